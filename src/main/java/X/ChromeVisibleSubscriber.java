@@ -1,0 +1,31 @@
+package X;
+
+/**
+ * On each ChromeVisibleEvent, this queues a state update carrying the event's visible flag. A null
+ * event is ignored.
+ */
+public final class ChromeVisibleSubscriber extends EventSubscriber {
+    public final _2PK componentContext;
+
+    @Override
+    public final Class getEventClass() {
+        return ChromeVisibleEvent.class;
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        ChromeVisibleEvent chromeVisibleEvent = (ChromeVisibleEvent) event;
+        if (chromeVisibleEvent != null) {
+            _2PK componentContext2 = this.componentContext;
+            boolean z = chromeVisibleEvent.visible;
+            // The update is skipped while componentContext.A04 is null.
+            if (componentContext2.A04 != null) {
+                componentContext2.A0H(new _2GH(0, z), "updateState:VideoInteractivityPluginComponent.updateIsChromeVisible");
+            }
+        }
+    }
+
+    public ChromeVisibleSubscriber(_2PK componentContext2) {
+        this.componentContext = componentContext2;
+    }
+}

@@ -1,0 +1,7 @@
+package X;
+
+/**
+ * An empty marker interface that declares no members.
+ */
+public interface InteractivityMarker {
+}

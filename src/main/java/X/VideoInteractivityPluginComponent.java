@@ -1,0 +1,224 @@
+package X;
+
+import android.content.Context;
+import android.view.View;
+
+import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
+
+import java.util.BitSet;
+
+/**
+ * Renders the widget selected by type ("wager", "poll" or "dynamic") and fades it as the player
+ * chrome shows or hides.
+ */
+public final class VideoInteractivityPluginComponent extends _2EH {
+    public ScopedProvider2 holder;
+
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public InteractivityContext context;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public PlayerSettings playerHelper;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public AdBreakWrapper playerSource;
+    @com.facebook.litho.annotations.Comparable(type = 14)
+    public InteractivityState state;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public String theme = "light";
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public String type;
+
+    @Override
+    public final _2FT A0S(_2PK componentContext2) {
+        Boolean bool = this.state.isChromeVisible;
+        _2E5 transition = _2FT.A02(Constants.COMPONENT_TYPE, "vik_component_transition_key");
+        transition.A03(_2Cx.A00);
+        transition.A01(0.0f);
+        transition.A02(0.0f);
+        // The transition lasts 100 while chrome is visible and 500 otherwise.
+        transition.A04 = _2FT.A00(bool.booleanValue() ? 100 : 500);
+        return transition;
+    }
+
+    @Override
+    public final boolean A15() {
+        return true;
+    }
+
+    @Override
+    public final void A12(_2PK componentContext2) {
+        // The holders carry the visible subscriber, the hidden subscriber and the initial chrome
+        // flag.
+        _2I3 stateHolderImpl = new _2Ib();
+        _2I3 stateHolderImpl2 = new _2Ib();
+        _2I3 stateHolderImpl3 = new _2Ib();
+        PlayerSettings playerSettings = this.playerHelper;
+        // Without playerHelper no subscribers are created, and the subscriber fields in state keep
+        // their previous values.
+        if (playerSettings != null) {
+            stateHolderImpl.A00(new ChromeVisibleSubscriber(componentContext2));
+            stateHolderImpl2.A00(new ChromeHiddenSubscriber(componentContext2));
+            playerSettings.subscribe((EventSubscriber) stateHolderImpl.A00);
+            playerSettings.subscribe((EventSubscriber) stateHolderImpl2.A00);
+        }
+        // Chrome starts out hidden, so the first render is fully opaque.
+        stateHolderImpl3.A00(Boolean.valueOf(false));
+        Object obj = stateHolderImpl.A00;
+        if (obj != null) {
+            this.state.chromeVisibleSubscriber = (EventSubscriber) obj;
+        }
+        obj = stateHolderImpl2.A00;
+        if (obj != null) {
+            this.state.chromeHiddenSubscriber = (EventSubscriber) obj;
+        }
+        obj = stateHolderImpl3.A00;
+        if (obj != null) {
+            this.state.isChromeVisible = (Boolean) obj;
+        }
+    }
+
+    @Override
+    public final _2GG A1B() {
+        return this.state;
+    }
+
+    @Override
+    public final void A13(_2GG stateContainer2, _2GG stateContainer22) {
+        InteractivityState interactivityState = (InteractivityState) stateContainer2;
+        InteractivityState interactivityState2 = (InteractivityState) stateContainer22;
+        // Subscribers are carried over with the flag, so a state copy keeps the same
+        // subscriptions.
+        interactivityState2.isChromeVisible = interactivityState.isChromeVisible;
+        interactivityState2.chromeVisibleSubscriber = interactivityState.chromeVisibleSubscriber;
+        interactivityState2.chromeHiddenSubscriber = interactivityState.chromeHiddenSubscriber;
+    }
+
+    @Override
+    public final Object AYf(_2Nu componentEvent, Object obj) {
+        switch (componentEvent.A01) {
+            // This id matches the visibility handler given to PollComponent.
+            case -547768234:
+                AdBreakWrapper adBreakWrapper = ((VideoInteractivityPluginComponent) componentEvent.A00).playerSource;
+                if (adBreakWrapper != null) {
+                    InteractivityPlugin interactivityPlugin = adBreakWrapper.source;
+                    if (((VideoPlugin) interactivityPlugin).pluginHost instanceof PluginEventListener) {
+                        View view = interactivityPlugin.view;
+                        if (view != null) {
+                            view.getVisibility();
+                        }
+                    }
+                }
+                break;
+            case -1048037474:
+                _2Jl.A0J((_2PK) componentEvent.A02[0], (_2Ny) obj);
+                return null;
+            // This handler is attached only while chrome is visible, and it always returns true.
+            case 123673758:
+                return Boolean.valueOf(true);
+        }
+        return null;
+    }
+
+    @Override
+    public final _2EH A10(_2PK componentContext2) {
+        _2PQ pq;
+        String str = this.type;
+        InteractivityContext interactivityContext = this.context;
+        PlayerSettings playerSettings = this.playerHelper;
+        String str2 = this.theme;
+        ErrorReporter2 errorReporter2 = (ErrorReporter2) ServiceLocator.getInstance(0, 41602, this.holder);
+        Boolean bool = this.state.isChromeVisible;
+        // Checks run in order: helper, then context, then type. The first missing one is reported
+        // and nothing is rendered.
+        if (playerSettings == null) {
+            str2 = "videoInteractivityPlayerHelper should not be null";
+        } else if (interactivityContext == null) {
+            str2 = "videoInteractivityContext should not be null";
+        } else if (str != null) {
+            ComponentBuilderCBuilderShape3_0S0400000 s;
+            _2Nu handler;
+            // Matching uses the hashCode and then equals, so a new type needs both. An unknown
+            // non-null type returns null without any report.
+            int hashCode = str.hashCode();
+            int i = -1;
+            if (hashCode != 3446719) {
+                if (hashCode != 112890954) {
+                    if (hashCode == 2124767295 && str.equals("dynamic")) {
+                        i = 2;
+                    }
+                } else if (str.equals("wager")) {
+                    i = 0;
+                }
+            } else if (str.equals("poll")) {
+                i = 1;
+            }
+            switch (i) {
+                case 0:
+                    s = new ComponentBuilderCBuilderShape3_0S0400000(588);
+                    pq = s;
+                    ComponentBuilderCBuilderShape3_0S0400000.A9V(s, componentContext2, new WagerVideoComponent(componentContext2.A0B));
+                    WagerVideoComponent wagerComponent = (WagerVideoComponent) s.A00;
+                    wagerComponent.theme = str2;
+                    wagerComponent.interactivityContext = interactivityContext;
+                    wagerComponent.videoSource = playerSettings;
+                    ((BitSet) s.A03).set(0);
+                    break;
+                case 1:
+                    s = new ComponentBuilderCBuilderShape3_0S0400000(583);
+                    pq = s;
+                    ComponentBuilderCBuilderShape3_0S0400000.A9Q(s, componentContext2, new PollComponent(componentContext2.A0B));
+                    PollComponent pollComponent = (PollComponent) s.A00;
+                    pollComponent.theme = str2;
+                    // A poll receives innerContext, not the full context that a wager gets.
+                    pollComponent.interactivityContext = interactivityContext.innerContext;
+                    handler = _2Jl.A0G(VideoInteractivityPluginComponent.class, componentContext2, -547768234, new Object[]{componentContext2});
+                    pollComponent = (PollComponent) s.A00;
+                    pollComponent.visibilityHandler = handler;
+                    pollComponent.playerHelper = playerSettings;
+                    ((BitSet) s.A03).set(0);
+                    break;
+                case 2:
+                    pq = _2DV.A00(componentContext2);
+                    pq.A13(-16711936);
+                    pq.A0m(100.0f);
+                    pq.A10(100.0f);
+                    break;
+                default:
+                    return null;
+            }
+            // The key and type must match the ones in A0S, or the fade transition will not apply.
+            pq.A1z("vik_component_transition_key");
+            pq.A1u(Constants.COMPONENT_TYPE);
+            float f = 0.0f;
+            // Alpha is 0 while chrome is visible and 1 while it is hidden.
+            if (!bool.booleanValue()) {
+                f = 1.0f;
+            }
+            pq.A0b(f);
+            _2Nu eventHandler = null;
+            if (bool.booleanValue()) {
+                handler = _2Jl.A0G(VideoInteractivityPluginComponent.class, componentContext2, 123673758, new Object[]{componentContext2});
+                eventHandler = handler;
+            }
+            pq.AAl(eventHandler);
+            return pq.ACX();
+        } else {
+            str2 = "videoInteractivityType should not be null";
+        }
+        errorReporter2.report("VideoInteractivityPluginComponentSpec", str2);
+        return null;
+    }
+
+    @Override
+    public final _2EH A18() {
+        VideoInteractivityPluginComponent component = (VideoInteractivityPluginComponent) super.A18();
+        // Each copy gets its own InteractivityState, so copies never share state fields.
+        component.state = new InteractivityState();
+        return component;
+    }
+
+    public VideoInteractivityPluginComponent(Context context) {
+        super("VideoInteractivityPluginComponent");
+        this.holder = new ScopedProvider2(1, ServiceLocator.get(context));
+        this.state = new InteractivityState();
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Has no members, so subclasses gain only the shared type from it.
+ */
+public abstract class AbstractBase {}

@@ -1,0 +1,14 @@
+package app.feed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ActivityResultHelper {
+    public static void finishWithLeaveGroupResult(Activity activity) {
+        Intent intent = new Intent();
+        intent.putExtra("leave_group_key", true);
+        // -1 is Activity.RESULT_OK; callers read leave_group_key from the result.
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+}

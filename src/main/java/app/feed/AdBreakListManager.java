@@ -1,0 +1,210 @@
+package app.feed;
+
+import com.facebook.graphql.enums.GraphQLInstreamAdsPlayerOrientation;
+import com.facebook.graphql.enums.GraphQLInstreamPlacement;
+import com.facebook.graphql.model.GraphQLInstreamVideoAdBreak;
+import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Keeps track of the ad breaks of a host video, the current one and the pending ones.
+ */
+public final class AdBreakListManager implements AdBreakList {
+  public ScopedProvider scopedProvider;
+
+  /**
+   * While this is set, fetchScrubberDots starts no new query.
+   */
+  public boolean isFetching = false;
+
+  /**
+   * Once this is set, no more fetches start and hasFinished reports true.
+   */
+  public boolean exhausted = false;
+
+  /**
+   * These lists are replaced by fresh copies and never changed in place, so a list returned
+   * earlier keeps its old contents. adBreaks and pendingAdBreaks are index-aligned, and
+   * removeAdBreak drops the same index from both.
+   */
+  public ImmutableList<GraphQLInstreamVideoAdBreak> adBreaks = ImmutableList.of();
+  public GraphQLInstreamVideoAdBreak currentAdBreak = null;
+  public ImmutableList<GraphQLInstreamVideoAdBreak> pendingAdBreaks = ImmutableList.of();
+
+  public AdBreakListManager(InjectorLike injector) {
+    this.scopedProvider = new ScopedProvider(1, injector);
+  }
+
+  @Override
+  public ImmutableList<GraphQLInstreamVideoAdBreak> getAdBreaks() {
+    return adBreaks;
+  }
+
+  @Override
+  public GraphQLInstreamVideoAdBreak getCurrentAdBreak() {
+    return currentAdBreak;
+  }
+
+  @Override
+  public ImmutableList<GraphQLInstreamVideoAdBreak> getPendingAdBreaks() {
+    return pendingAdBreaks;
+  }
+
+  @Override
+  public boolean hasFinished() {
+    return exhausted;
+  }
+
+  /**
+   * Starts one scrubber dots query for the host video. The result goes to ScrubberDotsCallback on
+   * the tracker's executor.
+   */
+  @Override
+  public void fetchScrubberDots(
+      FeedModel feedModel, int sessionVideoWatchTimeInMS, boolean wasSoundOnPreadEvent,
+      String playerChannelId) {
+    if (!exhausted && !isFetching) {
+      // Set before the request starts, so a second call during the fetch returns at once.
+      isFetching = true;
+      CommercialBreakInfoTracker tracker =
+          (CommercialBreakInfoTracker) AppInjector.getInstance(0, 34116, scopedProvider);
+      PlaybackType adBreakType = AdBreakHelper.getAdBreakType(feedModel);
+      HostVideoAdBreakSupplier supplier = CommercialBreakInfoTracker.getSupplier(tracker, feedModel);
+      String videoId = feedModel.getVideoId();
+      if (videoId != null) {
+        AdBreak adBreak = supplier.getAdBreak();
+        PlayerFormat playerFormat = adBreak.playerFormat;
+        // A missing player format is sent as an empty string.
+        String playerFormatValue = playerFormat == null ? "" : playerFormat.value;
+        FeedModel hostVideoParams = adBreak.getHostVideoParams();
+        // Without host video params no query is sent, and the condition is soft-reported instead.
+        if (hostVideoParams != null) {
+          // Only social and channel players report a chaining depth.
+          int chainingDepthLevel =
+              playerFormat != null
+                      && (playerFormat == PlayerFormat.SOCIAL_PLAYER
+                          || playerFormat == PlayerFormat.CHANNEL_PLAYER)
+                  ? !adBreak.isChainRoot() ? 1 : 0
+                  : -1;
+          AdImpressionTracker videoImpressionTracker =
+              (AdImpressionTracker) AppInjector.getInstance(1, 16856, tracker.scopedProvider);
+          // Watch times are reported as 0 when tracking is disabled.
+          long videoWatchTimeMs =
+              !videoImpressionTracker.config.isWatchTimeTrackingEnabled()
+                  ? 0L
+                  : videoImpressionTracker.watchTimeCounter.getWatchTimeMs("video");
+          AdImpressionTracker nonInterruptiveImpressionTracker =
+              (AdImpressionTracker) AppInjector.getInstance(1, 16856, tracker.scopedProvider);
+          long nonInterruptiveWatchTimeMs =
+              !nonInterruptiveImpressionTracker.config.isWatchTimeTrackingEnabled()
+                  ? 0L
+                  : nonInterruptiveImpressionTracker.watchTimeCounter.getWatchTimeMs("non-interruptive");
+          AdImpressionTracker indicatorTracker =
+              (AdImpressionTracker) AppInjector.getInstance(1, 16856, tracker.scopedProvider);
+          // The value is -1 when no indicator time has been recorded (a stored value of 0).
+          long timeSinceLastIndicatorMs =
+              indicatorTracker.lastIndicatorTimeMs == 0L
+                  ? -1L
+                  : indicatorTracker.clock.now() - indicatorTracker.lastIndicatorTimeMs;
+          ScrubberDotsQueryHelper queryHelper =
+              (ScrubberDotsQueryHelper) AppInjector.getInstance(0, 33818, tracker.scopedProvider);
+          String instreamVideoAdType = adBreakType.toInstreamVideoAdType();
+          PlayerOrigin playerOrigin = adBreak.getPlayerOrigin();
+          TimeUnit unit = TimeUnit.SECONDS;
+          // The conversion truncates, so 59999 ms gives 59 s.
+          int videoWatchTimeSec = (int) unit.convert(videoWatchTimeMs, TimeUnit.MILLISECONDS);
+          int nonInterruptiveWatchTimeSec =
+              (int) unit.convert(nonInterruptiveWatchTimeMs, TimeUnit.MILLISECONDS);
+          int timeSinceLastIndicatorSec =
+              (int) unit.convert(timeSinceLastIndicatorMs, TimeUnit.MILLISECONDS);
+          GraphQLInstreamAdsPlayerOrientation orientation = adBreak.playerOrientation;
+          GraphQlQueryParamSet params = new GraphQlQueryParamSet();
+          // The value is -1 when no foreground time is known. Otherwise it is whole seconds, so
+          // 4500 ms gives 4.
+          int timeSinceForegroundSec =
+              queryHelper.foregroundTracker.foregroundTimeMs == null
+                  ? -1
+                  : (int) ((queryHelper.clock.now()
+                          - queryHelper.foregroundTracker.foregroundTimeMs.longValue())
+                      / 1000L);
+          params.A05("host_video_id", hostVideoParams.getVideoId());
+          params.A05("story_identifier", PlaybackEventUtil.getStoryIdentifier(hostVideoParams));
+          params.A05("instream_video_ad_type", instreamVideoAdType);
+          params.A05("player_origin", playerOrigin.origin);
+          params.A05("player_sub_origin", playerOrigin.subOrigin);
+          params.A02("is_sponsored_host_video", hostVideoParams.videoPlayerParams.BFL());
+          params.A05(
+              "host_video_connection_quality",
+              queryHelper.connectionQualityMonitor.getConnectionQuality().toString());
+          params.A03("video_chaining_depth_level", chainingDepthLevel);
+          params.A05("player_format", playerFormatValue);
+          params.A03("time_since_last_indicator_in_sec", timeSinceLastIndicatorSec);
+          params.A03("current_session_watch_time_in_ms", sessionVideoWatchTimeInMS);
+          params.A03("watch_time_since_last_ni_ad_imp_in_sec", nonInterruptiveWatchTimeSec);
+          params.A03("watch_time_since_last_video_ad_imp_in_sec", videoWatchTimeSec);
+          params.A03("time_since_app_foreground_in_sec", timeSinceForegroundSec);
+          params.A02("is_host_video_sound_on", wasSoundOnPreadEvent);
+          // Orientation is sent only when it is set and recognized.
+          if (orientation != null
+              && orientation != GraphQLInstreamAdsPlayerOrientation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
+            params.A05("instream_ads_player_orientation", orientation.toString());
+          }
+          TypedGraphQlQuery query =
+              new TypedGraphQlQuery(
+                  GSTModelShape1S0000000.class, -1306954233, 380987618L, false, true, 0,
+                  "ScrubberDotsQuery", null, 380987618L);
+          query.setParams(params);
+          GraphQlRequest request = GraphQlRequest.of(query);
+          request.setCachePolicy(GraphQlCachePolicy.NETWORK_ONLY);
+          FutureUtil.addCallback(
+              queryHelper.queryExecutor.start(request),
+              new ScrubberDotsCallback(tracker, adBreak, hostVideoParams, videoId),
+              (Executor) tracker.executorProvider.get());
+          return;
+        }
+        ((ErrorReporter) AppInjector.getInstance(11, 41602, tracker.scopedProvider))
+            .softReport(
+                "CommercialBreakInfoTracker",
+                new IllegalStateException("Fetching ad w/o host video params"));
+      }
+    }
+  }
+
+  /**
+   * Removes one break and its pending counterpart at the same index. A break that is not found
+   * leaves both lists unchanged.
+   */
+  @Override
+  public void removeAdBreak(GraphQLInstreamVideoAdBreak adBreak) {
+    // There is nothing to remove when there are no breaks and no current one.
+    if (adBreaks.isEmpty() && currentAdBreak == null) {
+      return;
+    }
+    List<GraphQLInstreamVideoAdBreak> adBreakList = new ArrayList<>(adBreaks);
+    List<GraphQLInstreamVideoAdBreak> pendingAdBreakList = new ArrayList<>(pendingAdBreaks);
+    // A post-roll break that is only in the pending list sits at its end
+    if (adBreak.ADQ() == GraphQLInstreamPlacement.POST_ROLL &&
+        adBreakList.size() < pendingAdBreakList.size()) {
+      currentAdBreak = null;
+      // Relies on the post-roll being the last pending entry. The passed break itself is not
+      // looked up.
+      pendingAdBreakList.remove(pendingAdBreakList.size() - 1);
+    } else {
+      int index = adBreakList.indexOf(adBreak);
+      // The index must also fit the pending list, so a break beyond the end of the pending list
+      // stays in both lists.
+      if (index >= 0 && index < adBreakList.size() && index < pendingAdBreakList.size()) {
+        adBreakList.remove(index);
+        pendingAdBreakList.remove(index);
+      }
+    }
+    adBreaks = ImmutableList.copyOf(adBreakList);
+    pendingAdBreaks = ImmutableList.copyOf(pendingAdBreakList);
+  }
+}

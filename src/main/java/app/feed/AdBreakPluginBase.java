@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Adds nothing to PluginBaseImpl beyond a distinct final type.
+ */
+public final class AdBreakPluginBase extends PluginBaseImpl {}

@@ -1,0 +1,12 @@
+package app.feed;
+
+/**
+ * Holds one ScopedProvider over the given context, built with 1 as its first argument.
+ */
+public final class AdBreakScope {
+    public ScopedProvider provider;
+
+    public AdBreakScope(InjectorContext context) {
+        this.provider = new ScopedProvider(1, context);
+    }
+}

@@ -1,0 +1,42 @@
+package app.feed;
+
+import com.facebook.analytics.AnalyticsClientModule;
+import com.facebook.inject.ContextScoped;
+
+/**
+ * Context-scoped: getInstance creates one instance per scope through SingletonHolder3.
+ */
+@ContextScoped
+public final class AnalyticsHelper {
+    public static SingletonHolder3 instanceHolder;
+    public final AnalyticsLogger6 analyticsClient;
+    public final AdsLogger sessionHelper;
+
+    /**
+     * The holder is released whether or not the constructor throws, and the exception is then
+     * rethrown.
+     */
+    public static final AnalyticsHelper getInstance(InjectorContext injector) {
+        AnalyticsHelper analyticsHelper;
+        synchronized (AnalyticsHelper.class) {
+            instanceHolder = SingletonHolder3.getOrCreate(instanceHolder);
+            try {
+                if (instanceHolder.shouldCreate(injector)) {
+                    InjectorContext scopedInjector = (InjectorContext) instanceHolder.getInjector();
+                    instanceHolder.instance = new AnalyticsHelper(scopedInjector);
+                }
+                analyticsHelper = (AnalyticsHelper) instanceHolder.instance;
+            } catch (Throwable th) {
+                instanceHolder.release();
+                throw th;
+            }
+            instanceHolder.release();
+        }
+        return analyticsHelper;
+    }
+
+    public AnalyticsHelper(InjectorContext injector) {
+        this.analyticsClient = AnalyticsClientModule.A02(injector);
+        this.sessionHelper = AdsLogger.getInstance(injector);
+    }
+}

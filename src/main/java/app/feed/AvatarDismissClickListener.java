@@ -1,0 +1,22 @@
+package app.feed;
+
+import android.content.DialogInterface;
+
+public final class AvatarDismissClickListener implements DialogInterface.OnClickListener{
+    public final AvatarDialogHelper helper;
+
+    public AvatarDismissClickListener(AvatarDialogHelper helper) {
+        this.helper = helper;
+    }
+
+    /**
+     * On each press, fetches the backend controller from the helper's scoped provider and
+     * dismisses.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        ((AvatarBackendController) ScopedProviderRegistry
+                .getScopedObject(2, 25395, helper.serviceProvider))
+                .dismiss();
+    }
+}

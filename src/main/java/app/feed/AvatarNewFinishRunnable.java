@@ -1,0 +1,25 @@
+package app.feed;
+
+import android.view.View;
+
+public final class AvatarNewFinishRunnable implements Runnable {
+    public static final String __redex_internal_original_name =
+            "com.facebook.fbavatar.FbAvatarNewFinishFragment$2";
+    public final AvatarFinishFragment host;
+
+    public AvatarNewFinishRunnable(AvatarFinishFragment host) {
+        this.host = host;
+    }
+
+    /**
+     * Moves accessibility focus to the main card title. Does nothing if no view with that tag is
+     * found.
+     */
+    @Override
+    public final void run() {
+        View view = ViewFinder.findViewByTag(host.lithoView, "view_tag_main_card_title");
+        if (view != null) {
+            ViewUtil.requestAccessibilityFocus(view);
+        }
+    }
+}

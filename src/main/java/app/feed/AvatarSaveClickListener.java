@@ -1,0 +1,62 @@
+package app.feed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Flags the save, logs its origin, resets the editor model and ends the session, in that order,
+ * then sends the request.
+ */
+public final class AvatarSaveClickListener implements DialogInterface.OnClickListener {
+    public final AvatarDialogHelper helper;
+    public final boolean isFirstRun;
+    public final Context context;
+
+    public AvatarSaveClickListener(
+            AvatarDialogHelper helper,
+            boolean isFirstRun,
+            Context context) {
+        this.helper = helper;
+        this.isFirstRun = isFirstRun;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        ((AvatarEditorSession) ScopedProviderRegistry
+                .getScopedObject(1, 25390, helper.serviceProvider))
+                .saveRequested = true;
+        // A first-run save logs one event. Otherwise the press is logged as back-button
+        // navigation, to both the logger and the event sink.
+        if (isFirstRun) {
+            ((AvatarAnalyticsLogger) ScopedProviderRegistry
+                    .getScopedObject(4, 25392, helper.serviceProvider))
+                    .logFirstRunSave();
+        } else {
+            ((AvatarAnalyticsLogger) ScopedProviderRegistry
+                    .getScopedObject(4, 25392, helper.serviceProvider))
+                    .logNavigation("avatar_editor", "back_button");
+            AnalyticsEventSink.logEvent((AnalyticsEventSink) ScopedProviderRegistry
+                    .getScopedObject(3, 25394, helper.serviceProvider),
+                    "avatar_editor","back_button");
+        }
+        ((AvatarEditorModel) ScopedProviderRegistry
+                .getScopedObject(0, 25381, helper.serviceProvider)).pendingChanges.clear();
+
+        // Pending changes are already cleared, so resetting current to savedAvatar leaves no
+        // unsaved edits in the model.
+        AvatarEditorModel editorModel = (AvatarEditorModel) ScopedProviderRegistry
+                .getScopedObject(0, 25381, helper.serviceProvider);
+        editorModel.currentAvatar = editorModel.savedAvatar;
+
+        ((AvatarEditorSession) ScopedProviderRegistry
+                .getScopedObject(1, 25390, helper.serviceProvider))
+                .endSession();
+
+        // Sent only after the session has ended. The refresh and invalidate runnables go to the
+        // executor with the request.
+        AvatarRequestExecutor.execute(new AvatarRequestExecutor(helper.dialogFactory, context),
+                "253176995385576",
+                new AvatarRefreshRunnable(this), new ControllerInvalidateRunnable(this));
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Adds no members to FutureBase and cannot be instantiated directly.
+ */
+public abstract class BaseFuture extends FutureBase { }

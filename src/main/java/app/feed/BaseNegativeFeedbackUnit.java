@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Declares no members and behaves exactly as FeedListObserver.
+ */
+public class BaseNegativeFeedbackUnit extends FeedListObserver {
+}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Declares no members; equality and hashing are identity-based from Object.
+ */
+public final class BlankStub {
+}

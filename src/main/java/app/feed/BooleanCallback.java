@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Callback taking a single visibility flag.
+ */
+public interface BooleanCallback {
+    void onVisibilityChanged(boolean visible);
+}

@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Callback receiving a checked state as a boolean.
+ */
+public interface BooleanStateListener {
+    void onToggle(boolean checked);
+}

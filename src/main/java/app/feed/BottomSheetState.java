@@ -1,0 +1,50 @@
+package app.feed;
+
+import X._000;
+import X._0aA;
+import X._2Cx;
+import X._2E5;
+import X._2EE;
+import X._2FT;
+import X._2GG;
+import X._2GH;
+import X._2I3;
+import X._2Ib;
+import X._2PA;
+
+public final class BottomSheetState extends _2GG implements _2PA {
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public Boolean isVisible;
+    public _2FT mTransition;
+    
+    public BottomSheetState() {
+        super();
+    }
+    
+    @Override
+    public final void A00(_2GH update) {
+        Object[] params = update.A01;
+        // Only update type 0 is handled. Its first param is unboxed, so it must be a non-null
+        // Boolean.
+        if(update.A00 == 0) {
+            _2I3 holder = new _2Ib();
+            holder.A00(this.isVisible);
+            holder.A00(((Boolean)params[0]).booleanValue());
+            _2E5 transition = _2FT.A03(_000.A00, "hscroll", "bottom_sheet");
+            transition.A03(_2Cx.A08);
+            transition.A04 = _2FT.A01(800, _0aA.A00(0.25f, 0.1f, 0.25f, 1f));
+            // The 800ms transition is kept until AVB hands it out.
+            this.mTransition = new _2EE(400, transition);
+            this.isVisible = (Boolean)holder.A00;
+        }
+    }
+
+    @Override
+    public final _2FT AVB() {
+        // Hands out the pending transition once and clears it. Later calls return null until the
+        // next update.
+        _2FT transition = this.mTransition;
+        this.mTransition = null;
+        return transition;
+    }
+}

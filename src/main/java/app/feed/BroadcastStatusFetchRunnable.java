@@ -1,0 +1,28 @@
+package app.feed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Hands the pending fetch to the task runner, with a subscriber that routes the result back to
+ * this fetcher.
+ */
+public final class BroadcastStatusFetchRunnable implements Runnable {
+    public static final String __redex_internal_original_name = "com.facebook.feed.video.inline.status.LiveVideoBroadcastStatusFetcher$1";
+    public final BroadcastStatusFetcher fetcher;
+    public final ListenableFuture pendingFuture;
+
+    public BroadcastStatusFetchRunnable(BroadcastStatusFetcher broadcastStatusFetcher, ListenableFuture listenableFuture) {
+        this.fetcher = broadcastStatusFetcher;
+        this.pendingFuture = listenableFuture;
+    }
+
+    @Override
+    public final void run() {
+        TaskRunner3 taskRunner3 = (TaskRunner3) ServiceLocator.getService(0, 8893, this.fetcher.serviceLocator);
+        // The task name includes the broadcast id, so fetches for different broadcasts get
+        // distinct names.
+        StringBuilder stringBuilder = new StringBuilder("LiveVideoBroadcastStatusFetcher_");
+        stringBuilder.append(this.fetcher.broadcastId);
+        taskRunner3.submit(stringBuilder.toString(), this.pendingFuture, new BroadcastStatusSubscriber(this.fetcher));
+    }
+}

@@ -1,0 +1,51 @@
+package app.feed;
+
+import android.os.Handler;
+
+import com.facebook.graphql.query.GQSQStringShape;
+
+public final class BroadcastStatusFetcher {
+    /**
+     * Volatile, so an id written here is seen by reads on other threads.
+     */
+    public volatile String broadcastId;
+    public ScopedProvider serviceLocator;
+    public final DrawerResultCallback stateHolder;
+
+    public BroadcastStatusFetcher(Injector injector, DrawerResultCallback callback) {
+        this.serviceLocator = new ScopedProvider(3, injector);
+        this.stateHolder = callback;
+    }
+
+    /**
+     * A null id is ignored and leaves the previous id in place. Otherwise the id is stored before
+     * the query is built.
+     */
+    public final void fetchBroadcastStatus(String str) {
+        if (str != null) {
+            this.broadcastId = str;
+            GQSQStringShape s = new GQSQStringShape(126);
+            s.setStringParam(this.broadcastId, 148);
+            s.setBooleanParam(true, 11);
+            // The subscription key joins a fixed prefix with the id, for example
+            // LiveVideoBroadcastStatusFetcher_123, so each broadcast has its own key.
+            QueryHandle query = ((AnalyticsHelper) ServiceLocator.getService(1, 8766, this.serviceLocator)).startQuery(GraphRequest2.createQuery(s));
+            ((NetworkRequestQueue) ServiceLocator.getService(0, 8893, this.serviceLocator)).subscribe(new StringBuilder("LiveVideoBroadcastStatusFetcher_").append(this.broadcastId).toString(), query, new BroadcastStatusSubscriber(this));
+        }
+    }
+
+    /**
+     * Builds the same query as fetchBroadcastStatus, but hands the query to a runnable posted on
+     * the handler instead of subscribing.
+     */
+    public final void fetchBroadcastStatusInline(String str) {
+        if (str != null) {
+            this.broadcastId = str;
+            GQSQStringShape s = new GQSQStringShape(126);
+            s.setStringParam(this.broadcastId, 148);
+            s.setBooleanParam(true, 11);
+            QueryHandle query = ((AnalyticsHelper) ServiceLocator.getService(1, 8766, this.serviceLocator)).startQuery(GraphRequest2.createQuery(s));
+            ((Handler) ServiceLocator.getService(2, 8286, this.serviceLocator)).post(new BroadcastStatusFetchRunnable(this, query));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.feed;
+
+import com.facebook.common.util.TriState;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.fasterxml.jackson.databind.JsonNode;
+
+public final class BrowserEnabledGate extends BooleanGate {
+    public static volatile BrowserEnabledGate INSTANCE;
+    public final LazyInstance browserEnabledProvider;
+    public final FbSharedPreferences sharedPrefs;
+
+    public BrowserEnabledGate(InjectorLike injectorLike) {
+        this.browserEnabledProvider = LazyInstances.forBinding(33831, injectorLike);
+        this.sharedPrefs = SharedPreferencesProvider.get(injectorLike);
+    }
+
+    @Override
+    public final JsonNode asJson() {
+        // This gate has no JSON form.
+        return null;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // Enabled only when the lazy tri-state resolves true, with unset counting as false, and
+        // the BROWSER_DISABLED preference, read with default false, is not true.
+        return (!((TriState) this.browserEnabledProvider.get()).asBoolean(false) || this.sharedPrefs.Afc(BrowserPrefKeys.BROWSER_DISABLED, false)) ? false : true;
+    }
+
+    @Override
+    public final String getName() {
+        return "browser_enabled";
+    }
+}

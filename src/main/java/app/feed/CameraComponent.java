@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * An empty abstract type. CameraModule keeps one in a static field.
+ */
+public abstract class CameraComponent {
+}

@@ -1,0 +1,10 @@
+package app.feed;
+
+public interface CameraFailureListener {
+    /**
+     * While false, CameraOrientationListener ignores orientation changes.
+     */
+    boolean isActive();
+
+    void onFailure(Throwable th);
+}

@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Receives the caption's new visibility.
+ */
+public interface CaptionVisibilityListener {
+    void onVisibilityChanged(boolean isVisible);
+}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Adds no members of its own to BaseListener.
+ */
+public interface CarouselListener extends BaseListener {
+}

@@ -1,0 +1,76 @@
+package app.feed;
+
+import com.facebook.funnellogger.FunnelLoggerImpl;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * loggedKeys is static, so every instance shares it and any startSession clears it for all of
+ * them.
+ */
+public final class ChannelFeedFunnelLogger {
+    public static final AnalyticsEvent6 channelFeedEvent = AnalyticsEvent7.channelFeed;
+    public static SingletonHolder3 instanceHolder;
+    public final EventBus2 contextHelper;
+    public final FunnelLogger logger;
+    public boolean isRvcPending = false;
+    public boolean isActive = false;
+    public boolean hasEnded = false;
+    public static final HashSet<String> loggedKeys = new HashSet<>();
+
+    public static final ChannelFeedFunnelLogger getInstance(InjectorContext injector) {
+        ChannelFeedFunnelLogger channelFeedFunnelLogger;
+        synchronized (ChannelFeedFunnelLogger.class) {
+            instanceHolder = SingletonHolder3.getOrCreate(instanceHolder);
+            try {
+                if (instanceHolder.shouldCreate(injector)) {
+                    InjectorContext scopedInjector = (InjectorContext) instanceHolder.getInjector();
+                    instanceHolder.instance = new ChannelFeedFunnelLogger(scopedInjector);
+                }
+                channelFeedFunnelLogger = (ChannelFeedFunnelLogger) instanceHolder.instance;
+            } catch (Throwable th) {
+                instanceHolder.release();
+                throw th;
+            }
+            instanceHolder.release();
+        }
+        return channelFeedFunnelLogger;
+    }
+
+    public ChannelFeedFunnelLogger(InjectorContext injector) {
+        this.logger = FunnelLoggerImpl.A01(injector);
+        this.contextHelper = new EventBus2(injector);
+    }
+
+    /**
+     * Opens a new funnel and logs the origin extras. A null origin logs no extras. Clearing
+     * loggedKeys after that lets once-per-session actions log again in this session.
+     */
+    public final synchronized void startSession(PlayerOrigin feedPlayerOrigin) {
+        HashMap extras = new HashMap();
+        if (feedPlayerOrigin != null) {
+            extras.put("player_origin", feedPlayerOrigin.origin);
+            extras.put("player_sub_origin", feedPlayerOrigin.subOrigin);
+        }
+        AnalyticsEvent6 channelFeedEvent2 = channelFeedEvent;
+        FunnelLogger funnelLogger = this.logger;
+        funnelLogger.startFunnel(channelFeedEvent2);
+        FunnelLogHelper.logExtras(channelFeedEvent2, funnelLogger, extras);
+        this.isRvcPending = true;
+        loggedKeys.clear();
+        this.isActive = false;
+        this.hasEnded = false;
+    }
+
+    /**
+     * Passes false for uniquePerSession, so every call logs. It does not lock this instance, but
+     * FunnelLogHelper's class lock still serializes the log call.
+     */
+    public final void logRvcQueryInitiated(String parentVideoId) {
+        HashMap extras = new HashMap();
+        extras.put("parent_video_id", parentVideoId);
+        FunnelLogHelper.logOncePerKey(channelFeedEvent, this.logger, loggedKeys, "rvc_query_initiated", false, extras, Collections.emptyMap());
+    }
+}

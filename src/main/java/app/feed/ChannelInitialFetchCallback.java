@@ -1,0 +1,37 @@
+package app.feed;
+
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.modelutil.GraphServiceModel;
+
+/**
+ * Applies an initial channel response. finishFetch precedes handleInitialResult so a follow-up
+ * fetchMoreStories is not blocked. A response without the channel feed counts as a failure.
+ */
+public final class ChannelInitialFetchCallback implements ResultCallback8 {
+
+    public final ChannelFeedVideoSectionController controller;
+
+    public ChannelInitialFetchCallback(ChannelFeedVideoSectionController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        GraphQLResult graphQLResult = (GraphQLResult) obj;
+        GraphServiceModel channel = null;
+        if (graphQLResult != null && ((GraphQLResultHolder) graphQLResult).data != null) {
+            channel = ((GraphServiceModel) ((GraphQLResultHolder) graphQLResult).data).getModel(2032);
+        }
+        if (channel != null) {
+            ChannelFeedVideoSectionController.finishFetch(this.controller, true);
+            ChannelFeedVideoSectionController.handleInitialResult(this.controller, (GraphServiceModel) ((GraphQLResultHolder) graphQLResult).data, graphQLResult);
+        } else {
+            ChannelFeedVideoSectionController.finishFetch(this.controller, false);
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        ChannelFeedVideoSectionController.finishFetch(this.controller, false);
+    }
+}

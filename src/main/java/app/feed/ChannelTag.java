@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Event type with no fields or behaviour of its own.
+ */
+public final class ChannelTag implements Event {
+}

@@ -1,0 +1,40 @@
+package app.feed;
+
+import com.facebook.auth.userscope.UserScoped;
+
+/**
+ * Per-user holder that pairs the scheme gating with the shared PrefsHolder.
+ */
+@UserScoped
+public final class ColorSchemeHolder {
+   public static SingletonHolder4 holderFactory;
+   public final ColorSchemeGating flags;
+   public final PrefsHolder prefs;
+
+   public ColorSchemeHolder(InjectorContext context) {
+      this.flags = ColorSchemeGating.get(context);
+      PrefsHolder prefsHolder;
+      // Built while ColorSchemeModule holds the ColorSchemeHolder lock, so the locks are taken in
+      // that order, then PrefsHolder. Taking them in reverse elsewhere could deadlock.
+      synchronized(PrefsHolder.class) {
+         SingletonHolder4 scope = PrefsHolder.holderFactory = SingletonHolder4.obtain(PrefsHolder.holderFactory);
+         SingletonHolder4 current;
+         try {
+            if(scope.needsInstance(context)) {
+               InjectorContext scopeContext = (InjectorContext)PrefsHolder.holderFactory.getScopeContext();
+               PrefsHolder.holderFactory.instance = new PrefsHolder(scopeContext);
+            }
+
+            current = PrefsHolder.holderFactory;
+            prefsHolder = (PrefsHolder)current.instance;
+         } catch (Throwable e) {
+            PrefsHolder.holderFactory.release();
+            throw e;
+         }
+
+         current.release();
+      }
+
+      this.prefs = prefsHolder;
+   }
+}

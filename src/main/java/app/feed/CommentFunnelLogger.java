@@ -1,0 +1,36 @@
+package app.feed;
+
+import com.facebook.funnellogger.FunnelLoggerImpl;
+
+public final class CommentFunnelLogger extends FunnelLoggerBase {
+    public static volatile CommentFunnelLogger INSTANCE;
+
+    /**
+     * Funnel name is "comment". The boolean passed to the base is read from mobile config under
+     * the same key PostFunnelLogger reads.
+     */
+    public CommentFunnelLogger(FunnelLogger funnelLogger, FunnelConfig funnelConfig) {
+        super(funnelLogger, "comment", funnelConfig.mobileConfig.getBoolean(284296770686413L));
+    }
+
+    /**
+     * Lazy application-scoped singleton. If InitSection.begin returns null, the current INSTANCE
+     * is returned unchanged.
+     */
+    public static final CommentFunnelLogger getInstance(InjectorLike injectorLike) {
+        if (INSTANCE == null) {
+            synchronized (CommentFunnelLogger.class) {
+                InitSection init = InitSection.begin(INSTANCE, injectorLike);
+                if (init != null) {
+                    try {
+                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        INSTANCE = new CommentFunnelLogger(FunnelLoggerImpl.getInstance(applicationInjector), new FunnelConfig(applicationInjector));
+                    } finally {
+                        init.end();
+                    }
+                }
+            }
+        }
+        return INSTANCE;
+    }
+}

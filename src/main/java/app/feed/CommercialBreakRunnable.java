@@ -1,0 +1,19 @@
+package app.feed;
+
+public final class CommercialBreakRunnable implements Runnable {
+
+  public final FullscreenAdPlugin plugin;
+
+  public CommercialBreakRunnable(final FullscreenAdPlugin plugin) {
+    this.plugin = plugin;
+  }
+
+  @Override
+  public void run() {
+    // When no playback source is set, a commercial break pauses nothing.
+    final PlaybackStateSource basePlugin = ((BasePlugin)this.plugin).playbackStateSource;
+    if (null != basePlugin) {
+      basePlugin.pauseFromSource(AutoplayReason.BY_COMMERCIAL_BREAK);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Declares no methods and only marks observers as completion observers.
+ */
+public interface CompletionObserver extends Observer {}

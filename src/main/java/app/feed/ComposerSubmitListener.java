@@ -1,0 +1,102 @@
+package app.feed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.facebook.common.stringformat.StringFormatUtil;
+import com.facebook.fig.deprecated.button.FigButton;
+import com.facebook.lasso.R;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+
+public final class ComposerSubmitListener implements SubmitListener {
+    public final ContactsPickerState mFragment;
+
+    public ComposerSubmitListener(ContactsPickerState contactsPicker) {
+        mFragment = contactsPicker;
+    }
+
+    /**
+     * Locks input while sending: the group button, the draft input and the soft keyboard.
+     * onFailure reverses this.
+     */
+    @Override
+    public final void onSubmitStarted() {
+        mFragment.contactPicker.setStatus(Constants.DEFAULT, "");
+        ContactsPickerState contactsPickerState = mFragment;
+        // Checked so a button that was never inflated is left alone.
+        if (contactsPickerState.createGroupButton.isInflated()) {
+            ((FigButton) contactsPickerState.createGroupButton.getView()).setEnabled(false);
+        }
+        contactsPickerState.messageDraftView.inputView.setEnabled(false);
+        ContactsPickerState contactsPickerState2 = mFragment;
+        View currentFocus = contactsPickerState2.getHostActivity().getCurrentFocus();
+        if (currentFocus != null) {
+            contactsPickerState2.inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public final void onSubmitSucceeded(String threadId) {
+        GroupCreationArgs groupCreationArgs = mFragment.groupCreationArgs;
+        ContactsPickerState contactsPickerState = mFragment;
+        // Thread ids are read from the selected keys at success time, for the event below.
+        ImmutableList threadIds = ContactsPickerState.toThreadIds(ImmutableSet.A0F(contactsPickerState.selectionController.selectedThreadKeys));
+        // The integration event is logged only when an associated object id exists. Without one,
+        // only navigation follows.
+        if (!StringUtil.isNullOrEmpty(groupCreationArgs.associatedObjectId)) {
+            IntegrationFlowLogger logger = (IntegrationFlowLogger) ServiceLocator2.getInstance(0, 33140, groupCreationArgs.loggerProvider);
+            IntegrationFlowEventBuilder eventBuilder = new IntegrationFlowEventBuilder();
+            String associatedObjectId = groupCreationArgs.associatedObjectId;
+            // Both preconditions hold here, given the enclosing check and the literal type.
+            Preconditions5.checkArgument(!StringUtil.isNullOrEmpty(associatedObjectId), "associatedObjectId must not be empty or null");
+            eventBuilder.associatedObjectId = associatedObjectId;
+            String associatedObjectType = "group";
+            Preconditions5.checkArgument(!StringUtil.isNullOrEmpty(associatedObjectType), "associatedObjectType must not be empty or null");
+            eventBuilder.associatedObjectType = associatedObjectType;
+            eventBuilder.sourceName = groupCreationArgs.sourceName;
+            eventBuilder.sourceId = groupCreationArgs.sourceId;
+            eventBuilder.surface = "fbgroup_chat_creation";
+            eventBuilder.flowName = "fbgroup_integration_flow";
+            Preconditions5.checkNotNull(threadIds);
+            eventBuilder.threadIds = threadIds;
+            eventBuilder.action = "send_to_group";
+            Preconditions5.checkArgument(!StringUtil.isNullOrEmpty(eventBuilder.associatedObjectId), null);
+            Preconditions5.checkArgument(!StringUtil.isNullOrEmpty(eventBuilder.associatedObjectType), null);
+            IntegrationFlowLogger.logEvent(logger, "end_msgr_fb_integration_create_flow", new IntegrationFlowEvent(eventBuilder));
+        }
+        MessengerNavigator navigator = (MessengerNavigator) ServiceLocator2.getInstance(2, 25723, contactsPickerState.injectorHolder);
+        Context context = contactsPickerState.getContext();
+        String trigger = contactsPickerState.actionTarget;
+        // With no thread id, Messenger opens without a target. Otherwise this deep-links to the
+        // group thread, passing the action target as diode_trigger.
+        if (StringUtil.isNullOrEmpty(threadId)) {
+            navigator.openMessenger(context, trigger, null);
+        } else {
+            String threadUri = StringFormatUtil.formatStrLocaleSafe("fb://messaging/groupthreadfbid/%s?diode_trigger=%s", threadId, trigger);
+            ((UriLauncher) ServiceLocator2.getInstance(1, 25722, navigator.navigatorProvider)).launch(context, threadUri, trigger, null);
+        }
+        // The keyboard is hidden before the back press leaves the composer, so it does not stay up
+        // afterward.
+        ContactsPickerState contactsPickerState2 = mFragment;
+        View currentFocus = contactsPickerState2.getHostActivity().getCurrentFocus();
+        if (currentFocus != null) {
+            contactsPickerState2.inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+        contactsPickerState2.getHostActivity().onBackPressed();
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        Logger2.error("ShareAsMessageComposerFragment", "Failed to send lightweight message.", th);
+        ((Toaster2) ServiceLocator2.getInstance(3, 8977, mFragment.injectorHolder)).show(new ErrorMessage(R.string.generic_something_went_wrong));
+        // Undoes onSubmitStarted by resetting the status and re-enabling the button and draft
+        // input so the user can retry.
+        mFragment.contactPicker.resetStatus();
+        ContactsPickerState contactsPickerState = mFragment;
+        if (contactsPickerState.createGroupButton.isInflated()) {
+            ((FigButton) contactsPickerState.createGroupButton.getView()).setEnabled(true);
+        }
+        contactsPickerState.messageDraftView.inputView.setEnabled(true);
+    }
+}

@@ -1,0 +1,21 @@
+package app.feed;
+
+/**
+ * Reports the cached string under key 10005, with null mapped to a NULL result.
+ */
+public final class ConfigString10005Supplier implements SignatureProvider {
+    public final AppInfo owner;
+
+    public ConfigString10005Supplier(AppInfo appInfo) {
+        this.owner = appInfo;
+    }
+
+    @Override
+    public final InfoResult getSignatureInfo() {
+        String stringValue = this.owner.cache.getStringValue(10005);
+        if (stringValue != null) {
+            return this.owner.fromString(stringValue);
+        }
+        return this.owner.fromError(ResultCode.NULL);
+    }
+}

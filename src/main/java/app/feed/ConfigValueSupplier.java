@@ -1,0 +1,16 @@
+package app.feed;
+
+public final class ConfigValueSupplier implements Provider {
+  public final ServiceRegistry registry;
+  public final ConfigProvider3 config;
+
+  public ConfigValueSupplier(ServiceRegistry registry, ConfigProvider3 config) {
+    this.registry = registry;
+    this.config = config;
+  }
+
+  @Override
+  public final Object get() {
+    return config.getConfig().promoteAdminCallback;
+  }
+}

@@ -1,0 +1,51 @@
+package app.feed;
+
+import android.content.res.ColorStateList;
+
+import com.facebook.litho.annotations.Comparable;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import X._2GH;
+import X._2I3;
+import X._2Ib;
+
+/**
+ * Fields are copied by ContentSearchBoxComponent.A13, and updates arrive through applyUpdate.
+ */
+public final class ContentSearchBoxState extends StateContainer2 {
+  @Comparable(type = 13)
+  public ColorStateList textColor;
+
+  @Comparable(type = 3)
+  public boolean clearIconVisible;
+
+  @Comparable(type = 13)
+  public ColorStateList hintColor;
+
+  @Comparable(type = 13)
+  public String text;
+
+  @Comparable(type = 13)
+  public AtomicBoolean focusRequested;
+
+  @Override
+  public void applyUpdate(_2GH stateUpdate) {
+    int updateId = stateUpdate.A00;
+    Object[] params = stateUpdate.A01;
+    switch (updateId) {
+      // Id 0 sets clearIconVisible from params[0], a Boolean. The second A00 call replaces the old
+      // value. Other ids are ignored.
+      case 0:
+          {
+            final _2I3 isClearIconVisible = new _2Ib();
+            isClearIconVisible.A00(this.clearIconVisible);
+            isClearIconVisible.A00(((Boolean) params[0]).booleanValue());
+            this.clearIconVisible = (Boolean) isClearIconVisible.A00;
+          }
+          return;
+      default:
+          break;
+    }
+  }
+}

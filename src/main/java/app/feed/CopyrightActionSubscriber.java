@@ -1,0 +1,49 @@
+package app.feed;
+
+import com.facebook.feed.video.inline.sound.InlineSoundTogglePlugin;
+import com.facebook.graphql.enums.GraphQLCopyrightActionType;
+
+public final class CopyrightActionSubscriber extends EventSubscriber2 {
+    public final InlineSoundTogglePlugin plugin;
+
+    public CopyrightActionSubscriber(InlineSoundTogglePlugin plugin) {
+        this.plugin = plugin;
+    }
+
+    @Override
+    public final Class getEventClass() {
+        return CopyrightActionEvent.class;
+    }
+
+    /**
+     * Only MUTE and UNMUTE act; other action types are ignored, and a null actionType throws.
+     */
+    @Override
+    public final void handleEvent(Event event) {
+        CopyrightActionEvent copyrightEvent = (CopyrightActionEvent) event;
+        GraphQLCopyrightActionType actionType = copyrightEvent.actionType;
+
+        if (actionType.equals(GraphQLCopyrightActionType.MUTE)) {
+            CopyrightActionLogger logger = null;
+            plugin.isCopyrightMuted = true;
+            plugin.toggleState = ComponentTypes.OFF;
+            InlineSoundTogglePlugin.showLabel(plugin);
+            InlineSoundTogglePlugin.updateToggleState(plugin, AutoplayReason.BY_LIVE_COPYRIGHT_ACTION);
+            logger = (CopyrightActionLogger)
+                ServiceLocator.getService(8, 16929, plugin.injector);
+            logger.logAction(copyrightEvent.copyrightText, copyrightEvent.copyrightId, GraphQLCopyrightActionType.MUTE);
+        } else
+        if (actionType.equals(GraphQLCopyrightActionType.UNMUTE)) {
+            CopyrightActionLogger logger2 = null;
+            // UNMUTE mirrors MUTE: the toggle goes back ON, the label is hidden, and the action is
+            // logged as UNMUTE.
+            plugin.isCopyrightMuted = false;
+            plugin.toggleState = ComponentTypes.ON;
+            InlineSoundTogglePlugin.hideLabel(plugin);
+            InlineSoundTogglePlugin.updateToggleState(plugin, AutoplayReason.BY_LIVE_COPYRIGHT_ACTION);
+            logger2 = (CopyrightActionLogger)
+                ServiceLocator.getService(8, 16929, plugin.injector);
+            logger2.logAction(copyrightEvent.copyrightText, copyrightEvent.copyrightId, GraphQLCopyrightActionType.UNMUTE);
+        }
+    }
+}

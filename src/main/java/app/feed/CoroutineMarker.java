@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Adds no members beyond the CoroutineContextElement interface.
+ */
+public final class CoroutineMarker implements CoroutineContextElement {
+}

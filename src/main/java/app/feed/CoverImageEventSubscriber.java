@@ -1,0 +1,40 @@
+package app.feed;
+
+import java.util.concurrent.Executor;
+
+import X._2QA;
+
+public final class CoverImageEventSubscriber extends EventSubscriber {
+    public final NonLiveAdBreakTransitionPlugin plugin;
+
+    public CoverImageEventSubscriber(NonLiveAdBreakTransitionPlugin nonLiveAdBreakTransitionPlugin) {
+        this.plugin = nonLiveAdBreakTransitionPlugin;
+    }
+
+    @Override
+    public final Class getEventClass() {
+        return PlaybackConfigEvent.class;
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        NonLiveAdBreakTransitionPlugin nonLiveAdBreakTransitionPlugin;
+        PlaybackConfigEvent playbackConfigEvent = (PlaybackConfigEvent) event;
+        // Works only when the ad config allows a transition and this playback config event is
+        // enabled. Other events leave the existing assets untouched.
+        if (((VideoAdHelper) ProviderLookup.get(7, 16854, this.plugin.scopedProvider)).shouldShowTransition(this.plugin.videoAdConfig) && playbackConfigEvent.enabled) {
+            nonLiveAdBreakTransitionPlugin = this.plugin;
+            // Cleared before refetching, so a cover from an earlier story cannot appear in this
+            // transition.
+            nonLiveAdBreakTransitionPlugin.animationAssets.clear();
+            if (VideoAdHelper.getCoverImageUri(nonLiveAdBreakTransitionPlugin.storyProps) != null) {
+                _2QA request = _2QA.A00(VideoAdHelper.getCoverImageUri(nonLiveAdBreakTransitionPlugin.storyProps));
+                // With no cover URI or a null request, nothing is fetched and onCoverImageLoaded
+                // is not called from here.
+                if (request != null) {
+                    ((ImageFetcher2) ProviderLookup.get(2, 9105, nonLiveAdBreakTransitionPlugin.scopedProvider)).fetchImage(request, NonLiveAdBreakTransitionPlugin.CALLER_CONTEXT).A05(new CoverImageFetchCallback(nonLiveAdBreakTransitionPlugin), (Executor) ProviderLookup.get(4, 8280, nonLiveAdBreakTransitionPlugin.scopedProvider));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.feed;
+
+import X._0Qp;
+import X._0nJ;
+
+public final class CoverImageFetchCallback extends ImageDataSubscriber {
+    public final NonLiveAdBreakTransitionPlugin plugin;
+
+    public CoverImageFetchCallback(NonLiveAdBreakTransitionPlugin nonLiveAdBreakTransitionPlugin) {
+        this.plugin = nonLiveAdBreakTransitionPlugin;
+    }
+
+    @Override
+    public final void onFetchFailure(_0Qp dataSource) {
+        // Called on both failure and success, so the plugin is notified even when no cover is
+        // stored.
+        NonLiveAdBreakTransitionPlugin.onCoverImageLoaded(this.plugin);
+    }
+
+    @Override
+    public final void onFetchResult(_0nJ closeableReference) {
+        // A null result stores nothing but still notifies the plugin below.
+        if (closeableReference != null) {
+            // The cover is resized to 600 before it is stored under the animation's "circle.png"
+            // asset key.
+            _0nJ resized = ImageResizer.resize(closeableReference, 600);
+            this.plugin.animationAssets.put("circle.png", resized.A08_2());
+            _0nJ.A05(resized);
+        }
+        NonLiveAdBreakTransitionPlugin.onCoverImageLoaded(this.plugin);
+    }
+}

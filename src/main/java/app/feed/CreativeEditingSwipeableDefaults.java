@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Declares no fields or methods; it holds no state or behaviour.
+ */
+public final class CreativeEditingSwipeableDefaults {
+}

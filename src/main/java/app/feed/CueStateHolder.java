@@ -1,0 +1,12 @@
+package app.feed;
+
+/**
+ * Holds a fixed reference to the cue controller. The field is final and is set only here.
+ */
+public final class CueStateHolder {
+    public final CueController controller;
+
+    public CueStateHolder(CueController cueController) {
+        this.controller = cueController;
+    }
+}

@@ -1,0 +1,24 @@
+package app.feed;
+
+import android.content.DialogInterface;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+public final class DialogCancelFutureListener implements DialogInterface.OnClickListener {
+    public final SetCoverPhotoActionsGenerator owner;
+    public final SettableFuture future;
+
+    public DialogCancelFutureListener(SetCoverPhotoActionsGenerator setCoverPhotoActionsGenerator, SettableFuture settableFuture) {
+        this.owner = setCoverPhotoActionsGenerator;
+        this.future = settableFuture;
+    }
+
+    /**
+     * cancel(false) does not interrupt a running task. Once the future is done, further clicks
+     * have no effect.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        this.future.cancel(false);
+    }
+}

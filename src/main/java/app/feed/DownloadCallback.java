@@ -1,0 +1,10 @@
+package app.feed;
+
+import java.io.File;
+
+/**
+ * Receives the destination file only after a download has been written.
+ */
+public interface DownloadCallback {
+    void onDownloadComplete(File file);
+}

@@ -1,0 +1,26 @@
+package app.feed;
+
+import com.facebook.auth.userscope.UserScoped;
+import com.google.common.base.Platform;
+
+import java.util.Collections;
+import java.util.Map;
+
+@UserScoped
+public final class EffectsDownloadStateCache {
+  public final Map<String, DownloadState> states =
+      Collections.synchronizedMap(new EmptyMap<String, DownloadState>());
+  public static SingletonHolder4 sLogger;
+
+  /**
+   * Null or empty ids are logged and ignored; any other id replaces its previous state. Each put
+   * is synchronized on its own.
+   */
+  public final void setDownloadState(String effectId, DownloadState state) {
+    if (Platform.stringIsNullOrEmpty(effectId)) {
+      Logger2.error("EffectsDownloadStateCache", "Must specify an effect id");
+      return;
+    }
+    states.put(effectId, state);
+  }
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Action carrying no payload.
+ */
+public final class EmptyAction extends MessagingBaseModel {}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Adds no members; everything is inherited from BaseConfig.
+ */
+public final class EmptyCacheEntryA extends BaseConfig {
+}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Event with no state or behavior.
+ */
+public final class EmptyCallback implements Event {
+}

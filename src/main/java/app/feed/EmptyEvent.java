@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Empty marker event. */
+public final class EmptyEvent implements Event {
+}

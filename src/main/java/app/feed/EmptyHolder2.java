@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+public final class EmptyHolder2 {}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Declares no fields or methods at all.
+ */
+public final class EmptyMarker { }

@@ -1,0 +1,9 @@
+package app.feed;
+
+/**
+ * Event with no fields or behaviour; only its type carries meaning.
+ */
+public final class EmptyPluginTwo
+    implements Event
+{
+}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * A ViewerKey that carries no viewer data.
+ */
+public final class EmptyViewerKey implements ViewerKey {
+}

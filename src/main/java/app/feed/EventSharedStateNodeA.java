@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * SharedStateNode subclass with no members of its own.
+ */
+public final class EventSharedStateNodeA extends SharedStateNode {
+}

@@ -1,0 +1,14 @@
+package app.feed;
+
+/**
+ * Holds the JSON parser the buy-tickets listener uses to read "notif_type".
+ */
+public final class EventsAnalyticsHelper {
+    public final JsonTreeParser jsonParser = JsonTreeParser.getInstance();
+    public final Clock3 clock = SystemClocks.INSTANCE;
+    public final GatekeeperStore2 gatekeeperStore;
+
+    public EventsAnalyticsHelper(InjectorLike injectorLike) {
+        this.gatekeeperStore = ExecutorFactory.get(injectorLike);
+    }
+}

@@ -1,0 +1,25 @@
+package app.feed;
+
+import com.facebook.graphql.enums.GraphQLEventsLoggerActionMechanism;
+import com.facebook.graphql.enums.GraphQLEventsLoggerActionSurface;
+
+public final class EventsTicketLogger {
+    public ScopedProvider provider;
+
+    /**
+     * Returns a builder preset with SELF_SERVE_ADMIN mechanism, UNKNOWN surface and UNKNOWN ref
+     * mechanism, for the given event id. The caller sets anything else.
+     */
+    public static EventsLoggerParamsBuilder buildParams(String str) {
+        EventsLoggerParamsBuilder paramsBuilder = EventsLoggerParams.builder();
+        paramsBuilder.setMechanism(GraphQLEventsLoggerActionMechanism.SELF_SERVE_ADMIN);
+        paramsBuilder.setSurface(GraphQLEventsLoggerActionSurface.UNKNOWN);
+        paramsBuilder.setRefMechanism(GraphQLEventsLoggerActionMechanism.UNKNOWN);
+        paramsBuilder.setEventId(str);
+        return paramsBuilder;
+    }
+
+    public EventsTicketLogger(InjectorLike injectorLike) {
+        this.provider = new ScopedProvider(3, injectorLike);
+    }
+}

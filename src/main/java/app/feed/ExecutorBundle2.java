@@ -1,0 +1,18 @@
+package app.feed;
+
+import java.util.concurrent.ExecutorService;
+
+public final class ExecutorBundle2 {
+    public final ExecutorService executor;
+    public final GraphQLService2 resultQueue;
+    public final ClientIdProvider requestQueue;
+
+    /**
+     * All three dependencies are resolved from the injector once, at construction.
+     */
+    public ExecutorBundle2(InjectorContext injector) {
+        executor = ExecutorProvider.getExecutorService(injector);
+        resultQueue = GraphQLService2.getInstance(injector);
+        requestQueue = ClientIdProvider.getInstance(injector);
+    }
+}

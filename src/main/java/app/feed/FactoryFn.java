@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Declares no methods and only marks a FunctionBase subtype.
+ */
+public interface FactoryFn extends FunctionBase {}

@@ -1,0 +1,79 @@
+package app.feed;
+
+import com.facebook.photos.upload.operation.UploadInterruptionCause;
+import com.facebook.photos.upload.operation.UploadOperation;
+
+public final class FailedUploadRetryPolicy {
+    public ScopedProvider injector;
+    public static volatile FailedUploadRetryPolicy INSTANCE;
+    public final Clock clock;
+    public final ActivityLogger logger;
+    public final UploadInterruptionStore interruptionStore;
+    public static void logDebug(FailedUploadRetryPolicy thiz, String message, Object... args) {
+        ((UploadRetryLogger) ServiceLocator.get(1, 25230, thiz.injector)).log("FailedUploadRetryPolicy", message, args);
+    }
+    /**
+     * Decides whether a failed upload may be retried without the user. Every refusal logs its
+     * reason under the operation id.
+     */
+    public final boolean shouldAutoRetry(UploadOperation operation, long now) {
+        String id = operation.operationId;
+        UploadStats stats = operation.uploadStats;
+        logDebug(this, "shouldAutoRetry operation=%s", id);
+        if (!operation.hasFailedAndRetryMightWork() || !stats.mayAutoRetry) {
+            // When this config flag is on, a failed "might work" or may-auto-retry check is
+            // overridden. Only the interruption cause is logged, and the checks below still run.
+            if (!((ConfigStore) ServiceLocator.get(3, 41690, this.injector)).getBoolean(285688340157300L)) {
+                logDebug(this, "hasFailedAndRetryMightWork=%s, getMayAutoRetry=%s", operation.hasFailedAndRetryMightWork(), stats.mayAutoRetry);
+                this.logger.logEvent(id, "FailedUploadRetryPolicy", "should_not_auto_retry_due_to_mUploadInterruptionCause");
+                return false;
+            }
+            UploadInterruptionCause uploadInterruptionCause = operation.interruptionCause;
+            if (uploadInterruptionCause != null) {
+                this.logger.logEventDetail(id, "FailedUploadRetryPolicy", "ignore_mUploadInterruptionCause", "errorCode=" + uploadInterruptionCause.getErrorCode());
+            } else {
+                this.logger.logEventDetail(id, "FailedUploadRetryPolicy", "ignore_mUploadInterruptionCause", "errorCode=null");
+            }
+        }
+        PublishStoryManager storyManager = (PublishStoryManager) ServiceLocator.get(2, 32771, ((NetworkStatus) ServiceLocator.get(0, 32777, this.injector)).injector);
+        // Operations with a pending story defer to the publish manager's own failsafe. All other
+        // operations fall back to the counters below.
+        if (storyManager.hasStory(((PendingStoryStore) ServiceLocator.get(0, 25213, storyManager.injector)).getStory(id))) {
+            if (!((PublishStoryManager) ServiceLocator.get(2, 32771, ((NetworkStatus) ServiceLocator.get(0, 32777, this.injector)).injector)).shouldRetry(id)) {
+                this.logger.logEvent(id, "FailedUploadRetryPolicy", "should_not_auto_retry_due_to_failsafe");
+                return false;
+            }
+        } else {
+            logDebug(this, "getAutoRetryCount=%s, getNonNetworkErrorCount=%s, now-getLastUserAttemptTime=%sms", stats.autoRetryCount, stats.nonNetworkErrorCount, now - stats.lastUserAttemptTime);
+            boolean belowRetryLimit = false;
+            // The comparisons are strict, so exactly 300 auto retries or exactly 5 non-network
+            // errors already refuses a retry.
+            if (stats.autoRetryCount < 300) {
+                belowRetryLimit = true;
+            }
+            boolean belowErrorLimit = false;
+            if (stats.nonNetworkErrorCount < 5) {
+                belowErrorLimit = true;
+            }
+            // the last user attempt must be less than 12 hours ago
+            boolean withinRetryWindow = false;
+            // Example: with a last attempt at 0, retries are allowed up to now=43199999 and
+            // refused from now=43200000.
+            if (stats.lastUserAttemptTime + 43200000L > now) {
+                withinRetryWindow = true;
+            }
+            if (!(!belowRetryLimit || !belowErrorLimit || !withinRetryWindow)) {
+                return true;
+            }
+            this.logger.logEvent(id, "FailedUploadRetryPolicy", "should_not_auto_retry_due_to_operation_counter");
+            return false;
+        }
+        return true;
+    }
+    public FailedUploadRetryPolicy(InjectorContext injectorContext) {
+        this.injector = new ScopedProvider(4, injectorContext);
+        this.clock = DefaultClock.INSTANCE;
+        this.interruptionStore = new UploadInterruptionStore(ScoreProvider.getInstance(injectorContext));
+        this.logger = ActivityLogger.getInstance(injectorContext);
+    }
+}

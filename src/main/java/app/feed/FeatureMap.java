@@ -1,0 +1,19 @@
+package app.feed;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.RegularImmutableMap;
+
+/**
+ * Holds an immutable map; the no-argument form starts empty.
+ */
+public final class FeatureMap {
+    public final ImmutableMap items;
+
+    public FeatureMap() {
+        this.items = RegularImmutableMap.EMPTY;
+    }
+
+    public FeatureMap(final SectionMapBuilder builder) {
+        this.items = builder.builder.build();
+    }
+}

@@ -1,0 +1,51 @@
+package app.feed;
+
+public final class FeedConfigProvider {
+    public static SingletonHolder holder;
+    public FeedConfig config;
+    public InjectionContext injector;
+
+    /**
+     * Creation and the read both run under the class lock. The holder is unlocked in the finally
+     * block even when construction throws.
+     */
+    public static final FeedConfigProvider get(Injector injector) {
+        FeedConfigProvider feedConfigProvider;
+        synchronized (FeedConfigProvider.class) {
+            SingletonHolder sInjectorHolder = SingletonHolder.of(holder);
+            holder = sInjectorHolder;
+            try {
+                if (sInjectorHolder.needsCreate(injector)) {
+                    injector = (Injector) holder.getInjector();
+                    holder.value = new FeedConfigProvider(injector);
+                }
+                feedConfigProvider = (FeedConfigProvider) holder.value;
+            } finally {
+                holder.unlock();
+            }
+        }
+        return feedConfigProvider;
+    }
+
+    public FeedConfigProvider(Injector injector) {
+        this.injector = new InjectionContext(3, injector);
+    }
+
+    /**
+     * The config is chosen once and cached, and the method is synchronized so concurrent first
+     * calls cannot choose twice. Gate A is checked before gate B, so A wins when both are on. With
+     * neither on, the default is used.
+     */
+    public final synchronized FeedConfig getConfig() {
+        if (this.config == null) {
+            if (((FeedConfigExperimentA)ServiceLocator.get(0, 17267, this.injector)).gate.isEnabled(288368399228702L, ExperimentOption.DEFAULT)) {
+                this.config = (FeedConfigExperimentA)ServiceLocator.get(0, 17267, this.injector);
+            } else if (((FeedConfigExperimentB)ServiceLocator.get(1, 17265, this.injector)).gate.isEnabled(285512245973726L, ExperimentOption.DEFAULT)) {
+                this.config = (FeedConfigExperimentB)ServiceLocator.get(1, 17265, this.injector);
+            } else {
+                this.config = (FeedConfigDefault)ServiceLocator.get(2, 17266, this.injector);
+            }
+        }
+        return this.config;
+    }
+}

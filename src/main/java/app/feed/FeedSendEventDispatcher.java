@@ -1,0 +1,31 @@
+package app.feed;
+
+/**
+ * Feeds send actions into the FEED_SEND funnel.
+ */
+public final class FeedSendEventDispatcher {
+    public static final AnalyticsEvent sendEventType = FunnelRegistry.FEED_SEND;
+    public LazyProvider $ul$_provider;
+
+    public FeedSendEventDispatcher(Injector injector) {
+        this.$ul$_provider = new LazyProvider(1, injector);
+    }
+
+    /**
+     * Ends the funnel. Callers in this package invoke it right after logSend.
+     */
+    public final void finishSendFunnel() {
+        ((FunnelLoggerImpl) ProviderLookup.get(0, 8752, this.$ul$_provider)).endFunnel(sendEventType);
+    }
+
+    /**
+     * Records one send action tagged with the surface name.
+     */
+    public final void logSend(String str) {
+        AnalyticsParams params = AnalyticsParams.create();
+        params.put("send_surface", str);
+        FunnelLoggerImpl funnelLoggerImpl = (FunnelLoggerImpl) ProviderLookup.get(0, 8752, this.$ul$_provider);
+        AnalyticsEvent analyticsEvent = sendEventType;
+        funnelLoggerImpl.logAction(analyticsEvent, "on_feed_send", null, params);
+    }
+}

@@ -1,0 +1,17 @@
+package app.feed;
+
+import com.facebook.litho.annotations.Comparable;
+
+/**
+ * Holds the key across renders; FeedStoryRingComponent.transferState copies it, and onBind does
+ * nothing.
+ */
+public final class FeedStoryRingState extends StateContainer {
+  @Comparable(type = 13)
+  public ComponentKey model;
+
+  @Override
+  public final void onBind(StateUpdate stateUpdate) {
+  }
+
+}

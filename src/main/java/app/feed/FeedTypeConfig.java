@@ -1,0 +1,13 @@
+package app.feed;
+
+import com.facebook.api.feedtype.FeedType$Name;
+
+public abstract class FeedTypeConfig {
+    public final FeedType$Name name;
+    public final LazyProvider feedSource;
+
+    public FeedTypeConfig(FeedType$Name name, LazyProvider feedSource, boolean overrideEnabled) {
+        this.name = name;
+        this.feedSource = feedSource;
+    }
+}

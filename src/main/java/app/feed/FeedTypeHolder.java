@@ -1,0 +1,15 @@
+package app.feed;
+
+import java.util.Locale;
+
+public final class FeedTypeHolder {
+    /**
+     * Locale.ENGLISH keeps the result "feed" whatever the device locale is.
+     */
+    public static final String FEED_TYPE_NAME = FeedType.FEED.name().toLowerCase(Locale.ENGLISH);
+    public ScopedProvider scopedProvider;
+
+    public FeedTypeHolder(InjectorLike injectorLike) {
+        this.scopedProvider = new ScopedProvider(2, injectorLike);
+    }
+}

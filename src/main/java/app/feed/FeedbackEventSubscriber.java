@@ -1,0 +1,11 @@
+package app.feed;
+
+/**
+ * Subscribes to FeedbackEvent only. Handling is left to subclasses.
+ */
+public abstract class FeedbackEventSubscriber extends BusEventSubscriber {
+    @Override
+    public final Class getEventClass() {
+        return FeedbackEvent.class;
+    }
+}

@@ -1,0 +1,20 @@
+package app.feed;
+
+import java.util.concurrent.Callable;
+
+public final class FetchCallable
+implements Callable {
+	public final FetchTask task;
+
+	public FetchCallable(FetchTask t) {
+		super();
+		this.task = t;
+	}
+
+	@Override
+	public final Object call() {
+		FetchFuture future = this.task.fetcher.graphQlService.fetch(this.task.request);
+		FutureCallbacks.addCallback(future, new GraphQlResultListener(this), this.task.fetcher.executor);
+		return FutureTransforms.transform(future, this.task.onComplete, this.task.fetcher.executor);
+	}
+}

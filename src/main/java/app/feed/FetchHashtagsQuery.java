@@ -1,0 +1,38 @@
+package app.feed;
+
+import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.google.common.base.Preconditions;
+
+/**
+ * Builds the FetchHashtags graphQL request with the COMPOSER input.
+ */
+public final class FetchHashtagsQuery implements QueryFactory {
+
+    @Override
+    public final GraphRequest2 createRequest() {
+        GraphQlQueryParamSet q = new GraphQlQueryParamSet();
+        GQLCallInputCInputShape0S0000000 callInput =
+                new GQLCallInputCInputShape0S0000000(140);
+        // The input carries the value COMPOSER; a new request is built on every call.
+        callInput.A0G("COMPOSER", 147);
+        q.A01("input", callInput);
+
+        Preconditions.checkArgument(true);
+        CommentQueryResult query = new CommentQueryResult(
+                GSTModelShape1S0000000.class,
+                -704624180,
+                2818651779L,
+                false,
+                true,
+                0,
+                "FetchHashtags",
+                null,
+                2818651779L);
+
+        // The parameter set is attached before wrapping, so the request carries the input.
+        query.setParams(q);
+        return GraphRequest2.create(query);
+    }
+}

@@ -1,0 +1,24 @@
+package app.feed;
+
+import java.util.List;
+
+public final class FooterItemsUpdater implements ItemsListener {
+    public final ItemStore store;
+
+    public FooterItemsUpdater(ItemStore store) {
+        this.store = store;
+    }
+
+    @Override
+    public final void onItemsLoaded(List items) {
+        ItemStore itemStore = this.store;
+        // Locks the store so that code syncing on the same store never sees the list half
+        // replaced. Null leaves the list as it is; an empty list clears it.
+        synchronized (itemStore) {
+            if (items != null) {
+                itemStore.footerItems.clear();
+                itemStore.footerItems.addAll(items);
+            }
+        }
+    }
+}

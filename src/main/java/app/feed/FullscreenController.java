@@ -1,0 +1,52 @@
+package app.feed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+/**
+ * A non-Activity context leaves activity and window null, so every window and action bar step
+ * below is skipped.
+ */
+public final class FullscreenController {
+    public int savedSystemUiVisibility;
+    public final Window window;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public Activity activity;
+
+    public FullscreenController(Context context) {
+        Activity activity = null;
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
+        this.activity = activity;
+        Window window = null;
+        if (this.activity != null) {
+            window = this.activity.getWindow();
+        }
+        this.window = window;
+        // Captured once here; 0 when there is no window.
+        this.savedSystemUiVisibility = this.window != null ? this.window.getDecorView().getSystemUiVisibility() : 0;
+    }
+
+    /**
+     * Keeps the screen on, hides the system bars and the action bar, and
+     * reapplies this every two seconds.
+     */
+    public final void applyFullscreen() {
+        if (this.window != null) {
+            // FLAG_KEEP_SCREEN_ON
+            this.window.addFlags(128);
+            // LAYOUT_FULLSCREEN | LAYOUT_STABLE | FULLSCREEN
+            this.window.getDecorView().setSystemUiVisibility(1284);
+        }
+        if (this.activity != null && this.activity.getActionBar() != null) {
+            this.activity.getActionBar().hide();
+        }
+        // HideUiRunnable calls back into this method, so each call posts the next one, two seconds
+        // apart, on the main thread.
+        this.handler.postDelayed(new HideUiRunnable(this), 2000L);
+    }
+}

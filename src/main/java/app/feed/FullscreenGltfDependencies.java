@@ -1,0 +1,20 @@
+package app.feed;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Executor, GraphQL service and client id source for the fullscreen scene fragment, shared once
+ * per injector scope.
+ */
+public final class FullscreenGltfDependencies {
+    public static SingletonHolder3 instanceHolder;
+    public final ExecutorService executor;
+    public final GraphQLService2 fetcher;
+    public final ClientIdProvider stateLoader;
+
+    public FullscreenGltfDependencies(InjectorContext injectorContext) {
+        this.executor = ExecutorProvider.getExecutorService(injectorContext);
+        this.fetcher = GraphQLService2.get(injectorContext);
+        this.stateLoader = ClientIdProvider.get(injectorContext);
+    }
+}

@@ -1,0 +1,14 @@
+package app.feed;
+
+public final class FullscreenVideoContextProvider implements AdStoryState {
+   /**
+    * Holds no state, so one shared instance serves all callers; always reports
+    * FULLSCREEN_VIDEO_CONTEXT.
+    */
+   public static final FullscreenVideoContextProvider INSTANCE = new FullscreenVideoContextProvider();
+
+   @Override
+   public final FeedType getVideoContext() {
+      return FeedType.FULLSCREEN_VIDEO_CONTEXT;
+   }
+}

@@ -1,0 +1,27 @@
+package app.feed;
+
+import com.facebook.funnellogger.FunnelLoggerImpl;
+
+public final class FunnelLogState {
+    public long pageId;
+    public long profileId;
+    public final FunnelLogger logger;
+
+    public static volatile FunnelLogState instance;
+
+    public FunnelLogState(InjectorContext injector) {
+        this.logger = FunnelLoggerImpl.A01(injector);
+    }
+
+    /**
+     * Copies the page and profile ids into new analytics extras. Ids never set are logged as 0.
+     */
+    public static AnalyticsParams buildLoggingParams(FunnelLogState state) {
+        AnalyticsParams params = AnalyticsParams.create();
+        long pageId = state.pageId;
+        params.extras.put("page_id", pageId);
+        long profileId = state.profileId;
+        params.extras.put("profile_id", profileId);
+        return params;
+    }
+}

@@ -1,0 +1,18 @@
+package app.feed;
+
+import com.facebook.funnellogger.FunnelLoggerImpl;
+
+public final class FunnelLoggerHolder {
+    public static final FunnelDefinition DEFAULT_LOG_SOURCE = FunnelDefinitions.DEFAULT_EVENT;
+    public static volatile FunnelLoggerHolder instance;
+    public final FunnelEventLogger funnelLogger;
+
+    public String mSessionId;
+
+    /**
+     * The funnel logger comes from the given injector. mSessionId starts null and is not set here.
+     */
+    public FunnelLoggerHolder(InjectorContext injector) {
+        this.funnelLogger = FunnelLoggerImpl.A01(injector);
+    }
+}

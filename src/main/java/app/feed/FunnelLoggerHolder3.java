@@ -1,0 +1,35 @@
+package app.feed;
+
+import com.facebook.funnellogger.FunnelLoggerImpl;
+
+public final class FunnelLoggerHolder3{
+
+	public final FunnelLogger logger;
+
+	public static final  FunnelLoggerHolder3 getInstance(InjectorContext piContext) {
+		// The class lock guards the shared cache. release runs in finally even when construction
+		// throws. A new instance is built only when needsInit asks for one, using the cache's
+		// injector rather than piContext.
+		synchronized (FunnelLoggerHolder3.class) {
+	  	    instanceCache = SingletonHolder3.obtain(instanceCache);
+				try {
+					if (instanceCache.needsInit(piContext)) {
+						InjectorContext childInjectorContext = (InjectorContext) instanceCache.getInjector();
+						instanceCache.instance = new FunnelLoggerHolder3(childInjectorContext);
+					}
+					return (FunnelLoggerHolder3) instanceCache.instance;
+				} finally {
+					instanceCache.release();
+				}
+		}
+	}
+
+	public FunnelLoggerHolder3(InjectorContext injectorContext){
+			logger = (FunnelLoggerImpl.A01(injectorContext));
+	}
+
+	public static final AnalyticsEvent6 logSource = (AnalyticsEvent7.FUNNEL);
+
+	public static SingletonHolder3 instanceCache;
+
+}

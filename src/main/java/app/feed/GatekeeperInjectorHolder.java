@@ -1,0 +1,31 @@
+package app.feed;
+
+import com.facebook.inject.ContextScoped;
+
+@ContextScoped
+public final class GatekeeperInjectorHolder {
+    public static SingletonHolder3 sInjectorHolder;
+    public final GatekeeperHelper helper;
+    public GatekeeperInjectorHolder(InjectorContext injector) {
+        super();
+        helper = GatekeeperHelper.get(injector);
+    }
+    /**
+     * The holder is taken under the class lock, and an instance is created only when shouldCreate
+     * says so. release in finally runs even when returning or throwing.
+     */
+    public static final GatekeeperInjectorHolder getInstance(InjectorContext injectorContext) {
+        synchronized (GatekeeperInjectorHolder.class) {
+            sInjectorHolder = SingletonHolder3.get(sInjectorHolder);
+            try {
+                if (sInjectorHolder.shouldCreate(injectorContext)) {
+                    InjectorContext injector = (InjectorContext) sInjectorHolder.getInjector();
+                    sInjectorHolder.instance = new GatekeeperInjectorHolder(injector);
+                }
+                return (GatekeeperInjectorHolder) sInjectorHolder.instance;
+            } finally {
+                sInjectorHolder.release();
+            }
+        }
+    }
+}

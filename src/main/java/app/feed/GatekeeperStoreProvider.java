@@ -1,0 +1,16 @@
+package app.feed;
+
+import com.facebook.inject.ApplicationScoped;
+
+@ApplicationScoped
+public final class GatekeeperStoreProvider {
+    public static volatile GatekeeperStoreProvider INSTANCE;
+    public final GatekeeperStore2 store;
+
+    /**
+     * Reuses the GatekeeperStore2 singleton instead of building a separate store.
+     */
+    public GatekeeperStoreProvider(InjectorLike injector) {
+        this.store = GatekeeperStore2.getInstance(injector);
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Adds no members of its own to ComponentListener.
+ */
+public interface GifPickerListener extends ComponentListener {}

@@ -1,0 +1,31 @@
+package app.feed;
+
+import com.facebook.friendsharing.gif.activity.GifTypeaheadText;
+
+/**
+ * Animates the clear button from the spring value and hides it when the spring rests.
+ */
+public final class GifTypeaheadAnimationListener extends ProgressBase {
+    public final GifTypeaheadText textView;
+
+    public GifTypeaheadAnimationListener(GifTypeaheadText gifTypeaheadText) {
+        this.textView = gifTypeaheadText;
+    }
+
+    @Override
+    public final void onAtRest(ProgressEvent progressEvent) {
+        if (progressEvent.isAtRest()) {
+            this.textView.clearButton.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onUpdate(ProgressEvent progressEvent) {
+        // One spring value drives both alpha and scale, so 0.0 is fully transparent and shrunk and
+        // 1.0 is opaque at full size.
+        float value = (float) progressEvent.getCurrentValue();
+        this.textView.clearButton.setAlpha(value);
+        this.textView.clearButton.setScaleX(value);
+        this.textView.clearButton.setScaleY(value);
+    }
+}

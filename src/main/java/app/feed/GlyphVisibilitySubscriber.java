@@ -1,0 +1,29 @@
+package app.feed;
+
+public final class GlyphVisibilitySubscriber extends EventSubscriber {
+   public final Live360CommentGlyphPlugin view;
+
+   public GlyphVisibilitySubscriber(Live360CommentGlyphPlugin plugin) {
+      this.view = plugin;
+   }
+
+   @Override
+   public final Class getEventClass() {
+      return DurationEvent.class;
+   }
+
+   @Override
+   public final void handleEvent(Event event) {
+      // Value 0 shows the glyph (View.VISIBLE) and 1 hides it (View.GONE). Any other value leaves
+      // it unchanged.
+      switch(((DurationEvent)event).durationMs.intValue()) {
+      case 0:
+         this.view.glyphView.setVisibility(0);
+         return;
+      case 1:
+         this.view.glyphView.setVisibility(8);
+         return;
+      default:
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package app.feed;
+
+import android.content.Context;
+
+public final class GroupMemberListPillInjector {
+  public ScopedProvider2 injector;
+
+  /**
+   * Keeps only a provider wrapping the context's service locator.
+   */
+  public GroupMemberListPillInjector(Context context){
+    this.injector = new ScopedProvider2(1, ServiceLocator2.get(context));
+  }
+}

@@ -1,0 +1,12 @@
+package app.feed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class HandlerHolder {
+    public Handler handler;
+
+    public HandlerHolder(Looper looper) {
+        this.handler = new Handler(looper);
+    }
+}

@@ -1,0 +1,25 @@
+package app.feed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.facebook.browser.lite.extensions.watchandbrowse.BrowserLiteHeaderLoadingScreen;
+
+public final class HeaderHideAnimatorListener extends AnimatorListenerAdapter {
+
+    public final BrowserLiteHeaderLoadingScreen screen;
+
+    public HeaderHideAnimatorListener(BrowserLiteHeaderLoadingScreen screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * 8 is View.GONE, so once the fade ends the screen stops taking layout space.
+     */
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        /* Hide screen once animation completes. */
+
+        screen.setVisibility(8);
+    }
+}

@@ -1,0 +1,25 @@
+package app.feed;
+
+import com.facebook.msys.mci.Database;
+import com.facebook.msys.mci.SqliteHolder;
+import com.facebook.msys.mcq.CQLDatabaseSchemaUpgrader;
+
+/**
+ * Deploys the in-memory schema. The upgrader's int result is returned unchanged.
+ */
+public final class InMemorySchemaDeployer
+  implements Database.SchemaDeployer
+{
+  public final MailboxCleanupHolder holder;
+  
+  public InMemorySchemaDeployer(MailboxCleanupHolder cleanupHolder)
+  {
+    holder = cleanupHolder;
+  }
+  
+  @Override
+  public int upgrade(SqliteHolder sqliteHolder)
+  {
+    return CQLDatabaseSchemaUpgrader.deployInMemorySchema(sqliteHolder);
+  }
+}

@@ -1,0 +1,12 @@
+package app.feed;
+
+/**
+ * Holds the DrawableFactory created from the injector at construction.
+ */
+public final class InjectedHolder {
+    public final DrawableFactory helper;
+
+    public InjectedHolder(InjectorLike injectorLike) {
+        this.helper = DrawableFactory.create(injectorLike);
+    }
+}

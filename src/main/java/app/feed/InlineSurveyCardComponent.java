@@ -1,0 +1,289 @@
+package app.feed;
+
+import android.content.Context;
+
+import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.lasso.R;
+import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
+import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
+import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
+import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
+import com.google.common.base.Platform;
+import com.google.common.collect.ImmutableList;
+
+import java.util.BitSet;
+
+/**
+ * Litho card for an inline survey with up to two steps. The state flag showingNextQuestion picks
+ * which question text and answer list the link supplies, and the link's primary text decides
+ * whether a Next step exists at all.
+ */
+public final class InlineSurveyCardComponent extends _2EH {
+    @com.facebook.litho.annotations.Comparable(type = 14)
+    public InlineSurveyState state;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public GraphQLStoryActionLink actionLink;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public ActionHost dispatcher;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public FeedProps feedItem;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public FeedDisplayFlags surveyConfig;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public PrefetchFlags surveyState;
+    public ScopedProvider scopedContext;
+
+    public InlineSurveyCardComponent(Context context) {
+        // This name differs from the class name. The state-update label in AYf reuses it, so keep
+        // the two in step.
+        super("InlineSurveyRedesignedCardComponent");
+        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        // The provider has four slots, matching the four scoped lookups by index 0 to 3 in the
+        // submit handler.
+        this.scopedContext = new ScopedProvider(4, serviceLocator);
+        this.state = new InlineSurveyState();
+    }
+
+    @Override
+    public final _2GG A1B() {
+        return this.state;
+    }
+
+    @Override
+    public final void A12(_2PK componentContext) {
+        _2I3 stateHolder = new _2Ib();
+        stateHolder.A00(Boolean.TRUE);
+        Object initialValue = stateHolder.A00;
+        if (initialValue != null) {
+            this.state.showingNextQuestion = (Boolean) initialValue;
+        }
+    }
+
+    @Override
+    public final void A13(_2GG stateContainer, _2GG stateContainer2) {
+        ((InlineSurveyState) stateContainer2).showingNextQuestion = ((InlineSurveyState) stateContainer).showingNextQuestion;
+    }
+
+    @Override
+    public final _2EH A10(_2PK componentContext) {
+        String string;
+        ImmutableList answers;
+        InlineSurveyCardComponent inlineSurveyCardComponent = this;
+        GraphQLStoryActionLink graphQLStoryActionLink = inlineSurveyCardComponent.actionLink;
+        FeedDisplayFlags feedDisplayFlags = inlineSurveyCardComponent.surveyConfig;
+        PrefetchFlags prefetchFlags = inlineSurveyCardComponent.surveyState;
+        ActionHost actionHost = inlineSurveyCardComponent.dispatcher;
+        FeedProps feedProps = inlineSurveyCardComponent.feedItem;
+        MobileConfig mobileConfig = (MobileConfigImpl) ServiceLocator.getScoped(3, 41690, inlineSurveyCardComponent.scopedContext);
+        boolean showingNextQuestion = inlineSurveyCardComponent.state.showingNextQuestion;
+        if (showingNextQuestion) {
+            string = graphQLStoryActionLink.getStringField(1096599468, 55);
+        } else {
+            string = graphQLStoryActionLink.getPrimaryText();
+        }
+        // Null becomes empty, so the emptiness check below covers both cases.
+        if (string == null) {
+            string = "";
+        }
+        if (feedProps == null || Platform.stringIsNullOrEmpty(string) || feedDisplayFlags.dismissed) {
+            return null;
+        }
+        // This is always read from the primary text, whatever the current step. When it is empty
+        // there is only one step and no Next button.
+        boolean hasLinkText = !Platform.stringIsNullOrEmpty(graphQLStoryActionLink.getPrimaryText());
+        if (showingNextQuestion) {
+            answers = graphQLStoryActionLink.getListField(1378892396, 54);
+        } else {
+            answers = graphQLStoryActionLink.getListField(-2008132673, 29);
+        }
+        // A missing answer list becomes empty, so the footer never receives null.
+        if (answers == null) {
+            answers = new ImmutableList.Builder().build();
+        }
+        String title = graphQLStoryActionLink.getStringField(152460893, 6);
+        if (title == null) {
+            title = "";
+        }
+        boolean submitted = prefetchFlags.submitted;
+        _0cV column = _2DV.A00(componentContext);
+        column.A1g(_26B.VERTICAL, 12.0f);
+        column.ACi(_265.FLEX_START);
+        ComponentBuilderCBuilderShape3_0S0400000 headerBuilder = new ComponentBuilderCBuilderShape3_0S0400000(284);
+        ComponentBuilderCBuilderShape3_0S0400000.A4b(headerBuilder, componentContext, new InlineSurveyRedesignedHeaderComponent(componentContext.A0B));
+        ((InlineSurveyRedesignedHeaderComponent) headerBuilder.A03).storyHolder = feedProps;
+        ((BitSet) headerBuilder.A00).set(1);
+        ((InlineSurveyRedesignedHeaderComponent) headerBuilder.A03).title = title;
+        ((BitSet) headerBuilder.A00).set(3);
+        ((InlineSurveyRedesignedHeaderComponent) headerBuilder.A03).survey = feedDisplayFlags;
+        ((BitSet) headerBuilder.A00).set(2);
+        ((InlineSurveyRedesignedHeaderComponent) headerBuilder.A03).actionHandler = actionHost;
+        ((BitSet) headerBuilder.A00).set(0);
+        column.ACf(headerBuilder);
+        // Once the survey is submitted, a thank-you text replaces the questions and buttons
+        ComponentBuilderCBuilderShape0_0S0400000 feedbackText = null;
+        if (submitted) {
+            feedbackText = _2CX.A01(componentContext);
+            feedbackText.A1f(_26B.TOP, 8.0f);
+            feedbackText.A1f(_26B.HORIZONTAL, 12.0f);
+            feedbackText.AD4(false, 1);
+            feedbackText.AD1(componentContext.A0E(R.string.inline_survey_redesigned_feedback_text, componentContext.A0D(R.string.facebook_app_name)));
+            feedbackText.ACj(14.0f, 10);
+            feedbackText.ACj(18.0f, 6);
+            feedbackText.ACk(ColorResolver.getColor(componentContext.A0B, ColorToken.PRIMARY_TEXT), 14);
+            feedbackText.ACm(FontLoader.getTypeface(componentContext.A0B, FontStyle.REGULAR));
+        }
+        column.ACf(feedbackText);
+        InlineSurveyFooterComponent inlineSurveyFooterComponent = null;
+        if (!submitted) {
+            ComponentBuilderCBuilderShape3_0S0400000 footerBuilder = new ComponentBuilderCBuilderShape3_0S0400000(285);
+            ComponentBuilderCBuilderShape3_0S0400000.A4c(footerBuilder, componentContext, new InlineSurveyFooterComponent());
+            ((InlineSurveyFooterComponent) footerBuilder.A03).text = string;
+            ((BitSet) footerBuilder.A00).set(6);
+            ((InlineSurveyFooterComponent) footerBuilder.A03).actions = answers;
+            ((BitSet) footerBuilder.A00).set(0);
+            ((InlineSurveyFooterComponent) footerBuilder.A03).showingNext = showingNextQuestion;
+            ((BitSet) footerBuilder.A00).set(3);
+            ((InlineSurveyFooterComponent) footerBuilder.A03).hasLinkText = hasLinkText;
+            ((BitSet) footerBuilder.A00).set(2);
+            ((InlineSurveyFooterComponent) footerBuilder.A03).surveyConfig = feedDisplayFlags;
+            ((BitSet) footerBuilder.A00).set(5);
+            ((InlineSurveyFooterComponent) footerBuilder.A03).feedProps = feedProps;
+            ((BitSet) footerBuilder.A00).set(4);
+            ((InlineSurveyFooterComponent) footerBuilder.A03).actionHost = actionHost;
+            ((BitSet) footerBuilder.A00).set(1);
+            // Each required footer prop sets its own bit, 0 to 6. This check expects all seven
+            // before the footer is used.
+            _2PQ.A0a(7, (BitSet) footerBuilder.A00, (String[]) footerBuilder.A01);
+            inlineSurveyFooterComponent = (InlineSurveyFooterComponent) footerBuilder.A03;
+        }
+        column.ACg(inlineSurveyFooterComponent);
+        ButtonComponent nextButton = null;
+        // While not submitted, exactly one of Next or Submit appears. Next appears only in the
+        // first step of a two-step survey.
+        if (!submitted && hasLinkText && showingNextQuestion) {
+            // A negative index means no answer is picked yet, so the button stays disabled.
+            boolean canProceed = feedDisplayFlags.firstAnswerIndex >= 0;
+            ComponentBuilderCBuilderShape1_0S0400000 nextButtonBuilder = ButtonComponent.create(componentContext);
+            nextButtonBuilder.ADL(_2Jl.A0G(InlineSurveyCardComponent.class, componentContext, 1160341302, new Object[]{componentContext}));
+            nextButtonBuilder.AD4(mobileConfig.getBoolean(288321154653932L) ? 258 : 8194, 43);
+            nextButtonBuilder.ADb(false, 0);
+            nextButtonBuilder.ADX(componentContext.A0D(R.string.inline_survey_next_button), 4);
+            nextButtonBuilder.AAn(canProceed);
+            nextButtonBuilder.A1f(_26B.TOP, 8.0f);
+            nextButtonBuilder.A1f(_26B.HORIZONTAL, 12.0f);
+            nextButton = nextButtonBuilder.ACk();
+        }
+        column.ACg(nextButton);
+        ButtonComponent submitButton = null;
+        // This is the complement of the Next condition: a single-step survey, or the second step.
+        if (!submitted && (!hasLinkText || !showingNextQuestion)) {
+            // A single-step survey needs only the first answer. A two-step survey needs the
+            // second, e.g. firstAnswerIndex 2 with secondAnswerIndex -1 keeps Submit disabled.
+            boolean canSubmit = !hasLinkText && feedDisplayFlags.firstAnswerIndex >= 0 || hasLinkText && feedDisplayFlags.secondAnswerIndex >= 0;
+            ComponentBuilderCBuilderShape1_0S0400000 submitButtonBuilder = ButtonComponent.create(componentContext);
+            submitButtonBuilder.ADL(_2Jl.A0G(InlineSurveyCardComponent.class, componentContext, 506555633, new Object[]{componentContext}));
+            submitButtonBuilder.AD4(mobileConfig.getBoolean(288321154653932L) ? 258 : 8194, 43);
+            submitButtonBuilder.ADb(false, 0);
+            submitButtonBuilder.ADX(componentContext.A0D(R.string.inline_survey_submit_button), 4);
+            submitButtonBuilder.AAn(canSubmit);
+            submitButtonBuilder.A1f(_26B.TOP, 8.0f);
+            submitButtonBuilder.A1f(_26B.HORIZONTAL, 12.0f);
+            submitButton = submitButtonBuilder.ACk();
+        }
+        column.ACg(submitButton);
+        // Privacy notice row with a lock icon, shown only when the link provides a text
+        _0c5 privacyRow = null;
+        if (!submitted) {
+            String privacyText = graphQLStoryActionLink.getStringField(-629092476, 359);
+            if (!StringUtil.isNullOrEmpty(privacyText)) {
+                privacyRow = _2DD.A00(componentContext);
+                privacyRow.ACj(_265.FLEX_START);
+                privacyRow.A0k(0.0f);
+                privacyRow.ACk(_26D.FLEX_START);
+                privacyRow.A0p(100.0f);
+                privacyRow.A1f(_26B.TOP, 8.0f);
+                privacyRow.A1f(_26B.HORIZONTAL, 12.0f);
+                ComponentBuilderCBuilderShape1_0S0200000 privacyIcon = _3SF.A00(componentContext);
+                privacyIcon.A1f(_26B.RIGHT, 4.0f);
+                privacyIcon.A1f(_26B.TOP, 2.0f);
+                privacyIcon.ACb(R.drawable.fb_ic_privacy_filled_12, 9);
+                privacyIcon.ACb(ColorResolver.getColor(componentContext.A0B, ColorToken.SECONDARY_TEXT), 2);
+                privacyRow.ACf(privacyIcon);
+                ComponentBuilderCBuilderShape0_0S0400000 privacyLabel = _2CX.A01(componentContext);
+                privacyLabel.ACk(3, 8);
+                privacyLabel.AD1(privacyText);
+                privacyLabel.ACk(ColorResolver.forContext(componentContext.A0B).resolveColor(ColorToken.SECONDARY_TEXT), 14);
+                privacyLabel.ACj(13.0f, 10);
+                privacyLabel.ACj(16.0f, 6);
+                privacyRow.ACf(privacyLabel);
+            }
+        }
+        column.ACf(privacyRow);
+        ComponentBuilderCBuilderShape0_0S0400000 cardBuilder = _2Cy.A00(componentContext);
+        cardBuilder.ACj(8.0f, 1);
+        cardBuilder.A13(ColorResolver.getColor(componentContext.A0B, ColorToken.CARD_BACKGROUND));
+        cardBuilder.A1g(_26B.ALL, 12.0f);
+        cardBuilder.ACj(0.0f, 2);
+        int flatBackgroundColor = ColorResolver.getColor(componentContext.A0B, ColorToken.CARD_BACKGROUND_FLAT);
+        ((_2Cy) cardBuilder.A02).A02 = flatBackgroundColor;
+        cardBuilder.ACu(column, 2);
+        return cardBuilder.ACa();
+    }
+
+    @Override
+    public final Object AYf(_2Nu eventHandler, Object obj) {
+        switch (eventHandler.A01) {
+            case 1160341302:
+                _2PK componentContext = (_2PK) eventHandler.A02[0];
+                // The state update is queued only when the context has a component attached;
+                // otherwise the click does nothing.
+                if (componentContext.A04 != null) {
+                    // Update 0 clears showingNextQuestion, which moves the card to the step whose
+                    // question comes from the link's primary text.
+                    componentContext.A0I(new _2GH(0), "updateState:InlineSurveyRedesignedCardComponent.proceedToNextQuestion");
+                    return null;
+                }
+                return null;
+            case -1048037474:
+                _2Jl.A0J((_2PK) eventHandler.A02[0], (_2Ny) obj);
+                return null;
+            case 506555633:
+                InlineSurveyCardComponent inlineSurveyCardComponent = (InlineSurveyCardComponent) eventHandler.A00;
+                ActionHost actionHost = inlineSurveyCardComponent.dispatcher;
+                FeedDisplayFlags feedDisplayFlags = inlineSurveyCardComponent.surveyConfig;
+                PrefetchFlags prefetchFlags = inlineSurveyCardComponent.surveyState;
+                FeedProps feedProps = inlineSurveyCardComponent.feedItem;
+                ScopedProvider scope = scopedContext;
+                MobileConfigImpl mobileConfig = (MobileConfigImpl) ServiceLocator.getScoped(3, 41690, scope);
+                SurveyResponseHandler responseHandler = (SurveyResponseHandler) ServiceLocator.getScoped(2, 33989, scope);
+                AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.getScoped(1, 41602, scope);
+                LoggingContext loggingContext = (LoggingContext) ServiceLocator.getScoped(0, 26049, scope);
+                // Submitting is ignored without a story or while the survey disallows it.
+                if (feedProps == null || !feedDisplayFlags.submitEnabled) {
+                    return null;
+                }
+                FeedUnit feedUnit = (FeedUnit) feedProps.value;
+                ((AdBreakSection) actionHost).putStoryState(new StoryPrefetchCacheKey(feedUnit), new PrefetchFlags(true, prefetchFlags.retainedFlag), feedUnit);
+                // Forces the story to re-render with the stored flags.
+                actionHost.invalidateStory(feedProps);
+                // Both answer indexes are logged; either may still be negative.
+                InlineSurveyLogger.logSubmit(feedProps, responseHandler, loggingContext, analyticsLogger, feedDisplayFlags.firstAnswerIndex, feedDisplayFlags.secondAnswerIndex, mobileConfig);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final boolean A15() {
+        return true;
+    }
+
+    @Override
+    public final _2EH A18() {
+        InlineSurveyCardComponent inlineSurveyCardComponent = (InlineSurveyCardComponent) super.A18();
+        inlineSurveyCardComponent.state = new InlineSurveyState();
+        return inlineSurveyCardComponent;
+    }
+}

@@ -1,0 +1,16 @@
+package app.feed;
+
+public final class InlineSurveyState extends _2GG {
+    @com.facebook.litho.annotations.Comparable(type = 3)
+    public boolean showingNextQuestion;
+
+    @Override
+    public final void A00(_2GH stateUpdate) {
+        if (stateUpdate.A00 == 0) {
+            _2I3 stateHolder = new _2Ib();
+            stateHolder.A00(Boolean.valueOf(this.showingNextQuestion));
+            stateHolder.A00(Boolean.FALSE);
+            this.showingNextQuestion = (Boolean) stateHolder.A00;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.feed;
+
+public final class InstanceProvider {
+    public static SingletonHolder singleton;
+
+    /**
+     * Returns the single instance held in singleton. It is created under the class lock when
+     * needsInit is true, and end() runs on both the normal and the throwing path.
+     */
+    public static final InstanceProvider get(InjectorLike injector) {
+        InstanceProvider instanceProvider;
+        synchronized(InstanceProvider.class) {
+            singleton = SingletonHolder.ensure(singleton);
+            SingletonHolder singleton2;
+            try {
+                if (singleton.needsInit(injector)) {
+                    singleton.begin();
+                    singleton.value = new InstanceProvider();
+                }
+                singleton2 = singleton;
+                instanceProvider = (InstanceProvider) singleton2.value;
+            } catch (Throwable th) {
+                singleton.end();
+                throw th;
+            }
+            singleton2.end();
+        }
+        return instanceProvider;
+    }
+}

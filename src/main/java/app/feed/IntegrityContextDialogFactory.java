@@ -1,0 +1,34 @@
+package app.feed;
+
+import com.facebook.graphservice.modelutil.GSTModelShape;
+import com.facebook.inject.APAProviderShape;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
+public final class IntegrityContextDialogFactory {
+
+    public IntegrityContextDialog dialog;
+    public final APAProviderShape provider;
+
+    public IntegrityContextDialogFactory(
+            InjectorContext injector,
+            ComponentContext componentContext,
+            Object xrayModel,
+            String entryPoint,
+            ArrayNode trackingCodes,
+            ActionListener ntActionListener) {
+        this.provider = new APAProviderShape(injector, 358);
+        // Title, subtitle and extraData are read from string fields 24, 23 and 22 of the model, in
+        // that order. xrayModel must be a GraphQLObject or the cast throws ClassCastException. The
+        // provider is also the dialog's injector context.
+        this.dialog = new IntegrityContextDialog (
+                this.provider,
+                componentContext,
+                GSTModelShape.getString((GraphQLObject) xrayModel, 24),
+                GSTModelShape.getString((GraphQLObject) xrayModel, 23),
+                GSTModelShape.getString((GraphQLObject) xrayModel, 22),
+                entryPoint,
+                trackingCodes,
+                ntActionListener
+        );
+    }
+}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Marker subtype of ItemEventBase that adds no fields or behaviour.
+ */
+public final class ItemEventC extends ItemEventBase {
+}

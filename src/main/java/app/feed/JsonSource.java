@@ -1,0 +1,13 @@
+package app.feed;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/**
+ * Base for value providers that expose their value as a Jackson JsonNode.
+ */
+public abstract class JsonSource
+    implements ValueProvider
+{
+
+    public abstract JsonNode asJson();
+}

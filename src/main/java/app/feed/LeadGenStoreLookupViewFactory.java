@@ -1,0 +1,12 @@
+package app.feed;
+
+import android.content.Context;
+import android.view.View;
+
+public final class LeadGenStoreLookupViewFactory implements LeadGenFieldViewFactory {
+    @Override
+    public final View createView(Context context) {
+        // Created without an ActionLinkEvent, so fieldModel starts null.
+        return new LeadGenStoreLookupView2(context, null);
+    }
+}

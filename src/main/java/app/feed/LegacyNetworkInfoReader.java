@@ -1,0 +1,33 @@
+package app.feed;
+
+import android.net.NetworkInfo;
+
+/**
+ * Used below API 23, with the same status strings as NetworkCapabilitiesReader.
+ */
+public final class LegacyNetworkInfoReader implements NetworkStatusReader {
+
+    public final NetworkStatusProvider2 owner;
+
+    public LegacyNetworkInfoReader(NetworkStatusProvider2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final NetworkStatusResult getStatus() {
+        NetworkInfo activeNetworkInfo = this.owner.connectivityManager.getActiveNetworkInfo();
+        String status = "Disconnected";
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+            // Type 1 is TYPE_WIFI and 0 is TYPE_MOBILE. Other types report the info's text.
+            if (activeNetworkInfo.getType() == 1) {
+                status = "WIFI";
+            } else if (activeNetworkInfo.getType() == 0) {
+                status = "Celluar";
+            } else {
+                status = activeNetworkInfo.toString();
+            }
+        }
+
+        return new NetworkStatusResult(status);
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Callback with a single no-argument completion hook.
+ */
+public interface Listener {
+    void onDone();
+}

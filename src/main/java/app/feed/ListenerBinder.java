@@ -1,0 +1,20 @@
+package app.feed;
+
+public abstract class ListenerBinder extends EventDispatchBase {
+    public final EventDispatcher4 binder;
+    public final LazyProvider source;
+
+    public ListenerBinder(final EventDispatcher4 binder, final LazyProvider source) {
+        this.binder = binder;
+        this.source = source;
+    }
+
+    @Override
+    public final void bindEvent(Event event) {
+        // The source is read on each event, so handlers see its current value.
+        Object obj = source.get();
+        handleEvent(event, obj);
+    }
+
+    public abstract void handleEvent(Event event, Object obj);
+}

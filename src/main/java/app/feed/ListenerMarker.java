@@ -1,0 +1,5 @@
+package app.feed;
+
+/** 标记接口。 */
+public interface ListenerMarker {
+}

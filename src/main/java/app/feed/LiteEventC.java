@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Adds nothing to BaseConfig; only the type distinguishes it.
+ */
+public final class LiteEventC extends BaseConfig {
+}

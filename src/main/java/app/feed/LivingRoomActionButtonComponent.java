@@ -1,0 +1,63 @@
+package app.feed;
+
+import X._0cV;
+import X._265;
+import X._26D;
+import X._2DV;
+import X._2EH;
+import X._2Jl;
+import X._2Nu;
+import X._2Ny;
+import X._2PK;
+
+import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
+import com.facebook.litho.annotations.Comparable;
+
+/**
+ * A Litho component that draws a centered, stretched column holding a single button. The button is
+ * labelled with text and takes index as one of its properties.
+ */
+public final class LivingRoomActionButtonComponent extends _2EH {
+    @Comparable(type = 3)
+    public int index;
+    @Comparable(type = 13)
+    public CharSequence text;
+
+    public LivingRoomActionButtonComponent() {
+        super("LivingRoomActionButtonComponent");
+    }
+
+    @Override
+    public final _2EH A10(_2PK componentContext) {
+        CharSequence charSequence = this.text;
+        int i = this.index;
+        _0cV column = _2DV.A00(componentContext);
+        column.A1x("column_anchor");
+        column.A1b(_2Jl.A0G(LivingRoomActionButtonComponent.class, componentContext, 1803022739, new Object[]{componentContext}));
+        column.A0k(0.0f);
+        column.ACU(null);
+        column.ACj(_265.STRETCH);
+        column.ACk(_26D.CENTER);
+        column.ACi(_265.CENTER);
+        ComponentBuilderCBuilderShape1_0S0400000 button = ButtonBuilder.create(componentContext);
+        button.A1x("action_anchor");
+        button.AD4(i, 43);
+        button.ACV(charSequence);
+        // The same text is also passed through this setter as well as the label.
+        button.ADX(charSequence, 4);
+        button.ADb(true, 0);
+        column.ACg(button.ACk());
+        return column.A01;
+    }
+
+    @Override
+    public final Object AYf(_2Nu eventHandler, Object event) {
+        // Only this handler id is served. Any other id returns null without acting. The context is
+        // read back from the handler's first param.
+        if (eventHandler.A01 != -1048037474) {
+            return null;
+        }
+        _2Jl.A0J((_2PK) eventHandler.A02[0], (_2Ny) event);
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.feed;
+
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
+/**
+ * Receives living room video state payloads from the subscription.
+ */
+public final class LivingRoomLightStateCallback implements ResultCallback8 {
+    public LivingRoomLightStateCallback(final LivingRoomVideoStateHandler livingRoomVideoStateHandler) {
+        this.handler = livingRoomVideoStateHandler;
+    }
+
+    @Override
+    public final void onSuccess(final Object value) {
+        // Tags the payload with LIGHT_STATE. That value is carried into every LivingRoomStateEvent
+        // the handler emits for it.
+        LivingRoomVideoStateHandler.handlePayload(
+                this.handler, (GSTModelShape1S0000000) value, Constants.LIGHT_STATE);
+    }
+
+    @Override
+    public final void onFailure(final Throwable throwable) {
+        Logger2.logError("LivingRoomLightVideoStateSubscriptionHandler", "Subscription failure", throwable);
+        final LivingRoomVideoStateHandler handler = this.handler;
+        // The room id and subscription are cleared before the listener hears of the failure. The
+        // log tag is shared with the query callback.
+        LivingRoomVideoStateHandler.clearRoom(handler);
+        handler.listener.onFailure(throwable);
+    }
+
+    public final LivingRoomVideoStateHandler handler;
+}

@@ -1,0 +1,50 @@
+package app.feed;
+
+import com.facebook.graphql.enums.GraphQLLiveInteractiveAlertDisplayLocationType;
+import com.facebook.graphql.enums.GraphQLLiveInteractiveAlertType;
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
+/**
+ * Turns the share query result into a living room share alert and delivers it through the
+ * dispatcher.
+ */
+public final class LivingRoomShareFetcher implements ResultCallback8 {
+    public final LivingRoomCueFetcher fetcher;
+
+    public LivingRoomShareFetcher(LivingRoomCueFetcher livingRoomCueFetcher) {
+        this.fetcher = livingRoomCueFetcher;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        GSTModelShape1S0000000 alertModel;
+        GraphQLResult graphQLResult = (GraphQLResult) obj;
+        // A null result, missing data or a missing alert model yields no alert and no callback at
+        // all, not even onFailure.
+        if (graphQLResult != null) {
+            InteractiveAlert interactiveAlert = null;
+            GSTModelShape1S0000000 data = (GSTModelShape1S0000000) graphQLResult.A03;
+            if (!(data == null || data.AHd(859) == null || (alertModel = (GSTModelShape1S0000000) data.AHd(859).A01(-1660060474, GSTModelShape1S0000000.class, 369377121)) == null)) {
+                // Both display locations are fixed to ABOVE_UFI and the type to LIVING_ROOM_SHARE,
+                // whatever the server data says.
+                interactiveAlert = new InteractiveAlert(alertModel, null, alertModel, 10, 0, false, 1, GraphQLLiveInteractiveAlertDisplayLocationType.ABOVE_UFI, GraphQLLiveInteractiveAlertDisplayLocationType.ABOVE_UFI, false, GraphQLLiveInteractiveAlertType.LIVING_ROOM_SHARE);
+            }
+            if (interactiveAlert != null) {
+                ((ActionDispatcher3) ServiceLocator2.getInstance(2, 8229, this.fetcher.injector)).dispatch(new LivingRoomShareCueDelivery(this, interactiveAlert));
+            }
+        }
+    }
+
+    /**
+     * Failures go to the callback directly, not through the dispatcher as results do, and are
+     * dropped if no callback is set.
+     */
+    @Override
+    public final void onFailure(Throwable th) {
+        ResultCallback8 callback = this.fetcher.callback;
+        if (callback != null) {
+            callback.onFailure(th);
+        }
+    }
+}

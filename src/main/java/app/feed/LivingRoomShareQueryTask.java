@@ -1,0 +1,36 @@
+package app.feed;
+
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
+
+/**
+ * Builds and sends the living room share query, keeps its future on the fetcher, and registers the
+ * share callback.
+ */
+public final class LivingRoomShareQueryTask implements Runnable {
+    public static final String __redex_internal_original_name = "com.facebook.facecast.display.cue.FacecastLivingRoomCueFetcher$4";
+    public final LivingRoomCueFetcher fetcher;
+    public final String primaryId;
+    public final String secondaryId;
+
+    public LivingRoomShareQueryTask(LivingRoomCueFetcher livingRoomCueFetcher, String primaryId, String secondaryId) {
+        this.fetcher = livingRoomCueFetcher;
+        this.primaryId = primaryId;
+        this.secondaryId = secondaryId;
+    }
+
+    @Override
+    public final void run() {
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(164);
+        query.A0F(this.primaryId, 69);
+        query.A0F(this.secondaryId, 28);
+        query.A0E(((ClientIdProvider) ServiceLocator2.getInstance(1, 16797, this.fetcher.injector)).getClientId(), 8);
+        // The theme follows the fetcher's darkTheme flag as it is when this task runs.
+        query.A0F(this.fetcher.darkTheme ? "DARK_THEME" : "LIGHT_THEME", 132);
+        LivingRoomCueFetcher cueFetcher = this.fetcher;
+        // addCallback below reads shareFuture back from the fetcher, so this assignment must come
+        // first. Otherwise the callback attaches to an older future.
+        cueFetcher.shareFuture = ((GraphQLService2) ServiceLocator2.getInstance(3, 8766, cueFetcher.injector)).query(GraphQLRequest2.of(query));
+        LivingRoomCueFetcher registeringFetcher = this.fetcher;
+        FutureCallbacks.addCallback(registeringFetcher.shareFuture, registeringFetcher.shareCallback, DirectExecutor.INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Marker interface.
+ */
+public interface Marker2 {
+}

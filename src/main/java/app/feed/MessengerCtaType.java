@@ -1,0 +1,7 @@
+package app.feed;
+
+public enum MessengerCtaType {
+    CUSTOM_MESSAGE,
+    CTA,
+    ICEBREAKER
+}

@@ -1,0 +1,18 @@
+package app.feed;
+
+import com.facebook.lasso.R;
+
+public final class MessengerThemeHandler extends BrowserExtension implements ThemeExtension, ChromeExtension {
+   @Override
+   public final boolean applyTheme(String theme) {
+      if("THEME_MESSENGER_PLATFORM_IAB".equals(theme) && chromeHost != null) {
+         ChromeController controller = chromeHost.getChromeController();
+         if(controller != null) {
+            controller.setChromeLayout(R.layout2.messenger_platform_chrome, "THEME_MESSENGER_PLATFORM_IAB");
+            return true;
+         }
+      }
+
+      return false;
+   }
+}

@@ -1,0 +1,59 @@
+package app.feed;
+
+import com.facebook.inject.InjectorModule;
+
+@InjectorModule
+public final class MibInjectorModule extends InjectorModuleBase {
+  public static SingletonHolder4 sFetcherHolder;
+  public static final Object LOCK = new Object();
+
+  /**
+   * Returns the shared MibFetcher. It builds the fetcher and its MibIntentResolver only when the
+   * holder reports needsInit; otherwise it returns the stored value.
+   */
+  public static final MibFetcher provideMibFetcher(InjectorContext injector) {
+    synchronized (LOCK) {
+      sFetcherHolder = SingletonHolder4.of(sFetcherHolder);
+      try {
+        if (sFetcherHolder.needsInit(injector)) {
+          InjectorContext scopeInjector = (InjectorContext) sFetcherHolder.getScopeInjector();
+          // The new fetcher is written to this captured holder, the same one checked by needsInit
+          // above.
+          SingletonHolder4 fetcherHolder = sFetcherHolder;
+          MibServiceBundle serviceBundle = MibServiceBundle.getInstance(scopeInjector);
+          MibIntentResolver intentResolver;
+          // The intent resolver is a singleton of its own, guarded by its class.
+          synchronized (MibIntentResolver.class) {
+            MibIntentResolver.sInstanceHolder = SingletonHolder4.of(MibIntentResolver.sInstanceHolder);
+            try {
+              if (MibIntentResolver.sInstanceHolder.needsInit(scopeInjector)) {
+                InjectorContext resolverInjector =
+                    (InjectorContext) MibIntentResolver.sInstanceHolder.getScopeInjector();
+                SingletonHolder4 resolverHolder = MibIntentResolver.sInstanceHolder;
+                MibIntentFactory intentFactory = new MibIntentFactory(resolverInjector);
+                MibRouteMatcher routeMatcher =
+                    new MibRouteMatcher(MibRouteRegistry.getInstance(resolverInjector));
+                MibRouteHandler routeHandler =
+                    new MibRouteHandler(MibRouteRegistry.getInstance(resolverInjector));
+                resolverHolder.value = new MibIntentResolver(intentFactory, routeMatcher, routeHandler);
+              }
+              intentResolver = (MibIntentResolver) MibIntentResolver.sInstanceHolder.value;
+            } finally {
+              // Unlocking in finally releases the holder even when building the resolver throws.
+              MibIntentResolver.sInstanceHolder.unlock();
+            }
+          }
+          // The resolver must exist before the delegate, because the delegate takes it as a
+          // constructor argument.
+          MibFetchDelegate fetchDelegate = new MibFetchDelegate(serviceBundle, intentResolver);
+          MibFetchConfig fetchConfig = new MibFetchConfig();
+          fetcherHolder.value = new MibFetcherImpl(fetchDelegate, fetchConfig);
+        }
+        return (MibFetcher) sFetcherHolder.value;
+      } finally {
+        // Runs on every path, including a failed build.
+        sFetcherHolder.unlock();
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Current time in milliseconds through now().
+ */
+public interface MillisClock {
+	long now();
+}

@@ -1,0 +1,83 @@
+package app.feed;
+
+import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0200000;
+import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
+
+import java.util.BitSet;
+
+import X._0c5;
+import X._26B;
+import X._2DD;
+import X._2EH;
+import X._2Nu;
+import X._2PK;
+
+/**
+ * Miniplayer layout: one row holding the metadata, the play/pause control and the action buttons,
+ * in that order.
+ */
+public final class MiniplayerPluginDescriptor implements ComponentDescriptor {
+  @Override
+  public final String getName() {
+    return "MiniplayerPluginDescriptor";
+  }
+
+  @Override
+  public final Integer getComponentId() {
+    return ComponentTypes.MINIPLAYER;
+  }
+
+  @Override
+  public final boolean canRender(FeedModel feedModel, LayoutContext layoutContext,
+      PlayerOrigin playerOrigin, PlayerType playerType) {
+    // Renders for every story, context, origin and player type.
+    return true;
+  }
+
+  @Override
+  public final Class getStateClass() {
+    return null;
+  }
+
+  @Override
+  public final _2EH createComponent(_2PK c, FeedModel feedModel,
+      PlayerActionSet playerActionSet, ComponentLayout3 componentLayout,
+      ComponentStateStore componentStateStore, PlaybackState2 playbackState,
+      PlayerOrigin playerOrigin, PlayerType playerType, _2Nu layoutHandler) {
+    _0c5 row = _2DD.A00(c);
+    row.A13(-986379);
+    row.A10(100.0F);
+    row.A0m(100.0F);
+
+    // Each prop assignment is followed by setting its bit in the builder's bit set. Here bit 0
+    // marks the story.
+    ComponentBuilderCBuilderShape3_0S0400000 metadata = new ComponentBuilderCBuilderShape3_0S0400000(561);
+    ComponentBuilderCBuilderShape3_0S0400000.A94(metadata, c, new VideoMetadataComponent(c.A0B));
+    ((VideoMetadataComponent) metadata.A00).story = feedModel;
+    ((BitSet) metadata.A03).set(0);
+    row.ACf(metadata);
+
+    ComponentBuilderCBuilderShape3_0S0400000 playbackControl = new ComponentBuilderCBuilderShape3_0S0400000(560);
+    ComponentBuilderCBuilderShape3_0S0400000.A93(playbackControl, c, new PlaybackControlComponent(c.A0B));
+    playbackControl.A1f(_26B.HORIZONTAL, 10.0F);
+    _26B vertical = _26B.VERTICAL;
+    // The same vertical edge value is reused for the actions' margin below.
+    playbackControl.A1g(vertical, 20.0F);
+    ((PlaybackControlComponent) playbackControl.A03).story = feedModel;
+    ((BitSet) playbackControl.A00).set(2);
+    ((PlaybackControlComponent) playbackControl.A03).playerOrigin = playerOrigin;
+    ((BitSet) playbackControl.A00).set(1);
+    ((PlaybackControlComponent) playbackControl.A03).playbackState = playbackState;
+    ((BitSet) playbackControl.A00).set(0);
+    row.ACf(playbackControl);
+
+    ComponentBuilderCBuilderShape3_0S0200000 actions = new ComponentBuilderCBuilderShape3_0S0200000(53);
+    ComponentBuilderCBuilderShape3_0S0200000.A0s(actions, c, new PlayerActionsComponent(c.A0B));
+    ((PlayerActionsComponent) actions.A00).playerActionSet = playerActionSet;
+    actions.A1f(_26B.START, 10.0F);
+    actions.A1f(_26B.END, 16.0F);
+    actions.A1g(vertical, 20.0F);
+    row.ACf(actions);
+    return row.A01;
+  }
+}

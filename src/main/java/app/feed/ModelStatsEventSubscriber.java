@@ -1,0 +1,11 @@
+package app.feed;
+
+/**
+ * Subscribes to ModelStatsEvent only. Handling is left to subclasses.
+ */
+public abstract class ModelStatsEventSubscriber extends BusEventSubscriber {
+    @Override
+    public final Class getEventClass() {
+        return ModelStatsEvent.class;
+    }
+}

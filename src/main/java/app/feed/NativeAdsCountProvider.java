@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Adds an ad count to AdsProvider.
+ */
+public interface NativeAdsCountProvider extends AdsProvider {
+    int getNumOfAds();
+}

@@ -1,0 +1,22 @@
+package app.feed;
+
+import android.view.View;
+
+/**
+ * Runs the wrapped listener first and only then dismisses the dialog.
+ */
+public final class NegativeButtonClickListener implements View.OnClickListener {
+    public final DialogHandle dialog;
+    public final View.OnClickListener wrappedListener;
+
+    public NegativeButtonClickListener(View.OnClickListener listener, DialogHandle dialog) {
+        this.wrappedListener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.wrappedListener.onClick(view);
+        this.dialog.dismiss();
+    }
+}

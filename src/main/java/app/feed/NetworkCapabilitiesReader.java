@@ -1,0 +1,44 @@
+package app.feed;
+
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+/**
+ * Used only on API 23 and above. It returns the same status strings as LegacyNetworkInfoReader.
+ */
+public final class NetworkCapabilitiesReader implements NetworkStatusReader {
+
+    public final NetworkStatusProvider2 owner;
+
+    public NetworkCapabilitiesReader(NetworkStatusProvider2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final NetworkStatusResult getStatus() {
+        String status = "Disconnected";
+        Network activeNetwork = this.owner.connectivityManager.getActiveNetwork();
+
+        boolean isConnected = false;
+        if (activeNetwork != null) {
+            NetworkCapabilities networkCapabilities = this.owner.connectivityManager.getNetworkCapabilities(activeNetwork);
+            // 12 is NET_CAPABILITY_INTERNET. An active network without it reports "Disconnected".
+            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                isConnected = true;
+            }
+            if (isConnected) {
+                // Transport 1 is TRANSPORT_WIFI and 0 is TRANSPORT_CELLULAR. Other transports
+                // report the capabilities' text.
+                if (networkCapabilities.hasTransport(1)) {
+                    status = "WIFI";
+                } else if (networkCapabilities.hasTransport(0)) {
+                    status = "Celluar";
+                } else {
+                    status = networkCapabilities.toString();
+                }
+            }
+        }
+
+        return new NetworkStatusResult(status);
+    }
+}

@@ -1,0 +1,57 @@
+package app.feed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.facebook.lasso.R;
+import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
+
+import X._0cV;
+import X._2Cl;
+import X._2DV;
+import X._2EH;
+
+/**
+ * Centered column: an image, then two lines of placeholder text.
+ */
+public final class NoCommentsUpsellComponent extends _2EH {
+  public NoCommentsUpsellComponent() {
+    super("NoCommentsUpsellComponent");
+  }
+
+  @Override
+  public _2EH A10(ComponentContext2 c) {
+    _0cV builder = _2DV.A00(c);
+    builder.ACk(JustifyContent.CENTER);
+    builder.ACj(Alignment2.CENTER);
+    ComponentBuilderCBuilderShape0_0S0400000 img = _2Cl.A00(c);
+    Context context = c.androidContext;
+    Drawable bg = context.getDrawable(R.drawable.nocomments_cell_bg);
+    // In dark mode the background is tinted with the placeholder icon color. In light mode it is
+    // used as is.
+    if (ColorResolver3.isDarkMode(context)) {
+      bg.setColorFilter(
+          DrawableFactory.createColorFilter(
+              ColorResolver3.getColor(context, ColorUsage.PLACEHOLDER_ICON)));
+    }
+    img.ACn(bg);
+    img.A1m(Edge.TOP, R.dimen2.big_fab_fill);
+    builder.ACf(img);
+    // The first line uses the larger text size, and the second line uses the menu header size.
+    ComponentBuilderCBuilderShape0_0S0400000 nocommentstext = TextComponent.create(c);
+    nocommentstext.AD4(false, 1);
+    nocommentstext.ACk(R.string.no_comments_upsell_positive, 17);
+    nocommentstext.ACk(R.dimen2.album_name_text_size, 19);
+    nocommentstext.ACk(R.attr.fds_usage_placeholder_text, 15);
+    nocommentstext.ACk(1, 20);
+    nocommentstext.A1m(Edge.TOP, R.dimen2.abc_dialog_padding_top_material);
+    builder.ACf(nocommentstext);
+    ComponentBuilderCBuilderShape0_0S0400000 postdetailsText = TextComponent.create(c);
+    postdetailsText.AD4(false, 1);
+    postdetailsText.ACk(R.string.be_the_first_upsell_positive, 17);
+    postdetailsText.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+    postdetailsText.ACk(R.attr.fds_usage_placeholder_text, 15);
+    builder.ACf(postdetailsText);
+    return builder.A01;
+  }
+}

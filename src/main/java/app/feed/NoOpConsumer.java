@@ -1,0 +1,10 @@
+package app.feed;
+
+/**
+ * Ignores every value; OverlayModel2.NO_OP_LISTENER is one shared instance.
+ */
+public final class NoOpConsumer implements Consumer {
+    @Override
+    public final void accept(Object obj) {
+    }
+}

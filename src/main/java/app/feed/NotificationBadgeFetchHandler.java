@@ -1,0 +1,79 @@
+package app.feed;
+
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Applies a notification query result: it stores the badge count and, for one result shape only,
+ * forwards each item that has an id to the sink.
+ */
+public final class NotificationBadgeFetchHandler implements NotificationResultListener {
+    public static final PrefKey notifBadgeTimePref;
+    public ScopedProvider2 injector;
+
+    public NotificationBadgeFetchHandler(InjectorContext injector) {
+        this.injector = new ScopedProvider2(4, injector);
+    }
+
+    static {
+        // The same key is written by NotificationBadgeSecondaryHandler, so the stored time
+        // reflects whichever handler ran last.
+        notifBadgeTimePref = (PrefKey) PrefKeys.ROOT.withName("notif_badge_time_ms");
+    }
+
+    @Override
+    public final void onNotificationResult(GraphQLResult graphQLResult, NotificationSink notificationSink) {
+        GraphQLNode2 graphQLNode2 = null;
+        // A result without data changes neither the badge nor the sink.
+        if (((GraphQLResultHolder) graphQLResult).data != null) {
+            if (GSTModelShape1S0000000.A3i(((GraphQLResultHolder) graphQLResult).data, -47274892)) {
+                GraphQLNode2 viewerNode = ((GSTModelShape1S0000000) ((GraphQLResultHolder) graphQLResult).data).AHd(2121).AHd(1183);
+                // For this shape, a missing node returns early, so no badge count is written
+                // either.
+                if (viewerNode == null) {
+                    return;
+                }
+                graphQLNode2 = (GSTModelShape1S0000000) viewerNode.getNode(-1335444549, GSTModelShape1S0000000.class, 1090682521);
+            }
+            GSTModelShape1S0000000 obj = null;
+            // Only the first shape also sets the item node; the second shape updates the badge
+            // alone.
+            if (GSTModelShape1S0000000.A3i(((GraphQLResultHolder) graphQLResult).data, -47274892)) {
+                obj = ((GSTModelShape1S0000000) ((GraphQLResultHolder) graphQLResult).data).AHd(2121).AHd(1183);
+            } else if (GSTModelShape1S0000000.A3i(((GraphQLResultHolder) graphQLResult).data, -193301566)) {
+                obj = ((GSTModelShape1S0000000) ((GraphQLResultHolder) graphQLResult).data).AHd(2122).AHd(1184);
+            }
+            if (obj != null) {
+                int badgeCount = obj.A3k(101);
+                ((BadgeCountStore) ServiceLocator2.getService(0, 42054, this.injector)).setCount(BadgeType2.NOTIFICATIONS, badgeCount);
+                if (((FeatureGate5) ServiceLocator2.getService(1, 17140, this.injector)).isSupportedOrEnabled()) {
+                    ((BadgeCountStore) ServiceLocator2.getService(0, 42054, this.injector)).setCount(BadgeType2.NOTIFICATIONS_APP_BADGE, badgeCount);
+                }
+                // The time of the badge update is recorded only when this flag is set.
+                if (((FeatureGate5) ServiceLocator2.getService(1, 17140, this.injector)).isEnabledFlagSet()) {
+                    long now = ((MillisClock) ServiceLocator2.getService(2, 26049, this.injector)).now();
+                    PrefsEditor2 edit = ((FbSharedPreferences) ServiceLocator2.getService(3, 8194, this.injector)).edit();
+                    edit.putLong(notifBadgeTimePref, now);
+                    edit.commit();
+                }
+            }
+            if (graphQLNode2 != null) {
+                ImmutableList list = graphQLNode2.getList(104993457, GSTModelShape1S0000000.class, 797603799);
+                int size = list.size();
+                for (int i = 0; i < size; i++) {
+                    String itemId;
+                    GSTModelShape1S0000000 item = (GSTModelShape1S0000000) list.get(i);
+                    // Items with a null or empty id are skipped, because the id is the key passed
+                    // to the sink.
+                    if (!StringUtil.isEmpty(item.AHs(383))) {
+                        NotificationItemAction notificationItemAction = new NotificationItemAction(item);
+                        itemId = item.AHs(383);
+                        notificationSink.addItem(notificationItemAction, itemId);
+                    }
+                }
+            }
+        }
+    }
+}

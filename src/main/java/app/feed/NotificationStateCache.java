@@ -1,0 +1,22 @@
+package app.feed;
+
+import android.app.NotificationManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class NotificationStateCache {
+    public static volatile NotificationStateCache instance;
+    public final NotificationManager notificationManager;
+    public Map pendingNotifications;
+
+
+    /**
+     * pendingNotifications starts as an empty HashMap. The shared instance is built by
+     * NotificationManagerHelper under the class lock.
+     */
+    public NotificationStateCache(InjectorContext s) {
+        this.notificationManager = InputMethodProvider.get(s);
+        this.pendingNotifications = new HashMap();
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Declares no methods and adds only a distinct FunctionBase type.
+ */
+public interface ObserverFn extends FunctionBase {}

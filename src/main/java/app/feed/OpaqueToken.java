@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Marker interface with no members. Implementers need no particular behavior.
+ */
+public interface OpaqueToken {
+}

@@ -1,0 +1,10 @@
+package app.feed;
+
+import java.util.List;
+
+/**
+ * Receives the loaded page events as a raw list.
+ */
+public interface PageEventsListener {
+    void onPagesLoaded(List pageEvents);
+}

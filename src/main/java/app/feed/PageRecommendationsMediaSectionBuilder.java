@@ -1,0 +1,44 @@
+package app.feed;
+
+import java.util.BitSet;
+
+public final class PageRecommendationsMediaSectionBuilder extends SectionBuilder {
+    public PageRecommendationsMediaSection section;
+    public ComponentContext3 componentContext;
+    public final String[] requiredPropertyNames = new String[]{"modelSubscriber", "parent", "photoSizeDip", "thumbnails"};
+    /**
+     * Holds one bit per entry in requiredPropertyNames, in the same order.
+     */
+    public final BitSet initBitSet = new BitSet(4);
+
+    public static void init(PageRecommendationsMediaSectionBuilder builder, ComponentContext3 context, PageRecommendationsMediaSection section) {
+        builder.superInit(context, section);
+        builder.section = section;
+        builder.componentContext = context;
+        // Clearing the bits means every required prop must be set again after each init.
+        builder.initBitSet.clear();
+    }
+
+    @Override
+    public final SectionBuilder setGlobalKey(String key) {
+        super.setGlobalKey(key);
+        return this;
+    }
+
+    @Override
+    public final SectionBuilder setNode(ComponentEvent event) {
+        super.setNode(event);
+        return this;
+    }
+
+    @Override
+    public final BaseSection build() {
+        // Checks all four required props against initBitSet before returning the section.
+        SectionBuilder.validateRequiredProps(4, this.initBitSet, this.requiredPropertyNames);
+        return this.section;
+    }
+
+    private void superInit(ComponentContext3 context, BaseSection section) {
+        super.init(context, section);
+    }
+}

@@ -1,0 +1,10 @@
+package app.feed;
+
+import com.facebook.graphql.model.GraphQLPage;
+
+/**
+ * Receives a page fetched as GraphQLPage.
+ */
+public interface PageResultListener {
+    void onPageFetched(GraphQLPage graphQLPage);
+}

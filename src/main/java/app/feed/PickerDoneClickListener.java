@@ -1,0 +1,25 @@
+package app.feed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.widget.titlebar.TitleBarButtonSpec;
+
+/** Returns the video item to the calling activity when the title bar button is clicked. */
+public final class PickerDoneClickListener extends TitleBarButtonListener {
+    public PickerDoneClickListener(VideoGalleryFragment videoGalleryFragment) {
+        this.fragment = videoGalleryFragment;
+    }
+
+    @Override
+    public void onButtonClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
+        Activity activity = fragment.getActivity();
+        // -1 is Activity.RESULT_OK. The extra may be null when the arguments held no video item.
+        activity.setResult(-1, new Intent().putExtra("extra_video_item", fragment.videoItem));
+        activity.finish();
+    }
+
+
+    public final VideoGalleryFragment fragment;
+}

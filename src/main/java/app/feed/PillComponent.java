@@ -1,0 +1,52 @@
+package app.feed;
+
+import android.text.TextUtils;
+
+import com.facebook.lasso.R;
+import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
+import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
+
+/**
+ * A bordered pill holding a single-line label, truncated at the end, followed by a down-triangle
+ * icon.
+ */
+public final class PillComponent extends _2EH {
+    public _2Nu clickHandler;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public String text;
+
+    public PillComponent() {
+        super("SharesheetPillComponent");
+    }
+
+    @Override
+    public final _2EH A10(_2PK componentContext) {
+        String text = this.text;
+        _0c5 row = _2DD.A00(componentContext);
+        row.ACi(_265.FLEX_START);
+        row.ACj(_265.CENTER);
+        row.A14(R.drawable2.sharesheet_privacy_view_border);
+        ComponentBuilderCBuilderShape0_0S0400000 label = _2CX.A02(componentContext, 0,
+                R.style2.TextAppearance_Fig_MediumSize_MediumColor);
+        label.AD4(false, 1);
+        label.AD1(text);
+        label.ACk(1, 8);
+        label.ACp(TextUtils.TruncateAt.END);
+        row.ACf(label);
+        ComponentBuilderCBuilderShape1_0S0200000 create = _3SF.A00(componentContext);
+        create.ACb(R.drawable.fb_ic_triangle_down_filled_16, 9);
+        create.ACb(R.color.fbui_bluegrey_30, 6);
+        row.ACf(create);
+        row.A1f(_26B.START, 4.0f);
+        row.A1g(_26B.VERTICAL, 4.0f);
+        row.A1g(_26B.START, 8.0f);
+        row.A1g(_26B.END, 6.0f);
+        row.A1f(_26B.TOP, 12.0f);
+        row.A1k(_26B.ALL, 10.0f);
+        _2EH scope = componentContext.A04;
+        // The click handler comes from the scope component. With no scope, the row gets a null
+        // click handler.
+        row.ACU(scope != null ? ((PillComponent) scope).clickHandler : null);
+        return row.A01;
+    }
+}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Has no fields or methods.
+ */
+public final class Placeholder4 {
+}

@@ -1,0 +1,22 @@
+package app.feed;
+
+import android.view.View;
+
+/**
+ * Holds its owner strongly, keeping it reachable while the listener is attached.
+ */
+public final class PlaceholderClickListenerTwo implements View.OnClickListener
+{
+	public final PlaceholderOwner owner;
+	
+	public PlaceholderClickListenerTwo(PlaceholderOwner owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onClick(View view)
+	{
+		throw null;
+	}
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * It declares no members, so it carries no state or behavior.
+ */
+public final class PlaceholderHolder {}

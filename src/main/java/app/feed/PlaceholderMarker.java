@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface PlaceholderMarker {
+}

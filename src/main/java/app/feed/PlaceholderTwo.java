@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Has no members at all, so instances hold nothing and do nothing.
+ */
+public final class PlaceholderTwo {
+}

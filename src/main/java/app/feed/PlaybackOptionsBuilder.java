@@ -1,0 +1,9 @@
+package app.feed;
+
+/**
+ * Mutable holder read once by PlaybackOptions; unset fields stay null.
+ */
+public final class PlaybackOptionsBuilder {
+    public ComponentEvent playerConfig;
+    public Boolean enabled;
+}

@@ -1,0 +1,11 @@
+package app.feed;
+
+/**
+ * Commands passed to PlayerAction.handleEvent.
+ */
+public enum PlayerCommand {
+    PLAY, 
+    PAUSE, 
+    RESUME, 
+    ;
+}

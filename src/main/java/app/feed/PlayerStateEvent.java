@@ -1,0 +1,29 @@
+package app.feed;
+
+/**
+ * 播放器状态事件。
+ *
+ * 携带自动播放来源与一个布尔标记。
+ */
+public final class PlayerStateEvent extends
+    BaseEvent {
+
+  /** 自动播放原因。 */
+  public final AutoplayReason videoSource;
+
+  /** 仅在使用双参构造时为 true。 */
+  public final boolean autoPlay;
+
+  public PlayerStateEvent(
+      AutoplayReason videoSource) {
+    this.videoSource = videoSource;
+    this.autoPlay = false;
+  }
+
+  public PlayerStateEvent(
+      AutoplayReason videoSource,
+      boolean autoPlay) {
+    this.videoSource = videoSource;
+    this.autoPlay = true;
+  }
+}

@@ -1,0 +1,14 @@
+package app.feed;
+
+import com.facebook.inject.ContextScoped;
+
+@ContextScoped
+public final class PollContextState {
+	public static SingletonHolder3 sInstance;
+	/**
+	 * Recently seen polls, built with capacity 10; shownCounts maps each poll id to its show
+	 * count.
+	 */
+	public final BoundedCache recentPolls = new BoundedCache(10);
+	public final EmptyMap shownCounts = new EmptyMap<>();
+}

@@ -1,0 +1,36 @@
+package app.feed;
+
+import com.facebook.funnellogger.FunnelLoggerImpl;
+
+public final class PostFunnelLogger extends FunnelLoggerBase {
+    public static volatile PostFunnelLogger INSTANCE;
+
+    /**
+     * Funnel name is "post". The boolean passed to the base is read from mobile config under a
+     * fixed key that CommentFunnelLogger also reads.
+     */
+    public PostFunnelLogger(FunnelLogger funnelLogger, FunnelConfig funnelConfig) {
+        super(funnelLogger, "post", funnelConfig.mobileConfig.getBoolean(284296770686413L));
+    }
+
+    /**
+     * Lazy application-scoped singleton. If InitSection.begin returns null, the current INSTANCE
+     * is returned unchanged.
+     */
+    public static final PostFunnelLogger getInstance(InjectorLike injectorLike) {
+        if (INSTANCE == null) {
+            synchronized (PostFunnelLogger.class) {
+                InitSection init = InitSection.begin(INSTANCE, injectorLike);
+                if (init != null) {
+                    try {
+                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        INSTANCE = new PostFunnelLogger(FunnelLoggerImpl.getInstance(applicationInjector), new FunnelConfig(applicationInjector));
+                    } finally {
+                        init.end();
+                    }
+                }
+            }
+        }
+        return INSTANCE;
+    }
+}

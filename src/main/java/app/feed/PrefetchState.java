@@ -1,0 +1,33 @@
+package app.feed;
+
+import com.facebook.litho.annotations.Comparable;
+
+public final class PrefetchState extends StateContainer2 {
+
+  @Comparable(type = 13)
+  public Disposable prefetchHandle;
+
+  @Override
+  public final void applyStateUpdate(StateUpdate stateUpdate) {
+    Object[] args = stateUpdate.args;
+    // Integer.MIN_VALUE replaces the handle outright, and null clears it. Action 0 passes the old
+    // and new handles through a StateHolder and keeps its value. Other actions are ignored.
+    switch (stateUpdate.action) {
+      case Integer.MIN_VALUE:
+        this.prefetchHandle = (Disposable) args[0];
+        return;
+      case 0:
+        StateHolder2 stateHolder2 = new StateHolderImpl();
+        stateHolder2.add(this.prefetchHandle);
+        Disposable newHandle = (Disposable) args[0];
+        stateHolder2.add(newHandle);
+        this.prefetchHandle = (Disposable) stateHolder2.value;
+        return;
+
+      default:
+        return;
+
+    }
+
+  }
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** 播放器准备请求事件。 */
+public final class PrepareEvent extends BaseEvent {
+}

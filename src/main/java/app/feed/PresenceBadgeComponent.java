@@ -1,0 +1,233 @@
+package app.feed;
+
+import android.content.Context;
+
+import com.facebook.lasso.R;
+import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
+import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
+import com.facebook.litho.annotations.Comparable;
+import com.facebook.messaging.presencekit.subscription.Fb4aPresenceSubscription;
+import com.facebook.user.model.UserKey;
+
+import java.util.Iterator;
+
+import X._0c5;
+import X._2DD;
+import X._2EH;
+import X._2GG;
+import X._2GH;
+import X._2I3;
+import X._2Ib;
+import X._2Jl;
+import X._2Nu;
+import X._2Ny;
+import X._2PK;
+
+public final class PresenceBadgeComponent
+  extends _2EH
+{
+  @Comparable(type=13)
+  public UserKey userKey;
+  /**
+   * Default badge size. The dot drawn in A10 is a seventh of this, rounded down by integer
+   * division: 25 / 7 = 3.
+   */
+  @Comparable(type=3)
+  public int iconSize = 25;
+  public ScopedProvider contextHolder;
+  @Comparable(type=14)
+  public PresenceBadgeState state;
+  
+  public PresenceBadgeComponent(Context context)
+  {
+    super("PresenceBadge");
+    ServiceLocator serviceLocator = ServiceLocator.get(context);
+    // Dependencies are resolved lazily through this provider, so ServiceLocator.getInstance can be
+    // called later in A12 and AYf without keeping a Context.
+    this.contextHolder = new ScopedProvider(3, serviceLocator);
+    this.state = new PresenceBadgeState();
+  }
+  
+  public static ComponentBuilderCBuilderShape2_0S0400000 create(_2PK context)
+  {
+    ComponentBuilderCBuilderShape2_0S0400000 builder = new ComponentBuilderCBuilderShape2_0S0400000(136);
+    ComponentBuilderCBuilderShape2_0S0400000.A2D(builder, context, new PresenceBadgeComponent(context.A0B));
+    return builder;
+  }
+  
+  @Override
+  public final _2EH A10(_2PK context)
+  {
+    // isEnabled is always set by A12. isOnline is set only when enabled, and it is unboxed only
+    // inside the enabled branch, so that branch must stay the guard.
+    int size = this.iconSize;
+    PresenceBadgeState currentState = this.state;
+    Boolean enabled = currentState.isEnabled;
+    Boolean online = currentState.isOnline;
+    _0c5 column = _2DD.A00(context);
+    if (enabled.booleanValue())
+    {
+      // The visible and invisible handlers are attached only when enabled. Subscribe and
+      // unsubscribe therefore never run with a null listener or a null isOnline.
+      column.A1b(_2Jl.A0G(PresenceBadgeComponent.class, context, 1803022739, new Object[] { context }));
+      column.A1W(_2Jl.A0G(PresenceBadgeComponent.class, context, -1932591986, new Object[] { context }));
+      if (online.booleanValue())
+      {
+        ComponentBuilderCBuilderShape1_0S0400000 badge = ShapeBuilder.create(context);
+        badge.AD4(size, 16);
+        ((ShapeBuilder)badge.A03).size = (size / 7);
+        badge.AD4(R.attr.fds_usage_surface_background, 2);
+        badge.AD4(R.attr.fds_usage_positive, 10);
+        column.ACf(badge);
+      }
+    }
+    return column.A01;
+  }
+  
+  @Override
+  public final void A12(_2PK context)
+  {
+    _2I3 enabledValue = new _2Ib();
+    _2I3 onlineValue = new _2Ib();
+    _2I3 listenerValue = new _2Ib();
+    ScopedProvider provider = this.contextHolder;
+    PresenceManager2 presenceManager = (PresenceManager2)ServiceLocator.getInstance(2, 17256, provider);
+    ExperimentBooleanReader experiments = (ExperimentBooleanReader)ServiceLocator.getInstance(1, 8227, provider);
+    UserKey key = this.userKey;
+    // Experiment 267 defaults to false, so the badge stays hidden when the flag cannot be read.
+    boolean enabled = experiments.getBoolean(267, false);
+    enabledValue.A00(Boolean.valueOf(enabled));
+    if (enabled)
+    {
+      PresenceStateListener listener = new PresenceStateListener(context, presenceManager);
+      onlineValue.A00(Boolean.valueOf(presenceManager.isOnline(key)));
+      listenerValue.A00(listener);
+    }
+    // Only values that were actually produced overwrite the state. When disabled, isOnline and
+    // presenceListener are left as they were.
+    if (enabledValue.A00 != null) {
+      this.state.isEnabled = ((Boolean)enabledValue.A00);
+    }
+    if (onlineValue.A00 != null) {
+      this.state.isOnline = ((Boolean)onlineValue.A00);
+    }
+    if (listenerValue.A00 != null) {
+      this.state.presenceListener = ((UserKeyFilter)listenerValue.A00);
+    }
+  }
+  
+  @Override
+  public final void A13(_2GG previous, _2GG next)
+  {
+    PresenceBadgeState previousState = (PresenceBadgeState)previous;
+    PresenceBadgeState nextState = (PresenceBadgeState)next;
+    // Carries all three fields across to the new state object. Without this, a tree update would
+    // lose the listener that unsubscribe needs, and it would null out isOnline.
+    nextState.isOnline = previousState.isOnline;
+    nextState.isEnabled = previousState.isEnabled;
+    nextState.presenceListener = previousState.presenceListener;
+  }
+  
+  @Override
+  public final _2EH A18()
+  {
+    PresenceBadgeComponent copy = (PresenceBadgeComponent)super.A18();
+    // A copy gets its own state object, so updates on the clone never mutate the original's
+    // fields.
+    copy.state = new PresenceBadgeState();
+    return copy;
+  }
+  
+  @Override
+  public final _2GG A1B()
+  {
+    return this.state;
+  }
+  
+  @Override
+  public final Object AYf(_2Nu eventHandler, Object event)
+  {
+    int id = eventHandler.A01;
+    if (id != -1048037474)
+    {
+      if (id != -1932591986)
+      {
+        // Badge became visible: refresh the online state and subscribe to presence changes
+        if (id == 1803022739)
+        {
+          PresenceBadgeComponent component = (PresenceBadgeComponent)eventHandler.A00;
+          _2PK context = (_2PK)eventHandler.A02[0];
+          ScopedProvider provider = this.contextHolder;
+          Fb4aPresenceSubscription subscription = (Fb4aPresenceSubscription)ServiceLocator.getInstance(0, 24814, provider);
+          PresenceManager2 presenceManager = (PresenceManager2)ServiceLocator.getInstance(2, 17256, provider);
+          UserKey key = component.userKey;
+          Boolean wasOnline = component.state.isOnline;
+          UserKeyFilter listener = component.state.presenceListener;
+          boolean online = presenceManager.isOnline(key);
+          Boolean changedValue;
+          // Posts an update only when presence differs from what is rendered, which avoids a
+          // redundant re-render each time the badge becomes visible.
+          if (online != wasOnline.booleanValue()) {
+            changedValue = Boolean.valueOf(online);
+          } else {
+            changedValue = null;
+          }
+          // No update is posted unless context.A04 is set, the same guard PresenceStateListener
+          // uses.
+          if ((changedValue != null) && (context.A04 != null)) {
+            context.A0H(new _2GH(0, changedValue), "updateState:PresenceBadge.updatePresenceState");
+          }
+          // Subscribes with the listener stored in state. The invisible handler unsubscribes with
+          // that same listener, so both must read it from state.
+          presenceManager.subscribe(key, listener);
+          ExperimentReader experiments = (ExperimentReaderImpl)ServiceLocator.getInstance(2, 41690, subscription.provider);
+          boolean trackKeys;
+          // Either experiment flag turns key tracking on. The second is read only when the first
+          // is false.
+          if (experiments.getBoolean(288273909948072L)) {
+            trackKeys = true;
+          } else {
+            trackKeys = experiments.getBoolean(2306128654603653955L);
+          }
+          if (trackKeys)
+          {
+            Iterator iterator = KeyframesResult.of(new UserKey[] { key }).iterator();
+            boolean added = false;
+            while (iterator.hasNext())
+            {
+              UserKey trackedKey = (UserKey)iterator.next();
+              // Only keys not already cached are added, and notifyChanged fires only when
+              // something was added. Repeated visibility of the same badge therefore does not
+              // re-notify.
+              if (presenceManager.keyCache.get(trackedKey) == null)
+              {
+                presenceManager.keyCache.put(trackedKey, trackedKey);
+                added = true;
+              }
+            }
+            if (added) {
+              presenceManager.notifyChanged();
+            }
+          }
+        }
+      }
+      else
+      {
+        // Badge became invisible: stop listening for presence changes
+        PresenceBadgeComponent component = (PresenceBadgeComponent)eventHandler.A00;
+        ((PresenceManager2)ServiceLocator.getInstance(2, 17256, this.contextHolder)).unsubscribe(component.userKey, component.state.presenceListener);
+      }
+    }
+    else
+    {
+      _2Jl.A0J((_2PK)eventHandler.A02[0], (_2Ny)event);
+    }
+    return null;
+  }
+  
+  @Override
+  public final boolean A15()
+  {
+    return true;
+  }
+}

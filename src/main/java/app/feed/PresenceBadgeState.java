@@ -1,0 +1,36 @@
+package app.feed;
+
+import com.facebook.litho.annotations.Comparable;
+
+import X._2GG;
+import X._2GH;
+import X._2I3;
+import X._2Ib;
+
+public final class PresenceBadgeState
+  extends _2GG
+{
+  @Comparable(type=13)
+  public Boolean isEnabled;
+  @Comparable(type=13)
+  public UserKeyFilter presenceListener;
+  @Comparable(type=13)
+  public Boolean isOnline;
+  
+  @Override
+  public final void A00(_2GH stateUpdate)
+  {
+    // Update type 0 is the one posted with "updateState:PresenceBadge.updatePresenceState". Its
+    // first argument is the new online flag, and any other type leaves the state unchanged.
+    Object[] args = stateUpdate.A01;
+    if (stateUpdate.A00 == 0)
+    {
+      _2I3 stateValue = new _2Ib();
+      stateValue.A00(this.isOnline);
+      stateValue.A00((Boolean)args[0]);
+      // The incoming Boolean replaces the previous value. A null argument would leave isOnline
+      // null, and the render path would fail when it unboxes it.
+      this.isOnline = ((Boolean)stateValue.A00);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.feed;
+
+import android.content.Context;
+
+import com.facebook.messaging.presencekit.subscription.Fb4aPresenceSubscription;
+
+public final class PresenceStopTask
+  implements Runnable
+{
+  public static final String __redex_internal_original_name = "com.facebook.messaging.presencekit.subscription.Fb4aPresenceSubscription$2";
+  public final Fb4aPresenceSubscription subscription;
+  
+  public PresenceStopTask(Fb4aPresenceSubscription subscription)
+  {
+    this.subscription = subscription;
+  }
+  
+  @Override
+  public final void run()
+  {
+    // The manager and Context are resolved from the subscription's provider when run() executes,
+    // not when the task is built.
+    ScopedProvider provider = this.subscription.provider;
+    ((PresenceManager2)ServiceLocator.getInstance(3, 17256, provider)).stop((Context)ServiceLocator.getInstance(1, 8223, provider));
+  }
+}

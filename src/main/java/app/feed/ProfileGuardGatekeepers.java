@@ -1,0 +1,14 @@
+package app.feed;
+
+public final class ProfileGuardGatekeepers {
+
+    /**
+     * Holds the gatekeeper store and defines no checks of its own.
+     */
+    public ProfileGuardGatekeepers(InjectorContext injector) {
+
+        this.gatekeepers = ExecutorFactory.get(injector);
+    }
+
+    public final GatekeeperStore gatekeepers;
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+public interface ProfileIdHolder extends GraphQLObject {
+   String getId();
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+public interface ProfileUriHolder extends GraphQLObject {
+   String getUri();
+}

@@ -1,0 +1,13 @@
+package app.feed;
+
+public final class ProviderHolder {
+
+  /**
+   * Volatile, so a write is seen by other threads; the constructor never sets it.
+   */
+  public static volatile ProviderHolder instance;
+  public ScopedProvider executor;
+  public ProviderHolder(InjectorContext injector) {
+    this.executor = new ScopedProvider(4, injector);
+  }
+}

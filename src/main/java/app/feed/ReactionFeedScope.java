@@ -1,0 +1,34 @@
+package app.feed;
+
+/**
+ * Holds only a provider scope of size 1.
+ */
+public final class ReactionFeedScope {
+    public static SingletonHolder holder;
+    public ScopedProvider providers;
+
+    /**
+     * Returns the instance for the injector's scope and creates it under the class lock. The
+     * holder is released in finally.
+     */
+    public static final ReactionFeedScope getInstance(InjectorContext injectorThreadStack) {
+        ReactionFeedScope reactionFeedScope;
+        synchronized (ReactionFeedScope.class) {
+            holder = SingletonHolder.of(holder);
+            try {
+                if (holder.isUninitialized(injectorThreadStack)) {
+                    InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
+                    holder.instance = new ReactionFeedScope(scopedInjector);
+                }
+                reactionFeedScope = (ReactionFeedScope) holder.instance;
+            } finally {
+                holder.release();
+            }
+        }
+        return reactionFeedScope;
+    }
+
+    public ReactionFeedScope(InjectorContext injectorThreadStack) {
+        this.providers = new ScopedProvider(1, injectorThreadStack);
+    }
+}

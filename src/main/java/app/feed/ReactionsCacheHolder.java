@@ -1,0 +1,8 @@
+package app.feed;
+
+public final class ReactionsCacheHolder extends InjectorModuleBase {
+    /**
+     * Shared across threads. volatile makes a stored value visible to every reader.
+     */
+    public static volatile ReactionsCache instance;
+}

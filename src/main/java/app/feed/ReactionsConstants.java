@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Has no fields or methods and defines no reaction constants itself.
+ */
+public final class ReactionsConstants {
+}

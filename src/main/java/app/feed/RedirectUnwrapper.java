@@ -1,0 +1,32 @@
+package app.feed;
+
+import android.net.Uri;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class RedirectUnwrapper {
+    /**
+     * Matches "/l/token;target" or "/l/token/target", where the token may be empty. Group 2 is
+     * everything after the separator.
+     */
+    public static final Pattern LINK_REDIRECT_PATTERN = Pattern.compile("^/l/([a-zA-Z0-9_.-]*)(?:;|/)(.*)$");
+
+    public static Uri unwrapRedirect(Uri uri) {
+        return !UriUtils.isRedirectUri(uri) ? uri : unwrapRedirect(extractRedirectTarget(uri));
+    }
+
+    public static Uri unwrapRedirectRecursive(Uri uri) {
+        // Keeps unwrapping only while the redirect also carries an "s" query parameter.
+        return UriUtils.isRedirectUri(uri) && uri.getQueryParameter("s") != null ? unwrapRedirectRecursive(extractRedirectTarget(uri)) : uri;
+    }
+
+    public static Uri extractRedirectTarget(Uri uri) {
+        if (uri.getPath().startsWith("/l/")) {
+            Matcher matcher = LINK_REDIRECT_PATTERN.matcher(uri.getPath());
+            return matcher.matches() ? UriUtils.parse(matcher.group(2)) : uri;
+        }
+        // Redirects not under "/l/" take their target from the "u" query parameter.
+        return UriUtils.parse(uri.getQueryParameter("u"));
+    }
+}

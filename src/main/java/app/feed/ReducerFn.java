@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * An empty marker interface that extends FunctionBase, with no methods.
+ */
+public interface ReducerFn extends FunctionBase {}

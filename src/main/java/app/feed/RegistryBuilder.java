@@ -1,0 +1,27 @@
+package app.feed;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.Map;
+
+public final class RegistryBuilder {
+  public final Map bindings;
+
+  /**
+   * Stays null until set, and Registry rejects a null order.
+   */
+  public ImmutableList order = null;
+
+  public RegistryBuilder() {
+    this.bindings = new EmptyMap();
+  }
+
+  /**
+   * A null implementation fails the check. A null key is ignored and never stored.
+   */
+  public void register(Class prefix, ImmutableList implementation) {
+    ArgumentChecks.checkNotNull(implementation);
+    if (prefix == null) return;
+    bindings.put(prefix, implementation);
+  }
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** 播放器释放请求事件。 */
+public final class ReleaseEvent extends BaseEvent {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** 重放播放事件。 */
+public final class ReplayEvent extends BaseEvent {
+}

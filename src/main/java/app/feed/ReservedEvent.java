@@ -1,0 +1,6 @@
+package app.feed;
+
+public final class ReservedEvent extends BaseEvent {
+    public ReservedEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.feed;
+
+/**
+ * Implementers are notified of state changes and can be reset.
+ */
+public interface Resettable {
+    void onStateChanged();
+
+    void reset();
+}

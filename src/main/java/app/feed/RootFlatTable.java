@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Root table accessor for the buffer read by BigramLookupTable.
+ */
+public final class RootFlatTable extends FlatTableBase {
+}

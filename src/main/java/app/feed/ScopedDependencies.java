@@ -1,0 +1,14 @@
+package app.feed;
+
+public final class ScopedDependencies implements ScopedDependencyProvider {
+    public final AppScopedSingleton scopeInstance;
+    public final ScopeStore store;
+
+    /**
+     * The app-scoped singleton is shared, but each instance gets its own ScopeStore.
+     */
+    public ScopedDependencies(InjectorLike injector) {
+        this.scopeInstance = AppScopedSingleton.getInstance(injector);
+        this.store = new ScopeStore();
+    }
+}

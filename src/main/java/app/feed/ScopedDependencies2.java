@@ -1,0 +1,36 @@
+package app.feed;
+
+import com.facebook.inject.ContextScoped;
+
+@ContextScoped
+public final class ScopedDependencies2 {
+  public static SingletonHolder3 scopeHolder = null;
+
+  public final FeedCacheManager feedCacheManager;
+  public final ErrorReporter2 logger;
+  
+  public ScopedDependencies2(InjectorLike injector) {
+	super();
+    this.feedCacheManager = FeedCacheManager.getInstance(injector);
+    this.logger = ErrorReporterFactory.getInstance(injector);
+  }
+
+  /**
+   * Returns the instance bound to the injector's context scope, creating it on first use.
+   */
+  public static final ScopedDependencies2 getInstance(InjectorLike injector) {
+		// The holder is obtained and used under the class lock. The finally block releases it even
+		// when the constructor throws.
+		synchronized (ScopedDependencies2.class) {
+			SingletonHolder3 holder = scopeHolder = SingletonHolder3.obtain(scopeHolder);
+			try {
+				if (holder.needsInstance(injector)) {
+					scopeHolder.instance = new ScopedDependencies2((InjectorLike) scopeHolder.getScopedInjector());
+				}
+				return (ScopedDependencies2) scopeHolder.instance;
+			} finally {
+				scopeHolder.release();
+			}
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package app.feed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public final class SearchClickListener implements View.OnClickListener {
+  public final ZipCodeInputView view;
+
+  public SearchClickListener(final ZipCodeInputView view) {
+    this.view = view;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    this.view.eventBus.post(new FieldClickEvent(this.view.boundField.fieldKey));
+    ((InputMethodManager) this.view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.view.getRootView().getWindowToken(), 0);
+    // The popup is built once and reused, but its listener is replaced on every click.
+    if (this.view.countryHelper == null) {
+      this.view.countryHelper = this.view.providerShape.createPopup(this.view.getContext(), false, null);
+    }
+    this.view.countryHelper.listener = new CountrySelectedListener(this);
+    this.view.countryHelper.show(view);
+  }
+}

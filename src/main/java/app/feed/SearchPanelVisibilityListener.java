@@ -1,0 +1,28 @@
+package app.feed;
+
+import android.view.View;
+
+public final class SearchPanelVisibilityListener implements ScrollStateListener3 {
+    public final ShippingAddressPickerFragment fragment;
+
+    public SearchPanelVisibilityListener(ShippingAddressPickerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScroll(int dy) {
+    }
+
+    @Override
+    public final void onShow() {
+        this.fragment.ctaButton.setVisibility(0);
+    }
+
+    @Override
+    public final void onHide(int dy) {
+        // 8 is GONE. The scroll target is the view's bottom edge in its parent's coordinates.
+        this.fragment.ctaButton.setVisibility(8);
+        View scrollView = this.fragment.scrollView;
+        scrollView.scrollTo(0, scrollView.getBottom());
+    }
+}

@@ -1,0 +1,48 @@
+package app.feed;
+
+import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
+import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
+
+/**
+ * Same shape as FriendListComponentFactory, but sections come from AllFriendListContentCreator and
+ * a FriendListRecyclerListener is attached.
+ */
+public final class SecondaryFriendListComponentFactory implements ComponentFactory7 {
+    public final AllFriendListSectionController sectionController;
+
+    public SecondaryFriendListComponentFactory(AllFriendListSectionController allFriendListSectionController) {
+        this.sectionController = allFriendListSectionController;
+    }
+
+    private final Component buildComponent(ComponentContext2 componentContext2, ComposerCallbackArg composerCallbackArg) {
+        AllFriendListSectionController allFriendListSectionController = this.sectionController;
+        AllFriendListContentCreator contentCreator = new AllFriendListContentCreator(allFriendListSectionController, composerCallbackArg);
+        ComponentBuilderCBuilderShape1_0S0400000 builder = allFriendListSectionController.provider.createListBuilder(componentContext2, contentCreator, composerCallbackArg);
+        builder.ADb(true, 2);
+        ((ComponentImpl) builder.A00).itemAnimator = null;
+        // Its scroll listener hides the keyboard when it binds.
+        builder.ADA(new FriendListRecyclerListener(allFriendListSectionController));
+        // Every attachment must come before ACx builds the component.
+        builder.ADK((FriendListHeaderComponent) FriendListHeaderComponent.create(allFriendListSectionController.provider.componentContext).mFirstValue, 4);
+        ComponentBuilderCBuilderShape2_0S0400000 loadingBuilder = IntegerHolder3.create(allFriendListSectionController.provider.componentContext);
+        loadingBuilder.ADF(Constants.DEFAULT_MODE, 3);
+        builder.ADK(loadingBuilder.ACg(), 3);
+        builder.ADK((EmptyComponent) EmptyComponent.create(componentContext2).mFirstValue, 2);
+        // The events controller is looked up again on every build, not cached.
+        FriendListComponent eventsController = (FriendListComponent) ServiceLocator2.getService(2, 25706, allFriendListSectionController.context);
+        ((ComponentImpl) builder.A00).eventsController = eventsController;
+        return builder.ACx();
+    }
+
+    @Override
+    public final Component createComponent(ComponentContext2 componentContext2, Object obj) {
+        // obj must be a ComposerCallbackArg, or the cast throws ClassCastException.
+        return buildComponent(componentContext2, (ComposerCallbackArg) obj);
+    }
+
+    @Override
+    public final Component createInitialComponent(ComponentContext2 componentContext2) {
+        // The first build has no argument, so a default callback arg stands in.
+        return buildComponent(componentContext2, ComposerCallbackArg.createDefault());
+    }
+}

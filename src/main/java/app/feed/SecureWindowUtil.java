@@ -1,0 +1,27 @@
+package app.feed;
+
+import android.app.Activity;
+import android.view.Window;
+
+public final class SecureWindowUtil {
+    public static void setSecure(boolean z, Activity activity) {
+        applySecureFlag(z, activity);
+    }
+
+    // Toggles FLAG_SECURE (8192) only when its current state differs from the requested one.
+    public static void applySecureFlag(boolean z, Activity activity) {
+        // A null activity, window or window manager makes this a silent no-op.
+        if (activity == null || activity.getWindow() == null || activity.getWindowManager() == null) {
+            return;
+        }
+        Window window = activity.getWindow();
+        // Skips the window update when the flag is already in the requested state.
+        if (z != ((window.getAttributes().flags & 8192) != 0)) {
+            if (z) {
+                window.addFlags(8192);
+            } else {
+                window.clearFlags(8192);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.feed;
+
+/** Context passed to {@link TypedSerializer#serialize}. */
+public interface SerializationContext {}

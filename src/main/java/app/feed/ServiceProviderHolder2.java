@@ -1,0 +1,5 @@
+package app.feed;
+
+public final class ServiceProviderHolder2 {
+   public FetchFuture provider;
+}

@@ -1,0 +1,12 @@
+package app.feed;
+
+import com.facebook.inject.ApplicationScoped;
+
+/**
+ * Application-scoped. count starts at 0 and has no synchronization of its own.
+ */
+@ApplicationScoped
+public final class SessionCounter {
+    public static volatile SessionCounter instance;
+    public int count = 0;
+}

@@ -1,0 +1,31 @@
+package app.feed;
+
+import com.facebook.youth.camera.configuration.music.MusicConfiguration;
+
+import java.io.File;
+
+public final class SetMusicFileAction extends Action {
+
+    @Override
+    public final void apply(
+            EventSink sink,
+            ActionContext message,
+            AttributeStore store,
+            Object data) {
+
+        // The payload must be a File. Null or any other type throws.
+        File file = (File) data;
+
+        MusicConfigBuilder configBuilder =
+                MusicConfiguration.toBuilder(
+                        store.get(MusicConfiguration.KEY));
+
+        // A new file starts from zero and is marked not yet downloaded.
+        configBuilder.setStartTimeMs(0);
+        configBuilder.localPath = file.getAbsolutePath();
+        configBuilder.downloaded = false;
+        MusicConfiguration configurationStream = new MusicConfiguration(configBuilder);
+
+        store.put(MusicConfiguration.KEY, configurationStream);
+    }
+}

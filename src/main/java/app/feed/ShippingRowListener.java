@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Declares no methods; it serves only as a type.
+ */
+public interface ShippingRowListener {
+}

@@ -1,0 +1,35 @@
+package app.feed;
+
+/**
+ * Acts on a fetch success only while the plugin is initialized and the callback's session matches
+ * the plugin's current one.
+ */
+public final class ShowreelFetchSuccessHandler implements Runnable {
+  public final ShowreelPluginCallback callback;
+
+  @Override
+  public final void run() {
+    // A fetch that completes after unload is logged as a warning and otherwise ignored.
+    if (!this.callback.plugin.isInitialized.get()) {
+      Logger2.warn("ShowreelNativeVideoPlugin", "onFetchSuccess: Plugin is already unloaded.");
+      this.callback.plugin.showreelLogger.logPlayerEvent("isInitialized == false", "onFetchSuccess: Plugin is already unloaded", ShowreelLogger.getClientNameString(this.callback.plugin.client), "WARN", this.callback.plugin.loggingContext, this.callback.plugin.loggingIdentifiers);
+      return;
+    }
+    final String sessionId = this.callback.sessionId;
+    final ShowreelNativeVideoPlugin plugin1 = this.callback.plugin;
+    // A differing session marks a stale fetch. It is logged, but not as fetch_success.
+    if (StringUtil.areEqual(sessionId, plugin1.sessionId)) {
+      final ShowreelPlayerLogger playerLogger = plugin1.playerLogger;
+      final AnalyticsParams params = AnalyticsParams.create();
+      ShowreelPlayerLogger.addLoggingParams(playerLogger, params, plugin1.loggingContext, plugin1.loggingIdentifiers);
+      ShowreelPlayerLogger.logEvent(playerLogger, "fetch_success", params);
+      return;
+    }
+    Logger2.warn("ShowreelNativeVideoPlugin", "onFetchSuccess: Invalid sessionId.");
+    this.callback.plugin.showreelLogger.logPlayerEvent("onFetchSuccess", "Invalid sessionId", ShowreelLogger.getClientNameString(this.callback.plugin.client), "WARN", this.callback.plugin.loggingContext, this.callback.plugin.loggingIdentifiers);
+  }
+
+  public ShowreelFetchSuccessHandler(final ShowreelPluginCallback callback) {
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/** 销毁事件。 */
+public final class ShutdownEvent extends
+    BaseEvent {
+}

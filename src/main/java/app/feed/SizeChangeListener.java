@@ -1,0 +1,5 @@
+package app.feed;
+
+public interface SizeChangeListener {
+    void onSizeChanged(int width, int height);
+}

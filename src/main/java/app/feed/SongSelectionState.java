@@ -1,0 +1,10 @@
+package app.feed;
+
+public final class SongSelectionState {
+
+  /**
+   * Starts null until a song is chosen.
+   */
+  public AudioAsset song;
+  public Integer index;
+}

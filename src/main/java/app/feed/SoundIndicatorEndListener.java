@@ -1,0 +1,22 @@
+package app.feed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.facebook.spherical.video.SpatialAudioAnimationView;
+
+public final class SoundIndicatorEndListener extends AnimatorListenerAdapter {
+    public final SoundIndicatorAnimator owner;
+
+    public SoundIndicatorEndListener(SoundIndicatorAnimator owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        SpatialAudioAnimationView view = owner.plugin.spatialAudioView;
+        view.animator.cancel();
+        view.setClickable(false);
+        owner.plugin.spatialAudioView.setVisibility(8);
+    }
+}

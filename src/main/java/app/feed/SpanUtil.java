@@ -1,0 +1,13 @@
+package app.feed;
+
+import android.text.SpannableString;
+
+public final class SpanUtil {
+    public static void setSpans(int i, int i2, SpannableString spannableString, Object... objArr) {
+        int i3 = i2;
+        for (Object span : objArr) {
+            // Every span covers the same range [i, i2), with exclusive-exclusive flags.
+            spannableString.setSpan(span, i, i3, 33);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.feed;
+
+import com.facebook.analytics.AnalyticsClientModule;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape;
+import com.facebook.graphql.calls.GQLCallInputCInputShape;
+import com.facebook.graphql.calls.GraphQlCallInput;
+import com.facebook.graphql.enums.GraphQLExtensibleSproutsSurfaceItemType;
+import com.facebook.graphql.query.GQSQStringShape;
+import com.google.common.collect.ImmutableList;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Task handler that requests sprouts ranking for the feed and groups composers.
+ * SproutsRankingResultListener validates and stores the result.
+ */
+public final class SproutsRankingInfoRefresher implements TaskHandler {
+    public ScopedProvider injector;
+    public final AnalyticsLogger analyticsLogger;
+    @Override
+    public final boolean run(RunContext context) {
+        // An inactive context skips both the request and the analytics event.
+        if (!context.isActive()) {
+            return false;
+        }
+        AnalyticsEvent refreshEvent = this.analyticsLogger.createEvent("sprouts_ranking_info_background_refresh");
+        AnalyticsEventBuilder eventBuilder = new USLEBaseShape(refreshEvent);
+        InlineSproutsRankingHolder holder = (InlineSproutsRankingHolder) ServiceLocator.get(0, 25338, this.injector);
+        GraphQlQueryString query = new GQSQStringShape(58);
+        ImmutableList.Builder builder = new ImmutableList.Builder();
+        builder.add(GraphQLExtensibleSproutsSurfaceItemType.UNDIRECTED_FEED_COMPOSER.name());
+        builder.add(GraphQLExtensibleSproutsSurfaceItemType.UNDIRECTED_GROUPS_COMPOSER.name());
+        // Order matters: the listener compares each returned surface with the requested one at the
+        // same index.
+        ImmutableList surfaces = builder.build();
+        GraphQlCallInput surfacesInput = new GQLCallInputCInputShape(258);
+        surfacesInput.setList("surfaces", surfaces);
+        query.setParam("surfaces_args", surfacesInput);
+        GraphQLRequest request = GraphQLRequest.from(query);
+        request.setCachePolicy(CachePolicy.FETCH_AND_FILL);
+        FutureCallbacks.addCallback(((AnalyticsHelper) ServiceLocator.get(1, 8766, holder.injector)).executeQuery(request), new SproutsRankingResultListener(holder, surfaces), (ExecutorService) ServiceLocator.get(0, 8257, holder.injector));
+        if (eventBuilder.isSampled()) {
+            eventBuilder.log();
+        }
+        // Returns true once the query is dispatched. The fetch result arrives later on the
+        // listener's executor.
+        return true;
+    }
+    public SproutsRankingInfoRefresher(InjectorContext injectorContext) {
+        this.injector = new ScopedProvider(1, injectorContext);
+        this.analyticsLogger = AnalyticsClientModule.getAnalyticsLogger(injectorContext);
+    }
+}

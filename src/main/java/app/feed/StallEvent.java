@@ -1,0 +1,5 @@
+package app.feed;
+
+/** 播放停顿事件。 */
+public final class StallEvent extends BaseEvent {
+}

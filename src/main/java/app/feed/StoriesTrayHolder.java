@@ -1,0 +1,14 @@
+package app.feed;
+
+public final class StoriesTrayHolder {
+    public ScopedProvider cache;
+    public final LazyProvider injector;
+
+    /**
+     * The cache is held as a scoped provider; the injector is resolved lazily on first use.
+     */
+    public StoriesTrayHolder(InjectorContext injectorContext) {
+        this.cache = new ScopedProvider(7, injectorContext);
+        this.injector = ProviderFactory.createLazy(33258, injectorContext);
+    }
+}

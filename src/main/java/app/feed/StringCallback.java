@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Callback receiving a single string result.
+ */
+public interface StringCallback {
+    void onResult(String result);
+}

@@ -1,0 +1,39 @@
+package app.feed;
+
+import android.view.View;
+
+import com.facebook.leadgen.view.LeadGenActionButtonsView;
+
+/**
+ * Submit button on the privacy-policy screen. It logs the click before acting on the validation
+ * result.
+ */
+public final class SubmitOnPrivacyClickListener implements View.OnClickListener {
+    public final LeadGenActionButtonsView buttonsView;
+
+    public SubmitOnPrivacyClickListener(LeadGenActionButtonsView buttonsView) {
+        this.buttonsView = buttonsView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        LeadGenValidationResult validationResult = this.buttonsView.formState.getValidationResult();
+        this.buttonsView.analyticsLogger.logEvent("click_submit_on_privacy_policy_screen", LeadGenEventParams.create("legal_content", "submit_form", null, null, "button", null, null));
+        // Only REVIEW_REQUIRED submits, and the callback may be absent.
+        if (validationResult == LeadGenValidationResult.REVIEW_REQUIRED) {
+            LeadGenActionButtonsView.submitForm(this.buttonsView);
+            LeadGenCallbacks callbacks = this.buttonsView.actionListener;
+            if (callbacks != null) {
+                callbacks.onSubmitted();
+                return;
+            }
+            return;
+        }
+        LeadGenCallbacks callbacks2 = this.buttonsView.actionListener;
+        if (callbacks2 != null) {
+            // The validation result is logged only when a callback is present.
+            callbacks2.onCancelled();
+            this.buttonsView.analyticsLogger.logValidationResult(validationResult);
+        }
+    }
+}

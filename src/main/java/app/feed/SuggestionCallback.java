@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Interface with no methods.
+ */
+public interface SuggestionCallback {
+}

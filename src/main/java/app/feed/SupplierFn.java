@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Declares no methods and only narrows FunctionBase by its type.
+ */
+public interface SupplierFn extends FunctionBase {}

@@ -1,0 +1,11 @@
+package app.feed;
+
+import com.facebook.inject.InjectorModule;
+
+@InjectorModule
+public final class SurveyInjectorModule extends InjectorModuleBase {
+    /**
+     * Volatile so a holder set on one thread is visible to others.
+     */
+    public static volatile TigonStatesListenerHolder tigonStatesListenerHolder;
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Holds no state and declares no members.
+ */
+public final class TagTracker {}

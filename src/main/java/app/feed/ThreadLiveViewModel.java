@@ -1,0 +1,23 @@
+package app.feed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * Only stores context and dataStore. savedState starts null, and both states start as fresh
+ * MutableState instances.
+ */
+public final class ThreadLiveViewModel extends ViewModelBase {
+
+  public final MutableState liveData = new MutableState();
+  public final MutableState liveEvents = new MutableState();
+
+  public Bundle savedState;
+  public FetchContext dataStore;
+  public Context context;
+
+  public ThreadLiveViewModel(Context context, FetchContext dataStore) {
+    this.dataStore = dataStore;
+    this.context = context;
+  }
+}

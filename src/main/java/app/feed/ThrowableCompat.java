@@ -1,0 +1,29 @@
+package app.feed;
+
+import java.lang.reflect.Method;
+
+public class ThrowableCompat {
+    // Calls Throwable.addSuppressed reflectively when the method is available.
+    public static final void addSuppressedCompat(Throwable throwable, Throwable exception) {
+        try {
+            Assertions.checkNotNullParameter(throwable, "$this$addSuppressed");
+            Assertions.checkNotNullParameter(exception, "exception");
+            Assertions.checkNotNullParameter(throwable, "cause");
+            Assertions.checkNotNullParameter(exception, "exception");
+            // When the method is unavailable, the call does nothing and the suppressed exception
+            // is dropped.
+            Method method = SuppressedMethods.ADD_SUPPRESSED;
+            if (method != null) {
+                method.invoke(throwable, exception);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without wrapping it or declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased, so the original throwable escapes unchanged, whether checked or not.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package app.feed;
+
+import com.facebook.interstitial.triggers.InterstitialTrigger;
+
+public final class TimelineTriggerHolder {
+  /**
+   * Shared constant with the same TIMELINE action that the timeline interstitials build on each
+   * call.
+   */
+  public static final InterstitialTrigger TIMELINE_TRIGGER = new InterstitialTrigger(InterstitialTrigger.Action.TIMELINE);
+  public ScopedProvider cache;
+
+  public TimelineTriggerHolder(InjectorLike injectorLike) {
+    this.cache = new ScopedProvider(7, injectorLike);
+  }
+}

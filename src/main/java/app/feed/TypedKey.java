@@ -1,0 +1,15 @@
+package app.feed;
+
+public abstract class TypedKey implements CoroutineContextElement {
+    public final CoroutineContextElement baseKey;
+    public final UnaryFunction safeCast;
+
+    public TypedKey(CoroutineContextElement coroutineContextElement, UnaryFunction safeCast) {
+        Assertions.checkNotNullParameter(coroutineContextElement, "baseKey");
+        Assertions.checkNotNullParameter(safeCast, "safeCast");
+        this.safeCast = safeCast;
+        // Passing another TypedKey leaves baseKey null. Only a plain key is kept.
+        CoroutineContextElement coroutineContextElement2 = coroutineContextElement instanceof TypedKey ? null : coroutineContextElement;
+        this.baseKey = coroutineContextElement2;
+    }
+}

@@ -1,0 +1,10 @@
+package app.feed;
+
+/**
+ * Typed key pairing CoroutineExceptionKey with a filter that keeps only DispatcherElement values.
+ */
+public final class TypedKeyRegistry extends TypedKey {
+    public TypedKeyRegistry() {
+        super(CoroutineExceptionKey.INSTANCE, FilterTypeFunction.INSTANCE);
+    }
+}

@@ -1,0 +1,35 @@
+package app.feed;
+
+import com.facebook.auth.userscope.UserScoped;
+
+@UserScoped
+public final class UserScopeHolder {
+
+    public static SingletonHolder4 scopeManager;
+    public final IntegerMap cache = new IntegerMap();
+
+    /**
+     * The class-level lock keeps scope entry serialized, and finally always calls exitScope, even
+     * when construction throws.
+     */
+    public static final UserScopeHolder getInstance (final InjectorContext injectorContext) {
+        UserScopeHolder instance;
+
+        synchronized (UserScopeHolder.class) {
+            SingletonHolder4 manager = SingletonHolder4.obtain(scopeManager);
+            scopeManager = manager;
+            try {
+                // A new holder is built only when enterScope returns true; otherwise the instance
+                // already stored in the scope is returned.
+                if (manager.enterScope(injectorContext)) {
+                    scopeManager.getScopeAwareInjector();
+                    scopeManager.instance = new UserScopeHolder();
+                }
+                instance = (UserScopeHolder) scopeManager.instance;
+            } finally {
+                scopeManager.exitScope();
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,38 @@
+package app.feed;
+
+import com.facebook.auth.userscope.UserScoped;
+
+import java.util.concurrent.Executor;
+
+@UserScoped
+public final class UserScopedSingleton {
+  public static SingletonHolder4 instanceHolder;
+  public final GraphQLService2 queryService;
+
+  public final Executor executor = ExecutorProvider2.get();
+  public final LongSparseMap pendingFutures = new LongSparseMap();
+
+  public UserScopedSingleton(InjectorContext injectorContext) {
+    this.queryService = GraphQLService2.get(injectorContext);
+  }
+
+  /**
+   * The class lock serializes creation. The instance is built with the holder's context, not the
+   * argument. release runs in finally, even when the constructor throws.
+   */
+  public static final UserScopedSingleton getInstance(InjectorContext injectorContext) {
+    UserScopedSingleton userScopedSingleton;
+    synchronized (UserScopedSingleton.class) {
+      instanceHolder = SingletonHolder4.of(instanceHolder);
+      try {
+        if (instanceHolder.needsInit(injectorContext)) {
+          instanceHolder.instance = new UserScopedSingleton((InjectorContext) instanceHolder.getContext());
+        }
+        userScopedSingleton = (UserScopedSingleton) instanceHolder.instance;
+      } finally {
+        instanceHolder.release();
+      }
+    }
+    return userScopedSingleton;
+  }
+}

@@ -1,0 +1,32 @@
+package app.feed;
+
+import com.facebook.auth.userscope.UserScoped;
+
+@UserScoped
+public final class UserScopedSingleton2 {
+  public UserScopedSingleton2(InjectorContext mContext) {
+    injector = new ScopedProvider(1, mContext);
+  }
+
+  public ScopedProvider injector;
+
+  /**
+   * All access, including release in the finally block, happens under the class lock. A new
+   * instance is built only when the holder says so.
+   */
+  public static UserScopedSingleton2 getInstance(final InjectorContext injector) {
+    synchronized (UserScopedSingleton2.class) {
+      sInstanceHolder = SingletonHolder4.ensure(sInstanceHolder);
+      try {
+        if (sInstanceHolder.shouldCreate(injector)) {
+          final InjectorContext context = ((InjectorContext) sInstanceHolder.getContext());
+          sInstanceHolder.instance = new UserScopedSingleton2(context);
+        }
+        return (UserScopedSingleton2) sInstanceHolder.instance;
+      } finally {
+        sInstanceHolder.release();
+      }
+    }
+  }
+  public static SingletonHolder4 sInstanceHolder;
+}

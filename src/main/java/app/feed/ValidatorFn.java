@@ -1,0 +1,6 @@
+package app.feed;
+
+/**
+ * Has no methods and serves only as a FunctionBase marker type.
+ */
+public interface ValidatorFn extends FunctionBase {}

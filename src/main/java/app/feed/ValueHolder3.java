@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Supplies one int value through getValue().
+ */
+public interface ValueHolder3 {
+	int getValue();
+}

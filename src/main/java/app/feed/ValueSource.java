@@ -1,0 +1,11 @@
+package app.feed;
+
+/**
+ * Base for value providers that supply their value through provide().
+ */
+public abstract class ValueSource
+    implements ValueProvider
+{
+
+    public abstract ProvidedValue provide();
+}

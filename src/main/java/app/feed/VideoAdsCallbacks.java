@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Declares no methods, so implementers take on no obligations.
+ */
+public interface VideoAdsCallbacks {
+}

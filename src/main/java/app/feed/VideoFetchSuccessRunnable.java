@@ -1,0 +1,40 @@
+package app.feed;
+
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.modelutil.GraphServiceModel;
+
+/**
+ * Passes the whole response to handlePageResult, which reads the channel feed from it. Null data,
+ * or isFetchingChannel already cleared, ends the fetch as a success without changing page state.
+ */
+public final class VideoFetchSuccessRunnable implements Runnable {
+    public final ChannelVideoFetchCallback callback;
+    public final GraphQLResult result;
+
+    public VideoFetchSuccessRunnable(ChannelVideoFetchCallback callback, GraphQLResult result) {
+        this.callback = callback;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        GraphServiceModel channel;
+        boolean hasChannel;
+        if (result == null || ((GraphQLResultHolder) this.result).data == null) {
+            channel = null;
+        } else {
+            channel = (GraphServiceModel) ((GraphQLResultHolder) this.result).data;
+        }
+        if (channel != null && this.callback.controller.isFetchingChannel) {
+            hasChannel = true;
+        } else {
+            hasChannel = false;
+        }
+
+        if (!hasChannel) {
+            ChannelFeedVideoSectionController.finishFetch(this.callback.controller, true);
+        } else {
+            ChannelFeedVideoSectionController.handlePageResult(this.callback.controller, channel, this.result);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.feed;
+
+import java.util.Arrays;
+
+/**
+ * Cache key for the title. Two keys are equal when their stories are equal or both null, and the
+ * hash follows the same rule.
+ */
+public final class VideoMetadataKey {
+  public final FeedModel story;
+
+  public VideoMetadataKey(FeedModel feedModel) {
+    this.story = feedModel;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+
+    if (obj == null || !(obj instanceof VideoMetadataKey)) {
+      return false;
+    }
+
+    VideoMetadataKey other = (VideoMetadataKey) obj;
+    return this.story == null ? other.story == null : this.story.equals(other.story);
+  }
+
+  @Override
+  public final int hashCode() {
+    return Arrays.hashCode(new Object[] { story });
+  }
+
+}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface VideoStateListener {
+}

@@ -1,0 +1,35 @@
+package app.feed;
+
+import android.view.ViewStub;
+
+/**
+ * Maps View visibility values onto the wrapped stub.
+ */
+public final class ViewStubVisibilityHelper {
+    public final ViewStubWrapper firstStub;
+    public final ViewStubWrapper secondStub;
+    
+    public final void setVisibility(final int n) {
+        final ViewStubWrapper firstStub = this.firstStub;
+        // 0 is VISIBLE and shows the stub, and 8 is GONE and hides it.
+        if (n == 0) {
+            firstStub.show();
+        }
+        else if (n == 8) {
+            firstStub.hide();
+        }
+        else {
+            // Other values, such as INVISIBLE, apply only once the stub is inflated. That avoids
+            // inflating a view just to hide it.
+            if (!firstStub.isInflated()) {
+                return;
+            }
+            firstStub.view.setVisibility(4);
+        }
+    }
+    
+    public ViewStubVisibilityHelper(final ViewStub viewStub, final ViewStub viewStub2) {
+        this.firstStub = ViewStubWrapper.wrap(viewStub);
+        this.secondStub = ViewStubWrapper.wrap(viewStub2);
+    }
+}

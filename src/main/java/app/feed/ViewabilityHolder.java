@@ -1,0 +1,17 @@
+package app.feed;
+
+import android.view.View;
+
+/**
+ * Pairs a story with its view. Both start null.
+ */
+public final class ViewabilityHolder {
+
+  public InstreamStory story;
+  public View view;
+  public ScopedProvider injector;
+
+  public ViewabilityHolder(InjectorContext injector) {
+    this.injector = new ScopedProvider(2, injector);
+  }
+}

@@ -1,0 +1,23 @@
+package app.feed;
+
+import android.util.Pair;
+
+import com.google.common.collect.ImmutableSet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class WatchPlaybackRegistrar {
+    public static volatile WatchPlaybackRegistrar INSTANCE;
+    /**
+     * Only the watch-origin, watch-surface pair is listed.
+     */
+    public final ImmutableSet allowedSurfaces = ImmutableSet.A09(Pair.create(PlayerOrigin.WATCH_ORIGIN, PlayerSurface.WATCH));
+    public InjectionContext injector;
+    public final Map registry = new HashMap();
+
+    public WatchPlaybackRegistrar(InjectorLike injectorLike) {
+        this.injector = new InjectionContext(3, injectorLike);
+        ((PlaybackCache) Injector.getInstance(0, 25432, this.injector)).cacheEntries.add(this);
+    }
+}

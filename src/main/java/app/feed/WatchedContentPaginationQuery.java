@@ -1,0 +1,24 @@
+package app.feed;
+
+import com.facebook.graphql.query.GQSQStringShape;
+
+/**
+ * Playlist query keyed by the story id given to the constructor.
+ */
+public final class WatchedContentPaginationQuery extends GraphQLQueryBase {
+
+    public final String storyId;
+
+    public WatchedContentPaginationQuery(String str) {
+        this.storyId = str;
+    }
+
+    @Override
+    public final GraphQlQuery buildQuery() {
+        GQSQStringShape query = new GQSQStringShape(147);
+        query.addStringVariable(this.storyId, 69);
+        // Asks for 10 items on the first page, the same as the section's page size.
+        query.addIntVariable("watched_content_pagination_first", 10);
+        return query;
+    }
+}

@@ -1,0 +1,10 @@
+package app.feed;
+
+/**
+ * Unchecked exception carrying a message and an underlying cause.
+ */
+public final class WrappedRuntimeException extends RuntimeException {
+    public WrappedRuntimeException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,94 @@
+package com.facebook.events.create;
+
+import X.EditFlowCancelListener;
+import X.EditFlowQueryCallback;
+import X.FbProgressDialog;
+import X.GraphQLRequest;
+import X.Logger;
+import X.LoggerProvider;
+import X.ServiceLocator;
+import X.TasksManager;
+import X.WatcherStore;
+import X.WindowMetrics;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.events.logging.EventsActionsLogger;
+import com.facebook.graphql.enums.GraphQLEventsLoggerActionMechanism;
+import com.facebook.graphql.enums.GraphQLEventsLoggerActionSurface;
+import com.facebook.graphql.query.GraphQLStringQueryShape;
+import com.facebook.lasso.R;
+
+public class EventEditFlowLauncherActivity extends FbFragmentActivity {
+    public Logger errorReporter;
+    public WindowMetrics windowMetrics;
+    public String eventId;
+    public TasksManager tasksManager;
+    public GraphQLEventsLoggerActionMechanism actionMechanism;
+    public GraphQLEventsLoggerActionSurface actionSurface;
+    public WatcherStore queryExecutor;
+
+    /**
+     * This ends with result code 0, which is RESULT_CANCELED, and sets extra_edit_canceled, so the
+     * caller sees the same outcome as a user cancel.
+     */
+    public static void reportErrorAndFinish(EventEditFlowLauncherActivity activity, Throwable th) {
+        activity.errorReporter.softReport("EventCreationActivity", th);
+        Intent intent = new Intent();
+        intent.putExtra("extra_edit_canceled", true);
+        activity.setResult(0, intent);
+        activity.finish();
+    }
+
+    @Override
+    public final void onActivityDestroy() {
+        super.onActivityDestroy();
+        // This cancels the tasks started in onActivityCreate, including the edit query.
+        this.tasksManager.cancelAll();
+    }
+
+    @Override
+    public final void onActivityCreate(Bundle bundle) {
+        // Zero for both animations makes the launch show no transition. The only visible UI is the
+        // progress dialog.
+        overridePendingTransition(0, 0);
+        ServiceLocator injector = ServiceLocator.get(this);
+        this.errorReporter = LoggerProvider.getInstance(injector);
+        this.queryExecutor = WatcherStore.getInstance(injector);
+        this.windowMetrics = WindowMetrics.getInstance(injector);
+        this.tasksManager = TasksManager.getInstance(injector);
+        this.eventId = getIntent().getStringExtra("event_id");
+        // Without an event ID there is nothing to load, so this returns before any dialog or query
+        // is created.
+        if (this.eventId == null) {
+            reportErrorAndFinish(this, new IllegalArgumentException("Event ID must not be null"));
+            return;
+        }
+        String stringExtra = getIntent().getStringExtra("ref_module");
+        // When the referrer extras are missing, both logging fields fall back to UNKNOWN.
+        GraphQLEventsLoggerActionSurface surface = stringExtra != null ? EventsActionsLogger.getSurface(stringExtra) : GraphQLEventsLoggerActionSurface.UNKNOWN;
+        this.actionSurface = surface;
+        stringExtra = getIntent().getStringExtra("ref_mechanism");
+        GraphQLEventsLoggerActionMechanism mechanism = stringExtra != null ? GraphQLEventsLoggerActionMechanism.fromString(stringExtra) : GraphQLEventsLoggerActionMechanism.UNKNOWN;
+        this.actionMechanism = mechanism;
+        final FbProgressDialog progressDialog = new FbProgressDialog(this, 5);
+        progressDialog.setMessage(getText(R.string.events_generic_please_wait));
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(true);
+        progressDialog.show();
+        // The dialog is cancelable, so the user can back out while the query is still running.
+        progressDialog.setOnCancelListener(new EditFlowCancelListener(this));
+        TasksManager tasksManager = this.tasksManager;
+        WatcherStore watcherStore = this.queryExecutor;
+        GraphQLStringQueryShape query = new GraphQLStringQueryShape(104);
+        query.setStringById(this.eventId, 30);
+        query.setIntById(getResources().getDimensionPixelSize(R.dimen2.ad_interfaces_feedback_meter_image_view_width), 45);
+        query.setVariable("cover_image_portrait_size", this.windowMetrics.getPortraitImageSize());
+        query.setVariable("cover_image_landscape_size", this.windowMetrics.getLandscapeImageSize());
+        // The query runs under EDIT_DIALOG_TAG, and its callback is handed the progress dialog
+        // shown above.
+        tasksManager.runTask("EDIT_DIALOG_TAG", WatcherStore.toFuture(watcherStore.execute(GraphQLRequest.create(query))), new EditFlowQueryCallback(this, progressDialog));
+    }
+}

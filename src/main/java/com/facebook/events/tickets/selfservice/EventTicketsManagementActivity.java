@@ -1,0 +1,154 @@
+package com.facebook.events.tickets.selfservice;
+
+import X.EventTicketsManagementDetailFragment;
+import X.EventTicketsManagementFragment;
+import X.BackButtonListener;
+import X.BaseFragment;
+import X.EventsLoggerBuilder;
+import X.EventsLoggerAction;
+import X.EventsLoggerHelper;
+import X.EventTicketsManagementCallbacks;
+import X.FragmentTransactionBuilder;
+import X.InjectionContext;
+import X.KeyboardHelper;
+import X.ParcelUtil;
+import X.SecureContextHelperUtil;
+import X.ServiceLocator;
+import X.TitleBarHelper;
+import X.ComponentNameProviders;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.base.activity.FragmentChromeActivity;
+import com.facebook.content.SecureContextHelper;
+import com.facebook.events.logging.EventsActionsLogger;
+import com.facebook.graphql.enums.GraphQLEventsLoggerActionSurface;
+import com.facebook.graphql.enums.GraphQLEventsLoggerActionTarget;
+import com.facebook.graphql.enums.GraphQLEventsLoggerActionType;
+import com.facebook.graphservice.factory.GraphQLServiceFactory;
+import com.facebook.graphservice.interfaces.Tree;
+import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.tree.TreeBuilderJNI;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.facebook.lasso.R;
+import com.facebook.ui.titlebar.search.Fb4aFadingTitleBar;
+
+import javax.inject.Provider;
+
+/**
+ * Hosts the ticket management list and its order detail screen in one fragment container, passing
+ * the intent's event id to each.
+ */
+public class EventTicketsManagementActivity extends FbFragmentActivity implements EventTicketsManagementCallbacks {
+    public SecureContextHelper secureContextHelper;
+    @FragmentChromeActivity
+    public Provider componentNameProvider;
+    public EventsLoggerHelper eventsLoggerHelper;
+    public Fb4aFadingTitleBar titleBar;
+    public String eventId;
+    public InjectionContext contextScope;
+
+    @Override
+    public final void onActivityCreate(Bundle bundle) {
+        super.onActivityCreate(bundle);
+        ServiceLocator locator = ServiceLocator.get(this);
+        contextScope = new InjectionContext(1, locator);
+        secureContextHelper = SecureContextHelperUtil.getInstance(locator);
+        componentNameProvider = ComponentNameProviders.get(locator);
+        eventsLoggerHelper = new EventsLoggerHelper(locator);
+        // Null if the intent lacks the extra; it is passed on unchanged.
+        eventId = getIntent().getStringExtra("event_id");
+        setContentView(R.layout2.event_tickets_management_activity);
+        String str = eventId;
+        Fragment fragment = new EventTicketsManagementFragment();
+        Bundle bundle2 = new Bundle();
+        bundle2.putString("event_id", str);
+        fragment.setArguments(bundle2);
+        FragmentTransactionBuilder transaction = getSupportFragmentManager().beginTransaction();
+        // Replaces any fragment already in the container, so every create shows the list.
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
+    }
+
+    /**
+     * Sets the title bar up on the first call only; onStart also assigns it.
+     */
+    public final Fb4aFadingTitleBar getTitleBar() {
+        if (this.titleBar == null) {
+            TitleBarHelper.setup(this);
+            this.titleBar = (Fb4aFadingTitleBar) findView(R.id.tickets_management_titlebar);
+            this.titleBar.setOnBackPressedListener(new BackButtonListener(this));
+        }
+        return this.titleBar;
+    }
+
+    @Override
+    public final void onOrderRowClicked(GSTModelShape1S0000000 orderModel) {
+        GraphQLServiceFactory factory = (GraphQLServiceFactory) ServiceLocator.getInstanceById(8822, contextScope);
+        EventsLoggerHelper loggerHelper = eventsLoggerHelper;
+        // The click is logged before navigation starts.
+        EventsLoggerBuilder loggerBuilder = EventsLoggerHelper.newBuilder(eventId);
+        loggerBuilder.setRefId("414789022452810");
+        loggerBuilder.setActionName("event_tickets_management_row_click");
+        loggerBuilder.setActionType(GraphQLEventsLoggerActionType.CLICK);
+        loggerBuilder.setActionTarget(GraphQLEventsLoggerActionTarget.SELF_SERVE_ADMIN_ORDER_DETAIL);
+        loggerBuilder.setActionSurface(GraphQLEventsLoggerActionSurface.SELF_SERVE_ADMIN);
+        EventsLoggerAction action = loggerBuilder.build();
+        ((EventsActionsLogger) ServiceLocator.getSlotInstance(0, 25861, loggerHelper.injectionContext)).logAction(action);
+        // The keyboard is hidden before the screen changes.
+        KeyboardHelper.hideKeyboard(this);
+        BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        String str = eventId;
+        Fragment fragment = new EventTicketsManagementDetailFragment();
+        Bundle bundle = new Bundle();
+        GSTModelShape1S0000000 order;
+        // A valid native tree is reinterpreted directly; otherwise it is rebuilt as an EventTicketOrder.
+        if (orderModel instanceof TreeJNI && orderModel.isValid()) {
+            order = (GSTModelShape1S0000000) orderModel.reinterpret(GSTModelShape1S0000000.class, -1755542034);
+        } else {
+            TreeBuilderJNI treeBuilder = null;
+            if (orderModel != null && orderModel instanceof Tree && orderModel.isValid()) {
+                treeBuilder = (GSMBuilderShape0S0000000) factory.newTreeBuilder("EventTicketOrder", GSMBuilderShape0S0000000.class, -1755542034, orderModel);
+            }
+            // A null or invalid order leaves order null, and that null is what goes into the
+            // bundle.
+            order = treeBuilder == null ? null : (GSTModelShape1S0000000) treeBuilder.getResult(GSTModelShape1S0000000.class, -1755542034);
+        }
+        ParcelUtil.putParcelable(bundle, "order_model", order);
+        bundle.putString("event_id", str);
+        fragment.setArguments(bundle);
+        FragmentTransactionBuilder transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
+        // The list is removed as well as replaced, and the transaction joins the back stack so
+        // back returns to the list.
+        transaction.remove(currentFragment);
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.addToBackStack("EventTicketsManagementDetailFragment");
+        transaction.commit();
+    }
+
+    @Override
+    public final void openTargetFragment() {
+        Intent putExtra = new Intent().setComponent((ComponentName) componentNameProvider.get()).putExtra("target_fragment", 384);
+        putExtra.putExtra("event_id", eventId);
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the start uses the application
+        // context rather than this activity.
+        putExtra.addFlags(268435456);
+        secureContextHelper.startFacebookActivity(putExtra, getApplicationContext());
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Reruns title bar setup on every start, so getTitleBar afterwards returns this instance.
+        TitleBarHelper.setup(this);
+        this.titleBar = (Fb4aFadingTitleBar) findView(R.id.tickets_management_titlebar);
+        this.titleBar.setOnBackPressedListener(new BackButtonListener(this));
+    }
+}

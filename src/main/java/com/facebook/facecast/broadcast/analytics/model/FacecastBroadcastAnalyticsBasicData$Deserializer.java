@@ -1,0 +1,66 @@
+package com.facebook.facecast.broadcast.analytics.model;
+
+import app.feed.ComposerContext;
+import app.feed.ComposerTargetType;
+import app.feed.AnalyticsBasicDataBuilder;
+import app.feed.DeserializationContext;
+import app.feed.JsonGeneratorHelper;
+import app.feed.JsonParseStep;
+import app.feed.JsonParser;
+import app.feed.JsonToken2;
+import app.feed.Preconditions6;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+public class FacecastBroadcastAnalyticsBasicData$Deserializer extends JsonDeserializer {
+    @Override
+    public final Object deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) {
+        AnalyticsBasicDataBuilder analyticsBasicDataBuilder = new AnalyticsBasicDataBuilder();
+        try {
+            do {
+                if (jsonParser.getCurrentToken() == JsonToken2.FIELD_NAME) {
+                    String fieldName = jsonParser.getCurrentName();
+                    jsonParser.nextToken();
+                    switch (fieldName) {
+                        // Only the two enum fields are marked explicit, so their getters return
+                        // the parsed value instead of the default.
+                        case "target_type":
+                            analyticsBasicDataBuilder.targetType = (ComposerTargetType) JsonGeneratorHelper.readValue(ComposerTargetType.class, jsonParser, deserializationContext);
+                            Preconditions6.checkNotNull(analyticsBasicDataBuilder.targetType, "targetType");
+                            analyticsBasicDataBuilder.explicitlySetFields.add("targetType");
+                            break;
+                        case "source_surface":
+                            analyticsBasicDataBuilder.sourceSurface = (ComposerContext) JsonGeneratorHelper.readValue(ComposerContext.class, jsonParser, deserializationContext);
+                            Preconditions6.checkNotNull(analyticsBasicDataBuilder.sourceSurface, "sourceSurface");
+                            analyticsBasicDataBuilder.explicitlySetFields.add("sourceSurface");
+                            break;
+                        // String fields need no explicit marker. A required one that is absent is
+                        // caught by the constructor's checks.
+                        case "camera_session_id":
+                            analyticsBasicDataBuilder.cameraSessionId = JsonGeneratorHelper.readString(jsonParser);
+                            Preconditions6.checkNotNull(analyticsBasicDataBuilder.cameraSessionId, "cameraSessionId");
+                            break;
+                        case "source_type":
+                            analyticsBasicDataBuilder.sourceType = JsonGeneratorHelper.readString(jsonParser);
+                            Preconditions6.checkNotNull(analyticsBasicDataBuilder.sourceType, "sourceType");
+                            break;
+                        case "session_id":
+                            analyticsBasicDataBuilder.sessionId = JsonGeneratorHelper.readString(jsonParser);
+                            Preconditions6.checkNotNull(analyticsBasicDataBuilder.sessionId, "sessionId");
+                            break;
+                        default:
+                            jsonParser.skipChildren();
+                            break;
+                    }
+                }
+            } while (JsonParseStep.advance(jsonParser) != JsonToken2.END_OBJECT);
+        } catch (Exception e) {
+            // If handleException returns, the object is still built from whatever was parsed
+            // before the failure.
+            JsonGeneratorHelper.handleException(FacecastBroadcastAnalyticsBasicData.class, jsonParser, e);
+        }
+        // A missing camera_session_id, session_id or source_type fails the constructor's
+        // checkNotNull calls.
+        return new FacecastBroadcastAnalyticsBasicData(analyticsBasicDataBuilder);
+    }
+}

@@ -1,0 +1,23 @@
+package com.facebook.facecast.display.flexiblebonusbutton.core;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.facebook.widget.CustomLinearLayout;
+
+public class FacecastFlexibleBonusButtonView extends CustomLinearLayout {
+    public FacecastFlexibleBonusButtonView(Context context) {
+        super(context);
+    }
+
+    public FacecastFlexibleBonusButtonView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public FacecastFlexibleBonusButtonView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        // 0 is HORIZONTAL. Only this constructor sets it, and the other two rely on LinearLayout's
+        // horizontal default.
+        setOrientation(0);
+    }
+}

@@ -1,0 +1,4 @@
+package com.facebook.feed.video.inline.polling;
+
+public final class VideoAdsPollComponentSpec {
+}

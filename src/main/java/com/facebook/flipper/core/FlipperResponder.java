@@ -1,0 +1,3 @@
+package com.facebook.flipper.core;
+
+public interface FlipperResponder {}

@@ -1,0 +1,77 @@
+package com.facebook.groups.events;
+
+import X.BaseFragment;
+import X.BuilderContext;
+import X.GuestListComponentFactory;
+import X.GuestListSection;
+import X.GuestListSectionBuilder;
+import X.InjectionContext;
+import X.LithoSectionsHelper;
+import X.PropsValidator;
+import X.ServiceLocator;
+import X.TitleBarHost;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.groups.color.controllers.GroupsThemeController;
+import com.facebook.inject.APAProviderShape;
+import com.facebook.lasso.R;
+import com.facebook.litho.LithoView;
+import com.facebook.litho.sections.fb.fragment.LoggingConfiguration;
+
+public final class GroupGetTogetherGuestListFragment extends BaseFragment {
+    public InjectionContext injectionContext;
+    public String groupFeedId;
+
+    @Override
+    public final void onFragmentCreate(Bundle bundle) {
+        super.onFragmentCreate(bundle);
+        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
+        InjectionContext injectionContext = new InjectionContext(2, serviceLocator);
+        this.injectionContext = injectionContext;
+        Bundle bundle2 = this.mArguments;
+        // Without arguments, no theme is loaded and no section is set up.
+        if (bundle2 != null) {
+            String string = bundle2.getString("event_id");
+            this.groupFeedId = this.mArguments.getString("group_feed_id");
+            // The theme is requested by feed id. The controller is not kept, so nothing here
+            // reacts when loading finishes.
+            GroupsThemeController.loadTheme(((APAProviderShape) ServiceLocator.getInstance(1, 41935, injectionContext)).createThemeController(this), this.groupFeedId, null, false);
+            Context context = getContext();
+            BuilderContext componentContext = new BuilderContext(context);
+            GuestListSectionBuilder builder = new GuestListSectionBuilder();
+            GuestListSectionBuilder.init(builder, componentContext, new GuestListSection());
+            // The event id is passed through as read, even if the extra was absent.
+            builder.section.eventId = string;
+            // Marks the one required prop as supplied so checkArgs accepts the builder.
+            builder.required.set(0);
+            PropsValidator.checkArgs(1, builder.required, builder.requiredPropNames);
+            GuestListSection section = builder.section;
+            ((LithoSectionsHelper) ServiceLocator.getInstance(0, 25745, this.injectionContext)).setUp(this, section, LoggingConfiguration.A00("GroupGetTogetherGuestListFragment").A00());
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // This uses the same helper instance that setUp configured in onFragmentCreate.
+        LithoView lithoView = ((LithoSectionsHelper) ServiceLocator.getInstance(0, 25745, this.injectionContext)).createLithoView(new GuestListComponentFactory(this));
+        lithoView.setBackgroundResource(R.color.address_type_ahead_background_tetra_color);
+        return lithoView;
+    }
+
+    @Override
+    public final void A0r() {
+        super.A0r();
+        // The title is set again each time this callback runs, but only when a title bar host
+        // exists.
+        TitleBarHost titleBarHost = (TitleBarHost) queryInterface(TitleBarHost.class);
+        if (titleBarHost != null) {
+            titleBarHost.setEnabled(true);
+            titleBarHost.setTitle(R.string.event_rsvp_going);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.facebook.lasso.camera.handlers;
+
+import X.CaptureBundle;
+import X.CaptureResult;
+import X.CaptureSession;
+import X.CaptureSessionBuilder;
+import X.DefaultConstants;
+import X.HandlerContext;
+import X.ItemCallback;
+import X.LogUtil;
+import X.MediaHandler;
+import X.PrecaptureConfiguration;
+
+import com.facebook.lasso.data.configuration.CapturedMedia;
+
+import java.io.File;
+
+/**
+ * This handler restores the capture session from the captured media.
+ */
+public final class EditClipHandler extends MediaHandler {
+    @Override
+    public final void handle(
+            ItemCallback callback,
+            HandlerContext context,
+            CaptureBundle data,
+            Object input) {
+
+        final String reason;
+        PrecaptureConfiguration event =
+                (PrecaptureConfiguration) data.get(PrecaptureConfiguration.KEY);
+        if (event == null) {
+            reason = "PrecaptureConfiguration is null";
+        } else {
+            CapturedMedia media = event.media;
+            if (media != null) {
+                // Building from an existing session keeps its other fields; only media, mode,
+                // preview file and capture source are overwritten.
+                CaptureSession previousCaptureSession = (CaptureSession) data.get(CaptureSession.KEY);
+                CaptureSessionBuilder builder;
+                if (previousCaptureSession == null) {
+                    builder = new CaptureSessionBuilder();
+                } else {
+                    builder = new CaptureSessionBuilder(previousCaptureSession);
+                }
+                builder.media = media;
+                builder.mode = builder.mode = DefaultConstants.EDIT_MODE;
+
+                // The preview points at the captured clip's own file path taken from its URI.
+                builder.previewFile = new File(media.getUri().getPath());
+                builder.captureSource = media.getCaptureSource();
+
+                data.put(CaptureSession.KEY, new CaptureSession(builder));
+                callback.sendStatus(CaptureResult.SUCCESS);
+                return;
+            } else {
+                reason = "CapturedMedia is null";
+            }
+        }
+        // Both failure paths only log; no status is sent to the callback.
+        LogUtil.error(
+                "com.facebook.lasso.camera.handlers.EditClipHandler", reason);
+    }
+}

@@ -1,0 +1,32 @@
+package com.facebook.messaging.widget.dialog;
+
+import app.feed.BaseBottomSheetFragment;
+import app.feed.DialogUtil;
+import app.feed.SlidingSheetBackPressDialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.facebook.lasso.R;
+
+public class SlidingSheetDialogFragment extends BaseBottomSheetFragment {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The style is set in onCreate, before the dialog is built, so getThemeResId below returns
+        // this sheet theme.
+        setStyle(2, R.style2.Theme_Messenger_Material_Dialog_SlidingSheet);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog baseBottomSheetDialog = new SlidingSheetBackPressDialog(this, getContext(), getThemeResId());
+        DialogUtil.configureDialog(baseBottomSheetDialog);
+        Window window = baseBottomSheetDialog.getWindow();
+        window.setGravity(87);
+        // Full width (MATCH_PARENT) and height wrapped to the content (WRAP_CONTENT).
+        window.setLayout(-1, -2);
+        return baseBottomSheetDialog;
+    }
+}

@@ -1,0 +1,10 @@
+package com.facebook.messaginginblue.common.data.mute;
+
+import com.google.inject.BindingAnnotation;
+
+/**
+ * Guice qualifier that separates this queue binding from others of the same type.
+ */
+@BindingAnnotation
+public @interface MessengerMuteServiceQueue {
+}

@@ -1,0 +1,13 @@
+package com.facebook.photos.mediafetcher.query;
+
+import shared.InjectorContext;
+import shared.QueryProvider;
+
+/**
+ * Adds no behavior beyond QueryProvider's constructor.
+ */
+public final class ReactionCoreImageComponentMediaQueryProvider extends QueryProvider {
+    public ReactionCoreImageComponentMediaQueryProvider(InjectorContext injectorContext) {
+        super(injectorContext);
+    }
+}

@@ -1,0 +1,13 @@
+package com.facebook.photos.mediafetcher.query;
+
+import shared.InjectorContext;
+import shared.QueryProvider;
+
+/**
+ * Adds no behavior beyond QueryProvider's constructor.
+ */
+public final class SetTokenMediaQueryProvider extends QueryProvider {
+    public SetTokenMediaQueryProvider(InjectorContext injectorContext) {
+        super(injectorContext);
+    }
+}

@@ -1,0 +1,50 @@
+package com.facebook.search.sts.common;
+
+import X.GraphSearchKeywordStructuredInfoBuilder;
+import X.JsonGeneratorHelper;
+import X.JsonParseStep;
+import X.JsonToken2;
+import X._0qG;
+import X._16r;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+/**
+ * Reads one JSON object, keeping only high_confidence_result and skipping every other field.
+ */
+public class GraphSearchKeywordStructuredInfo$Deserializer extends JsonDeserializer {
+    @Override
+    public final Object A04(_0qG jsonParser, _16r deserializationContext) {
+        GraphSearchKeywordStructuredInfoBuilder graphSearchKeywordStructuredInfoBuilder = new GraphSearchKeywordStructuredInfoBuilder();
+        try {
+            do {
+                if (jsonParser.A0o() == JsonToken2.FIELD_NAME) {
+                    String fieldName = jsonParser.A0r();
+                    jsonParser.A0p();
+                    int i = -1;
+                    // The numeric constant must remain the String hash of the exact name it
+                    // guards. Otherwise the field never matches and is silently skipped.
+                    if (fieldName.hashCode() == 1679112725 && fieldName.equals("high_confidence_result")) {
+                        i = 0;
+                    }
+                    switch (i) {
+                        case 0:
+                            // The nested object is read as a
+                            // GraphSearchKeywordHighConfidenceResult, so its source and text
+                            // checks apply here too.
+                            graphSearchKeywordStructuredInfoBuilder.highConfidenceResult = (GraphSearchKeywordHighConfidenceResult) JsonGeneratorHelper.readValue(GraphSearchKeywordHighConfidenceResult.class, jsonParser, deserializationContext);
+                            break;
+                        default:
+                            jsonParser.A0n();
+                            break;
+                    }
+                }
+            } while (JsonParseStep.nextToken(jsonParser) != JsonToken2.END_OBJECT);
+        } catch (Exception e) {
+            // If the handler returns, the builder is still used. The result stays null unless it
+            // was read before the failure.
+            JsonGeneratorHelper.handleDeserializationException(GraphSearchKeywordStructuredInfo.class, jsonParser, e);
+        }
+        return new GraphSearchKeywordStructuredInfo(graphSearchKeywordStructuredInfoBuilder);
+    }
+}

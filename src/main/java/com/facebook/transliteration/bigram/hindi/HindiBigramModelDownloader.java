@@ -1,0 +1,41 @@
+package com.facebook.transliteration.bigram.hindi;
+
+import common.AutoScopeAwareHelper;
+import common.InjectorContext;
+import app.feed.ScopedProvider2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class HindiBigramModelDownloader {
+    public static volatile HindiBigramModelDownloader INSTANCE;
+    public final AtomicReference modelRef;
+    public ScopedProvider2 modelFetcher;
+
+    public HindiBigramModelDownloader(InjectorContext injectorContext) {
+        this.modelRef = new AtomicReference<>();
+        this.modelFetcher = new ScopedProvider2(3, injectorContext);
+    }
+
+    // Lazily creates the singleton within the injector's scope.
+    public static final HindiBigramModelDownloader getInstance(InjectorContext injectorContext) {
+        // INSTANCE is volatile, so a thread that sees it non-null here also sees a fully built
+        // object. Creation itself happens under the class lock.
+        if (INSTANCE == null) {
+            synchronized (HindiBigramModelDownloader.class) {
+                // If enter returns null, nothing is built and this call can return null.
+                AutoScopeAwareHelper scopeAwareHelper = AutoScopeAwareHelper.enter(INSTANCE, injectorContext);
+                if (scopeAwareHelper != null) {
+                    try {
+                        // The instance is built on the application injector, not on the caller's
+                        // context.
+                        INSTANCE = new HindiBigramModelDownloader(injectorContext.getApplicationInjector());
+                    } finally {
+                        // This is in finally so the scope is released even if construction throws.
+                        scopeAwareHelper.release();
+                    }
+                }
+            }
+        }
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.facebook.workshared.integrations.oauth.activity;
+
+public class WorkAppIntegrationOAuthActivity extends WorkIntegrationOAuthActivity {
+    @Override
+    public final void onOAuthComplete() {
+        // -1 is Activity.RESULT_OK, returned once the OAuth flow has come back.
+        setResult(-1);
+        finish();
+    }
+}
