@@ -2,7 +2,6 @@ package com.facebook.litho;
 
 import app.feed.ActionBuilder;
 import app.feed.AvatarBuilder;
-import app.feed.BackgroundBuilder;
 import app.feed.BridgeHolder;
 import app.feed.ButtonBuilder;
 import app.feed.ButtonTextBuilder;
@@ -21,7 +20,6 @@ import app.feed.ComponentRowBuilder;
 import app.feed.ComponentSpecConstant;
 import app.feed.ComponentUtils2;
 import app.feed.ComponentWrapper;
-import app.feed.ContainerBuilder;
 import app.feed.ContainerComponent;
 import app.feed.ContainerWrapperProps;
 import app.feed.DividerBuilder;
@@ -500,7 +498,7 @@ public class ComponentBuilderCBuilderShape0_0S0400000 extends ComponentUtils2 {
             return (ButtonBuilder)this.A03;
          case 12:
             checkArgs(1, (BitSet)this.A03, (String[])this.A01);
-            return (ContainerBuilder)this.A00;
+            return (ComponentWrapper)this.A00;
          case 13:
             return this.ACc();
          case 14:
@@ -520,7 +518,7 @@ public class ComponentBuilderCBuilderShape0_0S0400000 extends ComponentUtils2 {
             return (ChildWrapperProps)this.A03;
          case 20:
             checkArgs(2, (BitSet)this.A00, (String[])this.A01);
-            return (BackgroundBuilder)this.A03;
+            return (Component)this.A03;
          case 21:
             checkArgs(3, (BitSet)this.A00, (String[])this.A01);
             return (ButtonTextBuilder)this.A03;
@@ -609,7 +607,7 @@ public class ComponentBuilderCBuilderShape0_0S0400000 extends ComponentUtils2 {
             this.A03 = (ButtonBuilder)component;
             return;
          case 12:
-            this.A00 = (ContainerBuilder)component;
+            this.A00 = (ComponentWrapper)component;
             return;
          case 13:
             this.A00 = (DividerBuilder)component;
@@ -633,7 +631,7 @@ public class ComponentBuilderCBuilderShape0_0S0400000 extends ComponentUtils2 {
             this.A03 = (ChildWrapperProps)component;
             return;
          case 20:
-            this.A03 = (BackgroundBuilder)component;
+            this.A03 = (Component)component;
             return;
          case 21:
             this.A03 = (ButtonTextBuilder)component;
@@ -793,7 +791,7 @@ public class ComponentBuilderCBuilderShape0_0S0400000 extends ComponentUtils2 {
    /**
     * Shape 12: the component goes in A00 and the bits in A03.
     */
-   public static void A0D(ComponentBuilderCBuilderShape0_0S0400000 builder, ComponentContext2 context, ContainerBuilder component) {
+   public static void A0D(ComponentBuilderCBuilderShape0_0S0400000 builder, ComponentContext2 context, ComponentWrapper component) {
       builder.superInit(context, 0, 0, component);
       builder.A00 = component;
       builder.A02 = context;
@@ -842,7 +840,7 @@ public class ComponentBuilderCBuilderShape0_0S0400000 extends ComponentUtils2 {
       ((BitSet)builder.A00).clear();
    }
 
-   public static void A0K(ComponentBuilderCBuilderShape0_0S0400000 builder, ComponentContext2 context, BackgroundBuilder component) {
+   public static void A0K(ComponentBuilderCBuilderShape0_0S0400000 builder, ComponentContext2 context, Component component) {
       builder.superInit(context, 0, 0, component);
       builder.A03 = component;
       builder.A02 = context;
@@ -1234,7 +1232,7 @@ public class ComponentBuilderCBuilderShape0_0S0400000 extends ComponentUtils2 {
    public void ACu(ComponentUtils2 builder, int setter) {
       switch(setter) {
          case 1:
-            ((ContainerBuilder)this.A00).component = builder.ACX();
+            ((ComponentWrapper)this.A00).childComponent = builder.ACX();
             ((BitSet)this.A03).set(0);
             return;
          case 2:

@@ -1,0 +1,104 @@
+package app.feed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.facebook.litho.LithoView;
+
+/**
+ * The context a component is laid out in: the Android context (under the several names callers
+ * read), the component whose layout runs in it (componentScope) and the view that hosts the tree
+ * (componentTree). State updates go through it to the scope's state container and re-render.
+ */
+public class ComponentContext2 implements Cloneable {
+    /** What a layout returns when it was interrupted; nothing is mounted for it. */
+    public static final ComponentLayout NULL_LAYOUT = null;
+
+    public final Context androidContext;
+    public final Context context;
+    public final Context baseContext;
+    public final Context mAndroidContext;
+    public final Context scopedContext;
+    public Component componentScope;
+    public LithoView componentTree;
+    public String stateKey;
+    public LayoutPolicy layoutPolicy;
+
+    public ComponentContext2(Context context) {
+        this.androidContext = context;
+        this.context = context;
+        this.baseContext = context;
+        this.mAndroidContext = context;
+        this.scopedContext = context;
+    }
+
+    public ComponentContext2(ComponentContext2 other) {
+        this(other.androidContext);
+        this.componentScope = other.componentScope;
+        this.componentTree = other.componentTree;
+        this.stateKey = other.stateKey;
+    }
+
+    /** The context for the layout of component, found under key in the hosting view's state. */
+    public ComponentContext scope(Component component, String key) {
+        ComponentContext3 scoped = new ComponentContext3(this);
+        scoped.componentScope = component;
+        scoped.stateKey = key;
+        return scoped;
+    }
+
+    public Component getScope() {
+        return componentScope;
+    }
+
+    public Context getAndroidContext() {
+        return androidContext;
+    }
+
+    public Resources getResources() {
+        return androidContext.getResources();
+    }
+
+    public String getString(int resId) {
+        return androidContext.getString(resId);
+    }
+
+    public String getString(int resId, Object... formatArgs) {
+        return androidContext.getString(resId, formatArgs);
+    }
+
+    public String formatString(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public BridgeHolder createBridgeHolder(String key, int id, ComponentNodeInfo nodeInfo) {
+        return new BridgeHolder(key, id, nodeInfo);
+    }
+
+    public boolean isLayoutInterrupted() {
+        return false;
+    }
+
+    public StateContainer2 getStateContainer() {
+        return componentScope.getStateContainer();
+    }
+
+    /** Applies update to the scope's state now and lays the tree out again. */
+    public void updateStateSync(StateUpdate update, String attribution) {
+        componentScope.getStateContainer().applyStateUpdate(update);
+        if (componentTree != null) {
+            componentTree.rerender();
+        }
+    }
+
+    public void updateState(StateUpdate update, String attribution) {
+        updateStateSync(update, attribution);
+    }
+
+    /** The same as updateStateSync, run later on the main thread. */
+    public void updateStateAsync(StateUpdate update, String attribution) {
+        new Handler(Looper.getMainLooper()).post(() -> updateStateSync(update, attribution));
+    }
+}

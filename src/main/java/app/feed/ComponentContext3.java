@@ -1,0 +1,14 @@
+package app.feed;
+
+import android.content.Context;
+
+/** Component context of sections; the most derived context, handed to every layout. */
+public class ComponentContext3 extends ComponentContext {
+    public ComponentContext3(Context context) {
+        super(context);
+    }
+
+    public ComponentContext3(ComponentContext2 other) {
+        super(other);
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed;
+
+/** A stack of faces. */
+public class FacepileStackBuilder extends Component {
+    public FacepileStackBuilder() {
+        super("FacepileStack");
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed;
+
+/** A header component. */
+public class HeaderBuilder extends Component {
+    public HeaderBuilder() {
+        super("HeaderBuilder");
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed;
+
+/** A pill-shaped label. */
+public class PillBuilder extends Component {
+    public PillBuilder() {
+        super("PillBuilder");
+    }
+}

@@ -1,0 +1,13 @@
+package app.feed;
+
+/**
+ * Holds a component's state. A state update reaches the container's own code under whichever
+ * name it overrides.
+ */
+public class StateContainer2 {
+    public void applyStateUpdate(StateUpdate update) { updateState(update); }
+    public void updateState(StateUpdate update) { applyUpdate(update); }
+    public void applyUpdate(StateUpdate update) { update(update); }
+    public void update(StateUpdate update) { applyState(update); }
+    public void applyState(StateUpdate update) { }
+}

@@ -1,0 +1,14 @@
+package app.feed;
+
+/** One state change: the update type the state container switches on and its values. */
+public class StateUpdate {
+    public final int type;
+    public final Object[] params;
+    public final Object[] args;
+
+    public StateUpdate(int type, Object... params) {
+        this.type = type;
+        this.params = params;
+        this.args = params;
+    }
+}

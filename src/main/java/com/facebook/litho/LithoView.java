@@ -1,0 +1,109 @@
+package com.facebook.litho;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.feed.Component;
+import app.feed.ComponentContext;
+import app.feed.ComponentContext2;
+import app.feed.StateContainer2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Hosts a component tree: the root component is mounted as Android views, and mounted again
+ * whenever a component in it updates its state. The state containers of the tree are kept by
+ * their place in it, so a component made anew by its parent's layout carries its state over.
+ */
+public class LithoView extends FrameLayout {
+    public final ComponentContext2 componentContext;
+    private final Map<String, StateContainer2> states = new HashMap<>();
+    private Component component;
+
+    public LithoView(Context context) {
+        this(new ComponentContext(context));
+    }
+
+    public LithoView(ComponentContext2 componentContext) {
+        super(componentContext.androidContext);
+        this.componentContext = componentContext;
+    }
+
+    public static LithoView create(ComponentContext2 c, Component component) {
+        LithoView view = new LithoView(c);
+        view.setComponent(component);
+        return view;
+    }
+
+    public static LithoView create(Context context, Component component) {
+        return create(new ComponentContext(context), component);
+    }
+
+    public static LithoView A00(Context context, Component component) {
+        return create(context, component);
+    }
+
+    public static LithoView A01(ComponentContext2 c, Component component) {
+        return create(c, component);
+    }
+
+    public static LithoView A02(ComponentContext2 c, Component component) {
+        return create(c, component);
+    }
+
+    public static LithoView A03(ComponentContext2 c, Component component) {
+        return create(c, component);
+    }
+
+    public Component getComponent() {
+        return component;
+    }
+
+    public void setComponent(Component component) {
+        this.component = component;
+        rerender();
+    }
+
+    public void setComponentAsync(Component component) {
+        setComponent(component);
+    }
+
+    public void setComponentWithoutReconciliation(Component component) {
+        setComponent(component);
+    }
+
+    public void setComponentAsyncWithoutReconciliation(Component component) {
+        setComponent(component);
+    }
+
+    /** Mounts the tree again from the root, with the state each component holds now. */
+    public void rerender() {
+        removeAllViews();
+        if (component == null) {
+            return;
+        }
+        ComponentContext2 c = new ComponentContext2(componentContext);
+        c.componentTree = this;
+        View root = component.mountTree(c, component.simpleName);
+        root.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        addView(root);
+    }
+
+    /**
+     * Gives component the state it had at key: carried over from the container of the last
+     * mount, or made by its initState the first time.
+     */
+    public void restoreState(String key, Component component, ComponentContext2 c) {
+        StateContainer2 current = component.getStateContainer();
+        StateContainer2 previous = states.get(key);
+        if (previous == null) {
+            component.initState(c);
+        } else if (previous != current) {
+            component.transferState(previous, current);
+        }
+        states.put(key, current);
+    }
+}

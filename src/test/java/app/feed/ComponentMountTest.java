@@ -1,0 +1,122 @@
+package app.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.lasso.R;
+import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
+import com.facebook.litho.LithoView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ComponentMountTest {
+    private LithoView lithoView;
+
+    /** A row of one text whose click runs this component's handler and flips its state. */
+    public static final class ToggleRow extends Component {
+        public CvvEnabledState state = new CvvEnabledState();
+        public final List<Object> clicks = new ArrayList<>();
+
+        @Override
+        public Component onCreateLayout(ComponentContext2 c) {
+            ComponentBuilderCBuilderShape0_0S0400000 text = TextComponentBuilder.create(c);
+            text.AD1(state.enabled ? "on" : "off");
+            ColumnBuilder row = RowComponent.create(c);
+            row.addChild(text);
+            row.setLayoutInfo(ComponentEventDispatcher.newEvent(ToggleRow.class, c, 7, new Object[] {c}));
+            return row.component;
+        }
+
+        @Override
+        public boolean hasState() {
+            return true;
+        }
+
+        @Override
+        public StateContainer2 getStateContainer() {
+            return state;
+        }
+
+        @Override
+        public void transferState(StateContainer2 previous, StateContainer2 next) {
+            ((CvvEnabledState) next).enabled = ((CvvEnabledState) previous).enabled;
+        }
+
+        @Override
+        public Object handleEvent(ComponentEvent e, Object data) {
+            clicks.add(data);
+            ((ComponentContext2) e.args[0]).updateStateSync(new StateUpdate(0, !state.enabled), "toggle");
+            return null;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        lithoView = new LithoView(activity);
+    }
+
+    private static List<TextView> texts(View view, List<TextView> out) {
+        if (view instanceof TextView) {
+            out.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void treeMountsItsTextsInAColumn() {
+        ComponentContext2 c = lithoView.componentContext;
+        ContainerBuilder column = ContainerFactory.create(c);
+        ComponentBuilderCBuilderShape0_0S0400000 title = TextComponentBuilder.create(c);
+        title.ACk(R.string.app_name, 17);
+        column.addChild(title);
+        BackgroundComponent background = new BackgroundComponent();
+        ComponentBuilderCBuilderShape0_0S0400000 body = TextComponentBuilder.create(c);
+        body.AD1("body");
+        background.child = body.ACX();
+        column.addComponent(background);
+        lithoView.setComponent(column.component);
+
+        LinearLayout root = (LinearLayout) lithoView.getChildAt(0);
+        assertEquals(LinearLayout.VERTICAL, root.getOrientation());
+        List<TextView> texts = texts(root, new ArrayList<>());
+        assertEquals("Lasso", texts.get(0).getText().toString());
+        assertEquals("body", texts.get(1).getText().toString());
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void textWithoutItsRequiredTextFailsToBuild() {
+        TextComponentBuilder.create(lithoView.componentContext).ACX();
+    }
+
+    @Test
+    public void clickReachesHandlerAndStateUpdateRerenders() {
+        ToggleRow row = new ToggleRow();
+        lithoView.setComponent(row);
+        assertEquals("off", texts(lithoView, new ArrayList<>()).get(0).getText().toString());
+
+        assertTrue(lithoView.getChildAt(0).performClick());
+        assertTrue(row.clicks.get(0) instanceof ViewEvent);
+        assertEquals("on", texts(lithoView, new ArrayList<>()).get(0).getText().toString());
+    }
+}
