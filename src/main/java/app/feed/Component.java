@@ -89,7 +89,13 @@ public class Component implements Cloneable {
     public void onCreateInitialState(ComponentContext c) { populateState(c); }
     public void populateState(ComponentContext c) { }
     public void transferState(StateContainer2 previous, StateContainer2 next) { copyState(previous, next); }
-    public void copyState(StateContainer2 previous, StateContainer2 next) { }
+    public void copyState(StateContainer2 previous, StateContainer2 next) {
+        if (previous instanceof StateContainer && next instanceof StateContainer) {
+            transferState((StateContainer) previous, (StateContainer) next);
+        }
+    }
+    public void transferState(StateContainer previous, StateContainer next) { copyState(previous, next); }
+    public void copyState(StateContainer previous, StateContainer next) { }
 
     // Events: the handler code of the component that made the event.
     public Object handleEvent(ComponentEvent e, Object data) { return onEvent(e, data); }

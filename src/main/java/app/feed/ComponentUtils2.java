@@ -164,6 +164,7 @@ public class ComponentUtils2 {
     public void setAlignSelf(Alignment2 align) { alignSelf(align); }
     public void setPositionType(PositionType type) { positionType(type); }
     public void setBackground(Drawable drawable) { background(drawable); }
+    public void setBackground(int color) { backgroundColor(color); }
     public void setBackgroundColor(int color) { backgroundColor(color); }
     public void setBackgroundColorRes(int resId) { backgroundColor(resourceResolver.resolveColorRes(resId)); }
     public void setBackgroundRes(int resId) { backgroundRes(resId); }

@@ -26,16 +26,12 @@ public class ResourceResolver {
     }
 
     public int resolveColorRes(int resId) {
-        return resId == 0 ? 0 : context.getColor(resId);
+        return resId == 0 ? 0 : ColorResolver.resolve(context, resId);
     }
 
     /** The colour a theme attribute points at, or 0 when the theme does not set it. */
     public int resolveColorAttr(int attr) {
-        TypedValue value = new TypedValue();
-        if (!context.getTheme().resolveAttribute(attr, value, true)) {
-            return 0;
-        }
-        return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+        return ColorResolver.resolve(context, attr);
     }
 
     public Drawable resolveDrawableRes(int resId) {

@@ -9,5 +9,11 @@ public class StateContainer2 {
     public void updateState(StateUpdate update) { applyUpdate(update); }
     public void applyUpdate(StateUpdate update) { update(update); }
     public void update(StateUpdate update) { applyState(update); }
-    public void applyState(StateUpdate update) { }
+    public void applyState(StateUpdate update) { onUpdateState(update); }
+    public void onUpdateState(StateUpdate update) { onRender(update); }
+    public void onRender(StateUpdate update) { onPopulate(update); }
+    public void onPopulate(StateUpdate update) { initialize(update); }
+    public void initialize(StateUpdate update) { visit(update); }
+    public void visit(StateUpdate update) { onBind(update); }
+    public void onBind(StateUpdate update) { }
 }

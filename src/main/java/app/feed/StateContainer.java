@@ -1,0 +1,5 @@
+package app.feed;
+
+/** State container under its older name. */
+public class StateContainer extends StateContainer2 {
+}
