@@ -6,10 +6,12 @@ import java.util.List;
 /** Builder of a row (RowComponent.create): the container calls, written to the row. */
 public class ColumnBuilder extends ContainerBuilder {
     public RowComponent component;
+    public RowComponent column;
 
     public void add(ComponentContext2 c, int defStyleAttr, Component row) {
         init(c, defStyleAttr, 0, row);
         component = (RowComponent) row;
+        column = component;
     }
 
     @Override

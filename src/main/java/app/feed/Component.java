@@ -30,6 +30,7 @@ public class Component implements Cloneable {
     public float widthPercent = -1;
     public float heightPercent = -1;
     public float flexGrow;
+    public float flexShrink = 1f;
     public PositionType positionType;
     public Alignment2 alignSelf;
     public Drawable background;

@@ -22,6 +22,14 @@ public class ComponentContext2 implements Cloneable {
     public final Context mAndroidContext;
     public final Context scopedContext;
     public Component componentScope;
+    // The scope under the other names callers read, and its state container.
+    public Component scope;
+    public Component component;
+    public Component A04;
+    public StateContainer2 stateContainer;
+    public StateContainer2 stateHolder;
+    public final ResourceResolver resourceResolver;
+    public final ResourceResolver sizeResolver;
     public LithoView componentTree;
     public String stateKey;
     public LayoutPolicy layoutPolicy;
@@ -32,11 +40,13 @@ public class ComponentContext2 implements Cloneable {
         this.baseContext = context;
         this.mAndroidContext = context;
         this.scopedContext = context;
+        this.resourceResolver = new ResourceResolver(context);
+        this.sizeResolver = resourceResolver;
     }
 
     public ComponentContext2(ComponentContext2 other) {
         this(other.androidContext);
-        this.componentScope = other.componentScope;
+        setScope(other.componentScope);
         this.componentTree = other.componentTree;
         this.stateKey = other.stateKey;
     }
@@ -44,9 +54,18 @@ public class ComponentContext2 implements Cloneable {
     /** The context for the layout of component, found under key in the hosting view's state. */
     public ComponentContext scope(Component component, String key) {
         ComponentContext3 scoped = new ComponentContext3(this);
-        scoped.componentScope = component;
+        scoped.setScope(component);
         scoped.stateKey = key;
         return scoped;
+    }
+
+    public void setScope(Component component) {
+        componentScope = component;
+        scope = component;
+        this.component = component;
+        A04 = component;
+        stateContainer = component != null ? component.getStateContainer() : null;
+        stateHolder = stateContainer;
     }
 
     public Component getScope() {
@@ -95,6 +114,14 @@ public class ComponentContext2 implements Cloneable {
 
     public void updateState(StateUpdate update, String attribution) {
         updateStateSync(update, attribution);
+    }
+
+    public void updateStateWithDescription(StateUpdate update, String attribution) {
+        updateStateSync(update, attribution);
+    }
+
+    public void updateStateLazy(StateUpdate update, String attribution) {
+        componentScope.getStateContainer().applyStateUpdate(update);
     }
 
     /** The same as updateStateSync, run later on the main thread. */

@@ -10,6 +10,10 @@ public class ComponentEvent {
     public final Object owner;
     public final Object instance;
     public final Object target;
+    public final Object source;
+    public final Object A00;
+    public final int eventId;
+    public final Object[] A02;
     public final int id;
     public final int type;
     public final Object[] params;
@@ -21,10 +25,20 @@ public class ComponentEvent {
         this.owner = dispatcher;
         this.instance = dispatcher;
         this.target = dispatcher;
+        this.source = dispatcher;
+        this.A00 = dispatcher;
+        this.eventId = id;
+        this.A02 = params;
         this.id = id;
         this.type = id;
         this.params = params;
         this.args = params;
+    }
+
+    /** The same handler: one dispatcher, one id, equal arguments. */
+    public boolean isEquivalentTo(ComponentEvent other) {
+        return other != null && dispatcher == other.dispatcher && id == other.id
+                && java.util.Arrays.equals(params, other.params);
     }
 
     /** Runs the handler with the event data; a dispatcher that is no component gets nothing. */

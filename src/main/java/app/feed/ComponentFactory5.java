@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -22,5 +24,12 @@ public class ComponentFactory5 extends Component {
 
     public ComponentFactory5() {
         super("RecyclerCollection");
+    }
+
+    /** A builder (shape 7) of a new ComponentFactory5. */
+    public static ComponentBuilderCBuilderShape0_0S0400000 create(ComponentContext2 c) {
+        ComponentBuilderCBuilderShape0_0S0400000 builder = new ComponentBuilderCBuilderShape0_0S0400000(7);
+        ComponentBuilderCBuilderShape0_0S0400000.A09(builder, c, new ComponentFactory5());
+        return builder;
     }
 }

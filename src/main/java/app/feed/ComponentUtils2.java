@@ -13,20 +13,31 @@ import java.util.BitSet;
 public class ComponentUtils2 {
     public ComponentContext2 mContext;
     public ResourceResolver resourceResolver;
+    public ResourceResolver resources;
     public Component target;
 
     public void init(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {
         mContext = c;
-        resourceResolver = new ResourceResolver(c.androidContext);
+        resourceResolver = c.resourceResolver;
+        resources = resourceResolver;
         target = component;
     }
 
     /** Fails when a required prop (a clear bit among the first count) was never set. */
     public static void checkArgs(int count, BitSet set, String[] names) {
-        if (set != null && set.nextClearBit(0) < count) {
-            throw new IllegalStateException("The following props are not marked as set: " + names[set.nextClearBit(0)]);
+        int missing = set.nextClearBit(0);
+        if (missing < count) {
+            throw new IllegalStateException("The following props are not marked as set: "
+                    + (names != null ? names[missing] : "#" + missing));
         }
     }
+
+    public static void checkRequiredProps(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
+    public static void checkRequired(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
+    public static void validateRequiredProps(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
+    public static void validateRequired(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
+    public static void validate(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
+    public static void verifyRequiredProps(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
 
     public Component ACX() {
         return target;
@@ -104,6 +115,11 @@ public class ComponentUtils2 {
         return this;
     }
 
+    public ComponentUtils2 flexShrink(float shrink) {
+        target.flexShrink = shrink;
+        return this;
+    }
+
     public ComponentUtils2 alignSelf(Alignment2 align) {
         target.alignSelf = align;
         return this;
@@ -161,6 +177,8 @@ public class ComponentUtils2 {
     public void setWidthPercent(float percent) { widthPercent(percent); }
     public void setHeightPercent(float percent) { heightPercent(percent); }
     public void setFlexGrow(float grow) { flexGrow(grow); }
+    public void setFlexShrink(float shrink) { flexShrink(shrink); }
+    public void setFlex(float flex) { flexGrow(flex); flexShrink(flex); }
     public void setAlignSelf(Alignment2 align) { alignSelf(align); }
     public void setPositionType(PositionType type) { positionType(type); }
     public void setBackground(Drawable drawable) { background(drawable); }
@@ -182,6 +200,7 @@ public class ComponentUtils2 {
     public ComponentUtils2 A0l(float dip) { return heightDip(dip); }
     public ComponentUtils2 A10(float percent) { return widthPercent(percent); }
     public ComponentUtils2 A0j(float grow) { return flexGrow(grow); }
+    public ComponentUtils2 A0k(float shrink) { return flexShrink(shrink); }
     public ComponentUtils2 A1d(Alignment2 align) { return alignSelf(align); }
     public ComponentUtils2 A1t(PositionType type) { return positionType(type); }
     public ComponentUtils2 A13(int color) { return backgroundColor(color); }

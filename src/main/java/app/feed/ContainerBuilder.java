@@ -8,12 +8,14 @@ import java.util.List;
  */
 public class ContainerBuilder extends ComponentUtils2 {
     public ContainerFactory component;
+    public ContainerFactory container;
 
     @Override
     public void init(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {
         super.init(c, defStyleAttr, defStyleRes, component);
         if (component instanceof ContainerFactory) {
             this.component = (ContainerFactory) component;
+            this.container = this.component;
         }
     }
 
@@ -60,6 +62,7 @@ public class ContainerBuilder extends ComponentUtils2 {
     public void addChild(Component child) { child(child); }
     public void addChild(ComponentUtils2 builder) { child(builder); }
     public void addComponent(Component child) { child(child); }
+    public void setChild(Component child) { child(child); }
     public void addChildComponent(Component child) { child(child); }
     public void childBuilder(ComponentUtils2 builder) { child(builder); }
     public void addChildBuilder(ComponentUtils2 builder) { child(builder); }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,6 +13,13 @@ public class DividerBuilder extends Component {
 
     public DividerBuilder() {
         super("Divider");
+    }
+
+    /** A builder (shape 13) of a new DividerBuilder. */
+    public static ComponentBuilderCBuilderShape0_0S0400000 create(ComponentContext2 c) {
+        ComponentBuilderCBuilderShape0_0S0400000 builder = new ComponentBuilderCBuilderShape0_0S0400000(13);
+        ComponentBuilderCBuilderShape0_0S0400000.A0E(builder, c, new DividerBuilder());
+        return builder;
     }
 
     @Override

@@ -21,6 +21,18 @@ public class ResourceResolver {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dips, res().getDisplayMetrics()));
     }
 
+    public int toPx(float dips) {
+        return dipsToPixels(dips);
+    }
+
+    public int dpToPx(float dips) {
+        return dipsToPixels(dips);
+    }
+
+    public Drawable getDrawable(int resId) {
+        return resolveDrawableRes(resId);
+    }
+
     public int sipsToPixels(float sips) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sips, res().getDisplayMetrics()));
     }

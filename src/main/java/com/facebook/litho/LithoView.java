@@ -20,6 +20,7 @@ import java.util.Map;
  */
 public class LithoView extends FrameLayout {
     public final ComponentContext2 componentContext;
+    public final ComponentContext2 A0H;
     private final Map<String, StateContainer2> states = new HashMap<>();
     private Component component;
 
@@ -30,6 +31,7 @@ public class LithoView extends FrameLayout {
     public LithoView(ComponentContext2 componentContext) {
         super(componentContext.androidContext);
         this.componentContext = componentContext;
+        this.A0H = componentContext;
     }
 
     public static LithoView create(ComponentContext2 c, Component component) {
