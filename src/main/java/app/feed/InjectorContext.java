@@ -1,0 +1,59 @@
+package app.feed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * One injection scope. The application scope is installed at start (ServiceLocator2.install);
+ * each other Context of the app gets a child scope below it (ServiceLocator2.get(context)).
+ * A binding id is resolved by the factory of its range: id >> 13 picks the factory, the factory
+ * switches over id & 0x1fff.
+ */
+public class InjectorContext {
+    private final InjectorContext parent;
+    private final Context context;
+    /** Per-scope instances kept by the SingletonHolder cases of the factories, by holder. */
+    final Map<Object, Object> scopedInstances = new HashMap<>();
+    private final Map<Context, InjectorContext> children = new WeakHashMap<>();
+
+    public InjectorContext(InjectorContext parent, Context context) {
+        this.parent = parent;
+        this.context = context;
+    }
+
+    public InjectorContext getApplicationInjector() {
+        return parent == null ? this : parent.getApplicationInjector();
+    }
+
+    /** The Context this scope belongs to (the Application for the application scope). */
+    public Context getContext() {
+        return context;
+    }
+
+    /** The child scope of this application scope for the given Context, made on first use. */
+    InjectorContext scopeFor(Context scopeContext) {
+        InjectorContext app = getApplicationInjector();
+        if (scopeContext == null || scopeContext == app.context) {
+            return app;
+        }
+        synchronized (app.children) {
+            InjectorContext child = app.children.get(scopeContext);
+            if (child == null) {
+                child = new InjectorContext(app, scopeContext);
+                app.children.put(scopeContext, child);
+            }
+            return child;
+        }
+    }
+
+    /** Resolves a binding id in this scope through the factory that holds its range. */
+    public Object getInstance(int id) {
+        switch (id >> 13) {
+            default:
+                throw new RuntimeException("Binding Exception");
+        }
+    }
+}
