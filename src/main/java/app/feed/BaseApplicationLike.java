@@ -1,0 +1,42 @@
+package app.feed;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.facebook.base.app.ApplicationLike;
+
+/**
+ * The app's Application base. onCreate runs initialize(), which the subclass extends with its own
+ * early set-up and ends with super.initialize(): that creates the per-process delegate
+ * (createApplicationLike) and calls its onAppInit; onCreate then calls the delegate's onAppCreate.
+ */
+public abstract class BaseApplicationLike extends Application {
+
+  private ApplicationLike applicationLike;
+
+  /** Builds the delegate for this process; called once, from initialize(). */
+  public abstract ApplicationLike createApplicationLike();
+
+  /** The activity that shows a launch intent while the app starts (the splash screen). */
+  public abstract Class getLaunchActivity(Intent intent);
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    initialize();
+    applicationLike.onAppCreate();
+  }
+
+  public void initialize() {
+    if (applicationLike != null) {
+      throw new IllegalStateException("Application already initialized");
+    }
+    // inject: the injector is installed here, before any delegate code asks for it.
+    applicationLike = createApplicationLike();
+    applicationLike.onAppInit(ProcessInfo.getInstance());
+  }
+
+  public ApplicationLike getApplicationLike() {
+    return applicationLike;
+  }
+}

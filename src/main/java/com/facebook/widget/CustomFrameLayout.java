@@ -1,0 +1,28 @@
+package com.facebook.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+/**
+ * FrameLayout base of the app's custom views: setContentView inflates a layout into this view.
+ */
+public class CustomFrameLayout extends FrameLayout {
+
+  public CustomFrameLayout(Context context) {
+    super(context);
+  }
+
+  public CustomFrameLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public CustomFrameLayout(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  public void setContentView(int layoutResId) {
+    LayoutInflater.from(getContext()).inflate(layoutResId, this);
+  }
+}
