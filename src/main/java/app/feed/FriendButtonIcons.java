@@ -11,7 +11,7 @@ public final class FriendButtonIcons {
         this.confirmIconRes = -1;
         this.addIconRes = -1;
         // The -1 values are overwritten at once, so both fields always hold drawables.
-        this.confirmIconRes = R.drawable2.fb_ic_friend_confirm_24;
-        this.addIconRes = R.drawable2.fb_ic_friend_add_24;
+        this.confirmIconRes = R.drawable.fb_ic_friend_confirm_24;
+        this.addIconRes = R.drawable.fb_ic_friend_add_24;
     }
 }

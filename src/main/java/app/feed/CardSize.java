@@ -7,8 +7,8 @@ import com.facebook.lasso.R;
  */
 public enum CardSize
 {
-  SMALL(R.dimen2.big_fab_fill, 1),
-  LARGE(R.dimen2.event_card_calendar_time_view_size, 2);
+  SMALL(R.dimen.big_fab_fill, 1),
+  LARGE(R.dimen.event_card_calendar_time_view_size, 2);
   
   public final int sizeDimenId;
   public final int maxTitleLines;

@@ -37,8 +37,8 @@ public class ProgressCircle extends View {
      * 38.
      */
     private void initPaint() {
-        float dimension = getResources().getDimension(R.dimen2.ad_interfaces_feedback_divider_vertical_margin);
-        float dimension2 = getResources().getDimension(R.dimen2.camera_text_overlay_edit_text_bottom_margin);
+        float dimension = getResources().getDimension(R.dimen.ad_interfaces_feedback_divider_vertical_margin);
+        float dimension2 = getResources().getDimension(R.dimen.camera_text_overlay_edit_text_bottom_margin);
         this.strokeWidth = dimension;
         this.arcSize = dimension2 - (this.strokeWidth * 2.0f);
         this.paint = new Paint();
