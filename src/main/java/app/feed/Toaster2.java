@@ -1,0 +1,31 @@
+package app.feed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+/** Shows short messages to the user as toasts, on the main thread whatever thread asks (binding 8977). */
+public class Toaster2 {
+
+  public final Context context;
+
+  private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+  public Toaster2(Context context) {
+    this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+  }
+
+  public void show(ErrorMessage message) {
+    CharSequence text = message.getText(context);
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    } else {
+      mainHandler.post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
+    }
+  }
+
+  public void showError(ErrorMessage message) {
+    show(message);
+  }
+}
