@@ -13,26 +13,26 @@ public class ActivityLifecycleAdapter2 implements ActivityLifecycleListener2 {
     }
 
     @Override
-    public void onActivityInit(Activity activity) {
+    public void onCreated(Activity activity) {
     }
 
     @Override
-    public void onDestroy(Activity activity) {
+    public void onDestroyed(Activity activity) {
     }
 
     @Override
-    public void onPause(Activity activity) {
+    public void onPaused(Activity activity) {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void onResumed(Activity activity) {
     }
 
     @Override
-    public void onStart(Activity activity) {
+    public void onStarted(Activity activity) {
     }
 
     @Override
-    public void onStop(Activity activity) {
+    public void onStopped(Activity activity) {
     }
 }
