@@ -5,8 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 /**
- * Fragment base of the app's screens: onCreate hands over to onFragmentCreate, and the host may
- * offer it the back press through onBackPressed (not consumed unless a screen overrides it).
+ * Fragment base of the app's screens: onCreate hands over to onFragmentCreate, the host may offer
+ * it the back press through onBackPressed (not consumed unless a screen overrides it), and
+ * getComponent finds the enclosing fragment or activity that provides a type (a title bar...).
  */
 public class BaseFragment extends Fragment {
 
@@ -22,5 +23,35 @@ public class BaseFragment extends Fragment {
 
   public boolean onBackPressed() {
     return false;
+  }
+
+  /**
+   * The nearest enclosing part that implements the type: a parent fragment, then the host
+   * activity. Null when none does.
+   */
+  public <T> T getComponent(Class<T> type) {
+    for (Fragment parent = getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+      if (type.isInstance(parent)) {
+        return type.cast(parent);
+      }
+    }
+    Object host = getActivity();
+    return type.isInstance(host) ? type.cast(host) : null;
+  }
+
+  public <T> T queryInterface(Class<T> type) {
+    return getComponent(type);
+  }
+
+  public <T> T findComponent(Class<T> type) {
+    return getComponent(type);
+  }
+
+  public <T> T getHostInterface(Class<T> type) {
+    return getComponent(type);
+  }
+
+  public <T> T findHostComponent(Class<T> type) {
+    return getComponent(type);
   }
 }
