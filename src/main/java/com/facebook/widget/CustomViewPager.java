@@ -1,0 +1,34 @@
+package com.facebook.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.viewpager.widget.ViewPager;
+import android.view.MotionEvent;
+
+/** ViewPager whose swiping between pages can be turned off (setIsSwipingEnabled); setCurrentItem still pages. */
+public class CustomViewPager extends ViewPager {
+
+  public CustomViewPager(Context context) {
+    super(context);
+  }
+
+  public CustomViewPager(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  private boolean swipingEnabled = true;
+
+  public void setIsSwipingEnabled(boolean enabled) {
+    swipingEnabled = enabled;
+  }
+
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent event) {
+    return swipingEnabled && super.onInterceptTouchEvent(event);
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    return swipingEnabled && super.onTouchEvent(event);
+  }
+}
