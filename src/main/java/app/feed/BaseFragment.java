@@ -3,6 +3,8 @@ package app.feed;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Fragment base of the app's screens: onCreate hands over to onFragmentCreate, the host may offer
@@ -19,6 +21,28 @@ public class BaseFragment extends Fragment {
 
   /** Sets up the fragment after the platform onCreate. */
   public void onFragmentCreate(Bundle savedInstanceState) {
+  }
+
+  public FragmentActivity getHostActivity() {
+    return getActivity();
+  }
+
+  public FragmentActivity requireFragmentActivity() {
+    return requireActivity();
+  }
+
+  /** The fragment manager that holds this fragment. */
+  public FragmentManager getHostFragmentManager() {
+    return getParentFragmentManager();
+  }
+
+  /** The fragment manager for the fragments this one shows (its pages). */
+  public FragmentManager getPageFragmentManager() {
+    return getChildFragmentManager();
+  }
+
+  public FragmentManager getActivityFragmentManager() {
+    return requireActivity().getSupportFragmentManager();
   }
 
   public boolean onBackPressed() {

@@ -5,10 +5,12 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.feed.ActivityLifecycleListener2;
 import app.feed.ActivityLifecycleListener3;
 import app.feed.ActivityListenerRegistry;
+import app.feed.FragmentManagerHost;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -20,7 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Registered listeners hear each lifecycle step; an ActivityLifecycleListener3 also hears the
  * create steps, results, intents and the back press, which it may consume.
  */
-public class FbFragmentActivity extends FragmentActivity implements ActivityListenerRegistry {
+public class FbFragmentActivity extends FragmentActivity
+    implements ActivityListenerRegistry, FragmentManagerHost {
 
   private final CopyOnWriteArrayList<ActivityLifecycleListener2> listeners =
       new CopyOnWriteArrayList<>();
@@ -37,6 +40,23 @@ public class FbFragmentActivity extends FragmentActivity implements ActivityList
 
   public void addActivityListener(ActivityLifecycleListener2 listener) {
     addListener(listener);
+  }
+
+  @Override
+  public FragmentManager getHostFragmentManager() {
+    return getSupportFragmentManager();
+  }
+
+  public FragmentManager getFragmentManagerCompat() {
+    return getSupportFragmentManager();
+  }
+
+  public FragmentManager getFbFragmentManager() {
+    return getSupportFragmentManager();
+  }
+
+  public FragmentManager getActivityFragmentManager() {
+    return getSupportFragmentManager();
   }
 
   @Override
