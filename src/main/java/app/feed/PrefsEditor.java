@@ -15,4 +15,14 @@ public interface PrefsEditor {
     PrefsEditor clear();
 
     void commit();
+
+    PrefsEditor putBoolean(AbstractFbPrefKey key, boolean value);
+
+    PrefsEditor putString(AbstractFbPrefKey key, String value);
+
+    PrefsEditor putInt(AbstractFbPrefKey key, int value);
+
+    PrefsEditor putLong(AbstractFbPrefKey key, long value);
+
+    PrefsEditor remove(AbstractFbPrefKey key);
 }

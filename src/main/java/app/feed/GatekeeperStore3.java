@@ -1,0 +1,25 @@
+package app.feed;
+
+/** The gatekeepers read by index (int keys) with the caller's default; same store as the rest. */
+public class GatekeeperStore3 extends GatekeeperStoreImpl {
+  public boolean getBooleanFlag(int key, boolean defaultValue) {
+    return getBoolean(key, defaultValue);
+  }
+
+  public boolean getBool(int key, boolean defaultValue) {
+    return getBoolean(key, defaultValue);
+  }
+
+  public boolean get(int key, boolean defaultValue) {
+    return getBoolean(key, defaultValue);
+  }
+
+  public boolean getAndExpose(int key, boolean defaultValue) {
+    logExposure(key);
+    return getBoolean(key, defaultValue);
+  }
+
+  public String getParam(int key) {
+    return getString(key, "");
+  }
+}

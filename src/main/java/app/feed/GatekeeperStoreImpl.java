@@ -1,0 +1,47 @@
+package app.feed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The process's gatekeeper and configuration store. Values come from set() (the app, a settings
+ * screen or a test) or from the start command's system properties "gk.KEY" and "mc.KEY"; every
+ * other key reads as unset, so callers get their defaults.
+ */
+public class GatekeeperStoreImpl implements GatekeeperStore2 {
+  private static final Map<Long, String> VALUES = new ConcurrentHashMap<>();
+
+  private static volatile GatekeeperStoreImpl instance;
+
+  public static GatekeeperStoreImpl getInstance() {
+    if (instance == null) {
+      synchronized (GatekeeperStoreImpl.class) {
+        if (instance == null) {
+          instance = new GatekeeperStoreImpl();
+        }
+      }
+    }
+    return instance;
+  }
+
+  /** Sets the key's value; null clears it so that the default applies again. */
+  public static void set(long key, Object value) {
+    if (value == null) {
+      VALUES.remove(key);
+    } else {
+      VALUES.put(key, String.valueOf(value));
+    }
+  }
+
+  @Override
+  public String getStringOrNull(long key) {
+    String value = VALUES.get(key);
+    if (value == null) {
+      value = System.getProperty("gk." + key);
+    }
+    if (value == null) {
+      value = System.getProperty("mc." + key);
+    }
+    return value;
+  }
+}

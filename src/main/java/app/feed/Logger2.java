@@ -1,0 +1,166 @@
+package app.feed;
+
+import android.util.Log;
+
+import java.util.IllegalFormatException;
+import java.util.Locale;
+
+/**
+ * The app's log: writes to Android's log under the caller's tag. Forms taking arguments format
+ * the message with them (String.format); forms taking a Throwable add its stack trace.
+ */
+public final class Logger2 {
+  private Logger2() {}
+
+  private static void print(int priority, String tag, Throwable error, String format,
+      Object... args) {
+    String message = format;
+    if (format != null && args != null && args.length > 0) {
+      try {
+        message = String.format(Locale.US, format, args);
+      } catch (IllegalFormatException e) {
+        StringBuilder builder = new StringBuilder(format);
+        for (Object arg : args) {
+          builder.append(' ').append(arg);
+        }
+        message = builder.toString();
+      }
+    }
+    if (error != null) {
+      message = message + '\n' + Log.getStackTraceString(error);
+    }
+    Log.println(priority, tag, String.valueOf(message));
+  }
+
+  public static void warn(String tag, String message) {
+    print(Log.WARN, tag, null, message);
+  }
+
+  public static void warn(String tag, String message, Throwable error) {
+    print(Log.WARN, tag, error, message);
+  }
+
+  public static void warn(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void warn(Class<?> tag, String format, Object... args) {
+    print(Log.WARN, tag.getSimpleName(), null, format, args);
+  }
+
+  public static void warn(String tag, Throwable error, String format, Object... args) {
+    print(Log.WARN, tag, error, format, args);
+  }
+
+  public static void error(String tag, String message) {
+    print(Log.ERROR, tag, null, message);
+  }
+
+  public static void error(String tag, String message, Throwable error) {
+    print(Log.ERROR, tag, error, message);
+  }
+
+  public static void error(String tag, String format, Object... args) {
+    print(Log.ERROR, tag, null, format, args);
+  }
+
+  public static void error(String tag, Throwable error, String format, Object... args) {
+    print(Log.ERROR, tag, error, format, args);
+  }
+
+  public static void logError(String tag, String message) {
+    print(Log.ERROR, tag, null, message);
+  }
+
+  public static void logError(String tag, String message, Throwable error) {
+    print(Log.ERROR, tag, error, message);
+  }
+
+  public static void logError(String tag, String format, Object... args) {
+    print(Log.ERROR, tag, null, format, args);
+  }
+
+  public static void logError(String tag, Throwable error, String format, Object... args) {
+    print(Log.ERROR, tag, error, format, args);
+  }
+
+  public static void errorFormat(String tag, Throwable error, String format, Object... args) {
+    print(Log.ERROR, tag, error, format, args);
+  }
+
+  public static void errorFormatted(String tag, String format, Object... args) {
+    print(Log.ERROR, tag, null, format, args);
+  }
+
+  public static void ef(String tag, String format, Object... args) {
+    print(Log.ERROR, tag, null, format, args);
+  }
+
+  public static void logException(String tag, Throwable error, String format, Object... args) {
+    print(Log.ERROR, tag, error, format, args);
+  }
+
+  public static void logException(String tag, String message, Throwable error) {
+    print(Log.ERROR, tag, error, message);
+  }
+
+  public static void logWarning(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void logWarn(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void warnFormat(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void warnFormatted(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void warnWithArgs(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void log(String tag, String message) {
+    print(Log.INFO, tag, null, message);
+  }
+
+  public static void log(String tag, String message, Throwable error) {
+    print(Log.INFO, tag, error, message);
+  }
+
+  public static void logFormat(String tag, String format, Object... args) {
+    print(Log.INFO, tag, null, format, args);
+  }
+
+  public static void logFormatted(String tag, String format, Object... args) {
+    print(Log.INFO, tag, null, format, args);
+  }
+
+  public static void info(String tag, String message) {
+    print(Log.INFO, tag, null, message);
+  }
+
+  public static void i(String tag, String message) {
+    print(Log.INFO, tag, null, message);
+  }
+
+  public static void logInfo(String tag, String message) {
+    print(Log.INFO, tag, null, message);
+  }
+
+  public static void debug(String tag, String message) {
+    print(Log.DEBUG, tag, null, message);
+  }
+
+  public static void logDebug(String tag, String format, Object... args) {
+    print(Log.DEBUG, tag, null, format, args);
+  }
+
+  public static void debugFormat(String tag, String format, Object... args) {
+    print(Log.DEBUG, tag, null, format, args);
+  }
+}

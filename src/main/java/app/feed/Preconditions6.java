@@ -1,0 +1,63 @@
+package app.feed;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+/** Argument checks that name the offending argument, and the equals/hash helpers of models. */
+public final class Preconditions6 {
+  private Preconditions6() {}
+
+  public static <T> T checkNotNull(T value, String name) {
+    if (value == null) {
+      throw new NullPointerException(name + " is null");
+    }
+    return value;
+  }
+
+  public static <T> T requireNonNull(T value, String name) {
+    return checkNotNull(value, name);
+  }
+
+  /** The string or collection must be neither null nor empty. */
+  public static <T> T checkNotEmpty(T value, String name) {
+    checkNotNull(value, name);
+    if ((value instanceof CharSequence && ((CharSequence) value).length() == 0)
+        || (value instanceof Collection && ((Collection<?>) value).isEmpty())) {
+      throw new IllegalArgumentException(name + " is empty");
+    }
+    return value;
+  }
+
+  public static boolean equal(Object a, Object b) {
+    return a == null ? b == null : a.equals(b);
+  }
+
+  public static boolean areEqual(Object a, Object b) {
+    return equal(a, b);
+  }
+
+  /** Folds a field's hash into the running hash (31 * hash + field). */
+  public static int hashObject(int hash, Object value) {
+    return hash * 31 + (value == null ? 0 : value.hashCode());
+  }
+
+  public static int combineHash(int hash, Object value) {
+    return hashObject(hash, value);
+  }
+
+  public static int hashLong(int hash, long value) {
+    return hash * 31 + (int) (value ^ (value >>> 32));
+  }
+
+  public static int hashBoolean(int hash, boolean value) {
+    return hash * 31 + (value ? 1231 : 1237);
+  }
+
+  public static int hashOf(int hash, boolean value) {
+    return hashBoolean(hash, value);
+  }
+
+  public static int hashOf(int hash, Object... values) {
+    return hash * 31 + Arrays.hashCode(values);
+  }
+}

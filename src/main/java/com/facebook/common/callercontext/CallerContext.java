@@ -1,0 +1,126 @@
+package com.facebook.common.callercontext;
+
+/**
+ * Names the caller of a fetch (class name, analytics tags and the UI context chain) for logging
+ * and attribution.
+ */
+public class CallerContext {
+  public final String callingClassName;
+  public final String analyticsTag;
+  public final String moduleAnalyticsTag;
+  public final String featureTag;
+  public final ContextChain contextChain;
+
+  public CallerContext(String callingClassName, String analyticsTag, String moduleAnalyticsTag,
+      String featureTag, ContextChain contextChain) {
+    this.callingClassName = callingClassName;
+    this.analyticsTag = analyticsTag;
+    this.moduleAnalyticsTag = moduleAnalyticsTag;
+    this.featureTag = featureTag;
+    this.contextChain = contextChain;
+  }
+
+  public static CallerContext A09(String callingClassName) {
+    return new CallerContext(callingClassName, null, null, null, null);
+  }
+
+  public static CallerContext fromTag(String callingClassName) {
+    return A09(callingClassName);
+  }
+
+  public static CallerContext create(String callingClassName) {
+    return A09(callingClassName);
+  }
+
+  public static CallerContext fromName(String callingClassName) {
+    return A09(callingClassName);
+  }
+
+  public static CallerContext forName(String callingClassName) {
+    return A09(callingClassName);
+  }
+
+  public static CallerContext forTag(String callingClassName) {
+    return A09(callingClassName);
+  }
+
+  public static CallerContext A0B(String callingClassName, String analyticsTag) {
+    return new CallerContext(callingClassName, analyticsTag, analyticsTag, null, null);
+  }
+
+  public static CallerContext of(String callingClassName, String analyticsTag) {
+    return A0B(callingClassName, analyticsTag);
+  }
+
+  public static CallerContext A0C(String callingClassName, String analyticsTag,
+      String moduleAnalyticsTag) {
+    return new CallerContext(callingClassName, analyticsTag, moduleAnalyticsTag, null, null);
+  }
+
+  public static CallerContext A0D(String callingClassName, String analyticsTag,
+      String moduleAnalyticsTag, String featureTag) {
+    return new CallerContext(callingClassName, analyticsTag, moduleAnalyticsTag, featureTag, null);
+  }
+
+  public static CallerContext A04(Class<?> callingClass) {
+    return A09(callingClass.getSimpleName());
+  }
+
+  public static CallerContext A05(Class<?> callingClass) {
+    return A04(callingClass);
+  }
+
+  public static CallerContext forClass(Class<?> callingClass) {
+    return A04(callingClass);
+  }
+
+  public static CallerContext fromClass(Class<?> callingClass) {
+    return A04(callingClass);
+  }
+
+  public static CallerContext A06(Class<?> callingClass, String analyticsTag) {
+    return A0B(callingClass.getSimpleName(), analyticsTag);
+  }
+
+  public static CallerContext A07(Class<?> callingClass, String analyticsTag) {
+    return A06(callingClass, analyticsTag);
+  }
+
+  public static CallerContext of(Class<?> callingClass, String analyticsTag) {
+    return A06(callingClass, analyticsTag);
+  }
+
+  /** A caller context named after the chain's innermost link. */
+  public static CallerContext A03(ContextChain chain) {
+    return new CallerContext(chain == null ? null : chain.name, null, null, null, chain);
+  }
+
+  /** The same caller, placed in the given context chain. */
+  public static CallerContext A01(CallerContext callerContext, ContextChain chain) {
+    if (callerContext == null) {
+      return A03(chain);
+    }
+    return new CallerContext(callerContext.callingClassName, callerContext.analyticsTag,
+        callerContext.moduleAnalyticsTag, callerContext.featureTag, chain);
+  }
+
+  /** The calling class name. */
+  public String A0G() {
+    return callingClassName;
+  }
+
+  /** The analytics tag, or "unknown" when none was given. */
+  public String A0I() {
+    return analyticsTag == null ? "unknown" : analyticsTag;
+  }
+
+  public String getTag() {
+    return A0I();
+  }
+
+  @Override
+  public String toString() {
+    return callingClassName + "(" + analyticsTag + "," + moduleAnalyticsTag + "," + featureTag
+        + (contextChain == null ? "" : "," + contextChain) + ")";
+  }
+}

@@ -1,0 +1,109 @@
+package com.facebook.quicklog;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the running markers in memory; an ended marker is written to the log ("QPL") with its
+ * duration, action, annotations and points, and kept in the finished list.
+ */
+public class QuickPerformanceLoggerImpl implements QuickPerformanceLogger {
+  private static final int MAX_FINISHED = 200;
+  private static final QuickPerformanceLoggerImpl INSTANCE = new QuickPerformanceLoggerImpl();
+
+  private final Map<Long, StringBuilder> running = new HashMap<>();
+  private final Map<Long, Long> startTimes = new HashMap<>();
+  private final Map<Integer, Integer> sampleRates = new HashMap<>();
+  private final Map<Integer, List<String>> whiteListTags = new HashMap<>();
+  private final List<String> finished = new ArrayList<>();
+
+  public static QuickPerformanceLoggerImpl getInstance() {
+    return INSTANCE;
+  }
+
+  private static long key(int markerId, int instanceKey) {
+    return ((long) markerId << 32) | (instanceKey & 0xffffffffL);
+  }
+
+  @Override
+  public synchronized void markerStart(int markerId, int instanceKey, long timestampMs) {
+    running.put(key(markerId, instanceKey), new StringBuilder());
+    startTimes.put(key(markerId, instanceKey), timestampMs);
+  }
+
+  @Override
+  public synchronized void markerEnd(int markerId, int instanceKey, short action,
+      long timestampMs) {
+    long key = key(markerId, instanceKey);
+    StringBuilder details = running.remove(key);
+    Long start = startTimes.remove(key);
+    if (details == null) {
+      return;
+    }
+    String line = "marker " + markerId + "/" + instanceKey + " action=" + action + " duration="
+        + (timestampMs - start) + "ms" + details;
+    Log.d("QPL", line);
+    if (finished.size() == MAX_FINISHED) {
+      finished.remove(0);
+    }
+    finished.add(line);
+  }
+
+  @Override
+  public synchronized void markerCancel(int markerId, int instanceKey) {
+    running.remove(key(markerId, instanceKey));
+    startTimes.remove(key(markerId, instanceKey));
+  }
+
+  @Override
+  public synchronized void markerAnnotate(int markerId, int instanceKey, String key,
+      String value) {
+    StringBuilder details = running.get(key(markerId, instanceKey));
+    if (details != null) {
+      details.append(' ').append(key).append('=').append(value);
+    }
+  }
+
+  @Override
+  public synchronized void markerPoint(int markerId, int instanceKey, String name, String data,
+      long timestampMs) {
+    StringBuilder details = running.get(key(markerId, instanceKey));
+    if (details != null) {
+      Long start = startTimes.get(key(markerId, instanceKey));
+      details.append(" @").append(name).append('+').append(timestampMs - start).append("ms");
+      if (data != null) {
+        details.append('(').append(data).append(')');
+      }
+    }
+  }
+
+  @Override
+  public synchronized boolean isMarkerOn(int markerId, int instanceKey) {
+    return running.containsKey(key(markerId, instanceKey));
+  }
+
+  @Override
+  public long currentMonotonicTimestamp() {
+    return SystemClock.uptimeMillis();
+  }
+
+  @Override
+  public synchronized void setAlwaysOnSampleRate(int markerId, int sampleRate) {
+    sampleRates.put(markerId, sampleRate);
+  }
+
+  @Override
+  public synchronized void setMarkerWhiteListTags(int markerId, List<String> tags) {
+    whiteListTags.put(markerId, new ArrayList<>(tags));
+  }
+
+  /** The ended markers, oldest first, as they were logged. */
+  public synchronized List<String> getFinished() {
+    return new ArrayList<>(finished);
+  }
+}
