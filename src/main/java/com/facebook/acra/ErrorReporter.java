@@ -12,10 +12,10 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The crash reporter: keeps the custom data that goes with every report, writes a report for an
- * uncaught exception into the app's "acra-reports" directory and then hands the exception on.
+ * The crash reporter: keeps the custom data that goes with every report and writes a report for
+ * an uncaught exception (see CrashHandler) into the app's "acra-reports" directory.
  */
-public class ErrorReporter implements Thread.UncaughtExceptionHandler {
+public class ErrorReporter {
   private static final String TAG = "ErrorReporter";
   private static final ErrorReporter INSTANCE = new ErrorReporter();
 
@@ -23,7 +23,6 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler {
   private Context context;
   private String reportUrl;
   private long startUptime;
-  private Thread.UncaughtExceptionHandler previousHandler;
 
   public static ErrorReporter getInstance() {
     return INSTANCE;
@@ -45,16 +44,10 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler {
     }
   }
 
-  /** Installs the reporter as the default handler, in front of the one already set. */
   void init(Context context, String reportUrl, long startUptime) {
     this.context = context;
     this.reportUrl = reportUrl;
     this.startUptime = startUptime;
-    Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-    if (current != this) {
-      previousHandler = current;
-      Thread.setDefaultUncaughtExceptionHandler(this);
-    }
   }
 
   public String getReportUrl() {
@@ -92,14 +85,6 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler {
     } catch (IOException e) {
       Log.e(TAG, "Could not write the crash report", e);
       return null;
-    }
-  }
-
-  @Override
-  public void uncaughtException(Thread thread, Throwable error) {
-    handleException(error);
-    if (previousHandler != null) {
-      previousHandler.uncaughtException(thread, error);
     }
   }
 }
