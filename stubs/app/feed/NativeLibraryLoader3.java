@@ -16,6 +16,10 @@ public final class NativeLibraryLoader3 {
     return true;
   }
 
+  public static boolean load(String name) {
+    return loadLibrary(name);
+  }
+
   public static synchronized Set<String> getLoadedLibraries() {
     return new LinkedHashSet<>(loaded);
   }

@@ -6,7 +6,7 @@ import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape0S0000000;
 import com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape0S0100000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class ActorImageUtil
 {
@@ -60,7 +60,7 @@ public final class ActorImageUtil
             return "";
         }
         String s = graphqlactor.getName();
-        if (Platform.stringIsNullOrEmpty(s))
+        if (Strings.isNullOrEmpty(s))
         {
             return "";
         }
@@ -81,7 +81,7 @@ public final class ActorImageUtil
         {
             graphqlimage = graphqlactor.getProfileImage();
         }
-        if (graphqlimage != null && !Platform.stringIsNullOrEmpty(graphqlimage.getUri()))
+        if (graphqlimage != null && !Strings.isNullOrEmpty(graphqlimage.getUri()))
         {
             return graphqlimage.getUri();
         } else
@@ -101,10 +101,10 @@ public final class ActorImageUtil
             return "";
         }
         String s = graphqlactor.getDisplayName();
-        if (Platform.stringIsNullOrEmpty(s))
+        if (Strings.isNullOrEmpty(s))
         {
             s = graphqlactor.getName();
-            if (Platform.stringIsNullOrEmpty(s))
+            if (Strings.isNullOrEmpty(s))
             {
                 return "";
             }

@@ -34,7 +34,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.BitSet;
@@ -1064,7 +1064,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
                 loggingHelper.logClick(logContext,
                     TrackingHelper.createTrackingParams(
                         storyObject != null && ((GraphQLStory) storyObject).BFL(),
-                        Platform.nullToEmpty(((GraphQLStory) story.value).AFB()),
+                        Strings.nullToEmpty(((GraphQLStory) story.value).AFB()),
                         ((GraphQLStory) story.value).AFA(),
                         JsonNodeHelper.getTrackingCodes(story)),
                     clickUri);

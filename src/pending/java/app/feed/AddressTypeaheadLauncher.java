@@ -7,7 +7,7 @@ import com.facebook.addresstypeahead.AddressTypeAheadActivity;
 import com.facebook.addresstypeahead.simpleaddresstypeahead.AddressTypeAheadInput;
 import com.facebook.addresstypeahead.simpleaddresstypeahead.AddressTypeAheadParams;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -37,7 +37,7 @@ public final class AddressTypeaheadLauncher extends AddressTypeaheadRequestSubsc
         // Store lookup fields search cities. Every other input type searches streets and places.
         addressTypeAheadParamsBuilder.inputType = stateHolder.state.inputType == GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP_WITH_TYPEAHEAD ? "CITY_TYPEAHEAD" : "STREET_PLACE_TYPEAHEAD";
         // Null or empty text passes null, not an empty list.
-        addressTypeAheadParamsBuilder.locations = !Platform.stringIsNullOrEmpty(str) ? ImmutableList.of(str) : null;
+        addressTypeAheadParamsBuilder.locations = !Strings.isNullOrEmpty(str) ? ImmutableList.of(str) : null;
         AddressTypeAheadInput addressTypeAheadInput = new AddressTypeAheadInput(addressTypeAheadParamsBuilder);
         Context context = leadGenUserInputFormFragment.getContext();
         Intent intent = new Intent(context, AddressTypeAheadActivity.class);

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -69,7 +69,7 @@ public final class AnimationSearchFetcher implements SearchFetcher {
       searchParams.A0G(query, 101);
       String searchMode;
       // A null or empty query selects TRENDING.
-      if(Platform.stringIsNullOrEmpty(query)) {
+      if(Strings.isNullOrEmpty(query)) {
          searchMode = "TRENDING";
       } else {
          searchMode = "SEARCH";

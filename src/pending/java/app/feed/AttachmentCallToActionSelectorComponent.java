@@ -12,7 +12,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.user.model.User;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.BitSet;
@@ -47,7 +47,7 @@ public final class AttachmentCallToActionSelectorComponent extends Component2 {
             GraphQLStoryActionLink graphQLStoryActionLink = (GraphQLStoryActionLink) list.get(i);
             // Links without a type name cannot map to a component and are skipped.
             if (graphQLStoryActionLink.getTypeName() != null) {
-                String nullToEmpty = Platform.nullToEmpty(graphQLStoryActionLink.getTypeName());
+                String nullToEmpty = Strings.nullToEmpty(graphQLStoryActionLink.getTypeName());
                 // Map the action link type name to the component to build.
                 int i2 = -1;
                 // The hashCode switch only narrows the candidates, and equals confirms the exact
@@ -361,7 +361,7 @@ public final class AttachmentCallToActionSelectorComponent extends Component2 {
         for (int i = 0; i < size; i++) {
             GraphQLStoryActionLink graphQLStoryActionLink = (GraphQLStoryActionLink) immutableList.get(i);
             if (graphQLStoryActionLink.getTypeName() != null) {
-                String nullToEmpty = Platform.nullToEmpty(graphQLStoryActionLink.getTypeName());
+                String nullToEmpty = Strings.nullToEmpty(graphQLStoryActionLink.getTypeName());
                 boolean show = true;
                 // Map the action link type name to the check to run.
                 int i2 = -1;

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.messenger.messagelist.ChildResultSetUtils;
 import com.facebook.messenger.messengermessagelistcqljava.TempMessageList;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 public final class AudioAttachmentRowMapper implements MessageRowMapper {
@@ -54,7 +54,7 @@ public final class AudioAttachmentRowMapper implements MessageRowMapper {
             if (isAudioAttachment(messageAttachments, i)) {
                 AudioMessageModel model = new AudioMessageModel();
                 String attachmentUri =
-                        Platform.nullToEmpty(messageAttachments.mResultSet.getString(i, 16));
+                        Strings.nullToEmpty(messageAttachments.mResultSet.getString(i, 16));
                 model.uri = UriUtil.parse(attachmentUri);
                 model.byteCount = Preconditions.checkNotNull(messageAttachments.mResultSet.getNullableLong(i, 20)).longValue();
                 return model;

@@ -10,7 +10,7 @@ import com.facebook.graphql.enums.GraphQLCameraPostTypesEnum;
 import com.facebook.graphservice.modelutil.GSTMergedModel;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.QuickPerformanceLogger;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -292,10 +292,10 @@ public abstract class BaseStoriesTrayFetchControllerHooks {
                     // empty, or when source is empty, or when source is not "cache" and the tray
                     // session id is empty. The report is soft, and the event is still logged
                     // afterwards.
-                    if (Platform.stringIsNullOrEmpty(bundle.getString("trigger_source"))
-                            || Platform.stringIsNullOrEmpty(bundle.getString("source")) || !"cache"
+                    if (Strings.isNullOrEmpty(bundle.getString("trigger_source"))
+                            || Strings.isNullOrEmpty(bundle.getString("source")) || !"cache"
                             .equals(bundle.getString("source"))
-                            && Platform.stringIsNullOrEmpty(bundle.getString("tray_session_id"))) {
+                            && Strings.isNullOrEmpty(bundle.getString("tray_session_id"))) {
                         ((ErrorReporter2) ServiceLocator2.getScoped(1, 41602, validator.owner.scopedInjector))
                                 .softReport("StoryTrayLoadEventLogger",
                                 new StringBuilder("Validation failed: ").append(EventDebugLogger.dump("story_tray_load", bundle))

@@ -15,7 +15,6 @@ import com.facebook.search.bootstrap.model.BootstrapEntityModel;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -90,7 +89,7 @@ public final class BootstrapEntityStore {
      * an empty map on failure.
      */
     public final ImmutableMap repopulate(BootstrapPayload bootstrapDBData) {
-        ImmutableMap result = RegularImmutableMap.EMPTY;
+        ImmutableMap result = ImmutableMap.of();
         SQLiteDatabase database = this.mDatabaseProvider.get();
         database.beginTransaction();
         // The deletes run inside the transaction, so when the inserts fail the rollback restores

@@ -32,7 +32,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -617,7 +617,7 @@ public final class BrowserLiteIntentHandler {
                                 } catch (JSONException e) {
                                 }
                             }
-                            if (!Platform.stringIsNullOrEmpty(ei)) {
+                            if (!Strings.isNullOrEmpty(ei)) {
                                 surveyController.putParam(sessionId, "ei", ei);
                             }
                         }
@@ -627,11 +627,11 @@ public final class BrowserLiteIntentHandler {
           // first use. An empty value is logged and not stored.
           if (isAd != null && isAd.equals("feed")) {
             FeedSurveyController feedController = feedSurveyController;
-            if (Platform.stringIsNullOrEmpty(sessionId)) {
+            if (Strings.isNullOrEmpty(sessionId)) {
               Logger2.error("FeedLandingPageSurveyController", "Session Id is null!");
-            } else if (Platform.stringIsNullOrEmpty("tracking_codes")) {
+            } else if (Strings.isNullOrEmpty("tracking_codes")) {
               Logger2.error("FeedLandingPageSurveyController", "Logging key is null!");
-            } else if (!Platform.stringIsNullOrEmpty(trackingCodes)) {
+            } else if (!Strings.isNullOrEmpty(trackingCodes)) {
               if (!feedController.paramsBySession.containsKey(sessionId)) {
                 feedController.paramsBySession.put(sessionId, new HashMap<>());
               }
@@ -672,7 +672,7 @@ public final class BrowserLiteIntentHandler {
                 }
 
                 String bounceSurveyIntegrationPointId = intent.getStringExtra("bounce_survey_integration_point_id");
-                if (!Platform.stringIsNullOrEmpty(bounceSurveyIntegrationPointId)) {
+                if (!Strings.isNullOrEmpty(bounceSurveyIntegrationPointId)) {
           surveyState.flagsByName.put(sessionId, bounceSurveyIntegrationPointId);
                 }
 

@@ -24,7 +24,7 @@ import com.facebook.device.DeviceConditionHelper;
 import com.facebook.graphql.enums.GraphQLBrowserPrefetchType;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.video.settings.VideoAutoPlaySettingsChecker;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Throwables;
 
 import java.io.File;
@@ -211,7 +211,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
     if(baseHeaders == null) {
       headers = new HashMap();
       String userAgent = instance.userAgent;
-      if(!Platform.stringIsNullOrEmpty(userAgent)) {
+      if(!Strings.isNullOrEmpty(userAgent)) {
         headers.put("User-Agent", userAgent);
       }
     }
@@ -438,7 +438,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
       cookieHeader = CookieManager.getInstance().getCookie(url);
     }
 
-    if(!Platform.stringIsNullOrEmpty(cookieHeader)) {
+    if(!Strings.isNullOrEmpty(cookieHeader)) {
       headers.put("Cookie", cookieHeader);
     }
 
@@ -849,7 +849,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
         try {
           for(String candidateUrl : (List<String>)request.urls) {
             // A URL is skipped when it is empty, already cached, or already has a recorded reason.
-            boolean shouldPrefetch = !(Platform.stringIsNullOrEmpty(candidateUrl) || this.isPrefetched(candidateUrl, true));
+            boolean shouldPrefetch = !(Strings.isNullOrEmpty(candidateUrl) || this.isPrefetched(candidateUrl, true));
 
             if(shouldPrefetch) {
               // Only spaces and '|' are percent-encoded; the rest of the URL is passed as given.
@@ -899,7 +899,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                       && graphQLPrefetchType == GraphQLBrowserPrefetchType.RENDER_BLOCKING
                       && getPrefetchLimit(request.priority) > 0) {
                     String k = prefetchResult.key;
-                    if(!Platform.stringIsNullOrEmpty(k)) {
+                    if(!Strings.isNullOrEmpty(k)) {
                       PrefetchCacheEntryFile cacheFile = prefetchResult.cacheFile;
                       PrefetchCacheEntry prefetchCacheEntry = ((PrefetchCacheManager)ServiceLocator.get(2, 17158, this.injector)).toCacheEntry(k, UrlUtils.normalizeUrl(k), cacheFile);
 

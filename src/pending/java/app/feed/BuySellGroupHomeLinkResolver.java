@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Rewrites the action link URL as a buy/sell group home link and carries over its query
@@ -22,14 +22,14 @@ public final class BuySellGroupHomeLinkResolver implements LinkLabelProvider {
     @Override
     public final String resolveActionLabel(GraphQLStoryActionLink link, GraphQLStoryAttachment attachment, Bundle bundle) {
         // A URL that holds hoistedStoryIDs is required. Without either one, null is returned.
-        if (link == null || Platform.stringIsNullOrEmpty(link.getUrl())) {
+        if (link == null || Strings.isNullOrEmpty(link.getUrl())) {
             return null;
         }
         Uri linkUri = Uri.parse(link.getUrl());
         String hoistedStoryIds = linkUri.getQueryParameter("hoistedStoryIDs");
         String searchModule = linkUri.getQueryParameter("searchModule");
         String searchTitleText = linkUri.getQueryParameter("searchTitleText");
-        if (Platform.stringIsNullOrEmpty(hoistedStoryIds)) {
+        if (Strings.isNullOrEmpty(hoistedStoryIds)) {
             return null;
         }
         // getQueryParameter decodes the values and they are encoded again here. searchModule and

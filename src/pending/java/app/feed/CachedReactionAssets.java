@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.feedback.reactions.data.FeedbackReactionModel;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,7 +30,7 @@ public final class CachedReactionAssets implements ReactionAssetSource {
     public final int[] getReactionIds() {
         FbSharedPreferences fbSharedPreferences = (FbSharedPreferences) ServiceLocator.getService(4, 8194, this.serviceLocator);
         String string = fbSharedPreferences.B3F(ReactionPrefKeys.REACTION_IDS, null);
-        if (!Platform.stringIsNullOrEmpty(string)) {
+        if (!Strings.isNullOrEmpty(string)) {
             String[] split = string.split(",");
             int length = split.length;
             int[] iArr = new int[length];
@@ -70,7 +70,7 @@ public final class CachedReactionAssets implements ReactionAssetSource {
         // The asset names are kept in PRIMARY, SECONDARY, DEFAULT, VECTOR order. All four are
         // checked below.
         String[] strArr = {feedbackReactionModel.A00(ComponentTypes.PRIMARY), feedbackReactionModel.A00(ComponentTypes.SECONDARY), feedbackReactionModel.A00(ComponentTypes.DEFAULT), feedbackReactionModel.A00(ComponentTypes.VECTOR)};
-        if (Platform.stringIsNullOrEmpty(feedbackReactionModel.A04) || feedbackReactionModel.A00 == 0) {
+        if (Strings.isNullOrEmpty(feedbackReactionModel.A04) || feedbackReactionModel.A00 == 0) {
             return ((BundledReactionAssets) ServiceLocator.getService(1, 25396, this.serviceLocator)).getReaction(id);
         }
         // Use the cached assets only when every asset file is present.
@@ -80,7 +80,7 @@ public final class CachedReactionAssets implements ReactionAssetSource {
             if (i < 4) {
                 String str = strArr[i];
                 // An empty asset name counts as a missing file.
-                if (!Platform.stringIsNullOrEmpty(str)) {
+                if (!Strings.isNullOrEmpty(str)) {
                     ReactionAssetCache reactionAssetCache = (ReactionAssetCache) ServiceLocator.getService(5, 25463, this.serviceLocator);
                     // The name is sanitized before the lookup. Characters other than word
                     // characters, '/' and '.' become '_', and so does any '.' not followed by "kf"

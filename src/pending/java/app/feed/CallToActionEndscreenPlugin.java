@@ -17,7 +17,7 @@ import com.facebook.lasso.R;
 import com.facebook.video.engine.api.VideoPlayerParams;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Base for a video plugin that shows an endscreen with a replay button and a call-to-action
@@ -81,7 +81,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
      * titles are returned unchanged.
      */
     public static String ellipsizeTitle(Context context, String title){
-        if (!Platform.stringIsNullOrEmpty(title) && title.length() > 25) {
+        if (!Strings.isNullOrEmpty(title) && title.length() > 25) {
             return new StringBuilder().append(title.substring(0, 25).trim()).append(context.getResources().getString(R.string.ellipses)).toString();
         }
         return title;
@@ -279,7 +279,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
         if (graphQLStoryActionLink.ADr() != null) {
             str = graphQLStoryActionLink.ADr().ADP();
         }
-        if (!Platform.stringIsNullOrEmpty(str)) {
+        if (!Strings.isNullOrEmpty(str)) {
             ctaImage.setImageURI(Uri.parse(str), CALLER_CONTEXT);
         } else {
             ctaImage.setImageResource(R.drawable.offsite_link_icon);
@@ -300,7 +300,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
         if (graphQLStoryActionLink.ADr() != null) {
             str = graphQLStoryActionLink.ADr().ADP();
         }
-        if (!Platform.stringIsNullOrEmpty(str)) {
+        if (!Strings.isNullOrEmpty(str)) {
             ctaImage.setImageURI(Uri.parse(str), CALLER_CONTEXT);
         } else {
             // Unlike the lead-gen path, a missing image clears the view instead of showing a

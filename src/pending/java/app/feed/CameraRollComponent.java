@@ -29,7 +29,6 @@ import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -46,7 +45,7 @@ import java.util.List;
  */
 public final class CameraRollComponent extends Component {
     public static final MediaFilter DEFAULT_MEDIA_FILTER = MediaFilter.ALL;
-    public static final ImmutableMap DEFAULT_EXTRA_PARAMS = RegularImmutableMap.EMPTY;
+    public static final ImmutableMap DEFAULT_EXTRA_PARAMS = ImmutableMap.of();
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ContextChain contextChain;
     @com.facebook.litho.annotations.Comparable(type = 3)
@@ -1667,7 +1666,7 @@ public final class CameraRollComponent extends Component {
                                     logEvent.setString(toGrid ? "camera_roll_preview_closed" : "camera_roll_preview_opened", 1)
                                             .setFloat((float) ((Clock) Injector.getInstance(1, 26049, logger.injectionScope)).now(), 1)
                                             .setString(sessionId, 100)
-                                            .setMap(RegularImmutableMap.EMPTY, 10).log();
+                                            .setMap(ImmutableMap.of(), 10).log();
                                 }
                             }
                         }

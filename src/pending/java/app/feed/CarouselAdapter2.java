@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.lasso.R;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.ref.WeakReference;
@@ -74,8 +74,8 @@ public final class CarouselAdapter2 extends RecyclerAdapterBase {
             downloadState = statusProvider.getStatus(data);
          }
 
-         dataView.setImage(data.id, Uri.parse(Platform.nullToEmpty(data.imageUrl)), downloadState);
-         dataView.setImage(data.id, Uri.parse(Platform.nullToEmpty(data.imageUrl)), downloadState);
+         dataView.setImage(data.id, Uri.parse(Strings.nullToEmpty(data.imageUrl)), downloadState);
+         dataView.setImage(data.id, Uri.parse(Strings.nullToEmpty(data.imageUrl)), downloadState);
          dataView.setTag(R.id.carousel_item_tag, data);
       }
 

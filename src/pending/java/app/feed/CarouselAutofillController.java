@@ -13,7 +13,7 @@ import com.facebook.instantarticles.InstantArticlesCarouselDialogFragment;
 import com.facebook.instantarticles.genesis.IAPageLikeCTAFragment;
 import com.facebook.richdocument.PageableRichDocumentPresenter;
 import com.facebook.richdocument.logging.RichDocumentSessionTracker;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.Iterator;
 
@@ -66,7 +66,7 @@ public final class CarouselAutofillController implements ContextAware {
                     String nodeId = node.getString(199);
                     // A missing type name becomes empty, so it matches neither named type and goes
                     // to the call-to-action lookup.
-                    String typeKey = Platform.nullToEmpty(nodeType);
+                    String typeKey = Strings.nullToEmpty(nodeType);
 
                     // Articles are launched directly; other node types become carousel cards.
                     if (typeKey.equals("InstantArticle")) {

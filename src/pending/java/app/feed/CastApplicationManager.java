@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.inject.ApplicationScoped;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -65,7 +65,7 @@ public final class CastApplicationManager {
 		
 		String sessionId = this.sessionId;
 		// Without a session id there is nothing to stop remotely.
-		if (Platform.stringIsNullOrEmpty(sessionId)) {
+		if (Strings.isNullOrEmpty(sessionId)) {
 			return;
 		}
 		

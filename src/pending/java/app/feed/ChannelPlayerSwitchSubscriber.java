@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.graphql.model.GraphQLStory;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class ChannelPlayerSwitchSubscriber extends ChannelPlayerSubscriber {
     public final ChannelPlayerOwner playerOwner;
@@ -20,7 +20,7 @@ public final class ChannelPlayerSwitchSubscriber extends ChannelPlayerSubscriber
             return;
         }
         StoryHolder storyHolder = MediaUtils.getStoryProps(videoParams);
-        if (storyHolder == null || Platform.stringIsNullOrEmpty(((GraphQLStory) storyHolder.value).AFA())) {
+        if (storyHolder == null || Strings.isNullOrEmpty(((GraphQLStory) storyHolder.value).AFA())) {
             return;
         }
         String expectedStoryId = ((GraphQLStory) storyHolder.value).AFA();

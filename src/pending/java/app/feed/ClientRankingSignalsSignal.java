@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.graphql.model.GraphQLFeedUnitEdge;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class ClientRankingSignalsSignal extends FlagFeedField {
 
@@ -42,7 +42,7 @@ public final class ClientRankingSignalsSignal extends FlagFeedField {
             Logger2.logError("ClientRankingSignalFormatter", "Error creating client feature json string", e);
         }
         String stringBuilder3 = stringBuilder2.toString();
-        if (Platform.stringIsNullOrEmpty(stringBuilder3)) {
+        if (Strings.isNullOrEmpty(stringBuilder3)) {
             stringBuilder3 = "{ }";
         }
         stringBuilder.append(stringBuilder3);

@@ -7,7 +7,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape0S0100000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.BitSet;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public final class ClosedGroupSectionSpec extends Section {
         SectionBuilder2 sectionBuilder;
         // The description row is built only when the group text is non-empty. Otherwise
         // sectionBuilder stays null and childDex stays 0.
-        if (!Platform.stringIsNullOrEmpty(group.A14(0))) {
+        if (!Strings.isNullOrEmpty(group.A14(0))) {
             sectionBuilder = RowBuilderFactory.create(componentContext);
             ComponentBuilderCBuilderShape4_0S0400000 descriptionCardBuilder = CardSpecFactory.create(componentContext);
             ChipBuilder descriptionChip = ChipBuilders.create(componentContext).setTextLevel(TextLevel.LEVEL_3);

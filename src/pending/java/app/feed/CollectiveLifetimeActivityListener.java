@@ -27,7 +27,6 @@ import com.facebook.talk.perf.statemachine.TalkStartupStateMachine;
 import com.facebook.video.engine.api.VideoPlayerParams;
 import com.facebook.video.player.RichVideoPlayer;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -708,14 +707,14 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
       if (CollectiveLifetimeActivityListener.isVolumeKey(i) && ((CastConnectionChecker) ServiceLocator2.getInstance(0, 25119, choreographedDependencies.scope)).isPlayerConnected2()) {
           optional = Optional.of(Boolean.TRUE);
       } else {
-          optional = Absent.INSTANCE;
+          optional = Optional.absent();
       }
       if (optional.isPresent()) {
           ((AtomicCounters) ServiceLocator2.getInstance(21, 8218, this.$ul_injector)).addBytes(1);
           return optional;
       }
       ((AtomicCounters) ServiceLocator2.getInstance(21, 8218, this.$ul_injector)).addBytes(1);
-      return Absent.INSTANCE;
+      return Optional.absent();
   }
 
   @Override
@@ -723,7 +722,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
       Optional optional;
       PerfConfig perfConfig = (PerfConfig) ServiceLocator2.getInstance(3, 8998, this.$ul_injector);
       PerfConfig.recordEvent(perfConfig, keyEvent.getEventTime());
-      Optional optional2 = Absent.INSTANCE;
+      Optional optional2 = Optional.absent();
       if (optional2.isPresent()) {
           ((AtomicCounters) ServiceLocator2.getInstance(21, 8218, this.$ul_injector)).addBytes(1);
           return optional2;
@@ -1235,7 +1234,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
   @Override
   public final Optional getPendingNavigation(Activity activity) {
       ((AtomicCounters) ServiceLocator2.getInstance(21, 8218, this.$ul_injector)).addBytes(0);
-      return Absent.INSTANCE;
+      return Optional.absent();
   }
 
   @Override

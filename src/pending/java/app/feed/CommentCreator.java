@@ -23,7 +23,7 @@ import com.facebook.ipc.media.data.MimeType;
 import com.facebook.photos.base.media.PhotoItem;
 import com.facebook.photos.base.media.VideoItem;
 import com.facebook.ufiservices.cache.PendingCommentInputEntry;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -106,7 +106,7 @@ public final class CommentCreator {
     GQLCallInputCInputShape0S0000000 messageInput = new GQLCallInputCInputShape0S0000000(300);
     // commentText only decides whether a message is sent. The text and ranges come from
     // optimisticComment, so that comment must be non-null whenever commentText is non-empty.
-    if (!Platform.stringIsNullOrEmpty(addCommentParams.commentText)) {
+    if (!Strings.isNullOrEmpty(addCommentParams.commentText)) {
       messageInput.putStringByIndex(addCommentParams.optimisticComment.getBody().getText(), 138);
 
       ArrayList<GQLCallInputCInputShape0S0000000> rangeInputs = new ArrayList<>();
@@ -142,7 +142,7 @@ public final class CommentCreator {
     // Attachment media wins. A gif or place ids sent alongside it are dropped, with only a debug
     // warning.
     if (str != null) {
-      boolean isGifEmpty = Platform.stringIsNullOrEmpty(addCommentParams.gifId);
+      boolean isGifEmpty = Strings.isNullOrEmpty(addCommentParams.gifId);
       AbstractCollection placeIds = addCommentParams.placeIds;
       if (!isGifEmpty || (placeIds != null && !placeIds.isEmpty())) {
         DebugLog.warn(CommentMutationHelper.class, "Cannot post an attachment media alongside a gif or a place recommendation, posting just attachment media");

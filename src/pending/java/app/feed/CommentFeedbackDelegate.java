@@ -40,7 +40,7 @@ import com.facebook.ufiservices.cache.PendingCommentInputEntry;
 import com.facebook.ufiservices.flyout.params.PopoverParams;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.AbstractCollection;
@@ -398,7 +398,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         if (handler != null) {
             // Throws IllegalArgumentException for a null or empty id, but only when a handler
             // exists. Without a handler the call does nothing.
-            Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(comment.getId()),
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(comment.getId()),
                     "Cannot show edit history for comment without an ID");
             String commentId = comment.getId();
             String moduleName = handler.moduleName;
@@ -562,7 +562,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                             OnFeedMessagingStoryInfo info = new OnFeedMessagingStoryInfo(authorId, storyId, pageId, comment.getAuthor().getName(),
                                     "", OnFeedMessagingEntryPoint.COMMENT_FROM_USER);
                             boolean shown;
-                            if (!Platform.stringIsNullOrEmpty(comment.getId())) {
+                            if (!Strings.isNullOrEmpty(comment.getId())) {
                                 ShownCommentRegistry registry = controller.shownComments;
                                 String commentId = comment.getId();
                                 AbstractCollection shownIds = registry.ids;

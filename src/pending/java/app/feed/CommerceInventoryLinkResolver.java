@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Builds a commerce inventory route for a group through the React route map.
@@ -21,10 +21,10 @@ public final class CommerceInventoryLinkResolver implements LinkLabelProvider {
     public final String resolveActionLabel(GraphQLStoryActionLink link, GraphQLStoryAttachment storyAttachment, Bundle bundle) {
         String groupID = link.getGroup() != null ? link.getGroup().getString(491) : null;
         // When the link has no group id, an attachment node of type "Group" supplies it.
-        if (Platform.stringIsNullOrEmpty(groupID) && storyAttachment != null && storyAttachment.getNode() != null && "Group".equals(storyAttachment.getNode().getTypeName())) {
+        if (Strings.isNullOrEmpty(groupID) && storyAttachment != null && storyAttachment.getNode() != null && "Group".equals(storyAttachment.getNode().getTypeName())) {
             groupID = storyAttachment.getNode().getId();
         }
-        if (Platform.stringIsNullOrEmpty(groupID)) {
+        if (Strings.isNullOrEmpty(groupID)) {
             return null;
         }
         CommerceDependencies commerceDependencies = this.dependencies;

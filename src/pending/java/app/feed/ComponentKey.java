@@ -8,7 +8,6 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -70,12 +69,12 @@ public final class ComponentKey {
      */
     public final ImmutableSet getFields() {
         if (this.logger == null) {
-            return RegularImmutableSet.A05;
+            return ImmutableSet.of();
         }
         synchronized (this) {
             HandlerMap fieldMap = this.fields;
             if (fieldMap.isEmpty()) {
-                ImmutableSet immutableSet = RegularImmutableSet.A05;
+                ImmutableSet immutableSet = ImmutableSet.of();
                 return immutableSet;
             }
             ImmutableSet fieldSet = ImmutableSet.copyOf(fieldMap.values());

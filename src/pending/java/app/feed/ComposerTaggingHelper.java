@@ -21,7 +21,7 @@ import com.facebook.ipc.media.data.MediaData;
 import com.facebook.ipc.media.data.OriginalMediaData;
 import com.facebook.lasso.R;
 import com.facebook.photos.creativeediting.model.CreativeEditingData;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -42,7 +42,7 @@ public final class ComposerTaggingHelper {
         Preconditions.checkArgument(userId != 0);
         GQLTypeModelMBuilderShapeGeneric graphQLActor = GraphQLActor.newBuilder("User");
         graphQLActor.putString(String.valueOf(userId), 155);
-        graphQLActor.putText(Platform.nullToEmpty(name), 8);
+        graphQLActor.putText(Strings.nullToEmpty(name), 8);
         return graphQLActor.buildActor();
     }
 
@@ -100,7 +100,7 @@ public final class ComposerTaggingHelper {
         pageBuilder.setStringByKey(page.getName(), 13);
         // A city tree is built only for a non-empty string; otherwise "city" is set to null
         // explicitly.
-        if (!(page.getPhoto() == null || Platform.stringIsNullOrEmpty(page.getPhoto().getStringAt(73)))) {
+        if (!(page.getPhoto() == null || Strings.isNullOrEmpty(page.getPhoto().getStringAt(73)))) {
             GSMBuilderShapeGeneric createCityBuilder = (GSMBuilderShapeGeneric) GraphQLServiceHolder.getTreeBuilderFactory().newTreeBuilder("Page", GSMBuilderShapeGeneric.class, 225284335);
             createCityBuilder.setStringByKey(page.getPhoto().getStringAt(73), 13);
             city = (GSTModelShapeGeneric) createCityBuilder.getResult(GSTModelShapeGeneric.class, 225284335);
@@ -190,7 +190,7 @@ public final class ComposerTaggingHelper {
             text = context.getString(resId, formatArgs);
         }
         // Null or empty text skips entity building, and the method returns null.
-        GraphQLTextWithEntities graphQLTextWithEntities = Platform.stringIsNullOrEmpty(text) ? null : ComposerStatusStrings.buildEntities(composerStatusStrings, text, graphQLActor, immutableList, graphQLPlaceInfo);
+        GraphQLTextWithEntities graphQLTextWithEntities = Strings.isNullOrEmpty(text) ? null : ComposerStatusStrings.buildEntities(composerStatusStrings, text, graphQLActor, immutableList, graphQLPlaceInfo);
         if (graphQLTextWithEntities != null) {
             return (TextWithEntitiesTreeModel) GraphQLConverter.convert(graphQLTextWithEntities, TextWithEntitiesTreeModel.class, -684097254);
         }
@@ -212,13 +212,13 @@ public final class ComposerTaggingHelper {
         graphQLMedia.setStringByKey(videoUri, 15);
         // A caption is used only when it exists and its text is non-empty; otherwise the caption
         // key is set to null.
-        if (composerMedia.mCaption == null || Platform.stringIsNullOrEmpty(composerMedia.mCaption.getText())) {
+        if (composerMedia.mCaption == null || Strings.isNullOrEmpty(composerMedia.mCaption.getText())) {
             textWithEntities = null;
         } else {
             textWithEntities = composerMedia.mCaption;
         }
         GSTModelShapeGeneric graphQLTextWithEntities = null;
-        if (!(textWithEntities == null || textWithEntities.getText() == null || Platform.stringIsNullOrEmpty(textWithEntities.getText()))) {
+        if (!(textWithEntities == null || textWithEntities.getText() == null || Strings.isNullOrEmpty(textWithEntities.getText()))) {
             GSMBuilderShapeGeneric entitiesBuilder = (GSMBuilderShapeGeneric) GraphQLServiceHolder.getTreeBuilderFactory().newTreeBuilder("TextWithEntities", GSMBuilderShapeGeneric.class, 2002299530);
             entitiesBuilder.setStringByKey(textWithEntities.getText(), 19);
             graphQLTextWithEntities = (GSTModelShapeGeneric) entitiesBuilder.getResult(GSTModelShapeGeneric.class, 2002299530);

@@ -30,7 +30,7 @@ import com.facebook.user.tiles.UserTileView;
 import com.facebook.widget.CustomRelativeLayout;
 import com.facebook.widget.text.BetterTextView;
 import com.facebook.widget.text.SimpleVariableTextLayoutView;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 /**
@@ -320,7 +320,7 @@ public final class ContactPickerListItem extends CustomRelativeLayout {
                 // An SMS user with no full name and no linked user gets only that generic label,
                 // and only in search sections. Otherwise the status is the formatted primary phone
                 // number or the primary email, according to the user type.
-                boolean nameIsEmpty = Platform.stringIsNullOrEmpty(user2.name.getFullName());
+                boolean nameIsEmpty = Strings.isNullOrEmpty(user2.name.getFullName());
                 formattedPhoneNumber = null;
                 if (nameIsEmpty && user2.linkedUser == null) {
                     if (shouldPreferPhoneNumberParser) {
@@ -345,7 +345,7 @@ public final class ContactPickerListItem extends CustomRelativeLayout {
                 if (!StringUtil.isEmpty(formattedPhoneNumber)
                         && !StringUtil.isEmpty(user2.name.getFullName())) {
                     ContactTextFormatter contactTextFormatter2 = (ContactTextFormatter) ServiceLocator2.getScoped(1, 24594, item.injector);
-                    if (!user2.type.equals(UserType.EMAIL) || Platform.stringIsNullOrEmpty(user2.name.getFullName())) {
+                    if (!user2.type.equals(UserType.EMAIL) || Strings.isNullOrEmpty(user2.name.getFullName())) {
                         UserPhoneNumber userPhoneNumber2 = user2.getPrimaryPhoneNumber();
                         if (userPhoneNumber2 != null) {
                             int phoneType = userPhoneNumber2.type;

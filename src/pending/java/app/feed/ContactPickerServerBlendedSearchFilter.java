@@ -5,7 +5,7 @@ import com.facebook.messaging.business.search.model.PlatformSearchUserData;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.User;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
@@ -66,7 +66,7 @@ public final class ContactPickerServerBlendedSearchFilter extends BaseSearchFilt
     public final FilterResults performFiltering(CharSequence query) {
         FilterResults results = new FilterResults();
         String modifiedConstraint = query != null ? query.toString().trim() : "";
-        if (Platform.stringIsNullOrEmpty(modifiedConstraint)) {
+        if (Strings.isNullOrEmpty(modifiedConstraint)) {
             results.results = SearchResultsUtil.emptyResults(query);
             results.count = 0;
             return results;

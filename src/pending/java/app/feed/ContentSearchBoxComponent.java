@@ -8,7 +8,7 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.annotations.Comparable;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -141,11 +141,11 @@ public final class ContentSearchBoxComponent extends _2EH {
     ColorStateList hintColor = this.hintColor;
 
     // Null text becomes "", so state.text is never null.
-    textValue.A00(com.google.common.base.Platform.nullToEmpty(text));
+    textValue.A00(com.google.common.base.Strings.nullToEmpty(text));
     // The icon starts visible only with non-empty text and a nonzero textLength. This is the same
     // rule the text-changed handler in AYf applies.
     isClearIconVisible.A00(
-        !com.google.common.base.Platform.stringIsNullOrEmpty(text) && textLength != 0);
+        !com.google.common.base.Strings.isNullOrEmpty(text) && textLength != 0);
     // The flag starts true so that the first -1718545249 event requests focus, and no later one
     // does.
     focusRequested.A00(new AtomicBoolean(true));
@@ -274,7 +274,7 @@ public final class ContentSearchBoxComponent extends _2EH {
           // Without a controller the event is dropped, and clear icon visibility is not updated.
           if (textChangedHandler != null) {
             boolean shouldShowClearIcon =
-                !Platform.stringIsNullOrEmpty(text) && textLength != 0;
+                !Strings.isNullOrEmpty(text) && textLength != 0;
             // State is updated only when visibility actually changes, which avoids needless async
             // updates. Update id 0 is handled in ContentSearchBoxState.applyUpdate.
             if (isClearIconVisible != shouldShowClearIcon && scope != null) {

@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.common.util.TriState;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,7 +84,7 @@ public final class ContentSearchSession {
 
     public final void setSearchQuery(String str) {
         // A null query becomes "", the key startSession seeds, so the seed entry is replaced.
-        String key = Platform.nullToEmpty(str);
+        String key = Strings.nullToEmpty(str);
         selectedKey = key;
 
         Map map = entries;
@@ -113,7 +113,7 @@ public final class ContentSearchSession {
             return;
         }
         Map map = entries;
-        String key = Platform.nullToEmpty(str);
+        String key = Strings.nullToEmpty(str);
         SessionEntryBuilder builder = new SessionEntryBuilder(current);
         builder.resultCount = i;
         builder.searchStartTime = clock.now();
@@ -131,7 +131,7 @@ public final class ContentSearchSession {
         }
 
         Map map = entries;
-        String key = Platform.nullToEmpty(str);
+        String key = Strings.nullToEmpty(str);
         SessionEntryBuilder builder = new SessionEntryBuilder(current);
         // A failure always records zero results.
         builder.resultCount = 0;

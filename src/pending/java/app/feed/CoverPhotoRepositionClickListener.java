@@ -24,7 +24,7 @@ import com.facebook.photos.upload.operation.UploadOperation;
 import com.facebook.photos.upload.protocol.PhotoUploadPrivacy;
 import com.facebook.timeline.header.coverphoto.edit.CoverPhotoEditView;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -134,7 +134,7 @@ public final class CoverPhotoRepositionClickListener extends TitleBarButtonListe
             callInput.A06("focus", focusInput);
             String resolvedId = insightsLoader.idResolver.resolve(groupIdString);
             // The resolved id is added only when it is not empty.
-            if (!Platform.stringIsNullOrEmpty(resolvedId)) {
+            if (!Strings.isNullOrEmpty(resolvedId)) {
                 callInput.A0G(resolvedId, 3);
             }
             GraphQlInput executor = new GraphQlInput();

@@ -30,7 +30,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.facebook.litho.annotations.Comparable;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.BitSet;
 import java.util.concurrent.atomic.AtomicReference;
@@ -236,7 +236,7 @@ public final class CoverPhotoShareComponent extends Component {
     // Null when the first action link has no label. Otherwise the whole label is bold.
     SpannableStringBuilder bubbleCtaLabel = new SpannableStringBuilder();
     GraphQLStoryActionLink firstActionLink = ActionLinks.getFirstActionLink(graphQLStoryAttachment);
-    if (firstActionLink == null || Platform.stringIsNullOrEmpty(firstActionLink.getLabel())) {
+    if (firstActionLink == null || Strings.isNullOrEmpty(firstActionLink.getLabel())) {
       bubbleCtaLabel = null;
     } else {
       String bubbleCtaLabelText = firstActionLink.getLabel();
@@ -293,7 +293,7 @@ public final class CoverPhotoShareComponent extends Component {
       extendedFooter.footnoteText = footnoteText;
       // The id must match the footnote case in onEvent. No handler is attached when there is no
       // footnote text.
-      ComponentEvent titleLayout = !Platform.stringIsNullOrEmpty(footnoteText)
+      ComponentEvent titleLayout = !Strings.isNullOrEmpty(footnoteText)
         ? ComponentEventDispatcher.newEventHandler(CoverPhotoShareComponent.class, c, -319031829, new Object[]{c})
         : null;
       ((ExtendedFooterComponent) builder.A03).titleLayout = titleLayout;
@@ -381,7 +381,7 @@ public final class CoverPhotoShareComponent extends Component {
     AttachmentComponent attachmentComponent = (AttachmentComponent) b.A03;
     attachmentComponent.subtitleText = subtitleText$;
     attachmentComponent.footnoteText = footnoteText;
-    ComponentEvent titleLayout2 = !Platform.stringIsNullOrEmpty(footnoteText)
+    ComponentEvent titleLayout2 = !Strings.isNullOrEmpty(footnoteText)
       ? ComponentEventDispatcher.newEventHandler(CoverPhotoShareComponent.class, c, -319031829, new Object[]{c})
       : null;
     ((AttachmentComponent) b.A03).titleLayout = titleLayout2;
@@ -512,7 +512,7 @@ public final class CoverPhotoShareComponent extends Component {
     GraphQLStoryActionLink actionLink = ActionLinks.getFirstActionLink(moreAttachment);
     if (actionLink == null || actionLink.getTargetNode() == null ||
       actionLink.getTargetNode().getProfilePicture() == null ||
-      Platform.stringIsNullOrEmpty(actionLink.getTargetNode().getProfilePicture().getUrl())) {
+      Strings.isNullOrEmpty(actionLink.getTargetNode().getProfilePicture().getUrl())) {
       return null;
     }
 
@@ -603,7 +603,7 @@ public final class CoverPhotoShareComponent extends Component {
             " subtitle:%s dedupkey:%s",
           "CoverPhotoShareComponentSpec",
           parentHolder,
-          Platform.nullToEmpty(mediaAttachment.getTargetUrl()),
+          Strings.nullToEmpty(mediaAttachment.getTargetUrl()),
           MediaUrlHelper.getMediaUrl(mediaAttachment),
           mediaAttachment.getSubtitle() != null && !StringUtil.isEmpty(
             mediaAttachment.getSubtitle().getText()) ? mediaAttachment
@@ -618,11 +618,11 @@ public final class CoverPhotoShareComponent extends Component {
       if(loggingCodes != null) {
         String logVal = loggingCodes.toString();
         String logKey = "tracking_codes";
-        if(Platform.stringIsNullOrEmpty(logKey)) {
+        if(Strings.isNullOrEmpty(logKey)) {
           Logger2.log(
             "InstantArticleFeedSurveyController", "Logging key is null!"
           );
-        } else if(!Platform.stringIsNullOrEmpty(logVal)) {
+        } else if(!Strings.isNullOrEmpty(logVal)) {
             // Tracking codes are stored only when their string form is non-empty.
             surveyState.trackingCodes.put(logKey, logVal);
         } else {

@@ -10,7 +10,7 @@ import com.facebook.graphql.model.GraphQLFeedUnitEdge;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.google.common.base.CharMatcher;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -452,7 +452,7 @@ public final class CrfPrinter {
 
     // Truncates the text to the column width, counting double-width characters as two.
     public static void printCell(PrintStream ps, String s, int totalWidth) {
-        s = Platform.nullToEmpty(s).replaceAll("(\\r|\\n|\\r\\n)+", " ");
+        s = Strings.nullToEmpty(s).replaceAll("(\\r|\\n|\\r\\n)+", " ");
         int length = s.length();
         int viewWidth = 0;
         int index = 0;

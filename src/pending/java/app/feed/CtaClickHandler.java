@@ -8,7 +8,7 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Handles CTA (Call To Action) clicks on feed story attachments.
@@ -85,7 +85,7 @@ public final class CtaClickHandler {
     String storyId = storyHelper.getStoryId(storyHolder);
 
     // Without a story id, nothing below runs, including the message, WhatsApp and link handlers.
-    if (Platform.stringIsNullOrEmpty(storyId)) {
+    if (Strings.isNullOrEmpty(storyId)) {
       return;
     }
 

@@ -3,7 +3,7 @@ package app.feed;
 import android.text.TextUtils;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.ImmutableCollection;
@@ -154,7 +154,7 @@ public final class DataFetchHandler {
                             // The default caption is used only when the response caption is empty.
                             // A null default becomes "".
                             if (TextUtils.isEmpty(fetchResult.data.caption)) {
-                                composeSendDataBuilder.caption = Platform.nullToEmpty(threadViewState.params.defaultCaption);
+                                composeSendDataBuilder.caption = Strings.nullToEmpty(threadViewState.params.defaultCaption);
                             }
                             threadViewState.threadInfo = new ComposeSendData(composeSendDataBuilder);
                             ImmutableCollection immutableCollection = threadViewState.threadInfo.reactions;

@@ -2,7 +2,6 @@ package app.feed;
 
 import com.facebook.inject.ApplicationScoped;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ public final class DedupKeyCache {
 
     public DedupKeyCache(InjectorContext injectorContext) {
         // Starts empty, so a read before any assignment gets an empty set, not null.
-        this.dedupKeys = RegularImmutableSet.EMPTY;
+        this.dedupKeys = ImmutableSet.of();
         this.pendingEntries = new ArrayList();
         this.executor = new ScopedProvider2(3, injectorContext);
     }

@@ -9,7 +9,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape0S0100000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
 import com.facebook.litho.annotations.Comparable;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -183,7 +183,7 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
                 ThumbnailType thumbnailType = ThumbnailType.DEFAULT;
                 ThumbnailContent thumbnailContent = new ThumbnailContent(componentContext);
                 boolean hasText = unfetchedObject.AHr(85) != null
-                        && !Platform.stringIsNullOrEmpty(GSTModelShape0S0100000.A0Y((TreeModel) unfetchedObject.AHr(85)));
+                        && !Strings.isNullOrEmpty(GSTModelShape0S0100000.A0Y((TreeModel) unfetchedObject.AHr(85)));
                 if (hasText) {
                     TextSpecBuilder textBuilder = TextSpec.create();
                     textBuilder.setText(GSTModelShape0S0100000.A0Y((TreeModel) unfetchedObject.AHr(85)));

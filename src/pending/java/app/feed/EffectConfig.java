@@ -3,7 +3,6 @@ package app.feed;
 import com.facebook.cameracore.ardelivery.model.ARRequestEffect;
 import com.facebook.cameracore.mediapipeline.dataproviders.worldtracker.interfaces.DeviceConfig;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 /**
  * extras starts as a preset immutable map rather than null.
@@ -13,5 +12,5 @@ public final class EffectConfig {
    public ARRequestEffect arEffect;
    public String id;
    public String name;
-   public ImmutableMap extras = RegularImmutableMap.A03;
+   public ImmutableMap extras = ImmutableMap.of();
 }

@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.auth.userscope.UserScoped;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.Collections;
 import java.util.Map;
@@ -17,7 +17,7 @@ public final class EffectsDownloadStateCache {
    * is synchronized on its own.
    */
   public final void setDownloadState(String effectId, DownloadState state) {
-    if (Platform.stringIsNullOrEmpty(effectId)) {
+    if (Strings.isNullOrEmpty(effectId)) {
       Logger2.error("EffectsDownloadStateCache", "Must specify an effect id");
       return;
     }

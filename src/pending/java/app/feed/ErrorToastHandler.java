@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 /**
  * Logs each result and shows a toast with the result message.
@@ -21,7 +20,7 @@ public final class ErrorToastHandler implements ResultListener {
 
     @Override
     public final ImmutableSet getRequiredPermissions() {
-        return RegularImmutableSet.A05;
+        return ImmutableSet.of();
     }
 
     @Override

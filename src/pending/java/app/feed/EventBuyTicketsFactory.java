@@ -27,7 +27,7 @@ import com.facebook.payments.currency.CurrencyAmount;
 import com.facebook.user.model.User;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -71,7 +71,7 @@ public final class EventBuyTicketsFactory implements EventTicketsProvider {
                 while (it.hasNext()) {
                     GSTModelShape1S0000000 tier = (GSTModelShape1S0000000) it.next();
                     if (!(tier.getModelField(1630) == null || tier.getModelField(1630).getModelField(1631) == null
-                            || Platform.stringIsNullOrEmpty(tier.getModelField(1630).getModelField(1631).getStringField(500))
+                            || Strings.isNullOrEmpty(tier.getModelField(1630).getModelField(1631).getStringField(500))
                             || Objects.equal(tier.getModelField(1630).getModelField(1631).getStringField(500), defaultCurrency))) {
                         hasMatchingTier = true;
                         break;
@@ -81,7 +81,7 @@ public final class EventBuyTicketsFactory implements EventTicketsProvider {
                 Iterator it = event.getModelField(1844).getModelListField(248).iterator();
                 while (it.hasNext()) {
                     GSTModelShape1S0000000 tier = (GSTModelShape1S0000000) it.next();
-                    if (!(tier.getModelField(1632) == null || Platform.stringIsNullOrEmpty(tier.getModelField(1632).getStringField(500))
+                    if (!(tier.getModelField(1632) == null || Strings.isNullOrEmpty(tier.getModelField(1632).getStringField(500))
                             || Objects.equal(tier.getModelField(1632).getStringField(500), defaultCurrency))) {
                         hasMatchingTier = true;
                         break;
@@ -130,7 +130,7 @@ public final class EventBuyTicketsFactory implements EventTicketsProvider {
         FieldValidator.requireNonNull(merchantName, "merchantName");
         TreeModel checkoutConfig = null;
         // A null or empty logo string leaves merchantLogoUri null instead of parsing an empty Uri.
-        builder2.merchantLogoUri = Platform.stringIsNullOrEmpty(merchantInfo.getStringField(257)) ? null : Uri.parse(merchantInfo.getStringField(257));
+        builder2.merchantLogoUri = Strings.isNullOrEmpty(merchantInfo.getStringField(257)) ? null : Uri.parse(merchantInfo.getStringField(257));
         builder2.messageText = event.getModelField(227) == null ? null : event.getModelField(227).getStringValue(-2102555285);
         builder2.trackUrl = pushProductInfo == null ? null : pushProductInfo.getStringValue(-663955714);
         eventTicketingBuilder.merchantInfo = new EventTicketingMerchantInfo(builder2);

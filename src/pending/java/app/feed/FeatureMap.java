@@ -1,7 +1,6 @@
 package app.feed;
 
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 /**
  * Holds an immutable map; the no-argument form starts empty.
@@ -10,7 +9,7 @@ public final class FeatureMap {
     public final ImmutableMap items;
 
     public FeatureMap() {
-        this.items = RegularImmutableMap.EMPTY;
+        this.items = ImmutableMap.of();
     }
 
     public FeatureMap(final SectionMapBuilder builder) {

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.graphql.model.GraphQLFeedUnitEdge;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.io.IOException;
 
@@ -23,10 +23,10 @@ public final class FeaturesMetaSignal extends FlagFeedField {
     @Override
     public final String format(Object obj, String str) {
       GraphQLFeedUnitEdge graphQLFeedUnitEdge = (GraphQLFeedUnitEdge) obj;
-        if (Platform.stringIsNullOrEmpty(str)) {
+        if (Strings.isNullOrEmpty(str)) {
             return graphQLFeedUnitEdge.getSourceType();
         }
-        if (Platform.stringIsNullOrEmpty(graphQLFeedUnitEdge.getSourceType())) {
+        if (Strings.isNullOrEmpty(graphQLFeedUnitEdge.getSourceType())) {
             return null;
         }
         JsonParser createParser = null;

@@ -17,7 +17,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShapeBasic;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -240,7 +240,7 @@ public final class FeedImagePreloader {
                                         BaseModelWithTree asset3dModel = AttachmentChecker.getAsset3DObject(graphQLStoryAttachment2);
                                         if (asset3dModel != null) {
                                             String imageUrl = asset3dModel.getStringValue(1192501465, 14);
-                                            if (!Platform.stringIsNullOrEmpty(imageUrl)) {
+                                            if (!Strings.isNullOrEmpty(imageUrl)) {
                                                 // This is dispatched as PHOTO, so it goes through
                                                 // the tagged actor context.
                                                 feedImagePreloader.dispatchWithType(Constants.PHOTO, prefetchCallback, attachmentHolder, ImageRequestFactory.forUri(Uri.parse(imageUrl)).build());

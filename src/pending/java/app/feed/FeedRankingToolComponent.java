@@ -32,7 +32,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.facebook.litho.LithoView;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.BitSet;
 import java.util.Iterator;
@@ -240,7 +240,7 @@ public final class FeedRankingToolComponent extends Component {
         // Only one level of attached story is followed.
         GraphQLStory contentStory = storyToUse;
         // Fall back to the attached story when this one has neither text nor attachments
-        if (contentStory.ADi() != null && (contentStory.ADo() == null || Platform.stringIsNullOrEmpty(contentStory.ADo().B4S()))
+        if (contentStory.ADi() != null && (contentStory.ADo() == null || Strings.isNullOrEmpty(contentStory.ADo().B4S()))
                 && contentStory.AEu().isEmpty()) {
             contentStory = contentStory.ADi();
         }

@@ -65,7 +65,7 @@ import com.facebook.work.groups.achievements.composer.WorkAchievementPostCompose
 import com.facebook.work.groups.achievements.composer.util.WorkAchievementPostComposerEditData;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -1034,7 +1034,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
                   // NumberFormatException from parseLong.
                   if(actorId != null) {
                      GraphQLImage profilePicture = taggedActor.getProfilePicture();
-                     taggedBuilder.add(new FacebookProfile(Long.parseLong(actorId), Platform.nullToEmpty(taggedActor.getActorName()), profilePicture == null?null:profilePicture.getImageUri(), 0));
+                     taggedBuilder.add(new FacebookProfile(Long.parseLong(actorId), Strings.nullToEmpty(taggedActor.getActorName()), profilePicture == null?null:profilePicture.getImageUri(), 0));
                   }
                }
             }

@@ -22,7 +22,7 @@ import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.lasso.R;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -482,8 +482,8 @@ public final class FeedStoryTextRenderer {
             boolean z2 = disclaimer == null && disclaimer2 == null;
             if (disclaimer != null && disclaimer2 != null) {
                 // Null fields are treated as empty, so null and "" compare equal.
-                if (Platform.nullToEmpty(disclaimer.getStringField(25)).equals(Platform.nullToEmpty(disclaimer2.getStringField(25)))) {
-                    if (Platform.nullToEmpty(disclaimer.getStringField(415)).equals(Platform.nullToEmpty(disclaimer2.getStringField(415)))) {
+                if (Strings.nullToEmpty(disclaimer.getStringField(25)).equals(Strings.nullToEmpty(disclaimer2.getStringField(25)))) {
+                    if (Strings.nullToEmpty(disclaimer.getStringField(415)).equals(Strings.nullToEmpty(disclaimer2.getStringField(415)))) {
                         z2 = true;
                     }
                 }

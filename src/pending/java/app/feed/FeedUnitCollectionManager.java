@@ -29,7 +29,7 @@ import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape;
 import com.facebook.photos.upload.manager.UploadManager;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.user.model.User;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 
@@ -279,8 +279,8 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
                     // story id. Without a matching entry, the story is stored under its own
                     // pending key.
                     if (targetStory != null) {
-                      String dedupKey = Platform.nullToEmpty(syntheticStory.getDedupKey());
-                      if (Platform.stringIsNullOrEmpty(dedupKey) && syntheticStory.getSharedStory() != null) {
+                      String dedupKey = Strings.nullToEmpty(syntheticStory.getDedupKey());
+                      if (Strings.isNullOrEmpty(dedupKey) && syntheticStory.getSharedStory() != null) {
                         dedupKey = syntheticStory.getSharedStory().getId();
                       }
                       boolean replaced = false;

@@ -11,7 +11,7 @@ import com.facebook.graphql.modelutil.GQLTypeModelWTreeShapeNode;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShapePageUnit;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShapeStoryUnit;
 import com.facebook.graphservice.modelutil.GSTModelShapeUtil;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Boolean checks that a feed model carries each field and value its method lists; any missing
@@ -189,7 +189,7 @@ public final class FeedUnitValidator {
      * empty string 21 yields false.
      */
     public static boolean hasNonEmptyTitle(final Object romancePromotionUnit) {
-        return !Platform.stringIsNullOrEmpty(
+        return !Strings.isNullOrEmpty(
                 GSTModelShapeUtil.getString((GraphServiceTree) romancePromotionUnit, 21));
     }
 }

@@ -14,7 +14,6 @@ import com.facebook.ipc.composer.model.ComposerTargetData;
 import com.facebook.ipc.model.FacebookProfile;
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -39,7 +38,7 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
    public FriendSingleSelectorFragment() {
       this.keyboardHelper = new KeyboardHelper();
       this.needsQuery = false;
-      this.excludedUserIds = RegularImmutableSet.EMPTY;
+      this.excludedUserIds = ImmutableSet.of();
    }
 
    /**

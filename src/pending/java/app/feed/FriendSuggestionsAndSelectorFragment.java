@@ -46,7 +46,7 @@ import com.facebook.widget.tokenizedtypeahead.TokenizedAutoCompleteTextView;
 import com.facebook.widget.tokenizedtypeahead.model.SimpleUserToken;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -395,7 +395,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
                 taggedUserBuilder.name = profile.mDisplayName;
                 placeNameForId = profile.mFirstName;
                 // An empty first name falls back to the display name.
-                if (Platform.stringIsNullOrEmpty(placeNameForId)) {
+                if (Strings.isNullOrEmpty(placeNameForId)) {
                     placeNameForId = profile.mDisplayName;
                 }
                 taggedUserBuilder.firstName = placeNameForId;
@@ -516,7 +516,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         if (this.titleResId == 0) {
             this.titleResId = this.isCoworkerTagging ? R.string.tag_coworkers : R.string.tag_friends;
         }
-        if (this.selectorConfig == null || Platform.stringIsNullOrEmpty(this.selectorConfig.title)) {
+        if (this.selectorConfig == null || Strings.isNullOrEmpty(this.selectorConfig.title)) {
             this.navigationBar.setTitle(this.titleResId);
         } else {
             this.navigationBar.setTitle(this.selectorConfig.title);

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.video.channelfeed.fullscreen.ChannelFeedFullscreenPlayer;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.Collections;
 
@@ -37,7 +37,7 @@ public final class FullscreenMediaEventSubscriber extends EventSubscriber {
       // Acts only on a different video. A null current id always counts as different.
       if (currentVideoId == null || !currentVideoId.equals(videoId)) {
          // The playlist is updated only for a non-empty id, but playback still switches.
-         if (!Platform.stringIsNullOrEmpty(videoId)) {
+         if (!Strings.isNullOrEmpty(videoId)) {
             ((PlaylistController)ServiceLocator2.getService(11, 16580, fullscreenPlayer.A02)).setPlaylistItems(currentVideoId, Collections.singletonList(videoId));
          }
 

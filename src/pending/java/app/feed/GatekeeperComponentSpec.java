@@ -9,7 +9,7 @@ import android.os.DeadObjectException;
 import com.facebook.breakpad.BreakpadManager;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ public final class GatekeeperComponentSpec implements ComponentSpecProvider {
     @Override
     public Iterable createSteps() {
         GatekeeperProviderArgs gatekeeperProviderArgs = new GatekeeperProviderArgs(
-                RegularImmutableSet.A05,
+                ImmutableSet.of(),
                 Constants.GATEKEEPER_TYPE
         );
         ProviderBuilder providerBuilder = ProviderBuilders.create(

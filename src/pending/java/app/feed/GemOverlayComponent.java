@@ -15,7 +15,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -234,7 +234,7 @@ public final class GemOverlayComponent extends Component {
             // Prefer the first listed language the locale tag starts with, else the first one
             String language = (String) languageList.get(0);
             String localeTag = localeProvider.getLocaleTag();
-            if (!Platform.stringIsNullOrEmpty(localeTag)) {
+            if (!Strings.isNullOrEmpty(localeTag)) {
                 Iterator iterator = languageList.iterator();
                 while (iterator.hasNext()) {
                     String candidate = (String) iterator.next();
@@ -333,7 +333,7 @@ public final class GemOverlayComponent extends Component {
                         input.A0A("trivia_game_terms_of_service_id", tosIdValue);
                         // The language goes to the server only if the picker was shown and a
                         // language was chosen. Otherwise the input carries just the terms id.
-                        if (languagePicker && !Platform.stringIsNullOrEmpty(language)) {
+                        if (languagePicker && !Strings.isNullOrEmpty(language)) {
                             input.A0A("language", language);
                         }
                         QueryParams queryparams = new QueryParams();

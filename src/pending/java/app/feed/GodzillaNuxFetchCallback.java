@@ -11,7 +11,7 @@ import com.facebook.graphql.enums.GraphQLLiveVideoGodzillaNuxActionType;
 import com.facebook.graphql.enums.GraphQLLiveVideoGodzillaNuxType;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * On a successful fetch, builds, wires and shows the NUX dialog. Any missing piece along the way
@@ -99,7 +99,7 @@ public final class GodzillaNuxFetchCallback extends AbstractFutureCallback {
                             }
                             // A null or empty title hides the view (8 is GONE); otherwise it is
                             // shown (0 is VISIBLE).
-                            if (Platform.stringIsNullOrEmpty(nuxViewModel.title)) {
+                            if (Strings.isNullOrEmpty(nuxViewModel.title)) {
                                 nuxDialogView2.titleView.setVisibility(8);
                             } else {
                                 nuxDialogView2.titleView.setVisibility(0);

@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.graphql.enums.GraphQLGroupCategory;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class GroupFeedRowUtil {
   /**
@@ -17,7 +17,7 @@ public final class GroupFeedRowUtil {
       String str = groupFeedSource.groupId;
       // The publisher of a GroupFeedSource must be non-null here. storyHolder may be null and then
       // yields false.
-      if (feedSourceData.getPublisher().getFeedType() == FeedType4.GROUPS && !Platform.stringIsNullOrEmpty(str) && storyHolder != null) {
+      if (feedSourceData.getPublisher().getFeedType() == FeedType4.GROUPS && !Strings.isNullOrEmpty(str) && storyHolder != null) {
         GraphQLStory feedUnit = (GraphQLStory) storyHolder.story;
         if (feedUnit != null &&
             feedUnit.getTargetProfile() != null &&

@@ -13,7 +13,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.sharing.audience.models.SelectedAudienceModel;
 import com.facebook.user.model.UserKey;
 import com.facebook.widget.tiles.GroupThreadTileViewData;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -90,7 +90,7 @@ public final class GroupSuggestionComponent extends _2EH {
                 // Each member adds exactly one key and one URI, using Uri.EMPTY when there is no
                 // picture. This keeps both lists the same length and aligned by index.
                 pictureUris.add(GSTModelShape1S0000000.A1O((_0tI) member, 29) != null
-                        && !Platform.stringIsNullOrEmpty(GSTModelShape1S0000000.A1O((_0tI) member, 29).AHs(500))
+                        && !Strings.isNullOrEmpty(GSTModelShape1S0000000.A1O((_0tI) member, 29).AHs(500))
                         ? Uri.parse(GSTModelShape1S0000000.A1O((_0tI) member, 29).AHs(500)) : Uri.EMPTY);
             }
             create.ADT(new GroupThreadTileViewData(null, userKeys.build(), pictureUris.build()));

@@ -17,7 +17,7 @@ import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.google.common.base.Function;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -320,7 +320,7 @@ public final class GroupsYouShouldJoinInfiniteHScrollComponent extends Component
                         // The colour string is hex without the hash, so "1A2B3C" becomes
                         // "#1A2B3C". A null or empty string falls back to the surface background
                         // colour. A malformed one makes parseColor throw IllegalArgumentException.
-                        final int backgroundColor = Platform.stringIsNullOrEmpty(colorStr) ? ColorResolver3.getColor(context.androidContext, ColorUsage.SURFACE_BACKGROUND) : Color.parseColor("#" + colorStr);
+                        final int backgroundColor = Strings.isNullOrEmpty(colorStr) ? ColorResolver3.getColor(context.androidContext, ColorUsage.SURFACE_BACKGROUND) : Color.parseColor("#" + colorStr);
                         ((CollegeCommunityComponent) itemBuilder.A03).backgroundColor = backgroundColor;
                         ((BitSet) itemBuilder.A00).set(0);
 

@@ -22,7 +22,7 @@ import com.facebook.graphql.model.GraphQLFeedUnitEdge;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.QuickPerformanceLogger;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -303,7 +303,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
                         edgeBuilder.feedType = feedTypeName;
                         // File offset and length are read for every row but attached only when the
                         // path is non-empty.
-                        if (!Platform.stringIsNullOrEmpty(filePath)) {
+                        if (!Strings.isNullOrEmpty(filePath)) {
                             EdgeFileReader fileReader = (EdgeFileReader) ServiceLocator2.get(14, 8786, homeStoriesDbHandler.$ul_mInjectionContext);
                             EdgeFileInfo fileInfo = new EdgeFileInfo(filePath, fileOffset, fileLength);
                             edgeBuilder.fileReader = fileReader;
@@ -1031,7 +1031,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
                 rowCount = query.getCount();
                 while (query.moveToNext()) {
                     String string = query.getString(fileInfoIndex);
-                    boolean stringIsNullOrEmpty = Platform.stringIsNullOrEmpty(string);
+                    boolean stringIsNullOrEmpty = Strings.isNullOrEmpty(string);
                     EdgeFileInfo fileInfo = null;
                     if (!stringIsNullOrEmpty) {
                         // Encoded file info must be path:offset:length with exactly three parts.

@@ -4,7 +4,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.lasso.R;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 
@@ -72,7 +72,7 @@ public final class HotEmojiLikeSizer implements ModelHandler {
           if (parts.length == 2) {
             EmojiResources emojiResources = (EmojiResources) ServiceLocator2.get(1, 26105, this.injector);
             String mapEmojiLike = parts[1];
-            if (!Platform.stringIsNullOrEmpty(mapEmojiLike)) {
+            if (!Strings.isNullOrEmpty(mapEmojiLike)) {
               Integer sizePreference;
               // Any value other than "medium" or "large" maps to TYPE_IMAGE.
               switch (mapEmojiLike) {

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.BitSet;
@@ -24,7 +24,7 @@ public final class IceBreakerAttachment implements Attachment2 {
             GQLTypeModelWTreeShape1S0000000 gQLTypeModelWTreeShape1S0000000 = (GQLTypeModelWTreeShape1S0000000) it.next();
             // Nodes with null or empty AFN(607) are skipped, so attachments can be shorter than
             // the input.
-            if (!Platform.stringIsNullOrEmpty(gQLTypeModelWTreeShape1S0000000.AFN(607))) {
+            if (!Strings.isNullOrEmpty(gQLTypeModelWTreeShape1S0000000.AFN(607))) {
                 // A NullPointerException for one node is logged and only that node is skipped. The
                 // rest still load.
                 try {

@@ -8,7 +8,7 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class IceBreakerComponent extends ComponentBase {
       String videoId = ((UpNextCacheKey) items.get(i2)).videoId;
       String originId = ((UpNextCacheKey) items.get(i2)).originId;
       // nullToEmpty keeps a null channel id out of the click params.
-      String channelId = Platform.nullToEmpty(((UpNextCacheKey) items.get(i2)).channelId);
+      String channelId = Strings.nullToEmpty(((UpNextCacheKey) items.get(i2)).channelId);
       // Items with a null or empty video id get no row and no divider.
       if (!TextUtils.isEmpty(videoId)) {
         // Every row but the first is preceded by a divider

@@ -8,7 +8,7 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Logs one image validation event per load, comparing the CDN hash that came with the image
@@ -83,13 +83,13 @@ public final class ImageValidationLogger implements ImageLoadListener {
                     // count as missing.
                     if (width == -1 || height == -1) {
                         matchResult = ImageHashMatchResult.FAILED_TO_LOAD_IMAGE;
-                    } else if (Platform.stringIsNullOrEmpty(cdnHash)) {
-                        if (Platform.stringIsNullOrEmpty(graphqlHash)) {
+                    } else if (Strings.isNullOrEmpty(cdnHash)) {
+                        if (Strings.isNullOrEmpty(graphqlHash)) {
                             matchResult = ImageHashMatchResult.NO_HASH_FOUND;
                         } else {
                             matchResult = ImageHashMatchResult.NO_CDN_HASH;
                         }
-                    } else if (Platform.stringIsNullOrEmpty(graphqlHash)) {
+                    } else if (Strings.isNullOrEmpty(graphqlHash)) {
                         matchResult = ImageHashMatchResult.NO_GRAPHQL_HASH;
                     } else if (cdnHash.equals(graphqlHash)) {
                         matchResult = ImageHashMatchResult.HASHES_MATCHED;

@@ -3,7 +3,7 @@ package app.feed;
 import android.net.Uri;
 
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Logs ad impressions no more than once per 60 seconds for each logger instance. Each logged
@@ -55,13 +55,13 @@ public final class ImpressionLogger {
                 ImpressionUploader impressionUploader = (ImpressionUploader) ServiceLocator2.resolve(0, 25834, this.provider);
                 if (((AdsRolloutGate) ServiceLocator2.resolve(3, 25833, this.provider)).config.getBoolean(759, false)) {
                     Uri.Builder builder2 = UriUtil.parse(originalUrl).buildUpon();
-                    if (!Platform.stringIsNullOrEmpty(generateUUID)) {
+                    if (!Strings.isNullOrEmpty(generateUUID)) {
                         builder2.appendQueryParameter("etid", generateUUID);
                     }
-                    if (!Platform.stringIsNullOrEmpty(null)) {
+                    if (!Strings.isNullOrEmpty(null)) {
                         builder2.appendQueryParameter("wossid", null);
                     }
-                    if (!Platform.stringIsNullOrEmpty(null)) {
+                    if (!Strings.isNullOrEmpty(null)) {
                         builder2.appendQueryParameter("advid", null);
                     }
                     originalUrl = builder2.build().toString();

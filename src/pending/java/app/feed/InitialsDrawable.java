@@ -15,7 +15,7 @@ import android.util.Patterns;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.lasso.R;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public final class InitialsDrawable extends Drawable implements Drawable.Callbac
 
   @Override
   public void draw(Canvas canvas) {
-    boolean hasText = !Platform.stringIsNullOrEmpty(text);
+    boolean hasText = !Strings.isNullOrEmpty(text);
 
     Rect bounds = getBounds();
     canvas.save();
@@ -199,7 +199,7 @@ public final class InitialsDrawable extends Drawable implements Drawable.Callbac
   }
 
   public static void updateTextBounds(InitialsDrawable drawable) {
-    if (Platform.stringIsNullOrEmpty(drawable.text)) {
+    if (Strings.isNullOrEmpty(drawable.text)) {
       drawable.textBounds.setEmpty();
     } else {
       drawable.textPaint.getTextBounds(

@@ -9,7 +9,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.BitSet;
@@ -86,12 +86,12 @@ public final class InlineSurveyCardComponent extends _2EH {
         if (string == null) {
             string = "";
         }
-        if (feedProps == null || Platform.stringIsNullOrEmpty(string) || feedDisplayFlags.dismissed) {
+        if (feedProps == null || Strings.isNullOrEmpty(string) || feedDisplayFlags.dismissed) {
             return null;
         }
         // This is always read from the primary text, whatever the current step. When it is empty
         // there is only one step and no Next button.
-        boolean hasLinkText = !Platform.stringIsNullOrEmpty(graphQLStoryActionLink.getPrimaryText());
+        boolean hasLinkText = !Strings.isNullOrEmpty(graphQLStoryActionLink.getPrimaryText());
         if (showingNextQuestion) {
             answers = graphQLStoryActionLink.getListField(1378892396, 54);
         } else {

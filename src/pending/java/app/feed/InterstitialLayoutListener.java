@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition$Action;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition$Creative;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition$TemplateType;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -31,7 +31,7 @@ public final class InterstitialLayoutListener implements ViewTreeObserver.OnGlob
         // A secondary action counts only when its title is non-empty. onActivityCreated uses the
         // same rule to hide the secondary button.
         boolean hasSecondary = (secondaryAction != null)
-                && !Platform.stringIsNullOrEmpty(secondaryAction.title);
+                && !Strings.isNullOrEmpty(secondaryAction.title);
         if (!hasSecondary) {
             ((LinearLayout.LayoutParams) fragment.buttonsContainer.getLayoutParams()).width = -1;
             fragment.buttonsContainer.setLayoutParams(fragment.buttonsContainer.getLayoutParams());

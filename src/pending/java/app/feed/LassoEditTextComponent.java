@@ -19,7 +19,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -718,7 +718,7 @@ public final class LassoEditTextComponent extends BaseComponent {
           // Timer path. Unlike updateTextArt, it stores the trimmed text and does nothing at all
           // when that text is empty. It sends ENTER instead of DONE.
           final String imageText = EditTextInput.A02(c).toString().trim();
-          if (!Platform.stringIsNullOrEmpty(imageText)) {
+          if (!Strings.isNullOrEmpty(imageText)) {
             final TextArtItemBuilder textArtItemBuilder;
             if (textItem == null) {
               textArtItemBuilder = new TextArtItemBuilder();

@@ -27,7 +27,7 @@ import com.facebook.leadgen.view.LeadGenPageProfileHeaderView;
 import com.facebook.leadgen.view.LeadGenScrollView;
 import com.facebook.litho.LithoView;
 import com.facebook.widget.CustomFrameLayout;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -357,7 +357,7 @@ public final class LeadGenFormView extends CustomFrameLayout implements LeadGenP
                     LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, edited, this.submitFlag, ImmutableMap.copyOf(formValues));
                     ScopedStateHolder scopedStateHolder = this.submittedDataCache;
                     // Submitted data is cached only under a non-empty form id.
-                    if (!Platform.stringIsNullOrEmpty(formId)) {
+                    if (!Strings.isNullOrEmpty(formId)) {
                         scopedStateHolder.cache.put(formId, leadGenFormSubmittedDataEntry);
                     }
                     LeadGenLogger leadGenLogger2 = this.honeyLogger;

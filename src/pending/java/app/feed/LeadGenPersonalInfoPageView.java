@@ -14,7 +14,7 @@ import com.facebook.leadgen.view.LeadGenHeaderBackgroundView;
 import com.facebook.leadgen.view.LeadGenPersonalInfoCardView;
 import com.facebook.leadgen.view.LeadGenScrollView;
 import com.facebook.widget.CustomFrameLayout;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -214,7 +214,7 @@ public final class LeadGenPersonalInfoPageView extends CustomFrameLayout impleme
             LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, z, this.wasSubmitted, ImmutableMap.copyOf(hashMap));
             ScopedStateHolder scopedStateHolder = this.submittedDataStore;
             // A null or empty form id caches nothing.
-            if (!Platform.stringIsNullOrEmpty(formId)) {
+            if (!Strings.isNullOrEmpty(formId)) {
                 scopedStateHolder.cache.put(formId, leadGenFormSubmittedDataEntry);
             }
             ((LeadGenLogger) ServiceLocator2.resolve(2, 33294, this.injector)).logMessage("cq_disabled_clicks_num:" + i2);

@@ -18,7 +18,7 @@ import com.facebook.leadgen.view.LeadGenHeaderBackgroundView;
 import com.facebook.leadgen.view.LeadGenScrollView;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.widget.CustomFrameLayout;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -289,7 +289,7 @@ public final class LeadGenReviewView extends CustomFrameLayout implements LeadGe
                 LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, hasChanged, this.isFromDraft, ImmutableMap.copyOf(inputValues));
                 ScopedStateHolder scopedStateHolder = (ScopedStateHolder) ServiceLocator.getService(6, 33349, this.injector);
                 // The entry is cached only under a non-empty form id.
-                if (!Platform.stringIsNullOrEmpty(formId)) {
+                if (!Strings.isNullOrEmpty(formId)) {
                     scopedStateHolder.cache.put(formId, leadGenFormSubmittedDataEntry);
                 }
             }

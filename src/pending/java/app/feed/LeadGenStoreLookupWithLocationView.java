@@ -13,7 +13,6 @@ import com.facebook.widget.recyclerview.BetterLinearLayoutManager;
 import com.facebook.widget.recyclerview.BetterRecyclerView;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +51,7 @@ public final class LeadGenStoreLookupWithLocationView extends CustomRelativeLayo
 
     public LeadGenStoreLookupWithLocationView(Context context, ActionLinkEvent actionLinkEvent) {
         super(context);
-        this.contextProviderKeys = RegularImmutableSet.A05;
+        this.contextProviderKeys = ImmutableSet.of();
         this.contextProviderValues = new HashMap<>();
         this.searchSubscriber = new SearchSubscriberImpl(this);
         this.resultsCallback = new StoreLookupResultsCallback(this);

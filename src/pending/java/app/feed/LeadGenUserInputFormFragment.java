@@ -26,7 +26,7 @@ import com.facebook.leadgen.view.LeadGenFloatingNextButtonView;
 import com.facebook.leadgen.view.LeadGenFloatingUserFeedbackView;
 import com.facebook.ui.compat.fbrelativelayout.FbRelativeLayout;
 import com.google.common.base.Joiner;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -108,7 +108,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             ScopedCache scopedCache = this.pendingInputStore;
             // A null or empty cache key skips the cache, but the entry still goes into the bundle
             // below.
-            if (!Platform.stringIsNullOrEmpty(key)) {
+            if (!Strings.isNullOrEmpty(key)) {
                 scopedCache.cache.put(key, entry);
             }
             // outState is null when called from onDestroyView without a saved instance state.
@@ -450,7 +450,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             // With a null or empty key only the bundle is read, and with neither, pendingInput
             // stays null and the pager starts with no restored input.
             String key = this.formState.linkAdapter.getCacheKey();
-            if (Platform.stringIsNullOrEmpty(key)) {
+            if (Strings.isNullOrEmpty(key)) {
                 pendingInput = null;
             } else {
                 pendingInput = (LeadGenFormPendingInputEntry) scopedCache.cache.get(key);

@@ -10,7 +10,7 @@ import com.facebook.feed.analytics.livevpvs.LiveVpvController;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.miiab.model.MessagingInIabIntentExtras;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.lang.ref.WeakReference;
 
@@ -65,7 +65,7 @@ public final class LinkClickHandler extends ClickableSpanBase {
             // Routing is tried only for a non-empty URL, with the gate on and a URL the router
             // accepts. A successful route returns early, so the listener is not notified and no
             // click event is logged. A failed route falls through to the steps below.
-            if (!Platform.stringIsNullOrEmpty(url) && ((GatekeeperStore) ServiceLocator2.getService(36, 41690, this.host.mLazyHolder)).isEnabled(286689067276168L) && UriRouter.isRoutable(url)) {
+            if (!Strings.isNullOrEmpty(url) && ((GatekeeperStore) ServiceLocator2.getService(36, 41690, this.host.mLazyHolder)).isEnabled(286689067276168L) && UriRouter.isRoutable(url)) {
                 IntentFactory intentFactory = (IntentFactory) ServiceLocator2.getService(13, 41987, this.host.mLazyHolder);
                 Intent intent = intentFactory.getIntentForUri(context, url);
                 UriRouter router = (UriRouter) ServiceLocator2.getService(39, 8943, this.host.mLazyHolder);

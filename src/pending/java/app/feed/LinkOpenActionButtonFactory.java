@@ -11,7 +11,7 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.modelutil.GraphQlTreeModel;
 import com.facebook.inject.ObjectProvider;
 import com.facebook.lasso.R;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Locale;
@@ -103,7 +103,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
     // with one of those CTA types could turn into a Messenger button. With empty display text,
     // these CTA types fall through to the later branches.
     if (link.getCallToActionType() == GraphQLCallToActionType.WHATSAPP_MESSAGE
-        && !Platform.stringIsNullOrEmpty(link.getDisplayText())) {
+        && !Strings.isNullOrEmpty(link.getDisplayText())) {
       spec = ObjectProvider.createActionButtonSpec(2);
       spec.title = link.getDisplayText();
       spec.setIconResId(R.drawable.fb_ic_app_whatsapp_outline_16);
@@ -114,7 +114,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
     }
 
     if (link.getCallToActionType() == GraphQLCallToActionType.INSTAGRAM_MESSAGE
-        && !Platform.stringIsNullOrEmpty(link.getDisplayText())) {
+        && !Strings.isNullOrEmpty(link.getDisplayText())) {
       spec = ObjectProvider.createActionButtonSpec(2);
       spec.title = link.getDisplayText();
       spec.setIconResId(R.drawable.fb_ic_app_instagram_filled_16);
@@ -129,7 +129,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
     hasActionLink = PageLinkResolver.hasPageLink(graphQLStoryAttachment);
     // A page link on the attachment plus a non-empty page URL gives a Messenger button, whatever
     // the CTA type is.
-    if (hasActionLink && !Platform.stringIsNullOrEmpty(pageUrl)) {
+    if (hasActionLink && !Strings.isNullOrEmpty(pageUrl)) {
       spec = ObjectProvider.createActionButtonSpec(2);
       spec.title = link.getUrl();
       spec.setIconResId(R.drawable2.fb_ic_app_messenger_20);
@@ -141,7 +141,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
     // A MESSAGE_PAGE CTA with a page URL also opens Messenger, even when the attachment has no
     // page link.
     if (link.getCallToActionType() == GraphQLCallToActionType.MESSAGE_PAGE
-        && !Platform.stringIsNullOrEmpty(PageLinkResolver.resolvePageUrl(link))) {
+        && !Strings.isNullOrEmpty(PageLinkResolver.resolvePageUrl(link))) {
       spec = ObjectProvider.createActionButtonSpec(2);
       spec.title = link.getUrl();
       spec.setIconResId(R.drawable2.fb_ic_app_messenger_20);
@@ -208,7 +208,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
    * BUTTON_WITH_TEXT_ONLY or VIDEO_DR_STYLE.
    */
   public static boolean isEligibleLink(GraphQLStoryActionLink link) {
-    boolean z = link != null && !Platform.stringIsNullOrEmpty(link.getUrl()) && (link.getStyle() == GraphQLCallToActionStyle.BUTTON_WITH_TEXT_ONLY || link.getStyle() == GraphQLCallToActionStyle.VIDEO_DR_STYLE);
+    boolean z = link != null && !Strings.isNullOrEmpty(link.getUrl()) && (link.getStyle() == GraphQLCallToActionStyle.BUTTON_WITH_TEXT_ONLY || link.getStyle() == GraphQLCallToActionStyle.VIDEO_DR_STYLE);
     return z;
   }
 }

@@ -10,7 +10,7 @@ import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.APAProviderShapeMerged;
 import com.facebook.lasso.R;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 /**
@@ -83,7 +83,7 @@ public final class LinkOpenButtonBinder extends ViewBinder {
         // with a Messenger link, the linked-node flag, WHATSAPP_MESSAGE, then a plain link.
         if (!PageLinkResolver.isMessengerAttachment(storyAttachment)) {
             state = null;
-        } else if (Platform.stringIsNullOrEmpty(PageLinkResolver.getMessengerLink(link))) {
+        } else if (Strings.isNullOrEmpty(PageLinkResolver.getMessengerLink(link))) {
             Drawable drawable = this.actionButtonContext.messengerIcon;
             state = new LinkActionViewState(linkText, null, drawable);
         } else {
@@ -96,7 +96,7 @@ public final class LinkOpenButtonBinder extends ViewBinder {
 
         if (state == null) {
             String messengerLink = PageLinkResolver.getMessengerLink(link);
-            if (link.getCallToActionType() == GraphQLCallToActionType.MESSAGE_PAGE && !Platform.stringIsNullOrEmpty(messengerLink)) {
+            if (link.getCallToActionType() == GraphQLCallToActionType.MESSAGE_PAGE && !Strings.isNullOrEmpty(messengerLink)) {
                 APAProviderShapeMerged messengerProvider = this.actionButtonContext.messengerProvider;
                 LinkClickListener linkClickListener = new LinkClickListener(messengerProvider, attachment);
 

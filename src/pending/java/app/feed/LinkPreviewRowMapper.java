@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.messenger.messengermessagelistcqljava.TempMessageList;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class LinkPreviewRowMapper implements MessageRowMapper {
 
@@ -15,8 +15,8 @@ public final class LinkPreviewRowMapper implements MessageRowMapper {
     @Override
     public ThreadSummary2 toModel(TempMessageList message, int row) {
         // Null titles become empty strings, so the non-null checks below always pass.
-        String title = Platform.nullToEmpty(message.mResultSet.getString(row, 61));
-        String secondaryTitle = Platform.nullToEmpty(message.mResultSet.getString(row, 62));
+        String title = Strings.nullToEmpty(message.mResultSet.getString(row, 61));
+        String secondaryTitle = Strings.nullToEmpty(message.mResultSet.getString(row, 62));
 
         NullStateMessageBuilder linkPreviewModel = new NullStateMessageBuilder();
         LinkPreviewContentBuilder linkPreviewContentModel = new LinkPreviewContentBuilder();

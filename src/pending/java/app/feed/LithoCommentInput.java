@@ -9,7 +9,6 @@ import com.facebook.litho.LithoView;
 import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.tagging.ui.MentionsAutoCompleteTextView;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 /**
  * Litho-backed TaggingEditor. While composerState.componentContext is null the input is not
@@ -25,7 +24,7 @@ public final class LithoCommentInput implements TaggingEditor {
    /**
     * Starts empty. setTaggingListener swaps in a newly built set rather than mutating this one.
     */
-   public ImmutableSet listeners = RegularImmutableSet.EMPTY;
+   public ImmutableSet listeners = ImmutableSet.of();
    public String storyId;
    public Long contextId;
    public String contextText;

@@ -12,7 +12,6 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.util.Map;
 
@@ -292,7 +291,7 @@ public final class LiveFeedbackInputController extends ViewController implements
         LiveFeedbackInputView liveFeedbackInputView = (LiveFeedbackInputView) feedbackViewUpdater.feedbackPresenter.view;
         if (liveFeedbackInputView == null) {
             // Without a view, nothing is applied and the same map is returned for both sides.
-            ImmutableMap immutableMap = RegularImmutableMap.A03;
+            ImmutableMap immutableMap = ImmutableMap.of();
             return new Pair(immutableMap, immutableMap);
         }
         // The lowered offset tracks the current height. For example, a 96 px view gives 96f.

@@ -2,7 +2,6 @@ package app.feed;
 
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.base.Verify;
 import com.google.common.util.concurrent.SettableFuture;
@@ -46,7 +45,7 @@ public final class LiveNextVideoIdCallback implements ResultCallback {
     GSTModelShape1S0000000 nextVideoNode = (GSTModelShape1S0000000)((GSTModelShape1S0000000)result.A01(
         3386882, GSTModelShape1S0000000.class, 153229346)).A01(-1099204346, GSTModelShape1S0000000.class, 600697758);
     if (nextVideoNode == null) {
-      optional = Absent.INSTANCE;
+      optional = Optional.absent();
     } else {
       extra = nextVideoNode.AHs(199);
       // A node without an id throws rather than completing with an empty id.

@@ -7,7 +7,7 @@ import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.litho.LithoView;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.BitSet;
 import java.util.concurrent.ExecutorService;
@@ -49,7 +49,7 @@ public final class LivingRoomBannerPlugin extends AdBreakView implements Subscri
         boolean isSubscribed = graphQLSubscribeStatus == GraphQLSubscribeStatus.IS_SUBSCRIBED;
         // Passed as ownerId. It stays empty when the media gives no usable value.
         String str = "";
-        if (media.ADf() != null && !Platform.stringIsNullOrEmpty(media.ADf().ADj())) {
+        if (media.ADf() != null && !Strings.isNullOrEmpty(media.ADf().ADj())) {
             str = media.ADf().ADj();
         }
         // Renders at once with the status from the media. The fetch below may render again with
@@ -75,7 +75,7 @@ public final class LivingRoomBannerPlugin extends AdBreakView implements Subscri
     public final void onSubscribeClick(String ownerId, boolean isSubscribed) {
         // A null or empty ownerId is ignored. Otherwise the call toggles: not subscribed
         // subscribes, subscribed unsubscribes.
-        if (!Platform.stringIsNullOrEmpty(ownerId)) {
+        if (!Strings.isNullOrEmpty(ownerId)) {
             if (!isSubscribed) {
                 this.subscriptionActionHandler.subscribe(ownerId, "INTERACTIVE_FORMAT_VIDEO_HEADER");
                 return;

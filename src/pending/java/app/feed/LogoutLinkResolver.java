@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Builds a logout link whose target user and name are both the action link's logout user.
@@ -13,7 +13,7 @@ import com.google.common.base.Platform;
 public final class LogoutLinkResolver implements LinkLabelProvider {
     @Override
     public final String resolveActionLabel(GraphQLStoryActionLink actionLink, GraphQLStoryAttachment storyAttachment, Bundle bundle) {
-        if (Platform.stringIsNullOrEmpty(actionLink.getLogoutUser())) {
+        if (Strings.isNullOrEmpty(actionLink.getLogoutUser())) {
             return null;
         }
         // The value is inserted without encoding, by plain string replacement.

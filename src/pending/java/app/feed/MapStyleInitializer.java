@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.maps.pins.LayerManager;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
@@ -42,7 +42,7 @@ public final class MapStyleInitializer implements MapStyleListener {
         map.addSource(this.mapState.source);
         ConnectionClass policy = this.mapState.connectionInfo.getPolicy();
         MapTracker.checkCall(map, "getUrl");
-        if (!Platform.stringIsNullOrEmpty(map.mapboxMap.getStyleUri())) {
+        if (!Strings.isNullOrEmpty(map.mapboxMap.getStyleUri())) {
             MapTracker.checkCall(map, "getUrl");
             if (map.mapboxMap.getStyleUri().contains("mapbox://") && !policy.equals(ConnectionClass.DEGRADED) && !policy.equals(ConnectionClass.UNKNOWN)) {
                 map.addLayer(this.mapState.textLayer);

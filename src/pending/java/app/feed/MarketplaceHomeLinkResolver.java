@@ -10,7 +10,7 @@ import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.Iterator;
 
@@ -39,7 +39,7 @@ public final class MarketplaceHomeLinkResolver implements LinkLabelProvider {
             this.errorReporter.softReport(getClass().getSimpleName(), "Failed writing hoisted stories", jse);
         }
         // If serialization failed or produced nothing, marketplace home opens without hoisting.
-        if (Platform.stringIsNullOrEmpty(hoistedStoryIds)) {
+        if (Strings.isNullOrEmpty(hoistedStoryIds)) {
             return "fb://marketplace_home";
         }
         String encode;

@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.inspiration.analytics.mediaaccuracy.model.MediaAccuracyDebugInfo;
 import com.facebook.inspiration.analytics.mediaaccuracy.model.MediaAccuracySupportInfo;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.Locale;
 
@@ -68,7 +68,7 @@ public final class MediaAccuracyLogger {
         USLEBaseShape0S0000000 eventShape = new USLEBaseShape0S0000000(event);
         // An unsampled event skips analytics, but the error report below still runs.
         if (eventShape.isSampled()) {
-            AnalyticsEventBuilder eventBuilder = eventShape.withString(Platform.nullToEmpty(str3), 81);
+            AnalyticsEventBuilder eventBuilder = eventShape.withString(Strings.nullToEmpty(str3), 81);
             eventBuilder.addEnum("action", mediaAccuracyAction);
             eventBuilder.addEnum("media_type", mediaAccuracyMediaType);
             if (mediaAccuracyPlacement != null) {
@@ -93,7 +93,7 @@ public final class MediaAccuracyLogger {
                 } else {
                     nullToEmpty2 = str2;
                 }
-                baseConfig.putString("error_type", Platform.nullToEmpty(nullToEmpty2));
+                baseConfig.putString("error_type", Strings.nullToEmpty(nullToEmpty2));
                 eventBuilder.addExtras("extras", loggerExtrasImpl);
             }
             eventBuilder.log();
@@ -105,11 +105,11 @@ public final class MediaAccuracyLogger {
         // All custom data is put before the soft report is sent. The failure stage is included
         // only when a placement is given.
         if (((GatekeeperStore3) ServiceLocator2.getInstance(3, 8227, mediaAccuracyLogger.mLogger)).isEnabled(570, false)) {
-            ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, mediaAccuracyLogger.mLogger)).putCustomData("composer_session_id", Platform.nullToEmpty(str3));
+            ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, mediaAccuracyLogger.mLogger)).putCustomData("composer_session_id", Strings.nullToEmpty(str3));
             ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, mediaAccuracyLogger.mLogger)).putCustomData("debug_info", str5);
             ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, mediaAccuracyLogger.mLogger)).putCustomData("failure_action", mediaAccuracyAction.toString());
             ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, mediaAccuracyLogger.mLogger)).putCustomData("media_type", mediaAccuracyMediaType.toString());
-            ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, mediaAccuracyLogger.mLogger)).putCustomData("client_media_id", Platform.nullToEmpty(str4));
+            ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, mediaAccuracyLogger.mLogger)).putCustomData("client_media_id", Strings.nullToEmpty(str4));
             if (mediaAccuracyPlacement != null) {
                 ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, mediaAccuracyLogger.mLogger)).putCustomData("failure_stage", mediaAccuracyPlacement.toString());
             }

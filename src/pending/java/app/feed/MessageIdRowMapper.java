@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.messenger.messengermessagelistcqljava.TempMessageList;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class MessageIdRowMapper implements MessageRowMapper {
   @Override
@@ -17,7 +17,7 @@ public final class MessageIdRowMapper implements MessageRowMapper {
     String messageId = String.valueOf(message.mResultSet.getNullableLong(row, 50));
 
     LinkBuilder link = new LinkBuilder();
-    link.messageId = Platform.nullToEmpty(messageId);
+    link.messageId = Strings.nullToEmpty(messageId);
     return link;
   }
 }

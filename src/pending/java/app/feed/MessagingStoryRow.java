@@ -5,7 +5,7 @@ import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLVideo;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.BitSet;
@@ -103,7 +103,7 @@ public final class MessagingStoryRow implements ListItemModel {
         }
         // Null only when there is neither message text nor an attachment. An attachment alone
         // still renders the row.
-        if (Platform.stringIsNullOrEmpty(message) && component == null) {
+        if (Strings.isNullOrEmpty(message) && component == null) {
             return null;
         }
         ComponentBuilderCBuilderShape4_0S0400000 builder = new ComponentBuilderCBuilderShape4_0S0400000(155);

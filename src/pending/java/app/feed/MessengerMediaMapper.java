@@ -14,7 +14,7 @@ import com.facebook.ui.media.attachments.model.MediaResource;
 import com.facebook.ui.media.attachments.source.MediaResourceSendSource;
 import com.facebook.youth.contentsearch.messengerexternalmedia.model.MessengerExternalMediaResource;
 import com.google.common.base.Function;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -184,10 +184,10 @@ public final class MessengerMediaMapper implements Function {
                                 stickerBuilder.secondaryUri = secondaryUri;
                                 stickerBuilder.primaryUri = primaryUri;
                                 // A null result id becomes "". The pack id is always empty.
-                                stickerBuilder.stickerId = Platform.nullToEmpty(result.getStringValue(392));
+                                stickerBuilder.stickerId = Strings.nullToEmpty(result.getStringValue(392));
                                 stickerBuilder.packId = "";
                                 stickerBuilder.capabilities = capabilities;
-                                stickerBuilder.label = Platform.nullToEmpty(((GSTModelShape1S0000000) result.getTreeListValue(212).get(0)).getStringValue(226));
+                                stickerBuilder.label = Strings.nullToEmpty(((GSTModelShape1S0000000) result.getTreeListValue(212).get(0)).getStringValue(226));
                                 Preconditions6.checkNotNull(stickerMediaResult.sticker = stickerBuilder.build(), "sticker");
                                 messengerExternalMediaResource = new StickerMediaModel(stickerMediaResult);
                             }
@@ -231,9 +231,9 @@ public final class MessengerMediaMapper implements Function {
                                             }
                                         }
                                         final ContentAppAttributionBuilder contentAppAttributionBuilder = new ContentAppAttributionBuilder();
-                                        contentAppAttributionBuilder.appId = Platform.nullToEmpty(appId);
-                                        contentAppAttributionBuilder.appName = Platform.nullToEmpty(appInfo.getStringValue(283));
-                                        contentAppAttributionBuilder.appUrl = Platform.nullToEmpty(appInfo.getStringValue(24));
+                                        contentAppAttributionBuilder.appId = Strings.nullToEmpty(appId);
+                                        contentAppAttributionBuilder.appName = Strings.nullToEmpty(appInfo.getStringValue(283));
+                                        contentAppAttributionBuilder.appUrl = Strings.nullToEmpty(appInfo.getStringValue(24));
                                         String attributionUri;
                                         if ((attributionUri = s) == null) {
                                             attributionUri = "";
@@ -296,8 +296,8 @@ public final class MessengerMediaMapper implements Function {
                                 Preconditions6.checkNotNull(messengerExternalMediaModel2.results = mediaItems.build(), "mediaItems");
                                 // Unlike the sticker branch, app id and result id are passed
                                 // through nullToEmpty here.
-                                Preconditions6.checkNotNull(messengerExternalMediaModel2.query = Platform.nullToEmpty(result.getStringValue(27)), "appId");
-                                Preconditions6.checkNotNull(messengerExternalMediaModel2.label = Platform.nullToEmpty(result.getStringValue(392)), "resultId");
+                                Preconditions6.checkNotNull(messengerExternalMediaModel2.query = Strings.nullToEmpty(result.getStringValue(27)), "appId");
+                                Preconditions6.checkNotNull(messengerExternalMediaModel2.label = Strings.nullToEmpty(result.getStringValue(392)), "resultId");
                                 messengerExternalMediaModel2.uri = uri;
                                 messengerExternalMediaResource = new MessengerExternalMediaResource(messengerExternalMediaModel2);
                             }

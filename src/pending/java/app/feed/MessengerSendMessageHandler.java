@@ -22,7 +22,7 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphservice.modelutil.GSTModel;
 import com.facebook.messaging.send.trigger.NavigationTrigger;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public final class MessengerSendMessageHandler {
         input.setString(adId, 4);
         input.setBoolean(onFeed, 13);
         // Null and empty metadata both leave the metadata field unset.
-        if (!Platform.stringIsNullOrEmpty(messageMetadata)) {
+        if (!Strings.isNullOrEmpty(messageMetadata)) {
             input.setString(messageMetadata, 119);
         }
         GraphQlQueryParamSet params = new GraphQlQueryParamSet();
@@ -142,7 +142,7 @@ public final class MessengerSendMessageHandler {
         String messageMetadata = actionLink.getMessageMetadata();
         // The Messenger page is preferred; the link's page id and name are used only when the
         // Messenger page id is null or empty.
-        if (!Platform.stringIsNullOrEmpty(pageId)) {
+        if (!Strings.isNullOrEmpty(pageId)) {
             if (actionLink.getMessengerPage() != null) {
                 pageName = actionLink.getMessengerPage().getName();
             }
@@ -153,7 +153,7 @@ public final class MessengerSendMessageHandler {
         String threadUrl = StringFormatUtil.formatStrLocaleSafe("fb://messaging/%s", pageId);
         // An empty page id stops here after a failure log, before click logging, metrics or any
         // message.
-        if (Platform.stringIsNullOrEmpty(pageId)) {
+        if (Strings.isNullOrEmpty(pageId)) {
             ((SendMessageLogger) BundledAndroidModule.get(4, 25936, this.injector)).logFailure(adId, pageId, messageText, "send message failed: page id is null");
             return;
         }
@@ -334,7 +334,7 @@ public final class MessengerSendMessageHandler {
             // The URL path needs a non-empty link URL and gatekeeper 522. It must also not have an
             // active external activity or an enabled feature toggle, and it always returns, so
             // sendMessage is never reached from it.
-            if (!Platform.stringIsNullOrEmpty(actionLink.getUrl()) && ((GatekeeperStore3) BundledAndroidModule.get(6, 8227, this.injector)).getBoolean(522, false)) {
+            if (!Strings.isNullOrEmpty(actionLink.getUrl()) && ((GatekeeperStore3) BundledAndroidModule.get(6, 8227, this.injector)).getBoolean(522, false)) {
                 ExternalActivityHelper externalActivityHelper = (ExternalActivityHelper) BundledAndroidModule.getApplicationInstance(24600, this.injector);
                 FeatureToggle featureToggle = (FeatureToggle) BundledAndroidModule.getApplicationInstance(24601, this.injector);
                 if (!externalActivityHelper.isActive() && !featureToggle.isEnabled()) {
@@ -349,7 +349,7 @@ public final class MessengerSendMessageHandler {
                         return;
                     }
                     String messengerUrl = actionLink.getUrl();
-                    if (!Platform.stringIsNullOrEmpty(messengerUrl)) {
+                    if (!Strings.isNullOrEmpty(messengerUrl)) {
                         intent = new Intent();
                         intent.setData(IntentUriHelper.parse(messengerUrl));
                     }
@@ -365,12 +365,12 @@ public final class MessengerSendMessageHandler {
                     return;
                 }
             }
-            if (clickSource == Constants.STORY_ADS_SOURCE && !Platform.stringIsNullOrEmpty(adId)) {
+            if (clickSource == Constants.STORY_ADS_SOURCE && !Strings.isNullOrEmpty(adId)) {
                 ((EventLogger2) BundledAndroidModule.get(5, 8628, this.injector)).log(null, "story_ads", "messenger", null);
             }
             // The bypass opens the thread as sponsored without a landing page and sends no
             // mutation.
-            if (!Platform.stringIsNullOrEmpty(adId) && ((StoryHelper2) BundledAndroidModule.get(9, 25863, this.injector)).shouldBypassLandingPage(adId)) {
+            if (!Strings.isNullOrEmpty(adId) && ((StoryHelper2) BundledAndroidModule.get(9, 25863, this.injector)).shouldBypassLandingPage(adId)) {
                 openMessengerThread(pageId, adId, Boolean.valueOf(true), false);
                 return;
             }

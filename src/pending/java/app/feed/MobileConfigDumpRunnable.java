@@ -2,7 +2,7 @@ package app.feed;
 
 import android.util.Pair;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -124,7 +124,7 @@ public final class MobileConfigDumpRunnable implements Runnable {
                   if (source != null) {
                      String loggingId = source.getLoggingId(specifier);
                      LoggingMode loggingMode = source.getLoggingMode(specifier);
-                     if (!Platform.stringIsNullOrEmpty(loggingId) && loggingMode != LoggingMode.DISABLED) {
+                     if (!Strings.isNullOrEmpty(loggingId) && loggingMode != LoggingMode.DISABLED) {
                         loggingInfo = new Pair(loggingMode.getValue(), loggingId);
                      }
                   }

@@ -14,7 +14,7 @@ import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.http.common.FbHttpRequestProcessor;
 import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.lasso.R;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -69,7 +69,7 @@ public final class ModuleDownloader extends ModuleDownloaderBase implements Call
         if (StringUtil.isEmpty(str)) {
             throw new IllegalArgumentException("null uri");
         }
-        ModuleFetchRequest moduleFetchRequest = new ModuleFetchRequest(Uri.parse(str), downloadCallback, callerContext, RequestPriority.INTERACTIVE, RegularImmutableMap.A03);
+        ModuleFetchRequest moduleFetchRequest = new ModuleFetchRequest(Uri.parse(str), downloadCallback, callerContext, RequestPriority.INTERACTIVE, ImmutableMap.of());
 
         try {
             NotificationHelper helper = notificationHelper;

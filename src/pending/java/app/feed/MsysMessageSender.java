@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.msys.mci.Attachment;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -121,7 +121,7 @@ public final class MsysMessageSender implements FreddieMutationApi {
     long j2 = shareParams.threadKey;
     // The task receives str2 both as given and with null turned into an empty string. The text str
     // fills three of its positions.
-    String nullToEmpty = Platform.nullToEmpty(str2);
+    String nullToEmpty = Strings.nullToEmpty(str2);
     String str4 = recipient.value;
     Integer num = recipient.type;
     SendMessageTextCallback sendMessageTextCallback = new SendMessageTextCallback(this, create);

@@ -118,7 +118,7 @@ import com.facebook.video.creativeediting.model.VideoCreativeEditingData;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -468,7 +468,7 @@ public final class MutationParamsFactory {
             request.A0G(shareableId, 118);
         } else if (internalLinkableId != null) {
             request.A0A("internal_linkable_id", internalLinkableId);
-        } else if (!Platform.stringIsNullOrEmpty(url)) {
+        } else if (!Strings.isNullOrEmpty(url)) {
             GQLCallInputCInputShape0S0000000 request2 = new GQLCallInputCInputShape0S0000000(14);
             request2.A0G(url, 150);
             request.A0C(request2, 11);

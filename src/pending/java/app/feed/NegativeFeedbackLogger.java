@@ -7,7 +7,7 @@ import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.modelutil.GQLTypeModelWTree;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.Arrays;
 
@@ -27,7 +27,7 @@ public final class NegativeFeedbackLogger {
             return null;
         }
         GQLTypeModelWTree feedbackModel = ((GraphQLStory) feedUnit).getFeedbackModel();
-        if (feedbackModel == null || Platform.stringIsNullOrEmpty(feedbackModel.getString(23))) {
+        if (feedbackModel == null || Strings.isNullOrEmpty(feedbackModel.getString(23))) {
             return null;
         }
         return feedbackModel;

@@ -5,7 +5,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.HideableUnit;
 import com.google.common.base.Function;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Root group part for feed units. It tries the registered matchers first and then falls back to a
@@ -124,7 +124,7 @@ public final class NewsFeedRootGroupPartDefinition extends GroupPartDefinition {
             if (feedUnit == null) {
                 partDefinition = null;
             } else {
-                switch (Platform.nullToEmpty(feedUnit.getTypeName())) {
+                switch (Strings.nullToEmpty(feedUnit.getTypeName())) {
                     case "Story":
                         partDefinition = (StoryPartDefinition) ServiceLocator2.resolve(0, 41460, partFactories.injector);
                         break;

@@ -13,7 +13,7 @@ import com.facebook.content.SecureContextHelper;
 import com.facebook.fig.listitem.FigListItem;
 import com.facebook.lasso.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * NotificationSettingsAlertsFragment - Notification alert settings
@@ -39,7 +39,7 @@ public final class NotificationSettingsAlertsFragment extends BaseFragment {
             String ringtoneUriStr = this.prefs.getString(
                     NotificationPrefKeys.RINGTONE_URI, null);
             // An empty stored string is treated like a missing one.
-            Uri ringtoneUri = Platform.stringIsNullOrEmpty(ringtoneUriStr)
+            Uri ringtoneUri = Strings.isNullOrEmpty(ringtoneUriStr)
                     ? null : Uri.parse(ringtoneUriStr);
             String displayName = RingtoneManager.isDefault(ringtoneUri) ? this.getContext().getResources().getString(R.string.notification_settings_alerts_default) :
                     RingtoneManager.getRingtone(this.getContext(), ringtoneUri).getTitle(this.getContext());

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.graphql.calls.GQLCallInputCInputShape;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Class is responsible for mutating contact point settings changes.
@@ -39,7 +39,7 @@ public final class NotificationSettingsContactPointMutator implements CallerCont
 
         // userKey goes into field 31 and userKey plus contactKey into field 27. For example, "ab"
         // and "cd" give "ab" and "abcd". A null or empty userKey sends contactKey alone.
-        if (!Platform.stringIsNullOrEmpty(userKey)) {
+        if (!Strings.isNullOrEmpty(userKey)) {
             input.setString(userKey, 31);
             input.setString(userKey + contactKey, 27);
         } else {

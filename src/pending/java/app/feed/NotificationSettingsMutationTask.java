@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.graphql.calls.GQLCallInputCInputShape;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.concurrent.Callable;
 
@@ -31,7 +31,7 @@ public final class NotificationSettingsMutationTask implements Callable {
     String str = this.userKey;
     // For example, userKey "ab" and contactKey "cd" put "abcd" in field 27 and "ab" in field 31. A
     // null or empty userKey sends contactKey alone.
-    if (!Platform.stringIsNullOrEmpty(str)) {
+    if (!Strings.isNullOrEmpty(str)) {
       input.setString(str + this.contactKey, 27);
       input.setString(this.userKey, 31);
     } else {

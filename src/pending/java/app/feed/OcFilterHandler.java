@@ -19,7 +19,7 @@ import com.facebook.fbreact.fragment.TransparentReactActivity;
 import com.facebook.fbreact.fragment.params.SegmentParam;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.systrace.Systrace;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -305,10 +305,10 @@ public final class OcFilterHandler {
                             // at least one search setting is non-empty. Otherwise the plain
                             // fragment is used.
                             if (searchFieldShown
-                                    && (!Platform.stringIsNullOrEmpty(resolvedArgs.bundle.getString("search_context_placeholder_text", ""))
-                                    || !Platform.stringIsNullOrEmpty(resolvedArgs.bundle.getString("react_search_module"))
-                                    || !Platform.stringIsNullOrEmpty(resolvedArgs.bundle.getString("search_query"))
-                                    || !Platform.stringIsNullOrEmpty(resolvedArgs.bundle.getString("react_search_module_args")))) {
+                                    && (!Strings.isNullOrEmpty(resolvedArgs.bundle.getString("search_context_placeholder_text", ""))
+                                    || !Strings.isNullOrEmpty(resolvedArgs.bundle.getString("react_search_module"))
+                                    || !Strings.isNullOrEmpty(resolvedArgs.bundle.getString("search_query"))
+                                    || !Strings.isNullOrEmpty(resolvedArgs.bundle.getString("react_search_module_args")))) {
                                 intent.setComponent((ComponentName) handler.fragmentComponentProvider.get());
                                 intent.putExtra("target_fragment", 472);
                             } else {

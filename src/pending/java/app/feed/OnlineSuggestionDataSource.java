@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
@@ -70,7 +70,7 @@ public final class OnlineSuggestionDataSource extends ComposerPlugin implements 
                !CommentSource.COMPOSER.equals(source) || !((GatekeeperStore2)ServiceLocator.get(3, 41690, this.provider)).isEnabled(283661115525678L)
          )) {
          listener.filterSuggestions(query, TypeaheadResult.empty());
-      } else if (Platform.stringIsNullOrEmpty(trigger) || !trigger.startsWith("@")) {
+      } else if (Strings.isNullOrEmpty(trigger) || !trigger.startsWith("@")) {
          listener.filterSuggestions(query, TypeaheadResult.empty());
       } else {
          EntityTypeFilter filter = new EntityTypeFilter();

@@ -8,7 +8,6 @@ import com.facebook.graphservice.modelutil.GSTModelShape0S0100000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -42,7 +41,7 @@ public final class OptimisticStoryBucketDelegate implements OptimisticBucketDele
         GSTModelShape0S0100000 owner = OptimisticStoryBucketBuilder.createOwner(optimisticBucketData);
         GSTModelShape1S0000000 stories = OptimisticStoryBucketBuilder.createStoryConnection(null, collection);
         GraphQLOptimisticUploadState uploadState = OptimisticStoryBucketBuilder.getUploadState(collection);
-        GSTModelShape1S0000000 threads = OptimisticStoryBucketBuilder.createThreadConnection(ImmutableList.of(), collection, RegularImmutableSet.A05);
+        GSTModelShape1S0000000 threads = OptimisticStoryBucketBuilder.createThreadConnection(ImmutableList.of(), collection, ImmutableSet.of());
         boolean z = !collection.isEmpty();
         int i = BucketIdResolver.getBucketKind((String) InstanceLookup.get(2, 8855, this.scope), optimisticBucketData.A02, optimisticBucketData.A00());
         GSMBuilderShape0S0000000 builder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getInstance().newTreeBuilder("DirectMessageThreadBucket", GSMBuilderShape0S0000000.class, -928367788);

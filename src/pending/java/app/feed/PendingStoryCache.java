@@ -6,7 +6,7 @@ import com.facebook.graphql.model.GraphQLFeedUnitEdge;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.modelutil.GQLTypeModelBuilder;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.AbstractCollection;
@@ -33,7 +33,7 @@ public final class PendingStoryCache {
     public static String findKeyForStory(PendingStoryCache pendingStoryCache, String storyId) {
         // Null or empty ids match nothing. Otherwise this returns the key of the first story whose
         // own id, or whose linked node's id, equals storyId. Non-story entries are skipped.
-        if (!Platform.stringIsNullOrEmpty(storyId)) {
+        if (!Strings.isNullOrEmpty(storyId)) {
             for (Map.Entry entry : (Set<Map.Entry>) pendingStoryCache.entriesByKey.entrySet()) {
                 if (((GraphQLFeedUnitEdge) entry.getValue()).getFeedUnit() instanceof GraphQLStory) {
                     GraphQLStory story = (GraphQLStory) ((GraphQLFeedUnitEdge) entry.getValue()).getFeedUnit();

@@ -8,7 +8,7 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.AbstractCollection;
@@ -233,8 +233,8 @@ public final class PeoplePickerSection2 extends BaseSection {
         // Both values later stored as userId and userName must be non-empty, otherwise the row
         // renders empty.
         final boolean hasUser = second != null
-            && !Platform.stringIsNullOrEmpty(GSTModelShape1S0000000.A2Y((TreeModel) second))
-            && !Platform.stringIsNullOrEmpty(GSTModelShape1S0000000.A2s((TreeModel) second));
+            && !Strings.isNullOrEmpty(GSTModelShape1S0000000.A2Y((TreeModel) second))
+            && !Strings.isNullOrEmpty(GSTModelShape1S0000000.A2s((TreeModel) second));
         // Rows also need the action and name row handlers; without either the item renders empty.
         if (hasUser && memberActionRow != null && memberNameRow != null) {
           final RenderInfoBuilder renderInfoBuilder = RenderInfos.create();

@@ -3,7 +3,7 @@ package app.feed;
 import android.content.Intent;
 
 import com.facebook.composer.shareintent.util.AbstractShareIntentHandler;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class PermissionCheckCallback implements ResultCallback8 {
     public final AbstractShareIntentHandler handler;
@@ -35,7 +35,7 @@ public final class PermissionCheckCallback implements ResultCallback8 {
             String stringExtra = intent.getStringExtra("com.facebook.platform.extra.APPLICATION_ID");
             // Long.parseLong throws NumberFormatException if a non-empty application id extra is
             // not numeric.
-            if (!Platform.stringIsNullOrEmpty(stringExtra) && 1104941186305379L == Long.parseLong(stringExtra)) {
+            if (!Strings.isNullOrEmpty(stringExtra) && 1104941186305379L == Long.parseLong(stringExtra)) {
                 z = true;
             }
         }

@@ -38,7 +38,7 @@ import com.facebook.photos.base.analytics.params.MediaGalleryLoggingParams;
 import com.facebook.photos.viewandmore.core.ViewAndMoreFragment;
 import com.facebook.places.checkin.ipc.PlacePickerConfiguration;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -338,7 +338,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
             String mediaId2 = media.getMediaId();
             int mediaHash;
             // A null or empty media id maps to -1; any other id uses String.hashCode.
-            if (Platform.stringIsNullOrEmpty(mediaId2)) {
+            if (Strings.isNullOrEmpty(mediaId2)) {
                 mediaHash = -1;
             } else {
                 mediaHash = mediaId2.hashCode();
@@ -1223,7 +1223,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                                     image = MarketplaceLinkingHelper.getImage(feedProps);
                                 }
                                 ArrayNode trackingNode = JsonNodeHelper.getJson(AttachmentConverter.unwrapFeedProps(feedProps));
-                                String title = Platform.nullToEmpty(productAttachment.getTitle());
+                                String title = Strings.nullToEmpty(productAttachment.getTitle());
                                 String productId = productAttachment.getTarget().getTargetId();
                                 // productType stays null when the gate is on; only with the gate
                                 // off is it "c2c".
@@ -1347,7 +1347,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                         if (link != null) {
                             promoId = link.getStringValue(1518219294, 197);
                             offerUri = OfferUriBuilder.build(link, story.getTrackingString());
-                            if (!Platform.stringIsNullOrEmpty(offerUri)) {
+                            if (!Strings.isNullOrEmpty(offerUri)) {
                                 offerLogger.log(OfferEvent.OFFER_PHOTO_TAPPED, promoId);
                                 if (!gatekeeperStore.isEnabled(2306125227219747860L)) {
                                     uriLauncher.launch(c.androidContext, offerUri);
@@ -1396,7 +1396,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                                         String pageId = link.getPageId();
                                         AbstractCollection seenIds = seenThreadStore.seenIds;
                                         boolean alreadySeen;
-                                        if (seenIds != null && !Platform.stringIsNullOrEmpty(pageId)) {
+                                        if (seenIds != null && !Strings.isNullOrEmpty(pageId)) {
                                             alreadySeen = seenIds.contains(pageId);
                                         } else {
                                             alreadySeen = false;
@@ -1405,14 +1405,14 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                                         // empty client token is accepted only under one gate. A
                                         // messenger link with a token is blocked when the other
                                         // gate is on.
-                                        if (!alreadySeen && messagingTree.hasField(448) && (!Platform.stringIsNullOrEmpty(adClientToken)
+                                        if (!alreadySeen && messagingTree.hasField(448) && (!Strings.isNullOrEmpty(adClientToken)
                                                 || ((ViewAndMoreConfig) ServiceLocator.lookup(0, 41053, viewAndMoreHelper.scopedProvider)).gatekeeper.isEnabled(283966057745587L))
-                                                && (Platform.stringIsNullOrEmpty(adClientToken) || !link.isMessengerLink()
+                                                && (Strings.isNullOrEmpty(adClientToken) || !link.isMessengerLink()
                                                 || !((ViewAndMoreConfig) ServiceLocator.lookup(0, 41053, viewAndMoreHelper.scopedProvider)).gatekeeper.isEnabled(2306125867169941168L))) {
                                             // A messaging profile with a non-empty name replaces
                                             // both the actor name and the picture uri shown in the
                                             // sheet.
-                                            if (link.getMessagingProfile() != null && !Platform.stringIsNullOrEmpty(link.getMessagingProfile().getName())) {
+                                            if (link.getMessagingProfile() != null && !Strings.isNullOrEmpty(link.getMessagingProfile().getName())) {
                                                 actorName = link.getMessagingProfile().getName();
                                                 pictureUri = link.getMessagingProfile().getPictureUri();
                                             }

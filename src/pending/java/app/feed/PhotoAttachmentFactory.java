@@ -5,7 +5,7 @@ import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.youth.threadview.model.attribution.AttributionApp;
 import com.facebook.youth.threadview.model.photo.Photo;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -136,7 +136,7 @@ public final class PhotoAttachmentFactory implements ModelHandler {
   public static boolean hasUri(GSTModelShape1S0000000 model) {
     if (model != null) {
       String uri = model.AHs(500);
-      return uri != null && !Platform.stringIsNullOrEmpty(uri);
+      return uri != null && !Strings.isNullOrEmpty(uri);
     }
     return false;
   }

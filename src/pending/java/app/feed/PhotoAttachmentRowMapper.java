@@ -6,7 +6,7 @@ import com.facebook.messenger.messagelist.ChildResultSetUtils;
 import com.facebook.messenger.messengermessagelistcqljava.TempMessageList;
 import com.facebook.youth.threadview.model.attribution.AttributionApp;
 import com.facebook.youth.threadview.model.photo.Photo;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -69,7 +69,7 @@ public final class PhotoAttachmentRowMapper implements MessageRowMapper {
                     uri = "file://" + uri;
                 }
                 String previewUri =
-                        Platform.nullToEmpty(attachments.mResultSet.getString(i, 22));
+                        Strings.nullToEmpty(attachments.mResultSet.getString(i, 22));
                 if (previewUri.startsWith("/storage")) {
                     previewUri = "file://" + previewUri;
                 }

@@ -3,7 +3,6 @@ package app.feed;
 import android.net.Uri;
 
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
@@ -71,7 +70,7 @@ public final class PrefetchRecordStore {
         Preconditions.checkState(prefs.BDQ());
         String uriString = prefs.B3F(KEY_URI, null);
         if (uriString == null) {
-            return Absent.INSTANCE;
+            return Optional.absent();
         }
         // -1 marks "no first UI time" and becomes Absent below. Any other stored value, including
         // 0, is wrapped in an Optional.
@@ -86,7 +85,7 @@ public final class PrefetchRecordStore {
                 prefs.B3F(FETCH_CALLING_CLASS, ""),
                 prefs.B3F(FETCH_ENDPOINT, ""),
                 firstUiTime == -1L
-                        ? Absent.INSTANCE
+                        ? Optional.absent()
                         : Optional.of(Long.valueOf(firstUiTime)),
                 prefs.B3F(FIRST_UI_CALLING_CLASS, ""),
                 prefs.B3F(FIRST_UI_CONTEXT_CHAIN, ""),

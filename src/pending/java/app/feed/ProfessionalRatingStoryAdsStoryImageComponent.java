@@ -21,7 +21,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.BitSet;
@@ -88,7 +88,7 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
                         GQLTypeModelWTreeShape1S0000000 sponsoredData = story.getSponsoredData();
                         if (sponsoredData == null) {
                             validationResult = AdValidationResult.SPONSORED_DATA_MISSING;
-                        } else if (Platform.stringIsNullOrEmpty(sponsoredData.getStringValue(23))) {
+                        } else if (Strings.isNullOrEmpty(sponsoredData.getStringValue(23))) {
                             validationResult = AdValidationResult.NULL_AD_ID;
                         } else {
                             ImmutableList actors = story.getActors();

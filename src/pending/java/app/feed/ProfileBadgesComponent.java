@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.HashMap;
 
@@ -330,7 +330,7 @@ public final class ProfileBadgesComponent extends Component {
         }
 
         // message starts empty, so an unknown badge name ends here and returns null.
-        if (Platform.stringIsNullOrEmpty(message)) {
+        if (Strings.isNullOrEmpty(message)) {
             return null;
         }
 

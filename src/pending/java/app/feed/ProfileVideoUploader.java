@@ -7,7 +7,7 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.photos.upload.manager.UploadManager;
 import com.facebook.video.creativeediting.model.VideoCreativeEditingData;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
@@ -99,7 +99,7 @@ public final class ProfileVideoUploader {
         ViewerContext context = this.viewerContext;
         if (context == null || context.mIsPageContext) {
             this.errorReporter.report("not_valid_vc", "User VC must be set");
-        } else if (videoCreativeEditingData == null || Platform.stringIsNullOrEmpty(videoCreativeEditingData.thumbnailPath)) {
+        } else if (videoCreativeEditingData == null || Strings.isNullOrEmpty(videoCreativeEditingData.thumbnailPath)) {
             this.errorReporter.report("no_thumbnail_provided", "No video thumbnail provided");
         } else {
             File file = new File(videoCreativeEditingData.thumbnailPath);

@@ -50,7 +50,7 @@ import com.facebook.photos.upload.protocol.PhotoUploadPrivacy;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.user.model.User;
 import com.facebook.video.creativeediting.model.VideoCreativeEditingData;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -340,7 +340,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                 USLEBaseShape0S0000000 cameraRollSessionLogger = USLEBaseShape0S0000000.A03((EventLogger) ServiceLocator2.lookup(0, 8610, storyLogger.injector), 18);
                 if (cameraRollSessionLogger.A0B()) {
                     ((StoryLoggingSession) ServiceLocator2.lookup(1, 33019, storyLogger.injector)).sessionId = UuidGenerator.generate().toString();
-                    USLEBaseShape0S0000000 entryPointLogger = cameraRollSessionLogger.A0G(Platform.nullToEmpty(null), 100);
+                    USLEBaseShape0S0000000 entryPointLogger = cameraRollSessionLogger.A0G(Strings.nullToEmpty(null), 100);
                     String str = "cross_posting_composer";
                     int entryPointIndex = -1;
                     // The entry-point string is matched by hash, then by equals, because distinct
@@ -525,7 +525,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                             break;
                     }
                     entryPointLogger.A01("entry_point", entryPoint);
-                    USLEBaseShape0S0000000 destinationLogger = entryPointLogger.A0G(Platform.nullToEmpty(((StoryLoggingSession) ServiceLocator2.lookup(1, 33019, storyLogger.injector)).sessionId), 308);
+                    USLEBaseShape0S0000000 destinationLogger = entryPointLogger.A0G(Strings.nullToEmpty(((StoryLoggingSession) ServiceLocator2.lookup(1, 33019, storyLogger.injector)).sessionId), 308);
                     destinationLogger.A01("destination", StoryDestination.STORY);
                     destinationLogger.A01("current_privacy_setting", PrivacySetting.UNKNOWN);
                     // The value -1 stands for "no value" in the three numeric log fields.
@@ -752,7 +752,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                                 cardBuilder.A0B(null, 10);
                                 cardBuilder.setTree("story_activity_description", ComposerTaggingHelper.buildTaggedStatusEntities(composerTaggingHelper, actor, ComposerTaggingHelper.toActors(taggedUsers), null));
                                 cardBuilder.setTreeList("LinkAttachments", null);
-                                if (!Platform.stringIsNullOrEmpty(null)) {
+                                if (!Strings.isNullOrEmpty(null)) {
                                     GSMBuilderShape0S0000000 mediaLinksNestedTree = GSTModelShape1S0000000.A0g(34);
                                     mediaLinksNestedTree.A0D(null, 22);
                                     GSMBuilderShape0S0000000 cardResultBuilder = GSTModelShape0S0200000.A00();

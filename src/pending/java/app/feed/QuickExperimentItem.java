@@ -12,7 +12,7 @@ import com.facebook.fig.deprecated.button.FigButton;
 import com.facebook.fig.listitem.FigListItem;
 import com.facebook.lasso.R;
 import com.facebook.mobileconfig.ui.MobileConfigPreferenceActivity;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -55,7 +55,7 @@ public final class QuickExperimentItem extends LabeledTextRow {
         String body;
         body = getBody();
 
-        if (Platform.stringIsNullOrEmpty(body))
+        if (Strings.isNullOrEmpty(body))
             return "";
         return TextUtils.concat(highlightPrefix, ": ", body);
     }

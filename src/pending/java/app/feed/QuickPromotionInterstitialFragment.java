@@ -28,10 +28,10 @@ import com.facebook.quickpromotion.model.QuickPromotionDefinition$ImageParameter
 import com.facebook.quickpromotion.model.QuickPromotionDefinition$SocialContext;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition$TemplateType;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.AbstractCollection;
@@ -303,7 +303,7 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
         QuickPromotionDefinition$Action secondaryAction = this.creative.secondaryAction;
         // Same rule as the layout listener: a secondary action with an empty title counts as
         // absent.
-        if (secondaryAction != null && !Platform.stringIsNullOrEmpty(secondaryAction.title)) {
+        if (secondaryAction != null && !Strings.isNullOrEmpty(secondaryAction.title)) {
             secondaryAllowed = true;
         } else {
             secondaryAllowed = false;
@@ -325,7 +325,7 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
         AbstractCollection attributes = super.definition.attributes;
         // Null attributes are treated as an empty set.
         if (attributes == null) {
-            attributes = RegularImmutableSet.EMPTY;
+            attributes = ImmutableSet.of();
         }
 
         // The close button shows only for promotions that are not IS_UNCANCELABLE. It also needs a

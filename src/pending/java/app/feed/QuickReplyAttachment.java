@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.BitSet;
@@ -27,7 +27,7 @@ public final class QuickReplyAttachment implements Attachment2 {
             // A node is kept only if both strings are non-empty, so titles and payloads stay equal
             // in length and index-aligned. With 3 nodes and one missing a payload, you get 2 of
             // each.
-            if (!(Platform.stringIsNullOrEmpty(gQLTypeModelWTreeShape1S0000000.AFN(1111)) || Platform.stringIsNullOrEmpty(gQLTypeModelWTreeShape1S0000000.AFN(1172)))) {
+            if (!(Strings.isNullOrEmpty(gQLTypeModelWTreeShape1S0000000.AFN(1111)) || Strings.isNullOrEmpty(gQLTypeModelWTreeShape1S0000000.AFN(1172)))) {
                 builder.add(gQLTypeModelWTreeShape1S0000000.AFN(1111));
                 builder2.add(gQLTypeModelWTreeShape1S0000000.AFN(1172));
             }

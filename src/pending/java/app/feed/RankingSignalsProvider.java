@@ -1,7 +1,6 @@
 package app.feed;
 
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 public final class RankingSignalsProvider extends SignalsProvider {
     public final CrfPrinter store;
@@ -16,13 +15,13 @@ public final class RankingSignalsProvider extends SignalsProvider {
         BaseCrfDataLoader feedUnitFormat = CrfPrinter.findFeedUnitFormat(this.store, storyId);
         DataCoordinator coordinator = feedUnitFormat != null ? feedUnitFormat.storyCoordinator : null;
         // A missing feed unit format, coordinator, inner coordinator or pipeline leads to
-        // RegularImmutableMap.A03 rather than null.
+        // ImmutableMap.of() rather than null.
         SignalSet pipeline = (coordinator == null || coordinator.storyCoordinator == null) ? null : coordinator.storyCoordinator.pipeline;
         if (pipeline != null) {
             // copyOf snapshots the values, so later changes to the pipeline's map do not show
             // through.
             return ImmutableMap.copyOf(pipeline.values.map);
         }
-        return RegularImmutableMap.A03;
+        return ImmutableMap.of();
     }
 }

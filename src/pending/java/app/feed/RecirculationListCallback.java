@@ -7,7 +7,7 @@ import com.facebook.graphql.enums.GraphQLDocumentNativeAdType;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.inject.APAProviderShape0S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 
@@ -190,7 +190,7 @@ public final class RecirculationListCallback implements ResultCallback {
                 adBlockBuilder.storyId = storyId;
                 // leadGenUrl is set only when non-empty, so the builder keeps its default
                 // otherwise.
-                if (!Platform.stringIsNullOrEmpty(leadGenUrl)) {
+                if (!Strings.isNullOrEmpty(leadGenUrl)) {
                     adBlockBuilder.leadGenUrl = ad.AHs(229);
                 }
                 this.presenter.viewHolder.impressionToken = ad.AHs(205);

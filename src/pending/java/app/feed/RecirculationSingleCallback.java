@@ -8,7 +8,7 @@ import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.lasso.R;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Same flow as the list callback, but the response holds the items, and each item wraps a story
@@ -154,7 +154,7 @@ public final class RecirculationSingleCallback implements ResultCallback {
                 // The story itself is passed on; the list callback sets no story.
                 adBlockBuilder.story = sponsoredStoryModel.story;
                 // leadGenUrl is set only when non-empty.
-                if (!Platform.stringIsNullOrEmpty(leadGenUrl)) {
+                if (!Strings.isNullOrEmpty(leadGenUrl)) {
                     adBlockBuilder.leadGenUrl = sponsoredStoryModel.leadGenUrl;
                 }
                 this.presenter.viewHolder.impressionToken = sponsoredStoryModel.impressionToken;

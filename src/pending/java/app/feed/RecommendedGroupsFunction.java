@@ -8,7 +8,7 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.TreeModel;
 import com.facebook.lasso.R;
 import com.google.common.base.Function;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -47,8 +47,8 @@ public final class RecommendedGroupsFunction implements Function {
                         String groupId = groupNode.getString(199);
                         // A node needs a non-empty id (field 199) and a non-empty name (field
                         // 283). Either missing raises BAD_SUGGESTION for that node only.
-                        if (!Platform.stringIsNullOrEmpty(groupId)) {
-                            if (Platform.stringIsNullOrEmpty(groupNode.getString(283))) {
+                        if (!Strings.isNullOrEmpty(groupId)) {
+                            if (Strings.isNullOrEmpty(groupNode.getString(283))) {
                                 throw new SuggestionException("BAD_SUGGESTION", new StringBuilder("Missing name for group with id ").append(groupId).toString());
                             }
                             GroupSuggestionData groupSuggestionData = new GroupSuggestionData();

@@ -55,7 +55,7 @@ import com.facebook.privacy.model.SelectablePrivacyData;
 import com.facebook.sharing.audience.models.SelectedAudienceModel;
 import com.facebook.user.model.Name;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -1392,7 +1392,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             userBuilder.id = profile.mId;
                             String displayName = userBuilder.name = profile.mDisplayName;
                             String shortName = profile.shortName;
-                            if (Platform.stringIsNullOrEmpty(shortName)) {
+                            if (Strings.isNullOrEmpty(shortName)) {
                                 shortName = displayName;
                             }
                             userBuilder.shortName = shortName;

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public final class RestorePurchasesCallback implements KeyframesLoadCallback {
             valueKey = (ValueKey) it.next();
             if (valueKey != null) {
                String subtitle = valueKey.subtitle;
-               if (!Platform.stringIsNullOrEmpty(subtitle)) {
+               if (!Strings.isNullOrEmpty(subtitle)) {
                   failedPurchases.add(subtitle);
                }
             }

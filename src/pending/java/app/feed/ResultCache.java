@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class ResultCache implements ResourcePool {
     public final int capacity;
@@ -36,7 +36,7 @@ public final class ResultCache implements ResourcePool {
         String cacheKey;
         // A keyed lookup happens only for a non-empty cache, non-null params and a non-empty key.
         // A hit is removed as it is handed out.
-        PluginSelector pluginSelector = (this.entries.isEmpty() || richVideoPlayerParams == null || Platform.stringIsNullOrEmpty(cacheKey = richVideoPlayerParams.getCacheKey())) ? null : findEntry(cacheKey, true);
+        PluginSelector pluginSelector = (this.entries.isEmpty() || richVideoPlayerParams == null || Strings.isNullOrEmpty(cacheKey = richVideoPlayerParams.getCacheKey())) ? null : findEntry(cacheKey, true);
         // On a miss the head entry is returned but not removed, so it can be handed out again.
         // Null only when the cache is empty.
         if (pluginSelector == null && !this.entries.isEmpty()) {
@@ -59,7 +59,7 @@ public final class ResultCache implements ResourcePool {
     public final void put(PluginSelector pluginSelector, RichVideoPlayerParams richVideoPlayerParams) {
         if (richVideoPlayerParams != null) {
             String cacheKey = richVideoPlayerParams.getCacheKey();
-            if (!Platform.stringIsNullOrEmpty(cacheKey)) {
+            if (!Strings.isNullOrEmpty(cacheKey)) {
                 // Dropping any entry with the same key first keeps keys unique in the queue.
                 findEntry(cacheKey, true);
                 this.entries.add(new CacheEntry(richVideoPlayerParams.getCacheKey(), pluginSelector));

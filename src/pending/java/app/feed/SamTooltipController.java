@@ -8,7 +8,7 @@ import com.facebook.graphql.enums.GraphQLUserEducationProductConcept;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.lasso.R;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 
 import java.lang.ref.WeakReference;
@@ -172,7 +172,7 @@ public final class SamTooltipController {
                                 break;
                         }
 
-                        if (!Platform.stringIsNullOrEmpty(tooltipText)) {
+                        if (!Strings.isNullOrEmpty(tooltipText)) {
                             // Posted with a 500 ms delay, so dismissTooltip can still cancel it
                             // before it shows.
                             this.pendingTooltip = new ShowSamTooltipRunnable(this, tooltipText, view, storyId, style);

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class ScrollPrefetchListener implements ScrollListener2 {
     public final ChannelFeedVideoSectionController owner;
@@ -20,7 +20,7 @@ public final class ScrollPrefetchListener implements ScrollListener2 {
         final ChannelFeedVideoSectionController channelFeedVideoSectionController = this.owner;
         // Nothing is fetched when the host is hidden or there is no channel id.
         if (!channelFeedVideoSectionController.feedStateProvider.host.isVisible()
-                || Platform.stringIsNullOrEmpty(channelFeedVideoSectionController.videoChannelId)) {
+                || Strings.isNullOrEmpty(channelFeedVideoSectionController.videoChannelId)) {
             shouldFetch = false;
         } else {
             int itemCount = this.owner.feedStateProvider.getItemCount();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class SearchInAdUnitClickListener implements View.OnClickListener {
             SearchRequestCallback requestCallback = new SearchRequestCallback(host, hashMap, view);
             FetchPolicy2 fetchPolicy = FetchPolicy2.FULLY_CACHED;
             // With a null or empty dataId nothing is fetched, and nothing is logged either.
-            if (!Platform.stringIsNullOrEmpty(dataId)) {
+            if (!Strings.isNullOrEmpty(dataId)) {
                 GraphQlQuery query = new GQSQStringShape0S0000000(534);
                 query.putStringVariable("search_dialog_data_id", dataId);
                 ImmutableList.Builder builder = ImmutableList.builder();

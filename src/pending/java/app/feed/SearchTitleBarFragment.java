@@ -13,7 +13,7 @@ import com.facebook.search.common.searchbox.SearchBox;
 import com.facebook.systrace.Systrace;
 import com.facebook.ui.search.SearchEditText;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.io.UnsupportedEncodingException;
@@ -58,7 +58,7 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
     // A non-empty "search_context_placeholder_text" argument wins over every scope hint. A missing
     // or empty one falls through to the switch.
     String placeholderString = this.args.bundle.getString("search_context_placeholder_text", "");
-    if (Platform.stringIsNullOrEmpty(placeholderString)) {
+    if (Strings.isNullOrEmpty(placeholderString)) {
       // Cases key on enum ordinals, so reordering the scope enum changes which hint shows. Any
       // unlisted ordinal gets the marketplace hint. Ordinal 11 sets no scoped hint.
       switch (this.searchScope.ordinal()) {
@@ -166,7 +166,7 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
         return;
       }
       String searchQuery = args.getString("search_query");
-      if (!Platform.stringIsNullOrEmpty(searchQuery)) {
+      if (!Strings.isNullOrEmpty(searchQuery)) {
         try {
           // The query arrives URL-encoded, so "red%20bike" or "red+bike" becomes "red bike". If
           // decoding throws, the raw string is shown instead.

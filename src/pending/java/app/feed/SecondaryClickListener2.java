@@ -3,7 +3,7 @@ package app.feed;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class SecondaryClickListener2 implements View.OnClickListener {
     public final QuickPromotionInterstitialFragment fragment;
@@ -23,7 +23,7 @@ public final class SecondaryClickListener2 implements View.OnClickListener {
         String promotionKey = PromotionKeyBuilder.build(promotionController2.definition.promotionId, promotionController2.userId);
         // The count is kept per promotion and user. An empty key skips the count, but the action
         // still runs.
-        if (!Platform.stringIsNullOrEmpty(promotionKey)) {
+        if (!Strings.isNullOrEmpty(promotionKey)) {
             // The key is URI-encoded before it is used as the pref key suffix.
             PrefKey impressionCountPrefKey = (PrefKey) PromotionPrefKeys.impressionCount.withSuffix(Uri.encode(promotionKey));
             // A missing count reads as 0, so the first tap stores 1.

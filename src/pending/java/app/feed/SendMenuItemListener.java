@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.facebook.bugreporter.activity.bugreport.OrcaInternalBugReportFragment;
 import com.facebook.lasso.R;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Send action. An empty description gets a prompt; otherwise a progress dialog opens and the
@@ -22,7 +22,7 @@ public final class SendMenuItemListener implements MenuItem.OnMenuItemClickListe
         OrcaInternalBugReportFragment orcaInternalBugReportFragment = this.fragment;
         String description = orcaInternalBugReportFragment.descriptionInput.getText().toString();
         // Null or empty text blocks sending, but whitespace-only text passes this check.
-        if (Platform.stringIsNullOrEmpty(description)) {
+        if (Strings.isNullOrEmpty(description)) {
             DialogBuilder dialogBuilder = new DialogBuilder(orcaInternalBugReportFragment.getContext());
             dialogBuilder.setMessage(R.string.bug_report_orca_please_enter_text);
             dialogBuilder.setCancelable(true);

@@ -10,7 +10,7 @@ import com.facebook.inject.APAProvider;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.ipc.freddie.messenger.logging.FreddieLoggerParams;
 import com.facebook.youth.threadview.model.photo.Photo;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -109,7 +109,7 @@ public final class SendMessageHelper {
         if (!(th == null || th.getMessage() == null)) {
             str = th.getMessage();
         }
-        String nullToEmpty = Platform.nullToEmpty(listItem.sourceName);
+        String nullToEmpty = Strings.nullToEmpty(listItem.sourceName);
         APAProvider aPAProvider = (APAProvider) ServiceLocator2.get(8, 42164, sendMessageHelper.state);
         FreddieLoggerParams freddieLoggerParams = freddieMessengerParams.loggerParams;
         MessageEventLogger messageEventLogger = new MessageEventLoggerImpl(aPAProvider, freddieLoggerParams);

@@ -7,7 +7,7 @@ import com.facebook.lasso.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
@@ -37,7 +37,7 @@ public final class SendMessageMetricsReporter {
         if (view != null) {
             clickTag = (String) view.getTag(R.id.call_to_action_click_tag);
         }
-        if (Platform.stringIsNullOrEmpty(toUriString)) {
+        if (Strings.isNullOrEmpty(toUriString)) {
             ((ErrorReporter2) BundledAndroidModule.get(3, 41602, sendMessageMetricsReporter.injector)).softReport("SendMessageMetricsReporter", "Null url passed when logging messenger ad click");
         } else {
             // equals compares the boxed source by value, so any Integer equal to either constant
@@ -58,7 +58,7 @@ public final class SendMessageMetricsReporter {
             errorReporter2 = (ErrorReporter2) BundledAndroidModule.get(3, 41602, sendMessageMetricsReporter.injector);
             message = "Parent Story is null";
         } else {
-            if (!Platform.stringIsNullOrEmpty(threadUrl)) {
+            if (!Strings.isNullOrEmpty(threadUrl)) {
                 if (parentTracking != null) {
                     ((ClickDataCache) BundledAndroidModule.get(5, 24699, sendMessageMetricsReporter.injector)).put(parentTracking);
                 }
@@ -78,7 +78,7 @@ public final class SendMessageMetricsReporter {
                 // gatekeeper 523 is on.
                 if (((GatekeeperStore3) BundledAndroidModule.get(1, 8227, serviceHolderOwner.injector)).getBoolean(523, false)) {
                     String string = ((FbSharedPreferences) BundledAndroidModule.get(0, 8194, serviceHolderOwner.injector)).getString(PersistentListKey.KEY_2, "");
-                    boolean stringIsNullOrEmpty = Platform.stringIsNullOrEmpty(string);
+                    boolean stringIsNullOrEmpty = Strings.isNullOrEmpty(string);
                     AbstractCollection collection = null;
                     if (!stringIsNullOrEmpty) {
                         ImmutableList immutableList;
@@ -144,7 +144,7 @@ public final class SendMessageMetricsReporter {
                             serialized = null;
                         }
                         // On a serialize failure the stored value is left unchanged.
-                        if (!Platform.stringIsNullOrEmpty(serialized)) {
+                        if (!Strings.isNullOrEmpty(serialized)) {
                             PrefsEditor editor = ((FbSharedPreferences) BundledAndroidModule.get(0, 8194, serviceHolderOwner.injector)).edit();
                             editor.putString(PersistentListKey.KEY_2, serialized);
                             editor.commit();

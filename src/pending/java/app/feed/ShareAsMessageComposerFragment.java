@@ -23,7 +23,7 @@ import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -145,7 +145,7 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
     ContactsDataSource contactsDataSource;
     // With a group id the picker lists that group's members, and the id must parse as a long or
     // NumberFormatException is thrown. Without one the default contacts source is used.
-    if (!Platform.stringIsNullOrEmpty(associatedGroupId)) {
+    if (!Strings.isNullOrEmpty(associatedGroupId)) {
       GroupContactsProvider provider = (GroupContactsProvider) ServiceLocator2.getService(1, 33187, injectorHolder);
       GroupMemberSource memberSource = new GroupMemberSource(provider, Long.parseLong(associatedGroupId));
       contactsDataSource = new GroupContactsAdapter(provider.context, provider.inflater, memberSource);
@@ -167,13 +167,13 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
     super.onResume();
     // In group mode an existing presenter is refreshed. Otherwise group members are fetched and
     // the loading view shows until the callback runs.
-    if (!Platform.stringIsNullOrEmpty(associatedGroupId)) {
+    if (!Strings.isNullOrEmpty(associatedGroupId)) {
       if (sharePresenter != null) {
         sharePresenter.refresh();
       } else {
         GraphQueryFetcher fetcher = (GraphQueryFetcher) ServiceLocator2.getInstance(33104, injectorHolder);
         ContactSearchCallback callback = new ContactSearchCallback(this);
-        if (!Platform.stringIsNullOrEmpty(associatedGroupId)) {
+        if (!Strings.isNullOrEmpty(associatedGroupId)) {
           GraphClient client = fetcher.client;
           GQSQStringShape queryString = new GQSQStringShape(395);
           queryString.addStringVariable(associatedGroupId, 55);
@@ -284,7 +284,7 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
    */
   @Override
   public final boolean onBackPressed() {
-    if (!Platform.stringIsNullOrEmpty(searchBox.getText().toString().trim())) {
+    if (!Strings.isNullOrEmpty(searchBox.getText().toString().trim())) {
       searchBox.setText("");
       searchBox.clearFocus();
       return true;

@@ -39,7 +39,7 @@ import com.facebook.tagging.ui.MentionsAutoCompleteTextView;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserFbidIdentifier;
 import com.facebook.user.model.UserIdentifier;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.BitSet;
@@ -322,7 +322,7 @@ public final class SharesheetComposerComponent extends Component {
             spannableStringBuilder.setSpan(
                 new StyleSpan(android.graphics.Typeface.BOLD),
                 0,
-                Platform.stringIsNullOrEmpty(title) ? 0 : TextLength.length(title),
+                Strings.isNullOrEmpty(title) ? 0 : TextLength.length(title),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             spannableStringBuilder.append(formattedUsers);
@@ -817,7 +817,7 @@ public final class SharesheetComposerComponent extends Component {
           // Otherwise "share_with_text" is logged.
           if (editorHolder == null
               || editorHolder.getText() == null
-              || Platform.stringIsNullOrEmpty(editorHolder.getText().getText())) {
+              || Strings.isNullOrEmpty(editorHolder.getText().getText())) {
             action = "quick_share";
           } else {
             action = "share_with_text";
@@ -912,7 +912,7 @@ public final class SharesheetComposerComponent extends Component {
           tagHost.replaceTagsOnSelect = replaceTags;
           FriendSelectorConfigBuilder configBuilder = new FriendSelectorConfigBuilder();
           // A null or empty title keeps the builder's default title.
-          if (!Platform.stringIsNullOrEmpty(selectorTitle)) {
+          if (!Strings.isNullOrEmpty(selectorTitle)) {
             configBuilder.title = selectorTitle;
           }
           ImmutableList selectedTags = tagHost.taggedUsers;

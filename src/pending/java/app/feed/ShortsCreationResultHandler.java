@@ -18,7 +18,6 @@ import com.facebook.shortformvideo.sharesheet.model.ShortsShareSheetDataModel;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.io.File;
 import java.util.Iterator;
@@ -38,7 +37,7 @@ public final class ShortsCreationResultHandler {
      * Never mutated in place. Every write builds a new map under resultsLock and swaps the
      * reference.
      */
-    public ImmutableMap pendingResults = RegularImmutableMap.EMPTY;
+    public ImmutableMap pendingResults = ImmutableMap.of();
 
     public ShortsCreationResultHandler(InjectorContext injectorContext, int i) {
         this.injector = new ScopedProvider2(7, injectorContext);

@@ -19,9 +19,8 @@ import com.facebook.video.heroplayer.ipc.ParcelableFormat;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -652,7 +651,7 @@ public final class SoundEventLogger {
         }
 
         Preconditions.checkNotNull(event);
-        if (!Platform.stringIsNullOrEmpty(videoId)) {
+        if (!Strings.isNullOrEmpty(videoId)) {
             event.putString("video_id", videoId);
         }
 
@@ -796,7 +795,7 @@ public final class SoundEventLogger {
         // that, events on that origin are dropped unless debug_reason is non-empty and not
         // BY_AUTOPLAY.
         boolean shouldLog;
-        if (Platform.stringIsNullOrEmpty(videoId)) {
+        if (Strings.isNullOrEmpty(videoId)) {
             shouldLog = true;
         } else {
             AtomicInteger countHolder = (AtomicInteger) logger.eventCountCache.get(videoId);
@@ -819,7 +818,7 @@ public final class SoundEventLogger {
                             VideoEventType.VIDEO_COMPLETE.value.equals(eventName)
                                     ? eventCount - 1
                                     : eventCount;
-                    shouldLog = (!Platform.stringIsNullOrEmpty(reason)
+                    shouldLog = (!Strings.isNullOrEmpty(reason)
                             && !AutoplayReason.BY_AUTOPLAY.value.equals(reason))
                             || effectiveCount < logger.initialEventThreshold;
                 }
@@ -1037,12 +1036,12 @@ public final class SoundEventLogger {
             }
         }
 
-        if (!Platform.stringIsNullOrEmpty(null)) {
+        if (!Strings.isNullOrEmpty(null)) {
             event.putString("watch_and_go_session_id", null);
         }
 
         String externalLogId = event.get("external_log_id");
-        if (Platform.stringIsNullOrEmpty(externalLogId)) {
+        if (Strings.isNullOrEmpty(externalLogId)) {
             externalLogId = null;
         }
         String externalLogType = event.get("external_log_type");
@@ -1070,7 +1069,7 @@ public final class SoundEventLogger {
 
         // external_log_id is forwarded only when it is non-empty and an external_log_type was
         // present on the event.
-        if (!Platform.stringIsNullOrEmpty(externalLogId) && validatedLogType != null) {
+        if (!Strings.isNullOrEmpty(externalLogId) && validatedLogType != null) {
             event.putString("external_log_id", externalLogId);
             Integer coreOnly = ComponentTypes.CORE_ONLY;
             String validType;
@@ -1099,7 +1098,7 @@ public final class SoundEventLogger {
         // Events whose seq_num is above 1000 stop here, after the chaining and insight-sampling
         // state above has already been updated for them. Events without a seq_num fail the parse,
         // stay at 0 and are never dropped by this check.
-        if (seqNumInt > 1000 && !Platform.stringIsNullOrEmpty(limitedVideoId)) {
+        if (seqNumInt > 1000 && !Strings.isNullOrEmpty(limitedVideoId)) {
             if (seqNumInt > 1000) {
                 return;
             }
@@ -1351,7 +1350,7 @@ public final class SoundEventLogger {
      */
     public static boolean isFirstStartForVideo(SoundEventLogger logger, String videoId, int eventIndex,
                                                boolean isStart) {
-        if (Platform.stringIsNullOrEmpty(videoId)) {
+        if (Strings.isNullOrEmpty(videoId)) {
             return eventIndex == 0;
         }
         boolean isFirst = true;
@@ -1625,7 +1624,7 @@ public final class SoundEventLogger {
             // to the same sample. Long.MIN_VALUE means never sampled, and is logged below as -1.
             synchronized (sampleTracker) {
                 if (sampleTracker.lastSampleTime == Long.MIN_VALUE) {
-                    sinceLastSample = Absent.INSTANCE;
+                    sinceLastSample = Optional.absent();
                 } else {
                     sinceLastSample = Optional.of(sampleTracker.clock.now() - sampleTracker.lastSampleTime);
                 }
@@ -2554,7 +2553,7 @@ public final class SoundEventLogger {
         // A surface pause on the throttled origin clears the video's completion counter. Its next
         // events are then throttled as if it had never completed. playerOrigin must be non-null.
         if (isPlayerOriginMatch(playerOrigin.origin, playerOrigin.suborigin)
-                && !Platform.stringIsNullOrEmpty(videoId)
+                && !Strings.isNullOrEmpty(videoId)
                 && AutoplayReason.BY_SURFACE.value.equals(debugReason)) {
             eventCountCache.remove(videoId);
             synchronized (this.surfaceVideoIds) {

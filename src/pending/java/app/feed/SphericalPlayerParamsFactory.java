@@ -14,7 +14,7 @@ import com.facebook.spherical.video.model.KeyframeParams;
 import com.facebook.spherical.video.model.SphericalVideoParams;
 import com.facebook.video.engine.api.VideoDataSource;
 import com.facebook.video.engine.api.VideoPlayerParams;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class SphericalPlayerParamsFactory {
     // media field gives the source URI.
     Uri sourceUri = UriUtil2.parse(isSphericalEnabled && !isSphericalDirect ? media.getStringValue(456319409, 107) : media.getStringValue(2093822798, 84));
     String url = media.getSphericalUrl();
-    if (Platform.stringIsNullOrEmpty(url)) {
+    if (Strings.isNullOrEmpty(url)) {
       isSphericalUri = false;
     }
     ProjectionType projectionFromUri = null;
@@ -131,7 +131,7 @@ public final class SphericalPlayerParamsFactory {
         projection = ProjectionType.EQUIRECTANGULAR;
       }
 
-      if (!Platform.stringIsNullOrEmpty(url)) {
+      if (!Strings.isNullOrEmpty(url)) {
         SphericalUri sphericalUri = new SphericalUri(url);
         Collection<AudioChannelLayout> audioLayouts = sphericalUri.getAudioLayouts();
         if (!audioLayouts.isEmpty()) {

@@ -21,7 +21,7 @@ import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -164,12 +164,12 @@ public final class SponsoredStoryModel {
          resolveUrl: {
             if (actionLink != null) {
                // nullToEmpty keeps the comparison working when the action link has no type name.
-               if (Platform.nullToEmpty(actionLink.getTypeName()).equals("LinkOpenActionLink") || Platform.nullToEmpty(actionLink.getTypeName()).equals("GroupJoinActionLink")) {
+               if (Strings.nullToEmpty(actionLink.getTypeName()).equals("LinkOpenActionLink") || Strings.nullToEmpty(actionLink.getTypeName()).equals("GroupJoinActionLink")) {
                   url = actionLink.AFf();
                   break resolveUrl;
                }
 
-               if (Platform.nullToEmpty(actionLink.getTypeName()).equals("LeadGenActionLink")) {
+               if (Strings.nullToEmpty(actionLink.getTypeName()).equals("LeadGenActionLink")) {
                   url = actionLink.AFH();
                   break resolveUrl;
                }
@@ -215,7 +215,7 @@ public final class SponsoredStoryModel {
          // only when a link URL exists.
          if (actionLink != null) {
             this.ctaUrl = actionLink.AFD();
-            if ("LeadGenActionLink".equals(Platform.nullToEmpty(actionLink.getTypeName()))) {
+            if ("LeadGenActionLink".equals(Strings.nullToEmpty(actionLink.getTypeName()))) {
                this.leadGenUrl = actionLink.AFJ();
             }
 

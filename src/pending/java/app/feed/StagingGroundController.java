@@ -15,7 +15,7 @@ import com.facebook.litho.LithoView;
 import com.facebook.photos.creativeediting.model.StickerParams;
 import com.facebook.timeline.stagingground.StagingGroundModel;
 import com.facebook.ui.legacynavbar.ExpandingLegacyNavigationBar;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 /**
@@ -175,7 +175,7 @@ public final class StagingGroundController implements FrameSessionReadyListener 
             String uploadId = stagingGroundLaunchConfig.uploadId;
             // A fresh launch without a non-empty uploadId throws IllegalArgumentException before
             // the model is complete.
-            Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(uploadId));
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(uploadId));
             this.model.uploadId = uploadId;
             this.model.sourceType = stagingGroundLaunchConfig.sourceType;
             this.model.sourceId = stagingGroundLaunchConfig.sourceId;

@@ -12,7 +12,7 @@ import com.facebook.ipc.editgallery.EditGalleryLaunchConfiguration;
 import com.facebook.ipc.editgallery.EditGalleryZoomCropParams;
 import com.facebook.ipc.profile.stagingground.StagingGroundLaunchConfig;
 import com.facebook.timeline.stagingground.StagingGroundActivity;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public final class StagingGroundCoverCallback extends AbstractFutureCallback {
         CropMode cropMode = CropMode.DEFAULT_CROP;
         ImmutableList emptyList = ImmutableList.of();
         // stringIsNullOrEmpty(null) is always true, so sessionId is always a fresh random UUID.
-        String sessionId = Platform.stringIsNullOrEmpty(null) ? UuidGenerator.randomUuid().toString() : null;
+        String sessionId = Strings.isNullOrEmpty(null) ? UuidGenerator.randomUuid().toString() : null;
         ZoomCropParamsBuilder zoomCropParamsBuilder = new ZoomCropParamsBuilder();
         EditGalleryZoomCropParams zoomCropParams = new EditGalleryZoomCropParams(zoomCropParamsBuilder);
         Intent editGalleryIntent = putExtra.putExtra("extra_edit_gallery_launch_settings",

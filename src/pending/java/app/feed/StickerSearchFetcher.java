@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -37,7 +37,7 @@ public final class StickerSearchFetcher implements SearchFetcher {
       String searchText;
       // Null and empty queries both send an empty string, and the mode stays SEARCH;
       // AnimationSearchFetcher switches to TRENDING instead.
-      if(Platform.stringIsNullOrEmpty(query)) {
+      if(Strings.isNullOrEmpty(query)) {
          searchText = "";
       } else {
          searchText = query;

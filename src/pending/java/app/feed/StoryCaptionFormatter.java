@@ -11,7 +11,7 @@ import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.lasso.R;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class StoryCaptionFormatter {
     /**
@@ -36,7 +36,7 @@ public final class StoryCaptionFormatter {
         GraphQLStoryActionLink link = ActionLinks.getFirstActionLink(graphQLStoryAttachment);
 
         String text;
-        if (link == null || Platform.stringIsNullOrEmpty(link.getLinkDescription())) {
+        if (link == null || Strings.isNullOrEmpty(link.getLinkDescription())) {
 
             text = graphQLStoryAttachment.getDescription() != null ?
                     graphQLStoryAttachment.getDescription().getText() : null;
@@ -80,7 +80,7 @@ public final class StoryCaptionFormatter {
 
         GraphQLStoryActionLink link = ActionLinks.getFirstActionLink(graphQLStoryAttachment);
         // A non-empty link title wins. Otherwise the attachment title is used, which may be null.
-        if (link != null && !Platform.stringIsNullOrEmpty(link.getLinkTitle())) {
+        if (link != null && !Strings.isNullOrEmpty(link.getLinkTitle())) {
             return link.getLinkTitle();
         }
         return graphQLStoryAttachment.getTitle() != null ? graphQLStoryAttachment.getTitle().getText() : null;
@@ -107,7 +107,7 @@ public final class StoryCaptionFormatter {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         String header = AttachmentEligibility.getText(graphQLStoryAttachment);
 
-        if (!Platform.stringIsNullOrEmpty(header)) {
+        if (!Strings.isNullOrEmpty(header)) {
             String title = getTitleText(graphQLStoryAttachment);
 
             // The header is trimmed only when a non-blank title follows it. A lone header keeps
@@ -117,7 +117,7 @@ public final class StoryCaptionFormatter {
 
             }
         }
-        if (!Platform.stringIsNullOrEmpty(header)) {
+        if (!Strings.isNullOrEmpty(header)) {
 
             int length = header.length();
             spannableStringBuilder.append(header);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.facebook.common.messagedraft.model.MessageDraftViewModel;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class StoryDraftFactory {
     public final StoryTextHelper storyTextHelper;
@@ -38,7 +38,7 @@ public final class StoryDraftFactory {
             title = actorName;
         }
 
-        if (Platform.stringIsNullOrEmpty(title)) {
+        if (Strings.isNullOrEmpty(title)) {
             return null;
         }
 

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 
 public final class StoryEvent extends AbstractBusEvent {
@@ -15,6 +14,6 @@ public final class StoryEvent extends AbstractBusEvent {
         this.payload = payload;
         // The story starts absent, so subscribers receive null until it is set. It is the only
         // mutable field.
-        this.story = Absent.INSTANCE;
+        this.story = Optional.absent();
     }
 }

@@ -5,7 +5,7 @@ import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.google.common.base.Preconditions;
-import com.google.common.collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class StoryFromCacheCallable implements Callable {
                                     } else {
                                         // A non-story unit gets an empty set, so it is never
                                         // rebuilt and never matches.
-                                        cachedFeedUnit.storyIds = RegularImmutableSet.EMPTY;
+                                        cachedFeedUnit.storyIds = ImmutableSet.of();
                                     }
                                 }
                                 storyIds = cachedFeedUnit.storyIds;

@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.graphql.model.GraphQLStory;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.Callable;
@@ -26,7 +26,7 @@ public final class StoryLookupCallable implements Callable {
         NotificationEdge edge = null;
         // A null or empty id matches nothing, which yields null. Null entries and entries without
         // a story id are skipped.
-        if (!Platform.stringIsNullOrEmpty(id)) {
+        if (!Strings.isNullOrEmpty(id)) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 NotificationEdge candidate = (NotificationEdge) list.get(i);

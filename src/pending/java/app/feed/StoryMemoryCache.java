@@ -4,7 +4,7 @@ import com.facebook.audience.snacks.model.StoryUploadOptimisticModel;
 import com.facebook.graphql.enums.GraphQLDirectMessageThreadStatusEnum;
 import com.facebook.graphql.enums.GraphQLOptimisticUploadState;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -112,7 +112,7 @@ public final class StoryMemoryCache implements UserDataClearable {
         Iterator<GSTModelShape1S0000000> storyIterator = stories.iterator();
         while (storyIterator.hasNext()) {
             GSTModelShape1S0000000 story = storyIterator.next();
-            if (!Platform.stringIsNullOrEmpty(story.getStringField(435)) && story.getThreadStatus() == GraphQLDirectMessageThreadStatusEnum.PUBLISHED) {
+            if (!Strings.isNullOrEmpty(story.getStringField(435)) && story.getThreadStatus() == GraphQLDirectMessageThreadStatusEnum.PUBLISHED) {
                 publishedBuilder.add(story.getStringField(435));
             }
         }
@@ -121,7 +121,7 @@ public final class StoryMemoryCache implements UserDataClearable {
         Iterator<GSTModelShape1S0000000> unsetIterator = stories.iterator();
         while (unsetIterator.hasNext()) {
             GSTModelShape1S0000000 story = unsetIterator.next();
-            if (!Platform.stringIsNullOrEmpty(story.getStringField(435)) && story.getThreadStatus() == GraphQLDirectMessageThreadStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
+            if (!Strings.isNullOrEmpty(story.getStringField(435)) && story.getThreadStatus() == GraphQLDirectMessageThreadStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
                 unsetBuilder.add(story.getStringField(435));
             }
         }

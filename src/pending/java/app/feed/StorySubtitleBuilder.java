@@ -18,7 +18,7 @@ import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.lasso.R;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.AbstractCollection;
@@ -274,7 +274,7 @@ public final class StorySubtitleBuilder {
     );
     LinkifyUtil linkifyutil = (LinkifyUtil)ServiceLocator2.getService(0, 25860, builder.serviceContainer);
     String subtitleText = ((GraphQLStory)storyholder.story).AE2().AFN(651);
-    if (Platform.stringIsNullOrEmpty(subtitleText)) {
+    if (Strings.isNullOrEmpty(subtitleText)) {
       return;
     }
     // The span goes on the first match in the whole builder, which can come before the part just
@@ -301,7 +301,7 @@ public final class StorySubtitleBuilder {
     if (linkUrl == null) {
       linkUrl = ((GraphQLStory)storyholder.story).AE2().AFN(676);
     }
-    if (Platform.stringIsNullOrEmpty(linkUrl)) {
+    if (Strings.isNullOrEmpty(linkUrl)) {
       return;
     }
     LinkSpan linkSpan =
@@ -498,7 +498,7 @@ public final class StorySubtitleBuilder {
       return null;
     }
     SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
-    String s = Platform.nullToEmpty(disclaimerObject.AFN(25));
+    String s = Strings.nullToEmpty(disclaimerObject.AFN(25));
     appendText(this, spannablestringbuilder, new SpannableString(s));
     switch (disclaimerObject.ADQ().ordinal()) {
       case 1:
@@ -537,7 +537,7 @@ public final class StorySubtitleBuilder {
                   android.text.TextUtils.TruncateAt.END
               )
           );
-          String s2 = Platform.nullToEmpty(disclaimerObject.AFN(415));
+          String s2 = Strings.nullToEmpty(disclaimerObject.AFN(415));
           SpannableString spannablestring2 = new SpannableString(s2);
           // StyleSpan(1) is Typeface.BOLD.
           spannablestring2.setSpan(

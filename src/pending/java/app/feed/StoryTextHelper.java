@@ -6,7 +6,7 @@ import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class StoryTextHelper {
 
@@ -26,7 +26,7 @@ public final class StoryTextHelper {
             return null;
         }
         String title = AttachmentChecker.getTitle(attachment);
-        return Platform.stringIsNullOrEmpty(title) ? StoryFallbackUtil.getFallbackTitle(story) : title;
+        return Strings.isNullOrEmpty(title) ? StoryFallbackUtil.getFallbackTitle(story) : title;
     }
 
     /**
@@ -62,7 +62,7 @@ public final class StoryTextHelper {
         GraphQLStoryAttachment attachment = MediaHelper.getStoryAttachment(story);
         if (attachment != null) {
             String url = MediaUrlHelper.getAttachmentUrl(attachment);
-            if (!Platform.stringIsNullOrEmpty(url)) {
+            if (!Strings.isNullOrEmpty(url)) {
                 return url;
             }
         }
@@ -94,7 +94,7 @@ public final class StoryTextHelper {
             String title = attachment.ADa();
             // An empty attachment title falls back to rendered story text, which may itself be
             // null. Without an attachment, the actor name is used.
-            if (Platform.stringIsNullOrEmpty(title)) {
+            if (Strings.isNullOrEmpty(title)) {
                 title = renderStoryText(this, storyHolder);
             }
             return title;

@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLActor;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Renders the header again using the subscribe status fetched in onLoad.
@@ -29,7 +29,7 @@ public final class SubscriptionStatusCallback implements ResultCallback {
             GraphQLActor graphQLActor = (GraphQLActor) result.data;
             // Incomplete data is skipped. canSubscribe keeps its load-time value, while ownerId
             // and isSubscribed come from the fetch.
-            if (graphQLActor != null && !Platform.stringIsNullOrEmpty(graphQLActor.ADj()) && graphQLActor.ADQ() != null) {
+            if (graphQLActor != null && !Strings.isNullOrEmpty(graphQLActor.ADj()) && graphQLActor.ADQ() != null) {
                 LivingRoomBannerPlugin.renderHeader(this.plugin, this.canSubscribe, graphQLActor.ADQ() == GraphQLSubscribeStatus.IS_SUBSCRIBED, graphQLActor.ADj());
             }
         }

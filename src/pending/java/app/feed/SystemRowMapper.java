@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.messenger.messengermessagelistcqljava.TempMessageList;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class SystemRowMapper implements MessageRowMapper {
   @Override
@@ -16,7 +16,7 @@ public final class SystemRowMapper implements MessageRowMapper {
     String systemText = message.mResultSet.getString(row, 51);
     SystemMessageModel system = new SystemMessageModel();
     // Null text becomes empty, and the type is always DEFAULT_TYPE.
-    system.text = Platform.nullToEmpty(systemText);
+    system.text = Strings.nullToEmpty(systemText);
     system.messageType = Constants.DEFAULT_TYPE;
     return system;
   }

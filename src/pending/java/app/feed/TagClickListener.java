@@ -10,7 +10,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.xanalytics.provider.NativeXAnalyticsProvider;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
@@ -82,7 +82,7 @@ public final class TagClickListener implements View.OnClickListener {
           String mediaSetId = tagData.AHd(1151).AHs(199);
           // Throws IllegalArgumentException for an empty id, so no URL is built with a blank set
           // id.
-          Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(mediaSetId));
+          Preconditions.checkArgument(!Strings.isNullOrEmpty(mediaSetId));
           String url = StringFormatUtil.formatStrLocaleSafe("fb://faceweb/f?href=/media/set/?set=ft.%s", mediaSetId);
           Intent intent = taggingIntentController._UL_mFactory.getIntentForUri(taggingIntentController._UL_mContext, url);
           // When no intent resolves for the URL, the click does nothing further.

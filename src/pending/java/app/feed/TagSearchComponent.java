@@ -11,7 +11,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
 import com.facebook.litho.annotations.Comparable;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -235,7 +235,7 @@ public final class TagSearchComponent extends _2EH {
           results_builder;
       // A null or empty keyword shows the full tag list through the not-found builder, with no
       // filtering.
-      if (Platform.stringIsNullOrEmpty(
+      if (Strings.isNullOrEmpty(
           searchTerm)) {
         results_builder =
             ComponentFactory5.create(c);

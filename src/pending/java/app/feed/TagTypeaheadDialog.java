@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.facebook.photos.tagging.shared.TagTypeahead;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -118,7 +118,7 @@ public final class TagTypeaheadDialog extends BaseDialog {
         Preconditions.checkNotNull(eventBus);
         Preconditions.checkNotNull(listener);
         Preconditions.checkNotNull(tagController);
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(containerId));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(containerId));
         // The vignette is created only when requested; otherwise the dialog has no overlay.
         VignetteView overlay = isVignetteView ? new VignetteView(context) : null;
         TagTypeaheadDialog dialog = new TagTypeaheadDialog(context, eventBus, listener, containerId, session, model, tagController, taggingCallbacks, overlay, surface);

@@ -15,7 +15,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.sharing.audience.models.SelectedAudienceModel;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableList$Builder;
@@ -62,7 +62,7 @@ public final class TargetGroupsAudienceSection extends Section {
   public final Children createDataFetch(ComponentContext c) {
     // Both appended pieces come out empty, so every fetch uses the bare prefix as its session id.
     String fetchSessionKey = new StringBuilder("TargetAudienceSharesheetGroupsFetchSessionId")
-        .append(Platform.stringIsNullOrEmpty(null) ? "" : null).append("").toString();
+        .append(Strings.isNullOrEmpty(null) ? "" : null).append("").toString();
     ChildrenBuilder layoutBuilder = Children.create();
     ComponentTreeBuilder treeBuilder = ComponentTree.create(c);
     treeBuilder.setQuery(new FetchAudienceGroupsQuery());
@@ -380,7 +380,7 @@ public final class TargetGroupsAudienceSection extends Section {
         GroupSuggestionModel suggestion;
         // A suggestion model is built only when AHs(449) is non-empty and the type enum is
         // non-null. Otherwise the row gets a null suggestion.
-        if (!Platform.stringIsNullOrEmpty(suggestedGroup.AHs(449)) &&
+        if (!Strings.isNullOrEmpty(suggestedGroup.AHs(449)) &&
             (GraphQLGroupCreationSuggestionType) suggestedGroup.A06(-1649467243, GraphQLGroupCreationSuggestionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != null) {
           GroupSuggestionModelBuilder suggestionModelBuilder = new GroupSuggestionModelBuilder();
           Checks.checkNotNull(suggestionModelBuilder.suggestionIdentifier = suggestedGroup.AHs(449), "suggestionIdentifier");

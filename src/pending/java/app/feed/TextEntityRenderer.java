@@ -24,7 +24,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape2S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.base.Function;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -372,7 +372,7 @@ public final class TextEntityRenderer {
 
                             // A hashtag without a URL in its list gets one from UrlBuilder. If the
                             // result is still empty, no span is added.
-                            if (Platform.stringIsNullOrEmpty(hashtagUrl)) {
+                            if (Strings.isNullOrEmpty(hashtagUrl)) {
                                 hashtagUrl = ((UrlBuilder) ServiceLocator.get(15, 8778, ier.mLazyHolder)).build(GSTModelShape1S0000000.A29((GraphQLObject) tokenRange, 4));
                             }
                             if (! StringUtil.isEmpty(hashtagUrl)) {

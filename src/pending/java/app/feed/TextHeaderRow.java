@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.BitSet;
 
@@ -51,7 +51,7 @@ public final class TextHeaderRow implements ListItemModel {
 
     @Override
     public final Component buildComponent(ComponentContext componentContext, MessagingActionListener messagingActionListener) {
-        if (Platform.stringIsNullOrEmpty(this.text)) {
+        if (Strings.isNullOrEmpty(this.text)) {
             return null;
         }
         ComponentBuilderCBuilderShape4_0S0400000 builder = new ComponentBuilderCBuilderShape4_0S0400000(155);

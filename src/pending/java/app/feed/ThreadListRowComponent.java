@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.BitSet;
 
@@ -91,7 +91,7 @@ public final class ThreadListRowComponent extends Component {
         indicator.A1x(id);
         row.ACl(indicator.ACb(), 0);
         // Both null and "" take the avatar path, so Uri.parse only ever sees a non-empty string.
-        if (Platform.stringIsNullOrEmpty(pictureUri)) {
+        if (Strings.isNullOrEmpty(pictureUri)) {
             // No picture: show an avatar built from the title instead
             ComponentBuilderCBuilderShape1_0S0400000 avatar = new ComponentBuilderCBuilderShape1_0S0400000(179);
             ComponentBuilderCBuilderShape1_0S0400000.A2u(avatar, componentContext, new ThreadAvatar());

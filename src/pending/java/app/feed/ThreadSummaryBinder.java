@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.messenger.messengermessagelistcqljava.TempMessageList;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Fills a ThreadSummary2 from one row of a message result set, read by fixed column indexes.
@@ -23,10 +23,10 @@ public final class ThreadSummaryBinder {
         // Column 49 is read twice: once as the participant id and once below for the viewer
         // comparison. Both uses must stay on the same column.
         threadParticipantBuilder.setId(String.valueOf(tempMessageList.mResultSet.getLong(position, 49)));
-        threadParticipantBuilder.setName(Platform.nullToEmpty(tempMessageList.mResultSet.getString(position, 26)));
-        threadParticipantBuilder.setAvatarUrl(Platform.nullToEmpty(tempMessageList.mResultSet.getString(position, 23)));
+        threadParticipantBuilder.setName(Strings.nullToEmpty(tempMessageList.mResultSet.getString(position, 26)));
+        threadParticipantBuilder.setAvatarUrl(Strings.nullToEmpty(tempMessageList.mResultSet.getString(position, 23)));
         threadSummary2.participant = new ReactionRecord(threadParticipantBuilder);
-        threadSummary2.snippet = Platform.nullToEmpty(tempMessageList.mResultSet.getString(position, 24));
+        threadSummary2.snippet = Strings.nullToEmpty(tempMessageList.mResultSet.getString(position, 24));
         Integer sendState;
         // Codes without a case, including 3 and negatives, map to OTHER.
         switch (tempMessageList.mResultSet.getInteger(position, 47)) {

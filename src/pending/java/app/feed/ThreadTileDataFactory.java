@@ -11,7 +11,7 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -384,7 +384,7 @@ public final class ThreadTileDataFactory {
                     ImmutableList.builder();
                 Iterator it2 = participants.iterator();
                 while (it2.hasNext()) {
-                    smsTitles.add(Platform.nullToEmpty(((ParticipantInfo) it2.next()).name.displayName));
+                    smsTitles.add(Strings.nullToEmpty(((ParticipantInfo) it2.next()).name.displayName));
                 }
                 ImmutableList<String> smsTitleList = smsTitles.build();
                 Preconditions.checkNotNull(smsTitleList);

@@ -16,7 +16,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.lasso.R;
 import com.facebook.messaginginblue.threadview.data.model.marketplace.MarketplaceThreadUserData;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -182,8 +182,8 @@ public final class ThreadViewDataTransformer {
               singleParticipant1.AHd(1100).AHd(968);
           // Participants without an id are left out
           if (singleParticipant != null
-              && !(Platform.nullToEmpty(singleParticipant.AHs(199))).isEmpty()) {
-            final String id = Platform.nullToEmpty(singleParticipant.AHs(199));
+              && !(Strings.nullToEmpty(singleParticipant.AHs(199))).isEmpty()) {
+            final String id = Strings.nullToEmpty(singleParticipant.AHs(199));
 
             final GSTModelShape1S0000000 singleEdge =
                 (GSTModelShape1S0000000) singleParticipant1.A01(
@@ -207,19 +207,19 @@ public final class ThreadViewDataTransformer {
                     GSTModelShape1S0000000.class,
                     -1101815724);
             ReactionRecordBuilder reactionRecordBuilder = new ReactionRecordBuilder();
-            reactionRecordBuilder.setId(Platform.nullToEmpty(singleParticipant.AHs(199)));
-            reactionRecordBuilder.setName(Platform.nullToEmpty(singleParticipant.AHs(283)));
-            reactionRecordBuilder.shortName = Platform.nullToEmpty(singleParticipant.AHs(411));
+            reactionRecordBuilder.setId(Strings.nullToEmpty(singleParticipant.AHs(199)));
+            reactionRecordBuilder.setName(Strings.nullToEmpty(singleParticipant.AHs(283)));
+            reactionRecordBuilder.shortName = Strings.nullToEmpty(singleParticipant.AHs(411));
             reactionRecordBuilder.setProfilePictureUri(
                 singleStyleList2 != null
-                    ? Platform.nullToEmpty(singleStyleList2.AHs(500))
+                    ? Strings.nullToEmpty(singleStyleList2.AHs(500))
                     : "");
-            final String addPreconditionId = Platform.nullToEmpty(singleParticipant.AHs(199));
+            final String addPreconditionId = Strings.nullToEmpty(singleParticipant.AHs(199));
             // A participant with no add or remove entry gets 0 for that timestamp.
             reactionRecordBuilder.addedTimestamp = addingMap.containsKey(addPreconditionId)
                 ? ((Long) addingMap.get(addPreconditionId)).longValue()
                 : 0L;
-            final String removePreconditionId = Platform.nullToEmpty(singleParticipant.AHs(199));
+            final String removePreconditionId = Strings.nullToEmpty(singleParticipant.AHs(199));
             reactionRecordBuilder.removedTimestamp = removedMap.containsKey(removePreconditionId)
                 ? ((Long) removedMap.get(removePreconditionId)).longValue()
                 : 0L;
@@ -231,13 +231,13 @@ public final class ThreadViewDataTransformer {
             participantData.isMessageBlocked = singleParticipant.AHt(107);
             participantData.isViewer = isViewer;
             participantData.secondaryImageUri = graphQLNodeVertex != null
-                ? Platform.nullToEmpty(graphQLNodeVertex.AHs(500))
+                ? Strings.nullToEmpty(graphQLNodeVertex.AHs(500))
                 : "";
 
             // The id is non-empty at this point, so the raw id passed to get matches the
             // nullToEmpty key used in containsKey.
             if (participantNicknamesMap.containsKey(
-                Platform.nullToEmpty(singleParticipant.AHs(199)))) {
+                Strings.nullToEmpty(singleParticipant.AHs(199)))) {
                   participantData.nickname = participantNicknamesMap.get(
                       singleParticipant.AHs(199));
             } else {

@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.interfaces.Summary;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.util.concurrent.SettableFuture;
 
 /**
@@ -40,7 +40,7 @@ public final class TofuQueryCallback implements ResultCallback {
             String str = (String) this.fetcher.eventBus.get();
             // drop the result if the id changed while the query was running
             if (!StringUtil.equal(this.queryId, str)) {
-                ((ErrorReporter2) ServiceLocator.getInstance(7, 41602, this.fetcher.executor)).softReport("tofu_fetcher_mismatched_ids", new StringBuilder("query id: ").append(Platform.nullToEmpty(this.queryId)).append(", current id: ").append(Platform.nullToEmpty(str)).toString());
+                ((ErrorReporter2) ServiceLocator.getInstance(7, 41602, this.fetcher.executor)).softReport("tofu_fetcher_mismatched_ids", new StringBuilder("query id: ").append(Strings.nullToEmpty(this.queryId)).append(", current id: ").append(Strings.nullToEmpty(str)).toString());
             } else {
                 model = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResultHolder.data).AHd(2110).A01(278977850, GSTModelShape1S0000000.class, 369377121);
             }

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Logs a SEE_TRANSLATION rating and soft-reports when no id is available.
@@ -39,7 +39,7 @@ public final class TranslationRatingWithLogging implements TranslationRatingActi
 
       // A report is filed only when both ids are null or empty. The rating is still logged
       // afterwards, with the ids passed through unchanged.
-      if(Platform.stringIsNullOrEmpty(translationId) && Platform.stringIsNullOrEmpty(translationRequestId)) {
+      if(Strings.isNullOrEmpty(translationId) && Strings.isNullOrEmpty(translationRequestId)) {
          this.logger.softReport("BasicSeeTranslationComponentSpec", "bad translation rating - translationId and translationRequestId are both null");
       }
 

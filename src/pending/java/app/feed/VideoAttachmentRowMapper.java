@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.messenger.messagelist.ChildResultSetUtils;
 import com.facebook.messenger.messengermessagelistcqljava.TempMessageList;
 import com.facebook.video.engine.api.VideoDataSource;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -76,7 +76,7 @@ public final class VideoAttachmentRowMapper implements MessageRowMapper {
                 attachment.fbid = Preconditions.checkNotNull(attachmentId);
                 ArgumentChecks.checkNotNull(attachmentId, "fbid");
                 String previewUri =
-                        Platform.nullToEmpty(messageAttachments.mResultSet.getString(i, 22));
+                        Strings.nullToEmpty(messageAttachments.mResultSet.getString(i, 22));
                 attachment.previewUri = UriUtil.parse(previewUri);
                 attachment.width = Preconditions.checkNotNull(messageAttachments.mResultSet.getNullableInteger(i, 27)).intValue();
                 attachment.height = Preconditions.checkNotNull(messageAttachments.mResultSet.getNullableInteger(i, 28)).intValue();

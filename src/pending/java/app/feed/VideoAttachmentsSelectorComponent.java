@@ -12,7 +12,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.BitSet;
 
@@ -48,7 +48,7 @@ public final class VideoAttachmentsSelectorComponent extends LayoutComponent {
 	public static boolean isVideoAttachment(StoryHolder attachment) {
 		GraphQLStoryAttachment att = (GraphQLStoryAttachment) attachment.value;
 		boolean hasVideoDataUri = ((att.ADM() != null) ? "Video".equals(att.ADM().getTypeName()) : false)
-				&& !Platform.stringIsNullOrEmpty(att.ADM().AEo());
+				&& !Strings.isNullOrEmpty(att.ADM().AEo());
 		return hasVideoDataUri;
 	}
 

@@ -7,7 +7,7 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.video.engine.api.VideoDataSource;
 import com.facebook.video.engine.api.VideoPlayerParams;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Builds VideoPlaybackParams from RichVideoPlayerParams and its story, cover image and chaining
@@ -64,15 +64,15 @@ public final class VideoParamsFactory {
                 // The subtitle falls back from media AE4 to attachment ADQ, then ADO, then ADN's
                 // AGr. The first non-empty text wins and an empty result becomes null.
                 subtitle = (media.AE4() != null) ? media.AE4().B4S() : null;
-                if (Platform.stringIsNullOrEmpty(subtitle)) {
+                if (Strings.isNullOrEmpty(subtitle)) {
                     subtitle = (attachment.ADQ() != null) ? attachment.ADQ().B4S() : null;
-                    if (Platform.stringIsNullOrEmpty(subtitle)) {
+                    if (Strings.isNullOrEmpty(subtitle)) {
                         subtitle = (attachment.ADO() != null) ? attachment.ADO().B4S() : null;
-                        if (Platform.stringIsNullOrEmpty(subtitle)) {
+                        if (Strings.isNullOrEmpty(subtitle)) {
                             subtitle = (attachment.ADN() != null && attachment.ADN().AGr() != null)
                                     ? attachment.ADN().AGr().B4S()
                                     : null;
-                            if (Platform.stringIsNullOrEmpty(subtitle)) {
+                            if (Strings.isNullOrEmpty(subtitle)) {
                                 subtitle = null;
                             }
                         }
@@ -82,7 +82,7 @@ public final class VideoParamsFactory {
         }
 
         // With no subtitle the title falls back to the actor name.
-        title = Platform.stringIsNullOrEmpty(subtitle) ? actorName : subtitle;
+        title = Strings.isNullOrEmpty(subtitle) ? actorName : subtitle;
 
         String videoId = "";
         String videoDisplayName = "";

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.facebook.graphql.enums.GraphQLStoryActionLinkDestinationType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public final class ViewportHelper {
     public static volatile ViewportHelper instance;
@@ -115,14 +115,14 @@ public final class ViewportHelper {
             return false;
         }
         String url = attachmentHelper.getUrl((GraphQLStoryAttachment) storyHolder.attachment);
-        if (Platform.stringIsNullOrEmpty(url)) {
+        if (Strings.isNullOrEmpty(url)) {
             return false;
         }
         // A missing parameter yields null, which counts the same as a package that is not
         // installed.
         String packageName = Uri.parse(url).getQueryParameter("package_name");
         // Only applies when the package named in the URL is not installed
-        if (!(!Platform.stringIsNullOrEmpty(packageName) && packageChecker.getPackageInfo(packageName, 0) != null) && (actionLink = ActionLinks.findAttachmentActionLink((GraphQLStoryAttachment) storyHolder.attachment, "LinkOpenActionLink")) != null && isAppDestination(actionLink) && actionLink != null && (actionLink.AFi() || "unsupported_video_ratio".equals(actionLink.AFC()))) {
+        if (!(!Strings.isNullOrEmpty(packageName) && packageChecker.getPackageInfo(packageName, 0) != null) && (actionLink = ActionLinks.findAttachmentActionLink((GraphQLStoryAttachment) storyHolder.attachment, "LinkOpenActionLink")) != null && isAppDestination(actionLink) && actionLink != null && (actionLink.AFi() || "unsupported_video_ratio".equals(actionLink.AFC()))) {
             // False unless one of the first two flags is on. Then non-eligible media always
             // qualifies, and eligible media qualifies only with the third flag.
             return this.mobileConfig.getBoolean(283996122516705L) || this.mobileConfig.getBoolean(283996122647779L) ? !AttachmentUtils.isEligibleMedia(((GraphQLStoryAttachment) storyHolder.attachment).ADM()) || this.mobileConfig.getBoolean(288132176027238L) : false;

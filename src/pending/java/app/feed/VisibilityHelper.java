@@ -7,7 +7,7 @@ import com.facebook.common.connectionstatus.FbDataConnectionManager;
 import com.facebook.profilo.core.ProvidersRegistry;
 import com.facebook.quicklog.EventBuilder;
 import com.facebook.quicklog.QuickPerformanceLogger;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public final class VisibilityHelper {
 
     // Returns 0 for a missing video id, which callers treat as "do not log".
     public static int computeMarkerId(String str, String str2, PlayerOrigin playerOrigin, PlayerType playerType) {
-        if (Platform.stringIsNullOrEmpty(str)) {
+        if (Strings.isNullOrEmpty(str)) {
             return 0;
         }
         // The key is id, origin name, player type and player id joined by colons, e.g.

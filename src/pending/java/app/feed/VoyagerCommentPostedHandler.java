@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.graphql.model.GraphQLStory;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Logs a Voyager event when a comment is posted to this task's story.
@@ -31,7 +31,7 @@ public final class VoyagerCommentPostedHandler extends EventSubscriber2 {
                 String topCommentId = this.context.commentIdStack.peekTopId();
                 // No event is logged when the comment id stack is empty, because peekTopId returns
                 // "".
-                if (this.context.story != null && !Platform.stringIsNullOrEmpty(topCommentId)) {
+                if (this.context.story != null && !Strings.isNullOrEmpty(topCommentId)) {
                     USLEBaseShape0S0000000 eventBuilder = USLEBaseShape0S0000000.A03(this.context.analyticsLogger, 75);
                     if (eventBuilder.A0B()) {
                         USLEBaseShape0S0000000 loggedEvent = eventBuilder.A0G(topCommentId, 380);
@@ -39,7 +39,7 @@ public final class VoyagerCommentPostedHandler extends EventSubscriber2 {
                         loggedEvent.A0G(((VoyagerFetchIdManager) ServiceLocator2.getService(0, 33203, this.context.injector)).getFetchId(), 168);
                         loggedEvent.A0G("comment_posted", 284);
                         loggedEvent.A0G(this.context.story.AFA(), 397);
-                        loggedEvent.A0G(Platform.nullToEmpty((String) null), 472);
+                        loggedEvent.A0G(Strings.nullToEmpty((String) null), 472);
                         loggedEvent.A0G("video", 122);
                         loggedEvent.A00();
                     }

@@ -6,7 +6,7 @@ import com.facebook.graphql.model.GraphQLWager;
 import com.facebook.graphql.modelutil.GQLTypeModelTreeShapeNode;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.video.interactive.platform.widgets.VideoInteractivityBottomSheetSessionManager;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -102,7 +102,7 @@ public final class WagerComponent extends BaseComponent {
             // The hashes are widened to long before adding, so the sum never wraps: 2000000000 +
             // 2000000000 gives 4000000000. This must match the key computed in onPrepare.
             long hashCode = (long) wager.getId().hashCode();
-            if (!Platform.stringIsNullOrEmpty(str2)) {
+            if (!Strings.isNullOrEmpty(str2)) {
                 hashCode += (long) str2.hashCode();
             }
             // Closed wagers, or ones past their end time, no longer accept votes
@@ -252,7 +252,7 @@ public final class WagerComponent extends BaseComponent {
         Preconditions.checkNotNull(graphQLWager.getId());
         long hashCode = (long) graphQLWager.getId().hashCode();
 
-        if (!Platform.stringIsNullOrEmpty(str)) {
+        if (!Strings.isNullOrEmpty(str)) {
             hashCode += (long) str.hashCode();
         }
         long j = hashCode;

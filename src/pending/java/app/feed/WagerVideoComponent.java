@@ -10,7 +10,7 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.video.interactive.platform.widgets.VideoInteractivityBottomSheetSessionManager;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.BitSet;
@@ -97,7 +97,7 @@ public final class WagerVideoComponent extends BaseComponent {
         GraphQLWager graphQLWager = stateContainer.wager;
         WagerFunnel funnel = stateContainer.funnelState;
         ScheduledFuture scheduledFuture = stateContainer.pendingRefresh;
-        if (graphQLWager == null || Platform.stringIsNullOrEmpty(funnel.sessionKey)) {
+        if (graphQLWager == null || Strings.isNullOrEmpty(funnel.sessionKey)) {
             return null;
         }
         String wagerId = graphQLWager.getWagerId();
@@ -163,7 +163,7 @@ public final class WagerVideoComponent extends BaseComponent {
 
         // For a null or empty video id the error is reported and no listener is attached, but the
         // funnel is still stored in state.
-        if (Platform.stringIsNullOrEmpty(videoSource.getVideoId())) {
+        if (Strings.isNullOrEmpty(videoSource.getVideoId())) {
             errorReporter.report("WagerVideoComponentSpec", "VideoId is null");
         } else {
             videoSource.addListener(funnelLogger);

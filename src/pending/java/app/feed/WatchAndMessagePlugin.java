@@ -18,7 +18,7 @@ import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModel;
 import com.facebook.lasso.R;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Shows a MessagesFragment in the watch-and-more content container for stories whose first
@@ -71,8 +71,8 @@ public final class WatchAndMessagePlugin implements FeedPlugin {
             String ownerName = story.getId();
             GQLTypeModel onFeedMessagesWrapper = actionLink.getOnFeedMessagesWrapper();
 
-            return !Platform.stringIsNullOrEmpty(storyId) &&
-                    !Platform.stringIsNullOrEmpty(ownerName) &&
+            return !Strings.isNullOrEmpty(storyId) &&
+                    !Strings.isNullOrEmpty(ownerName) &&
                     onFeedMessagesWrapper != null &&
                     !storyHelper.isDismissed(storyId);
         }
@@ -97,15 +97,15 @@ public final class WatchAndMessagePlugin implements FeedPlugin {
             String ownerName = story.getId();
             GQLTypeModel onFeedMessagesWrapper = actionLink.getOnFeedMessagesWrapper();
 
-            if (!Platform.stringIsNullOrEmpty(storyId) &&
-                    !Platform.stringIsNullOrEmpty(ownerName) &&
+            if (!Strings.isNullOrEmpty(storyId) &&
+                    !Strings.isNullOrEmpty(ownerName) &&
                     onFeedMessagesWrapper != null) {
                 // Get owner data from the model.
                 String ownerTitle = ActorImageUtil.getActorName(story);
                 // A page id on the action link replaces the actor as the messaging target, and the
                 // title then comes from the page name.
                 if (actionLink.getPageInfo() != null &&
-                        !Platform.stringIsNullOrEmpty(actionLink.getPageInfo().getPageId())) {
+                        !Strings.isNullOrEmpty(actionLink.getPageInfo().getPageId())) {
                     ownerName = actionLink.getPageInfo().getPageId();
                     ownerTitle = actionLink.getPageInfo().getPageName();
                 }

@@ -17,7 +17,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.video.videohome.tab.WatchTab;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public final class WatchEntryPointHelper {
     }
 
     // Null or empty ids are left out.
-    if (!Platform.stringIsNullOrEmpty(attachmentId)) {
+    if (!Strings.isNullOrEmpty(attachmentId)) {
       extras.putString("tab_target_id", attachmentId);
     }
 

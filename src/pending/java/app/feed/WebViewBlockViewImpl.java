@@ -41,7 +41,7 @@ import com.facebook.video.engine.api.VideoPlayerParams;
 import com.facebook.widget.CustomLinearLayout;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -461,7 +461,7 @@ public final class WebViewBlockViewImpl extends BaseViewWrapper implements AdBlo
 
         block.hasNavigated = true;
         // A missing placement parameter becomes "" rather than null.
-        block.placement = Platform.nullToEmpty(uri.getQueryParameter("placement"));
+        block.placement = Strings.nullToEmpty(uri.getQueryParameter("placement"));
         Handler handler = block.mainHandler;
         // The task is kept so releaseWebView can remove it before it runs. Only the most recently
         // posted task is kept.

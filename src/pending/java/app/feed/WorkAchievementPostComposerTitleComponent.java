@@ -8,7 +8,7 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.annotations.Comparable;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Title input for the achievement composer: a centred bold field of one to two lines. Below it an
@@ -89,7 +89,7 @@ public final class WorkAchievementPostComposerTitleComponent extends BaseCompone
         ContainerBuilder column = ContainerFactory.create(context);
         ComponentBuilderCBuilderShape0_0S0200000 titleInput = EditTextComponent.create(context);
         // A null title shows as an empty input.
-        String nullToEmpty = Platform.nullToEmpty(str);
+        String nullToEmpty = Strings.nullToEmpty(str);
         ((EditTextComponent) titleInput.A01).initialText = nullToEmpty;
         ColorStateList valueOf = ColorStateList.valueOf(titleColor);
         ((EditTextComponent) titleInput.A01).textColorStateList = valueOf;

@@ -42,7 +42,7 @@ import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape2S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.inject.APAProviderShape0S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Collections;
@@ -288,7 +288,7 @@ public final class GraphQLSubscriptionConnector {
           // parsed again.
           if (config.onDemandRules == null) {
             String rules_json = config.configStore.getString(845094945488977L, ConfigReadOptions.DEFAULT);
-            if (Platform.stringIsNullOrEmpty(rules_json)) {
+            if (Strings.isNullOrEmpty(rules_json)) {
               config.onDemandRules = new ImmutableMap.Builder<String, OnDemandLogConfig>().build();
             } else {
               ImmutableMap.Builder<String, OnDemandLogConfig> map_builder
@@ -297,7 +297,7 @@ public final class GraphQLSubscriptionConnector {
               // gives feed_sub -> (k1, 0.5) and * -> (k2, 0.01). Fields past the third are
               // ignored, and rules with fewer than three fields are dropped without a report.
               for (String rule : rules_json.split(";")) {
-                if (Platform.stringIsNullOrEmpty(rule)) {
+                if (Strings.isNullOrEmpty(rule)) {
                   continue;
                 }
 
@@ -346,7 +346,7 @@ public final class GraphQLSubscriptionConnector {
               .getService(2, 16495, f.injector);
           String queryName = ((NamedSubscription)req).name;
           boolean useMqttBr = false;
-          if (!Platform.stringIsNullOrEmpty(queryName)) {
+          if (!Strings.isNullOrEmpty(queryName)) {
             // Loaded once. A "*" entry enables the override for every named query. An empty name
             // never matches.
             if (config.mqttBrQueries == null) {
@@ -365,7 +365,7 @@ public final class GraphQLSubscriptionConnector {
                 .getService(0, 25141, f.injector))
                 .getString(853178073678813L);
             // If the project id is set
-            if (!Platform.stringIsNullOrEmpty(mqttBrProjectId)) {
+            if (!Strings.isNullOrEmpty(mqttBrProjectId)) {
               double mqttBrProjectIdFilter = ((MobileConfig) ServiceLocator
                   .getService(0, 25141, f.injector))
                   .getFilter(1134653050323369L);
@@ -379,7 +379,7 @@ public final class GraphQLSubscriptionConnector {
               .getService(2, 16495, f.injector);
           String mqttQueryName = ((NamedSubscription)req).name;
           boolean useMqtt = false;
-          if (!Platform.stringIsNullOrEmpty(mqttQueryName)) {
+          if (!Strings.isNullOrEmpty(mqttQueryName)) {
             if (mqttConfig.mqttQueries == null) {
               mqttConfig.mqttQueries = SubscriptionConfig.loadQueryNames(mqttConfig, 853178073744350L);
             }

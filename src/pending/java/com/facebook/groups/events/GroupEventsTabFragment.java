@@ -38,7 +38,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.facebook.groups.color.controllers.GroupsThemeController;
 import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
-import com.google.common.collect.RegularImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import java.lang.ref.WeakReference;
 
@@ -126,7 +126,7 @@ public final class GroupEventsTabFragment extends GroupsTabFragment implements A
                 loader.isComplete = false;
                 loader.isLoading = false;
                 loader.cursor = null;
-                loader.items = RegularImmutableList.EMPTY;
+                loader.items = ImmutableList.of();
                 loader.fetch();
             }
         }

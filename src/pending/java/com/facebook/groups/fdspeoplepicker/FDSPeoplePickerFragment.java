@@ -46,7 +46,6 @@ import com.facebook.litho.LithoView;
 import com.facebook.litho.sections.fb.fragment.LoggingConfiguration;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.util.concurrent.TimeUnit;
 
@@ -79,7 +78,7 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
     public boolean skipTitleBarSetup;
     public boolean showFirstInviteToast = true;
     public boolean invitesSent = false;
-    public ImmutableSet preselectedItems = RegularImmutableSet.EMPTY;
+    public ImmutableSet preselectedItems = ImmutableSet.of();
 
     @Override
     public final String getAnalyticsName() {

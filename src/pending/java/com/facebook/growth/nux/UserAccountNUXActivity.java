@@ -105,7 +105,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.ui.legacynavbar.LegacyNavigationBar;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -829,7 +829,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
             }
             if (isLastSubStep) {
                 // No extra data is sent with the status, only the step name and result code.
-                UpdateNuxStatusParams updateNuxStatusParams = new UpdateNuxStatusParams(str, num, RegularImmutableMap.EMPTY);
+                UpdateNuxStatusParams updateNuxStatusParams = new UpdateNuxStatusParams(str, num, ImmutableMap.of());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("updateNuxStatusParams", updateNuxStatusParams);
                 OperationFuture start = userAccountNUXActivity.serviceOperationFactory.newInstance("update_nux_status", bundle).start();

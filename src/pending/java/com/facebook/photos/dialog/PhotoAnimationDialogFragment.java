@@ -77,7 +77,6 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.time.AwakeTimeSinceBootClock;
 import com.facebook.fbui.draggable.widget.DismissibleFrameLayout;
 import com.facebook.lasso.R;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -128,7 +127,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
     * isPresent check in A0t holds before any slide.
     */
    public PhotoAnimationDialogFragment() {
-      this.slideAnimator = Absent.INSTANCE;
+      this.slideAnimator = Optional.absent();
       this.enterCallback = new EnterCallback(this);
       this.exitCallback = new ExitCallback(this);
       this.state = this.restoreState = PhotoAnimationState.INIT;

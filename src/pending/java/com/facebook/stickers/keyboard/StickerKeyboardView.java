@@ -134,7 +134,7 @@ import com.facebook.stickers.model.StickerPack;
 import com.facebook.stickers.service.FetchStickerPacksParams;
 import com.facebook.widget.CustomFrameLayout;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -578,7 +578,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
                     tabbedPageIndicator.pageChangeListener = new PagerListener(tabbedPager);
                     tabsView.setOnScrollListener(new PagerScrollListener(tabbedPager));
                 }
-                if (!Platform.stringIsNullOrEmpty(tabbedPager.sectionTitle)) {
+                if (!Strings.isNullOrEmpty(tabbedPager.sectionTitle)) {
                     tabbedPager.sectionTitleView.setVisibility(0);
                     tabbedPager.sectionTitleView.setText(tabbedPager.sectionTitle);
                 } else {

@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import com.facebook.lasso.R;
 import com.facebook.widget.text.BetterEditTextView;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
@@ -305,7 +305,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
         Context context = getContext();
         int hintColor = getHintTextColors().getDefaultColor();
         // An empty entityName shows the query as is. A null or empty query shows an empty string.
-        setScopedSearchText(query, Platform.stringIsNullOrEmpty(entityName) ? query : (query == null || query.length() == 0) ? "" : highlightText(query, context.getString(R.string.scoped_search_hint_text, query, entityName), hintColor));
+        setScopedSearchText(query, Strings.isNullOrEmpty(entityName) ? query : (query == null || query.length() == 0) ? "" : highlightText(query, context.getString(R.string.scoped_search_hint_text, query, entityName), hintColor));
     }
 
     public void setScopedSearchTextFromPlaceholder(CharSequence query, String placeholder) {

@@ -62,7 +62,7 @@ import com.facebook.video.player.RichVideoPlayer;
 import com.facebook.video.videohome.tab.WatchTab;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
@@ -100,7 +100,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
         VideoFeedStoryInfo videoFeedStoryInfo = new VideoFeedStoryInfo(storyInfoParams);
         if (mediaHolder != null) {
             GraphQLMedia media = (GraphQLMedia) mediaHolder.value;
-            if (media != null && !Platform.stringIsNullOrEmpty(media.getPlayableUrl())) {
+            if (media != null && !Strings.isNullOrEmpty(media.getPlayableUrl())) {
                 playerConfig3 = new PlayerConfig3(videoFeedStoryInfo, null, media, attachmentHolder);
                 playerConfig3.autoStart = true;
                 FullscreenParams fullscreenParams = playerConfig3.fullscreenParams;

@@ -64,7 +64,6 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import javax.annotation.Nullable;
 
@@ -937,7 +936,7 @@ public class RegularStoryCard extends StoryCard {
       try {
         if (mediaMetaData == null) {
           // An absent tag container gives an empty map, which is cached like any other result.
-          tags = (ImmutableMap) RegularImmutableMap.EMPTY;
+          tags = (ImmutableMap) ImmutableMap.of();
         } else {
           final ImmutableMap.Builder<String, String> tagsBuilder = ImmutableMap.builder();
           ImmutableList<GSTModelNode> storyTags =

@@ -46,7 +46,6 @@ import com.facebook.video.common.livestreaming.LiveStreamingError;
 import com.facebook.video.common.livestreaming.NetworkSpeedTest;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -156,7 +155,7 @@ public final class FacecastCommentatingStreamerCoordinator extends LiveStreaming
                 editInput.setFieldAt(null, 33);
                 editInput.setFieldAt(null, 164);
                 editInput.setFieldAt(null, 51);
-                editInput.setListAt(RegularImmutableList.EMPTY, 16);
+                editInput.setListAt(ImmutableList.of(), 16);
                 editInput.setBoolean("is_go_live_request", true);
                 editInput.setString("notif_toggle", "OFF");
                 editInput.setBoolean("is_audio_only", goLiveParams.isAudioOnly);

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Video media item with its own video and thumbnail URI strings and a duration.
@@ -47,7 +47,7 @@ public final class VideoItem extends MediaItem {
     public final MediaItem copyWithParams(String name, String value) {
         // A null or empty video URI becomes null in the copy. A non-empty one is passed through
         // Uri.parse and toString.
-        boolean emptyVideoUri = Platform.stringIsNullOrEmpty(this.videoUri);
+        boolean emptyVideoUri = Strings.isNullOrEmpty(this.videoUri);
         Uri replaceParamsVideoUri;
         if(emptyVideoUri) {
             replaceParamsVideoUri = null;
@@ -56,7 +56,7 @@ public final class VideoItem extends MediaItem {
         }
 
         // The thumbnail URI gets the same treatment as the video URI.
-        emptyVideoUri = Platform.stringIsNullOrEmpty(this.thumbnailUri);
+        emptyVideoUri = Strings.isNullOrEmpty(this.thumbnailUri);
         Uri replaceParamsThumbUri = null;
         if(!emptyVideoUri) {
             replaceParamsThumbUri = Uri.parse(this.thumbnailUri);

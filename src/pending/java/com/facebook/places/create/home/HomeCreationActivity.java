@@ -35,7 +35,7 @@ import com.facebook.lasso.R;
 import com.facebook.photos.base.media.PhotoItem;
 import com.facebook.places.create.network.PlaceCreationParams;
 import com.facebook.user.model.User;
-import com.google.common.base.Absent;
+import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
 /**
@@ -89,7 +89,7 @@ public class HomeCreationActivity extends HomeActivity {
         String homeName = this.activityModel.name;
         // Falls back to a new Location so the creation params never receive a null location.
         Location homeLocation = this.activityModel.location != null ? this.activityModel.location : new Location("");
-        Absent absent = Absent.INSTANCE;
+        Optional absent = Optional.absent();
         PhotoItem photoItem = this.activityModel.photo;
         String cityName = this.activityModel.cityName;
         long cityId = this.activityModel.cityId;

@@ -19,7 +19,7 @@ import app.feed.ViewFinder;
 import app.feed.Logger2;
 
 import com.facebook.lasso.R;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -65,7 +65,7 @@ extends BaseSeekBarPlugin {
         super.bind(richVideoPlayerParams, bl);
         // A bind with no params or no video id logs a warning and returns before registering a
         // listener or refreshing.
-        if (richVideoPlayerParams == null || richVideoPlayerParams.videoPlayerParams == null || Platform.stringIsNullOrEmpty(richVideoPlayerParams.videoPlayerParams.videoId)) {
+        if (richVideoPlayerParams == null || richVideoPlayerParams.videoPlayerParams == null || Strings.isNullOrEmpty(richVideoPlayerParams.videoPlayerParams.videoId)) {
             Logger2.warn(TAG, "%s.onLoad(%s, %s): VideoId is missing", this, richVideoPlayerParams, bl);
             return;
         }

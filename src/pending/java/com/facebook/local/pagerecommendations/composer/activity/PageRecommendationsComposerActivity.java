@@ -57,7 +57,7 @@ import com.facebook.local.pagerecommendations.composer.model.PageRecommendations
 import com.facebook.local.pagerecommendations.composer.model.PageRecommendationsModalComposerModel;
 import com.facebook.photos.simplecamera.SimpleCamera;
 import com.facebook.widget.CustomViewPager;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -104,7 +104,7 @@ public class PageRecommendationsComposerActivity extends FbFragmentActivity impl
         // Edit mode therefore always asks before leaving.
         PageRecommendationsModalComposerModel model = this.composerModel;
         boolean hasChanges;
-        if (!Platform.stringIsNullOrEmpty(model.reviewText)) {
+        if (!Strings.isNullOrEmpty(model.reviewText)) {
             hasChanges = true;
         } else {
             ComposerPageRecommendationModel recommendationModel = model.pageRecommendationModel;

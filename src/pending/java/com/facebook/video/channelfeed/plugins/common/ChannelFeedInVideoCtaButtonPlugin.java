@@ -37,7 +37,7 @@ import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.lasso.R;
 import com.facebook.resources.ui.FbImageButton;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * In-video call-to-action button for sponsored channel feed videos. Feature gates pick which
@@ -164,7 +164,7 @@ public class ChannelFeedInVideoCtaButtonPlugin extends PluginBase {
                             String description = findAttachmentActionLink.ADr() != null ? findAttachmentActionLink.ADr().ADP() : null;
                             // A null or empty link value clears the image and leaves the story
                             // ineligible. A missing link leaves the previous image in place.
-                            if (!Platform.stringIsNullOrEmpty(description)) {
+                            if (!Strings.isNullOrEmpty(description)) {
                                 fbDraweeView.setImageURI(Uri.parse(description), CALLER_CONTEXT);
                                 z3 = true;
                             } else {

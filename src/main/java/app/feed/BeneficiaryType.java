@@ -2,7 +2,7 @@ package app.feed;
 
 import android.text.TextUtils;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Beneficiary type of a fundraiser
@@ -32,7 +32,7 @@ public enum BeneficiaryType {
             String userId, String ownerId) {
         // A null type becomes "" and falls through to default, so it maps to null like any unknown
         // type.
-        switch (Platform.nullToEmpty(beneficiartGraphQLType)) {
+        switch (Strings.nullToEmpty(beneficiartGraphQLType)) {
             case USER_TYPE:
                 // VIEWER needs a non-empty owner id equal to the viewer's id; an empty owner id
                 // always gives FRIEND.

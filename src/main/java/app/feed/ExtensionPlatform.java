@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 public enum ExtensionPlatform {
     INSTAGRAM_CONNECT("instagram_connect"),
@@ -21,7 +21,7 @@ public enum ExtensionPlatform {
      * does not. Null, empty or unknown strings give NONE, never null.
      */
     public static ExtensionPlatform fromRawValue(String value) {
-        if (!Platform.stringIsNullOrEmpty(value)) {
+        if (!Strings.isNullOrEmpty(value)) {
             for (ExtensionPlatform platform : values()) {
                 if (Objects.equal(platform.value, value)) {
                     return platform;
