@@ -12,6 +12,13 @@ import java.util.List;
  * name without any error, so new names are safe only under new, unused case numbers.
  */
 public class GraphQlVariableQuery extends GraphQlQuery {
+    public GraphQlVariableQuery() {
+    }
+
+    protected GraphQlVariableQuery(Class modelClass, String queryName, String rootField) {
+        super(modelClass, queryName, rootField);
+    }
+
     // Sets a string variable whose name is picked by index; any other index maps to "action_links_location".
     public void addStringVariable(String str, int i) {
         // Declared without a value because every branch of the switch, including default, assigns

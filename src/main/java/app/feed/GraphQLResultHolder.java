@@ -1,0 +1,13 @@
+package app.feed;
+
+/**
+ * What a GraphQL call answered: the model of the query's root field (null when the back end had
+ * nothing for it).
+ */
+public class GraphQLResultHolder {
+  public final Object data;
+
+  public GraphQLResultHolder(Object data) {
+    this.data = data;
+  }
+}

@@ -1,0 +1,134 @@
+package app.feed;
+
+import backend.LocalGraphServer;
+
+import com.facebook.graphql.calls.GraphQlCallInput;
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Executes the app's GraphQL queries and mutations against the back end (binding 8766). Query
+ * answers are cached by operation and variables, following each request's fetch policy; a mutation
+ * clears the cache, so later queries read what it changed.
+ */
+public class GraphQLService2 {
+  private static final Gson GSON = new Gson();
+
+  private final ListeningExecutorService network = MoreExecutors.listeningDecorator(
+      Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "graphql-network");
+        thread.setDaemon(true);
+        return thread;
+      }));
+  private final Map<String, GraphQLResult> cache = new ConcurrentHashMap<>();
+
+  public ListenableFuture<GraphQLResult> execute(GraphQLRequest2 request) {
+    GraphQlQuery query = request.query;
+    String body = requestBody(query);
+    if (query.isMutation()) {
+      return network.submit(() -> {
+        GraphQLResult result = send(query, body);
+        cache.clear();
+        return result;
+      });
+    }
+    GraphQLResult cached = cache.get(body);
+    switch (request.fetchPolicy) {
+      case CACHE_ONLY:
+        return Futures.immediateFuture(cached != null ? cached : new GraphQLResult(null, System.currentTimeMillis()));
+      case FULLY_CACHED:
+      case FETCH_AND_FILL:
+        if (cached != null) {
+          return Futures.immediateFuture(cached);
+        }
+        break;
+      default:
+        break;
+    }
+    return network.submit(() -> {
+      GraphQLResult result = send(query, body);
+      cache.put(body, result);
+      return result;
+    });
+  }
+
+  public ListenableFuture<GraphQLResult> mutate(GraphQLRequest2 request) {
+    return execute(request);
+  }
+
+  private static GraphQLResult send(GraphQlQuery query, String body) throws IOException {
+    JsonObject answer = JsonParser.parseString(LocalGraphServer.get().execute(body)).getAsJsonObject();
+    if (answer.has("errors")) {
+      JsonArray errors = answer.getAsJsonArray("errors");
+      throw new IOException(query.queryName + ": " + errors.get(0).getAsJsonObject().get("message").getAsString());
+    }
+    JsonElement data = answer.get("data").getAsJsonObject().get(query.rootField);
+    Class modelClass = query.modelClass != null ? query.modelClass : GSTModelShape1S0000000.class;
+    return new GraphQLResult(toModel(data, modelClass), System.currentTimeMillis());
+  }
+
+  private static Object toModel(JsonElement data, Class modelClass) {
+    if (data == null || data.isJsonNull()) {
+      return null;
+    }
+    if (data.isJsonArray()) {
+      ImmutableList.Builder<Object> list = ImmutableList.builder();
+      for (JsonElement item : data.getAsJsonArray()) {
+        if (item.isJsonObject()) {
+          list.add(TreeJNI.fromJson(item.getAsJsonObject(), modelClass));
+        }
+      }
+      return list.build();
+    }
+    return data.isJsonObject() ? TreeJNI.fromJson(data.getAsJsonObject(), modelClass) : null;
+  }
+
+  private static String requestBody(GraphQlQuery query) {
+    JsonObject body = new JsonObject();
+    body.addProperty("name", query.queryName);
+    body.addProperty("root", query.rootField);
+    body.addProperty("mutation", query.isMutation());
+    body.add("variables", GSON.toJsonTree(plain(query.getVariables())));
+    return body.toString();
+  }
+
+  /** Variables as plain maps and lists, call inputs as their fields. */
+  private static Object plain(Object value) {
+    if (value instanceof GraphQlCallInput) {
+      return plain(((GraphQlCallInput) value).getValues());
+    }
+    if (value instanceof Map) {
+      Map<String, Object> map = new LinkedHashMap<>();
+      for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+        map.put(String.valueOf(entry.getKey()), plain(entry.getValue()));
+      }
+      return map;
+    }
+    if (value instanceof List) {
+      List<Object> list = new java.util.ArrayList<>();
+      for (Object item : (List<?>) value) {
+        list.add(plain(item));
+      }
+      return list;
+    }
+    return value instanceof Enum ? ((Enum) value).name() : value;
+  }
+}

@@ -1,0 +1,194 @@
+package com.facebook.graphservice.tree;
+
+import com.facebook.graphservice.interfaces.Tree;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.lang.reflect.Constructor;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * One tree type for every GraphQL shape: the values of a node are held by integer key, the Java
+ * String.hashCode() of the field name ("id" is 3355, "name" 3373707). Child nodes are TreeJNI,
+ * lists are ImmutableList. Model classes (GSTModelShape*, GQLTypeModel*) are views of the same data.
+ */
+public class TreeJNI implements Tree {
+  public static final String TYPE_NAME_FIELD = "__typename";
+
+  public final int mTypeTag;
+  protected String typeName;
+  protected Map<Integer, Object> fields;
+
+  public TreeJNI(int typeTag, int[] dataOffsets) {
+    mTypeTag = typeTag;
+  }
+
+  /** Key of a field name: its hash, or the number itself for a field named by its index ("56"). */
+  public static int keyOf(String fieldName) {
+    if (!fieldName.isEmpty() && fieldName.chars().allMatch(Character::isDigit) && fieldName.length() < 10) {
+      return Integer.parseInt(fieldName);
+    }
+    return fieldName.hashCode();
+  }
+
+  /** Makes a model of class cls holding the given values. */
+  public static <T extends TreeJNI> T create(Class<T> cls, int typeTag, String typeName, Map<Integer, Object> fields) {
+    try {
+      Constructor<T> constructor = cls.getDeclaredConstructor(int.class, int[].class);
+      constructor.setAccessible(true);
+      T tree = constructor.newInstance(typeTag, null);
+      tree.typeName = typeName;
+      tree.fields = Collections.unmodifiableMap(new HashMap<>(fields));
+      return tree;
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalArgumentException("Not a tree model class: " + cls, e);
+    }
+  }
+
+  /**
+   * Reads a JSON response node into a tree of class cls: objects become trees (type from
+   * "__typename"), arrays lists, and the rest strings, numbers or booleans.
+   */
+  public static <T extends TreeJNI> T fromJson(JsonObject json, Class<T> cls) {
+    Map<Integer, Object> values = new HashMap<>();
+    String type = json.has(TYPE_NAME_FIELD) ? json.get(TYPE_NAME_FIELD).getAsString() : null;
+    for (Map.Entry<String, JsonElement> field : json.entrySet()) {
+      Object value = valueOf(field.getValue(), cls);
+      if (value != null) {
+        values.put(keyOf(field.getKey()), value);
+      }
+    }
+    return create(cls, type == null ? 0 : type.hashCode(), type, values);
+  }
+
+  private static Object valueOf(JsonElement json, Class<? extends TreeJNI> cls) {
+    if (json.isJsonObject()) {
+      return fromJson(json.getAsJsonObject(), cls);
+    }
+    if (json.isJsonArray()) {
+      ImmutableList.Builder<Object> list = ImmutableList.builder();
+      for (JsonElement item : (JsonArray) json) {
+        Object value = valueOf(item, cls);
+        if (value != null) {
+          list.add(value);
+        }
+      }
+      return list.build();
+    }
+    if (json.isJsonPrimitive()) {
+      JsonPrimitive primitive = json.getAsJsonPrimitive();
+      return primitive.isBoolean() ? primitive.getAsBoolean()
+          : primitive.isNumber() ? primitive.getAsNumber() : primitive.getAsString();
+    }
+    return null;
+  }
+
+  @Override
+  public String getTypeName() {
+    return typeName;
+  }
+
+  @Override
+  public boolean isValid() {
+    return fields != null;
+  }
+
+  public boolean hasFieldValue(int key) {
+    return fields != null && fields.get(key) != null;
+  }
+
+  /** The same values seen as another model class. */
+  public <T extends TreeJNI> T reinterpret(Class<T> cls) {
+    return reinterpret(cls, mTypeTag);
+  }
+
+  public <T extends TreeJNI> T reinterpret(Class<T> cls, int typeTag) {
+    if (cls.isInstance(this) && typeTag == mTypeTag) {
+      return cls.cast(this);
+    }
+    return create(cls, typeTag, typeName, fields == null ? Collections.emptyMap() : fields);
+  }
+
+  protected Object getValue(int key) {
+    return fields == null ? null : fields.get(key);
+  }
+
+  public String getStringValue(int key) {
+    Object value = getValue(key);
+    return value == null ? null : value.toString();
+  }
+
+  public int getIntValue(int key) {
+    Object value = getValue(key);
+    return value instanceof Number ? ((Number) value).intValue() : 0;
+  }
+
+  public long getTimeValue(int key) {
+    Object value = getValue(key);
+    return value instanceof Number ? ((Number) value).longValue() : 0L;
+  }
+
+  public double getDoubleValue(int key) {
+    Object value = getValue(key);
+    return value instanceof Number ? ((Number) value).doubleValue() : 0.0d;
+  }
+
+  public boolean getBooleanValue(int key) {
+    return Boolean.TRUE.equals(getValue(key));
+  }
+
+  /** The child node at key as model class cls, or null when the field is absent. */
+  public <T extends TreeJNI> T getTreeValue(int key, Class<T> cls) {
+    Object value = getValue(key);
+    return value instanceof TreeJNI ? ((TreeJNI) value).reinterpret(cls, ((TreeJNI) value).mTypeTag) : null;
+  }
+
+  /** The list of child nodes at key as model class cls; empty when the field is absent. */
+  public <T extends TreeJNI> ImmutableList<T> getTreeList(int key, Class<T> cls) {
+    ImmutableList.Builder<T> list = ImmutableList.builder();
+    Object value = getValue(key);
+    if (value instanceof ImmutableList) {
+      for (Object item : (ImmutableList<?>) value) {
+        if (item instanceof TreeJNI) {
+          list.add(((TreeJNI) item).reinterpret(cls, ((TreeJNI) item).mTypeTag));
+        }
+      }
+    }
+    return list.build();
+  }
+
+  public ImmutableList<String> getStringList(int key) {
+    ImmutableList.Builder<String> list = ImmutableList.builder();
+    Object value = getValue(key);
+    if (value instanceof ImmutableList) {
+      for (Object item : (ImmutableList<?>) value) {
+        list.add(String.valueOf(item));
+      }
+    }
+    return list.build();
+  }
+
+  @Override
+  public boolean isDeepEqual(Tree other) {
+    return equals(other);
+  }
+
+  /** Trees are values: equal when type and all field values are equal. */
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof TreeJNI
+        && Objects.equals(typeName, ((TreeJNI) other).typeName)
+        && Objects.equals(fields, ((TreeJNI) other).fields);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(typeName, fields);
+  }
+}

@@ -1,0 +1,257 @@
+/*
+ * Stand-in for the app's GraphQL back end (the graph API server that answers the app's queries and
+ * mutations over the network). It keeps objects (users, videos, feedback, comments...) as JSON by
+ * field name, answers each query from what it holds and applies each mutation to what it holds.
+ * It is filled from a JSON file: the system property "lasso.backend.data" names it, default
+ * stubs/backend-data.json. Requests and answers are JSON text, as on the wire.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+
+public final class LocalGraphServer {
+  public static final String DATA_PROPERTY = "lasso.backend.data";
+  public static final String DEFAULT_DATA = "stubs/backend-data.json";
+  private static final String REF = "$ref";
+  private static final int MAX_DEPTH = 8;
+
+  private static LocalGraphServer instance;
+
+  /** Objects by id, each a JSON object with its fields by name. */
+  private final JsonObject objects;
+  /** Top-level fields that are not one object by id (feeds, lists), by root field name. */
+  private final JsonObject roots;
+  private final String viewerId;
+  private int nextId;
+
+  private LocalGraphServer(JsonObject store) {
+    objects = store.has("objects") ? store.getAsJsonObject("objects") : new JsonObject();
+    roots = store.has("roots") ? store.getAsJsonObject("roots") : new JsonObject();
+    viewerId = store.has("viewer") ? store.get("viewer").getAsString() : null;
+    nextId = objects.size() + 1;
+  }
+
+  public static synchronized LocalGraphServer get() {
+    if (instance == null) {
+      load(System.getProperty(DATA_PROPERTY, DEFAULT_DATA));
+    }
+    return instance;
+  }
+
+  /** Replaces what the server holds with the contents of the JSON file at path. */
+  public static synchronized LocalGraphServer load(String path) {
+    try (Reader reader = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
+      instance = new LocalGraphServer(JsonParser.parseReader(reader).getAsJsonObject());
+    } catch (IOException e) {
+      throw new IllegalStateException("Cannot read back-end data " + path, e);
+    }
+    return instance;
+  }
+
+  /**
+   * Answers one request: {"name": operation name, "root": root field, "mutation": bool,
+   * "variables": {...}}. The answer is {"data": {root: value}} or {"data": null, "errors": [...]}.
+   */
+  public synchronized String execute(String requestJson) {
+    JsonObject request = JsonParser.parseString(requestJson).getAsJsonObject();
+    String root = request.get("root").getAsString();
+    JsonObject variables = request.has("variables") ? request.getAsJsonObject("variables") : new JsonObject();
+    boolean mutation = request.has("mutation") && request.get("mutation").getAsBoolean();
+    JsonObject answer = new JsonObject();
+    JsonObject data = new JsonObject();
+    try {
+      JsonElement value = mutation ? mutate(root, input(variables)) : query(root, variables);
+      data.add(root, expand(value, 0));
+      answer.add("data", data);
+    } catch (IllegalArgumentException e) {
+      answer.add("data", JsonNull.INSTANCE);
+      JsonArray errors = new JsonArray();
+      JsonObject error = new JsonObject();
+      error.addProperty("message", e.getMessage());
+      errors.add(error);
+      answer.add("errors", errors);
+    }
+    return answer.toString();
+  }
+
+  private JsonElement query(String root, JsonObject variables) {
+    if (roots.has(root)) {
+      return roots.get(root);
+    }
+    if (root.equals("nodes") && variables.has("ids")) {
+      JsonArray nodes = new JsonArray();
+      for (JsonElement id : variables.getAsJsonArray("ids")) {
+        nodes.add(ref(id.getAsString()));
+      }
+      return nodes;
+    }
+    for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
+      String name = variable.getKey();
+      if ((name.equals("id") || name.endsWith("_id") || name.endsWith("ID")) && variable.getValue().isJsonPrimitive()) {
+        return ref(variable.getValue().getAsString());
+      }
+    }
+    if (root.equals("viewer") || root.equals("me")) {
+      return ref(viewerId);
+    }
+    // Nothing stored answers this root field: the server sends null for it.
+    return JsonNull.INSTANCE;
+  }
+
+  private static JsonObject input(JsonObject variables) {
+    for (String name : new String[] {"input", "data", "params"}) {
+      if (variables.has(name) && variables.get(name).isJsonObject()) {
+        return variables.getAsJsonObject(name);
+      }
+    }
+    return variables;
+  }
+
+  private JsonElement mutate(String root, JsonObject input) {
+    switch (root) {
+      case "feedback_like":
+      case "feedback_unlike": {
+        JsonObject feedback = object(string(input, "feedback_id"));
+        boolean like = root.equals("feedback_like");
+        if (feedback.has("viewer_has_liked") && feedback.get("viewer_has_liked").getAsBoolean() != like) {
+          feedback.addProperty("like_count", count(feedback, "like_count") + (like ? 1 : -1));
+        }
+        feedback.addProperty("viewer_has_liked", like);
+        return payload("feedback", feedback);
+      }
+      case "actor_subscribe":
+      case "actor_unsubscribe":
+      case "user_follow":
+      case "user_unfollow": {
+        String id = input.has("subscribee_id") ? string(input, "subscribee_id") : string(input, "followee_id");
+        JsonObject user = object(id);
+        boolean follow = root.equals("actor_subscribe") || root.equals("user_follow");
+        if (user.has("does_viewer_follow") && user.get("does_viewer_follow").getAsBoolean() != follow) {
+          user.addProperty("follower_count", count(user, "follower_count") + (follow ? 1 : -1));
+        }
+        user.addProperty("does_viewer_follow", follow);
+        return payload("subscribee", user);
+      }
+      case "comment_create": {
+        JsonObject feedback = object(string(input, "feedback_id"));
+        String id = "c" + (nextId++);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("__typename", "Comment");
+        comment.addProperty("id", id);
+        comment.add("author", ref(viewerId));
+        JsonObject body = new JsonObject();
+        body.addProperty("text", input.has("message") && input.get("message").isJsonObject()
+            ? string(input.getAsJsonObject("message"), "text") : string(input, "message"));
+        comment.add("body", body);
+        objects.add(id, comment);
+        JsonObject comments = feedback.has("comments") ? feedback.getAsJsonObject("comments") : new JsonObject();
+        JsonArray nodes = comments.has("nodes") ? comments.getAsJsonArray("nodes") : new JsonArray();
+        nodes.add(ref(id));
+        comments.add("nodes", nodes);
+        comments.addProperty("count", nodes.size());
+        feedback.add("comments", comments);
+        JsonObject result = payload("feedback", feedback);
+        result.add("comment", ref(id));
+        return result;
+      }
+      case "comment_delete": {
+        String id = string(input, "comment_id");
+        object(id);
+        objects.remove(id);
+        for (Map.Entry<String, JsonElement> entry : objects.entrySet()) {
+          JsonObject holder = entry.getValue().getAsJsonObject();
+          if (holder.has("comments") && holder.get("comments").isJsonObject()) {
+            JsonObject comments = holder.getAsJsonObject("comments");
+            JsonArray nodes = comments.getAsJsonArray("nodes");
+            if (nodes != null && nodes.remove(ref(id))) {
+              comments.addProperty("count", nodes.size());
+            }
+          }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("deleted_comment_id", id);
+        return result;
+      }
+      case "kototoro_profile_edit_mutation": {
+        JsonObject viewer = object(viewerId);
+        for (Map.Entry<String, JsonElement> field : input.entrySet()) {
+          if (!field.getKey().equals("client_mutation_id") && !field.getKey().equals("actor_id")) {
+            viewer.add(field.getKey(), field.getValue());
+          }
+        }
+        return payload("user", viewer);
+      }
+      default:
+        throw new IllegalArgumentException("Unknown mutation " + root);
+    }
+  }
+
+  private JsonObject payload(String name, JsonObject target) {
+    JsonObject result = new JsonObject();
+    result.add(name, ref(target.get("id").getAsString()));
+    return result;
+  }
+
+  private static String string(JsonObject input, String name) {
+    if (!input.has(name) || !input.get(name).isJsonPrimitive()) {
+      throw new IllegalArgumentException("Missing input " + name);
+    }
+    return input.get(name).getAsString();
+  }
+
+  private static int count(JsonObject object, String name) {
+    return object.has(name) ? object.get(name).getAsInt() : 0;
+  }
+
+  private JsonObject object(String id) {
+    if (id == null || !objects.has(id)) {
+      throw new IllegalArgumentException("No object " + id);
+    }
+    return objects.getAsJsonObject(id);
+  }
+
+  private static JsonObject ref(String id) {
+    JsonObject ref = new JsonObject();
+    ref.add(REF, id == null ? JsonNull.INSTANCE : new JsonPrimitive(id));
+    return ref;
+  }
+
+  /** Copies value with every {"$ref": id} replaced by the stored object (null when not stored). */
+  private JsonElement expand(JsonElement value, int depth) {
+    if (value.isJsonArray()) {
+      JsonArray copy = new JsonArray();
+      for (JsonElement item : value.getAsJsonArray()) {
+        copy.add(expand(item, depth));
+      }
+      return copy;
+    }
+    if (!value.isJsonObject()) {
+      return value;
+    }
+    JsonObject object = value.getAsJsonObject();
+    if (object.has(REF)) {
+      JsonElement id = object.get(REF);
+      if (id.isJsonNull() || !objects.has(id.getAsString()) || depth >= MAX_DEPTH) {
+        return JsonNull.INSTANCE;
+      }
+      object = objects.getAsJsonObject(id.getAsString());
+    }
+    JsonObject copy = new JsonObject();
+    for (Map.Entry<String, JsonElement> field : object.entrySet()) {
+      copy.add(field.getKey(), expand(field.getValue(), depth + 1));
+    }
+    return copy;
+  }
+}
