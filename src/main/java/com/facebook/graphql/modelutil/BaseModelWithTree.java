@@ -1,12 +1,17 @@
 package com.facebook.graphql.modelutil;
 
+import app.feed.GraphQLObject;
+
 import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
 
 /**
- * Base of the generated GraphQL models: a model is a typed view over one response tree.
+ * Base of the generated GraphQL models: a model is a typed view over one response tree. The
+ * accessors take the field key (the name's hash) and the field's slot in the model's serialized
+ * table; the tree holds values by key, so the key finds the value.
  */
-public class BaseModelWithTree extends TreeJNI {
+public class BaseModelWithTree extends TreeJNI implements GraphQLObject {
 
   public BaseModelWithTree(int typeTag, int[] dataOffsets) {
     super(typeTag, dataOffsets);
@@ -15,5 +20,37 @@ public class BaseModelWithTree extends TreeJNI {
   /** The tree this model reads; models are immutable, so it is the model itself. */
   public Tree toTree() {
     return this;
+  }
+
+  public final String getStringField(int key, int slot) {
+    return getStringValue(key);
+  }
+
+  public final boolean getBooleanField(int key, int slot) {
+    return getBooleanValue(key);
+  }
+
+  public final int getIntField(int key, int slot) {
+    return getIntValue(key);
+  }
+
+  public final long getLongField(int key, int slot) {
+    return getTimeValue(key);
+  }
+
+  public final double getDoubleField(int key, int slot) {
+    return getDoubleValue(key);
+  }
+
+  public final <T extends TreeJNI> T getModel(int key, Class<T> cls, int typeTag, int slot) {
+    return getTreeField(key, cls, typeTag);
+  }
+
+  public final <T extends TreeJNI> ImmutableList<T> getModelList(int key, Class<T> cls, int typeTag, int slot) {
+    return getTreeList(key, cls);
+  }
+
+  public final <E extends Enum<E>> E getEnumField(int key, Class<E> cls, int slot, E fallback) {
+    return getEnumField(key, fallback);
   }
 }

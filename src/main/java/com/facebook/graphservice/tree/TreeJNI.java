@@ -149,6 +149,25 @@ public class TreeJNI implements Tree {
     return value instanceof TreeJNI ? ((TreeJNI) value).reinterpret(cls, ((TreeJNI) value).mTypeTag) : null;
   }
 
+  /** The child node at key as model class cls with the given type tag, or null when absent. */
+  public <T extends TreeJNI> T getTreeField(int key, Class<T> cls, int typeTag) {
+    Object value = getValue(key);
+    return value instanceof TreeJNI ? ((TreeJNI) value).reinterpret(cls, typeTag) : null;
+  }
+
+  /** The enum constant named by the string at key; fallback when absent or not a constant. */
+  public <E extends Enum<E>> E getEnumField(int key, E fallback) {
+    Object value = getValue(key);
+    if (value == null) {
+      return fallback;
+    }
+    try {
+      return Enum.valueOf(fallback.getDeclaringClass(), value.toString().toUpperCase(java.util.Locale.US));
+    } catch (IllegalArgumentException e) {
+      return fallback;
+    }
+  }
+
   /** The list of child nodes at key as model class cls; empty when the field is absent. */
   public <T extends TreeJNI> ImmutableList<T> getTreeList(int key, Class<T> cls) {
     ImmutableList.Builder<T> list = ImmutableList.builder();
