@@ -1,5 +1,6 @@
 package com.facebook.graphservice.tree;
 
+import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.graphservice.interfaces.Tree;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.JsonArray;
@@ -158,15 +159,9 @@ public class TreeJNI implements Tree {
   /** The enum constant named by the string at key; fallback when absent or not a constant. */
   public <E extends Enum<E>> E getEnumField(int key, E fallback) {
     Object value = getValue(key);
-    if (value == null) {
-      return fallback;
-    }
-    try {
-      return Enum.valueOf(fallback.getDeclaringClass(), value.toString().toUpperCase(java.util.Locale.US));
-    } catch (IllegalArgumentException e) {
-      return fallback;
-    }
+    return EnumHelper.getValue(value == null ? null : value.toString(), fallback);
   }
+
 
   /** The list of child nodes at key as model class cls; empty when the field is absent. */
   public <T extends TreeJNI> ImmutableList<T> getTreeList(int key, Class<T> cls) {
