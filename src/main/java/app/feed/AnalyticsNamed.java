@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * A screen or page that names itself in analytics events.
+ */
+public interface AnalyticsNamed {
+    String getAnalyticsName();
+}

@@ -1,0 +1,22 @@
+package app.feed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The listeners told when the signed-in session ends. Callers add and remove under this object's
+ * lock.
+ */
+public final class SessionListeners {
+    public final List<SessionStateListener> listeners = new ArrayList<>();
+
+    public void notifySessionEnded() {
+        List<SessionStateListener> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(listeners);
+        }
+        for (SessionStateListener listener : copy) {
+            listener.onSessionEnded();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.facebook.auth.login.ui;
+
+import android.view.View;
+
+import com.facebook.base.fragment.AbstractNavigableFragment;
+
+import java.lang.reflect.Constructor;
+
+import app.feed.AuthFragmentHost;
+
+/**
+ * A login fragment: its view is the view group that the host's config names for the fragment's
+ * control interface, built with (Context, this fragment).
+ */
+public abstract class AuthFragmentBase extends AbstractNavigableFragment {
+    public AuthFragmentViewGroup authView;
+
+    public AuthFragmentHost getAuthHost() {
+        return getActivity() instanceof AuthFragmentHost ? (AuthFragmentHost) getActivity() : null;
+    }
+
+    public View createView(Class<?> controlClass) {
+        Class<? extends AuthFragmentViewGroup> viewClass =
+                getAuthHost().getFragmentConfig().getViewGroupClass(controlClass);
+        try {
+            Constructor<?> constructor = null;
+            for (Constructor<?> candidate : viewClass.getConstructors()) {
+                if (candidate.getParameterTypes().length == 2
+                        && candidate.getParameterTypes()[1].isInstance(this)) {
+                    constructor = candidate;
+                }
+            }
+            authView = (AuthFragmentViewGroup) constructor.newInstance(getContext(), this);
+            return authView;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot build the login view " + viewClass, e);
+        }
+    }
+}
