@@ -24,7 +24,7 @@ public class KototoroSplashScreenActivity extends SplashScreenActivity
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout2.kototoro_splash_screen);
+    setContentView(R.layout.kototoro_splash_screen);
     logoView = (ImageView)findViewById(R.id.kototoro_splash_logo);
     Window window = getWindow();
     // Lets the layout draw under the status bar while keeping insets stable.

@@ -4,10 +4,10 @@ import internal.LaunchLogger;
 import app.feed.ProfileKeys;
 import app.feed.ProfileStore;
 import internal.LaunchGate;
-import internal.InjectorContext;
-import internal.ScopedProvider;
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
 import app.feed.IntentLauncher;
-import internal.ServiceLocator;
+import app.feed.ServiceLocator2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
  */
 public class LaunchActivity extends Activity {
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class LaunchActivity extends Activity {
     } else {
       intent = new Intent(this, KototoroMainAppActivity.class);
     }
-    ((LaunchLogger)ServiceLocator.getService(2, 41560, injector))
+    ((LaunchLogger)ServiceLocator2.getService(2, 41560, injector))
         .logLaunch(!isLoggedOut);
     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
     IntentLauncher.launch(intent, this);
@@ -66,7 +66,7 @@ public class LaunchActivity extends Activity {
    */
   private boolean isAnonymousLoginEnabled() {
     return ((FbSharedPreferences)
-            ServiceLocator.getService(1, 8194, injector))
+            ServiceLocator2.getService(1, 8194, injector))
         .getBoolean(ProfileKeys.ANONYMOUS_LOGIN_ENABLED, false);
   }
 
@@ -75,20 +75,20 @@ public class LaunchActivity extends Activity {
    * reached on null.
    */
   private boolean isLoggedOut() {
-    return (((ProfileStore)ServiceLocator.getService(0, 41792, injector))
+    return (((ProfileStore)ServiceLocator2.getService(0, 41792, injector))
             .getUserId()
             == null)
-        || (((ProfileStore)ServiceLocator.getService(0, 41792, injector))
+        || (((ProfileStore)ServiceLocator2.getService(0, 41792, injector))
                 .getUserId()
                 .isEmpty());
   }
 
   public static final void inject(Context context, LaunchActivity instance) {
-    injectFields(ServiceLocator.get(context), instance);
+    injectFields(ServiceLocator2.get(context), instance);
   }
 
   public static final void injectFields(
       InjectorContext context, LaunchActivity instance) {
-    instance.injector = new ScopedProvider(3, context);
+    instance.injector = new ScopedProvider2(3, context);
   }
 }

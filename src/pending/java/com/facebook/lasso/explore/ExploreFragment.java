@@ -118,7 +118,7 @@ public final class ExploreFragment extends BaseFragment implements BackPressHand
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    rootView = inflater.inflate(R.layout2.kototoro_explore_fragment, container, false);
+    rootView = inflater.inflate(R.layout.kototoro_explore_fragment, container, false);
     // Setup happens here only when A0k is set and the views are not built yet. Otherwise it waits
     // for onVisibilityChanged.
     if (A0k && !viewCreated) {

@@ -50,7 +50,7 @@ public class VideoFeedActivity extends FbFragmentActivity implements AdActivityI
     VideoFeedModel feedModel;
     super.onActivityCreate(savedInstanceState);
     TitleBarHelper.applyWindowStyle(getWindow());
-    setContentView(R.layout2.kototoro_single_fragment_activity_white_layout);
+    setContentView(R.layout.kototoro_single_fragment_activity_white_layout);
     // The intent must carry extras; cursor and source_type are read from them without a null
     // check.
     BaseBundle extras = getIntent().getExtras();

@@ -2,13 +2,13 @@ package com.facebook.lasso.login;
 
 import app.ContentResolverProvider;
 import app.ExperimentBooleanReader;
-import app.InjectorContext;
+import app.feed.InjectorContext;
 import app.LoginClickListener;
 import app.LoginEditorActionListener;
 import app.AuthControl;
 import app.AuthMonitor;
 import app.AuthMonitorProvider;
-import app.ServiceLocator;
+import app.feed.ServiceLocator2;
 import app.ViewFinder;
 
 import android.content.Context;
@@ -37,7 +37,7 @@ public class KototoroFBLoginApprovalViewGroup extends AuthFragmentLogoViewGroup 
    * this class may read them before this runs.
    */
   public static final void $ul_injectMe(Context context, KototoroFBLoginApprovalViewGroup target) {
-    $ul_staticInjectMe(ServiceLocator.get(context), target);
+    $ul_staticInjectMe(ServiceLocator2.get(context), target);
   }
 
   public static final void $ul_staticInjectMe(InjectorContext context, KototoroFBLoginApprovalViewGroup target) {
@@ -70,7 +70,7 @@ public class KototoroFBLoginApprovalViewGroup extends AuthFragmentLogoViewGroup 
 
   @Override
   public int getDefaultLayoutResource() {
-    return R.layout2.kototoro_login_approval_fb_fragment;
+    return R.layout.kototoro_login_approval_fb_fragment;
   }
 
   /**

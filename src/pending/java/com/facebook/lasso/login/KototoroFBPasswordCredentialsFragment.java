@@ -5,8 +5,9 @@ import app.AuthMonitorProvider;
 import app.feed.AttachmentUploadErrorCode;
 import app.FragmentIntentBuilder;
 import app.PasswordCredentialsCallback;
-import app.ScopedProvider;
-import app.ServiceLocator;
+import app.feed.ScopedProvider2;
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import app.feed.UserStore;
 
 import android.content.Intent;
@@ -21,7 +22,7 @@ import com.facebook.fbservice.service.ServiceException;
  * Login credentials fragment.
  */
 public final class KototoroFBPasswordCredentialsFragment extends PasswordCredentialsFragment {
-  public ScopedProvider injectionContext;
+  public ScopedProvider2 injectionContext;
   public UserStore loginEventLogger;
   public AuthMonitor monitor;
 
@@ -33,8 +34,8 @@ public final class KototoroFBPasswordCredentialsFragment extends PasswordCredent
   public final void onFragmentCreate(Bundle savedInstanceState) {
     super.onFragmentCreate(savedInstanceState);
     this.authOperation.callback = new PasswordCredentialsCallback(this);
-    ServiceLocator context = ServiceLocator.get(this.getContext());
-    this.injectionContext = new ScopedProvider(1, context);
+    InjectorContext context = ServiceLocator2.get(this.getContext());
+    this.injectionContext = new ScopedProvider2(1, context);
     this.loginEventLogger = UserStore.getInstance(context);
     monitor = AuthMonitorProvider.create(context);
   }

@@ -2,13 +2,13 @@ package com.facebook.lasso.login;
 
 import app.ErrorMessages;
 import app.DialogBuilder;
-import app.InjectorContext;
+import app.feed.InjectorContext;
 import app.PasswordCredentialsControl;
 import app.PasswordCredentialsValidator;
 import app.PasswordErrorDialogListener;
 import app.feed.ProgressIndicator;
-import app.ScopedProvider;
-import app.ServiceLocator;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 
 import android.content.Context;
 
@@ -22,17 +22,17 @@ import com.facebook.lasso.data.logger.LassoLoginFunnelLogger;
  */
 public class KototoroFBPasswordCredentialsViewGroup extends GenericPasswordCredentialsViewGroup {
 
-  public ScopedProvider $ul_mInjectionContext;
+  public ScopedProvider2 $ul_mInjectionContext;
 
   public static final void $ul_injectMe(Context context, KototoroFBPasswordCredentialsViewGroup target) {
-    $ul_staticInjectMe(ServiceLocator.get(context), target);
+    $ul_staticInjectMe(ServiceLocator2.get(context), target);
   }
 
   /**
    * Builds the scoped provider later used to look up the funnel logger.
    */
   public static final void $ul_staticInjectMe(InjectorContext context, KototoroFBPasswordCredentialsViewGroup target) {
-    target.$ul_mInjectionContext = new ScopedProvider(1, context);
+    target.$ul_mInjectionContext = new ScopedProvider2(1, context);
   }
 
   public KototoroFBPasswordCredentialsViewGroup(Context context, PasswordCredentialsControl control) {
@@ -43,7 +43,7 @@ public class KototoroFBPasswordCredentialsViewGroup extends GenericPasswordCrede
     $ul_injectMe(getContext(), this);
 
     // Log Fb password screen shown funnel event
-    LassoLoginFunnelLogger loginEventLogger = (LassoLoginFunnelLogger) ServiceLocator.getService(0, 41670, $ul_mInjectionContext);
+    LassoLoginFunnelLogger loginEventLogger = (LassoLoginFunnelLogger) ServiceLocator2.getService(0, 41670, $ul_mInjectionContext);
     loginEventLogger.logFunnelEventWithValue("login_fb_password_showed", null);
 
     // The progress indicator handed to the superclass is removed once the screen is built.
@@ -52,7 +52,7 @@ public class KototoroFBPasswordCredentialsViewGroup extends GenericPasswordCrede
 
   @Override
   public int getDefaultLayoutResource() {
-    return R.layout2.kototoro_login_credentials;
+    return R.layout.kototoro_login_credentials;
   }
 
   @Override

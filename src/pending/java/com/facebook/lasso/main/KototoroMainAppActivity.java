@@ -332,7 +332,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
             return;
         }
 
-        setContentView(R.layout2.kototoro_main_activity);
+        setContentView(R.layout.kototoro_main_activity);
 
         ((ProfileAvailability) ServiceLocator2.get(11, 41560, scopedProvider)).setAvailable(((ProfileStore) ServiceLocator2.get(4, 41792, scopedProvider)).getProfileId() != null);
         ((StartupLogger) ServiceLocator2.get(10, 35, scopedProvider)).alwaysOnActive = getIntent().getBooleanExtra("is_from_login", false);
@@ -380,16 +380,16 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
                 ExperimentGate gatekeeperStore = (GatekeeperStore) ServiceLocator2.get(0, 41690, controller.scopedProvider);
                 boolean enabled = gatekeeperStore != null && gatekeeperStore.isEnabled(282673272587813L);
                 if (enabled) {
-                    view = LayoutInflater.from(inflaterContext).inflate(R.layout2.kototoro_navigation_tab_bar_camera_tab, tabBar, false);
+                    view = LayoutInflater.from(inflaterContext).inflate(R.layout.kototoro_navigation_tab_bar_camera_tab, tabBar, false);
                     tabIcon = (ImageView) view.findViewById(R.id.tab_icon);
                     tabIcon.setImageResource(R.drawable.lasso_icons_camera_filled_64_color);
                 } else {
-                    view = LayoutInflater.from(inflaterContext).inflate(R.layout2.kototoro_navigation_tab_button, tabBar, false);
+                    view = LayoutInflater.from(inflaterContext).inflate(R.layout.kototoro_navigation_tab_button, tabBar, false);
                     tabIcon = (ImageView) view.findViewById(R.id.tab_icon);
                     tabIcon.setImageResource(tab2.getAttributeId());
                 }
             } else {
-                view = LayoutInflater.from(inflaterContext).inflate(R.layout2.kototoro_navigation_tab_button, tabBar, false);
+                view = LayoutInflater.from(inflaterContext).inflate(R.layout.kototoro_navigation_tab_button, tabBar, false);
                 tabIcon = (ImageView) view.findViewById(R.id.tab_icon);
                 tabIcon.setImageResource(tab2.getAttributeId());
             }

@@ -140,7 +140,7 @@ public final class UnifiedPresenceControlSettingsActivity extends FbPreferenceAc
         presenceController.setUp(this);
         Preference presencePreference = new PresencePreference(this, this);
         // The preference draws the custom presence layout, which bindDisclosure fills.
-        presencePreference.setLayoutResource(R.layout2.unified_presence_control_setting_activity);
+        presencePreference.setLayoutResource(R.layout.unified_presence_control_setting_activity);
         preferenceScreen.addPreference(presencePreference);
         PresenceLogger logger = presenceLogger;
         FunnelLogger funnelLogger = logger.funnelLogger;

@@ -42,7 +42,7 @@ public class GallerySelectActivity extends FbFragmentActivity implements Gallery
   @Override
   public final void onActivityCreate(final Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
-    setContentView(R.layout2.kototoro_empty_activity);
+    setContentView(R.layout.kototoro_empty_activity);
 
     final GalleryControllerConfig config = new GalleryControllerConfig(this);
     final Intent startingIntent = getIntent();

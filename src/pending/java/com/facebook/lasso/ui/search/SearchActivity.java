@@ -88,7 +88,7 @@ public class SearchActivity extends FbFragmentActivity implements AdActivityInte
   @Override
   public final void onActivityCreate(final Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
-    setContentView(R.layout2.kototoro_search_activity_layout);
+    setContentView(R.layout.kototoro_search_activity_layout);
     messageHandler = new SearchMessageHandler();
     messageHandler.setListener(this);
 

@@ -55,7 +55,7 @@ public class KototoroSandboxSettingsActivity extends FbPreferenceActivity implem
       Logger2.warn("KototoroSandboxSettingsActivity", "Internal settings not supported for non employees");
       return;
     }
-    setContentView(R.layout2.kototoro_preferences);
+    setContentView(R.layout.kototoro_preferences);
 
     PreferenceManager preferenceManager = getPreferenceManager();
     final PreferenceScreen preferenceScreen = preferenceManager.createPreferenceScreen(this);

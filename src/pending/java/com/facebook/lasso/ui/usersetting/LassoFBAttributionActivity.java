@@ -24,7 +24,7 @@ public class LassoFBAttributionActivity extends FbFragmentActivity implements Ad
   @Override
   public final void onActivityCreate(Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
-    setContentView(R.layout2.kototoro_single_fragment_activity_layout);
+    setContentView(R.layout.kototoro_single_fragment_activity_layout);
     // The fragment is added only on first creation. After recreation the fragment manager restores
     // it, so adding it again would stack a duplicate. Nothing is added if the layout lacks
     // fragment_container.

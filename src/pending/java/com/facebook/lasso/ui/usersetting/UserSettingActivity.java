@@ -19,7 +19,7 @@ public class UserSettingActivity extends FbFragmentActivity {
   @Override
   public final void onActivityCreate(Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
-    setContentView(R.layout2.kototoro_single_fragment_activity_layout);
+    setContentView(R.layout.kototoro_single_fragment_activity_layout);
     TransparentStatusBar.enableTransparentStatusBar(getWindow(), false);
     // Adds the fragment only on first creation, because the fragment manager restores it after
     // recreation. The launching intent's extras become its arguments.
