@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Android views. Subclasses name the same methods differently; each name below defaults to the
  * next, so whichever one a subclass overrides is the one that runs.
  */
-public class Component implements Cloneable {
+public class Component implements ComponentInstance, Cloneable {
     public static final int UNSET = Integer.MIN_VALUE;
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
 

@@ -5,13 +5,13 @@ package app.feed;
  * arguments captured when it was made. Other names read the same fields (type, args, instance...).
  */
 public class ComponentEvent {
-    public final Object dispatcher;
-    public final Object component;
-    public final Object owner;
-    public final Object instance;
-    public final Object target;
-    public final Object source;
-    public final Object A00;
+    public final ComponentInstance dispatcher;
+    public final ComponentInstance component;
+    public final ComponentInstance owner;
+    public final ComponentInstance instance;
+    public final ComponentInstance target;
+    public final ComponentInstance source;
+    public final ComponentInstance A00;
     public final int eventId;
     public final Object[] A02;
     public final int id;
@@ -19,7 +19,7 @@ public class ComponentEvent {
     public final Object[] params;
     public final Object[] args;
 
-    public ComponentEvent(Object dispatcher, int id, Object[] params) {
+    public ComponentEvent(ComponentInstance dispatcher, int id, Object[] params) {
         this.dispatcher = dispatcher;
         this.component = dispatcher;
         this.owner = dispatcher;

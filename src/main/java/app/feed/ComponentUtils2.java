@@ -3,14 +3,12 @@ package app.feed;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import java.util.BitSet;
-
 /**
  * Base of the component builders: init binds the builder to the component it fills, the layout
  * setters (under their named and short names) write the component's layout props, and ACX/build
  * hands the component back.
  */
-public class ComponentUtils2 {
+public class ComponentUtils2 extends ComponentBuilder {
     public ComponentContext2 mContext;
     public ResourceResolver resourceResolver;
     public ResourceResolver resources;
@@ -22,22 +20,6 @@ public class ComponentUtils2 {
         resources = resourceResolver;
         target = component;
     }
-
-    /** Fails when a required prop (a clear bit among the first count) was never set. */
-    public static void checkArgs(int count, BitSet set, String[] names) {
-        int missing = set.nextClearBit(0);
-        if (missing < count) {
-            throw new IllegalStateException("The following props are not marked as set: "
-                    + (names != null ? names[missing] : "#" + missing));
-        }
-    }
-
-    public static void checkRequiredProps(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
-    public static void checkRequired(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
-    public static void validateRequiredProps(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
-    public static void validateRequired(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
-    public static void validate(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
-    public static void verifyRequiredProps(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
 
     public Component ACX() {
         return target;

@@ -1,13 +1,7 @@
 package app.feed;
 
-/** One state value while initState or an update computes it. */
-public class StateHolder2 {
-    public Object value;
-
-    public void set(Object value) {
-        this.value = value;
-    }
-
+/** State value holder under its other name. */
+public class StateHolder2 extends StateValue {
     public void setValue(Object value) {
         set(value);
     }
