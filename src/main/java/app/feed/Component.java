@@ -57,7 +57,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Component createLayout(ComponentContext2 c) { return render(c); }
     public Component render(ComponentContext2 c) { return buildLayout(c); }
     public Component buildLayout(ComponentContext2 c) { return buildComponent(c); }
-    public Component buildComponent(ComponentContext2 c) {
+    public Component buildComponent(ComponentContext2 c) { return A10(c); }
+    public Component A10(ComponentContext2 c) {
         return c instanceof ComponentContext ? onCreateLayout((ComponentContext) c) : null;
     }
     public Component onCreateLayout(ComponentContext c) { return createLayout(c); }
@@ -74,13 +75,16 @@ public class Component implements ComponentInstance, Cloneable {
 
     // State: hasState/isStateful, the container and its first values or the ones carried over.
     public boolean hasState() { return isStateful(); }
-    public boolean isStateful() { return false; }
+    public boolean isStateful() { return A15(); }
+    public boolean A15() { return false; }
     public StateContainer2 getStateContainer() { return getState(); }
-    public StateContainer2 getState() { return null; }
+    public StateContainer2 getState() { return A1B(); }
+    public StateContainer2 A1B() { return null; }
     public void initState(ComponentContext2 c) { createInitialState(c); }
     public void createInitialState(ComponentContext2 c) { onCreateInitialState(c); }
     public void onCreateInitialState(ComponentContext2 c) { populateState(c); }
-    public void populateState(ComponentContext2 c) {
+    public void populateState(ComponentContext2 c) { A12(c); }
+    public void A12(ComponentContext2 c) {
         if (c instanceof ComponentContext) {
             initState((ComponentContext) c);
         }
@@ -90,7 +94,8 @@ public class Component implements ComponentInstance, Cloneable {
     public void onCreateInitialState(ComponentContext c) { populateState(c); }
     public void populateState(ComponentContext c) { }
     public void transferState(StateContainer2 previous, StateContainer2 next) { copyState(previous, next); }
-    public void copyState(StateContainer2 previous, StateContainer2 next) {
+    public void copyState(StateContainer2 previous, StateContainer2 next) { A13(previous, next); }
+    public void A13(StateContainer2 previous, StateContainer2 next) {
         if (previous instanceof StateContainer && next instanceof StateContainer) {
             transferState((StateContainer) previous, (StateContainer) next);
         }
@@ -103,7 +108,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Object onEvent(ComponentEvent e, Object data) { return dispatchEvent(e, data); }
     public Object dispatchEvent(ComponentEvent e, Object data) { return dispatchOnEvent(e, data); }
     public Object dispatchOnEvent(ComponentEvent e, Object data) { return handleAction(e, data); }
-    public Object handleAction(ComponentEvent e, Object data) {
+    public Object handleAction(ComponentEvent e, Object data) { return AYf(e, data); }
+    public Object AYf(ComponentEvent e, Object data) {
         return e instanceof EventHandler ? onEvent((EventHandler) e, data) : null;
     }
     public Object onEvent(EventHandler e, Object data) { return dispatchEvent(e, data); }
@@ -113,7 +119,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Object AYf(EventHandler e, Object data) { return null; }
 
     // Copies: a shallow clone with its own layout arrays.
-    public Component makeShallowCopy() {
+    public Component makeShallowCopy() { return A18(); }
+    public Component A18() {
         try {
             Component copy = (Component) super.clone();
             copy.paddingPx = paddingPx.clone();

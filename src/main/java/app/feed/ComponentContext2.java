@@ -31,6 +31,7 @@ public class ComponentContext2 implements Cloneable {
     public final ResourceResolver resourceResolver;
     public final ResourceResolver sizeResolver;
     public LithoView componentTree;
+    public LithoView tree;
     public String stateKey;
     public LayoutPolicy layoutPolicy;
 
@@ -48,6 +49,7 @@ public class ComponentContext2 implements Cloneable {
         this(other.androidContext);
         setScope(other.componentScope);
         this.componentTree = other.componentTree;
+        this.tree = other.tree;
         this.stateKey = other.stateKey;
     }
 
@@ -120,8 +122,13 @@ public class ComponentContext2 implements Cloneable {
         updateStateSync(update, attribution);
     }
 
+    /** Applies update to the scope's state without laying the tree out again. */
     public void updateStateLazy(StateUpdate update, String attribution) {
         componentScope.getStateContainer().applyStateUpdate(update);
+    }
+
+    public void enqueueStateUpdate(StateUpdate update) {
+        updateStateLazy(update, null);
     }
 
     /** The same as updateStateSync, run later on the main thread. */

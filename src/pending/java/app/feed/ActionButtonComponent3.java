@@ -12,13 +12,12 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 
 import java.util.concurrent.Executor;
 
-import X._2EH;
 
 /**
  * Renders the join, requested or leave button on a group suggestion unit. Layout reads props,
  * sourceModel and disabled, and clicks come back through handleAction.
  */
-public final class ActionButtonComponent3 extends _2EH {
+public final class ActionButtonComponent3 extends Component {
    @com.facebook.litho.annotations.Comparable(type = 13)
    public ActionButtonProps props;
    @com.facebook.litho.annotations.Comparable(type = 13)
@@ -37,7 +36,7 @@ public final class ActionButtonComponent3 extends _2EH {
    }
 
    @Override
-   public final _2EH buildLayout(ComponentContext2 componentContext) {
+   public final Component buildLayout(ComponentContext2 componentContext) {
       ActionButtonProps props = this.props;
       FeedSourceData sourceData = this.sourceModel;
       boolean disabled = this.disabled;

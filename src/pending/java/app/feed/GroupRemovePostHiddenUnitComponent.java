@@ -9,9 +9,8 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 
-import X._2EH;
 
-public final class GroupRemovePostHiddenUnitComponent extends _2EH {
+public final class GroupRemovePostHiddenUnitComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public StoryHolder props;
 
@@ -20,8 +19,8 @@ public final class GroupRemovePostHiddenUnitComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A10(ComponentContext2 ccontext) {
-        _2EH component = null;
+    public final Component A10(ComponentContext2 ccontext) {
+        Component component = null;
         GraphQLStory story = (GraphQLStory) this.props.value;
         // Only rendered for visible stories whose first actor has a name
         if (!StoryVisibility.GONE.name().equals(story.getVisibility())

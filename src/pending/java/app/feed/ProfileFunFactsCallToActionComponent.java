@@ -11,12 +11,11 @@ import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Objects;
 
-import X._2EH;
 
 /**
  * Renders the call-to-action for fun-fact answer stories and logs an event when it is clicked.
  */
-public final class ProfileFunFactsCallToActionComponent extends _2EH {
+public final class ProfileFunFactsCallToActionComponent extends Component {
     @Comparable(type = 13)
     public MediaGalleryController feedbackProps;
     @Comparable(type = 13)
@@ -39,7 +38,7 @@ public final class ProfileFunFactsCallToActionComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A10(ComponentContext2 componentContext) {
+    public final Component A10(ComponentContext2 componentContext) {
         StoryHolder storyHolder = this.storyProps;
         MediaGalleryController messengerAttachmentStyleStoryTypeGetter = this.feedbackProps;
         boolean z = this.withTopItemSpacing;

@@ -89,6 +89,7 @@ public class LithoView extends FrameLayout {
         }
         ComponentContext2 c = new ComponentContext2(componentContext);
         c.componentTree = this;
+        c.tree = this;
         View root = component.mountTree(c, component.simpleName);
         root.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         addView(root);

@@ -1,25 +1,24 @@
 package app.feed;
 
-import X._2EH;
 
-public final class PostPlayPluginComponent extends _2EH {
+public final class PostPlayPluginComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public PlaybackState2 playbackState;
 
     @com.facebook.litho.annotations.Comparable(type = 10)
-    public _2EH hookedOntoComponent;
+    public Component hookedOntoComponent;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public PostPlayState state = new PostPlayState();
 
     public PostPlayPluginComponent() { super("PostPlayPluginComponent"); }
 
     @Override
-    public final _2EH A10(ComponentContext2 ccontext) {
+    public final Component A10(ComponentContext2 ccontext) {
 
         PlaybackState2 playbackState2 = this.playbackState;
         boolean enabledFlag2 = state.enabled;
 
-        _2EH component = this.hookedOntoComponent;
+        Component component = this.hookedOntoComponent;
         if ((!enabledFlag2) && (playbackState2 != PlaybackState2.PLAYING)) {
             component = null; return component;
         }
@@ -54,12 +53,12 @@ public final class PostPlayPluginComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A18() {
+    public final Component A18() {
         PostPlayPluginComponent localPostPlayPluginComponent = (PostPlayPluginComponent) super.A18();
 
         PostPlayPluginComponent copy = localPostPlayPluginComponent;
-        _2EH component = localPostPlayPluginComponent.hookedOntoComponent;
-        _2EH component1 = component == null ? null : component.A18();
+        Component component = localPostPlayPluginComponent.hookedOntoComponent;
+        Component component1 = component == null ? null : component.A18();
         copy.hookedOntoComponent = component1;
         localPostPlayPluginComponent.state = new PostPlayState();
         return localPostPlayPluginComponent;
