@@ -1,11 +1,14 @@
 package X;
 
+import app.feed.ComponentContext2;
+import app.feed.StateUpdate;
+
 /**
  * On each ChromeVisibleEvent, this queues a state update carrying the event's visible flag. A null
  * event is ignored.
  */
 public final class ChromeVisibleSubscriber extends EventSubscriber {
-    public final _2PK componentContext;
+    public final ComponentContext2 componentContext;
 
     @Override
     public final Class getEventClass() {
@@ -16,16 +19,16 @@ public final class ChromeVisibleSubscriber extends EventSubscriber {
     public final void onEvent(Event event) {
         ChromeVisibleEvent chromeVisibleEvent = (ChromeVisibleEvent) event;
         if (chromeVisibleEvent != null) {
-            _2PK componentContext2 = this.componentContext;
+            ComponentContext2 componentContext2 = this.componentContext;
             boolean z = chromeVisibleEvent.visible;
             // The update is skipped while componentContext.A04 is null.
             if (componentContext2.A04 != null) {
-                componentContext2.A0H(new _2GH(0, z), "updateState:VideoInteractivityPluginComponent.updateIsChromeVisible");
+                componentContext2.A0H(new StateUpdate(0, z), "updateState:VideoInteractivityPluginComponent.updateIsChromeVisible");
             }
         }
     }
 
-    public ChromeVisibleSubscriber(_2PK componentContext2) {
+    public ChromeVisibleSubscriber(ComponentContext2 componentContext2) {
         this.componentContext = componentContext2;
     }
 }

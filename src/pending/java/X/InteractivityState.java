@@ -1,9 +1,12 @@
 package X;
 
+import app.feed.StateContainer2;
+import app.feed.StateUpdate;
+
 /**
  * State for chrome visibility and the two chrome subscribers.
  */
-public final class InteractivityState extends _2GG {
+public final class InteractivityState extends StateContainer2 {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public EventSubscriber chromeHiddenSubscriber;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -12,7 +15,7 @@ public final class InteractivityState extends _2GG {
     public Boolean isChromeVisible;
 
     @Override
-    public final void A00(_2GH stateUpdate) {
+    public final void A00(StateUpdate stateUpdate) {
         Object[] objArr = stateUpdate.A01;
         // Update kind 0 replaces isChromeVisible with the Boolean in its first argument. Other
         // kinds change nothing.

@@ -1,5 +1,8 @@
 package X;
 
+import app.feed.Component;
+import app.feed.ComponentContext2;
+
 import android.content.Context;
 
 import com.facebook.common.callercontext.ContextChain;
@@ -14,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Error screen column. It may show an image built from errorMessage and an
  * ErrorThumbnailComponent, each behind its own config boolean.
  */
-public final class ShowreelNativeErrorScreen extends _2EH {
+public final class ShowreelNativeErrorScreen extends Component {
     public static final _2tc LAYOUT;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public AtomicReference thumbnailRef;
@@ -38,7 +41,7 @@ public final class ShowreelNativeErrorScreen extends _2EH {
     }
 
     @Override
-    public final _2EH A10(_2PK componentContext2) {
+    public final Component A10(ComponentContext2 componentContext2) {
         AtomicReference atomicReference = this.thumbnailRef;
         String str = this.errorMessage;
         CallbackHolder callbackHolder = this.renderInfo;
@@ -79,7 +82,7 @@ public final class ShowreelNativeErrorScreen extends _2EH {
     }
 
     @Override
-    public final _2EN A11(_2PK componentContext2, _2EN stateContainer) {
+    public final _2EN A11(ComponentContext2 componentContext2, _2EN stateContainer) {
         _2EN treeProps = _2EN.A00(stateContainer);
         // This appends this component's entry to the ContextChain passed to children, with the
         // current contextChain as its parent.

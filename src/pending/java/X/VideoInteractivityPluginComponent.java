@@ -1,5 +1,10 @@
 package X;
 
+import app.feed.Component;
+import app.feed.ComponentContext2;
+import app.feed.EventHandler;
+import app.feed.StateContainer2;
+
 import android.content.Context;
 import android.view.View;
 
@@ -11,7 +16,7 @@ import java.util.BitSet;
  * Renders the widget selected by type ("wager", "poll" or "dynamic") and fades it as the player
  * chrome shows or hides.
  */
-public final class VideoInteractivityPluginComponent extends _2EH {
+public final class VideoInteractivityPluginComponent extends Component {
     public ScopedProvider2 holder;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -28,7 +33,7 @@ public final class VideoInteractivityPluginComponent extends _2EH {
     public String type;
 
     @Override
-    public final _2FT A0S(_2PK componentContext2) {
+    public final _2FT A0S(ComponentContext2 componentContext2) {
         Boolean bool = this.state.isChromeVisible;
         _2E5 transition = _2FT.A02(Constants.COMPONENT_TYPE, "vik_component_transition_key");
         transition.A03(_2Cx.A00);
@@ -45,7 +50,7 @@ public final class VideoInteractivityPluginComponent extends _2EH {
     }
 
     @Override
-    public final void A12(_2PK componentContext2) {
+    public final void A12(ComponentContext2 componentContext2) {
         // The holders carry the visible subscriber, the hidden subscriber and the initial chrome
         // flag.
         _2I3 stateHolderImpl = new _2Ib();
@@ -77,12 +82,12 @@ public final class VideoInteractivityPluginComponent extends _2EH {
     }
 
     @Override
-    public final _2GG A1B() {
+    public final StateContainer2 A1B() {
         return this.state;
     }
 
     @Override
-    public final void A13(_2GG stateContainer2, _2GG stateContainer22) {
+    public final void A13(StateContainer2 stateContainer2, StateContainer2 stateContainer22) {
         InteractivityState interactivityState = (InteractivityState) stateContainer2;
         InteractivityState interactivityState2 = (InteractivityState) stateContainer22;
         // Subscribers are carried over with the flag, so a state copy keeps the same
@@ -93,7 +98,7 @@ public final class VideoInteractivityPluginComponent extends _2EH {
     }
 
     @Override
-    public final Object AYf(_2Nu componentEvent, Object obj) {
+    public final Object AYf(EventHandler componentEvent, Object obj) {
         switch (componentEvent.A01) {
             // This id matches the visibility handler given to PollComponent.
             case -547768234:
@@ -109,7 +114,7 @@ public final class VideoInteractivityPluginComponent extends _2EH {
                 }
                 break;
             case -1048037474:
-                _2Jl.A0J((_2PK) componentEvent.A02[0], (_2Ny) obj);
+                _2Jl.A0J((ComponentContext2) componentEvent.A02[0], (_2Ny) obj);
                 return null;
             // This handler is attached only while chrome is visible, and it always returns true.
             case 123673758:
@@ -119,7 +124,7 @@ public final class VideoInteractivityPluginComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A10(_2PK componentContext2) {
+    public final Component A10(ComponentContext2 componentContext2) {
         _2PQ pq;
         String str = this.type;
         InteractivityContext interactivityContext = this.context;
@@ -135,7 +140,7 @@ public final class VideoInteractivityPluginComponent extends _2EH {
             str2 = "videoInteractivityContext should not be null";
         } else if (str != null) {
             ComponentBuilderCBuilderShape3_0S0400000 s;
-            _2Nu handler;
+            EventHandler handler;
             // Matching uses the hashCode and then equals, so a new type needs both. An unknown
             // non-null type returns null without any report.
             int hashCode = str.hashCode();
@@ -194,7 +199,7 @@ public final class VideoInteractivityPluginComponent extends _2EH {
                 f = 1.0f;
             }
             pq.A0b(f);
-            _2Nu eventHandler = null;
+            EventHandler eventHandler = null;
             if (bool.booleanValue()) {
                 handler = _2Jl.A0G(VideoInteractivityPluginComponent.class, componentContext2, 123673758, new Object[]{componentContext2});
                 eventHandler = handler;
@@ -209,7 +214,7 @@ public final class VideoInteractivityPluginComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A18() {
+    public final Component A18() {
         VideoInteractivityPluginComponent component = (VideoInteractivityPluginComponent) super.A18();
         // Each copy gets its own InteractivityState, so copies never share state fields.
         component.state = new InteractivityState();

@@ -1,5 +1,9 @@
 package X;
 
+import app.feed.Component;
+import app.feed.ComponentContext2;
+import app.feed.EventHandler;
+
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.video.interactive.platform.widgets.VideoInteractivityBottomSheetSessionManager;
@@ -68,7 +72,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
     }
 
     @Override
-    public final _2EH buildComponent(_2PK componentContext2, FeedModel feedModel, PlayerActionSet playerActionSet, ComponentLayout3 componentLayout3, ComponentStateStore componentStateStore, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, _2Nu componentEvent) {
+    public final Component buildComponent(ComponentContext2 componentContext2, FeedModel feedModel, PlayerActionSet playerActionSet, ComponentLayout3 componentLayout3, ComponentStateStore componentStateStore, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, EventHandler componentEvent) {
         ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator.getInstance(1, 16897, this.holder);
         // The controller keeps the arguments of the build that created it. Later builds with a
         // different feed, origin or layout reuse it unless needsRebuild is set, and that flag is
@@ -110,7 +114,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
         ((BitSet) pluginBuilder.A03).set(1);
         _2PQ.A0a(3, (BitSet) pluginBuilder.A03, (String[]) pluginBuilder.A01);
         rowBuilder.ACj((VideoInteractivityPluginComponent) pluginBuilder.A00);
-        _2EH row = rowBuilder.ACZ();
+        Component row = rowBuilder.ACZ();
         ((InteractivityPluginContainer) containerBuilder.A03).child = row == null ? null : row.A18();
         ((BitSet) containerBuilder.A00).set(0);
         _2PQ.A0a(2, (BitSet) containerBuilder.A00, (String[]) containerBuilder.A01);

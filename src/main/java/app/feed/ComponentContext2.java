@@ -21,6 +21,7 @@ public class ComponentContext2 implements Cloneable {
     public final Context baseContext;
     public final Context mAndroidContext;
     public final Context scopedContext;
+    public final Context A0B;
     public Component componentScope;
     // The scope under the other names callers read, and its state container.
     public Component scope;
@@ -41,6 +42,7 @@ public class ComponentContext2 implements Cloneable {
         this.baseContext = context;
         this.mAndroidContext = context;
         this.scopedContext = context;
+        this.A0B = context;
         this.resourceResolver = new ResourceResolver(context);
         this.sizeResolver = resourceResolver;
     }
@@ -82,12 +84,20 @@ public class ComponentContext2 implements Cloneable {
         return androidContext.getResources();
     }
 
+    public Resources A04() {
+        return getResources();
+    }
+
     public String getString(int resId) {
         return androidContext.getString(resId);
     }
 
     public String getString(int resId, Object... formatArgs) {
         return androidContext.getString(resId, formatArgs);
+    }
+
+    public String A0D(int resId) {
+        return getString(resId);
     }
 
     public String formatString(int resId, Object... formatArgs) {
@@ -116,6 +126,14 @@ public class ComponentContext2 implements Cloneable {
 
     public void updateState(StateUpdate update, String attribution) {
         updateStateSync(update, attribution);
+    }
+
+    public void A0I(StateUpdate update, String attribution) {
+        updateStateSync(update, attribution);
+    }
+
+    public void A0H(StateUpdate update, String attribution) {
+        updateStateAsync(update, attribution);
     }
 
     public void updateStateWithDescription(StateUpdate update, String attribution) {

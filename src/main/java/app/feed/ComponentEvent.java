@@ -13,6 +13,7 @@ public class ComponentEvent {
     public final ComponentInstance source;
     public final ComponentInstance A00;
     public final int eventId;
+    public final int A01;
     public final Object[] A02;
     public final int id;
     public final int type;
@@ -28,6 +29,7 @@ public class ComponentEvent {
         this.source = dispatcher;
         this.A00 = dispatcher;
         this.eventId = id;
+        this.A01 = id;
         this.A02 = params;
         this.id = id;
         this.type = id;

@@ -5,7 +5,8 @@ package app.feed;
  * name it overrides.
  */
 public class StateContainer2 {
-    public void applyStateUpdate(StateUpdate update) { updateState(update); }
+    public void applyStateUpdate(StateUpdate update) { A00(update); }
+    public void A00(StateUpdate update) { updateState(update); }
     public void updateState(StateUpdate update) { applyUpdate(update); }
     public void applyUpdate(StateUpdate update) { update(update); }
     public void update(StateUpdate update) { applyState(update); }

@@ -5,10 +5,14 @@ public class StateUpdate {
     public final int type;
     public final Object[] params;
     public final Object[] args;
+    public final int A00;
+    public final Object[] A01;
 
     public StateUpdate(int type, Object... params) {
         this.type = type;
         this.params = params;
         this.args = params;
+        this.A00 = type;
+        this.A01 = params;
     }
 }

@@ -6,15 +6,13 @@ import android.widget.Space;
 
 import com.facebook.litho.annotations.Comparable;
 
-import X._2EH;
 import X._2PD;
-import X._2PK;
 
 /**
  * Invisible 1x1 view that registers with the channel's autoplay listener under a shared dummy
  * video id.
  */
-public final class AdBreakAutoPlayInterceptor extends _2EH {
+public final class AdBreakAutoPlayInterceptor extends Component {
     /**
      * A single instance shared by every interceptor.
      */
@@ -50,14 +48,14 @@ public final class AdBreakAutoPlayInterceptor extends _2EH {
     }
 
     @Override
-    public final void A0d(_2PK c, _2PD l, int widthSpec, int heightSpec, SizeOutput size) {
+    public final void A0d(ComponentContext2 c, _2PD l, int widthSpec, int heightSpec, SizeOutput size) {
         // Fixed 1x1 px regardless of the size specs; a Space draws nothing.
         size.width = 1;
         size.height = 1;
     }
 
     @Override
-    public final void A0h(_2PK c, Object mountedContent) {
+    public final void A0h(ComponentContext2 c, Object mountedContent) {
         // adBreakProps must be set, or this throws. A null channelId means there is no listener
         // and nothing to detach. The lookup mirrors A0j, so both reach the same listener.
         InteractionListener listener;
@@ -77,7 +75,7 @@ public final class AdBreakAutoPlayInterceptor extends _2EH {
     }
 
     @Override
-    public final void A0j(_2PK c, Object mountedContent) {
+    public final void A0j(ComponentContext2 c, Object mountedContent) {
         // Attaches the mounted view under dummyVideoId. A null channelId skips the attach.
         InteractionListener listener;
         View view = (View) mountedContent;
@@ -104,7 +102,7 @@ public final class AdBreakAutoPlayInterceptor extends _2EH {
     }
 
     @Override
-    public final boolean A1N(_2EH themeTarget) {
+    public final boolean A1N(Component themeTarget) {
         if (this == themeTarget) {
             return true;
         }
@@ -117,7 +115,7 @@ public final class AdBreakAutoPlayInterceptor extends _2EH {
         AdBreakAutoPlayInterceptor other = (AdBreakAutoPlayInterceptor) themeTarget;
         // Matching A01 values count as equal. Otherwise adBreakProps decides, and two nulls count
         // as equal.
-        if (super.A01 == ((_2EH) other).A01) {
+        if (super.A01 == ((Component) other).A01) {
             return true;
         }
         if (this.adBreakProps == null) {
@@ -129,7 +127,7 @@ public final class AdBreakAutoPlayInterceptor extends _2EH {
 
     @Override
     public final boolean BCY(Object other) {
-        return A1N((_2EH) other);
+        return A1N((Component) other);
     }
 
     @Override

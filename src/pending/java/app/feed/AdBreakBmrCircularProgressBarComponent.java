@@ -12,15 +12,13 @@ import com.facebook.lasso.R;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.resources.ui.FbTextView;
 
-import X._2EH;
 import X._2Fh;
-import X._2PK;
 
 /**
  * Mounts an inflated circular progress bar with a profile image and countdown text, driven by a
  * countdown handler the component keeps.
  */
-public final class AdBreakBmrCircularProgressBarComponent extends _2EH {
+public final class AdBreakBmrCircularProgressBarComponent extends Component {
     public static final CallerContext callerContext = CallerContext.A09("AdBreakBMRCountdownCircularProgressBarComponentSpec");
     public AdBreakCountdownHandler holder;
     @Comparable(type = 3)
@@ -50,7 +48,7 @@ public final class AdBreakBmrCircularProgressBarComponent extends _2EH {
     }
 
     @Override
-    public final void A0j(_2PK componentContext, Object obj) {
+    public final void A0j(ComponentContext2 componentContext, Object obj) {
         View view = (View) obj;
         AdBreakTimeCalculator adBreakTimeCalculator = this.progress;
         int i = this.maxProgress;
@@ -85,12 +83,12 @@ public final class AdBreakBmrCircularProgressBarComponent extends _2EH {
     }
 
     @Override
-    public final void A0h(_2PK componentContext, Object obj) {
+    public final void A0h(ComponentContext2 componentContext, Object obj) {
         this.holder.reset();
     }
 
     @Override
-    public final void A0b(_2PK componentContext) {
+    public final void A0b(ComponentContext2 componentContext) {
         StateHolder2 stateHolder2 = new StateHolder2();
         // The handler is created once here and kept on the component.
         stateHolder2.set(new AdBreakCountdownHandler());
@@ -98,7 +96,7 @@ public final class AdBreakBmrCircularProgressBarComponent extends _2EH {
     }
 
     @Override
-    public final boolean A1N(_2EH component) {
+    public final boolean A1N(Component component) {
         // Equal when the same instance. Null or another class is never equal.
         if (this != component) {
             if (component == null) {
@@ -111,7 +109,7 @@ public final class AdBreakBmrCircularProgressBarComponent extends _2EH {
             // Matching A01 values count as equal without comparing props. Otherwise maxProgress,
             // profileImageUri and progress must all match, with null equal only to null. holder is
             // never compared.
-            if (super.A01 != ((_2EH) adBreakBmrCircularProgressBarComponent).A01) {
+            if (super.A01 != ((Component) adBreakBmrCircularProgressBarComponent).A01) {
                 if (this.maxProgress == adBreakBmrCircularProgressBarComponent.maxProgress) {
                     Uri uri = this.profileImageUri;
                     if (uri != null) {
@@ -139,7 +137,7 @@ public final class AdBreakBmrCircularProgressBarComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A18() {
+    public final Component A18() {
         AdBreakBmrCircularProgressBarComponent adBreakBmrCircularProgressBarComponent = (AdBreakBmrCircularProgressBarComponent) super.A18();
         // Copies drop the handler. A1F takes it over from another component.
         adBreakBmrCircularProgressBarComponent.holder = null;
@@ -147,7 +145,7 @@ public final class AdBreakBmrCircularProgressBarComponent extends _2EH {
     }
 
     @Override
-    public final void A1F(_2EH component) {
+    public final void A1F(Component component) {
         this.holder = ((AdBreakBmrCircularProgressBarComponent) component).holder;
     }
 
@@ -159,6 +157,6 @@ public final class AdBreakBmrCircularProgressBarComponent extends _2EH {
     @Override
     public final boolean BCY(Object component) {
         // Uses the same comparison as A1N.
-        return A1N((_2EH) component);
+        return A1N((Component) component);
     }
 }

@@ -9,14 +9,12 @@ import com.facebook.litho.annotations.Comparable;
 
 import java.util.BitSet;
 
-import X._2EH;
 import X._2EN;
-import X._2PK;
 
 /**
  * A countdown row with the actor image of the current ad break story and its progress.
  */
-public final class AdBreakBmrCountdownComponent extends _2EH {
+public final class AdBreakBmrCountdownComponent extends Component {
     public ScopedProvider2 $ul_mInjectionContext;
     @Comparable(type = 13)
     public AdBreakTransitionProps adBreakModel;
@@ -36,7 +34,7 @@ public final class AdBreakBmrCountdownComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A10(_2PK componentContext) {
+    public final Component A10(ComponentContext2 componentContext) {
         AdBreakTimeCalculator adBreakTimeCalculator = this.countdownProgress;
         boolean z = this.shouldShowProgress;
         int i = this.remainingSeconds;

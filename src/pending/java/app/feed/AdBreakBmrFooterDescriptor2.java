@@ -2,8 +2,6 @@ package app.feed;
 
 import com.facebook.inject.ContextScoped;
 
-import X._2EH;
-import X._2PK;
 
 /**
  * There is one instance per context scope, created lazily through getInstance.
@@ -40,7 +38,7 @@ public final class AdBreakBmrFooterDescriptor2 implements AdBreakDescriptor {
     }
 
     @Override // app.feed.AdBreakDescriptor
-    public final _2EH createComponent(_2PK componentContext, FeedModel feedModel, AdBreakProps output, PlayerStateResolver stateResolver, VideoPlayerApi api, PlaybackState2 state, PlayerOrigin origin, PlayerType playerType, ComponentEvent componentEvent) {
+    public final Component createComponent(ComponentContext2 componentContext, FeedModel feedModel, AdBreakProps output, PlayerStateResolver stateResolver, VideoPlayerApi api, PlaybackState2 state, PlayerOrigin origin, PlayerType playerType, ComponentEvent componentEvent) {
         // Renders nothing. This descriptor supplies only its view type and name.
         return null;
     }

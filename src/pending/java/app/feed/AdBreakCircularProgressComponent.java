@@ -6,15 +6,13 @@ import android.widget.ProgressBar;
 import com.facebook.lasso.R;
 import com.facebook.litho.annotations.Comparable;
 
-import X._2EH;
 import X._2PD;
-import X._2PK;
 
 /**
  * Draws a fixed-size determinate progress ring and passes the mounted bar to progressState inside
  * a ProgressBarHolder.
  */
-public final class AdBreakCircularProgressComponent extends _2EH {
+public final class AdBreakCircularProgressComponent extends Component {
     @Comparable(type = 13)
     public ProgressState progressState;
 
@@ -49,20 +47,20 @@ public final class AdBreakCircularProgressComponent extends _2EH {
     }
 
     @Override
-    public final void A0d(_2PK c, _2PD l, int widthSpec, int heightSpec, SizeOutput size) {
+    public final void A0d(ComponentContext2 c, _2PD l, int widthSpec, int heightSpec, SizeOutput size) {
         // Always a 58dp square; widthSpec and heightSpec are ignored.
         size.width = size.height = ColumnLayoutCalculator.dpToPx(58.0f);
     }
 
     @Override
-    public final void A0j(_2PK c, Object mountedContent) {
+    public final void A0j(ComponentContext2 c, Object mountedContent) {
         // progressState must be set before this runs, or it throws. Each call replaces the
         // previous holder.
         progressState.holder = new ProgressBarHolder((ProgressBar) mountedContent);
     }
 
     @Override
-    public final boolean A1N(_2EH themeTarget) {
+    public final boolean A1N(Component themeTarget) {
         if (this == themeTarget) {
             return true;
         }
@@ -87,8 +85,8 @@ public final class AdBreakCircularProgressComponent extends _2EH {
 
     @Override
     public final boolean BCY(Object other) {
-        // Throws ClassCastException when other is not a _2EH.
-        return A1N((_2EH) other);
+        // Throws ClassCastException when other is not a Component.
+        return A1N((Component) other);
     }
 
     @Override

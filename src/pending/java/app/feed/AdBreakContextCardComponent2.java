@@ -33,21 +33,17 @@ import X._26M;
 import X._2CX;
 import X._2DD;
 import X._2DV;
-import X._2EH;
 import X._2EN;
-import X._2GG;
 import X._2I3;
 import X._2Ib;
 import X._2Jl;
 import X._2NZ;
-import X._2Nu;
 import X._2Ny;
 import X._2P2;
-import X._2PK;
 import X._2PV;
 import X._3SZ;
 
-public final class AdBreakContextCardComponent2 extends _2EH {
+public final class AdBreakContextCardComponent2 extends Component {
 
     public static final CallerContext CALLER_CONTEXT = CallerContext.A09("AdBreakContextCardComponentSpec");
     @com.facebook.litho.annotations.Comparable(type = 3)
@@ -81,7 +77,7 @@ public final class AdBreakContextCardComponent2 extends _2EH {
      * children come from the profile style or from a missing translation flag. The top and bottom
      * values are 6 only when the card is both compact and white-text, and 0 otherwise.
      */
-    public static _0cV buildCardContent(final _2PK componentContext,
+    public static _0cV buildCardContent(final ComponentContext2 componentContext,
                                         final boolean isCompact,
                                         final boolean useWhiteText,
                                         final String storyHeadline,
@@ -113,7 +109,7 @@ public final class AdBreakContextCardComponent2 extends _2EH {
     /**
      * Returns null for the PROFILE style. Callers add the result straight into a column.
      */
-    public static _2EH buildSecondaryText(final _2PK componentContext, final String storyDescription,
+    public static Component buildSecondaryText(final ComponentContext2 componentContext, final String storyDescription,
                                           final VideoAdConfig videoAdConfig) {
         if (videoAdConfig.getContextCardStyle() == ContextCardStyle.PROFILE) {
             return null;
@@ -134,7 +130,7 @@ public final class AdBreakContextCardComponent2 extends _2EH {
      * Returns null for the PROFILE style, the same as buildSecondaryText, so the two texts appear
      * or disappear together.
      */
-    public static _2EH buildPrimaryText(final _2PK componentContext, final String storyHeadline,
+    public static Component buildPrimaryText(final ComponentContext2 componentContext, final String storyHeadline,
                                         final VideoAdConfig videoAdConfig) {
         if (videoAdConfig.getContextCardStyle() == ContextCardStyle.PROFILE) {
             return null;
@@ -156,7 +152,7 @@ public final class AdBreakContextCardComponent2 extends _2EH {
     /**
      * Returns null when the story is not marked as translated, so no label space is taken.
      */
-    public static _2EH buildTranslationLabel(final _2PK componentContext, final boolean storyHasTranslations) {
+    public static Component buildTranslationLabel(final ComponentContext2 componentContext, final boolean storyHasTranslations) {
         if (!storyHasTranslations) {
             return null;
         }
@@ -184,7 +180,7 @@ public final class AdBreakContextCardComponent2 extends _2EH {
     }
 
     @Override
-    public final _2EH A10(_2PK componentContext) {
+    public final Component A10(ComponentContext2 componentContext) {
         final GraphQLInstreamPlacement placement = this.placement;
         final boolean isInline = this.isInline;
         final boolean isSponsored = this.isSponsored;
@@ -441,7 +437,7 @@ public final class AdBreakContextCardComponent2 extends _2EH {
     /**
      * Each builder wraps a new component, so defaults from the constructor apply every time.
      */
-    public static ComponentBuilderCBuilderShape3_0S0400000 createBuilder(_2PK componentContext) {
+    public static ComponentBuilderCBuilderShape3_0S0400000 createBuilder(ComponentContext2 componentContext) {
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(537);
         ComponentBuilderCBuilderShape3_0S0400000.A8g(builder, componentContext, new AdBreakContextCardComponent2(componentContext.A0B));
         return builder;
@@ -450,7 +446,7 @@ public final class AdBreakContextCardComponent2 extends _2EH {
     /**
      * Each call creates a new handler with the id handled as case 388497410 in AYf.
      */
-    public static _2Nu createEventHandler(_2PK componentContext) {
+    public static EventHandler createEventHandler(ComponentContext2 componentContext) {
         return _2Jl.A0G(AdBreakContextCardComponent2.class, componentContext, 388497410, new Object[]{componentContext});
     }
 
@@ -499,7 +495,7 @@ public final class AdBreakContextCardComponent2 extends _2EH {
      * Children read this value, not feedbackModel.
      */
     @Override
-    public final _2EN A11(_2PK componentContext, _2EN treeProps) {
+    public final _2EN A11(ComponentContext2 componentContext, _2EN treeProps) {
         _2EN treeProps2 = _2EN.A00(treeProps);
         LogContext3 feedback = this.stateContainer.model;
         treeProps2.A02(LogContext3.class, ExperienceTags.create(feedback, 15));
@@ -511,7 +507,7 @@ public final class AdBreakContextCardComponent2 extends _2EH {
      * already in stateContainer is kept.
      */
     @Override
-    public final void A12(_2PK componentContext) {
+    public final void A12(ComponentContext2 componentContext) {
         _2I3 stateHolder = new _2Ib();
         stateHolder.A00(LogContext3.create(feedbackModel, "AdBreakContextCardComponent"));
         Object feedback = stateHolder.A00;
@@ -524,7 +520,7 @@ public final class AdBreakContextCardComponent2 extends _2EH {
      * Copies only the model reference. Both containers then share the same LogContext3.
      */
     @Override
-    public final void A13(_2GG source, _2GG target) {
+    public final void A13(StateContainer2 source, StateContainer2 target) {
         BannerComponentState model = (BannerComponentState) source;
         BannerComponentState destModel = (BannerComponentState) target;
         destModel.model = model.model;
@@ -546,12 +542,12 @@ public final class AdBreakContextCardComponent2 extends _2EH {
     }
 
     @Override
-    public final _2GG A1B() {
+    public final StateContainer2 A1B() {
         return stateContainer;
     }
 
     @Override
-    public final Object AYf(_2Nu componentEvent, Object event) {
+    public final Object AYf(EventHandler componentEvent, Object event) {
         View view;
         PlaybackListener4 linkHandler;
         LinkNavigator linkNavigator;
@@ -598,14 +594,14 @@ public final class AdBreakContextCardComponent2 extends _2EH {
                 return null;
             }
             case -1048037474:
-                _2Jl.A0J((_2PK) componentEvent.A02[0], (_2Ny) event);
+                _2Jl.A0J((ComponentContext2) componentEvent.A02[0], (_2Ny) event);
                 return null;
             // The sheet is shown only when the tracker, the story, the actor name and the actor
             // profile Uri are all present. In every other case the tap does nothing visible.
             case -362096631: {
                 // info button: shows why this ad appears
                 _2NZ eventHandler4 = componentEvent.A00;
-                _2PK componentContext2 = (_2PK) componentEvent.A02[0];
+                ComponentContext2 componentContext2 = (ComponentContext2) componentEvent.A02[0];
                 final AdBreakContextCardComponent2 self2 = (AdBreakContextCardComponent2) eventHandler4;
                 ScopedProvider2 provider2 = this.scopedContext;
                 final ActionLogger6 actionLogger = (ActionLogger6) ServiceLocator2.getInstance(9, 17088, provider2);
@@ -630,7 +626,7 @@ public final class AdBreakContextCardComponent2 extends _2EH {
                             final LithoView lithoView = new LithoView(componentContext2);
                             lithoView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
                             final BottomSheetDialog adWhyAppearingBottomSheet = new BottomSheetDialog(context);
-                            final _2PK dialogComponentContext = new _2PK(context);
+                            final ComponentContext2 dialogComponentContext = new ComponentContext2(context);
                             final ComponentBuilderCBuilderShape3_0S0400000 actionButtonBuilder = ActionButtonComponent2.createBuilder(dialogComponentContext);
                             actionButtonBuilder.ADB(new AdWhyAppearingBottomSheetDialogAction(adWhyAppearingBottomSheet));
                             actionButtonBuilder.ADA(adLandingUri);

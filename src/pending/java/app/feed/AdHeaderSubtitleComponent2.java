@@ -22,7 +22,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
  * Renders the ad header subtitle as one text: a sponsored label, a disclaimer and a privacy icon,
  * joined by separators. Each part appears only when the story carries its data.
  */
-public final class AdHeaderSubtitleComponent2 extends _2EH {
+public final class AdHeaderSubtitleComponent2 extends Component {
     public ScopedProvider2 injector;
 
     public AdHeaderSubtitleComponent2(Context context) {
@@ -172,7 +172,7 @@ public final class AdHeaderSubtitleComponent2 extends _2EH {
      * The click handler id must equal the id checked in dispatchEvent, or clicks are ignored.
      */
     @Override
-    public final _2EH render(ComponentContext2 componentContext) {
+    public final Component render(ComponentContext2 componentContext) {
         ComponentBuilderCBuilderShape0_0S0400000 builder = TextComponentBuilder.create(componentContext);
         CharSequence subtitleText = this.stateHolder.subtitleText;
         builder.AD1(subtitleText);

@@ -11,7 +11,7 @@ import java.util.EnumMap;
  * Footer component. A1N compares its props. A0b derives buttonState, and A1F carries buttonState
  * over between instances.
  */
-public final class BaseFooterComponent extends _2EH {
+public final class BaseFooterComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public Boolean commentsEnabled;
     @com.facebook.litho.annotations.Comparable(type = 3)
@@ -124,7 +124,7 @@ public final class BaseFooterComponent extends _2EH {
      * Copies drop buttonState so it is never shared by accident. A1F or A0b supplies it again.
      */
     @Override
-    public final _2EH A18() {
+    public final Component A18() {
         BaseFooterComponent copy = (BaseFooterComponent) super.A18();
         copy.buttonState = null;
         return copy;
@@ -134,12 +134,12 @@ public final class BaseFooterComponent extends _2EH {
      * Takes over the derived state of another instance.
      */
     @Override
-    public final void A1F(_2EH copy) {
+    public final void A1F(Component copy) {
         this.buttonState = ((BaseFooterComponent) copy).buttonState;
     }
 
     @Override
-    public final boolean A1N(_2EH other) {
+    public final boolean A1N(Component other) {
         if (this == other) {
             return true;
         }
@@ -174,7 +174,7 @@ public final class BaseFooterComponent extends _2EH {
 
     @Override
     public final boolean BCY(Object other) {
-        return A1N((_2EH) other);
+        return A1N((Component) other);
     }
 
     @Override

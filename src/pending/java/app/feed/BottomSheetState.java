@@ -6,13 +6,11 @@ import X._2Cx;
 import X._2E5;
 import X._2EE;
 import X._2FT;
-import X._2GG;
-import X._2GH;
 import X._2I3;
 import X._2Ib;
 import X._2PA;
 
-public final class BottomSheetState extends _2GG implements _2PA {
+public final class BottomSheetState extends StateContainer2 implements _2PA {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public Boolean isVisible;
     public _2FT mTransition;
@@ -22,7 +20,7 @@ public final class BottomSheetState extends _2GG implements _2PA {
     }
     
     @Override
-    public final void A00(_2GH update) {
+    public final void A00(StateUpdate update) {
         Object[] params = update.A01;
         // Only update type 0 is handled. Its first param is unboxed, so it must be a non-null
         // Boolean.

@@ -15,8 +15,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import X._0c5;
 import X._2CW;
 import X._2DD;
-import X._2EH;
-import X._2GH;
 import X._2I3;
 import X._2Ib;
 
@@ -24,7 +22,7 @@ import X._2Ib;
  * Search input row: an optional start drawable, the child component, a text input, and a clear
  * icon that is shown only while the state says so.
  */
-public final class ContentSearchBoxComponent extends _2EH {
+public final class ContentSearchBoxComponent extends Component {
   @Comparable(type = 3)
   public int hintTextResId = R.string.content_search_text_hint;
 
@@ -32,7 +30,7 @@ public final class ContentSearchBoxComponent extends _2EH {
   public int textSizeResId = R.dimen2.ad_break_bottom_sheet_title_text_size;
 
   @Comparable(type = 10)
-  public _2EH childComponent;
+  public Component childComponent;
 
   @Comparable(type = 3)
   public int textLength;
@@ -63,7 +61,7 @@ public final class ContentSearchBoxComponent extends _2EH {
   }
 
   @Override
-  public _2EH A10(ComponentContext2 c) {
+  public Component A10(ComponentContext2 c) {
     // Text and colors are read from state, not from the props of the same names. The props only
     // seed the state in A12.
     boolean isClearIconVisible = state.clearIconVisible;
@@ -73,7 +71,7 @@ public final class ContentSearchBoxComponent extends _2EH {
     int textLength = this.textLength;
     int hintTextResId = this.hintTextResId;
     int textSizeResId = this.textSizeResId;
-    _2EH childComponent = this.childComponent;
+    Component childComponent = this.childComponent;
     Drawable startDrawable = this.startDrawable;
 
     _0c5 builder = _2DD.A00(c);
@@ -187,9 +185,9 @@ public final class ContentSearchBoxComponent extends _2EH {
   }
 
   @Override
-  public _2EH A18() {
+  public Component A18() {
     ContentSearchBoxComponent component = (ContentSearchBoxComponent) super.A18();
-    _2EH childComponent = component.childComponent;
+    Component childComponent = component.childComponent;
     // The child is copied as well, so copies do not share the nested component.
     component.childComponent = childComponent != null ? childComponent.A18() : null;
     component.state = new ContentSearchBoxState();
@@ -263,7 +261,7 @@ public final class ContentSearchBoxComponent extends _2EH {
           String text = textChanged.text;
           int textLength = component.textLength;
           boolean isClearIconVisible = component.state.clearIconVisible;
-          _2EH scope = c.componentScope;
+          Component scope = c.componentScope;
           ComponentEvent textChangedHandler;
           // The controller comes from the component in scope, not from event.owner.
           if (scope == null) {
@@ -279,7 +277,7 @@ public final class ContentSearchBoxComponent extends _2EH {
             // updates. Update id 0 is handled in ContentSearchBoxState.applyUpdate.
             if (isClearIconVisible != shouldShowClearIcon && scope != null) {
               c.updateStateAsync(
-                  new _2GH(0, shouldShowClearIcon),
+                  new StateUpdate(0, shouldShowClearIcon),
                   "updateState:ContentSearchBoxComponent.onUpdateClearIconVisibility");
             }
             // A new event carrying the same EditText and text is forwarded to the controller's

@@ -6,7 +6,6 @@ import com.facebook.litho.annotations.Comparable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import X._2GH;
 import X._2I3;
 import X._2Ib;
 
@@ -30,7 +29,7 @@ public final class ContentSearchBoxState extends StateContainer2 {
   public AtomicBoolean focusRequested;
 
   @Override
-  public void applyUpdate(_2GH stateUpdate) {
+  public void applyUpdate(StateUpdate stateUpdate) {
     int updateId = stateUpdate.A00;
     Object[] params = stateUpdate.A01;
     switch (updateId) {

@@ -19,12 +19,9 @@ import X._26B;
 import X._2CX;
 import X._2DD;
 import X._2DV;
-import X._2EH;
 import X._2Jl;
 import X._2NZ;
-import X._2Nu;
 import X._2Ny;
-import X._2PK;
 import X._2PQ;
 import X._2VI;
 
@@ -32,7 +29,7 @@ import X._2VI;
  * Placeholder for a hidden feed unit: a title, a subtitle and an icon, plus a report option shown
  * only for qualifying units.
  */
-public final class DefaultHiddenUnitComponent extends _2EH {
+public final class DefaultHiddenUnitComponent extends Component {
 
   @Comparable(type=13) public FeedSourceData feedListContext;
 
@@ -47,7 +44,7 @@ public final class DefaultHiddenUnitComponent extends _2EH {
   }
 
   @Override
-  public final _2EH A10(_2PK c) {
+  public final Component A10(ComponentContext2 c) {
     FeedProps feedProps = this.unitHolder;
     FeedSourceData feedSourceData = this.feedListContext;
     ScopedProvider scopedProvider = this.scopedProvider;
@@ -143,7 +140,7 @@ public final class DefaultHiddenUnitComponent extends _2EH {
       }
     }
 
-    _2EH reportOption = null;
+    Component reportOption = null;
     if (!hideReportOption) {
       _0cV reportColumn = _2DV.A00(c);
       // The surface travels with the click so the handler receives it. The id must match the click
@@ -175,15 +172,15 @@ public final class DefaultHiddenUnitComponent extends _2EH {
   }
 
   @Override
-  public final Object AYf(_2Nu handler, Object eventState) {
+  public final Object AYf(EventHandler handler, Object eventState) {
     switch (handler.A01) {
       case -1048037474:
-        _2Jl.A0J((_2PK) handler.A02[0], (_2Ny) eventState);
+        _2Jl.A0J((ComponentContext2) handler.A02[0], (_2Ny) eventState);
         return null;
       case -1351902487:
         _2NZ dispatcher = handler.A00;
         Object[] params = handler.A02;
-        _2PK componentContext = (_2PK) params[0];
+        ComponentContext2 componentContext = (ComponentContext2) params[0];
         // Not null here: the click is attached only when the report option shows, which needs a
         // non-null surface.
         FeedSurface feedSurface = (FeedSurface) params[1];

@@ -7,7 +7,6 @@ import com.facebook.lasso.R;
 
 import java.util.BitSet;
 
-import X._2Nu;
 import X._2cy;
 import X._2d0;
 import X._2fn;
@@ -22,7 +21,7 @@ public final class EndScreenBackgroundSpec implements CommentsComponentFactory {
   public final PlayerOrigin clickHandler;
 
   @Override
-  public final _2fn createComponent(_2d0 componentContext, _2Nu h) {
+  public final _2fn createComponent(_2d0 componentContext, EventHandler h) {
     Context context = componentContext.A0B;
     HistoryVideoSectionBuilder create = new HistoryVideoSectionBuilder();
     HistoryVideoSectionBuilder.init(create, componentContext, new HistoryVideoSection(context));

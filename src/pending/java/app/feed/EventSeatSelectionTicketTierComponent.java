@@ -21,13 +21,8 @@ import X._265;
 import X._26B;
 import X._2DD;
 import X._2DV;
-import X._2EH;
-import X._2GG;
-import X._2GH;
 import X._2Jl;
-import X._2Nu;
 import X._2Ny;
-import X._2PK;
 import X._2VI;
 import X._3aa;
 
@@ -35,7 +30,7 @@ import X._3aa;
  * A title, an optional trailing component and one text row per tier. Collapsed rows show 2 lines
  * and expanded rows are unlimited; a tappable "more" suffix toggles expandState.
  */
-public final class EventSeatSelectionTicketTierComponent extends _2EH {
+public final class EventSeatSelectionTicketTierComponent extends Component {
     public static final ImmutableList EMPTY_TIERS = ImmutableList.of();
     @Comparable(type = 13)
     public EventTicketsFormattedString formattedTitle;
@@ -48,7 +43,7 @@ public final class EventSeatSelectionTicketTierComponent extends _2EH {
     @Comparable(type = 3)
     public int unselectedColor = 142;
     @Comparable(type = 10)
-    public _2EH trailingComponent;
+    public Component trailingComponent;
 
     @Comparable(type = 14)
     public SeeMoreState expandState;
@@ -61,12 +56,12 @@ public final class EventSeatSelectionTicketTierComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A10(_2PK componentContext) {
+    public final Component A10(ComponentContext2 componentContext) {
         EventTicketsFormattedString eventTicketsFormattedString = this.formattedTitle;
         int i = this.unselectedColor;
         ImmutableCollection tierCollection = this.tiers;
         int i2 = this.selectedColor;
-        _2EH component = this.trailingComponent;
+        Component component = this.trailingComponent;
         boolean z = this.expandState.isExpanded;
         Resources resources = componentContext.A04();
         // Both spans cover the whole suffix, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The same builder
@@ -132,7 +127,7 @@ public final class EventSeatSelectionTicketTierComponent extends _2EH {
     }
 
     @Override
-    public final void A13(_2GG stateContainer, _2GG stateContainer2) {
+    public final void A13(StateContainer2 stateContainer, StateContainer2 stateContainer2) {
         SeeMoreState seeMoreState = (SeeMoreState) stateContainer;
         SeeMoreState seeMoreState2 = (SeeMoreState) stateContainer2;
         seeMoreState2.isExpanded = seeMoreState.isExpanded;
@@ -144,16 +139,16 @@ public final class EventSeatSelectionTicketTierComponent extends _2EH {
      * expand state.
      */
     @Override
-    public final _2EH A18() {
+    public final Component A18() {
         EventSeatSelectionTicketTierComponent eventSeatSelectionTicketTierComponent = (EventSeatSelectionTicketTierComponent) super.A18();
-        _2EH component = eventSeatSelectionTicketTierComponent.trailingComponent;
+        Component component = eventSeatSelectionTicketTierComponent.trailingComponent;
         eventSeatSelectionTicketTierComponent.trailingComponent = component != null ? component.A18() : null;
         eventSeatSelectionTicketTierComponent.expandState = new SeeMoreState();
         return eventSeatSelectionTicketTierComponent;
     }
 
     @Override
-    public final _2GG A1B() {
+    public final StateContainer2 A1B() {
         return this.expandState;
     }
 
@@ -162,18 +157,18 @@ public final class EventSeatSelectionTicketTierComponent extends _2EH {
      * forwarded to _2Jl.A0J, and everything else returns null.
      */
     @Override
-    public final Object AYf(_2Nu eventHandler, Object obj) {
+    public final Object AYf(EventHandler eventHandler, Object obj) {
         int i = eventHandler.A01;
         if (i != -1048037474) {
             if (i == 795681973) {
-                _2PK componentContext = (_2PK) eventHandler.A02[0];
+                ComponentContext2 componentContext = (ComponentContext2) eventHandler.A02[0];
                 if (componentContext.A04 != null) {
-                    componentContext.A0H(new _2GH(0), "updateState:EventSeatSelectionTicketTierTemplateComponent.toggleExpandState");
+                    componentContext.A0H(new StateUpdate(0), "updateState:EventSeatSelectionTicketTierTemplateComponent.toggleExpandState");
                 }
             }
             return null;
         }
-        _2Jl.A0J((_2PK) eventHandler.A02[0], (_2Ny) obj);
+        _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (_2Ny) obj);
         return null;
     }
 

@@ -4,13 +4,11 @@ import android.content.Context;
 
 import com.facebook.litho.annotations.Comparable;
 
-import X._2EH;
-import X._2PK;
 
 /**
  * Mounts a FacecastOrionBackgroundPlugin and binds it to pluginState.
  */
-public final class FacecastOrionBackgroundComponent extends _2EH {
+public final class FacecastOrionBackgroundComponent extends Component {
     @Comparable(type = 13)
     public FeedModel pluginState;
 
@@ -47,7 +45,7 @@ public final class FacecastOrionBackgroundComponent extends _2EH {
      * Unbinding hides the image and drops its controller.
      */
     @Override
-    public final void A0h(_2PK c, Object mountedContent) {
+    public final void A0h(ComponentContext2 c, Object mountedContent) {
         ((FacecastOrionBackgroundPlugin) mountedContent).unbindPlugin();
     }
 
@@ -56,12 +54,12 @@ public final class FacecastOrionBackgroundComponent extends _2EH {
      * appears.
      */
     @Override
-    public final void A0j(_2PK c, Object mountedContent) {
+    public final void A0j(ComponentContext2 c, Object mountedContent) {
         ((FacecastOrionBackgroundPlugin) mountedContent).bindPlugin(this.pluginState, true);
     }
 
     @Override
-    public final boolean A1N(_2EH themeTarget) {
+    public final boolean A1N(Component themeTarget) {
         if (this == themeTarget) {
             return true;
         }
@@ -86,6 +84,6 @@ public final class FacecastOrionBackgroundComponent extends _2EH {
 
     @Override
     public final boolean BCY(Object other) {
-        return A1N((_2EH) other);
+        return A1N((Component) other);
     }
 }

@@ -4,9 +4,6 @@ import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 
 import java.util.BitSet;
 
-import X._2EH;
-import X._2Nu;
-import X._2PK;
 import X._2PQ;
 
 /**
@@ -37,7 +34,7 @@ public final class FacecastOrionBackgroundSpec implements ComponentDescriptor {
     }
 
     @Override
-    public final _2EH buildComponent(_2PK componentContext, FeedModel pluginModel, PlayerActionSet playerControlSet, PlayerStateResolver resolverChain, ComponentStateStore activityState, PlaybackEventState eventState, PlayerOrigin origin, PlayerType playerType, _2Nu volumeListenerHandler) {
+    public final Component buildComponent(ComponentContext2 componentContext, FeedModel pluginModel, PlayerActionSet playerControlSet, PlayerStateResolver resolverChain, ComponentStateStore activityState, PlaybackEventState eventState, PlayerOrigin origin, PlayerType playerType, EventHandler volumeListenerHandler) {
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(131);
         // Only pluginModel reaches the component; the other arguments are unused. Bit 0 records
         // that pluginState was assigned, before the bit set goes to _2PQ.A0a with 1.

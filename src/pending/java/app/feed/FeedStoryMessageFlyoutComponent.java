@@ -18,17 +18,13 @@ import com.google.common.collect.ImmutableList;
 import java.util.concurrent.ExecutorService;
 
 import X._2D5;
-import X._2EH;
 import X._2EN;
-import X._2GG;
 import X._2I3;
 import X._2Ib;
 import X._2Jl;
 import X._2Nn;
 import X._2Np;
-import X._2Nu;
 import X._2Ny;
-import X._2PK;
 import X._2PV;
 
 /**
@@ -36,7 +32,7 @@ import X._2PV;
  * the post, expands or collapses the text, or opens the media gallery. A10 returns the child
  * unwrapped when none of these applies.
  */
-public final class FeedStoryMessageFlyoutComponent extends _2EH {
+public final class FeedStoryMessageFlyoutComponent extends Component {
     public ScopedProvider2 injector;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean isCollapsible;
@@ -59,12 +55,12 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public GraphQLComment comment;
     public _2Np contentHandler;
-    public _2Nu flyoutEvent;
+    public EventHandler flyoutEvent;
     public _2Np fallbackHandler;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public FeedStoryMessageFlyoutStateContainer stateContainer;
     @com.facebook.litho.annotations.Comparable(type = 10)
-    public _2EH childComponent;
+    public Component childComponent;
 
     public FeedStoryMessageFlyoutComponent(Context context) {
         super("FeedStoryMessageFlyoutComponent");
@@ -78,7 +74,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
         this.stateContainer = new FeedStoryMessageFlyoutStateContainer();
     }
 
-    public static ComponentBuilderCBuilderShape3_0S0400000 create(_2PK c) {
+    public static ComponentBuilderCBuilderShape3_0S0400000 create(ComponentContext2 c) {
         ComponentBuilderCBuilderShape3_0S0400000 componentBuilderCBuilderShape30S0400000 = new ComponentBuilderCBuilderShape3_0S0400000(128);
         ComponentBuilderCBuilderShape3_0S0400000.A27(componentBuilderCBuilderShape30S0400000, c, new FeedStoryMessageFlyoutComponent(c.A0B));
         return componentBuilderCBuilderShape30S0400000;
@@ -216,7 +212,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
      * there is no such component or handler, the tap falls back to opening the post.
      */
     public static void toggleExpansion(
-            _2PK c,
+            ComponentContext2 c,
             LogContext3 feedbackSpan,
             View view,
             StoryHolder feedUnit,
@@ -224,8 +220,8 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
             PostClickHandlerProvider iPostClickHandlerProvider,
             FunnelLogger funnelLogger,
             GatekeeperStore gatekeeperStore) {
-        _2EH component = c.A04;
-        _2Nu eventHandler = component == null ? null : ((FeedStoryMessageFlyoutComponent) component).flyoutEvent;
+        Component component = c.A04;
+        EventHandler eventHandler = component == null ? null : ((FeedStoryMessageFlyoutComponent) component).flyoutEvent;
         if (eventHandler != null) {
             // The span marker is dispatched only when the gate is on, isExpanded is true and a
             // span exists. Collapsing never dispatches it.
@@ -247,7 +243,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
      * Looks up the handle registered under helperId with id 2057109538, which AMq routes into
      * handleClick. If nothing is registered under that helper id, the tap is dropped.
      */
-    public static void dispatchClick(_2PK c, String helperId, View view) {
+    public static void dispatchClick(ComponentContext2 c, String helperId, View view) {
         _2Np ref = _2Jl.A0I(c, 2057109538, helperId);
         if (ref == null) {
             return;
@@ -263,7 +259,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
      * two must be kept in step.
      */
     public static void handleClick(
-            _2PK c,
+            ComponentContext2 c,
             String sourceType,
             StoryHolder feedUnit,
             AdStoryState feedListType,
@@ -349,8 +345,8 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A10(_2PK c) {
-        _2EH component = this.childComponent;
+    public final Component A10(ComponentContext2 c) {
+        Component component = this.childComponent;
         StoryHolder feedUnit = this.feedUnit;
         String sourceType = this.sourceType;
         AdStoryState feedListType = this.feedListType;
@@ -368,7 +364,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
         // sources go through shouldShowFlyout.
         if ((i != 0 ? false : "native_permalink".equals(sourceType) ? isPermalink : shouldShowFlyout(feedUnit))) {
             int background;
-            _2Nu clickHandler;
+            EventHandler clickHandler;
             ComponentBuilderCBuilderShape0_0S0200000 componentBuilderCBuilderShape0_0S0200000 = _2D5.A00(c);
             componentBuilderCBuilderShape0_0S0200000.ACj(component);
             componentBuilderCBuilderShape0_0S0200000.A0k(0.0f);
@@ -393,7 +389,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
     }
 
     @Override
-    public final _2EN A11(_2PK c, _2EN treePropContainer) {
+    public final _2EN A11(ComponentContext2 c, _2EN treePropContainer) {
         _2EN treePropContainer2 = _2EN.A00(treePropContainer);
         LogContext3 feedbackSpan = this.stateContainer.feedbackSpan;
         if (!this.isInline) {
@@ -404,7 +400,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
     }
 
     @Override
-    public final void A12(_2PK c) {
+    public final void A12(ComponentContext2 c) {
         // The state span is derived from the feedbackSpan prop under this component's name. It is
         // stored only if non-null, so a null result keeps the container's previous value.
         _2I3 stateHolder2 = new _2Ib();
@@ -416,7 +412,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
     }
 
     @Override
-    public final void A13(_2GG previousState, _2GG newState) {
+    public final void A13(StateContainer2 previousState, StateContainer2 newState) {
         ((FeedStoryMessageFlyoutStateContainer) newState).feedbackSpan = ((FeedStoryMessageFlyoutStateContainer) previousState).feedbackSpan;
     }
 
@@ -429,28 +425,28 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A18() {
+    public final Component A18() {
         // The child is copied as well, and the copy gets an empty state container, so later
         // changes to the copy's state never reach the original.
         FeedStoryMessageFlyoutComponent copy = (FeedStoryMessageFlyoutComponent) super.A18();
-        _2EH component = copy.childComponent;
+        Component component = copy.childComponent;
         copy.childComponent = component != null ? component.A18() : null;
         copy.stateContainer = new FeedStoryMessageFlyoutStateContainer();
         return copy;
     }
 
     @Override
-    public final Object AYf(_2Nu eventHandler, Object eventState) {
+    public final Object AYf(EventHandler eventHandler, Object eventState) {
         // Props are read from the handler's owning component (eventHandler.A00). Services come
         // from this instance's injector. Unknown ids do nothing, and every case returns null.
         switch (eventHandler.A01) {
             case -1048037474:
-                _2Jl.A0J((_2PK) eventHandler.A02[0], (_2Ny) eventState);
+                _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (_2Ny) eventState);
                 break;
             case -707541072:
                 _2PV clickEvent = (_2PV) eventState;
                 FeedStoryMessageFlyoutComponent feedStoryMessageFlyout = (FeedStoryMessageFlyoutComponent) eventHandler.A00;
-                _2PK c = (_2PK) eventHandler.A02[0];
+                ComponentContext2 c = (ComponentContext2) eventHandler.A02[0];
                 View view = clickEvent.A00;
                 StoryHolder feedUnit = feedStoryMessageFlyout.feedUnit;
                 boolean isExpanded = feedStoryMessageFlyout.isExpanded;
@@ -471,7 +467,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
                 // expansion and 117221920 opens the gallery.
                 _2PV clickEvent3 = (_2PV) eventState;
                 FeedStoryMessageFlyoutComponent feedStoryMessageFlyout2 = (FeedStoryMessageFlyoutComponent) eventHandler.A00;
-                _2PK c2 = (_2PK) eventHandler.A02[0];
+                ComponentContext2 c2 = (ComponentContext2) eventHandler.A02[0];
                 View view2 = clickEvent3.A00;
                 StoryHolder feedUnit3 = feedStoryMessageFlyout2.feedUnit;
                 boolean isPermalink = feedStoryMessageFlyout2.isPermalink;
@@ -486,7 +482,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
                 }
                 Integer clickAction = isPermalink ? Constants.THREE : !z ? Constants.ZERO : ((GraphQLStory) feedUnit3.model).shouldOpenPostOnSeeMore() && !gatekeeperStore.getBoolean(284760626696214L) ? Constants.ONE : Constants.TWO;
                 // Forwards the click to the handler of the chosen action.
-                _2Nu delegateHandler;
+                EventHandler delegateHandler;
                 switch (clickAction.intValue()) {
                     case 0:
                         delegateHandler = _2Jl.A0G(FeedStoryMessageFlyoutComponent.class, c2, 1442438724, new Object[]{c2});
@@ -514,7 +510,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
                 break;
             case 117221920:
                 FeedStoryMessageFlyoutComponent feedStoryMessageFlyout3 = (FeedStoryMessageFlyoutComponent) eventHandler.A00;
-                _2PK c3 = (_2PK) eventHandler.A02[0];
+                ComponentContext2 c3 = (ComponentContext2) eventHandler.A02[0];
                 StoryHolder feedUnit4 = feedStoryMessageFlyout3.feedUnit;
                 String sourceType = feedStoryMessageFlyout3.sourceType;
                 StoryUnitData navigationContext = feedStoryMessageFlyout3.navigationContext;
@@ -563,7 +559,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
     }
 
     @Override
-    public final _2GG A1B() {
+    public final StateContainer2 A1B() {
         return this.stateContainer;
     }
 
@@ -595,7 +591,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
             }
             _2PV clickEvent = (_2PV) eventState;
             FeedStoryMessageFlyoutComponent feedStoryMessageFlyout = (FeedStoryMessageFlyoutComponent) ref.A00;
-            _2PK c = ((_2EH) feedStoryMessageFlyout).A06;
+            ComponentContext2 c = ((Component) feedStoryMessageFlyout).A06;
             View view3 = clickEvent.A00;
             String sourceType = feedStoryMessageFlyout.sourceType;
             StoryHolder feedUnit = feedStoryMessageFlyout.feedUnit;
@@ -626,7 +622,7 @@ public final class FeedStoryMessageFlyoutComponent extends _2EH {
         }
         CommentMessageInfoHolder commentMessageInfoHolder = (CommentMessageInfoHolder) eventState;
         FeedStoryMessageFlyoutComponent feedStoryMessageFlyout2 = (FeedStoryMessageFlyoutComponent) ref.A00;
-        _2PK c2 = ((_2EH) feedStoryMessageFlyout2).A06;
+        ComponentContext2 c2 = ((Component) feedStoryMessageFlyout2).A06;
         View view4 = commentMessageInfoHolder.view;
         Integer resId = commentMessageInfoHolder.resId;
         String sourceType2 = feedStoryMessageFlyout2.sourceType;

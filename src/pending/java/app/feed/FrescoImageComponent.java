@@ -14,7 +14,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
  * Builds an image component for the feed from these props. The request, controller and decode
  * config are created anew on every A10 call.
  */
-public final class FrescoImageComponent extends _2EH {
+public final class FrescoImageComponent extends Component {
 
 	public static final _2Ke defaultScaleType = _2Kj.A0G;
 	public static final _2Ke fallbackScaleType = _2Kj.A0H;
@@ -107,7 +107,7 @@ public final class FrescoImageComponent extends _2EH {
 	}
 
 	@Override
-	public final _2EH A10(_2PK context) {
+	public final Component A10(ComponentContext2 context) {
 		Uri uri = this.uri;
 		CallerContext callerContext = this.callerContext;
 		MediaGalleryController viewportListener = this.viewportListener;
@@ -223,7 +223,7 @@ public final class FrescoImageComponent extends _2EH {
 	/**
 	 * Each spec builder wraps a new component created from the context's A0B.
 	 */
-	public static ComponentBuilderCBuilderShape2_0S0400000 createSpecBuilder(_2PK componentContext) {
+	public static ComponentBuilderCBuilderShape2_0S0400000 createSpecBuilder(ComponentContext2 componentContext) {
 		ComponentBuilderCBuilderShape2_0S0400000 bi2 = new ComponentBuilderCBuilderShape2_0S0400000(72);
 		ComponentBuilderCBuilderShape2_0S0400000.A1C(bi2, componentContext, new FrescoImageComponent(componentContext.A0B));
 		return bi2;

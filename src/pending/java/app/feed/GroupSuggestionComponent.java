@@ -20,10 +20,10 @@ import com.google.common.collect.ImmutableList;
  * Row for a group suggestion: a member tile, a title, a fixed subtitle and a share action.
  * Selecting it sends a SelectEvent to selectEventHandler.
  */
-public final class GroupSuggestionComponent extends _2EH {
+public final class GroupSuggestionComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public GroupSuggestionModel suggestion;
-    public _2Nu selectEventHandler;
+    public EventHandler selectEventHandler;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public Integer audienceType;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -44,9 +44,9 @@ public final class GroupSuggestionComponent extends _2EH {
      * The handler is read from the scope component, not from a parameter. num becomes the selected
      * audience type and must not be null.
      */
-    public static void dispatchSelect(_2PK componentContext, GroupSuggestionModel groupSuggestionModel, Integer num) {
-        _2EH scope = componentContext.A04;
-        _2Nu selectEventHandler = null;
+    public static void dispatchSelect(ComponentContext2 componentContext, GroupSuggestionModel groupSuggestionModel, Integer num) {
+        Component scope = componentContext.A04;
+        EventHandler selectEventHandler = null;
         if (scope != null) {
             selectEventHandler = ((GroupSuggestionComponent) scope).selectEventHandler;
         }
@@ -63,7 +63,7 @@ public final class GroupSuggestionComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A10(_2PK componentContext) {
+    public final Component A10(ComponentContext2 componentContext) {
         GroupSuggestionModel suggestion = this.suggestion;
         String title = this.title;
         int rowType = this.rowType;
@@ -150,13 +150,13 @@ public final class GroupSuggestionComponent extends _2EH {
     }
 
     @Override
-    public final Object AYf(_2Nu eventHandler, Object obj) {
+    public final Object AYf(EventHandler eventHandler, Object obj) {
         // The ids -2098163384 and -361873255 both fall through to the select below. -1048037474 is
         // passed to _2Jl.A0J, and any other id returns null.
         int id = eventHandler.A01;
         if (id != -2098163384) {
             if (id == -1048037474) {
-                _2Jl.A0J((_2PK) eventHandler.A02[0], (_2Ny) obj);
+                _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (_2Ny) obj);
                 return null;
             }
             if (id != -361873255) {
@@ -165,7 +165,7 @@ public final class GroupSuggestionComponent extends _2EH {
         }
         // Both the row and its action button select this suggestion.
         _2NZ dispatcher = eventHandler.A00;
-        _2PK componentContext = (_2PK) eventHandler.A02[0];
+        ComponentContext2 componentContext = (ComponentContext2) eventHandler.A02[0];
         // Suggestion and audienceType are read from the component that owns the handler, not from
         // the handler parameters.
         GroupSuggestionComponent component = (GroupSuggestionComponent) dispatcher;

@@ -6,7 +6,6 @@ import com.facebook.drawee.fbpipeline.FbDraweeView;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.litho.annotations.Comparable;
 
-import X._2EH;
 import X._2Ke;
 import X._2Kp;
 import X._2PD;
@@ -14,7 +13,7 @@ import X._2PD;
 /**
  * Mount component that draws an FbDraweeView with the given controller.
  */
-public final class GuideStickerDraweeComponent extends _2EH {
+public final class GuideStickerDraweeComponent extends Component {
   @Comparable(type = 13)
   public _2Kp controller;
 
@@ -100,7 +99,7 @@ public final class GuideStickerDraweeComponent extends _2EH {
   }
 
   @Override
-  public boolean A1N(_2EH component) {
+  public boolean A1N(Component component) {
     if (this == component) {
       return true;
     }
@@ -109,7 +108,7 @@ public final class GuideStickerDraweeComponent extends _2EH {
     }
     GuideStickerDraweeComponent guideStickerFbDraweeComponent = (GuideStickerDraweeComponent) component;
     // Equal A01 values count as equal without comparing controllers.
-    if (super.A01 == ((_2EH) guideStickerFbDraweeComponent).A01) {
+    if (super.A01 == ((Component) guideStickerFbDraweeComponent).A01) {
       return true;
     }
     // Null-safe comparison: two null controllers are equal.
@@ -124,7 +123,7 @@ public final class GuideStickerDraweeComponent extends _2EH {
 
   @Override
   public boolean BCY(Object object) {
-    // A non-_2EH argument throws ClassCastException at this cast.
-    return A1N((_2EH) object);
+    // A non-Component argument throws ClassCastException at this cast.
+    return A1N((Component) object);
   }
 }

@@ -19,7 +19,7 @@ import java.util.BitSet;
  * which question text and answer list the link supplies, and the link's primary text decides
  * whether a Next step exists at all.
  */
-public final class InlineSurveyCardComponent extends _2EH {
+public final class InlineSurveyCardComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 14)
     public InlineSurveyState state;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -46,12 +46,12 @@ public final class InlineSurveyCardComponent extends _2EH {
     }
 
     @Override
-    public final _2GG A1B() {
+    public final StateContainer2 A1B() {
         return this.state;
     }
 
     @Override
-    public final void A12(_2PK componentContext) {
+    public final void A12(ComponentContext2 componentContext) {
         _2I3 stateHolder = new _2Ib();
         stateHolder.A00(Boolean.TRUE);
         Object initialValue = stateHolder.A00;
@@ -61,12 +61,12 @@ public final class InlineSurveyCardComponent extends _2EH {
     }
 
     @Override
-    public final void A13(_2GG stateContainer, _2GG stateContainer2) {
+    public final void A13(StateContainer2 stateContainer, StateContainer2 stateContainer2) {
         ((InlineSurveyState) stateContainer2).showingNextQuestion = ((InlineSurveyState) stateContainer).showingNextQuestion;
     }
 
     @Override
-    public final _2EH A10(_2PK componentContext) {
+    public final Component A10(ComponentContext2 componentContext) {
         String string;
         ImmutableList answers;
         InlineSurveyCardComponent inlineSurveyCardComponent = this;
@@ -232,21 +232,21 @@ public final class InlineSurveyCardComponent extends _2EH {
     }
 
     @Override
-    public final Object AYf(_2Nu eventHandler, Object obj) {
+    public final Object AYf(EventHandler eventHandler, Object obj) {
         switch (eventHandler.A01) {
             case 1160341302:
-                _2PK componentContext = (_2PK) eventHandler.A02[0];
+                ComponentContext2 componentContext = (ComponentContext2) eventHandler.A02[0];
                 // The state update is queued only when the context has a component attached;
                 // otherwise the click does nothing.
                 if (componentContext.A04 != null) {
                     // Update 0 clears showingNextQuestion, which moves the card to the step whose
                     // question comes from the link's primary text.
-                    componentContext.A0I(new _2GH(0), "updateState:InlineSurveyRedesignedCardComponent.proceedToNextQuestion");
+                    componentContext.A0I(new StateUpdate(0), "updateState:InlineSurveyRedesignedCardComponent.proceedToNextQuestion");
                     return null;
                 }
                 return null;
             case -1048037474:
-                _2Jl.A0J((_2PK) eventHandler.A02[0], (_2Ny) obj);
+                _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (_2Ny) obj);
                 return null;
             case 506555633:
                 InlineSurveyCardComponent inlineSurveyCardComponent = (InlineSurveyCardComponent) eventHandler.A00;
@@ -281,7 +281,7 @@ public final class InlineSurveyCardComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A18() {
+    public final Component A18() {
         InlineSurveyCardComponent inlineSurveyCardComponent = (InlineSurveyCardComponent) super.A18();
         inlineSurveyCardComponent.state = new InlineSurveyState();
         return inlineSurveyCardComponent;

@@ -1,11 +1,11 @@
 package app.feed;
 
-public final class InlineSurveyState extends _2GG {
+public final class InlineSurveyState extends StateContainer2 {
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean showingNextQuestion;
 
     @Override
-    public final void A00(_2GH stateUpdate) {
+    public final void A00(StateUpdate stateUpdate) {
         if (stateUpdate.A00 == 0) {
             _2I3 stateHolder = new _2Ib();
             stateHolder.A00(Boolean.valueOf(this.showingNextQuestion));

@@ -6,10 +6,9 @@ import android.os.Handler;
 import com.facebook.facecast.copyright.LiveCopyrightActionSubscriber;
 
 import X._0lY;
-import X._2EH;
 import X._2PD;
 
-public final class LiveCopyrightActionComponent extends _2EH {
+public final class LiveCopyrightActionComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public PlayerOrigin liveVideoInfo;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -75,7 +74,7 @@ public final class LiveCopyrightActionComponent extends _2EH {
     }
 
     @Override
-    public final boolean A0z(_2EH component, _2EH component2) {
+    public final boolean A0z(Component component, Component component2) {
         LiveCopyrightActionComponent liveCopyrightActionComponent = (LiveCopyrightActionComponent) component;
         LiveCopyrightActionComponent liveCopyrightActionComponent2 = (LiveCopyrightActionComponent) component2;
         NullablePair nullablePair = new NullablePair(liveCopyrightActionComponent == null ? null : liveCopyrightActionComponent.liveVideoModel, liveCopyrightActionComponent2 == null ? null : liveCopyrightActionComponent2.liveVideoModel);
@@ -91,7 +90,7 @@ public final class LiveCopyrightActionComponent extends _2EH {
     }
 
     @Override
-    public final boolean A1N(_2EH component) {
+    public final boolean A1N(Component component) {
         if (this != component) {
             if (component == null || getClass() != component.getClass()) {
                 return false;
@@ -148,6 +147,6 @@ public final class LiveCopyrightActionComponent extends _2EH {
 
     @Override
     public final boolean BCY(Object obj) {
-        return A1N((_2EH) obj);
+        return A1N((Component) obj);
     }
 }

@@ -4,11 +4,8 @@ import X._0cV;
 import X._265;
 import X._26D;
 import X._2DV;
-import X._2EH;
 import X._2Jl;
-import X._2Nu;
 import X._2Ny;
-import X._2PK;
 
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.annotations.Comparable;
@@ -17,7 +14,7 @@ import com.facebook.litho.annotations.Comparable;
  * A Litho component that draws a centered, stretched column holding a single button. The button is
  * labelled with text and takes index as one of its properties.
  */
-public final class LivingRoomActionButtonComponent extends _2EH {
+public final class LivingRoomActionButtonComponent extends Component {
     @Comparable(type = 3)
     public int index;
     @Comparable(type = 13)
@@ -28,7 +25,7 @@ public final class LivingRoomActionButtonComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A10(_2PK componentContext) {
+    public final Component A10(ComponentContext2 componentContext) {
         CharSequence charSequence = this.text;
         int i = this.index;
         _0cV column = _2DV.A00(componentContext);
@@ -51,13 +48,13 @@ public final class LivingRoomActionButtonComponent extends _2EH {
     }
 
     @Override
-    public final Object AYf(_2Nu eventHandler, Object event) {
+    public final Object AYf(EventHandler eventHandler, Object event) {
         // Only this handler id is served. Any other id returns null without acting. The context is
         // read back from the handler's first param.
         if (eventHandler.A01 != -1048037474) {
             return null;
         }
-        _2Jl.A0J((_2PK) eventHandler.A02[0], (_2Ny) event);
+        _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (_2Ny) event);
         return null;
     }
 }

@@ -20,23 +20,18 @@ import java.util.concurrent.Executor;
 import X._2Cx;
 import X._2E5;
 import X._2E7;
-import X._2EH;
 import X._2FT;
-import X._2GG;
-import X._2GH;
 import X._2I3;
 import X._2Ib;
 import X._2Jl;
-import X._2Nu;
 import X._2Ny;
-import X._2PK;
 import X._2PQ;
 
 /**
  * Renders the end-screen CTA button. A click either fetches a playlist and launches from the fetch
  * callback, or launches at once; isLoading swaps the button text in the meantime.
  */
-public final class LivingRoomEndScreenCtaComponent extends _2EH {
+public final class LivingRoomEndScreenCtaComponent extends Component {
   @com.facebook.litho.annotations.Comparable(type = 3)
   public boolean shouldAutoplay;
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -44,7 +39,7 @@ public final class LivingRoomEndScreenCtaComponent extends _2EH {
   @com.facebook.litho.annotations.Comparable(type = 13)
   public String subtitle;
   @com.facebook.litho.annotations.Comparable(type = 12)
-  public _2Nu pendingCallback;
+  public EventHandler pendingCallback;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public Object cachedModel;
   @com.facebook.litho.annotations.Comparable(type = 14)
@@ -55,7 +50,7 @@ public final class LivingRoomEndScreenCtaComponent extends _2EH {
    * Opens a composer for the model's target. cachedModel is cast to GraphQLTreeModel on every
    * path, and its field 17 is the playlist id.
    */
-  public static void handleCtaClick(_2PK c, Object cachedModel, ShareNavigator shareNavigator, String intentId, EventBus5 eventBus, ExperimentConfig5 experimentConfig, PromptRenderer launcher, _2Nu callback) {
+  public static void handleCtaClick(ComponentContext2 c, Object cachedModel, ShareNavigator shareNavigator, String intentId, EventBus5 eventBus, ExperimentConfig5 experimentConfig, PromptRenderer launcher, EventHandler callback) {
     Context context = c.A0B;
     // With this flag on, the prompt launcher does the work and the method returns, so the
     // loading-state update and PlaylistStartedEvent below are not reached.
@@ -143,7 +138,7 @@ public final class LivingRoomEndScreenCtaComponent extends _2EH {
     // Queues the toggleLoadingState update whether or not a composer opened; it is skipped only
     // when c.A04 is null.
     if (c.A04 != null) {
-      c.A0H(new _2GH(0), "updateState:LivingRoomEndScreenStatefulCTAComponent.toggleLoadingState");
+      c.A0H(new StateUpdate(0), "updateState:LivingRoomEndScreenStatefulCTAComponent.toggleLoadingState");
     }
     // PlaylistStartedEvent is posted only after a composer launch on this path.
     if (shouldStartCompose) {
@@ -157,7 +152,7 @@ public final class LivingRoomEndScreenCtaComponent extends _2EH {
    * Carries isLoading into the next state container so the loading text survives a state update.
    */
   @Override
-  public final void A13(_2GG stateContainer, _2GG nextStateContainer) {
+  public final void A13(StateContainer2 stateContainer, StateContainer2 nextStateContainer) {
     ((LivingRoomEndScreenCtaStateContainer) nextStateContainer).isLoading = ((LivingRoomEndScreenCtaStateContainer) stateContainer).isLoading;
   }
 
@@ -165,14 +160,14 @@ public final class LivingRoomEndScreenCtaComponent extends _2EH {
    * The returned component gets its own new state container instead of sharing this one's.
    */
   @Override
-  public final _2EH A18() {
+  public final Component A18() {
     LivingRoomEndScreenCtaComponent livingRoomEndScreenCtaComponent = (LivingRoomEndScreenCtaComponent) super.A18();
     livingRoomEndScreenCtaComponent.livingRoomEndScreenCtaStateContainer = new LivingRoomEndScreenCtaStateContainer();
     return livingRoomEndScreenCtaComponent;
   }
 
   @Override
-  public final _2GG A1B() {
+  public final StateContainer2 A1B() {
     return this.livingRoomEndScreenCtaStateContainer;
   }
 
@@ -181,21 +176,21 @@ public final class LivingRoomEndScreenCtaComponent extends _2EH {
    * impression handler, 525246336 for the click handler.
    */
   @Override
-  public final Object AYf(_2Nu eventHandler, Object obj) {
+  public final Object AYf(EventHandler eventHandler, Object obj) {
     switch (eventHandler.A01) {
       case -1048037474:
-        _2Jl.A0J((_2PK) eventHandler.A02[0], (_2Ny) obj);
+        _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (_2Ny) obj);
         return null;
       // Logs one impression each time this handler fires.
       case -315481926:
         ((SharesheetAnalytics) ServiceLocator.getInstance(3, 33112, this.componentScopedContext)).logImpression("LIVING_ROOM_ENDSCREEN_CTA", null, false);
         return null;
       case 525246336:
-        _2PK componentContext = (_2PK) eventHandler.A02[0];
+        ComponentContext2 componentContext = (ComponentContext2) eventHandler.A02[0];
         LivingRoomEndScreenCtaComponent livingRoomEndScreenCtaComponent = (LivingRoomEndScreenCtaComponent) eventHandler.A00;
         Object model = livingRoomEndScreenCtaComponent.cachedModel;
         boolean autoplay = livingRoomEndScreenCtaComponent.shouldAutoplay;
-        _2Nu callback = livingRoomEndScreenCtaComponent.pendingCallback;
+        EventHandler callback = livingRoomEndScreenCtaComponent.pendingCallback;
         ScopedProvider scopedProvider = this.componentScopedContext;
         ShareNavigator shareNavigator = (ShareNavigator) ServiceLocator.getInstance(6, 33125, scopedProvider);
         EventBus5 eventBus = (EventBus5) ServiceLocator.getInstance(1, 16932, scopedProvider);
@@ -253,7 +248,7 @@ public final class LivingRoomEndScreenCtaComponent extends _2EH {
    * together as one _2E7.
    */
   @Override
-  public final _2FT A0S(_2PK componentContext) {
+  public final _2FT A0S(ComponentContext2 componentContext) {
     Integer keyType = ComponentTypes.DEFAULT;
     _2E5 fadeOut = _2FT.A02(keyType, "action_link_cta_fade_out");
     fadeOut.A03(_2Cx.A00);
@@ -271,7 +266,7 @@ public final class LivingRoomEndScreenCtaComponent extends _2EH {
    * isLoading is true.
    */
   @Override
-  public final _2EH A10(_2PK componentContext) {
+  public final Component A10(ComponentContext2 componentContext) {
     String string;
     String str = this.subtitle;
     String text = this.defaultText;
@@ -289,7 +284,7 @@ public final class LivingRoomEndScreenCtaComponent extends _2EH {
     ((BitSet) create.A00).set(0);
     // Both handlers carry componentContext as A02[0], which AYf reads back.
     create.A1U(_2Jl.A0G(LivingRoomEndScreenCtaComponent.class, componentContext, -315481926, new Object[]{componentContext}));
-    _2Nu clickHandler = _2Jl.A0G(LivingRoomEndScreenCtaComponent.class, componentContext, 525246336, new Object[]{componentContext});
+    EventHandler clickHandler = _2Jl.A0G(LivingRoomEndScreenCtaComponent.class, componentContext, 525246336, new Object[]{componentContext});
     ((LivingRoomEndScreenCtaButton) create.A03).clickHandler = clickHandler;
     // Bits 0 (buttonText) and 1 (title) were set above; 2 is passed as the count to check.
     _2PQ.A0a(2, (BitSet) create.A00, (String[]) create.A01);
@@ -300,7 +295,7 @@ public final class LivingRoomEndScreenCtaComponent extends _2EH {
    * A new component starts with isLoading false.
    */
   @Override
-  public final void A12(_2PK componentContext) {
+  public final void A12(ComponentContext2 componentContext) {
     _2I3 stateValue = new _2Ib();
     stateValue.A00(false);
     Object value = stateValue.A00;

@@ -9,7 +9,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutorService;
 
-import X._2PK;
 
 /**
  * Shows a nullstate component in an entry's LithoView, fetching its model when none is held.
@@ -112,7 +111,7 @@ public final class LivingRoomNullstateController extends BaseBonusButtonControll
         // Renders into the bound entry. Nothing happens without one.
         DonationEntry donationEntry = (DonationEntry) ((BaseViewController) livingRoomNullstateController).boundEntry;
         if (donationEntry != null) {
-            ComponentBuilderCBuilderShape1_0S0400000 componentBuilder = ItemComponentFactory.create(new _2PK(donationEntry.getView().getContext()));
+            ComponentBuilderCBuilderShape1_0S0400000 componentBuilder = ItemComponentFactory.create(new ComponentContext2(donationEntry.getView().getContext()));
             componentBuilder.ADY(livingRoomNullstateController.model);
             ItemComponentFactory component = componentBuilder.ACv();
             LithoView lithoView = livingRoomNullstateController.rootView;

@@ -20,8 +20,6 @@ import X._2E0;
 import X._2GP;
 import X._2HM;
 import X._2NZ;
-import X._2Nu;
-import X._2PK;
 import X._2PQ;
 import X._2ZL;
 import X._2cp;
@@ -94,13 +92,13 @@ public final class MediaPreviewHScrollSection extends _2fn {
 
     // Renders one media item of the horizontal scroll as a card with a preview inside.
     @Override
-    public final Object AYf(_2Nu event, Object eventState) {
+    public final Object AYf(EventHandler event, Object eventState) {
         if (event.A01 != -1165536113) {
             return null;
         }
         _2eE renderEvent = (_2eE) eventState;
         _2NZ dispatcher = event.A00;
-        _2PK context = (_2d0) event.A02[0];
+        ComponentContext2 context = (_2d0) event.A02[0];
         CrossPostedMediaWithCaption media = (CrossPostedMediaWithCaption) renderEvent.A01;
         // The listener is read from the section that dispatched the event, not from this instance.
         MediaPreviewActionListener listener = ((MediaPreviewHScrollSection) dispatcher).mediaModel;

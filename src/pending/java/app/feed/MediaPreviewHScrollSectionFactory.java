@@ -2,7 +2,6 @@ package app.feed;
 
 import java.util.List;
 
-import X._2Nu;
 import X._2cy;
 import X._2d0;
 import X._2fn;
@@ -22,7 +21,7 @@ public final class MediaPreviewHScrollSectionFactory implements CommentsComponen
     }
     
     @Override
-    public final _2fn createChildComponent(_2d0 context, _2Nu event) {
+    public final _2fn createChildComponent(_2d0 context, EventHandler event) {
         Preconditions2.checkNotNull(context);
         MediaPreviewCardBuilder builder = new MediaPreviewCardBuilder();
         MediaPreviewCardBuilder.initialize(builder, context, new MediaPreviewHScrollSection(context.A0B));

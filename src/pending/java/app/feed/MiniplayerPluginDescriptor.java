@@ -8,9 +8,6 @@ import java.util.BitSet;
 import X._0c5;
 import X._26B;
 import X._2DD;
-import X._2EH;
-import X._2Nu;
-import X._2PK;
 
 /**
  * Miniplayer layout: one row holding the metadata, the play/pause control and the action buttons,
@@ -40,10 +37,10 @@ public final class MiniplayerPluginDescriptor implements ComponentDescriptor {
   }
 
   @Override
-  public final _2EH createComponent(_2PK c, FeedModel feedModel,
+  public final Component createComponent(ComponentContext2 c, FeedModel feedModel,
       PlayerActionSet playerActionSet, ComponentLayout3 componentLayout,
       ComponentStateStore componentStateStore, PlaybackState2 playbackState,
-      PlayerOrigin playerOrigin, PlayerType playerType, _2Nu layoutHandler) {
+      PlayerOrigin playerOrigin, PlayerType playerType, EventHandler layoutHandler) {
     _0c5 row = _2DD.A00(c);
     row.A13(-986379);
     row.A10(100.0F);

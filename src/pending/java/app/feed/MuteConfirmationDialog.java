@@ -23,7 +23,7 @@ public final class MuteConfirmationDialog {
         // The dialog is created before the component because the listener receives its handle.
         DialogHandle create = alertDialogBuilder2.create();
         LithoView lithoView = new LithoView(context);
-        _2PK componentContext = new _2PK(context);
+        ComponentContext2 componentContext = new ComponentContext2(context);
         ComponentBuilderCBuilderShape3_0S0400000 create2 = new ComponentBuilderCBuilderShape3_0S0400000(346);
         ComponentBuilderCBuilderShape3_0S0400000.A5b(create2, componentContext, new MuteConfirmationComponent());
         MuteDialogListener listener = new MuteDialogListener(this, muteTarget, create);

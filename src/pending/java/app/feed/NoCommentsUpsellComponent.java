@@ -9,18 +9,17 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import X._0cV;
 import X._2Cl;
 import X._2DV;
-import X._2EH;
 
 /**
  * Centered column: an image, then two lines of placeholder text.
  */
-public final class NoCommentsUpsellComponent extends _2EH {
+public final class NoCommentsUpsellComponent extends Component {
   public NoCommentsUpsellComponent() {
     super("NoCommentsUpsellComponent");
   }
 
   @Override
-  public _2EH A10(ComponentContext2 c) {
+  public Component A10(ComponentContext2 c) {
     _0cV builder = _2DV.A00(c);
     builder.ACk(JustifyContent.CENTER);
     builder.ACj(Alignment2.CENTER);

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Mounts an OfflineProgressView that shows a pending story's progress and records, per story,
  * which views are mounted.
  */
-public final class OfflineProgressComponent extends _2EH {
+public final class OfflineProgressComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 3)
     public int mode;
 
@@ -56,14 +56,14 @@ public final class OfflineProgressComponent extends _2EH {
     }
 
     @Override
-    public final void A0d(_2PK componentContext, _2PD componentLayout, int i, int i2, _2GP sizeOutput) {
+    public final void A0d(ComponentContext2 componentContext, _2PD componentLayout, int i, int i2, _2GP sizeOutput) {
         // Size is computed from the two incoming size arguments, the mode and a fixed dimension
         // resource.
         _2QK.A04(i, i2, this.mode, componentContext.A04().getDimensionPixelSize(R.dimen2.ad_interfaces_radio_button_height), sizeOutput);
     }
 
     @Override
-    public final void A0h(_2PK componentContext, Object obj) {
+    public final void A0h(ComponentContext2 componentContext, Object obj) {
         // The mounted set is keyed by hashCode, so this must get the same view instance that was
         // registered at mount.
         OfflineProgressView progressView = (OfflineProgressView) obj;
@@ -77,7 +77,7 @@ public final class OfflineProgressComponent extends _2EH {
     }
 
     @Override
-    public final void A0j(_2PK componentContext, Object obj) {
+    public final void A0j(ComponentContext2 componentContext, Object obj) {
         OfflineProgressView progressView = (OfflineProgressView) obj;
         GraphQLStory graphQLStory = this.story;
         ActionHost actionHost = this.storyData;
@@ -121,7 +121,7 @@ public final class OfflineProgressComponent extends _2EH {
      * must all be equal, and a null matches only a null.
      */
     @Override
-    public final boolean A1N(_2EH component) {
+    public final boolean A1N(Component component) {
         if (this == component) {
             return true;
         }
@@ -157,8 +157,8 @@ public final class OfflineProgressComponent extends _2EH {
 
     @Override
     public final boolean BCY(Object obj) {
-        // A non-null argument that is not a _2EH fails the cast with ClassCastException.
-        return A1N((_2EH) obj);
+        // A non-null argument that is not a Component fails the cast with ClassCastException.
+        return A1N((Component) obj);
     }
 
     @Override

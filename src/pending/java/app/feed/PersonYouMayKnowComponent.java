@@ -35,18 +35,13 @@ import X._2Co;
 import X._2DD;
 import X._2DV;
 import X._2Ds;
-import X._2EH;
 import X._2EN;
-import X._2GG;
-import X._2GH;
 import X._2GP;
 import X._2I3;
 import X._2Ib;
 import X._2Jl;
 import X._2NZ;
-import X._2Nu;
 import X._2Ny;
-import X._2PK;
 import X._2PQ;
 import X._2PY;
 import X._2PZ;
@@ -56,7 +51,7 @@ import X._2PZ;
  * user model carries nested model 5, a single button layout is built instead. Events come back
  * through AYf, keyed by the integer ids passed to _2Jl.A0G.
  */
-public final class PersonYouMayKnowComponent extends _2EH {
+public final class PersonYouMayKnowComponent extends Component {
   @com.facebook.litho.annotations.Comparable(type = 13)
   public ImageOverlayListener imageOverlayListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -68,9 +63,9 @@ public final class PersonYouMayKnowComponent extends _2EH {
   @com.facebook.litho.annotations.Comparable(type = 13)
   public GQLTypeModelWTree userModel;
   @com.facebook.litho.annotations.Comparable(type = 12)
-  public _2Nu clickAction;
+  public EventHandler clickAction;
   @com.facebook.litho.annotations.Comparable(type = 12)
-  public _2Nu friendshipAction;
+  public EventHandler friendshipAction;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public DataProps eventListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -96,8 +91,8 @@ public final class PersonYouMayKnowComponent extends _2EH {
    * Builds a card whose primary or secondary role is set by isSecondary. Only a non-null
    * friendshipAction is stored; the primary card is always built with null.
    */
-  public static _2EH createCardComponent(
-      _2PK c,
+  public static Component createCardComponent(
+      ComponentContext2 c,
       int position,
       FeedProps feedProps,
       Object userModel,
@@ -105,7 +100,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
       PausedListener pausedListener,
       boolean isSecondary,
       DataProps dataProps,
-      _2Nu friendshipAction) {
+      EventHandler friendshipAction) {
     ComponentBuilderCBuilderShape4_0S0400000 builder = new ComponentBuilderCBuilderShape4_0S0400000(295);
     // Each prop assignment below is paired with a BitSet index from 0 to 5. The set is handed to
     // the call with count 6, so add or remove props in pairs and keep the indices unique.
@@ -125,7 +120,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
     ((PymkCardComponent) builder.A03).dataProps = dataProps;
     // Id 1545397149 must match the friendship-update case in AYf, or status changes from the card
     // are dropped.
-    _2Nu friendshipUpdateHandler =
+    EventHandler friendshipUpdateHandler =
         _2Jl.A0G(PersonYouMayKnowComponent.class, c, 1545397149, new Object[] {c});
     PymkCardComponent card = (PymkCardComponent) builder.A03;
     card.friendshipUpdateHandler = friendshipUpdateHandler;
@@ -135,7 +130,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
   }
 
   @Override
-  public final void A0a(_2PK c) {
+  public final void A0a(ComponentContext2 c) {
     PersonYouMayKnowLogger personLogger = logger;
     // The logger is optional; without it, attaching logs nothing.
     if (personLogger != null) {
@@ -145,14 +140,14 @@ public final class PersonYouMayKnowComponent extends _2EH {
   }
 
   @Override
-  public final _2EH A10(_2PK c) {
+  public final Component A10(ComponentContext2 c) {
     Number position = this.position;
     FeedProps feedUnitWrapper = this.feedUnitWrapper;
     GQLTypeModelWTree userModel = this.userModel;
     PausedListener feedUnitRef = this.feedUnitRef;
-    _2Nu clickAction = this.clickAction;
+    EventHandler clickAction = this.clickAction;
     DataProps eventListener = this.eventListener;
-    _2Nu friendshipAction = this.friendshipAction;
+    EventHandler friendshipAction = this.friendshipAction;
     PersonYouMayKnowLogger logger = this.logger;
     ScopedProvider scopeContext = this.scopeContext;
     PymkLayoutState pymkLayoutState = (PymkLayoutState) ServiceLocator.getInstance(11, 41656, scopeContext);
@@ -296,7 +291,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
       boolean overflows = false;
       int totalWidth = 0;
       while (iterator.hasNext()) {
-        _2EH button = (_2EH) iterator.next();
+        Component button = (Component) iterator.next();
         _2GP size = new _2GP();
         // Both specs are built from (0, 0), so each button reports its own unconstrained width
         // rather than one squeezed into the card.
@@ -343,7 +338,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
     // nodes.
     ArrayNode nodes = JsonNameArrays.buildNameArray(userModel, (NameProvider) feedUnitWrapper.value);
     boolean longPressEnabled = gatekeeperStore.isEnabled(284979670028524L);
-    _2Nu longPressHandler = null;
+    EventHandler longPressHandler = null;
     // Long press on the avatar and info is gated. The button container below always gets the
     // long-press handler.
     if (longPressEnabled) {
@@ -399,7 +394,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
     } else {
       stackButtons = 0;
     }
-    _2EH secondButton = null;
+    Component secondButton = null;
     float buttonSpacing = 8.0F;
     E9e buttonContainer;
     if (stackButtons != 0) {
@@ -412,7 +407,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
       buttonContainer.ACT(cardWidth);
       buttonContainer.AAm(_2Jl.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c}));
       buttonContainer.A0j(1.0F);
-      _2EH firstButton;
+      Component firstButton;
       // A single stacked button is wrapped in a row aligned to the end, so it keeps its own width
       // at the right.
       if (buttons.size() < 2) {
@@ -421,18 +416,18 @@ public final class PersonYouMayKnowComponent extends _2EH {
         row.ACj(_265.FLEX_END);
         _0cV wrapper = _2DV.A00(c);
         wrapper.A0j(1.0F);
-        wrapper.ACg((_2EH) buttons.get(0));
+        wrapper.ACg((Component) buttons.get(0));
         row.ACf(wrapper);
         firstButton = row.A01;
       } else {
         _0cV wrapper = _2DV.A00(c);
         wrapper.A1f(_26B.BOTTOM, 8.0F);
-        wrapper.ACg((_2EH) buttons.get(0));
+        wrapper.ACg((Component) buttons.get(0));
         firstButton = wrapper.A01;
       }
       stackedColumn.ACg(firstButton);
       // With one button, secondButton is still null here.
-      stackedColumn.ACg(buttons.size() >= 2 ? (_2EH) buttons.get(1) : secondButton);
+      stackedColumn.ACg(buttons.size() >= 2 ? (Component) buttons.get(1) : secondButton);
     } else {
       // Buttons side by side
       _0c5 buttonRow = _2DD.A00(c);
@@ -448,13 +443,13 @@ public final class PersonYouMayKnowComponent extends _2EH {
       firstWrapper.A1f(_26B.END, buttons.size() < 2 ? 0.0F : buttonSpacing);
       firstWrapper.A0k(1.0F);
       firstWrapper.A0j(1.0F);
-      firstWrapper.ACg((_2EH) buttons.get(0));
+      firstWrapper.ACg((Component) buttons.get(0));
       buttonRow.ACg(firstWrapper.A01);
       if (buttons.size() >= 2) {
         _0cV secondWrapper = _2DV.A00(c);
         secondWrapper.A0k(1.0F);
         secondWrapper.A0j(1.0F);
-        secondWrapper.ACg((_2EH) buttons.get(1));
+        secondWrapper.ACg((Component) buttons.get(1));
         secondButton = secondWrapper.A01;
       }
       buttonRow.ACg(secondButton);
@@ -496,11 +491,11 @@ public final class PersonYouMayKnowComponent extends _2EH {
   }
 
   @Override
-  public final void A12(_2PK c) {
+  public final void A12(ComponentContext2 c) {
     _2I3 friendshipStatus = new _2Ib();
     _2I3 listener = new _2Ib();
     GQLTypeModelWTree userModel = this.userModel;
-    _2Nu friendshipAction = this.friendshipAction;
+    EventHandler friendshipAction = this.friendshipAction;
     int userIndex;
     // Only two type tags are accepted, and they read the user at different indices: 2 for
     // -952029307 and 0 for -1904141351. Any other type throws.
@@ -527,7 +522,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
   }
 
   @Override
-  public final void A13(_2GG previous, _2GG next) {
+  public final void A13(StateContainer2 previous, StateContainer2 next) {
     PersonYouMayKnowState previousState = (PersonYouMayKnowState) previous;
     PersonYouMayKnowState nextState = (PersonYouMayKnowState) next;
     // State carries over from the previous tree, so a re-render keeps an updated friendship status
@@ -546,7 +541,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
   }
 
   @Override
-  public final _2EH A18() {
+  public final Component A18() {
     // The copy gets a fresh state object. Sharing one would let an update on one copy leak into
     // the other.
     PersonYouMayKnowComponent component = (PersonYouMayKnowComponent) super.A18();
@@ -555,12 +550,12 @@ public final class PersonYouMayKnowComponent extends _2EH {
   }
 
   @Override
-  public final _2GG A1B() {
+  public final StateContainer2 A1B() {
     return state;
   }
 
   @Override
-  public final Object AYf(_2Nu eventHandler, Object event) {
+  public final Object AYf(EventHandler eventHandler, Object event) {
     switch (eventHandler.A01) {
       case -1932591986:
         {
@@ -580,7 +575,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
         {
           // Visibility changed
           _2Ds visibilityEvent = (_2Ds) event;
-          _2PK c = (_2PK) eventHandler.A02[0];
+          ComponentContext2 c = (ComponentContext2) eventHandler.A02[0];
           int visibleHeight = visibilityEvent.A01;
           float visiblePercent = visibilityEvent.A00;
           PymkImpressionLogger impressionLogger =
@@ -718,12 +713,12 @@ public final class PersonYouMayKnowComponent extends _2EH {
         {
           // Long press
           _2NZ dispatcher = eventHandler.A00;
-          _2PK c = (_2PK) eventHandler.A02[0];
+          ComponentContext2 c = (ComponentContext2) eventHandler.A02[0];
           PersonYouMayKnowComponent component = (PersonYouMayKnowComponent) dispatcher;
           Number position = component.position;
           FeedProps feedUnitWrapper = component.feedUnitWrapper;
           GQLTypeModelWTree userModel = component.userModel;
-          _2Nu friendshipAction = component.friendshipAction;
+          EventHandler friendshipAction = component.friendshipAction;
           ScopedProvider scopeContext = this.scopeContext;
           PymkLongPressHandler longPressHandler =
               (PymkLongPressHandler) ServiceLocator.getInstance(12, 41651, scopeContext);
@@ -753,12 +748,12 @@ public final class PersonYouMayKnowComponent extends _2EH {
         {
           // Friendship status update
           FriendshipUpdateEvent updateEvent = (FriendshipUpdateEvent) event;
-          _2PK c = (_2PK) eventHandler.A02[0];
+          ComponentContext2 c = (ComponentContext2) eventHandler.A02[0];
           FriendshipStatusModel friendshipStatus = updateEvent.friendshipStatus;
           // The state update is queued only when c.A04 is non-null. Otherwise the event is dropped
           // and null is returned.
           if (c.A04 != null) {
-            c.A0I(new _2GH(0, friendshipStatus), "updateState:PersonYouMayKnowComponent.updateFriendshipStatus");
+            c.A0I(new StateUpdate(0, friendshipStatus), "updateState:PersonYouMayKnowComponent.updateFriendshipStatus");
             return null;
           }
           break;
@@ -767,7 +762,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
         {
           // Add friend
           _2NZ dispatcher = eventHandler.A00;
-          _2PK c = (_2PK) eventHandler.A02[0];
+          ComponentContext2 c = (ComponentContext2) eventHandler.A02[0];
           PersonYouMayKnowComponent component = (PersonYouMayKnowComponent) dispatcher;
           GQLTypeModelWTree userModel = component.userModel;
           ScopedProvider scopeContext = this.scopeContext;

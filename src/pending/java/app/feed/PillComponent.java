@@ -10,8 +10,8 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
  * A bordered pill holding a single-line label, truncated at the end, followed by a down-triangle
  * icon.
  */
-public final class PillComponent extends _2EH {
-    public _2Nu clickHandler;
+public final class PillComponent extends Component {
+    public EventHandler clickHandler;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public String text;
 
@@ -20,7 +20,7 @@ public final class PillComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A10(_2PK componentContext) {
+    public final Component A10(ComponentContext2 componentContext) {
         String text = this.text;
         _0c5 row = _2DD.A00(componentContext);
         row.ACi(_265.FLEX_START);
@@ -43,7 +43,7 @@ public final class PillComponent extends _2EH {
         row.A1g(_26B.END, 6.0f);
         row.A1f(_26B.TOP, 12.0f);
         row.A1k(_26B.ALL, 10.0f);
-        _2EH scope = componentContext.A04;
+        Component scope = componentContext.A04;
         // The click handler comes from the scope component. With no scope, the row gets a null
         // click handler.
         row.ACU(scope != null ? ((PillComponent) scope).clickHandler : null);

@@ -11,17 +11,14 @@ import X._0cV;
 import X._26B;
 import X._26D;
 import X._2DV;
-import X._2EH;
 import X._2Jl;
-import X._2Nu;
 import X._2Ny;
-import X._2PK;
 
 /**
  * A single icon that toggles playback. The icon, its spoken description and the click action all
  * follow playbackState.
  */
-public final class PlaybackControlComponent extends _2EH {
+public final class PlaybackControlComponent extends Component {
   @Comparable(type=13) public PlayerOrigin playerOrigin;
   @Comparable(type=13) public PlaybackState2 playbackState;
   @Comparable(type=13) public FeedModel story;
@@ -35,9 +32,9 @@ public final class PlaybackControlComponent extends _2EH {
   }
 
   @Override
-  public final _2EH A10(_2PK c) {
+  public final Component A10(ComponentContext2 c) {
     PlaybackState2 playbackState = this.playbackState;
-    _2PK playContext = A06;
+    ComponentContext2 playContext = A06;
     // Play and pause icons are cached under separate keys, so each is fetched once and a state
     // change needs no new fetch.
     PlayIconKey playKey = new PlayIconKey((AvatarItemBinder) ServiceLocator.getService(0, 9118, scopedProvider));
@@ -47,7 +44,7 @@ public final class PlaybackControlComponent extends _2EH {
           .getIcon(playContext.A0B, IconName.PLAY, IconStyle.FILLED, IconSize.SIZE_24);
       playContext.A0K(playKey, playIcon);
     }
-    _2PK pauseContext = A06;
+    ComponentContext2 pauseContext = A06;
     PauseIconKey pauseKey = new PauseIconKey((AvatarItemBinder) ServiceLocator.getService(0, 9118, scopedProvider));
     Drawable pauseIcon = (Drawable) pauseContext.A0B(pauseKey);
     if (pauseIcon == null) {
@@ -74,10 +71,10 @@ public final class PlaybackControlComponent extends _2EH {
   }
 
   @Override
-  public final Object AYf(_2Nu handler, Object eventState) {
+  public final Object AYf(EventHandler handler, Object eventState) {
     switch (handler.A01) {
       case -1048037474:
-        _2Jl.A0J((_2PK) handler.A02[0], (_2Ny) eventState);
+        _2Jl.A0J((ComponentContext2) handler.A02[0], (_2Ny) eventState);
         return null;
       case -1351902487:
         PlaybackControlComponent playbackControlComponent = (PlaybackControlComponent) handler.A00;

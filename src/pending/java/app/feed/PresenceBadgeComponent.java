@@ -13,18 +13,13 @@ import java.util.Iterator;
 
 import X._0c5;
 import X._2DD;
-import X._2EH;
-import X._2GG;
-import X._2GH;
 import X._2I3;
 import X._2Ib;
 import X._2Jl;
-import X._2Nu;
 import X._2Ny;
-import X._2PK;
 
 public final class PresenceBadgeComponent
-  extends _2EH
+  extends Component
 {
   @Comparable(type=13)
   public UserKey userKey;
@@ -48,7 +43,7 @@ public final class PresenceBadgeComponent
     this.state = new PresenceBadgeState();
   }
   
-  public static ComponentBuilderCBuilderShape2_0S0400000 create(_2PK context)
+  public static ComponentBuilderCBuilderShape2_0S0400000 create(ComponentContext2 context)
   {
     ComponentBuilderCBuilderShape2_0S0400000 builder = new ComponentBuilderCBuilderShape2_0S0400000(136);
     ComponentBuilderCBuilderShape2_0S0400000.A2D(builder, context, new PresenceBadgeComponent(context.A0B));
@@ -56,7 +51,7 @@ public final class PresenceBadgeComponent
   }
   
   @Override
-  public final _2EH A10(_2PK context)
+  public final Component A10(ComponentContext2 context)
   {
     // isEnabled is always set by A12. isOnline is set only when enabled, and it is unboxed only
     // inside the enabled branch, so that branch must stay the guard.
@@ -85,7 +80,7 @@ public final class PresenceBadgeComponent
   }
   
   @Override
-  public final void A12(_2PK context)
+  public final void A12(ComponentContext2 context)
   {
     _2I3 enabledValue = new _2Ib();
     _2I3 onlineValue = new _2Ib();
@@ -117,7 +112,7 @@ public final class PresenceBadgeComponent
   }
   
   @Override
-  public final void A13(_2GG previous, _2GG next)
+  public final void A13(StateContainer2 previous, StateContainer2 next)
   {
     PresenceBadgeState previousState = (PresenceBadgeState)previous;
     PresenceBadgeState nextState = (PresenceBadgeState)next;
@@ -129,7 +124,7 @@ public final class PresenceBadgeComponent
   }
   
   @Override
-  public final _2EH A18()
+  public final Component A18()
   {
     PresenceBadgeComponent copy = (PresenceBadgeComponent)super.A18();
     // A copy gets its own state object, so updates on the clone never mutate the original's
@@ -139,13 +134,13 @@ public final class PresenceBadgeComponent
   }
   
   @Override
-  public final _2GG A1B()
+  public final StateContainer2 A1B()
   {
     return this.state;
   }
   
   @Override
-  public final Object AYf(_2Nu eventHandler, Object event)
+  public final Object AYf(EventHandler eventHandler, Object event)
   {
     int id = eventHandler.A01;
     if (id != -1048037474)
@@ -156,7 +151,7 @@ public final class PresenceBadgeComponent
         if (id == 1803022739)
         {
           PresenceBadgeComponent component = (PresenceBadgeComponent)eventHandler.A00;
-          _2PK context = (_2PK)eventHandler.A02[0];
+          ComponentContext2 context = (ComponentContext2)eventHandler.A02[0];
           ScopedProvider provider = this.contextHolder;
           Fb4aPresenceSubscription subscription = (Fb4aPresenceSubscription)ServiceLocator.getInstance(0, 24814, provider);
           PresenceManager2 presenceManager = (PresenceManager2)ServiceLocator.getInstance(2, 17256, provider);
@@ -175,7 +170,7 @@ public final class PresenceBadgeComponent
           // No update is posted unless context.A04 is set, the same guard PresenceStateListener
           // uses.
           if ((changedValue != null) && (context.A04 != null)) {
-            context.A0H(new _2GH(0, changedValue), "updateState:PresenceBadge.updatePresenceState");
+            context.A0H(new StateUpdate(0, changedValue), "updateState:PresenceBadge.updatePresenceState");
           }
           // Subscribes with the listener stored in state. The invisible handler unsubscribes with
           // that same listener, so both must read it from state.
@@ -220,7 +215,7 @@ public final class PresenceBadgeComponent
     }
     else
     {
-      _2Jl.A0J((_2PK)eventHandler.A02[0], (_2Ny)event);
+      _2Jl.A0J((ComponentContext2)eventHandler.A02[0], (_2Ny)event);
     }
     return null;
   }

@@ -2,13 +2,11 @@ package app.feed;
 
 import com.facebook.litho.annotations.Comparable;
 
-import X._2GG;
-import X._2GH;
 import X._2I3;
 import X._2Ib;
 
 public final class PresenceBadgeState
-  extends _2GG
+  extends StateContainer2
 {
   @Comparable(type=13)
   public Boolean isEnabled;
@@ -18,7 +16,7 @@ public final class PresenceBadgeState
   public Boolean isOnline;
   
   @Override
-  public final void A00(_2GH stateUpdate)
+  public final void A00(StateUpdate stateUpdate)
   {
     // Update type 0 is the one posted with "updateState:PresenceBadge.updatePresenceState". Its
     // first argument is the new online flag, and any other type leaves the state unchanged.

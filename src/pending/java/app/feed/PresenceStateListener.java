@@ -2,16 +2,14 @@ package app.feed;
 
 import com.facebook.user.model.UserKey;
 
-import X._2GH;
-import X._2PK;
 
 public final class PresenceStateListener
   extends UserKeyFilter
 {
-  public final _2PK componentContext;
+  public final ComponentContext2 componentContext;
   public final PresenceManager2 presenceStore;
   
-  public PresenceStateListener(_2PK componentContext, PresenceManager2 presenceStore)
+  public PresenceStateListener(ComponentContext2 componentContext, PresenceManager2 presenceStore)
   {
     this.componentContext = componentContext;
     this.presenceStore = presenceStore;
@@ -20,13 +18,13 @@ public final class PresenceStateListener
   @Override
   public final boolean matches(UserKey userKey, PresenceOptions presenceOptions)
   {
-    _2PK context = this.componentContext;
+    ComponentContext2 context = this.componentContext;
     // Reads current presence from the store rather than from presenceOptions, so the posted value
     // matches what isOnline reports.
     Boolean online = Boolean.valueOf(this.presenceStore.isOnline(userKey));
     // No state update is posted unless context.A04 is set.
     if (context.A04 != null) {
-      context.A0H(new _2GH(0, online), "updateState:PresenceBadge.updatePresenceState");
+      context.A0H(new StateUpdate(0, online), "updateState:PresenceBadge.updatePresenceState");
     }
     // Always true, so every presence callback for this key goes through to the badge.
     return true;

@@ -12,8 +12,8 @@ import java.util.BitSet;
  * forwarded to selectOptionHandler or showMoreHandler on the enclosing list.
  */
 public final class PrivacyOptionListComponent extends _2fn {
-    public _2Nu selectOptionHandler;
-    public _2Nu showMoreHandler;
+    public EventHandler selectOptionHandler;
+    public EventHandler showMoreHandler;
     @com.facebook.litho.annotations.Comparable(type = 5)
     public ImmutableList audienceRows;
 
@@ -25,7 +25,7 @@ public final class PrivacyOptionListComponent extends _2fn {
      * The id 312618295 is routed by AYf to the list's selectOptionHandler, with the option wrapped
      * in PrivacyOptionArgs.
      */
-    public static _2Nu newSelectOptionAction(_2d0 componentContext, PrivacyOption privacyOption) {
+    public static EventHandler newSelectOptionAction(_2d0 componentContext, PrivacyOption privacyOption) {
         return _2d8.A02(componentContext, 312618295, new Object[]{componentContext, privacyOption});
     }
 
@@ -73,7 +73,7 @@ public final class PrivacyOptionListComponent extends _2fn {
     protected Object onCreateChild(_2d0 componentContext, _2eE renderEvent) {
         PrivacyOption privacyOption = (PrivacyOption) renderEvent.A01;
         int rowType = privacyOption.rowType;
-        _2EH component = null;
+        Component component = null;
         if (rowType == 1) {
             ComponentBuilderCBuilderShape3_0S0400000 create = new ComponentBuilderCBuilderShape3_0S0400000(464);
             ComponentBuilderCBuilderShape3_0S0400000.A7V(create, componentContext, new RadioRowComponent(componentContext.A0B));
@@ -160,7 +160,7 @@ public final class PrivacyOptionListComponent extends _2fn {
     }
 
     @Override
-    public final Object AYf(_2Nu eventHandler, Object obj) {
+    public final Object AYf(EventHandler eventHandler, Object obj) {
         // The cases must match the ids registered with _2d8.A02 in this class. Unknown ids return
         // null.
         switch (eventHandler.A01) {
@@ -173,7 +173,7 @@ public final class PrivacyOptionListComponent extends _2fn {
                 Object[] params = eventHandler.A02;
                 _2d0 componentContext = (_2d0) params[0];
                 PrivacyOption privacyOption = (PrivacyOption) params[1];
-                _2Nu eventHandler2;
+                EventHandler eventHandler2;
                 if (componentContext.A0M() == null) {
                     eventHandler2 = null;
                 } else {
@@ -194,7 +194,7 @@ public final class PrivacyOptionListComponent extends _2fn {
                 Object[] params = eventHandler.A02;
                 _2d0 componentContext = (_2d0) params[0];
                 PrivacyOption privacyOption = (PrivacyOption) params[1];
-                _2Nu eventHandler3;
+                EventHandler eventHandler3;
                 if (componentContext.A0M() == null) {
                     eventHandler3 = null;
                 } else {

@@ -21,7 +21,7 @@ public final class PrivacyOptionListComponentBuilder extends _2cy {
     }
 
     @Override
-    public final _2cy A02(_2Nu eventHandler) {
+    public final _2cy A02(EventHandler eventHandler) {
         super.A02(eventHandler);
         return this;
     }

@@ -5,13 +5,11 @@ import com.facebook.litho.annotations.Comparable;
 import X._2Cx;
 import X._2E5;
 import X._2FT;
-import X._2GG;
-import X._2GH;
 import X._2I3;
 import X._2Ib;
 import X._2PA;
 
-public final class SeeMoreState extends _2GG implements _2PA {
+public final class SeeMoreState extends StateContainer2 implements _2PA {
     @Comparable(type = 3)
     public boolean isExpanded;
     public _2FT textContainer;
@@ -21,7 +19,7 @@ public final class SeeMoreState extends _2GG implements _2PA {
      * queues a transition on seeMoreTextContainer. Other update ids are ignored.
      */
     @Override
-    public final void A00(_2GH stateUpdate) {
+    public final void A00(StateUpdate stateUpdate) {
         // Update 0 toggles the expanded state and animates the text container
         if (stateUpdate.A00 == 0) {
             _2I3 stateValue = new _2Ib();

@@ -18,14 +18,13 @@ import com.facebook.litho.LithoView;
 
 import java.util.BitSet;
 
-import X._2EH;
 import X._4CJ;
 
 /**
  * Sheet offering story, timeline and pages as share targets. Each row dismisses the dialog and
  * records the share with the callback.
  */
-public final class ShareSheetComponent extends _2EH {
+public final class ShareSheetComponent extends Component {
    @com.facebook.litho.annotations.Comparable(type = 13)
    public _4CJ dialog;
    @com.facebook.litho.annotations.Comparable(type = 13)
@@ -83,7 +82,7 @@ public final class ShareSheetComponent extends _2EH {
    }
 
    @Override
-   public final _2EH buildLayout(ComponentContext2 componentContext) {
+   public final Component buildLayout(ComponentContext2 componentContext) {
       boolean showStory = this.showStoryOption;
       boolean showPages = this.showPagesOption;
       String targetId = this.shareTargetId;

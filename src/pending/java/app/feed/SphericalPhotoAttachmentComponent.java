@@ -11,9 +11,7 @@ import com.facebook.spherical.photo.model.SphericalPhotoParams;
 import com.facebook.spherical.photo.ui.PhotoVRCastPlugin;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 
-import X._2EH;
 import X._2EN;
-import X._2GG;
 import X._2GP;
 import X._2I3;
 import X._2Ib;
@@ -21,11 +19,10 @@ import X._2Nn;
 import X._2No;
 import X._2Np;
 import X._2PD;
-import X._2PK;
 import X._2QA;
 import X._2QK;
 
-public final class SphericalPhotoAttachmentComponent extends _2EH {
+public final class SphericalPhotoAttachmentComponent extends Component {
     public static final CallerContext CALLER_CONTEXT = CallerContext.of("BaseSphericalPhotoAttachmentComponentSpec", "native_newsfeed");
     /**
      * Built from an empty builder and used whenever displayParams is not set.
@@ -95,7 +92,7 @@ public final class SphericalPhotoAttachmentComponent extends _2EH {
      * unspecified height into AT_MOST 1080.
      */
     @Override
-    public final void A0d(_2PK componentContext, _2PD componentLayout, int i, int i2, _2GP size) {
+    public final void A0d(ComponentContext2 componentContext, _2PD componentLayout, int i, int i2, _2GP size) {
         float f = this.aspectRatio;
         if (i2 == 0) {
             if (View.MeasureSpec.getMode(i) != 0) {
@@ -111,7 +108,7 @@ public final class SphericalPhotoAttachmentComponent extends _2EH {
      * caller context.
      */
     @Override
-    public final void A0h(_2PK componentContext, Object obj) {
+    public final void A0h(ComponentContext2 componentContext, Object obj) {
         SphericalPhotoView sphericalPhotoView = (SphericalPhotoView) obj;
         FullscreenListener2 fullscreenListener2 = this.eventListener;
         PhotoController photoController = this.stateHolder.photoController;
@@ -141,7 +138,7 @@ public final class SphericalPhotoAttachmentComponent extends _2EH {
      * reset to hidden first so a reused view starts blank.
      */
     @Override
-    public final void A0j(_2PK componentContext, Object obj) {
+    public final void A0j(ComponentContext2 componentContext, Object obj) {
         SphericalPhotoView sphericalPhotoView = (SphericalPhotoView) obj;
         SphericalPhotoParams sphericalPhotoParams = this.photoParams;
         String str = this.contentDescription;
@@ -213,7 +210,7 @@ public final class SphericalPhotoAttachmentComponent extends _2EH {
      * from the parent.
      */
     @Override
-    public final _2EN A11(_2PK componentContext, _2EN treeProps) {
+    public final _2EN A11(ComponentContext2 componentContext, _2EN treeProps) {
         _2EN treePropsCopy = _2EN.A00(treeProps);
         ComponentKey componentKey = this.stateHolder.attachment;
         treePropsCopy.A02(ComponentKey.class, PropsMapper.map(componentKey, 12));
@@ -226,7 +223,7 @@ public final class SphericalPhotoAttachmentComponent extends _2EH {
      * null.
      */
     @Override
-    public final void A12(_2PK componentContext) {
+    public final void A12(ComponentContext2 componentContext) {
         _2I3 controllerValue = new _2Ib();
         _2I3 keyValue = new _2Ib();
         FullscreenListener2 fullscreenListener2 = this.eventListener;
@@ -245,7 +242,7 @@ public final class SphericalPhotoAttachmentComponent extends _2EH {
      * controller and key survive re-renders.
      */
     @Override
-    public final void A13(_2GG stateContainer, _2GG stateContainer2) {
+    public final void A13(StateContainer2 stateContainer, StateContainer2 stateContainer2) {
         SphericalPhotoAttachmentState sphericalPhotoAttachmentState = (SphericalPhotoAttachmentState) stateContainer;
         SphericalPhotoAttachmentState sphericalPhotoAttachmentState2 = (SphericalPhotoAttachmentState) stateContainer2;
         sphericalPhotoAttachmentState2.attachment = sphericalPhotoAttachmentState.attachment;
@@ -262,7 +259,7 @@ public final class SphericalPhotoAttachmentComponent extends _2EH {
     }
 
     @Override
-    public final _2GG A1B() {
+    public final StateContainer2 A1B() {
         return this.stateHolder;
     }
 
@@ -284,7 +281,7 @@ public final class SphericalPhotoAttachmentComponent extends _2EH {
      * NaN and 0.0 as different from -0.0.
      */
     @Override
-    public final boolean A1N(_2EH component) {
+    public final boolean A1N(Component component) {
         if (this == component) {
             return true;
         }
@@ -293,7 +290,7 @@ public final class SphericalPhotoAttachmentComponent extends _2EH {
         }
         SphericalPhotoAttachmentComponent sphericalPhotoAttachmentComponent = (SphericalPhotoAttachmentComponent) component;
         int id = super.A01;
-        if (id == ((_2EH) sphericalPhotoAttachmentComponent).A01) {
+        if (id == ((Component) sphericalPhotoAttachmentComponent).A01) {
             return true;
         }
         if (this.callerContext != null) {
@@ -435,11 +432,11 @@ public final class SphericalPhotoAttachmentComponent extends _2EH {
     }
 
     /**
-     * Delegates to A1N; an argument that is not a _2EH throws ClassCastException.
+     * Delegates to A1N; an argument that is not a Component throws ClassCastException.
      */
     @Override
     public final boolean BCY(Object obj) {
-        return A1N((_2EH) obj);
+        return A1N((Component) obj);
     }
 
     @Override

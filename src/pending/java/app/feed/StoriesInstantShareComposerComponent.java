@@ -19,18 +19,13 @@ import X._26M;
 import X._2Cx;
 import X._2DV;
 import X._2E5;
-import X._2EH;
 import X._2FT;
-import X._2GG;
-import X._2GH;
 import X._2I3;
 import X._2Ib;
 import X._2Jl;
-import X._2Nu;
 import X._2Ny;
 import X._2OQ;
 import X._2PB;
-import X._2PK;
 import X._2PQ;
 import X._2fe;
 import X._2fg;
@@ -39,7 +34,7 @@ import X._2g5;
 /**
  * Stacks the media background, title bar, media hscroll and publish bottom sheet in one column.
  */
-public final class StoriesInstantShareComposerComponent extends _2EH {
+public final class StoriesInstantShareComposerComponent extends Component {
     public static final PublishState DEFAULT_PUBLISH_STATE = PublishState.NONE;
     
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -95,7 +90,7 @@ public final class StoriesInstantShareComposerComponent extends _2EH {
 
     // Animates the hscroll and the bottom sheet whenever the publish state changes.
     @Override
-    public final _2FT A0S(_2PK context) {
+    public final _2FT A0S(ComponentContext2 context) {
         ComposerStateHolder2 holder = this.stateHolder;
         // Without a holder the previous state is null.
         PublishState previousState = holder == null ? null : holder.state;
@@ -130,7 +125,7 @@ public final class StoriesInstantShareComposerComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A10(_2PK context) {
+    public final Component A10(ComponentContext2 context) {
         List items = this.mediaItems;
         Integer audience = this.audience;
         PublishPresenter presenter = this.presenter;
@@ -223,7 +218,7 @@ public final class StoriesInstantShareComposerComponent extends _2EH {
     }
 
     @Override
-    public final void A12(_2PK context) {
+    public final void A12(ComponentContext2 context) {
         _2I3 holder = new _2Ib();
         // The sheet starts hidden, below its bottom edge.
         holder.A00(false);
@@ -234,7 +229,7 @@ public final class StoriesInstantShareComposerComponent extends _2EH {
     }
 
     @Override
-    public final void A13(_2GG previous, _2GG next) {
+    public final void A13(StateContainer2 previous, StateContainer2 next) {
         BottomSheetState from = (BottomSheetState)previous;
         BottomSheetState to = (BottomSheetState)next;
         // Carries the state to the new instance, including a transition AVB has not yet handed
@@ -244,7 +239,7 @@ public final class StoriesInstantShareComposerComponent extends _2EH {
     }
 
     @Override
-    public final _2EH A18() {
+    public final Component A18() {
         StoriesInstantShareComposerComponent copy = (StoriesInstantShareComposerComponent)super.A18();
         // A copy must not share its state object with the original.
         copy.state = new BottomSheetState();
@@ -252,25 +247,25 @@ public final class StoriesInstantShareComposerComponent extends _2EH {
     }
 
     @Override
-    public final _2GG A1B() {
+    public final StateContainer2 A1B() {
         return this.state;
     }
 
     @Override
-    public final Object AYf(_2Nu event, Object eventState) {
+    public final Object AYf(EventHandler event, Object eventState) {
         int id = event.A01;
         if(id != -1132621385) {
             if(id == -1048037474) {
-                _2Jl.A0J((_2PK)event.A02[0], (_2Ny)eventState);
+                _2Jl.A0J((ComponentContext2)event.A02[0], (_2Ny)eventState);
                 return null;
             }
         }
         else {
-            _2PK context = (_2PK)event.A02[0];
+            ComponentContext2 context = (ComponentContext2)event.A02[0];
             // Posts the visibility update only when the context's A04 field is non-null. Update
             // type 0 sets isVisible to true and installs the 800ms transition.
             if(context.A04 != null) {
-                context.A0H(new _2GH(0, true), "updateState:StoriesInstantShareComposerComponent.updateIsViewInitialized");
+                context.A0H(new StateUpdate(0, true), "updateState:StoriesInstantShareComposerComponent.updateIsViewInitialized");
             }
         }
 

@@ -13,17 +13,14 @@ import X._26D;
 import X._26M;
 import X._2CX;
 import X._2DD;
-import X._2EH;
 import X._2Jl;
-import X._2Nu;
 import X._2Ny;
-import X._2PK;
 
 /**
  * A row holding an absolutely positioned back button at the start and a centered title filling the
  * width.
  */
-public final class StoryPreviewTitleBarComponent extends _2EH {
+public final class StoryPreviewTitleBarComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public TitleBarListener model;
     
@@ -32,7 +29,7 @@ public final class StoryPreviewTitleBarComponent extends _2EH {
     }
     
     @Override
-    public final _2EH A10(_2PK context) {
+    public final Component A10(ComponentContext2 context) {
         _0c5 row = _2DD.A00(context);
         row.A0k(0f);
         row.A1d(_265.FLEX_START);
@@ -78,7 +75,7 @@ public final class StoryPreviewTitleBarComponent extends _2EH {
     }
 
     @Override
-    public final Object AYf(_2Nu event, Object eventState) {
+    public final Object AYf(EventHandler event, Object eventState) {
         int id = event.A01;
         if(id != -1048037474) {
             // model must be non-null when the back button is clicked, or this throws
@@ -89,7 +86,7 @@ public final class StoryPreviewTitleBarComponent extends _2EH {
             ((StoryPreviewTitleBarComponent)event.A00).model.onBackClicked();
             return null;
         }
-        _2Jl.A0J((_2PK)event.A02[0], (_2Ny)eventState);
+        _2Jl.A0J((ComponentContext2)event.A02[0], (_2Ny)eventState);
         return null;
     }
 }

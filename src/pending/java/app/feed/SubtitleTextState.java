@@ -10,6 +10,6 @@ public final class SubtitleTextState extends StateContainer2 {
      * Empty, so a state update leaves both fields unchanged.
      */
     @Override
-    public final void updateProps(_2GH stateUpdate) {
+    public final void updateProps(StateUpdate stateUpdate) {
     }
 }

@@ -1,7 +1,6 @@
 package app.feed;
 
 import X._2Co;
-import X._2EH;
 
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 
@@ -16,11 +15,11 @@ public final class SurfaceRenderer implements ComponentFactory7 {
      * Renders with default params; it takes the same timing path as a render with explicit params.
      */
     @Override
-    public final _2EH createDefaultComponent(ComponentContext2 context) {
+    public final Component createDefaultComponent(ComponentContext2 context) {
         return buildComponent(context, ComposerCallbackArg.defaultParams());
     }
 
-    private final _2EH buildComponent(ComponentContext2 context, ComposerCallbackArg params) {
+    private final Component buildComponent(ComponentContext2 context, ComposerCallbackArg params) {
         AthensSurfaceFragment fragment = this.fragment;
         // Timing runs only until firstRenderLogged is set, and the resolved mode's ordinal picks
         // the step. Ordinal 0 starts both clocks. Ordinal 2 records the render duration and stops
@@ -62,7 +61,7 @@ public final class SurfaceRenderer implements ComponentFactory7 {
      * The object must be a ComposerCallbackArg; any other type throws ClassCastException.
      */
     @Override
-    public final _2EH createComponent(ComponentContext2 context, Object o) {
+    public final Component createComponent(ComponentContext2 context, Object o) {
         return buildComponent(context, (ComposerCallbackArg) o);
     }
 }

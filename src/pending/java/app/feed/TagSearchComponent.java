@@ -20,13 +20,12 @@ import java.util.List;
 import java.util.Locale;
 
 import X._2DD;
-import X._2EH;
 
 // Litho component that renders the FRX tag search screen.
 // Holds search state, event routing, and builds the view tree
 // (search header, loading state, tag list, search results
 // and not-found state).
-public final class TagSearchComponent extends _2EH {
+public final class TagSearchComponent extends Component {
   /**
    * Full tag list, shown unfiltered while the keyword is empty.
    */
@@ -129,7 +128,7 @@ public final class TagSearchComponent extends _2EH {
    * or grouped results.
    */
   @Override
-  public _2EH A10(
+  public Component A10(
       ComponentContext2 c) {
     GraphQLFRXTagSearchStrategy strategy =
         searchStrategy;
@@ -212,7 +211,7 @@ public final class TagSearchComponent extends _2EH {
           (TagSearchProps)
               searchHeader.A03);
     }
-    _2EH content;
+    Component content;
     // Null results mean the candidates haven't arrived. A loaded but empty list goes through
     // matching below instead.
     if (results == null) {
@@ -418,7 +417,7 @@ public final class TagSearchComponent extends _2EH {
           tcb.ACj(16.0f, 11);
           tcb.A1f(
               Edge.HORIZONTAL, 16.0f);
-          _2EH textComp =
+          Component textComp =
               tcb.ACd();
           ((IconComponent)
                   icon_builder
@@ -567,7 +566,7 @@ public final class TagSearchComponent extends _2EH {
    * The copy gets its own fresh state container instead of sharing the original's.
    */
   @Override
-  public _2EH A18() {
+  public Component A18() {
     TagSearchComponent copy =
         (TagSearchComponent)
             super.A18();

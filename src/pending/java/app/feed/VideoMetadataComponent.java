@@ -15,14 +15,12 @@ import X._26B;
 import X._26D;
 import X._2CX;
 import X._2DV;
-import X._2EH;
-import X._2PK;
 
 /**
  * Shows a story's title above its view count in one column. Both strings are computed once and
  * then read back from the context cache under their keys.
  */
-public final class VideoMetadataComponent extends _2EH {
+public final class VideoMetadataComponent extends Component {
 
   @Comparable(type=13) public FeedModel story;
 
@@ -35,9 +33,9 @@ public final class VideoMetadataComponent extends _2EH {
   }
 
   @Override
-  public final _2EH A10(_2PK c) {
+  public final Component A10(ComponentContext2 c) {
     // Title, cached per story.
-    _2PK titleContext = A06;
+    ComponentContext2 titleContext = A06;
     // The key compares by story only, so an equal story object reuses the cached title.
     VideoMetadataKey titleKey = new VideoMetadataKey(story);
     String title = (String) titleContext.A0B(titleKey);
@@ -70,7 +68,7 @@ public final class VideoMetadataComponent extends _2EH {
     }
 
     // View count, cached per story.
-    _2PK viewCountContext = A06;
+    ComponentContext2 viewCountContext = A06;
     // The key also holds the service instance, so a different instance gets its own cache entry.
     MetadataCacheKey viewCountKey = new MetadataCacheKey(
         story, (InjectorHolder3) ServiceLocator.getService(0, 25692, scopedProvider));

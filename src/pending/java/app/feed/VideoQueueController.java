@@ -1,6 +1,5 @@
 package app.feed;
 
-import X._2Nu;
 
 /**
  * Sends queue events to the current session's handler. When there is no session, every call does
@@ -23,7 +22,7 @@ public final class VideoQueueController {
         if (currentSession != null) {
             VideoSession videoSession = currentSession;
             PendingAction pendingAction = PendingAction.ADD_VIDEO;
-            _2Nu handler = videoSession.handler;
+            EventHandler handler = videoSession.handler;
             QueueEvent event = new QueueEvent();
             event.action = pendingAction;
             event.item = queueItem;
@@ -43,13 +42,13 @@ public final class VideoQueueController {
                 boolean dispatched;
                 if (this.pendingAction == PendingAction.ADD_VIDEO) {
                     PendingAction pendingAction = PendingAction.QUEUE;
-                    _2Nu handler = videoSession.handler;
+                    EventHandler handler = videoSession.handler;
                     QueueEvent event = new QueueEvent();
                     event.action = pendingAction;
                     event.item = null;
                     handler.A00.Alj().AYf(handler, event);
                     PendingAction pendingAction2 = PendingAction.QUEUE;
-                    _2Nu handler2 = videoSession.handler;
+                    EventHandler handler2 = videoSession.handler;
                     QueueEvent event2 = new QueueEvent();
                     event2.action = pendingAction2;
                     event2.item = null;

@@ -1,6 +1,7 @@
 package com.facebook.litho;
 
-import X._2EH;
+import app.feed.Component;
+
 import app.feed.ActionProducerComponent;
 import app.feed.AdditionalInfoFieldComponent;
 import app.feed.AdditionalInfoListComponent;
@@ -211,7 +212,7 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
 
     // Stores the component in the slot used by the merged builder variant selected by A04.
     @Override
-    public final void ACY(_2EH component) {
+    public final void ACY(Component component) {
         // Each value from 0 to 179 writes exactly one slot and leaves the other two untouched.
         // Every other value, negative ones included, goes to the superclass. When adding a case,
         // use a value not already taken and store into the slot the rest of that builder kind
@@ -403,7 +404,7 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
                 this.A03 = (SellerAvatarComponent) component;
                 return;
             // The cast is to a props type rather than a component type. This only compiles if
-            // FeedHeaderProps is assignable from _2EH, so ACY accepts props objects through the
+            // FeedHeaderProps is assignable from Component, so ACY accepts props objects through the
             // same parameter.
             case 57:
                 this.A02 = (FeedHeaderProps) component;
@@ -689,7 +690,7 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
             case 150:
                 this.A03 = (RootComponent) component;
                 return;
-            // Both ComponentImpl here and RootComponent in case 150 come in through _2EH. Their
+            // Both ComponentImpl here and RootComponent in case 150 come in through Component. Their
             // casts are independent, so a value valid for one case can still fail the other's
             // cast.
             case 151:

@@ -1,6 +1,7 @@
 package com.facebook.litho;
 
-import X._2EH;
+import app.feed.Component;
+
 import X._2PQ;
 import app.feed.ActionButtonSpec2;
 import app.feed.ActionIconProps;
@@ -284,10 +285,10 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends _2PQ {
 	 * Each case that calls A0a makes that call before the return cast, so if the call throws, no
 	 * component leaves this method. Casting a null field succeeds, so a kind whose component field
 	 * was never set returns null here rather than failing. Every type cast to in a return must be
-	 * assignable to _2EH for the method to compile.
+	 * assignable to Component for the method to compile.
 	 */
 	@Override
-	public final _2EH ACX() {
+	public final Component ACX() {
 		// Each builder kind checks its required props, then hands back the component it holds.
 		switch (A04) {
 			// Kind 0 reads the BitSet from A03 and the component from A00, the reverse of kind 1
@@ -963,7 +964,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends _2PQ {
 				A0a(4, (BitSet) A03, (String[]) A01);
 	           	// Kinds 217 to 223 all read the BitSet from A03 and the component from A00.
 	           	// ItemsSection at 222 goes through the same path as the plain components, so it
-	           	// must also be assignable to _2EH.
+	           	// must also be assignable to Component.
 	           	return((ComponentPart151) A00);
 			case 222:
 				A0a(6, (BitSet) A03, (String[]) A01);

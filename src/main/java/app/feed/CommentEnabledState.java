@@ -1,13 +1,12 @@
 package app.feed;
 
-import X._2GH;
 
 public final class CommentEnabledState extends StateContainer2 {
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean enabled;
 
     @Override
-    public final void applyStateUpdate(_2GH stateUpdate) {
+    public final void applyStateUpdate(StateUpdate stateUpdate) {
         // When A00 is 0, enabled ends up true whatever its previous value; other values leave it
         // unchanged.
         if (stateUpdate.A00 == 0) {
