@@ -52,6 +52,18 @@ public class InjectorContext {
     /** Resolves a binding id in this scope through the factory that holds its range. */
     public Object getInstance(int id) {
         switch (id >> 13) {
+            case 0:
+                return ServiceFactoryRange0.provide(id, this);
+            case 1:
+                return ServiceFactoryRange1.provide(id, this);
+            case 2:
+                return ServiceFactoryRange2.provide(id, this);
+            case 3:
+                return ServiceFactoryRange3.provide(id, this);
+            case 4:
+                return ServiceFactoryRange4.provide(id, this);
+            case 5:
+                return ServiceFactory2.provide(id, this);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -1,0 +1,15 @@
+package app.feed;
+
+import android.content.Context;
+
+/** The Context of an injection scope: the Application for the application injector. */
+public final class AppContextProvider {
+    private AppContextProvider() {}
+
+    public static Context A02(InjectorContext injector) {
+        return injector.getContext();
+    }
+
+    public static Context getContext(InjectorContext injector) { return A02(injector); }
+    public static Context get(InjectorContext injector) { return A02(injector); }
+}

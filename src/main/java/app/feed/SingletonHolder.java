@@ -1,0 +1,58 @@
+package app.feed;
+
+/**
+ * Holder of a scoped binding: one instance per injection scope (the application scope or the
+ * child scope of one Context). Used under the bound class's lock in this order: A00 obtains the
+ * holder, A03 selects the caller's scope and tells whether its instance must be built, A01 gives
+ * the scope's injector to build with, the instance is read from or written to A00, A02 keeps a
+ * built instance in its scope and closes the sequence.
+ */
+public class SingletonHolder {
+    /** The instance of the scope selected by the last A03. */
+    public Object A00;
+    private InjectorContext scope;
+
+    public static SingletonHolder A00(SingletonHolder current) {
+        return current != null ? current : new SingletonHolder();
+    }
+
+    public static SingletonHolder acquire(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder obtain(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder of(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder ensure(SingletonHolder current) { return A00(current); }
+
+    public boolean A03(InjectorContext injector) {
+        scope = injector;
+        synchronized (injector.scopedInstances) {
+            A00 = injector.scopedInstances.get(this);
+        }
+        return A00 == null;
+    }
+
+    public boolean A03(ScopedProvider2 provider) { return A03(provider.injectorContext); }
+    public boolean needsInstance(InjectorContext injector) { return A03(injector); }
+    public boolean needsInit(InjectorContext injector) { return A03(injector); }
+    public boolean shouldCreate(InjectorContext injector) { return A03(injector); }
+
+    /** The injector of the scope selected by A03; the scoped instance is built against it. */
+    public Object A01() {
+        return scope;
+    }
+
+    public Object getInjector() { return A01(); }
+    public Object getScopeContext() { return A01(); }
+
+    public void A02() {
+        InjectorContext built = scope;
+        scope = null;
+        if (built != null && A00 != null) {
+            synchronized (built.scopedInstances) {
+                built.scopedInstances.put(this, A00);
+            }
+        }
+    }
+
+    public void release() { A02(); }
+    public void exit() { A02(); }
+    public void unlock() { A02(); }
+}
