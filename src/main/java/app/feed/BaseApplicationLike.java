@@ -32,6 +32,7 @@ public abstract class BaseApplicationLike extends Application {
       throw new IllegalStateException("Application already initialized");
     }
     // inject: the injector is installed here, before any delegate code asks for it.
+    ServiceLocator2.install(this);
     applicationLike = createApplicationLike();
     applicationLike.onAppInit(ProcessInfo.getInstance());
   }

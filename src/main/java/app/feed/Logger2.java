@@ -8,9 +8,15 @@ import java.util.Locale;
 /**
  * The app's log: writes to Android's log under the caller's tag. Forms taking arguments format
  * the message with them (String.format); forms taking a Throwable add its stack trace.
+ * An instance is a scoped binding holder for the injector's factories.
  */
-public final class Logger2 {
+public final class Logger2 extends SingletonHolder {
   private Logger2() {}
+
+  /** Logger2 also serves as a scoped binding holder (see SingletonHolder); this obtains one. */
+  public static Logger2 A00(Logger2 current) {
+    return current != null ? current : new Logger2();
+  }
 
   private static void print(int priority, String tag, Throwable error, String format,
       Object... args) {

@@ -26,8 +26,9 @@ public final class ServiceLocator2 {
     /** The InjectorContext of any Context of the app (the application scope for the Application). */
     public static InjectorContext get(Context context) {
         InjectorContext app = applicationInjector;
-        if (app == null) {
-            app = install((Application) context.getApplicationContext());
+        Context application = context.getApplicationContext();
+        if (app == null || app.getContext() != application) {
+            app = install((Application) application);
         }
         return app.scopeFor(context);
     }
