@@ -124,4 +124,22 @@ public final class ServiceLocator2 {
     public static <T> T getOfType(int id, Context c) { return getService(id, c); }
     public static <T> T getByKey(int id, InjectorContext c) { return getService(id, c); }
     public static <T> T getByKey(int id, Context c) { return getService(id, c); }
+    public static <T> T getFromView(int slot, int id, ScopedProvider2 p) { return getService(slot, id, p); }
+    public static <T> T getSlotInstance(int slot, int id, ScopedProvider2 p) { return getService(slot, id, p); }
+    public static <T> T getComponent(int id, ScopedProvider2 p) { return getService(id, p); }
+    public static <T> T getScoped(int id, ScopedProvider2 p) { return getService(id, p); }
+    public static <T> T getServiceById(int id, ScopedProvider2 p) { return getService(id, p); }
+    public static <T> T getShared(int id, ScopedProvider2 p) { return getService(id, p); }
+    public static <T> T getStaticService(int id, ScopedProvider2 p) { return getService(id, p); }
+    public static <T> T getUnscopedInstance(int id, ScopedProvider2 p) { return getService(id, p); }
+    public static <T> T resolve(int id, ScopedProvider2 p) { return getService(id, p); }
+    public static <T> T getByBinding(int id, ScopedProvider2 p) { return getService(id, p); }
+    public static <T> T getInt(int id, ScopedProvider2 p) { return getService(id, p); }
+    public static <T> T getFromView(int slot, int id, InjectorContext c) { return getService(slot, id, c); }
+    public static <T> T getComponent(int slot, int id, InjectorContext c) { return getService(slot, id, c); }
+    public static <T> T getInt(int id, InjectorContext c) { return getService(id, c); }
+    public static <T> T getScopedService(int id, InjectorContext c) { return getService(id, c); }
+    public static <T> T getGlobalInstance(int id, InjectorContext c) { return getService(id, c); }
+    public static <T> T getServiceByKey(int id, InjectorContext c) { return getService(id, c); }
+    public static <T> T getWithInjector(int id, InjectorContext c) { return getService(id, c); }
 }
