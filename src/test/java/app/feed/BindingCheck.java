@@ -1,0 +1,86 @@
+package app.feed;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Lists the binding ids asked for by built files (src/main/java) that don't resolve, or resolve to
+ * an object of another type than the caller's cast. Not part of the default test run:
+ * {@code mvn -q -B test -Dtest=BindingCheck}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BindingCheck {
+  private static final Pattern LOOKUP = Pattern.compile(
+      "(?:\\(\\s*([A-Z][\\w.]*)\\s*\\)\\s*)?\\bServiceLocator2\\.\\w+\\(\\s*(?:\\d+\\s*,\\s*)?(0x[0-9a-fA-F]+|\\d+)\\s*,");
+
+  @Test
+  public void everyBindingUsedInTheBuildResolves() throws IOException {
+    InjectorContext injector = ServiceLocator2.get(RuntimeEnvironment.getApplication());
+    List<String> problems = new ArrayList<>();
+    List<Path> files;
+    try (Stream<Path> walk = Files.walk(Paths.get("src/main/java"))) {
+      files = walk.filter(p -> p.toString().endsWith(".java")).collect(Collectors.toList());
+    }
+    for (Path file : files) {
+      String source = new String(Files.readAllBytes(file), "UTF-8");
+      Matcher m = LOOKUP.matcher(source);
+      while (m.find()) {
+        int id = Integer.decode(m.group(2));
+        String where = id + " (" + m.group(1) + ") in " + file;
+        Object value;
+        try {
+          value = injector.getInstance(id);
+        } catch (RuntimeException | LinkageError e) {
+          problems.add(where + ": " + e);
+          continue;
+        }
+        Class<?> type = m.group(1) == null ? null : resolve(m.group(1), source);
+        if (type != null && value != null && !type.isInstance(value)) {
+          problems.add(where + ": bound to " + value.getClass().getName());
+        }
+      }
+    }
+    problems.forEach(System.out::println);
+    assertTrue(problems.size() + " binding(s) don't resolve", problems.isEmpty());
+  }
+
+  /** The class a simple or qualified name in the source names: import, own package, java.lang. */
+  private static Class<?> resolve(String name, String source) {
+    List<String> candidates = new ArrayList<>();
+    Matcher imp = Pattern.compile("^import ([\\w.]+\\." + Pattern.quote(name) + ");", Pattern.MULTILINE).matcher(source);
+    if (imp.find()) {
+      candidates.add(imp.group(1));
+    }
+    Matcher pkg = Pattern.compile("^package ([\\w.]+);", Pattern.MULTILINE).matcher(source);
+    if (pkg.find()) {
+      candidates.add(pkg.group(1) + "." + name);
+    }
+    candidates.add("java.lang." + name);
+    candidates.add(name);
+    for (String candidate : candidates) {
+      try {
+        return Class.forName(candidate, false, BindingCheck.class.getClassLoader());
+      } catch (ClassNotFoundException e) {
+        // not this one
+      }
+    }
+    return null;
+  }
+}
