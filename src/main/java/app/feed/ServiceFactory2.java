@@ -29,6 +29,8 @@ public class ServiceFactory2 {
             // next lookup.
             case 133:
                 return TimeZone.getDefault();
+            case 600:
+                return new F50(injector);
             case 665:
                 // Autoboxing false yields Boolean.FALSE, so this id always produces the same
                 // Boolean object.
@@ -46,6 +48,7 @@ public class ServiceFactory2 {
                 throw new UnsupportedOperationException();
             case 1028:
                 return null;
+
             // This branch handles every masked id without a case, for example 1563 through 8191.
             default:
                 throw new RuntimeException("Binding Exception");

@@ -9,7 +9,7 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import com.facebook.prefs.shared.FbSharedPreferences;
+import internal.LaunchLogger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +25,9 @@ public class InjectorTest {
   @Test
   public void lookupThroughFactoryGivesBoundType() {
     ScopedProvider2 provider = new ScopedProvider2(1, ServiceLocator2.get(app));
-    Object prefs = ServiceLocator2.getService(0, 8194, provider);
-    assertTrue(prefs instanceof FbSharedPreferences);
-    assertSame(prefs, ServiceLocator2.getService(0, 8194, provider));
+    Object logger = ServiceLocator2.getService(0, 41560, provider);
+    assertTrue(logger instanceof LaunchLogger);
+    assertSame(logger, ServiceLocator2.getService(0, 41560, provider));
   }
 
   @Test
