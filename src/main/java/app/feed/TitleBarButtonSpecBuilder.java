@@ -1,0 +1,37 @@
+package app.feed;
+
+import android.graphics.drawable.Drawable;
+
+import com.facebook.widget.titlebar.TitleBarButtonSpec;
+
+/**
+ * Fields of a title bar button, set one by one and then built. text and title both name the
+ * button's label (text wins), drawable and icon its image (drawable wins). A button starts enabled
+ * and visible.
+ */
+public final class TitleBarButtonSpecBuilder {
+
+  public int id;
+
+  public CharSequence text;
+
+  public CharSequence title;
+
+  public Drawable drawable;
+
+  public Drawable icon;
+
+  public CharSequence contentDescription;
+
+  public Object tag;
+
+  public int buttonType;
+
+  public boolean enabled = true;
+
+  public boolean visible = true;
+
+  public TitleBarButtonSpec build() {
+    return new TitleBarButtonSpec(this);
+  }
+}
