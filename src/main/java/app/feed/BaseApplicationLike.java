@@ -8,7 +8,7 @@ import com.facebook.base.app.ApplicationLike;
 /**
  * The app's Application base. onCreate runs initialize(), which the subclass extends with its own
  * early set-up and ends with super.initialize(): that creates the per-process delegate
- * (createApplicationLike) and calls its onAppInit; onCreate then calls the delegate's onAppCreate.
+ * (createApplicationLike) once the injector is installed, and calls its onAppInit; onCreate then calls the delegate's onAppCreate.
  */
 public abstract class BaseApplicationLike extends Application {
 
@@ -31,7 +31,8 @@ public abstract class BaseApplicationLike extends Application {
     if (applicationLike != null) {
       throw new IllegalStateException("Application already initialized");
     }
-    // inject: the injector is installed here, before any delegate code asks for it.
+    // The injector's application scope comes first: the delegate resolves its services from it.
+    ServiceLocator2.install(this);
     applicationLike = createApplicationLike();
     applicationLike.onAppInit(ProcessInfo.getInstance());
   }

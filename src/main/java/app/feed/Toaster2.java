@@ -16,6 +16,23 @@ public class Toaster2 {
     this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
   }
 
+  /** The toaster of the app, for an injection scope. */
+  public static Toaster2 getInstance(InjectorContext injector) {
+    return new Toaster2(injector.getApplicationInjector().getContext());
+  }
+
+  public static Toaster2 get(InjectorContext injector) {
+    return getInstance(injector);
+  }
+
+  public static Toaster2 create(InjectorContext injector) {
+    return getInstance(injector);
+  }
+
+  public static Toaster2 provide(InjectorContext injector) {
+    return getInstance(injector);
+  }
+
   public void show(ErrorMessage message) {
     CharSequence text = message.getText(context);
     if (Looper.myLooper() == Looper.getMainLooper()) {
