@@ -27,7 +27,7 @@ public final class FormFieldRowAdder {
             return;
         }
         // Several views share one horizontal row with equal weights.
-        ViewGroup viewGroup = (CustomLinearLayout) LayoutInflater.from(this.layout.getContext()).inflate(R.layout2.form_horizonal_linear_layout, (ViewGroup) this.layout, false);
+        ViewGroup viewGroup = (CustomLinearLayout) LayoutInflater.from(this.layout.getContext()).inflate(R.layout.form_horizonal_linear_layout, (ViewGroup) this.layout, false);
         for (View view : viewArr) {
             // Width 0 lets the weights size each view. Height -2 is WRAP_CONTENT.
             viewGroup.addView(view, new LinearLayout.LayoutParams(0, -2, 1.0f));

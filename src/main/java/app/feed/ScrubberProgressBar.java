@@ -72,9 +72,9 @@ public final class ScrubberProgressBar extends FrameLayout implements VolumeSink
         this.mCompositePaint = new Paint(3);
         this.mOutputPaint = new Paint(1);
         this.mMaskPaint = new Paint(1);
-        inflate(context, R.layout2.music_scrubber_progress_bar, this);
+        inflate(context, R.layout.music_scrubber_progress_bar, this);
         this.mProgressBarView = ViewUtils.requireViewById(this, R.id.progress_bar);
-        this.mCornerRadius = getResources().getDimensionPixelSize(R.dimen2.abc_button_inset_vertical_material);
+        this.mCornerRadius = getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material);
         this.mMaskPaint.setColor(-1);
         // The CLEAR transfer mode on this paint is what removes the masked corners from the layer
         // in draw().

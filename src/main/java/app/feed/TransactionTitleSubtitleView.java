@@ -21,7 +21,7 @@ public final class TransactionTitleSubtitleView extends ConstraintLayout {
 
     public TransactionTitleSubtitleView(Context context) {
         super(context);
-        inflate(context, R.layout2.transaction_title_multiline_subtitle, this);
+        inflate(context, R.layout.transaction_title_multiline_subtitle, this);
         this.titleView = (FbTextView) findViewById(R.id.title);
         this.subtitleView = (FbTextView) findViewById(R.id.subtitle);
         this.dividerView = findViewById(R.id.divider);

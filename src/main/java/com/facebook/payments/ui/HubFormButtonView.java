@@ -31,7 +31,7 @@ public class HubFormButtonView extends ConstraintLayout {
   }
 
   private void initView(Context context) {
-    inflate(context, R.layout2.hub_form_button_view, this);
+    inflate(context, R.layout.hub_form_button_view, this);
     transactionButton = (BetterButton) findViewById(R.id.transaction_button);
   }
 

@@ -40,7 +40,7 @@ public class UpsellDialogButton extends FbRelativeLayout {
 
     // Inflating with this as root attaches the layout's children to this button. The returned view
     // is this button, so the lookups below search its children.
-    View view = inflater.inflate(R.layout2.upsell_dialog_button, this);
+    View view = inflater.inflate(R.layout.upsell_dialog_button, this);
 
     this.textView = (TextView) view.findViewById(R.id.upsell_button_text);
     this.progressBar = (ProgressBar) view.findViewById(R.id.upsell_button_progress_bar);

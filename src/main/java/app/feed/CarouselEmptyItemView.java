@@ -15,7 +15,7 @@ public final class CarouselEmptyItemView extends CustomFrameLayout {
 
    public CarouselEmptyItemView(Context context) {
       super(context, null, 0);
-      this.setContentView(R.layout2.empty_carousel_item);
+      this.setContentView(R.layout.empty_carousel_item);
       this.innerRing = (ImageView)ViewFinder.find(this, R.id.empty_art_item_inner_ring);
    }
 
