@@ -10,13 +10,57 @@ import androidx.fragment.app.FragmentManager;
  * Fragment base of the app's screens: onCreate hands over to onFragmentCreate, the host may offer
  * it the back press through onBackPressed (not consumed unless a screen overrides it), and
  * getComponent finds the enclosing fragment or activity that provides a type (a title bar...).
+ * onVisibilityChanged tells when the fragment starts or stops being visible to the user.
  */
 public class BaseFragment extends Fragment {
+
+  private boolean fragmentVisible;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     onFragmentCreate(savedInstanceState);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    updateVisibility(true);
+  }
+
+  @Override
+  public void onPause() {
+    updateVisibility(false);
+    super.onPause();
+  }
+
+  @Override
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
+    updateVisibility(isResumed());
+  }
+
+  @Override
+  public void onHiddenChanged(boolean hidden) {
+    super.onHiddenChanged(hidden);
+    updateVisibility(isResumed());
+  }
+
+  /** Visible = resumed, shown and meant to be seen by the user (its page is the current one). */
+  private void updateVisibility(boolean resumed) {
+    boolean visible = resumed && getUserVisibleHint() && !isHidden();
+    if (visible != fragmentVisible) {
+      fragmentVisible = visible;
+      onVisibilityChanged(visible, false);
+    }
+  }
+
+  public boolean isFragmentVisible() {
+    return fragmentVisible;
+  }
+
+  /** Called when the fragment becomes visible to the user or stops being so. */
+  public void onVisibilityChanged(boolean visible, boolean animation) {
   }
 
   /** Sets up the fragment after the platform onCreate. */
