@@ -43,6 +43,13 @@ public class TextComponentBuilder extends Component {
         return builder;
     }
 
+    /** A builder of a new text component that takes a style attribute and a style resource. */
+    public static ComponentBuilderCBuilderShape0_0S0400000 create(ComponentContext2 c, int styleAttr, int styleRes) {
+        ComponentBuilderCBuilderShape0_0S0400000 builder = new ComponentBuilderCBuilderShape0_0S0400000(14);
+        ComponentBuilderCBuilderShape0_0S0400000.A00(builder, c, styleAttr, styleRes, new TextComponentBuilder());
+        return builder;
+    }
+
     @Override
     public View createHostView(ComponentContext2 c) {
         TextView view = new TextView(c.androidContext);

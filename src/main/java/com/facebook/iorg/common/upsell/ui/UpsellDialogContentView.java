@@ -35,7 +35,7 @@ public class UpsellDialogContentView extends LinearLayout {
   private void initView() {
     // The layout is attached to this view. A lookup below leaves its field null if the layout
     // lacks that id.
-    LayoutInflater.from(this.getContext()).inflate(R.layout2.upsell_dialog_content, this);
+    LayoutInflater.from(this.getContext()).inflate(R.layout.upsell_dialog_content, this);
     this.titleText = (TextView) this.findViewById(R.id.upsell_content_text);
     this.messageText = (TextView) this.findViewById(R.id.upsell_content_message);
     this.rightText = (TextView) this.findViewById(R.id.upsell_content_right_text);

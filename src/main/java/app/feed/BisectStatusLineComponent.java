@@ -25,8 +25,8 @@ public final class BisectStatusLineComponent extends Component {
     final String _status = status;
     ColumnBuilder root = RowComponent.create(componentContext);
     ComponentBuilderCBuilderShape0_0S0400000 label2 = 
-        TextComponentBuilder.createWithStyle(componentContext, 0, 
-            R.style2.TextAppearance_Fig_LargeSize_PrimaryColor_Bold);
+        TextComponentBuilder.create(componentContext, 0, 
+            R.style.TextAppearance_Fig_LargeSize_PrimaryColor_Bold);
     label2.AD4(false, 1);
     // A null label is appended as the text "null", so the line reads "null: ".
     label2.AD1(new StringBuilder()
@@ -34,8 +34,8 @@ public final class BisectStatusLineComponent extends Component {
             .append(": ").toString());
     root.addChild(label2);
     ComponentBuilderCBuilderShape0_0S0400000 status2 = 
-        TextComponentBuilder.createWithStyle(componentContext, 0, 
-            R.style2.TextAppearance_Fig_LargeSize_SecondaryColor_Bold);
+        TextComponentBuilder.create(componentContext, 0, 
+            R.style.TextAppearance_Fig_LargeSize_SecondaryColor_Bold);
     status2.AD4(false, 1);
     // A missing status shows as "n/a" rather than blank.
     status2.AD1(_status != null ? _status : "n/a");

@@ -19,9 +19,9 @@ public final class CircleBadgeSpan extends ReplacementSpan {
     public CircleBadgeSpan(Context context, int color) {
         super();
         this.color = color;
-        radius = context.getResources().getDimension(R.dimen2.abc_control_corner_material);
+        radius = context.getResources().getDimension(R.dimen.abc_control_corner_material);
         verticalOffset =
-                context.getResources().getDimension(R.dimen2.bubble_comment_composer_extra_padding_horizontal);
+                context.getResources().getDimension(R.dimen.bubble_comment_composer_extra_padding_horizontal);
     }
 
     @Override

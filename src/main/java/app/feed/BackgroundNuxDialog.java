@@ -8,8 +8,8 @@ import com.facebook.lasso.R;
 
 public final class BackgroundNuxDialog extends Dialog implements View.OnClickListener {
     public BackgroundNuxDialog(Context context) {
-        super(context, R.style2.BackgroundNuxDialogTheme);
-        setContentView(R.layout2.backgroundplay_nux_info_layout);
+        super(context, R.style.BackgroundNuxDialogTheme);
+        setContentView(R.layout.backgroundplay_nux_info_layout);
         findViewById(R.id.button).setOnClickListener(this);
         // Tapping anywhere in the content area, not only the button, dismisses the dialog through
         // onClick.

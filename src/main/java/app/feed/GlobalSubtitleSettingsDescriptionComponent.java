@@ -18,13 +18,13 @@ public final class GlobalSubtitleSettingsDescriptionComponent extends Component 
      */
     @Override
     public final Component render(ComponentContext2 pk) {
-        ComponentBuilderCBuilderShape0_0S0400000 text = TextComponentBuilder.create(pk, 0, R.style2.TextAppearance_Fig_MediumSize_MediumColor);
+        ComponentBuilderCBuilderShape0_0S0400000 text = TextComponentBuilder.create(pk, 0, R.style.TextAppearance_Fig_MediumSize_MediumColor);
         text.AD4(false, 1);
         text.ACk(R.string.global_subtitle_settings_instructions, 17);
-        text.A1m(Edge.TOP, R.dimen2.action_button_optional_padding_right);
-        text.A1m(Edge.BOTTOM, R.dimen2.action_button_optional_padding_right);
-        text.A1m(Edge.START, R.dimen2.action_button_optional_padding_right);
-        text.A1m(Edge.END, R.dimen2.action_button_optional_padding_right);
+        text.A1m(Edge.TOP, R.dimen.action_button_optional_padding_right);
+        text.A1m(Edge.BOTTOM, R.dimen.action_button_optional_padding_right);
+        text.A1m(Edge.START, R.dimen.action_button_optional_padding_right);
+        text.A1m(Edge.END, R.dimen.action_button_optional_padding_right);
         return text.ACd();
     }
 }
