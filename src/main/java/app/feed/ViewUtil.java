@@ -15,6 +15,18 @@ public final class ViewUtil {
     view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
   }
 
+  public static void sendAccessibilityFocus(View view) {
+    requestAccessibilityFocus(view);
+  }
+
+  public static void focus(View view) {
+    requestAccessibilityFocus(view);
+  }
+
+  public static void announce(View view, CharSequence text) {
+    view.announceForAccessibility(text);
+  }
+
   /** Has a screen reader read the view's description, or its text when it is a text view. */
   public static void announceForAccessibility(View view) {
     CharSequence text = view.getContentDescription();

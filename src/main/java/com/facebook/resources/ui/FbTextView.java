@@ -18,4 +18,8 @@ public class FbTextView extends TextView {
   public FbTextView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
   }
+
+  public FbTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+  }
 }

@@ -1,6 +1,6 @@
 package com.facebook.feedback.comments.composer;
 
-import X.ViewBinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -36,7 +36,7 @@ public class PastRecommendationsComposerBannerView extends CustomLinearLayout {
      * The lookup must follow setContentView, which adds the children it searches.
      */
     private void initViews() {
-        setContentView(R.layout2.past_recommendations_banner_content_layout);
-        this.recommendationsScrollView = (LithoView) ViewBinder.findView(this, R.id.past_recommendations_hscroll_view);
+        setContentView(R.layout.past_recommendations_banner_content_layout);
+        this.recommendationsScrollView = (LithoView) ViewFinder.findView(this, R.id.past_recommendations_hscroll_view);
     }
 }

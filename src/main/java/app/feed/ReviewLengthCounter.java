@@ -81,7 +81,7 @@ public final class ReviewLengthCounter {
     if (targetView.isPresent()) {
       targetView.get().setGravity(Gravity.CENTER_HORIZONTAL);
       float textSize = 
-        DimensionUtil.getDimension(resources, R.dimen2.admin_message_size);
+        DimensionUtil.getDimension(resources, R.dimen.admin_message_size);
       targetView.get().setTextSize(textSize);
     }
   }

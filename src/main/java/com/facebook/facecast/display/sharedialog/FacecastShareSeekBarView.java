@@ -1,6 +1,6 @@
 package com.facebook.facecast.display.sharedialog;
 
-import X.ViewBinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -24,9 +24,9 @@ public class FacecastShareSeekBarView extends CustomLinearLayout {
         // 1 is LinearLayout.VERTICAL, so the elapsed time, remaining time and seek bar stack top
         // to bottom.
         setOrientation(1);
-        ViewBinder.requireViewById(this, R.id.elapsed_time);
-        ViewBinder.requireViewById(this, R.id.remaining_time);
-        ViewBinder.requireViewById(this, R.id.seek_bar);
+        ViewFinder.requireViewById(this, R.id.elapsed_time);
+        ViewFinder.requireViewById(this, R.id.remaining_time);
+        ViewFinder.requireViewById(this, R.id.seek_bar);
         // Applied once here because onConfigurationChanged fires only on later changes, not for
         // the starting orientation.
         applyOrientation(getResources().getConfiguration());

@@ -38,7 +38,7 @@ public class UpsellDontShowAgainCheckbox extends LinearLayout {
 
     // The layout is attached to this view. The returned view is this view, so the lookups search
     // its children.
-    final View view = inflater.inflate(R.layout2.upsell_dont_show_again_checkbox, this);
+    final View view = inflater.inflate(R.layout.upsell_dont_show_again_checkbox, this);
 
     this.textView = (TextView) view.findViewById(R.id.upsell_do_not_show_again_textview);
     this.checkBox = (CheckBox) view.findViewById(R.id.upsell_do_not_show_again_checkbox);

@@ -17,9 +17,9 @@ public final class SendAccessibilityFocusRunnable implements Runnable {
 
    @Override
    public final void run() {
-      View targetView = ViewFinder2.findViewByTag(this.view, "back_button_view_tag");
+      View targetView = ViewFinder.findViewByTag(this.view, "back_button_view_tag");
       if(targetView != null) {
-         ViewAccessibility.sendAccessibilityFocus(targetView);
+         ViewUtil.sendAccessibilityFocus(targetView);
       }
 
    }
