@@ -4,23 +4,27 @@ package app.feed;
 public final class GatekeeperProvider {
   private GatekeeperProvider() {}
 
-  public static GatekeeperStore2 get(Object injectorOrContext) {
+  public static GatekeeperStore get(Object injectorOrContext) {
     return GatekeeperStoreImpl.getInstance();
   }
 
-  public static GatekeeperStore2 getInstance(Object injector) {
+  public static GatekeeperStore getInstance(Object injector) {
     return GatekeeperStoreImpl.getInstance();
   }
 
-  public static GatekeeperStore2 create(Object injector) {
+  public static GatekeeperStore create(Object injector) {
     return GatekeeperStoreImpl.getInstance();
   }
 
-  public static GatekeeperStore2 getStore(Object injector) {
+  public static GatekeeperStore getStore(Object injector) {
     return GatekeeperStoreImpl.getInstance();
   }
 
-  public static GatekeeperStore2 A01(Object injector) {
+  public static GatekeeperStore provide(Object injector) {
+    return GatekeeperStoreImpl.getInstance();
+  }
+
+  public static GatekeeperStore A01(Object injector) {
     return GatekeeperStoreImpl.getInstance();
   }
 }

@@ -154,6 +154,10 @@ public interface GatekeeperStore {
     return getString(key, defaultValue);
   }
 
+  default String getStringValue(long key) {
+    return getString(key, "");
+  }
+
   default String getStringParamWithDefault(long key, String defaultValue) {
     return getString(key, defaultValue);
   }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * screen or a test) or from the start command's system properties "gk.KEY" and "mc.KEY"; every
  * other key reads as unset, so callers get their defaults.
  */
-public class GatekeeperStoreImpl implements GatekeeperStore2 {
+public class GatekeeperStoreImpl implements GatekeeperStore {
   private static final Map<Long, String> VALUES = new ConcurrentHashMap<>();
 
   private static volatile GatekeeperStoreImpl instance;

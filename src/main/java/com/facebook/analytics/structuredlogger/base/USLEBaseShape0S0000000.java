@@ -1,7 +1,7 @@
 package com.facebook.analytics.structuredlogger.base;
 
 import app.feed.AnalyticsEvent5;
-import logging.AnalyticsEventBuilder;
+import app.feed.AnalyticsEventBuilder;
 import app.feed.AnalyticsLogger6;
 
 import java.util.List;
@@ -2713,5 +2713,102 @@ public class USLEBaseShape0S0000000 extends AnalyticsEventBuilder {
         // Nothing is returned after this put, so the caller must keep its own reference to go on
         // setting fields.
         putDouble(fieldName, value);
+    }
+
+    // The short names below are the forms the callers use for the methods above.
+    public static USLEBaseShape0S0000000 A03(AnalyticsLogger6 analyticsLogger6, int eventIndex) {
+        return createForEventIndex(analyticsLogger6, eventIndex);
+    }
+
+    public boolean A0B() {
+        return isSampled();
+    }
+
+    public boolean isValid() {
+        return isSampled();
+    }
+
+    public void A00() {
+        log();
+    }
+
+    public USLEBaseShape0S0000000 A0G(String value, int fieldIndex) {
+        return withString(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 setString(String value, int fieldIndex) {
+        return withString(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 setStringField(String value, int fieldIndex) {
+        return withString(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 setStringAt(String value, int fieldIndex) {
+        return withString(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 A0E(Integer value, int fieldIndex) {
+        return withInteger(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 A0C(boolean value, int fieldIndex) {
+        return withBoolean(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 setBoolean(boolean value, int fieldIndex) {
+        return withBoolean(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 A0F(Long value, int fieldIndex) {
+        return withLong(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 A0H(List value, int fieldIndex) {
+        return withList(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 A0I(Map value, int fieldIndex) {
+        return withMap(value, fieldIndex);
+    }
+
+    public void A0K(Double value, int fieldIndex) {
+        withDouble(value, fieldIndex);
+    }
+
+    public void A08(String key, String value) {
+        putString(key, value);
+    }
+
+    public void A03(String key, Boolean value) {
+        putBoolean(key, value);
+    }
+
+    public void A05(String key, Float value) {
+        putFloat(key, value);
+    }
+
+    public void A06(String key, Integer value) {
+        putInteger(key, value);
+    }
+
+    public void addInt(String key, Integer value) {
+        putInteger(key, value);
+    }
+
+    public void putInt(String key, Integer value) {
+        putInteger(key, value);
+    }
+
+    public void A07(String key, long value) {
+        putLong(key, value);
+    }
+
+    public void A0A(String key, Map value) {
+        putMap(key, value);
+    }
+
+    public void addList(String key, List value) {
+        putList(key, value);
     }
 }

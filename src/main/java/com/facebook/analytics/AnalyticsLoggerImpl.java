@@ -1,0 +1,50 @@
+package com.facebook.analytics;
+
+import android.util.Log;
+
+import app.feed.AnalyticsEvent5;
+import app.feed.AnalyticsLogger6;
+import app.feed.ConfigFlags;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's analytics logger: an event named NAME is off when the start command sets
+ * -Dgk.analytics_off_NAME=1. Sent events go to Android's log ("Analytics") and are kept (the
+ * last 500) for inspection.
+ */
+public class AnalyticsLoggerImpl implements AnalyticsLogger6 {
+  private static final int MAX_KEPT = 500;
+  private static final AnalyticsLoggerImpl INSTANCE = new AnalyticsLoggerImpl();
+
+  private final List<AnalyticsEvent5> sent = new ArrayList<>();
+
+  public static AnalyticsLoggerImpl getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public AnalyticsEvent5 obtainEvent(String name) {
+    boolean sampled = !ConfigFlags.isEnabled(null, "analytics_off_" + name);
+    return new AnalyticsEvent5(name, sampled, this);
+  }
+
+  @Override
+  public void logEvent(AnalyticsEvent5 event) {
+    Log.d("Analytics", event.toString());
+    synchronized (sent) {
+      if (sent.size() == MAX_KEPT) {
+        sent.remove(0);
+      }
+      sent.add(event);
+    }
+  }
+
+  /** The sent events, oldest first. */
+  public List<AnalyticsEvent5> getSentEvents() {
+    synchronized (sent) {
+      return new ArrayList<>(sent);
+    }
+  }
+}
