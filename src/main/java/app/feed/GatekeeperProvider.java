@@ -24,6 +24,10 @@ public final class GatekeeperProvider {
     return GatekeeperStoreImpl.getInstance();
   }
 
+  public static GatekeeperStore getGatekeeperStore(Object injector) {
+    return GatekeeperStoreImpl.getInstance();
+  }
+
   public static GatekeeperStore A01(Object injector) {
     return GatekeeperStoreImpl.getInstance();
   }

@@ -27,7 +27,7 @@ public final class VideoIntConfigStore {
   public Map intValues;
 
   public VideoIntConfigStore(InjectorContext context) {
-    this.gatekeeper = ExecutorFactory.getGatekeeperStore(context);
+    this.gatekeeper = GatekeeperProvider.getGatekeeperStore(context);
 
     // Any parse error, or a value getInt rejects, leaves intValues an empty map rather than a
     // partly filled one. For example, {"a":3,"b":5} maps a to 3 and b to 5, keeping the keys'

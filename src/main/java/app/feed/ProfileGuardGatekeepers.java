@@ -7,7 +7,7 @@ public final class ProfileGuardGatekeepers {
      */
     public ProfileGuardGatekeepers(InjectorContext injector) {
 
-        this.gatekeepers = ExecutorFactory.get(injector);
+        this.gatekeepers = GatekeeperProvider.get(injector);
     }
 
     public final GatekeeperStore gatekeepers;

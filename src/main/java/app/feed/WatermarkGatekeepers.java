@@ -4,7 +4,7 @@ public final class WatermarkGatekeepers {
 
     public WatermarkGatekeepers(final InjectorContext injector) {
 
-        this.gatekeepers = ExecutorFactory.get(injector);
+        this.gatekeepers = GatekeeperProvider.get(injector);
     }
 
     /**
