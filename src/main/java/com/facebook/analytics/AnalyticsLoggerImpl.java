@@ -3,7 +3,10 @@ package com.facebook.analytics;
 import android.util.Log;
 
 import app.feed.AnalyticsEvent5;
+import app.feed.AnalyticsLogger;
+import app.feed.AnalyticsLogger3;
 import app.feed.AnalyticsLogger6;
+import app.feed.StructuredLogger;
 import app.feed.ConfigFlags;
 
 import java.util.ArrayList;
@@ -14,7 +17,8 @@ import java.util.List;
  * -Dgk.analytics_off_NAME=1. Sent events go to Android's log ("Analytics") and are kept (the
  * last 500) for inspection.
  */
-public class AnalyticsLoggerImpl implements AnalyticsLogger6 {
+public class AnalyticsLoggerImpl
+    implements AnalyticsLogger6, AnalyticsLogger, AnalyticsLogger3, StructuredLogger {
   private static final int MAX_KEPT = 500;
   private static final AnalyticsLoggerImpl INSTANCE = new AnalyticsLoggerImpl();
 
