@@ -1,5 +1,7 @@
 package X;
 
+import app.feed.Constants;
+
 /**
  * On a PlayerHeightEvent of CHROME_HIDDEN_TYPE, this queues a state update that sets chrome
  * visibility to false. Other event types are ignored.

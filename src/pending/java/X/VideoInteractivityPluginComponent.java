@@ -1,5 +1,7 @@
 package X;
 
+import app.feed.ErrorReporter2;
+import app.feed.Constants;
 import android.content.Context;
 import android.view.View;
 

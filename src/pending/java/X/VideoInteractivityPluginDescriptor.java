@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.Constants;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.video.interactive.platform.widgets.VideoInteractivityBottomSheetSessionManager;

@@ -3,7 +3,7 @@ package com.facebook.instantarticles;
 import X._0bT;
 import app.feed.ActivityWindowHelper;
 import app.feed.InstantArticleActivityHolder;
-import app.StringUtil;
+import app.feed.StringUtil;
 
 import android.os.Bundle;
 

@@ -11,7 +11,7 @@ import X.ServiceLocator;
 import X.ShowOffersActivityListener;
 import X.ShowOffersFetchCallback;
 import X.StonehengeOffersListener;
-import X.StringUtil;
+import app.feed.StringUtil;
 
 import android.net.Uri;
 import android.os.Bundle;

@@ -47,7 +47,7 @@ import internal.ResourceResolver;
 import internal.ScopedProvider;
 import internal.ServiceLocator;
 import app.feed.SphericalLinkMovementMethod;
-import internal.StringUtil;
+import app.feed.StringUtil;
 import app.feed.SubmitCallback;
 import app.feed.Toaster2;
 import internal.ViewFinder;

@@ -1,6 +1,6 @@
 package com.facebook.events.logging;
 
-import X.AnalyticsLogger;
+import app.feed.AnalyticsLogger;
 import X.AttributionId;
 import X.AttributionIdProvider;
 import X.EventsLoggingParams;

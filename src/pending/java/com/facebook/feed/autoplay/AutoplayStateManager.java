@@ -19,7 +19,7 @@ import X.FeatureFlags10;
 import X.FeedSnackbar;
 import X.FeedSurfaceConfig;
 import X.FontLoader;
-import X.GatekeeperStore;
+import app.feed.GatekeeperStore;
 import X.HoldoutState;
 import X.InjectorContext;
 import X.LaunchSourceParser;

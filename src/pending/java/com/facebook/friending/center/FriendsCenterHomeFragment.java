@@ -19,11 +19,11 @@ import X.InjectionContext;
 import X.InjectorContext;
 import X.ObservableAdapter;
 import X.PageChangeListener;
-import X.PrefKey;
+import app.feed.PrefKey;
 import X.RtlHelper;
 import X.ScopedHolder;
 import X.ServiceLocator;
-import X.StringUtil;
+import app.feed.StringUtil;
 import X.TabClickListener;
 
 import android.os.Bundle;

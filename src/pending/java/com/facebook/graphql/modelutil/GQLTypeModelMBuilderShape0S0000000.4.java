@@ -2,7 +2,7 @@ package com.facebook.graphql.modelutil;
 
 import app.feed.GraphQLServiceHolder;
 import app.feed.ModelData;
-import feed.StringUtil;
+import app.feed.StringUtil;
 import app.feed.TreeBuilder;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;

@@ -2,7 +2,7 @@ package com.facebook.graphql.modelutil;
 
 import X.GraphQLServiceHolder;
 import X.ModelData;
-import X.StringUtil;
+import app.feed.StringUtil;
 import X.TreeBuilder;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;
 import com.facebook.graphservice.tree.TreeBuilderJNI;

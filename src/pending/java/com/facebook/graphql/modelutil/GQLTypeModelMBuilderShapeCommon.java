@@ -2,7 +2,7 @@ package com.facebook.graphql.modelutil;
 
 import X.BaseModelWithTree;
 import X.GraphQLServiceHolder;
-import X.StringUtil;
+import app.feed.StringUtil;
 import X.TreeBuilder;
 import com.facebook.graphql.model.GraphQLProfile;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;

@@ -3,7 +3,7 @@ package com.facebook.graphql.modelutil;
 import X.BaseTreeModelBuilder;
 import X.GraphServiceFactoryProvider;
 import X.ModelTreeBuilder;
-import X.StringUtil;
+import app.feed.StringUtil;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.graphql.model.GraphQLComment;

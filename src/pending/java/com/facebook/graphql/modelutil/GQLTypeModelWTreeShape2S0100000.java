@@ -8,7 +8,7 @@ import app.feed.FlattenableWriter;
 import app.feed.GraphQLServiceHolder;
 import app.feed.ModelData;
 import app.feed.NameProvider;
-import app.StringUtil;
+import app.feed.StringUtil;
 import app.feed.TreeBuilder;
 
 import com.facebook.graphql.enums.GraphQLFriendLocationCategory;

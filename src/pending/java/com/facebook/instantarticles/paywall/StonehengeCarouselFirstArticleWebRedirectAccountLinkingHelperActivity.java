@@ -5,7 +5,7 @@ import X.AccountLinkingRequest;
 import X.AccountLinkingState;
 import X.ActionDispatcher;
 import X.ApplicationScopedHolder;
-import X.Constants;
+import app.feed.Constants;
 import X.ContextHolder5;
 import X.ScopedProvider2;
 import X.ServiceLocator2;

@@ -3,13 +3,13 @@ package com.facebook.instantarticles.paywall;
 import X.AccountLinkingState;
 import X.ApplicationScopedHolder;
 import X.CloseHandler;
-import X.Constants;
+import app.feed.Constants;
 import X.IntentFactory;
 import X.IntentLauncher;
 import X.LinkingResultEvent;
 import X.ScopedProvider2;
 import X.ServiceLocator2;
-import X.StringUtil;
+import app.feed.StringUtil;
 
 import android.os.Bundle;
 

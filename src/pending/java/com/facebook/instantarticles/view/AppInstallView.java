@@ -3,7 +3,7 @@ package com.facebook.instantarticles.view;
 import X.ImageLoader;
 import X.InstallClickListener;
 import X.ServiceLocator2;
-import X.StringUtil;
+import app.feed.StringUtil;
 import X.ViewFinder;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.facebook.instantarticles.view;
 
-import X.Constants;
+import app.feed.Constants;
 import X.EdgeSwipeDetector;
 import X.FlingEvent;
 import X.PagerAdapterBase2;

@@ -10,7 +10,7 @@ import app.AuthMonitor;
 import app.FragmentIntentBuilder;
 import app.feed.MarkerHelper;
 import app.Logger;
-import app.ErrorReporter2;
+import app.feed.ErrorReporter2;
 import app.ScopedProvider;
 import app.ServiceLocator;
 import app.SessionInfoReader;

@@ -16,7 +16,7 @@ import X.OverlayPresenter;
 import X.PageInfo;
 import X.ServiceLocator;
 import X.StonehengeBrowserFragmentListener;
-import X.StringUtil;
+import app.feed.StringUtil;
 import X.StructuredLogEvent;
 import X.SubscriptionException;
 import X.SubscriptionRequest;

@@ -56,7 +56,7 @@ import app.feed.SharedLobbyManager;
 import app.feed.StoryHolder;
 import app.feed.StoryInfoParams;
 import app.feed.StoryLookupCallable;
-import app.StringUtil;
+import app.feed.StringUtil;
 import app.feed.TaskRunner3;
 import app.feed.Toaster2;
 import app.feed.UriUtil2;

@@ -1,7 +1,7 @@
 package com.facebook.video.exoserviceclient;
 
-import X.AnalyticsEvent5;
-import X.AnalyticsLogger6;
+import app.feed.AnalyticsEvent5;
+import app.feed.AnalyticsLogger6;
 import X.Clock2;
 import X.FetchPolicy2;
 import X.GraphQLRequest2;

@@ -4,7 +4,7 @@ import X.AnalyticsHelper;
 import X.ChannelFeedStrings;
 import X.ColorResolver3;
 import X.ColorUsage;
-import X.Constants;
+import app.feed.Constants;
 import X.FollowButtonCallback;
 import X.FollowStateListener;
 import X.IconName;

@@ -5,7 +5,7 @@ import X.AccessibilityUtil;
 import X.AvatarItemBinder;
 import X.ColorResolver3;
 import X.ColorUsage;
-import X.Constants;
+import app.feed.Constants;
 import X.IconName;
 import X.IconSize;
 import X.IconStyle;

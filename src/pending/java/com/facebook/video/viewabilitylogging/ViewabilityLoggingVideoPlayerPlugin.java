@@ -13,7 +13,7 @@ import feed.PlayerOrigin;
 import app.feed.PlayerStateProvider;
 import feed.PlayerType;
 import feed.PluginStateListener;
-import feed.ErrorReporter2;
+import app.feed.ErrorReporter2;
 import app.feed.RichVideoPlayerParams;
 import app.feed.RichVideoPlayerView;
 import app.feed.ScopedProvider2;

@@ -25,7 +25,7 @@ import X.FunnelPayload;
 import X.FutureCallbackHelper;
 import X.FutureTimeouts;
 import X.FutureTransformHelper;
-import X.GatekeeperStore;
+import app.feed.GatekeeperStore;
 import X.GatekeeperStoreProvider;
 import X.GraphQLRequest;
 import X.GuidanceRunnable;

@@ -1,6 +1,6 @@
 package com.facebook.feed.freshfeed.skipmaterialization;
 
-import app.StringUtil;
+import app.feed.StringUtil;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.fasterxml.jackson.annotation.JsonProperty;

@@ -1,7 +1,7 @@
 package com.facebook.feed.video.fullscreen;
 
 import X.AdBreakView;
-import X.AnalyticsLogger6;
+import app.feed.AnalyticsLogger6;
 import X.BaseSeekBarPlugin;
 import X.EventBus4;
 import X.EventBus5;

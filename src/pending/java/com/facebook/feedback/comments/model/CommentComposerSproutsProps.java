@@ -1,7 +1,7 @@
 package com.facebook.feedback.comments.model;
 
 import X.CommentComposerSproutsPropsBuilder;
-import X.Preconditions6;
+import app.feed.Preconditions6;
 import X.SproutType;
 
 import android.os.Parcel;

@@ -6,7 +6,7 @@ import app.feed.AdOverlayRef;
 import app.feed.AutoplayDecider;
 import app.feed.ContextProvider2;
 import app.feed.ContextUtil;
-import app.ErrorReporter2;
+import app.feed.ErrorReporter2;
 import app.feed.FeatureFlags10;
 import app.feed.FullScreenListener;
 import app.feed.FullscreenEligibility;

@@ -5,7 +5,7 @@ import app.feed.ClientIdProvider;
 import app.feed.ComponentContext2;
 import app.feed.ComponentUtils2;
 import app.feed.ComposerState;
-import common.ErrorReporter2;
+import app.feed.ErrorReporter2;
 import app.feed.FetchPolicy2;
 import common.FutureCallbacks;
 import app.feed.GatekeeperStore3;
@@ -24,7 +24,7 @@ import common.SearchResultFetcher;
 import common.SearchTab;
 import common.SearchTabFragment;
 import app.feed.ServiceLocator2;
-import common.StringUtil;
+import app.feed.StringUtil;
 import app.feed.TitleBarHelper;
 
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.facebook.messaging.ui.name;
 
 import app.feed.MessengerUserBubbleListener;
 import app.feed.RemoveButtonClickListener;
-import shared.StringUtil;
+import app.feed.StringUtil;
 
 import android.content.Context;
 import android.content.res.Resources;

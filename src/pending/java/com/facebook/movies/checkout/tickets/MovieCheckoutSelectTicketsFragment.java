@@ -16,7 +16,7 @@ import X.TicketExperiment;
 import X.TicketRequestType;
 import X.TicketSkuFetchCallback;
 import X.SectionsBuilder;
-import X.StringUtil;
+import app.feed.StringUtil;
 import X.ServiceLocator;
 import X.InjectionContext;
 import X.Navigator;

@@ -3,7 +3,7 @@ package com.facebook.navigation.tabbar.ui;
 import app.feed.ClickableButtonSpec;
 import app.feed.ComponentContext2;
 import app.feed.ComponentTreeBuilder;
-import app.ErrorReporter2;
+import app.feed.ErrorReporter2;
 import app.feed.BaseFragment;
 import app.feed.LandingPageComponentImpl;
 import app.feed.NotNowClickListener;

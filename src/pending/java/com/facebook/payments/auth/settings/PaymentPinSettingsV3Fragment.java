@@ -7,7 +7,7 @@ import X.BaseFragment;
 import X.BioSwitchCheckedListener;
 import X.BiometricAvailability;
 import X.CancelDisableAction;
-import X.Constants;
+import app.feed.Constants;
 import X.ContinueDisableAction;
 import X.DialogButtonConfig;
 import X.DialogHelper;

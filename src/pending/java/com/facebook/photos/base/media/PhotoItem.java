@@ -3,7 +3,7 @@ package com.facebook.photos.base.media;
 import app.feed.MediaItemBuilder;
 import app.feed.MediaItemEditor;
 import app.feed.PhotoItemBuilder;
-import app.StringUtil;
+import app.feed.StringUtil;
 
 import android.net.Uri;
 import android.os.Parcel;

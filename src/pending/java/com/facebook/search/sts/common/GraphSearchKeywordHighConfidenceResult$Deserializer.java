@@ -4,7 +4,7 @@ import X.GraphSearchKeywordHighConfidenceResultBuilder;
 import X.JsonGeneratorHelper;
 import X.JsonParseStep;
 import X.JsonToken2;
-import X.Preconditions6;
+import app.feed.Preconditions6;
 import X._0qG;
 import X._16r;
 

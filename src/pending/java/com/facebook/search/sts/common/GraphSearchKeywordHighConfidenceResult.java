@@ -1,7 +1,7 @@
 package com.facebook.search.sts.common;
 
 import X.GraphSearchKeywordHighConfidenceResultBuilder;
-import X.Preconditions6;
+import app.feed.Preconditions6;
 
 import android.net.Uri;
 import android.os.Parcel;

@@ -1,7 +1,7 @@
 package com.facebook.search.sts.common;
 
 import X.GraphSearchKeywordStructuredInfoBuilder;
-import X.Preconditions6;
+import app.feed.Preconditions6;
 
 import android.os.Parcel;
 import android.os.Parcelable;

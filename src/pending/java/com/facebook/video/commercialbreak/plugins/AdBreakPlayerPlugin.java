@@ -39,7 +39,7 @@ import X.DisplayInfoHolder;
 import X.DisplayUtils;
 import X.ErrorReporter;
 import X.FullScreenAdControlsPlugin;
-import X.GatekeeperStore;
+import app.feed.GatekeeperStore;
 import X.ImageRequestSpec;
 import X.ImageRequestSpecBuilder;
 import X.InlineAdControlsPlugin;

@@ -22,7 +22,7 @@ import X.GatekeeperStore2;
 import X.ViewFinder;
 import X.ScopedProvider;
 import X.PrefsEditor;
-import X.PrefKey;
+import app.feed.PrefKey;
 import X.PrefsHolder;
 import X.ServiceLocator;
 import X.InputHelper;

@@ -1,6 +1,6 @@
 package com.facebook.video.watch.model.wrappers;
 
-import feed.ErrorReporter2;
+import app.feed.ErrorReporter2;
 import feed.VideoHomeComponent;
 import feed.VideoHomeItemList;
 import app.feed.VideoHomeSectionItems;

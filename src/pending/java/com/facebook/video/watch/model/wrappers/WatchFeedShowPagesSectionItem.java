@@ -1,6 +1,6 @@
 package com.facebook.video.watch.model.wrappers;
 
-import feed.ErrorReporter2;
+import app.feed.ErrorReporter2;
 import app.feed.LazyHelperHolder;
 import feed.ObjectUtil;
 import feed.PageInfoModel;

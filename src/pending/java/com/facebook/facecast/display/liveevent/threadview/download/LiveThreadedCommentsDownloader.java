@@ -4,7 +4,7 @@ import app.feed.GraphQLQueryCache;
 import app.feed.LiveEventListLoader;
 import common.LiveThreadedCommentsCallback;
 import app.feed.Constants;
-import common.ErrorReporter2;
+import app.feed.ErrorReporter2;
 import app.feed.MillisClock;
 import common.InjectorContext;
 import app.feed.ScopedProvider2;
