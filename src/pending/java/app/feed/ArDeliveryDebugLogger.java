@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -56,7 +57,7 @@ public final class ArDeliveryDebugLogger extends BaseDebugLogger implements Debu
     public final Map getExtraFileFromWorkerThread(File tempDir) {
         final Map<String, Object> map = new HashMap<>();
         // Fails before any file is created if no controller has been set.
-        Preconditions5.checkNotNull(this.debugInfoController, "DebugInfoController need to be set");
+        Preconditions.checkNotNull(this.debugInfoController, "DebugInfoController need to be set");
         final File debugFile = new File(tempDir, "ar_delivery_debug.txt");
         File file;
         try {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -115,9 +116,9 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         // missing.
         this.injector = new ScopedProvider2(10, ServiceLocator2.get(getContext()));
         BaseBundle arguments = getArguments();
-        Preconditions5.checkNotNull(arguments);
+        Preconditions.checkNotNull(arguments);
         String previewUri2 = arguments.getString("preview_uri");
-        Preconditions5.checkNotNull(previewUri2);
+        Preconditions.checkNotNull(previewUri2);
         this.previewUri = previewUri2;
     }
 

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,9 +110,9 @@ public final class AvatarFinishFragment
         final ScopedProvider2 injector = new ScopedProvider2(6, ServiceLocator2.get(this.getContext()));
         this.injector = injector;
         final Bundle a = super.A0A;
-        Preconditions5.checkNotNull(a);
+        Preconditions.checkNotNull(a);
         final String string = a.getString("preview_uri");
-        Preconditions5.checkNotNull(string);
+        Preconditions.checkNotNull(string);
         this.previewUri = string;
     }
 

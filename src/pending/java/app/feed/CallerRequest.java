@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import com.facebook.common.callercontext.CallerContext;
 
 public final class CallerRequest {
@@ -9,7 +10,7 @@ public final class CallerRequest {
     public CallerRequest(String str, CallerContext callerContext) {
         this.name = str;
         // callerContext is checked for null before it is stored, and name is not checked.
-        Preconditions5.checkNotNull(callerContext);
+        Preconditions.checkNotNull(callerContext);
         this.callerContext = callerContext;
     }
 

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import com.facebook.graphql.enums.GraphQLKototoroChallengeWinnerType;
 
 /** Immutable state container holding attributes that describe a Challenge Winner. */
@@ -12,7 +13,7 @@ public final class ChallengeWinnerState {
         ChallengeWinner media = winnerBuilder.winnerMedia;
         // The builder must have winnerMedia set. The other two fields are copied as they are and
         // default to false and null.
-        Preconditions5.checkNotNull(media);
+        Preconditions.checkNotNull(media);
         winnerMedia = media;
         isWinner = winnerBuilder.isWinner;
         winnerType = winnerBuilder.winnerType;

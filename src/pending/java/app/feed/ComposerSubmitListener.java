@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.content.Context;
 import android.view.View;
 
@@ -49,20 +50,20 @@ public final class ComposerSubmitListener implements SubmitListener {
             IntegrationFlowEventBuilder eventBuilder = new IntegrationFlowEventBuilder();
             String associatedObjectId = groupCreationArgs.associatedObjectId;
             // Both preconditions hold here, given the enclosing check and the literal type.
-            Preconditions5.checkArgument(!StringUtil.isNullOrEmpty(associatedObjectId), "associatedObjectId must not be empty or null");
+            Preconditions.checkArgument(!StringUtil.isNullOrEmpty(associatedObjectId), "associatedObjectId must not be empty or null");
             eventBuilder.associatedObjectId = associatedObjectId;
             String associatedObjectType = "group";
-            Preconditions5.checkArgument(!StringUtil.isNullOrEmpty(associatedObjectType), "associatedObjectType must not be empty or null");
+            Preconditions.checkArgument(!StringUtil.isNullOrEmpty(associatedObjectType), "associatedObjectType must not be empty or null");
             eventBuilder.associatedObjectType = associatedObjectType;
             eventBuilder.sourceName = groupCreationArgs.sourceName;
             eventBuilder.sourceId = groupCreationArgs.sourceId;
             eventBuilder.surface = "fbgroup_chat_creation";
             eventBuilder.flowName = "fbgroup_integration_flow";
-            Preconditions5.checkNotNull(threadIds);
+            Preconditions.checkNotNull(threadIds);
             eventBuilder.threadIds = threadIds;
             eventBuilder.action = "send_to_group";
-            Preconditions5.checkArgument(!StringUtil.isNullOrEmpty(eventBuilder.associatedObjectId), null);
-            Preconditions5.checkArgument(!StringUtil.isNullOrEmpty(eventBuilder.associatedObjectType), null);
+            Preconditions.checkArgument(!StringUtil.isNullOrEmpty(eventBuilder.associatedObjectId), null);
+            Preconditions.checkArgument(!StringUtil.isNullOrEmpty(eventBuilder.associatedObjectType), null);
             IntegrationFlowLogger.logEvent(logger, "end_msgr_fb_integration_create_flow", new IntegrationFlowEvent(eventBuilder));
         }
         MessengerNavigator navigator = (MessengerNavigator) ServiceLocator2.getInstance(2, 25723, contactsPickerState.injectorHolder);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.explore.ExploreFragment;
@@ -42,7 +43,7 @@ public final class ExploreTemplateListener implements ResultCallback8 {
         );
 
         Object object = exploreFragment.topNavigationState;
-        Preconditions5.checkNotNull(object);
+        Preconditions.checkNotNull(object);
         builder.ADZ(object);
         // Pull-to-refresh is enabled once content shows; the scroll listener then turns it off
         // away from the top.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.view.MenuItem;
 
 import com.facebook.facecast.display.liveevent.comment.LiveCommentLikeHelper;
@@ -19,8 +20,8 @@ public final class LikeMenuItemListener implements MenuItem.OnMenuItemClickListe
     LiveComment liveComment = this.mComment;
     // Fails fast if the comment or its feedback is missing. populateActionSheet adds this item
     // only when both exist.
-    Preconditions5.checkNotNull(liveComment.mComment);
-    Preconditions5.checkNotNull(liveComment.mComment.ADb());
+    Preconditions.checkNotNull(liveComment.mComment);
+    Preconditions.checkNotNull(liveComment.mComment.ADb());
     ((FeedbackLikeMutator) ServiceLocator2.get(0, 33417, likeHelper.A01))
         .toggleLike(liveComment.mComment.ADb(), likeHelper.A00, new LikeMutationCallback(likeHelper, liveComment), ((ViewerContextProvider) ServiceLocator2.get(1, 8448, likeHelper.A01)).getViewerContext());
     // Returning false leaves the click unconsumed, so other menu handling still runs.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,9 +60,9 @@ public final class LikesFragment extends BaseFragment {
         BaseBundle arguments = getArguments();
         // Both the arguments and "container_id" are required. LikesPagerAdapter puts that key when
         // it creates this fragment.
-        Preconditions5.checkNotNull(arguments);
+        Preconditions.checkNotNull(arguments);
         String id = arguments.getString("container_id");
-        Preconditions5.checkNotNull(id);
+        Preconditions.checkNotNull(id);
         containerId = id;
         logger = new ComponentContext2(getActivity());
     }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.Pair;
@@ -81,7 +82,7 @@ public final class LiveFeedbackInputController extends ViewController implements
         ((EventBus5) ServiceLocator2.resolve(1, 16932, this.injector)).unregister(this.visibilityListener);
         ((FeedbackContainerController) ServiceLocator2.resolve(0, 34334, this.injector)).reset();
         ((FeedbackContainerController) ServiceLocator2.resolve(0, 34334, this.injector)).release();
-        Preconditions5.checkNotNull(this.dataProvider);
+        Preconditions.checkNotNull(this.dataProvider);
         this.dataProvider.getSessionController().removeProgressListener(this.feedbackListener);
     }
 
@@ -145,7 +146,7 @@ public final class LiveFeedbackInputController extends ViewController implements
             ((EventBus5) ServiceLocator2.resolve(1, 16932, this.injector)).register(this.visibilityListener);
             ((FeedbackContainerController) ServiceLocator2.resolve(0, 34334, this.injector)).bindContainer(liveFeedbackInputView.container);
             // setDataProvider must run before attaching, or the progress listener cannot be added.
-            Preconditions5.checkNotNull(this.dataProvider);
+            Preconditions.checkNotNull(this.dataProvider);
             this.dataProvider.getSessionController().addProgressListener(this.feedbackListener);
             // Focus on the composer is requested after a 500 ms delay rather than immediately.
             ViewUtil.requestFocusDelayed(liveFeedbackInputView.container.commentComposer, 500L);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.util.LongSparseArray;
 
 import com.facebook.common.util.TriState;
@@ -46,18 +47,18 @@ public final class PeoplePickerState {
      */
     public final List getSelectedItems(PeoplePickerParams peoplePickerParams) {
         PickerSelection pickerSelection = (PickerSelection) this.sessionStates.get(peoplePickerParams.sessionId);
-        Preconditions5.checkNotNull(pickerSelection);
+        Preconditions.checkNotNull(pickerSelection);
         ImmutableList immutableList = pickerSelection.selectedItems;
-        Preconditions5.checkNotNull(immutableList);
-        Preconditions5.checkNotNull(immutableList.get(0));
+        Preconditions.checkNotNull(immutableList);
+        Preconditions.checkNotNull(immutableList.get(0));
         return pickerSelection.selectedItems;
     }
 
     public final boolean hasNoSelections(PeoplePickerParams peoplePickerParams) {
         PickerSelection pickerSelection = (PickerSelection) this.sessionStates.get(peoplePickerParams.sessionId);
-        Preconditions5.checkNotNull(pickerSelection);
+        Preconditions.checkNotNull(pickerSelection);
         Set set = pickerSelection.selectedIds;
-        Preconditions5.checkNotNull(set);
+        Preconditions.checkNotNull(set);
         return set.isEmpty();
     }
 
@@ -66,9 +67,9 @@ public final class PeoplePickerState {
      */
     public final boolean isItemSelected(PeoplePickerParams peoplePickerParams, PickerItem pickerItem) {
         PickerSelection pickerSelection = (PickerSelection) this.sessionStates.get(peoplePickerParams.sessionId);
-        Preconditions5.checkNotNull(pickerSelection);
+        Preconditions.checkNotNull(pickerSelection);
         Set set = pickerSelection.selectedIds;
-        Preconditions5.checkNotNull(set);
+        Preconditions.checkNotNull(set);
         return set.contains(pickerItem.getId());
     }
 
@@ -112,7 +113,7 @@ public final class PeoplePickerState {
      */
     public static void refreshSessionState(PeoplePickerState peoplePickerState, PickerSelection pickerSelection) {
         synchronized (peoplePickerState) {
-            Preconditions5.checkNotNull(pickerSelection);
+            Preconditions.checkNotNull(pickerSelection);
             if (peoplePickerState.fetchInProgress.get() || peoplePickerState.searchStarted.get()) {
                 pickerSelection.loadState = 1;
             } else {
@@ -176,8 +177,8 @@ public final class PeoplePickerState {
      */
     public final void fetchSuggestions(PeoplePickerParams peoplePickerParams, String str) {
         PickerSelection pickerSelection = (PickerSelection) this.sessionStates.get(peoplePickerParams.sessionId);
-        Preconditions5.checkNotNull(pickerSelection);
-        Preconditions5.checkNotNull(peoplePickerParams);
+        Preconditions.checkNotNull(pickerSelection);
+        Preconditions.checkNotNull(peoplePickerParams);
         ContactListFetcher contactListFetcher = (ContactListFetcher) ServiceLocator2.resolve(1, 33067, this.services);
         long j = peoplePickerParams.sessionId;
         PickerQueryHelper callback = this.fetchCallback;

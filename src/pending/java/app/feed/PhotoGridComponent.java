@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.content.res.Resources;
 
 import com.facebook.lasso.R;
@@ -180,10 +181,10 @@ public final class PhotoGridComponent extends Component {
                 }
                 float[] radii = cornerRadiusCalculator.calculate(corners);
                 CornerRadii cornerRadii = new CornerRadii();
-                Preconditions5.checkNotNull(radii);
+                Preconditions.checkNotNull(radii);
                 // Exactly 8 values are copied below, so a shorter array fails here and not in
                 // arraycopy.
-                Preconditions5.checkArgument(radii.length == 8, "radii should have exactly 8 values");
+                Preconditions.checkArgument(radii.length == 8, "radii should have exactly 8 values");
                 if (cornerRadii.values == null) {
                     cornerRadii.values = new float[8];
                 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -293,9 +294,9 @@ public final class PickerHeaderComponent extends Component {
                         }
                     } else {
                         PickerSelection pickerSelection = (PickerSelection) ((PeoplePickerState) ServiceLocator2.getService(0, 33056, pickerController2.scopedProvider)).sessionStates.get(peoplePickerParams.key);
-                        Preconditions5.checkNotNull(pickerSelection);
+                        Preconditions.checkNotNull(pickerSelection);
                         Set members = pickerSelection.members;
-                        Preconditions5.checkNotNull(members);
+                        Preconditions.checkNotNull(members);
                         // One member or fewer counts as a single pick and goes through
                         // selectSingleItem with the first selected item. Larger groups take the
                         // setSelection path below.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 
@@ -81,8 +82,8 @@ public final class PopoutButtonComponent extends Component {
 
         ChannelInfo channelInfo = adBreakProps.bus;
         // A null bus or state resolver fails here instead of being reported and skipped.
-        Preconditions5.checkNotNull(channelInfo);
-        Preconditions5.checkNotNull(playerStateResolver);
+        Preconditions.checkNotNull(channelInfo);
+        Preconditions.checkNotNull(playerStateResolver);
         // Every mount creates a new playback controller for the current model.
         popoutButtonPlugin.bindWithController(playerOrigin, playerType, feedModel, channelInfo, playerStateResolver, aPAProvider.createGrootPlaybackController(playerOrigin, playerType, feedModel, playerStateResolver));
     }

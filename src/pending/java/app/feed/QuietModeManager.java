@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +32,7 @@ public final class QuietModeManager  {
      * QuietModeNotifier.
      */
     public static void notifyListeners(QuietModeManager quietModeManager, QuietModeTrigger quietModeTrigger) {
-        Preconditions5.checkState(quietModeManager.initialized, "This helper must be initialized before use");
+        Preconditions.checkState(quietModeManager.initialized, "This helper must be initialized before use");
         ((Executor) ServiceLocator2.resolve(0, 8280, quietModeManager.scope)).execute(new QuietModeNotifier(quietModeManager, quietModeTrigger));
     }
 

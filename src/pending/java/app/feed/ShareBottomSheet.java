@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.base.Preconditions;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -233,7 +234,7 @@ public final class ShareBottomSheet extends BottomSheetDialog implements MenuIte
             // whose A02 is null are skipped.
             if ((composerState.isEligible() && ((GatekeeperStore3) ServiceLocator2.get(1, 8227, composerState.scope)).getBoolean(825, false)) && (feedItemModel.gifs != null ? !feedItemModel.gifs.isEmpty() : false)) {
                 ImmutableCollection immutableCollection = feedItemModel.gifs;
-                Preconditions5.checkNotNull(immutableCollection);
+                Preconditions.checkNotNull(immutableCollection);
                 Iterator<GifMetadata> it2 = immutableCollection.iterator();
                 while (it2.hasNext()) {
                     GifMetadata next = it2.next();
@@ -259,7 +260,7 @@ public final class ShareBottomSheet extends BottomSheetDialog implements MenuIte
             // Templates follow the same pattern under gate 826, and null entries are skipped.
             if ((composerState2.isEligible() && ((GatekeeperStore3) ServiceLocator2.get(1, 8227, composerState2.scope)).getBoolean(826, false)) && (feedItemModel.templates == null ? false : !feedItemModel.templates.isEmpty())) {
                 ImmutableCollection immutableCollection2 = feedItemModel.templates;
-                Preconditions5.checkNotNull(immutableCollection2);
+                Preconditions.checkNotNull(immutableCollection2);
                 Iterator it3 = immutableCollection2.iterator();
                 while (it3.hasNext()) {
                     TemplateMetadata templateMetadata = (TemplateMetadata) it3.next();

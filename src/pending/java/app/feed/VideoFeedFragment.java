@@ -224,12 +224,12 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         // These checks run before the fetcher is configured, so a model without a required source
         // id fails here, not inside a query.
         if (feedType.shouldRequireSourceId()) {
-            Preconditions5.checkNotNull(sourceId);
+            Preconditions.checkNotNull(sourceId);
         }
         if (feedType == FeedType3.HASHTAG) {
-            Preconditions5.checkNotNull(feedSurface);
+            Preconditions.checkNotNull(feedSurface);
         }
-        Preconditions5.checkNotNull(loadListener);
+        Preconditions.checkNotNull(loadListener);
         // The fetcher's fields must be set before any fetch or lightweight query below reads them.
         fetcher.feedType = feedType;
         fetcher.sourceId = sourceId;

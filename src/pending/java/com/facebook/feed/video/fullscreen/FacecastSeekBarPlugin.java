@@ -1,5 +1,6 @@
 package com.facebook.feed.video.fullscreen;
 
+import com.google.common.base.Preconditions;
 import X.AdBreakView;
 import app.feed.AnalyticsLogger6;
 import X.BaseSeekBarPlugin;
@@ -11,7 +12,6 @@ import X.MediaUtils;
 import X.MetadataResolver;
 import X.PlaybackEventSubscriber;
 import X.PlayerStateProvider;
-import X.Preconditions5;
 import X.RichVideoPlayerParams;
 import X.ScopedProvider2;
 import X.SeekBarHeatmapSubscriber;
@@ -204,7 +204,7 @@ public class FacecastSeekBarPlugin extends BaseSeekBarPlugin {
      */
     public FbToggleButton getFullscreenToggleButton() {
         View view = findViewById(R.id.live_fullscreen_button);
-        Preconditions5.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         return (FbToggleButton) (view instanceof ViewStub ? ((ViewStub) view).inflate() : view);
     }
 

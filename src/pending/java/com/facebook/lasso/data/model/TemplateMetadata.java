@@ -1,7 +1,7 @@
 package com.facebook.lasso.data.model;
 
+import com.google.common.base.Preconditions;
 import app.feed.TemplateMetadataBuilder;
-import app.feed.Preconditions5;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -43,7 +43,7 @@ public final class TemplateMetadata implements Parcelable {
      */
     public TemplateMetadata(TemplateMetadataBuilder builder) {
         String templateId = builder.templateId;
-        Preconditions5.checkNotNull(templateId);
+        Preconditions.checkNotNull(templateId);
         this.templateId = templateId;
         this.ownerId = builder.ownerId;
         this.ownerHandle = builder.ownerHandle;
