@@ -1,0 +1,81 @@
+package app.feed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Fragment base of the app's screens: onCreate hands over to onFragmentCreate, the host may offer
+ * it the back press through onBackPressed (not consumed unless a screen overrides it), and
+ * getComponent finds the enclosing fragment or activity that provides a type (a title bar...).
+ */
+public class BaseFragment extends Fragment {
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    onFragmentCreate(savedInstanceState);
+  }
+
+  /** Sets up the fragment after the platform onCreate. */
+  public void onFragmentCreate(Bundle savedInstanceState) {
+  }
+
+  public FragmentActivity getHostActivity() {
+    return getActivity();
+  }
+
+  public FragmentActivity requireFragmentActivity() {
+    return requireActivity();
+  }
+
+  /** The fragment manager that holds this fragment. */
+  public FragmentManager getHostFragmentManager() {
+    return getParentFragmentManager();
+  }
+
+  /** The fragment manager for the fragments this one shows (its pages). */
+  public FragmentManager getPageFragmentManager() {
+    return getChildFragmentManager();
+  }
+
+  public FragmentManager getActivityFragmentManager() {
+    return requireActivity().getSupportFragmentManager();
+  }
+
+  public boolean onBackPressed() {
+    return false;
+  }
+
+  /**
+   * The nearest enclosing part that implements the type: a parent fragment, then the host
+   * activity. Null when none does.
+   */
+  public <T> T getComponent(Class<T> type) {
+    for (Fragment parent = getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+      if (type.isInstance(parent)) {
+        return type.cast(parent);
+      }
+    }
+    Object host = getActivity();
+    return type.isInstance(host) ? type.cast(host) : null;
+  }
+
+  public <T> T queryInterface(Class<T> type) {
+    return getComponent(type);
+  }
+
+  public <T> T findComponent(Class<T> type) {
+    return getComponent(type);
+  }
+
+  public <T> T getHostInterface(Class<T> type) {
+    return getComponent(type);
+  }
+
+  public <T> T findHostComponent(Class<T> type) {
+    return getComponent(type);
+  }
+}
