@@ -32,13 +32,14 @@ import java.util.concurrent.Executors;
 public class GraphQLService2 {
   private static final Gson GSON = new Gson();
 
-  private final ListeningExecutorService network = MoreExecutors.listeningDecorator(
+  /** The network thread and the answer cache are the app's, shared by every GraphQLService2. */
+  private static final ListeningExecutorService network = MoreExecutors.listeningDecorator(
       Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "graphql-network");
         thread.setDaemon(true);
         return thread;
       }));
-  private final Map<String, GraphQLResult> cache = new ConcurrentHashMap<>();
+  private static final Map<String, GraphQLResult> cache = new ConcurrentHashMap<>();
 
   public ListenableFuture<GraphQLResult> execute(GraphQLRequest2 request) {
     GraphQlQuery query = request.query;
