@@ -66,14 +66,18 @@ public final class LocalGraphServer {
    */
   public synchronized String execute(String requestJson) {
     JsonObject request = JsonParser.parseString(requestJson).getAsJsonObject();
-    String root = request.get("root").getAsString();
+    String root = request.has("root") && !request.get("root").isJsonNull() ? request.get("root").getAsString() : null;
     JsonObject variables = request.has("variables") ? request.getAsJsonObject("variables") : new JsonObject();
     boolean mutation = request.has("mutation") && request.get("mutation").getAsBoolean();
     JsonObject answer = new JsonObject();
     JsonObject data = new JsonObject();
     try {
-      JsonElement value = mutation ? mutate(root, input(variables)) : query(root, variables);
-      data.add(root, expand(value, 0));
+      if (root == null) {
+        data = queryFields(variables);
+      } else {
+        JsonElement value = mutation ? mutate(root, input(variables)) : query(root, variables);
+        data.add(root, expand(value, 0));
+      }
       answer.add("data", data);
     } catch (IllegalArgumentException e) {
       answer.add("data", JsonNull.INSTANCE);
@@ -108,6 +112,22 @@ public final class LocalGraphServer {
     }
     // Nothing stored answers this root field: the server sends null for it.
     return JsonNull.INSTANCE;
+  }
+
+  /**
+   * A query without one root field: each "NAME_id" variable naming a stored object answers field
+   * NAME with it, and "viewer" is the viewer.
+   */
+  private JsonObject queryFields(JsonObject variables) {
+    JsonObject data = new JsonObject();
+    for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
+      String name = variable.getKey();
+      if (name.endsWith("_id") && variable.getValue().isJsonPrimitive()) {
+        data.add(name.substring(0, name.length() - 3), expand(ref(variable.getValue().getAsString()), 0));
+      }
+    }
+    data.add("viewer", expand(ref(viewerId), 0));
+    return data;
   }
 
   private static JsonObject input(JsonObject variables) {

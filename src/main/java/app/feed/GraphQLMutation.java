@@ -5,13 +5,11 @@ package app.feed;
  */
 public class GraphQLMutation extends GraphQlQuery {
   public final String inputName;
-  public final long persistedId;
 
   public GraphQLMutation(Class responseClass, Class modelClass, int mutationId, long persistedId, int flags,
       String mutationName, String rootField, String inputName, boolean isSubscription, long clientDocId) {
-    super(modelClass, mutationName, rootField);
+    super(modelClass, mutationId, persistedId, false, false, flags, mutationName, rootField, clientDocId);
     this.inputName = inputName;
-    this.persistedId = persistedId;
   }
 
   public GraphQLMutation(Class responseClass, Class modelClass, int mutationId, long persistedId, boolean isNodeList,

@@ -81,7 +81,8 @@ public class GraphQLService2 {
       JsonArray errors = answer.getAsJsonArray("errors");
       throw new IOException(query.queryName + ": " + errors.get(0).getAsJsonObject().get("message").getAsString());
     }
-    JsonElement data = answer.get("data").getAsJsonObject().get(query.rootField);
+    JsonObject all = answer.get("data").getAsJsonObject();
+    JsonElement data = query.rootField == null ? all : all.get(query.rootField);
     Class modelClass = query.modelClass != null ? query.modelClass : GSTModelShape1S0000000.class;
     return new GraphQLResult(toModel(data, modelClass), System.currentTimeMillis());
   }

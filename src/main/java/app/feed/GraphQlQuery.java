@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.graphql.query.GraphQlQueryParamSet;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,15 +13,21 @@ import java.util.Map;
  */
 public class GraphQlQuery {
   public Class modelClass;
+  public int queryId;
+  public long persistedId;
   public String queryName;
+  /** The field the query asks of the root; null when the answer is the whole data object. */
   public String rootField;
   private final Map<String, Object> variables = new LinkedHashMap<>();
 
   public GraphQlQuery() {
   }
 
-  protected GraphQlQuery(Class modelClass, String queryName, String rootField) {
+  public GraphQlQuery(Class modelClass, int queryId, long persistedId, boolean isNodeList, boolean cacheable, int flags,
+      String queryName, String rootField, long clientDocId) {
     this.modelClass = modelClass;
+    this.queryId = queryId;
+    this.persistedId = persistedId;
     this.queryName = queryName;
     this.rootField = rootField;
   }
@@ -43,6 +51,11 @@ public class GraphQlQuery {
 
   public void putBoolean(String name, Boolean value) {
     setParam(name, value);
+  }
+
+  /** Sets every variable of the set. */
+  public void setParams(GraphQlQueryParamSet params) {
+    variables.putAll(params.getValues());
   }
 
   public Map<String, Object> getVariables() {

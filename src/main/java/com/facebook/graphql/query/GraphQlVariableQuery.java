@@ -15,8 +15,9 @@ public class GraphQlVariableQuery extends GraphQlQuery {
     public GraphQlVariableQuery() {
     }
 
-    protected GraphQlVariableQuery(Class modelClass, String queryName, String rootField) {
-        super(modelClass, queryName, rootField);
+    public GraphQlVariableQuery(Class modelClass, int queryId, long persistedId, boolean isNodeList, boolean cacheable,
+            int flags, String queryName, String rootField, long clientDocId) {
+        super(modelClass, queryId, persistedId, isNodeList, cacheable, flags, queryName, rootField, clientDocId);
     }
 
     // Sets a string variable whose name is picked by index; any other index maps to "action_links_location".
