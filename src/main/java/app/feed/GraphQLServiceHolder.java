@@ -1,0 +1,17 @@
+package app.feed;
+
+import com.facebook.graphservice.factory.GraphQLServiceFactory;
+
+/**
+ * The app's one GraphQLServiceFactory.
+ */
+public final class GraphQLServiceHolder {
+  private static final GraphQLServiceFactory FACTORY = new GraphQLServiceFactory();
+
+  private GraphQLServiceHolder() {
+  }
+
+  public static GraphQLServiceFactory getFactory() {
+    return FACTORY;
+  }
+}
