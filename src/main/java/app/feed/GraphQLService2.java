@@ -41,7 +41,11 @@ public class GraphQLService2 {
       }));
   private static final Map<String, GraphQLResult> cache = new ConcurrentHashMap<>();
 
+  /** A null request (a caller that could not build its query) fails, for the caller's onFailure. */
   public ListenableFuture<GraphQLResult> execute(GraphQLRequest2 request) {
+    if (request == null) {
+      return Futures.immediateFailedFuture(new IllegalArgumentException("No GraphQL request"));
+    }
     GraphQlQuery query = request.query;
     String body = requestBody(query);
     if (query.isMutation()) {

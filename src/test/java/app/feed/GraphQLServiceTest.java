@@ -3,7 +3,6 @@ package app.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import backend.LocalGraphServer;
 
@@ -61,6 +60,15 @@ public class GraphQLServiceTest {
     assertTrue(feedback.getBooleanValue("viewer_has_liked".hashCode()));
   }
 
+  private static String failure(java.util.concurrent.Future<?> future) throws InterruptedException {
+    try {
+      future.get();
+      throw new AssertionError("expected a failed future");
+    } catch (ExecutionException expected) {
+      return expected.getCause().getMessage();
+    }
+  }
+
   @Test
   public void missingObjectComesBackAsNullData() throws Exception {
     assertNull(video("no-such-video"));
@@ -68,11 +76,7 @@ public class GraphQLServiceTest {
     input.putString("feedback_id", "no-such-feedback");
     FeedbackLikeMutation mutation = new FeedbackLikeMutation();
     mutation.setParam(mutation.inputName, input);
-    try {
-      service.mutate(GraphQLRequest2.of(mutation)).get();
-      fail("a mutation on a missing object fails");
-    } catch (ExecutionException expected) {
-      assertTrue(expected.getCause().getMessage().contains("no-such-feedback"));
-    }
+    assertTrue(failure(service.mutate(GraphQLRequest2.of(mutation))).contains("no-such-feedback"));
+    assertEquals("No GraphQL request", failure(service.execute(null)));
   }
 }
