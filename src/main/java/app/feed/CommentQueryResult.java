@@ -7,8 +7,8 @@ import com.facebook.graphql.query.GraphQlVariableQuery;
  */
 public class CommentQueryResult extends GraphQlVariableQuery {
 
-  public CommentQueryResult(Class modelClass, Integer queryId, Long persistedId, Boolean isNodeList, Boolean cacheable,
-      Integer flags, String queryName, String rootField, Long clientDocId) {
+  public CommentQueryResult(Class modelClass, int queryId, long persistedId, boolean isNodeList, boolean cacheable,
+      int flags, String queryName, String rootField, long clientDocId) {
     super(modelClass, queryId, persistedId, isNodeList, cacheable, flags, queryName, rootField, clientDocId);
   }
 }
