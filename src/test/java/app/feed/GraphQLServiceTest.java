@@ -8,6 +8,7 @@ import backend.LocalGraphServer;
 
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.ExecutionException;
 
@@ -31,33 +32,38 @@ public class GraphQLServiceTest {
     service = new GraphQLService2();
   }
 
-  private GSTModelShape1S0000000 video(String videoId) throws Exception {
-    CommentQueryResult query = new CommentQueryResult(GSTModelShape1S0000000.class, 0, 0L, false, true, 0,
-        "KototoroVideoQuery", "video", 0L);
-    query.addStringVariable(videoId, 148);
-    return (GSTModelShape1S0000000) service.execute(GraphQLRequest2.of(query)).get().data;
+  /** KototoroFeedQuery, as row 344 of the query table builds it: the feed's videos. */
+  private ImmutableList<GSTModelShape1S0000000> feedVideos() throws Exception {
+    CommentQueryResult query = new CommentQueryResult(GSTModelShape1S0000000.class, 1739329066, 1739329066, false, false,
+        0, "KototoroFeedQuery", "kototoro_feed", 1739329066);
+    GSTModelShape1S0000000 feed = (GSTModelShape1S0000000) service.execute(GraphQLRequest2.of(query)).get().data;
+    return feed.getModel("videos".hashCode()).getTreeList("nodes".hashCode(), GSTModelShape1S0000000.class);
+  }
+
+  private static int likes(GSTModelShape1S0000000 video) {
+    return video.getModel("feedback".hashCode()).getIntValue("like_count".hashCode());
   }
 
   @Test
-  public void queryReturnsStoredObject() throws Exception {
-    GSTModelShape1S0000000 video = video("v2");
-    assertEquals("v2", video.getStringValue(ID));
-    assertEquals("Video", video.getTypeName());
-    assertEquals("Chen Wei", video.getModel("owner".hashCode()).getStringValue(NAME));
+  public void queryReturnsStoredObjects() throws Exception {
+    ImmutableList<GSTModelShape1S0000000> videos = feedVideos();
+    assertEquals(3, videos.size());
+    assertEquals("v1", videos.get(0).getStringValue(ID));
+    assertEquals("Ben Okafor", videos.get(0).getModel("owner".hashCode()).getStringValue(NAME));
   }
 
   @Test
   public void likeMutationChangesNextQuery() throws Exception {
-    assertEquals(3, video("v1").getModel("feedback".hashCode()).getIntValue("like_count".hashCode()));
+    assertEquals(3, likes(feedVideos().get(0)));
     GraphQlCallInput input = new GraphQlCallInput();
     input.putString("feedback_id", "f1");
     FeedbackLikeMutation mutation = new FeedbackLikeMutation();
     mutation.setParam(mutation.inputName, input);
     service.mutate(GraphQLRequest2.of(mutation)).get();
 
-    GSTModelShape1S0000000 feedback = video("v1").getModel("feedback".hashCode());
-    assertEquals(4, feedback.getIntValue("like_count".hashCode()));
-    assertTrue(feedback.getBooleanValue("viewer_has_liked".hashCode()));
+    GSTModelShape1S0000000 video = feedVideos().get(0);
+    assertEquals(4, likes(video));
+    assertTrue(video.getModel("feedback".hashCode()).getBooleanValue("viewer_has_liked".hashCode()));
   }
 
   private static String failure(java.util.concurrent.Future<?> future) throws InterruptedException {
@@ -71,7 +77,11 @@ public class GraphQLServiceTest {
 
   @Test
   public void missingObjectComesBackAsNullData() throws Exception {
-    assertNull(video("no-such-video"));
+    // KototoroFeedbackQuery (row 355) for a container the back end does not hold.
+    CommentQueryResult query = new CommentQueryResult(GSTModelShape1S0000000.class, 567983248, 567983248, false, true,
+        0, "KototoroFeedbackQuery", "kototoro_container", 567983248);
+    query.addStringVariable("no-such-video", 148);
+    assertNull(service.execute(GraphQLRequest2.of(query)).get().data);
     GraphQlCallInput input = new GraphQlCallInput();
     input.putString("feedback_id", "no-such-feedback");
     FeedbackLikeMutation mutation = new FeedbackLikeMutation();
