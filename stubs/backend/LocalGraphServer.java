@@ -19,6 +19,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Locale;
 import java.util.Map;
 
 public final class LocalGraphServer {
@@ -94,6 +95,20 @@ public final class LocalGraphServer {
     if (roots.has(root)) {
       return roots.get(root);
     }
+    String term = searchTerm(variables);
+    if (root.contains("search") && term != null) {
+      JsonArray found = new JsonArray();
+      for (Map.Entry<String, JsonElement> entry : objects.entrySet()) {
+        JsonObject object = entry.getValue().getAsJsonObject();
+        for (String field : new String[] {"name", "username"}) {
+          if (object.has(field) && object.get(field).getAsString().toLowerCase(Locale.ROOT).contains(term)) {
+            found.add(ref(entry.getKey()));
+            break;
+          }
+        }
+      }
+      return found;
+    }
     if (root.equals("nodes") && variables.has("ids")) {
       JsonArray nodes = new JsonArray();
       for (JsonElement id : variables.getAsJsonArray("ids")) {
@@ -128,6 +143,15 @@ public final class LocalGraphServer {
     }
     data.add("viewer", expand(ref(viewerId), 0));
     return data;
+  }
+
+  private static String searchTerm(JsonObject variables) {
+    for (String name : new String[] {"query", "query_string", "search", "search_query", "searchTerm", "search_term"}) {
+      if (variables.has(name) && variables.get(name).isJsonPrimitive()) {
+        return variables.get(name).getAsString().toLowerCase(Locale.ROOT);
+      }
+    }
+    return null;
   }
 
   private static JsonObject input(JsonObject variables) {
