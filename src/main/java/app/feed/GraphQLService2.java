@@ -41,6 +41,11 @@ public class GraphQLService2 {
       }));
   private static final Map<String, GraphQLResult> cache = new ConcurrentHashMap<>();
 
+  /** The executor bound in the injector (binding 8766). */
+  public static GraphQLService2 getInstance(InjectorContext injector) {
+    return (GraphQLService2) ServiceLocator2.getService(8766, injector);
+  }
+
   /** A null request (a caller that could not build its query) fails, for the caller's onFailure. */
   public ListenableFuture<GraphQLResult> execute(GraphQLRequest2 request) {
     if (request == null) {
