@@ -174,6 +174,64 @@ public interface GatekeeperStore {
     return getString(key, "");
   }
 
+  /** Reads with the option's exposure logging. */
+  default boolean getBoolean(long key, boolean defaultValue, ExperimentOption option) {
+    if (option.logExposure) {
+      logExposure(key);
+    }
+    return getBoolean(key, defaultValue);
+  }
+
+  default boolean getBoolean(long key, ExperimentOption option) {
+    return getBoolean(key, false, option);
+  }
+
+  default boolean isEnabled(long key, ExperimentOption option) {
+    return getBoolean(key, false, option);
+  }
+
+  default boolean getBooleanWithOption(long key, ExperimentOption option) {
+    return getBoolean(key, false, option);
+  }
+
+  default boolean isEnabledWithOption(long key, ExperimentOption option) {
+    return getBoolean(key, false, option);
+  }
+
+  default boolean isEnabledWithOptions(long key, ExperimentOption option) {
+    return getBoolean(key, false, option);
+  }
+
+  default boolean isEnabledWithDefault(long key, ExperimentOption option) {
+    return getBoolean(key, false, option);
+  }
+
+  default boolean checkGateWithDefault(long key, ExperimentOption option) {
+    return getBoolean(key, false, option);
+  }
+
+  default boolean isGated(long key, ExperimentOption option) {
+    return getBoolean(key, false, option);
+  }
+
+  default long getLong(long key, ExperimentOption option) {
+    if (option.logExposure) {
+      logExposure(key);
+    }
+    return getLong(key, 0L);
+  }
+
+  default long getLongWithOption(long key, ExperimentOption option) {
+    return getLong(key, option);
+  }
+
+  default String readString(long key, ExperimentOption option) {
+    if (option.logExposure) {
+      logExposure(key);
+    }
+    return getString(key, "");
+  }
+
   /** Notes that the caller was exposed to the key's value. */
   default void logExposure(long key) {
     android.util.Log.d("GatekeeperStore", "exposure " + key + "=" + getStringOrNull(key));

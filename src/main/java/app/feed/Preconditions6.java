@@ -32,6 +32,10 @@ public final class Preconditions6 {
     return a == null ? b == null : a.equals(b);
   }
 
+  public static boolean objectsEqual(Object a, Object b) {
+    return equal(a, b);
+  }
+
   public static boolean areEqual(Object a, Object b) {
     return equal(a, b);
   }
