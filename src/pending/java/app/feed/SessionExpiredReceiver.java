@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import app.DialogBuilder;
 import com.facebook.lasso.R;
 
 /**
  * Shows a session-expired dialog whose only button logs out. Intents without a non-empty arg_uid
  * are ignored. Nothing is shown while sessionState says a dialog is showing.
  */
-public final class SessionExpiredReceiver implements DismissListener {
+public final class SessionExpiredReceiver implements ActionReceiver {
 
   public final Activity activity;
   public final SessionState sessionState;

@@ -1,7 +1,7 @@
 package com.facebook.lasso.login;
 
 import app.ContentResolverProvider;
-import app.ExperimentBooleanReader;
+import app.feed.GatekeeperStore;
 import app.feed.InjectorContext;
 import app.LoginClickListener;
 import app.LoginEditorActionListener;
@@ -9,7 +9,7 @@ import app.AuthControl;
 import app.AuthMonitor;
 import app.AuthMonitorProvider;
 import app.feed.ServiceLocator2;
-import app.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.view.View;
@@ -30,7 +30,7 @@ public class KototoroFBLoginApprovalViewGroup extends AuthFragmentLogoViewGroup 
 
   public AuthMonitor monitor;
   public final View mLoginButton;
-  public ExperimentBooleanReader mSessionlessGatekeeperStore;
+  public GatekeeperStore mSessionlessGatekeeperStore;
 
   /**
    * Resolves the injector from the context and fills the three service fields; nothing else in

@@ -11,13 +11,12 @@ import app.feed.AutoHideHandler;
 import app.feed.BackPressHandler;
 import app.feed.BlockUserState;
 import app.feed.BroadcastReceiverRegistration;
-import app.feed.BroadcastRegistrationBuilder;
+import app.feed.BroadcastRegistration;
 import app.feed.ColorResolver;
 import app.feed.ComposerState;
 import app.feed.ContextProvider2;
 import app.feed.EndOfLassoFragment;
 import app.feed.EventLogger2Holder;
-import app.feed.ExperimentGate;
 import app.feed.FeedTab;
 import app.feed.ForceUpdateChecker;
 import app.feed.GatekeeperStore;
@@ -44,7 +43,7 @@ import app.feed.SessionListeners;
 import app.feed.SessionState;
 import app.feed.SessionStateListener;
 import app.feed.ShareDialogCancelListener;
-import app.feed.ShareDialogClickListener;
+import app.feed.InjectorContext;
 import app.feed.ShareSheetPrefs;
 import app.feed.StartupLogger;
 import app.feed.SwipeNuxFragment;
@@ -151,11 +150,11 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
         if (((GatekeeperStore3) ServiceLocator2.get(1, 8227, composerState.provider)).getBoolean(821, false))
         {
             Fragment fragment = new ProfileFragment();
-            fragment.A0V(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
         Fragment fragment = new BlockUserState();
-        fragment.A0V(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -170,7 +169,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
         {
             activity.homeFeedFragment = new HomeFeedFragment();
         }
-        activity.homeFeedFragment.A0V(activity.getIntent().getExtras());
+        activity.homeFeedFragment.setArguments(activity.getIntent().getExtras());
         return activity.homeFeedFragment;
     }
 
@@ -311,7 +310,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
     @Override
     public final void onPreCreate(Bundle bundle) {
         super.onPreCreate(bundle);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(this);
+        InjectorContext serviceLocator = ServiceLocator2.get(this);
         scopedProvider = new ScopedProvider2(16, serviceLocator);
         adsLogger = AdsLogger2.create(serviceLocator);
         context = ContextProvider2.get(serviceLocator);
@@ -377,7 +376,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
             ImageView tabIcon;
 
             if (tab2 == MainTab.CAMERA) {
-                ExperimentGate gatekeeperStore = (GatekeeperStore) ServiceLocator2.get(0, 41690, controller.scopedProvider);
+                GatekeeperStore gatekeeperStore = (GatekeeperStore) ServiceLocator2.get(0, 41690, controller.scopedProvider);
                 boolean enabled = gatekeeperStore != null && gatekeeperStore.isEnabled(282673272587813L);
                 if (enabled) {
                     view = LayoutInflater.from(inflaterContext).inflate(R.layout.kototoro_navigation_tab_bar_camera_tab, tabBar, false);
@@ -440,14 +439,14 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
         {
             Bundle bundle2 = new Bundle();
             SwipeNuxFragment fragment = new SwipeNuxFragment();
-            fragment.A0V(bundle2);
-            fragment.A16(getSupportFragmentManager(), "swipe_nux");
+            fragment.setArguments(bundle2);
+            fragment.show(getSupportFragmentManager(), "swipe_nux");
         }
 
         SessionState sessionState = (SessionState) ServiceLocator2.get(5, 41777, scopedProvider);
 
-        BroadcastRegistrationBuilder broadcastRegistrationBuilder = sessionState.intentSink.getDispatcher();
-        broadcastRegistrationBuilder.addReceiver("com.facebook.http.protocol.AUTH_TOKEN_EXCEPTION", new SessionExpiredReceiver(sessionState, this));
+        BroadcastRegistration broadcastRegistrationBuilder = sessionState.intentSink.getDispatcher();
+        broadcastRegistrationBuilder.addActionReceiver("com.facebook.http.protocol.AUTH_TOKEN_EXCEPTION", new SessionExpiredReceiver(sessionState, this));
         // The registration is kept on the session state so onActivityDestroy can unregister it.
         sessionState.registration = broadcastRegistrationBuilder.build();
         sessionState.registration.register();
@@ -465,8 +464,8 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
         if (shouldShowEndOfLasso()) {
             Bundle bundle3 = new Bundle();
             EndOfLassoFragment endOfLassoFragment = new EndOfLassoFragment();
-            endOfLassoFragment.A0V(bundle3);
-            endOfLassoFragment.A16(getSupportFragmentManager(), "end_of_lasso");
+            endOfLassoFragment.setArguments(bundle3);
+            endOfLassoFragment.show(getSupportFragmentManager(), "end_of_lasso");
         }
     }
 
@@ -483,7 +482,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
         // less than a day old.
         if (loaded && !recentlyActive)
         {
-            ExperimentGate gatekeeperStore = (GatekeeperStore) ServiceLocator2.get(15, 41690, scopedProvider);
+            GatekeeperStore gatekeeperStore = (GatekeeperStore) ServiceLocator2.get(15, 41690, scopedProvider);
             // A stored prompt time of 0 or less means the prompt was never shown. The time is
             // written below, so this zoom prompt runs at most once per stored preference.
             boolean canPromptFeed = (gatekeeperStore != null) && (gatekeeperStore.isEnabled(282673272653350L)) && (((FbSharedPreferences) ServiceLocator2.get(9, 8194, scopedProvider)).getLong(ProfileKeys.lastFeedPromptTime, 0) <= 0);
@@ -749,7 +748,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
 
         if (fragment != null)
         {
-            fragment.A0b(true);
+            fragment.setUserVisibleHint(true);
         }
 
         if (fragment instanceof BlockUserState)
@@ -791,7 +790,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
         {
             AlertDialogBuilder2 dialogBuilder = new AlertDialogBuilder2(context);
             dialogBuilder.setMessage(R.string.lasso_sharesheet_ig_direct_welcoming_dialog);
-            dialogBuilder.setPositiveButton(R.string.login_dialog_cta, new ShareDialogClickListener(this));
+            dialogBuilder.setPositiveButton(R.string.login_dialog_cta, new ShareDialogCancelListener(this));
 
             dialogBuilder.params.onCancelListener = new ShareDialogCancelListener(this);
             dialogBuilder.create().show();

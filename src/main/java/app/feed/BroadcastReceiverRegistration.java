@@ -16,7 +16,7 @@ public final class BroadcastReceiverRegistration {
     public final BroadcastManager broadcastManager;
     public boolean registered;
 
-    public BroadcastReceiverRegistration(BroadcastManager broadcastManager, Map<String, DismissListener> map, IntentFilter intentFilter, Handler handler) {
+    public BroadcastReceiverRegistration(BroadcastManager broadcastManager, Map<String, ActionReceiver> map, IntentFilter intentFilter, Handler handler) {
         this.broadcastManager = broadcastManager;
         this.registered = false;
         Class cls = broadcastManager.getClass();
@@ -30,7 +30,7 @@ public final class BroadcastReceiverRegistration {
     public final synchronized void register() {
         // A second register call only logs a warning, so the receiver is never registered twice.
         if (this.registered) {
-            Logger.warn(this.broadcastManager.getClass().getSimpleName(), "Called registerBroadcastReceiver twice.");
+            Logger2.warn(this.broadcastManager.getClass().getSimpleName(), "Called registerBroadcastReceiver twice.");
         } else {
             IntentFilter intentFilter;
             if (this.intentFilter != null) {

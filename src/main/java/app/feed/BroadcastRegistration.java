@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class BroadcastRegistration {
     public final BroadcastManager broadcastManager;
-    public final Map<String, DismissListener> actionReceivers = LinkedMapFactory.newMap();
+    public final Map<String, ActionReceiver> actionReceivers = LinkedMapFactory.newMap();
     public Handler handler;
     public IntentFilter intentFilter;
 
@@ -22,7 +22,7 @@ public final class BroadcastRegistration {
     public final synchronized BroadcastReceiverRegistration build() {
         BroadcastReceiverRegistration broadcastReceiverRegistration;
         broadcastReceiverRegistration = new BroadcastReceiverRegistration(this.broadcastManager, this.actionReceivers, this.intentFilter, this.handler);
-        for (DismissListener dismissListener : this.actionReceivers.values()) {
+        for (ActionReceiver dismissListener : this.actionReceivers.values()) {
         }
         return broadcastReceiverRegistration;
     }
@@ -36,7 +36,7 @@ public final class BroadcastRegistration {
         this.handler = handler;
     }
 
-    public final synchronized void addActionReceiver(String str, DismissListener dismissListener) {
+    public final synchronized void addActionReceiver(String str, ActionReceiver dismissListener) {
         // Adding the same action again replaces its listener.
         this.actionReceivers.put(str, dismissListener);
     }

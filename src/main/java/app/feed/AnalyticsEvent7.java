@@ -1,0 +1,11 @@
+package app.feed;
+
+/**
+ * The funnels the app logs.
+ */
+public final class AnalyticsEvent7 {
+    public static final FunnelEvent LOGIN_FUNNEL = new FunnelEvent("lasso_login_funnel");
+
+    private AnalyticsEvent7() {
+    }
+}

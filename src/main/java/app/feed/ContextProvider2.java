@@ -1,0 +1,19 @@
+package app.feed;
+
+import android.content.Context;
+
+/**
+ * The Context of an injection scope.
+ */
+public final class ContextProvider2 {
+    private ContextProvider2() {
+    }
+
+    public static Context get(InjectorContext injector) {
+        return injector.getContext();
+    }
+
+    public static Context getContext(InjectorContext injector) {
+        return get(injector);
+    }
+}

@@ -1,0 +1,55 @@
+package app.feed;
+
+import android.content.Context;
+
+import internal.ConfigStoreBuilder;
+
+/**
+ * The signed-in account: user id, access token and name, kept in the app's "authentication" store
+ * (which every process of the app reads). A missing user id means nobody is signed in.
+ */
+public class ProfileStore {
+    public static final String STORE = "authentication";
+    public final Context context;
+
+    public ProfileStore(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static ProfileStore A01(InjectorContext injector) {
+        return new ProfileStore(injector.getContext());
+    }
+
+    public static ProfileStore create(InjectorContext injector) {
+        return A01(injector);
+    }
+
+    private ConfigValues values() {
+        return new ConfigStoreBuilder(context).build().getStore(STORE);
+    }
+
+    public String getUserId() {
+        return values().getString("uid", null);
+    }
+
+    /** The profile shown as the owner's is the signed-in user's own. */
+    public String getProfileId() {
+        return getUserId();
+    }
+
+    public String getProfileName() {
+        return values().getString("name", null);
+    }
+
+    public String getAccessToken() {
+        return values().getString("access_token", null);
+    }
+
+    public void setSession(String uid, String accessToken, String name) {
+        values().putStrings("uid", uid, "access_token", accessToken, "name", name);
+    }
+
+    public void clearSession() {
+        values().putStrings("uid", null, "access_token", null, "name", null);
+    }
+}

@@ -1,0 +1,34 @@
+package app.feed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * The Android receiver of one registration: hands each broadcast it should handle to the action
+ * receiver of its action.
+ */
+public abstract class ReceiverRegistration2 extends ActionFilterCache implements DismissCallback {
+
+    public ReceiverRegistration2(Iterator<Map.Entry<String, ActionReceiver>> entries) {
+        while (entries.hasNext()) {
+            Map.Entry<String, ActionReceiver> entry = entries.next();
+            actionReceivers.put(entry.getKey(), entry.getValue());
+        }
+    }
+
+    public abstract boolean shouldHandle(Context context, Intent intent);
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent == null || !shouldHandle(context, intent)) {
+            return;
+        }
+        ActionReceiver receiver = actionReceivers.get(intent.getAction());
+        if (receiver != null) {
+            receiver.onReceive(context, intent, this);
+        }
+    }
+}
