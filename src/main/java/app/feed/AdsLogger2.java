@@ -1,0 +1,24 @@
+package app.feed;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Logs moves between the app's screens and pages, by their analytics names.
+ */
+public final class AdsLogger2 {
+    public String lastFrom;
+    public String lastTo;
+
+    public static AdsLogger2 create(InjectorContext injector) {
+        return new AdsLogger2();
+    }
+
+    public synchronized void logNavigation(Fragment destination, Context context, String from, String to) {
+        lastFrom = from;
+        lastTo = to;
+        Log.i("NavigationLogger", from + " -> " + to);
+    }
+}
