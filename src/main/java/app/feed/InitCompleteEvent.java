@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Posted once the upload SDK is set up.
+ */
+public final class InitCompleteEvent {
+}
