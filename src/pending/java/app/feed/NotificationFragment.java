@@ -86,7 +86,7 @@ public final class NotificationFragment extends BaseFragment implements Analytic
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout2.kototoro_notification_fragment, container, false);
+        View view = inflater.inflate(R.layout.kototoro_notification_fragment, container, false);
         rootView = view;
         // Handles a fragment that was already marked visible before its view existed.
         if (userVisibleHint && !dataLoaded) {

@@ -49,7 +49,7 @@ public final class ProfileFragment extends BaseFragment implements RefreshListen
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.componentContext = new ComponentContext(this.getHostContext());
-      this.rootView = inflater.inflate(R.layout2.kototoro_profile_base_fragment_new, container, false);
+      this.rootView = inflater.inflate(R.layout.kototoro_profile_base_fragment_new, container, false);
       this.swipeRefreshLayout = (SwipeRefreshLayout)this.rootView.findViewById(R.id.nt_swipe_container);
       this.lithoView = (LithoView)this.rootView.findViewById(R.id.profile_view);
       ColumnBuilder loadingRow = RowComponent.create(this.componentContext);

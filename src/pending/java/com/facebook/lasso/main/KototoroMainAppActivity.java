@@ -53,7 +53,7 @@ import app.feed.TabPagerAdapter;
 import app.feed.TabSelectionListener;
 import app.feed.TitleBarHelper;
 import app.feed.UserStore;
-import app.feed.VideoLiteScheduler;
+import app.feed.MainEventBus;
 import app.feed.VideoUploadSdk;
 import app.feed.ViewUtils;
 import app.feed.ExitConfirmResetTask;
@@ -458,7 +458,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
             sessionListeners.listeners.add(listener);
         }
         if (VideoUploadSdk.initialized.get()) {
-            VideoLiteScheduler.instance.post(new NotifyReadyEvent());
+            MainEventBus.DEFAULT.post(new NotifyReadyEvent());
         }
         // Shown until onEndOfLassoSeen stores its flag.
         if (shouldShowEndOfLasso()) {
