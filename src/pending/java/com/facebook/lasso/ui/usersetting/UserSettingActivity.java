@@ -1,6 +1,6 @@
 package com.facebook.lasso.ui.usersetting;
 
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.TransparentStatusBar;
 import app.feed.UserSettingFragment;
 
@@ -26,7 +26,7 @@ public class UserSettingActivity extends FbFragmentActivity {
     if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
       Fragment fragment = new UserSettingFragment();
       fragment.setArguments(getIntent().getExtras());
-      FragmentTransaction2 fragmentTransaction = getFragmentManagerCompat().beginTransaction();
+      FragmentTransaction fragmentTransaction = getFragmentManagerCompat().beginTransaction();
       fragmentTransaction.add(R.id.fragment_container, fragment);
       fragmentTransaction.commit();
     }

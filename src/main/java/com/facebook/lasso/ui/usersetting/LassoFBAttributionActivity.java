@@ -2,7 +2,7 @@ package com.facebook.lasso.ui.usersetting;
 
 import app.feed.AttributionFragment;
 import app.feed.AdActivityInterface;
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 
@@ -31,7 +31,7 @@ public class LassoFBAttributionActivity extends FbFragmentActivity implements Ad
     if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
       Fragment fragment = new AttributionFragment();
       fragment.setArguments(getIntent().getExtras());
-      FragmentTransaction2 fragmentTransaction = getFragmentManagerCompat().beginTransaction();
+      FragmentTransaction fragmentTransaction = getFragmentManagerCompat().beginTransaction();
       fragmentTransaction.add(R.id.fragment_container, fragment);
       fragmentTransaction.commit();
     }
