@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Plays one video through ExoPlayer and keeps the player state machine:
@@ -20,6 +21,7 @@ public class VideoPlayer implements Player.Listener {
     private final EventBus4 eventBus;
     private ExoPlayer exoPlayer;
     private TextureView textureView;
+    private MediaSource.Factory mediaSourceFactory;
     private String videoId;
     private Uri videoUri;
     private boolean looping;
@@ -45,6 +47,11 @@ public class VideoPlayer implements Player.Listener {
         this.videoUri = videoUri;
     }
 
+    /** Where the engine reads the video from, e.g. through a cache; the default reads it directly. */
+    public void setMediaSourceFactory(MediaSource.Factory mediaSourceFactory) {
+        this.mediaSourceFactory = mediaSourceFactory;
+    }
+
     public void setTextureView(TextureView textureView) {
         this.textureView = textureView;
         if (exoPlayer != null) {
@@ -65,7 +72,11 @@ public class VideoPlayer implements Player.Listener {
             return;
         }
         if (exoPlayer == null) {
-            exoPlayer = new ExoPlayer.Builder(context).build();
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+            if (mediaSourceFactory != null) {
+                builder.setMediaSourceFactory(mediaSourceFactory);
+            }
+            exoPlayer = builder.build();
             exoPlayer.addListener(this);
             exoPlayer.setVideoTextureView(textureView);
             exoPlayer.setRepeatMode(looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Listens to the comments popover opened from a feed row. */
+public interface CommentsListener {
+}

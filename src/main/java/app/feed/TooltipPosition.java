@@ -1,0 +1,7 @@
+package app.feed;
+
+/** Which side of its anchor a tooltip stands on. */
+public enum TooltipPosition {
+    ABOVE,
+    BELOW
+}
