@@ -1,10 +1,11 @@
 package app.feed;
 
 /** The wall clock, in milliseconds since the epoch. */
-public class SystemClock2 {
+public class SystemClock2 implements MillisClock {
   public static final SystemClock2 INSTANCE = new SystemClock2();
   public static final SystemClock2 instance = INSTANCE;
 
+  @Override
   public long now() {
     return System.currentTimeMillis();
   }

@@ -36,7 +36,7 @@ public final class CompetitionTooltip extends TooltipBase {
    public final InputHelper createTooltip() {
       InputHelper tooltip = new InputHelper(
             (Context) ServiceLocator.get(2, 8222, this.contextHolder),
-            R.style2.LassoToolTipPurple,
+            R.style.LassoToolTipPurple,
             R.layout.lasso_competition_feed_tooltip_layout
       );
       // Without an anchor view, the tooltip is returned with none of the settings below applied.

@@ -1,9 +1,7 @@
 package app.feed;
 
-import com.facebook.graphql.enums.GraphQLKttrStoryType;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
-import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,59 +30,10 @@ public final class FeedFetchCallback3 implements ResultCallback8 {
     @Override
     public final void onSuccess(Object graphQLResult) {
         GraphQLResult result = (GraphQLResult) graphQLResult;
-        ArrayList<FeedItemModel> itemList = 
-                new ArrayList<FeedItemModel>();        
-        boolean isNullResult = result == null || result.A03 == null;
+        boolean isNullResult = result == null || result.data == null;
+        ArrayList<FeedItemModel> itemList = isNullResult ? new ArrayList<FeedItemModel>()
+                : new ArrayList<FeedItemModel>(FeedFetcher.parseFeedItems((GSTModelShape1S0000000) result.data, this.feedType));
 
-        GSTModelShape1S0000000 node;
-        if (!isNullResult && (node = (GSTModelShape1S0000000) 
-                ((GSTModelShape1S0000000) result.A03).A01(-1884266413, 
-                        GSTModelShape1S0000000.class, 993751106)) != null) {
-            for (Object storyItem : node.A04(96356950,
-                    GSTModelShape1S0000000.class, 451571200)) {   
-                GSTModelShape1S0000000 storyModel = (GSTModelShape1S0000000) storyItem;
-                if (storyModel != null) {
-                    String storyId = storyModel.AHs(111);
-                    GSTModelShape1S0000000 kttrObjectModel = null;
-                    kttrObjectModel =
-                            (GSTModelShape1S0000000) storyModel. 
-                                    A01(3386882, GSTModelShape1S0000000.class,
-                                            104824674);
-                    FeedItemModel feedItemModel = null;
-                    if (kttrObjectModel != null) {
-                        ImmutableList<GSTModelShape1S0000000> attachments =
-                                kttrObjectModel. AHq(427);
-                        // A reshare is kept only when both the first and the last entries of list
-                        // 24 are supported. Otherwise only the first entry decides.
-                        if (kttrObjectModel.A06(27415004, 
-                                GraphQLKttrStoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) == GraphQLKttrStoryType.RESHARE &&
-                                FeedFetcher.isSupported( (GSTModelShape1S0000000)
-                                        kttrObjectModel.AHq(24).get(0)) &&
-                                FeedFetcher.isSupported((GSTModelShape1S0000000)
-                                        kttrObjectModel.AHq(24).get(kttrObjectModel.AHq(24).size() - 1))) {
-                            feedItemModel = new
-                                    FeedItemModel(storyId, attachments, kttrObjectModel,
-                                                  42);                        
-                        } else if (FeedFetcher.isSupported((GSTModelShape1S0000000)
-                                kttrObjectModel.AHq(24).get(0))) {
-                            feedItemModel = new FeedItemModel(storyId,
-                                          attachments, (GSTModelShape1S0000000)
-                                          kttrObjectModel.AHq(24).get(0));                          
-                        }
-                    }
-                    // Stories that produce no item are skipped silently and never count toward the
-                    // result.
-                    if (feedItemModel != null) {
-                        FeedType3 feedType = this.feedType;
-                        if (feedType != null) {
-                            feedItemModel.feedTypeName = feedType.name();
-                        }
-                        itemList.add(feedItemModel);
-                    }
-                }
-            }
-        }
-        
         // An empty list still counts as success for FETCH_AFTER, FETCH_BEFORE and
         // FETCH_LIGHTWEIGHT. For the other states, an empty list falls through to the retry path.
         if (!itemList.isEmpty() || fetchState == Constants.FETCH_AFTER || 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * prompts and logs one-off events. It also pages the feed at the bottom and, optionally, at the
  * top.
  */
-public final class FeedScrollListener2 extends ScrollListenerBase {
+public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
     public int itemCount;
     public int lastVisiblePosition;
     public boolean endReached = false;
@@ -40,10 +40,10 @@ public final class FeedScrollListener2 extends ScrollListenerBase {
         super.onScrollStateChanged(recyclerView, newState);
         // Everything below needs a layout manager. Without one, only the base class handles the
         // state change.
-        BinderLayoutManager layoutManager = recyclerView.A0M;
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
             itemCount = layoutManager.getItemCount();
-            int visibleItemPos = ((LinearLayoutManager) recyclerView.A0M).Abb();
+            int visibleItemPos = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
             // Runs once per settled position: repeated idle callbacks at the same position are
             // skipped, and a negative position is ignored.
@@ -51,11 +51,11 @@ public final class FeedScrollListener2 extends ScrollListenerBase {
                     && visibleItemPos >= 0) {
                 lastVisiblePosition = visibleItemPos;
                 VideoFeedFragment.markItemRendered(owner.delegate, visibleItemPos);
-                ViewHolderBase holder = owner.delegate.feedRecyclerView.A0V(visibleItemPos);
+                RecyclerView.ViewHolder holder = owner.delegate.feedRecyclerView.findViewHolderForAdapterPosition(visibleItemPos);
                 // Only holders of type 0 take part in playback. Playback is paused before
                 // currentViewHolder changes and resumed after, so the switch happens between the
                 // two calls.
-                if (holder != null && holder.type == 0) {
+                if (holder != null && holder.getItemViewType() == 0) {
                     owner.delegate.pausePlayback();
                     owner.delegate.currentViewHolder = (FeedState) holder;
                     owner.delegate.resumePlayback();
@@ -64,7 +64,7 @@ public final class FeedScrollListener2 extends ScrollListenerBase {
                     if (50 == visibleItemPos) {
                         APAProviderShape promptProvider =
                                 (APAProviderShape) ServiceLocator2.getInstance(42150, owner.delegate.injector);
-                        new RateAppPrompt(promptProvider, "watched_n_videos").show();
+                        new RateAppPrompt(promptProvider, "watched_n_videos").maybeShowRateDialog();
                     }
 
                     FeedDataStore dataStore =
@@ -108,9 +108,9 @@ public final class FeedScrollListener2 extends ScrollListenerBase {
             // Bottom paging example: with 20 items and last visible 14, 14 + 1 + 5 = 20 >= 20, so
             // a fetch is considered.
             if (!endReached) {
-                itemCount = recyclerView.A0M.getItemCount();
+                itemCount = recyclerView.getLayoutManager().getItemCount();
                 int lastVisibleItem =
-                        ((LinearLayoutManager) recyclerView.A0M).Abb();
+                        ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
                 // load next page when the last visible item is within 5 items of the end
                 boolean isBottomReached = lastVisibleItem + 1 + 5 >= itemCount;
@@ -134,16 +134,16 @@ public final class FeedScrollListener2 extends ScrollListenerBase {
                             // With no cursor or no listener, nothing is requested and
                             // onFetchStarted is not called.
                             if (nextCursor != null) {
-                                FetchStateListener listener = feedFetcher.listener;
+                                FeedFetchListener listener = feedFetcher.listener;
                                 if (listener != null) {
-                                    listener.onFetchStarted(Constants.DIRECTION_BOTTOM);
+                                    listener.onLoading(Constants.FETCH_AFTER);
                                     FeedFetcher.fetchPage(
                                             feedFetcher,
                                             10,
                                             null,
                                             nextCursor,
                                             null,
-                                            Constants.DIRECTION_BOTTOM);
+                                            Constants.FETCH_AFTER);
                                 }
                             }
                         }
@@ -158,7 +158,7 @@ public final class FeedScrollListener2 extends ScrollListenerBase {
             // check.
             if (checkTopVisibility && !endReached) {
                 int firstCompletelyVisiblePosition =
-                        ((LinearLayoutManager) recyclerView.A0M).AbY();
+                        ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
                 if (firstCompletelyVisiblePosition < 5) {
                     ScopedProvider2 injector = owner.delegate.injector;
                     FeedFetcher feedFetcher = (FeedFetcher) ServiceLocator2.getFromScope(4, 41971, injector);
@@ -171,16 +171,16 @@ public final class FeedScrollListener2 extends ScrollListenerBase {
                         prevCursor = null;
                     }
                     if (prevCursor != null) {
-                        FetchStateListener listener = feedFetcher.listener;
+                        FeedFetchListener listener = feedFetcher.listener;
                         if (listener != null) {
-                            listener.onFetchStarted(Constants.DIRECTION_TOP);
+                            listener.onLoading(Constants.FETCH_BEFORE);
                             FeedFetcher.fetchPage(
                                     feedFetcher,
                                     null,
                                     10,
                                     null,
                                     prevCursor,
-                                    Constants.DIRECTION_TOP);
+                                    Constants.FETCH_BEFORE);
                         }
                     }
                 }
@@ -197,16 +197,16 @@ public final class FeedScrollListener2 extends ScrollListenerBase {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Unlike onScrollStateChanged, this assumes a layout manager is attached.
-        itemCount = recyclerView.A0M.getItemCount();
+        itemCount = recyclerView.getLayoutManager().getItemCount();
         // If user scrolls to the end of feed, fetch more items
-        if (dy > 0 && itemCount > 1 && itemCount <= ((LinearLayoutManager) recyclerView.A0M).Abb() + 1) {
+        if (dy > 0 && itemCount > 1 && itemCount <= ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1) {
             FeedSpinner feedSpinner = owner.delegate.bottomSpinner;
-            boolean isAnimating = feedSpinner.layer != null && feedSpinner.layer.isPlaying();
+            boolean isAnimating = feedSpinner.isPlaying();
 
             // A playing spinner animation means a fetch is already under way, so further scroll
             // events do not start another.
             if (!isAnimating) {
-                feedSpinner.startAnimation(R.raw2.lasso_spinner_animation);
+                feedSpinner.start(R.raw.lasso_spinner_animation);
                 AbstractCollection items = ((FeedDataStore) ServiceLocator2.getFromScope(0, 41960, owner.delegate.injector)).items;
                 // pendingPosition becomes the current item count, which is the index the first
                 // appended item will take, or 0 when items is null.

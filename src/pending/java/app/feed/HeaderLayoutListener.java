@@ -15,7 +15,7 @@ public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayo
       // This fires on every layout pass, so the null check limits adoption of item 0 to passes
       // where no holder is current yet.
       if (feed.currentViewHolder == null) {
-         feed.currentViewHolder = (FeedViewHolder)feed.feedRecyclerView.getViewHolderAt(0);
+         feed.currentViewHolder = (FeedState)feed.feedRecyclerView.findViewHolderForAdapterPosition(0);
          VideoFeedFragment latest = this.fragment;
          // Playback resumes only while the fragment is resumed; otherwise only the holder is
          // recorded.

@@ -41,7 +41,7 @@ public final class PrefetchResultCallback implements ResultCallback {
             Iterator iterator = list.iterator();
             // Every item is marked PREFETCHED before the list replaces the fragment's items.
             while (iterator.hasNext()) {
-               ((FeedItem) iterator.next()).fetchState = ComponentTypes.PREFETCHED;
+               ((FeedItemModel) iterator.next()).origin = ComponentTypes.PREFETCHED;
             }
 
             PrefetchListener prefetchListener = this.listener;

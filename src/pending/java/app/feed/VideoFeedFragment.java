@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -95,7 +96,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
      */
     public static VideoFeedFragment newInstance(VideoFeedModel videoFeedModel, String containerId, String playerSuborigin, boolean shouldLaunchComments) {
         VideoFeedFragment videoFeedFragment = new VideoFeedFragment();
-        videoFeedFragment.A0b(false);
+        videoFeedFragment.setUserVisibleHint(false);
         Bundle bundle = new Bundle();
         bundle.putParcelable("video_feed_model", videoFeedModel);
         if (containerId != null) {
@@ -105,7 +106,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             bundle.putString("topmost_container_player_suborigin", playerSuborigin);
         }
         bundle.putBoolean("should_launch_comments", shouldLaunchComments);
-        videoFeedFragment.A0V(bundle);
+        videoFeedFragment.setArguments(bundle);
         return videoFeedFragment;
     }
 
@@ -132,7 +133,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
      */
     private void findCurrentViewHolder() {
         if (rootView != null && currentViewHolder == null) {
-            ViewHolderBase viewHolder = this.feedRecyclerView.A0V(((LinearLayoutManager) this.feedRecyclerView.A0M).A1Q());
+            RecyclerView.ViewHolder viewHolder = this.feedRecyclerView.findViewHolderForAdapterPosition(((LinearLayoutManager) this.feedRecyclerView.getLayoutManager()).findFirstVisibleItemPosition());
             if (viewHolder instanceof FeedState) {
                 currentViewHolder = (FeedState) viewHolder;
             }
@@ -141,7 +142,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout2.kototoro_feed_fragment, viewGroup, false);
+        rootView = inflater.inflate(R.layout.kototoro_feed_fragment, viewGroup, false);
         this.feedRecyclerView = rootView.findViewById(R.id.kototoro_feed_recycler_view);
         this.swipeRefreshLayout = rootView.findViewById(R.id.kototoro_feed_swipe_container);
         channelTitleView = rootView.findViewById(R.id.kototoro_feed_channel_title);
@@ -156,17 +157,17 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         if (shareButton == null) {
             shareButton = rootView.findViewById(R.id.share_button);
         }
-        if (A0C() != null) {
-            TitleBarHelper.applyStatusBarInset(channelTitleView, A0C().getResources(), A0C().getWindow());
+        if (getActivity() != null) {
+            TitleBarHelper.applyStatusBarInset(channelTitleView, getActivity().getResources(), getActivity().getWindow());
             if (feedModel.isRootFeed) {
-                TitleBarHelper.applyBottomOffset(bottomSpinnerView, A0C().getResources().getDimensionPixelSize(R.dimen2.abc_action_bar_stacked_max_height));
+                TitleBarHelper.applyBottomOffset(bottomSpinnerView, getActivity().getResources().getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height));
             }
         }
         // Locale.US keeps the uppercasing independent of the device locale. A null title shows as
         // empty.
         channelTitleView.setText(feedModel.title != null ? feedModel.title.toUpperCase(Locale.US) : "");
         this.feedPaginator = new FeedScrollListener2(feedModel.loadMoreThreshold, new ShareSheetHolder(this));
-        this.feedRecyclerView.A0u(this.feedPaginator);
+        this.feedRecyclerView.addOnScrollListener(this.feedPaginator);
         this.feedRecyclerView = rootView.findViewById(R.id.kototoro_feed_recycler_view);
         this.feedRecyclerView.setHasFixedSize(true);
         this.feedRecyclerView.setItemViewCacheSize(10);
@@ -183,30 +184,26 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         this.feedRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new HeaderLayoutListener(this));
         RecyclerView recyclerView = this.feedRecyclerView;
         ViewTagClickListener listener = new ViewTagClickListener(this);
-        // The touch listener list is created on first use.
-        if (recyclerView.A0S == null) {
-            recyclerView.A0S = new ArrayList();
-        }
-        recyclerView.A0S.add(listener);
+        recyclerView.addOnChildAttachStateChangeListener(listener);
         // Only non-root feeds show the back button.
         if (!feedModel.isRootFeed) {
             backButton = (GlyphButton) rootView.findViewById(R.id.kototoro_feed_glyph_back);
             // View.VISIBLE.
             backButton.setVisibility(0);
             backButton.setOnClickListener(new BackClickListener(this));
-            TitleBarHelper.applyStatusBarInset(backButton, A0C().getResources(), A0C().getWindow());
+            TitleBarHelper.applyStatusBarInset(backButton, getActivity().getResources(), getActivity().getWindow());
         }
         this.swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.kototoro_feed_swipe_container);
         this.swipeRefreshLayout.setEnabled(feedModel.pullToRefreshEnabled);
         if (feedModel.pullToRefreshEnabled) {
-            TitleBarHelper.applyRefreshOffset(this.swipeRefreshLayout, A0C().getResources());
+            TitleBarHelper.applyRefreshOffset(this.swipeRefreshLayout, getActivity().getResources());
             SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
             // The pull distance and the child's initial top are captured once and handed to the
             // pre-draw listener.
-            int refreshDistance = swipeRefreshLayout.A0A - swipeRefreshLayout.A09;
+            int refreshDistance = swipeRefreshLayout.getProgressViewEndOffset() - swipeRefreshLayout.getProgressViewStartOffset();
             View childAt = swipeRefreshLayout.getChildAt(0);
             int top = childAt.getTop();
-            childAt.getViewTreeObserver().addOnPreDrawListener(new HeaderPreDrawListener(A0C(), this.swipeRefreshLayout, this.channelTitleView, childAt, refreshDistance, top));
+            childAt.getViewTreeObserver().addOnPreDrawListener(new HeaderPreDrawListener(getActivity(), this.swipeRefreshLayout, this.channelTitleView, childAt, refreshDistance, top));
             this.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         }
         FeedLoadListener loadListener = new FeedLoadListener(this);
@@ -236,7 +233,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         fetcher.surface = feedSurface;
         fetcher.listener = loadListener;
         fetcher.sourceTag = sourceTag;
-        this.topSpinner.start(R.raw2.lasso_spinner_animation);
+        this.topSpinner.start(R.raw.lasso_spinner_animation);
         // Startup markers apply to the root main feed only. They are closed by endMarkers when the
         // fragment is hidden or paused.
         if (feedModel.isRootFeed && feedModel.feedType == FeedType3.MAIN) {
@@ -253,7 +250,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
                 PerfMarkers.annotate(secondaryLogger, 25231368);
             }
         }
-        Bundle args = super.A0A;
+        Bundle args = getArguments();
         // Comments open on entry only when the flag is set and a container id was passed.
         if (args != null && args.getBoolean("should_launch_comments") && args.getString("topmost_container_id") != null) {
             openCommentsPopover(this, args.getString("topmost_container_id"), null, null);
@@ -266,7 +263,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         if (feedModel.isRootFeed && feedModel.feedType == FeedType3.MAIN) {
             FeedFetcher fetcher2 = (FeedFetcher) ServiceLocator2.getInstance(4, 41971, this.injector);
             if (fetcher2.listener != null && fetcher2.feedType == FeedType3.MAIN) {
-                fetcher2.listener.onFetchStarted(Constants.FETCH_LIGHTWEIGHT);
+                fetcher2.listener.onLoading(Constants.FETCH_LIGHTWEIGHT);
                 FeedFetcher.runQuery(fetcher2, FeedFetcher.buildQuery(fetcher2, FeedType3.LIGHTWEIGHT, null, fetcher2.surface, null, null, null, null), FeedType3.LIGHTWEIGHT, Constants.FETCH_LIGHTWEIGHT, 3);
             }
             LassoFeedPrefetchManager feedPrefetchManager = (LassoFeedPrefetchManager) ServiceLocator2.getInstance(16, 41963, this.injector);
@@ -276,7 +273,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
                 String feedPrefetchModelStr = "";
                 try {
                     // The prefetched data file is consumed once: it is deleted after being read.
-                    File prefetchDataFile = new File(((Context) ServiceLocator2.getInstance(0, 8222, feedPrefetchManager.fileStore.injector)).getDir("prefetch", 0), "LassoPrefetch.json");
+                    File prefetchDataFile = new File(((Context) ServiceLocator2.getInstance(0, 8222, feedPrefetchManager.injector)).getDir("prefetch", 0), "LassoPrefetch.json");
                     if (prefetchDataFile.exists()) {
                         int prefetchFileContentSize = (int) prefetchDataFile.length();
                         if (prefetchFileContentSize != 0) {
@@ -299,14 +296,14 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
                 if (feedPrefetchModelStr != null && !feedPrefetchModelStr.isEmpty()) {
                     LassoFeedPrefetchModel feedPrefetchModel = null;
                     try {
-                        feedPrefetchModel = (LassoFeedPrefetchModel) feedPrefetchManager.objectMapper.A0Q(feedPrefetchModelStr, LassoFeedPrefetchModel.class);
+                        feedPrefetchModel = (LassoFeedPrefetchModel) feedPrefetchManager.objectMapper.readValue(feedPrefetchModelStr, LassoFeedPrefetchModel.class);
                     } catch (IOException e2) {
                         ((ErrorReporter2) ServiceLocator2.getInstance(0, 41602, feedPrefetchManager.injector)).report("com.facebook.lasso.feed.prefetch.LassoFeedPrefetchManager", "Failed to parse prefetchModel: " + feedPrefetchModelStr, e2, 1);
                     }
                     // A request is made only for a parsed model with at least one container id.
                     // Results reach PrefetchResultCallback on the callback executor.
                     if (!(feedPrefetchModel == null || ImmutableList.copyOf(feedPrefetchModel.mContainerIDs) == null || ImmutableList.copyOf(feedPrefetchModel.mContainerIDs).isEmpty())) {
-                        FutureCallbacks.addCallback(feedPrefetchManager.queryExecutor.execute(feedPrefetchManager.requestFactory.create(ImmutableList.copyOf(feedPrefetchModel.mContainerIDs))), new PrefetchResultCallback(feedPrefetchManager, listener2), feedPrefetchManager.callbackExecutor);
+                        FutureCallbacks.addCallback(feedPrefetchManager.queryExecutor.execute(feedPrefetchManager.createRequest(ImmutableList.copyOf(feedPrefetchModel.mContainerIDs))), new PrefetchResultCallback(feedPrefetchManager, listener2), feedPrefetchManager.callbackExecutor);
                     }
                 }
             }
@@ -322,14 +319,14 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         } else if (feedModel.seedContainerId != null) {
             FeedFetcher fetcher3 = (FeedFetcher) ServiceLocator2.getInstance(4, 41971, this.injector);
             if (fetcher3.listener != null) {
-                fetcher3.listener.onFetchStarted(Constants.FETCH_AROUND_CONTAINER);
+                fetcher3.listener.onLoading(Constants.FETCH_AROUND_CONTAINER);
                 FeedFetcher.fetchAround(fetcher3, Integer.valueOf(10), Integer.valueOf(10), null, feedModel.seedContainerId, Constants.FETCH_AROUND_CONTAINER);
             }
         } else {
             ((FeedFetcher) ServiceLocator2.getInstance(4, 41971, this.injector)).fetch();
         }
         fetchFollowedFeedPage(this, true);
-        FragmentActivity activity = A0C();
+        FragmentActivity activity = getActivity();
         // The host is set only when the activity implements FeedHost.
         if (activity instanceof FeedHost) {
             ((FeedDataStore) ServiceLocator2.getInstance(0, 41960, this.injector)).host = (FeedHost) activity;
@@ -342,14 +339,14 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
      * Teardown runs on an executor. Listeners are cleared under this object's lock.
      */
     @Override
-    public final void A0s() {
+    public final void onDestroy() {
         FeedTeardown feedTeardown = (FeedTeardown) ServiceLocator2.getInstance(17, 41666, this.injector);
         ((ExecutorService) ServiceLocator2.getInstance(0, 8265, feedTeardown.injector)).execute(new FeedTeardownTask(feedTeardown));
         ((CacheWrapper) ServiceLocator2.getInstance(6, 8782, this.injector)).release();
         synchronized (this) {
             this.listeners.clear();
         }
-        super.A0s();
+        super.onDestroy();
     }
 
     /**
@@ -357,8 +354,9 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
      * only when visibility actually changed.
      */
     @Override
-    public final void A1I(boolean visible, boolean was) {
-        super.A1I(visible, was);
+    public final void setUserVisibleHint(boolean visible) {
+        boolean was = getUserVisibleHint();
+        super.setUserVisibleHint(visible);
         if (!visible) {
             StartupLogger lassoStartupLogger = (StartupLogger) ServiceLocator2.getInstance(14, 35, this.injector);
             if (lassoStartupLogger != null) {
@@ -383,20 +381,20 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
      * required.
      */
     @Override
-    public final void A1N(Bundle savedInstanceState) {
-        super.A1N(savedInstanceState);
+    public final void onFragmentCreate(Bundle savedInstanceState) {
+        super.onFragmentCreate(savedInstanceState);
         this.injector = new ScopedProvider2(20, ServiceLocator2.get(getContext()));
-        Preconditions.checkNotNull(this.feedModel = (VideoFeedModel) super.A0A.getParcelable("video_feed_model"));
-        FeedStartupHelper startupHelper = (FeedStartupHelper) ServiceLocator2.getInstance(18, 41779, this.injector);
-        Uri watermarkUri = ((ProfileStore) ServiceLocator2.getInstance(1, 41792, startupHelper.injector)).getWatermarkUri();
-        boolean watermarkMissing = watermarkUri == null || !((KototoroShareToIGStoryHandler) ServiceLocator2.getInstance(0, 41537, startupHelper.injector)).isWatermarkFileValid();
-        ProfileStore profileStore = (ProfileStore) ServiceLocator2.getInstance(1, 41792, startupHelper.injector);
+        Preconditions.checkNotNull(this.feedModel = (VideoFeedModel) getArguments().getParcelable("video_feed_model"));
+        LoggedInUserHolder startupHelper = (LoggedInUserHolder) ServiceLocator2.getInstance(18, 41779, this.injector);
+        Uri watermarkUri = ((ProfileStore) ServiceLocator2.getInstance(1, 41792, startupHelper.provider)).getWatermarkUri();
+        boolean watermarkMissing = watermarkUri == null || !((KototoroShareToIGStoryHandler) ServiceLocator2.getInstance(0, 41537, startupHelper.provider)).isWatermarkFileValid();
+        ProfileStore profileStore = (ProfileStore) ServiceLocator2.getInstance(1, 41792, startupHelper.provider);
         // The profile query is sent when watermark sharing is off or disabled, or when the
         // watermark uri or file is missing.
         if (!(((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, profileStore.injector)).getBoolean(ProfileKeys.SHARE_WATERMARK, false) && ProfileStore.isShareEnabled(profileStore)) || watermarkMissing) {
             QueryRequest request = QueryRequest.create(new GQSQStringQuery(358));
             request.setCachePolicy(QueryCachePolicy.NETWORK_ONLY);
-            FutureCallbacks.addCallback(((QueryExecutor) ServiceLocator2.getInstance(4, 8766, startupHelper.injector)).execute(request), new ProfileQueryCallback(startupHelper), (ExecutorService) ServiceLocator2.getInstance(3, 8293, startupHelper.injector));
+            FutureCallbacks.addCallback(((QueryExecutor) ServiceLocator2.getInstance(4, 8766, startupHelper.provider)).execute(request), new LoggedInUserFetchCallback(startupHelper), (ExecutorService) ServiceLocator2.getInstance(3, 8293, startupHelper.provider));
         }
     }
 
@@ -411,7 +409,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             this.currentViewHolder.handler.removeCallbacks(this.currentViewHolder.delayedAction);
             this.currentViewHolder.delayedActionPosted = false;
             if (this.currentViewHolder.recyclerView != null) {
-                this.currentViewHolder.recyclerView.A0f(this.currentViewHolder.position);
+                this.currentViewHolder.recyclerView.scrollToPosition(this.currentViewHolder.position);
             }
         }
     }
@@ -432,8 +430,8 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
                 Fragment fragment = fragmentHolder.fragment;
                 // Both conditions must hold to play: A0k is true and there is no child fragment on
                 // the back stack.
-                if (fragment.A0k) {
-                    if (!(fragment.BBU() && fragment.Ahf().getBackStackCount() != 0)) {
+                if (fragment.getUserVisibleHint()) {
+                    if (!(fragment.isAdded() && fragment.getChildFragmentManager().getBackStackEntryCount() != 0)) {
                         z = true;
                     }
                 }
@@ -445,8 +443,8 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
                 new CompetitionTooltip(this.currentViewHolder.adapter.competitionTooltipFactory, this.currentViewHolder.binding, this.currentViewHolder.binding.competition.tag).show();
             }
             if (!(this.currentViewHolder.binding == null || this.currentViewHolder.binding.competition == null || this.currentViewHolder.binding.competition.tag == null || StringUtil.isNullOrEmpty(this.currentViewHolder.binding.competition.tag.name))) {
-                TooltipControl tagTooltip = new TagTooltipControl(this.currentViewHolder.adapter.tagTooltipFactory, this.currentViewHolder.binding, this.currentViewHolder.item, this.currentViewHolder.hashtagLabel, this.currentViewHolder.binding.competition.tag.name);
-                if (tagTooltip.isEligible() && tagTooltip.anchorView != null) {
+                TooltipBase tagTooltip = new TagTooltipControl(this.currentViewHolder.adapter.tagTooltipFactory, this.currentViewHolder.binding, this.currentViewHolder.item, this.currentViewHolder.hashtagLabel, this.currentViewHolder.binding.competition.tag.name);
+                if (tagTooltip.shouldShow() && tagTooltip.view != null) {
                     tagTooltip.show();
                     tagTooltip.markShown();
                 }
@@ -468,10 +466,10 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
                 if (!StringUtil.isNullOrEmpty(tooltipText) && anchorView != null) {
                     Context context = anchorView.getContext();
                     carouselEvent = new CarouselEvent(context, 1);
-                    carouselEvent.setBubbleBackground(context.getDrawable(R.drawable2.lasso_gradient_tooltip_background));
-                    Drawable nubAbove = context.getDrawable(R.drawable2.lasso_gradient_tooltip_nub_above);
+                    carouselEvent.setBubbleBackground(context.getDrawable(R.drawable.lasso_gradient_tooltip_background));
+                    Drawable nubAbove = context.getDrawable(R.drawable.lasso_gradient_tooltip_nub_above);
                     carouselEvent.nubAboveView.setImageDrawable(nubAbove);
-                    Drawable nubBelow = context.getDrawable(R.drawable2.lasso_gradient_tooltip_nub_below);
+                    Drawable nubBelow = context.getDrawable(R.drawable.lasso_gradient_tooltip_nub_below);
                     carouselEvent.nubBelowView.setImageDrawable(nubBelow);
                     // Opaque white as an ARGB int.
                     carouselEvent.setTextColor(-1);
@@ -523,7 +521,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             // Elapsed uptime in milliseconds, narrowed to int for the event field.
             int loadTimeMillis = (int) (SystemClock.uptimeMillis() - fragment.loadStartTimeMillis.longValue());
             fragment.loadStartTimeMillis = null;
-            int firstVisibleItemIndex = ((LinearLayoutManager) fragment.feedRecyclerView.A0M).A1Q();
+            int firstVisibleItemIndex = ((LinearLayoutManager) fragment.feedRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             // Jumps forward to the remembered position only if the list is still before it and the
             // adapter reports it as valid.
             if (firstVisibleItemIndex < fragment.pendingPosition && ((FeedDataStore) ServiceLocator2.getInstance(0, 41960, fragment.injector)).isValidPosition(fragment.pendingPosition)) {
@@ -563,12 +561,12 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
      */
     public static void scrollToItem(VideoFeedFragment videoFeedFragment, int position, boolean smooth) {
         if (smooth) {
-            videoFeedFragment.feedRecyclerView.A0g(position);
+            videoFeedFragment.feedRecyclerView.smoothScrollToPosition(position);
         } else {
-            videoFeedFragment.feedRecyclerView.A0f(position);
+            videoFeedFragment.feedRecyclerView.scrollToPosition(position);
         }
         markItemRendered(videoFeedFragment, position);
-        videoFeedFragment.currentViewHolder = (FeedState) videoFeedFragment.feedRecyclerView.A0V(position);
+        videoFeedFragment.currentViewHolder = (FeedState) videoFeedFragment.feedRecyclerView.findViewHolderForAdapterPosition(position);
         videoFeedFragment.resumePlayback();
     }
 
@@ -581,10 +579,10 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         Bundle args = new Bundle();
         args.putString("container_id", containerId);
         args.putString("container_owner_id", posterId);
-        commentsFragment.A0V(args);
+        commentsFragment.setArguments(args);
         commentsFragment.commentsListener = commentsListener;
-        ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, videoFeedFragment.injector)).logTransition(commentsFragment, videoFeedFragment.A0C(), getSurfaceName(videoFeedFragment), getSurfaceName(commentsFragment));
-        commentsFragment.A16(videoFeedFragment.Ahf(), "CommentsPopoverFragment");
+        ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, videoFeedFragment.injector)).logTransition(commentsFragment, videoFeedFragment.getActivity(), getSurfaceName(videoFeedFragment), getSurfaceName(commentsFragment));
+        commentsFragment.show(videoFeedFragment.getChildFragmentManager(), "CommentsPopoverFragment");
         AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getInstance(11, 8610, videoFeedFragment.injector)).getEvent("kototoro_comment_launched");
         USLEBaseEvent eventObj = new USLEBaseEvent(event);
         if (eventObj.isSampled()) {
@@ -604,7 +602,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
                 FeedDataStore.ensureItems(adapter);
             }
             int currentFeedSize = adapter.items.size();
-            adapter.A05(currentFeedSize, FeedDataStore.insertItems(adapter, currentFeedSize, appendedItems));
+            adapter.notifyItemRangeInserted(currentFeedSize, FeedDataStore.insertItems(adapter, currentFeedSize, appendedItems));
             videoFeedFragment.postItemUpdates(appendedItems);
         }
     }
@@ -618,7 +616,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             if (adapter.items == null) {
                 FeedDataStore.ensureItems(adapter);
             }
-            adapter.A05(0, FeedDataStore.insertItems(adapter, 0, prependedItems));
+            adapter.notifyItemRangeInserted(0, FeedDataStore.insertItems(adapter, 0, prependedItems));
             videoFeedFragment.postItemUpdates(prependedItems);
         }
     }
@@ -658,12 +656,12 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
      * flag keeps a second request from starting while one is pending.
      */
     public static void fetchFollowedFeedPage(VideoFeedFragment videoFeedFragment, boolean pageState) {
-        if (((ProfileStore) ServiceLocator2.getInstance(2, 41792, videoFeedFragment.injector)).getCurrentProfile() != null && videoFeedFragment.feedModel.feedType == FeedType3.FOLLOWED && !videoFeedFragment.isFollowedFetchInFlight && !FeedAccessChecker.isBlocked(videoFeedFragment.A0C())) {
+        if (((ProfileStore) ServiceLocator2.getInstance(2, 41792, videoFeedFragment.injector)).getCurrentProfile() != null && videoFeedFragment.feedModel.feedType == FeedType3.FOLLOWED && !videoFeedFragment.isFollowedFetchInFlight && !FeedAccessChecker.isBlocked(videoFeedFragment.getActivity())) {
             videoFeedFragment.isFollowedFetchInFlight = true;
             APAProviderFactory providerFactory = (APAProviderFactory) ServiceLocator2.getInstanceById(42412, videoFeedFragment.injector);
             FollowedFeedListener followedListener = new FollowedFeedListener(videoFeedFragment);
-            TagController tagController = new TagController(providerFactory, followedListener, videoFeedFragment);
-            FollowedFeedLoader loader = (FollowedFeedLoader) ServiceLocator2.getInstance(0, 41969, tagController.injector);
+            TagControllerDeps tagController = new TagControllerDeps(providerFactory, followedListener, videoFeedFragment);
+            FollowedFeedLoader loader = (FollowedFeedLoader) ServiceLocator2.getInstance(0, 41969, tagController.lazyFactory);
             FollowedFeedResultHandler resultHandler = new FollowedFeedResultHandler(tagController, pageState);
             QueryRequest request = QueryRequest.create(new GQSQStringQuery(358));
             request.setCachePolicy(QueryCachePolicy.NETWORK_ONLY);
@@ -677,7 +675,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
      */
     private void notifyFeedEntry(String videoId) {
         if (videoId != null) {
-            Bundle args = super.A0A;
+            Bundle args = getArguments();
             if (args == null || args.getString("topmost_container_player_suborigin") == null) {
                 ((FeedFetcher) ServiceLocator2.getInstance(4, 41971, this.injector)).setTopmostContainer(videoId, null);
             } else {
@@ -738,16 +736,16 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
      */
     @Override
     public final boolean onBackPressed() {
-        if (!(BBU() && Ahf().getBackStackCount() != 0)) {
+        if (!(isAdded() && getChildFragmentManager().getBackStackEntryCount() != 0)) {
             return false;
         }
-        FragmentManagerHolder fm = Ahf();
-        Fragment fragment = (Fragment) fm.getFragmentList().get(0);
+        FragmentManager fm = getChildFragmentManager();
+        Fragment fragment = (Fragment) fm.getFragments().get(0);
         // The first child must implement BackPressHandler, or this cast throws.
         if (!((BackPressHandler) fragment).onBackPressed()) {
-            ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, this.injector)).logTransition(this, A0C(), getSurfaceName(fragment), getSurfaceName(this));
-            fm.popBack();
-            A0b(true);
+            ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, this.injector)).logTransition(this, getActivity(), getSurfaceName(fragment), getSurfaceName(this));
+            fm.popBackStack();
+            setUserVisibleHint(true);
         }
         return true;
     }
@@ -757,7 +755,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
      * the main feed, a warm-up task runs without upload views.
      */
     @Override
-    public final void Bb2() {
+    public final void onPause() {
         this.isResumed = false;
         pausePlayback();
         if (this.currentViewHolder != null) {
@@ -772,7 +770,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             adapter.soundPool.release();
             adapter.soundPool = null;
         }
-        super.Bb2();
+        super.onPause();
         ((CacheWrapper) ServiceLocator2.getInstance(6, 8782, this.injector)).pause();
         ((StartupLogger) ServiceLocator2.getInstance(14, 35, this.injector)).endMarkers();
     }
@@ -782,7 +780,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
      * only when A0k is set.
      */
     @Override
-    public final void Beb() {
+    public final void onResume() {
         FeedDataStore adapter;
         this.isResumed = true;
         findCurrentViewHolder();
@@ -790,11 +788,11 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         if (((ComposerState) ServiceLocator2.getInstance(3, 41660, adapter.injector)).isSoundEnabled() && adapter.soundPool == null) {
             // One stream at a time on the music stream type (3), with quality 0.
             adapter.soundPool = new SoundPool(1, 3, 0);
-            adapter.likeSoundId = adapter.soundPool.load((Context) ServiceLocator2.getInstance(2, 8222, adapter.injector), R.raw2.lasso_like, 1);
-            adapter.followSoundId = adapter.soundPool.load((Context) ServiceLocator2.getInstance(2, 8222, adapter.injector), R.raw2.lasso_follow, 1);
+            adapter.likeSoundId = adapter.soundPool.load((Context) ServiceLocator2.getInstance(2, 8222, adapter.injector), R.raw.lasso_like, 1);
+            adapter.followSoundId = adapter.soundPool.load((Context) ServiceLocator2.getInstance(2, 8222, adapter.injector), R.raw.lasso_follow, 1);
         }
         ((CacheWrapper) ServiceLocator2.getInstance(6, 8782, this.injector)).resume();
-        if (A0k) {
+        if (getUserVisibleHint()) {
             resumePlayback();
         }
         if (this.feedModel.feedType == FeedType3.MAIN) {
@@ -805,7 +803,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             FbImageView fbImageView = this.uploadProgressUnderlay;
             ((ScheduledExecutorService) ServiceLocator2.getInstance(0, 8283, feedWarmupHelper.injector)).execute(new FeedWarmupTask(feedWarmupHelper, circularProgressView, view, view2, fbImageView));
         }
-        super.Beb();
+        super.onResume();
     }
 
     @Override

@@ -2,7 +2,9 @@ package app.feed;
 
 import android.view.View;
 
-public final class ViewTagClickListener implements TagTouchListener {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ViewTagClickListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final VideoFeedFragment fragment;
 
     public ViewTagClickListener(VideoFeedFragment feed) {
@@ -10,12 +12,12 @@ public final class ViewTagClickListener implements TagTouchListener {
     }
 
     @Override
-    public final void onTagPressed(View viewT) {
+    public final void onChildViewAttachedToWindow(View viewT) {
         // The pressed view's tag carries its FeedViewHolder; views without a tag are ignored.
-        FeedViewHolder viewHolder = (FeedViewHolder) viewT.getTag();
+        FeedState viewHolder = (FeedState) viewT.getTag();
         if (viewHolder != null) {
-            viewHolder.playerController.startPlayback(0, AutoplayReason.BY_PLAYER);
-            FeedViewHolder.resetPlayer(viewHolder);
+            viewHolder.player.seekTo(0, PlaybackReason.BY_PLAYER);
+            FeedState.resetPlayer(viewHolder);
             VideoFeedFragment feed = this.fragment;
             // An existing current holder is kept; the pressed one is adopted only when none is
             // set.
@@ -29,15 +31,15 @@ public final class ViewTagClickListener implements TagTouchListener {
     }
 
     @Override
-    public final void onTagReleased(View viewT) {
-        FeedViewHolder viewHolder = (FeedViewHolder) viewT.getTag();
+    public final void onChildViewDetachedFromWindow(View viewT) {
+        FeedState viewHolder = (FeedState) viewT.getTag();
         if (viewHolder == null) {
             return;
         }
 
         // On release, playback stops, then the player is reset before the view is released.
-        viewHolder.playerController.stopPlayback(AutoplayReason.BY_PLAYER);
-        FeedViewHolder.resetPlayer(viewHolder);
-        viewHolder.releaseView();
+        viewHolder.player.pause(PlaybackReason.BY_PLAYER);
+        FeedState.resetPlayer(viewHolder);
+        viewHolder.deactivate();
     }
 }
