@@ -13,7 +13,7 @@ import java.io.File;
  * Saves the fetched logged-in user's profile into shared preferences. It also starts the watermark
  * download and sets the migration flag when one is needed.
  */
-public final class LoggedInUserFetchCallback implements ResultCallback {
+public final class LoggedInUserFetchCallback implements ResultCallback8 {
     public final LoggedInUserHolder owner;
 
     public LoggedInUserFetchCallback(LoggedInUserHolder owner) {
@@ -24,7 +24,7 @@ public final class LoggedInUserFetchCallback implements ResultCallback {
     public final void onSuccess(Object result) {
         // A null result or null data falls through to the warning at the end. Non-null data always
         // returns without a warning, even when the nested tree is missing.
-        OperationResult graphQLResult = (GraphQLResult) result;
+        GraphQLResult graphQLResult = (GraphQLResult) result;
         if (graphQLResult != null) {
             Object data = graphQLResult.data;
             if (data != null) {
@@ -35,88 +35,88 @@ public final class LoggedInUserFetchCallback implements ResultCallback {
                     // Each field is written only when it is non-empty, so a missing value keeps
                     // the previously stored one. Each write is committed on its own.
                     if (!StringUtil.isEmpty(tree2.AHs(185))) {
-                        ProfileStore profileStore = (ProfileStore) ServiceLocator.getScoped(1, 41792, loggedInUserHolder.provider);
+                        ProfileStore profileStore = (ProfileStore) ServiceLocator2.getScoped(1, 41792, loggedInUserHolder.provider);
                         String value = tree2.AHs(185);
-                        PreferencesEditor editor = ((FbSharedPreferences) ServiceLocator.getScoped(0, 8194, profileStore.provider)).edit();
+                        PrefsEditor2 editor = ((FbSharedPreferences) ServiceLocator2.getScoped(0, 8194, profileStore.injector)).edit();
                         editor.putString(KototoroPrefKeys.USER_FIELD_185, value);
                         editor.commit();
                     }
                     if (!StringUtil.isEmpty(tree2.AHs(283))) {
-                        ProfileStore profileStore = (ProfileStore) ServiceLocator.getScoped(1, 41792, loggedInUserHolder.provider);
+                        ProfileStore profileStore = (ProfileStore) ServiceLocator2.getScoped(1, 41792, loggedInUserHolder.provider);
                         String value = tree2.AHs(283);
-                        PreferencesEditor editor = ((FbSharedPreferences) ServiceLocator.getScoped(0, 8194, profileStore.provider)).edit();
+                        PrefsEditor2 editor = ((FbSharedPreferences) ServiceLocator2.getScoped(0, 8194, profileStore.injector)).edit();
                         editor.putString(KototoroPrefKeys.USER_FIELD_283, value);
                         editor.commit();
                     }
                     if (tree2.AHd(1491) != null && !StringUtil.isEmpty(tree2.AHd(1491).AHs(500))) {
-                        ProfileStore profileStore = (ProfileStore) ServiceLocator.getScoped(1, 41792, loggedInUserHolder.provider);
+                        ProfileStore profileStore = (ProfileStore) ServiceLocator2.getScoped(1, 41792, loggedInUserHolder.provider);
                         String value = tree2.AHd(1491).AHs(500);
-                        PreferencesEditor editor = ((FbSharedPreferences) ServiceLocator.getScoped(0, 8194, profileStore.provider)).edit();
+                        PrefsEditor2 editor = ((FbSharedPreferences) ServiceLocator2.getScoped(0, 8194, profileStore.injector)).edit();
                         editor.putString(KototoroPrefKeys.USER_IMAGE_URI, value);
                         editor.commit();
                     }
                     if (!StringUtil.isEmpty(tree2.AHs(92))) {
-                        ProfileStore profileStore = (ProfileStore) ServiceLocator.getScoped(1, 41792, loggedInUserHolder.provider);
+                        ProfileStore profileStore = (ProfileStore) ServiceLocator2.getScoped(1, 41792, loggedInUserHolder.provider);
                         String value = tree2.AHs(92);
-                        PreferencesEditor editor = ((FbSharedPreferences) ServiceLocator.getScoped(0, 8194, profileStore.provider)).edit();
+                        PrefsEditor2 editor = ((FbSharedPreferences) ServiceLocator2.getScoped(0, 8194, profileStore.injector)).edit();
                         editor.putString(KototoroPrefKeys.USER_FIELD_92, value);
                         editor.commit();
                     }
                     if (!StringUtil.isEmpty(tree2.AHs(93))) {
-                        ProfileStore profileStore = (ProfileStore) ServiceLocator.getScoped(1, 41792, loggedInUserHolder.provider);
+                        ProfileStore profileStore = (ProfileStore) ServiceLocator2.getScoped(1, 41792, loggedInUserHolder.provider);
                         String value = tree2.AHs(93);
-                        PreferencesEditor editor = ((FbSharedPreferences) ServiceLocator.getScoped(0, 8194, profileStore.provider)).edit();
+                        PrefsEditor2 editor = ((FbSharedPreferences) ServiceLocator2.getScoped(0, 8194, profileStore.injector)).edit();
                         editor.putString(KototoroPrefKeys.USER_FIELD_93, value);
                         editor.commit();
                     }
                     String watermarkUrl = tree2.AHs(332);
                     if (!StringUtil.isEmpty(watermarkUrl)) {
-                        WatermarkDownloader downloader = (WatermarkDownloader) ServiceLocator.getScoped(2, 41655, loggedInUserHolder.provider);
+                        WatermarkDownloader downloader = (WatermarkDownloader) ServiceLocator2.getScoped(2, 41655, loggedInUserHolder.provider);
                         Uri uri = Uri.parse(watermarkUrl);
                         // If no temp file is created, an empty path is passed to the download.
-                        File file = downloader.tempFiles.createTempFile("lasso_personalized_watermark", ".jpg", IntegerValues.FIRST);
+                        File file = downloader.createTempFile("lasso_personalized_watermark", ".jpg");
                         // DirectExecutor runs WatermarkCallback on whatever thread completes the
                         // download future.
-                        FutureUtils.addCallback(downloader.download(uri, file == null ? "" : file.getPath()), new WatermarkCallback(loggedInUserHolder), DirectExecutor.INSTANCE);
+                        FutureCallbacks.addCallback(downloader.download(uri, file == null ? "" : file.getPath()), new WatermarkCallback(loggedInUserHolder), DirectExecutor.INSTANCE);
                     }
                     if (!StringUtil.isEmpty(tree2.AHs(193))) {
-                        ProfileStore profileStore = (ProfileStore) ServiceLocator.getScoped(1, 41792, loggedInUserHolder.provider);
+                        ProfileStore profileStore = (ProfileStore) ServiceLocator2.getScoped(1, 41792, loggedInUserHolder.provider);
                         String value = tree2.AHs(193);
-                        PreferencesEditor editor = ((FbSharedPreferences) ServiceLocator.getScoped(0, 8194, profileStore.provider)).edit();
+                        PrefsEditor2 editor = ((FbSharedPreferences) ServiceLocator2.getScoped(0, 8194, profileStore.injector)).edit();
                         editor.putString(KototoroPrefKeys.USER_FIELD_193, value);
                         editor.commit();
                     }
                     // Unlike the fields above, the status is always written. A missing or unknown
                     // value is stored as UNSET_OR_UNRECOGNIZED_ENUM_VALUE, replacing any earlier
                     // status.
-                    ProfileStore statusStore = (ProfileStore) ServiceLocator.getScoped(1, 41792, loggedInUserHolder.provider);
+                    ProfileStore statusStore = (ProfileStore) ServiceLocator2.getScoped(1, 41792, loggedInUserHolder.provider);
                     GraphQLKototoroPaidCreatorStatus status = (GraphQLKototoroPaidCreatorStatus) tree2.A06(-2077823803,
                             GraphQLKototoroPaidCreatorStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-                    PreferencesEditor statusEditor = ((FbSharedPreferences) ServiceLocator.getScoped(0, 8194, statusStore.provider)).edit();
+                    PrefsEditor2 statusEditor = ((FbSharedPreferences) ServiceLocator2.getScoped(0, 8194, statusStore.injector)).edit();
                     statusEditor.putString(KototoroPrefKeys.PAID_CREATOR_STATUS, status.toString());
                     statusEditor.commit();
                     if (tree2.AHd(154) != null && !StringUtil.isEmpty(tree2.AHd(154).AHs(461))) {
-                        ProfileStore profileStore = (ProfileStore) ServiceLocator.getScoped(1, 41792, loggedInUserHolder.provider);
+                        ProfileStore profileStore = (ProfileStore) ServiceLocator2.getScoped(1, 41792, loggedInUserHolder.provider);
                         String value = tree2.AHd(154).AHs(461);
-                        PreferencesEditor editor = ((FbSharedPreferences) ServiceLocator.getScoped(0, 8194, profileStore.provider)).edit();
+                        PrefsEditor2 editor = ((FbSharedPreferences) ServiceLocator2.getScoped(0, 8194, profileStore.injector)).edit();
                         editor.putString(KototoroPrefKeys.USER_NESTED_FIELD_461, value);
                         editor.commit();
                     }
 
                     // The flag is only ever set to true here, never cleared.
-                    if (ProfileStore.needsMigration((ProfileStore) ServiceLocator.getScoped(1, 41792, loggedInUserHolder.provider))) {
-                        ((FbSharedPreferences) ServiceLocator.getScoped(0, 8194, ((ProfileStore) ServiceLocator.getScoped(1, 41792, loggedInUserHolder.provider)).provider)).edit()
+                    if (ProfileStore.needsMigration((ProfileStore) ServiceLocator2.getScoped(1, 41792, loggedInUserHolder.provider))) {
+                        ((FbSharedPreferences) ServiceLocator2.getScoped(0, 8194, ((ProfileStore) ServiceLocator2.getScoped(1, 41792, loggedInUserHolder.provider)).injector)).edit()
                                 .putBoolean(KototoroPrefKeys.MIGRATION_FLAG, true).commit();
                     }
                 }
                 return;
             }
         }
-        AppLog.warn("KototoroLoggedInUserUtils", "Server returned null result when fetching logged in user");
+        Logger2.warn("KototoroLoggedInUserUtils", "Server returned null result when fetching logged in user");
     }
 
     @Override
     public final void onFailure(Throwable throwable) {
-        AppLog.error("KototoroLoggedInUserUtils", "Failed to fetch logged in user", throwable);
+        Logger2.error("KototoroLoggedInUserUtils", "Failed to fetch logged in user", throwable);
     }
 }
