@@ -14,19 +14,19 @@ import com.facebook.prefs.shared.FbSharedPreferences;
  * then on, and only while experiment flag 817 is on.
  */
 public final class CompetitionTooltip extends TooltipBase {
-   public ScopedProvider contextHolder;
+   public ScopedProvider2 contextHolder;
    public CompetitionData tooltipData;
 
    public CompetitionTooltip(InjectorContext context, View view, CompetitionData data) {
       // The text starts empty and is filled only when a context exists and the competition name is
       // non-empty, so it can stay empty.
       super(view, "");
-      this.contextHolder = new ScopedProvider(4, context);
+      this.contextHolder = new ScopedProvider2(4, context);
       this.tooltipData = data;
-      if ((Context) ServiceLocator.get(2, 8222, this.contextHolder) != null
+      if ((Context) ServiceLocator2.get(2, 8222, this.contextHolder) != null
             && data != null
             && !StringUtil.isEmpty(data.name)) {
-         this.text = ((Context) ServiceLocator.get(2, 8222, this.contextHolder))
+         this.text = ((Context) ServiceLocator2.get(2, 8222, this.contextHolder))
                .getResources()
                .getString(R.string.kototoro_competition_feed_tooltip_content, new Object[]{this.tooltipData.name});
       }
@@ -35,7 +35,7 @@ public final class CompetitionTooltip extends TooltipBase {
    @Override
    public final InputHelper createTooltip() {
       InputHelper tooltip = new InputHelper(
-            (Context) ServiceLocator.get(2, 8222, this.contextHolder),
+            (Context) ServiceLocator2.get(2, 8222, this.contextHolder),
             R.style.LassoToolTipPurple,
             R.layout.lasso_competition_feed_tooltip_layout
       );
@@ -47,7 +47,7 @@ public final class CompetitionTooltip extends TooltipBase {
          String competitionName = this.tooltipData.name;
          if (!StringUtil.isEmpty(competitionName)) {
             tooltip.setTitle(
-               ((Context) ServiceLocator.get(2, 8222, this.contextHolder))
+               ((Context) ServiceLocator2.get(2, 8222, this.contextHolder))
                   .getResources()
                   .getString(R.string.kototoro_competition_feed_tooltip_title_spanish)
             );
@@ -87,12 +87,12 @@ public final class CompetitionTooltip extends TooltipBase {
 
    @Override
    public final void markShown() {
-      PrefsEditor p = ((FbSharedPreferences)ServiceLocator.get(0, 8194, this.contextHolder))
+      PrefsEditor p = ((FbSharedPreferences)ServiceLocator2.get(0, 8194, this.contextHolder))
          .edit();
       // Stores the current time as the shown marker; any positive value stored here makes
       // shouldShow false, including in later sessions.
       p.putLong(
-         ProfileKeys.COMPETITION_TOOLTIP_SHOWN, (((Clock)ServiceLocator.get(1, 26049, this.contextHolder))).now()
+         ProfileKeys.COMPETITION_TOOLTIP_SHOWN, (((Clock)ServiceLocator2.get(1, 26049, this.contextHolder))).now()
       );
       p.commit();
       this.shown = true;
@@ -104,10 +104,10 @@ public final class CompetitionTooltip extends TooltipBase {
       // stored shown time, and a non-empty competition name.
       return !this.shown
          && (
-            ((ExperimentBooleanReader)ServiceLocator.get(1, 8227, (((FeatureGate2) ServiceLocator.get(3, 41660, this.contextHolder)).scopedProvider)))
+            ((ExperimentBooleanReader)ServiceLocator2.get(1, 8227, (((ComposerState) ServiceLocator2.get(3, 41660, this.contextHolder)).provider)))
                .getBoolean(817, false)
          )
-         && ((FbSharedPreferences)ServiceLocator.get(0, 8194, this.contextHolder))
+         && ((FbSharedPreferences)ServiceLocator2.get(0, 8194, this.contextHolder))
             .getLong(ProfileKeys.COMPETITION_TOOLTIP_SHOWN, 0L) <= 0L
          && this.tooltipData != null
          && !StringUtil.isEmpty(this.tooltipData.name);

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.analytics.structuredlogger.base.USLEBaseShape;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
@@ -94,7 +94,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                     // The threshold position is a stored long cast to int. The flag is committed
                     // before the events are logged, so once it is set this block never runs again
                     // for these preferences.
-                    if (visibleItemPos == (int) ((GatekeeperStore) ServiceLocator2.getFromScope(0, 41690, ((ComposerState) ServiceLocator2.getFromScope(12, 41660, owner.delegate.injector)).scope)).getLong(568198403458941L) &&
+                    if (visibleItemPos == (int) ((GatekeeperStore) ServiceLocator2.getFromScope(0, 41690, ((ComposerState) ServiceLocator2.getFromScope(12, 41660, owner.delegate.injector)).provider)).getLong(568198403458941L) &&
                             (!((FbSharedPreferences) ServiceLocator2.getFromScope(19, 8194, owner.delegate.injector)).getBoolean(ProfileKeys.GOOD_BEHAVIOR_EVENT_LOGGED, false))) {
                         // log the good behavior threshold events only once
                         ((FbSharedPreferences) ServiceLocator2.getFromScope(19, 8194, owner.delegate.injector)).edit().putBoolean(ProfileKeys.GOOD_BEHAVIOR_EVENT_LOGGED, true).commit();
@@ -222,7 +222,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                 if (!StringUtil.areEqual(lastCursor, owner.delegate.cachedValue)) {
                     AnalyticsEvent5 event =
                             ((AnalyticsLogger6) ServiceLocator2.getFromScope(11, 8610, owner.delegate.injector)).newEvent("kttr_feed_end_user_reached");
-                    USLEBaseShape logger = new USLEBaseShape(event);
+                    USLEBaseShape0S0000000 logger = new USLEBaseShape0S0000000(event);
 
                     if (logger.isValid()) {
                         logger.withString(owner.delegate.feedModel.feedType.name(), 391).log();

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Turns a prefetch response read from the disk cache into feed items and hands them to the
  * listener's fragment.
  */
-public final class PrefetchResultCallback implements ResultCallback {
+public final class PrefetchResultCallback implements ResultCallback8 {
    public final LassoFeedPrefetchManager prefetchManager;
    public final PrefetchListener listener;
 
@@ -31,7 +31,7 @@ public final class PrefetchResultCallback implements ResultCallback {
             ImmutableList list = FeedFetcher.parseFeedItems((GSTModelShape1S0000000) data, null);
             // When the data parses to no list, the error is logged and the feed is left untouched.
             if (list == null) {
-               Logger.logError(
+               Logger2.logError(
                                "VideoFeedFragment",
                                "Fail to load pre-fetched videos",
                                new Throwable("Failed to get container items from server response"));
@@ -46,19 +46,19 @@ public final class PrefetchResultCallback implements ResultCallback {
 
             PrefetchListener prefetchListener = this.listener;
 
-            Logger.logInfo("VideoFeedFragment", "Loaded pre-fetched videos using disk cache");
+            Logger2.logInfo("VideoFeedFragment", "Loaded pre-fetched videos using disk cache");
             VideoFeedFragment.replaceFeedItems(prefetchListener.fragment, list);
             return;
          }
       }
-      Logger.logError("VideoFeedFragment", "Fail to load pre-fetched videos", new Throwable("Null response from server"));
+      Logger2.logError("VideoFeedFragment", "Fail to load pre-fetched videos", new Throwable("Null response from server"));
    }
 
    @Override
    public final void onFailure(Throwable e) {
       // Failures are logged only while a listener is set.
       if (this.listener != null) {
-         Logger.logError("VideoFeedFragment", "Fail to load pre-fetched videos", e);
+         Logger2.logError("VideoFeedFragment", "Fail to load pre-fetched videos", e);
       }
    }
 }

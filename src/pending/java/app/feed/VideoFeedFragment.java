@@ -174,7 +174,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         this.feedRecyclerView.setDrawingCacheEnabled(true);
         // View.DRAWING_CACHE_QUALITY_HIGH.
         this.feedRecyclerView.setDrawingCacheQuality(1048576);
-        this.feedRecyclerView.setLayoutManager(new LinearLayoutManager());
+        this.feedRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.feedRecyclerView.setAdapter((FeedDataStore) ServiceLocator2.getInstance(0, 41960, this.injector));
         FeedDataStore dataStore = (FeedDataStore) ServiceLocator2.getInstance(0, 41960, this.injector);
         dataStore.fragmentHolder = new FeedFragmentHolder(this);
@@ -269,7 +269,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             LassoFeedPrefetchManager feedPrefetchManager = (LassoFeedPrefetchManager) ServiceLocator2.getInstance(16, 41963, this.injector);
             PrefetchListener listener2 = new PrefetchListener(this);
             // File prefetch is gated by an experiment flag that defaults to false.
-            if (((ExperimentBooleanReader) ServiceLocator2.getInstance(1, 8227, ((ComposerState) ServiceLocator2.getInstance(1, 41660, feedPrefetchManager.injector)).injector)).getBoolean(141, false)) {
+            if (((ExperimentBooleanReader) ServiceLocator2.getInstance(1, 8227, ((ComposerState) ServiceLocator2.getInstance(1, 41660, feedPrefetchManager.injector)).provider)).getBoolean(141, false)) {
                 String feedPrefetchModelStr = "";
                 try {
                     // The prefetched data file is consumed once: it is deleted after being read.
