@@ -1,6 +1,7 @@
 package X;
 
 import app.feed.ComponentContext2;
+import app.feed.Constants;
 import app.feed.StateUpdate;
 
 /**

@@ -2,9 +2,10 @@ package X;
 
 import app.feed.Component;
 import app.feed.ComponentContext2;
+import app.feed.Constants;
+import app.feed.ErrorReporter2;
 import app.feed.EventHandler;
 import app.feed.StateContainer2;
-
 import android.content.Context;
 import android.view.View;
 

@@ -2,8 +2,8 @@ package X;
 
 import app.feed.Component;
 import app.feed.ComponentContext2;
+import app.feed.Constants;
 import app.feed.EventHandler;
-
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.video.interactive.platform.widgets.VideoInteractivityBottomSheetSessionManager;

@@ -32,15 +32,25 @@ import java.util.concurrent.Executors;
 public class GraphQLService2 {
   private static final Gson GSON = new Gson();
 
-  private final ListeningExecutorService network = MoreExecutors.listeningDecorator(
+  /** The network thread and the answer cache are the app's, shared by every GraphQLService2. */
+  private static final ListeningExecutorService network = MoreExecutors.listeningDecorator(
       Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "graphql-network");
         thread.setDaemon(true);
         return thread;
       }));
-  private final Map<String, GraphQLResult> cache = new ConcurrentHashMap<>();
+  private static final Map<String, GraphQLResult> cache = new ConcurrentHashMap<>();
 
+  /** The executor bound in the injector (binding 8766). */
+  public static GraphQLService2 getInstance(InjectorContext injector) {
+    return (GraphQLService2) ServiceLocator2.getService(8766, injector);
+  }
+
+  /** A null request (a caller that could not build its query) fails, for the caller's onFailure. */
   public ListenableFuture<GraphQLResult> execute(GraphQLRequest2 request) {
+    if (request == null) {
+      return Futures.immediateFailedFuture(new IllegalArgumentException("No GraphQL request"));
+    }
     GraphQlQuery query = request.query;
     String body = requestBody(query);
     if (query.isMutation()) {
@@ -80,7 +90,8 @@ public class GraphQLService2 {
       JsonArray errors = answer.getAsJsonArray("errors");
       throw new IOException(query.queryName + ": " + errors.get(0).getAsJsonObject().get("message").getAsString());
     }
-    JsonElement data = answer.get("data").getAsJsonObject().get(query.rootField);
+    JsonObject all = answer.get("data").getAsJsonObject();
+    JsonElement data = query.rootField == null ? all : all.get(query.rootField);
     Class modelClass = query.modelClass != null ? query.modelClass : GSTModelShape1S0000000.class;
     return new GraphQLResult(toModel(data, modelClass), System.currentTimeMillis());
   }

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Turns a prefetch response read from the disk cache into feed items and hands them to the
  * listener's fragment.
  */
-public final class PrefetchResultCallback implements ResultCallback {
+public final class PrefetchResultCallback implements ResultCallback8 {
    public final LassoFeedPrefetchManager prefetchManager;
    public final PrefetchListener listener;
 
@@ -31,7 +31,7 @@ public final class PrefetchResultCallback implements ResultCallback {
             ImmutableList list = FeedFetcher.parseFeedItems((GSTModelShape1S0000000) data, null);
             // When the data parses to no list, the error is logged and the feed is left untouched.
             if (list == null) {
-               Logger.logError(
+               Logger2.logError(
                                "VideoFeedFragment",
                                "Fail to load pre-fetched videos",
                                new Throwable("Failed to get container items from server response"));
@@ -41,24 +41,24 @@ public final class PrefetchResultCallback implements ResultCallback {
             Iterator iterator = list.iterator();
             // Every item is marked PREFETCHED before the list replaces the fragment's items.
             while (iterator.hasNext()) {
-               ((FeedItem) iterator.next()).fetchState = ComponentTypes.PREFETCHED;
+               ((FeedItemModel) iterator.next()).origin = ComponentTypes.PREFETCHED;
             }
 
             PrefetchListener prefetchListener = this.listener;
 
-            Logger.logInfo("VideoFeedFragment", "Loaded pre-fetched videos using disk cache");
+            Logger2.logInfo("VideoFeedFragment", "Loaded pre-fetched videos using disk cache");
             VideoFeedFragment.replaceFeedItems(prefetchListener.fragment, list);
             return;
          }
       }
-      Logger.logError("VideoFeedFragment", "Fail to load pre-fetched videos", new Throwable("Null response from server"));
+      Logger2.logError("VideoFeedFragment", "Fail to load pre-fetched videos", new Throwable("Null response from server"));
    }
 
    @Override
    public final void onFailure(Throwable e) {
       // Failures are logged only while a listener is set.
       if (this.listener != null) {
-         Logger.logError("VideoFeedFragment", "Fail to load pre-fetched videos", e);
+         Logger2.logError("VideoFeedFragment", "Fail to load pre-fetched videos", e);
       }
    }
 }
