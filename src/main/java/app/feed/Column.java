@@ -13,6 +13,11 @@ public abstract class Column {
 
   public abstract String formatValue(Object input);
 
+  /** The other Column of the component screens: a builder of a column of components. */
+  public static ContainerBuilder create(ComponentContext2 c) {
+    return ContainerFactory.create(c);
+  }
+
   public int getWidth() {
     return width;
   }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,6 +119,47 @@ public class Component implements ComponentInstance, Cloneable {
     public Object handleEvent(EventHandler e, Object data) { return AYf(e, data); }
     public Object AYf(EventHandler e, Object data) { return null; }
 
+    // Mounted content (a view or drawable the component makes itself) and its measuring.
+    public Object createMountContent(Context c) { return createContent(c); }
+    public Object createContent(Context c) { return A0V(c); }
+    public Object A0V(Context c) { return onCreateMountContent(c); }
+    public Object onCreateMountContent(Context c) { return null; }
+    public void onMount(ComponentContext2 c, Object content) { onBind(c, content); }
+    public void onBind(ComponentContext2 c, Object content) { A0j(c, content); }
+    public void A0j(ComponentContext2 c, Object content) {
+        if (c instanceof ComponentContext) {
+            onMount((ComponentContext) c, content);
+        }
+    }
+    public void onMount(ComponentContext c, Object content) { }
+    public void onUnmount(ComponentContext2 c, Object content) { A0h(c, content); }
+    public void A0h(ComponentContext2 c, Object content) {
+        if (c instanceof ComponentContext) {
+            onUnmount((ComponentContext) c, content);
+        }
+    }
+    public void onUnmount(ComponentContext c, Object content) { }
+    public boolean canMeasure() { return false; }
+    public void onMeasure(ComponentContext2 c, ComponentLayout layout, int widthSpec, int heightSpec, ComponentOutput size) {
+        if (c instanceof ComponentContext) {
+            onMeasure((ComponentContext) c, layout, widthSpec, heightSpec, size);
+        }
+    }
+    public void onMeasure(ComponentContext c, ComponentLayout layout, int widthSpec, int heightSpec, ComponentOutput size) { }
+
+    // What the layout engine would cache or reuse by; every render here lays out afresh.
+    public boolean isPureRender() { return A0o(); }
+    public boolean A0o() { return false; }
+    public boolean isCacheable() { return false; }
+    public boolean canPreallocate() { return false; }
+    public boolean isReusable() { return false; }
+    public boolean isMountSizeDependent() { return false; }
+    public boolean shouldUpdate(Component previous, Component next) { return true; }
+    public int getMountType() { return A0M(); }
+    public int A0M() { return 0; }
+    public Integer getTypeId() { return A0T(); }
+    public Integer A0T() { return null; }
+
     // Copies: a shallow clone with its own layout arrays.
     public Component makeShallowCopy() { return A18(); }
     public Component A18() {
@@ -133,11 +175,13 @@ public class Component implements ComponentInstance, Cloneable {
     public Component makeCopy() { return makeShallowCopy(); }
 
     // Equality of props, under the names subclasses override.
-    public boolean isEquivalentTo(Component other) { return isEqualTo(other); }
+    public boolean isEquivalentTo(Component other) { return A1N(other); }
+    public boolean A1N(Component other) { return isEqualTo(other); }
     public boolean isEqualTo(Component other) { return isEquivalentComponent(other); }
     public boolean isEquivalentComponent(Component other) { return isEquivalentTo((Object) other); }
     public boolean isEquivalentTo(Object other) { return isEqualTo(other); }
-    public boolean isEqualTo(Object other) { return isEquivalent(other); }
+    public boolean isEqualTo(Object other) { return BCY(other); }
+    public boolean BCY(Object other) { return isEquivalent(other); }
     public boolean isEquivalent(Object other) { return this == other; }
 
     /**
@@ -158,6 +202,22 @@ public class Component implements ComponentInstance, Cloneable {
             c.componentTree.restoreState(key, this, c);
         }
         View view = createHostView(c);
+        Object content = view == null ? createMountContent(c.androidContext) : null;
+        if (content != null) {
+            view = content instanceof View ? (View) content : new View(c.androidContext);
+            if (content instanceof Drawable) {
+                view.setBackground((Drawable) content);
+            }
+            if (c.componentTree != null) {
+                c.componentTree.mounted(this, c, content);
+            }
+            onMount(c, content);
+            if (canMeasure()) {
+                ComponentOutput size = new ComponentOutput();
+                onMeasure(c, null, 0, 0, size);
+                view.setLayoutParams(new LinearLayout.LayoutParams(size.width, size.height));
+            }
+        }
         if (view == null) {
             Component layout = onCreateLayout(c);
             view = layout != null && layout != this ? layout.mountTree(c, key + "/" + layout.simpleName)

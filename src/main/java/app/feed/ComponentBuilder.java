@@ -4,6 +4,9 @@ import java.util.BitSet;
 
 /** Root of the component builders: the check that every required prop was set. */
 public class ComponentBuilder {
+    public ResourceResolver resourceResolver;
+    public ResourceResolver resources;
+
     /** Fails when a required prop (a clear bit among the first count) was never set. */
     public static void checkArgs(int count, BitSet set, String[] names) {
         int missing = set.nextClearBit(0);

@@ -41,8 +41,23 @@ public final class ComponentEventDispatcher {
      * Hands an error event up from the component in c; no component above handles errors here, so
      * the error is thrown where it happened.
      */
-    public static void dispatchEvent(ComponentContext2 c, ComponentEvent2 event) {
-        throw event.exception instanceof RuntimeException ? (RuntimeException) event.exception
-                : new RuntimeException(event.exception);
+    public static void dispatchEvent(ComponentContext2 c, Object event) {
+        if (!(event instanceof ComponentEvent2)) {
+            throw new IllegalStateException("Unhandled error event " + event);
+        }
+        Throwable error = ((ComponentEvent2) event).exception;
+        throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
+    }
+
+    public static void dispatch(ComponentContext2 c, Object event) {
+        dispatchEvent(c, event);
+    }
+
+    public static void dispatchErrorEvent(ComponentContext2 c, Object event) {
+        dispatchEvent(c, event);
+    }
+
+    public static void handleEvent(ComponentContext2 c, Object event) {
+        dispatchEvent(c, event);
     }
 }

@@ -10,8 +10,6 @@ import android.graphics.drawable.Drawable;
  */
 public class ComponentUtils2 extends ComponentBuilder {
     public ComponentContext2 mContext;
-    public ResourceResolver resourceResolver;
-    public ResourceResolver resources;
     public Component target;
 
     public void init(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {

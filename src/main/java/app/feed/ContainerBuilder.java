@@ -70,4 +70,8 @@ public class ContainerBuilder extends ComponentUtils2 {
     public void setAlignItems(Alignment2 align) { alignItems(align); }
     public void setAlignContent(Alignment2 align) { alignContent(align); }
     public void setJustifyContent(JustifyContent justify) { justifyContent(justify); }
+    public ContainerBuilder ACf(ComponentUtils2 builder) { return child(builder); }
+    public ContainerBuilder ACg(Component child) { return child(child); }
+    public ContainerBuilder ACj(Alignment2 align) { return alignItems(align); }
+    public ContainerBuilder ACk(JustifyContent justify) { return justifyContent(justify); }
 }

@@ -25,6 +25,18 @@ public class ResourceResolver {
         return dipsToPixels(dips);
     }
 
+    public int dp(float dips) {
+        return dipsToPixels(dips);
+    }
+
+    public int toPixels(float dips) {
+        return dipsToPixels(dips);
+    }
+
+    public int resolveColor(int resId) {
+        return resolveColorRes(resId);
+    }
+
     public int dpToPx(float dips) {
         return dipsToPixels(dips);
     }

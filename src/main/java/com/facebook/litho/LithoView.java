@@ -23,6 +23,7 @@ public class LithoView extends FrameLayout {
     public final ComponentContext2 A0H;
     private final Map<String, StateContainer2> states = new HashMap<>();
     private Component component;
+    private final java.util.List<Object[]> mounted = new java.util.ArrayList<>();
 
     public LithoView(Context context) {
         this(new ComponentContext(context));
@@ -83,6 +84,10 @@ public class LithoView extends FrameLayout {
 
     /** Mounts the tree again from the root, with the state each component holds now. */
     public void rerender() {
+        for (Object[] entry : mounted) {
+            ((Component) entry[0]).onUnmount((ComponentContext2) entry[1], entry[2]);
+        }
+        mounted.clear();
         removeAllViews();
         if (component == null) {
             return;
@@ -93,6 +98,11 @@ public class LithoView extends FrameLayout {
         View root = component.mountTree(c, component.simpleName);
         root.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         addView(root);
+    }
+
+    /** Records content that component mounted, so it is unmounted before the next mount. */
+    public void mounted(Component component, ComponentContext2 c, Object content) {
+        mounted.add(new Object[] {component, c, content});
     }
 
     /**
