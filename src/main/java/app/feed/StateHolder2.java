@@ -1,8 +1,5 @@
 package app.feed;
 
 /** State value holder under its other name. */
-public class StateHolder2 extends StateValue {
-    public void setValue(Object value) {
-        set(value);
-    }
+public class StateHolder2 extends StateHolder {
 }

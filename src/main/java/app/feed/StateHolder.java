@@ -1,0 +1,11 @@
+package app.feed;
+
+/**
+ * State value holder under its other name. (The first commit's StateHolder event with a
+ * BoundedInfoField, which nothing makes or reads, stays out of the build.)
+ */
+public class StateHolder extends StateValue {
+    public void setValue(Object value) {
+        set(value);
+    }
+}
