@@ -68,7 +68,13 @@ public class Component implements ComponentInstance, Cloneable {
     public Component buildLayout(ComponentContext c) { return buildComponent(c); }
     public Component buildComponent(ComponentContext c) { return A10(c); }
     public Component A10(ComponentContext c) { return onCreateComponent(c); }
-    public Component onCreateComponent(ComponentContext c) { return null; }
+    public Component onCreateComponent(ComponentContext c) {
+        return c instanceof LayoutContext ? onCreateLayout((LayoutContext) c) : null;
+    }
+    public Component onCreateLayout(LayoutContext c) {
+        return c instanceof RenderContext ? onCreateLayout((RenderContext) c) : null;
+    }
+    public Component onCreateLayout(RenderContext c) { return null; }
 
     /** A component that is itself a layout (row, column) resolves to itself. */
     public Component resolve(ComponentContext2 c) { return onCreateLayout(c); }
@@ -93,14 +99,32 @@ public class Component implements ComponentInstance, Cloneable {
     public void initState(ComponentContext c) { createInitialState(c); }
     public void createInitialState(ComponentContext c) { onCreateInitialState(c); }
     public void onCreateInitialState(ComponentContext c) { populateState(c); }
-    public void populateState(ComponentContext c) { }
+    public void populateState(ComponentContext c) {
+        if (c instanceof LayoutContext) {
+            createInitialState((LayoutContext) c);
+        }
+    }
+    public void createInitialState(LayoutContext c) {
+        if (c instanceof RenderContext) {
+            createInitialState((RenderContext) c);
+        }
+    }
+    public void createInitialState(RenderContext c) { populateState(c); }
+    public void populateState(RenderContext c) { }
     public void transferState(StateContainer2 previous, StateContainer2 next) { copyState(previous, next); }
     public void copyState(StateContainer2 previous, StateContainer2 next) { A13(previous, next); }
     public void A13(StateContainer2 previous, StateContainer2 next) {
         if (previous instanceof StateContainer && next instanceof StateContainer) {
             transferState((StateContainer) previous, (StateContainer) next);
+        } else if (previous instanceof ComponentState && next instanceof ComponentState) {
+            transferState((ComponentState) previous, (ComponentState) next);
+        } else if (previous instanceof ComponentStateContainer && next instanceof ComponentStateContainer) {
+            transferState((ComponentStateContainer) previous, (ComponentStateContainer) next);
         }
     }
+    public void transferState(ComponentState previous, ComponentState next) { }
+    public void transferState(ComponentStateContainer previous, ComponentStateContainer next) { copyState(previous, next); }
+    public void copyState(ComponentStateContainer previous, ComponentStateContainer next) { }
     public void transferState(StateContainer previous, StateContainer next) { copyState(previous, next); }
     public void copyState(StateContainer previous, StateContainer next) { }
 
@@ -117,7 +141,10 @@ public class Component implements ComponentInstance, Cloneable {
     public Object dispatchEvent(EventHandler e, Object data) { return dispatchOnEvent(e, data); }
     public Object dispatchOnEvent(EventHandler e, Object data) { return handleEvent(e, data); }
     public Object handleEvent(EventHandler e, Object data) { return AYf(e, data); }
-    public Object AYf(EventHandler e, Object data) { return null; }
+    public Object AYf(EventHandler e, Object data) {
+        return e instanceof ComponentEventHandler ? dispatchOnEvent((ComponentEventHandler) e, data) : null;
+    }
+    public Object dispatchOnEvent(ComponentEventHandler e, Object data) { return null; }
 
     // Mounted content (a view or drawable the component makes itself) and its measuring.
     public Object createMountContent(Context c) { return createContent(c); }

@@ -3,7 +3,7 @@ package app.feed;
 import android.content.Context;
 
 /** Component context of sections; the most derived context, handed to every layout. */
-public class ComponentContext3 extends ComponentContext {
+public class ComponentContext3 extends RenderContext {
     public ComponentContext3(Context context) {
         super(context);
     }

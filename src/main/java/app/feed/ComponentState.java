@@ -1,0 +1,5 @@
+package app.feed;
+
+/** State container under its other name. */
+public class ComponentState extends StateContainer2 {
+}
