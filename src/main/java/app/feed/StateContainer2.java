@@ -16,5 +16,18 @@ public class StateContainer2 {
     public void onPopulate(StateUpdate update) { initialize(update); }
     public void initialize(StateUpdate update) { visit(update); }
     public void visit(StateUpdate update) { onBind(update); }
-    public void onBind(StateUpdate update) { }
+    public void onBind(StateUpdate update) {
+        if (update instanceof StateUpdateRequest) {
+            applyTo((StateUpdateRequest) update);
+        } else if (update instanceof PendingStateUpdate) {
+            applyUpdate((PendingStateUpdate) update);
+        }
+    }
+    public void applyTo(StateUpdateRequest update) { updateState(update); }
+    public void updateState(StateUpdateRequest update) { onStateUpdate(update); }
+    public void onStateUpdate(StateUpdateRequest update) { applyAction(update); }
+    public void applyAction(StateUpdateRequest update) { }
+    public void applyUpdate(PendingStateUpdate update) { resolveState(update); }
+    public void resolveState(PendingStateUpdate update) { updateState(update); }
+    public void updateState(PendingStateUpdate update) { }
 }
