@@ -23,6 +23,7 @@ public class LithoView extends FrameLayout {
     public final ComponentContext2 A0H;
     private final Map<String, StateContainer2> states = new HashMap<>();
     private Component component;
+    public ComponentTree A01;
     private final java.util.List<Object[]> mounted = new java.util.ArrayList<>();
 
     public LithoView(Context context) {
@@ -59,6 +60,18 @@ public class LithoView extends FrameLayout {
 
     public static LithoView A03(ComponentContext2 c, Component component) {
         return create(c, component);
+    }
+
+    /** Shows the tree's root; the tree mounts later roots here. A null tree clears the view. */
+    public void setComponentTree(ComponentTree tree) {
+        if (A01 != null) {
+            A01.view = null;
+        }
+        A01 = tree;
+        if (tree != null) {
+            tree.view = this;
+        }
+        setComponent(tree != null ? tree.root : null);
     }
 
     public Component getComponent() {
