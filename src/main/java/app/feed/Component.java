@@ -180,6 +180,8 @@ public class Component implements ComponentInstance, Cloneable {
     public boolean isCacheable() { return false; }
     public boolean canPreallocate() { return false; }
     public boolean isReusable() { return false; }
+    public boolean canPreload() { return false; }
+    public Integer getComponentType() { return getTypeId(); }
     public boolean isMountSizeDependent() { return false; }
     public boolean shouldUpdate(Component previous, Component next) { return true; }
     public int getMountType() { return A0M(); }
@@ -202,7 +204,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Component makeCopy() { return makeShallowCopy(); }
 
     // Equality of props, under the names subclasses override.
-    public boolean isEquivalentTo(Component other) { return A1N(other); }
+    public boolean isEquivalentTo(Component other) { return isSameComponent(other); }
+    public boolean isSameComponent(Component other) { return A1N(other); }
     public boolean A1N(Component other) { return isEqualTo(other); }
     public boolean isEqualTo(Component other) { return isEquivalentComponent(other); }
     public boolean isEquivalentComponent(Component other) { return isEquivalentTo((Object) other); }

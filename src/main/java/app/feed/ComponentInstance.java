@@ -6,4 +6,8 @@ public interface ComponentInstance {
     default Component getEventDispatcher() {
         return (Component) this;
     }
+
+    default Component getEventHandler() {
+        return getEventDispatcher();
+    }
 }

@@ -159,6 +159,7 @@ public class ComponentUtils2 extends ComponentBuilder {
     public void setFlexGrow(float grow) { flexGrow(grow); }
     public void setFlexShrink(float shrink) { flexShrink(shrink); }
     public void setFlex(float flex) { flexGrow(flex); flexShrink(flex); }
+    public void setWeight(float weight) { flexGrow(weight); }
     public void setAlignSelf(Alignment2 align) { alignSelf(align); }
     public void setPositionType(PositionType type) { positionType(type); }
     public void setBackground(Drawable drawable) { background(drawable); }

@@ -1,5 +1,5 @@
 package app.feed;
 
 /** State value holder under its other name. */
-public class SimpleStateHolder extends StateHolder {
+public class SimpleStateHolder extends StateHolderImpl {
 }

@@ -15,7 +15,17 @@ public class StateContainer2 {
     public void onRender(StateUpdate update) { onPopulate(update); }
     public void onPopulate(StateUpdate update) { initialize(update); }
     public void initialize(StateUpdate update) { visit(update); }
-    public void visit(StateUpdate update) { onBind(update); }
+    public void visit(StateUpdate update) { bind(update); }
+    public void bind(StateUpdate update) { updateFromContainer(update); }
+    public void updateFromContainer(StateUpdate update) { populateState(update); }
+    public void populateState(StateUpdate update) { applyAction(update); }
+    public void applyAction(StateUpdate update) { onBindState(update); }
+    public void onBindState(StateUpdate update) { bindState(update); }
+    public void bindState(StateUpdate update) { onUpdate(update); }
+    public void onUpdate(StateUpdate update) { mergeFrom(update); }
+    public void mergeFrom(StateUpdate update) { invertOnUpdate(update); }
+    public void invertOnUpdate(StateUpdate update) { applyDiff(update); }
+    public void applyDiff(StateUpdate update) { onBind(update); }
     public void onBind(StateUpdate update) {
         if (update instanceof StateUpdateRequest) {
             applyTo((StateUpdateRequest) update);
@@ -29,5 +39,6 @@ public class StateContainer2 {
     public void applyAction(StateUpdateRequest update) { }
     public void applyUpdate(PendingStateUpdate update) { resolveState(update); }
     public void resolveState(PendingStateUpdate update) { updateState(update); }
-    public void updateState(PendingStateUpdate update) { }
+    public void updateState(PendingStateUpdate update) { bindState(update); }
+    public void bindState(PendingStateUpdate update) { }
 }

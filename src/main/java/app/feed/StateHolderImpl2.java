@@ -1,5 +1,5 @@
 package app.feed;
 
 /** State value holder under its other name. */
-public class StateHolderImpl2 extends StateHolder {
+public class StateHolderImpl2 extends StateHolderImpl {
 }

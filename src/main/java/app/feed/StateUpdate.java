@@ -6,6 +6,10 @@ public class StateUpdate {
     public final Object[] params;
     public final Object[] args;
     public final int A00;
+    public final int action;
+    public final int kind;
+    public final int stateKey;
+    public final Object[] values;
     public final Object[] A01;
 
     public StateUpdate(int type, Object... params) {
@@ -13,6 +17,10 @@ public class StateUpdate {
         this.params = params;
         this.args = params;
         this.A00 = type;
+        this.action = type;
+        this.kind = type;
+        this.stateKey = type;
+        this.values = params;
         this.A01 = params;
     }
 }

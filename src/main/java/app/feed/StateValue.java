@@ -7,4 +7,8 @@ public class StateValue {
     public void set(Object value) {
         this.value = value;
     }
+
+    public void put(Object value) {
+        set(value);
+    }
 }
