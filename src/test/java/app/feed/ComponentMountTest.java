@@ -66,6 +66,19 @@ public class ComponentMountTest {
         }
     }
 
+    /** A column that makes its ToggleRow child anew on every layout. */
+    public static final class Screen extends Component {
+        public ToggleRow lastRow;
+
+        @Override
+        public Component onCreateLayout(ComponentContext2 c) {
+            lastRow = new ToggleRow();
+            ContainerBuilder column = ContainerFactory.create(c);
+            column.addComponent(lastRow);
+            return column.component;
+        }
+    }
+
     @Before
     public void setUp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -117,6 +130,19 @@ public class ComponentMountTest {
 
         assertTrue(lithoView.getChildAt(0).performClick());
         assertTrue(row.clicks.get(0) instanceof ViewEvent);
+        assertEquals("on", texts(lithoView, new ArrayList<>()).get(0).getText().toString());
+    }
+
+    @Test
+    public void childStateIsCarriedToTheChildMadeAnewByTheNextLayout() {
+        Screen screen = new Screen();
+        lithoView.setComponent(screen);
+        ToggleRow first = screen.lastRow;
+        View row = ((ViewGroup) lithoView.getChildAt(0)).getChildAt(0);
+        assertTrue(row.performClick());
+
+        assertTrue(screen.lastRow != first);
+        assertTrue(screen.lastRow.state.enabled);
         assertEquals("on", texts(lithoView, new ArrayList<>()).get(0).getText().toString());
     }
 }
