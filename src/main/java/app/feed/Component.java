@@ -37,6 +37,7 @@ public class Component implements ComponentInstance, Cloneable {
     public Drawable background;
     public ComponentEvent clickEvent;
     public CharSequence contentDescription;
+    public String accessibilityRole;
     public float alpha = 1f;
     public boolean clipChildren = true;
     public boolean enabled = true;
@@ -267,6 +268,16 @@ public class Component implements ComponentInstance, Cloneable {
         }
         if (contentDescription != null) {
             view.setContentDescription(contentDescription);
+        }
+        final String role = accessibilityRole;
+        if (role != null) {
+            view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+                @Override
+                public void onInitializeAccessibilityNodeInfo(View host, android.view.accessibility.AccessibilityNodeInfo info) {
+                    super.onInitializeAccessibilityNodeInfo(host, info);
+                    info.setClassName(role);
+                }
+            });
         }
         view.setEnabled(enabled);
         if (view instanceof ViewGroup) {

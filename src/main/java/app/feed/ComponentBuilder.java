@@ -3,7 +3,7 @@ package app.feed;
 import java.util.BitSet;
 
 /** Root of the component builders: the check that every required prop was set. */
-public class ComponentBuilder {
+public abstract class ComponentBuilder {
     public ResourceResolver resourceResolver;
     public ResourceResolver resources;
 

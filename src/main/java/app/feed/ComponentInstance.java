@@ -7,6 +7,10 @@ public interface ComponentInstance {
         return (Component) this;
     }
 
+    default Component Alj() {
+        return getEventDispatcher();
+    }
+
     default Component getEventHandler() {
         return getEventDispatcher();
     }

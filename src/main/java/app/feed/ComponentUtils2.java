@@ -143,6 +143,11 @@ public class ComponentUtils2 extends ComponentBuilder {
         return this;
     }
 
+    public ComponentUtils2 accessibilityRole(String role) {
+        target.accessibilityRole = role;
+        return this;
+    }
+
     public ComponentUtils2 alpha(float alpha) {
         target.alpha = alpha;
         return this;
@@ -152,6 +157,7 @@ public class ComponentUtils2 extends ComponentBuilder {
     public void setPadding(Edge edge, float dip) { paddingDip(edge, dip); }
     public void padding(int px) { paddingPx(Edge.ALL, px); }
     public void setMargin(Edge edge, float dip) { marginDip(edge, dip); }
+    public void setMarginDip(Edge edge, float dip) { marginDip(edge, dip); }
     public void setWidth(float dip) { widthDip(dip); }
     public void setHeight(float dip) { heightDip(dip); }
     public void setWidthPercent(float percent) { widthPercent(percent); }
@@ -186,6 +192,7 @@ public class ComponentUtils2 extends ComponentBuilder {
     public ComponentUtils2 A1t(PositionType type) { return positionType(type); }
     public ComponentUtils2 A13(int color) { return backgroundColor(color); }
     public ComponentUtils2 A0b(float alpha) { return alpha(alpha); }
+    public ComponentUtils2 A1w(String role) { return accessibilityRole(role); }
     public ComponentUtils2 ACU(ComponentEvent handler) { return clickHandler(handler); }
     public ComponentUtils2 ACV(CharSequence description) { return contentDescription(description); }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 public class ContainerBuilder extends ComponentUtils2 {
     public ContainerFactory component;
     public ContainerFactory container;
+    public ContainerFactory column;
 
     @Override
     public void init(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {
@@ -16,6 +17,7 @@ public class ContainerBuilder extends ComponentUtils2 {
         if (component instanceof ContainerFactory) {
             this.component = (ContainerFactory) component;
             this.container = this.component;
+            this.column = this.component;
         }
     }
 

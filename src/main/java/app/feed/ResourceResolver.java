@@ -33,6 +33,10 @@ public class ResourceResolver {
         return dipsToPixels(dips);
     }
 
+    public int color(int resId) {
+        return resolveColorRes(resId);
+    }
+
     public int resolveColor(int resId) {
         return resolveColorRes(resId);
     }

@@ -3,9 +3,11 @@ package app.feed;
 /** One state value while initState or an update computes it. */
 public class StateValue {
     public Object value;
+    public Object A00;
 
     public void set(Object value) {
         this.value = value;
+        this.A00 = value;
     }
 
     public void put(Object value) {

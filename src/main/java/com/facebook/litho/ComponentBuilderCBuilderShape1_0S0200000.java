@@ -36,6 +36,12 @@ public class ComponentBuilderCBuilderShape1_0S0200000 extends ComponentUtils2 {
         A0K(b, c, component);
     }
 
+    /** Sets the icon's drawable. */
+    public void ACd(android.graphics.drawable.Drawable drawable) {
+        ((IconComponent) A01).drawable = drawable;
+        ((BitSet) A00).set(0);
+    }
+
     /**
      * Setters 9 and 11 take the icon drawable resource; 2 a colour, 6 and 5 a colour resource, 4 and
      * 3 a colour attribute, all for the icon's tint; 14 the label's string resource and 1 its colour.
