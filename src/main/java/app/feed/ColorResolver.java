@@ -1,14 +1,25 @@
 package app.feed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.TypedValue;
 
 /**
  * Resolves colours for components: a colour resource, a theme attribute, or a colour usage (its
  * theme attribute, else its light-mode colour).
  */
-public final class ColorResolver {
-    private ColorResolver() {
+public class ColorResolver {
+    protected ColorResolver() {
+    }
+
+    /** Whether the app shows its dark theme (the night UI mode). */
+    public static boolean isDarkTheme(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public static boolean isDarkMode(Context context) {
+        return isDarkTheme(context);
     }
 
     /** The colour of a colour resource, or of the theme attribute when id names one. */
