@@ -1,5 +1,8 @@
 package X;
 
+import app.feed.RowBuilder;
+import app.feed.RowComponent;
+
 import app.feed.Component;
 import app.feed.ComponentContext2;
 
@@ -48,7 +51,7 @@ public final class ShowreelNativeErrorScreen extends Component {
         ShowreelNativeLoggingIdentifiers showreelNativeLoggingIdentifiers = this.loggingIds;
         ShowreelPlayerLogger showreelPlayerLogger = this.logger;
         ShowreelErrorLogger showreelErrorLogger = (ShowreelErrorLogger) ServiceLocator.getInstance(0, 34489, this.holder);
-        _0c5 column = _2DD.A00(componentContext2);
+        RowBuilder column = RowComponent.create(componentContext2);
         // This first child is always added, even when both optional parts are off.
         column.ACg((_2Co) _2Co.A00(componentContext2).A01);
         // The image needs a non-null errorMessage and config 302 on. The logger is optional; a

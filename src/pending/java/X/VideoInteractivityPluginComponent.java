@@ -1,5 +1,7 @@
 package X;
 
+import app.feed.ContainerFactory;
+
 import app.feed.Component;
 import app.feed.ComponentContext2;
 import app.feed.Constants;
@@ -183,7 +185,7 @@ public final class VideoInteractivityPluginComponent extends Component {
                     ((BitSet) s.A03).set(0);
                     break;
                 case 2:
-                    pq = _2DV.A00(componentContext2);
+                    pq = ContainerFactory.create(componentContext2);
                     pq.A13(-16711936);
                     pq.A0m(100.0f);
                     pq.A10(100.0f);

@@ -1,5 +1,7 @@
 package X;
 
+import app.feed.Edge;
+
 import app.feed.Component;
 import app.feed.ComponentContext2;
 import app.feed.Constants;
@@ -92,7 +94,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
         ComponentBuilderCBuilderShape0_0S0200000 rowBuilder = _2D5.A00(componentContext2);
         rowBuilder.A10(100.0f);
         rowBuilder.A1t(this.style);
-        rowBuilder.A1i(_26B.BOTTOM, 0.0f);
+        rowBuilder.A1i(Edge.BOTTOM, 0.0f);
         ComponentBuilderCBuilderShape3_0S0400000 pluginBuilder = new ComponentBuilderCBuilderShape3_0S0400000(568);
         ComponentBuilderCBuilderShape3_0S0400000.A9B(pluginBuilder, componentContext2, new VideoInteractivityPluginComponent(componentContext2.A0B));
         pluginBuilder.A1x(feedModel.getPlayerId());

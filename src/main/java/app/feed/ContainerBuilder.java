@@ -10,6 +10,7 @@ public class ContainerBuilder extends ComponentUtils2 {
     public ContainerFactory component;
     public ContainerFactory container;
     public ContainerFactory column;
+    public ContainerFactory A01;
 
     @Override
     public void init(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {
@@ -18,6 +19,7 @@ public class ContainerBuilder extends ComponentUtils2 {
             this.component = (ContainerFactory) component;
             this.container = this.component;
             this.column = this.component;
+            this.A01 = this.component;
         }
     }
 
@@ -74,6 +76,7 @@ public class ContainerBuilder extends ComponentUtils2 {
     public void setJustifyContent(JustifyContent justify) { justifyContent(justify); }
     public ContainerBuilder ACf(ComponentUtils2 builder) { return child(builder); }
     public ContainerBuilder ACg(Component child) { return child(child); }
+    public ContainerBuilder ACi(Alignment2 align) { return alignContent(align); }
     public ContainerBuilder ACj(Alignment2 align) { return alignItems(align); }
     public ContainerBuilder ACk(JustifyContent justify) { return justifyContent(justify); }
 }

@@ -9,6 +9,7 @@ public class RowBuilder extends ContainerBuilder {
     public RowComponent column;
     public RowComponent row;
     public RowComponent mComponent;
+    public RowComponent A01;
 
     public void add(ComponentContext2 c, int defStyleAttr, Component row) {
         init(c, defStyleAttr, 0, row);
@@ -16,6 +17,7 @@ public class RowBuilder extends ContainerBuilder {
         column = component;
         row = component;
         mComponent = component;
+        A01 = component;
     }
 
     @Override

@@ -24,15 +24,8 @@ import com.facebook.litho.LithoView;
 import java.util.BitSet;
 
 import X.E9e;
-import X._0c5;
-import X._0cV;
-import X._265;
-import X._26B;
-import X._26D;
 import X._26M;
 import X._2CX;
-import X._2DD;
-import X._2DV;
 import X._2EN;
 import X._2I3;
 import X._2Ib;
@@ -77,7 +70,7 @@ public final class AdBreakContextCardComponent2 extends Component {
      * children come from the profile style or from a missing translation flag. The top and bottom
      * values are 6 only when the card is both compact and white-text, and 0 otherwise.
      */
-    public static _0cV buildCardContent(final ComponentContext2 componentContext,
+    public static ContainerBuilder buildCardContent(final ComponentContext2 componentContext,
                                         final boolean isCompact,
                                         final boolean useWhiteText,
                                         final String storyHeadline,
@@ -85,9 +78,9 @@ public final class AdBreakContextCardComponent2 extends Component {
                                         final String storyCallToAction,
                                         final boolean storyHasTranslations,
                                         final VideoAdConfig videoAdConfig) {
-        final _0cV container = _2DV.A00(componentContext);
-        container.A1g(_26B.BOTTOM, (isCompact && useWhiteText) ? 6 : 0);
-        container.A1g(_26B.TOP, (isCompact && useWhiteText) ? 6 : 0);
+        final ContainerBuilder container = ContainerFactory.create(componentContext);
+        container.A1g(Edge.BOTTOM, (isCompact && useWhiteText) ? 6 : 0);
+        container.A1g(Edge.TOP, (isCompact && useWhiteText) ? 6 : 0);
         container.ACg(buildSecondaryText(componentContext, storyDescription, videoAdConfig));
         container.ACg(buildPrimaryText(componentContext, storyHeadline, videoAdConfig));
         final ComponentBuilderCBuilderShape0_0S0400000 cta = _2CX.A01(componentContext);
@@ -100,7 +93,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         cta.A0k(1.0F);
         cta.ACp(TextUtils.TruncateAt.END);
         cta.ACU(createEventHandler(componentContext));
-        cta.A1g(_26B.HORIZONTAL, 12);
+        cta.A1g(Edge.HORIZONTAL, 12);
         container.ACg(cta.ACd());
         container.ACg(buildTranslationLabel(componentContext, storyHasTranslations));
         return container;
@@ -122,7 +115,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         secondaryText.ACj(12.0F, 10);
         secondaryText.A0k(1.0F);
         secondaryText.ACU(createEventHandler(componentContext));
-        secondaryText.A1g(_26B.HORIZONTAL, 12);
+        secondaryText.A1g(Edge.HORIZONTAL, 12);
         return secondaryText.ACd();
     }
 
@@ -145,7 +138,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         primaryText.A0k(1.0F);
         primaryText.ACp(TextUtils.TruncateAt.END);
         primaryText.ACU(createEventHandler(componentContext));
-        primaryText.A1g(_26B.HORIZONTAL, 12);
+        primaryText.A1g(Edge.HORIZONTAL, 12);
         return primaryText.ACd();
     }
 
@@ -164,8 +157,8 @@ public final class AdBreakContextCardComponent2 extends Component {
         translationLabel.A0k(1.0F);
         translationLabel.ACp(TextUtils.TruncateAt.END);
         translationLabel.ACU(createEventHandler(componentContext));
-        translationLabel.A1g(_26B.TOP, 6);
-        translationLabel.A1g(_26B.HORIZONTAL, 12);
+        translationLabel.A1g(Edge.TOP, 6);
+        translationLabel.A1g(Edge.HORIZONTAL, 12);
         return translationLabel.ACd();
     }
 
@@ -244,22 +237,22 @@ public final class AdBreakContextCardComponent2 extends Component {
                     // A resolved background only for MORE_CONTEXT_AND_GREY. Every other style
                     // passes 0.
                     final int cardBackgroundColor = videoAdConfig.getContextCardStyle() == ContextCardStyle.MORE_CONTEXT_AND_GREY ? ColorResolver.resolve(componentContext.A0B, ColorUsage.CARD_BACKGROUND_FLAT) : 0;
-                    final _0cV container = _2DV.A00(componentContext);
+                    final ContainerBuilder container = ContainerFactory.create(componentContext);
                     container.A13(cardBackgroundColor);
                     container.A1V(_2Jl.A0G(AdBreakContextCardComponent2.class, componentContext, 2032563062, new Object[]{componentContext}));
-                    container.A1g(_26B.BOTTOM, isCompact ? 6 : 12);
-                    container.A1g(_26B.TOP, isCompact ? 6 : 12);
+                    container.A1g(Edge.BOTTOM, isCompact ? 6 : 12);
+                    container.A1g(Edge.TOP, isCompact ? 6 : 12);
 
-                    final _0c5 eventChildFlow = _2DD.A00(componentContext);
+                    final RowBuilder eventChildFlow = RowComponent.create(componentContext);
                     eventChildFlow.A0k(0F);
-                    eventChildFlow.ACi(_265.FLEX_START);
-                    eventChildFlow.ACj(_265.CENTER);
-                    eventChildFlow.ACk(_26D.SPACE_BETWEEN);
+                    eventChildFlow.ACi(Alignment2.FLEX_START);
+                    eventChildFlow.ACj(Alignment2.CENTER);
+                    eventChildFlow.ACk(JustifyContent.SPACE_BETWEEN);
                     eventChildFlow.ACU(_2Jl.A0G(AdBreakContextCardComponent2.class, componentContext, 391472580, new Object[]{componentContext}));
-                    eventChildFlow.A1g(_26B.HORIZONTAL, 12);
+                    eventChildFlow.A1g(Edge.HORIZONTAL, 12);
                     // The bottom value of 12 applies only to the two profile styles, which are
                     // also the only ones that put a header in this row.
-                    eventChildFlow.A1g(_26B.BOTTOM, ((videoAdConfig.getContextCardStyle() != ContextCardStyle.PROFILE_WITH_LINK) && (videoAdConfig.getContextCardStyle() != ContextCardStyle.PROFILE)) ? 0 : 12);
+                    eventChildFlow.A1g(Edge.BOTTOM, ((videoAdConfig.getContextCardStyle() != ContextCardStyle.PROFILE_WITH_LINK) && (videoAdConfig.getContextCardStyle() != ContextCardStyle.PROFILE)) ? 0 : 12);
                     ComponentBuilderCBuilderShape3_0S0400000 contextCardBuilder = null;
 
                     // For the other styles contextCardBuilder stays null and the row is added with
@@ -286,14 +279,14 @@ public final class AdBreakContextCardComponent2 extends Component {
                     // The null check comes first because equals is called on the variant. Only the
                     // exact value "on_context_card" places the button beside the text.
                     if (facebookExperimentGate.getPlacementVariant() != null && facebookExperimentGate.getPlacementVariant().equals("on_context_card")) {
-                        final _0c5 buttonChildFlow = _2DD.A00(componentContext);
+                        final RowBuilder buttonChildFlow = RowComponent.create(componentContext);
                         content = buttonChildFlow;
                         buttonChildFlow.A0k(0F);
-                        buttonChildFlow.ACi(_265.FLEX_START);
-                        buttonChildFlow.ACj(_265.CENTER);
-                        buttonChildFlow.ACk(_26D.SPACE_BETWEEN);
+                        buttonChildFlow.ACi(Alignment2.FLEX_START);
+                        buttonChildFlow.ACj(Alignment2.CENTER);
+                        buttonChildFlow.ACk(JustifyContent.SPACE_BETWEEN);
                         buttonChildFlow.ACU(_2Jl.A0G(AdBreakContextCardComponent2.class, componentContext, 391472580, new Object[]{componentContext}));
-                        buttonChildFlow.A1g(_26B.RIGHT, 12);
+                        buttonChildFlow.A1g(Edge.RIGHT, 12);
                         // In the profile styles, buildCardContent's primary and secondary text
                         // builders return null. Only the call-to-action text and the translation
                         // label are left.
@@ -314,7 +307,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                         // directly, with no row around it.
                         content = buildCardContent(componentContext, isCompact, finalUseWhiteText, headline, description, callToAction, VideoAdHelper.isRootStoryFlagged(storyHolder), videoAdConfig);
                     } else {
-                        final _0cV legacyStyleLayout = _2DV.A00(componentContext);
+                        final ContainerBuilder legacyStyleLayout = ContainerFactory.create(componentContext);
                         content = legacyStyleLayout;
                         // Headline comes before description here. buildCardContent uses the
                         // reverse order, so the two layouts differ on purpose of placement.
@@ -327,19 +320,19 @@ public final class AdBreakContextCardComponent2 extends Component {
                 } else {
                     // Playback allowed: no headline text, only the button inside a framed bar on
                     // the card background.
-                    final _0cV container = _2DV.A00(componentContext);
+                    final ContainerBuilder container = ContainerFactory.create(componentContext);
                     container.A1V(_2Jl.A0G(AdBreakContextCardComponent2.class, componentContext, 2032563062, new Object[]{componentContext}));
                     container.A13(ColorResolver.resolve(componentContext.A0B, ColorUsage.CARD_BACKGROUND));
                     container.ACU(_2Jl.A0G(AdBreakContextCardComponent2.class, componentContext, 391472580, new Object[]{componentContext}));
-                    container.A1g(_26B.TOP, 12.0F);
-                    container.A1g(_26B.BOTTOM, 12.0F);
-                    container.A1g(_26B.HORIZONTAL, 12.0F);
+                    container.A1g(Edge.TOP, 12.0F);
+                    container.A1g(Edge.BOTTOM, 12.0F);
+                    container.A1g(Edge.HORIZONTAL, 12.0F);
                     final ComponentBuilderCBuilderShape1_0S0400000 ctaBuilder = _3SZ.A00(componentContext);
 
-                    final _0c5 actionBar = _2DD.A00(componentContext);
+                    final RowBuilder actionBar = RowComponent.create(componentContext);
                     actionBar.A0j(1.0F);
-                    actionBar.ACi(_265.FLEX_START);
-                    actionBar.ACk(_26D.SPACE_BETWEEN);
+                    actionBar.ACi(Alignment2.FLEX_START);
+                    actionBar.ACk(JustifyContent.SPACE_BETWEEN);
                     actionBar.A13(ColorResolver.resolve(componentContext.A0B, ColorUsage.BACKGROUND_DEEMPHASIZED));
 
                     final ComponentBuilderCBuilderShape3_0S0400000 ctaButton = new ComponentBuilderCBuilderShape3_0S0400000(539);
@@ -385,8 +378,8 @@ public final class AdBreakContextCardComponent2 extends Component {
                 infoButton.ACb(ColorResolver.resolve(componentContext.A0B, parentFinaluseWhiteText ? ColorUsage.WHITE_FIX_ME : ColorUsage.PLACEHOLDER_TEXT), 2);
                 infoButton.A15(R.string.info_icon_description);
                 infoButton.ACb(R.drawable.fb_ic_info_circle_outline_24, 9);
-                infoButton.A1o(_26B.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
-                infoButton.A1i(_26B.RIGHT, 40.0F);
+                infoButton.A1o(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
+                infoButton.A1i(Edge.RIGHT, 40.0F);
                 infoButton.A1t(_26M.ABSOLUTE);
 
                 final ComponentBuilderCBuilderShape1_0S0200000 moreBtn = AdminIconComponent.create(componentContext);
@@ -395,16 +388,16 @@ public final class AdBreakContextCardComponent2 extends Component {
                 moreBtn.A15(R.string.accessibility_menu_button);
                 moreBtn.ACU(_2Jl.A0G(AdBreakContextCardComponent2.class, componentContext, -1583644598, new Object[]{componentContext}));
                 moreBtn.ACb(R.drawable2.fb_ic_dots_3_horizontal_24, 9);
-                moreBtn.A1o(_26B.START, R.dimen2.browser_error_view_proceed_button_top_margin);
-                moreBtn.A1o(_26B.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
-                moreBtn.A1g(_26B.HORIZONTAL, 12);
+                moreBtn.A1o(Edge.START, R.dimen2.browser_error_view_proceed_button_top_margin);
+                moreBtn.A1o(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
+                moreBtn.A1g(Edge.HORIZONTAL, 12);
 
-                final _0c5 actionBar = _2DD.A00(componentContext);
+                final RowBuilder actionBar = RowComponent.create(componentContext);
                 actionBar.A0k(0F);
-                actionBar.ACi(_265.FLEX_START);
-                actionBar.ACj(_265.CENTER);
+                actionBar.ACi(Alignment2.FLEX_START);
+                actionBar.ACj(Alignment2.CENTER);
                 actionBar.A13(parentFinaluseWhiteText ? ColorResolver.resolve(componentContext.A0B, ColorUsage.BLACK_FIX_ME) : 0);
-                actionBar.ACk(_26D.SPACE_BETWEEN);
+                actionBar.ACk(JustifyContent.SPACE_BETWEEN);
 
                 final ComponentBuilderCBuilderShape3_0S0400000 contextCardBuilder = AdBreakContextHeaderComponent.createComponentBuilder(componentContext);
                 ((AdBreakContextHeaderComponent) contextCardBuilder.A02).story = customizedStoryHolder;
@@ -419,9 +412,9 @@ public final class AdBreakContextCardComponent2 extends Component {
                 header.showBackground = true;
                 header.horizontalPadding = 40;
                 ((BitSet) contextCardBuilder.A00).set(0);
-                contextCardBuilder.A1g(_26B.BOTTOM, 6);
-                contextCardBuilder.A1g(_26B.TOP, isCompact ? 6 : 12);
-                contextCardBuilder.A1g(_26B.HORIZONTAL, 12);
+                contextCardBuilder.A1g(Edge.BOTTOM, 6);
+                contextCardBuilder.A1g(Edge.TOP, isCompact ? 6 : 12);
+                contextCardBuilder.A1g(Edge.HORIZONTAL, 12);
 
                 // Children are added as header, more, then info. The info button is last and is
                 // set up with _26M.ABSOLUTE and 40 on the right.

@@ -12,9 +12,7 @@ import com.google.common.base.Strings;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import X._0c5;
 import X._2CW;
-import X._2DD;
 import X._2I3;
 import X._2Ib;
 
@@ -74,7 +72,7 @@ public final class ContentSearchBoxComponent extends Component {
     Component childComponent = this.childComponent;
     Drawable startDrawable = this.startDrawable;
 
-    _0c5 builder = _2DD.A00(c);
+    RowBuilder builder = RowComponent.create(c);
     builder.ACj(Alignment2.CENTER);
     builder.A1L(startDrawable);
     builder.A1o(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);

@@ -13,12 +13,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.annotations.Comparable;
 
-import X._0c5;
-import X._0cV;
-import X._26B;
 import X._2CX;
-import X._2DD;
-import X._2DV;
 import X._2Jl;
 import X._2NZ;
 import X._2Ny;
@@ -82,10 +77,10 @@ public final class DefaultHiddenUnitComponent extends Component {
     // Ordinal 191 selects the tag-specific texts and icon.
     boolean isTagAction = negativeFeedbackActionType != null && negativeFeedbackActionType.ordinal() == 191;
 
-    _0c5 row = _2DD.A00(c);
-    _0cV column = _2DV.A00(c);
+    RowBuilder row = RowComponent.create(c);
+    ContainerBuilder column = ContainerFactory.create(c);
     column.A0j(1.0F);
-    column.A1m(_26B.VERTICAL, R.dimen2.abc_button_inset_vertical_material);
+    column.A1m(Edge.VERTICAL, R.dimen2.abc_button_inset_vertical_material);
     column.A14(R.drawable2.feed_hidden_story_background);
 
     ComponentBuilderCBuilderShape1_0S0200000 header = IconTextComponent.create(c);
@@ -109,10 +104,10 @@ public final class DefaultHiddenUnitComponent extends Component {
             : R.drawable.fb_ic_hide_filled_24,
         9);
     headerIcon.ACb(R.attr.fds_usage_accent, 4);
-    headerIcon.A1m(_26B.TOP, R.dimen2.abc_floating_window_z);
+    headerIcon.A1m(Edge.TOP, R.dimen2.abc_floating_window_z);
     header.ACl((AdminIconComponent) headerIcon.A01, 4);
     header.ACb(4, 17);
-    header.A1g(_26B.RIGHT, 12.0F);
+    header.A1g(Edge.RIGHT, 12.0F);
     column.ACg((IconTextComponent) header.A01);
 
     // The option stays hidden unless the unit has both fields checked below and passes the story
@@ -142,26 +137,26 @@ public final class DefaultHiddenUnitComponent extends Component {
 
     Component reportOption = null;
     if (!hideReportOption) {
-      _0cV reportColumn = _2DV.A00(c);
+      ContainerBuilder reportColumn = ContainerFactory.create(c);
       // The surface travels with the click so the handler receives it. The id must match the click
       // case in AYf.
       reportColumn.ACU(_2Jl.A0G(DefaultHiddenUnitComponent.class, c, -1351902487, new Object[]{c, feedSurface}));
       reportColumn.A14(R.drawable2.feed_hidden_story_item_background);
-      _0c5 reportRow = _2DD.A00(c);
-      reportRow.A1o(_26B.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
+      RowBuilder reportRow = RowComponent.create(c);
+      reportRow.A1o(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
       ComponentBuilderCBuilderShape1_0S0200000 reportIcon = AdminIconComponent.create(c);
       reportIcon.ACb(R.drawable.fb_ic_report_outline_24, 9);
       reportIcon.ACb(R.attr.fds_usage_placeholder_icon, 4);
       reportRow.ACg((AdminIconComponent) reportIcon.A01);
-      _0cV reportTextColumn = _2DV.A00(c);
-      reportTextColumn.A1m(_26B.START, R.dimen2.action_button_optional_padding_right);
+      ContainerBuilder reportTextColumn = ContainerFactory.create(c);
+      reportTextColumn.A1m(Edge.START, R.dimen2.action_button_optional_padding_right);
       ComponentBuilderCBuilderShape0_0S0400000 reportText = _2CX.A02(c, 0, ResourceIds.get(174));
       reportText.AD4(false, 1);
       reportText.ACk(R.string.feed_hidden_story_afro_text, 17);
       reportText.ACz(_2VI.CENTER);
       reportTextColumn.ACf(reportText);
       reportRow.ACf(reportTextColumn);
-      reportRow.A1o(_26B.VERTICAL, R.dimen2.action_button_optional_padding_right);
+      reportRow.A1o(Edge.VERTICAL, R.dimen2.action_button_optional_padding_right);
       reportColumn.ACf(reportRow);
       reportOption = reportColumn.A01;
     }

@@ -15,12 +15,6 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
 
-import X._0c5;
-import X._0cV;
-import X._265;
-import X._26B;
-import X._2DD;
-import X._2DV;
 import X._2Jl;
 import X._2Ny;
 import X._2VI;
@@ -69,16 +63,16 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(resources.getString(R.string.event_ticket_truncated_text_more));
         spannableStringBuilder.setSpan(new ToggleExpandClickableSpan(componentContext), 0, spannableStringBuilder.length(), 33);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(resources.getColor(R.color.fbui_text_dark)), 0, spannableStringBuilder.length(), 33);
-        _0cV contentBuilder = _2DV.A00(componentContext);
-        contentBuilder.A1g(_26B.ALL, 12.0f);
+        ContainerBuilder contentBuilder = ContainerFactory.create(componentContext);
+        contentBuilder.A1g(Edge.ALL, 12.0f);
         contentBuilder.A0j(1.0f);
         // This key must match "seeMoreTextContainer" in SeeMoreState, or the toggle transition has
         // no target.
         contentBuilder.A1z("seeMoreTextContainer");
         contentBuilder.A1u(ComponentTypes.TRANSITION_KEY_TYPE);
         contentBuilder.ACg(null);
-        _0c5 headerBuilder = _2DD.A00(componentContext);
-        _0cV titleBuilder = _2DV.A00(componentContext);
+        RowBuilder headerBuilder = RowComponent.create(componentContext);
+        ContainerBuilder titleBuilder = ContainerFactory.create(componentContext);
         ComponentBuilderCBuilderShape1_0S0400000 titleText = _3aa.A00(componentContext);
         // The title uses unselectedColor and the tier rows use selectedColor.
         titleText.AD4(i, 45);
@@ -91,10 +85,10 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
         headerBuilder.ACf(titleBuilder);
         // Without a trailing component, an empty placeholder fills its slot in the header row.
         if (component == null) {
-            _0c5 placeholderBuilder = _2DD.A00(componentContext);
+            RowBuilder placeholderBuilder = RowComponent.create(componentContext);
             placeholderBuilder.A0k(0.0f);
-            placeholderBuilder.ACj(_265.STRETCH);
-            placeholderBuilder.A1d(_265.FLEX_START);
+            placeholderBuilder.ACj(Alignment2.STRETCH);
+            placeholderBuilder.A1d(Alignment2.FLEX_START);
             placeholderBuilder.ACg(null);
             placeholderBuilder.ACg(null);
             placeholderBuilder.ACf(null);
@@ -111,7 +105,7 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
             ((_3aa) tierText.A03).A08 = _2VI.CENTER;
             // Integer.MAX_VALUE lines when expanded, otherwise 2, with the end truncated.
             tierText.AD4(z ? Integer.MAX_VALUE : 2, 22);
-            tierText.A1f(_26B.TOP, 4.0f);
+            tierText.A1f(Edge.TOP, 4.0f);
             tierText.AD9(TextUtils.TruncateAt.END);
             ((_3aa) tierText.A03).A09 = spannableStringBuilder;
             tierText.ACU(null);
@@ -119,8 +113,8 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
             contentBuilder.ACg(tierText.ACn());
             contentBuilder.ACf(null);
         }
-        _0c5 rootBuilder = _2DD.A00(componentContext);
-        rootBuilder.ACj(_265.STRETCH);
+        RowBuilder rootBuilder = RowComponent.create(componentContext);
+        rootBuilder.ACj(Alignment2.STRETCH);
         rootBuilder.ACg(null);
         rootBuilder.ACg(contentBuilder.A01);
         return rootBuilder.A01;

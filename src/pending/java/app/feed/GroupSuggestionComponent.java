@@ -68,11 +68,11 @@ public final class GroupSuggestionComponent extends Component {
         String title = this.title;
         int rowType = this.rowType;
         boolean selected = this.selected;
-        _0c5 row = _2DD.A00(componentContext);
+        RowBuilder row = RowComponent.create(componentContext);
         row.A0k(0.0f);
-        row.ACi(_265.FLEX_START);
+        row.ACi(Alignment2.FLEX_START);
         row.A14(R.drawable2.sharesheet_item_background);
-        row.ACj(_265.CENTER);
+        row.ACj(Alignment2.CENTER);
         SpacerComponent tile;
         // With no suggestion the row has no tile, and the text column starts the row.
         if (suggestion == null) {
@@ -100,11 +100,11 @@ public final class GroupSuggestionComponent extends Component {
             spacerComponent.badge = SpacerDecoration.ROUNDED;
             spacerComponent.showBadge = true;
             create.A0k(0.0f);
-            create.A1f(_26B.ALL, 12.0f);
+            create.A1f(Edge.ALL, 12.0f);
             tile = create.ACz();
         }
         row.ACg(tile);
-        _0cV column = _2DV.A00(componentContext);
+        ContainerBuilder column = ContainerFactory.create(componentContext);
         column.A0j(1.0f);
         ComponentBuilderCBuilderShape0_0S0400000 titleText = _2CX.A02(componentContext, 0,
                 R.style2.TextAppearance_Fig_LargeSize_PrimaryColor);

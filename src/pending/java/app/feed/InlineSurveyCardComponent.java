@@ -106,9 +106,9 @@ public final class InlineSurveyCardComponent extends Component {
             title = "";
         }
         boolean submitted = prefetchFlags.submitted;
-        _0cV column = _2DV.A00(componentContext);
-        column.A1g(_26B.VERTICAL, 12.0f);
-        column.ACi(_265.FLEX_START);
+        ContainerBuilder column = ContainerFactory.create(componentContext);
+        column.A1g(Edge.VERTICAL, 12.0f);
+        column.ACi(Alignment2.FLEX_START);
         ComponentBuilderCBuilderShape3_0S0400000 headerBuilder = new ComponentBuilderCBuilderShape3_0S0400000(284);
         ComponentBuilderCBuilderShape3_0S0400000.A4b(headerBuilder, componentContext, new InlineSurveyRedesignedHeaderComponent(componentContext.A0B));
         ((InlineSurveyRedesignedHeaderComponent) headerBuilder.A03).storyHolder = feedProps;
@@ -124,8 +124,8 @@ public final class InlineSurveyCardComponent extends Component {
         ComponentBuilderCBuilderShape0_0S0400000 feedbackText = null;
         if (submitted) {
             feedbackText = _2CX.A01(componentContext);
-            feedbackText.A1f(_26B.TOP, 8.0f);
-            feedbackText.A1f(_26B.HORIZONTAL, 12.0f);
+            feedbackText.A1f(Edge.TOP, 8.0f);
+            feedbackText.A1f(Edge.HORIZONTAL, 12.0f);
             feedbackText.AD4(false, 1);
             feedbackText.AD1(componentContext.A0E(R.string.inline_survey_redesigned_feedback_text, componentContext.A0D(R.string.facebook_app_name)));
             feedbackText.ACj(14.0f, 10);
@@ -170,8 +170,8 @@ public final class InlineSurveyCardComponent extends Component {
             nextButtonBuilder.ADb(false, 0);
             nextButtonBuilder.ADX(componentContext.A0D(R.string.inline_survey_next_button), 4);
             nextButtonBuilder.AAn(canProceed);
-            nextButtonBuilder.A1f(_26B.TOP, 8.0f);
-            nextButtonBuilder.A1f(_26B.HORIZONTAL, 12.0f);
+            nextButtonBuilder.A1f(Edge.TOP, 8.0f);
+            nextButtonBuilder.A1f(Edge.HORIZONTAL, 12.0f);
             nextButton = nextButtonBuilder.ACk();
         }
         column.ACg(nextButton);
@@ -187,26 +187,26 @@ public final class InlineSurveyCardComponent extends Component {
             submitButtonBuilder.ADb(false, 0);
             submitButtonBuilder.ADX(componentContext.A0D(R.string.inline_survey_submit_button), 4);
             submitButtonBuilder.AAn(canSubmit);
-            submitButtonBuilder.A1f(_26B.TOP, 8.0f);
-            submitButtonBuilder.A1f(_26B.HORIZONTAL, 12.0f);
+            submitButtonBuilder.A1f(Edge.TOP, 8.0f);
+            submitButtonBuilder.A1f(Edge.HORIZONTAL, 12.0f);
             submitButton = submitButtonBuilder.ACk();
         }
         column.ACg(submitButton);
         // Privacy notice row with a lock icon, shown only when the link provides a text
-        _0c5 privacyRow = null;
+        RowBuilder privacyRow = null;
         if (!submitted) {
             String privacyText = graphQLStoryActionLink.getStringField(-629092476, 359);
             if (!StringUtil.isNullOrEmpty(privacyText)) {
-                privacyRow = _2DD.A00(componentContext);
-                privacyRow.ACj(_265.FLEX_START);
+                privacyRow = RowComponent.create(componentContext);
+                privacyRow.ACj(Alignment2.FLEX_START);
                 privacyRow.A0k(0.0f);
-                privacyRow.ACk(_26D.FLEX_START);
+                privacyRow.ACk(JustifyContent.FLEX_START);
                 privacyRow.A0p(100.0f);
-                privacyRow.A1f(_26B.TOP, 8.0f);
-                privacyRow.A1f(_26B.HORIZONTAL, 12.0f);
+                privacyRow.A1f(Edge.TOP, 8.0f);
+                privacyRow.A1f(Edge.HORIZONTAL, 12.0f);
                 ComponentBuilderCBuilderShape1_0S0200000 privacyIcon = _3SF.A00(componentContext);
-                privacyIcon.A1f(_26B.RIGHT, 4.0f);
-                privacyIcon.A1f(_26B.TOP, 2.0f);
+                privacyIcon.A1f(Edge.RIGHT, 4.0f);
+                privacyIcon.A1f(Edge.TOP, 2.0f);
                 privacyIcon.ACb(R.drawable.fb_ic_privacy_filled_12, 9);
                 privacyIcon.ACb(ColorResolver.getColor(componentContext.A0B, ColorToken.SECONDARY_TEXT), 2);
                 privacyRow.ACf(privacyIcon);
@@ -223,7 +223,7 @@ public final class InlineSurveyCardComponent extends Component {
         ComponentBuilderCBuilderShape0_0S0400000 cardBuilder = _2Cy.A00(componentContext);
         cardBuilder.ACj(8.0f, 1);
         cardBuilder.A13(ColorResolver.getColor(componentContext.A0B, ColorToken.CARD_BACKGROUND));
-        cardBuilder.A1g(_26B.ALL, 12.0f);
+        cardBuilder.A1g(Edge.ALL, 12.0f);
         cardBuilder.ACj(0.0f, 2);
         int flatBackgroundColor = ColorResolver.getColor(componentContext.A0B, ColorToken.CARD_BACKGROUND_FLAT);
         ((_2Cy) cardBuilder.A02).A02 = flatBackgroundColor;

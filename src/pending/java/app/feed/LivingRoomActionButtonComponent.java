@@ -1,9 +1,5 @@
 package app.feed;
 
-import X._0cV;
-import X._265;
-import X._26D;
-import X._2DV;
 import X._2Jl;
 import X._2Ny;
 
@@ -28,14 +24,14 @@ public final class LivingRoomActionButtonComponent extends Component {
     public final Component A10(ComponentContext2 componentContext) {
         CharSequence charSequence = this.text;
         int i = this.index;
-        _0cV column = _2DV.A00(componentContext);
+        ContainerBuilder column = ContainerFactory.create(componentContext);
         column.A1x("column_anchor");
         column.A1b(_2Jl.A0G(LivingRoomActionButtonComponent.class, componentContext, 1803022739, new Object[]{componentContext}));
         column.A0k(0.0f);
         column.ACU(null);
-        column.ACj(_265.STRETCH);
-        column.ACk(_26D.CENTER);
-        column.ACi(_265.CENTER);
+        column.ACj(Alignment2.STRETCH);
+        column.ACk(JustifyContent.CENTER);
+        column.ACi(Alignment2.CENTER);
         ComponentBuilderCBuilderShape1_0S0400000 button = ButtonBuilder.create(componentContext);
         button.A1x("action_anchor");
         button.AD4(i, 43);

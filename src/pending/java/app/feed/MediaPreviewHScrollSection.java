@@ -10,12 +10,8 @@ import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import java.util.BitSet;
 import java.util.List;
 
-import X._0cV;
-import X._265;
-import X._26D;
 import X._26M;
 import X._2Cr;
-import X._2DV;
 import X._2E0;
 import X._2GP;
 import X._2HM;
@@ -106,8 +102,8 @@ public final class MediaPreviewHScrollSection extends _2fn {
         ColumnSizer sizer = (ColumnSizer) ServiceLocator2.getInstance(0, 8988, this.injector);
         _2GP size = MediaPreviewSizer.compute(context.A04(), sizer);
         _2HM renderInfo = _2E0.A00();
-        _0cV column = _2DV.A00(context);
-        column.ACk(_26D.CENTER);
+        ContainerBuilder column = ContainerFactory.create(context);
+        column.ACk(JustifyContent.CENTER);
         // The column and card are 4dp larger than the preview in both dimensions. At a density of
         // 2, a 100px preview gets a 108px card.
         column.ACT(size.A01 + DimensionUtil.dpToPx(context.A0B, 4f));
@@ -129,7 +125,7 @@ public final class MediaPreviewHScrollSection extends _2fn {
         ComponentBuilderCBuilderShape3_0S0400000.A0S(preview, context, new MediaPreviewCardComponent(context.A0B));
         preview.ACT(size.A01);
         preview.ACS(size.A00);
-        preview.A1d(_265.CENTER);
+        preview.A1d(Alignment2.CENTER);
         ((MediaPreviewCardComponent) preview.A03).size = size;
         ((BitSet) preview.A00).set(0);
         ((MediaPreviewCardComponent) preview.A03).mediaWithCaption = media;

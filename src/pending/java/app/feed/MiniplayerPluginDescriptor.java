@@ -5,9 +5,6 @@ import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 
 import java.util.BitSet;
 
-import X._0c5;
-import X._26B;
-import X._2DD;
 
 /**
  * Miniplayer layout: one row holding the metadata, the play/pause control and the action buttons,
@@ -41,7 +38,7 @@ public final class MiniplayerPluginDescriptor implements ComponentDescriptor {
       PlayerActionSet playerActionSet, ComponentLayout3 componentLayout,
       ComponentStateStore componentStateStore, PlaybackState2 playbackState,
       PlayerOrigin playerOrigin, PlayerType playerType, EventHandler layoutHandler) {
-    _0c5 row = _2DD.A00(c);
+    RowBuilder row = RowComponent.create(c);
     row.A13(-986379);
     row.A10(100.0F);
     row.A0m(100.0F);
@@ -56,8 +53,8 @@ public final class MiniplayerPluginDescriptor implements ComponentDescriptor {
 
     ComponentBuilderCBuilderShape3_0S0400000 playbackControl = new ComponentBuilderCBuilderShape3_0S0400000(560);
     ComponentBuilderCBuilderShape3_0S0400000.A93(playbackControl, c, new PlaybackControlComponent(c.A0B));
-    playbackControl.A1f(_26B.HORIZONTAL, 10.0F);
-    _26B vertical = _26B.VERTICAL;
+    playbackControl.A1f(Edge.HORIZONTAL, 10.0F);
+    Edge vertical = Edge.VERTICAL;
     // The same vertical edge value is reused for the actions' margin below.
     playbackControl.A1g(vertical, 20.0F);
     ((PlaybackControlComponent) playbackControl.A03).story = feedModel;
@@ -71,8 +68,8 @@ public final class MiniplayerPluginDescriptor implements ComponentDescriptor {
     ComponentBuilderCBuilderShape3_0S0200000 actions = new ComponentBuilderCBuilderShape3_0S0200000(53);
     ComponentBuilderCBuilderShape3_0S0200000.A0s(actions, c, new PlayerActionsComponent(c.A0B));
     ((PlayerActionsComponent) actions.A00).playerActionSet = playerActionSet;
-    actions.A1f(_26B.START, 10.0F);
-    actions.A1f(_26B.END, 16.0F);
+    actions.A1f(Edge.START, 10.0F);
+    actions.A1f(Edge.END, 16.0F);
     actions.A1g(vertical, 20.0F);
     row.ACf(actions);
     return row.A01;

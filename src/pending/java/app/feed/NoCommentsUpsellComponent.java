@@ -6,9 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 
-import X._0cV;
 import X._2Cl;
-import X._2DV;
 
 /**
  * Centered column: an image, then two lines of placeholder text.
@@ -20,7 +18,7 @@ public final class NoCommentsUpsellComponent extends Component {
 
   @Override
   public Component A10(ComponentContext2 c) {
-    _0cV builder = _2DV.A00(c);
+    ContainerBuilder builder = ContainerFactory.create(c);
     builder.ACk(JustifyContent.CENTER);
     builder.ACj(Alignment2.CENTER);
     ComponentBuilderCBuilderShape0_0S0400000 img = _2Cl.A00(c);

@@ -27,13 +27,7 @@ import java.util.Iterator;
 import java.util.concurrent.Executor;
 
 import X.E9e;
-import X._0c5;
-import X._0cV;
-import X._265;
-import X._26B;
 import X._2Co;
-import X._2DD;
-import X._2DV;
 import X._2Ds;
 import X._2EN;
 import X._2GP;
@@ -165,7 +159,7 @@ public final class PersonYouMayKnowComponent extends Component {
       ArrayNode nodes = JsonNameArrays.buildNameArray(userModel, (NameProvider) feedUnitWrapper.value);
       ComponentBuilderCBuilderShape1_0S0400000 builder = ButtonSpec.create(c);
       builder.ADY(story);
-      builder.A1g(_26B.HORIZONTAL, 4.0F);
+      builder.A1g(Edge.HORIZONTAL, 4.0F);
       PymkTrackingData trackingData = new PymkTrackingData(eventListener);
       PymkNavigationAction action =
           new PymkNavigationAction(apaProvider, TrackingHelper.fromProvider(apaProvider), trackingData, nodes);
@@ -319,17 +313,17 @@ public final class PersonYouMayKnowComponent extends Component {
       cardHeightRes = R.dimen2.feed_pymk_tetra_card_height;
     }
     int cardHeight = resources.getDimensionPixelOffset(cardHeightRes);
-    _0cV root = _2DV.A00(c);
+    ContainerBuilder root = ContainerFactory.create(c);
     root.A0k(0.0F);
-    root.ACi(_265.CENTER);
-    root.A1g(_26B.HORIZONTAL, 4.0F);
-    _0cV card = _2DV.A00(c);
+    root.ACi(Alignment2.CENTER);
+    root.A1g(Edge.HORIZONTAL, 4.0F);
+    ContainerBuilder card = ContainerFactory.create(c);
     card.A0k(0.0F);
-    card.ACi(_265.FLEX_START);
+    card.ACi(Alignment2.FLEX_START);
     card.ACT(cardWidth);
     card.A1F(cardHeight);
     _2PZ border = _2PY.A02(c);
-    _26B allEdges = _26B.ALL;
+    Edge allEdges = Edge.ALL;
     border.A06(allEdges, 1.0F);
     border.A07(allEdges, ColorResolver.resolve(c.A0B, ColorToken.BORDER_UI_EMPHASIS));
     border.A02(8.0F);
@@ -346,18 +340,18 @@ public final class PersonYouMayKnowComponent extends Component {
     }
     String avatarText = GQLTypeModelWTree.getTextOf(userModel);
     MediaGalleryController controller = (MediaGalleryController) feedUnitRef;
-    _0cV avatarContainer;
+    ContainerBuilder avatarContainer;
     // Without a picture, a zero-size container keeps the same child order inside content.
     if (imageUrl == null) {
-      avatarContainer = _2DV.A00(c);
+      avatarContainer = ContainerFactory.create(c);
       avatarContainer.A0k(0.0F);
-      avatarContainer.ACi(_265.FLEX_START);
+      avatarContainer.ACi(Alignment2.FLEX_START);
       avatarContainer.ACS(0);
       avatarContainer.ACT(0);
     } else {
-      avatarContainer = _2DV.A00(c);
+      avatarContainer = ContainerFactory.create(c);
       avatarContainer.A0k(0.0F);
-      avatarContainer.ACi(_265.FLEX_START);
+      avatarContainer.ACi(Alignment2.FLEX_START);
       ComponentBuilderCBuilderShape4_0S0400000 avatarBuilder = new ComponentBuilderCBuilderShape4_0S0400000(294);
       ComponentBuilderCBuilderShape4_0S0400000.A4h(avatarBuilder, c, new PymkAvatarComponent(c.A0B));
       ((PymkAvatarComponent) avatarBuilder.A03).imageUrl = imageUrl;
@@ -376,9 +370,9 @@ public final class PersonYouMayKnowComponent extends Component {
       avatarBuilder.AAm(longPressHandler);
       avatarContainer.ACf(avatarBuilder);
     }
-    _0cV content = _2DV.A00(c);
+    ContainerBuilder content = ContainerFactory.create(c);
     content.A0k(0.0F);
-    content.ACi(_265.FLEX_START);
+    content.ACi(Alignment2.FLEX_START);
     content.A0g(1.0F);
     content.A0h(0.0F);
     content.A12(R.attr.fds_usage_surface_background);
@@ -399,11 +393,11 @@ public final class PersonYouMayKnowComponent extends Component {
     E9e buttonContainer;
     if (stackButtons != 0) {
       // Buttons stacked vertically
-      _0cV stackedColumn = _2DV.A00(c);
+      ContainerBuilder stackedColumn = ContainerFactory.create(c);
       buttonContainer = stackedColumn;
-      buttonContainer.A1g(_26B.HORIZONTAL, 16.0F);
-      buttonContainer.A1g(_26B.TOP, 12.0F);
-      buttonContainer.A1g(_26B.BOTTOM, 16.0F);
+      buttonContainer.A1g(Edge.HORIZONTAL, 16.0F);
+      buttonContainer.A1g(Edge.TOP, 12.0F);
+      buttonContainer.A1g(Edge.BOTTOM, 16.0F);
       buttonContainer.ACT(cardWidth);
       buttonContainer.AAm(_2Jl.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c}));
       buttonContainer.A0j(1.0F);
@@ -411,17 +405,17 @@ public final class PersonYouMayKnowComponent extends Component {
       // A single stacked button is wrapped in a row aligned to the end, so it keeps its own width
       // at the right.
       if (buttons.size() < 2) {
-        _0c5 row = _2DD.A00(c);
+        RowBuilder row = RowComponent.create(c);
         row.A0j(1.0F);
-        row.ACj(_265.FLEX_END);
-        _0cV wrapper = _2DV.A00(c);
+        row.ACj(Alignment2.FLEX_END);
+        ContainerBuilder wrapper = ContainerFactory.create(c);
         wrapper.A0j(1.0F);
         wrapper.ACg((Component) buttons.get(0));
         row.ACf(wrapper);
         firstButton = row.A01;
       } else {
-        _0cV wrapper = _2DV.A00(c);
-        wrapper.A1f(_26B.BOTTOM, 8.0F);
+        ContainerBuilder wrapper = ContainerFactory.create(c);
+        wrapper.A1f(Edge.BOTTOM, 8.0F);
         wrapper.ACg((Component) buttons.get(0));
         firstButton = wrapper.A01;
       }
@@ -430,23 +424,23 @@ public final class PersonYouMayKnowComponent extends Component {
       stackedColumn.ACg(buttons.size() >= 2 ? (Component) buttons.get(1) : secondButton);
     } else {
       // Buttons side by side
-      _0c5 buttonRow = _2DD.A00(c);
+      RowBuilder buttonRow = RowComponent.create(c);
       buttonContainer = buttonRow;
-      buttonContainer.A1g(_26B.HORIZONTAL, 16.0F);
-      buttonContainer.A1g(_26B.TOP, 12.0F);
-      buttonContainer.A1g(_26B.BOTTOM, 16.0F);
+      buttonContainer.A1g(Edge.HORIZONTAL, 16.0F);
+      buttonContainer.A1g(Edge.TOP, 12.0F);
+      buttonContainer.A1g(Edge.BOTTOM, 16.0F);
       buttonContainer.ACT(cardWidth);
       buttonContainer.AAm(_2Jl.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c}));
-      _0cV firstWrapper = _2DV.A00(c);
+      ContainerBuilder firstWrapper = ContainerFactory.create(c);
       // The gap after the first button appears only when a second follows. A lone button gets no
       // trailing margin.
-      firstWrapper.A1f(_26B.END, buttons.size() < 2 ? 0.0F : buttonSpacing);
+      firstWrapper.A1f(Edge.END, buttons.size() < 2 ? 0.0F : buttonSpacing);
       firstWrapper.A0k(1.0F);
       firstWrapper.A0j(1.0F);
       firstWrapper.ACg((Component) buttons.get(0));
       buttonRow.ACg(firstWrapper.A01);
       if (buttons.size() >= 2) {
-        _0cV secondWrapper = _2DV.A00(c);
+        ContainerBuilder secondWrapper = ContainerFactory.create(c);
         secondWrapper.A0k(1.0F);
         secondWrapper.A0j(1.0F);
         secondWrapper.ACg((Component) buttons.get(1));
@@ -477,7 +471,7 @@ public final class PersonYouMayKnowComponent extends Component {
     // The info block is sized from the same dimension as the card width.
     infoBuilder.A1J(R.dimen2.feed_pymk_tetra_card_width);
     infoBuilder.AAm(longPressHandler);
-    infoBuilder.A1g(_26B.TOP, 12.0F);
+    infoBuilder.A1g(Edge.TOP, 12.0F);
     content.ACf(infoBuilder);
     content.ACf(buttonContainer);
     card.ACf(content);

@@ -22,9 +22,9 @@ public final class PillComponent extends Component {
     @Override
     public final Component A10(ComponentContext2 componentContext) {
         String text = this.text;
-        _0c5 row = _2DD.A00(componentContext);
-        row.ACi(_265.FLEX_START);
-        row.ACj(_265.CENTER);
+        RowBuilder row = RowComponent.create(componentContext);
+        row.ACi(Alignment2.FLEX_START);
+        row.ACj(Alignment2.CENTER);
         row.A14(R.drawable2.sharesheet_privacy_view_border);
         ComponentBuilderCBuilderShape0_0S0400000 label = _2CX.A02(componentContext, 0,
                 R.style2.TextAppearance_Fig_MediumSize_MediumColor);
@@ -37,12 +37,12 @@ public final class PillComponent extends Component {
         create.ACb(R.drawable.fb_ic_triangle_down_filled_16, 9);
         create.ACb(R.color.fbui_bluegrey_30, 6);
         row.ACf(create);
-        row.A1f(_26B.START, 4.0f);
-        row.A1g(_26B.VERTICAL, 4.0f);
-        row.A1g(_26B.START, 8.0f);
-        row.A1g(_26B.END, 6.0f);
-        row.A1f(_26B.TOP, 12.0f);
-        row.A1k(_26B.ALL, 10.0f);
+        row.A1f(Edge.START, 4.0f);
+        row.A1g(Edge.VERTICAL, 4.0f);
+        row.A1g(Edge.START, 8.0f);
+        row.A1g(Edge.END, 6.0f);
+        row.A1f(Edge.TOP, 12.0f);
+        row.A1k(Edge.ALL, 10.0f);
         Component scope = componentContext.A04;
         // The click handler comes from the scope component. With no scope, the row gets a null
         // click handler.

@@ -7,10 +7,6 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.annotations.Comparable;
 
-import X._0cV;
-import X._26B;
-import X._26D;
-import X._2DV;
 import X._2Jl;
 import X._2Ny;
 
@@ -52,8 +48,8 @@ public final class PlaybackControlComponent extends Component {
           .getIcon(pauseContext.A0B, IconName.PAUSE, IconStyle.FILLED, IconSize.SIZE_24);
       pauseContext.A0K(pauseKey, pauseIcon);
     }
-    _0cV column = _2DV.A00(c);
-    column.ACk(_26D.CENTER);
+    ContainerBuilder column = ContainerFactory.create(c);
+    column.ACk(JustifyContent.CENTER);
     ComponentBuilderCBuilderShape1_0S0200000 icon = AdminIconComponent.create(c);
     // Any state other than PLAYING shows the play icon, and clicking it plays.
     icon.ACd(playbackState == PlaybackState2.PLAYING ? pauseIcon : playIcon);
@@ -66,7 +62,7 @@ public final class PlaybackControlComponent extends Component {
     column.A0m(100.0F);
     // This id must match the click case in AYf, or taps are not handled.
     column.ACU(_2Jl.A0G(PlaybackControlComponent.class, c, -1351902487, new Object[]{c}));
-    column.A1k(_26B.ALL, 8.0F);
+    column.A1k(Edge.ALL, 8.0F);
     return column.A01;
   }
 

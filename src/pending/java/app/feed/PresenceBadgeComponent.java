@@ -11,8 +11,6 @@ import com.facebook.user.model.UserKey;
 
 import java.util.Iterator;
 
-import X._0c5;
-import X._2DD;
 import X._2I3;
 import X._2Ib;
 import X._2Jl;
@@ -59,7 +57,7 @@ public final class PresenceBadgeComponent
     PresenceBadgeState currentState = this.state;
     Boolean enabled = currentState.isEnabled;
     Boolean online = currentState.isOnline;
-    _0c5 column = _2DD.A00(context);
+    RowBuilder column = RowComponent.create(context);
     if (enabled.booleanValue())
     {
       // The visible and invisible handlers are attached only when enabled. Subscribe and

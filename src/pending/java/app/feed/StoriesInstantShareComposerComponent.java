@@ -13,11 +13,8 @@ import java.util.List;
 
 import X._000;
 import X._0aA;
-import X._0cV;
-import X._26B;
 import X._26M;
 import X._2Cx;
-import X._2DV;
 import X._2E5;
 import X._2FT;
 import X._2I3;
@@ -137,7 +134,7 @@ public final class StoriesInstantShareComposerComponent extends Component {
         // isVisible stays null until A12 sets it, and it is unboxed below. A12 must therefore run
         // before this method.
         Boolean isVisible = this.state.isVisible;
-        _0cV column = _2DV.A00(context);
+        ContainerBuilder column = ContainerFactory.create(context);
         column.A0j(1f);
         // mediaItems must be non-empty, since get(0) throws on an empty list. The first item
         // supplies the background.
@@ -166,7 +163,7 @@ public final class StoriesInstantShareComposerComponent extends Component {
         hscroll.ACy(config.ARz());
         hscroll.ACv(null, 5);
         hscroll.A0j(1f);
-        _26B bottom = _26B.BOTTOM;
+        Edge bottom = Edge.BOTTOM;
         // The hscroll moves by half of the bottom sheet's offset.
         int sheetOffset;
         int hscrollOffset;

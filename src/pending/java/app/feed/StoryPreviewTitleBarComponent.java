@@ -6,13 +6,8 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 
-import X._0c5;
-import X._265;
-import X._26B;
-import X._26D;
 import X._26M;
 import X._2CX;
-import X._2DD;
 import X._2Jl;
 import X._2Ny;
 
@@ -30,15 +25,15 @@ public final class StoryPreviewTitleBarComponent extends Component {
     
     @Override
     public final Component A10(ComponentContext2 context) {
-        _0c5 row = _2DD.A00(context);
+        RowBuilder row = RowComponent.create(context);
         row.A0k(0f);
-        row.A1d(_265.FLEX_START);
+        row.A1d(Alignment2.FLEX_START);
         row.A10(100f);
         row.A19(R.dimen.title_bar_height);
-        row.A1g(_26B.HORIZONTAL, 8f);
+        row.A1g(Edge.HORIZONTAL, 8f);
         row.A14(android.R.color.transparent);
         ComponentBuilderCBuilderShape1_0S0200000 backButton = IconBuilder5.create(context);
-        backButton.A1d(_265.CENTER);
+        backButton.A1d(Alignment2.CENTER);
         // The back arrow points the other way in right-to-left layouts.
         backButton.ACb(RtlUtil.isRtl(context.A0B) ? R.drawable.fb_ic_nav_arrow_right_outline_24
                 : R.drawable.fb_ic_nav_arrow_left_outline_24, 9);
@@ -46,18 +41,18 @@ public final class StoryPreviewTitleBarComponent extends Component {
         // Absolute positioning keeps the button out of the flex layout, so the title centers
         // across the full row.
         backButton.A1t(_26M.ABSOLUTE);
-        backButton.A1g(_26B.START, 8f);
+        backButton.A1g(Edge.START, 8f);
         // This id must match the one AYf checks; a click then calls model.onBackClicked.
         backButton.ACU(_2Jl.A0G(StoryPreviewTitleBarComponent.class, context, 316148272, new Object[]{context}));
         // Announced to accessibility as a button, with the go-back description below.
         backButton.A1w("android.widget.Button");
         backButton.A15(R.string.accessibility_stories_preview_title_go_back);
         row.ACg((IconBuilder5)backButton.A01);
-        _0c5 titleRow = _2DD.A00(context);
+        RowBuilder titleRow = RowComponent.create(context);
         titleRow.A0j(1f);
-        titleRow.A1d(_265.CENTER);
-        titleRow.ACk(_26D.CENTER);
-        titleRow.A1g(_26B.HORIZONTAL, 24f);
+        titleRow.A1d(Alignment2.CENTER);
+        titleRow.ACk(JustifyContent.CENTER);
+        titleRow.A1g(Edge.HORIZONTAL, 24f);
         ComponentBuilderCBuilderShape0_0S0400000 title = _2CX.A01(context);
         title.AD4(false, 1);
         title.ACk(R.string.title_bar_add_title, 17);
@@ -67,7 +62,7 @@ public final class StoryPreviewTitleBarComponent extends Component {
         ((_2CX)title.A00).A0S = shadowColor;
         title.ACj(4f, 9);
         title.ACp(TextUtils.TruncateAt.END);
-        title.A1d(_265.CENTER);
+        title.A1d(Alignment2.CENTER);
         title.ACk(1, 8);
         titleRow.ACf(title);
         row.ACg(titleRow.A01);

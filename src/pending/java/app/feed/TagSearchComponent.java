@@ -19,7 +19,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import X._2DD;
 
 // Litho component that renders the FRX tag search screen.
 // Holds search state, event routing, and builds the view tree
@@ -216,7 +215,7 @@ public final class TagSearchComponent extends Component {
     // matching below instead.
     if (results == null) {
       ColumnBuilder loading =
-          _2DD.A00(c);
+          RowComponent.create(c);
       loading.setBackgroundColor(
           R.attr
               .fds_usage_surface_background);
@@ -372,7 +371,7 @@ public final class TagSearchComponent extends Component {
                   searchTerm);
 
           ColumnBuilder noResults =
-              _2DD.A00(c);
+              RowComponent.create(c);
           noResults.setBackgroundColor(
               R.attr
                   .fds_usage_surface_background);

@@ -10,11 +10,7 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.annotations.Comparable;
 
-import X._0cV;
-import X._26B;
-import X._26D;
 import X._2CX;
-import X._2DV;
 
 /**
  * Shows a story's title above its view count in one column. Both strings are computed once and
@@ -106,10 +102,10 @@ public final class VideoMetadataComponent extends Component {
       viewCountContext.A0K(viewCountKey, viewCount);
     }
 
-    _0cV column = _2DV.A00(c);
-    column.A1g(_26B.START, 8.0F);
+    ContainerBuilder column = ContainerFactory.create(c);
+    column.A1g(Edge.START, 8.0F);
     column.A0j(1.0F);
-    column.ACk(_26D.CENTER);
+    column.ACk(JustifyContent.CENTER);
 
     // Title
     ComponentBuilderCBuilderShape0_0S0400000 titleText = _2CX.A01(c);
@@ -119,7 +115,7 @@ public final class VideoMetadataComponent extends Component {
     titleText.ACj(18.0F, 7);
     titleText.ACk(-16448251, 14);
     titleText.ACm(FontLoader.getDefaultTypeface(c.A0B));
-    titleText.A1f(_26B.BOTTOM, 2.0F);
+    titleText.A1f(Edge.BOTTOM, 2.0F);
     titleText.ACp(TextUtils.TruncateAt.END);
     column.ACg(titleText.ACd());
 
