@@ -38,6 +38,7 @@ public class Component implements ComponentInstance, Cloneable {
     public ComponentEvent clickEvent;
     public CharSequence contentDescription;
     public String accessibilityRole;
+    public int defStyleRes;
     public float alpha = 1f;
     public boolean clipChildren = true;
     public boolean enabled = true;

@@ -17,6 +17,9 @@ public class ComponentUtils2 extends ComponentBuilder {
         resourceResolver = c.resourceResolver;
         resources = resourceResolver;
         target = component;
+        if (component != null) {
+            component.defStyleRes = defStyleRes;
+        }
     }
 
     public Component ACX() {

@@ -38,12 +38,10 @@ public class TextComponentBuilder extends Component {
 
     /** A builder (shape 14) of a new text component. */
     public static ComponentBuilderCBuilderShape0_0S0400000 create(ComponentContext2 c) {
-        ComponentBuilderCBuilderShape0_0S0400000 builder = new ComponentBuilderCBuilderShape0_0S0400000(14);
-        ComponentBuilderCBuilderShape0_0S0400000.A00(builder, c, 0, 0, new TextComponentBuilder());
-        return builder;
+        return create(c, 0, 0);
     }
 
-    /** A builder of a new text component that takes a style attribute and a style resource. */
+    /** The same, with the text appearance of styleRes under the props set later. */
     public static ComponentBuilderCBuilderShape0_0S0400000 create(ComponentContext2 c, int styleAttr, int styleRes) {
         ComponentBuilderCBuilderShape0_0S0400000 builder = new ComponentBuilderCBuilderShape0_0S0400000(14);
         ComponentBuilderCBuilderShape0_0S0400000.A00(builder, c, styleAttr, styleRes, new TextComponentBuilder());
@@ -53,6 +51,9 @@ public class TextComponentBuilder extends Component {
     @Override
     public View createHostView(ComponentContext2 c) {
         TextView view = new TextView(c.androidContext);
+        if (defStyleRes != 0) {
+            view.setTextAppearance(defStyleRes);
+        }
         view.setText(text);
         if (textSize != UNSET) {
             view.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSize);

@@ -25,7 +25,6 @@ import java.util.BitSet;
 
 import X.E9e;
 import X._26M;
-import X._2CX;
 import X._2EN;
 import X._2I3;
 import X._2Ib;
@@ -83,7 +82,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         container.A1g(Edge.TOP, (isCompact && useWhiteText) ? 6 : 0);
         container.ACg(buildSecondaryText(componentContext, storyDescription, videoAdConfig));
         container.ACg(buildPrimaryText(componentContext, storyHeadline, videoAdConfig));
-        final ComponentBuilderCBuilderShape0_0S0400000 cta = _2CX.A01(componentContext);
+        final ComponentBuilderCBuilderShape0_0S0400000 cta = TextComponentBuilder.create(componentContext);
         // Every text child uses createEventHandler, so tapping any text routes to case 388497410.
         cta.AD4(false, 1);
         cta.ACk(2, 8);
@@ -107,7 +106,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         if (videoAdConfig.getContextCardStyle() == ContextCardStyle.PROFILE) {
             return null;
         }
-        final ComponentBuilderCBuilderShape0_0S0400000 secondaryText = _2CX.A01(componentContext);
+        final ComponentBuilderCBuilderShape0_0S0400000 secondaryText = TextComponentBuilder.create(componentContext);
         secondaryText.AD4(false, 1);
         secondaryText.AD4(true, 3);
         secondaryText.AD1(storyDescription);
@@ -128,7 +127,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         if (videoAdConfig.getContextCardStyle() == ContextCardStyle.PROFILE) {
             return null;
         }
-        final ComponentBuilderCBuilderShape0_0S0400000 primaryText = _2CX.A01(componentContext);
+        final ComponentBuilderCBuilderShape0_0S0400000 primaryText = TextComponentBuilder.create(componentContext);
         primaryText.AD4(false, 1);
         primaryText.ACk(2, 8);
         primaryText.AD1(storyHeadline);
@@ -149,7 +148,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         if (!storyHasTranslations) {
             return null;
         }
-        final ComponentBuilderCBuilderShape0_0S0400000 translationLabel = _2CX.A01(componentContext);
+        final ComponentBuilderCBuilderShape0_0S0400000 translationLabel = TextComponentBuilder.create(componentContext);
         translationLabel.AD4(false, 1);
         translationLabel.ACk(R.string.feed_automatically_translated, 17);
         translationLabel.ACk(R.attr.fds_usage_secondary_text, 15);

@@ -13,7 +13,6 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.annotations.Comparable;
 
-import X._2CX;
 import X._2Jl;
 import X._2NZ;
 import X._2Ny;
@@ -150,7 +149,7 @@ public final class DefaultHiddenUnitComponent extends Component {
       reportRow.ACg((AdminIconComponent) reportIcon.A01);
       ContainerBuilder reportTextColumn = ContainerFactory.create(c);
       reportTextColumn.A1m(Edge.START, R.dimen2.action_button_optional_padding_right);
-      ComponentBuilderCBuilderShape0_0S0400000 reportText = _2CX.A02(c, 0, ResourceIds.get(174));
+      ComponentBuilderCBuilderShape0_0S0400000 reportText = TextComponentBuilder.create(c, 0, ResourceIds.get(174));
       reportText.AD4(false, 1);
       reportText.ACk(R.string.feed_hidden_story_afro_text, 17);
       reportText.ACz(_2VI.CENTER);

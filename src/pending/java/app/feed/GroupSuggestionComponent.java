@@ -106,14 +106,14 @@ public final class GroupSuggestionComponent extends Component {
         row.ACg(tile);
         ContainerBuilder column = ContainerFactory.create(componentContext);
         column.A0j(1.0f);
-        ComponentBuilderCBuilderShape0_0S0400000 titleText = _2CX.A02(componentContext, 0,
+        ComponentBuilderCBuilderShape0_0S0400000 titleText = TextComponentBuilder.create(componentContext, 0,
                 R.style2.TextAppearance_Fig_LargeSize_PrimaryColor);
         titleText.AD4(false, 1);
         titleText.AD1(title);
         titleText.ACk(1, 8);
         titleText.ACp(TextUtils.TruncateAt.END);
         column.ACf(titleText);
-        ComponentBuilderCBuilderShape0_0S0400000 subtitleText = _2CX.A02(componentContext, 0,
+        ComponentBuilderCBuilderShape0_0S0400000 subtitleText = TextComponentBuilder.create(componentContext, 0,
                 R.style2.TextAppearance_Fig_MediumSize_MediumColor);
         subtitleText.AD4(false, 1);
         subtitleText.ACk(R.string.target_audience_sharesheet_gysc_subtitle, 17);

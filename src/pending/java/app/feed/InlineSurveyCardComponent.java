@@ -123,7 +123,7 @@ public final class InlineSurveyCardComponent extends Component {
         // Once the survey is submitted, a thank-you text replaces the questions and buttons
         ComponentBuilderCBuilderShape0_0S0400000 feedbackText = null;
         if (submitted) {
-            feedbackText = _2CX.A01(componentContext);
+            feedbackText = TextComponentBuilder.create(componentContext);
             feedbackText.A1f(Edge.TOP, 8.0f);
             feedbackText.A1f(Edge.HORIZONTAL, 12.0f);
             feedbackText.AD4(false, 1);
@@ -210,7 +210,7 @@ public final class InlineSurveyCardComponent extends Component {
                 privacyIcon.ACb(R.drawable.fb_ic_privacy_filled_12, 9);
                 privacyIcon.ACb(ColorResolver.getColor(componentContext.A0B, ColorToken.SECONDARY_TEXT), 2);
                 privacyRow.ACf(privacyIcon);
-                ComponentBuilderCBuilderShape0_0S0400000 privacyLabel = _2CX.A01(componentContext);
+                ComponentBuilderCBuilderShape0_0S0400000 privacyLabel = TextComponentBuilder.create(componentContext);
                 privacyLabel.ACk(3, 8);
                 privacyLabel.AD1(privacyText);
                 privacyLabel.ACk(ColorResolver.forContext(componentContext.A0B).resolveColor(ColorToken.SECONDARY_TEXT), 14);

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 
-import X._2Cl;
 
 /**
  * Centered column: an image, then two lines of placeholder text.
@@ -21,7 +20,7 @@ public final class NoCommentsUpsellComponent extends Component {
     ContainerBuilder builder = ContainerFactory.create(c);
     builder.ACk(JustifyContent.CENTER);
     builder.ACj(Alignment2.CENTER);
-    ComponentBuilderCBuilderShape0_0S0400000 img = _2Cl.A00(c);
+    ComponentBuilderCBuilderShape0_0S0400000 img = ImageBuilder.create(c);
     Context context = c.androidContext;
     Drawable bg = context.getDrawable(R.drawable.nocomments_cell_bg);
     // In dark mode the background is tinted with the placeholder icon color. In light mode it is

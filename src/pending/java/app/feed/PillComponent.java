@@ -26,7 +26,7 @@ public final class PillComponent extends Component {
         row.ACi(Alignment2.FLEX_START);
         row.ACj(Alignment2.CENTER);
         row.A14(R.drawable2.sharesheet_privacy_view_border);
-        ComponentBuilderCBuilderShape0_0S0400000 label = _2CX.A02(componentContext, 0,
+        ComponentBuilderCBuilderShape0_0S0400000 label = TextComponentBuilder.create(componentContext, 0,
                 R.style2.TextAppearance_Fig_MediumSize_MediumColor);
         label.AD4(false, 1);
         label.AD1(text);

@@ -7,7 +7,6 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 
 import X._26M;
-import X._2CX;
 import X._2Jl;
 import X._2Ny;
 
@@ -53,7 +52,7 @@ public final class StoryPreviewTitleBarComponent extends Component {
         titleRow.A1d(Alignment2.CENTER);
         titleRow.ACk(JustifyContent.CENTER);
         titleRow.A1g(Edge.HORIZONTAL, 24f);
-        ComponentBuilderCBuilderShape0_0S0400000 title = _2CX.A01(context);
+        ComponentBuilderCBuilderShape0_0S0400000 title = TextComponentBuilder.create(context);
         title.AD4(false, 1);
         title.ACk(R.string.title_bar_add_title, 17);
         title.ACk(R.color.app_bar_bg_color, 16);

@@ -10,7 +10,6 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.annotations.Comparable;
 
-import X._2CX;
 
 /**
  * Shows a story's title above its view count in one column. Both strings are computed once and
@@ -108,7 +107,7 @@ public final class VideoMetadataComponent extends Component {
     column.ACk(JustifyContent.CENTER);
 
     // Title
-    ComponentBuilderCBuilderShape0_0S0400000 titleText = _2CX.A01(c);
+    ComponentBuilderCBuilderShape0_0S0400000 titleText = TextComponentBuilder.create(c);
     titleText.AD1(title);
     titleText.ACj(14.0F, 11);
     titleText.ACk(1, 8);
@@ -120,7 +119,7 @@ public final class VideoMetadataComponent extends Component {
     column.ACg(titleText.ACd());
 
     // View Count
-    ComponentBuilderCBuilderShape0_0S0400000 viewCountText = _2CX.A01(c);
+    ComponentBuilderCBuilderShape0_0S0400000 viewCountText = TextComponentBuilder.create(c);
     viewCountText.AD1(viewCount);
     viewCountText.ACj(12.0F, 11);
     viewCountText.ACk(-10131605, 14);
