@@ -37,6 +37,15 @@ public abstract class BaseApplicationLike extends Application {
     applicationLike.onAppInit(ProcessInfo.getInstance());
   }
 
+  /** Sets up the native library loader with the given flags before native code is used. */
+  public void initSharedLibraries(int flags) {
+    try {
+      NativeLibraries.init(this, flags);
+    } catch (java.io.IOException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
   public ApplicationLike getApplicationLike() {
     return applicationLike;
   }
