@@ -168,7 +168,7 @@ public final class AdBreakListManager implements AdBreakList {
               (Executor) tracker.executorProvider.get());
           return;
         }
-        ((ErrorReporter) AppInjector.getInstance(11, 41602, tracker.scopedProvider))
+        ((ErrorReporter2) AppInjector.getInstance(11, 41602, tracker.scopedProvider))
             .softReport(
                 "CommercialBreakInfoTracker",
                 new IllegalStateException("Fetching ad w/o host video params"));

@@ -1182,7 +1182,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
       AdBreakData impressionState,
       AdBreakStateMachine cardState,
       AdBreakAnalytics breakAnalytics,
-      ErrorReporter analyticsLogger,
+      ErrorReporter2 analyticsLogger,
       Clock clock,
       VisibilityEvent visibilityEvent,
       CommercialBreakLogger adBreakLogger,
@@ -2004,7 +2004,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
           VisibilityEvent visibilityEvent = (VisibilityEvent) Injector.getInstance(12, 24893, injection);
           AdCache adCache = (AdCache) Injector.getInstance(2, 16852, injection);
           CommercialBreakLogger adBreakLogger = (CommercialBreakLogger) Injector.getInstance(9, 33772, injection);
-          ErrorReporter errorReporter = (ErrorReporter) Injector.getInstance(11, 41602, injection);
+          ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(11, 41602, injection);
           CommercialBreakInfoTracker breakInfoTracker = (CommercialBreakInfoTracker) Injector.getInstance(8, 34116, injection);
           Clock clock = (Clock) Injector.getInstance(16, 27, injection);
           WatchTimeTracker watchTimeTracker = (WatchTimeTracker) Injector.getInstance(27, 16856, injection);
@@ -2099,7 +2099,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
           VideoAdConfig videoAdConfig = (VideoAdConfig) Injector.getInstance(1, 16885, injection);
           AdCache adCache = (AdCache) Injector.getInstance(2, 16852, injection);
           AdBreakAnalytics breakAnalytics = (AdBreakAnalytics) Injector.getInstance(3, 34124, injection);
-          ErrorReporter errorReporter = (ErrorReporter) Injector.getInstance(11, 41602, injection);
+          ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(11, 41602, injection);
           Clock clock = (Clock) Injector.getInstance(16, 27, injection);
           VisibilityEvent visibilityEvent = (VisibilityEvent) Injector.getInstance(12, 24893, injection);
           CommercialBreakLogger adBreakLogger = (CommercialBreakLogger) Injector.getInstance(9, 33772, injection);

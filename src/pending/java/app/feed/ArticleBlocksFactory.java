@@ -87,7 +87,7 @@ public final class ArticleBlocksFactory {
                     list3.add((ArticleMediaBlock) mediaBlockBuilder.build());
                     break;
                 default:
-                    ((ErrorReporter) ServiceLocator.lookup(7, 41602, builder.dataProvider)).report(ErrorReport.newBuilder(new StringBuilder("InstantArticleBlocksBuilder").append(".addSlideBlock").toString(), new StringBuilder("Error attempting to add slide block of type ").append(blockData.A41()).toString()).build());
+                    ((ErrorReporter2) ServiceLocator.lookup(7, 41602, builder.dataProvider)).report(ErrorReport.newBuilder(new StringBuilder("InstantArticleBlocksBuilder").append(".addSlideBlock").toString(), new StringBuilder("Error attempting to add slide block of type ").append(blockData.A41()).toString()).build());
                     break;
             }
         }

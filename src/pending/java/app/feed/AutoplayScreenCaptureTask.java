@@ -83,10 +83,10 @@ public final class AutoplayScreenCaptureTask implements Runnable {
                         ResourceRef clonedRef = bitmapRef.duplicate();
                         ((ExecutorService) Dependencies.get(8, 8257, screenCaptureLogger.scopedProvider)).execute(new ScreenCaptureBitmapTask(screenCaptureLogger, clonedRef, maxSize, map, map2));
                     } catch (BitmapDecodeException | OutOfMemoryError | IllegalArgumentException e) {
-                        ((ErrorReporter) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error taking autoplay video screenshot :", e);
+                        ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error taking autoplay video screenshot :", e);
                         ScreenCaptureLogger.logResult(screenCaptureLogger, false, null, e.toString(), map, map2);
                     } catch (Exception e2) {
-                        ((ErrorReporter) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error taking autoplay video screenshot ", e2);
+                        ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error taking autoplay video screenshot ", e2);
                         ScreenCaptureLogger.logResult(screenCaptureLogger, false, null, e2.toString(), map, map2);
                     } finally {
                         ResourceRef.release(bitmapRef);

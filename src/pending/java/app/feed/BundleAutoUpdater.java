@@ -83,7 +83,7 @@ public final class BundleAutoUpdater extends AutoUpdaterBase {
     final String message = StringFormatUtil.formatStrLocaleSafe(
         "Activated build %d JS bundle file failed file check: expected file of size %d but was %d",
         buildNumber, expectedFileSizeInBytes, fileSizeInBytes);
-    ((ErrorReporter) this.loggerProvider.get()).report("AutoUpdaterImpl", message);
+    ((ErrorReporter2) this.loggerProvider.get()).report("AutoUpdaterImpl", message);
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class BundleAutoUpdater extends AutoUpdaterBase {
     final String message = StringFormatUtil.formatStrLocaleSafe(
         "Next build %d JS bundle file failed file check: expected file of size %d but was %d",
         buildNumber, expectedFileSizeInBytes, fileSizeInBytes);
-    ((ErrorReporter) this.loggerProvider.get()).report("AutoUpdaterImpl", message);
+    ((ErrorReporter2) this.loggerProvider.get()).report("AutoUpdaterImpl", message);
   }
 
   @Override
@@ -119,7 +119,7 @@ public final class BundleAutoUpdater extends AutoUpdaterBase {
               "build number: %d",
           statusDesc, installedBundleBuildNumber, installedDeploymentInfoBuildNumber,
           savedActiveBundleBuildNumber);
-      ((ErrorReporter) this.loggerProvider.get())
+      ((ErrorReporter2) this.loggerProvider.get())
           .report("ota_inconsistent_build_number", message);
     }
 

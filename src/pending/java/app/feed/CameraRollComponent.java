@@ -398,7 +398,7 @@ public final class CameraRollComponent extends Component {
      */
     public static void loadMedia(ComponentContext c, Folder folder, PermissionChecker permissionChecker,
             MediaFilter mediaFilter, CursorHolder currentCursor, CursorHolder initialCursor, MediaLoader mediaLoader,
-            CursorLoadHandler cursorLoadHandler, ErrorReporter errorReporter, CameraRollListener listener,
+            CursorLoadHandler cursorLoadHandler, ErrorReporter2 errorReporter, CameraRollListener listener,
             BackgroundExecutor executor, ImmutableList mediaItems, boolean folderChanged, boolean previewEnabled,
             boolean backgroundPreloadEnabled, ThumbnailPreloader preloader, boolean retryOnLoad, int loadBatchCount,
             LoadListener loadListener) {
@@ -421,7 +421,7 @@ public final class CameraRollComponent extends Component {
             String sessionId, MediaFilter mediaFilter, CursorHolder initialCursor, boolean previewEnabled,
             boolean backgroundPreloadEnabled, boolean retryOnLoad, int loadBatchCount, LoadListener loadListener,
             MediaLoader mediaLoader, BackgroundExecutor executor, CameraRollLogger logger,
-            ErrorReporter errorReporter, CursorLoadHandler cursorLoadHandler, ThumbnailPreloader preloader,
+            ErrorReporter2 errorReporter, CursorLoadHandler cursorLoadHandler, ThumbnailPreloader preloader,
             CameraRollListener listener, CursorHolder currentCursor, Folder folder) {
         if (!((MobileConfig) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
             USLEBaseEvent event = USLEBaseEvent.create((StructuredLogger) Injector.getInstance(0, 8610, logger.injectionScope), 17);
@@ -520,7 +520,7 @@ public final class CameraRollComponent extends Component {
         MediaItemCache mediaItemCache = (MediaItemCache) Injector.getInstance(12, 24998, scope);
         MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
         BackgroundExecutor executor = (BackgroundExecutor) Injector.getInstance(10, 8227, scope);
-        ErrorReporter errorReporter = (ErrorReporter) Injector.getInstance(7, 41602, scope);
+        ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
         CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
         ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
         CameraRollStateContainer state = stateContainer;
@@ -1207,7 +1207,7 @@ public final class CameraRollComponent extends Component {
         CameraRollSession cameraRollSession = (CameraRollSession) Injector.getInstance(1, 25307, scope);
         CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
         ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
-        ErrorReporter errorReporter = (ErrorReporter) Injector.getInstance(7, 41602, scope);
+        ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
         ScreenSizeProvider screenSizeProvider = (ScreenUtil) Injector.getInstance(16, 8988, scope);
         cursorState.set(initialCursor);
         boolean permissionGranted = permissionChecker.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -1498,7 +1498,7 @@ public final class CameraRollComponent extends Component {
                     MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
                     BackgroundExecutor executor = (BackgroundExecutor) Injector.getInstance(10, 8227, scope);
                     CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
-                    ErrorReporter errorReporter = (ErrorReporter) Injector.getInstance(7, 41602, scope);
+                    ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
                     FolderCache folderCache = (FolderCache) Injector.getInstance(9, 25275, scope);
                     ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
                     CursorHolder cursor = state.cursor;
@@ -1631,7 +1631,7 @@ public final class CameraRollComponent extends Component {
                             if (session.previewSessionId == null) {
                                 session.previewSessionId = UuidGenerator.generate().toString();
                                 if (((MobileConfig) Injector.getInstance(2, 41690, session.injectionScope)).getBoolean(281904474751773L)) {
-                                    ((ErrorReporter) Injector.getInstance(1, 41602, session.injectionScope))
+                                    ((ErrorReporter2) Injector.getInstance(1, 41602, session.injectionScope))
                                             .softReport("logCameraRollPreviewChanged",
                                             "Should not log preview change without entering ucr");
                                 }
@@ -1733,7 +1733,7 @@ public final class CameraRollComponent extends Component {
                     MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
                     BackgroundExecutor executor = (BackgroundExecutor) Injector.getInstance(10, 8227, scope);
                     CameraRollLogger logger = (CameraRollLogger) Injector.getInstance(11, 25314, scope);
-                    ErrorReporter errorReporter = (ErrorReporter) Injector.getInstance(7, 41602, scope);
+                    ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
                     CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
                     ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
                     CameraRollListener listener = state.listener;

@@ -8,7 +8,7 @@ public final class CaptureSession extends CaptureSessionBase {
     public final AdsLogger2 adsLogger;
     public final MediaStore mediaStore;
 
-    public CaptureSession(InjectorContext injectorContext, CameraSessionConfig sessionConfig, ErrorReporter errorReporter,
+    public CaptureSession(InjectorContext injectorContext, CameraSessionConfig sessionConfig, ErrorReporter2 errorReporter,
             CameraSessionListener sessionListener) {
         super(sessionConfig, errorReporter, sessionListener);
         this.adsLogger = AdsLogger2.getInstance(injectorContext);

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 public final class CastLogger {
     public static volatile CastLogger instance;
     public static final Class TAG = CastLogger.class;
-    public final ErrorReporter eventLogger;
+    public final ErrorReporter2 eventLogger;
 
     public CastLogger(InjectorContext injectorContext) {
         this.eventLogger = ErrorReporterFactory.get(injectorContext);

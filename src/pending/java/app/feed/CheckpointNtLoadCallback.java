@@ -45,7 +45,7 @@ public final class CheckpointNtLoadCallback implements FutureResultCallback {
         }
         // Retrying reissues the query through the same fragment.
         checkpointFlowNtContainerFragment.loadingView.showError(checkpointFlowNtContainerFragment.getResourceString(R.string.cant_connect), new RetryHandler(checkpointFlowNtContainerFragment));
-        ((ErrorReporter) Injector.getInstance(4, 41602, checkpointFlowNtContainerFragment.contextHolder)).report("CheckpointFlowNTContainerFragment", "Native checkpoint NT GraphQL call success but empty result");
+        ((ErrorReporter2) Injector.getInstance(4, 41602, checkpointFlowNtContainerFragment.contextHolder)).report("CheckpointFlowNTContainerFragment", "Native checkpoint NT GraphQL call success but empty result");
     }
 
     @Override

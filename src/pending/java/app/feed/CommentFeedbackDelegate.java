@@ -729,7 +729,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                         return;
                     }
                 } else {
-                    ((ErrorReporter) ContextScope.getInstance(25, 41602, commentActions.scope))
+                    ((ErrorReporter2) ContextScope.getInstance(25, 41602, commentActions.scope))
                             .softReport(CommentActions.LOG_CLASS.getSimpleName(), "can't open messenger/work_chat without a comment author id");
                 }
             }

@@ -132,7 +132,7 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
         ComponentContext componentContext;
         ViewEvent viewEvent;
         ComponentInstance componentInstance;
-        ErrorReporter errorReporter;
+        ErrorReporter2 errorReporter;
         ScopedDependencies2 scopedDependencies2;
         FeedProps feedProps;
         CommentMessageInfoManager commentMessageInfoManager;
@@ -157,7 +157,7 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
                 scopedProvider = this.scope;
                 commentMessageInfoManager = (CommentMessageInfoManager) ServiceLocator.getScoped(1, 34174, scopedProvider);
                 scopedDependencies2 = (ScopedDependencies2) ServiceLocator.getScoped(0, 34172, scopedProvider);
-                errorReporter = (ErrorReporter) ServiceLocator.getScoped(2, 41602, scopedProvider);
+                errorReporter = (ErrorReporter2) ServiceLocator.getScoped(2, 41602, scopedProvider);
                 networkRequestQueue = (NetworkRequestQueue) ServiceLocator.getScoped(3, 8893, scopedProvider);
                 graphQLMessageSentStatusType = ((CommentMessageInfoUpsellButtonComponent) componentInstance).state.messageSentStatus;
                 // Clicks while SENT do nothing, so one click sends at most one mutation until a
@@ -226,7 +226,7 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
                 componentInstance = eventHandler.component;
                 feedProps = ((CommentMessageInfoUpsellButtonComponent) componentInstance).commentProps;
                 scopedProvider = this.scope;
-                errorReporter = (ErrorReporter) ServiceLocator.getScoped(2, 41602, scopedProvider);
+                errorReporter = (ErrorReporter2) ServiceLocator.getScoped(2, 41602, scopedProvider);
                 scopedDependencies2 = (ScopedDependencies2) ServiceLocator.getScoped(0, 34172, scopedProvider);
                 // No impression is logged once the message is SENT.
                 if (GraphQLMessageSentStatusType.SENT.equals(((CommentMessageInfoUpsellButtonComponent) componentInstance).state.messageSentStatus)) {

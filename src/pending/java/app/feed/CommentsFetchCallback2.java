@@ -42,7 +42,7 @@ public final class CommentsFetchCallback2 extends AbstractFutureCallback {
                         // This case is reported as a soft error before the error is delivered. The
                         // return skips the list step.
                         if (node == null) {
-                            ((ErrorReporter) ServiceLocator2.get(1, 41602, this.downloader.injectorProvider)).softReport(
+                            ((ErrorReporter2) ServiceLocator2.get(1, 41602, this.downloader.injectorProvider)).softReport(
                                     new StringBuilder().append("com.facebook.facecast.display.liveevent.store.LiveCommentsDownloader").append("_parseComments").toString(),
                                     "Top level comments were null.");
                             this.downloader.deliverError(null);

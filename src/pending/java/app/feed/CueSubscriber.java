@@ -26,6 +26,6 @@ public final class CueSubscriber implements ResultCallback8 {
      */
     @Override
     public final void onFailure(Throwable th) {
-        ((ErrorReporter) ServiceLocator2.getInstance(1, 41602, this.fetcher.injector)).softReport("FacecastLiveCueFetcher", "Subscription for broadcast live interactive alerts failed for video id: " + this.videoId);
+        ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, this.fetcher.injector)).softReport("FacecastLiveCueFetcher", "Subscription for broadcast live interactive alerts failed for video id: " + this.videoId);
     }
 }

@@ -90,7 +90,7 @@ public final class FeedDbInsertionTask extends FeedDbCommand {
                             FeedUnit feedUnit = ((GraphQLFeedUnitEdge) it.next()).getFeedUnit();
                             if (feedUnit == null || !feedUnit.isValid()) {
                                 if (feedUnit != null && !feedUnit.isValid()) {
-                                    ((ErrorReporter) ServiceLocator2.get(16, 41602, homeStoriesDbHandler.injector)).report("DbFeedHomeStoriesHandler_notTreeModel", "feedUnit is not GraphService Tree, type name: " + feedUnit.getTypeName());
+                                    ((ErrorReporter2) ServiceLocator2.get(16, 41602, homeStoriesDbHandler.injector)).report("DbFeedHomeStoriesHandler_notTreeModel", "feedUnit is not GraphService Tree, type name: " + feedUnit.getTypeName());
                                 }
                             } else {
                                 hasValidFeedUnit = true;
@@ -190,7 +190,7 @@ public final class FeedDbInsertionTask extends FeedDbCommand {
                                 }
                             }
                         } else {
-                            ((ErrorReporter) ServiceLocator2.get(16, 41602, homeStoriesDbHandler.injector)).report("DbFeedHomeStoriesHandler_serializeFeedUnits", "Flattening " + feedUnitEdges.size() + " feed units, feedType: " + feedType.config.name);
+                            ((ErrorReporter2) ServiceLocator2.get(16, 41602, homeStoriesDbHandler.injector)).report("DbFeedHomeStoriesHandler_serializeFeedUnits", "Flattening " + feedUnitEdges.size() + " feed units, feedType: " + feedType.config.name);
                             dedupEntryCollection = null;
                         }
                         // A null collection means no edge held a valid unit. Only an event is
@@ -199,7 +199,7 @@ public final class FeedDbInsertionTask extends FeedDbCommand {
                             ((QuickPerformanceLogger) ServiceLocator2.get(3, 8690, homeStoriesDbHandler.injector)).markEventBuilder(655633, "null serializedFeedUnits").report();
                         } else if (dedupEntryCollection.size() != feedUnitEdges.size()
                                 && ((GatekeeperStore) ServiceLocator2.get(20, 41690, homeStoriesDbHandler.injector)).isEnabled(285757059175336L)) {
-                            ((ErrorReporter) ServiceLocator2.get(16, 41602, homeStoriesDbHandler.injector)).report("DbFeedHomeStoriesHandler_insertHomeStoriesToDb", "number of serialized feed units does not match number of edges");
+                            ((ErrorReporter2) ServiceLocator2.get(16, 41602, homeStoriesDbHandler.injector)).report("DbFeedHomeStoriesHandler_insertHomeStoriesToDb", "number of serialized feed units does not match number of edges");
                         } else {
                             boolean shouldMarkSeen;
                             String cursor = fetchFeedParams.cursor;
@@ -283,7 +283,7 @@ public final class FeedDbInsertionTask extends FeedDbCommand {
                                         // reported and the edge gets no row.
                                         DedupEntry entry = dedupEntryCollection.getEntry(edgeKey, i);
                                         if (entry == null) {
-                                            ((ErrorReporter) ServiceLocator2.get(16, 41602, homeStoriesDbHandler.injector)).report("DbFeedHomeStoriesHandler_insertHomeStoriesToDb", "failed to read corresponding serialized feed unit");
+                                            ((ErrorReporter2) ServiceLocator2.get(16, 41602, homeStoriesDbHandler.injector)).report("DbFeedHomeStoriesHandler_insertHomeStoriesToDb", "failed to read corresponding serialized feed unit");
                                         } else {
                                             long sortTime;
                                             // FILE_PATH is explicitly stored as null on every row.

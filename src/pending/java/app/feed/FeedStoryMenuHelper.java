@@ -1144,7 +1144,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
                }
             } catch (RuntimeException e) {
                ((Toaster)ServiceLocator2.getService(3, 8977, policy.injector)).display(new ToastMessage(R.string.feed_generic_error_message));
-               ((ErrorReporter)ServiceLocator2.getService(2, 41602, policy.injector)).softReport("edit_post_failed", "story id: " + story.getId(), e);
+               ((ErrorReporter2)ServiceLocator2.getService(2, 41602, policy.injector)).softReport("edit_post_failed", "story id: " + story.getId(), e);
                return;
             }
 

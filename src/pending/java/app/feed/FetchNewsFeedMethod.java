@@ -47,7 +47,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
     public ScopedProvider2 scope;
     public final APAProvider queryBuilderProvider;
     public final Clock clock;
-    public final ErrorReporter errorReporter;
+    public final ErrorReporter2 errorReporter;
     public final GatekeeperStore gatekeeperStore;
     public final FeedFetchContext fetchContext;
 
@@ -928,7 +928,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
         return graphQlQuery;
     }
 
-    public FetchNewsFeedMethod(InjectorLike injector, GatekeeperStore gatekeeperStore, Clock clock, ErrorReporter errorReporter, FeedFetchContext feedFetchContext) {
+    public FetchNewsFeedMethod(InjectorLike injector, GatekeeperStore gatekeeperStore, Clock clock, ErrorReporter2 errorReporter, FeedFetchContext feedFetchContext) {
         super(feedFetchContext);
         this.scope = new ScopedProvider2(26, injector);
         this.queryBuilderProvider = new APAProvider(injector, 300);

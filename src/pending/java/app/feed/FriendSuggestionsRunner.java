@@ -14,7 +14,7 @@ import com.google.common.collect.ImmutableList;
  */
 public final class FriendSuggestionsRunner {
     public final FriendSuggestionsCache cache;
-    public final ErrorReporter logger;
+    public final ErrorReporter2 logger;
     public final Handler handler = new Handler();
     public ResultCallback pendingCallback;
     public final Runnable timeoutRunnable = new FriendSuggestionsTimeout(this);

@@ -27,7 +27,7 @@ public final class GamingTippingLogger {
    */
   public final void logError(String message, int errorCode) {
     String errorMessage = message + " , errorCode: " + errorCode;
-    ((ErrorReporter) ServiceLocator2.getInstance(7, 41602, controller.injector))
+    ((ErrorReporter2) ServiceLocator2.getInstance(7, 41602, controller.injector))
       .softReport("GamingTipping", errorMessage);
   }
 }

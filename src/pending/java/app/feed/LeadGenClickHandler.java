@@ -32,7 +32,7 @@ public final class LeadGenClickHandler extends ChainedClickListener implements V
     public final LeadGenBundleFactory bundleFactory;
     public final FeatureGate featureGate;
     public final Context context;
-    public final ErrorReporter errorReporter;
+    public final ErrorReporter2 errorReporter;
     public final LeadGenLogger logger;
     public final ThankYouTextHelper thankYouTextHelper;
     public final NegativeFeedbackRegistry negativeFeedbackRegistry;

@@ -168,7 +168,7 @@ public final class LinkClickHandler extends ClickableSpanBase {
                         }
                     }
                 } else {
-                    ErrorReporter reporter = (ErrorReporter) ServiceLocator2.getService(2, 41602, launcherLocal.injector);
+                    ErrorReporter2 reporter = (ErrorReporter2) ServiceLocator2.getService(2, 41602, launcherLocal.injector);
                     String url2 = intent != null && intent.getData() != null ? intent.getData().toString() : "";
                     RuntimeException e2 = new RuntimeException("missing tracking codes trace");
                     reporter.softReport("missing tracking codes", url2, e2);

@@ -168,7 +168,7 @@ public final class LivingRoomReplayControlPlugin extends LivingRoomPlugin implem
         if (super.player != null && richVideoPlayerParams != null && GSTModelShape1S0000000.A1O((ModelValue) obj, 32) != null && GSTModelShape1S0000000.A1O((ModelValue) obj, 32).AHd(2215) != null) {
             // A missing sub origin is only soft-reported. Activation still continues.
             if (!LongConverter.hasSubOrigin(super.player.getPlayerOrigin())) {
-                ErrorReporter errorReporter = (ErrorReporter) ServiceLocator2.getInstance(0, 41602, this.scopedProvider);
+                ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(0, 41602, this.scopedProvider);
                 StringBuilder sb = new StringBuilder();
                 sb.append("Given origin: ");
                 RichVideoPlayerView playerView = super.player;

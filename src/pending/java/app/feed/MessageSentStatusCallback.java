@@ -15,9 +15,9 @@ public final class MessageSentStatusCallback extends GraphQLResultCallback {
     public final String pageId;
     public final View view;
     public final ComponentContext componentContext;
-    public final ErrorReporter reporter;
+    public final ErrorReporter2 reporter;
 
-    public MessageSentStatusCallback(final CommentMessageInfoManager commentMessageInfoManager, final View view, final String pageId, final ComponentContext componentContext, final ErrorReporter errorReporter) {
+    public MessageSentStatusCallback(final CommentMessageInfoManager commentMessageInfoManager, final View view, final String pageId, final ComponentContext componentContext, final ErrorReporter2 errorReporter) {
         this.manager = commentMessageInfoManager;
         this.view = view;
         this.pageId = pageId;

@@ -605,7 +605,7 @@ public final class MutationParamsFactory {
             ViewerContextProvider viewerContextProvider = (ViewerContextProvider) ServiceLocator2.getInstance(8448, injector);
             if (viewerContextProvider.getViewerContext().mIsPageContext
                     && ((ExperimentBooleanReader) ServiceLocator2.get(5, 8227, injector)).getBoolean(612, false)) {
-                ((ErrorReporter) ServiceLocator2.get(6, 41602, injector)).softReport("composer_edit_mutation_unexpected_page_id",
+                ((ErrorReporter2) ServiceLocator2.get(6, 41602, injector)).softReport("composer_edit_mutation_unexpected_page_id",
                         "Unexpected page voice ID " + viewerContextProvider.getViewerContext().mUserId + ", session_id=" + editPostParams.A0K, 1);
             }
             str2 = viewerContextProvider.getViewerContext().mUserId;

@@ -638,7 +638,7 @@ public final class PersonYouMayKnowComponent extends _2EH {
           PersonYouMayKnowLogger personLogger = logger;
           // The error is soft-reported even without a logger; the extra is added only when one
           // exists.
-          ErrorReporter errorReporter = (ErrorReporter) ServiceLocator.getInstance(1, 41602, scopeContext);
+          ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.getInstance(1, 41602, scopeContext);
           if (personLogger != null) {
             personLogger.addExtra("error", exception.toString());
           }

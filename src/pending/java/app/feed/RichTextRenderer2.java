@@ -69,7 +69,7 @@ public final class RichTextRenderer2 {
             spannableStringBuilder = ((TextEntityRenderer) ServiceLocator.getScoped(0, 25860, componentContext))
                     .buildLinkifiedText(logContext, treeModel, graphQLStory, ComponentTypes.STORY_MESSAGE, extractProps, fontColorRes, null, textIsTruncated);
         } catch (IndexOutOfBoundsException e) {
-            ((ErrorReporter) ServiceLocator.getScoped(3, 41602, componentContext))
+            ((ErrorReporter2) ServiceLocator.getScoped(3, 41602, componentContext))
                     .softReport("LinkifyUtil.IndexOutOfBoundsException",
                             graphQLStory.Ajr() != null ? graphQLStory.Ajr() : "No debug info", e);
             // The fallback uses the story's own ADo text with no spans, not the text argument.

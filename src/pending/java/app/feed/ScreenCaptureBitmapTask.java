@@ -64,10 +64,10 @@ public final class ScreenCaptureBitmapTask implements Runnable {
                 ScreenCaptureLogger.uploadScreenshot(this.logger, scaledRef, this.debugInfo, this.adInfo);
             }
         } catch (BitmapDecodeException | OutOfMemoryError | IllegalArgumentException e) {
-            ((ErrorReporter) Dependencies.get(2, 41602, this.logger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error process bitmap :", e);
+            ((ErrorReporter2) Dependencies.get(2, 41602, this.logger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error process bitmap :", e);
             ScreenCaptureLogger.logResult(this.logger, false, null, e.toString(), this.debugInfo, this.adInfo);
         } catch (Exception e2) {
-            ((ErrorReporter) Dependencies.get(2, 41602, this.logger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error process bitmap ", e2);
+            ((ErrorReporter2) Dependencies.get(2, 41602, this.logger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error process bitmap ", e2);
             ScreenCaptureLogger.logResult(this.logger, false, null, e2.toString(), this.debugInfo, this.adInfo);
         } finally {
             // scaledRef stays null when no scaling happened.

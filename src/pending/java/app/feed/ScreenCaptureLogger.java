@@ -46,7 +46,7 @@ public final class ScreenCaptureLogger {
         File outputFile = ((TempFileFactory) Dependencies.get(3, 9055, screenCaptureLogger.scopedProvider)).createTempFile("ads_attachment_screencap_", ".jpg", ComponentTypes.TEMP_FILE_DEFAULT);
         // Without a temp file there is nowhere to write, so the failure is logged at once.
         if (outputFile == null) {
-            ((ErrorReporter) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error taking screenshot: creating temp file");
+            ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error taking screenshot: creating temp file");
             logResult(screenCaptureLogger, false, null, "output file can not be created", debugInfo, adInfo);
             return;
         }
@@ -66,14 +66,14 @@ public final class ScreenCaptureLogger {
                 }
                 return;
             } catch (IOException e) {
-                ((ErrorReporter) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger", "Error taking screenshot: locating output file", e);
+                ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger", "Error taking screenshot: locating output file", e);
                 errorMessage = e.toString();
             } catch (UploadException e2) {
-                ((ErrorReporter) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error uploading files " + e2);
+                ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error uploading files " + e2);
                 errorMessage = e2.getMessage();
             }
         } else {
-            ((ErrorReporter) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error taking screenshot: bitmap is null");
+            ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error taking screenshot: bitmap is null");
             errorMessage = "bitmap reference is null";
         }
         // Every failure branch above reaches this one log call, each with its own message.

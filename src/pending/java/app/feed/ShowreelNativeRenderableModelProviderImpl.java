@@ -18,7 +18,7 @@ public final class ShowreelNativeRenderableModelProviderImpl implements Renderab
     public static final CallerContext CALLER_CONTEXT = CallerContext.A04(ShowreelNativeRenderableModelProviderImpl.class);
     public InjectionContext $ul_mInjectorContext;
     public final ShowreelNativeModelLoader modelLoader;
-    public final ErrorReporter errorReporter;
+    public final ErrorReporter2 errorReporter;
     public final StateEventBus stateEventBus;
     public final QueryExecutor queryExecutor;
     public final MobileConfig mobileConfig;

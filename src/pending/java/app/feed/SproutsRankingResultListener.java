@@ -98,7 +98,7 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                     try {
                         serializedRankingInfo = ((JsonSerializer) ServiceLocator.get(1, 8249, rankingInfoServices.injector)).serialize(rankingInfo);
                     } catch (JsonSerializationException e) {
-                        ((ErrorReporter) ServiceLocator.get(2, 41602, rankingInfoServices.injector)).softReport("InlineSproutsRankingInfo_serialization_failed", "Failed to serialize InlineSproutsRankingInfo", e);
+                        ((ErrorReporter2) ServiceLocator.get(2, 41602, rankingInfoServices.injector)).softReport("InlineSproutsRankingInfo_serialization_failed", "Failed to serialize InlineSproutsRankingInfo", e);
                         serializedRankingInfo = null;
                     }
                     if (serializedRankingInfo != null) {
@@ -196,7 +196,7 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                 }
             }
         }
-        ((ErrorReporter) ServiceLocator.get(5, 41602, this.holder.injector)).logSoftError("invalid_ranking_info_from_server", "Invalid inline sprouts ranking information from server.");
+        ((ErrorReporter2) ServiceLocator.get(5, 41602, this.holder.injector)).logSoftError("invalid_ranking_info_from_server", "Invalid inline sprouts ranking information from server.");
     }
 
     @Override

@@ -38,13 +38,13 @@ public final class StoryReplyIntentBuilder implements StoryActionLinkIntentFacto
             startTime = Long.parseLong(graphQLStoryActionLink.AFa());
             endTime = Long.parseLong(graphQLStoryActionLink.AFF());
         } catch (NumberFormatException e) {
-            ((ErrorReporter) ServiceLocator2.get(0, 41602, this._UL_mInjectionContext)).softReport("StoryReplyActionLinkIntentBuilder", e);
+            ((ErrorReporter2) ServiceLocator2.get(0, 41602, this._UL_mInjectionContext)).softReport("StoryReplyActionLinkIntentBuilder", e);
             return null;
         }
         // The allowed span is configured in days; 86400000 ms per day
         if (endTime - startTime
                 > ((GatekeeperStore) ServiceLocator2.get(0, 41690, ((ExperimentConfigProvider) ServiceLocator2.get(2, 24610, this._UL_mInjectionContext))._UL_mInjectionContext)).getInt(570856989199107L, 2) * 86400000L) {
-            ((ErrorReporter) ServiceLocator2.get(0, 41602, this._UL_mInjectionContext)).softReportMessage("StoryReplyActionLinkIntentBuilder", "Invalid start and end time");
+            ((ErrorReporter2) ServiceLocator2.get(0, 41602, this._UL_mInjectionContext)).softReportMessage("StoryReplyActionLinkIntentBuilder", "Invalid start and end time");
             // With the default of 2 days the limit is 2 * 86400000 = 172800000 ms, and a wider
             // span is rejected. The product is a long, so large day counts do not overflow int.
             return null;

@@ -31,9 +31,9 @@ public final class SurfaceVideoTranscoder implements VideoTranscoder {
     public boolean outputEnded;
     public final CodecFactory codecFactory;
     public final FrameSink frameSink;
-    public final ErrorReporter errorReporter;
+    public final ErrorReporter2 errorReporter;
 
-    public SurfaceVideoTranscoder(CodecFactory codecFactory, FrameSink frameSink, ErrorReporter errorReporter) {
+    public SurfaceVideoTranscoder(CodecFactory codecFactory, FrameSink frameSink, ErrorReporter2 errorReporter) {
         this.codecFactory = codecFactory;
         this.frameSink = frameSink;
         this.errorReporter = errorReporter;

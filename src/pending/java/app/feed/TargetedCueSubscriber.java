@@ -27,6 +27,6 @@ public final class TargetedCueSubscriber implements ResultCallback8 {
      */
     @Override
     public final void onFailure(Throwable th) {
-        ((ErrorReporter) ServiceLocator2.getInstance(1, 41602, this.fetcher.injector)).softReport("FacecastLiveCueFetcher", "Subscription for targeted live interactive alerts failed for video id: " + this.videoId);
+        ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, this.fetcher.injector)).softReport("FacecastLiveCueFetcher", "Subscription for targeted live interactive alerts failed for video id: " + this.videoId);
     }
 }

@@ -219,7 +219,7 @@ public final class TranslationFooterState extends Component {
         TranslationLogger logger = (TranslationLogger) ServiceLocator.getInstance(3, 34141, provider);
         BrowserLauncher browserLauncher = (BrowserLauncher) ServiceLocator.getInstance(1, 9058, provider);
         TranslationRatingHelper rating = (TranslationRatingHelper) ServiceLocator.getInstance(4, 34140, provider);
-        ErrorReporter errorReporter = (ErrorReporter) ServiceLocator.getInstance(0, 41602, provider);
+        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.getInstance(0, 41602, provider);
         TranslationOptionsMenu menu = new TranslationOptionsMenu(TranslationMenuParams.fromStory((GraphQLStory) unit.value), c.androidContext, logger, browserLauncher, true, true);
         // The rating listener gets the pill and the unit along with the rating helper and error
         // reporter.

@@ -253,7 +253,7 @@ public final class ViewportLoggingHandler implements ViewportListener, Handler.C
                             }
                         }
                     } catch (Exception e) {
-                        ((ErrorReporter) ServiceLocator2.get(8, 41602, handler.injector)).softReport("fresco ppr logging failed for feed unit",
+                        ((ErrorReporter2) ServiceLocator2.get(8, 41602, handler.injector)).softReport("fresco ppr logging failed for feed unit",
                                 String.format(null, "cacheId=%s e=%s", new Object[]{cacheId, e.getMessage()}), e);
                     }
                 }

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class WagerTapHandler extends InteractiveViewListener {
     public final VideoInteractivityContext interactivityContext;
-    public final ErrorReporter logger;
+    public final ErrorReporter2 logger;
     public final WagerExperiments experiments;
     public final ComponentContext componentContext;
     public final String wagerKey;
@@ -28,7 +28,7 @@ public final class WagerTapHandler extends InteractiveViewListener {
     public final WagerEventLogger analyticsLogger;
     public final long delayMs;
 
-    public WagerTapHandler(VideoInteractivityContext interactivityContext, ErrorReporter logger, WagerExperiments experiments,
+    public WagerTapHandler(VideoInteractivityContext interactivityContext, ErrorReporter2 logger, WagerExperiments experiments,
                            ComponentContext componentContext, String wagerKey, GraphQLWager wager,
                            WagerShareController sheetCallback, ScheduledExecutorService scheduler,
                            InteractiveVideoSource videoSource, ScheduledFuture pendingFuture,
@@ -74,7 +74,7 @@ public final class WagerTapHandler extends InteractiveViewListener {
             WagerShareController s = sheetCallback;
             ScheduledExecutorService ses = scheduler;
             VideoInteractivityContext x = interactivityContext;
-            ErrorReporter reporter = this.logger;
+            ErrorReporter2 reporter = this.logger;
             InteractiveVideoSource source = videoSource;
             ScheduledFuture prev = pendingFuture;
             WagerEventLogger eventLogger = analyticsLogger;

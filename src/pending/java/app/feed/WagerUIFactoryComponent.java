@@ -43,7 +43,7 @@ public final class WagerUIFactoryComponent extends BaseComponent {
         EventHandler onSubmitEH = this.eventHandler;
         boolean showResults = this.showResults;
         InteractiveVideoInfo videoInfo = this.videoInfo;
-        ErrorReporter logger = (ErrorReporter) ServiceLocator.resolve(0, 41602, this.injectorHolder);
+        ErrorReporter2 logger = (ErrorReporter2) ServiceLocator.resolve(0, 41602, this.injectorHolder);
 
         // A null model or a null options list is reported, and the message names which one was
         // missing. Nothing renders.

@@ -45,7 +45,7 @@ public final class WagerVideoComponent extends BaseComponent {
      * IllegalArgumentException from SnackbarHelper.make. The impression is logged only after
      * show() returns.
      */
-    public static void showSnackbar(final ComponentContext componentContext, final WagerExperiments experiments, final WagerShareController shareController, final String sessionKey, final GraphQLWager wager, final VideoInteractivityContext interactivityContext, ErrorReporter errorReporter, final InteractiveVideoSource videoSource, final WagerEventLogger eventLogger, final long funnelId) {
+    public static void showSnackbar(final ComponentContext componentContext, final WagerExperiments experiments, final WagerShareController shareController, final String sessionKey, final GraphQLWager wager, final VideoInteractivityContext interactivityContext, ErrorReporter2 errorReporter, final InteractiveVideoSource videoSource, final WagerEventLogger eventLogger, final long funnelId) {
         String message;
         if (interactivityContext == null) {
             message = "VideoInteractivityContext is null when trying to show snackbar";
@@ -91,7 +91,7 @@ public final class WagerVideoComponent extends BaseComponent {
         WagerExperiments experiments = (WagerExperiments) ServiceLocator.resolve(8, 34432, provider);
         WagerShareController shareController = (WagerShareController) ServiceLocator.resolve(5, 34433, provider);
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) ServiceLocator.resolve(3, 8283, provider);
-        ErrorReporter errorReporter = (ErrorReporter) ServiceLocator.resolve(1, 41602, provider);
+        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.resolve(1, 41602, provider);
         WagerEventLogger eventLogger = (WagerEventLogger) ServiceLocator.resolve(2, 34431, provider);
         WagerVideoState stateContainer = this.stateContainer;
         GraphQLWager graphQLWager = stateContainer.wager;
@@ -156,7 +156,7 @@ public final class WagerVideoComponent extends BaseComponent {
         StateHolder stateHolder2 = new StateHolderImpl();
         InteractiveVideoSource videoSource = this.videoSource;
         ScopedProvider provider = this.injectorHolder;
-        ErrorReporter errorReporter = (ErrorReporter) ServiceLocator.resolve(1, 41602, provider);
+        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.resolve(1, 41602, provider);
         WagerFunnel funnelLogger = (WagerFunnel) ServiceLocator.resolve(7, 34434, provider);
         stateHolder.set(null);
         stateHolder2.set(funnelLogger);
@@ -224,7 +224,7 @@ public final class WagerVideoComponent extends BaseComponent {
                 WagerEventLogger eventLogger = (WagerEventLogger) ServiceLocator.resolve(2, 34431, provider);
                 WagerQueryFetcher queryFetcher = (WagerQueryFetcher) ServiceLocator.resolve(4, 34436, provider);
                 VideoInteractivityBottomSheetSessionManager manager = (VideoInteractivityBottomSheetSessionManager) ServiceLocator.resolve(0, 33815, provider);
-                ErrorReporter errorReporter = (ErrorReporter) ServiceLocator.resolve(1, 41602, provider);
+                ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.resolve(1, 41602, provider);
 
                 WagerVideoState stateContainer = component.stateContainer;
                 GraphQLWager wager = stateContainer.wager;

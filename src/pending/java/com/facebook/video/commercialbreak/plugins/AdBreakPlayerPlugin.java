@@ -37,7 +37,7 @@ import X.ControllerBuilderBase;
 import X.DebugConsolePlugin;
 import X.DisplayInfoHolder;
 import X.DisplayUtils;
-import X.ErrorReporter;
+import app.feed.ErrorReporter2;
 import X.FullScreenAdControlsPlugin;
 import app.feed.GatekeeperStore;
 import X.ImageRequestSpec;
@@ -531,7 +531,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                 if (stateMachine == null) {
                     PlayerStateProvider stateProvider = super.playerStateProvider;
                     String playerTypeName = stateProvider != null ? stateProvider.getPlayerType().toString() : "";
-                    ((ErrorReporter) ServiceLocator.getScoped(9, 41602, scope))
+                    ((ErrorReporter2) ServiceLocator.getScoped(9, 41602, scope))
                             .reportSoftError("AdBreakPlayerPlugin.playAdBreak",
                             new StringBuilder("Playing ad break state machine is null for player ").append(playerTypeName).toString());
                     return;
