@@ -20,6 +20,7 @@ import java.util.Map;
  */
 public class LithoView extends FrameLayout {
     public final ComponentContext2 componentContext;
+    public final ComponentContext2 A0H;
     private final Map<String, StateContainer2> states = new HashMap<>();
     private Component component;
 
@@ -30,6 +31,7 @@ public class LithoView extends FrameLayout {
     public LithoView(ComponentContext2 componentContext) {
         super(componentContext.androidContext);
         this.componentContext = componentContext;
+        this.A0H = componentContext;
     }
 
     public static LithoView create(ComponentContext2 c, Component component) {
@@ -87,6 +89,7 @@ public class LithoView extends FrameLayout {
         }
         ComponentContext2 c = new ComponentContext2(componentContext);
         c.componentTree = this;
+        c.tree = this;
         View root = component.mountTree(c, component.simpleName);
         root.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         addView(root);
