@@ -29,6 +29,9 @@ public interface QuickPerformanceLogger {
 
   void setMarkerWhiteListTags(int markerId, List<String> tags);
 
+  /** A one-off event for the marker, reported when the caller calls report(). */
+  EventBuilder markEventBuilder(int markerId, String eventName);
+
   default void markerStart(int markerId) {
     markerStart(markerId, DEFAULT_INSTANCE_KEY, currentMonotonicTimestamp());
   }

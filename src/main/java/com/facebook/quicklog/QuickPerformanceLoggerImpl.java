@@ -45,8 +45,17 @@ public class QuickPerformanceLoggerImpl implements QuickPerformanceLogger {
     if (details == null) {
       return;
     }
-    String line = "marker " + markerId + "/" + instanceKey + " action=" + action + " duration="
-        + (timestampMs - start) + "ms" + details;
+    reportEvent("marker " + markerId + "/" + instanceKey + " action=" + action + " duration="
+        + (timestampMs - start) + "ms" + details);
+  }
+
+  @Override
+  public EventBuilder markEventBuilder(int markerId, String eventName) {
+    return new EventBuilder(this, markerId, eventName);
+  }
+
+  /** Logs a finished marker or event and keeps it. */
+  synchronized void reportEvent(String line) {
     Log.d("QPL", line);
     if (finished.size() == MAX_FINISHED) {
       finished.remove(0);
