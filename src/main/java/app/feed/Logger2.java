@@ -130,8 +130,8 @@ public final class Logger2 extends SingletonHolder {
     print(Log.WARN, tag, null, format, args);
   }
 
-  public static void log(String tag, String message) {
-    print(Log.INFO, tag, null, message);
+  public static void log(String tag, String format, Object... args) {
+    print(Log.INFO, tag, null, format, args);
   }
 
   public static void log(String tag, String message, Throwable error) {
@@ -146,20 +146,20 @@ public final class Logger2 extends SingletonHolder {
     print(Log.INFO, tag, null, format, args);
   }
 
-  public static void info(String tag, String message) {
-    print(Log.INFO, tag, null, message);
+  public static void info(String tag, String format, Object... args) {
+    print(Log.INFO, tag, null, format, args);
   }
 
   public static void i(String tag, String message) {
     print(Log.INFO, tag, null, message);
   }
 
-  public static void logInfo(String tag, String message) {
-    print(Log.INFO, tag, null, message);
+  public static void logInfo(String tag, String format, Object... args) {
+    print(Log.INFO, tag, null, format, args);
   }
 
-  public static void debug(String tag, String message) {
-    print(Log.DEBUG, tag, null, message);
+  public static void debug(String tag, String format, Object... args) {
+    print(Log.DEBUG, tag, null, format, args);
   }
 
   public static void logDebug(String tag, String format, Object... args) {
@@ -168,5 +168,90 @@ public final class Logger2 extends SingletonHolder {
 
   public static void debugFormat(String tag, String format, Object... args) {
     print(Log.DEBUG, tag, null, format, args);
+  }
+
+  public static void w(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void warning(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void warnf(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void warnFormatArgs(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void logWarningFormat(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void logFormattedWarning(String tag, String format, Object... args) {
+    print(Log.WARN, tag, null, format, args);
+  }
+
+  public static void warnf(String tag, Throwable error, String format, Object... args) {
+    print(Log.WARN, tag, error, format, args);
+  }
+
+  public static void logWarningWithCause(String tag, Throwable error, String format, Object... args) {
+    print(Log.WARN, tag, error, format, args);
+  }
+
+  public static void e(String tag, String format, Object... args) {
+    print(Log.ERROR, tag, null, format, args);
+  }
+
+  public static void logErrorFormat(String tag, String format, Object... args) {
+    print(Log.ERROR, tag, null, format, args);
+  }
+
+  public static void softError(String tag, String format, Object... args) {
+    print(Log.ERROR, tag, null, format, args);
+  }
+
+  public static void logFormattedError(String tag, String format, Object... args) {
+    print(Log.ERROR, tag, null, format, args);
+  }
+
+  public static void logCritical(String tag, String format, Object... args) {
+    print(Log.ERROR, tag, null, format, args);
+  }
+
+  public static void e(String tag, Throwable error, String format, Object... args) {
+    print(Log.ERROR, tag, error, format, args);
+  }
+
+  public static void logErrorFormat(String tag, Throwable error, String format, Object... args) {
+    print(Log.ERROR, tag, error, format, args);
+  }
+
+  public static void logThrowable(String tag, Throwable error, String format, Object... args) {
+    print(Log.ERROR, tag, error, format, args);
+  }
+
+  public static void logFailure(String tag, Throwable error, String format, Object... args) {
+    print(Log.ERROR, tag, error, format, args);
+  }
+
+  public static void logErrorWithCause(String tag, Throwable error, String format, Object... args) {
+    print(Log.ERROR, tag, error, format, args);
+  }
+
+  public static void logf(String tag, String format, Object... args) {
+    print(Log.INFO, tag, null, format, args);
+  }
+
+  public static void logNotice(String tag, String format, Object... args) {
+    print(Log.INFO, tag, null, format, args);
+  }
+
+  /** Whether messages at the level are written (this log writes INFO and above). */
+  public static boolean isLoggable(int level) {
+    return level >= Log.INFO;
   }
 }

@@ -31,7 +31,7 @@ public final class AnalyticsActivityListener {
                 // scheduled.
                 Runnable runnable = navigationLogger.sendToBackgroundRunnable;
                 if (runnable != null) {
-                    Logger.warn("NavigationLogger", "Previous sendToBackgroundDetector is still alive");
+                    Logger2.warn("NavigationLogger", "Previous sendToBackgroundDetector is still alive");
                     ((EventBus2) ServiceLocator.get(1, 8212, navigationLogger.injector)).removeCallbacks(runnable);
                     navigationLogger.sendToBackgroundRunnable = null;
                 }

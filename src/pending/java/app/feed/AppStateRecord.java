@@ -428,7 +428,7 @@ public final class AppStateRecord {
          char state = LogStateReader.readState(new DataInputStream(stream));
          return new LogInfo(state, name, lastModified);
       } catch (IOException | AppStateException e) {
-         Logger.warn(TAG, "Error parsing AppState native log file.", e);
+         Logger2.warn(TAG, "Error parsing AppState native log file.", e);
          if (errorHandler != null) {
             ParseErrorHandler.reportError(errorHandler, e, file);
          }
@@ -495,13 +495,13 @@ public final class AppStateRecord {
       try (InputStream stream = new FileInputStream(file)) {
          // A fully written file starts with a 'd' marker byte
          if (checkWriteMarker && stream.read() != 'd') {
-            Logger.warnf(TAG, "Found partially-written properties file, ignoring contents: %s", file.getName());
+            Logger2.warnf(TAG, "Found partially-written properties file, ignoring contents: %s", file.getName());
             return properties;
          }
 
          properties.load(stream);
       } catch (IOException e) {
-         Logger.warn(TAG, "Could not load properties", e);
+         Logger2.warn(TAG, "Could not load properties", e);
       }
 
       return properties;

@@ -191,7 +191,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
       return list;
     }
     catch(Exception e) {
-      Logger.warnf("BrowserPrefetchConfig", e, "MobileConfig failed to parse %s ", keyName);
+      Logger2.warnf("BrowserPrefetchConfig", e, "MobileConfig failed to parse %s ", keyName);
       return null;
     }
   }
@@ -629,7 +629,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                   }
 
                   if(!allDeleted) {
-                    Logger.warn("BrowserPrefetchCacheManager", "Failed delete some stray files in cache");
+                    Logger2.warn("BrowserPrefetchCacheManager", "Failed delete some stray files in cache");
                   }
 
                   entries.size();
@@ -658,7 +658,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
           }
         }
         catch(Exception e) {
-          Logger.error("BrowserPrefetcher", e, "Failed initialize CookieManager");
+          Logger2.error("BrowserPrefetcher", e, "Failed initialize CookieManager");
           cookiesReady = false;
         }
 
@@ -677,7 +677,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
               }
             }
             catch(Exception e) {
-              Logger.warn("BrowserPrefetchConfig", "MobileConfig getResourceLimit error");
+              Logger2.warn("BrowserPrefetchConfig", "MobileConfig getResourceLimit error");
             }
 
             if(limits != null && limits.length == 4) {

@@ -28,7 +28,7 @@ public final class BugReportSubmitRunnable implements Runnable {
             orcaInternalBugReportFragment.reportSerializer.persist(bugReport);
         } catch (IOException e) {
             orcaInternalBugReportFragment.eventLogger.logEvent(BugReportEvent.BUG_REPORT_FAILED_TO_SERIALIZE);
-            Logger.error(OrcaInternalBugReportFragment.TAG, e, "Failed to persist serialized bug report.");
+            Logger2.error(OrcaInternalBugReportFragment.TAG, e, "Failed to persist serialized bug report.");
         }
         // An instacrash-loop report is enqueued only if the retry manager does not already hold
         // one for the same report directory, so a repeated submit is not queued twice.

@@ -100,7 +100,7 @@ public final class DelightsActiveCampaignManager {
                         compile = Pattern.compile(str, 2);
                         delightsActiveCampaignManager.patternCache.put(str, compile);
                     } catch (PatternSyntaxException e) {
-                        Logger.logError("DelightsActiveCampaignManager", e.getMessage(), e);
+                        Logger2.logError("DelightsActiveCampaignManager", e.getMessage(), e);
                     }
                 }
             } catch (Throwable th) {

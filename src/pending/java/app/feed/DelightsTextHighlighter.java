@@ -70,7 +70,7 @@ public final class DelightsTextHighlighter {
             }
             pattern = (Pattern) delightsActiveCampaignManager.patternCache.get(str2);
         } catch (PatternSyntaxException e) {
-            Logger.logError("DelightsHighlighter", e.getMessage(), e);
+            Logger2.logError("DelightsHighlighter", e.getMessage(), e);
             pattern = null;
         }
         if (pattern != null) {

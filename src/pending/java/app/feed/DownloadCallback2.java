@@ -33,7 +33,7 @@ public final class DownloadCallback2 implements AssetDownloadListener {
         // Only the first completion of a tracked download reaches the callback. Later completions
         // are logged and dropped.
         if (!this.manager.activeDownloads.containsKey(this.download)) {
-            Logger.error("AssetDownloadManagerV2", "download is not appeared in the currentDownload list");
+            Logger2.error("AssetDownloadManagerV2", "download is not appeared in the currentDownload list");
         } else {
             // The callback runs before removal, so the download still counts as active while it
             // runs.

@@ -81,7 +81,7 @@ public final class DynamicRevealLyricsStickerDrawable extends StickerDrawableBas
             // A negative time skips the calculation. The line, state and progress from the
             // previous call are drawn again.
             if (timeMs < 0) {
-                Logger.warnFormat("PhraseProgressCalculator", "currentTimeMs %d is negative in calculate method call", timeMs);
+                Logger2.warnFormat("PhraseProgressCalculator", "currentTimeMs %d is negative in calculate method call", timeMs);
             } else {
                 try {
                     ImmutableList lines = phraseProgressCalculator.holder.lyrics.lines;
@@ -128,7 +128,7 @@ public final class DynamicRevealLyricsStickerDrawable extends StickerDrawableBas
                                 int firstStart = ((MusicLyricsLineModel) lines.get(0)).startTimeMs;
                                 int lastStart = ((MusicLyricsLineModel) lines.get(lineIndex)).startTimeMs;
                                 if (timeMs < firstStart) {
-                                    Logger.error("LyricsUtil",
+                                    Logger2.error("LyricsUtil",
                                             StringFormatUtil.formatStrLocaleSafe("binarySearchActivePhraseForTime bad keyTime: keyTime: %d, lBound %d, rBound %d, lTime:%d, rTime:%d",
                                             Integer.valueOf(timeMs), Integer.valueOf(0), Integer.valueOf(lineIndex),
                                             Integer.valueOf(((MusicLyricsLineModel) lines.get(0)).startTimeMs),
@@ -175,7 +175,7 @@ public final class DynamicRevealLyricsStickerDrawable extends StickerDrawableBas
                         args[0] = lyricsData.songId;
                         args[1] = lyricsData.title;
                         args[2] = lyricsData.artist;
-                        Logger.warnFormatArgs("PhraseProgressCalculator",
+                        Logger2.warnFormatArgs("PhraseProgressCalculator",
                                 "getActivePhraseForTime() called on empty Lyrics array for songId: %s, title: %s, artist: %s",
                                 args);
                         phraseProgressCalculator.lineIndex = lineIndex;
@@ -296,7 +296,7 @@ public final class DynamicRevealLyricsStickerDrawable extends StickerDrawableBas
                     args[1] = lyricsData.songId;
                     args[2] = lyricsData.title;
                     args[3] = lyricsData.artist;
-                    Logger.errorFormat("PhraseProgressCalculator", e,
+                    Logger2.errorFormat("PhraseProgressCalculator", e,
                             "Error finding line for currentTimeMs: %d for songId: %s, title: %s, artist: %s", args);
                     throw new RuntimeException(e);
                 }
@@ -619,7 +619,7 @@ public final class DynamicRevealLyricsStickerDrawable extends StickerDrawableBas
                         args[3] = i;
                         args[4] = wordIndex;
                         args[5] = str;
-                        Logger.errorFormat("DynamicRevealPhraseLayoutCalculator", e,
+                        Logger2.errorFormat("DynamicRevealPhraseLayoutCalculator", e,
                                 "Line Layout Error for songId: %s, title: %s, artist: %s, lineIdx: %d, wordIndex: %d, lineText:'%s'",
                                 args);
                         throw new RuntimeException(e);

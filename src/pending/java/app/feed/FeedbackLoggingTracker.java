@@ -61,7 +61,7 @@ public final class FeedbackLoggingTracker {
             LoggingHost loggingHost = (LoggingHost) feedbackLoggingTracker.hosts.get(i);
             loggingHost.startTimes.put(graphQLComment, ((MillisClock) ServiceLocator.getService(1, 26049, loggingHost.injection)).now());
         }
-        if (Logger.isLoggable(2)) {
+        if (Logger2.isLoggable(2)) {
             graphQLComment.ADw();
             if (graphQLComment.ADV() != null) {
                 graphQLComment.ADV().ADk();
@@ -85,7 +85,7 @@ public final class FeedbackLoggingTracker {
         if (this.trackedComments.remove(graphQLComment) != null) {
             FeedbackLoggingTracker.stopTracking(this, graphQLComment);
         }
-        if (Logger.isLoggable(2)) {
+        if (Logger2.isLoggable(2)) {
             graphQLComment.ADw();
             if (graphQLComment.ADV() != null) {
                 graphQLComment.ADV().ADk();

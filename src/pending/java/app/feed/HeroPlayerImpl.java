@@ -178,7 +178,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 		// A negative target, for example from a negative preview offset, is logged and clamped to
 		// 0 rather than sent to the service player.
 		if (mediaTimeMs < 0) {
-			Logger.warn("FbHeroPlayer", "seekTo's mediaTimeMsWithPreview is negative: %d. Forcing to 0", mediaTimeMs);
+			Logger2.warn("FbHeroPlayer", "seekTo's mediaTimeMsWithPreview is negative: %d. Forcing to 0", mediaTimeMs);
 			((VideoFlytrapLogger) loggerProvider.get()).logTrace("FbHeroPlayer_seekTo", "seekTo's mediaTimeMsWithPreview is negative: " + mediaTimeMs + " videoId=" + videoParams.videoId + ", PlayerOrigin=" + playerOrigin.origin + ", playerType=" + getPlayerTypeValue(), videoParams.videoId);
 			mediaTimeMs = 0;
 		}
@@ -223,7 +223,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 
 					String id = params.videoId;
 					if (!helper.isValidated(id)) {
-						Logger.warn("com.facebook.video.downloadmanager.db.SavedVideoDbHelper", "Video is not validated against server. Not played saved video %s", id);
+						Logger2.warn("com.facebook.video.downloadmanager.db.SavedVideoDbHelper", "Video is not validated against server. Not played saved video %s", id);
 					} else {
 						SavedVideo video = helper.getSavedVideo(id);
 						if (video != null) {
@@ -327,7 +327,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 
 	public static void logDebug(HeroPlayerImpl heroPlayer, String format, Object... args) {
 		if (heroPlayer.debugLogging) {
-			Logger.warn("FbHeroPlayer", "fbhero[%x] hero[%d], playerId[%d], inst[%d], ginst[%d], videoId[%s], playerType[%s]: %s", heroPlayer.hashCode(), heroPlayer.servicePlayer.hashCode(), heroPlayer.servicePlayer.playerId, heroPlayer.instanceId, instanceCounter.get(), heroPlayer.videoParams.videoId, heroPlayer.getPlayerTypeValue(), StringFormatUtil.formatStrLocaleSafe(format, args));
+			Logger2.warn("FbHeroPlayer", "fbhero[%x] hero[%d], playerId[%d], inst[%d], ginst[%d], videoId[%s], playerType[%s]: %s", heroPlayer.hashCode(), heroPlayer.servicePlayer.hashCode(), heroPlayer.servicePlayer.playerId, heroPlayer.instanceId, instanceCounter.get(), heroPlayer.videoParams.videoId, heroPlayer.getPlayerTypeValue(), StringFormatUtil.formatStrLocaleSafe(format, args));
 		}
 	}
 
@@ -1068,7 +1068,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 
 		// Negative relative positions are logged and clamped to 0.
 		if (absRelativeMediaTimeMs < 0) {
-			Logger.warn("FbHeroPlayer", "setRelativePosition's relativeMediaTimeMs is negative: %d. Forcing to 0", absRelativeMediaTimeMs);
+			Logger2.warn("FbHeroPlayer", "setRelativePosition's relativeMediaTimeMs is negative: %d. Forcing to 0", absRelativeMediaTimeMs);
 			absRelativeMediaTimeMs = 0;
 		}
 

@@ -158,7 +158,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
             handleDatabaseFull(homeStoriesDbHandler);
         } catch (SQLiteException e) {
             i = 0;
-            Logger.logError("DbFeedHomeStoriesHandler", "Update operation failed!", e);
+            Logger2.logError("DbFeedHomeStoriesHandler", "Update operation failed!", e);
             ((ErrorReporter3) ServiceLocator2.get(17, 8970, homeStoriesDbHandler.$ul_mInjectionContext)).report(e);
         }
         FeedDbLogger feedDbLogger = (FeedDbLogger) ServiceLocator2.get(29, 17335, homeStoriesDbHandler.$ul_mInjectionContext);
@@ -494,7 +494,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
                                 offset = table.fieldOffset(110);
                                 edgeBuilder.metaFlag110 = offset != 0 && table.buffer.get(offset + table.position) != 0;
                             } catch (Throwable th) {
-                                Logger.logWarningWithCause("FeedUnitEdgeMetadataDeserialize", th, "Error deserializing feed edge metadata from flatbuffer");
+                                Logger2.logWarningWithCause("FeedUnitEdgeMetadataDeserialize", th, "Error deserializing feed edge metadata from flatbuffer");
                             }
                         }
                         // VPV data is attached to every edge, including edges without metadata.
@@ -789,10 +789,10 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
             }
         } catch (SQLiteFullException e) {
             ((ErrorReporter3) ServiceLocator2.get(17, 8970, this.$ul_mInjectionContext)).report(e);
-            Logger.logError("DbFeedHomeStoriesHandler", "Vacuum failed due to SQLite disk too full", e);
+            Logger2.logError("DbFeedHomeStoriesHandler", "Vacuum failed due to SQLite disk too full", e);
         } catch (Exception e2) {
             ((ErrorReporter3) ServiceLocator2.get(17, 8970, this.$ul_mInjectionContext)).report(e2);
-            Logger.logError("DbFeedHomeStoriesHandler", "Vacuum failed", e2);
+            Logger2.logError("DbFeedHomeStoriesHandler", "Vacuum failed", e2);
         }
     }
 
@@ -858,7 +858,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
                     // A single unscored feature cancels all ad deletion for this call. It is only
                     // logged.
                     if (hasUnscored) {
-                        Logger.logWarningFormat("ClientRankingSignalStore", "Attempted to delete with unscored signals. Ads size = %d", toDelete.size());
+                        Logger2.logWarningFormat("ClientRankingSignalStore", "Attempted to delete with unscored signals. Ads size = %d", toDelete.size());
                     } else {
                         ArrayList adKeys = new ArrayList();
                         for (ClientFeature clientFeature : (List<ClientFeature>) toDelete) {
@@ -1040,7 +1040,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
                         // cleanup.
                         String[] split = string.split(":");
                         if (split.length != 3) {
-                            Logger.logWarningFormat("FeedEdgeTreeFileInfo", "Failed to parse encoded feed edge file info. Found %s", string);
+                            Logger2.logWarningFormat("FeedEdgeTreeFileInfo", "Failed to parse encoded feed edge file info. Found %s", string);
                         } else {
                             fileInfo = new EncodedEdgeFileInfo(split[0], Integer.parseInt(split[1]), Integer.parseInt(split[2]));
                         }
@@ -1125,7 +1125,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
         } catch (SQLiteFullException unused) {
             handleDatabaseFull(homeStoriesDbHandler);
         } catch (SQLiteException e) {
-            Logger.logError("DbFeedHomeStoriesHandler", "Update/Insert operation failed!", e);
+            Logger2.logError("DbFeedHomeStoriesHandler", "Update/Insert operation failed!", e);
         }
     }
 
@@ -1361,7 +1361,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
             if (!((GatekeeperStore) ServiceLocator2.get(20, 41690, this.$ul_mInjectionContext)).getBoolean(2306131257353903776L)) {
                 throw e;
             }
-            Logger.logError("DbFeedHomeStoriesHandler", "Delete operation failed!", e);
+            Logger2.logError("DbFeedHomeStoriesHandler", "Delete operation failed!", e);
             ((ErrorReporter3) ServiceLocator2.get(17, 8970, this.$ul_mInjectionContext)).report(e);
         }
     }
@@ -1460,7 +1460,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
             } catch (IllegalStateException e) {
                 // An IllegalStateException from the delete is only logged. File cleanup and
                 // eviction stats are then skipped, and the rest of the trim continues.
-                Logger.logErrorWithCause("DbFeedHomeStoriesHandler", e, "evictStoriesByLastRefreshedTime failed");
+                Logger2.logErrorWithCause("DbFeedHomeStoriesHandler", e, "evictStoriesByLastRefreshedTime failed");
             }
             if (evicted) {
                 Integer reason = Constants.ALTERNATE_MODE;

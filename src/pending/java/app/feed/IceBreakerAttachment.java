@@ -30,7 +30,7 @@ public final class IceBreakerAttachment implements Attachment2 {
                 try {
                     builder.add(new UpNextCacheKey(gQLTypeModelWTreeShape1S0000000.AFN(607), gQLTypeModelWTreeShape1S0000000.AFN(908), gQLTypeModelWTreeShape1S0000000.AFN(611)));
                 } catch (NullPointerException e) {
-                    Logger.error("OnFeedMessagingIceBreakerAttachment", "Error iniating Messenger Ads Icebreaker attachment.", e);
+                    Logger2.error("OnFeedMessagingIceBreakerAttachment", "Error iniating Messenger Ads Icebreaker attachment.", e);
                 }
             }
         }

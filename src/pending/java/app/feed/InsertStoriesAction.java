@@ -86,7 +86,7 @@ public final class InsertStoriesAction extends FeedDbCommand {
                     treeFile.offset += (long) length;
                 }
                 catch (final IOException ex) {
-                    Logger.logThrowable("CRFDataModelTreeSerializer", ex, "Error writing serialized tree model to file");
+                    Logger2.logThrowable("CRFDataModelTreeSerializer", ex, "Error writing serialized tree model to file");
                     if (file != null) {
                         file.delete();
                     }

@@ -95,6 +95,6 @@ public final class LiveVideoFeedbackCallback implements ResultCallback8 {
    @Override
    public final void onFailure(Throwable error) {
       // A failure is only logged, tagged with target A06, and the bar keeps its previous contents.
-      Logger.error("com.facebook.facecast.display.livecontext.LiveVideoContextView", error, "feedback for blingbar failed with target id - %s", this.view.A06);
+      Logger2.error("com.facebook.facecast.display.livecontext.LiveVideoContextView", error, "feedback for blingbar failed with target id - %s", this.view.A06);
    }
 }

@@ -117,7 +117,7 @@ public final class LivingRoomEndScreenCtaComponent extends _2EH {
             try {
               groupId = Long.parseLong(targetId);
             } catch (NumberFormatException e) {
-              Logger.error("LivingRoomLauncher", "Could not parse group id", e);
+              Logger2.error("LivingRoomLauncher", "Could not parse group id", e);
             }
             livingRoomData = ShareNavigator.createGroupData(targetName, groupId, title, null, configType);
             break;

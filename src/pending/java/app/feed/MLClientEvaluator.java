@@ -136,7 +136,7 @@ public final class MLClientEvaluator {
                             // Without a model id the cached entry is ignored. The id is used in
                             // every later log line.
                             if (context == null) {
-                                Logger.logWarning(
+                                Logger2.logWarning(
                                         "mlkit/ModelCache",
                                         "getModelFromCache/model id is null for model %s",
                                         modelName);
@@ -145,7 +145,7 @@ public final class MLClientEvaluator {
                                         (String) EvaluatorDiskCache.readSnapshotValue(
                                                 snapshot, Constants.SERIALIZED_MODEL_KEY.intValue());
                                 if (serializedModel == null) {
-                                    Logger.logWarning(
+                                    Logger2.logWarning(
                                             "mlkit/ModelCache",
                                             "getModelFromCache/serialized model is null for model %s with"
                                                     + " id %s",
@@ -156,7 +156,7 @@ public final class MLClientEvaluator {
                                             (String) EvaluatorDiskCache.readSnapshotValue(
                                                     snapshot, Constants.SERVER_FEATURES_KEY.intValue());
                                     if (serializedServerFeatures == null) {
-                                        Logger.logNotice(
+                                        Logger2.logNotice(
                                                 "mlkit/ModelCache",
                                                 "getModelFromCache/serialized server features is null for"
                                                     + " model %s with id %s",
@@ -213,7 +213,7 @@ public final class MLClientEvaluator {
                                                     }
                                                     jsonReader.close();
                                                 } catch (IOException e) {
-                                                    Logger.logError(
+                                                    Logger2.logError(
                                                             "mlkit/MLFeatureGroupWhitelistSerializer",
                                                             e,
                                                             "deserializeWhitelists failed for %s",
@@ -222,7 +222,7 @@ public final class MLClientEvaluator {
                                                 }
                                             }
                                             if (featureGroups == null) {
-                                                Logger.logWarning(
+                                                Logger2.logWarning(
                                                         "mlkit/ModelCache",
                                                         "getModelFromCache/feature group whitelist failed"
                                                             + " to deserialize for model %s with id %s",
@@ -294,7 +294,7 @@ public final class MLClientEvaluator {
                                                             }
                                                             jsonReader.close();
                                                         } catch (IOException e) {
-                                                            Logger.logError(
+                                                            Logger2.logError(
                                                                     "mlkit/LooperExperimentDataSerializer",
                                                                     e,
                                                                     "deserializeExperimentData failed for"
@@ -412,7 +412,7 @@ public final class MLClientEvaluator {
                                                             }
                                                             jsonReader.close();
                                                         } catch (IOException e) {
-                                                            Logger.logError(
+                                                            Logger2.logError(
                                                                     "mlkit/LooperAnalyticsEventSampleWeightsSerializer",
                                                                     e,
                                                                     "deserializeAnalyticsSampleWeights"
@@ -426,7 +426,7 @@ public final class MLClientEvaluator {
                                                 // Sample weights are required. Without them the
                                                 // cached entry is not used at all.
                                                 if (analyticsEventSampleWeights == null) {
-                                                    Logger.logWarning(
+                                                    Logger2.logWarning(
                                                             "mlkit/ModelCache",
                                                             "getModelFromCache/analytics sample weights"
                                                                 + " failed to deserialize for model %s with"
@@ -448,7 +448,7 @@ public final class MLClientEvaluator {
                                                 }
                                             }
                                         } else {
-                                            Logger.logNotice(
+                                            Logger2.logNotice(
                                                     "mlkit/ModelCache",
                                                     "getModelFromCache/serialized feature group whitelist"
                                                         + " is null for model %s with id %s",
@@ -460,7 +460,7 @@ public final class MLClientEvaluator {
                             }
                         }
                     } catch (IOException | ClassNotFoundException | ClassCastException | NumberFormatException th) {
-                        Logger.logException("mlkit/ModelCache", th, "Unexpected failure");
+                        Logger2.logException("mlkit/ModelCache", th, "Unexpected failure");
                     }
                 } finally {
                     Tracer.end();
@@ -628,7 +628,7 @@ public final class MLClientEvaluator {
                             try {
                                 featureId = Integer.parseInt(key);
                             } catch (NumberFormatException e) {
-                                Logger.logWarningWithCause(
+                                Logger2.logWarningWithCause(
                                         "mlkit/FeatureSerializer",
                                         e,
                                         "readFeatures/failed to parse key %s as integer",
@@ -649,7 +649,7 @@ public final class MLClientEvaluator {
                 } catch (IOException e) {
                     // A parse failure leaves features null. The extractor then gets an empty list
                     // and the config's featureGroups stays unchanged.
-                    Logger.logError("mlkit/FeatureSerializer", e, "deserializeFeatures failed for %s", string);
+                    Logger2.logError("mlkit/FeatureSerializer", e, "deserializeFeatures failed for %s", string);
                     features = null;
                 }
             }
@@ -670,7 +670,7 @@ public final class MLClientEvaluator {
             // A missing classifier is reported for every model id except the literal "INVALID".
             // The length is 0 when the update carried no model string.
             if (!"INVALID".equals(finalModelState.modelId) && featureExtractorRef.get() == null) {
-                Logger.logCritical("mlkit/MLClientEvaluator", "setModel/failed to create model %s from string (len = %d)", modelUpdate.name, model != null ? model.length() : 0);
+                Logger2.logCritical("mlkit/MLClientEvaluator", "setModel/failed to create model %s from string (len = %d)", modelUpdate.name, model != null ? model.length() : 0);
             }
             String newModelId2 = modelUpdate.modelId;
             SampleWeights newSampleWeights2 = modelUpdate.sampleWeights;

@@ -146,7 +146,7 @@ public final class MessengerThreadTypeaheadSource implements TokenSelectionStrat
             }
         } catch (Exception e) {
             // Any failure, including one from get(), is logged and gives an empty result.
-            Logger.error("FacecastMessengerThreadFetchHelper", "Unable to fetch messenger tokens", e);
+            Logger2.error("FacecastMessengerThreadFetchHelper", "Unable to fetch messenger tokens", e);
             list = new ArrayList();
         }
         // The new thread names form the set that matchesFilter checks. Duplicates collapse in the

@@ -159,7 +159,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                         String errorMessage = StringFormatUtil.formatStrLocaleSafe(
                             "getModelsAsync/model name is null while fetching models for %s", arguments);
                         listener.reportError(specs, errorMessage);
-                        Logger.logInfo("mlkit/FbGraphQLHelper", errorMessage);
+                        Logger2.logInfo("mlkit/FbGraphQLHelper", errorMessage);
                         // continue skips only this model; the remaining models are still
                         // processed.
                         continue;
@@ -179,7 +179,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                             errorMessage = StringFormatUtil.formatStrLocaleSafe(
                                 "getModelsAsync/model id is null for model %s", arguments);
                             listener.reportError(specs, errorMessage);
-                            Logger.logInfo("mlkit/FbGraphQLHelper", errorMessage);
+                            Logger2.logInfo("mlkit/FbGraphQLHelper", errorMessage);
                             continue;
                         }
 
@@ -191,7 +191,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                             errorMessage = StringFormatUtil.formatStrLocaleSafe(
                                     "getModelsAsync/serialized model is null for model %s", arguments);
                             listener.reportError(specs, errorMessage);
-                            Logger.logInfo("mlkit/FbGraphQLHelper", errorMessage);
+                            Logger2.logInfo("mlkit/FbGraphQLHelper", errorMessage);
                             continue;
                         }
                     }
@@ -214,7 +214,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                         jWriter.close();
                         serializedServerFeatures = writer.getBuffer().toString();
                     } catch (IOException ex) {
-                        Logger.logErrorFormat("mlkit/FeatureSerializer", ex, "serializeFeatures failed for %s", userFeatures);
+                        Logger2.logErrorFormat("mlkit/FeatureSerializer", ex, "serializeFeatures failed for %s", userFeatures);
                     }
 
                     // This is null only when serialization threw; the model is then skipped with
@@ -224,7 +224,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                         String errorMessage = StringFormatUtil.formatStrLocaleSafe(
                                 "getModelsAsync/serializedServerFeatures model is null for model %s", arguments);
                         listener.reportError(specs, errorMessage);
-                        Logger.logInfo("mlkit/FbGraphQLHelper", errorMessage);
+                        Logger2.logInfo("mlkit/FbGraphQLHelper", errorMessage);
                         continue;
                     } else {
                         // parse model feature groups
@@ -311,7 +311,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                                     curModelId,
                                     modelIdResult
                                 };
-                                Logger.logWarningFormat("mlkit/MLClientEvaluator",
+                                Logger2.logWarningFormat("mlkit/MLClientEvaluator",
                                         "getModelsAsync/mismatched model id for model %s, expected %s received %s", arguments);
                             }
                         }
@@ -437,7 +437,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                                                 whitelistJson.endObject();
                                                 serializedWhitelist = whitelistWriter.getBuffer().toString();
                                             } catch (IOException e) {
-                                                Logger.logErrorFormat("mlkit/MLFeatureGroupWhitelistSerializer",
+                                                Logger2.logErrorFormat("mlkit/MLFeatureGroupWhitelistSerializer",
                                                         e, "serialization failed for %s", whitelistToSave);
                                             }
                                         }
@@ -469,7 +469,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                                                 experimentJson.endArray();
                                                 serializedExperiment = experimentWriter.getBuffer().toString();
                                             } catch (IOException e) {
-                                                Logger.logErrorFormat("mlkit/LooperExperimentDataSerializer", e,
+                                                Logger2.logErrorFormat("mlkit/LooperExperimentDataSerializer", e,
                                                         "serialization failed for %s", experimentToSave);
                                             }
                                         }
@@ -502,7 +502,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                                                 weightsJson.endObject();
                                                 serializedWeights = weightsWriter.getBuffer().toString();
                                             } catch (IOException e) {
-                                                Logger.logErrorFormat("mlkit/LooperAnalyticsEventSampleWeightsSerializer",
+                                                Logger2.logErrorFormat("mlkit/LooperAnalyticsEventSampleWeightsSerializer",
                                                         e, "serialization failed for %s", weightsToSave);
                                             }
                                         }
@@ -527,7 +527,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                                     modelCache.errorReporter.softReport("LooperModelSaveFailed",
                                             new StringBuilder("Failed to save loop: ").append(cachedModelName)
                                                     .toString(), saveError);
-                                    Logger.logException("mlkit/ModelCache", saveError,
+                                    Logger2.logException("mlkit/ModelCache", saveError,
                                             "saveModelToCache/failed to save the model");
                                     // abort the unfinished edit
                                     if (editor != null && !editor.committed) {
@@ -614,7 +614,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                     // A malformed number drops only the current model; the error is reported
                     // against all specs and the loop moves on.
                     listener.reportError(specs, ex.getMessage());
-                    Logger.logError("mlkit/FbGraphQLHelper", ex,
+                    Logger2.logError("mlkit/FbGraphQLHelper", ex,
                             "handleMlKitInitModelsSuccess/ Failed to handle model response");
                 }
             }
@@ -631,7 +631,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                     "No response from the server for %d models: %s",
                     requestedLen, TextUtils.join(", ",
                                          ImmutableSet.copyOf((java.lang.Iterable) requestedModels)));
-            Logger.logWarning("mlkit/FbGraphQLHelper", errMsg2);
+            Logger2.logWarning("mlkit/FbGraphQLHelper", errMsg2);
             listener.reportError(specs, errMsg2);
         }
         return;
@@ -640,7 +640,7 @@ public final class MlKitModelsCallback implements ResultCallback {
     @Override
     public final void onFailure(Throwable error) {
         String msg = "Failed to make graphQL request to getModelsAsync";
-        Logger.logFailure("mlkit/FbGraphQLHelper", error, msg);
+        Logger2.logFailure("mlkit/FbGraphQLHelper", error, msg);
 
         // Every request in the batch fails with the throwable's message, which may be null.
         responseHandler.reportError(requests, error.getMessage());

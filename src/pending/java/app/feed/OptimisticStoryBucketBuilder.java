@@ -192,7 +192,7 @@ public final class OptimisticStoryBucketBuilder {
             if (!(story == null || story.getObjectField(87) == null)) {
                 // Stories already posted in one of the given sessions are left out
                 if (postedSessionId.contains(StoryUtils.getSessionIdOf(story.getObjectField(87)))) {
-                    Logger.logDebug("OptimisticPosting", String.format(Locale.US, "Skipping story %s posted with session %s", new Object[]{CreateMutationPayload.getPostId((StoryNode) story.getObjectField(87)), StoryUtils.getSessionIdOf(story.getObjectField(87))}));
+                    Logger2.logDebug("OptimisticPosting", String.format(Locale.US, "Skipping story %s posted with session %s", new Object[]{CreateMutationPayload.getPostId((StoryNode) story.getObjectField(87)), StoryUtils.getSessionIdOf(story.getObjectField(87))}));
                 } else {
                     GSMBuilderShape0S0000000 b = null;
                     if (story != null && (story instanceof Tree) && story.isValid()) {

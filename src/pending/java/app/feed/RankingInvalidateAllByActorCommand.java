@@ -49,7 +49,7 @@ public final class RankingInvalidateAllByActorCommand extends FeedDbCommand {
                 b = false;
             }
             else {
-                Logger.logWarn("DbFeedHomeStoriesHandler", "StoryFollowStateStore does not have dedup keys on actorId %s.", actorId);
+                Logger2.logWarn("DbFeedHomeStoriesHandler", "StoryFollowStateStore does not have dedup keys on actorId %s.", actorId);
                 b = true;
             }
             final FeedEdgeSerializer feedEdgeSerializer = (FeedEdgeSerializer) ServiceLocator.getSingleton(9136, dbHandler2.injector);

@@ -52,12 +52,12 @@ public final class ReactionAssetCache {
                 data = new byte[length];
                 stream.read(data, 0, length);
             } catch (final FileNotFoundException error) {
-                Logger.error(logTag, "File not found - ", error);
+                Logger2.error(logTag, "File not found - ", error);
                 // A read failure yields an empty array, which skips parsing and returns null
                 // without deleting the file.
                 data = new byte[0];
             } catch (final IOException error) {
-                Logger.error(logTag, "Failed to load asset - ", error);
+                Logger2.error(logTag, "Failed to load asset - ", error);
                 data = new byte[0];
             }
             if (data.length != 0) {
@@ -238,7 +238,7 @@ public final class ReactionAssetCache {
             editor.putString(ReactionPrefKeys.ASSET_PATH, directory);
             editor.commit();
         } catch (final IOException error) {
-            Logger.error(logTag, "Failed to save asset - ", error);
+            Logger2.error(logTag, "Failed to save asset - ", error);
             return false;
         }
         return true;

@@ -50,7 +50,7 @@ public final class ReactionAssetFetchCallback implements ResultCallback {
 
     @Override
     public final void onFailure(final Throwable error) {
-        Logger.error(ReactionAssetsComponent.logTag,
+        Logger2.error(ReactionAssetsComponent.logTag,
                 "Failed to fetch reaction assets from the server - ", error);
     }
 

@@ -30,7 +30,7 @@ public final class ReactionsFetchCallback implements ResultCallback {
 
     @Override
     public final void onFailure(final Throwable error) {
-        Logger.error(ReactionAssetsComponent.logTag,
+        Logger2.error(ReactionAssetsComponent.logTag,
                 "Failed to fetch reactions from the server - ", error);
         ((ReactionLoadingState) ServiceLocator.getService(6, 17381,
                 owner.injector))

@@ -88,7 +88,7 @@ public final class RelayPrefetchTask implements Runnable {
                             }
                             break;
                         default:
-                            Logger.error("RelayQueryVariables", "Cannot find identifier `" + nextString + "` in the given static constants: " + map.toString());
+                            Logger2.error("RelayQueryVariables", "Cannot find identifier `" + nextString + "` in the given static constants: " + map.toString());
                             // A null result is dropped by the caller, so the variable is absent
                             // rather than mapped to null.
                             obj = null;
@@ -332,7 +332,7 @@ public final class RelayPrefetchTask implements Runnable {
                         } else if (map2.containsKey(str3)) {
                             obj = map2.get(str3);
                         } else {
-                            Logger.warn("RelayPrefetchQueryBuilder", String.format("RelayPrefetcher: param `%s` is not provided for query `%s`, please make sure it is provided in the `userDefinedVariables` passed to RelayPrefetcher#prefetch() (which were: `%s`)", str3, query.queryName, map));
+                            Logger2.warn("RelayPrefetchQueryBuilder", String.format("RelayPrefetcher: param `%s` is not provided for query `%s`, please make sure it is provided in the `userDefinedVariables` passed to RelayPrefetcher#prefetch() (which were: `%s`)", str3, query.queryName, map));
                         }
                         // A missing parameter still goes into the hash map as null but is left out
                         // of the JSON variables, so it affects the cache key and not the request.

@@ -373,7 +373,7 @@ public final class RichTextRenderer2 {
                                 spannableStringBuilder.setSpan(backgroundColorSpan, indexRangeForBlock.start, indexRangeForBlock.getEnd(), 33);
                             }
                         } catch (InvalidRangeException e) {
-                            Logger.logException("RichTextMessageTranslator", "Server sent ranges that are going out of bound.", e);
+                            Logger2.logException("RichTextMessageTranslator", "Server sent ranges that are going out of bound.", e);
                         }
                     }
                 }
@@ -405,7 +405,7 @@ public final class RichTextRenderer2 {
                                 spannableStringBuilder.setSpan(new StyleSpan(1), start, end, 33);
                             }
                         } catch (InvalidRangeException e2) {
-                            Logger.logException("RichTextMessageTranslator", "Server sent ranges that are going out of bound.", e2);
+                            Logger2.logException("RichTextMessageTranslator", "Server sent ranges that are going out of bound.", e2);
                         }
                     }
                 }
@@ -440,7 +440,7 @@ public final class RichTextRenderer2 {
                                         }
                                         tagger.applySpanAtOffset(indexRangeForBlock3, spannableStringBuilder, tagger.getSpanDrawable());
                                     } catch (InvalidRangeException e22) {
-                                        Logger.logException(tagger.getClass().getSimpleName(), e22.getMessage(), e22);
+                                        Logger2.logException(tagger.getClass().getSimpleName(), e22.getMessage(), e22);
                                     }
                                 }
                             }

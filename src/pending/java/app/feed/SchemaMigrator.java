@@ -496,7 +496,7 @@ public final class SchemaMigrator {
         // schema's foreign keys. It then recreates all tables from the new schema. Errors here are
         // not caught.
         if (migrationFailed) {
-            Logger.error(
+            Logger2.error(
                     TAG,
                     "Failed to migrate database, so using fallback that safely drops/recreates all"
                             + " tables.");
@@ -864,7 +864,7 @@ public final class SchemaMigrator {
 
     public static void logWarning(String table, String msg) {
         String warning = '[' + table + "]: " + msg;
-        Logger.warning(TAG, warning);
+        Logger2.warning(TAG, warning);
     }
 
     public static String getStoredHash(DatabaseReader reader, String tableName) {

@@ -348,7 +348,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
         }
         KeyframesAnimation keyframesAnimation = showreelNativeVideoPlugin.player;
         if (keyframesAnimation == null) {
-            Logger.logWarning(TAG, "[PlayerState.ERROR] No need to stop Keyframes because ShowreelNativePlayer is not ready.");
+            Logger2.logWarning(TAG, "[PlayerState.ERROR] No need to stop Keyframes because ShowreelNativePlayer is not ready.");
             showreelNativeVideoPlugin.logger.logPlayerEvent("No need to stop Keyframes because ShowreelNativePlayer is not ready.", "[PlayerState.ERROR] error", ShowreelLogger.getClientNameString(showreelNativeVideoPlugin.clientName), "WARN", showreelNativeVideoPlugin.attributes, showreelNativeVideoPlugin.loggingIdentifiers);
             return;
         }
@@ -370,7 +370,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
             // setupPlugin requires parsed attributes. Without them it logs and binds nothing.
             if (this.attributes == null) {
                 String str = "setupPlugin failed: Invalid Showreel Native Attributes";
-                Logger.logError(TAG, str);
+                Logger2.logError(TAG, str);
                 String str2 = "";
                 this.logger.logPlayerEvent(str2, str, ShowreelLogger.getClientNameString(this.clientName), "ERROR", this.attributes, this.loggingIdentifiers);
                 return;
@@ -435,11 +435,11 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
                 try {
                     parsedAttributes = new CallbackHolder(media.A0H(-180214992, 293), media.A0H(951530617, 292));
                 } catch (AttributesException e) {
-                    Logger.logException(TAG, "onLoad failed: Attributes is invalid", e);
+                    Logger2.logException(TAG, "onLoad failed: Attributes is invalid", e);
                     parsedAttributes = null;
                 }
             } else {
-                Logger.logWarning(TAG, "onLoad failed: Can't get GraphQLMedia");
+                Logger2.logWarning(TAG, "onLoad failed: Can't get GraphQLMedia");
                 parsedAttributes = null;
             }
             // Assigned even when null, replacing attributes left over from an earlier load.
@@ -461,13 +461,13 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
                 }
                 sponsoredData = graphQLStory.AEg();
             } catch (ShowreelPlayerException e2) {
-                Logger.logException(TAG, "setupPlugin: Can't get sponsored data from RichVideoPlayerParams", e2);
+                Logger2.logException(TAG, "setupPlugin: Can't get sponsored data from RichVideoPlayerParams", e2);
                 sponsoredData = null;
             }
             if (sponsoredData != null) {
                 this.loggingIdentifiers.adId = sponsoredData.AFN(23);
             } else {
-                Logger.logWarning(TAG, "setupPlugin: Can't get sponsored data from RichVideoPlayerParams");
+                Logger2.logWarning(TAG, "setupPlugin: Can't get sponsored data from RichVideoPlayerParams");
             }
             // Still true here only if onUnload did not run after the previous enabled load. That
             // case is logged, and loading continues.
@@ -487,7 +487,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
                     }
                     this.thumbnailUrl = image.ADP();
                 } catch (ShowreelPlayerException e3) {
-                    Logger.logException(TAG, "setupPlugin: Can't get thumbnail image.", e3);
+                    Logger2.logException(TAG, "setupPlugin: Can't get thumbnail image.", e3);
                 }
             }
             this.keyframesLogger.thumbnailOn = !StringUtil.isNullOrEmpty(this.thumbnailUrl);
@@ -584,7 +584,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
                     if (runnable != null) {
                         this.mainHandler.postDelayed(runnable, timeout);
                     } else {
-                        Logger.logFormattedError(TAG, str2, str, str3);
+                        Logger2.logFormattedError(TAG, str2, str, str3);
                         this.logger.logPlayerEvent(str3, str, ShowreelLogger.getClientNameString(this.clientName), "WARN", this.attributes, this.loggingIdentifiers);
                     }
                 }
@@ -695,7 +695,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
         if (this.logger.logger.getBoolean(293, false)) {
             RichVideoPlayerEventBus richVideoPlayerEventBus = this.richVideoPlayerEventBus;
             if (richVideoPlayerEventBus == null) {
-                Logger.logWarning(TAG, "Can't post RVPRequestPausingEvent because mRichVideoPlayerEventBus is null");
+                Logger2.logWarning(TAG, "Can't post RVPRequestPausingEvent because mRichVideoPlayerEventBus is null");
                 this.logger.logPlayerEvent("mRichVideoPlayerEventBus is null", "Can't post RVPRequestPausingEvent", ShowreelLogger.getClientNameString(this.clientName), "WARN", this.attributes, this.loggingIdentifiers);
                 return;
             }
@@ -713,7 +713,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
         if (this.pluginEnabled) {
             if (this.richVideoPlayer == null || this.richVideoPlayerEventBus == null) {
                 String formatStrLocaleSafe = StringFormatUtil.formatStrLocaleSafe("shouldIntercept error, RichVideoPlayer == null: %s, RichVideoPlayerEventBus == null: %s", String.valueOf(this.richVideoPlayer == null), String.valueOf(this.richVideoPlayerEventBus == null));
-                Logger.logError(TAG, formatStrLocaleSafe);
+                Logger2.logError(TAG, formatStrLocaleSafe);
                 this.logger.logPlayerEvent(formatStrLocaleSafe, "shouldIntercept error", ShowreelLogger.getClientNameString(this.clientName), "WARN", this.attributes, this.loggingIdentifiers);
                 return this.logger.logger.getBoolean(300, false);
             } else if (this.player == null) {
@@ -758,7 +758,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
             }
             return f;
         }
-        Logger.logFormattedWarning(TAG, "Can't get current progress from RichVideoPlayer, use default value %f instead", Float.valueOf(0.0f));
+        Logger2.logFormattedWarning(TAG, "Can't get current progress from RichVideoPlayer, use default value %f instead", Float.valueOf(0.0f));
         this.logger.logPlayerEvent("controller == null", new StringBuilder("getVideoPlayerCurrentProgress: Can't get current progress from RichVideoPlayer, use default value ").append(0.0f).append(" instead").toString(), ShowreelLogger.getClientNameString(this.clientName), "WARN", this.attributes, this.loggingIdentifiers);
         return 0.0f;
     }

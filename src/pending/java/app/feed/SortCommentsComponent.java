@@ -135,7 +135,7 @@ public final class SortCommentsComponent extends Component {
                     // The popover needs an Activity in the context chain. Without one the click is
                     // logged and ignored.
                     if (activity == null) {
-                        Logger.error("SortCommentsProcessor", "Unable to show comments sort dialog because activity is null.");
+                        Logger2.error("SortCommentsProcessor", "Unable to show comments sort dialog because activity is null.");
                         return null;
                     }
                     DialogBuilder2 dialogBuilder = PopoverController.create(componentContext).forActivity(activity);

@@ -44,7 +44,7 @@ public final class StoryInvalidationCommand extends FeedDbCommand {
             database.getDatabase().update("home_stories", contentValues, selection, selectionArgs);
         } else {
             String str2 = "DbFeedHomeStoriesHandler";
-            Logger.logWarn(str2, "ClientFeedUnitEdge: %s does not exists in home_story db when invoking {maybeSetStoryInvalidation}.", str);
+            Logger2.logWarn(str2, "ClientFeedUnitEdge: %s does not exists in home_story db when invoking {maybeSetStoryInvalidation}.", str);
         }
         ((FeedStoryLinkStore) ServiceLocator.get(9, 17300, dbHandler.injector)).markInvalidated(taskArgs.storyId, taskArgs.invalidatedState);
         RankingSignalStore rankingSignalStore = (RankingSignalStore) ServiceLocator.get(3, 17303, dbHandler.injector);

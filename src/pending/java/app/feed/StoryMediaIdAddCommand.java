@@ -29,7 +29,7 @@ public final class StoryMediaIdAddCommand extends FeedDbCommand {
         final String a = ((DedupKeyLookup)ServiceLocator.get(6, 9133, panel.injector)).getDedupKey(args.cacheId);
         // Both media branches below run only when this lookup found a key.
         if (a == null) {
-            Logger.logDebug("FeedDbMutationService", "DedupKey not found for cache ID: %s", args.cacheId);
+            Logger2.logDebug("FeedDbMutationService", "DedupKey not found for cache ID: %s", args.cacheId);
             return;
         }
         // Media signals are not updated for items that came from cache.
@@ -42,7 +42,7 @@ public final class StoryMediaIdAddCommand extends FeedDbCommand {
             final String mediaId = args.mediaId;
             try {
                 if (a == null) {
-                    Logger.logWarn("DbFeedHomeStoriesHandler", "No dedup key found for cache ID: ", cacheId);
+                    Logger2.logWarn("DbFeedHomeStoriesHandler", "No dedup key found for cache ID: ", cacheId);
                 }
                 else {
                     HomeStoriesDbHandler.insertStoryMedia(dbHandler, a, mediaId, "PHOTO", (int)(prefetch ? 1 : 0));
@@ -50,7 +50,7 @@ public final class StoryMediaIdAddCommand extends FeedDbCommand {
             }
             catch (final IllegalArgumentException ex3) {}
             catch (final Exception ex) {
-                Logger.logError("DbFeedHomeStoriesHandler", "exception", ex);
+                Logger2.logError("DbFeedHomeStoriesHandler", "exception", ex);
             }
         }
         if (args.attachmentType.equals("VIDEO")) {
@@ -91,17 +91,17 @@ public final class StoryMediaIdAddCommand extends FeedDbCommand {
                     HomeStoriesDbHandler.handleDatabaseFull(dbHandler2);
                 }
                 catch (final SQLiteException ex4) {
-                    Logger.logError("DbFeedHomeStoriesHandler", "Update/Insert operation failed!", ex4);
+                    Logger2.logError("DbFeedHomeStoriesHandler", "Update/Insert operation failed!", ex4);
                     ((ErrorReporter3)ServiceLocator.get(17, 8970, dbHandler2.injector)).report(ex4);
                 }
                 if (dedupKey == null) {
-                    Logger.logWarn("DbFeedHomeStoriesHandler", "No dedup key found for cache ID: ", cacheId2);
+                    Logger2.logWarn("DbFeedHomeStoriesHandler", "No dedup key found for cache ID: ", cacheId2);
                     return;
                 }
                 HomeStoriesDbHandler.insertStoryMedia(dbHandler2, dedupKey, mediaId2, "VIDEO", 0);
             }
             catch (final Exception ex5) {
-                Logger.logError("DbFeedHomeStoriesHandler", "exception", ex5);
+                Logger2.logError("DbFeedHomeStoriesHandler", "exception", ex5);
             }
         }
     }

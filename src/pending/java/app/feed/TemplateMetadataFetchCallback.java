@@ -75,7 +75,7 @@ public final class TemplateMetadataFetchCallback implements ResultCallback {
                 }
             }
         }
-        Logger.error("com.facebook.lasso.camera.handlers.ApplySeededDataHandler", "Failed to fetch template metadata", new NullPointerException("Query returned invalid template"));
+        Logger2.error("com.facebook.lasso.camera.handlers.ApplySeededDataHandler", "Failed to fetch template metadata", new NullPointerException("Query returned invalid template"));
     }
 
     /**
@@ -84,6 +84,6 @@ public final class TemplateMetadataFetchCallback implements ResultCallback {
      */
     @Override
     public final void onFailure(final Throwable t) {
-        Logger.error("com.facebook.lasso.camera.handlers.ApplySeededDataHandler", "Failed to fetch template metadata", t);
+        Logger2.error("com.facebook.lasso.camera.handlers.ApplySeededDataHandler", "Failed to fetch template metadata", t);
     }
 }

@@ -173,7 +173,7 @@ public final class TextEntityRenderer {
                                 GQLTypeModelWTreeShape1S0000000.A5P((GraphQLObject) tokenRange, 6),
                                 GQLTypeModelWTreeShape1S0000000.A5P((GraphQLObject) tokenRange, 2)));
             } catch (EntityException exception) {
-                Logger.error("LinkifyUtil", exception.getMessage(), (Throwable) exception);
+                Logger2.error("LinkifyUtil", exception.getMessage(), (Throwable) exception);
                 continue;
             }
             ier.applyLinkSpan(tokenRange, entityIcon, spannedText, returnLinkStartingWithFbrpc, useRegularDarkColorLink);
@@ -237,7 +237,7 @@ public final class TextEntityRenderer {
                                         GSTModelShape1S0000000.A0K((GraphQLObject) tokenRange, 6),
                                         GSTModelShape1S0000000.A0K((GraphQLObject) tokenRange, 5)));
                     } catch (EntityException exception) {
-                        Logger.error("LinkifyUtil", exception.getMessage(), (Throwable) exception);
+                        Logger2.error("LinkifyUtil", exception.getMessage(), (Throwable) exception);
                         break entityBlock;
                     }
 
@@ -528,7 +528,7 @@ public final class TextEntityRenderer {
                                     Color.parseColor(GQLTypeModelWTreeShape1S0000000.ADK(localStyle, 889166844) ? ((GQLTypeModelWTreeShape1S0000000) localStyle).AFN(455) : ((GSTModelShape1S0000000) localStyle).A08(1493515045))),
                             entityIcon.offset, entityIcon.end(), 33);
                 } catch (Exception exception) {
-                    Logger.warn("LinkifyUtil", "Story text: %s, range offset: %s, range length: %s, Error message: %s", style, GQLTypeModelWTreeShape1S0000000.A5P((GraphQLObject) localStyle, 5), GQLTypeModelWTreeShape1S0000000.A5P((GraphQLObject) localStyle, 1), exception.getMessage(), exception);
+                    Logger2.warn("LinkifyUtil", "Story text: %s, range offset: %s, range length: %s, Error message: %s", style, GQLTypeModelWTreeShape1S0000000.A5P((GraphQLObject) localStyle, 5), GQLTypeModelWTreeShape1S0000000.A5P((GraphQLObject) localStyle, 1), exception.getMessage(), exception);
                 }
             }
         }
@@ -702,7 +702,7 @@ public final class TextEntityRenderer {
                     ssb.setSpan(profileListSpan, (entityIcon.offset), (entityIcon.end()), 33);
 
                 } catch (EntityException exception) {
-                    Logger.warn("LinkifyUtil", "Story text: %s, range offset: %s, range length: %s, Error message: %s", commentBodyGraph.B4S(), Integer.valueOf(profileRanges.A3k(61)), Integer.valueOf(profileRanges.A3k(47)), exception.getMessage(), (Throwable) exception);
+                    Logger2.warn("LinkifyUtil", "Story text: %s, range offset: %s, range length: %s, Error message: %s", commentBodyGraph.B4S(), Integer.valueOf(profileRanges.A3k(61)), Integer.valueOf(profileRanges.A3k(47)), exception.getMessage(), (Throwable) exception);
                 }
             }
 

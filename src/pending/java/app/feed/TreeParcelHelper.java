@@ -135,7 +135,7 @@ public abstract class TreeParcelHelper {
             return false;
         } else {
             if (tree instanceof Flattenable) {
-                Logger.info(TAG, "Parceling deprecated flatbuffer model");
+                Logger2.info(TAG, "Parceling deprecated flatbuffer model");
                 parcel.writeInt(3);
                 FlatbufferParcelUtil.writeFlatbuffer(parcel, (Flattenable) tree);
                 return true;
@@ -226,7 +226,7 @@ public abstract class TreeParcelHelper {
             case 1:
                 return null;
             case 3:
-                Logger.info(TAG, "Parceling deprecated flatbuffer model");
+                Logger2.info(TAG, "Parceling deprecated flatbuffer model");
                 return (Tree) FlatbufferParcelUtil.readFlatbuffer(parcel);
             default:
                 throw new IllegalStateException("Invalid mode integer at beginning of parcel: " + binaryFormatVersion);

@@ -116,12 +116,12 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                         // changes until it is known.
                         boolean accepted;
                         if (payload == null) {
-                            Logger.log("GemController", "Plugin cannot be null");
+                            Logger2.log("GemController", "Plugin cannot be null");
                             accepted = false;
                         } else {
                             GSTModelShape1S0000000 payloadGame = payload.AHd(542);
                             if (payloadGame == null || payloadGame.A4y() == null) {
-                                Logger.log("GemController", "Game and last publisher event cannot be null");
+                                Logger2.log("GemController", "Game and last publisher event cannot be null");
                                 accepted = false;
                             } else {
                                 GraphQLTriviaGamePublisherEvent event = payloadGame.A4y();
@@ -137,21 +137,21 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                                 if (event == GraphQLTriviaGamePublisherEvent.RELEASE_QUESTION || event == GraphQLTriviaGamePublisherEvent.RELEASE_ANSWER) {
                                     GSTModelShape1S0000000 question = payloadGame.AHd(796);
                                     if (question == null) {
-                                        Logger.log("GemController", "Question cannot be null when question or answer is released");
+                                        Logger2.log("GemController", "Question cannot be null when question or answer is released");
                                         accepted = false;
                                     } else {
                                         String dropReason;
                                         if (question.AHs(199) == null) {
-                                            Logger.log("GemController", "Question id cannot be null");
+                                            Logger2.log("GemController", "Question id cannot be null");
                                             dropReason = "null_question_id";
                                         } else if (question.AHs(461) == null) {
-                                            Logger.log("GemController", "Question text cannot be empty");
+                                            Logger2.log("GemController", "Question text cannot be empty");
                                             dropReason = "null_question_text";
                                         } else if (question.AHd(1552) == null) {
-                                            Logger.log("GemController", "Question options cannot be null");
+                                            Logger2.log("GemController", "Question options cannot be null");
                                             dropReason = "null_question_options";
                                         } else if (question.AHd(1552).AHq(277).size() == 0) {
-                                            Logger.log("GemController", "Question options cannot be empty");
+                                            Logger2.log("GemController", "Question options cannot be empty");
                                             dropReason = "empty_question_options";
                                         } else {
                                             // The loop stops at the first bad option. If every
@@ -164,11 +164,11 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                                                 }
                                                 GSTModelShape1S0000000 option = (GSTModelShape1S0000000) it.next();
                                                 if (option.AHs(199) == null) {
-                                                    Logger.log("GemController", "Option id cannot be null");
+                                                    Logger2.log("GemController", "Option id cannot be null");
                                                     dropReason = "null_question_option_id";
                                                     break;
                                                 } else if (StringUtil.isNullOrEmpty(option.AHs(461))) {
-                                                    Logger.log("GemController", "Option text cannot be empty");
+                                                    Logger2.log("GemController", "Option text cannot be empty");
                                                     dropReason = "empty_question_option_text";
                                                     break;
                                                 }
@@ -209,7 +209,7 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                                             }
                                             accepted = false;
                                         } else if (gemController.getState().resultsShown) {
-                                            Logger.logf("GemController", "Dropping question due to results already shown! payload: %s", payloadInfo.payload.toString());
+                                            Logger2.logf("GemController", "Dropping question due to results already shown! payload: %s", payloadInfo.payload.toString());
                                             TriviaGameLogger staleLogger = (TriviaGameLogger) ServiceLocator.get(3, 33087, gemController.scope);
                                             String staleGameId = payloadGame.AHs(199);
                                             String staleQuestionId = question.AHs(199);
@@ -245,7 +245,7 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                                             if (compareTo > 0) {
                                                 accepted = true;
                                             } else {
-                                                Logger.logf("GemController", "Dropping out of order payload! Payload: %s", payloadInfo.payload.toString());
+                                                Logger2.logf("GemController", "Dropping out of order payload! Payload: %s", payloadInfo.payload.toString());
                                                 TriviaGameLogger orderLogger = (TriviaGameLogger) ServiceLocator.get(3, 33087, gemController.scope);
                                                 String orderGameId = payloadGame.AHs(199);
                                                 String orderQuestionId = question.AHs(199);
@@ -377,13 +377,13 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                             gemController.pendingPayloads.put(payloadTime, payloadInfo);
                         }
                     } else {
-                        Logger.log("GemController", "plugin or game cannot be null!");
+                        Logger2.log("GemController", "plugin or game cannot be null!");
                     }
                 }
                 // This skips the shared skip log, which is only for the three null cases above.
                 continue;
             }
-            Logger.log("GemPlugin", str);
+            Logger2.log("GemPlugin", str);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class UpdatePostCaptureEffectsHandler extends FlashHandlerBase {
     public final void apply(ActionCallback actionCallback, CameraController cameraController, HandlerContext handlerContext, Object obj) {
         PostCaptureEffectsConfiguration postCaptureEffectsConfiguration = (PostCaptureEffectsConfiguration) handlerContext.get(PostCaptureEffectsConfiguration.CONFIG_KEY);
         if (postCaptureEffectsConfiguration == null) {
-            Logger.log("UpdatePostCaptureEffectsHandler", "No PostCaptureEffectsConfiguration");
+            Logger2.log("UpdatePostCaptureEffectsHandler", "No PostCaptureEffectsConfiguration");
             return;
         }
         MultipleCaptureConfiguration multipleCaptureConfiguration = (MultipleCaptureConfiguration) handlerContext.get(MultipleCaptureConfiguration.A03);
@@ -41,7 +41,7 @@ public final class UpdatePostCaptureEffectsHandler extends FlashHandlerBase {
         }
         Uri parse = Uri.parse(str);
         if (obj instanceof EffectId) {
-            Logger.log("UpdatePostCaptureEffectsHandler", "Removing effect from PostCaptureConfiguration");
+            Logger2.log("UpdatePostCaptureEffectsHandler", "Removing effect from PostCaptureConfiguration");
             EffectId effectId = (EffectId) obj;
             PostCaptureEffectsConfiguration currentConfiguration = (PostCaptureEffectsConfiguration) handlerContext.get(PostCaptureEffectsConfiguration.CONFIG_KEY);
             EffectConfig currentEffectConfig = currentConfiguration.effectConfig;
@@ -107,7 +107,7 @@ public final class UpdatePostCaptureEffectsHandler extends FlashHandlerBase {
             handlerContext.set(featureKey2, new PostCaptureEffectsConfiguration(builder3));
             return;
         } else {
-            Logger.log("UpdatePostCaptureEffectsHandler", "data type is not supported");
+            Logger2.log("UpdatePostCaptureEffectsHandler", "data type is not supported");
             return;
         }
     }

@@ -34,14 +34,14 @@ public final class VideoEndedTask extends RichVideoPlayerScheduledRunnable {
     public static void handleVideoEnded(VideoEndedTask task) {
         if (task.plugin.pluginEnabled) {
             if (!StringUtil.equals(task.sessionId, task.plugin.sessionId)) {
-                Logger.warn("ShowreelNativeVideoPlugin", "[VideoEndedRunnable] Invalid sessionId.", task.plugin.timeoutMs);
+                Logger2.warn("ShowreelNativeVideoPlugin", "[VideoEndedRunnable] Invalid sessionId.", task.plugin.timeoutMs);
                 ShowreelLogger showreelLogger = task.plugin.logger;
                 String clientNameString = ShowreelLogger.getClientNameString(task.plugin.clientName);
                 ShowreelNativeVideoPlugin showreelNativeVideoPlugin = task.plugin;
                 showreelLogger.logPlayerEvent("VideoEndedRunnable", "Invalid sessionId", clientNameString, "WARN", showreelNativeVideoPlugin.attributes, showreelNativeVideoPlugin.loggingIdentifiers);
                 return;
             }
-            Logger.debug("ShowreelNativeVideoPlugin", "[VideoEndedRunnable] Stop heartbeat tracker.");
+            Logger2.debug("ShowreelNativeVideoPlugin", "[VideoEndedRunnable] Stop heartbeat tracker.");
             task.plugin.heartbeatTracker.stop();
         }
     }

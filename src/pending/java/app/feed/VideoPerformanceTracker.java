@@ -81,9 +81,9 @@ public final class VideoPerformanceTracker implements EventListener {
         StickerLoader stickerLoader = this.mHolder;
         if (stickerLoader != null) {
             stickerLoader.register(this);
-            Logger.logDebug(LOG_TAG, "creating VideoPerformanceTracking with event bus");
+            Logger2.logDebug(LOG_TAG, "creating VideoPerformanceTracking with event bus");
         } else {
-            Logger.logDebug(LOG_TAG, "creating VideoPerformanceTracking without event bus");
+            Logger2.logDebug(LOG_TAG, "creating VideoPerformanceTracking without event bus");
         }
         this.mBandwidthTracker = new BandwidthTracker();
         this.mExecutorService = executorService;

@@ -58,7 +58,7 @@ public final class VpvLoggingController {
 
     public final synchronized void disableLogging() {
         if (!this.enabled) {
-            Logger.warn("VpvLoggingController", "Vpv logging is already disabled");
+            Logger2.warn("VpvLoggingController", "Vpv logging is already disabled");
         } else {
             // Entries stay tracked after this; enableLogging later restarts their clocks.
             for (ViewTrackingEntry tracker : trackedItems.values()) {
@@ -71,7 +71,7 @@ public final class VpvLoggingController {
 
     public final synchronized void enableLogging() {
         if (this.enabled) {
-            Logger.warn("VpvLoggingController", "Vpv logging is already enabled");
+            Logger2.warn("VpvLoggingController", "Vpv logging is already enabled");
         } else {
             this.enabled = true;
 

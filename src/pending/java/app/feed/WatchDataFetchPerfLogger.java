@@ -142,7 +142,7 @@ public final class WatchDataFetchPerfLogger {
             array.put(obj);
          }
       } catch (JSONException error) {
-         Logger.error("WatchDataFetchPerfLogger", error.getMessage(), error);
+         Logger2.error("WatchDataFetchPerfLogger", error.getMessage(), error);
       }
 
       return array.toString();

@@ -499,7 +499,7 @@ public final class WatchEntryPointHelper {
               .launchUrl(context, uri, extras, null);
 
       if (!ugc) {
-        Logger.warn("WatchEntryPointHelper", "Failed to navigate to Watch");
+        Logger2.warn("WatchEntryPointHelper", "Failed to navigate to Watch");
         WatchLaunchState.isWarionLaunch = false;
       }
     }

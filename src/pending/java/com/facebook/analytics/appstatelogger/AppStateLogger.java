@@ -10,7 +10,7 @@ import X.CloseSystemDialogsReceiver;
 import X.ShutdownRunnable;
 import X.AppStateWorker;
 import X.ProcessInfo;
-import X.Logger;
+import app.feed.Logger2;
 import X.GatekeeperChecker;
 
 import android.app.Activity;
@@ -62,7 +62,7 @@ public class AppStateLogger {
     public static AppStateErrorLogger getAppStateErrorLogger() {
         synchronized (sInstanceInitLock) {
             if (sInstance == null) {
-                Logger.w(TAG, "AppStateLogger is not ready yet");
+                Logger2.w(TAG, "AppStateLogger is not ready yet");
                 return null;
             }
         }
@@ -72,7 +72,7 @@ public class AppStateLogger {
     public static AppStateForegroundTime getAppStateForegroundTime() {
         synchronized (sInstanceInitLock) {
             if (sInstance == null) {
-                Logger.w(TAG, "AppStateLogger is not ready yet");
+                Logger2.w(TAG, "AppStateLogger is not ready yet");
                 return null;
             }
         }
@@ -82,7 +82,7 @@ public class AppStateLogger {
     public static String getNavigationModule() {
         synchronized (sInstanceInitLock) {
             if (sInstance == null) {
-                Logger.w(TAG, "AppStateLogger is not ready yet");
+                Logger2.w(TAG, "AppStateLogger is not ready yet");
                 return "";
             }
         }
@@ -117,7 +117,7 @@ public class AppStateLogger {
         } else {
             synchronized (sInstanceInitLock) {
                 if (sInstance == null) {
-                    Logger.w(TAG, "AppStateLogger is not ready yet");
+                    Logger2.w(TAG, "AppStateLogger is not ready yet");
                     return;
                 }
             }
@@ -148,7 +148,7 @@ public class AppStateLogger {
     public static void onShutdown$$CLONE(Integer num, Throwable th) {
         synchronized (sInstanceInitLock) {
             if (sInstance == null) {
-                Logger.w(TAG, "No application has been registered with AppStateLogger");
+                Logger2.w(TAG, "No application has been registered with AppStateLogger");
                 return;
             }
         }
@@ -162,7 +162,7 @@ public class AppStateLogger {
         try {
             sInstance.mWorker.join();
         } catch (InterruptedException e) {
-            Logger.e(TAG, e, "Interrupted joining worker thread");
+            Logger2.e(TAG, e, "Interrupted joining worker thread");
         }
     }
 

@@ -1,6 +1,6 @@
 package com.facebook.graphql.model;
 
-import app.feed.Logger;
+import app.feed.Logger2;
 import app.feed.GraphQLTypeModelResolver;
 import app.feed.FlatBufferBuilder;
 import app.feed.ModelData;
@@ -412,7 +412,7 @@ public final class GraphQLFeedUnitEdge extends BaseModelWithTree implements Feed
                         // This only reports deserializing on the UI thread; the model built there
                         // is still used.
                         if (callbacks.threadChecker.isOnUiThread()) {
-                            Logger.softReport("FeedUnitTreeDeserializer_deserializeFeedUnitFromFile", "Deserializing on UI thread");
+                            Logger2.softReport("FeedUnitTreeDeserializer_deserializeFeedUnitFromFile", "Deserializing on UI thread");
                         }
                     } catch (IOException | RuntimeException e) {
                         status = 3;
@@ -426,10 +426,10 @@ public final class GraphQLFeedUnitEdge extends BaseModelWithTree implements Feed
                             errorMessage = "File missing";
                         } else if (file.length() == 0L) {
                             errorMessage = "Empty file";
-                            Logger.warn("FeedUnitTreeDeserializer", e, "Empty file");
+                            Logger2.warn("FeedUnitTreeDeserializer", e, "Empty file");
                         } else {
                             errorMessage = "Error reading data from serialized Tree file";
-                            Logger.error("FeedUnitTreeDeserializer", e, "Error reading data from serialized Tree file");
+                            Logger2.error("FeedUnitTreeDeserializer", e, "Error reading data from serialized Tree file");
                         }
                         callbacks.performanceLogger.markerAnnotate(android.R.anim.linear_interpolator, "error_message", errorMessage);
                         callbacks.performanceLogger.markerAnnotate(android.R.anim.linear_interpolator, "exception", e.toString());

@@ -6,7 +6,7 @@ import app.feed.FetchStoryExecutor;
 import app.feed.GraphQLSubscriptionHandle;
 import app.feed.ImportantStorySubscriptionCallback;
 import app.feed.InjectorContext;
-import app.feed.Logger;
+import app.feed.Logger2;
 import app.feed.ScopedProvider;
 import app.feed.ServiceLocator;
 import app.feed.SubscriptionException;
@@ -52,7 +52,7 @@ public final class ImportantStoryWithVpvHandler {
                 // throws, the handle stays null and a later call can retry.
                 this.subscriptionHandle = ((GraphQLSubscriptionConnectorImpl) ServiceLocator.resolve(0, 16615, this.scopedProvider)).subscribe(query, new ImportantStorySubscriptionCallback(this));
             } catch (SubscriptionException e) {
-                Logger.error("ImportantStoryHandler", "important story subscription exception", e);
+                Logger2.error("ImportantStoryHandler", "important story subscription exception", e);
             }
         }
     }

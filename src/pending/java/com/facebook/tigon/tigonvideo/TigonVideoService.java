@@ -2,7 +2,7 @@ package com.facebook.tigon.tigonvideo;
 
 import app.feed.AppInfoProvider;
 import app.feed.DeviceInfo2;
-import app.feed.Logger;
+import app.feed.Logger2;
 import app.feed.MobileLabProxyConfig;
 import app.feed.NativeLibLoader;
 import app.feed.ProxygenRadioMeterAdapter;
@@ -201,17 +201,17 @@ public class TigonVideoService extends TigonXplatService implements TigonPreRequ
 
         HybridData mHybridData;
 
-        Logger.log(TAG, "TigonVideoService initHybrid");
+        Logger2.log(TAG, "TigonVideoService initHybrid");
         try {
             // The native library must be loaded before initHybrid is called. A load failure is
             // logged and rethrown, so construction fails.
             NativeLibLoader.loadLibrary("tigonvideo");
         } catch (Throwable e) {
-            Logger.logError(TAG, e, "failed to load native tigonvideo lib");
+            Logger2.logError(TAG, e, "failed to load native tigonvideo lib");
             throw e;
         }
         try {
-            Logger.log(TAG, "TigonVideoService calling initHybrid");
+            Logger2.log(TAG, "TigonVideoService calling initHybrid");
             mHybridData = initHybrid(
                     httpClient.mEventBase, httpClient, config, networkStatusMonitor,
                     asyncExecutorFactory);
@@ -219,11 +219,11 @@ public class TigonVideoService extends TigonXplatService implements TigonPreRequ
             // A null result or a LigerInitializationException does not fail construction. An empty
             // HybridData is used instead, so the service still exists.
             if (mHybridData == null) {
-                Logger.log(TAG, "Can't load liger pointers");
+                Logger2.log(TAG, "Can't load liger pointers");
                 mHybridData = new HybridData();
             }
         } catch (LigerInitializationException e) {
-            Logger.logWarning(TAG, "Can't initialize liger", e);
+            Logger2.logWarning(TAG, "Can't initialize liger", e);
             mHybridData = new HybridData();
         }
 
@@ -232,7 +232,7 @@ public class TigonVideoService extends TigonXplatService implements TigonPreRequ
         super(mHybridData, null, null);
 
         mHttpClient = httpClient;
-        Logger.log(TAG, "LigerVid TigonVideoService init");
+        Logger2.log(TAG, "LigerVid TigonVideoService init");
 
         mNetworkStatusMonitor = networkStatusMonitor;
         mTigonVideoLog = tigonvideoLog;
@@ -268,7 +268,7 @@ public class TigonVideoService extends TigonXplatService implements TigonPreRequ
                     && !StringUtil.isEmpty(MobileLabProxyConfig.PORT)) {
                 mProxyHost = MobileLabProxyConfig.HOST;
                 proxyPort = MobileLabProxyConfig.PORT;
-                Logger.logFormatted(TAG, "Using mobilelab Proxy Host: %s, port: %s", mProxyHost, proxyPort);
+                Logger2.logFormatted(TAG, "Using mobilelab Proxy Host: %s, port: %s", mProxyHost, proxyPort);
                 mSecureProxyHost = mProxyHost;
                 secureProxyPort = proxyPort;
             }
@@ -320,7 +320,7 @@ public class TigonVideoService extends TigonXplatService implements TigonPreRequ
               try {
                 statesListener.onReinitialized(reInitReason);
               } catch (RemoteException e) {
-                Logger.logFormattedError(TigonDataSourceFactory.TAG, "TigonVideo TigonStatesListener exception: {}", e.toString());
+                Logger2.logFormattedError(TigonDataSourceFactory.TAG, "TigonVideo TigonStatesListener exception: {}", e.toString());
               }
             }
         }

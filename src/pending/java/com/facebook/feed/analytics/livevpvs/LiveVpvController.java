@@ -22,7 +22,7 @@ import app.LiveFeedSession;
 import app.LiveVpvConfig;
 import app.LithiumChannel;
 import app.LoggableEvent;
-import app.Logger;
+import app.feed.Logger2;
 import app.PayloadBuilder;
 import app.PayloadCallback;
 import app.feed.RecentVpvsTracker;
@@ -83,7 +83,7 @@ public final class LiveVpvController implements UserDataHolder {
                 // logged, and the in-memory cleanup below still runs.
                 store.databaseSupplier.get().delete("live_data", null, null);
             } catch (SQLiteException e) {
-                Logger.error("VpvSqliteStore", "SQLite Exception while removing Data %s", e);
+                Logger2.error("VpvSqliteStore", "SQLite Exception while removing Data %s", e);
             }
             manager.cache.events.clear();
             // cancel(false) does not interrupt an expiry task that is already running. It only

@@ -28,7 +28,7 @@ import app.feed.CachedBytesTrack;
 import app.feed.AnalyticsHelper;
 import app.feed.HeroPlayerHolder;
 import app.feed.TrackSession;
-import app.feed.Logger;
+import app.feed.Logger2;
 import app.feed.ParsedManifest;
 import app.feed.QualityInfo;
 import app.feed.TrackInfo;
@@ -601,14 +601,14 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
         Map trackSessions = manifestUpdate.trackSessions;
         // No track sessions means nothing to play yet. This returns without setting pendingError.
         if (trackSessions.isEmpty() || this.providerId == null) {
-            Logger.log("No frame providers are available");
+            Logger2.log("No frame providers are available");
             return;
         }
         Uri uri = Uri.parse(this.providerId);
         Collection sources = new ArrayList();
         ParsedManifest parsedManifest = parseManifest(manifestUpdate.manifest);
         if (parsedManifest == null) {
-            Logger.log("Couldn't parse manifest", new Object[0]);
+            Logger2.log("Couldn't parse manifest", new Object[0]);
             this.pendingError = new IOException("Couldn't parse manifest");
             return;
         }
@@ -651,7 +651,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
         // Both an audio and a video track are required. Otherwise pendingError is set and the
         // state stays as it was.
         if (!(audioTrackPresent && isTrackPresent)) {
-            Logger.log("At least one video and one audio track are expected when a video starts.", new Object[0]);
+            Logger2.log("At least one video and one audio track are expected when a video starts.", new Object[0]);
             this.pendingError = new IOException("At least one video and one audio track are expected when a video starts.");
             return;
         }
@@ -780,7 +780,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
     @Override
     public final void onError(FbvpError e) {
         Assertions.checkNotNull(this.player);
-        Logger.log(String.format("Encountered error from component: %s, message: %s, code: %d, fatal: %b", null, null, Integer.valueOf(0), Boolean.valueOf(false)));
+        Logger2.log(String.format("Encountered error from component: %s, message: %s, code: %d, fatal: %b", null, null, Integer.valueOf(0), Boolean.valueOf(false)));
         PlayerMessage message = this.player.createMessage(this);
         message.setType(2);
         message.setPayload(e);
@@ -817,7 +817,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
     public final void onManifestTimeout() {
         Assertions.checkNotNull(this.player);
         String manifestTimeoutReason = "Timed out waiting for for manifest update";
-        Logger.log(manifestTimeoutReason);
+        Logger2.log(manifestTimeoutReason);
         PlayerMessage message = this.player.createMessage(this);
         message.setType(4);
         // The payload becomes the error message if retries run out.

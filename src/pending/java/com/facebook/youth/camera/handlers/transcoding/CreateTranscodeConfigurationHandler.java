@@ -4,7 +4,7 @@ import app.feed.CameraController;
 import app.feed.FlashHandlerBase;
 import app.feed.HandlerContext;
 import app.feed.ActionCallback;
-import app.feed.Logger;
+import app.feed.Logger2;
 import app.feed.SizeSpec;
 import app.feed.TranscodeConfiguration;
 import app.feed.TranscodeConfigurationBuilder;
@@ -36,7 +36,7 @@ public final class CreateTranscodeConfigurationHandler extends FlashHandlerBase 
     SizeSpec defaultSize = new SizeSpec(1280, 720);
     // Without a session there is no storage path, so nothing is stored in the context.
     if(cameraController.getSession() == null){
-      Logger.logError(CLASS_NAME, "Fail to initialize TranscodeConfiguration. CameraController is null.");
+      Logger2.logError(CLASS_NAME, "Fail to initialize TranscodeConfiguration. CameraController is null.");
       return;
     }
 

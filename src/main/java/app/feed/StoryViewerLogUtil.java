@@ -5,6 +5,6 @@ public final class StoryViewerLogUtil {
      * Debug-level only; the controller name is prefixed to every message.
      */
     public static void logBucketEvent(String str) {
-        Logger.debug("StoryViewerDebugLogger", "%s %s", "StoryViewerBucketDataController", str);
+        Logger2.debug("StoryViewerDebugLogger", "%s %s", "StoryViewerBucketDataController", str);
     }
 }
