@@ -121,7 +121,7 @@ public final class AttachmentComponent extends BaseComponent {
         boolean foregroundButton = useForegroundOverlayButton;
         ScopedInjection scopedInjection = injection;
         BlurredDrawableFactory blurredDrawableFactory = (BlurredDrawableFactory) Injector.getInstance(3, 25805, scopedInjection);
-        MobileConfig mobileConfig = (MobileConfigImpl) Injector.getInstance(2, 41690, scopedInjection);
+        GatekeeperStore mobileConfig = (GatekeeperStore2) Injector.getInstance(2, 41690, scopedInjection);
         ImageCallbackFactory callbackFactory = (ImageCallbackFactory) Injector.getInstance(1, 25468, scopedInjection);
         BlurConfig blurConfig = (BlurConfig) Injector.getInstance(0, 17353, scopedInjection);
         LogContext logContext = stateContainer.logContext;

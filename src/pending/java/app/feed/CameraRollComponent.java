@@ -423,7 +423,7 @@ public final class CameraRollComponent extends Component {
             MediaLoader mediaLoader, BackgroundExecutor executor, CameraRollLogger logger,
             ErrorReporter2 errorReporter, CursorLoadHandler cursorLoadHandler, ThumbnailPreloader preloader,
             CameraRollListener listener, CursorHolder currentCursor, Folder folder) {
-        if (!((MobileConfig) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
+        if (!((GatekeeperStore) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
             USLEBaseEvent event = USLEBaseEvent.create((StructuredLogger) Injector.getInstance(0, 8610, logger.injectionScope), 17);
             if (event.isSampled()) {
                 event.setString("grant_permissions", 1)
@@ -1630,7 +1630,7 @@ public final class CameraRollComponent extends Component {
                         synchronized (session.lock) {
                             if (session.previewSessionId == null) {
                                 session.previewSessionId = UuidGenerator.generate().toString();
-                                if (((MobileConfig) Injector.getInstance(2, 41690, session.injectionScope)).getBoolean(281904474751773L)) {
+                                if (((GatekeeperStore) Injector.getInstance(2, 41690, session.injectionScope)).getBoolean(281904474751773L)) {
                                     ((ErrorReporter2) Injector.getInstance(1, 41602, session.injectionScope))
                                             .softReport("logCameraRollPreviewChanged",
                                             "Should not log preview change without entering ucr");
@@ -1638,7 +1638,7 @@ public final class CameraRollComponent extends Component {
                             }
                             CameraRollLogger logger = (CameraRollLogger) Injector.getInstance(0, 25314, session.injectionScope);
                             String previewSessionId = session.previewSessionId;
-                            if (((MobileConfig) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
+                            if (((GatekeeperStore) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
                                 LogEventBuilder eventBuilder;
                                 if (toGrid) {
                                     EventHandle eventHandle = ((StructuredLogger) Injector.getInstance(0, 8610, logger.injectionScope))

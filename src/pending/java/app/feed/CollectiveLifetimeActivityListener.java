@@ -83,7 +83,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
       Tracer.A02("CollectiveLifetimeActivityListenerImpl.onActivityCreate[TTRCActivityListener.onActivityCreate]");
       try {
           LayoutListenerManager layoutListenerManager = (LayoutListenerManager) ServiceLocator2.getInstance(4, 9166, this.$ul_injector);
-          if (((MobileConfig) ServiceLocator2.getGlobalInstance(8227, layoutListenerManager.injector)).getBoolean(318, true)) {
+          if (((GatekeeperStore) ServiceLocator2.getGlobalInstance(8227, layoutListenerManager.injector)).getBoolean(318, true)) {
               View contentView = activity.findViewById(android.R.id.content);
               if (contentView != null) {
                   View rootView = contentView.getRootView();

@@ -115,7 +115,7 @@ public final class CoverPhotoShareComponent extends Component {
     targetContainer.put(LogContext.class, state.key);
     StoryHolder feedProps$ = this.feedProps;
     ScopedProvider2 injectorScope$ = this.injectorScope;
-    ExperimentGate liteExperimentGatekeeperHelper = (ExperimentGateImpl) ServiceLocator2.getService(6, 41690, injectorScope$);
+    ExperimentGate liteExperimentGatekeeperHelper = (GatekeeperStore2) ServiceLocator2.getService(6, 41690, injectorScope$);
     AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6) ServiceLocator2.getService(5, 8610, injectorScope$);
     AtomicReference ref = state.reference;
     boolean imageEligible = EdgeImageChecker.isImageEligible(feedProps$.edge);
@@ -154,7 +154,7 @@ public final class CoverPhotoShareComponent extends Component {
     SurveyState surveyState = (SurveyState) ServiceLocator2.getService(2, 25469, injectorScope$);
     GatekeeperStore3 store = (GatekeeperStore3) ServiceLocator2.getService(1, 8227, injectorScope$);
     ScreenConfig2 screenConfig2 = (ScreenConfig2) ServiceLocator2.getService(0, 24762, injectorScope$);
-    ExperimentGate liteExperimentGatekeeperHelper1 = (ExperimentGateImpl) ServiceLocator2.getService(6, 41690, injectorScope$);
+    ExperimentGate liteExperimentGatekeeperHelper1 = (GatekeeperStore2) ServiceLocator2.getService(6, 41690, injectorScope$);
     LogContext logContext = state.key;
     AtomicReference ref$ = state.reference;
     ContextChain contextChain$ = this.contextChain;

@@ -32,7 +32,7 @@ public final class EligibilityHelper {
         // field means it has not been read yet.
         FullscreenFlags gateFlags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.scope);
         if (gateFlags.fullscreenEnabled == null) {
-            gateFlags.fullscreenEnabled = ((MobileConfig) ServiceLocator2.resolve(0, 41690, gateFlags.scope)).getBoolean(286500089501298L);
+            gateFlags.fullscreenEnabled = ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, gateFlags.scope)).getBoolean(286500089501298L);
         }
         // The overall gate overrides every later check and logs the reason "overall_gate".
         if (!gateFlags.fullscreenEnabled) {
@@ -100,7 +100,7 @@ public final class EligibilityHelper {
                                 if (AspectRatioUtil3.isPortrait(f)) {
                                     FullscreenFlags portraitFlags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.scope);
                                     if (portraitFlags.portraitEnabled == null) {
-                                        portraitFlags.portraitEnabled = ((MobileConfig) ServiceLocator2.resolve(0, 41690, portraitFlags.scope)).getBoolean(286500092450463L);
+                                        portraitFlags.portraitEnabled = ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, portraitFlags.scope)).getBoolean(286500092450463L);
                                     }
                                     if (!portraitFlags.portraitEnabled) {
                                         pair = new Pair(false, "portrait");
@@ -112,7 +112,7 @@ public final class EligibilityHelper {
                                 if (!config.isLiveVideo()) {
                                     FullscreenFlags vodFlags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.scope);
                                     if (vodFlags.vodEnabled == null) {
-                                        vodFlags.vodEnabled = ((MobileConfig) ServiceLocator2.resolve(0, 41690, vodFlags.scope)).getBoolean(286500092057241L);
+                                        vodFlags.vodEnabled = ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, vodFlags.scope)).getBoolean(286500092057241L);
                                     }
                                     if (!vodFlags.vodEnabled) {
                                         pair = new Pair(false, "vod");
@@ -122,7 +122,7 @@ public final class EligibilityHelper {
                                     if (config.isCurrentlyLive()) {
                                         FullscreenFlags liveFlags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.scope);
                                         if (liveFlags.liveEnabled == null) {
-                                            liveFlags.liveEnabled = ((MobileConfig) ServiceLocator2.resolve(0, 41690, liveFlags.scope)).getBoolean(286500089566835L);
+                                            liveFlags.liveEnabled = ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, liveFlags.scope)).getBoolean(286500089566835L);
                                         }
                                         if (!liveFlags.liveEnabled) {
                                             pair = new Pair(false, "live");
@@ -134,7 +134,7 @@ public final class EligibilityHelper {
                                     if (!config.isCurrentlyLive()) {
                                         FullscreenFlags wasLiveFlags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.scope);
                                         if (wasLiveFlags.wasLiveEnabled == null) {
-                                            wasLiveFlags.wasLiveEnabled = ((MobileConfig) ServiceLocator2.resolve(0, 41690, wasLiveFlags.scope)).getBoolean(286500089632372L);
+                                            wasLiveFlags.wasLiveEnabled = ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, wasLiveFlags.scope)).getBoolean(286500089632372L);
                                         }
                                         if (!wasLiveFlags.wasLiveEnabled) {
                                             pair = new Pair(false, "was_live");
@@ -162,7 +162,7 @@ public final class EligibilityHelper {
                                 // every video that reaches it is eligible.
                                 FullscreenFlags originFlags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.scope);
                                 if (originFlags.allOriginsEnabled == null) {
-                                    originFlags.allOriginsEnabled = ((MobileConfig) ServiceLocator2.resolve(0, 41690, originFlags.scope)).getBoolean(286500092384926L);
+                                    originFlags.allOriginsEnabled = ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, originFlags.scope)).getBoolean(286500092384926L);
                                 }
                                 boolean eligible;
                                 if (!originFlags.allOriginsEnabled) {
@@ -171,7 +171,7 @@ public final class EligibilityHelper {
                                     if (PlayerOrigin.PRIMARY.equals(origin)) {
                                         FullscreenFlags primaryFlags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.scope);
                                         if (primaryFlags.primaryOriginEnabled == null) {
-                                            primaryFlags.primaryOriginEnabled = ((MobileConfig) ServiceLocator2.resolve(0, 41690, primaryFlags.scope)).getBoolean(286500092122778L);
+                                            primaryFlags.primaryOriginEnabled = ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, primaryFlags.scope)).getBoolean(286500092122778L);
                                         }
                                         eligible = primaryFlags.primaryOriginEnabled;
                                     } else if (PlayerOrigin.EXPERIMENT_GATED.equals(origin)) {
@@ -179,7 +179,7 @@ public final class EligibilityHelper {
                                     } else if (origin.hasType(PlayerOriginType.VIDEO_HOME)) {
                                         FullscreenFlags videoHomeFlags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.scope);
                                         if (videoHomeFlags.videoHomeEnabled == null) {
-                                            videoHomeFlags.videoHomeEnabled = ((MobileConfig) ServiceLocator2.resolve(0, 41690, videoHomeFlags.scope)).getBoolean(286500092516000L);
+                                            videoHomeFlags.videoHomeEnabled = ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, videoHomeFlags.scope)).getBoolean(286500092516000L);
                                         }
                                         eligible = videoHomeFlags.videoHomeEnabled;
                                     } else if (PlayerOrigin.ALWAYS_ELIGIBLE_FIRST.equals(origin) || origin.hasType(PlayerOriginType.PAGE_TIMELINE)
@@ -190,7 +190,7 @@ public final class EligibilityHelper {
                                     } else {
                                         FullscreenFlags permalinkFlags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.scope);
                                         if (permalinkFlags.permalinkEnabled == null) {
-                                            permalinkFlags.permalinkEnabled = ((MobileConfig) ServiceLocator2.resolve(0, 41690, permalinkFlags.scope)).getBoolean(286500095006406L);
+                                            permalinkFlags.permalinkEnabled = ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, permalinkFlags.scope)).getBoolean(286500095006406L);
                                         }
                                         eligible = permalinkFlags.permalinkEnabled;
                                     }
@@ -228,13 +228,13 @@ public final class EligibilityHelper {
         if (PlayerOrigin.PRIMARY.equals(origin) && ((ExperimentConfig2) ServiceLocator2.resolve(2, 16534, scope)).primarySponsoredFullscreen) {
             FullscreenFlags flags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.scope);
             if (flags.primarySponsoredEnabled == null) {
-                flags.primarySponsoredEnabled = ((MobileConfig) ServiceLocator2.resolve(0, 41690, flags.scope)).getBoolean(286500092188315L);
+                flags.primarySponsoredEnabled = ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, flags.scope)).getBoolean(286500092188315L);
             }
             enabled = flags.primarySponsoredEnabled;
         } else if (PlayerOrigin.SECONDARY.equals(origin) && ((ExperimentConfig2) ServiceLocator2.resolve(2, 16534, this.scope)).secondarySponsoredFullscreen) {
             FullscreenFlags flags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.scope);
             if (flags.secondarySponsoredEnabled == null) {
-                flags.secondarySponsoredEnabled = ((MobileConfig) ServiceLocator2.resolve(0, 41690, flags.scope)).getBoolean(286500092253852L);
+                flags.secondarySponsoredEnabled = ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, flags.scope)).getBoolean(286500092253852L);
             }
             enabled = flags.secondarySponsoredEnabled;
         } else {

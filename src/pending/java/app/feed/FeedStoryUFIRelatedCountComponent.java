@@ -219,7 +219,7 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
      * Shown only for a non-null, unrestricted story whose related content has a total count above
      * zero, and only when the config flag is on.
      */
-    public static boolean shouldShowRelatedCount(GraphQLStory graphQLStory, MobileConfig mobileConfig) {
+    public static boolean shouldShowRelatedCount(GraphQLStory graphQLStory, GatekeeperStore mobileConfig) {
         if (graphQLStory == null || graphQLStory.isRestricted() || graphQLStory.getRelatedContent() == null || graphQLStory.getRelatedContent().getTotalCount() <= 0 || !mobileConfig.getBoolean(284842231074899L)) {
             return false;
         }

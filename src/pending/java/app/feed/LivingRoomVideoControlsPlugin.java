@@ -279,9 +279,9 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                Object popoutModel = this.videoModel;
                boolean canPopout;
                // Popout needs the base gate plus one of two gates, chosen by the model flag
-               if(popoutModel != null && !((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).isPopoutBlocked(popoutModel) && ((MobileConfig)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(284352608407175L)) {
+               if(popoutModel != null && !((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).isPopoutBlocked(popoutModel) && ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(284352608407175L)) {
                   boolean usesAlternateGate = GSTModelShape1S0000000.A3h((GraphQLObject)popoutModel, 2);
-                  if((!usesAlternateGate || ((MobileConfig)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818693209L)) && (usesAlternateGate || ((MobileConfig)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818824283L))) {
+                  if((!usesAlternateGate || ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818693209L)) && (usesAlternateGate || ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818824283L))) {
                      canPopout = true;
                   } else {
                      canPopout = false;

@@ -610,7 +610,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
     // hasChainedFeature is set. The mobile config flag must also be on. A passed-in chained living
     // room leaves this false, but hasChain is still true because chainedLivingRoom is set.
     if (livingRoomObject == null && hasEnabledFeature) {
-      chainAvailable = ((MobileConfig) ServiceLocator2.getService(
+      chainAvailable = ((GatekeeperStore) ServiceLocator2.getService(
           1, 41690, experimentConfig.scopedProvider)).getBoolean(282071977165675L);
     } else {
       chainAvailable = false;

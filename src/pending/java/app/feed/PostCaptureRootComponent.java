@@ -262,7 +262,7 @@ public final class PostCaptureRootComponent extends Component {
         DownloadButtonComponent downloadButton;
         // The download button is shown only when this config flag is on. An unset flag reads as
         // false.
-        if (((MobileConfig) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(812, false)) {
+        if (((GatekeeperStore) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(812, false)) {
           boolean downloadPreviewOnly = downloadConfigurations.isPreviewOnly();
           ComponentBuilderCBuilderShape4_0S0400000 downloadBuilder = new ComponentBuilderCBuilderShape4_0S0400000(502);
           ComponentBuilderCBuilderShape4_0S0400000.A7y(downloadBuilder, componentContext, new DownloadButtonComponent());
@@ -287,7 +287,7 @@ public final class PostCaptureRootComponent extends Component {
         // The music button is off unless its flag is set. With a music configuration it shows the
         // song, and checkNotNull throws if that configuration has no song model. Without one it is
         // an icon that opens the picker.
-        if (!((MobileConfig) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(822, false)) {
+        if (!((GatekeeperStore) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(822, false)) {
           musicButton = null;
         } else {
           MusicConfiguration buttonMusicConfiguration = (MusicConfiguration) hostContext.getAttribute(MusicConfiguration.A00);
@@ -332,7 +332,7 @@ public final class PostCaptureRootComponent extends Component {
         buttonList.child(textIconBuilder.ACv());
         CaptionedIconButton effectsButton;
         // The effects button is shown only when its flag is on. An unset flag reads as false.
-        if (!((MobileConfig) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(811, false)) {
+        if (!((GatekeeperStore) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(811, false)) {
           effectsButton = null;
         } else {
           ComponentBuilderCBuilderShape4_0S0400000 effectsIconBuilder = CaptionedIconButton.create(componentContext);

@@ -247,9 +247,9 @@ public final class ReactorsListProfileItemComponent extends ComponentBase {
                                 paramsBuilder.memberId = profileId;
                                 paramsBuilder.entryPoint = GroupEntryPoint.FEED_GROUP_REACTION_LIST.getEntryPoint();
                                 MemberBioFragmentParams memberBioParams = new MemberBioFragmentParams(paramsBuilder);
-                                boolean experimentEnabled = ((MobileConfig) Injector.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getBoolean(282565898470834L);
-                                long experimentValue = ((MobileConfig) Injector.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getLong(564040875246229L);
-                                ((MobileConfig) Injector.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getBoolean(286616052569897L);
+                                boolean experimentEnabled = ((GatekeeperStore) Injector.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getBoolean(282565898470834L);
+                                long experimentValue = ((GatekeeperStore) Injector.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getLong(564040875246229L);
+                                ((GatekeeperStore) Injector.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getBoolean(286616052569897L);
                                 ComponentContextHolder contextHolder = new ComponentContextHolder(activity);
                                 ContextualProfileBuilder profileBuilder = new ContextualProfileBuilder();
                                 ContextualProfileBuilder.init(profileBuilder, contextHolder, new IMContextualProfileProps());

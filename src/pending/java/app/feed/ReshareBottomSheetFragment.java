@@ -700,7 +700,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             WatchShareHelper helper = fragment.watchShareHelper;
             FeedListName listName = fragment.feedListType.getFeedListName();
             FeedListName watchUpdates = FeedListName.VIDEO_HOME_WATCH_UPDATES;
-            MobileConfig config;
+            GatekeeperStore config;
             long param;
             boolean enabled;
             if (listName == watchUpdates) {

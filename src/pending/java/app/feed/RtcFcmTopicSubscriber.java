@@ -44,8 +44,8 @@ public final class RtcFcmTopicSubscriber {
         3, injectorParam);
     this.injector = scopedProvider1;
 
-    MobileConfig mobileConfig =
-        (MobileConfig) ServiceLocator2.resolve(
+    GatekeeperStore mobileConfig =
+        (GatekeeperStore) ServiceLocator2.resolve(
             1, 41690, scopedProvider1);
     // Read once at construction; later config changes don't reach this instance.
     topicsEnabled = mobileConfig.getBoolean(289536630334304L);

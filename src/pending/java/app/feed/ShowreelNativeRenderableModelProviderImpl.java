@@ -21,7 +21,7 @@ public final class ShowreelNativeRenderableModelProviderImpl implements Renderab
     public final ErrorReporter2 errorReporter;
     public final StateEventBus stateEventBus;
     public final QueryExecutor queryExecutor;
-    public final MobileConfig mobileConfig;
+    public final GatekeeperStore mobileConfig;
     /**
      * Holds at most two models, keyed by request.hashCode(). Two requests with equal hash codes
      * share one entry.

@@ -51,7 +51,7 @@ public final class ViewportLoggingHandler implements ViewportListener, Handler.C
     public long minDwellMs = 1000L;
     public boolean sponsoredLoggingEnabled;
 
-    public ViewportLoggingHandler(InjectorLike injectorLike, MobileConfig mobileConfig) {
+    public ViewportLoggingHandler(InjectorLike injectorLike, GatekeeperStore mobileConfig) {
         injector = new ScopedProvider2(21, injectorLike);
         durationListenerProvider = LazyProviderFactory.create(24908, injectorLike);
         sessionProvider = LazyProviderFactory.create(33171, injectorLike);
@@ -611,7 +611,7 @@ public final class ViewportLoggingHandler implements ViewportListener, Handler.C
                     trackingCodes = TrackingCodes.getStorySetTrackingCodes(storySet);
                     setContext.trackingCodes = trackingCodes;
                 }
-                ArrayNode eventCodes = ((MobileConfig) ServiceLocator2.get(0, 41690, nodeBuilder.injector)).getBoolean(284992558534937L)
+                ArrayNode eventCodes = ((GatekeeperStore) ServiceLocator2.get(0, 41690, nodeBuilder.injector)).getBoolean(284992558534937L)
                         ? TrackingCodes.getStorySetTrackingCodes(storySet) : trackingCodes;
                 ImpressionEvent event = new ImpressionEvent(impressionType, storySet, eventCodes);
                 FeedUnitImpressionLoggerController.setDurationInfo(controller, event, storySet, durationMs, surface);

@@ -5,7 +5,7 @@ import X.FeatureFlagDefaults;
 import X.FailedStoryChecker;
 import X.InjectionContext;
 import X.InjectorLike;
-import X.MobileConfig;
+import app.feed.GatekeeperStore;
 import X.PendingStoryStore;
 import X.ErrorLogger;
 import X.RetryPolicy;
@@ -67,7 +67,7 @@ public final class PublishCoordinator {
      * FailedStoryChecker.
      */
     private ImmutableList<PendingStory> getPendingStories() {
-        MobileConfig mobileConfig = (MobileConfig) ServiceLocator.getInstance(1, 25141, this.mInjector);
+        GatekeeperStore mobileConfig = (GatekeeperStore) ServiceLocator.getInstance(1, 25141, this.mInjector);
         if (mobileConfig.getBoolean(283695475788595L)) {
             return ((PendingStoryStore) ServiceLocator.getInstance(0, 25609, this.mInjector)).getAllStories();
         }
@@ -75,13 +75,13 @@ public final class PublishCoordinator {
     }
 
     public static void retryFailedStories(PublishCoordinator coordinator) {
-        if (!isRetryEnabled((MobileConfig) ServiceLocator.getInstance(1, 25141, coordinator.mInjector))) {
+        if (!isRetryEnabled((GatekeeperStore) ServiceLocator.getInstance(1, 25141, coordinator.mInjector))) {
             return;
         }
         boolean isConnected;
         // getActiveNetwork needs API 23, so older devices, or the flag being off, use
         // FbNetworkManager instead.
-        if (Build.VERSION.SDK_INT < 23 || !((MobileConfig) ServiceLocator.getInstance(1, 25141, coordinator.mInjector)).getBoolean(283695475657522L)) {
+        if (Build.VERSION.SDK_INT < 23 || !((GatekeeperStore) ServiceLocator.getInstance(1, 25141, coordinator.mInjector)).getBoolean(283695475657522L)) {
             isConnected = ((FbNetworkManager) ServiceLocator.getInstance(2, 8507, coordinator.mInjector)).isConnected();
         } else {
             ConnectivityManager connectivityManager = (ConnectivityManager) ServiceLocator.getGlobalInstance(8324, coordinator.mInjector);
@@ -101,17 +101,17 @@ public final class PublishCoordinator {
                 if (!checker.shouldRetry(pendingStory)) {
                     shouldRetry = false;
                 } else if (!pendingStory.getPublishParams().immediateRetry
-                        || ((MobileConfig) ServiceLocator.getInstance(1, 25141, checker.mInjector)).getBoolean(283695476509499L)) {
+                        || ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, checker.mInjector)).getBoolean(283695476509499L)) {
                     // Exponential backoff: wait longer after each failed attempt.
                     double elapsed = ((Clock) ServiceLocator.getInstance(0, 32832, checker.mInjector)).now()
                             - pendingStory.dbRepresentation.getRetryState().lastAttemptTime;
                     // Long arithmetic, and Math.exp overflows to infinity for large products,
                     // which blocks retry.
                     int attemptCount = pendingStory.getAttemptCount();
-                    long exponent = ((MobileConfig) ServiceLocator.getInstance(1, 25141, checker.mInjector)).getLong(565170452038720L);
+                    long exponent = ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, checker.mInjector)).getLong(565170452038720L);
                     // The wait is base * (e^((n+1)k) - e^(nk)). With k = 1, n = 0 gives about 1.72
                     // * base and n = 1 about 4.67 * base.
-                    shouldRetry = elapsed > ((MobileConfig) ServiceLocator.getInstance(1, 25141, checker.mInjector)).getLong(565170452104257L)
+                    shouldRetry = elapsed > ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, checker.mInjector)).getLong(565170452104257L)
                             * (Math.exp((attemptCount + 1) * exponent) - Math.exp(attemptCount * exponent));
                 } else {
                     shouldRetry = true;
@@ -126,7 +126,7 @@ public final class PublishCoordinator {
     }
 
     public static void scheduleRetry(PublishCoordinator coordinator, boolean immediately) {
-        if (!isRetryEnabled((MobileConfig) ServiceLocator.getInstance(1, 25141, coordinator.mInjector))) {
+        if (!isRetryEnabled((GatekeeperStore) ServiceLocator.getInstance(1, 25141, coordinator.mInjector))) {
             return;
         }
         // Only whether any story qualifies matters, so the loop stops at the first match.
@@ -152,9 +152,9 @@ public final class PublishCoordinator {
             if (immediately) {
                 delaySeconds = 0L;
             } else if (((FbNetworkManager) ServiceLocator.getInstance(2, 8507, coordinator.mInjector)).isWifiConnected()) {
-                delaySeconds = ((MobileConfig) ServiceLocator.getInstance(1, 25141, coordinator.mInjector)).getLong(565170451973183L);
+                delaySeconds = ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, coordinator.mInjector)).getLong(565170451973183L);
             } else {
-                delaySeconds = ((MobileConfig) ServiceLocator.getInstance(1, 25141, coordinator.mInjector)).getLong(565170451907646L);
+                delaySeconds = ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, coordinator.mInjector)).getLong(565170451907646L);
             }
             executor.schedule(coordinator.mRetryRunnable, delaySeconds, TimeUnit.SECONDS);
         }
@@ -164,7 +164,7 @@ public final class PublishCoordinator {
      * Needs the first flag false and the second true. Both entry points return early when this
      * fails.
      */
-    public static boolean isRetryEnabled(MobileConfig mobileConfig) {
+    public static boolean isRetryEnabled(GatekeeperStore mobileConfig) {
         return !mobileConfig.getBooleanWithOptions(285452116431926L, FeatureFlagDefaults.DEFAULT)
                 && mobileConfig.getBoolean(283695475460911L);
     }

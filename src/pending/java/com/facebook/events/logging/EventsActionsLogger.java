@@ -10,7 +10,7 @@ import X.InjectorContext;
 import X.LogUtil;
 import X.Logger;
 import X.LoggerModule;
-import X.MobileConfig;
+import app.feed.GatekeeperStore;
 import X.MobileConfigModule;
 import X.ServiceLocator;
 
@@ -34,7 +34,7 @@ public final class EventsActionsLogger {
     public InjectionContext contextHolder;
     private final AnalyticsLogger analyticsLogger;
     public final Logger errorLogger;
-    public final MobileConfig mobileConfig;
+    public final GatekeeperStore mobileConfig;
 
     public static final EventsActionsLogger newInstance(InjectorContext injectorContext) {
         return new EventsActionsLogger(injectorContext);

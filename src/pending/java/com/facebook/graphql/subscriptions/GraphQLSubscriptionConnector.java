@@ -12,7 +12,7 @@ import X.HashMapCompat;
 import X.InjectionContext;
 import X.InjectorLike;
 import X.LogUtil;
-import X.MobileConfig;
+import app.feed.GatekeeperStore;
 import X.MqttBrTransport;
 import X.MqttTransport;
 import X.NamedSubscription;
@@ -212,27 +212,27 @@ public final class GraphQLSubscriptionConnector {
           // For these query names their own flag decides the transport, and the prefix list is
           // never read.
           case "comment_create_subscribe":
-            useMqttBrTransport = ((MobileConfig) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
                 .getBoolean(282368329909534L);
             break;
           case "feedback_add_streaming_reaction_subscribe":
-            useMqttBrTransport = ((MobileConfig) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
                 .getBoolean(282368330237218L);
             break;
           case "feedback_like_subscribe":
-            useMqttBrTransport = ((MobileConfig) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
                 .getBoolean(282368329975071L);
             break;
           case "feedback_typing_subscribe":
-            useMqttBrTransport = ((MobileConfig) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
                 .getBoolean(282368330040608L);
             break;
           case "public_content_comment_create_subscribe":
-            useMqttBrTransport = ((MobileConfig) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
                 .getBoolean(282368330171681L);
             break;
           case "living_room_reactions_subscribe":
-            useMqttBrTransport = ((MobileConfig) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
                 .getBoolean(282368330302755L);
             break;
           default:
@@ -358,15 +358,15 @@ public final class GraphQLSubscriptionConnector {
           // Exposure is logged for every listed query, before the project id and filter are
           // checked.
           if (useMqttBr) {
-            ((MobileConfig) ServiceLocator.getService(0, 25141, f.injector))
+            ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
                 .logExposure(853178073809887L);
 
-            String mqttBrProjectId = ((MobileConfig) ServiceLocator
+            String mqttBrProjectId = ((GatekeeperStore) ServiceLocator
                 .getService(0, 25141, f.injector))
                 .getString(853178073678813L);
             // If the project id is set
             if (!Strings.isNullOrEmpty(mqttBrProjectId)) {
-              double mqttBrProjectIdFilter = ((MobileConfig) ServiceLocator
+              double mqttBrProjectIdFilter = ((GatekeeperStore) ServiceLocator
                   .getService(0, 25141, f.injector))
                   .getFilter(1134653050323369L);
               // Replaces any topic set by the on-demand rule above.
@@ -389,19 +389,19 @@ public final class GraphQLSubscriptionConnector {
           // This runs after the MQTT_BR choice, so a query listed here ends up on MQTT even if it
           // was moved to MQTT_BR above.
           if (useMqtt) {
-            ((MobileConfig) ServiceLocator.getService(0, 25141, f.injector))
+            ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
                 .logExposure(853178073744350L);
             req.setTransport(TransportType.MQTT);
-            req.setRetry((int) ((MobileConfig) ServiceLocator.getService(0, 25141, f.injector))
+            req.setRetry((int) ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
                 .getInt(571703096773835L), true, true);
           }
         }
 
 
         /** fleetBeacon */
-        if (((MobileConfig) ServiceLocator.getService(0, 25141, f.injector))
+        if (((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
               .getBoolean(282372624876836L)) {
-          double enableFleetBeacon = ((MobileConfig) ServiceLocator.getService(0, 25141, f.injector))
+          double enableFleetBeacon = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
                 .getFilter(1126797555073083L);
           if (SubscriptionFilter.matches(f, enableFleetBeacon)) {
             // Written under the request's lock, matching the locked read in the fleet beacon loop.

@@ -24,7 +24,7 @@ import X.InjectionContext;
 import X.InjectorLike;
 import X.LiveStreamingCoordinator;
 import X.MinutiaeInputConverter;
-import X.MobileConfig;
+import app.feed.GatekeeperStore;
 import X.NetworkQualityState;
 import X.ObjectsUtil;
 import X.QualityController;
@@ -172,7 +172,7 @@ public final class FacecastCommentatingStreamerCoordinator extends LiveStreaming
                     streamerCallback.controller.statusInterval = statusInterval;
                 } else {
                     CommentatingStreamController streamController = streamerCallback.controller;
-                    streamController.statusInterval = (int) ((MobileConfig) ServiceLocator.getInstance(3, 25141, streamController.injectionContext)).getLong(563272076034298L);
+                    streamController.statusInterval = (int) ((GatekeeperStore) ServiceLocator.getInstance(3, 25141, streamController.injectionContext)).getLong(563272076034298L);
                 }
                 FutureUtil.addCallback(future, new GoLiveMutationCallback(streamerCallback), (Executor) ServiceLocator.getInstance(11, 8290, streamerCallback.controller.injectionContext));
             } else {

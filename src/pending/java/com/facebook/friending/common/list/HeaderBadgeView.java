@@ -6,7 +6,7 @@ import X.ColorToken;
 import X.FontFamily;
 import X.FontHelper;
 import X.FontWeight;
-import X.MobileConfig;
+import app.feed.GatekeeperStore;
 import X.MobileConfigProvider;
 import X.ServiceLocator;
 import X.TextTransformer;
@@ -42,7 +42,7 @@ public class HeaderBadgeView extends CustomLinearLayout {
   public TextView headerTextView;
   public TextTransformer textTransformer;
   public ViewHeightListener viewHeightListener;
-  public MobileConfig gatekeepers;
+  public GatekeeperStore gatekeepers;
   public CustomLinearLayout headerContainer;
   private FbCheckBox headerCheckbox;
   public boolean checkboxEnabled;

@@ -10,7 +10,7 @@ import X.BoostLogger;
 import X.BoostRegistry;
 import X.InjectionContext;
 import X.InjectorContext;
-import X.MobileConfig;
+import app.feed.GatekeeperStore;
 import X.MobileConfigProvider;
 import X.PreOreoBoostComponent;
 import X.PreOreoBoostExtraComponent;
@@ -32,7 +32,7 @@ public final class FBNSBooster {
     private InjectionContext mContext;
     private final boolean mIsBoostEnabled;
 
-    private FBNSBooster(InjectorContext context, MobileConfig mobileConfig) {
+    private FBNSBooster(InjectorContext context, GatekeeperStore mobileConfig) {
         this.mContext = new InjectionContext(4, context);
         // Read once, so this singleton keeps the flag it saw at construction.
         this.mIsBoostEnabled = mobileConfig.getBoolean(284653252514055L);

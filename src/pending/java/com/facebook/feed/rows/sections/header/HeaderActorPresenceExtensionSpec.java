@@ -4,7 +4,7 @@ import X.ComponentBuilder;
 import X.ComponentContext;
 import X.FeedListType;
 import X.FeedListTypeProvider;
-import X.MobileConfig;
+import app.feed.GatekeeperStore;
 import X.PresenceIndicator;
 import X.PresenceOverlay;
 
@@ -34,7 +34,7 @@ public final class HeaderActorPresenceExtensionSpec {
      * Both the friendship or self test and isPresenceEnabled must pass. A null userKey only ever
      * blocks non-friends.
      */
-    public static boolean shouldShowPresence(FeedListTypeProvider listTypeProvider, MobileConfig mobileConfig, GraphQLActor graphQLActor, boolean compact, UserKey userKey) {
+    public static boolean shouldShowPresence(FeedListTypeProvider listTypeProvider, GatekeeperStore mobileConfig, GraphQLActor graphQLActor, boolean compact, UserKey userKey) {
         // Checked before any config read, so a null actor never shows presence.
         if (graphQLActor == null) {
             return false;
@@ -47,7 +47,7 @@ public final class HeaderActorPresenceExtensionSpec {
      * The flag read here is a kill switch: when true it returns false whatever the list context
      * is.
      */
-    public static boolean isPresenceEnabled(MobileConfig mobileConfig, FeedListTypeProvider listTypeProvider, boolean compact) {
+    public static boolean isPresenceEnabled(GatekeeperStore mobileConfig, FeedListTypeProvider listTypeProvider, boolean compact) {
         return mobileConfig.getBoolean(288157945962433L) ? false : isPresenceAllowedInContext(mobileConfig, listTypeProvider, compact);
     }
 
@@ -55,7 +55,7 @@ public final class HeaderActorPresenceExtensionSpec {
      * Null listTypeProvider always yields false. With the master flag on, compact feed rows
      * qualify on that flag alone.
      */
-    public static boolean isPresenceAllowedInContext(MobileConfig mobileConfig, FeedListTypeProvider listTypeProvider, boolean compact) {
+    public static boolean isPresenceAllowedInContext(GatekeeperStore mobileConfig, FeedListTypeProvider listTypeProvider, boolean compact) {
         if (mobileConfig.getBoolean(2306128418380452877L)) {
             // Compact permalink needs one extra flag; non-compact feed and permalink rows fall
             // through to the timeline test and fail it.

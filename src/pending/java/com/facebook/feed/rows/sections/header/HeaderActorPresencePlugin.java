@@ -6,7 +6,7 @@ import X.FeedListType;
 import X.FeedListTypeProvider;
 import X.InjectionContext;
 import X.InjectorLike;
-import X.MobileConfig;
+import app.feed.GatekeeperStore;
 import X.PresenceIndicator;
 import X.PresenceOverlay;
 
@@ -50,7 +50,7 @@ public final class HeaderActorPresencePlugin extends HeaderActorChainSocket {
      * Inlines the kill-switch check rather than calling a helper, so results match
      * HeaderActorPresenceExtensionSpec only while both copies agree.
      */
-    public static boolean shouldShowPresence(FeedListTypeProvider listTypeProvider, MobileConfig mobileConfig, GraphQLActor graphQLActor, boolean compact, UserKey userKey) {
+    public static boolean shouldShowPresence(FeedListTypeProvider listTypeProvider, GatekeeperStore mobileConfig, GraphQLActor graphQLActor, boolean compact, UserKey userKey) {
         // Checked before any config read, so a null actor never shows presence.
         if (graphQLActor == null) {
             return false;
@@ -63,7 +63,7 @@ public final class HeaderActorPresencePlugin extends HeaderActorChainSocket {
      * Null listTypeProvider always yields false. With the master flag on, compact feed rows
      * qualify on that flag alone.
      */
-    public static boolean isPresenceAllowedInContext(MobileConfig mobileConfig, FeedListTypeProvider listTypeProvider, boolean compact) {
+    public static boolean isPresenceAllowedInContext(GatekeeperStore mobileConfig, FeedListTypeProvider listTypeProvider, boolean compact) {
         if (mobileConfig.getBoolean(2306128418380452877L)) {
             // Compact permalink needs one extra flag; non-compact feed and permalink rows fall
             // through to the timeline test and fail it.

@@ -13,7 +13,7 @@ import X.AuditionVoteListener;
 import X.ListenablePlayerEnvironment;
 import X.NullChecks;
 import X.LogUtil;
-import X.MobileConfig;
+import app.feed.GatekeeperStore;
 import X.ViewBinder;
 import X.EventBus;
 import X.ServiceLocator;
@@ -176,7 +176,7 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
         }
         // The sound plays only for a cast vote, never for a retraction, and only when the config
         // flag is on.
-        if (((MobileConfig) ServiceLocator.getInstance(1, 25141, this.serviceRegistry)).getBoolean(283893043498391L) && !retract) {
+        if (((GatekeeperStore) ServiceLocator.getInstance(1, 25141, this.serviceRegistry)).getBoolean(283893043498391L) && !retract) {
             ((SoundPlayer) ServiceLocator.getInstance(4, 42102, this.serviceRegistry)).play("talent_show_vote_sound");
         }
         GraphQLStory story = PlayerParamsUtil.getStory(super.playerParams);
@@ -231,7 +231,7 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
             VotingRefreshRunnable refreshRunnable = new VotingRefreshRunnable(votingPlugin);
             // The refresh delay is in milliseconds and comes from config, falling back to 3000 (3
             // s).
-            long delayMillis = ((MobileConfig) ServiceLocator.getInstance(1, 25141, votingPlugin.serviceRegistry)).getLong(565368020141325L, 3000);
+            long delayMillis = ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, votingPlugin.serviceRegistry)).getLong(565368020141325L, 3000);
 
             votingPlugin.scheduledRefresh = scheduledExecutorService.schedule(
                     refreshRunnable,
@@ -243,8 +243,8 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
     private boolean isEligibleForVoting() {
         // Both the config flag and a wide enough player are required. With the 1.7 default, a 16:9
         // player (about 1.78) passes and a 4:3 player (about 1.33) does not.
-        return ((MobileConfig) ServiceLocator.getInstance(1, 25141, this.serviceRegistry)).getBoolean(2306126902256995734L)
-                && super.playerParams.aspectRatio >= ((MobileConfig) ServiceLocator.getInstance(1, 25141, this.serviceRegistry)).getDouble(1128317973495976L, 1.7);
+        return ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, this.serviceRegistry)).getBoolean(2306126902256995734L)
+                && super.playerParams.aspectRatio >= ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, this.serviceRegistry)).getDouble(1128317973495976L, 1.7);
     }
 
     @Override
