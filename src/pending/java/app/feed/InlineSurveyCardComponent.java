@@ -255,7 +255,7 @@ public final class InlineSurveyCardComponent extends _2EH {
                 PrefetchFlags prefetchFlags = inlineSurveyCardComponent.surveyState;
                 FeedProps feedProps = inlineSurveyCardComponent.feedItem;
                 ScopedProvider scope = scopedContext;
-                MobileConfigImpl mobileConfig = (GatekeeperStore2) ServiceLocator.getScoped(3, 41690, scope);
+                GatekeeperStore2 mobileConfig = (GatekeeperStore2) ServiceLocator.getScoped(3, 41690, scope);
                 SurveyResponseHandler responseHandler = (SurveyResponseHandler) ServiceLocator.getScoped(2, 33989, scope);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.getScoped(1, 41602, scope);
                 LoggingContext loggingContext = (LoggingContext) ServiceLocator.getScoped(0, 26049, scope);
