@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.facebook.cameracore.ardelivery.model.VersionedCapability;
 import com.facebook.cameracore.ardelivery.modelmanager.loader.ARModelMetadataRequest;
 import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
@@ -116,7 +117,7 @@ public final class ARModelMetadataFetcher implements ModelMetadataFetcher {
 
             // The callback gets the original list and the type-to-request map to match results
             // back, and runs on the background executor.
-            AsyncCallbacks.addCallback(((GraphQLService2) ServiceLocator2.get(1, 8766, this.componentProvider)).execute(graphRequest), new ModelMetadataCallback(this, list, map, id, listener), (BackgroundExecutor) ServiceLocator2.get(0, 8252, this.componentProvider));
+            AsyncCallbacks.addCallback(((GraphQLService2) ServiceLocator2.get(1, 8766, this.componentProvider)).execute(graphRequest), new ModelMetadataCallback(this, list, map, id, listener), (ListeningExecutorService) ServiceLocator2.get(0, 8252, this.componentProvider));
         } else {
             LinkedList capabilityTypes = new LinkedList<>();
             // Insertion-ordered and sized to the list; a repeated capability keeps its first
@@ -145,7 +146,7 @@ public final class ARModelMetadataFetcher implements ModelMetadataFetcher {
             GraphQLRequest2 graphRequest = GraphQLRequest2.create(query);
             graphRequest.setCachePolicy(FetchPolicy2.FULLY_CACHED);
             // The fallback callback also gets the server-value list, in request order.
-            AsyncCallbacks.addCallback(((GraphQLService2) ServiceLocator2.get(1, 8766, this.componentProvider)).execute(graphRequest), new ModelMetadataFallbackCallback(this, capabilityTypes, list, capabilityToRequestMap, listener), (BackgroundExecutor) ServiceLocator2.get(0, 8252, this.componentProvider));
+            AsyncCallbacks.addCallback(((GraphQLService2) ServiceLocator2.get(1, 8766, this.componentProvider)).execute(graphRequest), new ModelMetadataFallbackCallback(this, capabilityTypes, list, capabilityToRequestMap, listener), (ListeningExecutorService) ServiceLocator2.get(0, 8252, this.componentProvider));
         }
 
     }

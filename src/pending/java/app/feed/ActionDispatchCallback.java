@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.base.Preconditions;
 
 public final class ActionDispatchCallback implements Callback3 {
@@ -23,7 +24,7 @@ public final class ActionDispatchCallback implements Callback3 {
             case 2:
             case 3:
             case 9:
-                ((BackgroundExecutor) ServiceLocator.getInstance(6, 8252, state.injector))
+                ((ListeningExecutorService) ServiceLocator.getInstance(6, 8252, state.injector))
                         .execute(new ActionRunnable(state, action));
                 break;
 
@@ -31,7 +32,7 @@ public final class ActionDispatchCallback implements Callback3 {
             case 5: {
                 // A refresh is only started when none is running.
                 if (!state.refreshing) {
-                    ((BackgroundExecutor) ServiceLocator.getInstance(6, 8252, state.injector))
+                    ((ListeningExecutorService) ServiceLocator.getInstance(6, 8252, state.injector))
                             .execute(new RefreshRunnable(state));
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextWatcher;
@@ -38,7 +39,7 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
   public View loadingIndicator;
   public DataLoader dataLoader;
   public ActionDispatcher3 executor;
-  public BackgroundExecutor graphQlExecutor;
+  public ListeningExecutorService graphQlExecutor;
   public DrawableFactory drawableFactory;
   public InputMethodManager inputMethodManager;
   public ListenableFuture pendingFuture;
@@ -194,7 +195,7 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
     // All dependencies are set here, before onViewCreated uses them.
     ServiceLocator2 locator = ServiceLocator2.get(getContext());
     GlobalServices globalServices = GlobalServices.getInstance(locator);
-    BackgroundExecutor executorProvider = ExecutorProvider.getInstance(locator);
+    ListeningExecutorService executorProvider = ExecutorProvider.getInstance(locator);
     TokenStore3 tokenStore3 = TokenStore3.getInstance(locator);
     DataLoader dataLoader2 = new DataLoader(Settings2.getInstance(locator), GlobalServices.getInstance(locator), Logger3.getInstance(locator), new SessionManager(locator));
     PickerConfig2 pickerconfig = new PickerConfig2(ContextProvider2.getInstance(locator), new ContextDataSource(locator));

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -356,7 +357,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                                     }
                                                     mediaItem2.getPath().contains("fb_uri_resolve_temp_file");
                                                     if (resolveTempFile) {
-                                                        ((BackgroundExecutor) PUT.get(16, 8252, this.services)).addCallback(new ContentResolveCallback(this, mediaItem2));
+                                                        ((ListeningExecutorService) PUT.get(16, 8252, this.services)).addCallback(new ContentResolveCallback(this, mediaItem2));
                                                     }
                                                 }
                                                 // The uploader's result string must be a numeric id.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -760,7 +761,7 @@ public final class BroadcastSheet {
 
       searchFuture = suggestionsService.fetcher.fetch(request);
 
-      BackgroundExecutor executor = (BackgroundExecutor) ServiceLocator2.get(4, 8252, serviceLocator);
+      ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.get(4, 8252, serviceLocator);
       FutureCallbacks.addCallback(searchFuture, new SectionsFetchCallback(this), executor);
     }
 
@@ -779,7 +780,7 @@ public final class BroadcastSheet {
       recentsFetcher = new RecentThreadsSectionBuilder((APAProviderShape0S0000000) ServiceLocator2.get(12, 42441, serviceLocator), context);
     }
 
-    BackgroundExecutor executor2 = (BackgroundExecutor) ServiceLocator2.get(4, 8252, serviceLocator);
+    ListeningExecutorService executor2 = (ListeningExecutorService) ServiceLocator2.get(4, 8252, serviceLocator);
     // Each section's callback runs on the background executor and may finish in any order.
     // applyFilter re-runs dedup on every arrival.
     FutureCallbacks.addCallback(recentsFuture, new RecentsFetchCallback(this), executor2);
@@ -792,14 +793,14 @@ public final class BroadcastSheet {
 
     FutureCallbacks.addCallback(
       groupsFuture = ((ContactsFetcher) ServiceLocator2.get(1, 32878, serviceLocator)).fetchSizedContacts("GROUPS", 3, 40),
-      new GroupsFetchCallback(this), (BackgroundExecutor) ServiceLocator2.get(4, 8252, serviceLocator));
+      new GroupsFetchCallback(this), (ListeningExecutorService) ServiceLocator2.get(4, 8252, serviceLocator));
 
     SuggestionsService suggestionsService2 = (SuggestionsService) ServiceLocator2.get(2, 32876, serviceLocator);
     TopFriendsRequest topFriendsRequest = new TopFriendsRequest(suggestionsService2, 750, true);
 
     topFriendsFuture = suggestionsService2.fetcher.fetch(topFriendsRequest);
 
-    BackgroundExecutor executor3 = (BackgroundExecutor) ServiceLocator2.get(4, 8252, serviceLocator);
+    ListeningExecutorService executor3 = (ListeningExecutorService) ServiceLocator2.get(4, 8252, serviceLocator);
     FutureCallbacks.addCallback(topFriendsFuture, new TopFriendsFetchCallback(this), executor3);
   }
 }

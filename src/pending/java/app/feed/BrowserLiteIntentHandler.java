@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
@@ -87,7 +88,7 @@ public final class BrowserLiteIntentHandler {
   public final LazyProvider2 rageShakeState;
   public final FbNetworkManager networkManager;
 
-  public final BackgroundExecutor backgroundExecutor;
+  public final ListeningExecutorService backgroundExecutor;
 
   /**
    * Both keys sit under "fb_android/". The debug overlay key is read twice: once for the menu item

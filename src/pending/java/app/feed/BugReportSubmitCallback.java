@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Intent;
 
 import com.facebook.bugreporter.BugReport;
@@ -35,7 +36,7 @@ public final class BugReportSubmitCallback implements FutureResultCallback {
       // Persisting runs on the background executor, so the completion event below is logged once
       // the work is queued, possibly before it finishes.
       BugReportPersistRunnable runnable = new BugReportPersistRunnable(this, bugReport);
-      ((BackgroundExecutor) ServiceLocator2.get(5, 8252, fragment.injector)).execute(runnable);
+      ((ListeningExecutorService) ServiceLocator2.get(5, 8252, fragment.injector)).execute(runnable);
 
       BugReportEventLogger eventLogger =
           (BugReportEventLogger) ServiceLocator2.get(3, 16858, fragment.injector);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.CursorIndexOutOfBoundsException;
@@ -399,7 +400,7 @@ public final class CameraRollComponent extends Component {
     public static void loadMedia(ComponentContext c, Folder folder, PermissionChecker permissionChecker,
             MediaFilter mediaFilter, CursorHolder currentCursor, CursorHolder initialCursor, MediaLoader mediaLoader,
             CursorLoadHandler cursorLoadHandler, ErrorReporter2 errorReporter, CameraRollListener listener,
-            BackgroundExecutor executor, ImmutableList mediaItems, boolean folderChanged, boolean previewEnabled,
+            ListeningExecutorService executor, ImmutableList mediaItems, boolean folderChanged, boolean previewEnabled,
             boolean backgroundPreloadEnabled, ThumbnailPreloader preloader, boolean retryOnLoad, int loadBatchCount,
             LoadListener loadListener) {
         if (!permissionChecker.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -420,7 +421,7 @@ public final class CameraRollComponent extends Component {
     public static void onStoragePermissionChanged(ComponentContext c, PermissionChecker permissionChecker,
             String sessionId, MediaFilter mediaFilter, CursorHolder initialCursor, boolean previewEnabled,
             boolean backgroundPreloadEnabled, boolean retryOnLoad, int loadBatchCount, LoadListener loadListener,
-            MediaLoader mediaLoader, BackgroundExecutor executor, CameraRollLogger logger,
+            MediaLoader mediaLoader, ListeningExecutorService executor, CameraRollLogger logger,
             ErrorReporter2 errorReporter, CursorLoadHandler cursorLoadHandler, ThumbnailPreloader preloader,
             CameraRollListener listener, CursorHolder currentCursor, Folder folder) {
         if (!((GatekeeperStore) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
@@ -519,7 +520,7 @@ public final class CameraRollComponent extends Component {
         LocaleProvider localeProvider = (AppLocaleProvider) Injector.getInstance(13, 8410, scope);
         MediaItemCache mediaItemCache = (MediaItemCache) Injector.getInstance(12, 24998, scope);
         MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
-        BackgroundExecutor executor = (BackgroundExecutor) Injector.getInstance(10, 8227, scope);
+        ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
         ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
         CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
         ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
@@ -1202,7 +1203,7 @@ public final class CameraRollComponent extends Component {
         APAProviderBase scrollPerfLoggerProvider = (APAProviderBase) Injector.getInstance(14, 42473, scope);
         MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
         InitialStateLogger initialStateLogger = (InitialStateLogger) Injector.getInstance(15, 25308, scope);
-        BackgroundExecutor executor = (BackgroundExecutor) Injector.getInstance(10, 8227, scope);
+        ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
         APAProviderBase scrubberProvider = (APAProviderBase) Injector.getInstance(2, 42362, scope);
         CameraRollSession cameraRollSession = (CameraRollSession) Injector.getInstance(1, 25307, scope);
         CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
@@ -1496,7 +1497,7 @@ public final class CameraRollComponent extends Component {
                     LoadListener loadListener = component.loadListener;
                     InjectionScope scope = injectionScope;
                     MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
-                    BackgroundExecutor executor = (BackgroundExecutor) Injector.getInstance(10, 8227, scope);
+                    ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
                     CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
                     ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
                     FolderCache folderCache = (FolderCache) Injector.getInstance(9, 25275, scope);
@@ -1731,7 +1732,7 @@ public final class CameraRollComponent extends Component {
                     LoadListener loadListener = component.loadListener;
                     InjectionScope scope = injectionScope;
                     MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
-                    BackgroundExecutor executor = (BackgroundExecutor) Injector.getInstance(10, 8227, scope);
+                    ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
                     CameraRollLogger logger = (CameraRollLogger) Injector.getInstance(11, 25314, scope);
                     ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
                     CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);

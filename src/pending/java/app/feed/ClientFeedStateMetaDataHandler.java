@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.facebook.graphql.model.GraphQLFeedUnitEdge;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public final class ClientFeedStateMetaDataHandler implements FeedStateListener, 
         // work is queued at idle-high priority on the background executor and runs later.
         if (((GatekeeperStore) ServiceLocator2.get(1, 41690, this.scopedProvider)).isEnabled(285336153035312L)) {
             ScopedProvider2 provider = this.scopedProvider;
-            ((AppChoreographer) ServiceLocator2.get(3, 8456, provider)).scheduleTask(taskName, runnable, CommandPriority.APPLICATION_LOADED_UI_IDLE_HIGH_PRIORITY, (BackgroundExecutor) ServiceLocator2.get(2, 8269, provider));
+            ((AppChoreographer) ServiceLocator2.get(3, 8456, provider)).scheduleTask(taskName, runnable, CommandPriority.APPLICATION_LOADED_UI_IDLE_HIGH_PRIORITY, (ListeningExecutorService) ServiceLocator2.get(2, 8269, provider));
             return;
         }
         runnable.run();

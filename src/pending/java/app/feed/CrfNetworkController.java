@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.facebook.api.feed.FeedFetchContext;
 import com.facebook.api.feed.FetchFeedParams;
 import com.facebook.api.feedtype.FeedType;
@@ -36,7 +37,7 @@ public final class CrfNetworkController implements LifecycleHost {
     public CrfParams params;
     public final NetworkMetadataStore metadataStore;
     public final CrfRequestService requestService;
-    public final BackgroundExecutor executor;
+    public final ListeningExecutorService executor;
     public final APAProviderShape rankingProvider;
     public final APAProviderShape feedProvider;
     /**

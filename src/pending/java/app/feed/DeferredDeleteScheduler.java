@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.text.TextUtils;
 
 import com.facebook.audience.snacks.model.StoryUploadOptimisticModel;
@@ -29,7 +30,7 @@ public final class DeferredDeleteScheduler {
         while (iterator.hasNext()) {
             String uploadTag = iterator.next().uploadTag;
             if (!TextUtils.isEmpty(uploadTag) && uploadTag.contains("_defer_delete")) {
-                ((BackgroundExecutor) ServiceLocator2.getService(1, 8252, this.injector)).execute(new DeferredDeleteTask(uploadTag, (AnalyticsConfig) ServiceLocator2.getService(0, 9055, this.injector)));
+                ((ListeningExecutorService) ServiceLocator2.getService(1, 8252, this.injector)).execute(new DeferredDeleteTask(uploadTag, (AnalyticsConfig) ServiceLocator2.getService(0, 9055, this.injector)));
             }
         }
     }

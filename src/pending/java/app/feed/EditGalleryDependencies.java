@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
 /**
@@ -11,7 +12,7 @@ public final class EditGalleryDependencies {
 
     public final EditGalleryFetcher fetcher;
     public final Context context;
-    public final BackgroundExecutor threadPool;
+    public final ListeningExecutorService threadPool;
     public final EditGalleryProcessor processor;
 
     public EditGalleryDependencies(InjectorContext context) {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.facebook.photos.upload.manager.UploadManager;
 
 import java.util.concurrent.Executor;
@@ -41,7 +42,7 @@ public final class FailedUploadRetryManager implements TaskHandler {
         }
         // Posted after the time state's lock is released.
         if (shouldSchedule) {
-            ((BackgroundExecutor) ServiceLocator.get(1, 8289, this.injector)).execute(new RetryTaskRunnable(this));
+            ((ListeningExecutorService) ServiceLocator.get(1, 8289, this.injector)).execute(new RetryTaskRunnable(this));
         }
     }
     @Override

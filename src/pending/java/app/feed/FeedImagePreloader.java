@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.net.Uri;
 
 import com.facebook.common.callercontext.CallerContext;
@@ -287,7 +288,7 @@ public final class FeedImagePreloader {
                                                 // The disk cache fetch runs on a background
                                                 // executor. Its future goes to the caller's list,
                                                 // and nothing here waits on it.
-                                                gltfDiskCacheFetchTaskFuture = ((BackgroundExecutor) ServiceLocator2.getScopedInstance(2, 8289, gltfDownloadManager.provider))
+                                                gltfDiskCacheFetchTaskFuture = ((ListeningExecutorService) ServiceLocator2.getScopedInstance(2, 8289, gltfDownloadManager.provider))
                                                         .submit(new GltfDiskCacheFetchTask(gltfDownloadManager, assetRequest));
                                             }
                                             if (gltfDiskCacheFetchTaskFuture != null) {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -370,7 +371,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
                 // The send mutation for the photo is issued from SendPhotoCallback after the
                 // upload future completes. buildMessage is handed over for that.
                 if (uploadFutureHolder != null) {
-                    FutureCallbacks.addCallback(uploadFutureHolder.future, new SendPhotoCallback(sendMessageHelper, sendMessageCallback3, messengerParams, listItem, uploadFutureHolder, buildMessage, resultPolicy), (BackgroundExecutor) ServiceLocator2.getService(1, 8262, sendMessageHelper.state));
+                    FutureCallbacks.addCallback(uploadFutureHolder.future, new SendPhotoCallback(sendMessageHelper, sendMessageCallback3, messengerParams, listItem, uploadFutureHolder, buildMessage, resultPolicy), (ListeningExecutorService) ServiceLocator2.getService(1, 8262, sendMessageHelper.state));
                 }
                 // At most the first holder is used. After one upload is started, the loop ends.
                 break;
@@ -390,7 +391,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
             // A source equal to "IMBE", in any letter case, selects ImbeSendCallback. Every other
             // source, including null, gets DefaultSendCallback.
             ResultCallback8 sendMessageFutureCallback = "IMBE".equalsIgnoreCase(sourceString) ? new ImbeSendCallback(sendMessageHelper, sendMessageCallback3, listItem, messageId, messengerParams) : new DefaultSendCallback(sendMessageHelper, sendMessageCallback3, listItem, messageId, messengerParams);
-            FutureCallbacks.addCallback(graphQLExecFuture, sendMessageFutureCallback, (BackgroundExecutor) ServiceLocator2.getService(1, 8262, sendMessageHelper.state));
+            FutureCallbacks.addCallback(graphQLExecFuture, sendMessageFutureCallback, (ListeningExecutorService) ServiceLocator2.getService(1, 8262, sendMessageHelper.state));
         }
 
         // The event bus post happens whether or not a send or upload was started above. A
@@ -555,8 +556,8 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
         UploadCallable fileCallable2 = new UploadCallable(sendMessageHelper, task, source);
         // The file read and upload run on the background executor. The result is then mapped by
         // UploadResultCallback on the same kind of executor.
-        ListenableFuture future = ((BackgroundExecutor) ServiceLocator2.getService(1, 8262, scopedProvider)).submit(fileCallable2);
-        return FutureTransforms.transformAsync(future, new UploadResultCallback(sendMessageHelper, shareParams), (BackgroundExecutor) ServiceLocator2.getService(1, 8262, sendMessageHelper.state));
+        ListenableFuture future = ((ListeningExecutorService) ServiceLocator2.getService(1, 8262, scopedProvider)).submit(fileCallable2);
+        return FutureTransforms.transformAsync(future, new UploadResultCallback(sendMessageHelper, shareParams), (ListeningExecutorService) ServiceLocator2.getService(1, 8262, sendMessageHelper.state));
     }
 
     @Override

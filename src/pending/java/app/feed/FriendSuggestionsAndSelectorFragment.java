@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -74,7 +75,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
     public ContentResolver contentResolver;
     public LegacyNavigationBar navigationBar;
     public ViewGroup rootView;
-    public BackgroundExecutor futureExecutor;
+    public ListeningExecutorService futureExecutor;
     public boolean hasPreselectedTags;
     public InputMethodManager inputMethodManager;
     public AvatarItemBinder iconProvider;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
 import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
@@ -44,7 +45,7 @@ public final class LinkPreviewFetcher {
         queryDefinition.setParams(graphQlQueryParamSet);
         GraphQLRequest request = GraphQLRequest.create(queryDefinition);
         request.setCachePolicy(CachePolicy.FETCH_AND_FILL);
-        FutureUtil.addCallback(((GraphQLService) InstanceLookup.get(0, 8766, this.scope)).execute(request), new LinkPreviewCallback(this), (BackgroundExecutor) InstanceLookup.get(2, 8252, this.scope));
+        FutureUtil.addCallback(((GraphQLService) InstanceLookup.get(0, 8766, this.scope)).execute(request), new LinkPreviewCallback(this), (ListeningExecutorService) InstanceLookup.get(2, 8252, this.scope));
     }
 
     public LinkPreviewFetcher(InjectorLike injectorLike, LinkPreviewListener linkPreviewListener, Context context) {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -323,7 +324,7 @@ public final class LiveIndicatorComponent extends Component {
                             }
                         }
                         liveIndicatorPopController3.pendingTask = new CancellableRunnable(new ShowIndicatorRunnable(liveIndicatorPopController3, playerOrigin, isBreaking, isPremiere));
-                        ((BackgroundExecutor) ServiceLocator2.getService(1, 8486, liveIndicatorPopController3.injector)).execute(liveIndicatorPopController3.pendingTask);
+                        ((ListeningExecutorService) ServiceLocator2.getService(1, 8486, liveIndicatorPopController3.injector)).execute(liveIndicatorPopController3.pendingTask);
                         return null;
                     }
                 }

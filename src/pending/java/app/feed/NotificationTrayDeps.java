@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.notifications.sync.BaseNotificationsConnectionControllerManager;
 
@@ -11,7 +12,7 @@ public final class NotificationTrayDeps {
     public final SecureContextHelper contextHelper;
     public final ErrorReporter2 badgeCounter;
     public final NotificationManagerHelper notificationDismisser;
-    public final BackgroundExecutor notificationCounter;
+    public final ListeningExecutorService notificationCounter;
     public final BaseNotificationsConnectionControllerManager connectionManager;
     public final ServiceHolder7 actionHandler;
     public ScopedProvider2 injectorProvider;

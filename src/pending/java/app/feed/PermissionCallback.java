@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /**
  * Handles the permission result. A grant starts a background load of up to limit thumbnails. A
  * cancel or denial only shows the launcher.
@@ -39,6 +41,6 @@ public final class PermissionCallback implements AvatarHostListener {
         // controller's callbackExecutor.
         FolderQueryService folderQueryService = (FolderQueryService) ServiceLocator2.getLazy(24998, videoHomeController.context);
         // Load thumbnails in the background and hand the result to the controller's callback
-        FutureCallbacks.addCallback(((BackgroundExecutor) ServiceLocator2.getLazy(8252, videoHomeController.context)).submit(new ThumbnailLoader(videoHomeController, folderQueryService, count)), videoHomeController.thumbnailCallback = new ThumbnailFetchCallback(videoHomeController, reactionsFooterLauncher), videoHomeController.callbackExecutor);
+        FutureCallbacks.addCallback(((ListeningExecutorService) ServiceLocator2.getLazy(8252, videoHomeController.context)).submit(new ThumbnailLoader(videoHomeController, folderQueryService, count)), videoHomeController.thumbnailCallback = new ThumbnailFetchCallback(videoHomeController, reactionsFooterLauncher), videoHomeController.callbackExecutor);
     }
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.JsonReader;
@@ -424,7 +425,7 @@ public final class RelayPrefetchTask implements Runnable {
                     FetchCallback3 callback = new FetchCallback3(prefetchedQuery);
                     // The fetch runs on the background executor, and its result callback is
                     // dispatched on that same executor.
-                    FutureUtils.addCallback(((BackgroundExecutor) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider)).submit(new FetchQueryCallable(queryFetcher, request)), new FetchResultCallback(queryFetcher, callback), (BackgroundExecutor) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider));
+                    FutureUtils.addCallback(((ListeningExecutorService) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider)).submit(new FetchQueryCallable(queryFetcher, request)), new FetchResultCallback(queryFetcher, callback), (ListeningExecutorService) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider));
                 }
                 // Returning here keeps the registry path from also enqueueing requests through
                 // PrefetchFetcher.

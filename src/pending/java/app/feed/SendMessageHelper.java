@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -96,7 +97,7 @@ public final class SendMessageHelper {
         }
         // The response is handed to FetchCallback on the background executor, not on the calling
         // thread.
-        return FutureChains.transform(((GraphQLService2) ServiceLocator2.get(0, 8766, sendMessageHelper.state)).execute(buildFetchQuery(sendMessageHelper, gQLCallInputStringObject, shareParams.viewerContext), FreddieResultPolicy.DEFAULT), new FetchCallback(sendMessageHelper), (BackgroundExecutor) ServiceLocator2.get(1, 8262, sendMessageHelper.state));
+        return FutureChains.transform(((GraphQLService2) ServiceLocator2.get(0, 8766, sendMessageHelper.state)).execute(buildFetchQuery(sendMessageHelper, gQLCallInputStringObject, shareParams.viewerContext), FreddieResultPolicy.DEFAULT), new FetchCallback(sendMessageHelper), (ListeningExecutorService) ServiceLocator2.get(1, 8262, sendMessageHelper.state));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class SuggestionPresenter {
     public BigramSession engine;
     public final APAProviderShapeMerged engineProvider;
     public String languageTag;
-    public BackgroundExecutor listeningExecutor;
+    public ListeningExecutorService listeningExecutor;
     public String currentWord;
     public Handler handler;
     public ListenableFuture pendingLookup;

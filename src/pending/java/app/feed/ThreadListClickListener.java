@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.view.View;
 
 import com.facebook.bugreporter.activity.bugreport.ThreadListFragment;
@@ -19,6 +20,6 @@ public final class ThreadListClickListener implements ViewClickListener {
     AsyncCallbacks.addCallback(
         fragment.future,
         new ThreadPickerCallback(fragment),
-        (BackgroundExecutor) ServiceLocator2.get(5, 8252, fragment.injector));
+        (ListeningExecutorService) ServiceLocator2.get(5, 8252, fragment.injector));
   }
 }

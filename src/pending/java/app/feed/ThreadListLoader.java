@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
 import com.facebook.inject.APAProviderShape0S0000000;
@@ -47,7 +48,7 @@ public final class ThreadListLoader implements Loader {
         }
 
         FutureCallbacks.addCallback(this.pendingFuture, new SectionsCallback(this),
-          (BackgroundExecutor) ServiceLocator2.get(1, 8252, serviceLocator));
+          (ListeningExecutorService) ServiceLocator2.get(1, 8252, serviceLocator));
 
       }
     }

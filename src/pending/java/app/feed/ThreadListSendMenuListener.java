@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.view.MenuItem;
 
 import com.facebook.bugreporter.activity.bugreport.ThreadListFragment;
@@ -26,7 +27,7 @@ public final class ThreadListSendMenuListener implements MenuItem.OnMenuItemClic
     AsyncCallbacks.addCallback(
         fragment.future,
         callback,
-        (BackgroundExecutor) ServiceLocator2.get(5, 8252, fragment.injector));
+        (ListeningExecutorService) ServiceLocator2.get(5, 8252, fragment.injector));
     // Returning true consumes the click.
     return true;
   }

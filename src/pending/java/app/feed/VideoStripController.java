@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,7 +34,7 @@ public final class VideoStripController implements CallerContextable {
    * thumbnails small.
    */
   private static final int THUMBNAIL_QUALITY = 50;
-  public final BackgroundExecutor uiHandoff;
+  public final ListeningExecutorService uiHandoff;
   public final Executor executor;
   public ScopedProvider2 injector;
   public final ThumbnailBitmapPool bitmapPool;

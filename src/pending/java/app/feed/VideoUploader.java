@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -60,7 +61,7 @@ public final class VideoUploader implements UploadOperationHandler, CallerContex
   public final ApiMethodRunner graphQlPoster;
   public final UploadCrashMonitor crashMonitor;
   public final OptimisticUploadFactory uploadLogger;
-  public final BackgroundExecutor executor;
+  public final ListeningExecutorService executor;
   public final Context context;
   public final SubscriptionManager2 throttleManager;
   public final TempFileFactory fileManager;
@@ -478,7 +479,7 @@ public final class VideoUploader implements UploadOperationHandler, CallerContex
           }
 
           // Upload callbacks run on an executor limited to 2 concurrent tasks.
-          BackgroundExecutor limitedExecutor = executorBuilder.createLimitedExecutor(this.executor, "mediauploader-fbuploader", 2);
+          ListeningExecutorService limitedExecutor = executorBuilder.createLimitedExecutor(this.executor, "mediauploader-fbuploader", 2);
           final boolean forceRaw = experimentsReader.getBoolean(515, false);
 
           UploadCallbackProxy callbackProxy = new UploadCallbackProxy(limitedExecutor, graphQlPoster, forceRaw);

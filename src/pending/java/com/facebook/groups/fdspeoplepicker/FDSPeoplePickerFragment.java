@@ -1,8 +1,8 @@
 package com.facebook.groups.fdspeoplepicker;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import app.feed.AnalyticsEvent7;
 import app.feed.BackPressHandler2;
-import app.feed.BackgroundExecutor;
 import app.feed.ComponentContext4;
 import app.feed.CoverPhotoCallback;
 import app.feed.CoverPhotoHelper;
@@ -66,7 +66,7 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
     public ScopedProvider2 scope;
     public LithoView headerView;
     public LithoView lithoView;
-    public BackgroundExecutor backgroundExecutor;
+    public ListeningExecutorService backgroundExecutor;
     public String source;
     public String inviteFailureMessage;
     public String firstInviteToastMessage;

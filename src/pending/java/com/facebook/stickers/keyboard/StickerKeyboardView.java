@@ -1,5 +1,6 @@
 package com.facebook.stickers.keyboard;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import app.feed.Constants;
 import app.feed.MillisClock;
 import app.feed.AccountType;
@@ -21,7 +22,6 @@ import app.feed.ServiceLocator2;
 import app.feed.ArrayListFactory;
 import app.feed.ClassSetUtil;
 import app.feed.FutureCallbacks;
-import app.feed.BackgroundExecutor;
 import app.feed.LazyProvider2;
 import app.feed.CharSequences;
 import app.feed.Event2;
@@ -649,7 +649,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
                 StoreFetchCallback storeFetchCallback = new StoreFetchCallback(search, currentTabIds);
                 // Kept so onDetachedFromWindow can cancel it.
                 search.storePacksFetch = new CancelableFuture(start, storeFetchCallback);
-                FutureCallbacks.addCallback(start, storeFetchCallback, (BackgroundExecutor) ServiceLocator2.getScoped(25, 8291, search.scopeProvider));
+                FutureCallbacks.addCallback(start, storeFetchCallback, (ListeningExecutorService) ServiceLocator2.getScoped(25, 8291, search.scopeProvider));
                 search.tabbedPager.setItems(search.products);
                 String selectedTabId = search.getSelectedTabId();
                 if (selectedTabId != null) {
@@ -684,7 +684,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
             while (it.hasNext()) {
                 arrayList.add(((StickerFetcher) ServiceLocator2.getScoped(8, 24655, search.scopeProvider)).fetchPack((String) it.next()));
             }
-            FutureCallbacks.addCallback(FutureCallbacks.allAsList(arrayList), new ListFetchCallback(search), (BackgroundExecutor) ServiceLocator2.getScoped(25, 8291, search.scopeProvider));
+            FutureCallbacks.addCallback(FutureCallbacks.allAsList(arrayList), new ListFetchCallback(search), (ListeningExecutorService) ServiceLocator2.getScoped(25, 8291, search.scopeProvider));
         }
     }
 

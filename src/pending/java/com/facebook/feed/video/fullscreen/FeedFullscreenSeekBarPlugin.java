@@ -1,12 +1,12 @@
 package com.facebook.feed.video.fullscreen;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import X.AccountType;
 import X.ActionItem;
 import X.AdBreakView;
 import X.AdClickProvider;
 import X.AdProvider;
 import X.AppConfig;
-import X.BackgroundExecutor;
 import X.CaptionMenuHelper;
 import X.EventBus4;
 import X.ExecutorProvider;
@@ -57,7 +57,7 @@ public class FeedFullscreenSeekBarPlugin extends FullscreenSeekBarPlugin {
     public boolean showDeleteOption;
     public boolean showReportOption;
     public ScopedProvider2 injector;
-    public BackgroundExecutor backgroundExecutor;
+    public ListeningExecutorService backgroundExecutor;
     public LinearLayout container;
     public final VerticalOverflowMenuPlugin overflowMenuPlugin;
     public final View menuButton;
