@@ -35,6 +35,8 @@ public class ServiceFactory2 {
                 // Autoboxing false yields Boolean.FALSE, so this id always produces the same
                 // Boolean object.
                 return false;
+            case 730:
+                return GatekeeperStoreImpl.getInstance();
             case 900:
                 // This id yields a boxed Long. Casting the result to Integer throws
                 // ClassCastException.
@@ -48,6 +50,7 @@ public class ServiceFactory2 {
                 throw new UnsupportedOperationException();
             case 1028:
                 return null;
+
 
             // This branch handles every masked id without a case, for example 1563 through 8191.
             default:

@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
+import com.facebook.quicklog.QuickPerformanceLoggerImpl;
 
 /**
  * Binding factory of range 1 (ids 8192..16383), written in ServiceFactory2's style: a case builds
@@ -13,6 +14,9 @@ public class ServiceFactoryRange1 {
             // FbSharedPreferences: one application-wide instance, kept by FbSharedPreferencesImpl.
             case 2:
                 return FbSharedPreferencesImpl.getInstance(AppContextProvider.A02(injector.getApplicationInjector()));
+            // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
+            case 498:
+                return QuickPerformanceLoggerImpl.getInstance();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -1,0 +1,15 @@
+package app.feed;
+
+import android.content.Context;
+
+public final class ComposerInjectorProvider {
+   public ScopedProvider2 injector;
+
+   /**
+    * Wraps the context's ServiceLocator in a ScopedProvider2.
+    */
+   public ComposerInjectorProvider(Context context) {
+      InjectorContext locator = ServiceLocator2.get(context);
+      this.injector = new ScopedProvider2(1, locator);
+   }
+}
