@@ -21,21 +21,29 @@ public class ResourceResolver {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dips, res().getDisplayMetrics()));
     }
 
+    public int toPx(float dips) {
+        return dipsToPixels(dips);
+    }
+
+    public int dpToPx(float dips) {
+        return dipsToPixels(dips);
+    }
+
+    public Drawable getDrawable(int resId) {
+        return resolveDrawableRes(resId);
+    }
+
     public int sipsToPixels(float sips) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sips, res().getDisplayMetrics()));
     }
 
     public int resolveColorRes(int resId) {
-        return resId == 0 ? 0 : context.getColor(resId);
+        return resId == 0 ? 0 : ColorResolver.resolve(context, resId);
     }
 
     /** The colour a theme attribute points at, or 0 when the theme does not set it. */
     public int resolveColorAttr(int attr) {
-        TypedValue value = new TypedValue();
-        if (!context.getTheme().resolveAttribute(attr, value, true)) {
-            return 0;
-        }
-        return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+        return ColorResolver.resolve(context, attr);
     }
 
     public Drawable resolveDrawableRes(int resId) {
