@@ -13,7 +13,7 @@ public final class WhatsAppShareGate {
      * Sharing needs the install check and a second gatekeeper to pass.
      */
     public final boolean canShareToWhatsApp(Context context) {
-        return isWhatsAppAvailable(context) && ((GatekeeperStore2) ServiceLocator2.get(0, 41690, this.injector)).getBoolean(285087045063008L);
+        return isWhatsAppAvailable(context) && ((GatekeeperStore) ServiceLocator2.get(0, 41690, this.injector)).getBoolean(285087045063008L);
     }
 
     public final boolean isWhatsAppAvailable(Context context) {
@@ -29,7 +29,7 @@ public final class WhatsAppShareGate {
             // not installed: treated as unavailable
         }
         // A disabled or missing app short-circuits before the gatekeeper lookup.
-        if (!enabled || !((GatekeeperStore2) ServiceLocator2.get(0, 41690, this.injector)).getBoolean(285087045456230L)) {
+        if (!enabled || !((GatekeeperStore) ServiceLocator2.get(0, 41690, this.injector)).getBoolean(285087045456230L)) {
             return false;
         }
         return true;
