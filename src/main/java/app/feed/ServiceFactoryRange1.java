@@ -3,6 +3,8 @@ package app.feed;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.quicklog.QuickPerformanceLoggerImpl;
 
+import java.util.Collections;
+
 /**
  * Binding factory of range 1 (ids 8192..16383), written in ServiceFactory2's style: a case builds
  * per call (new), keeps one application-wide instance (static field under InitGuard) or one
@@ -14,9 +16,16 @@ public class ServiceFactoryRange1 {
             // FbSharedPreferences: one application-wide instance, kept by FbSharedPreferencesImpl.
             case 2:
                 return FbSharedPreferencesImpl.getInstance(AppContextProvider.A02(injector.getApplicationInjector()));
+            // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
+            // contributes one.
+            case 170:
+                return Collections.<ModuleMarker>emptySet();
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
+            // GraphQLService2: per call; its cache and network executor are shared statics.
+            case 574:
+                return new GraphQLService2();
             default:
                 throw new RuntimeException("Binding Exception");
         }
