@@ -1,6 +1,8 @@
 package app.feed;
 
 import android.content.Context;
+import com.facebook.applibrary.kochava.KochavaIntegrationService;
+import com.facebook.inject.APAProviderShape0S0000000;
 import java.util.TimeZone;
 
 /**
@@ -24,19 +26,47 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // Each call returns a new LazyServiceHolder, so two lookups of id 0 never return the
+            // same object.
+            case 0:
+                return new LazyServiceHolder(injector);
+            case 24:
+                return new AdHeaderProvider(injector);
+            case 25:
+                return new AdSubtitleProvider(injector);
+            case 93:
+                return new StoryHeaderConfig(injector);
             // Unlike id 131, which caches a TimeZoneProvider, this id asks for the JVM default on
             // every call. A change made through TimeZone.setDefault is therefore visible in the
             // next lookup.
             case 133:
                 return TimeZone.getDefault();
+            case 191:
+                return new ScopedInjectorHolder(injector);
+            case 258:
+                return new LivingRoomButtonHolder(injector);
+            case 341:
+                return new UpNextDataHolder(injector);
+            case 384:
+                return new MemberListInjectorHolder(injector);
+            case 598:
+                return new KochavaIntegrationService(injector);
             case 600:
                 return new F50(injector);
+            case 642:
+                return ErrorReporterFactory.A00(injector);
             case 665:
                 // Autoboxing false yields Boolean.FALSE, so this id always produces the same
                 // Boolean object.
                 return false;
             case 730:
                 return GatekeeperStoreImpl.getInstance();
+            case 817:
+                return new SessionState(injector);
+            case 825:
+                return UserStore.A00(injector);
+            case 832:
+                return ProfileStore.A01(injector);
             case 900:
                 // This id yields a boxed Long. Casting the result to Integer throws
                 // ClassCastException.
@@ -45,12 +75,729 @@ public class ServiceFactory2 {
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.
                 return 3000;
+            case 998:
+                return new CommentScopeHolder(injector);
             case 1001:
             case 1002:
                 throw new UnsupportedOperationException();
+            case 1004:
+                return new ConfigHolder3(injector);
+            case 1005:
+                return new ServiceHolder8(injector);
             case 1028:
                 return null;
-
+            case 1161:
+                return new ExpirationProviderHolder(injector);
+            case 1168:
+                return new FeatureFlagGate(injector);
+            // From here through id 1517, each id returns a new APAProviderShape0S0000000 on every
+            // call. The int argument is not derived from the case id, so this mapping has to be
+            // kept entry by entry. Nothing here caches these providers, so two lookups of the same
+            // id return different objects.
+            case 1169:
+                return new APAProviderShape0S0000000(injector, 199);
+            case 1170:
+                return new APAProviderShape0S0000000(injector, 100);
+            case 1171:
+                return new APAProviderShape0S0000000(injector, 286);
+            case 1172:
+                return new APAProviderShape0S0000000(injector, 964);
+            case 1173:
+                return new APAProviderShape0S0000000(injector, 504);
+            case 1174:
+                return new APAProviderShape0S0000000(injector, 398);
+            case 1175:
+                return new APAProviderShape0S0000000(injector, 515);
+            case 1176:
+                return new APAProviderShape0S0000000(injector, 577);
+            case 1177:
+                return new APAProviderShape0S0000000(injector, 247);
+            case 1178:
+                return new APAProviderShape0S0000000(injector, 249);
+            case 1179:
+                return new APAProviderShape0S0000000(injector, 913);
+            case 1180:
+                return new APAProviderShape0S0000000(injector, 642);
+            case 1181:
+                return new APAProviderShape0S0000000(injector, 140);
+            case 1182:
+                return new APAProviderShape0S0000000(injector, 818);
+            case 1183:
+                return new APAProviderShape0S0000000(injector, 937);
+            case 1184:
+                return new APAProviderShape0S0000000(injector, 487);
+            case 1185:
+                return new APAProviderShape0S0000000(injector, 409);
+            case 1186:
+                return new APAProviderShape0S0000000(injector, 959);
+            case 1187:
+                return new APAProviderShape0S0000000(injector, 630);
+            case 1188:
+                return new APAProviderShape0S0000000(injector, 997);
+            case 1189:
+                return new APAProviderShape0S0000000(injector, 864);
+            case 1190:
+                return new APAProviderShape0S0000000(injector, 530);
+            case 1191:
+                return new APAProviderShape0S0000000(injector, 330);
+            case 1192:
+                return new APAProviderShape0S0000000(injector, 235);
+            case 1193:
+                return new APAProviderShape0S0000000(injector, 252);
+            case 1194:
+                return new APAProviderShape0S0000000(injector, 781);
+            case 1195:
+                return new APAProviderShape0S0000000(injector, 363);
+            case 1196:
+                return new APAProviderShape0S0000000(injector, 526);
+            case 1197:
+                return new APAProviderShape0S0000000(injector, 143);
+            case 1198:
+                return new APAProviderShape0S0000000(injector, 289);
+            case 1199:
+                return new APAProviderShape0S0000000(injector, 519);
+            case 1200:
+                return new APAProviderShape0S0000000(injector, 513);
+            case 1201:
+                return new APAProviderShape0S0000000(injector, 3);
+            case 1202:
+                return new APAProviderShape0S0000000(injector, 319);
+            case 1203:
+                return new APAProviderShape0S0000000(injector, 65);
+            case 1204:
+                return new APAProviderShape0S0000000(injector, 406);
+            case 1205:
+                return new APAProviderShape0S0000000(injector, 148);
+            case 1206:
+                return new APAProviderShape0S0000000(injector, 198);
+            case 1207:
+                return new APAProviderShape0S0000000(injector, 1016);
+            case 1208:
+                return new APAProviderShape0S0000000(injector, 788);
+            case 1209:
+                return new APAProviderShape0S0000000(injector, 631);
+            case 1210:
+                return new APAProviderShape0S0000000(injector, 380);
+            case 1211:
+                return new APAProviderShape0S0000000(injector, 337);
+            case 1212:
+                return new APAProviderShape0S0000000(injector, 666);
+            case 1213:
+                return new APAProviderShape0S0000000(injector, 660);
+            case 1214:
+                return new APAProviderShape0S0000000(injector, 1019);
+            case 1215:
+                return new APAProviderShape0S0000000(injector, 295);
+            case 1216:
+                return new APAProviderShape0S0000000(injector, 279);
+            case 1217:
+                return new APAProviderShape0S0000000(injector, 920);
+            case 1218:
+                return new APAProviderShape0S0000000(injector, 259);
+            case 1219:
+                return new APAProviderShape0S0000000(injector, 896);
+            case 1220:
+                return new APAProviderShape0S0000000(injector, 591);
+            case 1221:
+                return new APAProviderShape0S0000000(injector, 202);
+            case 1222:
+                return new APAProviderShape0S0000000(injector, 167);
+            case 1223:
+                return new APAProviderShape0S0000000(injector, 596);
+            case 1224:
+                return new APAProviderShape0S0000000(injector, 42);
+            case 1225:
+                return new APAProviderShape0S0000000(injector, 951);
+            case 1226:
+                return new APAProviderShape0S0000000(injector, 285);
+            case 1227:
+                return new APAProviderShape0S0000000(injector, 717);
+            case 1228:
+                return new APAProviderShape0S0000000(injector, 737);
+            case 1229:
+                return new APAProviderShape0S0000000(injector, 626);
+            case 1230:
+                return new APAProviderShape0S0000000(injector, 586);
+            case 1231:
+                return new APAProviderShape0S0000000(injector, 391);
+            case 1232:
+                return new APAProviderShape0S0000000(injector, 505);
+            case 1233:
+                return new APAProviderShape0S0000000(injector, 395);
+            case 1234:
+                return new APAProviderShape0S0000000(injector, 729);
+            case 1235:
+                return new APAProviderShape0S0000000(injector, 521);
+            case 1236:
+                return new APAProviderShape0S0000000(injector, 374);
+            case 1237:
+                return new APAProviderShape0S0000000(injector, 859);
+            case 1238:
+                return new APAProviderShape0S0000000(injector, 452);
+            case 1239:
+                return new APAProviderShape0S0000000(injector, 328);
+            case 1240:
+                return new APAProviderShape0S0000000(injector, 246);
+            case 1241:
+                return new APAProviderShape0S0000000(injector, 634);
+            case 1242:
+                return new APAProviderShape0S0000000(injector, 511);
+            case 1243:
+                return new APAProviderShape0S0000000(injector, 500);
+            case 1244:
+                return new APAProviderShape0S0000000(injector, 716);
+            case 1245:
+                return new APAProviderShape0S0000000(injector, 150);
+            case 1246:
+                return new APAProviderShape0S0000000(injector, 923);
+            case 1247:
+                return new APAProviderShape0S0000000(injector, 880);
+            case 1248:
+                return new APAProviderShape0S0000000(injector, 153);
+            case 1249:
+                return new APAProviderShape0S0000000(injector, 283);
+            case 1250:
+                return new APAProviderShape0S0000000(injector, 80);
+            case 1251:
+                return new APAProviderShape0S0000000(injector, 180);
+            case 1252:
+                return new APAProviderShape0S0000000(injector, 37);
+            case 1253:
+                return new APAProviderShape0S0000000(injector, 531);
+            case 1254:
+                return new APAProviderShape0S0000000(injector, 381);
+            case 1255:
+                return new APAProviderShape0S0000000(injector, 790);
+            case 1256:
+                return new APAProviderShape0S0000000(injector, 71);
+            case 1257:
+                return new APAProviderShape0S0000000(injector, 230);
+            case 1258:
+                return new APAProviderShape0S0000000(injector, 579);
+            case 1259:
+                return new APAProviderShape0S0000000(injector, 499);
+            case 1260:
+                return new APAProviderShape0S0000000(injector, 338);
+            case 1261:
+                return new APAProviderShape0S0000000(injector, 623);
+            case 1262:
+                return new APAProviderShape0S0000000(injector, 485);
+            case 1263:
+                return new APAProviderShape0S0000000(injector, 884);
+            case 1264:
+                return new APAProviderShape0S0000000(injector, 411);
+            case 1265:
+                return new APAProviderShape0S0000000(injector, 512);
+            case 1266:
+                return new APAProviderShape0S0000000(injector, 661);
+            case 1267:
+                return new APAProviderShape0S0000000(injector, 91);
+            case 1268:
+                return new APAProviderShape0S0000000(injector, 220);
+            case 1269:
+                return new APAProviderShape0S0000000(injector, 435);
+            case 1270:
+                return new APAProviderShape0S0000000(injector, 111);
+            case 1271:
+                return new APAProviderShape0S0000000(injector, 311);
+            case 1272:
+                return new APAProviderShape0S0000000(injector, 497);
+            case 1273:
+                return new APAProviderShape0S0000000(injector, 587);
+            case 1274:
+                return new APAProviderShape0S0000000(injector, 321);
+            case 1275:
+                return new APAProviderShape0S0000000(injector, 324);
+            case 1276:
+                return new APAProviderShape0S0000000(injector, 250);
+            case 1277:
+                return new APAProviderShape0S0000000(injector, 357);
+            case 1278:
+                return new APAProviderShape0S0000000(injector, 457);
+            case 1279:
+                return new APAProviderShape0S0000000(injector, 584);
+            case 1280:
+                return new APAProviderShape0S0000000(injector, 81);
+            case 1281:
+                return new APAProviderShape0S0000000(injector, 706);
+            case 1282:
+                return new APAProviderShape0S0000000(injector, 149);
+            case 1283:
+                return new APAProviderShape0S0000000(injector, 300);
+            case 1284:
+                return new APAProviderShape0S0000000(injector, 1015);
+            case 1285:
+                return new APAProviderShape0S0000000(injector, 793);
+            case 1286:
+                return new APAProviderShape0S0000000(injector, 926);
+            case 1287:
+                return new APAProviderShape0S0000000(injector, 331);
+            case 1288:
+                return new APAProviderShape0S0000000(injector, 895);
+            case 1289:
+                return new APAProviderShape0S0000000(injector, 99);
+            case 1290:
+                return new APAProviderShape0S0000000(injector, 197);
+            case 1291:
+                return new APAProviderShape0S0000000(injector, 424);
+            case 1292:
+                return new APAProviderShape0S0000000(injector, 945);
+            case 1293:
+                return new APAProviderShape0S0000000(injector, 226);
+            case 1294:
+                return new APAProviderShape0S0000000(injector, 594);
+            case 1295:
+                return new APAProviderShape0S0000000(injector, 477);
+            case 1296:
+                return new APAProviderShape0S0000000(injector, 494);
+            case 1297:
+                return new APAProviderShape0S0000000(injector, 261);
+            case 1298:
+                return new APAProviderShape0S0000000(injector, 939);
+            case 1299:
+                return new APAProviderShape0S0000000(injector, 257);
+            case 1300:
+                return new APAProviderShape0S0000000(injector, 942);
+            case 1301:
+                return new APAProviderShape0S0000000(injector, 305);
+            case 1302:
+                return new APAProviderShape0S0000000(injector, 888);
+            case 1303:
+                return new APAProviderShape0S0000000(injector, 814);
+            case 1304:
+                return new APAProviderShape0S0000000(injector, 420);
+            case 1305:
+                return new APAProviderShape0S0000000(injector, 232);
+            case 1306:
+                return new APAProviderShape0S0000000(injector, 240);
+            case 1307:
+                return new APAProviderShape0S0000000(injector, 174);
+            case 1308:
+                return new APAProviderShape0S0000000(injector, 193);
+            case 1309:
+                return new APAProviderShape0S0000000(injector, 726);
+            case 1310:
+                return new APAProviderShape0S0000000(injector, 894);
+            case 1311:
+                return new APAProviderShape0S0000000(injector, 664);
+            case 1312:
+                return new APAProviderShape0S0000000(injector, 980);
+            case 1313:
+                return new APAProviderShape0S0000000(injector, 946);
+            case 1314:
+                return new APAProviderShape0S0000000(injector, 364);
+            case 1315:
+                return new APAProviderShape0S0000000(injector, 146);
+            case 1316:
+                return new APAProviderShape0S0000000(injector, 979);
+            case 1317:
+                return new APAProviderShape0S0000000(injector, 833);
+            case 1318:
+                return new APAProviderShape0S0000000(injector, 532);
+            case 1319:
+                return new APAProviderShape0S0000000(injector, 195);
+            case 1320:
+                return new APAProviderShape0S0000000(injector, 481);
+            case 1321:
+                return new APAProviderShape0S0000000(injector, 372);
+            case 1322:
+                return new APAProviderShape0S0000000(injector, 105);
+            case 1323:
+                return new APAProviderShape0S0000000(injector, 576);
+            case 1324:
+                return new APAProviderShape0S0000000(injector, 175);
+            case 1325:
+                return new APAProviderShape0S0000000(injector, 782);
+            case 1326:
+                return new APAProviderShape0S0000000(injector, 828);
+            case 1327:
+                return new APAProviderShape0S0000000(injector, 371);
+            case 1328:
+                return new APAProviderShape0S0000000(injector, 459);
+            case 1329:
+                return new APAProviderShape0S0000000(injector, 885);
+            case 1330:
+                return new APAProviderShape0S0000000(injector, 479);
+            case 1331:
+                return new APAProviderShape0S0000000(injector, 229);
+            case 1332:
+                return new APAProviderShape0S0000000(injector, 484);
+            case 1333:
+                return new APAProviderShape0S0000000(injector, 774);
+            case 1334:
+                return new APAProviderShape0S0000000(injector, 83);
+            case 1335:
+                return new APAProviderShape0S0000000(injector, 450);
+            case 1336:
+                return new APAProviderShape0S0000000(injector, 883);
+            case 1337:
+                return new APAProviderShape0S0000000(injector, 672);
+            case 1338:
+                return new APAProviderShape0S0000000(injector, 727);
+            case 1339:
+                return new APAProviderShape0S0000000(injector, 360);
+            case 1340:
+                return new APAProviderShape0S0000000(injector, 544);
+            case 1341:
+                return new APAProviderShape0S0000000(injector, 599);
+            case 1342:
+                return new APAProviderShape0S0000000(injector, 292);
+            case 1343:
+                return new APAProviderShape0S0000000(injector, 581);
+            case 1344:
+                return new APAProviderShape0S0000000(injector, 962);
+            case 1345:
+                return new APAProviderShape0S0000000(injector, 405);
+            case 1346:
+                return new APAProviderShape0S0000000(injector, 31);
+            case 1347:
+                return new APAProviderShape0S0000000(injector, 545);
+            case 1348:
+                return new APAProviderShape0S0000000(injector, 539);
+            case 1349:
+                return new APAProviderShape0S0000000(injector, 185);
+            case 1350:
+                return new APAProviderShape0S0000000(injector, 413);
+            case 1351:
+                return new APAProviderShape0S0000000(injector, 157);
+            case 1352:
+                return new APAProviderShape0S0000000(injector, 718);
+            case 1353:
+                return new APAProviderShape0S0000000(injector, 857);
+            case 1354:
+                return new APAProviderShape0S0000000(injector, 336);
+            case 1355:
+                return new APAProviderShape0S0000000(injector, 234);
+            case 1356:
+                return new APAProviderShape0S0000000(injector, 730);
+            case 1357:
+                return new APAProviderShape0S0000000(injector, 64);
+            case 1358:
+                return new APAProviderShape0S0000000(injector, 1011);
+            case 1359:
+                return new APAProviderShape0S0000000(injector, 50);
+            case 1360:
+                return new APAProviderShape0S0000000(injector, 141);
+            case 1361:
+                return new APAProviderShape0S0000000(injector, 1013);
+            case 1362:
+                return new APAProviderShape0S0000000(injector, 90);
+            case 1363:
+                return new APAProviderShape0S0000000(injector, 359);
+            case 1364:
+                return new APAProviderShape0S0000000(injector, 541);
+            case 1365:
+                return new APAProviderShape0S0000000(injector, 8);
+            case 1366:
+                return new APAProviderShape0S0000000(injector, 593);
+            case 1367:
+                return new APAProviderShape0S0000000(injector, 170);
+            case 1368:
+                return new APAProviderShape0S0000000(injector, 972);
+            case 1369:
+                return new APAProviderShape0S0000000(injector, 389);
+            case 1370:
+                return new APAProviderShape0S0000000(injector, 578);
+            case 1371:
+                return new APAProviderShape0S0000000(injector, 243);
+            case 1372:
+                return new APAProviderShape0S0000000(injector, 366);
+            case 1373:
+                return new APAProviderShape0S0000000(injector, 408);
+            case 1374:
+                return new APAProviderShape0S0000000(injector, 960);
+            case 1375:
+                return new APAProviderShape0S0000000(injector, 241);
+            case 1376:
+                return new APAProviderShape0S0000000(injector, 770);
+            case 1377:
+                return new APAProviderShape0S0000000(injector, 629);
+            case 1378:
+                return new APAProviderShape0S0000000(injector, 947);
+            case 1379:
+                return new APAProviderShape0S0000000(injector, 940);
+            case 1380:
+                return new APAProviderShape0S0000000(injector, 597);
+            case 1381:
+                return new APAProviderShape0S0000000(injector, 609);
+            case 1382:
+                return new APAProviderShape0S0000000(injector, 144);
+            case 1383:
+                return new APAProviderShape0S0000000(injector, 958);
+            case 1384:
+                return new APAProviderShape0S0000000(injector, 1017);
+            case 1385:
+                return new APAProviderShape0S0000000(injector, 663);
+            case 1386:
+                return new APAProviderShape0S0000000(injector, 585);
+            case 1387:
+                return new APAProviderShape0S0000000(injector, 995);
+            case 1388:
+                return new APAProviderShape0S0000000(injector, 549);
+            case 1389:
+                return new APAProviderShape0S0000000(injector, 508);
+            case 1390:
+                return new APAProviderShape0S0000000(injector, 278);
+            case 1391:
+                return new APAProviderShape0S0000000(injector, 478);
+            case 1392:
+                return new APAProviderShape0S0000000(injector, 605);
+            case 1393:
+                return new APAProviderShape0S0000000(injector, 771);
+            case 1394:
+                return new APAProviderShape0S0000000(injector, 335);
+            case 1395:
+                return new APAProviderShape0S0000000(injector, 171);
+            case 1396:
+                return new APAProviderShape0S0000000(injector, 282);
+            case 1397:
+                return new APAProviderShape0S0000000(injector, 893);
+            case 1398:
+                return new APAProviderShape0S0000000(injector, 510);
+            case 1399:
+                return new APAProviderShape0S0000000(injector, 6);
+            case 1400:
+                return new APAProviderShape0S0000000(injector, 97);
+            case 1401:
+                return new APAProviderShape0S0000000(injector, 592);
+            case 1402:
+                return new APAProviderShape0S0000000(injector, 82);
+            case 1403:
+                return new APAProviderShape0S0000000(injector, 203);
+            case 1404:
+                return new APAProviderShape0S0000000(injector, 281);
+            case 1405:
+                return new APAProviderShape0S0000000(injector, 595);
+            case 1406:
+                return new APAProviderShape0S0000000(injector, 643);
+            case 1407:
+                return new APAProviderShape0S0000000(injector, 673);
+            case 1408:
+                return new APAProviderShape0S0000000(injector, 529);
+            case 1409:
+                return new APAProviderShape0S0000000(injector, 123);
+            case 1410:
+                return new APAProviderShape0S0000000(injector, 191);
+            case 1411:
+                return new APAProviderShape0S0000000(injector, 993);
+            case 1412:
+                return new APAProviderShape0S0000000(injector, 379);
+            case 1413:
+                return new APAProviderShape0S0000000(injector, 522);
+            case 1414:
+                return new APAProviderShape0S0000000(injector, 196);
+            case 1415:
+                return new APAProviderShape0S0000000(injector, 407);
+            case 1416:
+                return new APAProviderShape0S0000000(injector, 397);
+            case 1417:
+                return new APAProviderShape0S0000000(injector, 550);
+            case 1418:
+                return new APAProviderShape0S0000000(injector, 280);
+            case 1419:
+                return new APAProviderShape0S0000000(injector, 914);
+            case 1420:
+                return new APAProviderShape0S0000000(injector, 27);
+            case 1421:
+                return new APAProviderShape0S0000000(injector, 501);
+            case 1422:
+                return new APAProviderShape0S0000000(injector, 944);
+            case 1423:
+                return new APAProviderShape0S0000000(injector, 378);
+            case 1424:
+                return new APAProviderShape0S0000000(injector, 70);
+            case 1425:
+                return new APAProviderShape0S0000000(injector, 824);
+            case 1426:
+                return new APAProviderShape0S0000000(injector, 342);
+            case 1427:
+                return new APAProviderShape0S0000000(injector, 38);
+            case 1428:
+                return new APAProviderShape0S0000000(injector, 789);
+            case 1429:
+                return new APAProviderShape0S0000000(injector, 365);
+            case 1430:
+                return new APAProviderShape0S0000000(injector, 851);
+            case 1431:
+                return new APAProviderShape0S0000000(injector, 248);
+            case 1432:
+                return new APAProviderShape0S0000000(injector, 92);
+            case 1433:
+                return new APAProviderShape0S0000000(injector, 376);
+            case 1434:
+                return new APAProviderShape0S0000000(injector, 33);
+            case 1435:
+                return new APAProviderShape0S0000000(injector, 1012);
+            case 1436:
+                return new APAProviderShape0S0000000(injector, 603);
+            case 1437:
+                return new APAProviderShape0S0000000(injector, 503);
+            case 1438:
+                return new APAProviderShape0S0000000(injector, 383);
+            case 1439:
+                return new APAProviderShape0S0000000(injector, 542);
+            case 1440:
+                return new APAProviderShape0S0000000(injector, 635);
+            case 1441:
+                return new APAProviderShape0S0000000(injector, 151);
+            case 1442:
+                return new APAProviderShape0S0000000(injector, 922);
+            case 1443:
+                return new APAProviderShape0S0000000(injector, 543);
+            case 1444:
+                return new APAProviderShape0S0000000(injector, 622);
+            case 1445:
+                return new APAProviderShape0S0000000(injector, 166);
+            case 1446:
+                return new APAProviderShape0S0000000(injector, 32);
+            case 1447:
+                return new APAProviderShape0S0000000(injector, 801);
+            case 1448:
+                return new APAProviderShape0S0000000(injector, 205);
+            case 1449:
+                return new APAProviderShape0S0000000(injector, 823);
+            case 1450:
+                return new APAProviderShape0S0000000(injector, 179);
+            case 1451:
+                return new APAProviderShape0S0000000(injector, 610);
+            case 1452:
+                return new APAProviderShape0S0000000(injector, 523);
+            case 1453:
+                return new APAProviderShape0S0000000(injector, 1009);
+            case 1454:
+                return new APAProviderShape0S0000000(injector, 34);
+            case 1455:
+                return new APAProviderShape0S0000000(injector, 830);
+            case 1456:
+                return new APAProviderShape0S0000000(injector, 589);
+            case 1457:
+                return new APAProviderShape0S0000000(injector, 965);
+            case 1458:
+                return new APAProviderShape0S0000000(injector, 26);
+            case 1459:
+                return new APAProviderShape0S0000000(injector, 412);
+            case 1460:
+                return new APAProviderShape0S0000000(injector, 404);
+            case 1461:
+                return new APAProviderShape0S0000000(injector, 58);
+            case 1462:
+                return new APAProviderShape0S0000000(injector, 613);
+            case 1463:
+                return new APAProviderShape0S0000000(injector, 671);
+            case 1464:
+                return new APAProviderShape0S0000000(injector, 966);
+            case 1465:
+                return new APAProviderShape0S0000000(injector, 486);
+            case 1466:
+                return new APAProviderShape0S0000000(injector, 956);
+            case 1467:
+                return new APAProviderShape0S0000000(injector, 583);
+            case 1468:
+                return new APAProviderShape0S0000000(injector, 168);
+            case 1469:
+                return new APAProviderShape0S0000000(injector, 509);
+            case 1470:
+                return new APAProviderShape0S0000000(injector, 644);
+            case 1471:
+                return new APAProviderShape0S0000000(injector, 354);
+            case 1472:
+                return new APAProviderShape0S0000000(injector, 815);
+            case 1473:
+                return new APAProviderShape0S0000000(injector, 514);
+            case 1474:
+                return new APAProviderShape0S0000000(injector, 16);
+            case 1475:
+                return new APAProviderShape0S0000000(injector, 49);
+            case 1476:
+                return new APAProviderShape0S0000000(injector, 147);
+            case 1477:
+                return new APAProviderShape0S0000000(injector, 938);
+            case 1478:
+                return new APAProviderShape0S0000000(injector, 138);
+            case 1479:
+                return new APAProviderShape0S0000000(injector, 476);
+            case 1480:
+                return new APAProviderShape0S0000000(injector, 152);
+            case 1481:
+                return new APAProviderShape0S0000000(injector, 582);
+            case 1482:
+                return new APAProviderShape0S0000000(injector, 548);
+            case 1483:
+                return new APAProviderShape0S0000000(injector, 307);
+            case 1484:
+                return new APAProviderShape0S0000000(injector, 858);
+            case 1485:
+                return new APAProviderShape0S0000000(injector, 773);
+            case 1486:
+                return new APAProviderShape0S0000000(injector, 173);
+            case 1487:
+                return new APAProviderShape0S0000000(injector, 948);
+            case 1488:
+                return new APAProviderShape0S0000000(injector, 176);
+            case 1489:
+                return new APAProviderShape0S0000000(injector, 288);
+            case 1490:
+                return new APAProviderShape0S0000000(injector, 981);
+            case 1491:
+                return new APAProviderShape0S0000000(injector, 1018);
+            case 1492:
+                return new APAProviderShape0S0000000(injector, 590);
+            case 1493:
+                return new APAProviderShape0S0000000(injector, 963);
+            case 1494:
+                return new APAProviderShape0S0000000(injector, 1014);
+            case 1495:
+                return new APAProviderShape0S0000000(injector, 496);
+            case 1496:
+                return new APAProviderShape0S0000000(injector, 821);
+            case 1497:
+                return new APAProviderShape0S0000000(injector, 7);
+            case 1498:
+                return new APAProviderShape0S0000000(injector, 403);
+            case 1499:
+                return new APAProviderShape0S0000000(injector, 377);
+            case 1500:
+                return new APAProviderShape0S0000000(injector, 540);
+            case 1501:
+                return new APAProviderShape0S0000000(injector, 475);
+            case 1502:
+                return new APAProviderShape0S0000000(injector, 327);
+            case 1503:
+                return new APAProviderShape0S0000000(injector, 886);
+            case 1504:
+                return new APAProviderShape0S0000000(injector, 665);
+            case 1505:
+                return new APAProviderShape0S0000000(injector, 506);
+            case 1506:
+                return new APAProviderShape0S0000000(injector, 860);
+            case 1507:
+                return new APAProviderShape0S0000000(injector, 552);
+            case 1508:
+                return new APAProviderShape0S0000000(injector, 785);
+            case 1509:
+                return new APAProviderShape0S0000000(injector, 674);
+            case 1510:
+                return new APAProviderShape0S0000000(injector, 715);
+            case 1511:
+                return new APAProviderShape0S0000000(injector, 495);
+            case 1512:
+                return new APAProviderShape0S0000000(injector, 35);
+            case 1513:
+                return new APAProviderShape0S0000000(injector, 113);
+            case 1514:
+                return new APAProviderShape0S0000000(injector, 227);
+            case 1515:
+                return new APAProviderShape0S0000000(injector, 45);
+            case 1516:
+                return new APAProviderShape0S0000000(injector, 571);
+            case 1517:
+                return new APAProviderShape0S0000000(injector, 794);
+            case 1543:
+                return new ControlsComponentHolder(injector);
+            case 1544:
+                return new ChannelFeedDataHolder(injector);
+            case 1547:
+                return new LogoutExceptionHandler(injector);
 
             // This branch handles every masked id without a case, for example 1563 through 8191.
             default:
