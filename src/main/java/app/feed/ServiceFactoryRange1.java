@@ -16,6 +16,9 @@ public class ServiceFactoryRange1 {
             // FbSharedPreferences: one application-wide instance, kept by FbSharedPreferencesImpl.
             case 2:
                 return FbSharedPreferencesImpl.getInstance(AppContextProvider.A02(injector.getApplicationInjector()));
+            // The application Context.
+            case 31:
+                return AppContextProvider.A02(injector.getApplicationInjector());
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
             case 170:

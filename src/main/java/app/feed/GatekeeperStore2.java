@@ -7,7 +7,7 @@ public final class GatekeeperStore2 {
     public Boolean cachedResultA = null;
     public Boolean cachedResultB = null;
 
-    public GatekeeperStore2(final InjectorLike inject) {
+    public GatekeeperStore2(final InjectorContext inject) {
         this.cache = new ScopedProvider2(1, inject);
         this.setting = GatekeeperProvider.provide(inject);
     }
@@ -15,7 +15,7 @@ public final class GatekeeperStore2 {
     /**
      * Double-checked creation: the volatile INSTANCE is checked again under the class lock.
      */
-    public static final GatekeeperStore2 getInstance(final InjectorLike injector) {
+    public static final GatekeeperStore2 getInstance(final InjectorContext injector) {
         if (INSTANCE == null) {
             synchronized(GatekeeperStore2.class) {
                 // Construction runs only when a guard is acquired; the guard is released in

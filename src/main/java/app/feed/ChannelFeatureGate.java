@@ -11,10 +11,10 @@ public final class ChannelFeatureGate {
      */
     public static volatile ChannelFeatureGate instance;
 
-    public ScopedProvider gatekeeper;
+    public ScopedProvider2 gatekeeper;
 
     public ChannelFeatureGate(InjectorContext context) {
-        gatekeeper = new ScopedProvider(1, context);
+        gatekeeper = new ScopedProvider2(1, context);
     }
 
     /**
@@ -22,7 +22,7 @@ public final class ChannelFeatureGate {
      * calls.
      */
     public final boolean isChannelEnabled() {
-        return ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, gatekeeper)).checkGate(284502928985943L);
+        return ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, gatekeeper)).checkGate(284502928985943L);
     }
 
     /**
@@ -30,11 +30,11 @@ public final class ChannelFeatureGate {
      */
     public final boolean isChannelSubscribeEnabled() {
         return isChannelEnabled()
-                && ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, gatekeeper)).checkGate(284502928658260L);
+                && ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, gatekeeper)).checkGate(284502928658260L);
     }
 
     public final boolean isChannelCtaEnabled() {
-        return ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, gatekeeper)).checkGate(284502928789334L);
+        return ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, gatekeeper)).checkGate(284502928789334L);
     }
 
     /**
@@ -43,12 +43,12 @@ public final class ChannelFeatureGate {
      */
     public final boolean isBrowseTabStyle() {
         return "browse".equals(
-                ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, gatekeeper)).getParam(847452882338230L));
+                ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, gatekeeper)).getParam(847452882338230L));
     }
 
     public final boolean isWatchAndBrowseChevron() {
         return "watch_and_browse_chevron".equals(
-                ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, gatekeeper)).getParam(847452882338230L));
+                ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, gatekeeper)).getParam(847452882338230L));
     }
 
     /** True for either the single or the double chevron variant. */
@@ -56,7 +56,7 @@ public final class ChannelFeatureGate {
         // The parameter is read here and again in isWatchAndBrowseChevron.
         return "watch_and_browse_double_chevron"
                            .equals(
-                                   ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, gatekeeper))
+                                   ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, gatekeeper))
                                            .getParam(847452882338230L))
                 || isWatchAndBrowseChevron();
     }

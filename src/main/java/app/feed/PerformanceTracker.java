@@ -11,13 +11,13 @@ public final class PerformanceTracker {
   public static volatile PerformanceTracker instance;
   // Whether marker 25231368 is running and still has to be ended.
   public boolean secondaryMarkerActive;
-  public ScopedProvider provider;
+  public ScopedProvider2 provider;
 
   public PerformanceTracker(InjectorContext p) {
     this.secondaryMarkerActive = false;
-    this.provider = new ScopedProvider(1, p);
-    ((QuickPerformanceLogger)ServiceLocator.get(0, 8690, this.provider)).setAlwaysOnSampleRate(25231363, 1);
-    ((QuickPerformanceLogger)ServiceLocator.get(0, 8690, this.provider)).setAlwaysOnSampleRate(25231368, 1);
+    this.provider = new ScopedProvider2(1, p);
+    ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).setAlwaysOnSampleRate(25231363, 1);
+    ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).setAlwaysOnSampleRate(25231368, 1);
   }
 
   public static final PerformanceTracker getInstance(InjectorContext p) {
@@ -40,9 +40,9 @@ public final class PerformanceTracker {
   }
 
   public final void endStartupMarkers() {
-    ((QuickPerformanceLogger)ServiceLocator.get(0, 8690, this.provider)).markerEnd(25231363, (short)477);
+    ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).markerEnd(25231363, (short)477);
     if (this.secondaryMarkerActive) {
-      ((QuickPerformanceLogger)ServiceLocator.get(0, 8690, this.provider)).markerEnd(25231368, (short)477);
+      ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).markerEnd(25231368, (short)477);
       // Cleared so a repeated call never ends the same marker twice.
       this.secondaryMarkerActive = false;
     }

@@ -13,7 +13,7 @@ public final class ReviewSession {
     public final AtomicReference current = new AtomicReference<>();
     public ScopedProvider2 scopedProvider;
 
-    public ReviewSession(InjectorLike injector) {
+    public ReviewSession(InjectorContext injector) {
         this.scopedProvider = new ScopedProvider2(0, injector);
     }
 }

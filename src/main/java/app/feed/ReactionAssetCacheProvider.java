@@ -8,9 +8,9 @@ import com.facebook.inject.ApplicationScoped;
 @ApplicationScoped
 public final class ReactionAssetCacheProvider {
     public static volatile ReactionAssetCacheProvider instance;
-    public ScopedProvider cacheProvider;
+    public ScopedProvider2 cacheProvider;
 
     public ReactionAssetCacheProvider(final InjectorContext injector) {
-        cacheProvider = new ScopedProvider(0, injector);
+        cacheProvider = new ScopedProvider2(0, injector);
     }
 }

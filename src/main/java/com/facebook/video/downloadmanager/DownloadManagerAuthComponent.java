@@ -1,7 +1,7 @@
 package com.facebook.video.downloadmanager;
 
 import app.feed.InjectorContext;
-import app.feed.ScopedProvider;
+import app.feed.ScopedProvider2;
 
 import com.facebook.inject.ApplicationScoped;
 
@@ -11,9 +11,9 @@ import com.facebook.inject.ApplicationScoped;
 @ApplicationScoped
 public final class DownloadManagerAuthComponent {
     public static volatile DownloadManagerAuthComponent instance;
-    public ScopedProvider componentProvider;
+    public ScopedProvider2 componentProvider;
 
     public DownloadManagerAuthComponent(InjectorContext injector) {
-        componentProvider = new ScopedProvider(1, injector);
+        componentProvider = new ScopedProvider2(1, injector);
     }
 }

@@ -1,8 +1,8 @@
 package com.facebook.video.fbgrootplayer;
 
-import X.InjectorContext;
-import X.ScopedProvider2;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
 import com.facebook.inject.ApplicationScoped;
 
 @ApplicationScoped

@@ -10,7 +10,7 @@ public final class AppScopedSingleton {
      * This is built at most once under the class lock. The volatile field lets the unlocked first
      * check see a finished instance.
      */
-    public static final AppScopedSingleton getInstance(InjectorLike injector) {
+    public static final AppScopedSingleton getInstance(InjectorContext injector) {
         if (sInstance == null) {
             synchronized (AppScopedSingleton.class) {
                 InitGuard initHelper = InitGuard.enter(sInstance, injector);

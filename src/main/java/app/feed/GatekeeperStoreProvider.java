@@ -10,7 +10,7 @@ public final class GatekeeperStoreProvider {
     /**
      * Reuses the GatekeeperStore2 singleton instead of building a separate store.
      */
-    public GatekeeperStoreProvider(InjectorLike injector) {
+    public GatekeeperStoreProvider(InjectorContext injector) {
         this.store = GatekeeperStore2.getInstance(injector);
     }
 }

@@ -7,11 +7,11 @@ public final class ArAdsConfig {
     public static volatile ArAdsConfig instance;
     public ScopedProvider2 provider;
 
-    public ArAdsConfig(InjectorLike provider2) {
+    public ArAdsConfig(InjectorContext provider2) {
         this.provider = new ScopedProvider2(1, provider2);
     }
 
-    public static final ArAdsConfig getInstance(InjectorLike provider) {
+    public static final ArAdsConfig getInstance(InjectorContext provider) {
         // Double-checked init: the volatile field publishes the instance, guard.finish runs even
         // if construction throws, and when begin returns null nothing is built and the current
         // value, possibly null, is returned.

@@ -10,7 +10,7 @@ public final class LiveEventsProviderConfig {
     public final APAProviderShape0S0000000 provider;
     public final boolean enabled;
 
-    public LiveEventsProviderConfig(InjectorLike local_interface, boolean enabled) {
+    public LiveEventsProviderConfig(InjectorContext local_interface, boolean enabled) {
         this.provider = new APAProviderShape0S0000000(local_interface, 163);
 
         this.enabled = enabled;

@@ -10,7 +10,7 @@ public final class CommentsPillGate {
     public static volatile CommentsPillGate __INSTANCE__;
     public ScopedProvider2 gatekeeperProvider;
 
-    public CommentsPillGate(InjectorLike injector) {
+    public CommentsPillGate(InjectorContext injector) {
         this.gatekeeperProvider = new ScopedProvider2(1, injector);
     }
 

@@ -11,7 +11,7 @@ public final class CachedServiceHolder {
     public static volatile CachedServiceHolder instance;
     public ScopedProvider2 provider;
 
-    public CachedServiceHolder(InjectorLike injector) {
+    public CachedServiceHolder(InjectorContext injector) {
         provider =
                 new ScopedProvider2(
                         16,

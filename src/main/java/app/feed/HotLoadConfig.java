@@ -21,14 +21,14 @@ public final class HotLoadConfig {
 
     public boolean isEnabled;
     public boolean hasLoaded;
-    public ScopedProvider injectorRef;
+    public ScopedProvider2 injectorRef;
     /**
      * Zero until a load records a time.
      */
     public long lastLoadTime = 0L;
 
     public HotLoadConfig(InjectorContext injector) {
-        injectorRef = new ScopedProvider(2, injector);
+        injectorRef = new ScopedProvider2(2, injector);
     }
 
     static {

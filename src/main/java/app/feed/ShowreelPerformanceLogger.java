@@ -8,7 +8,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 public final class ShowreelPerformanceLogger {
     public final QuickPerformanceLogger performanceLogger;
 
-    public ShowreelPerformanceLogger(InjectorLike injectorLike) {
+    public ShowreelPerformanceLogger(InjectorContext injectorLike) {
         this.performanceLogger = PerformanceLoggerFactory.create(injectorLike);
     }
 }

@@ -6,7 +6,7 @@ package app.feed;
 public final class EventsSessionHolder {
     public final ErrorReporter2 errorReporter;
 
-    public EventsSessionHolder(InjectorLike injectorLike) {
+    public EventsSessionHolder(InjectorContext injectorLike) {
         this.errorReporter = ErrorReporterFactory.get(injectorLike);
     }
 }
