@@ -33,6 +33,7 @@ public class SingletonHolder {
     public boolean needsInstance(InjectorContext injector) { return A03(injector); }
     public boolean needsInit(InjectorContext injector) { return A03(injector); }
     public boolean shouldCreate(InjectorContext injector) { return A03(injector); }
+    public boolean enterScope(InjectorContext injector) { return A03(injector); }
 
     /** The injector of the scope selected by A03; the scoped instance is built against it. */
     public Object A01() {
@@ -41,6 +42,8 @@ public class SingletonHolder {
 
     public Object getInjector() { return A01(); }
     public Object getScopeContext() { return A01(); }
+    public Object getScopeInjector() { return A01(); }
+    public Object get() { return A01(); }
 
     public void A02() {
         InjectorContext built = scope;
@@ -55,4 +58,6 @@ public class SingletonHolder {
     public void release() { A02(); }
     public void exit() { A02(); }
     public void unlock() { A02(); }
+    public void exitScope() { A02(); }
+    public void finishCreation() { A02(); }
 }
