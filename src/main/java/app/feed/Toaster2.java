@@ -45,4 +45,8 @@ public class Toaster2 {
   public void showError(ErrorMessage message) {
     show(message);
   }
+
+  public void showToast(ErrorMessage message) {
+    show(message);
+  }
 }

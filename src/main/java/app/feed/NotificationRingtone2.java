@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.lasso.R;
 
 public enum NotificationRingtone2 {
-    RINGTONE_7(R.string.notification_ringtones_facebook, R.raw2.new_facebook_ringtone_7);
+    RINGTONE_7(R.string.notification_ringtones_facebook, R.raw.new_facebook_ringtone_7);
 
     public int mNameRes;
     public int mRingtoneRes;
