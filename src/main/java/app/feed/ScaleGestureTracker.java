@@ -37,9 +37,9 @@ public final class ScaleGestureTracker {
         Resources resources = context.getResources();
         // Both values are in pixels. getDimensionPixelSize rounds, and it gives at least 1 for a
         // nonzero dimension.
-        this.maxHeight = resources.getDimensionPixelSize(R.dimen2.abc_action_bar_stacked_max_height);
-        this.minSpan = resources.getDimensionPixelSize(R.dimen2.config_minScalingSpan);
-        resources.getDimensionPixelOffset(R.dimen2.browser_ad_image_max_height);
-        resources.getDimensionPixelOffset(R.dimen2.appointment_header_icon_size);
+        this.maxHeight = resources.getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height);
+        this.minSpan = resources.getDimensionPixelSize(R.dimen.config_minScalingSpan);
+        resources.getDimensionPixelOffset(R.dimen.browser_ad_image_max_height);
+        resources.getDimensionPixelOffset(R.dimen.appointment_header_icon_size);
     }
 }
