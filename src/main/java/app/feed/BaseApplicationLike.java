@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.facebook.base.app.ApplicationLike;
 
+import java.io.IOException;
+
 /**
  * The app's Application base. onCreate runs initialize(), which the subclass extends with its own
  * early set-up and ends with super.initialize(): that creates the per-process delegate
@@ -35,6 +37,20 @@ public abstract class BaseApplicationLike extends Application {
     ServiceLocator2.install(this);
     applicationLike = createApplicationLike();
     applicationLike.onAppInit(ProcessInfo.getInstance());
+  }
+
+  /**
+   * Makes sure the native-library loader is set up (with these flags unless the app already set it
+   * up), before the delegate loads its libraries.
+   */
+  public void initSharedLibraries(int flags) {
+    if (!NativeLibraries.isInitialized()) {
+      try {
+        NativeLibraries.init(this, flags);
+      } catch (IOException e) {
+        throw new RuntimeException(e);
+      }
+    }
   }
 
   public ApplicationLike getApplicationLike() {
