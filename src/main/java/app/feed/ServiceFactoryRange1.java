@@ -13,6 +13,10 @@ public class ServiceFactoryRange1 {
             // FbSharedPreferences: one application-wide instance, kept by FbSharedPreferencesImpl.
             case 2:
                 return FbSharedPreferencesImpl.getInstance(AppContextProvider.A02(injector.getApplicationInjector()));
+            // GraphQL executor (8766; the first commit builds it per call as new EwR(injector)). Its
+            // answer cache and network thread are app-wide, so a new instance per lookup shares them.
+            case 574:
+                return new GraphQLService2();
             default:
                 throw new RuntimeException("Binding Exception");
         }

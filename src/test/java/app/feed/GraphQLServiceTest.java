@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,8 @@ public class GraphQLServiceTest {
   @Before
   public void setUp() {
     LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
-    service = new GraphQLService2();
+    // The code's way in: binding 8766 of the app's injector.
+    service = GraphQLService2.getInstance(ServiceLocator2.get(RuntimeEnvironment.getApplication()));
   }
 
   /** KototoroFeedQuery, as row 344 of the query table builds it: the feed's videos. */
