@@ -19,6 +19,6 @@ public final class GraphQLResultToModelFunction implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        return (GSTModelShape1S0000000) ((BaseGraphQLResult) (GraphQLResult) obj).mData;
+        return (GSTModelShape1S0000000) ((GraphQLResultHolder) (GraphQLResult) obj).data;
     }
 }

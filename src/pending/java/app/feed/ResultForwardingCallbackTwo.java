@@ -20,7 +20,7 @@ public final class ResultForwardingCallbackTwo implements ResultCallback8 {
     public final void onSuccess(Object obj) {
         Object resultData;
         // Throws ClassCastException if the result is not a GraphQLResult.
-        BaseGraphQLResult graphQLResult = (GraphQLResult) obj;
+        GraphQLResultHolder graphQLResult = (GraphQLResult) obj;
         // A null result or null data reaches neither onResult nor onFailure, so the inner callback
         // hears nothing.
         if (graphQLResult != null && (resultData = graphQLResult.data) != null) {

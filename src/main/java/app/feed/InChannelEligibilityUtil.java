@@ -10,7 +10,7 @@ public final class InChannelEligibilityUtil {
   }
 
   public static void setInChannelEligibilityFalse(GraphQlQuery query) {
-    query.setBoolean(
+    query.setParam(
         "in_channel_eligibility_experiment", false);
   }
 }
