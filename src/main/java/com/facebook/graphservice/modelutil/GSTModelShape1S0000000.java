@@ -2,6 +2,7 @@ package com.facebook.graphservice.modelutil;
 
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
 
 import app.feed.ModelValue;
 
@@ -17,6 +18,39 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   /** True when the object is a model node of the given type tag. */
   public static boolean hasTypeTag(Object treeModel, int typeTag) {
     return treeModel instanceof TreeJNI && ((TreeJNI) treeModel).mTypeTag == typeTag;
+  }
+
+  // Readers by field slot, as the generated callers use them: the slot number is the field's key.
+
+  /** The child node in slot. */
+  public final GSTModelShape1S0000000 AHd(int slot) {
+    return getModel(slot);
+  }
+
+  /** The string in slot. */
+  public final String AHs(int slot) {
+    return getStringValue(slot);
+  }
+
+  /** The id or string value in slot. */
+  public final String AHr(int slot) {
+    return getStringValue(slot);
+  }
+
+  /** The list (of nodes or values) in slot; empty when absent. */
+  public final ImmutableList AHq(int slot) {
+    Object value = getValue(slot);
+    return value instanceof ImmutableList ? (ImmutableList) value : ImmutableList.of();
+  }
+
+  /** The flag in slot. */
+  public final boolean AHt(int slot) {
+    return getBooleanValue(slot);
+  }
+
+  /** The number in slot. */
+  public final int A3k(int slot) {
+    return getIntValue(slot);
   }
 
   /** The child node at key, as this model class. */
