@@ -20,7 +20,7 @@ public final class ModelUrlFinder {
      * non-null. Sections missing any link are skipped, and null means no section matched.
      */
     public static String findAuthUrl(GSTModelShape1S0000000 baseScreen) {
-        Iterator it = baseScreen.getTreeField(96356950, GSTModelShape1S0000000.class, -922883592).iterator();
+        Iterator it = baseScreen.getTreeList(96356950, GSTModelShape1S0000000.class, -922883592).iterator();
         while (it.hasNext()) {
             GSTModelShape1S0000000 section = (GSTModelShape1S0000000) it.next();
             if (section.AHd(1143) != null && section.AHd(1143).AHd(1877) != null

@@ -14,7 +14,7 @@ public final class StoryFirstNodeUtil {
 
         if (node != null) {
             ImmutableList<GSTModelShape1S0000000> resultNodes=
-                    node.getTreeField(-1422944994, GSTModelShape1S0000000.class,-759830185);
+                    node.getTreeList(-1422944994, GSTModelShape1S0000000.class,-759830185);
 
             if (resultNodes != null && !resultNodes.isEmpty())
                 result= resultNodes.get(0);

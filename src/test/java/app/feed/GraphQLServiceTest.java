@@ -39,7 +39,7 @@ public class GraphQLServiceTest {
     CommentQueryResult query = new CommentQueryResult(GSTModelShape1S0000000.class, 1739329066, 1739329066, false, false,
         0, "KototoroFeedQuery", "kototoro_feed", 1739329066);
     GSTModelShape1S0000000 feed = (GSTModelShape1S0000000) service.execute(GraphQLRequest2.of(query)).get().data;
-    return feed.getModel("videos".hashCode()).getTreeList("nodes".hashCode(), GSTModelShape1S0000000.class);
+    return feed.getModel("videos".hashCode()).AHq("nodes".hashCode());
   }
 
   private static int likes(GSTModelShape1S0000000 video) {

@@ -47,7 +47,7 @@ public class BaseModelWithTree extends TreeJNI implements GraphQLObject {
   }
 
   public final <T extends TreeJNI> ImmutableList<T> getModelList(int key, Class<T> cls, int typeTag, int slot) {
-    return getTreeList(key, cls);
+    return getTreeList(key, cls, typeTag);
   }
 
   public final <E extends Enum<E>> E getEnumField(int key, Class<E> cls, int slot, E fallback) {

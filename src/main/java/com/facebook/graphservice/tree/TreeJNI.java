@@ -163,19 +163,20 @@ public class TreeJNI implements Tree {
   }
 
 
-  /** The list of child nodes at key as model class cls; empty when the field is absent. */
-  public <T extends TreeJNI> ImmutableList<T> getTreeList(int key, Class<T> cls) {
+  /** The list of child nodes at key as model class cls with the given type tag; empty when absent. */
+  public <T extends TreeJNI> ImmutableList<T> getTreeList(int key, Class<T> cls, int typeTag) {
     ImmutableList.Builder<T> list = ImmutableList.builder();
     Object value = getValue(key);
     if (value instanceof ImmutableList) {
       for (Object item : (ImmutableList<?>) value) {
         if (item instanceof TreeJNI) {
-          list.add(((TreeJNI) item).reinterpret(cls, ((TreeJNI) item).mTypeTag));
+          list.add(((TreeJNI) item).reinterpret(cls, typeTag));
         }
       }
     }
     return list.build();
   }
+
 
   public ImmutableList<String> getStringList(int key) {
     ImmutableList.Builder<String> list = ImmutableList.builder();
