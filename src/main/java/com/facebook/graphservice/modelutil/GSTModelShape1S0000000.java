@@ -32,9 +32,9 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getStringValue(slot);
   }
 
-  /** The id or string value in slot. */
-  public final String AHr(int slot) {
-    return getStringValue(slot);
+  /** The value in slot as held: a node (of the shape the caller expects) or a scalar. */
+  public final Object AHr(int slot) {
+    return getValue(slot);
   }
 
   /** The list (of nodes or values) in slot; empty when absent. */
