@@ -176,12 +176,17 @@ public final class LocalGraphServer {
         return payload("feedback", feedback);
       }
       case "actor_subscribe":
-      case "actor_unsubscribe":
       case "user_follow":
-      case "user_unfollow": {
-        String id = input.has("subscribee_id") ? string(input, "subscribee_id") : string(input, "followee_id");
-        JsonObject user = object(id);
-        boolean follow = root.equals("actor_subscribe") || root.equals("user_follow");
+      case "video_channel_follow":
+      case "video_channel_subscribe":
+      case "page_like":
+      case "actor_unsubscribe":
+      case "user_unfollow":
+      case "video_channel_unfollow":
+      case "video_channel_unsubscribe":
+      case "page_unlike": {
+        JsonObject user = object(string(input, firstPresent(input, "subscribee_id", "followee_id", "video_channel_id", "page_id")));
+        boolean follow = !root.matches(".*_un(follow|subscribe|like)");
         if (user.has("does_viewer_follow") && user.get("does_viewer_follow").getAsBoolean() != follow) {
           user.addProperty("follower_count", count(user, "follower_count") + (follow ? 1 : -1));
         }
@@ -253,6 +258,15 @@ public final class LocalGraphServer {
       throw new IllegalArgumentException("Missing input " + name);
     }
     return input.get(name).getAsString();
+  }
+
+  private static String firstPresent(JsonObject input, String... names) {
+    for (String name : names) {
+      if (input.has(name)) {
+        return name;
+      }
+    }
+    return names[0];
   }
 
   private static int count(JsonObject object, String name) {
