@@ -160,6 +160,12 @@ public final class LocalGraphServer {
         return variables.getAsJsonObject(name);
       }
     }
+    // Mutations that name their input otherwise (video_channel_follow_data...) send one object.
+    for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
+      if (variable.getValue().isJsonObject()) {
+        return variable.getValue().getAsJsonObject();
+      }
+    }
     return variables;
   }
 
@@ -196,6 +202,9 @@ public final class LocalGraphServer {
       case "comment_create": {
         JsonObject feedback = object(string(input, "feedback_id"));
         String id = "c" + (nextId++);
+        while (objects.has(id)) {
+          id = "c" + (nextId++);
+        }
         JsonObject comment = new JsonObject();
         comment.addProperty("__typename", "Comment");
         comment.addProperty("id", id);
