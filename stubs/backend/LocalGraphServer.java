@@ -197,6 +197,16 @@ public final class LocalGraphServer {
           user.addProperty("follower_count", count(user, "follower_count") + (follow ? 1 : -1));
         }
         user.addProperty("does_viewer_follow", follow);
+        JsonObject viewer = object(viewerId);
+        JsonObject followees = viewer.has("followees") ? viewer.getAsJsonObject("followees") : new JsonObject();
+        JsonArray nodes = followees.has("nodes") ? followees.getAsJsonArray("nodes") : new JsonArray();
+        nodes.remove(ref(user.get("id").getAsString()));
+        if (follow) {
+          nodes.add(ref(user.get("id").getAsString()));
+        }
+        followees.add("nodes", nodes);
+        followees.addProperty("count", nodes.size());
+        viewer.add("followees", followees);
         return payload("subscribee", user);
       }
       case "comment_create": {
