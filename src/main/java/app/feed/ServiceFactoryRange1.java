@@ -19,6 +19,9 @@ public class ServiceFactoryRange1 {
             // The application Context.
             case 31:
                 return AppContextProvider.A02(injector.getApplicationInjector());
+            // The configuration store read by int keys; its values are shared statics.
+            case 35:
+                return new GatekeeperStore3();
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
             case 170:

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class BindingCheck {
   private static final Pattern LOOKUP = Pattern.compile(
-      "(?:\\(\\s*([A-Z][\\w.]*)\\s*\\)\\s*)?\\bServiceLocator2\\.\\w+\\(\\s*(?:\\d+\\s*,\\s*)?(0x[0-9a-fA-F]+|\\d+)\\s*,");
+      "(?:\\(\\s*([A-Z][\\w.]*)\\s*\\)\\s*)?\\b(?:ServiceLocator2|ProviderFactory)\\.\\w+\\(\\s*(?:\\d+\\s*,\\s*)?(0x[0-9a-fA-F]+|\\d+)\\s*,");
 
   @Test
   public void everyBindingUsedInTheBuildResolves() throws IOException {

@@ -10,7 +10,7 @@ public final class GltfDownloadManager implements CallerContextable {
     public static final CallerContext callerContext = CallerContext.A04(GltfDownloadManager.class);
     public ScopedProvider2 lazyDeps;
 
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
 
     // Creates the instance once per injector scope and hands back the held one.
     public static final GltfDownloadManager getInstance(InjectorContext injectorContext) {
@@ -19,15 +19,15 @@ public final class GltfDownloadManager implements CallerContextable {
         // The class lock serialises access to the shared holder. The holder is released on both
         // the normal and the throwing path, so it is never left obtained.
         synchronized (cls) {
-            instanceHolder = SingletonHolder3.obtain(instanceHolder);
-            SingletonHolder3 currentHolder;
+            instanceHolder = SingletonHolder.obtain(instanceHolder);
+            SingletonHolder currentHolder;
             try {
                 if (instanceHolder.needsInstance(injectorContext)) {
                     InjectorContext scopedInjector = (InjectorContext) instanceHolder.getInjector();
-                    instanceHolder.instance = new GltfDownloadManager(scopedInjector);
+                    instanceHolder.A00 = new GltfDownloadManager(scopedInjector);
                 }
                 currentHolder = instanceHolder;
-                obj = currentHolder.instance;
+                obj = currentHolder.A00;
             } catch (Throwable th) {
                 instanceHolder.release();
                 throw th;

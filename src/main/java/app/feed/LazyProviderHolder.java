@@ -12,7 +12,7 @@ public final class LazyProviderHolder {
     public final LazyProvider2 primaryProvider;
     public final LazyProvider2 secondaryProvider;
 
-    public LazyProviderHolder(InjectorLike injector) {
+    public LazyProviderHolder(InjectorContext injector) {
 
         primaryProvider =
                 ProviderFactory.getProvider(

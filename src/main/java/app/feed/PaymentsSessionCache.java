@@ -9,6 +9,6 @@ import java.util.HashMap;
  */
 @ContextScoped
 public final class PaymentsSessionCache {
-  public static SingletonHolder3 sharedViewerContext;
+  public static SingletonHolder sharedViewerContext;
   public final HashMap entries = new HashMap();
 }

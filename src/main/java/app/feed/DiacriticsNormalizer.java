@@ -4,7 +4,7 @@ import java.util.regex.Pattern;
 
 public final class DiacriticsNormalizer {
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     /**
      * Matches runs of combining marks, such as the U+0301 that follows "e" in a decomposed "é".
      */
@@ -14,7 +14,7 @@ public final class DiacriticsNormalizer {
 
     public DiacriticsNormalizer(InjectorContext injector) {
 
-        this.injector = new ScopedProvider(1, injector);
+        this.injector = new ScopedProvider2(1, injector);
     }
 
     /**
@@ -28,10 +28,10 @@ public final class DiacriticsNormalizer {
             try {
                 if (holder.shouldCreate(injector)) {
                     InjectorContext scopedInjector = (InjectorContext) instanceHolder.get();
-                    instanceHolder.instance = new DiacriticsNormalizer(scopedInjector);
+                    instanceHolder.A00 = new DiacriticsNormalizer(scopedInjector);
                 }
 
-                return (DiacriticsNormalizer) instanceHolder.instance;
+                return (DiacriticsNormalizer) instanceHolder.A00;
             } finally {
                 instanceHolder.release();
             }

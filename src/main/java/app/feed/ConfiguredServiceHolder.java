@@ -6,7 +6,7 @@ public final class ConfiguredServiceHolder {
     /**
      * Static and not assigned in this class.
      */
-    public static SingletonHolder3 sharedInstance;
+    public static SingletonHolder sharedInstance;
 
     public ConfiguredServiceHolder(InjectorContext s) {
         this.provider = new ScopedProvider2(2, s);

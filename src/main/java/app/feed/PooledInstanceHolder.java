@@ -20,10 +20,10 @@ public final class PooledInstanceHolder {
             try {
                 if (holder.needsInstance(injectorContext)) {
                     InjectorContext scopeInjector = (InjectorContext) instancePool.getInjector();
-                    instancePool.instance = new PooledInstanceHolder(scopeInjector);
+                    instancePool.A00 = new PooledInstanceHolder(scopeInjector);
                 }
                 holder = instancePool;
-                pooledInstanceHolder = (PooledInstanceHolder) holder.instance;
+                pooledInstanceHolder = (PooledInstanceHolder) holder.A00;
             } catch (Throwable th) {
                 instancePool.release();
                 throw th;

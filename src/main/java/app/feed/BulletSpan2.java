@@ -12,12 +12,12 @@ import android.text.style.ReplacementSpan;
 public final class BulletSpan2 extends ReplacementSpan {
 
   public final int color;
-  public final LazyProvider colorSupplier;
+  public final LazyProvider2 colorSupplier;
 
   /**
    * The color is always -1 here, which means the paint's current color is kept.
    */
-  public BulletSpan2(LazyProvider lazyProvider) {
+  public BulletSpan2(LazyProvider2 lazyProvider) {
     colorSupplier = lazyProvider;
     color = -1;
   }

@@ -1,7 +1,7 @@
 package app.feed;
 
 public final class ServiceHolder6 {
-    public static SingletonHolder3 sharedRegistry;
+    public static SingletonHolder sharedRegistry;
     public ScopedProvider2 registry;
 
     /**

@@ -7,7 +7,7 @@ public final class PrefetchServiceHolder {
     /**
      * Static and not assigned in this class.
      */
-    public static SingletonHolder3 sharedInstance;
+    public static SingletonHolder sharedInstance;
 
     public PrefetchServiceHolder(InjectorContext s) {
         this.provider = new ScopedProvider2(1, s);

@@ -7,7 +7,7 @@ import com.facebook.inject.ContextScoped;
  */
 @ContextScoped
 public final class GroupMemberListScopedProvider {
-  public static SingletonHolder3 sharedCache;
+  public static SingletonHolder sharedCache;
   public ScopedProvider2 injector;
 
   public GroupMemberListScopedProvider(InjectorContext injectorContext) {

@@ -9,10 +9,10 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 public final class ImpressionDataLossCounter {
     public static final PrefKey2 ORGANIC_DATA_LOSS_KEY = ((PrefKey2) PrefKeys.ROOT.extend("organic_impression_data_loss"));
     public static final PrefKey2 ADS_DATA_LOSS_KEY = ((PrefKey2) PrefKeys.ROOT.extend("ads_impression_data_loss"));
-    public static SingletonHolder3 singletonHolder;
+    public static SingletonHolder singletonHolder;
     public ScopedProvider2 provider;
 
-    public ImpressionDataLossCounter(InjectorLike injector) {
+    public ImpressionDataLossCounter(InjectorContext injector) {
         this.provider = new ScopedProvider2(1, injector);
     }
 

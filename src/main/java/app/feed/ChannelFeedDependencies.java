@@ -10,28 +10,28 @@ import com.facebook.inject.ApplicationScoped;
 public final class ChannelFeedDependencies {
     public static volatile ChannelFeedDependencies instance;
 
-    public LazyProvider dependency1;
-    public LazyProvider dependency2;
-    public LazyProvider dependency3;
-    public LazyProvider dependency4;
-    public LazyProvider dependency5;
-    public LazyProvider dependency6;
-    public LazyProvider dependency7;
-    public LazyProvider dependency8;
-    public LazyProvider dependency9;
-    public LazyProvider dependency10;
+    public LazyProvider2 dependency1;
+    public LazyProvider2 dependency2;
+    public LazyProvider2 dependency3;
+    public LazyProvider2 dependency4;
+    public LazyProvider2 dependency5;
+    public LazyProvider2 dependency6;
+    public LazyProvider2 dependency7;
+    public LazyProvider2 dependency8;
+    public LazyProvider2 dependency9;
+    public LazyProvider2 dependency10;
 
     public ChannelFeedDependencies(
-            LazyProvider dependency1,
-            LazyProvider dependency2,
-            LazyProvider dependency3,
-            LazyProvider dependency4,
-            LazyProvider dependency5,
-            LazyProvider dependency6,
-            LazyProvider dependency7,
-            LazyProvider dependency8,
-            LazyProvider dependency9,
-            LazyProvider dependency10
+            LazyProvider2 dependency1,
+            LazyProvider2 dependency2,
+            LazyProvider2 dependency3,
+            LazyProvider2 dependency4,
+            LazyProvider2 dependency5,
+            LazyProvider2 dependency6,
+            LazyProvider2 dependency7,
+            LazyProvider2 dependency8,
+            LazyProvider2 dependency9,
+            LazyProvider2 dependency10
     ) {
         // Each argument is stored in the field with the same number, so callers must pass the
         // providers in that order.

@@ -8,7 +8,7 @@ import com.facebook.inject.ContextScoped;
  */
 @ContextScoped
 public final class AnalyticsClientHolder2 {
-    public static SingletonHolder3 instance;
+    public static SingletonHolder instance;
     public final AnalyticsLogger6 analyticsClient;
 
     public AnalyticsClientHolder2(InjectorContext injectorContext) {

@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.common.callercontext.CallerContextable;
 
 public final class VideoPrefetchComponentLogic implements CallerContextable {
-	public static SingletonHolder3 sInstanceHolder;
+	public static SingletonHolder sInstanceHolder;
 	public ScopedProvider2 injector;
 	public static final String __redex_internal_original_name = "com.facebook.feedplugins.attachments.video.VideoPrefetchComponentLogic";
 	
@@ -17,13 +17,13 @@ public final class VideoPrefetchComponentLogic implements CallerContextable {
 	 */
 	public static final VideoPrefetchComponentLogic getInstance(InjectorContext s) {
 		synchronized(VideoPrefetchComponentLogic.class) {
-			sInstanceHolder = SingletonHolder3.of(sInstanceHolder);
+			sInstanceHolder = SingletonHolder.of(sInstanceHolder);
 			try {
 				if (sInstanceHolder.shouldCreate(s)) {
 					InjectorContext injector = (InjectorContext) sInstanceHolder.get();
-					sInstanceHolder.instance = new VideoPrefetchComponentLogic(injector);
+					sInstanceHolder.A00 = new VideoPrefetchComponentLogic(injector);
 				}
-				return (VideoPrefetchComponentLogic) sInstanceHolder.instance;
+				return (VideoPrefetchComponentLogic) sInstanceHolder.A00;
 			} finally {
 				sInstanceHolder.release();
 			}
