@@ -1,6 +1,6 @@
 package com.facebook.lasso.app;
 
-import internal.KochavaEventBuilder;
+import app.feed.KochavaEventBuilder;
 import app.feed.TemplatesSingletonHolder;
 import app.feed.ComposerState;
 import app.feed.NotificationPermissionLogger;
@@ -19,13 +19,13 @@ import app.feed.AppConfig;
 import internal.AppLifecycleListener;
 import internal.AnalyticsLogger;
 import internal.AnalyticsEventBuilder;
-import internal.InjectorContext;
-import internal.ScopedProvider;
-import internal.PrefsEditor;
-import internal.ServiceLocator;
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.PrefsEditor;
+import app.feed.ServiceLocator2;
 import internal.SleepUtil;
 import internal.AppFileHelper;
-import internal.VideoUploadConfigBuilder;
+import app.feed.VideoUploadConfigBuilder;
 import app.feed.ComposerAnalyticsLogger;
 import internal.PeriodicTasks;
 import internal.DefaultNetworkReader;
@@ -71,7 +71,7 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
 
   public ProfileStore authStore;
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public SessionManager sessionManager;
 
@@ -110,7 +110,7 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
     try {
       setupVideoUpload();
     } catch (Exception e) {
-      ErrorReporter cn = (ErrorReporter)ServiceLocator.getService(4, 41602, injector);
+      ErrorReporter cn = (ErrorReporter)ServiceLocator2.getService(4, 41602, injector);
       if (cn != null) {
         cn.softReport("videolite-background-service", "setup video upload sdk failed", e);
       }
@@ -157,10 +157,10 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
     // Must come first: every ServiceLocator lookup below goes through injector, which is null
     // until injection.
     inject(getApplicationContext(), this);
-    ((AppStartupTracer)ServiceLocator.getService(0, 36, injector)).markAppStart();
+    ((AppStartupTracer)ServiceLocator2.getService(0, 36, injector)).markAppStart();
     registerCallbacks(
         new AppLifecycleCallbacks(
-            this, (AppStartupTracer)ServiceLocator.getService(0, 36, injector)));
+            this, (AppStartupTracer)ServiceLocator2.getService(0, 36, injector)));
   }
 
   /**
@@ -177,16 +177,16 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
     if (periodicTasks != null) {
       periodicTasks.run();
     }
-    if (((ComposerState)ServiceLocator.getService(3, 41660, injector)).shouldScheduleReminder()) {
-      DailyNotifWorker.scheduleReminder();
+    if (((ComposerState)ServiceLocator2.getService(3, 41660, injector)).shouldScheduleReminder()) {
+      DailyNotifWorker.scheduleReminder(application);
     }
-    if (((NotificationSettings)ServiceLocator.getService(9, 41738, injector))
+    if (((NotificationSettings)ServiceLocator2.getService(9, 41738, injector))
                 .isEnabled()) {
-      LoggedOutNotificationWorker.schedule(
-          ((NotificationSettings)ServiceLocator.getService(9, 41738, injector))
+      LoggedOutNotificationWorker.schedule(application,
+          ((NotificationSettings)ServiceLocator2.getService(9, 41738, injector))
               .getPayload());
     }
-    ((NotificationPermissionLogger)ServiceLocator.getService(
+    ((NotificationPermissionLogger)ServiceLocator2.getService(
             6, 41667, injector))
         .logNotificationPermission();
   }
@@ -201,16 +201,16 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
     String userId = authStore.getUserId();
     if (userId != null) {
       sessionManager.openSession(userId);
-      ((LassoLoginFunnelLogger)ServiceLocator.getService(
+      ((LassoLoginFunnelLogger)ServiceLocator2.getService(
               1, 41670, injector))
           .logFunnelEventWithValue("app_open", null);
-      ((LassoLoginFunnelLogger)ServiceLocator.getService(
+      ((LassoLoginFunnelLogger)ServiceLocator2.getService(
               1, 41670, injector))
           .startFunnel();
     }
     // Both reminders are scheduled on every foreground, logged in or not.
-    DraftReminderWorker.scheduleReminder();
-    FbLassoIntegrationNotifWorker.scheduleReminder();
+    DraftReminderWorker.scheduleReminder(application);
+    FbLassoIntegrationNotifWorker.scheduleReminder(application);
   }
 
   /**
@@ -246,7 +246,7 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
       eventsLogger.logEvent("fb_mobile_initiated_checkout");
     }
     KochavaIntegrationService kochavaService =
-        (KochavaIntegrationService)ServiceLocator.getService(
+        (KochavaIntegrationService)ServiceLocator2.getService(
             5, 41558, this.injector);
     KochavaEventBuilder mBuilder = new KochavaEventBuilder();
     mBuilder.init();
@@ -254,14 +254,14 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
   }
 
   public static final void inject(Context context, KototoroApplicationImpl instance) {
-    injectFields(ServiceLocator.get(context), instance);
+    injectFields(ServiceLocator2.get(context), instance);
   }
 
   public static final void injectFields(
       InjectorContext context, KototoroApplicationImpl instance) {
     // Assigns every injected field in one pass. injector is created first but nothing below
     // depends on it.
-    instance.injector = new ScopedProvider(10, context);
+    instance.injector = new ScopedProvider2(10, context);
     instance.analyticsLogger = getAnalyticsLogger(context);
     instance.prefs = FbSharedPreferencesModule.provideSharedPreferences(context);
     instance.sessionManager = SessionManager.create(context);
@@ -281,14 +281,14 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
     VideoUploadConfigBuilder configBuilder = new VideoUploadConfigBuilder();
     configBuilder.setContext(application);
     configBuilder.setUploadLogger(
-        (UploadEventSink)ServiceLocator.getService(8, 25229, injector));
+        (UploadEventSink)ServiceLocator2.getService(8, 25229, injector));
     configBuilder.setAppContextHolder(new AppContextHolder(application));
     configBuilder.setNetworkStatusProvider(new NetworkStatusProvider(application));
     configBuilder.setTemplates(
-        (TemplatesSingletonHolder)ServiceLocator.getService(2, 41639, injector));
+        (TemplatesSingletonHolder)ServiceLocator2.getService(2, 41639, injector));
     configBuilder.setCallbacks(new UploadCallbacks(this));
     configBuilder.setAnalyticsLogger(
-        (ComposerAnalyticsLogger)ServiceLocator.getService(7, 16483, injector));
+        (ComposerAnalyticsLogger)ServiceLocator2.getService(7, 16483, injector));
     configBuilder.setNetworkReader(new ReaderFactory(new DefaultNetworkReader()));
     VideoUploadSdk.init(configBuilder.build());
     if (authStore.getUserId() != null) {
@@ -310,13 +310,13 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
    */
   public static void logAppStart(KototoroApplicationImpl app) {
     if (app.authStore.getUserId() == null) {
-      ((LassoLoginFunnelLogger)ServiceLocator.getService(
+      ((LassoLoginFunnelLogger)ServiceLocator2.getService(
               1, 41670, app.injector))
           .endFunnel();
     }
     boolean isNewInstall = app.consumeFirstRunFlag();
     if (isNewInstall) {
-      ((LassoLoginFunnelLogger)ServiceLocator.getService(
+      ((LassoLoginFunnelLogger)ServiceLocator2.getService(
               1, 41670, app.injector))
           .logFunnelEventWithValue("app_install", null);
     }
