@@ -8,7 +8,7 @@ import app.feed.AnalyticsEventBuilder;
 import app.feed.AnalyticsLogger6;
 import app.feed.AnalyticsNamed;
 import app.feed.AutoHideHandler;
-import app.feed.BackPressHandler;
+import app.feed.BackPressHandler2;
 import app.feed.BlockUserState;
 import app.feed.BroadcastReceiverRegistration;
 import app.feed.BroadcastRegistration;
@@ -676,7 +676,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
 
         // The visible page gets first claim on the back press. When it handles the press, nothing
         // else runs.
-        if ((fragment instanceof BackPressHandler) && ((BackPressHandler) fragment).handleBackPress())
+        if ((fragment instanceof BackPressHandler2) && ((BackPressHandler2) fragment).handleBackPress())
         {
             return;
         }
