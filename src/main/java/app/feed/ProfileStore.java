@@ -32,6 +32,14 @@ public class ProfileStore {
         return values().getString("uid", null);
     }
 
+    public String getCurrentUserId() {
+        return getUserId();
+    }
+
+    public static ProfileStore getInstance(InjectorContext injector) {
+        return A01(injector);
+    }
+
     /** The profile shown as the owner's is the signed-in user's own. */
     public String getProfileId() {
         return getUserId();

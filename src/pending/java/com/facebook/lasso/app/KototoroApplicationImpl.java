@@ -9,8 +9,8 @@ import app.feed.ProfileKeys;
 import app.feed.ProfileStore;
 import internal.SessionManager;
 import internal.ReaderFactory;
-import internal.ErrorReporter;
-import internal.ProcessInfo;
+import app.feed.ErrorReporter2;
+import app.feed.ProcessInfo;
 import app.feed.Logger2;
 import internal.AppLifecycleCallbacks;
 import internal.UploadCallbacks;
@@ -110,7 +110,7 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
     try {
       setupVideoUpload();
     } catch (Exception e) {
-      ErrorReporter cn = (ErrorReporter)ServiceLocator2.getService(4, 41602, injector);
+      ErrorReporter2 cn = (ErrorReporter2)ServiceLocator2.getService(4, 41602, injector);
       if (cn != null) {
         cn.softReport("videolite-background-service", "setup video upload sdk failed", e);
       }
@@ -168,7 +168,7 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
    * resolve.
    */
   public final void onAppBackgrounded() {
-    AnalyticsEventBuilder builder =
+    USLEBaseShape builder =
         USLEBaseShape.createAppBackgrounded(analyticsLogger);
     // An invalid builder means the background event is skipped, but the remaining steps still run.
     if (builder.isValid()) {
@@ -192,7 +192,7 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
   }
 
   public final void onAppForegrounded() {
-    AnalyticsEventBuilder builder =
+    USLEBaseShape builder =
         USLEBaseShape.createAppForegrounded(analyticsLogger);
     if (builder.isValid()) {
       builder.log();

@@ -1,0 +1,36 @@
+package com.facebook.analytics.structuredlogger.base;
+
+import app.feed.AnalyticsEvent5;
+import app.feed.AnalyticsEventBuilder;
+import app.feed.AnalyticsLogger6;
+
+/**
+ * The app's lifecycle events (launched, foregrounded, backgrounded); each is sent only when
+ * sampled.
+ */
+public class USLEBaseShape extends AnalyticsEventBuilder {
+    public USLEBaseShape(AnalyticsEvent5 event) {
+        super(event);
+    }
+
+    public static USLEBaseShape createAppLaunched(AnalyticsLogger6 logger) {
+        return new USLEBaseShape(logger.newEvent("app_launched"));
+    }
+
+    public static USLEBaseShape createAppForegrounded(AnalyticsLogger6 logger) {
+        return new USLEBaseShape(logger.newEvent("app_foregrounded"));
+    }
+
+    public static USLEBaseShape createAppBackgrounded(AnalyticsLogger6 logger) {
+        return new USLEBaseShape(logger.newEvent("app_backgrounded"));
+    }
+
+    public boolean isValid() {
+        return isSampled();
+    }
+
+    public USLEBaseShape setIsNewInstall(boolean isNewInstall) {
+        event.put("is_new_install", isNewInstall);
+        return this;
+    }
+}
