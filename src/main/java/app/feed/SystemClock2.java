@@ -1,7 +1,7 @@
 package app.feed;
 
 /** The wall clock, in milliseconds since the epoch. */
-public class SystemClock2 implements Clock {
+public class SystemClock2 implements Clock, MillisClock {
   public static final SystemClock2 INSTANCE = new SystemClock2();
   public static final SystemClock2 instance = INSTANCE;
 
