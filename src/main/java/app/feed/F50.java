@@ -3,7 +3,7 @@ package app.feed;
 import internal.LaunchLogger;
 
 /** The LaunchLogger bound to id 41560: writes each launch, signed in or not, to the app's log. */
-public final class F50 implements LaunchLogger {
+public final class F50 extends ProfileAvailability implements LaunchLogger {
     private final InjectorContext injector;
 
     public F50(InjectorContext injector) {

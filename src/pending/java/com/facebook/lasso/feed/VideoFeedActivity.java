@@ -7,14 +7,15 @@ import app.feed.ShareSheetUtils;
 import app.feed.FeedType3;
 import app.feed.VideoFeedFragment;
 import app.feed.ColorResolver;
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.StringUtil;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
-import app.feed.BackPressHandler;
+import app.feed.BackPressHandler2;
 import app.feed.VideoFeedModelBuilder;
 import app.feed.TitleBarHelper;
-import app.feed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -197,7 +198,7 @@ public class VideoFeedActivity extends FbFragmentActivity implements AdActivityI
     } else {
       feedFragment = VideoFeedFragment.newInstance(feedModel, null, null, false);
     }
-    FragmentTransaction2 transaction = getSupportFragmentManager().beginTransaction();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // replace keeps a single fragment in the container.
     transaction.replace(R.id.fragment_container, feedFragment);
     transaction.commit();
@@ -216,7 +217,7 @@ public class VideoFeedActivity extends FbFragmentActivity implements AdActivityI
   public final void onBackPressed() {
     Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     if (findFragmentById != null) {
-      if (!(findFragmentById instanceof BackPressHandler) || !((BackPressHandler) findFragmentById).onBackPressed()) {
+      if (!(findFragmentById instanceof BackPressHandler2) || !((BackPressHandler2) findFragmentById).onBackPressed()) {
         findFragmentById.setUserVisibleHint(false);
       } else {
         return;
@@ -235,8 +236,8 @@ public class VideoFeedActivity extends FbFragmentActivity implements AdActivityI
       pendingShareRequest = shareConfig;
       // A zero result shows the sheet at once. Any other value asks for the permission first, with
       // request code 1.
-      if (!(ColorResolver.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
-        PermissionRequester.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+      if (!(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
       } else {
         ScopedProvider2 scopedProvider2 = this.injector;
         ((ShareSheetUtils) ServiceLocator2.getService(0, 41624, scopedProvider2)).showShareSheet(pendingShareRequest, (SharingGraphQLUtils) ServiceLocator2.getService(1, 41621, scopedProvider2));
