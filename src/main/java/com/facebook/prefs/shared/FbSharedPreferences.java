@@ -27,6 +27,15 @@ public interface FbSharedPreferences {
   void unregisterOnSharedPreferenceChangeListener(
       SharedPreferences.OnSharedPreferenceChangeListener listener);
 
+  /** Tells the listener when the preference stored under key changes. */
+  default void registerListener(String key, app.feed.PreferenceChangeListener listener) {
+    registerOnSharedPreferenceChangeListener((prefs, changedKey) -> {
+      if (key.equals(changedKey)) {
+        listener.onPreferenceChanged(changedKey);
+      }
+    });
+  }
+
   default boolean BDQ() {
     return isInitialized();
   }

@@ -10,7 +10,7 @@ public final class EntrySummaryListPreference extends ListPreferenceBase {
 
     public EntrySummaryListPreference(Context context) {
         super(context);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.scopedProvider = new ScopedProvider2(0, locator);
     }
 

@@ -10,6 +10,7 @@ import common.NavigationKeys;
 import common.PreferenceHolderBase;
 import common.SandboxKeys;
 import app.feed.ScopedProvider2;
+import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
 import app.feed.TogglePreferenceWidget;
 
@@ -34,7 +35,7 @@ public class KototoroSandboxSettingsActivity extends FbPreferenceActivity implem
   public final void injectDependencies(final Bundle savedInstanceState) {
     super.injectDependencies(savedInstanceState);
 
-    final ServiceLocator2 serviceProvider = ServiceLocator2.get(this);
+    final InjectorContext serviceProvider = ServiceLocator2.get(this);
     serviceHolder = new ScopedProvider2(
         0,
         serviceProvider

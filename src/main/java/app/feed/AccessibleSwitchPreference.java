@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.lasso.R;
-import com.facebook.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Switch preference that writes its own accessibility description from the title, the shown
@@ -20,7 +20,7 @@ public class AccessibleSwitchPreference extends SwitchPreferenceBase {
 
     public AccessibleSwitchPreference(Context context) {
         super(context);
-        setWidgetLayoutResource(R.layout2.switch_compat_preference);
+        setWidgetLayoutResource(R.layout.switch_compat_preference);
 
         TypedValue v = new TypedValue();
         // Summaries are shown by default. Only a theme value of boolean type for

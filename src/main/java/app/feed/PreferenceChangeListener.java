@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Told when a stored preference changes.
+ */
+public interface PreferenceChangeListener {
+    void onPreferenceChanged(String key);
+}

@@ -1,0 +1,15 @@
+package app.feed;
+
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+/**
+ * The app's preferences (binding 8194) for a scope.
+ */
+public final class SharedPrefsProvider2 {
+    private SharedPrefsProvider2() {
+    }
+
+    public static FbSharedPreferences getInstance(InjectorContext injector) {
+        return (FbSharedPreferences) injector.getInstance(8194);
+    }
+}
