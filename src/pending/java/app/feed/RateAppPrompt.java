@@ -20,7 +20,7 @@ public final class RateAppPrompt {
 
     public RateAppPrompt(final InjectorContext injectorContext, final String kind) {
         this.scopeHolder = new ScopedProvider2(0, injectorContext);
-        this.prefs = SharedPrefsProvider2.get(injectorContext);
+        this.prefs = (FbSharedPreferences) ServiceLocator2.getService(8194, injectorContext);
         this.clock = SystemClock2.INSTANCE;
         this.context = ContextProvider2.get(injectorContext);
         this.statsSink = ImageLoader.get(injectorContext);
@@ -62,10 +62,10 @@ public final class RateAppPrompt {
             return;
         }
         final RateAppClickListener rateAppClickListener = new RateAppClickListener(this);
-        final AlertDialogBuilder3 alertDialogBuilder3 = new AlertDialogBuilder3(this.context);
+        final AlertDialogBuilder2 alertDialogBuilder3 = new AlertDialogBuilder2(this.context);
         alertDialogBuilder3.setTitle(R.string.lasso_rate_app_title);
         alertDialogBuilder3.setMessage(R.string.lasso_rate_app_text);
-        alertDialogBuilder3.params.cancelable = true;
+        alertDialogBuilder3.setCancelable(true);
         alertDialogBuilder3.setPositiveButton(R.string.lasso_rate_app_button_text, rateAppClickListener);
         alertDialogBuilder3.setNegativeButton(R.string.lasso_rate_app_cancel_button, new NoOpListener());
         // The time is saved after the dialog is shown, whichever button is later pressed.
