@@ -357,6 +357,10 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
     public final void setUserVisibleHint(boolean visible) {
         boolean was = getUserVisibleHint();
         super.setUserVisibleHint(visible);
+        // The hint of a fragment not yet added (newInstance sets it) is only recorded.
+        if (!isAdded()) {
+            return;
+        }
         if (!visible) {
             StartupLogger lassoStartupLogger = (StartupLogger) ServiceLocator2.getInstance(14, 35, this.injector);
             if (lassoStartupLogger != null) {
