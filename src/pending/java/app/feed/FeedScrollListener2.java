@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.appevents.AppEventsLogger;
-import com.facebook.inject.APAProviderShape;
+import com.facebook.inject.APAProvider;
 import com.facebook.lasso.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
@@ -62,8 +62,8 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                     // The rating prompt shows only when scrolling settles exactly on position 50.
                     // Passing it without stopping there shows nothing.
                     if (50 == visibleItemPos) {
-                        APAProviderShape promptProvider =
-                                (APAProviderShape) ServiceLocator2.getInstance(42150, owner.delegate.injector);
+                        APAProvider promptProvider =
+                                (APAProvider) ServiceLocator2.getInstance(42150, owner.delegate.injector);
                         new RateAppPrompt(promptProvider, "watched_n_videos").maybeShowRateDialog();
                     }
 
@@ -84,7 +84,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                             owner.delegate.shareButton = owner.delegate.rootView.findViewById(R.id.share_button);
                         }
                         PreferenceTooltip shareTooltip = new PreferenceTooltip(
-                                (APAProviderShape) ServiceLocator2.getInstance(42156, owner.delegate.injector),
+                                (APAProvider) ServiceLocator2.getInstance(42156, owner.delegate.injector),
                                 owner.delegate.shareButton,
                                 ((Context) ServiceLocator2.getInstance(8223, owner.delegate.injector)).getString(R.string.lasso_tooltip_fb_stories));
                         shareTooltip.show();

@@ -22,7 +22,7 @@ import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.fbui.widget.glyph.GlyphButton;
 import com.facebook.graphql.query.GQSQStringQuery;
-import com.facebook.inject.APAProviderFactory;
+import com.facebook.inject.APAProvider;
 import com.facebook.lasso.R;
 import com.facebook.lasso.comments.CommentsPopoverFragment;
 import com.facebook.lasso.feed.model.VideoFeedModel;
@@ -150,9 +150,9 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         uploadSuccessView = rootView.findViewById(R.id.kototoro_upload_success);
         uploadFailureView = rootView.findViewById(R.id.kototoro_upload_failure);
         uploadProgressUnderlay = rootView.findViewById(R.id.kototoro_upload_progress_underlay);
-        topSpinner = new FeedSpinner((APAProviderFactory) ServiceLocator2.getInstance(15, 42213, this.injector), (FbImageView) rootView.findViewById(R.id.kototoro_center_loading_spinner));
+        topSpinner = new FeedSpinner((APAProvider) ServiceLocator2.getInstance(15, 42213, this.injector), (FbImageView) rootView.findViewById(R.id.kototoro_center_loading_spinner));
         bottomSpinnerView = rootView.findViewById(R.id.kototoro_bottom_loading_spinner);
-        bottomSpinner = new FeedSpinner((APAProviderFactory) ServiceLocator2.getInstance(15, 42213, this.injector), bottomSpinnerView);
+        bottomSpinner = new FeedSpinner((APAProvider) ServiceLocator2.getInstance(15, 42213, this.injector), bottomSpinnerView);
         // Looked up only when not already set, so an earlier reference is kept.
         if (shareButton == null) {
             shareButton = rootView.findViewById(R.id.share_button);
@@ -662,7 +662,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
     public static void fetchFollowedFeedPage(VideoFeedFragment videoFeedFragment, boolean pageState) {
         if (((ProfileStore) ServiceLocator2.getInstance(2, 41792, videoFeedFragment.injector)).getCurrentProfile() != null && videoFeedFragment.feedModel.feedType == FeedType3.FOLLOWED && !videoFeedFragment.isFollowedFetchInFlight && !FeedAccessChecker.isBlocked(videoFeedFragment.getActivity())) {
             videoFeedFragment.isFollowedFetchInFlight = true;
-            APAProviderFactory providerFactory = (APAProviderFactory) ServiceLocator2.getInstanceById(42412, videoFeedFragment.injector);
+            APAProvider providerFactory = (APAProvider) ServiceLocator2.getInstanceById(42412, videoFeedFragment.injector);
             FollowedFeedListener followedListener = new FollowedFeedListener(videoFeedFragment);
             TagControllerDeps tagController = new TagControllerDeps(providerFactory, followedListener, videoFeedFragment);
             FollowedFeedLoader loader = (FollowedFeedLoader) ServiceLocator2.getInstance(0, 41969, tagController.lazyFactory);
