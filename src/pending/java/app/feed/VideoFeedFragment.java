@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.fbui.widget.glyph.GlyphButton;
-import com.facebook.graphql.query.GQSQStringQuery;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.inject.APAProvider;
 import com.facebook.lasso.R;
 import com.facebook.lasso.comments.CommentsPopoverFragment;
@@ -396,7 +396,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         // The profile query is sent when watermark sharing is off or disabled, or when the
         // watermark uri or file is missing.
         if (!(((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, profileStore.injector)).getBoolean(ProfileKeys.SHARE_WATERMARK, false) && ProfileStore.isShareEnabled(profileStore)) || watermarkMissing) {
-            QueryRequest request = QueryRequest.create(new GQSQStringQuery(358));
+            QueryRequest request = QueryRequest.create(new GQSQStringShape0S0000000(358));
             request.setCachePolicy(QueryCachePolicy.NETWORK_ONLY);
             FutureCallbacks.addCallback(((QueryExecutor) ServiceLocator2.getInstance(4, 8766, startupHelper.provider)).execute(request), new LoggedInUserFetchCallback(startupHelper), (ExecutorService) ServiceLocator2.getInstance(3, 8293, startupHelper.provider));
         }
@@ -667,7 +667,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             TagControllerDeps tagController = new TagControllerDeps(providerFactory, followedListener, videoFeedFragment);
             FollowedFeedLoader loader = (FollowedFeedLoader) ServiceLocator2.getInstance(0, 41969, tagController.lazyFactory);
             FollowedFeedResultHandler resultHandler = new FollowedFeedResultHandler(tagController, pageState);
-            QueryRequest request = QueryRequest.create(new GQSQStringQuery(358));
+            QueryRequest request = QueryRequest.create(new GQSQStringShape0S0000000(358));
             request.setCachePolicy(QueryCachePolicy.NETWORK_ONLY);
             FutureCallbacks.addCallback(loader.queryExecutor.execute(request), new FollowedFeedFutureCallback(loader, resultHandler), loader.callbackExecutor);
         }
