@@ -13,7 +13,7 @@ public final class TagControllerDeps {
 
     public TagControllerDeps(InjectorContext injectorContext, TagListener tagListener, VideoFeedFragment videoFeedFragment) {
         this.lazyFactory = new ScopedProvider2(2, injectorContext);
-        this.sessionStore = UserStore.get(injectorContext);
+        this.sessionStore = UserStore.getInstance(injectorContext);
         // Despite its name, this field holds the shared system clock instance.
         this.defaultsConfig = SystemClock2.instance;
         this.tagListener = tagListener;
