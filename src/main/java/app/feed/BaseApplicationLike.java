@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.facebook.base.app.ApplicationLike;
 
+import java.io.IOException;
+
 /**
  * The app's Application base. onCreate runs initialize(), which the subclass extends with its own
  * early set-up and ends with super.initialize(): that creates the per-process delegate
@@ -37,12 +39,17 @@ public abstract class BaseApplicationLike extends Application {
     applicationLike.onAppInit(ProcessInfo.getInstance());
   }
 
-  /** Sets up the native library loader with the given flags before native code is used. */
+  /**
+   * Makes sure the native-library loader is set up (with these flags unless the app already set it
+   * up), before the delegate loads its libraries.
+   */
   public void initSharedLibraries(int flags) {
-    try {
-      NativeLibraries.init(this, flags);
-    } catch (java.io.IOException e) {
-      throw new RuntimeException(e);
+    if (!NativeLibraries.isInitialized()) {
+      try {
+        NativeLibraries.init(this, flags);
+      } catch (IOException e) {
+        throw new RuntimeException(e);
+      }
     }
   }
 
