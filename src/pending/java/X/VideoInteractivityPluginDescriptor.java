@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.Preconditions6;
 import app.feed.Component;
 import app.feed.ComponentContext2;
 import app.feed.Constants;
@@ -102,7 +103,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
         interactivityContextBuilder.dialogHolder = (VideoInteractivityBottomSheetSessionManager) ServiceLocator.getInstance(2, 33815, this.holder);
         // The root view is looked up on each getView call, not when the component is built.
         interactivityContextBuilder.rootViewProvider = new PluginViewProvider(this, feedModel, playerOrigin);
-        ArgumentChecks.checkNotNull(interactivityContextBuilder.rootViewProvider, "rootViewProvider");
+        Preconditions6.checkNotNull(interactivityContextBuilder.rootViewProvider, "rootViewProvider");
         // The theme name is derived from this.surface together with the context's theme.
         String resolveName = NameResolver.resolveName(this.surface, ThemeUtil.getTheme(componentContext2.A0B));
         VideoInteractivityPluginComponent pluginComponent = (VideoInteractivityPluginComponent) pluginBuilder.A00;

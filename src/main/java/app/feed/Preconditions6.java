@@ -64,4 +64,59 @@ public final class Preconditions6 {
   public static int hashOf(int hash, Object... values) {
     return hash * 31 + Arrays.hashCode(values);
   }
+
+  public static <T> T checkNotNull(T value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    return value;
+  }
+
+  public static <T> T requireValue(T value, String name) {
+    return checkNotNull(value, name);
+  }
+
+  public static <T> T checkRequired(T value, String name) {
+    return checkNotNull(value, name);
+  }
+
+  public static <T> T checkNotNullNamed(T value, String name) {
+    return checkNotNull(value, name);
+  }
+
+  public static void check(boolean condition) {
+    if (!condition) {
+      throw new IllegalArgumentException();
+    }
+  }
+
+  public static void check(boolean condition, Object message) {
+    if (!condition) {
+      throw new IllegalArgumentException(String.valueOf(message));
+    }
+  }
+
+  public static void checkArgument(boolean condition) {
+    check(condition);
+  }
+
+  public static int hashCombine(int hash, Object value) {
+    return hashObject(hash, value);
+  }
+
+  public static int addHash(int hash, Object value) {
+    return hashObject(hash, value);
+  }
+
+  public static int hash(int hash, Object value) {
+    return hashObject(hash, value);
+  }
+
+  public static int hashCombineLong(int hash, long value) {
+    return hashLong(hash, value);
+  }
+
+  public static int addBooleanHash(int hash, boolean value) {
+    return hashBoolean(hash, value);
+  }
 }

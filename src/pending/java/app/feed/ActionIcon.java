@@ -8,7 +8,7 @@ public final class ActionIcon {
      * contentBuilder is only null-checked, never stored.
      */
     public ActionIcon(ContentBuilder contentBuilder, float f, ComponentContent componentContent) {
-        ArgumentChecks.checkNotNull(contentBuilder);
+        Preconditions6.checkNotNull(contentBuilder);
         this.content = componentContent;
         this.size = f;
     }

@@ -8,6 +8,6 @@ public final class ActionSlot {
      */
     public ActionSlot(ContentBuilder contentBuilder, ComponentContent componentContent) {
         this.content = componentContent;
-        ArgumentChecks.checkNotNull(contentBuilder);
+        Preconditions6.checkNotNull(contentBuilder);
     }
 }

@@ -548,7 +548,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     // The point is centred horizontally; vertically it is 1 minus double field 23, so 0.3 gives a
     // y of 0.7.
     PointF focalPoint = new PointF(0.5f, (float) (1.0 - nextSelectedItem.getDoubleField(23)));
-    ArgumentChecks.checkNotNull(age.getContext());
+    Preconditions6.checkNotNull(age.getContext());
 
     float xValue;
     if (useFront) {
@@ -805,8 +805,8 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
 
     // Both the arguments bundle and the "params" parcelable must be present, as newInstance sets
     // them.
-    EditorParams params = (EditorParams) ArgumentChecks.checkNotNull(bundle).getParcelable("params");
-    isStandalone = ArgumentChecks.checkNotNull(params).standalone;
+    EditorParams params = (EditorParams) Preconditions6.checkNotNull(bundle).getParcelable("params");
+    isStandalone = Preconditions6.checkNotNull(params).standalone;
     ((PagerState2) ServiceLocator2.resolve(12, 25382, injector)).currentIndex = params.initialIndex;
     if (((StickerNuxManager) ServiceLocator2.resolve(25, 25408, injector)).featureCheck.isEnabled()) {
       StickerNuxLoader stickerNuxLoader = ((StickerNuxManager) ServiceLocator2.resolve(25, 25408, injector)).loader;

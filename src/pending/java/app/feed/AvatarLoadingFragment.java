@@ -53,7 +53,7 @@ public final class AvatarLoadingFragment
     this.typeTwoProvider = new APAProviderShape0S0000000(value, 239);
 
     final Bundle a = super.A0A;
-    ArgumentChecks.checkNotNull(a);
+    Preconditions6.checkNotNull(a);
     int int1;
     // A missing requests_type reads as 0 and selects the default controller. 1 and 2 choose the
     // typed controllers, and any other value assigns no controller.
@@ -74,7 +74,7 @@ public final class AvatarLoadingFragment
 
       final APAProviderShape0S0000000 provider3 = this.defaultProvider;
       final Bundle a2 = super.A0A;
-      ArgumentChecks.checkNotNull(a2);
+      Preconditions6.checkNotNull(a2);
       // A missing or null destination becomes "default", so the controller never switches on null.
       String string = a2.getString("destination", "default");
 

@@ -504,7 +504,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                             mediaPostParamsBuilder.mediaFbid = bizMediaPostParams2.mediaFbid;
                                             mediaPostParamsBuilder.setMediaKind(bizMediaPostParams2.getMediaKind());
                                             ImmutableList build2 = builder2.build();
-                                            ArgumentChecks.checkNotNullNamed(build2, "xyTags");
+                                            Preconditions6.checkNotNullNamed(build2, "xyTags");
                                             mediaPostParamsBuilder.xyTags = build2;
                                             builder.add((Object) new MediaPostParam(mediaPostParamsBuilder));
                                         }
@@ -512,7 +512,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                 }
                                 ImmutableList build3 = builder.build();
                                 composerParamsBuilder.mediaPostParams = build3;
-                                ArgumentChecks.checkNotNullNamed(build3, "mediaPostParams");
+                                Preconditions6.checkNotNullNamed(build3, "mediaPostParams");
                                 composerParamsBuilder.shareConfig = bizPublishPostParams7.shareConfig;
                                 BizMinutiaeParam bizMinutiaeParam = bizPublishPostParams7.minutiaeParam;
                                 // A null minutiae param clears the tag. A param with no object
@@ -537,7 +537,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                     ctaPostParamsBuilder.ctaType = bizCTAPostParams.ctaType;
                                     ctaPostParamsBuilder.ctaId = bizCTAPostParams.ctaId;
                                     ctaPostParamsBuilder.origin = "COMPOSER";
-                                    ArgumentChecks.checkNotNullNamed("COMPOSER", "ctaOrigin");
+                                    Preconditions6.checkNotNullNamed("COMPOSER", "ctaOrigin");
                                     composerParamsBuilder.ctaParams = new ComposerCtaPostParams(ctaPostParamsBuilder);
                                 }
                                 composerParamsBuilder.destination = new FeedDestinationParams(feedDestinationBuilder);
@@ -554,7 +554,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                 // handler receives just that channel along with the ids.
                                 ImmutableList channels = ImmutableList.of("INSTAGRAM_POST");
                                 bizPublishPostParamsBuilder.channels = channels;
-                                ArgumentChecks.checkNotNullNamed(channels, "channels");
+                                Preconditions6.checkNotNullNamed(channels, "channels");
                                 BizPublishPostParams bizPublishPostParams8 = new BizPublishPostParams(bizPublishPostParamsBuilder);
                                 Intent intent = new Intent();
                                 intent.putExtra("extra_publish_post_param", bizPublishPostParams8);

@@ -15,7 +15,7 @@ public final class BubbleBackgroundDecorator implements ComponentDecorator {
 
     public BubbleBackgroundDecorator(BubbleSpec spec) {
         final CornerRadiusCalculator radii = spec.cornerRadii;
-        ArgumentChecks.checkNotNull(radii);
+        Preconditions6.checkNotNull(radii);
         this.cornerRadii = radii;
         this.sizer = spec.sizer;
     }

@@ -65,7 +65,7 @@ public final class CarouselAdapter2 extends RecyclerAdapterBase {
       if (this.getItemViewType(i) != 0 && this.getItemViewType(i) != 2) {
          int count = i % getCycleSize(this);
          Animation2 data = (Animation2) items.get(count - 1);
-         ArgumentChecks.checkNotNull(data);
+         Preconditions6.checkNotNull(data);
          AnimationTarget dataView = (AnimationTarget)holder.itemView;
          DownloadState downloadState = DownloadState.UNKNOWN;
          StatusProvider statusProvider = (StatusProvider)statusProviderRef.get();

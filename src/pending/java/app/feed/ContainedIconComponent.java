@@ -23,17 +23,17 @@ public abstract class ContainedIconComponent extends BaseComponent {
     public ComponentUtils2 buildView(LayoutResolveContext resolveContext) {
         BaseComponent resultRender;
         IconName iconName = this.iconType;
-        ArgumentChecks.checkNotNull(iconName);
+        Preconditions6.checkNotNull(iconName);
         IconStyle iconStyle = this.iconStyle;
-        ArgumentChecks.checkNotNull(iconStyle);
+        Preconditions6.checkNotNull(iconStyle);
         IconSize iconSize = this.iconSize;
-        ArgumentChecks.checkNotNull(iconSize);
+        Preconditions6.checkNotNull(iconSize);
         int i = this.iconDimension;
-        ArgumentChecks.checkNotNull(i);
+        Preconditions6.checkNotNull(i);
         ColorToken colorToken = this.iconColor;
-        ArgumentChecks.checkNotNull(colorToken);
+        Preconditions6.checkNotNull(colorToken);
         ColorToken backgroundColor = this.backgroundColor;
-        ArgumentChecks.checkNotNull(backgroundColor);
+        Preconditions6.checkNotNull(backgroundColor);
         IconBuilder2 iconBuilder = Icon.create(this.context).setIcon(iconName).setIconStyle(iconStyle).setIconSize(iconSize);
         ColorResolver3 colorResolver3 = resolveContext.colorResolver;
         ColorUsage iconUsage = colorToken.usage;

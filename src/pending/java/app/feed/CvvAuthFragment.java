@@ -142,7 +142,7 @@ public final class CvvAuthFragment extends Fragment implements BundleEventListen
         // authMethodType is assigned in onViewCreated only outside the PIN_RECOVERY flow;
         // checkNotNull rejects a missing value here.
         String methodType = fragment.mViewModel.authMethodType;
-        ArgumentChecks.checkNotNull(methodType);
+        Preconditions6.checkNotNull(methodType);
         outputBundle.putString("AUTH_METHOD_TYPE", methodType);
         ResultDispatcher.dispatch(fragment, true, outputBundle);
     }
@@ -206,19 +206,19 @@ public final class CvvAuthFragment extends Fragment implements BundleEventListen
         if ("PIN_RECOVERY".equalsIgnoreCase(mViewModel.getFlowType())) {
             FutureRequest request = mViewModel.pinRecoveryRequest;
             String paymentType = mViewModel.arguments.getString("PAYMENT_TYPE");
-            ArgumentChecks.checkNotNull(paymentType);
+            Preconditions6.checkNotNull(paymentType);
             request.setValue(new PinRecoveryRequest(paymentType, true));
         } else {
             String authMethodType = this.A0A.getString("AUTH_METHOD_TYPE");
-            ArgumentChecks.checkNotNull(authMethodType);
+            Preconditions6.checkNotNull(authMethodType);
             mViewModel.authMethodType = authMethodType;
-            ArgumentChecks.checkNotNull(authMethodType);
+            Preconditions6.checkNotNull(authMethodType);
             // For CVV, the screen content is built from string resources and posted as a success
             // state, so paymentState observers render it like any other state.
             if ("CVV".equalsIgnoreCase(authMethodType)) {
                 String cardInfo = this.A0A.getString("CARD_INFO", "");
                 String credentialId = this.A0A.getString("CREDENTIAL_ID");
-                ArgumentChecks.checkNotNull(credentialId);
+                Preconditions6.checkNotNull(credentialId);
                 String descriptionHtml = mViewModel.context.getString(
                         R.string.fbpay_auth_cvv_description_text, cardInfo);
                 // API 24 added the flags overload and deprecated the single-argument form; flag 0
@@ -310,7 +310,7 @@ public final class CvvAuthFragment extends Fragment implements BundleEventListen
         if ("PAYPAL".equalsIgnoreCase(this.A06().getString("AUTH_METHOD_TYPE"))) {
             views.progressBarLayout.setVisibility(8);
             String paypalUrl = this.A06().getString("PAYPAL_LOGIN_URL");
-            ArgumentChecks.checkNotNull(paypalUrl);
+            Preconditions6.checkNotNull(paypalUrl);
             CvvAuthFragment.showPaypalLogin(this, paypalUrl);
         }
     }

@@ -91,7 +91,7 @@ public final class FacepileComponent extends BaseComponent {
         if (this.faceCount <= 0 || this.faces == null || this.faces.isEmpty() || this.maxDisplayed == null || this.maxDisplayed.intValue() <= 0) {
             return null;
         }
-        ArgumentChecks.checkNotNull(this.faceSize);
+        Preconditions6.checkNotNull(this.faceSize);
         LayoutResolveContext overrideContext = layoutResolveContext.newBuilder().build();
         ColumnBuilder row = RowComponent.create(this.context, "FDSFacepile");
         row.node.overlapEnabled = true;
@@ -112,7 +112,7 @@ public final class FacepileComponent extends BaseComponent {
                 ChildComponent childComponent = ((FaceEntry) this.faces.get(i)).component;
                 childComponent.actorMode = (ActorMode) childComponent.trackProp(ActorMode.ACTOR);
                 FaceSizeSpec faceSizeSpec = this.faceSize;
-                ArgumentChecks.checkNotNull(faceSizeSpec);
+                Preconditions6.checkNotNull(faceSizeSpec);
                 ComponentValue validationSize = faceSizeSpec.mSize;
                 childComponent.trackProp(validationSize);
                 if (validationSize != null) {
@@ -127,12 +127,12 @@ public final class FacepileComponent extends BaseComponent {
                             .setIconSize(this.faceSize.mOverflowIconSize).setColor(overrideContext.getColor(ColorUsage.ALWAYS_WHITE));
                     overflowIcon.setPositionType(PositionType.ABSOLUTE);
                     FaceSizeSpec widthSpec = this.faceSize;
-                    ArgumentChecks.checkNotNull(widthSpec);
+                    Preconditions6.checkNotNull(widthSpec);
                     // The icon is absolutely positioned and sized to the face, so it covers the
                     // face on a circular overlay background.
                     overflowIcon.setWidth(widthSpec.mSizeDip);
                     FaceSizeSpec heightSpec = this.faceSize;
-                    ArgumentChecks.checkNotNull(heightSpec);
+                    Preconditions6.checkNotNull(heightSpec);
                     overflowIcon.setHeight(heightSpec.mSizeDip);
                     BaseComponent.builderOf(overflowIcon).markBuilt();
                     ComponentUtils2 overflowLayout = overflowIcon.render(overrideContext);
@@ -180,10 +180,10 @@ public final class FacepileComponent extends BaseComponent {
                     photo.setFlexShrink(0.0f);
                     photo.markBuilt();
                     FaceSizeSpec widthSpec = this.faceSize;
-                    ArgumentChecks.checkNotNull(widthSpec);
+                    Preconditions6.checkNotNull(widthSpec);
                     photo.setWidthPx(widthSpec.mSizeDip + 4);
                     FaceSizeSpec heightSpec = this.faceSize;
-                    ArgumentChecks.checkNotNull(heightSpec);
+                    Preconditions6.checkNotNull(heightSpec);
                     photo.setHeightPx(heightSpec.mSizeDip + 4);
                     photo.setBackground(ringDrawable);
                     row.addChildNode(photo.node);
@@ -235,11 +235,11 @@ public final class FacepileComponent extends BaseComponent {
             return row;
         }
         // Unreachable: maxDisplayed is checked above.
-        ArgumentChecks.checkNotNull(null);
+        Preconditions6.checkNotNull(null);
         FaceSizeSpec faceSizeSpec = this.faceSize;
-        ArgumentChecks.checkNotNull(faceSizeSpec);
+        Preconditions6.checkNotNull(faceSizeSpec);
         ResourceResolver resolver = this.resourceResolver;
-        ArgumentChecks.checkNotNull(faceSizeSpec);
+        Preconditions6.checkNotNull(faceSizeSpec);
         resolver.dipsToPixels(faceSizeSpec.mSizeDip + (this.usePhotos ? -4 : 4));
         throw null;
     }

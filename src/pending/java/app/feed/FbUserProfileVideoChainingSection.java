@@ -45,7 +45,7 @@ public final class  FbUserProfileVideoChainingSection extends  ListSection {
         if (model.AHn() == null || model.AHn().A0D() == null || model.AHn().A0D().A5F(7) == null) {
       z = false;
     }
-    ArgumentChecks.check(z);
+    Preconditions6.check(z);
     ConnectionData connection = model.AHn().A0D().A5F(7);
     ImmutableList.Builder edgesListBuilder = ImmutableList.builder();
     ImmutableCollection immutableCollection = connection.edges;

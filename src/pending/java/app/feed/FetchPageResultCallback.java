@@ -15,9 +15,9 @@ public final class FetchPageResultCallback
   @Override
   public void onResult(Map map)
   {
-    ArgumentChecks.checkNotNull(map);
+    Preconditions6.checkNotNull(map);
     Object value = map.get(MailboxBridge.getKey("MCAMailboxCoreMessagesOperationSuccessUserInfoKey"));
-    ArgumentChecks.checkNotNull(value);
+    Preconditions6.checkNotNull(value);
     // The cast and unboxing need a non-null Boolean. Any other type throws ClassCastException, so
     // complete only ever gets a real flag.
     boolean success = (Boolean)value;

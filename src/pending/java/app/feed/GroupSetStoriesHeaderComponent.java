@@ -71,7 +71,7 @@ public final class GroupSetStoriesHeaderComponent extends Component {
                         context,
                         1637157788,
                         new Object[] {context});
-        ArgumentChecks.requireNonNull(defaultListener);
+        Preconditions6.requireNonNull(defaultListener);
         ClickActionBuilder clickActionBuilder = new ClickActionBuilder();
         clickActionBuilder.clickHandler = headerClickHandler;
         backgroundResourceId.clickAction = new ClickAction(clickActionBuilder);

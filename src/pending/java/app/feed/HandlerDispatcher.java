@@ -47,8 +47,8 @@ public final class HandlerDispatcher {
       }
     }
     // Throws when every renderer in the chain returned null.
-    ArgumentChecks.checkNotNull(componentRenderer);
-    ArgumentChecks.checkNotNull(component);
+    Preconditions6.checkNotNull(componentRenderer);
+    Preconditions6.checkNotNull(component);
     Iterable iterable2 =
         (Iterable)
             this.mViewTypeFactory.bindingMap.get(

@@ -19,7 +19,7 @@ public final class HandlerRegistry {
    */
   public final void register(
       Class cls, ComponentRenderer componentRenderer, ComponentRenderer... componentRendererArr) {
-    ArgumentChecks.checkNotNull(componentRenderer);
+    Preconditions6.checkNotNull(componentRenderer);
     if (cls == null) {
       return;
     }

@@ -18,7 +18,7 @@ public final class HandlerTable {
   public HandlerTable(HandlerRegistry handlerRegistry) {
     ImmutableMap.Builder builder = ImmutableMap.builder();
     ComponentRenderer componentRenderer = handlerRegistry.defaultHandler;
-    ArgumentChecks.checkNotNull(componentRenderer);
+    Preconditions6.checkNotNull(componentRenderer);
     this.defaultHandlers = ImmutableList.of(componentRenderer);
     // Each class-specific chain falls back to the default handlers.
     for (Map.Entry entry : (Set<Map.Entry>) handlerRegistry.handlersByClass.entrySet()) {

@@ -37,7 +37,7 @@ public final class HashtagVideoChainingSection
 
     // profileVideoModel and the whole chain down to the connection must be non-null. This check
     // runs before the connection is read.
-    ArgumentChecks.checkArgument
+    Preconditions6.checkArgument
       (null != profileVideoModel.AHn() &&
          null != profileVideoModel
            .AHn()

@@ -39,10 +39,10 @@ public final class InspirationComposerConfigFactory
     inspirationConfigBuilder.mStoryBucketOwnerId = sessionId;
     // The check runs after the assignment but before build, so an empty id throws before any
     // configuration is built.
-    ArgumentChecks.checkNotEmpty(sessionId, "storyBucketOwnerId");
+    Preconditions6.checkNotEmpty(sessionId, "storyBucketOwnerId");
     inspirationConfigBuilder.setStoryBucket(InspirationStoryBucket.create());
     inspirationConfigBuilder.mComposerSessionId = pageId;
-    ArgumentChecks.checkNotEmpty(pageId, "initialComposerSessionId");
+    Preconditions6.checkNotEmpty(pageId, "initialComposerSessionId");
     inspirationConfigBuilder.mFeatureSessionId = ((FeatureGate4)ServiceLocator2.getService(0, 16478, this.mServiceLocator)).getValue();
     boolean containsSessionId;
     SessionIdGenerator sessionIdGenerator = (SessionIdGenerator)mSessionStateProvider.get();

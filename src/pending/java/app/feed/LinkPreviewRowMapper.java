@@ -21,9 +21,9 @@ public final class LinkPreviewRowMapper implements MessageRowMapper {
         NullStateMessageBuilder linkPreviewModel = new NullStateMessageBuilder();
         LinkPreviewContentBuilder linkPreviewContentModel = new LinkPreviewContentBuilder();
         linkPreviewContentModel.title = title;
-        ArgumentChecks.checkNotNull(title, "title");
+        Preconditions6.checkNotNull(title, "title");
         linkPreviewContentModel.secondaryTitle = secondaryTitle;
-        ArgumentChecks.checkNotNull(secondaryTitle, "secondaryTitle");
+        Preconditions6.checkNotNull(secondaryTitle, "secondaryTitle");
         linkPreviewModel.content = new LinkPreviewContent(linkPreviewContentModel);
         return linkPreviewModel;
     }

@@ -89,7 +89,7 @@ public final class LivingRoomNullstateController extends BaseBonusButtonControll
         if (this.rootView == null) {
             DonationEntry donationEntry = this.entry;
             // An entry must be set before the first show.
-            ArgumentChecks.checkNotNull(donationEntry);
+            Preconditions6.checkNotNull(donationEntry);
             this.rootView = (LithoView) donationEntry.getView();
         }
         if (this.model == null) {

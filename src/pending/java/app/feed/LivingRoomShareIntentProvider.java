@@ -111,9 +111,9 @@ public final class LivingRoomShareIntentProvider implements StoryActionLinkInten
                 }
             }
             composerLivingRoomDataBuilder.preSelectedVideos = builder.build();
-            ArgumentChecks.checkNotNull(composerLivingRoomDataBuilder.preSelectedVideos, "preSelectedVideos");
+            Preconditions6.checkNotNull(composerLivingRoomDataBuilder.preSelectedVideos, "preSelectedVideos");
             composerLivingRoomDataBuilder.preSelectedVideoIds = builder2.build();
-            ArgumentChecks.checkNotNull(composerLivingRoomDataBuilder.preSelectedVideoIds, "preSelectedVideoIds");
+            Preconditions6.checkNotNull(composerLivingRoomDataBuilder.preSelectedVideoIds, "preSelectedVideoIds");
         }
         SessionIdProvider.get().toString();
         LivingRoomShareConfig livingRoomShareConfig = (LivingRoomShareConfig) ServiceLocator.getScoped(1, 33147, this.injector);

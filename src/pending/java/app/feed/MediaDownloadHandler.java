@@ -32,7 +32,7 @@ public final class MediaDownloadHandler extends Action {
         AttributeValue attributeValue = attributeStore.get(MultipleCaptureConfiguration.A03);
         // This check runs before the try block, so if it fails, the finally block that clears the
         // download request never runs.
-        ArgumentChecks.checkNotNull(attributeValue);
+        Preconditions6.checkNotNull(attributeValue);
         MultipleCaptureConfiguration multipleCaptureConfiguration = (MultipleCaptureConfiguration) attributeValue;
         try {
             Uri uri;
@@ -48,10 +48,10 @@ public final class MediaDownloadHandler extends Action {
             if (((GatekeeperStore3) ServiceLocator2.get(1, 8227, ((ComposerState) ServiceLocator2.get(7, 41660, this._UL_mInjectionContext))._UL_mInjectionContext)).isEnabled(928, false)) {
                 ImageBurningUtil imageBurningUtil = (ImageBurningUtil) ServiceLocator2.get(6, 41657, this._UL_mInjectionContext);
                 String path = uri.getPath();
-                ArgumentChecks.checkNotNull(path);
+                Preconditions6.checkNotNull(path);
                 File sourceFile = new File(path);
                 Uri downloadUri = ((ProfileStore) ServiceLocator2.get(4, 41792, this._UL_mInjectionContext)).getDownloadUri();
-                ArgumentChecks.checkNotNull(downloadUri);
+                Preconditions6.checkNotNull(downloadUri);
                 ScopedProvider2 injectionContext = this._UL_mInjectionContext;
                 imageBurningUtil.A03(sourceFile, downloadUri, (Context) ServiceLocator2.get(3, 8222, injectionContext),
                         (ExecutorService) ServiceLocator2.get(5, 8257, injectionContext), null, null);

@@ -29,13 +29,13 @@ public final class MediaPickerScrollListener extends ScrollListenerBase {
     public final void onFolderChanged(String folderName, ImmutableList folderIds, BoundCursor boundCursor) {
         MediaPickerModelHolder mediaPickerModelHolder = this.controller.modelHolder;
         MediaPickerModelBuilder builder = new MediaPickerModelBuilder(mediaPickerModelHolder.getModel());
-        ArgumentChecks.checkNotNull(folderName, "selectedFolder");
+        Preconditions6.checkNotNull(folderName, "selectedFolder");
         builder.selectedFolder = folderName;
         // A null id list becomes empty, so the not-null check below always passes.
         if (folderIds == null) {
             folderIds = ImmutableList.of();
         }
-        ArgumentChecks.checkNotNull(folderIds, "selectedFolderIds");
+        Preconditions6.checkNotNull(folderIds, "selectedFolderIds");
         builder.selectedFolderIds = folderIds;
         builder.setFields.add("selectedFolderIds");
         mediaPickerModelHolder.setModel(new MediaPickerModel(builder));

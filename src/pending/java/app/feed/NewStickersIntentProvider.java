@@ -24,15 +24,15 @@ public final class NewStickersIntentProvider implements StoryActionLinkIntentFac
         StickerLogger stickerLogger = (StickerLogger) ServiceLocator.getScoped(0, 25388, this.injector);
         StickerLogEvent stickerLogEvent = new StickerLogEvent();
         stickerLogEvent.mechanism = "notification_click";
-        ArgumentChecks.checkNotNull("notification_click", "mechanism");
+        Preconditions6.checkNotNull("notification_click", "mechanism");
         stickerLogEvent.surface = "notification_new_stickers";
-        ArgumentChecks.checkNotNull("notification_new_stickers", "surface");
+        Preconditions6.checkNotNull("notification_new_stickers", "surface");
         stickerLogEvent.destination = "stickers_list";
-        ArgumentChecks.checkNotNull("stickers_list", "destination");
+        Preconditions6.checkNotNull("stickers_list", "destination");
         // The template ids come from AEN(), and a null list fails the check before any intent is
         // built.
         stickerLogEvent.templateIds = graphQLStoryActionLink.AEN().AFM(27);
-        ArgumentChecks.checkNotNull(stickerLogEvent.templateIds, "newStickersTemplatesIds");
+        Preconditions6.checkNotNull(stickerLogEvent.templateIds, "newStickersTemplatesIds");
         return stickerLogger.getIntent(context, new StickerLogEventWrapper(stickerLogEvent));
     }
 }

@@ -27,7 +27,7 @@ public final class NuxCacheKey {
     }
 
     final NuxCacheKey other = (NuxCacheKey) o;
-    return ArgumentChecks.equal(this.uri, other.uri)
+    return Preconditions6.equal(this.uri, other.uri)
         && this.width == other.width
         && this.height == other.height;
   }
@@ -35,7 +35,7 @@ public final class NuxCacheKey {
   @Override
   public int hashCode() {
     // The hash is seeded with 1 and then folds in width and height, in line with equals.
-    int hash = ArgumentChecks.hash(1, this.uri);
+    int hash = Preconditions6.hash(1, this.uri);
     hash = 31 * hash + this.width;
     return 31 * hash + this.height;
   }

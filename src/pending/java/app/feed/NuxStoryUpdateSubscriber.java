@@ -43,15 +43,15 @@ public final class NuxStoryUpdateSubscriber extends PluginSubscriber {
           && presenter.nuxModel.getTreeValue(0).getText() != null) {
         TooltipBuilder builder = new TooltipBuilder();
         builder.nuxId = presenter.nuxModel.getStringValue(199);
-        ArgumentChecks.checkNotNull(builder.nuxId, "nuxID");
+        Preconditions6.checkNotNull(builder.nuxId, "nuxID");
         builder.tooltipDesc = presenter.nuxModel.getTreeValue(0).getText();
-        ArgumentChecks.checkNotNull(builder.tooltipDesc, "tooltipDesc");
+        Preconditions6.checkNotNull(builder.tooltipDesc, "tooltipDesc");
         // The subtitle is optional and is null when that tree or its text is missing.
         builder.subtitle = presenter.nuxModel.getTreeValue(7) == null
             || presenter.nuxModel.getTreeValue(7).getText() == null
             ? null : presenter.nuxModel.getTreeValue(7).getText();
         builder.anchorResolver = new NuxAnchorViewResolver(presenter, anchorViewRef);
-        ArgumentChecks.checkNotNull(builder.anchorResolver, "anchorViewResolver");
+        Preconditions6.checkNotNull(builder.anchorResolver, "anchorViewResolver");
         NuxTooltipData nuxTooltipData = new NuxTooltipData(builder);
         // The same model id picks the interstitial, and the dispatcher drops unknown ids.
         NuxInterstitialDispatcher.dispatch(

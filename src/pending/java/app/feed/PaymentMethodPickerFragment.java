@@ -305,9 +305,9 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
       // gives a null key, which fails the containsKey check.
       String key = (String)this.keysByRequestCode.get(requestCode);
       this.keysByRequestCode.clear();
-      ArgumentChecks.checkArgument(this.rowsByKey.containsKey(key));
+      Preconditions6.checkArgument(this.rowsByKey.containsKey(key));
       PaymentMethodComponent paymentRow = (PaymentMethodComponent)this.rowsByKey.get(key);
-      ArgumentChecks.checkNotNull(paymentRow);
+      Preconditions6.checkNotNull(paymentRow);
       paymentRow.onActivityResult(resultCode, data);
    }
 
@@ -320,7 +320,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
       Resources res = this.getResources();
       this.rowContainer = (LinearLayout)this.findViewById(R.id.payment_method_row_container);
       this.rowContainer.setPadding(res.getDimensionPixelOffset(R.dimen2.action_text_margin_top), 0, 0, 0);
-      ArgumentChecks.checkNotNull(this.getContext());
+      Preconditions6.checkNotNull(this.getContext());
       PaymentsDividerView paddedDivider = new PaymentsDividerView(this.getContext(), new int[]{res.getDimensionPixelOffset(R.dimen2.audio_message_bubble_padding_horizontal), 0, res.getDimensionPixelOffset(R.dimen2.action_button_optional_padding_right), 0});
       CustomLinearLayout buttonContainer = (CustomLinearLayout)this.findViewById(R.id.payment_method_container);
       // The divider goes in at index 0, above the existing children of the button container.
@@ -336,7 +336,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
 
          String saveText = res.getString(R.string.payments_generic_save);
          this.actionButtonView = (LithoView)this.findViewById(R.id.action_button);
-         ArgumentChecks.checkNotNull(this.getContext());
+         Preconditions6.checkNotNull(this.getContext());
          ComponentContext2 component = new ComponentContext2(this.getContext());
          ComponentBuilderCBuilderShape2_0S0400000 footerBuilder = new ComponentBuilderCBuilderShape2_0S0400000(195);
          // Each prop assignment sets its bit in A03. validate is given the count 2 and that bit
@@ -355,8 +355,8 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          this.actionButtonView.setComponentTree(tree);
          this.actionButtonView.setVisibility(0);
          this.titleView = (LithoView)this.findViewById(R.id.tetraTitle);
-         ArgumentChecks.checkNotNull(this.titleView);
-         ArgumentChecks.checkNotNull(this.getContext());
+         Preconditions6.checkNotNull(this.titleView);
+         Preconditions6.checkNotNull(this.getContext());
          component = new ComponentContext2(this.getContext());
          ComponentBuilderCBuilderShape2_0S0400000 summaryBuilder = new ComponentBuilderCBuilderShape2_0S0400000(196);
          // As with the footer, both title and listener must set their bits before validate runs.
@@ -369,7 +369,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          ((BitSet)summaryBuilder.A03).set(0);
          ComponentUtils2.validate(2, (BitSet)summaryBuilder.A03, (String[])summaryBuilder.A01);
          TitleComponent titleComponent = (TitleComponent)summaryBuilder.A00;
-         ArgumentChecks.checkNotNull(titleComponent);
+         Preconditions6.checkNotNull(titleComponent);
          ComponentTreeBuilder titleTreeBuilder = ComponentTree.A02(component, titleComponent);
          titleTreeBuilder.incrementalMount = false;
          titleTreeBuilder.layoutDiffing = false;
@@ -383,7 +383,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
       } else {
          String title = res.getString(R.string.payment_method);
          this.headerView = (PaymentsFragmentHeaderView)this.findViewById(R.id.tetraTitle);
-         ArgumentChecks.checkNotNull(this.headerView);
+         Preconditions6.checkNotNull(this.headerView);
          this.headerView.setTitle(title);
          this.headerView.setVisibility(0);
          this.explainerView = (BetterTextView)this.findViewById(R.id.payment_method_explainer);
@@ -405,7 +405,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       PaymentMethodPickerParams params = (PaymentMethodPickerParams)super.getArguments().getParcelable("payment_method_picker_screen_param");
-      ArgumentChecks.checkNotNull(params);
+      Preconditions6.checkNotNull(params);
       this.paymentItemType = params.paymentItemType;
       this.flowType = params.flowType;
       this.loggingSessionData = params.loggingSessionData;
@@ -467,9 +467,9 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
    public void updateRows(PaymentMethodPickerParams params) {
       this.params = params;
       CheckoutInformation checkoutInformation = params.checkoutInformation;
-      ArgumentChecks.checkNotNull(checkoutInformation);
+      Preconditions6.checkNotNull(checkoutInformation);
       PaymentCredentialsScreenComponent paymentCredentials = checkoutInformation.paymentCredentials;
-      ArgumentChecks.checkNotNull(paymentCredentials);
+      Preconditions6.checkNotNull(paymentCredentials);
       Iterator componentIterator = paymentCredentials.paymentMethodComponentList.iterator();
       int count = 0;
 
@@ -587,7 +587,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
       // The button is created only once, and later calls reuse it. Inflating with rowContainer as
       // root attaches it after the rows.
       if (this.hasCreditCardComponent && this.useOtherButtonView == null) {
-         ArgumentChecks.checkNotNull(this.getContext());
+         Preconditions6.checkNotNull(this.getContext());
          String label = this.getResources().getString(R.string.use_other_payment_method);
          LayoutInflater inflater = LayoutInflater.from(this.getContext());
          this.useOtherButtonView = (LithoView)inflater.inflate(R.layout2.payment_use_other_payment_method_button_view, this.rowContainer).findViewById(R.id.use_other_payment_method_button);

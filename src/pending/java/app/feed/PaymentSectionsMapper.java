@@ -217,10 +217,10 @@ public final class PaymentSectionsMapper implements Function {
                 if (((GSTModelShape1S0000000) paymentOptions.get(newOption)).getTypeName().equalsIgnoreCase("NewCCOption")) {
                   CreditCardOptionBuilder creditCardOptionBuilder = new CreditCardOptionBuilder();
                   String title4 = ((Context) ServiceLocator.get(0, 8222, fbPayHelper.scope)).getResources().getString(R.string.txn_hub_add_card_title);
-                  ArgumentChecks.requireValue(title4, "title");
+                  Preconditions6.requireValue(title4, "title");
                   creditCardOptionBuilder.A04 = title4;
                   creditCardOptionBuilder.A03 = countryCode2;
-                  ArgumentChecks.requireValue(countryCode2, "countryCode");
+                  Preconditions6.requireValue(countryCode2, "countryCode");
                   if (((GSTModelShape1S0000000) paymentOptions.get(newOption)).AHq(36) != null && !((GSTModelShape1S0000000) paymentOptions.get(newOption)).AHq(36).isEmpty()) {
                     ImmutableCollection categories = ((GSTModelShape1S0000000) paymentOptions.get(newOption)).AHq(36);
                     ImmutableList.Builder categoryBuilder = new ImmutableList.Builder();
@@ -242,7 +242,7 @@ public final class PaymentSectionsMapper implements Function {
                       Preconditions.checkNotNull(cardVerification.AHs(99));
                       CardVerificationRequirementBuilder builder3 = new CardVerificationRequirementBuilder();
                       String country = cardVerification.AHs(99);
-                      ArgumentChecks.requireValue(country, "country");
+                      Preconditions6.requireValue(country, "country");
                       builder3.A01 = country;
                       ArrayList arrayList3 = new ArrayList();
                       Iterator it3 = cardVerification.AHq(170).iterator();
@@ -250,7 +250,7 @@ public final class PaymentSectionsMapper implements Function {
                         arrayList3.add(PaymentVerifyField.forValue(((GraphQLPaymentMethodVerifyFieldsEnum) it3.next()).toString()));
                       }
                       ImmutableList verifyFields = ImmutableList.copyOf(arrayList3);
-                      ArgumentChecks.requireValue(verifyFields, "verifyFields");
+                      Preconditions6.requireValue(verifyFields, "verifyFields");
                       builder3.A00 = verifyFields;
                       verificationBuilder.add(new CardVerificationRequirement(builder3));
                     }
@@ -302,17 +302,17 @@ public final class PaymentSectionsMapper implements Function {
                       Preconditions.checkNotNull(cardModel.AHd(151).AHs(100));
                       CardPaymentMethodBuilder cardBuilder = new CardPaymentMethodBuilder();
                       cardBuilder.A00 = CreditCardTypeField.forValue(cardModel.A3y().toString());
-                      ArgumentChecks.requireValue(cardBuilder.A00, "cardType");
+                      Preconditions6.requireValue(cardBuilder.A00, "cardType");
                       cardBuilder.A07 = cardModel.AHs(199);
-                      ArgumentChecks.requireValue(cardBuilder.A07, "id");
+                      Preconditions6.requireValue(cardBuilder.A07, "id");
                       cardBuilder.A04 = cardModel.AHs(104);
-                      ArgumentChecks.requireValue(cardBuilder.A04, "credentialId");
+                      Preconditions6.requireValue(cardBuilder.A04, "credentialId");
                       cardBuilder.A05 = cardModel.AHs(144);
-                      ArgumentChecks.requireValue(cardBuilder.A05, "expireMonth");
+                      Preconditions6.requireValue(cardBuilder.A05, "expireMonth");
                       cardBuilder.A06 = cardModel.AHs(145);
-                      ArgumentChecks.requireValue(cardBuilder.A06, "expireYear");
+                      Preconditions6.requireValue(cardBuilder.A06, "expireYear");
                       cardBuilder.A08 = cardModel.AHs(227);
-                      ArgumentChecks.requireValue(cardBuilder.A08, "lastFourDigits");
+                      Preconditions6.requireValue(cardBuilder.A08, "lastFourDigits");
                       cardBuilder.A09 = cardModel.AHd(151).AHs(520);
                       cardBuilder.A03 = cardModel.AHd(151).AHs(100);
                       cardBuilder.A02 = cardModel.AHs(63);
@@ -344,13 +344,13 @@ public final class PaymentSectionsMapper implements Function {
                       Preconditions.checkNotNull(Boolean.valueOf(billingAgreement.AHt(46)));
                       PaypalBillingAgreementBuilder agreementBuilder = new PaypalBillingAgreementBuilder();
                       agreementBuilder.A07 = billingAgreement.AHd(1331).AHs(199);
-                      ArgumentChecks.requireValue(agreementBuilder.A07, "id");
+                      Preconditions6.requireValue(agreementBuilder.A07, "id");
                       agreementBuilder.A05 = billingAgreement.AHd(1331).AHs(104);
-                      ArgumentChecks.requireValue(agreementBuilder.A05, "credentialId");
+                      Preconditions6.requireValue(agreementBuilder.A05, "credentialId");
                       agreementBuilder.A06 = billingAgreement.AHd(1331).AHs(133);
-                      ArgumentChecks.requireValue(agreementBuilder.A06, "email");
+                      Preconditions6.requireValue(agreementBuilder.A06, "email");
                       agreementBuilder.A01 = billingAgreement.AHd(1331).AHs(35);
-                      ArgumentChecks.requireValue(agreementBuilder.A01, "baType");
+                      Preconditions6.requireValue(agreementBuilder.A01, "baType");
                       agreementBuilder.A08 = billingAgreement.AHt(46);
                       agreementBuilder.A03 = billingAgreement.A08(-2060000524);
                       agreementBuilder.A02 = billingAgreement.AHs(72);

@@ -84,7 +84,7 @@ public final class PhotoAttachmentRowMapper implements MessageRowMapper {
                 photoBuilder.height = height.intValue();
                 photoBuilder.width = width.intValue();
                 photoBuilder.photoUri = uri;
-                ArgumentChecks.checkNotNull(photoBuilder.photoUri, "photoUri");
+                Preconditions6.checkNotNull(photoBuilder.photoUri, "photoUri");
                 // Full size is set equal to the display size because no separate full dimensions
                 // are read.
                 photoBuilder.fullHeight = height.intValue();
@@ -98,9 +98,9 @@ public final class PhotoAttachmentRowMapper implements MessageRowMapper {
                         attachments.mResultSet.getString(i, 59) != null) {
                     AttributionAppBuilder attributionAppBuilder = new AttributionAppBuilder();
                     attributionAppBuilder.appName = attachments.mResultSet.getString(i, 58);
-                    ArgumentChecks.checkNotNull(attributionAppBuilder.appName, "appName");
+                    Preconditions6.checkNotNull(attributionAppBuilder.appName, "appName");
                     attributionAppBuilder.iconUrl = attachments.mResultSet.getString(i, 59);
-                    ArgumentChecks.checkNotNull(attributionAppBuilder.iconUrl, "iconUrl");
+                    Preconditions6.checkNotNull(attributionAppBuilder.iconUrl, "iconUrl");
                     attributionApp = new AttributionApp(attributionAppBuilder);
                 }
                 photoBuilder.attributionApp = attributionApp;

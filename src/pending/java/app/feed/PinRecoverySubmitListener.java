@@ -22,7 +22,7 @@ public final class PinRecoverySubmitListener implements View.OnClickListener {
       LiveEvent liveEvent = cvvViewModel.recoveryEvents;
       String str = paymentDetails.accountId;
       String string = cvvViewModel.arguments.getString("PAYMENT_TYPE");
-      ArgumentChecks.checkNotNull(string);
+      Preconditions6.checkNotNull(string);
       liveEvent.setValue(new PinRecoveryEvent(str, string, paymentDetails.accountType));
       return;
     }

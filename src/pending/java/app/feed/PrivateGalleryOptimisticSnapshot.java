@@ -30,7 +30,7 @@ public final class PrivateGalleryOptimisticSnapshot {
     public PrivateGalleryOptimisticSnapshot(PrivateGalleryOptimisticModel privateGalleryOptimisticModel) {
         changedFields = new HashSet();
         // A null model fails the check before any field is read.
-        ArgumentChecks.checkNotNull(privateGalleryOptimisticModel);
+        Preconditions6.checkNotNull(privateGalleryOptimisticModel);
         if (privateGalleryOptimisticModel instanceof PrivateGalleryOptimisticModel) {
             this.timestampMs = privateGalleryOptimisticModel.timestampMs;
             this.uploadTag = privateGalleryOptimisticModel.uploadTag;
@@ -49,7 +49,7 @@ public final class PrivateGalleryOptimisticSnapshot {
         setOptimisticState(privateGalleryOptimisticModel.getOptimisticState());
         this.publishParams = privateGalleryOptimisticModel.publishParams;
         this.waterfallId = privateGalleryOptimisticModel.waterfallId;
-        ArgumentChecks.checkNotNull(this.waterfallId, "waterfallId");
+        Preconditions6.checkNotNull(this.waterfallId, "waterfallId");
     }
 
     /**
@@ -58,7 +58,7 @@ public final class PrivateGalleryOptimisticSnapshot {
      */
     public final void setOptimisticState(PrivateGalleryOptimisticState optimisticState) {
         this.optimisticState = optimisticState;
-        ArgumentChecks.checkNotNull(this.optimisticState, "optimisticState");
+        Preconditions6.checkNotNull(this.optimisticState, "optimisticState");
         this.changedFields.add("optimisticState");
     }
 }

@@ -20,13 +20,13 @@ public final class ProxyConfigBuilder {
      */
     public final void setScope(Integer num) {
         this.scope = num;
-        ArgumentChecks.checkNotNull(num, "scope");
+        Preconditions6.checkNotNull(num, "scope");
         this.setFields.add("scope");
     }
 
     public final void setSource(Integer num) {
         this.source = num;
-        ArgumentChecks.checkNotNull(num, "source");
+        Preconditions6.checkNotNull(num, "source");
         this.setFields.add("source");
     }
 }

@@ -11,7 +11,7 @@ public final class Registry {
    */
   public Registry(RegistryBuilder builder) {
     this.plugins = builder.order;
-    ArgumentChecks.checkNotNull(this.plugins);
+    Preconditions6.checkNotNull(this.plugins);
     ImmutableMap.Builder mapBuilder = ImmutableMap.builder();
     mapBuilder.putAll(builder.bindings);
     this.bindingMap = mapBuilder.build();

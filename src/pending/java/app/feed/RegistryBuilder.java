@@ -20,7 +20,7 @@ public final class RegistryBuilder {
    * A null implementation fails the check. A null key is ignored and never stored.
    */
   public void register(Class prefix, ImmutableList implementation) {
-    ArgumentChecks.checkNotNull(implementation);
+    Preconditions6.checkNotNull(implementation);
     if (prefix == null) return;
     bindings.put(prefix, implementation);
   }

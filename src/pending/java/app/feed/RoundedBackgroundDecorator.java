@@ -16,7 +16,7 @@ public final class RoundedBackgroundDecorator implements ComponentDecorator {
     public RoundedBackgroundDecorator(TypeAheadStyle style) {
         final CornerRadiusCalculator radii = style.listener;
         // A corner calculator is required; color and width may be zero.
-        ArgumentChecks.checkNotNull(radii);
+        Preconditions6.checkNotNull(radii);
         this.cornerRadii = radii;
         this.borderColor = style.dividerColor;
         this.borderWidth = style.borderStrokeWidth;

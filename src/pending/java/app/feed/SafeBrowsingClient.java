@@ -33,10 +33,10 @@ public final class SafeBrowsingClient extends SafeBrowsingProvider {
          CastApiClientBuilder builder = new CastApiClientBuilder(context);
          builder.addApi(UrlSafetyApi.API);
          ConnectionCallbacksAdapter callbacks = new ConnectionCallbacksAdapter(this, listener);
-         ArgumentChecks.checkNotNull(callbacks, "Listener must not be null");
+         Preconditions6.checkNotNull(callbacks, "Listener must not be null");
          builder.connectionCallbacks.add(callbacks);
          ConnectionFailedHandler failedHandler = new ConnectionFailedHandler(this);
-         ArgumentChecks.checkNotNull(failedHandler, "Listener must not be null");
+         Preconditions6.checkNotNull(failedHandler, "Listener must not be null");
          builder.connectionFailedListeners.add(failedHandler);
          sharedApi = builder.build();
       }

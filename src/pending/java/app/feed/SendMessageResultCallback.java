@@ -18,9 +18,9 @@ public final class SendMessageResultCallback
   @Override
   public void onResult(Map map)
   {
-    ArgumentChecks.checkNotNull(map);
+    Preconditions6.checkNotNull(map);
     Object value = map.get(MailboxBridge.getKey("MCAMailboxOTIDUserInfoKey"));
-    ArgumentChecks.checkNotNull(value);
+    Preconditions6.checkNotNull(value);
     // A non-String value throws ClassCastException before the tracker completes.
     String otid = (String)value;
     owner.tracker.complete(otid);

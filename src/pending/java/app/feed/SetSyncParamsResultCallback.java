@@ -18,9 +18,9 @@ public final class SetSyncParamsResultCallback
   @Override
   public void onResult(Map map)
   {
-    ArgumentChecks.checkNotNull(map);
+    Preconditions6.checkNotNull(map);
     Object value = map.get(MailboxBridge.getKey("MCAMailboxSetMailboxSyncParamsUserInfoKey"));
-    ArgumentChecks.checkNotNull(value);
+    Preconditions6.checkNotNull(value);
     // A null fails on unboxing and a non-Boolean fails on the cast, so the tracker only completes
     // with a real flag.
     boolean success = (Boolean)value;

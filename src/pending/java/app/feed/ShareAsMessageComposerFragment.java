@@ -125,16 +125,16 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
       GroupCreationLogger logger = (GroupCreationLogger) ServiceLocator2.getService(0, 33140, creationArgs.injectorHolder);
       GroupCreationEventParamsBuilder paramsBuilder = new GroupCreationEventParamsBuilder();
       String groupId = creationArgs.groupId;
-      ArgumentChecks.check(!StringUtil.isEmpty(groupId), "associatedObjectId must not be empty or null");
+      Preconditions6.check(!StringUtil.isEmpty(groupId), "associatedObjectId must not be empty or null");
       paramsBuilder.associatedObjectId = groupId;
-      ArgumentChecks.check(!StringUtil.isEmpty("group"), "associatedObjectType must not be empty or null");
+      Preconditions6.check(!StringUtil.isEmpty("group"), "associatedObjectType must not be empty or null");
       paramsBuilder.associatedObjectType = "group";
       paramsBuilder.surface = creationArgs.surface;
       paramsBuilder.actionTarget = creationArgs.actionTarget;
       paramsBuilder.creationType = "fbgroup_chat_creation";
       paramsBuilder.flowType = "fbgroup_integration_flow";
-      ArgumentChecks.check(!StringUtil.isEmpty(paramsBuilder.associatedObjectId), null);
-      ArgumentChecks.check(!StringUtil.isEmpty(paramsBuilder.associatedObjectType), null);
+      Preconditions6.check(!StringUtil.isEmpty(paramsBuilder.associatedObjectId), null);
+      Preconditions6.check(!StringUtil.isEmpty(paramsBuilder.associatedObjectType), null);
       GroupCreationLogger.logEvent(logger, "enter_msgr_fb_integration_create_flow", new GroupCreationEventParams(paramsBuilder));
     }
   }

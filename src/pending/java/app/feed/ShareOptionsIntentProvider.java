@@ -21,11 +21,11 @@ public final class ShareOptionsIntentProvider implements StoryActionLinkIntentFa
         StickerLogger stickerLogger = (StickerLogger) ServiceLocator.getScoped(0, 25388, this.injector);
         StickerLogEvent stickerLogEvent = new StickerLogEvent();
         stickerLogEvent.mechanism = "notification_click";
-        ArgumentChecks.checkNotNull("notification_click", "mechanism");
+        Preconditions6.checkNotNull("notification_click", "mechanism");
         stickerLogEvent.surface = "notification_share_options";
-        ArgumentChecks.checkNotNull("notification_share_options", "surface");
+        Preconditions6.checkNotNull("notification_share_options", "surface");
         stickerLogEvent.destination = "home_with_share_options";
-        ArgumentChecks.checkNotNull("home_with_share_options", "destination");
+        Preconditions6.checkNotNull("home_with_share_options", "destination");
         return stickerLogger.getIntent(context, new StickerLogEventWrapper(stickerLogEvent));
     }
 }

@@ -103,7 +103,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         ShippingAddressFormInputBuilder newBuilder = new ShippingAddressFormInputBuilder();
         String inputText = fragment.nameInput.getInputText();
         newBuilder.name = inputText;
-        ArgumentChecks.checkRequired(inputText, "name");
+        Preconditions6.checkRequired(inputText, "name");
         // Without a label field, the saved label is always the localized "home" string.
         if (fragment.labelEditText != null && fragment.labelEditText.isPresent()) {
             inputText = ((PaymentFormEditTextView) fragment.labelEditText.get()).getInputText();
@@ -111,21 +111,21 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             inputText = fragment.getContext().getResources().getString(R.string.shipping_address_label_home);
         }
         newBuilder.label = inputText;
-        ArgumentChecks.checkRequired(inputText, "label");
+        Preconditions6.checkRequired(inputText, "label");
         inputText = fragment.addressLine2Input.getInputText();
         newBuilder.addressLine2 = inputText;
         inputText = fragment.cityInput.getInputText();
         newBuilder.city = inputText;
-        ArgumentChecks.checkRequired(inputText, "city");
+        Preconditions6.checkRequired(inputText, "city");
         inputText = fragment.stateInput.getInputText();
         newBuilder.state = inputText;
-        ArgumentChecks.checkRequired(inputText, "state");
+        Preconditions6.checkRequired(inputText, "state");
         inputText = fragment.zipInput.getInputText();
         newBuilder.zip = inputText;
-        ArgumentChecks.checkRequired(inputText, "billingZip");
+        Preconditions6.checkRequired(inputText, "billingZip");
         Country country = fragment.countrySelectorController.country;
         newBuilder.country = country;
-        ArgumentChecks.checkRequired(country, "country");
+        Preconditions6.checkRequired(country, "country");
         newBuilder.requiredFields.add("country");
         // The make-default flag has three sources. A hub-flow action event decides it, the hub
         // style's switch decides it when there is no event, and outside the hub the footer's
@@ -161,7 +161,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             inputText = fragment.addressLine1Input.getInputText();
         }
         newBuilder.addressLine1 = inputText;
-        ArgumentChecks.checkRequired(inputText, "address1");
+        Preconditions6.checkRequired(inputText, "address1");
         return new ShippingAddressFormInput(newBuilder);
     }
 
@@ -398,12 +398,12 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             CountrySelectorParamsBuilder countrySelectorParamsBuilder = new CountrySelectorParamsBuilder();
             PaymentItemType paymentItemType = this.shippingParams.getShippingCommonParams().paymentItemType;
             countrySelectorParamsBuilder.paymentItemType = paymentItemType;
-            ArgumentChecks.checkRequired(paymentItemType, "paymentItemType");
+            Preconditions6.checkRequired(paymentItemType, "paymentItemType");
             Country country = this.selectedCountry;
             countrySelectorParamsBuilder.selectedCountry = country;
             // selectedCountry must be non-null by this point. It comes from onCreate or from saved
             // state.
-            ArgumentChecks.checkRequired(country, "selectedCountry");
+            Preconditions6.checkRequired(country, "selectedCountry");
             countrySelectorParamsBuilder.requiredFields.add("selectedCountry");
             PaymentsCountrySelectorViewParams paymentsCountrySelectorViewParams = new PaymentsCountrySelectorViewParams(countrySelectorParamsBuilder);
             Bundle bundle3 = new Bundle();

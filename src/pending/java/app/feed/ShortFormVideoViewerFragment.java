@@ -246,7 +246,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         mainContainer.addView(nuxWrapper.view);
         CreationButtonController buttonController = this.creationButtonController;
         // Set by start() above. The null check guards the getView() call.
-        ArgumentChecks.checkNotNull(buttonController);
+        Preconditions6.checkNotNull(buttonController);
         mainContainer.addView(buttonController.getView());
         this.rootView = mainContainer.view;
         // getController may return null. nuxContainer is wired only when a controller exists.

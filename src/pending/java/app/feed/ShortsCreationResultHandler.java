@@ -55,7 +55,7 @@ public final class ShortsCreationResultHandler {
             return;
         }
         // The intent is required only on success, because a cancelled camera may return none.
-        ArgumentChecks.checkNotNull(intent, "camera data should not be null");
+        Preconditions6.checkNotNull(intent, "camera data should not be null");
         AnalyticsScopeHolder analyticsScopeHolder = (AnalyticsScopeHolder) ServiceLocator2.getService(4, 8917, shortsCreationResultHandler.injector);
         String sessionId = ((IMContextualProfileLauncher) ServiceLocator2.getService(1, 41831, shortsCreationResultHandler.injector)).sessionId;
         // The session id is set when the camera launches; reaching here without one throws.
@@ -81,7 +81,7 @@ public final class ShortsCreationResultHandler {
         String sessionId;
         final ShortsShareSheetDataModel shortsShareSheetDataModel = (ShortsShareSheetDataModel) intent.getParcelableExtra("shorts_share_sheet_data");
         // Checked before the result code, so even a cancelled result must carry the model.
-        ArgumentChecks.checkNotNull(shortsShareSheetDataModel, "Sharesheet data model missing from sharesheet activity result");
+        Preconditions6.checkNotNull(shortsShareSheetDataModel, "Sharesheet data model missing from sharesheet activity result");
         if (i == 0) {
             AnalyticsScopeHolder analyticsScopeHolder = (AnalyticsScopeHolder) ServiceLocator2.getService(4, 8917, shortsCreationResultHandler.injector);
             sessionId = ((IMContextualProfileLauncher) ServiceLocator2.getService(1, 41831, shortsCreationResultHandler.injector)).sessionId;
@@ -112,7 +112,7 @@ public final class ShortsCreationResultHandler {
             Iterator it = ShortsMediaExtractor.extractVideoSegments(intent).iterator();
             while (it.hasNext()) {
                 String path = ((VideoSegment) it.next()).getMediaItem().mMediaData.getUri().getPath();
-                ArgumentChecks.checkNotNull(path);
+                Preconditions6.checkNotNull(path);
                 // The return value is ignored, so a file that is missing or can't be deleted does
                 // not stop the post.
                 new File(path).delete();

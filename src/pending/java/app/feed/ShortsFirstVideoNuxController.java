@@ -46,7 +46,7 @@ InterstitialTriggerListener {
  @Override
  public final void showNux(Context context, InterstitialTrigger trigger, Object state) {
   Reference reference = anchorViewRef;
-  ArgumentChecks.checkNotNull(reference);
+  Preconditions6.checkNotNull(reference);
   View anchorView = ViewFinder2.findViewWithTag((View) reference.get(), "profile_pic_view_tag");
   if (anchorView != null) {
    TooltipBuilder2 builder = TooltipPresenter.newBuilder(context);

@@ -250,7 +250,7 @@ public final class ShortsProfileHeaderSpec extends Component {
         // Unlike the pill font above, the bold name font is required. A null result is rejected
         // here rather than passed to the text builder.
         Typeface typeface = FontLoader.getStyledTypeface(context.androidContext, FontStyle.BOLD);
-        ArgumentChecks.checkNotNull(typeface);
+        Preconditions6.checkNotNull(typeface);
 
         nameText.AD5(typeface);
 

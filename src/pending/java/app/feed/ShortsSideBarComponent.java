@@ -81,11 +81,11 @@ public final class ShortsSideBarComponent extends BaseComponent {
      */
     public static String getVideoId(GSTModelShape1S0000000 model) {
         GSTModelShape1S0000000 owner = model.AHd(1658);
-        ArgumentChecks.checkNotNull(owner);
+        Preconditions6.checkNotNull(owner);
         GSTModelShape1S0000000 video = owner.AHd(1994);
-        ArgumentChecks.checkNotNull(video);
+        Preconditions6.checkNotNull(video);
         String videoId = video.AHs(199);
-        ArgumentChecks.checkNotNull(videoId);
+        Preconditions6.checkNotNull(videoId);
         return videoId;
     }
 

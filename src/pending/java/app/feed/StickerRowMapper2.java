@@ -48,7 +48,7 @@ public final class StickerRowMapper2 implements MessageRowMapper {
             // An empty MIME type leaves the builder's own value in place.
             if (!TextUtils.isEmpty(stickerMimeType)) {
                 photoBuilder.mimeType = stickerMimeType;
-                ArgumentChecks.checkNotNull(photoBuilder.mimeType, "mimeType");
+                Preconditions6.checkNotNull(photoBuilder.mimeType, "mimeType");
             }
             stickerImage = new Photo(photoBuilder);
         }

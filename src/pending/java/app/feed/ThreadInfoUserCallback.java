@@ -17,7 +17,7 @@ public final class ThreadInfoUserCallback implements MapCallback {
 
     @Override
     public final void onResult(Map map) {
-        ArgumentChecks.checkNotNull(map);
+        Preconditions6.checkNotNull(map);
         CQLResultSet resultSet = (CQLResultSet) map.get(NotificationStrings.getNotificationString("MCAMailboxThreadDetailsBasicThreadInfoUserInfoKey"));
         // A missing result set completes the future with a null user info instead of failing it.
         parent.listener.set(new ThreadInfoResult(resultSet == null ? null : new UserInfoResultSet(resultSet)));

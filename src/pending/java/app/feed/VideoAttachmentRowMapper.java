@@ -74,7 +74,7 @@ public final class VideoAttachmentRowMapper implements MessageRowMapper {
                 attachment.videoDataSources = dataSources;
                 String attachmentId = messageAttachments.mResultSet.getString(i, 7);
                 attachment.fbid = Preconditions.checkNotNull(attachmentId);
-                ArgumentChecks.checkNotNull(attachmentId, "fbid");
+                Preconditions6.checkNotNull(attachmentId, "fbid");
                 String previewUri =
                         Strings.nullToEmpty(messageAttachments.mResultSet.getString(i, 22));
                 attachment.previewUri = UriUtil.parse(previewUri);

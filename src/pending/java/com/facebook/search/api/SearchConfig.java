@@ -1,6 +1,6 @@
 package com.facebook.search.api;
 
-import X.ArgumentChecks;
+import app.feed.Preconditions6;
 import X.DefaultConstants;
 import X.EntryPoint;
 import X.ObjectsUtil;
@@ -48,7 +48,7 @@ public final class SearchConfig implements Parcelable {
         if (this.showScopedPill && (this.scopedPillText == null || this.placeholder == null)) {
             z = false;
         }
-        ArgumentChecks.checkArgument(z, "Please specify scoped pill text in SearchConfig if you want to show scoped search pill in search box");
+        Preconditions6.checkArgument(z, "Please specify scoped pill text in SearchConfig if you want to show scoped search pill in search box");
     }
 
     /**

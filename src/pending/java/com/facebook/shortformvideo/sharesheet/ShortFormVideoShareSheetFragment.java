@@ -1,7 +1,7 @@
 package com.facebook.shortformvideo.sharesheet;
 
 import app.feed.ActivityTransitionAnimator;
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 import app.feed.BackPressHandler2;
 import app.feed.BaseFragment;
 import app.feed.ColorResolver3;
@@ -123,7 +123,7 @@ public final class ShortFormVideoShareSheetFragment extends BaseFragment impleme
         // below is still requested.
         if (legacyNavigationBar != null) {
             Context context = getContext();
-            ArgumentChecks.checkNotNull(context);
+            Preconditions6.checkNotNull(context);
             ComponentContext2 componentContext2 = new ComponentContext2(context);
             // The title view is rebuilt on every resume.
             ComponentBuilderCBuilderShape4_0S0200000 titleBuilder =

@@ -1,6 +1,6 @@
 package com.facebook.audience.snacks.model;
 
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 import app.feed.AttachmentFactory;
 import app.feed.AttachmentItem;
 import app.feed.AttachmentNode;
@@ -480,11 +480,11 @@ public class RegularStoryCard extends StoryCard {
         }
         InlineActivityBuilder inlineActivityBuilder = new InlineActivityBuilder();
         inlineActivityBuilder.activityDescription = attachment.getActivity().stringAt(350);
-        ArgumentChecks.checkNotNull(inlineActivityBuilder.activityDescription, "activityDescription");
+        Preconditions6.checkNotNull(inlineActivityBuilder.activityDescription, "activityDescription");
         // Prefer the linked object; otherwise use the attachment's own target.
         if (attachment.getObject() != null && attachment.getObject().stringAt(283) != null) {
           inlineActivityBuilder.objectName = attachment.getObject().stringAt(283);
-          ArgumentChecks.checkNotNull(inlineActivityBuilder.objectName, "objectName");
+          Preconditions6.checkNotNull(inlineActivityBuilder.objectName, "objectName");
           inlineActivityBuilder.objectUrl = attachment.getObject().stringAt(68);
           inlineActivityBuilder.objectId = attachment.getObject().stringAt(199);
           inlineActivityBuilder.imageUri = attachment.getObject().nodeAt(1534) == null ?
@@ -498,7 +498,7 @@ public class RegularStoryCard extends StoryCard {
         } else {
           // Already known to be non-null from the guard above, so this check cannot fail.
           inlineActivityBuilder.objectName = attachment.getFallbackObject().stringAt(283);
-          ArgumentChecks.checkNotNull(inlineActivityBuilder.objectName, "objectName");
+          Preconditions6.checkNotNull(inlineActivityBuilder.objectName, "objectName");
           if (attachment.getImageSet() != null) {
             // On the fallback path, image-set entry 740 is preferred over 739, and the icon is
             // left unset.
@@ -561,9 +561,9 @@ public class RegularStoryCard extends StoryCard {
         }
         StoryLocationBuilder slBuilder = new StoryLocationBuilder();
         slBuilder.id = attachmentDataNode.stringAt(199);
-        ArgumentChecks.checkNotNull(slBuilder.id, "id");
+        Preconditions6.checkNotNull(slBuilder.id, "id");
         slBuilder.name = attachmentDataNode.stringAt(283);
-        ArgumentChecks.checkNotNull(slBuilder.name, "name");
+        Preconditions6.checkNotNull(slBuilder.name, "name");
         // A missing coordinate node gives 0.0 for both latitude and longitude. That is
         // indistinguishable from a real position at 0,0.
         slBuilder.latitude = attachmentDataNode.nodeAt(889) != null ?
@@ -618,10 +618,10 @@ public class RegularStoryCard extends StoryCard {
             ImmutableList<String> colors = ImmutableList.of(left, right);
             BackgroundInfoBuilder builder = new BackgroundInfoBuilder();
             builder.colors = colors;
-            ArgumentChecks.checkNotNull(colors, "colors");
+            Preconditions6.checkNotNull(colors, "colors");
             builder.textColor = ColorUtils.normalize(((GSTModelNode) node.listAt(51).get(0)).getStringValue(2076612460));
             builder.direction = GraphQLPostGradientDirection.TOP_BOTTOM;
-            ArgumentChecks.checkNotNull(builder.direction, "direction");
+            Preconditions6.checkNotNull(builder.direction, "direction");
             builder.setFields.add("direction");
             info = new StoryBackgroundInfo(builder);
           }
@@ -645,7 +645,7 @@ public class RegularStoryCard extends StoryCard {
 
           BackgroundInfoBuilder builder = new BackgroundInfoBuilder();
           builder.colors = colors.build();
-          ArgumentChecks.checkNotNull(builder.colors, "colors");
+          Preconditions6.checkNotNull(builder.colors, "colors");
 
           // An absent direction comes back as UNSET_OR_UNRECOGNIZED_ENUM_VALUE rather than null,
           // so the direction field is normally set on this path.
@@ -653,7 +653,7 @@ public class RegularStoryCard extends StoryCard {
               .getEnumValue(-962590849, GraphQLPostGradientDirection.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
           if (direction != null) {
             builder.direction = direction;
-            ArgumentChecks.checkNotNull(direction, "direction");
+            Preconditions6.checkNotNull(direction, "direction");
             builder.setFields.add("direction");
           }
           info = new StoryBackgroundInfo(builder);
@@ -662,7 +662,7 @@ public class RegularStoryCard extends StoryCard {
           // non-null. No direction is set for a single colour.
           BackgroundInfoBuilder builder = new BackgroundInfoBuilder();
           builder.colors = ImmutableList.of(bgColorsNode.stringAt(81));
-          ArgumentChecks.checkNotNull(builder.colors, "colors");
+          Preconditions6.checkNotNull(builder.colors, "colors");
           info = new StoryBackgroundInfo(builder);
         }
       }
@@ -690,7 +690,7 @@ public class RegularStoryCard extends StoryCard {
 
       StoryCardTextBuilder textModelBuilder = new StoryCardTextBuilder();
       textModelBuilder.text = mediaMetaData.getNode(22).stringAt(461);
-      ArgumentChecks.checkNotNull(textModelBuilder.text, "text");
+      Preconditions6.checkNotNull(textModelBuilder.text, "text");
       textModelBuilder.rangeList =
           RangeListConverter.convert(
               StoryUtils.toRanges(mediaMetaData.getNode(22).listAt(360)));
@@ -714,7 +714,7 @@ public class RegularStoryCard extends StoryCard {
       if (mediaMetaData != null) {
         StoryCardTextBuilder builder = new StoryCardTextBuilder();
         builder.text = CreateMutationPayload.getTextNode((GraphQLObject) model).stringAt(461);
-        ArgumentChecks.checkNotNull(builder.text, "text");
+        Preconditions6.checkNotNull(builder.text, "text");
         builder.primaryColor = mediaMetaData.booleanAt(124);
         builder.textStyle =
             TextStyleConverter.convert(CreateMutationPayload.getTextFormat((GraphQLObject) model));
@@ -878,36 +878,36 @@ public class RegularStoryCard extends StoryCard {
                   node.nodeAt(1853) != null) {
             StoryActionBuilder actionBuilder = new StoryActionBuilder();
             actionBuilder.actionType = node.getActionType();
-            ArgumentChecks.checkNotNull(actionBuilder.actionType, "actionType");
+            Preconditions6.checkNotNull(actionBuilder.actionType, "actionType");
             actionBuilder.id = node.stringAt(199);
-            ArgumentChecks.checkNotNull(actionBuilder.id, "id");
+            Preconditions6.checkNotNull(actionBuilder.id, "id");
             actionBuilder.title = RegularStoryCard.stringOrEmpty(node.nodeAt(1853));
-            ArgumentChecks.checkNotNull(actionBuilder.title, "title");
+            Preconditions6.checkNotNull(actionBuilder.title, "title");
             actionBuilder.confirmationHeader = RegularStoryCard.stringOrEmpty((GSTModelNode) node.getTreeValue(
                     602873303,
                     GSTModelNode.class,
                     -59999438));
-            ArgumentChecks.checkNotNull(actionBuilder.confirmationHeader, "confirmationHeader");
+            Preconditions6.checkNotNull(actionBuilder.confirmationHeader, "confirmationHeader");
             actionBuilder.confirmationMessage = RegularStoryCard.stringOrEmpty((GSTModelNode) node.getTreeValue(
                     1668820477,
                     GSTModelNode.class,
                     -59999438));
-            ArgumentChecks.checkNotNull(actionBuilder.confirmationMessage, "confirmationMessage");
+            Preconditions6.checkNotNull(actionBuilder.confirmationMessage, "confirmationMessage");
             actionBuilder.confirmationButtonLabel = RegularStoryCard.stringOrEmpty((GSTModelNode) node.getTreeValue(
                     537622385,
                     GSTModelNode.class,
                     -59999438));
-            ArgumentChecks.checkNotNull(actionBuilder.confirmationButtonLabel, "confirmationButtonLabel");
+            Preconditions6.checkNotNull(actionBuilder.confirmationButtonLabel, "confirmationButtonLabel");
             actionBuilder.completedTitle = RegularStoryCard.stringOrEmpty((GSTModelNode) node.getTreeValue(
                     1232361316,
                     GSTModelNode.class,
                     -59999438));
-            ArgumentChecks.checkNotNull(actionBuilder.completedTitle, "completedTitle");
+            Preconditions6.checkNotNull(actionBuilder.completedTitle, "completedTitle");
             actionBuilder.completedSubtitle = RegularStoryCard.stringOrEmpty((GSTModelNode) node.getTreeValue(
                     -294884468,
                     GSTModelNode.class,
                     -59999438));
-            ArgumentChecks.checkNotNull(actionBuilder.completedSubtitle, "completedSubtitle");
+            Preconditions6.checkNotNull(actionBuilder.completedSubtitle, "completedSubtitle");
             actionsBuilder.add(new StoryAction(actionBuilder));
           }
         }

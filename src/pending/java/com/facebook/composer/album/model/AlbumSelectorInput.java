@@ -1,7 +1,7 @@
 package com.facebook.composer.album.model;
 
 import app.feed.AlbumSelectorInputBuilder;
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 import app.feed.BundleUtil;
 import app.feed.AlbumModel;
 import app.feed.ComposerEntryPoint2;
@@ -34,7 +34,7 @@ public final class AlbumSelectorInput implements Parcelable {
    public final ViewerContext viewerContext;
 
    public AlbumSelectorInput(AlbumSelectorInputBuilder builder) {
-      ArgumentChecks.checkNotNull("", "composerSessionId");
+      Preconditions6.checkNotNull("", "composerSessionId");
       this.composerSessionId = "";
       this.composerTargetData = builder.composerTargetData;
       this.viewerContext = null;
@@ -112,7 +112,7 @@ public final class AlbumSelectorInput implements Parcelable {
             AlbumSelectorInput input = (AlbumSelectorInput)other;
             // Target data is compared through the getter, so an unset field and an explicitly set
             // default compare equal; explicitlySetFields itself is not compared.
-            if (ArgumentChecks.equal(this.composerSessionId, input.composerSessionId) && ArgumentChecks.equal(this.getComposerTargetData(), input.getComposerTargetData()) && ArgumentChecks.equal(this.viewerContext, input.viewerContext) && ArgumentChecks.equal(this.selectedAlbum, input.selectedAlbum) && ArgumentChecks.equal(this.story, input.story)) {
+            if (Preconditions6.equal(this.composerSessionId, input.composerSessionId) && Preconditions6.equal(this.getComposerTargetData(), input.getComposerTargetData()) && Preconditions6.equal(this.viewerContext, input.viewerContext) && Preconditions6.equal(this.selectedAlbum, input.selectedAlbum) && Preconditions6.equal(this.story, input.story)) {
                return true;
             }
          }
@@ -124,7 +124,7 @@ public final class AlbumSelectorInput implements Parcelable {
    @Override
    public final int hashCode() {
       // Uses the same fields and the same getter as equals, so equal inputs hash alike.
-      return ArgumentChecks.combineHash(ArgumentChecks.combineHash(ArgumentChecks.combineHash(ArgumentChecks.combineHash(ArgumentChecks.combineHash(1, this.composerSessionId), this.getComposerTargetData()), this.viewerContext), this.selectedAlbum), this.story);
+      return Preconditions6.combineHash(Preconditions6.combineHash(Preconditions6.combineHash(Preconditions6.combineHash(Preconditions6.combineHash(1, this.composerSessionId), this.getComposerTargetData()), this.viewerContext), this.selectedAlbum), this.story);
    }
 
    @Override

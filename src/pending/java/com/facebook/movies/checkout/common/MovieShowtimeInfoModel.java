@@ -1,6 +1,6 @@
 package com.facebook.movies.checkout.common;
 
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -91,14 +91,14 @@ public final class MovieShowtimeInfoModel implements Parcelable {
       MovieShowtimeInfoModel other = (MovieShowtimeInfoModel) obj;
       // checkoutType is compared with == because enum constants are singletons. This also covers
       // null on either side.
-      return ArgumentChecks.equal(movieTitle, other.movieTitle)
-          && ArgumentChecks.equal(showtimeDate, other.showtimeDate)
-          && ArgumentChecks.equal(theaterInfo, other.theaterInfo)
+      return Preconditions6.equal(movieTitle, other.movieTitle)
+          && Preconditions6.equal(showtimeDate, other.showtimeDate)
+          && Preconditions6.equal(theaterInfo, other.theaterInfo)
           && checkoutType == other.checkoutType
-          && ArgumentChecks.equal(ticketType, other.ticketType)
-          && ArgumentChecks.equal(seatInfo, other.seatInfo)
-          && ArgumentChecks.equal(sessionId, other.sessionId)
-          && ArgumentChecks.equal(screenFormat, other.screenFormat)
+          && Preconditions6.equal(ticketType, other.ticketType)
+          && Preconditions6.equal(seatInfo, other.seatInfo)
+          && Preconditions6.equal(sessionId, other.sessionId)
+          && Preconditions6.equal(screenFormat, other.screenFormat)
           && startTimeMs == other.startTimeMs;
 
     } else {
@@ -109,16 +109,16 @@ public final class MovieShowtimeInfoModel implements Parcelable {
   @Override
   public int hashCode() {
     int hashCode = 1;
-    hashCode = ArgumentChecks.hashCombine(hashCode, movieTitle);
-    hashCode = ArgumentChecks.hashCombine(hashCode, showtimeDate);
-    hashCode = ArgumentChecks.hashCombine(hashCode, theaterInfo);
+    hashCode = Preconditions6.hashCombine(hashCode, movieTitle);
+    hashCode = Preconditions6.hashCombine(hashCode, showtimeDate);
+    hashCode = Preconditions6.hashCombine(hashCode, theaterInfo);
     // A null checkoutType contributes -1, which no ordinal can equal because ordinals start at 0.
     hashCode = hashCode * 31 + (checkoutType == null ? -1 : checkoutType.ordinal());
-    hashCode = ArgumentChecks.hashCombine(hashCode, ticketType);
-    hashCode = ArgumentChecks.hashCombine(hashCode, seatInfo);
-    hashCode = ArgumentChecks.hashCombine(hashCode, sessionId);
-    hashCode = ArgumentChecks.hashCombine(hashCode, screenFormat);
-    hashCode = ArgumentChecks.hashCombineLong(hashCode, startTimeMs);
+    hashCode = Preconditions6.hashCombine(hashCode, ticketType);
+    hashCode = Preconditions6.hashCombine(hashCode, seatInfo);
+    hashCode = Preconditions6.hashCombine(hashCode, sessionId);
+    hashCode = Preconditions6.hashCombine(hashCode, screenFormat);
+    hashCode = Preconditions6.hashCombineLong(hashCode, startTimeMs);
     return hashCode;
   }
 

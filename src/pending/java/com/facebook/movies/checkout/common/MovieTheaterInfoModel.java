@@ -1,6 +1,6 @@
 package com.facebook.movies.checkout.common;
 
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -61,11 +61,11 @@ public final class MovieTheaterInfoModel implements Parcelable {
     if (obj instanceof MovieTheaterInfoModel) {
       MovieTheaterInfoModel other = (MovieTheaterInfoModel) obj;
       // All five fields take part, so two theaters are equal only when every field matches.
-      return ArgumentChecks.equal(name, other.name)
-          && ArgumentChecks.equal(address, other.address)
-          && ArgumentChecks.equal(city, other.city)
-          && ArgumentChecks.equal(state, other.state)
-          && ArgumentChecks.equal(zipCode, other.zipCode);
+      return Preconditions6.equal(name, other.name)
+          && Preconditions6.equal(address, other.address)
+          && Preconditions6.equal(city, other.city)
+          && Preconditions6.equal(state, other.state)
+          && Preconditions6.equal(zipCode, other.zipCode);
     } else {
       return false;
     }
@@ -76,11 +76,11 @@ public final class MovieTheaterInfoModel implements Parcelable {
     // Hashes the same fields that equals compares. Keep the two methods in step whenever a field
     // is added or removed.
     int hashCode = 1;
-    hashCode = ArgumentChecks.hashCombine(hashCode, name);
-    hashCode = ArgumentChecks.hashCombine(hashCode, address);
-    hashCode = ArgumentChecks.hashCombine(hashCode, city);
-    hashCode = ArgumentChecks.hashCombine(hashCode, state);
-    hashCode = ArgumentChecks.hashCombine(hashCode, zipCode);
+    hashCode = Preconditions6.hashCombine(hashCode, name);
+    hashCode = Preconditions6.hashCombine(hashCode, address);
+    hashCode = Preconditions6.hashCombine(hashCode, city);
+    hashCode = Preconditions6.hashCombine(hashCode, state);
+    hashCode = Preconditions6.hashCombine(hashCode, zipCode);
     return hashCode;
   }
 

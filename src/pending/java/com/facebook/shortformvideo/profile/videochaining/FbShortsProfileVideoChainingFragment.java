@@ -1,7 +1,7 @@
 package com.facebook.shortformvideo.profile.videochaining;
 
 import app.feed.BaseFragment;
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 import app.feed.ChainingCallback;
 import app.feed.ChainingController;
 import app.feed.ChainingListener;
@@ -117,7 +117,7 @@ public final class FbShortsProfileVideoChainingFragment extends BaseFragment {
         final ChainingController controller = this.chainingController;
         // The controller is assigned in onCreate. Reaching here without it fails fast instead of
         // adding a null view.
-        ArgumentChecks.checkNotNull(controller);
+        Preconditions6.checkNotNull(controller);
         frameLayout.addChild(controller.getView());
 
         return frameLayout.view;

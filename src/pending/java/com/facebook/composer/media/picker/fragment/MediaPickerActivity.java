@@ -1,6 +1,6 @@
 package com.facebook.composer.media.picker.fragment;
 
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 import app.feed.ComposerConfigFactory;
 import app.feed.ComposerContext;
 import app.feed.ErrorMessage;
@@ -69,7 +69,7 @@ public class MediaPickerActivity extends FbFragmentActivity implements PageLogga
                 builder2.composerConfig = ComposerConfigFactory.create(ComposerContext.NEWSFEED, "photo_layouts_cta").build();
                 PhotoFilter photoFilter = PhotoFilter.PHOTO_ONLY;
                 builder2.settings.mediaType = photoFilter;
-                ArgumentChecks.checkNotNull(photoFilter, "supportedMediaType");
+                Preconditions6.checkNotNull(photoFilter, "supportedMediaType");
                 // Adding the name to presentFieldNames marks supportedMediaType as explicitly set,
                 // not merely defaulted.
                 builder2.settings.presentFieldNames.add("supportedMediaType");

@@ -1,6 +1,6 @@
 package com.facebook.composer.media.picker.model;
 
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 import app.feed.CapturedDataModelBuilder;
 
 import android.os.Parcel;
@@ -60,7 +60,7 @@ public final class MediaPickerCapturedDataModel implements Parcelable {
                 MediaPickerCapturedDataModel other2 = (MediaPickerCapturedDataModel) other;
                 // Goes through the getter, so an unmarked list equals an empty one.
                 // presentFieldNames takes no part in equality.
-                if (ArgumentChecks.equal(this.inspirationResult, other2.inspirationResult) && ArgumentChecks.equal(getSelectedComposerMedia(), other2.getSelectedComposerMedia())) {
+                if (Preconditions6.equal(this.inspirationResult, other2.inspirationResult) && Preconditions6.equal(getSelectedComposerMedia(), other2.getSelectedComposerMedia())) {
                     return true;
                 }
             }
@@ -72,7 +72,7 @@ public final class MediaPickerCapturedDataModel implements Parcelable {
     @Override
     public final int hashCode() {
         // Uses the same fields and getter as equals, keeping equal objects at equal hashes.
-        return ArgumentChecks.hash(ArgumentChecks.hash(1, this.inspirationResult), getSelectedComposerMedia());
+        return Preconditions6.hash(Preconditions6.hash(1, this.inspirationResult), getSelectedComposerMedia());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.facebook.composer.media.picker.model;
 
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 import app.feed.MediaPickerModelBuilder;
 
 import android.os.Parcel;
@@ -35,7 +35,7 @@ public final class MediaPickerModel implements Parcelable {
         String folder = builder.selectedFolder;
         // Only the builder path rejects a null selectedFolder. The Parcel constructor keeps
         // whatever readString returns.
-        ArgumentChecks.checkNotNull(folder, "selectedFolder");
+        Preconditions6.checkNotNull(folder, "selectedFolder");
         this.selectedFolder = folder;
         this.selectedFolderIds = builder.selectedFolderIds;
         this.selectedMedia = builder.selectedMedia;
@@ -96,7 +96,7 @@ public final class MediaPickerModel implements Parcelable {
                 MediaPickerModel other2 = (MediaPickerModel) other;
                 // selectedFolder is compared directly and the three lists through their getters,
                 // so unmarked lists equal empty ones. presentFieldNames is not compared.
-                if (ArgumentChecks.equal(getPreviouslySelectedMedia(), other2.getPreviouslySelectedMedia()) && ArgumentChecks.equal(this.selectedFolder, other2.selectedFolder) && ArgumentChecks.equal(getSelectedFolderIds(), other2.getSelectedFolderIds()) && ArgumentChecks.equal(getSelectedMedia(), other2.getSelectedMedia())) {
+                if (Preconditions6.equal(getPreviouslySelectedMedia(), other2.getPreviouslySelectedMedia()) && Preconditions6.equal(this.selectedFolder, other2.selectedFolder) && Preconditions6.equal(getSelectedFolderIds(), other2.getSelectedFolderIds()) && Preconditions6.equal(getSelectedMedia(), other2.getSelectedMedia())) {
                     return true;
                 }
             }
@@ -108,7 +108,7 @@ public final class MediaPickerModel implements Parcelable {
     @Override
     public final int hashCode() {
         // Hashes the same four values as equals, in the same order.
-        return ArgumentChecks.hash(ArgumentChecks.hash(ArgumentChecks.hash(ArgumentChecks.hash(1, getPreviouslySelectedMedia()), this.selectedFolder), getSelectedFolderIds()), getSelectedMedia());
+        return Preconditions6.hash(Preconditions6.hash(Preconditions6.hash(Preconditions6.hash(1, getPreviouslySelectedMedia()), this.selectedFolder), getSelectedFolderIds()), getSelectedMedia());
     }
 
     @Override

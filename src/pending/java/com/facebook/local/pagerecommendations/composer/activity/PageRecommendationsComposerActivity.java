@@ -3,7 +3,7 @@ package com.facebook.local.pagerecommendations.composer.activity;
 import app.feed.ActivityWindowHelper;
 import app.feed.AdBreakQueue;
 import app.feed.AlertDialogBuilder;
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 import app.feed.CameraMediaType;
 import app.feed.CameraResultCallback;
 import app.feed.ComposerActionHost;
@@ -136,7 +136,7 @@ public class PageRecommendationsComposerActivity extends FbFragmentActivity impl
         ModalComposerModelBuilder modelBuilder = new ModalComposerModelBuilder(this.composerModel);
         PageRecommendationModelBuilder recommendationBuilder = new PageRecommendationModelBuilder(this.composerModel.pageRecommendationModel);
         recommendationBuilder.recommendationType = str;
-        ArgumentChecks.checkNotNull(str, "recommendationType");
+        Preconditions6.checkNotNull(str, "recommendationType");
         modelBuilder.pageRecommendationModel = new ComposerPageRecommendationModel(recommendationBuilder);
         {
             build = new PageRecommendationsModalComposerModel(modelBuilder);
@@ -187,16 +187,16 @@ public final void onActivityCreate(Bundle bundle) {
         boolean isEdit = configuration.isEdit;
         ModalComposerModelBuilder modelBuilder = new ModalComposerModelBuilder();
         modelBuilder.composerConfiguration = configuration;
-        ArgumentChecks.checkNotNull(configuration, "composerConfiguration");
+        Preconditions6.checkNotNull(configuration, "composerConfiguration");
         modelBuilder.eligibleForMediaCard = eligibleForMediaCard;
         modelBuilder.sessionId = SessionIdProvider.generate().toString();
-        ArgumentChecks.checkNotNull(modelBuilder.sessionId, "sessionId");
+        Preconditions6.checkNotNull(modelBuilder.sessionId, "sessionId");
         modelBuilder.pageRecommendationModel = configuration.initialPageRecommendationModel;
         // When editing, the existing text and media are carried over into the composer.
         if (isEdit) {
             if (configuration.getInitialText() != null && configuration.getInitialText().getText() != null) {
                 modelBuilder.text = configuration.getInitialText().getText();
-                ArgumentChecks.checkNotNull(modelBuilder.text, "text");
+                Preconditions6.checkNotNull(modelBuilder.text, "text");
             }
             ImmutableList.Builder mediaBuilder = new ImmutableList.Builder();
             Iterator iterator = configuration.initialAttachments.iterator();

@@ -1,6 +1,6 @@
 package com.facebook.payments.checkout.configuration.model;
 
-import util.ArgumentChecks;
+import app.feed.Preconditions6;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -47,12 +47,12 @@ public final class PriceSubTable implements Parcelable {
             return false;
         }
         PriceSubTable option = (PriceSubTable) other;
-        return ArgumentChecks.areEqual(this.items, option.items);
+        return Preconditions6.areEqual(this.items, option.items);
     }
 
     @Override
     public int hashCode() {
-        return ArgumentChecks.addHash(1, this.items);
+        return Preconditions6.addHash(1, this.items);
     }
 
     @Override

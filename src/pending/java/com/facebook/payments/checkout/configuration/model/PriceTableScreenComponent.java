@@ -1,6 +1,6 @@
 package com.facebook.payments.checkout.configuration.model;
 
-import util.ArgumentChecks;
+import app.feed.Preconditions6;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -71,19 +71,19 @@ public final class PriceTableScreenComponent implements Parcelable {
             return false;
         }
         PriceTableScreenComponent option = (PriceTableScreenComponent) other;
-        return ArgumentChecks.areEqual(this.subTables, option.subTables)
+        return Preconditions6.areEqual(this.subTables, option.subTables)
                 && this.type == option.type
                 && this.isPrimary == option.isPrimary
-                && ArgumentChecks.areEqual(this.totalItem, option.totalItem);
+                && Preconditions6.areEqual(this.totalItem, option.totalItem);
     }
 
     @Override
     public int hashCode() {
         // Covers the same four fields as equals, so equal components hash alike. A null type adds
         // -1, which no ordinal can equal.
-        int hash = ArgumentChecks.addHash(1, this.subTables);
+        int hash = Preconditions6.addHash(1, this.subTables);
         GraphQLPaymentCheckoutScreenComponentType graphQLPaymentCheckoutScreenComponentType = this.type;
-        return ArgumentChecks.addHash(ArgumentChecks.addBooleanHash((hash * 31) + (graphQLPaymentCheckoutScreenComponentType == null ? -1 : graphQLPaymentCheckoutScreenComponentType.ordinal()), this.isPrimary), this.totalItem);
+        return Preconditions6.addHash(Preconditions6.addBooleanHash((hash * 31) + (graphQLPaymentCheckoutScreenComponentType == null ? -1 : graphQLPaymentCheckoutScreenComponentType.ordinal()), this.isPrimary), this.totalItem);
     }
 
     @Override

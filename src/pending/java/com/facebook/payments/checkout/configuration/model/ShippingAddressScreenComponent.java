@@ -1,6 +1,6 @@
 package com.facebook.payments.checkout.configuration.model;
 
-import util.ArgumentChecks;
+import app.feed.Preconditions6;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -71,14 +71,14 @@ public final class ShippingAddressScreenComponent implements Parcelable {
             return false;
         }
         ShippingAddressScreenComponent shippingAddressScreenComponent = (ShippingAddressScreenComponent) obj;
-        return ArgumentChecks.areEqual(this.addressFormConfig, shippingAddressScreenComponent.addressFormConfig) && ArgumentChecks.areEqual(this.addresses, shippingAddressScreenComponent.addresses) && this.isEditable == shippingAddressScreenComponent.isEditable && this.type == shippingAddressScreenComponent.type && ArgumentChecks.areEqual(this.title, shippingAddressScreenComponent.title);
+        return Preconditions6.areEqual(this.addressFormConfig, shippingAddressScreenComponent.addressFormConfig) && Preconditions6.areEqual(this.addresses, shippingAddressScreenComponent.addresses) && this.isEditable == shippingAddressScreenComponent.isEditable && this.type == shippingAddressScreenComponent.type && Preconditions6.areEqual(this.title, shippingAddressScreenComponent.title);
     }
 
     public int hashCode() {
-        int hashCode = ArgumentChecks.addBooleanHash(ArgumentChecks.addHash(ArgumentChecks.addHash(1, this.addressFormConfig), this.addresses), this.isEditable);
+        int hashCode = Preconditions6.addBooleanHash(Preconditions6.addHash(Preconditions6.addHash(1, this.addressFormConfig), this.addresses), this.isEditable);
         GraphQLPaymentCheckoutScreenComponentType type = this.type;
         // Hashes the same fields as equals, with -1 standing in for a null type.
-        return ArgumentChecks.addHash((hashCode * 31) + (type == null ? -1 : type.ordinal()), this.title);
+        return Preconditions6.addHash((hashCode * 31) + (type == null ? -1 : type.ordinal()), this.title);
     }
 
     public int describeContents() {

@@ -1,6 +1,6 @@
 package com.facebook.payments.checkout.configuration.model;
 
-import util.ArgumentChecks;
+import app.feed.Preconditions6;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -62,11 +62,11 @@ public final class ShippingOptionsScreenComponent implements Parcelable {
             return false;
         }
         ShippingOptionsScreenComponent shippingOptionsScreenComponent = (ShippingOptionsScreenComponent) obj;
-        return this.isEnabled == shippingOptionsScreenComponent.isEnabled && this.type == shippingOptionsScreenComponent.type && ArgumentChecks.areEqual(this.selectedOption, shippingOptionsScreenComponent.selectedOption) && ArgumentChecks.areEqual(this.options, shippingOptionsScreenComponent.options);
+        return this.isEnabled == shippingOptionsScreenComponent.isEnabled && this.type == shippingOptionsScreenComponent.type && Preconditions6.areEqual(this.selectedOption, shippingOptionsScreenComponent.selectedOption) && Preconditions6.areEqual(this.options, shippingOptionsScreenComponent.options);
     }
 
     public int hashCode() {
-        return ArgumentChecks.addHash(ArgumentChecks.addHash((ArgumentChecks.addBooleanHash(1, this.isEnabled) * 31) + (this.type == null ? -1 : this.type.ordinal()), this.selectedOption), this.options);
+        return Preconditions6.addHash(Preconditions6.addHash((Preconditions6.addBooleanHash(1, this.isEnabled) * 31) + (this.type == null ? -1 : this.type.ordinal()), this.selectedOption), this.options);
     }
 
     public int describeContents() {

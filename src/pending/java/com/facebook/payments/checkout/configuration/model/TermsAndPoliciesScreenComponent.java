@@ -1,6 +1,6 @@
 package com.facebook.payments.checkout.configuration.model;
 
-import util.ArgumentChecks;
+import app.feed.Preconditions6;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -39,7 +39,7 @@ public final class TermsAndPoliciesScreenComponent implements Parcelable {
             return false;
         }
         TermsAndPoliciesScreenComponent termsAndPoliciesScreenComponent = (TermsAndPoliciesScreenComponent) obj;
-        if (ArgumentChecks.areEqual(this.termsAndPolicies, termsAndPoliciesScreenComponent.termsAndPolicies) && this.isChecked == termsAndPoliciesScreenComponent.isChecked && this.type == termsAndPoliciesScreenComponent.type) {
+        if (Preconditions6.areEqual(this.termsAndPolicies, termsAndPoliciesScreenComponent.termsAndPolicies) && this.isChecked == termsAndPoliciesScreenComponent.isChecked && this.type == termsAndPoliciesScreenComponent.type) {
             return true;
         }
         return false;
@@ -47,7 +47,7 @@ public final class TermsAndPoliciesScreenComponent implements Parcelable {
 
     public int hashCode() {
         // Hashes the same fields as equals. A null type adds -1, which no ordinal equals.
-        return (ArgumentChecks.addBooleanHash(ArgumentChecks.addHash(1, this.termsAndPolicies), this.isChecked) * 31) + (this.type == null ? -1 : this.type.ordinal());
+        return (Preconditions6.addBooleanHash(Preconditions6.addHash(1, this.termsAndPolicies), this.isChecked) * 31) + (this.type == null ? -1 : this.type.ordinal());
     }
 
     public int describeContents() {

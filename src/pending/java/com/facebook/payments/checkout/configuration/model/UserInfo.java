@@ -1,6 +1,6 @@
 package com.facebook.payments.checkout.configuration.model;
 
-import util.ArgumentChecks;
+import app.feed.Preconditions6;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -30,11 +30,11 @@ public final class UserInfo implements Parcelable {
         if (!(obj instanceof UserInfo)) {
             return false;
         }
-        return ArgumentChecks.areEqual(this.displayName, ((UserInfo) obj).displayName);
+        return Preconditions6.areEqual(this.displayName, ((UserInfo) obj).displayName);
     }
 
     public int hashCode() {
-        return ArgumentChecks.addHash(1, this.displayName);
+        return Preconditions6.addHash(1, this.displayName);
     }
 
     public int describeContents() {

@@ -1,6 +1,6 @@
 package com.facebook.messaginginblue.common.models.params.messengermute;
 
-import shared.ArgumentChecks;
+import app.feed.Preconditions6;
 import app.feed.MessengerMuteMethodParamsBuilder;
 
 import android.os.Parcel;
@@ -38,7 +38,7 @@ public final class MessengerMuteMethodParams implements Parcelable {
         }
         MessengerMuteMethodParams messengerMuteMethodParams = (MessengerMuteMethodParams) obj;
         // threadId is compared null-safely, so two null ids are equal.
-        if (this.mutedUntilMilliSeconds != messengerMuteMethodParams.mutedUntilMilliSeconds || !ArgumentChecks.equal(this.threadId, messengerMuteMethodParams.threadId)) {
+        if (this.mutedUntilMilliSeconds != messengerMuteMethodParams.mutedUntilMilliSeconds || !Preconditions6.equal(this.threadId, messengerMuteMethodParams.threadId)) {
             return false;
         }
         return true;
@@ -46,7 +46,7 @@ public final class MessengerMuteMethodParams implements Parcelable {
 
     @Override
     public final int hashCode() {
-        return ArgumentChecks.hash(ArgumentChecks.hashLong(1, this.mutedUntilMilliSeconds), this.threadId);
+        return Preconditions6.hash(Preconditions6.hashLong(1, this.mutedUntilMilliSeconds), this.threadId);
     }
 
     @Override

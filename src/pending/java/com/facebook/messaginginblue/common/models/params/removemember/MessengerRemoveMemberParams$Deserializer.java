@@ -1,6 +1,6 @@
 package com.facebook.messaginginblue.common.models.params.removemember;
 
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 import app.feed.JsonGeneratorHelper;
 import app.feed.JsonParseStep;
 import app.feed.TokenReader;
@@ -36,7 +36,7 @@ public class MessengerRemoveMemberParams$Deserializer extends JsonDeserializer {
                     } else {
                         String threadId = JsonGeneratorHelper.readString(jsonParser);
                         removeMemberParamsBuilder.threadId = threadId;
-                        ArgumentChecks.checkNotNull(threadId, "threadId");
+                        Preconditions6.checkNotNull(threadId, "threadId");
                     }
                 }
             } while (JsonParseStep.readNextToken(jsonParser) != JsonToken2.END_OBJECT);

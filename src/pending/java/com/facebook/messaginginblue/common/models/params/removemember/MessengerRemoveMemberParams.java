@@ -1,6 +1,6 @@
 package com.facebook.messaginginblue.common.models.params.removemember;
 
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 import app.feed.RemoveMemberParamsBuilder;
 
 import android.os.Parcel;
@@ -28,7 +28,7 @@ public final class MessengerRemoveMemberParams implements Parcelable {
      */
     public MessengerRemoveMemberParams(RemoveMemberParamsBuilder removeMemberParamsBuilder) {
         String str = removeMemberParamsBuilder.threadId;
-        ArgumentChecks.checkNotNull(str, "threadId");
+        Preconditions6.checkNotNull(str, "threadId");
         this.threadId = str;
     }
 
@@ -55,12 +55,12 @@ public final class MessengerRemoveMemberParams implements Parcelable {
         if (!(obj instanceof MessengerRemoveMemberParams)) {
             return false;
         }
-        return ArgumentChecks.areEqual(this.threadId, ((MessengerRemoveMemberParams) obj).threadId);
+        return Preconditions6.areEqual(this.threadId, ((MessengerRemoveMemberParams) obj).threadId);
     }
 
     @Override
     public final int hashCode() {
-        return ArgumentChecks.hashCombine(1, this.threadId);
+        return Preconditions6.hashCombine(1, this.threadId);
     }
 
     @Override

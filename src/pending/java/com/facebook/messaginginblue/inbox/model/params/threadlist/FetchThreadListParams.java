@@ -1,6 +1,6 @@
 package com.facebook.messaginginblue.inbox.model.params.threadlist;
 
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -73,7 +73,7 @@ public final class FetchThreadListParams implements Parcelable {
         }
         FetchThreadListParams fetchThreadListParams = (FetchThreadListParams) obj;
         // Tags are compared with areEqual, so a null list never equals an empty one.
-        if (ArgumentChecks.areEqual(this.cursor, fetchThreadListParams.cursor) && ArgumentChecks.areEqual(this.tags, fetchThreadListParams.tags) && this.timestamp == fetchThreadListParams.timestamp && this.limit == fetchThreadListParams.limit) {
+        if (Preconditions6.areEqual(this.cursor, fetchThreadListParams.cursor) && Preconditions6.areEqual(this.tags, fetchThreadListParams.tags) && this.timestamp == fetchThreadListParams.timestamp && this.limit == fetchThreadListParams.limit) {
             return true;
         }
         return false;
@@ -83,6 +83,6 @@ public final class FetchThreadListParams implements Parcelable {
     public final int hashCode() {
         // The fields are combined in declaration-independent order, with limit added last as
         // ((combined) * 31) + limit.
-        return (ArgumentChecks.hashCombineLong(ArgumentChecks.hashCombine(ArgumentChecks.hashCombine(1, this.cursor), this.tags), this.timestamp) * 31) + this.limit;
+        return (Preconditions6.hashCombineLong(Preconditions6.hashCombine(Preconditions6.hashCombine(1, this.cursor), this.tags), this.timestamp) * 31) + this.limit;
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.messaginginblue.inbox.model.params.threadlist;
 
 import app.feed.ThreadListParamsHelper;
-import app.feed.ArgumentChecks;
+import app.feed.Preconditions6;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -76,7 +76,7 @@ public final class ThreadListParams implements Parcelable {
         ThreadListParams threadListParams2 = (ThreadListParams) obj;
         // The nested params are compared with their own equals through areEqual, so two null
         // values count as equal.
-        if (ArgumentChecks.areEqual(this.cursor, threadListParams2.cursor) && ArgumentChecks.areEqual(this.friendListParams, threadListParams2.friendListParams) && ArgumentChecks.areEqual(this.threadListParams, threadListParams2.threadListParams) && this.timestamp == threadListParams2.timestamp) {
+        if (Preconditions6.areEqual(this.cursor, threadListParams2.cursor) && Preconditions6.areEqual(this.friendListParams, threadListParams2.friendListParams) && Preconditions6.areEqual(this.threadListParams, threadListParams2.threadListParams) && this.timestamp == threadListParams2.timestamp) {
             return true;
         }
         return false;
@@ -84,6 +84,6 @@ public final class ThreadListParams implements Parcelable {
 
     @Override
     public final int hashCode() {
-        return ArgumentChecks.hashCombineLong(ArgumentChecks.hashCombine(ArgumentChecks.hashCombine(ArgumentChecks.hashCombine(1, this.cursor), this.friendListParams), this.threadListParams), this.timestamp);
+        return Preconditions6.hashCombineLong(Preconditions6.hashCombine(Preconditions6.hashCombine(Preconditions6.hashCombine(1, this.cursor), this.friendListParams), this.threadListParams), this.timestamp);
     }
 }

@@ -10,7 +10,7 @@ public final class NuxInfo {
     this.width = builder.width;
     String uri = builder.uri;
     // uri must not be null; the builder defaults it to an empty string.
-    ArgumentChecks.checkNotNull(uri, "uri");
+    Preconditions6.checkNotNull(uri, "uri");
     this.uri = uri;
     this.height = builder.height;
   }
@@ -27,14 +27,14 @@ public final class NuxInfo {
 
     NuxInfo other = (NuxInfo) o;
     return this.width == other.width &&
-            ArgumentChecks.equal(this.uri, other.uri) &&
+            Preconditions6.equal(this.uri, other.uri) &&
             this.height == other.height;
   }
 
   @Override
   public int hashCode() {
     // The hash folds in width, uri and height, the same fields equals compares.
-    int hash = ArgumentChecks.hash(31 + this.width, this.uri);
+    int hash = Preconditions6.hash(31 + this.width, this.uri);
     hash = 31 * hash + height;
     return hash;
   }
