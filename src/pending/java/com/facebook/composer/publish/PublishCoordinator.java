@@ -1,6 +1,6 @@
 package com.facebook.composer.publish;
 
-import X.Clock;
+import app.feed.Clock;
 import X.FeatureFlagDefaults;
 import X.FailedStoryChecker;
 import X.InjectionContext;

@@ -24,7 +24,7 @@ import X.HoldoutState;
 import X.InjectorContext;
 import X.LaunchSourceParser;
 import X.LazyProvider2;
-import X.ListUtils;
+import app.feed.ListUtils;
 import X.MediaHelper;
 import X.PlaybackTracker;
 import X.PlayerConfig;

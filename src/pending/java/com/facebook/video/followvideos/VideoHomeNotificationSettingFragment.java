@@ -4,7 +4,7 @@ import X.BaseBottomSheetFragment;
 import X.BottomSheetDialog;
 import X.ComponentContext2;
 import X.ComponentUtils2;
-import X.ContextUtil;
+import app.feed.ContextUtil;
 import X.NotificationSettingsHolder;
 import X.NotificationSettingsProps;
 import X.PopoverManager;

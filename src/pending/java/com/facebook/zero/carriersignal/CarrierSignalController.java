@@ -11,7 +11,7 @@ import X.CarrierSignalCallback;
 import X.CarrierSignalListener;
 import X.DefaultConstants;
 import X.Logger;
-import X.Clock;
+import app.feed.Clock;
 import X.ClockProvider;
 import X.LogUtil;
 import X.AnalyticsLoggerProvider;

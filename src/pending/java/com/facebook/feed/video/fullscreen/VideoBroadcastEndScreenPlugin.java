@@ -28,7 +28,7 @@ import app.FutureCallbacks;
 import app.feed.GatekeeperStore;
 import app.feed.GraphQLRequest2;
 import app.feed.GraphQLService2;
-import app.ListUtils;
+import app.feed.ListUtils;
 import app.feed.MediaTypeChecker;
 import app.feed.MediaUtils;
 import app.OnCompleteListener;
