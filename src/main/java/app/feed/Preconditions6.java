@@ -119,4 +119,56 @@ public final class Preconditions6 {
   public static int addBooleanHash(int hash, boolean value) {
     return hashBoolean(hash, value);
   }
+
+  public static <T> T check(T value) {
+    return checkNotNull(value);
+  }
+
+  public static <T> T notNull(T value) {
+    return checkNotNull(value);
+  }
+
+  public static <T> T assertNotNull(T value) {
+    return checkNotNull(value);
+  }
+
+  public static <T> T requireNonNull(T value) {
+    return checkNotNull(value);
+  }
+
+  public static <T> T checkNotNullParameter(T value, String name) {
+    return checkNotNull(value, name);
+  }
+
+  public static <T> T checkParameterNotNull(T value, String name) {
+    return checkNotNull(value, name);
+  }
+
+  public static <T> T checkExpressionValueIsNotNull(T value, String expression) {
+    return checkNotNull(value, expression);
+  }
+
+  public static <T> T checkExpressionNotNull(T value, String expression) {
+    return checkNotNull(value, expression);
+  }
+
+  public static void checkArgument(boolean condition, Object message) {
+    check(condition, message);
+  }
+
+  public static void checkState(boolean condition) {
+    if (!condition) {
+      throw new IllegalStateException();
+    }
+  }
+
+  public static void checkState(boolean condition, Object message) {
+    if (!condition) {
+      throw new IllegalStateException(String.valueOf(message));
+    }
+  }
+
+  public static void assertCondition(boolean condition, String message) {
+    checkState(condition, message);
+  }
 }

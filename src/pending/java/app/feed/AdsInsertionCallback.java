@@ -118,7 +118,7 @@ public final class AdsInsertionCallback implements ResultCallback8 {
                         BucketController controller = controllerHolder.controller;
                         DataUpdateBuilder updateBuilder = new DataUpdateBuilder();
                         updateBuilder.dataSource = "ads_insertion";
-                        Checks.checkNotNull("ads_insertion", "dataSource");
+                        Preconditions6.checkNotNull("ads_insertion", "dataSource");
                         DataUpdate update = new DataUpdate(updateBuilder);
                         ImmutableList buckets = controller.buckets;
                         EnabledFlag enabledFlag = new EnabledFlag();

@@ -50,10 +50,10 @@ public abstract class BottomSheetHeaderComponent extends BaseComponent {
         create3.setPadding(Edge.HORIZONTAL, DimensionResolver.resolve(Constants.DEFAULT));
         create.setFlexGrow(1.0f);
         create.setFlexShrink(0.0f);
-        Assertions.checkParameterNotNull(context, "context");
+        Preconditions6.checkParameterNotNull(context, "context");
         float f = max;
         Resources resources = context.getResources();
-        Assertions.checkExpressionNotNull(resources, "context.resources");
+        Preconditions6.checkExpressionNotNull(resources, "context.resources");
         // Converts pixels to dp, e.g. 90 px at density 3.0 gives 30.
         create.setWidth(Math.round(f / resources.getDisplayMetrics().density));
         create3.setChild(create);
@@ -68,9 +68,9 @@ public abstract class BottomSheetHeaderComponent extends BaseComponent {
         create3.setChild(create4);
         create2.setFlexGrow(1.0f);
         create2.setFlexShrink(0.0f);
-        Assertions.checkParameterNotNull(context, "context");
+        Preconditions6.checkParameterNotNull(context, "context");
         Resources resources2 = context.getResources();
-        Assertions.checkExpressionNotNull(resources2, "context.resources");
+        Preconditions6.checkExpressionNotNull(resources2, "context.resources");
         create2.setWidth(Math.round(f / resources2.getDisplayMetrics().density));
         create3.setChild(create2);
         BorderBuilder create5 = BorderFactory.create(this.context);

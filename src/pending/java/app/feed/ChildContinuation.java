@@ -36,7 +36,7 @@ public final class ChildContinuation extends JobNodeBase {
                 // the continuation is cancelled here. A lost compare-and-set retries.
                 while (true) {
                     Object state = reusableCancellable._reusableCancellableContinuation;
-                    if (Assertions.areEqual(state, UndefinedMarker.MARKER)) {
+                    if (Preconditions6.areEqual(state, UndefinedMarker.MARKER)) {
                         if (!ReusableCancellable.reusableUpdater.compareAndSet(reusableCancellable, UndefinedMarker.MARKER, cause)) {
                             continue;
                         }

@@ -9,13 +9,13 @@ public class CollectionUtils3 extends CollectionsBase {
      * are returned as is, not copied.
      */
     public static final List optimizeReadOnlyList(List list) {
-        Assertions.checkNotNullParameter(list, "$this$optimizeReadOnlyList");
+        Preconditions6.checkNotNullParameter(list, "$this$optimizeReadOnlyList");
         switch (list.size()) {
             case 0:
                 return EmptyList.INSTANCE;
             case 1:
                 list = Collections.singletonList(list.get(0));
-                Assertions.checkExpressionValueIsNotNull(list, "java.util.Collections.singletonList(element)");
+                Preconditions6.checkExpressionValueIsNotNull(list, "java.util.Collections.singletonList(element)");
                 return list;
             default:
                 return list;

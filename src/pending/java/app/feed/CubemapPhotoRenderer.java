@@ -154,7 +154,7 @@ public final class CubemapPhotoRenderer implements ProjectionRenderer {
     // Face i comes from the i-th sixth of the buffer. It goes to POSITIVE_X + i, which covers +X,
     // -X, +Y, -Y, +Z, -Z in that order.
     for (int i = 0; i < 6; i++) {
-      Checks.checkNotNull(bitmap);
+      Preconditions6.checkNotNull(bitmap);
       ByteBuffer byteArray = BitmapsUtils.nativeGetByteBuffer(
           bitmap, i * (width / 6), width / 6);
       GLES20.glTexImage2D(
@@ -163,7 +163,7 @@ public final class CubemapPhotoRenderer implements ProjectionRenderer {
           GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, byteArray);
       // Blocks until the upload completes, before the native buffer is released.
       GLES20.glFinish();
-      Checks.checkNotNull(bitmap);
+      Preconditions6.checkNotNull(bitmap);
       BitmapsUtils.nativeReleaseByteBuffer(bitmap);
     }
     Tracer2.checkGlError("glTexImage2D textureId: " + textureId);

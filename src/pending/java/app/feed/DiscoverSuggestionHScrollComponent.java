@@ -172,7 +172,7 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
             if (!isCrossGroupFeed || isCrossGroupFeed && gatekeeperStore.gatekeeper.isEnabled(2306128160682545532L)) {
                 String cardSubtitle = SubtitleFormatter.format(unfetchedObject.AHr(85),
                         gatekeeperStore.gatekeeper.isEnabled(285151468917117L));
-                Assertions.assertNotNull(cardSubtitle);
+                Preconditions6.assertNotNull(cardSubtitle);
                 // Falls back to an empty string when the formatter returns null and the assertion
                 // does not throw.
                 cardBuilder.subtitle = cardSubtitle == null ? "" : cardSubtitle;

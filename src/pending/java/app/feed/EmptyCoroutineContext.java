@@ -25,25 +25,25 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
      */
     @Override
     public final CoroutineElement get(CoroutineContextElement coroutineContextElement) {
-        Assertions.checkNotNullParameter(coroutineContextElement, "key");
+        Preconditions6.checkNotNullParameter(coroutineContextElement, "key");
         return null;
     }
 
     @Override
     public final Object fold(Object obj, BinaryOp operation) {
-        Assertions.checkNotNullParameter(operation, "operation");
+        Preconditions6.checkNotNullParameter(operation, "operation");
         return obj;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Assertions.checkNotNullParameter(coroutineContext, "context");
+        Preconditions6.checkNotNullParameter(coroutineContext, "context");
         return coroutineContext;
     }
 
     @Override
     public final CoroutineContext minusKey(CoroutineContextElement coroutineContextElement) {
-        Assertions.checkNotNullParameter(coroutineContextElement, "key");
+        Preconditions6.checkNotNullParameter(coroutineContextElement, "key");
         return this;
     }
 

@@ -83,7 +83,7 @@ public final class GatekeeperConfigurationProvider implements ConfigurationProvi
                     GatekeeperValues current = store.currentValues;
                     // The loaded arrays are sized from the configured gatekeeper count and must
                     // match the live arrays, or checkState fails.
-                    Checks.checkState(loaded.states.length == current.states.length);
+                    Preconditions6.checkState(loaded.states.length == current.states.length);
                     TriState[] states = current.states;
                     for (int i = 0; i < states.length; i++) {
                         states[i] = loaded.states[i];

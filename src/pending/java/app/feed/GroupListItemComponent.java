@@ -310,7 +310,7 @@ public final class GroupListItemComponent extends Component {
                 String groupId = GSTModelShape0S0100000.A0b((TreeModel) model);
                 // The id must be a decimal long: "123" becomes 123L, while a non-numeric id makes
                 // Long.parseLong throw NumberFormatException.
-                Assertions.assertNotNull(groupId);
+                Preconditions6.assertNotNull(groupId);
                 targetDataBuilder.targetId = Long.parseLong(groupId);
                 ComposerTargetDataBuilder targetData = targetDataBuilder.setTargetType(TargetType.GROUP);
                 targetData.setTargetName(GSTModelShape0S0100000.A0e((TreeModel) model));

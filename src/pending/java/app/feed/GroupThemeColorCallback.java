@@ -23,7 +23,7 @@ public final class GroupThemeColorCallback implements ResultCallback8 {
         if (graphQLResultHolder != null) {
             Object data = graphQLResultHolder.result;
             if (data != null) {
-                Assertions.checkExpressionValueIsNotNull(data, "result?.result ?: return");
+                Preconditions6.checkExpressionValueIsNotNull(data, "result?.result ?: return");
                 GSTModelShape1S0000000 themeColor;
                 // These type checks choose which accessor holds the color; either path may yield
                 // null.
@@ -43,7 +43,7 @@ public final class GroupThemeColorCallback implements ResultCallback8 {
     @Override
     public final void onFailure(Throwable th) {
         // A failure is only logged; the controller is not updated.
-        Assertions.checkParameterIsNotNull(th, "t");
+        Preconditions6.checkParameterIsNotNull(th, "t");
         Logger2.logError("groups_theme_color", th, "Failed to get theme color for group %s", themeController.A0C);
     }
 }

@@ -252,9 +252,9 @@ public final class GroupsInviteCtaComponent extends Component {
                                 graphQLGroupJoinState = GraphQLGroupJoinState.REQUESTED;
                             }
                             // A null group id throws here, before any mutation is sent.
-                            Assertions.checkNotNull(groupId, "groupId");
-                            Assertions.checkNotNull(sourceTag, "source");
-                            Assertions.checkNotNull(graphQLGroupJoinState, "optimisticJoinState");
+                            Preconditions6.checkNotNull(groupId, "groupId");
+                            Preconditions6.checkNotNull(sourceTag, "source");
+                            Preconditions6.checkNotNull(graphQLGroupJoinState, "optimisticJoinState");
                             future = graphQLQueryRunner.getJoinMutator().joinGroup(graphQLQueryRunner.getViewerContext(), groupId, false, sourceTag, storyId, graphQLGroupJoinState, graphQLNativeTemplateScreenIntent, joinOption);
                             // A null future attaches no callback, so neither the success snackbar
                             // nor the error toast appears.

@@ -202,16 +202,16 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
                 CallerContext callerContext = CALLER_CONTEXT;
                 MeasuredSize size = new MeasuredSize();
                 TextBuilder emptyText = TextFactory.create(context);
-                Checks.checkNotNull("Text");
+                Preconditions6.checkNotNull("Text");
                 Integer sizeVariant = IntegerValues.FIRST;
                 TypographySpec typography = TypographySpec.of("Text", sizeVariant);
-                Checks.checkNotNull(typography);
+                Preconditions6.checkNotNull(typography);
                 emptyText.typography = typography;
                 TextBuilder styledText = emptyText.setSizeVariant(sizeVariant);
                 Integer colorVariant = IntegerValues.SECOND;
-                Checks.checkNotNull(colorVariant);
+                Preconditions6.checkNotNull(colorVariant);
                 styledText.colorVariant = colorVariant;
-                Checks.checkNotNull(callerContext);
+                Preconditions6.checkNotNull(callerContext);
                 styledText.callerContext = callerContext;
                 LayoutComponent emptyComponent = styledText.setTextSpans(ImmutableList.of(new TextSpan(TextContent.of("")))).build(callerContext);
                 // The placeholder is measured with the header's own size spec. That gives it the

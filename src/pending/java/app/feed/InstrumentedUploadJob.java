@@ -14,7 +14,7 @@ public final class InstrumentedUploadJob implements JobListener {
         if (this.instrumentation != null) {
             FbUploadJobInstrumentation fbUploadJobInstrumentation = this.instrumentation;
             String str = this.jobType;
-            Checks.assertNotNull(str);
+            Preconditions6.assertNotNull(str);
             fbUploadJobInstrumentation.onJobExit(str);
         }
     }

@@ -54,7 +54,7 @@ public final class KeyframesAnimation extends RenderableLayer {
         // Infinitely repeating animations are registered with the app state manager.
         if (keyframesController != null && this.repeatCount == Integer.MAX_VALUE) {
             FbKeyframesAppStateManager manager = (FbKeyframesAppStateManager) ServiceLocator.get(5, 17033, keyframesController.injector);
-            Assertions.requireNonNull(keyframesController);
+            Preconditions6.requireNonNull(keyframesController);
             // The set is shared under the manager's lock. The manager registers when the first
             // controller is added and stays registered while any remain.
             synchronized (manager.lock) {
@@ -83,7 +83,7 @@ public final class KeyframesAnimation extends RenderableLayer {
         KeyframesController keyframesController = this.controller;
         if (keyframesController != null && this.repeatCount == Integer.MAX_VALUE) {
             FbKeyframesAppStateManager manager = (FbKeyframesAppStateManager) ServiceLocator.get(5, 17033, keyframesController.injector);
-            Assertions.requireNonNull(keyframesController);
+            Preconditions6.requireNonNull(keyframesController);
             // Mirrors start: removes this controller and unregisters the manager once the set is
             // empty.
             synchronized (manager.lock) {

@@ -36,12 +36,12 @@ public final class KeyframesControllerBuilder {
     public final APAProviderShape0S0000000 controllerProvider;
 
     public final KeyframesController build() {
-        Assertions.checkNotNull(this.projectName, "projectName not set");
+        Preconditions6.checkNotNull(this.projectName, "projectName not set");
         // At least one source must be set. assetName is required unless assetUri is a non-URL
         // path, because the controller then uses the path as the name.
-        Assertions.checkArgument((this.assetResourceId != null || this.assetUri != null) || this.assetStream != null, "One of assetUri/assetResourceId/assetStream must be set");
+        Preconditions6.checkArgument((this.assetResourceId != null || this.assetUri != null) || this.assetStream != null, "One of assetUri/assetResourceId/assetStream must be set");
         if (this.assetUri == null || HttpUrlValidator.isValidHttpUrl(this.assetUri)) {
-            Assertions.checkNotNull(this.assetName, "assetName not set");
+            Preconditions6.checkNotNull(this.assetName, "assetName not set");
         }
         HttpUrlValidator.isValidHttpUrl(this.assetUri);
         APAProviderShape0S0000000 aPAProviderShape0S0000000 = this.controllerProvider;

@@ -186,8 +186,8 @@ public final class LiveReactionsSyncer implements LiveReactionsSource {
         this.running = true;
         // configure() and setReactionDispatcher() must run before start(). A lastPosition of -1
         // makes the first update count as a jump.
-        Assertions.assertNotNull(this.reactionDispatcher);
-        Assertions.assertNotNull(this.videoId);
+        Preconditions6.assertNotNull(this.reactionDispatcher);
+        Preconditions6.assertNotNull(this.videoId);
         this.lastPosition = -1;
     }
 }

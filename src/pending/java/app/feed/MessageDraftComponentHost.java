@@ -39,7 +39,7 @@ public final class MessageDraftComponentHost {
    * draftState must be set before building.
    */
   private UiComponent buildComponent() {
-    Checks.notNull(draftState);
+    Preconditions6.notNull(draftState);
     RenderContext componentContext = this.componentContext;
     ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(409);
     ComponentBuilderCBuilderShape3_0S0400000.A6c(builder, componentContext, new MessageDraftComponent());

@@ -412,7 +412,7 @@ public final class MusicPickerTrayComponent extends Component {
                         // when it is absent.
                         if (!playerHandle.useStreamingPlayer) {
                             File file = musicDataSource.file;
-                            Checks.checkNotNull(file);
+                            Preconditions6.checkNotNull(file);
                             ((LocalMusicPlayer) ServiceLocator2.getService(1, 25141, playerHandle.scope)).playFile(file, createPlayerConfig);
                             return null;
                         }

@@ -166,9 +166,9 @@ public final class OcFilterHandler {
                                     if (queryId != null && parameters.getString("name") != null && hash != null) {
                                         QueryBuilder builder = new QueryBuilder(queryId);
                                         String queryName = parameters.getString("name");
-                                        Checks.assertCondition(queryName != null, "Relay query name should not be null");
+                                        Preconditions6.assertCondition(queryName != null, "Relay query name should not be null");
                                         builder.name = queryName;
-                                        Checks.assertCondition(hash != null, "Relay query hash should not be null");
+                                        Preconditions6.assertCondition(hash != null, "Relay query hash should not be null");
                                         builder.hash = hash;
                                         builder.variables = variables;
                                         preparedQueries.add(new PreparedQuery(builder));

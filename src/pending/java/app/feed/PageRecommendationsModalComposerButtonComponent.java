@@ -173,7 +173,7 @@ public final class PageRecommendationsModalComposerButtonComponent extends Compo
                 if (recommendationModel != null) {
                     PageRecommendationsModalComposerModelBuilder modelBuilder = new PageRecommendationsModalComposerModelBuilder(model);
                     modelBuilder.tagState = EnumConstants.FIRST;
-                    Checks.checkNotNull(modelBuilder.tagState, "tagState");
+                    Preconditions6.checkNotNull(modelBuilder.tagState, "tagState");
                     modelBuilder.setFields.add("tagState");
                     ComposerPageRecommendationModelBuilder recommendationBuilder = new ComposerPageRecommendationModelBuilder(recommendationModel);
                     ImmutableList immutableList = recommendationModel.availablePageRecommendationTags;
@@ -185,7 +185,7 @@ public final class PageRecommendationsModalComposerButtonComponent extends Compo
                     // selected tags.
                     Collections.sort(arrayList, new PageRecommendationTagComparator(immutableList2));
                     recommendationBuilder.availablePageRecommendationTags = ImmutableList.copyOf(arrayList);
-                    Checks.checkNotNull(recommendationBuilder.availablePageRecommendationTags, "availablePageRecommendationTags");
+                    Preconditions6.checkNotNull(recommendationBuilder.availablePageRecommendationTags, "availablePageRecommendationTags");
                     modelBuilder.pageRecommendationModel = new ComposerPageRecommendationModel(recommendationBuilder);
                     composerController.setModel(new PageRecommendationsModalComposerModel(modelBuilder));
                 }

@@ -155,7 +155,7 @@ public final class PageRecommendationsModalComposerEditTextComponent extends Com
             modelBuilder.text = str;
             // A null text throws here, before setModel, so the controller never gets a model
             // without text.
-            Checks.checkNotNull(str, "text");
+            Preconditions6.checkNotNull(str, "text");
             pageRecommendationsModalComposerController.setModel(new PageRecommendationsModalComposerModel(modelBuilder));
         }
         return null;

@@ -176,13 +176,13 @@ public final class PickerHeaderComponent extends Component {
                 break;
             case "search_messages_only": {
                 String query = componentContext2.getFormattedString(R.string.search_query_quoted_title, peoplePickerParams.searchQuery);
-                Assertions.assertNotNull(query);
+                Preconditions6.assertNotNull(query);
                 title = createTitle(componentContext2, query, true);
                 break;
             }
             case "thread_specific_search": {
                 String threadTitle = peoplePickerParams.title;
-                Assertions.assertNotNull(threadTitle);
+                Preconditions6.assertNotNull(threadTitle);
                 title = createTitle(componentContext2, threadTitle, true);
                 break;
             }

@@ -206,7 +206,7 @@ public final class PostCaptureRootComponent extends Component {
       // it is still present on each re-read.
       if (mode == ModeConstants.DEFAULT) {
         AttributeValue downloadValue = hostContext.getAttribute(CaptureConfigurations.KEY);
-        Assertions.checkNotNull(downloadValue);
+        Preconditions6.checkNotNull(downloadValue);
         CaptureConfigurations downloadConfigurations = (CaptureConfigurations) downloadValue;
         overlayColumn = Column.create(componentContext);
         overlayBuilder = overlayColumn;
@@ -214,7 +214,7 @@ public final class PostCaptureRootComponent extends Component {
         overlayBuilder.heightPercent(100.0F);
         overlayBuilder.positionType(PositionType.ABSOLUTE);
         AttributeValue headerValue = hostContext.getAttribute(CaptureConfigurations.KEY);
-        Assertions.checkNotNull(headerValue);
+        Preconditions6.checkNotNull(headerValue);
         CaptureConfigurations headerConfigurations = (CaptureConfigurations) headerValue;
         boolean previewOnly = headerConfigurations.isPreviewOnly();
         IconButtonComponent backButton = null;
@@ -280,7 +280,7 @@ public final class PostCaptureRootComponent extends Component {
         }
         overlayColumn.child(downloadButton);
         AttributeValue buttonsValue = hostContext.getAttribute(CaptureConfigurations.KEY);
-        Assertions.checkNotNull(buttonsValue);
+        Preconditions6.checkNotNull(buttonsValue);
         CaptureConfigurations buttonsConfigurations = (CaptureConfigurations) buttonsValue;
         ColumnBuilder buttonList = Column.create(componentContext);
         Component musicButton;
@@ -293,7 +293,7 @@ public final class PostCaptureRootComponent extends Component {
           MusicConfiguration buttonMusicConfiguration = (MusicConfiguration) hostContext.getAttribute(MusicConfiguration.A00);
           if (buttonMusicConfiguration != null) {
             LassoSongModel songModel = buttonMusicConfiguration.mSongModel;
-            Assertions.checkNotNull(songModel);
+            Preconditions6.checkNotNull(songModel);
             ComponentBuilderCBuilderShape4_0S0400000 songBuilder = new ComponentBuilderCBuilderShape4_0S0400000(763);
             ComponentBuilderCBuilderShape4_0S0400000.ACA(songBuilder, componentContext, new MusicSongButtonComponent(componentContext.androidContext));
             boolean songPreviewOnly = buttonsConfigurations.isPreviewOnly();
@@ -374,7 +374,7 @@ public final class PostCaptureRootComponent extends Component {
           ((MusicPickerComponent) optionsBuilder.A03).expanded = false;
           ((BitSet) optionsBuilder.A00).set(1);
         } else if (mode == ModeConstants.TIMER_EDIT) {
-          Assertions.checkNotNull(hostContext.getAttribute(CaptureConfigurations.KEY));
+          Preconditions6.checkNotNull(hostContext.getAttribute(CaptureConfigurations.KEY));
           ComponentBuilderCBuilderShape2_0S0400000 timerButtonBuilder;
           // When the art item state hides the timer button, the builder stays null and the column
           // adds nothing for it.

@@ -92,9 +92,9 @@ public final class ProfileFragment extends BaseFragment implements RefreshListen
       // and "profile_id" are asserted present.
       this.injector = new ScopedProvider(2, ServiceLocator.get(this.getContext()));
       BaseBundle arguments = this.arguments;
-      Assertions.assertNotNull(arguments);
+      Preconditions6.assertNotNull(arguments);
       String id = arguments.getString("profile_id");
-      Assertions.assertNotNull(id);
+      Preconditions6.assertNotNull(id);
       this.profileId = id;
    }
 

@@ -370,9 +370,9 @@ public final class RelayPrefetchTask implements Runnable {
                     }
                     RelayQuery relayQuery = new RelayQuery(query.id);
                     String relayQueryName = query.queryName;
-                    Checks.checkArgument(relayQueryName != null, "Relay query name should not be null");
+                    Preconditions6.checkArgument(relayQueryName != null, "Relay query name should not be null");
                     relayQuery.queryName = relayQueryName;
-                    Checks.checkArgument(str5 != null, "Relay query hash should not be null");
+                    Preconditions6.checkArgument(str5 != null, "Relay query hash should not be null");
                     relayQuery.hash = str5;
                     relayQuery.variables = jSONObject.toString();
                     arrayList3.add(new PrefetchRequest(relayQuery));

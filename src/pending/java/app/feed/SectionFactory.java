@@ -15,7 +15,7 @@ public final class SectionFactory implements SectionsStateUpdate {
   @Override
   public final Section apply(SectionsBuilder base) {
     // Sections already on the builder are replaced by a list holding only this one.
-    Checks.checkNotNull(base.sections = ImmutableList.of(section), "sections");
+    Preconditions6.checkNotNull(base.sections = ImmutableList.of(section), "sections");
     return new Section(base);
   }
 }

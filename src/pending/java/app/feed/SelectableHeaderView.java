@@ -158,7 +158,7 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
         // no further scaling is applied.
         this.titleView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen2.tetra_payment_form_edit_text_text_size));
         Context context = getContext();
-        Checks.checkNotNull(context);
+        Preconditions6.checkNotNull(context);
         this.titleView.setTextColor(((APAProviderShape0S0000000) ServiceLocator.getInstance(4, 42173, injector)).A0S(context).getTextColor());
     }
 

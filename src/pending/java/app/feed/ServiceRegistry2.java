@@ -11,9 +11,9 @@ public final class ServiceRegistry2 {
         // Built once at class init from every CoroutineExceptionHandler registered for
         // ServiceLoader, using this class's loader.
         Iterator<CoroutineExceptionHandler> it = ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator();
-        Assertions.checkNotNull(it, "$this$asSequence");
+        Preconditions6.checkNotNull(it, "$this$asSequence");
         ServiceSequence sequence = new IteratorServiceSequence(it);
-        Assertions.checkNotNull(sequence, "$this$constrainOnce");
+        Preconditions6.checkNotNull(sequence, "$this$constrainOnce");
         // The sequence is wrapped only if not already constrained, then copied to a list.
         services = SequenceUtils.toList(!(sequence instanceof ConstrainedSequence) ? new ConstrainedSequence(sequence) : sequence);
     }

@@ -917,7 +917,7 @@ public final class SharesheetComposerComponent extends Component {
           }
           ImmutableList selectedTags = tagHost.taggedUsers;
           if (selectedTags != null && !replaceTags) {
-            Checks.checkNotNull(configBuilder.selectedProfiles = getTaggedUserIds(selectedTags), "selectedProfiles");
+            Preconditions6.checkNotNull(configBuilder.selectedProfiles = getTaggedUserIds(selectedTags), "selectedProfiles");
           }
           Context androidContext = tagFriendsState.host.componentContext.androidContext;
           FriendSelectorConfig config = new FriendSelectorConfig(configBuilder);

@@ -77,8 +77,8 @@ public final class SurfaceVideoTranscoder implements VideoTranscoder {
             CodecName codecName = CodecFactory.findCodecName(inputFormat.getString(MediaFormat.KEY_MIME), codecNames);
             if (codecName == null) {
                 String mime = inputFormat.getString(MediaFormat.KEY_MIME);
-                Checks.checkState(false, null);
-                Checks.checkState(CodecFactory.isMimeSupported(mime), null);
+                Preconditions6.checkState(false, null);
+                Preconditions6.checkState(CodecFactory.isMimeSupported(mime), null);
                 // Look for an installed decoder of this type whose name is in the preferred set
                 int codecCount = MediaCodecList.getCodecCount();
                 CodecName preferredCodec = null;
@@ -124,7 +124,7 @@ public final class SurfaceVideoTranscoder implements VideoTranscoder {
     public final CodecBufferHolder dequeueInputBuffer(long timeoutUs) {
         // Input buffers exist only when the decoder takes byte-buffer input; in surface-input mode
         // this check fails.
-        Checks.checkState(decoder.inputSurface == null, null);
+        Preconditions6.checkState(decoder.inputSurface == null, null);
 
         // A negative index (timeout or try-again) yields null, and the caller is expected to
         // retry.
@@ -172,7 +172,7 @@ public final class SurfaceVideoTranscoder implements VideoTranscoder {
         // input.
         if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
             outputEnded = true;
-            Checks.checkState(encoder.mode == CodecMode.ENCODER, null);
+            Preconditions6.checkState(encoder.mode == CodecMode.ENCODER, null);
             encoder.codec.signalEndOfInputStream();
         } else if (bufferInfo.presentationTimeUs >= 0) {
             renderer.frameCount += 1L;
@@ -286,7 +286,7 @@ public final class SurfaceVideoTranscoder implements VideoTranscoder {
             CodecWrapper codecWrapper;
             try {
                 MediaCodec codec = MediaCodec.createEncoderByType(mime);
-                Checks.checkState(true, null);
+                Preconditions6.checkState(true, null);
                 // MediaCodec requires configure before createInputSurface, and createInputSurface
                 // before start.
                 codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
@@ -300,7 +300,7 @@ public final class SurfaceVideoTranscoder implements VideoTranscoder {
 
             Resources resources = context.getResources();
             ResourceDrawableFactory drawableFactory = new ResourceDrawableFactory(resources);
-            Checks.checkState(encoder.mode == CodecMode.ENCODER, null);
+            Preconditions6.checkState(encoder.mode == CodecMode.ENCODER, null);
             // The renderer draws into the encoder's input surface and provides the surface the
             // decoder is later configured to render onto.
             renderer = new EglRenderer(

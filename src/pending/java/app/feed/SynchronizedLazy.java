@@ -38,7 +38,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             if (obj == UninitializedValue.INSTANCE) {
                 Provider2 provider2 = this.initializer;
                 if (provider2 == null) {
-                    Assertions.throwUninitialized();
+                    Preconditions6.throwUninitialized();
                 }
                 obj = provider2.provide();
                 this._value = obj;
@@ -50,7 +50,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     }
 
     public SynchronizedLazy(Provider2 provider2) {
-        Assertions.checkNotNullParameter(provider2, "initializer");
+        Preconditions6.checkNotNullParameter(provider2, "initializer");
         this.initializer = provider2;
         // The lock is this object, so outside code synchronizing on it contends with
         // initialization.

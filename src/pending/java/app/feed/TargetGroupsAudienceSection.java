@@ -383,12 +383,12 @@ public final class TargetGroupsAudienceSection extends Section {
         if (!Strings.isNullOrEmpty(suggestedGroup.AHs(449)) &&
             (GraphQLGroupCreationSuggestionType) suggestedGroup.A06(-1649467243, GraphQLGroupCreationSuggestionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != null) {
           GroupSuggestionModelBuilder suggestionModelBuilder = new GroupSuggestionModelBuilder();
-          Checks.checkNotNull(suggestionModelBuilder.suggestionIdentifier = suggestedGroup.AHs(449), "suggestionIdentifier");
-          Checks.checkNotNull(suggestionModelBuilder.suggestionCategory = ((GraphQLGroupCreationSuggestionType) suggestedGroup.A06(-1649467243,
+          Preconditions6.checkNotNull(suggestionModelBuilder.suggestionIdentifier = suggestedGroup.AHs(449), "suggestionIdentifier");
+          Preconditions6.checkNotNull(suggestionModelBuilder.suggestionCategory = ((GraphQLGroupCreationSuggestionType) suggestedGroup.A06(-1649467243,
               GraphQLGroupCreationSuggestionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)).name(), "suggestionCategory");
           suggestionModelBuilder.suggestionKey = suggestedGroup.AHs(120);
           suggestionModelBuilder.suggestedMembersList = suggestedMembers;
-          Checks.checkNotNull(suggestedMembers, "suggestedMembersList");
+          Preconditions6.checkNotNull(suggestedMembers, "suggestedMembersList");
           suggestion = new GroupSuggestionModel(suggestionModelBuilder);
         } else {
           suggestion = null;

@@ -199,7 +199,7 @@ public final class ThreadViewConfigurator {
          PerCornerRadii marker = new PerCornerRadii(c);
          ImmutableList.Builder bubbleHeaderDecorators = ImmutableList.builder();
          TypeAheadStyle style = new TypeAheadStyle(c);
-         Checks.check(marker);
+         Preconditions6.check(marker);
          style.listener = marker;
          bubbleHeaderDecorators.add(new RoundedBackgroundDecorator(style));
          bubbleHeaderDecorators.add(this.createHeader(c, marker));
@@ -276,7 +276,7 @@ public final class ThreadViewConfigurator {
       textRowsBuilder = ImmutableList.builder();
       textRowsBuilder.add(this.createHeader(c, radius));
       TypeAheadStyle backgroundStyle = new TypeAheadStyle(c);
-      Checks.check(radius);
+      Preconditions6.check(radius);
       backgroundStyle.listener = radius;
       textRowsBuilder.add(new RoundedBackgroundDecorator(backgroundStyle));
       // Header plus rounded background, both tied to the same radius calculator. Used only as the
@@ -374,7 +374,7 @@ public final class ThreadViewConfigurator {
     */
    private BubbleBackgroundDecorator createHeader(Context context, CornerRadiusCalculator radius) {
       BubbleSpec spec = new BubbleSpec(context);
-      Checks.check(radius);
+      Preconditions6.check(radius);
       spec.cornerRadius = radius;
       spec.style = this.threadViewStyle;
       return new BubbleBackgroundDecorator(spec);
@@ -484,7 +484,7 @@ public final class ThreadViewConfigurator {
             Map.Entry entry = (Map.Entry)iterator.next();
             Class key = (Class)entry.getKey();
             Iterable value = (Iterable)entry.getValue();
-            Checks.check(value);
+            Preconditions6.check(value);
             // Null keys are skipped rather than stored.
             if (key != null) {
                baseRegistry.handlersByClass.put(key, value);
@@ -494,7 +494,7 @@ public final class ThreadViewConfigurator {
 
       FallbackRenderer fallbackRenderer = new FallbackRenderer(recyclerOwner);
       FeatureStatus.invocationCount.getAndIncrement();
-      Checks.check(fallbackRenderer);
+      Preconditions6.check(fallbackRenderer);
       baseRegistry.defaultHandler = fallbackRenderer;
       return new HandlerTable(baseRegistry);
    }

@@ -473,7 +473,7 @@ public final class ThreadViewSurface implements ThreadKey2 {
                         : R.string.freddie_default_composer_placeholder);
             }
             inputHintBuilder.hint = hint;
-            Checks.checkNotNull(hint, "inputTextHint");
+            Preconditions6.checkNotNull(hint, "inputTextHint");
             InputHintState inputHintState = new InputHintState(inputHintBuilder);
             composerBuilder.states.add(inputHintState);
             SoftKeyboardBuilder softKeyboardBuilder = new SoftKeyboardBuilder();
@@ -542,9 +542,9 @@ public final class ThreadViewSurface implements ThreadKey2 {
             LikeButtonBuilder likeButtonBuilder = new LikeButtonBuilder();
             likeButtonBuilder.clickHandler = messageMeasurer.createLikeClickHandler(renderContext);
             Drawable drawable = renderContext.androidContext.getDrawable(R.drawable.fb_ic_like_filled_24);
-            Assertions.assertNotNull(drawable);
+            Preconditions6.assertNotNull(drawable);
             likeButtonBuilder.icon = drawable;
-            Checks.checkNotNull(drawable, "icon");
+            Preconditions6.checkNotNull(drawable, "icon");
             LikeButtonState likeButtonState = new LikeButtonState(likeButtonBuilder);
             composerBuilder.states.add(likeButtonState);
             PanelStateBuilder panelStateBuilder = new PanelStateBuilder();
@@ -597,23 +597,23 @@ public final class ThreadViewSurface implements ThreadKey2 {
                 composerBuilder.addPlugin(new GifPlugin(gifPluginBuilder));
                 PanelSelectorBuilder panelSelectorBuilder = new PanelSelectorBuilder();
                 PanelOptionBuilder stickerOption = new PanelOptionBuilder();
-                Checks.checkNotNull(stickerOption.activateEvent = StickerActivateEvent.create(), "activateEvent");
+                Preconditions6.checkNotNull(stickerOption.activateEvent = StickerActivateEvent.create(), "activateEvent");
                 stickerOption.titleRes = R.string.sticker_plugin_selector_title;
                 PanelOption stickerPanelOption = new PanelOption(stickerOption);
                 PanelOptionBuilder gifOption = new PanelOptionBuilder();
-                Checks.checkNotNull(gifOption.activateEvent = GifActivateEvent.create(), "activateEvent");
+                Preconditions6.checkNotNull(gifOption.activateEvent = GifActivateEvent.create(), "activateEvent");
                 gifOption.titleRes = R.string.gif_plugin_selector_title;
                 PanelOption gifPanelOption = new PanelOption(gifOption);
                 PanelOptionBuilder emojiOption = new PanelOptionBuilder();
-                Checks.checkNotNull(emojiOption.activateEvent = EmojiActivateEvent.create(), "activateEvent");
+                Preconditions6.checkNotNull(emojiOption.activateEvent = EmojiActivateEvent.create(), "activateEvent");
                 emojiOption.titleRes = R.string.emoji_plugin_selector_title;
                 // The selector lists sticker, gif and emoji in that order and starts collapsed.
-                Checks.checkNotNull(panelSelectorBuilder.options = ImmutableList.of(stickerPanelOption, gifPanelOption, new PanelOption(emojiOption)), "options");
+                Preconditions6.checkNotNull(panelSelectorBuilder.options = ImmutableList.of(stickerPanelOption, gifPanelOption, new PanelOption(emojiOption)), "options");
                 panelSelectorBuilder.expanded = false;
                 PanelSelector panelSelector = new PanelSelector(panelSelectorBuilder);
                 composerBuilder.states.add(panelSelector);
                 EmojiPanelBuilder emojiPanelBuilder = new EmojiPanelBuilder();
-                Checks.checkNotNull(emojiPanelBuilder.emojiSets = ImmutableList.copyOf(((EmojiSetProvider) ServiceLocator2.get(18, 16429, composerFactory.injector)).getEmojiSets()), "emojiSets");
+                Preconditions6.checkNotNull(emojiPanelBuilder.emojiSets = ImmutableList.copyOf(((EmojiSetProvider) ServiceLocator2.get(18, 16429, composerFactory.injector)).getEmojiSets()), "emojiSets");
                 EmojiPanelState emojiPanelState = new EmojiPanelState(emojiPanelBuilder);
                 composerBuilder.states.add(emojiPanelState);
                 StickerPanelStateBuilder stickerPanelStateBuilder = new StickerPanelStateBuilder();

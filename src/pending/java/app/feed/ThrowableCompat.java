@@ -6,10 +6,10 @@ public class ThrowableCompat {
     // Calls Throwable.addSuppressed reflectively when the method is available.
     public static final void addSuppressedCompat(Throwable throwable, Throwable exception) {
         try {
-            Assertions.checkNotNullParameter(throwable, "$this$addSuppressed");
-            Assertions.checkNotNullParameter(exception, "exception");
-            Assertions.checkNotNullParameter(throwable, "cause");
-            Assertions.checkNotNullParameter(exception, "exception");
+            Preconditions6.checkNotNullParameter(throwable, "$this$addSuppressed");
+            Preconditions6.checkNotNullParameter(exception, "exception");
+            Preconditions6.checkNotNullParameter(throwable, "cause");
+            Preconditions6.checkNotNullParameter(exception, "exception");
             // When the method is unavailable, the call does nothing and the suppressed exception
             // is dropped.
             Method method = SuppressedMethods.ADD_SUPPRESSED;

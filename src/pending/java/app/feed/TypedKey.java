@@ -5,8 +5,8 @@ public abstract class TypedKey implements CoroutineContextElement {
     public final UnaryFunction safeCast;
 
     public TypedKey(CoroutineContextElement coroutineContextElement, UnaryFunction safeCast) {
-        Assertions.checkNotNullParameter(coroutineContextElement, "baseKey");
-        Assertions.checkNotNullParameter(safeCast, "safeCast");
+        Preconditions6.checkNotNullParameter(coroutineContextElement, "baseKey");
+        Preconditions6.checkNotNullParameter(safeCast, "safeCast");
         this.safeCast = safeCast;
         // Passing another TypedKey leaves baseKey null. Only a plain key is kept.
         CoroutineContextElement coroutineContextElement2 = coroutineContextElement instanceof TypedKey ? null : coroutineContextElement;

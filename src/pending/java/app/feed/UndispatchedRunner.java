@@ -23,7 +23,7 @@ public final class UndispatchedRunner {
             KeyObject key = CoroutineExceptionKey.INSTANCE;
             // When the element under CoroutineExceptionKey differs, the block is started through a
             // cancellable dispatch instead of inline.
-            if (!Assertions.areEqual((CoroutineExceptionKey) context.get(key), (CoroutineExceptionKey) oldContext.get(key))) {
+            if (!Preconditions6.areEqual((CoroutineExceptionKey) context.get(key), (CoroutineExceptionKey) oldContext.get(key))) {
                 ResumeOnceContinuation dispatched = new ResumeOnceContinuation(context, completion);
                 dispatched.initParentJob();
                 CoroutineStarter.startCancellable(block, dispatched, dispatched);
@@ -75,7 +75,7 @@ public final class UndispatchedRunner {
             }
         }
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Assertions.checkNotNull(completion, "frame");
+            Preconditions6.checkNotNull(completion, "frame");
         }
         return result;
     }

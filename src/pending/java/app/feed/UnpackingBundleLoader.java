@@ -11,9 +11,9 @@ public final class UnpackingBundleLoader extends JsBundleLoader {
   public BundleUnpacker mBundleUnpacker;
 
   public UnpackingBundleLoader(JsBundleLoader jsBundleLoader, BundleUnpacker bundleUnpacker) {
-    Assertions.assertNotNull(jsBundleLoader);
+    Preconditions6.assertNotNull(jsBundleLoader);
     this.mDelegateLoader = jsBundleLoader;
-    Assertions.assertNotNull(bundleUnpacker);
+    Preconditions6.assertNotNull(bundleUnpacker);
     this.mBundleUnpacker = bundleUnpacker;
   }
 

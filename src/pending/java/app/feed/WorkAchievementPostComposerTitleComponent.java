@@ -60,7 +60,7 @@ public final class WorkAchievementPostComposerTitleComponent extends BaseCompone
                 WorkAchievementComposer composer = ((WorkAchievementPostComposerTitleComponent) owner).titleHolder.composer;
                 AchievementPostComposerStore store = (AchievementPostComposerStore) Injector.getInstance(0, 33336, composer.injector);
                 store.infoBuilder.title = str;
-                Checks.checkNotNull(str, "title");
+                Preconditions6.checkNotNull(str, "title");
                 composer.dataListener.onDataChanged(store.build());
                 // Both null and empty text count as having no title.
                 boolean hasTitle = !StringUtil.isNullOrEmpty(str);

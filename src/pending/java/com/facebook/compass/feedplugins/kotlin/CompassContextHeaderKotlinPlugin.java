@@ -1,6 +1,6 @@
 package com.facebook.compass.feedplugins.kotlin;
 
-import app.feed.Assertions;
+import app.feed.Preconditions6;
 import app.feed.BrowserLauncher;
 import app.feed.CompassContextHeaderKotlinPluginCompanion;
 import app.feed.AnalyticsLogger3;
@@ -20,10 +20,10 @@ public final class CompassContextHeaderKotlinPlugin extends StoryExplanationHead
       super();
       // Each dependency is checked before any field is assigned, so a null argument fails here at
       // construction rather than later when the header uses it.
-      Assertions.checkNotNull(linkifyUtil, "linkifyUtil");
-      Assertions.checkNotNull(fbUriIntentHandler, "fbUriIntentHandler");
-      Assertions.checkNotNull(logger, "logger");
-      Assertions.checkNotNull(fbErrorReporter, "fbErrorReporter");
+      Preconditions6.checkNotNull(linkifyUtil, "linkifyUtil");
+      Preconditions6.checkNotNull(fbUriIntentHandler, "fbUriIntentHandler");
+      Preconditions6.checkNotNull(logger, "logger");
+      Preconditions6.checkNotNull(fbErrorReporter, "fbErrorReporter");
       this.linkifyUtil = linkifyUtil;
       this.fbUriIntentHandler = fbUriIntentHandler;
       this.logger = logger;

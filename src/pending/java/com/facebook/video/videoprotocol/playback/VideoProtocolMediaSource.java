@@ -5,7 +5,7 @@ import app.feed.BaseMediaSource;
 import app.feed.Constants;
 import app.feed.CompositeMediaSource;
 import app.feed.ConcatMediaSource;
-import app.feed.Assertions;
+import app.feed.Preconditions6;
 import app.feed.MediaPeriod;
 import app.feed.RandomShuffleOrder;
 import app.feed.SampleSourceBuilder;
@@ -116,7 +116,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
     public long totalMacroStallTimeMs = 0L;
 
     public VideoProtocolMediaSource(VideoPlayRequest videoRequest, EventLogger eventLogger, PlaybackSettings playbackSettings, LiveDurationPolicy bandwidthProvider, HeroPlayerHolder heroPlayerHolder, PrefetchCache2 prefetchCacheHolder) {
-        Assertions.checkNotNull(heroPlayerHolder);
+        Preconditions6.checkNotNull(heroPlayerHolder);
         VideoSource source = videoRequest.videoSource;
         VideoProtocolProps props = source.videoProtocolProps;
         this.assetId = source.videoId;
@@ -212,7 +212,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
             SourceListener listener = source.sourceListener;
             // concatSource and sourceListener are assigned together in onManifestUpdate, so a
             // playlist always has a listener to remove.
-            Assertions.checkNotNull(listener);
+            Preconditions6.checkNotNull(listener);
             source.concatSource.removeSourceListener(listener);
             source.concatSource.removeEventListener(source.sourceEventListener);
             source.concatSource = null;
@@ -597,7 +597,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
     }
 
     private void onManifestUpdate(ManifestUpdate manifestUpdate) {
-        Assertions.checkNotNull(this.player);
+        Preconditions6.checkNotNull(this.player);
         Map trackSessions = manifestUpdate.trackSessions;
         // No track sessions means nothing to play yet. This returns without setting pendingError.
         if (trackSessions.isEmpty() || this.providerId == null) {
@@ -617,9 +617,9 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
         // Only the first audio and the first video track are played, the rest are stopped
         for (Map.Entry trackEntry : (Set<Map.Entry>) trackSessions.entrySet()) {
             Map tracks = parsedManifest.tracks;
-            Assertions.checkNotNull(tracks);
+            Preconditions6.checkNotNull(tracks);
             TrackInfo trackInfo = (TrackInfo) tracks.get(((TrackSpec) trackEntry.getKey()).getId());
-            Assertions.checkNotNull(parsedManifest.tracks);
+            Preconditions6.checkNotNull(parsedManifest.tracks);
             String str = ((TrackSpec) trackEntry.getKey()).getType();
             TrackSession trackSession = (TrackSession) trackEntry.getValue();
             if (str.equals("audio") && !audioTrackPresent) {
@@ -627,9 +627,9 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
                 SampleSourceBuilder builder = new SampleSourceBuilder(trackDataSource);
                 TrackAudioSource trackAudioStreams = new TrackAudioSource(createTrackFormats(trackInfo), this.analyticsLogger);
                 boolean notCreated = !builder.isCreated;
-                Assertions.checkState(notCreated);
+                Preconditions6.checkState(notCreated);
                 builder.streamsFactory = trackAudioStreams;
-                Assertions.checkState(notCreated);
+                Preconditions6.checkState(notCreated);
                 builder.checkIntervalBytes = 200;
                 sources.add(builder.build(uri));
                 audioTrackPresent = true;
@@ -640,9 +640,9 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
                 SampleSourceBuilder builder = new SampleSourceBuilder(trackDataSource);
                 TrackVideoSource trackVideoStreams = new TrackVideoSource(createTrackFormats(trackInfo), this.analyticsLogger);
                 boolean notCreated = !builder.isCreated;
-                Assertions.checkState(notCreated);
+                Preconditions6.checkState(notCreated);
                 builder.streamsFactory = trackVideoStreams;
-                Assertions.checkState(notCreated);
+                Preconditions6.checkState(notCreated);
                 builder.checkIntervalBytes = 1024;
                 sources.add(builder.build(uri));
                 isTrackPresent = true;
@@ -683,7 +683,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
             // the playlist on the playback thread.
             int index = concat.holders.size();
             synchronized (concat) {
-                Assertions.checkNotNull(compositeMediaSource);
+                Preconditions6.checkNotNull(compositeMediaSource);
                 SourceHolder holder = new SourceHolder(compositeMediaSource);
                 concat.holders.add(index, holder);
                 Player concatPlayer = concat.player;
@@ -779,7 +779,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
 
     @Override
     public final void onError(FbvpError e) {
-        Assertions.checkNotNull(this.player);
+        Preconditions6.checkNotNull(this.player);
         Logger2.log(String.format("Encountered error from component: %s, message: %s, code: %d, fatal: %b", null, null, Integer.valueOf(0), Boolean.valueOf(false)));
         PlayerMessage message = this.player.createMessage(this);
         message.setType(2);
@@ -789,7 +789,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
 
     @Override
     public final void onDataError() {
-        Assertions.checkNotNull(this.player);
+        Preconditions6.checkNotNull(this.player);
         PlayerMessage message = this.player.createMessage(this);
         message.setType(7);
         message.send();
@@ -797,7 +797,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
 
     @Override
     public final void onDataTimeout() {
-        Assertions.checkNotNull(this.player);
+        Preconditions6.checkNotNull(this.player);
         PlayerMessage message = this.player.createMessage(this);
         message.setType(6);
         // Data timeout (6) and data error (7) both lead to restartVideo on the playback thread.
@@ -806,7 +806,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
 
     @Override
     public final void onManifestUpdate(String manifestString, Map trackSessions) {
-        Assertions.checkNotNull(this.player);
+        Preconditions6.checkNotNull(this.player);
         PlayerMessage message = this.player.createMessage(this);
         message.setType(5);
         message.setPayload(new ManifestUpdate(this, manifestString, trackSessions));
@@ -815,7 +815,7 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
 
     @Override
     public final void onManifestTimeout() {
-        Assertions.checkNotNull(this.player);
+        Preconditions6.checkNotNull(this.player);
         String manifestTimeoutReason = "Timed out waiting for for manifest update";
         Logger2.log(manifestTimeoutReason);
         PlayerMessage message = this.player.createMessage(this);

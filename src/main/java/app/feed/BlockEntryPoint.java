@@ -49,7 +49,7 @@ public enum BlockEntryPoint {
    * constants changes this mapping, and out-of-range values fail the check.
    */
   public static BlockEntryPoint getFromInt(int i) {
-    Checks.checkArgument((i >= 0) && (i < (values()).length));
+    Preconditions6.checkArgument((i >= 0) && (i < (values()).length));
     return values()[i];
   }
 }

@@ -26,7 +26,7 @@ public enum ThreadSurfaceType {
    * the mapping.
    */
   public static ThreadSurfaceType getFromInt(int i) {
-    Checks.checkArgument((i >= 0) && (i < (values()).length));
+    Preconditions6.checkArgument((i >= 0) && (i < (values()).length));
     return values()[i];
   }
 }
