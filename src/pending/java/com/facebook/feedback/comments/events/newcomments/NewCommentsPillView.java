@@ -1,6 +1,6 @@
 package com.facebook.feedback.comments.events.newcomments;
 
-import X.ArrayListFactory;
+import app.feed.ArrayListFactory;
 import X.ColorResolver;
 import X.ColorUsage;
 import X.FaceModel;
