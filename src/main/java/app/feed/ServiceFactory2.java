@@ -30,6 +30,66 @@ public class ServiceFactory2 {
             // same object.
             case 0:
                 return new LazyServiceHolder(injector);
+            // Scoped holder protocol, repeated by every SingletonHolder and Logger2 case below.
+            // The steps run in this order: A00 swaps the holder in, A03 decides whether to build,
+            // A01 supplies the injector for the constructor, the value is read from the holder's
+            // A00 field, and A02 closes the sequence. Unlike the InitGuard cases there is no
+            // unlocked fast path. Every call takes the lock, because whether to build depends on
+            // the injector that A03 receives.
+            case 1: {
+                ConfiguredServiceHolder d;
+                // The class object is the lock for ConfiguredServiceHolder.sharedInstance. Any
+                // other code that runs the A00/A03/A02 sequence on this holder must take the same
+                // lock, or two threads can interleave those steps.
+                synchronized (ConfiguredServiceHolder.class) {
+                    // A00 receives the current holder, which is null before the first call. Its
+                    // result is written back before anything else, so every later step uses the
+                    // stored holder.
+                    ConfiguredServiceHolder.sharedInstance = SingletonHolder.A00(ConfiguredServiceHolder.sharedInstance);
+                    try {
+                        // When A03 returns false, nothing is built and the instance already in the
+                        // holder's A00 field is returned unchanged.
+                        if (ConfiguredServiceHolder.sharedInstance.A03(injector)) {
+                            // The constructor receives the InjectorContext returned by A01, not
+                            // the injector passed to provide.
+                            InjectorContext s1 = (InjectorContext) ConfiguredServiceHolder.sharedInstance.A01();
+                            ConfiguredServiceHolder.sharedInstance.A00 = new ConfiguredServiceHolder(s1);
+                        }
+                        // The instance is read while the lock is still held and before A02 runs.
+                        SingletonHolder y1 = ConfiguredServiceHolder.sharedInstance;
+                        d = (ConfiguredServiceHolder) y1.A00;
+                    } catch (Throwable y) {
+                        ConfiguredServiceHolder.sharedInstance.A02();
+                        throw y;
+                    }
+                    // A02 on the normal path. It must stay after the read at 141. It must not also
+                    // be moved into a finally block, or it would run twice when construction
+                    // fails.
+                    ConfiguredServiceHolder.sharedInstance.A02();
+                }
+                // The instance is returned outside the lock. It is whatever the holder held, which
+                // may have been built by an earlier call.
+                return d;
+            }
+            case 3: {
+                PrefetchServiceHolder n;
+                synchronized (PrefetchServiceHolder.class) {
+                    PrefetchServiceHolder.sharedInstance = SingletonHolder.A00(PrefetchServiceHolder.sharedInstance);
+                    try {
+                        if (PrefetchServiceHolder.sharedInstance.A03(injector)) {
+                            InjectorContext s1 = (InjectorContext) PrefetchServiceHolder.sharedInstance.A01();
+                            PrefetchServiceHolder.sharedInstance.A00 = new PrefetchServiceHolder(s1);
+                        }
+                        SingletonHolder y1 = PrefetchServiceHolder.sharedInstance;
+                        n = (PrefetchServiceHolder) y1.A00;
+                    } catch (Throwable y) {
+                        PrefetchServiceHolder.sharedInstance.A02();
+                        throw y;
+                    }
+                    PrefetchServiceHolder.sharedInstance.A02();
+                }
+                return n;
+            }
             case 24:
                 return new AdHeaderProvider(injector);
             case 25:
@@ -49,6 +109,25 @@ public class ServiceFactory2 {
                 return new UpNextDataHolder(injector);
             case 384:
                 return new MemberListInjectorHolder(injector);
+            case 480: {
+                GroupMemberListScopedProvider i1;
+                synchronized (GroupMemberListScopedProvider.class) {
+                    GroupMemberListScopedProvider.sharedCache = SingletonHolder.A00(GroupMemberListScopedProvider.sharedCache);
+                    try {
+                        if (GroupMemberListScopedProvider.sharedCache.A03(injector)) {
+                            InjectorContext s1 = (InjectorContext) GroupMemberListScopedProvider.sharedCache.A01();
+                            GroupMemberListScopedProvider.sharedCache.A00 = new GroupMemberListScopedProvider(s1);
+                        }
+                        SingletonHolder y1 = GroupMemberListScopedProvider.sharedCache;
+                        i1 = (GroupMemberListScopedProvider) y1.A00;
+                    } catch (Throwable y) {
+                        GroupMemberListScopedProvider.sharedCache.A02();
+                        throw y;
+                    }
+                    GroupMemberListScopedProvider.sharedCache.A02();
+                }
+                return i1;
+            }
             case 598:
                 return new KochavaIntegrationService(injector);
             case 600:
@@ -798,6 +877,7 @@ public class ServiceFactory2 {
                 return new ChannelFeedDataHolder(injector);
             case 1547:
                 return new LogoutExceptionHandler(injector);
+
 
             // This branch handles every masked id without a case, for example 1563 through 8191.
             default:

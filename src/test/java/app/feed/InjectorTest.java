@@ -39,6 +39,16 @@ public class InjectorTest {
   }
 
   @Test
+  public void scopedBindingGivesOneInstancePerScope() {
+    InjectorContext first = ServiceLocator2.get(new ContextWrapper(app));
+    InjectorContext second = ServiceLocator2.get(new ContextWrapper(app));
+    Object instance = first.getInstance(40961);
+    assertTrue(instance instanceof ConfiguredServiceHolder);
+    assertSame(instance, first.getInstance(40961));
+    assertNotSame(instance, second.getInstance(40961));
+  }
+
+  @Test
   public void idWithoutBindingFailsAsDefaultBranch() {
     try {
       ServiceLocator2.get(app).getInstance(40960 + 1563);
