@@ -29,7 +29,8 @@ public class ServiceFactoryRange1 {
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
-            // GraphQLService2: per call; its cache and network executor are shared statics.
+            // GraphQL executor (8766; the first commit builds it per call as new EwR(injector)). Its
+            // answer cache and network thread are app-wide, so a new instance per lookup shares them.
             case 574:
                 return new GraphQLService2();
             default:
