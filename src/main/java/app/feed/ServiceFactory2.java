@@ -138,6 +138,10 @@ public class ServiceFactory2 {
                 // Autoboxing false yields Boolean.FALSE, so this id always produces the same
                 // Boolean object.
                 return false;
+            case 699:
+            case 700:
+                // Ids 699 and 700 both produce a fresh ComposerState on each call.
+                return new ComposerState(injector);
             case 730:
                 return GatekeeperStoreImpl.getInstance();
             case 817:
@@ -877,6 +881,7 @@ public class ServiceFactory2 {
                 return new ChannelFeedDataHolder(injector);
             case 1547:
                 return new LogoutExceptionHandler(injector);
+
 
 
             // This branch handles every masked id without a case, for example 1563 through 8191.

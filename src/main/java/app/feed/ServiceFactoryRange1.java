@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.quicklog.QuickPerformanceLoggerImpl;
 
@@ -22,6 +23,9 @@ public class ServiceFactoryRange1 {
             // The configuration store read by int keys; its values are shared statics.
             case 35:
                 return new GatekeeperStore3();
+            // Whether this is the Workplace build ("is_work_build"): this app is not.
+            case 48:
+                return false;
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
             case 170:
