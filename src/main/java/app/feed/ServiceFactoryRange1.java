@@ -30,10 +30,10 @@ public class ServiceFactoryRange1 {
             // contributes one.
             case 170:
                 return Collections.<ModuleMarker>emptySet();
-            // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 418:
                 return AnalyticsClientModule.A02(injector);
+            // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
             // GraphQL executor (8766; the first commit builds it per call as new EwR(injector)). Its
