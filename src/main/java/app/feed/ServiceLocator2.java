@@ -142,4 +142,5 @@ public final class ServiceLocator2 {
     public static <T> T getGlobalInstance(int id, InjectorContext c) { return getService(id, c); }
     public static <T> T getServiceByKey(int id, InjectorContext c) { return getService(id, c); }
     public static <T> T getWithInjector(int id, InjectorContext c) { return getService(id, c); }
+    public static <T> T forceLazyInjector(int slot, int id, ScopedProvider2 p) { return getService(slot, id, p); }
 }
