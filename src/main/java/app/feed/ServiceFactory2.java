@@ -1,5 +1,6 @@
 package app.feed;
 
+import internal.NotificationSettings;
 import android.content.Context;
 import com.facebook.applibrary.kochava.KochavaIntegrationService;
 import com.facebook.inject.APAProviderShape0S0000000;
@@ -142,8 +143,12 @@ public class ServiceFactory2 {
             case 700:
                 // Ids 699 and 700 both produce a fresh ComposerState on each call.
                 return new ComposerState(injector);
+            case 707:
+                return new NotificationPermissionLogger(injector);
             case 730:
                 return GatekeeperStoreImpl.getInstance();
+            case 778:
+                return new NotificationSettings(injector);
             case 817:
                 return new SessionState(injector);
             case 825:
@@ -881,6 +886,7 @@ public class ServiceFactory2 {
                 return new ChannelFeedDataHolder(injector);
             case 1547:
                 return new LogoutExceptionHandler(injector);
+
 
 
 

@@ -1,5 +1,7 @@
 package app.feed;
 
+import internal.UploadEventSink;
+
 /**
  * Binding factory of range 3 (ids 24576..32767), written in ServiceFactory2's style: a case builds
  * per call (new), keeps one application-wide instance (static field under InitGuard) or one
@@ -8,6 +10,9 @@ package app.feed;
 public class ServiceFactoryRange3 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Where the upload SDK logs its events; built per call (the application asks once).
+            case 653:
+                return new UploadEventSink();
             default:
                 throw new RuntimeException("Binding Exception");
         }
