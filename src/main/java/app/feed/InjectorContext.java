@@ -14,18 +14,31 @@ import java.util.WeakHashMap;
  */
 public class InjectorContext {
     private final InjectorContext parent;
+    private final InjectorContext scope;
     private final Context context;
     /** Per-scope instances kept by the SingletonHolder cases of the factories, by holder. */
-    final Map<Object, Object> scopedInstances = new HashMap<>();
-    private final Map<Context, InjectorContext> children = new WeakHashMap<>();
+    final Map<Object, Object> scopedInstances;
+    private final Map<Context, InjectorContext> children;
 
     public InjectorContext(InjectorContext parent, Context context) {
         this.parent = parent;
+        this.scope = this;
         this.context = context;
+        this.scopedInstances = new HashMap<>();
+        this.children = new WeakHashMap<>();
+    }
+
+    /** An injector that resolves in another's scope (an assisted provider passing itself on). */
+    protected InjectorContext(InjectorContext delegate) {
+        this.parent = delegate.parent;
+        this.scope = delegate.scope;
+        this.context = delegate.context;
+        this.scopedInstances = delegate.scopedInstances;
+        this.children = delegate.children;
     }
 
     public InjectorContext getApplicationInjector() {
-        return parent == null ? this : parent.getApplicationInjector();
+        return parent == null ? scope : parent.getApplicationInjector();
     }
 
     /** The Context this scope belongs to (the Application for the application scope). */

@@ -8,6 +8,6 @@ import app.feed.InjectorContext;
  */
 public class APAProvider extends InjectorContext {
     public APAProvider(InjectorContext injector) {
-        super(injector, injector.getContext());
+        super(injector);
     }
 }
