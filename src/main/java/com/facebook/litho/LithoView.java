@@ -23,6 +23,8 @@ public class LithoView extends FrameLayout {
     public final ComponentContext2 A0H;
     private final Map<String, StateContainer2> states = new HashMap<>();
     private Component component;
+    public ComponentTree A01;
+    private final java.util.List<Object[]> mounted = new java.util.ArrayList<>();
 
     public LithoView(Context context) {
         this(new ComponentContext(context));
@@ -60,6 +62,18 @@ public class LithoView extends FrameLayout {
         return create(c, component);
     }
 
+    /** Shows the tree's root; the tree mounts later roots here. A null tree clears the view. */
+    public void setComponentTree(ComponentTree tree) {
+        if (A01 != null) {
+            A01.view = null;
+        }
+        A01 = tree;
+        if (tree != null) {
+            tree.view = this;
+        }
+        setComponent(tree != null ? tree.root : null);
+    }
+
     public Component getComponent() {
         return component;
     }
@@ -83,6 +97,10 @@ public class LithoView extends FrameLayout {
 
     /** Mounts the tree again from the root, with the state each component holds now. */
     public void rerender() {
+        for (Object[] entry : mounted) {
+            ((Component) entry[0]).onUnmount((ComponentContext2) entry[1], entry[2]);
+        }
+        mounted.clear();
         removeAllViews();
         if (component == null) {
             return;
@@ -93,6 +111,11 @@ public class LithoView extends FrameLayout {
         View root = component.mountTree(c, component.simpleName);
         root.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         addView(root);
+    }
+
+    /** Records content that component mounted, so it is unmounted before the next mount. */
+    public void mounted(Component component, ComponentContext2 c, Object content) {
+        mounted.add(new Object[] {component, c, content});
     }
 
     /**
