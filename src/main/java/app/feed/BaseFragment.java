@@ -1,6 +1,8 @@
 package app.feed;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -95,7 +97,7 @@ public class BaseFragment extends Fragment {
 
   /**
    * The nearest enclosing part that implements the type: a parent fragment, then the host
-   * activity. Null when none does.
+   * activity, then a view of the host's screen. Null when none does.
    */
   public <T> T getComponent(Class<T> type) {
     for (Fragment parent = getParentFragment(); parent != null; parent = parent.getParentFragment()) {
@@ -103,8 +105,28 @@ public class BaseFragment extends Fragment {
         return type.cast(parent);
       }
     }
-    Object host = getActivity();
-    return type.isInstance(host) ? type.cast(host) : null;
+    FragmentActivity host = getActivity();
+    if (type.isInstance(host)) {
+      return type.cast(host);
+    }
+    // Else a view of the host screen that provides it (its title bar view, say).
+    return host == null || host.getWindow() == null ? null : findView(host.getWindow().getDecorView(), type);
+  }
+
+  private static <T> T findView(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        T found = findView(group.getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   public <T> T queryInterface(Class<T> type) {
