@@ -1,9 +1,9 @@
 package app.feed;
 
-import internal.NotificationSettings;
 import android.content.Context;
 import com.facebook.applibrary.kochava.KochavaIntegrationService;
 import com.facebook.inject.APAProviderShape0S0000000;
+import internal.NotificationSettings;
 import java.util.TimeZone;
 
 /**
@@ -104,8 +104,42 @@ public class ServiceFactory2 {
                 return TimeZone.getDefault();
             case 191:
                 return new ScopedInjectorHolder(injector);
+            case 211: {
+                ServiceHolder6 eg;
+                synchronized (ServiceHolder6.class) {
+                    ServiceHolder6.sharedRegistry = SingletonHolder.A00(ServiceHolder6.sharedRegistry);
+                    try {
+                        if (ServiceHolder6.sharedRegistry.A03(injector)) {
+                            InjectorContext s1 = (InjectorContext) ServiceHolder6.sharedRegistry.A01();
+                            ServiceHolder6.sharedRegistry.A00 = new ServiceHolder6(s1);
+                        }
+                        SingletonHolder y1 = ServiceHolder6.sharedRegistry;
+                        eg = (ServiceHolder6) y1.A00;
+                    } catch (Throwable y) {
+                        ServiceHolder6.sharedRegistry.A02();
+                        throw y;
+                    }
+                    ServiceHolder6.sharedRegistry.A02();
+                }
+                return eg;
+            }
             case 258:
                 return new LivingRoomButtonHolder(injector);
+            case 339:
+                if (PillInjectorHolder.instance == null) {
+                    synchronized (PillInjectorHolder.class) {
+                        InitGuard q = InitGuard.A00(PillInjectorHolder.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                PillInjectorHolder.instance = new PillInjectorHolder(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return PillInjectorHolder.instance;
             case 341:
                 return new UpNextDataHolder(injector);
             case 384:
@@ -128,6 +162,25 @@ public class ServiceFactory2 {
                     GroupMemberListScopedProvider.sharedCache.A02();
                 }
                 return i1;
+            }
+            case 495: {
+                PrefsHolder c;
+                synchronized (PrefsHolder.class) {
+                    PrefsHolder.holderFactory = SingletonHolder.A00(PrefsHolder.holderFactory);
+                    try {
+                        if (PrefsHolder.holderFactory.A03(injector)) {
+                            InjectorContext s1 = (InjectorContext) PrefsHolder.holderFactory.A01();
+                            PrefsHolder.holderFactory.A00 = new PrefsHolder(s1);
+                        }
+                        SingletonHolder vy1 = PrefsHolder.holderFactory;
+                        c = (PrefsHolder) vy1.A00;
+                    } catch (Throwable y) {
+                        PrefsHolder.holderFactory.A02();
+                        throw y;
+                    }
+                    PrefsHolder.holderFactory.A02();
+                }
+                return c;
             }
             case 598:
                 return new KochavaIntegrationService(injector);
@@ -155,6 +208,8 @@ public class ServiceFactory2 {
                 return UserStore.A00(injector);
             case 832:
                 return ProfileStore.A01(injector);
+            case 834:
+                return new ShareSheetPrefs(AppContextProvider.A02(injector));
             case 900:
                 // This id yields a boxed Long. Casting the result to Integer throws
                 // ClassCastException.
@@ -172,6 +227,8 @@ public class ServiceFactory2 {
                 return new ConfigHolder3(injector);
             case 1005:
                 return new ServiceHolder8(injector);
+            case 1018:
+                return new NavigationLogging(injector);
             case 1028:
                 return null;
             case 1161:
@@ -886,6 +943,7 @@ public class ServiceFactory2 {
                 return new ChannelFeedDataHolder(injector);
             case 1547:
                 return new LogoutExceptionHandler(injector);
+
 
 
 
