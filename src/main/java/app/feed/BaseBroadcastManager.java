@@ -11,6 +11,7 @@ import android.os.Handler;
  * null). Receivers are not exported: only this app reaches them.
  */
 public class BaseBroadcastManager extends BroadcastManager {
+    private static BaseBroadcastManager instance;
     public final Context context;
     public final String permission;
 
@@ -18,6 +19,15 @@ public class BaseBroadcastManager extends BroadcastManager {
         super(handler);
         this.context = context;
         this.permission = permission;
+    }
+
+    /** The application's broadcasts, delivered on the main thread (binding 8411). */
+    public static synchronized BaseBroadcastManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new BaseBroadcastManager(context.getApplicationContext(), null,
+                    new android.os.Handler(android.os.Looper.getMainLooper()));
+        }
+        return instance;
     }
 
     @Override

@@ -12,7 +12,13 @@ import java.util.Map;
  * that was not started start it.
  */
 public final class FunnelLogger {
+    private static final FunnelLogger INSTANCE = new FunnelLogger();
     private final Map<String, List<String>> openFunnels = new HashMap<>();
+
+    /** The application's funnel logger (binding 8752). */
+    public static FunnelLogger getInstance() {
+        return INSTANCE;
+    }
 
     public synchronized void startFunnel(FunnelEvent funnel) {
         openFunnels.put(funnel.name, new ArrayList<>());

@@ -8,8 +8,14 @@ import android.util.Log;
  */
 public final class NotificationLogger {
     public static final String TAG = "NotificationLogger";
+    private static final NotificationLogger INSTANCE = new NotificationLogger();
     public String lastEvent;
     public Bundle lastExtras;
+
+    /** The application's notification logger (binding 41731). */
+    public static NotificationLogger getInstance() {
+        return INSTANCE;
+    }
 
     public synchronized void logNotification(String event, Bundle extras) {
         lastEvent = event;

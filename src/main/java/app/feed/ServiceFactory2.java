@@ -59,14 +59,26 @@ public class ServiceFactory2 {
                 // Autoboxing false yields Boolean.FALSE, so this id always produces the same
                 // Boolean object.
                 return false;
+            case 690:
+                return SessionListeners.getInstance();
+            case 700:
+                return new ComposerState(injector);
+            case 710:
+                return new com.facebook.lasso.data.logger.LassoLoginFunnelLogger(injector.getApplicationInjector());
             case 730:
                 return GatekeeperStoreImpl.getInstance();
+            case 771:
+                return NotificationLogger.getInstance();
+            case 778:
+                return new internal.NotificationSettings(injector);
             case 817:
                 return new SessionState(injector);
             case 825:
                 return UserStore.A00(injector);
             case 832:
                 return ProfileStore.A01(injector);
+            case 834:
+                return new ShareSheetPrefs(injector.getContext());
             case 900:
                 // This id yields a boxed Long. Casting the result to Integer throws
                 // ClassCastException.
@@ -84,6 +96,10 @@ public class ServiceFactory2 {
                 return new ConfigHolder3(injector);
             case 1005:
                 return new ServiceHolder8(injector);
+            case 1016:
+                return new ForceUpdateChecker(injector.getContext());
+            case 1018:
+                return new NavigationLogging(injector);
             case 1028:
                 return null;
             case 1161:

@@ -16,6 +16,12 @@ public class ServiceFactoryRange1 {
             // FbSharedPreferences: one application-wide instance, kept by FbSharedPreferencesImpl.
             case 2:
                 return FbSharedPreferencesImpl.getInstance(AppContextProvider.A02(injector.getApplicationInjector()));
+            // The app's broadcasts (BroadcastRegistry).
+            case 219:
+                return BaseBroadcastManager.getInstance(injector.getContext());
+            // The funnel logger.
+            case 560:
+                return FunnelLogger.getInstance();
             // The application Context.
             case 31:
                 return AppContextProvider.A02(injector.getApplicationInjector());

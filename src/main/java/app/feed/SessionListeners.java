@@ -8,7 +8,13 @@ import java.util.List;
  * lock.
  */
 public final class SessionListeners {
+    private static final SessionListeners INSTANCE = new SessionListeners();
     public final List<SessionStateListener> listeners = new ArrayList<>();
+
+    /** The application's one set of listeners (binding 41650). */
+    public static SessionListeners getInstance() {
+        return INSTANCE;
+    }
 
     public void notifySessionEnded() {
         List<SessionStateListener> copy;

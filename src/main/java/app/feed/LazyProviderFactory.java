@@ -1,0 +1,25 @@
+package app.feed;
+
+/**
+ * Gives the login funnel its queue store lazily: made on first get(), then the same one for the
+ * application.
+ */
+public final class LazyProviderFactory {
+    private static volatile SettingsStore funnelQueue;
+
+    private LazyProviderFactory() {
+    }
+
+    public static LazyProvider2<SettingsStore> create(InjectorContext injector) {
+        return () -> {
+            if (funnelQueue == null) {
+                synchronized (LazyProviderFactory.class) {
+                    if (funnelQueue == null) {
+                        funnelQueue = new SettingsStore(injector.getApplicationInjector());
+                    }
+                }
+            }
+            return funnelQueue;
+        };
+    }
+}
