@@ -63,6 +63,10 @@ public class ServiceFactory2 {
                 return SessionListeners.getInstance();
             case 700:
                 return new ComposerState(injector);
+            case 679:
+                return new TemplatesSingletonHolder(injector.getApplicationInjector());
+            case 707:
+                return new NotificationPermissionLogger(injector);
             case 710:
                 return new com.facebook.lasso.data.logger.LassoLoginFunnelLogger(injector.getApplicationInjector());
             case 730:

@@ -8,6 +8,12 @@ package app.feed;
 public class ServiceFactoryRange0 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The app start tracer (one per application).
+            case 36:
+                return AppStartupTracer.getInstance(injector);
+            // The analytics event factory.
+            case 10:
+                return AnalyticsEventBuilderFactory.getInstance();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -16,12 +16,9 @@ public class ServiceFactoryRange1 {
             // FbSharedPreferences: one application-wide instance, kept by FbSharedPreferencesImpl.
             case 2:
                 return FbSharedPreferencesImpl.getInstance(AppContextProvider.A02(injector.getApplicationInjector()));
-            // The app's broadcasts (BroadcastRegistry).
-            case 219:
-                return BaseBroadcastManager.getInstance(injector.getContext());
-            // The funnel logger.
-            case 560:
-                return FunnelLogger.getInstance();
+            // The Context of the asking scope.
+            case 30:
+                return AppContextProvider.A02(injector);
             // The application Context.
             case 31:
                 return AppContextProvider.A02(injector.getApplicationInjector());
@@ -29,9 +26,15 @@ public class ServiceFactoryRange1 {
             // contributes one.
             case 170:
                 return Collections.<ModuleMarker>emptySet();
+            // The app's broadcasts (BroadcastRegistry).
+            case 219:
+                return BaseBroadcastManager.getInstance(injector.getContext());
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
+            // The funnel logger.
+            case 560:
+                return FunnelLogger.getInstance();
             // GraphQLService2: per call; its cache and network executor are shared statics.
             case 574:
                 return new GraphQLService2();

@@ -8,6 +8,9 @@ package app.feed;
 public class ServiceFactoryRange3 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Where the upload SDK logs its events.
+            case 653:
+                return new internal.UploadEventSink();
             default:
                 throw new RuntimeException("Binding Exception");
         }

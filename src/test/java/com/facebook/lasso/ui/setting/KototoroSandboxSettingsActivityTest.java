@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = android.app.Application.class)
 public class KototoroSandboxSettingsActivityTest {
 
   private static ListPreference tier(KototoroSandboxSettingsActivity activity) {

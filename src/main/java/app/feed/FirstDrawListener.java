@@ -5,12 +5,12 @@ import android.view.ViewTreeObserver;
 
 // Runs the callback once after the first draw, then detaches itself.
 public final class FirstDrawListener implements ViewTreeObserver.OnDrawListener {
-  public final StartupTracker tracker;
+  public final AppStartupTracer tracker;
   public final View view;
   public final Runnable callback;
   public boolean drawn;
 
-  public FirstDrawListener(StartupTracker gy, View view, Runnable runnable) {
+  public FirstDrawListener(AppStartupTracer gy, View view, Runnable runnable) {
     this.tracker = gy;
     this.view = view;
     this.callback = runnable;

@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.analytics.AnalyticsClientModule;
-import com.facebook.analytics.DeprecatedAnalyticsLogger;
+import com.facebook.analytics.AnalyticsLoggerImpl;
 
 import java.util.Map;
 
@@ -10,13 +10,13 @@ public final class ComposerAnalyticsLogger implements AnalyticsEventSink2 {
   /**
    * Events are logged through this logger, and now() uses the awake clock.
    */
-  public final DeprecatedAnalyticsLogger analyticsLogger;
+  public final AnalyticsLoggerImpl analyticsLogger;
   public final UptimeClock clock;
   public ScopedProvider2 injector;
 
   public ComposerAnalyticsLogger(InjectorContext injector) {
     this.injector = new ScopedProvider2(2,injector);
-    analyticsLogger = AnalyticsClientModule.A00(injector);
+    analyticsLogger = AnalyticsClientModule.A02(injector);
     clock = ClockModule.getAwakeClock(injector);
   }
   @Override

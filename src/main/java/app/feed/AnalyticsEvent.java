@@ -1,0 +1,22 @@
+package app.feed;
+
+/**
+ * An analytics event to be built: its module, name, kind and whether it is sampled in.
+ */
+public class AnalyticsEvent {
+    public final String module;
+    public final String name;
+    public final AnalyticsEventType type;
+    public final boolean sampled;
+
+    public AnalyticsEvent(String module, String name, AnalyticsEventType type, boolean sampled) {
+        this.module = module;
+        this.name = name;
+        this.type = type;
+        this.sampled = sampled;
+    }
+
+    public static AnalyticsEvent create(String module, String name, AnalyticsEventType type, boolean sampled) {
+        return new AnalyticsEvent(module, name, type, sampled);
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Kinds of analytics events.
+ */
+public enum AnalyticsEventType {
+    CLIENT_EVENT
+}
