@@ -22,6 +22,9 @@ public class ServiceFactoryRange1 {
             // The application Context.
             case 31:
                 return AppContextProvider.A02(injector.getApplicationInjector());
+            // The configuration store read by int keys; its values are shared statics.
+            case 35:
+                return new GatekeeperStore3();
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
             case 170:
@@ -35,7 +38,8 @@ public class ServiceFactoryRange1 {
             // The funnel logger.
             case 560:
                 return FunnelLogger.getInstance();
-            // GraphQLService2: per call; its cache and network executor are shared statics.
+            // GraphQL executor (8766; the first commit builds it per call as new EwR(injector)). Its
+            // answer cache and network thread are app-wide, so a new instance per lookup shares them.
             case 574:
                 return new GraphQLService2();
             default:

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,8 @@ public class GraphQLServiceTest {
   @Before
   public void setUp() {
     LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
-    service = new GraphQLService2();
+    // The code's way in: binding 8766 of the app's injector.
+    service = GraphQLService2.getInstance(ServiceLocator2.get(RuntimeEnvironment.getApplication()));
   }
 
   /** KototoroFeedQuery, as row 344 of the query table builds it: the feed's videos. */
@@ -37,7 +39,7 @@ public class GraphQLServiceTest {
     CommentQueryResult query = new CommentQueryResult(GSTModelShape1S0000000.class, 1739329066, 1739329066, false, false,
         0, "KototoroFeedQuery", "kototoro_feed", 1739329066);
     GSTModelShape1S0000000 feed = (GSTModelShape1S0000000) service.execute(GraphQLRequest2.of(query)).get().data;
-    return feed.getModel("videos".hashCode()).getTreeList("nodes".hashCode(), GSTModelShape1S0000000.class);
+    return feed.getModel("videos".hashCode()).AHq("nodes".hashCode());
   }
 
   private static int likes(GSTModelShape1S0000000 video) {
