@@ -32,6 +32,9 @@ public class ServiceFactoryRange1 {
             // The app's broadcasts (BroadcastRegistry).
             case 219:
                 return BaseBroadcastManager.getInstance(injector.getContext());
+            // Who the app acts as (the signed-in user).
+            case 256:
+                return new ViewerContextProvider(injector);
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();

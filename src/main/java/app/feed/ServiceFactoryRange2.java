@@ -8,6 +8,9 @@ package app.feed;
 public class ServiceFactoryRange2 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The app's client id for GraphQL queries.
+            case 413:
+                return ClientIdProvider.getInstance(injector);
             // The composer's analytics sink (video upload events).
             case 99:
                 return new ComposerAnalyticsLogger(injector.getApplicationInjector());
