@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.quicklog.QuickPerformanceLoggerImpl;
 
@@ -25,6 +26,9 @@ public class ServiceFactoryRange1 {
             // The configuration store read by int keys; its values are shared statics.
             case 35:
                 return new GatekeeperStore3();
+            // Whether this is the Workplace build ("is_work_build"): this app is not.
+            case 48:
+                return false;
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
             case 170:
@@ -35,6 +39,9 @@ public class ServiceFactoryRange1 {
             // Who the app acts as (the signed-in user).
             case 256:
                 return new ViewerContextProvider(injector);
+            // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            case 418:
+                return AnalyticsClientModule.A02(injector);
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
