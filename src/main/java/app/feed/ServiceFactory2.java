@@ -192,14 +192,22 @@ public class ServiceFactory2 {
                 // Autoboxing false yields Boolean.FALSE, so this id always produces the same
                 // Boolean object.
                 return false;
+            case 679:
+                return new TemplatesSingletonHolder(injector.getApplicationInjector());
+            case 690:
+                return SessionListeners.getInstance();
             case 699:
             case 700:
                 // Ids 699 and 700 both produce a fresh ComposerState on each call.
                 return new ComposerState(injector);
             case 707:
                 return new NotificationPermissionLogger(injector);
+            case 710:
+                return new com.facebook.lasso.data.logger.LassoLoginFunnelLogger(injector.getApplicationInjector());
             case 730:
                 return GatekeeperStoreImpl.getInstance();
+            case 771:
+                return NotificationLogger.getInstance();
             case 778:
                 return new NotificationSettings(injector);
             case 817:
@@ -227,6 +235,8 @@ public class ServiceFactory2 {
                 return new ConfigHolder3(injector);
             case 1005:
                 return new ServiceHolder8(injector);
+            case 1016:
+                return new ForceUpdateChecker(injector.getContext());
             case 1018:
                 return new NavigationLogging(injector);
             case 1028:
