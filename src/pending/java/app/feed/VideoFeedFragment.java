@@ -50,7 +50,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class VideoFeedFragment extends BaseFragment implements AdActivityInterface, BackPressHandler, CallerContextable {
+public final class VideoFeedFragment extends BaseFragment implements AdActivityInterface, BackPressHandler2, CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.lasso.feed.VideoFeedFragment";
     public View rootView;
     public VideoFeedModel feedModel;
@@ -745,8 +745,8 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         }
         FragmentManager fm = getChildFragmentManager();
         Fragment fragment = (Fragment) fm.getFragments().get(0);
-        // The first child must implement BackPressHandler, or this cast throws.
-        if (!((BackPressHandler) fragment).onBackPressed()) {
+        // The first child must implement BackPressHandler2, or this cast throws.
+        if (!((BackPressHandler2) fragment).onBackPressed()) {
             ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, this.injector)).logTransition(this, getActivity(), getSurfaceName(fragment), getSurfaceName(this));
             fm.popBackStack();
             setUserVisibleHint(true);
