@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.CursorIndexOutOfBoundsException;
@@ -398,8 +399,8 @@ public final class CameraRollComponent extends Component {
      */
     public static void loadMedia(ComponentContext c, Folder folder, PermissionChecker permissionChecker,
             MediaFilter mediaFilter, CursorHolder currentCursor, CursorHolder initialCursor, MediaLoader mediaLoader,
-            CursorLoadHandler cursorLoadHandler, ErrorReporter errorReporter, CameraRollListener listener,
-            BackgroundExecutor executor, ImmutableList mediaItems, boolean folderChanged, boolean previewEnabled,
+            CursorLoadHandler cursorLoadHandler, ErrorReporter2 errorReporter, CameraRollListener listener,
+            ListeningExecutorService executor, ImmutableList mediaItems, boolean folderChanged, boolean previewEnabled,
             boolean backgroundPreloadEnabled, ThumbnailPreloader preloader, boolean retryOnLoad, int loadBatchCount,
             LoadListener loadListener) {
         if (!permissionChecker.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -420,10 +421,10 @@ public final class CameraRollComponent extends Component {
     public static void onStoragePermissionChanged(ComponentContext c, PermissionChecker permissionChecker,
             String sessionId, MediaFilter mediaFilter, CursorHolder initialCursor, boolean previewEnabled,
             boolean backgroundPreloadEnabled, boolean retryOnLoad, int loadBatchCount, LoadListener loadListener,
-            MediaLoader mediaLoader, BackgroundExecutor executor, CameraRollLogger logger,
-            ErrorReporter errorReporter, CursorLoadHandler cursorLoadHandler, ThumbnailPreloader preloader,
+            MediaLoader mediaLoader, ListeningExecutorService executor, CameraRollLogger logger,
+            ErrorReporter2 errorReporter, CursorLoadHandler cursorLoadHandler, ThumbnailPreloader preloader,
             CameraRollListener listener, CursorHolder currentCursor, Folder folder) {
-        if (!((MobileConfig) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
+        if (!((GatekeeperStore) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
             USLEBaseEvent event = USLEBaseEvent.create((StructuredLogger) Injector.getInstance(0, 8610, logger.injectionScope), 17);
             if (event.isSampled()) {
                 event.setString("grant_permissions", 1)
@@ -519,8 +520,8 @@ public final class CameraRollComponent extends Component {
         LocaleProvider localeProvider = (AppLocaleProvider) Injector.getInstance(13, 8410, scope);
         MediaItemCache mediaItemCache = (MediaItemCache) Injector.getInstance(12, 24998, scope);
         MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
-        BackgroundExecutor executor = (BackgroundExecutor) Injector.getInstance(10, 8227, scope);
-        ErrorReporter errorReporter = (ErrorReporter) Injector.getInstance(7, 41602, scope);
+        ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
+        ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
         CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
         ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
         CameraRollStateContainer state = stateContainer;
@@ -1202,12 +1203,12 @@ public final class CameraRollComponent extends Component {
         APAProviderBase scrollPerfLoggerProvider = (APAProviderBase) Injector.getInstance(14, 42473, scope);
         MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
         InitialStateLogger initialStateLogger = (InitialStateLogger) Injector.getInstance(15, 25308, scope);
-        BackgroundExecutor executor = (BackgroundExecutor) Injector.getInstance(10, 8227, scope);
+        ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
         APAProviderBase scrubberProvider = (APAProviderBase) Injector.getInstance(2, 42362, scope);
         CameraRollSession cameraRollSession = (CameraRollSession) Injector.getInstance(1, 25307, scope);
         CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
         ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
-        ErrorReporter errorReporter = (ErrorReporter) Injector.getInstance(7, 41602, scope);
+        ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
         ScreenSizeProvider screenSizeProvider = (ScreenUtil) Injector.getInstance(16, 8988, scope);
         cursorState.set(initialCursor);
         boolean permissionGranted = permissionChecker.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -1496,9 +1497,9 @@ public final class CameraRollComponent extends Component {
                     LoadListener loadListener = component.loadListener;
                     InjectionScope scope = injectionScope;
                     MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
-                    BackgroundExecutor executor = (BackgroundExecutor) Injector.getInstance(10, 8227, scope);
+                    ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
                     CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
-                    ErrorReporter errorReporter = (ErrorReporter) Injector.getInstance(7, 41602, scope);
+                    ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
                     FolderCache folderCache = (FolderCache) Injector.getInstance(9, 25275, scope);
                     ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
                     CursorHolder cursor = state.cursor;
@@ -1630,15 +1631,15 @@ public final class CameraRollComponent extends Component {
                         synchronized (session.lock) {
                             if (session.previewSessionId == null) {
                                 session.previewSessionId = UuidGenerator.generate().toString();
-                                if (((MobileConfig) Injector.getInstance(2, 41690, session.injectionScope)).getBoolean(281904474751773L)) {
-                                    ((ErrorReporter) Injector.getInstance(1, 41602, session.injectionScope))
+                                if (((GatekeeperStore) Injector.getInstance(2, 41690, session.injectionScope)).getBoolean(281904474751773L)) {
+                                    ((ErrorReporter2) Injector.getInstance(1, 41602, session.injectionScope))
                                             .softReport("logCameraRollPreviewChanged",
                                             "Should not log preview change without entering ucr");
                                 }
                             }
                             CameraRollLogger logger = (CameraRollLogger) Injector.getInstance(0, 25314, session.injectionScope);
                             String previewSessionId = session.previewSessionId;
-                            if (((MobileConfig) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
+                            if (((GatekeeperStore) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
                                 LogEventBuilder eventBuilder;
                                 if (toGrid) {
                                     EventHandle eventHandle = ((StructuredLogger) Injector.getInstance(0, 8610, logger.injectionScope))
@@ -1731,9 +1732,9 @@ public final class CameraRollComponent extends Component {
                     LoadListener loadListener = component.loadListener;
                     InjectionScope scope = injectionScope;
                     MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
-                    BackgroundExecutor executor = (BackgroundExecutor) Injector.getInstance(10, 8227, scope);
+                    ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
                     CameraRollLogger logger = (CameraRollLogger) Injector.getInstance(11, 25314, scope);
-                    ErrorReporter errorReporter = (ErrorReporter) Injector.getInstance(7, 41602, scope);
+                    ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
                     CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
                     ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
                     CameraRollListener listener = state.listener;

@@ -121,10 +121,10 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
                 logEventBuilder.action = LogAction.CLICK;
                 logEventBuilder.metric = "cv_count";
                 logEventBuilder.surface = getLogSurface(attachmentType);
-                Checks.checkNotNull(logEventBuilder.surface, "surface");
+                Preconditions6.checkNotNull(logEventBuilder.surface, "surface");
                 logEventBuilder.setFields.add("surface");
                 logEventBuilder.mechanism = LogMechanism.UNKNOWN;
-                Checks.checkNotNull(logEventBuilder.mechanism, "mechanism");
+                Preconditions6.checkNotNull(logEventBuilder.mechanism, "mechanism");
                 logEventBuilder.setFields.add("mechanism");
                 logEventBuilder.storyId = relatedStoryId;
                 communityViewActionsBaseLogger.log(new CommunityViewLogEvent(logEventBuilder));
@@ -148,15 +148,15 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
                 LogEventBuilder logEventBuilder2 = new LogEventBuilder();
                 logEventBuilder2.eventName = "cv_bling_bar_entrypoint_impression";
                 logEventBuilder2.sampleRate = EnumConstants.SECOND;
-                Checks.checkNotNull(logEventBuilder2.sampleRate, "sampleRate");
+                Preconditions6.checkNotNull(logEventBuilder2.sampleRate, "sampleRate");
                 logEventBuilder2.setFields.add("sampleRate");
                 logEventBuilder2.action = LogAction.VIEW;
                 logEventBuilder2.metric = "cv_count";
                 logEventBuilder2.surface = getLogSurface(attachmentType2);
-                Checks.checkNotNull(logEventBuilder2.surface, "surface");
+                Preconditions6.checkNotNull(logEventBuilder2.surface, "surface");
                 logEventBuilder2.setFields.add("surface");
                 logEventBuilder2.mechanism = LogMechanism.UNKNOWN;
-                Checks.checkNotNull(logEventBuilder2.mechanism, "mechanism");
+                Preconditions6.checkNotNull(logEventBuilder2.mechanism, "mechanism");
                 logEventBuilder2.setFields.add("mechanism");
                 logEventBuilder2.storyId = str2;
                 communityViewActionsBaseLogger2.log(new CommunityViewLogEvent(logEventBuilder2));
@@ -219,7 +219,7 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
      * Shown only for a non-null, unrestricted story whose related content has a total count above
      * zero, and only when the config flag is on.
      */
-    public static boolean shouldShowRelatedCount(GraphQLStory graphQLStory, MobileConfig mobileConfig) {
+    public static boolean shouldShowRelatedCount(GraphQLStory graphQLStory, GatekeeperStore mobileConfig) {
         if (graphQLStory == null || graphQLStory.isRestricted() || graphQLStory.getRelatedContent() == null || graphQLStory.getRelatedContent().getTotalCount() <= 0 || !mobileConfig.getBoolean(284842231074899L)) {
             return false;
         }

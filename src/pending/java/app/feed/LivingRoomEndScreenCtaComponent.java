@@ -112,7 +112,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
             try {
               groupId = Long.parseLong(targetId);
             } catch (NumberFormatException e) {
-              Logger.error("LivingRoomLauncher", "Could not parse group id", e);
+              Logger2.error("LivingRoomLauncher", "Could not parse group id", e);
             }
             livingRoomData = ShareNavigator.createGroupData(targetName, groupId, title, null, configType);
             break;

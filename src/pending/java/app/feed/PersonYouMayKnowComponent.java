@@ -627,7 +627,7 @@ public final class PersonYouMayKnowComponent extends Component {
           PersonYouMayKnowLogger personLogger = logger;
           // The error is soft-reported even without a logger; the extra is added only when one
           // exists.
-          ErrorReporter errorReporter = (ErrorReporter) ServiceLocator.getInstance(1, 41602, scopeContext);
+          ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.getInstance(1, 41602, scopeContext);
           if (personLogger != null) {
             personLogger.addExtra("error", exception.toString());
           }

@@ -206,7 +206,7 @@ public final class PostCaptureRootComponent extends Component {
       // it is still present on each re-read.
       if (mode == ModeConstants.DEFAULT) {
         AttributeValue downloadValue = hostContext.getAttribute(CaptureConfigurations.KEY);
-        Assertions.checkNotNull(downloadValue);
+        Preconditions6.checkNotNull(downloadValue);
         CaptureConfigurations downloadConfigurations = (CaptureConfigurations) downloadValue;
         overlayColumn = Column.create(componentContext);
         overlayBuilder = overlayColumn;
@@ -214,7 +214,7 @@ public final class PostCaptureRootComponent extends Component {
         overlayBuilder.heightPercent(100.0F);
         overlayBuilder.positionType(PositionType.ABSOLUTE);
         AttributeValue headerValue = hostContext.getAttribute(CaptureConfigurations.KEY);
-        Assertions.checkNotNull(headerValue);
+        Preconditions6.checkNotNull(headerValue);
         CaptureConfigurations headerConfigurations = (CaptureConfigurations) headerValue;
         boolean previewOnly = headerConfigurations.isPreviewOnly();
         IconButtonComponent backButton = null;
@@ -262,7 +262,7 @@ public final class PostCaptureRootComponent extends Component {
         DownloadButtonComponent downloadButton;
         // The download button is shown only when this config flag is on. An unset flag reads as
         // false.
-        if (((MobileConfig) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(812, false)) {
+        if (((GatekeeperStore) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(812, false)) {
           boolean downloadPreviewOnly = downloadConfigurations.isPreviewOnly();
           ComponentBuilderCBuilderShape4_0S0400000 downloadBuilder = new ComponentBuilderCBuilderShape4_0S0400000(502);
           ComponentBuilderCBuilderShape4_0S0400000.A7y(downloadBuilder, componentContext, new DownloadButtonComponent());
@@ -280,20 +280,20 @@ public final class PostCaptureRootComponent extends Component {
         }
         overlayColumn.child(downloadButton);
         AttributeValue buttonsValue = hostContext.getAttribute(CaptureConfigurations.KEY);
-        Assertions.checkNotNull(buttonsValue);
+        Preconditions6.checkNotNull(buttonsValue);
         CaptureConfigurations buttonsConfigurations = (CaptureConfigurations) buttonsValue;
         ColumnBuilder buttonList = Column.create(componentContext);
         Component musicButton;
         // The music button is off unless its flag is set. With a music configuration it shows the
         // song, and checkNotNull throws if that configuration has no song model. Without one it is
         // an icon that opens the picker.
-        if (!((MobileConfig) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(822, false)) {
+        if (!((GatekeeperStore) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(822, false)) {
           musicButton = null;
         } else {
           MusicConfiguration buttonMusicConfiguration = (MusicConfiguration) hostContext.getAttribute(MusicConfiguration.A00);
           if (buttonMusicConfiguration != null) {
             LassoSongModel songModel = buttonMusicConfiguration.mSongModel;
-            Assertions.checkNotNull(songModel);
+            Preconditions6.checkNotNull(songModel);
             ComponentBuilderCBuilderShape4_0S0400000 songBuilder = new ComponentBuilderCBuilderShape4_0S0400000(763);
             ComponentBuilderCBuilderShape4_0S0400000.ACA(songBuilder, componentContext, new MusicSongButtonComponent(componentContext.androidContext));
             boolean songPreviewOnly = buttonsConfigurations.isPreviewOnly();
@@ -332,7 +332,7 @@ public final class PostCaptureRootComponent extends Component {
         buttonList.child(textIconBuilder.ACv());
         CaptionedIconButton effectsButton;
         // The effects button is shown only when its flag is on. An unset flag reads as false.
-        if (!((MobileConfig) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(811, false)) {
+        if (!((GatekeeperStore) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(811, false)) {
           effectsButton = null;
         } else {
           ComponentBuilderCBuilderShape4_0S0400000 effectsIconBuilder = CaptionedIconButton.create(componentContext);
@@ -374,7 +374,7 @@ public final class PostCaptureRootComponent extends Component {
           ((MusicPickerComponent) optionsBuilder.A03).expanded = false;
           ((BitSet) optionsBuilder.A00).set(1);
         } else if (mode == ModeConstants.TIMER_EDIT) {
-          Assertions.checkNotNull(hostContext.getAttribute(CaptureConfigurations.KEY));
+          Preconditions6.checkNotNull(hostContext.getAttribute(CaptureConfigurations.KEY));
           ComponentBuilderCBuilderShape2_0S0400000 timerButtonBuilder;
           // When the art item state hides the timer button, the builder stays null and the column
           // adds nothing for it.

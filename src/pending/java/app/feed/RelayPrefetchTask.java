@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.JsonReader;
@@ -88,7 +89,7 @@ public final class RelayPrefetchTask implements Runnable {
                             }
                             break;
                         default:
-                            Logger.error("RelayQueryVariables", "Cannot find identifier `" + nextString + "` in the given static constants: " + map.toString());
+                            Logger2.error("RelayQueryVariables", "Cannot find identifier `" + nextString + "` in the given static constants: " + map.toString());
                             // A null result is dropped by the caller, so the variable is absent
                             // rather than mapped to null.
                             obj = null;
@@ -332,7 +333,7 @@ public final class RelayPrefetchTask implements Runnable {
                         } else if (map2.containsKey(str3)) {
                             obj = map2.get(str3);
                         } else {
-                            Logger.warn("RelayPrefetchQueryBuilder", String.format("RelayPrefetcher: param `%s` is not provided for query `%s`, please make sure it is provided in the `userDefinedVariables` passed to RelayPrefetcher#prefetch() (which were: `%s`)", str3, query.queryName, map));
+                            Logger2.warn("RelayPrefetchQueryBuilder", String.format("RelayPrefetcher: param `%s` is not provided for query `%s`, please make sure it is provided in the `userDefinedVariables` passed to RelayPrefetcher#prefetch() (which were: `%s`)", str3, query.queryName, map));
                         }
                         // A missing parameter still goes into the hash map as null but is left out
                         // of the JSON variables, so it affects the cache key and not the request.
@@ -369,9 +370,9 @@ public final class RelayPrefetchTask implements Runnable {
                     }
                     RelayQuery relayQuery = new RelayQuery(query.id);
                     String relayQueryName = query.queryName;
-                    Checks.checkArgument(relayQueryName != null, "Relay query name should not be null");
+                    Preconditions6.checkArgument(relayQueryName != null, "Relay query name should not be null");
                     relayQuery.queryName = relayQueryName;
-                    Checks.checkArgument(str5 != null, "Relay query hash should not be null");
+                    Preconditions6.checkArgument(str5 != null, "Relay query hash should not be null");
                     relayQuery.hash = str5;
                     relayQuery.variables = jSONObject.toString();
                     arrayList3.add(new PrefetchRequest(relayQuery));
@@ -424,7 +425,7 @@ public final class RelayPrefetchTask implements Runnable {
                     FetchCallback3 callback = new FetchCallback3(prefetchedQuery);
                     // The fetch runs on the background executor, and its result callback is
                     // dispatched on that same executor.
-                    FutureUtils.addCallback(((BackgroundExecutor) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider)).submit(new FetchQueryCallable(queryFetcher, request)), new FetchResultCallback(queryFetcher, callback), (BackgroundExecutor) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider));
+                    FutureUtils.addCallback(((ListeningExecutorService) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider)).submit(new FetchQueryCallable(queryFetcher, request)), new FetchResultCallback(queryFetcher, callback), (ListeningExecutorService) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider));
                 }
                 // Returning here keeps the registry path from also enqueueing requests through
                 // PrefetchFetcher.

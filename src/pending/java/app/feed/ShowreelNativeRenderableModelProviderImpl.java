@@ -18,10 +18,10 @@ public final class ShowreelNativeRenderableModelProviderImpl implements Renderab
     public static final CallerContext CALLER_CONTEXT = CallerContext.A04(ShowreelNativeRenderableModelProviderImpl.class);
     public InjectionContext $ul_mInjectorContext;
     public final ShowreelNativeModelLoader modelLoader;
-    public final ErrorReporter errorReporter;
+    public final ErrorReporter2 errorReporter;
     public final StateEventBus stateEventBus;
     public final QueryExecutor queryExecutor;
-    public final MobileConfig mobileConfig;
+    public final GatekeeperStore mobileConfig;
     /**
      * Holds at most two models, keyed by request.hashCode(). Two requests with equal hash codes
      * share one entry.
