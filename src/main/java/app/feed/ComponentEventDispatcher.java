@@ -5,35 +5,35 @@ package app.feed;
  * in the given context, so a click later reaches that component's handler code with the id and
  * arguments given here. The many names are one call.
  */
-public final class ComponentEventDispatcher {
-    private ComponentEventDispatcher() {
+public class ComponentEventDispatcher {
+    protected ComponentEventDispatcher() {
     }
 
-    public static EventHandler newEventHandler(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
-        return new EventHandler(c.componentScope, id, params);
+    public static ComponentEventHandler newEventHandler(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
+        return new ComponentEventHandler(c.componentScope, id, params);
     }
 
-    public static EventHandler newEvent(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
+    public static ComponentEventHandler newEvent(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
         return newEventHandler(owner, c, id, params);
     }
 
-    public static EventHandler createEventHandler(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
+    public static ComponentEventHandler createEventHandler(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
         return newEventHandler(owner, c, id, params);
     }
 
-    public static EventHandler createHandler(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
+    public static ComponentEventHandler createHandler(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
         return newEventHandler(owner, c, id, params);
     }
 
-    public static EventHandler create(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
+    public static ComponentEventHandler create(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
         return newEventHandler(owner, c, id, params);
     }
 
-    public static EventHandler newHandler(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
+    public static ComponentEventHandler newHandler(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
         return newEventHandler(owner, c, id, params);
     }
 
-    public static EventHandler A0G(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
+    public static ComponentEventHandler A0G(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
         return newEventHandler(owner, c, id, params);
     }
 

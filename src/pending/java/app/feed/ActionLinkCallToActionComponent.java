@@ -222,8 +222,8 @@ public final class ActionLinkCallToActionComponent extends Component {
         ActionLinkConfig actionLinkConfig = (ActionLinkConfig) ServiceLocator.getInstance(1, 26186, this.injector);
         RemoteDrawableLoader drawableLoader = (RemoteDrawableLoader) ServiceLocator.getInstance(0, 25805, this.injector);
         RowBuilder row = RowComponent.create(componentContext);
-        row.alignContent(Alignment.FLEX_START);
-        row.alignItems(Alignment.CENTER);
+        row.alignContent(Alignment2.FLEX_START);
+        row.alignItems(Alignment2.CENTER);
         row.justifyContent(JustifyContent.SPACE_BETWEEN);
         // Visibility of the whole row triggers the tracking case in onEvent.
         row.visibleHandler(ComponentEventDispatcher.newEventHandler(ActionLinkCallToActionComponent.class, componentContext, 2048072697, new Object[]{componentContext}));
@@ -267,8 +267,8 @@ public final class ActionLinkCallToActionComponent extends Component {
         } else {
             ContainerBuilder container = ContainerFactory.create(componentContext);
             container.flexShrink(0.0F);
-            container.alignContent(Alignment.FLEX_START);
-            container.alignItems(Alignment.CENTER);
+            container.alignContent(Alignment2.FLEX_START);
+            container.alignItems(Alignment2.CENTER);
             container.justifyContent(JustifyContent.SPACE_AROUND);
             ComponentBuilderCBuilderShape0_0S0400000 iconText = TextComponent.create(componentContext);
             iconText.AD4(false, 1);

@@ -129,9 +129,9 @@ public final class AdAttachmentComponent extends Component {
             columnBuilder.addChild(componentBuilderCBuilderShape4_0S0400000);
             // Flex 0 keeps the column from growing or shrinking inside its parent.
             columnBuilder.setFlex(0.0f);
-            columnBuilder.setAlignItems(Alignment.FLEX_START);
-            columnBuilder.setJustifyContent(Alignment.STRETCH);
-            columnBuilder.setAlignSelf(Alignment.STRETCH);
+            columnBuilder.setAlignItems(Alignment2.FLEX_START);
+            columnBuilder.setJustifyContent(Alignment2.STRETCH);
+            columnBuilder.setAlignSelf(Alignment2.STRETCH);
             return columnBuilder.component;
         } else {
             // Image branch. The whole column is one clickable that fires event -1351902487, which
@@ -163,9 +163,9 @@ public final class AdAttachmentComponent extends Component {
             // Keeps the image and footer drawn inside the column bounds.
             columnBuilder.setClipChildren(true);
             columnBuilder.setFlex(0.0f);
-            columnBuilder.setAlignItems(Alignment.FLEX_START);
-            columnBuilder.setJustifyContent(Alignment.STRETCH);
-            columnBuilder.setAlignSelf(Alignment.STRETCH);
+            columnBuilder.setAlignItems(Alignment2.FLEX_START);
+            columnBuilder.setJustifyContent(Alignment2.STRETCH);
+            columnBuilder.setAlignSelf(Alignment2.STRETCH);
             // onEvent reads the attachment back as params[1], so the array order must stay
             // [context, attachment].
             return buttonContainer.withContent(columnBuilder).withHandler(EventHandlerFactory.create(AdAttachmentComponent.class, componentContext, -1351902487, new Object[]{componentContext, graphQLStoryAttachment})).withContentDescription(componentContext.getString(R.string.fig_attachment_image_content_description)).withBackground(Background.create(componentContext).withShapeType(ShapeType2.RECTANGLE)).build();

@@ -122,8 +122,8 @@ public final class AdAttachmentFooterComponent extends Component {
             column.addChild(buttonContainer2.withContent(componentBuilderCBuilderShape4_0S04000002).withHandler(EventHandlerFactory.create(AdAttachmentFooterComponent.class, componentContext, -1351902487, new Object[]{componentContext})).withContentDescription(str).withBackground(null).build());
             column.setMargin(Edge.HORIZONTAL, 12.0f);
             column.setFlex(0.0f);
-            column.setAlignItems(Alignment.FLEX_START);
-            column.setJustifyContent(Alignment.STRETCH);
+            column.setAlignItems(Alignment2.FLEX_START);
+            column.setJustifyContent(Alignment2.STRETCH);
             column.setBackgroundRes(R.attr.fds_usage_card_background_flat);
             return buttonContainer.withContent(column).withHandler(EventHandlerFactory.create(AdAttachmentFooterComponent.class, componentContext, -1351902487, new Object[]{componentContext})).withContentDescription(str).withBackground(null).build();
         }

@@ -118,7 +118,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			menuButton.setPositionType(PositionType.ABSOLUTE);
 
 			ContainerBuilder componentFactory = VerticalContainer.create(mComponentContext);
-			componentFactory.setAlignItems(Alignment.CENTER);
+			componentFactory.setAlignItems(Alignment2.CENTER);
 			componentFactory.setMarginEdgeDp(Edge.HORIZONTAL, 0.0F);
 			componentFactory.setPositionType(PositionType.ABSOLUTE);
 			componentFactory.setMarginDp(Edge.TOP, 12.0F);
@@ -155,7 +155,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			// iconHolder is null.
 			if (!bmrPolicy.isBmrEligible(storyData) && !bmrPolicy.isBlocked(storyData)) {
 				iconHolder = ComponentFactory2.create(mComponentContext);
-				iconHolder.setAlignSelf(Alignment.FLEX_START);
+				iconHolder.setAlignSelf(Alignment2.FLEX_START);
 				iconHolder.setFlexShrink(3.0F);
 
 				// actor is dereferenced here, so it must be non-null for stories that are neither

@@ -71,7 +71,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
             c
         }));
     builder.ACb(R.drawable2.fb_ic_dots_3_horizontal_20, 9);
-    builder.A1d(Alignment.CENTER);
+    builder.A1d(Alignment2.CENTER);
     builder.A0z(20.0f);
     builder.A0l(20.0f);
     return (IconBuilder5) builder.A01;
@@ -223,12 +223,12 @@ public final class AdBreakDeferredCtaComponent extends Component {
       int borderColor = ColorResolver3.getColor(c.androidContext, ColorUsage.BORDER_UI_EMPHASIS);
       int iconColor = ColorResolver3.getColor(c.androidContext, ColorUsage.SECONDARY_ICON);
       ColumnBuilder outerRow = RowComponent.create(c);
-      outerRow.ACi(Alignment.FLEX_START);
+      outerRow.ACi(Alignment2.FLEX_START);
       outerRow.ACk(JustifyContent.SPACE_BETWEEN);
       ComponentBuilderCBuilderShape1_0S0400000 card = CardBuilder.create(c);
       ColumnBuilder innerRow = RowComponent.create(c);
       innerRow.A0j(1.0f);
-      innerRow.ACi(Alignment.FLEX_START);
+      innerRow.ACi(Alignment2.FLEX_START);
       innerRow.ACk(JustifyContent.SPACE_BETWEEN);
       innerRow.A1g(Edge.END, 12.0f);
       innerRow.A13(ColorResolver3.getColor(c.androidContext, ColorUsage.BACKGROUND_DEEMPHASIZED));
@@ -295,8 +295,8 @@ public final class AdBreakDeferredCtaComponent extends Component {
         int iconColor = ColorResolver3.getColor(c.androidContext, ColorUsage.SECONDARY_ICON);
         ColumnBuilder headerRow = RowComponent.create(c);
         headerRow.A0k(0.0f);
-        headerRow.ACi(Alignment.FLEX_START);
-        headerRow.ACj(Alignment.CENTER);
+        headerRow.ACi(Alignment2.FLEX_START);
+        headerRow.ACj(Alignment2.CENTER);
         headerRow.ACk(JustifyContent.SPACE_BETWEEN);
         headerRow.A1g(Edge.HORIZONTAL, 12.0f);
         headerRow.A1g(Edge.TOP, 9.0f);
@@ -349,7 +349,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
     }
     int iconColor = ColorResolver3.getColor(c.androidContext, ColorUsage.SECONDARY_ICON);
     ColumnBuilder cardRow = RowComponent.create(c);
-    cardRow.ACi(Alignment.FLEX_START);
+    cardRow.ACi(Alignment2.FLEX_START);
     cardRow.ACk(JustifyContent.FLEX_START);
     cardRow.A1g(Edge.TOP, showDeferredCta ? 0.0f : 10.0f);
     ComponentBuilderCBuilderShape1_0S0400000 card = CardBuilder.create(c);
@@ -450,7 +450,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
     float verticalPadding = showDeferredCta ? 12.0f : 10.0f;
     ContainerBuilder textColumn = ContainerFactory.create(c);
     textColumn.A0j(1.0f);
-    textColumn.ACj(Alignment.FLEX_START);
+    textColumn.ACj(Alignment2.FLEX_START);
     textColumn.A13(ColorResolver3.getColor(c.androidContext, ColorUsage.BACKGROUND_DEEMPHASIZED));
     textColumn.A0m(100.0f);
     textColumn.A1g(Edge.VERTICAL, verticalPadding);
@@ -552,7 +552,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
       closeButton.A15(R.string.collapse_ad_break_deferred_cta);
       closeButton.ACU(createCollapseHandler(c));
       closeButton.ACb(R.drawable2.fb_ic_cross_20, 9);
-      closeButton.A1d(Alignment.CENTER);
+      closeButton.A1d(Alignment2.CENTER);
       closeButton.A0z(20.0f);
       closeButton.A0l(20.0f);
       actionColumn.ACg((IconBuilder5) closeButton.A01);
@@ -584,8 +584,8 @@ public final class AdBreakDeferredCtaComponent extends Component {
       ColumnBuilder headerRow = RowComponent.create(c);
       headerRow.A13(cardBackground);
       headerRow.A0k(0.0f);
-      headerRow.ACi(Alignment.FLEX_START);
-      headerRow.ACj(Alignment.CENTER);
+      headerRow.ACi(Alignment2.FLEX_START);
+      headerRow.ACj(Alignment2.CENTER);
       headerRow.ACk(JustifyContent.SPACE_BETWEEN);
       ComponentBuilderCBuilderShape3_0S0400000 contextCard = AdBreakContextCardComponent.createComponentBuilder(c);
       contextCard.A0j(1.0f);

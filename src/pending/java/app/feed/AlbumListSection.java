@@ -185,7 +185,7 @@ public final class AlbumListSection extends Component2 {
                     button.clickHandler(ComponentCache.get(context, -355194252, new Object[]{context}));
                     button.accessibilityRole("android.widget.Button");
                     button.contentDescriptionRes(R.string.composer_create_album);
-                    button.alignItems(Alignment.CENTER);
+                    button.alignItems(Alignment2.CENTER);
                     button.justifyContent(Alignment2.CENTER);
                     button.backgroundColorAttr(R.attr.fds_usage_surface_background);
                     ComponentBuilderCBuilderShape1_0S0200000 icon = AdminIconComponent.create(context);

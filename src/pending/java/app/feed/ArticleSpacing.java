@@ -113,7 +113,7 @@ public final class ArticleSpacing {
         } else {
             z3 = false;
         }
-        Alignment alignment = z3 ? Alignment.RIGHT : Alignment.LEFT;
+        Alignment2 alignment = z3 ? Alignment2.RIGHT : Alignment2.LEFT;
         // Horizontal spacing goes in the first bounds and vertical spacing in the last. Neither
         // sets the other's edges.
         return new BlockSpacing(new BoundsData(sideSpacing, SpacingUnit.NONE, sideSpacing, SpacingUnit.NONE), alignment, null, 0, null, new BoundsData(SpacingUnit.NONE, topSpacing, SpacingUnit.NONE, bottomSpacing));

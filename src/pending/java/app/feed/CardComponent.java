@@ -553,7 +553,7 @@ public final class CardComponent extends Component {
             rightSpacer.A0j(1.0F);
             rightSpacer.ACj(null);
             rightSpacer.A1f(Edge.LEFT, 8.0F);
-            rightSpacer.A1d(Alignment.CENTER);
+            rightSpacer.A1d(Alignment2.CENTER);
             body.childBuilder(rightSpacer);
             card.child(body.component);
             // The wrapper gives the card the full card width with 8dip of horizontal padding.

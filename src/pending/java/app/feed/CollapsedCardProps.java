@@ -205,7 +205,7 @@ public final class CollapsedCardProps extends UiComponent {
           playButton.setChild(icon);
           overlay.setPositionType(absolute);
           playButton.alignItems(Alignment2.CENTER);
-          Alignment center = Alignment.CENTER;
+          Alignment2 center = Alignment2.CENTER;
           playButton.justifyContent(center);
           playButton.alignContent(center);
         }
@@ -213,7 +213,7 @@ public final class CollapsedCardProps extends UiComponent {
         containerBuilder.setWidth(widthDip);
         containerBuilder.setHeight(heightDip);
         containerBuilder.alignItems(Alignment2.CENTER);
-        Alignment center = Alignment.CENTER;
+        Alignment2 center = Alignment2.CENTER;
         containerBuilder.justifyContent(center);
         containerBuilder.alignContent(center);
         // When the story is clickable, the handler gets id -432239994 and is routed back to

@@ -71,7 +71,7 @@ public final class CommentComponentFactory {
         // Shared placement for both badges: start offset by minus the padding, bottom by plus it;
         // a padding of 4 gives -4 and 4.
         if (builder != null) {
-            builder.A1d(Alignment.FLEX_END);
+            builder.A1d(Alignment2.FLEX_END);
             builder.A1l(Edge.START, -TooltipPadding.PADDING_PX);
             builder.A1l(Edge.BOTTOM, TooltipPadding.PADDING_PX);
             builder.A0k(0.0F);

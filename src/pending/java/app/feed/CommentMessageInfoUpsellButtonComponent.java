@@ -57,11 +57,11 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
         int i = GraphQLMessageSentStatusType.SENT.equals(this.state.messageSentStatus) ? R.color.fds_gray_85 : R.color.fbui_text_link;
         RowBuilder create = Row.create(componentContext);
         create.setFlexGrow(0.0f);
-        create.setAlignItems(Alignment.FLEX_START);
+        create.setAlignItems(Alignment2.FLEX_START);
         create.setMarginRes(Edge.VERTICAL, R.dimen2.bubbleless_comment_ufi_top_padding);
         create.setPaddingRes(Edge.VERTICAL, R.dimen2.abc_edit_text_inset_bottom_material);
         create.setJustifyContent(Alignment2.CENTER);
-        create.setAlignContent(Alignment.CENTER);
+        create.setAlignContent(Alignment2.CENTER);
         ComponentBuilderCBuilderShape1_0S0200000 create2 = AdminIconComponent.create(componentContext);
         create2.ACb(R.drawable.fb_ic_app_messenger_filled_24, 9);
         create2.ACb(i, 6);

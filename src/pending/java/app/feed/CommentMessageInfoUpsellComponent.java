@@ -32,7 +32,7 @@ public final class CommentMessageInfoUpsellComponent extends Component {
         if (graphQLStoryAttachment.getNode() == null || graphQLStoryAttachment.getNode().getBoolean(30717083, 1395)) {
             ContainerBuilder create = Column.create(componentContext);
             create.setFlexGrow(0.0f);
-            create.setAlignSelf(Alignment.STRETCH);
+            create.setAlignSelf(Alignment2.STRETCH);
             create.setMarginRes(Edge.VERTICAL, R.dimen2.abc_button_inset_vertical_material);
             create.setMarginRes(Edge.START, R.dimen2.comment_message_info_left_margin);
             create.setMarginRes(Edge.END, R.dimen2.action_button_optional_padding_right);

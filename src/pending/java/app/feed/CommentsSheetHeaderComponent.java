@@ -74,7 +74,7 @@ public final class CommentsSheetHeaderComponent extends Component {
         // anchors to. Renaming either key detaches the tooltip.
         container.key(PARENT_KEY);
         ComponentBuilderCBuilderShape1_0S0200000 closeButton = AdminIconComponent.create(componentContext);
-        closeButton.A1d(Alignment.CENTER);
+        closeButton.A1d(Alignment2.CENTER);
         closeButton.A19(R.dimen2.abc_dialog_padding_material);
         closeButton.A1J(R.dimen2.abc_dialog_padding_material);
         closeButton.A1s(Edge.ALL, R.dimen2.action_button_optional_padding_right);
@@ -90,7 +90,7 @@ public final class CommentsSheetHeaderComponent extends Component {
         container.child(closeButton);
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
         ((TextBuilder) textBuilder.A03).textAlignment = alignment;
-        textBuilder.A1d(Alignment.CENTER);
+        textBuilder.A1d(Alignment2.CENTER);
         textBuilder.AD4(componentContext.getColor(R.color.black), 31);
         textBuilder.A0j(1.0f);
         // Slot 40 is set again here, after measuring. Any text counted as wrapping onto more than
@@ -100,7 +100,7 @@ public final class CommentsSheetHeaderComponent extends Component {
         container.child(textBuilder);
         ComponentBuilderCBuilderShape1_0S0200000 infoButton = AdminIconComponent.create(componentContext);
         infoButton.A1x(INFO_CIRCLE_ICON_KEY);
-        infoButton.A1d(Alignment.CENTER);
+        infoButton.A1d(Alignment2.CENTER);
         infoButton.A19(R.dimen2.abc_dialog_padding_material);
         infoButton.A1J(R.dimen2.abc_dialog_padding_material);
         infoButton.ACb(R.drawable.fb_ic_info_circle_outline_24, 9);

@@ -266,7 +266,7 @@ public final class ComposerComponent extends Component {
           ((BitSet) builder.A00).set(0);
           ((CameraGlyphComponent) builder.A02).iconRes = R.drawable.fb_ic_camera_filled_24;
           ((CameraGlyphComponent) builder.A02).stateRef = createHandler(c);
-          builder.setAlignSelf(Alignment.CENTER);
+          builder.setAlignSelf(Alignment2.CENTER);
           builder.setMarginDip(Edge.HORIZONTAL, 7f);
           builder.setMarginDip(Edge.VERTICAL, 18f);
           builder.setPaddingDip(Edge.END, 6f);
@@ -295,7 +295,7 @@ public final class ComposerComponent extends Component {
               : R.drawable.fb_ic_camera_filled_24;
           ((PhotoButton2) builder.A03).size = resourcesRef.getIconSize(c);
           ((BitSet) builder.A00).set(1);
-          builder.setAlignSelf(Alignment.CENTER);
+          builder.setAlignSelf(Alignment2.CENTER);
           builder.setBackgroundRes(R.drawable2.plugin_background_selector);
           builder.setMarginDip(Edge.HORIZONTAL, 7f);
           builder.setMarginDip(Edge.VERTICAL, 18f);
@@ -410,7 +410,7 @@ public final class ComposerComponent extends Component {
         ((SendButton) builder.A00).sendButtonState = send;
         ((BitSet) builder.A03).set(0);
         builder.setPadding(Edge.ALL, 6f);
-        builder.setAlignSelf(Alignment.FLEX_END);
+        builder.setAlignSelf(Alignment2.FLEX_END);
         builder.setTestKey("SendButton");
         builder.setComponentTag("SendButton");
         ComponentBuilder.checkArgs(1, (BitSet) builder.A03, (String[]) builder.A01);
@@ -430,7 +430,7 @@ public final class ComposerComponent extends Component {
         builder.setMarginDip(Edge.HORIZONTAL, 16f);
         builder.setMarginDip(Edge.VERTICAL, 18f);
         builder.setPadding(Edge.ALL, 6f);
-        builder.setAlignSelf(Alignment.FLEX_END);
+        builder.setAlignSelf(Alignment2.FLEX_END);
         ComponentBuilder.checkArgs(2, (BitSet) builder.A00, (String[]) builder.A01);
         rightEndComponent = (HotLikeComponent) builder.A03;
       }

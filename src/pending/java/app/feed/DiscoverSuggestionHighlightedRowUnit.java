@@ -165,7 +165,7 @@ public final class DiscoverSuggestionHighlightedRowUnit extends UiComponent {
       }
 
       final ContainerBuilder containerBuilder = ContainerFactory.create(c);
-      containerBuilder.alignItems(Alignment.CENTER);
+      containerBuilder.alignItems(Alignment2.CENTER);
       containerBuilder.child(cardBuilder.build(CALLER_CONTEXT));
       containerBuilder.setMargin(Edge.BOTTOM, 16.0f);
       containerBuilder.backgroundAttr(R.attr.fds_usage_surface_background);

@@ -14,7 +14,7 @@ public final class EditEventsPrivacyLoadingComponent extends Component {
      */
     public static ComponentUtils buildAvatarRow(ComponentContext context) {
         ContainerBuilder childBuilder = RowLayout.create(context);
-        childBuilder.alignItems(Alignment.CENTER);
+        childBuilder.alignItems(Alignment2.CENTER);
         childBuilder.heightDip(46.0F);
 
         ComponentBuilderCBuilderShape1_0S0400000 profilePic = ShapeBuilder.create(context);

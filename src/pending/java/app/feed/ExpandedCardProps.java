@@ -89,7 +89,7 @@ public final class ExpandedCardProps extends UiComponent {
         containerBuilder.setWidth(width);
         containerBuilder.setHeight(imageHeight);
         containerBuilder.alignItems(Alignment2.CENTER);
-        final Alignment center = Alignment.CENTER;
+        final Alignment2 center = Alignment2.CENTER;
         containerBuilder.justifyContent(center);
         containerBuilder.alignContent(center);
         container = containerBuilder.component;

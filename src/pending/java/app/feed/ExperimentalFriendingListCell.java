@@ -43,7 +43,7 @@ public final class ExperimentalFriendingListCell extends FdsComponent {
         ColumnBuilder column = Column.create(c, "FDSFastListCellButton");
         column.flexGrow(1.0F);
         column.justifyContent(Justify.CENTER);
-        column.alignItems(Alignment.CENTER);
+        column.alignItems(Alignment2.CENTER);
         column.heightDip(button.size.sizeDip);
         int color = ColorResolver.resolve(c.androidContext, backgroundColor);
         GradientDrawable drawable = new RoundedGradientDrawable();
@@ -260,7 +260,7 @@ public final class ExperimentalFriendingListCell extends FdsComponent {
         row.widthPercent(100.0F);
         row.minHeightDip(44.0F);
         row.duplicateParentState(true);
-        row.alignItems(Alignment.FLEX_START);
+        row.alignItems(Alignment2.FLEX_START);
         if (image == null) {
             image = null;
         } else {
@@ -270,7 +270,7 @@ public final class ExperimentalFriendingListCell extends FdsComponent {
             image.flexShrink(0.0F);
         }
         row.childBuilder(image);
-        textBuilder.alignItems(Alignment.CENTER);
+        textBuilder.alignItems(Alignment2.CENTER);
         textBuilder.paddingDip(Edge.TOP, 12.0F);
         // With actions the bottom padding drops to 8dip, and the actions add an 8dip top margin
         // below the text.

@@ -64,8 +64,8 @@ public final class FeedRankingToolComponent extends Component {
      */
     public static Component createHeaderRow(ComponentContext c, int iconId, int textId, ComponentEvent event) {
         RowBuilder row = RowComponent.create(c);
-        row.alignItems(Alignment.CENTER);
-        row.alignSelf(Alignment.STRETCH);
+        row.alignItems(Alignment2.CENTER);
+        row.alignSelf(Alignment2.STRETCH);
         row.padding(Edge.VERTICAL, 10.0F);
         ComponentBuilderCBuilderShape1_0S0200000 icon = IconComponent.create(c);
         icon.ACb(iconId, 9);
@@ -128,10 +128,10 @@ public final class FeedRankingToolComponent extends Component {
         starCard.AD4(ColorResolver.getColor(c.androidContext, ColorUsage.SURFACE_BACKGROUND_FIX_ME), 8);
         row.child(starCard.ACf());
         row.child(textComponent);
-        row.alignItems(Alignment.FLEX_START);
+        row.alignItems(Alignment2.FLEX_START);
         row.margin(Edge.VERTICAL, 10.0F);
         row.margin(Edge.HORIZONTAL, 16.0F);
-        row.alignSelf(Alignment.STRETCH);
+        row.alignSelf(Alignment2.STRETCH);
         return row.component;
     }
 
@@ -162,7 +162,7 @@ public final class FeedRankingToolComponent extends Component {
         boolean showNux = stateContainer.showNux;
         boolean surveyAnswered = stateContainer.surveyAnswered;
         ColumnBuilder container = ColumnComponent.create(c);
-        container.alignItems(Alignment.STRETCH);
+        container.alignItems(Alignment2.STRETCH);
         container.backgroundColor(ColorResolver.getColor(c.androidContext, ColorUsage.SURFACE_BACKGROUND));
         container.widthPercent(100.0F);
         RowComponent nuxRow;
@@ -172,7 +172,7 @@ public final class FeedRankingToolComponent extends Component {
             nuxBuilder.padding(Edge.HORIZONTAL, 20.0F);
             nuxBuilder.padding(Edge.VERTICAL, 16.0F);
             nuxBuilder.backgroundColor(ColorResolver.getColor(c.androidContext, ColorUsage.PRIMARY_BUTTON_BACKGROUND));
-            nuxBuilder.alignItems(Alignment.FLEX_START);
+            nuxBuilder.alignItems(Alignment2.FLEX_START);
             nuxBuilder.justifyContent(JustifyContent.SPACE_BETWEEN);
             ColumnBuilder nuxTextColumn = ColumnComponent.create(c);
             ComponentBuilderCBuilderShape0_0S0400000 nuxTitle = TextComponentBuilder.create(c);
@@ -337,7 +337,7 @@ public final class FeedRankingToolComponent extends Component {
                 placeholderDrawable.setCornerRadius((float) cornerRadiusPx);
                 ColumnBuilder photoPlaceholder = ColumnComponent.create(c);
                 photoPlaceholder.background(placeholderDrawable);
-                photoPlaceholder.alignItems(Alignment.CENTER);
+                photoPlaceholder.alignItems(Alignment2.CENTER);
                 photoPlaceholder.justifyContent(JustifyContent.CENTER);
                 photoPlaceholder.width(75.0F);
                 photoPlaceholder.height(75.0F);
@@ -362,8 +362,8 @@ public final class FeedRankingToolComponent extends Component {
         ComponentBuilderCBuilderShape1_0S0400000 storyCard = CardBuilder.create(c);
         ColumnBuilder storyPreview = ColumnComponent.create(c);
         storyPreview.backgroundAttr(R.attr.fds_usage_card_background_flat);
-        storyPreview.alignSelf(Alignment.CENTER);
-        storyPreview.alignItems(Alignment.FLEX_START);
+        storyPreview.alignSelf(Alignment2.CENTER);
+        storyPreview.alignItems(Alignment2.FLEX_START);
         storyPreview.padding(Edge.ALL, 8.0F);
         storyPreview.margin(Edge.VERTICAL, 8.0F);
         storyPreview.child(componentActorImage);
@@ -411,7 +411,7 @@ public final class FeedRankingToolComponent extends Component {
                 avatarImage.A1i(Edge.ALL, 0.0F);
                 ImageComponent avatarImageComponent = avatarImage.ACo();
                 ColumnBuilder avatarColumn = ColumnComponent.create(c);
-                avatarColumn.alignSelf(Alignment.FLEX_START);
+                avatarColumn.alignSelf(Alignment2.FLEX_START);
                 avatarColumn.flexShrink(0.0F);
                 avatarColumn.margin(Edge.END, 12.0F);
                 ComponentBuilderCBuilderShape1_0S0400000 avatarBackground = BadgeComponentBuilder.create(c);
@@ -447,7 +447,7 @@ public final class FeedRankingToolComponent extends Component {
             RowBuilder contextRow = RowComponent.create(c);
             contextRow.padding(Edge.VERTICAL, 10.0F);
             contextRow.padding(Edge.HORIZONTAL, 16.0F);
-            contextRow.alignItems(Alignment.CENTER);
+            contextRow.alignItems(Alignment2.CENTER);
             contextRow.justifyContent(JustifyContent.FLEX_START);
             // Either child may be null here, and Litho skips it.
             contextRow.child(componentStoryAvatar);
@@ -477,7 +477,7 @@ public final class FeedRankingToolComponent extends Component {
                 ColorResolver colorResolver3 = ColorResolver.of(c.androidContext);
                 ColumnBuilder channelColumn = ColumnComponent.create(c);
                 channelColumn.flex(1.0F);
-                channelColumn.alignItems(Alignment.BASELINE);
+                channelColumn.alignItems(Alignment2.BASELINE);
                 ComponentBuilderCBuilderShape0_0S0400000 channelName = TextComponentBuilder.create(c);
                 channelName.ACj(20.0F, 7);
                 channelName.AD1(storyChannel.AFF(281).B4S());
@@ -492,7 +492,7 @@ public final class FeedRankingToolComponent extends Component {
                 RowBuilder channelRow = RowComponent.create(c);
                 channelRow.padding(Edge.VERTICAL, 10.0F);
                 channelRow.padding(Edge.HORIZONTAL, 16.0F);
-                channelRow.alignItems(Alignment.CENTER);
+                channelRow.alignItems(Alignment2.CENTER);
                 channelRow.justifyContent(JustifyContent.FLEX_START);
                 ComponentBuilderCBuilderShape1_0S0200000 channelImage = UriImageComponent.create(c);
                 channelImage.A0z(32.0F);
@@ -534,7 +534,7 @@ public final class FeedRankingToolComponent extends Component {
                     friendImageBuilder.ADC(ImageScaleType.AVATAR);
                     friendImageBuilder.A1f(Edge.END, 12.0F);
                     friendImageBuilder.A0k(0.0F);
-                    friendImageBuilder.A1d(Alignment.FLEX_START);
+                    friendImageBuilder.A1d(Alignment2.FLEX_START);
                     friendImage = friendImageBuilder.ACo();
                 }
                 friendInfo.child(friendImage);
@@ -543,7 +543,7 @@ public final class FeedRankingToolComponent extends Component {
                 friendName.ACk(ColorResolver.getColor(c.androidContext, ColorUsage.PRIMARY_TEXT), 14);
                 friendName.ACj(15.0F, 11);
                 friendName.ACj(5.0F, 5);
-                friendName.A1d(Alignment.CENTER);
+                friendName.A1d(Alignment2.CENTER);
                 friendInfo.child(friendName.ACd());
                 friendRow.child(friendInfo.component);
                 ComponentBuilderCBuilderShape1_0S0200000 friendChevron = IconComponent.create(c);
@@ -555,11 +555,11 @@ public final class FeedRankingToolComponent extends Component {
                 // Each friend row passes its own model to the handler. The handler opens a sheet
                 // and asks for that signal's description.
                 friendRow.clickHandler(ComponentEventDispatcher.newEventHandler(FeedRankingToolComponent.class, c, -154513216, new Object[]{c, friendAnnotated}));
-                friendRow.alignItems(Alignment.CENTER);
+                friendRow.alignItems(Alignment2.CENTER);
                 friendRow.justifyContent(JustifyContent.SPACE_BETWEEN);
                 friendRow.padding(Edge.VERTICAL, 10.0F);
                 friendRow.padding(Edge.HORIZONTAL, 16.0F);
-                friendRow.alignSelf(Alignment.STRETCH);
+                friendRow.alignSelf(Alignment2.STRETCH);
                 container.child(friendRow.component);
             }
             RowBuilder influenceRow = RowComponent.create(c);
@@ -588,7 +588,7 @@ public final class FeedRankingToolComponent extends Component {
             influenceItemText.ACk(ColorResolver.getColor(c.androidContext, ColorUsage.PRIMARY_TEXT), 14);
             influenceItemText.ACj(15.0F, 11);
             influenceItemText.ACj(5.0F, 5);
-            influenceItemText.A1d(Alignment.CENTER);
+            influenceItemText.A1d(Alignment2.CENTER);
             influenceItemText.A1f(Edge.END, 12.0F);
             influenceInfo.child(influenceItemText.ACd());
             influenceRow.child(influenceInfo.component);
@@ -598,11 +598,11 @@ public final class FeedRankingToolComponent extends Component {
             influenceChevron.A0k(0.0F);
             influenceRow.child((IconComponent) influenceChevron.A01);
             influenceRow.clickHandler(ComponentEventDispatcher.newEventHandler(FeedRankingToolComponent.class, c, 359240020, new Object[]{c}));
-            influenceRow.alignItems(Alignment.CENTER);
+            influenceRow.alignItems(Alignment2.CENTER);
             influenceRow.justifyContent(JustifyContent.SPACE_BETWEEN);
             influenceRow.padding(Edge.VERTICAL, 10.0F);
             influenceRow.padding(Edge.HORIZONTAL, 16.0F);
-            influenceRow.alignSelf(Alignment.STRETCH);
+            influenceRow.alignSelf(Alignment2.STRETCH);
             container.child(influenceRow.component);
         } else {
             GraphQLActor seeFirstActor = null;
@@ -619,7 +619,7 @@ public final class FeedRankingToolComponent extends Component {
             container.child(createSeeFirstRow(c, seeFirstActor, false));
         }
         ColumnBuilder customizeSection = ColumnComponent.create(c);
-        customizeSection.alignSelf(Alignment.STRETCH);
+        customizeSection.alignSelf(Alignment2.STRETCH);
         customizeSection.padding(Edge.HORIZONTAL, 16.0F);
         ComponentBuilderCBuilderShape0_0S0400000 divider = DividerBuilder.create(c);
         divider.ACk(ColorResolver.getColor(c.androidContext, ColorUsage.COMMENT_BACKGROUND_FIX_ME), 1);
@@ -740,10 +740,10 @@ public final class FeedRankingToolComponent extends Component {
         survey.padding(Edge.VERTICAL, 16.0F);
         survey.padding(Edge.HORIZONTAL, 16.0F);
         survey.backgroundColor(ColorResolver.getColor(c.androidContext, ColorUsage.CARD_BACKGROUND_FLAT));
-        survey.alignSelf(Alignment.STRETCH);
-        survey.alignItems(Alignment.STRETCH);
+        survey.alignSelf(Alignment2.STRETCH);
+        survey.alignItems(Alignment2.STRETCH);
         RowBuilder surveyContent = RowComponent.create(c);
-        surveyContent.alignItems(Alignment.CENTER);
+        surveyContent.alignItems(Alignment2.CENTER);
         surveyContent.justifyContent(JustifyContent.SPACE_BETWEEN);
         surveyContent.flexBasisPercent(100.0F);
         ComponentBuilderCBuilderShape0_0S0400000 surveyQuestion = TextComponentBuilder.create(c);
@@ -795,7 +795,7 @@ public final class FeedRankingToolComponent extends Component {
             answeredOverlay.backgroundColor(ColorResolver.getColor(c.androidContext, ColorUsage.CARD_BACKGROUND_FLAT));
             answeredOverlay.positionType(PositionType.ABSOLUTE);
             answeredOverlay.position(Edge.ALL, 0.0F);
-            answeredOverlay.alignItems(Alignment.CENTER);
+            answeredOverlay.alignItems(Alignment2.CENTER);
             answeredOverlay.justifyContent(JustifyContent.CENTER);
             ComponentBuilderCBuilderShape0_0S0400000 answeredText = TextComponentBuilder.create(c);
             answeredText.ACk(R.string.survey_answered_text, 17);
@@ -943,7 +943,7 @@ public final class FeedRankingToolComponent extends Component {
                     ComponentContext c = (ComponentContext) event.params[0];
                     Dialog bottomSheet2 = new BottomSheetDialog(c.androidContext);
                     ColumnBuilder influenceColumn = ColumnComponent.create(c);
-                    influenceColumn.alignItems(Alignment.STRETCH);
+                    influenceColumn.alignItems(Alignment2.STRETCH);
                     influenceColumn.backgroundColor(ColorResolver.getColor(c.androidContext, ColorUsage.SURFACE_BACKGROUND));
                     influenceColumn.widthPercent(100.0F);
                     ComponentBuilderCBuilderShape0_0S0400000 influenceText = TextComponentBuilder.create(c);

@@ -235,13 +235,13 @@ public final class FinishScreenComponent extends LayoutComponent {
         StackBuilder root = Stack.create(componentContext);
         root.background(GradientFactory.create(-11340330, -13131021));
         root.justifyContent(Justify.FLEX_START);
-        root.alignItems(Alignment.CENTER);
+        root.alignItems(Alignment2.CENTER);
         FrameBuilder header = Frame.create(componentContext);
         header.widthPercent(100.0F);
         header.heightDip(76.0F);
         header.marginDip(Edge.BOTTOM, 16.0F);
         header.flexBasisDip(0.0F);
-        header.alignItems(Alignment.FLEX_START);
+        header.alignItems(Alignment2.FLEX_START);
         ComponentBuilderCBuilderShape2_0S0400000 backButton = NuxComponentFactory.create(componentContext);
         backButton.ACy(0, 13);
         ((NuxComponentFactory) backButton.A00).labelRes = R.string.fb_avatar_editor_finish_screen_back_button;
@@ -262,7 +262,7 @@ public final class FinishScreenComponent extends LayoutComponent {
             // Absolute positioning takes the frame out of the flex flow. Its size then comes from
             // the 100% height and the 280 dip minimums.
             imageFrame.positionType(PositionType.ABSOLUTE);
-            imageFrame.alignSelf(Alignment.CENTER);
+            imageFrame.alignSelf(Alignment2.CENTER);
             imageFrame.heightPercent(100.0F);
             imageFrame.minWidthDip(280.0F);
             imageFrame.minHeightDip(280.0F);
@@ -424,7 +424,7 @@ public final class FinishScreenComponent extends LayoutComponent {
                 // Each prop assigned below is followed by setting its bit in the builder's BitSet:
                 // message 2, caption 0, callerContext 1. Keep each assignment and its bit together
                 // when changing props.
-                finishMessage.alignSelf(Alignment.CENTER);
+                finishMessage.alignSelf(Alignment2.CENTER);
                 ((FinishMessageComponent) finishMessage.A03).message = message;
                 ((BitSet) finishMessage.A00).set(2);
                 ((FinishMessageComponent) finishMessage.A03).caption = caption;
@@ -479,7 +479,7 @@ public final class FinishScreenComponent extends LayoutComponent {
                 ComponentBuilderCBuilderShape2_0S0400000 finishMessage = new ComponentBuilderCBuilderShape2_0S0400000(54);
                 ComponentBuilderCBuilderShape2_0S0400000.A0u(finishMessage, componentContext, new FinishMessageComponent());
                 finishMessage.flexShrink(1.0F);
-                finishMessage.alignSelf(Alignment.CENTER);
+                finishMessage.alignSelf(Alignment2.CENTER);
                 ((FinishMessageComponent) finishMessage.A03).message = message;
                 ((BitSet) finishMessage.A00).set(2);
                 ((FinishMessageComponent) finishMessage.A03).caption = caption;

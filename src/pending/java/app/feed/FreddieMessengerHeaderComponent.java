@@ -461,8 +461,8 @@ public final class FreddieMessengerHeaderComponent extends Component {
       titleColumn.setFlexGrow(1.0F);
       titleRow.addChild(titleColumn.container);
       titleRow.setFlexGrow(1.0F);
-      titleRow.setAlignItems(Alignment.FLEX_START);
-      titleRow.setJustifyContent(Alignment.CENTER);
+      titleRow.setAlignItems(Alignment2.FLEX_START);
+      titleRow.setJustifyContent(Alignment2.CENTER);
       titleRow.setLayoutInfo(EventHandlerFactory.create(FreddieMessengerHeaderComponent.class, context, 80750722, new Object[]{context}));
       titleRow.setAccessibilityRole("android.widget.Button");
       titleRow.setPosition(Edge.VERTICAL, 8.0F);
@@ -517,7 +517,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
                // layout's ComponentContext2.
                ComponentContext2 avatarContext = new ComponentContext2(androidContext);
                RowBuilder avatarRow = RowComponent.create(avatarContext);
-               Alignment center = Alignment.CENTER;
+               Alignment2 center = Alignment2.CENTER;
                avatarRow.setJustifyContent(center);
                avatarRow.setAlignItems(center);
                ComponentBuilderCBuilderShape2_0S0400000 avatarBuilder = new ComponentBuilderCBuilderShape2_0S0400000(118);
@@ -586,8 +586,8 @@ public final class FreddieMessengerHeaderComponent extends Component {
       headerRow.addChild(closeButton);
       headerRow.setMinHeight(56.0F);
       headerRow.setFlexShrink(1.0F);
-      headerRow.setAlignItems(Alignment.FLEX_START);
-      headerRow.setJustifyContent(Alignment.CENTER);
+      headerRow.setAlignItems(Alignment2.FLEX_START);
+      headerRow.setJustifyContent(Alignment2.CENTER);
       container.addChild(headerRow.column);
       MibBannerFactory bannerFactory = (MibBannerFactory) injector.get(MibBannerFactory.class);
       BannerModelHolder bannerHolder = bannerFactory.banner;

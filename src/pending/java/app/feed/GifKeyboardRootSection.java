@@ -156,7 +156,7 @@ public final class GifKeyboardRootSection extends Component2 {
                         SingleItemSectionBuilder itemSection = SingleItemSection.create(componentContext);
                         ColumnBuilder column = ColumnLayout.create(componentContext);
                         column.justifyContent(Justification.CENTER);
-                        Alignment center = Alignment.CENTER;
+                        Alignment2 center = Alignment2.CENTER;
                         column.alignItems(center);
                         column.alignContent(center);
                         ComponentBuilderCBuilderShape0_0S0400000 image = ImageComponent.create(componentContext);

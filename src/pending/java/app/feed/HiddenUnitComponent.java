@@ -392,7 +392,7 @@ public final class HiddenUnitComponent extends Component {
                 if (hideStoryResultCache.actionTypesById.containsKey(storyId) && hideStoryResultCache.actionTypesById.get(storyId) == actionType) {
                     ContainerBuilder loadingBuilder = ContainerFactory.create(c);
                     loadingBuilder.justifyContent(Justify.CENTER);
-                    loadingBuilder.alignItems(Alignment.CENTER);
+                    loadingBuilder.alignItems(Alignment2.CENTER);
                     ComponentBuilderCBuilderShape0_0S0200000 indicatorBuilder = LoadingIndicatorComponent.create(c);
                     indicatorBuilder.A1J(R.dimen2.abc_floating_window_z);
                     indicatorBuilder.A19(R.dimen2.abc_floating_window_z);
@@ -410,7 +410,7 @@ public final class HiddenUnitComponent extends Component {
             actionRowBuilder.child(actionIcon);
             ContainerBuilder labelContainer = ContainerFactory.create(c);
             labelContainer.paddingRes(Edge.START, actionType == GraphQLNegativeFeedbackActionType.TOMBSTONE_IN_CONTEXT ? 0 : R.dimen2.action_button_optional_padding_right);
-            labelContainer.alignSelf(Alignment.CENTER);
+            labelContainer.alignSelf(Alignment2.CENTER);
             ComponentBuilderBase labelBuilder;
             if (actionType == GraphQLNegativeFeedbackActionType.TOMBSTONE_IN_CONTEXT) {
                 ComponentBuilderCBuilderShape1_0S0400000 itemBuilder = ItemComponentFactory.create(c);

@@ -315,7 +315,7 @@ public final class InstructionByTypeRenderer implements ComponentFactory3 {
 
     // The sprite is centered as the container's only child.
     ContainerBuilder container = ContainerFactory.create(c);
-    container.alignItems(Alignment.CENTER);
+    container.alignItems(Alignment2.CENTER);
     ComponentBuilderCBuilderShape4_0S0400000 spriteBuilder =
         new ComponentBuilderCBuilderShape4_0S0400000(774);
     ComponentBuilderCBuilderShape4_0S0400000.ACL(spriteBuilder, c, new SpriteComponent(c.androidContext));

@@ -45,7 +45,7 @@ public final class LiveVideoBottomSheetComponent implements BottomSheetContentPr
         headerText.textOptions(textOptions.build());
         header.child(headerText.build(LiveVideoSheetConstants.TAG));
         header.marginDip(Edge.TOP, SpacingResolver.resolve(Spacing.SPACE_Y));
-        header.alignItems(Alignment.CENTER);
+        header.alignItems(Alignment2.CENTER);
         container.childBuilder(header);
 
         // Bullet lists

@@ -18,7 +18,7 @@ public final class MaskPlaceholderRenderer implements ComponentFactory3 {
     }
 
     ContainerBuilder container = ContainerFactory.create(c);
-    container.alignItems(Alignment.CENTER);
+    container.alignItems(Alignment2.CENTER);
     ComponentBuilderCBuilderShape1_0S0200000 iconBuilder = IconBuilder5.create(c);
     iconBuilder.ACb(R.drawable.mask_placeholder, 9);
     // The icon is added before the text, and the order of the addChild calls fixes their order in

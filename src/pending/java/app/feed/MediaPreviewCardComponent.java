@@ -70,7 +70,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
         IconComponent icon = (IconComponent) iconBuilder.A01;
         ColumnBuilder builder = ColumnFactory.create(layoutContext);
         builder.justifyContent(Justify.CENTER);
-        builder.alignItems(Alignment.CENTER);
+        builder.alignItems(Alignment2.CENTER);
         ComponentBuilderCBuilderShape1_0S0400000 background = CircleComponent.create(layoutContext);
         background.AD2(24.0F, 9);
         background.AD4(R.attr.fds_usage_black_alpha50_fix_me, 10);
@@ -117,7 +117,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
             long minutes = TimeUnit.SECONDS.toMinutes(totalSeconds) % 60L;
             long remainingSeconds = totalSeconds % 60L;
             durationText.AD1(StringFormatUtil.formatStrLocaleSafe("%d:%02d", Long.valueOf(minutes), Long.valueOf(remainingSeconds)));
-            durationText.A1d(Alignment.FLEX_END);
+            durationText.A1d(Alignment2.FLEX_END);
             durationText.positionType(PositionType.ABSOLUTE);
             durationText.positionDip(Edge.START, 8.0F);
             durationText.positionDip(Edge.BOTTOM, 14.0F);
@@ -168,7 +168,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
         background.A1z("text_bg_overlay_fade_in");
         builder.addChild(background.ACb());
         builder.justifyContent(Justify.CENTER);
-        Alignment center = Alignment.CENTER;
+        Alignment2 center = Alignment2.CENTER;
         builder.alignContent(center);
         ComponentBuilderCBuilderShape1_0S0400000 text = RichTextComponent.create(layoutContext);
         text.A1d(center);
@@ -376,7 +376,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
             ((FrescoImageComponent) image.A01).imageListener = imageListener;
             imageColumn.flexGrow(1.0F);
             imageColumn.justifyContent(Justify.CENTER);
-            imageColumn.alignItems(Alignment.CENTER);
+            imageColumn.alignItems(Alignment2.CENTER);
             imageColumn.addChildBuilder(image);
             // The container is fixed to the card size, and clipping keeps the image and overlays
             // inside its bounds.

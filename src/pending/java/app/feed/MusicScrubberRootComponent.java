@@ -77,7 +77,7 @@ public final class MusicScrubberRootComponent extends Component {
         }
 
         ContainerBuilder root = ContainerFactory.create(c);
-        root.setAlignItems(Alignment.CENTER);
+        root.setAlignItems(Alignment2.CENTER);
         root.setJustifyContent(JustifyContent.CENTER);
         root.setWidthPercent(100.0f);
         root.setHeightPercent(100.0f);
@@ -107,7 +107,7 @@ public final class MusicScrubberRootComponent extends Component {
         PinOrderRowSpec row = (PinOrderRowSpec) rowBuilder.A03;
         ContainerBuilder rowContainer = ContainerFactory.create(c);
         rowContainer.addChild(row);
-        rowContainer.setAlignItems(Alignment.FLEX_START);
+        rowContainer.setAlignItems(Alignment2.FLEX_START);
         rowContainer.setJustifyContent(JustifyContent.FLEX_START);
         // Absolute positioning takes the row out of the centered flow, so only the margins place
         // it.
@@ -124,7 +124,7 @@ public final class MusicScrubberRootComponent extends Component {
         ((BitSet) badgeBuilder.A00).set(0);
         BuilderChecks.checkArgs(1, (BitSet) badgeBuilder.A00, (String[]) badgeBuilder.A01);
         badgeContainer.addChild((PinOrderBadgeSpec) badgeBuilder.A03);
-        badgeContainer.setAlignItems(Alignment.FLEX_END);
+        badgeContainer.setAlignItems(Alignment2.FLEX_END);
         badgeContainer.setJustifyContent(JustifyContent.FLEX_END);
         badgeContainer.setPositionType(PositionType.ABSOLUTE);
         badgeContainer.setMarginRes(Edge.RIGHT, R.dimen2.abc_edit_text_inset_top_material);
@@ -177,7 +177,7 @@ public final class MusicScrubberRootComponent extends Component {
         BuilderChecks.checkArgs(1, (BitSet) titleBuilder.A00, (String[]) titleBuilder.A01);
         SongTitleSpec titleSpec = (SongTitleSpec) titleBuilder.A03;
         songFrame.addChild(titleSpec);
-        songFrame.setAlignItems(Alignment.CENTER);
+        songFrame.setAlignItems(Alignment2.CENTER);
         songFrame.setJustifyContent(JustifyContent.CENTER);
         songFrame.setPositionType(PositionType.RELATIVE);
         containerBuilder.addChild(songFrame.container);
@@ -202,7 +202,7 @@ public final class MusicScrubberRootComponent extends Component {
         ((PinOrderHandleSpec) handleBuilder.A03).showPlayhead = showPlayhead;
         ((BitSet) handleBuilder.A00).set(0);
         handleContainer.addChild(handleBuilder);
-        handleContainer.setAlignItems(Alignment.CENTER);
+        handleContainer.setAlignItems(Alignment2.CENTER);
         handleContainer.setJustifyContent(JustifyContent.CENTER);
         handleContainer.setPositionType(PositionType.ABSOLUTE);
         handleContainer.setMarginPx(Edge.BOTTOM, boxBottom);
@@ -224,7 +224,7 @@ public final class MusicScrubberRootComponent extends Component {
         BuilderChecks.checkArgs(2, (BitSet) footerBuilder.A00, (String[]) footerBuilder.A01);
         PinOrderFooterSpec footer = (PinOrderFooterSpec) footerBuilder.A03;
         footerContainer.addChild(footer);
-        footerContainer.setAlignItems(Alignment.CENTER);
+        footerContainer.setAlignItems(Alignment2.CENTER);
         footerContainer.setJustifyContent(JustifyContent.CENTER);
         footerContainer.setPositionType(PositionType.ABSOLUTE);
         footerContainer.setMarginPx(Edge.BOTTOM, 0);
@@ -236,7 +236,7 @@ public final class MusicScrubberRootComponent extends Component {
         contentFrame.addChild(footerContainer.container);
 
         contentFrame.setJustifyContent(JustifyContent.SPACE_BETWEEN);
-        contentFrame.setAlignItems(Alignment.CENTER);
+        contentFrame.setAlignItems(Alignment2.CENTER);
         contentFrame.setPaddingRes(R.dimen2.music_scrubber_scrollable_height);
         contentFrame.setWidthPercent(100.0f);
         containerBuilder.addChild(contentFrame);
@@ -333,7 +333,7 @@ public final class MusicScrubberRootComponent extends Component {
                 buttonRow.addChild(placeholder);
             }
 
-            buttonRow.setAlignItems(Alignment.CENTER);
+            buttonRow.setAlignItems(Alignment2.CENTER);
             buttonRow.setJustifyContent(JustifyContent.SPACE_BETWEEN);
             buttonRow.setPaddingRes(R.dimen2.above_keyboard_glyph_size);
             buttonRow.setMaxWidthRes(R.dimen2.facecast_share_dialog_caption_max_width);
@@ -343,7 +343,7 @@ public final class MusicScrubberRootComponent extends Component {
         containerBuilder.addChild(selectButton);
 
         containerBuilder.setWidthPercent(100.0f);
-        containerBuilder.setAlignItems(Alignment.CENTER);
+        containerBuilder.setAlignItems(Alignment2.CENTER);
         containerBuilder.setPositionType(PositionType.ABSOLUTE);
         containerBuilder.setMarginRes(Edge.BOTTOM, R.dimen2.above_keyboard_glyph_size);
         root.addChild(containerBuilder);

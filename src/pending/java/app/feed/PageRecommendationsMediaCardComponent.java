@@ -273,7 +273,7 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     backButton.flexGrow(1f);
     // Grow 1 with basis 0 gives both buttons equal width whatever their text.
     backButton.flexBasis(0f);
-    backButton.alignItems(Alignment.CENTER);
+    backButton.alignItems(Alignment2.CENTER);
     // Id 905337602 routes to listener.onBackClicked in dispatchOnEvent.
     backButton.clickHandler(EventHandlerFactory.newEventHandler(
         PageRecommendationsMediaCardComponent.class, c, 905337602, new Object[]{c}));
@@ -294,7 +294,7 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     ContainerBuilder nextButton = ComponentFactory2.create(c);
     nextButton.flexGrow(1f);
     nextButton.flexBasis(0f);
-    nextButton.alignItems(Alignment.CENTER);
+    nextButton.alignItems(Alignment2.CENTER);
     // Id 506555633 routes to listener.onNextClicked in dispatchOnEvent.
     nextButton.clickHandler(EventHandlerFactory.newEventHandler(
         PageRecommendationsMediaCardComponent.class, c, 506555633, new Object[]{c}));

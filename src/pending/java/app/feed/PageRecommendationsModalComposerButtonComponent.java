@@ -82,7 +82,7 @@ public final class PageRecommendationsModalComposerButtonComponent extends Compo
             ColumnBuilder cancelColumn = Column.create(componentContext);
             cancelColumn.flexGrow(1.0f);
             cancelColumn.flexShrink(0.0f);
-            cancelColumn.alignItems(Alignment.CENTER);
+            cancelColumn.alignItems(Alignment2.CENTER);
             cancelColumn.clickHandler(EventHandlerFactory.newEventHandler(cls, componentContext, -1118622769, new Object[]{componentContext}));
             ComponentBuilderCBuilderShape0_0S0400000 cancelText = TextComponent.create(componentContext);
             cancelText.AD4(false, 1);
@@ -99,7 +99,7 @@ public final class PageRecommendationsModalComposerButtonComponent extends Compo
             ColumnBuilder shareColumn = Column.create(componentContext);
             shareColumn.flexGrow(1.0f);
             shareColumn.flexShrink(0.0f);
-            shareColumn.alignItems(Alignment.CENTER);
+            shareColumn.alignItems(Alignment2.CENTER);
             // A disabled Share has no click handler and uses gray text, so taps on it do nothing.
             shareColumn.clickHandler(shareEnabled == 0 ? null : shareHandler);
             ComponentBuilderCBuilderShape0_0S0400000 shareText = TextComponent.create(componentContext);
@@ -128,7 +128,7 @@ public final class PageRecommendationsModalComposerButtonComponent extends Compo
         doneContainer.child(doneSpacer);
         ColumnBuilder doneColumn = Column.create(componentContext);
         doneColumn.flexGrow(1.0f);
-        doneColumn.alignItems(Alignment.CENTER);
+        doneColumn.alignItems(Alignment2.CENTER);
         doneColumn.clickHandler(doneHandler);
         ComponentBuilderCBuilderShape0_0S0400000 doneText = TextComponent.create(componentContext);
         doneText.AD4(false, 1);

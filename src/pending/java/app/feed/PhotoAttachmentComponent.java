@@ -459,7 +459,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                 ((BitSet) displayBuilder.A00).set(0);
                 displayBuilder.setFlexGrow(0.0F);
                 displayBuilder.setComponentKey("com.facebook.feedplugins.attachments.photo.PhotoAttachmentComponentSpec");
-                displayBuilder.setAlignItems(Alignment.CENTER);
+                displayBuilder.setAlignItems(Alignment2.CENTER);
                 // setClickHandler receives the gesture handler and is dropped only when both cover
                 // flags are false. setTouchHandler receives the click handler only when
                 // isCoveredEnabled is true. The other branches repeat this pairing.
@@ -525,7 +525,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     contentProps.callerContext = photoCallerContext;
                     contentBuilder.setFlexGrow(0.0F);
                     contentBuilder.setComponentKey("com.facebook.feedplugins.attachments.photo.PhotoAttachmentComponentSpec");
-                    layoutBuilder.setAlignItems(Alignment.CENTER);
+                    layoutBuilder.setAlignItems(Alignment2.CENTER);
                     layoutBuilder.setClickHandler(!isCoveredEnabled && !isCoveredFlag ? null : touchHandler);
                     layoutBuilder.setTouchHandler(isCoveredEnabled ? clickHandler : null);
                     layoutBuilder.setFocusHandler(longClickHandler);
@@ -547,7 +547,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                         videoProps.callerContext = photoCallerContext;
                         layoutBuilder.setFlexGrow(0.0F);
                         layoutBuilder.setComponentKey("com.facebook.feedplugins.attachments.photo.PhotoAttachmentComponentSpec");
-                        layoutBuilder.setAlignItems(Alignment.CENTER);
+                        layoutBuilder.setAlignItems(Alignment2.CENTER);
                         layoutBuilder.setClickHandler(!isCoveredEnabled && !isCoveredFlag ? null : touchHandler);
                         layoutBuilder.setTouchHandler(isCoveredEnabled ? clickHandler : null);
                         layoutBuilder.setFocusHandler(longClickHandler);
@@ -567,7 +567,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                         imageBuilder.ACh(photoCallerContext);
                         imageBuilder.setFlexGrow(0.0F);
                         imageBuilder.setComponentKey("com.facebook.feedplugins.attachments.photo.PhotoAttachmentComponentSpec");
-                        imageBuilder.setAlignItems(Alignment.CENTER);
+                        imageBuilder.setAlignItems(Alignment2.CENTER);
                         imageBuilder.setClickHandler(!isCoveredEnabled && !isCoveredFlag ? null : touchHandler);
                         imageBuilder.setTouchHandler(isCoveredEnabled ? clickHandler : null);
                         imageBuilder.setFocusHandler(longClickHandler);
@@ -608,7 +608,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     // fixed width and height.
                     coveredBuilder.setFlexGrow(isCoveredPhoto ? 1.0F : 0.0F);
                     coveredBuilder.setComponentKey("com.facebook.feedplugins.attachments.photo.PhotoAttachmentComponentSpec");
-                    coveredBuilder.setAlignItems(isCoveredPhoto ? Alignment.STRETCH : Alignment.CENTER);
+                    coveredBuilder.setAlignItems(isCoveredPhoto ? Alignment2.STRETCH : Alignment2.CENTER);
                     coveredBuilder.setClickHandler(clickTarget);
                     coveredBuilder.setTouchHandler(isCoveredEnabled ? clickHandler : null);
                     coveredBuilder.setFocusHandler(longClickHandler);
@@ -726,7 +726,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     ContainerBuilder containerBuilder = ColumnLayout.create(c);
                     containerBuilder.setFlexGrow(0.0F);
                     containerBuilder.setJustifyContent(Justify.CENTER);
-                    containerBuilder.setAlignItems(Alignment.CENTER);
+                    containerBuilder.setAlignItems(Alignment2.CENTER);
                     containerBuilder.addChild((BaseComponent) null);
                     ComponentBuilderCBuilderShape4_0S0400000 actionButtonBuilder;
                     // This is the same gate that selects the covered-photo builder, and no action

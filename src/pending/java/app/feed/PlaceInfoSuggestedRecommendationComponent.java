@@ -40,14 +40,14 @@ public final class PlaceInfoSuggestedRecommendationComponent extends LayoutCompo
         GQLTypeModelWTreeShape1S0000000 pageModel = this.pageModel;
         ContainerBuilder containerBuilder = ContainerFactory.create(componentContext);
         containerBuilder.flexShrink(0.0f);
-        containerBuilder.alignItems(Alignment.FLEX_START);
+        containerBuilder.alignItems(Alignment2.FLEX_START);
         containerBuilder.backgroundRes(R.drawable2.comment_place_info_background);
 
         // Header children are added in order: page title, admin badge icon, suggestion header
         // text, then the menu button.
         ColumnBuilder columnBuilder = RowComponent.create(componentContext);
         columnBuilder.flexShrink(0.0f);
-        columnBuilder.alignItems(Alignment.FLEX_START);
+        columnBuilder.alignItems(Alignment2.FLEX_START);
         columnBuilder.backgroundRes(R.drawable2.comment_place_info_header_background);
 
         ComponentBuilderCBuilderShape0_0S0400000 titleBuilder = TextComponentBuilder.create(componentContext);
@@ -98,7 +98,7 @@ public final class PlaceInfoSuggestedRecommendationComponent extends LayoutCompo
 
         ContainerBuilder containerBuilder2 = ContainerFactory.create(componentContext);
         containerBuilder2.flexShrink(0.0f);
-        containerBuilder2.alignItems(Alignment.FLEX_START);
+        containerBuilder2.alignItems(Alignment2.FLEX_START);
 
         // The card receives pageModel.AF5(40), the same page object that both handlers send in
         // their mutations.

@@ -57,7 +57,7 @@ public final class ProfileFragment extends BaseFragment implements RefreshListen
       spinner.height(80.0F);
       spinner.width(80.0F);
       loadingRow.childBuilder(spinner);
-      loadingRow.alignItems(Alignment.CENTER);
+      loadingRow.alignItems(Alignment2.CENTER);
       loadingRow.justifyContent(JustifyContent.CENTER);
       loadingRow.paddingDip(Edge.TOP, 100.0F);
       this.component = loadingRow.component;

@@ -83,7 +83,7 @@ public final class ReactionComponent2 extends Component {
         cBuilder.A0j(1.0F);
         cBuilder.A0l(z ? reactionHeight : reactionWidth);
         cBuilder.A0z(z ? reactionHeight : reactionWidth);
-        cBuilder.A1d(Alignment.CENTER);
+        cBuilder.A1d(Alignment2.CENTER);
         cBuilder.A1f(Edge.ALL, 2.0F);
         // the selected reaction is lifted above the others
         cBuilder.A1i(Edge.BOTTOM, z ? 15.0F : 0.0F);
@@ -132,7 +132,7 @@ public final class ReactionComponent2 extends Component {
             rowBuilder.setHeight(horizontalPadding);
             rowBuilder.setPadding(Edge.HORIZONTAL, 4.0f);
             rowBuilder.setJustifyContent(JustifyContent.CENTER);
-            rowBuilder.setAlignSelf(Alignment.CENTER);
+            rowBuilder.setAlignSelf(Alignment2.CENTER);
             String[] strArr = ReactionTypeMap.REACTION_NAMES;
             for (int i2 = 0; i2 < strArr.length; i2++) {
                 String str = strArr[i2];
@@ -226,7 +226,7 @@ public final class ReactionComponent2 extends Component {
             // The bottom offset comes from the selectedIndex prop, not from the hovered index kept
             // in renderState.
             columnBuilder.setPositionEdge(Edge.BOTTOM, selectedIndex);
-            columnBuilder.setAlignItems(Alignment.CENTER);
+            columnBuilder.setAlignItems(Alignment2.CENTER);
             component = columnBuilder.component;
         }
         containerBuilder.addChild(component);

@@ -216,10 +216,10 @@ public final class RichTextStyler {
     }
 
     /**
-     * Depends on Alignment's declaration order: ordinal 0 is left, 1 center (17), 2 right. Null or
+     * Depends on Alignment2's declaration order: ordinal 0 is left, 1 center (17), 2 right. Null or
      * any other ordinal uses the RTL-based default.
      */
-    public final void applyAlignment(RichTextView richTextView, Alignment alignment) {
+    public final void applyAlignment(RichTextView richTextView, Alignment2 alignment) {
         if (alignment == null) {
             applyDefaultAlignment(richTextView);
             return;

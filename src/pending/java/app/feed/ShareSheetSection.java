@@ -160,14 +160,14 @@ public final class ShareSheetSection extends BaseSection {
             // to the spinner instead.
             if (!z) {
                 create8 = ContainerFactory.create(sectionContext);
-                create8.alignItems(Alignment.CENTER);
+                create8.alignItems(Alignment2.CENTER);
                 create8.justifyContent(JustifyContent.CENTER);
                 create8.marginDip(Edge.VERTICAL, 12.0f);
                 ComponentBuilderCBuilderShape0_0S0400000 create9 = TextFactory.create(sectionContext);
                 create9.ACk(R.string.no_results_found, 17);
                 create9.ACj(14.0f, 11);
                 create9.ACk(R.attr.fds_usage_placeholder_text, 15);
-                create9.alignSelf(Alignment.CENTER);
+                create9.alignSelf(Alignment2.CENTER);
                 create8.addChildBuilder(create9);
                 create7.setComponentBuilder(create8);
                 create.addBuilder(create7);
@@ -215,13 +215,13 @@ public final class ShareSheetSection extends BaseSection {
         }
         // Loading indicator below the content.
         create8 = ContainerFactory.create(sectionContext);
-        create8.alignItems(Alignment.CENTER);
+        create8.alignItems(Alignment2.CENTER);
         create8.justifyContent(JustifyContent.CENTER);
         create8.marginDip(Edge.VERTICAL, 12.0f);
         ComponentBuilderBase spinner = SpinnerFactory.create(sectionContext);
         spinner.widthDip(32.0f);
         spinner.heightDip(32.0f);
-        spinner.alignSelf(Alignment.CENTER);
+        spinner.alignSelf(Alignment2.CENTER);
         create8.addChildBuilder(spinner);
         create7.setComponentBuilder(create8);
         create.addBuilder(create7);

@@ -372,7 +372,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
             musicIconRow = null;
         } else {
             ColumnBuilder iconRow = RowComponent.create(layoutContext);
-            iconRow.setAlignItems(Alignment.FLEX_END);
+            iconRow.setAlignItems(Alignment2.FLEX_END);
             iconRow.setJustifyContent(JustifyContent.FLEX_END);
             iconRow.setWidth(36.0F);
             iconRow.setHeight(36.0F);
@@ -421,7 +421,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
             albumArtBackground.setColor(855638016);
             albumArtBackground.setShape(1);
             ColumnBuilder artRow = RowComponent.create(layoutContext);
-            artRow.setAlignItems(Alignment.CENTER);
+            artRow.setAlignItems(Alignment2.CENTER);
             artRow.setJustifyContent(JustifyContent.CENTER);
             artRow.setWidth(36.0F);
             artRow.setHeight(36.0F);
@@ -457,7 +457,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
         // Flex grow 0 keeps it from stretching.
         sideBar.setMargin(Edge.END, 16.0F);
         sideBar.setMargin(Edge.BOTTOM, 16.0F);
-        sideBar.setAlignItems(Alignment.FLEX_END);
+        sideBar.setAlignItems(Alignment2.FLEX_END);
         sideBar.setFlexGrow(0.0F);
         return sideBar.component;
     }

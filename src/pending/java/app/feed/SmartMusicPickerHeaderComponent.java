@@ -57,7 +57,7 @@ public final class SmartMusicPickerHeaderComponent extends Component {
       column.setWidth(100.0F);
       column.setHeight(69.0F);
       column.setJustifyContent(Alignment2.CENTER);
-      column.setAlignItems(Alignment.CENTER);
+      column.setAlignItems(Alignment2.CENTER);
       return column.component;
    }
 

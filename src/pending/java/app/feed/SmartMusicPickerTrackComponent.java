@@ -144,13 +144,13 @@ public final class SmartMusicPickerTrackComponent extends Component {
     albumCover.A14(R.drawable2.smart_music_picker_album_cover_background);
     albumCover.ADE(albumCoverStyle);
     listItem.ACl(albumCover.ACp(), 3);
-    final Alignment thumbnailAlignment = Alignment.CENTER;
+    final Alignment2 thumbnailAlignment = Alignment2.CENTER;
     ((ListItemLayout) listItem.A01).thumbnailAlignment = thumbnailAlignment;
     listItem.ACa(40.0F, 12);
 
     // Preview button
     final HorizontalStackBuilder playButton = HorizontalStack.create(componentContext);
-    playButton.alignItems(Alignment.CENTER);
+    playButton.alignItems(Alignment2.CENTER);
     playButton.justifyContent(Justification.CENTER);
     // This id must match the preview case in dispatchEvent.
     playButton.clickHandler(EventHandlerFactory.newEventHandler(SmartMusicPickerTrackComponent.class, componentContext, -395198679, new Object[]{componentContext}));
@@ -163,7 +163,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
     iconContainer.heightRes(R.dimen2.abc_dropdownitem_icon_width);
     iconContainer.backgroundRes(R.drawable2.smart_music_picker_action_btn_background);
     iconContainer.justifyContent(Justification.CENTER);
-    iconContainer.alignItems(Alignment.CENTER);
+    iconContainer.alignItems(Alignment2.CENTER);
     final int playStateValue = playState.intValue();
     if (playStateValue != 0) {
       if (playStateValue != 1) {
@@ -191,7 +191,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
           BaseComponentBuilder.checkArgs(1, (BitSet) progressRing.A00, (String[]) progressRing.A01);
           playButton.child((SongProgressRing) progressRing.A02);
           playButton.justifyContent(Justification.CENTER);
-          playButton.alignItems(Alignment.CENTER);
+          playButton.alignItems(Alignment2.CENTER);
         }
       } else {
         final ComponentBuilderCBuilderShape1_0S0200000 icon = IconComponent.create(componentContext);
@@ -205,7 +205,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
         spinner.A1t(PositionMode.ABSOLUTE);
         playButton.child((ProgressSpinner) spinner.A01);
         playButton.justifyContent(Justification.CENTER);
-        playButton.alignItems(Alignment.CENTER);
+        playButton.alignItems(Alignment2.CENTER);
       }
     } else {
       final ComponentBuilderCBuilderShape1_0S0200000 icon = IconComponent.create(componentContext);
@@ -215,7 +215,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
       playButton.child(iconContainer.layout);
     }
     listItem.ACl(playButton.layout, 1);
-    final Alignment actionAlignment = Alignment.CENTER;
+    final Alignment2 actionAlignment = Alignment2.CENTER;
     ((ListItemLayout) listItem.A01).actionAlignment = actionAlignment;
 
     // Title row with optional explicit badge and lyrics tag
@@ -241,7 +241,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
       badge.AD5(Typeface.create("roboto-regular", 0));
       badge.AD4(1, 21);
       badge.AD4(R.color.content_search_text_clear_icon_color, 35);
-      badge.A1d(Alignment.CENTER);
+      badge.A1d(Alignment2.CENTER);
       badge.ADX("\ud83c\udd74", 2);
       badge.A0k(0.0F);
       badge.AD2(12.0F, 15);
@@ -261,7 +261,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
       tag.AD4(R.color.content_search_text_clear_icon_color, 35);
       tag.A0k(0.0F);
       tag.AD8(TextUtils.TruncateAt.END);
-      tag.A1d(Alignment.CENTER);
+      tag.A1d(Alignment2.CENTER);
       tag.ADX(componentContext.baseContext.getText(R.string.music_picker_lyrics_label), 2);
       tag.AD2(10.0F, 15);
       tag.A1m(LayoutEdge.START, R.dimen2.abc_action_bar_elevation_material);
@@ -271,7 +271,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
     }
     titleRow.child(lyricsTag);
     titleRow.justifyContent(Justification.FLEX_START);
-    titleRow.alignItems(Alignment.CENTER);
+    titleRow.alignItems(Alignment2.CENTER);
     listItem.ACl(titleRow.layout, 2);
 
     // Artist line

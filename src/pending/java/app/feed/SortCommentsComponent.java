@@ -63,7 +63,7 @@ public final class SortCommentsComponent extends Component {
         text.ACk(R.attr.fds_usage_primary_text, 15);
         text.A0k(0.0f);
         text.A1w("android.widget.Button");
-        Alignment alignment = Alignment.CENTER;
+        Alignment2 alignment = Alignment2.CENTER;
         text.A1d(alignment);
         container.child(text);
 

@@ -244,7 +244,7 @@ public final class StyleUtils {
      * display NONE and color 0, and alignment follows the layout direction.
      */
     public final void applyStyle(GSTModelShape1S0000000 elementStyle, StyleOutput styleOutput, Context context) {
-        Alignment alignment = null;
+        Alignment2 alignment = null;
         BorderSet createBorderSet = createBorderSet(elementStyle, context);
         BoundsData boundsData;
         if (elementStyle == null || elementStyle.AHd(751) == null) {
@@ -261,13 +261,13 @@ public final class StyleUtils {
             } else {
                 switch (graphQLAlignmentStyle.ordinal()) {
                     case 1:
-                        alignment = Alignment.LEFT;
+                        alignment = Alignment2.LEFT;
                         break;
                     case 2:
-                        alignment = Alignment.RIGHT;
+                        alignment = Alignment2.RIGHT;
                         break;
                     case 3:
-                        alignment = Alignment.CENTER;
+                        alignment = Alignment2.CENTER;
                         break;
                     default:
                         break;
@@ -277,9 +277,9 @@ public final class StyleUtils {
         // Without an explicit alignment, follow the layout direction.
         if (alignment == null) {
             if (this.textStyle.isRightToLeft()) {
-                alignment = Alignment.RIGHT;
+                alignment = Alignment2.RIGHT;
             } else {
-                alignment = Alignment.LEFT;
+                alignment = Alignment2.LEFT;
             }
         }
         Integer displayType = getDisplayType(elementStyle);

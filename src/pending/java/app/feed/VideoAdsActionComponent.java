@@ -76,9 +76,9 @@ public final class VideoAdsActionComponent extends Component {
 
                 ColumnBuilder column = Column.create(context);
                 column.flexGrow(0.0f);
-                column.alignItems(Alignment.FLEX_START);
-                column.alignSelf(Alignment.STRETCH);
-                column.alignItems(Alignment.CENTER);
+                column.alignItems(Alignment2.FLEX_START);
+                column.alignSelf(Alignment2.STRETCH);
+                column.alignItems(Alignment2.CENTER);
                 column.child(child);
                 // On each visible event the completionAction runs if it is set. The invisible
                 // handler does nothing.
@@ -89,7 +89,7 @@ public final class VideoAdsActionComponent extends Component {
             case 0x2: {
                 RowBuilder column = Row.create(context);
                 column.flexGrow(0.0f);
-                column.alignItems(Alignment.FLEX_START);
+                column.alignItems(Alignment2.FLEX_START);
                 column.justifyContent(Alignment2.CENTER);
                 column.paddingRes(Edge.START, R.dimen2.action_button_optional_padding_right);
                 column.paddingRes(Edge.END, R.dimen2.action_button_optional_padding_right);
@@ -135,7 +135,7 @@ public final class VideoAdsActionComponent extends Component {
                 button.text(titleText, 4);
                 ((Button) button.component).icon = startIcon;
                 button.flexGrow(0.0f);
-                button.alignSelf(Alignment.CENTER);
+                button.alignSelf(Alignment2.CENTER);
                 button.contentDescription(contentDescription);
                 button.viewTags(tags);
                 button.testKey("cta_button");
@@ -188,7 +188,7 @@ public final class VideoAdsActionComponent extends Component {
                 builder.viewTags(tags);
                 RowBuilder rowBuilder = Row.create(context);
                 rowBuilder.flexGrow(0.0f);
-                rowBuilder.alignItems(Alignment.FLEX_START);
+                rowBuilder.alignItems(Alignment2.FLEX_START);
                 rowBuilder.justifyContent(Alignment2.CENTER);
                 rowBuilder.child(builder);
                 rowBuilder.visibleHandler(EventHandlerFactory.newEventHandler(VideoAdsActionComponent.class, context, 1803022739, new Object[]{context}));

@@ -102,7 +102,7 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
         headerRow.child((VideoHeaderProfilePictureComponent)pictureBuilder.A00);
         final ColumnBuilder titleColumn = ColumnFactory.create(renderContext);
         titleColumn.clickHandler(titleColumnClickHandler);
-        titleColumn.alignSelf(Alignment.CENTER);
+        titleColumn.alignSelf(Alignment2.CENTER);
         titleColumn.paddingDip(Edge.END, 12.0f);
         final ContainerBuilder titleRow = RowFactory.create(renderContext);
         StoryCheck.check(graphQLStory);
@@ -127,7 +127,7 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
             titleBuilder.AD5(FontLoader.getTypeface(renderContext.androidContext, FontFamily.ROBOTO, FontStyle.MEDIUM, null));
             ((TextComponent)titleBuilder.A03).includeFontPadding = false;
             titleBuilder.AD4(1, 21);
-            titleBuilder.alignSelf(Alignment.FLEX_START);
+            titleBuilder.alignSelf(Alignment2.FLEX_START);
             titleBuilder.AD8(TextUtils.TruncateAt.END);
         }
         titleRow.childBuilder(titleBuilder);
@@ -149,7 +149,7 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
             subtitleBuilder.AD5(FontLoader.getTypeface(renderContext.androidContext, FontFamily.ROBOTO, FontStyle.REGULAR, null));
             ((TextComponent)subtitleBuilder.A03).includeFontPadding = false;
             subtitleBuilder.AD4(1, 21);
-            subtitleBuilder.alignSelf(Alignment.FLEX_START);
+            subtitleBuilder.alignSelf(Alignment2.FLEX_START);
             subtitleBuilder.AD8(TextUtils.TruncateAt.END);
         }
         subtitleRow.childBuilder(subtitleBuilder);
@@ -166,7 +166,7 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
             trailingRow = RowFactory.create(renderContext);
             trailingRow.flexGrow(1.0f);
             trailingRow.justifyContent(Justify.FLEX_END);
-            trailingRow.alignItems(Alignment.CENTER);
+            trailingRow.alignItems(Alignment2.CENTER);
             trailingRow.child(trailing);
         }
         headerRow.childBuilder(trailingRow);

@@ -115,7 +115,7 @@ public final class VisibilityAwareComponent extends Component {
          container.setHeight(100.0F);
          container.setPositionType(PositionType.ABSOLUTE);
          container.setJustifyContent(Alignment2.CENTER);
-         container.setAlignItems(Alignment.CENTER);
+         container.setAlignItems(Alignment2.CENTER);
          ColumnBuilder tracker = Column.create(context);
          tracker.setFlexGrow(1.0F);
          tracker.setFlexShrink(1.0F);

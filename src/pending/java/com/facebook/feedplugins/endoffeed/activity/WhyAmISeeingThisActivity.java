@@ -1,5 +1,7 @@
 package com.facebook.feedplugins.endoffeed.activity;
 
+import app.feed.Alignment2;
+
 import app.feed.ResourceLoadListener;
 import app.feed.BackButtonListener;
 import app.feed.ColorResolver;
@@ -67,7 +69,7 @@ public final class WhyAmISeeingThisActivity extends FbFragmentActivity {
         subtitleBuilder.ACm(ResourceHelper.getTypeface(this, subtitleStyle));
         TextComponentBuilder subtitle = subtitleBuilder.ACd();
         ContainerBuilder row = Column.create(this.componentContext);
-        row.ACj(Alignment.STRETCH);
+        row.ACj(Alignment2.STRETCH);
         row.A1g(Edge.HORIZONTAL, 16.0f);
         row.A1g(Edge.BOTTOM, 16.0f);
         row.ACg(adminIconComponent);
