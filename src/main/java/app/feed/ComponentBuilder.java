@@ -6,6 +6,7 @@ import java.util.BitSet;
 public abstract class ComponentBuilder {
     public ResourceResolver resourceResolver;
     public ResourceResolver resources;
+    public ResourceResolver resolver;
 
     /** Fails when a required prop (a clear bit among the first count) was never set. */
     public static void checkArgs(int count, BitSet set, String[] names) {
@@ -22,4 +23,5 @@ public abstract class ComponentBuilder {
     public static void validateRequired(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
     public static void validate(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
     public static void verifyRequiredProps(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
+    public static void validateArgs(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
 }

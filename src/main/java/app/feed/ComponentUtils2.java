@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * setters (under their named and short names) write the component's layout props, and ACX/build
  * hands the component back.
  */
-public class ComponentUtils2 extends ComponentBuilder {
+public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentContext2 mContext;
     public Component target;
 
@@ -16,6 +16,7 @@ public class ComponentUtils2 extends ComponentBuilder {
         mContext = c;
         resourceResolver = c.resourceResolver;
         resources = resourceResolver;
+        resolver = resourceResolver;
         target = component;
         if (component != null) {
             component.defStyleRes = defStyleRes;
