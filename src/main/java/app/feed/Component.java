@@ -280,9 +280,11 @@ public class Component implements ComponentInstance, Cloneable {
                 }
             });
         }
-        view.setEnabled(enabled);
-        if (view instanceof ViewGroup) {
-            ((ViewGroup) view).setClipChildren(clipChildren);
+        if (!enabled) {
+            view.setEnabled(false);
+        }
+        if (!clipChildren && view instanceof ViewGroup) {
+            ((ViewGroup) view).setClipChildren(false);
         }
         if (alpha != 1f) {
             view.setAlpha(alpha);
