@@ -33,6 +33,9 @@ public class ServiceFactoryRange1 {
             // answer cache and network thread are app-wide, so a new instance per lookup shares them.
             case 574:
                 return new GraphQLService2();
+            // TaskRunner3 (8893): one per lookup, so each owner's cancelAll stops only its own tasks.
+            case 701:
+                return new TaskRunner3();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -6,8 +6,13 @@ package app.feed;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange3 {
+    private static final EventBus6 FEED_EVENT_BUS = new EventBus6();
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The feed's event bus (24761): one application-wide instance.
+            case 185:
+                return FEED_EVENT_BUS;
             default:
                 throw new RuntimeException("Binding Exception");
         }

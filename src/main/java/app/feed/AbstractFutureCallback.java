@@ -1,0 +1,12 @@
+package app.feed;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+/** Base of the callbacks attached to futures: subclasses handle the result and the failure. */
+public abstract class AbstractFutureCallback implements FutureCallback<Object> {
+    @Override
+    public abstract void onSuccess(Object result);
+
+    @Override
+    public abstract void onFailure(Throwable t);
+}

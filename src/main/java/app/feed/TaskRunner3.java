@@ -1,0 +1,80 @@
+package app.feed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs keyed asynchronous tasks for one owner (binding 8893, one per lookup). While a task is
+ * pending under a key, another task with that key is refused. Callbacks run on the main thread,
+ * and only for tasks that were not cancelled by {@link #cancelAll()}.
+ */
+public class TaskRunner3 {
+    private static final Executor MAIN_THREAD = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                command.run();
+            } else {
+                handler.post(command);
+            }
+        }
+    };
+
+    private final Map<Object, ListenableFuture> pending = new HashMap<>();
+
+    public static TaskRunner3 getInstance(InjectorContext injector) {
+        return ServiceLocator2.getService(0, 8893, injector);
+    }
+
+    /** Starts tracking future under key; returns false (and drops the task) if key is pending. */
+    public synchronized boolean execute(final Object key, final ListenableFuture future, final FutureCallback callback) {
+        if (pending.containsKey(key)) {
+            return false;
+        }
+        pending.put(key, future);
+        Futures.addCallback(future, new FutureCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                if (finish(key, future) && callback != null) {
+                    callback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                if (finish(key, future) && callback != null) {
+                    callback.onFailure(t);
+                }
+            }
+        }, MAIN_THREAD);
+        return true;
+    }
+
+    /** Cancels every pending task; none of their callbacks will run. */
+    public synchronized void cancelAll() {
+        // Forget the tasks first: cancelling completes each future, and its callback must find no task.
+        java.util.List<ListenableFuture> cancelled = new java.util.ArrayList<>(pending.values());
+        pending.clear();
+        for (ListenableFuture future : cancelled) {
+            future.cancel(true);
+        }
+    }
+
+    private synchronized boolean finish(Object key, ListenableFuture future) {
+        if (pending.get(key) != future) {
+            return false;
+        }
+        pending.remove(key);
+        return true;
+    }
+}
