@@ -70,7 +70,7 @@ public final class NotificationFragment extends BaseFragment implements Analytic
         fragment.dataLoaded = true;
         TitleBarHelper.setUp(
                 fragment.rootView.findViewById(R.id.title),
-                fragment.getHostContext(),
+                fragment.getContext(),
                 fragment.getHostActivity().getWindow());
 
         fragment.swipeContainer = fragment.rootView.findViewById(R.id.nt_swipe_container);
@@ -89,15 +89,15 @@ public final class NotificationFragment extends BaseFragment implements Analytic
         View view = inflater.inflate(R.layout.kototoro_notification_fragment, container, false);
         rootView = view;
         // Handles a fragment that was already marked visible before its view existed.
-        if (userVisibleHint && !dataLoaded) {
+        if (getUserVisibleHint() && !dataLoaded) {
             initViews(this);
         }
         return view;
     }
 
     @Override
-    public final void setUserVisibleHint(boolean isVisibleToUser, boolean fromPager) {
-        super.setUserVisibleHint(isVisibleToUser, fromPager);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !dataLoaded) {
             initViews(this);
         }
@@ -109,7 +109,7 @@ public final class NotificationFragment extends BaseFragment implements Analytic
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         scopedProvider = new ScopedProvider2(1, locator);
         tokenProvider = ProfileStore.getInstance(locator);
         executor = ExecutorProvider.getExecutorService(locator);
