@@ -3,6 +3,7 @@ package com.facebook.litho;
 import app.feed.Component;
 import app.feed.ComponentContext2;
 import app.feed.ComponentUtils2;
+import app.feed.EmptyStateComponent;
 import app.feed.IconComponent;
 import app.feed.TextButtonComponent;
 
@@ -15,6 +16,7 @@ import java.util.BitSet;
 public class ComponentBuilderCBuilderShape1_0S0200000 extends ComponentUtils2 {
     public Object A00;
     public Object A01;
+    public Object component;
     public final int A02;
 
     public ComponentBuilderCBuilderShape1_0S0200000(int kind) {
@@ -25,6 +27,7 @@ public class ComponentBuilderCBuilderShape1_0S0200000 extends ComponentUtils2 {
     public static void A0K(ComponentBuilderCBuilderShape1_0S0200000 b, ComponentContext2 c, Component component) {
         b.init(c, 0, 0, component);
         b.A01 = component;
+        b.component = component;
         b.A00 = new BitSet();
     }
 
@@ -36,6 +39,14 @@ public class ComponentBuilderCBuilderShape1_0S0200000 extends ComponentUtils2 {
         A0K(b, c, component);
     }
 
+    /** Setter 9 sizes a spinner, in dips. */
+    public void ACa(float dips, int setter) {
+        if (setter != 9) {
+            throw new IllegalArgumentException("No float prop for setter " + setter);
+        }
+        ((EmptyStateComponent) A01).spinnerSize = resourceResolver.dipsToPixels(dips);
+    }
+
     /** Sets the icon's drawable. */
     public void ACd(android.graphics.drawable.Drawable drawable) {
         ((IconComponent) A01).drawable = drawable;
@@ -44,7 +55,8 @@ public class ComponentBuilderCBuilderShape1_0S0200000 extends ComponentUtils2 {
 
     /**
      * Setters 9 and 11 take the icon drawable resource; 2 a colour, 6 and 5 a colour resource, 4 and
-     * 3 a colour attribute, all for the icon's tint; 14 the label's string resource and 1 its colour.
+     * 3 a colour attribute, all for the icon's tint; 7 a spinner's colour resource; 14 the label's
+     * string resource and 1 its colour.
      */
     public void ACb(int value, int setter) {
         switch (setter) {
@@ -63,6 +75,9 @@ public class ComponentBuilderCBuilderShape1_0S0200000 extends ComponentUtils2 {
             case 3:
             case 4:
                 ((IconComponent) A01).color = resourceResolver.resolveColorAttr(value);
+                return;
+            case 7:
+                ((EmptyStateComponent) A01).spinnerColor = resourceResolver.resolveColorRes(value);
                 return;
             case 14:
                 ((TextButtonComponent) A01).text = resourceResolver.resolveStringRes(value);

@@ -1,0 +1,10 @@
+package app.feed;
+
+/** Data of a toggle's click: the state the toggle was switched to. */
+public class MarkAsEpisodeEvent {
+    public final boolean enabled;
+
+    public MarkAsEpisodeEvent(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
