@@ -76,7 +76,11 @@ public class Component implements ComponentInstance, Cloneable {
     public Component onCreateLayout(LayoutContext c) {
         return c instanceof RenderContext ? onCreateLayout((RenderContext) c) : null;
     }
-    public Component onCreateLayout(RenderContext c) { return null; }
+    public Component onCreateLayout(RenderContext c) {
+        return c instanceof ComponentContext3 ? onCreateLayout((ComponentContext3) c) : null;
+    }
+    public Component onCreateLayout(ComponentContext3 c) { return buildComponentTree(c); }
+    public Component buildComponentTree(ComponentContext3 c) { return null; }
 
     /** A component that is itself a layout (row, column) resolves to itself. */
     public Component resolve(ComponentContext2 c) { return onCreateLayout(c); }
@@ -111,7 +115,12 @@ public class Component implements ComponentInstance, Cloneable {
             createInitialState((RenderContext) c);
         }
     }
-    public void createInitialState(RenderContext c) { populateState(c); }
+    public void createInitialState(RenderContext c) {
+        if (c instanceof ComponentContext3) {
+            createInitialState((ComponentContext3) c);
+        }
+    }
+    public void createInitialState(ComponentContext3 c) { populateState(c); }
     public void populateState(RenderContext c) { }
     public void transferState(StateContainer2 previous, StateContainer2 next) { copyState(previous, next); }
     public void copyState(StateContainer2 previous, StateContainer2 next) { A13(previous, next); }

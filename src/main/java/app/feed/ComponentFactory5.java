@@ -26,6 +26,12 @@ public class ComponentFactory5 extends Component {
         super("RecyclerCollection");
     }
 
+    /** The list shows its section's rows, or the empty component while it has no section. */
+    @Override
+    public Component onCreateLayout(ComponentContext2 c) {
+        return section != null ? section : emptyComponent;
+    }
+
     /** A builder (shape 7) of a new ComponentFactory5. */
     public static ComponentBuilderCBuilderShape0_0S0400000 create(ComponentContext2 c) {
         ComponentBuilderCBuilderShape0_0S0400000 builder = new ComponentBuilderCBuilderShape0_0S0400000(7);
