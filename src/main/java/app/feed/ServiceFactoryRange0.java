@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.os.SystemClock;
+
 /**
  * Binding factory of range 0 (ids 0..8191), written in ServiceFactory2's style: a case builds
  * per call (new), keeps one application-wide instance (static field under InitGuard) or one
@@ -8,6 +10,9 @@ package app.feed;
 public class ServiceFactoryRange0 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Milliseconds since boot, not counting deep sleep.
+            case 27:
+                return (UptimeClock) SystemClock::uptimeMillis;
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.content.SecureContextHelper;
 import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.quicklog.QuickPerformanceLoggerImpl;
@@ -14,9 +15,17 @@ import java.util.Collections;
 public class ServiceFactoryRange1 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Starts activities for the caller.
+            case 0:
+                return new SecureContextHelper();
             // FbSharedPreferences: one application-wide instance, kept by FbSharedPreferencesImpl.
             case 2:
                 return FbSharedPreferencesImpl.getInstance(AppContextProvider.A02(injector.getApplicationInjector()));
+            // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            case 3:
+                return AnalyticsClientModule.A02(injector);
+            case 5:
+                return GatekeeperStore2.getInstance(injector);
             // The application Context.
             case 31:
                 return AppContextProvider.A02(injector.getApplicationInjector());
@@ -40,6 +49,11 @@ public class ServiceFactoryRange1 {
             // answer cache and network thread are app-wide, so a new instance per lookup shares them.
             case 574:
                 return new GraphQLService2();
+            // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            case 598:
+                return AnalyticsClientModule.A02(injector);
+            case 785:
+                return Toaster2.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.facecast.display.sharedialog.utils.FacecastShareCache;
 import internal.UploadEventSink;
 
 /**
@@ -10,9 +11,94 @@ import internal.UploadEventSink;
 public class ServiceFactoryRange3 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            case 14:
+                return new ServiceHolder(injector);
+            case 225:
+                return new SeenAdTracker(injector);
+            case 455:
+                if (ScopedDependencyHolder.instance == null) {
+                    synchronized (ScopedDependencyHolder.class) {
+                        InitGuard q = InitGuard.A00(ScopedDependencyHolder.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                ScopedDependencyHolder.instance = new ScopedDependencyHolder(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return ScopedDependencyHolder.instance;
+            case 586:
+                if (GltfFeatureGate.instance == null) {
+                    synchronized (GltfFeatureGate.class) {
+                        InitGuard q = InitGuard.A00(GltfFeatureGate.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                GltfFeatureGate.instance = new GltfFeatureGate(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return GltfFeatureGate.instance;
+            case 587:
+                return GltfDownloadManager.getInstance(injector);
             // Where the upload SDK logs its events; built per call (the application asks once).
             case 653:
                 return new UploadEventSink();
+            case 762:
+                if (InlineSproutsRankingHolder.INSTANCE == null) {
+                    synchronized (InlineSproutsRankingHolder.class) {
+                        InitGuard q = InitGuard.A00(InlineSproutsRankingHolder.INSTANCE, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                InlineSproutsRankingHolder.INSTANCE = new InlineSproutsRankingHolder(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return InlineSproutsRankingHolder.INSTANCE;
+            case 829:
+                return ReactionMarkerState.getInstance(injector);
+            case 1035:
+                return new ConfigReader2(injector);
+            case 1116:
+                return new InjectorHolder3(injector);
+            // The wall clock.
+            case 1473:
+                return SystemClock2.INSTANCE;
+            case 1507:
+                return new DeliveryTracker(injector);
+            case 1508:
+                return new RetryTracker(injector);
+            case 1510:
+                return new MediaUploadTracker(injector);
+            case 1511:
+                return new ReadReceiptTracker(injector);
+            case 1539:
+                return new ModelUrlFinder(injector);
+            case 1599:
+                if (FacecastShareCache.instance == null) {
+                    synchronized (FacecastShareCache.class) {
+                        InitGuard q = InitGuard.A00(FacecastShareCache.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                FacecastShareCache.instance = new FacecastShareCache(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return FacecastShareCache.instance;
             default:
                 throw new RuntimeException("Binding Exception");
         }
