@@ -192,6 +192,8 @@ public class ServiceFactory2 {
                 // Autoboxing false yields Boolean.FALSE, so this id always produces the same
                 // Boolean object.
                 return false;
+            case 698:
+                return new ServiceHolder(injector);
             case 699:
             case 700:
                 // Ids 699 and 700 both produce a fresh ComposerState on each call.
@@ -227,6 +229,8 @@ public class ServiceFactory2 {
                 return new ConfigHolder3(injector);
             case 1005:
                 return new ServiceHolder8(injector);
+            case 1016:
+                return new ForceUpdateChecker(AppContextProvider.A02(injector));
             case 1018:
                 return new NavigationLogging(injector);
             case 1028:
@@ -943,6 +947,7 @@ public class ServiceFactory2 {
                 return new ChannelFeedDataHolder(injector);
             case 1547:
                 return new LogoutExceptionHandler(injector);
+
 
 
 
