@@ -192,6 +192,23 @@ public class ServiceFactory2 {
                 // Autoboxing false yields Boolean.FALSE, so this id always produces the same
                 // Boolean object.
                 return false;
+            case 679:
+                if (TemplatesSingletonHolder.instance == null) {
+                    synchronized (TemplatesSingletonHolder.class) {
+                        InitGuard q = InitGuard.A00(TemplatesSingletonHolder.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                TemplatesSingletonHolder.instance = new TemplatesSingletonHolder(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return TemplatesSingletonHolder.instance;
+            case 690:
+                return SessionListeners.getInstance();
             case 698:
                 return new ServiceHolder(injector);
             case 699:
@@ -200,8 +217,12 @@ public class ServiceFactory2 {
                 return new ComposerState(injector);
             case 707:
                 return new NotificationPermissionLogger(injector);
+            case 710:
+                return new com.facebook.lasso.data.logger.LassoLoginFunnelLogger(injector.getApplicationInjector());
             case 730:
                 return GatekeeperStoreImpl.getInstance();
+            case 771:
+                return NotificationLogger.getInstance();
             case 778:
                 return new NotificationSettings(injector);
             case 817:
@@ -230,7 +251,7 @@ public class ServiceFactory2 {
             case 1005:
                 return new ServiceHolder8(injector);
             case 1016:
-                return new ForceUpdateChecker(AppContextProvider.A02(injector));
+                return new ForceUpdateChecker(injector.getContext());
             case 1018:
                 return new NavigationLogging(injector);
             case 1028:

@@ -10,9 +10,15 @@ import android.os.SystemClock;
 public class ServiceFactoryRange0 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The analytics event factory.
+            case 10:
+                return AnalyticsEventBuilderFactory.getInstance();
             // Milliseconds since boot, not counting deep sleep.
             case 27:
                 return (UptimeClock) SystemClock::uptimeMillis;
+            // The app start tracer (one per application).
+            case 36:
+                return AppStartupTracer.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

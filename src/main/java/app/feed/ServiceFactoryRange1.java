@@ -26,6 +26,9 @@ public class ServiceFactoryRange1 {
                 return AnalyticsClientModule.A02(injector);
             case 5:
                 return GatekeeperStore2.getInstance(injector);
+            // The Context of the asking scope.
+            case 30:
+                return AppContextProvider.A02(injector);
             // The application Context.
             case 31:
                 return AppContextProvider.A02(injector.getApplicationInjector());
@@ -39,12 +42,21 @@ public class ServiceFactoryRange1 {
             // contributes one.
             case 170:
                 return Collections.<ModuleMarker>emptySet();
+            // The app's broadcasts (BroadcastRegistry).
+            case 219:
+                return BaseBroadcastManager.getInstance(injector.getContext());
+            // Who the app acts as (the signed-in user).
+            case 256:
+                return new ViewerContextProvider(injector);
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 418:
                 return AnalyticsClientModule.A02(injector);
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
+            // The funnel logger.
+            case 560:
+                return FunnelLogger.getInstance();
             // GraphQL executor (8766; the first commit builds it per call as new EwR(injector)). Its
             // answer cache and network thread are app-wide, so a new instance per lookup shares them.
             case 574:
@@ -52,6 +64,9 @@ public class ServiceFactoryRange1 {
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 598:
                 return AnalyticsClientModule.A02(injector);
+            // TaskRunner3 (8893): one per lookup, so each owner's cancelAll stops only its own tasks.
+            case 701:
+                return new TaskRunner3();
             case 785:
                 return Toaster2.getInstance(injector);
             default:

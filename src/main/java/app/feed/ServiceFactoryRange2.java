@@ -23,10 +23,31 @@ public class ServiceFactoryRange2 {
                     }
                 }
                 return ChannelFeatureGate.instance;
+            // The composer's analytics sink (video upload events).
+            case 99:
+                return new ComposerAnalyticsLogger(injector.getApplicationInjector());
+            // The app's client id for GraphQL queries.
+            case 413:
+                return ClientIdProvider.getInstance(injector);
             case 670:
                 return SubtitleFeatureGatekeeper.getInstance(injector);
             case 671:
                 return SubtitleSettingsGate.getInstance(injector);
+            // The chat context cache: one per application.
+            case 808:
+                if (ChatContextCache.instance == null) {
+                    synchronized (ChatContextCache.class) {
+                        InitGuard q = InitGuard.A00(ChatContextCache.instance, injector);
+                        if (q != null) {
+                            try {
+                                ChatContextCache.instance = new ChatContextCache();
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return ChatContextCache.instance;
             case 1011:
                 if (DedupKeyCache.sInstance == null) {
                     synchronized (DedupKeyCache.class) {
