@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 import com.facebook.applibrary.kochava.KochavaIntegrationService;
 import com.facebook.inject.APAProviderShape0S0000000;
+import com.facebook.lasso.data.logger.LassoLoginFunnelLogger;
 import internal.NotificationSettings;
 import java.util.TimeZone;
 
@@ -218,7 +219,7 @@ public class ServiceFactory2 {
             case 707:
                 return new NotificationPermissionLogger(injector);
             case 710:
-                return new com.facebook.lasso.data.logger.LassoLoginFunnelLogger(injector.getApplicationInjector());
+                return new LassoLoginFunnelLogger(injector);
             case 730:
                 return GatekeeperStoreImpl.getInstance();
             case 771:
@@ -968,6 +969,7 @@ public class ServiceFactory2 {
                 return new ChannelFeedDataHolder(injector);
             case 1547:
                 return new LogoutExceptionHandler(injector);
+
 
 
 
