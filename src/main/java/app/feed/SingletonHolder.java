@@ -20,6 +20,9 @@ public class SingletonHolder {
     public static SingletonHolder obtain(SingletonHolder current) { return A00(current); }
     public static SingletonHolder of(SingletonHolder current) { return A00(current); }
     public static SingletonHolder ensure(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder ensureHolder(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder wrap(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder getHolder(SingletonHolder current) { return A00(current); }
 
     public boolean A03(InjectorContext injector) {
         scope = injector;
@@ -43,6 +46,7 @@ public class SingletonHolder {
     public Object getInjector() { return A01(); }
     public Object getScopeContext() { return A01(); }
     public Object getScopeInjector() { return A01(); }
+    public Object getScopedInjector() { return A01(); }
     public Object get() { return A01(); }
 
     public void A02() {

@@ -3,31 +3,31 @@ package app.feed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ScopedObjectCache {
-    public static SingletonHolder4 sScopeHolder;
+public final class ScopedStringCache {
+    public static SingletonHolder sScopeHolder;
     public ScopedProvider2 mInjector;
-    public Map mEntries;
+    public final Map mEntries;
 
-    public ScopedObjectCache(InjectorContext injector) {
-        this.mInjector = new ScopedProvider2(2, injector);
+    public ScopedStringCache(InjectorContext injector) {
         this.mEntries = new HashMap();
+        this.mInjector = new ScopedProvider2(1, injector);
     }
 
     /**
      * Returns the instance kept in the shared holder, created only when shouldCreate agrees and
      * built with the holder's injector. release runs in finally, even if construction throws.
      */
-    public static final ScopedObjectCache getInstance(InjectorContext injector) {
-        synchronized (ScopedObjectCache.class) {
-            sScopeHolder = SingletonHolder4.ensureHolder(sScopeHolder);
+    public static final ScopedStringCache getInstance(InjectorContext injector) {
+        synchronized (ScopedStringCache.class) {
+            sScopeHolder = SingletonHolder.ensureHolder(sScopeHolder);
 
-            ScopedObjectCache instance;
+            ScopedStringCache instance;
             try {
                 if (sScopeHolder.shouldCreate(injector)) {
                     InjectorContext injector2 = (InjectorContext) sScopeHolder.getInjector();
-                    sScopeHolder.value = new ScopedObjectCache(injector2);
+                    sScopeHolder.A00 = new ScopedStringCache(injector2);
                 }
-                instance = (ScopedObjectCache) sScopeHolder.value;
+                instance = (ScopedStringCache) sScopeHolder.A00;
             } finally {
                 sScopeHolder.release();
             }
