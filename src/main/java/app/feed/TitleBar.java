@@ -58,6 +58,7 @@ public interface TitleBar {
     setPrimaryButton(spec);
   }
 
+  /** Adds the button after the others; a title bar that holds one button shows just this one. */
   default void addButton(TitleBarButtonSpec spec) {
     setPrimaryButton(spec);
   }

@@ -193,6 +193,13 @@ public class LegacyNavigationBar extends CustomLinearLayout implements TitleBar 
     refresh();
   }
 
+  @Override
+  public void addButton(TitleBarButtonSpec spec) {
+    List<TitleBarButtonSpec> specs = new ArrayList<>(buttonSpecs);
+    specs.add(spec);
+    setButtonSpecs(specs);
+  }
+
   public void resetButtonSpecs() {
     setButtonSpecs(null);
   }
