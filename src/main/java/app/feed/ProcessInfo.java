@@ -1,6 +1,11 @@
 package app.feed;
 
 import android.app.Application;
+import android.os.Build;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * The current process's name. fullName is the whole name ("com.facebook.lasso:optsvc");
@@ -18,9 +23,25 @@ public final class ProcessInfo {
 
   public static synchronized ProcessInfo getInstance() {
     if (instance == null) {
-      instance = new ProcessInfo(Application.getProcessName());
+      instance = new ProcessInfo(currentProcessName());
     }
     return instance;
+  }
+
+  private static String currentProcessName() {
+    if (Build.VERSION.SDK_INT >= 28) {
+      return Application.getProcessName();
+    }
+    try (FileInputStream in = new FileInputStream("/proc/self/cmdline")) {
+      byte[] buffer = new byte[256];
+      int length = 0;
+      for (int read; length < buffer.length && (read = in.read()) > 0; ) {
+        buffer[length++] = (byte) read;
+      }
+      return length == 0 ? null : new String(buffer, 0, length, StandardCharsets.UTF_8);
+    } catch (IOException e) {
+      return null;
+    }
   }
 
   public String getProcessName() {
