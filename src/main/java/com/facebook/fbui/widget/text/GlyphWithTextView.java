@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import com.facebook.resources.ui.FbTextView;
 import android.content.res.ColorStateList;
 
+import androidx.core.widget.TextViewCompat;
+
 /** Text with a glyph before it: setImageResource sets the glyph, setGlyphColor tints it. */
 public class GlyphWithTextView extends FbTextView {
 
@@ -25,6 +27,6 @@ public class GlyphWithTextView extends FbTextView {
   }
 
   public void setGlyphColor(int color) {
-    setCompoundDrawableTintList(ColorStateList.valueOf(color));
+    TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color));
   }
 }
