@@ -2,8 +2,9 @@ package com.facebook.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import androidx.viewpager.widget.ViewPager;
 import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
 
 /** ViewPager whose swiping between pages can be turned off (setIsSwipingEnabled); setCurrentItem still pages. */
 public class CustomViewPager extends ViewPager {

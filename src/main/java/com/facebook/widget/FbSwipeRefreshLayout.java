@@ -2,6 +2,7 @@ package com.facebook.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /** Pull-to-refresh container of the app's lists. */

@@ -2,8 +2,8 @@ package com.facebook.widget.listview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
 import android.view.View;
+import android.widget.ListView;
 
 /** ListView of the app's lists; isAtBottom tells whether the last item shows in full. */
 public class BetterListView extends ListView {

@@ -2,6 +2,7 @@ package com.facebook.widget.recyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /** RecyclerView of the app's lists. */

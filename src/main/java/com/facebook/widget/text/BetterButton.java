@@ -2,6 +2,7 @@ package com.facebook.widget.text;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
 import com.facebook.resources.ui.FbButton;
 
 /** Button of the app's widget kit. */

@@ -2,6 +2,7 @@ package com.facebook.widget.text;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
 import com.facebook.resources.ui.FbTextView;
 
 /** Text view of the app's widget kit, built on FbTextView. */

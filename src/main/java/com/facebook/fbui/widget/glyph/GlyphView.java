@@ -1,9 +1,9 @@
 package com.facebook.fbui.widget.glyph;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-import android.content.res.ColorStateList;
 
 /** Image view for a one-colour icon (glyph), tinted with setGlyphColor. */
 public class GlyphView extends ImageView {

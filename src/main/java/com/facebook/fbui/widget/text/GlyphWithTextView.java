@@ -1,11 +1,12 @@
 package com.facebook.fbui.widget.text;
 
 import android.content.Context;
-import android.util.AttributeSet;
-import com.facebook.resources.ui.FbTextView;
 import android.content.res.ColorStateList;
+import android.util.AttributeSet;
 
 import androidx.core.widget.TextViewCompat;
+
+import com.facebook.resources.ui.FbTextView;
 
 /** Text with a glyph before it: setImageResource sets the glyph, setGlyphColor tints it. */
 public class GlyphWithTextView extends FbTextView {
