@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.quicklog.QuickPerformanceLoggerImpl;
 
@@ -16,23 +17,44 @@ public class ServiceFactoryRange1 {
             // FbSharedPreferences: one application-wide instance, kept by FbSharedPreferencesImpl.
             case 2:
                 return FbSharedPreferencesImpl.getInstance(AppContextProvider.A02(injector.getApplicationInjector()));
+            // The Context of the asking scope.
+            case 30:
+                return AppContextProvider.A02(injector);
             // The application Context.
             case 31:
                 return AppContextProvider.A02(injector.getApplicationInjector());
             // The configuration store read by int keys; its values are shared statics.
             case 35:
                 return new GatekeeperStore3();
+            // Whether this is the Workplace build ("is_work_build"): this app is not.
+            case 48:
+                return false;
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
             case 170:
                 return Collections.<ModuleMarker>emptySet();
+            // The app's broadcasts (BroadcastRegistry).
+            case 219:
+                return BaseBroadcastManager.getInstance(injector.getContext());
+            // Who the app acts as (the signed-in user).
+            case 256:
+                return new ViewerContextProvider(injector);
+            // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            case 418:
+                return AnalyticsClientModule.A02(injector);
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
+            // The funnel logger.
+            case 560:
+                return FunnelLogger.getInstance();
             // GraphQL executor (8766; the first commit builds it per call as new EwR(injector)). Its
             // answer cache and network thread are app-wide, so a new instance per lookup shares them.
             case 574:
                 return new GraphQLService2();
+            // TaskRunner3 (8893): one per lookup, so each owner's cancelAll stops only its own tasks.
+            case 701:
+                return new TaskRunner3();
             default:
                 throw new RuntimeException("Binding Exception");
         }
