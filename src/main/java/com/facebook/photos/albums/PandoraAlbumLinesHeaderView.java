@@ -42,16 +42,16 @@ public class PandoraAlbumLinesHeaderView extends CustomLinearLayout {
      * inflated.
      */
     private void setupLines() {
-        setContentView(R.layout2.album_lines_header);
+        setContentView(R.layout.album_lines_header);
 
         View topLine = findViewById(R.id.top_line);
 
         Resources res = getResources();
         int totalWidth = res.getDisplayMetrics().widthPixels;
         int padding =
-            res.getDimensionPixelSize(R.dimen2.address_type_ahead_footer_text_padding_vertical);
+            res.getDimensionPixelSize(R.dimen.address_type_ahead_footer_text_padding_vertical);
         int topPadding =
-            res.getDimensionPixelSize(R.dimen2.abc_action_bar_elevation_material);
+            res.getDimensionPixelSize(R.dimen.abc_action_bar_elevation_material);
         // The top line is half the width left after paddings, minus its own inset. For example,
         // width 1080, padding 16 and topPadding 4 give ((1080 - 48 - 16) >> 1) - 8 = 500.
         int letterWidth = ((totalWidth - 3 * padding - 4 * topPadding) >> 1) - topPadding * 2;
@@ -61,7 +61,7 @@ public class PandoraAlbumLinesHeaderView extends CustomLinearLayout {
         // This left inset equals the amount taken off the width above.
         paramsTop.leftMargin = topPadding * 2;
         paramsTop.topMargin =
-            res.getDimensionPixelSize(R.dimen2.bottom_sheet_medium_vertical_padding);
+            res.getDimensionPixelSize(R.dimen.bottom_sheet_medium_vertical_padding);
 
         topLine.setLayoutParams(paramsTop);
 
@@ -74,9 +74,9 @@ public class PandoraAlbumLinesHeaderView extends CustomLinearLayout {
         LinearLayout.LayoutParams paramsDivider =
                 new LinearLayout.LayoutParams(letterWidth, 1);
 
-        paramsDivider.topMargin = res.getDimensionPixelSize(R.dimen2.abc_control_corner_material);
-        paramsDivider.leftMargin = res.getDimensionPixelSize(R.dimen2.abc_action_bar_elevation_material);
-        paramsDivider.bottomMargin = res.getDimensionPixelSize(R.dimen2.abc_control_corner_material);
+        paramsDivider.topMargin = res.getDimensionPixelSize(R.dimen.abc_control_corner_material);
+        paramsDivider.leftMargin = res.getDimensionPixelSize(R.dimen.abc_action_bar_elevation_material);
+        paramsDivider.bottomMargin = res.getDimensionPixelSize(R.dimen.abc_control_corner_material);
 
         dividerLabel.setLayoutParams(paramsDivider);
     }
