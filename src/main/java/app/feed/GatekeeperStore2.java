@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class GatekeeperStore2 {
+public final class GatekeeperStore2 implements GatekeeperStore {
     public static volatile GatekeeperStore2 INSTANCE;
     public ScopedProvider2 cache;
     public final GatekeeperStore setting;
@@ -32,5 +32,16 @@ public final class GatekeeperStore2 {
             }
         }
         return INSTANCE;
+    }
+
+    /** Reads go to the store this holder wraps. */
+    @Override
+    public String getStringOrNull(long key) {
+        return setting.getStringOrNull(key);
+    }
+
+    @Override
+    public void logExposure(long key) {
+        setting.logExposure(key);
     }
 }

@@ -146,7 +146,7 @@ public class ServiceFactory2 {
             case 707:
                 return new NotificationPermissionLogger(injector);
             case 730:
-                return GatekeeperStoreImpl.getInstance();
+                return GatekeeperStore2.getInstance(injector);
             case 778:
                 return new NotificationSettings(injector);
             case 817:

@@ -11,7 +11,7 @@ public final class SwipeableInjectorHolder {
     }
 
     public final void applyConfig() {
-        ((GatekeeperStoreImpl) ServiceLocator2.getInstance(0, 41690, this.injector)).getBoolean(844510829477895L);
+        ((GatekeeperStore2) ServiceLocator2.getInstance(0, 41690, this.injector)).getBoolean(844510829477895L);
         throw null;
     }
 }

@@ -28,7 +28,7 @@ public final class CastApplicationManager {
 	public CastApplicationManager(InjectorContext context, GatekeeperStore2 store) {
 		this.logger = CastLogger.getInstance(context);
 		this.eventLogger = CastEventLogger.getInstance(context);
-		this.experimentsReader = ExecutorFactory.getInstance(context);
+		this.experimentsReader = GatekeeperStore2.getInstance(context);
 		this.sessionStore = CastPrefs.getInstance(context);
 		// Read once at construction, so it is fixed for the manager's lifetime.
 		this.applicationId = store.getString(844759938498592L);

@@ -9,17 +9,17 @@ public final class EventsAnalyticsComponents {
     public final GatekeeperStore2 loggerProvider;
     public final EventsSessionHolder sessionHolder;
 
-    public EventsAnalyticsComponents(InjectorLike injector) {
+    public EventsAnalyticsComponents(InjectorContext injector) {
         this.analyticsClient = AnalyticsClientModule.A02(injector);
         this.sessionHolder = new EventsSessionHolder(injector);
-        this.loggerProvider = ExecutorFactory.get(injector);
+        this.loggerProvider = GatekeeperStore2.getInstance(injector);
     }
 
     /**
      * Builds one shared instance on first use, with double-checked locking on the volatile field.
      * If no guard is returned, the current instance is returned, which may still be null.
      */
-    public static final EventsAnalyticsComponents getInstance(InjectorLike injector) {
+    public static final EventsAnalyticsComponents getInstance(InjectorContext injector) {
         if (instance == null) {
             synchronized (EventsAnalyticsComponents.class) {
                 InitGuard guard = InitGuard.create(instance, injector);

@@ -8,7 +8,7 @@ public final class EventsAnalyticsHelper {
     public final Clock3 clock = SystemClocks.INSTANCE;
     public final GatekeeperStore2 gatekeeperStore;
 
-    public EventsAnalyticsHelper(InjectorLike injectorLike) {
-        this.gatekeeperStore = ExecutorFactory.get(injectorLike);
+    public EventsAnalyticsHelper(InjectorContext injectorLike) {
+        this.gatekeeperStore = GatekeeperStore2.getInstance(injectorLike);
     }
 }

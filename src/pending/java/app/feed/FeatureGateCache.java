@@ -17,7 +17,7 @@ public final class FeatureGateCache extends GatekeeperBase {
 	public final Map objectCache = new LinkedHashMap();
 
 	public FeatureGateCache(InjectorContext context) {
-		experimentsReader = ExecutorFactory.getInstance(context);
+		experimentsReader = GatekeeperStore2.getInstance(context);
 	}
 
 	/**

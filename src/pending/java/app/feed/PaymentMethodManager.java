@@ -4,7 +4,7 @@ package app.feed;
  * Application-wide holder of the payment method store and a gatekeeper store.
  */
 public final class PaymentMethodManager {
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
     public final PaymentMethodStore store;
     public final GatekeeperStore2 bridge;
     public static volatile PaymentMethodManager instance;
@@ -33,8 +33,8 @@ public final class PaymentMethodManager {
     }
 
     public PaymentMethodManager(InjectorContext injectorContext) {
-        this.provider = new ScopedProvider(1, injectorContext);
-        this.bridge = ExecutorFactory.getGatekeeperStore(injectorContext);
+        this.provider = new ScopedProvider2(1, injectorContext);
+        this.bridge = GatekeeperStore2.getInstance(injectorContext);
         // Lazily creates the shared PaymentMethodStore using the same guarded pattern. Its
         // dependencies PaymentCache and then PaymentFlagsStore are created first, each under its
         // own lock nested inside this one. Keep this lock nesting order wherever these locks are

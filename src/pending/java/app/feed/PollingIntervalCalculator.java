@@ -3,7 +3,7 @@ package app.feed;
 public final class PollingIntervalCalculator {
     public final GatekeeperStore2 experimentConfig;
     public PollingIntervalCalculator(InjectorContext injectorContext) {
-        experimentConfig = ExecutorFactory.getInstance(injectorContext);
+        experimentConfig = GatekeeperStore2.getInstance(injectorContext);
     }
 
     // Number of items of the given length that fill the configured window, or the fallback when none applies.

@@ -271,7 +271,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
         ServiceLocator serviceLocator = ServiceLocator.get(context2);
         this.uiThreadLogger = new SoftErrorOnRunnable(1, serviceLocator);
         this.gatekeeper = ProfiloInit.getInstance(serviceLocator);
-        this.mobileConfig = ExecutorFactory.getInstance(serviceLocator);
+        this.mobileConfig = GatekeeperStore2.getInstance(serviceLocator);
         this.logger = new ShowreelLogger(serviceLocator);
         this.keyframesLogger = new ShowreelPlayerLogger(serviceLocator);
         this.config = new ShowreelErrorLogger(serviceLocator);

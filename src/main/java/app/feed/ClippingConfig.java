@@ -14,7 +14,7 @@ public final class ClippingConfig {
     public int maxClipDurationSeconds;
 
     public ClippingConfig(InjectorContext injector) {
-        gatekeepers = ExecutorFactory.getGatekeeperStore(injector);
+        gatekeepers = GatekeeperStore2.getInstance(injector);
         isClipEnabled = gatekeepers.getBool(286298225120607L);
         isDebugEnabled = gatekeepers.getBool(286298224989534L);
         // The second argument is the default: 120 s maximum and 30 s per clip.
