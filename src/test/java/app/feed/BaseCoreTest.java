@@ -67,6 +67,20 @@ public class BaseCoreTest {
   }
 
   @Test
+  public void configParamFromTheStartCommandOrTheCallersDefault() {
+    InjectorContext injector = ServiceLocator2.get(app);
+    assertTrue(ServiceLocator2.getService(0, 41690, new ScopedProvider2(1, injector))
+        instanceof GatekeeperStore2);
+    assertEquals(120, new ClippingConfig(injector).maxClipDurationSeconds);
+    System.setProperty("mc.567773201762082", "60");
+    try {
+      assertEquals(60, new ClippingConfig(injector).maxClipDurationSeconds);
+    } finally {
+      System.clearProperty("mc.567773201762082");
+    }
+  }
+
+  @Test
   public void configFlagsFallBackToTheCallersDefault() {
     assertEquals(7, ConfigFlags.getInt(app, "basecore_test_unset", 7));
     System.setProperty("mc.basecore_test_flag", "3");
