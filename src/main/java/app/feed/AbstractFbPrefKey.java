@@ -17,6 +17,18 @@ public abstract class AbstractFbPrefKey implements Comparable<AbstractFbPrefKey>
     return child(suffix);
   }
 
+  public PrefKey withSuffix(String suffix) {
+    return new PrefKey(key + suffix);
+  }
+
+  public PrefKey withKey(String suffix) {
+    return withSuffix(suffix);
+  }
+
+  public PrefKey withName(String suffix) {
+    return withSuffix(suffix);
+  }
+
   public boolean isSubKeyOf(AbstractFbPrefKey parent) {
     return key.startsWith(parent.key);
   }

@@ -78,6 +78,14 @@ public interface ErrorReporter2 {
     softReport(category, message, null, 1);
   }
 
+  default void logWarning(String category, String message) {
+    softReport(category, message, null, 1);
+  }
+
+  default void logWarning(String category, String message, int samplingFrequency) {
+    softReport(category, message, null, samplingFrequency);
+  }
+
   default void logError(String category, String message) {
     softReport(category, message, null, 1);
   }

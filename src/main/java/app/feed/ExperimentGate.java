@@ -174,6 +174,43 @@ public interface ExperimentGate {
     return getString(key, "");
   }
 
+  // The short names below are the forms some callers use for the readers above.
+  default boolean Afa(long key) {
+    return getBoolean(key, false);
+  }
+
+  default boolean Afb(long key, boolean defaultValue) {
+    return getBoolean(key, defaultValue);
+  }
+
+  default boolean isGateOpen(long key) {
+    return getBoolean(key, false);
+  }
+
+  default boolean isGatekeepEnabled(long key) {
+    return getBoolean(key, false);
+  }
+
+  default long Ash(long key) {
+    return getLong(key, 0L);
+  }
+
+  default long getNumber(long key) {
+    return getLong(key, 0L);
+  }
+
+  default int AqF(long key, int defaultValue) {
+    return getInt(key, defaultValue);
+  }
+
+  default double Akb(long key) {
+    return getDouble(key, 0.0d);
+  }
+
+  default String B3C(long key) {
+    return getString(key, "");
+  }
+
   /** Reads with the option's exposure logging. */
   default boolean getBoolean(long key, boolean defaultValue, ExperimentOption option) {
     if (option.logExposure) {
@@ -219,6 +256,10 @@ public interface ExperimentGate {
       logExposure(key);
     }
     return getLong(key, 0L);
+  }
+
+  default boolean Afe(long key, ExperimentOption option) {
+    return getBoolean(key, false, option);
   }
 
   default long getLongWithOption(long key, ExperimentOption option) {

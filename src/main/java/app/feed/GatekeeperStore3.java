@@ -14,6 +14,10 @@ public class GatekeeperStore3 extends GatekeeperStoreImpl {
     return getBoolean(key, defaultValue);
   }
 
+  public boolean AdD(int key, boolean defaultValue) {
+    return getBoolean(key, defaultValue);
+  }
+
   public boolean getAndExpose(int key, boolean defaultValue) {
     logExposure(key);
     return getBoolean(key, defaultValue);

@@ -58,6 +58,10 @@ public final class Logger2 extends SingletonHolder {
     print(Log.WARN, tag, error, format, args);
   }
 
+  public static void logMessage(Class<?> tag, String message) {
+    print(Log.INFO, tag.getSimpleName(), null, message);
+  }
+
   public static void error(String tag, String message) {
     print(Log.ERROR, tag, null, message);
   }

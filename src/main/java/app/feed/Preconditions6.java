@@ -36,6 +36,14 @@ public final class Preconditions6 {
     return equal(a, b);
   }
 
+  public static boolean isEqual(Object a, Object b) {
+    return equal(a, b);
+  }
+
+  public static boolean equalsNullSafe(Object a, Object b) {
+    return equal(a, b);
+  }
+
   public static boolean areEqual(Object a, Object b) {
     return equal(a, b);
   }

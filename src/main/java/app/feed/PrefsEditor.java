@@ -25,4 +25,6 @@ public interface PrefsEditor {
     PrefsEditor putLong(AbstractFbPrefKey key, long value);
 
     PrefsEditor remove(AbstractFbPrefKey key);
+
+    PrefsEditor removeWithPrefix(AbstractFbPrefKey prefix);
 }

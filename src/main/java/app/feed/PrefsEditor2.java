@@ -18,6 +18,7 @@ public interface PrefsEditor2 extends PrefsEditor {
   PrefsEditor2 remove(AbstractFbPrefKey key);
 
   /** Removes every key under the prefix. */
+  @Override
   PrefsEditor2 removeWithPrefix(AbstractFbPrefKey prefix);
 
   @Override

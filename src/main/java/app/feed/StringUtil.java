@@ -52,6 +52,14 @@ public final class StringUtil {
     return areEqual(a, b);
   }
 
+  public static boolean equalsNullSafe(String a, String b) {
+    return areEqual(a, b);
+  }
+
+  public static boolean isNotEmpty(CharSequence text) {
+    return !isEmpty(text);
+  }
+
   /** Orders null before any string. */
   public static int compare(String a, String b) {
     if (a == null) {

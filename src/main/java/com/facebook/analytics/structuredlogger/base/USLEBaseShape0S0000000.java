@@ -2724,6 +2724,14 @@ public class USLEBaseShape0S0000000 extends AnalyticsEventBuilder {
         return isSampled();
     }
 
+    public boolean shouldLog() {
+        return isSampled();
+    }
+
+    public boolean isEnabled() {
+        return isSampled();
+    }
+
     public boolean isValid() {
         return isSampled();
     }
@@ -2746,6 +2754,14 @@ public class USLEBaseShape0S0000000 extends AnalyticsEventBuilder {
 
     public USLEBaseShape0S0000000 setStringAt(String value, int fieldIndex) {
         return withString(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 setField(String value, int fieldIndex) {
+        return withString(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 setLong(long value, int fieldIndex) {
+        return withLong(value, fieldIndex);
     }
 
     public USLEBaseShape0S0000000 A0E(Integer value, int fieldIndex) {
@@ -2798,6 +2814,19 @@ public class USLEBaseShape0S0000000 extends AnalyticsEventBuilder {
 
     public void putInt(String key, Integer value) {
         putInteger(key, value);
+    }
+
+    public void setFloat(String key, Float value) {
+        putFloat(key, value);
+    }
+
+    public void addBoolean(String key, Boolean value) {
+        putBoolean(key, value);
+    }
+
+    /** Puts the enum constant's name. */
+    public void putEnum(String key, Enum<?> value) {
+        putString(key, value == null ? null : value.name());
     }
 
     public void A07(String key, long value) {
