@@ -6,4 +6,12 @@ public interface ComponentInstance {
     default Component getEventDispatcher() {
         return (Component) this;
     }
+
+    default Component Alj() {
+        return getEventDispatcher();
+    }
+
+    default Component getEventHandler() {
+        return getEventDispatcher();
+    }
 }

@@ -1,9 +1,9 @@
 package app.feed;
 
-import internal.NotificationSettings;
 import android.content.Context;
 import com.facebook.applibrary.kochava.KochavaIntegrationService;
 import com.facebook.inject.APAProviderShape0S0000000;
+import internal.NotificationSettings;
 import java.util.TimeZone;
 
 /**
@@ -104,8 +104,42 @@ public class ServiceFactory2 {
                 return TimeZone.getDefault();
             case 191:
                 return new ScopedInjectorHolder(injector);
+            case 211: {
+                ServiceHolder6 eg;
+                synchronized (ServiceHolder6.class) {
+                    ServiceHolder6.sharedRegistry = SingletonHolder.A00(ServiceHolder6.sharedRegistry);
+                    try {
+                        if (ServiceHolder6.sharedRegistry.A03(injector)) {
+                            InjectorContext s1 = (InjectorContext) ServiceHolder6.sharedRegistry.A01();
+                            ServiceHolder6.sharedRegistry.A00 = new ServiceHolder6(s1);
+                        }
+                        SingletonHolder y1 = ServiceHolder6.sharedRegistry;
+                        eg = (ServiceHolder6) y1.A00;
+                    } catch (Throwable y) {
+                        ServiceHolder6.sharedRegistry.A02();
+                        throw y;
+                    }
+                    ServiceHolder6.sharedRegistry.A02();
+                }
+                return eg;
+            }
             case 258:
                 return new LivingRoomButtonHolder(injector);
+            case 339:
+                if (PillInjectorHolder.instance == null) {
+                    synchronized (PillInjectorHolder.class) {
+                        InitGuard q = InitGuard.A00(PillInjectorHolder.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                PillInjectorHolder.instance = new PillInjectorHolder(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return PillInjectorHolder.instance;
             case 341:
                 return new UpNextDataHolder(injector);
             case 384:
@@ -129,6 +163,25 @@ public class ServiceFactory2 {
                 }
                 return i1;
             }
+            case 495: {
+                PrefsHolder c;
+                synchronized (PrefsHolder.class) {
+                    PrefsHolder.holderFactory = SingletonHolder.A00(PrefsHolder.holderFactory);
+                    try {
+                        if (PrefsHolder.holderFactory.A03(injector)) {
+                            InjectorContext s1 = (InjectorContext) PrefsHolder.holderFactory.A01();
+                            PrefsHolder.holderFactory.A00 = new PrefsHolder(s1);
+                        }
+                        SingletonHolder vy1 = PrefsHolder.holderFactory;
+                        c = (PrefsHolder) vy1.A00;
+                    } catch (Throwable y) {
+                        PrefsHolder.holderFactory.A02();
+                        throw y;
+                    }
+                    PrefsHolder.holderFactory.A02();
+                }
+                return c;
+            }
             case 598:
                 return new KochavaIntegrationService(injector);
             case 600:
@@ -139,14 +192,22 @@ public class ServiceFactory2 {
                 // Autoboxing false yields Boolean.FALSE, so this id always produces the same
                 // Boolean object.
                 return false;
+            case 679:
+                return new TemplatesSingletonHolder(injector.getApplicationInjector());
+            case 690:
+                return SessionListeners.getInstance();
             case 699:
             case 700:
                 // Ids 699 and 700 both produce a fresh ComposerState on each call.
                 return new ComposerState(injector);
             case 707:
                 return new NotificationPermissionLogger(injector);
+            case 710:
+                return new com.facebook.lasso.data.logger.LassoLoginFunnelLogger(injector.getApplicationInjector());
             case 730:
                 return GatekeeperStore2.getInstance(injector);
+            case 771:
+                return NotificationLogger.getInstance();
             case 778:
                 return new NotificationSettings(injector);
             case 817:
@@ -155,6 +216,8 @@ public class ServiceFactory2 {
                 return UserStore.A00(injector);
             case 832:
                 return ProfileStore.A01(injector);
+            case 834:
+                return new ShareSheetPrefs(AppContextProvider.A02(injector));
             case 900:
                 // This id yields a boxed Long. Casting the result to Integer throws
                 // ClassCastException.
@@ -172,6 +235,10 @@ public class ServiceFactory2 {
                 return new ConfigHolder3(injector);
             case 1005:
                 return new ServiceHolder8(injector);
+            case 1016:
+                return new ForceUpdateChecker(injector.getContext());
+            case 1018:
+                return new NavigationLogging(injector);
             case 1028:
                 return null;
             case 1161:
@@ -886,6 +953,7 @@ public class ServiceFactory2 {
                 return new ChannelFeedDataHolder(injector);
             case 1547:
                 return new LogoutExceptionHandler(injector);
+
 
 
 

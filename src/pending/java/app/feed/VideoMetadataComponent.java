@@ -10,11 +10,6 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.annotations.Comparable;
 
-import X._0cV;
-import X._26B;
-import X._26D;
-import X._2CX;
-import X._2DV;
 
 /**
  * Shows a story's title above its view count in one column. Both strings are computed once and
@@ -106,25 +101,25 @@ public final class VideoMetadataComponent extends Component {
       viewCountContext.A0K(viewCountKey, viewCount);
     }
 
-    _0cV column = _2DV.A00(c);
-    column.A1g(_26B.START, 8.0F);
+    ContainerBuilder column = ContainerFactory.create(c);
+    column.A1g(Edge.START, 8.0F);
     column.A0j(1.0F);
-    column.ACk(_26D.CENTER);
+    column.ACk(JustifyContent.CENTER);
 
     // Title
-    ComponentBuilderCBuilderShape0_0S0400000 titleText = _2CX.A01(c);
+    ComponentBuilderCBuilderShape0_0S0400000 titleText = TextComponentBuilder.create(c);
     titleText.AD1(title);
     titleText.ACj(14.0F, 11);
     titleText.ACk(1, 8);
     titleText.ACj(18.0F, 7);
     titleText.ACk(-16448251, 14);
     titleText.ACm(FontLoader.getDefaultTypeface(c.A0B));
-    titleText.A1f(_26B.BOTTOM, 2.0F);
+    titleText.A1f(Edge.BOTTOM, 2.0F);
     titleText.ACp(TextUtils.TruncateAt.END);
     column.ACg(titleText.ACd());
 
     // View Count
-    ComponentBuilderCBuilderShape0_0S0400000 viewCountText = _2CX.A01(c);
+    ComponentBuilderCBuilderShape0_0S0400000 viewCountText = TextComponentBuilder.create(c);
     viewCountText.AD1(viewCount);
     viewCountText.ACj(12.0F, 11);
     viewCountText.ACk(-10131605, 14);
