@@ -32,7 +32,12 @@ public class QuickPerformanceLoggerImpl implements QuickPerformanceLogger {
 
   @Override
   public synchronized void markerStart(int markerId, int instanceKey, long timestampMs) {
-    running.put(key(markerId, instanceKey), new StringBuilder());
+    StringBuilder details = new StringBuilder();
+    Integer sampleRate = sampleRates.get(markerId);
+    if (sampleRate != null) {
+      details.append(" sample_rate=").append(sampleRate);
+    }
+    running.put(key(markerId, instanceKey), details);
     startTimes.put(key(markerId, instanceKey), timestampMs);
   }
 
@@ -89,6 +94,20 @@ public class QuickPerformanceLoggerImpl implements QuickPerformanceLogger {
         details.append('(').append(data).append(')');
       }
     }
+  }
+
+  /** With a white list set for the marker, only the listed tags are kept. */
+  @Override
+  public synchronized void markerTag(int markerId, int instanceKey, String tag) {
+    List<String> allowed = whiteListTags.get(markerId);
+    if (allowed == null || allowed.contains(tag)) {
+      markerAnnotate(markerId, instanceKey, "tag", tag);
+    }
+  }
+
+  @Override
+  public void markerTag(int markerId, String tag) {
+    markerTag(markerId, DEFAULT_INSTANCE_KEY, tag);
   }
 
   @Override
