@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.google.common.base.Strings;
@@ -99,6 +100,6 @@ public final class AnimationSearchFetcher implements SearchFetcher {
       queryString.A0E(searchParams, 13);
       GraphQLRequest2 request = GraphQLRequest2.create(queryString);
       request.setCachePolicy(FetchPolicy2.FULLY_CACHED);
-      return FutureTransforms.transform(this.graphQueryExecutor.execute(request), this.sequencer, InlineExecutor.INSTANCE);
+      return Futures.transform(this.graphQueryExecutor.execute(request), this.sequencer, InlineExecutor.INSTANCE);
    }
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import android.os.Bundle;
 
 import com.facebook.api.ufiservices.AddPhotoAttachmentParams;
@@ -490,7 +491,7 @@ public final class CommentCreator {
       UploadCallback uploadCallback = new UploadCallback(this, commentSendTracer);
       DirectExecutor executor = DirectExecutor.INSTANCE;
       FutureUtil.addCallback(uploadFuture, uploadCallback, executor);
-      future = FutureTransforms.transform(uploadFuture, new SubmitCallback(this, pendingComment, commentMutationInput, commentSendTracer), executor);
+      future = Futures.transform(uploadFuture, new SubmitCallback(this, pendingComment, commentMutationInput, commentSendTracer), executor);
       CommentSendTracer.addMarkerPoint(commentSendTracer, "COMMENT_CREATION_NETWORK_REQUEST_END");
       return future;
     }

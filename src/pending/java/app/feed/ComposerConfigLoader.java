@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.facebook.ipc.composer.config.ComposerConfiguration;
 import com.facebook.ipc.composer.model.ComposerPageTargetData;
 import com.google.common.base.Preconditions;
@@ -41,6 +42,6 @@ public final class ComposerConfigLoader
     // already replaced.
     ComposerConfiguration updatedConfiguration = composerConfigBuilder.build();
     // The transform runs on the page loader's executor, not on the caller's thread.
-    return FutureTransforms.transform(composerPageLoader.load(pageId, targetType), new ComposerPageCallback(composerPageLoader, updatedConfiguration, targetType), (Executor)ServiceLocator2.getService(4, 8272, composerPageLoader.mServiceLocator));
+    return Futures.transform(composerPageLoader.load(pageId, targetType), new ComposerPageCallback(composerPageLoader, updatedConfiguration, targetType), (Executor)ServiceLocator2.getService(4, 8272, composerPageLoader.mServiceLocator));
   }
 }

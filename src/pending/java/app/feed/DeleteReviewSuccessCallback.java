@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import android.content.Context;
 
 import com.facebook.common.pagesprotocol.DeletePageReviewParams;
@@ -37,7 +38,7 @@ public final class DeleteReviewSuccessCallback extends BaseOperationCallback {
         queryParams.A0F(pageId, 88);
         // The raw query result is transformed on the query's own executor before
         // OverallRatingCallback receives it together with the delete args.
-        taskRunner.startTask(taskKey, FutureTransforms.transform(queryExecutor.execute(GraphQLRequest2.fromQuery(queryParams)), new OverallRatingTransform(ratingQuery), ratingQuery.executor), new OverallRatingCallback(ratingLoader, deleteReviewArgs));
+        taskRunner.startTask(taskKey, Futures.transform(queryExecutor.execute(GraphQLRequest2.fromQuery(queryParams)), new OverallRatingTransform(ratingQuery), ratingQuery.executor), new OverallRatingCallback(ratingLoader, deleteReviewArgs));
     }
 
     public DeleteReviewSuccessCallback(DeleteReviewHandler handler, ProgressDialog2 progressDialog, Context context, DeletePageReviewParams params, String loggingSource) {

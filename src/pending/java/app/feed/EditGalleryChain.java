@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.ipc.editgallery.EditGalleryIpcBundle;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -35,7 +36,7 @@ public final class EditGalleryChain implements AsyncChainStep {
 
     @Override
     public ListenableFuture chainFuture(Object fetch) {
-        return FutureTransforms.transform(
+        return Futures.transform(
                 (ListenableFuture) fetch,
                 new EditGalleryResultFunction(this),
                 SameThreadExecutor.INSTANCE

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import android.content.Context;
 import android.os.Environment;
 
@@ -102,7 +103,7 @@ public final class ExternalSharePlugin implements ThreadViewPlugin {
                         future = FutureUtils.failedFuture(new RuntimeException("Could not download the file"));
                     }
                     // The transform and the result callback both run on the plugin's executor.
-                    FutureUtils.addCallback(FutureTransforms.transform(future, new DownloadResultTransform(this), this.executor), new SaveResultCallback(this, dispatcher), this.executor);
+                    FutureUtils.addCallback(Futures.transform(future, new DownloadResultTransform(this), this.executor), new SaveResultCallback(this, dispatcher), this.executor);
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.Callable;
 
 public final class FetchCallable
@@ -15,6 +16,6 @@ implements Callable {
 	public final Object call() {
 		FetchFuture future = this.task.fetcher.graphQlService.fetch(this.task.request);
 		FutureCallbacks.addCallback(future, new GraphQlResultListener(this), this.task.fetcher.executor);
-		return FutureTransforms.transform(future, this.task.onComplete, this.task.fetcher.executor);
+		return Futures.transform(future, this.task.onComplete, this.task.fetcher.executor);
 	}
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.graphql.enums.GraphQLMegaphoneLocation;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape7S0100000;
@@ -38,6 +39,6 @@ public final class FetchMegaphoneCallable implements Callable {
         graphRequest.setRequestPriority(RequestPriority.NON_INTERACTIVE);
         // The extraction runs on whichever thread completes the query. The result is null when
         // ViewerExtractor finds no viewer.
-        return (GQLTypeModelWTreeShape7S0100000) FutureTransforms.transform(((GraphQLQueryExecutor) ServiceLocator.get(1, 8766, megaphoneFetcher.provider)).execute(graphRequest), new ViewerExtractor(megaphoneFetcher), CallerThreadExecutor.INSTANCE).get();
+        return (GQLTypeModelWTreeShape7S0100000) Futures.transform(((GraphQLQueryExecutor) ServiceLocator.get(1, 8766, megaphoneFetcher.provider)).execute(graphRequest), new ViewerExtractor(megaphoneFetcher), CallerThreadExecutor.INSTANCE).get();
     }
 }

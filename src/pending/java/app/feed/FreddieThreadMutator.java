@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.net.Uri;
 import android.os.Bundle;
@@ -557,7 +558,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
         // The file read and upload run on the background executor. The result is then mapped by
         // UploadResultCallback on the same kind of executor.
         ListenableFuture future = ((ListeningExecutorService) ServiceLocator2.getService(1, 8262, scopedProvider)).submit(fileCallable2);
-        return FutureTransforms.transformAsync(future, new UploadResultCallback(sendMessageHelper, shareParams), (ListeningExecutorService) ServiceLocator2.getService(1, 8262, sendMessageHelper.state));
+        return Futures.transformAsync(future, new UploadResultCallback(sendMessageHelper, shareParams), (ListeningExecutorService) ServiceLocator2.getService(1, 8262, sendMessageHelper.state));
     }
 
     @Override

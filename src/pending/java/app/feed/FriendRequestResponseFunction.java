@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.base.Functions;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -25,6 +26,6 @@ public final class FriendRequestResponseFunction implements FutureFunction {
         if (friendRequestResponseRef == null) {
             friendRequestResponseRef2 = FriendRequestResponseRef.ENTITY_CARDS;
         }
-        return FutureTransforms.transform(friendRequestManager2.sendRequest(j, friendRequestTarget, friendRequestResponseRef2), Functions.constant(null), this.manager.mExecutor);
+        return Futures.transform(friendRequestManager2.sendRequest(j, friendRequestTarget, friendRequestResponseRef2), Functions.constant(null), this.manager.mExecutor);
     }
 }

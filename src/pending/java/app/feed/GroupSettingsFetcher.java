@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import android.text.TextUtils;
 
 import com.facebook.auth.viewercontext.ViewerContext;
@@ -38,7 +39,7 @@ public final class GroupSettingsFetcher implements MapFunction {
 
             // On the mutation path, MutationCallback is applied to the result directly. The query
             // path instead wraps QueryCallback in a CallbackAdapter.
-            return FutureWrapper.wrap(FutureTransforms.transform(runner.fetch(input), new MutationCallback(serviceContext), DirectExecutor.INSTANCE), tag);
+            return FutureWrapper.wrap(Futures.transform(runner.fetch(input), new MutationCallback(serviceContext), DirectExecutor.INSTANCE), tag);
         } else {
             // Only this path sends params.userId and the viewer's id; the token path sends
             // neither.
@@ -56,7 +57,7 @@ public final class GroupSettingsFetcher implements MapFunction {
 
             final ListenableFuture future = ((AnalyticsHelper) ServiceLocator2.get(4, 8766, serviceContext.scopedProvider)).execute(GraphRequest2.fromParams(graphParams));
             final QueryCallback callback = new QueryCallback(serviceContext, params);
-            return FutureWrapper.wrap(FutureTransforms.transform(future, new CallbackAdapter(callback), DirectExecutor.INSTANCE), tag);
+            return FutureWrapper.wrap(Futures.transform(future, new CallbackAdapter(callback), DirectExecutor.INSTANCE), tag);
         }
     }
 }

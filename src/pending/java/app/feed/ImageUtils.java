@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -47,7 +48,7 @@ public final class ImageUtils implements CallerContextable {
             DataSource2 executor = (DataSource2) ServiceLocator2.getInstance(8252,
                     contextHolder);
             ListenableFuture future = fetcher.fetch(photoId, width);
-            return FutureTransforms.transformAsync(future, new ImageFetchChain(this, executor, uri, photoId),
+            return Futures.transformAsync(future, new ImageFetchChain(this, executor, uri, photoId),
                     executor);
         }
         // Otherwise the Uri is wrapped at once, carrying the photo id as it was passed.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Stopwatch;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -150,7 +151,7 @@ public final class LocalLoadingCache extends ManualCache implements Lazy {
                             } else {
                                 Preconditions.checkNotNull(obj);
                                 Preconditions.checkNotNull(previousValue);
-                                loadingFuture = FutureTransforms.transform(FutureUtils.immediateFuture(loader.load(obj)),
+                                loadingFuture = Futures.transform(FutureUtils.immediateFuture(loader.load(obj)),
                                         new SetLoadedValue(loadingValueReference), DirectExecutor.INSTANCE);
                             }
                         } catch (Throwable t) {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.facebook.media.local.LocalMediaStoreManagerImpl;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
@@ -31,7 +32,7 @@ public final class LocalMediaStoreCallback implements ResultCallback8 {
             }
             if (i != 0) {
                 RecentMediaLoader recentMediaLoader = (RecentMediaLoader) ServiceLocator2.getService(3, 33368, localMediaStoreManagerImpl.provider);
-                FutureCallbacks.addCallback(FutureTransforms.transform(recentMediaLoader.executor.submit(new RecentMediaCallable(recentMediaLoader)), new RecentMediaTransform(recentMediaLoader), recentMediaLoader.executor), localMediaStoreManagerImpl.recentMediaCallback, localMediaStoreManagerImpl.callbackExecutor);
+                FutureCallbacks.addCallback(Futures.transform(recentMediaLoader.executor.submit(new RecentMediaCallable(recentMediaLoader)), new RecentMediaTransform(recentMediaLoader), recentMediaLoader.executor), localMediaStoreManagerImpl.recentMediaCallback, localMediaStoreManagerImpl.callbackExecutor);
             }
         }
         MediaStoreCache mediaStoreCache = (MediaStoreCache) ServiceLocator2.getService(2, 33436, localMediaStoreManagerImpl.provider);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import android.content.Context;
 import android.os.Handler;
 
@@ -89,7 +90,7 @@ public final class NativeAdsPresenter extends BaseBlockPresenter implements Bloc
                     // bind cannot start a second request.
                     adFetcher.requestStarted.set(true);
                     ScopedProvider2 scopedProvider22 = adFetcher.serviceProvider;
-                    future = FutureTransforms.transform(AdFetcher.buildRequest(str, i, i2, null, true, null, true, (GraphQLService2) ServiceLocator2.get(3, 8766, scopedProvider22), (AdsConfig) ServiceLocator2.get(2, 25838, scopedProvider22), (MillisClock) ServiceLocator2.get(0, 26049, scopedProvider22), i3, str2), new NativeAdRequesterCallback(adFetcher), new NoOpCallback2());
+                    future = Futures.transform(AdFetcher.buildRequest(str, i, i2, null, true, null, true, (GraphQLService2) ServiceLocator2.get(3, 8766, scopedProvider22), (AdsConfig) ServiceLocator2.get(2, 25838, scopedProvider22), (MillisClock) ServiceLocator2.get(0, 26049, scopedProvider22), i3, str2), new NativeAdRequesterCallback(adFetcher), new NoOpCallback2());
                     adFetcher.pendingFuture = future;
                 }
             }
@@ -132,7 +133,7 @@ public final class NativeAdsPresenter extends BaseBlockPresenter implements Bloc
                 gQSQStringShape0S0000000.A0H(false, 24);
                 // The request carries the clock's current time, encoded.
                 gQSQStringShape0S0000000.A0G(fetchCoordinator.timestampEncoder.encode(fetchCoordinator.clock.now()), 16);
-                future = FutureTransforms.transform(graphQLService2.execute(GraphRequest2.of(gQSQStringShape0S0000000)), new ResultToModelFunction(fetchCoordinator), new NoOpCallback2());
+                future = Futures.transform(graphQLService2.execute(GraphRequest2.of(gQSQStringShape0S0000000)), new ResultToModelFunction(fetchCoordinator), new NoOpCallback2());
                 fetchCoordinator.pendingFuture = future;
             }
         }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ public final class PaymentPinFetchReceiver implements ActionReceiver {
         if (!FutureUtils.isNullOrDone(pinSyncFragment.pinFuture)) {
             // The future is stored on the fragment so the next receipt can test it. Mapping runs
             // on the calling thread and the callback on the fragment's executor.
-            pinSyncFragment.pinFuture = FutureTransforms.transform(ServiceOperations.createFetchOperation(pinSyncFragment.fetchService, new Bundle(), "fetch_payment_pin"), new PinResultMapper(), CallerThreadExecutor.INSTANCE);
+            pinSyncFragment.pinFuture = Futures.transform(ServiceOperations.createFetchOperation(pinSyncFragment.fetchService, new Bundle(), "fetch_payment_pin"), new PinResultMapper(), CallerThreadExecutor.INSTANCE);
             FutureCallbacks.addCallback(pinSyncFragment.pinFuture, new PaymentPinFetchCallback(pinSyncFragment), pinSyncFragment.executor);
         }
     }

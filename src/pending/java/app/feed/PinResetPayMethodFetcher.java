@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
@@ -67,6 +68,6 @@ public final class PinResetPayMethodFetcher implements MapFunction {
         final PinResetCallback callback = new PinResetCallback(serviceContext);
         // The callback adapter is chained with DirectExecutor.INSTANCE. The wrapped result carries
         // the tag this call received.
-        return FutureWrapper.wrap(FutureTransforms.transform(future, new CallbackAdapter(callback), DirectExecutor.INSTANCE), tag);
+        return FutureWrapper.wrap(Futures.transform(future, new CallbackAdapter(callback), DirectExecutor.INSTANCE), tag);
     }
 }

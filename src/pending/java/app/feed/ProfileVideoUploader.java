@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import android.content.Context;
 import android.net.Uri;
 
@@ -128,7 +129,7 @@ public final class ProfileVideoUploader {
             byte[] thumbnailCopy = ((byte[]) thumbnailBytes.clone());
             // The transform runs inline on whichever thread completes the transcode, and the
             // callback runs on the UI-thread executor.
-            FutureCallbacks.addCallback(FutureTransforms.transform(transcodeFuture, new ProfileVideoThumbnailTransform(this, uri, thumbnailCopy, thumbnailTimeMs, videoCreativeEditingData, uploadId, caption, expirationTime), InlineExecutor.INSTANCE), new ProfileVideoUploadCallback(this, uploadId), this.callbackExecutor);
+            FutureCallbacks.addCallback(Futures.transform(transcodeFuture, new ProfileVideoThumbnailTransform(this, uri, thumbnailCopy, thumbnailTimeMs, videoCreativeEditingData, uploadId, caption, expirationTime), InlineExecutor.INSTANCE), new ProfileVideoUploadCallback(this, uploadId), this.callbackExecutor);
         }
     }
 }

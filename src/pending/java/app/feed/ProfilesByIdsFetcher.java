@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLImage;
@@ -60,10 +61,10 @@ public final class ProfilesByIdsFetcher implements ProfileListFlyout {
 
         // Unwrapping runs inline on the thread that completes the fetch. Only the mapping step
         // moves to the transform executor.
-        ListenableFuture transformed1 = FutureTransforms.transform(unityResult,
+        ListenableFuture transformed1 = Futures.transform(unityResult,
             new ResultUnwrapper(), InlineExecutor.INSTANCE);
 
-        ListenableFuture transformed2 = FutureTransforms.transform(transformed1,
+        ListenableFuture transformed2 = Futures.transform(transformed1,
             new PersonTagListMapper(this), transformExecutor);
 
         futureProcessor.track(transformed2, mapper);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.base.Functions;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -24,6 +25,6 @@ public final class RemoveFriendFunction implements FutureFunction {
         if (removeFriendRef == null) {
             removeFriendRef2 = RemoveFriendRef.ENTITY_CARDS;
         }
-        return FutureTransforms.transform(friendRequestManager2.removeFriend(j, removeFriendRef2), Functions.constant(null), this.manager.mExecutor);
+        return Futures.transform(friendRequestManager2.removeFriend(j, removeFriendRef2), Functions.constant(null), this.manager.mExecutor);
     }
 }

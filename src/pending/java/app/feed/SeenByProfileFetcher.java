@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.ufiservices.flyout.params.ProfileListParams;
@@ -60,7 +61,7 @@ public final class SeenByProfileFetcher implements ProfileListFlyout {
         final ListenableFuture dataFuture = cacheWrapper.fetch(requestId, request,
             new SeenByResultListener(this, resultCallback), fetchExecutor);
 
-        ListenableFuture transformed = FutureTransforms.transform(dataFuture,
+        ListenableFuture transformed = Futures.transform(dataFuture,
             new SeenByResultMapper(this), transformExecutor);
         futureProcessor.track(transformed, mapper);
     }

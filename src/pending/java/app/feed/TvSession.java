@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.facebook.inject.ApplicationScoped;
 import com.facebook.video.chromecast.CastDevicesManager;
 import com.facebook.video.engine.api.VideoPlayerParams;
@@ -244,8 +245,8 @@ public final class TvSession {
         if (chromecastManager.connectedDevice != null) {
             final CastAppSession castSession = chromecastManager.castSession;
             FutureCallbacks.addCallback(
-                    FutureTransforms.transform(
-                            FutureTransforms.transformAsync(
+                    Futures.transform(
+                            Futures.transformAsync(
                                     castSession != null ?
                                             castSession.stop() :
                                             ((DataSource2)
@@ -481,8 +482,8 @@ public final class TvSession {
                                 8289,
                                 chromecastManager.injector));
                 final ListenableFuture listenableFuture7 =
-                        FutureTransforms.transform(
-                                FutureTransforms.transformAsync(
+                        Futures.transform(
+                                Futures.transformAsync(
                                 chromecastApplicationListenableFuture,
                                 new ManufacturerLaunchFunction(chromecastManager, currentDevice),
                                 (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector)),
@@ -497,7 +498,7 @@ public final class TvSession {
                                 8289,
                                 chromecastManager.injector));
                 FutureCallbacks.addCallback(
-                        FutureTransforms.transformAsync(listenableFuture7,
+                        Futures.transformAsync(listenableFuture7,
                                 new ConnectFinalFunction(chromecastManager),
                                 (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector)),
                         new LoggingCallback(TvSession.logTag, "clickConnect(%s)", castDevice),

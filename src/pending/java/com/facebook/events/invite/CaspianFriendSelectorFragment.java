@@ -1,5 +1,6 @@
 package com.facebook.events.invite;
 
+import com.google.common.util.concurrent.Futures;
 import X.AdapterFilterTarget;
 import X.BaseCaspianFriendSelectorFragment;
 import X.BaseToken;
@@ -9,7 +10,6 @@ import X.FetchPolicy;
 import X.FriendSelectorConfig;
 import X.FriendSelectorExperiments;
 import X.FutureCallbacks;
-import X.FutureTransforms;
 import X.GraphQLQuery;
 import X.GraphQLRequest;
 import X.GroupMembersCallback;
@@ -195,7 +195,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
         // There are three paths: suggestions with a group, no group (local friend setup), or a
         // group with suggestions off (a member fetch).
         if (this.suggestionsEnabled.booleanValue() && this.groupId != null) {
-            FutureCallbacks.addCallback(WatcherStore.toFuture(FutureTransforms.transform(this.interactor.fetchSuggestions(), new SuggestionsResultFunction(this), SameThreadExecutor.INSTANCE)), new SuggestionsCallback(this), this.executor);
+            FutureCallbacks.addCallback(WatcherStore.toFuture(Futures.transform(this.interactor.fetchSuggestions(), new SuggestionsResultFunction(this), SameThreadExecutor.INSTANCE)), new SuggestionsCallback(this), this.executor);
         } else if (this.groupId == null) {
             setupFriends(this, false);
         } else {
