@@ -4,7 +4,9 @@ import android.util.Log;
 
 import app.feed.AnalyticsEvent5;
 import app.feed.AnalyticsLogger;
+import app.feed.AnalyticsEvent4;
 import app.feed.AnalyticsLogger3;
+import app.feed.AnalyticsLogger5;
 import app.feed.AnalyticsLogger6;
 import app.feed.StructuredLogger;
 import app.feed.ConfigFlags;
@@ -18,11 +20,12 @@ import java.util.List;
  * last 500) for inspection.
  */
 public class AnalyticsLoggerImpl
-    implements AnalyticsLogger6, AnalyticsLogger, AnalyticsLogger3, StructuredLogger {
+    implements AnalyticsLogger6, AnalyticsLogger, AnalyticsLogger3, AnalyticsLogger5, StructuredLogger {
   private static final int MAX_KEPT = 500;
   private static final AnalyticsLoggerImpl INSTANCE = new AnalyticsLoggerImpl();
 
   private final List<AnalyticsEvent5> sent = new ArrayList<>();
+  private final List<AnalyticsEvent4> sentClientEvents = new ArrayList<>();
 
   public static AnalyticsLoggerImpl getInstance() {
     return INSTANCE;
@@ -37,11 +40,30 @@ public class AnalyticsLoggerImpl
   @Override
   public void logEvent(AnalyticsEvent5 event) {
     Log.d("Analytics", event.toString());
-    synchronized (sent) {
-      if (sent.size() == MAX_KEPT) {
-        sent.remove(0);
+    keep(sent, event);
+  }
+
+  private static <E> void keep(List<E> kept, E event) {
+    synchronized (kept) {
+      if (kept.size() == MAX_KEPT) {
+        kept.remove(0);
       }
-      sent.add(event);
+      kept.add(event);
+    }
+  }
+
+  @Override
+  public void log(AnalyticsEvent4 event) {
+    if (event.isSampled()) {
+      Log.d("Analytics", event.toString());
+      keep(sentClientEvents, event);
+    }
+  }
+
+  /** The sent client events, oldest first. */
+  public List<AnalyticsEvent4> getSentClientEvents() {
+    synchronized (sentClientEvents) {
+      return new ArrayList<>(sentClientEvents);
     }
   }
 
