@@ -221,7 +221,7 @@ public class ServiceFactory2 {
             case 710:
                 return new LassoLoginFunnelLogger(injector);
             case 730:
-                return GatekeeperStoreImpl.getInstance();
+                return GatekeeperStore2.getInstance(injector);
             case 771:
                 return NotificationLogger.getInstance();
             case 778:
