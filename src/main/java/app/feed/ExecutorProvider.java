@@ -12,6 +12,10 @@ public final class ExecutorProvider {
     private ExecutorProvider() {
     }
 
+    public static ExecutorService getExecutorService(InjectorContext injector) {
+        return create(injector);
+    }
+
     public static ExecutorService create(InjectorContext injector) {
         if (background == null) {
             synchronized (ExecutorProvider.class) {
