@@ -1,5 +1,8 @@
 package X;
 
+import app.feed.Preconditions6;
+import app.feed.Edge;
+
 import app.feed.Component;
 import app.feed.ComponentContext2;
 import app.feed.Constants;
@@ -92,7 +95,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
         ComponentBuilderCBuilderShape0_0S0200000 rowBuilder = _2D5.A00(componentContext2);
         rowBuilder.A10(100.0f);
         rowBuilder.A1t(this.style);
-        rowBuilder.A1i(_26B.BOTTOM, 0.0f);
+        rowBuilder.A1i(Edge.BOTTOM, 0.0f);
         ComponentBuilderCBuilderShape3_0S0400000 pluginBuilder = new ComponentBuilderCBuilderShape3_0S0400000(568);
         ComponentBuilderCBuilderShape3_0S0400000.A9B(pluginBuilder, componentContext2, new VideoInteractivityPluginComponent(componentContext2.A0B));
         pluginBuilder.A1x(feedModel.getPlayerId());
@@ -102,7 +105,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
         interactivityContextBuilder.dialogHolder = (VideoInteractivityBottomSheetSessionManager) ServiceLocator.getInstance(2, 33815, this.holder);
         // The root view is looked up on each getView call, not when the component is built.
         interactivityContextBuilder.rootViewProvider = new PluginViewProvider(this, feedModel, playerOrigin);
-        ArgumentChecks.checkNotNull(interactivityContextBuilder.rootViewProvider, "rootViewProvider");
+        Preconditions6.checkNotNull(interactivityContextBuilder.rootViewProvider, "rootViewProvider");
         // The theme name is derived from this.surface together with the context's theme.
         String resolveName = NameResolver.resolveName(this.surface, ThemeUtil.getTheme(componentContext2.A0B));
         VideoInteractivityPluginComponent pluginComponent = (VideoInteractivityPluginComponent) pluginBuilder.A00;

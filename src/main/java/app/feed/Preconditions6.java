@@ -64,4 +64,111 @@ public final class Preconditions6 {
   public static int hashOf(int hash, Object... values) {
     return hash * 31 + Arrays.hashCode(values);
   }
+
+  public static <T> T checkNotNull(T value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    return value;
+  }
+
+  public static <T> T requireValue(T value, String name) {
+    return checkNotNull(value, name);
+  }
+
+  public static <T> T checkRequired(T value, String name) {
+    return checkNotNull(value, name);
+  }
+
+  public static <T> T checkNotNullNamed(T value, String name) {
+    return checkNotNull(value, name);
+  }
+
+  public static void check(boolean condition) {
+    if (!condition) {
+      throw new IllegalArgumentException();
+    }
+  }
+
+  public static void check(boolean condition, Object message) {
+    if (!condition) {
+      throw new IllegalArgumentException(String.valueOf(message));
+    }
+  }
+
+  public static void checkArgument(boolean condition) {
+    check(condition);
+  }
+
+  public static int hashCombine(int hash, Object value) {
+    return hashObject(hash, value);
+  }
+
+  public static int addHash(int hash, Object value) {
+    return hashObject(hash, value);
+  }
+
+  public static int hash(int hash, Object value) {
+    return hashObject(hash, value);
+  }
+
+  public static int hashCombineLong(int hash, long value) {
+    return hashLong(hash, value);
+  }
+
+  public static int addBooleanHash(int hash, boolean value) {
+    return hashBoolean(hash, value);
+  }
+
+  public static <T> T check(T value) {
+    return checkNotNull(value);
+  }
+
+  public static <T> T notNull(T value) {
+    return checkNotNull(value);
+  }
+
+  public static <T> T assertNotNull(T value) {
+    return checkNotNull(value);
+  }
+
+  public static <T> T requireNonNull(T value) {
+    return checkNotNull(value);
+  }
+
+  public static <T> T checkNotNullParameter(T value, String name) {
+    return checkNotNull(value, name);
+  }
+
+  public static <T> T checkParameterNotNull(T value, String name) {
+    return checkNotNull(value, name);
+  }
+
+  public static <T> T checkExpressionValueIsNotNull(T value, String expression) {
+    return checkNotNull(value, expression);
+  }
+
+  public static <T> T checkExpressionNotNull(T value, String expression) {
+    return checkNotNull(value, expression);
+  }
+
+  public static void checkArgument(boolean condition, Object message) {
+    check(condition, message);
+  }
+
+  public static void checkState(boolean condition) {
+    if (!condition) {
+      throw new IllegalStateException();
+    }
+  }
+
+  public static void checkState(boolean condition, Object message) {
+    if (!condition) {
+      throw new IllegalStateException(String.valueOf(message));
+    }
+  }
+
+  public static void assertCondition(boolean condition, String message) {
+    checkState(condition, message);
+  }
 }

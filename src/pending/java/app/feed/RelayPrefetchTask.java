@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.JsonReader;
@@ -369,9 +370,9 @@ public final class RelayPrefetchTask implements Runnable {
                     }
                     RelayQuery relayQuery = new RelayQuery(query.id);
                     String relayQueryName = query.queryName;
-                    Checks.checkArgument(relayQueryName != null, "Relay query name should not be null");
+                    Preconditions6.checkArgument(relayQueryName != null, "Relay query name should not be null");
                     relayQuery.queryName = relayQueryName;
-                    Checks.checkArgument(str5 != null, "Relay query hash should not be null");
+                    Preconditions6.checkArgument(str5 != null, "Relay query hash should not be null");
                     relayQuery.hash = str5;
                     relayQuery.variables = jSONObject.toString();
                     arrayList3.add(new PrefetchRequest(relayQuery));
@@ -424,7 +425,7 @@ public final class RelayPrefetchTask implements Runnable {
                     FetchCallback3 callback = new FetchCallback3(prefetchedQuery);
                     // The fetch runs on the background executor, and its result callback is
                     // dispatched on that same executor.
-                    FutureUtils.addCallback(((BackgroundExecutor) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider)).submit(new FetchQueryCallable(queryFetcher, request)), new FetchResultCallback(queryFetcher, callback), (BackgroundExecutor) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider));
+                    FutureUtils.addCallback(((ListeningExecutorService) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider)).submit(new FetchQueryCallable(queryFetcher, request)), new FetchResultCallback(queryFetcher, callback), (ListeningExecutorService) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider));
                 }
                 // Returning here keeps the registry path from also enqueueing requests through
                 // PrefetchFetcher.
