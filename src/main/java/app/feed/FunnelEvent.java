@@ -3,7 +3,7 @@ package app.feed;
 /**
  * A named step of a funnel, with an optional extra value.
  */
-public final class FunnelEvent {
+public class FunnelEvent {
     public final String name;
     public final String extra;
 

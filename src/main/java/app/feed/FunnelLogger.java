@@ -38,6 +38,10 @@ public final class FunnelLogger {
         steps.add(step);
     }
 
+    public synchronized void appendAction(FunnelEvent funnel, String action) {
+        logEvent(funnel, action);
+    }
+
     public synchronized void logEventWithValue(FunnelEvent funnel, String step, String value) {
         logEvent(funnel, step + ":" + value);
     }
