@@ -396,9 +396,9 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         // The profile query is sent when watermark sharing is off or disabled, or when the
         // watermark uri or file is missing.
         if (!(((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, profileStore.injector)).getBoolean(ProfileKeys.SHARE_WATERMARK, false) && ProfileStore.isShareEnabled(profileStore)) || watermarkMissing) {
-            QueryRequest request = QueryRequest.create(new GQSQStringShape0S0000000(358));
-            request.setCachePolicy(QueryCachePolicy.NETWORK_ONLY);
-            FutureCallbacks.addCallback(((QueryExecutor) ServiceLocator2.getInstance(4, 8766, startupHelper.provider)).execute(request), new LoggedInUserFetchCallback(startupHelper), (ExecutorService) ServiceLocator2.getInstance(3, 8293, startupHelper.provider));
+            GraphQLRequest2 request = GraphQLRequest2.create(new GQSQStringShape0S0000000(358));
+            request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
+            FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getInstance(4, 8766, startupHelper.provider)).execute(request), new LoggedInUserFetchCallback(startupHelper), (ExecutorService) ServiceLocator2.getInstance(3, 8293, startupHelper.provider));
         }
     }
 
@@ -667,8 +667,8 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             TagControllerDeps tagController = new TagControllerDeps(providerFactory, followedListener, videoFeedFragment);
             FollowedFeedLoader loader = (FollowedFeedLoader) ServiceLocator2.getInstance(0, 41969, tagController.lazyFactory);
             FollowedFeedResultHandler resultHandler = new FollowedFeedResultHandler(tagController, pageState);
-            QueryRequest request = QueryRequest.create(new GQSQStringShape0S0000000(358));
-            request.setCachePolicy(QueryCachePolicy.NETWORK_ONLY);
+            GraphQLRequest2 request = GraphQLRequest2.create(new GQSQStringShape0S0000000(358));
+            request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
             FutureCallbacks.addCallback(loader.queryExecutor.execute(request), new FollowedFeedFutureCallback(loader, resultHandler), loader.callbackExecutor);
         }
     }
