@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.fbui.widget.glyph.GlyphButton;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
@@ -531,15 +531,15 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             if (firstVisibleItemIndex < fragment.pendingPosition && ((FeedDataStore) ServiceLocator2.getInstance(0, 41960, fragment.injector)).isValidPosition(fragment.pendingPosition)) {
                 scrollToItem(fragment, fragment.pendingPosition, true);
             }
-            USLEBaseEvent feedLoadEventObj = USLEBaseEvent.create((AnalyticsLogger6) ServiceLocator2.getInstance(11, 8610, fragment.injector), 39);
+            USLEBaseShape0S0000000 feedLoadEventObj = USLEBaseShape0S0000000.createForEventIndex((AnalyticsLogger6) ServiceLocator2.getInstance(11, 8610, fragment.injector), 39);
             if (feedLoadEventObj.isSampled()) {
-                USLEBaseEvent feedTypeEvent = feedLoadEventObj.setString(fragment.feedModel.feedType.name(), 391);
+                USLEBaseShape0S0000000 feedTypeEvent = feedLoadEventObj.setString(fragment.feedModel.feedType.name(), 391);
                 AbstractCollection feedItems = ((FeedDataStore) ServiceLocator2.getInstance(0, 41960, fragment.injector)).items;
                 // True when the item count equals pendingPosition, e.g. 0 items with
                 // pendingPosition 0. A null item list counts as 0.
                 boolean isEmptyFeed = (feedItems == null ? 0 : feedItems.size()) == fragment.pendingPosition;
-                feedTypeEvent.setBoolean("is_empty", Boolean.valueOf(isEmptyFeed));
-                feedTypeEvent.setInt(loadTimeMillis, 58);
+                feedTypeEvent.putBoolean("is_empty", Boolean.valueOf(isEmptyFeed));
+                feedTypeEvent.withInteger(loadTimeMillis, 58);
                 feedTypeEvent.log();
             }
         }
@@ -585,10 +585,10 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         args.putString("container_owner_id", posterId);
         commentsFragment.setArguments(args);
         commentsFragment.commentsListener = commentsListener;
-        ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, videoFeedFragment.injector)).logTransition(commentsFragment, videoFeedFragment.getActivity(), getSurfaceName(videoFeedFragment), getSurfaceName(commentsFragment));
+        ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, videoFeedFragment.injector)).logNavigation(commentsFragment, videoFeedFragment.getActivity(), getSurfaceName(videoFeedFragment), getSurfaceName(commentsFragment));
         commentsFragment.show(videoFeedFragment.getChildFragmentManager(), "CommentsPopoverFragment");
         AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getInstance(11, 8610, videoFeedFragment.injector)).getEvent("kototoro_comment_launched");
-        USLEBaseEvent eventObj = new USLEBaseEvent(event);
+        USLEBaseShape0S0000000 eventObj = new USLEBaseShape0S0000000(event);
         if (eventObj.isSampled()) {
             eventObj.setString(containerId, 92);
             eventObj.log();
@@ -747,7 +747,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         Fragment fragment = (Fragment) fm.getFragments().get(0);
         // The first child must implement BackPressHandler2, or this cast throws.
         if (!((BackPressHandler2) fragment).onBackPressed()) {
-            ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, this.injector)).logTransition(this, getActivity(), getSurfaceName(fragment), getSurfaceName(this));
+            ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, this.injector)).logNavigation(this, getActivity(), getSurfaceName(fragment), getSurfaceName(this));
             fm.popBackStack();
             setUserVisibleHint(true);
         }
