@@ -9,8 +9,7 @@ public final class SetVideoFlagAction extends Action {
     }
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {

@@ -3,8 +3,7 @@ package app.feed;
 public final class ClearEditFlagsAction extends Action {
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {

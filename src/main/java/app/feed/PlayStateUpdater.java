@@ -7,14 +7,14 @@ public final class PlayStateUpdater extends Action {
         // The payload must be a PlayerCommand. Any command other than PLAY, including null, marks
         // playback as stopped.
         PlayerCommand playerCommand = (PlayerCommand) obj;
-        EditStateBuilder editStateBuilder = EditState.newBuilder((EditState) attributeStore.get(EditState.KEY));
+        EditStateBuilder editStateBuilder = EditState.toBuilder((EditState) attributeStore.get(EditState.KEY));
         if (playerCommand == PlayerCommand.PLAY) {
             isPlaying = true;
         } else {
             isPlaying = false;
         }
-        editStateBuilder.isPlaying = isPlaying;
+        editStateBuilder.playing = isPlaying;
         EditState editState = new EditState(editStateBuilder);
-        attributeStore.set(EditState.KEY, editState);
+        attributeStore.put(EditState.KEY, editState);
     }
 }

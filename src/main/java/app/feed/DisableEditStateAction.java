@@ -3,8 +3,7 @@ package app.feed;
 public final class DisableEditStateAction extends Action {
 
     @Override
-    public final void apply(
-            EventSink eventSink,
+    public final void handle(ActionSink eventSink,
             ActionContext iface,
             AttributeStore store,
             Object obj) {

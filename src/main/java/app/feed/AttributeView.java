@@ -1,0 +1,7 @@
+package app.feed;
+
+/** Read access to the camera's attributes; iterating gives the (key, value) map entries. */
+public interface AttributeView extends Iterable {
+    /** The value stored under key (of the type stored under it), or null. */
+    <T extends AttributeValue> T get(AttributeKey key);
+}
