@@ -37,6 +37,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Drawable background;
     public ComponentEvent clickEvent;
     public CharSequence contentDescription;
+    public String accessibilityRole;
+    public int defStyleRes;
     public float alpha = 1f;
     public boolean clipChildren = true;
     public boolean enabled = true;
@@ -180,6 +182,8 @@ public class Component implements ComponentInstance, Cloneable {
     public boolean isCacheable() { return false; }
     public boolean canPreallocate() { return false; }
     public boolean isReusable() { return false; }
+    public boolean canPreload() { return false; }
+    public Integer getComponentType() { return getTypeId(); }
     public boolean isMountSizeDependent() { return false; }
     public boolean shouldUpdate(Component previous, Component next) { return true; }
     public int getMountType() { return A0M(); }
@@ -202,7 +206,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Component makeCopy() { return makeShallowCopy(); }
 
     // Equality of props, under the names subclasses override.
-    public boolean isEquivalentTo(Component other) { return A1N(other); }
+    public boolean isEquivalentTo(Component other) { return isSameComponent(other); }
+    public boolean isSameComponent(Component other) { return A1N(other); }
     public boolean A1N(Component other) { return isEqualTo(other); }
     public boolean isEqualTo(Component other) { return isEquivalentComponent(other); }
     public boolean isEquivalentComponent(Component other) { return isEquivalentTo((Object) other); }
@@ -264,6 +269,16 @@ public class Component implements ComponentInstance, Cloneable {
         }
         if (contentDescription != null) {
             view.setContentDescription(contentDescription);
+        }
+        final String role = accessibilityRole;
+        if (role != null) {
+            view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+                @Override
+                public void onInitializeAccessibilityNodeInfo(View host, android.view.accessibility.AccessibilityNodeInfo info) {
+                    super.onInitializeAccessibilityNodeInfo(host, info);
+                    info.setClassName(role);
+                }
+            });
         }
         view.setEnabled(enabled);
         if (view instanceof ViewGroup) {

@@ -17,6 +17,9 @@ public class ComponentUtils2 extends ComponentBuilder {
         resourceResolver = c.resourceResolver;
         resources = resourceResolver;
         target = component;
+        if (component != null) {
+            component.defStyleRes = defStyleRes;
+        }
     }
 
     public Component ACX() {
@@ -143,6 +146,11 @@ public class ComponentUtils2 extends ComponentBuilder {
         return this;
     }
 
+    public ComponentUtils2 accessibilityRole(String role) {
+        target.accessibilityRole = role;
+        return this;
+    }
+
     public ComponentUtils2 alpha(float alpha) {
         target.alpha = alpha;
         return this;
@@ -152,6 +160,7 @@ public class ComponentUtils2 extends ComponentBuilder {
     public void setPadding(Edge edge, float dip) { paddingDip(edge, dip); }
     public void padding(int px) { paddingPx(Edge.ALL, px); }
     public void setMargin(Edge edge, float dip) { marginDip(edge, dip); }
+    public void setMarginDip(Edge edge, float dip) { marginDip(edge, dip); }
     public void setWidth(float dip) { widthDip(dip); }
     public void setHeight(float dip) { heightDip(dip); }
     public void setWidthPercent(float percent) { widthPercent(percent); }
@@ -159,6 +168,7 @@ public class ComponentUtils2 extends ComponentBuilder {
     public void setFlexGrow(float grow) { flexGrow(grow); }
     public void setFlexShrink(float shrink) { flexShrink(shrink); }
     public void setFlex(float flex) { flexGrow(flex); flexShrink(flex); }
+    public void setWeight(float weight) { flexGrow(weight); }
     public void setAlignSelf(Alignment2 align) { alignSelf(align); }
     public void setPositionType(PositionType type) { positionType(type); }
     public void setBackground(Drawable drawable) { background(drawable); }
@@ -185,6 +195,7 @@ public class ComponentUtils2 extends ComponentBuilder {
     public ComponentUtils2 A1t(PositionType type) { return positionType(type); }
     public ComponentUtils2 A13(int color) { return backgroundColor(color); }
     public ComponentUtils2 A0b(float alpha) { return alpha(alpha); }
+    public ComponentUtils2 A1w(String role) { return accessibilityRole(role); }
     public ComponentUtils2 ACU(ComponentEvent handler) { return clickHandler(handler); }
     public ComponentUtils2 ACV(CharSequence description) { return contentDescription(description); }
 }
