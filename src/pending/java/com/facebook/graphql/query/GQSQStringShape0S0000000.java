@@ -1,12 +1,12 @@
 package com.facebook.graphql.query;
 
 import X.AudienceInfoModel;
-import X.BucketModel;
-import X.CommentQueryResult;
+import app.feed.BucketModel;
+import app.feed.CommentQueryResult;
 import X.ContextualProfileHeaderModel;
 import X.InstreamVideoAdsDemoModel;
 import X.InstreamVideoAdsInjectionToolModel;
-import X.IntArrayWrapper;
+import app.feed.IntArrayWrapper;
 import X.ManageFriendsScreenIntentModel;
 import X.MediaFetchByIdsModel;
 import X.PhotosMetadataModel;
