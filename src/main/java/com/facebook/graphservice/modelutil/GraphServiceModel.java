@@ -1,0 +1,19 @@
+package com.facebook.graphservice.modelutil;
+
+import com.facebook.graphql.modelutil.BaseModelWithTree;
+
+/**
+ * The graph-service model under the name the channel-feed callers use: any response node, read by
+ * field key (a slot number is the field's key).
+ */
+public class GraphServiceModel extends BaseModelWithTree {
+
+  public GraphServiceModel(int typeTag, int[] dataOffsets) {
+    super(typeTag, dataOffsets);
+  }
+
+  /** The child node in slot, as this model class; null when absent. */
+  public final GraphServiceModel getModel(int slot) {
+    return getTreeValue(slot, GraphServiceModel.class);
+  }
+}
