@@ -26,7 +26,7 @@ import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.graphql.query.GQSQStringShapeIndexed;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.facebook.litho.LithoView;
@@ -106,14 +106,14 @@ public final class ExploreFragment extends BaseFragment implements BackPressHand
     }
     GraphQLRequest2 request = null;
     if (userId != null) {
-      GQSQStringShapeIndexed string = new GQSQStringShapeIndexed(349);
-      string.putValue(((ClientIdProvider) ServiceLocator2.getService(3, 16797, newsfeedFragment.injector)).getClientId(), 8);
-      string.putString(userId, 60);
+      GQSQStringShape0S0000000 string = new GQSQStringShape0S0000000(349);
+      string.addStringVariable(((ClientIdProvider) ServiceLocator2.getService(3, 16797, newsfeedFragment.injector)).getClientId(), 8);
+      string.addStringVariable(userId, 60);
       request = GraphQLRequest2.of(string);
       // This query always uses the NETWORK_ONLY fetch policy.
       request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
     }
-    FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getService(2, 8766, newsfeedFragment.injector)).executeQuery(request), new ExploreTemplateListener(newsfeedFragment), (ExecutorService) ServiceLocator2.getService(1, 8293, newsfeedFragment.injector));
+    FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getService(2, 8766, newsfeedFragment.injector)).execute(request), new ExploreTemplateListener(newsfeedFragment), (ExecutorService) ServiceLocator2.getService(1, 8293, newsfeedFragment.injector));
   }
 
   @Override
