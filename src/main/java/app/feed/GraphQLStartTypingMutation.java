@@ -5,7 +5,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 /**
  * Holds no state; every instance passes the same constant parameters to RequestParams.
  */
-public final class GraphQLStartTypingMutation extends RequestParams {
+public final class GraphQLStartTypingMutation extends GraphQLMutation {
    public GraphQLStartTypingMutation() {
       super(
          (Class)null,

@@ -6,7 +6,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
  * Fixed request parameters for the query named ViewerIntendedToShareGroup, parsed into
  * GSTModelShape1S0000000.
  */
-public final class ViewerIntendedToShareGroupModel extends RequestParams {
+public final class ViewerIntendedToShareGroupModel extends GraphQLMutation {
 
   public ViewerIntendedToShareGroupModel() {
     super(

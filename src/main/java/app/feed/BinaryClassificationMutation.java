@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
-public final class BinaryClassificationMutation extends RequestParams {
+public final class BinaryClassificationMutation extends GraphQLMutation {
     /**
      * All arguments are fixed, so every instance describes the same request.
      */
