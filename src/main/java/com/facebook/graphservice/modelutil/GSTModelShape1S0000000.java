@@ -57,4 +57,27 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   public final GSTModelShape1S0000000 getModel(int key) {
     return getTreeValue(key, GSTModelShape1S0000000.class);
   }
+  /** The group category of a group node (the key the group shapes read it by). */
+  public final com.facebook.graphql.enums.GraphQLGroupCategory getGroupCategoryValue() {
+    return getEnumField(551523476, com.facebook.graphql.enums.GraphQLGroupCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The child node in slot (readers by slot, as AHd). */
+  public final GSTModelShape1S0000000 getShape1Child(int slot) {
+    return getModel(slot);
+  }
+
+  public final GSTModelShape1S0000000 getLinkedTree(int slot) {
+    return getModel(slot);
+  }
+
+  /** The value in slot as held (as AHr). */
+  public final Object getChildObject(int slot) {
+    return getValue(slot);
+  }
+
+  /** The string in slot (as AHs). */
+  public final String getStringProperty(int slot) {
+    return getStringValue(slot);
+  }
 }

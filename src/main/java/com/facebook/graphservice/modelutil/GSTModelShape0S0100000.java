@@ -5,7 +5,7 @@ import app.feed.StoryModel2;
 import app.feed.AudienceOptionData;
 import app.feed.GraphQLObject;
 import app.feed.ConnectionData;
-import app.feed.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 import app.feed.Shape2Model;
 import app.feed.ReinterpretedTree;
 import app.feed.BucketModel;
@@ -83,7 +83,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
       String nodeTypeName = node.getTypeName();
       // The conditions are evaluated left to right and stop at the first false one, so isValid()
       // and the factory run only on a Tree with a type name.
-      return nodeTypeName != null && (node instanceof Tree) && node.isValid() ? (GSMBuilderShape0S0000000) TreeBuilderFactory.getInstance().newTreeBuilder(nodeTypeName, GSMBuilderShape0S0000000.class, -727719520, node) : null;
+      return nodeTypeName != null && (node instanceof Tree) && node.isValid() ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory().newTreeBuilder(nodeTypeName, GSMBuilderShape0S0000000.class, -727719520, node) : null;
     } else {
       return null;
     }

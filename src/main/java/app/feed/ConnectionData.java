@@ -1,0 +1,24 @@
+package app.feed;
+
+import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A connection field of a node: the connection tree itself and its nodes as one model class.
+ */
+public class ConnectionData {
+  public final TreeJNI connection;
+  public final ImmutableList nodes;
+
+  public ConnectionData(TreeJNI connection, ImmutableList nodes) {
+    this.connection = connection;
+    this.nodes = nodes;
+  }
+
+  /** The connection at key of parent, its "nodes" read as cls; null when parent has none. */
+  public static <T extends TreeJNI> ConnectionData of(TreeJNI parent, int key, Class<T> cls, int typeTag) {
+    TreeJNI connection = parent.getTreeField(key, TreeJNI.class, 0);
+    return connection == null ? null
+        : new ConnectionData(connection, connection.getTreeList("nodes".hashCode(), cls, typeTag));
+  }
+}
