@@ -4,5 +4,5 @@ package app.feed;
  * getTree returns a GraphQlRequest, not a Tree.
  */
 public interface TreeProvider {
-    GraphQlRequest getTree();
+    GraphQLRequest2 getTree();
 }

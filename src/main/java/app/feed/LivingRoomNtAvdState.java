@@ -7,11 +7,11 @@ import com.facebook.litho.annotations.Comparable;
  */
 public final class LivingRoomNtAvdState extends StateContainer2 {
     @Comparable(type =13)
-    public GraphRequest2 fallbackQuery;
+    public GraphQLRequest2 fallbackQuery;
     @Comparable(type =13)
-    public GraphRequest2 mainQuery;
+    public GraphQLRequest2 mainQuery;
     @Comparable(type =13)
-    public GraphRequest2 stickyQuery;
+    public GraphQLRequest2 stickyQuery;
 
 	/**
 	 * No state updates are defined here; fields change only through buildQueries and copyState.
