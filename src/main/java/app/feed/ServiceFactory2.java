@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 import com.facebook.applibrary.kochava.KochavaIntegrationService;
 import com.facebook.inject.APAProviderShape0S0000000;
+import com.facebook.lasso.data.logger.LassoLoginFunnelLogger;
 import internal.NotificationSettings;
 import java.util.TimeZone;
 
@@ -193,9 +194,24 @@ public class ServiceFactory2 {
                 // Boolean object.
                 return false;
             case 679:
-                return new TemplatesSingletonHolder(injector.getApplicationInjector());
+                if (TemplatesSingletonHolder.instance == null) {
+                    synchronized (TemplatesSingletonHolder.class) {
+                        InitGuard q = InitGuard.A00(TemplatesSingletonHolder.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                TemplatesSingletonHolder.instance = new TemplatesSingletonHolder(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return TemplatesSingletonHolder.instance;
             case 690:
                 return SessionListeners.getInstance();
+            case 698:
+                return new ServiceHolder(injector);
             case 699:
             case 700:
                 // Ids 699 and 700 both produce a fresh ComposerState on each call.
@@ -203,9 +219,9 @@ public class ServiceFactory2 {
             case 707:
                 return new NotificationPermissionLogger(injector);
             case 710:
-                return new com.facebook.lasso.data.logger.LassoLoginFunnelLogger(injector.getApplicationInjector());
+                return new LassoLoginFunnelLogger(injector);
             case 730:
-                return GatekeeperStoreImpl.getInstance();
+                return GatekeeperStore2.getInstance(injector);
             case 771:
                 return NotificationLogger.getInstance();
             case 778:
@@ -953,6 +969,8 @@ public class ServiceFactory2 {
                 return new ChannelFeedDataHolder(injector);
             case 1547:
                 return new LogoutExceptionHandler(injector);
+
+
 
 
 

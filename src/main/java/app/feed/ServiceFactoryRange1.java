@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.content.SecureContextHelper;
 import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.quicklog.QuickPerformanceLoggerImpl;
@@ -14,9 +15,17 @@ import java.util.Collections;
 public class ServiceFactoryRange1 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Starts activities for the caller.
+            case 0:
+                return new SecureContextHelper();
             // FbSharedPreferences: one application-wide instance, kept by FbSharedPreferencesImpl.
             case 2:
                 return FbSharedPreferencesImpl.getInstance(AppContextProvider.A02(injector.getApplicationInjector()));
+            // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            case 3:
+                return AnalyticsClientModule.A02(injector);
+            case 5:
+                return GatekeeperStore2.getInstance(injector);
             // The Context of the asking scope.
             case 30:
                 return AppContextProvider.A02(injector);
@@ -52,9 +61,14 @@ public class ServiceFactoryRange1 {
             // answer cache and network thread are app-wide, so a new instance per lookup shares them.
             case 574:
                 return new GraphQLService2();
+            // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            case 598:
+                return AnalyticsClientModule.A02(injector);
             // TaskRunner3 (8893): one per lookup, so each owner's cancelAll stops only its own tasks.
             case 701:
                 return new TaskRunner3();
+            case 785:
+                return Toaster2.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

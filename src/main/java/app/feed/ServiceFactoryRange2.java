@@ -8,12 +8,76 @@ package app.feed;
 public class ServiceFactoryRange2 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
-            // The app's client id for GraphQL queries.
-            case 413:
-                return ClientIdProvider.getInstance(injector);
+            case 53:
+                if (ChannelFeatureGate.instance == null) {
+                    synchronized (ChannelFeatureGate.class) {
+                        InitGuard q = InitGuard.A00(ChannelFeatureGate.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                ChannelFeatureGate.instance = new ChannelFeatureGate(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return ChannelFeatureGate.instance;
             // The composer's analytics sink (video upload events).
             case 99:
                 return new ComposerAnalyticsLogger(injector.getApplicationInjector());
+            // The app's client id for GraphQL queries.
+            case 413:
+                return ClientIdProvider.getInstance(injector);
+            case 670:
+                return SubtitleFeatureGatekeeper.getInstance(injector);
+            case 671:
+                return SubtitleSettingsGate.getInstance(injector);
+            // The chat context cache: one per application.
+            case 808:
+                if (ChatContextCache.instance == null) {
+                    synchronized (ChatContextCache.class) {
+                        InitGuard q = InitGuard.A00(ChatContextCache.instance, injector);
+                        if (q != null) {
+                            try {
+                                ChatContextCache.instance = new ChatContextCache();
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return ChatContextCache.instance;
+            case 1011:
+                if (DedupKeyCache.sInstance == null) {
+                    synchronized (DedupKeyCache.class) {
+                        InitGuard q = InitGuard.A00(DedupKeyCache.sInstance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                DedupKeyCache.sInstance = new DedupKeyCache(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return DedupKeyCache.sInstance;
+            case 1043:
+                if (ColdStartClassPreloadController.instance == null) {
+                    synchronized (ColdStartClassPreloadController.class) {
+                        InitGuard q = InitGuard.A00(ColdStartClassPreloadController.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                ColdStartClassPreloadController.instance = new ColdStartClassPreloadController(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return ColdStartClassPreloadController.instance;
             default:
                 throw new RuntimeException("Binding Exception");
         }
