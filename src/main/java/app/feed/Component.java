@@ -80,7 +80,12 @@ public class Component implements ComponentInstance, Cloneable {
         return c instanceof ComponentContext3 ? onCreateLayout((ComponentContext3) c) : null;
     }
     public Component onCreateLayout(ComponentContext3 c) { return buildComponentTree(c); }
-    public Component buildComponentTree(ComponentContext3 c) { return null; }
+    public Component buildComponentTree(ComponentContext3 c) {
+        return c instanceof SectionContext ? onCreateLayout((SectionContext) c) : null;
+    }
+    public Component onCreateLayout(SectionContext c) { return render(c); }
+    public Component render(SectionContext c) { return createChildren(c); }
+    public Component createChildren(SectionContext c) { return null; }
 
     /** A component that is itself a layout (row, column) resolves to itself. */
     public Component resolve(ComponentContext2 c) { return onCreateLayout(c); }
@@ -120,7 +125,12 @@ public class Component implements ComponentInstance, Cloneable {
             createInitialState((ComponentContext3) c);
         }
     }
-    public void createInitialState(ComponentContext3 c) { populateState(c); }
+    public void createInitialState(ComponentContext3 c) {
+        if (c instanceof SectionContext) {
+            createInitialState((SectionContext) c);
+        }
+    }
+    public void createInitialState(SectionContext c) { populateState(c); }
     public void populateState(RenderContext c) { }
     public void transferState(StateContainer2 previous, StateContainer2 next) { copyState(previous, next); }
     public void copyState(StateContainer2 previous, StateContainer2 next) { A13(previous, next); }

@@ -22,6 +22,7 @@ public class ComponentContext2 implements Cloneable {
     public final Context mAndroidContext;
     public final Context scopedContext;
     public final Context A0B;
+    public final Context serviceContext;
     public Component componentScope;
     // The scope under the other names callers read, and its state container.
     public Component scope;
@@ -43,6 +44,7 @@ public class ComponentContext2 implements Cloneable {
         this.mAndroidContext = context;
         this.scopedContext = context;
         this.A0B = context;
+        this.serviceContext = context;
         this.resourceResolver = new ResourceResolver(context);
         this.sizeResolver = resourceResolver;
     }
@@ -57,7 +59,7 @@ public class ComponentContext2 implements Cloneable {
 
     /** The context for the layout of component, found under key in the hosting view's state. */
     public ComponentContext scope(Component component, String key) {
-        ComponentContext3 scoped = new ComponentContext3(this);
+        SectionContext scoped = new SectionContext(this);
         scoped.setScope(component);
         scoped.stateKey = key;
         return scoped;

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.content.Context;
 
-/** Component context of sections; the most derived context, handed to every layout. */
+/** Component context under the name section code reads. */
 public class ComponentContext3 extends RenderContext {
     public ComponentContext3(Context context) {
         super(context);
