@@ -145,4 +145,28 @@ public class ComponentMountTest {
         assertTrue(screen.lastRow.state.enabled);
         assertEquals("on", texts(lithoView, new ArrayList<>()).get(0).getText().toString());
     }
+
+    @Test
+    public void listComponentShowsTheRowsOfItsSection() {
+        ComponentContext2 c = lithoView.componentContext;
+        ComponentLayoutBuilder rows = ComponentLayout2.create();
+        for (String text : new String[] {"one", "two"}) {
+            ComponentBuilderCBuilderShape0_0S0400000 textBuilder = TextComponentBuilder.create(c);
+            textBuilder.AD1(text);
+            rows.addSection(RowBuilderFactory.create(c).setComponent(textBuilder).build());
+        }
+        Section list = new Section("List") {
+            @Override
+            public Component onCreateLayout(ComponentContext2 c) {
+                return rows.build();
+            }
+        };
+        ComponentBuilderCBuilderShape0_0S0400000 listBuilder = ComponentFactory5.create(c);
+        listBuilder.ACx(list);
+        lithoView.setComponent(listBuilder.ACX());
+
+        List<TextView> texts = texts(lithoView, new ArrayList<>());
+        assertEquals("one", texts.get(0).getText().toString());
+        assertEquals("two", texts.get(1).getText().toString());
+    }
 }
