@@ -969,13 +969,6 @@ public class ServiceFactory2 {
                 return new ChannelFeedDataHolder(injector);
             case 1547:
                 return new LogoutExceptionHandler(injector);
-
-
-
-
-
-
-
             // This branch handles every masked id without a case, for example 1563 through 8191.
             default:
                 throw new RuntimeException("Binding Exception");
