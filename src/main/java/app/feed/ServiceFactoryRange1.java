@@ -51,6 +51,8 @@ public class ServiceFactoryRange1 {
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 418:
                 return AnalyticsClientModule.A02(injector);
+            case 436:
+                return AdsLogger2.create(injector);
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
@@ -64,11 +66,15 @@ public class ServiceFactoryRange1 {
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 598:
                 return AnalyticsClientModule.A02(injector);
+            case 646:
+                return QuickPerformanceLoggerImpl.getInstance();
             // TaskRunner3 (8893): one per lookup, so each owner's cancelAll stops only its own tasks.
             case 701:
                 return new TaskRunner3();
             case 785:
                 return Toaster2.getInstance(injector);
+            case 866:
+                return BrowserLauncher.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

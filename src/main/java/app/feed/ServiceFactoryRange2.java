@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.analytics.AnalyticsClientModule;
+
 /**
  * Binding factory of range 2 (ids 16384..24575), written in ServiceFactory2's style: a case builds
  * per call (new), keeps one application-wide instance (static field under InitGuard) or one
@@ -26,9 +28,45 @@ public class ServiceFactoryRange2 {
             // The composer's analytics sink (video upload events).
             case 99:
                 return new ComposerAnalyticsLogger(injector.getApplicationInjector());
+            // One per application.
+            case 256:
+                if (ApplicationState.sInstance == null) {
+                    synchronized (ApplicationState.class) {
+                        InitGuard q = InitGuard.A00(ApplicationState.sInstance, injector);
+                        if (q != null) {
+                            try {
+                                ApplicationState.sInstance = new ApplicationState();
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return ApplicationState.sInstance;
             // The app's client id for GraphQL queries.
             case 413:
                 return ClientIdProvider.getInstance(injector);
+            // One per application, over the gatekeeper store.
+            case 467:
+                if (AdConfigValues.instance == null) {
+                    synchronized (AdConfigValues.class) {
+                        InitGuard q = InitGuard.A00(AdConfigValues.instance, injector);
+                        if (q != null) {
+                            try {
+                                AdConfigValues.instance = new AdConfigValues(GatekeeperStoreImpl.getInstance());
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return AdConfigValues.instance;
+            // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            case 509:
+                return AnalyticsClientModule.A02(injector);
+            // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            case 510:
+                return AnalyticsClientModule.A02(injector);
             case 670:
                 return SubtitleFeatureGatekeeper.getInstance(injector);
             case 671:

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.facecast.display.sharedialog.utils.FacecastShareCache;
 import internal.UploadEventSink;
 
@@ -15,6 +16,9 @@ public class ServiceFactoryRange3 {
         switch (id & 0x1fff) {
             case 14:
                 return new ServiceHolder(injector);
+            // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            case 144:
+                return AnalyticsClientModule.A02(injector);
             // The feed's event bus (24761): one application-wide instance.
             case 185:
                 return FEED_EVENT_BUS;

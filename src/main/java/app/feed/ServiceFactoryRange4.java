@@ -78,6 +78,21 @@ public class ServiceFactoryRange4 {
                     }
                 }
                 return FeedPerfTracker.instance;
+            // One per application.
+            case 988:
+                if (SessionCounter.instance == null) {
+                    synchronized (SessionCounter.class) {
+                        InitGuard q = InitGuard.A00(SessionCounter.instance, injector);
+                        if (q != null) {
+                            try {
+                                SessionCounter.instance = new SessionCounter();
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return SessionCounter.instance;
             case 1058:
                 return new AdsDependencyHolder(injector);
             case 1059:
