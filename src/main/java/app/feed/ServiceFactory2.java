@@ -183,6 +183,9 @@ public class ServiceFactory2 {
                 }
                 return c;
             }
+            // The gatekeepers of the asking scope: this app keeps one store for the process.
+            case 541:
+                return GatekeeperStoreImpl.getInstance();
             case 598:
                 return new KochavaIntegrationService(injector);
             case 600:
