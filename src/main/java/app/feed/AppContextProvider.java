@@ -12,4 +12,5 @@ public final class AppContextProvider {
 
     public static Context getContext(InjectorContext injector) { return A02(injector); }
     public static Context get(InjectorContext injector) { return A02(injector); }
+    public static Context getAppContext(InjectorContext injector) { return A02(injector.getApplicationInjector()); }
 }

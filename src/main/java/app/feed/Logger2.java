@@ -18,6 +18,9 @@ public final class Logger2 extends SingletonHolder {
     return current != null ? current : new Logger2();
   }
 
+  public static Logger2 acquire(Logger2 current) { return A00(current); }
+  public static Logger2 get(Logger2 current) { return A00(current); }
+
   private static void print(int priority, String tag, Throwable error, String format,
       Object... args) {
     String message = format;

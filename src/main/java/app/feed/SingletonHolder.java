@@ -23,6 +23,7 @@ public class SingletonHolder {
     public static SingletonHolder ensureHolder(SingletonHolder current) { return A00(current); }
     public static SingletonHolder wrap(SingletonHolder current) { return A00(current); }
     public static SingletonHolder getHolder(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder getOrCreate(SingletonHolder current) { return A00(current); }
 
     public boolean A03(InjectorContext injector) {
         scope = injector;
@@ -37,6 +38,14 @@ public class SingletonHolder {
     public boolean needsInit(InjectorContext injector) { return A03(injector); }
     public boolean shouldCreate(InjectorContext injector) { return A03(injector); }
     public boolean enterScope(InjectorContext injector) { return A03(injector); }
+    public boolean enter(InjectorContext injector) { return A03(injector); }
+    public boolean shouldInit(InjectorContext injector) { return A03(injector); }
+    public boolean shouldInitialize(InjectorContext injector) { return A03(injector); }
+    public boolean needsCreate(InjectorContext injector) { return A03(injector); }
+    public boolean needsCreation(InjectorContext injector) { return A03(injector); }
+    public boolean isCreationNeeded(InjectorContext injector) { return A03(injector); }
+    public boolean isUninitialized(InjectorContext injector) { return A03(injector); }
+    public boolean beginCreation(InjectorContext injector) { return A03(injector); }
 
     /** The injector of the scope selected by A03; the scoped instance is built against it. */
     public Object A01() {
@@ -47,7 +56,14 @@ public class SingletonHolder {
     public Object getScopeContext() { return A01(); }
     public Object getScopeInjector() { return A01(); }
     public Object getScopedInjector() { return A01(); }
+    public Object getScopeAwareInjector() { return A01(); }
+    public Object getContext() { return A01(); }
     public Object get() { return A01(); }
+
+    /** The instance of the scope selected by the last A03. */
+    public Object getValue() {
+        return A00;
+    }
 
     public void A02() {
         InjectorContext built = scope;
@@ -64,4 +80,6 @@ public class SingletonHolder {
     public void unlock() { A02(); }
     public void exitScope() { A02(); }
     public void finishCreation() { A02(); }
+    public void end() { A02(); }
+    public void endScope() { A02(); }
 }
