@@ -11,13 +11,13 @@ public final class ExperimentGate3 {
   public static volatile ExperimentGate3 instance = null;
 
   /** 依赖的门控存储与配置读取器。 */
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   /** 初始化门控与配置。 */
   public ExperimentGate3(
       InjectorContext injector) {
     this.injector =
-        new ScopedProvider(2, injector);
+        new ScopedProvider2(2, injector);
   }
 
   /** 获取单例实例。 */
@@ -51,19 +51,19 @@ public final class ExperimentGate3 {
 
   /** 读取门控 288523018116982L。 */
   public final boolean isNetworkLoggingEnabled() {
-    return ((GatekeeperStore2) ServiceLocator.getService(0, 41690, this.injector))
+    return ((GatekeeperStore2) ServiceLocator2.getService(0, 41690, this.injector))
         .isGateEnabled(288523018116982L);
   }
 
   /** 读取门控 288673342038010L。 */
   public final boolean isTrafficLoggingEnabled() {
-    return ((GatekeeperStore2) ServiceLocator.getService(0, 41690, this.injector))
+    return ((GatekeeperStore2) ServiceLocator2.getService(0, 41690, this.injector))
         .isGateEnabled(288673342038010L);
   }
 
   /** 读取布尔配置 662，默认关闭。 */
   public final boolean isCellInfoEnabled() {
-    return ((ExperimentBooleanReader) ServiceLocator.getService(1, 8227, this.injector))
+    return ((ExperimentBooleanReader) ServiceLocator2.getService(1, 8227, this.injector))
         .getBoolean(662, false);
   }
 }
