@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Writes the logger's state to its file: on a background thread once started (at most once per
- * configured interval, plus on each change), otherwise at once on the caller's thread.
+ * Writes the logger's state to its file: once started, at once and then on a background thread
+ * (every configured interval, and on each change); before that, at once on the caller's thread.
  */
 public class AppStateFileWriter {
   public boolean nativeCrashReportingInitialized;
@@ -30,7 +30,8 @@ public class AppStateFileWriter {
     HandlerThread thread = new HandlerThread("AppStateWriter");
     thread.start();
     handler = new Handler(thread.getLooper());
-    handler.post(writeRunnable);
+    // The first state is on disk when start() returns; later ones are written on the thread.
+    write();
   }
 
   public void requestWrite() {

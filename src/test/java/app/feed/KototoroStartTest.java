@@ -1,0 +1,39 @@
+package app.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.facebook.acra.ACRA;
+import com.facebook.acra.ErrorReporter;
+import com.facebook.analytics.appstatelogger.AppStateLoggerNative;
+import com.facebook.breakpad.BreakpadManager;
+import com.facebook.lasso.app.KototoroApplication;
+import com.facebook.lasso.app.KototoroApplicationImpl;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** KototoroApplication's start-up, once per process (its own checks refuse a second start). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KototoroApplication.class)
+public class KototoroStartTest {
+  @Test
+  public void startUpRegistersCrashReportingAndTheAppStateLog() throws Exception {
+    KototoroApplication app = (KototoroApplication) RuntimeEnvironment.getApplication();
+
+    assertTrue(app.getApplicationLike() instanceof KototoroApplicationImpl);
+    assertTrue(ACRA.getConfig().reportUrl.endsWith("/generic_android_crash_logs/lasso"));
+    assertEquals("Kototoro", ErrorReporter.getCustomData("app"));
+    assertTrue(BreakpadManager.isInstalled());
+    assertTrue(AppStateLoggerNative.sAppStateLoggerNativeInited);
+    String state = new String(Files.readAllBytes(LoggerCore.instance.file.toPath()),
+        StandardCharsets.UTF_8);
+    assertTrue(state, state.startsWith("status=running\n"));
+  }
+}
