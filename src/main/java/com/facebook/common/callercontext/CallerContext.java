@@ -95,6 +95,10 @@ public class CallerContext {
     return new CallerContext(chain == null ? null : chain.name, null, null, null, chain);
   }
 
+  public static CallerContext A0A(String callingClassName, ContextChain chain) {
+    return new CallerContext(callingClassName, null, null, null, chain);
+  }
+
   /** The same caller, placed in the given context chain. */
   public static CallerContext A01(CallerContext callerContext, ContextChain chain) {
     if (callerContext == null) {
