@@ -104,7 +104,7 @@ public final class CompetitionTooltip extends TooltipBase {
       // stored shown time, and a non-empty competition name.
       return !this.shown
          && (
-            ((ExperimentBooleanReader)ServiceLocator2.get(1, 8227, (((ComposerState) ServiceLocator2.get(3, 41660, this.contextHolder)).provider)))
+            ((ExperimentGate)ServiceLocator2.get(1, 8227, (((ComposerState) ServiceLocator2.get(3, 41660, this.contextHolder)).provider)))
                .getBoolean(817, false)
          )
          && ((FbSharedPreferences)ServiceLocator2.get(0, 8194, this.contextHolder))

@@ -33,7 +33,7 @@ public final class PreferenceTooltip extends TooltipBase {
       // Shows only while experiment flag 144 is off and no positive shown time is stored; the
       // shown field is not consulted here.
       return !(
-            (ExperimentBooleanReader) ServiceLocator2.get(1, 8227, (((ComposerState) ServiceLocator2.get(2, 41660, this.contextHolder)).provider))
+            (ExperimentGate) ServiceLocator2.get(1, 8227, (((ComposerState) ServiceLocator2.get(2, 41660, this.contextHolder)).provider))
       )
          .getBoolean(144, false)
          && ((FbSharedPreferences)ServiceLocator2.get(0, 8194, this.contextHolder)).getLong(ProfileKeys.PREFERENCE_TOOLTIP_SHOWN, 0L) <= 0L;

@@ -269,7 +269,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             LassoFeedPrefetchManager feedPrefetchManager = (LassoFeedPrefetchManager) ServiceLocator2.getInstance(16, 41963, this.injector);
             PrefetchListener listener2 = new PrefetchListener(this);
             // File prefetch is gated by an experiment flag that defaults to false.
-            if (((ExperimentBooleanReader) ServiceLocator2.getInstance(1, 8227, ((ComposerState) ServiceLocator2.getInstance(1, 41660, feedPrefetchManager.injector)).provider)).getBoolean(141, false)) {
+            if (((ExperimentGate) ServiceLocator2.getInstance(1, 8227, ((ComposerState) ServiceLocator2.getInstance(1, 41660, feedPrefetchManager.injector)).provider)).getBoolean(141, false)) {
                 String feedPrefetchModelStr = "";
                 try {
                     // The prefetched data file is consumed once: it is deleted after being read.
@@ -456,7 +456,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             FeedItemHolder likeTooltipControl = new FeedItemHolder(this.currentViewHolder.adapter.likesTooltipFactory, this.currentViewHolder.likesLabel, this.currentViewHolder.contextProvider.getContext().getString(R.string.aggregated_likes_tooltip_text), this.currentViewHolder.item);
             boolean showLikesTooltip = false;
             if (((ComposerState) ServiceLocator2.getInstance(2, 41660, likeTooltipControl.injector)).isLikesTooltipEnabled()) {
-                boolean isOwnItem = likeTooltipControl.item.getOwnerId() != null && likeTooltipControl.item.getOwnerId().equals(((UserProvider) ServiceLocator2.getInstance(3, 8448, likeTooltipControl.injector)).getLoggedInUser().mUserId);
+                boolean isOwnItem = likeTooltipControl.item.getOwnerId() != null && likeTooltipControl.item.getOwnerId().equals(((ViewerContextProvider) ServiceLocator2.getInstance(3, 8448, likeTooltipControl.injector)).getViewerContext().mUserId);
                 // The likes tooltip is for the logged-in user's own item, only while no shown-at
                 // time is stored (stored value <= 0) and only with a non-empty likes summary.
                 if (isOwnItem && ((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, likeTooltipControl.injector)).getLong(ProfileKeys.LIKES_TOOLTIP_SHOWN_AT, 0L) <= 0L) {
