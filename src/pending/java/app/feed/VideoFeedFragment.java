@@ -273,7 +273,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
                 String feedPrefetchModelStr = "";
                 try {
                     // The prefetched data file is consumed once: it is deleted after being read.
-                    File prefetchDataFile = new File(((Context) ServiceLocator2.getInstance(0, 8222, feedPrefetchManager.injector)).getDir("prefetch", 0), "LassoPrefetch.json");
+                    File prefetchDataFile = new File(((Context) ServiceLocator2.getInstance(0, 8222, feedPrefetchManager.fileStore.injector)).getDir("prefetch", 0), "LassoPrefetch.json");
                     if (prefetchDataFile.exists()) {
                         int prefetchFileContentSize = (int) prefetchDataFile.length();
                         if (prefetchFileContentSize != 0) {
