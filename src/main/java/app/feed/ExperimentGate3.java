@@ -63,7 +63,7 @@ public final class ExperimentGate3 {
 
   /** 读取布尔配置 662，默认关闭。 */
   public final boolean isCellInfoEnabled() {
-    return ((ExperimentBooleanReader) ServiceLocator2.getService(1, 8227, this.injector))
-        .getBoolean(662, false);
+    return ((GatekeeperStore3) ServiceLocator2.getService(1, 8227, this.injector))
+        .getBool(662, false);
   }
 }
