@@ -4,7 +4,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class PerfMarkerEnder {
     public static SingletonHolder holder;
-    public ScopedProvider providers;
+    public ScopedProvider2 providers;
 
     /**
      * Returns the instance for the injector's scope and creates it on first use. The class lock
@@ -17,9 +17,9 @@ public final class PerfMarkerEnder {
             try {
                 if (holder.isUninitialized(injectorThreadStack)) {
                     InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
-                    holder.instance = new PerfMarkerEnder(scopedInjector);
+                    holder.A00 = new PerfMarkerEnder(scopedInjector);
                 }
-                perfMarkerEnder = (PerfMarkerEnder) holder.instance;
+                perfMarkerEnder = (PerfMarkerEnder) holder.A00;
             } finally {
                 // The holder is released in finally, so a constructor that throws does not leave
                 // it held.
@@ -30,10 +30,10 @@ public final class PerfMarkerEnder {
     }
 
     public PerfMarkerEnder(InjectorContext injectorThreadStack) {
-        this.providers = new ScopedProvider(1, injectorThreadStack);
+        this.providers = new ScopedProvider2(1, injectorThreadStack);
     }
 
     public final void endMarker() {
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, this.providers)).markerEnd(27656202, (short) 87);
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, this.providers)).markerEnd(27656202, (short) 87);
     }
 }

@@ -7,7 +7,7 @@ public final class ReactionTrackingConfig {
     public static SingletonHolder holder;
     public String trackingTag;
     public boolean enabled = true;
-    public ScopedProvider providers;
+    public ScopedProvider2 providers;
 
     /**
      * Returns the instance for the injector's scope and creates it under the class lock. The
@@ -20,9 +20,9 @@ public final class ReactionTrackingConfig {
             try {
                 if (holder.isUninitialized(injectorThreadStack)) {
                     InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
-                    holder.instance = new ReactionTrackingConfig(scopedInjector);
+                    holder.A00 = new ReactionTrackingConfig(scopedInjector);
                 }
-                reactionTrackingConfig = (ReactionTrackingConfig) holder.instance;
+                reactionTrackingConfig = (ReactionTrackingConfig) holder.A00;
             } finally {
                 holder.release();
             }
@@ -31,6 +31,6 @@ public final class ReactionTrackingConfig {
     }
 
     public ReactionTrackingConfig(InjectorContext injectorThreadStack) {
-        this.providers = new ScopedProvider(1, injectorThreadStack);
+        this.providers = new ScopedProvider2(1, injectorThreadStack);
     }
 }

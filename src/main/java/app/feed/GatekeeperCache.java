@@ -1,7 +1,7 @@
 package app.feed;
 
 public final class GatekeeperCache {
-    public static SingletonHolder3 singletonHolder;
+    public static SingletonHolder singletonHolder;
     public static Boolean cachedValue;
     public final GatekeeperStore gatekeepers;
 
@@ -15,13 +15,13 @@ public final class GatekeeperCache {
      */
     public static final GatekeeperCache getInstance(InjectorContext injectorContext) {
         synchronized (GatekeeperCache.class) {
-            singletonHolder = SingletonHolder3.wrap(singletonHolder);
+            singletonHolder = SingletonHolder.wrap(singletonHolder);
             try {
                 if (singletonHolder.needsInit(injectorContext)) {
                     InjectorContext scopedContext = (InjectorContext) singletonHolder.getValue();
-                    singletonHolder.instance = new GatekeeperCache(scopedContext);
+                    singletonHolder.A00 = new GatekeeperCache(scopedContext);
                 }
-                return (GatekeeperCache) singletonHolder.instance;
+                return (GatekeeperCache) singletonHolder.A00;
             } finally {
                 singletonHolder.release();
             }

@@ -25,9 +25,9 @@ public final class ShapeCache {
             try {
                 if (instance.shouldInit(injector)) {
                     instance.get();
-                    instance.value = new ShapeCache();
+                    instance.A00 = new ShapeCache();
                 }
-                result = (ShapeCache) instance.value;
+                result = (ShapeCache) instance.A00;
             } catch (Throwable e) {
                 instance.release();
                 throw e;

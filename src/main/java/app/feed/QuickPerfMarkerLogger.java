@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Singleton that sends points and annotations to one fixed marker id.
  */
 public final class QuickPerfMarkerLogger {
-    public static SingletonHolder4 singletonHolder;
+    public static SingletonHolder singletonHolder;
     public final AtomicBoolean markerStarted = new AtomicBoolean(false);
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
 
     public QuickPerfMarkerLogger(InjectorContext injectorContext) {
-        this.scopedProvider = new ScopedProvider(3, injectorContext);
+        this.scopedProvider = new ScopedProvider2(3, injectorContext);
     }
 
     /**
@@ -22,16 +22,16 @@ public final class QuickPerfMarkerLogger {
      */
     public static final QuickPerfMarkerLogger getInstance(InjectorContext injectorContext) {
         synchronized (QuickPerfMarkerLogger.class) {
-            SingletonHolder4 holder = singletonHolder = SingletonHolder4.obtain(singletonHolder);
-            SingletonHolder4 currentHolder;
+            SingletonHolder holder = singletonHolder = SingletonHolder.obtain(singletonHolder);
+            SingletonHolder currentHolder;
             QuickPerfMarkerLogger quickPerfMarkerLogger;
             try {
                 if (holder.shouldInitialize(injectorContext)) {
                     InjectorContext scopedInjector = (InjectorContext) singletonHolder.getInjector();
-                    singletonHolder.instance = new QuickPerfMarkerLogger(scopedInjector);
+                    singletonHolder.A00 = new QuickPerfMarkerLogger(scopedInjector);
                 }
                 currentHolder = singletonHolder;
-                quickPerfMarkerLogger = (QuickPerfMarkerLogger) currentHolder.instance;
+                quickPerfMarkerLogger = (QuickPerfMarkerLogger) currentHolder.A00;
             } catch (Throwable th) {
                 singletonHolder.release();
                 throw th;
@@ -46,14 +46,14 @@ public final class QuickPerfMarkerLogger {
      * Each call looks the performance logger up again.
      */
     public final synchronized void markerPoint(String str) {
-        ((QuickPerformanceLogger) InjectorLookup.getInstance(0, 8690, this.scopedProvider)).markerPoint(13238297, str);
+        ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, this.scopedProvider)).markerPoint(13238297, str);
     }
 
     public final synchronized void annotateInt(String str, int i) {
-        ((QuickPerformanceLogger) InjectorLookup.getInstance(0, 8690, this.scopedProvider)).markerAnnotate(13238297, str, i);
+        ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, this.scopedProvider)).markerAnnotate(13238297, str, i);
     }
 
     public final synchronized void annotateString(String str, String value) {
-        ((QuickPerformanceLogger) InjectorLookup.getInstance(0, 8690, this.scopedProvider)).markerAnnotate(13238297, str, value);
+        ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, this.scopedProvider)).markerAnnotate(13238297, str, value);
     }
 }

@@ -1,22 +1,22 @@
 package app.feed;
 
 public final class NotificationActionStore {
-    public static SingletonHolder3 sInstanceHolder;
+    public static SingletonHolder sInstanceHolder;
     public ComponentEvent mState;
 
     // Returns the scoped singleton, creating it when the holder asks for it.
     public static final NotificationActionStore getInstance(InjectorContext injectorContext) {
         NotificationActionStore notificationActionStore;
         synchronized (NotificationActionStore.class) {
-            sInstanceHolder = SingletonHolder3.wrap(sInstanceHolder);
+            sInstanceHolder = SingletonHolder.wrap(sInstanceHolder);
             try {
                 if (sInstanceHolder.needsCreate(injectorContext)) {
                     // Fetches the holder's context even though the store takes none. Creation
                     // stays inside the lock, and the finally block unlocks even if it throws.
                     sInstanceHolder.get();
-                    sInstanceHolder.instance = new NotificationActionStore();
+                    sInstanceHolder.A00 = new NotificationActionStore();
                 }
-                notificationActionStore = (NotificationActionStore) sInstanceHolder.instance;
+                notificationActionStore = (NotificationActionStore) sInstanceHolder.A00;
             } finally {
                 sInstanceHolder.unlock();
             }

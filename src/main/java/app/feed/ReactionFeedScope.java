@@ -5,7 +5,7 @@ package app.feed;
  */
 public final class ReactionFeedScope {
     public static SingletonHolder holder;
-    public ScopedProvider providers;
+    public ScopedProvider2 providers;
 
     /**
      * Returns the instance for the injector's scope and creates it under the class lock. The
@@ -18,9 +18,9 @@ public final class ReactionFeedScope {
             try {
                 if (holder.isUninitialized(injectorThreadStack)) {
                     InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
-                    holder.instance = new ReactionFeedScope(scopedInjector);
+                    holder.A00 = new ReactionFeedScope(scopedInjector);
                 }
-                reactionFeedScope = (ReactionFeedScope) holder.instance;
+                reactionFeedScope = (ReactionFeedScope) holder.A00;
             } finally {
                 holder.release();
             }
@@ -29,6 +29,6 @@ public final class ReactionFeedScope {
     }
 
     public ReactionFeedScope(InjectorContext injectorThreadStack) {
-        this.providers = new ScopedProvider(1, injectorThreadStack);
+        this.providers = new ScopedProvider2(1, injectorThreadStack);
     }
 }

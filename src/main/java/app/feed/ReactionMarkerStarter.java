@@ -4,7 +4,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class ReactionMarkerStarter {
     public static SingletonHolder holder;
-    public ScopedProvider providers;
+    public ScopedProvider2 providers;
 
     /**
      * Returns the instance for the injector's scope and creates it on first use under the class
@@ -17,9 +17,9 @@ public final class ReactionMarkerStarter {
             try {
                 if (holder.isUninitialized(injectorThreadStack)) {
                     InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
-                    holder.instance = new ReactionMarkerStarter(scopedInjector);
+                    holder.A00 = new ReactionMarkerStarter(scopedInjector);
                 }
-                reactionMarkerStarter = (ReactionMarkerStarter) holder.instance;
+                reactionMarkerStarter = (ReactionMarkerStarter) holder.A00;
             } finally {
                 holder.release();
             }
@@ -28,7 +28,7 @@ public final class ReactionMarkerStarter {
     }
 
     public ReactionMarkerStarter(InjectorContext injectorThreadStack) {
-        this.providers = new ScopedProvider(1, injectorThreadStack);
+        this.providers = new ScopedProvider2(1, injectorThreadStack);
     }
 
     /**
@@ -36,9 +36,9 @@ public final class ReactionMarkerStarter {
      * "clear_prev_marker", so it is recorded rather than silently restarted.
      */
     public final void startMarker() {
-        if (((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, this.providers)).isMarkerOn(27656194)) {
-            PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, this.providers), 27656194, "clear_prev_marker");
+        if (((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, this.providers)).isMarkerOn(27656194)) {
+            PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, this.providers), 27656194, "clear_prev_marker");
         }
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, this.providers)).markerStart(27656194);
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, this.providers)).markerStart(27656194);
     }
 }

@@ -1,11 +1,11 @@
 package app.feed;
 
 public final class PrivacyLoggerHolder {
-    public static SingletonHolder4 singletonHolder;
-    public ScopedProvider scopedProvider;
+    public static SingletonHolder singletonHolder;
+    public ScopedProvider2 scopedProvider;
 
     public PrivacyLoggerHolder(InjectorContext injectorContext) {
-        this.scopedProvider = new ScopedProvider(1, injectorContext);
+        this.scopedProvider = new ScopedProvider2(1, injectorContext);
     }
 
     /**
@@ -15,16 +15,16 @@ public final class PrivacyLoggerHolder {
      */
     public static final PrivacyLoggerHolder getInstance(InjectorContext injectorContext) {
         synchronized (PrivacyLoggerHolder.class) {
-            SingletonHolder4 holder = singletonHolder = SingletonHolder4.obtain(singletonHolder);
-            SingletonHolder4 currentHolder;
+            SingletonHolder holder = singletonHolder = SingletonHolder.obtain(singletonHolder);
+            SingletonHolder currentHolder;
             PrivacyLoggerHolder privacyLoggerHolder;
             try {
                 if (holder.shouldInitialize(injectorContext)) {
                     InjectorContext scopedInjector = (InjectorContext) singletonHolder.getInjector();
-                    singletonHolder.instance = new PrivacyLoggerHolder(scopedInjector);
+                    singletonHolder.A00 = new PrivacyLoggerHolder(scopedInjector);
                 }
                 currentHolder = singletonHolder;
-                privacyLoggerHolder = (PrivacyLoggerHolder) currentHolder.instance;
+                privacyLoggerHolder = (PrivacyLoggerHolder) currentHolder.A00;
             } catch (Throwable th) {
                 singletonHolder.release();
                 throw th;

@@ -7,13 +7,13 @@ import java.util.Set;
  * Singleton holding two id sets. HashSet is not thread-safe by itself.
  */
 public final class ViewerSetTracker {
-    public static SingletonHolder4 singletonHolder;
+    public static SingletonHolder singletonHolder;
     public final Set pendingIds = new HashSet();
     public final Set seenIds = new HashSet();
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
 
     public ViewerSetTracker(InjectorContext injectorContext) {
-        this.scopedProvider = new ScopedProvider(4, injectorContext);
+        this.scopedProvider = new ScopedProvider2(4, injectorContext);
     }
 
     /**
@@ -22,16 +22,16 @@ public final class ViewerSetTracker {
      */
     public static final ViewerSetTracker getInstance(InjectorContext injectorContext) {
         synchronized (ViewerSetTracker.class) {
-            SingletonHolder4 holder = singletonHolder = SingletonHolder4.obtain(singletonHolder);
-            SingletonHolder4 currentHolder;
+            SingletonHolder holder = singletonHolder = SingletonHolder.obtain(singletonHolder);
+            SingletonHolder currentHolder;
             ViewerSetTracker viewerSetTracker;
             try {
                 if (holder.shouldInitialize(injectorContext)) {
                     InjectorContext scopedInjector = (InjectorContext) singletonHolder.getInjector();
-                    singletonHolder.instance = new ViewerSetTracker(scopedInjector);
+                    singletonHolder.A00 = new ViewerSetTracker(scopedInjector);
                 }
                 currentHolder = singletonHolder;
-                viewerSetTracker = (ViewerSetTracker) currentHolder.instance;
+                viewerSetTracker = (ViewerSetTracker) currentHolder.A00;
             } catch (Throwable th) {
                 singletonHolder.release();
                 throw th;
