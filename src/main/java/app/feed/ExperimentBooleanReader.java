@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Reads a boolean experiment (mobile config) parameter, with the caller's default when unset. */
+public interface ExperimentBooleanReader {
+    boolean getBoolean(long parameter, boolean defaultValue);
+}
