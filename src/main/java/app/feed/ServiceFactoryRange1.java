@@ -26,6 +26,9 @@ public class ServiceFactoryRange1 {
             // The configuration store read by int keys; its values are shared statics.
             case 35:
                 return new GatekeeperStore3();
+            // The UI thread's dispatcher (8229): stateless besides its main-looper Handler.
+            case 37:
+                return new ActionDispatcher3();
             // Whether this is the Workplace build ("is_work_build"): this app is not.
             case 48:
                 return false;

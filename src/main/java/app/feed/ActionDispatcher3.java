@@ -1,0 +1,55 @@
+package app.feed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** The main (UI) thread (binding 8229): posting work to it, checking for it, calling back on it. */
+public class ActionDispatcher3 {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public boolean isUiThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** Throws unless called on the UI thread. */
+    public void assertMainThread() {
+        if (!isUiThread()) {
+            throw new IllegalStateException("This operation must be run on the UI thread.");
+        }
+    }
+
+    /** Queues runnable on the UI thread, even when called there. */
+    public void dispatch(Runnable runnable) {
+        handler.post(runnable);
+    }
+
+    public void post(Runnable runnable) {
+        handler.post(runnable);
+    }
+
+    public void postDelayed(Runnable runnable, long delayMs) {
+        handler.postDelayed(runnable, delayMs);
+    }
+
+    public void removeCallbacks(Runnable runnable) {
+        handler.removeCallbacks(runnable);
+    }
+
+    /** Runs runnable now when on the UI thread, otherwise queues it there. */
+    public void runOnUiThread(Runnable runnable) {
+        if (isUiThread()) {
+            runnable.run();
+        } else {
+            handler.post(runnable);
+        }
+    }
+
+    /** Calls back on the UI thread once future completes. */
+    public void addCallback(ListenableFuture future, FutureCallback callback) {
+        Futures.addCallback(future, callback, this::runOnUiThread);
+    }
+}
