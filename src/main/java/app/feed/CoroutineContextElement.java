@@ -1,0 +1,5 @@
+package app.feed;
+
+/** The key of an element of a coroutine context. */
+public interface CoroutineContextElement {
+}
