@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Listener handed to a fetch (image batches, saves); implementations hear of its progress.
+ */
+public interface FetchListener {
+}

@@ -1,0 +1,13 @@
+package com.facebook.graphql.model;
+
+import com.facebook.graphql.modelutil.BaseModelWithTree;
+
+/**
+ * The privacy scope of a post or album (who can see it), read by field key.
+ */
+public class GraphQLPrivacyScope extends BaseModelWithTree {
+
+  public GraphQLPrivacyScope(int typeTag, int[] dataOffsets) {
+    super(typeTag, dataOffsets);
+  }
+}
