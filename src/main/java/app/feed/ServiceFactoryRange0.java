@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.os.SystemClock;
+
 /**
  * Binding factory of range 0 (ids 0..8191), written in ServiceFactory2's style: a case builds
  * per call (new), keeps one application-wide instance (static field under InitGuard) or one
@@ -8,12 +10,15 @@ package app.feed;
 public class ServiceFactoryRange0 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
-            // The app start tracer (one per application).
-            case 36:
-                return AppStartupTracer.getInstance(injector);
             // The analytics event factory.
             case 10:
                 return AnalyticsEventBuilderFactory.getInstance();
+            // Milliseconds since boot, not counting deep sleep.
+            case 27:
+                return (UptimeClock) SystemClock::uptimeMillis;
+            // The app start tracer (one per application).
+            case 36:
+                return AppStartupTracer.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }
