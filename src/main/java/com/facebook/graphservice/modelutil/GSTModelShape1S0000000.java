@@ -57,6 +57,7 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   public final GSTModelShape1S0000000 getModel(int key) {
     return getTreeValue(key, GSTModelShape1S0000000.class);
   }
+
   /** The group category of a group node (the key the group shapes read it by). */
   public final com.facebook.graphql.enums.GraphQLGroupCategory getGroupCategoryValue() {
     return getEnumField(551523476, com.facebook.graphql.enums.GraphQLGroupCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
@@ -79,5 +80,10 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   /** The string in slot (as AHs). */
   public final String getStringProperty(int slot) {
     return getStringValue(slot);
+  }
+
+  /** The number in slot of a model of this shape. */
+  public static int A0K(ModelValue model, int slot) {
+    return ((GSTModelShape1S0000000) model).getIntValue(slot);
   }
 }
