@@ -1,6 +1,7 @@
 package com.facebook.graphservice.modelutil;
 
 import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The graph-service model under the name the video-home callers use: any response node, read by
@@ -15,5 +16,14 @@ public class GSTModel extends GSTModelShape1S0000000 {
   /** The child node at key as model class cls with the given type tag; null when absent. */
   public final <T extends TreeJNI> T getTypedModel(int key, Class<T> cls, int typeTag) {
     return getTreeField(key, cls, typeTag);
+  }
+  /** The list (of nodes or values) in slot (as AHq). */
+  public final ImmutableList getList(int slot) {
+    return AHq(slot);
+  }
+
+  /** The value in slot as held (as AHr). */
+  public final Object getObject(int slot) {
+    return AHr(slot);
   }
 }

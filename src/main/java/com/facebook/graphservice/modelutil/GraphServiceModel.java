@@ -1,5 +1,6 @@
 package com.facebook.graphservice.modelutil;
 
+import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 
 /**
@@ -15,5 +16,19 @@ public class GraphServiceModel extends BaseModelWithTree {
   /** The child node in slot, as this model class; null when absent. */
   public final GraphServiceModel getModel(int slot) {
     return getTreeValue(slot, GraphServiceModel.class);
+  }
+  /** The negative-feedback action type of an action node. */
+  public final GraphQLNegativeFeedbackActionType getNegativeFeedbackActionType() {
+    return getEnumField("negative_feedback_action_type".hashCode(), GraphQLNegativeFeedbackActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The flag in slot. */
+  public final boolean getBoolean(int slot) {
+    return getBooleanValue(slot);
+  }
+
+  /** The string in slot. */
+  public final String getString(int slot) {
+    return getStringValue(slot);
   }
 }
