@@ -12,7 +12,7 @@ public final class GameshowHeaderRenderer {
 
   public GameshowHeaderRenderer(InjectorContext injectorContext) {
     this.executorService = ExecutorProvider.getExecutorService(injectorContext);
-    this.fetcher = GraphQLService2.create(injectorContext);
+    this.fetcher = GraphQLService2.getInstance(injectorContext);
   }
 
   public static void renderHeader(LithoView lithoView, String str) {
