@@ -183,6 +183,9 @@ public class ServiceFactory2 {
                 }
                 return c;
             }
+            // The gatekeepers of the asking scope: this app keeps one store for the process.
+            case 541:
+                return GatekeeperStoreImpl.getInstance();
             case 598:
                 return new KochavaIntegrationService(injector);
             case 600:
@@ -969,13 +972,6 @@ public class ServiceFactory2 {
                 return new ChannelFeedDataHolder(injector);
             case 1547:
                 return new LogoutExceptionHandler(injector);
-
-
-
-
-
-
-
             // This branch handles every masked id without a case, for example 1563 through 8191.
             default:
                 throw new RuntimeException("Binding Exception");
