@@ -9,7 +9,7 @@ import android.util.Log;
 public final class NotificationLogger {
     public static final String TAG = "NotificationLogger";
     private static final NotificationLogger INSTANCE = new NotificationLogger();
-    public String lastEvent;
+    public Integer lastEvent;
     public Bundle lastExtras;
 
     /** The application's notification logger (binding 41731). */
@@ -17,7 +17,7 @@ public final class NotificationLogger {
         return INSTANCE;
     }
 
-    public synchronized void logNotification(String event, Bundle extras) {
+    public synchronized void logNotification(Integer event, Bundle extras) {
         lastEvent = event;
         lastExtras = extras;
         Log.i(TAG, event + (extras == null ? "" : " " + extras));

@@ -185,6 +185,9 @@ public class ServiceFactory2 {
             }
             case 598:
                 return new KochavaIntegrationService(injector);
+            // What a screen fetches through (41559): one per lookup, with its own fetch controller.
+            case 599:
+                return new ServiceCaller(injector);
             case 600:
                 return new F50(injector);
             case 642:

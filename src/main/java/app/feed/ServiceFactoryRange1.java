@@ -61,6 +61,9 @@ public class ServiceFactoryRange1 {
             // answer cache and network thread are app-wide, so a new instance per lookup shares them.
             case 574:
                 return new GraphQLService2();
+            // Keyed GraphQL fetches (8770): one per lookup, so cancelAll stops only its owner's.
+            case 578:
+                return new FetchController(injector);
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 598:
                 return AnalyticsClientModule.A02(injector);

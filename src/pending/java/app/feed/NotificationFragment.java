@@ -40,8 +40,8 @@ public final class NotificationFragment extends BaseFragment implements Analytic
         GraphQLRequest2 request = null;
         if (accessToken != null) {
             GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(352);
-            query.A0E(fragment.viewerProvider.getClientId(), 8);
-            query.A0F(accessToken, 60);
+            query.addStringVariable(fragment.viewerProvider.getClientId(), 8);
+            query.addStringVariable(accessToken, 60);
             GraphQLRequest2 r = GraphQLRequest2.fromQuery(query);
             // NETWORK_ONLY skips any cached result, so every call, including a pull-to-refresh,
             // asks the network.

@@ -26,7 +26,7 @@ public final class ProfileFragment extends BaseFragment implements RefreshListen
    public SwipeRefreshLayout swipeRefreshLayout;
    public View rootView;
    public ComponentContext componentContext;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
    public Component component;
 
    /**
@@ -35,20 +35,20 @@ public final class ProfileFragment extends BaseFragment implements RefreshListen
     */
    private void loadProfile() {
       this.lithoView.setComponent(this.component);
-      ServiceCaller caller = (ServiceCaller)ServiceLocator.getInstance(0, 41559, this.injector);
+      ServiceCaller caller = (ServiceCaller)ServiceLocator2.getInstance(0, 41559, this.injector);
       String userId = this.profileId;
       GraphQlQueryParamSet params = new GraphQlQueryParamSet();
-      params.A05("user_id", userId);
+      params.setParam("user_id", userId);
       Preconditions.checkArgument(userId != null);
       GraphQlQuery query = new GraphQlQuery(GSTModelShape1S0000000.class, 1482207662, 85089653L, false, true, 0, "KototoroNewUserProfileQuery", null, 85089653L);
       query.setParams(params);
-      GraphRequest2 request = GraphRequest2.of(query);
-      ((FetchController)ServiceLocator.getInstance(0, 8770, caller.injector)).start("userProfile", request, new ProfileQueryCallback(caller, this), caller.executor);
+      GraphQLRequest2 request = GraphQLRequest2.of(query);
+      ((FetchController)ServiceLocator2.getInstance(0, 8770, caller.injector)).start("userProfile", request, new ProfileQueryCallback(caller, this), caller.executor);
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.componentContext = new ComponentContext(this.getHostContext());
+      this.componentContext = new ComponentContext(this.getContext());
       this.rootView = inflater.inflate(R.layout.kototoro_profile_base_fragment_new, container, false);
       this.swipeRefreshLayout = (SwipeRefreshLayout)this.rootView.findViewById(R.id.nt_swipe_container);
       this.lithoView = (LithoView)this.rootView.findViewById(R.id.profile_view);
@@ -68,7 +68,7 @@ public final class ProfileFragment extends BaseFragment implements RefreshListen
       }
 
       // Without a host context, no fetch starts and the refresh indicator is not shown.
-      Context context = this.getHostContext();
+      Context context = this.getContext();
       if (context != null) {
          TitleBarHelper.styleRefreshLayout(this.swipeRefreshLayout, context.getResources());
          this.swipeRefreshLayout.setRefreshing(true);
@@ -82,7 +82,7 @@ public final class ProfileFragment extends BaseFragment implements RefreshListen
    public final void onDestroy() {
       // Cancels every fetch on the controller that loadProfile starts its requests on.
       super.onDestroy();
-      ((FetchController)ServiceLocator.getInstance(0, 8770, ((ServiceCaller)ServiceLocator.getInstance(0, 41559, this.injector)).injector)).cancelAll();
+      ((FetchController)ServiceLocator2.getInstance(0, 8770, ((ServiceCaller)ServiceLocator2.getInstance(0, 41559, this.injector)).injector)).cancelAll();
    }
 
    @Override
@@ -90,8 +90,8 @@ public final class ProfileFragment extends BaseFragment implements RefreshListen
       super.onCreate(savedInstanceState);
       // The injector must exist before onCreateView, which calls loadProfile. Both the arguments
       // and "profile_id" are asserted present.
-      this.injector = new ScopedProvider(2, ServiceLocator.get(this.getContext()));
-      BaseBundle arguments = this.arguments;
+      this.injector = new ScopedProvider2(2, ServiceLocator2.get(this.getContext()));
+      BaseBundle arguments = this.getArguments();
       Preconditions6.assertNotNull(arguments);
       String id = arguments.getString("profile_id");
       Preconditions6.assertNotNull(id);
@@ -104,7 +104,7 @@ public final class ProfileFragment extends BaseFragment implements RefreshListen
    }
 
    @Override
-   public final String getTrackingName() {
+   public final String getAnalyticsName() {
       return "lasso_profile_fragment";
    }
 }

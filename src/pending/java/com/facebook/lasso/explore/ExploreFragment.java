@@ -1,7 +1,7 @@
 package com.facebook.lasso.explore;
 
 import app.feed.TitleBarHelper;
-import app.feed.BackPressHandler;
+import app.feed.BackPressHandler2;
 import app.feed.ExploreTemplateListener;
 import app.feed.ExploreRefreshListener;
 import app.feed.TopNavigationComponent;
@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Explore fragment that loads the explore data and sets up its Litho views.
  */
-public final class ExploreFragment extends BaseFragment implements BackPressHandler, AnalyticsNamed {
+public final class ExploreFragment extends BaseFragment implements BackPressHandler2, AnalyticsNamed {
 
   public boolean viewCreated;
 

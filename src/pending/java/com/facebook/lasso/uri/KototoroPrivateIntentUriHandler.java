@@ -14,6 +14,7 @@ import app.feed.ContextProvider2;
 import app.feed.ScopedProvider2;
 import app.feed.IntentLauncher;
 import app.feed.ServiceLocator2;
+import app.feed.InjectorContext;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +49,7 @@ public class KototoroPrivateIntentUriHandler extends FbFragmentActivity {
   @Override
   public final void onActivityCreate(Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(this);
+    InjectorContext serviceLocator = ServiceLocator2.get(this);
     injector = new ScopedProvider2(2, serviceLocator);
     context = ContextProvider2.getContext(serviceLocator);
     exploreHandler = new ExploreUriHandler();

@@ -5,7 +5,7 @@ package app.feed;
  */
 public final class ReactionScopeHolder {
     public static SingletonHolder holder;
-    public ScopedProvider providers;
+    public ScopedProvider2 injector;
 
     /**
      * Returns the instance for the injector's scope and creates it under the class lock. The
@@ -16,11 +16,11 @@ public final class ReactionScopeHolder {
         synchronized (ReactionScopeHolder.class) {
             holder = SingletonHolder.of(holder);
             try {
-                if (holder.isUninitialized(injectorThreadStack)) {
+                if (holder.A03(injectorThreadStack)) {
                     InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
-                    holder.instance = new ReactionScopeHolder(scopedInjector);
+                    holder.A00 = new ReactionScopeHolder(scopedInjector);
                 }
-                reactionScopeHolder = (ReactionScopeHolder) holder.instance;
+                reactionScopeHolder = (ReactionScopeHolder) holder.A00;
             } finally {
                 holder.release();
             }
@@ -28,7 +28,10 @@ public final class ReactionScopeHolder {
         return reactionScopeHolder;
     }
 
-    public ReactionScopeHolder(InjectorContext injectorThreadStack) {
-        this.providers = new ScopedProvider(1, injectorThreadStack);
+    /**
+     * Each holder builds its own ScopedProvider2 over the given context.
+     */
+    public ReactionScopeHolder(InjectorContext context) {
+        injector = new ScopedProvider2(1, context);
     }
 }
