@@ -18,19 +18,19 @@ public final class ExploreScrollListener extends ScrollListenerBase {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // A missing layout manager leaves the refresh setting unchanged.
-        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.A0M;
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
         if (layoutManager == null) {
             return;
         }
 
-        int firstVisible = layoutManager.AbY();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
         boolean enabled = false;
 
         // Refresh is allowed only when item 0 is visible with its top edge at 0; any scroll offset
         // disables it.
         if (firstVisible == 0) {
-            View firstView = layoutManager.A0k(firstVisible);
+            View firstView = layoutManager.findViewByPosition(firstVisible);
             if (firstView.getTop() == 0) {
                 enabled = true;
             }
