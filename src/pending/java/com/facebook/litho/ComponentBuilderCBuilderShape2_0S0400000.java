@@ -77,6 +77,371 @@ import app.feed.VideoAdsActionComponent;
 import app.feed.ZoomPreviewComponent;
 import app.feed.ZoomableComponent;
 import java.util.BitSet;
+import app.feed.AccessoryDrawableHolder;
+import app.feed.ActionIconProps;
+import app.feed.AttachmentComponent;
+import app.feed.BadgeComponent;
+import app.feed.ClickableHolder;
+import app.feed.ClipDrawableHolder;
+import app.feed.ColorHolder;
+import app.feed.ComponentSlotHolder;
+import app.feed.ComponentSlotListHolder;
+import app.feed.ConversationThreadViewComponent;
+import app.feed.FlagHolder4;
+import app.feed.FlexNode;
+import app.feed.FloatHolder;
+import app.feed.FreddieMessengerHeaderComponent;
+import app.feed.FriendFinderFooterComponent;
+import app.feed.FriendListEmptyStateComponent;
+import app.feed.FriendListNavComponent;
+import app.feed.FriendListSearchComponent;
+import app.feed.GestureInterceptComponent;
+import app.feed.IndexedColorHolder;
+import app.feed.IntegerHolder3;
+import app.feed.IntegerSlotHolder;
+import app.feed.MibDefaultBannerComponent;
+import app.feed.MibDismissibleBannerComponent;
+import app.feed.NodeSlotHolder;
+import app.feed.PhotoHolderA;
+import app.feed.PhotoHolderB;
+import app.feed.PresenceBadgeComponent;
+import feed.PropHolder03;
+import feed.PropHolder06;
+import feed.PropHolder07;
+import feed.PropHolder12;
+import feed.PropHolder13;
+import feed.PropHolder15;
+import feed.PropHolder16;
+import feed.PropHolder17;
+import feed.PropHolder18;
+import feed.PropHolder19;
+import feed.PropHolder20;
+import feed.PropHolder21;
+import feed.PropHolder22;
+import feed.PropHolder23;
+import feed.PropHolder25;
+import feed.PropHolder26;
+import feed.PropHolder27;
+import feed.PropHolder28;
+import feed.PropHolder29;
+import feed.PropHolder30;
+import feed.PropHolder34;
+import feed.PropHolder35;
+import feed.PropHolder37;
+import feed.PropHolder46;
+import feed.PropHolder47;
+import feed.PropHolder48;
+import feed.PropHolder49;
+import feed.PropHolder50;
+import feed.PropHolder51;
+import feed.PropHolder52;
+import feed.PropHolder56;
+import feed.PropHolder60;
+import feed.PropHolder61;
+import feed.PropHolder62;
+import feed.PropHolder64;
+import feed.PropHolder65;
+import feed.PropHolder66;
+import feed.PropHolder67;
+import feed.PropHolder68;
+import feed.PropHolder69;
+import feed.PropHolder70;
+import feed.PropHolder73;
+import feed.PropHolder74;
+import feed.PropHolder75;
+import app.feed.RecentFriendProps;
+import app.feed.ScaleDrawableHolder;
+import app.feed.TextViewHolder;
+import app.feed.GiphyStickerSearchBarComponent;
+import app.feed.MusicPickerCategoryItemComponent;
+import app.feed.MusicPickerHomePageComponent;
+import app.feed.MusicPickerItemGlimmerComponent;
+import app.feed.MusicPickerTrayComponent;
+import app.feed.NthScrollChildComponent;
+import app.feed.Prop10Component;
+import app.feed.Prop12Component;
+import app.feed.Prop13Component;
+import app.feed.Prop14Component;
+import app.feed.Prop15Component;
+import app.feed.Prop16Component;
+import app.feed.Prop17Component;
+import app.feed.Prop19Component;
+import app.feed.Prop1Component;
+import app.feed.Prop20Component;
+import app.feed.Prop21Component;
+import app.feed.Prop22Component;
+import app.feed.Prop23Component;
+import app.feed.Prop24Component;
+import app.feed.Prop25Component;
+import app.feed.Prop29Component;
+import app.feed.Prop2Component;
+import app.feed.Prop30Component;
+import app.feed.Prop31Component;
+import app.feed.Prop34Component;
+import app.feed.Prop35Component;
+import app.feed.Prop36Component;
+import app.feed.Prop37Component;
+import app.feed.Prop38Component;
+import app.feed.Prop39Component;
+import app.feed.Prop3Component;
+import app.feed.Prop40Component;
+import app.feed.Prop41Component;
+import app.feed.Prop42Component;
+import app.feed.Prop43Component;
+import app.feed.Prop44Component;
+import app.feed.Prop45Component;
+import app.feed.Prop46Component;
+import app.feed.Prop47Component;
+import app.feed.Prop48Component;
+import app.feed.Prop49Component;
+import app.feed.Prop4Component;
+import app.feed.Prop50Component;
+import app.feed.Prop51Component;
+import app.feed.Prop52Component;
+import app.feed.Prop53Component;
+import app.feed.Prop54Component;
+import app.feed.Prop55Component;
+import app.feed.Prop56Component;
+import app.feed.Prop57Component;
+import app.feed.Prop58Component;
+import app.feed.Prop59Component;
+import app.feed.Prop5Component;
+import app.feed.Prop61Component;
+import app.feed.Prop62Component;
+import app.feed.Prop63Component;
+import app.feed.Prop64Component;
+import app.feed.Prop65Component;
+import app.feed.Prop66Component;
+import app.feed.Prop68Component;
+import app.feed.Prop69Component;
+import app.feed.Prop6Component;
+import app.feed.Prop70Component;
+import app.feed.Prop73Component;
+import app.feed.Prop7Component;
+import app.feed.Prop8Component;
+import app.feed.Prop9Component;
+import app.feed.SmartMusicPickerHeaderComponent;
+import app.feed.SmartMusicPickerTrackComponent;
+import app.feed.TagSearchComponent;
+import app.feed.TypingDotsComponent;
+import app.feed.VideoHomeFollowVideosComponent;
+import app.feed.ImageHolder;
+import app.feed.LinkHolder;
+import app.feed.InsetHolder;
+import app.feed.PaddingNode;
+import app.feed.BorderHolder;
+import app.feed.MarginHolder;
+import app.feed.ShadowHolder;
+import app.feed.RoundHolder;
+import app.feed.StrokeHolder;
+import app.feed.TintHolder;
+import app.feed.AlignHolder;
+import app.feed.FlexHolder;
+import app.feed.OffsetHolder;
+import app.feed.ScaleHolder;
+import app.feed.RotationHolder;
+import app.feed.OpacityHolder;
+import app.feed.ClipHolder;
+import app.feed.GradientHolder;
+import app.feed.RippleHolder;
+import app.feed.ElevationHolder;
+import app.feed.TransitionHolder;
+import app.feed.PhotoGridComponent;
+import app.feed.PhotoHolder;
+import app.feed.IconHolder;
+import app.feed.LabelHolder;
+import app.feed.BadgeHolder;
+import app.feed.DividerHolder;
+import app.feed.ButtonSpec;
+import app.feed.CheckboxHolder;
+import app.feed.SwitchHolder;
+import app.feed.ProgressHolder;
+import app.feed.SliderHolder;
+import app.feed.DrawableHolder;
+import app.feed.GatekeeperStore;
+import app.feed.ActorFeedUnit;
+import app.feed.ScaleType;
+import app.feed.ComponentNodeInfo;
+import app.feed.BridgeHolder;
+import app.feed.ComponentEvent;
+import app.feed.AdBreakSection;
+import app.feed.DecorationHolder;
+import app.feed.BackClickListener7;
+import app.feed.BindingHolder;
+import app.feed.CallbackHolder2;
+import app.feed.TextHolder6;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import com.facebook.common.callercontext.CallerContext;
+import com.facebook.youth.threadview.model.photo.Photo;
+import com.google.common.collect.ImmutableList;
+import java.util.ArrayList;
+import java.util.Collections;
+import app.feed.EventHolder;
+import app.feed.Component;
+import X._2PQ;
+import app.feed.AudioBubbleComponent;
+import app.feed.AudioErrorComponent;
+import app.feed.AudioProgressComponent;
+import app.feed.BorderDrawable;
+import app.feed.BorderSpec;
+import app.feed.BubbleBackground;
+import app.feed.ComponentPart01;
+import app.feed.ComponentPart02;
+import app.feed.ComponentPart03;
+import app.feed.ComponentPart04;
+import app.feed.ComponentPart05;
+import app.feed.ComponentPart06;
+import app.feed.ComponentPart07;
+import app.feed.ComponentPart08;
+import app.feed.ComponentPart09;
+import app.feed.ComponentPart10;
+import app.feed.ComponentPart11;
+import app.feed.ComponentPart12;
+import app.feed.ComponentPart13;
+import app.feed.ComponentPart14;
+import app.feed.ComponentPart15;
+import app.feed.ComponentPart16;
+import app.feed.ComponentPart17;
+import app.feed.ComponentPart18;
+import app.feed.ComponentPart19;
+import app.feed.ComponentPart20;
+import app.feed.ComponentPart21;
+import app.feed.ComponentPart22;
+import app.feed.ComponentPart23;
+import app.feed.ComponentPart24;
+import app.feed.ComponentPart25;
+import app.feed.ComponentPart26;
+import app.feed.ComponentPart27;
+import app.feed.ComponentPart28;
+import app.feed.ComponentPart29;
+import app.feed.ComponentPart30;
+import app.feed.ComponentPart31;
+import app.feed.ComponentPart32;
+import app.feed.ComponentPart33;
+import app.feed.ComponentPart34;
+import app.feed.ComponentPart35;
+import app.feed.ComponentPart36;
+import app.feed.ComponentPart37;
+import app.feed.ComponentPart38;
+import app.feed.ComponentPart39;
+import app.feed.ComponentPart40;
+import app.feed.ComponentPart41;
+import app.feed.ComponentPart42;
+import app.feed.ComponentPart43;
+import app.feed.ComponentPart44;
+import app.feed.ComponentPart45;
+import app.feed.ComponentPart46;
+import app.feed.ComponentPart47;
+import app.feed.ComponentPart48;
+import app.feed.ComponentPart49;
+import app.feed.ComponentPart50;
+import app.feed.ComponentPart51;
+import app.feed.ComponentPart52;
+import app.feed.ComponentPart53;
+import app.feed.ComponentPart54;
+import app.feed.ComponentPart55;
+import app.feed.ComponentPart56;
+import app.feed.ComponentPart57;
+import app.feed.ComponentPart58;
+import app.feed.ComponentPart59;
+import app.feed.ComponentPart60;
+import app.feed.ComponentPart61;
+import app.feed.ComponentPart62;
+import app.feed.ComponentPart63;
+import app.feed.ComponentPart64;
+import app.feed.ComponentPart65;
+import app.feed.ComponentPart66;
+import app.feed.ComponentPart67;
+import app.feed.ComponentPart68;
+import app.feed.ComponentPart69;
+import app.feed.ComponentPart70;
+import app.feed.ComponentPart71;
+import app.feed.ComponentPart72;
+import app.feed.ComponentPart73;
+import app.feed.ComponentPart74;
+import app.feed.ComponentPart75;
+import app.feed.ComponentPart76;
+import app.feed.ComponentPart77;
+import app.feed.ComponentPart78;
+import app.feed.ComponentPart79;
+import app.feed.ComponentPart80;
+import app.feed.ComponentPart81;
+import app.feed.ComponentPart82;
+import app.feed.ComponentPart83;
+import app.feed.ComponentPart84;
+import app.feed.ComponentPart85;
+import app.feed.ComponentPart86;
+import app.feed.ComponentPart87;
+import app.feed.ComponentPart88;
+import app.feed.ComponentPart89;
+import app.feed.ComponentPart90;
+import app.feed.ComponentPart91;
+import app.feed.ComponentPart92;
+import app.feed.ComponentPart93;
+import app.feed.ComponentPart94;
+import app.feed.ComponentPart95;
+import app.feed.ComponentPart96;
+import app.feed.ComponentPart97;
+import app.feed.ComponentPart98;
+import app.feed.ComponentPart99;
+import app.feed.ComponentPart100;
+import app.feed.ComponentPart101;
+import app.feed.ComponentPart102;
+import app.feed.ComponentPart103;
+import app.feed.ComponentPart104;
+import app.feed.ComponentPart105;
+import app.feed.ComponentPart106;
+import app.feed.ComponentPart107;
+import app.feed.ComponentPart108;
+import app.feed.ComponentPart109;
+import app.feed.ComponentPart110;
+import app.feed.ComponentPart111;
+import app.feed.ComponentPart112;
+import app.feed.ComponentPart113;
+import app.feed.ComponentPart114;
+import app.feed.ComponentPart115;
+import app.feed.ComponentPart116;
+import app.feed.ComponentPart117;
+import app.feed.ComponentPart118;
+import app.feed.ComponentPart119;
+import app.feed.ComponentPart120;
+import app.feed.ComponentPart121;
+import app.feed.ComponentPart122;
+import app.feed.ComponentPart123;
+import app.feed.ComponentPart124;
+import app.feed.ComponentPart125;
+import app.feed.ComponentPart126;
+import app.feed.ComponentPart127;
+import app.feed.ComponentPart128;
+import app.feed.ComponentPart129;
+import app.feed.ComponentPart130;
+import app.feed.ComponentPart131;
+import app.feed.ComponentPart132;
+import app.feed.ComponentPart133;
+import app.feed.ComponentPart134;
+import app.feed.ComponentPart135;
+import app.feed.ComponentPart136;
+import app.feed.ComponentPart137;
+import app.feed.ComponentPart138;
+import app.feed.ComponentPart139;
+import app.feed.ComponentPart140;
+import app.feed.ComponentPart141;
+import app.feed.ComponentPart142;
+import app.feed.ComponentPart143;
+import app.feed.ComponentPart144;
+import app.feed.ComponentPart145;
+import app.feed.ComponentPart146;
+import app.feed.ComponentPart147;
+import app.feed.ComponentPart148;
+import app.feed.ComponentPart149;
+import app.feed.ComponentPart150;
+import app.feed.ComponentPart151;
+import app.feed.InsetsComponent;
+import app.feed.ItemsSection;
+import app.feed.ThreadRowProps;
+import app.feed.TimestampComponent;
 
 // Each static helper initialises the builder for one component type, stores the
 // context and the component in two of the shared fields, and clears the bit set
@@ -862,4 +1227,5075 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
         builder.A02 = c;
         ((BitSet) builder.A00).clear();
     }
+    // Shared slots: most builders keep the context in component, the built component in
+    // mFirstValue and the required-prop BitSet in flagHolder; some use them in other orders.
+    public Object component;
+    /**
+     * Holds the bound object in the usual layout. Holds the BitSet for the flagHolder-layout
+     * binders such as bindPropHolder17, and the context for bindPropHolder49.
+     */
+    public Object mFirstValue;
+    /**
+     * Holds the BitSet in the usual layout and for bindPropHolder49. Holds the bound object for
+     * the swapped binders such as bindPropHolder17.
+     */
+    public Object flagHolder;
+
+    /**
+     * Usual layout: bound object in mFirstValue, context in component, BitSet in flagHolder.
+     * Precondition: flagHolder already holds a BitSet. If it is null, the clear throws
+     * NullPointerException; if it holds another type, the clear throws ClassCastException. Either
+     * failure comes after internalBindProp has run and both slots have been reassigned, so the
+     * builder is left half-bound. The clear sets every bit to false, so required props marked
+     * during an earlier binding do not carry over when a builder is reused. A null context or
+     * component is stored as given; nothing here checks for it.
+     */
+    public static void bindAttachmentComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, AttachmentComponent component) {
+        // This call runs before any slot changes, so any slot it reads still holds the previous
+        // binding's values.
+        builder.internalBindProp(context, 0, 0, component);
+        // Plain reference assignment: the builder keeps the caller's object, not a copy, and drops
+        // its reference to the previous one.
+        builder.mFirstValue = component;
+        // The clear below does not touch component or mFirstValue, so these two assignments can be
+        // swapped with each other. Neither may be moved after the clear without changing what a
+        // failed cast leaves behind.
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindNodeSlotHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, NodeSlotHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder03(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder03 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindFloatHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FloatHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindColorHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ColorHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder06(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder06 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder07(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder07 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindComponentSlotListHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ComponentSlotListHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindBadgeComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, BadgeComponent component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindAccessoryDrawableHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, AccessoryDrawableHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindTextViewHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, TextViewHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder12(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder12 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder13(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder13 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindGestureInterceptComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, GestureInterceptComponent component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder15(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder15 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder16(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder16 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Swapped layout: the bound object goes into flagHolder and the BitSet is expected in
+     * mFirstValue. On a builder set up in the usual layout, mFirstValue holds the previously bound
+     * object, so the cast throws ClassCastException after flagHolder and component have already
+     * been reassigned.
+     */
+    public static void bindPropHolder17(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder17 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        // In this layout flagHolder never holds the BitSet, so overwriting it loses nothing but
+        // the previous bound object.
+        builder.flagHolder = component;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Back to the usual layout: the BitSet is in flagHolder again, unlike bindPropHolder17 just
+     * above.
+     */
+    public static void bindPropHolder18(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder18 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder19(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder19 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
+     * mFirstValue.
+     */
+    public static void bindPropHolder20(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder20 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.flagHolder = component;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
+     * mFirstValue.
+     */
+    public static void bindPropHolder21(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder21 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.flagHolder = component;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Usual layout again after the swapped bindPropHolder20 and bindPropHolder21.
+     */
+    public static void bindPropHolder22(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder22 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder23(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder23 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindFreddieMessengerHeaderComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FreddieMessengerHeaderComponent component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder25(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder25 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder26(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder26 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder27(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder27 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder28(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder28 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder29(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder29 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder30(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder30 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPhotoHolderA(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PhotoHolderA component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPhotoHolderB(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PhotoHolderB component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindConversationThreadViewComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ConversationThreadViewComponent component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder34(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder34 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Swapped layout, the same as bindPropHolder17. It sits between usual-layout binders, so a
+     * builder must not be moved between them.
+     */
+    public static void bindPropHolder35(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder35 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.flagHolder = component;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    public static void bindClickableHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ClickableHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Usual layout again after the swapped bindPropHolder35.
+     */
+    public static void bindPropHolder37(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder37 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindRecentFriendProps(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, RecentFriendProps component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindIndexedColorHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, IndexedColorHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindIntegerHolder3(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, IntegerHolder3 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindFlagHolder4(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FlagHolder4 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindIntegerSlotHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, IntegerSlotHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindFriendListEmptyStateComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendListEmptyStateComponent component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindFriendListNavComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendListNavComponent component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindFriendListSearchComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendListSearchComponent component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder46(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder46 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder47(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder47 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Usual layout. The next binder, bindPropHolder49, swaps component and mFirstValue, and the
+     * three after it use the flagHolder layout.
+     */
+    public static void bindPropHolder48(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder48 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * The only binder that puts the bound object in component and the context in mFirstValue. Code
+     * that later reads this builder must look for the PropHolder49 in component; reading
+     * mFirstValue here gives the context.
+     */
+    public static void bindPropHolder49(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder49 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        // After this line the field named component holds the PropHolder49, not a context.
+        builder.component = component;
+        builder.mFirstValue = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
+     * mFirstValue.
+     */
+    public static void bindPropHolder50(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder50 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.flagHolder = component;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
+     * mFirstValue.
+     */
+    public static void bindPropHolder51(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder51 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.flagHolder = component;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
+     * mFirstValue.
+     */
+    public static void bindPropHolder52(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder52 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.flagHolder = component;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Usual layout again after the swapped bindPropHolder50 to bindPropHolder52.
+     */
+    public static void bindFriendFinderFooterComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendFinderFooterComponent component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindActionIconProps(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ActionIconProps component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindFlexNode(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FlexNode component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder56(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder56 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindComponentSlotHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ComponentSlotHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
+     * mFirstValue. The neighbouring scale-drawable binder uses the usual layout.
+     */
+    public static void bindClipDrawableHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ClipDrawableHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.flagHolder = component;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    public static void bindScaleDrawableHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ScaleDrawableHolder component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder60(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder60 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder61(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder61 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder62(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder62 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPresenceBadgeComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PresenceBadgeComponent component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder64(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder64 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder65(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder65 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder66(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder66 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder67(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder67 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder68(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder68 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder69(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder69 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder70(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder70 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindMibDefaultBannerComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MibDefaultBannerComponent component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindMibDismissibleBannerComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MibDismissibleBannerComponent component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder73(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder73 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder74(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder74 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    public static void bindPropHolder75(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder75 component) {
+        builder.internalBindProp(context, 0, 0, component);
+        builder.mFirstValue = component;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * First layout: the component goes into mFirstValue, the context into component, and
+     * flagHolder's BitSet is cleared. Binding again on the same builder overwrites the earlier
+     * component, and any bits set before the call read as unset afterwards.
+     */
+    public static void bindProp1(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop1Component value) {
+        // The superclass call comes first, so if it throws, this builder's fields and bits are
+        // still unchanged. Every method passes the same two zeros; only the context and the
+        // component vary.
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        // The clear runs after the fields are written and reads flagHolder, which this method
+        // never assigns, so flagHolder must hold a BitSet on entry. Clearing an already empty set
+        // changes nothing.
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp2(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop2Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp3(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop3Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp4(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop4Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp5(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop5Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Second layout: the component goes into flagHolder, and the bits to clear are taken from
+     * mFirstValue. This is the reverse of bindProp1's use of those two fields.
+     */
+    public static void bindProp6(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop6Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        // mFirstValue is not written here, so it must already hold a BitSet when this method is
+        // called, or the cast below fails.
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp7(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop7Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp8(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop8Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Third layout: the component goes into component and the context into mFirstValue, the
+     * opposite of bindProp1. Code that reads these fields after this call must use this order.
+     */
+    public static void bindProp9(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop9Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        // flagHolder stays the BitSet here, as in bindProp1, so only the two value fields swap
+        // roles.
+        builder.component = value;
+        builder.mFirstValue = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp10(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop10Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp11(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerCategoryItemComponent value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp12(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop12Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp13(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop13Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp14(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop14Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp15(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop15Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp16(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop16Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp17(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop17Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp18(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerTrayComponent value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp19(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop19Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp20(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop20Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp21(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop21Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp22(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop22Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp23(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop23Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp24(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop24Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp25(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop25Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp26(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, SmartMusicPickerHeaderComponent value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp27(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerHomePageComponent value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp28(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerItemGlimmerComponent value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp29(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop29Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp30(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop30Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp31(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop31Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp32(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, SmartMusicPickerTrackComponent value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp33(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, NthScrollChildComponent value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp34(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop34Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp35(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop35Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp36(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop36Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp37(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop37Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp38(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop38Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp39(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop39Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp40(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop40Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp41(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop41Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp9: component and mFirstValue are swapped relative to bindProp1.
+     */
+    public static void bindProp42(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop42Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.component = value;
+        builder.mFirstValue = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp43(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop43Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp44(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop44Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp9: component and mFirstValue are swapped relative to bindProp1.
+     */
+    public static void bindProp45(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop45Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.component = value;
+        builder.mFirstValue = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp46(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop46Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp47(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop47Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp48(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop48Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp9: component and mFirstValue are swapped relative to bindProp1.
+     */
+    public static void bindProp49(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop49Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.component = value;
+        builder.mFirstValue = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp50(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop50Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp51(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop51Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp52(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop52Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp53(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop53Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp54(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop54Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp55(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop55Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp56(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop56Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp57(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop57Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp58(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop58Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp59(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop59Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp60(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, TagSearchComponent value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp61(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop61Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp62(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop62Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp63(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop63Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp64(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop64Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp9: component and mFirstValue are swapped relative to bindProp1.
+     */
+    public static void bindProp65(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop65Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.component = value;
+        builder.mFirstValue = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp66(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop66Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp67(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, GiphyStickerSearchBarComponent value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp1.
+     */
+    public static void bindProp68(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop68Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.mFirstValue = value;
+        builder.component = context;
+        ((BitSet) builder.flagHolder).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp69(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop69Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp70(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop70Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp71(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, TypingDotsComponent value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp72(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, VideoHomeFollowVideosComponent value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+
+    /**
+     * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
+     */
+    public static void bindProp73(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop73Component value) {
+        builder.superBindComponent(context, 0, 0, value);
+        builder.flagHolder = value;
+        builder.component = context;
+        ((BitSet) builder.mFirstValue).clear();
+    }
+  public Object propertyNames;
+
+  /**
+   * The BitSet must already sit in mFirstValue before this runs. It is cast and cleared, never
+   * created, so a null slot throws NullPointerException. Clearing drops bits left over from an
+   * earlier build of a reused builder.
+   */
+  public static void applyBinding(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      BindingHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applyCallback(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      CallbackHolder2 value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  /**
+   * Same steps as applyBinding with the slots swapped: the value goes into mFirstValue and the
+   * BitSet expected in flagHolder is cleared.
+   */
+  public static void applyText(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      TextHolder6 value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyDrawable(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      DrawableHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applyImage(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      ImageHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyLink(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      LinkHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  /**
+   * This layout keeps the node in component and the context in mFirstValue. The getter for it must
+   * read them that way round, as getFlexBoxNode does.
+   */
+  public static void applyInset(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      InsetHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.component = value;
+    builder.mFirstValue = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyPadding(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      PaddingNode value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.component = value;
+    builder.mFirstValue = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyBorder(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      BorderHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.component = value;
+    builder.mFirstValue = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyMargin(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      MarginHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.component = value;
+    builder.mFirstValue = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyShadow(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      ShadowHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyRound(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      RoundHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyStroke(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      StrokeHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applyTint(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      TintHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyAlign(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      AlignHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.component = value;
+    builder.mFirstValue = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyFlex(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      FlexHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyOffset(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      OffsetHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyScale(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      ScaleHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyRotation(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      RotationHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyOpacity(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      OpacityHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyClip(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      ClipHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applyGradient(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      GradientHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applyRipple(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      RippleHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applyElevation(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      ElevationHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applyTransition(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      TransitionHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applyFont(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      PhotoGridComponent value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyPhoto(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      PhotoHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyIcon(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      IconHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyLabel(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      LabelHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyBadge(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      BadgeHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applyButton(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      ButtonSpec value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applyCheckbox(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      CheckboxHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applySwitch(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      SwitchHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.mFirstValue = value;
+    builder.component = context;
+    ((BitSet) builder.flagHolder).clear();
+  }
+
+  public static void applySlider(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      SliderHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applyProgress(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      ProgressHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applySpinner(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      SpinnerHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  public static void applyDivider(
+      ComponentBuilderCBuilderShape2_0S0400000 builder,
+      ComponentContext2 context,
+      DividerHolder value) {
+    builder.superInitProperty(context, 0, 0, value);
+    builder.flagHolder = value;
+    builder.component = context;
+    ((BitSet) builder.mFirstValue).clear();
+  }
+
+  /**
+   * Unlike the other getters, this one returns the object in component, checked against 8 required
+   * props.
+   */
+  public final AutogenCameraComponent getDataHolder() {
+    ComponentUtils2.checkRequired(8, (BitSet) flagHolder, (String[]) propertyNames);
+    return (AutogenCameraComponent) component;
+  }
+
+  /**
+   * Two required bits: setItems sets 0 and case 2 of setNodeSlot sets 1.
+   */
+  public final ItemsHolder getTextHolder() {
+    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
+    return (ItemsHolder) mFirstValue;
+  }
+
+  /**
+   * Two required bits: setCallerContext sets 0 and setSourceUri sets 1. The placeholder, failure
+   * drawable and scale type set no bit.
+   */
+  public final FrescoImageComponent getImageHolder() {
+    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
+    return (FrescoImageComponent) mFirstValue;
+  }
+
+  /**
+   * Two required bits: case 1 of setComponentSlot sets 0 and case 2 of setIndexedInteger sets 1.
+   */
+  public final ComponentSlotListHolder getLinkHolder() {
+    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
+    return (ComponentSlotListHolder) mFirstValue;
+  }
+
+  /**
+   * Two required bits: setAccessory sets 0 and setTitle sets 1.
+   */
+  public final AccessoryDrawableHolder getBorderHolder() {
+    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
+    return (AccessoryDrawableHolder) mFirstValue;
+  }
+
+  public final TextViewHolder getPaddingHolder() {
+    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
+    return (TextViewHolder) mFirstValue;
+  }
+
+  /**
+   * Two required bits: setClickListener sets 0 and case 3 of setIndexedString sets 1.
+   */
+  public final ClickableHolder getMarginHolder() {
+    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
+    return (ClickableHolder) mFirstValue;
+  }
+
+  public final IntegerHolder3 getShadowHolder() {
+    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
+    return (IntegerHolder3) mFirstValue;
+  }
+
+  public final FlagHolder4 getRoundHolder() {
+    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
+    return (FlagHolder4) mFirstValue;
+  }
+
+  public final IntegerSlotHolder getStrokeHolder() {
+    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
+    return (IntegerSlotHolder) mFirstValue;
+  }
+
+  public final FriendListEmptyStateComponent getTintHolder() {
+    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
+    return (FriendListEmptyStateComponent) mFirstValue;
+  }
+
+  public final FriendListSearchComponent getAlignHolder() {
+    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
+    return (FriendListSearchComponent) mFirstValue;
+  }
+
+  /**
+   * The node must already be in mFirstValue and the context in component, the layout that the
+   * applyText-style initializers leave. An existing bridgeHolder is kept, so building the same
+   * node again reuses it. Only when it is null is one created from the context, keyed by the
+   * node's global key and its nodeInfo.
+   */
+  public final FlexNode getFlexNode() {
+    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
+    FlexNode node = (FlexNode) mFirstValue;
+    String globalKey = node.getGlobalKey();
+    ComponentNodeInfo nodeInfo = ((Component) node).nodeInfo;
+    BridgeHolder bridgeHolder = node.bridgeHolder;
+    BridgeHolder resolved =
+        bridgeHolder == null
+            ? ((ComponentContext2) component).createBridgeHolder(globalKey, 1196259666, nodeInfo)
+            : bridgeHolder;
+    FlexNode result = (FlexNode) mFirstValue;
+    result.bridgeHolder = resolved;
+    return result;
+  }
+
+  public final ButtonHolder getOffsetHolder() {
+    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
+    return (ButtonHolder) mFirstValue;
+  }
+
+  public final ClipDrawableHolder getClipHolder() {
+    // Here the holder is in flagHolder and the bits are in mFirstValue. The count of 4 matches the
+    // bits the ClipDrawableHolder setters use: setBackground sets 0, setPlaceholder 1, the default
+    // branch of setIndexedString 2 and setAnimation 3. setDefaultRadius sets none, so the radius
+    // is not required.
+    ComponentUtils2.checkRequired(4, (BitSet) mFirstValue, (String[]) propertyNames);
+    return (ClipDrawableHolder) flagHolder;
+  }
+
+  public final ScaleDrawableHolder getScaleHolder() {
+    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
+    return (ScaleDrawableHolder) mFirstValue;
+  }
+
+  public final TextHolder6 getRotationHolder() {
+    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
+    return (TextHolder6) mFirstValue;
+  }
+
+  public final DrawableHolder getOpacityHolder() {
+    // This matches applyDrawable, which stores the DrawableHolder in flagHolder and clears the
+    // BitSet held in mFirstValue.
+    ComponentUtils2.checkRequired(2, (BitSet) mFirstValue, (String[]) propertyNames);
+    return (DrawableHolder) flagHolder;
+  }
+
+  public final ImageHolder getGradientHolder() {
+    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
+    return (ImageHolder) mFirstValue;
+  }
+
+  /**
+   * The slots are the mirror image of getFlexNode: applyPadding puts the PaddingNode in component
+   * and the context in mFirstValue. A cast against the wrong layout throws ClassCastException. The
+   * holder is created only while bridgeHolder is null.
+   */
+  public final PaddingNode getFlexBoxNode() {
+    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
+    PaddingNode node = (PaddingNode) component;
+    String globalKey = node.getGlobalKey();
+    ComponentNodeInfo nodeInfo = node.nodeInfo;
+    BridgeHolder bridgeHolder = node.bridgeHolder;
+    BridgeHolder resolved =
+        bridgeHolder == null
+            ? ((ComponentContext2) mFirstValue).createBridgeHolder(globalKey, -162684467, nodeInfo)
+            : bridgeHolder;
+    PaddingNode result = (PaddingNode) component;
+    result.bridgeHolder = resolved;
+    return result;
+  }
+
+  public final PhotoHolder getPhotoHolder() {
+    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
+    return (PhotoHolder) mFirstValue;
+  }
+
+  /**
+   * Sets the flag and marks bit 0 together, so one call satisfies the single required prop that
+   * getRoundHolder checks.
+   */
+  public final void setClickableFlag() {
+    ((FlagHolder4) mFirstValue).enabled = true;
+    ((BitSet) flagHolder).set(0);
+  }
+
+  /**
+   * The 8 is in dp and is converted to pixels through the resolver. No bit is set, so a later
+   * explicit radius write replaces it freely.
+   */
+  public final void setDefaultRadius() {
+    ((ClipDrawableHolder) flagHolder).radius = resolver.dpToPx(8.0f);
+  }
+
+  public final void setAlpha(float alpha) {
+    ((FloatHolder) mFirstValue).alpha = alpha;
+    ((BitSet) flagHolder).set(0);
+  }
+
+  public final void setColorRes(int res) {
+    ((ColorHolder) mFirstValue).color = resolver.getColor(res);
+    ((BitSet) flagHolder).set(0);
+  }
+
+  /**
+   * Any index without a case, including 0 and negatives, falls through to the TextHolder6 write
+   * below. Cases 3, 5, 6, 7, 8 and 10 set no bit, so those values stay optional.
+   */
+  public void setIndexedValue(int val, int index) {
+    switch (index) {
+      case 1:
+        ((ImageHolder) mFirstValue).placeholder = resolver.getDrawable(val);
+        ((BitSet) flagHolder).set(0);
+        return;
+      case 2:
+        ((IndexedColorHolder) mFirstValue).colorValue = resolver.getColor(val);
+        ((BitSet) flagHolder).set(0);
+        return;
+      case 3:
+        ((FrescoImageComponent) mFirstValue).placeholderDrawable = resolver.getDrawable(val);
+        return;
+      case 4:
+        ((FloatHolder) mFirstValue).size = resolver.getDimension(val);
+        ((BitSet) flagHolder).set(2);
+        return;
+      // Cases 5 and 6 write the same failureDrawable through different resolver calls. Whichever
+      // runs last wins.
+      case 5:
+        ((FrescoImageComponent) mFirstValue).failureDrawable = resolver.resolveDrawable(val);
+        return;
+      case 6:
+        ((FrescoImageComponent) mFirstValue).failureDrawable = resolver.getDrawable(val);
+        return;
+      case 7:
+        ((ButtonHolder) mFirstValue).paddingStart = resolver.getInt(val);
+        return;
+      case 8:
+        ((ButtonHolder) mFirstValue).paddingEnd = resolver.getInt(val);
+        return;
+      // This case writes through the component slot rather than mFirstValue.
+      case 9:
+        ((IndexedTextHolder) component).text = resolver.getColor(val);
+        ((BitSet) flagHolder).set(0);
+        return;
+      case 10:
+        ((ButtonHolder) mFirstValue).gap = resolver.getDimension(val);
+        return;
+      case 11:
+        ((FloatHolder) mFirstValue).spacing = resolver.getDimension(val);
+        ((BitSet) flagHolder).set(4);
+        return;
+      case 12:
+        ((FloatHolder) mFirstValue).colorIndex = val;
+        ((BitSet) flagHolder).set(5);
+        return;
+      // Here the NuxComponentFactory lives in flagHolder, so the bit goes into the BitSet held in
+      // mFirstValue.
+      case 13:
+        ((NuxComponentFactory) flagHolder).index = val;
+        ((BitSet) mFirstValue).set(1);
+        return;
+      case 14:
+        ((AttachmentComponent) mFirstValue).attachmentType = val;
+        ((BitSet) flagHolder).set(0);
+        return;
+    }
+    ((TextHolder6) mFirstValue).text = resolver.getColor(val);
+    ((BitSet) flagHolder).set(0);
+  }
+
+  public final void setBackground(Drawable background) {
+    ((ClipDrawableHolder) flagHolder).drawable = background;
+    ((BitSet) mFirstValue).set(0);
+  }
+
+  public final void setSourceUri(Uri uri) {
+    ((FrescoImageComponent) mFirstValue).uri = uri;
+    ((BitSet) flagHolder).set(1);
+  }
+
+  public final void setFallbackUri(Uri uri) {
+    ((FloatHolder) mFirstValue).fallbackUri = uri;
+    ((BitSet) flagHolder).set(1);
+  }
+
+  public final void setClickListener(View.OnClickListener view) {
+    ((ClickableHolder) mFirstValue).clickListener = view;
+    ((BitSet) flagHolder).set(0);
+  }
+
+  public final void setCallerContext(CallerContext callerContext) {
+    ((FrescoImageComponent) mFirstValue).callerContext = callerContext;
+    ((BitSet) flagHolder).set(0);
+  }
+
+  /**
+   * Only the scale type is stored. No bit is set, so the getter never requires it.
+   */
+  public final void setEventHandler(ScaleType eventHandler) {
+    ((FrescoImageComponent) mFirstValue).actualScaleType = eventHandler;
+  }
+
+  public final void setTransform(BackClickListener7 o) {
+    ((NuxComponentFactory) flagHolder).transform = o;
+    ((BitSet) mFirstValue).set(0);
+  }
+
+  public final void setPlaceholder(AdBreakSection placeholderTint) {
+    ((ClipDrawableHolder) flagHolder).placeholder = placeholderTint;
+    ((BitSet) mFirstValue).set(1);
+  }
+
+  public final void setAnimation(ActorFeedUnit animation) {
+    ((ClipDrawableHolder) flagHolder).animation = animation;
+    ((BitSet) mFirstValue).set(3);
+  }
+
+  /**
+   * Cases 1 and 2 break and then set bit 0. Case 3 and the default return early and leave the bits
+   * alone, so those slots never count toward a required check. A null component is stored as null.
+   * Otherwise what makeShallowCopy returns is stored, not the caller's instance.
+   */
+  public void setComponentSlot(Component component, int index) {
+    switch (index) {
+      case 1:
+        ((ComponentSlotListHolder) mFirstValue).component =
+            component == null ? null : component.makeShallowCopy();
+        break;
+      case 2:
+        ((ComponentSlotHolder) mFirstValue).slot = component == null ? null : component.makeShallowCopy();
+        break;
+      case 3:
+        ((NodeSlotHolder) mFirstValue).altSlot =
+            component == null ? null : component.makeShallowCopy();
+        return;
+      default:
+        ((NodeSlotHolder) mFirstValue).slot = component == null ? null : component.makeShallowCopy();
+        return;
+    }
+    ((BitSet) flagHolder).set(0);
+  }
+
+  /**
+   * Case 1 and the default register the event with the base class before storing it. Case 2 stores
+   * it without registering and marks bit 1 instead.
+   */
+  public void setNodeSlot(ComponentEvent event, int index) {
+    switch (index) {
+      case 1:
+        super.addEventHandler(event);
+        ((NodeSlotHolder) mFirstValue).nodeEvent = event;
+        return;
+      case 2:
+        ((ItemsHolder) mFirstValue).itemEvent = event;
+        ((BitSet) flagHolder).set(1);
+        return;
+    }
+    super.addEventHandler(event);
+    ((AttachmentComponent) mFirstValue).headerComponent = event;
+  }
+
+  public final void setDecoration(DecorationHolder component) {
+    ((ScaleDrawableHolder) mFirstValue).decoration = component;
+    ((BitSet) flagHolder).set(0);
+  }
+
+  public final void setAccessory(GatekeeperStore component) {
+    ((AccessoryDrawableHolder) mFirstValue).accessory = component;
+    ((BitSet) flagHolder).set(0);
+  }
+
+  public final void setPhoto(Photo photoObject) {
+    ((PhotoHolder) mFirstValue).photo = photoObject;
+    ((BitSet) flagHolder).set(0);
+  }
+
+  public final void setItems(ImmutableList items) {
+    ((ItemsHolder) mFirstValue).items = items;
+    ((BitSet) flagHolder).set(0);
+  }
+
+  public final void setTitle(CharSequence title) {
+    ((AccessoryDrawableHolder) mFirstValue).title = title;
+    ((BitSet) flagHolder).set(1);
+  }
+
+  public void setIndexedInteger(Integer v, int index) {
+    switch (index) {
+      case 1:
+        ((IntegerSlotHolder) mFirstValue).value = v;
+        ((BitSet) flagHolder).set(0);
+        return;
+      case 2:
+        ((ComponentSlotListHolder) mFirstValue).componentIndex = v;
+        ((BitSet) flagHolder).set(1);
+        return;
+      case 3:
+        ((IntegerHolder3) mFirstValue).value = v;
+        ((BitSet) flagHolder).set(0);
+        return;
+    }
+    // A null value is skipped. No bit is set on this path, and repeated values are appended again,
+    // not merged.
+    if (v != null) {
+      CameraRollComponent cameraRoll = (CameraRollComponent) component;
+      // The shared empty list is replaced by a mutable one on the first add.
+      if (cameraRoll.folderSections == Collections.EMPTY_LIST) {
+        cameraRoll.folderSections = new ArrayList<>();
+      }
+      cameraRoll.folderSections.add(v);
+    }
+  }
+
+  public final void setTag(Object tag) {
+    ((ButtonHolder) mFirstValue).tag = tag;
+    ((BitSet) flagHolder).set(0);
+  }
+
+  /**
+   * The default branch writes to the ClipDrawableHolder in flagHolder and sets bit 2 in the BitSet
+   * held in mFirstValue.
+   */
+  public void setIndexedString(String v, int index) {
+    switch (index) {
+      case 1:
+        ((IndexedTextHolder) component).text = v;
+        ((BitSet) flagHolder).set(0);
+        return;
+      case 2:
+        ((TextViewHolder) mFirstValue).text = v;
+        ((BitSet) flagHolder).set(0);
+        return;
+      case 3:
+        ((ClickableHolder) mFirstValue).label = v;
+        ((BitSet) flagHolder).set(1);
+        return;
+    }
+    ((ClipDrawableHolder) flagHolder).text = v;
+    ((BitSet) mFirstValue).set(2);
+  }
+    public final int kind;
+
+    // Sets up the required prop names of the given builder kind and a bit set that tracks which of them were set.
+    public ComponentBuilderCBuilderShape2_0S0400000(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 0: {
+                String[] names = new String[2];
+                names[0] = "type";
+                names[1] = "videoAdsActionType";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 1:
+            case 2: {
+                String[] names = new String[1];
+                names[0] = "badgeType";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 3: {
+                String[] names = new String[3];
+                names[0] = "entryPoint";
+                names[1] = "fetchSubscriptionTag";
+                names[2] = "storiesArchiveGraphQLHelper";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(3);
+                break;
+            }
+            case 4: {
+                String[] names = new String[2];
+                names[0] = "archiveLaunchConfig";
+                names[1] = "storiesArchiveGraphQLHelper";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 5: {
+                String[] names = new String[1];
+                names[0] = "shouldHaveHorizontalPadding";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 6: {
+                String[] names = new String[1];
+                names[0] = "context";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 7: {
+                String[] names = new String[2];
+                names[0] = "onClickListener";
+                names[1] = "productTag";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 8: {
+                String[] names = new String[2];
+                names[0] = "context";
+                names[1] = "productTags";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 9: {
+                String[] names = new String[3];
+                names[0] = "context";
+                names[1] = "dotAnimationHasPlayed";
+                names[2] = "productId";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 10: {
+                String[] names = new String[2];
+                names[0] = "listener";
+                names[1] = "model";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 11: {
+                String[] names = new String[2];
+                names[0] = "listener";
+                names[1] = "photoAttachmentLocation";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 12:
+            case 127: {
+                String[] names = new String[2];
+                names[0] = "hint";
+                names[1] = "textChangeEventHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 13: {
+                String[] names = new String[11];
+                names[0] = "callback";
+                names[1] = "cameraRollTTRCLogger";
+                names[2] = "edgeUpdater";
+                names[3] = "headerCallback";
+                names[4] = "mediaCallback";
+                names[5] = "mediaHeight";
+                names[6] = "mediaWidth";
+                names[7] = "permissionsManager";
+                names[8] = "screenWidth";
+                names[9] = "sessionId";
+                names[10] = "source";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(11);
+                break;
+            }
+            case 14: {
+                String[] names = new String[1];
+                names[0] = "date";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 15: {
+                String[] names = new String[22];
+                names[0] = "cursorHash";
+                names[1] = "headerOffset";
+                names[2] = "imageHeight";
+                names[3] = "imageWidth";
+                names[4] = "index";
+                names[5] = "innerPadding";
+                names[6] = "isDateIndicatorEnabled";
+                names[7] = "isLandscapeMediaCenterFit";
+                names[8] = "isLongPressPreviewEnabled";
+                names[9] = "isMultiSelection";
+                names[10] = "mediaCallback";
+                names[11] = "mediaLoadingListener";
+                names[12] = "mediaOrientationGradientBackground";
+                names[13] = "mediaPerRow";
+                names[14] = "sectionCallback";
+                names[15] = "shouldDisableClick";
+                names[16] = "shouldFetchFullSizeImage";
+                names[17] = "shouldMaintainVideoAspectRatio";
+                names[18] = "shouldSkipCheckForCorruptedMedia";
+                names[19] = "supportsSphericalData";
+                names[20] = "videoAutoplay";
+                names[21] = "widthExtra";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(22);
+                break;
+            }
+            case 16: {
+                String[] names = new String[3];
+                names[0] = "bitmap";
+                names[1] = "mediaItem";
+                names[2] = "size";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 17: {
+                String[] names = new String[21];
+                names[0] = "headerOffset";
+                names[1] = "imageHeight";
+                names[2] = "imageWidth";
+                names[3] = "index";
+                names[4] = "innerPadding";
+                names[5] = "isDateIndicatorEnabled";
+                names[6] = "isLandscapeMediaCenterFit";
+                names[7] = "isLongPressPreviewEnabled";
+                names[8] = "isMultiSelection";
+                names[9] = "mediaCallback";
+                names[10] = "mediaLoadingListener";
+                names[11] = "mediaOrientationGradientBackground";
+                names[12] = "mediaPerRow";
+                names[13] = "sectionCallback";
+                names[14] = "shouldDisableClick";
+                names[15] = "shouldFetchFullSizeImage";
+                names[16] = "shouldMaintainVideoAspectRatio";
+                names[17] = "shouldSkipCheckForCorruptedMedia";
+                names[18] = "supportsSphericalData";
+                names[19] = "videoAutoplay";
+                names[20] = "widthExtra";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(21);
+                break;
+            }
+            case 18: {
+                String[] names = new String[3];
+                names[0] = "imageHeight";
+                names[1] = "imageWidth";
+                names[2] = "mediaItem";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 19: {
+                String[] names = new String[1];
+                names[0] = "video";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 20: {
+                String[] names = new String[1];
+                names[0] = "config";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 21: {
+                String[] names = new String[3];
+                names[0] = "folder";
+                names[1] = "isSelected";
+                names[2] = "supportedMediaType";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 22: {
+                String[] names = new String[2];
+                names[0] = "callback";
+                names[1] = "sessionId";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 23: {
+                String[] names = new String[4];
+                names[0] = "borderColor";
+                names[1] = "pillClickHandler";
+                names[2] = "text";
+                names[3] = "textColor";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 24: {
+                String[] names = new String[1];
+                names[0] = "drawable";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 25: {
+                String[] names = new String[2];
+                names[0] = "buttonEnabled";
+                names[1] = "text";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 26: {
+                String[] names = new String[1];
+                names[0] = "isViewChangerGridMode";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 27: {
+                String[] names = new String[2];
+                names[0] = "marginTop";
+                names[1] = "mediaItem";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 28: {
+                String[] names = new String[2];
+                names[0] = "imageUri";
+                names[1] = "title";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 29: {
+                String[] names = new String[1];
+                names[0] = "nativeTemplateView";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 30: {
+                String[] names = new String[8];
+                names[0] = "autogenAvatarList";
+                names[1] = "cameraController";
+                names[2] = "captureButtonClickListener";
+                names[3] = "capturedImageUri";
+                names[4] = "choiceClickHandler";
+                names[5] = "isAutogenFinished";
+                names[6] = "navigationButtonClickListener";
+                names[7] = "postCaptureNextButtonClickListener";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(8);
+                break;
+            }
+            case 31: {
+                String[] names = new String[1];
+                names[0] = "callerContext";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 32:
+            case 46: {
+                String[] names = new String[1];
+                names[0] = "cameraController";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 33: {
+                String[] names = new String[3];
+                names[0] = "autogenAvatarList";
+                names[1] = "choiceClickHandler";
+                names[2] = "selectedChoiceIndex";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 34: {
+                String[] names = new String[5];
+                names[0] = "autogenAvatarList";
+                names[1] = "choiceClickHandler";
+                names[2] = "isAutogenFinished";
+                names[3] = "nextButtonClickListener";
+                names[4] = "selectedChoiceIndex";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(5);
+                break;
+            }
+            case 35: {
+                String[] names = new String[1];
+                names[0] = "showSpinner";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 36: {
+                String[] names = new String[9];
+                names[0] = "cameraController";
+                names[1] = "clickListener";
+                names[2] = "floorZoomableController";
+                names[3] = "hasFrontCamera";
+                names[4] = "imagePipeline";
+                names[5] = "imageUri";
+                names[6] = "isMirrorOpen";
+                names[7] = "previewImageZoomableController";
+                names[8] = "showDeleteButton";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(9);
+                break;
+            }
+            case 37: {
+                String[] names = new String[5];
+                names[0] = "avatarPreviewListener";
+                names[1] = "hierarchy";
+                names[2] = "imagePipeline";
+                names[3] = "imageUri";
+                names[4] = "zoomableController";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(5);
+                break;
+            }
+            case 38: {
+                String[] names = new String[4];
+                names[0] = "categoryGroupings";
+                names[1] = "itemClickListener";
+                names[2] = "scrollController";
+                names[3] = "selectedCategoryGlobalIndex";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 39: {
+                String[] names = new String[4];
+                names[0] = "categoryGlobalIndexStart";
+                names[1] = "categoryGrouping";
+                names[2] = "clickListener";
+                names[3] = "selectedCategoryGlobalIndex";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 40: {
+                String[] names = new String[1];
+                names[0] = "errorCode";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 41: {
+                String[] names = new String[3];
+                names[0] = "clickListener";
+                names[1] = "filters";
+                names[2] = "selectedFiltersIds";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 42: {
+                String[] names = new String[5];
+                names[0] = "choiceImageHeightPx";
+                names[1] = "choiceImageWidthPx";
+                names[2] = "isChoiceSelected";
+                names[3] = "isLoading";
+                names[4] = "uri";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(5);
+                break;
+            }
+            case 43: {
+                String[] names = new String[3];
+                names[0] = "itemHeight";
+                names[1] = "itemWidth";
+                names[2] = "numColumns";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 44: {
+                String[] names = new String[9];
+                names[0] = "clickListener";
+                names[1] = "imageUri";
+                names[2] = "isLoading";
+                names[3] = "isProfileNuxSetButtonEnabled";
+                names[4] = "page";
+                names[5] = "profileBackgroundUri";
+                names[6] = "profileExpirationTimeLabel";
+                names[7] = "profilePoseUri";
+                names[8] = "stickerNuxData";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(9);
+                break;
+            }
+            case 45: {
+                String[] names = new String[2];
+                names[0] = "cameraController";
+                names[1] = "closeButtonClickHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 47: {
+                String[] names = new String[4];
+                names[0] = "clickListener";
+                names[1] = "isLoading";
+                names[2] = "page";
+                names[3] = "previewImageUri";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 48: {
+                String[] names = new String[6];
+                names[0] = "currentScreenIndex";
+                names[1] = "nuxMeta";
+                names[2] = "nuxTitle";
+                names[3] = "primaryButtonListener";
+                names[4] = "primaryButtonText";
+                names[5] = "totalScreenCount";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(6);
+                break;
+            }
+            case 49: {
+                String[] names = new String[5];
+                names[0] = "buttonText";
+                names[1] = "imageUri";
+                names[2] = "primaryButtonListener";
+                names[3] = "subtitleText";
+                names[4] = "titleText";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(5);
+                break;
+            }
+            case 50: {
+                String[] names = new String[1];
+                names[0] = "imageUri";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 51: {
+                String[] names = new String[2];
+                names[0] = "currentScreenIndex";
+                names[1] = "totalScreenCount";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 52: {
+                String[] names = new String[1];
+                names[0] = "isSelected";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 53:
+            case 155:
+            case 156: {
+                String[] names = new String[1];
+                names[0] = "text";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 54: {
+                String[] names = new String[3];
+                names[0] = "backgroundUri";
+                names[1] = "callerContext";
+                names[2] = "poseUri";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 55: {
+                String[] names = new String[2];
+                names[0] = "clickListener";
+                names[1] = "type";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 56: {
+                String[] names = new String[3];
+                names[0] = "avatarImageUri";
+                names[1] = "listener";
+                names[2] = "showOptionsButton";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 57: {
+                String[] names = new String[2];
+                names[0] = "index";
+                names[1] = "thumbnailUri";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 58: {
+                String[] names = new String[2];
+                names[0] = "listener";
+                names[1] = "showExitButton";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 59: {
+                String[] names = new String[1];
+                names[0] = "colors";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 60: {
+                String[] names = new String[2];
+                names[0] = "edges";
+                names[1] = "renderEventHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 61: {
+                String[] names = new String[2];
+                names[0] = "divider";
+                names[1] = "spacing";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 62: {
+                String[] names = new String[2];
+                names[0] = "fdsContext";
+                names[1] = "items";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 63: {
+                String[] names = new String[2];
+                names[0] = "iconDrawable";
+                names[1] = "labelText";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 64: {
+                String[] names = new String[4];
+                names[0] = "environment";
+                names[1] = "playerOrigin";
+                names[2] = "playerState";
+                names[3] = "richVideoPlayerParams";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 65: {
+                String[] names = new String[5];
+                names[0] = "adId";
+                names[1] = "onFeedMessage";
+                names[2] = "pageId";
+                names[3] = "selectedIcebreakerIndex";
+                names[4] = "sessionId";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(5);
+                break;
+            }
+            case 66: {
+                String[] names = new String[7];
+                names[0] = "adId";
+                names[1] = "headerSubtitle";
+                names[2] = "headerTitle";
+                names[3] = "onFeedMessage";
+                names[4] = "pageId";
+                names[5] = "profilePictureUri";
+                names[6] = "sessionId";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(7);
+                break;
+            }
+            case 67: {
+                String[] names = new String[4];
+                names[0] = "adId";
+                names[1] = "onFeedMessage";
+                names[2] = "pageId";
+                names[3] = "sessionId";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 68: {
+                String[] names = new String[3];
+                names[0] = "environment";
+                names[1] = "partDefinition";
+                names[2] = "props";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 69: {
+                String[] names = new String[3];
+                names[0] = "environment";
+                names[1] = "partDefinition";
+                names[2] = "props";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(3);
+                break;
+            }
+            case 70: {
+                String[] names = new String[1];
+                names[0] = "component";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 71: {
+                String[] names = new String[3];
+                names[0] = "animatedFeedAttachmentType";
+                names[1] = "backgroundDrawable";
+                names[2] = "scrollListenerSupport";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 72: {
+                String[] names = new String[2];
+                names[0] = "callerContext";
+                names[1] = "imageUri";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 73:
+            case 84: {
+                String[] names = new String[1];
+                names[0] = "type";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 74:
+            case 75: {
+                String[] names = new String[1];
+                names[0] = "rating";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 76: {
+                String[] names = new String[6];
+                names[0] = "imageAspectRatio";
+                names[1] = "photoUri";
+                names[2] = "photoWidth";
+                names[3] = "scrollListenerSupport";
+                names[4] = "titleMarginTop";
+                names[5] = "titleStyle";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(6);
+                break;
+            }
+            case 77:
+            case 83: {
+                String[] names = new String[1];
+                names[0] = "title";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 78: {
+                String[] names = new String[2];
+                names[0] = "date";
+                names[1] = "type";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 79: {
+                String[] names = new String[1];
+                names[0] = "items";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 80: {
+                String[] names = new String[2];
+                names[0] = "delegate";
+                names[1] = "state";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 81: {
+                String[] names = new String[3];
+                names[0] = "callerContext";
+                names[1] = "photoUrl";
+                names[2] = "size";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 82: {
+                String[] names = new String[2];
+                names[0] = "mobileConfig";
+                names[1] = "title";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 85: {
+                String[] names = new String[3];
+                names[0] = "drawable";
+                names[1] = "params";
+                names[2] = "textRes";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 86: {
+                String[] names = new String[3];
+                names[0] = "delegate";
+                names[1] = "listener";
+                names[2] = "message";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 87: {
+                String[] names = new String[4];
+                names[0] = "delegate";
+                names[1] = "listener";
+                names[2] = "message";
+                names[3] = "params";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 88: {
+                String[] names = new String[4];
+                names[0] = "enableSeenState";
+                names[1] = "message";
+                names[2] = "messageSender";
+                names[3] = "renderedMessage";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 89: {
+                String[] names = new String[2];
+                names[0] = "enableSeenState";
+                names[1] = "renderedMessage";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 90:
+            case 98:
+            case 247: {
+                String[] names = new String[1];
+                names[0] = "message";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 91:
+            case 235:
+            case 241: {
+                String[] names = new String[2];
+                names[0] = "message";
+                names[1] = "renderedMessage";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 92:
+            case 93: {
+                String[] names = new String[1];
+                names[0] = "environment";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 94: {
+                String[] names = new String[2];
+                names[0] = "environment";
+                names[1] = "snippet";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 95: {
+                String[] names = new String[2];
+                names[0] = "cta";
+                names[1] = "environment";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 96: {
+                String[] names = new String[4];
+                names[0] = "colorStrategy";
+                names[1] = "environment";
+                names[2] = "freddieMessengerParams";
+                names[3] = "threadInfoResult";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 97: {
+                String[] names = new String[1];
+                names[0] = "threadInfoResult";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 99:
+            case 100: {
+                String[] names = new String[1];
+                names[0] = "reactions";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 101: {
+                String[] names = new String[3];
+                names[0] = "inlinePluginSelectorFactory";
+                names[1] = "measureStrategyFactory";
+                names[2] = "videoMessage";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 102: {
+                String[] names = new String[3];
+                names[0] = "name";
+                names[1] = "reaction";
+                names[2] = "uri";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 103: {
+                String[] names = new String[1];
+                names[0] = "titles";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 104: {
+                String[] names = new String[2];
+                names[0] = "selectedTab";
+                names[1] = "titles";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 105: {
+                String[] names = new String[8];
+                names[0] = "broadcastSeenStateHandler";
+                names[1] = "freddieEnvironment";
+                names[2] = "messagesStream";
+                names[3] = "mibActions";
+                names[4] = "params";
+                names[5] = "recyclerCollectionEventsController";
+                names[6] = "threadViewConfiguration";
+                names[7] = "threadViewContext";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(8);
+                break;
+            }
+            case 106: {
+                String[] names = new String[4];
+                names[0] = "colorStrategy";
+                names[1] = "environment";
+                names[2] = "message";
+                names[3] = "params";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 107: {
+                String[] names = new String[1];
+                names[0] = "reaction";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 108: {
+                String[] names = new String[2];
+                names[0] = "onClickListener";
+                names[1] = "title";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 109: {
+                String[] names = new String[4];
+                names[0] = "friendingLocation";
+                names[1] = "profilePictureUri";
+                names[2] = "userId";
+                names[3] = "userName";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 110: {
+                String[] names = new String[10];
+                names[0] = "friendRequestMakeRef";
+                names[1] = "friendingLocation";
+                names[2] = "onClickListener";
+                names[3] = "profilePictureUri";
+                names[4] = "referrerClickPoint";
+                names[5] = "socialContext";
+                names[6] = "status";
+                names[7] = "subscribeStatus";
+                names[8] = "userId";
+                names[9] = "userName";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(10);
+                break;
+            }
+            case 111: {
+                String[] names = new String[1];
+                names[0] = "headerText";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 112:
+            case 114: {
+                String[] names = new String[1];
+                names[0] = "state";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 113: {
+                String[] names = new String[1];
+                names[0] = "isLoading";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 115: {
+                String[] names = new String[2];
+                names[0] = "isFromSearch";
+                names[1] = "type";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 116: {
+                String[] names = new String[3];
+                names[0] = "listener";
+                names[1] = "selectedIndex";
+                names[2] = "tabs";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 117: {
+                String[] names = new String[1];
+                names[0] = "listener";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 118: {
+                String[] names = new String[1];
+                names[0] = "activeCount";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 119: {
+                String[] names = new String[3];
+                names[0] = "groupId";
+                names[1] = "ntActionFragment";
+                names[2] = "threadId";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 120: {
+                String[] names = new String[1];
+                names[0] = "style";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 121: {
+                String[] names = new String[2];
+                names[0] = "summaryImage";
+                names[1] = "summaryText";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 122: {
+                String[] names = new String[2];
+                names[0] = "searchEditTextController";
+                names[1] = "textChangedEventHandler";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 123: {
+                String[] names = new String[2];
+                names[0] = "schoolModel";
+                names[1] = "schoolSelectedHandler";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 124: {
+                String[] names = new String[1];
+                names[0] = "textRes";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 125: {
+                String[] names = new String[2];
+                names[0] = "listener";
+                names[1] = "uris";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 126: {
+                String[] names = new String[2];
+                names[0] = "actionButtonText";
+                names[1] = "clickListener";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 128: {
+                String[] names = new String[5];
+                names[0] = "fundraiserName";
+                names[1] = "photoUri";
+                names[2] = "progress";
+                names[3] = "progressText";
+                names[4] = "style";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(5);
+                break;
+            }
+            case 129: {
+                String[] names = new String[1];
+                names[0] = "linkableTextWithEntities";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 130: {
+                String[] names = new String[2];
+                names[0] = "delegate";
+                names[1] = "feedPrefetcher";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 131: {
+                String[] names = new String[4];
+                names[0] = "drawable";
+                names[1] = "environment";
+                names[2] = "id";
+                names[3] = "scope";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(4);
+                break;
+            }
+            case 132:
+            case 134: {
+                String[] names = new String[1];
+                names[0] = "binder";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 133: {
+                String[] names = new String[3];
+                names[0] = "endMarginDip";
+                names[1] = "startMarginDip";
+                names[2] = "wrappedComponent";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 135: {
+                String[] names = new String[2];
+                names[0] = "listener";
+                names[1] = "ntFragment";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 136: {
+                String[] names = new String[1];
+                names[0] = "userKey";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 137:
+            case 139:
+            case 238: {
+                String[] names = new String[1];
+                names[0] = "corners";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 138: {
+                String[] names = new String[2];
+                names[0] = "color";
+                names[1] = "corners";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 140: {
+                String[] names = new String[3];
+                names[0] = "color";
+                names[1] = "outline";
+                names[2] = "widthProp";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 141: {
+                String[] names = new String[3];
+                names[0] = "isGroupThread";
+                names[1] = "presenceStateChangedHandler";
+                names[2] = "threadKey";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 142: {
+                String[] names = new String[4];
+                names[0] = "bannerConfig";
+                names[1] = "bannerInterface";
+                names[2] = "environment";
+                names[3] = "threadInformation";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 143: {
+                String[] names = new String[3];
+                names[0] = "bannerConfig";
+                names[1] = "onBannerClickEventHandler";
+                names[2] = "onLeftCTAClickEventHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 144: {
+                String[] names = new String[4];
+                names[0] = "bannerConfig";
+                names[1] = "onBannerClickEventHandler";
+                names[2] = "onLeftCTAClickEventHandler";
+                names[3] = "onRightCTAClickEventHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 145: {
+                String[] names = new String[3];
+                names[0] = "bannerConfig";
+                names[1] = "initDismissed";
+                names[2] = "onLeftCTAClickEventHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 146: {
+                String[] names = new String[4];
+                names[0] = "firstMessageSent";
+                names[1] = "isMessageListEmpty";
+                names[2] = "pluginContext";
+                names[3] = "pluginKey";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 147: {
+                String[] names = new String[3];
+                names[0] = "environment";
+                names[1] = "params";
+                names[2] = "threadInfoResult";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 148: {
+                String[] names = new String[3];
+                names[0] = "actions";
+                names[1] = "colorStrategy";
+                names[2] = "threadInfoResult";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 149: {
+                String[] names = new String[2];
+                names[0] = "additionalNavigationBarComponent";
+                names[1] = "navigationBarItems";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 150: {
+                String[] names = new String[2];
+                names[0] = "config";
+                names[1] = "onNullStateClickEventHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 151: {
+                String[] names = new String[3];
+                names[0] = "config";
+                names[1] = "mibNullStateInterface";
+                names[2] = "threadInformation";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 152: {
+                String[] names = new String[3];
+                names[0] = "environment";
+                names[1] = "isVertical";
+                names[2] = "quickReplies";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 153: {
+                String[] names = new String[3];
+                names[0] = "environment";
+                names[1] = "quickReplies";
+                names[2] = "renderedMessage";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 154: {
+                String[] names = new String[2];
+                names[0] = "environment";
+                names[1] = "quickReplies";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 157: {
+                String[] names = new String[1];
+                names[0] = "progress";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 158:
+            case 159: {
+                String[] names = new String[1];
+                names[0] = "tag";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 160: {
+                String[] names = new String[1];
+                names[0] = "tagList";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 161: {
+                String[] names = new String[1];
+                names[0] = "songModel";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 162: {
+                String[] names = new String[5];
+                names[0] = "clickEventEventHandler";
+                names[1] = "hint";
+                names[2] = "isFocusable";
+                names[3] = "requestFocus";
+                names[4] = "textChangeEventHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(5);
+                break;
+            }
+            case 163: {
+                String[] names = new String[5];
+                names[0] = "actionComponent";
+                names[1] = "actionHandler";
+                names[2] = "songComponentConfig";
+                names[3] = "songIconClickedHandler";
+                names[4] = "songModel";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(5);
+                break;
+            }
+            case 164: {
+                String[] names = new String[2];
+                names[0] = "hasBottomDivider";
+                names[1] = "rowCount";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 165: {
+                String[] names = new String[4];
+                names[0] = "currentState";
+                names[1] = "iconClickedHandler";
+                names[2] = "songComponentConfig";
+                names[3] = "songModel";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 166: {
+                String[] names = new String[6];
+                names[0] = "callback";
+                names[1] = "currentActionButtonState";
+                names[2] = "currentPlayingSong";
+                names[3] = "currentSongIconState";
+                names[4] = "musicPickerPerfLogger";
+                names[5] = "musicPickerTrayConfig";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(6);
+                break;
+            }
+            case 167: {
+                String[] names = new String[2];
+                names[0] = "title";
+                names[1] = "useBoldStyle";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 168: {
+                String[] names = new String[2];
+                names[0] = "enterCategoryResultListener";
+                names[1] = "musicPickerArtistItem";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 169:
+            case 170: {
+                String[] names = new String[2];
+                names[0] = "enterCategoryResultListener";
+                names[1] = "musicPickerTagItem";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 171: {
+                String[] names = new String[2];
+                names[0] = "backToLastPageListener";
+                names[1] = "enterCategoryResultListener";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 172: {
+                String[] names = new String[2];
+                names[0] = "enterCategoryResultListener";
+                names[1] = "tag";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 173: {
+                String[] names = new String[5];
+                names[0] = "headerTitle";
+                names[1] = "listenerDelegate";
+                names[2] = "queryParams";
+                names[3] = "shouldDownloadSong";
+                names[4] = "shouldShowLyricsTag";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(5);
+                break;
+            }
+            case 174: {
+                String[] names = new String[2];
+                names[0] = "backToLastPageListener";
+                names[1] = "headerText";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 175: {
+                String[] names = new String[6];
+                names[0] = "audioLibraryProduct";
+                names[1] = "browseSessionId";
+                names[2] = "homePageBackButtonListener";
+                names[3] = "listenerDelegate";
+                names[4] = "shouldDownloadSong";
+                names[5] = "shouldShowLyricsTag";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(6);
+                break;
+            }
+            case 176: {
+                String[] names = new String[1];
+                names[0] = "rowCount";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 177: {
+                String[] names = new String[1];
+                names[0] = "headerTitle";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 178: {
+                String[] names = new String[5];
+                names[0] = "audioLibraryProduct";
+                names[1] = "browseSessionId";
+                names[2] = "listenerDelegate";
+                names[3] = "shouldDownloadSong";
+                names[4] = "shouldShowLyricsTag";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(5);
+                break;
+            }
+            case 179: {
+                String[] names = new String[4];
+                names[0] = "categoryResultListener";
+                names[1] = "itemSelectedListener";
+                names[2] = "songPreviewedListener";
+                names[3] = "trackCollectionDisplayable";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(4);
+                break;
+            }
+            case 180: {
+                String[] names = new String[5];
+                names[0] = "itemSelectedListener";
+                names[1] = "musicPickerTrackItem";
+                names[2] = "shouldDownloadSong";
+                names[3] = "shouldShowLyricsTag";
+                names[4] = "songPreviewedListener";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(5);
+                break;
+            }
+            case 181:
+            case 182: {
+                String[] names = new String[2];
+                names[0] = "template";
+                names[1] = "templateContext";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 183: {
+                String[] names = new String[2];
+                names[0] = "callerContext";
+                names[1] = "clickEventHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 184: {
+                String[] names = new String[2];
+                names[0] = "screenData";
+                names[1] = "templateContext";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 185: {
+                String[] names = new String[4];
+                names[0] = "errorComponent";
+                names[1] = "screenData";
+                names[2] = "template";
+                names[3] = "templateContext";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 186: {
+                String[] names = new String[3];
+                names[0] = "model";
+                names[1] = "onActionClickListener";
+                names[2] = "onDismissClickListener";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 187: {
+                String[] names = new String[2];
+                names[0] = "description";
+                names[1] = "warningScreenToggleHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 188: {
+                String[] names = new String[1];
+                names[0] = "props";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 189: {
+                String[] names = new String[1];
+                names[0] = "label";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 190: {
+                String[] names = new String[1];
+                names[0] = "maxMessageSize";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 191: {
+                String[] names = new String[1];
+                names[0] = "paymentsError";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 192: {
+                String[] names = new String[7];
+                names[0] = "description";
+                names[1] = "isClaimed";
+                names[2] = "offerClaimStatus";
+                names[3] = "offerItemId";
+                names[4] = "startTime";
+                names[5] = "title";
+                names[6] = "upListener";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(7);
+                break;
+            }
+            case 193: {
+                String[] names = new String[1];
+                names[0] = "altPayPaymentMethod";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 194: {
+                String[] names = new String[1];
+                names[0] = "iconUris";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 195: {
+                String[] names = new String[2];
+                names[0] = "label";
+                names[1] = "onClickListener";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 196: {
+                String[] names = new String[2];
+                names[0] = "onClickListener";
+                names[1] = "title";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 197:
+            case 198: {
+                String[] names = new String[2];
+                names[0] = "expansionHandler";
+                names[1] = "info";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 199: {
+                String[] names = new String[1];
+                names[0] = "actors";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 200: {
+                String[] names = new String[4];
+                names[0] = "interstitialTrigger";
+                names[1] = "nuxId";
+                names[2] = "onDismissRunnable";
+                names[3] = "quickPromotionDefinition";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 201: {
+                String[] names = new String[4];
+                names[0] = "additionalActionHandler";
+                names[1] = "onDismissRunnable";
+                names[2] = "quickPromotionDefinition";
+                names[3] = "quickPromotionViewHelper";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 202:
+            case 206: {
+                String[] names = new String[2];
+                names[0] = "question";
+                names[1] = "responseSubmitHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 203: {
+                String[] names = new String[2];
+                names[0] = "optionClickHandler";
+                names[1] = "responseOption";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 204:
+            case 205: {
+                String[] names = new String[2];
+                names[0] = "dialog";
+                names[1] = "surveyArchitect";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 207: {
+                String[] names = new String[1];
+                names[0] = "question";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 208: {
+                String[] names = new String[5];
+                names[0] = "initialTagListText";
+                names[1] = "initialTags";
+                names[2] = "notFoundMessage";
+                names[3] = "searchStrategy";
+                names[4] = "searchableTags";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(5);
+                break;
+            }
+            case 209: {
+                String[] names = new String[1];
+                names[0] = "textChangeEventHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 210: {
+                String[] names = new String[2];
+                names[0] = "onBackPressEventHandler";
+                names[1] = "textChangeEventHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 211: {
+                String[] names = new String[2];
+                names[0] = "id";
+                names[1] = "title";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 212: {
+                String[] names = new String[1];
+                names[0] = "fragmentModel";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 213: {
+                String[] names = new String[3];
+                names[0] = "index";
+                names[1] = "stickerId";
+                names[2] = "thumbnailUri";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 214: {
+                String[] names = new String[7];
+                names[0] = "feedbackId";
+                names[1] = "index";
+                names[2] = "listener";
+                names[3] = "searchTerm";
+                names[4] = "sessionId";
+                names[5] = "sticker";
+                names[6] = "trackingString";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(7);
+                break;
+            }
+            case 215: {
+                String[] names = new String[1];
+                names[0] = "textChangedEventHandler";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 216: {
+                String[] names = new String[4];
+                names[0] = "feedbackId";
+                names[1] = "listener";
+                names[2] = "sessionId";
+                names[3] = "trackingString";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(4);
+                break;
+            }
+            case 217: {
+                String[] names = new String[7];
+                names[0] = "feedbackId";
+                names[1] = "giphySticker";
+                names[2] = "index";
+                names[3] = "listener";
+                names[4] = "searchTerm";
+                names[5] = "sessionId";
+                names[6] = "trackingString";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(7);
+                break;
+            }
+            case 218: {
+                String[] names = new String[2];
+                names[0] = "infoAction";
+                names[1] = "text";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 219: {
+                String[] names = new String[1];
+                names[0] = "dotColor";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 220: {
+                String[] names = new String[1];
+                names[0] = "isFollowed";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 221: {
+                String[] names = new String[4];
+                names[0] = "clickListener";
+                names[1] = "showUnfollowOption";
+                names[2] = "subscriptionStatus";
+                names[3] = "videoChannelId";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(4);
+                break;
+            }
+            case 222: {
+                String[] names = new String[6];
+                names[0] = "boundRichVideoPlayerEventBus";
+                names[1] = "playerOrigin";
+                names[2] = "playerType";
+                names[3] = "pluginPacks";
+                names[4] = "richVideoPlayerParams";
+                names[5] = "videoPlaybackStatusProvider";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(6);
+                break;
+            }
+            case 223: {
+                String[] names = new String[4];
+                names[0] = "playerOrigin";
+                names[1] = "richVideoPlayerParams";
+                names[2] = "videoPlaybackStatusProvider";
+                names[3] = "videoPlayerEventBus";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(4);
+                break;
+            }
+            case 224: {
+                String[] names = new String[1];
+                names[0] = "errorMessage";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 225: {
+                String[] names = new String[2];
+                names[0] = "hint";
+                names[1] = "textChangeEventHandler";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 226: {
+                String[] names = new String[1];
+                names[0] = "glyph";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 227: {
+                String[] names = new String[2];
+                names[0] = "child";
+                names[1] = "isVisible";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 228: {
+                String[] names = new String[5];
+                names[0] = "durationMs";
+                names[1] = "message";
+                names[2] = "messageGrouping";
+                names[3] = "playPauseClickHandler";
+                names[4] = "playState";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(5);
+                break;
+            }
+            case 229:
+            case 230: {
+                String[] names = new String[1];
+                names[0] = "audioMessage";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 231: {
+                String[] names = new String[2];
+                names[0] = "message";
+                names[1] = "messageGrouping";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 232: {
+                String[] names = new String[1];
+                names[0] = "textColor";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 233: {
+                String[] names = new String[2];
+                names[0] = "presenceServiceFactory";
+                names[1] = "renderMessageOrchestrator";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 234: {
+                String[] names = new String[3];
+                names[0] = "messageSource";
+                names[1] = "messages";
+                names[2] = "renderMessageOrchestrator";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(3);
+                break;
+            }
+            case 236: {
+                String[] names = new String[2];
+                names[0] = "corners";
+                names[1] = "renderedMessage";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 237: {
+                String[] names = new String[3];
+                names[0] = "borderColor";
+                names[1] = "borderWidth";
+                names[2] = "corners";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 239: {
+                String[] names = new String[3];
+                names[0] = "message";
+                names[1] = "renderedMessage";
+                names[2] = "shouldShowTimestampWhenExpanded";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(3);
+                break;
+            }
+            case 240: {
+                String[] names = new String[1];
+                names[0] = "delegate";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 242: {
+                String[] names = new String[1];
+                names[0] = "participant";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 243: {
+                String[] names = new String[3];
+                names[0] = "iconColor";
+                names[1] = "message";
+                names[2] = "renderedMessage";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(3);
+                break;
+            }
+            case 244: {
+                String[] names = new String[1];
+                names[0] = "text";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 245: {
+                String[] names = new String[1];
+                names[0] = "timestamp";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 246: {
+                String[] names = new String[2];
+                names[0] = "renderedMessage";
+                names[1] = "timestamp";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(2);
+                break;
+            }
+            case 248: {
+                String[] names = new String[1];
+                names[0] = "photo";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 249:
+            case 250: {
+                String[] names = new String[1];
+                names[0] = "attributionApp";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(1);
+                break;
+            }
+            case 251: {
+                String[] names = new String[2];
+                names[0] = "photoUri";
+                names[1] = "runtimePermissionsManager";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 252: {
+                String[] names = new String[1];
+                names[0] = "params";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 253:
+            case 255: {
+                String[] names = new String[1];
+                names[0] = "message";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(1);
+                break;
+            }
+            case 254: {
+                String[] names = new String[2];
+                names[0] = "customSize";
+                names[1] = "emojiString";
+                this.propertyNames = names;
+                this.flagHolder = new BitSet(2);
+                break;
+            }
+            case 256: {
+                String[] names = new String[4];
+                names[0] = "inlinePluginSelectorFactory";
+                names[1] = "measureStrategyFactory";
+                names[2] = "playerOrigin";
+                names[3] = "videoMessage";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(4);
+                break;
+            }
+            case 257: {
+                String[] names = new String[5];
+                names[0] = "measureStrategy";
+                names[1] = "playerOrigin";
+                names[2] = "pluginSelectorFactory";
+                names[3] = "richVideoPlayerParams";
+                names[4] = "videoController";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(5);
+                break;
+            }
+            default: {
+                String[] names = new String[5];
+                names[0] = "measureStrategy";
+                names[1] = "playerOrigin";
+                names[2] = "pluginSelectorFactory";
+                names[3] = "videoController";
+                names[4] = "videoPlayerParams";
+                this.propertyNames = names;
+                this.mFirstValue = new BitSet(5);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final ComponentUtils2 setEvent(ComponentEvent event) {
+        switch (this.kind) {
+            case 73: {
+                ComponentBuilderCBuilderShape2_0S0400000 builder = this;
+                builder.superSetEvent(event);
+                AttachmentComponent b = (AttachmentComponent) builder.mFirstValue;
+                b.subtitleLayout = event;
+                return builder;
+            }
+            case 74: {
+                ComponentBuilderCBuilderShape2_0S0400000 builder = this;
+                builder.superSetEvent(event);
+                NodeSlotHolder b = (NodeSlotHolder) builder.mFirstValue;
+                b.eventHandler = event;
+                return builder;
+            }
+            case 84: {
+                ComponentBuilderCBuilderShape2_0S0400000 builder = this;
+                builder.superSetEvent(event);
+                EventHolder b = (EventHolder) builder.mFirstValue;
+                b.eventHandler = event;
+                return builder;
+            }
+
+            default: {return super.setEvent(event);}
+        }
+    }
+	
+	/**
+	 * Each case that calls A0a makes that call before the return cast, so if the call throws, no
+	 * component leaves this method. Casting a null field succeeds, so a kind whose component field
+	 * was never set returns null here rather than failing. Every type cast to in a return must be
+	 * assignable to Component for the method to compile.
+	 */
+	@Override
+	public final Component ACX() {
+		// Each builder kind checks its required props, then hands back the component it holds.
+		switch (A04) {
+			// Kind 0 reads the BitSet from A03 and the component from A00, the reverse of kind 1
+			// just below. When a case is copied to add a kind, the new case must keep the field
+			// order that its own kind uses, not the order of the case it was copied from.
+			case 0:
+				// The first argument is a constant chosen per kind and is not derived from any
+				// field. It ranges from 1 to 22 in this method.
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((VideoAdsActionComponent) A00);
+			// Kinds 1 and 2 differ only in the returned type. Both read the BitSet from A00 and
+			// the component from A03, with 1 as the first argument.
+			case 1:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart01) A03);
+			case 2:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart02) A03);
+			case 3:
+				A0a(3, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart03) A00);
+			case 4:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart04) A00);
+			case 5:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart05) A00);
+			case 6:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart06) A03);
+			case 7:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart07) A03);
+			case 8:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ProductTagsComponent) A03);
+			case 9:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart08) A03);
+			// From kind 10 on, the component comes from A02 while A00 still supplies the BitSet.
+			// This is a third field layout, beside the two used by kinds 0 and 1.
+			case 10:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart09) A02);
+			case 11:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart10) A02);
+			case 12:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart11) A02);
+			// Kind 13 passes 11, far above the 1 to 5 used by most kinds.
+			case 13:
+				A0a(11, (BitSet) A00, (String[]) A01);
+	           	return((CameraRollComponent) A02);
+			case 14:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((DateComponentProps) A02);
+			// Kind 15 passes 22, the largest first argument in this method. Kind 17 passes 21 and
+			// kind 13 passes 11. These values belong to each kind alone, so none of them can be
+			// shared with another case.
+			case 15:
+				A0a(22, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart12) A03);
+			case 16:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart13) A03);
+			case 17:
+				A0a(21, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart14) A03);
+			case 18:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((MediaComponent) A03);
+			// Kind 19 goes back to the A03 BitSet and A00 component layout between kinds that use
+			// A00 for the BitSet. Neighbouring kind numbers therefore say nothing about field
+			// order, and each case has to be read on its own.
+			case 19:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((MediaPreviewComponent) A00);
+			case 20:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart15) A02);
+			case 21:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart16) A02);
+			case 22:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((MediaPickerHeaderComponent) A03);
+			case 23:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ActionButtonSpec2) A03);
+			case 24:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((NavButtonSpec) A00);
+			case 25:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((TitlebarButtonComponent) A00);
+			case 26:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart17) A02);
+			case 27:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((MediaTileState) A03);
+			case 28:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart18) A03);
+			case 29:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart19) A03);
+			// Kind 30 is the first kind that skips A0a and the casts and hands off to a method of
+			// its own, here ACZ. The others that do so are 60, 72, 80, 82, 83, 108, 112 to 115,
+			// 117, 127, 129, 131, 132, 224 to 226, 229 and 248, each with a different method. This
+			// method reads none of the four fields for these kinds.
+			case 30:
+	           	return(ACZ());
+			case 31:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((AutogenCameraOverlayComponent) A02);
+			case 32:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((AutogenCameraSurfaceComponent) A02);
+			case 33:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart20) A02);
+			case 34:
+				A0a(5, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart21) A02);
+			case 35:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart22) A02);
+			case 36:
+				A0a(9, (BitSet) A00, (String[]) A01);
+	           	return((AvatarWindowComponent) A02);
+			case 37:
+				A0a(5, (BitSet) A00, (String[]) A01);
+	           	return((AvatarZoomablePreviewComponent) A02);
+			case 38:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart23) A02);
+			case 39:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart24) A02);
+			case 40:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	// Kinds 31 to 43 all take the component from A02, so a change to how A02 is filled
+	           	// affects the whole run.
+	           	return((ComponentPart25) A02);
+			case 41:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart26) A02);
+			case 42:
+				A0a(5, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart27) A02);
+			case 43:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart28) A02);
+			case 44:
+				A0a(9, (BitSet) A00, (String[]) A01);
+	           	return((FinishScreenComponent) A03);
+			case 45:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart29) A03);
+			case 46:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart30) A03);
+			case 47:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((FinishComponentState) A03);
+			case 48:
+				A0a(6, (BitSet) A00, (String[]) A01);
+	           	return((NuxPageComponent) A03);
+			case 49:
+				A0a(5, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart31) A03);
+			case 50:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((AvatarComponentProps) A03);
+			case 51:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart32) A03);
+			case 52:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart33) A03);
+			case 53:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((IndexedTextHolder) A02);
+			case 54:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart34) A03);
+			case 55:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((NuxComponentFactory) A00);
+			case 56:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart35) A03);
+			case 57:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart36) A00);
+			case 58:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart37) A00);
+			case 59:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart38) A03);
+			case 60:
+	           	return(ACa());
+			case 61:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart39) A00);
+			case 62:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart40) A03);
+			case 63:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart41) A03);
+			case 64:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart42) A03);
+			case 65:
+				A0a(5, (BitSet) A00, (String[]) A01);
+	           	return((CtwaOnFeedCustomMessageComponent) A03);
+			case 66:
+				A0a(7, (BitSet) A00, (String[]) A01);
+	           	return((CtwaOnFeedContainerComponent) A03);
+			case 67:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((CtwaOnFeedIcebreakersComponent) A03);
+			case 68:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart43) A03);
+			case 69:
+				A0a(3, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart44) A00);
+			case 70:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart45) A00);
+			case 71:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((AnimationImageAttachmentComponent) A02);
+			case 72:
+	           	return(ACb());
+			case 73:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((AttachmentComponent) A03);
+			case 74:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((NodeSlotHolder) A03);
+			case 75:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart46) A03);
+			case 76:
+				A0a(6, (BitSet) A00, (String[]) A01);
+	           	return((FloatHolder) A03);
+			case 77:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ColorHolder) A03);
+			case 78:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart47) A03);
+			case 79:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart48) A03);
+			case 80:
+	           	return(ACc());
+			case 81:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((BadgeComponent) A03);
+			case 82:
+	           	return(ACd());
+			case 83:
+	           	return(ACe());
+			case 84:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart49) A03);
+			case 85:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart50) A03);
+			case 86:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((GestureInterceptComponent) A03);
+			case 87:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart51) A03);
+			case 88:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart52) A03);
+			case 89:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart53) A00);
+			case 90:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart54) A03);
+			case 91:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart55) A03);
+			case 92:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart56) A00);
+			case 93:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart57) A00);
+			case 94:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart58) A03);
+			case 95:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart59) A03);
+			case 96:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((FreddieMessengerHeaderComponent) A03);
+			case 97:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart60) A03);
+			case 98:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart61) A03);
+			case 99:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart62) A03);
+			case 100:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart63) A03);
+			case 101:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart64) A03);
+			case 102:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart65) A03);
+			case 103:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((PhotoHolderA) A03);
+			case 104:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((PhotoHolderB) A03);
+			case 105:
+				A0a(8, (BitSet) A00, (String[]) A01);
+	           	return((ConversationThreadViewComponent) A03);
+			case 106:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart66) A03);
+			case 107:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart67) A00);
+			case 108:
+	           	return(ACf());
+			case 109:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart68) A03);
+			case 110:
+				A0a(10, (BitSet) A00, (String[]) A01);
+	           	return((RecentFriendProps) A03);
+			case 111:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((IndexedColorHolder) A03);
+			case 112:
+	           	return(ACg());
+			case 113:
+	           	return(ACh());
+			case 114:
+	           	return(ACi());
+			case 115:
+	           	return(ACj());
+			case 116:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((FriendListNavComponent) A03);
+			case 117:
+	           	return(ACk());
+			case 118:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart69) A03);
+			case 119:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart70) A03);
+			case 120:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart71) A03);
+			case 121:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart72) A02);
+			case 122:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart73) A00);
+			case 123:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart74) A00);
+			case 124:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart75) A00);
+			case 125:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((FriendFinderFooterComponent) A03);
+			case 126:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ActionIconProps) A03);
+			case 127:
+	           	return(ACl());
+			case 128:
+				A0a(5, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart76) A03);
+			case 129:
+	           	return(ACm());
+			case 130:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentSlotHolder) A03);
+			case 131:
+	           	return(ACn());
+			case 132:
+	           	return(ACo());
+			case 133:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart77) A03);
+			case 134:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart78) A03);
+			case 135:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart79) A03);
+			case 136:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((PresenceBadgeComponent) A03);
+			case 137:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart80) A03);
+			case 138:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart81) A03);
+			case 139:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart82) A03);
+			case 140:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart83) A03);
+			case 141:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart84) A03);
+			case 142:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart85) A03);
+			case 143:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart86) A03);
+			case 144:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((MibDefaultBannerComponent) A03);
+			case 145:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((MibDismissibleBannerComponent) A03);
+			case 146:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart87) A03);
+			case 147:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart88) A03);
+			case 148:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart89) A03);
+			case 149:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart90) A03);
+			case 150:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart91) A03);
+			case 151:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart92) A03);
+			case 152:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart93) A03);
+			case 153:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart94) A03);
+			case 154:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart95) A00);
+			case 155:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart96) A03);
+			case 156:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart97) A03);
+			case 157:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart98) A02);
+			case 158:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart99) A03);
+			case 159:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((MusicPickerCategoryItemComponent) A03);
+			case 160:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart100) A03);
+			case 161:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart101) A03);
+			case 162:
+				A0a(5, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart102) A03);
+			case 163:
+				A0a(5, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart103) A03);
+			case 164:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart104) A03);
+			case 165:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart105) A03);
+			case 166:
+				A0a(6, (BitSet) A00, (String[]) A01);
+	           	return((MusicPickerTrayComponent) A03);
+			case 167:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart106) A03);
+			case 168:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart107) A00);
+			case 169:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart108) A00);
+			case 170:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart109) A00);
+			case 171:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart110) A00);
+			case 172:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart111) A00);
+			case 173:
+				A0a(5, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart112) A00);
+			case 174:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((SmartMusicPickerHeaderComponent) A00);
+			case 175:
+				A0a(6, (BitSet) A03, (String[]) A01);
+	           	return((MusicPickerHomePageComponent) A00);
+			case 176:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((MusicPickerItemGlimmerComponent) A00);
+			case 177:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart113) A00);
+			case 178:
+				A0a(5, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart114) A00);
+			case 179:
+				A0a(4, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart115) A00);
+			case 180:
+				A0a(5, (BitSet) A03, (String[]) A01);
+	           	return((SmartMusicPickerTrackComponent) A00);
+			case 181:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((NthScrollChildComponent) A03);
+			case 182:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart116) A03);
+			case 183:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart117) A03);
+			case 184:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart118) A03);
+			case 185:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart119) A03);
+			case 186:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart120) A03);
+			case 187:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart121) A03);
+			case 188:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart122) A03);
+			case 189:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart123) A00);
+			case 190:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart124) A02);
+			case 191:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart125) A03);
+			case 192:
+				A0a(7, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart126) A03);
+			case 193:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart127) A02);
+			case 194:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart128) A03);
+			case 195:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart129) A00);
+			case 196:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart130) A00);
+			case 197:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart131) A02);
+			case 198:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart132) A03);
+			case 199:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart133) A00);
+			case 200:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart134) A03);
+			case 201:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart135) A03);
+			case 202:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart136) A03);
+			case 203:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart137) A03);
+			case 204:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart138) A03);
+			case 205:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart139) A03);
+			case 206:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart140) A03);
+			case 207:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart141) A03);
+			case 208:
+				A0a(5, (BitSet) A00, (String[]) A01);
+	           	return((TagSearchComponent) A03);
+			case 209:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart142) A03);
+			case 210:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart143) A03);
+			case 211:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart144) A00);
+			case 212:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart145) A03);
+			case 213:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart146) A02);
+			case 214:
+				A0a(7, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart147) A03);
+			case 215:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((GiphyStickerSearchBarComponent) A03);
+			case 216:
+				A0a(4, (BitSet) A00, (String[]) A01);
+	           	return((ComponentPart148) A03);
+			case 217:
+				A0a(7, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart149) A00);
+			case 218:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((ComponentPart150) A00);
+			case 219:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((TypingDotsComponent) A00);
+			case 220:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((VideoHomeFollowVideosComponent) A00);
+			case 221:
+				A0a(4, (BitSet) A03, (String[]) A01);
+	           	// Kinds 217 to 223 all read the BitSet from A03 and the component from A00.
+	           	// ItemsSection at 222 goes through the same path as the plain components, so it
+	           	// must also be assignable to Component.
+	           	return((ComponentPart151) A00);
+			case 222:
+				A0a(6, (BitSet) A03, (String[]) A01);
+	           	return((ItemsSection) A00);
+			case 223:
+				A0a(4, (BitSet) A03, (String[]) A01);
+	           	return((CallbackHolder2) A00);
+			case 224:
+	           	return(ACp());
+			case 225:
+	           	return(ACq());
+			case 226:
+	           	return(ACr());
+			case 227:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((LinkHolder) A03);
+			case 228:
+				A0a(5, (BitSet) A00, (String[]) A01);
+	           	// Kind 228 is one of the few late kinds that still take the component from A02. It
+	           	// passes 5 as the first argument.
+	           	return((InsetHolder) A02);
+			case 229:
+	           	return(ACs());
+			case 230:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((AudioBubbleComponent) A02);
+			case 231:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((AudioProgressComponent) A02);
+			case 232:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((AudioErrorComponent) A03);
+			case 233:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((ThreadRowProps) A03);
+			case 234:
+				A0a(3, (BitSet) A03, (String[]) A01);
+	           	return((StrokeHolder) A00);
+			case 235:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((InsetsComponent) A03);
+			case 236:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((BubbleBackground) A02);
+			case 237:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((BorderSpec) A03);
+			case 238:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((BorderDrawable) A03);
+			case 239:
+				A0a(3, (BitSet) A00, (String[]) A01);
+	           	return((TimestampComponent) A03);
+			case 240:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((RotationHolder) A03);
+			case 241:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((OpacityHolder) A03);
+			case 242:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ClipHolder) A00);
+			case 243:
+				A0a(3, (BitSet) A03, (String[]) A01);
+	           	return((GradientHolder) A00);
+			case 244:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((RippleHolder) A00);
+			case 245:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ElevationHolder) A00);
+			case 246:
+				A0a(2, (BitSet) A03, (String[]) A01);
+	           	return((TransitionHolder) A00);
+			case 247:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((PhotoGridComponent) A03);
+			// Kind 248 is the last kind that hands off without reading the fields.
+			case 248:
+	           	return(ACt());
+			case 249:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((IconHolder) A03);
+			case 250:
+				A0a(1, (BitSet) A00, (String[]) A01);
+	           	return((LabelHolder) A03);
+			case 251:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((BadgeHolder) A03);
+			case 252:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((ButtonSpec) A00);
+			case 253:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((CheckboxHolder) A00);
+			case 254:
+				A0a(2, (BitSet) A00, (String[]) A01);
+	           	return((SwitchHolder) A03);
+			case 255:
+				A0a(1, (BitSet) A03, (String[]) A01);
+	           	return((SliderHolder) A00);
+			case 256:
+				A0a(4, (BitSet) A03, (String[]) A01);
+	           	return((ProgressHolder) A00);
+			case 257:
+				A0a(5, (BitSet) A03, (String[]) A01);
+	           	return((SpinnerHolder) A00);
+			// Kind 258 is the highest kind with its own case. A kind numbered above it needs a new
+			// case here, or it falls through to the default branch.
+			case 258:
+				A0a(5, (BitSet) A03, (String[]) A01);
+	           	return((DividerHolder) A00);
+			default:
+	           	// A04 outside 0 to 258 defers to the ACX of _2PQ. This method neither calls A0a
+	           	// nor reads any of the four fields on that path.
+	           	return(super.ACX());
+		}
+	}
 }
