@@ -187,6 +187,7 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentUtils2 A1g(Edge edge, float dip) { return marginDip(edge, dip); }
     public ComponentUtils2 A1o(Edge edge, int resId) { return paddingRes(edge, resId); }
     public ComponentUtils2 A1m(Edge edge, int resId) { return marginRes(edge, resId); }
+    public ComponentUtils2 A1l(Edge edge, int px) { return marginPx(edge, px); }
     public ComponentUtils2 A0z(float dip) { return widthDip(dip); }
     public ComponentUtils2 A0l(float dip) { return heightDip(dip); }
     public ComponentUtils2 A10(float percent) { return widthPercent(percent); }

@@ -169,4 +169,26 @@ public class ComponentMountTest {
         assertEquals("one", texts.get(0).getText().toString());
         assertEquals("two", texts.get(1).getText().toString());
     }
+
+    @Test
+    public void spacedRowLeavesItsSpacingBeforeEachChildButTheFirst() {
+        ComponentContext2 c = lithoView.componentContext;
+        SpacedRowComponent row = new SpacedRowComponent();
+        row.spacing = 8;
+        row.children = new ArrayList<>();
+        for (String text : new String[] {"a", "b", "c"}) {
+            ComponentBuilderCBuilderShape0_0S0400000 textBuilder = TextComponentBuilder.create(c);
+            textBuilder.AD1(text);
+            row.children.add(textBuilder.ACX());
+        }
+        lithoView.setComponent(row);
+
+        List<TextView> texts = texts(lithoView, new ArrayList<>());
+        assertEquals("c", texts.get(2).getText().toString());
+        int[] margins = new int[3];
+        for (int i = 0; i < 3; i++) {
+            margins[i] = ((LinearLayout.LayoutParams) texts.get(i).getLayoutParams()).leftMargin;
+        }
+        assertEquals("[0, 8, 8]", java.util.Arrays.toString(margins));
+    }
 }
