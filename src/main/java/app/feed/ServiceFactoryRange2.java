@@ -43,6 +43,8 @@ public class ServiceFactoryRange2 {
                     }
                 }
                 return ApplicationState.sInstance;
+            case 296:
+                return ExperimentGate3.getInstance(injector);
             // The app's client id for GraphQL queries.
             case 413:
                 return ClientIdProvider.getInstance(injector);
@@ -67,6 +69,8 @@ public class ServiceFactoryRange2 {
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 510:
                 return AnalyticsClientModule.A02(injector);
+            case 609:
+                return new ClippingConfig(injector);
             case 670:
                 return SubtitleFeatureGatekeeper.getInstance(injector);
             case 671:

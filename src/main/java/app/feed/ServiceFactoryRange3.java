@@ -24,6 +24,12 @@ public class ServiceFactoryRange3 {
                 return FEED_EVENT_BUS;
             case 225:
                 return new SeenAdTracker(injector);
+            case 257:
+                return GatekeeperCache.getInstance(injector);
+            case 446:
+                return PrivacyLoggerHolder.getInstance(injector);
+            case 451:
+                return QuickPerfMarkerLogger.getInstance(injector);
             case 455:
                 if (ScopedDependencyHolder.instance == null) {
                     synchronized (ScopedDependencyHolder.class) {
@@ -74,10 +80,18 @@ public class ServiceFactoryRange3 {
                     }
                 }
                 return InlineSproutsRankingHolder.INSTANCE;
+            case 825:
+                return ReactionMarkerStarter.getInstance(injector);
+            case 827:
+                return ReactionFeedScope.getInstance(injector);
+            case 828:
+                return ReactionTrackingConfig.getInstance(injector);
             case 829:
                 return ReactionMarkerState.getInstance(injector);
             case 1035:
                 return new ConfigReader2(injector);
+            case 1113:
+                return new WatermarkGatekeepers(injector);
             case 1116:
                 return new InjectorHolder3(injector);
             // The wall clock.

@@ -78,6 +78,8 @@ public class ServiceFactoryRange4 {
                     }
                 }
                 return FeedPerfTracker.instance;
+            case 954:
+                return ShapeCache.getInstance(injector);
             // One per application.
             case 988:
                 if (SessionCounter.instance == null) {
