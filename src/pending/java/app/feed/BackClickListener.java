@@ -1,20 +1,19 @@
 package app.feed;
 
-import android.app.Activity;
 import android.view.View;
 
-/**
- * Routes the navigation bar's back button to the activity's back handling.
- */
+/** The feed's back button: leaves the feed as the system back would. */
 public final class BackClickListener implements View.OnClickListener {
-   public final Activity activity;
+    public final VideoFeedFragment fragment;
 
-   public BackClickListener(final Activity activity) {
-      this.activity = activity;
-   }
+    public BackClickListener(VideoFeedFragment fragment) {
+        this.fragment = fragment;
+    }
 
-   @Override
-   public final void onClick(final View view) {
-      this.activity.onBackPressed();
-   }
+    @Override
+    public void onClick(View view) {
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().onBackPressed();
+        }
+    }
 }

@@ -2,20 +2,17 @@ package app.feed;
 
 import android.view.View;
 
-/**
- * Bundles a feed item with its view and subtitle, plus a ScopedProvider created with 4 over the
- * injector context.
- */
+/** What the likes tooltip of a feed row needs: the likes label it points at, its text and the item. */
 public final class FeedItemHolder {
-   public ScopedProvider contextHolder;
-   public FeedItem feedUnit;
-   public View view;
-   public String subtitle;
+    public final ScopedProvider2 injector;
+    public final View anchorView;
+    public final String tooltipText;
+    public final FeedItemModel item;
 
-   public FeedItemHolder(InjectorContext context, View view, String subtitle, FeedItem feedUnit) {
-      this.contextHolder = new ScopedProvider(4, context);
-      this.view = view;
-      this.subtitle = subtitle;
-      this.feedUnit = feedUnit;
-   }
+    public FeedItemHolder(InjectorContext injectorContext, View anchorView, String tooltipText, FeedItemModel item) {
+        this.injector = new ScopedProvider2(4, injectorContext);
+        this.anchorView = anchorView;
+        this.tooltipText = tooltipText;
+        this.item = item;
+    }
 }

@@ -1,24 +1,11 @@
 package app.feed;
 
-/**
- * Ignores every composer event. The delegate is stored but never called.
- */
-public final class NoOpListener implements ComposerEventListener {
-    public final ComposerTagHelper delegate;
+import android.content.DialogInterface;
 
-    public NoOpListener(ComposerTagHelper composerTagHelper) {
-        delegate = composerTagHelper;
-    }
-
+/** A dialog button that only closes the dialog, which the dialog does by itself. */
+public final class NoOpListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onStart() {
-    }
-
-    @Override
-    public final void onFinish() {
-    }
-
-    @Override
-    public final void onUpdate(int i) {
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }
