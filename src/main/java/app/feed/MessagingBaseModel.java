@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Base of the actions sent to a messaging model. */
+public abstract class MessagingBaseModel {
+}
