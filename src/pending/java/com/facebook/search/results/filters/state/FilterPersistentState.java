@@ -3,7 +3,7 @@ package com.facebook.search.results.filters.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.IndexedGraphQlCallInput;
 import com.facebook.redex.PCreatorEBaseShape13S0000000_13;
 
 /**
@@ -13,7 +13,7 @@ import com.facebook.redex.PCreatorEBaseShape13S0000000_13;
  */
 public final class FilterPersistentState implements Parcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape13S0000000_13(4);
-    public final GQLCallInputCInputShape0S0000000 callInput;
+    public final IndexedGraphQlCallInput callInput;
     public Boolean enabled = true;
     public final String extra;
     public final String filterKey;
@@ -33,7 +33,7 @@ public final class FilterPersistentState implements Parcelable {
         this.extra = parcel.readString();
         // enabled travels as a single byte. Only 1 restores true; any other value gives false.
         this.enabled = parcel.readByte() == (byte) 1;
-        GQLCallInputCInputShape0S0000000 input = new GQLCallInputCInputShape0S0000000(124);
+        IndexedGraphQlCallInput input = new IndexedGraphQlCallInput(124);
         input.putStringByIndex(this.filterKey, 72);
         input.putStringByIndex(this.operation, 0);
         input.putStringByIndex(this.filterValue, 151);
@@ -47,7 +47,7 @@ public final class FilterPersistentState implements Parcelable {
     public FilterPersistentState(String filterKey, String filterValue, Boolean enabled) {
         this.title = "";
         this.extra = null;
-        GQLCallInputCInputShape0S0000000 input = new GQLCallInputCInputShape0S0000000(124);
+        IndexedGraphQlCallInput input = new IndexedGraphQlCallInput(124);
         this.filterKey = filterKey;
         input.putStringByIndex(filterKey, 72);
         this.operation = "add";
@@ -70,13 +70,13 @@ public final class FilterPersistentState implements Parcelable {
         FilterPersistentState filterPersistentState = (FilterPersistentState) obj;
         // enabled and extra play no part in equality. Two states that differ only in those fields
         // are equal.
-        return this.callInput.getParams().equals(filterPersistentState.callInput.getParams()) && this.filterKey.equals(filterPersistentState.filterKey) && this.title.equals(filterPersistentState.title);
+        return this.callInput.getValues().equals(filterPersistentState.callInput.getValues()) && this.filterKey.equals(filterPersistentState.filterKey) && this.title.equals(filterPersistentState.title);
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same three parts equals compares, so enabled and extra never change the hash.
-        return (this.filterKey.hashCode() ^ this.title.hashCode()) ^ this.callInput.getParams().toString().hashCode();
+        return (this.filterKey.hashCode() ^ this.title.hashCode()) ^ this.callInput.getValues().toString().hashCode();
     }
 
     @Override
