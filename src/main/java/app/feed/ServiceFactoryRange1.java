@@ -35,6 +35,9 @@ public class ServiceFactoryRange1 {
             // The configuration store read by int keys; its values are shared statics.
             case 35:
                 return new GatekeeperStore3();
+            // The UI thread's dispatcher (8229): stateless besides its main-looper Handler.
+            case 37:
+                return new ActionDispatcher3();
             // Whether this is the Workplace build ("is_work_build"): this app is not.
             case 48:
                 return false;
@@ -63,6 +66,9 @@ public class ServiceFactoryRange1 {
             // answer cache and network thread are app-wide, so a new instance per lookup shares them.
             case 574:
                 return new GraphQLService2();
+            // Keyed GraphQL fetches (8770): one per lookup, so cancelAll stops only its owner's.
+            case 578:
+                return new FetchController(injector);
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 598:
                 return AnalyticsClientModule.A02(injector);
