@@ -40,6 +40,9 @@ public class ServiceFactoryRange1 {
                 return false;
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
+            // The main (UI) thread's ExecutorService: fetch answers that touch views run there.
+            case 101:
+                return MainThreadExecutorService.getInstance();
             case 170:
                 return Collections.<ModuleMarker>emptySet();
             // The app's broadcasts (BroadcastRegistry).
