@@ -42,7 +42,7 @@ public final class NotificationFragment extends BaseFragment implements Analytic
             GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(352);
             query.addStringVariable(fragment.viewerProvider.getClientId(), 8);
             query.addStringVariable(accessToken, 60);
-            GraphQLRequest2 r = GraphQLRequest2.fromQuery(query);
+            GraphQLRequest2 r = GraphQLRequest2.of(query);
             // NETWORK_ONLY skips any cached result, so every call, including a pull-to-refresh,
             // asks the network.
             r.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
