@@ -15,14 +15,14 @@ public abstract class HierarchicalKey implements Comparable {
    * Child keys leave fullName null until getFullName builds it.
    */
   public HierarchicalKey(HierarchicalKey parent, String keySegment) {
-    Preconditions2.check(parent != null);
-    Preconditions2.check(keySegment != null);
+    Preconditions6.check(parent != null);
+    Preconditions6.check(keySegment != null);
     this.parent = parent;
     this.segment = keySegment;
   }
 
   public HierarchicalKey(String keySegment) {
-    Preconditions2.check(keySegment != null);
+    Preconditions6.check(keySegment != null);
     parent = null;
     segment = keySegment;
     fullName = keySegment;
@@ -51,7 +51,7 @@ public abstract class HierarchicalKey implements Comparable {
    */
   public final String relativeTo(HierarchicalKey prefix) {
     // Fails the check unless this key starts with the prefix; "a/b" relative to "a/" is "b".
-    Preconditions2.check(getFullName().startsWith(prefix.getFullName()));
+    Preconditions6.check(getFullName().startsWith(prefix.getFullName()));
     return getFullName().substring(prefix.getFullName().length());
   }
 

@@ -73,6 +73,10 @@ public final class Preconditions6 {
     return hash * 31 + Arrays.hashCode(values);
   }
 
+  public static <T> T checkNotEmpty(T value) {
+    return checkNotEmpty(value, "value");
+  }
+
   public static <T> T checkNotNull(T value) {
     if (value == null) {
       throw new NullPointerException();

@@ -85,7 +85,7 @@ public abstract class ActionTextButton extends BaseComponent {
         TextBuilder textBuilder = LayoutComponent.create(super.context);
         String labelText = this.label;
         // label must be set before resolving.
-        Preconditions2.checkNotNull(labelText);
+        Preconditions6.checkNotNull(labelText);
         TextBuilder labelBuilder = textBuilder.text(labelText).textStyle(toTypographyStyle(resolveContext.getHierarchyLevel()));
         TooltipStyleBuilder styleBuilder = TooltipStyle.builder();
         // maxLines comes from lineLayout, which defaults to TWO_LINES. A style without a color

@@ -153,7 +153,7 @@ public final class AfterPartyReactionsPanelComponent extends BaseComponent {
 
             AfterpartyFragment fragment = handler.fragment;
             GraphQLStory story = fragment.story;
-            Preconditions2.checkNotNull(story);
+            Preconditions6.checkNotNull(story);
 
             Object controllerObj = ServiceLocator2.getService(3, 17385, fragment.injector);
             FeedbackReactionController controller = (FeedbackReactionController) controllerObj;

@@ -14,7 +14,7 @@ public abstract class BottomSheetHeaderComponent extends BaseComponent {
 
     @Override
     public final ComponentUtils2 buildComponent(LayoutResolveContext layoutResolveContext) {
-        Preconditions2.checkNotNull(this.headerStyle);
+        Preconditions6.checkNotNull(this.headerStyle);
         ComponentContext2 componentContext = this.context;
         Context context = componentContext.androidContext;
         ContainerBuilder create = ContainerFactory.create(componentContext);

@@ -34,7 +34,7 @@ public final class BrandedContentIntegrityComponent extends Component {
         GatekeeperStore gatekeeper = (GatekeeperStore)
                 ServiceLocator2.get(0, 41690, injector);
         GraphQLStory story = FeedPropsHelper.getStory(props);
-        Preconditions2.checkNotNull(story);
+        Preconditions6.checkNotNull(story);
         // Stories that are no longer valid are reinterpreted from their underlying tree
         TreeJNI storyTree;
         if (story == null) {
@@ -48,7 +48,7 @@ public final class BrandedContentIntegrityComponent extends Component {
         // Branded info supplies both the trigger and the visual state below, so the layout cannot
         // proceed without it.
         GSTModelShape1S0000000 brandedInfo = ((GSTModelShape1S0000000) storyTree).AHd(181);
-        Preconditions2.checkNotNull(brandedInfo);
+        Preconditions6.checkNotNull(brandedInfo);
 
         BrandedContentInfoBuilder infoBuilder = new BrandedContentInfoBuilder();
         infoBuilder.contextTrigger = brandedInfo;

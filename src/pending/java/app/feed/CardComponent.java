@@ -451,16 +451,16 @@ public final class CardComponent extends Component {
             if (facepileCache.counter.get() == 0) {
                ComponentOutput output = new ComponentOutput();
                FacepileBuilder facepile = Facepile.create(c);
-               Preconditions2.checkNotNull("TEXT");
+               Preconditions6.checkNotNull("TEXT");
                Integer textStyle = Constants.INDEX_0;
                FacepileText facepileText = FacepileText.of("TEXT", textStyle);
-               Preconditions2.checkNotNull(facepileText);
+               Preconditions6.checkNotNull(facepileText);
                facepile.text = facepileText;
                FacepileBuilder styled = facepile.style(textStyle);
                Integer facepileSize = Constants.INDEX_1;
-               Preconditions2.checkNotNull(facepileSize);
+               Preconditions6.checkNotNull(facepileSize);
                styled.size = facepileSize;
-               Preconditions2.checkNotNull(callerContext);
+               Preconditions6.checkNotNull(callerContext);
                styled.callerContext = callerContext;
                Component measured = styled.faces(ImmutableList.of(new FacepileFace(ResourceDrawable.of("")))).build(CallerContext.A09("FDSSizeHelper"));
                Preconditions.checkNotNull(measured);

@@ -109,7 +109,7 @@ public final class ClosedGroupSectionSpec extends Section {
         } else {
             coverImageSubtitleText = "";
         }
-        Preconditions2.checkNotNull(coverImageSubtitleText);
+        Preconditions6.checkNotNull(coverImageSubtitleText);
         coverImage.title = coverImageSubtitleText == null ? "" : coverImageSubtitleText;
         coverImage.setLayoutSpec(screenConfig.getSpec(componentContext.callerContext));
         coverImage.cardComponentType = Constants.COMPONENT_TYPE;

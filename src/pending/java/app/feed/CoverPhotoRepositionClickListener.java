@@ -57,8 +57,8 @@ public final class CoverPhotoRepositionClickListener extends TitleBarButtonListe
             String photoPath = fragment.A06;
             // Both values are required. A null fails here, before the toast is shown or any event
             // is posted.
-            Preconditions2.checkNotNull(sourceId);
-            Preconditions2.checkNotNull(photoPath);
+            Preconditions6.checkNotNull(sourceId);
+            Preconditions6.checkNotNull(photoPath);
             ((Toaster2) ServiceLocator2.getInstance(1, 8977, uploader.injector)).show(new ErrorMessage(R.string.group_create_dialog_uploading_message));
             PhotoItemBuilder photoItemBuilder = new PhotoItemBuilder();
             LocalMediaDataBuilder localMediaDataBuilder = new LocalMediaDataBuilder();
@@ -123,7 +123,7 @@ public final class CoverPhotoRepositionClickListener extends TitleBarButtonListe
             String groupIdString = fragment.A07;
             String existingCoverPhotoIdString = fragment.A05;
             // Only the existing photo id is checked. The group id is passed on as it is.
-            Preconditions2.checkNotNull(existingCoverPhotoIdString);
+            Preconditions6.checkNotNull(existingCoverPhotoIdString);
             GroupsInsightsLoader insightsLoader = (GroupsInsightsLoader) ServiceLocator2.getInstance(5, 41350, uploader.injector);
             GQLCallInputCInputShape1S0000000 callInput = new GQLCallInputCInputShape1S0000000(166);
             callInput.A0A("cover_fbid", existingCoverPhotoIdString);

@@ -13,8 +13,8 @@ public final class DescendingScoreComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         GSTModelShape1S0000000 first = (GSTModelShape1S0000000) obj;
         GSTModelShape1S0000000 second = (GSTModelShape1S0000000) obj2;
-        Preconditions2.checkNotNull(first.AHd(1142));
-        Preconditions2.checkNotNull(second.AHd(1142));
+        Preconditions6.checkNotNull(first.AHd(1142));
+        Preconditions6.checkNotNull(second.AHd(1142));
         // The arguments are swapped so higher values sort first. Double.compare gives a total
         // order, including NaN.
         return Double.compare(second.AHd(1142).A3j(10), first.AHd(1142).A3j(10));

@@ -100,7 +100,7 @@ public final class DiscoverSuggestionHighlightedRowUnit extends UiComponent {
       cardBuilder.setTitle(GSTModelShape0S0100000.getStringAt6Alt((ModelValue) model));
       String groupInfoText = GroupInfoPredicate.getDescription(model, false);
       // If the assertion lets a null through, the subtitle falls back to an empty string.
-      Preconditions2.assertNotNull(groupInfoText);
+      Preconditions6.assertNotNull(groupInfoText);
       cardBuilder.subtitle = groupInfoText != null ? groupInfoText : "";
       cardBuilder.secondaryInfo = Constants.DEFAULT_VALUE;
 

@@ -43,15 +43,15 @@ public final class EmitterRequest implements Cacheable {
    */
   public EmitterRequest(RequestBuilder builder) {
     DataLoaderConfig config = builder.cacheKey;
-    Preconditions3.assertNotNull(config);
+    Preconditions6.assertNotNull(config);
     cacheKey = config;
-    Preconditions3.assertNotNull(null);
+    Preconditions6.assertNotNull(null);
     source = null;
     dataSpec = builder.dataSpec;
     connection = builder.connection;
     lifecycle = null;
     String name = builder.cacheName;
-    Preconditions3.assertNotNull(name);
+    Preconditions6.assertNotNull(name);
     cacheName = name;
     fetchMode = builder.fetchMode;
     startTime = builder.startTime;
@@ -75,15 +75,15 @@ public final class EmitterRequest implements Cacheable {
    */
   public EmitterRequest(EmitterRequest request) {
     DataLoaderConfig config = request.cacheKey;
-    Preconditions3.assertNotNull(config);
+    Preconditions6.assertNotNull(config);
     cacheKey = config;
-    Preconditions3.assertNotNull(null);
+    Preconditions6.assertNotNull(null);
     source = null;
     dataSpec = request.dataSpec;
     connection = request.connection;
     lifecycle = request.lifecycle;
     String name = request.cacheName;
-    Preconditions3.assertNotNull(name);
+    Preconditions6.assertNotNull(name);
     cacheName = name;
     fetchMode = request.fetchMode;
     startTime = request.startTime;

@@ -52,7 +52,7 @@ public final class FbPayUpsellFragment extends BaseFragment {
     public final void A1N(Bundle bundle) {
         super.A1N(bundle);
         // The context is checked before the service locator is obtained from it.
-        Preconditions2.check(getContext());
+        Preconditions6.check(getContext());
         ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
         this.serviceProvider = new ScopedProvider2(5, serviceLocator);
     }

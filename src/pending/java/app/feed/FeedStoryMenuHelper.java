@@ -697,9 +697,9 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
             GQLCallInput input = new GQLCallInput(332);
             // A null story id or surface throws here, before any request is sent. The events above
             // have already been posted by then.
-            Preconditions2.checkNotNull(storyId);
+            Preconditions6.checkNotNull(storyId);
             input.setString(storyId, 150);
-            Preconditions2.checkNotNull(curationSurface);
+            Preconditions6.checkNotNull(curationSurface);
             input.setString(curationSurface, 151);
             QueryVariables queryVariables = new QueryVariables();
             queryVariables.put("input", input);

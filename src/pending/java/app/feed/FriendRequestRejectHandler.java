@@ -47,11 +47,11 @@ public final class FriendRequestRejectHandler implements PushActionHandler {
         intent.getStringExtra("notification_id_extra");
     // Throws on a missing id or notification instead of returning false as the accept handler
     // does.
-    Preconditions3.checkNotNull(notificationId);
+    Preconditions6.checkNotNull(notificationId);
     // Read the notification or throw
     SystemTrayNotification notification =
         (SystemTrayNotification) intent.getParcelableExtra("notification_extra");
-    Preconditions3.checkNotNull(notification);
+    Preconditions6.checkNotNull(notification);
 
     // The requesting user's id is read from the notification under the key "o".
     Long friendUserId = (Long) SystemTrayNotification.getOptionalValue(
@@ -68,7 +68,7 @@ public final class FriendRequestRejectHandler implements PushActionHandler {
           (GraphQLFriendingRedirectType)intent.getSerializableExtra(
               GraphQLMobilePushNotifActionKey.FRIENDING_REDIRECT.name());
       // Throws if the redirect extra is present but holds null.
-      Preconditions3.checkNotNull(redirectType);
+      Preconditions6.checkNotNull(redirectType);
 
       // On this path the redirect is sent before the rejection is queued. The accept handler sends
       // its redirect after queuing.

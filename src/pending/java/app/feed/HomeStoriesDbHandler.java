@@ -1106,9 +1106,9 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
     public static void insertStoryMedia(HomeStoriesDbHandler homeStoriesDbHandler, String str, String str2, String str3, int i) {
         try {
             StoryMediaStore mediaStore = (StoryMediaStore) ServiceLocator2.get(7, 17109, homeStoriesDbHandler.$ul_mInjectionContext);
-            Preconditions2.checkState(str != null, "dedup key is null");
-            Preconditions2.checkState(str2 != null, "media id is null");
-            Preconditions2.checkState(str3 != null, "type is null");
+            Preconditions6.checkState(str != null, "dedup key is null");
+            Preconditions6.checkState(str2 != null, "media id is null");
+            Preconditions6.checkState(str3 != null, "type is null");
             ContentValues contentValues = new ContentValues();
             contentValues.put(StoryMediaColumns.STORY_DEDUP_KEY.name, str);
             contentValues.put(StoryMediaColumns.MEDIA_ID.name, str2);

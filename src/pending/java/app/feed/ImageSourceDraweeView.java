@@ -205,10 +205,10 @@ public final class ImageSourceDraweeView extends GenericDraweeView {
                     // image.
                     if (precision < bestCachedPrecision) {
                         Uri candidateUri = candidate.uri;
-                        Preconditions3.checkNotNull(candidateUri);
+                        Preconditions6.checkNotNull(candidateUri);
                         if (!fetcher.isInDiskCache(candidateUri)) {
                             Uri sameUri = candidate.uri;
-                            Preconditions3.checkNotNull(sameUri);
+                            Preconditions6.checkNotNull(sameUri);
                             if (!fetcher.isInMemoryCache(sameUri)) {
                                 continue;
                             }
@@ -245,11 +245,11 @@ public final class ImageSourceDraweeView extends GenericDraweeView {
         boolean shouldResize;
         if (method == ResizeMethod.AUTO) {
             Uri sourceUri = source.uri;
-            Preconditions3.checkNotNull(sourceUri);
+            Preconditions6.checkNotNull(sourceUri);
             shouldResize = UriUtil2.isContentUri(sourceUri);
             if (!shouldResize) {
                 Uri sameUri = source.uri;
-                Preconditions3.checkNotNull(sameUri);
+                Preconditions6.checkNotNull(sameUri);
                 shouldResize = UriUtil2.isFileUri(sameUri);
             }
         } else {
@@ -357,7 +357,7 @@ public final class ImageSourceDraweeView extends GenericDraweeView {
         }
 
         Uri primaryUri = primarySource.uri;
-        Preconditions3.checkNotNull(primaryUri);
+        Preconditions6.checkNotNull(primaryUri);
         ImageRequestBuilder requestBuilder = ImageRequestBuilder.of(primaryUri);
         requestBuilder.postprocessor = postprocessor;
         requestBuilder.resizeOptions = resizeOptions;
@@ -365,7 +365,7 @@ public final class ImageSourceDraweeView extends GenericDraweeView {
         requestBuilder.progressiveRenderingEnabled = progressiveRenderingEnabled;
         HeaderImageRequest request = new HeaderImageRequest(requestBuilder, headers);
         if (sourceChooser != null) {
-            Preconditions3.checkNotNull(primarySource.uri);
+            Preconditions6.checkNotNull(primarySource.uri);
         }
 
         // The builder is shared, so it is reset before and after the build. Otherwise fields such
@@ -381,7 +381,7 @@ public final class ImageSourceDraweeView extends GenericDraweeView {
         // so both images render alike.
         if (secondarySource != null) {
             Uri secondaryUri = secondarySource.uri;
-            Preconditions3.checkNotNull(secondaryUri);
+            Preconditions6.checkNotNull(secondaryUri);
             ImageRequestBuilder lowResBuilder = ImageRequestBuilder.of(secondaryUri);
             lowResBuilder.postprocessor = postprocessor;
             lowResBuilder.resizeOptions = resizeOptions;
@@ -455,7 +455,7 @@ public final class ImageSourceDraweeView extends GenericDraweeView {
                 0.0D,
                 0.0D);
             sources.add(imageSrc);
-            Preconditions3.checkNotNull(imageSrc.uri);
+            Preconditions6.checkNotNull(imageSrc.uri);
             // the result is not used
             Uri.EMPTY.equals(imageSrc.uri);
         } else {
@@ -469,7 +469,7 @@ public final class ImageSourceDraweeView extends GenericDraweeView {
                     map.getDouble("width"),
                     map.getDouble("height"));
                 sources.add(imageSrc);
-                Preconditions3.checkNotNull(imageSrc.uri);
+                Preconditions6.checkNotNull(imageSrc.uri);
                 // the result is not used
                 Uri.EMPTY.equals(imageSrc.uri);
             }

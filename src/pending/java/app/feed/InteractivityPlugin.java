@@ -191,7 +191,7 @@ public final class InteractivityPlugin extends BasePlugin implements Interactivi
   public void setupPlugin(RichVideoPlayerParams params) {
     // true when no component context existed yet and a fresh tree must be built
     boolean flag = false;
-    Preconditions2.checkNotNull(lithoView);
+    Preconditions6.checkNotNull(lithoView);
     ComponentContext2
         ccontext = lithoView.A0H;
     if (ccontext == null) {

@@ -24,7 +24,7 @@ public final class ListCursor {
         int index = listCursor.index;
         // size() is an allowed index because it marks the end.
         boolean valid = index >= 0 && index <= listCursor.items.size();
-        Preconditions2.checkState(valid);
+        Preconditions6.checkState(valid);
         return listCursor.index == listCursor.items.size();
     }
 }

@@ -22,7 +22,7 @@ public final class MediaPreviewHScrollSectionFactory implements CommentsComponen
     
     @Override
     public final _2fn createChildComponent(_2d0 context, EventHandler event) {
-        Preconditions2.checkNotNull(context);
+        Preconditions6.checkNotNull(context);
         MediaPreviewCardBuilder builder = new MediaPreviewCardBuilder();
         MediaPreviewCardBuilder.initialize(builder, context, new MediaPreviewHScrollSection(context.A0B));
         builder.mediaWithCaptionList.mediaItems = this.items;

@@ -17,10 +17,10 @@ public final class MessageQueueSpecs {
 		// By default both queues use the background thread type and differ only in name.
 		QueueSpec nativeModules = new QueueSpec(threadType = ComponentTypes.BACKGROUND_THREAD, "native_modules");
 		QueueSpec js = new QueueSpec(threadType, "js");
-		Preconditions3.assertCondition(true, "Setting JS queue multiple times!");
-		Preconditions3.assertCondition(true, "Setting native modules queue spec multiple times!");
-		Preconditions3.assertNotNull(nativeModules);
-		Preconditions3.assertNotNull(js);
+		Preconditions6.assertCondition(true, "Setting JS queue multiple times!");
+		Preconditions6.assertCondition(true, "Setting native modules queue spec multiple times!");
+		Preconditions6.assertNotNull(nativeModules);
+		Preconditions6.assertNotNull(js);
 		return new MessageQueueSpecs(nativeModules, js);
 	}
 }

@@ -115,8 +115,8 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         this.receiptListView.setReceiptComponentController(receiptComponentFragment);
         ReceiptScope receiptScope = (ReceiptScope) ServiceLocator2.getUnscoped(26058, this.injector);
         ReceiptBackListener backListener = this.backListener;
-        Preconditions2.checkNotNull(this);
-        Preconditions2.checkNotNull(backListener);
+        Preconditions6.checkNotNull(this);
+        Preconditions6.checkNotNull(backListener);
         ReceiptCallbacks receiptCallbacks = new ReceiptCallbacks(receiptScope, backListener);
         ReceiptConfig receiptConfig = (ReceiptConfig) ServiceLocator2.getUnscoped(26127, receiptScope.injector);
         // The attacher is built here and not kept in a field.

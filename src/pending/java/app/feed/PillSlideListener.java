@@ -18,10 +18,10 @@ public final class PillSlideListener implements ElevationListener {
 		// half-transparent and still visible, while 0 sets GONE.
 		if (((VideoOverlayPlugin) pillPlugin).isEnabled && pillPlugin.getResources().getConfiguration().orientation != 2) {
 			View view = pillPlugin.pillView;
-			Preconditions2.checkNotNull(view);
+			Preconditions6.checkNotNull(view);
 			view.setAlpha(f);
 			View view2 = pillPlugin.pillView;
-			Preconditions2.checkNotNull(view2);
+			Preconditions6.checkNotNull(view2);
 			view2.setVisibility(f == 0.0f ? 8 : 0);
 		}
 	}

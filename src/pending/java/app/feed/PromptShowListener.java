@@ -26,7 +26,7 @@ public final class PromptShowListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         if (!this.prompt.wasShown) {
             TvPromptImpressionManager tracker = this.prompt.frequencyTracker;
-            Preconditions3.checkNotNull(tracker, "Impression Manager for TV Prompt cannot be null at this stage");
+            Preconditions6.checkNotNull(tracker, "Impression Manager for TV Prompt cannot be null at this stage");
             // A suppressed tracker records nothing.
             if (!tracker.isSuppressed) {
                 // The next show time is now plus the snooze, e.g. a 24 h snooze gives now +

@@ -87,24 +87,24 @@ public final class RankedStickerFetcher implements StickerFetcher {
         final GraphQLResult result = (GraphQLResult) executor.execute(GraphQLRequest2.create(query)).get();
 
         if (result != null) {
-          Preconditions2.checkNotNull(result);
+          Preconditions6.checkNotNull(result);
           GSTModelShape1S0000000 data = (GSTModelShape1S0000000) result.A03;
-          Preconditions2.checkNotNull(data);
+          Preconditions6.checkNotNull(data);
           GSTModelShape1S0000000 rankingRoot = data.AHd(2159);
-          Preconditions2.checkNotNull(rankingRoot);
+          Preconditions6.checkNotNull(rankingRoot);
           GSTModelShape1S0000000 rankingConnection = rankingRoot.AHd(1000);
-          Preconditions2.checkNotNull(rankingConnection);
+          Preconditions6.checkNotNull(rankingConnection);
 
           ImmutableList edges = rankingConnection.AHq(140);
           // num_ranks is 1, so exactly one edge is required. Any failed check lands in the catch,
           // which reports to the listener and yields an empty list.
-          Preconditions2.checkState(ListUtils.isNotEmpty(edges));
-          Preconditions2.checkState(edges.size() == 1);
+          Preconditions6.checkState(ListUtils.isNotEmpty(edges));
+          Preconditions6.checkState(edges.size() == 1);
 
           GSTModelShape1S0000000 ranking = ((GSTModelShape1S0000000) edges.get(0)).AHd(1141);
-          Preconditions2.checkNotNull(ranking);
+          Preconditions6.checkNotNull(ranking);
           // Only a ranking of type MESSENGER_TRENDING_STICKERS is accepted.
-          Preconditions2.checkState((GraphQLMNetRankType) ranking.A06(-1451977730,
+          Preconditions6.checkState((GraphQLMNetRankType) ranking.A06(-1451977730,
               GraphQLMNetRankType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)
               == GraphQLMNetRankType.MESSENGER_TRENDING_STICKERS);
 
@@ -112,7 +112,7 @@ public final class RankedStickerFetcher implements StickerFetcher {
           // leaves the new key in place.
           rankKey = ranking.AHs(387);
           GSTModelShape1S0000000 rankedItems = ranking.AHd(774);
-          Preconditions2.checkNotNull(rankedItems);
+          Preconditions6.checkNotNull(rankedItems);
 
           Collection rankNodes = rankedItems.AHq(141);
 
@@ -121,8 +121,8 @@ public final class RankedStickerFetcher implements StickerFetcher {
           // The nodes are sorted in a copy, and sticker ids are then read in that sorted order.
           Collections.sort(rankedStickerList, rankComparator);
           for (int i = 0; i < rankNodes.size(); i++) {
-            Preconditions2.checkNotNull(((GSTModelShape1S0000000) rankedStickerList.get(i)).AHd(1142));
-            Preconditions2.checkNotNull(((GSTModelShape1S0000000) rankedStickerList.get(i)).AHd(1142).AHs(503));
+            Preconditions6.checkNotNull(((GSTModelShape1S0000000) rankedStickerList.get(i)).AHd(1142));
+            Preconditions6.checkNotNull(((GSTModelShape1S0000000) rankedStickerList.get(i)).AHd(1142).AHs(503));
             builder.add(((GSTModelShape1S0000000) rankedStickerList.get(i)).AHd(1142).AHs(503));
           }
           // The break skips the empty-list assignment below.

@@ -417,7 +417,7 @@ public final class ReactMarkerLogger implements BridgeMarkerListener {
 				this.endMarker(7798839);
 				int stoppedSegmentId = Integer.parseInt(str);
 				Long segmentStart = (Long) this.segmentStartTimestamps.get(Integer.valueOf(stoppedSegmentId));
-				Preconditions3.checkNotNull(segmentStart, "Missing a timestamp. Please, ensure that REGISTER_JS_SEGMENT_START is always called before REGISTER_JS_SEGMENT_STOP.");
+				Preconditions6.checkNotNull(segmentStart, "Missing a timestamp. Please, ensure that REGISTER_JS_SEGMENT_START is always called before REGISTER_JS_SEGMENT_STOP.");
 				long startTime = segmentStart.longValue();
 				long endTime = this.perfLogger.currentMonotonicTimestamp();
 				Iterator inited1 = this.listeners.iterator();

@@ -63,16 +63,16 @@ public final class RecirculationAdViewHolder extends BaseViewWrapper implements 
             int screenWidth = getContext().getResources().getDisplayMetrics().widthPixels;
             double fixedWidth = screenWidth * 0.92;
             ViewGroup.LayoutParams layoutParams = adCard.getLayoutParams();
-            Preconditions3.checkNotNull(layoutParams);
+            Preconditions6.checkNotNull(layoutParams);
             layoutParams.width = (int) fixedWidth;
         }
 
-        Preconditions3.checkNotNull(adContainer);
+        Preconditions6.checkNotNull(adContainer);
         this.adBlockView = adContainer.findViewById(R.id.richdocument_recirculation_ad_block);
-        Preconditions3.checkNotNull(adBlockView);
+        Preconditions6.checkNotNull(adBlockView);
 
         this.sponsorTextView = (RichTextView) adBlockView.findViewById(R.id.richdocument_native_ad_sponsor_placeholder);
-        Preconditions3.checkNotNull(adBlockView);
+        Preconditions6.checkNotNull(adBlockView);
         this.adPlaceholderView = adBlockView.findViewById(R.id.richdocument_native_ad_placeholder);
 
         BlockViewModel viewModel = new BlockViewModel((DimensionHelper) ServiceLocator2.getService(0, 33667, injector));

@@ -30,11 +30,11 @@ public final class SearchInAdUnitClickListener implements View.OnClickListener {
             allFieldsValid = false;
         }
         if (allFieldsValid) {
-            Preconditions3.checkNotNull(searchFormState.location);
-            Preconditions3.checkNotNull(searchFormState.checkInDate);
-            Preconditions3.checkNotNull(searchFormState.checkOutDate);
-            Preconditions3.checkArgument(searchFormState.numberOfPeople != 0);
-            Preconditions3.checkArgument(searchFormState.numberOfRooms != 0);
+            Preconditions6.checkNotNull(searchFormState.location);
+            Preconditions6.checkNotNull(searchFormState.checkInDate);
+            Preconditions6.checkNotNull(searchFormState.checkOutDate);
+            Preconditions6.checkArgument(searchFormState.numberOfPeople != 0);
+            Preconditions6.checkArgument(searchFormState.numberOfRooms != 0);
             HashMap hashMap = new HashMap();
             hashMap.put(SearchField.AD_ID.toString(), searchFormState.searchUnit.adInfo.getAdId());
             hashMap.put(SearchField.CITY_ID.toString(), Long.toString(searchFormState.location.cityId));

@@ -22,7 +22,7 @@ public final class StickerPageInflater implements Runnable {
                 // This guard means repeated runs inflate the stub and subscribe to the event bus
                 // only once per fragment.
                 if (this.fragment.keyboardView == null) {
-                    Preconditions2.checkNotNull(this.fragment.keyboardView = (StickerKeyboardView) this.fragment.stub.inflate());
+                    Preconditions6.checkNotNull(this.fragment.keyboardView = (StickerKeyboardView) this.fragment.stub.inflate());
                     this.fragment.performance.qpl.markerPoint(23068673, "INFLATION_END", "SproutsDrawerStickerPageFragment");
                     this.fragment.keyboardView.setInterface(ViewerContext2.COMMENTS_DRAWER);
                     this.fragment.keyboardView.setStickerKeyboardListener(this.fragment);

@@ -182,7 +182,7 @@ public final class StoryRichTextComponentSpec extends Component {
         }
         // Throws when the story or its text format is null, because pillState is only built inside
         // both checks.
-        Preconditions2.checkNotNullWithMessage(pillState, "null TextMetadataConfig, this is probably because StoryRichTextEligibility.canRenderStoryRichTextComponent(...) wasn't used to gate the usage of StoryRichTextComponentSpec");
+        Preconditions6.checkNotNull(pillState, "null TextMetadataConfig, this is probably because StoryRichTextEligibility.canRenderStoryRichTextComponent(...) wasn't used to gate the usage of StoryRichTextComponentSpec");
         // Stored now so the holder has metadata even when the height is -1 and the ALIGN_NORMAL
         // copy below is skipped.
         metadataHolder.setValue(pillState);
@@ -587,10 +587,10 @@ public final class StoryRichTextComponentSpec extends Component {
         Object height = heightHolder.value;
         // computeTextMetadata always sets both holders or throws, so these checks guard the
         // unboxing casts.
-        Preconditions2.checkNotNull(height);
+        Preconditions6.checkNotNull(height);
         int intValue = ((Integer) height).intValue();
         Object metadata = metadataHolder.value;
-        Preconditions2.checkNotNull(metadata);
+        Preconditions6.checkNotNull(metadata);
         measureTextSize(textSizeHolder, layoutFlags, showLabel, intValue, isInline, storyHolder, (PillState) metadata, richTextRenderer2, playerMetrics, (PillConfig) translationHolder.value);
         Object textSize = textSizeHolder.value;
         // Only non-null results overwrite state. A null text size (layout flag off) keeps the
@@ -678,9 +678,9 @@ public final class StoryRichTextComponentSpec extends Component {
                 WeakReference weakReference = new WeakReference<>(componentContext2);
                 VideoPlayerParams2 videoPlayerParams2 = new VideoPlayerParams2(weakReference, storyHolder, showLabel, isInline, translationStore, storyEligibilityManager, playbackOptions2, playbackTracker, layoutFlags, richTextRenderer2, playerMetrics, errorReporter2);
                 String storyId = ((GraphQLStory) storyHolder.story).AFA();
-                Preconditions2.checkNotEmpty(storyId);
+                Preconditions6.checkNotEmpty(storyId);
                 if (showTranslation) {
-                    Preconditions2.checkNotEmpty(storyId);
+                    Preconditions6.checkNotEmpty(storyId);
                     PillConfig config = translationStore.getConfig(storyId);
                     // With no cached translation, the state is marked TRANSLATING and a fetch
                     // starts. The listener receives the result, and the event returns before
@@ -700,7 +700,7 @@ public final class StoryRichTextComponentSpec extends Component {
                 } else {
                     // Turning translation off keeps the cached config and only sets its state to
                     // SHOWING_ORIGINAL.
-                    Preconditions2.checkNotEmpty(storyId);
+                    Preconditions6.checkNotEmpty(storyId);
                     PillConfig config = translationStore.getConfig(storyId);
                     TranslationStateBuilder originalBuilder = new TranslationStateBuilder(config);
                     originalBuilder.setState(StoryMetadata.SHOWING_ORIGINAL);

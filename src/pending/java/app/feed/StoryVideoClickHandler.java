@@ -74,7 +74,7 @@ public final class StoryVideoClickHandler implements View.OnClickListener, Video
         // From here on the attachment is expected to have media.
         StoryHolder p = this.params.feedProps;
         GraphQLMedia mediaProps = ((GraphQLStoryAttachment) p.data).getMedia();
-        Preconditions2.checkNotNull(mediaProps);
+        Preconditions6.checkNotNull(mediaProps);
         ArrayNode storyProps = JsonNodeHelper.toJsonNode(p);
         boolean shouldAutoPlay =
                 FeedUnitUnwrapper.shouldAutoplay(FeedPropsUtils.getParentStory(p));

@@ -124,8 +124,8 @@ public final class SurfaceVideoInput implements VideoInput, SizeAwareInput {
   @Override
   public final FrameContext getFrame() {
     // Only valid between start and release.
-    Preconditions2.checkNotNull(glTexture);
-    Preconditions2.checkNotNull(surfaceTexture);
+    Preconditions6.checkNotNull(glTexture);
+    Preconditions6.checkNotNull(surfaceTexture);
 
     // Consume every frame that arrived since the last call.
     final int numPending = pendingFrames.getAndSet(0);
@@ -321,7 +321,7 @@ public final class SurfaceVideoInput implements VideoInput, SizeAwareInput {
   @Override
   public final void start(VideoInputListener listener) {
     // Start is allowed only once until release clears surfaceTexture.
-    Preconditions2.checkState(surfaceTexture == null);
+    Preconditions6.checkState(surfaceTexture == null);
     synchronized (lock) {
       // The listener hears of the start before the texture exists.
       listener.onInputStarted(format, this);
@@ -384,7 +384,7 @@ public final class SurfaceVideoInput implements VideoInput, SizeAwareInput {
     synchronized (lock) {
       // Does nothing if never started or already released, so repeated calls are harmless.
       if (surfaceTexture != null) {
-        Preconditions2.checkNotNull(glTexture);
+        Preconditions6.checkNotNull(glTexture);
         // Detach before releasing, and drop the frame callback so no further callbacks reach this
         // input.
         textureSource.detachSurfaceTexture();

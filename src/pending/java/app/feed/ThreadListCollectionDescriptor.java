@@ -17,7 +17,7 @@ public final class ThreadListCollectionDescriptor {
      */
     public static ThreadListCollectionDescriptor create(CollectionName collectionName, StateHolder3 stateHolder3) {
         Integer activeStatus = Constants.ACTIVE_STATUS;
-        Preconditions2.checkNotNull(collectionName);
+        Preconditions6.checkNotNull(collectionName);
         return new ThreadListCollectionDescriptor(activeStatus, collectionName, stateHolder3);
     }
 

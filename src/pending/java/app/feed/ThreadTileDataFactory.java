@@ -76,7 +76,7 @@ public final class ThreadTileDataFactory {
             (TileFactory) ServiceLocator2.getService(3, 32835, injector);
         String typeTag = "unknown";
 
-        Preconditions2.check(tf, "Tile factory cannot be null");
+        Preconditions6.check(tf, "Tile factory cannot be null");
 
         UserKey id = user.userKey;
         if (id.isDeprecated()) {
@@ -108,7 +108,7 @@ public final class ThreadTileDataFactory {
         SmsPrefHelper helper =
             (SmsPrefHelper) ServiceLocator2.getService(10, 9176, injector);
 
-        Preconditions2.check(helper, "Sms pref helper cannot be null");
+        Preconditions6.check(helper, "Sms pref helper cannot be null");
         ThreadThemeInfo themeInfo = summary != null ? summary.getThemeInfo() : null;
 
         int color = (themeInfo != null) ? themeInfo.getColor() : 0;
@@ -128,10 +128,10 @@ public final class ThreadTileDataFactory {
     private void applyBadges(TileBuilder builder, ThreadSummary summary, String typeTag) {
         BadgesExperimentHelper helper =
             (BadgesExperimentHelper) ServiceLocator2.getService(11, 9173, injector);
-        Preconditions2.check(helper, "Badges experiment helper cannot be null");
+        Preconditions6.check(helper, "Badges experiment helper cannot be null");
         if (helper.isEnabled(typeTag)) {
             helper = (BadgesExperimentHelper) ServiceLocator2.getService(11, 9173, injector);
-            Preconditions2.check(helper, "Badges experiment helper cannot be null");
+            Preconditions6.check(helper, "Badges experiment helper cannot be null");
             // Active when any participant other than the viewer is currently active
             boolean isActive = false;
             // Threads with more than 1000 participants skip the presence scan, which keeps
@@ -189,10 +189,10 @@ public final class ThreadTileDataFactory {
     private void applyWorkPresence(TileBuilder builder, ImmutableList<ParticipantInfo> participants) {
         TileFactory tf =
             (TileFactory) ServiceLocator2.getService(3, 32835, injector);
-        Preconditions2.check(tf, "Tile factory cannot be null");
+        Preconditions6.check(tf, "Tile factory cannot be null");
         Boolean isWorkBuild =
             (Boolean) ServiceLocator2.getService(13, 8240, injector);
-        Preconditions2.check(isWorkBuild, "Environment constant cannot be null");
+        Preconditions6.check(isWorkBuild, "Environment constant cannot be null");
         if (isWorkBuild) {
             Iterator it = participants.iterator();
             while (it.hasNext()) {
@@ -211,15 +211,15 @@ public final class ThreadTileDataFactory {
      * participants: one participant, a two-person one-to-one thread, or the group path.
      */
     public final TileData createForThread(ThreadSummary thread, boolean shouldBuildExtendedTile, int gameIconTypeId, String typeTag) {
-        Preconditions2.check((PhotoCache) ServiceLocator2.getService(12, 32815, injector), "Photo cache cannot be null");
-        Preconditions2.check((GatingUtil) ServiceLocator2.getService(7, 32814, injector), "Gating util cannot be null");
+        Preconditions6.check((PhotoCache) ServiceLocator2.getService(12, 32815, injector), "Photo cache cannot be null");
+        Preconditions6.check((GatingUtil) ServiceLocator2.getService(7, 32814, injector), "Gating util cannot be null");
         TileBuilder builder = new TileBuilder();
         builder.tileType =
             ((TileType) ServiceLocator2.getService(0, 16829, injector));
         int size = thread.participants.size();
         ThreadParticipant smp = ((ParticipantUtils) ServiceLocator2.getService(1, 24750, injector)).getOtherParticipant(thread);
         PhotoCache photoCache = (PhotoCache) ServiceLocator2.getService(12, 32815, injector);
-        Preconditions2.check(photoCache, "Photo cache cannot be null");
+        Preconditions6.check(photoCache, "Photo cache cannot be null");
         Uri uri;
         ThreadKey key;
         // With neither photo field set, uri stays null and the tile falls through to the
@@ -229,7 +229,7 @@ public final class ThreadTileDataFactory {
             photoCache.cache.get(key);
             uri = null;
         } else {
-            Preconditions2.check(photoCache, "Photo cache cannot be null");
+            Preconditions6.check(photoCache, "Photo cache cannot be null");
             // A non-content photoUri is used as is. Otherwise an attachment URI is built: fbid 123
             // gives tid=t_123, and hash is added only when photoUriSecondary is set.
             if (thread.photoUri != null && !UriUtil3.isContentUri(thread.photoUri)) {
@@ -288,9 +288,9 @@ public final class ThreadTileDataFactory {
         } else if (size == 2 && ((ParticipantUtils) ServiceLocator2.getService(1, 24750, injector)).isOneToOne(thread)) {
             TileFactory tf =
                 (TileFactory) ServiceLocator2.getService(3, 32835, injector);
-            Preconditions2.check(tf, "Tile factory cannot be null");
+            Preconditions6.check(tf, "Tile factory cannot be null");
             ParticipantUtils pu = (ParticipantUtils) ServiceLocator2.getService(1, 24750, injector);
-            Preconditions2.check(pu, "Participant utils cannot be null");
+            Preconditions6.check(pu, "Participant utils cannot be null");
             ThreadParticipant participant = pu.getOtherParticipant(thread);
             if (participant != null) {
                 ThreadKey k = thread.key;

@@ -139,7 +139,7 @@ public final class VideoAdsPollPlugin2 extends BasePlugin {
         ComponentUtils2.checkRequiredProps(2, (BitSet) builder.A03, (String[]) builder.A01);
         VideoAdsPollComponent pollComponent = this.component = (VideoAdsPollComponent) builder.A00;
         LithoView lithoView = this.lithoView;
-        Preconditions2.checkNotNull(lithoView);
+        Preconditions6.checkNotNull(lithoView);
         ComponentTreeBuilder treeBuilder = ComponentTree.A02(componentContext2, pollComponent);
         treeBuilder.incrementalMount = false;
         lithoView.setComponentTree(treeBuilder.build());

@@ -10,6 +10,6 @@ public final class ViewModelHolder {
      */
     public ViewModelHolder(FriendingListener listener, FriendingAction wrapped2) {
         this.wrapped = wrapped2;
-        Preconditions2.checkNotNull(listener);
+        Preconditions6.checkNotNull(listener);
     }
 }

@@ -68,7 +68,7 @@ public final class WatchOnTVClickListener implements View.OnClickListener {
                 castPromptTracker.onPromptClicked(context, promptDataProvider, castSession);
                 TvPromptImpressionManager impressionManager = this.prompt.frequencyTracker;
                 // The frequency tracker must be set whenever prompt info exists.
-                Preconditions3.checkNotNull(impressionManager);
+                Preconditions6.checkNotNull(impressionManager);
                 // Suppress the prompt and persist the earliest next show time. For example, with
                 // now at 1,000,000 ms and minIntervalMillis at 3,600,000, nextShowTime becomes
                 // 4,600,000.

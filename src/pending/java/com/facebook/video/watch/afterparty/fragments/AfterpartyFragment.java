@@ -14,7 +14,7 @@ import app.feed.ComponentUtils2;
 import app.feed.EventBus3;
 import feed.InjectionContext;
 import feed.LithoContext;
-import app.feed.Preconditions2;
+import app.feed.Preconditions6;
 import app.feed.ServiceLocator2;
 import app.feed.StoryFetcher;
 import app.feed.StoryHolder;
@@ -96,7 +96,7 @@ public class AfterpartyFragment extends BaseBottomSheetFragment {
         // The story holder under "after_party_story" is required, and the check below stops here
         // if it is missing.
         StoryHolder fromBundle = StoryHolders.get(((Fragment) this).A0A, "after_party_story");
-        Preconditions2.checkNotNull(fromBundle);
+        Preconditions6.checkNotNull(fromBundle);
         GraphQLStory graphQLStory = (GraphQLStory) fromBundle.story;
         this.mStory = graphQLStory;
         StoryFetcher storyFetcher = (StoryFetcher) ServiceLocator2.getService(1, 33460, this.mInjector);

@@ -9,9 +9,9 @@ public final class NamedKey {
      * Both key and request must be non-null; each is checked before it is stored.
      */
     public NamedKey(String key, ComponentEvent request) {
-        Preconditions2.checkNotNull(key);
+        Preconditions6.checkNotNull(key);
         this.key = key;
-        Preconditions2.checkNotNull(request);
+        Preconditions6.checkNotNull(request);
         this.request = request;
     }
 }
