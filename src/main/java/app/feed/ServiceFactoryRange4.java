@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.analytics.AnalyticsLoggerImpl;
 import com.facebook.video.downloadmanager.DownloadManagerAuthComponent;
 
 /**
@@ -78,6 +79,9 @@ public class ServiceFactoryRange4 {
                     }
                 }
                 return FeedPerfTracker.instance;
+            // 33598: the subscriptions / instant-articles event logger, over the app's analytics logger.
+            case 830:
+                return new Logger(AnalyticsLoggerImpl.getInstance());
             // One per application.
             case 988:
                 if (SessionCounter.instance == null) {
