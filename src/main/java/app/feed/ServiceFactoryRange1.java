@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.facebook.content.SecureContextHelper;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.quicklog.QuickPerformanceLoggerImpl;
@@ -59,6 +60,9 @@ public class ServiceFactoryRange1 {
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
+            // BlueServiceOperationFactory (8730): one per application, kept by the factory.
+            case 538:
+                return BlueServiceOperationFactory.getInstance();
             // The funnel logger.
             case 560:
                 return FunnelLogger.getInstance();
