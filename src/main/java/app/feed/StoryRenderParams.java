@@ -1,7 +1,7 @@
 package app.feed;
 
 public final class StoryRenderParams {
-    public final FeedProps story;
+    public final StoryHolder story;
     public final int position;
     public final AdClickHandler storyProps;
 
@@ -9,16 +9,16 @@ public final class StoryRenderParams {
      * Fails fast when story or storyProps is unset.
      */
     public StoryRenderParams(StoryRenderParamsBuilder storyRenderParamsBuilder) {
-        FeedProps story2 = storyRenderParamsBuilder.story;
-        NullChecks.checkNotNull(story2);
+        StoryHolder story2 = storyRenderParamsBuilder.story;
+        NullChecks.requireNonNull(story2);
         this.story = story2;
         // position is boxed only to go through the same check. An int is never null, so an unset
         // builder yields 0.
         Number position2 = storyRenderParamsBuilder.position;
-        NullChecks.checkNotNull(position2);
+        NullChecks.requireNonNull(position2);
         this.position = position2.intValue();
         AdClickHandler storyProps2 = storyRenderParamsBuilder.storyProps;
-        NullChecks.checkNotNull(storyProps2);
+        NullChecks.requireNonNull(storyProps2);
         this.storyProps = storyProps2;
     }
 }
