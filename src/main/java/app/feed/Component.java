@@ -171,7 +171,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Object createMountContent(Context c) { return createContent(c); }
     public Object createContent(Context c) { return A0V(c); }
     public Object A0V(Context c) { return onCreateMountContent(c); }
-    public Object onCreateMountContent(Context c) { return null; }
+    public Object onCreateMountContent(Context c) { return createView(c); }
+    public Object createView(Context c) { return null; }
     public void onMount(ComponentContext2 c, Object content) { onBind(c, content); }
     public void onBind(ComponentContext2 c, Object content) { A0j(c, content); }
     public void A0j(ComponentContext2 c, Object content) {
@@ -179,7 +180,8 @@ public class Component implements ComponentInstance, Cloneable {
             onMount((ComponentContext) c, content);
         }
     }
-    public void onMount(ComponentContext c, Object content) { }
+    public void onMount(ComponentContext c, Object content) { onBind(c, content); }
+    public void onBind(ComponentContext c, Object content) { }
     public void onUnmount(ComponentContext2 c, Object content) { A0h(c, content); }
     public void A0h(ComponentContext2 c, Object content) {
         if (c instanceof ComponentContext) {
@@ -200,6 +202,7 @@ public class Component implements ComponentInstance, Cloneable {
     public boolean A0o() { return false; }
     public boolean isCacheable() { return false; }
     public boolean canPreallocate() { return false; }
+    public boolean isHostComponent() { return false; }
     public boolean isReusable() { return false; }
     public boolean canPreload() { return false; }
     public Integer getComponentType() { return getTypeId(); }
@@ -232,7 +235,8 @@ public class Component implements ComponentInstance, Cloneable {
     public boolean isEquivalentComponent(Component other) { return isEquivalentTo((Object) other); }
     public boolean isEquivalentTo(Object other) { return isEqualTo(other); }
     public boolean isEqualTo(Object other) { return BCY(other); }
-    public boolean BCY(Object other) { return isEquivalent(other); }
+    public boolean BCY(Object other) { return isEquivalentToObject(other); }
+    public boolean isEquivalentToObject(Object other) { return isEquivalent(other); }
     public boolean isEquivalent(Object other) { return this == other; }
 
     /**

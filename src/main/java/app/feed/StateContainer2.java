@@ -25,7 +25,9 @@ public class StateContainer2 {
     public void onUpdate(StateUpdate update) { mergeFrom(update); }
     public void mergeFrom(StateUpdate update) { invertOnUpdate(update); }
     public void invertOnUpdate(StateUpdate update) { applyDiff(update); }
-    public void applyDiff(StateUpdate update) { onBind(update); }
+    public void applyDiff(StateUpdate update) { bindValues(update); }
+    public void bindValues(StateUpdate update) { updateProps(update); }
+    public void updateProps(StateUpdate update) { onBind(update); }
     public void onBind(StateUpdate update) {
         if (update instanceof StateUpdateRequest) {
             applyTo((StateUpdateRequest) update);

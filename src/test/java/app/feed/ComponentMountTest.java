@@ -191,4 +191,16 @@ public class ComponentMountTest {
         }
         assertEquals("[0, 8, 8]", java.util.Arrays.toString(margins));
     }
+
+    @Test
+    public void hostComponentMountsTheViewItMakesUnderItsOwnNames() {
+        GlyphButtonComponent glyph = new GlyphButtonComponent();
+        glyph.drawable = new android.graphics.drawable.ColorDrawable(0xff000000);
+        glyph.tintColor = 0xffff0000;
+        lithoView.setComponent(glyph);
+
+        View mounted = lithoView.getChildAt(0);
+        assertTrue(mounted instanceof com.facebook.fbui.widget.glyph.GlyphButton);
+        assertTrue(mounted.getBackground() == glyph.drawable);
+    }
 }

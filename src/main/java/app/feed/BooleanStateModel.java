@@ -9,7 +9,7 @@ public final class BooleanStateModel extends StateContainer2 {
    * No-op, so updates passed here leave flag unchanged.
    */
   @Override
-  public final void applyUpdate(StateValue stateValue) {
+  public final void applyUpdate(StateUpdate stateValue) {
 
   }
 }
