@@ -11,4 +11,29 @@ public abstract class Section extends Component {
     public Section(String simpleName) {
         super(simpleName);
     }
+
+    // The names sections give the layout steps for a section context, routed into one chain that
+    // ends in Component's createChildren(SectionContext).
+    @Override
+    public Component onCreateLayout(ComponentContext3 c) { return render(c); }
+    public Component render(ComponentContext3 c) { return createLayout(c); }
+    public Component createLayout(ComponentContext3 c) { return buildLayout(c); }
+    public Component buildLayout(ComponentContext3 c) { return buildComponent(c); }
+    public Component buildComponent(ComponentContext3 c) { return createChildren(c); }
+    public Component createChildren(ComponentContext3 c) { return buildComponentTree(c); }
+
+    @Override
+    public void createInitialState(ComponentContext3 c) { initState(c); }
+    public void initState(ComponentContext3 c) { super.createInitialState(c); }
+
+    public Section makeCopy(boolean deep) { return makeShallowCopy(deep); }
+    public Section makeShallowCopy(boolean deep) { return (Section) makeShallowCopy(); }
+
+    @Override
+    public boolean isEquivalentTo(Component other) {
+        return other instanceof Section ? isEquivalentTo((Section) other) : super.isEquivalentTo(other);
+    }
+    public boolean isEquivalentTo(Section other) { return isSameSection(other); }
+    public boolean isSameSection(Section other) { return isSameComponent(other); }
+    public boolean isSameComponent(Section other) { return super.isEquivalentTo(other); }
 }
