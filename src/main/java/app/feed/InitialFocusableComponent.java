@@ -44,7 +44,7 @@ public final class InitialFocusableComponent extends Component {
     }
 
     @Override // app.feed.Component
-    public final int getTypeId() {
+    public final int getMountType() {
         return 3;
     }
 }

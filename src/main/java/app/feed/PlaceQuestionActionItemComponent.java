@@ -25,7 +25,7 @@ public final class PlaceQuestionActionItemComponent extends StateContainer2 {
             case 0: {
                 // The holder is seeded with the current value, then overwritten by params[0], so
                 // the field takes the new value.
-                final StateHolderImpl stateHolderImpl = new StateHolder2();
+                final StateHolderImpl stateHolderImpl = new StateHolderImpl();
                 stateHolderImpl.set(this.isSelected);
                 // A null or non-Boolean params[0] throws here.
                 stateHolderImpl.set(((Boolean)params[0]).booleanValue());
@@ -33,14 +33,14 @@ public final class PlaceQuestionActionItemComponent extends StateContainer2 {
                 break;
             }
             case 1: {
-                final StateHolderImpl stateHolderImpl2 = new StateHolder2();
+                final StateHolderImpl stateHolderImpl2 = new StateHolderImpl();
                 stateHolderImpl2.set(this.isVisible);
                 stateHolderImpl2.set(((Boolean)params[0]).booleanValue());
                 this.isVisible = (Boolean)stateHolderImpl2.value;
                 break;
             }
             case 2: {
-                final StateHolderImpl stateHolderImpl3 = new StateHolder2();
+                final StateHolderImpl stateHolderImpl3 = new StateHolderImpl();
                 stateHolderImpl3.set(this.text);
                 stateHolderImpl3.set((String)params[0]);
                 this.text = (String)stateHolderImpl3.value;
