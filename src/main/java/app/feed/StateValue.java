@@ -13,4 +13,8 @@ public class StateValue {
     public void put(Object value) {
         set(value);
     }
+
+    public void A00(Object value) {
+        set(value);
+    }
 }

@@ -6,8 +6,6 @@ import com.facebook.litho.annotations.Comparable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import X._2I3;
-import X._2Ib;
 
 /**
  * Fields are copied by ContentSearchBoxComponent.A13, and updates arrive through applyUpdate.
@@ -37,7 +35,7 @@ public final class ContentSearchBoxState extends StateContainer2 {
       // value. Other ids are ignored.
       case 0:
           {
-            final _2I3 isClearIconVisible = new _2Ib();
+            final StateValue isClearIconVisible = new StateHolderImpl();
             isClearIconVisible.A00(this.clearIconVisible);
             isClearIconVisible.A00(((Boolean) params[0]).booleanValue());
             this.clearIconVisible = (Boolean) isClearIconVisible.A00;

@@ -7,7 +7,7 @@ public final class InlineSurveyState extends StateContainer2 {
     @Override
     public final void A00(StateUpdate stateUpdate) {
         if (stateUpdate.A00 == 0) {
-            _2I3 stateHolder = new _2Ib();
+            StateValue stateHolder = new StateHolderImpl();
             stateHolder.A00(Boolean.valueOf(this.showingNextQuestion));
             stateHolder.A00(Boolean.FALSE);
             this.showingNextQuestion = (Boolean) stateHolder.A00;
