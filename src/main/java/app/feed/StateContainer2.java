@@ -41,6 +41,7 @@ public class StateContainer2 {
     public void applyAction(StateUpdateRequest update) { }
     public void applyUpdate(PendingStateUpdate update) { resolveState(update); }
     public void resolveState(PendingStateUpdate update) { updateState(update); }
-    public void updateState(PendingStateUpdate update) { bindState(update); }
+    public void updateState(PendingStateUpdate update) { onStateUpdate(update); }
+    public void onStateUpdate(PendingStateUpdate update) { bindState(update); }
     public void bindState(PendingStateUpdate update) { }
 }
