@@ -1,0 +1,5 @@
+package app.feed;
+
+/** State container under another of its names. */
+public class StateContainerBase extends StateContainer2 {
+}
