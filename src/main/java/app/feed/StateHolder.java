@@ -8,4 +8,8 @@ public class StateHolder extends StateValue {
     public void setValue(Object value) {
         set(value);
     }
+
+    public void add(Object value) {
+        set(value);
+    }
 }

@@ -4,10 +4,12 @@ package app.feed;
 public class StateValue {
     public Object value;
     public Object A00;
+    public Object result;
 
     public void set(Object value) {
         this.value = value;
         this.A00 = value;
+        this.result = value;
     }
 
     public void put(Object value) {

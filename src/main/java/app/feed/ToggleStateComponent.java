@@ -5,6 +5,10 @@ public final class ToggleStateComponent extends StateContainerBase {
     public ToggleState selectedState;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean enabled;
+    @com.facebook.litho.annotations.Comparable(type = 3)
+    public boolean primaryFlag;
+    @com.facebook.litho.annotations.Comparable(type = 3)
+    public boolean secondaryFlag;
 
     /**
      * Type Integer.MIN_VALUE sets enabled straight from args[0]. Type 0 combines the current value
