@@ -203,4 +203,15 @@ public class ComponentMountTest {
         assertTrue(mounted instanceof com.facebook.fbui.widget.glyph.GlyphButton);
         assertTrue(mounted.getBackground() == glyph.drawable);
     }
+
+    @Test
+    public void stateUpdateReachesEachContainerUnderTheNameItOverrides() {
+        RadioButtonsState radio = new RadioButtonsState();
+        radio.applyStateUpdate(new StateUpdate(0, "b"));
+        ContentSearchBoxState search = new ContentSearchBoxState();
+        search.applyStateUpdate(new StateUpdate(0, true));
+
+        assertEquals("b", radio.selectedValue);
+        assertTrue(search.clearIconVisible);
+    }
 }

@@ -14,7 +14,7 @@ public final class IntPairState extends StateContainerBase {
     // Any type other than 0 or 1 leaves both values unchanged.
     if (type != 0) {
       if (type == 1) {
-        final ValueHolder holder = new SimpleValueHolder();
+        final StateValue holder = new SimpleStateValue();
         holder.set(secondValue);
         // params[0] must be an Integer; it overwrites the old value set just before, so 3 then 7
         // leaves 7.
@@ -23,7 +23,7 @@ public final class IntPairState extends StateContainerBase {
       }
       return;
     }
-    final ValueHolder holder = new SimpleValueHolder();
+    final StateValue holder = new SimpleStateValue();
     holder.set(firstValue);
     holder.set(((Integer) params[0]).intValue());
     firstValue = ((Integer) holder.value).intValue();

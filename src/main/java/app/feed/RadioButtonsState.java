@@ -7,10 +7,10 @@ public final class RadioButtonsState extends ComponentState {
   public String selectedValue;
 
   @Override
-  public final void applyUpdate(StateChange update) {
+  public final void applyUpdate(StateUpdate update) {
     Object[] args = update.args;
     if (update.type == 0) {
-      ValueHolder holder = new SimpleValueHolder();
+      StateValue holder = new SimpleStateValue();
       holder.set(this.selectedValue);
       String value = (String)args[0];
       holder.set(value);
