@@ -12,4 +12,8 @@ public class StateHolder extends StateValue {
     public void add(Object value) {
         set(value);
     }
+
+    public void addValue(Object value) {
+        set(value);
+    }
 }

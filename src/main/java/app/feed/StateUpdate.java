@@ -9,6 +9,7 @@ public class StateUpdate {
     public final int action;
     public final int kind;
     public final int stateKey;
+    public final int id;
     public final Object[] values;
     public final Object[] A01;
 
@@ -20,6 +21,7 @@ public class StateUpdate {
         this.action = type;
         this.kind = type;
         this.stateKey = type;
+        this.id = type;
         this.values = params;
         this.A01 = params;
     }

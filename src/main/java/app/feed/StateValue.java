@@ -5,11 +5,13 @@ public class StateValue {
     public Object value;
     public Object A00;
     public Object result;
+    public Object state;
 
     public void set(Object value) {
         this.value = value;
         this.A00 = value;
         this.result = value;
+        this.state = value;
     }
 
     public void put(Object value) {
