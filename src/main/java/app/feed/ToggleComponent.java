@@ -8,7 +8,7 @@ public final class ToggleComponent extends StateContainer2 {
     public final void applyDiff(StateUpdate stateUpdate) {
         Object[] params = stateUpdate.params;
         if (stateUpdate.type == 0) {
-            StateHolder2 holder = new BooleanStateHolder();
+            StateHolder2 holder = new StateHolderImpl();
             holder.set(this.isChecked);
             holder.set(((Boolean) params[0]).booleanValue());
             this.isChecked = (Boolean) holder.value;
