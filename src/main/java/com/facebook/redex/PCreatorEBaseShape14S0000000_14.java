@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.video.heroplayer.ipc.LiveState;
 import com.facebook.video.heroplayer.ipc.ParcelableCue;
+import com.facebook.video.videostreaming.livewithprotocol.LiveWithViewerEligibleParam;
 import com.facebook.video.videostreaming.protocol.CommercialBreakBroadcasterViewerCountCategory;
 import com.facebook.video.videostreaming.protocol.CommercialBreakBroadcasterViolationType;
 import com.facebook.video.videostreaming.protocol.CommercialBreakOnboardingFlowSteps;
@@ -28,6 +29,8 @@ public class PCreatorEBaseShape14S0000000_14 implements Parcelable.Creator {
                 return new LiveState(parcel);
             case 37:
                 return new ParcelableCue(parcel);
+            case 53:
+                return new LiveWithViewerEligibleParam(parcel);
             case 54:
                 return CommercialBreakBroadcasterViewerCountCategory.valueOf(parcel.readString());
             case 55:
@@ -46,6 +49,8 @@ public class PCreatorEBaseShape14S0000000_14 implements Parcelable.Creator {
                 return new LiveState[size];
             case 37:
                 return new ParcelableCue[size];
+            case 53:
+                return new LiveWithViewerEligibleParam[size];
             case 54:
                 return new CommercialBreakBroadcasterViewerCountCategory[size];
             case 55:
