@@ -1,0 +1,5 @@
+package com.facebook.graphql.model;
+
+/** A feed unit shown as a horizontally scrolling list of items (people, pages, groups...). */
+public interface ScrollableItemListFeedUnit extends FeedUnit {
+}
