@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * setters (under their named and short names) write the component's layout props, and ACX/build
  * hands the component back.
  */
-public class ComponentUtils2 extends ComponentBuilder {
+public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentContext2 mContext;
     public Component target;
 
@@ -16,6 +16,7 @@ public class ComponentUtils2 extends ComponentBuilder {
         mContext = c;
         resourceResolver = c.resourceResolver;
         resources = resourceResolver;
+        resolver = resourceResolver;
         target = component;
         if (component != null) {
             component.defStyleRes = defStyleRes;
@@ -186,6 +187,7 @@ public class ComponentUtils2 extends ComponentBuilder {
     public ComponentUtils2 A1g(Edge edge, float dip) { return marginDip(edge, dip); }
     public ComponentUtils2 A1o(Edge edge, int resId) { return paddingRes(edge, resId); }
     public ComponentUtils2 A1m(Edge edge, int resId) { return marginRes(edge, resId); }
+    public ComponentUtils2 A1l(Edge edge, int px) { return marginPx(edge, px); }
     public ComponentUtils2 A0z(float dip) { return widthDip(dip); }
     public ComponentUtils2 A0l(float dip) { return heightDip(dip); }
     public ComponentUtils2 A10(float percent) { return widthPercent(percent); }

@@ -36,6 +36,14 @@ public final class Preconditions6 {
     return equal(a, b);
   }
 
+  public static boolean isEqual(Object a, Object b) {
+    return equal(a, b);
+  }
+
+  public static boolean equalsNullSafe(Object a, Object b) {
+    return equal(a, b);
+  }
+
   public static boolean areEqual(Object a, Object b) {
     return equal(a, b);
   }
@@ -63,6 +71,10 @@ public final class Preconditions6 {
 
   public static int hashOf(int hash, Object... values) {
     return hash * 31 + Arrays.hashCode(values);
+  }
+
+  public static <T> T checkNotEmpty(T value) {
+    return checkNotEmpty(value, "value");
   }
 
   public static <T> T checkNotNull(T value) {

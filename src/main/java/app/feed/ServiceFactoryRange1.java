@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.content.SecureContextHelper;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.quicklog.QuickPerformanceLoggerImpl;
@@ -14,9 +16,17 @@ import java.util.Collections;
 public class ServiceFactoryRange1 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Starts activities for the caller.
+            case 0:
+                return new SecureContextHelper();
             // FbSharedPreferences: one application-wide instance, kept by FbSharedPreferencesImpl.
             case 2:
                 return FbSharedPreferencesImpl.getInstance(AppContextProvider.A02(injector.getApplicationInjector()));
+            // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            case 3:
+                return AnalyticsClientModule.A02(injector);
+            case 5:
+                return GatekeeperStore2.getInstance(injector);
             // The Context of the asking scope.
             case 30:
                 return AppContextProvider.A02(injector);
@@ -34,6 +44,9 @@ public class ServiceFactoryRange1 {
                 return false;
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
+            // The main (UI) thread's ExecutorService: fetch answers that touch views run there.
+            case 101:
+                return MainThreadExecutorService.getInstance();
             case 170:
                 return Collections.<ModuleMarker>emptySet();
             // The app's broadcasts (BroadcastRegistry).
@@ -45,9 +58,14 @@ public class ServiceFactoryRange1 {
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 418:
                 return AnalyticsClientModule.A02(injector);
+            case 436:
+                return AdsLogger2.create(injector);
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
+            // BlueServiceOperationFactory (8730): one per application, kept by the factory.
+            case 538:
+                return BlueServiceOperationFactory.getInstance();
             // The funnel logger.
             case 560:
                 return FunnelLogger.getInstance();
@@ -55,9 +73,21 @@ public class ServiceFactoryRange1 {
             // answer cache and network thread are app-wide, so a new instance per lookup shares them.
             case 574:
                 return new GraphQLService2();
+            // Keyed GraphQL fetches (8770): one per lookup, so cancelAll stops only its owner's.
+            case 578:
+                return new FetchController(injector);
+            // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            case 598:
+                return AnalyticsClientModule.A02(injector);
+            case 646:
+                return QuickPerformanceLoggerImpl.getInstance();
             // TaskRunner3 (8893): one per lookup, so each owner's cancelAll stops only its own tasks.
             case 701:
                 return new TaskRunner3();
+            case 785:
+                return Toaster2.getInstance(injector);
+            case 866:
+                return BrowserLauncher.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -451,16 +451,16 @@ public final class CardComponent extends Component {
             if (facepileCache.counter.get() == 0) {
                ComponentOutput output = new ComponentOutput();
                FacepileBuilder facepile = Facepile.create(c);
-               Preconditions2.checkNotNull("TEXT");
+               Preconditions6.checkNotNull("TEXT");
                Integer textStyle = Constants.INDEX_0;
                FacepileText facepileText = FacepileText.of("TEXT", textStyle);
-               Preconditions2.checkNotNull(facepileText);
+               Preconditions6.checkNotNull(facepileText);
                facepile.text = facepileText;
                FacepileBuilder styled = facepile.style(textStyle);
                Integer facepileSize = Constants.INDEX_1;
-               Preconditions2.checkNotNull(facepileSize);
+               Preconditions6.checkNotNull(facepileSize);
                styled.size = facepileSize;
-               Preconditions2.checkNotNull(callerContext);
+               Preconditions6.checkNotNull(callerContext);
                styled.callerContext = callerContext;
                Component measured = styled.faces(ImmutableList.of(new FacepileFace(ResourceDrawable.of("")))).build(CallerContext.A09("FDSSizeHelper"));
                Preconditions.checkNotNull(measured);
@@ -553,7 +553,7 @@ public final class CardComponent extends Component {
             rightSpacer.A0j(1.0F);
             rightSpacer.ACj(null);
             rightSpacer.A1f(Edge.LEFT, 8.0F);
-            rightSpacer.A1d(Alignment.CENTER);
+            rightSpacer.A1d(Alignment2.CENTER);
             body.childBuilder(rightSpacer);
             card.child(body.component);
             // The wrapper gives the card the full card width with 8dip of horizontal padding.

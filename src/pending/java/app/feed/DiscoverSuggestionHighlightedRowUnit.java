@@ -100,7 +100,7 @@ public final class DiscoverSuggestionHighlightedRowUnit extends UiComponent {
       cardBuilder.setTitle(GSTModelShape0S0100000.getStringAt6Alt((ModelValue) model));
       String groupInfoText = GroupInfoPredicate.getDescription(model, false);
       // If the assertion lets a null through, the subtitle falls back to an empty string.
-      Preconditions2.assertNotNull(groupInfoText);
+      Preconditions6.assertNotNull(groupInfoText);
       cardBuilder.subtitle = groupInfoText != null ? groupInfoText : "";
       cardBuilder.secondaryInfo = Constants.DEFAULT_VALUE;
 
@@ -165,7 +165,7 @@ public final class DiscoverSuggestionHighlightedRowUnit extends UiComponent {
       }
 
       final ContainerBuilder containerBuilder = ContainerFactory.create(c);
-      containerBuilder.alignItems(Alignment.CENTER);
+      containerBuilder.alignItems(Alignment2.CENTER);
       containerBuilder.child(cardBuilder.build(CALLER_CONTEXT));
       containerBuilder.setMargin(Edge.BOTTOM, 16.0f);
       containerBuilder.backgroundAttr(R.attr.fds_usage_surface_background);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.fbui.widget.glyph.GlyphButton;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
@@ -269,11 +269,11 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             LassoFeedPrefetchManager feedPrefetchManager = (LassoFeedPrefetchManager) ServiceLocator2.getInstance(16, 41963, this.injector);
             PrefetchListener listener2 = new PrefetchListener(this);
             // File prefetch is gated by an experiment flag that defaults to false.
-            if (((ExperimentBooleanReader) ServiceLocator2.getInstance(1, 8227, ((ComposerState) ServiceLocator2.getInstance(1, 41660, feedPrefetchManager.injector)).provider)).getBoolean(141, false)) {
+            if (((ExperimentGate) ServiceLocator2.getInstance(1, 8227, ((ComposerState) ServiceLocator2.getInstance(1, 41660, feedPrefetchManager.injector)).provider)).getBoolean(141, false)) {
                 String feedPrefetchModelStr = "";
                 try {
                     // The prefetched data file is consumed once: it is deleted after being read.
-                    File prefetchDataFile = new File(((Context) ServiceLocator2.getInstance(0, 8222, feedPrefetchManager.injector)).getDir("prefetch", 0), "LassoPrefetch.json");
+                    File prefetchDataFile = new File(((Context) ServiceLocator2.getInstance(0, 8222, feedPrefetchManager.fileStore.injector)).getDir("prefetch", 0), "LassoPrefetch.json");
                     if (prefetchDataFile.exists()) {
                         int prefetchFileContentSize = (int) prefetchDataFile.length();
                         if (prefetchFileContentSize != 0) {
@@ -396,9 +396,9 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         // The profile query is sent when watermark sharing is off or disabled, or when the
         // watermark uri or file is missing.
         if (!(((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, profileStore.injector)).getBoolean(ProfileKeys.SHARE_WATERMARK, false) && ProfileStore.isShareEnabled(profileStore)) || watermarkMissing) {
-            QueryRequest request = QueryRequest.create(new GQSQStringShape0S0000000(358));
-            request.setCachePolicy(QueryCachePolicy.NETWORK_ONLY);
-            FutureCallbacks.addCallback(((QueryExecutor) ServiceLocator2.getInstance(4, 8766, startupHelper.provider)).execute(request), new LoggedInUserFetchCallback(startupHelper), (ExecutorService) ServiceLocator2.getInstance(3, 8293, startupHelper.provider));
+            GraphQLRequest2 request = GraphQLRequest2.create(new GQSQStringShape0S0000000(358));
+            request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
+            FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getInstance(4, 8766, startupHelper.provider)).execute(request), new LoggedInUserFetchCallback(startupHelper), (ExecutorService) ServiceLocator2.getInstance(3, 8293, startupHelper.provider));
         }
     }
 
@@ -456,7 +456,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             FeedItemHolder likeTooltipControl = new FeedItemHolder(this.currentViewHolder.adapter.likesTooltipFactory, this.currentViewHolder.likesLabel, this.currentViewHolder.contextProvider.getContext().getString(R.string.aggregated_likes_tooltip_text), this.currentViewHolder.item);
             boolean showLikesTooltip = false;
             if (((ComposerState) ServiceLocator2.getInstance(2, 41660, likeTooltipControl.injector)).isLikesTooltipEnabled()) {
-                boolean isOwnItem = likeTooltipControl.item.getOwnerId() != null && likeTooltipControl.item.getOwnerId().equals(((UserProvider) ServiceLocator2.getInstance(3, 8448, likeTooltipControl.injector)).getLoggedInUser().mUserId);
+                boolean isOwnItem = likeTooltipControl.item.getOwnerId() != null && likeTooltipControl.item.getOwnerId().equals(((ViewerContextProvider) ServiceLocator2.getInstance(3, 8448, likeTooltipControl.injector)).getViewerContext().mUserId);
                 // The likes tooltip is for the logged-in user's own item, only while no shown-at
                 // time is stored (stored value <= 0) and only with a non-empty likes summary.
                 if (isOwnItem && ((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, likeTooltipControl.injector)).getLong(ProfileKeys.LIKES_TOOLTIP_SHOWN_AT, 0L) <= 0L) {
@@ -531,15 +531,15 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             if (firstVisibleItemIndex < fragment.pendingPosition && ((FeedDataStore) ServiceLocator2.getInstance(0, 41960, fragment.injector)).isValidPosition(fragment.pendingPosition)) {
                 scrollToItem(fragment, fragment.pendingPosition, true);
             }
-            USLEBaseEvent feedLoadEventObj = USLEBaseEvent.create((AnalyticsLogger6) ServiceLocator2.getInstance(11, 8610, fragment.injector), 39);
+            USLEBaseShape0S0000000 feedLoadEventObj = USLEBaseShape0S0000000.createForEventIndex((AnalyticsLogger6) ServiceLocator2.getInstance(11, 8610, fragment.injector), 39);
             if (feedLoadEventObj.isSampled()) {
-                USLEBaseEvent feedTypeEvent = feedLoadEventObj.setString(fragment.feedModel.feedType.name(), 391);
+                USLEBaseShape0S0000000 feedTypeEvent = feedLoadEventObj.setString(fragment.feedModel.feedType.name(), 391);
                 AbstractCollection feedItems = ((FeedDataStore) ServiceLocator2.getInstance(0, 41960, fragment.injector)).items;
                 // True when the item count equals pendingPosition, e.g. 0 items with
                 // pendingPosition 0. A null item list counts as 0.
                 boolean isEmptyFeed = (feedItems == null ? 0 : feedItems.size()) == fragment.pendingPosition;
-                feedTypeEvent.setBoolean("is_empty", Boolean.valueOf(isEmptyFeed));
-                feedTypeEvent.setInt(loadTimeMillis, 58);
+                feedTypeEvent.putBoolean("is_empty", Boolean.valueOf(isEmptyFeed));
+                feedTypeEvent.withInteger(loadTimeMillis, 58);
                 feedTypeEvent.log();
             }
         }
@@ -585,10 +585,10 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         args.putString("container_owner_id", posterId);
         commentsFragment.setArguments(args);
         commentsFragment.commentsListener = commentsListener;
-        ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, videoFeedFragment.injector)).logTransition(commentsFragment, videoFeedFragment.getActivity(), getSurfaceName(videoFeedFragment), getSurfaceName(commentsFragment));
+        ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, videoFeedFragment.injector)).logNavigation(commentsFragment, videoFeedFragment.getActivity(), getSurfaceName(videoFeedFragment), getSurfaceName(commentsFragment));
         commentsFragment.show(videoFeedFragment.getChildFragmentManager(), "CommentsPopoverFragment");
         AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getInstance(11, 8610, videoFeedFragment.injector)).getEvent("kototoro_comment_launched");
-        USLEBaseEvent eventObj = new USLEBaseEvent(event);
+        USLEBaseShape0S0000000 eventObj = new USLEBaseShape0S0000000(event);
         if (eventObj.isSampled()) {
             eventObj.setString(containerId, 92);
             eventObj.log();
@@ -667,8 +667,8 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             TagControllerDeps tagController = new TagControllerDeps(providerFactory, followedListener, videoFeedFragment);
             FollowedFeedLoader loader = (FollowedFeedLoader) ServiceLocator2.getInstance(0, 41969, tagController.lazyFactory);
             FollowedFeedResultHandler resultHandler = new FollowedFeedResultHandler(tagController, pageState);
-            QueryRequest request = QueryRequest.create(new GQSQStringShape0S0000000(358));
-            request.setCachePolicy(QueryCachePolicy.NETWORK_ONLY);
+            GraphQLRequest2 request = GraphQLRequest2.create(new GQSQStringShape0S0000000(358));
+            request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
             FutureCallbacks.addCallback(loader.queryExecutor.execute(request), new FollowedFeedFutureCallback(loader, resultHandler), loader.callbackExecutor);
         }
     }
@@ -747,7 +747,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         Fragment fragment = (Fragment) fm.getFragments().get(0);
         // The first child must implement BackPressHandler2, or this cast throws.
         if (!((BackPressHandler2) fragment).onBackPressed()) {
-            ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, this.injector)).logTransition(this, getActivity(), getSurfaceName(fragment), getSurfaceName(this));
+            ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, this.injector)).logNavigation(this, getActivity(), getSurfaceName(fragment), getSurfaceName(this));
             fm.popBackStack();
             setUserVisibleHint(true);
         }

@@ -145,4 +145,50 @@ public class ComponentMountTest {
         assertTrue(screen.lastRow.state.enabled);
         assertEquals("on", texts(lithoView, new ArrayList<>()).get(0).getText().toString());
     }
+
+    @Test
+    public void listComponentShowsTheRowsOfItsSection() {
+        ComponentContext2 c = lithoView.componentContext;
+        ComponentLayoutBuilder rows = ComponentLayout2.create();
+        for (String text : new String[] {"one", "two"}) {
+            ComponentBuilderCBuilderShape0_0S0400000 textBuilder = TextComponentBuilder.create(c);
+            textBuilder.AD1(text);
+            rows.addSection(RowBuilderFactory.create(c).setComponent(textBuilder).build());
+        }
+        Section list = new Section("List") {
+            @Override
+            public Component onCreateLayout(ComponentContext2 c) {
+                return rows.build();
+            }
+        };
+        ComponentBuilderCBuilderShape0_0S0400000 listBuilder = ComponentFactory5.create(c);
+        listBuilder.ACx(list);
+        lithoView.setComponent(listBuilder.ACX());
+
+        List<TextView> texts = texts(lithoView, new ArrayList<>());
+        assertEquals("one", texts.get(0).getText().toString());
+        assertEquals("two", texts.get(1).getText().toString());
+    }
+
+    @Test
+    public void spacedRowLeavesItsSpacingBeforeEachChildButTheFirst() {
+        ComponentContext2 c = lithoView.componentContext;
+        SpacedRowComponent row = new SpacedRowComponent();
+        row.spacing = 8;
+        row.children = new ArrayList<>();
+        for (String text : new String[] {"a", "b", "c"}) {
+            ComponentBuilderCBuilderShape0_0S0400000 textBuilder = TextComponentBuilder.create(c);
+            textBuilder.AD1(text);
+            row.children.add(textBuilder.ACX());
+        }
+        lithoView.setComponent(row);
+
+        List<TextView> texts = texts(lithoView, new ArrayList<>());
+        assertEquals("c", texts.get(2).getText().toString());
+        int[] margins = new int[3];
+        for (int i = 0; i < 3; i++) {
+            margins[i] = ((LinearLayout.LayoutParams) texts.get(i).getLayoutParams()).leftMargin;
+        }
+        assertEquals("[0, 8, 8]", java.util.Arrays.toString(margins));
+    }
 }

@@ -1,7 +1,7 @@
 package com.facebook.lasso.explore;
 
 import app.feed.TitleBarHelper;
-import app.feed.BackPressHandler;
+import app.feed.BackPressHandler2;
 import app.feed.ExploreTemplateListener;
 import app.feed.ExploreRefreshListener;
 import app.feed.TopNavigationComponent;
@@ -26,7 +26,7 @@ import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.graphql.query.GQSQStringShapeIndexed;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.facebook.litho.LithoView;
@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Explore fragment that loads the explore data and sets up its Litho views.
  */
-public final class ExploreFragment extends BaseFragment implements BackPressHandler, AnalyticsNamed {
+public final class ExploreFragment extends BaseFragment implements BackPressHandler2, AnalyticsNamed {
 
   public boolean viewCreated;
 
@@ -106,14 +106,14 @@ public final class ExploreFragment extends BaseFragment implements BackPressHand
     }
     GraphQLRequest2 request = null;
     if (userId != null) {
-      GQSQStringShapeIndexed string = new GQSQStringShapeIndexed(349);
-      string.putValue(((ClientIdProvider) ServiceLocator2.getService(3, 16797, newsfeedFragment.injector)).getClientId(), 8);
-      string.putString(userId, 60);
+      GQSQStringShape0S0000000 string = new GQSQStringShape0S0000000(349);
+      string.addStringVariable(((ClientIdProvider) ServiceLocator2.getService(3, 16797, newsfeedFragment.injector)).getClientId(), 8);
+      string.addStringVariable(userId, 60);
       request = GraphQLRequest2.of(string);
       // This query always uses the NETWORK_ONLY fetch policy.
       request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
     }
-    FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getService(2, 8766, newsfeedFragment.injector)).executeQuery(request), new ExploreTemplateListener(newsfeedFragment), (ExecutorService) ServiceLocator2.getService(1, 8293, newsfeedFragment.injector));
+    FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getService(2, 8766, newsfeedFragment.injector)).execute(request), new ExploreTemplateListener(newsfeedFragment), (ExecutorService) ServiceLocator2.getService(1, 8293, newsfeedFragment.injector));
   }
 
   @Override

@@ -1,8 +1,0 @@
-package app.feed;
-
-/**
- * getTree returns a GraphQlRequest, not a Tree.
- */
-public interface TreeProvider {
-    GraphQlRequest getTree();
-}
