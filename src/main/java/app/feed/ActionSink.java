@@ -7,4 +7,6 @@ public interface ActionSink {
     void dispatch(String message, Object payload);
 
     void complete(EventResult result);
+
+    void complete(EventResult result, Object payload);
 }

@@ -1,7 +1,13 @@
 package app.feed;
 
-/** How an action finished the message it handled. */
+/**
+ * What an action reports to its state controller when it finishes a message: handled, a capture
+ * command, or an event for the screen (some with a payload).
+ */
 public enum EventResult {
     HANDLED,
-    RESET_CAPTURE
+    RESET_CAPTURE,
+    RESUME_CAPTURE,
+    TRACKING_STARTED,
+    SHOW_ERROR
 }

@@ -3,8 +3,7 @@ package app.feed;
 public final class SetEditFlagsAction extends Action {
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {
@@ -21,7 +20,7 @@ public final class SetEditFlagsAction extends Action {
         store.put(EditState.KEY, updatedState);
 
         if (editState != null && editState.multipleCapture) {
-            sink.emitWith(EventType.TRACKING_STARTED, true);
+            sink.complete(EventResult.TRACKING_STARTED, true);
         }
     }
 }
