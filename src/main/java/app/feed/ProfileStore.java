@@ -11,9 +11,12 @@ import internal.ConfigStoreBuilder;
 public class ProfileStore {
     public static final String STORE = "authentication";
     public final Context context;
+    /** The services the account's settings are read through (preferences at 8194). */
+    public final ScopedProvider2 injector;
 
     public ProfileStore(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.injector = new ScopedProvider2(1, ServiceLocator2.get(this.context));
     }
 
     public static ProfileStore A01(InjectorContext injector) {
@@ -43,6 +46,11 @@ public class ProfileStore {
     /** The profile shown as the owner's is the signed-in user's own. */
     public String getProfileId() {
         return getUserId();
+    }
+
+    /** The signed-in user's own profile (its id), or null when nobody is signed in. */
+    public String getCurrentProfile() {
+        return getProfileId();
     }
 
     public String getProfileName() {
