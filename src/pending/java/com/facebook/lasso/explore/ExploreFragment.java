@@ -72,7 +72,7 @@ public final class ExploreFragment extends BaseFragment implements BackPressHand
     topNavigationView = (LithoView) rootView.findViewById(R.id.top_navigation_component);
 
     // Initialize the top navigation bar
-    TitleBarHelper.configureTopNavigation(topNavigationView, A05(), getActivity().getWindow());
+    TitleBarHelper.configureTopNavigation(topNavigationView, getContext(), getActivity().getWindow());
     ComponentBuilderCBuilderShape4_0S0400000 builder = new ComponentBuilderCBuilderShape4_0S0400000(514);
     ComponentBuilderCBuilderShape4_0S0400000.A8A(builder, componentContext, new TopNavigationComponent());
     ((TopNavigationComponent) builder.A03).holder = new ExploreFragmentHolder(this);
@@ -119,9 +119,9 @@ public final class ExploreFragment extends BaseFragment implements BackPressHand
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.kototoro_explore_fragment, container, false);
-    // Setup happens here only when A0k is set and the views are not built yet. Otherwise it waits
+    // Setup happens here only when the fragment is visible and the views are not built yet. Otherwise it waits
     // for onVisibilityChanged.
-    if (A0k && !viewCreated) {
+    if (isFragmentVisible() && !viewCreated) {
       setupViews();
     }
     return rootView;
@@ -149,7 +149,7 @@ public final class ExploreFragment extends BaseFragment implements BackPressHand
   public final boolean onBackPressed() {
     // Back is consumed only when there is a child entry to pop. Returning false lets the activity
     // handle it.
-    if (hasBackStack() && getChildFragmentManager().getBackStackEntryCount() > 0) {
+    if (isAdded() && getChildFragmentManager().getBackStackEntryCount() > 0) {
       getChildFragmentManager().popBackStack();
       return true;
     }
