@@ -82,6 +82,8 @@ public class ServiceFactoryRange4 {
             // 33598: the subscriptions / instant-articles event logger, over the app's analytics logger.
             case 830:
                 return new Logger(AnalyticsLoggerImpl.getInstance());
+            case 954:
+                return ShapeCache.getInstance(injector);
             // One per application.
             case 988:
                 if (SessionCounter.instance == null) {
