@@ -20,6 +20,14 @@ public final class FunnelLogger {
         return INSTANCE;
     }
 
+    public static FunnelLogger getInstance(InjectorContext injector) {
+        return INSTANCE;
+    }
+
+    public static FunnelLogger A01(InjectorContext injector) {
+        return INSTANCE;
+    }
+
     public synchronized void startFunnel(FunnelEvent funnel) {
         openFunnels.put(funnel.name, new ArrayList<>());
     }

@@ -1,7 +1,6 @@
 package app.feed;
 
 import com.facebook.analytics.AnalyticsClientModule;
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 /**
  * Logs campaign steps to the funnel logger.
@@ -30,6 +29,6 @@ public final class CampaignFunnelLogger {
 
   public CampaignFunnelLogger(InjectorContext injector) {
     this.analyticsLogger = AnalyticsClientModule.A02(injector);
-    this.funnelLogger = FunnelLoggerImpl.A01(injector);
+    this.funnelLogger = FunnelLogger.A01(injector);
   }
 }

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,7 +39,7 @@ public final class ChannelFeedFunnelLogger {
     }
 
     public ChannelFeedFunnelLogger(InjectorContext injector) {
-        this.logger = FunnelLoggerImpl.A01(injector);
+        this.logger = FunnelLogger.A01(injector);
         this.contextHelper = new EventBus2(injector);
     }
 

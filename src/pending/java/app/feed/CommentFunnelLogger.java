@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 public final class CommentFunnelLogger extends FunnelLoggerBase {
     public static volatile CommentFunnelLogger INSTANCE;
@@ -24,7 +23,7 @@ public final class CommentFunnelLogger extends FunnelLoggerBase {
                 if (init != null) {
                     try {
                         InjectorLike applicationInjector = injectorLike.getApplicationInjector();
-                        INSTANCE = new CommentFunnelLogger(FunnelLoggerImpl.getInstance(applicationInjector), new FunnelConfig(applicationInjector));
+                        INSTANCE = new CommentFunnelLogger(FunnelLogger.getInstance(applicationInjector), new FunnelConfig(applicationInjector));
                     } finally {
                         init.end();
                     }

@@ -573,13 +573,13 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     FetchLoggerHolder fetchLoggerHolder = ((FetchLoggerHolder) ServiceLocator2.get(9, 33820, this.injector));
     if (((ExperimentGate5) ServiceLocator2.get(1, 16885, fetchLoggerHolder.injector)).isFetchLoggingEnabled()) {
       AnalyticsEvent7[] events = new AnalyticsEvent7[] {AnalyticsEvent7.AD_BREAK_FETCH};
-      FunnelLoggerImpl frenchLogger = (FunnelLoggerImpl) ServiceLocator2.get(0, 8752, fetchLoggerHolder.injector);
+      FunnelLogger frenchLogger = (FunnelLogger) ServiceLocator2.get(0, 8752, fetchLoggerHolder.injector);
       frenchLogger.startFunnel(events[0]);
-      frenchLogger = (FunnelLoggerImpl) ServiceLocator2.get(0, 8752, fetchLoggerHolder.injector);
+      frenchLogger = (FunnelLogger) ServiceLocator2.get(0, 8752, fetchLoggerHolder.injector);
       frenchLogger.markPoint(events[0], "AD_BREAK_FETCH_START");
     }
     if (((PreviewPolicy) ServiceLocator2.get(13, 33778, this.injector)).isPreviewOrigin(supplier.getAdBreak().getPlayerOrigin())) {
-      FunnelLoggerImpl frenchLogger = (FunnelLoggerImpl) ServiceLocator2.get(12, 8752, this.injector);
+      FunnelLogger frenchLogger = (FunnelLogger) ServiceLocator2.get(12, 8752, this.injector);
       frenchLogger.startFunnel(AnalyticsEvent7.AD_BREAK_PREVIEW);
     }
     String videoId = videoParams.getVideoId();

@@ -15,7 +15,7 @@ public final class FeedSendEventDispatcher {
      * Ends the funnel. Callers in this package invoke it right after logSend.
      */
     public final void finishSendFunnel() {
-        ((FunnelLoggerImpl) ProviderLookup.get(0, 8752, this.$ul$_provider)).endFunnel(sendEventType);
+        ((FunnelLogger) ProviderLookup.get(0, 8752, this.$ul$_provider)).endFunnel(sendEventType);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class FeedSendEventDispatcher {
     public final void logSend(String str) {
         AnalyticsParams params = AnalyticsParams.create();
         params.put("send_surface", str);
-        FunnelLoggerImpl funnelLoggerImpl = (FunnelLoggerImpl) ProviderLookup.get(0, 8752, this.$ul$_provider);
+        FunnelLogger funnelLoggerImpl = (FunnelLogger) ProviderLookup.get(0, 8752, this.$ul$_provider);
         AnalyticsEvent analyticsEvent = sendEventType;
         funnelLoggerImpl.logAction(analyticsEvent, "on_feed_send", null, params);
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.litho.LithoView;
@@ -75,6 +74,6 @@ public final class FullscreenGltfFragment extends BaseFragment {
             currentHolder.release();
         }
         this.dependencies = fullscreenGltfDependencies;
-        this.funnelLogger = FunnelLoggerImpl.A01(serviceLocator2);
+        this.funnelLogger = FunnelLogger.A01(serviceLocator2);
     }
 }

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 import java.util.Map;
 import java.util.Set;
@@ -14,7 +13,7 @@ public final class FunnelEventLogger {
     public final FunnelLogger funnelLogger;
 
     public FunnelEventLogger(InjectorContext injectorContext) {
-        this.funnelLogger = FunnelLoggerImpl.A01(injectorContext);
+        this.funnelLogger = FunnelLogger.A01(injectorContext);
     }
 
     public final void logAction(String str, Map map) {

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 public final class FunnelLogState {
     public long pageId;
@@ -10,7 +9,7 @@ public final class FunnelLogState {
     public static volatile FunnelLogState instance;
 
     public FunnelLogState(InjectorContext injector) {
-        this.logger = FunnelLoggerImpl.A01(injector);
+        this.logger = FunnelLogger.A01(injector);
     }
 
     /**

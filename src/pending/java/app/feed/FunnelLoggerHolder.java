@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 public final class FunnelLoggerHolder {
     public static final FunnelDefinition DEFAULT_LOG_SOURCE = FunnelDefinitions.DEFAULT_EVENT;
@@ -13,6 +12,6 @@ public final class FunnelLoggerHolder {
      * The funnel logger comes from the given injector. mSessionId starts null and is not set here.
      */
     public FunnelLoggerHolder(InjectorContext injector) {
-        this.funnelLogger = FunnelLoggerImpl.A01(injector);
+        this.funnelLogger = FunnelLogger.A01(injector);
     }
 }

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 /**
  * Pairs the funnel logger from getInstance with one funnel.
@@ -10,7 +9,7 @@ public final class FunnelLoggerHolder2 {
     public final AnalyticsEvent6 funnel;
 
     public FunnelLoggerHolder2(InjectorContext injectorContext, AnalyticsEvent6 funnel) {
-        this.funnelLogger = FunnelLoggerImpl.getInstance(injectorContext);
+        this.funnelLogger = FunnelLogger.getInstance(injectorContext);
         this.funnel = funnel;
     }
 }

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 public final class FunnelLoggerHolder3{
 
@@ -25,7 +24,7 @@ public final class FunnelLoggerHolder3{
 	}
 
 	public FunnelLoggerHolder3(InjectorContext injectorContext){
-			logger = (FunnelLoggerImpl.A01(injectorContext));
+			logger = (FunnelLogger.A01(injectorContext));
 	}
 
 	public static final AnalyticsEvent6 logSource = (AnalyticsEvent7.FUNNEL);

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 public final class FunnelTracker {
 
@@ -15,6 +14,6 @@ public final class FunnelTracker {
             InjectorContext injectorContext
     ) {
         funnelLogger
-                = FunnelLoggerImpl.A01(injectorContext);
+                = FunnelLogger.A01(injectorContext);
     }
 }

@@ -2,7 +2,6 @@ package app.feed;
 
 import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
@@ -20,7 +19,7 @@ public final class GroupsAnalyticsLogger {
   public static volatile GroupsAnalyticsLogger instance;
 
   public GroupsAnalyticsLogger(InjectorContext injector) {
-    this.funnelLogger = FunnelLoggerImpl.getInstance(injector);
+    this.funnelLogger = FunnelLogger.getInstance(injector);
     this.analyticsClient = AnalyticsClientModule.getAnalyticsLogger(injector);
     this.actorIdProvider = ExperimentProvider.get(injector);
   }

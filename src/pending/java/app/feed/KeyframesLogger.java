@@ -2,7 +2,6 @@ package app.feed;
 
 import com.facebook.common.connectionstatus.FbDataConnectionManager;
 import com.facebook.debug.tracer.Tracer;
-import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.collect.ImmutableMap;
 
@@ -44,7 +43,7 @@ public final class KeyframesLogger {
       String sourceTag) {
     this.injector = new ScopedProvider2(2, context);
     this.exposedConnection = FbDataConnectionManager.A00(context);
-    this.funnelLogger = FunnelLoggerImpl.A01(context);
+    this.funnelLogger = FunnelLogger.A01(context);
     this.clock = SystemClock2.INSTANCE;
     this.performanceLogger = PerformanceLoggerFactory.get(context);
     this.projectName = projectName;

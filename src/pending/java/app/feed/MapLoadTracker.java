@@ -3,7 +3,6 @@ package app.feed;
 import android.os.Handler;
 
 import com.facebook.android.maps.model.CameraPosition;
-import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.maps.ttrc.FbMapboxTTRC;
 import com.facebook.quicklog.QuickPerformanceLogger;
 
@@ -186,7 +185,7 @@ public final class MapLoadTracker implements MarkerTarget, MapCameraCallback, Im
 
     public MapLoadTracker(
             InjectorContext injector, PerfMarkerRegistry markerRegistry, GatekeeperStore gkStore, ErrorReporter2 errorReporter) {
-        funnelLogger = FunnelLoggerImpl.A01(injector);
+        funnelLogger = FunnelLogger.A01(injector);
         gestureMonitor = GestureMonitorModule.get(injector);
         quickPerfLogger = PerformanceLoggerFactory.get(injector);
         mainHandler = MainHandlerModule.provideMainHandler();

@@ -3,7 +3,6 @@ package app.feed;
 import android.os.Bundle;
 
 import com.facebook.common.stringformat.StringFormatUtil;
-import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 
@@ -14,7 +13,7 @@ public final class MemberFlaggedContentLinkResolver implements LinkLabelProvider
     public final FunnelLogger funnelLogger;
 
     public MemberFlaggedContentLinkResolver(InjectorContext injector) {
-        this.funnelLogger = FunnelLoggerImpl.getInstance(injector);
+        this.funnelLogger = FunnelLogger.getInstance(injector);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 /**
  * Obtains the funnel logger from the injector once, at construction.
@@ -11,6 +10,6 @@ public final class PaymentsFunnelLogHolder {
   public final FunnelLogger funnelLogger;
 
   public PaymentsFunnelLogHolder(InjectorContext injector) {
-    this.funnelLogger = FunnelLoggerImpl.A01(injector);
+    this.funnelLogger = FunnelLogger.A01(injector);
   }
 }

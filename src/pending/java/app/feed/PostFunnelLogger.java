@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 public final class PostFunnelLogger extends FunnelLoggerBase {
     public static volatile PostFunnelLogger INSTANCE;
@@ -24,7 +23,7 @@ public final class PostFunnelLogger extends FunnelLoggerBase {
                 if (init != null) {
                     try {
                         InjectorLike applicationInjector = injectorLike.getApplicationInjector();
-                        INSTANCE = new PostFunnelLogger(FunnelLoggerImpl.getInstance(applicationInjector), new FunnelConfig(applicationInjector));
+                        INSTANCE = new PostFunnelLogger(FunnelLogger.getInstance(applicationInjector), new FunnelConfig(applicationInjector));
                     } finally {
                         init.end();
                     }

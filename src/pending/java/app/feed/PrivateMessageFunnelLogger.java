@@ -2,14 +2,13 @@ package app.feed;
 
 import android.text.TextUtils;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 public final class PrivateMessageFunnelLogger {
     public final FunnelEventLogger funnelLogger;
     public final ErrorReporter2 errorReporter;
 
     public PrivateMessageFunnelLogger(InjectorContext injector) {
-        this.funnelLogger = FunnelLoggerImpl.A01(injector);
+        this.funnelLogger = FunnelLogger.A01(injector);
         this.errorReporter = ErrorReporterFactory.getInstance(injector);
     }
 

@@ -22,7 +22,6 @@ import com.facebook.common.messagedraft.model.MessageDraftViewModel;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.composer.publish.api.model.FeedDestinationParams;
 import com.facebook.composer.publish.api.model.PublishPostParams;
-import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.graphql.enums.GraphQLMNetContactItemType;
 import com.facebook.graphql.enums.GraphQLMNetRankType;
 import com.facebook.graphql.enums.GraphQLPrivacyOptionType;
@@ -1499,7 +1498,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         chromeActivityComponent = ChromeActivityComponents.get(AppContextModule.getContext(injector));
         eventBus = ShareEventBus.getInstance(injector);
         sharedPreferences = SharedPreferencesModule.get(injector);
-        funnelLogger = FunnelLoggerImpl.getInstance(injector);
+        funnelLogger = FunnelLogger.getInstance(injector);
         queryExecutor = QueryExecutor.getInstance(injector);
         interstitialManager = InterstitialManager.getInstance(injector);
         trackingCodeExtractor = new TrackingCodeExtractor(injector);

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.showreelnative.common.ShowreelNativeLoggingIdentifiers;
 
 /**
@@ -166,6 +165,6 @@ public final class ShowreelPlayerLogger {
      * false) until assigned.
      */
     public ShowreelPlayerLogger(InjectorContext injectorContext) {
-        this.funnelLogger = FunnelLoggerImpl.A01(injectorContext);
+        this.funnelLogger = FunnelLogger.A01(injectorContext);
     }
 }

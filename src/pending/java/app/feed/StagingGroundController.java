@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.ipc.profile.stagingground.StagingGroundLaunchConfig;
 import com.facebook.lasso.R;
@@ -240,7 +239,7 @@ public final class StagingGroundController implements FrameSessionReadyListener 
         this.frameProvider = new APAProviderShape0S0000000(injectorContext, 848);
         this.titleProvider = new APAProviderShape0S0000000(injectorContext, 1000);
         this.analyticsLogger = EventLogger.getInstance(injectorContext);
-        this.funnelLogger = FunnelLoggerImpl.getInstance(injectorContext);
+        this.funnelLogger = FunnelLogger.getInstance(injectorContext);
         this.stickerProvider = new APAProviderShape0S0000000(injectorContext, 849);
         this.uploadHelper = UploadHelper.getInstance(injectorContext);
         this.navigationHelper = BrowserLauncher.getInstance(injectorContext);

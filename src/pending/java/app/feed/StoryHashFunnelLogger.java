@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.graphql.model.GraphQLStory;
 
 public final class StoryHashFunnelLogger {
@@ -24,6 +23,6 @@ public final class StoryHashFunnelLogger {
     public final FunnelEventLogger funnelLogger;
     
     public StoryHashFunnelLogger(InjectorContext s) {
-        funnelLogger = (FunnelLoggerImpl.A01(s));
+        funnelLogger = (FunnelLogger.A01(s));
     }
 }

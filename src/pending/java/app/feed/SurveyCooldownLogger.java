@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 /**
  * Pairs the eligibility funnel logger with the gatekeepers that pick which integration points get
@@ -12,7 +11,7 @@ public final class SurveyCooldownLogger {
     public final GatekeeperStore gatekeepers;
 
     public SurveyCooldownLogger(InjectorContext injectorContext) {
-        this.funnelLogger = FunnelLoggerImpl.getInstance(injectorContext);
+        this.funnelLogger = FunnelLogger.getInstance(injectorContext);
         this.gatekeepers = GatekeeperProvider.getInstance(injectorContext);
     }
 }

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 /**
  * Trigger funnel logger; state is the shared eligibility store, used to check for pending fetches.
@@ -12,7 +11,7 @@ public final class SurveyTriggerLogger {
     public final SurveyEligibilityStore state;
 
     public SurveyTriggerLogger(InjectorContext injectorContext) {
-        this.funnelLogger = FunnelLoggerImpl.getInstance(injectorContext);
+        this.funnelLogger = FunnelLogger.getInstance(injectorContext);
         this.state = SurveyEligibilityStore.getInstance(injectorContext);
     }
 }

@@ -2,7 +2,6 @@ package app.feed;
 
 import android.os.Handler;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 /**
  * Shows typing dots in the list, or a pill when the list is not at the bottom. Hides them after a
@@ -18,7 +17,7 @@ public final class TypingIndicatorController {
     public final PendingStoryBatch publisherWrapper;
 
     public TypingIndicatorController(InjectorLike injector, PillController pillController, PendingStoryBatch publisherWrapper2, PresenterHolder2 indicatorSession2) {
-        this.funnelLogger = FunnelLoggerImpl.A01(injector);
+        this.funnelLogger = FunnelLogger.A01(injector);
         this.publisherWrapper = publisherWrapper2;
         this.pill = pillController;
         this.indicatorSession = indicatorSession2;

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 /**
  * Drives the VIDEO_CAST funnel and accumulates playback time to add played_10 and played_60 steps.
@@ -17,7 +16,7 @@ public final class VideoPlaybackFunnelLogger {
     public boolean started;
 
     public VideoPlaybackFunnelLogger(InjectorContext injectorContext) {
-        this.funnelLogger = FunnelLoggerImpl.getInstance(injectorContext);
+        this.funnelLogger = FunnelLogger.getInstance(injectorContext);
     }
 
     public static final VideoPlaybackFunnelLogger getInstance(InjectorContext injectorContext) {

@@ -83,7 +83,6 @@ import com.facebook.confirmation.controller.ConfirmationFragmentController;
 import com.facebook.confirmation.model.AccountConfirmationData;
 import com.facebook.confirmation.protocol.ConfirmContactpointMethod$Params;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
-import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.growth.model.Contactpoint;
 import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
@@ -151,7 +150,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
     phoneNumberValidator = new SmsCodeValidator(locator);
     sharedPreferences = FbSharedPreferencesProvider.get(locator);
     eventLogger = NuxTracker.getInstance(locator);
-    funnelLogger = FunnelLoggerImpl.getInstance(locator);
+    funnelLogger = FunnelLogger.getInstance(locator);
     assistedProvider = new APAProviderShape(locator, 0);
     passwordHelper = new DblCredentialsStore(locator);
     savedAccountsHelper = new DblEventLogger(locator);

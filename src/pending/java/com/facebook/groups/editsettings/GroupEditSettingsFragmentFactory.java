@@ -11,14 +11,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
+import app.feed.FunnelLogger;
 
 public class GroupEditSettingsFragmentFactory implements FragmentFactory {
     public FunnelLogger funnelLogger;
 
     @Override // X.FragmentFactory
     public final void attach(Context context) {
-        this.funnelLogger = FunnelLoggerImpl.getInstance(ServiceLocator.get(context));
+        this.funnelLogger = FunnelLogger.getInstance(ServiceLocator.get(context));
     }
 
     @Override // X.FragmentFactory

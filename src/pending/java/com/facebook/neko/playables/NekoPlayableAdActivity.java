@@ -131,7 +131,6 @@ import com.facebook.common.connectionstatus.FbDataConnectionManager;
 import com.facebook.common.network.FbNetworkManager;
 import com.facebook.drawee.fbpipeline.FbDraweeView;
 import com.facebook.fbui.widget.glyph.GlyphView;
-import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.inject.APAProviderImpl;
 import com.facebook.lasso.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -538,7 +537,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
         this.adCache = new AdCache();
         this.mErrorReporter = ErrorReporterFactory.create(serviceLocator2);
         this.mIntentFactory = ImageLoader.create(serviceLocator2);
-        this.mSimpleFbLogger = FunnelLoggerImpl.getInstance(serviceLocator2);
+        this.mSimpleFbLogger = FunnelLogger.getInstance(serviceLocator2);
         this.playableLogger = DebugInfoFormatter.getInstance();
         this.mObjectMapper = SystemClock2.INSTANCE;
         this.playableName = LocaleProvider.create(serviceLocator2);
