@@ -1,7 +1,7 @@
 package app.feed;
 
 public final class ActionLogger {
-    public static final AnalyticsEvent6 EVENT_TYPE = AnalyticsEvent7.ACTION_LOG;
+    public static final FunnelEvent EVENT_TYPE = AnalyticsEvent7.ACTION_LOG;
     public static volatile ActionLogger instance;
     public InjectorThreadStack injector;
 

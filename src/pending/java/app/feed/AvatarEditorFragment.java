@@ -720,7 +720,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
 
       ScopedProvider2 provider1 = injector;
       FunnelLogger funnelLogger = (FunnelLogger) ServiceLocator2.resolve(24, 8752, provider1);
-      AnalyticsEvent6 eventName = AnalyticsEvent7.AVATAR_EDITOR;
+      FunnelEvent eventName = AnalyticsEvent7.AVATAR_EDITOR;
 
       PagerState2 pagerState2 = (PagerState2) ServiceLocator2.resolve(12, 25382, provider1);
       int index = pagerState2.currentIndex;

@@ -6,7 +6,7 @@ import com.facebook.analytics.AnalyticsClientModule;
  * Logs campaign steps to the funnel logger.
  */
 public final class CampaignFunnelLogger {
-  public static final AnalyticsEvent6 CAMPAIGN_EVENT =
+  public static final FunnelEvent CAMPAIGN_EVENT =
       AnalyticsEvent7.CAMPAIGN_EVENT;
 
   /**

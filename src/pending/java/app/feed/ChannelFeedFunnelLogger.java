@@ -10,7 +10,7 @@ import java.util.HashSet;
  * them.
  */
 public final class ChannelFeedFunnelLogger {
-    public static final AnalyticsEvent6 channelFeedEvent = AnalyticsEvent7.channelFeed;
+    public static final FunnelEvent channelFeedEvent = AnalyticsEvent7.channelFeed;
     public static SingletonHolder3 instanceHolder;
     public final EventBus2 contextHelper;
     public final FunnelLogger logger;
@@ -53,7 +53,7 @@ public final class ChannelFeedFunnelLogger {
             extras.put("player_origin", feedPlayerOrigin.origin);
             extras.put("player_sub_origin", feedPlayerOrigin.subOrigin);
         }
-        AnalyticsEvent6 channelFeedEvent2 = channelFeedEvent;
+        FunnelEvent channelFeedEvent2 = channelFeedEvent;
         FunnelLogger funnelLogger = this.logger;
         funnelLogger.startFunnel(channelFeedEvent2);
         FunnelLogHelper.logExtras(channelFeedEvent2, funnelLogger, extras);

@@ -30,7 +30,7 @@ public final class FunnelEventLogger {
             this.funnelLogger.appendAction(AnalyticsEvent7.FUNNEL, str);
         } else {
             FunnelLogger funnelLogger = this.funnelLogger;
-            AnalyticsEvent6 analyticsEvent6 = AnalyticsEvent7.FUNNEL;
+            FunnelEvent analyticsEvent6 = AnalyticsEvent7.FUNNEL;
             AnalyticsParams params = AnalyticsParams.create();
             for (String str2 : (Set<String>) map.keySet()) {
                 params.put(str2, (String) map.get(str2));

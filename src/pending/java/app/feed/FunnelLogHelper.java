@@ -19,7 +19,7 @@ public final class FunnelLogHelper {
      * Each extra is logged twice, once as a "key=value" tag and once in the params. A null or
      * empty map logs nothing.
      */
-    public static void logExtras(AnalyticsEvent6 event, FunnelLogger logger, Map<String, String> extrasMap) {
+    public static void logExtras(FunnelEvent event, FunnelLogger logger, Map<String, String> extrasMap) {
         if (extrasMap != null && !extrasMap.isEmpty()) {
             for (String key : extrasMap.keySet()) {
                 String value = extrasMap.get(key);
@@ -33,7 +33,7 @@ public final class FunnelLogHelper {
      * With uniquePerSession a key logs at most once until loggedKeys is cleared. Without it, every
      * call logs. instances are sent both as a JSON string, null when empty, and as params.
      */
-    public static synchronized void logOncePerKey(AnalyticsEvent6 event, FunnelLogger logger, Set<String> loggedKeys, String key, boolean uniquePerSession, Map<String, String> instances, Map<String, String> extrasMap) {
+    public static synchronized void logOncePerKey(FunnelEvent event, FunnelLogger logger, Set<String> loggedKeys, String key, boolean uniquePerSession, Map<String, String> instances, Map<String, String> extrasMap) {
         String dedupKey;
         synchronized (FunnelLogHelper.class) {
             if (uniquePerSession) {

@@ -6,9 +6,9 @@ package app.feed;
  */
 public final class FunnelLoggerHolder2 {
     public final FunnelLogger funnelLogger;
-    public final AnalyticsEvent6 funnel;
+    public final FunnelEvent funnel;
 
-    public FunnelLoggerHolder2(InjectorContext injectorContext, AnalyticsEvent6 funnel) {
+    public FunnelLoggerHolder2(InjectorContext injectorContext, FunnelEvent funnel) {
         this.funnelLogger = FunnelLogger.getInstance(injectorContext);
         this.funnel = funnel;
     }

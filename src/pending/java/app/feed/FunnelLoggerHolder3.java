@@ -27,7 +27,7 @@ public final class FunnelLoggerHolder3{
 			logger = (FunnelLogger.A01(injectorContext));
 	}
 
-	public static final AnalyticsEvent6 logSource = (AnalyticsEvent7.FUNNEL);
+	public static final FunnelEvent logSource = (AnalyticsEvent7.FUNNEL);
 
 	public static SingletonHolder3 instanceCache;
 

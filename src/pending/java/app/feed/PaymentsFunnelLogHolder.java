@@ -5,7 +5,7 @@ package app.feed;
  * Obtains the funnel logger from the injector once, at construction.
  */
 public final class PaymentsFunnelLogHolder {
-  public static final AnalyticsEvent6 DEFAULT_FUNNEL = AnalyticsEvent7.DEFAULT_EVENT;
+  public static final FunnelEvent DEFAULT_FUNNEL = AnalyticsEvent7.DEFAULT_EVENT;
 
   public final FunnelLogger funnelLogger;
 

@@ -6,7 +6,7 @@ package app.feed;
  * logged.
  */
 public final class SurveyCooldownLogger {
-    public static final AnalyticsEvent6 eventKey = FunnelRegistry.SURVEY_ELIGIBILITY_FUNNEL;
+    public static final FunnelEvent eventKey = FunnelRegistry.SURVEY_ELIGIBILITY_FUNNEL;
     public final FunnelLogger funnelLogger;
     public final GatekeeperStore gatekeepers;
 

@@ -6,7 +6,7 @@ package app.feed;
  */
 public final class SurveyTriggerLogger {
     public static volatile SurveyTriggerLogger instance = null;
-    public static final AnalyticsEvent6 triggerEvent = FunnelRegistry.SURVEY_TRIGGER_FUNNEL;
+    public static final FunnelEvent triggerEvent = FunnelRegistry.SURVEY_TRIGGER_FUNNEL;
     public final FunnelLogger funnelLogger;
     public final SurveyEligibilityStore state;
 

@@ -14,7 +14,7 @@ import java.util.HashSet;
  * at a time.
  */
 public final class VideoChainingLogger {
-    public static final AnalyticsEvent6 funnelName = AnalyticsEvent7.VIDEO_CHAINING_FUNNEL;
+    public static final FunnelEvent funnelName = AnalyticsEvent7.VIDEO_CHAINING_FUNNEL;
     public static volatile VideoChainingLogger sInstance;
     public String chainingSessionId;
     public boolean funnelStarted = false;

@@ -575,7 +575,7 @@ public class WatchAndBrowseLauncher implements WatchAndBrowseHost {
                     boolean z2 = InlineSoundToggleVideoListener.getVoteResult(poll) != null;
 
                     FunnelLogger funnelLogger = pollEventLogger.logger;
-                    AnalyticsEvent6 analyticsEvent6 = AnalyticsEvent7.pollTap;
+                    FunnelEvent analyticsEvent6 = AnalyticsEvent7.pollTap;
                     String mutationResultToString = mutationResult.toString();
                     AnalyticsParams createAnalyticsParams = AnalyticsParams.create();
                     createAnalyticsParams.putString("ad_id", stringField);

@@ -433,7 +433,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             expectedParent2.removeView(view);
         }
         EventDispatcher analytics = view.sessionTracker;
-        AnalyticsEvent6 activeEvent = analytics.currentEvent;
+        FunnelEvent activeEvent = analytics.currentEvent;
         // Ends the event open() started. Placements that mapped to no event leave currentEvent
         // null and skip this.
         if (activeEvent != null) {
@@ -445,7 +445,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         if (view.overlayEnabled) {
             OverlayCoordinator coordinator = view.overlayCoordinator;
             EventBus eventBus = coordinator.eventBus;
-            AnalyticsEvent6 id = AnalyticsEvent7.EVENT_OVERLAY_LISTENERS;
+            FunnelEvent id = AnalyticsEvent7.EVENT_OVERLAY_LISTENERS;
             eventBus.endEvent(id);
         }
         // Cleared last because the steps above still read host and transitionController.
@@ -576,7 +576,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
 
         // Only the listed placements map to an event. Any other leaves analyticsEvent null, so
         // nothing is started here or ended in tearDown().
-        AnalyticsEvent6 analyticsEvent = null;
+        FunnelEvent analyticsEvent = null;
 
         if (eventPlacement == Constants.INLINE) {
             analyticsEvent = AnalyticsEvent7.EVENT_INLINE;
@@ -617,7 +617,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             analyticsEvent = AnalyticsEvent7.EVENT_CAST;
         }
 
-        AnalyticsEvent6 activeEvent = analyticsEvent;
+        FunnelEvent activeEvent = analyticsEvent;
         tracker.currentEvent = activeEvent;
         if (activeEvent != null) {
             // Each started event gets a fresh pending set, which tearDown() clears along with the
