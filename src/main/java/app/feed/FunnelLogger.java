@@ -54,6 +54,45 @@ public final class FunnelLogger {
         logEvent(funnel, step + ":" + value);
     }
 
+    /** A step with a tag and a payload, recorded as "action[tag] payload". */
+    public synchronized void logEvent(FunnelEvent funnel, String action, String tag, Object payload) {
+        logEvent(funnel, action + (tag == null ? "" : "[" + tag + "]") + (payload == null ? "" : " " + payload));
+    }
+
+    public void logEvent(FunnelEvent funnel, String action, String tag) {
+        logEvent(funnel, action, tag, null);
+    }
+
+    public void logAction(FunnelEvent funnel, String action) {
+        logEvent(funnel, action);
+    }
+
+    public void logAction(FunnelEvent funnel, String action, String tag, Object payload) {
+        logEvent(funnel, action, tag, payload);
+    }
+
+    public void log(FunnelEvent funnel, String action, String tag, Object payload) {
+        logEvent(funnel, action, tag, payload);
+    }
+
+    public void addTag(FunnelEvent funnel, String tag) {
+        logEvent(funnel, "tag:" + tag);
+    }
+
+    /** A step of one instance of a funnel (one per story, map...), kept apart from the others. */
+    public void appendAction(FunnelEvent funnel, long instanceId, String action) {
+        logEvent(new FunnelEvent(funnel.name + ":" + instanceId), action);
+    }
+
+    public void logAction(FunnelEvent funnel, long instanceId, String action) {
+        appendAction(funnel, instanceId, action);
+    }
+
+    public void appendActionWithTagAndPayload(FunnelEvent funnel, long instanceId, String action, String tag,
+            Object payload) {
+        logEvent(new FunnelEvent(funnel.name + ":" + instanceId), action, tag, payload);
+    }
+
     public synchronized List<String> getSteps(FunnelEvent funnel) {
         List<String> steps = openFunnels.get(funnel.name);
         return steps == null ? new ArrayList<>() : new ArrayList<>(steps);
