@@ -65,6 +65,23 @@ public final class Logger2 extends SingletonHolder {
     print(Log.INFO, tag.getSimpleName(), null, message);
   }
 
+  public static void logMessage(String tag, String message) {
+    print(Log.INFO, tag, null, message);
+  }
+
+  public static void errorf(String tag, String format, Object... args) {
+    print(Log.ERROR, tag, null, format, args);
+  }
+
+  public static void e(String tag, String message, Throwable error) {
+    print(Log.ERROR, tag, error, message);
+  }
+
+  /** A fault that should not happen, reported at error level. */
+  public static void report(String tag, String message) {
+    print(Log.ERROR, tag, null, message);
+  }
+
   public static void error(String tag, String message) {
     print(Log.ERROR, tag, null, message);
   }

@@ -34,7 +34,7 @@ public final class AsyncStorageKeysMethod extends BaseReactMethod {
           } while (cursor.moveToNext());
         }
       } catch (Exception e) {
-        LogUtil.error("ReactNative", e.getMessage(), e);
+        Logger2.error("ReactNative", e.getMessage(), e);
         callback.invoke(ErrorFactory.create(e.getMessage()), null);
         // Returning here keeps the callback to a single call; finally still closes the cursor.
         return;

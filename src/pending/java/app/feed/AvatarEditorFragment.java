@@ -680,7 +680,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     try {
       hasSystemFeature = packageChecker.packageManager.hasSystemFeature("android.hardware.camera.front");
     } catch (Exception e) {
-      DebugLog.error(PackageChecker.TAG, "PackageManager failed!", e);
+      Logger2.error(PackageChecker.TAG, "PackageManager failed!", e);
       hasSystemFeature = false;
     }
     // This must be set before renderEditorWindow, which passes it as capturePromptEnabled. A

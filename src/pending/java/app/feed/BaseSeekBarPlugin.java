@@ -249,7 +249,7 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
                 declaredField.setAccessible(true);
                 declaredField.set(bar, Looper.getMainLooper().getThread().getId());
             } catch (NoSuchFieldException | IllegalAccessException e) {
-                DebugLog.error(LOG_CLASS, e.getMessage(), e);
+                Logger2.error(LOG_CLASS, e.getMessage(), e);
             }
         }
         optional = ViewFinder.findOptional(this, R.id.poll_overhead_indicators_containers_stub);

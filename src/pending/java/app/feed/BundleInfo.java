@@ -23,7 +23,7 @@ public final class BundleInfo {
             bundleInfo.filesChangedCount = bundleInfoJson.getInt("filesChangedCount");
             return bundleInfo;
         } catch (JSONException e) {
-            LogUtil.error("BundleDownloader", "Invalid bundle info: ", e);
+            Logger2.error("BundleDownloader", "Invalid bundle info: ", e);
             return null;
         }
     }

@@ -86,7 +86,7 @@ public final class CallSummaryUploader
                     }
                     catch (IOException e)
                     {
-                        DebugLog.error(WebrtcLoggingHandler.TAG, "Failed to close dangling Stream", e);
+                        Logger2.error(WebrtcLoggingHandler.TAG, "Failed to close dangling Stream", e);
                     }
                 }
                 // Runs for every file, so each summary gets at most one upload attempt.

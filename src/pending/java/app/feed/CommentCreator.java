@@ -146,7 +146,7 @@ public final class CommentCreator {
       boolean isGifEmpty = Strings.isNullOrEmpty(addCommentParams.gifId);
       AbstractCollection placeIds = addCommentParams.placeIds;
       if (!isGifEmpty || (placeIds != null && !placeIds.isEmpty())) {
-        DebugLog.warn(CommentMutationHelper.class, "Cannot post an attachment media alongside a gif or a place recommendation, posting just attachment media");
+        Logger2.warn(CommentMutationHelper.class, "Cannot post an attachment media alongside a gif or a place recommendation, posting just attachment media");
       }
       GQLCallInputCInputShape0S0000000 mediaInput = new GQLCallInputCInputShape0S0000000(25);
       mediaInput.putStringByIndex(str, 50);
@@ -162,7 +162,7 @@ public final class CommentCreator {
       if (!StringUtil.isEmpty(addCommentParams.gifId)) {
         AbstractCollection placeIds2 = addCommentParams.placeIds;
         if (placeIds2 != null && !placeIds2.isEmpty()) {
-          DebugLog.warn(CommentMutationHelper.class, "Cannot post both a gif and a place recommendation, posting just the gif");
+          Logger2.warn(CommentMutationHelper.class, "Cannot post both a gif and a place recommendation, posting just the gif");
         }
         gifInput = new GQLCallInputCInputShape0S0000000(14);
         gifInput.putStringByIndex(addCommentParams.gifId, 150);

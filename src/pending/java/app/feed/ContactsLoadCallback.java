@@ -29,7 +29,7 @@ extends AbstractFutureCallback {
     public final void onFailure(Throwable th) {
         // On failure the previous result is left untouched. Only pendingFuture is cleared and the
         // error reported.
-        DebugLog.log(ContactsLoader.TAG, "ContactsLoader.onNonCancellationFailure", th);
+        Logger2.log(ContactsLoader.TAG, "ContactsLoader.onNonCancellationFailure", th);
         this.loader.errorReporter.softReport("ContactsLoader", "onNonCancellationFailure", th);
         ContactsLoader contactsLoader = this.loader;
         contactsLoader.pendingFuture = null;

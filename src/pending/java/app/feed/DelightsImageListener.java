@@ -27,7 +27,7 @@ public final class DelightsImageListener extends ImageLoadListener {
 
    @Override
    public final void onLoadFailure(String id, Throwable throwable) {
-      DebugLog.e(DelightsFloatingLauncher.TAG, "Failed to load image", throwable);
+      Logger2.e(DelightsFloatingLauncher.TAG, "Failed to load image", throwable);
       ReactionMetrics metrics = this.launcher.metrics;
       if (metrics != null) {
          StringBuilder message = new StringBuilder();

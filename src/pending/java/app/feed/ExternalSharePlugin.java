@@ -47,7 +47,7 @@ public final class ExternalSharePlugin implements ThreadViewPlugin {
             if (mimeType != null) {
                 // The type check only logs a message, so sharing still goes ahead for other types.
                 if (!mimeType.startsWith("image/") && !mimeType.startsWith("video/")) {
-                    DebugLog.logFormatted("ExternalSharePlugin", "Unsupported mimetype {%s}", mimeType);
+                    Logger2.logFormatted("ExternalSharePlugin", "Unsupported mimetype {%s}", mimeType);
                 }
                 PhotoShareParams shareParams = new PhotoShareParams();
                 // If populate returns false, no share sheet is opened.
@@ -60,7 +60,7 @@ public final class ExternalSharePlugin implements ThreadViewPlugin {
                 }
                 return;
             }
-            DebugLog.logMessage("ExternalSharePlugin", "Mimetype was null");
+            Logger2.logMessage("ExternalSharePlugin", "Mimetype was null");
         } else if (event instanceof SaveMediaEvent) {
             File file;
             ListenableFuture future;
@@ -69,7 +69,7 @@ public final class ExternalSharePlugin implements ThreadViewPlugin {
             if (mimeType != null) {
                 // As with sharing, a non-image type is only logged, and the save still proceeds.
                 if (!mimeType.startsWith("image/")) {
-                    DebugLog.logFormatted("ExternalSharePlugin", "Unsupported mimetype {%s}", mimeType);
+                    Logger2.logFormatted("ExternalSharePlugin", "Unsupported mimetype {%s}", mimeType);
                 }
                 MediaFileHelper helper = this.fileHelper;
                 Context appContext = this.context;
@@ -108,7 +108,7 @@ public final class ExternalSharePlugin implements ThreadViewPlugin {
                 }
                 return;
             }
-            DebugLog.logMessage("ExternalSharePlugin", "Mimetype was null");
+            Logger2.logMessage("ExternalSharePlugin", "Mimetype was null");
         }
     }
 }

@@ -805,7 +805,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                 // If the holder has lost its context, the back press goes to the installed
                 // delegate instead of to JS. It is still reported as handled.
                 if (reactContext == null) {
-                    LogUtil.logWarning("ReactInstanceManager", "Instance detached from instance manager");
+                    Logger2.logWarning("ReactInstanceManager", "Instance detached from instance manager");
                     ThreadAssert.assertMainThread();
                     BackPressHandler3 backPressHandler3 = reactInstanceHolder.backPressHandler;
                     if (backPressHandler3 != null) {

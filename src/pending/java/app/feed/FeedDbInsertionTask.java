@@ -156,7 +156,7 @@ public final class FeedDbInsertionTask extends FeedDbCommand {
                                         treeFile.offset += (long) serializedSize;
                                         serialized = true;
                                     } catch (IOException e) {
-                                        DebugLog.error("FeedUnitTreeSerializer", e, "Error writing serialized tree model to file");
+                                        Logger2.error("FeedUnitTreeSerializer", e, "Error writing serialized tree model to file");
                                         // On an IOException, serializedTree stays null, so this
                                         // edge gets no dedup entry and no row further down.
                                         if (file != null) {

@@ -34,7 +34,7 @@ public final class FrameDispatchCallback extends ChoreographerFrameCallback {
                         // The count drops only for callbacks that actually ran.
                         this.manager.totalCallbackCount--;
                     } else {
-                        LogUtil.warn("ReactNative", "Tried to execute non-existent frame callback");
+                        Logger2.warn("ReactNative", "Tried to execute non-existent frame callback");
                     }
                 }
                 index += 1;

@@ -310,7 +310,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
                         }
                         builder.add(this.soundTogglePlugin);
                     } else if (((TriState) InjectorLookup.getInstance(19, 8847, this.$ul_mInjectionContext)).asBoolean(false)) {
-                        DebugLog.log("InlineRichVideoPlayerPluginSelector", "InlineSoundTogglePlugin is not added due to SoundOnQE");
+                        Logger2.log("InlineRichVideoPlayerPluginSelector", "InlineSoundTogglePlugin is not added due to SoundOnQE");
                     }
                 }
             }

@@ -106,7 +106,7 @@ public final class LiveWithGuestEventHandler extends EventSubscriber2 {
                 try {
                   command = new JSONObject().put("RTC_REMOTE_COMMAND", str).toString();
                 } catch (JSONException e) {
-                  DebugLog.error("RtcDataChannelConstants", e.getMessage(), e);
+                  Logger2.error("RtcDataChannelConstants", e.getMessage(), e);
                   // A JSON failure leaves command null, and the message is then sent with an empty
                   // payload.
                   command = null;

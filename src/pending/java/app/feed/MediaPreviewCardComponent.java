@@ -322,7 +322,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
                     imageWidth = exifInterface.getAttributeInt("ImageWidth", 0);
                     imageHeight = exifInterface.getAttributeInt("ImageLength", 0);
                 } catch (Exception e) {
-                    DebugLog.error("CrossPostingLayoutUtil", "Failed to retrieve exif data", e);
+                    Logger2.error("CrossPostingLayoutUtil", "Failed to retrieve exif data", e);
                 }
                 if (imageHeight == 0 || imageWidth == 0) {
                     BitmapFactory.Options options = new BitmapFactory.Options();

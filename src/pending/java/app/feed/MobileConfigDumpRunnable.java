@@ -58,7 +58,7 @@ public final class MobileConfigDumpRunnable implements Runnable {
                   String[] parts = key.split(":");
                   Pair value = (Pair)entry.getValue();
                   if (parts.length != 2 || value == null) {
-                     LogUtil.warn("ReactNative", "Consistency logging, Invalid config param name: %s", new Object[]{key});
+                     Logger2.warn("ReactNative", "Consistency logging, Invalid config param name: %s", new Object[]{key});
                      continue;
                   }
 
@@ -104,7 +104,7 @@ public final class MobileConfigDumpRunnable implements Runnable {
                      String stringValue = this.module.configReader.getString(key, false);
                      generator.writeString("str", stringValue);
                   } else {
-                     LogUtil.warn("ReactNative", "Caught unsupported type %d for config %s, param %s in api consistency logging", configType, configName, paramName);
+                     Logger2.warn("ReactNative", "Caught unsupported type %d for config %s, param %s in api consistency logging", configType, configName, paramName);
                   }
 
                   GatekeeperStore2 configSource = this.module.configReader.configSource;

@@ -275,7 +275,7 @@ public final class MobileConfigModule extends BaseMobileConfigModule {
     public final void loadQEJson(Callback promise) {
         // On this path the callback is never invoked.
         if (!(qeInfoManager.getManager() instanceof MobileConfigManagerHolderImpl)) {
-            LogUtil.warn("ReactNative", "Failed to load QE Json, MC manager not initialized.");
+            Logger2.warn("ReactNative", "Failed to load QE Json, MC manager not initialized.");
             return;
         }
         ensureTigonService(this);
@@ -284,7 +284,7 @@ public final class MobileConfigModule extends BaseMobileConfigModule {
         String qeInfoString = qeInfoManagerImpl.getRNQEInfo();
         // A missing or unparsable QE payload still reaches the callback, as an empty map.
         if (qeInfoString == null) {
-            LogUtil.warn("ReactNative", "Failed to load rn qe info");
+            Logger2.warn("ReactNative", "Failed to load rn qe info");
         } else {
             QeInfoResponse qeInfoResp = QeInfoResponse.parse(qeInfoString);
             if (qeInfoResp != null) {
@@ -323,7 +323,7 @@ public final class MobileConfigModule extends BaseMobileConfigModule {
                                 } else {
                                     // A param of an unknown type is still pushed, carrying only
                                     // its config name.
-                                    LogUtil.warnFormat("ReactNative", "Unknown value type for param: %s", qeValueResp.configName);
+                                    Logger2.warnFormat("ReactNative", "Unknown value type for param: %s", qeValueResp.configName);
                                 }
                                 params.pushMap(param);
                             }
@@ -366,7 +366,7 @@ public final class MobileConfigModule extends BaseMobileConfigModule {
     public final void refreshQEInfo(Callback promise) {
         // As in loadQEJson, an uninitialised manager returns without invoking the callback.
         if (!(this.qeInfoManager.getManager() instanceof MobileConfigManagerHolderImpl)) {
-            LogUtil.warn("ReactNative", "Failed to refresh rn qe info, MC manager not initialized.");
+            Logger2.warn("ReactNative", "Failed to refresh rn qe info, MC manager not initialized.");
             return;
         }
         ensureTigonService(this);
@@ -375,7 +375,7 @@ public final class MobileConfigModule extends BaseMobileConfigModule {
         if (promise != null) {
             promise.invoke(Boolean.valueOf(success));
         } else {
-            LogUtil.warn("ReactNative", "Failed to refresh rn qe info");
+            Logger2.warn("ReactNative", "Failed to refresh rn qe info");
         }
     }
 

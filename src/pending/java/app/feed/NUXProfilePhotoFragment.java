@@ -195,7 +195,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
     // as a warning.
     if (i != 9915 && i != 422 && i != 423) {
       if (i != 421) {
-        DebugLog.warn(TAG, "Unexpected request code received %s", String.valueOf(i));
+        Logger2.warn(TAG, "Unexpected request code received %s", String.valueOf(i));
         return;
       }
       if (i2 == -1) {

@@ -53,6 +53,6 @@ public final class ProfilesListLoadCallback extends AbstractFutureCallback {
     @Override
     public final void onFailure(Throwable th) {
         // On failure the existing rows and list state are left unchanged.
-        LogUtil.error(ProfilesListFragment.LOG_TAG, "Failure fetching contacts", th);
+        Logger2.error(ProfilesListFragment.LOG_TAG, "Failure fetching contacts", th);
     }
 }

@@ -23,7 +23,7 @@ public final class RequestToJoinCallback implements ResultCallback {
 
     @Override
     public final void onFailure(Throwable th) {
-        DebugLog.logError("com.facebook.facecast.display.flexiblebonusbutton.requesttojoinbutton.FacecastRequestToJoinMutator",
+        Logger2.logError("com.facebook.facecast.display.flexiblebonusbutton.requesttojoinbutton.FacecastRequestToJoinMutator",
                 "Failed to request to join for live video %s", this.videoId, th);
     }
 }

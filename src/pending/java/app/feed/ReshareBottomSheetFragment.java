@@ -998,7 +998,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 // At most 10000 scores are kept. With 12000 received, a warning is
                                 // logged and the first 10000 in ScoreComparator order survive.
                                 if (size > 10000) {
-                                    DebugLog.warn("MessagingContactsScoreParser", "Received too many scores (%d) of type %s",
+                                    Logger2.warn("MessagingContactsScoreParser", "Received too many scores (%d) of type %s",
                                             size, scoreType.toString());
                                 }
                                 // Sorts a copy so the list from the response is left in its
@@ -1038,7 +1038,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                                 itemType = ContactItemType.GAME;
                                                 break;
                                             default:
-                                                DebugLog.warn("MessagingContactsRankingFetchHelper",
+                                                Logger2.warn("MessagingContactsRankingFetchHelper",
                                                         "Unknown new GraphQLMNetContactItemType: %s", type);
                                                 itemType = ContactItemType.UNKNOWN;
                                                 break;

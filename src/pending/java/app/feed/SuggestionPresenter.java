@@ -91,7 +91,7 @@ public final class SuggestionPresenter {
                         } while (available != 0);
                     }
                     catch (IOException e) {
-                        DebugLog.logError("BigramAlgorithmLoader", "File IO exception on reading InputStream", e);
+                        Logger2.logError("BigramAlgorithmLoader", "File IO exception on reading InputStream", e);
                     }
                     finally {
                         // The stream is closed on every path, including a read error.
@@ -100,7 +100,7 @@ public final class SuggestionPresenter {
                                 stream.close();
                             }
                             catch (IOException e) {
-                                DebugLog.logError("BigramAlgorithmLoader", "IO Exception, couldnt close stream", e);
+                                Logger2.logError("BigramAlgorithmLoader", "IO Exception, couldnt close stream", e);
                             }
                         }
                     }

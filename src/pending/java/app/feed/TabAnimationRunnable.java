@@ -50,7 +50,7 @@ public final class TabAnimationRunnable implements Runnable {
         }
         // With no usable snapshot, nothing is posted, neither the start nor the skip runnable.
         if (bitmap == null) {
-            DebugLog.report("CatcherOverlayViewPlugin", "Attempted to take snapshot of paused video but was null.");
+            Logger2.report("CatcherOverlayViewPlugin", "Attempted to take snapshot of paused video but was null.");
             return;
         }
         TabAnimationController controller = this.tabState;

@@ -19,7 +19,7 @@ public final class VisualDebuggerTimerTask implements Runnable {
             ShowreelNativeVideoPlugin videoPlugin = (ShowreelNativeVideoPlugin) this.controller.viewRef.get();
             // A cleared reference only logs a warning. The next poll is still scheduled.
             if (videoPlugin == null) {
-                DebugLog.warn("ShowreelNativeVisualDebuggerController", "videoPlugin is null");
+                Logger2.warn("ShowreelNativeVisualDebuggerController", "videoPlugin is null");
             } else {
                 Number videoPlayerCurrentPositionMs = videoPlugin.getVideoPlayerCurrentPositionMs();
                 Number showreelNativePlayerCurrentPositionMs = videoPlugin.getShowreelNativePlayerCurrentPositionMs();

@@ -7,7 +7,7 @@ import X.EventsLoggingParams;
 import X.EventsLoggingParamsBuilder;
 import X.InjectionContext;
 import X.InjectorContext;
-import X.LogUtil;
+import app.feed.Logger2;
 import X.Logger;
 import X.LoggerModule;
 import app.feed.GatekeeperStore;
@@ -231,11 +231,11 @@ public final class EventsActionsLogger {
             // UNKNOWN is returned instead of the unset value so that actions with unrecognized
             // surfaces are still logged rather than rejected.
             if (graphQLEventsLoggerActionSurface == GraphQLEventsLoggerActionSurface.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
-                LogUtil.warn("com.facebook.events.logging.EventsActionsLogger", String.format(Locale.US, "No enum defined for actionSurface [%s]", new Object[]{str}));
+                Logger2.warn("com.facebook.events.logging.EventsActionsLogger", String.format(Locale.US, "No enum defined for actionSurface [%s]", new Object[]{str}));
                 return GraphQLEventsLoggerActionSurface.UNKNOWN;
             }
             // This warns on every alias lookup, not just the first one.
-            LogUtil.warn("com.facebook.events.logging.EventsActionsLogger", String.format(Locale.US, "ActionSurface [%s] was mapped to [%s]. Please fix the callsite to use the typed enum", new Object[]{str, graphQLEventsLoggerActionSurface.name()}));
+            Logger2.warn("com.facebook.events.logging.EventsActionsLogger", String.format(Locale.US, "ActionSurface [%s] was mapped to [%s]. Please fix the callsite to use the typed enum", new Object[]{str, graphQLEventsLoggerActionSurface.name()}));
             return graphQLEventsLoggerActionSurface;
         }
         return fromString;

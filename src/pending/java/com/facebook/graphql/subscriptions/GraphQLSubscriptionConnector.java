@@ -11,7 +11,7 @@ import X.FleetBeaconSubscription;
 import X.HashMapCompat;
 import X.InjectionContext;
 import X.InjectorLike;
-import X.LogUtil;
+import app.feed.Logger2;
 import app.feed.GatekeeperStore;
 import X.MqttBrTransport;
 import X.MqttTransport;
@@ -562,7 +562,7 @@ public final class GraphQLSubscriptionConnector {
         } catch (SubscriptionException e) {
           // Failure is logged and reported but not rethrown, so other beacons and the returned
           // results are unaffected.
-          LogUtil.warn(FleetBeaconSubscription.TAG,
+          Logger2.warn(FleetBeaconSubscription.TAG,
               "Fleet Beacon subscription failed for test ID %s with exception %s",
               tempClient.testId, e);
           if (false) {

@@ -13,7 +13,7 @@ import X.DefaultConstants;
 import X.Logger;
 import app.feed.Clock;
 import X.ClockProvider;
-import X.LogUtil;
+import app.feed.Logger2;
 import X.AnalyticsLoggerProvider;
 import X.AnalyticsEvent;
 import X.ScheduledExecutorProvider;
@@ -137,7 +137,7 @@ public final class CarrierSignalController {
           try {
             pingStatus = (Map) JsonUtil.getInstance().deserialize(status, new PingStatusMapType());
           } catch (IOException e) {
-            LogUtil.error("CarrierSignalUtils", "Error deserializing carrier ping status map", e);
+            Logger2.error("CarrierSignalUtils", "Error deserializing carrier ping status map", e);
             pingStatus = new HashMap<>();
           }
           this.lastPingTimes.putAll(pingStatus);
@@ -150,7 +150,7 @@ public final class CarrierSignalController {
       // A malformed config is logged and treated as an empty list, so nothing is pinged.
       pingURLs = (List<CarrierSignalPingURL>) JsonUtil.getInstance().deserialize(urlConfig, new CarrierSignalConfigType());
     } catch (IOException e) {
-      LogUtil.error("CarrierSignalUtils", "Error deserializing carrier signal config", e);
+      Logger2.error("CarrierSignalUtils", "Error deserializing carrier signal config", e);
       pingURLs = new ArrayList<>();
     }
     PingSummary pingSummary = new PingSummary(this, pingURLs.size());
@@ -231,7 +231,7 @@ public final class CarrierSignalController {
         // previously stored status is kept.
         serializedPingStatus = JsonUtil.getInstance().serialize(this.lastPingTimes);
       } catch (SerializationException e) {
-        LogUtil.error("CarrierSignalUtils", "Failed to serialize ping status map", e);
+        Logger2.error("CarrierSignalUtils", "Failed to serialize ping status map", e);
         serializedPingStatus = null;
       }
       if (serializedPingStatus != null) {

@@ -30,7 +30,7 @@ import X.GatekeeperStoreProvider;
 import X.GraphQLRequest;
 import X.GuidanceRunnable;
 import X.LithoComponentContext;
-import X.LogUtil;
+import app.feed.Logger2;
 import X.ModelLoadedFunction;
 import X.Photo3DLogger;
 import X.Photo3DPerfLogger;
@@ -186,7 +186,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
         fragment.depthPaths.dualLensDepthPath = fragment.depthMapPath;
       }
     } catch (IOException e) {
-      LogUtil.errorf(LOG_STYLE, "Failed to export depth: %s", e);
+      Logger2.errorf(LOG_STYLE, "Failed to export depth: %s", e);
     }
   }
 

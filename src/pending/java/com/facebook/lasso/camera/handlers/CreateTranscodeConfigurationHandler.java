@@ -4,7 +4,7 @@ import X.CaptureBundle;
 import X.Dimensions;
 import X.HandlerContext;
 import X.ItemCallback;
-import X.LogUtil;
+import app.feed.Logger2;
 import X.MediaHandler;
 import X.QuickExperimentStore;
 import X.ServiceLocator;
@@ -66,6 +66,6 @@ public final class CreateTranscodeConfigurationHandler extends MediaHandler {
         } else {
             reason = "Fail to initialize TranscodeConfiguration. RecordingSize is 0.";
         }
-        LogUtil.error("com.facebook.lasso.camera.handlers.CreateTranscodeConfigurationHandler", reason);
+        Logger2.error("com.facebook.lasso.camera.handlers.CreateTranscodeConfigurationHandler", reason);
     }
 }

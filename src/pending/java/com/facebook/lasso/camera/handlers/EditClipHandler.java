@@ -7,7 +7,7 @@ import X.CaptureSessionBuilder;
 import X.DefaultConstants;
 import X.HandlerContext;
 import X.ItemCallback;
-import X.LogUtil;
+import app.feed.Logger2;
 import X.MediaHandler;
 import X.PrecaptureConfiguration;
 
@@ -58,7 +58,7 @@ public final class EditClipHandler extends MediaHandler {
             }
         }
         // Both failure paths only log; no status is sent to the callback.
-        LogUtil.error(
+        Logger2.error(
                 "com.facebook.lasso.camera.handlers.EditClipHandler", reason);
     }
 }

@@ -9,7 +9,7 @@ import X.HandlerContext;
 import X.InjectorContext;
 import X.InjectionContext;
 import X.ItemCallback;
-import X.LogUtil;
+import app.feed.Logger2;
 import X.MediaHandler;
 import X.MediaKeys;
 import X.MediaResizeCallback;
@@ -83,7 +83,7 @@ public final class ResizeCapturedMediaHandler extends MediaHandler {
                         // A missing controller is logged but not fatal; the camera id is then
                         // null.
                         if (context.getCameraController() == null) {
-                            LogUtil.error(
+                            Logger2.error(
                                     "com.facebook.lasso.camera.handlers.ResizeCapturedMediaHandler",
                                     "camera controller is null");
                         }
@@ -123,12 +123,12 @@ public final class ResizeCapturedMediaHandler extends MediaHandler {
                 reason = "file does not exist";
             }
             // Both file failures log, then mark the media as failed through failWithMedia.
-            LogUtil.error(
+            Logger2.error(
                     "com.facebook.lasso.camera.handlers.ResizeCapturedMediaHandler", reason);
             failWithMedia(callback, media);
             return;
         }
-        LogUtil.error(
+        Logger2.error(
                 "com.facebook.lasso.camera.handlers.ResizeCapturedMediaHandler", "null CapturedMedia");
         failWithMedia(callback, null);
     }

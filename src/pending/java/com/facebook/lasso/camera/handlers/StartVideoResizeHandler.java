@@ -9,7 +9,7 @@ import X.HandlerContext;
 import X.InjectionContext;
 import X.InjectorContext;
 import X.ItemCallback;
-import X.LogUtil;
+import app.feed.Logger2;
 import X.MediaHandler;
 import X.ResizeRunnable;
 import X.TranscodeInput;
@@ -100,7 +100,7 @@ public final class StartVideoResizeHandler extends MediaHandler {
         }
 
         // Every failure is reported as INVALID_SELECTION with the gallery-selection message.
-        LogUtil.error(
+        Logger2.error(
                 "com.facebook.lasso.camera.handlers.StartVideoResizeHandler", reason);
         callback.sendResult(ErrorCode.INVALID_SELECTION, R.string.camera_invalid_gallery_selection);
     }

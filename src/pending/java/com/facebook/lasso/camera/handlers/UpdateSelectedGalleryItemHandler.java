@@ -11,7 +11,7 @@ import X.HandlerContext;
 import X.InjectionContext;
 import X.InjectorContext;
 import X.ItemCallback;
-import X.LogUtil;
+import app.feed.Logger2;
 import X.Logger;
 import X.MediaHandler;
 import X.MultipleCaptureConfigurationBuilder;
@@ -58,7 +58,7 @@ public final class UpdateSelectedGalleryItemHandler extends MediaHandler {
             // Any mime type containing "video" counts as video. Other types are rejected with
             // VALIDATION_FAILED and add nothing.
             if (!mimeType.contains("video")) {
-                LogUtil.warn(
+                Logger2.warn(
                         "com.facebook.lasso.camera.handlers.UpdateSelectedGalleryItemHandler",
                         "Non-video media type selected: ",
                         mimeType);

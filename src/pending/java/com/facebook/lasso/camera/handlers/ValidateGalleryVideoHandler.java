@@ -13,7 +13,7 @@ import X.HandlerContext;
 import X.InjectionContext;
 import X.InjectorContext;
 import X.ItemCallback;
-import X.LogUtil;
+import app.feed.Logger2;
 import X.Logger;
 import X.MediaHandler;
 import X.ServiceLocator;
@@ -60,7 +60,7 @@ public final class ValidateGalleryVideoHandler extends MediaHandler {
         // This is a substring match, so any MIME type containing "video" passes, e.g. "video/mp4".
         // A null type throws here.
         if (!mimeType.contains("video")) {
-            LogUtil.warn(TAG, "Non-video media type selected: ", mimeType);
+            Logger2.warn(TAG, "Non-video media type selected: ", mimeType);
             itemCallback.onError(ErrorCode.INVALID_INPUT, R.string.camera_invalid_gallery_selection);
             validationSuccess = false;
         } else if (!transcodeChecker.isSupported()) {

@@ -33,7 +33,7 @@ import X.TranscodeRequestBuilder;
 import X.TranscodeResultCallback;
 import X.TranscodeSettings;
 import X.VideoCodecParser;
-import X.LogUtil;
+import app.feed.Logger2;
 import X.Watermark;
 import X.WatermarkBuilder;
 
@@ -94,7 +94,7 @@ public final class VideoResizeUtil {
                 }
                 logoUri = Uri.fromFile(logoFile);
             } catch (IOException e) {
-                LogUtil.error(TAG, "Can't create temp file for gfycat logo", e);
+                Logger2.error(TAG, "Can't create temp file for gfycat logo", e);
                 // Rethrown after logging; transcodeVideo turns it into a TranscodeException for
                 // its callback.
                 throw e;
@@ -229,7 +229,7 @@ public final class VideoResizeUtil {
         try {
             options = createTranscodeOptions(context, videoFile, transcodeInput, addGfycatWatermark);
         } catch (IOException e) {
-            LogUtil.error(TAG, "Transcode params was null", e);
+            Logger2.error(TAG, "Transcode params was null", e);
             callback.onFailure(new TranscodeException("Transcode params was null", e));
             return;
         }

@@ -12,7 +12,7 @@ import X.VoteStateListener;
 import X.AuditionVoteListener;
 import X.ListenablePlayerEnvironment;
 import X.NullChecks;
-import X.LogUtil;
+import app.feed.Logger2;
 import app.feed.GatekeeperStore;
 import X.ViewBinder;
 import X.EventBus;
@@ -219,7 +219,7 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
                 // range does not take the style.
                 spannableString.setSpan(new StyleSpan(TextStyles.toTypefaceStyle(next.getStyle())), range.start, range.getEnd(), 33);
             } catch (InvalidRangeException e) {
-                LogUtil.error("com.facebook.video.interactive.talentshow.plugins.VotingPlugin", e.getMessage(), e);
+                Logger2.error("com.facebook.video.interactive.talentshow.plugins.VotingPlugin", e.getMessage(), e);
             }
         }
         return spannableString;
