@@ -162,7 +162,7 @@ public final class AdBreakListManager implements AdBreakList {
           query.setParams(params);
           GraphQlRequest request = GraphQlRequest.of(query);
           request.setCachePolicy(GraphQlCachePolicy.NETWORK_ONLY);
-          FutureUtil.addCallback(
+          FutureCallbacks.addCallback(
               queryHelper.queryExecutor.start(request),
               new ScrubberDotsCallback(tracker, adBreak, hostVideoParams, videoId),
               (Executor) tracker.executorProvider.get());

@@ -298,7 +298,7 @@ public final class BrowserLiteIntentHandler {
                     GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(47);
                     query.setInputParam(queryInput, 10);
                     QueryRequest request = QueryRequest.create(query);
-                    FutureUtil.addCallback(graphQLClient.queryExecutor.start(request), queryCallback, SameThreadExecutor.INSTANCE);
+                    FutureCallbacks.addCallback(graphQLClient.queryExecutor.start(request), queryCallback, SameThreadExecutor.INSTANCE);
                 } catch (Exception e) {
                     // A failure to build the refresh query is soft-reported and does not stop the
                     // launch.
@@ -668,7 +668,7 @@ public final class BrowserLiteIntentHandler {
                         GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(48);
                         query.setInputParam(queryInput, 10);
                         QueryRequest request = QueryRequest.create(query);
-                        FutureUtil.addCallback(reporter.queryExecutor.start(request), new DomainReportCallback(reporter, reportEnabled, reportDomain), reporter.callbackExecutor);
+                        FutureCallbacks.addCallback(reporter.queryExecutor.start(request), new DomainReportCallback(reporter, reportEnabled, reportDomain), reporter.callbackExecutor);
                     }
                 }
 

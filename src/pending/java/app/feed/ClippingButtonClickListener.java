@@ -57,7 +57,7 @@ public final class ClippingButtonClickListener implements View.OnClickListener {
             input.putBoolean("is_dark_theme", isDarkTheme);
             queryParams.setParam("input", input);
             GraphQLRequest request = GraphQLRequests.create(queryParams);
-            FutureUtil.addCallback(clippingController.queryExecutor.execute(request), new ClipResultCallback(clippingController, clipFlagEnabled, resetRunnable), DirectExecutor.INSTANCE);
+            FutureCallbacks.addCallback(clippingController.queryExecutor.execute(request), new ClipResultCallback(clippingController, clipFlagEnabled, resetRunnable), DirectExecutor.INSTANCE);
             // The button is hidden (GONE) and the progress view shown (VISIBLE) only after the
             // request has been sent.
             plugin.clipButton.setVisibility(8);

@@ -376,7 +376,7 @@ public final class CommentCreator {
     // The request may wait up to one day before timing out.
     graphQLCallInput.timeoutMillis = TimeUnit.DAYS.toMillis(1L);
     graphQLCallInput.priority = 100;
-    FutureUtil.addCallback(graphQLQueryExecutor.submitRequest((MutationRequest) graphQLCallInput.build(), ResultPolicy.DEFAULT),
+    FutureCallbacks.addCallback(graphQLQueryExecutor.submitRequest((MutationRequest) graphQLCallInput.build(), ResultPolicy.DEFAULT),
             new PostCommentCallback(creator, commentSendTracer, addCommentParams, settableFuture), DirectExecutor.INSTANCE);
     return settableFuture;
   }
@@ -490,7 +490,7 @@ public final class CommentCreator {
       // SubmitCallback has turned a finished upload into the comment post.
       UploadCallback uploadCallback = new UploadCallback(this, commentSendTracer);
       DirectExecutor executor = DirectExecutor.INSTANCE;
-      FutureUtil.addCallback(uploadFuture, uploadCallback, executor);
+      FutureCallbacks.addCallback(uploadFuture, uploadCallback, executor);
       future = Futures.transform(uploadFuture, new SubmitCallback(this, pendingComment, commentMutationInput, commentSendTracer), executor);
       CommentSendTracer.addMarkerPoint(commentSendTracer, "COMMENT_CREATION_NETWORK_REQUEST_END");
       return future;

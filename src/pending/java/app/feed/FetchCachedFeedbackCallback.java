@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.graphql.model.GraphQLPage;
@@ -63,7 +64,7 @@ public final class FetchCachedFeedbackCallback implements ResultCallback8 {
                         loader.load(feedbackId, new FeedbackLoadCallback(permalinkController, loadFuture), null, false, CallerContext.A06,
                                 (RequestScheduler) ServiceLocator2.getService(15, 8252, injector));
                     } else {
-                        feedbackFuture = FutureUtil.transform(((FeedbackService) ServiceLocator2.getService(2, 33448, permalinkController.injector))
+                        feedbackFuture = Futures.transform(((FeedbackService) ServiceLocator2.getService(2, 33448, permalinkController.injector))
                                 .fetchFeedback(feedbackId, CacheFreshness.DO_NOT_CHECK_SERVER, CommentOrder.DEFAULT_ORDER, false, null, fullFeedback != 0,
                                 CallerContext.A06, null), new FeedbackResultTransform(permalinkController), DirectExecutor.INSTANCE);
                     }

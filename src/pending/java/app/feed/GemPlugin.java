@@ -140,7 +140,7 @@ public final class GemPlugin extends PluginBase implements BackPressHandler {
       cardQuery.setParam(cardFetcher.sizeProvider.getImageSize(), 8);
       GraphQLRequest2 cardRequest = GraphQLRequest2.of(cardQuery);
       cardFetcher.pendingQuery = cardFetcher.queryExecutor.submit(cardRequest);
-      FutureUtil.addCallback(
+      FutureCallbacks.addCallback(
           cardFetcher.pendingQuery, new CardFetchCallback(cardFetcher), cardFetcher.executor);
     }
 
@@ -165,7 +165,7 @@ public final class GemPlugin extends PluginBase implements BackPressHandler {
       GraphQLQueryParams soundQuery = new GQSQStringQuery(141);
       soundQuery.setVariable("game_id", gameId);
       GraphQLRequest2 soundRequest = GraphQLRequest2.of(soundQuery);
-      FutureUtil.addCallback(
+      FutureCallbacks.addCallback(
           soundPlayer.queryExecutor.submit(soundRequest),
           new SoundFetchCallback(soundPlayer),
           soundPlayer.executor);
@@ -458,7 +458,7 @@ public final class GemPlugin extends PluginBase implements BackPressHandler {
               GraphQLRequest2 request2 = GraphQLRequest2.of(query);
               request2.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
 
-              FutureUtil.addCallback(
+              FutureCallbacks.addCallback(
                   ((GraphQLQueryExecutor)
                           ServiceLocator2.getScoped(4, 8766, gemTosController.injectors))
                       .submit(request2),

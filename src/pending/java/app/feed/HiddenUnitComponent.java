@@ -581,7 +581,7 @@ public final class HiddenUnitComponent extends Component {
                             extras.isEmpty() ? null : extras);
                     HideActionCallback callback = new HideActionCallback(hideStoryResultCache, curationRefHolderRight, actionUnit, actionType, hideableUnit, feedUnit, trackingToken);
                     // Both callbacks run on the cache's executor.
-                    FutureUtil.addCallback(future, new HideFutureCallback(hideStoryResultCache, storyId, actionType, callback, curationRefHolderRight), hideStoryResultCache.executor);
+                    FutureCallbacks.addCallback(future, new HideFutureCallback(hideStoryResultCache, storyId, actionType, callback, curationRefHolderRight), hideStoryResultCache.executor);
                     return null;
                 }
             }
@@ -649,7 +649,7 @@ public final class HiddenUnitComponent extends Component {
                 String trackingToken = (String) hideStoryResultCache.trackingById.get(undoStoryId);
                 ListenableFuture future = HideStoryResultCache.submitUndo(hideStoryResultCache, feedUnit, previousType, trackingToken == null ? "" : trackingToken);
                 hideStoryResultCache.actionTypesById.put(undoStoryId, previousType);
-                FutureUtil.addCallback(future, new UndoFutureCallback(hideStoryResultCache, undoStoryId, undoCallback, previousType, undoUnit, previousAction), hideStoryResultCache.executor);
+                FutureCallbacks.addCallback(future, new UndoFutureCallback(hideStoryResultCache, undoStoryId, undoCallback, previousType, undoUnit, previousAction), hideStoryResultCache.executor);
             }
         }
         return null;

@@ -45,7 +45,7 @@ public final class LinkPreviewFetcher {
         queryDefinition.setParams(graphQlQueryParamSet);
         GraphQLRequest request = GraphQLRequest.create(queryDefinition);
         request.setCachePolicy(CachePolicy.FETCH_AND_FILL);
-        FutureUtil.addCallback(((GraphQLService) InstanceLookup.get(0, 8766, this.scope)).execute(request), new LinkPreviewCallback(this), (ListeningExecutorService) InstanceLookup.get(2, 8252, this.scope));
+        FutureCallbacks.addCallback(((GraphQLService) InstanceLookup.get(0, 8766, this.scope)).execute(request), new LinkPreviewCallback(this), (ListeningExecutorService) InstanceLookup.get(2, 8252, this.scope));
     }
 
     public LinkPreviewFetcher(InjectorLike injectorLike, LinkPreviewListener linkPreviewListener, Context context) {

@@ -163,7 +163,7 @@ public final class MessengerLoader extends MessengerLoaderBase {
                     request.tag = sessionParams.threadFbId;
                     // The result is handled by PrefetchCallback on the prefetcher's executor, and
                     // this method does not wait for it.
-                    FutureUtil.addCallback(((QueryExecutor) ServiceLocator2.getInstance(4, 8766, prefetcher.injectionContext)).execute(request), new PrefetchCallback(prefetcher), prefetcher.executor);
+                    FutureCallbacks.addCallback(((QueryExecutor) ServiceLocator2.getInstance(4, 8766, prefetcher.injectionContext)).execute(request), new PrefetchCallback(prefetcher), prefetcher.executor);
                 }
             }
             // The session starts only after data manager, subscription and prefetch are in place.

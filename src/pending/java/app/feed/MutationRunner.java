@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -28,7 +29,7 @@ public final class MutationRunner {
     GraphQLService2 serviceClient = this.serviceClient;
     // FetchCallback runs on the injected executor, so the returned future completes only after
     // that transform.
-    r = FutureUtil.transform(serviceClient.execute(request), new FetchCallback(this), this.executor);
+    r = Futures.transform(serviceClient.execute(request), new FetchCallback(this), this.executor);
 
     return r;
   }

@@ -114,7 +114,7 @@ public final class OperationsQueueFlushTask implements Runnable {
             GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(372);
             query.A0E(batchTrainingCallInput, 10);
             // The upload is asynchronous, and the response is handled on the client's executor.
-            FutureUtil.addCallback(graphQlClient.service.execute(GraphQLRequest2.create(query)), new ResponseCallback(graphQlClient), graphQlClient.executor);
+            FutureCallbacks.addCallback(graphQlClient.service.execute(GraphQLRequest2.create(query)), new ResponseCallback(graphQlClient), graphQlClient.executor);
 
             synchronized (operationsQueue.lock) {
                 // The timestamp comes from the start of the run and is set when the batch is sent,

@@ -86,7 +86,7 @@ public final class RemoveFromQueueClickListener implements MenuItem.OnMenuItemCl
         Handler handler = futureBinder.handler;
         // The result is handled on the binder's executor. The callback receives the binder's
         // handler and action holder.
-        FutureUtil.addCallback(future, new RemoveFromQueueCallback(handler, actionHandler), futureBinder.executor);
+        FutureCallbacks.addCallback(future, new RemoveFromQueueCallback(handler, actionHandler), futureBinder.executor);
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -1099,11 +1100,11 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     ListenableFuture threadsFuture = threadListFetcher.fetchThreads("MOBILE_FACEBOOK", limit, 60);
                     ThreadListConverter converter = threadListConverter;
                     // Each converted future is stored so onDestroyView can cancel it.
-                    ListenableFuture convertedThreads = recentThreadsFuture = FutureUtil.transform(threadsFuture, new ThreadListConversion(converter, false), converter.executor);
+                    ListenableFuture convertedThreads = recentThreadsFuture = Futures.transform(threadsFuture, new ThreadListConversion(converter, false), converter.executor);
                     tasksManager.startTask("mss_recent_threads_task_key", convertedThreads, new RecentThreadsCallback(this));
                     ListenableFuture groupsFuture = threadListFetcher.fetchThreads("GROUPS", limit, 60);
                     ThreadListConverter groupsConverter = threadListConverter;
-                    ListenableFuture convertedGroups = topGroupsFuture = FutureUtil.transform(groupsFuture, new ThreadListConversion(groupsConverter, false), groupsConverter.executor);
+                    ListenableFuture convertedGroups = topGroupsFuture = Futures.transform(groupsFuture, new ThreadListConversion(groupsConverter, false), groupsConverter.executor);
                     tasksManager.startTask("mss_top_groups_task_key", convertedGroups, new TopGroupsCallback(this));
                     fetchTopFriends(limit);
                 }

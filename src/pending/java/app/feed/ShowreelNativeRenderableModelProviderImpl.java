@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import android.util.LruCache;
 
 import com.facebook.common.callercontext.CallerContext;
@@ -62,12 +63,12 @@ public final class ShowreelNativeRenderableModelProviderImpl implements Renderab
         // A cache hit returns an already-completed future, and the miss event is never posted.
         RenderableModel cachedModel = (RenderableModel) this.renderableModelCache.get(Integer.valueOf(request.hashCode()));
         if (cachedModel != null) {
-            return FutureUtil.immediateFuture(cachedModel);
+            return Futures.immediateFuture(cachedModel);
         }
         this.stateEventBus.post(new RenderableModelStateEvent(requestId, "STATE_GET_RENDERABLE_MODEL_FROM_CACHE_MISS"));
         // The callback argument is not passed on. Only the ids, request and surface reach the load
         // function.
-        return AsyncTransform.create(FutureUtil.immediateFuture(null), new RenderableModelLoadFunction(this, requestId, showreelId, request, surface), this.executorService);
+        return AsyncTransform.create(Futures.immediateFuture(null), new RenderableModelLoadFunction(this, requestId, showreelId, request, surface), this.executorService);
     }
 
     @Override

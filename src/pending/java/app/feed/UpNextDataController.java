@@ -202,7 +202,7 @@ public final class UpNextDataController extends SocialPlayerController {
           query.setFlag("include_related_living_rooms", true);
           QueryRequest request = QueryRequest.create(query);
           request.setCachePolicy(CachePolicy.FULLY_CACHED);
-          FutureUtil.addCallback(
+          FutureCallbacks.addCallback(
               storyProvider.queryExecutor.start(request),
               new StoryQueryCallback(storyProvider, callback),
               storyProvider.executor);

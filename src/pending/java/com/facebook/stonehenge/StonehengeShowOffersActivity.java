@@ -1,7 +1,7 @@
 package com.facebook.stonehenge;
 
+import app.feed.FutureCallbacks;
 import X.FetchPolicy;
-import X.FutureUtil;
 import X.GraphQlRequest;
 import X.GraphQlRunnerHolder;
 import X.ListenerRegistry;
@@ -71,6 +71,6 @@ public final class StonehengeShowOffersActivity extends FbFragmentActivity {
         request.setMaxCacheAgeMs(18000000L);
         request.setRequestPriority(RequestPriority.INTERACTIVE);
         // The callback runs on runnerHolder.executor, not on the thread that started the query.
-        FutureUtil.addCallback(runnerHolder.queryExecutor.start(request), callback, runnerHolder.executor);
+        FutureCallbacks.addCallback(runnerHolder.queryExecutor.start(request), callback, runnerHolder.executor);
     }
 }

@@ -1,5 +1,6 @@
 package com.facebook.zero.carriersignal;
 
+import app.feed.FutureCallbacks;
 import X.CarrierSignalFetchTask;
 import X.CarrierSignalFetcher;
 import X.CarrierSignalTracker;
@@ -25,7 +26,6 @@ import X.SynchronizedGuard;
 import X.PrefsEditor;
 import X.JsonUtil;
 import X.SerializationException;
-import X.FutureUtil;
 import X.LogChannel;
 import X.LogChannels;
 import X.ExtraLogBuilder;
@@ -184,7 +184,7 @@ public final class CarrierSignalController {
             this.pingInFlight.put(pingURL.key, true);
             this.lastPingTimes.put(pingURL.key, mClock.now());
             CarrierSignalFetcher fetcher = ((CarrierSignalFetcher)ServiceLocator.get(6, 33335, mInjectionContext));
-            FutureUtil.addCallback(fetcher.requestExecutor.submit(new CarrierSignalFetchTask(fetcher, pingURL.url)), new CarrierSignalCallback(this, pingSummary, pingURL), this.mExecutor);
+            FutureCallbacks.addCallback(fetcher.requestExecutor.submit(new CarrierSignalFetchTask(fetcher, pingURL.url)), new CarrierSignalCallback(this, pingSummary, pingURL), this.mExecutor);
             ExtraLogBuilder logBuilder = ExtraLogBuilder.create();
             String pingSourceName;
             // pingSource is unboxed here, so a null would throw; any value other than 1 to 4 is

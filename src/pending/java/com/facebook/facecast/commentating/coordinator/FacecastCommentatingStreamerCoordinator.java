@@ -1,5 +1,6 @@
 package com.facebook.facecast.commentating.coordinator;
 
+import app.feed.FutureCallbacks;
 import X.AddListenerRunnable;
 import X.AnalyticDataMap;
 import X.AudioStreamer;
@@ -13,7 +14,6 @@ import X.CommentatingEventLogger;
 import X.CommentatingStreamController;
 import X.CoordinatorTimeoutRunnable;
 import X.FutureTimeouts;
-import X.FutureUtil;
 import X.GoLiveMutationCallback;
 import X.GoLiveMutationRunner;
 import X.GoLiveParams;
@@ -174,7 +174,7 @@ public final class FacecastCommentatingStreamerCoordinator extends LiveStreaming
                     CommentatingStreamController streamController = streamerCallback.controller;
                     streamController.statusInterval = (int) ((GatekeeperStore) ServiceLocator.getInstance(3, 25141, streamController.injectionContext)).getLong(563272076034298L);
                 }
-                FutureUtil.addCallback(future, new GoLiveMutationCallback(streamerCallback), (Executor) ServiceLocator.getInstance(11, 8290, streamerCallback.controller.injectionContext));
+                FutureCallbacks.addCallback(future, new GoLiveMutationCallback(streamerCallback), (Executor) ServiceLocator.getInstance(11, 8290, streamerCallback.controller.injectionContext));
             } else {
                 StreamerCallback streamerCallback = this.callback;
                 Preconditions.checkNotNull(streamerCallback);
