@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,7 +10,7 @@ import java.util.HashSet;
  * them.
  */
 public final class ChannelFeedFunnelLogger {
-    public static final AnalyticsEvent6 channelFeedEvent = AnalyticsEvent7.channelFeed;
+    public static final FunnelEvent channelFeedEvent = AnalyticsEvent7.channelFeed;
     public static SingletonHolder3 instanceHolder;
     public final EventBus2 contextHelper;
     public final FunnelLogger logger;
@@ -40,7 +39,7 @@ public final class ChannelFeedFunnelLogger {
     }
 
     public ChannelFeedFunnelLogger(InjectorContext injector) {
-        this.logger = FunnelLoggerImpl.A01(injector);
+        this.logger = FunnelLogger.A01(injector);
         this.contextHelper = new EventBus2(injector);
     }
 
@@ -54,7 +53,7 @@ public final class ChannelFeedFunnelLogger {
             extras.put("player_origin", feedPlayerOrigin.origin);
             extras.put("player_sub_origin", feedPlayerOrigin.subOrigin);
         }
-        AnalyticsEvent6 channelFeedEvent2 = channelFeedEvent;
+        FunnelEvent channelFeedEvent2 = channelFeedEvent;
         FunnelLogger funnelLogger = this.logger;
         funnelLogger.startFunnel(channelFeedEvent2);
         FunnelLogHelper.logExtras(channelFeedEvent2, funnelLogger, extras);

@@ -1,5 +1,6 @@
 package com.facebook.zero.carriersignal;
 
+import app.feed.FutureCallbacks;
 import X.CarrierSignalFetchTask;
 import X.CarrierSignalFetcher;
 import X.CarrierSignalTracker;
@@ -13,7 +14,7 @@ import X.DefaultConstants;
 import X.Logger;
 import app.feed.Clock;
 import X.ClockProvider;
-import X.LogUtil;
+import app.feed.Logger2;
 import X.AnalyticsLoggerProvider;
 import X.AnalyticsEvent;
 import X.ScheduledExecutorProvider;
@@ -25,7 +26,6 @@ import X.SynchronizedGuard;
 import X.PrefsEditor;
 import X.JsonUtil;
 import X.SerializationException;
-import X.FutureUtil;
 import X.LogChannel;
 import X.LogChannels;
 import X.ExtraLogBuilder;
@@ -137,7 +137,7 @@ public final class CarrierSignalController {
           try {
             pingStatus = (Map) JsonUtil.getInstance().deserialize(status, new PingStatusMapType());
           } catch (IOException e) {
-            LogUtil.error("CarrierSignalUtils", "Error deserializing carrier ping status map", e);
+            Logger2.error("CarrierSignalUtils", "Error deserializing carrier ping status map", e);
             pingStatus = new HashMap<>();
           }
           this.lastPingTimes.putAll(pingStatus);
@@ -150,7 +150,7 @@ public final class CarrierSignalController {
       // A malformed config is logged and treated as an empty list, so nothing is pinged.
       pingURLs = (List<CarrierSignalPingURL>) JsonUtil.getInstance().deserialize(urlConfig, new CarrierSignalConfigType());
     } catch (IOException e) {
-      LogUtil.error("CarrierSignalUtils", "Error deserializing carrier signal config", e);
+      Logger2.error("CarrierSignalUtils", "Error deserializing carrier signal config", e);
       pingURLs = new ArrayList<>();
     }
     PingSummary pingSummary = new PingSummary(this, pingURLs.size());
@@ -184,7 +184,7 @@ public final class CarrierSignalController {
             this.pingInFlight.put(pingURL.key, true);
             this.lastPingTimes.put(pingURL.key, mClock.now());
             CarrierSignalFetcher fetcher = ((CarrierSignalFetcher)ServiceLocator.get(6, 33335, mInjectionContext));
-            FutureUtil.addCallback(fetcher.requestExecutor.submit(new CarrierSignalFetchTask(fetcher, pingURL.url)), new CarrierSignalCallback(this, pingSummary, pingURL), this.mExecutor);
+            FutureCallbacks.addCallback(fetcher.requestExecutor.submit(new CarrierSignalFetchTask(fetcher, pingURL.url)), new CarrierSignalCallback(this, pingSummary, pingURL), this.mExecutor);
             ExtraLogBuilder logBuilder = ExtraLogBuilder.create();
             String pingSourceName;
             // pingSource is unboxed here, so a null would throw; any value other than 1 to 4 is
@@ -231,7 +231,7 @@ public final class CarrierSignalController {
         // previously stored status is kept.
         serializedPingStatus = JsonUtil.getInstance().serialize(this.lastPingTimes);
       } catch (SerializationException e) {
-        LogUtil.error("CarrierSignalUtils", "Failed to serialize ping status map", e);
+        Logger2.error("CarrierSignalUtils", "Failed to serialize ping status map", e);
         serializedPingStatus = null;
       }
       if (serializedPingStatus != null) {
