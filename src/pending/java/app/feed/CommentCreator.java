@@ -146,7 +146,7 @@ public final class CommentCreator {
       boolean isGifEmpty = Strings.isNullOrEmpty(addCommentParams.gifId);
       AbstractCollection placeIds = addCommentParams.placeIds;
       if (!isGifEmpty || (placeIds != null && !placeIds.isEmpty())) {
-        DebugLog.warn(CommentMutationHelper.class, "Cannot post an attachment media alongside a gif or a place recommendation, posting just attachment media");
+        Logger2.warn(CommentMutationHelper.class, "Cannot post an attachment media alongside a gif or a place recommendation, posting just attachment media");
       }
       GQLCallInputCInputShape0S0000000 mediaInput = new GQLCallInputCInputShape0S0000000(25);
       mediaInput.putStringByIndex(str, 50);
@@ -162,7 +162,7 @@ public final class CommentCreator {
       if (!StringUtil.isEmpty(addCommentParams.gifId)) {
         AbstractCollection placeIds2 = addCommentParams.placeIds;
         if (placeIds2 != null && !placeIds2.isEmpty()) {
-          DebugLog.warn(CommentMutationHelper.class, "Cannot post both a gif and a place recommendation, posting just the gif");
+          Logger2.warn(CommentMutationHelper.class, "Cannot post both a gif and a place recommendation, posting just the gif");
         }
         gifInput = new GQLCallInputCInputShape0S0000000(14);
         gifInput.putStringByIndex(addCommentParams.gifId, 150);
@@ -376,7 +376,7 @@ public final class CommentCreator {
     // The request may wait up to one day before timing out.
     graphQLCallInput.timeoutMillis = TimeUnit.DAYS.toMillis(1L);
     graphQLCallInput.priority = 100;
-    FutureUtil.addCallback(graphQLQueryExecutor.submitRequest((MutationRequest) graphQLCallInput.build(), ResultPolicy.DEFAULT),
+    FutureCallbacks.addCallback(graphQLQueryExecutor.submitRequest((MutationRequest) graphQLCallInput.build(), ResultPolicy.DEFAULT),
             new PostCommentCallback(creator, commentSendTracer, addCommentParams, settableFuture), DirectExecutor.INSTANCE);
     return settableFuture;
   }
@@ -490,7 +490,7 @@ public final class CommentCreator {
       // SubmitCallback has turned a finished upload into the comment post.
       UploadCallback uploadCallback = new UploadCallback(this, commentSendTracer);
       DirectExecutor executor = DirectExecutor.INSTANCE;
-      FutureUtil.addCallback(uploadFuture, uploadCallback, executor);
+      FutureCallbacks.addCallback(uploadFuture, uploadCallback, executor);
       future = Futures.transform(uploadFuture, new SubmitCallback(this, pendingComment, commentMutationInput, commentSendTracer), executor);
       CommentSendTracer.addMarkerPoint(commentSendTracer, "COMMENT_CREATION_NETWORK_REQUEST_END");
       return future;

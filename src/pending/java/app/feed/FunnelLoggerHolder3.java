@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 public final class FunnelLoggerHolder3{
 
@@ -25,10 +24,10 @@ public final class FunnelLoggerHolder3{
 	}
 
 	public FunnelLoggerHolder3(InjectorContext injectorContext){
-			logger = (FunnelLoggerImpl.A01(injectorContext));
+			logger = (FunnelLogger.A01(injectorContext));
 	}
 
-	public static final AnalyticsEvent6 logSource = (AnalyticsEvent7.FUNNEL);
+	public static final FunnelEvent logSource = (AnalyticsEvent7.FUNNEL);
 
 	public static SingletonHolder3 instanceCache;
 

@@ -1,18 +1,17 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 /**
  * Pairs the eligibility funnel logger with the gatekeepers that pick which integration points get
  * logged.
  */
 public final class SurveyCooldownLogger {
-    public static final AnalyticsEvent6 eventKey = FunnelRegistry.SURVEY_ELIGIBILITY_FUNNEL;
+    public static final FunnelEvent eventKey = FunnelRegistry.SURVEY_ELIGIBILITY_FUNNEL;
     public final FunnelLogger funnelLogger;
     public final GatekeeperStore gatekeepers;
 
     public SurveyCooldownLogger(InjectorContext injectorContext) {
-        this.funnelLogger = FunnelLoggerImpl.getInstance(injectorContext);
+        this.funnelLogger = FunnelLogger.getInstance(injectorContext);
         this.gatekeepers = GatekeeperProvider.getInstance(injectorContext);
     }
 }
