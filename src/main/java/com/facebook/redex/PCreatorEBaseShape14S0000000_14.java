@@ -8,6 +8,8 @@ import com.facebook.video.heroplayer.ipc.ParcelableCue;
 import com.facebook.video.videostreaming.protocol.CommercialBreakBroadcasterViewerCountCategory;
 import com.facebook.video.videostreaming.protocol.CommercialBreakBroadcasterViolationType;
 import com.facebook.video.videostreaming.protocol.CommercialBreakOnboardingFlowSteps;
+import com.facebook.youth.camera.components.gallery.model.GalleryMediaItem;
+import com.facebook.youth.camera.configuration.gif.GfycatGif;
 
 /**
  * One Parcelable.Creator for several types, picked by the index given at construction. Enums are
@@ -34,6 +36,10 @@ public class PCreatorEBaseShape14S0000000_14 implements Parcelable.Creator {
                 return CommercialBreakBroadcasterViolationType.valueOf(parcel.readString());
             case 56:
                 return CommercialBreakOnboardingFlowSteps.valueOf(parcel.readString());
+            case 94:
+                return new GalleryMediaItem(parcel);
+            case 95:
+                return new GfycatGif(parcel);
             default:
                 return null;
         }
@@ -52,6 +58,10 @@ public class PCreatorEBaseShape14S0000000_14 implements Parcelable.Creator {
                 return new CommercialBreakBroadcasterViolationType[size];
             case 56:
                 return new CommercialBreakOnboardingFlowSteps[size];
+            case 94:
+                return new GalleryMediaItem[size];
+            case 95:
+                return new GfycatGif[size];
             default:
                 return new Object[0];
         }

@@ -1,0 +1,7 @@
+package common;
+
+/** The tabs of the gallery picker: the device's media, or gifs. */
+public enum GalleryTab {
+  GALLERY,
+  GIF
+}
