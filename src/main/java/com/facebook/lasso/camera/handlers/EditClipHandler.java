@@ -1,14 +1,15 @@
 package com.facebook.lasso.camera.handlers;
 
-import X.CaptureBundle;
-import X.CaptureResult;
+import app.feed.Action;
+import app.feed.ActionContext;
+import app.feed.ActionSink;
+import app.feed.AttributeStore;
+import app.feed.Constants;
+import app.feed.EventResult;
+import app.feed.Logger2;
+
 import X.CaptureSession;
 import X.CaptureSessionBuilder;
-import X.DefaultConstants;
-import X.HandlerContext;
-import X.ItemCallback;
-import X.LogUtil;
-import X.MediaHandler;
 import X.PrecaptureConfiguration;
 
 import com.facebook.lasso.data.configuration.CapturedMedia;
@@ -18,12 +19,12 @@ import java.io.File;
 /**
  * This handler restores the capture session from the captured media.
  */
-public final class EditClipHandler extends MediaHandler {
+public final class EditClipHandler extends Action {
     @Override
     public final void handle(
-            ItemCallback callback,
-            HandlerContext context,
-            CaptureBundle data,
+            ActionSink callback,
+            ActionContext context,
+            AttributeStore data,
             Object input) {
 
         final String reason;
@@ -44,21 +45,21 @@ public final class EditClipHandler extends MediaHandler {
                     builder = new CaptureSessionBuilder(previousCaptureSession);
                 }
                 builder.media = media;
-                builder.mode = builder.mode = DefaultConstants.EDIT_MODE;
+                builder.mode = builder.mode = Constants.EDIT_MODE;
 
                 // The preview points at the captured clip's own file path taken from its URI.
                 builder.previewFile = new File(media.getUri().getPath());
                 builder.captureSource = media.getCaptureSource();
 
                 data.put(CaptureSession.KEY, new CaptureSession(builder));
-                callback.sendStatus(CaptureResult.SUCCESS);
+                callback.complete(EventResult.HANDLED);
                 return;
             } else {
                 reason = "CapturedMedia is null";
             }
         }
         // Both failure paths only log; no status is sent to the callback.
-        LogUtil.error(
+        Logger2.error(
                 "com.facebook.lasso.camera.handlers.EditClipHandler", reason);
     }
 }

@@ -5,7 +5,8 @@ import X.CaptureSource;
 import X.CaptureType;
 import X.PlaybackSpeed;
 import X.ProcessingState;
-import X.UuidFactory;
+
+import app.feed.UuidGenerator;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
@@ -13,9 +14,9 @@ import android.net.Uri;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
-import com.facebook.lasso.data.gif.gfycat.model.GfycatGif;
-import com.facebook.lasso.data.gif.model.GifMetadata;
-import com.facebook.lasso.data.model.TemplateClipMetadata;
+import com.facebook.youth.camera.configuration.gif.GfycatGif;
+import com.facebook.youth.camera.configuration.gif.GifMetadata;
+import com.facebook.youth.camera.configuration.shortformvideo.TemplateClipMetadata;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
@@ -123,7 +124,7 @@ public class CapturedMedia {
         this.mTemplateId = builder.templateId;
         String clientId = builder.clientId;
         if (clientId == null) {
-            clientId = UuidFactory.get().toString();
+            clientId = UuidGenerator.get().toString();
         }
 
         this.mClientId = clientId;
@@ -210,7 +211,7 @@ public class CapturedMedia {
         final CapturedMediaBuilder builder = new CapturedMediaBuilder();
         builder.captureType = CaptureType.VIDEO;
         builder.captureSource = CaptureSource.TEMPLATE_CLIP;
-        builder.bucketDisplayName = templateClipMetadata.name;
+        builder.bucketDisplayName = templateClipMetadata.templateName;
         builder.durationMs = templateClipMetadata.durationMs;
 
         // Checked after the other fields are set, but a null id still throws before the builder is

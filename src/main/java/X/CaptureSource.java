@@ -1,0 +1,7 @@
+package X;
+
+/** Where a captured clip came from. */
+public enum CaptureSource {
+    GIF,
+    TEMPLATE_CLIP
+}

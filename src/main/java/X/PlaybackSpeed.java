@@ -1,0 +1,6 @@
+package X;
+
+/** The speed a clip plays at. */
+public enum PlaybackSpeed {
+    NORMAL
+}
