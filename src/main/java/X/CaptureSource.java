@@ -3,5 +3,6 @@ package X;
 /** Where a captured clip came from. */
 public enum CaptureSource {
     GIF,
-    TEMPLATE_CLIP
+    TEMPLATE_CLIP,
+    GALLERY
 }

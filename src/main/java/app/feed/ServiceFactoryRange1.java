@@ -84,6 +84,9 @@ public class ServiceFactoryRange1 {
             // TaskRunner3 (8893): one per lookup, so each owner's cancelAll stops only its own tasks.
             case 701:
                 return new TaskRunner3();
+            // The soft error reporter the camera handlers report failed media reads to (8989).
+            case 797:
+                return ErrorReporterFactory.A00(injector);
             case 785:
                 return Toaster2.getInstance(injector);
             case 866:

@@ -15,6 +15,8 @@ public final class GalleryMediaItem implements Parcelable {
   public final String bucketDisplayName;
   public final int width;
   public final int height;
+  /** Where the item's thumbnail is read from (for gallery items, the item's own content uri). */
+  public final String thumbnailUri;
 
   public GalleryMediaItem(Uri uri, String mimeType, String bucketDisplayName, int width, int height) {
     this.uri = uri;
@@ -22,6 +24,7 @@ public final class GalleryMediaItem implements Parcelable {
     this.bucketDisplayName = bucketDisplayName;
     this.width = width;
     this.height = height;
+    this.thumbnailUri = uri.toString();
   }
 
   public GalleryMediaItem(Parcel parcel) {
@@ -30,6 +33,7 @@ public final class GalleryMediaItem implements Parcelable {
     this.bucketDisplayName = parcel.readString();
     this.width = parcel.readInt();
     this.height = parcel.readInt();
+    this.thumbnailUri = parcel.readString();
   }
 
   @Override
@@ -44,5 +48,6 @@ public final class GalleryMediaItem implements Parcelable {
     parcel.writeString(bucketDisplayName);
     parcel.writeInt(width);
     parcel.writeInt(height);
+    parcel.writeString(thumbnailUri);
   }
 }

@@ -1,21 +1,23 @@
 package com.facebook.lasso.camera.handlers;
 
-import X.AppContextProvider;
-import X.CaptureBundle;
+import app.feed.Action;
+import app.feed.ActionContext;
+import app.feed.ActionSink;
+import app.feed.AppContextProvider;
+import app.feed.AttributeKey;
+import app.feed.AttributeStore;
+import app.feed.ErrorReporter2;
+import app.feed.EventResult;
+import app.feed.InjectorContext;
+import app.feed.Logger2;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
+
 import X.CaptureType;
 import X.CapturedMediaBuilder;
 import X.CaptureSource;
-import X.ConfigKey;
 import X.ErrorCode;
-import X.HandlerContext;
-import X.InjectionContext;
-import X.InjectorContext;
-import X.ItemCallback;
-import X.LogUtil;
-import X.Logger;
-import X.MediaHandler;
 import X.MultipleCaptureConfigurationBuilder;
-import X.ServiceLocator;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
@@ -26,21 +28,23 @@ import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 import com.facebook.youth.camera.components.gallery.model.GalleryMediaItem;
 import com.google.common.base.Preconditions;
 
-public final class UpdateSelectedGalleryItemHandler extends MediaHandler {
+import java.io.IOException;
 
-    public InjectionContext injector;
+public final class UpdateSelectedGalleryItemHandler extends Action {
+
+    public ScopedProvider2 injector;
     public final Context context;
 
     public UpdateSelectedGalleryItemHandler(InjectorContext injector) {
-        this.injector = new InjectionContext(1, injector);
+        this.injector = new ScopedProvider2(1, injector);
         this.context = AppContextProvider.get(injector);
     }
 
     @Override
     public final void handle(
-            ItemCallback callback,
-            HandlerContext context,
-            CaptureBundle data,
+            ActionSink callback,
+            ActionContext context,
+            AttributeStore data,
             Object param) {
 
         // Any other param type throws IllegalArgumentException.
@@ -58,11 +62,11 @@ public final class UpdateSelectedGalleryItemHandler extends MediaHandler {
             // Any mime type containing "video" counts as video. Other types are rejected with
             // VALIDATION_FAILED and add nothing.
             if (!mimeType.contains("video")) {
-                LogUtil.warn(
+                Logger2.warn(
                         "com.facebook.lasso.camera.handlers.UpdateSelectedGalleryItemHandler",
                         "Non-video media type selected: ",
                         mimeType);
-                callback.sendResult(
+                callback.dispatch(
                         ErrorCode.VALIDATION_FAILED,
                         R.string.camera_invalid_gallery_selection);
             } else {
@@ -76,7 +80,7 @@ public final class UpdateSelectedGalleryItemHandler extends MediaHandler {
                     duration =
                             Integer.parseInt(retriever.extractMetadata(9));
                 } catch (IllegalArgumentException e) {
-                    ((Logger) ServiceLocator.get(0, 8989, this.injector)).logThrowable(
+                    ((ErrorReporter2) ServiceLocator2.get(0, 8989, this.injector)).softReport(
                             "com.facebook.lasso.camera.handlers.UpdateSelectedGalleryItemHandler",
                             "IllegalArgumentException thrown when getting media duration."
                                     + " Probably an invalid Uri",
@@ -84,7 +88,7 @@ public final class UpdateSelectedGalleryItemHandler extends MediaHandler {
                             1);
                     duration = 0;
                 } catch (RuntimeException e) {
-                    ((Logger) ServiceLocator.get(0, 8989, this.injector)).logThrowable(
+                    ((ErrorReporter2) ServiceLocator2.get(0, 8989, this.injector)).softReport(
                             "com.facebook.lasso.camera.handlers.UpdateSelectedGalleryItemHandler",
                             "RuntimeException thrown when getting media duration.",
                             e,
@@ -93,7 +97,11 @@ public final class UpdateSelectedGalleryItemHandler extends MediaHandler {
                 } finally {
                     // The retriever is released in finally, so it is freed on success and on both
                     // failure paths.
-                    retriever.release();
+                    try {
+                        retriever.release();
+                    } catch (IOException e) {
+                        // release() is declared to throw on newer SDKs; nothing is left to free.
+                    }
                 }
 
                 // A duration equal to the maximum is accepted.
@@ -101,7 +109,7 @@ public final class UpdateSelectedGalleryItemHandler extends MediaHandler {
                     // Integer division truncates; for example, 60500 ms is shown as 60 seconds.
                     long maxDurationInSec =
                             (long) maxDuration / 1000;
-                    callback.sendResult(
+                    callback.dispatch(
                             ErrorCode.VALIDATION_FAILED,
                             this.context.getResources().getString(
                                     R.string.camera_invalid_gallery_upload_duration,
@@ -110,11 +118,11 @@ public final class UpdateSelectedGalleryItemHandler extends MediaHandler {
                 } else {
                     CapturedMediaBuilder builder =
                             new CapturedMediaBuilder();
-                    builder.uri = item.uri.toString();
+                    builder.file = item.uri.toString();
                     builder.durationMs = duration;
                     builder.captureType = CaptureType.VIDEO;
                     builder.captureSource = CaptureSource.GALLERY;
-                    builder.thumbnailUri = item.thumbnailUri;
+                    builder.thumbnailUrl = item.thumbnailUri;
                     builder.width = item.width;
                     builder.height = item.height;
                     media = new CapturedMedia(builder);
@@ -128,10 +136,10 @@ public final class UpdateSelectedGalleryItemHandler extends MediaHandler {
                 MultipleCaptureConfigurationBuilder builder3 =
                         new MultipleCaptureConfigurationBuilder(
                                 stack);
-                ConfigKey key2 = MultipleCaptureConfiguration.KEY;
+                AttributeKey key2 = MultipleCaptureConfiguration.KEY;
                 builder3.mediaStack.add(media);
                 data.put(key2, builder3.build());
-                callback.sendStatus(ErrorCode.COMPLETED);
+                callback.complete(EventResult.HANDLED);
                 return;
             }
         }

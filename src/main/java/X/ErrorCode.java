@@ -1,0 +1,8 @@
+package X;
+
+/** The messages a camera handler sends when it refuses its input; the payload is the text to show. */
+public final class ErrorCode {
+    private ErrorCode() {}
+
+    public static final String VALIDATION_FAILED = "ErrorCode.VALIDATION_FAILED";
+}

@@ -1,0 +1,24 @@
+package X;
+
+import com.facebook.lasso.data.configuration.CapturedMedia;
+import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Builds a {@link MultipleCaptureConfiguration}, empty or starting from an existing one. */
+public final class MultipleCaptureConfigurationBuilder {
+    public final List<CapturedMedia> mediaStack = new ArrayList<>();
+    public int maxDuration;
+
+    public MultipleCaptureConfigurationBuilder() {}
+
+    public MultipleCaptureConfigurationBuilder(MultipleCaptureConfiguration configuration) {
+        this.mediaStack.addAll(configuration.mediaStack);
+        this.maxDuration = configuration.maxDuration;
+    }
+
+    public MultipleCaptureConfiguration build() {
+        return new MultipleCaptureConfiguration(this);
+    }
+}
