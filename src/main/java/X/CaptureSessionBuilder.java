@@ -1,6 +1,7 @@
 package X;
 
 import com.facebook.lasso.data.configuration.CapturedMedia;
+import com.facebook.youth.camera.components.gallery.model.GalleryMediaItem;
 
 import java.io.File;
 
@@ -10,6 +11,9 @@ public final class CaptureSessionBuilder {
     public Integer mode;
     public File previewFile;
     public CaptureSource captureSource;
+    public GalleryMediaItem galleryItem;
+    public String bucketDisplayName;
+    public Integer processingState;
 
     public CaptureSessionBuilder() {}
 
@@ -18,5 +22,8 @@ public final class CaptureSessionBuilder {
         this.mode = session.mode;
         this.previewFile = session.previewFile;
         this.captureSource = session.captureSource;
+        this.galleryItem = session.galleryItem;
+        this.bucketDisplayName = session.bucketDisplayName;
+        this.processingState = session.processingState;
     }
 }

@@ -5,4 +5,5 @@ public final class ErrorCode {
     private ErrorCode() {}
 
     public static final String VALIDATION_FAILED = "ErrorCode.VALIDATION_FAILED";
+    public static final String INVALID_INPUT = "ErrorCode.INVALID_INPUT";
 }

@@ -1,22 +1,23 @@
 package com.facebook.lasso.camera.handlers;
 
-import X.AppContextProvider;
-import X.CaptureBundle;
-import X.CaptureResult;
+import app.feed.Action;
+import app.feed.ActionContext;
+import app.feed.ActionSink;
+import app.feed.AppContextProvider;
+import app.feed.AttributeStore;
+import app.feed.AttributeValue;
+import app.feed.Constants;
+import app.feed.ErrorReporter2;
+import app.feed.EventResult;
+import app.feed.InjectorContext;
+import app.feed.Logger2;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
+
 import X.CaptureSession;
 import X.CaptureSessionBuilder;
 import X.CaptureSource;
-import X.Configuration2;
-import X.DefaultConstants;
 import X.ErrorCode;
-import X.HandlerContext;
-import X.InjectionContext;
-import X.InjectorContext;
-import X.ItemCallback;
-import X.LogUtil;
-import X.Logger;
-import X.MediaHandler;
-import X.ServiceLocator;
 import X.VideoTranscodeChecker;
 
 import android.content.Context;
@@ -33,43 +34,43 @@ import java.io.File;
  * Validates a gallery selection: it must be a video and, when videos cannot be transcoded, it must
  * not be longer than the configured maximum duration.
  */
-public final class ValidateGalleryVideoHandler extends MediaHandler {
+public final class ValidateGalleryVideoHandler extends Action {
     private static final String TAG = "com.facebook.lasso.camera.handlers.ValidateGalleryVideoHandler";
 
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     public final Context appContext;
     public final VideoTranscodeChecker transcodeChecker;
 
     public ValidateGalleryVideoHandler(final InjectorContext injector) {
         super();
-        injectionContext = new InjectionContext(1, injector);
+        injectionContext = new ScopedProvider2(1, injector);
         appContext = AppContextProvider.get(injector);
         transcodeChecker = new VideoTranscodeChecker(injector);
     }
 
     @Override
-    public final void handle(final ItemCallback itemCallback, final HandlerContext handlerContext,
-            final CaptureBundle captureBundle, final Object media) {
+    public final void handle(final ActionSink itemCallback, final ActionContext handlerContext,
+            final AttributeStore captureBundle, final Object media) {
         // Throws IllegalArgumentException for anything other than a GalleryMediaItem; the cast
         // below relies on this check.
         Preconditions.checkArgument(media instanceof GalleryMediaItem);
         final GalleryMediaItem galleryMediaItem = (GalleryMediaItem)media;
         boolean validationSuccess = true;
 
-        final String mimeType = galleryMediaItem.type;
+        final String mimeType = galleryMediaItem.mimeType;
         // This is a substring match, so any MIME type containing "video" passes, e.g. "video/mp4".
         // A null type throws here.
         if (!mimeType.contains("video")) {
-            LogUtil.warn(TAG, "Non-video media type selected: ", mimeType);
-            itemCallback.onError(ErrorCode.INVALID_INPUT, R.string.camera_invalid_gallery_selection);
+            Logger2.warn(TAG, "Non-video media type selected: ", mimeType);
+            itemCallback.dispatch(ErrorCode.INVALID_INPUT, R.string.camera_invalid_gallery_selection);
             validationSuccess = false;
         } else if (!transcodeChecker.isSupported()) {
             // Without transcoding, the duration has to be checked at selection time.
-            final Configuration2 multipleCaptureConfiguration =
-                    captureBundle.get(MultipleCaptureConfiguration.CONFIG_KEY);
+            final AttributeValue multipleCaptureConfiguration =
+                    captureBundle.get(MultipleCaptureConfiguration.KEY);
             Preconditions.checkNotNull(multipleCaptureConfiguration);
             final int maxDurationMs =
-                    ((MultipleCaptureConfiguration) multipleCaptureConfiguration).getMaxDurationMs();
+                    ((MultipleCaptureConfiguration) multipleCaptureConfiguration).getMaxDuration();
             final MediaMetadataRetriever mediaMetaDataRetriever = new MediaMetadataRetriever();
             int duration = 0;
             try {
@@ -82,20 +83,25 @@ public final class ValidateGalleryVideoHandler extends MediaHandler {
                 // limit check then passes.
                 duration = Integer.parseInt(retrievedDuration);
             } catch (final IllegalArgumentException e) {
-                ((Logger) ServiceLocator.getInstance(0, 8989, injectionContext)).log(
+                ((ErrorReporter2) ServiceLocator2.get(0, 8989, injectionContext)).softReport(
+                        TAG,
                         "IllegalArgumentException thrown when getting media duration. " +
                         "Probably an invalid Uri",
                         e,
                         1);
             } finally {
                 // Released on every path, including when setDataSource throws.
-                mediaMetaDataRetriever.release();
+                try {
+                    mediaMetaDataRetriever.release();
+                } catch (java.io.IOException e) {
+                    // release() is declared to throw on newer SDKs; nothing is left to free.
+                }
             }
 
             if (duration > maxDurationMs) {
                 validationSuccess = false;
                 // Integer division, so a 15500 ms limit is shown as 15 seconds.
-                itemCallback.onError(
+                itemCallback.dispatch(
                     ErrorCode.INVALID_INPUT,
                     appContext.getResources().getString(
                         R.string.camera_invalid_gallery_upload_duration,
@@ -113,15 +119,15 @@ public final class ValidateGalleryVideoHandler extends MediaHandler {
                 ? new CaptureSessionBuilder()
                 : new CaptureSessionBuilder(session);
 
-            builder.file = new File(galleryMediaItem.uri.getPath());
-            builder.media = galleryMediaItem;
-            builder.bucketDisplayName = galleryMediaItem.bucketName;
-            builder.processingState = DefaultConstants.DEFAULT;
-            builder.source = CaptureSource.GALLERY;
-            builder.processingState = DefaultConstants.DEFAULT;
+            builder.previewFile = new File(galleryMediaItem.uri.getPath());
+            builder.galleryItem = galleryMediaItem;
+            builder.bucketDisplayName = galleryMediaItem.bucketDisplayName;
+            builder.processingState = Constants.DEFAULT;
+            builder.captureSource = CaptureSource.GALLERY;
+            builder.processingState = Constants.DEFAULT;
             session = new CaptureSession(builder);
             captureBundle.put(CaptureSession.KEY, session);
-            itemCallback.onResult(CaptureResult.SUCCESS);
+            itemCallback.complete(EventResult.HANDLED);
         }
     }
 }
