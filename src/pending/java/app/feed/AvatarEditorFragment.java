@@ -680,7 +680,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     try {
       hasSystemFeature = packageChecker.packageManager.hasSystemFeature("android.hardware.camera.front");
     } catch (Exception e) {
-      DebugLog.error(PackageChecker.TAG, "PackageManager failed!", e);
+      Logger2.error(PackageChecker.TAG, "PackageManager failed!", e);
       hasSystemFeature = false;
     }
     // This must be set before renderEditorWindow, which passes it as capturePromptEnabled. A
@@ -720,7 +720,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
 
       ScopedProvider2 provider1 = injector;
       FunnelLogger funnelLogger = (FunnelLogger) ServiceLocator2.resolve(24, 8752, provider1);
-      AnalyticsEvent6 eventName = AnalyticsEvent7.AVATAR_EDITOR;
+      FunnelEvent eventName = AnalyticsEvent7.AVATAR_EDITOR;
 
       PagerState2 pagerState2 = (PagerState2) ServiceLocator2.resolve(12, 25382, provider1);
       int index = pagerState2.currentIndex;

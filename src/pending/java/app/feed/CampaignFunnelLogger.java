@@ -1,13 +1,12 @@
 package app.feed;
 
 import com.facebook.analytics.AnalyticsClientModule;
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 /**
  * Logs campaign steps to the funnel logger.
  */
 public final class CampaignFunnelLogger {
-  public static final AnalyticsEvent6 CAMPAIGN_EVENT =
+  public static final FunnelEvent CAMPAIGN_EVENT =
       AnalyticsEvent7.CAMPAIGN_EVENT;
 
   /**
@@ -30,6 +29,6 @@ public final class CampaignFunnelLogger {
 
   public CampaignFunnelLogger(InjectorContext injector) {
     this.analyticsLogger = AnalyticsClientModule.A02(injector);
-    this.funnelLogger = FunnelLoggerImpl.A01(injector);
+    this.funnelLogger = FunnelLogger.A01(injector);
   }
 }

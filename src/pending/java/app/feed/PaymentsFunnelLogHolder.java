@@ -1,16 +1,15 @@
 package app.feed;
 
-import com.facebook.funnellogger.FunnelLoggerImpl;
 
 /**
  * Obtains the funnel logger from the injector once, at construction.
  */
 public final class PaymentsFunnelLogHolder {
-  public static final AnalyticsEvent6 DEFAULT_FUNNEL = AnalyticsEvent7.DEFAULT_EVENT;
+  public static final FunnelEvent DEFAULT_FUNNEL = AnalyticsEvent7.DEFAULT_EVENT;
 
   public final FunnelLogger funnelLogger;
 
   public PaymentsFunnelLogHolder(InjectorContext injector) {
-    this.funnelLogger = FunnelLoggerImpl.A01(injector);
+    this.funnelLogger = FunnelLogger.A01(injector);
   }
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.Futures;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -22,7 +23,6 @@ import com.facebook.common.messagedraft.model.MessageDraftViewModel;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.composer.publish.api.model.FeedDestinationParams;
 import com.facebook.composer.publish.api.model.PublishPostParams;
-import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.graphql.enums.GraphQLMNetContactItemType;
 import com.facebook.graphql.enums.GraphQLMNetRankType;
 import com.facebook.graphql.enums.GraphQLPrivacyOptionType;
@@ -999,7 +999,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 // At most 10000 scores are kept. With 12000 received, a warning is
                                 // logged and the first 10000 in ScoreComparator order survive.
                                 if (size > 10000) {
-                                    DebugLog.warn("MessagingContactsScoreParser", "Received too many scores (%d) of type %s",
+                                    Logger2.warn("MessagingContactsScoreParser", "Received too many scores (%d) of type %s",
                                             size, scoreType.toString());
                                 }
                                 // Sorts a copy so the list from the response is left in its
@@ -1039,7 +1039,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                                 itemType = ContactItemType.GAME;
                                                 break;
                                             default:
-                                                DebugLog.warn("MessagingContactsRankingFetchHelper",
+                                                Logger2.warn("MessagingContactsRankingFetchHelper",
                                                         "Unknown new GraphQLMNetContactItemType: %s", type);
                                                 itemType = ContactItemType.UNKNOWN;
                                                 break;
@@ -1100,11 +1100,11 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     ListenableFuture threadsFuture = threadListFetcher.fetchThreads("MOBILE_FACEBOOK", limit, 60);
                     ThreadListConverter converter = threadListConverter;
                     // Each converted future is stored so onDestroyView can cancel it.
-                    ListenableFuture convertedThreads = recentThreadsFuture = FutureUtil.transform(threadsFuture, new ThreadListConversion(converter, false), converter.executor);
+                    ListenableFuture convertedThreads = recentThreadsFuture = Futures.transform(threadsFuture, new ThreadListConversion(converter, false), converter.executor);
                     tasksManager.startTask("mss_recent_threads_task_key", convertedThreads, new RecentThreadsCallback(this));
                     ListenableFuture groupsFuture = threadListFetcher.fetchThreads("GROUPS", limit, 60);
                     ThreadListConverter groupsConverter = threadListConverter;
-                    ListenableFuture convertedGroups = topGroupsFuture = FutureUtil.transform(groupsFuture, new ThreadListConversion(groupsConverter, false), groupsConverter.executor);
+                    ListenableFuture convertedGroups = topGroupsFuture = Futures.transform(groupsFuture, new ThreadListConversion(groupsConverter, false), groupsConverter.executor);
                     tasksManager.startTask("mss_top_groups_task_key", convertedGroups, new TopGroupsCallback(this));
                     fetchTopFriends(limit);
                 }
@@ -1499,7 +1499,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         chromeActivityComponent = ChromeActivityComponents.get(AppContextModule.getContext(injector));
         eventBus = ShareEventBus.getInstance(injector);
         sharedPreferences = SharedPreferencesModule.get(injector);
-        funnelLogger = FunnelLoggerImpl.getInstance(injector);
+        funnelLogger = FunnelLogger.getInstance(injector);
         queryExecutor = QueryExecutor.getInstance(injector);
         interstitialManager = InterstitialManager.getInstance(injector);
         trackingCodeExtractor = new TrackingCodeExtractor(injector);

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.video.heroplayer.ipc.LiveState;
 import com.facebook.video.heroplayer.ipc.ParcelableCue;
+import com.facebook.video.videostreaming.livewithprotocol.LiveWithViewerEligibleParam;
 import com.facebook.video.videostreaming.protocol.CommercialBreakBroadcasterViewerCountCategory;
 import com.facebook.video.videostreaming.protocol.CommercialBreakBroadcasterViolationType;
 import com.facebook.video.videostreaming.protocol.CommercialBreakOnboardingFlowSteps;
@@ -30,6 +31,8 @@ public class PCreatorEBaseShape14S0000000_14 implements Parcelable.Creator {
                 return new LiveState(parcel);
             case 37:
                 return new ParcelableCue(parcel);
+            case 53:
+                return new LiveWithViewerEligibleParam(parcel);
             case 54:
                 return CommercialBreakBroadcasterViewerCountCategory.valueOf(parcel.readString());
             case 55:
@@ -52,6 +55,8 @@ public class PCreatorEBaseShape14S0000000_14 implements Parcelable.Creator {
                 return new LiveState[size];
             case 37:
                 return new ParcelableCue[size];
+            case 53:
+                return new LiveWithViewerEligibleParam[size];
             case 54:
                 return new CommercialBreakBroadcasterViewerCountCategory[size];
             case 55:

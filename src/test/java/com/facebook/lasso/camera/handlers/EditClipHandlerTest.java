@@ -32,6 +32,7 @@ public class EditClipHandlerTest {
         @Override public void dispatch(String message) {}
         @Override public void dispatch(String message, Object payload) {}
         @Override public void complete(EventResult result) { results.add(result); }
+        @Override public void complete(EventResult result, Object payload) { results.add(result); }
       };
 
   @Test

@@ -41,6 +41,7 @@ public class UpdateSelectedGalleryItemHandlerTest {
         @Override public void dispatch(String message) { sent.add(message); }
         @Override public void dispatch(String message, Object payload) { sent.add(message); sent.add(payload); }
         @Override public void complete(EventResult result) { sent.add(result); }
+        @Override public void complete(EventResult result, Object payload) { sent.add(result); }
       };
 
   private GalleryMediaItem video(Application app, long id, String durationMs) {

@@ -41,6 +41,7 @@ public class ValidateGalleryVideoHandlerTest {
         @Override public void dispatch(String message) { sent.add(message); }
         @Override public void dispatch(String message, Object payload) { sent.add(message); }
         @Override public void complete(EventResult result) { sent.add(result); }
+        @Override public void complete(EventResult result, Object payload) { sent.add(result); }
       };
 
   private GalleryMediaItem video(Application app, long id, String durationMs) {
