@@ -11,6 +11,7 @@ import com.facebook.video.videostreaming.protocol.CommercialBreakBroadcasterViol
 import com.facebook.video.videostreaming.protocol.CommercialBreakOnboardingFlowSteps;
 import com.facebook.youth.camera.components.gallery.model.GalleryMediaItem;
 import com.facebook.youth.camera.configuration.gif.GfycatGif;
+import com.facebook.youth.camera.configuration.shortformvideo.TemplateClipMetadata;
 
 /**
  * One Parcelable.Creator for several types, picked by the index given at construction. Enums are
@@ -43,6 +44,8 @@ public class PCreatorEBaseShape14S0000000_14 implements Parcelable.Creator {
                 return new GalleryMediaItem(parcel);
             case 95:
                 return new GfycatGif(parcel);
+            case 98:
+                return new TemplateClipMetadata(parcel);
             default:
                 return null;
         }
@@ -67,6 +70,8 @@ public class PCreatorEBaseShape14S0000000_14 implements Parcelable.Creator {
                 return new GalleryMediaItem[size];
             case 95:
                 return new GfycatGif[size];
+            case 98:
+                return new TemplateClipMetadata[size];
             default:
                 return new Object[0];
         }
