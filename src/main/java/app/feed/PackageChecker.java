@@ -1,0 +1,17 @@
+package app.feed;
+
+import android.content.pm.PackageManager;
+
+/** Asks the package manager whether a package is installed. */
+public final class PackageChecker {
+    public static final String TAG = "PackageChecker";
+
+    public static boolean isInstalled(PackageManager packageManager, String packageName) {
+        try {
+            packageManager.getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.feed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import androidx.test.core.app.ApplicationProvider;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilter;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class QuickPromotionFiltersTest {
+    private static final QuickPromotionDefinition QP = new QuickPromotionDefinition("qp", Collections.emptyList());
+
+    private static QuickPromotionDefinition$ContextualFilter filter(String value) {
+        return new QuickPromotionDefinition$ContextualFilter("type", value, Collections.emptyMap());
+    }
+
+    @Test
+    public void packageNameFiltersFollowInstalledPackages() {
+        PackageManager pm = ApplicationProvider.getApplicationContext().getPackageManager();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.whatsapp";
+        shadowOf(pm).installPackage(info);
+        assertTrue(new PackageNamePresentFilter(pm).isEligible(QP, filter("com.whatsapp")));
+        assertFalse(new PackageNameAbsentFilter(pm).isEligible(QP, filter("com.whatsapp")));
+        assertFalse(new PackageNamePresentFilter(pm).isEligible(QP, filter("com.instagram.android")));
+    }
+
+    @Test
+    public void storageFiltersCompareFreeSpaceInKilobytes() {
+        // 100 blocks of 4096 bytes free on internal storage: 400 KB.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 100, 100);
+        StorageStats stats = StorageStats.getInstance();
+        assertTrue(new MinStorageFilter(stats).isEligible(QP, filter("401")));
+        assertFalse(new MinStorageFilter(stats).isEligible(QP, filter("400")));
+        assertTrue(new MaxStorageFilter(stats).isEligible(QP, filter("400")));
+    }
+}
