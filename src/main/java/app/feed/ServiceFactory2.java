@@ -193,6 +193,70 @@ public class ServiceFactory2 {
                 return new ServiceCaller(injector);
             case 600:
                 return new F50(injector);
+            // Push action handlers (one per application): open the link of a notification.
+            case 613:
+                if (HrefNotificationHandler.instance == null) {
+                    synchronized (HrefNotificationHandler.class) {
+                        InitGuard q = InitGuard.A00(HrefNotificationHandler.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                HrefNotificationHandler.instance = new HrefNotificationHandler(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return HrefNotificationHandler.instance;
+            // Opens the link of a notification action.
+            case 620:
+                if (HrefActionHandler.instance == null) {
+                    synchronized (HrefActionHandler.class) {
+                        InitGuard q = InitGuard.A00(HrefActionHandler.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                HrefActionHandler.instance = new HrefActionHandler(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return HrefActionHandler.instance;
+            // Cancels a notification cleared from the tray and records the clear.
+            case 622:
+                if (ClearFromTrayHandler.instance == null) {
+                    synchronized (ClearFromTrayHandler.class) {
+                        InitGuard q = InitGuard.A00(ClearFromTrayHandler.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                ClearFromTrayHandler.instance = new ClearFromTrayHandler(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return ClearFromTrayHandler.instance;
+            // The same for the tray clear action.
+            case 624:
+                if (TrayClearHandler.instance == null) {
+                    synchronized (TrayClearHandler.class) {
+                        InitGuard q = InitGuard.A00(TrayClearHandler.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                TrayClearHandler.instance = new TrayClearHandler(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return TrayClearHandler.instance;
             case 642:
                 return ErrorReporterFactory.A00(injector);
             case 665:

@@ -25,7 +25,7 @@ public final class ClearFromTrayHandler implements PushActionHandler {
         this.stateHelper.cancelNotification(notificationId);
 
         SystemTrayNotification notification = (SystemTrayNotification) intent.getParcelableExtra("notification_extra");
-        this.trayLogger.recordEvent(notification.A04(), "clear_from_tray");
+        this.trayLogger.recordAction(notification.getNotificationId(), "clear_from_tray");
         return true;
     }
 }

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.app.NotificationManager;
+import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ public final class NotificationStateCache {
      * NotificationManagerHelper under the class lock.
      */
     public NotificationStateCache(InjectorContext s) {
-        this.notificationManager = InputMethodProvider.get(s);
+        this.notificationManager = (NotificationManager) ContextProvider2.get(s).getSystemService(Context.NOTIFICATION_SERVICE);
         this.pendingNotifications = new HashMap();
     }
 }

@@ -16,8 +16,8 @@ public final class TrayClearHandler implements PushActionHandler {
   public final NotificationManagerHelper notificationStore;
   public final TrayStore trayStore;
 
-  public TrayClearHandler(InjectorLike injector) {
-    this.context = ContextModule.getApplicationContext(injector);
+  public TrayClearHandler(InjectorContext injector) {
+    this.context = ContextProvider2.getContext(injector);
     this.systemCLock = SystemClock2.INSTANCE;
     this.notificationStore = NotificationManagerHelper.getInstance(injector);
     this.trayStore = TrayStore.getInstance(injector);

@@ -7,14 +7,14 @@ import com.facebook.graphql.enums.GraphQLMobilePushNotifActionKey;
 
 import java.util.Random;
 
-public final class HrefActionHandler implements PushActionHandler {
-    public static volatile HrefActionHandler instance;
+public final class HrefNotificationHandler implements PushActionHandler {
+    public static volatile HrefNotificationHandler instance;
     public final BrowserLauncher linkHelper;
     public final Context context;
     public final NotificationManagerHelper broadcastHelper;
     public final Random random;
 
-    public HrefActionHandler(InjectorContext injectorContext) {
+    public HrefNotificationHandler(InjectorContext injectorContext) {
         this.context = ContextProvider2.getContext(injectorContext);
         this.linkHelper = BrowserLauncher.getInstance(injectorContext);
         this.broadcastHelper = NotificationManagerHelper.getInstance(injectorContext);
@@ -24,8 +24,7 @@ public final class HrefActionHandler implements PushActionHandler {
     @Override
     public final boolean handleIntent(Intent intent) {
         String href = intent.getStringExtra(GraphQLMobilePushNotifActionKey.HREF.name());
-        this.linkHelper.openUri(this.context, href);
-
+        this.linkHelper.launch(this.context, href);
         this.context.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         String notificationId = intent.getStringExtra("notification_id_extra");
         this.broadcastHelper.cancelNotification(notificationId);

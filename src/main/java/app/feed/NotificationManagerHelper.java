@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.app.NotificationManager;
+import android.content.Context;
 
 import com.facebook.notifications.constants.NotificationType;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -40,8 +41,8 @@ public final class NotificationManagerHelper {
         }
 
         this.stateCache = NotificationStateCache.instance;
-        this.notificationManager = InputMethodProvider.get(s);
-        this.preferences = SharedPrefsProvider2.get(s);
+        this.notificationManager = (NotificationManager) ContextProvider2.get(s).getSystemService(Context.NOTIFICATION_SERVICE);
+        this.preferences = SharedPrefsProvider2.getInstance(s);
     }
 
 
