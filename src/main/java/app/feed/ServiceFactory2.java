@@ -209,6 +209,22 @@ public class ServiceFactory2 {
                     }
                 }
                 return HrefNotificationHandler.instance;
+            // Opens the conversation a message notification is about.
+            case 616:
+                if (MessageHandler.instance == null) {
+                    synchronized (MessageHandler.class) {
+                        InitGuard q = InitGuard.A00(MessageHandler.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                MessageHandler.instance = new MessageHandler(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return MessageHandler.instance;
             // Opens the link of a notification action.
             case 620:
                 if (HrefActionHandler.instance == null) {
@@ -263,6 +279,9 @@ public class ServiceFactory2 {
                 // Autoboxing false yields Boolean.FALSE, so this id always produces the same
                 // Boolean object.
                 return false;
+            // The push notification action logger (one per application).
+            case 678:
+                return ActionLogger3.A00(injector);
             case 679:
                 if (TemplatesSingletonHolder.instance == null) {
                     synchronized (TemplatesSingletonHolder.class) {
@@ -278,6 +297,9 @@ public class ServiceFactory2 {
                     }
                 }
                 return TemplatesSingletonHolder.instance;
+            // The tray's notification canceller (one per application).
+            case 682:
+                return NotificationManagerHelper.getInstance(injector);
             case 690:
                 return SessionListeners.getInstance();
             case 698:

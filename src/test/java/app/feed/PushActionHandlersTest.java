@@ -10,6 +10,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import com.facebook.analytics.AnalyticsLoggerImpl;
+import java.util.List;
 import com.facebook.graphql.enums.GraphQLMobilePushNotifActionKey;
 import com.facebook.notifications.push.model.SystemTrayNotification;
 import org.junit.Test;
@@ -30,7 +33,7 @@ public class PushActionHandlersTest {
         PushActionHandler handler = (PushActionHandler) ServiceLocator2.get(app).getInstance((5 << 13) + 622);
         Intent intent = new Intent()
                 .putExtra("notification_id_extra", "n1")
-                .putExtra("notification_extra", new SystemTrayNotification("n1"));
+                .putExtra("notification_extra", new SystemTrayNotification("n1", new android.os.Bundle()));
 
         assertTrue(handler.handleIntent(intent));
 
@@ -53,5 +56,25 @@ public class PushActionHandlersTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/post", opened.getDataString());
         assertNull(shadowOf(manager).getNotification("n2", 0));
+    }
+
+    @Test
+    public void messageOpensTheConversationAndLogsTheAction() {
+        manager.notify("n3", 0, new Notification());
+        PushActionHandler handler = (PushActionHandler) ServiceLocator2.get(app).getInstance((5 << 13) + 616);
+        Bundle params = new Bundle();
+        params.putLong("o", 42L);
+        Intent intent = new Intent()
+                .putExtra("notification_id_extra", "n3")
+                .putExtra("notification_extra", new SystemTrayNotification("n3", params));
+
+        assertTrue(handler.handleIntent(intent));
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("fb://messaging/compose/42", opened.getDataString());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertNull(shadowOf(manager).getNotification("n3", 0));
+        List<AnalyticsEvent5> sent = AnalyticsLoggerImpl.getInstance().getSentEvents();
+        assertEquals("SEND_A_MESSAGE", sent.get(sent.size() - 1).params.get("action_type"));
     }
 }

@@ -1,7 +1,9 @@
 package com.facebook.notifications.push.model;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Optional;
 
 /** A push notification as shown in the system tray; handlers get it back as the "notification_extra" of their intent. */
 public class SystemTrayNotification implements Parcelable {
@@ -18,13 +20,22 @@ public class SystemTrayNotification implements Parcelable {
     };
 
     private final String notificationId;
+    /** The notification's parameters by their short keys ("o" is the object the notification is about). */
+    private final Bundle params;
 
-    public SystemTrayNotification(String notificationId) {
+    public SystemTrayNotification(String notificationId, Bundle params) {
         this.notificationId = notificationId;
+        this.params = params;
     }
 
     public SystemTrayNotification(Parcel parcel) {
         this.notificationId = parcel.readString();
+        this.params = parcel.readBundle(SystemTrayNotification.class.getClassLoader());
+    }
+
+    /** The parameter stored under key, if the notification has one. */
+    public static Optional<Object> A00(SystemTrayNotification notification, String key) {
+        return Optional.ofNullable(notification.params.get(key));
     }
 
     public String getNotificationId() {
@@ -39,5 +50,6 @@ public class SystemTrayNotification implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(notificationId);
+        parcel.writeBundle(params);
     }
 }

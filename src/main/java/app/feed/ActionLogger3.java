@@ -1,0 +1,36 @@
+package app.feed;
+
+import com.facebook.analytics.AnalyticsLoggerImpl;
+import com.facebook.graphql.enums.GraphQLPushNotifActionType;
+
+/** Logs the actions a user takes on push notifications (binding 41638) as analytics events. */
+public final class ActionLogger3 {
+    private static volatile ActionLogger3 instance;
+    private final AnalyticsLogger6 analytics;
+
+    public ActionLogger3(AnalyticsLogger6 analytics) {
+        this.analytics = analytics;
+    }
+
+    public static ActionLogger3 A00(InjectorContext injector) {
+        if (instance == null) {
+            synchronized (ActionLogger3.class) {
+                if (instance == null) {
+                    instance = new ActionLogger3(AnalyticsLoggerImpl.getInstance());
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** One "push_notification_action" event: the notification (may be null), the action and where it came from. */
+    public void logAction(String notificationId, GraphQLPushNotifActionType actionType, Integer source) {
+        AnalyticsEvent5 event = analytics.obtainEvent("push_notification_action");
+        if (event.isSampled()) {
+            event.putString("notification_id", notificationId)
+                    .putString("action_type", actionType.name())
+                    .putInt("source", source.intValue())
+                    .log();
+        }
+    }
+}
