@@ -2,6 +2,7 @@ package app.feed;
 
 import com.facebook.analytics.AnalyticsLoggerImpl;
 import com.facebook.graphql.enums.GraphQLPushNotifActionType;
+import com.facebook.notifications.tray.actions.logging.PushNotificationsActionLogObject;
 
 /** Logs the actions a user takes on push notifications (binding 41638) as analytics events. */
 public final class ActionLogger3 {
@@ -12,7 +13,7 @@ public final class ActionLogger3 {
         this.analytics = analytics;
     }
 
-    public static ActionLogger3 A00(InjectorContext injector) {
+    public static ActionLogger3 getInstance(InjectorContext injector) {
         if (instance == null) {
             synchronized (ActionLogger3.class) {
                 if (instance == null) {
@@ -21,6 +22,16 @@ public final class ActionLogger3 {
             }
         }
         return instance;
+    }
+
+    /** One "push_notification_action" event for the action a push intent carried, and whether it led into the app. */
+    public void logAction(PushNotificationsActionLogObject logObject) {
+        AnalyticsEvent5 event = analytics.obtainEvent("push_notification_action");
+        if (event.isSampled()) {
+            event.putString("action_type", logObject.action)
+                    .putBoolean("redirect_to_app", logObject.redirectToApp)
+                    .log();
+        }
     }
 
     /** One "push_notification_action" event: the notification (may be null), the action and where it came from. */

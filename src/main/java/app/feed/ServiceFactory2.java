@@ -257,6 +257,22 @@ public class ServiceFactory2 {
                     }
                 }
                 return ClearFromTrayHandler.instance;
+            // A tap on a tray notification; deferred behind KeyguardDismissActivity while locked.
+            case 623:
+                if (TrayClickHandler.instance == null) {
+                    synchronized (TrayClickHandler.class) {
+                        InitGuard q = InitGuard.A00(TrayClickHandler.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                TrayClickHandler.instance = new TrayClickHandler(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return TrayClickHandler.instance;
             // The same for the tray clear action.
             case 624:
                 if (TrayClearHandler.instance == null) {
@@ -281,7 +297,7 @@ public class ServiceFactory2 {
                 return false;
             // The push notification action logger (one per application).
             case 678:
-                return ActionLogger3.A00(injector);
+                return ActionLogger3.getInstance(injector);
             case 679:
                 if (TemplatesSingletonHolder.instance == null) {
                     synchronized (TemplatesSingletonHolder.class) {

@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.facebook.analytics.AnalyticsClientModule;
+import com.facebook.analytics.AnalyticsLoggerImpl;
 
 /**
  * Binding factory of range 2 (ids 16384..24575), written in ServiceFactory2's style: a case builds
@@ -76,6 +77,9 @@ public class ServiceFactoryRange2 {
             case 671:
                 return SubtitleSettingsGate.getInstance(injector);
             // The chat context cache: one per application.
+            // Writes the opening of a notification as an analytics event (17155).
+            case 771:
+                return new NotificationLogWriter(AnalyticsLoggerImpl.getInstance());
             case 808:
                 if (ChatContextCache.instance == null) {
                     synchronized (ChatContextCache.class) {

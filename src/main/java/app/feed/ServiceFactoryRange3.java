@@ -107,6 +107,9 @@ public class ServiceFactoryRange3 {
                 return new ReadReceiptTracker(injector);
             case 1539:
                 return new ModelUrlFinder(injector);
+            // What notification logging knows of the app's notification settings (26124).
+            case 1548:
+                return new NotificationArgs(injector);
             case 1599:
                 if (FacecastShareCache.instance == null) {
                     synchronized (FacecastShareCache.class) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /** Keeps, per notification id, the last thing the user did to it in the tray (clear_from_tray, click_from_tray...). */
 public final class TrayStore {
-    private static volatile TrayStore instance;
+    public static volatile TrayStore instance;
     private final SharedPreferences actions;
     private final MillisClock clock;
 

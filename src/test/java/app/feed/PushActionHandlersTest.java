@@ -1,6 +1,7 @@
 package app.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.ResultReceiver;
+import com.facebook.notifications.tray.actions.KeyguardDismissActivity;
 import com.facebook.analytics.AnalyticsLoggerImpl;
 import java.util.List;
 import com.facebook.graphql.enums.GraphQLMobilePushNotifActionKey;
 import com.facebook.notifications.push.model.SystemTrayNotification;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +34,18 @@ import org.robolectric.annotation.Config;
 public class PushActionHandlersTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+    /** The handlers and their stores are one per process; each test has a new Application. */
+    @Before
+    public void forgetTheLastApplication() {
+        HrefNotificationHandler.instance = null;
+        MessageHandler.instance = null;
+        ClearFromTrayHandler.instance = null;
+        TrayClickHandler.instance = null;
+        NotificationManagerHelper.instance = null;
+        NotificationStateCache.instance = null;
+        TrayStore.instance = null;
+    }
 
     @Test
     public void clearFromTrayCancelsAndRecordsTheClear() {
@@ -76,5 +96,46 @@ public class PushActionHandlersTest {
         assertNull(shadowOf(manager).getNotification("n3", 0));
         List<AnalyticsEvent5> sent = AnalyticsLoggerImpl.getInstance().getSentEvents();
         assertEquals("SEND_A_MESSAGE", sent.get(sent.size() - 1).params.get("action_type"));
+    }
+
+    @Test
+    public void trayClickCancelsRecordsAndRedirects() {
+        manager.notify("n4", 0, new Notification());
+        PushActionHandler handler = (PushActionHandler) ServiceLocator2.get(app).getInstance((5 << 13) + 623);
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://notifications"));
+        Intent intent = new Intent()
+                .putExtra("notification_id_extra", "n4")
+                .putExtra("notification_extra", new SystemTrayNotification("n4", new Bundle()))
+                .putExtra("redirect_intent", redirect);
+
+        handler.handleIntent(intent);
+
+        assertNull(shadowOf(manager).getNotification("n4", 0));
+        assertEquals("fb://notifications", shadowOf(app).getNextStartedActivity().getDataString());
+        String recorded = app.getSharedPreferences("notification_tray_actions", Context.MODE_PRIVATE).getString("n4", "");
+        assertTrue(recorded, recorded.startsWith("click_from_tray@"));
+        assertEquals("n4", NotificationLogger.getInstance().lastExtras.getString("notification_key"));
+    }
+
+    @Test
+    public void trayClickWhileLockedWaitsForTheKeyguard() {
+        manager.notify("n5", 0, new Notification());
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
+        PushActionHandler handler = (PushActionHandler) ServiceLocator2.get(app).getInstance((5 << 13) + 623);
+        Intent intent = new Intent()
+                .putExtra("notification_id_extra", "n5")
+                .putExtra("notification_extra", new SystemTrayNotification("n5", new Bundle()))
+                .putExtra("redirect_intent", new Intent(Intent.ACTION_VIEW, Uri.parse("fb://notifications")));
+
+        handler.handleIntent(intent);
+
+        Intent dismiss = shadowOf(app).getNextStartedActivity();
+        assertEquals(KeyguardDismissActivity.class.getName(), dismiss.getComponent().getClassName());
+        assertNotNull(shadowOf(manager).getNotification("n5", 0));
+        ResultReceiver receiver = dismiss.getParcelableExtra("KEY_RECEIVER");
+        receiver.send(Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(manager).getNotification("n5", 0));
+        assertEquals("fb://notifications", shadowOf(app).getNextStartedActivity().getDataString());
     }
 }

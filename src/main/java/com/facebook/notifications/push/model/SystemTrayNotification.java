@@ -3,6 +3,8 @@ package com.facebook.notifications.push.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.feed.NotificationArgs;
+import com.facebook.notifications.logging.NotificationLogObject;
 import java.util.Optional;
 
 /** A push notification as shown in the system tray; handlers get it back as the "notification_extra" of their intent. */
@@ -36,6 +38,11 @@ public class SystemTrayNotification implements Parcelable {
     /** The parameter stored under key, if the notification has one. */
     public static Optional<Object> A00(SystemTrayNotification notification, String key) {
         return Optional.ofNullable(notification.params.get(key));
+    }
+
+    /** The log record of this notification, marked silent when the app's notifications are turned off. */
+    public NotificationLogObject buildLogObject(NotificationArgs args) {
+        return new NotificationLogObject(notificationId, args.isSilent());
     }
 
     public String getNotificationId() {

@@ -27,16 +27,16 @@ public final class TrayClickHandler implements PushActionHandler {
   public final KeyguardManager keyguardManager;
   public final NotificationLogger monitoredNotifLogger;
 
-  public TrayClickHandler(InjectorLike injector) {
+  public TrayClickHandler(InjectorContext injector) {
     this.provider = new ScopedProvider2(2, injector);
-    this.context = ContextModule.getApplicationContext(injector);
+    this.context = ContextProvider2.getContext(injector);
     this.clock = SystemClock2.INSTANCE;
     this.notificationStore = NotificationManagerHelper.getInstance(injector);
     this.trayStore = TrayStore.getInstance(injector);
     this.actionLogger = ActionLogger3.getInstance(injector);
     this.keyguardManager =
-        (KeyguardManager) ContextModule.getApplicationContext(injector).getSystemService("keyguard");
-    this.monitoredNotifLogger = NotificationLogger.getInstance(injector);
+        (KeyguardManager) ContextProvider2.getContext(injector).getSystemService("keyguard");
+    this.monitoredNotifLogger = NotificationLogger.getInstance();
   }
 
   /**
