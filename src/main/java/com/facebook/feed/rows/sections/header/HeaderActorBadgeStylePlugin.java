@@ -1,22 +1,23 @@
 package com.facebook.feed.rows.sections.header;
 
-import X.InjectionContext;
-import X.InjectorLike;
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+
 
 public final class HeaderActorBadgeStylePlugin extends HeaderActorBuilderSelectorSocket {
-    public InjectionContext wrapper;
+    public ScopedProvider2 wrapper;
 
     /**
      * Private, so instances come only through create.
      */
-    private HeaderActorBadgeStylePlugin(InjectorLike injectorLike) {
-        wrapper = new InjectionContext(2, injectorLike);
+    private HeaderActorBadgeStylePlugin(InjectorContext injectorLike) {
+        wrapper = new ScopedProvider2(2, injectorLike);
     }
 
     /**
      * Builds a fresh instance on every call; nothing is cached here.
      */
-    public static final HeaderActorBadgeStylePlugin create(InjectorLike injectorLike) {
+    public static final HeaderActorBadgeStylePlugin create(InjectorContext injectorLike) {
         return new HeaderActorBadgeStylePlugin(injectorLike);
     }
 }
