@@ -4,13 +4,21 @@ package app.feed;
 public class StateValue {
     public Object value;
     public Object A00;
+    public Object result;
+    public Object state;
 
     public void set(Object value) {
         this.value = value;
         this.A00 = value;
+        this.result = value;
+        this.state = value;
     }
 
     public void put(Object value) {
+        set(value);
+    }
+
+    public void A00(Object value) {
         set(value);
     }
 }

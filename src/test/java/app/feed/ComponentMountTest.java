@@ -191,4 +191,27 @@ public class ComponentMountTest {
         }
         assertEquals("[0, 8, 8]", java.util.Arrays.toString(margins));
     }
+
+    @Test
+    public void hostComponentMountsTheViewItMakesUnderItsOwnNames() {
+        GlyphButtonComponent glyph = new GlyphButtonComponent();
+        glyph.drawable = new android.graphics.drawable.ColorDrawable(0xff000000);
+        glyph.tintColor = 0xffff0000;
+        lithoView.setComponent(glyph);
+
+        View mounted = lithoView.getChildAt(0);
+        assertTrue(mounted instanceof com.facebook.fbui.widget.glyph.GlyphButton);
+        assertTrue(mounted.getBackground() == glyph.drawable);
+    }
+
+    @Test
+    public void stateUpdateReachesEachContainerUnderTheNameItOverrides() {
+        RadioButtonsState radio = new RadioButtonsState();
+        radio.applyStateUpdate(new StateUpdate(0, "b"));
+        ContentSearchBoxState search = new ContentSearchBoxState();
+        search.applyStateUpdate(new StateUpdate(0, true));
+
+        assertEquals("b", radio.selectedValue);
+        assertTrue(search.clearIconVisible);
+    }
 }
