@@ -214,4 +214,18 @@ public class ComponentMountTest {
         assertEquals("b", radio.selectedValue);
         assertTrue(search.clearIconVisible);
     }
+
+    @Test
+    public void navigationBarShowsItsTitleAndItsChevronRunsTheBackListener() {
+        NavigationBarComponent bar = new NavigationBarComponent();
+        bar.title = "MORE";
+        List<String> backs = new ArrayList<>();
+        bar.backListener = () -> backs.add("back");
+        lithoView.setComponent(bar);
+
+        assertEquals("MORE", texts(lithoView, new ArrayList<>()).get(0).getText().toString());
+        View chevron = ((ViewGroup) lithoView.getChildAt(0)).getChildAt(0);
+        assertTrue(chevron.performClick());
+        assertEquals(1, backs.size());
+    }
 }

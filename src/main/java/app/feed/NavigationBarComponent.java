@@ -19,7 +19,7 @@ public final class NavigationBarComponent extends BaseComponent {
     }
 
     @Override
-    public BaseComponent render(ComponentContext2 c) {
+    public Component render(ComponentContext2 c) {
 
         String title = this.title;
 
@@ -27,7 +27,7 @@ public final class NavigationBarComponent extends BaseComponent {
         row.ACj(Alignment2.CENTER);
 
         ComponentBuilderCBuilderShape1_0S0200000 builder =
-                ComponentBuilder5.create(c);
+                IconComponent.create(c);
         builder.ACb(R.drawable.lasso_icons_chevron_left_outline_36_black, 11);
         builder.ACb(R.attr.fds_usage_black_fix_me, 3);
         builder.A1f(Edge.LEFT, 16.0f);
