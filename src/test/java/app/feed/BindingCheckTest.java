@@ -22,11 +22,11 @@ import org.robolectric.annotation.Config;
 /**
  * Lists the binding ids asked for by built files (src/main/java) that don't resolve, or resolve to
  * an object of another type than the caller's cast. Not part of the default test run:
- * {@code mvn -q -B test -Dtest=BindingCheck}.
+ * {@code mvn -q -B test -Dtest=BindingCheckTest}.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class BindingCheck {
+public class BindingCheckTest {
   private static final Pattern LOOKUP = Pattern.compile(
       "(?:\\(\\s*([A-Z][\\w.]*)\\s*\\)\\s*)?\\b(?:ServiceLocator2|ProviderFactory)\\.\\w+\\(\\s*(?:\\d+\\s*,\\s*)?(0x[0-9a-fA-F]+|\\d+)\\s*,");
 
@@ -76,7 +76,7 @@ public class BindingCheck {
     candidates.add(name);
     for (String candidate : candidates) {
       try {
-        return Class.forName(candidate, false, BindingCheck.class.getClassLoader());
+        return Class.forName(candidate, false, BindingCheckTest.class.getClassLoader());
       } catch (ClassNotFoundException e) {
         // not this one
       }
