@@ -106,7 +106,12 @@ public class Start {
         if (next != null) System.out.println("Started (outside the app): " + next);
         return top;
       }
-      top = launch(next);
+      try {
+        top = launch(next);
+      } catch (ClassNotFoundException e) {
+        System.out.println("Started (not in the build): " + next);
+        return top;
+      }
     }
     return top;
   }
