@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 @UserScoped
 public final class ScopedIdGenerator {
-    public static SingletonHolder4 sScopeHolder;
+    public static SingletonHolder sScopeHolder;
     public ScopedProvider2 mInjector;
     public AtomicInteger mIntIds;
     public AtomicLong mLongIds;
@@ -25,15 +25,15 @@ public final class ScopedIdGenerator {
      */
     public static final ScopedIdGenerator getInstance(InjectorContext injector) {
         synchronized (ScopedIdGenerator.class) {
-            sScopeHolder = SingletonHolder4.ensureHolder(sScopeHolder);
+            sScopeHolder = SingletonHolder.ensureHolder(sScopeHolder);
 
             ScopedIdGenerator instance;
             try {
                 if (sScopeHolder.shouldCreate(injector)) {
                     InjectorContext injector2 = (InjectorContext) sScopeHolder.getInjector();
-                    sScopeHolder.value = new ScopedIdGenerator(injector2);
+                    sScopeHolder.A00 = new ScopedIdGenerator(injector2);
                 }
-                instance = (ScopedIdGenerator) sScopeHolder.value;
+                instance = (ScopedIdGenerator) sScopeHolder.A00;
             } finally {
                 sScopeHolder.release();
             }

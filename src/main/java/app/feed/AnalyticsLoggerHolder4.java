@@ -11,7 +11,7 @@ import java.util.Set;
  */
 @UserScoped
 public final class AnalyticsLoggerHolder4 {
-    public static SingletonHolder4 singletonHolder;
+    public static SingletonHolder singletonHolder;
     public final Set listeners = new HashSet<>();
     public final AnalyticsLogger6 analyticsLogger;
 

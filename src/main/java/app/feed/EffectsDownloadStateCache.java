@@ -10,7 +10,7 @@ import java.util.Map;
 public final class EffectsDownloadStateCache {
   public final Map<String, DownloadState> states =
       Collections.synchronizedMap(new EmptyMap<String, DownloadState>());
-  public static SingletonHolder4 sLogger;
+  public static SingletonHolder sLogger;
 
   /**
    * Null or empty ids are logged and ignored; any other id replaces its previous state. Each put

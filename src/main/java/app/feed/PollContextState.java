@@ -4,7 +4,7 @@ import com.facebook.inject.ContextScoped;
 
 @ContextScoped
 public final class PollContextState {
-	public static SingletonHolder3 sInstance;
+	public static SingletonHolder sInstance;
 	/**
 	 * Recently seen polls, built with capacity 10; shownCounts maps each poll id to its show
 	 * count.

@@ -9,19 +9,19 @@ import java.util.ArrayList;
  */
 @UserScoped
 public final class CommentIdStack {
-    public static SingletonHolder4 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final ArrayList ids = new ArrayList();
 
     public static final CommentIdStack getInstance(InjectorContext injectorContext) {
         CommentIdStack instance;
         synchronized (CommentIdStack.class) {
-            instanceHolder = SingletonHolder4.ensure(instanceHolder);
+            instanceHolder = SingletonHolder.ensure(instanceHolder);
             try {
                 if (instanceHolder.needsInit(injectorContext)) {
                     instanceHolder.getInjector();
-                    instanceHolder.value = new CommentIdStack();
+                    instanceHolder.A00 = new CommentIdStack();
                 }
-                instance = (CommentIdStack) instanceHolder.value;
+                instance = (CommentIdStack) instanceHolder.A00;
             } finally {
                 instanceHolder.release();
             }

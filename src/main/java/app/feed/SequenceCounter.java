@@ -10,20 +10,20 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 @UserScoped
 public final class SequenceCounter {
-    public static SingletonHolder4 singletonHolder;
+    public static SingletonHolder singletonHolder;
     public final AtomicInteger sequence = new AtomicInteger(1);
     public final AtomicInteger counter = new AtomicInteger(0);
 
-    public static final SequenceCounter getInstance(InjectorLike injectorLike) {
+    public static final SequenceCounter getInstance(InjectorContext injectorLike) {
         SequenceCounter sequenceCounter;
         synchronized (SequenceCounter.class) {
-            singletonHolder = SingletonHolder4.ensure(singletonHolder);
+            singletonHolder = SingletonHolder.ensure(singletonHolder);
             try {
                 if (singletonHolder.needsInstance(injectorLike)) {
                     singletonHolder.getInjector();
-                    singletonHolder.instance = new SequenceCounter();
+                    singletonHolder.A00 = new SequenceCounter();
                 }
-                sequenceCounter = (SequenceCounter) singletonHolder.instance;
+                sequenceCounter = (SequenceCounter) singletonHolder.A00;
             } finally {
                 singletonHolder.release();
             }

@@ -5,10 +5,10 @@ import com.facebook.auth.userscope.UserScoped;
 @UserScoped
 public final class UserScopedSingleton2 {
   public UserScopedSingleton2(InjectorContext mContext) {
-    injector = new ScopedProvider(1, mContext);
+    injector = new ScopedProvider2(1, mContext);
   }
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   /**
    * All access, including release in the finally block, happens under the class lock. A new
@@ -16,17 +16,17 @@ public final class UserScopedSingleton2 {
    */
   public static UserScopedSingleton2 getInstance(final InjectorContext injector) {
     synchronized (UserScopedSingleton2.class) {
-      sInstanceHolder = SingletonHolder4.ensure(sInstanceHolder);
+      sInstanceHolder = SingletonHolder.ensure(sInstanceHolder);
       try {
         if (sInstanceHolder.shouldCreate(injector)) {
           final InjectorContext context = ((InjectorContext) sInstanceHolder.getContext());
-          sInstanceHolder.instance = new UserScopedSingleton2(context);
+          sInstanceHolder.A00 = new UserScopedSingleton2(context);
         }
-        return (UserScopedSingleton2) sInstanceHolder.instance;
+        return (UserScopedSingleton2) sInstanceHolder.A00;
       } finally {
         sInstanceHolder.release();
       }
     }
   }
-  public static SingletonHolder4 sInstanceHolder;
+  public static SingletonHolder sInstanceHolder;
 }
