@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -14,6 +15,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -45,5 +47,23 @@ public class QuickPromotionFiltersTest {
         assertTrue(new MinStorageFilter(stats).isEligible(QP, filter("401")));
         assertFalse(new MinStorageFilter(stats).isEligible(QP, filter("400")));
         assertTrue(new MaxStorageFilter(stats).isEligible(QP, filter("400")));
+    }
+
+    @Test
+    public void appAgeFiltersCountFromInstallAndUpdate() {
+        Application app = RuntimeEnvironment.getApplication();
+        long hour = 3600000L;
+        long now = SystemClock2.INSTANCE.now();
+        PackageInfo own = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        own.firstInstallTime = now - 48 * hour - 60000;
+        own.lastUpdateTime = now - 10 * hour;
+        InjectorContext injector = ServiceLocator2.get(app);
+
+        // Ten hours since the last update: older than 5 hours, not older than 24.
+        assertTrue(new AppAgeAtLeastFilter(injector).isEligible(QP, filter("5")));
+        assertFalse(new AppAgeAtLeastFilter(injector).isEligible(QP, filter("24")));
+        // Just over two days since install: within 3 days, not within 2.
+        assertTrue(new AppAgeWithinFilter(injector).isEligible(QP, filter("3")));
+        assertFalse(new AppAgeWithinFilter(injector).isEligible(QP, filter("2")));
     }
 }

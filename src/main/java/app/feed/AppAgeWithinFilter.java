@@ -15,7 +15,7 @@ public final class AppAgeWithinFilter extends QuickPromotionFilter {
     public AppAgeWithinFilter(InjectorContext injectorContext) {
         this.packageInfoSource = PackageChecker2.getInstance(injectorContext);
         this.clock = SystemClock2.INSTANCE;
-        this.context = ContextProvider2.getAppContext(injectorContext);
+        this.context = AppContextProvider.getAppContext(injectorContext);
     }
 
     /**
