@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.BatteryManager;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import androidx.test.core.app.ApplicationProvider;
@@ -65,5 +67,17 @@ public class QuickPromotionFiltersTest {
         // Just over two days since install: within 3 days, not within 2.
         assertTrue(new AppAgeWithinFilter(injector).isEligible(QP, filter("3")));
         assertFalse(new AppAgeWithinFilter(injector).isEligible(QP, filter("2")));
+    }
+
+    @Test
+    public void percentageFilterNeedsTheBatteryAtLeastAtTheValue() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 42)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100));
+        PercentageFilter filter = new PercentageFilter(new BatteryInfoProvider(app));
+
+        assertTrue(filter.isEligible(QP, filter("42")));
+        assertFalse(filter.isEligible(QP, filter("50")));
     }
 }

@@ -1,0 +1,26 @@
+package app.feed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
+/** The device's battery state, read from the last (sticky) battery broadcast. */
+public class BatteryInfoProvider {
+    private final Context context;
+
+    public BatteryInfoProvider(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /** The charge as a fraction from 0 to 1; -1 when the device has not reported it. */
+    public float getLevel() {
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            return -1f;
+        }
+        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        return level < 0 || scale <= 0 ? -1f : level / (float) scale;
+    }
+}
