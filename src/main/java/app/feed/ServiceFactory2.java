@@ -209,6 +209,22 @@ public class ServiceFactory2 {
                     }
                 }
                 return HrefNotificationHandler.instance;
+            // Opens the profile a friend request or confirmation notification is about.
+            case 614:
+                if (FriendRequestHandler.instance == null) {
+                    synchronized (FriendRequestHandler.class) {
+                        InitGuard q = InitGuard.A00(FriendRequestHandler.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                FriendRequestHandler.instance = new FriendRequestHandler(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return FriendRequestHandler.instance;
             // Opens the conversation a message notification is about.
             case 616:
                 if (MessageHandler.instance == null) {

@@ -21,6 +21,7 @@ import com.facebook.notifications.tray.actions.KeyguardDismissActivity;
 import com.facebook.analytics.AnalyticsLoggerImpl;
 import java.util.List;
 import com.facebook.graphql.enums.GraphQLMobilePushNotifActionKey;
+import com.facebook.notifications.constants.NotificationType;
 import com.facebook.notifications.push.model.SystemTrayNotification;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +46,8 @@ public class PushActionHandlersTest {
         NotificationManagerHelper.instance = null;
         NotificationStateCache.instance = null;
         TrayStore.instance = null;
+        FriendRequestHandler.instance = null;
+        FriendingStore.instance = null;
     }
 
     @Test
@@ -53,7 +56,7 @@ public class PushActionHandlersTest {
         PushActionHandler handler = (PushActionHandler) ServiceLocator2.get(app).getInstance((5 << 13) + 622);
         Intent intent = new Intent()
                 .putExtra("notification_id_extra", "n1")
-                .putExtra("notification_extra", new SystemTrayNotification("n1", new android.os.Bundle()));
+                .putExtra("notification_extra", new SystemTrayNotification("n1", NotificationType.OTHER, new android.os.Bundle()));
 
         assertTrue(handler.handleIntent(intent));
 
@@ -86,7 +89,7 @@ public class PushActionHandlersTest {
         params.putLong("o", 42L);
         Intent intent = new Intent()
                 .putExtra("notification_id_extra", "n3")
-                .putExtra("notification_extra", new SystemTrayNotification("n3", params));
+                .putExtra("notification_extra", new SystemTrayNotification("n3", NotificationType.OTHER, params));
 
         assertTrue(handler.handleIntent(intent));
 
@@ -105,7 +108,7 @@ public class PushActionHandlersTest {
         Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://notifications"));
         Intent intent = new Intent()
                 .putExtra("notification_id_extra", "n4")
-                .putExtra("notification_extra", new SystemTrayNotification("n4", new Bundle()))
+                .putExtra("notification_extra", new SystemTrayNotification("n4", NotificationType.OTHER, new Bundle()))
                 .putExtra("redirect_intent", redirect);
 
         handler.handleIntent(intent);
@@ -124,7 +127,7 @@ public class PushActionHandlersTest {
         PushActionHandler handler = (PushActionHandler) ServiceLocator2.get(app).getInstance((5 << 13) + 623);
         Intent intent = new Intent()
                 .putExtra("notification_id_extra", "n5")
-                .putExtra("notification_extra", new SystemTrayNotification("n5", new Bundle()))
+                .putExtra("notification_extra", new SystemTrayNotification("n5", NotificationType.OTHER, new Bundle()))
                 .putExtra("redirect_intent", new Intent(Intent.ACTION_VIEW, Uri.parse("fb://notifications")));
 
         handler.handleIntent(intent);
@@ -137,5 +140,24 @@ public class PushActionHandlersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(manager).getNotification("n5", 0));
         assertEquals("fb://notifications", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void friendConfirmationOpensTheProfile() {
+        manager.notify("n6", 0, new Notification());
+        PushActionHandler handler = (PushActionHandler) ServiceLocator2.get(app).getInstance((5 << 13) + 614);
+        Bundle params = new Bundle();
+        params.putLong("o", 7L);
+        Intent intent = new Intent()
+                .putExtra("notification_id_extra", "n6")
+                .putExtra("notification_extra", new SystemTrayNotification("n6", NotificationType.FRIEND_CONFIRMED, params));
+
+        assertTrue(handler.handleIntent(intent));
+
+        assertEquals("fb://profile/7", shadowOf(app).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(manager).getNotification("n6", 0));
+        List<AnalyticsEvent5> sent = AnalyticsLoggerImpl.getInstance().getSentEvents();
+        assertEquals("notification_opened", sent.get(sent.size() - 1).name);
+        assertEquals("VIEW_PROFILE", sent.get(sent.size() - 2).params.get("action_type"));
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.feed.NotificationArgs;
+import com.facebook.notifications.constants.NotificationType;
 import com.facebook.notifications.logging.NotificationLogObject;
 import java.util.Optional;
 
@@ -22,16 +23,19 @@ public class SystemTrayNotification implements Parcelable {
     };
 
     private final String notificationId;
+    private final NotificationType type;
     /** The notification's parameters by their short keys ("o" is the object the notification is about). */
     private final Bundle params;
 
-    public SystemTrayNotification(String notificationId, Bundle params) {
+    public SystemTrayNotification(String notificationId, NotificationType type, Bundle params) {
         this.notificationId = notificationId;
+        this.type = type;
         this.params = params;
     }
 
     public SystemTrayNotification(Parcel parcel) {
         this.notificationId = parcel.readString();
+        this.type = NotificationType.valueOf(parcel.readString());
         this.params = parcel.readBundle(SystemTrayNotification.class.getClassLoader());
     }
 
@@ -43,6 +47,10 @@ public class SystemTrayNotification implements Parcelable {
     /** The log record of this notification, marked silent when the app's notifications are turned off. */
     public NotificationLogObject buildLogObject(NotificationArgs args) {
         return new NotificationLogObject(notificationId, args.isSilent());
+    }
+
+    public NotificationType getType() {
+        return type;
     }
 
     public String getNotificationId() {
@@ -57,6 +65,7 @@ public class SystemTrayNotification implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(notificationId);
+        parcel.writeString(type.name());
         parcel.writeBundle(params);
     }
 }

@@ -31,13 +31,13 @@ public final class FriendRequestHandler implements PushActionHandler {
 
         Number userId = (Long) SystemTrayNotification.A00(notification, "o").get();
 
-        if (notification.A02() == NotificationType.FRIEND_CONFIRMED) {
+        if (notification.getType() == NotificationType.FRIEND_CONFIRMED) {
             ((ActionLogger3) ServiceLocator2.get(1, 41638, this.injector))
                     .logAction(null, GraphQLPushNotifActionType.VIEW_PROFILE, Constants.DEFAULT_SOURCE);
         }
 
         this.friendingHelper.openRedirect(
-                notification.A03((NotificationArgs) ServiceLocator2.get(0, 26124, this.injector)),
+                notification.buildLogObject((NotificationArgs) ServiceLocator2.get(0, 26124, this.injector)),
                 GraphQLFriendingRedirectType.PROFILE,
                 notificationId,
                 userId.longValue());
