@@ -16,7 +16,6 @@ import android.app.KeyguardManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.ResultReceiver;
 import com.facebook.notifications.tray.actions.KeyguardDismissActivity;
 import com.facebook.analytics.AnalyticsLoggerImpl;
 import java.util.List;
@@ -26,6 +25,7 @@ import com.facebook.notifications.push.model.SystemTrayNotification;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -135,9 +135,14 @@ public class PushActionHandlersTest {
         Intent dismiss = shadowOf(app).getNextStartedActivity();
         assertEquals(KeyguardDismissActivity.class.getName(), dismiss.getComponent().getClassName());
         assertNotNull(shadowOf(manager).getNotification("n5", 0));
-        ResultReceiver receiver = dismiss.getParcelableExtra("KEY_RECEIVER");
-        receiver.send(Activity.RESULT_OK, null);
+        // The lock screen goes away while KeyguardDismissActivity waits for it.
+        KeyguardManager keyguard = (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE);
+        shadowOf(keyguard).setKeyguardLocked(true);
+        Activity activity = Robolectric.buildActivity(KeyguardDismissActivity.class, dismiss).setup().get();
+        shadowOf(keyguard).setinRestrictedInputMode(false);
+        shadowOf(keyguard).setKeyguardLocked(false);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
         assertNull(shadowOf(manager).getNotification("n5", 0));
         assertEquals("fb://notifications", shadowOf(app).getNextStartedActivity().getDataString());
     }
