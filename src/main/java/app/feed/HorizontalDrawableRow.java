@@ -21,15 +21,15 @@ public final class HorizontalDrawableRow extends Drawable {
   public int mItemSize;
   public int mSpacing;
   public List<Drawable> mItems;
-  public ScopedProvider mHelper;
+  public ScopedProvider2 mHelper;
 
   public HorizontalDrawableRow(InjectorContext context, Context themedContext) {
-    mHelper = new ScopedProvider(1, context);
+    mHelper = new ScopedProvider2(1, context);
 
     mItemSize = themedContext.getResources()
-        .getDimensionPixelSize(R.dimen2.abc_floating_window_z);
+        .getDimensionPixelSize(R.dimen.abc_floating_window_z);
     mSpacing = themedContext.getResources()
-        .getDimensionPixelSize(R.dimen2.abc_control_corner_material);
+        .getDimensionPixelSize(R.dimen.abc_control_corner_material);
 
     mItems = new ArrayList<>();
   }

@@ -7,7 +7,7 @@ import com.facebook.lasso.R;
 public final class UploadDialogStrings {
     public final GatekeeperStore mGatekeeperStore;
 
-    public UploadDialogStrings(InjectorLike injectorLike) {
+    public UploadDialogStrings(InjectorContext injectorLike) {
         this.mGatekeeperStore = GatekeeperProvider.get(injectorLike);
     }
 
