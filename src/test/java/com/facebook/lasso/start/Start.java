@@ -93,14 +93,20 @@ public class Start {
   private Activity launch(Intent intent) throws Exception {
     Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     System.out.println("Activity: " + cls.getName() + " " + intent);
-    return Robolectric.buildActivity(cls, intent).setup().get();
+    Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+    show(activity);
+    return activity;
   }
 
-  /** Shows the screen on top, then starts each activity that it started, as the system would. */
+  /** Runs what the screen on top posted, shows it again, then starts each activity that it started. */
   private Activity follow(Application app, Activity top) throws Exception {
     for (int hop = 0; hop < MAX_HOPS; hop++) {
       shadowOf(Looper.getMainLooper()).idle();
-      show(top);
+      if (top.isFinishing()) {
+        System.out.println("Screen: " + top.getClass().getName() + " finishes");
+      } else {
+        show(top);
+      }
       Intent next = shadowOf(app).getNextStartedActivity();
       if (next == null || next.getComponent() == null) {
         if (next != null) System.out.println("Started (outside the app): " + next);
@@ -117,7 +123,7 @@ public class Start {
   }
 
   private void show(Activity activity) throws Exception {
-    System.out.println("Screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+    System.out.println("Screen: " + activity.getClass().getName());
     View root = activity.getWindow().getDecorView();
     print(root, "  ");
     if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
