@@ -6,7 +6,7 @@ package app.feed;
 public abstract class PluginStateDescriptor extends EventSubscriber {
 
     @Override
-    public final Class getStateClass() {
+    public final Class getEventClass() {
         return TaggedEvent.class;
     }
 }

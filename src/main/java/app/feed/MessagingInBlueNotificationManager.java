@@ -24,7 +24,7 @@ public final class MessagingInBlueNotificationManager implements CallerContextab
 
     public MessagingInBlueNotificationManager(InjectorContext injectorContext) {
         this.injector = new ScopedProvider2(4, injectorContext);
-        this.loggedInUser = ExperimentProvider.get(injectorContext);
+        this.loggedInUser = ExperimentProvider.getLoggedInUserProvider(injectorContext);
         // Each single map call is synchronized. Iterating the map still requires holding the map's
         // own lock.
         this.pendingNotifications = Collections.synchronizedMap(new HashMap());
