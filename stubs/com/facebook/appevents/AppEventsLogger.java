@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's app-events logger (com.facebook.appevents.AppEventsLogger),
-// which sends app events to Facebook's servers. Here the events are only kept in memory, in the
+// Stand-in for the maker's SDK app-events logger (com.facebook.appevents.AppEventsLogger),
+// which sends app events to the maker's servers. Here the events are only kept in memory, in the
 // order they were logged, for the process.
 package com.facebook.appevents;
 

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's sign-in (authentication) server, which is not rebuilt here. It accepts
+// Stand-in for the maker's sign-in (authentication) server, which is not rebuilt here. It accepts
 // only the one account it was given at start - the system property "lasso.signin.account" in the
 // form "identifier:password", or a call to accept() - and refuses every other identifier or
 // password.
