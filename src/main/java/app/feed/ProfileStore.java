@@ -1,6 +1,9 @@
 package app.feed;
 
 import android.content.Context;
+import android.net.Uri;
+
+import com.facebook.prefs.shared.FbSharedPreferences;
 
 import internal.ConfigStoreBuilder;
 
@@ -67,5 +70,25 @@ public class ProfileStore {
 
     public void clearSession() {
         values().putStrings("uid", null, "access_token", null, "name", null);
+    }
+
+    private FbSharedPreferences prefs() {
+        return (FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, injector);
+    }
+
+    /** Where the downloaded personalized watermark was saved, or null before its first download. */
+    public Uri getWatermarkUri() {
+        String uri = prefs().getString(KototoroPrefKeys.WATERMARK_URI, null);
+        return uri == null ? null : Uri.parse(uri);
+    }
+
+    /** Whether the logged-in user's profile (and with it the watermark to share with) has been fetched once. */
+    public static boolean isShareEnabled(ProfileStore store) {
+        return store.prefs().getBoolean(KototoroPrefKeys.MIGRATION_FLAG, false);
+    }
+
+    /** Whether the logged-in user's profile still has to be marked as fetched. */
+    public static boolean needsMigration(ProfileStore store) {
+        return !isShareEnabled(store);
     }
 }

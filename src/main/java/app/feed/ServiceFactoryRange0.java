@@ -16,6 +16,9 @@ public class ServiceFactoryRange0 {
             // Milliseconds since boot, not counting deep sleep.
             case 27:
                 return (UptimeClock) SystemClock::uptimeMillis;
+            // The feed's start-up performance markers (one per application).
+            case 35:
+                return StartupLogger.getInstance(injector);
             // The app start tracer (one per application).
             case 36:
                 return AppStartupTracer.getInstance(injector);

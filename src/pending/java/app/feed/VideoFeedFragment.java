@@ -204,7 +204,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             View childAt = swipeRefreshLayout.getChildAt(0);
             int top = childAt.getTop();
             childAt.getViewTreeObserver().addOnPreDrawListener(new HeaderPreDrawListener(getActivity(), this.swipeRefreshLayout, this.channelTitleView, childAt, refreshDistance, top));
-            this.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+            this.swipeRefreshLayout.setOnRefreshListener(new VideoFeedRefreshListener(this));
         }
         FeedLoadListener loadListener = new FeedLoadListener(this);
         this.feedCallback = loadListener;

@@ -334,7 +334,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
         setContentView(R.layout.kototoro_main_activity);
 
         ((ProfileAvailability) ServiceLocator2.get(11, 41560, scopedProvider)).setAvailable(((ProfileStore) ServiceLocator2.get(4, 41792, scopedProvider)).getProfileId() != null);
-        ((StartupLogger) ServiceLocator2.get(10, 35, scopedProvider)).alwaysOnActive = getIntent().getBooleanExtra("is_from_login", false);
+        ((StartupLogger) ServiceLocator2.get(10, 35, scopedProvider)).trackSecondaryMarker = getIntent().getBooleanExtra("is_from_login", false);
         // The stored time is refreshed only while the last one is less than a day old.
         boolean dailyPrompt = ((((MillisClock) ServiceLocator2.get(13, 26049, scopedProvider)).now() - ((FbSharedPreferences) ServiceLocator2.get(9, 8194, scopedProvider)).getLong(ProfileKeys.lastDailyPromptTime, 0)) < TimeUnit.DAYS.toMillis(1));
         if (dailyPrompt)

@@ -13,6 +13,7 @@ public class StartupLogger {
     public static final short ACTION_CANCELLED = 4;
 
     public final ScopedProvider2 injector;
+    /** Set when the main screen opens straight after login: the secondary start-up marker is tracked too. */
     public boolean trackSecondaryMarker;
     public boolean markersStarted;
 
