@@ -163,6 +163,8 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public void setMargin(Edge edge, float dip) { marginDip(edge, dip); }
     public void setMarginDip(Edge edge, float dip) { marginDip(edge, dip); }
     public void setWidth(float dip) { widthDip(dip); }
+    public ComponentUtils2 width(float dip) { return widthDip(dip); }
+    public ComponentUtils2 height(float dip) { return heightDip(dip); }
     public void setHeight(float dip) { heightDip(dip); }
     public void setWidthPercent(float percent) { widthPercent(percent); }
     public void setHeightPercent(float percent) { heightPercent(percent); }

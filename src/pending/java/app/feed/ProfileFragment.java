@@ -53,7 +53,7 @@ public final class ProfileFragment extends BaseFragment implements RefreshListen
       this.swipeRefreshLayout = (SwipeRefreshLayout)this.rootView.findViewById(R.id.nt_swipe_container);
       this.lithoView = (LithoView)this.rootView.findViewById(R.id.profile_view);
       ColumnBuilder loadingRow = RowComponent.create(this.componentContext);
-      ComponentBuilder spinner = IconBuilder.create(this.componentContext);
+      ComponentUtils2 spinner = IconBuilder.create(this.componentContext);
       spinner.height(80.0F);
       spinner.width(80.0F);
       loadingRow.childBuilder(spinner);

@@ -1,6 +1,7 @@
 package com.facebook.litho;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -28,6 +29,13 @@ public class LithoView extends FrameLayout {
 
     public LithoView(Context context) {
         this(new ComponentContext(context));
+    }
+
+    /** Inflated from a layout: shows nothing until a component is set. */
+    public LithoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.componentContext = new ComponentContext(context);
+        this.A0H = this.componentContext;
     }
 
     public LithoView(ComponentContext2 componentContext) {
