@@ -2,12 +2,14 @@ package app.feed;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * The app's background executor: one worker thread, so queued work runs in order.
  */
 public final class ExecutorProvider {
     private static volatile ExecutorService background;
+    private static ScheduledExecutorService scheduled;
 
     private ExecutorProvider() {
     }
@@ -20,14 +22,24 @@ public final class ExecutorProvider {
         if (background == null) {
             synchronized (ExecutorProvider.class) {
                 if (background == null) {
-                    background = Executors.newSingleThreadExecutor(runnable -> {
-                        Thread thread = new Thread(runnable, "lasso-background");
-                        thread.setDaemon(true);
-                        return thread;
-                    });
+                    background = Executors.newSingleThreadExecutor(runnable -> daemon(runnable, "lasso-background"));
                 }
             }
         }
         return background;
+    }
+
+    /** The app's background executor for delayed and repeated work (one worker thread). */
+    public static synchronized ScheduledExecutorService getScheduledExecutorService() {
+        if (scheduled == null) {
+            scheduled = Executors.newSingleThreadScheduledExecutor(runnable -> daemon(runnable, "lasso-scheduled"));
+        }
+        return scheduled;
+    }
+
+    private static Thread daemon(Runnable runnable, String name) {
+        Thread thread = new Thread(runnable, name);
+        thread.setDaemon(true);
+        return thread;
     }
 }

@@ -42,6 +42,13 @@ public class ServiceFactoryRange1 {
             // Whether this is the Workplace build ("is_work_build"): this app is not.
             case 48:
                 return false;
+            // Background executors (8261: feed item updates, 8265: feed teardown; one worker thread).
+            case 69:
+            case 73:
+                return ExecutorProvider.create(injector);
+            // The background executor for delayed work (8283).
+            case 91:
+                return ExecutorProvider.getScheduledExecutorService();
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
             // The main (UI) thread's ExecutorService: fetch answers that touch views run there.
