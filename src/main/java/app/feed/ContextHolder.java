@@ -9,6 +9,6 @@ public final class ContextHolder {
    public final Context context;
 
    public ContextHolder(InjectorContext injectorContext) {
-      this.context = ContextProvider2.getAppContext(injectorContext);
+      this.context = AppContextProvider.getAppContext(injectorContext);
    }
 }

@@ -7,14 +7,14 @@ import java.util.concurrent.ExecutorService;
  * per injector scope.
  */
 public final class FullscreenGltfDependencies {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final ExecutorService executor;
     public final GraphQLService2 fetcher;
     public final ClientIdProvider stateLoader;
 
     public FullscreenGltfDependencies(InjectorContext injectorContext) {
         this.executor = ExecutorProvider.getExecutorService(injectorContext);
-        this.fetcher = GraphQLService2.get(injectorContext);
-        this.stateLoader = ClientIdProvider.get(injectorContext);
+        this.fetcher = GraphQLService2.getInstance(injectorContext);
+        this.stateLoader = ClientIdProvider.getInstance(injectorContext);
     }
 }

@@ -6,7 +6,7 @@ public final class ColorSchemePrefKeys {
 
    static {
       // schemeKey must be assigned first because selectedSchemeKey is derived from it.
-      schemeKey = (PrefKey2)PrefKeys.rootKey.extend("msgr_color_scheme");
+      schemeKey = (PrefKey2)PrefKeys.ROOT.extend("msgr_color_scheme");
       selectedSchemeKey = (PrefKey2)schemeKey.extend("/selected_scheme");
    }
 }

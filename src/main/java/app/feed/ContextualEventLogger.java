@@ -30,7 +30,7 @@ public final class ContextualEventLogger implements AnalyticsEventSink2 {
         if (params != null) {
             map.putAll(params);
         }
-        ActivityManager.RunningAppProcessInfo p = ProcessUtils.getAppProcessInfo(this.context);
+        ActivityManager.RunningAppProcessInfo p = ProcessUtils.getCurrentProcessInfo(this.context);
         // Recorded as "0" when the process info is unavailable.
         map.put("process_importance", Integer.toString(p != null ? p.importance : 0));
         this.delegate.logEvent(name, map);

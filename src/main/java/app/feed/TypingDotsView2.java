@@ -24,10 +24,10 @@ public final class TypingDotsView2 extends LinearLayout {
    public TypingDotsView2(Context context) {
       super(context, null);
       Context viewContext = this.getContext();
-      ServiceLocator2 locator = ServiceLocator2.get(viewContext);
+      InjectorContext locator = ServiceLocator2.get(viewContext);
       ContextHolder holder = new ContextHolder(locator);
       this.contextHolder = holder;
-      LayoutInflater.from(viewContext).inflate(R.layout2.talk_typing_dots_view, this);
+      LayoutInflater.from(viewContext).inflate(R.layout.talk_typing_dots_view, this);
       this.setGravity(17);
       View dot1 = this.findViewById(R.id.talk_typing_indicator_dot_1);
       View dot2 = this.findViewById(R.id.talk_typing_indicator_dot_2);
