@@ -8,7 +8,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 public final class PrefsHolder2 {
     public final FbSharedPreferences prefs;
 
-    public PrefsHolder2(InjectorLike injectorLike) {
-        this.prefs = SharedPrefsProvider2.create(injectorLike);
+    public PrefsHolder2(InjectorContext injectorLike) {
+        this.prefs = SharedPrefsProvider2.getInstance(injectorLike);
     }
 }
