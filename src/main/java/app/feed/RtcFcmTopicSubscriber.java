@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public final class RtcFcmTopicSubscriber {
-  public static SingletonHolder4 instanceHolder;
+  public static SingletonHolder instanceHolder;
   public ScopedProvider2 injector;
 
   public final boolean topicsEnabled;
@@ -19,7 +19,7 @@ public final class RtcFcmTopicSubscriber {
     // The class lock serializes lookups, so concurrent callers get one instance per scope.
     synchronized (RtcFcmTopicSubscriber.class) {
       instanceHolder =
-          SingletonHolder4.obtain(instanceHolder);
+          SingletonHolder.obtain(instanceHolder);
 
       RtcFcmTopicSubscriber instance;
       try {
@@ -27,10 +27,10 @@ public final class RtcFcmTopicSubscriber {
         // holder is released even if construction throws.
         if (instanceHolder.enter(injectorParam)) {
           InjectorContext userScopedContext =
-              (InjectorContext)instanceHolder.getScopedContext();
-          instanceHolder.instance = new RtcFcmTopicSubscriber(userScopedContext);
+              (InjectorContext)instanceHolder.getScopeContext();
+          instanceHolder.A00 = new RtcFcmTopicSubscriber(userScopedContext);
         }
-        instance = (RtcFcmTopicSubscriber) instanceHolder.instance;
+        instance = (RtcFcmTopicSubscriber) instanceHolder.A00;
       } finally {
         instanceHolder.exit();
       }

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class AdsSignalStore {
 
-    public ScopedProvider executor;
+    public ScopedProvider2 executor;
 
     public final ClippingConfig config;
     public ConcurrentHashMap<String, String> signalsByPage;
@@ -14,7 +14,7 @@ public final class AdsSignalStore {
     public static Logger2 sInstanceHolder;
 
     public AdsSignalStore(InjectorContext injector) {
-        executor = new ScopedProvider(1, injector);
+        executor = new ScopedProvider2(1, injector);
         this.config = new ClippingConfig(injector);
         this.signalsByPage = new ConcurrentHashMap<>();
         this.signalTimestamps = new ConcurrentHashMap<>();
@@ -31,11 +31,11 @@ public final class AdsSignalStore {
                 if (sInstanceHolder.shouldCreate(injector)) {
                     // The store is built with the injector held by the holder, not the argument
                     // passed in.
-                    InjectorContext injectorContext = (InjectorContext) sInstanceHolder.getArg();
-                    sInstanceHolder.value = new AdsSignalStore(injectorContext);
+                    InjectorContext injectorContext = (InjectorContext) sInstanceHolder.getInjector();
+                    sInstanceHolder.A00 = new AdsSignalStore(injectorContext);
                 }
                 Logger2 anyLogger = sInstanceHolder;
-                return (AdsSignalStore) anyLogger.value;
+                return (AdsSignalStore) anyLogger.A00;
             } finally {
                 sInstanceHolder.release();
             }

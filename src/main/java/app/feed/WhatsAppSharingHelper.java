@@ -30,6 +30,6 @@ public final class WhatsAppSharingHelper {
     PackageManager pm = context.getPackageManager();
     // A null package manager counts as not installed.
     if (pm == null) return false;
-    return PackageChecker.isPackageInstalled(pm, "com.whatsapp");
+    return PackageChecker.isInstalled(pm, "com.whatsapp");
   }
 }

@@ -54,7 +54,7 @@ public final class VideoAdConfig {
       // unknown value throws IllegalArgumentException and falls back below.
       return ContextCardStyle.valueOf(
           ((GatekeeperStore) ServiceLocator2.get(0, 41690, mGatekeeper))
-              .getString(844824362418231L, ExperimentOption.DEFAULT)
+              .readString(844824362418231L, ExperimentOption.DEFAULT)
               .toUpperCase(Locale.US));
     } catch (IllegalArgumentException e) {
       return ContextCardStyle.MORE_CONTEXT_AND_GREY;  // The default.
