@@ -209,6 +209,22 @@ public class ServiceFactory2 {
                     }
                 }
                 return HrefNotificationHandler.instance;
+            // Opens the profile a friend request or confirmation notification is about.
+            case 614:
+                if (FriendRequestHandler.instance == null) {
+                    synchronized (FriendRequestHandler.class) {
+                        InitGuard q = InitGuard.A00(FriendRequestHandler.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                FriendRequestHandler.instance = new FriendRequestHandler(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return FriendRequestHandler.instance;
             // Opens the conversation a message notification is about.
             case 616:
                 if (MessageHandler.instance == null) {
@@ -257,6 +273,22 @@ public class ServiceFactory2 {
                     }
                 }
                 return ClearFromTrayHandler.instance;
+            // A tap on a tray notification; deferred behind KeyguardDismissActivity while locked.
+            case 623:
+                if (TrayClickHandler.instance == null) {
+                    synchronized (TrayClickHandler.class) {
+                        InitGuard q = InitGuard.A00(TrayClickHandler.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                TrayClickHandler.instance = new TrayClickHandler(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return TrayClickHandler.instance;
             // The same for the tray clear action.
             case 624:
                 if (TrayClearHandler.instance == null) {
@@ -281,7 +313,7 @@ public class ServiceFactory2 {
                 return false;
             // The push notification action logger (one per application).
             case 678:
-                return ActionLogger3.A00(injector);
+                return ActionLogger3.getInstance(injector);
             case 679:
                 if (TemplatesSingletonHolder.instance == null) {
                     synchronized (TemplatesSingletonHolder.class) {
