@@ -26,7 +26,7 @@ public final class PrefetchExecutor {
                 if (s != null) {
                     try {
                         InjectorContext bc = b3.getApplicationInjector();
-                        instance = new PrefetchExecutor(GraphQLService2.getInstance(bc), ExecutorProvider.getExecutor(bc));
+                        instance = new PrefetchExecutor(GraphQLService2.getInstance(bc), ExecutorProvider.getExecutorService(bc));
                     } finally {
                         // exit runs even if construction throws.
                         s.exit();
