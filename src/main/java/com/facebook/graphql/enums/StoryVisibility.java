@@ -1,8 +1,11 @@
 package com.facebook.graphql.enums;
 
 /**
- * GraphQL enum sibility: the values the app reads; anything else reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+ * Story visibility: the values the app reads; anything else reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 public enum StoryVisibility {
-  UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  UNSET_OR_UNRECOGNIZED_ENUM_VALUE,
+  VISIBLE,
+  CONTRACTING,
+  GONE;
 }

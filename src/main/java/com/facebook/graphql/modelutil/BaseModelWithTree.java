@@ -2,6 +2,7 @@ package com.facebook.graphql.modelutil;
 
 import app.feed.GraphQLObject;
 
+import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
@@ -52,5 +53,39 @@ public class BaseModelWithTree extends TreeJNI implements GraphQLObject {
 
   public final <E extends Enum<E>> E getEnumField(int key, Class<E> cls, int slot, E fallback) {
     return getEnumField(key, fallback);
+  }
+
+  // The same readers in the (key, slot) call form the generated row models use.
+  public final String getStringValue(int key, int slot) {
+    return getStringValue(key);
+  }
+
+  public final boolean getBooleanValue(int key, int slot) {
+    return getBooleanValue(key);
+  }
+
+  public final int getIntValue(int key, int slot) {
+    return getIntValue(key);
+  }
+
+  public final long getLongValue(int key, int slot) {
+    return getTimeValue(key);
+  }
+
+  public final ImmutableList<String> getStringList(int key, int slot) {
+    return getStringList(key);
+  }
+
+  public final <E extends Enum<E>> E getEnumValue(int key, Class<E> cls, int slot, E fallback) {
+    return getEnumField(key, fallback);
+  }
+
+  /** The enum constants named by the strings at key; unknown names read as fallback. */
+  public final <E extends Enum<E>> ImmutableList<E> getEnumList(int key, Class<E> cls, int slot, E fallback) {
+    ImmutableList.Builder<E> list = ImmutableList.builder();
+    for (String name : getStringList(key)) {
+      list.add(EnumHelper.getValue(name, fallback));
+    }
+    return list.build();
   }
 }

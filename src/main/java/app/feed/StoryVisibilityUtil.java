@@ -12,7 +12,7 @@ public final class StoryVisibilityUtil {
      * case-sensitive.
      */
     public static StoryVisibility getStoryVisibility(HideableUnit unit) {
-        String visibility = unit.getVisibility();
+        String visibility = unit.getLocalStoryVisibility();
         if (visibility == null) {
             return DEFAULT_VISIBILITY;
         }
