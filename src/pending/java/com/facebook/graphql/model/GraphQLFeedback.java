@@ -486,7 +486,7 @@ public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAw
      * back to null makes the next call create a fresh, empty Extras.
      */
     @Override
-    public final Extras getCache() {
+    public final Extras getExtras() {
         if (this.modelCache == null) {
             this.modelCache = new Extras();
         }

@@ -1137,7 +1137,7 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
     public final StoryVisibility getVisibility() {
         // Visibility comes from StoryVisibilityUtil. The raw local string lives in slot 48 and is
         // returned by getLocalStoryVisibility.
-        return StoryVisibilityUtil.getVisibility(this);
+        return StoryVisibilityUtil.getStoryVisibility(this);
     }
 
     @Override
@@ -1213,7 +1213,7 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
     }
 
     @Override
-    public final ArrayNode getTrackingCodes() {
+    public final ArrayNode toArrayNode() {
         // This always throws UnsupportedOperationException, so nothing can get tracking codes
         // through this interface method on a story.
         throw new UnsupportedOperationException("Use TrackableFeedProps.getTrackingCodes");
