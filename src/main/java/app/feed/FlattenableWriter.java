@@ -65,4 +65,13 @@ public final class FlattenableWriter {
         }
         return fBBuilder.createOffsetVector(iArr, true);
     }
+
+    // The names GraphQLStory's flatten writes its child models with.
+    public static int writeModel(FlatBufferBuilder fBBuilder, MutableFlattenable model) {
+        return writeFlattenable(fBBuilder, model);
+    }
+
+    public static int writeModelList(FlatBufferBuilder fBBuilder, List list) {
+        return writeFlattenableList(fBBuilder, list);
+    }
 }

@@ -3,6 +3,9 @@ package app.feed;
 import static org.junit.Assert.assertEquals;
 
 import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.google.gson.JsonParser;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -44,6 +47,22 @@ public class FlattenableWriterTest {
     assertEquals(7, bb.getInt(first + field(bb, first, 2)));
     assertEquals("second", string(bb, second, 0));
     assertEquals(0, field(bb, second, 2)); // a default value is left out of the table
+  }
+
+  @Test
+  public void treeModelIsWrittenByItsKeys() {
+    GraphQLImage image = TreeJNI.fromJson(JsonParser.parseString(
+        "{\"__typename\": \"Image\", \"uri\": \"https://a/b.png\", \"width\": 64}").getAsJsonObject(), GraphQLImage.class);
+    FlatBufferBuilder builder = new FlatBufferBuilder();
+    ByteBuffer bb = builder.buffer;
+    int table = builder.buffer.capacity() - FlattenableWriter.writeModel(builder, image);
+
+    assertEquals("Image", string(bb, table, 0));
+    // keys ascending: "__typename", "uri" (116076), "width" (113126854)
+    assertEquals(116076, bb.getInt(table + field(bb, table, 3)));
+    assertEquals("https://a/b.png", string(bb, table, 4));
+    assertEquals(113126854, bb.getInt(table + field(bb, table, 5)));
+    assertEquals("64", string(bb, table, 6));
   }
 
   /** Distance of a slot's value from its table, 0 when absent. */

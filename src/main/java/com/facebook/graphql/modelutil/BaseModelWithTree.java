@@ -2,6 +2,8 @@ package com.facebook.graphql.modelutil;
 
 import app.feed.GraphQLObject;
 
+import com.facebook.flatbuffers.MutableFlatBuffer;
+import com.facebook.flatbuffers.MutableFlattenable;
 import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.tree.TreeJNI;
@@ -12,7 +14,7 @@ import com.google.common.collect.ImmutableList;
  * accessors take the field key (the name's hash) and the field's slot in the model's serialized
  * table; the tree holds values by key, so the key finds the value.
  */
-public class BaseModelWithTree extends TreeJNI implements GraphQLObject {
+public class BaseModelWithTree extends TreeJNI implements GraphQLObject, MutableFlattenable {
 
   public BaseModelWithTree(int typeTag, int[] dataOffsets) {
     super(typeTag, dataOffsets);
@@ -21,6 +23,18 @@ public class BaseModelWithTree extends TreeJNI implements GraphQLObject {
   /** The tree this model reads; models are immutable, so it is the model itself. */
   public Tree toTree() {
     return this;
+  }
+
+  /** A tree model is read from a response tree, never from a flat buffer, so it has no buffer to copy. */
+  @Override
+  public MutableFlatBuffer getMutableFlatBuffer() {
+    return null;
+  }
+
+  /** Only asked of models read from a flat buffer (see getMutableFlatBuffer); a tree model has no position. */
+  @Override
+  public int getBufferPosition() {
+    return 0;
   }
 
   public final String getStringField(int key, int slot) {

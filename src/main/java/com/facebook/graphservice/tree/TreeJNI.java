@@ -1,5 +1,8 @@
 package com.facebook.graphservice.tree;
 
+import app.feed.FlatBufferBuilder;
+
+import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.graphservice.interfaces.Tree;
 import com.google.common.collect.ImmutableList;
@@ -11,15 +14,17 @@ import com.google.gson.JsonPrimitive;
 import java.lang.reflect.Constructor;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TreeMap;
 
 /**
  * One tree type for every GraphQL shape: the values of a node are held by integer key, the Java
  * String.hashCode() of the field name ("id" is 3355, "name" 3373707). Child nodes are TreeJNI,
  * lists are ImmutableList. Model classes (GSTModelShape*, GQLTypeModel*) are views of the same data.
  */
-public class TreeJNI implements Tree {
+public class TreeJNI implements Tree, Flattenable {
   public static final String TYPE_NAME_FIELD = "__typename";
 
   public final int mTypeTag;
@@ -187,6 +192,46 @@ public class TreeJNI implements Tree {
       }
     }
     return list.build();
+  }
+
+  /**
+   * Writes this tree as a flat-buffer table: slot 0 the type name, then for the i-th field (keys
+   * ascending) slot 2i+1 its key and slot 2i+2 its value. Child trees are tables, lists vectors,
+   * other values their text.
+   */
+  @Override
+  public int flatten(FlatBufferBuilder builder) {
+    Map<Integer, Object> values = fields == null ? Collections.emptyMap() : new TreeMap<>(fields);
+    int[] offsets = new int[values.size()];
+    int i = 0;
+    for (Object value : values.values()) {
+      offsets[i++] = flattenValue(builder, value);
+    }
+    int typeNameOffset = builder.createString(typeName);
+    builder.startObject(1 + 2 * offsets.length);
+    builder.addOffset(0, typeNameOffset);
+    i = 0;
+    for (int key : values.keySet()) {
+      builder.addInt(2 * i + 1, key);
+      builder.addOffset(2 * i + 2, offsets[i]);
+      i++;
+    }
+    return builder.endObject();
+  }
+
+  private static int flattenValue(FlatBufferBuilder builder, Object value) {
+    if (value instanceof TreeJNI) {
+      return ((TreeJNI) value).flatten(builder);
+    }
+    if (value instanceof List) {
+      List<?> list = (List<?>) value;
+      int[] offsets = new int[list.size()];
+      for (int i = 0; i < offsets.length; i++) {
+        offsets[i] = flattenValue(builder, list.get(i));
+      }
+      return builder.createOffsetVector(offsets, true);
+    }
+    return builder.createString(String.valueOf(value));
   }
 
   @Override
