@@ -1,6 +1,9 @@
 package com.facebook.graphql.modelutil;
 
+import android.util.SparseArray;
+
 import app.feed.GraphQLObject;
+import app.feed.ModelData;
 
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.flatbuffers.MutableFlattenable;
@@ -8,6 +11,10 @@ import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of the generated GraphQL models: a model is a typed view over one response tree. The
@@ -18,6 +25,26 @@ public class BaseModelWithTree extends TreeJNI implements GraphQLObject, Mutable
 
   public BaseModelWithTree(int typeTag, int[] dataOffsets) {
     super(typeTag, dataOffsets);
+  }
+
+  /** A model built by a model builder: the builder's source tree with the values it set (by key) over it. */
+  public BaseModelWithTree(int typeTag, ModelData data) {
+    super(typeTag, data.mFromTree, valuesOf(data.fields));
+  }
+
+  private static Map<Integer, Object> valuesOf(SparseArray values) {
+    Map<Integer, Object> map = new HashMap<>();
+    for (int i = 0; i < values.size(); i++) {
+      map.put(values.keyAt(i), values.valueAt(i));
+    }
+    return map;
+  }
+
+  /** Sets a value kept on this model only (the fetch time...); the other values stay as they are. */
+  public final void setLongValue(int key, long value) {
+    Map<Integer, Object> values = fields == null ? new HashMap<>() : new HashMap<>(fields);
+    values.put(key, value);
+    fields = Collections.unmodifiableMap(values);
   }
 
   /** The tree this model reads; models are immutable, so it is the model itself. */

@@ -35,6 +35,20 @@ public class TreeJNI implements Tree, Flattenable {
     mTypeTag = typeTag;
   }
 
+  /** A tree of type typeTag with from's values (none when from is null) and the given values over them. */
+  protected TreeJNI(int typeTag, TreeJNI from, Map<Integer, Object> changes) {
+    mTypeTag = typeTag;
+    Map<Integer, Object> values = new HashMap<>();
+    if (from != null) {
+      typeName = from.typeName;
+      if (from.fields != null) {
+        values.putAll(from.fields);
+      }
+    }
+    values.putAll(changes);
+    fields = Collections.unmodifiableMap(values);
+  }
+
   /** Key of a field name: its hash, or the number itself for a field named by its index ("56"). */
   public static int keyOf(String fieldName) {
     if (!fieldName.isEmpty() && fieldName.chars().allMatch(Character::isDigit) && fieldName.length() < 10) {

@@ -12,7 +12,7 @@ import app.feed.FeedUnitValidator;
 import feed.FeedbackHelper;
 import app.feed.FlatBufferBuilder;
 import app.feed.FlattenableWriter;
-import feed.GraphQLObject;
+import app.feed.GraphQLObject;
 import app.feed.GraphQLTypeModelResolver;
 import app.feed.ImpressionSource;
 import app.feed.ModelData;
