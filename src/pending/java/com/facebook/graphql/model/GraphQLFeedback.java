@@ -279,7 +279,7 @@ public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAw
 
     // Writes all referenced values first, then fills the 157-slot table and returns its offset.
     @Override
-    public final int writeTo(FlatBufferBuilder flatBufferBuilder) {
+    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         if (this == null) {
             return 0;
         }
