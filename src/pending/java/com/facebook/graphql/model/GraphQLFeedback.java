@@ -279,7 +279,7 @@ public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAw
 
     // Writes all referenced values first, then fills the 157-slot table and returns its offset.
     @Override
-    public final int writeTo(FlatBufferBuilder flatBufferBuilder) {
+    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         if (this == null) {
             return 0;
         }
@@ -486,7 +486,7 @@ public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAw
      * back to null makes the next call create a fresh, empty Extras.
      */
     @Override
-    public final Extras getCache() {
+    public final Extras getExtras() {
         if (this.modelCache == null) {
             this.modelCache = new Extras();
         }
