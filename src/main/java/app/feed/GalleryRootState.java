@@ -1,5 +1,7 @@
 package app.feed;
 
+import common.GalleryTab;
+
 public final class GalleryRootState extends StateContainerBase {
 
   @com.facebook.litho.annotations.Comparable(type = 13)
