@@ -1,6 +1,6 @@
 package com.facebook.facecast.audio.broadcast;
 
-import common.ColorResolver;
+import app.feed.ColorResolver;
 import app.feed.ColorResolver3;
 import app.feed.ColorUsage;
 

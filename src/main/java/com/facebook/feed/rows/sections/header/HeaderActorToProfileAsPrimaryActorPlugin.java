@@ -1,8 +1,8 @@
 package com.facebook.feed.rows.sections.header;
 
-import X.DimensionUtil;
-import X.InjectionContext;
-import X.InjectorLike;
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.DimensionUtil;
 
 public final class HeaderActorToProfileAsPrimaryActorPlugin extends HeaderActorBuilderSelectorSocket {
     /**
@@ -10,19 +10,19 @@ public final class HeaderActorToProfileAsPrimaryActorPlugin extends HeaderActorB
      * every instance.
      */
     public static final int paddingPx = DimensionUtil.dipToPixels(2.0f);
-    public InjectionContext wrapper;
+    public ScopedProvider2 wrapper;
 
     /**
      * Private, so instances come only through create.
      */
-    private HeaderActorToProfileAsPrimaryActorPlugin(InjectorLike injectorLike) {
-        this.wrapper = new InjectionContext(1, injectorLike);
+    private HeaderActorToProfileAsPrimaryActorPlugin(InjectorContext injectorLike) {
+        this.wrapper = new ScopedProvider2(1, injectorLike);
     }
 
     /**
      * Builds a fresh instance on every call; nothing is cached here.
      */
-    public static final HeaderActorToProfileAsPrimaryActorPlugin create(InjectorLike injectorLike) {
+    public static final HeaderActorToProfileAsPrimaryActorPlugin create(InjectorContext injectorLike) {
         return new HeaderActorToProfileAsPrimaryActorPlugin(injectorLike);
     }
 }
