@@ -67,7 +67,12 @@ public class Start {
         intent.setData(Uri.parse(step.substring(5)));
       }
     }
-    Activity top = launch(intent.setComponent(new ComponentName(app, name)));
+    Activity top;
+    try {
+      top = launch(intent.setComponent(new ComponentName(app, name)));
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError("Not in the build yet: " + name + " (README: Files that stand aside)");
+    }
     top = follow(app, top);
     for (String step : steps) {
       if (top == null || step.isEmpty() || step.startsWith("extra:") || step.startsWith("data:")) {
