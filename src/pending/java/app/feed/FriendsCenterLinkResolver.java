@@ -20,8 +20,8 @@ public final class FriendsCenterLinkResolver implements LinkLabelProvider {
     @Override
     public final String resolveActionLabel(GraphQLStoryActionLink actionLink, GraphQLStoryAttachment storyAttachment, Bundle bundle) {
         if (this.gatekeepers.isEnabled(288557377789833L)) {
-            String profileId = actionLink.getString(746654269, 286);
-            String tabType = actionLink.getString(311985464, 287);
+            String profileId = actionLink.getStringField(746654269, 286);
+            String tabType = actionLink.getStringField(311985464, 287);
             // An empty profile id gives null rather than a link with a blank user_id.
             if (!StringUtil.isNullOrEmpty(profileId)) {
                 String str = "fb://friends/center?source_ref=%s&fc_tab=%s&user_id=%s";

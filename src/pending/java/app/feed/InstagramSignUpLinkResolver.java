@@ -10,7 +10,7 @@ public final class InstagramSignUpLinkResolver implements LinkLabelProvider {
     @Override
     public final String resolveActionLabel(GraphQLStoryActionLink actionLink, GraphQLStoryAttachment storyAttachment, Bundle bundle) {
         String route;
-        String igname = actionLink.getString(1162052292, 299);
+        String igname = actionLink.getStringField(1162052292, 299);
         String igSignUpUserName = "ig_sign_up_creation/?name={name}";
         if (TextUtils.isEmpty(igname)) {
             route = "ig_sign_up_creation/?name={name}".replace("{name}", "");

@@ -13,7 +13,7 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
 public final class JobOpeningLinkResolver implements LinkLabelProvider {
     @Override
     public final String resolveActionLabel(GraphQLStoryActionLink actionLink, GraphQLStoryAttachment storyAttachment, Bundle bundle) {
-        String jobOpeningID = actionLink.getString(1568468772, 213);
+        String jobOpeningID = actionLink.getStringField(1568468772, 213);
         if (TextUtils.isEmpty(jobOpeningID)) {
             return null;
         }

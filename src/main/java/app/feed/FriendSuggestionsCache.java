@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 public final class FriendSuggestionsCache {
     public static SingletonHolder sCacheHolder;
 
-    public final MillisClock clock = SystemMillisClock.instance;
+    public final MillisClock clock = SystemClock2.instance;
     public ImmutableList suggestionGroups;
     public ImmutableList friendSuggestions;
     /**

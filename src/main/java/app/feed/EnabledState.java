@@ -21,6 +21,6 @@ public final class EnabledState {
     @Override
     public final int hashCode() {
         // Depends only on enabled, which keeps it consistent with equals.
-        return HashCodeUtil.combine(1, this.enabled) * 31 - 1;
+        return Preconditions6.combineHash(1, this.enabled) * 31 - 1;
     }
 }

@@ -20,7 +20,7 @@ public final class LazyIntCache {
         this.minimum = Math.max(1, defaultSize);
         this.sizer = sizer;
         this.random = new Random();
-        this.cache = MapFactory.create();
+        this.cache = MapFactory.newMap();
         this.values = new int[capacity];
         // -1 marks a slot that has not been computed yet
         Arrays.fill(this.values, -1);

@@ -4,9 +4,9 @@ public final class ClockOwner {
     public final MillisClock clock;
 
     /**
-     * Always uses the shared Clock3 instance, so no other clock can be supplied.
+     * Always uses the shared SystemClock2 instance, so no other clock can be supplied.
      */
     public ClockOwner() {
-        this.clock = Clock3.INSTANCE;
+        this.clock = SystemClock2.INSTANCE;
     }
 }
