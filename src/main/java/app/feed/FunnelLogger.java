@@ -79,6 +79,10 @@ public final class FunnelLogger {
         logEvent(funnel, "tag:" + tag);
     }
 
+    public void appendParams(FunnelEvent funnel, AnalyticsParams params) {
+        logEvent(funnel, "params:" + params);
+    }
+
     /** A step of one instance of a funnel (one per story, map...), kept apart from the others. */
     public void appendAction(FunnelEvent funnel, long instanceId, String action) {
         logEvent(new FunnelEvent(funnel.name + ":" + instanceId), action);

@@ -9,7 +9,7 @@ public abstract class GroupFeedAnalyticsFragment extends BaseFragment implements
   @Override
   public final Map getAnalyticsParams() {
     // Grab groupId from fragment's arguments
-    String groupId = arguments.getString("group_feed_id");
+    String groupId = getArguments().getString("group_feed_id");
     // A fragment opened without the group id extra fails here. ImmutableMap.of would reject a null
     // value anyway.
     if (groupId == null) {

@@ -16,6 +16,10 @@ public class GraphQLComment extends BaseModelWithTree {
     return getStringValue("id".hashCode());
   }
 
+  public final int getDepth() {
+    return getIntValue("depth".hashCode());
+  }
+
   public final GraphQLActor getAuthor() {
     return getTreeField("author".hashCode(), GraphQLActor.class, GraphQLActor.TYPE_TAG);
   }

@@ -18,9 +18,9 @@ public final class FunnelLogState {
     public static AnalyticsParams buildLoggingParams(FunnelLogState state) {
         AnalyticsParams params = AnalyticsParams.create();
         long pageId = state.pageId;
-        params.extras.put("page_id", pageId);
+        params.putLong("page_id", pageId);
         long profileId = state.profileId;
-        params.extras.put("profile_id", profileId);
+        params.putLong("profile_id", profileId);
         return params;
     }
 }

@@ -17,7 +17,7 @@ public final class FlyoutLogEventFactory {
             return null;
         }
         AnalyticsEvent4 analyticsEvent = new AnalyticsEvent4("open_flyout");
-        analyticsEvent.setEnabled(enable);
+        analyticsEvent.setSampled(enable);
         analyticsEvent.putString("photo_id", photoId);
         analyticsEvent.putString("feedback_id", feedbackId);
         analyticsEvent.putString("legacy_api_post_id", legacyApi2Id);

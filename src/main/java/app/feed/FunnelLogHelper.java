@@ -23,7 +23,7 @@ public final class FunnelLogHelper {
         if (extrasMap != null && !extrasMap.isEmpty()) {
             for (String key : extrasMap.keySet()) {
                 String value = extrasMap.get(key);
-                logger.appendTag(event, key + "=" + value);
+                logger.addTag(event, key + "=" + value);
             }
             logger.appendParams(event, toExtras(extrasMap));
         }
