@@ -7,7 +7,7 @@ import com.facebook.inject.InjectorModule;
  * the value under a class lock, so later calls take no lock once the field is set.
  */
 @InjectorModule
-public final class CameraModule extends InjectorModuleBase {
+public final class CameraModule extends AbstractInjectorModule {
     public static volatile CameraCapabilities cameraCapabilities;
     public static volatile VideoViewabilityConfig videoViewabilityConfig;
     public static volatile ViewPointSession viewPointSession;

@@ -9,7 +9,7 @@ import com.facebook.mig.scheme.schemes.LightColorScheme;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 @InjectorModule
-public final class ColorSchemeModule extends InjectorModuleBase {
+public final class ColorSchemeModule extends AbstractInjectorModule {
    /**
     * Returns the scheme for the current user scope. It is light when the top gate is off;
     * otherwise it follows the stored choice or the system night mode.

@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class EventMapHolderModule extends InjectorModuleBase {
+public final class EventMapHolderModule extends AbstractInjectorModule {
     public static SingletonHolder3 scope;
 
     public static final EventMapHolder provideEventMapHolder(InjectorContext injectorContext) {

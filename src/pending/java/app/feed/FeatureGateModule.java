@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class FeatureGateModule extends InjectorModuleBase {
+public final class FeatureGateModule extends AbstractInjectorModule {
     // Enabled while uploads are paused, otherwise only when the experiment gate is off.
     public static final Boolean isEnabled(InjectorContext s) {
         LazyProvider lazyInjector = LazyInjector.getProvider(8523, s);

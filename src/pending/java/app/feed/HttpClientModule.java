@@ -5,7 +5,7 @@ import com.facebook.inject.InjectorModule;
 import java.util.concurrent.TimeUnit;
 
 @InjectorModule
-public final class HttpClientModule extends InjectorModuleBase {
+public final class HttpClientModule extends AbstractInjectorModule {
     public static volatile HttpClient instance;
 
     /**

@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class MibInjectorModule extends InjectorModuleBase {
+public final class MibInjectorModule extends AbstractInjectorModule {
   public static SingletonHolder4 sFetcherHolder;
   public static final Object LOCK = new Object();
 

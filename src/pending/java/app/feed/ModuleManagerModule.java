@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class ModuleManagerModule extends InjectorModuleBase {
+public final class ModuleManagerModule extends AbstractInjectorModule {
     public static volatile ModuleManager instance;
 
     public static final ModuleManager getModuleManager(InjectorContext injectorContext) {

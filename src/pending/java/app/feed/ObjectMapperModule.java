@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class ObjectMapperModule extends InjectorModuleBase {
+public final class ObjectMapperModule extends AbstractInjectorModule {
     public static volatile JsonMapperProvider sMapper;
     public static volatile SerializingObjectMapper sObjectMapper;
 

@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class PresenceInjectorModule extends InjectorModuleBase {
+public final class PresenceInjectorModule extends AbstractInjectorModule {
 
 	/**
 	 * Builds the pair from two per-injector singletons.

@@ -5,7 +5,7 @@ import com.facebook.inject.InjectorModule;
 import java.util.concurrent.TimeUnit;
 
 @InjectorModule
-public final class RasCacheModule extends InjectorModuleBase {
+public final class RasCacheModule extends AbstractInjectorModule {
   /**
    * 60 days in seconds: 60 * 86,400 = 5,184,000.
    */

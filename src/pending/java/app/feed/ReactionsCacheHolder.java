@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class ReactionsCacheHolder extends InjectorModuleBase {
+public final class ReactionsCacheHolder extends AbstractInjectorModule {
     /**
      * Shared across threads. volatile makes a stored value visible to every reader.
      */

@@ -4,7 +4,7 @@ import com.facebook.inject.APAProviderShapeMerged;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class ShareSheetModule extends InjectorModuleBase {
+public final class ShareSheetModule extends AbstractInjectorModule {
     public static ModuleScopedHolder holder;
     public static final Object lock = new Object();
 

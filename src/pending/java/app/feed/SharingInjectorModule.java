@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class SharingInjectorModule extends InjectorModuleBase {
+public final class SharingInjectorModule extends AbstractInjectorModule {
     /**
      * volatile, so a value one thread stores here is visible to other threads reading it.
      */

@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class ShippingFormModule extends InjectorModuleBase {
+public final class ShippingFormModule extends AbstractInjectorModule {
 
     // Lazily creates the ShippingService singleton scoped to the given injector.
     public static final ShippingService provideShippingService(InjectorContext context) {

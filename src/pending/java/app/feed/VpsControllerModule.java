@@ -27,7 +27,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /* Injector module for {@link FbVpsController "FbVpsController"}
  */
 @InjectorModule
-public final class VpsControllerModule extends InjectorModuleBase {
+public final class VpsControllerModule extends AbstractInjectorModule {
     public static volatile ExecutorService videoServerExecutor;
     public static volatile FbVpsController vpsController;
     /**

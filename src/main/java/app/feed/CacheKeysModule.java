@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class CacheKeysModule extends InjectorModuleBase {
+public final class CacheKeysModule extends AbstractInjectorModule {
     public static final PrefKey2 ROOT_KEY = (PrefKey2) PrefKeys.ROOT.child("ia/");
     public static final PrefKey2 FETCHER_KEY = (PrefKey2) ROOT_KEY.child("fetcher/");
     /**

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class MainHandlerModule extends InjectorModuleBase {
+public final class MainHandlerModule extends AbstractInjectorModule {
     /**
      * Every call creates a new Handler on the main looper, so posted work runs on the main thread.
      */

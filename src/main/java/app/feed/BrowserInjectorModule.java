@@ -3,11 +3,11 @@ package app.feed;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
-public final class BrowserInjectorModule extends InjectorModuleBase {
+public final class BrowserInjectorModule extends AbstractInjectorModule {
   /**
    * Shared by all instances. Nothing in this class sets it.
    */
-  public static SingletonHolder3 sharedInstance;
+  public static SingletonHolder sharedInstance;
 
   public BrowserInjectorModule() {
   }
