@@ -26,6 +26,9 @@ public class ServiceFactoryRange2 {
                     }
                 }
                 return ChannelFeatureGate.instance;
+            // The application's Looper: the main thread's.
+            case 211:
+                return android.os.Looper.getMainLooper();
             // The composer's analytics sink (video upload events).
             case 99:
                 return new ComposerAnalyticsLogger(injector.getApplicationInjector());
