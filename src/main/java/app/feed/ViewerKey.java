@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Identifies the viewer a cached value belongs to. */
+public interface ViewerKey {
+}
