@@ -1,5 +1,5 @@
 package app.feed;
 
-/** Empty marker event. */
-public final class EmptyEvent implements Event {
+/** Empty marker event; named object carrying no payload. */
+public final class EmptyEvent extends SimpleNamedObject {
 }

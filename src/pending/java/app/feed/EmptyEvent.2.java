@@ -1,6 +1,0 @@
-package app.feed;
-
-/**
- * Named object carrying no payload.
- */
-public final class EmptyEvent extends SimpleNamedObject {}
