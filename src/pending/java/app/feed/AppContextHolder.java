@@ -11,4 +11,8 @@ public final class AppContextHolder implements Event {
     public AppContextHolder(Context context) {
         this.context = context;
     }
+
+    public AppContextHolder(InjectorContext s) {
+        this.context = ContextProvider2.getContext(s);
+    }
 }
