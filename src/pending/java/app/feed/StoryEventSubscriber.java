@@ -5,7 +5,7 @@ import com.facebook.graphql.model.GraphQLStory;
 /**
  * Bus subscriber for StoryEvent. Subclasses implement only onStoryEvent.
  */
-public abstract class StoryEventSubscriber extends BusEventSubscriber {
+public abstract class StoryEventSubscriber extends EventSubscriber {
     @Override
     public final Class getEventClass() {
         return StoryEvent.class;
@@ -14,7 +14,7 @@ public abstract class StoryEventSubscriber extends BusEventSubscriber {
     public abstract void onStoryEvent(String storyId, Object payload, GraphQLStory story);
 
     @Override
-    public final void onEvent(BusEvent busEvent) {
+    public final void onEvent(Event busEvent) {
         StoryEvent storyEvent = (StoryEvent) busEvent;
         int eventType = storyEvent.eventType;
         // Type 0 reaches onStoryEvent with the story unwrapped, or null when absent. Type 1 is

@@ -1,5 +1,7 @@
 package app.feed;
 
+import java.util.function.Consumer;
+
 /**
  * Ignores every value; OverlayModel2.NO_OP_LISTENER is one shared instance.
  */

@@ -36,7 +36,7 @@ public final class MemberListLayoutCalculator {
                 sumInv += (double)(1.0F / ((Float)indices.get(i)).floatValue());
                 ++i;
             }
-            localItemSize = (int)MathUtil.clamp((double)(height - contentHeight) / sumInv, localItemSize,
+            localItemSize = (int)MathUtils.clamp((float)((height - contentHeight) / sumInv), localItemSize,
                     minItemSize);
         }
         itemSize = localItemSize;

@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Common base of the map helper classes (MapCapacities).
+ */
+public class MapsBase {
+}
