@@ -15,7 +15,7 @@ public final class ReactionsNuxAnimationRunnable implements Runnable {
     public final void run() {
         // Animates the scroll x from 0 to a dimension's pixel size over 500 ms, easing at both
         // ends.
-        ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{0, this.scrollView.getResources().getDimensionPixelSize(R.dimen2.camera_text_overlay_edit_text_bottom_margin)});
+        ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{0, this.scrollView.getResources().getDimensionPixelSize(R.dimen.camera_text_overlay_edit_text_bottom_margin)});
         ofInt.setDuration(500);
         ofInt.setInterpolator(new AccelerateDecelerateInterpolator());
         ofInt.addUpdateListener(new NuxScrollUpdateListener(this.helper, this.scrollView));

@@ -29,7 +29,7 @@ public final class TvPromptInlineView extends CustomRelativeLayout {
         this.serviceCache = new ScopedProvider2(3, ServiceLocator2.get(getContext()));
         // The layout has to be inflated before the prompt is looked up, since the prompt lives
         // among this view's inflated children.
-        setContentView(R.layout2.tv_prompt_inline_plugin);
+        setContentView(R.layout.tv_prompt_inline_plugin);
         this.tvPrompt = (WatchOnTVPrompt) ViewFinder.findView(this, R.id.watch_on_tv_prompt);
         // The subscribers come last and receive this view. By then every final field above,
         // including tvPrompt, is assigned.

@@ -53,6 +53,11 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getIntValue(slot);
   }
 
+  /** The decimal number in slot. */
+  public final double A3j(int slot) {
+    return getDoubleValue(slot);
+  }
+
   /** The child node at key, as this model class. */
   public final GSTModelShape1S0000000 getModel(int key) {
     return getTreeValue(key, GSTModelShape1S0000000.class);
