@@ -24,7 +24,7 @@ public final class StallTracker {
         if (i >= i2) {
             this.totalDuration += (long) i;
             this.count++;
-            Tracer.A04("StallTracker.onDetectedST%d", i2);
+            Tracer.A05("StallTracker.onDetectedST%d", i2);
             Tracer.A01();
         }
     }
