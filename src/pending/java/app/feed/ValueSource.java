@@ -4,7 +4,7 @@ package app.feed;
  * Base for value providers that supply their value through provide().
  */
 public abstract class ValueSource
-    implements ValueProvider
+    implements ValueSupplier
 {
 
     public abstract ProvidedValue provide();

@@ -3,7 +3,7 @@ package app.feed;
 /**
  * Always returns null, whatever value it was built with.
  */
-public final class NullValueHolder implements ValueProvider {
+public final class NullValueHolder implements ValueSupplier {
     public Object value;
 
     public NullValueHolder(Object value) {
