@@ -15,6 +15,6 @@ public final class StickerTitleSource implements ActorFeedUnit {
     @Override
     public final String getTitle() {
         // The title is read on every call and returned as is, including null.
-        return this.sourceModel.getString(55);
+        return this.sourceModel.getStringProperty(55);
     }
 }
