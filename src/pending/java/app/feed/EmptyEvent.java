@@ -1,5 +1,0 @@
-package app.feed;
-
-/** Empty marker event. */
-public final class EmptyEvent implements Event {
-}
