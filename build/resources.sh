@@ -26,8 +26,29 @@ for aar in $T/aars/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
     if [ -d "$dir/res" ]; then
-      # aapt v1 reads no <macro> (material) and no attributes newer than its framework (API 29)
-      if grep -rqs '<macro' "$dir/res"; then rm -rf "$dir/res"; fi
+      # aapt v1 reads no <macro> (material): each @macro/NAME is written out as its value, as aapt2 does; it also
+      # wants @+id for ids a layout names before defining them, and no percent dimens
+      python3 - "$dir/res" <<'PY'
+import re, sys, pathlib
+root = pathlib.Path(sys.argv[1])
+macros = {}
+for f in root.glob('values*/*.xml'):
+    text = f.read_text()
+    macros.update(re.findall(r'<macro name="([^"]+)">(.*?)</macro>', text, flags=re.S))
+    new = re.sub(r'\s*<macro name="[^"]+">.*?</macro>', '', text, flags=re.S)
+    new = re.sub(r'\s*<item name="drawerLayoutStyle">.*?</item>', '', new)
+    new = re.sub(r'<dimen name="([^"]+)">[0-9.]+%</dimen>', r'<dimen name="\1">16dp</dimen>', new)
+    if new != text: f.write_text(new)
+if macros:
+    for f in root.rglob('*.xml'):
+        text = f.read_text()
+        new = text
+        while '@macro/' in new:
+            new = re.sub(r'@macro/([A-Za-z0-9_]+)', lambda m: macros[m.group(1)], new)
+        if f.parent.name.startswith('layout'):
+            new = new.replace('"@id/', '"@+id/')
+        if new != text: f.write_text(new)
+PY
     fi
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name '*.xml' -exec sed -i -E \
@@ -63,6 +84,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r ${extra:+--extra-packages "$extra"} \
   -F $T/resources.ap_ >$T/aapt.log 2>&1 || { cat $T/aapt.log; exit 1; }
+
+# aapt v1 drops android:lStar (newer than its framework); androidx.core reads ColorStateListItem_android_lStar, so it
+# names the same place as the library's own lStar
+find $T/generated-sources/r -name R.java -exec sed -i -E \
+  's#^(\s*)public static (final )?int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \3;#' {} +
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -91,23 +91,52 @@ public final class LocalGraphServer {
     return answer.toString();
   }
 
-  private JsonElement query(String root, JsonObject variables) {
-    if (roots.has(root)) {
-      return roots.get(root);
+  /** The id and name of the stored object whose field holds value (a signed-in account's user), or null. */
+  public synchronized String[] find(String field, String value) {
+    for (Map.Entry<String, JsonElement> entry : objects.entrySet()) {
+      JsonElement held = entry.getValue().getAsJsonObject().get(field);
+      if (held != null && held.isJsonPrimitive() && held.getAsString().equals(value)) {
+        JsonElement name = entry.getValue().getAsJsonObject().get("name");
+        return new String[] {entry.getKey(), name == null ? value : name.getAsString()};
+      }
     }
-    String term = searchTerm(variables);
-    if (root.contains("search") && term != null) {
+    return null;
+  }
+
+  private JsonElement query(String root, JsonObject variables) {
+    // A search may send its text and the kind of result wanted in one input object (search_input).
+    JsonObject search = variables.has("search_input") && variables.get("search_input").isJsonObject()
+        ? variables.getAsJsonObject("search_input") : null;
+    String term = searchTerm(search != null ? search : variables);
+    String type = search != null && search.has("type") ? search.get("type").getAsString() : null;
+    if ((root.contains("search") || search != null) && term != null) {
       JsonArray found = new JsonArray();
       for (Map.Entry<String, JsonElement> entry : objects.entrySet()) {
         JsonObject object = entry.getValue().getAsJsonObject();
-        for (String field : new String[] {"name", "username"}) {
-          if (object.has(field) && object.get(field).getAsString().toLowerCase(Locale.ROOT).contains(term)) {
+        if (type != null && !type.equalsIgnoreCase(object.has("__typename") ? object.get("__typename").getAsString() : "")) {
+          continue;
+        }
+        JsonElement title = object.has("title") && object.get("title").isJsonObject() ? object.getAsJsonObject("title").get("text") : null;
+        for (JsonElement value : new JsonElement[] {object.get("name"), object.get("username"), title}) {
+          if (value != null && value.isJsonPrimitive() && value.getAsString().toLowerCase(Locale.ROOT).contains(term)) {
             found.add(ref(entry.getKey()));
             break;
           }
         }
       }
       return found;
+    }
+    // A root field held by the stored object an id variable names is answered from that object
+    // (a video's likers, for one).
+    for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
+      JsonElement value = variable.getValue();
+      if (variable.getKey().endsWith("_id") && value.isJsonPrimitive() && objects.has(value.getAsString())
+          && objects.getAsJsonObject(value.getAsString()).has(root)) {
+        return objects.getAsJsonObject(value.getAsString()).get(root);
+      }
+    }
+    if (roots.has(root)) {
+      return roots.get(root);
     }
     if (root.equals("nodes") && variables.has("ids")) {
       JsonArray nodes = new JsonArray();
@@ -146,7 +175,7 @@ public final class LocalGraphServer {
   }
 
   private static String searchTerm(JsonObject variables) {
-    for (String name : new String[] {"query", "query_string", "search", "search_query", "searchTerm", "search_term"}) {
+    for (String name : new String[] {"query", "query_string", "search", "search_query", "searchTerm", "search_term", "search_text"}) {
       if (variables.has(name) && variables.get(name).isJsonPrimitive()) {
         return variables.get(name).getAsString().toLowerCase(Locale.ROOT);
       }
@@ -234,6 +263,19 @@ public final class LocalGraphServer {
         result.add("comment", ref(id));
         return result;
       }
+      case "upsell_status_update": {
+        // What the viewer did with a story's upsell header (dismissed...), kept on the story.
+        JsonObject story = object(string(input, "story_id"));
+        story.addProperty("upsell_status", string(input, "status"));
+        return payload("story", story);
+      }
+      case "negative_feedback_action_perform": {
+        // Hiding a story (or an ad): the story keeps the viewer's action and leaves the viewer's feed.
+        JsonObject story = object(string(input, "story_id"));
+        story.addProperty("negative_feedback_action_type", string(input, "negative_feedback_action_type"));
+        story.addProperty("is_hidden_from_feed", true);
+        return payload("story", story);
+      }
       case "comment_delete": {
         String id = string(input, "comment_id");
         object(id);
@@ -252,6 +294,9 @@ public final class LocalGraphServer {
         result.addProperty("deleted_comment_id", id);
         return result;
       }
+      // The settings screen's toggles write their field onto the viewer as a profile edit does.
+      case "kototoro_sharing_privacy_update":
+      case "kototoro_profile_views_permission_update":
       case "kototoro_profile_edit_mutation": {
         JsonObject viewer = object(viewerId);
         for (Map.Entry<String, JsonElement> field : input.entrySet()) {

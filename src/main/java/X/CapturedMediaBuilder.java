@@ -20,4 +20,25 @@ public final class CapturedMediaBuilder {
     public String templateId;
     public String clientId;
     public boolean isRecordedWithMusic;
+
+    public CapturedMediaBuilder() {}
+
+    public CapturedMediaBuilder(com.facebook.lasso.data.configuration.CapturedMedia media) {
+        this.file = media.mFile;
+        this.durationMs = media.mDurationMs;
+        this.clipSpeed = media.mClipSpeed;
+        this.captureType = media.mCaptureType;
+        this.captureSource = media.mCaptureSource;
+        this.bucketDisplayName = media.mBucketDisplayName;
+        this.width = media.mWidth;
+        this.height = media.mHeight;
+        this.trimParams = media.mTrimParams;
+        this.processingState = media.mProcessingState;
+        this.originalUri = media.mOriginalUri;
+        this.cameraEffectId = media.mCameraEffectId;
+        this.thumbnailUrl = media.mThumbnailUrl;
+        this.templateId = media.mTemplateId;
+        this.clientId = media.mClientId;
+        this.isRecordedWithMusic = media.mIsRecordedWithMusic;
+    }
 }

@@ -6,4 +6,5 @@ public final class ErrorCode {
 
     public static final String VALIDATION_FAILED = "ErrorCode.VALIDATION_FAILED";
     public static final String INVALID_INPUT = "ErrorCode.INVALID_INPUT";
+    public static final String INVALID_SELECTION = "ErrorCode.INVALID_SELECTION";
 }

@@ -10,12 +10,23 @@ import java.util.List;
 public final class MultipleCaptureConfigurationBuilder {
     public final List<CapturedMedia> mediaStack = new ArrayList<>();
     public int maxDuration;
+    public String outputUri;
+    public Object downloadRequest;
+    public String overlayImageUri;
 
     public MultipleCaptureConfigurationBuilder() {}
 
     public MultipleCaptureConfigurationBuilder(MultipleCaptureConfiguration configuration) {
-        this.mediaStack.addAll(configuration.mediaStack);
+        this.mediaStack.addAll(configuration.mCapturedMediaStack);
+        this.outputUri = configuration.mOutputUri;
+        this.downloadRequest = configuration.mDownloadRequest;
+        this.overlayImageUri = configuration.mOverlayImageUri;
         this.maxDuration = configuration.maxDuration;
+    }
+
+    public MultipleCaptureConfigurationBuilder setDownloadRequest(Object downloadRequest) {
+        this.downloadRequest = downloadRequest;
+        return this;
     }
 
     public MultipleCaptureConfiguration build() {

@@ -4,5 +4,6 @@ package X;
 public enum ProcessingState {
     DOWNLOADING,
     TRANSCODING,
-    TRANSCODED
+    TRANSCODED,
+    TRANSCODING_FAILED
 }

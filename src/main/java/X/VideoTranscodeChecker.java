@@ -18,6 +18,16 @@ public final class VideoTranscodeChecker {
         this.injector = injector;
     }
 
+    /** Picked videos can be trimmed only when they can be transcoded. */
+    public boolean isTrimEnabled() {
+        return isSupported();
+    }
+
+    /** Picked clips go through the transcoder (which adds the music) when the device has one. */
+    public boolean shouldTranscode() {
+        return isSupported();
+    }
+
     public boolean isSupported() {
         for (MediaCodecInfo codec : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
             if (!codec.isEncoder()) {

@@ -1,6 +1,7 @@
 package app;
 
 import com.facebook.auth.login.ui.PasswordCredentialsFragment;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 
 /**
@@ -14,7 +15,7 @@ public final class PasswordCredentialsCallback implements AuthOperation.Callback
     }
 
     @Override
-    public void onSucceeded() {
+    public void onSucceeded(OperationResult result) {
         fragment.onLoginSuccess();
     }
 

@@ -9,4 +9,8 @@ public abstract class AbstractFutureCallback implements FutureCallback<Object> {
 
     @Override
     public abstract void onFailure(Throwable t);
+
+    /** Hook for a subclass told of a cancelled future before it handles it. */
+    public void onCancellation(java.util.concurrent.CancellationException e) {
+    }
 }

@@ -15,6 +15,8 @@ public class ActionDispatcher3 {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
+    public boolean isMainThread() { return isUiThread(); }
+
     /** Throws unless called on the UI thread. */
     public void assertMainThread() {
         if (!isUiThread()) {
@@ -26,6 +28,8 @@ public class ActionDispatcher3 {
     public void dispatch(Runnable runnable) {
         handler.post(runnable);
     }
+
+    public void register(Runnable runnable) { dispatch(runnable); }
 
     public void post(Runnable runnable) {
         handler.post(runnable);

@@ -6,6 +6,15 @@ public interface ActionSink {
 
     void dispatch(String message, Object payload);
 
+    /** Sends message with a string resource (the text to show) as its payload. */
+    default void dispatchWithResource(String message, int resId) {
+        dispatch(message, resId);
+    }
+
+    default void dispatchWithPayload(String message, Object payload) {
+        dispatch(message, payload);
+    }
+
     void complete(EventResult result);
 
     void complete(EventResult result, Object payload);

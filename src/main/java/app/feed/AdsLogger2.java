@@ -16,6 +16,8 @@ public final class AdsLogger2 {
         return new AdsLogger2();
     }
 
+    public static AdsLogger2 getInstance(InjectorContext injector) { return create(injector); }
+
     public synchronized void logNavigation(Fragment destination, Context context, String from, String to) {
         lastFrom = from;
         lastTo = to;

@@ -12,6 +12,8 @@ public class AlertDialogBuilder2 extends AlertDialog.Builder {
     /** Settings applied when the dialog is created. */
     public static final class Params {
         public DialogInterface.OnCancelListener onCancelListener;
+        public CharSequence message;
+        public Boolean cancelable;
     }
 
     public final Params params = new Params();
@@ -24,6 +26,12 @@ public class AlertDialogBuilder2 extends AlertDialog.Builder {
     public AlertDialog create() {
         if (params.onCancelListener != null) {
             setOnCancelListener(params.onCancelListener);
+        }
+        if (params.message != null) {
+            setMessage(params.message);
+        }
+        if (params.cancelable != null) {
+            setCancelable(params.cancelable);
         }
         return super.create();
     }

@@ -68,6 +68,10 @@ public class AnalyticsEvent5 {
     return put(key, value);
   }
 
+  public AnalyticsEvent5 addJson(String key, com.fasterxml.jackson.databind.JsonNode value) {
+    return put(key, value);
+  }
+
   public AnalyticsEvent5 addList(String key, java.util.List<?> value) {
     return put(key, value);
   }

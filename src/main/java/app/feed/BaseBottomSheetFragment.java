@@ -3,6 +3,8 @@ package app.feed;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -15,9 +17,35 @@ import androidx.fragment.app.DialogFragment;
  * goes to onBackPressed first; when that does not consume it, the sheet is dismissed.
  */
 public class BaseBottomSheetFragment extends DialogFragment {
+  /** The sheet's window, once created; its view once created. */
+  public Dialog dialog;
+  public View fragmentView;
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    dialog = getDialog();
+    return inflater;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    fragmentView = view;
+  }
+
+  /** Closes the sheet without its exit animation and without waiting for saved state. */
+  public void dismissInternal() {
+    dismissAllowingStateLoss();
+  }
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
+    return A11(savedInstanceState);
+  }
+
+  /** The sheet's dialog; subclasses that make their own override this. */
+  public Dialog A11(Bundle savedInstanceState) {
     ComponentDialog dialog = new ComponentDialog(requireContext(), getTheme());
     dialog.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
       @Override
@@ -37,7 +65,9 @@ public class BaseBottomSheetFragment extends DialogFragment {
     Window window = dialog != null ? dialog.getWindow() : null;
     if (window != null) {
       window.setGravity(Gravity.BOTTOM);
-      window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      // A height in pixels that a subclass has given the window stays; otherwise the sheet wraps its content.
+      int height = window.getAttributes().height > 0 ? window.getAttributes().height : ViewGroup.LayoutParams.WRAP_CONTENT;
+      window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
     }
   }
 
@@ -45,4 +75,10 @@ public class BaseBottomSheetFragment extends DialogFragment {
   public boolean onBackPressed() {
     return false;
   }
+
+  // The Fragment calls under the names the first-commit sheets use.
+  public void A0V(Bundle arguments) { setArguments(arguments); }
+  public void A16(androidx.fragment.app.FragmentManager manager, String tag) { show(manager, tag); }
+  public android.app.Activity A0C() { return getActivity(); }
+  public void A13() { dismissInternal(); }
 }

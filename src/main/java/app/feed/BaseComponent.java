@@ -30,4 +30,17 @@ public class BaseComponent extends Component {
         (edge != null ? edge : Edge.ALL).apply(paddingPx, px);
         return this;
     }
+
+    /** Whether the component lays out children of its own. */
+    public boolean hasChildren() { return false; }
+    /** The kind of content it mounts; null when it has none of its own. */
+    public Integer getType() { return getTypeId(); }
+    @Override
+    public void onUnmount(ComponentContext2 c, Object content) { onUnmountContent(c, content); }
+    public void onUnmountContent(ComponentContext2 c, Object content) { super.onUnmount(c, content); }
+    /** Whether other has the same props and state as this one. */
+    public boolean isEquivalentTo(BaseComponent other) { return this == other; }
+    public boolean isEqual(Object other) { return other instanceof BaseComponent && isEquivalentTo((BaseComponent) other); }
+    @Override
+    public boolean isEquivalent(Object other) { return isEqual(other); }
 }

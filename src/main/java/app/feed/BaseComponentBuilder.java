@@ -1,5 +1,5 @@
 package app.feed;
 
 /** Component builder base under its other name. */
-public abstract class BaseComponentBuilder extends ComponentUtils {
+public abstract class BaseComponentBuilder extends ComponentBuilderBase {
 }

@@ -29,12 +29,20 @@ public class BrowserLauncher {
     return openUriWithFlags(context, uri, null, null, 0);
   }
 
+  public boolean openUrl(Context context, String uri) {
+    return launch(context, uri);
+  }
+
   public boolean launchUri(Context context, String uri) {
     return launch(context, uri);
   }
 
   public boolean open(Context context, String uri) {
     return launch(context, uri);
+  }
+
+  public boolean openUrl(Context context, String uri, Bundle extras) {
+    return openUriWithFlags(context, uri, extras, null, 0);
   }
 
   /** Extras go on the intent; params are added to the link as query parameters. */

@@ -5,7 +5,21 @@ import java.util.List;
 
 /** A button component with the scroll listeners of the list it binds. */
 public class ButtonBuilder extends Component {
+
+    /** A builder (shape 79) of a new button (ButtonComponent2). */
+    public static com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c) {
+        com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 builder = new com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000(79);
+        builder.init(c, 0, 0, new ButtonComponent2());
+        builder.A03 = builder.target;
+        builder.A02 = c;
+        return builder;
+    }
     public List scrollListeners = Collections.EMPTY_LIST;
+
+    /** The layout props (size, margins) common to every builder, here of the given button builder. */
+    public static ComponentUtils2 commonProps(ComponentUtils2 builder) {
+        return builder;
+    }
 
     public ButtonBuilder() {
         super("Button");

@@ -1,8 +1,44 @@
 package app.feed;
 
-/** A card that frames its content. */
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * A card that frames its content: a background of color with rounded corners (roundedCorners: a mask
+ * of the four corners, 1 top-left, 2 top-right, 4 bottom-right, 8 bottom-left) and an optional border.
+ */
 public class CardBuilder extends Component {
+    public Component component;
+    public int color;
+    public int cornerRadiusPx;
+    public int roundedCorners = 15;
+    public int borderColor;
+    public int borderWidthPx;
+
     public CardBuilder() {
         super("CardBuilder");
+    }
+
+    @Override
+    public View createHostView(ComponentContext2 c) {
+        FrameLayout card = new FrameLayout(c.androidContext);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(color);
+        float[] radii = new float[8];
+        for (int corner = 0; corner < 4; corner++) {
+            float r = (roundedCorners & (1 << corner)) != 0 ? cornerRadiusPx : 0;
+            radii[corner * 2] = r;
+            radii[corner * 2 + 1] = r;
+        }
+        background.setCornerRadii(radii);
+        if (borderWidthPx > 0) {
+            background.setStroke(borderWidthPx, borderColor);
+        }
+        card.setBackground(background);
+        if (component != null) {
+            card.addView(component.mountTree(c, c.stateKey + "/card"));
+        }
+        return card;
     }
 }

@@ -29,6 +29,12 @@ public class ColorResolver {
         }
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(id, value, true)) {
+            // A colour usage attribute the theme leaves unset reads as its light-mode colour.
+            for (ColorUsage usage : ColorUsage.values()) {
+                if (usage.attr == id) {
+                    return usage.lightModeFallBackColorInt;
+                }
+            }
             return 0;
         }
         return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;

@@ -1,7 +1,24 @@
 package app.feed;
 
-/** Colour resolver under its other name. */
+import android.content.Context;
+
+/** Colour resolver under its other name; get(context) gives one bound to a context. */
 public final class ColorResolver3 extends ColorResolver {
+    private final Context context;
+
     private ColorResolver3() {
+        this(null);
+    }
+
+    private ColorResolver3(Context context) {
+        this.context = context;
+    }
+
+    public static ColorResolver3 get(Context context) {
+        return new ColorResolver3(context);
+    }
+
+    public int resolve(ColorUsage usage) {
+        return resolve(context, usage);
     }
 }

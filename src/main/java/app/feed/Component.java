@@ -2,6 +2,8 @@ package app.feed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.graphics.Rect;
+import android.view.TouchDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -26,22 +28,52 @@ public class Component implements ComponentInstance, Cloneable {
     // Layout props that builders set, in pixels; padding and margin are left, top, right, bottom.
     public int[] paddingPx = {UNSET, UNSET, UNSET, UNSET};
     public int[] marginPx = new int[4];
+    /** Insets of an absolutely positioned component from its container's edges (left, top, right, bottom). */
+    public int[] positionPx = {UNSET, UNSET, UNSET, UNSET};
+    /** How far beyond its bounds the component still takes touches (left, top, right, bottom). */
+    public int[] touchExpansionPx = new int[4];
     public int widthPx = UNSET;
     public int heightPx = UNSET;
+    public int minWidthPx;
+    public int minHeightPx;
+    public String testKey;
+    public String transitionKey;
+    public ComponentEvent longClickEvent;
+    public ComponentEvent accessibilityNodeEvent;
+    public android.graphics.drawable.Drawable border;
+    public Component backgroundComponent;
+    public float[] positionPercent;
+    public boolean selected;
+    public android.util.SparseArray<Object> viewTags;
     public float widthPercent = -1;
     public float heightPercent = -1;
+    /** Margins in percent of the parent's width (left, top, right, bottom); null when unset. */
+    public float[] marginPercent;
+    public int maxWidthPx = UNSET;
+    /** Width over height; with a set width it gives the height. */
+    public float aspectRatio;
+    public int maxHeightPx = UNSET;
     public float flexGrow;
     public float flexShrink = 1f;
+    /** Set as the mounted view's tag (views are found by it). */
+    public Object viewTag;
     public PositionType positionType;
     public Alignment2 alignSelf;
     public Drawable background;
     public ComponentEvent clickEvent;
+    public ComponentEvent touchEvent;
+    public ComponentEvent interceptTouchEvent;
+    public ComponentEvent visibleEvent;
+    public ComponentEvent invisibleEvent;
     public CharSequence contentDescription;
     public String accessibilityRole;
     public int defStyleRes;
     public float alpha = 1f;
     public boolean clipChildren = true;
     public boolean enabled = true;
+    public boolean visible = true;
+    public boolean focusable;
+    public int importantForAccessibility;
 
     public Component() {
         this(null);
@@ -55,12 +87,15 @@ public class Component implements ComponentInstance, Cloneable {
         return key != null ? key : simpleName + id;
     }
 
+    public String getGlobalKey() { return getKey(); }
+
     // Layout: one chain over the names subclasses use.
     public Component onCreateLayout(ComponentContext2 c) { return createLayout(c); }
     public Component createLayout(ComponentContext2 c) { return render(c); }
     public Component render(ComponentContext2 c) { return buildLayout(c); }
     public Component buildLayout(ComponentContext2 c) { return buildComponent(c); }
-    public Component buildComponent(ComponentContext2 c) { return A10(c); }
+    public Component buildComponent(ComponentContext2 c) { return buildComponentTree(c); }
+    public Component buildComponentTree(ComponentContext2 c) { return A10(c); }
     public Component A10(ComponentContext2 c) {
         return c instanceof ComponentContext ? onCreateLayout((ComponentContext) c) : null;
     }
@@ -85,23 +120,34 @@ public class Component implements ComponentInstance, Cloneable {
     }
     public Component onCreateLayout(SectionContext c) { return render(c); }
     public Component render(SectionContext c) { return createChildren(c); }
-    public Component createChildren(SectionContext c) { return null; }
+    public Component createChildren(SectionContext c) {
+        return c instanceof BuildContext ? onCreateLayout((BuildContext) c) : null;
+    }
+    public Component onCreateLayout(BuildContext c) { return null; }
 
     /** A component that is itself a layout (row, column) resolves to itself. */
     public Component resolve(ComponentContext2 c) { return onCreateLayout(c); }
     public boolean hasLayout() { return false; }
+    public boolean isEventHandler() { return false; }
+    public boolean isMemoizable() { return false; }
+    /** The transition of the components under this one that carry its transition key; none by default. */
+    public TransitionSpec buildTransition(ComponentContext2 c) { return null; }
 
     // State: hasState/isStateful, the container and its first values or the ones carried over.
     public boolean hasState() { return isStateful(); }
     public boolean isStateful() { return A15(); }
-    public boolean A15() { return false; }
+    public boolean A15() { return isStatefulComponent(); }
+    public boolean isStatefulComponent() { return false; }
     public StateContainer2 getStateContainer() { return getState(); }
     public StateContainer2 getState() { return A1B(); }
-    public StateContainer2 A1B() { return null; }
+    public StateContainer2 A1B() { return getStateHolder(); }
+    public StateContainer2 getStateHolder() { return getStateObject(); }
+    public StateContainer2 getStateObject() { return null; }
     public void initState(ComponentContext2 c) { createInitialState(c); }
     public void createInitialState(ComponentContext2 c) { onCreateInitialState(c); }
     public void onCreateInitialState(ComponentContext2 c) { populateState(c); }
-    public void populateState(ComponentContext2 c) { A12(c); }
+    public void populateState(ComponentContext2 c) { bindState(c); }
+    public void bindState(ComponentContext2 c) { A12(c); }
     public void A12(ComponentContext2 c) {
         if (c instanceof ComponentContext) {
             initState((ComponentContext) c);
@@ -110,7 +156,8 @@ public class Component implements ComponentInstance, Cloneable {
     public void initState(ComponentContext c) { createInitialState(c); }
     public void createInitialState(ComponentContext c) { onCreateInitialState(c); }
     public void onCreateInitialState(ComponentContext c) { populateState(c); }
-    public void populateState(ComponentContext c) {
+    public void populateState(ComponentContext c) { restoreState(c); }
+    public void restoreState(ComponentContext c) {
         if (c instanceof LayoutContext) {
             createInitialState((LayoutContext) c);
         }
@@ -141,8 +188,11 @@ public class Component implements ComponentInstance, Cloneable {
             transferState((ComponentState) previous, (ComponentState) next);
         } else if (previous instanceof ComponentStateContainer && next instanceof ComponentStateContainer) {
             transferState((ComponentStateContainer) previous, (ComponentStateContainer) next);
+        } else {
+            copyInternalState(previous, next);
         }
     }
+    public void copyInternalState(StateContainer2 previous, StateContainer2 next) { }
     public void transferState(ComponentState previous, ComponentState next) { }
     public void transferState(ComponentStateContainer previous, ComponentStateContainer next) { copyState(previous, next); }
     public void copyState(ComponentStateContainer previous, ComponentStateContainer next) { }
@@ -165,7 +215,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Object AYf(EventHandler e, Object data) {
         return e instanceof ComponentEventHandler ? dispatchOnEvent((ComponentEventHandler) e, data) : null;
     }
-    public Object dispatchOnEvent(ComponentEventHandler e, Object data) { return null; }
+    public Object dispatchOnEvent(ComponentEventHandler e, Object data) { return handleEvent(e, data); }
+    public Object handleEvent(ComponentEventHandler e, Object data) { return null; }
 
     // Mounted content (a view or drawable the component makes itself) and its measuring.
     public Object createMountContent(Context c) { return createContent(c); }
@@ -174,7 +225,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Object onCreateMountContent(Context c) { return createView(c); }
     public Object createView(Context c) { return null; }
     public void onMount(ComponentContext2 c, Object content) { onBind(c, content); }
-    public void onBind(ComponentContext2 c, Object content) { A0j(c, content); }
+    public void onBind(ComponentContext2 c, Object content) { onBindMountContent(c, content); }
+    public void onBindMountContent(ComponentContext2 c, Object content) { A0j(c, content); }
     public void A0j(ComponentContext2 c, Object content) {
         if (c instanceof ComponentContext) {
             onMount((ComponentContext) c, content);
@@ -182,7 +234,8 @@ public class Component implements ComponentInstance, Cloneable {
     }
     public void onMount(ComponentContext c, Object content) { onBind(c, content); }
     public void onBind(ComponentContext c, Object content) { }
-    public void onUnmount(ComponentContext2 c, Object content) { A0h(c, content); }
+    public void onUnmount(ComponentContext2 c, Object content) { onUnmountContent(c, content); }
+    public void onUnmountContent(ComponentContext2 c, Object content) { A0h(c, content); }
     public void A0h(ComponentContext2 c, Object content) {
         if (c instanceof ComponentContext) {
             onUnmount((ComponentContext) c, content);
@@ -204,21 +257,65 @@ public class Component implements ComponentInstance, Cloneable {
     public boolean canPreallocate() { return false; }
     public boolean isHostComponent() { return false; }
     public boolean isReusable() { return false; }
+    /** Whether the component's state is kept when it leaves the tree and comes back. */
+    public boolean isRetainable() { return false; }
     public boolean canPreload() { return false; }
+    /** Whether a new copy of this component may take over the layout of the one it replaces. */
+    public boolean isReconcilable() { return false; }
+    /** Whether error events of the children come back to this component. */
+    public boolean hasOwnErrorHandler() { return false; }
     public Integer getComponentType() { return getTypeId(); }
     public boolean isMountSizeDependent() { return false; }
     public boolean shouldUpdate(Component previous, Component next) { return true; }
     public int getMountType() { return A0M(); }
-    public int A0M() { return 0; }
+    public int A0M() { return getTypeMode(); }
+    public int getTypeMode() { Integer type = _internalGetMountType(); return type == null ? 0 : type; }
+    public Integer _internalGetMountType() { return null; }
+    /** How many mounted contents of this kind a pool may keep for reuse. */
+    public int getPoolSize() { return 3; }
+    public boolean canRemeasure() { return false; }
+    /** Runs before the content is mounted: values the component resolves once per layout. */
+    public void onPrepare(ComponentContext2 c) { }
+    /** Takes over the values another copy of this component resolved in onPrepare. */
+    public void copyFrom(Component other) { }
     public Integer getTypeId() { return A0T(); }
     public Integer A0T() { return null; }
 
     // Copies: a shallow clone with its own layout arrays.
+    // Tree props under their other names (attachState/readProps).
+    public void applyParentState(TreeProps2 props) { populateTreeProps(props); }
+    public void populateTreeProps(TreeProps2 props) { applyTreeProps(props); }
+    public void applyTreeProps(TreeProps2 props) { attachLifecycle(props); }
+    public void attachLifecycle(TreeProps2 props) { updateFromState(props); }
+    public void updateFromState(TreeProps2 props) { A14(props); }
+    public void A14(TreeProps2 props) { }
+    public TreeProps2 createChildStateContainer(ComponentContext2 c, TreeProps2 parent) { return A11(c, parent); }
+    public TreeProps2 A11(ComponentContext2 c, TreeProps2 parent) {
+        return c instanceof ComponentContext ? getTreePropsForChildren((ComponentContext) c, parent) : parent;
+    }
+    public TreeProps2 getTreePropsForChildren(ComponentContext c, TreeProps2 parent) {
+        return c instanceof RenderContext ? getTreePropsForChildren((RenderContext) c, parent) : fillTreeProps(c, parent);
+    }
+    public TreeProps2 getTreePropsForChildren(RenderContext c, TreeProps2 parent) { return fillTreeProps(c, parent); }
+    public TreeProps2 fillTreeProps(ComponentContext c, TreeProps2 parent) { return updateState(c, parent); }
+    public TreeProps2 updateState(ComponentContext c, TreeProps2 parent) { return parent; }
+    /** The one component a wrapper lays out; null for others. */
+    public Component getChildComponent() { return null; }
+
+    /** The context this component was built in (set by its builder). */
+    public ComponentContext2 A06;
+    /** Registers the triggers this component serves (none by default). */
+    public void A1K(EventTriggersContainer triggers) { }
+    /** Runs the trigger code of trigger; components without triggers run none. */
+    public Object AMq(EventTrigger trigger, Object event, Object[] params) { return null; }
+
     public Component makeShallowCopy() { return A18(); }
     public Component A18() {
         try {
             Component copy = (Component) super.clone();
             copy.paddingPx = paddingPx.clone();
+            copy.positionPx = positionPx.clone();
+            copy.touchExpansionPx = touchExpansionPx.clone();
             copy.marginPx = marginPx.clone();
             return copy;
         } catch (CloneNotSupportedException e) {
@@ -253,10 +350,14 @@ public class Component implements ComponentInstance, Cloneable {
      */
     public View mountTree(ComponentContext2 parent, String key) {
         ComponentContext2 c = parent.scope(this, key);
+        readProps(parent.treeProps);
         if (hasState() && c.componentTree != null) {
             c.componentTree.restoreState(key, this, c);
         }
         View view = createHostView(c);
+        if (view == null) {
+            onPrepare(c);
+        }
         Object content = view == null ? createMountContent(c.androidContext) : null;
         if (content != null) {
             view = content instanceof View ? (View) content : new View(c.androidContext);
@@ -274,12 +375,35 @@ public class Component implements ComponentInstance, Cloneable {
             }
         }
         if (view == null) {
+            c.treeProps = attachState(c, parent.treeProps);
             Component layout = onCreateLayout(c);
             view = layout != null && layout != this ? layout.mountTree(c, key + "/" + layout.simpleName)
                     : new View(c.androidContext);
         }
         applyProps(view);
         return view;
+    }
+
+    // Tree props: values a component hands down to every component below it.
+    public TreeProps2 attachState(ComponentContext2 c, TreeProps2 parentProps) { return createChildStateContainer(c, parentProps); }
+    public void readProps(TreeProps2 props) { applyParentState(props); }
+
+    /** Percent margins and size caps need the laid-out sizes: applied once the view has them. */
+    private void applyParentRelativeProps(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (marginPercent != null && params instanceof ViewGroup.MarginLayoutParams && view.getParent() instanceof View) {
+            int parentWidth = ((View) view.getParent()).getWidth();
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) params;
+            lp.setMargins(lp.leftMargin + (int) (parentWidth * marginPercent[0] / 100), lp.topMargin + (int) (parentWidth * marginPercent[1] / 100),
+                    lp.rightMargin + (int) (parentWidth * marginPercent[2] / 100), lp.bottomMargin + (int) (parentWidth * marginPercent[3] / 100));
+        }
+        if (maxWidthPx != UNSET && view.getWidth() > maxWidthPx) {
+            params.width = maxWidthPx;
+        }
+        if (maxHeightPx != UNSET && view.getHeight() > maxHeightPx) {
+            params.height = maxHeightPx;
+        }
+        view.setLayoutParams(params);
     }
 
     private void applyProps(View view) {
@@ -306,25 +430,97 @@ public class Component implements ComponentInstance, Cloneable {
         if (!enabled) {
             view.setEnabled(false);
         }
+        if (focusable) {
+            view.setFocusable(true);
+        }
+        if (importantForAccessibility != 0) {
+            view.setImportantForAccessibility(importantForAccessibility);
+        }
+        if (!visible) {
+            view.setVisibility(View.INVISIBLE);
+        }
+        final int[] expansion = touchExpansionPx;
+        if (expansion[0] != 0 || expansion[1] != 0 || expansion[2] != 0 || expansion[3] != 0) {
+            // Once laid out, the parent hands touches in the enlarged rectangle to the view.
+            view.post(() -> {
+                if (view.getParent() instanceof View) {
+                    Rect bounds = new Rect();
+                    view.getHitRect(bounds);
+                    bounds.set(bounds.left - expansion[0], bounds.top - expansion[1], bounds.right + expansion[2],
+                            bounds.bottom + expansion[3]);
+                    ((View) view.getParent()).setTouchDelegate(new TouchDelegate(bounds, view));
+                }
+            });
+        }
         if (!clipChildren && view instanceof ViewGroup) {
             ((ViewGroup) view).setClipChildren(false);
         }
         if (alpha != 1f) {
             view.setAlpha(alpha);
         }
+        if (border != null) view.setForeground(border);
+        if (selected) view.setSelected(true);
+        if (testKey != null && view.getTag() == null) view.setTag(testKey);
+        final ComponentEvent longClick = longClickEvent;
+        if (longClick != null) {
+            view.setOnLongClickListener(v -> Boolean.TRUE.equals(longClick.dispatch(new LongPressEvent(v))));
+        }
+        final ComponentEvent nodeInfo = accessibilityNodeEvent;
+        if (nodeInfo != null) {
+            final AccessibilityDelegateBase base = new AccessibilityDelegateBase();
+            androidx.core.view.ViewCompat.setAccessibilityDelegate(view, new androidx.core.view.AccessibilityDelegateCompat() {
+                @Override
+                public void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
+                    nodeInfo.dispatch(new AccessibilityNodeInfoEvent(host, info, base));
+                }
+            });
+        }
+        if (minWidthPx > 0) view.setMinimumWidth(minWidthPx);
+        if (minHeightPx > 0) view.setMinimumHeight(minHeightPx);
+        if (viewTags != null) {
+            for (int i = 0; i < viewTags.size(); i++) view.setTag(viewTags.keyAt(i), viewTags.valueAt(i));
+        }
+        if (viewTag != null) {
+            view.setTag(viewTag);
+        }
         LinearLayout.LayoutParams lp = view.getLayoutParams() instanceof LinearLayout.LayoutParams
                 ? (LinearLayout.LayoutParams) view.getLayoutParams()
                 : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.width = widthPx != UNSET ? widthPx : widthPercent >= 100 ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width;
-        lp.height = heightPx != UNSET ? heightPx : heightPercent >= 100 ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height;
+        lp.height = heightPx != UNSET ? heightPx : aspectRatio > 0 && widthPx != UNSET ? (int) (widthPx / aspectRatio) : heightPercent >= 100 ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height;
         lp.weight = flexGrow > 0 ? flexGrow : lp.weight;
         lp.gravity = alignSelf != null ? alignSelf.gravity : lp.gravity;
         lp.setMargins(lp.leftMargin + marginPx[0], lp.topMargin + marginPx[1], lp.rightMargin + marginPx[2],
                 lp.bottomMargin + marginPx[3]);
         view.setLayoutParams(lp);
+        if (marginPercent != null || maxWidthPx != UNSET || maxHeightPx != UNSET) {
+            view.post(() -> applyParentRelativeProps(view));
+        }
         final ComponentEvent click = clickEvent;
         if (click != null) {
             view.setOnClickListener(v -> click.dispatch(new ViewEvent(v)));
+        }
+        final ComponentEvent touch = touchEvent;
+        if (touch != null) {
+            view.setOnTouchListener((v, e) -> Boolean.TRUE.equals(touch.dispatch(new TouchEventInput(v, e))));
+        }
+        final ComponentEvent visible = visibleEvent;
+        final ComponentEvent invisible = invisibleEvent;
+        if (visible != null || invisible != null) {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (visible != null) {
+                        visible.dispatch(new ViewEvent(v));
+                    }
+                }
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (invisible != null) {
+                        invisible.dispatch(new ViewEvent(v));
+                    }
+                }
+            });
         }
     }
 

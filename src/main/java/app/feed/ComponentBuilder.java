@@ -24,4 +24,6 @@ public abstract class ComponentBuilder {
     public static void validate(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
     public static void verifyRequiredProps(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
     public static void validateArgs(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
+    public static void validateProps(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
+    public static void A0a(int count, BitSet set, String[] names) { checkArgs(count, set, names); }
 }

@@ -23,6 +23,7 @@ public class ComponentContext2 implements Cloneable {
     public final Context scopedContext;
     public final Context A0B;
     public final Context serviceContext;
+    public final Context themeContext;
     public Component componentScope;
     // The scope under the other names callers read, and its state container.
     public Component scope;
@@ -36,6 +37,8 @@ public class ComponentContext2 implements Cloneable {
     public LithoView tree;
     public String stateKey;
     public LayoutPolicy layoutPolicy;
+    /** Values handed down the tree by the components above (Component.attachState). */
+    public TreeProps2 treeProps;
 
     public ComponentContext2(Context context) {
         this.androidContext = context;
@@ -45,6 +48,7 @@ public class ComponentContext2 implements Cloneable {
         this.scopedContext = context;
         this.A0B = context;
         this.serviceContext = context;
+        this.themeContext = context;
         this.resourceResolver = new ResourceResolver(context);
         this.sizeResolver = resourceResolver;
     }
@@ -55,11 +59,12 @@ public class ComponentContext2 implements Cloneable {
         this.componentTree = other.componentTree;
         this.tree = other.tree;
         this.stateKey = other.stateKey;
+        this.treeProps = other.treeProps;
     }
 
     /** The context for the layout of component, found under key in the hosting view's state. */
     public ComponentContext scope(Component component, String key) {
-        SectionContext scoped = new SectionContext(this);
+        SectionContext scoped = new BuildContext(this);
         scoped.setScope(component);
         scoped.stateKey = key;
         return scoped;
@@ -90,6 +95,10 @@ public class ComponentContext2 implements Cloneable {
         return getResources();
     }
 
+    public int getColor(int resId) {
+        return resourceResolver.resolveColorRes(resId);
+    }
+
     public String getString(int resId) {
         return androidContext.getString(resId);
     }
@@ -97,6 +106,10 @@ public class ComponentContext2 implements Cloneable {
     public String getString(int resId, Object... formatArgs) {
         return androidContext.getString(resId, formatArgs);
     }
+
+    public String getStringRes(int resId) { return getString(resId); }
+    public String resolveString(int resId) { return getString(resId); }
+    public String getFormattedString(int resId, Object... formatArgs) { return getString(resId, formatArgs); }
 
     public String A0D(int resId) {
         return getString(resId);
@@ -109,6 +122,8 @@ public class ComponentContext2 implements Cloneable {
     public BridgeHolder createBridgeHolder(String key, int id, ComponentNodeInfo nodeInfo) {
         return new BridgeHolder(key, id, nodeInfo);
     }
+    public BridgeHolder createRef(String key, int id, ComponentNodeInfo nodeInfo) { return createBridgeHolder(key, id, nodeInfo); }
+    public BridgeHolder resolveRef(String key, int id, ComponentNodeInfo nodeInfo) { return createBridgeHolder(key, id, nodeInfo); }
 
     public boolean isLayoutInterrupted() {
         return false;
@@ -145,6 +160,10 @@ public class ComponentContext2 implements Cloneable {
     /** Applies update to the scope's state without laying the tree out again. */
     public void updateStateLazy(StateUpdate update, String attribution) {
         componentScope.getStateContainer().applyStateUpdate(update);
+    }
+
+    public void updateState(StateUpdate update) {
+        updateStateSync(update, null);
     }
 
     public void enqueueStateUpdate(StateUpdate update) {

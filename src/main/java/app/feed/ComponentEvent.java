@@ -43,6 +43,10 @@ public class ComponentEvent {
                 && java.util.Arrays.equals(params, other.params);
     }
 
+    public Object A00(Object data) {
+        return dispatch(data);
+    }
+
     /** Runs the handler with the event data; a dispatcher that is no component gets nothing. */
     public Object dispatch(Object data) {
         if (dispatcher instanceof Component) {

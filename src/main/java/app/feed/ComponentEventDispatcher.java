@@ -49,7 +49,21 @@ public class ComponentEventDispatcher {
         throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
     }
 
+    public static void dispatchDefaultEvent(ComponentContext2 c, Object event) {
+        dispatchEvent(c, event);
+    }
+
+    public static void dispatchStateUpdates(ComponentContext2 c, Object event) { dispatchEvent(c, event); }
+
     public static void dispatch(ComponentContext2 c, Object event) {
+        dispatchEvent(c, event);
+    }
+
+    public static void dispatchError(ComponentContext2 c, Object event) {
+        dispatchEvent(c, event);
+    }
+
+    public static void handleErrorEvent(ComponentContext2 c, Object event) {
         dispatchEvent(c, event);
     }
 
@@ -59,5 +73,14 @@ public class ComponentEventDispatcher {
 
     public static void handleEvent(ComponentContext2 c, Object event) {
         dispatchEvent(c, event);
+    }
+
+    /** The trigger registered under key and id on c's screen; null when none is. */
+    public static EventTrigger A0I(ComponentContext2 c, int id, String key) {
+        return EventTriggersContainer.of(c).get(key, id);
+    }
+
+    public static void A0J(ComponentContext2 c, Object event) {
+        dispatchErrorEvent(c, event);
     }
 }

@@ -11,6 +11,8 @@ import java.util.List;
  */
 public class ComponentFactory5 extends Component {
     public Section section;
+    /** Whether the list takes the parent's full width. */
+    public boolean fullWidth;
     public ComponentSpecConstant configuration;
     public ItemDecoration itemDecoration;
     public List scrollListeners = Collections.EMPTY_LIST;
@@ -29,7 +31,11 @@ public class ComponentFactory5 extends Component {
     /** The list shows its section's rows, or the empty component while it has no section. */
     @Override
     public Component onCreateLayout(ComponentContext2 c) {
-        return section != null ? section : emptyComponent;
+        Component shown = section != null ? section : emptyComponent;
+        if (fullWidth && shown != null) {
+            shown.widthPercent = 100f;
+        }
+        return shown;
     }
 
     /** A builder (shape 7) of a new ComponentFactory5. */

@@ -2,8 +2,50 @@ package app.feed;
 
 /** Where a feed item came from, beside the fetch kinds of Constants (FETCH_LIGHTWEIGHT .. FETCH_BEFORE). */
 public final class ComponentTypes {
+    /** Which sides of a message group a photo grid rounds: the leading, the trailing, or both. */
+    public static final Integer LEADING = Integer.valueOf(1);
+    public static final Integer TRAILING = Integer.valueOf(2);
+    public static final Integer ANY = Integer.valueOf(3);
     /** Items the prefetch manager loaded before the feed opened. */
     public static final Integer PREFETCHED = Integer.valueOf(5);
+
+    /** Animation kinds of ActivityTransitionAnimator.getAnimationResId. */
+    public static final Integer PUSH_ENTER_INCOMING = Integer.valueOf(0);
+    public static final Integer PUSH_ENTER_OUTGOING = Integer.valueOf(1);
+    public static final Integer PUSH_EXIT_INCOMING = Integer.valueOf(2);
+    public static final Integer PUSH_EXIT_OUTGOING = Integer.valueOf(3);
+    public static final Integer MODAL_ENTER_INCOMING = Integer.valueOf(4);
+    public static final Integer MODAL_ENTER_OUTGOING = Integer.valueOf(5);
+    public static final Integer MODAL_EXIT_INCOMING = Integer.valueOf(6);
+    public static final Integer MODAL_EXIT_OUTGOING = Integer.valueOf(7);
+    /** Story ring states of an actor's story bucket. */
+    public static final Integer NO_RING = Integer.valueOf(0);
+    public static final Integer RING_UNSEEN = Integer.valueOf(1);
+    public static final Integer RING_SEEN = Integer.valueOf(2);
+    /** Kinds of linkified text (TextEntityRenderer): a story's message, the anonymous author line. */
+    public static final Integer TYPE_DEFAULT = Integer.valueOf(0);
+    public static final Integer STORY_MESSAGE = Integer.valueOf(1);
+    public static final Integer ANON_AUTHOR = Integer.valueOf(2);
+    public static final Integer TYPE_ALTERNATE = Integer.valueOf(3);
+
+    /** Follow-button modes of VideoHomeFollowVideosComponent (0 basic .. 3 three-state). */
+    public static final Integer BASIC = Integer.valueOf(0);
+    /** Icon colours of a follow button. */
+    public static final Integer PLAIN = Integer.valueOf(0);
+    public static final Integer ACCENT = Integer.valueOf(1);
+    /** Image attachment animations (AnimationImageAttachmentComponent.animationTypeFromName). */
+    public static final Integer NO_ANIMATION = Integer.valueOf(0);
+    public static final Integer SATP_PARALLAX = Integer.valueOf(1);
+    public static final Integer MAP_PARALLAX = Integer.valueOf(2);
+    public static final Integer ZOOM_IN = Integer.valueOf(3);
+    public static final Integer ZOOM_OUT = Integer.valueOf(4);
+    public static final Integer FADE_IN_ZOOM_OUT_LIGHT_BOX = Integer.valueOf(5);
+    public static final Integer FADE_IN_OUT_LIGHT_BOX = Integer.valueOf(6);
+    public static final Integer FADE_IN_ZOOM_OUT_FADE_OUT_ZOOM_IN_LIGHT_BOX = Integer.valueOf(7);
+    public static final Integer DWELL_ZOOM_OUT = Integer.valueOf(8);
+
+    /** Accessibility role of a tappable row (announced as a button). */
+    public static final Integer ACCESSIBILITY_ROLE = Integer.valueOf(1);
 
     private ComponentTypes() {
     }

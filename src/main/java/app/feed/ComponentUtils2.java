@@ -11,14 +11,18 @@ import android.graphics.drawable.Drawable;
 public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentContext2 mContext;
     public Component target;
+    /** The resource resolver under the name that sizes are converted with. */
+    public ResourceResolver dimensions;
 
     public void init(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {
         mContext = c;
         resourceResolver = c.resourceResolver;
         resources = resourceResolver;
         resolver = resourceResolver;
+        dimensions = resourceResolver;
         target = component;
         if (component != null) {
+            component.A06 = c;
             component.defStyleRes = defStyleRes;
         }
     }
@@ -34,6 +38,16 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public void ACY(Component component) {
         target = component;
     }
+
+    /** Event handlers registered on this builder (the ones its setters were given). */
+    public final java.util.List<ComponentEvent> eventHandlers = new java.util.ArrayList<>();
+
+    public void addEventHandler(ComponentEvent handler) {
+        if (handler != null) eventHandlers.add(handler);
+    }
+
+    /** The base click handler setter, for builders whose component has a clickHandler prop of its own. */
+    public void superSetEvent(ComponentEvent handler) { target.clickEvent = handler; }
 
     public ComponentUtils2 getThis() {
         return this;
@@ -66,6 +80,24 @@ public class ComponentUtils2 extends BaseComponentBuilder {
         return marginPx(edge, resourceResolver.resolveDimenSizeRes(resId));
     }
 
+    public ComponentUtils2 positionPx(Edge edge, int px) {
+        edge.apply(target.positionPx, px);
+        return this;
+    }
+
+    public ComponentUtils2 positionDip(Edge edge, float dip) {
+        return positionPx(edge, resourceResolver.dipsToPixels(dip));
+    }
+
+    public ComponentUtils2 touchExpansionPx(Edge edge, int px) {
+        edge.apply(target.touchExpansionPx, px);
+        return this;
+    }
+
+    public ComponentUtils2 touchExpansionDip(Edge edge, float dip) {
+        return touchExpansionPx(edge, resourceResolver.dipsToPixels(dip));
+    }
+
     public ComponentUtils2 widthPx(int px) {
         target.widthPx = px;
         return this;
@@ -79,6 +111,13 @@ public class ComponentUtils2 extends BaseComponentBuilder {
         target.heightPx = px;
         return this;
     }
+
+    public ComponentUtils2 minHeightDip(float dip) {
+        target.minHeightPx = resourceResolver.dipsToPixels(dip);
+        return this;
+    }
+
+    public void setMinHeight(float dip) { minHeightDip(dip); }
 
     public ComponentUtils2 heightDip(float dip) {
         return heightPx(resourceResolver.dipsToPixels(dip));
@@ -132,6 +171,84 @@ public class ComponentUtils2 extends BaseComponentBuilder {
         return this;
     }
 
+    public ComponentUtils2 touchHandler(ComponentEvent handler) {
+        target.touchEvent = handler;
+        return this;
+    }
+
+    public ComponentUtils2 setOnTouch(ComponentEvent handler) { return touchHandler(handler); }
+    public ComponentUtils2 A1Y(ComponentEvent handler) { return touchHandler(handler); }
+    public ComponentUtils2 minWidthPx(int px) { target.minWidthPx = px; return this; }
+    public ComponentUtils2 minHeightPx(int px) { target.minHeightPx = px; return this; }
+    /** The key end-to-end tests find the component by. */
+    public ComponentUtils2 testKey(String key) { target.testKey = key; return this; }
+    public void setTestKey(String key) { testKey(key); }
+    public ComponentUtils2 focusable(boolean focusable) { return A21(focusable); }
+    public ComponentUtils2 importantForAccessibility(int mode) { return A1A(mode); }
+    public ComponentUtils2 aspectRatio(float ratio) { return A0f(ratio); }
+    /** Gives the component a view of its own (every component here mounts as a view). */
+    public ComponentUtils2 wrapInView() { return this; }
+    public ComponentUtils2 transitionKey(String key) { target.transitionKey = key; return this; }
+    public ComponentUtils2 longClickHandler(ComponentEvent handler) { target.longClickEvent = handler; return this; }
+    public ComponentUtils2 AAm(ComponentEvent handler) { return longClickHandler(handler); }
+    /** Handler that fills the view's accessibility node. */
+    public ComponentUtils2 onInitializeAccessibilityNodeInfoHandler(ComponentEvent handler) { target.accessibilityNodeEvent = handler; return this; }
+    public ComponentUtils2 A1X(ComponentEvent handler) { return onInitializeAccessibilityNodeInfoHandler(handler); }
+    public void setInitializeAccessibilityNodeInfoHandler(ComponentEvent handler) { onInitializeAccessibilityNodeInfoHandler(handler); }
+    public ComponentUtils2 border(ViewStyle style) { target.border = style != null ? style.border : null; return this; }
+    public ComponentUtils2 A1P(ViewStyle style) { return border(style); }
+    public ComponentUtils2 positionPercent(Edge edge, float percent) {
+        if (target.positionPercent == null) target.positionPercent = new float[] {-1, -1, -1, -1};
+        for (int i = 0; i < 4; i++) if (edge.sides[i] != 0) target.positionPercent[i] = percent;
+        return this;
+    }
+    public ComponentUtils2 A1j(Edge edge, float percent) { return positionPercent(edge, percent); }
+    public void setPositionPercent(Edge edge, float percent) { positionPercent(edge, percent); }
+    /** A component drawn behind this one's content. */
+    public void setBackgroundComponent(Component background) { target.backgroundComponent = background; }
+    public void setAccessible(boolean accessible) { target.importantForAccessibility = accessible ? 1 : 2; }
+    public void setAccessibilityRole(String role) { accessibilityRole(role); }
+    public void setSelected(boolean selected) { target.selected = selected; }
+    public void setImportantForAccessibility(int mode) { A1A(mode); }
+    public void setWidthDip(float dip) { widthDip(dip); }
+    public void setHeightDip(float dip) { heightDip(dip); }
+    public void setPaddingDip(Edge edge, float dip) { paddingDip(edge, dip); }
+    public void setAlpha(float alpha) { alpha(alpha); }
+    public void setInvisibleHandler(ComponentEvent handler) { invisibleHandler(handler); }
+    public void setRoundedDrawable(BackgroundSpec spec) { background(spec.toDrawable()); }
+    public ComponentUtils2 ACT(int px) { return widthPx(px); }
+    public ComponentUtils2 ACS(int px) { return heightPx(px); }
+    public ComponentUtils2 A0m(float percent) { return heightPercent(percent); }
+    public ComponentUtils2 A1z(String key) { return transitionKey(key); }
+    @SuppressWarnings("unchecked")
+    public ComponentUtils2 viewTags(android.util.SparseArray<?> tags) { target.viewTags = (android.util.SparseArray<Object>) tags; return this; }
+
+    /** Handler offered each touch before the children get it; true keeps the gesture here. */
+    public ComponentUtils2 interceptTouchHandler(ComponentEvent handler) {
+        target.interceptTouchEvent = handler;
+        return this;
+    }
+
+    public ComponentUtils2 AAl(ComponentEvent handler) { return interceptTouchHandler(handler); }
+
+    /** Handler run with the component's view once it is shown. */
+    public ComponentUtils2 visibleHandler(ComponentEvent handler) {
+        target.visibleEvent = handler;
+        return this;
+    }
+
+    public ComponentUtils2 A1b(ComponentEvent handler) { return visibleHandler(handler); }
+    public ComponentUtils2 A1V(ComponentEvent handler) { return visibleHandler(handler); }
+    public ComponentUtils2 A1J(int resId) { return widthPx(resourceResolver.resolveDimenSizeRes(resId)); }
+    public ComponentUtils2 A19(int resId) { return heightPx(resourceResolver.resolveDimenSizeRes(resId)); }
+    public ComponentUtils2 A1v(String tag) { target.viewTag = tag; return this; }
+    public ComponentUtils2 invisibleHandler(ComponentEvent handler) {
+        target.invisibleEvent = handler;
+        return this;
+    }
+    public ComponentUtils2 A1W(ComponentEvent handler) { return invisibleHandler(handler); }
+    public void setVisibleHandler(ComponentEvent handler) { visibleHandler(handler); }
+
     public ComponentUtils2 contentDescription(CharSequence description) {
         target.contentDescription = description;
         return this;
@@ -152,6 +269,11 @@ public class ComponentUtils2 extends BaseComponentBuilder {
         return this;
     }
 
+    public ComponentUtils2 visible(boolean visible) {
+        target.visible = visible;
+        return this;
+    }
+
     public ComponentUtils2 alpha(float alpha) {
         target.alpha = alpha;
         return this;
@@ -167,6 +289,12 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentUtils2 height(float dip) { return heightDip(dip); }
     public void setHeight(float dip) { heightDip(dip); }
     public void setWidthPercent(float percent) { widthPercent(percent); }
+    public void setMarginPercent(Edge edge, float percent) {
+        if (target.marginPercent == null) target.marginPercent = new float[4];
+        edge.apply(target.marginPercent, percent);
+    }
+    public void setMaxWidthRes(int resId) { target.maxWidthPx = resourceResolver.resolveDimenSizeRes(resId); }
+    public void setMaxHeightRes(int resId) { target.maxHeightPx = resourceResolver.resolveDimenSizeRes(resId); }
     public void setHeightPercent(float percent) { heightPercent(percent); }
     public void setFlexGrow(float grow) { flexGrow(grow); }
     public void setFlexShrink(float shrink) { flexShrink(shrink); }
@@ -175,18 +303,37 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public void setAlignSelf(Alignment2 align) { alignSelf(align); }
     public void setPositionType(PositionType type) { positionType(type); }
     public void setBackground(Drawable drawable) { background(drawable); }
+    public void setStyle(Drawable border) { background(border); }
     public void setBackground(int color) { backgroundColor(color); }
     public void setBackgroundColor(int color) { backgroundColor(color); }
     public void setBackgroundColorRes(int resId) { backgroundColor(resourceResolver.resolveColorRes(resId)); }
     public void setBackgroundRes(int resId) { backgroundRes(resId); }
     public void setClickHandler(ComponentEvent handler) { clickHandler(handler); }
     public void setLayoutInfo(ComponentEvent handler) { clickHandler(handler); }
+    public ComponentUtils2 layoutInfo(ComponentEvent handler) { return clickHandler(handler); }
+    public ComponentUtils2 text(CharSequence description) { return contentDescription(description); }
+    public ComponentUtils2 flag(boolean clip) { return clipChildren(clip); }
     public void setContentDescription(CharSequence description) { contentDescription(description); }
     public void setClipChildren(boolean clip) { clipChildren(clip); }
     public ComponentUtils2 A2v(boolean clip) { return clipChildren(clip); }
     public ComponentUtils2 AAn(boolean enabled) { return enabled(enabled); }
     public ComponentUtils2 A1f(Edge edge, float dip) { return paddingDip(edge, dip); }
     public ComponentUtils2 A1g(Edge edge, float dip) { return marginDip(edge, dip); }
+    public ComponentUtils2 A1i(Edge edge, float dip) { return positionDip(edge, dip); }
+    public ComponentUtils2 A1k(Edge edge, float dip) { return touchExpansionDip(edge, dip); }
+    public void setPositionDip(Edge edge, float dip) { positionDip(edge, dip); }
+    public void setPosition(Edge edge, float dip) { positionDip(edge, dip); }
+    public ComponentUtils2 position(Edge edge, float dip) { return positionDip(edge, dip); }
+    public ComponentUtils2 margin(Edge edge, float dip) { return marginDip(edge, dip); }
+    public void setPaddingPx(Edge edge, int px) { paddingPx(edge, px); }
+    public void setPaddingEdge(Edge edge, float dip) { paddingDip(edge, dip); }
+    public void setEdgePadding(Edge edge, float dip) { paddingDip(edge, dip); }
+    public void setWidthPx(float px) { widthPx((int) px); }
+    public void setHeightPx(float px) { heightPx((int) px); }
+    public ComponentUtils2 backgroundAttr(int colorAttr) { return A12(colorAttr); }
+    public void setBackgroundAttr(int colorAttr) { A12(colorAttr); }
+    public void setKey(String key) { A1x(key); }
+    public ComponentUtils2 flex(float flex) { setFlex(flex); return this; }
     public ComponentUtils2 A1o(Edge edge, int resId) { return paddingRes(edge, resId); }
     public ComponentUtils2 A1m(Edge edge, int resId) { return marginRes(edge, resId); }
     public ComponentUtils2 A1l(Edge edge, int px) { return marginPx(edge, px); }
@@ -195,11 +342,32 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentUtils2 A10(float percent) { return widthPercent(percent); }
     public ComponentUtils2 A0j(float grow) { return flexGrow(grow); }
     public ComponentUtils2 A0k(float shrink) { return flexShrink(shrink); }
+    // Shrink and grow under the names the text rows use (A0g shrink, as the Shape1 builder reads it).
+    public ComponentUtils2 A0g(float shrink) { return flexShrink(shrink); }
+    public ComponentUtils2 A0h(float grow) { return flexGrow(grow); }
+    public ComponentUtils2 A1D(int px) { return widthPx(px); }
+    public ComponentUtils2 widthRes(int resId) { return widthPx(resourceResolver.resolveDimenSizeRes(resId)); }
+    public ComponentUtils2 heightRes(int resId) { return heightPx(resourceResolver.resolveDimenSizeRes(resId)); }
+    public void setWidthRes(int resId) { widthRes(resId); }
+    public void setHeightRes(int resId) { heightRes(resId); }
+    public ComponentUtils2 A0f(float ratio) { target.aspectRatio = ratio; return this; }
     public ComponentUtils2 A1d(Alignment2 align) { return alignSelf(align); }
     public ComponentUtils2 A1t(PositionType type) { return positionType(type); }
+    public ComponentUtils2 A12(int colorAttr) { return backgroundColor(resourceResolver.resolveColorAttr(colorAttr)); }
     public ComponentUtils2 A13(int color) { return backgroundColor(color); }
+    // The pressed-state selector drawn over the content, here drawn under it as its background.
+    public ComponentUtils2 A18(int resId) { return backgroundRes(resId); }
+    public ComponentUtils2 A14(int resId) { return backgroundRes(resId); }
+    public ComponentUtils2 A1x(String key) { target.key = key; return this; }
     public ComponentUtils2 A0b(float alpha) { return alpha(alpha); }
+    public void setOpacity(float alpha) { alpha(alpha); }
     public ComponentUtils2 A1w(String role) { return accessibilityRole(role); }
     public ComponentUtils2 ACU(ComponentEvent handler) { return clickHandler(handler); }
     public ComponentUtils2 ACV(CharSequence description) { return contentDescription(description); }
+    public ComponentUtils2 A1n(Edge edge, int px) { return paddingPx(edge, px); }
+    public ComponentUtils2 A1L(Drawable drawable) { return background(drawable); }
+    public ComponentUtils2 A1K(int resId, Object... formatArgs) { return contentDescription(mContext.getString(resId, formatArgs)); }
+    public ComponentUtils2 A21(boolean focusable) { target.focusable = focusable; return this; }
+    public ComponentUtils2 A1A(int mode) { target.importantForAccessibility = mode; return this; }
+    public ComponentUtils2 A15(int descriptionRes) { return contentDescription(mContext.getString(descriptionRes)); }
 }

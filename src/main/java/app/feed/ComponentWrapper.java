@@ -1,10 +1,14 @@
 package app.feed;
 
+import android.view.View;
+
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 
 /** Wraps one child component and lays out as it. */
-public class ComponentWrapper extends Component {
+public class ComponentWrapper extends BaseComponent {
     public Component childComponent;
+    /** Whether the wrapped view takes taps itself, so they don't reach what lies under it. */
+    public boolean clickable;
 
     public ComponentWrapper() {
         super("ComponentWrapper");
@@ -20,5 +24,14 @@ public class ComponentWrapper extends Component {
     @Override
     public Component onCreateLayout(ComponentContext2 c) {
         return childComponent;
+    }
+
+    @Override
+    public View mountTree(ComponentContext2 parent, String key) {
+        View view = super.mountTree(parent, key);
+        if (clickable) {
+            view.setClickable(true);
+        }
+        return view;
     }
 }

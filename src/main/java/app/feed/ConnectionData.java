@@ -9,10 +9,15 @@ import com.google.common.collect.ImmutableList;
 public class ConnectionData {
   public final TreeJNI connection;
   public final ImmutableList nodes;
+  /** True when the connection was loaded (ready and online name the same thing for their callers). */
+  public final boolean ready;
+  public final boolean online;
 
   public ConnectionData(TreeJNI connection, ImmutableList nodes) {
     this.connection = connection;
     this.nodes = nodes;
+    this.ready = connection != null;
+    this.online = ready;
   }
 
   /** The connection at key of parent, its "nodes" read as cls; null when parent has none. */

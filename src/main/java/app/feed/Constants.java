@@ -156,6 +156,7 @@ public final class Constants {
   public static final Integer DURATION_TYPE = Integer.valueOf(0);
   public static final Integer EDGE_FLAG_KEY = Integer.valueOf(4);
   public static final Integer EDIT_MODE = Integer.valueOf(0);
+  public static final int CACHE_DIRECTORY = TempFileFactory.CACHE_DIRECTORY;
   public static final Integer EDIT_REVIEW = Integer.valueOf(1);
   public static final Integer EGO_FLAG = Integer.valueOf(4);
   public static final Integer ELIGIBLE = Integer.valueOf(0);

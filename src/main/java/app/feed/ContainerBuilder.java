@@ -11,6 +11,7 @@ public class ContainerBuilder extends ComponentUtils2 {
     public ContainerFactory container;
     public ContainerFactory column;
     public ContainerFactory A01;
+    public ContainerFactory mComponent;
 
     @Override
     public void init(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {
@@ -20,6 +21,7 @@ public class ContainerBuilder extends ComponentUtils2 {
             this.container = this.component;
             this.column = this.component;
             this.A01 = this.component;
+            this.mComponent = this.component;
         }
     }
 
@@ -47,6 +49,16 @@ public class ContainerBuilder extends ComponentUtils2 {
         return child(builder == null ? null : builder.build());
     }
 
+    public ContainerBuilder setGap(int px) {
+        component.gapPx = px;
+        return this;
+    }
+
+    /** A builder handed in under the root builder type; builders that make no component add nothing. */
+    public ContainerBuilder child(ComponentBuilder builder) {
+        return builder instanceof ComponentUtils2 ? child((ComponentUtils2) builder) : this;
+    }
+
     public ContainerBuilder alignItems(Alignment2 align) {
         align(align, null);
         return this;
@@ -64,6 +76,7 @@ public class ContainerBuilder extends ComponentUtils2 {
 
     // The same calls under the names other callers use.
     public void addChild(Component child) { child(child); }
+    public void addItem(Component child) { child(child); }
     public void addChild(ComponentUtils2 builder) { child(builder); }
     public void addComponent(Component child) { child(child); }
     public void setChild(Component child) { child(child); }
@@ -72,8 +85,11 @@ public class ContainerBuilder extends ComponentUtils2 {
     public void addChildBuilder(ComponentUtils2 builder) { child(builder); }
     public void addBuilder(ComponentUtils2 builder) { child(builder); }
     public void setAlignItems(Alignment2 align) { alignItems(align); }
+    public void setAlignment(Alignment2 align) { alignItems(align); }
     public void setAlignContent(Alignment2 align) { alignContent(align); }
     public void setJustifyContent(JustifyContent justify) { justifyContent(justify); }
+    /** The main-axis placement named like a cross-axis alignment (CENTER, FLEX_START, FLEX_END). */
+    public void setJustifyContent(Alignment2 align) { justifyContent(JustifyContent.valueOf(align.name())); }
     public ContainerBuilder ACf(ComponentUtils2 builder) { return child(builder); }
     public ContainerBuilder ACg(Component child) { return child(child); }
     public ContainerBuilder ACi(Alignment2 align) { return alignContent(align); }

@@ -4,12 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The column component: its children stacked top to bottom (bottom to top when reversed). */
-public class ContainerFactory extends Component {
+public class ContainerFactory extends UiComponent {
     public List<Component> nestedTrees = new ArrayList<>();
     public Alignment2 alignItems;
     public Alignment2 alignContent;
     public JustifyContent justifyContent;
     public boolean reverse;
+    /** Space between the children, in pixels. */
+    public int gapPx;
 
     public ContainerFactory(String simpleName) {
         super(simpleName);
@@ -30,7 +32,14 @@ public class ContainerFactory extends Component {
         LayoutNodeBuilder column = new FlexboxLayoutBuilder(c)
                 .flexDirection(reverse ? FlexDirection.COLUMN_REVERSE : FlexDirection.COLUMN)
                 .alignItems(alignItems).spacing(alignContent).justifyContent(justifyContent);
-        column.children.addAll(nestedTrees);
+        for (Component child : nestedTrees) {
+            if (gapPx > 0 && !column.children.isEmpty()) {
+                child = child.makeShallowCopy();
+                child.marginPx = child.marginPx.clone();
+                child.marginPx[reverse ? 3 : 1] += gapPx;
+            }
+            column.children.add(child);
+        }
         return column;
     }
 

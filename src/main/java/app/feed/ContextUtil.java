@@ -26,6 +26,10 @@ public final class ContextUtil {
     return null;
   }
 
+  public static <T> T get(Context context, Class<? extends T> type) {
+    return findContextOfType(context, type);
+  }
+
   public static <T> T find(Context context, Class<? extends T> type) {
     return findContextOfType(context, type);
   }
@@ -53,5 +57,9 @@ public final class ContextUtil {
   /** The Activity the context belongs to, or null. */
   public static Activity unwrap(Context context) {
     return findContextOfType(context, Activity.class);
+  }
+
+  public static <T> T unwrapContext(Context context, Class<? extends T> type) {
+    return findContextOfType(context, type);
   }
 }

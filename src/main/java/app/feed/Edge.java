@@ -22,4 +22,12 @@ public enum Edge {
             }
         }
     }
+
+    public void apply(float[] box, float value) {
+        for (int i = 0; i < 4; i++) {
+            if (sides[i] != 0) {
+                box[i] = value;
+            }
+        }
+    }
 }

@@ -29,6 +29,14 @@ public interface ErrorReporter2 {
     softReport(category, message, cause, 1);
   }
 
+  default void log(String category, String message, int samplingFrequency) {
+    softReport(category, message, null, samplingFrequency);
+  }
+
+  default void logThrowable(String category, String message, Throwable cause, int samplingFrequency) {
+    softReport(category, message, cause, samplingFrequency);
+  }
+
   default void report(String category, String message) {
     softReport(category, message, null, 1);
   }
@@ -52,6 +60,14 @@ public interface ErrorReporter2 {
 
   default void hardReport(String category, String message) {
     softReport(category, message, null, 1);
+  }
+
+  default void reportError(String category, String message, Throwable cause, int samplingFrequency) {
+    softReport(category, message, cause, samplingFrequency);
+  }
+
+  default void reportWarning(String category, String message, int samplingFrequency) {
+    softReport(category, message, null, samplingFrequency);
   }
 
   default void reportError(String category, String message) {

@@ -20,6 +20,8 @@ public class EventBus4 {
         subscribers.remove(subscriber);
     }
 
+    public void dispatch(Event event) { post(event); }
+
     public void post(Event event) {
         for (EventSubscriber subscriber : subscribers) {
             Class eventClass = subscriber.getEventClass();

@@ -9,5 +9,7 @@ public enum EventResult {
     RESET_CAPTURE,
     RESUME_CAPTURE,
     TRACKING_STARTED,
-    SHOW_ERROR
+    SHOW_ERROR,
+    /** The action could not do its work (bad input or a failed job). */
+    FAILED
 }

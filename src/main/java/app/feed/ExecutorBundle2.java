@@ -11,7 +11,8 @@ public final class ExecutorBundle2 {
      * All three dependencies are resolved from the injector once, at construction.
      */
     public ExecutorBundle2(InjectorContext injector) {
-        executor = ExecutorProvider.getExecutorService(injector);
+        // The callback executor of the list pages: their answers touch views, so the main thread.
+        executor = MainThreadExecutorService.getInstance();
         resultQueue = GraphQLService2.getInstance(injector);
         requestQueue = ClientIdProvider.getInstance(injector);
     }

@@ -1,6 +1,5 @@
 package app.feed;
 
 /** Reads a boolean experiment (mobile config) parameter, with the caller's default when unset. */
-public interface ExperimentBooleanReader {
-    boolean getBoolean(long parameter, boolean defaultValue);
+public interface ExperimentBooleanReader extends ExperimentGate {
 }

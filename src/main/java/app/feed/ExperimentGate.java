@@ -25,6 +25,10 @@ public interface ExperimentGate {
     return getBoolean(key, false);
   }
 
+  default boolean isEnabled(long key, boolean defaultValue, ExperimentOption option) {
+    return getBoolean(key, defaultValue);
+  }
+
   default boolean checkGate(long key) {
     return getBoolean(key, false);
   }
@@ -62,6 +66,10 @@ public interface ExperimentGate {
   }
 
   default boolean getBoolean(int key, boolean defaultValue) {
+    return getBoolean((long) key, defaultValue);
+  }
+
+  default boolean read(int key, boolean defaultValue) {
     return getBoolean((long) key, defaultValue);
   }
 

@@ -17,4 +17,6 @@ public final class ExperimentProvider {
             return userId == null ? null : new User(userId, userId, store.getProfileName());
         };
     }
+
+    public static LazyProvider2<User> get(InjectorContext injector) { return getLoggedInUserProvider(injector); }
 }

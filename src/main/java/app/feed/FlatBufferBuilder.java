@@ -1,5 +1,8 @@
 package app.feed;
 
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphservice.tree.TreeJNI;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -174,6 +177,15 @@ public final class FlatBufferBuilder {
     }
   }
 
+  public void addDouble(int slot, double value) {
+    if (value != 0.0d) {
+      prep(this, 8, 0);
+      space -= 8;
+      buffer.putDouble(space, value);
+      slot(slot);
+    }
+  }
+
   private void addShort(int value) {
     prep(this, 2, 0);
     space -= 2;
@@ -206,4 +218,46 @@ public final class FlatBufferBuilder {
     nested = false;
     return objectOffset;
   }
+
+  // The same steps under the names the generated models' flatten methods use.
+  public void startTable(int numFields) { startObject(numFields); }
+
+  public int endTable() { return endObject(); }
+
+  public void addReference(int slot, int offset) { addOffset(slot, offset); }
+
+  public int addString(String value) { return createString(value); }
+
+  public int writeString(String value) { return createString(value); }
+
+  public int createStringReference(String value) { return createString(value); }
+
+  public int createStringListReference(List<String> values) { return createStringList(values); }
+
+  public int createList(List<String> values) { return createStringList(values); }
+
+  /** A union member (a story's feed unit...) is written as the table of its type's model; null gives offset 0. */
+  public int createUnion(Object member, GraphQLTypeModelResolver resolver) {
+    TreeJNI resolved = member instanceof TreeJNI ? resolver.resolve((TreeJNI) member) : null;
+    Object model = resolved != null ? resolved : member;
+    return model instanceof Flattenable ? ((Flattenable) model).flatten(this) : 0;
+  }
+
+  public int createPolymorphic(Object member, GraphQLTypeModelResolver resolver) { return createUnion(member, resolver); }
+
+  public int createReference(Object member, GraphQLTypeModelResolver resolver) { return createUnion(member, resolver); }
+
+  public int createFlattenable(Object member, GraphQLTypeModelResolver resolver) { return createUnion(member, resolver); }
+
+  public int addEnum(Enum<?> value) { return createEnum(value); }
+
+  public int createEnumReference(Enum<?> value) { return createEnum(value); }
+
+  public int createEnumValue(Enum<?> value) { return createEnum(value); }
+
+  public int addEnumValue(Enum<?> value) { return createEnum(value); }
+
+  public int createEnumValueOffset(List<? extends Enum<?>> values) { return createEnumList(values); }
+
+  public int addEnumVector(List<? extends Enum<?>> values) { return createEnumList(values); }
 }

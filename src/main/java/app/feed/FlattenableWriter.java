@@ -74,4 +74,17 @@ public final class FlattenableWriter {
     public static int writeModelList(FlatBufferBuilder fBBuilder, List list) {
         return writeFlattenableList(fBBuilder, list);
     }
+
+    // The names GraphQLPage's and GraphQLFeedUnitEdge's flatten use.
+    public static int write(FlatBufferBuilder fBBuilder, MutableFlattenable model) {
+        return writeFlattenable(fBBuilder, model);
+    }
+
+    public static int flatten(FlatBufferBuilder fBBuilder, MutableFlattenable model) {
+        return writeFlattenable(fBBuilder, model);
+    }
+
+    public static int flattenList(FlatBufferBuilder fBBuilder, List list) {
+        return writeFlattenableList(fBBuilder, list);
+    }
 }

@@ -97,8 +97,26 @@ public final class FunnelLogger {
         logEvent(new FunnelEvent(funnel.name + ":" + instanceId), action, tag, payload);
     }
 
+    /** Starts one instance of a funnel. */
+    public void startFunnel(FunnelEvent funnel, long instanceId) {
+        startFunnel(new FunnelEvent(funnel.name + ":" + instanceId));
+    }
+
+    public void addParams(FunnelEvent funnel, long instanceId, AnalyticsParams params) {
+        appendAction(funnel, instanceId, "params:" + params);
+    }
+
+    public void logActionWithParams(FunnelEvent funnel, long instanceId, String action, String tag, AnalyticsParams params) {
+        appendActionWithTagAndPayload(funnel, instanceId, action, tag, params);
+    }
+
     public synchronized List<String> getSteps(FunnelEvent funnel) {
         List<String> steps = openFunnels.get(funnel.name);
         return steps == null ? new ArrayList<>() : new ArrayList<>(steps);
+    }
+
+    /** An action of the funnel instance instanceId (a story's long-text expand or collapse). */
+    public void logAction(FunnelEvent funnel, String instanceId, String action) {
+        logEvent(funnel, action, instanceId, null);
     }
 }

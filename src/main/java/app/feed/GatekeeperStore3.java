@@ -1,12 +1,16 @@
 package app.feed;
 
 /** The gatekeepers read by index (int keys) with the caller's default; same store as the rest. */
-public class GatekeeperStore3 extends GatekeeperStoreImpl {
+public class GatekeeperStore3 extends GatekeeperStoreImpl implements ExperimentBooleanReader {
   public boolean getBooleanFlag(int key, boolean defaultValue) {
     return getBoolean(key, defaultValue);
   }
 
   public boolean getBool(int key, boolean defaultValue) {
+    return getBoolean(key, defaultValue);
+  }
+
+  public boolean isEnabled(int key, boolean defaultValue) {
     return getBoolean(key, defaultValue);
   }
 

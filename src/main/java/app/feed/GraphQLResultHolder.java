@@ -6,6 +6,8 @@ package app.feed;
  */
 public class GraphQLResultHolder {
   public final Object data;
+  /** The service's note on the response (source, consistency); null when it gave none. */
+  public com.facebook.graphservice.interfaces.Summary summary;
 
   public GraphQLResultHolder(Object data) {
     this.data = data;

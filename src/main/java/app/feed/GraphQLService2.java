@@ -4,6 +4,8 @@ import backend.LocalGraphServer;
 
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.interfaces.GraphQLConsistency;
+import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
@@ -29,7 +31,7 @@ import java.util.concurrent.Executors;
  * answers are cached by operation and variables, following each request's fetch policy; a mutation
  * clears the cache, so later queries read what it changed.
  */
-public class GraphQLService2 {
+public class GraphQLService2 implements GraphQLConsistency {
   private static final Gson GSON = new Gson();
 
   /** The network thread and the answer cache are the app's, shared by every GraphQLService2. */
@@ -80,8 +82,23 @@ public class GraphQLService2 {
     });
   }
 
+  public ListenableFuture<GraphQLResult> listenQuery(GraphQLRequest2 request) {
+    return execute(request);
+  }
+
+  /** The answer's model (GraphQLResult.data) once the query completes. */
+  public static ListenableFuture<Object> toListenable(ListenableFuture<GraphQLResult> result) {
+    return Futures.transform(result, answer -> answer == null ? null : answer.data, MoreExecutors.directExecutor());
+  }
+
   public ListenableFuture<GraphQLResult> mutate(GraphQLRequest2 request) {
     return execute(request);
+  }
+
+  /** A locally changed tree drops the cached answers (as a mutation does), so no stale copy of its node is served. */
+  @Override
+  public void publishWithFullConsistency(Tree tree) {
+    cache.clear();
   }
 
   private static GraphQLResult send(GraphQlQuery query, String body) throws IOException {

@@ -14,4 +14,24 @@ public final class GraphQLServiceHolder {
   public static GraphQLServiceFactory getFactory() {
     return FACTORY;
   }
+
+  public static GraphQLServiceFactory getServiceFactory() {
+    return getFactory();
+  }
+
+  public static GraphQLServiceFactory getInstance() {
+    return getFactory();
+  }
+
+  public static GraphQLServiceFactory getTreeFactory() {
+    return getFactory();
+  }
+
+  public static GraphQLServiceFactory getTreeBuilderFactory() {
+    return getFactory();
+  }
+
+  public static GraphQLServiceFactory getTreeModelFactory() {
+    return getFactory();
+  }
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 
 import java.util.Collections;
@@ -39,6 +40,10 @@ public class GraphQlQuery {
   /** Sets one variable; a GraphQlCallInput or list value is sent as a JSON object or array. */
   public void setParam(String name, Object value) {
     variables.put(name, value);
+  }
+
+  public void setInputVariable(String name, GraphQlCallInput input) {
+    setParam(name, input);
   }
 
   public void putString(String name, String value) {

@@ -30,6 +30,7 @@ public final class InitGuard {
     public static InitGuard enter(Object current, Object injector) { return A00(current, injector); }
     public static InitGuard begin(Object current, Object injector) { return A00(current, injector); }
     public static InitGuard create(Object current, Object injector) { return A00(current, injector); }
+    public static InitGuard start(Object current, Object injector) { return A00(current, injector); }
 
     public void A01() {
         if (!released) {
@@ -39,7 +40,7 @@ public final class InitGuard {
     }
 
     public void release() { A01(); }
+    public void finish() { A01(); }
     public void exit() { A01(); }
     public void end() { A01(); }
-    public void finish() { A01(); }
 }

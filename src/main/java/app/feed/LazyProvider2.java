@@ -1,6 +1,6 @@
 package app.feed;
 
 /** A provider of one value: a binding id resolved through the injector (see ProviderFactory). */
-public interface LazyProvider2<T> {
+public interface LazyProvider2<T> extends javax.inject.Provider<T> {
     T get();
 }

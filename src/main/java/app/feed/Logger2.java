@@ -226,6 +226,10 @@ public final class Logger2 extends SingletonHolder {
     print(Log.WARN, tag, error, format, args);
   }
 
+  public static void logWarning(String tag, Throwable error, String format, Object... args) {
+    logWarningWithCause(tag, error, format, args);
+  }
+
   public static void e(String tag, String format, Object... args) {
     print(Log.ERROR, tag, null, format, args);
   }
@@ -236,6 +240,10 @@ public final class Logger2 extends SingletonHolder {
 
   public static void softError(String tag, String format, Object... args) {
     print(Log.ERROR, tag, null, format, args);
+  }
+
+  public static void softReport(String tag, String message) {
+    softError(tag, "%s", message);
   }
 
   public static void logFormattedError(String tag, String format, Object... args) {
@@ -277,5 +285,9 @@ public final class Logger2 extends SingletonHolder {
   /** Whether messages at the level are written (this log writes INFO and above). */
   public static boolean isLoggable(int level) {
     return level >= Log.INFO;
+  }
+
+  public static void warnWithException(String tag, Throwable error, String message) {
+    warn(tag, message, error);
   }
 }

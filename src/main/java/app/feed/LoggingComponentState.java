@@ -10,7 +10,7 @@ public final class LoggingComponentState extends StateContainer2 {
     @Comparable(type = 13)
     public JsonNode graphNode;
     @Comparable(type = 13)
-    public LogContext3 node;
+    public ComponentKey node;
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {

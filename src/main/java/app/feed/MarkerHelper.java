@@ -13,4 +13,8 @@ public final class MarkerHelper {
     public static void recordMarker(QuickPerformanceLogger logger, int markerId) {
         logger.markerAnnotate(markerId, "thread", Thread.currentThread().getName());
     }
+
+    public static void startMarker(QuickPerformanceLogger logger, int markerId) {
+        recordMarker(logger, markerId);
+    }
 }

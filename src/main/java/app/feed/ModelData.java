@@ -70,6 +70,8 @@ public abstract class ModelData {
         fields.put(i, modelValue);
     }
 
+    public final void putModel(int i, ModelValue modelValue) { putValue(i, modelValue); }
+
     public final void putValueList(int i, ImmutableList immutableList) {
         fields.put(i, immutableList);
     }

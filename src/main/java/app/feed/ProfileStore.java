@@ -16,10 +16,12 @@ public class ProfileStore {
     public final Context context;
     /** The services the account's settings are read through (preferences at 8194). */
     public final ScopedProvider2 injector;
+    public final ScopedProvider2 provider;
 
     public ProfileStore(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.injector = new ScopedProvider2(1, ServiceLocator2.get(this.context));
+        this.provider = injector;
     }
 
     public static ProfileStore A01(InjectorContext injector) {
@@ -60,6 +62,12 @@ public class ProfileStore {
         return values().getString("name", null);
     }
 
+    /** The signed-in user's name, or "" when none is stored. */
+    public String getUserName() {
+        String name = getProfileName();
+        return name != null ? name : "";
+    }
+
     public String getAccessToken() {
         return values().getString("access_token", null);
     }
@@ -80,6 +88,10 @@ public class ProfileStore {
     public Uri getWatermarkUri() {
         String uri = prefs().getString(KototoroPrefKeys.WATERMARK_URI, null);
         return uri == null ? null : Uri.parse(uri);
+    }
+
+    public Uri getDownloadUri() {
+        return getWatermarkUri();
     }
 
     /** Whether the logged-in user's profile (and with it the watermark to share with) has been fetched once. */

@@ -15,6 +15,7 @@ public final class ProviderFactory {
 
     public static <T> LazyProvider2<T> create(int id, InjectorContext injector) { return get(id, injector); }
     public static <T> LazyProvider2<T> getProvider(int id, InjectorContext injector) { return get(id, injector); }
+    public static <T> LazyProvider2<T> createProvider(int id, InjectorContext injector) { return get(id, injector); }
 
     public static <T> LazyProvider2<T> getLazy(int id, InjectorContext injector) {
         return new LazyProvider2<T>() {

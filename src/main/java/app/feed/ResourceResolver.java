@@ -21,6 +21,10 @@ public class ResourceResolver {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dips, res().getDisplayMetrics()));
     }
 
+    public int dimenToPixels(int resId) {
+        return resolveDimenSizeRes(resId);
+    }
+
     public int toPx(float dips) {
         return dipsToPixels(dips);
     }
@@ -53,17 +57,39 @@ public class ResourceResolver {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sips, res().getDisplayMetrics()));
     }
 
+    public int getColor(int resId) { return resolveColorRes(resId); }
+    public float getDimension(int resId) { return context.getResources().getDimension(resId); }
+    public int getInt(int resId) { return context.getResources().getInteger(resId); }
+    public Drawable resolveDrawable(int resId) { return resolveDrawableRes(resId); }
+    /** The drawable of resId in the given colour (its own copy, so other users keep theirs). */
+    public Drawable getTintedDrawable(int resId, int color) {
+        Drawable drawable = resolveDrawableRes(resId).mutate();
+        drawable.setTint(color);
+        return drawable;
+    }
+
     public int resolveColorRes(int resId) {
         return resId == 0 ? 0 : ColorResolver.resolve(context, resId);
     }
 
-    /** The colour a theme attribute points at, or 0 when the theme does not set it. */
+    /** The colour a theme attribute points at (a colour usage's light-mode colour, else 0, when the theme does not set it). */
     public int resolveColorAttr(int attr) {
         return ColorResolver.resolve(context, attr);
     }
 
     public Drawable resolveDrawableRes(int resId) {
         return resId == 0 ? null : context.getDrawable(resId);
+    }
+
+    public int dimensionPx(int resId) { return resolveDimenSizeRes(resId); }
+
+    /** The dimension (px) a theme attribute points at; defRes when attr is 0 or the theme does not set it. */
+    public int resolveDimen(int attr, int defRes) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (attr != 0 && context.getTheme().resolveAttribute(attr, value, true)) {
+            return (int) value.getDimension(res().getDisplayMetrics());
+        }
+        return resolveDimenSizeRes(defRes);
     }
 
     public int resolveDimenSizeRes(int resId) {
@@ -73,6 +99,8 @@ public class ResourceResolver {
     public String resolveStringRes(int resId) {
         return resId == 0 ? null : res().getString(resId);
     }
+
+    public String resolveString(int resId, Object... formatArgs) { return resolveFormattedStringRes(resId, formatArgs); }
 
     public String resolveFormattedStringRes(int resId, Object... formatArgs) {
         return resId == 0 ? null : res().getString(resId, formatArgs);

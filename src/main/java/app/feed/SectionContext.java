@@ -2,7 +2,7 @@ package app.feed;
 
 import android.content.Context;
 
-/** Context of sections; the most derived context, handed to every layout and handler. */
+/** Context of sections; BuildContext, below it, is what every layout and handler is handed. */
 public class SectionContext extends ComponentContext3 {
     public SectionContext(Context context) {
         super(context);

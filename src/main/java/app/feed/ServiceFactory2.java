@@ -4,6 +4,11 @@ import android.content.Context;
 import com.facebook.applibrary.kochava.KochavaIntegrationService;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.lasso.data.logger.LassoLoginFunnelLogger;
+import com.facebook.lasso.data.mediadownload.ImageBurningUtil;
+import com.facebook.lasso.feed.prefetch.LassoFeedPrefetchManager;
+import com.facebook.lasso.feed.sharing.SharingGraphQLUtils;
+import com.facebook.lasso.util.KototoroShareToIGStoryHandler;
+import common.SearchResultFetcher;
 import internal.NotificationSettings;
 import java.util.TimeZone;
 
@@ -96,15 +101,45 @@ public class ServiceFactory2 {
                 return new AdHeaderProvider(injector);
             case 25:
                 return new AdSubtitleProvider(injector);
+            // OptimisticPublishStore (40996): one per application.
+            case 36:
+                return OptimisticPublishStore.INSTANCE;
             case 93:
                 return new StoryHeaderConfig(injector);
+            // The Lasso recommendation gate (41076).
+            case 116:
+                return new LassoRecommendationGate(GatekeeperStore2.getInstance(injector), LassoRecommendationGate.LASSO_RECOMMENDATION);
+            case 117:
+                return new LassoRecommendationUtils(injector);
             // Unlike id 131, which caches a TimeZoneProvider, this id asks for the JVM default on
             // every call. A change made through TimeZone.setDefault is therefore visible in the
             // next lookup.
             case 133:
                 return TimeZone.getDefault();
+            // The add-to-album link handler of call-to-action rows (41149), new per call.
+            case 189:
+                return new AddMediaToAlbumLink(injector);
             case 191:
                 return new ScopedInjectorHolder(injector);
+            case 193: {
+                StoryRingLauncher ees;
+                synchronized (StoryRingLauncher.class) {
+                    StoryRingLauncher.instance = SingletonHolder.A00(StoryRingLauncher.instance);
+                    try {
+                        if (StoryRingLauncher.instance.A03(injector)) {
+                            InjectorContext s1 = (InjectorContext) StoryRingLauncher.instance.A01();
+                            StoryRingLauncher.instance.A00 = new StoryRingLauncher(s1);
+                        }
+                        SingletonHolder y1 = StoryRingLauncher.instance;
+                        ees = (StoryRingLauncher) y1.A00;
+                    } catch (Throwable y) {
+                        StoryRingLauncher.instance.A02();
+                        throw y;
+                    }
+                    StoryRingLauncher.instance.A02();
+                }
+                return ees;
+            }
             case 211: {
                 ServiceHolder6 eg;
                 synchronized (ServiceHolder6.class) {
@@ -126,6 +161,25 @@ public class ServiceFactory2 {
             }
             case 258:
                 return new LivingRoomButtonHolder(injector);
+            // HideStoryController (41295): one per scope, kept by the class.
+            case 335:
+                return HideStoryController.getInstance(injector);
+            // ClickTracker (41261): per call, over the caller's scope.
+            case 301:
+                return new ClickTracker(injector);
+            // SeeFirstState (41277): one per scope.
+            case 317:
+                synchronized (SeeFirstState.class) {
+                    SeeFirstState.holder = SingletonHolder.A00(SeeFirstState.holder);
+                    try {
+                        if (SeeFirstState.holder.A03(injector)) {
+                            SeeFirstState.holder.A00 = new SeeFirstState((InjectorContext) SeeFirstState.holder.A01());
+                        }
+                        return SeeFirstState.holder.A00;
+                    } finally {
+                        SeeFirstState.holder.A02();
+                    }
+                }
             case 339:
                 if (PillInjectorHolder.instance == null) {
                     synchronized (PillInjectorHolder.class) {
@@ -145,6 +199,26 @@ public class ServiceFactory2 {
                 return new UpNextDataHolder(injector);
             case 384:
                 return new MemberListInjectorHolder(injector);
+            // FooterAnalyticsHelper (41383): one per application.
+            case 423:
+                if (FooterAnalyticsHelper.instance == null) {
+                    synchronized (FooterAnalyticsHelper.class) {
+                        InitGuard q = InitGuard.A00(FooterAnalyticsHelper.instance, injector);
+                        if (q != null) {
+                            try {
+                                FooterAnalyticsHelper.instance = new FooterAnalyticsHelper(injector.getApplicationInjector());
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return FooterAnalyticsHelper.instance;
+            // Fun fact answer stories (41353), with their gate.
+            case 393:
+                return new FunFactAnswerUtils(new LassoRecommendationGate(GatekeeperStore2.getInstance(injector), LassoRecommendationGate.FUN_FACT_ANSWER));
+            case 443:
+                return new AttachmentConfigProvider(injector);
             case 480: {
                 GroupMemberListScopedProvider i1;
                 synchronized (GroupMemberListScopedProvider.class) {
@@ -186,6 +260,12 @@ public class ServiceFactory2 {
             // The gatekeepers of the asking scope: this app keeps one store for the process.
             case 541:
                 return GatekeeperStoreImpl.getInstance();
+            // The call-to-action selector's services (41528).
+            case 568:
+                return new AttachmentSelectorConfig(injector);
+            // Shares to Instagram stories with the personalized watermark (41537).
+            case 577:
+                return new KototoroShareToIGStoryHandler(injector);
             case 598:
                 return new KochavaIntegrationService(injector);
             // What a screen fetches through (41559): one per lookup, with its own fetch controller.
@@ -307,11 +387,23 @@ public class ServiceFactory2 {
                 return TrayClearHandler.instance;
             case 642:
                 return ErrorReporterFactory.A00(injector);
+            // Builds the camera's analytics events (41609).
+            case 649:
+                return new X.EventBuilderFactory(injector);
+            // The share sheet's back-end calls (41621), one per call.
+            case 661:
+                return new SharingGraphQLUtils(injector);
+            // Shows the share sheet (41624), one per call.
+            case 664:
+                return new ShareSheetUtils(injector);
             case 665:
                 // Autoboxing false yields Boolean.FALSE, so this id always produces the same
                 // Boolean object.
                 return false;
             // The push notification action logger (one per application).
+            // The feed's upload progress views (41633): one per application.
+            case 673:
+                return FeedWarmupHelper.getInstance(injector);
             case 678:
                 return ActionLogger3.getInstance(injector);
             case 679:
@@ -334,30 +426,50 @@ public class ServiceFactory2 {
                 return NotificationManagerHelper.getInstance(injector);
             case 690:
                 return SessionListeners.getInstance();
+            // Downloads the personalized watermark (41655).
+            case 695:
+                return new WatermarkDownloader(injector);
+            case 697:
+                return new ImageBurningUtil(injector);
             case 698:
                 return new ServiceHolder(injector);
             case 699:
             case 700:
                 // Ids 699 and 700 both produce a fresh ComposerState on each call.
                 return new ComposerState(injector);
+            // Releases the feed's players (41666): one per application.
+            case 706:
+                return FeedTeardown.getInstance(injector);
             case 707:
                 return new NotificationPermissionLogger(injector);
             case 710:
                 return new LassoLoginFunnelLogger(injector);
             case 730:
                 return GatekeeperStore2.getInstance(injector);
+            case 758:
+                return new ProfileViewsPermissionUpdater(injector);
+            case 765:
+                return new SharingPrivacyUpdater(injector);
             case 771:
                 return NotificationLogger.getInstance();
             case 778:
                 return new NotificationSettings(injector);
+            case 788:
+                return new VideoPromotionSettings(injector);
             case 817:
                 return new SessionState(injector);
+            // Fetches and keeps the logged-in user's profile (41779).
+            case 819:
+                return new LoggedInUserHolder(injector);
             case 825:
                 return UserStore.A00(injector);
             case 832:
                 return ProfileStore.A01(injector);
             case 834:
                 return new ShareSheetPrefs(AppContextProvider.A02(injector));
+            // The query executor, callback executor and client id of the paged lists (41810).
+            case 850:
+                return new ExecutorBundle2(injector);
             case 900:
                 // This id yields a boxed Long. Casting the result to Integer throws
                 // ClassCastException.
@@ -368,17 +480,34 @@ public class ServiceFactory2 {
                 return 3000;
             case 998:
                 return new CommentScopeHolder(injector);
+            // The video feed's items and adapter (41960); the feed keeps its own in its injector.
+            case 1000:
+                return new FeedDataStore(injector);
             case 1001:
             case 1002:
                 throw new UnsupportedOperationException();
+            // Prefetches the first feed page before the feed opens (41963).
+            case 1003:
+                return new LassoFeedPrefetchManager(injector);
             case 1004:
                 return new ConfigHolder3(injector);
             case 1005:
                 return new ServiceHolder8(injector);
+            // Loads the followed accounts' feed (41969).
+            case 1009:
+                return new FollowedFeedLoader(injector);
+            // Fetches the video feed's pages (41971); the feed keeps its own in its injector.
+            case 1011:
+                return new FeedFetcher(injector);
             case 1016:
                 return new ForceUpdateChecker(injector.getContext());
             case 1018:
                 return new NavigationLogging(injector);
+            case 1023:
+                return new SearchResultFetcher(injector);
+            // IntentFactory (41987): stateless.
+            case 1027:
+                return new IntentFactory();
             case 1028:
                 return null;
             case 1161:
@@ -1094,6 +1223,11 @@ public class ServiceFactory2 {
             case 1547:
                 return new LogoutExceptionHandler(injector);
             // This branch handles every masked id without a case, for example 1563 through 8191.
+            // The first commit's EnO (ads feed logic) and G2X (media gallery launcher), comp6.
+            case 472:
+                return new AdsFeedLogic();
+            case 1042:
+                return new MediaGalleryLauncher(new BrowserLauncher());
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -6,6 +6,9 @@ import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.quicklog.QuickPerformanceLoggerImpl;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Collections;
 
 /**
@@ -14,8 +17,15 @@ import java.util.Collections;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange1 {
+    /** The main-thread Handler (8286): one, so callbacks posted through it can be removed through it. */
+    private static Handler mainHandler;
+
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The media picker's experiment gate.
+            case 965:
+                return new PickerGate(injector);
             // Starts activities for the caller.
             case 0:
                 return new SecureContextHelper();
@@ -27,13 +37,18 @@ public class ServiceFactoryRange1 {
                 return AnalyticsClientModule.A02(injector);
             case 5:
                 return GatekeeperStore2.getInstance(injector);
-            // The Context of the asking scope.
+            // The Context of the asking scope (8213, 8222).
+            // AppStateManager (8201): one per application.
+            case 9:
+                return AppStateManager.INSTANCE;
+            case 21:
             case 30:
                 return AppContextProvider.A02(injector);
             // The application Context.
             case 31:
                 return AppContextProvider.A02(injector.getApplicationInjector());
-            // The configuration store read by int keys; its values are shared statics.
+            // The configuration store read by int keys (8224 and 8227); its values are shared statics.
+            case 32:
             case 35:
                 return new GatekeeperStore3();
             // The UI thread's dispatcher (8229): stateless besides its main-looper Handler.
@@ -42,9 +57,14 @@ public class ServiceFactoryRange1 {
             // Whether this is the Workplace build ("is_work_build"): this app is not.
             case 48:
                 return false;
-            // Background executors (8261: feed item updates, 8265: feed teardown; one worker thread).
+            // Background executors (8257: saving to the device, 8259: camera resizes and stitches, 8261: feed item updates, 8265: feed
+            // teardown; one worker thread).
+            case 65:
+            case 67:
             case 69:
             case 73:
+            // ...and 8287: the story text's click logging.
+            case 95:
                 return ExecutorProvider.create(injector);
             // The background executor for delayed work (8283).
             case 91:
@@ -54,6 +74,9 @@ public class ServiceFactoryRange1 {
             // The main (UI) thread's ExecutorService: fetch answers that touch views run there.
             case 101:
                 return MainThreadExecutorService.getInstance();
+            // The app's ContentResolver (8306).
+            case 114:
+                return AppContextProvider.A02(injector.getApplicationInjector()).getContentResolver();
             case 170:
                 return Collections.<ModuleMarker>emptySet();
             // The app's broadcasts (BroadcastRegistry).
@@ -62,6 +85,15 @@ public class ServiceFactoryRange1 {
             // Who the app acts as (the signed-in user).
             case 256:
                 return new ViewerContextProvider(injector);
+            // The ViewerContext itself (8850); null while nobody is signed in.
+            case 658:
+                return new ViewerContextProvider(injector).getViewerContext();
+            // The sign-in saved on this device (8524).
+            case 332:
+                return new app.UploadScheduler(injector);
+            // Copies streams into files (8470), stateless.
+            case 278:
+                return new StrayFileChecker();
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 418:
                 return AnalyticsClientModule.A02(injector);
@@ -83,11 +115,23 @@ public class ServiceFactoryRange1 {
             // Keyed GraphQL fetches (8770): one per lookup, so cancelAll stops only its owner's.
             case 578:
                 return new FetchController(injector);
+            // The GraphQL executor under its other binding (8771).
+            case 579:
+                return new GraphQLService2();
+            // Publishes locally changed trees to the answer cache (8636).
+            case 444:
+                return new GraphQLService2();
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
+            // The feed's video cache (8782): one per application.
+            case 590:
+                return CacheWrapper.getInstance(injector);
             case 598:
                 return AnalyticsClientModule.A02(injector);
             case 646:
                 return QuickPerformanceLoggerImpl.getInstance();
+            // The signed-in user (8856); null while nobody is signed in.
+            case 664:
+                return ExperimentProvider.getLoggedInUserProvider(injector).get();
             // TaskRunner3 (8893): one per lookup, so each owner's cancelAll stops only its own tasks.
             case 701:
                 return new TaskRunner3();
@@ -96,8 +140,52 @@ public class ServiceFactoryRange1 {
                 return ErrorReporterFactory.A00(injector);
             case 785:
                 return Toaster2.getInstance(injector);
+            // Temp files in the app's cache or files directory (8997).
+            case 805:
+                return TempFileFactory.get(injector);
+            // The video resizer (9004): stateless.
+            case 812:
+                return new X.VideoResizer();
+            // The login flow's monitor (9011), the single sign-on sources (9015), Instagram's session (9016).
+            case 819:
+                return app.AuthMonitorProvider.create(injector);
+            case 823:
+                return new app.SsoConfig();
+            case 824:
+                return new app.InstagramSessionLoader();
             case 866:
                 return BrowserLauncher.getInstance(injector);
+            case 94:
+                synchronized (ServiceFactoryRange1.class) {
+                    if (mainHandler == null) {
+                        mainHandler = new Handler(Looper.getMainLooper());
+                    }
+                    return mainHandler;
+                }
+            // Screen size (8988).
+            case 796:
+                return new DelightsFrequencyLimiter(injector);
+            // Activity and popover transition animations (9026).
+            case 834:
+                return new ActivityTransitionAnimator(injector);
+            // The icon provider (9118): stateless.
+            case 926:
+                return new AvatarItemBinder();
+            // Whether the device is a tablet (8718): smallest width of 600dp or more.
+            case 526:
+                return injector.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+            // Starts perf traces in the app's performance logger (9168).
+            case 976:
+                return new MobileConfigProvider();
+            // FeedFetchService (8962): per call, over the caller's scope.
+            case 770:
+                return new FeedFetchService(injector);
+            // The main tab activity's component (8667), held by FbMainTabActivityComponentManager.
+            case 8667 & 0x1fff:
+                return new android.content.ComponentName(injector.getContext(), com.facebook.lasso.main.KototoroMainAppActivity.class);
+            // Entity links (comp6).
+            case 8778 & 0x1fff:
+                return new UrlBuilder();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -9,8 +9,29 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange2 {
+    private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
+
+    private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
+
+    private static synchronized Object startupService(int id, InjectorContext app) {
+        Object service = STARTUP_SERVICES.get(id);
+        if (service == null) {
+            service = id == 17299 ? new StartupMarkerLogger(app)
+                    : id == 17203 ? new DelayedHandlerHolder(app)
+                    : new com.facebook.stall.profilo.FpsLoggerListenerExperimentController();
+            STARTUP_SERVICES.put(id, service);
+        }
+        return service;
+    }
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The followed video channels (16441): one per application.
+            case 57:
+                return LIVE_EXPERIENCE;
+            // The snippet highlighter of the thread list (16427): stateless.
+            case 43:
+                return new TextHighlighter();
             case 53:
                 if (ChannelFeatureGate.instance == null) {
                     synchronized (ChannelFeatureGate.class) {
@@ -26,6 +47,9 @@ public class ServiceFactoryRange2 {
                     }
                 }
                 return ChannelFeatureGate.instance;
+            // The clip stitcher (16506): the device stitcher's stand-in, stateless.
+            case 122:
+                return new X.VideoStitcher();
             // The application's Looper: the main thread's.
             case 211:
                 return android.os.Looper.getMainLooper();
@@ -49,6 +73,20 @@ public class ServiceFactoryRange2 {
                 return ApplicationState.sInstance;
             case 296:
                 return ExperimentGate3.getInstance(injector);
+            // The live video gates (16690).
+            case 306:
+                return new FacecastGatekeeper(GatekeeperStore2.getInstance(injector));
+            // 360 video support of the device (16697).
+            case 313:
+                return new SphericalConfig(injector.getApplicationInjector().getContext());
+            // The bug report's screen recorder (16805): one per application.
+            case 421:
+                synchronized (ScreencastController.class) {
+                    if (ScreencastController.instance == null) {
+                        ScreencastController.instance = new ScreencastController();
+                    }
+                    return ScreencastController.instance;
+                }
             // The app's client id for GraphQL queries.
             case 413:
                 return ClientIdProvider.getInstance(injector);
@@ -127,6 +165,35 @@ public class ServiceFactoryRange2 {
                     }
                 }
                 return ColdStartClassPreloadController.instance;
+            // The bug reporter (16837): one per application.
+            case 453:
+                return BugReportDispatcher.INSTANCE;
+            // Log contexts publish through this dispatcher (16656), into this store (16657).
+            case 272:
+                return ActionDispatcher4.getInstance(injector);
+            case 273:
+                return AnalyticsStore.getInstance(injector);
+            // Promotion dependencies handed down by LoggingComponent (17530), per call.
+            case 1146:
+                return new QuickPromotionDeps(injector);
+            // Performance marks (17432), one per application.
+            case 1048:
+                return PerfLogger.getInstance(injector);
+            // FeedStoryMutator (17253): stateless.
+            case 869:
+                return new com.facebook.controller.mutation.util.FeedStoryMutator();
+            // UpsellStatusUpdater (17417): per call.
+            case 1033:
+                return new UpsellStatusUpdater(injector);
+            // The page video tab flags (comp6).
+            case 16510 & 0x1fff:
+                return new VideoTabConfig(injector);
+            // The startup markers (17299), held-back startup work (17203), the frame-rate logger's
+            // experiment (17296): one per application.
+            case 17299 & 0x1fff:
+            case 17203 & 0x1fff:
+            case 17296 & 0x1fff:
+                return startupService(id, injector.getApplicationInjector());
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -12,14 +12,40 @@ import internal.UploadEventSink;
 public class ServiceFactoryRange3 {
     private static final EventBus6 FEED_EVENT_BUS = new EventBus6();
 
+    private static LaunchTimestamp launchTimestamp;
+    private static final StoryTrayState STORY_TRAY_STATE = new StoryTrayState();
+    private static final TranslationStore TRANSLATION_STORE = new TranslationStore();
+    private static final FeedToggleConfig FEED_TOGGLE = new FeedToggleConfig();
+    private static final StoryLinkHelper STORY_LINKS = new StoryLinkHelper();
+    private static final FlyoutStateTracker FLYOUT_STATE = new FlyoutStateTracker();
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             case 14:
                 return new ServiceHolder(injector);
+            // The per-user story sharing gate (24613): one per user scope.
+            case 37:
+                return LoggedInUserGate.getInstance(injector);
+            // The comment data source's cache key (24829).
+            case 253:
+                return new CommentSourceHolder(injector);
+            // The avatar screens' logger (25392).
+            case 816:
+                return new AvatarAnalyticsLogger(injector);
+            // The friend list's event logger (25699).
+            case 1123:
+                return new FriendListLogger(injector);
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 144:
                 return AnalyticsClientModule.A02(injector);
             // The feed's event bus (24761): one application-wide instance.
+            // Call-to-action rows: the seen-CTA tracker (24760, app-wide), icon settings (26186), remote backgrounds (25805).
+            case 184:
+                return CallToActionTracker.getInstance();
+            case 1610:
+                return new ActionLinkConfig(injector);
+            case 1229:
+                return new RemoteDrawableLoader(injector);
             case 185:
                 return FEED_EVENT_BUS;
             case 225:
@@ -88,12 +114,23 @@ public class ServiceFactoryRange3 {
                 return ReactionTrackingConfig.getInstance(injector);
             case 829:
                 return ReactionMarkerState.getInstance(injector);
+            // Whether this device can transcode and trim picked videos (25473).
+            case 897:
+                return new X.VideoTranscodeChecker(injector);
             case 1035:
                 return new ConfigReader2(injector);
             case 1113:
                 return new WatermarkGatekeepers(injector);
             case 1116:
                 return new InjectorHolder3(injector);
+            // The feed story policy (25803): one per application, so the upsell goes to one story.
+            case 1227:
+                synchronized (FeedStoryPolicy.class) {
+                    if (FeedStoryPolicy.instance == null) {
+                        FeedStoryPolicy.instance = new FeedStoryPolicy();
+                    }
+                    return FeedStoryPolicy.instance;
+                }
             // The wall clock.
             case 1473:
                 return SystemClock2.INSTANCE;
@@ -125,6 +162,79 @@ public class ServiceFactoryRange3 {
                     }
                 }
                 return FacecastShareCache.instance;
+            // Story viewer launch pieces (24610, 24977, 25035, 25038, 25172, 25176).
+            case 34:
+                return new ExperimentConfigProvider();
+            case 401:
+                return new ClientRequestIdProvider();
+            case 459:
+                return StoryViewerLoadTracker.getInstance(injector);
+            case 462:
+                return STORY_TRAY_STATE;
+            case 596:
+                if (launchTimestamp == null) {
+                    synchronized (LaunchTimestamp.class) {
+                        InitGuard q = InitGuard.A00(launchTimestamp, injector);
+                        if (q != null) {
+                            try {
+                                launchTimestamp = new LaunchTimestamp(injector.getApplicationInjector());
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return launchTimestamp;
+            case 600:
+                return new StoryBucketLaunchFactory();
+            // FeedActionHandler2 (25556): one per application.
+            case 980:
+                return FeedActionHandler2.INSTANCE;
+            // Story text rendering and its taps (comp6).
+            case 25865 & 0x1fff:
+                return new ListStyleContext(injector);
+            case 25866 & 0x1fff:
+                return new ListCounter((ErrorReporter2) ServiceLocator2.getInstance(41602, injector));
+            case 25680 & 0x1fff:
+                return TRANSLATION_STORE;
+            case 25251 & 0x1fff:
+                return new StoryLayoutHelper(injector.getContext());
+            case 25775 & 0x1fff:
+                return ProfileListModule.getInstance(injector);
+            case 25076 & 0x1fff:
+                return FEED_TOGGLE;
+            case 25780 & 0x1fff:
+                return new ViewAnimator2(new BrowserLauncher());
+            case 25005 & 0x1fff:
+                return new FeedStoryHelper();
+            case 25880 & 0x1fff:
+                return new FeedListTracker(injector);
+            case 25590 & 0x1fff:
+                return new InlineLinkRenderer(injector.getContext());
+            case 25715 & 0x1fff:
+                return new AuthorNameResolver();
+            case 25849 & 0x1fff:
+                return new PageTabRouter(injector);
+            case 25107 & 0x1fff:
+                return new UrlFormatter();
+            case 25071 & 0x1fff:
+                return new SpanTracker();
+            case 24946 & 0x1fff:
+                return new IntentFactory2();
+            case 24759 & 0x1fff:
+                return STORY_LINKS;
+            case 25515 & 0x1fff:
+                return FLYOUT_STATE;
+            case 25856 & 0x1fff:
+                return RichTextRenderer2.getInstance(injector);
+            case 25860 & 0x1fff:
+                return TextEntityRenderer.getInstance(injector);
+            case 25847 & 0x1fff:
+                return new TaggerList(injector, new LeadingTagger(injector), new MiddleTagger(injector), new TrailingTagger(injector));
+            case 25874 & 0x1fff:
+                return new ProfilePopoverManager(injector);
+            case 24793 & 0x1fff:
+                return new LinkClickLogger(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -9,6 +9,12 @@ import com.facebook.video.downloadmanager.DownloadManagerAuthComponent;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange4 {
+    // The story viewer's launch (one per application, so its state spans launches).
+    private static StoryViewerLauncher storyViewerLauncher;
+    private static LaunchStateHolder launchStateHolder;
+    private static final BucketRegistry BUCKET_REGISTRY = new BucketRegistry();
+    private static final TrayDataStore TRAY_DATA_STORE = new TrayDataStore();
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             case 147:
@@ -137,6 +143,86 @@ public class ServiceFactoryRange4 {
                 return new LiveEventsState(injector);
             case 1727:
                 return new LivingRoomDependencies(injector);
+            // FetchStateTracker (33512): one per application.
+            case 744:
+                return FetchStateTracker.INSTANCE;
+            // HideStoryResultCache (34573): one per application.
+            case 1805:
+                return HideStoryResultCache.INSTANCE;
+            // The comment voice switcher (34377), one per application, and its story picture (34384).
+            case 1609:
+                return VoiceSwitcherController.getInstance(injector);
+            case 1616:
+                return new StoryVisibilityGate(injector);
+            // UpsellLogger (33217): per call.
+            case 449:
+                return new UpsellLogger(injector);
+            // GraphQLQueryRunner (32850): per call, over the caller's scope.
+            case 82:
+                return new GraphQLQueryRunner(injector);
+            // The story viewer launch (33263..33267, 33493..33509, 33258, 33283, 33320).
+            case 495:
+                return new StoryViewerIntentFactory();
+            case 497:
+                if (launchStateHolder == null) {
+                    synchronized (LaunchStateHolder.class) {
+                        InitGuard q = InitGuard.A00(launchStateHolder, injector);
+                        if (q != null) {
+                            try {
+                                launchStateHolder = new LaunchStateHolder(injector.getApplicationInjector());
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return launchStateHolder;
+            case 498:
+                if (storyViewerLauncher == null) {
+                    synchronized (StoryViewerLauncher.class) {
+                        InitGuard q = InitGuard.A00(storyViewerLauncher, injector);
+                        if (q != null) {
+                            try {
+                                storyViewerLauncher = new StoryViewerLauncher(injector.getApplicationInjector());
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return storyViewerLauncher;
+            case 499:
+                return new StoryViewerLogger();
+            case 490:
+                return TRAY_DATA_STORE;
+            case 515:
+                return new StoryBucketConverter();
+            case 552:
+                return LeadGenFormStateStore.getInstance(injector);
+            case 725:
+                return new StoryViewerLaunchGate();
+            case 727:
+                return BUCKET_REGISTRY;
+            case 728:
+                return new BucketSourceFactory(injector);
+            case 741:
+                return new BucketSourceRequestFactory();
+            // EarlyFetchBucketSource's feedProvider (33442): no caller reads or casts it; the GraphQL
+            // executor, which fetches story data from cache and server as that class's comment says.
+            case 674:
+                return new GraphQLService2();
+            // Picks the bucket nodes out of early fetch answers (33508): stateless.
+            case 740:
+                return new ResultFilter();
+            // Translation of story text (comp6).
+            case 34141 & 0x1fff:
+                return new TranslationLogger(injector);
+            case 34140 & 0x1fff:
+                return new TranslationRatingHelper(injector);
+            case 33893 & 0x1fff:
+                return new TranslationFormatter(injector.getContext());
+            case 34177 & 0x1fff:
+                return ScopedControllerProvider.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

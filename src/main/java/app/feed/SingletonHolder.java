@@ -17,13 +17,16 @@ public class SingletonHolder {
     }
 
     public static SingletonHolder acquire(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder init(SingletonHolder current) { return A00(current); }
     public static SingletonHolder obtain(SingletonHolder current) { return A00(current); }
     public static SingletonHolder of(SingletonHolder current) { return A00(current); }
     public static SingletonHolder ensure(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder forHolder(SingletonHolder current) { return A00(current); }
     public static SingletonHolder ensureHolder(SingletonHolder current) { return A00(current); }
     public static SingletonHolder wrap(SingletonHolder current) { return A00(current); }
     public static SingletonHolder getHolder(SingletonHolder current) { return A00(current); }
     public static SingletonHolder getOrCreate(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder get(SingletonHolder current) { return A00(current); }
 
     public boolean A03(InjectorContext injector) {
         scope = injector;
@@ -36,6 +39,7 @@ public class SingletonHolder {
     public boolean A03(ScopedProvider2 provider) { return A03(provider.injectorContext); }
     public boolean needsInstance(InjectorContext injector) { return A03(injector); }
     public boolean needsInit(InjectorContext injector) { return A03(injector); }
+    public boolean shouldRebuild(InjectorContext injector) { return A03(injector); }
     public boolean shouldCreate(InjectorContext injector) { return A03(injector); }
     public boolean enterScope(InjectorContext injector) { return A03(injector); }
     public boolean enter(InjectorContext injector) { return A03(injector); }
@@ -81,5 +85,6 @@ public class SingletonHolder {
     public void exitScope() { A02(); }
     public void finishCreation() { A02(); }
     public void end() { A02(); }
+    public void removeFromThreadStack() { A02(); }
     public void endScope() { A02(); }
 }

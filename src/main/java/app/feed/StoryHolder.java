@@ -8,10 +8,16 @@ import java.util.List;
  */
 public final class StoryHolder<T> {
     public final T story;
+    public final T feedUnit; // story under the name most row components read
+    public final T unit; // and under the names other rows read
+    public final T model;
     public final StoryHolder parent;
 
     private StoryHolder(T story, StoryHolder parent) {
         this.story = story;
+        this.feedUnit = story;
+        this.unit = story;
+        this.model = story;
         this.parent = parent;
     }
 
@@ -28,9 +34,26 @@ public final class StoryHolder<T> {
         return new StoryHolder<>(story, parent);
     }
 
+    /** The object of the outermost holder: the feed unit this holder was reached from. */
+    public Object getRoot() {
+        StoryHolder holder = this;
+        while (holder.parent != null) {
+            holder = holder.parent;
+        }
+        return holder.story;
+    }
+
     /** A holder of child, an object reached through this holder's object. */
     public <C> StoryHolder<C> createChild(C child) {
         return new StoryHolder<>(child, this);
+    }
+
+    public <C> StoryHolder<C> withFeedback(C feedback) {
+        return createChild(feedback);
+    }
+
+    public static <T> StoryHolder<T> fromFeedback(T feedback) {
+        return of(feedback);
     }
 
     @Override

@@ -144,4 +144,8 @@ public final class StringUtil {
   public static CharSequence toSpannable(CharSequence text, boolean leading, boolean trailing) {
     return trim(text, leading, trailing);
   }
+
+  public static boolean equals(String a, String b) {
+    return areEqual(a, b);
+  }
 }

@@ -4,6 +4,7 @@ package app.feed;
 public class SystemClock2 implements Clock, MillisClock {
   public static final SystemClock2 INSTANCE = new SystemClock2();
   public static final SystemClock2 instance = INSTANCE;
+  public static final SystemClock2 clock = INSTANCE;
 
   @Override
   public long now() {

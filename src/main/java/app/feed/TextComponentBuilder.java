@@ -29,6 +29,10 @@ public class TextComponentBuilder extends Component {
     public TextUtils.TruncateAt ellipsize;
     public GravityType verticalGravity;
     public boolean singleLine;
+    /** Gravity of the text when set (0 = from the alignments). */
+    public int textGravity;
+    /** Shown in place of the end of text cut at maxLines, instead of the plain ellipsis. */
+    public CharSequence customEllipsisText;
     public boolean clipToBounds = true;
     public boolean includeFontPadding = true;
 
@@ -72,6 +76,15 @@ public class TextComponentBuilder extends Component {
         view.setMaxWidth(maxWidth);
         view.setSingleLine(singleLine);
         view.setEllipsize(ellipsize);
+        if (customEllipsisText != null && maxLines != Integer.MAX_VALUE) {
+            view.post(() -> {
+                Layout layout = view.getLayout();
+                if (layout != null && layout.getLineCount() > maxLines) {
+                    int end = Math.max(0, layout.getLineEnd(maxLines - 1) - customEllipsisText.length());
+                    view.setText(new android.text.SpannableStringBuilder(text, 0, end).append(customEllipsisText));
+                }
+            });
+        }
         view.setIncludeFontPadding(includeFontPadding);
         view.setLineSpacing(lineSpacing + extraSpacing, 1f);
         if (lineHeight > 0) {
@@ -82,7 +95,7 @@ public class TextComponentBuilder extends Component {
         }
         int horizontal = textAlignment == Layout.Alignment.ALIGN_CENTER ? Gravity.CENTER_HORIZONTAL
                 : textAlignment == Layout.Alignment.ALIGN_OPPOSITE ? Gravity.END : Gravity.START;
-        view.setGravity(horizontal | (verticalGravity != null ? verticalGravity.gravity : Gravity.TOP));
+        view.setGravity(textGravity != 0 ? textGravity : horizontal | (verticalGravity != null ? verticalGravity.gravity : Gravity.TOP));
         return view;
     }
 }

@@ -18,4 +18,10 @@ public final class UriUtil {
     public static Uri toUri(String uri) {
         return parse(uri);
     }
+
+    /** Links the app opens from text: web links and its own fb:// links. */
+    public static boolean isAllowedUri(Uri uri) {
+        String scheme = uri == null ? null : uri.getScheme();
+        return "http".equals(scheme) || "https".equals(scheme) || "fb".equals(scheme);
+    }
 }

@@ -5,12 +5,13 @@ import java.util.Map;
 
 /**
  * The accounts linked to each signed-in user for sharing (count per user), and the users who have
- * already been welcomed to sharing.
+ * already been welcomed to sharing, and the token of the last Facebook / Instagram sign-on.
  */
 public final class UserStore {
     public final ScopedProvider2 scopedProvider;
     private final Map<String, Integer> linkedAccountCounts = new HashMap<>();
     private final Map<String, Boolean> seenUsers = new HashMap<>();
+    private final Map<Boolean, String> ssoTokens = new HashMap<>();
 
     public UserStore(InjectorContext injector) {
         this.scopedProvider = new ScopedProvider2(2, injector);
@@ -31,6 +32,10 @@ public final class UserStore {
 
     public synchronized void setCount(String userId, int count) {
         linkedAccountCounts.put(userId, count);
+    }
+
+    public synchronized void saveToken(boolean isFacebook, String token) {
+        ssoTokens.put(isFacebook, token);
     }
 
     /** The welcomed users, or a copy of them when asked for one. */

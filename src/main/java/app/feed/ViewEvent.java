@@ -4,9 +4,14 @@ import android.view.View;
 
 /** Data of a click: the view that was clicked. */
 public class ViewEvent {
-    public final View view;
+    public View view;
+    public View A00; // the same view under the name the trigger handlers read
+
+    public ViewEvent() {
+    }
 
     public ViewEvent(View view) {
         this.view = view;
+        this.A00 = view;
     }
 }

@@ -32,7 +32,7 @@ public final class AnimationImageAttachmentComponent extends BaseComponent {
     public AnimationImageAttachmentComponent(Context context) {
         super("AnimationImageAttachmentComponent");
 
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
 
         this.injector = new ScopedProvider2(1, serviceLocator);
         this.animationState = new AnimationImageState();
@@ -50,7 +50,7 @@ public final class AnimationImageAttachmentComponent extends BaseComponent {
     }
 
     @Override
-    public final int getTypeId() {
+    public final Integer getTypeId() {
         return 3;
     }
 
@@ -79,7 +79,7 @@ public final class AnimationImageAttachmentComponent extends BaseComponent {
     }
 
     @Override
-    public final void onMeasure(ComponentContext2 componentContext, MeasuredLayout layout, int widthSpec, int heightSpec, ComponentOutput output) {
+    public final void onMeasure(ComponentContext2 componentContext, ComponentLayout layout, int widthSpec, int heightSpec, ComponentOutput output) {
         MeasureHelper.measure(widthSpec, heightSpec, this.scaleFactor, output);
     }
 
@@ -134,7 +134,7 @@ public final class AnimationImageAttachmentComponent extends BaseComponent {
         // later binds see true and skip it.
         if (resolveAnimationType(requestedType, config) == ComponentTypes.DWELL_ZOOM_OUT && !started) {
             // Without an updater the animation still runs, but the started flag is not set.
-            if (componentContext.updater != null) {
+            if (componentContext.componentScope != null) {
                 componentContext.updateState(new StateUpdate(Integer.MIN_VALUE, true));
             }
 

@@ -29,7 +29,7 @@ public final class AttachmentComponent extends BaseComponent {
     public static final CallerContext CALLER_CONTEXT = CallerContext.A0D("FigAttachmentComponentSpec",
             "newsfeed_angora_attachment_view", "large_photo", "native_newsfeed");
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public LogContext parentLogContext;
+    public ComponentKey parentLogContext;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ContextChain contextChain;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -57,11 +57,11 @@ public final class AttachmentComponent extends BaseComponent {
     @com.facebook.litho.annotations.Comparable(type = 10)
     public BaseComponent headerComponent;
     @com.facebook.litho.annotations.Comparable(type = 12)
-    public EventHandle titleClickHandler;
+    public ComponentEvent titleClickHandler;
     @com.facebook.litho.annotations.Comparable(type = 12)
-    public EventHandle clickHandler;
+    public ComponentEvent clickHandler;
     @com.facebook.litho.annotations.Comparable(type = 12)
-    public EventHandle textClickHandler;
+    public ComponentEvent textClickHandler;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public CharSequence headerText;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -78,16 +78,16 @@ public final class AttachmentComponent extends BaseComponent {
     public CallerContext callerContext = AttachmentComponent.CALLER_CONTEXT;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean useForegroundOverlayButton = false;
-    public ScopedInjection injection;
+    public ScopedProvider2 injection;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public AttachmentStateContainer stateContainer;
 
     public AttachmentComponent(Context context) {
         super("FigAttachmentComponent");
-        Injector injector = Injector.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         // The onCreateLayout lookups use injection indices 0 to 3, so the scope size of 4 must
         // cover every index requested there.
-        injection = new ScopedInjection(4, injector);
+        injection = new ScopedProvider2(4, injector);
         stateContainer = new AttachmentStateContainer();
     }
 
@@ -98,13 +98,13 @@ public final class AttachmentComponent extends BaseComponent {
     }
 
     @Override
-    public final BaseComponent onCreateLayout(RenderContext renderContext) {
+    public final Component onCreateLayout(RenderContext renderContext) {
         int type = attachmentType;
         Uri uri = imageUri;
         CallerContext baseCallerContext = callerContext;
         int itemPosition = position;
         ImageModel model = photoModel;
-        ColumnComponent imageColumn = null;
+        Component imageColumn = null;
         ListenerWrapper noWrapper = null;
         CharSequence title = titleText;
         CharSequence subtitle = subtitleText;
@@ -114,17 +114,17 @@ public final class AttachmentComponent extends BaseComponent {
         BaseComponent headerView = headerComponent;
         BaseComponent footerView = footerComponent;
         int itemDepth = depth;
-        EventHandle onClick = clickHandler;
-        EventHandle onTextClick = textClickHandler;
-        EventHandle onTitleClick = titleClickHandler;
+        ComponentEvent onClick = clickHandler;
+        ComponentEvent onTextClick = textClickHandler;
+        ComponentEvent onTitleClick = titleClickHandler;
         Float ratio = aspectRatio;
         boolean foregroundButton = useForegroundOverlayButton;
-        ScopedInjection scopedInjection = injection;
-        BlurredDrawableFactory blurredDrawableFactory = (BlurredDrawableFactory) Injector.getInstance(3, 25805, scopedInjection);
-        GatekeeperStore mobileConfig = (GatekeeperStore2) Injector.getInstance(2, 41690, scopedInjection);
-        ImageCallbackFactory callbackFactory = (ImageCallbackFactory) Injector.getInstance(1, 25468, scopedInjection);
-        BlurConfig blurConfig = (BlurConfig) Injector.getInstance(0, 17353, scopedInjection);
-        LogContext logContext = stateContainer.logContext;
+        ScopedProvider2 scopedInjection = injection;
+        RemoteDrawableLoader blurredDrawableFactory = (RemoteDrawableLoader) ServiceLocator2.getInstance(3, 25805, scopedInjection);
+        GatekeeperStore mobileConfig = (GatekeeperStore2) ServiceLocator2.getInstance(2, 41690, scopedInjection);
+        ImageCallbackFactory callbackFactory = (ImageCallbackFactory) ServiceLocator2.getInstance(1, 25468, scopedInjection);
+        BlurConfig blurConfig = (BlurConfig) ServiceLocator2.getInstance(0, 17353, scopedInjection);
+        ComponentKey logContext = stateContainer.logContext;
         ContextChain chain = contextChain;
         ImageListenerProvider provider = listenerProvider;
         ImageSettings settings = imageSettings;
@@ -172,7 +172,7 @@ public final class AttachmentComponent extends BaseComponent {
         }
         ComponentBuilderCBuilderShape2_0S0400000 textBuilder = null;
         BlurrableImageModel noModel = null;
-        BaseComponentBuilder builder;
+        ComponentUtils2 builder;
         // Every branch must assign builder before leaving this block. Type 4 breaks out early so
         // that it skips the ShareAttachmentComponent casts that the share types go through after
         // their branches.
@@ -193,9 +193,9 @@ public final class AttachmentComponent extends BaseComponent {
                                 // Returning here skips the click wrapper and widthPercent. An
                                 // empty text-only attachment therefore never receives
                                 // clickHandler.
-                                ColumnBuilder emptyColumn = ColumnComponent.create(renderContext);
+                                ContainerBuilder emptyColumn = Column.create(renderContext);
                                 emptyColumn.flexShrink(0.0F);
-                                emptyColumn.alignContent(FlexAlign.FLEX_START);
+                                emptyColumn.alignContent(Alignment2.FLEX_START);
                                 return emptyColumn.column;
                             }
                             attachmentBuilder = new ComponentBuilderCBuilderShape2_0S0400000(74);
@@ -225,18 +225,18 @@ public final class AttachmentComponent extends BaseComponent {
                         builder = attachmentBuilder;
                         ComponentBuilderCBuilderShape2_0S0400000.A1G(attachmentBuilder, renderContext, new ShareAttachmentComponent(renderContext.androidContext));
                         attachmentBuilder.AD1(uri);
-                        attachmentBuilder.ACy(R.dimen2.bottom_sheet_row_height, 4);
+                        attachmentBuilder.ACy(R.dimen.bottom_sheet_row_height, 4);
                         attachmentBuilder.ACw(1.0F);
-                        FlexAlign overlayAlign = FlexAlign.CENTER;
+                        Alignment2 overlayAlign = Alignment2.CENTER;
                         ShareAttachmentComponent share = (ShareAttachmentComponent) attachmentBuilder.A03;
                         share.overlayAlign = overlayAlign;
                         share.titleText = title;
                         // The same flag is also copied into the component further down, so the
                         // resource and the component's own flag always agree.
-                        attachmentBuilder.ACy(foregroundButton ? R.dimen2.abc_control_corner_material : R.dimen2.abc_edit_text_inset_top_material,
+                        attachmentBuilder.ACy(foregroundButton ? R.dimen.abc_control_corner_material : R.dimen.abc_edit_text_inset_top_material,
                                 11);
                         ((ShareAttachmentComponent) attachmentBuilder.A03).cornerRadius = builder.resourceResolver.dipsToPixels(12.0F);
-                        attachmentBuilder.ACy(R.style2.SutroLinkShareTitleDark, 12);
+                        attachmentBuilder.ACy(R.style.SutroLinkShareTitleDark, 12);
                         shareComponent = (ShareAttachmentComponent) attachmentBuilder.A03;
                         shareComponent.footnoteText = footnote;
                         shareComponent.useForegroundOverlayButton = foregroundButton;
@@ -247,15 +247,15 @@ public final class AttachmentComponent extends BaseComponent {
                         builder = attachmentBuilder;
                         ComponentBuilderCBuilderShape2_0S0400000.A1G(attachmentBuilder, renderContext, new ShareAttachmentComponent(renderContext.androidContext));
                         attachmentBuilder.AD1(uri);
-                        attachmentBuilder.ACy(R.dimen2.fig_sutro_medium_square_photo_size, 4);
+                        attachmentBuilder.ACy(R.dimen.fig_sutro_medium_square_photo_size, 4);
                         attachmentBuilder.ACw(1.0F);
                         ((ShareAttachmentComponent) attachmentBuilder.A03).titleText = title;
-                        attachmentBuilder.ACy(R.style2.SutroLinkShareTitleDark, 12);
-                        attachmentBuilder.ACy(R.dimen2.action_button_optional_padding_right, 11);
+                        attachmentBuilder.ACy(R.style.SutroLinkShareTitleDark, 12);
+                        attachmentBuilder.ACy(R.dimen.action_button_optional_padding_right, 11);
                         ShareAttachmentComponent share = (ShareAttachmentComponent) attachmentBuilder.A03;
                         share.subtitleText = subtitle;
                         share.maxLines = 3;
-                        share.textPadding = builder.resourceResolver.dimenToPixels(R.dimen2.action_button_optional_padding_right);
+                        share.textPadding = builder.resourceResolver.dimenToPixels(R.dimen.action_button_optional_padding_right);
                         shareComponent = (ShareAttachmentComponent) attachmentBuilder.A03;
                         shareComponent.footnoteText = footnote;
                     }
@@ -270,17 +270,17 @@ public final class AttachmentComponent extends BaseComponent {
                     builder = attachmentBuilder;
                     ComponentBuilderCBuilderShape2_0S0400000.A1G(attachmentBuilder, renderContext, new ShareAttachmentComponent(renderContext.androidContext));
                     attachmentBuilder.AD1(uri);
-                    attachmentBuilder.ACy(R.dimen2.fig_sutro_medium_square_photo_size, 4);
+                    attachmentBuilder.ACy(R.dimen.fig_sutro_medium_square_photo_size, 4);
                     attachmentBuilder.ACw(0.6666667F);
                     ((ShareAttachmentComponent) attachmentBuilder.A03).titleText = title;
-                    attachmentBuilder.ACy(R.dimen2.action_button_optional_padding_right, 11);
-                    attachmentBuilder.ACy(R.style2.TextAppearance_Fig_LargeSize_PrimaryColor_Bold, 12);
+                    attachmentBuilder.ACy(R.dimen.action_button_optional_padding_right, 11);
+                    attachmentBuilder.ACy(R.style.TextAppearance_Fig_LargeSize_PrimaryColor_Bold, 12);
                     ShareAttachmentComponent shareComponent = (ShareAttachmentComponent) attachmentBuilder.A03;
                     shareComponent.subtitleText = subtitle;
                     shareComponent.maxLines = 6;
                     shareComponent.footnoteText = footnote;
                     shareComponent.depth = itemDepth;
-                    shareComponent.textPadding = builder.resourceResolver.dimenToPixels(R.dimen2.action_button_optional_padding_right);
+                    shareComponent.textPadding = builder.resourceResolver.dimenToPixels(R.dimen.action_button_optional_padding_right);
                     ((ShareAttachmentComponent) attachmentBuilder.A03).position = itemPosition;
                 }
                 builder.flexShrink(0.0F);
@@ -293,25 +293,25 @@ public final class AttachmentComponent extends BaseComponent {
                 ((BitSet) attachmentBuilder.A00).set(3);
             } else {
                 // Cover photo layout: image column on top, text section below
-                ColumnBuilder container = ColumnComponent.create(renderContext);
+                ContainerBuilder container = Column.create(renderContext);
                 builder = container;
                 builder.contentDescription(description);
                 builder.focusable(description != null);
                 builder.flexShrink(0.0F);
-                container.alignContent(FlexAlign.FLEX_START);
-                FlexAlign stretch = FlexAlign.STRETCH;
+                container.alignContent(Alignment2.FLEX_START);
+                Alignment2 stretch = Alignment2.STRETCH;
                 container.alignItems(stretch);
                 builder.alignSelf(stretch);
                 builder.testKey("IS_FIG_ATTACHMENT_COVER_PHOTO_TAG");
                 if (uri != null) {
-                    ColumnBuilder imageContainer = ColumnComponent.create(renderContext);
+                    ContainerBuilder imageContainer = Column.create(renderContext);
                     imageContainer.flexShrink(0.0F);
                     imageContainer.testKey("image_component");
-                    imageContainer.alignContent(FlexAlign.FLEX_START);
-                    imageContainer.alignItems(FlexAlign.STRETCH);
+                    imageContainer.alignContent(Alignment2.FLEX_START);
+                    imageContainer.alignItems(Alignment2.STRETCH);
                     imageContainer.wrapInView();
                     imageContainer.transitionKey("link_attachment_large_photo");
-                    BaseComponent image;
+                    Component image;
                     buildImage: {
                         // The blur path is taken only if the model is blurrable, shouldBlur
                         // agrees, and blurEnabled is true. In every other case the layout falls
@@ -324,7 +324,7 @@ public final class AttachmentComponent extends BaseComponent {
                             }
                             if (blurConfig.blurEnabled) {
                                 int backgroundColor = ThemeColors.resolve(renderContext.androidContext, ColorRole.COMMENT_BACKGROUND);
-                                Drawable drawable = blurredDrawableFactory.createDrawable(renderContext.getAndroidContext(), uri.toString(), backgroundColor, CALLER_CONTEXT);
+                                Drawable drawable = blurredDrawableFactory.loadDrawable(renderContext.getAndroidContext(), uri.toString(), backgroundColor, CALLER_CONTEXT);
                                 ComponentBuilderCBuilderShape2_0S0400000 blurBuilder = BlurredImageComponent.create(renderContext);
                                 ((BlurredImageComponent) blurBuilder.A02).drawable = drawable;
                                 ((BitSet) blurBuilder.A00).set(1);
@@ -344,7 +344,7 @@ public final class AttachmentComponent extends BaseComponent {
                                 break buildImage;
                             }
                         }
-                        BaseComponentBuilder imageBuilder;
+                        ComponentUtils2 imageBuilder;
                         // This gate chooses between ImageComponent, which takes explicit display
                         // options, and FeedImageComponent.
                         if (mobileConfig.getBoolean(282346856580220L)) {
@@ -361,7 +361,7 @@ public final class AttachmentComponent extends BaseComponent {
                             // ClassCastException here, and the same applies in the
                             // FeedImageComponent branch.
                             ImageLoadCallback callback = callbackFactory.createCallback(options, uri, (FetchableImageModel) model, null, imageCallerContext);
-                            ComponentBuilderCBuilderShape1_0S0200000 optionsImageBuilder = ImageComponent.create(renderContext);
+                            ComponentBuilderCBuilderShape1_0S0200000 optionsImageBuilder = UriImageComponent.create(renderContext);
                             imageBuilder = optionsImageBuilder;
                             optionsImageBuilder.ACe(uri);
                             optionsImageBuilder.ACj(options);
@@ -457,9 +457,9 @@ public final class AttachmentComponent extends BaseComponent {
     }
 
     @Override
-    public final TreePropMap getTreePropsForChildren(RenderContext renderContext, TreePropMap parentTreeProps) {
-        TreePropMap treeProps = TreePropMap.copy(parentTreeProps);
-        treeProps.put(LogContext.class, stateContainer.logContext);
+    public final TreeProps2 getTreePropsForChildren(RenderContext renderContext, TreeProps2 parentTreeProps) {
+        TreeProps2 treeProps = TreeProps2.copy(parentTreeProps);
+        treeProps.put(ComponentKey.class, stateContainer.logContext);
         Class<ContextChain> chainClass = ContextChain.class;
         ContextChain chain = parentContextChain;
         treeProps.put(chainClass, new ContextChain("i", "FigAttachmentComponentSpec", chain));
@@ -469,10 +469,10 @@ public final class AttachmentComponent extends BaseComponent {
     @Override
     public final void createInitialState(RenderContext renderContext) {
         StateValue logContextValue = new StateValueImpl();
-        logContextValue.set(LogContext.createChild(parentLogContext, "FigAttachmentComponentSpec"));
+        logContextValue.set(ComponentKey.createChild(parentLogContext, "FigAttachmentComponentSpec"));
         Object value = logContextValue.value;
         if (value != null) {
-            stateContainer.logContext = (LogContext) value;
+            stateContainer.logContext = (ComponentKey) value;
         }
     }
 
@@ -483,7 +483,7 @@ public final class AttachmentComponent extends BaseComponent {
     }
 
     @Override
-    public final void populateTreeProps(TreePropMap treeProps) {
+    public final void populateTreeProps(TreeProps2 treeProps) {
         if (treeProps == null) {
             return;
         }
@@ -492,7 +492,7 @@ public final class AttachmentComponent extends BaseComponent {
         loggingInfo = (PhotoLoggingInfo) treeProps.get(PhotoLoggingInfo.class);
         listenerProvider = (ImageListenerProvider) treeProps.get(ImageListenerProvider.class);
         parentContextChain = (ContextChain) treeProps.get(ContextChain.class);
-        parentLogContext = (LogContext) treeProps.get(LogContext.class);
+        parentLogContext = (ComponentKey) treeProps.get(ComponentKey.class);
         imageSettings = (ImageSettings) treeProps.get(ImageSettings.class);
     }
 
@@ -500,9 +500,9 @@ public final class AttachmentComponent extends BaseComponent {
     public final BaseComponent makeShallowCopy() {
         AttachmentComponent copy = (AttachmentComponent) super.makeShallowCopy();
         BaseComponent footer = copy.footerComponent;
-        copy.footerComponent = footer != null ? footer.makeShallowCopy() : null;
+        copy.footerComponent = footer != null ? (BaseComponent) footer.makeShallowCopy() : null;
         BaseComponent header = copy.headerComponent;
-        copy.headerComponent = header != null ? header.makeShallowCopy() : null;
+        copy.headerComponent = header != null ? (BaseComponent) header.makeShallowCopy() : null;
         copy.stateContainer = new AttachmentStateContainer();
         return copy;
     }
@@ -513,7 +513,7 @@ public final class AttachmentComponent extends BaseComponent {
     }
 
     @Override
-    public final Object dispatchOnEvent(EventHandle eventHandler, Object event) {
+    public final Object dispatchOnEvent(EventHandler eventHandler, Object event) {
         int id = eventHandler.id;
         if (id != -1351902487 && id == -1048037474) {
             ComponentEvents.handleEvent((RenderContext) eventHandler.params[0], (EventPayload) event);

@@ -52,7 +52,7 @@ public final class AutogenCameraComponent extends Component {
  }
 
  @Override
- public final void onUpdateProps(StateContainer stateContainer) {
+ public final void applyTreeProps(TreeProps2 stateContainer) {
   // A null container leaves the current contextChain unchanged.
   if (stateContainer == null) {
     return;
@@ -88,11 +88,11 @@ public final class AutogenCameraComponent extends Component {
   // One caller context serves both the captured image and the overlay, chained under the parent
   // chain.
   CallerContext callerContext = CallerContext.A03(new ContextChain("p", "autogen_camera_component", contextChain));
-  ColumnBuilder root = Column.create(c);
+  ContainerBuilder root = Column.create(c);
   root.alignItems(Alignment2.CENTER);
-  ColumnBuilder preview = Column.create(c);
+  ContainerBuilder preview = Column.create(c);
   preview.heightPercent(100.0F);
-  ComponentBuilder previewBuilder;
+  ComponentUtils2 previewBuilder;
   // The choice of child rests only on uri being null, not on captureState or previewState.
   if (uri == null) {
    // Live camera preview.
@@ -106,7 +106,7 @@ public final class AutogenCameraComponent extends Component {
    previewBuilder.widthPercent(100.0F);
   } else {
    // Captured image.
-   ComponentBuilderCBuilderShape1_0S0200000 imageBuilder = ImageComponent.create(c);
+   ComponentBuilderCBuilderShape1_0S0200000 imageBuilder = UriImageComponent.create(c);
    previewBuilder = imageBuilder;
    imageBuilder.ACe(uri);
    imageBuilder.ACh(callerContext);

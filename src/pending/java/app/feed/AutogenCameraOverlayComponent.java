@@ -19,7 +19,7 @@ public final class AutogenCameraOverlayComponent extends Component {
 
  static {
   ImageOptionsBuilder builder = ImageOptions.newBuilder();
-  builder.scaleType(ImageScaleType.FIT_CENTER);
+  builder.scaleType(ScaleType.FIT_CENTER);
   overlayConfig = builder.build();
  }
 
@@ -30,12 +30,12 @@ public final class AutogenCameraOverlayComponent extends Component {
  @Override
  public final Component onCreateLayout(ComponentContext2 c) {
   CallerContext callerContext = this.callerContext;
-  ColumnBuilder column = Column.create(c);
+  ContainerBuilder column = Column.create(c);
   column.positionType(PositionType.ABSOLUTE);
   // Absolutely positioned 110 from the top, so the marks sit over the live preview.
   column.position(Edge.TOP, 110.0F);
   column.justifyContent(JustifyContent.CENTER);
-  ComponentBuilderCBuilderShape1_0S0200000 image = ImageComponent.create(c);
+  ComponentBuilderCBuilderShape1_0S0200000 image = UriImageComponent.create(c);
   image.ACh(callerContext);
   image.ACj(overlayConfig);
   // A res: URI whose path is the drawable's resource id.

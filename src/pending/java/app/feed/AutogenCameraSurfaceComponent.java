@@ -17,7 +17,7 @@ public final class AutogenCameraSurfaceComponent extends Component {
 
  public AutogenCameraSurfaceComponent(final Context context) {
   super("AutogenCameraSurfaceComponent");
-    final ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
     this.dependencyHolder = new ScopedProvider2(2, serviceLocator);
  }
 

@@ -32,13 +32,13 @@ public final class AvatarZoomablePreviewComponent extends SpecGeneratedComponent
   @com.facebook.litho.annotations.Comparable(type = 13)
   public String secondaryUri;
 
-  public InjectionContext injectionContext;
+  public ScopedProvider2 injectionContext;
 
   public AvatarZoomablePreviewComponent(Context context) {
     super("AvatarZoomablePreviewComponent");
-    Injector injector = Injector.get(context);
+    InjectorContext injector = ServiceLocator2.get(context);
     // Two slots, for the getInstance indices 0 and 1 used in bind.
-    injectionContext = new InjectionContext(2, injector);
+    injectionContext = new ScopedProvider2(2, injector);
   }
 
   @Override
@@ -60,11 +60,11 @@ public final class AvatarZoomablePreviewComponent extends SpecGeneratedComponent
     final FlowPresenterRefA state = this.state;
     final ImageFetcher2 cacheChecker = this.cacheChecker;
     final String secondaryUri = this.secondaryUri;
-    final InjectionContext injection = this.injectionContext;
+    final ScopedProvider2 injection = this.injectionContext;
     final ReactionTrackingConfig loggerHolder =
-        (ReactionTrackingConfig) Injector.getInstance(0, 25404, injection);
+        (ReactionTrackingConfig) ServiceLocator2.getInstance(0, 25404, injection);
     final PhotoAttachmentBuilder singleImageBuilder =
-        (PhotoAttachmentBuilder) Injector.getInstance(1, 9116, injection);
+        (PhotoAttachmentBuilder) ServiceLocator2.getInstance(1, 9116, injection);
     final ImageRequest request =
         ImageRequest.fromUri(uri);
     // If no request can be built from uri, this throws NullPointerException before the view is
@@ -87,7 +87,7 @@ public final class AvatarZoomablePreviewComponent extends SpecGeneratedComponent
     // load.
     if (cacheChecker != null) {
       String annotation = cacheChecker.isInCache(request) ? "cache" : "network";
-      ((QuickPerformanceLogger) Injector.getInstance(0, 8690, loggerHolder.injectionContext))
+      ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, loggerHolder.injectionContext))
               .markerAnnotate(27656196,
                 "request_type", annotation);
     }

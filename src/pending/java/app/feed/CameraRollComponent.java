@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
 import com.facebook.common.callercontext.ContextChain;
-import com.facebook.inject.APAProviderBase;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.ipc.media.data.MediaData;
 import com.facebook.lasso.R;
@@ -168,16 +168,16 @@ public final class CameraRollComponent extends Component {
     public ImmutableMap extraParams = CameraRollComponent.DEFAULT_EXTRA_PARAMS;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public MediaFilter mediaFilter = CameraRollComponent.DEFAULT_MEDIA_FILTER;
-    public InjectionScope injectionScope;
+    public ScopedProvider2 injectionScope;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public CameraRollStateContainer stateContainer;
 
     public CameraRollComponent(Context context) {
         super("CameraRollComponent");
-        Injector injector = Injector.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         // The scope has 18 entries, and every Injector.getInstance index used on it in this class
         // is within 0 to 17.
-        injectionScope = new InjectionScope(18, injector);
+        injectionScope = new ScopedProvider2(18, injector);
         stateContainer = new CameraRollStateContainer();
     }
 
@@ -424,11 +424,11 @@ public final class CameraRollComponent extends Component {
             MediaLoader mediaLoader, ListeningExecutorService executor, CameraRollLogger logger,
             ErrorReporter2 errorReporter, CursorLoadHandler cursorLoadHandler, ThumbnailPreloader preloader,
             CameraRollListener listener, CursorHolder currentCursor, Folder folder) {
-        if (!((GatekeeperStore) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
-            USLEBaseEvent event = USLEBaseEvent.create((StructuredLogger) Injector.getInstance(0, 8610, logger.injectionScope), 17);
+        if (!((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
+            USLEBaseEvent event = USLEBaseEvent.create((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope), 17);
             if (event.isSampled()) {
                 event.setString("grant_permissions", 1)
-                        .setFloat((float) ((Clock) Injector.getInstance(1, 26049, logger.injectionScope)).now(), 1)
+                        .setFloat((float) ((Clock) ServiceLocator2.getInstance(1, 26049, logger.injectionScope)).now(), 1)
                         .setString(sessionId, 100)
                         .setMap(ImmutableMap.of("permission_type", "gallery"), 10).log();
             }
@@ -452,7 +452,7 @@ public final class CameraRollComponent extends Component {
     @Override
     public final void onDetached(ComponentContext c) {
         boolean backgroundPreload = backgroundPreloadEnabled;
-        ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, injectionScope);
+        ThumbnailPreloader preloader = (ThumbnailPreloader) ServiceLocator2.getInstance(4, 25358, injectionScope);
         if (backgroundPreload) {
             HandlerThread thread = preloader.handlerThread;
             if (thread != null) {
@@ -512,18 +512,18 @@ public final class CameraRollComponent extends Component {
         int scrollToIndex = this.scrollToIndex;
         boolean sectionDraggable = this.sectionDraggable;
         int refreshCount = this.refreshCount;
-        InjectionScope scope = injectionScope;
-        ScreenUtil screenUtil = (ScreenUtil) Injector.getInstance(16, 8988, scope);
-        IconFactory iconFactory = (IconFactory) Injector.getInstance(8, 9118, scope);
-        CameraRollLogger logger = (CameraRollLogger) Injector.getInstance(11, 25314, scope);
-        FolderCache folderCache = (FolderCache) Injector.getInstance(3, 25275, scope);
-        LocaleProvider localeProvider = (AppLocaleProvider) Injector.getInstance(13, 8410, scope);
-        MediaItemCache mediaItemCache = (MediaItemCache) Injector.getInstance(12, 24998, scope);
-        MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
-        ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
-        ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
-        CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
-        ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
+        ScopedProvider2 scope = injectionScope;
+        ScreenUtil screenUtil = (ScreenUtil) ServiceLocator2.getInstance(16, 8988, scope);
+        IconFactory iconFactory = (IconFactory) ServiceLocator2.getInstance(8, 9118, scope);
+        CameraRollLogger logger = (CameraRollLogger) ServiceLocator2.getInstance(11, 25314, scope);
+        FolderCache folderCache = (FolderCache) ServiceLocator2.getInstance(3, 25275, scope);
+        LocaleProvider localeProvider = (AppLocaleProvider) ServiceLocator2.getInstance(13, 8410, scope);
+        MediaItemCache mediaItemCache = (MediaItemCache) ServiceLocator2.getInstance(12, 24998, scope);
+        MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
+        ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
+        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
+        CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) ServiceLocator2.getInstance(0, 25357, scope);
+        ThumbnailPreloader preloader = (ThumbnailPreloader) ServiceLocator2.getInstance(4, 25358, scope);
         CameraRollStateContainer state = stateContainer;
         CameraRollListener trackedListener = state.listener;
         RecyclerConfiguration gridConfig = state.gridConfig;
@@ -990,7 +990,7 @@ public final class CameraRollComponent extends Component {
                 }
                 scrubberStack = Stack.create(c);
                 ComponentBuilderCBuilderShape0_0S0400000 handle = ImageComponent.create(c);
-                handle.ACk(R.drawable2.scrubber_semicircle, 4);
+                handle.ACk(R.drawable.scrubber_semicircle, 4);
                 handle.positionType(PositionType.ABSOLUTE);
                 handle.positionDip(Edge.RIGHT, 0.0F);
                 handle.translationY(scrubberTranslation);
@@ -1199,17 +1199,17 @@ public final class CameraRollComponent extends Component {
         Component notification = this.notification;
         int notificationHeight = this.notificationHeight;
         int refreshCount = this.refreshCount;
-        InjectionScope scope = injectionScope;
-        APAProviderBase scrollPerfLoggerProvider = (APAProviderBase) Injector.getInstance(14, 42473, scope);
-        MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
-        InitialStateLogger initialStateLogger = (InitialStateLogger) Injector.getInstance(15, 25308, scope);
-        ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
-        APAProviderBase scrubberProvider = (APAProviderBase) Injector.getInstance(2, 42362, scope);
-        CameraRollSession cameraRollSession = (CameraRollSession) Injector.getInstance(1, 25307, scope);
-        CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
-        ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
-        ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
-        ScreenSizeProvider screenSizeProvider = (ScreenUtil) Injector.getInstance(16, 8988, scope);
+        ScopedProvider2 scope = injectionScope;
+        APAProviderShape0S0000000 scrollPerfLoggerProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(14, 42473, scope);
+        MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
+        InitialStateLogger initialStateLogger = (InitialStateLogger) ServiceLocator2.getInstance(15, 25308, scope);
+        ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
+        APAProviderShape0S0000000 scrubberProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(2, 42362, scope);
+        CameraRollSession cameraRollSession = (CameraRollSession) ServiceLocator2.getInstance(1, 25307, scope);
+        CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) ServiceLocator2.getInstance(0, 25357, scope);
+        ThumbnailPreloader preloader = (ThumbnailPreloader) ServiceLocator2.getInstance(4, 25358, scope);
+        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
+        ScreenSizeProvider screenSizeProvider = (ScreenUtil) ServiceLocator2.getInstance(16, 8988, scope);
         cursorState.set(initialCursor);
         boolean permissionGranted = permissionChecker.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         Boolean hasPermission = permissionGranted;
@@ -1240,7 +1240,7 @@ public final class CameraRollComponent extends Component {
         // selectedMediaItems is given.
         if (!initialStateLogger.logged && selectedCollection != null) {
             initialStateLogger.logged = true;
-            EventHandle eventHandle = ((StructuredLogger) Injector.getInstance(1, 8610, initialStateLogger.injectionScope))
+            EventHandle eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(1, 8610, initialStateLogger.injectionScope))
                     .createEvent("media_picker_initial_state");
             USLEBaseEvent event = new USLEBaseEvent(eventHandle);
             if (event.isSampled()) {
@@ -1495,13 +1495,13 @@ public final class CameraRollComponent extends Component {
                     boolean retryOnLoad = component.retryOnLoad;
                     int loadBatchCount = component.loadBatchCount;
                     LoadListener loadListener = component.loadListener;
-                    InjectionScope scope = injectionScope;
-                    MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
-                    ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
-                    CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
-                    ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
-                    FolderCache folderCache = (FolderCache) Injector.getInstance(9, 25275, scope);
-                    ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
+                    ScopedProvider2 scope = injectionScope;
+                    MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
+                    ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
+                    CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) ServiceLocator2.getInstance(0, 25357, scope);
+                    ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
+                    FolderCache folderCache = (FolderCache) ServiceLocator2.getInstance(9, 25275, scope);
+                    ThumbnailPreloader preloader = (ThumbnailPreloader) ServiceLocator2.getInstance(4, 25358, scope);
                     CursorHolder cursor = state.cursor;
                     Folder currentFolder = state.selectedFolder;
                     CameraRollListener listener = state.listener;
@@ -1583,10 +1583,10 @@ public final class CameraRollComponent extends Component {
                     int thumbnailHeight = component.thumbnailHeight;
                     int spanCount = component.spanCount;
                     boolean animateViewChange = component.animateViewChange;
-                    InjectionScope scope = injectionScope;
-                    Scheduler scheduler = (Scheduler) Injector.getInstance(17, 8229, scope);
-                    ScreenUtil screenUtil = (ScreenUtil) Injector.getInstance(16, 8988, scope);
-                    CameraRollSession session = (CameraRollSession) Injector.getInstance(1, 25307, scope);
+                    ScopedProvider2 scope = injectionScope;
+                    Scheduler scheduler = (Scheduler) ServiceLocator2.getInstance(17, 8229, scope);
+                    ScreenUtil screenUtil = (ScreenUtil) ServiceLocator2.getInstance(16, 8988, scope);
+                    CameraRollSession session = (CameraRollSession) ServiceLocator2.getInstance(1, 25307, scope);
                     CameraRollListener listener = state.listener;
                     Boolean isGridView = state.isGridView;
                     ScrollPosition scrollPosition = state.scrollPosition;
@@ -1631,18 +1631,18 @@ public final class CameraRollComponent extends Component {
                         synchronized (session.lock) {
                             if (session.previewSessionId == null) {
                                 session.previewSessionId = UuidGenerator.generate().toString();
-                                if (((GatekeeperStore) Injector.getInstance(2, 41690, session.injectionScope)).getBoolean(281904474751773L)) {
-                                    ((ErrorReporter2) Injector.getInstance(1, 41602, session.injectionScope))
+                                if (((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, session.injectionScope)).getBoolean(281904474751773L)) {
+                                    ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, session.injectionScope))
                                             .softReport("logCameraRollPreviewChanged",
                                             "Should not log preview change without entering ucr");
                                 }
                             }
-                            CameraRollLogger logger = (CameraRollLogger) Injector.getInstance(0, 25314, session.injectionScope);
+                            CameraRollLogger logger = (CameraRollLogger) ServiceLocator2.getInstance(0, 25314, session.injectionScope);
                             String previewSessionId = session.previewSessionId;
-                            if (((GatekeeperStore) Injector.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
+                            if (((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
                                 LogEventBuilder eventBuilder;
                                 if (toGrid) {
-                                    EventHandle eventHandle = ((StructuredLogger) Injector.getInstance(0, 8610, logger.injectionScope))
+                                    EventHandle eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope))
                                             .createEvent("creation_camera_roll_preview_closed");
                                     USLEBaseEvent logEvent = new USLEBaseEvent(eventHandle);
                                     if (logEvent.isSampled()) {
@@ -1651,7 +1651,7 @@ public final class CameraRollComponent extends Component {
                                         eventBuilder.log();
                                     }
                                 } else {
-                                    EventHandle eventHandle = ((StructuredLogger) Injector.getInstance(0, 8610, logger.injectionScope))
+                                    EventHandle eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope))
                                             .createEvent("creation_camera_roll_preview_opened");
                                     USLEBaseEvent logEvent = new USLEBaseEvent(eventHandle);
                                     if (logEvent.isSampled()) {
@@ -1661,11 +1661,11 @@ public final class CameraRollComponent extends Component {
                                     }
                                 }
                             } else {
-                                USLEBaseEvent logEvent = USLEBaseEvent.create((StructuredLogger) Injector.getInstance(0, 8610, logger.injectionScope),
+                                USLEBaseEvent logEvent = USLEBaseEvent.create((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope),
                                         17);
                                 if (logEvent.isSampled()) {
                                     logEvent.setString(toGrid ? "camera_roll_preview_closed" : "camera_roll_preview_opened", 1)
-                                            .setFloat((float) ((Clock) Injector.getInstance(1, 26049, logger.injectionScope)).now(), 1)
+                                            .setFloat((float) ((Clock) ServiceLocator2.getInstance(1, 26049, logger.injectionScope)).now(), 1)
                                             .setString(sessionId, 100)
                                             .setMap(ImmutableMap.of(), 10).log();
                                 }
@@ -1686,7 +1686,7 @@ public final class CameraRollComponent extends Component {
                     // params[1] is the emptyStateType bound when the empty state was built.
                     int emptyStateType = ((Integer) eventHandler.params[1]).intValue();
                     QueryTracker perfTracker = ((CameraRollComponent) dispatcher).perfTracker;
-                    RenderTracker renderTracker = (RenderTracker) Injector.getInstance(5, 25093, injectionScope);
+                    RenderTracker renderTracker = (RenderTracker) ServiceLocator2.getInstance(5, 25093, injectionScope);
                     if (perfTracker != null) {
                         synchronized (perfTracker) {
                             if (perfTracker.markerRef.get() != null) {
@@ -1730,13 +1730,13 @@ public final class CameraRollComponent extends Component {
                     boolean retryOnLoad = component.retryOnLoad;
                     int loadBatchCount = component.loadBatchCount;
                     LoadListener loadListener = component.loadListener;
-                    InjectionScope scope = injectionScope;
-                    MediaLoader mediaLoader = (MediaLoader) Injector.getInstance(6, 25195, scope);
-                    ListeningExecutorService executor = (ListeningExecutorService) Injector.getInstance(10, 8227, scope);
-                    CameraRollLogger logger = (CameraRollLogger) Injector.getInstance(11, 25314, scope);
-                    ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(7, 41602, scope);
-                    CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) Injector.getInstance(0, 25357, scope);
-                    ThumbnailPreloader preloader = (ThumbnailPreloader) Injector.getInstance(4, 25358, scope);
+                    ScopedProvider2 scope = injectionScope;
+                    MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
+                    ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
+                    CameraRollLogger logger = (CameraRollLogger) ServiceLocator2.getInstance(11, 25314, scope);
+                    ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
+                    CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) ServiceLocator2.getInstance(0, 25357, scope);
+                    ThumbnailPreloader preloader = (ThumbnailPreloader) ServiceLocator2.getInstance(4, 25358, scope);
                     CameraRollListener listener = state.listener;
                     CursorHolder cursor = state.cursor;
                     Folder folder = state.selectedFolder;

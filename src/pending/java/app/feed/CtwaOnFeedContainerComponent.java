@@ -37,19 +37,19 @@ public final class CtwaOnFeedContainerComponent extends Component {
     public String profilePicUri;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public String trackingCode;
-    public ScopedProvider injectorHolder;
+    public ScopedProvider2 injectorHolder;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public CtwaOnFeedContainerState containerState;
 
     public CtwaOnFeedContainerComponent(Context context) {
         super("CtwaOnFeedContainerComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        injectorHolder = new ScopedProvider(2, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        injectorHolder = new ScopedProvider2(2, serviceLocator);
         containerState = new CtwaOnFeedContainerState();
     }
 
     @Override
-    public final Component renderLayout(ComponentContext componentContext) {
+    public final Component onCreateLayout(ComponentContext componentContext) {
         GQLTypeModelWTreeShape1S0000000 storyModel = this.storyModel;
         String profilePicUri = this.profilePicUri;
         String userName = this.userName;
@@ -57,7 +57,7 @@ public final class CtwaOnFeedContainerComponent extends Component {
         String threadId = this.threadId;
         String adId = this.adId;
         String trackingCode = this.trackingCode;
-        CtwaOnFeedHelper ctwaOnFeedHelper = (CtwaOnFeedHelper) ServiceLocator.getInstance(0, 26019, this.injectorHolder);
+        CtwaOnFeedHelper ctwaOnFeedHelper = (CtwaOnFeedHelper) ServiceLocator2.getInstance(0, 26019, this.injectorHolder);
         CtwaOnFeedContainerState ctwaOnFeedContainerState = this.containerState;
         // Mirrors the child's selection, which event -1919541790 keeps in sync; only the
         // custom-message component reads it here.
@@ -111,13 +111,13 @@ public final class CtwaOnFeedContainerComponent extends Component {
 
         ContainerBuilder icebreaker = Column.create(componentContext);
         icebreaker.widthPercent(100.0F);
-        icebreaker.paddingDip(YogaEdge.HORIZONTAL, 16.0F);
+        icebreaker.paddingDip(Edge.HORIZONTAL, 16.0F);
 
         ContainerBuilder textColumn = Column.create(componentContext);
         textColumn.flexShrink(0.0F);
-        textColumn.marginDip(YogaEdge.VERTICAL, 12.0F);
-        textColumn.marginDip(YogaEdge.HORIZONTAL, 16.0F);
-        textColumn.alignItems(YogaAlign.CENTER);
+        textColumn.marginDip(Edge.VERTICAL, 12.0F);
+        textColumn.marginDip(Edge.HORIZONTAL, 16.0F);
+        textColumn.alignItems(Alignment2.CENTER);
 
         ComponentBuilderCBuilderShape0_0S0400000 subtitleText = null;
         ComponentBuilderCBuilderShape1_0S0400000 userTile;
@@ -131,7 +131,7 @@ public final class CtwaOnFeedContainerComponent extends Component {
             AvatarParamsBuilder avatarParamsBuilder = new AvatarParamsBuilder();
             avatarParamsBuilder.type = AvatarType.USER_URI;
             avatarParamsBuilder.uri = uri;
-            userTile.ADS(new AvatarParams(avatarParamsBuilder));
+            ((UserTileComponent) userTile.A00).avatarParams = new AvatarParams(avatarParamsBuilder);
             UserTileComponent userTileComponent = (UserTileComponent) userTile.A00;
             userTileComponent.showRing = true;
             userTileComponent.showBadge = true;
@@ -142,13 +142,13 @@ public final class CtwaOnFeedContainerComponent extends Component {
         textColumn.child(userTile);
 
         ComponentBuilderCBuilderShape0_0S0400000 userNameText = TextComponent.create(componentContext, 0,
-                R.style2.OnFeedMessagingBottomSheetHeaderOtherUserName);
+                R.style.OnFeedMessagingBottomSheetHeaderOtherUserName);
         userNameText.AD4(false, 1);
         userNameText.AD1(userName);
         userNameText.ACk(1, 8);
         userNameText.ACj(17.0F, 10);
-        userNameText.A1g(YogaEdge.TOP, 12.0F);
-        userNameText.A1g(YogaEdge.LEFT, 8.0F);
+        userNameText.A1g(Edge.TOP, 12.0F);
+        userNameText.A1g(Edge.LEFT, 8.0F);
         userNameText.ACp(TextUtils.TruncateAt.END);
         userNameText.AD4(false, 4);
         textColumn.child(userNameText);
@@ -159,8 +159,8 @@ public final class CtwaOnFeedContainerComponent extends Component {
             subtitleText.ACj(13.0F, 10);
             subtitleText.ACk(R.color.mig_secondary_text, 16);
             subtitleText.ACk(1, 8);
-            subtitleText.A1g(YogaEdge.TOP, 4.0F);
-            subtitleText.A1g(YogaEdge.LEFT, 8.0F);
+            subtitleText.A1g(Edge.TOP, 4.0F);
+            subtitleText.A1g(Edge.LEFT, 8.0F);
             subtitleText.ACp(TextUtils.TruncateAt.END);
             subtitleText.AD4(false, 4);
         }
@@ -171,9 +171,9 @@ public final class CtwaOnFeedContainerComponent extends Component {
         // Same test as the label text above, so the row exists only when there is a label to show.
         if (storyModel != null && !TextUtils.isEmpty(storyModel.AFN(1069))) {
             seeMoreRow = Row.create(componentContext);
-            seeMoreRow.marginDip(YogaEdge.HORIZONTAL, 16.0F);
-            seeMoreRow.justifyContent(YogaJustify.SPACE_AROUND);
-            seeMoreRow.paddingDip(YogaEdge.TOP, 30.0F);
+            seeMoreRow.marginDip(Edge.HORIZONTAL, 16.0F);
+            seeMoreRow.justifyContent(JustifyContent.SPACE_AROUND);
+            seeMoreRow.paddingDip(Edge.TOP, 30.0F);
             seeMoreRow.flexShrink(1.0F);
             seeMoreRow.child(seeMore.ACd());
         } else {
@@ -222,7 +222,7 @@ public final class CtwaOnFeedContainerComponent extends Component {
             ((BitSet) customMessage.A00).set(4);
         }
         container.child(customMessage);
-        container.backgroundRes(R.drawable2.on_feed_messaging_bottom_sheet_rounded_corner_background);
+        container.backgroundRes(R.drawable.on_feed_messaging_bottom_sheet_rounded_corner_background);
         // Each visible event runs the impression logging in case 1803022739.
         container.visibleHandler(ComponentBuilderCutPoint.newEventHandler(CtwaOnFeedContainerComponent.class,
                 componentContext, 1803022739, new Object[]{componentContext}));
@@ -303,12 +303,12 @@ public final class CtwaOnFeedContainerComponent extends Component {
                     String threadId = component.threadId;
                     String adId = component.adId;
                     String trackingCode = component.trackingCode;
-                    CtwaOnFeedLogger logger = (CtwaOnFeedLogger) ServiceLocator.getInstance(1, 26020, injectorHolder);
+                    CtwaOnFeedLogger logger = (CtwaOnFeedLogger) ServiceLocator2.getInstance(1, 26020, injectorHolder);
                     // Logs nothing unless the label is present and both ids are non-null. threadId
                     // and adId must be decimal long strings; otherwise Long.parseLong throws
                     // NumberFormatException out of onEvent.
                     if (storyModel != null && !TextUtils.isEmpty(storyModel.AFN(1069)) && threadId != null && adId != null) {
-                        LoggerEvent welcomeEvent = ((AnalyticsLogger) ServiceLocator.getInstance(0, 8610, logger.injectorHolder))
+                        AnalyticsEvent5 welcomeEvent = ((AnalyticsLogger) ServiceLocator2.getInstance(0, 8610, logger.injectorHolder))
                                 .createEvent("welcome_message_impression");
                         USLEBaseShape0S0000000 welcomeImpression = new USLEBaseShape0S0000000(welcomeEvent);
                         if (welcomeImpression.A0B()) {
@@ -324,7 +324,7 @@ public final class CtwaOnFeedContainerComponent extends Component {
                         if (icebreakerList != null && icebreakerList.AFM(186) != null) {
                             for (; index < icebreakerList.AFM(186).size(); index++) {
                                 String mid = ((GQLTypeModelWTreeShape1S0000000) icebreakerList.AFM(186).get(index)).AFN(611);
-                                LoggerEvent icebreakerEvent = ((AnalyticsLogger) ServiceLocator.getInstance(0, 8610, logger.injectorHolder))
+                                AnalyticsEvent5 icebreakerEvent = ((AnalyticsLogger) ServiceLocator2.getInstance(0, 8610, logger.injectorHolder))
                                         .createEvent("icebreaker_impression");
                                 USLEBaseShape0S0000000 icebreakerImpression = new USLEBaseShape0S0000000(icebreakerEvent);
                                 if (icebreakerImpression.A0B()) {

@@ -29,15 +29,15 @@ public final class CtwaOnFeedIcebreakersComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public String trackingCode;
 
-    public ScopedProvider injectorHolder;
+    public ScopedProvider2 injectorHolder;
 
     @com.facebook.litho.annotations.Comparable(type = 14)
     public CtwaOnFeedIcebreakersState state;
 
     public CtwaOnFeedIcebreakersComponent(Context context) {
         super("CtwaOnFeedIcebreakersComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        injectorHolder = new ScopedProvider(1, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        injectorHolder = new ScopedProvider2(1, serviceLocator);
         state = new CtwaOnFeedIcebreakersState();
     }
 
@@ -54,7 +54,7 @@ public final class CtwaOnFeedIcebreakersComponent extends Component {
                                                                 int currentIndex,
                                                                 String MID) {
         String icebreakerDisplay = ((GatekeeperStore2)
-                ServiceLocator.getInstance(0, 41690, ctwaOnFeedHelper.injectorHolder))
+                ServiceLocator2.getInstance(0, 41690, ctwaOnFeedHelper.injectorHolder))
                 .getString(847242428678549L);
 
         // A case-insensitive match on "GLYPH_STYLE"; a null lookup result would throw
@@ -71,13 +71,13 @@ public final class CtwaOnFeedIcebreakersComponent extends Component {
             accessibility.text(currentIndex != -1 ? CtwaOnFeedHelper.formatLabel(icebreakerText) : icebreakerText);
             lic.accessibility(accessibility);
 
-            TintedIconBuilder icon = new TintedIconComponent(componentContext).setIcon(ActionBarIconType.ARROW_DIAGONAL_RIGHT_UP).withDefaults().builder;
+            TintedIconBuilder icon = new TintedIconComponent(componentContext).setIcon(IconName.ARROW_DIAGONAL_RIGHT_UP).withDefaults().builder;
             icon.setColorUsage(ColorToken.SECONDARY_ICON);
             lic.trailingAccessory(new TrailingIcon(icon));
 
             cb.child(lic.build(callerContext));
 
-            ComponentBuilderCBuilderShape1_0S0400000 divider = Divider.create(componentContext);
+            ComponentBuilderCBuilderShape1_0S0400000 divider = DividerComponentBuilder.create(componentContext);
             divider.A0j(1.0F);
             divider.AD2(1.0F, 17);
             divider.AD4(R.color.mig_m4_disabled_text, 14);
@@ -121,33 +121,33 @@ public final class CtwaOnFeedIcebreakersComponent extends Component {
     }
 
     @Override
-    public final Component renderLayout(ComponentContext componentContext) {
+    public final Component onCreateLayout(ComponentContext componentContext) {
         GQLTypeModelWTreeShape1S0000000 storyModel = this.storyModel;
-        CtwaOnFeedHelper ctwaOnFeedHelper = (CtwaOnFeedHelper) ServiceLocator.getInstance(0, 26019, this.injectorHolder);
+        CtwaOnFeedHelper ctwaOnFeedHelper = (CtwaOnFeedHelper) ServiceLocator2.getInstance(0, 26019, this.injectorHolder);
         int selectedIndex = this.state.selectedIndex;
 
         ContainerBuilder root = Column.create(componentContext);
         root.flexGrow(1.0F);
-        root.justifyContent(YogaJustify.FLEX_END);
+        root.justifyContent(JustifyContent.FLEX_END);
 
         // With zero icebreakers there is no header, and the custom-message row below is left out
         // as well.
         int icebreakerCount = CtwaOnFeedHelper.getIcebreakerCount(storyModel);
         Component header;
         if (icebreakerCount > 0) {
-            TextBuilder headerBuilder = Text.create(componentContext)
+            TextBuilder headerBuilder = TextBuilder.create(componentContext)
                     .textRes(R.string.ctwa_on_feed_section_header)
                     .textStyle(TextStyle2.HEADLINE3_EMPHASIZED);
-            headerBuilder.paddingDip(YogaEdge.TOP, 28.0F);
-            headerBuilder.paddingDip(YogaEdge.BOTTOM, 12.0F);
-            headerBuilder.paddingDip(YogaEdge.HORIZONTAL, 16.0F);
+            headerBuilder.paddingDip(Edge.TOP, 28.0F);
+            headerBuilder.paddingDip(Edge.BOTTOM, 12.0F);
+            headerBuilder.paddingDip(Edge.HORIZONTAL, 16.0F);
             header = headerBuilder.build(callerContext);
         } else {
             header = null;
         }
         root.child(header);
 
-        Column icebreakerColumn;
+        Component icebreakerColumn;
         // A null story model gives no rows; the count helper is also called with null above, so it
         // has to accept null.
         if (storyModel == null) {
@@ -226,7 +226,7 @@ public final class CtwaOnFeedIcebreakersComponent extends Component {
                     return null;
                 }
                 // Radio button row selected
-                HasEventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 Object[] params = eventHandler.params;
                 ComponentContext componentContext = (ComponentContext) params[0];
                 int selectedIndex = ((Integer) params[1]).intValue();
@@ -236,7 +236,7 @@ public final class CtwaOnFeedIcebreakersComponent extends Component {
                 String primaryText = component.primaryText;
                 String secondaryText = component.secondaryText;
                 String trackingCode = component.trackingCode;
-                CtwaOnFeedHelper ctwaOnFeedHelper = (CtwaOnFeedHelper) ServiceLocator.getInstance(0, 26019, injectorHolder);
+                CtwaOnFeedHelper ctwaOnFeedHelper = (CtwaOnFeedHelper) ServiceLocator2.getInstance(0, 26019, injectorHolder);
                 // Re-tapping the selected row skips the state update and the parent notification,
                 // but the CTA click is still reported.
                 if (component.state.selectedIndex != selectedIndex) {
@@ -268,7 +268,7 @@ public final class CtwaOnFeedIcebreakersComponent extends Component {
             return null;
         }
         // Glyph style row clicked
-        HasEventDispatcher dispatcher = eventHandler.dispatcher;
+        ComponentInstance dispatcher = eventHandler.dispatcher;
         Object[] params = eventHandler.params;
         ComponentContext componentContext = (ComponentContext) params[0];
         String sendLink = (String) params[1];
@@ -279,10 +279,10 @@ public final class CtwaOnFeedIcebreakersComponent extends Component {
         String primaryText = component.primaryText;
         String secondaryText = component.secondaryText;
         String trackingCode = component.trackingCode;
-        CtwaOnFeedHelper ctwaOnFeedHelper = (CtwaOnFeedHelper) ServiceLocator.getInstance(0, 26019, injectorHolder);
+        CtwaOnFeedHelper ctwaOnFeedHelper = (CtwaOnFeedHelper) ServiceLocator2.getInstance(0, 26019, injectorHolder);
         // A null or empty sendLink opens nothing, but the CTA click is still reported below.
         if (!TextUtils.isEmpty(sendLink)) {
-            ((MessengerLinkOpener) ServiceLocator.getInstance(2, 25782, ctwaOnFeedHelper.injectorHolder))
+            ((MessengerLinkOpener) ServiceLocator2.getInstance(2, 25782, ctwaOnFeedHelper.injectorHolder))
                     .openLink(componentContext.context, sendLink, null);
         }
         ctwaOnFeedHelper.onCtaClicked(trackingCode, primaryText, secondaryText, currentIndex, mid, ctaType);

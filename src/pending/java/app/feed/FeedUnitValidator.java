@@ -35,7 +35,7 @@ public final class FeedUnitValidator {
     public static boolean hasStoryAttachment(final GQLTypeModelWTreeShapeNode emptyFeedUnit) {
         final GraphQLStory feedStory = emptyFeedUnit.getStory(10);
         return feedStory != null && feedStory.getAttachments() != null &&
-                !feedStory.getAttachments().isEmpty() && feedStory.getSourceUrl() != null &&
+                !feedStory.getAttachments().isEmpty() && feedStory.getSourceUrlTree() != null &&
                 MediaHelper.getAttachment(feedStory) != null;
     }
 
@@ -146,7 +146,7 @@ public final class FeedUnitValidator {
                 && StoryAttachmentHelper2.hasMedia(story)
                 && story.getMessage() != null
                 && story.getAttachments() != null
-                && story.getSourceUrl() != null;
+                && story.getSourceUrlTree() != null;
     }
 
     /**

@@ -38,7 +38,7 @@ public final class FinishScreenComponent extends LayoutComponent {
     @Comparable(type = 13) public String message;
     @Comparable(type = 3)  public boolean animateTransitions;
     @Comparable(type = 3)  public boolean loading;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     /**
      * Holds the seven click listeners. The constructor creates it, so getStateContainer never
      * returns null, even before createInitialState fills it.
@@ -53,9 +53,9 @@ public final class FinishScreenComponent extends LayoutComponent {
 
     public FinishScreenComponent(Context editorContext) {
         super("EditorFinishScreenComponent");
-        ServiceLocator locator = ServiceLocator.get(editorContext);
+        InjectorContext locator = ServiceLocator2.get(editorContext);
         // getTransitionSpec and createLayout look up their services through this provider.
-        injector = new ScopedProvider(2, locator);
+        injector = new ScopedProvider2(2, locator);
         stateContainer = new FinishScreenState();
     }
 
@@ -115,7 +115,7 @@ public final class FinishScreenComponent extends LayoutComponent {
         // The empty case builds a res: URI from the drawable id, so the image component always
         // receives a Uri.
         image.ACe(imageUri.equals("")
-                ? new Uri.Builder().scheme("res").path(String.valueOf(R.drawable2.full_span_category_background))
+                ? new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.full_span_category_background))
                 .build() : Uri.parse(imageUri));
         imageWrapper.ACu(image, 0);
         cardContent.child(imageWrapper);
@@ -153,7 +153,7 @@ public final class FinishScreenComponent extends LayoutComponent {
         boolean animateTransitions = this.animateTransitions;
         int mode = this.mode;
         LayoutDirectionHelper directionHelper =
-                (LayoutDirectionHelper) ServiceLocator.getInstance(1, 8485, this.injector);
+                (LayoutDirectionHelper) ServiceLocator2.getInstance(1, 8485, this.injector);
         boolean rtl = directionHelper.isRtl();
         // Values mirrored by layout direction. In LTR the loading parent is at 0, and cards enter
         // at 100 and leave at -100. In RTL the loading parent is at 100, and cards enter at -100
@@ -217,7 +217,7 @@ public final class FinishScreenComponent extends LayoutComponent {
         // Looked up on every layout. It supplies the avatar background image and the scale and
         // offset transform for the step 0 preview.
         AvatarEditorModel avatarModel =
-                ((AvatarEditorModel)ServiceLocator.getInstance(0, 25381, injector));
+                ((AvatarEditorModel)ServiceLocator2.getInstance(0, 25381, injector));
 
         // Listeners
         BackClickListener backClickListener = this.stateContainer.backClickListener;
@@ -271,7 +271,7 @@ public final class FinishScreenComponent extends LayoutComponent {
             imageBorder.widthPercent(100.0F);
             imageBorder.heightPercent(100.0F);
             imageBorder.paddingDip(Edge.ALL, 6.0F);
-            imageBorder.backgroundRes(R.drawable2.editor_finish_image_card_background);
+            imageBorder.backgroundRes(R.drawable.editor_finish_image_card_background);
             ComponentBuilderCBuilderShape1_0S0200000 image = ImageComponent.create(componentContext);
             image.ACh(context);
             // Uri.parse needs a non-null imageUri whenever step is 0.

@@ -20,6 +20,13 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.BitSet;
 
+import feed.GroupChatAvatarComponent;
+import feed.GroupChatRoomBannerComponent;
+import feed.HeaderActionComponent;
+import feed.HeaderAvatarComponent;
+import feed.MibBannerComponent;
+import feed.PresenceProps;
+
 public final class FreddieMessengerHeaderComponent extends Component {
    public static final CallerContext callerContext = CallerContext.A09("FreddieMessengerHeaderComponent");
    @Comparable(
@@ -54,7 +61,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
     */
    public FreddieMessengerHeaderComponent(Context context) {
       super("FreddieMessengerHeaderComponent");
-      ServiceLocator2 locator = ServiceLocator2.get(context);
+      InjectorContext locator = ServiceLocator2.get(context);
       this.injectionContext = new ScopedProvider2(2, locator);
       this.headerState = new HeaderState();
    }
@@ -462,7 +469,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
       titleRow.addChild(titleColumn.container);
       titleRow.setFlexGrow(1.0F);
       titleRow.setAlignItems(Alignment2.FLEX_START);
-      titleRow.setJustifyContent(Alignment2.CENTER);
+      titleRow.setJustifyContent(JustifyContent.CENTER);
       titleRow.setLayoutInfo(EventHandlerFactory.create(FreddieMessengerHeaderComponent.class, context, 80750722, new Object[]{context}));
       titleRow.setAccessibilityRole("android.widget.Button");
       titleRow.setPosition(Edge.VERTICAL, 8.0F);
@@ -569,7 +576,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
          ComponentBuilderCBuilderShape1_0S0200000 closeBuilder = AdminIconComponent.create(context);
          closeBuilder.ACb(R.drawable.fb_ic_cross_filled_24, 9);
          closeBuilder.ACb(iconResolver.getCloseIcon(context), 2);
-         closeBuilder.A14(R.drawable2.freddie_header_button_round_background);
+         closeBuilder.A14(R.drawable.freddie_header_button_round_background);
          closeBuilder.A0z(28.0F);
          closeBuilder.A0l(28.0F);
          closeBuilder.A1g(Edge.VERTICAL, 6.0F);
@@ -587,7 +594,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
       headerRow.setMinHeight(56.0F);
       headerRow.setFlexShrink(1.0F);
       headerRow.setAlignItems(Alignment2.FLEX_START);
-      headerRow.setJustifyContent(Alignment2.CENTER);
+      headerRow.setJustifyContent(JustifyContent.CENTER);
       container.addChild(headerRow.column);
       MibBannerFactory bannerFactory = (MibBannerFactory) injector.get(MibBannerFactory.class);
       BannerModelHolder bannerHolder = bannerFactory.banner;
@@ -822,7 +829,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
    }
 
    @Override
-   public final void injectDependencies(StateContainer container) {
+   public final void applyTreeProps(TreeProps2 container) {
       if (container != null) {
          this.injector = (ServiceRegistry) container.get(ServiceRegistry.class);
       }

@@ -41,25 +41,25 @@ public final class FriendFinderFooterComponent extends Component {
         if (list.isEmpty()) {
             content = ContainerFactory.create(componentContext);
             content.setHeight(78.0f);
-            content.setPaddingRes(Edge.ALL, R.dimen2.action_button_optional_padding_right);
+            content.setPaddingRes(Edge.ALL, R.dimen.action_button_optional_padding_right);
             content.setJustifyContent(JustifyContent.CENTER);
             ComponentBuilderCBuilderShape0_0S0400000 title = TextComponentBuilder.create(componentContext);
             title.ACk(R.string.find_friends_title, 17);
-            title.ACk(R.dimen2.fbui_text_size_large, 19);
+            title.ACk(R.dimen.fbui_text_size_large, 19);
             title.ACk(R.attr.fds_usage_primary_text, 15);
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
             title.ACo(alignment);
             content.addChild(title);
             ComponentBuilderCBuilderShape0_0S0400000 subtitle = TextComponentBuilder.create(componentContext);
             subtitle.ACk(R.string.find_friends_subtitle, 17);
-            subtitle.ACk(R.dimen2.admin_message_size, 19);
+            subtitle.ACk(R.dimen.admin_message_size, 19);
             subtitle.ACk(R.attr.fds_usage_placeholder_text, 15);
             subtitle.ACo(alignment);
             content.addChild(subtitle);
         } else {
             content = ContainerFactory.create(componentContext);
             content.setHeight(78.0f);
-            content.setPaddingRes(Edge.ALL, R.dimen2.abc_button_padding_horizontal_material);
+            content.setPaddingRes(Edge.ALL, R.dimen.abc_button_padding_horizontal_material);
             ComponentBuilderCBuilderShape0_0S0400000 countText = TextComponentBuilder.create(componentContext);
             int size = list.size();
             // Up to five friend requests are shown in the footer.
@@ -73,7 +73,7 @@ public final class FriendFinderFooterComponent extends Component {
                 quantityString = quantityString + " " + resources.getQuantityString(R.plurals.find_friends_request_remaining_count, i, Integer.valueOf(i));
             }
             countText.AD1(quantityString);
-            countText.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+            countText.ACk(R.dimen.abc_text_size_menu_header_material, 19);
             countText.ACk(R.color.dark_gray, 16);
             countText.A1f(Edge.BOTTOM, 4.0f);
             content.addChild(countText);
@@ -97,7 +97,7 @@ public final class FriendFinderFooterComponent extends Component {
                     placeholder.ACk(R.color.browser_more_menu_divider_color, 4);
                 }
                 if (i2 != 0) {
-                    avatar.setMarginRes(Edge.START, R.dimen2.abc_button_padding_horizontal_material);
+                    avatar.setMarginRes(Edge.START, R.dimen.abc_button_padding_horizontal_material);
                 }
                 avatar.setWidth(44.0f);
                 avatar.setHeightDip(44.0f);
@@ -112,7 +112,7 @@ public final class FriendFinderFooterComponent extends Component {
             button.AD4(z ? 260 : 2052, 43);
             // -1351902487 identifies the button's click event in dispatchEvent.
             button.ADL(ComponentEventDispatcher.create(FriendFinderFooterComponent.class, componentContext, -1351902487, new Object[]{componentContext}));
-            button.setMarginRes(Edge.HORIZONTAL, R.dimen2.abc_button_padding_horizontal_material);
+            button.setMarginRes(Edge.HORIZONTAL, R.dimen.abc_button_padding_horizontal_material);
             row.addChild(button);
             row.setJustifyContent(JustifyContent.SPACE_BETWEEN);
             row.setAlignItems(Alignment2.CENTER);

@@ -50,7 +50,7 @@ public final class FriendListEmptyStateComponent extends Component {
         stateBuilder.icon = (ActionIconType) stateBuilder.resolveIcon(ActionIconType.PEOPLE);
         // With hasResults the no-result text is shown on every tab, and no action button is added.
         if (hasResults) {
-            stateBuilder.title = ((ComponentBuilderBase) stateBuilder).componentContext.resolveString(R.string.friendlist_no_result_found_state_text);
+            stateBuilder.title = ((ComponentUtils2) stateBuilder).mContext.resolveString(R.string.friendlist_no_result_found_state_text);
         } else {
             int textRes;
             String string;

@@ -25,7 +25,7 @@ public final class FriendListSearchComponent extends SpecComponent {
 
     public FriendListSearchComponent(Context context) {
         super("FriendListSearchComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.provider = new ScopedProvider2(1, locator);
         this.state = new FriendListDrawableState();
     }
@@ -37,19 +37,19 @@ public final class FriendListSearchComponent extends SpecComponent {
     }
 
     @Override
-    public final SpecComponent render(ComponentContext2 c) {
+    public final Component render(ComponentContext2 c) {
         // One icon lookup serves both the search icon and the clear icon.
-        AppComponent iconProvider = (AppComponent) ServiceLocator2.getService(0, 9118, provider);
+        AvatarItemBinder iconProvider = (AvatarItemBinder) ServiceLocator2.getService(0, 9118, provider);
         FriendListDrawableState currentState = state;
         // The field named selected is read here as clear-icon visibility. It starts false in
         // onCreateInitialState.
-        boolean clearIconVisible = currentState.selected;
+        boolean clearIconVisible = currentState.checked;
         Drawable background = currentState.drawable;
-        FlexBuilder container = RowComponent.create(c);
+        ColumnBuilder container = RowComponent.create(c);
         container.setBackgroundAttr(R.attr.fds_usage_surface_background);
         container.setMargin(LayoutEdge.HORIZONTAL, 16.0F);
         container.setMargin(LayoutEdge.BOTTOM, 8.0F);
-        FlexBuilder searchBar = RowComponent.create(c);
+        ColumnBuilder searchBar = RowComponent.create(c);
         searchBar.setBackground(background);
         searchBar.setAlignment(LayoutAlign.CENTER);
         searchBar.setHeight(36.0F);
@@ -125,7 +125,7 @@ public final class FriendListSearchComponent extends SpecComponent {
         drawable.setColor(ColorResolver3.resolve(c.context, ColorUsage.TEXT_INPUT_BAR_BACKGROUND));
         drawableHolder.setValue(drawable);
         FriendListDrawableState currentState = state;
-        currentState.selected = (Boolean) visibleHolder.value;
+        currentState.checked = (Boolean) visibleHolder.value;
         currentState.drawable = (Drawable) drawableHolder.value;
     }
 
@@ -135,7 +135,7 @@ public final class FriendListSearchComponent extends SpecComponent {
         // the new state container.
         FriendListDrawableState previousState = (FriendListDrawableState) previous;
         FriendListDrawableState nextState = (FriendListDrawableState) next;
-        nextState.selected = previousState.selected;
+        nextState.checked = previousState.checked;
         nextState.drawable = previousState.drawable;
     }
 
@@ -172,7 +172,7 @@ public final class FriendListSearchComponent extends SpecComponent {
                     String text = textEvent.text;
                     FriendListSearchComponent component = (FriendListSearchComponent) target;
                     SearchTextListener listener = component.searchTextListener;
-                    boolean wasVisible = component.state.selected;
+                    boolean wasVisible = component.state.checked;
                     // The listener hears every change, including an empty string, before the
                     // visibility check.
                     listener.onSearchTextChanged(text);

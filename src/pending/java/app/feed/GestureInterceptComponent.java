@@ -27,13 +27,13 @@ public final class GestureInterceptComponent extends UiComponent {
    */
   public GestureInterceptComponent(Context context) {
     super("GestureInterceptComponent");
-    ServiceLocator2 locator = ServiceLocator2.get(context);
+    InjectorContext locator = ServiceLocator2.get(context);
     this.mProvider = new ScopedProvider2(1, locator);
     this.mStateContainer = new GestureInterceptState();
   }
 
   @Override
-  public final UiComponent onCreateLayout(ComponentContext2 c) {
+  public final Component onCreateLayout(ComponentContext2 c) {
     MutationContext eventBinding = this.mEventBinding;
     UiComponent childComponent = this.mChildComponent;
     GestureHandler touchHandler = this.mTouchHandler;
@@ -62,7 +62,7 @@ public final class GestureInterceptComponent extends UiComponent {
     GestureHandler handler = this.mTouchHandler;
     MutationContext events = this.mEventBinding;
     Object service = ServiceLocator2.getService(0, 25797, this.mProvider);
-    props.set(new GatedSource(events, handler, (ExperimentStore) service));
+    props.set(new GatedSource(events, handler, (FeatureConfig) service));
     // TouchState gets the same props object stored in mStateProps, so later writes in
     // onCreateLayout reach both.
     holder.set(new TouchState(c.androidContext, (GestureProps) props.value));
@@ -86,7 +86,7 @@ public final class GestureInterceptComponent extends UiComponent {
     GestureInterceptComponent copy = (GestureInterceptComponent) super.makeShallowCopy();
     UiComponent component = copy.mChildComponent;
       if (component != null) {
-          component = component.makeShallowCopy();
+          component = (UiComponent) component.makeShallowCopy();
       } else {
           component = null;
       }

@@ -28,7 +28,7 @@ public final class GiphyStickerSearchBarComponent extends Component {
     public GiphyStickerSearchBarComponent(Context context) {
         // The same name string appears in the updateState labels below.
         super("GiphyStickerKeyboardSeachBarComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         injectorProvider = new ScopedProvider2(3, locator);
         state = new GiphySearchState();
     }

@@ -102,14 +102,14 @@ public final class MediaComponent extends ComponentBase {
     public int selectedIndex = -1;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean showOverlay = true;
-    public InjectionScope injectionScope;
+    public ScopedProvider2 injectionScope;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public MediaState2 mediaState;
 
     public MediaComponent(Context context) {
         super("MediaComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
-        injectionScope = new InjectionScope(4, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        injectionScope = new ScopedProvider2(4, serviceLocator);
         mediaState = new MediaState2();
     }
 
@@ -130,9 +130,9 @@ public final class MediaComponent extends ComponentBase {
     }
 
     @Override
-    public final ComponentBase onCreateLayout(ComponentContext2 context) {
+    public final Component onCreateLayout(ComponentContext2 context) {
         CachedLayout imageSpec = this.imageSpec;
-        InjectionScope injectionScope = this.injectionScope;
+        ScopedProvider2 injectionScope = this.injectionScope;
         DrawableFactory drawableFactory = (DrawableFactory) ServiceLocator2.getInstance(2, 8528, injectionScope);
         DateFormatter dateFormatter = (DateFormatter) ServiceLocator2.getInstance(1, 8482, injectionScope);
         MediaLayoutBuilder mediaLayoutBuilder = (MediaLayoutBuilder) ServiceLocator2.getInstance(3, 25305, injectionScope);
@@ -303,7 +303,7 @@ public final class MediaComponent extends ComponentBase {
         } else {
             root.setBackgroundColor(ColorResolver.resolve(context.androidContext, ColorUsage.SURFACE_BACKGROUND));
         }
-        ButtonBuilder button = ButtonFactory.create(context)
+        ButtonContainer button = ButtonFactory.create(context)
                 .setContent(media)
                 .setClickListener(clickDisabled ? null
                         : Components.newEventHandler(MediaComponent.class, context, 677482729,
@@ -318,7 +318,7 @@ public final class MediaComponent extends ComponentBase {
             contentDesc = isPhoto ? R.string.simplepicker_item_type_photo : R.string.simplepicker_item_type_video;
         else
             contentDesc = R.string.simplepicker_item_type_photo;
-        ButtonBuilder labelledButton = (TouchableButtonBuilder) button
+        ButtonContainer labelledButton = button
                 .setText(context.getString(contentDesc))
                 .setBackground(Background.create(context)
                         .setShape(ShapeType2.RECTANGLE));
@@ -330,7 +330,7 @@ public final class MediaComponent extends ComponentBase {
 
         if (videoPreview != null) {
             videoPreview.A1t(PositionType.ABSOLUTE);
-            BuilderBase previewBuilder = videoPreview;
+            ComponentUtils2 previewBuilder = videoPreview;
             // Compares against the cached Boolean.TRUE instance, so a null or false overlayVisible
             // keeps the preview laid out but fully transparent.
             previewBuilder.setAlpha(overlayVisible == Boolean.TRUE ? 1.0f : 0.0f);
@@ -397,7 +397,7 @@ public final class MediaComponent extends ComponentBase {
                     // For GIF, a checkmark inside indicates that it is selected
                     selectionContent = ImageBuilder.create(context);
                     selectionContent.ACn(drawableFactory.getDrawable(
-                            R.drawable2.fb_ic_checkmark_16,
+                            R.drawable.fb_ic_checkmark_16,
                             ResourceColors.getColor(context.androidContext, R.color.cardview_light_background)));
                 } else {
                     selectionContent = TextComponentBuilder.create(context);
@@ -653,7 +653,7 @@ public final class MediaComponent extends ComponentBase {
     }
 
     @Override
-    public final void populateTreeProps(InheritedProps treeProps) {
+    public final void populateTreeProps(TreeProps2 treeProps) {
         // A null treeProps leaves the current contextChain untouched.
         if (treeProps == null) {
             return;
@@ -677,7 +677,7 @@ public final class MediaComponent extends ComponentBase {
 
     // Event ids match the handlers created in onCreateLayout
     @Override
-    public final Object dispatchOnEvent(EventHandle handler, Object event) {
+    public final Object dispatchOnEvent(EventHandler handler, Object event) {
         switch (handler.id) {
             case -1932591986: {
                 // Media became invisible
@@ -736,12 +736,12 @@ public final class MediaComponent extends ComponentBase {
                 // overrides it.
                 delegate.onInitializeAccessibilityNodeInfo(view, info);
                 boolean selected = selectedIndex >= 0;
-                info.A02.setSelected(selected);
+                info.setSelected(selected);
                 return null;
             }
             case 677482729: {
                 // Click
-                ClickEvent2 clickEvent = (ClickEvent2) event;
+                ViewEvent clickEvent = (ViewEvent) event;
                 Object[] params = handler.params;
                 ComponentContext2 context = (ComponentContext2) params[0];
                 View view = clickEvent.view;

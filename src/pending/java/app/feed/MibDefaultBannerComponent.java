@@ -48,7 +48,7 @@ public final class MibDefaultBannerComponent extends Component {
         if (StringUtil.isEmpty(avatarText)) {
             avatar = null;
         } else {
-            ButtonBuilder avatarBuilder = ButtonFactory2.create(c).setText(avatarText).setActorMode(ActorMode.NON_ACTOR).setSize(ButtonSize2.SIZE_40);
+            ProfileImageBuilder avatarBuilder = ButtonFactory2.create(c).setText(avatarText).setActorMode(ActorMode.NON_ACTOR).setSize(ButtonSize2.SIZE_40);
             avatarBuilder.setMargin(Edge.END, 12.0f);
             avatar = avatarBuilder.build(CALLER_CONTEXT);
         }

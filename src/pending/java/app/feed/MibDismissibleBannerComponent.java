@@ -32,7 +32,7 @@ public final class MibDismissibleBannerComponent extends Component {
 
     public MibDismissibleBannerComponent(Context context) {
         super("MibDismissibleBannerComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(1, serviceLocator);
         this.dismissState = new DismissState();
     }

@@ -50,19 +50,19 @@ public final class MusicPickerCategoryItemComponent extends Component {
     public Component createLayout(ComponentContext2 c) {
         MusicPickerCategoryItemModel musicPickerCategoryItemModel = this.item;
         Boolean bool = this.selected;
-        ComponentBuilderCBuilderShape1_0S0200000 rowBuilder = MemberRowComponentBuilder.create(c);
+        ComponentBuilderCBuilderShape1_0S0200000 rowBuilder = MemberRowComponent.create(c);
         ComponentBuilderCBuilderShape0_0S0400000 iconBuilder = ImageBuilder.create(c);
         iconBuilder.ACn(DrawableFactory.getTintedDrawable(c.getResources(), R.drawable.fb_ic_music_filled_20, R.color.fds_gray_75));
-        iconBuilder.A14(R.drawable2.music_picker_song_icon_background);
-        iconBuilder.A1n(Edge.ALL, ((ComponentUtils2) iconBuilder).resourceResolver.resolveDimen(0, R.dimen2.abc_button_inset_vertical_material));
-        MemberRowComponentBuilder memberRowComponentBuilder = (MemberRowComponentBuilder) rowBuilder.A01;
-        memberRowComponentBuilder.iconComponent = iconBuilder == null ? null : iconBuilder.ACX();
+        iconBuilder.A14(R.drawable.music_picker_song_icon_background);
+        iconBuilder.A1n(Edge.ALL, ((ComponentUtils2) iconBuilder).resourceResolver.resolveDimen(0, R.dimen.abc_button_inset_vertical_material));
+        MemberRowComponent memberRowComponentBuilder = (MemberRowComponent) rowBuilder.A01;
+        memberRowComponentBuilder.leading = iconBuilder == null ? null : iconBuilder.ACX();
         rowBuilder.ACb(1, 17);
         rowBuilder.ACm(musicPickerCategoryItemModel.name, 2);
-        ((MemberRowComponentBuilder) rowBuilder.A01).layoutType = 1;
-        rowBuilder.ACU(ComponentEventDispatcher.newEventHandler(MusicPickerCategoryItemClickHandler.class, c, 141485676, new Object[]{c, musicPickerCategoryItemModel}));
+        ((MemberRowComponent) rowBuilder.A01).layoutType = 1;
+        rowBuilder.ACU(ComponentEventDispatcher.newEventHandler(MusicPickerCategoryItemComponent.class, c, 141485676, new Object[]{c, musicPickerCategoryItemModel}));
         ContainerBuilder containerBuilder = ContainerFactory.create(c);
-        containerBuilder.child((MemberRowComponentBuilder) rowBuilder.A01);
+        containerBuilder.child((MemberRowComponent) rowBuilder.A01);
         ComponentBuilderCBuilderShape1_0S0400000 spacerBuilder = null;
         // A selected row gets an absolutely positioned spacer pinned to the bottom, start and end
         // edges.

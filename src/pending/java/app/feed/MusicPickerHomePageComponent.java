@@ -23,13 +23,13 @@ public final class MusicPickerHomePageComponent extends Component {
     public String mSourceName;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public String mSourceId;
-    public InjectionScope mInjector;
+    public ScopedProvider2 mInjector;
 
     public MusicPickerHomePageComponent(Context context) {
         super("SmartMusicPickerHomePageComponent");
-        Injector injector = Injector.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         // Scope of size 1, used in render to look up MusicPickerConfig.
-        this.mInjector = new InjectionScope(1, injector);
+        this.mInjector = new ScopedProvider2(1, injector);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class MusicPickerHomePageComponent extends Component {
         MusicPickerController mHomeController = this.mHomeController;
         Boolean showHeader = this.mShowHeader;
         Boolean mShowTabs = this.mShowTabs;
-        MusicPickerConfig musicPickerConfig = (MusicPickerConfig) Injector.getInstance(0, 24792, this.mInjector);
+        MusicPickerConfig musicPickerConfig = (MusicPickerConfig) ServiceLocator2.getInstance(0, 24792, this.mInjector);
         MusicPickerRequest musicPickerRequest = new MusicPickerRequestBuilder(sourceId, appName).mRequest;
         // The request always starts on the POPULAR category, whatever the props are.
         musicPickerRequest.mInitialCategory = "POPULAR";

@@ -29,13 +29,13 @@ public final class MusicPickerItemGlimmerComponent extends UiComponent {
             artwork.AD2(8.0f, 8);
             // The artwork is square: width and height use the same dimension, which the icon row
             // below also uses for its size.
-            artwork.A1J(R.dimen2.address_suggestion_item_height);
-            artwork.A19(R.dimen2.address_suggestion_item_height);
+            artwork.A1J(R.dimen.address_suggestion_item_height);
+            artwork.A19(R.dimen.address_suggestion_item_height);
             rowShape.ACk(artwork, 3);
             Alignment2 horizontalAlignment = Alignment2.CENTER;
             ShapeComponent shapeComponent = (ShapeComponent) rowShape.A01;
             shapeComponent.horizontalAlignment = horizontalAlignment;
-            shapeComponent.size = ((ComponentUtils2) rowShape).resources.dimensionPx(R.dimen2.address_suggestion_item_height);
+            shapeComponent.size = ((ComponentUtils2) rowShape).resources.dimensionPx(R.dimen.address_suggestion_item_height);
             RowBuilder iconRow = RowComponent.create(componentContext);
             iconRow.setAlignItems(Alignment2.CENTER);
             iconRow.setJustifyContent(JustifyContent.CENTER);
@@ -43,11 +43,11 @@ public final class MusicPickerItemGlimmerComponent extends UiComponent {
             icon.ADI(ShapeType.CIRCLE);
             icon.ADH(ColorResolver4.resolve(0));
             // The icon circle is square at the dropdown icon width and centered in its row.
-            icon.A1J(R.dimen2.abc_dropdownitem_icon_width);
-            icon.A19(R.dimen2.abc_dropdownitem_icon_width);
+            icon.A1J(R.dimen.abc_dropdownitem_icon_width);
+            icon.A19(R.dimen.abc_dropdownitem_icon_width);
             iconRow.addChild(icon);
-            iconRow.setWidthRes(R.dimen2.address_suggestion_item_height);
-            iconRow.setHeightRes(R.dimen2.address_suggestion_item_height);
+            iconRow.setWidthRes(R.dimen.address_suggestion_item_height);
+            iconRow.setHeightRes(R.dimen.address_suggestion_item_height);
             rowShape.ACk(iconRow, 1);
             Alignment2 verticalAlignment = Alignment2.CENTER;
             ((ShapeComponent) rowShape.A01).verticalAlignment = verticalAlignment;

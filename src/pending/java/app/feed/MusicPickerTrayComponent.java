@@ -77,7 +77,7 @@ public final class MusicPickerTrayComponent extends Component {
     public static ComponentBuilderCBuilderShape0_0S0400000 buildResultsSection(ComponentContext2 c2r, boolean z, MusicPickerCategoryItemListener musicPickerCategoryItemListener, SectionState sectionState, MusicPickerTrayConfig musicPickerTrayConfig, AudioAsset audioAsset, Integer num, Integer num2, Set set, PickerCallbacks pickerCallbacks) {
         ComponentBuilderCBuilderShape0_0S0400000 create = ComponentFactory5.create(c2r);
         create.AD4(true, 2);
-        create.A1m(Edge.HORIZONTAL, R.dimen2.abc_floating_window_z);
+        create.A1m(Edge.HORIZONTAL, R.dimen.abc_floating_window_z);
         ComponentContext3 c2r2 = new ComponentContext3(c2r);
         SectionComponentBuilder sectionComponentBuilder = new SectionComponentBuilder();
         SectionComponentBuilder.init(sectionComponentBuilder, c2r2, new SectionDependencies(c2r2.context));
@@ -130,13 +130,13 @@ public final class MusicPickerTrayComponent extends Component {
         // component fills that slot.
         if (searchHint != null && searchHint.showEmptyResult) {
             ContainerBuilder container = ContainerFactory.create(c2r);
-            ComponentBuilderCBuilderShape1_0S0400000 primaryText = DefaultLayoutBuilder.create(c2r, R.style2.TextAppearance_Fig_XLargeSize_PrimaryColor_Bold);
+            ComponentBuilderCBuilderShape1_0S0400000 primaryText = DefaultLayoutBuilder.create(c2r, R.style.TextAppearance_Fig_XLargeSize_PrimaryColor_Bold);
             primaryText.ADb(false, 1);
             primaryText.AD8(TextUtils.TruncateAt.END);
             Resources resources = c2r.getResources();
             primaryText.ADX(resources.getString(R.string.music_search_empty_result_primary_text), 2);
             container.addChild(primaryText.ACg());
-            ComponentBuilderCBuilderShape1_0S0400000 secondaryText = DefaultLayoutBuilder.create(c2r, R.style2.TextAppearance_Fig_LargeSize_SecondaryColor);
+            ComponentBuilderCBuilderShape1_0S0400000 secondaryText = DefaultLayoutBuilder.create(c2r, R.style.TextAppearance_Fig_LargeSize_SecondaryColor);
             secondaryText.ADb(false, 1);
             secondaryText.AD8(TextUtils.TruncateAt.END);
             secondaryText.ADX(resources.getString(R.string.music_search_empty_result_secondary_text), 2);
@@ -186,12 +186,12 @@ public final class MusicPickerTrayComponent extends Component {
                 // IllegalStateException here, during layout.
                 Preconditions.checkState(!StringUtil.isEmpty(str3));
                 ColumnBuilder create2 = RowComponent.create(c2r);
-                create2.setPaddingRes(Edge.RIGHT, R.dimen2.abc_floating_window_z);
+                create2.setPaddingRes(Edge.RIGHT, R.dimen.abc_floating_window_z);
                 // Left and top padding change in empty-result mode, where a back button leads the
                 // row.
-                create2.setPaddingRes(Edge.LEFT, musicPickerTrayConfig.searchHint.showEmptyResult ? R.dimen2.abc_action_bar_elevation_material : R.dimen2.abc_floating_window_z);
-                create2.setPaddingRes(Edge.TOP, musicPickerTrayConfig.searchHint.showEmptyResult ? R.dimen2.abc_button_padding_horizontal_material : R.dimen2.abc_action_bar_elevation_material);
-                create2.setPaddingRes(Edge.BOTTOM, R.dimen2.action_button_optional_padding_right);
+                create2.setPaddingRes(Edge.LEFT, musicPickerTrayConfig.searchHint.showEmptyResult ? R.dimen.abc_action_bar_elevation_material : R.dimen.abc_floating_window_z);
+                create2.setPaddingRes(Edge.TOP, musicPickerTrayConfig.searchHint.showEmptyResult ? R.dimen.abc_button_padding_horizontal_material : R.dimen.abc_action_bar_elevation_material);
+                create2.setPaddingRes(Edge.BOTTOM, R.dimen.action_button_optional_padding_right);
                 // The back button only exists in empty-result mode. Its click id is handled by the
                 // dismiss case in dispatchOnEvent, which does nothing when no dismiss listener is
                 // set.
@@ -202,9 +202,9 @@ public final class MusicPickerTrayComponent extends Component {
                     backButton.ACb(R.drawable.fb_ic_arrow_left_filled_20, 9);
                     backButton.ACb(R.attr.fds_usage_primary_icon, 4);
                     backButton.A1d(Alignment2.CENTER);
-                    backButton.A1o(Edge.ALL, R.dimen2.action_button_optional_padding_right);
+                    backButton.A1o(Edge.ALL, R.dimen.action_button_optional_padding_right);
                     backButton.A1o(Edge.END, 0);
-                    backButton.A14(R.drawable2.music_default_button_bg_with_pressed_state);
+                    backButton.A14(R.drawable.music_default_button_bg_with_pressed_state);
                     backButton.ACU(ComponentEventDispatcher.createEventHandler(MusicPickerHeaderComponent.class, c2r, 316148272, new Object[]{c2r}));
                     create2.addChild((IconBuilder5) backButton.A01);
                 }

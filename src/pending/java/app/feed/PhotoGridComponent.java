@@ -102,8 +102,8 @@ public final class PhotoGridComponent extends Component {
             }
             containerBuilder.addChild(rowBuilder.build());
             if (photoListItem.hasDimensions) {
-                containerBuilder.setMaxHeightRes(R.dimen2.message_reply_max_message_reply_height);
-                containerBuilder.setMaxWidthRes(R.dimen2.message_reply_max_message_reply_width);
+                containerBuilder.setMaxHeightRes(R.dimen.message_reply_max_message_reply_height);
+                containerBuilder.setMaxWidthRes(R.dimen.message_reply_max_message_reply_width);
             }
         }
         return containerBuilder.component;

@@ -27,17 +27,17 @@ public final class PresenceBadgeComponent
    */
   @Comparable(type=3)
   public int iconSize = 25;
-  public ScopedProvider contextHolder;
+  public ScopedProvider2 contextHolder;
   @Comparable(type=14)
   public PresenceBadgeState state;
   
   public PresenceBadgeComponent(Context context)
   {
     super("PresenceBadge");
-    ServiceLocator serviceLocator = ServiceLocator.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     // Dependencies are resolved lazily through this provider, so ServiceLocator.getInstance can be
     // called later in A12 and AYf without keeping a Context.
-    this.contextHolder = new ScopedProvider(3, serviceLocator);
+    this.contextHolder = new ScopedProvider2(3, serviceLocator);
     this.state = new PresenceBadgeState();
   }
   
@@ -83,9 +83,9 @@ public final class PresenceBadgeComponent
     _2I3 enabledValue = new _2Ib();
     _2I3 onlineValue = new _2Ib();
     _2I3 listenerValue = new _2Ib();
-    ScopedProvider provider = this.contextHolder;
-    PresenceManager2 presenceManager = (PresenceManager2)ServiceLocator.getInstance(2, 17256, provider);
-    ExperimentBooleanReader experiments = (ExperimentBooleanReader)ServiceLocator.getInstance(1, 8227, provider);
+    ScopedProvider2 provider = this.contextHolder;
+    PresenceManager2 presenceManager = (PresenceManager2)ServiceLocator2.getInstance(2, 17256, provider);
+    ExperimentBooleanReader experiments = (ExperimentBooleanReader)ServiceLocator2.getInstance(1, 8227, provider);
     UserKey key = this.userKey;
     // Experiment 267 defaults to false, so the badge stays hidden when the flag cannot be read.
     boolean enabled = experiments.getBoolean(267, false);
@@ -150,9 +150,9 @@ public final class PresenceBadgeComponent
         {
           PresenceBadgeComponent component = (PresenceBadgeComponent)eventHandler.A00;
           ComponentContext2 context = (ComponentContext2)eventHandler.A02[0];
-          ScopedProvider provider = this.contextHolder;
-          Fb4aPresenceSubscription subscription = (Fb4aPresenceSubscription)ServiceLocator.getInstance(0, 24814, provider);
-          PresenceManager2 presenceManager = (PresenceManager2)ServiceLocator.getInstance(2, 17256, provider);
+          ScopedProvider2 provider = this.contextHolder;
+          Fb4aPresenceSubscription subscription = (Fb4aPresenceSubscription)ServiceLocator2.getInstance(0, 24814, provider);
+          PresenceManager2 presenceManager = (PresenceManager2)ServiceLocator2.getInstance(2, 17256, provider);
           UserKey key = component.userKey;
           Boolean wasOnline = component.state.isOnline;
           UserKeyFilter listener = component.state.presenceListener;
@@ -173,7 +173,7 @@ public final class PresenceBadgeComponent
           // Subscribes with the listener stored in state. The invisible handler unsubscribes with
           // that same listener, so both must read it from state.
           presenceManager.subscribe(key, listener);
-          ExperimentReader experiments = (ExperimentReaderImpl)ServiceLocator.getInstance(2, 41690, subscription.provider);
+          ExperimentReader experiments = (ExperimentReaderImpl)ServiceLocator2.getInstance(2, 41690, subscription.provider);
           boolean trackKeys;
           // Either experiment flag turns key tracking on. The second is read only when the first
           // is false.
@@ -208,7 +208,7 @@ public final class PresenceBadgeComponent
       {
         // Badge became invisible: stop listening for presence changes
         PresenceBadgeComponent component = (PresenceBadgeComponent)eventHandler.A00;
-        ((PresenceManager2)ServiceLocator.getInstance(2, 17256, this.contextHolder)).unsubscribe(component.userKey, component.state.presenceListener);
+        ((PresenceManager2)ServiceLocator2.getInstance(2, 17256, this.contextHolder)).unsubscribe(component.userKey, component.state.presenceListener);
       }
     }
     else

@@ -33,7 +33,7 @@ public final class SmartMusicPickerHeaderComponent extends Component {
       icon.A1i(Edge.LEFT, 16.0F);
       icon.A1t(PositionType.ABSOLUTE);
       icon.A1g(Edge.ALL, 8.0F);
-      icon.A14(R.drawable2.music_default_button_bg_with_pressed_state);
+      icon.A14(R.drawable.music_default_button_bg_with_pressed_state);
       // Id 67545569 is handled in dispatchEvent and calls headerModel.onBackClicked.
       icon.ACU(EventHandlerFactory.create(SmartMusicPickerHeaderComponent.class, c, 67545569, new Object[]{c}));
       icon.A15(R.string.generic_go_back);
@@ -43,7 +43,7 @@ public final class SmartMusicPickerHeaderComponent extends Component {
       // Id 1803022739 is handled in dispatchEvent, which posts the accessibility-focus runnable.
       icon.A1b(EventHandlerFactory.create(SmartMusicPickerHeaderComponent.class, c, 1803022739, new Object[]{c}));
       column.addChild((AdminIconComponent)icon.A01);
-      ComponentBuilderCBuilderShape1_0S0400000 text = TextBuilder.create(c);
+      ComponentBuilderCBuilderShape1_0S0400000 text = Text.create(c);
       text.ADb(false, 1);
       text.ADX(title, 2);
       text.AD4(1, 21);
@@ -56,7 +56,7 @@ public final class SmartMusicPickerHeaderComponent extends Component {
       column.addChild(text.ACg());
       column.setWidth(100.0F);
       column.setHeight(69.0F);
-      column.setJustifyContent(Alignment2.CENTER);
+      column.setJustifyContent(JustifyContent.CENTER);
       column.setAlignItems(Alignment2.CENTER);
       return column.component;
    }
@@ -73,7 +73,7 @@ public final class SmartMusicPickerHeaderComponent extends Component {
          break;
       case 1803022739:
          ComponentContext c = (ComponentContext)eh.params[0];
-         Activity activity = ActivityResolver.resolve(c.mAndroidContext);
+         Activity activity = ContextUtil.unwrap(c.mAndroidContext);
          View root = null;
          // Without an activity or a window there is no root view, and nothing is posted.
          if(activity != null && activity.getWindow() != null) {

@@ -47,14 +47,14 @@ public final class SmartMusicPickerTrackComponent extends Component {
   @com.facebook.litho.annotations.Comparable(type = 13)
   public MusicPickerController playerState;
   public Provider photoAttachmentBuilderProvider;
-  public ScopedProvider mInjector;
+  public ScopedProvider2 mInjector;
   @com.facebook.litho.annotations.Comparable(type = 14)
   public SmartMusicPickerTrackState state;
 
   public SmartMusicPickerTrackComponent(final Context c) {
     super("SmartMusicPickerTrackComponent");
-    final ServiceLocator serviceLocator = ServiceLocator.get(c);
-    mInjector = new ScopedProvider(3, serviceLocator);
+    final InjectorContext serviceLocator = ServiceLocator2.get(c);
+    mInjector = new ScopedProvider2(3, serviceLocator);
     photoAttachmentBuilderProvider = PhotoAttachmentBuilder.getProvider(serviceLocator);
     state = new SmartMusicPickerTrackState();
   }
@@ -91,7 +91,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
   @Override
   public final void onMount(final ComponentContext componentContext) {
     final MusicTrack track = this.track;
-    final MusicPlayer player = (MusicPlayer) ServiceLocator.getInstance(2, 25142, mInjector);
+    final MusicPlayer player = (MusicPlayer) ServiceLocator2.getInstance(2, 25142, mInjector);
     final PlaybackState playbackState = state.playbackState;
     final String songId = track.getId();
     final MusicDataSource source = player.currentSource;
@@ -141,7 +141,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
     albumCover.ADG(imageBuilder.build());
     final Drawable placeholder = DrawableTinter.getTintedDrawable(componentContext.getAndroidContext(), R.drawable.fb_ic_music_filled_20, R.color.cardview_light_background);
     ((ImageComponent) albumCover.A03).placeholderDrawable = placeholder;
-    albumCover.A14(R.drawable2.smart_music_picker_album_cover_background);
+    albumCover.A14(R.drawable.smart_music_picker_album_cover_background);
     albumCover.ADE(albumCoverStyle);
     listItem.ACl(albumCover.ACp(), 3);
     final Alignment2 thumbnailAlignment = Alignment2.CENTER;
@@ -156,12 +156,12 @@ public final class SmartMusicPickerTrackComponent extends Component {
     playButton.clickHandler(EventHandlerFactory.newEventHandler(SmartMusicPickerTrackComponent.class, componentContext, -395198679, new Object[]{componentContext}));
     playButton.accessibilityRole("android.widget.Button");
     playButton.contentDescriptionRes(R.string.music_picker_preview_button_accessibility);
-    playButton.widthRes(R.dimen2.address_suggestion_item_height);
-    playButton.heightRes(R.dimen2.address_suggestion_item_height);
+    playButton.widthRes(R.dimen.address_suggestion_item_height);
+    playButton.heightRes(R.dimen.address_suggestion_item_height);
     final HorizontalStackBuilder iconContainer = HorizontalStack.create(componentContext);
-    iconContainer.widthRes(R.dimen2.abc_dropdownitem_icon_width);
-    iconContainer.heightRes(R.dimen2.abc_dropdownitem_icon_width);
-    iconContainer.backgroundRes(R.drawable2.smart_music_picker_action_btn_background);
+    iconContainer.widthRes(R.dimen.abc_dropdownitem_icon_width);
+    iconContainer.heightRes(R.dimen.abc_dropdownitem_icon_width);
+    iconContainer.backgroundRes(R.drawable.smart_music_picker_action_btn_background);
     iconContainer.justifyContent(Justification.CENTER);
     iconContainer.alignItems(Alignment2.CENTER);
     final int playStateValue = playState.intValue();
@@ -200,7 +200,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
         iconContainer.child((IconComponent) icon.A01);
         playButton.child(iconContainer.layout);
         final ComponentBuilderCBuilderShape1_0S0200000 spinner = ProgressSpinner.create(componentContext);
-        ((ProgressSpinner) spinner.A01).size = ((BaseComponentBuilder) spinner).resourceResolver.resolveDimen(R.dimen2.address_suggestion_item_height);
+        ((ProgressSpinner) spinner.A01).size = ((BaseComponentBuilder) spinner).resourceResolver.resolveDimen(R.dimen.address_suggestion_item_height);
         // Absolute positioning stacks the spinner over the dimmed pause icon instead of beside it.
         spinner.A1t(PositionMode.ABSOLUTE);
         playButton.child((ProgressSpinner) spinner.A01);
@@ -254,7 +254,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
     // The lyrics tag needs both the track's own flag and the lyricsAvailable prop.
     if (track.hasLyrics && showLyrics) {
       final ComponentBuilderCBuilderShape1_0S0400000 tag = TextComponent.create(componentContext);
-      tag.A14(R.drawable2.music_picker_song_lyrics_tag_background);
+      tag.A14(R.drawable.music_picker_song_lyrics_tag_background);
       tag.ADb(false, 1);
       tag.AD5(Typeface.create("roboto-bold", 1));
       tag.AD4(1, 21);
@@ -264,7 +264,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
       tag.A1d(Alignment2.CENTER);
       tag.ADX(componentContext.baseContext.getText(R.string.music_picker_lyrics_label), 2);
       tag.AD2(10.0F, 15);
-      tag.A1m(LayoutEdge.START, R.dimen2.abc_action_bar_elevation_material);
+      tag.A1m(LayoutEdge.START, R.dimen.abc_action_bar_elevation_material);
       tag.A1g(LayoutEdge.HORIZONTAL, 3.0F);
       tag.A1y("row_item_lyrics_tag");
       lyricsTag = tag.ACg();
@@ -323,7 +323,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
     final StateHolder progressHolder = new StateHolderImpl();
     final StateHolder playbackStateHolder = new StateHolderImpl();
     final MusicTrack track = this.track;
-    final MusicPlayer player = (MusicPlayer) ServiceLocator.getInstance(2, 25142, mInjector);
+    final MusicPlayer player = (MusicPlayer) ServiceLocator2.getInstance(2, 25142, mInjector);
     playStateHolder.set(0);
     progressHolder.set(0.0F);
     // The song id is fixed here; the timer compares the player's current source against it.
@@ -381,7 +381,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
         final ComponentContext context = (ComponentContext) eventHandlerWithReference.params[0];
         final SmartMusicPickerTrackComponent _self = (SmartMusicPickerTrackComponent) _hasEventDispatcher;
         final MusicTrack track = _self.track;
-        final MusicPlayer player = (MusicPlayer) ServiceLocator.getInstance(2, 25142, mInjector);
+        final MusicPlayer player = (MusicPlayer) ServiceLocator2.getInstance(2, 25142, mInjector);
         final SmartMusicPickerTrackState selfState = _self.state;
         final Number playState = selfState.playState;
         final PlaybackState playbackState = selfState.playbackState;
@@ -425,7 +425,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
         final SongReadyListener listener = _self.songReadyListener;
         // Unboxing: shouldDownload must be non-null.
         final Boolean shouldDownload = _self.shouldDownload;
-        final MusicPickerStashCache stashCache = (MusicPickerStashCache) ServiceLocator.getInstance(0, 25148, mInjector);
+        final MusicPickerStashCache stashCache = (MusicPickerStashCache) ServiceLocator2.getInstance(0, 25148, mInjector);
         // With a download URL the listener waits for the download while the row shows the spinner
         // (4); otherwise the listener gets the track at once.
         if (shouldDownload) {

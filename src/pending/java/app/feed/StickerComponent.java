@@ -28,7 +28,7 @@ public final class StickerComponent extends Component {
 
     public StickerComponent(Context context) {
         super("StickerComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         componentContext = new ScopedProvider2(1, serviceLocator);
     }
 
@@ -42,7 +42,7 @@ public final class StickerComponent extends Component {
     public final Component onCreateLayout(ComponentContext c) {
         StoryRenderContext storyRenderContext = feedUnit;
         MediaGalleryController mediaGalleryController = sticker;
-        TranslationConfigHolder translationConfigHolder = (TranslationConfigHolder) ServiceLocator.lookup(0, 17309, componentContext);
+        TranslationConfigHolder translationConfigHolder = (TranslationConfigHolder) ServiceLocator2.lookup(0, 17309, componentContext);
         GraphQLStory story = (GraphQLStory) storyRenderContext.value;
         GQLTypeModelWTreeShape1S0000000 attachment = story.AEc();
         Uri uri;
@@ -80,10 +80,10 @@ public final class StickerComponent extends Component {
             image.mediaGalleryController = mediaGalleryController;
             imageBuilder.AD3(CALLER_CONTEXT);
             imageBuilder.AD4(ScaleType.FIT_CENTER);
-            imageBuilder.ACy(R.drawable2.progress_medium_holo, 6);
+            imageBuilder.ACy(R.drawable.progress_medium_holo, 6);
             imageBuilder.A0k(0.0F);
-            imageBuilder.A1J(R.dimen2.cmpsr_title_bar_height);
-            imageBuilder.A19(R.dimen2.cmpsr_title_bar_height);
+            imageBuilder.A1J(R.dimen.cmpsr_title_bar_height);
+            imageBuilder.A19(R.dimen.cmpsr_title_bar_height);
             containerBuilder.childBuilder(imageBuilder);
             container = containerBuilder.container;
         }

@@ -56,7 +56,7 @@ public final class TagSearchComponent extends Component {
 
   public TagSearchComponent(Context context) {
     super("FRXTagSearchComponent");
-    ServiceLocator2 injectorCtx =
+    InjectorContext injectorCtx =
         ServiceLocator2.get(context);
     this.injector =
         new ScopedProvider2(2, injectorCtx);
@@ -394,7 +394,8 @@ public final class TagSearchComponent extends Component {
 
           ComponentBuilderCBuilderShape1_0S0400000
               icon_builder =
-                  IconComponent.create(c);
+                  new ComponentBuilderCBuilderShape1_0S0400000(69);
+          ComponentBuilderCBuilderShape1_0S0400000.A0Q(icon_builder, c, new IconComponent());
           ((IconComponent)
                   icon_builder
                       .A03)

@@ -31,10 +31,10 @@ public final class TitlebarButtonComponent extends ComponentBase {
         ComponentBuilderCBuilderShape1_0S0200000 builder = ComponentBuilder5.create(componentContext);
         Context context = componentContext.androidContext;
         builder.ACb(ColorResolver3.getColor(context, z ? ColorUsage.PRIMARY_TEXT : ColorUsage.DISABLED_TEXT), 5);
-        builder.A14(R.drawable2.fig_button_flat_background);
+        builder.A14(R.drawable.fig_button_flat_background);
         builder.AAn(z);
         builder.ACm(str, 1);
-        builder.ACb(R.dimen2.abc_text_size_menu_header_material, 15);
+        builder.ACb(R.dimen.abc_text_size_menu_header_material, 15);
         builder.ACc(mediumTypeface);
         builder.A1g(Edge.HORIZONTAL, 8.0f);
         builder.A1f(Edge.TOP, 3.0f);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShapeFourSlot;
-import com.facebook.litho.ComponentBuilderCBuilderShapeTwoSlot;
+import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.annotations.Comparable;
 
 /**
@@ -62,8 +62,8 @@ public final class VideoAdsActionComponent extends Component {
         Boolean checked = this.checked;
         Component child = this.child;
         Resources res = context.getResources();
-        int byDefault = res.getDimensionPixelSize(R.dimen2.abc_dialog_padding_material);
-        int zero = res.getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+        int byDefault = res.getDimensionPixelSize(R.dimen.abc_dialog_padding_material);
+        int zero = res.getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
         // Minimum width for types 3 and 4, made from both sides' padding plus the base size. For
         // example, byDefault 24 px and zero 8 px give 8*2 + 24 = 40 px.
         int totalPadding = (zero << 1) + byDefault;
@@ -74,7 +74,7 @@ public final class VideoAdsActionComponent extends Component {
                     return null;
                 }
 
-                ColumnBuilder column = Column.create(context);
+                ContainerBuilder column = Column.create(context);
                 column.flexGrow(0.0f);
                 column.alignItems(Alignment2.FLEX_START);
                 column.alignSelf(Alignment2.STRETCH);
@@ -90,9 +90,9 @@ public final class VideoAdsActionComponent extends Component {
                 RowBuilder column = Row.create(context);
                 column.flexGrow(0.0f);
                 column.alignItems(Alignment2.FLEX_START);
-                column.justifyContent(Alignment2.CENTER);
-                column.paddingRes(Edge.START, R.dimen2.action_button_optional_padding_right);
-                column.paddingRes(Edge.END, R.dimen2.action_button_optional_padding_right);
+                column.justifyContent(JustifyContent.CENTER);
+                column.paddingRes(Edge.START, R.dimen.action_button_optional_padding_right);
+                column.paddingRes(Edge.END, R.dimen.action_button_optional_padding_right);
 
                 EventHandler clickHandler = EventHandlerFactory.newEventHandler(VideoAdsActionComponent.class, context, -1351902487, new Object[]{context});
                 // The click handler is attached only when a listener exists, so the row is not
@@ -149,9 +149,9 @@ public final class VideoAdsActionComponent extends Component {
             }
             case 0x3:
             case 0x4: {
-                ComponentBuilder builder;
+                ComponentUtils2 builder;
                 if (attachmentType == 0x3) {
-                    ComponentBuilderCBuilderShapeTwoSlot admin = AdminIconComponent.create(context);
+                    ComponentBuilderCBuilderShape1_0S0200000 admin = AdminIconComponent.create(context);
                     builder = admin;
                     // The colour resource depends only on whether a click listener is set.
                     admin.colorRes(clickListener == null ? R.color.facecast_gaming_dark_primary_text : R.color.fds_gray_40, 6);
@@ -183,13 +183,13 @@ public final class VideoAdsActionComponent extends Component {
                 builder.minWidthPx(totalPadding);
                 builder.minHeightPx(byDefault);
                 builder.paddingPx(Edge.HORIZONTAL, zero);
-                builder.backgroundRes(R.drawable2.fig_button_flat_background);
+                builder.backgroundRes(R.drawable.fig_button_flat_background);
                 builder.contentDescription(contentDescription);
                 builder.viewTags(tags);
                 RowBuilder rowBuilder = Row.create(context);
                 rowBuilder.flexGrow(0.0f);
                 rowBuilder.alignItems(Alignment2.FLEX_START);
-                rowBuilder.justifyContent(Alignment2.CENTER);
+                rowBuilder.justifyContent(JustifyContent.CENTER);
                 rowBuilder.child(builder);
                 rowBuilder.visibleHandler(EventHandlerFactory.newEventHandler(VideoAdsActionComponent.class, context, 1803022739, new Object[]{context}));
                 rowBuilder.invisibleHandler(EventHandlerFactory.newEventHandler(VideoAdsActionComponent.class, context, -1932591986, new Object[]{context}));
@@ -205,7 +205,7 @@ public final class VideoAdsActionComponent extends Component {
     public final void createInitialState(ComponentContext componentContext) {
         StateHolder holder = new StateHolderImpl();
         // The initial key is derived from the current model prop and this component's name.
-        holder.set(ComponentKey.create(this.model, "VideoAdsActionComponent"));
+        holder.set(ComponentKey.createChild(this.model, "VideoAdsActionComponent"));
         Object value = holder.value;
         if (value != null) {
             this.state.model = (ComponentKey) value;
@@ -221,8 +221,8 @@ public final class VideoAdsActionComponent extends Component {
     }
 
     @Override
-    public final ComponentProps populateEvents(ComponentContext componentContext, ComponentProps componentProps) {
-        ComponentProps bindProps = ComponentProps.from(componentProps);
+    public final TreeProps2 fillTreeProps(ComponentContext componentContext, TreeProps2 componentProps) {
+        TreeProps2 bindProps = TreeProps2.copy(componentProps);
         // Publishes the state key to the props under ComponentKey.class. bindEvents reads the same
         // key back into model.
         bindProps.put(ComponentKey.class, PropsMapper.map(this.state.model, 86));
@@ -230,7 +230,7 @@ public final class VideoAdsActionComponent extends Component {
     }
 
     @Override
-    public final void bindEvents(ComponentProps componentProps) {
+    public final void applyTreeProps(TreeProps2 componentProps) {
       if (componentProps == null) {
           return;
       }
@@ -270,7 +270,7 @@ public final class VideoAdsActionComponent extends Component {
                 final ComponentKey componentKey = component.state.model;
                 if (listener != null) {
                     if (listener instanceof ChainedClickListener) {
-                        ((ChainedClickListener)listener).onCtaClicked(view, componentKey);
+                        ((ChainedClickListener)listener).dispatch(view, componentKey);
                         return null;
                     }
 
@@ -295,7 +295,7 @@ public final class VideoAdsActionComponent extends Component {
                 final View.OnClickListener listener = component.clickListener;
                 if (listener != null) {
                     if (listener instanceof ChainedClickListener) {
-                        ((ChainedClickListener)listener).onCtaClicked(view, componentKey);
+                        ((ChainedClickListener)listener).dispatch(view, componentKey);
                         return null;
                     }
 

@@ -69,13 +69,13 @@ public final class VideoHomeFollowVideosComponent extends Component {
 	@Comparable(type = 14)
 	public VideoHomeFollowVideosState state;
 
-	public ScopedProvider injector;
+	public ScopedProvider2 injector;
 
 	public VideoHomeFollowVideosComponent(final Context context) {
 		super("VideoHomeFollowVideosComponent");
-		final ServiceLocator serviceLocator = ServiceLocator.get(context);
+		final InjectorContext serviceLocator = ServiceLocator2.get(context);
 		// render and handleEvent fetch their services through this provider.
-		this.injector = new ScopedProvider(4, serviceLocator);
+		this.injector = new ScopedProvider2(4, serviceLocator);
 		this.state = new VideoHomeFollowVideosState();
 	}
 
@@ -93,7 +93,7 @@ public final class VideoHomeFollowVideosComponent extends Component {
 		final boolean hasNotificationState = this.hasNotificationState;
 		final GraphQLVideoHomeNotificationSubscriptionStatus subscriptionStatus = this.subscriptionStatus;
 		final String channelId = this.channelId;
-		final AvatarItemBinder iconBinder = (AvatarItemBinder)ServiceLocator.getService(0, 9118, this.injector);
+		final AvatarItemBinder iconBinder = (AvatarItemBinder)ServiceLocator2.getService(0, 9118, this.injector);
 		final VideoHomeFollowVideosState state = this.state;
 		final Boolean followState = state.passiveFollowState;
 		final Boolean notificationState = state.hasNotificationState;
@@ -234,17 +234,17 @@ public final class VideoHomeFollowVideosComponent extends Component {
 					// status falls back to "highlights".
 					switch (subscriptionStatus.ordinal()) {
 						case 1: {
-							drawable = iconBinder.getIcon(componentContext.androidContext, ActionBarIconType.BELL_NULL_CROSS, IconStyle.FILLED, IconSize.SIZE_24);
+							drawable = iconBinder.getIcon(componentContext.androidContext, IconName.BELL_NULL_CROSS, IconStyle.FILLED, IconSize.SIZE_24);
 							subtitleResId = R.string.video_notification_setting_none_title;
 							break;
 						}
 						case 3: {
-							drawable = iconBinder.getIcon(componentContext.androidContext, ActionBarIconType.BELL_NULL_RING, IconStyle.FILLED, IconSize.SIZE_24);
+							drawable = iconBinder.getIcon(componentContext.androidContext, IconName.BELL_NULL_RING, IconStyle.FILLED, IconSize.SIZE_24);
 							subtitleResId = R.string.video_notification_setting_all_title;
 							break;
 						}
 						default: {
-							drawable = iconBinder.getIcon(componentContext.androidContext, ActionBarIconType.BELL_NULL, IconStyle.FILLED, IconSize.SIZE_24);
+							drawable = iconBinder.getIcon(componentContext.androidContext, IconName.BELL_NULL, IconStyle.FILLED, IconSize.SIZE_24);
 							subtitleResId = R.string.video_notification_setting_highlights_title;
 							break;
 						}
@@ -271,7 +271,7 @@ public final class VideoHomeFollowVideosComponent extends Component {
 	 * from initialFollowed and is false when that is null.
 	 */
 	@Override
-	public final void prepareState(final ComponentContext componentContext) {
+	public final void onCreateInitialState(final ComponentContext componentContext) {
 		final StateHolder stateHolder = new StateHolderImpl();
 		final StateHolder stateHolder2 = new StateHolderImpl();
 		final boolean passiveFollowState = this.passiveFollowState;
@@ -323,18 +323,18 @@ public final class VideoHomeFollowVideosComponent extends Component {
 		if (id != -2117445764) {
 			if (id != -1701021801) {
 				if (id == -1048037474) {
-					EventHandlerFactory.dispatchEvent((ComponentContext)eventHandler.params[0], (EventDispatchInfo)o);
+					EventHandlerFactory.dispatchEvent((ComponentContext)eventHandler.params[0], (ErrorEvent)o);
 				}
 				return null;
 			}
-			final ComponentInstance componentInstance = eventHandler.componentInstance;
+			final ComponentInstance componentInstance = eventHandler.dispatcher;
 			final ComponentContext componentContext = (ComponentContext)eventHandler.params[0];
 			final VideoHomeFollowVideosComponent videoHomeFollowVideosComponent = (VideoHomeFollowVideosComponent)componentInstance;
 			final String channelId = videoHomeFollowVideosComponent.channelId;
 			final String ownerId = videoHomeFollowVideosComponent.ownerId;
 			final String channelName = videoHomeFollowVideosComponent.channelName;
 			final String sourceTag = videoHomeFollowVideosComponent.sourceTag;
-			final LiveExperienceManager liveExperienceManager = (LiveExperienceManager)ServiceLocator.getService(2, 16441, this.injector);
+			final LiveExperienceManager liveExperienceManager = (LiveExperienceManager)ServiceLocator2.getService(2, 16441, this.injector);
 			// Not passive calls follow with channelName. Passive calls followWithName with
 			// sourceTag.
 			if (!videoHomeFollowVideosComponent.state.passiveFollowState) {
@@ -351,7 +351,7 @@ public final class VideoHomeFollowVideosComponent extends Component {
 			componentContext.updateState(new StateUpdate(0), "updateState:VideoHomeFollowVideosComponent.updateFollowed");
 		}
 		else {
-			final ComponentInstance componentInstance2 = eventHandler.componentInstance;
+			final ComponentInstance componentInstance2 = eventHandler.dispatcher;
 			final ComponentContext componentContext2 = (ComponentContext)eventHandler.params[0];
 			final VideoHomeFollowVideosComponent videoHomeFollowVideosComponent2 = (VideoHomeFollowVideosComponent)componentInstance2;
 			final String channelId2 = videoHomeFollowVideosComponent2.channelId;
@@ -360,8 +360,8 @@ public final class VideoHomeFollowVideosComponent extends Component {
 			final String unfollowAnalyticsId = videoHomeFollowVideosComponent2.unfollowAnalyticsId;
 			final GraphQLVideoHomeNotificationSubscriptionStatus subscriptionStatus = videoHomeFollowVideosComponent2.subscriptionStatus;
 			final String followSource = videoHomeFollowVideosComponent2.followSource;
-			final LiveExperienceManager liveExperienceManager2 = (LiveExperienceManager)ServiceLocator.getService(2, 16441, this.injector);
-			final FollowAnalyticsLogger followAnalyticsLogger = (FollowAnalyticsLogger)ServiceLocator.getService(3, 25492, this.injector);
+			final LiveExperienceManager liveExperienceManager2 = (LiveExperienceManager)ServiceLocator2.getService(2, 16441, this.injector);
+			final FollowAnalyticsLogger followAnalyticsLogger = (FollowAnalyticsLogger)ServiceLocator2.getService(3, 25492, this.injector);
 			final Boolean subscribed = videoHomeFollowVideosComponent2.state.hasNotificationState;
 			// Mode 1 makes no service call but still updates state. Mode 2 toggles the
 			// subscription and logs it. Mode 3 opens the settings screen and returns without a
@@ -384,7 +384,7 @@ public final class VideoHomeFollowVideosComponent extends Component {
 					break;
 				}
 				case 3: {
-					VideoHomeNotificationSettingFragment.show(componentContext2.androidContext, channelId2, subscriptionStatus, followAnalyticsId, followSource);
+					VideoHomeNotificationSettingFragment.showDialog(componentContext2.androidContext, channelId2, subscriptionStatus, followAnalyticsId, followSource);
 					return null;
 				}
 				default: {

@@ -1,7 +1,8 @@
 // Stand-in for the maker's sign-in (authentication) server, which is not rebuilt here. It accepts
 // only the one account it was given at start - the system property "lasso.signin.account" in the
 // form "identifier:password", or a call to accept() - and refuses every other identifier or
-// password.
+// password. A token sign-in (single sign-on through another of the maker's apps) is accepted only
+// for the token of the account given as "lasso.sso.account" or "lasso.sso.instagram" ("name:token").
 package com.facebook.lasso.signin;
 
 import app.feed.AttachmentUploadErrorCode;
@@ -50,7 +51,28 @@ public final class SignInServer {
             throw new ServiceException(AttachmentUploadErrorCode.API_ERROR,
                     "The password you entered is incorrect");
         }
-        String uid = Long.toString(100000000L + Math.abs((long) identifier.hashCode()));
-        return new Session(uid, UUID.randomUUID().toString(), identifier);
+        return newSession(identifier);
+    }
+
+    /** Signs in the account whose access token another app of the maker shared with this one. */
+    public static Session authenticateToken(String token) throws ServiceException {
+        for (String property : new String[] {"lasso.sso.account", "lasso.sso.instagram"}) {
+            String account = System.getProperty(property);
+            int colon = account == null ? -1 : account.indexOf(':');
+            if (colon > 0 && token != null && token.equals(account.substring(colon + 1))) {
+                return newSession(account.substring(0, colon));
+            }
+        }
+        throw new ServiceException(AttachmentUploadErrorCode.API_ERROR, "The session has expired");
+    }
+
+    private static Session newSession(String accountIdentifier) {
+        // An account the back end stores (by its email) signs in as that user.
+        String[] user = backend.LocalGraphServer.get().find("email", accountIdentifier);
+        if (user != null) {
+            return new Session(user[0], UUID.randomUUID().toString(), user[1]);
+        }
+        String uid = Long.toString(100000000L + Math.abs((long) accountIdentifier.hashCode()));
+        return new Session(uid, UUID.randomUUID().toString(), accountIdentifier);
     }
 }

@@ -26,6 +26,10 @@ public class SecureContextHelper {
     IntentLauncher.launch(intent, context);
   }
 
+  public void open(Intent intent, Context context) {
+    startActivity(intent, context);
+  }
+
   public void startActivityForResult(Intent intent, int requestCode, Activity activity) {
     IntentLauncher.launchForResult(intent, requestCode, activity);
   }

@@ -15,4 +15,20 @@ public class APAProviderShape0S0000000 extends APAProvider {
         super(injector);
         this.shape = shape;
     }
+
+    /** The link style of a story's text: the blue link colour, changeable per story. */
+    public android.text.style.CharacterStyle createStyle(app.feed.StoryHolder unit, app.feed.ComponentKey logContext) {
+        return new app.feed.MutableColorSpan(getContext(), app.feed.ColorResolver.resolve(getContext(), app.feed.ColorUsage.BLUE_LINK));
+    }
+
+    /** Opens the post of unit (its story page) when the view is tapped. */
+    public android.view.View.OnClickListener createPostClickHandler(app.feed.StoryHolder unit, app.feed.ComponentKey logContext) {
+        return view -> {
+            Object story = unit.story;
+            if (story instanceof com.facebook.graphql.model.GraphQLStory
+                    && ((com.facebook.graphql.model.GraphQLStory) story).getStoryUrl() != null) {
+                new app.feed.BrowserLauncher().launch(view.getContext(), ((com.facebook.graphql.model.GraphQLStory) story).getStoryUrl());
+            }
+        };
+    }
 }

@@ -3,6 +3,8 @@ package com.facebook.litho;
 import app.feed.Component;
 import app.feed.ComponentContext2;
 import app.feed.ComponentUtils2;
+import app.feed.Component2;
+import app.feed.PaddedComponent;
 
 import java.util.BitSet;
 
@@ -78,7 +80,7 @@ public class ComponentBuilderCBuilderShape3_0S0400000 extends ComponentUtils2 {
     public static void A1v(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A1w(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
     public static void A24(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
-    public static void A27(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
+    public static void A27(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A28(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
     public static void A2A(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A2D(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
@@ -263,4 +265,72 @@ public class ComponentBuilderCBuilderShape3_0S0400000 extends ComponentUtils2 {
     public static void AAa(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
     public static void AAb(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 0); }
     public static void AAc(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
+
+    /** Object props by setter number: 3 the story of a bling bar (required prop 0). */
+    public void ADF(Object value, int setter) {
+        switch (setter) {
+            case 3:
+                ((app.feed.BlingBarComponent) A03).story = (app.feed.StoryHolder) value;
+                ((BitSet) A00).set(0);
+                return;
+            case 4:
+                setProp("feedUnit", value);
+                ((BitSet) A00).set(1);
+                return;
+            default:
+                throw new IllegalArgumentException("No object prop for setter " + setter);
+        }
+    }
+
+    // Child-builder props by setter number: 2 is PaddedComponent's content.
+    public void ADM(ComponentUtils2 child, int setter) {
+        switch (setter) {
+            case 2:
+                ((PaddedComponent) target).content = child.build();
+                return;
+            default:
+                throw new IllegalArgumentException("No component prop " + setter + " on builder kind " + A04);
+        }
+    }
+
+    public Component2 ACe() {
+        return (Component2) build();
+    }
+
+    // The message flyout's (kind 128) source type (setter 1) and wrapped child (setter 6, required).
+    public void ADV(String value, int setter) {
+        switch (setter) {
+            case 1:
+                setProp("sourceType", value);
+                return;
+            default:
+                throw new IllegalArgumentException("No string prop " + setter + " on builder kind " + A04);
+        }
+    }
+
+    public void ADN(Component child, int setter) {
+        switch (setter) {
+            case 6:
+                setProp("childComponent", child);
+                ((BitSet) A00).set(0);
+                return;
+            default:
+                throw new IllegalArgumentException("No component prop " + setter + " on builder kind " + A04);
+        }
+    }
+
+    // Sets the public prop field of that name on the kind's component (A03).
+    private void setProp(String name, Object value) {
+        try {
+            A03.getClass().getField(name).set(A03, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("No prop " + name + " on builder kind " + A04, e);
+        }
+    }
+
+    // The message flyout once its child and story are set.
+    public Component ACi() {
+        checkArgs(2, (BitSet) A00, new String[] {"childComponent", "feedUnit"});
+        return (Component) A03;
+    }
 }

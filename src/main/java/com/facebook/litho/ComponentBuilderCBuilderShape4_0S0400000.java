@@ -100,7 +100,7 @@ public class ComponentBuilderCBuilderShape4_0S0400000 extends ComponentUtils2 {
     public static void A3A(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A3C(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A3D(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
-    public static void A3E(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
+    public static void A3E(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 2, 0); }
     public static void A3F(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A3I(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A3J(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
@@ -128,7 +128,7 @@ public class ComponentBuilderCBuilderShape4_0S0400000 extends ComponentUtils2 {
     public static void A4O(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A4P(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A4Q(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
-    public static void A4R(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
+    public static void A4R(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A4T(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A4g(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A4h(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }

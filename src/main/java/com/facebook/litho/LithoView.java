@@ -58,6 +58,10 @@ public class LithoView extends FrameLayout {
         return create(context, component);
     }
 
+    public static LithoView A01(Context context, Component component) {
+        return create(context, component);
+    }
+
     public static LithoView A01(ComponentContext2 c, Component component) {
         return create(c, component);
     }
@@ -138,6 +142,7 @@ public class LithoView extends FrameLayout {
         } else if (previous != current) {
             component.transferState(previous, current);
         }
+        component.A1K(app.feed.EventTriggersContainer.of(c));
         states.put(key, current);
     }
 }

@@ -11,29 +11,30 @@ import app.feed.AutogenCameraOverlayComponent;
 import app.feed.AutogenCameraSurfaceComponent;
 import app.feed.AvatarButtonComponent;
 import app.feed.AvatarComponentProps;
-import app.feed.AvatarLabelComponent;
-import app.feed.AvatarPreviewComponent;
-import app.feed.AvatarWindowComponent;
+import app.feed.AutogenCameraStickersComponent;
+import app.feed.CaptureSpinnerComponent;
+import app.feed.CompoundSectionsComponent;
 import app.feed.AvatarZoomablePreviewComponent;
 import app.feed.BadgeSpec;
 import app.feed.ButtonHolder;
-import app.feed.ButtonStyleComponent;
+import app.feed.ChoicesRow;
 import app.feed.CameraRollComponent;
 import app.feed.CameraRollFooterComponent;
 import app.feed.CameraRollHeaderComponent;
 import app.feed.CameraRollItemComponent;
 import app.feed.ComponentContext2;
 import app.feed.ComponentUtils2;
-import app.feed.ConfirmComponent;
+import app.feed.ErrorDetailsComponent;
 import app.feed.CtwaOnFeedContainerComponent;
 import app.feed.CtwaOnFeedCustomMessageComponent;
 import app.feed.CtwaOnFeedIcebreakersComponent;
-import app.feed.DateComponentProps;
+import app.feed.DateComponent;
 import app.feed.FinishComponentState;
 import app.feed.FinishImageComponent;
 import app.feed.FinishScreenComponent;
-import app.feed.FinishTitleComponent;
+import app.feed.CameraToggleComponent;
 import app.feed.FolderDropdownComponent;
+import app.feed.FeedImageComponent;
 import app.feed.FrescoImageComponent;
 import app.feed.GridComponent;
 import app.feed.IconSpec;
@@ -45,11 +46,11 @@ import app.feed.MediaComponent;
 import app.feed.MediaPickerHeaderComponent;
 import app.feed.MediaPreviewComponent;
 import app.feed.MediaTabComponent;
-import app.feed.MediaTagComponent;
+import app.feed.EmptyStateComponent;
 import app.feed.MediaTileState;
 import app.feed.MessageComponent;
 import app.feed.NavButtonSpec;
-import app.feed.NuxButtonComponent;
+import app.feed.FinishMessageComponent;
 import app.feed.NuxComponentFactory;
 import app.feed.NuxImageComponent;
 import app.feed.NuxPageComponent;
@@ -59,26 +60,26 @@ import app.feed.PillComponent;
 import app.feed.PillState;
 import app.feed.ProductTagComponent;
 import app.feed.ProductTagsComponent;
-import app.feed.ShareComponent;
-import app.feed.SharePreviewComponent;
-import app.feed.SpinnerComponent;
+import app.feed.ChoiceComponent;
+import app.feed.ChoicesGrid;
+import feed.SpinnerComponent;
 import app.feed.SpinnerHolder;
 import app.feed.StickerCardComponent;
 import app.feed.StickerColumnSpec;
 import app.feed.StickerComponent;
 import app.feed.StickerRowSpec;
-import app.feed.StoryComponent;
+import app.feed.OverflowMenuComponent;
 import app.feed.TextSpec;
 import app.feed.ThumbnailComponent;
 import app.feed.TitlebarButtonComponent;
-import app.feed.TitlebarTextComponent;
+import app.feed.ViewChangerButton;
 import app.feed.ToolbarComponent;
 import app.feed.VideoAdsActionComponent;
 import app.feed.ZoomPreviewComponent;
-import app.feed.ZoomableComponent;
+import app.feed.CategoryTabsComponent;
 import java.util.BitSet;
 import app.feed.AccessoryDrawableHolder;
-import app.feed.ActionIconProps;
+import app.feed.GuidedActionComponent;
 import app.feed.AttachmentComponent;
 import app.feed.BadgeComponent;
 import app.feed.ClickableHolder;
@@ -88,8 +89,8 @@ import app.feed.ComponentSlotHolder;
 import app.feed.ComponentSlotListHolder;
 import app.feed.ConversationThreadViewComponent;
 import app.feed.FlagHolder4;
-import app.feed.FlexNode;
-import app.feed.FloatHolder;
+import app.feed.MusicSearchBarComponent;
+import app.feed.ShareAttachmentComponent;
 import app.feed.FreddieMessengerHeaderComponent;
 import app.feed.FriendFinderFooterComponent;
 import app.feed.FriendListEmptyStateComponent;
@@ -101,7 +102,7 @@ import app.feed.IntegerHolder3;
 import app.feed.IntegerSlotHolder;
 import app.feed.MibDefaultBannerComponent;
 import app.feed.MibDismissibleBannerComponent;
-import app.feed.NodeSlotHolder;
+import app.feed.AttachmentTextComponent;
 import app.feed.PhotoHolderA;
 import app.feed.PhotoHolderB;
 import app.feed.PresenceBadgeComponent;
@@ -115,11 +116,11 @@ import feed.PropHolder16;
 import feed.PropHolder17;
 import feed.PropHolder18;
 import feed.PropHolder19;
-import feed.PropHolder20;
-import feed.PropHolder21;
+import feed.LoadingOverlayComponent;
+import feed.ComposerBannerComponent;
 import feed.PropHolder22;
 import feed.PropHolder23;
-import feed.PropHolder25;
+import feed.HeaderAvatarComponent;
 import feed.PropHolder26;
 import feed.PropHolder27;
 import feed.PropHolder28;
@@ -127,10 +128,10 @@ import feed.PropHolder29;
 import feed.PropHolder30;
 import feed.PropHolder34;
 import feed.PropHolder35;
-import feed.PropHolder37;
-import feed.PropHolder46;
-import feed.PropHolder47;
-import feed.PropHolder48;
+import feed.RestrictedFriendComponent;
+import feed.GroupChatAvatarComponent;
+import feed.GroupThreadAvatarProps;
+import feed.GroupChatRoomBannerComponent;
 import feed.PropHolder49;
 import feed.PropHolder50;
 import feed.PropHolder51;
@@ -143,13 +144,13 @@ import feed.PropHolder64;
 import feed.PropHolder65;
 import feed.PropHolder66;
 import feed.PropHolder67;
-import feed.PropHolder68;
-import feed.PropHolder69;
+import feed.PresenceProps;
+import feed.MibBannerComponent;
 import feed.PropHolder70;
-import feed.PropHolder73;
-import feed.PropHolder74;
-import feed.PropHolder75;
-import app.feed.RecentFriendProps;
+import feed.ThreadBodyComponent;
+import feed.ThreadComposerComponent;
+import feed.HeaderActionComponent;
+import app.feed.FriendComponent;
 import app.feed.ScaleDrawableHolder;
 import app.feed.TextViewHolder;
 import app.feed.GiphyStickerSearchBarComponent;
@@ -161,16 +162,16 @@ import app.feed.NthScrollChildComponent;
 import app.feed.Prop10Component;
 import app.feed.Prop12Component;
 import app.feed.Prop13Component;
-import app.feed.Prop14Component;
+import app.feed.SearchBarProps;
 import app.feed.Prop15Component;
 import app.feed.Prop16Component;
 import app.feed.Prop17Component;
 import app.feed.Prop19Component;
-import app.feed.Prop1Component;
+import app.feed.ActionListComponent;
 import app.feed.Prop20Component;
 import app.feed.Prop21Component;
-import app.feed.Prop22Component;
-import app.feed.Prop23Component;
+import app.feed.CategoryProps;
+import app.feed.LibraryTabsComponent;
 import app.feed.Prop24Component;
 import app.feed.Prop25Component;
 import app.feed.Prop29Component;
@@ -185,14 +186,14 @@ import app.feed.Prop38Component;
 import app.feed.Prop39Component;
 import app.feed.Prop3Component;
 import app.feed.Prop40Component;
-import app.feed.Prop41Component;
+import app.feed.PickerUseOtherComponent;
 import app.feed.Prop42Component;
 import app.feed.Prop43Component;
 import app.feed.Prop44Component;
 import app.feed.Prop45Component;
 import app.feed.Prop46Component;
-import app.feed.Prop47Component;
-import app.feed.Prop48Component;
+import app.feed.ConfirmationFooterComponent;
+import app.feed.TitleComponent;
 import app.feed.Prop49Component;
 import app.feed.Prop4Component;
 import app.feed.Prop50Component;
@@ -205,21 +206,21 @@ import app.feed.Prop56Component;
 import app.feed.Prop57Component;
 import app.feed.Prop58Component;
 import app.feed.Prop59Component;
-import app.feed.Prop5Component;
+import app.feed.QuickReplyHorizontalComponent;
 import app.feed.Prop61Component;
 import app.feed.Prop62Component;
 import app.feed.Prop63Component;
 import app.feed.Prop64Component;
-import app.feed.Prop65Component;
-import app.feed.Prop66Component;
+import app.feed.StickerKeyboardItemComponent;
+import app.feed.StickerItem;
 import app.feed.Prop68Component;
-import app.feed.Prop69Component;
-import app.feed.Prop6Component;
+import app.feed.GiphyStickerItem;
+import app.feed.QuickReplyVerticalComponent;
 import app.feed.Prop70Component;
-import app.feed.Prop73Component;
-import app.feed.Prop7Component;
-import app.feed.Prop8Component;
-import app.feed.Prop9Component;
+import X.NotificationSettingsProps;
+import app.feed.PrimaryActionButtonProps;
+import app.feed.NormalActionButtonProps;
+import app.feed.SongProgressRing;
 import app.feed.SmartMusicPickerHeaderComponent;
 import app.feed.SmartMusicPickerTrackComponent;
 import app.feed.TagSearchComponent;
@@ -230,9 +231,9 @@ import app.feed.LinkHolder;
 import app.feed.InsetHolder;
 import app.feed.PaddingNode;
 import app.feed.BorderHolder;
-import app.feed.MarginHolder;
+import app.feed.AudioMessageWrapperComponent;
 import app.feed.ShadowHolder;
-import app.feed.RoundHolder;
+import app.feed.ThreadStatusComponent;
 import app.feed.StrokeHolder;
 import app.feed.TintHolder;
 import app.feed.AlignHolder;
@@ -260,7 +261,7 @@ import app.feed.SliderHolder;
 import app.feed.DrawableHolder;
 import app.feed.GatekeeperStore;
 import app.feed.ActorFeedUnit;
-import app.feed.ScaleType;
+import app.feed._2Ke;
 import app.feed.ComponentNodeInfo;
 import app.feed.BridgeHolder;
 import app.feed.ComponentEvent;
@@ -278,170 +279,7 @@ import com.facebook.youth.threadview.model.photo.Photo;
 import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Collections;
-import app.feed.EventHolder;
 import app.feed.Component;
-import X._2PQ;
-import app.feed.AudioBubbleComponent;
-import app.feed.AudioErrorComponent;
-import app.feed.AudioProgressComponent;
-import app.feed.BorderDrawable;
-import app.feed.BorderSpec;
-import app.feed.BubbleBackground;
-import app.feed.ComponentPart01;
-import app.feed.ComponentPart02;
-import app.feed.ComponentPart03;
-import app.feed.ComponentPart04;
-import app.feed.ComponentPart05;
-import app.feed.ComponentPart06;
-import app.feed.ComponentPart07;
-import app.feed.ComponentPart08;
-import app.feed.ComponentPart09;
-import app.feed.ComponentPart10;
-import app.feed.ComponentPart11;
-import app.feed.ComponentPart12;
-import app.feed.ComponentPart13;
-import app.feed.ComponentPart14;
-import app.feed.ComponentPart15;
-import app.feed.ComponentPart16;
-import app.feed.ComponentPart17;
-import app.feed.ComponentPart18;
-import app.feed.ComponentPart19;
-import app.feed.ComponentPart20;
-import app.feed.ComponentPart21;
-import app.feed.ComponentPart22;
-import app.feed.ComponentPart23;
-import app.feed.ComponentPart24;
-import app.feed.ComponentPart25;
-import app.feed.ComponentPart26;
-import app.feed.ComponentPart27;
-import app.feed.ComponentPart28;
-import app.feed.ComponentPart29;
-import app.feed.ComponentPart30;
-import app.feed.ComponentPart31;
-import app.feed.ComponentPart32;
-import app.feed.ComponentPart33;
-import app.feed.ComponentPart34;
-import app.feed.ComponentPart35;
-import app.feed.ComponentPart36;
-import app.feed.ComponentPart37;
-import app.feed.ComponentPart38;
-import app.feed.ComponentPart39;
-import app.feed.ComponentPart40;
-import app.feed.ComponentPart41;
-import app.feed.ComponentPart42;
-import app.feed.ComponentPart43;
-import app.feed.ComponentPart44;
-import app.feed.ComponentPart45;
-import app.feed.ComponentPart46;
-import app.feed.ComponentPart47;
-import app.feed.ComponentPart48;
-import app.feed.ComponentPart49;
-import app.feed.ComponentPart50;
-import app.feed.ComponentPart51;
-import app.feed.ComponentPart52;
-import app.feed.ComponentPart53;
-import app.feed.ComponentPart54;
-import app.feed.ComponentPart55;
-import app.feed.ComponentPart56;
-import app.feed.ComponentPart57;
-import app.feed.ComponentPart58;
-import app.feed.ComponentPart59;
-import app.feed.ComponentPart60;
-import app.feed.ComponentPart61;
-import app.feed.ComponentPart62;
-import app.feed.ComponentPart63;
-import app.feed.ComponentPart64;
-import app.feed.ComponentPart65;
-import app.feed.ComponentPart66;
-import app.feed.ComponentPart67;
-import app.feed.ComponentPart68;
-import app.feed.ComponentPart69;
-import app.feed.ComponentPart70;
-import app.feed.ComponentPart71;
-import app.feed.ComponentPart72;
-import app.feed.ComponentPart73;
-import app.feed.ComponentPart74;
-import app.feed.ComponentPart75;
-import app.feed.ComponentPart76;
-import app.feed.ComponentPart77;
-import app.feed.ComponentPart78;
-import app.feed.ComponentPart79;
-import app.feed.ComponentPart80;
-import app.feed.ComponentPart81;
-import app.feed.ComponentPart82;
-import app.feed.ComponentPart83;
-import app.feed.ComponentPart84;
-import app.feed.ComponentPart85;
-import app.feed.ComponentPart86;
-import app.feed.ComponentPart87;
-import app.feed.ComponentPart88;
-import app.feed.ComponentPart89;
-import app.feed.ComponentPart90;
-import app.feed.ComponentPart91;
-import app.feed.ComponentPart92;
-import app.feed.ComponentPart93;
-import app.feed.ComponentPart94;
-import app.feed.ComponentPart95;
-import app.feed.ComponentPart96;
-import app.feed.ComponentPart97;
-import app.feed.ComponentPart98;
-import app.feed.ComponentPart99;
-import app.feed.ComponentPart100;
-import app.feed.ComponentPart101;
-import app.feed.ComponentPart102;
-import app.feed.ComponentPart103;
-import app.feed.ComponentPart104;
-import app.feed.ComponentPart105;
-import app.feed.ComponentPart106;
-import app.feed.ComponentPart107;
-import app.feed.ComponentPart108;
-import app.feed.ComponentPart109;
-import app.feed.ComponentPart110;
-import app.feed.ComponentPart111;
-import app.feed.ComponentPart112;
-import app.feed.ComponentPart113;
-import app.feed.ComponentPart114;
-import app.feed.ComponentPart115;
-import app.feed.ComponentPart116;
-import app.feed.ComponentPart117;
-import app.feed.ComponentPart118;
-import app.feed.ComponentPart119;
-import app.feed.ComponentPart120;
-import app.feed.ComponentPart121;
-import app.feed.ComponentPart122;
-import app.feed.ComponentPart123;
-import app.feed.ComponentPart124;
-import app.feed.ComponentPart125;
-import app.feed.ComponentPart126;
-import app.feed.ComponentPart127;
-import app.feed.ComponentPart128;
-import app.feed.ComponentPart129;
-import app.feed.ComponentPart130;
-import app.feed.ComponentPart131;
-import app.feed.ComponentPart132;
-import app.feed.ComponentPart133;
-import app.feed.ComponentPart134;
-import app.feed.ComponentPart135;
-import app.feed.ComponentPart136;
-import app.feed.ComponentPart137;
-import app.feed.ComponentPart138;
-import app.feed.ComponentPart139;
-import app.feed.ComponentPart140;
-import app.feed.ComponentPart141;
-import app.feed.ComponentPart142;
-import app.feed.ComponentPart143;
-import app.feed.ComponentPart144;
-import app.feed.ComponentPart145;
-import app.feed.ComponentPart146;
-import app.feed.ComponentPart147;
-import app.feed.ComponentPart148;
-import app.feed.ComponentPart149;
-import app.feed.ComponentPart150;
-import app.feed.ComponentPart151;
-import app.feed.InsetsComponent;
-import app.feed.ItemsSection;
-import app.feed.ThreadRowProps;
-import app.feed.TimestampComponent;
 
 // Each static helper initialises the builder for one component type, stores the
 // context and the component in two of the shared fields, and clears the bit set
@@ -641,7 +479,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0F(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, DateComponentProps dateComponentProps) {
+    public static void A0F(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, DateComponent dateComponentProps) {
         builder.super$A1Q(c, 0, 0, dateComponentProps);
         builder.A02 = dateComponentProps;
         builder.A03 = c;
@@ -701,7 +539,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0L(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, MediaTagComponent mediaTagComponent) {
+    public static void A0L(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, EmptyStateComponent mediaTagComponent) {
         builder.super$A1Q(c, 0, 0, mediaTagComponent);
         builder.A02 = mediaTagComponent;
         builder.A03 = c;
@@ -761,7 +599,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0R(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, TitlebarTextComponent titlebarTextComponent) {
+    public static void A0R(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, ViewChangerButton titlebarTextComponent) {
         builder.super$A1Q(c, 0, 0, titlebarTextComponent);
         builder.A02 = titlebarTextComponent;
         builder.A03 = c;
@@ -841,7 +679,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0Z(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, AvatarLabelComponent avatarLabelComponent) {
+    public static void A0Z(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, AutogenCameraStickersComponent avatarLabelComponent) {
         builder.super$A1Q(c, 0, 0, avatarLabelComponent);
         builder.A02 = avatarLabelComponent;
         builder.A03 = c;
@@ -851,7 +689,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0b(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, AvatarPreviewComponent avatarPreviewComponent) {
+    public static void A0b(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, CaptureSpinnerComponent avatarPreviewComponent) {
         builder.super$A1Q(c, 0, 0, avatarPreviewComponent);
         builder.A02 = avatarPreviewComponent;
         builder.A03 = c;
@@ -861,7 +699,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0c(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, AvatarWindowComponent avatarWindowComponent) {
+    public static void A0c(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, CompoundSectionsComponent avatarWindowComponent) {
         builder.super$A1Q(c, 0, 0, avatarWindowComponent);
         builder.A02 = avatarWindowComponent;
         builder.A03 = c;
@@ -881,7 +719,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0e(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, ZoomableComponent zoomableComponent) {
+    public static void A0e(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, CategoryTabsComponent zoomableComponent) {
         builder.super$A1Q(c, 0, 0, zoomableComponent);
         builder.A02 = zoomableComponent;
         builder.A03 = c;
@@ -901,7 +739,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0g(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, ConfirmComponent confirmComponent) {
+    public static void A0g(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, ErrorDetailsComponent confirmComponent) {
         builder.super$A1Q(c, 0, 0, confirmComponent);
         builder.A02 = confirmComponent;
         builder.A03 = c;
@@ -911,7 +749,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0h(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, ButtonStyleComponent buttonStyleComponent) {
+    public static void A0h(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, ChoicesRow buttonStyleComponent) {
         builder.super$A1Q(c, 0, 0, buttonStyleComponent);
         builder.A02 = buttonStyleComponent;
         builder.A03 = c;
@@ -921,7 +759,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0i(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, ShareComponent shareComponent) {
+    public static void A0i(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, ChoiceComponent shareComponent) {
         builder.super$A1Q(c, 0, 0, shareComponent);
         builder.A02 = shareComponent;
         builder.A03 = c;
@@ -931,7 +769,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0j(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, SharePreviewComponent sharePreviewComponent) {
+    public static void A0j(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, ChoicesGrid sharePreviewComponent) {
         builder.super$A1Q(c, 0, 0, sharePreviewComponent);
         builder.A02 = sharePreviewComponent;
         builder.A03 = c;
@@ -951,7 +789,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * A00 must already hold a BitSet.
      */
-    public static void A0l(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, FinishTitleComponent finishTitleComponent) {
+    public static void A0l(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, CameraToggleComponent finishTitleComponent) {
         builder.super$A1Q(c, 0, 0, finishTitleComponent);
         builder.A03 = finishTitleComponent;
         builder.A02 = c;
@@ -1041,7 +879,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * A00 must already hold a BitSet.
      */
-    public static void A0u(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, NuxButtonComponent nuxButtonComponent) {
+    public static void A0u(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, FinishMessageComponent nuxButtonComponent) {
         builder.super$A1Q(c, 0, 0, nuxButtonComponent);
         builder.A03 = nuxButtonComponent;
         builder.A02 = c;
@@ -1141,7 +979,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * A00 must already hold a BitSet.
      */
-    public static void A14(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, StoryComponent storyComponent) {
+    public static void A14(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, OverflowMenuComponent storyComponent) {
         builder.super$A1Q(c, 0, 0, storyComponent);
         builder.A03 = storyComponent;
         builder.A02 = c;
@@ -1227,19 +1065,6 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
         builder.A02 = c;
         ((BitSet) builder.A00).clear();
     }
-    // Shared slots: most builders keep the context in component, the built component in
-    // mFirstValue and the required-prop BitSet in flagHolder; some use them in other orders.
-    public Object component;
-    /**
-     * Holds the bound object in the usual layout. Holds the BitSet for the flagHolder-layout
-     * binders such as bindPropHolder17, and the context for bindPropHolder49.
-     */
-    public Object mFirstValue;
-    /**
-     * Holds the BitSet in the usual layout and for bindPropHolder49. Holds the bound object for
-     * the swapped binders such as bindPropHolder17.
-     */
-    public Object flagHolder;
 
     /**
      * Usual layout: bound object in mFirstValue, context in component, BitSet in flagHolder.
@@ -1250,123 +1075,123 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
      * during an earlier binding do not carry over when a builder is reused. A null context or
      * component is stored as given; nothing here checks for it.
      */
-    public static void bindAttachmentComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, AttachmentComponent component) {
+    public static void A1D(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, AttachmentComponent component) {
         // This call runs before any slot changes, so any slot it reads still holds the previous
         // binding's values.
-        builder.internalBindProp(context, 0, 0, component);
+        builder.super$A1Q(context, 0, 0, component);
         // Plain reference assignment: the builder keeps the caller's object, not a copy, and drops
         // its reference to the previous one.
-        builder.mFirstValue = component;
+        builder.A03 = component;
         // The clear below does not touch component or mFirstValue, so these two assignments can be
         // swapped with each other. Neither may be moved after the clear without changing what a
         // failed cast leaves behind.
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindNodeSlotHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, NodeSlotHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1E(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, AttachmentTextComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder03(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder03 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1F(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder03 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindFloatHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FloatHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1G(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ShareAttachmentComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindColorHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ColorHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1H(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ColorHolder component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder06(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder06 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1I(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder06 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder07(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder07 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1J(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder07 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindComponentSlotListHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ComponentSlotListHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1K(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ComponentSlotListHolder component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindBadgeComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, BadgeComponent component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1L(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, BadgeComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindAccessoryDrawableHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, AccessoryDrawableHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1M(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, AccessoryDrawableHolder component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindTextViewHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, TextViewHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1N(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, TextViewHolder component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder12(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder12 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1O(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder12 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder13(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder13 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1P(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder13 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindGestureInterceptComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, GestureInterceptComponent component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1Q(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, GestureInterceptComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder15(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder15 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1R(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder15 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder16(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder16 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1S(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder16 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
@@ -1375,256 +1200,256 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
      * object, so the cast throws ClassCastException after flagHolder and component have already
      * been reassigned.
      */
-    public static void bindPropHolder17(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder17 component) {
-        builder.internalBindProp(context, 0, 0, component);
+    public static void A1T(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder17 component) {
+        builder.super$A1Q(context, 0, 0, component);
         // In this layout flagHolder never holds the BitSet, so overwriting it loses nothing but
         // the previous bound object.
-        builder.flagHolder = component;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+        builder.A00 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Back to the usual layout: the BitSet is in flagHolder again, unlike bindPropHolder17 just
      * above.
      */
-    public static void bindPropHolder18(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder18 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1U(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder18 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder19(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder19 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
-    }
-
-    /**
-     * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
-     * mFirstValue.
-     */
-    public static void bindPropHolder20(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder20 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.flagHolder = component;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A1V(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder19 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
      * mFirstValue.
      */
-    public static void bindPropHolder21(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder21 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.flagHolder = component;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A1W(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, LoadingOverlayComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A00 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
+    }
+
+    /**
+     * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
+     * mFirstValue.
+     */
+    public static void A1X(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ComposerBannerComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A00 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Usual layout again after the swapped bindPropHolder20 and bindPropHolder21.
      */
-    public static void bindPropHolder22(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder22 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1Y(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder22 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder23(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder23 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1Z(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder23 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindFreddieMessengerHeaderComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FreddieMessengerHeaderComponent component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1a(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FreddieMessengerHeaderComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder25(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder25 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1b(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, HeaderAvatarComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder26(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder26 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1c(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder26 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder27(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder27 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1d(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder27 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder28(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder28 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1e(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder28 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder29(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder29 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1f(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder29 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder30(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder30 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1g(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder30 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPhotoHolderA(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PhotoHolderA component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1h(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PhotoHolderA component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPhotoHolderB(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PhotoHolderB component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1i(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PhotoHolderB component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindConversationThreadViewComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ConversationThreadViewComponent component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1j(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ConversationThreadViewComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder34(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder34 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1k(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder34 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Swapped layout, the same as bindPropHolder17. It sits between usual-layout binders, so a
      * builder must not be moved between them.
      */
-    public static void bindPropHolder35(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder35 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.flagHolder = component;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A1l(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder35 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A00 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
-    public static void bindClickableHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ClickableHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1m(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ClickableHolder component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Usual layout again after the swapped bindPropHolder35.
      */
-    public static void bindPropHolder37(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder37 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1n(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, RestrictedFriendComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindRecentFriendProps(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, RecentFriendProps component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1o(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindIndexedColorHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, IndexedColorHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1p(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, IndexedColorHolder component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindIntegerHolder3(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, IntegerHolder3 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1q(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, IntegerHolder3 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindFlagHolder4(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FlagHolder4 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1r(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FlagHolder4 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindIntegerSlotHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, IntegerSlotHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1s(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, IntegerSlotHolder component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindFriendListEmptyStateComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendListEmptyStateComponent component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1t(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendListEmptyStateComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindFriendListNavComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendListNavComponent component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1u(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendListNavComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindFriendListSearchComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendListSearchComponent component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1v(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendListSearchComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder46(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder46 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1w(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, GroupChatAvatarComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder47(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder47 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1x(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, GroupThreadAvatarProps component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Usual layout. The next binder, bindPropHolder49, swaps component and mFirstValue, and the
      * three after it use the flagHolder layout.
      */
-    public static void bindPropHolder48(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder48 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A1y(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, GroupChatRoomBannerComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
@@ -1632,213 +1457,213 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
      * that later reads this builder must look for the PropHolder49 in component; reading
      * mFirstValue here gives the context.
      */
-    public static void bindPropHolder49(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder49 component) {
-        builder.internalBindProp(context, 0, 0, component);
+    public static void A1z(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder49 component) {
+        builder.super$A1Q(context, 0, 0, component);
         // After this line the field named component holds the PropHolder49, not a context.
-        builder.component = component;
-        builder.mFirstValue = context;
-        ((BitSet) builder.flagHolder).clear();
+        builder.A02 = component;
+        builder.A03 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
      * mFirstValue.
      */
-    public static void bindPropHolder50(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder50 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.flagHolder = component;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A20(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder50 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A00 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
      * mFirstValue.
      */
-    public static void bindPropHolder51(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder51 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.flagHolder = component;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A21(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder51 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A00 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
      * mFirstValue.
      */
-    public static void bindPropHolder52(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder52 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.flagHolder = component;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A22(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder52 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A00 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Usual layout again after the swapped bindPropHolder50 to bindPropHolder52.
      */
-    public static void bindFriendFinderFooterComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendFinderFooterComponent component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A23(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FriendFinderFooterComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindActionIconProps(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ActionIconProps component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A24(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, GuidedActionComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindFlexNode(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, FlexNode component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A25(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicSearchBarComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder56(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder56 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A26(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder56 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindComponentSlotHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ComponentSlotHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A27(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ComponentSlotHolder component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Swapped layout, the same as bindPropHolder17: bound object in flagHolder, BitSet in
      * mFirstValue. The neighbouring scale-drawable binder uses the usual layout.
      */
-    public static void bindClipDrawableHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ClipDrawableHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.flagHolder = component;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A28(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ClipDrawableHolder component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A00 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
-    public static void bindScaleDrawableHolder(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ScaleDrawableHolder component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A29(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ScaleDrawableHolder component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder60(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder60 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2A(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder60 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder61(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder61 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2B(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder61 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder62(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder62 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2C(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder62 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPresenceBadgeComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PresenceBadgeComponent component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2D(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PresenceBadgeComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder64(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder64 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2E(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder64 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder65(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder65 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2F(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder65 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder66(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder66 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2G(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder66 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder67(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder67 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2H(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder67 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder68(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder68 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2I(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PresenceProps component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder69(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder69 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2J(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MibBannerComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder70(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder70 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2K(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder70 component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindMibDefaultBannerComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MibDefaultBannerComponent component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2L(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MibDefaultBannerComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindMibDismissibleBannerComponent(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MibDismissibleBannerComponent component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2M(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MibDismissibleBannerComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder73(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder73 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2N(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ThreadBodyComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder74(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder74 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2O(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ThreadComposerComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
-    public static void bindPropHolder75(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PropHolder75 component) {
-        builder.internalBindProp(context, 0, 0, component);
-        builder.mFirstValue = component;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2P(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, HeaderActionComponent component) {
+        builder.super$A1Q(context, 0, 0, component);
+        builder.A03 = component;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
@@ -1846,1207 +1671,1206 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
      * flagHolder's BitSet is cleared. Binding again on the same builder overwrites the earlier
      * component, and any bits set before the call read as unset afterwards.
      */
-    public static void bindProp1(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop1Component value) {
+    public static void A2Q(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ActionListComponent value) {
         // The superclass call comes first, so if it throws, this builder's fields and bits are
         // still unchanged. Every method passes the same two zeros; only the context and the
         // component vary.
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
         // The clear runs after the fields are written and reads flagHolder, which this method
         // never assigns, so flagHolder must hold a BitSet on entry. Clearing an already empty set
         // changes nothing.
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp2(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop2Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2R(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop2Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp3(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop3Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2S(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop3Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp4(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop4Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2T(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop4Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp5(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop5Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2U(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, QuickReplyHorizontalComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Second layout: the component goes into flagHolder, and the bits to clear are taken from
      * mFirstValue. This is the reverse of bindProp1's use of those two fields.
      */
-    public static void bindProp6(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop6Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
+    public static void A2V(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, QuickReplyVerticalComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
         // mFirstValue is not written here, so it must already hold a BitSet when this method is
         // called, or the cast below fails.
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp7(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop7Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2W(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PrimaryActionButtonProps value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp8(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop8Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2X(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, NormalActionButtonProps value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Third layout: the component goes into component and the context into mFirstValue, the
      * opposite of bindProp1. Code that reads these fields after this call must use this order.
      */
-    public static void bindProp9(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop9Component value) {
-        builder.superBindComponent(context, 0, 0, value);
+    public static void A2Y(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, SongProgressRing value) {
+        builder.super$A1Q(context, 0, 0, value);
         // flagHolder stays the BitSet here, as in bindProp1, so only the two value fields swap
         // roles.
-        builder.component = value;
-        builder.mFirstValue = context;
-        ((BitSet) builder.flagHolder).clear();
+        builder.A02 = value;
+        builder.A03 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp10(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop10Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2Z(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop10Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp11(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerCategoryItemComponent value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2a(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerCategoryItemComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp12(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop12Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2b(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop12Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp13(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop13Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2c(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop13Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp14(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop14Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2d(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, SearchBarProps value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp15(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop15Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2e(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop15Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp16(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop16Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2f(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop16Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp17(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop17Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2g(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop17Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp18(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerTrayComponent value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2h(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerTrayComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp19(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop19Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2i(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop19Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp20(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop20Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2j(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop20Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp21(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop21Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2k(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop21Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp22(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop22Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2l(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, CategoryProps value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp23(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop23Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2m(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, LibraryTabsComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp24(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop24Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2n(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop24Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp25(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop25Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2o(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop25Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp26(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, SmartMusicPickerHeaderComponent value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2p(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, SmartMusicPickerHeaderComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp27(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerHomePageComponent value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2q(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerHomePageComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp28(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerItemGlimmerComponent value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2r(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, MusicPickerItemGlimmerComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp29(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop29Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2s(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop29Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp30(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop30Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2t(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop30Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp31(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop31Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2u(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop31Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp32(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, SmartMusicPickerTrackComponent value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A2v(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, SmartMusicPickerTrackComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp33(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, NthScrollChildComponent value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2w(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, NthScrollChildComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp34(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop34Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2x(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop34Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp35(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop35Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2y(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop35Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp36(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop36Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A2z(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop36Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp37(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop37Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A30(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop37Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp38(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop38Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A31(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop38Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp39(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop39Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A32(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop39Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp40(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop40Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A33(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop40Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp41(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop41Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A34(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, PickerUseOtherComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp9: component and mFirstValue are swapped relative to bindProp1.
      */
-    public static void bindProp42(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop42Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.component = value;
-        builder.mFirstValue = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A35(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop42Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A02 = value;
+        builder.A03 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp43(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop43Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A36(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop43Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp44(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop44Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A37(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop44Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp9: component and mFirstValue are swapped relative to bindProp1.
      */
-    public static void bindProp45(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop45Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.component = value;
-        builder.mFirstValue = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A38(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop45Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A02 = value;
+        builder.A03 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp46(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop46Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A39(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop46Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp47(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop47Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A3A(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, ConfirmationFooterComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp48(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop48Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A3B(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, TitleComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp9: component and mFirstValue are swapped relative to bindProp1.
      */
-    public static void bindProp49(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop49Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.component = value;
-        builder.mFirstValue = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3C(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop49Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A02 = value;
+        builder.A03 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp50(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop50Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3D(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop50Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp51(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop51Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A3E(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop51Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp52(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop52Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3F(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop52Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp53(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop53Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3G(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop53Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp54(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop54Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3H(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop54Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp55(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop55Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3I(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop55Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp56(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop56Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3J(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop56Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp57(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop57Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3K(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop57Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp58(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop58Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3L(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop58Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp59(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop59Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3M(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop59Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp60(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, TagSearchComponent value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3N(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, TagSearchComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp61(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop61Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3O(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop61Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp62(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop62Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3P(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop62Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp63(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop63Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A3Q(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop63Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp64(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop64Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3R(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop64Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp9: component and mFirstValue are swapped relative to bindProp1.
      */
-    public static void bindProp65(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop65Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.component = value;
-        builder.mFirstValue = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3S(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, StickerKeyboardItemComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A02 = value;
+        builder.A03 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp66(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop66Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3T(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, StickerItem value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp67(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, GiphyStickerSearchBarComponent value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3U(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, GiphyStickerSearchBarComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp1.
      */
-    public static void bindProp68(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop68Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.mFirstValue = value;
-        builder.component = context;
-        ((BitSet) builder.flagHolder).clear();
+    public static void A3V(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop68Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A03 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A00).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp69(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop69Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A3W(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, GiphyStickerItem value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp70(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop70Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A3X(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop70Component value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp71(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, TypingDotsComponent value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A3Y(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, TypingDotsComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp72(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, VideoHomeFollowVideosComponent value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A3Z(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, VideoHomeFollowVideosComponent value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
 
     /**
      * Same layout as bindProp6, so mFirstValue must hold a BitSet on entry.
      */
-    public static void bindProp73(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, Prop73Component value) {
-        builder.superBindComponent(context, 0, 0, value);
-        builder.flagHolder = value;
-        builder.component = context;
-        ((BitSet) builder.mFirstValue).clear();
+    public static void A3a(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 context, NotificationSettingsProps value) {
+        builder.super$A1Q(context, 0, 0, value);
+        builder.A00 = value;
+        builder.A02 = context;
+        ((BitSet) builder.A03).clear();
     }
-  public Object propertyNames;
 
   /**
    * The BitSet must already sit in mFirstValue before this runs. It is cast and cleared, never
    * created, so a null slot throws NullPointerException. Clearing drops bits left over from an
    * earlier build of a reused builder.
    */
-  public static void applyBinding(
+  public static void A3b(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       BindingHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applyCallback(
+  public static void A3c(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       CallbackHolder2 value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
   /**
    * Same steps as applyBinding with the slots swapped: the value goes into mFirstValue and the
    * BitSet expected in flagHolder is cleared.
    */
-  public static void applyText(
+  public static void A3d(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       TextHolder6 value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyDrawable(
+  public static void A3e(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       DrawableHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applyImage(
+  public static void A3f(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       ImageHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyLink(
+  public static void A3g(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       LinkHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
   /**
    * This layout keeps the node in component and the context in mFirstValue. The getter for it must
    * read them that way round, as getFlexBoxNode does.
    */
-  public static void applyInset(
+  public static void A3h(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       InsetHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.component = value;
-    builder.mFirstValue = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A02 = value;
+    builder.A03 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyPadding(
+  public static void A3i(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       PaddingNode value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.component = value;
-    builder.mFirstValue = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A02 = value;
+    builder.A03 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyBorder(
+  public static void A3j(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       BorderHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.component = value;
-    builder.mFirstValue = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A02 = value;
+    builder.A03 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyMargin(
+  public static void A3k(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
-      MarginHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.component = value;
-    builder.mFirstValue = context;
-    ((BitSet) builder.flagHolder).clear();
+      AudioMessageWrapperComponent value) {
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A02 = value;
+    builder.A03 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyShadow(
+  public static void A3l(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       ShadowHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyRound(
+  public static void A3m(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
-      RoundHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+      ThreadStatusComponent value) {
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyStroke(
+  public static void A3n(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       StrokeHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applyTint(
+  public static void A3o(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       TintHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyAlign(
+  public static void A3p(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       AlignHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.component = value;
-    builder.mFirstValue = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A02 = value;
+    builder.A03 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyFlex(
+  public static void A3q(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       FlexHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyOffset(
+  public static void A3r(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       OffsetHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyScale(
+  public static void A3s(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       ScaleHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyRotation(
+  public static void A3t(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       RotationHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyOpacity(
+  public static void A3u(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       OpacityHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyClip(
+  public static void A3v(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       ClipHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applyGradient(
+  public static void A3w(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       GradientHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applyRipple(
+  public static void A3x(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       RippleHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applyElevation(
+  public static void A3y(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       ElevationHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applyTransition(
+  public static void A3z(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       TransitionHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applyFont(
+  public static void A40(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       PhotoGridComponent value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyPhoto(
+  public static void A41(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       PhotoHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyIcon(
+  public static void A42(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       IconHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyLabel(
+  public static void A43(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       LabelHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyBadge(
+  public static void A44(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       BadgeHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applyButton(
+  public static void A45(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       ButtonSpec value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applyCheckbox(
+  public static void A46(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       CheckboxHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applySwitch(
+  public static void A47(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       SwitchHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.mFirstValue = value;
-    builder.component = context;
-    ((BitSet) builder.flagHolder).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A03 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A00).clear();
   }
 
-  public static void applySlider(
+  public static void A48(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       SliderHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applyProgress(
+  public static void A49(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       ProgressHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applySpinner(
+  public static void A4A(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       SpinnerHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
-  public static void applyDivider(
+  public static void A4B(
       ComponentBuilderCBuilderShape2_0S0400000 builder,
       ComponentContext2 context,
       DividerHolder value) {
-    builder.superInitProperty(context, 0, 0, value);
-    builder.flagHolder = value;
-    builder.component = context;
-    ((BitSet) builder.mFirstValue).clear();
+    builder.super$A1Q(context, 0, 0, value);
+    builder.A00 = value;
+    builder.A02 = context;
+    ((BitSet) builder.A03).clear();
   }
 
   /**
    * Unlike the other getters, this one returns the object in component, checked against 8 required
    * props.
    */
-  public final AutogenCameraComponent getDataHolder() {
-    ComponentUtils2.checkRequired(8, (BitSet) flagHolder, (String[]) propertyNames);
-    return (AutogenCameraComponent) component;
+  public final AutogenCameraComponent ACZ() {
+    ComponentUtils2.checkRequired(8, (BitSet) A00, (String[]) A01);
+    return (AutogenCameraComponent) A02;
   }
 
   /**
    * Two required bits: setItems sets 0 and case 2 of setNodeSlot sets 1.
    */
-  public final ItemsHolder getTextHolder() {
-    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
-    return (ItemsHolder) mFirstValue;
+  public final ItemsHolder ACa() {
+    ComponentUtils2.checkRequired(2, (BitSet) A00, (String[]) A01);
+    return (ItemsHolder) A03;
   }
 
   /**
    * Two required bits: setCallerContext sets 0 and setSourceUri sets 1. The placeholder, failure
    * drawable and scale type set no bit.
    */
-  public final FrescoImageComponent getImageHolder() {
-    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
-    return (FrescoImageComponent) mFirstValue;
+  public final FrescoImageComponent ACb() {
+    ComponentUtils2.checkRequired(2, (BitSet) A00, (String[]) A01);
+    return (FrescoImageComponent) A03;
   }
 
   /**
    * Two required bits: case 1 of setComponentSlot sets 0 and case 2 of setIndexedInteger sets 1.
    */
-  public final ComponentSlotListHolder getLinkHolder() {
-    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
-    return (ComponentSlotListHolder) mFirstValue;
+  public final ComponentSlotListHolder ACc() {
+    ComponentUtils2.checkRequired(2, (BitSet) A00, (String[]) A01);
+    return (ComponentSlotListHolder) A03;
   }
 
   /**
    * Two required bits: setAccessory sets 0 and setTitle sets 1.
    */
-  public final AccessoryDrawableHolder getBorderHolder() {
-    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
-    return (AccessoryDrawableHolder) mFirstValue;
+  public final AccessoryDrawableHolder ACd() {
+    ComponentUtils2.checkRequired(2, (BitSet) A00, (String[]) A01);
+    return (AccessoryDrawableHolder) A03;
   }
 
-  public final TextViewHolder getPaddingHolder() {
-    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
-    return (TextViewHolder) mFirstValue;
+  public final TextViewHolder ACe() {
+    ComponentUtils2.checkRequired(1, (BitSet) A00, (String[]) A01);
+    return (TextViewHolder) A03;
   }
 
   /**
    * Two required bits: setClickListener sets 0 and case 3 of setIndexedString sets 1.
    */
-  public final ClickableHolder getMarginHolder() {
-    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
-    return (ClickableHolder) mFirstValue;
+  public final ClickableHolder ACf() {
+    ComponentUtils2.checkRequired(2, (BitSet) A00, (String[]) A01);
+    return (ClickableHolder) A03;
   }
 
-  public final IntegerHolder3 getShadowHolder() {
-    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
-    return (IntegerHolder3) mFirstValue;
+  public final IntegerHolder3 ACg() {
+    ComponentUtils2.checkRequired(1, (BitSet) A00, (String[]) A01);
+    return (IntegerHolder3) A03;
   }
 
-  public final FlagHolder4 getRoundHolder() {
-    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
-    return (FlagHolder4) mFirstValue;
+  public final FlagHolder4 ACh() {
+    ComponentUtils2.checkRequired(1, (BitSet) A00, (String[]) A01);
+    return (FlagHolder4) A03;
   }
 
-  public final IntegerSlotHolder getStrokeHolder() {
-    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
-    return (IntegerSlotHolder) mFirstValue;
+  public final IntegerSlotHolder ACi() {
+    ComponentUtils2.checkRequired(1, (BitSet) A00, (String[]) A01);
+    return (IntegerSlotHolder) A03;
   }
 
-  public final FriendListEmptyStateComponent getTintHolder() {
-    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
-    return (FriendListEmptyStateComponent) mFirstValue;
+  public final FriendListEmptyStateComponent ACj() {
+    ComponentUtils2.checkRequired(2, (BitSet) A00, (String[]) A01);
+    return (FriendListEmptyStateComponent) A03;
   }
 
-  public final FriendListSearchComponent getAlignHolder() {
-    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
-    return (FriendListSearchComponent) mFirstValue;
+  public final FriendListSearchComponent ACk() {
+    ComponentUtils2.checkRequired(1, (BitSet) A00, (String[]) A01);
+    return (FriendListSearchComponent) A03;
   }
 
   /**
@@ -3055,55 +2879,55 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
    * node again reuses it. Only when it is null is one created from the context, keyed by the
    * node's global key and its nodeInfo.
    */
-  public final FlexNode getFlexNode() {
-    ComponentUtils2.checkRequired(2, (BitSet) flagHolder, (String[]) propertyNames);
-    FlexNode node = (FlexNode) mFirstValue;
+  public final MusicSearchBarComponent ACl() {
+    ComponentUtils2.checkRequired(2, (BitSet) A00, (String[]) A01);
+    MusicSearchBarComponent node = (MusicSearchBarComponent) A03;
     String globalKey = node.getGlobalKey();
     ComponentNodeInfo nodeInfo = ((Component) node).nodeInfo;
     BridgeHolder bridgeHolder = node.bridgeHolder;
     BridgeHolder resolved =
         bridgeHolder == null
-            ? ((ComponentContext2) component).createBridgeHolder(globalKey, 1196259666, nodeInfo)
+            ? ((ComponentContext2) A02).createBridgeHolder(globalKey, 1196259666, nodeInfo)
             : bridgeHolder;
-    FlexNode result = (FlexNode) mFirstValue;
+    MusicSearchBarComponent result = (MusicSearchBarComponent) A03;
     result.bridgeHolder = resolved;
     return result;
   }
 
-  public final ButtonHolder getOffsetHolder() {
-    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
-    return (ButtonHolder) mFirstValue;
+  public final ButtonHolder ACm() {
+    ComponentUtils2.checkRequired(1, (BitSet) A00, (String[]) A01);
+    return (ButtonHolder) A03;
   }
 
-  public final ClipDrawableHolder getClipHolder() {
+  public final ClipDrawableHolder ACn() {
     // Here the holder is in flagHolder and the bits are in mFirstValue. The count of 4 matches the
     // bits the ClipDrawableHolder setters use: setBackground sets 0, setPlaceholder 1, the default
     // branch of setIndexedString 2 and setAnimation 3. setDefaultRadius sets none, so the radius
     // is not required.
-    ComponentUtils2.checkRequired(4, (BitSet) mFirstValue, (String[]) propertyNames);
-    return (ClipDrawableHolder) flagHolder;
+    ComponentUtils2.checkRequired(4, (BitSet) A03, (String[]) A01);
+    return (ClipDrawableHolder) A00;
   }
 
-  public final ScaleDrawableHolder getScaleHolder() {
-    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
-    return (ScaleDrawableHolder) mFirstValue;
+  public final ScaleDrawableHolder ACo() {
+    ComponentUtils2.checkRequired(1, (BitSet) A00, (String[]) A01);
+    return (ScaleDrawableHolder) A03;
   }
 
-  public final TextHolder6 getRotationHolder() {
-    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
-    return (TextHolder6) mFirstValue;
+  public final TextHolder6 ACp() {
+    ComponentUtils2.checkRequired(1, (BitSet) A00, (String[]) A01);
+    return (TextHolder6) A03;
   }
 
-  public final DrawableHolder getOpacityHolder() {
+  public final DrawableHolder ACq() {
     // This matches applyDrawable, which stores the DrawableHolder in flagHolder and clears the
     // BitSet held in mFirstValue.
-    ComponentUtils2.checkRequired(2, (BitSet) mFirstValue, (String[]) propertyNames);
-    return (DrawableHolder) flagHolder;
+    ComponentUtils2.checkRequired(2, (BitSet) A03, (String[]) A01);
+    return (DrawableHolder) A00;
   }
 
-  public final ImageHolder getGradientHolder() {
-    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
-    return (ImageHolder) mFirstValue;
+  public final ImageHolder ACr() {
+    ComponentUtils2.checkRequired(1, (BitSet) A00, (String[]) A01);
+    return (ImageHolder) A03;
   }
 
   /**
@@ -3111,164 +2935,167 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
    * and the context in mFirstValue. A cast against the wrong layout throws ClassCastException. The
    * holder is created only while bridgeHolder is null.
    */
-  public final PaddingNode getFlexBoxNode() {
-    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
-    PaddingNode node = (PaddingNode) component;
+  public final PaddingNode ACs() {
+    ComponentUtils2.checkRequired(1, (BitSet) A00, (String[]) A01);
+    PaddingNode node = (PaddingNode) A02;
     String globalKey = node.getGlobalKey();
     ComponentNodeInfo nodeInfo = node.nodeInfo;
     BridgeHolder bridgeHolder = node.bridgeHolder;
     BridgeHolder resolved =
         bridgeHolder == null
-            ? ((ComponentContext2) mFirstValue).createBridgeHolder(globalKey, -162684467, nodeInfo)
+            ? ((ComponentContext2) A03).createBridgeHolder(globalKey, -162684467, nodeInfo)
             : bridgeHolder;
-    PaddingNode result = (PaddingNode) component;
+    PaddingNode result = (PaddingNode) A02;
     result.bridgeHolder = resolved;
     return result;
   }
 
-  public final PhotoHolder getPhotoHolder() {
-    ComponentUtils2.checkRequired(1, (BitSet) flagHolder, (String[]) propertyNames);
-    return (PhotoHolder) mFirstValue;
+  public final PhotoHolder ACt() {
+    ComponentUtils2.checkRequired(1, (BitSet) A00, (String[]) A01);
+    return (PhotoHolder) A03;
   }
 
   /**
    * Sets the flag and marks bit 0 together, so one call satisfies the single required prop that
    * getRoundHolder checks.
    */
-  public final void setClickableFlag() {
-    ((FlagHolder4) mFirstValue).enabled = true;
-    ((BitSet) flagHolder).set(0);
+  public final void ACu() {
+    ((FlagHolder4) A03).enabled = true;
+    ((BitSet) A00).set(0);
   }
 
   /**
    * The 8 is in dp and is converted to pixels through the resolver. No bit is set, so a later
    * explicit radius write replaces it freely.
    */
-  public final void setDefaultRadius() {
-    ((ClipDrawableHolder) flagHolder).radius = resolver.dpToPx(8.0f);
+  public final void ACv() {
+    ((ClipDrawableHolder) A00).radius = resolver.dpToPx(8.0f);
   }
 
-  public final void setAlpha(float alpha) {
-    ((FloatHolder) mFirstValue).alpha = alpha;
-    ((BitSet) flagHolder).set(0);
+  public final void ACw(float alpha) {
+    ((ShareAttachmentComponent) A03).alpha = alpha;
+    ((BitSet) A00).set(0);
   }
 
-  public final void setColorRes(int res) {
-    ((ColorHolder) mFirstValue).color = resolver.getColor(res);
-    ((BitSet) flagHolder).set(0);
+  public final void ACx(int res) {
+    ((ColorHolder) A03).color = resolver.getColor(res);
+    ((BitSet) A00).set(0);
   }
 
   /**
    * Any index without a case, including 0 and negatives, falls through to the TextHolder6 write
    * below. Cases 3, 5, 6, 7, 8 and 10 set no bit, so those values stay optional.
    */
-  public void setIndexedValue(int val, int index) {
+  public void ACy(int val, int index) {
     switch (index) {
       case 1:
-        ((ImageHolder) mFirstValue).placeholder = resolver.getDrawable(val);
-        ((BitSet) flagHolder).set(0);
+        ((ImageHolder) A03).placeholder = resolver.getDrawable(val);
+        ((BitSet) A00).set(0);
         return;
       case 2:
-        ((IndexedColorHolder) mFirstValue).colorValue = resolver.getColor(val);
-        ((BitSet) flagHolder).set(0);
+        ((IndexedColorHolder) A03).colorValue = resolver.getColor(val);
+        ((BitSet) A00).set(0);
         return;
       case 3:
-        ((FrescoImageComponent) mFirstValue).placeholderDrawable = resolver.getDrawable(val);
+        ((FrescoImageComponent) A03).placeholderDrawable = resolver.getDrawable(val);
         return;
       case 4:
-        ((FloatHolder) mFirstValue).size = resolver.getDimension(val);
-        ((BitSet) flagHolder).set(2);
+        ((ShareAttachmentComponent) A03).size = resolver.getDimension(val);
+        ((BitSet) A00).set(2);
         return;
       // Cases 5 and 6 write the same failureDrawable through different resolver calls. Whichever
       // runs last wins.
       case 5:
-        ((FrescoImageComponent) mFirstValue).failureDrawable = resolver.resolveDrawable(val);
+        if (A03 instanceof FeedImageComponent) ((FeedImageComponent) A03).failureDrawable = resolver.resolveDrawable(val);
+        else ((FrescoImageComponent) A03).failureDrawable = resolver.resolveDrawable(val);
         return;
       case 6:
-        ((FrescoImageComponent) mFirstValue).failureDrawable = resolver.getDrawable(val);
+        ((FrescoImageComponent) A03).failureDrawable = resolver.getDrawable(val);
         return;
       case 7:
-        ((ButtonHolder) mFirstValue).paddingStart = resolver.getInt(val);
+        ((ButtonHolder) A03).paddingStart = resolver.getInt(val);
         return;
       case 8:
-        ((ButtonHolder) mFirstValue).paddingEnd = resolver.getInt(val);
+        ((ButtonHolder) A03).paddingEnd = resolver.getInt(val);
         return;
       // This case writes through the component slot rather than mFirstValue.
       case 9:
-        ((IndexedTextHolder) component).text = resolver.getColor(val);
-        ((BitSet) flagHolder).set(0);
+        ((IndexedTextHolder) A02).textColor = resolver.getColor(val);
+        ((BitSet) A00).set(0);
         return;
       case 10:
-        ((ButtonHolder) mFirstValue).gap = resolver.getDimension(val);
+        ((ButtonHolder) A03).gap = resolver.getDimension(val);
         return;
       case 11:
-        ((FloatHolder) mFirstValue).spacing = resolver.getDimension(val);
-        ((BitSet) flagHolder).set(4);
+        ((ShareAttachmentComponent) A03).spacing = resolver.getDimension(val);
+        ((BitSet) A00).set(4);
         return;
       case 12:
-        ((FloatHolder) mFirstValue).colorIndex = val;
-        ((BitSet) flagHolder).set(5);
+        ((ShareAttachmentComponent) A03).colorIndex = val;
+        ((BitSet) A00).set(5);
         return;
       // Here the NuxComponentFactory lives in flagHolder, so the bit goes into the BitSet held in
       // mFirstValue.
       case 13:
-        ((NuxComponentFactory) flagHolder).index = val;
-        ((BitSet) mFirstValue).set(1);
+        ((NuxComponentFactory) A00).index = val;
+        ((BitSet) A03).set(1);
         return;
       case 14:
-        ((AttachmentComponent) mFirstValue).attachmentType = val;
-        ((BitSet) flagHolder).set(0);
+        ((AttachmentComponent) A03).attachmentType = val;
+        ((BitSet) A00).set(0);
         return;
     }
-    ((TextHolder6) mFirstValue).text = resolver.getColor(val);
-    ((BitSet) flagHolder).set(0);
+    ((TextHolder6) A03).text = resolver.getColor(val);
+    ((BitSet) A00).set(0);
   }
 
-  public final void setBackground(Drawable background) {
-    ((ClipDrawableHolder) flagHolder).drawable = background;
-    ((BitSet) mFirstValue).set(0);
+  public final void ACz(Drawable background) {
+    ((ClipDrawableHolder) A00).drawable = background;
+    ((BitSet) A03).set(0);
   }
 
-  public final void setSourceUri(Uri uri) {
-    ((FrescoImageComponent) mFirstValue).uri = uri;
-    ((BitSet) flagHolder).set(1);
+  public final void AD0(Uri uri) {
+    if (A03 instanceof FeedImageComponent) ((FeedImageComponent) A03).uri = uri;
+    else ((FrescoImageComponent) A03).uri = uri;
+    ((BitSet) A00).set(1);
   }
 
-  public final void setFallbackUri(Uri uri) {
-    ((FloatHolder) mFirstValue).fallbackUri = uri;
-    ((BitSet) flagHolder).set(1);
+  public final void AD1(Uri uri) {
+    ((ShareAttachmentComponent) A03).fallbackUri = uri;
+    ((BitSet) A00).set(1);
   }
 
-  public final void setClickListener(View.OnClickListener view) {
-    ((ClickableHolder) mFirstValue).clickListener = view;
-    ((BitSet) flagHolder).set(0);
+  public final void AD2(View.OnClickListener view) {
+    ((ClickableHolder) A03).clickListener = view;
+    ((BitSet) A00).set(0);
   }
 
-  public final void setCallerContext(CallerContext callerContext) {
-    ((FrescoImageComponent) mFirstValue).callerContext = callerContext;
-    ((BitSet) flagHolder).set(0);
+  public final void AD3(CallerContext callerContext) {
+    if (A03 instanceof FeedImageComponent) ((FeedImageComponent) A03).callerContext = callerContext;
+    else ((FrescoImageComponent) A03).callerContext = callerContext;
+    ((BitSet) A00).set(0);
   }
 
   /**
    * Only the scale type is stored. No bit is set, so the getter never requires it.
    */
-  public final void setEventHandler(ScaleType eventHandler) {
-    ((FrescoImageComponent) mFirstValue).actualScaleType = eventHandler;
+  public final void AD4(_2Ke eventHandler) {
+    ((FrescoImageComponent) A03).actualScaleType = eventHandler;
   }
 
-  public final void setTransform(BackClickListener7 o) {
-    ((NuxComponentFactory) flagHolder).transform = o;
-    ((BitSet) mFirstValue).set(0);
+  public final void AD5(BackClickListener7 o) {
+    ((NuxComponentFactory) A00).transform = o;
+    ((BitSet) A03).set(0);
   }
 
-  public final void setPlaceholder(AdBreakSection placeholderTint) {
-    ((ClipDrawableHolder) flagHolder).placeholder = placeholderTint;
-    ((BitSet) mFirstValue).set(1);
+  public final void AD6(AdBreakSection placeholderTint) {
+    ((ClipDrawableHolder) A00).placeholder = placeholderTint;
+    ((BitSet) A03).set(1);
   }
 
-  public final void setAnimation(ActorFeedUnit animation) {
-    ((ClipDrawableHolder) flagHolder).animation = animation;
-    ((BitSet) mFirstValue).set(3);
+  public final void AD7(ActorFeedUnit animation) {
+    ((ClipDrawableHolder) A00).animation = animation;
+    ((BitSet) A03).set(3);
   }
 
   /**
@@ -3276,144 +3103,143 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
    * alone, so those slots never count toward a required check. A null component is stored as null.
    * Otherwise what makeShallowCopy returns is stored, not the caller's instance.
    */
-  public void setComponentSlot(Component component, int index) {
+  public void AD8(Component component, int index) {
     switch (index) {
       case 1:
-        ((ComponentSlotListHolder) mFirstValue).component =
+        ((ComponentSlotListHolder) A03).component =
             component == null ? null : component.makeShallowCopy();
         break;
       case 2:
-        ((ComponentSlotHolder) mFirstValue).slot = component == null ? null : component.makeShallowCopy();
+        ((ComponentSlotHolder) A03).slot = component == null ? null : component.makeShallowCopy();
         break;
       case 3:
-        ((NodeSlotHolder) mFirstValue).altSlot =
+        ((AttachmentTextComponent) A03).altSlot =
             component == null ? null : component.makeShallowCopy();
         return;
       default:
-        ((NodeSlotHolder) mFirstValue).slot = component == null ? null : component.makeShallowCopy();
+        ((AttachmentTextComponent) A03).slot = component == null ? null : component.makeShallowCopy();
         return;
     }
-    ((BitSet) flagHolder).set(0);
+    ((BitSet) A00).set(0);
   }
 
   /**
    * Case 1 and the default register the event with the base class before storing it. Case 2 stores
    * it without registering and marks bit 1 instead.
    */
-  public void setNodeSlot(ComponentEvent event, int index) {
+  public void AD9(ComponentEvent event, int index) {
     switch (index) {
       case 1:
         super.addEventHandler(event);
-        ((NodeSlotHolder) mFirstValue).nodeEvent = event;
+        ((AttachmentTextComponent) A03).textClickHandler = event;
         return;
       case 2:
-        ((ItemsHolder) mFirstValue).itemEvent = event;
-        ((BitSet) flagHolder).set(1);
+        ((ItemsHolder) A03).itemEvent = event;
+        ((BitSet) A00).set(1);
         return;
     }
     super.addEventHandler(event);
-    ((AttachmentComponent) mFirstValue).headerComponent = event;
+    ((AttachmentComponent) A03).textClickHandler = event;
   }
 
-  public final void setDecoration(DecorationHolder component) {
-    ((ScaleDrawableHolder) mFirstValue).decoration = component;
-    ((BitSet) flagHolder).set(0);
+  public final void ADA(DecorationHolder component) {
+    ((ScaleDrawableHolder) A03).decoration = component;
+    ((BitSet) A00).set(0);
   }
 
-  public final void setAccessory(GatekeeperStore component) {
-    ((AccessoryDrawableHolder) mFirstValue).accessory = component;
-    ((BitSet) flagHolder).set(0);
+  public final void ADB(GatekeeperStore component) {
+    ((AccessoryDrawableHolder) A03).accessory = component;
+    ((BitSet) A00).set(0);
   }
 
-  public final void setPhoto(Photo photoObject) {
-    ((PhotoHolder) mFirstValue).photo = photoObject;
-    ((BitSet) flagHolder).set(0);
+  public final void ADC(Photo photoObject) {
+    ((PhotoHolder) A03).photo = photoObject;
+    ((BitSet) A00).set(0);
   }
 
-  public final void setItems(ImmutableList items) {
-    ((ItemsHolder) mFirstValue).items = items;
-    ((BitSet) flagHolder).set(0);
+  public final void ADD(ImmutableList items) {
+    ((ItemsHolder) A03).items = items;
+    ((BitSet) A00).set(0);
   }
 
-  public final void setTitle(CharSequence title) {
-    ((AccessoryDrawableHolder) mFirstValue).title = title;
-    ((BitSet) flagHolder).set(1);
+  public final void ADE(CharSequence title) {
+    ((AccessoryDrawableHolder) A03).title = title;
+    ((BitSet) A00).set(1);
   }
 
-  public void setIndexedInteger(Integer v, int index) {
+  public void ADF(Integer v, int index) {
     switch (index) {
       case 1:
-        ((IntegerSlotHolder) mFirstValue).value = v;
-        ((BitSet) flagHolder).set(0);
+        ((IntegerSlotHolder) A03).value = v;
+        ((BitSet) A00).set(0);
         return;
       case 2:
-        ((ComponentSlotListHolder) mFirstValue).componentIndex = v;
-        ((BitSet) flagHolder).set(1);
+        ((ComponentSlotListHolder) A03).componentIndex = v;
+        ((BitSet) A00).set(1);
         return;
       case 3:
-        ((IntegerHolder3) mFirstValue).value = v;
-        ((BitSet) flagHolder).set(0);
+        ((IntegerHolder3) A03).value = v;
+        ((BitSet) A00).set(0);
         return;
     }
     // A null value is skipped. No bit is set on this path, and repeated values are appended again,
     // not merged.
     if (v != null) {
-      CameraRollComponent cameraRoll = (CameraRollComponent) component;
+      CameraRollComponent cameraRoll = (CameraRollComponent) A02;
       // The shared empty list is replaced by a mutable one on the first add.
-      if (cameraRoll.folderSections == Collections.EMPTY_LIST) {
-        cameraRoll.folderSections = new ArrayList<>();
+      if (cameraRoll.headerActions == Collections.EMPTY_LIST) {
+        cameraRoll.headerActions = new ArrayList<>();
       }
-      cameraRoll.folderSections.add(v);
+      cameraRoll.headerActions.add(v);
     }
   }
 
-  public final void setTag(Object tag) {
-    ((ButtonHolder) mFirstValue).tag = tag;
-    ((BitSet) flagHolder).set(0);
+  public final void ADG(Object tag) {
+    ((ButtonHolder) A03).tag = tag;
+    ((BitSet) A00).set(0);
   }
 
   /**
    * The default branch writes to the ClipDrawableHolder in flagHolder and sets bit 2 in the BitSet
    * held in mFirstValue.
    */
-  public void setIndexedString(String v, int index) {
+  public void ADH(String v, int index) {
     switch (index) {
       case 1:
-        ((IndexedTextHolder) component).text = v;
-        ((BitSet) flagHolder).set(0);
+        ((IndexedTextHolder) A02).text = v;
+        ((BitSet) A00).set(0);
         return;
       case 2:
-        ((TextViewHolder) mFirstValue).text = v;
-        ((BitSet) flagHolder).set(0);
+        ((TextViewHolder) A03).text = v;
+        ((BitSet) A00).set(0);
         return;
       case 3:
-        ((ClickableHolder) mFirstValue).label = v;
-        ((BitSet) flagHolder).set(1);
+        ((ClickableHolder) A03).label = v;
+        ((BitSet) A00).set(1);
         return;
     }
-    ((ClipDrawableHolder) flagHolder).text = v;
-    ((BitSet) mFirstValue).set(2);
+    ((ClipDrawableHolder) A00).text = v;
+    ((BitSet) A03).set(2);
   }
-    public final int kind;
 
     // Sets up the required prop names of the given builder kind and a bit set that tracks which of them were set.
     public ComponentBuilderCBuilderShape2_0S0400000(int kind) {
-        this.kind = kind;
+        this.A04 = kind;
         switch (kind) {
             case 0: {
                 String[] names = new String[2];
                 names[0] = "type";
                 names[1] = "videoAdsActionType";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 1:
             case 2: {
                 String[] names = new String[1];
                 names[0] = "badgeType";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 3: {
@@ -3421,46 +3247,46 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "entryPoint";
                 names[1] = "fetchSubscriptionTag";
                 names[2] = "storiesArchiveGraphQLHelper";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(3);
+                this.A01 = names;
+                this.A03 = new BitSet(3);
                 break;
             }
             case 4: {
                 String[] names = new String[2];
                 names[0] = "archiveLaunchConfig";
                 names[1] = "storiesArchiveGraphQLHelper";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 5: {
                 String[] names = new String[1];
                 names[0] = "shouldHaveHorizontalPadding";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 6: {
                 String[] names = new String[1];
                 names[0] = "context";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 7: {
                 String[] names = new String[2];
                 names[0] = "onClickListener";
                 names[1] = "productTag";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 8: {
                 String[] names = new String[2];
                 names[0] = "context";
                 names[1] = "productTags";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 9: {
@@ -3468,24 +3294,24 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "context";
                 names[1] = "dotAnimationHasPlayed";
                 names[2] = "productId";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 10: {
                 String[] names = new String[2];
                 names[0] = "listener";
                 names[1] = "model";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 11: {
                 String[] names = new String[2];
                 names[0] = "listener";
                 names[1] = "photoAttachmentLocation";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 12:
@@ -3493,8 +3319,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 String[] names = new String[2];
                 names[0] = "hint";
                 names[1] = "textChangeEventHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 13: {
@@ -3510,15 +3336,15 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[8] = "screenWidth";
                 names[9] = "sessionId";
                 names[10] = "source";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(11);
+                this.A01 = names;
+                this.A00 = new BitSet(11);
                 break;
             }
             case 14: {
                 String[] names = new String[1];
                 names[0] = "date";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 15: {
@@ -3545,8 +3371,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[19] = "supportsSphericalData";
                 names[20] = "videoAutoplay";
                 names[21] = "widthExtra";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(22);
+                this.A01 = names;
+                this.A00 = new BitSet(22);
                 break;
             }
             case 16: {
@@ -3554,8 +3380,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "bitmap";
                 names[1] = "mediaItem";
                 names[2] = "size";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 17: {
@@ -3581,8 +3407,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[18] = "supportsSphericalData";
                 names[19] = "videoAutoplay";
                 names[20] = "widthExtra";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(21);
+                this.A01 = names;
+                this.A00 = new BitSet(21);
                 break;
             }
             case 18: {
@@ -3590,22 +3416,22 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "imageHeight";
                 names[1] = "imageWidth";
                 names[2] = "mediaItem";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 19: {
                 String[] names = new String[1];
                 names[0] = "video";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 20: {
                 String[] names = new String[1];
                 names[0] = "config";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 21: {
@@ -3613,16 +3439,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "folder";
                 names[1] = "isSelected";
                 names[2] = "supportedMediaType";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 22: {
                 String[] names = new String[2];
                 names[0] = "callback";
                 names[1] = "sessionId";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 23: {
@@ -3631,53 +3457,53 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "pillClickHandler";
                 names[2] = "text";
                 names[3] = "textColor";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 24: {
                 String[] names = new String[1];
                 names[0] = "drawable";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 25: {
                 String[] names = new String[2];
                 names[0] = "buttonEnabled";
                 names[1] = "text";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 26: {
                 String[] names = new String[1];
                 names[0] = "isViewChangerGridMode";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 27: {
                 String[] names = new String[2];
                 names[0] = "marginTop";
                 names[1] = "mediaItem";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 28: {
                 String[] names = new String[2];
                 names[0] = "imageUri";
                 names[1] = "title";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 29: {
                 String[] names = new String[1];
                 names[0] = "nativeTemplateView";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 30: {
@@ -3690,23 +3516,23 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[5] = "isAutogenFinished";
                 names[6] = "navigationButtonClickListener";
                 names[7] = "postCaptureNextButtonClickListener";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(8);
+                this.A01 = names;
+                this.A00 = new BitSet(8);
                 break;
             }
             case 31: {
                 String[] names = new String[1];
                 names[0] = "callerContext";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 32:
             case 46: {
                 String[] names = new String[1];
                 names[0] = "cameraController";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 33: {
@@ -3714,8 +3540,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "autogenAvatarList";
                 names[1] = "choiceClickHandler";
                 names[2] = "selectedChoiceIndex";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 34: {
@@ -3725,15 +3551,15 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "isAutogenFinished";
                 names[3] = "nextButtonClickListener";
                 names[4] = "selectedChoiceIndex";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(5);
+                this.A01 = names;
+                this.A00 = new BitSet(5);
                 break;
             }
             case 35: {
                 String[] names = new String[1];
                 names[0] = "showSpinner";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 36: {
@@ -3747,8 +3573,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[6] = "isMirrorOpen";
                 names[7] = "previewImageZoomableController";
                 names[8] = "showDeleteButton";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(9);
+                this.A01 = names;
+                this.A00 = new BitSet(9);
                 break;
             }
             case 37: {
@@ -3758,8 +3584,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "imagePipeline";
                 names[3] = "imageUri";
                 names[4] = "zoomableController";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(5);
+                this.A01 = names;
+                this.A00 = new BitSet(5);
                 break;
             }
             case 38: {
@@ -3768,8 +3594,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "itemClickListener";
                 names[2] = "scrollController";
                 names[3] = "selectedCategoryGlobalIndex";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 39: {
@@ -3778,15 +3604,15 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "categoryGrouping";
                 names[2] = "clickListener";
                 names[3] = "selectedCategoryGlobalIndex";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 40: {
                 String[] names = new String[1];
                 names[0] = "errorCode";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 41: {
@@ -3794,8 +3620,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "clickListener";
                 names[1] = "filters";
                 names[2] = "selectedFiltersIds";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 42: {
@@ -3805,8 +3631,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "isChoiceSelected";
                 names[3] = "isLoading";
                 names[4] = "uri";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(5);
+                this.A01 = names;
+                this.A00 = new BitSet(5);
                 break;
             }
             case 43: {
@@ -3814,8 +3640,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "itemHeight";
                 names[1] = "itemWidth";
                 names[2] = "numColumns";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 44: {
@@ -3829,16 +3655,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[6] = "profileExpirationTimeLabel";
                 names[7] = "profilePoseUri";
                 names[8] = "stickerNuxData";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(9);
+                this.A01 = names;
+                this.A00 = new BitSet(9);
                 break;
             }
             case 45: {
                 String[] names = new String[2];
                 names[0] = "cameraController";
                 names[1] = "closeButtonClickHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 47: {
@@ -3847,8 +3673,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "isLoading";
                 names[2] = "page";
                 names[3] = "previewImageUri";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 48: {
@@ -3859,8 +3685,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[3] = "primaryButtonListener";
                 names[4] = "primaryButtonText";
                 names[5] = "totalScreenCount";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(6);
+                this.A01 = names;
+                this.A00 = new BitSet(6);
                 break;
             }
             case 49: {
@@ -3870,30 +3696,30 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "primaryButtonListener";
                 names[3] = "subtitleText";
                 names[4] = "titleText";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(5);
+                this.A01 = names;
+                this.A00 = new BitSet(5);
                 break;
             }
             case 50: {
                 String[] names = new String[1];
                 names[0] = "imageUri";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 51: {
                 String[] names = new String[2];
                 names[0] = "currentScreenIndex";
                 names[1] = "totalScreenCount";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 52: {
                 String[] names = new String[1];
                 names[0] = "isSelected";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 53:
@@ -3901,8 +3727,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
             case 156: {
                 String[] names = new String[1];
                 names[0] = "text";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 54: {
@@ -3910,16 +3736,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "backgroundUri";
                 names[1] = "callerContext";
                 names[2] = "poseUri";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 55: {
                 String[] names = new String[2];
                 names[0] = "clickListener";
                 names[1] = "type";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 56: {
@@ -3927,63 +3753,63 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "avatarImageUri";
                 names[1] = "listener";
                 names[2] = "showOptionsButton";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 57: {
                 String[] names = new String[2];
                 names[0] = "index";
                 names[1] = "thumbnailUri";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 58: {
                 String[] names = new String[2];
                 names[0] = "listener";
                 names[1] = "showExitButton";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 59: {
                 String[] names = new String[1];
                 names[0] = "colors";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 60: {
                 String[] names = new String[2];
                 names[0] = "edges";
                 names[1] = "renderEventHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 61: {
                 String[] names = new String[2];
                 names[0] = "divider";
                 names[1] = "spacing";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 62: {
                 String[] names = new String[2];
                 names[0] = "fdsContext";
                 names[1] = "items";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 63: {
                 String[] names = new String[2];
                 names[0] = "iconDrawable";
                 names[1] = "labelText";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 64: {
@@ -3992,8 +3818,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "playerOrigin";
                 names[2] = "playerState";
                 names[3] = "richVideoPlayerParams";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 65: {
@@ -4003,8 +3829,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "pageId";
                 names[3] = "selectedIcebreakerIndex";
                 names[4] = "sessionId";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(5);
+                this.A01 = names;
+                this.A00 = new BitSet(5);
                 break;
             }
             case 66: {
@@ -4016,8 +3842,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[4] = "pageId";
                 names[5] = "profilePictureUri";
                 names[6] = "sessionId";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(7);
+                this.A01 = names;
+                this.A00 = new BitSet(7);
                 break;
             }
             case 67: {
@@ -4026,8 +3852,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "onFeedMessage";
                 names[2] = "pageId";
                 names[3] = "sessionId";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 68: {
@@ -4035,8 +3861,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "environment";
                 names[1] = "partDefinition";
                 names[2] = "props";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 69: {
@@ -4044,15 +3870,15 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "environment";
                 names[1] = "partDefinition";
                 names[2] = "props";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(3);
+                this.A01 = names;
+                this.A03 = new BitSet(3);
                 break;
             }
             case 70: {
                 String[] names = new String[1];
                 names[0] = "component";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 71: {
@@ -4060,32 +3886,32 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "animatedFeedAttachmentType";
                 names[1] = "backgroundDrawable";
                 names[2] = "scrollListenerSupport";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 72: {
                 String[] names = new String[2];
                 names[0] = "callerContext";
                 names[1] = "imageUri";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 73:
             case 84: {
                 String[] names = new String[1];
                 names[0] = "type";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 74:
             case 75: {
                 String[] names = new String[1];
                 names[0] = "rating";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 76: {
@@ -4096,39 +3922,39 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[3] = "scrollListenerSupport";
                 names[4] = "titleMarginTop";
                 names[5] = "titleStyle";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(6);
+                this.A01 = names;
+                this.A00 = new BitSet(6);
                 break;
             }
             case 77:
             case 83: {
                 String[] names = new String[1];
                 names[0] = "title";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 78: {
                 String[] names = new String[2];
                 names[0] = "date";
                 names[1] = "type";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 79: {
                 String[] names = new String[1];
                 names[0] = "items";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 80: {
                 String[] names = new String[2];
                 names[0] = "delegate";
                 names[1] = "state";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 81: {
@@ -4136,16 +3962,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "callerContext";
                 names[1] = "photoUrl";
                 names[2] = "size";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 82: {
                 String[] names = new String[2];
                 names[0] = "mobileConfig";
                 names[1] = "title";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 85: {
@@ -4153,8 +3979,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "drawable";
                 names[1] = "params";
                 names[2] = "textRes";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 86: {
@@ -4162,8 +3988,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "delegate";
                 names[1] = "listener";
                 names[2] = "message";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 87: {
@@ -4172,8 +3998,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "listener";
                 names[2] = "message";
                 names[3] = "params";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 88: {
@@ -4182,16 +4008,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "message";
                 names[2] = "messageSender";
                 names[3] = "renderedMessage";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 89: {
                 String[] names = new String[2];
                 names[0] = "enableSeenState";
                 names[1] = "renderedMessage";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 90:
@@ -4199,8 +4025,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
             case 247: {
                 String[] names = new String[1];
                 names[0] = "message";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 91:
@@ -4209,32 +4035,32 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 String[] names = new String[2];
                 names[0] = "message";
                 names[1] = "renderedMessage";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 92:
             case 93: {
                 String[] names = new String[1];
                 names[0] = "environment";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 94: {
                 String[] names = new String[2];
                 names[0] = "environment";
                 names[1] = "snippet";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 95: {
                 String[] names = new String[2];
                 names[0] = "cta";
                 names[1] = "environment";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 96: {
@@ -4243,23 +4069,23 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "environment";
                 names[2] = "freddieMessengerParams";
                 names[3] = "threadInfoResult";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 97: {
                 String[] names = new String[1];
                 names[0] = "threadInfoResult";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 99:
             case 100: {
                 String[] names = new String[1];
                 names[0] = "reactions";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 101: {
@@ -4267,8 +4093,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "inlinePluginSelectorFactory";
                 names[1] = "measureStrategyFactory";
                 names[2] = "videoMessage";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 102: {
@@ -4276,23 +4102,23 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "name";
                 names[1] = "reaction";
                 names[2] = "uri";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 103: {
                 String[] names = new String[1];
                 names[0] = "titles";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 104: {
                 String[] names = new String[2];
                 names[0] = "selectedTab";
                 names[1] = "titles";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 105: {
@@ -4305,8 +4131,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[5] = "recyclerCollectionEventsController";
                 names[6] = "threadViewConfiguration";
                 names[7] = "threadViewContext";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(8);
+                this.A01 = names;
+                this.A00 = new BitSet(8);
                 break;
             }
             case 106: {
@@ -4315,23 +4141,23 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "environment";
                 names[2] = "message";
                 names[3] = "params";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 107: {
                 String[] names = new String[1];
                 names[0] = "reaction";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 108: {
                 String[] names = new String[2];
                 names[0] = "onClickListener";
                 names[1] = "title";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 109: {
@@ -4340,8 +4166,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "profilePictureUri";
                 names[2] = "userId";
                 names[3] = "userName";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 110: {
@@ -4356,38 +4182,38 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[7] = "subscribeStatus";
                 names[8] = "userId";
                 names[9] = "userName";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(10);
+                this.A01 = names;
+                this.A00 = new BitSet(10);
                 break;
             }
             case 111: {
                 String[] names = new String[1];
                 names[0] = "headerText";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 112:
             case 114: {
                 String[] names = new String[1];
                 names[0] = "state";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 113: {
                 String[] names = new String[1];
                 names[0] = "isLoading";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 115: {
                 String[] names = new String[2];
                 names[0] = "isFromSearch";
                 names[1] = "type";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 116: {
@@ -4395,22 +4221,22 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "listener";
                 names[1] = "selectedIndex";
                 names[2] = "tabs";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 117: {
                 String[] names = new String[1];
                 names[0] = "listener";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 118: {
                 String[] names = new String[1];
                 names[0] = "activeCount";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 119: {
@@ -4418,62 +4244,62 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "groupId";
                 names[1] = "ntActionFragment";
                 names[2] = "threadId";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 120: {
                 String[] names = new String[1];
                 names[0] = "style";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 121: {
                 String[] names = new String[2];
                 names[0] = "summaryImage";
                 names[1] = "summaryText";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 122: {
                 String[] names = new String[2];
                 names[0] = "searchEditTextController";
                 names[1] = "textChangedEventHandler";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 123: {
                 String[] names = new String[2];
                 names[0] = "schoolModel";
                 names[1] = "schoolSelectedHandler";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 124: {
                 String[] names = new String[1];
                 names[0] = "textRes";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 125: {
                 String[] names = new String[2];
                 names[0] = "listener";
                 names[1] = "uris";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 126: {
                 String[] names = new String[2];
                 names[0] = "actionButtonText";
                 names[1] = "clickListener";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 128: {
@@ -4483,23 +4309,23 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "progress";
                 names[3] = "progressText";
                 names[4] = "style";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(5);
+                this.A01 = names;
+                this.A00 = new BitSet(5);
                 break;
             }
             case 129: {
                 String[] names = new String[1];
                 names[0] = "linkableTextWithEntities";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 130: {
                 String[] names = new String[2];
                 names[0] = "delegate";
                 names[1] = "feedPrefetcher";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 131: {
@@ -4508,16 +4334,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "environment";
                 names[2] = "id";
                 names[3] = "scope";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(4);
+                this.A01 = names;
+                this.A03 = new BitSet(4);
                 break;
             }
             case 132:
             case 134: {
                 String[] names = new String[1];
                 names[0] = "binder";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 133: {
@@ -4525,23 +4351,23 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "endMarginDip";
                 names[1] = "startMarginDip";
                 names[2] = "wrappedComponent";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 135: {
                 String[] names = new String[2];
                 names[0] = "listener";
                 names[1] = "ntFragment";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 136: {
                 String[] names = new String[1];
                 names[0] = "userKey";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 137:
@@ -4549,16 +4375,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
             case 238: {
                 String[] names = new String[1];
                 names[0] = "corners";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 138: {
                 String[] names = new String[2];
                 names[0] = "color";
                 names[1] = "corners";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 140: {
@@ -4566,8 +4392,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "color";
                 names[1] = "outline";
                 names[2] = "widthProp";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 141: {
@@ -4575,8 +4401,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "isGroupThread";
                 names[1] = "presenceStateChangedHandler";
                 names[2] = "threadKey";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 142: {
@@ -4585,8 +4411,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "bannerInterface";
                 names[2] = "environment";
                 names[3] = "threadInformation";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 143: {
@@ -4594,8 +4420,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "bannerConfig";
                 names[1] = "onBannerClickEventHandler";
                 names[2] = "onLeftCTAClickEventHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 144: {
@@ -4604,8 +4430,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "onBannerClickEventHandler";
                 names[2] = "onLeftCTAClickEventHandler";
                 names[3] = "onRightCTAClickEventHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 145: {
@@ -4613,8 +4439,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "bannerConfig";
                 names[1] = "initDismissed";
                 names[2] = "onLeftCTAClickEventHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 146: {
@@ -4623,8 +4449,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "isMessageListEmpty";
                 names[2] = "pluginContext";
                 names[3] = "pluginKey";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 147: {
@@ -4632,8 +4458,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "environment";
                 names[1] = "params";
                 names[2] = "threadInfoResult";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 148: {
@@ -4641,24 +4467,24 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "actions";
                 names[1] = "colorStrategy";
                 names[2] = "threadInfoResult";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 149: {
                 String[] names = new String[2];
                 names[0] = "additionalNavigationBarComponent";
                 names[1] = "navigationBarItems";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 150: {
                 String[] names = new String[2];
                 names[0] = "config";
                 names[1] = "onNullStateClickEventHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 151: {
@@ -4666,8 +4492,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "config";
                 names[1] = "mibNullStateInterface";
                 names[2] = "threadInformation";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 152: {
@@ -4675,8 +4501,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "environment";
                 names[1] = "isVertical";
                 names[2] = "quickReplies";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 153: {
@@ -4684,45 +4510,45 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "environment";
                 names[1] = "quickReplies";
                 names[2] = "renderedMessage";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 154: {
                 String[] names = new String[2];
                 names[0] = "environment";
                 names[1] = "quickReplies";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 157: {
                 String[] names = new String[1];
                 names[0] = "progress";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 158:
             case 159: {
                 String[] names = new String[1];
                 names[0] = "tag";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 160: {
                 String[] names = new String[1];
                 names[0] = "tagList";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 161: {
                 String[] names = new String[1];
                 names[0] = "songModel";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 162: {
@@ -4732,8 +4558,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "isFocusable";
                 names[3] = "requestFocus";
                 names[4] = "textChangeEventHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(5);
+                this.A01 = names;
+                this.A00 = new BitSet(5);
                 break;
             }
             case 163: {
@@ -4743,16 +4569,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "songComponentConfig";
                 names[3] = "songIconClickedHandler";
                 names[4] = "songModel";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(5);
+                this.A01 = names;
+                this.A00 = new BitSet(5);
                 break;
             }
             case 164: {
                 String[] names = new String[2];
                 names[0] = "hasBottomDivider";
                 names[1] = "rowCount";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 165: {
@@ -4761,8 +4587,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "iconClickedHandler";
                 names[2] = "songComponentConfig";
                 names[3] = "songModel";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 166: {
@@ -4773,24 +4599,24 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[3] = "currentSongIconState";
                 names[4] = "musicPickerPerfLogger";
                 names[5] = "musicPickerTrayConfig";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(6);
+                this.A01 = names;
+                this.A00 = new BitSet(6);
                 break;
             }
             case 167: {
                 String[] names = new String[2];
                 names[0] = "title";
                 names[1] = "useBoldStyle";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 168: {
                 String[] names = new String[2];
                 names[0] = "enterCategoryResultListener";
                 names[1] = "musicPickerArtistItem";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 169:
@@ -4798,24 +4624,24 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 String[] names = new String[2];
                 names[0] = "enterCategoryResultListener";
                 names[1] = "musicPickerTagItem";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 171: {
                 String[] names = new String[2];
                 names[0] = "backToLastPageListener";
                 names[1] = "enterCategoryResultListener";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 172: {
                 String[] names = new String[2];
                 names[0] = "enterCategoryResultListener";
                 names[1] = "tag";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 173: {
@@ -4825,16 +4651,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "queryParams";
                 names[3] = "shouldDownloadSong";
                 names[4] = "shouldShowLyricsTag";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(5);
+                this.A01 = names;
+                this.A03 = new BitSet(5);
                 break;
             }
             case 174: {
                 String[] names = new String[2];
                 names[0] = "backToLastPageListener";
                 names[1] = "headerText";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 175: {
@@ -4845,22 +4671,22 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[3] = "listenerDelegate";
                 names[4] = "shouldDownloadSong";
                 names[5] = "shouldShowLyricsTag";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(6);
+                this.A01 = names;
+                this.A03 = new BitSet(6);
                 break;
             }
             case 176: {
                 String[] names = new String[1];
                 names[0] = "rowCount";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 177: {
                 String[] names = new String[1];
                 names[0] = "headerTitle";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 178: {
@@ -4870,8 +4696,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "listenerDelegate";
                 names[3] = "shouldDownloadSong";
                 names[4] = "shouldShowLyricsTag";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(5);
+                this.A01 = names;
+                this.A03 = new BitSet(5);
                 break;
             }
             case 179: {
@@ -4880,8 +4706,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "itemSelectedListener";
                 names[2] = "songPreviewedListener";
                 names[3] = "trackCollectionDisplayable";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(4);
+                this.A01 = names;
+                this.A03 = new BitSet(4);
                 break;
             }
             case 180: {
@@ -4891,8 +4717,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "shouldDownloadSong";
                 names[3] = "shouldShowLyricsTag";
                 names[4] = "songPreviewedListener";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(5);
+                this.A01 = names;
+                this.A03 = new BitSet(5);
                 break;
             }
             case 181:
@@ -4900,24 +4726,24 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 String[] names = new String[2];
                 names[0] = "template";
                 names[1] = "templateContext";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 183: {
                 String[] names = new String[2];
                 names[0] = "callerContext";
                 names[1] = "clickEventHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 184: {
                 String[] names = new String[2];
                 names[0] = "screenData";
                 names[1] = "templateContext";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 185: {
@@ -4926,8 +4752,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "screenData";
                 names[2] = "template";
                 names[3] = "templateContext";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 186: {
@@ -4935,44 +4761,44 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "model";
                 names[1] = "onActionClickListener";
                 names[2] = "onDismissClickListener";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 187: {
                 String[] names = new String[2];
                 names[0] = "description";
                 names[1] = "warningScreenToggleHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 188: {
                 String[] names = new String[1];
                 names[0] = "props";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 189: {
                 String[] names = new String[1];
                 names[0] = "label";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 190: {
                 String[] names = new String[1];
                 names[0] = "maxMessageSize";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 191: {
                 String[] names = new String[1];
                 names[0] = "paymentsError";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 192: {
@@ -4984,38 +4810,38 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[4] = "startTime";
                 names[5] = "title";
                 names[6] = "upListener";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(7);
+                this.A01 = names;
+                this.A00 = new BitSet(7);
                 break;
             }
             case 193: {
                 String[] names = new String[1];
                 names[0] = "altPayPaymentMethod";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 194: {
                 String[] names = new String[1];
                 names[0] = "iconUris";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 195: {
                 String[] names = new String[2];
                 names[0] = "label";
                 names[1] = "onClickListener";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 196: {
                 String[] names = new String[2];
                 names[0] = "onClickListener";
                 names[1] = "title";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 197:
@@ -5023,15 +4849,15 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 String[] names = new String[2];
                 names[0] = "expansionHandler";
                 names[1] = "info";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 199: {
                 String[] names = new String[1];
                 names[0] = "actors";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 200: {
@@ -5040,8 +4866,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "nuxId";
                 names[2] = "onDismissRunnable";
                 names[3] = "quickPromotionDefinition";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 201: {
@@ -5050,8 +4876,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "onDismissRunnable";
                 names[2] = "quickPromotionDefinition";
                 names[3] = "quickPromotionViewHelper";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 202:
@@ -5059,16 +4885,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 String[] names = new String[2];
                 names[0] = "question";
                 names[1] = "responseSubmitHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 203: {
                 String[] names = new String[2];
                 names[0] = "optionClickHandler";
                 names[1] = "responseOption";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 204:
@@ -5076,15 +4902,15 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 String[] names = new String[2];
                 names[0] = "dialog";
                 names[1] = "surveyArchitect";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 207: {
                 String[] names = new String[1];
                 names[0] = "question";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 208: {
@@ -5094,38 +4920,38 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "notFoundMessage";
                 names[3] = "searchStrategy";
                 names[4] = "searchableTags";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(5);
+                this.A01 = names;
+                this.A00 = new BitSet(5);
                 break;
             }
             case 209: {
                 String[] names = new String[1];
                 names[0] = "textChangeEventHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 210: {
                 String[] names = new String[2];
                 names[0] = "onBackPressEventHandler";
                 names[1] = "textChangeEventHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 211: {
                 String[] names = new String[2];
                 names[0] = "id";
                 names[1] = "title";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 212: {
                 String[] names = new String[1];
                 names[0] = "fragmentModel";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 213: {
@@ -5133,8 +4959,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "index";
                 names[1] = "stickerId";
                 names[2] = "thumbnailUri";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 214: {
@@ -5146,15 +4972,15 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[4] = "sessionId";
                 names[5] = "sticker";
                 names[6] = "trackingString";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(7);
+                this.A01 = names;
+                this.A00 = new BitSet(7);
                 break;
             }
             case 215: {
                 String[] names = new String[1];
                 names[0] = "textChangedEventHandler";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 216: {
@@ -5163,8 +4989,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "listener";
                 names[2] = "sessionId";
                 names[3] = "trackingString";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(4);
+                this.A01 = names;
+                this.A00 = new BitSet(4);
                 break;
             }
             case 217: {
@@ -5176,30 +5002,30 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[4] = "searchTerm";
                 names[5] = "sessionId";
                 names[6] = "trackingString";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(7);
+                this.A01 = names;
+                this.A03 = new BitSet(7);
                 break;
             }
             case 218: {
                 String[] names = new String[2];
                 names[0] = "infoAction";
                 names[1] = "text";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 219: {
                 String[] names = new String[1];
                 names[0] = "dotColor";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 220: {
                 String[] names = new String[1];
                 names[0] = "isFollowed";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 221: {
@@ -5208,8 +5034,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "showUnfollowOption";
                 names[2] = "subscriptionStatus";
                 names[3] = "videoChannelId";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(4);
+                this.A01 = names;
+                this.A03 = new BitSet(4);
                 break;
             }
             case 222: {
@@ -5220,8 +5046,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[3] = "pluginPacks";
                 names[4] = "richVideoPlayerParams";
                 names[5] = "videoPlaybackStatusProvider";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(6);
+                this.A01 = names;
+                this.A03 = new BitSet(6);
                 break;
             }
             case 223: {
@@ -5230,38 +5056,38 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "richVideoPlayerParams";
                 names[2] = "videoPlaybackStatusProvider";
                 names[3] = "videoPlayerEventBus";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(4);
+                this.A01 = names;
+                this.A03 = new BitSet(4);
                 break;
             }
             case 224: {
                 String[] names = new String[1];
                 names[0] = "errorMessage";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 225: {
                 String[] names = new String[2];
                 names[0] = "hint";
                 names[1] = "textChangeEventHandler";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 226: {
                 String[] names = new String[1];
                 names[0] = "glyph";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 227: {
                 String[] names = new String[2];
                 names[0] = "child";
                 names[1] = "isVisible";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 228: {
@@ -5271,39 +5097,39 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "messageGrouping";
                 names[3] = "playPauseClickHandler";
                 names[4] = "playState";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(5);
+                this.A01 = names;
+                this.A00 = new BitSet(5);
                 break;
             }
             case 229:
             case 230: {
                 String[] names = new String[1];
                 names[0] = "audioMessage";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 231: {
                 String[] names = new String[2];
                 names[0] = "message";
                 names[1] = "messageGrouping";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 232: {
                 String[] names = new String[1];
                 names[0] = "textColor";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 233: {
                 String[] names = new String[2];
                 names[0] = "presenceServiceFactory";
                 names[1] = "renderMessageOrchestrator";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 234: {
@@ -5311,16 +5137,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "messageSource";
                 names[1] = "messages";
                 names[2] = "renderMessageOrchestrator";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(3);
+                this.A01 = names;
+                this.A03 = new BitSet(3);
                 break;
             }
             case 236: {
                 String[] names = new String[2];
                 names[0] = "corners";
                 names[1] = "renderedMessage";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 237: {
@@ -5328,8 +5154,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "borderColor";
                 names[1] = "borderWidth";
                 names[2] = "corners";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 239: {
@@ -5337,22 +5163,22 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "message";
                 names[1] = "renderedMessage";
                 names[2] = "shouldShowTimestampWhenExpanded";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(3);
+                this.A01 = names;
+                this.A00 = new BitSet(3);
                 break;
             }
             case 240: {
                 String[] names = new String[1];
                 names[0] = "delegate";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 242: {
                 String[] names = new String[1];
                 names[0] = "participant";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 243: {
@@ -5360,76 +5186,76 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[0] = "iconColor";
                 names[1] = "message";
                 names[2] = "renderedMessage";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(3);
+                this.A01 = names;
+                this.A03 = new BitSet(3);
                 break;
             }
             case 244: {
                 String[] names = new String[1];
                 names[0] = "text";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 245: {
                 String[] names = new String[1];
                 names[0] = "timestamp";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 246: {
                 String[] names = new String[2];
                 names[0] = "renderedMessage";
                 names[1] = "timestamp";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(2);
+                this.A01 = names;
+                this.A03 = new BitSet(2);
                 break;
             }
             case 248: {
                 String[] names = new String[1];
                 names[0] = "photo";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 249:
             case 250: {
                 String[] names = new String[1];
                 names[0] = "attributionApp";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(1);
+                this.A01 = names;
+                this.A00 = new BitSet(1);
                 break;
             }
             case 251: {
                 String[] names = new String[2];
                 names[0] = "photoUri";
                 names[1] = "runtimePermissionsManager";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 252: {
                 String[] names = new String[1];
                 names[0] = "params";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 253:
             case 255: {
                 String[] names = new String[1];
                 names[0] = "message";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(1);
+                this.A01 = names;
+                this.A03 = new BitSet(1);
                 break;
             }
             case 254: {
                 String[] names = new String[2];
                 names[0] = "customSize";
                 names[1] = "emojiString";
-                this.propertyNames = names;
-                this.flagHolder = new BitSet(2);
+                this.A01 = names;
+                this.A00 = new BitSet(2);
                 break;
             }
             case 256: {
@@ -5438,8 +5264,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[1] = "measureStrategyFactory";
                 names[2] = "playerOrigin";
                 names[3] = "videoMessage";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(4);
+                this.A01 = names;
+                this.A03 = new BitSet(4);
                 break;
             }
             case 257: {
@@ -5449,8 +5275,8 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "pluginSelectorFactory";
                 names[3] = "richVideoPlayerParams";
                 names[4] = "videoController";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(5);
+                this.A01 = names;
+                this.A03 = new BitSet(5);
                 break;
             }
             default: {
@@ -5460,39 +5286,39 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
                 names[2] = "pluginSelectorFactory";
                 names[3] = "videoController";
                 names[4] = "videoPlayerParams";
-                this.propertyNames = names;
-                this.mFirstValue = new BitSet(5);
+                this.A01 = names;
+                this.A03 = new BitSet(5);
                 break;
             }
         }
     }
 
     @Override
-    public final ComponentUtils2 setEvent(ComponentEvent event) {
-        switch (this.kind) {
+    public final ComponentUtils2 clickHandler(ComponentEvent event) {
+        switch (this.A04) {
             case 73: {
                 ComponentBuilderCBuilderShape2_0S0400000 builder = this;
                 builder.superSetEvent(event);
-                AttachmentComponent b = (AttachmentComponent) builder.mFirstValue;
-                b.subtitleLayout = event;
+                AttachmentComponent b = (AttachmentComponent) builder.A03;
+                b.clickHandler = event;
                 return builder;
             }
             case 74: {
                 ComponentBuilderCBuilderShape2_0S0400000 builder = this;
                 builder.superSetEvent(event);
-                NodeSlotHolder b = (NodeSlotHolder) builder.mFirstValue;
+                AttachmentTextComponent b = (AttachmentTextComponent) builder.A03;
                 b.eventHandler = event;
                 return builder;
             }
             case 84: {
                 ComponentBuilderCBuilderShape2_0S0400000 builder = this;
                 builder.superSetEvent(event);
-                EventHolder b = (EventHolder) builder.mFirstValue;
+                PropHolder12 b = (PropHolder12) builder.A03;
                 b.eventHandler = event;
                 return builder;
             }
 
-            default: {return super.setEvent(event);}
+            default: {return super.clickHandler(event);}
         }
     }
 	
@@ -5518,61 +5344,61 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 			// the component from A03, with 1 as the first argument.
 			case 1:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart01) A03);
+	           	return((ImageSpec) A03);
 			case 2:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart02) A03);
+	           	return((TextSpec) A03);
 			case 3:
 				A0a(3, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart03) A00);
+	           	return((BadgeSpec) A00);
 			case 4:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart04) A00);
+	           	return((IconSpec) A00);
 			case 5:
 				A0a(1, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart05) A00);
+	           	return((LabelSpec) A00);
 			case 6:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart06) A03);
+	           	return((StickerCardComponent) A03);
 			case 7:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart07) A03);
+	           	return((StickerComponent) A03);
 			case 8:
 				A0a(2, (BitSet) A00, (String[]) A01);
 	           	return((ProductTagsComponent) A03);
 			case 9:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart08) A03);
+	           	return((ProductTagComponent) A03);
 			// From kind 10 on, the component comes from A02 while A00 still supplies the BitSet.
 			// This is a third field layout, beside the two used by kinds 0 and 1.
 			case 10:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart09) A02);
+	           	return((ToolbarComponent) A02);
 			case 11:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart10) A02);
+	           	return((SpinnerComponent) A02);
 			case 12:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart11) A02);
+	           	return((PillComponent) A02);
 			// Kind 13 passes 11, far above the 1 to 5 used by most kinds.
 			case 13:
 				A0a(11, (BitSet) A00, (String[]) A01);
 	           	return((CameraRollComponent) A02);
 			case 14:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((DateComponentProps) A02);
+	           	return((DateComponent) A02);
 			// Kind 15 passes 22, the largest first argument in this method. Kind 17 passes 21 and
 			// kind 13 passes 11. These values belong to each kind alone, so none of them can be
 			// shared with another case.
 			case 15:
 				A0a(22, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart12) A03);
+	           	return((CameraRollHeaderComponent) A03);
 			case 16:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart13) A03);
+	           	return((CameraRollItemComponent) A03);
 			case 17:
 				A0a(21, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart14) A03);
+	           	return((CameraRollFooterComponent) A03);
 			case 18:
 				A0a(3, (BitSet) A00, (String[]) A01);
 	           	return((MediaComponent) A03);
@@ -5584,10 +5410,10 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return((MediaPreviewComponent) A00);
 			case 20:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart15) A02);
+	           	return((EmptyStateComponent) A02);
 			case 21:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart16) A02);
+	           	return((FolderDropdownComponent) A02);
 			case 22:
 				A0a(2, (BitSet) A00, (String[]) A01);
 	           	return((MediaPickerHeaderComponent) A03);
@@ -5602,16 +5428,16 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return((TitlebarButtonComponent) A00);
 			case 26:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart17) A02);
+	           	return((ViewChangerButton) A02);
 			case 27:
 				A0a(2, (BitSet) A00, (String[]) A01);
 	           	return((MediaTileState) A03);
 			case 28:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart18) A03);
+	           	return((MediaTabComponent) A03);
 			case 29:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart19) A03);
+	           	return((GridComponent) A03);
 			// Kind 30 is the first kind that skips A0a and the casts and hands off to a method of
 			// its own, here ACZ. The others that do so are 60, 72, 80, 82, 83, 108, 112 to 115,
 			// 117, 127, 129, 131, 132, 224 to 226, 229 and 248, each with a different method. This
@@ -5626,48 +5452,48 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return((AutogenCameraSurfaceComponent) A02);
 			case 33:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart20) A02);
+	           	return((AvatarButtonComponent) A02);
 			case 34:
 				A0a(5, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart21) A02);
+	           	return((AutogenCameraStickersComponent) A02);
 			case 35:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart22) A02);
+	           	return((CaptureSpinnerComponent) A02);
 			case 36:
 				A0a(9, (BitSet) A00, (String[]) A01);
-	           	return((AvatarWindowComponent) A02);
+	           	return((CompoundSectionsComponent) A02);
 			case 37:
 				A0a(5, (BitSet) A00, (String[]) A01);
 	           	return((AvatarZoomablePreviewComponent) A02);
 			case 38:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart23) A02);
+	           	return((CategoryTabsComponent) A02);
 			case 39:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart24) A02);
+	           	return((ZoomPreviewComponent) A02);
 			case 40:
 				A0a(1, (BitSet) A00, (String[]) A01);
 	           	// Kinds 31 to 43 all take the component from A02, so a change to how A02 is filled
 	           	// affects the whole run.
-	           	return((ComponentPart25) A02);
+	           	return((ErrorDetailsComponent) A02);
 			case 41:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart26) A02);
+	           	return((ChoicesRow) A02);
 			case 42:
 				A0a(5, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart27) A02);
+	           	return((ChoiceComponent) A02);
 			case 43:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart28) A02);
+	           	return((ChoicesGrid) A02);
 			case 44:
 				A0a(9, (BitSet) A00, (String[]) A01);
 	           	return((FinishScreenComponent) A03);
 			case 45:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart29) A03);
+	           	return((CameraToggleComponent) A03);
 			case 46:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart30) A03);
+	           	return((FinishImageComponent) A03);
 			case 47:
 				A0a(4, (BitSet) A00, (String[]) A01);
 	           	return((FinishComponentState) A03);
@@ -5676,51 +5502,51 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return((NuxPageComponent) A03);
 			case 49:
 				A0a(5, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart31) A03);
+	           	return((NuxTagComponent) A03);
 			case 50:
 				A0a(1, (BitSet) A00, (String[]) A01);
 	           	return((AvatarComponentProps) A03);
 			case 51:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart32) A03);
+	           	return((NuxTextComponent) A03);
 			case 52:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart33) A03);
+	           	return((NuxImageComponent) A03);
 			case 53:
 				A0a(1, (BitSet) A00, (String[]) A01);
 	           	return((IndexedTextHolder) A02);
 			case 54:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart34) A03);
+	           	return((FinishMessageComponent) A03);
 			case 55:
 				A0a(2, (BitSet) A03, (String[]) A01);
 	           	return((NuxComponentFactory) A00);
 			case 56:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart35) A03);
+	           	return((SpinnerHolder) A03);
 			case 57:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart36) A00);
+	           	return((StickerRowSpec) A00);
 			case 58:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart37) A00);
+	           	return((StickerColumnSpec) A00);
 			case 59:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart38) A03);
+	           	return((MessageComponent) A03);
 			case 60:
 	           	return(ACa());
 			case 61:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart39) A00);
+	           	return((ActionBarComponent) A00);
 			case 62:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart40) A03);
+	           	return((ThumbnailComponent) A03);
 			case 63:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart41) A03);
+	           	return((PillState) A03);
 			case 64:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart42) A03);
+	           	return((OverflowMenuComponent) A03);
 			case 65:
 				A0a(5, (BitSet) A00, (String[]) A01);
 	           	return((CtwaOnFeedCustomMessageComponent) A03);
@@ -5732,13 +5558,13 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return((CtwaOnFeedIcebreakersComponent) A03);
 			case 68:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart43) A03);
+	           	return((AdComponent) A03);
 			case 69:
 				A0a(3, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart44) A00);
+	           	return((ActionSpec) A00);
 			case 70:
 				A0a(1, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart45) A00);
+	           	return((ActionSpecTwo) A00);
 			case 71:
 				A0a(3, (BitSet) A00, (String[]) A01);
 	           	return((AnimationImageAttachmentComponent) A02);
@@ -5749,22 +5575,22 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return((AttachmentComponent) A03);
 			case 74:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((NodeSlotHolder) A03);
+	           	return((AttachmentTextComponent) A03);
 			case 75:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart46) A03);
+	           	return((PropHolder03) A03);
 			case 76:
 				A0a(6, (BitSet) A00, (String[]) A01);
-	           	return((FloatHolder) A03);
+	           	return((ShareAttachmentComponent) A03);
 			case 77:
 				A0a(1, (BitSet) A00, (String[]) A01);
 	           	return((ColorHolder) A03);
 			case 78:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart47) A03);
+	           	return((PropHolder06) A03);
 			case 79:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart48) A03);
+	           	return((PropHolder07) A03);
 			case 80:
 	           	return(ACc());
 			case 81:
@@ -5776,61 +5602,61 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return(ACe());
 			case 84:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart49) A03);
+	           	return((PropHolder12) A03);
 			case 85:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart50) A03);
+	           	return((PropHolder13) A03);
 			case 86:
 				A0a(3, (BitSet) A00, (String[]) A01);
 	           	return((GestureInterceptComponent) A03);
 			case 87:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart51) A03);
+	           	return((PropHolder15) A03);
 			case 88:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart52) A03);
+	           	return((PropHolder16) A03);
 			case 89:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart53) A00);
+	           	return((PropHolder17) A00);
 			case 90:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart54) A03);
+	           	return((PropHolder18) A03);
 			case 91:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart55) A03);
+	           	return((PropHolder19) A03);
 			case 92:
 				A0a(1, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart56) A00);
+	           	return((LoadingOverlayComponent) A00);
 			case 93:
 				A0a(1, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart57) A00);
+	           	return((ComposerBannerComponent) A00);
 			case 94:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart58) A03);
+	           	return((PropHolder22) A03);
 			case 95:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart59) A03);
+	           	return((PropHolder23) A03);
 			case 96:
 				A0a(4, (BitSet) A00, (String[]) A01);
 	           	return((FreddieMessengerHeaderComponent) A03);
 			case 97:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart60) A03);
+	           	return((HeaderAvatarComponent) A03);
 			case 98:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart61) A03);
+	           	return((PropHolder26) A03);
 			case 99:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart62) A03);
+	           	return((PropHolder27) A03);
 			case 100:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart63) A03);
+	           	return((PropHolder28) A03);
 			case 101:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart64) A03);
+	           	return((PropHolder29) A03);
 			case 102:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart65) A03);
+	           	return((PropHolder30) A03);
 			case 103:
 				A0a(1, (BitSet) A00, (String[]) A01);
 	           	return((PhotoHolderA) A03);
@@ -5842,18 +5668,18 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return((ConversationThreadViewComponent) A03);
 			case 106:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart66) A03);
+	           	return((PropHolder34) A03);
 			case 107:
 				A0a(1, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart67) A00);
+	           	return((PropHolder35) A00);
 			case 108:
 	           	return(ACf());
 			case 109:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart68) A03);
+	           	return((RestrictedFriendComponent) A03);
 			case 110:
 				A0a(10, (BitSet) A00, (String[]) A01);
-	           	return((RecentFriendProps) A03);
+	           	return((FriendComponent) A03);
 			case 111:
 				A0a(1, (BitSet) A00, (String[]) A01);
 	           	return((IndexedColorHolder) A03);
@@ -5872,36 +5698,36 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return(ACk());
 			case 118:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart69) A03);
+	           	return((GroupChatAvatarComponent) A03);
 			case 119:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart70) A03);
+	           	return((GroupThreadAvatarProps) A03);
 			case 120:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart71) A03);
+	           	return((GroupChatRoomBannerComponent) A03);
 			case 121:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart72) A02);
+	           	return((PropHolder49) A02);
 			case 122:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart73) A00);
+	           	return((PropHolder50) A00);
 			case 123:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart74) A00);
+	           	return((PropHolder51) A00);
 			case 124:
 				A0a(1, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart75) A00);
+	           	return((PropHolder52) A00);
 			case 125:
 				A0a(2, (BitSet) A00, (String[]) A01);
 	           	return((FriendFinderFooterComponent) A03);
 			case 126:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ActionIconProps) A03);
+	           	return((GuidedActionComponent) A03);
 			case 127:
 	           	return(ACl());
 			case 128:
 				A0a(5, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart76) A03);
+	           	return((PropHolder56) A03);
 			case 129:
 	           	return(ACm());
 			case 130:
@@ -5913,37 +5739,37 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return(ACo());
 			case 133:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart77) A03);
+	           	return((PropHolder60) A03);
 			case 134:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart78) A03);
+	           	return((PropHolder61) A03);
 			case 135:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart79) A03);
+	           	return((PropHolder62) A03);
 			case 136:
 				A0a(1, (BitSet) A00, (String[]) A01);
 	           	return((PresenceBadgeComponent) A03);
 			case 137:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart80) A03);
+	           	return((PropHolder64) A03);
 			case 138:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart81) A03);
+	           	return((PropHolder65) A03);
 			case 139:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart82) A03);
+	           	return((PropHolder66) A03);
 			case 140:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart83) A03);
+	           	return((PropHolder67) A03);
 			case 141:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart84) A03);
+	           	return((PresenceProps) A03);
 			case 142:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart85) A03);
+	           	return((MibBannerComponent) A03);
 			case 143:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart86) A03);
+	           	return((PropHolder70) A03);
 			case 144:
 				A0a(4, (BitSet) A00, (String[]) A01);
 	           	return((MibDefaultBannerComponent) A03);
@@ -5952,88 +5778,88 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return((MibDismissibleBannerComponent) A03);
 			case 146:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart87) A03);
+	           	return((ThreadBodyComponent) A03);
 			case 147:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart88) A03);
+	           	return((ThreadComposerComponent) A03);
 			case 148:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart89) A03);
+	           	return((HeaderActionComponent) A03);
 			case 149:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart90) A03);
+	           	return((ActionListComponent) A03);
 			case 150:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart91) A03);
+	           	return((Prop2Component) A03);
 			case 151:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart92) A03);
+	           	return((Prop3Component) A03);
 			case 152:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart93) A03);
+	           	return((Prop4Component) A03);
 			case 153:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart94) A03);
+	           	return((QuickReplyHorizontalComponent) A03);
 			case 154:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart95) A00);
+	           	return((QuickReplyVerticalComponent) A00);
 			case 155:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart96) A03);
+	           	return((PrimaryActionButtonProps) A03);
 			case 156:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart97) A03);
+	           	return((NormalActionButtonProps) A03);
 			case 157:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart98) A02);
+	           	return((SongProgressRing) A02);
 			case 158:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart99) A03);
+	           	return((Prop10Component) A03);
 			case 159:
 				A0a(1, (BitSet) A00, (String[]) A01);
 	           	return((MusicPickerCategoryItemComponent) A03);
 			case 160:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart100) A03);
+	           	return((Prop12Component) A03);
 			case 161:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart101) A03);
+	           	return((Prop13Component) A03);
 			case 162:
 				A0a(5, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart102) A03);
+	           	return((SearchBarProps) A03);
 			case 163:
 				A0a(5, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart103) A03);
+	           	return((Prop15Component) A03);
 			case 164:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart104) A03);
+	           	return((Prop16Component) A03);
 			case 165:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart105) A03);
+	           	return((Prop17Component) A03);
 			case 166:
 				A0a(6, (BitSet) A00, (String[]) A01);
 	           	return((MusicPickerTrayComponent) A03);
 			case 167:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart106) A03);
+	           	return((Prop19Component) A03);
 			case 168:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart107) A00);
+	           	return((Prop20Component) A00);
 			case 169:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart108) A00);
+	           	return((Prop21Component) A00);
 			case 170:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart109) A00);
+	           	return((CategoryProps) A00);
 			case 171:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart110) A00);
+	           	return((LibraryTabsComponent) A00);
 			case 172:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart111) A00);
+	           	return((Prop24Component) A00);
 			case 173:
 				A0a(5, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart112) A00);
+	           	return((Prop25Component) A00);
 			case 174:
 				A0a(2, (BitSet) A03, (String[]) A01);
 	           	return((SmartMusicPickerHeaderComponent) A00);
@@ -6045,13 +5871,13 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return((MusicPickerItemGlimmerComponent) A00);
 			case 177:
 				A0a(1, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart113) A00);
+	           	return((Prop29Component) A00);
 			case 178:
 				A0a(5, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart114) A00);
+	           	return((Prop30Component) A00);
 			case 179:
 				A0a(4, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart115) A00);
+	           	return((Prop31Component) A00);
 			case 180:
 				A0a(5, (BitSet) A03, (String[]) A01);
 	           	return((SmartMusicPickerTrackComponent) A00);
@@ -6060,115 +5886,115 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return((NthScrollChildComponent) A03);
 			case 182:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart116) A03);
+	           	return((Prop34Component) A03);
 			case 183:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart117) A03);
+	           	return((Prop35Component) A03);
 			case 184:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart118) A03);
+	           	return((Prop36Component) A03);
 			case 185:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart119) A03);
+	           	return((Prop37Component) A03);
 			case 186:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart120) A03);
+	           	return((Prop38Component) A03);
 			case 187:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart121) A03);
+	           	return((Prop39Component) A03);
 			case 188:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart122) A03);
+	           	return((Prop40Component) A03);
 			case 189:
 				A0a(1, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart123) A00);
+	           	return((PickerUseOtherComponent) A00);
 			case 190:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart124) A02);
+	           	return((Prop42Component) A02);
 			case 191:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart125) A03);
+	           	return((Prop43Component) A03);
 			case 192:
 				A0a(7, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart126) A03);
+	           	return((Prop44Component) A03);
 			case 193:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart127) A02);
+	           	return((Prop45Component) A02);
 			case 194:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart128) A03);
+	           	return((Prop46Component) A03);
 			case 195:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart129) A00);
+	           	return((ConfirmationFooterComponent) A00);
 			case 196:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart130) A00);
+	           	return((TitleComponent) A00);
 			case 197:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart131) A02);
+	           	return((Prop49Component) A02);
 			case 198:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart132) A03);
+	           	return((Prop50Component) A03);
 			case 199:
 				A0a(1, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart133) A00);
+	           	return((Prop51Component) A00);
 			case 200:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart134) A03);
+	           	return((Prop52Component) A03);
 			case 201:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart135) A03);
+	           	return((Prop53Component) A03);
 			case 202:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart136) A03);
+	           	return((Prop54Component) A03);
 			case 203:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart137) A03);
+	           	return((Prop55Component) A03);
 			case 204:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart138) A03);
+	           	return((Prop56Component) A03);
 			case 205:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart139) A03);
+	           	return((Prop57Component) A03);
 			case 206:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart140) A03);
+	           	return((Prop58Component) A03);
 			case 207:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart141) A03);
+	           	return((Prop59Component) A03);
 			case 208:
 				A0a(5, (BitSet) A00, (String[]) A01);
 	           	return((TagSearchComponent) A03);
 			case 209:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart142) A03);
+	           	return((Prop61Component) A03);
 			case 210:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart143) A03);
+	           	return((Prop62Component) A03);
 			case 211:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart144) A00);
+	           	return((Prop63Component) A00);
 			case 212:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart145) A03);
+	           	return((Prop64Component) A03);
 			case 213:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart146) A02);
+	           	return((StickerKeyboardItemComponent) A02);
 			case 214:
 				A0a(7, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart147) A03);
+	           	return((StickerItem) A03);
 			case 215:
 				A0a(1, (BitSet) A00, (String[]) A01);
 	           	return((GiphyStickerSearchBarComponent) A03);
 			case 216:
 				A0a(4, (BitSet) A00, (String[]) A01);
-	           	return((ComponentPart148) A03);
+	           	return((Prop68Component) A03);
 			case 217:
 				A0a(7, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart149) A00);
+	           	return((GiphyStickerItem) A00);
 			case 218:
 				A0a(2, (BitSet) A03, (String[]) A01);
-	           	return((ComponentPart150) A00);
+	           	return((Prop70Component) A00);
 			case 219:
 				A0a(1, (BitSet) A03, (String[]) A01);
 	           	return((TypingDotsComponent) A00);
@@ -6180,10 +6006,10 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	// Kinds 217 to 223 all read the BitSet from A03 and the component from A00.
 	           	// ItemsSection at 222 goes through the same path as the plain components, so it
 	           	// must also be assignable to Component.
-	           	return((ComponentPart151) A00);
+	           	return((NotificationSettingsProps) A00);
 			case 222:
 				A0a(6, (BitSet) A03, (String[]) A01);
-	           	return((ItemsSection) A00);
+	           	return((BindingHolder) A00);
 			case 223:
 				A0a(4, (BitSet) A03, (String[]) A01);
 	           	return((CallbackHolder2) A00);
@@ -6205,34 +6031,34 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return(ACs());
 			case 230:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((AudioBubbleComponent) A02);
+	           	return((BorderHolder) A02);
 			case 231:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((AudioProgressComponent) A02);
+	           	return((AudioMessageWrapperComponent) A02);
 			case 232:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((AudioErrorComponent) A03);
+	           	return((ShadowHolder) A03);
 			case 233:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((ThreadRowProps) A03);
+	           	return((ThreadStatusComponent) A03);
 			case 234:
 				A0a(3, (BitSet) A03, (String[]) A01);
 	           	return((StrokeHolder) A00);
 			case 235:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((InsetsComponent) A03);
+	           	return((TintHolder) A03);
 			case 236:
 				A0a(2, (BitSet) A00, (String[]) A01);
-	           	return((BubbleBackground) A02);
+	           	return((AlignHolder) A02);
 			case 237:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((BorderSpec) A03);
+	           	return((FlexHolder) A03);
 			case 238:
 				A0a(1, (BitSet) A00, (String[]) A01);
-	           	return((BorderDrawable) A03);
+	           	return((OffsetHolder) A03);
 			case 239:
 				A0a(3, (BitSet) A00, (String[]) A01);
-	           	return((TimestampComponent) A03);
+	           	return((ScaleHolder) A03);
 			case 240:
 				A0a(1, (BitSet) A00, (String[]) A01);
 	           	return((RotationHolder) A03);
@@ -6298,4 +6124,6 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return(super.ACX());
 		}
 	}
+
+    private void super$A1Q(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) { super.init(c, defStyleAttr, defStyleRes, component); }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.feed.AuthFragmentHost;
 
@@ -21,6 +22,20 @@ public abstract class AbstractNavigableFragment extends Fragment {
     }
 
     public void onFragmentCreate(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        A0u();
+    }
+
+    /** Runs each time the fragment starts. */
+    public void A0u() {
+    }
+
+    public FragmentActivity A0C() {
+        return getActivity();
     }
 
     @Override

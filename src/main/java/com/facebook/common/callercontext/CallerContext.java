@@ -10,6 +10,8 @@ public class CallerContext {
   public final String moduleAnalyticsTag;
   public final String featureTag;
   public final ContextChain contextChain;
+  /** The class name, analytics tag and feature tag under their short names. */
+  public final String A02, A01, A03;
 
   public CallerContext(String callingClassName, String analyticsTag, String moduleAnalyticsTag,
       String featureTag, ContextChain contextChain) {
@@ -18,7 +20,13 @@ public class CallerContext {
     this.moduleAnalyticsTag = moduleAnalyticsTag;
     this.featureTag = featureTag;
     this.contextChain = contextChain;
+    this.A02 = callingClassName;
+    this.A01 = analyticsTag;
+    this.A03 = featureTag;
   }
+
+  /** The caller context of a fetch that names no caller. */
+  public static final CallerContext A06 = new CallerContext("Unknown", null, null, null, null);
 
   public static CallerContext A09(String callingClassName) {
     return new CallerContext(callingClassName, null, null, null, null);

@@ -72,4 +72,8 @@ public final class Tracer {
   public static void endTrace() {
     A01();
   }
+
+  public static void beginSection(String format, Object arg) {
+    A05(format, arg);
+  }
 }

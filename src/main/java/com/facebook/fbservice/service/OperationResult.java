@@ -1,5 +1,6 @@
 package com.facebook.fbservice.service;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Pair;
@@ -24,6 +25,8 @@ public class OperationResult implements Parcelable {
   public final AttachmentUploadErrorCode errorCode;
   public final String errorDescription;
   public final Throwable errorThrowable;
+  /** Named result data of a success (a "result" parcelable, ...), or null. */
+  public Bundle resultDataBundle;
   private final Map<String, Object> extras = new HashMap<>();
 
   public OperationResult(boolean success, String resultDataString, Object resultData,
@@ -45,6 +48,7 @@ public class OperationResult implements Parcelable {
     errorDescription = parcel.readString();
     errorThrowable = null;
     parcel.readMap(extras, OperationResult.class.getClassLoader());
+    resultDataBundle = parcel.readBundle(OperationResult.class.getClassLoader());
   }
 
   @SafeVarargs
@@ -61,6 +65,12 @@ public class OperationResult implements Parcelable {
   public static OperationResult success(String resultDataString, Object resultData) {
     return new OperationResult(true, resultDataString, resultData,
         AttachmentUploadErrorCode.NO_ERROR, null, null);
+  }
+
+  public static OperationResult forSuccess(Bundle resultDataBundle) {
+    OperationResult result = success(null, null);
+    result.resultDataBundle = resultDataBundle;
+    return result;
   }
 
   public static OperationResult forErrorCode(AttachmentUploadErrorCode errorCode) {
@@ -104,6 +114,7 @@ public class OperationResult implements Parcelable {
     dest.writeString(errorCode == null ? null : errorCode.name());
     dest.writeString(errorDescription);
     dest.writeMap(extras);
+    dest.writeBundle(resultDataBundle);
   }
 
   @Override

@@ -5,7 +5,7 @@ package com.facebook.graphql.enums;
  */
 public enum GraphQLVideoHomeNotificationSubscriptionStatus {
   UNSET_OR_UNRECOGNIZED_ENUM_VALUE,
-  ALL,
+  OFF,
   HIGHLIGHT,
-  OFF;
+  ALL;
 }

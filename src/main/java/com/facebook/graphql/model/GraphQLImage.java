@@ -12,6 +12,11 @@ public class GraphQLImage extends BaseModelWithTree {
     super(typeTag, dataOffsets);
   }
 
+  /** A builder of a new image. */
+  public static com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape0S0100000 newBuilder() {
+    return new com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape0S0100000(TYPE_TAG, null);
+  }
+
   public final String getUri() {
     return getStringValue("uri".hashCode());
   }
@@ -22,5 +27,9 @@ public class GraphQLImage extends BaseModelWithTree {
 
   public final int getHeight() {
     return getIntValue("height".hashCode());
+  }
+
+  public final String ADP() {
+    return getUri();
   }
 }

@@ -10,4 +10,6 @@ public class GraphQLPrivacyScope extends BaseModelWithTree {
   public GraphQLPrivacyScope(int typeTag, int[] dataOffsets) {
     super(typeTag, dataOffsets);
   }
+
+  public final GraphQLImage getIconImage() { return getTreeValue("icon_image".hashCode(), GraphQLImage.class); }
 }

@@ -15,4 +15,13 @@ public class GraphQLTextWithEntities extends BaseModelWithTree {
   public final String getText() {
     return getStringValue("text".hashCode());
   }
+
+  public final String B4S() {
+    return getText();
+  }
+
+  /** The entity ranges of the text. */
+  public final com.google.common.collect.ImmutableList ADQ() {
+    return getTreeList("ranges".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class, 0);
+  }
 }

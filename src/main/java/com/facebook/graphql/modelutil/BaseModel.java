@@ -6,6 +6,7 @@ package com.facebook.graphql.modelutil;
  */
 public final class BaseModel {
   public static final Object UNSET = new Object();
+  public static final Object MISSING = UNSET;
 
   private BaseModel() {
   }

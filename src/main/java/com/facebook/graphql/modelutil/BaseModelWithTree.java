@@ -3,7 +3,9 @@ package com.facebook.graphql.modelutil;
 import android.util.SparseArray;
 
 import app.feed.GraphQLObject;
+import app.feed.GraphQLTypeModelResolver;
 import app.feed.ModelData;
+import app.feed.ModelValue;
 
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.flatbuffers.MutableFlattenable;
@@ -21,7 +23,7 @@ import java.util.Map;
  * accessors take the field key (the name's hash) and the field's slot in the model's serialized
  * table; the tree holds values by key, so the key finds the value.
  */
-public class BaseModelWithTree extends TreeJNI implements GraphQLObject, MutableFlattenable {
+public class BaseModelWithTree extends TreeJNI implements GraphQLObject, MutableFlattenable, ModelValue {
 
   public BaseModelWithTree(int typeTag, int[] dataOffsets) {
     super(typeTag, dataOffsets);
@@ -42,6 +44,15 @@ public class BaseModelWithTree extends TreeJNI implements GraphQLObject, Mutable
 
   /** Sets a value kept on this model only (the fetch time...); the other values stay as they are. */
   public final void setLongValue(int key, long value) {
+    setModel(key, value);
+  }
+
+  public final void setLongField(int key, long value) {
+    setLongValue(key, value);
+  }
+
+  /** Sets a value kept on this model only (an inflated feed unit...); null clears it. */
+  public final void setModel(int key, Object value) {
     Map<Integer, Object> values = fields == null ? new HashMap<>() : new HashMap<>(fields);
     values.put(key, value);
     fields = Collections.unmodifiableMap(values);
@@ -128,5 +139,155 @@ public class BaseModelWithTree extends TreeJNI implements GraphQLObject, Mutable
       list.add(EnumHelper.getValue(name, fallback));
     }
     return list.build();
+  }
+
+  // The same readers under the other names the generated models and builders call them by.
+  public final <T extends TreeJNI> T getModelField(int key, Class<T> cls, int typeTag, int slot) {
+    return getModel(key, cls, typeTag, slot);
+  }
+
+  public final <T extends TreeJNI> T getModelValue(int key, Class<T> cls, int typeTag, int slot) {
+    return getModel(key, cls, typeTag, slot);
+  }
+
+  public final <T extends TreeJNI> T getObject(int key, Class<T> cls, int typeTag, int slot) {
+    return getModel(key, cls, typeTag, slot);
+  }
+
+  public final <T extends TreeJNI> T getTreeField(int key, Class<T> cls, int typeTag, int slot) {
+    return getModel(key, cls, typeTag, slot);
+  }
+
+  public final <T extends TreeJNI> ImmutableList<T> getModelListField(int key, Class<T> cls, int typeTag, int slot) {
+    return getModelList(key, cls, typeTag, slot);
+  }
+
+  public final <T extends TreeJNI> ImmutableList<T> getModelListValue(int key, Class<T> cls, int typeTag, int slot) {
+    return getModelList(key, cls, typeTag, slot);
+  }
+
+  public final <T extends TreeJNI> ImmutableList<T> getObjectList(int key, Class<T> cls, int typeTag, int slot) {
+    return getModelList(key, cls, typeTag, slot);
+  }
+
+  public final <T extends TreeJNI> ImmutableList<T> getTreeListField(int key, Class<T> cls, int typeTag, int slot) {
+    return getModelList(key, cls, typeTag, slot);
+  }
+
+  /** The value at key as it is held (a child tree, list or scalar); null when absent. */
+  public final Object getObjectField(int key, int slot) {
+    return getValue(key);
+  }
+
+  public final String getString(int key, int slot) {
+    return getStringField(key, slot);
+  }
+
+  public final boolean getBoolean(int key, int slot) {
+    return getBooleanField(key, slot);
+  }
+
+  public final int getInt(int key, int slot) {
+    return getIntField(key, slot);
+  }
+
+  public final long getLong(int key, int slot) {
+    return getLongField(key, slot);
+  }
+
+  public final double getDouble(int key, int slot) {
+    return getDoubleField(key, slot);
+  }
+
+  public final ImmutableList<String> getList(int key, int slot) {
+    return getStringList(key, slot);
+  }
+
+  public final ImmutableList<String> getListField(int key, int slot) {
+    return getStringList(key, slot);
+  }
+
+  public final ImmutableList<String> getScalarListField(int key, int slot) {
+    return getStringList(key, slot);
+  }
+
+  public final <E extends Enum<E>> E getEnum(int key, Class<E> cls, int slot, E fallback) {
+    return getEnumField(key, cls, slot, fallback);
+  }
+
+  public final <E extends Enum<E>> ImmutableList<E> getEnumListField(int key, Class<E> cls, int slot, E fallback) {
+    return getEnumList(key, cls, slot, fallback);
+  }
+
+  /** The list at key as it is held (child trees or values); empty when absent. */
+  public final ImmutableList getListValue(int key) {
+    Object value = getValue(key);
+    return value instanceof ImmutableList ? (ImmutableList) value : ImmutableList.of();
+  }
+
+  /** The value at key as it is held (node, list, text, number...). */
+  public final Object getObject(int key, int slot) {
+    return getValue(key);
+  }
+
+  /** The numbers at key. */
+  public final ImmutableList<Integer> getIntList(int key, int slot) {
+    ImmutableList.Builder<Integer> list = ImmutableList.builder();
+    for (Object item : getListValue(key)) {
+      list.add(item instanceof Number ? ((Number) item).intValue() : Integer.parseInt(item.toString()));
+    }
+    return list.build();
+  }
+
+  /** The values (strings, numbers...) at key, as held. */
+  public final ImmutableList getScalarList(int key, int slot) {
+    return getListValue(key);
+  }
+
+  /** The enum at key when a builder put one; a name read from a response needs its enum class (getEnumField). */
+  public final Enum getHeldEnum(int key) {
+    Object value = getValue(key);
+    return value instanceof Enum ? (Enum) value : null;
+  }
+
+  /** The union member at key as its type's model (see GraphQLTypeModelResolver); null when absent or unknown. */
+  public final Object getUnionModel(int key, int slot) {
+    return GraphQLTypeModelResolver.INSTANCE.resolve(getTreeValue(key, TreeJNI.class));
+  }
+
+  /** A new model of the same class with the same data (generated models rebuild theirs through a builder). */
+  public BaseModelWithTree copy() {
+    return create(getClass(), mTypeTag, typeName, fields == null ? Collections.emptyMap() : fields);
+  }
+
+  public BaseModelWithTree rebuildTree() {
+    return copy();
+  }
+
+  public BaseModelWithTree rebuild() {
+    return copy();
+  }
+
+  /** The model at key (a union member resolved to its type's model, or a model set by setModel). */
+  public final Object getModel(int key, int slot) {
+    return getUnionModel(key, slot);
+  }
+
+  public final <T extends TreeJNI> T getTreeModel(int key, Class<T> cls, int typeTag, int slot) {
+    return getModel(key, cls, typeTag, slot);
+  }
+
+  public final double getDoubleValue(int key, int slot) {
+    return getDoubleField(key, slot);
+  }
+
+  /** The tree as the model of its type (see GraphQLTypeModelResolver); null when unknown. */
+  public static TreeJNI fromTree(TreeJNI tree) {
+    return GraphQLTypeModelResolver.INSTANCE.resolve(tree);
+  }
+
+  /** The flag at key (slot as in the generated readers). */
+  public final boolean A0J(int key, int slot) {
+    return getBooleanField(key, slot);
   }
 }

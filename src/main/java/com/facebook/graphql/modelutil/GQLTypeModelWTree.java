@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * A typed model over a response tree, read by field slot (the slot number is the field's key).
  */
-public class GQLTypeModelWTree extends BaseModelWithTree {
+public class GQLTypeModelWTree extends GQLTypeModelWTreeShape1S0000000 {
 
   public GQLTypeModelWTree(int typeTag, int[] dataOffsets) {
     super(typeTag, dataOffsets);
@@ -26,9 +26,10 @@ public class GQLTypeModelWTree extends BaseModelWithTree {
 
   /** The list (of nodes or values) in slot; empty when absent. */
   public final ImmutableList getTreeList(int slot) {
-    Object value = getValue(slot);
-    return value instanceof ImmutableList ? (ImmutableList) value : ImmutableList.of();
+    return getListValue(slot);
   }
+
+  public final ImmutableList getProfiles(int slot) { return getTreeList(slot); }
 
   public final int getIntField(int slot) {
     return getIntValue(slot);
@@ -36,6 +37,11 @@ public class GQLTypeModelWTree extends BaseModelWithTree {
 
   public final String getStringField(int slot) {
     return getStringValue(slot);
+  }
+
+  /** The image node in slot. */
+  public final com.facebook.graphql.model.GraphQLImage getImageValue(int slot) {
+    return getTreeValue(slot, com.facebook.graphql.model.GraphQLImage.class);
   }
 
   /** The enum value in slot as its name. */

@@ -1,6 +1,7 @@
 package com.facebook.graphql.modelutil;
 
 import app.feed.GraphQLObject;
+import app.feed.ModelData;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
 
@@ -12,6 +13,11 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
 
   public GQLTypeModelWTreeShape1S0000000(int typeTag, int[] dataOffsets) {
     super(typeTag, dataOffsets);
+  }
+
+  /** A model built by a model builder (its source tree with the values it set). */
+  public GQLTypeModelWTreeShape1S0000000(int typeTag, ModelData data) {
+    super(typeTag, data);
   }
 
   /** True when the model is a tree of the given type tag. */
@@ -45,12 +51,61 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
     return value instanceof ImmutableList ? (ImmutableList) value : ImmutableList.of();
   }
 
+  public final ImmutableList getStoryList(int slot) {
+    return AFM(slot);
+  }
+
   /** The child node in slot, as this shape; null when absent. */
   public final GQLTypeModelWTreeShape1S0000000 AFK(int slot) {
     return getTreeValue(slot, GQLTypeModelWTreeShape1S0000000.class);
   }
 
+  /** The viewer's join state of this group node. */
+  public final com.facebook.graphql.enums.GraphQLGroupJoinState ADw() {
+    return getEnumField("viewer_join_state".hashCode(), com.facebook.graphql.enums.GraphQLGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The screen intent node in slot; null when absent. */
+  public final com.facebook.graphql.model.GraphQLNativeTemplateScreenIntent AF2(int slot) {
+    return getTreeValue(slot, com.facebook.graphql.model.GraphQLNativeTemplateScreenIntent.class);
+  }
+
   public final GQLTypeModelWTreeShape1S0000000 getTreeModel(int slot) {
     return AFK(slot);
+  }
+
+  /** The time (a long) in slot. */
+  public final long ADO(int slot) {
+    return getTimeValue(slot);
+  }
+
+  /** The camera post type named in slot. */
+  public final com.facebook.graphql.enums.GraphQLCameraPostTypesEnum ADa(int slot) {
+    return getEnumField(slot, com.facebook.graphql.enums.GraphQLCameraPostTypesEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The entity in slot (of a range); null when absent. */
+  public final com.facebook.graphql.model.GraphQLEntity AEw(int slot) {
+    return getTreeValue(slot, com.facebook.graphql.model.GraphQLEntity.class);
+  }
+
+  /** The image in slot; null when absent. */
+  public final com.facebook.graphql.model.GraphQLImage AEz(int slot) {
+    return getTreeValue(slot, com.facebook.graphql.model.GraphQLImage.class);
+  }
+
+  /** A composed block's type (field "block_type"). */
+  public final com.facebook.graphql.enums.GraphQLComposedBlockType ADd() {
+    return getEnumField("block_type".hashCode(), com.facebook.graphql.enums.GraphQLComposedBlockType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** A style range's inline style (field "inline_style"). */
+  public final com.facebook.graphql.enums.GraphQLInlineStyle AE0() {
+    return getEnumField("inline_style".hashCode(), com.facebook.graphql.enums.GraphQLInlineStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The node in slot of a model of this shape. */
+  public static GQLTypeModelWTreeShape1S0000000 ADI(Object model, int slot) {
+    return ((GQLTypeModelWTreeShape1S0000000) model).AFK(slot);
   }
 }

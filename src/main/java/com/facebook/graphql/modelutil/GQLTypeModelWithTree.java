@@ -1,11 +1,18 @@
 package com.facebook.graphql.modelutil;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * A typed sub-tree of a story (its primary, feedback, actor, media... trees), read by field key.
  */
-public class GQLTypeModelWithTree extends BaseModelWithTree {
+public class GQLTypeModelWithTree extends GQLTypeModelWTreeShape1S0000000 {
 
   public GQLTypeModelWithTree(int typeTag, int[] dataOffsets) {
     super(typeTag, dataOffsets);
+  }
+
+  /** The list in slot (the slot number is the key, as in GQLTypeModelWTree); empty when absent. */
+  public final ImmutableList getListAt(int slot) {
+    return getListValue(slot);
   }
 }

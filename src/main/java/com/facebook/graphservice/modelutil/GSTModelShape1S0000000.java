@@ -28,6 +28,11 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   }
 
   /** The string in slot. */
+  /** The viewer's join state of this group node. */
+  public final com.facebook.graphql.enums.GraphQLGroupJoinState A4H() {
+    return getEnumField("viewer_join_state".hashCode(), com.facebook.graphql.enums.GraphQLGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
   public final String AHs(int slot) {
     return getStringValue(slot);
   }
@@ -43,10 +48,22 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return value instanceof ImmutableList ? (ImmutableList) value : ImmutableList.of();
   }
 
+  /** The child nodes under key, of the given class and type tag; empty when absent. */
+  public final <T extends TreeJNI> ImmutableList<T> A04(int key, Class<T> cls, int typeTag) {
+    return getTreeList(key, cls, typeTag);
+  }
+
   /** The flag in slot. */
   public final boolean AHt(int slot) {
     return getBooleanValue(slot);
   }
+
+  // The names GraphQLPageInfo's readers use.
+  public static boolean isOfType(Object treeModel, int typeTag) { return hasTypeTag(treeModel, typeTag); }
+
+  public final String getStringByIndex(int slot) { return AHs(slot); }
+
+  public final boolean getBooleanByIndex(int slot) { return AHt(slot); }
 
   /** The number in slot. */
   public final int A3k(int slot) {
@@ -87,8 +104,48 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getStringValue(slot);
   }
 
+  /** The link (its "url" field) of a span's model of this shape. */
+  public static String A3J(ModelValue model) {
+    return ((GSTModelShape1S0000000) model).getStringValue("url".hashCode());
+  }
+
   /** The number in slot of a model of this shape. */
-  public static int A0K(ModelValue model, int slot) {
+  public static int A0K(Object model, int slot) {
     return ((GSTModelShape1S0000000) model).getIntValue(slot);
+  }
+
+  // Static readers of a model of this shape by slot, as the linkifier calls them.
+  public static GSTModelShape1S0000000 A29(Object model, int slot) {
+    return ((GSTModelShape1S0000000) model).getModel(slot);
+  }
+
+  public static GSTModelShape1S0000000 A1O(Object model, int slot) {
+    return ((GSTModelShape1S0000000) model).getModel(slot);
+  }
+
+  public static String A3L(Object model, int slot) {
+    return ((GSTModelShape1S0000000) model).AHs(slot);
+  }
+
+  public static ImmutableList A1b(Object model, int slot) {
+    return ((GSTModelShape1S0000000) model).AHq(slot);
+  }
+
+  /** The id of a node. */
+  public static String A2X(Object model) {
+    return ((TreeJNI) model).getStringValue("id".hashCode());
+  }
+
+  /** The name of a node. */
+  public static String A2r(Object model) {
+    return ((TreeJNI) model).getStringValue("name".hashCode());
+  }
+
+  public static boolean A3i(Object model, int typeTag) {
+    return hasTypeTag(model, typeTag);
+  }
+
+  public final String A08(int slot) {
+    return AHs(slot);
   }
 }

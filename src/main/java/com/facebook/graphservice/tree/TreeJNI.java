@@ -12,8 +12,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -38,7 +40,7 @@ public class TreeJNI implements Tree, Flattenable {
   /** A tree of type typeTag with from's values (none when from is null) and the given values over them. */
   protected TreeJNI(int typeTag, TreeJNI from, Map<Integer, Object> changes) {
     mTypeTag = typeTag;
-    Map<Integer, Object> values = new HashMap<>();
+    Map<Integer, Object> values = new LinkedHashMap<>();
     if (from != null) {
       typeName = from.typeName;
       if (from.fields != null) {
@@ -64,7 +66,7 @@ public class TreeJNI implements Tree, Flattenable {
       constructor.setAccessible(true);
       T tree = constructor.newInstance(typeTag, null);
       tree.typeName = typeName;
-      tree.fields = Collections.unmodifiableMap(new HashMap<>(fields));
+      tree.fields = Collections.unmodifiableMap(new LinkedHashMap<>(fields));
       return tree;
     } catch (ReflectiveOperationException e) {
       throw new IllegalArgumentException("Not a tree model class: " + cls, e);
@@ -76,7 +78,7 @@ public class TreeJNI implements Tree, Flattenable {
    * "__typename"), arrays lists, and the rest strings, numbers or booleans.
    */
   public static <T extends TreeJNI> T fromJson(JsonObject json, Class<T> cls) {
-    Map<Integer, Object> values = new HashMap<>();
+    Map<Integer, Object> values = new LinkedHashMap<>();
     String type = json.has(TYPE_NAME_FIELD) ? json.get(TYPE_NAME_FIELD).getAsString() : null;
     for (Map.Entry<String, JsonElement> field : json.entrySet()) {
       Object value = valueOf(field.getValue(), cls);
@@ -114,6 +116,16 @@ public class TreeJNI implements Tree, Flattenable {
     return typeName;
   }
 
+  /** The type name of a node (null for none). */
+  public static String A05(Object model) {
+    return model instanceof TreeJNI ? ((TreeJNI) model).getTypeName() : null;
+  }
+
+  /** The type name the data carries (a model class may report its own fixed name instead). */
+  public final String getDataTypeName() {
+    return typeName;
+  }
+
   @Override
   public boolean isValid() {
     return fields != null;
@@ -121,6 +133,11 @@ public class TreeJNI implements Tree, Flattenable {
 
   public boolean hasFieldValue(int key) {
     return fields != null && fields.get(key) != null;
+  }
+
+  /** The same, in the key-and-slot form of the model getters (the slot is the field's place in the model). */
+  public boolean hasFieldValue(int key, int slot) {
+    return hasFieldValue(key);
   }
 
   /** The same values seen as another model class. */
@@ -133,6 +150,19 @@ public class TreeJNI implements Tree, Flattenable {
       return cls.cast(this);
     }
     return create(cls, typeTag, typeName, fields == null ? Collections.emptyMap() : fields);
+  }
+
+  /** The field values in the order the response gave them, without the type name and id. */
+  public List<Object> values() {
+    List<Object> values = new ArrayList<>();
+    if (fields != null) {
+      for (Map.Entry<Integer, Object> field : fields.entrySet()) {
+        if (field.getKey() != keyOf(TYPE_NAME_FIELD) && field.getKey() != keyOf("id")) {
+          values.add(field.getValue());
+        }
+      }
+    }
+    return values;
   }
 
   protected Object getValue(int key) {

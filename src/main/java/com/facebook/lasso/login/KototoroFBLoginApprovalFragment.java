@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.facebook.auth.credentials.PasswordCredentials;
 import com.facebook.auth.login.ui.AuthFragmentBase;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 
 import app.AuthControl;
@@ -40,7 +41,7 @@ public final class KototoroFBLoginApprovalFragment extends AuthFragmentBase impl
     }
 
     @Override
-    public void onSucceeded() {
+    public void onSucceeded(OperationResult result) {
         navigate(new Intent(AuthMonitor.AUTH_COMPLETE));
     }
 

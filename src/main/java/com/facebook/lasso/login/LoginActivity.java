@@ -12,26 +12,36 @@ import com.facebook.lasso.R;
 import app.AuthControl;
 import app.AuthMonitor;
 import app.FragmentIntentBuilder;
+import app.InstagramSessionLoader;
 import app.PasswordCredentialsControl;
+import app.SessionInfoReader;
+import app.SsoConfig;
+import app.SsoFragmentListener;
+import app.SsoHostActivity;
+import app.SsoView;
 import app.feed.AuthFragmentHost;
 import app.feed.IntentLauncher;
+import app.feed.ServiceLocator2;
+import com.facebook.fblibraries.fblogin.SsoSource;
 
 /**
- * The login screen: hosts the login flow's fragments, starting with the password form. A fragment
+ * The login screen: hosts the login flow's fragments, starting with "continue as" when another app
+ * of the maker (or Instagram) shares a signed-in account, else with the password form. A fragment
  * moves the flow on by an intent naming the next fragment; the flow's end opens the main screen.
  */
-public class LoginActivity extends FragmentActivity implements AuthFragmentHost {
+public class LoginActivity extends FragmentActivity implements AuthFragmentHost, SsoHostActivity {
     public static final String MAIN_ACTIVITY = "com.facebook.lasso.main.KototoroMainAppActivity";
     private final AuthFragmentConfig config = new AuthFragmentConfig()
             .put(PasswordCredentialsControl.class, KototoroFBPasswordCredentialsViewGroup.class)
-            .put(AuthControl.class, KototoroFBLoginApprovalViewGroup.class);
+            .put(AuthControl.class, KototoroFBLoginApprovalViewGroup.class)
+            .put(SsoFragmentListener.class, SsoView.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lasso_login_activity);
         if (savedInstanceState == null) {
-            showFragment(new KototoroFBPasswordCredentialsFragment(), false);
+            showFragment(isSsoAvailable() ? new KototoroFirstPartySsoFragment() : new KototoroFBPasswordCredentialsFragment(), false);
         }
     }
 
@@ -52,6 +62,22 @@ public class LoginActivity extends FragmentActivity implements AuthFragmentHost 
     @Override
     public boolean isAuthEnabled() {
         return true;
+    }
+
+    @Override
+    public boolean isSsoAvailable() {
+        SsoConfig ssoConfig = ServiceLocator2.getService(9015, this);
+        for (String source : ssoConfig.sources) {
+            if (!SessionInfoReader.read(this, ssoConfig.appId, new SsoSource(0, source)).isEmpty()) {
+                return true;
+            }
+        }
+        return ((InstagramSessionLoader) ServiceLocator2.getService(9016, this)).load(this) != null;
+    }
+
+    @Override
+    public void startSso() {
+        showFragment(new KototoroFirstPartySsoFragment(), true);
     }
 
     @Override

@@ -7,6 +7,8 @@ public class User {
     public final String mUserId;
     public final String loginId;
     public final String name;
+    /** This user's override of a per-user gate: 1 forces it on, 2 off, 0 leaves it to the gatekeeper. */
+    public int gateOverride;
 
     public User(String userId, String loginId, String name) {
         this.mUserId = userId;

@@ -1,15 +1,15 @@
 package com.facebook.video.followvideos;
 
-import X.BaseBottomSheetFragment;
-import X.BottomSheetDialog;
-import X.ComponentContext2;
-import X.ComponentUtils2;
+import app.feed.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.feed.ComponentContext2;
+import app.feed.ComponentUtils2;
 import app.feed.ContextUtil;
 import X.NotificationSettingsHolder;
 import X.NotificationSettingsProps;
 import X.PopoverManager;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -70,23 +70,23 @@ public class VideoHomeNotificationSettingFragment extends BaseBottomSheetFragmen
         Context context = getContext();
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         GraphQLVideoHomeNotificationSubscriptionStatus graphQLVideoHomeNotificationSubscriptionStatus = GraphQLVideoHomeNotificationSubscriptionStatus.HIGHLIGHT;
-        BaseBundle arguments = ((Fragment) this).A0A;
+        BaseBundle arguments = getArguments();
         String str = "";
         if (arguments != null) {
             if (arguments.containsKey("subscription_status")) {
-                graphQLVideoHomeNotificationSubscriptionStatus = (GraphQLVideoHomeNotificationSubscriptionStatus) ((Fragment) this).A0A.get("subscription_status");
+                graphQLVideoHomeNotificationSubscriptionStatus = (GraphQLVideoHomeNotificationSubscriptionStatus) getArguments().get("subscription_status");
             }
-            if (((Fragment) this).A0A.containsKey("channel_id")) {
-                this.channelId = ((Fragment) this).A0A.getString("channel_id");
+            if (getArguments().containsKey("channel_id")) {
+                this.channelId = getArguments().getString("channel_id");
             }
-            if (((Fragment) this).A0A.containsKey("video_subscription_surface")) {
-                this.subscriptionSurface = ((Fragment) this).A0A.getString("video_subscription_surface");
+            if (getArguments().containsKey("video_subscription_surface")) {
+                this.subscriptionSurface = getArguments().getString("video_subscription_surface");
             }
-            if (((Fragment) this).A0A.containsKey("video_channel_name")) {
-                str = ((Fragment) this).A0A.getString("video_channel_name");
+            if (getArguments().containsKey("video_channel_name")) {
+                str = getArguments().getString("video_channel_name");
             }
-            if (((Fragment) this).A0A.containsKey("show_unfollow_option")) {
-                this.showUnfollowOption = ((Fragment) this).A0A.getBoolean("show_unfollow_option");
+            if (getArguments().containsKey("show_unfollow_option")) {
+                this.showUnfollowOption = getArguments().getBoolean("show_unfollow_option");
             }
         }
         ComponentContext2 componentContext = new ComponentContext2(context);

@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * <pre>mvn -q test-compile exec:java -Dstart.activity=CLASS -Dstart.args="STEP;STEP..."</pre>
  * Steps, applied in order to the screen on top: {@code extra:KEY=VALUE} and {@code data:URI} (before the first
- * activity starts), {@code click:TEXT_OR_ID}, {@code type:ID=TEXT}, {@code back}, {@code broadcast:ACTION}.
+ * activity starts), {@code click:TEXT_OR_ID} ({@code ID#N}: the N-th view with that id), {@code type:ID=TEXT}, {@code back}, {@code broadcast:ACTION}, {@code open:CLASS} (starts another activity with the same extras),
+ * {@code wait:MS} (lets work on other threads, a back-end answer, reach the screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,8 +87,12 @@ public class Start {
       } else if (step.startsWith("type:")) {
         String[] kv = step.substring(5).split("=", 2);
         ((EditText) find(top, kv[0])).setText(kv[1]);
+      } else if (step.startsWith("wait:")) {
+        Thread.sleep(Long.parseLong(step.substring(5)));
       } else if (step.equals("back")) {
         top.onBackPressed();
+      } else if (step.startsWith("open:")) {
+        top = launch(new Intent(intent).setComponent(new ComponentName(app, step.substring(5))));
       } else if (step.startsWith("broadcast:")) {
         app.sendBroadcast(new Intent(step.substring(10)).setPackage(app.getPackageName()));
       }
@@ -167,17 +172,34 @@ public class Start {
 
   /** Finds a shown view by its id's name or by its text. */
   static View find(Activity activity, String key) {
+    int hash = key.lastIndexOf('#');
+    if (hash > 0) {  // ID#N: the N-th shown view with that id (the tab bar's tab_icon#2 is the second tab)
+      java.util.List<View> all = new java.util.ArrayList<>();
+      byId(activity.getWindow().getDecorView(), activity.getResources().getIdentifier(key.substring(0, hash), "id", activity.getPackageName()), all);
+      int n = Integer.parseInt(key.substring(hash + 1));
+      return n < 1 || n > all.size() ? null : clickable(all.get(n - 1));
+    }
     int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
     View root = activity.getWindow().getDecorView();
     return id != 0 && root.findViewById(id) != null ? root.findViewById(id) : byText(root, key);
   }
 
+  private static void byId(View view, int id, java.util.List<View> out) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (view.getId() == id) out.add(view);
+    if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byId(((ViewGroup) view).getChildAt(i), id, out);
+  }
+
+  private static View clickable(View view) {
+    View clickable = view;
+    while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+    return clickable.isClickable() ? clickable : view;
+  }
+
   private static View byText(View view, String text) {
     if (view.getVisibility() != View.VISIBLE) return null;
     if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      View clickable = view;
-      while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-      return clickable.isClickable() ? clickable : view;
+      return clickable(view);
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;

@@ -25,6 +25,12 @@ public class USLEBaseShape extends AnalyticsEventBuilder {
         return new USLEBaseShape(logger.newEvent("app_backgrounded"));
     }
 
+    /** Sets a string field by its index in the structured event's field table (USLEBaseShape0S0000000). */
+    public USLEBaseShape withString(String value, int fieldIndex) {
+        new USLEBaseShape0S0000000(event).withString(value, fieldIndex);
+        return this;
+    }
+
     public boolean isValid() {
         return isSampled();
     }

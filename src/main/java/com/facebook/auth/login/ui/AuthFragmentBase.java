@@ -1,5 +1,6 @@
 package com.facebook.auth.login.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.facebook.base.fragment.AbstractNavigableFragment;
@@ -10,7 +11,7 @@ import app.feed.AuthFragmentHost;
 
 /**
  * A login fragment: its view is the view group that the host's config names for the fragment's
- * control interface, built with (Context, this fragment).
+ * control interface, built once with (Context, this fragment).
  */
 public abstract class AuthFragmentBase extends AbstractNavigableFragment {
     public AuthFragmentViewGroup authView;
@@ -19,7 +20,20 @@ public abstract class AuthFragmentBase extends AbstractNavigableFragment {
         return getActivity() instanceof AuthFragmentHost ? (AuthFragmentHost) getActivity() : null;
     }
 
+    /** Builds the view before the fragment's own setup (onFragmentCreate), which may look at it. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Class<?> controlClass = getAuthHost() == null ? null : getAuthHost().getFragmentConfig().getControlClass(this);
+        if (controlClass != null) {
+            createView(controlClass);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
     public View createView(Class<?> controlClass) {
+        if (authView != null) {
+            return authView;
+        }
         Class<? extends AuthFragmentViewGroup> viewClass =
                 getAuthHost().getFragmentConfig().getViewGroupClass(controlClass);
         try {

@@ -14,6 +14,16 @@ public final class AuthFragmentConfig {
         return this;
     }
 
+    /** The control interface of the fragment that this config has a view group for, or null. */
+    public Class<?> getControlClass(Object fragment) {
+        for (Class<?> controlClass : viewGroups.keySet()) {
+            if (controlClass.isInstance(fragment)) {
+                return controlClass;
+            }
+        }
+        return null;
+    }
+
     public Class<? extends AuthFragmentViewGroup> getViewGroupClass(Class<?> controlClass) {
         return viewGroups.get(controlClass);
     }

@@ -12,12 +12,34 @@ import java.util.List;
 public final class MultipleCaptureConfiguration implements AttributeValue {
     public static final AttributeKey KEY = new AttributeKey() {};
 
-    public final List<CapturedMedia> mediaStack;
+    public final List<CapturedMedia> mCapturedMediaStack;
+    /** The stitched preview of the stack (a file Uri), or null before one is made. */
+    public final String mOutputUri;
+    /** The image (text, stickers) to burn into the stitched video, a Uri, or null. */
+    public final String mOverlayImageUri;
+    /** What asked for the stack to be saved to the device, or null when no save is pending. */
+    public final Object mDownloadRequest;
     public final int maxDuration;
 
     public MultipleCaptureConfiguration(MultipleCaptureConfigurationBuilder builder) {
-        this.mediaStack = ImmutableList.copyOf(builder.mediaStack);
+        this.mCapturedMediaStack = ImmutableList.copyOf(builder.mediaStack);
+        this.mOutputUri = builder.outputUri;
+        this.mDownloadRequest = builder.downloadRequest;
+        this.mOverlayImageUri = builder.overlayImageUri;
         this.maxDuration = builder.maxDuration;
+    }
+
+    /** There is at least one clip, and every clip has a file. */
+    public boolean isValid() {
+        if (mCapturedMediaStack.isEmpty()) {
+            return false;
+        }
+        for (CapturedMedia media : mCapturedMediaStack) {
+            if (media.mFile == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public int getMaxDuration() {

@@ -71,8 +71,8 @@ public class UpdateSelectedGalleryItemHandlerTest {
     assertTrue(((String) sent.get(3)).contains("15 seconds"));
     assertEquals(EventResult.HANDLED, sent.get(4));
     MultipleCaptureConfiguration stack = (MultipleCaptureConfiguration) store.get(MultipleCaptureConfiguration.KEY);
-    assertEquals(1, stack.mediaStack.size());
-    CapturedMedia media = stack.mediaStack.get(0);
+    assertEquals(1, stack.mCapturedMediaStack.size());
+    CapturedMedia media = stack.mCapturedMediaStack.get(0);
     assertEquals("content://media/external/file/3", media.mFile);
     assertEquals(10000, media.mDurationMs);
     assertEquals(CaptureSource.GALLERY, media.getCaptureSource());

@@ -1,0 +1,18 @@
+package app.feed;
+
+import android.view.View;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+/** A component's chance to fill the accessibility node of its view. */
+public class AccessibilityNodeInfoEvent {
+    public final View host;
+    public final AccessibilityNodeInfoCompat info;
+    public final AccessibilityDelegateBase superDelegate;
+
+    public AccessibilityNodeInfoEvent(View host, AccessibilityNodeInfoCompat info, AccessibilityDelegateBase superDelegate) {
+        this.host = host;
+        this.info = info;
+        this.superDelegate = superDelegate;
+    }
+}

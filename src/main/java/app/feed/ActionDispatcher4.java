@@ -1,0 +1,33 @@
+package app.feed;
+
+/** Publishes a logged action through the log context it happened in (one per application). */
+public final class ActionDispatcher4 {
+    private static ActionDispatcher4 instance;
+
+    public static synchronized ActionDispatcher4 getInstance(InjectorContext injector) {
+        if (instance == null) {
+            instance = new ActionDispatcher4();
+        }
+        return instance;
+    }
+
+    /** A context without a handler has nowhere to publish, so nothing is logged. */
+    public void dispatch(ComponentKey logContext, ActionParams params) {
+        if (logContext != null && logContext.logger != null) {
+            logContext.publish(params);
+        }
+    }
+
+    public void log(ComponentKey logContext, ActionParams params) { dispatch(logContext, params); }
+
+    /** Publishes the marked context itself, as an action named by it. */
+    public static void dispatch(ComponentKey logContext) {
+        getInstance(null).dispatch(logContext, new ActionParams(logContext == null ? null : logContext.name, null, null, false, null));
+    }
+
+    /** Publishes a click event of a linked text under logContext, with the link's logging token. */
+    public void log(ComponentKey logContext, AnalyticsEvent4 event, String token) {
+        dispatch(logContext, new ActionParams(event.getEventName(), "logging_token", token,
+                Boolean.TRUE.equals(event.params.get("sponsored")), null));
+    }
+}

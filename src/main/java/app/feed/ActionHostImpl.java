@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Host of a feed row's actions (part of the feed environment a row is given). */
+public interface ActionHostImpl {
+}

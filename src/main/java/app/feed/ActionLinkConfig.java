@@ -1,0 +1,10 @@
+package app.feed;
+
+/** Settings of action-link rows: the display options of their icons (full colour). */
+public final class ActionLinkConfig {
+    public final _2Km imageOptions = new _2Km();
+
+    public ActionLinkConfig(InjectorContext injector) {
+        imageOptions.A05 = true;
+    }
+}

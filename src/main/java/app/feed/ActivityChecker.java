@@ -1,0 +1,18 @@
+package app.feed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/** Whether the activity behind a context is still showing. */
+public final class ActivityChecker {
+    private ActivityChecker() {
+    }
+
+    public static boolean isActive(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed();
+    }
+}

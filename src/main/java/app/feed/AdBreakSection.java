@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Placeholder section a clip drawable holder shows. */
+public class AdBreakSection {
+}

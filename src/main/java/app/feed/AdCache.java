@@ -1,0 +1,15 @@
+package app.feed;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Click events of linked story text. */
+public final class AdCache {
+    /** The event of a tap on a story link: sponsored or not, the tracking codes, the link's token. */
+    public static AnalyticsEvent4 createEvent(boolean sponsored, JsonNode trackingCodes, String loggingToken) {
+        AnalyticsEvent4 event = new AnalyticsEvent4("open_permalink_view");
+        event.params.put("sponsored", sponsored);
+        event.params.put("tracking", trackingCodes);
+        event.params.put("logging_token", loggingToken);
+        return event;
+    }
+}

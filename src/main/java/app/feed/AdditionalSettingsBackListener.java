@@ -1,0 +1,17 @@
+package app.feed;
+
+import android.app.Activity;
+
+/** The navigation bar's back on a settings page: closes the page. */
+public final class AdditionalSettingsBackListener implements NavigationBarListener {
+    public final Activity activity;
+
+    public AdditionalSettingsBackListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBackClicked() {
+        activity.finish();
+    }
+}

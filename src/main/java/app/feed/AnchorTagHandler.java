@@ -1,0 +1,29 @@
+package app.feed;
+
+import android.text.Editable;
+
+import org.xml.sax.Attributes;
+
+public final class AnchorTagHandler extends SpanTagHandler {
+    public String href;
+
+    @Override
+    public final boolean startTag(String tag, Attributes attributes, Editable editable) {
+        if ("a".equalsIgnoreCase(tag)) {
+            // href is null when the tag has none. A nested anchor overwrites the outer href.
+            this.href = attributes.getValue("href");
+        }
+        return super.startTag(tag, attributes, editable);
+    }
+
+    @Override
+    public final void applySpan(Object tag, int start, int end, Editable editable) {
+        // Underline and bold are off. The span ends at end, not at the text length.
+        LinkSpan linkSpan = new LinkSpan(new BrowserLauncher(), this.href, -13215591);
+        editable.setSpan(linkSpan, start, end, 33);
+    }
+
+    public AnchorTagHandler() {
+        super("a");
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Sizes of a group chat room banner. */
+public enum BannerSize {
+    SMALL
+}

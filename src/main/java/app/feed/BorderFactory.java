@@ -1,0 +1,11 @@
+package app.feed;
+
+/** Starts the border of a list component. */
+public final class BorderFactory {
+    private BorderFactory() {
+    }
+
+    public static BorderBuilder2 create() {
+        return new BorderBuilder2();
+    }
+}

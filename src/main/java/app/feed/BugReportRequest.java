@@ -1,0 +1,5 @@
+package app.feed;
+
+/** One bug report being filed. */
+public final class BugReportRequest {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Listener of photo captures of the avatar camera screen (used as a type). */
+public abstract class CaptureState {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Check box component. */
+public class CheckBoxComponent extends Component {
+}

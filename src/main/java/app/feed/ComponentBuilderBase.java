@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Component builder base under its other name. */
+public abstract class ComponentBuilderBase extends ComponentUtils {
+}

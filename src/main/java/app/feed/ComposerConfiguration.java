@@ -1,0 +1,29 @@
+package app.feed;
+
+import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.ipc.composer.model.ComposerDifferentVoiceData;
+import com.facebook.ipc.composer.model.ComposerPageTargetData;
+import com.facebook.ipc.composer.model.ComposerTargetData;
+
+import java.io.Serializable;
+
+/** How a composer opens: its surface, target, privacy and voice (the privacy model stays in this process: it does not travel in intents). */
+public final class ComposerConfiguration implements Serializable {
+    public final ComposerContext composerContext;
+    public final String entryPointName;
+    public final boolean allowTargetSelection;
+    public final ComposerTargetData initialTargetData;
+    public final transient GraphQLPrivacyOption privacyOverride;
+    public final ComposerPageTargetData pageData;
+    public final ComposerDifferentVoiceData differentVoiceData;
+
+    public ComposerConfiguration(ComposerConfigurationBuilder builder) {
+        this.composerContext = builder.composerContext;
+        this.entryPointName = builder.entryPointName;
+        this.allowTargetSelection = builder.allowTargetSelection;
+        this.initialTargetData = builder.initialTargetData;
+        this.privacyOverride = builder.privacyOverride;
+        this.pageData = builder.pageData;
+        this.differentVoiceData = builder.differentVoiceData;
+    }
+}

@@ -1,0 +1,31 @@
+package app.feed;
+
+import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.ipc.composer.model.ComposerDifferentVoiceData;
+import com.facebook.ipc.composer.model.ComposerPageTargetData;
+import com.facebook.ipc.composer.model.ComposerTargetData;
+
+/** Builder of a ComposerConfiguration. */
+public final class ComposerConfigurationBuilder {
+    public final ComposerContext composerContext;
+    public final String entryPointName;
+    public boolean allowTargetSelection = true;
+    public ComposerTargetData initialTargetData;
+    public GraphQLPrivacyOption privacyOverride;
+    public ComposerPageTargetData pageData;
+    public ComposerDifferentVoiceData differentVoiceData;
+
+    public ComposerConfigurationBuilder(ComposerContext composerContext, String entryPointName) {
+        this.composerContext = composerContext;
+        this.entryPointName = entryPointName;
+    }
+
+    public ComposerConfigurationBuilder setInitialTargetData(ComposerTargetData targetData) {
+        this.initialTargetData = targetData;
+        return this;
+    }
+
+    public ComposerConfiguration build() {
+        return new ComposerConfiguration(this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/** The surface a composer is opened from. */
+public enum ComposerContext {
+    NEWSFEED,
+}

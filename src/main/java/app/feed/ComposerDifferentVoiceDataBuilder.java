@@ -1,0 +1,8 @@
+package app.feed;
+
+/** Builder of ComposerDifferentVoiceData. */
+public final class ComposerDifferentVoiceDataBuilder {
+    public String name;
+    public String profilePicUri;
+    public String userId;
+}

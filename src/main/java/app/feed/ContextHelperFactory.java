@@ -1,0 +1,11 @@
+package app.feed;
+
+/** Readies the application scope before services are read from it. */
+public final class ContextHelperFactory {
+    private ContextHelperFactory() {}
+
+    /** Installs the injector's application scope in ServiceLocator2 if another (or none) is installed. */
+    public static void initialize(InjectorContext applicationInjector) {
+        ServiceLocator2.get(applicationInjector.getContext());
+    }
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Decoration a scale drawable holder draws. */
+public class DecorationHolder {
+}

@@ -1,0 +1,16 @@
+package app.feed;
+
+import android.content.Context;
+
+/** Screen size of the device (binding 8988), read from the app's display metrics on each call. */
+public final class DelightsFrequencyLimiter {
+    public final Context context;
+
+    public DelightsFrequencyLimiter(InjectorContext injector) {
+        this.context = AppContextProvider.A02(injector);
+    }
+
+    public int getScreenHeight() {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}

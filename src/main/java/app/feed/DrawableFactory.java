@@ -1,0 +1,36 @@
+package app.feed;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+
+/** Drawables of the app tinted in a colour (binding 8528). */
+public class DrawableFactory {
+    private final Context context;
+
+    public DrawableFactory(Context context) {
+        this.context = context;
+    }
+
+    /** The drawable resId tinted in color, or null when the resource has none. */
+    public Drawable getDrawable(int resId, int color) {
+        Drawable drawable = context.getDrawable(resId);
+        if (drawable == null) {
+            return null;
+        }
+        drawable = drawable.mutate();
+        drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        return drawable;
+    }
+
+    /** The drawable resId tinted in the colour resource colorRes, or null when the resource has none. */
+    public static Drawable getTintedDrawable(android.content.res.Resources resources, int resId, int colorRes) {
+        Drawable drawable = resources.getDrawable(resId, null);
+        if (drawable == null) {
+            return null;
+        }
+        drawable = drawable.mutate();
+        drawable.setColorFilter(resources.getColor(colorRes, null), PorterDuff.Mode.SRC_IN);
+        return drawable;
+    }
+}

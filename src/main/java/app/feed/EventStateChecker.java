@@ -1,0 +1,8 @@
+package app.feed;
+
+/** Whether fragment transactions may be committed now (not after the state was saved). */
+public final class EventStateChecker {
+    public static boolean isSafeToCommit(FragmentManagerHolder holder) {
+        return holder != null && holder.fragmentManager != null && !holder.fragmentManager.isStateSaved();
+    }
+}

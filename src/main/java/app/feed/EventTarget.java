@@ -1,0 +1,5 @@
+package app.feed;
+
+/** What an event handler belongs to, under its other name (ComponentInstance extends it). */
+public interface EventTarget {
+}

@@ -1,0 +1,26 @@
+package app.feed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/** The triggers registered by the components of one screen (Android context), by key and id. */
+public final class EventTriggersContainer {
+    private static final Map<Context, EventTriggersContainer> BY_CONTEXT = new WeakHashMap<>();
+    private final Map<String, EventTrigger> triggers = new HashMap<>();
+
+    public static synchronized EventTriggersContainer of(ComponentContext2 c) {
+        return BY_CONTEXT.computeIfAbsent(c.A0B, k -> new EventTriggersContainer());
+    }
+
+    /** Registers trigger; a later one with the same key and id replaces it. */
+    public synchronized void A02(EventTrigger trigger) {
+        triggers.put(trigger.key + "#" + trigger.A01, trigger);
+    }
+
+    public synchronized EventTrigger get(String key, int id) {
+        return triggers.get(key + "#" + id);
+    }
+}

@@ -1,0 +1,12 @@
+package app.feed;
+
+/** Experience tags of logging contexts: a tagged context is the context with the tag id below it. */
+public final class ExperienceTags {
+    private ExperienceTags() {
+    }
+
+    /** context tagged with tag; null stays null. */
+    public static LogContext3 map(LogContext3 context, int tag) {
+        return context == null ? null : LogContext3.create(context, "tag:" + tag);
+    }
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Experiment reader under its other name (its readers are those of ExperimentGate). */
+public interface ExperimentReader extends ExperimentGate {
+}

@@ -1,0 +1,24 @@
+package app.feed;
+
+import com.facebook.graphql.model.GraphQLStory;
+
+/** Finds the story a feed row's props stand for, through the holders the row was reached by. */
+public final class FeedUnitUnwrapper {
+    private FeedUnitUnwrapper() {
+    }
+
+    /** The story of props, or of the nearest holder above it that holds one; null when none does. */
+    public static GraphQLStory unwrapStory(StoryHolder props) {
+        for (StoryHolder holder = props; holder != null; holder = holder.parent) {
+            if (holder.story instanceof GraphQLStory) {
+                return (GraphQLStory) holder.story;
+            }
+        }
+        return null;
+    }
+
+    /** Whether props' story is attached to another story (shared inside it). */
+    public static boolean isAttachedStory(StoryHolder props) {
+        return props.story instanceof GraphQLStory && props.parent != null && unwrapStory(props.parent) != null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Builds FetchPagesYouCanActParams. */
+public final class FetchPagesParamsBuilder {
+    public String feedbackId;
+}

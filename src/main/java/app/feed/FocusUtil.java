@@ -1,0 +1,30 @@
+package app.feed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/** Soft keyboard helpers. */
+public final class FocusUtil {
+    private FocusUtil() {
+    }
+
+    /** Takes the focus (and the soft keyboard) off the activity's views. */
+    public static void focus(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    public static void focus(FrxHost host) {
+        hideKeyboard(host.activity);
+    }
+
+    /** Hides the soft keyboard of the activity's focused view (or its window). */
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null) return;
+        View focused = activity.getCurrentFocus();
+        View view = focused != null ? focused : activity.getWindow().getDecorView();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Grid component, built by ComponentBuilderCBuilderShape2_0S0400000 (required prop nativeTemplateView). */
+public class GridComponent extends Component {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Header subtitle wrapper component. */
+public class HeaderSubtitleWrapperComponent extends Component {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Told when an image component's image loaded or failed. */
+public interface ImageLoadCallback extends ImageListener {
+}

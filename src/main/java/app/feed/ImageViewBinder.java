@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Told of each image request a controller sends (the request listener). */
+public interface ImageViewBinder {
+    void onRequestStart(_2QA request);
+}

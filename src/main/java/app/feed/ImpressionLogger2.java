@@ -1,0 +1,49 @@
+package app.feed;
+
+import com.facebook.quicklog.QuickPerformanceLoggerImpl;
+
+/** One running perf trace (a marker instance): annotations, phases and points until it ends. */
+public final class ImpressionLogger2 {
+    public static final short ACTION_FAIL = 3;
+
+    public final QuickPerformanceLoggerImpl logger;
+    public final int markerId;
+    public final int instanceKey;
+
+    public ImpressionLogger2(QuickPerformanceLoggerImpl logger, int markerId, int instanceKey, long timestampMs) {
+        this.logger = logger;
+        this.markerId = markerId;
+        this.instanceKey = instanceKey;
+        logger.markerStart(markerId, instanceKey, timestampMs);
+    }
+
+    public void annotate(String key, String value) {
+        logger.markerAnnotate(markerId, instanceKey, key, value);
+    }
+
+    public void annotateBoolean(String key, Boolean value) {
+        annotate(key, String.valueOf(value));
+    }
+
+    public void markPoint(String name, long timestampMs) {
+        logger.markerPoint(markerId, instanceKey, name, null, timestampMs);
+    }
+
+    public void startPhase(String name) {
+        markPoint(name + "_start", logger.currentMonotonicTimestamp());
+    }
+
+    public void endPhase(String name) {
+        markPoint(name, logger.currentMonotonicTimestamp());
+    }
+
+    public void cancel(String reason) {
+        annotate("cancel_reason", reason);
+        logger.markerCancel(markerId, instanceKey);
+    }
+
+    public void fail(String reason) {
+        annotate("fail_reason", reason);
+        logger.markerEnd(markerId, instanceKey, ACTION_FAIL, logger.currentMonotonicTimestamp());
+    }
+}

@@ -1,0 +1,9 @@
+package app.feed;
+
+/** Shared Integer values. */
+public final class IntegerConstants {
+    public static final Integer DEFAULT = 0;
+
+    private IntegerConstants() {
+    }
+}

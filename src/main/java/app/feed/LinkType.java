@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Kinds of links opened from feed text. */
+public enum LinkType {
+    StoryHeaderTextLink
+}

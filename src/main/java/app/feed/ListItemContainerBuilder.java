@@ -1,0 +1,5 @@
+package app.feed;
+
+/** The builder ListItemContainer.create gives. */
+public class ListItemContainerBuilder extends BaseListItemBuilder {
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Where the media picker was opened from. */
+public enum MediaEntryPointConverter {
+    FEED,
+}

@@ -1,0 +1,8 @@
+package app.feed;
+
+import com.facebook.common.callercontext.CallerContext;
+
+/** Told of each image controller a feed image makes (for prefetching and viewport tracking). */
+public interface MediaGalleryController {
+    void onControllerCreated(_327 controller, String id, _2QA request, CallerContext callerContext);
+}

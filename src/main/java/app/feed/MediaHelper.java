@@ -1,0 +1,17 @@
+package app.feed;
+
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.google.common.collect.ImmutableList;
+
+/** The media attachments of stories. */
+public final class MediaHelper {
+    private MediaHelper() {
+    }
+
+    /** The story's first attachment; null for a null story or one without attachments. */
+    public static GraphQLStoryAttachment getFirstAttachment(GraphQLStory story) {
+        ImmutableList attachments = story == null ? null : story.getAttachments();
+        return attachments == null || attachments.isEmpty() ? null : (GraphQLStoryAttachment) attachments.get(0);
+    }
+}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/** Kind of a media file. */
+public enum MediaKind {
+    Photo,
+    Video
+}

@@ -1,0 +1,17 @@
+package app.feed;
+
+import com.facebook.graphql.enums.EnumHelper;
+import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
+import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
+
+/** Negative feedback (hide, report...) of feed units. */
+public final class NegativeFeedbackHelper {
+    private NegativeFeedbackHelper() {
+    }
+
+    /** The action the viewer last took on the unit, from its local record; UNSET when none. */
+    public static GraphQLNegativeFeedbackActionType getActionType(NegativeFeedbackActionsUnit unit) {
+        return EnumHelper.getValue(unit.getLocalLastNegativeFeedbackActionType(),
+                GraphQLNegativeFeedbackActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+}

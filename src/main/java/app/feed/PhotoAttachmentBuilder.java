@@ -1,0 +1,27 @@
+package app.feed;
+
+import com.facebook.common.callercontext.CallerContext;
+
+/** Builds the image controller (_327) of a request, over the app's image pipeline. */
+public class PhotoAttachmentBuilder extends _2RJ {
+    public final ImageFetcher2 fetcher;
+    public CallerContext callerContext;
+
+    public PhotoAttachmentBuilder(ImageFetcher2 fetcher) {
+        this.fetcher = fetcher;
+    }
+
+    /** Supplies a fresh builder per call. */
+    public static _1Ll getProvider(InjectorContext injector) {
+        return () -> new PhotoAttachmentBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
+    }
+
+    public PhotoAttachmentBuilder A0J(CallerContext callerContext) {
+        this.callerContext = callerContext;
+        return this;
+    }
+
+    public _327 A07() {
+        return new _327(A03, callerContext, A00, A02, fetcher);
+    }
+}

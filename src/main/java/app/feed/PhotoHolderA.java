@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Photo holder a, built by ComponentBuilderCBuilderShape2_0S0400000 (required prop titles). */
+public class PhotoHolderA extends Component {
+}

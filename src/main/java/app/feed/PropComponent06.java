@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Required-prop component 06 of the shared builder. */
+public class PropComponent06 extends Component {
+}

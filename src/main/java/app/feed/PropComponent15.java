@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Required-prop component 15 of the shared builder. */
+public class PropComponent15 extends Component {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Required-prop component 48 of the shared builder. */
+public class PropComponent48 extends Component {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** The plain state slot. */
+public class SimpleStateSlot extends StateSlot {
+}

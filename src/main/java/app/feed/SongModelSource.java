@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Where a song model came from. */
+public enum SongModelSource {
+    MUSIC_PICKER
+}

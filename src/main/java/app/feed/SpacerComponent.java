@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Built by ComponentBuilderCBuilderShape1_0S0400000 (id 176); required prop: threadTileViewData. */
+public class SpacerComponent extends Component {
+}

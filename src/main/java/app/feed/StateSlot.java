@@ -1,0 +1,5 @@
+package app.feed;
+
+/** State value under its other name. */
+public abstract class StateSlot extends StateHolder {
+}

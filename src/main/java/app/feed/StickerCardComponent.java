@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Sticker card component, built by ComponentBuilderCBuilderShape2_0S0400000 (required prop context). */
+public class StickerCardComponent extends Component {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Tells the FRX flow that the tag search screen closes. */
+public class TagSearchDismissAction {
+}

@@ -1,0 +1,9 @@
+package app.feed;
+
+/** What a composer posts to. */
+public enum TargetType {
+    UNDIRECTED,
+    GROUP,
+    EVENT,
+    PAGE,
+}

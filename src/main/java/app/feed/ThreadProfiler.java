@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Names the app module running at the moment. */
+public interface ThreadProfiler {
+    String getCurrentModule();
+}

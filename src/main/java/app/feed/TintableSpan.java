@@ -1,0 +1,5 @@
+package app.feed;
+
+/** ColorableSpan under the name the block renderer uses. */
+public abstract class TintableSpan extends ColorableSpan {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Builder of a TintedIconComponent. */
+public class TintedIconBuilder extends ComponentUtils2 {
+}

@@ -1,0 +1,18 @@
+package app.feed;
+
+import android.net.Uri;
+
+/** One image request: the Uri with its decode options, postprocessing and cache level. */
+public final class _2QA {
+    public final Uri uri;
+    public final _2S9 decodeOptions;
+    public final _2Q7 postprocessing;
+    public final _2S5 lowestLevel;
+
+    public _2QA(Uri uri, _2S9 decodeOptions, _2Q7 postprocessing, _2S5 lowestLevel) {
+        this.uri = uri;
+        this.decodeOptions = decodeOptions;
+        this.postprocessing = postprocessing;
+        this.lowestLevel = lowestLevel;
+    }
+}

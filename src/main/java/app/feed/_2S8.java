@@ -1,0 +1,13 @@
+package app.feed;
+
+import android.graphics.Bitmap;
+
+/** Builds _2S9 decode options. */
+public final class _2S8 {
+    public Bitmap.Config A02 = Bitmap.Config.ARGB_8888;
+    public _2Ra A05;
+
+    public _2S9 A00() {
+        return new _2S9(A02, A05);
+    }
+}

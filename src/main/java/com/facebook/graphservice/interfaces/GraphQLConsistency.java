@@ -1,0 +1,6 @@
+package com.facebook.graphservice.interfaces;
+
+/** Publishes a locally changed tree so every cached copy of its node takes the change. */
+public interface GraphQLConsistency {
+    void publishWithFullConsistency(Tree tree);
+}

@@ -1,0 +1,18 @@
+package com.facebook.ipc.composer.model;
+
+import app.feed.ComposerDifferentVoiceDataBuilder;
+
+import java.io.Serializable;
+
+/** The voice a post is made in when it is not the viewer's own (a page's): its name, picture and the posting user. */
+public final class ComposerDifferentVoiceData implements Serializable {
+  public final String name;
+  public final String profilePicUri;
+  public final String userId;
+
+  public ComposerDifferentVoiceData(ComposerDifferentVoiceDataBuilder builder) {
+    this.name = builder.name;
+    this.profilePicUri = builder.profilePicUri;
+    this.userId = builder.userId;
+  }
+}

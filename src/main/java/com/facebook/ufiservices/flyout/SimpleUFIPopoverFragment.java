@@ -1,0 +1,57 @@
+package com.facebook.ufiservices.flyout;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.feed.FlyoutStateTrackerHolder;
+import app.feed.FragmentManagerHolder;
+import app.feed.UfiPopoverCallbacks;
+
+import com.facebook.lasso.R;
+import com.facebook.widget.popover.SimplePopoverFragment;
+
+/**
+ * The popover of the UFI flyouts (likers, profile lists): shows its callbacks' fragment in the
+ * popover's content container; the launcher copies the display options (PopoverParams) onto it.
+ */
+public class SimpleUFIPopoverFragment extends SimplePopoverFragment {
+    static final String CONTENT_TAG = "ufi:popover:content";
+
+    public UfiPopoverCallbacks A03;
+    public boolean A02;
+    public boolean A04;
+    public boolean A05;
+    public boolean A06;
+    public boolean A07;
+
+    public int A10() {
+        return getTheme();
+    }
+
+    public void A14(int style, int theme) {
+        setStyle(style, theme);
+    }
+
+    public void A16(FragmentManagerHolder holder, String tag) {
+        show(holder.fragmentManager, tag);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setCancelable(A04);
+        if (A03 instanceof Fragment && getChildFragmentManager().findFragmentByTag(CONTENT_TAG) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.content_container, (Fragment) A03, CONTENT_TAG).commit();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        app.feed.FlyoutStateTracker tracker = getContext() == null ? null : new FlyoutStateTrackerHolder(getContext()).tracker;
+        if (tracker != null) {
+            tracker.onFlyoutDismissed();
+        }
+    }
+}

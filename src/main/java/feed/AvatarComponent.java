@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Avatar component. */
+public class AvatarComponent extends Component {
+}

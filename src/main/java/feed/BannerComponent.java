@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Banner component. */
+public class BannerComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Comment component. */
+public class CommentComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Dialog component. */
+public class DialogComponent extends Component {
+}

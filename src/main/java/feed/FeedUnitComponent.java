@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Feed unit component. */
+public class FeedUnitComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Feed unit footer component. */
+public class FeedUnitFooterComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Footer component. */
+public class FooterComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Glyph component. */
+public class GlyphComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Header title component. */
+public class HeaderTitleComponent extends Component {
+}

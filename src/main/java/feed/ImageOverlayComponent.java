@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Image overlay component. */
+public class ImageOverlayComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Link button component. */
+public class LinkButtonComponent extends Component {
+}

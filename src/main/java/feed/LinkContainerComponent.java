@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Link container component. */
+public class LinkContainerComponent extends Component {
+}

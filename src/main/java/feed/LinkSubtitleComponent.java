@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Link subtitle component. */
+public class LinkSubtitleComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** List item component. */
+public class ListItemComponent extends Component {
+}

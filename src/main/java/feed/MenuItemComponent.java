@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Menu item component. */
+public class MenuItemComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Photo component. */
+public class PhotoComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Prompt component. */
+public class PromptComponent extends Component {
+}

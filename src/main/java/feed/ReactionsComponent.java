@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Reactions component. */
+public class ReactionsComponent extends Component {
+}

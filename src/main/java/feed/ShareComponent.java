@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Share component. */
+public class ShareComponent extends Component {
+}

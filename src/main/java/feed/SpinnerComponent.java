@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Spinner component. */
+public class SpinnerComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Story message component. */
+public class StoryMessageComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Styled button component. */
+public class StyledButtonComponent extends Component {
+}

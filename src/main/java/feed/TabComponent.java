@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Tab component. */
+public class TabComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Thread list component. */
+public class ThreadListComponent extends Component {
+}

@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Toggle component. */
+public class ToggleComponent extends Component {
+}

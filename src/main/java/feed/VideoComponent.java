@@ -1,0 +1,7 @@
+package feed;
+
+import app.feed.Component;
+
+/** Video component. */
+public class VideoComponent extends Component {
+}

@@ -1,8 +1,0 @@
-package app.feed;
-
-/**
- * Receives a ColorSpan through onResult.
- */
-public interface ResultCallback13 {
-    void onResult(ColorSpan colorSpan);
-}

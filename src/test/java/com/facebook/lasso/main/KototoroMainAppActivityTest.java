@@ -1,0 +1,35 @@
+package com.facebook.lasso.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.feed.HomeFeedFragment;
+import app.feed.MainTab;
+import app.feed.NotificationFragment;
+import app.feed.ProfileStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class KototoroMainAppActivityTest {
+
+  @Test
+  public void showsItsTabsAndSwitchesPageOnTap() {
+    new ProfileStore(ApplicationProvider.getApplicationContext()).setSession("100", "token", "Ana");
+    KototoroMainAppActivity activity = Robolectric.buildActivity(KototoroMainAppActivity.class).setup().get();
+    assertEquals(5, activity.tabBarController.tabBar.getChildCount());
+    assertTrue(activity.pagerAdapter.getFragment(0) instanceof HomeFeedFragment);
+    activity.tabBarController.tabViews.get(MainTab.NOTIFICATION).performClick();
+    assertEquals(2, activity.viewPager.getCurrentItem());
+    assertTrue(activity.pagerAdapter.getFragment(2) instanceof NotificationFragment);
+  }
+}
