@@ -43,7 +43,7 @@ public final class ActionButtonBinder extends ViewBinder {
             actionButton.customStyle = true;
             // Horizontal padding comes from the presenter; vertical padding is zero.
             actionButton.setPadding(presenter.buttonPadding, 0, presenter.buttonPadding, 0);
-            actionButton.setButtonBackgroundResource(R.drawable2.feed_generic_press_state_background_rounded);
+            actionButton.setButtonBackgroundResource(R.drawable.feed_generic_press_state_background_rounded);
             GlyphWithTextView glyphView = actionButton.glyphView;
             CharSequence contentDescription;
             // The description follows the same selected flag as the icon from prepare, so the two

@@ -71,13 +71,13 @@ public final class ActionButtonComponent extends Component {
 
           boolean hasIcon = (localicon != null);
 
-          ColumnBuilder buttonContainer = RowComponent.createStyled(c, R.style2.Widget_Button_FBUi_Light_Regular_Small);
+          ColumnBuilder buttonContainer = RowComponent.createStyled(c, R.style.Widget_Button_FBUi_Light_Regular_Small);
 
-          buttonContainer.backgroundRes(R.drawable2.fbui_btn_light_regular_small_bg);
-          buttonContainer.paddingRes(Edge.LEFT, R.dimen2.abc_edit_text_inset_top_material);
-          buttonContainer.paddingRes(Edge.TOP, R.dimen2.abc_edit_text_inset_top_material);
-          buttonContainer.paddingRes(Edge.RIGHT, R.dimen2.abc_edit_text_inset_top_material);
-          buttonContainer.paddingRes(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_top_material);
+          buttonContainer.backgroundRes(R.drawable.fbui_btn_light_regular_small_bg);
+          buttonContainer.paddingRes(Edge.LEFT, R.dimen.abc_edit_text_inset_top_material);
+          buttonContainer.paddingRes(Edge.TOP, R.dimen.abc_edit_text_inset_top_material);
+          buttonContainer.paddingRes(Edge.RIGHT, R.dimen.abc_edit_text_inset_top_material);
+          buttonContainer.paddingRes(Edge.BOTTOM, R.dimen.abc_edit_text_inset_top_material);
 
 
           buttonContainer.contentDescription(localtitle);
@@ -96,7 +96,7 @@ public final class ActionButtonComponent extends Component {
           buttonPadding.ACn(localicon);
           buttonPadding.A0k(0.0f);
           // Passes 0 instead of the padding resource when no label follows the icon.
-          buttonPadding.A1o(Edge.END, localcontentDescription == null ? 0: R.dimen2.abc_button_padding_horizontal_material);
+          buttonPadding.A1o(Edge.END, localcontentDescription == null ? 0: R.dimen.abc_button_padding_horizontal_material);
           buttonContainer.addChild(buttonPadding);
         }
 
@@ -106,7 +106,7 @@ public final class ActionButtonComponent extends Component {
           textPadding.AD4(false, 1);
           textPadding.AD1(localcontentDescription);
           textPadding.ACk(1, 20);
-          textPadding.ACk(R.dimen2.admin_message_size, 19);
+          textPadding.ACk(R.dimen.admin_message_size, 19);
           textPadding.ACk(R.color.fbui_btn_light_regular_text, 16);
           buttonContainer.addChild(textPadding);
         }
@@ -130,7 +130,7 @@ public final class ActionButtonComponent extends Component {
 
               // Outer padding surrounds the button's own padding and uses the same dimension on
               // all edges.
-              padding.paddingRes(Edge.ALL, R.dimen2.abc_edit_text_inset_top_material);
+              padding.paddingRes(Edge.ALL, R.dimen.abc_edit_text_inset_top_material);
               verticalWrapper.child(padding);
 
           return verticalWrapper.component;

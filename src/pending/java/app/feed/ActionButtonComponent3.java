@@ -116,11 +116,11 @@ public final class ActionButtonComponent3 extends Component {
             switch(FeedUnitItemProfileHelper.getProfileFromFeedUnitItemNode(props.node).getJoinState().ordinal()) {
             case 1:
             case 2:
-               background = R.drawable2.gysj_wide_blue_action_button_bg;
+               background = R.drawable.gysj_wide_blue_action_button_bg;
                break;
             case 4:
             case 5:
-               background = R.drawable2.gysj_action_button_cancel_request_or_hide_bg;
+               background = R.drawable.gysj_action_button_cancel_request_or_hide_bg;
                break;
             default:
                // Join states other than ordinals 1, 2, 4 and 5 get background 0.

@@ -19,7 +19,7 @@ public final class ActionButtonContainer extends ConfirmationFooterHost {
       // Padding is applied only when the config allows it, and then the same dimension is used on
       // all four sides.
       if (((ActionButtonConfig)ServiceLocator.getInstance(0, 26113, this.injector)).shouldApplyPadding()) {
-         int padding = viewContext.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+         int padding = viewContext.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
          this.setPadding(padding, padding, padding, padding);
       }
 

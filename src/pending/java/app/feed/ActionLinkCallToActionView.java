@@ -25,7 +25,7 @@ public final class ActionLinkCallToActionView extends ImageBlockLayout {
     public ActionLinkCallToActionView(Context context) {
         super(context);
         this.transformationMethod = TextTransformation.create(ServiceLocator.get(getContext()));
-        setContentView(R.layout2.action_link_call_to_action_view);
+        setContentView(R.layout.action_link_call_to_action_view);
         this.thumbnailStubHolder = new ViewStubHolder((ViewStub) ViewFinder.find(this, R.id.action_link_call_to_action_thumbnail_stub));
         this.buttonView = (TextView) ViewFinder.find(this, R.id.action_link_call_to_action_button);
         this.buttonView.setTransformationMethod(this.transformationMethod);
@@ -33,7 +33,7 @@ public final class ActionLinkCallToActionView extends ImageBlockLayout {
         this.dividerPaint.setColor(ColorResolver.getColor(getContext(), ColorUsage.GRAY_85_FIX_ME));
         this.dividerPaint.setStrokeWidth(1.0f);
         // The divider is drawn this many pixels above the bottom edge.
-        this.dividerHeight = getResources().getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_border_stroke);
+        this.dividerHeight = getResources().getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke);
     }
 
     public TextView getButtonView() {

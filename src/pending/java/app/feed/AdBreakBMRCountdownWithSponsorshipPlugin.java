@@ -194,7 +194,7 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
         this.lastSecondsShown = 0;
         ScopedProvider scopedProvider = new ScopedProvider(6, AppInjector.get(getContext()));
         this.scopedProvider = scopedProvider;
-        setContentView(R.layout2.ad_break_baseline_mid_roll_countdown_with_sponsorship_plugin);
+        setContentView(R.layout.ad_break_baseline_mid_roll_countdown_with_sponsorship_plugin);
         this.container = ViewFinder.findById(this, R.id.container);
         this.countdownText = (BetterTextView) ViewFinder.findById(this, R.id.countdown_text);
         this.profileImage = (FbDraweeView) ViewFinder.findById(this, R.id.ad_break_progress_bar_sponsorship_profile_image);

@@ -39,7 +39,7 @@ public final class AdBreakBmrCircularProgressBarComponent extends Component {
 
     @Override
     public final Object A0V(Context c) {
-        return LayoutInflater.from(c).inflate(R.layout2.ad_break_bmr_circular_progress_bar_with_countdown, null);
+        return LayoutInflater.from(c).inflate(R.layout.ad_break_bmr_circular_progress_bar_with_countdown, null);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class AdBreakCircularProgressComponent extends Component {
         // The horizontal style gives a determinate bar that draws its progress drawable. With max
         // 100, a progress of 42 is 42% of the ring.
         ProgressBar progress = new ProgressBar(c, null, android.R.attr.progressBarStyleHorizontal);
-        progress.setProgressDrawable(c.getDrawable(R.drawable2.ad_break_profile_circular_progress_bar));
+        progress.setProgressDrawable(c.getDrawable(R.drawable.ad_break_profile_circular_progress_bar));
         progress.setMax(100);
         progress.setIndeterminate(false);
         return progress;

@@ -377,7 +377,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 infoButton.ACb(ColorResolver.resolve(componentContext.A0B, parentFinaluseWhiteText ? ColorUsage.WHITE_FIX_ME : ColorUsage.PLACEHOLDER_TEXT), 2);
                 infoButton.A15(R.string.info_icon_description);
                 infoButton.ACb(R.drawable.fb_ic_info_circle_outline_24, 9);
-                infoButton.A1o(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
+                infoButton.A1o(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
                 infoButton.A1i(Edge.RIGHT, 40.0F);
                 infoButton.A1t(_26M.ABSOLUTE);
 
@@ -386,9 +386,9 @@ public final class AdBreakContextCardComponent2 extends Component {
                 moreBtn.ACb(ColorResolver.resolve(componentContext.A0B, parentFinaluseWhiteText ? ColorUsage.WHITE_FIX_ME : ColorUsage.PLACEHOLDER_TEXT), 2);
                 moreBtn.A15(R.string.accessibility_menu_button);
                 moreBtn.ACU(_2Jl.A0G(AdBreakContextCardComponent2.class, componentContext, -1583644598, new Object[]{componentContext}));
-                moreBtn.ACb(R.drawable2.fb_ic_dots_3_horizontal_24, 9);
-                moreBtn.A1o(Edge.START, R.dimen2.browser_error_view_proceed_button_top_margin);
-                moreBtn.A1o(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
+                moreBtn.ACb(R.drawable.fb_ic_dots_3_horizontal_24, 9);
+                moreBtn.A1o(Edge.START, R.dimen.browser_error_view_proceed_button_top_margin);
+                moreBtn.A1o(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
                 moreBtn.A1g(Edge.HORIZONTAL, 12);
 
                 final RowBuilder actionBar = RowComponent.create(componentContext);

@@ -96,7 +96,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			infoButton.setIcon(ColorResolver.resolve(mComponentContext.context, ColorToken.WHITE_FIX_ME), 2);
 			infoButton.setContentDescription(R.string.info_icon_description);
 			infoButton.setIcon(R.drawable.fb_ic_info_circle_outline_24, 9);
-			infoButton.setMarginRes(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
+			infoButton.setMarginRes(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
 			infoButton.setMarginDp(Edge.TOP, 12.0F);
 			// The info button sits 48dp from the right edge, leaving room for the menu button at
 			// 12dp; both are absolutely positioned.
@@ -110,9 +110,9 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			menuButton.setContentDescription(R.string.accessibility_menu_button);
 			menuButton.setClickHandler(EventHandlerFactory.create(AdBreakContextStoryOverlayComponent.class, mComponentContext, -1583644598, new Object[] { mComponentContext }));
 
-			menuButton.setIcon(R.drawable2.fb_ic_dots_3_horizontal_24, 9);
-			menuButton.setMarginRes(Edge.START, R.dimen2.browser_error_view_proceed_button_top_margin);
-			menuButton.setMarginRes(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
+			menuButton.setIcon(R.drawable.fb_ic_dots_3_horizontal_24, 9);
+			menuButton.setMarginRes(Edge.START, R.dimen.browser_error_view_proceed_button_top_margin);
+			menuButton.setMarginRes(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
 			menuButton.setMarginDp(Edge.TOP, 12.0F);
 			menuButton.setMarginEdgeDp(Edge.RIGHT, 12.0F);
 			menuButton.setPositionType(PositionType.ABSOLUTE);
@@ -123,7 +123,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			componentFactory.setPositionType(PositionType.ABSOLUTE);
 			componentFactory.setMarginDp(Edge.TOP, 12.0F);
 			componentFactory.setMarginDp(Edge.LEFT, 12.0F);
-			componentFactory.setBackgroundRes(R.drawable2.ad_break_context_card_top_gradient);
+			componentFactory.setBackgroundRes(R.drawable.ad_break_context_card_top_gradient);
 
 			ChildContainerBuilder iconHolder;
 			ComponentLayoutBuilder image;

@@ -44,7 +44,7 @@ public final class AdBreakContextStoryOverlayPlugin extends PluginBase implement
         this.injector = new ScopedProvider(9, ServiceLocator.get(getContext()));
         // The subscriber hides container when an ad transition of the first type enters AD_BREAK.
         addEventSubscriber(new AdBreakEventSubscriber(this));
-        setContentView(R.layout2.non_live_ad_break_context_story_overlay_plugin);
+        setContentView(R.layout.non_live_ad_break_context_story_overlay_plugin);
         container = ViewFinder.findViewById(this, R.id.container);
         actorNameText = (TextView) ViewFinder.findViewById(this, R.id.ad_break_actor_name);
         sponsoredText = (TextView) ViewFinder.findViewById(this, R.id.ad_break_actor_sponsored_text);

@@ -28,7 +28,7 @@ public final class AdBreakCountdownPlugin extends AdBreakView implements AdBreak
     public AdBreakCountdownPlugin(Context context) {
         super(context, null, 0);
         this.serviceScope = new ScopedProvider2(5, ServiceLocator2.get(getContext()));
-        setContentView((int) R.layout2.ad_break_countdown_with_call_to_action_plugin);
+        setContentView((int) R.layout.ad_break_countdown_with_call_to_action_plugin);
         this.container = ViewFinder.findView((View) this, (int) R.id.container);
         this.countdownText = (BetterTextView) ViewFinder.findView((View) this, (int) R.id.countdown_text);
         this.callToActionView = (LithoView) ViewFinder.findView((View) this, (int) R.id.count_down_call_to_action_button_litho_view);

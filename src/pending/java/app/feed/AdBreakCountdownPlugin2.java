@@ -190,7 +190,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
         // Defaults to VOD until setAdBreakType is called.
         this.adBreakType = PlaybackType.VOD;
         this.scopedProvider = new ScopedProvider(4, AppInjector.get(getContext()));
-        setContentView(R.layout2.ad_break_countdown_plugin);
+        setContentView(R.layout.ad_break_countdown_plugin);
         this.container = ViewFinder.findById(this, R.id.container);
         this.countdownText = (BetterTextView) ViewFinder.findById(this, R.id.countdown_text);
         this.thumbnailCountdownView = (AdBreakThumbnailCountdownView) ViewFinder.findById(this, R.id.ad_break_transition_thumbnail_count_down);

@@ -27,7 +27,7 @@ public final class AdBreakDebugOverlayPlugin extends BasePlugin {
         // Only the indicator subscriber writes without checking adBreak. The other two do nothing
         // until bindStory has found an ad break.
         addSubscribers(new DebugIndicatorSubscriber(this), new DebugStateSubscriber(this), new DebugIndexSubscriber(this));
-        setContentView(R.layout2.ad_break_debug_information_overlay_plugin);
+        setContentView(R.layout.ad_break_debug_information_overlay_plugin);
         this.indexText = (TextView) ViewFinder.find(this, R.id.ad_break_index);
         this.placementText = (TextView) ViewFinder.find(this, R.id.ad_break_placement);
         this.storyText = (TextView) ViewFinder.find(this, R.id.ad_break_story);

@@ -70,7 +70,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
         new Object[]{
             c
         }));
-    builder.ACb(R.drawable2.fb_ic_dots_3_horizontal_20, 9);
+    builder.ACb(R.drawable.fb_ic_dots_3_horizontal_20, 9);
     builder.A1d(Alignment2.CENTER);
     builder.A0z(20.0f);
     builder.A0l(20.0f);
@@ -93,8 +93,8 @@ public final class AdBreakDeferredCtaComponent extends Component {
     builder.AD2(large ? 14.0f : 12.0f, 15);
     builder.A0k(1.0f);
     builder.AD8(TextUtils.TruncateAt.END);
-    builder.A1o(Edge.START, R.dimen2.action_button_optional_padding_right);
-    builder.A1o(Edge.END, R.dimen2.action_button_optional_padding_right);
+    builder.A1o(Edge.START, R.dimen.action_button_optional_padding_right);
+    builder.A1o(Edge.END, R.dimen.action_button_optional_padding_right);
     builder.ACU(createClickHandler(c));
     if (large) {
       builder.AD2(18.0f, 12);
@@ -314,8 +314,8 @@ public final class AdBreakDeferredCtaComponent extends Component {
         expandButton.A0k(0.0f);
         expandButton.ACb(iconColor, 2);
         expandButton.A15(R.string.expand_ad_break_deferred_cta);
-        expandButton.ACb(R.drawable2.fb_ic_chevron_down_circle_20, 9);
-        expandButton.A1o(Edge.START, R.dimen2.browser_error_view_proceed_button_top_margin);
+        expandButton.ACb(R.drawable.fb_ic_chevron_down_circle_20, 9);
+        expandButton.A1o(Edge.START, R.dimen.browser_error_view_proceed_button_top_margin);
         expandButton.ACU(createCollapseHandler(c));
         headerRow.ACf(expandButton);
         // Both the row and the chevron carry the collapse handler, so a tap on either one toggles
@@ -467,8 +467,8 @@ public final class AdBreakDeferredCtaComponent extends Component {
       titleBuilder.AD4(R.attr.fds_usage_primary_text, 34);
       ((DefaultLayoutBuilder) titleBuilder.A03).textStyleVariant = 1;
       titleBuilder.AD2(showDeferredCta ? 16.0f : 14.0f, 15);
-      titleBuilder.A1o(Edge.START, R.dimen2.action_button_optional_padding_right);
-      titleBuilder.A1o(Edge.END, R.dimen2.action_button_optional_padding_right);
+      titleBuilder.A1o(Edge.START, R.dimen.action_button_optional_padding_right);
+      titleBuilder.A1o(Edge.END, R.dimen.action_button_optional_padding_right);
       titleBuilder.AD8(TextUtils.TruncateAt.END);
       titleBuilder.A0k(1.0f);
       titleBuilder.ACU(createClickHandler(c));
@@ -501,8 +501,8 @@ public final class AdBreakDeferredCtaComponent extends Component {
       ComponentBuilderCBuilderShape1_0S0400000 bodyBuilder = DefaultLayoutBuilder.create(c);
       bodyBuilder.ADb(false, 1);
       bodyBuilder.AD4(bodyMaxLines, 21);
-      bodyBuilder.A1o(Edge.START, R.dimen2.action_button_optional_padding_right);
-      bodyBuilder.A1o(Edge.END, R.dimen2.action_button_optional_padding_right);
+      bodyBuilder.A1o(Edge.START, R.dimen.action_button_optional_padding_right);
+      bodyBuilder.A1o(Edge.END, R.dimen.action_button_optional_padding_right);
       bodyBuilder.AD8(TextUtils.TruncateAt.END);
       bodyBuilder.ADX(bodyText, 2);
       bodyBuilder.AD4(R.attr.fds_usage_primary_text, 34);
@@ -521,7 +521,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
     if (hasCtaButton) {
       ctaButton = AdBreakCallToActionButtonComponent.createBuilder(c);
       ctaButton.A1f(Edge.TOP, showDeferredCta ? 9.0f : 12.0f);
-      ctaButton.A1m(Edge.START, R.dimen2.action_button_optional_padding_right);
+      ctaButton.A1m(Edge.START, R.dimen.action_button_optional_padding_right);
       ctaButton.A0j(0.0f);
       ctaButton.ADF(storyHolder, 0);
       ctaButton.ADS(CommercialBreakClickSource.DEFERRED_CTA_CTA_BUTTON);
@@ -551,7 +551,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
       closeButton.ACb(actionIconColor, 2);
       closeButton.A15(R.string.collapse_ad_break_deferred_cta);
       closeButton.ACU(createCollapseHandler(c));
-      closeButton.ACb(R.drawable2.fb_ic_cross_20, 9);
+      closeButton.ACb(R.drawable.fb_ic_cross_20, 9);
       closeButton.A1d(Alignment2.CENTER);
       closeButton.A0z(20.0f);
       closeButton.A0l(20.0f);
@@ -606,9 +606,9 @@ public final class AdBreakDeferredCtaComponent extends Component {
       menuButton.ACb(iconColor, 2);
       menuButton.A15(R.string.accessibility_menu_button);
       menuButton.ACU(ComponentEventDispatcher.newEventHandler(AdBreakDeferredCtaComponent.class, c, -1583644598, new Object[]{c}));
-      menuButton.ACb(R.drawable2.fb_ic_dots_3_horizontal_20, 9);
-      menuButton.A1o(Edge.START, R.dimen2.browser_error_view_proceed_button_top_margin);
-      menuButton.A1o(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
+      menuButton.ACb(R.drawable.fb_ic_dots_3_horizontal_20, 9);
+      menuButton.A1o(Edge.START, R.dimen.browser_error_view_proceed_button_top_margin);
+      menuButton.A1o(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
       headerRow.ACg((IconBuilder5) menuButton.A01);
       ComponentBuilderCBuilderShape1_0S0200000 collapseButton = IconBuilder5.create(c);
       collapseButton.A0k(0.0f);
@@ -617,9 +617,9 @@ public final class AdBreakDeferredCtaComponent extends Component {
       collapseButton.ACU(createCollapseHandler(c));
       // The cross icon marks a dismissible card and the up chevron a collapsible one; both use the
       // same collapse handler.
-      collapseButton.ACb(dismissible ? R.drawable2.fb_ic_cross_20 : R.drawable2.fb_ic_chevron_up_circle_20, 9);
-      collapseButton.A1o(Edge.START, R.dimen2.browser_error_view_proceed_button_top_margin);
-      collapseButton.A1o(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
+      collapseButton.ACb(dismissible ? R.drawable.fb_ic_cross_20 : R.drawable.fb_ic_chevron_up_circle_20, 9);
+      collapseButton.A1o(Edge.START, R.dimen.browser_error_view_proceed_button_top_margin);
+      collapseButton.A1o(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
       headerRow.ACg((IconBuilder5) collapseButton.A01);
       header = headerRow.row;
     }
@@ -637,7 +637,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
       labelBuilder.AD2(12.0f, 15);
       labelBuilder.A0k(1.0f);
       labelBuilder.AD8(TextUtils.TruncateAt.END);
-      labelBuilder.A1o(Edge.TOP, R.dimen2.action_button_optional_padding_right);
+      labelBuilder.A1o(Edge.TOP, R.dimen.action_button_optional_padding_right);
       labelBuilder.A1o(Edge.BOTTOM, 0);
       labelBuilder.ACU(createClickHandler(c));
       translatedLabel = labelBuilder.ACg();

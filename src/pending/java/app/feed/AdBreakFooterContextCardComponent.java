@@ -253,7 +253,7 @@ public final class AdBreakFooterContextCardComponent extends Component {
         adminIconBuilder.ACb(ColorResolver3.getColor(c.androidContext, ColorUsage.DISABLED_ICON), 2);
         adminIconBuilder.A15(R.string.accessibility_menu_button);
         adminIconBuilder.ACU(ComponentEventDispatcher.newEventHandler(AdBreakFooterContextCardComponent.class, c, -1583644598, new Object[]{c}));
-        adminIconBuilder.ACb(R.drawable2.fb_ic_dots_3_horizontal_24, 9);
+        adminIconBuilder.ACb(R.drawable.fb_ic_dots_3_horizontal_24, 9);
         adminIconBuilder.A1d(Alignment2.CENTER);
         adminIconBuilder.A1i(Edge.END, 12.0f);
         ColumnBuilder rowBuilder = RowComponent.create(c);

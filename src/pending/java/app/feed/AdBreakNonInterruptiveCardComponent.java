@@ -260,9 +260,9 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
       header.backgroundColor(backgroundColor);
       header.paddingRes(Edge.HORIZONTAL,
           hasActorImageUri
-              ? R.dimen2.abc_action_bar_elevation_material
-              : R.dimen2.abc_edit_text_inset_top_material);
-      header.paddingRes(Edge.VERTICAL, R.dimen2.abc_action_bar_elevation_material);
+              ? R.dimen.abc_action_bar_elevation_material
+              : R.dimen.abc_edit_text_inset_top_material);
+      header.paddingRes(Edge.VERTICAL, R.dimen.abc_action_bar_elevation_material);
       OptionsImageComponent actorImage;
       if (hasActorImageUri) {
         ComponentBuilderCBuilderShape1_0S0200000 imageBuilder = OptionsImageComponent.create(c);
@@ -274,9 +274,9 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
         imageBuilder.clickHandler(EventHandlers.newEventHandler(
             AdBreakContextCardComponent.class, c, -1351902487, new Object[]{c}));
         imageBuilder.flexShrink(0.0F);
-        imageBuilder.widthRes(R.dimen2.abc_floating_window_z);
-        imageBuilder.heightRes(R.dimen2.abc_floating_window_z);
-        imageBuilder.marginRes(Edge.RIGHT, R.dimen2.abc_button_inset_vertical_material);
+        imageBuilder.widthRes(R.dimen.abc_floating_window_z);
+        imageBuilder.heightRes(R.dimen.abc_floating_window_z);
+        imageBuilder.marginRes(Edge.RIGHT, R.dimen.abc_button_inset_vertical_material);
         actorImage = (OptionsImageComponent) imageBuilder.A01;
       } else {
         actorImage = null;
@@ -290,7 +290,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
       label.ACk(R.string.ad_break_live_collapsed_ni_landscape_ad_text, 17);
       label.ACk(R.attr.fds_usage_primary_text, 15);
       label.ACk(1, 20);
-      label.ACk(R.dimen2.action_button_optional_padding_right, 19);
+      label.ACk(R.dimen.action_button_optional_padding_right, 19);
       header.child(label.ACd());
       ComponentBuilderCBuilderShape1_0S0200000 expandIcon = IconComponent.create(c);
       expandIcon.flexShrink(0.0F);
@@ -299,10 +299,10 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
       expandIcon.ACb(R.drawable.fb_ic_triangle_up_filled_16, 9);
       expandIcon.opacity(0.75F);
       expandIcon.alignSelf(Align.CENTER);
-      expandIcon.paddingRes(Edge.LEFT, R.dimen2.bubble_comment_composer_extra_padding_horizontal);
+      expandIcon.paddingRes(Edge.LEFT, R.dimen.bubble_comment_composer_extra_padding_horizontal);
       header.childBuilder(expandIcon);
       header.clickHandler(createCollapseAction(c));
-      header.backgroundRes(R.drawable2.ad_breaks_landscape_ni_ad_rounded_corners);
+      header.backgroundRes(R.drawable.ad_breaks_landscape_ni_ad_rounded_corners);
       // Dimming lowers the landscape header's alpha from 1.0 to 0.65.
       header.alpha(config.dimLandscapeHeader() ? 0.65F : alpha);
       outerRow.child(header.row);
@@ -331,8 +331,8 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
     expandIcon.flexShrink(0.0F);
     expandIcon.ACb(iconColor, 2);
     expandIcon.contentDescriptionRes(R.string.expand_ad_break_deferred_cta);
-    expandIcon.ACb(R.drawable2.fb_ic_chevron_down_circle_20, 9);
-    expandIcon.paddingRes(Edge.START, R.dimen2.browser_error_view_proceed_button_top_margin);
+    expandIcon.ACb(R.drawable.fb_ic_chevron_down_circle_20, 9);
+    expandIcon.paddingRes(Edge.START, R.dimen.browser_error_view_proceed_button_top_margin);
     expandIcon.clickHandler(createCollapseAction(c));
     header.childBuilder(expandIcon);
     // The chevron and the whole header row both toggle collapse.
@@ -356,7 +356,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
     notice.ACk(R.attr.fds_usage_secondary_text, 15);
     notice.ACj(12.0F, 10);
     notice.flexShrink(1.0F);
-    notice.paddingRes(Edge.TOP, R.dimen2.abc_button_inset_vertical_material);
+    notice.paddingRes(Edge.TOP, R.dimen.abc_button_inset_vertical_material);
     return notice.ACd();
   }
 
@@ -484,7 +484,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
               main.marginDip(Edge.BOTTOM, 6.0F);
               main.AD4(15, 30);
               main.AD4(R.attr.fds_usage_card_background, 12);
-              main.AD4(R.dimen2.abc_button_padding_horizontal_material, 15);
+              main.AD4(R.dimen.abc_button_padding_horizontal_material, 15);
               rootComponent = main.ACf();
             } else {
               isMultiShare = false;
@@ -611,7 +611,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
                     card.marginDip(Edge.BOTTOM, 6.0F);
                     card.AD4(15, 30);
                     card.AD4(R.attr.fds_usage_card_background, 12);
-                    card.AD4(R.dimen2.abc_button_padding_horizontal_material, 15);
+                    card.AD4(R.dimen.abc_button_padding_horizontal_material, 15);
                     rootComponent = card.ACf();
                   }
                   break buildContent;
@@ -678,11 +678,11 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
               // The dimension is converted from pixels to dp. For example, 240px at density 2.0
               // gives 120dp, and with ratio 1.5 the width is 180dp. An unknown ratio gives width
               // 0.
-              float height = resources.getDimension(R.dimen2.ad_break_live_ni_landscape_ad_height) /
+              float height = resources.getDimension(R.dimen.ad_break_live_ni_landscape_ad_height) /
                   resources.getDisplayMetrics().density;
               float width = aspectRatio != 0.0F ? aspectRatio * height : 0.0F;
 
-              float radius = resources.getDimension(R.dimen2.abc_action_bar_elevation_material);
+              float radius = resources.getDimension(R.dimen.abc_action_bar_elevation_material);
               boolean overlayModeEnabled = videoAdConfig.isOverlayModeEnabled();
               RowBuilder landscapeRow = RowComponent.create(c);
               ComponentBuilderCBuilderShape1_0S0200000 image = OptionsImageComponent.create(c);
@@ -707,32 +707,32 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
               RowBuilder titleRow = RowComponent.create(c);
               ComponentBuilderCBuilderShape1_0S0400000 actorName = RichTextComponent.create(c);
               actorName.AD4(1, 21);
-              actorName.marginRes(Edge.TOP, R.dimen2.abc_button_padding_horizontal_material);
-              actorName.marginRes(Edge.LEFT, R.dimen2.action_button_optional_padding_right);
-              actorName.marginRes(Edge.BOTTOM, R.dimen2.abc_control_corner_material);
+              actorName.marginRes(Edge.TOP, R.dimen.abc_button_padding_horizontal_material);
+              actorName.marginRes(Edge.LEFT, R.dimen.action_button_optional_padding_right);
+              actorName.marginRes(Edge.BOTTOM, R.dimen.abc_control_corner_material);
               actorName.ADX(actor.ADk(), 2);
               actorName.AD4(R.attr.fds_usage_primary_text_on_media, 34);
               ((RichTextComponent) actorName.A03).textStyle = 1;
-              actorName.AD4(R.dimen2.action_button_optional_padding_right, 40);
+              actorName.AD4(R.dimen.action_button_optional_padding_right, 40);
               actorName.AD8(TextUtils.TruncateAt.END);
               actorName.clickHandler(createTrackingAction(c, CommercialBreakClickSource.NON_INTERRUPTING_TEXT_CONTENT));
               titleRow.child(actorName.ACg());
               ComponentBuilderCBuilderShape1_0S0400000 sponsoredText = RichTextComponent.create(c);
               sponsoredText.flexShrink(0.0F);
               sponsoredText.AD4(1, 21);
-              sponsoredText.marginRes(Edge.TOP, R.dimen2.abc_button_padding_horizontal_material);
-              sponsoredText.marginRes(Edge.BOTTOM, R.dimen2.abc_control_corner_material);
+              sponsoredText.marginRes(Edge.TOP, R.dimen.abc_button_padding_horizontal_material);
+              sponsoredText.marginRes(Edge.BOTTOM, R.dimen.abc_control_corner_material);
               sponsoredText.ADX(" \u2022 " + c.getContext().getResources().getString(R.string.instream_ad_sponsored_text), 2);
               sponsoredText.AD4(ColorResolver.resolve(c.androidContext, ColorUsage.WHITE_ALPHA60_FIX_ME), 31);
-              sponsoredText.AD4(R.dimen2.action_button_optional_padding_right, 40);
+              sponsoredText.AD4(R.dimen.action_button_optional_padding_right, 40);
               titleRow.child(sponsoredText.ACg());
               titleRow.clickHandler(createTrackingAction(c, CommercialBreakClickSource.NON_INTERRUPTING_TEXT_CONTENT));
               textColumn.child(titleRow.row);
               ComponentBuilderCBuilderShape1_0S0400000 body = RichTextComponent.create(c);
               body.ADb(false, 1);
               body.AD4(1, 21);
-              body.paddingRes(Edge.START, R.dimen2.action_button_optional_padding_right);
-              body.paddingRes(Edge.END, R.dimen2.action_button_optional_padding_right);
+              body.paddingRes(Edge.START, R.dimen.action_button_optional_padding_right);
+              body.paddingRes(Edge.END, R.dimen.action_button_optional_padding_right);
               body.AD8(TextUtils.TruncateAt.END);
               body.ADX(bodyText == null ? "" : bodyText, 2);
               body.AD4(R.attr.fds_usage_primary_text, 34);
@@ -741,7 +741,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
               body.clickHandler(createTrackingAction(c, CommercialBreakClickSource.NON_INTERRUPTING_TEXT_CONTENT));
               textColumn.child(body.ACg());
               RowBuilder translationRow = RowComponent.create(c);
-              translationRow.marginRes(Edge.LEFT, R.dimen2.action_button_optional_padding_right);
+              translationRow.marginRes(Edge.LEFT, R.dimen.action_button_optional_padding_right);
               translationRow.child(createTranslationNotice(c, AdBreakHelper.isTranslated(storyHolder)));
               textColumn.childBuilder(translationRow);
               landscapeRow.child(textColumn.column);
@@ -753,9 +753,9 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
               closeIcon.contentDescriptionRes(R.string.close_ad_break_live_ni_landscape_ad);
               closeIcon.clickHandler(createCollapseAction(c));
               closeIcon.ACb(R.drawable.fb_ic_nav_cross_outline_24, 9);
-              closeIcon.marginRes(Edge.RIGHT, R.dimen2.abc_button_inset_vertical_material);
-              closeIcon.touchExpansionRes(Edge.VERTICAL, R.dimen2.abc_button_padding_horizontal_material);
-              closeIcon.touchExpansionRes(Edge.HORIZONTAL, R.dimen2.abc_button_padding_horizontal_material);
+              closeIcon.marginRes(Edge.RIGHT, R.dimen.abc_button_inset_vertical_material);
+              closeIcon.touchExpansionRes(Edge.VERTICAL, R.dimen.abc_button_padding_horizontal_material);
+              closeIcon.touchExpansionRes(Edge.HORIZONTAL, R.dimen.abc_button_padding_horizontal_material);
               closeIcon.opacity(0.5F);
               actionsColumn.childBuilder(closeIcon);
               RowBuilder spacer = RowComponent.create(c);
@@ -768,12 +768,12 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
               menuIcon.clickHandler(EventHandlers.newEventHandler(
                   AdBreakNonInterruptiveCardComponent.class, c, -1583644598, new Object[]{c}));
               menuIcon.ACb(R.drawable.fb_ic_dots_3_horizontal_filled_12, 9);
-              menuIcon.marginRes(Edge.RIGHT, R.dimen2.abc_button_inset_vertical_material);
-              menuIcon.touchExpansionRes(Edge.VERTICAL, R.dimen2.branding_page_logo_description_top_margin);
-              menuIcon.touchExpansionRes(Edge.HORIZONTAL, R.dimen2.branding_page_logo_description_top_margin);
+              menuIcon.marginRes(Edge.RIGHT, R.dimen.abc_button_inset_vertical_material);
+              menuIcon.touchExpansionRes(Edge.VERTICAL, R.dimen.branding_page_logo_description_top_margin);
+              menuIcon.touchExpansionRes(Edge.HORIZONTAL, R.dimen.branding_page_logo_description_top_margin);
               actionsColumn.childBuilder(menuIcon);
               landscapeRow.childBuilder(actionsColumn);
-              landscapeRow.heightRes(R.dimen2.ad_break_live_ni_landscape_ad_height);
+              landscapeRow.heightRes(R.dimen.ad_break_live_ni_landscape_ad_height);
               // The landscape card takes 60% of the screen width in dp. For example, an 800dp-wide
               // screen gives 480dp.
               landscapeRow.widthDip(c.getContext().getResources().getConfiguration().screenWidthDp * 0.6F);
@@ -787,7 +787,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
               landscapeRow.invisibleHandler(EventHandlers.newEventHandler(
                   AdBreakNonInterruptiveCardComponent.class, c, -1932591986, new Object[]{c}));
               if (overlayModeEnabled) {
-                landscapeRow.backgroundRes(R.drawable2.ad_breaks_landscape_ni_ad_rounded_corners_overlay_mode);
+                landscapeRow.backgroundRes(R.drawable.ad_breaks_landscape_ni_ad_rounded_corners_overlay_mode);
               }
               RowBuilder centeringRow = RowComponent.create(c);
               centeringRow.justifyContent(JustifyMode.CENTER);
@@ -832,18 +832,18 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
             menuIcon.contentDescriptionRes(R.string.accessibility_menu_button);
             menuIcon.clickHandler(EventHandlers.newEventHandler(
                 AdBreakNonInterruptiveCardComponent.class, c, -1583644598, new Object[]{c}));
-            menuIcon.ACb(R.drawable2.fb_ic_dots_3_horizontal_20, 9);
-            menuIcon.paddingRes(Edge.START, R.dimen2.browser_error_view_proceed_button_top_margin);
-            menuIcon.paddingRes(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
+            menuIcon.ACb(R.drawable.fb_ic_dots_3_horizontal_20, 9);
+            menuIcon.paddingRes(Edge.START, R.dimen.browser_error_view_proceed_button_top_margin);
+            menuIcon.paddingRes(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
             headerRow.childBuilder(menuIcon);
             ComponentBuilderCBuilderShape1_0S0200000 collapseIcon = IconComponent.create(c);
             collapseIcon.flexShrink(0.0F);
             collapseIcon.ACb(iconBg, 2);
             collapseIcon.contentDescriptionRes(R.string.collapse_ad_break_deferred_cta);
             collapseIcon.clickHandler(createCollapseAction(c));
-            collapseIcon.ACb(R.drawable2.fb_ic_chevron_up_circle_20, 9);
-            collapseIcon.paddingRes(Edge.START, R.dimen2.browser_error_view_proceed_button_top_margin);
-            collapseIcon.paddingRes(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_bottom_material);
+            collapseIcon.ACb(R.drawable.fb_ic_chevron_up_circle_20, 9);
+            collapseIcon.paddingRes(Edge.START, R.dimen.browser_error_view_proceed_button_top_margin);
+            collapseIcon.paddingRes(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
             headerRow.childBuilder(collapseIcon);
             column.child(headerRow.row);
             column.child(rootComponent);
@@ -1418,7 +1418,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
                     thumbnailRow.flexShrink(0.0F);
                     thumbnailRow.minHeightDip(100.0F);
                     thumbnailRow.widthDip(102.0F);
-                    thumbnailRow.paddingRes(Edge.LEFT, R.dimen2.action_button_optional_padding_right);
+                    thumbnailRow.paddingRes(Edge.LEFT, R.dimen.action_button_optional_padding_right);
                     thumbnailRow.backgroundColor(deemphasizedBackground);
                     thumbnailRow.justifyContent(JustifyMode.CENTER);
                     Align center = Align.CENTER;
@@ -1507,8 +1507,8 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
               ((RichTextComponent) titleBuilder.A03).textStyle = 1;
               titleBuilder.AD2(titleSize, 15);
               titleBuilder.AD2(titleLineHeight, 12);
-              titleBuilder.paddingRes(Edge.START, R.dimen2.action_button_optional_padding_right);
-              titleBuilder.paddingRes(Edge.END, R.dimen2.action_button_optional_padding_right);
+              titleBuilder.paddingRes(Edge.START, R.dimen.action_button_optional_padding_right);
+              titleBuilder.paddingRes(Edge.END, R.dimen.action_button_optional_padding_right);
               titleBuilder.AD8(TextUtils.TruncateAt.END);
               titleBuilder.flexShrink(1.0F);
               titleBuilder.clickHandler(createTrackingAction(c, CommercialBreakClickSource.NON_INTERRUPTING_TEXT_CONTENT));
@@ -1534,7 +1534,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
             sponsoredText.AD2(subtitleLineHeightDip, 12);
             sponsoredText.flexShrink(1.0F);
             sponsoredText.AD8(TextUtils.TruncateAt.END);
-            sponsoredText.paddingRes(Edge.START, R.dimen2.action_button_optional_padding_right);
+            sponsoredText.paddingRes(Edge.START, R.dimen.action_button_optional_padding_right);
             subtitleRow.child(sponsoredText.ACg());
             RichTextComponent descriptionText;
             if (showLinkDescription) {
@@ -1547,7 +1547,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
               descriptionBuilder.AD2(subtitleLineHeightDip, 12);
               descriptionBuilder.flexShrink(1.0F);
               descriptionBuilder.AD8(TextUtils.TruncateAt.END);
-              descriptionBuilder.paddingRes(Edge.END, R.dimen2.action_button_optional_padding_right);
+              descriptionBuilder.paddingRes(Edge.END, R.dimen.action_button_optional_padding_right);
               descriptionText = descriptionBuilder.ACg();
             } else {
               descriptionText = null;
@@ -1563,8 +1563,8 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
               ComponentBuilderCBuilderShape1_0S0400000 bodyBuilder = RichTextComponent.create(c);
               bodyBuilder.ADb(false, 1);
               bodyBuilder.AD4(maxLines, 21);
-              bodyBuilder.paddingRes(Edge.START, R.dimen2.action_button_optional_padding_right);
-              bodyBuilder.paddingRes(Edge.END, R.dimen2.action_button_optional_padding_right);
+              bodyBuilder.paddingRes(Edge.START, R.dimen.action_button_optional_padding_right);
+              bodyBuilder.paddingRes(Edge.END, R.dimen.action_button_optional_padding_right);
               bodyBuilder.AD8(TextUtils.TruncateAt.END);
               bodyBuilder.ADX(bodyText, 2);
               bodyBuilder.AD4(R.attr.fds_usage_primary_text, 34);
@@ -1590,7 +1590,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
             closeIcon.ACb(iconColor, 2);
             closeIcon.contentDescriptionRes(R.string.collapse_ad_break_deferred_cta);
             closeIcon.clickHandler(createCollapseAction(c));
-            closeIcon.ACb(R.drawable2.fb_ic_cross_20, 9);
+            closeIcon.ACb(R.drawable.fb_ic_cross_20, 9);
             closeIcon.alignSelf(Align.CENTER);
             closeIcon.widthDip(20.0F);
             closeIcon.heightDip(20.0F);
@@ -1601,7 +1601,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
             menuIcon.contentDescriptionRes(R.string.accessibility_menu_button);
             menuIcon.clickHandler(EventHandlers.newEventHandler(
                 AdBreakNonInterruptiveCardComponent.class, c, -1583644598, new Object[]{c}));
-            menuIcon.ACb(R.drawable2.fb_ic_dots_3_horizontal_20, 9);
+            menuIcon.ACb(R.drawable.fb_ic_dots_3_horizontal_20, 9);
             menuIcon.alignSelf(Align.CENTER);
             menuIcon.widthDip(20.0F);
             menuIcon.heightDip(20.0F);
@@ -1644,7 +1644,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
               noticeBuilder.AD2(12.0F, 15);
               noticeBuilder.flexShrink(1.0F);
               noticeBuilder.AD8(TextUtils.TruncateAt.END);
-              noticeBuilder.paddingRes(Edge.TOP, R.dimen2.action_button_optional_padding_right);
+              noticeBuilder.paddingRes(Edge.TOP, R.dimen.action_button_optional_padding_right);
               noticeBuilder.paddingRes(Edge.BOTTOM, 0);
               noticeBuilder.clickHandler(createTrackingAction(c, CommercialBreakClickSource.NON_INTERRUPTING_TEXT_CONTENT));
               translationNotice = noticeBuilder.ACg();

@@ -45,7 +45,7 @@ public final class AdBreakOptInPreRollPlugin extends BasePlugin implements AdBre
     public AdBreakOptInPreRollPlugin(Context context) {
         super(context, null, 0);
         this.serviceScope = new ScopedProvider2(3, ServiceLocator2.get(getContext()));
-        setContentView(R.layout2.ad_break_opt_in_pre_roll_plugin);
+        setContentView(R.layout.ad_break_opt_in_pre_roll_plugin);
         this.resources = context.getResources();
         addSubscribers(new AdBreakStateHandler2(this));
     }
@@ -120,12 +120,12 @@ public final class AdBreakOptInPreRollPlugin extends BasePlugin implements AdBre
 
     @Override
     public int getLayoutToInflate() {
-        return R.layout2.ad_break_opt_in_pre_roll_plugin;
+        return R.layout.ad_break_opt_in_pre_roll_plugin;
     }
 
     @Override
     public int getStubLayout() {
-        return R.layout2.ad_break_opt_in_pre_roll_stub;
+        return R.layout.ad_break_opt_in_pre_roll_stub;
     }
 
     /**

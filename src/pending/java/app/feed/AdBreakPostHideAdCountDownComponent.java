@@ -170,12 +170,12 @@ public final class AdBreakPostHideAdCountDownComponent extends Component {
                RowBuilder feedbackRow = RowComponent.create(c);
                feedbackRow.A0j(1.0F);
                feedbackRow.A1g(allEdges, 12.0F);
-               feedbackRow.A14(R.drawable2.ad_break_post_hide_ad_give_feedback_background);
+               feedbackRow.A14(R.drawable.ad_break_post_hide_ad_give_feedback_background);
                ComponentBuilderCBuilderShape1_0S0200000 reportIcon = AdminIconComponent.create(c);
                reportIcon.A0z(24.0F);
                reportIcon.A0l(24.0F);
                reportIcon.A1f(Edge.RIGHT, 12.0F);
-               reportIcon.ACb(R.drawable2.fb_ic_report_24, 9);
+               reportIcon.ACb(R.drawable.fb_ic_report_24, 9);
                reportIcon.ACb(-1, 2);
                feedbackRow.ACf(reportIcon);
                ComponentBuilderCBuilderShape0_0S0400000 tipText = TextComponentBuilder.create(c);
@@ -220,7 +220,7 @@ public final class AdBreakPostHideAdCountDownComponent extends Component {
             countdown.A0j(0.0F);
             countdown.A0k(1.0F);
             countdown.A1d(Alignment2.FLEX_START);
-            countdown.A1m(Edge.ALL, R.dimen2.action_button_optional_padding_right);
+            countdown.A1m(Edge.ALL, R.dimen.action_button_optional_padding_right);
             overlay.ACf(countdown);
             root.ACf(overlay);
             return root.A01;

@@ -268,7 +268,7 @@ public final class AdBreakPostRollTransitionComponent extends Component {
     CALLER_CONTEXT = CallerContext.A09("AdBreakPostRollTransitionComponentSpec");
     // Image options are built once and shared by every instance.
     final DrawableBuilder imageOptionsBuilder = CachedLayout.builder();
-    imageOptionsBuilder.setBackgroundRes(R.drawable2.ad_break_starting_indicator_background);
+    imageOptionsBuilder.setBackgroundRes(R.drawable.ad_break_starting_indicator_background);
     imageOptionsBuilder.setCornerRadii(CornerRadii2.DEFAULT);
     IMAGE_OPTIONS = imageOptionsBuilder.build();
   }

@@ -23,7 +23,7 @@ public final class AdBreakProgressBarPlugin extends AdBreakView implements AdBre
     public AdBreakProgressBarPlugin(Context context) {
         super(context, null, 0);
         this.serviceScope = new ScopedProvider2(3, ServiceLocator2.get(getContext()));
-        setContentView(R.layout2.ad_break_progress_bar_plugin);
+        setContentView(R.layout.ad_break_progress_bar_plugin);
         this.progressBar = (ProgressBar) ViewFinder.findView(this, (int) R.id.ad_break_progress_bar);
         addSubscribers(new AdBreakProgressBarStateHandler(this), new AdBreakProgressBarEventSubscriber(this));
     }

@@ -48,7 +48,7 @@ public final class AdBreakSkipButtonPlugin extends AdBreakView implements AdBrea
     public AdBreakSkipButtonPlugin(Context context) {
         super(context, null, 0);
         this.serviceScope = new ScopedProvider2(4, ServiceLocator2.get(getContext()));
-        setContentView(R.layout2.ad_break_skip_button_plugin);
+        setContentView(R.layout.ad_break_skip_button_plugin);
         this.skipText = (BetterTextView) ViewFinder.findView((View) this, (int) R.id.skip_text);
         this.skipTextSecond = (BetterTextView) ViewFinder.findView((View) this, (int) R.id.skip_text_second);
         this.skipTextThird = (BetterTextView) ViewFinder.findView((View) this, (int) R.id.skip_text_third);

@@ -110,7 +110,7 @@ public class AdBreakStartingIndicatorPlugin extends BasePlugin
         alphaAnimator = ObjectAnimator.ofFloat(container, "alpha", new float[]{0.0f, 1.0f});
         alphaAnimator.setDuration(300);
 
-        float startY = getResources().getDimension(R.dimen2.abc_dialog_padding_material);
+        float startY = getResources().getDimension(R.dimen.abc_dialog_padding_material);
         translationAnimator = ObjectAnimator.ofFloat(container, "translationY", new float[]{startY, 0.0f});
         translationAnimator.setDuration(300);
 
@@ -180,12 +180,12 @@ public class AdBreakStartingIndicatorPlugin extends BasePlugin
 
     @Override
     public int getLayoutToInflate() {
-        return R.layout2.ad_break_starting_indicator_plugin;
+        return R.layout.ad_break_starting_indicator_plugin;
     }
 
     @Override
     public int getStubLayout() {
-        return R.layout2.ad_break_starting_indicator_stub;
+        return R.layout.ad_break_starting_indicator_stub;
     }
 
     @Override

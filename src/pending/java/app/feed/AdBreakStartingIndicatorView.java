@@ -32,7 +32,7 @@ public final class AdBreakStartingIndicatorView extends CustomFrameLayout implem
         this.progressHandler = new ProgressHandler2(this);
         ServiceLocator2 locator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(4, locator);
-        LayoutInflater.from(context).inflate(R.layout2.groot_ad_break_starting_indicator_plugin, this);
+        LayoutInflater.from(context).inflate(R.layout.groot_ad_break_starting_indicator_plugin, this);
         this.container = (ViewGroup) findViewById(R.id.ad_break_starting_indicator_container);
         this.progressBar = (ProgressBar) findViewById(R.id.ad_break_starting_indicator_progress_bar);
         this.textView = (FbTextView) findViewById(R.id.ad_break_starting_indicator_text);

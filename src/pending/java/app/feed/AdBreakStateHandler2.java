@@ -48,7 +48,7 @@ public final class AdBreakStateHandler2 extends BaseSaverSwitch {
                     if (plugin.profilePicUri != null) {
                         plugin.profilePic.setImageURI(plugin.profilePicUri, AdBreakOptInPreRollPlugin.CALLER_CONTEXT);
                     } else {
-                        Drawable drawable = plugin.resources.getDrawable(R.drawable2.no_avatar_neutral, null);
+                        Drawable drawable = plugin.resources.getDrawable(R.drawable.no_avatar_neutral, null);
                         if (drawable != null) {
                             plugin.profilePic.setImageDrawable(drawable);
                         }

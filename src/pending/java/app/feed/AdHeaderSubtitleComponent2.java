@@ -177,7 +177,7 @@ public final class AdHeaderSubtitleComponent2 extends Component {
         CharSequence subtitleText = this.stateHolder.subtitleText;
         builder.AD1(subtitleText);
         builder.A1g(Edge.TOP, 4.0f);
-        builder.ACk(R.dimen2.bubbleless_comment_top_reactions_count_text_size, 19);
+        builder.ACk(R.dimen.bubbleless_comment_top_reactions_count_text_size, 19);
         builder.ACk(ColorResolver3.resolveColor(componentContext.androidContext, ColorUsage.SECONDARY_TEXT), 14);
         builder.ACU(ComponentEventDispatcher.createHandler(AdHeaderSubtitleComponent2.class, componentContext, 1885748401, new Object[]{componentContext}));
         return builder.ACd();

@@ -93,14 +93,14 @@ public final class AddContactPointComponent extends Component {
          LayerDrawable insetIcon = new LayerDrawable(new Drawable[]{icon});
          insetIcon.setLayerInset(0, inset, inset, inset, inset);
          iconBuilder.ACn(insetIcon);
-         iconBuilder.paddingRes(Edge.TOP, R.dimen2.abc_button_inset_vertical_material);
+         iconBuilder.paddingRes(Edge.TOP, R.dimen.abc_button_inset_vertical_material);
          iconBuilder.flexGrow(0.0F);
          iconBuilder.alignSelf(Alignment2.FLEX_START);
          headerRow.addChild(iconBuilder);
          ContainerBuilder contentColumn = ContainerFactory.create(context);
          ComponentBuilderCBuilderShape0_0S0200000 inputBuilder = EditTextComponent.create(context);
          inputBuilder.ACg(hintRes, 1);
-         inputBuilder.ACg(R.dimen2.fbui_text_size_large, 4);
+         inputBuilder.ACg(R.dimen.fbui_text_size_large, 4);
          ((EditTextComponent)inputBuilder.A01).text = contactPoint;
          inputBuilder.ACd();
          EditTextComponent input = (EditTextComponent)inputBuilder.A01;
@@ -111,7 +111,7 @@ public final class AddContactPointComponent extends Component {
          // This id must match the text-change case in dispatchEvent. The context travels as
          // params[0] for the state update.
          inputBuilder.ACk(ComponentEventDispatcher.newEventHandler(AddContactPointComponent.class, context, -476912923, new Object[]{context}));
-         inputBuilder.paddingRes(Edge.LEFT, R.dimen2.action_button_optional_padding_right);
+         inputBuilder.paddingRes(Edge.LEFT, R.dimen.action_button_optional_padding_right);
          contentColumn.addChild(inputBuilder);
          TextComponentBuilder errorText;
          if (isInErrorState) {
@@ -125,9 +125,9 @@ public final class AddContactPointComponent extends Component {
             ComponentBuilderCBuilderShape0_0S0400000 errorBuilder = TextComponentBuilder.create(context);
             errorBuilder.AD4(false, 1);
             errorBuilder.ACk(errorRes, 17);
-            errorBuilder.ACk(R.dimen2.admin_message_size, 19);
+            errorBuilder.ACk(R.dimen.admin_message_size, 19);
             errorBuilder.ACk(R.attr.fds_usage_negative, 15);
-            errorBuilder.paddingRes(Edge.LEFT, R.dimen2.abc_floating_window_z);
+            errorBuilder.paddingRes(Edge.LEFT, R.dimen.abc_floating_window_z);
             errorText = errorBuilder.ACd();
          } else {
             errorText = null;
@@ -148,13 +148,13 @@ public final class AddContactPointComponent extends Component {
             ComponentBuilderCBuilderShape0_0S0200000 selectorBuilder = EditTextComponent.create(context);
             ((EditTextComponent)selectorBuilder.A01).text = countryLabel;
             selectorBuilder.ACd();
-            selectorBuilder.ACg(R.dimen2.fbui_text_size_large, 4);
+            selectorBuilder.ACg(R.dimen.fbui_text_size_large, 4);
             selectorBuilder.ACg(R.string.notification_settings_country_selector_hint, 1);
             ((EditTextComponent)selectorBuilder.A01).enabled = false;
             // This id must match the country-selector case in dispatchEvent.
             selectorBuilder.ACU(ComponentEventDispatcher.newEventHandler(AddContactPointComponent.class, context, 483291212, new Object[]{context}));
-            selectorBuilder.paddingRes(Edge.TOP, R.dimen2.abc_button_inset_vertical_material);
-            selectorBuilder.paddingRes(Edge.LEFT, R.dimen2.action_button_optional_padding_right);
+            selectorBuilder.paddingRes(Edge.TOP, R.dimen.abc_button_inset_vertical_material);
+            selectorBuilder.paddingRes(Edge.LEFT, R.dimen.action_button_optional_padding_right);
             countrySelector = selectorBuilder.ACa();
          } else {
             countrySelector = null;
@@ -163,9 +163,9 @@ public final class AddContactPointComponent extends Component {
          contentColumn.addOptionalChild(countrySelector);
          contentColumn.flex(1.0F);
          headerRow.addChild(contentColumn);
-         headerRow.paddingRes(Edge.TOP, R.dimen2.audio_message_bubble_padding_horizontal);
-         headerRow.paddingRes(Edge.LEFT, R.dimen2.abc_floating_window_z);
-         headerRow.paddingRes(Edge.RIGHT, R.dimen2.abc_floating_window_z);
+         headerRow.paddingRes(Edge.TOP, R.dimen.audio_message_bubble_padding_horizontal);
+         headerRow.paddingRes(Edge.LEFT, R.dimen.abc_floating_window_z);
+         headerRow.paddingRes(Edge.RIGHT, R.dimen.abc_floating_window_z);
          root.addChild(headerRow);
          if (type == ContactType.PHONE_NUMBER) {
             ComponentBuilderCBuilderShape0_0S0400000 legalBuilder = TextComponentBuilder.create(context);
@@ -193,16 +193,16 @@ public final class AddContactPointComponent extends Component {
             }
 
             legalBuilder.AD1(legalSpannable);
-            legalBuilder.ACk(R.dimen2.admin_message_size, 19);
+            legalBuilder.ACk(R.dimen.admin_message_size, 19);
             legalBuilder.ACk(R.attr.fds_usage_secondary_text, 15);
             ((TextComponentBuilder)legalBuilder.A00).linkColor = legalBuilder.colorResolver.resolve(R.attr.fds_usage_blue_link);
             legalBuilder.ACo(Layout.Alignment.ALIGN_NORMAL);
             ((TextComponentBuilder)legalBuilder.A00).linkify = true;
             legalBuilder.flexGrow(0.0F);
-            legalBuilder.paddingRes(Edge.TOP, R.dimen2.action_button_optional_padding_right);
-            legalBuilder.paddingRes(Edge.LEFT, R.dimen2.abc_floating_window_z);
-            legalBuilder.paddingRes(Edge.RIGHT, R.dimen2.abc_floating_window_z);
-            legalBuilder.paddingRes(Edge.BOTTOM, R.dimen2.abc_floating_window_z);
+            legalBuilder.paddingRes(Edge.TOP, R.dimen.action_button_optional_padding_right);
+            legalBuilder.paddingRes(Edge.LEFT, R.dimen.abc_floating_window_z);
+            legalBuilder.paddingRes(Edge.RIGHT, R.dimen.abc_floating_window_z);
+            legalBuilder.paddingRes(Edge.BOTTOM, R.dimen.abc_floating_window_z);
             root.addBuilderChild(legalBuilder);
          }
 
@@ -213,10 +213,10 @@ public final class AddContactPointComponent extends Component {
          // This id must match the Next-button case in dispatchEvent.
          nextButton.ADL(ComponentEventDispatcher.newEventHandler(AddContactPointComponent.class, context, 410252384, new Object[]{context}));
          nextButton.alignSelf(Alignment2.STRETCH);
-         nextButton.paddingRes(Edge.TOP, R.dimen2.action_button_optional_padding_right);
-         nextButton.paddingRes(Edge.BOTTOM, R.dimen2.action_button_optional_padding_right);
-         nextButton.paddingRes(Edge.LEFT, R.dimen2.abc_floating_window_z);
-         nextButton.paddingRes(Edge.RIGHT, R.dimen2.abc_floating_window_z);
+         nextButton.paddingRes(Edge.TOP, R.dimen.action_button_optional_padding_right);
+         nextButton.paddingRes(Edge.BOTTOM, R.dimen.action_button_optional_padding_right);
+         nextButton.paddingRes(Edge.LEFT, R.dimen.abc_floating_window_z);
+         nextButton.paddingRes(Edge.RIGHT, R.dimen.abc_floating_window_z);
          root.addBuilderChild(nextButton);
          if (type == ContactType.EMAIL) {
             int helpRes;
@@ -229,13 +229,13 @@ public final class AddContactPointComponent extends Component {
             ComponentBuilderCBuilderShape0_0S0400000 helpBuilder = TextComponentBuilder.create(context);
             helpBuilder.AD4(false, 1);
             helpBuilder.ACk(helpRes, 17);
-            helpBuilder.ACk(R.dimen2.fbui_text_size_large, 19);
+            helpBuilder.ACk(R.dimen.fbui_text_size_large, 19);
             helpBuilder.ACk(R.attr.fds_usage_secondary_text, 15);
             helpBuilder.ACo(Layout.Alignment.ALIGN_CENTER);
             helpBuilder.flexGrow(0.0F);
-            helpBuilder.paddingRes(Edge.TOP, R.dimen2.action_button_optional_padding_right);
-            helpBuilder.paddingRes(Edge.LEFT, R.dimen2.abc_floating_window_z);
-            helpBuilder.paddingRes(Edge.RIGHT, R.dimen2.abc_floating_window_z);
+            helpBuilder.paddingRes(Edge.TOP, R.dimen.action_button_optional_padding_right);
+            helpBuilder.paddingRes(Edge.LEFT, R.dimen.abc_floating_window_z);
+            helpBuilder.paddingRes(Edge.RIGHT, R.dimen.abc_floating_window_z);
             root.addBuilderChild(helpBuilder);
          }
 

@@ -60,7 +60,7 @@ public final class AdminMessageRenderer implements ComponentRenderer {
                     resource = R.drawable.fb_ic_pencil_underline_filled_12;
             }
             iconBuilder.ACb(resource, 9);
-            iconBuilder.A1m(Edge.HORIZONTAL, R.dimen2.action_text_margin_top);
+            iconBuilder.A1m(Edge.HORIZONTAL, R.dimen.action_text_margin_top);
             icon = (IconComponent) iconBuilder.A01;
         } else {
             icon = null;
@@ -72,10 +72,10 @@ public final class AdminMessageRenderer implements ComponentRenderer {
         // attached.
         text.AD1(null != data ? data.text : item.text);
         text.ACk(R.color.admin_message_color, 16);
-        text.ACk(R.dimen2.admin_message_size, 19);
+        text.ACk(R.dimen.admin_message_size, 19);
         text.ACo(Layout.Alignment.ALIGN_CENTER);
         row.child(text.ACd());
-        row.setEdgeMarginRes(Edge.VERTICAL, R.dimen2.abc_action_bar_elevation_material);
+        row.setEdgeMarginRes(Edge.VERTICAL, R.dimen.abc_action_bar_elevation_material);
         return row.component;
     }
 }

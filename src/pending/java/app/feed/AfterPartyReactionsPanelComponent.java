@@ -57,7 +57,7 @@ public final class AfterPartyReactionsPanelComponent extends BaseComponent {
         imageStoryContainer.alignItems(Alignment2.CENTER);
 
         ComponentBuilderCBuilderShape0_0S0400000 questionText =
-                TextComponentBuilder.create(c, 0, R.style2.TextAppearance_Fig_SmallSize_MediumColor);
+                TextComponentBuilder.create(c, 0, R.style.TextAppearance_Fig_SmallSize_MediumColor);
         questionText.AD4(false, 1);
         questionText.ACk(R.string.reactions_panel_question_text, 17);
         imageStoryContainer.child(questionText);

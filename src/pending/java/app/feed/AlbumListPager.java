@@ -55,7 +55,7 @@ public final class AlbumListPager implements ConnectionConfig {
         GQSQStringShapeQuery query = new GQSQStringShapeQuery(465);
         query.addStringVariable(this.sourceId, 80);
         query.putIntParam(this.pageFetcher.getColumnCount(), 46);
-        query.putIntParam(this.resources.getDimensionPixelSize(R.dimen2.abc_action_bar_stacked_tab_max_width), 39);
+        query.putIntParam(this.resources.getDimensionPixelSize(R.dimen.abc_action_bar_stacked_tab_max_width), 39);
         query.putIntParam(arg.pageSize, 19);
         query.addStringVariable(arg.afterCursor, 13);
         query.addStringVariable(arg.mediaType, 5);

@@ -180,7 +180,7 @@ public final class AlbumListSection extends Component2 {
                     OuterContainerBuilder container = OuterContainerFactory.create(context);
                     container.backgroundColorAttr(R.attr.fds_usage_surface_background);
                     InnerContainerBuilder button = InnerContainerFactory.create(context);
-                    button.heightRes(R.dimen2.abc_action_bar_stacked_tab_max_width);
+                    button.heightRes(R.dimen.abc_action_bar_stacked_tab_max_width);
                     // The click id routes to the case that applies createAlbumClickHandler.
                     button.clickHandler(ComponentCache.get(context, -355194252, new Object[]{context}));
                     button.accessibilityRole("android.widget.Button");
@@ -189,7 +189,7 @@ public final class AlbumListSection extends Component2 {
                     button.justifyContent(Alignment2.CENTER);
                     button.backgroundColorAttr(R.attr.fds_usage_surface_background);
                     ComponentBuilderCBuilderShape1_0S0200000 icon = AdminIconComponent.create(context);
-                    icon.ACb(R.drawable2.fb_ic_plus_24, 9);
+                    icon.ACb(R.drawable.fb_ic_plus_24, 9);
                     icon.ACb(R.attr.fds_usage_primary_text, 4);
                     button.child(icon);
                     ComponentBuilderCBuilderShape0_0S0400000 text = TextComponentFactory.create(context);

@@ -164,7 +164,7 @@ public abstract class AnimatedBorderView extends View {
     public AnimatedBorderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.collapseAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        float dimension = context.getResources().getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_border_stroke);
+        float dimension = context.getResources().getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke);
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.ANIMATED_BORDER_VIEW, defStyleAttr, 0);
         int defaultPrimary = ColorResolver3.resolveColor(context, primaryColor);
         int defaultSecondary = ColorResolver3.resolveColor(context, secondaryColor);

@@ -10,7 +10,7 @@ public final class AnimatedGifPlayButtonPlugin extends BasePlugin {
 
     public AnimatedGifPlayButtonPlugin(final Context context) {
         super(context, null, 0);
-        this.setContentView(R.layout2.animated_gif_play_button_plugin);
+        this.setContentView(R.layout.animated_gif_play_button_plugin);
         this.playButtonView = (AnimatedImagePlayButtonView)ViewFinder.find(this, R.id.animated_gif_play_button);
         this.addSubscriber(new PlayButtonStateSubscriber(this));
     }

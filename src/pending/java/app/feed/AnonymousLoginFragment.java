@@ -90,7 +90,7 @@ public final class AnonymousLoginFragment extends BaseFragment implements View.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout2.kototoro_anonymous_login_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.kototoro_anonymous_login_fragment, container, false);
         loadingSpinner = rootView.findViewById(R.id.feed_loading_spinner);
         bottomBar = rootView.findViewById(R.id.bottom_bar);
         contentPanel = rootView.findViewById(R.id.content_panel);
@@ -194,7 +194,7 @@ public final class AnonymousLoginFragment extends BaseFragment implements View.O
         if (loadingSpinner != null) {
             if (visible) {
                 loadingSpinner.setVisibility(View.VISIBLE);
-                loadingSpinner.spinner.startAnimation(R.raw2.lasso_spinner_animation);
+                loadingSpinner.spinner.startAnimation(R.raw.lasso_spinner_animation);
             } else {
                 loadingSpinner.setVisibility(View.GONE);
                 loadingSpinner.spinner.stopAnimation();

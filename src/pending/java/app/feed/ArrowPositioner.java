@@ -258,7 +258,7 @@ public final class ArrowPositioner {
                     // DEFAULT_DIRECTION.
                     this.items.clear();
                     boolean[] arrowDirectionsLocked = new boolean[numItems];
-                    this.anchorView.getResources().getDimension(R.dimen2.abc_button_inset_vertical_material);
+                    this.anchorView.getResources().getDimension(R.dimen.abc_button_inset_vertical_material);
 
                     for (i = 0; i < numItems; i++) {
                         View arrowView = (View) this.views.get(i);
@@ -401,7 +401,7 @@ public final class ArrowPositioner {
                 ArrowDirection[] arrowDirections1 = new ArrowDirection[numItems];
                 this.items.clear();
                 boolean[] arrowDirectionsLocked = new boolean[numItems];
-                this.anchorView.getResources().getDimension(R.dimen2.abc_button_inset_vertical_material);
+                this.anchorView.getResources().getDimension(R.dimen.abc_button_inset_vertical_material);
 
                 for (index = 0; index < numItems; index++) {
                     View view = (View) this.views.get(index);

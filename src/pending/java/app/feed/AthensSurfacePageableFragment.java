@@ -35,7 +35,7 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        int margin = getResources().getDimensionPixelSize(R.dimen2.change_pin_margin_top);
+        int margin = getResources().getDimensionPixelSize(R.dimen.change_pin_margin_top);
         // Set before super.onCreateView so the parent sees the value while it builds the view.
         super.surfaceType = margin;
         return super.onCreateView(inflater, container, savedInstanceState);

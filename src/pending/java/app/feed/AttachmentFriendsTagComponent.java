@@ -41,15 +41,15 @@ public final class AttachmentFriendsTagComponent extends Component {
         component.text = label;
         // Integer.MAX_VALUE lets the label wrap with no line limit.
         component.maxLines = Integer.MAX_VALUE;
-        component.paddingStart = ((ComponentUtils) builder).resolver.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_bottom_material);
-        ((IconLabelComponent) builder.A00).paddingEnd = ((ComponentUtils) builder).resolver.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_bottom_material);
-        ((IconLabelComponent) builder.A00).paddingVertical = ((ComponentUtils) builder).resolver.getDimensionPixelSize(R.dimen2.abc_button_inset_vertical_material);
-        ((IconLabelComponent) builder.A00).iconSpacing = ((ComponentUtils) builder).resolver.getDimensionPixelSize(R.dimen2.bubble_comment_composer_extra_padding_horizontal);
+        component.paddingStart = ((ComponentUtils) builder).resolver.getDimensionPixelSize(R.dimen.abc_edit_text_inset_bottom_material);
+        ((IconLabelComponent) builder.A00).paddingEnd = ((ComponentUtils) builder).resolver.getDimensionPixelSize(R.dimen.abc_edit_text_inset_bottom_material);
+        ((IconLabelComponent) builder.A00).paddingVertical = ((ComponentUtils) builder).resolver.getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material);
+        ((IconLabelComponent) builder.A00).iconSpacing = ((ComponentUtils) builder).resolver.getDimensionPixelSize(R.dimen.bubble_comment_composer_extra_padding_horizontal);
         // Absolute positioning with start and bottom offsets places the label at the bottom-start
         // corner of its parent instead of in the layout flow.
         builder.A1t(PositionType.ABSOLUTE);
-        builder.A1q(Edge.START, R.dimen2.action_button_optional_padding_right);
-        builder.A1q(Edge.BOTTOM, R.dimen2.action_button_optional_padding_right);
+        builder.A1q(Edge.START, R.dimen.action_button_optional_padding_right);
+        builder.A1q(Edge.BOTTOM, R.dimen.action_button_optional_padding_right);
         // With this gatekeeper on, the text is forced to opaque black (0xFF000000). Otherwise the
         // component keeps its default color.
         if (((GatekeeperStore2) ServiceLocator.getInstance(0, 41690, labelConfig.injector)).getBoolean(284103497026895L)) {

@@ -97,7 +97,7 @@ public final class AudiencePickerFragment extends BaseFragment2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
-        this.rootView = inflater.inflate(R.layout2.audience_picker_fragment, container, false);
+        this.rootView = inflater.inflate(R.layout.audience_picker_fragment, container, false);
         return this.rootView;
     }
 
@@ -255,11 +255,11 @@ public final class AudiencePickerFragment extends BaseFragment2 {
         if (forProfilePhoto != 0) {
             // The header and the non-selectable footer are added before setAdapter, which older
             // ListView versions require.
-            view = LayoutInflater.from(getContext()).inflate(R.layout2.profile_picture_privacy_header, (ViewGroup)betterListView, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.profile_picture_privacy_header, (ViewGroup)betterListView, false);
             ((FbTextView)ViewFinder.requireView(view, R.id.profile_picture_privacy_header)).setText(this.getString(this.isWorkAccount ? R.string.current_profile_pic_always_public_work : R.string.current_profile_pic_always_public));
             betterListView.addHeaderView(view);
         }
-        betterListView.addFooterView(LayoutInflater.from(getContext()).inflate(R.layout2.audience_picker_footer_divider, (ViewGroup)betterListView, false), (Object)null, false);
+        betterListView.addFooterView(LayoutInflater.from(getContext()).inflate(R.layout.audience_picker_footer_divider, (ViewGroup)betterListView, false), (Object)null, false);
         betterListView.setAdapter(this.adapter);
         betterListView.setOnItemClickListener(new AudienceOptionClickListener(this.adapter));
         this.customFragmentFrame = (FrameLayout)this.rootView.findViewById(R.id.audience_picker_custom_fragment_frame);

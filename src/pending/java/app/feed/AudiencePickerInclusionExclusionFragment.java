@@ -113,7 +113,7 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    return layoutInflater.inflate(R.layout2.audience_picker_inclusion_exclusion_fragment, viewGroup, false);
+    return layoutInflater.inflate(R.layout.audience_picker_inclusion_exclusion_fragment, viewGroup, false);
   }
 
   @Override
@@ -160,8 +160,8 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
     this.searchEditText.addTextChangedListener(this.searchTextWatcher);
     this.searchEditText.setLongClickable(false);
     this.searchEditText.setOnKeyListener(new EnterKeyHideKeyboardListener(this));
-    this.searchEditText.setCompoundDrawablesWithIntrinsicBounds(this.drawableFactory.getDrawable(R.drawable2.fb_ic_magnifying_glass_24, ColorResolver3.resolveColor(this.searchEditText.getContext(), ColorUsage.PLACEHOLDER_ICON)), null, null, null);
-    this.searchEditText.setClearTextDrawable(this.drawableFactory.getDrawable(R.drawable2.fb_ic_cross_24, ColorResolver3.resolveColor(this.searchEditText.getContext(), ColorUsage.PLACEHOLDER_ICON)));
+    this.searchEditText.setCompoundDrawablesWithIntrinsicBounds(this.drawableFactory.getDrawable(R.drawable.fb_ic_magnifying_glass_24, ColorResolver3.resolveColor(this.searchEditText.getContext(), ColorUsage.PLACEHOLDER_ICON)), null, null, null);
+    this.searchEditText.setClearTextDrawable(this.drawableFactory.getDrawable(R.drawable.fb_ic_cross_24, ColorResolver3.resolveColor(this.searchEditText.getContext(), ColorUsage.PLACEHOLDER_ICON)));
     this.loadingIndicator = findViewById(R.id.audience_picker_loading_indicator);
     // The search field stays disabled and at half opacity, with the indicator visible, until
     // resetSearchView runs.

@@ -37,7 +37,7 @@ public final class AudioMessageRenderer implements ComponentRenderer {
                     new ComponentBuilderCBuilderShape2_0S0400000(232);
             ComponentBuilderCBuilderShape2_0S0400000.A3l(container, context, new ShadowHolder());
             container.A13(this.sizer.stateOf(context.context, item));
-            container.A1o(Edge.BOTTOM, R.dimen2.browser_error_view_back_button_top_margin);
+            container.A1o(Edge.BOTTOM, R.dimen.browser_error_view_back_button_top_margin);
             final int errorColor = this.sizer.errorColorOf(context.context, item);
             ((ShadowHolder) container.A03).errorColor = errorColor;
             ((BitSet) container.A00).set(0);
@@ -64,8 +64,8 @@ public final class AudioMessageRenderer implements ComponentRenderer {
             final ComponentBuilderCBuilderShape2_0S0400000 container =
                     new ComponentBuilderCBuilderShape2_0S0400000(230);
             ComponentBuilderCBuilderShape2_0S0400000.A3j(container, context, new BorderHolder());
-            container.A1J(R.dimen2.audio_message_width);
-            container.A19(R.dimen2.above_keyboard_glyph_size);
+            container.A1J(R.dimen.audio_message_width);
+            container.A19(R.dimen.above_keyboard_glyph_size);
             ((BorderHolder) container.A02).item = item;
             ((BitSet) container.A00).set(0);
             final BorderHolder holder = (BorderHolder) container.A02;

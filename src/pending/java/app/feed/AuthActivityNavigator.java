@@ -22,7 +22,7 @@ public final class AuthActivityNavigator implements AuthActivityView {
     public final void showVerifyPinScreen() {
         AuthenticationActivity authenticationActivity = this.activity;
         authenticationActivity.getResources().getString(R.string.payment_pin_changed_on_other_device_header);
-        authenticationActivity.getResources().getDimension(R.dimen2.fbui_text_size_large);
+        authenticationActivity.getResources().getDimension(R.dimen.fbui_text_size_large);
         PinActionType actionType = PinActionType.VERIFY;
         new PaymentPinParamsBuilder(actionType);
         // Payment flows show the verify-to-pay description; other flows show the settings

@@ -10,6 +10,6 @@ import com.facebook.lasso.R;
 public final class AuthEditTextScreen extends LayoutScreen {
 
   public AuthEditTextScreen(Context c, int theme) {
-    super(c, theme, R.layout2.auth_edit_text_screen);
+    super(c, theme, R.layout.auth_edit_text_screen);
   }
 }

@@ -27,7 +27,7 @@ public final class AutogenCaptureButtonComponent extends Component {
   ColumnBuilder column = Column.create(c);
   ComponentBuilderCBuilderShape1_0S0200000 button = ButtonComponent.create(c);
   button.ACV("Capture");
-  Drawable drawable = c.androidContext.getDrawable(R.drawable2.autogen_capture_button);
+  Drawable drawable = c.androidContext.getDrawable(R.drawable.autogen_capture_button);
   ((ButtonComponent) button.A00).drawable = drawable;
   button.A1d(Alignment2.CENTER);
   // This event id must match the click branch in dispatchOnEvent.

@@ -74,7 +74,7 @@ public final class AvatarAutogenFragment extends BaseFragment implements AvatarF
 
     @Override
     public final View createFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout2.fb_avatar_autogen_fragment_layout, container, false);
+        View root = inflater.inflate(R.layout.fb_avatar_autogen_fragment_layout, container, false);
         this.componentContext = new ComponentContext2(requireFragmentContext());
         this.cameraContainer = (LithoView) root.findViewById(R.id.fb_avatar_autogen_camera_view_container);
         AvatarCameraManager cameraManager = (AvatarCameraManager) ServiceLocator2.resolve(0, 25373, this.injector);

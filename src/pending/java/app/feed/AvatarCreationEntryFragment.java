@@ -65,7 +65,7 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
 
    @Override
    public final View createFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View rootView = inflater.inflate(R.layout2.fb_avatar_creation_entry_fragment_layout, container, false);
+      View rootView = inflater.inflate(R.layout.fb_avatar_creation_entry_fragment_layout, container, false);
       rootView.setBackground(GradientFactory.createGradient(-9058581, -6753575, -7145784));
       this.componentContext = new ComponentContext2(this.requireFragmentContext());
       this.navBarView = (LithoView)ViewUtils.requireViewById(rootView, R.id.fb_avatar_creation_entry_nav_bar);

@@ -61,7 +61,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i;
         int next = 0;
-        View view26 = inflater.inflate(R.layout2.fb_avatar_editor_finish_fragment_layout, container, false);
+        View view26 = inflater.inflate(R.layout.fb_avatar_editor_finish_fragment_layout, container, false);
         this.finishView = (LithoView) view26.findViewById(R.id.fb_avatar_editor_finish);
         this.componentContext = new ComponentContext2(getActivity());
         if (savedInstanceState == null || !savedInstanceState.containsKey("saved_current_page")) {

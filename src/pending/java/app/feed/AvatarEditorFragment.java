@@ -656,7 +656,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, ((ReactionMarkerStarter) ServiceLocator2.resolve(2, 25401, injector)).services))
         .markerPoint(27656194, "editor_frag_create_view");
-    View rootView = inflater.inflate(R.layout2.fb_avatar_editor_fragment_layout, container, false);
+    View rootView = inflater.inflate(R.layout.fb_avatar_editor_fragment_layout, container, false);
     ViewUtils.setBackground(rootView, new ColorDrawable(ColorResolver3.resolve(this.getContext(), ColorUsage.CARD_BACKGROUND)));
 
     // This is needed by renderEditorWindow, renderSpinner and selectCategory below.

@@ -31,7 +31,7 @@ public final class AvatarEditorNuxFragment extends BaseFragment {
         // attachToRoot is false because the layout is added to the FrameLayout below, not to
         // container.
         View mainLayout = inflater.inflate(
-                R.layout2.fb_avatar_editor_nux_fragment_layout,
+                R.layout.fb_avatar_editor_nux_fragment_layout,
                 container,
                 false);
 

@@ -46,7 +46,7 @@ public final class AvatarEditorNuxPagerFragment extends BaseFragment implements 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view21 = inflater.inflate(R.layout2.fb_avatar_editor_nux_pager_fragment_layout, container, false);
+        View view21 = inflater.inflate(R.layout.fb_avatar_editor_nux_pager_fragment_layout, container, false);
         this.pagerAdapter = new AvatarPagerAdapter(this, getChildFragmentManager());
         this.pager = (ViewPager) view21.findViewById(R.id.fb_avatar_editor_nux_pager);
         this.pager.setAdapter(this.pagerAdapter);

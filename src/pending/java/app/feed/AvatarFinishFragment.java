@@ -93,7 +93,7 @@ public final class AvatarFinishFragment
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(R.layout2.fb_avatar_editor_finish_fragment_layout, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fb_avatar_editor_finish_fragment_layout, viewGroup, false);
         this.lithoView = (LithoView) inflate.findViewById(R.id.fb_avatar_editor_finish);
         this.componentContext = new ComponentContext2(this.A04());
         renderFinish(this, this.selectedIndex, false);

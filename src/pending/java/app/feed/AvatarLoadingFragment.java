@@ -25,7 +25,7 @@ public final class AvatarLoadingFragment
   public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
       final Bundle bundle) {
 
-    final View inflate = inflater.inflate(R.layout2.fb_avatar_loading_fragment_layout, container, false);
+    final View inflate = inflater.inflate(R.layout.fb_avatar_loading_fragment_layout, container, false);
     final LithoView view = (LithoView) ViewUtils.requireViewById(inflate, R.id.fb_avatar_loading);
 
     final ComponentContext2 componentContext = new ComponentContext2(this.A04());

@@ -13,11 +13,11 @@ public final class BackgroundPlayNuxDialog extends Dialog implements View.OnClic
     public FbSharedPreferences prefs;
 
     public BackgroundPlayNuxDialog(Context context) {
-        super(context, R.style2.BackgroundNuxDialogTheme);
+        super(context, R.style.BackgroundNuxDialogTheme);
         ServiceLocator2 serviceLocatorImpl = ServiceLocator2.get(getContext());
         this.provider = new ScopedProvider2(1, serviceLocatorImpl);
         this.prefs = SharedPrefsProvider2.get(serviceLocatorImpl);
-        setContentView(R.layout2.backgroundplay_nux_message_layout);
+        setContentView(R.layout.backgroundplay_nux_message_layout);
         // Taps on the content root and on OK dismiss the dialog. The container has its own
         // listener, so taps on it do not reach onClick.
         findViewById(android.R.id.content).setOnClickListener(this);

@@ -104,7 +104,7 @@ public final class BadgeDrawable {
         Drawable drawable = this.dotDrawable;
         if (drawable instanceof GradientDrawable) {
             drawable.mutate();
-            ((GradientDrawable) this.dotDrawable).setStroke(this.context.getResources().getDimensionPixelSize(R.dimen2.content_text_line_spacing), i);
+            ((GradientDrawable) this.dotDrawable).setStroke(this.context.getResources().getDimensionPixelSize(R.dimen.content_text_line_spacing), i);
         }
     }
 
@@ -170,14 +170,14 @@ public final class BadgeDrawable {
         // GradientDrawable shape 0 is RECTANGLE. The dot below uses 1, which is OVAL.
         gradientDrawable.setShape(0);
         gradientDrawable.setColor(ColorResolver.resolve(this.context, R.color.default_tab_badge_color));
-        gradientDrawable.setCornerRadius(this.context.getResources().getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material));
+        gradientDrawable.setCornerRadius(this.context.getResources().getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material));
         // The stroke starts transparent. setBorderColor later replaces it with a visible 1 dp
         // stroke.
-        gradientDrawable.setStroke(this.context.getResources().getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_border_stroke), 0);
+        gradientDrawable.setStroke(this.context.getResources().getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke), 0);
         this.background = gradientDrawable;
         Paint paint = new Paint();
         this.textPaint = paint;
-        paint.setTextSize(resources.getDimensionPixelSize(R.dimen2.bottom_sheet_medium_vertical_padding));
+        paint.setTextSize(resources.getDimensionPixelSize(R.dimen.bottom_sheet_medium_vertical_padding));
         this.textPaint.setColor(-1);
         Paint paint2 = this.textPaint;
         paint2.setTypeface(FontLoader.load(context, FontFamily.ROBOTO, FontStyle.BOLD, paint2.getTypeface()));
@@ -188,21 +188,21 @@ public final class BadgeDrawable {
         this.textOffset = (this.textPaint.descent() - this.textPaint.ascent()) / 2.0f;
         this.textOffset -= this.textPaint.descent();
         this.listener = badgeChangeListener;
-        this.countOffsetX = resources.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material);
-        this.countOffsetY = resources.getDimensionPixelSize(R.dimen2.camera_music_button_spinner_bottom_position);
-        this.padding = resources.getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material);
-        this.minWidth = resources.getDimensionPixelSize(R.dimen2.browser_error_view_proceed_button_top_margin);
-        this.dotOffsetX = resources.getDimensionPixelSize(R.dimen2.browser_error_view_proceed_button_top_margin);
-        this.dotOffsetY = resources.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material);
-        this.dotSize = resources.getDimensionPixelSize(R.dimen2.landing_page_question_gap);
+        this.countOffsetX = resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
+        this.countOffsetY = resources.getDimensionPixelSize(R.dimen.camera_music_button_spinner_bottom_position);
+        this.padding = resources.getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material);
+        this.minWidth = resources.getDimensionPixelSize(R.dimen.browser_error_view_proceed_button_top_margin);
+        this.dotOffsetX = resources.getDimensionPixelSize(R.dimen.browser_error_view_proceed_button_top_margin);
+        this.dotOffsetY = resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
+        this.dotSize = resources.getDimensionPixelSize(R.dimen.landing_page_question_gap);
         GradientDrawable gradientDrawable2 = new GradientDrawable();
         gradientDrawable2.setShape(1);
         gradientDrawable2.setColor(ColorResolver.resolve(this.context, R.color.default_tab_badge_color));
         if (((GatekeeperStore) ServiceLocator2.getService(2, 41690, this.contextProvider)).isEnabled(284459978985279L, ExperimentOption.DEFAULT)) {
             // With the gate on, the dot border is twice as wide and transparent.
-            gradientDrawable2.setStroke(this.context.getResources().getDimensionPixelSize(R.dimen2.content_text_line_spacing) << 1, 0);
+            gradientDrawable2.setStroke(this.context.getResources().getDimensionPixelSize(R.dimen.content_text_line_spacing) << 1, 0);
         } else {
-            gradientDrawable2.setStroke(this.context.getResources().getDimensionPixelSize(R.dimen2.content_text_line_spacing), ColorResolver3.resolve(this.context, ColorUsage.SURFACE_BACKGROUND));
+            gradientDrawable2.setStroke(this.context.getResources().getDimensionPixelSize(R.dimen.content_text_line_spacing), ColorResolver3.resolve(this.context, ColorUsage.SURFACE_BACKGROUND));
         }
         this.dotDrawable = gradientDrawable2;
     }

@@ -141,17 +141,17 @@ public final class BaseCommentComponent extends Component {
             if (authorTag != null) {
                 ComponentBuilderCBuilderShape0_0S0400000 badge = TextComponentBuilder.create(context);
                 badge.ACk(R.string.kototoro_comments_follower_badge, 0x11);
-                badge.ACk(R.dimen2.comment_follower_badge_text_size, 0x13);
-                badge.A14(R.drawable2.comment_follower_badge_background);
-                badge.A19(R.dimen2.browser_error_view_proceed_button_top_margin);
-                badge.A1J(R.dimen2.comment_follower_badge_width);
+                badge.ACk(R.dimen.comment_follower_badge_text_size, 0x13);
+                badge.A14(R.drawable.comment_follower_badge_background);
+                badge.A19(R.dimen.browser_error_view_proceed_button_top_margin);
+                badge.A1J(R.dimen.comment_follower_badge_width);
                 badge.ACo(Layout.Alignment.ALIGN_CENTER);
                 badge.ACk(R.color.app_bar_bg_color, 0x10);
                 badge.A1t(PositionType.ABSOLUTE);
 
                 // The badge is absolutely positioned over the avatar column, so its top offset
                 // differs for the smaller threaded avatar.
-                int badgeTopMargin = threaded ? R.dimen2.comment_follower_badge_top_margin_threaded : R.dimen2.comment_composer_sprouts_media_item_badge_size;
+                int badgeTopMargin = threaded ? R.dimen.comment_follower_badge_top_margin_threaded : R.dimen.comment_composer_sprouts_media_item_badge_size;
                 badge.A1m(Edge.TOP, badgeTopMargin);
 
                 layout.ACf(badge);
@@ -278,7 +278,7 @@ public final class BaseCommentComponent extends Component {
         }
 
         if (actionRow != null) {
-            actionRow.A1m(Edge.RIGHT, R.dimen2.abc_floating_window_z);
+            actionRow.A1m(Edge.RIGHT, R.dimen.abc_floating_window_z);
             actionsRow.ACf(actionRow);
         }
 
@@ -292,7 +292,7 @@ public final class BaseCommentComponent extends Component {
             String formattedText = resources.getString(R.string.kototoro_comments_like_count_text, formattedCount, likeLabel);
             ComponentBuilderCBuilderShape0_0S0400000 likeCountText = createTextComponent(context, formattedText);
             likeCountText.ACk(R.color.comment_action_text_color, 0x10);
-            likeCountText.A1m(Edge.RIGHT, R.dimen2.abc_floating_window_z);
+            likeCountText.A1m(Edge.RIGHT, R.dimen.abc_floating_window_z);
             actionsRow.ACf(likeCountText);
         }
 
@@ -302,7 +302,7 @@ public final class BaseCommentComponent extends Component {
             ComponentBuilderCBuilderShape0_0S0400000 replyBuilder = createTextComponent(context,
                     context.getResources().getString(R.string.kototoro_comments_reply));
             replyBuilder.ACk(R.color.comment_action_text_color, 0x10);
-            replyBuilder.A1m(Edge.RIGHT, R.dimen2.abc_floating_window_z);
+            replyBuilder.A1m(Edge.RIGHT, R.dimen.abc_floating_window_z);
             replyBuilder.ACU(ComponentEventDispatcher.newEventHandler(BaseCommentComponent.class, context, 1450433917, new Object[]{context}));
             actionsRow.ACf(replyBuilder);
         }
@@ -351,40 +351,40 @@ public final class BaseCommentComponent extends Component {
         ComponentBuilderCBuilderShape0_0S0400000 likeIcon = ImageBuilder.create(context);
         likeIcon.ACV(null);
         likeIcon.ACk(likeIconRes, 4);
-        likeIcon.A1J(R.dimen2.abc_floating_window_z);
-        likeIcon.A19(R.dimen2.abc_floating_window_z);
+        likeIcon.A1J(R.dimen.abc_floating_window_z);
+        likeIcon.A19(R.dimen.abc_floating_window_z);
         likeIcon.ACU(ComponentEventDispatcher.newEventHandler(BaseCommentComponent.class, context, 1641551224, new Object[]{context}));
         likeButton.ACf(likeIcon);
         likeButton.ACj(ItemAlign.CENTER);
 
         RowComponentBuilder mainRow = RowComponent.create(context);
 
-        layout.A1m(Edge.RIGHT, R.dimen2.action_button_optional_padding_right);
-        layout.A1o(Edge.TOP, R.dimen2.abc_control_corner_material);
+        layout.A1m(Edge.RIGHT, R.dimen.action_button_optional_padding_right);
+        layout.A1o(Edge.TOP, R.dimen.abc_control_corner_material);
         mainRow.ACf(layout);
 
         ContainerBuilder nameAndActions = ContainerFactory.create(context);
         nameAndActions.ACf(column);
         nameAndActions.ACf(actionsRow);
-        nameAndActions.A1m(Edge.RIGHT, R.dimen2.comment_follower_badge_width);
+        nameAndActions.A1m(Edge.RIGHT, R.dimen.comment_follower_badge_width);
         mainRow.ACf(nameAndActions);
 
-        likeButton.A1m(Edge.ALL, R.dimen2.abc_floating_window_z);
+        likeButton.A1m(Edge.ALL, R.dimen.abc_floating_window_z);
         likeButton.A1d(ItemAlign.CENTER);
         // Absolute positioning pins the like button to the right edge, so it takes no width from
         // the name and actions column.
         likeButton.A1t(PositionType.ABSOLUTE);
-        likeButton.A1q(Edge.RIGHT, R.dimen2.branding_page_logo_description_width);
+        likeButton.A1q(Edge.RIGHT, R.dimen.branding_page_logo_description_width);
         mainRow.ACf(likeButton);
 
         // This long click handler opens the options menu. Its id must match the case in
         // dispatchOnEvent.
         mainRow.AAm(ComponentEventDispatcher.newEventHandler(BaseCommentComponent.class, context, -1911979418, new Object[]{context}));
         mainRow.A10(100.0f);
-        mainRow.A1o(Edge.TOP, R.dimen2.abc_button_padding_horizontal_material);
-        mainRow.A1o(Edge.BOTTOM, R.dimen2.abc_button_padding_horizontal_material);
-        mainRow.A1o(Edge.LEFT, R.dimen2.action_button_optional_padding_right);
-        mainRow.A1o(Edge.RIGHT, R.dimen2.action_button_optional_padding_right);
+        mainRow.A1o(Edge.TOP, R.dimen.abc_button_padding_horizontal_material);
+        mainRow.A1o(Edge.BOTTOM, R.dimen.abc_button_padding_horizontal_material);
+        mainRow.A1o(Edge.LEFT, R.dimen.action_button_optional_padding_right);
+        mainRow.A1o(Edge.RIGHT, R.dimen.action_button_optional_padding_right);
         mainRow.ACj(ItemAlign.FLEX_START);
 
         return mainRow.A01;

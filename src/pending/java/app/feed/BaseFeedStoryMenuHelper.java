@@ -179,7 +179,7 @@ public class BaseFeedStoryMenuHelper
                 this.menuHost.logFeedbackEvent(storyHolder, FeedStoryMenuHelper.indexOfMenuItem(menu, menuItem), actionTag, false);
                 NotificationsClickListener listener = new NotificationsClickListener(this, storyHolder, menu, actionTag, actorId, actorName, actorProfilePicUri, storyUrl, storyLegacyApiId, rootStoryLegacyApiId, on);
                 menuItem.setOnMenuItemClickListener(listener);
-                this.menuHost.setItemIcon(menuItem, R.drawable2.fb_ic_bell_24, eligibleStory);
+                this.menuHost.setItemIcon(menuItem, R.drawable.fb_ic_bell_24, eligibleStory);
             } else {
                 // Fall back to the attached story
                 GraphQLStory attachedStory = story.ADi();
@@ -245,7 +245,7 @@ public class BaseFeedStoryMenuHelper
         menuHost.logFeedbackEvent(storyHolder, FeedStoryMenuHelper.indexOfMenuItem(menu, menuItem), actionTag, false);
         GraphQLStory storyReference = (GraphQLStory)storyHolder.feedUnit;
         menuItem.setOnMenuItemClickListener(new RemoveSaleClickListener(this, storyReference, storyHolder, menu, actionTag));
-        menuHost.setItemIcon(menuItem, R.drawable2.fb_ic_refresh_left_24, (FeedUnit)storyHolder.feedUnit);
+        menuHost.setItemIcon(menuItem, R.drawable.fb_ic_refresh_left_24, (FeedUnit)storyHolder.feedUnit);
     }
 
     /* Summary: Sets up the text delights menu item on the given story */
@@ -275,7 +275,7 @@ public class BaseFeedStoryMenuHelper
             actionItem.setSubtitleRes(subtitleRes);
         }
         menuItem.setOnMenuItemClickListener(new TextDelightsClickListener(this, isEnabled, storyReference));
-        menuHost.setItemIcon(menuItem, R.drawable2.fb_ic_style_effects_24, storyReference);
+        menuHost.setItemIcon(menuItem, R.drawable.fb_ic_style_effects_24, storyReference);
         // The funnel event is logged every time the item is built, keyed by the story's AFA()
         // value.
         FunnelLoggerBase.logEvent(((PostFunnelLogger)InjectorLike.getLocalService(30, 25653, this.menuHost.injectionContext)), "menu_opened", storyReference.AFA());
@@ -322,9 +322,9 @@ public class BaseFeedStoryMenuHelper
             // The icon is chosen by comparing against UNFOLLOW only. Every other status gets the
             // unfollow icon.
             if(status == GraphQLAlbumFollowStatusEnum.UNFOLLOW) {
-                icon = R.drawable2.fb_ic_follow_24;
+                icon = R.drawable.fb_ic_follow_24;
             } else {
-                icon = R.drawable2.fb_ic_unfollow_24;
+                icon = R.drawable.fb_ic_unfollow_24;
             }
             this.menuHost.setItemIcon(menuItem1, ((int)icon), story);
 
@@ -350,7 +350,7 @@ public class BaseFeedStoryMenuHelper
                 }
 
                 menuItem2.setOnMenuItemClickListener(new AlbumNotificationsClickListener(this, status, album));
-                this.menuHost.setItemIcon(menuItem2, ((int)R.drawable2.fb_ic_bell_24), story);
+                this.menuHost.setItemIcon(menuItem2, ((int)R.drawable.fb_ic_bell_24), story);
             }
         }
     }
@@ -380,7 +380,7 @@ public class BaseFeedStoryMenuHelper
         menuHost.logFeedbackEvent(storyHolder, FeedStoryMenuHelper.indexOfMenuItem(menu, menuItem), copyLink, false);
         CopyLinkClickListener listener = new CopyLinkClickListener(this, storyHolder, menu, copyLink, context);
         menuItem.setOnMenuItemClickListener(listener);
-        menuHost.setItemIcon(menuItem, R.drawable2.fb_ic_link_24, story);
+        menuHost.setItemIcon(menuItem, R.drawable.fb_ic_link_24, story);
     }
 
     /* Summary: Sets up the edit review menu item on the given story */
@@ -391,7 +391,7 @@ public class BaseFeedStoryMenuHelper
         menuHost.logFeedbackEvent(storyHolder, FeedStoryMenuHelper.indexOfMenuItem(menu, menuItem), actionTag, false);
 
         menuItem.setOnMenuItemClickListener(new EditReviewClickListener(this, storyHolder, menu, actionTag, storyReference, context));
-        menuHost.setItemIcon(menuItem, R.drawable2.fb_ic_pencil_24, storyReference);
+        menuHost.setItemIcon(menuItem, R.drawable.fb_ic_pencil_24, storyReference);
     }
 
     /* Summary: Sets up the End qna  menu item on the given story */
@@ -420,7 +420,7 @@ public class BaseFeedStoryMenuHelper
             // The label depends only on whether a feed team reporter is available.
             MenuItem menuItem = menu.add(menuHost.getFeedTeamReporter() != null ? "Report issue to Feed Team (FB Only)" : "Mail story debug info (FB Only)");
             menuItem.setOnMenuItemClickListener(new ReportIssueClickListener(this, context, unit));
-            menuHost.setItemIcon(menuItem, R.drawable2.fb_ic_report_24, unit);
+            menuHost.setItemIcon(menuItem, R.drawable.fb_ic_report_24, unit);
         }
     }
 
@@ -610,7 +610,7 @@ public class BaseFeedStoryMenuHelper
                     MenuItem.OnMenuItemClickListener listener = advertiseDownloads ? new DownloadClickListener(this.menuHost, storyHolder, view, storyType2, attachment, actionTag, FeedStoryMenuHelper.indexOfMenuItem(menu, menuItem)) : new WatchLaterClickListener(this.menuHost, storyHolder, view, attachment, actionTag, FeedStoryMenuHelper.indexOfMenuItem(menu, menuItem));
                     menuItem.setOnMenuItemClickListener(listener);
                     FeedStoryMenuHelper feedStoryMenuHelper2 = this.menuHost;
-                    int i = advertiseDownloads ? R.drawable2.fb_ic_download_24 : R.drawable2.fb_ic_bookmark_24;
+                    int i = advertiseDownloads ? R.drawable.fb_ic_download_24 : R.drawable.fb_ic_bookmark_24;
                     feedStoryMenuHelper2.setItemIcon(menuItem, i, story);
                     this.menuHost.logFeedbackEvent(storyHolder, FeedStoryMenuHelper.indexOfMenuItem(menu, menuItem), actionTag, false);
                 } else {
@@ -634,7 +634,7 @@ public class BaseFeedStoryMenuHelper
                         if (videoDownloadState.status == DownloadState3.DOWNLOAD_COMPLETED && (menuItem2 instanceof ActionItem)) {
                             ((ActionItem) menuItem2).setSubtitle(view.getContext().getResources().getString(R.string.free_up_space_offline_video_subtitle, ByteSizeFormatter.format(videoDownloadState.sizeBytes)));
                         }
-                        this.menuHost.setItemIcon(menuItem2, R.drawable2.fb_ic_cross_24, story);
+                        this.menuHost.setItemIcon(menuItem2, R.drawable.fb_ic_cross_24, story);
                     } else {
                         SaveMenuLabels saveMenuLabels =
                                 ((SaveMenuLabelFactory) InjectorLike.getLocalService(2, 33253,
@@ -643,7 +643,7 @@ public class BaseFeedStoryMenuHelper
                         if (menuItem2 instanceof ActionItem) {
                             ((ActionItem) menuItem2).setSubtitleRes(saveMenuLabels.unsaveDescription);
                         }
-                        this.menuHost.setItemIcon(menuItem2, R.drawable2.fb_ic_bookmark_24, story);
+                        this.menuHost.setItemIcon(menuItem2, R.drawable.fb_ic_bookmark_24, story);
                     }
                     RemoveDownloadClickListener listener = new RemoveDownloadClickListener(this.menuHost, storyHolder, videoId, existingOfflineDownloadVideo, actionTag, FeedStoryMenuHelper.indexOfMenuItem(menu, menuItem2));
                     menuItem2.setOnMenuItemClickListener(listener);
@@ -670,7 +670,7 @@ public class BaseFeedStoryMenuHelper
         if (menuItem instanceof ActionItem) {
             ((ActionItem) menuItem).setSubtitle(action.AEC() != null ? action.AEC().B4S() : null);
         }
-        this.menuHost.setItemIcon(menuItem, R.drawable2.fb_ic_pencil_24, story);
+        this.menuHost.setItemIcon(menuItem, R.drawable.fb_ic_pencil_24, story);
     }
 
     /* Summary: Ends the AMA on the story passed in */

@@ -55,7 +55,7 @@ public abstract class BaseInlineButtonPlugin extends BasePlugin {
         // nothing and does not restart the collapse timer.
         if (this.overlayEnabled == null || this.overlayEnabled.booleanValue() != enabled) {
             this.overlayEnabled = enabled;
-            int i = enabled ? R.drawable2.inline_overlaying_button_enabled : R.drawable2.inline_overlaying_button_disabled;
+            int i = enabled ? R.drawable.inline_overlaying_button_enabled : R.drawable.inline_overlaying_button_disabled;
             int buttonText2 = getButtonText(enabled);
             if (buttonText2 != -1) {
                 this.buttonText.setText(buttonText2);
@@ -73,12 +73,12 @@ public abstract class BaseInlineButtonPlugin extends BasePlugin {
 
     @Override
     public int getLayoutToInflate() {
-        return R.layout2.inline_video_button_plugin;
+        return R.layout.inline_video_button_plugin;
     }
 
     @Override
     public int getStubLayout() {
-        return R.layout2.video_inline_button_view_stub;
+        return R.layout.video_inline_button_view_stub;
     }
 
     @Override

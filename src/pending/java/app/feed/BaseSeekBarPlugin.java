@@ -148,8 +148,8 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
         Drawable d = this.seekBar.getProgressDrawable();
         Context context = getContext();
         int drawableRes = this.isLivingRoom
-                ? (cached ? R.drawable2.rewind_blue_seek_bar : R.drawable2.red_seek_bar)
-                : (!this.supportsLive ? R.drawable2.blue_seek_bar : (muted ? R.drawable2.blue_seek_bar : R.drawable2.red_seek_bar));
+                ? (cached ? R.drawable.rewind_blue_seek_bar : R.drawable.red_seek_bar)
+                : (!this.supportsLive ? R.drawable.blue_seek_bar : (muted ? R.drawable.blue_seek_bar : R.drawable.red_seek_bar));
         Drawable d2 = context.getDrawable(drawableRes);
         if ((d != null) && (d2 != null)) {
             this.seekBar.setProgressDrawable(d2);
@@ -378,7 +378,7 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
                         Collections.sort(sortedPositions);
                         Context viewContext = this.pollIndicatorsView.getContext();
                         int indicatorColor = ColorResolver.resolve(viewContext, ColorToken.WHITE_FIX_ME);
-                        int indicatorSize = this.pollIndicatorsView.getResources().getDimensionPixelSize(R.dimen2.abc_select_dialog_padding_start_material);
+                        int indicatorSize = this.pollIndicatorsView.getResources().getDimensionPixelSize(R.dimen.abc_select_dialog_padding_start_material);
                         int halfSize = indicatorSize >> 1;
                         int nextFreeMargin = -1;
 

@@ -55,7 +55,7 @@ public final class BlingBarSelectorComponent extends BaseComponent {
                 columnBuilder.ADF(storyHolder, 5);
                 columnBuilder.ADC(videoPlayerEventListener);
                 ((BlingBarComponent) columnBuilder.A00).showSelector = true;
-                columnBuilder.A18(R.drawable2.medium_area_foreground_selector);
+                columnBuilder.A18(R.drawable.medium_area_foreground_selector);
                 columnBuilder.ADN(componentOrEmpty, 7);
                 // Must run after every required setter above. It checks the builder's set-bit
                 // record against its required prop names before the component is taken.

@@ -347,7 +347,7 @@ public class BlockListBuilder implements ChannelsInitializer {
       OverlayBlockSpec overlaySpec = new OverlayBlockSpec(11);
       overlaySpec.color = ColorResolver.resolve(this.appContext, R.color.black_50);
       overlaySpec.margin = this.dimensionProvider.getGridUnit(R.id.richdocument_ham_l_grid_unit);
-      overlaySpec.height = resources.getDimensionPixelSize(R.dimen2.browser_progress_overlay_height);
+      overlaySpec.height = resources.getDimensionPixelSize(R.dimen.browser_progress_overlay_height);
       GSTModelShape1S0000000 documentStyle = ((AdEventTracker) ServiceLocator2.getComponent(5, 33769, this.dataProvider)).documentStyle;
       blockBinder.applyStyle(documentStyle != null ? documentStyle.AHd(402) : null, overlaySpec, this.appContext);
       arrayList2.add(new OverlayBlock(overlaySpec));

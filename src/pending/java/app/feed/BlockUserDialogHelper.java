@@ -55,7 +55,7 @@ public final class BlockUserDialogHelper {
         alertDialogBuilder.setPositiveButton(R.string.facebook_actionbar_block, new BlockUserClickListener(this, context, threadId));
         alertDialogBuilder.setNegativeButton(R.string.dialog_cancel, null);
         DialogHandle dialogHandle = alertDialogBuilder.create();
-        View inflate = LayoutInflater.from(context).inflate(R.layout2.timeline_block_dialog, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.timeline_block_dialog, null);
         ((TextView) inflate.findViewById(R.id.timeline_block_confirm_message)).setText(formatString(context, R.string.timeline_block_confirm_message, threadName));
         // The layout may lack this view, so it is set only when present.
         TextView textView = (TextView) inflate.findViewById(R.id.timeline_block_confirm_message_friends);

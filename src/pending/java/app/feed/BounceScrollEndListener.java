@@ -27,7 +27,7 @@ public final class BounceScrollEndListener extends AnimatorListenerBase {
         HorizontalScrollView view = this.scrollView;
         // The offset comes from a dimension resource, so its pixel value depends on screen
         // density.
-        int startOffset = view.getResources().getDimensionPixelSize(R.dimen2.camera_text_overlay_edit_text_bottom_margin);
+        int startOffset = view.getResources().getDimensionPixelSize(R.dimen.camera_text_overlay_edit_text_bottom_margin);
         ValueAnimator bounceAnimator = ValueAnimator.ofInt(startOffset, 0);
         bounceAnimator.setDuration(500L);
         bounceAnimator.setInterpolator(new BounceInterpolator());

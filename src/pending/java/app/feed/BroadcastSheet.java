@@ -706,7 +706,7 @@ public final class BroadcastSheet {
     dialog.setOnDismissListener(new DismissListener(this));
     dialog.setAnimation(SheetAnimations.DEFAULT);
     dialog.setOnKeyListener(keyListener);
-    dialog.setContentView(R.layout2.broadcastsheet_dialog);
+    dialog.setContentView(R.layout.broadcastsheet_dialog);
     if (dialog.getWindow() != null) {
       dialog.getWindow().setSoftInputMode(0x30);
     }

@@ -38,7 +38,7 @@ public class BubbleTooltip extends TooltipView {
          this.messageView.setTextColor(-1);
          // Turns the pixel dimension back into a density-independent number used as sp; e.g. 28px
          // at density 2.0 gives 14sp.
-         float textSize = this.resources.getDimension(R.dimen2.admin_message_size) / this.resources.getDisplayMetrics().density;
+         float textSize = this.resources.getDimension(R.dimen.admin_message_size) / this.resources.getDisplayMetrics().density;
          this.messageView.setTextSize(2, textSize);
          TooltipLayoutParams layoutParams = (TooltipLayoutParams)this.titleView.getLayoutParams();
          // Gravity 1 centres horizontally; each gravity is set only when it differs, avoiding a
@@ -66,7 +66,7 @@ public class BubbleTooltip extends TooltipView {
          background.setColor(-7697007);
          // Shape 0 is a rectangle, rounded by the corner radius below.
          background.setShape(0);
-         background.setCornerRadius((float)this.resources.getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material));
+         background.setCornerRadius((float)this.resources.getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material));
          ViewUtils.setBackground(this.backgroundLayout, new ColorDrawable(-7697007));
          this.backgroundLayout.setBackground(background);
       }
@@ -121,8 +121,8 @@ public class BubbleTooltip extends TooltipView {
                layoutParams.width -= this.anchorBounds.width() >> 2;
             }
 
-            layoutParams.topMargin = (int)this.resources.getDimension(R.dimen2.action_text_margin_top);
-            layoutParams.bottomMargin = (int)this.resources.getDimension(R.dimen2.abc_button_padding_horizontal_material);
+            layoutParams.topMargin = (int)this.resources.getDimension(R.dimen.action_text_margin_top);
+            layoutParams.bottomMargin = (int)this.resources.getDimension(R.dimen.abc_button_padding_horizontal_material);
             this.backgroundLayout.setLayoutParams(layoutParams);
          }
 

@@ -188,7 +188,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
 
     @Override
     public int getLayoutToInflate() {
-        return R.layout2.call_to_action_endscreen_base_plugin;
+        return R.layout.call_to_action_endscreen_base_plugin;
     }
 
     /**

@@ -109,7 +109,7 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
         // attachToRoot is false because the LithoView is added to rootLayout below. Attaching it
         // to the container here as well would give it two parents, and addView would then throw
         // IllegalStateException.
-        this.lithoView = (LithoView) layoutInflater.inflate(R.layout2.kototoro_camera_fragment, viewGroup, false);
+        this.lithoView = (LithoView) layoutInflater.inflate(R.layout.kototoro_camera_fragment, viewGroup, false);
         this.lithoView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         this.viewCreated = true;
         FragmentActivity fragmentActivity = requireFragmentActivity();

@@ -26,7 +26,7 @@ public final class CameraGlyphComponent extends UiComponent {
         ComponentBuilderCBuilderShape1_0S0200000 builder =
                 IconBuilder5.create(context);
         builder.A1w("android.widget.Button");
-        builder.A14(R.drawable2.background_selector);
+        builder.A14(R.drawable.background_selector);
         builder.ACU(
                 ComponentEventDispatcher.newEventHandler(CameraGlyphComponent.class, context, -1351902487, new Object[]{context}));
         builder.ACb(size2, 2);

@@ -129,7 +129,7 @@ public final class CaptionComposerComponent extends Component {
         ((TextInput) builder.A01).hintColorStateList = valueOf;
         builder.A13(ColorResolver3.getColor(componentContext2.androidContext, ColorUsage.TRANSPARENT));
         TextInput textInput2 = (TextInput) builder.A01;
-        textInput2.cursorDrawableRes = R.drawable2.share_suggestions_cursor;
+        textInput2.cursorDrawableRes = R.drawable.share_suggestions_cursor;
         textInput2.multiline = false;
         textInput2.maxLines = 1;
         // These event ids must match the cases in onEvent, or the events fall through to the

@@ -18,7 +18,7 @@ public final class CarouselNuxTooltip extends CarouselTooltipView {
     public final void applyWindowParams(final View parentView, boolean aboveAnchor, WindowManager.LayoutParams layoutParams) {
         super.applyWindowParams(parentView, aboveAnchor, layoutParams);
         // Set after the super call so this animation replaces whatever the base class assigned.
-        layoutParams.windowAnimations = R.style2.InstantArticlesCarouselNuxTooltipAnimation;
+        layoutParams.windowAnimations = R.style.InstantArticlesCarouselNuxTooltipAnimation;
     }
 
     public CarouselNuxTooltip(Context context) {

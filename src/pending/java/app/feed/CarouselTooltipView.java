@@ -10,7 +10,7 @@ public abstract class CarouselTooltipView extends CarouselEvent implements AdVie
   public ScopedProvider2 provider;
 
   public CarouselTooltipView(Context context) {
-        super(context, 2, R.layout2.ia_carousel_tooltip);
+        super(context, 2, R.layout.ia_carousel_tooltip);
         this.provider = new ScopedProvider2(1, ServiceLocator2.get(this.viewContext));
         CarouselSessionHolder sync = (CarouselSessionHolder) ServiceLocator2.resolve(0, 33711, this.provider);
         // The session observer is added only by a view that finds the holder uninitialized. Every

@@ -38,7 +38,7 @@ public final class CatcherOverlayViewPlugin extends VideoPlayerPlugin {
 
     @Override
     public int getLayoutToInflate() {
-        return R.layout2.catcher_animation_plugin;
+        return R.layout.catcher_animation_plugin;
     }
 
     @Override

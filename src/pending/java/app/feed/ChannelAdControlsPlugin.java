@@ -8,7 +8,7 @@ public final class ChannelAdControlsPlugin extends AbstractVideoControls {
     @Override
     public int getContentView() {
         // Each variant differs only by its layout and its log tag.
-        return R.layout2.non_live_instream_ad_controls_plugin;
+        return R.layout.non_live_instream_ad_controls_plugin;
     }
 
     @Override

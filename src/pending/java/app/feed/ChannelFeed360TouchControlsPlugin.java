@@ -25,7 +25,7 @@ public final class ChannelFeed360TouchControlsPlugin extends ChannelFeedInlineVi
 
     @Override
     public int getContentView() {
-        return R.layout2.channel_feed_360_touch_controls_plugin;
+        return R.layout.channel_feed_360_touch_controls_plugin;
     }
 
     @Override

@@ -57,9 +57,9 @@ public class ChannelFeedInlineVideoControlsPlugin extends AbstractVideoControls 
         // The child-plugin layout is chosen only when the gatekeeper is on and one of the two
         // feature styles is active. Otherwise the plain layout is used.
         if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, channelFeatureGate.provider)).isEnabled(284502928723797L) && (channelFeatureGate.isWatchAndBrowseAnyChevron() || channelFeatureGate.isBrowseTabStyle())) {
-            contentViewOfStub = R.layout2.channel_feed_video_control_with_child_plugin;
+            contentViewOfStub = R.layout.channel_feed_video_control_with_child_plugin;
         } else {
-            contentViewOfStub = R.layout2.channel_feed_video_control_plugin;
+            contentViewOfStub = R.layout.channel_feed_video_control_plugin;
         }
         pluginViewStub.setLayoutResource(contentViewOfStub);
         pluginViewStub.inflate();
@@ -69,7 +69,7 @@ public class ChannelFeedInlineVideoControlsPlugin extends AbstractVideoControls 
         this.videoQualityPlugin = (VideoQualityPlugin) ViewFinder.getView(this, R.id.video_quality_plugin);
         this.videoControlPlugin = (TVAwareVideoControlPlugin) ViewFinder.getView(this, R.id.channel_feed_video_control_plugin);
         this.subtitleButtonPlugin = (SubtitleButtonPlugin) ViewFinder.getView(this, R.id.subtitle_button_plugin);
-        setBackgroundResource(R.drawable2.video_control_plugin_bg);
+        setBackgroundResource(R.drawable.video_control_plugin_bg);
         // The thumbnail preview stub may be absent from the layout. In that case the preview
         // plugin is never looked up and its field stays null.
         Optional thumbnailPreviewStub = ViewFinder.getOptionalView(this, R.id.thumbnail_preview_stub);
@@ -103,7 +103,7 @@ public class ChannelFeedInlineVideoControlsPlugin extends AbstractVideoControls 
 
     @Override
     public int getContentView() {
-        return R.layout2.channel_feed_inline_video_controls_plugin;
+        return R.layout.channel_feed_inline_video_controls_plugin;
     }
 
     public VideoPlayerUpNextPlaceholderPlugin getUpNextPlaceholderPlugin() {

@@ -77,7 +77,7 @@ public final class ChannelFeedLithoController {
         this.channelLoaders = channelLoaders;
 
         // The layout resource has to be set before inflate() for this layout to be used.
-        viewStub.setLayoutResource(R.layout2.channel_feed_litho_view);
+        viewStub.setLayoutResource(R.layout.channel_feed_litho_view);
         lithoView = (LithoView) viewStub.inflate();
 
         APAProviderShape0S0000000 aAPAProviderV2_1 =

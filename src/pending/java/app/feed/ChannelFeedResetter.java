@@ -15,7 +15,7 @@ public final class ChannelFeedResetter {
      */
     public final void resetLayout() {
         ((VideoPlayerRegistry) ServiceLocator2.get(58, 16897, this.rootView.injector)).enabled = false;
-        this.rootView.setBackgroundResource(R.drawable2.channel_feed_background);
+        this.rootView.setBackgroundResource(R.drawable.channel_feed_background);
         this.rootView.lithoController.lithoView.setVisibility(0);
         this.rootView.orientationListener.disable();
     }

@@ -292,7 +292,7 @@ public final class ChannelFeedStoryComponent extends Component {
             && metadataOrigin.isSurface(OriginSurface.VIDEO_HOME)
             && featureToggles.mobileConfig.isGatekeeperEnabled(283875864349421L)) {
           SpacerBuilder spacerBuilder = SpacerComponent.create(c);
-          spacerBuilder.setHeightRes(R.dimen2.channel_feed_empty_blingbar_height);
+          spacerBuilder.setHeightRes(R.dimen.channel_feed_empty_blingbar_height);
           spacerBuilder.setFlexGrow(1.0F);
           spacerBuilder.setFlexShrink(0.0F);
           metaComponent = spacerBuilder.component;
@@ -305,7 +305,7 @@ public final class ChannelFeedStoryComponent extends Component {
           ((BitSet) metaBuilder.A03).set(1);
           ((ChannelStoryMetaComponent) metaBuilder.A00).loaderHost = loaderHost;
           ((BitSet) metaBuilder.A03).set(0);
-          ((ChannelStoryMetaComponent) metaBuilder.A00).themeRes = R.style2.Theme_ChannelFeed;
+          ((ChannelStoryMetaComponent) metaBuilder.A00).themeRes = R.style.Theme_ChannelFeed;
           // Two required props, bits 0 and 1, are set above.
           ComponentUtils.checkRequiredProps(
               2, (BitSet) metaBuilder.A03, (String[]) metaBuilder.A01);

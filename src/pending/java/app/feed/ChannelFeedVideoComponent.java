@@ -154,7 +154,7 @@ public final class ChannelFeedVideoComponent extends Component {
         Preconditions.checkNotNull(video);
 
         Resources resources = c.mContext.getResources();
-        int maxWidth = resources.getDimensionPixelSize(R.dimen2.channel_feed_max_width);
+        int maxWidth = resources.getDimensionPixelSize(R.dimen.channel_feed_max_width);
         WindowManager windowManager = (WindowManager) ServiceLocator2.getLazy(8307, channelFeedVideoHelper.injector);
         Point displaySize = new Point();
         windowManager.getDefaultDisplay().getSize(displaySize);

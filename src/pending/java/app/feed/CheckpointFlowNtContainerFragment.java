@@ -47,7 +47,7 @@ public final class CheckpointFlowNtContainerFragment extends BaseFragment {
         Context context = getContext();
         LoadingIndicatorView loadingIndicatorView = new LoadingIndicatorView(context);
         this.loadingView = loadingIndicatorView;
-        loadingIndicatorView.setContentLayout(R.layout2.checkpoint_flow_nt_container_fragment);
+        loadingIndicatorView.setContentLayout(R.layout.checkpoint_flow_nt_container_fragment);
         this.lithoView = (LithoView) this.loadingView.findViewById(R.id.litho_view);
         this.componentContext = new RenderContext(context);
         // The views and the render context are assigned before the query starts, so a callback

@@ -25,7 +25,7 @@ public class ClickToPlayPlugin extends BasePlugin {
      * set.
      */
     public int getContentView() {
-        return R.layout2.click_to_play_plugin;
+        return R.layout.click_to_play_plugin;
     }
 
     @Override

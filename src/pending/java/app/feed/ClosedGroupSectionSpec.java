@@ -77,7 +77,7 @@ public final class ClosedGroupSectionSpec extends Section {
         CardSectionBuilder coverImage = new CardSectionBuilder(componentContext);
         coverImage.callerContext = (CallerContext) coverImage.resolve(CALLER_CONTEXT);
         coverImage.layoutType = (LayoutType) coverImage.resolve(LayoutType.CONTENT_GRID);
-        coverImage.backgroundSpec = (BackgroundSpec) coverImage.resolve(BackgroundSpec.create(ImageSource.create(group), ResourceDrawable.create(R.drawable2.groups_card_placeholder_bg)));
+        coverImage.backgroundSpec = (BackgroundSpec) coverImage.resolve(BackgroundSpec.create(ImageSource.create(group), ResourceDrawable.create(R.drawable.groups_card_placeholder_bg)));
         coverImage.sizeSpec = (SizeSpec) coverImage.resolve(SizeSpec.SIZE_1);
         coverImage.setUrl(group.A14(6));
         String coverImageSubtitleText;

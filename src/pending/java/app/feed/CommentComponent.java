@@ -296,9 +296,9 @@ public final class CommentComponent extends LayoutComponent {
       if (!shouldRenderSwishName && !keepBodyCompressed) {
         int backgroundRes;
         if (backgroundState != null && backgroundState.value) {
-          backgroundRes = R.drawable2.feedback_comment_transparent_background;
+          backgroundRes = R.drawable.feedback_comment_transparent_background;
         } else {
-          backgroundRes = R.drawable2.feedback_comment_background;
+          backgroundRes = R.drawable.feedback_comment_background;
         }
         highlightBackground = c.androidContext.getDrawable(backgroundRes);
       } else {
@@ -489,7 +489,7 @@ public final class CommentComponent extends LayoutComponent {
             int startMargin = authorImageId - actionWidthPx;
             int adjustedStartMargin = hasBackgroundAttachment
                 ? (int) (startMargin
-                    - c.getResources().getDimension(R.dimen2.abc_edit_text_inset_bottom_material))
+                    - c.getResources().getDimension(R.dimen.abc_edit_text_inset_bottom_material))
                 : startMargin;
             LayoutEdge start = LayoutEdge.START;
             metadataBuilder.A1l(start, adjustedStartMargin);
@@ -498,7 +498,7 @@ public final class CommentComponent extends LayoutComponent {
           } else {
             LayoutEdge start = LayoutEdge.START;
             metadataBuilder.A1l(start, authorImageId);
-            metadataBuilder.A1o(start, R.dimen2.action_button_optional_padding_right);
+            metadataBuilder.A1o(start, R.dimen.action_button_optional_padding_right);
           }
           metadataBuilder.A1l(LayoutEdge.END, contentEndMargin);
           metadataComponent = metadataBuilder.ACX();
@@ -608,8 +608,8 @@ public final class CommentComponent extends LayoutComponent {
         bodyColumn.A1L(tintBackground);
         bodyColumn.A1Y(createTouchHandler(c, keepBodyCompressed ? highlightBackground : tintBackground));
       } else if (!keepBodyCompressed) {
-        bodyColumn.A1o(LayoutEdge.TOP, R.dimen2.abc_edit_text_inset_bottom_material);
-        bodyColumn.A1o(LayoutEdge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
+        bodyColumn.A1o(LayoutEdge.TOP, R.dimen.abc_edit_text_inset_bottom_material);
+        bodyColumn.A1o(LayoutEdge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
       }
 
       final boolean showAttachment =
@@ -763,13 +763,13 @@ public final class CommentComponent extends LayoutComponent {
           && finalExperimentReader.getBooleanWithParam(288368399884068L, ConfigParam.DEFAULT)
           && !finalExperimentReader.getBooleanWithParam(288368400670508L, ConfigParam.DEFAULT)) {
         Resources resources = c.getResources();
-        float indicatorTop = resources.getDimension(R.dimen2.abc_action_bar_elevation_material)
-            + resources.getDimension(R.dimen2.abc_edit_text_inset_bottom_material);
+        float indicatorTop = resources.getDimension(R.dimen.abc_action_bar_elevation_material)
+            + resources.getDimension(R.dimen.abc_edit_text_inset_bottom_material);
         VerticalStackBuilder indicatorColumn = VerticalStack.create(c);
         indicatorColumn.ACf(bodyColumn);
         ComponentBuilderCBuilderShape1_0S0400000 indicator = CommentIndicatorComponent.create(c);
         indicator.AD4(ThemeColors.resolveColor(c.androidContext, ThemeColor.ACCENT), 6);
-        indicator.AD4(R.dimen2.abc_button_padding_horizontal_material, 17);
+        indicator.AD4(R.dimen.abc_button_padding_horizontal_material, 17);
         indicator.A1t(LayoutPositionType.ABSOLUTE);
         indicator.A1l(LayoutEdge.TOP, (int) indicatorTop);
         indicator.A1f(LayoutEdge.START, -2.0F);
@@ -796,10 +796,10 @@ public final class CommentComponent extends LayoutComponent {
           if (finalOptimisticStateResolver.resolve(((GraphQLComment) commentNode.model).ADy())
               == GraphQLFeedOptimisticPublishState.FAILED) {
             ComponentBuilderCBuilderShape0_0S0400000 retryBuilder = IconComponent.create(c);
-            retryBuilder.ACk(R.drawable2.ufiservices_comment_retry_press_state, 4);
+            retryBuilder.ACk(R.drawable.ufiservices_comment_retry_press_state, 4);
             retryBuilder.A0k(0.0F);
-            retryBuilder.A1J(R.dimen2.abc_dialog_padding_material);
-            retryBuilder.A19(R.dimen2.abc_dialog_padding_material);
+            retryBuilder.A1J(R.dimen.abc_dialog_padding_material);
+            retryBuilder.A19(R.dimen.abc_dialog_padding_material);
             retryBuilder.ACU(EventHandlerFactory.newEventHandler(CommentComponent.class, c, 1095999110, new Object[]{c}));
             retryButton = retryBuilder.ACb();
           }
@@ -826,16 +826,16 @@ public final class CommentComponent extends LayoutComponent {
       ComponentBuilderCBuilderShape1_0S0200000 messageIcon = IconGlyphComponent.create(c);
       messageIcon.ACb(R.drawable.fb_ic_app_messenger_outline_20, 9);
       messageIcon.ACb(R.attr.fds_usage_secondary_icon, 4);
-      messageIcon.A1J(R.dimen2.audio_message_bubble_padding_horizontal);
-      messageIcon.A19(R.dimen2.audio_message_bubble_padding_horizontal);
-      messageIcon.A1m(LayoutEdge.RIGHT, R.dimen2.action_button_optional_padding_right);
-      messageIcon.A1o(LayoutEdge.ALL, R.dimen2.action_button_optional_padding_right);
+      messageIcon.A1J(R.dimen.audio_message_bubble_padding_horizontal);
+      messageIcon.A19(R.dimen.audio_message_bubble_padding_horizontal);
+      messageIcon.A1m(LayoutEdge.RIGHT, R.dimen.action_button_optional_padding_right);
+      messageIcon.A1o(LayoutEdge.ALL, R.dimen.action_button_optional_padding_right);
       messageIcon.A0k(0.0F);
       messageButton.ADJ(messageIcon, 2);
-      messageButton.AD4(R.dimen2.ad_interfaces_radio_button_height, 15);
+      messageButton.AD4(R.dimen.ad_interfaces_radio_button_height, 15);
       messageButton.AD4(R.attr.fds_usage_surface_background, 12);
       messageButton.AD4(15, 30);
-      messageButton.A1m(LayoutEdge.RIGHT, R.dimen2.action_button_optional_padding_right);
+      messageButton.A1m(LayoutEdge.RIGHT, R.dimen.action_button_optional_padding_right);
       messageButton.A13(ThemeColors.resolveColor(c.androidContext, ThemeColor.COMMENT_BACKGROUND));
       messageButton.ACU(EventHandlerFactory.newEventHandler(CommentComponent.class, c, 20134702,
           new Object[]{c, commentNode, composition, sellerMessageLauncher}));
@@ -870,8 +870,8 @@ public final class CommentComponent extends LayoutComponent {
         ((BitSet) footerBuilder.A00).set(0);
         // The footer indent is added only for an uncompressed body.
         footerBuilder.A1n(LayoutEdge.START, authorImageId + (!keepBodyCompressed ? sizes.footerIndent : 0));
-        footerBuilder.A1o(LayoutEdge.END, R.dimen2.action_button_optional_padding_right);
-        footerBuilder.A1o(LayoutEdge.BOTTOM, R.dimen2.abc_action_bar_elevation_material);
+        footerBuilder.A1o(LayoutEdge.END, R.dimen.action_button_optional_padding_right);
+        footerBuilder.A1o(LayoutEdge.BOTTOM, R.dimen.abc_action_bar_elevation_material);
         LayoutBuilder.A0a(1, (BitSet) footerBuilder.A00, (String[]) footerBuilder.A01);
         footerColumn.ACg((CommentFooterComponent) footerBuilder.A02);
       } else {

@@ -174,11 +174,11 @@ public final class CommentComposerTextComponent extends Component {
         ((EditTextProps) builder.A00).titleText = composerTitle;
         ((EditTextProps) builder.A00).hintText = hint;
         builder.A21(shouldBlockClick);
-        ((EditTextProps) builder.A00).textSize = ((ComponentUtils2) builder).theme.dimen(R.dimen2.fbui_text_size_large);
+        ((EditTextProps) builder.A00).textSize = ((ComponentUtils2) builder).theme.dimen(R.dimen.fbui_text_size_large);
         ((EditTextProps) builder.A00).textColor = ((ComponentUtils2) builder).theme.color(R.attr.fds_usage_primary_text);
         ((EditTextProps) builder.A00).placeholderColor = ((ComponentUtils2) builder).theme.color(R.attr.fds_usage_placeholder_text);
         ((EditTextProps) builder.A00).highlightColor = ((ComponentUtils2) builder).theme.color(R.attr.fds_usage_text_highlight);
-        ((EditTextProps) builder.A00).cursorDrawable = R.drawable2.comment_black_cursor;
+        ((EditTextProps) builder.A00).cursorDrawable = R.drawable.comment_black_cursor;
         ((EditTextProps) builder.A00).highlightState = tosRecord;
         ((EditTextProps) builder.A00).enabled = isEditable;
         ((BitSet) builder.A03).set(0);
@@ -191,9 +191,9 @@ public final class CommentComposerTextComponent extends Component {
         builder.A1g(Edge.HORIZONTAL, 12.0f);
         builder.A1g(Edge.TOP, 7.0f);
         builder.A1g(Edge.BOTTOM, 9.0f);
-        ((EditTextProps) builder.A00).dropDownWidth = ((ComponentUtils2) builder).theme.dimen(R.dimen2.comment_composer_drop_down_width);
-        ((EditTextProps) builder.A00).dropDownHorizontalOffset = ((ComponentUtils2) builder).theme.dimen(R.dimen2.comment_composer_drop_down_horizontal_offset);
-        ((EditTextProps) builder.A00).cornerRadius = ((ComponentUtils2) builder).theme.dimen(R.dimen2.abc_control_corner_material);
+        ((EditTextProps) builder.A00).dropDownWidth = ((ComponentUtils2) builder).theme.dimen(R.dimen.comment_composer_drop_down_width);
+        ((EditTextProps) builder.A00).dropDownHorizontalOffset = ((ComponentUtils2) builder).theme.dimen(R.dimen.comment_composer_drop_down_horizontal_offset);
+        ((EditTextProps) builder.A00).cornerRadius = ((ComponentUtils2) builder).theme.dimen(R.dimen.abc_control_corner_material);
         ((EditTextProps) builder.A00).delegate = delegates;
         builder.A1v("CommentComposerEditTextView");
         if (textWatcher2 != null) {

@@ -119,7 +119,7 @@ public final class CommentDrawerComponent extends ComponentBase {
         } else {
             string2 = componentContext.getString(R.string.facecast_comments_drawer_label_text, str);
         }
-        ComponentBuilderCBuilderShape0_0S0400000 create0S0400000 = TextComponentBuilder.create(componentContext, 0, R.style2.LiveEventsCommentsDrawerText);
+        ComponentBuilderCBuilderShape0_0S0400000 create0S0400000 = TextComponentBuilder.create(componentContext, 0, R.style.LiveEventsCommentsDrawerText);
         create0S0400000.AD1(string2);
         create0S0400000.ACz(GravityType.CENTER);
         create0S0400000.A1f(Edge.HORIZONTAL, 4.0f);
@@ -131,7 +131,7 @@ public final class CommentDrawerComponent extends ComponentBase {
         create.child((IconBuilder5) iconBuilder.A01);
         // This id must match the toggle case in dispatchEvent.
         create.setClickHandler(ComponentEventDispatcher.create(CommentDrawerComponent.class, componentContext, -1755229903, new Object[]{componentContext}));
-        create.setBackgroundRes(R.drawable2.facecast_comment_drawer_background);
+        create.setBackgroundRes(R.drawable.facecast_comment_drawer_background);
         create.setAlignItems(CrossAlignment.CENTER);
         return create.component;
     }

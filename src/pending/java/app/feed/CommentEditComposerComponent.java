@@ -75,28 +75,28 @@ public final class CommentEditComposerComponent extends BaseComponent {
         editTextProps = (EditTextProps) builder.A00;
         editTextProps.feedbackId = str;
         editTextProps = (EditTextProps) builder.A00;
-        editTextProps.textSize = ((ComponentUtils2) builder).resources.resolveDimen(R.dimen2.fbui_text_size_large);
+        editTextProps.textSize = ((ComponentUtils2) builder).resources.resolveDimen(R.dimen.fbui_text_size_large);
         editTextProps = (EditTextProps) builder.A00;
         editTextProps.textColor = ((ComponentUtils2) builder).resources.resolveColorAttr(R.attr.fds_usage_primary_text);
         editTextProps = (EditTextProps) builder.A00;
         editTextProps.highlightColor = ((ComponentUtils2) builder).resources.resolveColorAttr(R.attr.fds_usage_text_highlight);
         editTextProps = (EditTextProps) builder.A00;
-        editTextProps.cursorDrawableRes = R.drawable2.comment_black_cursor;
+        editTextProps.cursorDrawableRes = R.drawable.comment_black_cursor;
         editTextProps.highlightStyle = highlightStyle;
-        builder.A14(R.drawable2.solid_rounded_comment_composer_bubble_background);
+        builder.A14(R.drawable.solid_rounded_comment_composer_bubble_background);
         EditTextProps editTextProps2 = (EditTextProps) builder.A00;
         editTextProps2.editable = true;
         // The box grows to at most 10 lines.
         editTextProps2.maxLines = 10;
         editTextProps2.inputType = 147457;
         editTextProps2.imeOptions = 268435462;
-        builder.A1o(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
+        builder.A1o(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
         builder.A1g(Edge.TOP, 7.0f);
         builder.A1g(Edge.BOTTOM, 9.0f);
         editTextProps = (EditTextProps) builder.A00;
-        editTextProps.dropDownWidth = ((ComponentUtils2) builder).resources.resolveDimen(R.dimen2.comment_composer_drop_down_width);
+        editTextProps.dropDownWidth = ((ComponentUtils2) builder).resources.resolveDimen(R.dimen.comment_composer_drop_down_width);
         editTextProps = (EditTextProps) builder.A00;
-        editTextProps.dropDownHorizontalOffset = ((ComponentUtils2) builder).resources.resolveDimen(R.dimen2.comment_composer_drop_down_horizontal_offset);
+        editTextProps.dropDownHorizontalOffset = ((ComponentUtils2) builder).resources.resolveDimen(R.dimen.comment_composer_drop_down_horizontal_offset);
         editTextProps2 = (EditTextProps) builder.A00;
         // enabled is a required prop, and bit 0 records that it was set.
         editTextProps2.enabled = enabled;

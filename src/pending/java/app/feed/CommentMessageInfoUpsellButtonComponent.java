@@ -58,23 +58,23 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
         RowBuilder create = Row.create(componentContext);
         create.setFlexGrow(0.0f);
         create.setAlignItems(Alignment2.FLEX_START);
-        create.setMarginRes(Edge.VERTICAL, R.dimen2.bubbleless_comment_ufi_top_padding);
-        create.setPaddingRes(Edge.VERTICAL, R.dimen2.abc_edit_text_inset_bottom_material);
+        create.setMarginRes(Edge.VERTICAL, R.dimen.bubbleless_comment_ufi_top_padding);
+        create.setPaddingRes(Edge.VERTICAL, R.dimen.abc_edit_text_inset_bottom_material);
         create.setJustifyContent(Alignment2.CENTER);
         create.setAlignContent(Alignment2.CENTER);
         ComponentBuilderCBuilderShape1_0S0200000 create2 = AdminIconComponent.create(componentContext);
         create2.ACb(R.drawable.fb_ic_app_messenger_filled_24, 9);
         create2.ACb(i, 6);
-        create2.setElevationRes(R.dimen2.abc_floating_window_z);
-        create2.setBorderRes(R.dimen2.abc_floating_window_z);
-        create2.setMarginRes(Edge.RIGHT, R.dimen2.abc_button_inset_vertical_material);
+        create2.setElevationRes(R.dimen.abc_floating_window_z);
+        create2.setBorderRes(R.dimen.abc_floating_window_z);
+        create2.setMarginRes(Edge.RIGHT, R.dimen.abc_button_inset_vertical_material);
         create2.setFlexGrow(0.0f);
         create.addChild((ComponentBuilder) create2);
         ComponentBuilderCBuilderShape0_0S0400000 create4 = TextComponentFactory.create(componentContext);
         create4.AD4(false, 1);
         create4.ACk(i, 16);
         create4.ACk(R.string.comment_message_info_message_cta_text, 17);
-        create4.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+        create4.ACk(R.dimen.abc_text_size_menu_header_material, 19);
         create4.ACm(FontLoader.load(componentContext.context, FontFamily.ROBOTO, FontStyle.MEDIUM, null));
         create.addChild((ComponentBuilder) create4);
         // These ids must match the onEvent cases: 283167861 is the click and -958174009 is
@@ -83,11 +83,11 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
         create.setVisibleHandler(EventHandlerFactory.create(CommentMessageInfoUpsellButtonComponent.class, componentContext, -958174009, new Object[]{componentContext}));
         ComponentBuilderCBuilderShape1_0S0400000 create3 = SpanBuilder.create(componentContext);
         create3.ADJ(create, 2);
-        create3.AD4(R.dimen2.abc_action_bar_elevation_material, 15);
+        create3.AD4(R.dimen.abc_action_bar_elevation_material, 15);
         create3.AD4(ColorResolver.resolve(componentContext.context, ColorToken.SURFACE_BACKGROUND), 8);
         create3.AD4(15, 30);
         ((SpanBuilder) create3.A00).color = ((ComponentBuilder) create3).resourceResolver.resolveColorRes(i);
-        create3.AD4(R.dimen2.address_type_ahead_text_view_border_stroke, 4);
+        create3.AD4(R.dimen.address_type_ahead_text_view_border_stroke, 4);
         return create3.ACX();
     }
 

@@ -33,19 +33,19 @@ public final class CommentMessageInfoUpsellComponent extends Component {
             ContainerBuilder create = Column.create(componentContext);
             create.setFlexGrow(0.0f);
             create.setAlignSelf(Alignment2.STRETCH);
-            create.setMarginRes(Edge.VERTICAL, R.dimen2.abc_button_inset_vertical_material);
-            create.setMarginRes(Edge.START, R.dimen2.comment_message_info_left_margin);
-            create.setMarginRes(Edge.END, R.dimen2.action_button_optional_padding_right);
-            create.setPaddingRes(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
-            create.setPaddingRes(Edge.VERTICAL, R.dimen2.abc_button_inset_vertical_material);
+            create.setMarginRes(Edge.VERTICAL, R.dimen.abc_button_inset_vertical_material);
+            create.setMarginRes(Edge.START, R.dimen.comment_message_info_left_margin);
+            create.setMarginRes(Edge.END, R.dimen.action_button_optional_padding_right);
+            create.setPaddingRes(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
+            create.setPaddingRes(Edge.VERTICAL, R.dimen.abc_button_inset_vertical_material);
             create.setJustifyContent(Alignment2.FLEX_START);
             ComponentBuilderCBuilderShape0_0S0400000 create2 = TextComponentFactory.create(componentContext);
             create2.AD4(false, 1);
             // Long text is cut with an ellipsis at the end rather than wrapping.
             create2.AD1(graphQLStoryAttachment.getString(-2061635299, 21));
-            create2.setMarginRes(Edge.VERTICAL, R.dimen2.bubbleless_comment_ufi_top_padding);
+            create2.setMarginRes(Edge.VERTICAL, R.dimen.bubbleless_comment_ufi_top_padding);
             create2.ACp(TextUtils.TruncateAt.END);
-            create2.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+            create2.ACk(R.dimen.abc_text_size_menu_header_material, 19);
             create2.ACk(R.color.fbui_text_dark, 16);
             create2.ACm(FontLoader.load(componentContext.context, FontFamily.ROBOTO, FontStyle.REGULAR, null));
             create2.setFlexGrow(0.0f);

@@ -28,7 +28,7 @@ public final class CommentParamsQueryCallable implements Callable {
         } else {
             query = new GQSQString(92);
             query.setString(commentId, 88);
-            query.setInt(target.context.getResources().getDimensionPixelSize(R.dimen2.abc_action_bar_stacked_max_height), 79);
+            query.setInt(target.context.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height), 79);
             query.setInt(target.displayInfo.getScale(), 9);
             graphQlQueryParamSet = ((TypedGraphQLQuery) query).paramSet;
         }

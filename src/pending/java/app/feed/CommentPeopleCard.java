@@ -57,8 +57,8 @@ public final class CommentPeopleCard extends Component {
         row.flex(0.0F);
         row.alignItems(Alignment2.FLEX_START);
         row.justifyContent(Alignment2.CENTER);
-        row.paddingPx(Edge.HORIZONTAL, R.dimen2.abc_button_inset_vertical_material);
-        row.paddingPx(Edge.VERTICAL, R.dimen2.abc_button_padding_horizontal_material);
+        row.paddingPx(Edge.HORIZONTAL, R.dimen.abc_button_inset_vertical_material);
+        row.paddingPx(Edge.VERTICAL, R.dimen.abc_button_padding_horizontal_material);
 
         // Both branches use the same neutral avatar drawable, and the size and margin after the
         // branch apply to either builder.
@@ -67,19 +67,19 @@ public final class CommentPeopleCard extends Component {
             ComponentBuilderCBuilderShape2_0S0400000 image = FrescoImageComponent.create(componentContext);
             avatar = image;
             image.AD0(ImageUriUtil.getImageUri(actor.getProfilePicture()));
-            image.ACy(R.drawable2.no_avatar_neutral, 6);
+            image.ACy(R.drawable.no_avatar_neutral, 6);
             image.AD3(CALLER_CONTEXT);
             image.AD4(ScaleType.DEFAULT);
             avatar.flex(0.0F);
         } else {
             ComponentBuilderCBuilderShape0_0S0400000 image = ImageBuilder.create(componentContext);
             avatar = image;
-            image.ACk(R.drawable2.no_avatar_neutral, 4);
+            image.ACk(R.drawable.no_avatar_neutral, 4);
             avatar.flex(0.0F);
         }
-        avatar.widthRes(R.dimen2.abc_action_bar_stacked_max_height);
-        avatar.heightRes(R.dimen2.abc_action_bar_stacked_max_height);
-        avatar.marginPx(Edge.ALL, R.dimen2.abc_button_inset_vertical_material);
+        avatar.widthRes(R.dimen.abc_action_bar_stacked_max_height);
+        avatar.heightRes(R.dimen.abc_action_bar_stacked_max_height);
+        avatar.marginPx(Edge.ALL, R.dimen.abc_button_inset_vertical_material);
         row.child(avatar.build());
 
         ContainerBuilder column = ContainerFactory.create(componentContext);
@@ -96,7 +96,7 @@ public final class CommentPeopleCard extends Component {
         nameText.ACk(1, 8);
         // A long name is cut with an ellipsis at the end.
         nameText.ACp(TextUtils.TruncateAt.END);
-        nameText.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+        nameText.ACk(R.dimen.abc_text_size_menu_header_material, 19);
         nameText.ACk(R.color.fbui_text_dark, 16);
         Context context = componentContext.androidContext;
         FontFamily fontFamily = FontFamily.ROBOTO;
@@ -104,10 +104,10 @@ public final class CommentPeopleCard extends Component {
         ComponentBuilderCBuilderShape0_0S0400000 secondText = null;
         nameText.ACm(FontLoader.load(context, fontFamily, fontStyle, null));
         nameText.flex(0.0F);
-        nameText.marginPx(Edge.BOTTOM, R.dimen2.address_type_ahead_text_view_border_stroke);
-        nameText.marginPx(Edge.START, R.dimen2.abc_button_inset_vertical_material);
-        nameText.marginPx(Edge.LEFT, R.dimen2.abc_button_inset_vertical_material);
-        nameText.paddingPx(Edge.END, R.dimen2.abc_button_inset_vertical_material);
+        nameText.marginPx(Edge.BOTTOM, R.dimen.address_type_ahead_text_view_border_stroke);
+        nameText.marginPx(Edge.START, R.dimen.abc_button_inset_vertical_material);
+        nameText.marginPx(Edge.LEFT, R.dimen.abc_button_inset_vertical_material);
+        nameText.paddingPx(Edge.END, R.dimen.abc_button_inset_vertical_material);
         column.component(nameText);
 
         ComponentBuilderCBuilderShape0_0S0400000 firstText;
@@ -118,13 +118,13 @@ public final class CommentPeopleCard extends Component {
             firstText.AD1((CharSequence) commentTexts.get(0));
             firstText.ACk(1, 8);
             firstText.ACp(TextUtils.TruncateAt.END);
-            firstText.ACk(R.dimen2.admin_message_size, 19);
+            firstText.ACk(R.dimen.admin_message_size, 19);
             firstText.ACk(R.color.fbui_btn_dark_text_disabled, 16);
             firstText.ACm(FontLoader.load(componentContext.androidContext, FontFamily.ROBOTO, fontStyle, null));
             firstText.flex(0.0F);
-            firstText.marginPx(Edge.BOTTOM, R.dimen2.address_type_ahead_text_view_border_stroke);
-            firstText.marginPx(Edge.START, R.dimen2.abc_button_inset_vertical_material);
-            firstText.marginPx(Edge.LEFT, R.dimen2.abc_button_inset_vertical_material);
+            firstText.marginPx(Edge.BOTTOM, R.dimen.address_type_ahead_text_view_border_stroke);
+            firstText.marginPx(Edge.START, R.dimen.abc_button_inset_vertical_material);
+            firstText.marginPx(Edge.LEFT, R.dimen.abc_button_inset_vertical_material);
         } else {
             firstText = null;
         }
@@ -138,12 +138,12 @@ public final class CommentPeopleCard extends Component {
             secondText.AD1((CharSequence) commentTexts.get(1));
             secondText.ACk(1, 8);
             secondText.ACp(TextUtils.TruncateAt.END);
-            secondText.ACk(R.dimen2.admin_message_size, 19);
+            secondText.ACk(R.dimen.admin_message_size, 19);
             secondText.ACk(R.color.fbui_btn_dark_text_disabled, 16);
             secondText.ACm(FontLoader.load(componentContext.androidContext, FontFamily.ROBOTO, fontStyle, null));
             secondText.flex(0.0F);
-            secondText.marginPx(Edge.START, R.dimen2.abc_button_inset_vertical_material);
-            secondText.marginPx(Edge.LEFT, R.dimen2.abc_button_inset_vertical_material);
+            secondText.marginPx(Edge.START, R.dimen.abc_button_inset_vertical_material);
+            secondText.marginPx(Edge.LEFT, R.dimen.abc_button_inset_vertical_material);
         }
         column.component(secondText);
 

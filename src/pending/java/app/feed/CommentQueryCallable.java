@@ -24,7 +24,7 @@ public final class CommentQueryCallable implements Callable {
         if (!TextUtil.isNullOrEmpty(commentId)) {
             query.setInt(Integer.parseInt(commentId), 20);
         }
-        query.setInt(target.context.getResources().getDimensionPixelSize(R.dimen2.abc_action_bar_stacked_max_height), 79);
+        query.setInt(target.context.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height), 79);
         query.setInt(target.displayInfo.getScale(), 9);
         request.setParams(((TypedGraphQLQuery) query).paramSet);
         return this.commentsTarget.queryExecutor.execute(request);

@@ -159,8 +159,8 @@ public final class CommentReplyComponent extends Component {
                 builder = DefaultLayoutBuilder.create(c);
                 builder.ADb(false, 1);
                 builder.ADX(secondaryText, 2);
-                builder.AD4(useLaunchPad ? R.dimen2.ad_break_post_roll_ending_cta_screen_text_size
-                        : R.dimen2.bubbleless_comment_top_reactions_count_text_size, 40);
+                builder.AD4(useLaunchPad ? R.dimen.ad_break_post_roll_ending_cta_screen_text_size
+                        : R.dimen.bubbleless_comment_top_reactions_count_text_size, 40);
                 builder.AD4(R.attr.fds_usage_primary_text, 34);
                 final DefaultLayoutBuilder textLayout = (DefaultLayoutBuilder) builder.A03;
                 // singleLine together with END truncation keeps the preview to one line ending in
@@ -168,8 +168,8 @@ public final class CommentReplyComponent extends Component {
                 textLayout.singleLine = true;
                 builder.AD8(TextUtils.TruncateAt.END);
                 textLayout.verticalGravity = Alignment2.CENTER;
-                builder.A1o(Edge.START, R.dimen2.abc_action_bar_elevation_material);
-                builder.A1o(Edge.END, R.dimen2.abc_action_bar_elevation_material);
+                builder.A1o(Edge.START, R.dimen.abc_action_bar_elevation_material);
+                builder.A1o(Edge.END, R.dimen.abc_action_bar_elevation_material);
                 final LayoutDirection2 direction = LayoutDirection2.LAYOUT_START;
                 final DefaultLayoutBuilder alignedLayout = (DefaultLayoutBuilder) builder.A03;
                 alignedLayout.textAlignment = direction;
@@ -206,8 +206,8 @@ public final class CommentReplyComponent extends Component {
                 final ComponentBuilderCBuilderShape0_0S0400000 dotBuilder = ImageBuilder.create(c);
                 dotBuilder.ACn(drawableFactory.getTintedDrawable(R.drawable.fb_ic_privacy_filled_12, ColorResolver3.getColor(c.androidContext, ColorUsage.SECONDARY_ICON)));
                 dotBuilder.A0k(0f);
-                dotBuilder.A1o(Edge.START, R.dimen2.abc_action_bar_elevation_material);
-                dotBuilder.A1o(Edge.END, R.dimen2.branding_page_logo_description_width);
+                dotBuilder.A1o(Edge.START, R.dimen.abc_action_bar_elevation_material);
+                dotBuilder.A1o(Edge.END, R.dimen.branding_page_logo_description_width);
                 dot = dotBuilder.ACb();
             }
 
@@ -234,8 +234,8 @@ public final class CommentReplyComponent extends Component {
                 if (showActionDot) {
                     final ComponentBuilderCBuilderShape1_0S0400000 actionDotBuilder = CircleComponent.create(c);
                     actionDotBuilder.AD4(ColorResolver3.getColor(c.androidContext, ColorUsage.ACCENT), 6);
-                    actionDotBuilder.AD4(R.dimen2.abc_button_padding_horizontal_material, 17);
-                    actionDotBuilder.A1m(Edge.START, R.dimen2.abc_button_padding_horizontal_material);
+                    actionDotBuilder.AD4(R.dimen.abc_button_padding_horizontal_material, 17);
+                    actionDotBuilder.A1m(Edge.START, R.dimen.abc_button_padding_horizontal_material);
                     actionDot = actionDotBuilder.ACc();
                 } else {
                     actionDot = null;
@@ -249,15 +249,15 @@ public final class CommentReplyComponent extends Component {
                     final boolean hasTag = !StringUtil.isNullOrEmpty(comment.ADv());
                     // The name row's start padding changes with whether the action dot sits
                     // between the picture and the name.
-                    final int startPadding = showActionDot ? R.dimen2.abc_button_inset_vertical_material
-                            : R.dimen2.abc_button_padding_horizontal_material;
+                    final int startPadding = showActionDot ? R.dimen.abc_button_inset_vertical_material
+                            : R.dimen.abc_button_padding_horizontal_material;
 
                     authorLayout = RowComponent.create(c);
                     authorLayout.flexShrink(1f);
                     authorLayout.justifyContent(FlexAlign.FLEX_START);
                     authorLayout.alignItems(FlexAlign.CENTER);
                     authorLayout.paddingRes(Edge.START, startPadding);
-                    authorLayout.paddingRes(Edge.END, R.dimen2.branding_page_logo_description_width);
+                    authorLayout.paddingRes(Edge.END, R.dimen.branding_page_logo_description_width);
 
                     // Unboxing: the Boolean resolved for index 3 must be non-null, or this line
                     // throws NullPointerException.
@@ -280,8 +280,8 @@ public final class CommentReplyComponent extends Component {
                         authorText = TextComponent.create(c);
                         authorText.AD4(false, 1);
                         authorText.AD1(CommentUtils.getAuthorName(comment));
-                        authorText.ACk(useLaunchPad ? R.dimen2.ad_break_post_roll_ending_cta_screen_text_size
-                                : R.dimen2.abc_text_size_menu_header_material, 19);
+                        authorText.ACk(useLaunchPad ? R.dimen.ad_break_post_roll_ending_cta_screen_text_size
+                                : R.dimen.abc_text_size_menu_header_material, 19);
                         final Context androidContext = c.androidContext;
                         comment.ADV();
                         authorText.ACk(AuthorTextColors.getNameColor(textStyles, androidContext), 16);
@@ -291,7 +291,7 @@ public final class CommentReplyComponent extends Component {
                         authorText.ACp(TextUtils.TruncateAt.END);
                         authorText.ACz(Alignment2.CENTER);
                         authorText.A0k(0f);
-                        authorText.A19(R.dimen2.abc_dialog_padding_material);
+                        authorText.A19(R.dimen.abc_dialog_padding_material);
                         authorText.ACm(FontLoader.getTypeface(c.androidContext, FontFamily.ROBOTO, FontWeight.BOLD, null));
                     } finally {
                         Tracer.A01();

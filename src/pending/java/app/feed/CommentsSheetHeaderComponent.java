@@ -62,27 +62,27 @@ public final class CommentsSheetHeaderComponent extends Component {
         textBuilder.AD8(TextUtils.TruncateAt.END);
         // The one-line dimension is applied before measuring so that the line count is taken at
         // that size.
-        textBuilder.AD4(R.dimen2.comment_sheet_header_text_size_one_line, 40);
+        textBuilder.AD4(R.dimen.comment_sheet_header_text_size_one_line, 40);
         ((TextBuilder) textBuilder.A03).includeFontPadding = false;
         textBuilder.AD5(Typeface.createFromAsset(componentContext.androidContext.getApplicationContext().getAssets(), "fonts/FacebookNarrow_A_Rg.ttf"));
         // Measure how many lines the header needs to pick the matching text size
         int lineCount = TextLineCounter.countLines(componentContext, textBuilder.ACg(), widthSpec, heightSpec, 2, text);
         ContainerBuilder container = Column.create(componentContext);
-        container.paddingRes(Edge.VERTICAL, R.dimen2.abc_dialog_padding_top_material);
-        container.paddingRes(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
+        container.paddingRes(Edge.VERTICAL, R.dimen.abc_dialog_padding_top_material);
+        container.paddingRes(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
         // PARENT_KEY and INFO_CIRCLE_ICON_KEY together form the KeyPath that showPrivacyTooltip
         // anchors to. Renaming either key detaches the tooltip.
         container.key(PARENT_KEY);
         ComponentBuilderCBuilderShape1_0S0200000 closeButton = AdminIconComponent.create(componentContext);
         closeButton.A1d(Alignment2.CENTER);
-        closeButton.A19(R.dimen2.abc_dialog_padding_material);
-        closeButton.A1J(R.dimen2.abc_dialog_padding_material);
-        closeButton.A1s(Edge.ALL, R.dimen2.action_button_optional_padding_right);
-        closeButton.ACb(R.drawable2.fb_ic_cross_24, 9);
+        closeButton.A19(R.dimen.abc_dialog_padding_material);
+        closeButton.A1J(R.dimen.abc_dialog_padding_material);
+        closeButton.A1s(Edge.ALL, R.dimen.action_button_optional_padding_right);
+        closeButton.ACb(R.drawable.fb_ic_cross_24, 9);
         closeButton.ACb(R.attr.fds_usage_secondary_icon, 4);
         closeButton.A12(android.R.attr.selectableItemBackground);
         closeButton.A15(R.string.accessibility_comments_sheet_close);
-        closeButton.A1m(Edge.END, R.dimen2.abc_dialog_padding_top_material);
+        closeButton.A1m(Edge.END, R.dimen.abc_dialog_padding_top_material);
         // Id -334106531 routes clicks to the dismiss case in onEvent. The two numbers must stay
         // identical.
         closeButton.ACU(EventHandlerFactory.newEventHandler(CommentsSheetHeaderComponent.class, componentContext, -334106531, new Object[]{componentContext}));
@@ -95,19 +95,19 @@ public final class CommentsSheetHeaderComponent extends Component {
         textBuilder.A0j(1.0f);
         // Slot 40 is set again here, after measuring. Any text counted as wrapping onto more than
         // one line gets the two-line dimension instead.
-        textBuilder.AD4(lineCount > 1 ? R.dimen2.comment_sheet_header_text_size_two_lines
-                : R.dimen2.comment_sheet_header_text_size_one_line, 40);
+        textBuilder.AD4(lineCount > 1 ? R.dimen.comment_sheet_header_text_size_two_lines
+                : R.dimen.comment_sheet_header_text_size_one_line, 40);
         container.child(textBuilder);
         ComponentBuilderCBuilderShape1_0S0200000 infoButton = AdminIconComponent.create(componentContext);
         infoButton.A1x(INFO_CIRCLE_ICON_KEY);
         infoButton.A1d(Alignment2.CENTER);
-        infoButton.A19(R.dimen2.abc_dialog_padding_material);
-        infoButton.A1J(R.dimen2.abc_dialog_padding_material);
+        infoButton.A19(R.dimen.abc_dialog_padding_material);
+        infoButton.A1J(R.dimen.abc_dialog_padding_material);
         infoButton.ACb(R.drawable.fb_ic_info_circle_outline_24, 9);
         infoButton.ACb(R.attr.fds_usage_secondary_icon, 4);
         infoButton.A12(android.R.attr.selectableItemBackground);
         infoButton.A15(R.string.story_comments_sheet_settings);
-        infoButton.A1m(Edge.START, R.dimen2.abc_dialog_padding_top_material);
+        infoButton.A1m(Edge.START, R.dimen.abc_dialog_padding_top_material);
         // Id -1351902487 routes to the onEvent case that shows the tooltip without checking the
         // interstitial.
         infoButton.ACU(EventHandlerFactory.newEventHandler(CommentsSheetHeaderComponent.class, componentContext, -1351902487, new Object[]{componentContext}));

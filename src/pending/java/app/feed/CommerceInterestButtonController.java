@@ -103,7 +103,7 @@ public final class CommerceInterestButtonController extends BaseBonusButtonContr
         Context context = facecastSingleFlexibleBonusButtonView.getContext();
         // A fresh sheet is inflated on every bind. The throwaway parent only supplies layout
         // params, since attachToRoot is false.
-        this.sheetView = LayoutInflater.from(context).inflate(R.layout2.facecast_commerce_interest_sheet, new CustomViewGroup(context), false);
+        this.sheetView = LayoutInflater.from(context).inflate(R.layout.facecast_commerce_interest_sheet, new CustomViewGroup(context), false);
     }
 
     public CommerceInterestButtonController(InjectorContext injectorContext, ComponentContext6 componentContext6) {

@@ -30,7 +30,7 @@ public final class CompetitionDialogs {
             CharSequence content,
             View.OnClickListener positiveClickListener,
             View.OnClickListener negativeClickListener) {
-        View dialogView = LayoutInflater.from(context).inflate(R.layout2.competition_dialog_view, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.competition_dialog_view, null);
         TextView titleView = (BetterTextView) dialogView.findViewById(R.id.title);
         TextView contentView = (BetterTextView) dialogView.findViewById(R.id.content);
         View cancelButton = dialogView.findViewById(R.id.negative_button);

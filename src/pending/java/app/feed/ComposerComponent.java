@@ -296,7 +296,7 @@ public final class ComposerComponent extends Component {
           ((PhotoButton2) builder.A03).size = resourcesRef.getIconSize(c);
           ((BitSet) builder.A00).set(1);
           builder.setAlignSelf(Alignment2.CENTER);
-          builder.setBackgroundRes(R.drawable2.plugin_background_selector);
+          builder.setBackgroundRes(R.drawable.plugin_background_selector);
           builder.setMarginDip(Edge.HORIZONTAL, 7f);
           builder.setMarginDip(Edge.VERTICAL, 18f);
           builder.setPadding(Edge.ALL, 6f);
@@ -333,7 +333,7 @@ public final class ComposerComponent extends Component {
       ((TextInput) textInputBuilder.A00).maxLines = 4;
       ((TextInput) textInputBuilder.A00).showHint = inputState.hintEnabled;
       ((BitSet) textInputBuilder.A03).set(3);
-      ((TextInput) textInputBuilder.A00).textSizeRes = R.dimen2.fbui_text_size_large;
+      ((TextInput) textInputBuilder.A00).textSizeRes = R.dimen.fbui_text_size_large;
       // The builder's focus handler leads to the TypingEvent case. The prop of the same name, set
       // just below, uses a different id and leads to the InputConnection case.
       textInputBuilder.setFocusChangeHandler(
@@ -382,7 +382,7 @@ public final class ComposerComponent extends Component {
           ((GifButton) builder.A03).eventHandler = createHandler(c);
           builder.setWidgetRole("android.widget.Button");
           builder.setContentDescriptionRes(R.string.freddie_gif_plugin_content_description);
-          builder.setBackgroundRes(R.drawable2.plugin_background_selector);
+          builder.setBackgroundRes(R.drawable.plugin_background_selector);
           builder.setMarginDip(Edge.HORIZONTAL, 10f);
           builder.setMarginDip(Edge.VERTICAL, 10f);
           builder.setPadding(Edge.ALL, 8f);
@@ -506,10 +506,10 @@ public final class ComposerComponent extends Component {
         ((AutofillDropdown) dropdown.A00).count = autofillState.selectedIndex;
         ((BitSet) dropdown.A03).set(0);
         ((AutofillDropdown) dropdown.A00).handler = createHandler(c);
-        dropdown.setWidthRes(R.dimen2.autofill_dropdown_refresh_icon_width);
+        dropdown.setWidthRes(R.dimen.autofill_dropdown_refresh_icon_width);
         dropdown.setFlexShrink(0.0f);
-        dropdown.setPaddingRes(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
-        dropdown.setPaddingRes(Edge.BOTTOM, R.dimen2.abc_action_bar_elevation_material);
+        dropdown.setPaddingRes(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
+        dropdown.setPaddingRes(Edge.BOTTOM, R.dimen.abc_action_bar_elevation_material);
         ComponentBuilder.checkArgs(2, (BitSet) dropdown.A03, (String[]) dropdown.A01);
         autofillDropdown = (AutofillDropdown) dropdown.A00;
       }

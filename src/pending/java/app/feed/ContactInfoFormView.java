@@ -87,7 +87,7 @@ private void scrollToChild(LeadGenScrollView leadGenScrollView, View view) {
             accumulateOffset(leadGenScrollView, viewGroup2.getParent(), viewGroup2, point);
         }
     }
-    leadGenScrollView.smoothScrollTo(0, point.y - ((int) getResources().getDimension(R.dimen2.leadgen_scrollable_header_height)));
+    leadGenScrollView.smoothScrollTo(0, point.y - ((int) getResources().getDimension(R.dimen.leadgen_scrollable_header_height)));
 }
 
 // Adds the top offsets of the view and its ancestors until the scroll view is reached.

@@ -114,7 +114,7 @@ public final class ContactPickerListItem extends CustomRelativeLayout {
         this.availabilityChecker = BadgesExperimentHelper.getInstance(serviceLocator);
 
         this.setId(R.id.contact_picker_list_item);
-        this.setContentView(R.layout2.orca_contact_picker_list_item);
+        this.setContentView(R.layout.orca_contact_picker_list_item);
         // Clears left and right padding but keeps the top and bottom padding that the style
         // attribute supplied.
         this.setPadding(0, this.getPaddingTop(), 0, this.getPaddingBottom());
@@ -511,7 +511,7 @@ public final class ContactPickerListItem extends CustomRelativeLayout {
             view2 = usernameStub.stub;
         }
         TextView view3 = (BetterTextView) usernameStub.getView();
-        view3.setTextAppearance(view2.getContext(), R.style2.UsernameText_ContactPicker);
+        view3.setTextAppearance(view2.getContext(), R.style.UsernameText_ContactPicker);
         view3.setIncludeFontPadding(false);
         usernameStub.show();
     }

@@ -20,7 +20,7 @@ public final class ContactRowComponentFactory implements RowSpecFactory {
     if (contactrowmodel.glyphSize == -1) {
       component.glyphSize = ((ComponentUtils2) c).
           resources.
-          getDimensionPixelSize(R.dimen2.above_keyboard_glyph_size);
+          getDimensionPixelSize(R.dimen.above_keyboard_glyph_size);
     } else {
       component.glyphSize =
           ((ComponentUtils2) c).resources.

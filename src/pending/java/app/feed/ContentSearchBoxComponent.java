@@ -25,7 +25,7 @@ public final class ContentSearchBoxComponent extends Component {
   public int hintTextResId = R.string.content_search_text_hint;
 
   @Comparable(type = 3)
-  public int textSizeResId = R.dimen2.ad_break_bottom_sheet_title_text_size;
+  public int textSizeResId = R.dimen.ad_break_bottom_sheet_title_text_size;
 
   @Comparable(type = 10)
   public Component childComponent;
@@ -75,7 +75,7 @@ public final class ContentSearchBoxComponent extends Component {
     RowBuilder builder = RowComponent.create(c);
     builder.ACj(Alignment2.CENTER);
     builder.A1L(startDrawable);
-    builder.A1o(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
+    builder.A1o(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
     builder.A10(100.0f);
     builder.ACg(childComponent);
     ComponentBuilderCBuilderShape0_0S0200000 TextInputBuilder$Builder;

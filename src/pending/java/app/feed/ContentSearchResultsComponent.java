@@ -146,7 +146,7 @@ public final class ContentSearchResultsComponent extends Component {
             Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
             emptyBuilder.ACo(alignment);
             emptyBuilder.ACk(emptyText, 17);
-            emptyBuilder.ACk(R.dimen2.ad_break_bottom_sheet_title_text_size, 19);
+            emptyBuilder.ACk(R.dimen.ad_break_bottom_sheet_title_text_size, 19);
             int color = R.color.content_search_empty_results_text_color;
             emptyBuilder.ACk(color, 16);
             Alignment2 alignment2 = Alignment2.CENTER;
@@ -175,7 +175,7 @@ public final class ContentSearchResultsComponent extends Component {
 
             int errorText = R.string.content_search_error_text;
             int textColor = R.color.content_search_empty_results_text_color;
-            int textSize = R.dimen2.ad_break_bottom_sheet_title_text_size;
+            int textSize = R.dimen.ad_break_bottom_sheet_title_text_size;
 
             errorBuilder.ACk(errorText, 17);
             errorBuilder.ACk(textColor, 16);
@@ -200,7 +200,7 @@ public final class ContentSearchResultsComponent extends Component {
         int halfSize = size >> 1;
         progress.ACS(halfSize);
 
-        int drawable = R.drawable2.fbui_progress_comet;
+        int drawable = R.drawable.fbui_progress_comet;
         progress.ACg(drawable, 3);
 
         progress.ACT(halfSize);
@@ -240,7 +240,7 @@ public final class ContentSearchResultsComponent extends Component {
         searchRefHolder.set(responseRef);
 
         Resources resources = c.getResources();
-        int paddingDimen = R.dimen2.abc_button_padding_horizontal_material;
+        int paddingDimen = R.dimen.abc_button_padding_horizontal_material;
         int size = resources.getDimensionPixelOffset(paddingDimen);
         // The same pixel offset is passed for both padding values.
         PaddingItemDecoration itemDecoration = new PaddingItemDecoration(size, size, false, 0);

@@ -98,7 +98,7 @@ public final class ContentTextComponent extends ComponentBase {
     );
 
     // Sizes other than 0 and -1 are used as given, for example -2 stays -2.
-    int defaultTextSize = context.resourceResolver.getDimensionPixelSize(R.dimen2.content_text_size);
+    int defaultTextSize = context.resourceResolver.getDimensionPixelSize(R.dimen.content_text_size);
     if (textSize != defaultTextSize) {
       // 0 and -1 mean that no size was given
       if (textSize == 0 || textSize == -1) {
@@ -161,7 +161,7 @@ public final class ContentTextComponent extends ComponentBase {
       // Only this branch applies content line spacing and spacingMultiplier; the variant branches
       // ignore both.
       layoutBuilder.AD5(typeface);
-      ((DefaultLayoutBuilder) layoutBuilder.A03).lineSpacingExtra = ((ComponentBuilderBase) layoutBuilder).resourceResolver.getDimensionPixelSize(R.dimen2.content_text_line_spacing);
+      ((DefaultLayoutBuilder) layoutBuilder.A03).lineSpacingExtra = ((ComponentBuilderBase) layoutBuilder).resourceResolver.getDimensionPixelSize(R.dimen.content_text_line_spacing);
       ((DefaultLayoutBuilder) layoutBuilder.A03).lineSpacingMultiplier = spacingMultiplier;
     } else {
       layoutBuilder.AD5(FontLoader.getTypeface(context.androidContext, FontStyle.LIGHT));

@@ -27,9 +27,9 @@ public final class ContentTextSetup {
     // The style uses the content text size, spacing and body colour. The multiplier stays 1.0, so
     // only the extra dimension adds line spacing. Layouts built from this style are not cached.
     TextStyleBuilder builder = new TextStyleBuilder();
-    builder.setTextSize(context.getResources().getDimensionPixelSize(R.dimen2.content_text_size));
+    builder.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.content_text_size));
     builder.setTextColor(ThemeAttrResolver.resolveColor(context, R.attr.feedTextBodyColor, R.color.feed_text_body_color));
-    builder.setLineSpacingExtra(context.getResources().getDimension(R.dimen2.content_text_line_spacing));
+    builder.setLineSpacingExtra(context.getResources().getDimension(R.dimen.content_text_line_spacing));
     builder.setLineSpacingMultiplier(1.0f);
     builder.setShouldCacheLayout(false);
     textStyleBuilder = builder;

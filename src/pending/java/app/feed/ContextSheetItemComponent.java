@@ -111,14 +111,14 @@ public final class ContextSheetItemComponent extends Component
 		// resource 0, which means no background.
 		if (bool2)
 		{
-			j = R.drawable2.autoplay_queue_item_background;
+			j = R.drawable.autoplay_queue_item_background;
 			if (localComponentEvent1 == null) {
 				j = R.color.living_room_pastel_purple;
 			}
 		}
 		else
 		{
-			j = R.drawable2.queue_item_background;
+			j = R.drawable.queue_item_background;
 			if (localComponentEvent1 == null) {
 				j = 0;
 			}
@@ -212,14 +212,14 @@ public final class ContextSheetItemComponent extends Component
 			if (k != 0)
 			{
 				str = paramComponentContext2.getResources().getString(R.string.facecast_live_badge_text);
-				i1 = R.drawable2.facecast_live_indicator_bg;
+				i1 = R.drawable.facecast_live_indicator_bg;
 				if (m > 0) {
-					i1 = R.drawable2.facecast_live_cvc_indicator_bg_left;
+					i1 = R.drawable.facecast_live_cvc_indicator_bg_left;
 				}
 			}
 			else if (bool4)
 			{
-				i1 = R.drawable2.facecast_premiere_indicator_bg;
+				i1 = R.drawable.facecast_premiere_indicator_bg;
 			}
 			else
 			{
@@ -227,7 +227,7 @@ public final class ContextSheetItemComponent extends Component
 				// seconds gives 95000 ms.
 				long i2 = n * 1000L;
 				str = localVideoDurationFormatter.formatDuration(i2);
-				i1 = R.drawable2.facecast_duration_indicator_bg;
+				i1 = R.drawable.facecast_duration_indicator_bg;
 			}
 			Component localComponent3 = null;
 			// An empty label means no overlay at all, and localComponent3 stays null.
@@ -284,7 +284,7 @@ public final class ContextSheetItemComponent extends Component
 					localComponentBuilderCBuilderShape1_0S04000004.AD7(Layout.Alignment.ALIGN_NORMAL);
 					localComponentBuilderCBuilderShape1_0S04000004.setPadding(Edge.HORIZONTAL, 5.0F);
 					localComponentBuilderCBuilderShape1_0S04000004.setPadding(Edge.VERTICAL, 3.0F);
-					localComponentBuilderCBuilderShape1_0S04000004.setBackgroundRes(R.drawable2.facecast_live_cvc_indicator_bg_right);
+					localComponentBuilderCBuilderShape1_0S04000004.setBackgroundRes(R.drawable.facecast_live_cvc_indicator_bg_right);
 					localObject2 = localComponentBuilderCBuilderShape1_0S04000004.ACn();
 				}
 				else
@@ -430,7 +430,7 @@ public final class ContextSheetItemComponent extends Component
 			}
 		}
 		localContainerBuilder.addChild(localComponent2);
-		localContainerBuilder.setBackgroundRes(R.drawable2.queue_metadata_background);
+		localContainerBuilder.setBackgroundRes(R.drawable.queue_metadata_background);
 		localContainerBuilder.setLayoutInfo(localComponentEvent1);
 		localColumnBuilder1.addChild(localContainerBuilder.component);
 		
@@ -441,7 +441,7 @@ public final class ContextSheetItemComponent extends Component
 		localComponentBuilderCBuilderShape1_0S02000004.setPositionType(PositionType.ABSOLUTE);
 		localComponentBuilderCBuilderShape1_0S02000004.setPosition(Edge.TOP, 4.0F);
 		localComponentBuilderCBuilderShape1_0S02000004.setPosition(Edge.END, 4.0F);
-		localComponentBuilderCBuilderShape1_0S02000004.setBackgroundRes(R.drawable2.context_sheet_bg);
+		localComponentBuilderCBuilderShape1_0S02000004.setBackgroundRes(R.drawable.context_sheet_bg);
 		localComponentBuilderCBuilderShape1_0S02000004.setLayoutInfo(localComponentEvent3);
 		localComponentBuilderCBuilderShape1_0S02000004.setContentDescription(R.string.living_room_more_menu_button_description);
 		localColumnBuilder1.addChild((ComponentBuilder5)localComponentBuilderCBuilderShape1_0S02000004.A00);

@@ -21,7 +21,7 @@ public final class ContextualProfileHeaderProgressComponent extends UiComponent 
         container.paddingDip(Edge.VERTICAL, 10f);
         // hasBorder swaps the background between the circular border drawable and the plain card
         // background color.
-        container.backgroundRes(border ? R.drawable2.circular_profile_pic_border :
+        container.backgroundRes(border ? R.drawable.circular_profile_pic_border :
                 R.color.cardview_light_background);
         UiComponentBuilder progress = IconBuilder.create(c);
         progress.widthDip(24f);

@@ -38,7 +38,7 @@ public final class ContextualProfileHeaderQuery extends GraphQLQueryBase {
         query.A0F("0", 55);
         query.A0F("0", 74);
         query.A0H(isContentAuthorEnabled, 44);
-        query.A0C(resources.getDimensionPixelSize(R.dimen2.contextual_profile_header_image_size), 79);
+        query.A0C(resources.getDimensionPixelSize(R.dimen.contextual_profile_header_image_size), 79);
         query.A0C(12, 65);
         query.A0H(true, 47);
         // The gatekeeper is read at build time, so a change applies only to queries built

@@ -360,9 +360,9 @@ public final class ContextualProfileHeaderSection extends Section {
               videoHeaderTitle1.isPlaceholder = defaultAction && !hasBio(
                 role) && contextualData.items.isEmpty();
               videoHeaderTitle1.elevation =
-                ((ComponentUtils2) videoHeaderTitle).resourceResolver.resolveDimension(R.dimen2.abc_action_bar_elevation_material);
+                ((ComponentUtils2) videoHeaderTitle).resourceResolver.resolveDimension(R.dimen.abc_action_bar_elevation_material);
               int dimensionPixelSize =
-                componentContext.getResources().getDimensionPixelSize(R.dimen2.audio_message_bubble_padding_horizontal);
+                componentContext.getResources().getDimensionPixelSize(R.dimen.audio_message_bubble_padding_horizontal);
               ContextualProfileTitleComponent videoHeaderTitle2 = (ContextualProfileTitleComponent) videoHeaderTitle.A03;
               videoHeaderTitle2.horizontalPadding = dimensionPixelSize;
 
@@ -504,9 +504,9 @@ public final class ContextualProfileHeaderSection extends Section {
             errorMessage.ACy(R.string.generic_error_message, 0);
 
             ((TextHolder6) errorMessage.A03).textStyle =
-              R.style2.TextAppearance_Fig_MediumSize_PrimaryColor;
+              R.style.TextAppearance_Fig_MediumSize_PrimaryColor;
 
-            errorMessage.A1m(Edge.VERTICAL, R.dimen2.action_button_optional_padding_right);
+            errorMessage.A1m(Edge.VERTICAL, R.dimen.action_button_optional_padding_right);
 
             // Clicking the error text fires -221901093, which dispatchEvent handles by refreshing
             // the avatar renderer.

@@ -301,7 +301,7 @@ public final class ContextualProfileImageFrameComponentSpec extends Component {
       if (uri == null && lowResUri == null) {
         final ComponentBuilderCBuilderShape0_0S0400000 placeholder = ImageBuilder.create(c);
         userMedia = placeholder;
-        placeholder.ACk(R.drawable2.profile_picture_round_placeholder, 4);
+        placeholder.ACk(R.drawable.profile_picture_round_placeholder, 4);
       } else {
         final DraweeControllerBuilder ds = (DraweeControllerBuilder) fetch.get();
         ds.setCallerContext(chain);
@@ -465,7 +465,7 @@ public final class ContextualProfileImageFrameComponentSpec extends Component {
     final ComponentBuilderCBuilderShape0_0S0400000 shieldOverlay;
     if (shouldShowRing) {
       shieldOverlay = ImageBuilder.create(c);
-      shieldOverlay.ACk(R.drawable2.profile_picture_shield_gradient_overlay, 4);
+      shieldOverlay.ACk(R.drawable.profile_picture_shield_gradient_overlay, 4);
       shieldOverlay.setWidth(userMediaSize);
       shieldOverlay.setHeight(userMediaSize);
       shieldOverlay.setPositionType(PositionType.ABSOLUTE);
@@ -514,7 +514,7 @@ public final class ContextualProfileImageFrameComponentSpec extends Component {
     root.addChild(affordance);
     final boolean hasStatus = status != Constants.NONE;
     ColumnWidthHelper.hasColumnWidthConfig(user);
-    final int defaultSize = c.getResources().getDimensionPixelSize(R.dimen2.circular_profile_picture_default_size);
+    final int defaultSize = c.getResources().getDimensionPixelSize(R.dimen.circular_profile_picture_default_size);
     // The size is compared in pixels against the default resource size.
     final boolean isSmall = size < defaultSize;
     final ComponentBuilderCBuilderShape1_0S0400000 badge;

@@ -113,13 +113,13 @@ public final class CountryChangeListener implements CountrySelectionListener {
                             LinearLayout.LayoutParams statePadParams = (LinearLayout.LayoutParams) shippingForm.stateInput.getLayoutParams();
                             // Right and end margins are both set, so the gap holds whether the
                             // layout uses absolute or relative margins.
-                            statePadParams.setMargins(0, 0, shippingForm.getResources().getDimensionPixelOffset(R.dimen2.abc_button_padding_horizontal_material), 0);
-                            statePadParams.setMarginEnd(shippingForm.getResources().getDimensionPixelOffset(R.dimen2.abc_button_padding_horizontal_material));
+                            statePadParams.setMargins(0, 0, shippingForm.getResources().getDimensionPixelOffset(R.dimen.abc_button_padding_horizontal_material), 0);
+                            statePadParams.setMarginEnd(shippingForm.getResources().getDimensionPixelOffset(R.dimen.abc_button_padding_horizontal_material));
                             shippingForm.stateInput.setLayoutParams(statePadParams);
 
                             LinearLayout.LayoutParams zipPadParams = (LinearLayout.LayoutParams) shippingForm.zipInput.getLayoutParams();
-                            zipPadParams.setMargins(shippingForm.getResources().getDimensionPixelOffset(R.dimen2.abc_button_padding_horizontal_material), 0, 0, 0);
-                            zipPadParams.setMarginStart(shippingForm.getResources().getDimensionPixelOffset(R.dimen2.abc_button_padding_horizontal_material));
+                            zipPadParams.setMargins(shippingForm.getResources().getDimensionPixelOffset(R.dimen.abc_button_padding_horizontal_material), 0, 0, 0);
+                            zipPadParams.setMarginStart(shippingForm.getResources().getDimensionPixelOffset(R.dimen.abc_button_padding_horizontal_material));
                             shippingForm.zipInput.setLayoutParams(zipPadParams);
                         }
                         break;
@@ -144,13 +144,13 @@ public final class CountryChangeListener implements CountrySelectionListener {
                         // shown.
                         if (shippingForm.stateInput.getVisibility() != 8) {
                             LinearLayout.LayoutParams statePadParams = (LinearLayout.LayoutParams) shippingForm.stateInput.getLayoutParams();
-                            statePadParams.setMargins(0, 0, shippingForm.getResources().getDimensionPixelOffset(R.dimen2.abc_button_padding_horizontal_material), 0);
-                            statePadParams.setMarginEnd(shippingForm.getResources().getDimensionPixelOffset(R.dimen2.abc_button_padding_horizontal_material));
+                            statePadParams.setMargins(0, 0, shippingForm.getResources().getDimensionPixelOffset(R.dimen.abc_button_padding_horizontal_material), 0);
+                            statePadParams.setMarginEnd(shippingForm.getResources().getDimensionPixelOffset(R.dimen.abc_button_padding_horizontal_material));
                             shippingForm.stateInput.setLayoutParams(statePadParams);
 
                             LinearLayout.LayoutParams zipPadParams = (LinearLayout.LayoutParams) shippingForm.zipInput.getLayoutParams();
-                            zipPadParams.setMargins(shippingForm.getResources().getDimensionPixelOffset(R.dimen2.abc_button_padding_horizontal_material), 0, 0, 0);
-                            zipPadParams.setMarginStart(shippingForm.getResources().getDimensionPixelOffset(R.dimen2.abc_button_padding_horizontal_material));
+                            zipPadParams.setMargins(shippingForm.getResources().getDimensionPixelOffset(R.dimen.abc_button_padding_horizontal_material), 0, 0, 0);
+                            zipPadParams.setMarginStart(shippingForm.getResources().getDimensionPixelOffset(R.dimen.abc_button_padding_horizontal_material));
                             shippingForm.zipInput.setLayoutParams(zipPadParams);
                         }
                         break;

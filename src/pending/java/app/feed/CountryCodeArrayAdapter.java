@@ -16,7 +16,7 @@ public final class CountryCodeArrayAdapter extends ArrayAdapter {
     public final CountryPickerDialog dialog;
 
     public CountryCodeArrayAdapter(CountryPickerDialog countryPickerDialog, Context context, CountryCode[] countryCodeArr) {
-        super(context, R.layout2.country_row_item, countryCodeArr);
+        super(context, R.layout.country_row_item, countryCodeArr);
         this.dialog = countryPickerDialog;
     }
 
@@ -25,7 +25,7 @@ public final class CountryCodeArrayAdapter extends ArrayAdapter {
         View obj = view;
         // A recycled row view is reused, and a row is inflated only when none is passed in.
         if (view == null) {
-            obj = View.inflate(getContext(), R.layout2.country_row_item, null);
+            obj = View.inflate(getContext(), R.layout.country_row_item, null);
         }
         CountryCode countryCode = (CountryCode) this.dialog.adapter.getItem(i);
         ((TextView) obj.findViewById(R.id.country_name)).setText(countryCode.A01);

@@ -39,7 +39,7 @@ public final class CountryFieldView extends CustomRelativeLayout implements Lead
 
 	public CountryFieldView(Context context) {
 		super(context);
-		setContentView(R.layout2.lead_gen_form_country_field_view);
+		setContentView(R.layout.lead_gen_form_country_field_view);
 		countryButton = (FbButton) ViewFinder.find(this, R.id.leadgen_form_country_selector);
 		label = (BetterTextView)ViewFinder.find(this, R.id.leadgen_form_country_field_label);
 		ServiceLocator2 locator = ServiceLocator2.get(getContext());

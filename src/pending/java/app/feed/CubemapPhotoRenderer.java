@@ -49,8 +49,8 @@ public final class CubemapPhotoRenderer implements ProjectionRenderer {
   public final void onCreateProgram() {
     this.program =
         programFactory.createProgram(
-            R.raw2.photo_cubemap_render_vs,
-            R.raw2.photo_cubemap_render_fs);
+            R.raw.photo_cubemap_render_vs,
+            R.raw.photo_cubemap_render_fs);
   }
 
   @Override

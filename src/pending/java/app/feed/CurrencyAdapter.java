@@ -28,7 +28,7 @@ public final class CurrencyAdapter extends RecyclerAdapterBase {
         Context context = viewGroup.getContext();
         AppComponentHolder.getInstance();
         // The row layout id comes from the app component, and rows inflate with the FbPay theme.
-        return new CurrencyViewHolder(LayoutInflater.from(new ContextThemeWrapper(context, R.style2.Fb4aFbPay)).inflate(AppComponentHolder.getInstance().getLayoutId(2), viewGroup, false));
+        return new CurrencyViewHolder(LayoutInflater.from(new ContextThemeWrapper(context, R.style.Fb4aFbPay)).inflate(AppComponentHolder.getInstance().getLayoutId(2), viewGroup, false));
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class CustomDisclaimerView extends CustomFrameLayout implements Lea
 
          while(iterator.hasNext()) {
             BoundedInfoField field = (BoundedInfoField)iterator.next();
-            View questionView = LayoutInflater.from(disclaimerView.getContext()).inflate(R.layout2.review_question_view, null);
+            View questionView = LayoutInflater.from(disclaimerView.getContext()).inflate(R.layout.review_question_view, null);
             FbTextView questionText = (FbTextView)questionView.findViewById(R.id.question);
             FbTextView answerText = (FbTextView)questionView.findViewById(R.id.answer);
             // Only fields with isHidden false and a non-null key get a row. The question text is
@@ -159,7 +159,7 @@ public final class CustomDisclaimerView extends CustomFrameLayout implements Lea
       this.formParams = (StoryActionLinkInfo)section;
       this.actionLinkEvent = event;
       this.userInfo = reviewInfo;
-      this.setContentView(R.layout2.lead_gen_custom_disclaimer_layout);
+      this.setContentView(R.layout.lead_gen_custom_disclaimer_layout);
       this.checkboxInputs = new ArrayList();
       this.contentScrollView = (LeadGenScrollView)ViewFinder.find(this, R.id.custom_disclaimer_content_scroll_view);
       // Created before setupStandardPrivacyPolicyView, which tracks a view with it.

@@ -25,7 +25,7 @@ public final class CvvDialogFragment extends BaseFragment {
                                  Bundle bundle) {
     CvvAuthLayout cvvAuthLayout = this.host;
     return cvvAuthLayout.inflater
-            .inflate(com.facebook.lasso.R.layout2.fbpay_auth_cvv_dialog_fragment, viewGroup, false);
+            .inflate(com.facebook.lasso.R.layout.fbpay_auth_cvv_dialog_fragment, viewGroup, false);
   }
 
   /**

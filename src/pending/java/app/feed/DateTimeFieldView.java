@@ -54,11 +54,11 @@ public final class DateTimeFieldView extends CustomRelativeLayout implements Lea
 			ServiceLocator2 locator = ServiceLocator2.get(getContext());
 			injector = new LazyInjector(2, locator);
 			this.options = options;		
-			setContentView(R.layout2.lead_gen_form_date_time_picker_view);
+			setContentView(R.layout.lead_gen_form_date_time_picker_view);
 			titleView = (TextView) ViewFinder.find(this, R.id.date_time_picker_title);
  			if (((FeatureGate)ServiceLocator2.getService(1, 33279, injector)).useNewDesign(options)) {
  				TextAppearanceHelper.setTextAppearance(
- 						titleView, R.style2.new_design_card_title);
+ 						titleView, R.style.new_design_card_title);
  			}
 			inputContainer = ViewFinder.find(this, R.id.date_time_picker_input_container);
 			datePicker = (DatePickerView) ViewFinder.find(this, R.id.date_input_view);

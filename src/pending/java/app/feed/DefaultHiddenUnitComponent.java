@@ -79,8 +79,8 @@ public final class DefaultHiddenUnitComponent extends Component {
     RowBuilder row = RowComponent.create(c);
     ContainerBuilder column = ContainerFactory.create(c);
     column.A0j(1.0F);
-    column.A1m(Edge.VERTICAL, R.dimen2.abc_button_inset_vertical_material);
-    column.A14(R.drawable2.feed_hidden_story_background);
+    column.A1m(Edge.VERTICAL, R.dimen.abc_button_inset_vertical_material);
+    column.A14(R.drawable.feed_hidden_story_background);
 
     ComponentBuilderCBuilderShape1_0S0200000 header = IconTextComponent.create(c);
     header.ACb(
@@ -103,7 +103,7 @@ public final class DefaultHiddenUnitComponent extends Component {
             : R.drawable.fb_ic_hide_filled_24,
         9);
     headerIcon.ACb(R.attr.fds_usage_accent, 4);
-    headerIcon.A1m(Edge.TOP, R.dimen2.abc_floating_window_z);
+    headerIcon.A1m(Edge.TOP, R.dimen.abc_floating_window_z);
     header.ACl((AdminIconComponent) headerIcon.A01, 4);
     header.ACb(4, 17);
     header.A1g(Edge.RIGHT, 12.0F);
@@ -140,22 +140,22 @@ public final class DefaultHiddenUnitComponent extends Component {
       // The surface travels with the click so the handler receives it. The id must match the click
       // case in AYf.
       reportColumn.ACU(_2Jl.A0G(DefaultHiddenUnitComponent.class, c, -1351902487, new Object[]{c, feedSurface}));
-      reportColumn.A14(R.drawable2.feed_hidden_story_item_background);
+      reportColumn.A14(R.drawable.feed_hidden_story_item_background);
       RowBuilder reportRow = RowComponent.create(c);
-      reportRow.A1o(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
+      reportRow.A1o(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
       ComponentBuilderCBuilderShape1_0S0200000 reportIcon = AdminIconComponent.create(c);
       reportIcon.ACb(R.drawable.fb_ic_report_outline_24, 9);
       reportIcon.ACb(R.attr.fds_usage_placeholder_icon, 4);
       reportRow.ACg((AdminIconComponent) reportIcon.A01);
       ContainerBuilder reportTextColumn = ContainerFactory.create(c);
-      reportTextColumn.A1m(Edge.START, R.dimen2.action_button_optional_padding_right);
+      reportTextColumn.A1m(Edge.START, R.dimen.action_button_optional_padding_right);
       ComponentBuilderCBuilderShape0_0S0400000 reportText = TextComponentBuilder.create(c, 0, ResourceIds.get(174));
       reportText.AD4(false, 1);
       reportText.ACk(R.string.feed_hidden_story_afro_text, 17);
       reportText.ACz(_2VI.CENTER);
       reportTextColumn.ACf(reportText);
       reportRow.ACf(reportTextColumn);
-      reportRow.A1o(Edge.VERTICAL, R.dimen2.action_button_optional_padding_right);
+      reportRow.A1o(Edge.VERTICAL, R.dimen.action_button_optional_padding_right);
       reportColumn.ACf(reportRow);
       reportOption = reportColumn.A01;
     }

@@ -95,7 +95,7 @@ public final class DiscoverSuggestionHighlightedRowUnit extends UiComponent {
       cardBuilder.callerContext = (CallerContext) cardBuilder.withProp(CallerContext.A01(CALLER_CONTEXT, contextChain));
       cardBuilder.layoutType = (LayoutType) cardBuilder.withProp(LayoutType.CONTENT_GRID);
       cardBuilder.background = (BackgroundSpec) cardBuilder.withProp(
-          BackgroundSpec.create(ImageSource.fromModel(model), ResourceDrawable.fromResource(R.drawable2.groups_card_placeholder_bg)));
+          BackgroundSpec.create(ImageSource.fromModel(model), ResourceDrawable.fromResource(R.drawable.groups_card_placeholder_bg)));
       cardBuilder.cardSize = (CardSize) cardBuilder.withProp(CardSize.SIZE_1);
       cardBuilder.setTitle(GSTModelShape0S0100000.getStringAt6Alt((ModelValue) model));
       String groupInfoText = GroupInfoPredicate.getDescription(model, false);

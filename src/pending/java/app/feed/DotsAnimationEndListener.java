@@ -20,7 +20,7 @@ public final class DotsAnimationEndListener extends AnimationListenerBase {
         // fresh, unfilled layer drawable.
         dotsEditTextView.pinEditText.setText("");
         dotsEditTextView.focusPinInput();
-        LayerDrawable layerDrawable = (LayerDrawable) this.view.getContext().getDrawable(R.drawable2.payment_pin_dots_layer);
+        LayerDrawable layerDrawable = (LayerDrawable) this.view.getContext().getDrawable(R.drawable.payment_pin_dots_layer);
         dotsEditTextView.dotsImageView.setImageDrawable(layerDrawable);
     }
 }

@@ -48,8 +48,8 @@ public final class DynamicRevealLyricsStickerDrawable extends StickerDrawableBas
     public DynamicRevealLyricsStickerDrawable(Context context, InspirationMusicStickerInfo inspirationMusicStickerInfo) {
         this.lyricsHolder = new LyricsModelHolder(inspirationMusicStickerInfo);
         this.context = context;
-        this.width = context.getResources().getDimensionPixelSize(R.dimen2.music_sticker_lyrics_width);
-        this.height = this.context.getResources().getDimensionPixelSize(R.dimen2.comment_attachment_max_height);
+        this.width = context.getResources().getDimensionPixelSize(R.dimen.music_sticker_lyrics_width);
+        this.height = this.context.getResources().getDimensionPixelSize(R.dimen.comment_attachment_max_height);
         this.progressCalculator = new PhraseProgressCalculator(this.lyricsHolder);
         this.wordLevelTiming = this.lyricsHolder.hasWordTimings;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.

@@ -54,7 +54,7 @@ public final class EditAltTextActivityComponent extends ComponentBase {
 
         // header with back button and title
         HorizontalStackBuilder header = HorizontalStack.create(c);
-        header.paddingRes(Edge.ALL, R.dimen2.action_button_optional_padding_right);
+        header.paddingRes(Edge.ALL, R.dimen.action_button_optional_padding_right);
         header.alignItems(ItemAlign.CENTER);
         header.justifyContent(ContentJustify.FLEX_START);
         ComponentBuilderCBuilderShape1_0S0200000 backIcon = Icon.create(c);
@@ -67,7 +67,7 @@ public final class EditAltTextActivityComponent extends ComponentBase {
         backIcon.A1w("android.widget.Button");
         header.child((Icon) backIcon.A01);
         ComponentBuilderCBuilderShape1_0S0400000 title = TextLabel.create(c);
-        title.A1m(Edge.LEFT, R.dimen2.action_button_optional_padding_right);
+        title.A1m(Edge.LEFT, R.dimen.action_button_optional_padding_right);
         title.AD4(R.string.view_photo_alt_text_title, 38);
         title.AD4(124, 45);
         header.childBuilder(title);
@@ -88,7 +88,7 @@ public final class EditAltTextActivityComponent extends ComponentBase {
         hierarchyBuilder.showPlaceholder = true;
         ImageHierarchy hierarchy = hierarchyBuilder.build();
         ComponentBuilderCBuilderShape1_0S0200000 image = ImageComponent.create(c);
-        image.A1m(Edge.ALL, R.dimen2.action_button_optional_padding_right);
+        image.A1m(Edge.ALL, R.dimen.action_button_optional_padding_right);
         image.ACj(hierarchy);
         image.A0n(200.0F);
         image.A0o(100.0F);
@@ -105,7 +105,7 @@ public final class EditAltTextActivityComponent extends ComponentBase {
         autoText.AD4(184, 45);
         autoText.AD2(10.0F, 19);
         autoText.AD0();
-        autoText.A1m(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
+        autoText.A1m(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
         // With no automatic alt text, a fixed string is shown instead.
         if (!StringUtil.isNullOrEmpty(autoAltText)) {
             autoText.ADX(autoAltText, 5);
@@ -119,7 +119,7 @@ public final class EditAltTextActivityComponent extends ComponentBase {
         autoLabel.AD2(10.0F, 19);
         autoLabel.AD0();
         autoLabel.AD9(TextUtils.TruncateAt.END);
-        autoLabel.A1m(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
+        autoLabel.A1m(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
         // Order in texts: the automatic label, the automatic text, then the description label.
         texts.child(autoLabel.ACn());
         texts.child(autoText.ACn());
@@ -129,7 +129,7 @@ public final class EditAltTextActivityComponent extends ComponentBase {
         photoDescription.AD2(10.0F, 19);
         photoDescription.AD0();
         photoDescription.AD9(TextUtils.TruncateAt.END);
-        photoDescription.A1m(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
+        photoDescription.A1m(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
         texts.child(photoDescription.ACn());
         content.child(texts.component);
 
@@ -150,7 +150,7 @@ public final class EditAltTextActivityComponent extends ComponentBase {
             ((TextField) input.A01).initialText = initialText;
         }
         VerticalStackBuilder inputRow = VerticalStack.create(c);
-        inputRow.paddingRes(Edge.ALL, R.dimen2.action_button_optional_padding_right);
+        inputRow.paddingRes(Edge.ALL, R.dimen.action_button_optional_padding_right);
         inputRow.child(input.ACb());
         ComponentBuilderCBuilderShape1_0S0400000 save = ButtonComponent2.create(c);
         save.AD4(258, 43);

@@ -50,12 +50,12 @@ public final class EditContactInfoClickListener implements View.OnClickListener 
                 ((AutoCompleteTextView) editText).setThreshold(1);
             }
             editText.setBackgroundColor(ColorResolver3.getColor(host.getContext(), ColorUsage.SURFACE_BACKGROUND));
-            int dimensionPixelSize = host.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+            int dimensionPixelSize = host.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
             // This tag is required, because the submit listener reads each field back from it.
             editText.setTag(field);
             editText.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size is applied as is.
-            editText.setTextSize(0, host.getResources().getDimensionPixelSize(R.dimen2.abc_text_size_menu_header_material));
+            editText.setTextSize(0, host.getResources().getDimensionPixelSize(R.dimen.abc_text_size_menu_header_material));
             editText.setHint(field.attributes.hint);
             // The length cap comes from the field. A cap of 0 blocks all typing.
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(field.attributes.maxLength)});

@@ -20,8 +20,8 @@ public final class EditEventsPrivacyLoadingComponent extends Component {
         ComponentBuilderCBuilderShape1_0S0400000 profilePic = ShapeBuilder.create(context);
         profilePic.ADI(ShapeType.CIRCLE);
         profilePic.ADH(ShapeColor.of(0));
-        profilePic.A1J(R.dimen2.abc_dialog_padding_material);
-        profilePic.A19(R.dimen2.abc_dialog_padding_material);
+        profilePic.A1J(R.dimen.abc_dialog_padding_material);
+        profilePic.A19(R.dimen.abc_dialog_padding_material);
         profilePic.A1f(Edge.LEFT, 44.0F);
 
         childBuilder.addChild(profilePic);
@@ -42,7 +42,7 @@ public final class EditEventsPrivacyLoadingComponent extends Component {
         filedItem.A0z(width);
         filedItem.A0l(14.0F);
         filedItem.A1g(Edge.ALL, 2.0F);
-        filedItem.A1m(Edge.LEFT, R.dimen2.abc_edit_text_inset_top_material);
+        filedItem.A1m(Edge.LEFT, R.dimen.abc_edit_text_inset_top_material);
         return filedItem;
     }
 

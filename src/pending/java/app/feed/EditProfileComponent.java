@@ -106,7 +106,7 @@ public final class EditProfileComponent extends Component {
         ComponentBuilderCBuilderShape0_0S0400000 titleText = TextComponentBuilder.create(c);
         titleText.ACk(R.string.edit_profile_title, 17);
         titleText.ACj(14.0f, 11);
-        titleText.A19(R.dimen2.abc_dialog_padding_top_material);
+        titleText.A19(R.dimen.abc_dialog_padding_top_material);
         titleText.ACk(1, 20);
         headerRow.child(titleText);
 
@@ -114,7 +114,7 @@ public final class EditProfileComponent extends Component {
         saveText.ACk(R.string.edit_profile_save_button_text, 17);
         saveText.ACj(14.0f, 11);
         saveText.ACk(R.color.kototoro_theme_purple, 16);
-        saveText.A19(R.dimen2.abc_dialog_padding_top_material);
+        saveText.A19(R.dimen.abc_dialog_padding_top_material);
         saveText.ACk(1, 20);
 
         // The save button is dimmed while there is nothing to save.
@@ -130,7 +130,7 @@ public final class EditProfileComponent extends Component {
         headerRow.justifyContent(JustifyContent.SPACE_BETWEEN);
         headerRow.alignItems(Alignment2.CENTER);
         headerRow.heightDip(55.0f);
-        headerRow.paddingRes(Edge.HORIZONTAL, R.dimen2.abc_floating_window_z);
+        headerRow.paddingRes(Edge.HORIZONTAL, R.dimen.abc_floating_window_z);
         root.child(headerRow.component);
 
         ContainerBuilder imageContainer = ContainerFactory.create(c);
@@ -158,23 +158,23 @@ public final class EditProfileComponent extends Component {
         imageBuilder.ACU(ComponentEventDispatcher.newEventHandler(EditProfileComponent.class, c, -2136404216, new Object[] { c }));
         imageContainer.child(imageBuilder.ACo());
         imageContainer.alignItems(Alignment2.CENTER);
-        imageContainer.paddingRes(Edge.VERTICAL, R.dimen2.abc_edit_text_inset_top_material);
+        imageContainer.paddingRes(Edge.VERTICAL, R.dimen.abc_edit_text_inset_top_material);
         root.child(imageContainer.component);
 
         ColumnBuilder handleRow = RowComponent.create(c);
         ComponentBuilderCBuilderShape0_0S0400000 handleLabel = TextComponentBuilder.create(c);
 
         handleLabel.ACk(R.string.edit_profile_user_handle_label_text, 17);
-        handleLabel.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+        handleLabel.ACk(R.dimen.abc_text_size_menu_header_material, 19);
         handleLabel.ACm(Typeface.DEFAULT_BOLD);
-        handleLabel.A1m(Edge.LEFT, R.dimen2.abc_floating_window_z);
-        handleLabel.A1I(R.dimen2.browser_ad_image_max_height);
+        handleLabel.A1m(Edge.LEFT, R.dimen.abc_floating_window_z);
+        handleLabel.A1I(R.dimen.browser_ad_image_max_height);
         handleLabel.A0k(0.0f);
-        handleLabel.A1m(Edge.VERTICAL, R.dimen2.abc_edit_text_inset_top_material);
+        handleLabel.A1m(Edge.VERTICAL, R.dimen.abc_edit_text_inset_top_material);
         handleRow.child(handleLabel.ACd());
 
         ComponentBuilderCBuilderShape0_0S0200000 handleInput = TextInput.create(c);
-        handleInput.ACg(R.dimen2.abc_text_size_menu_header_material, 5);
+        handleInput.ACg(R.dimen.abc_text_size_menu_header_material, 5);
         handleInput.ACg(R.string.edit_profile_user_handle_hint_text, 2);
         ColorStateList handleHintColors = ColorStateList.valueOf(c.getColor(R.color.comment_composer_hint_text_color));
 
@@ -191,7 +191,7 @@ public final class EditProfileComponent extends Component {
         textInput2.imeOptions = 6;
         textInput2.inputType = 1;
         textInput2.typeface = Typeface.DEFAULT;
-        handleInput.A1m(Edge.HORIZONTAL, R.dimen2.abc_floating_window_z);
+        handleInput.A1m(Edge.HORIZONTAL, R.dimen.abc_floating_window_z);
         handleInput.ACh(new HandleInputFilter());
         // The handle is capped at 18 characters while typing. The save handler separately requires
         // at least 2, drawn only from letters, digits, '.', '-' and '_'.
@@ -200,29 +200,29 @@ public final class EditProfileComponent extends Component {
         handleInput.A0j(1.0f);
 
         handleRow.child(handleInput.ACb());
-        handleRow.paddingRes(Edge.TOP, R.dimen2.action_button_optional_padding_right);
+        handleRow.paddingRes(Edge.TOP, R.dimen.action_button_optional_padding_right);
         root.child(handleRow.component);
 
         ComponentBuilderCBuilderShape0_0S0400000 handleDivider = DividerBuilder.create(c);
         handleDivider.ACk(c.getColor(R.color.fds_gray_90), 1);
-        handleDivider.A19(R.dimen2.address_type_ahead_text_view_border_stroke);
-        handleDivider.A1m(Edge.HORIZONTAL, R.dimen2.abc_floating_window_z);
+        handleDivider.A19(R.dimen.address_type_ahead_text_view_border_stroke);
+        handleDivider.A1m(Edge.HORIZONTAL, R.dimen.abc_floating_window_z);
         root.child(handleDivider.ACc());
 
         ColumnBuilder nameRow = RowComponent.create(c);
         ComponentBuilderCBuilderShape0_0S0400000 nameLabel = TextComponentBuilder.create(c);
 
         nameLabel.ACk(R.string.edit_profile_user_name_label_text, 17);
-        nameLabel.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+        nameLabel.ACk(R.dimen.abc_text_size_menu_header_material, 19);
         nameLabel.ACm(Typeface.DEFAULT_BOLD);
-        nameLabel.A1m(Edge.LEFT, R.dimen2.abc_floating_window_z);
-        nameLabel.A1m(Edge.VERTICAL, R.dimen2.abc_edit_text_inset_top_material);
-        nameLabel.A1I(R.dimen2.browser_ad_image_max_height);
+        nameLabel.A1m(Edge.LEFT, R.dimen.abc_floating_window_z);
+        nameLabel.A1m(Edge.VERTICAL, R.dimen.abc_edit_text_inset_top_material);
+        nameLabel.A1I(R.dimen.browser_ad_image_max_height);
         nameLabel.A0k(0.0f);
         nameRow.child(nameLabel.ACd());
 
         ComponentBuilderCBuilderShape0_0S0200000 nameInput = TextInput.create(c);
-        nameInput.ACg(R.dimen2.abc_text_size_menu_header_material, 5);
+        nameInput.ACg(R.dimen.abc_text_size_menu_header_material, 5);
         nameInput.ACg(R.string.edit_profile_user_name_hint_text, 2);
         ColorStateList nameHintColors = ColorStateList.valueOf(c.getColor(R.color.comment_composer_hint_text_color));
 
@@ -235,7 +235,7 @@ public final class EditProfileComponent extends Component {
         textInput4.imeOptions = 6;
         textInput4.inputType = 1;
         textInput4.typeface = Typeface.DEFAULT;
-        nameInput.A1m(Edge.HORIZONTAL, R.dimen2.abc_floating_window_z);
+        nameInput.A1m(Edge.HORIZONTAL, R.dimen.abc_floating_window_z);
         nameInput.A13(0);
         nameInput.A0j(1.0f);
 
@@ -244,24 +244,24 @@ public final class EditProfileComponent extends Component {
 
         ComponentBuilderCBuilderShape0_0S0400000 nameDivider = DividerBuilder.create(c);
         nameDivider.ACk(c.getColor(R.color.fds_gray_90), 1);
-        nameDivider.A19(R.dimen2.address_type_ahead_text_view_border_stroke);
-        nameDivider.A1m(Edge.HORIZONTAL, R.dimen2.abc_floating_window_z);
+        nameDivider.A19(R.dimen.address_type_ahead_text_view_border_stroke);
+        nameDivider.A1m(Edge.HORIZONTAL, R.dimen.abc_floating_window_z);
         root.child(nameDivider.ACc());
 
         ColumnBuilder bioRow = RowComponent.create(c);
         ComponentBuilderCBuilderShape0_0S0400000 bioLabel = TextComponentBuilder.create(c);
 
         bioLabel.ACk(R.string.edit_profile_user_bio_label_text, 17);
-        bioLabel.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+        bioLabel.ACk(R.dimen.abc_text_size_menu_header_material, 19);
         bioLabel.ACm(Typeface.DEFAULT_BOLD);
-        bioLabel.A1m(Edge.LEFT, R.dimen2.abc_floating_window_z);
-        bioLabel.A1m(Edge.VERTICAL, R.dimen2.abc_edit_text_inset_top_material);
-        bioLabel.A1I(R.dimen2.browser_ad_image_max_height);
+        bioLabel.A1m(Edge.LEFT, R.dimen.abc_floating_window_z);
+        bioLabel.A1m(Edge.VERTICAL, R.dimen.abc_edit_text_inset_top_material);
+        bioLabel.A1I(R.dimen.browser_ad_image_max_height);
         bioLabel.A0k(0.0f);
         bioRow.child(bioLabel.ACd());
 
         ComponentBuilderCBuilderShape0_0S0200000 bioInput = TextInput.create(c);
-        bioInput.ACg(R.dimen2.abc_text_size_menu_header_material, 5);
+        bioInput.ACg(R.dimen.abc_text_size_menu_header_material, 5);
         bioInput.ACg(R.string.edit_profile_user_bio_hint_text, 2);
         ColorStateList bioHintColors = ColorStateList.valueOf(c.getColor(R.color.comment_composer_hint_text_color));
 
@@ -275,7 +275,7 @@ public final class EditProfileComponent extends Component {
         textInput6.imeOptions = 6;
         textInput6.inputType = 1;
         textInput6.typeface = Typeface.DEFAULT;
-        bioInput.A1m(Edge.HORIZONTAL, R.dimen2.abc_floating_window_z);
+        bioInput.A1m(Edge.HORIZONTAL, R.dimen.abc_floating_window_z);
         // The bio is capped at 195 characters.
         bioInput.ACh(new InputFilter.LengthFilter(195));
         bioInput.A13(0);
@@ -286,8 +286,8 @@ public final class EditProfileComponent extends Component {
 
         ComponentBuilderCBuilderShape0_0S0400000 bioDivider = DividerBuilder.create(c);
         bioDivider.ACk(c.getColor(R.color.fds_gray_90), 1);
-        bioDivider.A19(R.dimen2.address_type_ahead_text_view_border_stroke);
-        bioDivider.A1m(Edge.HORIZONTAL, R.dimen2.abc_floating_window_z);
+        bioDivider.A19(R.dimen.address_type_ahead_text_view_border_stroke);
+        bioDivider.A1m(Edge.HORIZONTAL, R.dimen.abc_floating_window_z);
         root.child(bioDivider.ACc());
 
         return root.component;

@@ -33,9 +33,9 @@ public final class EndScreenBackgroundSpec implements CommentsComponentFactory {
     int width = maxWidth;
     HistoryVideoSection section = create.setSection;
     section.width = width;
-    section.verticalPadding = ((_2cy) create).A00.A04(R.dimen2.abc_floating_window_z);
+    section.verticalPadding = ((_2cy) create).A00.A04(R.dimen.abc_floating_window_z);
     bitSet.set(5);
-    create.setSection.horizontalPadding = ((_2cy) create).A00.A04(R.dimen2.abc_button_padding_horizontal_material);
+    create.setSection.horizontalPadding = ((_2cy) create).A00.A04(R.dimen.abc_button_padding_horizontal_material);
     bitSet.set(1);
     // The color comes from the style's backgroundColor token, not textColor.
     int color = ColorResolver.getColor(context, style.style.backgroundColor);

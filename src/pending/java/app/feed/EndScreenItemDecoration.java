@@ -29,7 +29,7 @@ public final class EndScreenItemDecoration extends _1P3 {
       // With one item, position 0 is also the boundary, so it gets both margins.
       if (position == 0 || position == boundary) {
         int width = manager.A04;
-        int padding = view.getResources().getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material);
+        int padding = view.getResources().getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material);
         // Example: width 1000, padding 10, space 100 gives itemWidth 120; with count 3 the row
         // needs 380, so margin is 10 + 620 / 2 = 320.
         int itemWidth = padding + padding + space;

@@ -269,7 +269,7 @@ public final class ExpirationDialogController {
             this.listener = listener;
         }
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        View pickerContainer = inflater.inflate(R.layout2.expiration_picker, null);
+        View pickerContainer = inflater.inflate(R.layout.expiration_picker, null);
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this.context);
         dialogBuilder.setView(pickerContainer);
         this.alertDialog = dialogBuilder.create();

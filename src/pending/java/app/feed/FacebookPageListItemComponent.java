@@ -96,9 +96,9 @@ public final class FacebookPageListItemComponent extends Component
         imageColumn.alignSelf(Alignment2.FLEX_START);
         final ComponentBuilderCBuilderShape1_0S0400000 imageBuilder = ImageComponent.create(componentContext);
         imageBuilder.AD4(R.color.app_bar_bg_color, 28);
-        imageBuilder.A19(R.dimen2.address_suggestion_item_height);
-        imageBuilder.A1J(R.dimen2.address_suggestion_item_height);
-        imageBuilder.A1o(Edge.ALL, R.dimen2.bubble_comment_composer_extra_padding_horizontal);
+        imageBuilder.A19(R.dimen.address_suggestion_item_height);
+        imageBuilder.A1J(R.dimen.address_suggestion_item_height);
+        imageBuilder.A1o(Edge.ALL, R.dimen.bubble_comment_composer_extra_padding_horizontal);
         final DraweeControllerBuilder draweeControllerBuilder = (DraweeControllerBuilder)contextProvider.get();
         draweeControllerBuilder.setUri(pageUrl);
         draweeControllerBuilder.setCallerContext(CallerContext.A05(Context.class));
@@ -111,7 +111,7 @@ public final class FacebookPageListItemComponent extends Component
         // space.
         imageColumn.flexShrink(0.0f);
         // Uses the same dimen as the row height set below.
-        imageColumn.widthRes(R.dimen2.abc_list_item_height_material);
+        imageColumn.widthRes(R.dimen.abc_list_item_height_material);
         row.childBuilder(imageColumn);
         final ComponentBuilderCBuilderShape0_0S0400000 textBuilder = TextComponentBuilder.create(componentContext);
         textBuilder.A1d(Alignment2.CENTER);
@@ -119,9 +119,9 @@ public final class FacebookPageListItemComponent extends Component
         textBuilder.A0j(1.0f);
         textBuilder.A0k(1.0f);
         textBuilder.ACk(1, 8);
-        textBuilder.A1o(Edge.LEFT, R.dimen2.action_button_optional_padding_right);
+        textBuilder.A1o(Edge.LEFT, R.dimen.action_button_optional_padding_right);
         textBuilder.AD1(subtitle);
-        textBuilder.ACk(R.dimen2.ad_break_post_roll_ending_cta_screen_text_size, 19);
+        textBuilder.ACk(R.dimen.ad_break_post_roll_ending_cta_screen_text_size, 19);
         row.childBuilder(textBuilder);
         RowComponent followButton = null;
         if (showFollowButton) {
@@ -152,13 +152,13 @@ public final class FacebookPageListItemComponent extends Component
             buttonColumn.child((ShareButtonComponent)buttonBuilder.A03);
             buttonColumn.flexShrink(0.0f);
             buttonColumn.justifyContent(JustifyContent.FLEX_END);
-            buttonColumn.paddingRes(Edge.LEFT, R.dimen2.action_button_optional_padding_right);
+            buttonColumn.paddingRes(Edge.LEFT, R.dimen.action_button_optional_padding_right);
             // followButton stays null when showFollowButton is false, and that null is what
             // row.child receives.
             followButton = buttonColumn.component;
         }
         row.child(followButton);
-        row.heightRes(R.dimen2.abc_list_item_height_material);
+        row.heightRes(R.dimen.abc_list_item_height_material);
         // The id -1727100441 must match the click case in dispatch, or clicks fall through
         // dispatch and do nothing.
         row.clickHandler(ComponentEventDispatcher.newEventHandler(FacebookPageListItemComponent.class, componentContext, -1727100441, new Object[] { componentContext }));

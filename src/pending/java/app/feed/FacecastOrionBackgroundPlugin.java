@@ -77,7 +77,7 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
 
     @Override
     public final int getLayoutToInflate() {
-        return R.layout2.facecast_orion_background_plugin;
+        return R.layout.facecast_orion_background_plugin;
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class FacecastShareDialogHeaderBar extends CustomLinearLayout {
 
   public FacecastShareDialogHeaderBar(Context context) {
     super(context, null, 0);
-    this.setContentView(R.layout2.facecast_share_dialog_header_bar);
+    this.setContentView(R.layout.facecast_share_dialog_header_bar);
     ServiceLocator2 from = ServiceLocator2.get(this.getContext());
     this.injectionContext = new ScopedProvider2(12, from);
     this.shareOptionsContainer = (LinearLayout) ViewFinder.find(this, R.id.live_share_options);
@@ -118,7 +118,7 @@ public final class FacecastShareDialogHeaderBar extends CustomLinearLayout {
       return;
     }
 
-    int padding = this.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+    int padding = this.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
     int remainingWidth = point.x - ((padding << 1) * visibleCount);
     if (visibleCount < 1) {
       this.shareOptionsContainer.setVisibility(8);
@@ -212,7 +212,7 @@ public final class FacecastShareDialogHeaderBar extends CustomLinearLayout {
       } else {
         this.logShareImpression("share_now");
 
-        this.shareNowButton.setGlyphIcon(R.drawable2.fb_ic_reshare_20);
+        this.shareNowButton.setGlyphIcon(R.drawable.fb_ic_reshare_20);
 
         FacecastShareDialogButton shareNowButton = this.shareNowButton;
         Resources resources = this.getResources();
@@ -323,7 +323,7 @@ public final class FacecastShareDialogHeaderBar extends CustomLinearLayout {
         shareGroupButton.setCaption(resources2.getString(R.string.live_share_group_button));
         shareGroupButton.setButtonContentDescription(resources2.getString(R.string.live_share_group_button));
 
-        this.shareGroupButton.setGlyphIcon(R.drawable2.fb_ic_group_20);
+        this.shareGroupButton.setGlyphIcon(R.drawable.fb_ic_group_20);
         this.shareGroupButton.setOnGlyphClickListener(new GroupShareClickListener(this));
       }
     }

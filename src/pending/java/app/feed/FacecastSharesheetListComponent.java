@@ -121,7 +121,7 @@ public final class FacecastSharesheetListComponent extends BaseComponent {
                 if (dialogController.dialog == null) {
                     Context context = (Context) ServiceLocator2.getInstance(8222, dialogController.injector);
                     dialogController.dialog = new SharesheetDialog(context);
-                    dialogController.dialog.setContentView(R.layout2.facecast_sharesheet_destination_dialog_layout);
+                    dialogController.dialog.setContentView(R.layout.facecast_sharesheet_destination_dialog_layout);
                     FacecastSharesheetStoryView storyView = (FacecastSharesheetStoryView) dialogController.dialog.findViewById(R.id.facecast_sharesheet_story_view);
                     FacecastSharesheetPostView postView = (FacecastSharesheetPostView) dialogController.dialog.findViewById(R.id.facecast_sharesheet_post_view);
                     APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(42141, dialogController.injector);

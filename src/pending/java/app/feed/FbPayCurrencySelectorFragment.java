@@ -42,9 +42,9 @@ public final class FbPayCurrencySelectorFragment extends BaseFragment {
     public final View A0q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The themed context is kept for later use, and the inflater is cloned so the layout also
         // inflates with the FbPay style.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(A0C(), R.style2.Fb4aFbPay);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(A0C(), R.style.Fb4aFbPay);
         this.themedContext = contextThemeWrapper;
-        return layoutInflater.cloneInContext(contextThemeWrapper).inflate(R.layout2.fragment_currency_selector, viewGroup, false);
+        return layoutInflater.cloneInContext(contextThemeWrapper).inflate(R.layout.fragment_currency_selector, viewGroup, false);
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class FbPayUpsellFragment extends BaseFragment {
 
     @Override
     public final View A0q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ContextThemeWrapper wrapper = new ContextThemeWrapper(A0C(), R.style2.Fb4aFbPay);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(A0C(), R.style.Fb4aFbPay);
         // The banner uses the unthemed context, not the wrapper, and starts hidden until a valid
         // offer arrives.
         this.bannerView = new UpsellBannerView(A04());
         this.bannerView.setVisibility(8);
-        return layoutInflater.cloneInContext(wrapper).inflate(R.layout2.fragment_hub_upsell_banner, viewGroup, false);
+        return layoutInflater.cloneInContext(wrapper).inflate(R.layout.fragment_hub_upsell_banner, viewGroup, false);
     }
 
     @Override

@@ -245,7 +245,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         if (((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).reactInstance == null) {
             rootContainer.setBackgroundColor(ColorResolver.resolve(getContext(), ColorToken.SURFACE_BACKGROUND));
             Intent intent = requireFragmentActivity().getIntent();
-            int intExtra = intent.getIntExtra("loading_view_resource", R.layout2.react_loading_layout);
+            int intExtra = intent.getIntExtra("loading_view_resource", R.layout.react_loading_layout);
             View loadingView = LayoutInflater.from(getContext()).inflate(intExtra, rootContainer);
             if (intent.hasExtra("loading_view_background_color")) {
                 loadingView.setBackgroundColor(intent.getIntExtra("loading_view_background_color", ColorResolver.resolve(getContext(), ColorToken.SURFACE_BACKGROUND_FIX_ME)));
@@ -773,7 +773,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         // regardless, so the next onResume rebuilds.
         if (rootContainer != null && fbReactRootView != null) {
             rootContainer.removeAllViews();
-            View inflate = LayoutInflater.from(getContext()).inflate(R.layout2.react_error_layout, rootContainer, false);
+            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.react_error_layout, rootContainer, false);
             rootContainer.addView(inflate);
             ((FbButton) inflate.findViewById(R.id.react_error_retry_button)).setOnClickListener(new RetryClickListener3(this));
             ((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).destroyInstance();

@@ -227,7 +227,7 @@ public final class FeedClassificationToolComponent extends Component {
       // reads state, not this field.
       ComponentBuilderCBuilderShape0_0S0200000 inputB = TextInputComponent.create(c);
       {
-        inputB.ACg(R.dimen2.fbui_text_size_large, 4);
+        inputB.ACg(R.dimen.fbui_text_size_large, 4);
         ((TextInputComponent) inputB.A01).inputType = Constants.INPUT_TYPE;
         ((TextInputComponent) inputB.A01).maxLines = 3;
         inputB.A1g(Edge.TOP, 8f);

@@ -111,7 +111,7 @@ public final class FeedStoryContentWithExtensionComponent extends Component {
         // The horizontal inset applies only when the content is neither wrapped nor using expanded
         // padding. onPopulateTreeProps reads the same dimension but checks only expanded padding.
         containerBuilder.inset(Edge.HORIZONTAL,
-                !shouldWrap && !expandedPadding ? c.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right) : 0);
+                !shouldWrap && !expandedPadding ? c.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right) : 0);
         // Global transition key, so it must be unique across the tree. For example, if AFA() gives
         // "abc", the key is "abc_collapse_row_without_grey_space"; a null value yields
         // "null_collapse_row_without_grey_space".
@@ -175,7 +175,7 @@ public final class FeedStoryContentWithExtensionComponent extends Component {
         if (expandedPadding) {
             inset = 0;
         } else {
-            inset = c.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+            inset = c.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
         }
         if (parentPadding != null) {
             inset += parentPadding.horizontalInset;

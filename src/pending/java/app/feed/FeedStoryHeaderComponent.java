@@ -79,7 +79,7 @@ public final class FeedStoryHeaderComponent extends Component {
         rowBuilder.setClipToBounds(false);
         if (headerConfig.hasActionButton) {
             // Extra start padding makes room for the action button when the config has one.
-            rowBuilder.setPaddingRes(Edge.START, R.dimen2.action_button_optional_padding_right);
+            rowBuilder.setPaddingRes(Edge.START, R.dimen.action_button_optional_padding_right);
         }
         // storyInput is cast to BufferListener here and to FeedSourceData below, so it must
         // implement both.

@@ -446,7 +446,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       // The impression records the item's index at the moment it was added.
       this.logFeedbackEvent(feedProps, indexOfMenuItem(menu, menuItem), action, false);
       menuItem.setOnMenuItemClickListener(new RemoveSaleListener(this, feedProps, context, menu, action));
-      this.setItemIcon(menuItem, R.drawable2.fb_ic_refresh_left_24, (FeedUnit)feedProps.unit);
+      this.setItemIcon(menuItem, R.drawable.fb_ic_refresh_left_24, (FeedUnit)feedProps.unit);
    }
 
    public final void addRemindMeMenuItem(Menu menu, FeedProps feedProps) {
@@ -510,7 +510,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       // feedback items.
       MenuItem reportItem = menu.add(0, GraphQLNegativeFeedbackActionType.RESOLVE_PROBLEM.ordinal(), 0, view.getContext().getString(titleId));
       reportItem.setOnMenuItemClickListener(new ReportClickListener(this, feedProps, view));
-      this.setItemIcon(reportItem, R.drawable2.fb_ic_report_24, (FeedUnit)feedProps.unit);
+      this.setItemIcon(reportItem, R.drawable.fb_ic_report_24, (FeedUnit)feedProps.unit);
    }
 
    public final void addPersonalTaskMenuItem(Menu menu, FeedProps feedProps, GraphQLStory story) {
@@ -526,7 +526,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
 
       menuItem.setOnMenuItemClickListener(new PersonalTaskListener(taskListIntegrationUtil, storyOverflowMenuListener, feedProps));
       if(showIcon) {
-         menuItem.setIcon(R.drawable2.fb_ic_list_bullet_24);
+         menuItem.setIcon(R.drawable.fb_ic_list_bullet_24);
       }
    }
 
@@ -1653,10 +1653,10 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
                      GraphQLStory story = (GraphQLStory)storyUnit;
                      GraphQLStoryAttachment attachment = (GraphQLStoryAttachment)feedProps.unit;
                      MenuItem irrelevantItem = menu.add(R.string.hide_irrelevant_article);
-                     irrelevantItem.setIcon(R.drawable2.fb_ic_hide_24);
+                     irrelevantItem.setIcon(R.drawable.fb_ic_hide_24);
                      irrelevantItem.setOnMenuItemClickListener(new HideIrrelevantListener(menuDelegate, story, attachment, feedProps));
                      MenuItem inappropriateItem = menu.add(R.string.hide_inappropriate_article);
-                     inappropriateItem.setIcon(R.drawable2.fb_ic_report_24);
+                     inappropriateItem.setIcon(R.drawable.fb_ic_report_24);
                      inappropriateItem.setOnMenuItemClickListener(new HideInappropriateListener(menuDelegate, story, attachment, feedProps));
                   }
                }

@@ -14,7 +14,7 @@ public final class FieldValidityTracker {
     public final SparseBooleanArray fieldValidity = new SparseBooleanArray();
 
     public final int getElevation() {
-        return this.context.getResources().getDimensionPixelSize(R.dimen2.abc_floating_window_z);
+        return this.context.getResources().getDimensionPixelSize(R.dimen.abc_floating_window_z);
     }
 
     public final void updateValidity(int i, FormFieldProperty formFieldProperty, String str) {

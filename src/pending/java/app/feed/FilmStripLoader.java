@@ -38,7 +38,7 @@ public final class FilmStripLoader implements Runnable {
          return null;
       }
       // Scale the frame to the film strip height
-      float scale = (float) context.getResources().getDimensionPixelSize(R.dimen2.above_keyboard_glyph_size)
+      float scale = (float) context.getResources().getDimensionPixelSize(R.dimen.above_keyboard_glyph_size)
             / frameAtTime.getHeight();
       // Worked example: a 1920x1080 frame scaled to 48 px high becomes 85x48. The unscaled frame
       // is recycled here.

@@ -46,7 +46,7 @@ public final class FlyoutMessageViewFactory extends BaseFlyoutViewFactory {
 
     TextViewWrapper timestamp = new TextViewWrapper(new FbTextView(context));
     timestamp.view.setId(R.id.timestamp);
-    timestamp.setTextSizeRes(R.dimen2.admin_message_size);
+    timestamp.setTextSizeRes(R.dimen.admin_message_size);
     int secondaryTextColor = ColorResolver.resolveColor(context, ColorToken.SECONDARY_TEXT);
     TextView.class.cast(timestamp.view).setTextColor(secondaryTextColor);
     timestamp.setHorizontalMargin(margin);
@@ -55,7 +55,7 @@ public final class FlyoutMessageViewFactory extends BaseFlyoutViewFactory {
 
     TextViewWrapper message = new TextViewWrapper(new FbTextView(context));
     message.view.setId(R.id.message);
-    message.setTextSizeRes(R.dimen2.abc_text_size_menu_header_material);
+    message.setTextSizeRes(R.dimen.abc_text_size_menu_header_material);
     int primaryTextColor = ColorResolver.resolveColor(context, ColorToken.PRIMARY_TEXT);
     TextView.class.cast(message.view).setTextColor(primaryTextColor);
     message.setVerticalMargin(margin);
@@ -65,7 +65,7 @@ public final class FlyoutMessageViewFactory extends BaseFlyoutViewFactory {
 
     TextViewWrapper editAttachMessage = new TextViewWrapper(new FbTextView(context));
     editAttachMessage.view.setId(R.id.edit_attach_message);
-    editAttachMessage.setTextSizeRes(R.dimen2.abc_text_size_menu_header_material);
+    editAttachMessage.setTextSizeRes(R.dimen.abc_text_size_menu_header_material);
     int editAttachTextColor = ColorResolver.resolveColor(context, ColorToken.SECONDARY_TEXT);
     TextView.class.cast(editAttachMessage.view).setTextColor(editAttachTextColor);
     editAttachMessage.setVerticalMargin(margin);

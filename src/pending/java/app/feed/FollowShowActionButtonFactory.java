@@ -72,7 +72,7 @@ public final class FollowShowActionButtonFactory extends ActionButtonSpecFactory
       spec.title = componentContext.getString(titleResId);
       // The checkmark is shown only when the status is IS_SUBSCRIBED. Every other status shows the
       // follow label and no icon.
-      spec.setIconResId(subscribed ? R.drawable2.fb_ic_checkmark_24 : 0);
+      spec.setIconResId(subscribed ? R.drawable.fb_ic_checkmark_24 : 0);
       spec.viewStateArray = followShowAnchors;
     } else {
       spec = null;

@@ -51,8 +51,8 @@ public final class FollowUpHeaderMenuComponent extends Component {
             builder.ACb(R.color.fbui_bluegrey_30, 6);
             builder.ACb(R.drawable.feed_story_chevron, 9);
             builder.A0k(0.0f);
-            builder.A1J(R.dimen2.feed_story_menu_button_size);
-            builder.A19(R.dimen2.branded_content_onboarding_logo_margin_top);
+            builder.A1J(R.dimen.feed_story_menu_button_size);
+            builder.A19(R.dimen.branded_content_onboarding_logo_margin_top);
             // This handler id must match the first case in dispatchEvent, or tapping the chevron
             // does nothing.
             builder.ACU(EventHandlerFactory.newEventHandler(FollowUpHeaderMenuComponent.class, c, -1583644598, new Object[] {c}));
@@ -60,16 +60,16 @@ public final class FollowUpHeaderMenuComponent extends Component {
             builder.A1w("android.widget.Button");
             builder.A1o(
                     Edge.START,
-                    R.dimen2.browser_error_view_proceed_button_top_margin);
+                    R.dimen.browser_error_view_proceed_button_top_margin);
             builder.A1o(
                     Edge.END,
-                    R.dimen2.branding_page_logo_description_top_margin);
+                    R.dimen.branding_page_logo_description_top_margin);
             builder.A1o(
                     Edge.TOP,
-                    R.dimen2.bottom_sheet_medium_vertical_padding);
+                    R.dimen.bottom_sheet_medium_vertical_padding);
             builder.A1o(
                     Edge.BOTTOM,
-                    R.dimen2.abc_edit_text_inset_bottom_material);
+                    R.dimen.abc_edit_text_inset_bottom_material);
             return (IconBuilder5) builder.A01;
 
         } else {
@@ -79,20 +79,20 @@ public final class FollowUpHeaderMenuComponent extends Component {
                     && !StringUtil.isNullOrEmpty(graphQLStory.AgN())) {
                 ComponentBuilderCBuilderShape1_0S0200000 builder = IconBuilder5.create(c);
                 builder.ACb(R.color.fbui_bluegrey_30, 6);
-                builder.ACb(R.drawable2.fb_ic_cross_16, 9);
+                builder.ACb(R.drawable.fb_ic_cross_16, 9);
                 builder.A0k(0.0f);
                 // This handler id must match the dismiss case in dispatchEvent.
                 builder.ACU(EventHandlerFactory.newEventHandler(FollowUpHeaderMenuComponent.class, c, 2146356275, new Object[] {c}));
                 builder.A15(R.string.dialog_close);
                 builder.A1o(
                         Edge.HORIZONTAL,
-                        R.dimen2.abc_button_padding_horizontal_material);
+                        R.dimen.abc_button_padding_horizontal_material);
                 builder.A1o(
                         Edge.TOP,
-                        R.dimen2.abc_edit_text_inset_bottom_material);
+                        R.dimen.abc_edit_text_inset_bottom_material);
                 builder.A1o(
                         Edge.BOTTOM,
-                        R.dimen2.abc_action_bar_elevation_material);
+                        R.dimen.abc_action_bar_elevation_material);
                 return (IconBuilder5) builder.A01;
             }
             // Returning null renders nothing for this header.

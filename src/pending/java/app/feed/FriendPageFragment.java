@@ -83,7 +83,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout2.friendpage_fragment, container, false);
+        return inflater.inflate(R.layout.friendpage_fragment, container, false);
     }
 
     @Override

@@ -129,7 +129,7 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
 
    @Override
    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-      final View inflate = layoutInflater.inflate(R.layout2.profile_list_view, viewGroup, false);
+      final View inflate = layoutInflater.inflate(R.layout.profile_list_view, viewGroup, false);
       this.listController = new ListController(inflate, this);
       ((TextView)inflate.findViewById(R.id.list_empty_text)).setText(R.string.profile_list_friends_no_content);
       this.listController.listView.setAdapter(this.adapter);

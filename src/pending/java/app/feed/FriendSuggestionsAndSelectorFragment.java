@@ -522,7 +522,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         } else {
             this.navigationBar.setTitle(this.selectorConfig.title);
         }
-        this.rootView = (ViewGroup) layoutInflater.inflate(R.layout2.friend_selector_typeahead_view, container, false);
+        this.rootView = (ViewGroup) layoutInflater.inflate(R.layout.friend_selector_typeahead_view, container, false);
         this.tokenInput = (TokenizedAutoCompleteTextView) this.rootView.findViewById(R.id.friend_tag_picker_autocomplete_input);
         Preconditions.checkNotNull(this.tokenInput);
         this.tokenInput.setTokenTextColor(ColorResolver3.getColor(getContext(), ColorUsage.PRIMARY_TEXT));

@@ -12,7 +12,7 @@ public final class FullScreenAdControlsPlugin extends AbstractVideoControls {
     @Override
     public int getContentView() {
         // The layout and the log tag below identify this full-screen variant.
-        return R.layout2.non_live_full_screen_instream_ad_controls_plugin;
+        return R.layout.non_live_full_screen_instream_ad_controls_plugin;
     }
 
     @Override

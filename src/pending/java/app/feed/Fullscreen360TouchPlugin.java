@@ -20,7 +20,7 @@ public final class Fullscreen360TouchPlugin extends BasePlugin {
         super(context, null, 0);
         ServiceLocator2 injector = ServiceLocator2.get(getContext());
         this.$ul_mInjectionContext = new ScopedProvider2(1, injector);
-        setContentView(R.layout2.fullscreen_360_touch_plugin);
+        setContentView(R.layout.fullscreen_360_touch_plugin);
         this.interactionView = ViewFinder.findView(this, R.id.fullscreen_360_interaction_view);
         this.interactionView.setOnTouchListener(new Fullscreen360TouchListener(this));
         this.touchGestureHandler = new TouchGestureHandler(new Fullscreen360GestureListener(this));

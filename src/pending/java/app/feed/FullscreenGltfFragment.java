@@ -25,7 +25,7 @@ public final class FullscreenGltfFragment extends BaseFragment {
         // The funnel starts here, so the download_successful and download_failed actions logged
         // later belong to it.
         this.funnelLogger.startFunnel(AnalyticsEvent7.GLTF_FULLSCREEN_FUNNEL);
-        return layoutInflater.inflate(R.layout2.gltf_fullscreen_fragment, viewGroup, false);
+        return layoutInflater.inflate(R.layout.gltf_fullscreen_fragment, viewGroup, false);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
    private Context getThemedContext() {
       if (this.themedContext == null) {
          this.themedContext = new ContextThemeWrapper(
-            (Context)Injector.getInstance(0, 8222, this.$ul_injector), R.style2.FacecastInteractionView_Regular
+            (Context)Injector.getInstance(0, 8222, this.$ul_injector), R.style.FacecastInteractionView_Regular
          );
       }
 

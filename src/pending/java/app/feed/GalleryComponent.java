@@ -162,10 +162,10 @@ public final class GalleryComponent extends Component {
             loadingContainer.alignItems(Alignment2.CENTER);
             loadingContainer.justifyContent(JustifyContent.CENTER);
             ComponentBuilderCBuilderShape0_0S0200000 progressBuilder = IconBuilder.create(componentContext2);
-            progressBuilder.A19(R.dimen2.abc_action_bar_stacked_max_height);
-            progressBuilder.ACg(R.drawable2.fbui_progress_comet, 3);
+            progressBuilder.A19(R.dimen.abc_action_bar_stacked_max_height);
+            progressBuilder.ACg(R.drawable.fbui_progress_comet, 3);
             progressBuilder.A1t(PositionType.ABSOLUTE);
-            progressBuilder.A1J(R.dimen2.abc_action_bar_stacked_max_height);
+            progressBuilder.A1J(R.dimen.abc_action_bar_stacked_max_height);
             loadingContainer.child((IconBuilder) progressBuilder.A01);
             loading = loadingContainer.component;
         }
@@ -178,11 +178,11 @@ public final class GalleryComponent extends Component {
             errorText.AD4(false, 1);
             errorText.A0j(0.0f);
             errorText.A0k(0.0f);
-            errorText.ACk(R.dimen2.album_load_text_max_width, 9);
+            errorText.ACk(R.dimen.album_load_text_max_width, 9);
             errorText.ACo(Layout.Alignment.ALIGN_CENTER);
             errorText.ACk(-1, 14);
             errorText.ACk(R.string.gallery_load_error, 17);
-            errorText.ACk(R.dimen2.abc_dialog_padding_top_material, 19);
+            errorText.ACk(R.dimen.abc_dialog_padding_top_material, 19);
             errorContainer.child(errorText.ACd());
             error = errorContainer.component;
         }
@@ -195,12 +195,12 @@ public final class GalleryComponent extends Component {
             emptyText.AD4(false, 1);
             emptyText.A0j(0.0f);
             emptyText.A0k(0.0f);
-            emptyText.ACk(R.dimen2.album_load_text_max_width, 9);
+            emptyText.ACk(R.dimen.album_load_text_max_width, 9);
             emptyText.ACo(Layout.Alignment.ALIGN_CENTER);
             emptyText.ACk(-1, 14);
             // Only this string resource differs from the error text.
             emptyText.ACk(R.string.gallery_load_no_items, 17);
-            emptyText.ACk(R.dimen2.abc_dialog_padding_top_material, 19);
+            emptyText.ACk(R.dimen.abc_dialog_padding_top_material, 19);
             emptyContainer.child(emptyText.ACd());
             empty = emptyContainer.component;
         }

@@ -99,10 +99,10 @@ public final class GalleryRootComponent extends BaseComponent {
         titleText.A1d(FlexAlign.CENTER);
         titleText.A0j(0.0F);
         titleText.A0k(0.0F);
-        titleText.A1m(LayoutEdge.LEFT, R.dimen2.abc_action_bar_elevation_material);
+        titleText.A1m(LayoutEdge.LEFT, R.dimen.abc_action_bar_elevation_material);
         titleText.ACk(R.attr.fds_usage_primary_text, 15);
         titleText.AD1(titleString);
-        titleText.ACk(R.dimen2.bubbleless_comment_author_text_line_height, 19);
+        titleText.ACk(R.dimen.bubbleless_comment_author_text_line_height, 19);
         titleText.ACk(1, 20);
         titleText.ACz(VerticalGravity.CENTER);
         buttonWrapper.childBuilder(titleText);
@@ -119,10 +119,10 @@ public final class GalleryRootComponent extends BaseComponent {
         titleText.A1d(FlexAlign.CENTER);
         titleText.A0j(0.0F);
         titleText.A0k(0.0F);
-        titleText.A1m(LayoutEdge.RIGHT, R.dimen2.abc_action_bar_elevation_material);
+        titleText.A1m(LayoutEdge.RIGHT, R.dimen.abc_action_bar_elevation_material);
         titleText.ACk(R.attr.fds_usage_primary_text, 15);
         titleText.AD1(titleString);
-        titleText.ACk(R.dimen2.bubbleless_comment_author_text_line_height, 19);
+        titleText.ACk(R.dimen.bubbleless_comment_author_text_line_height, 19);
         titleText.ACk(1, 20);
         titleText.ACz(VerticalGravity.CENTER);
         buttonWrapper.childBuilder(titleText);
@@ -130,7 +130,7 @@ public final class GalleryRootComponent extends BaseComponent {
 
       RowBuilder wrapper = RowLayout.create(context);
       wrapper.alignItems(FlexAlign.CENTER);
-      wrapper.heightRes(R.dimen2.abc_list_item_height_material);
+      wrapper.heightRes(R.dimen.abc_list_item_height_material);
       wrapper.justifyContent(FlexJustify.CENTER);
       wrapper.widthPercent(100.0F);
       wrapper.childBuilder(buttonWrapper);
@@ -142,7 +142,7 @@ public final class GalleryRootComponent extends BaseComponent {
               GalleryRootComponent.class, context, -215206759, new Object[] {context}));
       closeButton.ACb(R.color.black, 5);
       closeButton.ACb(R.drawable.fb_ic_cross_outline_24, 11);
-      closeButton.A1q(LayoutEdge.LEFT, R.dimen2.abc_button_padding_horizontal_material);
+      closeButton.A1q(LayoutEdge.LEFT, R.dimen.abc_button_padding_horizontal_material);
       closeButton.A1t(PositionKind.ABSOLUTE);
       wrapper.child((ComponentBuilder5) closeButton.A00);
       toolbar.child(wrapper.component);
@@ -212,7 +212,7 @@ public final class GalleryRootComponent extends BaseComponent {
       footerBuilder.backgroundRes(R.color.app_bar_bg_color);
       footerBuilder.justifyContent(FlexJustify.CENTER);
       footerBuilder.alignItems(FlexAlign.CENTER);
-      footerBuilder.heightRes(R.dimen2.abc_list_item_height_material);
+      footerBuilder.heightRes(R.dimen.abc_list_item_height_material);
 
       RowBuilder galleryTabWrapper = RowLayout.create(context);
       galleryTabWrapper.alignItems(FlexAlign.CENTER);
@@ -221,7 +221,7 @@ public final class GalleryRootComponent extends BaseComponent {
       galleryTabText.ACk(R.string.gallery_footer_gallery_text, 17);
       galleryTabText.A1d(FlexAlign.CENTER);
       galleryTabText.A10(100.0F);
-      galleryTabText.ACk(R.dimen2.bubbleless_comment_author_text_line_height, 19);
+      galleryTabText.ACk(R.dimen.bubbleless_comment_author_text_line_height, 19);
       galleryTabText.ACk(1, 20);
       // The tab that matches selectedTab is drawn in purple and the other in black.
       galleryTabText.ACk(
@@ -245,7 +245,7 @@ public final class GalleryRootComponent extends BaseComponent {
       gifTabText.ACk(R.string.gallery_footer_gif_text, 17);
       gifTabText.A1d(FlexAlign.CENTER);
       gifTabText.A10(100.0F);
-      gifTabText.ACk(R.dimen2.bubbleless_comment_author_text_line_height, 19);
+      gifTabText.ACk(R.dimen.bubbleless_comment_author_text_line_height, 19);
       gifTabText.ACk(1, 20);
       gifTabText.ACk(
           selectedTab == GalleryTab.GIF

@@ -37,8 +37,8 @@ public final class GalleryThumbnailComponent extends Component {
     ((BitSet) imageBuilder.A00).set(1);
     ThumbnailImageComponent layout = (ThumbnailImageComponent) imageBuilder.A03;
     layout.size = 0;
-    layout.spacing = ((BaseComponentBuilder) imageBuilder).resourceResolver.resolveDimenSizeRes(R.dimen2.action_text_margin_top);
-    ((ThumbnailImageComponent) imageBuilder.A03).size = ((BaseComponentBuilder) imageBuilder).resourceResolver.resolveDimenSizeRes(R.dimen2.album_thumbnail_size);
+    layout.spacing = ((BaseComponentBuilder) imageBuilder).resourceResolver.resolveDimenSizeRes(R.dimen.action_text_margin_top);
+    ((ThumbnailImageComponent) imageBuilder.A03).size = ((BaseComponentBuilder) imageBuilder).resourceResolver.resolveDimenSizeRes(R.dimen.album_thumbnail_size);
     // Fails unless bits 0 (callerContext) and 1 (uri) were set above.
     BaseComponentBuilder.checkArgs(2, (BitSet) imageBuilder.A00, (String[]) imageBuilder.A01);
     containerBuilder.addChild((ThumbnailImageComponent) imageBuilder.A03);
@@ -48,12 +48,12 @@ public final class GalleryThumbnailComponent extends Component {
       ComponentBuilderCBuilderShape4_0S0400000.ABy(badgeBuilder, c, new ThumbnailBadgeComponent());
       ((ThumbnailBadgeComponent) badgeBuilder.A03).id = mediaItem.A00;
       ((BitSet) badgeBuilder.A00).set(0);
-      badgeBuilder.setMarginRes(Edge.ALL, R.dimen2.bubble_comment_composer_extra_padding_horizontal);
+      badgeBuilder.setMarginRes(Edge.ALL, R.dimen.bubble_comment_composer_extra_padding_horizontal);
       // Absolute positioning overlays the badge on the image instead of giving it its own slot
       // after it.
       badgeBuilder.setPositionType(PositionType.ABSOLUTE);
-      badgeBuilder.setPaddingRes(Edge.RIGHT, R.dimen2.abc_edit_text_inset_top_material);
-      badgeBuilder.setPaddingRes(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_top_material);
+      badgeBuilder.setPaddingRes(Edge.RIGHT, R.dimen.abc_edit_text_inset_top_material);
+      badgeBuilder.setPaddingRes(Edge.BOTTOM, R.dimen.abc_edit_text_inset_top_material);
       // Requires bit 0, set with the id above.
       BaseComponentBuilder.checkArgs(1, (BitSet) badgeBuilder.A00, (String[]) badgeBuilder.A01);
       badge = (ThumbnailBadgeComponent) badgeBuilder.A03;

@@ -48,7 +48,7 @@ public final class GemPlugin extends PluginBase implements BackPressHandler {
     ServiceLocator2 injectors = ServiceLocator2.get(getContext());
     scope = new ScopedProvider2(10, injectors);
 
-    setContentView(R.layout2.gem_plugin);
+    setContentView(R.layout.gem_plugin);
     baseView = (LithoView) findViewById(R.id.gem_base_view);
     overlayView = (LithoView) findViewById(R.id.gem_overlay_view);
     interstitialView = (LithoView) findViewById(R.id.gem_interstitial_view);

@@ -68,7 +68,7 @@ public final class GifPickerComponent extends UiComponent {
     ColumnBuilder v1 = ColumnComponent.create(c);
     v1.alignItems(ItemAlign.CENTER);
     v1.backgroundColorRes(R.color.app_bar_bg_color);
-    v1.paddingRes(Edge.TOP, R.dimen2.abc_button_padding_horizontal_material);
+    v1.paddingRes(Edge.TOP, R.dimen.abc_button_padding_horizontal_material);
     v1.widthPercent(100.0F);
     v1.justifyContent(Justify.CENTER);
     v1.heightPercent(100.0F);
@@ -86,7 +86,7 @@ public final class GifPickerComponent extends UiComponent {
       // Search bar: back chevron, magnifying glass and the search text input
       RowBuilder v3 = RowComponent.create(c);
       v3.alignItems(ItemAlign.CENTER);
-      v3.heightRes(R.dimen2.abc_list_item_height_material);
+      v3.heightRes(R.dimen.abc_list_item_height_material);
       v3.justifyContent(Justify.CENTER);
       v3.heightPercent(100.0F);
       ComponentBuilderCBuilderShape1_0S0200000 backButton = IconButton.create(c);
@@ -94,16 +94,16 @@ public final class GifPickerComponent extends UiComponent {
       backButton.ACU(ComponentEvents.newEventHandler(GifPickerComponent.class, c, -1351896231, new Object[]{c}));
       backButton.ACb(R.drawable.lasso_icons_chevron_left_outline_36, 11);
       backButton.ACb(R.color.black_50, 5);
-      backButton.paddingRes(Edge.LEFT, R.dimen2.abc_button_padding_horizontal_material);
-      backButton.paddingRes(Edge.TOP, R.dimen2.abc_button_padding_horizontal_material);
-      backButton.paddingRes(Edge.RIGHT, R.dimen2.abc_button_padding_horizontal_material);
-      backButton.paddingRes(Edge.BOTTOM, R.dimen2.abc_button_padding_horizontal_material);
+      backButton.paddingRes(Edge.LEFT, R.dimen.abc_button_padding_horizontal_material);
+      backButton.paddingRes(Edge.TOP, R.dimen.abc_button_padding_horizontal_material);
+      backButton.paddingRes(Edge.RIGHT, R.dimen.abc_button_padding_horizontal_material);
+      backButton.paddingRes(Edge.BOTTOM, R.dimen.abc_button_padding_horizontal_material);
       v3.child((IconButton) backButton.A00);
 
       ComponentBuilderCBuilderShape2_0S0400000 searchIcon = GlyphComponent.create(c);
       searchIcon.ACy(R.drawable.fb_ic_magnifying_glass_outline_24, 1);
       ((GlyphComponent) searchIcon.A03).elevation =
-          ((ComponentBuilder) searchIcon).resources.resolveDimenSize(R.dimen2.abc_floating_window_z);
+          ((ComponentBuilder) searchIcon).resources.resolveDimenSize(R.dimen.abc_floating_window_z);
       int resolvedColor = ColorResolver.getColor(c.androidContext, R.color.fbui_list_item_bg);
       ((GlyphComponent) searchIcon.A03).backgroundColor = resolvedColor;
       searchIcon.backgroundColor(ColorResolver.getColor(c.androidContext, R.color.fbui_list_item_bg));
@@ -118,7 +118,7 @@ public final class GifPickerComponent extends UiComponent {
       searchText.textColor = textColor;
       // The search field asks for focus as soon as it is shown.
       searchText.autoFocus = true;
-      builder.ACg(R.dimen2.abc_floating_window_z, 4);
+      builder.ACg(R.dimen.abc_floating_window_z, 4);
       // This key must match the one passed to GifSearchText.setText in handleEvent, or clearing
       // and filling the search box reaches nothing.
       builder.key("gifSearchText");
@@ -126,7 +126,7 @@ public final class GifPickerComponent extends UiComponent {
       builder.heightPercent(100.0F);
       // Routed to case 609316320, which stores the typed text and reloads the feed.
       builder.ACk(ComponentEvents.newEventHandler(GifPickerComponent.class, c, 609316320, new Object[]{c}));
-      builder.marginRes(Edge.RIGHT, R.dimen2.abc_button_padding_horizontal_material);
+      builder.marginRes(Edge.RIGHT, R.dimen.abc_button_padding_horizontal_material);
       v3.child(builder.ACa());
       v2.child(v3.row);
 
@@ -155,11 +155,11 @@ public final class GifPickerComponent extends UiComponent {
       emptyText.AD4(false, 1);
       emptyText.flexGrow(0.0F);
       emptyText.flexShrink(0.0F);
-      emptyText.ACk(R.dimen2.album_load_text_max_width, 9);
+      emptyText.ACk(R.dimen.album_load_text_max_width, 9);
       emptyText.ACo(Layout.Alignment.ALIGN_CENTER);
       emptyText.ACk(R.color.gray_73, 16);
       emptyText.ACk(R.string.gallery_gif_empty_text, 17);
-      emptyText.ACk(R.dimen2.abc_dialog_padding_top_material, 19);
+      emptyText.ACk(R.dimen.abc_dialog_padding_top_material, 19);
       emptyColumn.child(emptyText.ACd());
       UiComponent emptyComponent = emptyColumn.column;
       ((GifPickerFeedComponent) gifPickerFeedComponent.A03).emptyComponent =
@@ -181,14 +181,14 @@ public final class GifPickerComponent extends UiComponent {
     v2_3.heightPercent(100.0F);
     v2_3.justifyContent(Justify.CENTER);
     v2_3.alignItems(ItemAlign.CENTER);
-    v2_3.heightRes(R.dimen2.abc_list_item_height_material);
+    v2_3.heightRes(R.dimen.abc_list_item_height_material);
     RowBuilder v3_3 = RowComponent.create(c);
     v3_3.alignItems(ItemAlign.CENTER);
     ComponentBuilderCBuilderShape0_0S0400000 v4_1 = TextComponent.create(c);
     v4_1.ACk(R.string.gallery_footer_gallery_text, 17);
     v4_1.alignSelf(ItemAlign.CENTER);
     v4_1.heightPercent(100.0F);
-    v4_1.ACk(R.dimen2.bubbleless_comment_author_text_line_height, 19);
+    v4_1.ACk(R.dimen.bubbleless_comment_author_text_line_height, 19);
     v4_1.ACk(1, 20);
     v4_1.ACk(pickerMode == PickerMode.GALLERY ? R.color.kototoro_badge_visible_purple : R.color.black, 16);
     v4_1.ACz(VerticalAlign.CENTER);
@@ -203,7 +203,7 @@ public final class GifPickerComponent extends UiComponent {
     v4_2.ACk(R.string.gallery_footer_gif_text, 17);
     v4_2.alignSelf(ItemAlign.CENTER);
     v4_2.heightPercent(100.0F);
-    v4_2.ACk(R.dimen2.bubbleless_comment_author_text_line_height, 19);
+    v4_2.ACk(R.dimen.bubbleless_comment_author_text_line_height, 19);
     v4_2.ACk(1, 20);
     v4_2.ACk(pickerMode == PickerMode.GIF ? R.color.kototoro_badge_visible_purple : R.color.black, 16);
     v4_2.ACz(VerticalAlign.CENTER);

@@ -472,7 +472,7 @@ public final class GiphyStickerRootSection extends SectionBase {
                                     }
                                     giphySectionHeader.AD1(headerText);
                                     giphySectionHeader.ACm(FontLoader.load(c.androidContext, FontStyle.BOLD));
-                                    giphySectionHeader.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+                                    giphySectionHeader.ACk(R.dimen.abc_text_size_menu_header_material, 19);
                                     giphySectionHeader.ACk(ColorResolver3.resolve(c.androidContext, ColorUsage.PLACEHOLDER_TEXT), 14);
                                     giphySectionHeader.A1g(Edge.LEFT, 14.0F);
                                     giphyHeaderRowBuilder.child(giphySectionHeader);
@@ -500,7 +500,7 @@ public final class GiphyStickerRootSection extends SectionBase {
                                 ComponentBuilderCBuilderShape0_0S0400000 noResultText = TextComponents.create(c);
                                 noResultText.A1A(1);
                                 noResultText.AD1(c.getString(R.string.sticker_search_empty_result));
-                                noResultText.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+                                noResultText.ACk(R.dimen.abc_text_size_menu_header_material, 19);
                                 noResultText.ACk(ColorResolver3.resolve(c.androidContext, ColorUsage.PLACEHOLDER_TEXT), 14);
                                 noResultText.A1g(Edge.TOP, 200.0F);
                                 emptyListRowBuilder.child(noResultText);

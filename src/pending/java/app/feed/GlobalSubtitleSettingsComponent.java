@@ -60,7 +60,7 @@ public final class GlobalSubtitleSettingsComponent extends Component {
      */
     public static Component createRadioButtonRow(ComponentContext2 pk, int stringResId, int currentState) {
         ComponentBuilderCBuilderShape1_0S0200000 row = RowComponentBuilder.create(pk);
-        ComponentBuilderCBuilderShape0_0S0400000 textComponent = TextComponentBuilder.create(pk, 0, R.style2.TextAppearance_Fig_XLargeSize_PrimaryColor);
+        ComponentBuilderCBuilderShape0_0S0400000 textComponent = TextComponentBuilder.create(pk, 0, R.style.TextAppearance_Fig_XLargeSize_PrimaryColor);
         textComponent.AD4(false, 1);
         textComponent.ACk(stringResId, 17);
         textComponent.ACz(GravityType.CENTER);
@@ -78,7 +78,7 @@ public final class GlobalSubtitleSettingsComponent extends Component {
         row.ACl(radioButtonComponent, 1);
         ((RowComponentBuilder) row.A01).alignment = Alignment2.CENTER;
         row.ACZ();
-        row.ACb(R.dimen2.action_button_optional_padding_right, 8);
+        row.ACb(R.dimen.action_button_optional_padding_right, 8);
         return (RowComponentBuilder) row.A01;
     }
 

@@ -58,7 +58,7 @@ public final class GovernmentIdFieldView extends CustomRelativeLayout implements
 	public GovernmentIdFieldView(Context context)
 	{
 		super(context);
-		setContentView(R.layout2.lead_gen_form_government_id_view);
+		setContentView(R.layout.lead_gen_form_government_id_view);
 		inputText = (AutoCompleteTextView) ViewFinder.find(this, R.id.lead_gen_government_id_text);
 		label = (BetterTextView)ViewFinder.find(this, R.id.leadgen_form_government_id_label);
 		errorText = (TextView)ViewFinder.find(this, R.id.leadgen_form_error_text_view);

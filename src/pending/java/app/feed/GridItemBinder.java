@@ -95,7 +95,7 @@ public final class GridItemBinder implements Runnable {
                   Uri uri = item.getUri();
                   // Requests are resized to a square of album_thumbnail_size pixels per side; for
                   // example, 200 gives 200x200.
-                  int thumbnailSize = ((AbstractCursorAdapter)adapter).context.getResources().getDimensionPixelSize(R.dimen2.album_thumbnail_size);
+                  int thumbnailSize = ((AbstractCursorAdapter)adapter).context.getResources().getDimensionPixelSize(R.dimen.album_thumbnail_size);
                   PickerImageRequestBuilder requestBuilder = PickerImageRequestBuilder.fromUri(uri);
                   requestBuilder.setProgressiveEnabled(true);
                   requestBuilder.thumbnailPreviewEnabled = true;

@@ -61,7 +61,7 @@ public final class GroupMemberListAdapter implements SectionIndexerAdapter, Pinn
                                 String title = ((TextTransformation) ServiceLocator2.getInstance(2, 8892, pageIndexProvider.injector)).getTransformation(pageIndexProvider.getHeaderText(), null).toString();
                                 // The PAGE header has a question-circle icon whose click opens the
                                 // index tooltip.
-                                pageBuilder.add(new HeaderRow(title, R.drawable2.fb_ic_question_circle_16, new MemberListIndexClickListener(this)));
+                                pageBuilder.add(new HeaderRow(title, R.drawable.fb_ic_question_circle_16, new MemberListIndexClickListener(this)));
                             } else {
                                 ImmutableList.Builder builder = (ImmutableList.Builder) this.sectionBuilders.get(section);
                                 Context context = (Context) ServiceLocator2.getInstance(0, 8223, this.injector);

@@ -45,7 +45,7 @@ public final class GroupSelectorFragment extends BaseFragment implements BackPre
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout2.profile_list_view, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.profile_list_view, viewGroup, false);
         this.listViewHolder = new ProfileListViewHolder(view, this);
         ((TextView) ViewFinder.find(view, R.id.list_empty_text)).setText(R.string.groups_no_content);
         this.filterInput = (TextView) ViewFinder.find(view, R.id.people_filter);

@@ -71,7 +71,7 @@ public final class GroupSuggestionComponent extends Component {
         RowBuilder row = RowComponent.create(componentContext);
         row.A0k(0.0f);
         row.ACi(Alignment2.FLEX_START);
-        row.A14(R.drawable2.sharesheet_item_background);
+        row.A14(R.drawable.sharesheet_item_background);
         row.ACj(Alignment2.CENTER);
         SpacerComponent tile;
         // With no suggestion the row has no tile, and the text column starts the row.
@@ -79,7 +79,7 @@ public final class GroupSuggestionComponent extends Component {
             tile = null;
         } else {
             ComponentBuilderCBuilderShape1_0S0400000 create = SpacerComponent.create(componentContext);
-            ((SpacerComponent) create.A00).dimensionPx = ((_2PQ) create).A02.A04(R.dimen2.comment_sheet_header_text_size_two_lines);
+            ((SpacerComponent) create.A00).dimensionPx = ((_2PQ) create).A02.A04(R.dimen.comment_sheet_header_text_size_two_lines);
             ImmutableList members = suggestion.A00;
             ImmutableList.Builder userKeys = ImmutableList.builder();
             ImmutableList.Builder pictureUris = ImmutableList.builder();
@@ -107,14 +107,14 @@ public final class GroupSuggestionComponent extends Component {
         ContainerBuilder column = ContainerFactory.create(componentContext);
         column.A0j(1.0f);
         ComponentBuilderCBuilderShape0_0S0400000 titleText = TextComponentBuilder.create(componentContext, 0,
-                R.style2.TextAppearance_Fig_LargeSize_PrimaryColor);
+                R.style.TextAppearance_Fig_LargeSize_PrimaryColor);
         titleText.AD4(false, 1);
         titleText.AD1(title);
         titleText.ACk(1, 8);
         titleText.ACp(TextUtils.TruncateAt.END);
         column.ACf(titleText);
         ComponentBuilderCBuilderShape0_0S0400000 subtitleText = TextComponentBuilder.create(componentContext, 0,
-                R.style2.TextAppearance_Fig_MediumSize_MediumColor);
+                R.style.TextAppearance_Fig_MediumSize_MediumColor);
         subtitleText.AD4(false, 1);
         subtitleText.ACk(R.string.target_audience_sharesheet_gysc_subtitle, 17);
         subtitleText.ACk(1, 8);

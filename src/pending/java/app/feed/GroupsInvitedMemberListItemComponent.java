@@ -92,7 +92,7 @@ public final class GroupsInvitedMemberListItemComponent extends Component {
         memberRowBuilder.ACm((actor != null && GSTModelShape1S0000000.A1O((ModelValue) actor, 4) != null) ? GSTModelShape1S0000000.A1O((ModelValue) actor, 4).AHs(461) : null, 0);
         ComponentBuilderCBuilderShape1_0S0400000 menuButtonBuilder = MenuButtonComponent.create(componentContext);
         menuButtonBuilder.AD4(11, 44);
-        ((MenuButtonComponent) menuButtonBuilder.A03).iconRes = R.drawable2.fb_ic_dots_3_horizontal_24;
+        ((MenuButtonComponent) menuButtonBuilder.A03).iconRes = R.drawable.fb_ic_dots_3_horizontal_24;
         menuButtonBuilder.A15(R.string.member_list_more_button_text_description);
         EventHandler menuClickHandler = ComponentEventDispatcher.newEventHandler(GroupsInvitedMemberListItemComponent.class, componentContext, 350888706, new Object[]{componentContext});
         ((MenuButtonComponent) menuButtonBuilder.A03).clickHandler = menuClickHandler;

@@ -45,7 +45,7 @@ public final class GroupsMemberRowComponent extends Component {
         rowBuilder.ACm(member.AHd(1115).AHs(283), 2);
         ComponentBuilderCBuilderShape1_0S0400000 menuBuilder = MenuButtonComponentBuilder.create(componentContext);
         menuBuilder.AD4(11, 44);
-        ((MenuButtonComponentBuilder) menuBuilder.A03).iconRes = R.drawable2.fb_ic_dots_3_horizontal_24;
+        ((MenuButtonComponentBuilder) menuBuilder.A03).iconRes = R.drawable.fb_ic_dots_3_horizontal_24;
         Object[] objArr = new Object[1];
         // The same name that labels the row is formatted into the menu's content description.
         objArr[0] = member.AHd(1115).AHs(283);

@@ -28,7 +28,7 @@ public final class GroupsTaggingQueryRunnable implements Runnable {
         gQSQStringShape0S0000000.A07("viewer_id", groupsTaggingDataSource.viewerId);
         // The search text must not be null, because toString() is called on it here.
         gQSQStringShape0S0000000.A0F(charSequence.toString(), 102);
-        gQSQStringShape0S0000000.A0C(groupsTaggingDataSource.context.getResources().getDimensionPixelSize(R.dimen2.address_suggestion_item_height), 97);
+        gQSQStringShape0S0000000.A0C(groupsTaggingDataSource.context.getResources().getDimensionPixelSize(R.dimen.address_suggestion_item_height), 97);
         gQSQStringShape0S0000000.A0C(5, 19);
         GraphQLQueryExecutor queryExecutor = groupsTaggingDataSource.queryExecutor;
         GraphRequest2 graphRequest = GraphRequest2.create(gQSQStringShape0S0000000);

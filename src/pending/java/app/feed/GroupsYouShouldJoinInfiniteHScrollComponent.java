@@ -212,7 +212,7 @@ public final class GroupsYouShouldJoinInfiniteHScrollComponent extends Component
         ((InfiniteHScrollComponent) builder.A03).taskKey = "GroupsYouShouldJoinInfiniteHScrollComponentSpec";
         ((BitSet) builder.A00).set(4);
         ((InfiniteHScrollComponent) builder.A03).itemSpacing = ((ComponentUtils2) builder).resourceResolver.dipsToPixels(6.0F);
-        ((InfiniteHScrollComponent) builder.A03).itemPadding = ((ComponentUtils2) builder).resourceResolver.dimenToPixels(R.dimen2.abc_button_inset_vertical_material);
+        ((InfiniteHScrollComponent) builder.A03).itemPadding = ((ComponentUtils2) builder).resourceResolver.dimenToPixels(R.dimen.abc_button_inset_vertical_material);
         ((InfiniteHScrollComponent) builder.A03).excludedItems = unitIds;
         // 320386138 builds the request for the next page.
         final ComponentEvent refreshHandler = ComponentEventDispatcher.newEventHandler(GroupsYouShouldJoinInfiniteHScrollComponent.class, context, 320386138, new Object[] { context });
@@ -227,7 +227,7 @@ public final class GroupsYouShouldJoinInfiniteHScrollComponent extends Component
         // -1259348108 answers whether two entries have the same content.
         final ComponentEvent loadMoreHandler = ComponentEventDispatcher.newEventHandler(GroupsYouShouldJoinInfiniteHScrollComponent.class, context, -1259348108, new Object[] { context });
         ((InfiniteHScrollComponent) builder.A03).isSameContentHandler = loadMoreHandler;
-        builder.A1o(Edge.VERTICAL, R.dimen2.abc_control_corner_material);
+        builder.A1o(Edge.VERTICAL, R.dimen.abc_control_corner_material);
         return builder.ACX();
     }
 

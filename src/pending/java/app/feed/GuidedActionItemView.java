@@ -30,12 +30,12 @@ public final class GuidedActionItemView extends CustomLinearLayout {
         super(context, null);
         this.state = Constants.INITIAL;
         this.requiresConfirmation = false;
-        setContentView(R.layout2.negative_feedback_guided_action_item);
+        setContentView(R.layout.negative_feedback_guided_action_item);
         this.contentView = (ContentView) ViewFinder.find(this, R.id.guided_action_item_view);
         this.glyphView = (GlyphView) ViewFinder.find(this, R.id.action_glyph);
         this.progressBar = (ProgressBar) ViewFinder.find(this, R.id.action_progress);
         this.confirmationLabel = new DonationEntry((ViewStub) ViewFinder.find(this, R.id.action_confirmation_label_stub));
-        setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable2.negative_feedback_guided_action_item_background));
+        setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.negative_feedback_guided_action_item_background));
     }
 
     public final void bind(GuidedAction action) {
@@ -59,8 +59,8 @@ public final class GuidedActionItemView extends CustomLinearLayout {
             ((FbTextView) this.confirmationLabel.getView()).setVisibility(0);
             ((FbTextView) this.confirmationLabel.getView()).setText(context.getResources().getString(((Integer) GuidedActionIcons.confirmationStrings.get(action.getActionType())).intValue()));
             ((FbTextView) this.confirmationLabel.getView()).setTextColor(ColorResolver3.resolve(context, ColorUsage.ACCENT));
-            this.contentView.setTitleTextAppearance(R.style2.guidedActionConfirmationTitle);
-            this.contentView.setSubtitleTextAppearance(R.style2.guidedActionConfirmationSubtitle);
+            this.contentView.setTitleTextAppearance(R.style.guidedActionConfirmationTitle);
+            this.contentView.setSubtitleTextAppearance(R.style.guidedActionConfirmationSubtitle);
             this.glyphView.setGlyphColor(ColorResolver3.resolve(context, ColorUsage.ACCENT));
         } else {
             ContentView contentView = this.contentView;
@@ -77,7 +77,7 @@ public final class GuidedActionItemView extends CustomLinearLayout {
         }
         // Joins title and subtitle, e.g. "Hide post. Label". An empty title gives ". Label".
         this.contentView.setContentDescription(this.contentView.getTitleText().toString() + ". " + this.contentView.getSubtitleText());
-        this.contentView.setThumbnailSize((int) getContext().getResources().getDimension(R.dimen2.comment_composer_sprouts_media_item_badge_size));
+        this.contentView.setThumbnailSize((int) getContext().getResources().getDimension(R.dimen.comment_composer_sprouts_media_item_badge_size));
         // The drawable state is not refreshed for COMPLETE.
         if (this.state != Constants.COMPLETE) {
             refreshDrawableState();

@@ -33,7 +33,7 @@ public final class HeadingIndicatorGuideInterstitialController extends AbstractI
             // The tooltip never times out on its own.
             newBuilder.setTimeout(TooltipTimeout.NEVER);
             newBuilder.setText(context.getString(R.string.spherical_video_guide_NUX_body));
-            newBuilder.build(CallerContext.fromTag("HeadingIndicatorGuideInterstitialController")).positionAt(view, 0, (int) context.getResources().getDimension(R.dimen2.guide_nux_y_offset));
+            newBuilder.build(CallerContext.fromTag("HeadingIndicatorGuideInterstitialController")).positionAt(view, 0, (int) context.getResources().getDimension(R.dimen.guide_nux_y_offset));
         }
     }
 

@@ -321,13 +321,13 @@ public final class HiddenUnitComponent extends Component {
         builder.testKey("FEED_HIDDEN_UNIT_TAG");
         ContainerBuilder tombstoneBuilder = ContainerFactory.create(c);
         tombstoneBuilder.flexShrink(1.0f);
-        tombstoneBuilder.paddingRes(Edge.VERTICAL, R.dimen2.abc_button_inset_vertical_material);
-        tombstoneBuilder.backgroundRes(R.drawable2.feed_hidden_story_background);
+        tombstoneBuilder.paddingRes(Edge.VERTICAL, R.dimen.abc_button_inset_vertical_material);
+        tombstoneBuilder.backgroundRes(R.drawable.feed_hidden_story_background);
         boolean showFilledIcon = true;
         ComponentBuilderCBuilderShape1_0S0200000 adminIconComponentBuilder = AdminIconComponent.create(c);
         adminIconComponentBuilder.ACb(getIconRes(unitForCache.getTreeModel(341).getType(), (GraphQLNegativeFeedbackTargetType) unitForCache.getTreeModel(341).getEnumValue(-1813686168, GraphQLNegativeFeedbackTargetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), showFilledIcon), 9);
         adminIconComponentBuilder.ACb(R.attr.fds_usage_accent, 4);
-        adminIconComponentBuilder.A1m(Edge.TOP, R.dimen2.abc_floating_window_z);
+        adminIconComponentBuilder.A1m(Edge.TOP, R.dimen.abc_floating_window_z);
         mRowBuilder.ACl((AdminIconComponent) adminIconComponentBuilder.A01, 4);
         int wrapWidth = 4;
         mRowBuilder.ACb(wrapWidth, 17);
@@ -350,7 +350,7 @@ public final class HiddenUnitComponent extends Component {
 
         ComponentBuilderCBuilderShape0_0S0400000 dividerBuilder = DividerBuilder.create(c);
         dividerBuilder.ACk(R.attr.fds_usage_divider, 2);
-        dividerBuilder.A19(R.dimen2.address_type_ahead_text_view_border_stroke);
+        dividerBuilder.A19(R.dimen.address_type_ahead_text_view_border_stroke);
         tombstoneBuilder.childBuilder(dividerBuilder);
         ContainerBuilder containerActionsBuilder = ContainerFactory.create(c);
         Iterator it = unitForCache.getTreeList(1826847209, GSTModelShape1S0000000.class, 1075159975).iterator();
@@ -378,11 +378,11 @@ public final class HiddenUnitComponent extends Component {
             // reads params[0], [2], [3] and [4] and never reads params[1].
             actionBuilder.clickHandler(EventHandlers.newEventHandler(HiddenUnitComponent.class, c, -1351902487, new Object[]{c, unitForCache, action, actionType, link}));
             actionBuilder.clickable(true);
-            actionBuilder.backgroundRes(R.drawable2.feed_hidden_story_item_background);
+            actionBuilder.backgroundRes(R.drawable.feed_hidden_story_item_background);
             RowBuilder actionRowBuilder = RowFactory.create(c);
             // TOMBSTONE_IN_CONTEXT rows get no padding and no icon, and show an item component in
             // place of a text label.
-            actionRowBuilder.paddingRes(Edge.HORIZONTAL, actionType == GraphQLNegativeFeedbackActionType.TOMBSTONE_IN_CONTEXT ? 0 : R.dimen2.action_button_optional_padding_right);
+            actionRowBuilder.paddingRes(Edge.HORIZONTAL, actionType == GraphQLNegativeFeedbackActionType.TOMBSTONE_IN_CONTEXT ? 0 : R.dimen.action_button_optional_padding_right);
             Component actionIcon;
             if (actionType == GraphQLNegativeFeedbackActionType.TOMBSTONE_IN_CONTEXT) {
                 actionIcon = null;
@@ -394,11 +394,11 @@ public final class HiddenUnitComponent extends Component {
                     loadingBuilder.justifyContent(Justify.CENTER);
                     loadingBuilder.alignItems(Alignment2.CENTER);
                     ComponentBuilderCBuilderShape0_0S0200000 indicatorBuilder = LoadingIndicatorComponent.create(c);
-                    indicatorBuilder.A1J(R.dimen2.abc_floating_window_z);
-                    indicatorBuilder.A19(R.dimen2.abc_floating_window_z);
+                    indicatorBuilder.A1J(R.dimen.abc_floating_window_z);
+                    indicatorBuilder.A19(R.dimen.abc_floating_window_z);
                     loadingBuilder.child((LoadingIndicatorComponent) indicatorBuilder.A01);
-                    loadingBuilder.widthRes(R.dimen2.abc_dialog_padding_material);
-                    loadingBuilder.heightRes(R.dimen2.abc_dialog_padding_material);
+                    loadingBuilder.widthRes(R.dimen.abc_dialog_padding_material);
+                    loadingBuilder.heightRes(R.dimen.abc_dialog_padding_material);
                     actionIcon = loadingBuilder.component;
                 } else {
                     ComponentBuilderCBuilderShape1_0S0200000 iconBuilder = AdminIconComponent.create(c);
@@ -409,7 +409,7 @@ public final class HiddenUnitComponent extends Component {
             }
             actionRowBuilder.child(actionIcon);
             ContainerBuilder labelContainer = ContainerFactory.create(c);
-            labelContainer.paddingRes(Edge.START, actionType == GraphQLNegativeFeedbackActionType.TOMBSTONE_IN_CONTEXT ? 0 : R.dimen2.action_button_optional_padding_right);
+            labelContainer.paddingRes(Edge.START, actionType == GraphQLNegativeFeedbackActionType.TOMBSTONE_IN_CONTEXT ? 0 : R.dimen.action_button_optional_padding_right);
             labelContainer.alignSelf(Alignment2.CENTER);
             ComponentBuilderBase labelBuilder;
             if (actionType == GraphQLNegativeFeedbackActionType.TOMBSTONE_IN_CONTEXT) {
@@ -425,7 +425,7 @@ public final class HiddenUnitComponent extends Component {
             }
             labelContainer.childBuilder(labelBuilder);
             actionRowBuilder.childBuilder(labelContainer);
-            actionRowBuilder.paddingRes(Edge.VERTICAL, actionType == GraphQLNegativeFeedbackActionType.TOMBSTONE_IN_CONTEXT ? 0 : R.dimen2.action_button_optional_padding_right);
+            actionRowBuilder.paddingRes(Edge.VERTICAL, actionType == GraphQLNegativeFeedbackActionType.TOMBSTONE_IN_CONTEXT ? 0 : R.dimen.action_button_optional_padding_right);
             actionBuilder.childBuilder(actionRowBuilder);
             containerActionsBuilder.addChild(actionBuilder.component);
         }

@@ -22,6 +22,6 @@ public final class HideSharedAdMenu extends BaseFeedStoryMenuHelper {
     public final void addReportIssueMenuItem(Menu menu, StoryHolder storyHolder, View view) {
         MenuItem add = menu.add(R.string.feed_hide_shared_ad);
         add.setOnMenuItemClickListener(new HideSharedAdClickListener(this, storyHolder, view));
-        this.host.setItemIcon(add, R.drawable2.fb_ic_hide_24, (FeedUnit) storyHolder.feedUnit);
+        this.host.setItemIcon(add, R.drawable.fb_ic_hide_24, (FeedUnit) storyHolder.feedUnit);
     }
 }

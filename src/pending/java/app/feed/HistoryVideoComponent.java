@@ -186,15 +186,15 @@ public final class HistoryVideoComponent extends Component {
             liveIndicatorBuilder.positionType(PositionType.ABSOLUTE);
             liveIndicatorBuilder.position(Edge.RIGHT, 0.0F);
             liveIndicatorBuilder.position(Edge.BOTTOM, 0.0F);
-            liveIndicatorBuilder.paddingRes(Edge.ALL, R.dimen2.action_text_margin_top);
+            liveIndicatorBuilder.paddingRes(Edge.ALL, R.dimen.action_text_margin_top);
             ComponentBuilderCBuilderShape0_0S0400000 badgeBuilder = Text.create(context);
             badgeBuilder.AD4(false, 1);
             badgeBuilder.ACk(R.string.facecast_live_badge_text, 17);
-            badgeBuilder.A14(R.drawable2.facecast_live_indicator_bg);
+            badgeBuilder.A14(R.drawable.facecast_live_indicator_bg);
             badgeBuilder.ACk(R.color.fbui_grey_05, 16);
-            badgeBuilder.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+            badgeBuilder.ACk(R.dimen.abc_text_size_menu_header_material, 19);
             badgeBuilder.ACk(1, 20);
-            badgeBuilder.A1o(Edge.HORIZONTAL, R.dimen2.abc_action_bar_elevation_material);
+            badgeBuilder.A1o(Edge.HORIZONTAL, R.dimen.abc_action_bar_elevation_material);
             liveIndicatorBuilder.child(badgeBuilder.ACd());
             liveIndicator = liveIndicatorBuilder.component;
         }
@@ -220,8 +220,8 @@ public final class HistoryVideoComponent extends Component {
         ((FrescoImageComponent) imageBuilder.A03).aspectRatio = 1.0F;
         imageBuilder.AD4(ScaleType.CENTER_CROP);
         imageBuilder.A0k(0.0F);
-        imageBuilder.A1J(R.dimen2.ad_interfaces_radio_button_height);
-        imageBuilder.A19(R.dimen2.ad_interfaces_radio_button_height);
+        imageBuilder.A1J(R.dimen.ad_interfaces_radio_button_height);
+        imageBuilder.A19(R.dimen.ad_interfaces_radio_button_height);
         Component image = imageBuilder.ACb();
 
         ComponentBuilderCBuilderShape3_0S0400000 detailsBuilder = new ComponentBuilderCBuilderShape3_0S0400000(320);
@@ -247,12 +247,12 @@ public final class HistoryVideoComponent extends Component {
         // The same radius is used for the content span and the button background. The background
         // gets it truncated to int.
         float cornerRadius =
-                context.getResources().getDimension(R.dimen2.abc_action_bar_elevation_material);
+                context.getResources().getDimension(R.dimen.abc_action_bar_elevation_material);
         ComponentBuilderCBuilderShape1_0S0400000 contentBuilder = SpanBuilder.create(context);
         contentBuilder.ADK(videoController, 1);
         contentBuilder.AD2(cornerRadius, 7);
         contentBuilder.AD4(color, 8);
-        contentBuilder.AD4(R.dimen2.audience_bottomsheet_divider_height, 4);
+        contentBuilder.AD4(R.dimen.audience_bottomsheet_divider_height, 4);
         contentBuilder.AD4(borderWidthPx, 1);
         contentBuilder.AD4(15, 30);
         SpanBuilder content = contentBuilder.ACf();

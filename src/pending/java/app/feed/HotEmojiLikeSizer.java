@@ -91,7 +91,7 @@ public final class HotEmojiLikeSizer implements ModelHandler {
                 // The cast truncates the scaled pixel height toward zero.
                 emojiSize = (int) (EmojiSizeUtil.convertSizeEndValueForHotEmojilikes(sizeFactor)
                     * emojiResources.context.getResources()
-                        .getDimensionPixelSize(R.dimen2.emoji_skin_tone_picker_height));
+                        .getDimensionPixelSize(R.dimen.emoji_skin_tone_picker_height));
                 break sizeLookup;
               }
             }

@@ -24,7 +24,7 @@ public final class HotLikeComponent extends Component {
     LikeState hotLikeState = this.hotLikeProps;
     ComponentBuilderCBuilderShape0_0S0200000 builder = ComponentBuilderFactory.create(componentContext);
     ComponentBuilderCBuilderShape1_0S0200000 createInitComponent = IconBuilder5.create(componentContext);
-    createInitComponent.A14(R.drawable2.background_selector);
+    createInitComponent.A14(R.drawable.background_selector);
     createInitComponent.ACb(hotLikeState.icon, 2);
     createInitComponent.ACd(hotLikeState.contentDescription);
     createInitComponent.A1v("threadviewSendHotLikeButton");

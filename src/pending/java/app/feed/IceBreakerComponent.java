@@ -117,10 +117,10 @@ public final class IceBreakerComponent extends ComponentBase {
               946188820,
               params
           ));
-          rowBuilder.paddingRes(Edge.LEFT, R.dimen2.address_type_ahead_footer_text_padding_vertical);
-          rowBuilder.paddingRes(Edge.RIGHT, R.dimen2.address_type_ahead_footer_text_padding_vertical);
-          rowBuilder.paddingRes(Edge.TOP, R.dimen2.address_type_ahead_footer_text_padding_vertical);
-          rowBuilder.paddingRes(Edge.BOTTOM, R.dimen2.address_type_ahead_footer_text_padding_vertical);
+          rowBuilder.paddingRes(Edge.LEFT, R.dimen.address_type_ahead_footer_text_padding_vertical);
+          rowBuilder.paddingRes(Edge.RIGHT, R.dimen.address_type_ahead_footer_text_padding_vertical);
+          rowBuilder.paddingRes(Edge.TOP, R.dimen.address_type_ahead_footer_text_padding_vertical);
+          rowBuilder.paddingRes(Edge.BOTTOM, R.dimen.address_type_ahead_footer_text_padding_vertical);
 
           ComponentBuilderCBuilderShape0_0S0400000 textBuilder = TextComponent.create(context);
           textBuilder.AD4(false, 1);
@@ -128,7 +128,7 @@ public final class IceBreakerComponent extends ComponentBase {
           textBuilder.ACk(1627389952, 14);
           textBuilder.AD1(videoId);
           textBuilder.ACj(14.0f, 11);
-          textBuilder.A1m(Edge.END, R.dimen2.branding_page_logo_description_top_margin);
+          textBuilder.A1m(Edge.END, R.dimen.branding_page_logo_description_top_margin);
           rowBuilder.addChild(textBuilder);
 
           ComponentBuilderCBuilderShape1_0S0200000 iconBuilder = IconBuilder5.create(context);

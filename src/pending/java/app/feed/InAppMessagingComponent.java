@@ -97,7 +97,7 @@ public final class InAppMessagingComponent extends Component {
          promptBuilder.AD1(c.getResources().getString(R.string.events_inappmessaging_select_message_or_type_your_own));
          promptBuilder.ACo(Layout.Alignment.ALIGN_CENTER);
          promptBuilder.ACk(R.attr.fds_usage_secondary_text, 15);
-         promptBuilder.ACk(R.dimen2.fbui_text_size_large, 19);
+         promptBuilder.ACk(R.dimen.fbui_text_size_large, 19);
          promptBuilder.setPadding(Edge.ALL, 12.0F);
       }
 
@@ -144,7 +144,7 @@ public final class InAppMessagingComponent extends Component {
       textInput.inputType = 131073;
       textInput.enabled = true;
       textInput.maxLines = 5;
-      inputBuilder.ACg(R.dimen2.abc_text_size_menu_header_material, 5);
+      inputBuilder.ACg(R.dimen.abc_text_size_menu_header_material, 5);
       ColorStateList colors = ColorStateList.valueOf(ColorResolver3.resolve(c.androidContext, ColorUsage.PRIMARY_TEXT));
       ((TextInput)inputBuilder.A01).textColors = colors;
       inputBuilder.setPadding(Edge.HORIZONTAL, 12.0F);

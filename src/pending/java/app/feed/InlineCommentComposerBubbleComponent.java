@@ -52,7 +52,7 @@ public final class InlineCommentComposerBubbleComponent extends Component {
         column.setFlexGrow(1.0f);
         column.setJustifyContent(Alignment2.CENTER);
         column.setMinHeight(40.0f);
-        column.setBackgroundRes(R.drawable2.bubble_inline_comment_composer_background);
+        column.setBackgroundRes(R.drawable.bubble_inline_comment_composer_background);
         entFbFeedback.isViewerRemoved();
         // TextUtils.isEmpty(null) is always true, so the prompt is always the write_comment
         // string.
@@ -60,14 +60,14 @@ public final class InlineCommentComposerBubbleComponent extends Component {
         ComponentBuilderCBuilderShape0_0S0400000 textBuilder = TextComponentBuilder.create(c);
         textBuilder.AD4(false, 1);
         textBuilder.AD1(str);
-        textBuilder.ACk(R.dimen2.fbui_text_size_large, 19);
+        textBuilder.ACk(R.dimen.fbui_text_size_large, 19);
         textBuilder.A1w("android.widget.Button");
         textBuilder.ACk(R.attr.fds_usage_placeholder_text, 15);
         textBuilder.A0g(1.0f);
         textBuilder.ACk(1, 8);
         textBuilder.ACp(TextUtils.TruncateAt.END);
-        textBuilder.A1m(Edge.START, R.dimen2.abc_button_padding_horizontal_material);
-        textBuilder.A1m(Edge.END, R.dimen2.abc_button_padding_horizontal_material);
+        textBuilder.A1m(Edge.START, R.dimen.abc_button_padding_horizontal_material);
+        textBuilder.A1m(Edge.END, R.dimen.abc_button_padding_horizontal_material);
         column.addChild(textBuilder);
         if (entFbHasSubject) {
             boolean isExperiment3ConfigEnabled = experimentGates.getBooleanParam(284537288396662L, ConfigParam.DEFAULT);

@@ -32,7 +32,7 @@ public final class InlineSpatialAudioNuxPlugin extends BasePlugin {
         super(context, null, 0);
         ServiceLocator locator = ServiceLocator.get(getContext());
         this.injector = new ScopedProvider(1, locator);
-        this.setContentView(R.layout2.inline_spatial_audio_nux_plugin);
+        this.setContentView(R.layout.inline_spatial_audio_nux_plugin);
 
         this.animationView = (SpatialAudioAnimationView) ViewFinder.findViewById(this,
                 R.id.spatial_audio_nux_view_animation);
@@ -163,9 +163,9 @@ public final class InlineSpatialAudioNuxPlugin extends BasePlugin {
      */
     private int getLabelFadeInPixelDistance() {
         Resources resources = getResources();
-        return resources.getDimensionPixelSize(R.dimen2.abc_button_inset_vertical_material)
-                + resources.getDimensionPixelSize(R.dimen2.action_button_optional_padding_right)
-                - resources.getDimensionPixelSize(R.dimen2.branding_page_logo_description_top_margin)
+        return resources.getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material)
+                + resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right)
+                - resources.getDimensionPixelSize(R.dimen.branding_page_logo_description_top_margin)
                 + this.animationView.getWidth();
     }
 

@@ -63,7 +63,7 @@ public abstract class InstantArticleFragment2 extends RichDocumentController imp
 
     @Override
     public int getLayoutId() {
-        return R.layout2.ia_fragment_with_expandable_share_bar;
+        return R.layout.ia_fragment_with_expandable_share_bar;
     }
 
     @Override

@@ -272,8 +272,8 @@ public final class InstructionByTypeRenderer implements ComponentFactory3 {
         break;
 
       case 28:
-        drawableId = R.drawable2.look_around;
-        rawId = R.raw2.look_around;
+        drawableId = R.drawable.look_around;
+        rawId = R.raw.look_around;
         break;
 
       case 29:
@@ -287,8 +287,8 @@ public final class InstructionByTypeRenderer implements ComponentFactory3 {
         break;
 
       case 32:
-        drawableId = R.drawable2.tilt_head;
-        rawId = R.raw2.tilt_head;
+        drawableId = R.drawable.tilt_head;
+        rawId = R.raw.tilt_head;
         break;
 
       // Every ordinal not listed above returns null before any resource is opened.

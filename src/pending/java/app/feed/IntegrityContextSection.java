@@ -104,7 +104,7 @@ public final class IntegrityContextSection extends Section {
             textBuilder.ACk(ColorResolver3.getColor(context.androidContext, titleColor), 14);
             textBuilder.ACj(16.0F, 11);
             textBuilder.ACo(Layout.Alignment.ALIGN_CENTER);
-            textBuilder.A1o(Edge.ALL, R.dimen2.action_button_optional_padding_right);
+            textBuilder.A1o(Edge.ALL, R.dimen.action_button_optional_padding_right);
             textBuilder.A0k(0.0F);
             sectionBuilder.component(textBuilder.ACd());
             titleSection = sectionBuilder.build();

@@ -170,7 +170,7 @@ public final class InteractivityPlugin extends BasePlugin implements Interactivi
 
   @Override
   public int getLayoutToInflate() {
-    return R.layout2.video_interactive_plugin;
+    return R.layout.video_interactive_plugin;
   }
 
   @Override
@@ -180,7 +180,7 @@ public final class InteractivityPlugin extends BasePlugin implements Interactivi
 
   @Override
   public int getStubLayout() {
-    return R.layout2.video_interactive_plugin_stub;
+    return R.layout.video_interactive_plugin_stub;
   }
 
   public final void setSurface(String surface) {

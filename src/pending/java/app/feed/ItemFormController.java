@@ -83,7 +83,7 @@ public final class ItemFormController implements FormController {
             MediaGridTextLayout mediaGridTextLayout = new MediaGridTextLayout(this.mContext);
             mediaGridTextLayout.setViewParams(this.mData.A03);
             builder.addViews(mediaGridTextLayout);
-            builder.addLayoutRes(R.layout2.spaced_double_row_divider);
+            builder.addLayoutRes(R.layout.spaced_double_row_divider);
         } else {
             // TITLE must be present when A03 is null. A missing entry gives null attributes, and
             // createEditText then throws NullPointerException.
@@ -98,12 +98,12 @@ public final class ItemFormController implements FormController {
         // The quantity selector appears only when A01 exceeds 1, so a maximum of 1 shows no
         // selector.
         if (this.mData.A01 > 1) {
-            builder.addLayoutRes(R.layout2.spaced_double_row_divider);
+            builder.addLayoutRes(R.layout.spaced_double_row_divider);
             int i = this.mData.A00;
             int i2 = this.mData.A01;
             QuantitySelectorView quantitySelector = new QuantitySelectorView(this.mContext);
             quantitySelector.setBackgroundResource(R.color.cardview_light_background);
-            quantitySelector.setPadding(this.mViewFactory.getStandardPadding(), this.mViewFactory.context.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right), this.mViewFactory.getStandardPadding(), this.mViewFactory.context.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right));
+            quantitySelector.setPadding(this.mViewFactory.getStandardPadding(), this.mViewFactory.context.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right), this.mViewFactory.getStandardPadding(), this.mViewFactory.context.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right));
             quantitySelector.setOnQuantityChangedListener(new QuantityChangedListener(this));
             // Always true here because of the A01 > 1 guard above.
             Preconditions.checkArgument(1 <= i2);
@@ -116,7 +116,7 @@ public final class ItemFormController implements FormController {
             // Runs last so it sees the bounds, quantity and listeners set above.
             QuantitySelectorView.updateViews(quantitySelector);
             builder.addViews(quantitySelector);
-            builder.addLayoutRes(R.layout2.single_row_divider);
+            builder.addLayoutRes(R.layout.single_row_divider);
         }
     }
 
@@ -148,7 +148,7 @@ public final class ItemFormController implements FormController {
         if (i3 != i2) {
             paymentFormEditTextView.setMaxLength(i2);
         }
-        paymentFormEditTextView.setPadding(this.mViewFactory.getStandardPadding(), this.mViewFactory.context.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right), this.mViewFactory.getStandardPadding(), 0);
+        paymentFormEditTextView.setPadding(this.mViewFactory.getStandardPadding(), this.mViewFactory.context.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right), this.mViewFactory.getStandardPadding(), 0);
         // The watcher is given this field's view id and its result extra key, e.g. "extra_title".
         paymentFormEditTextView.A0L(new ItemFieldTextWatcher(this, i, formFieldAttributes, str));
         paymentFormEditTextView.setInputText(formFieldAttributes.A06);

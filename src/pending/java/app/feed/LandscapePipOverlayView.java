@@ -24,7 +24,7 @@ public final class LandscapePipOverlayView extends PipOverlayView {
 
     public LandscapePipOverlayView(Context context) {
         super(context);
-        setContentView(R.layout2.live_with_pip_overlay_view_landscape);
+        setContentView(R.layout.live_with_pip_overlay_view_landscape);
         super.rotateButton = (GlyphButton) ViewFinder.findView(this, R.id.live_with_pip_rotate_button);
         super.crossButton = (GlyphButton) ViewFinder.findView(this, R.id.live_with_pip_cross_button);
         super.nameView = (FbTextView) ViewFinder.findView(this, R.id.live_with_pip_overlay_name);

@@ -72,12 +72,12 @@ public final class LassoEditTextComponent extends BaseComponent {
     builder.ACk(stringRsrcId, 17);
     builder.A1d(Alignment2.CENTER);
     builder.ACk(R.color.app_bar_bg_color, 16);
-    builder.ACk(R.dimen2.action_text_margin_top, 13);
+    builder.ACk(R.dimen.action_text_margin_top, 13);
     builder.ACj(0.0F, 8);
     builder.ACi();
     builder.ACk(R.color.black50a, 10);
     builder.ACk(R.color.app_bar_bg_color, 16);
-    builder.ACk(R.dimen2.abc_edit_text_inset_top_material, 19);
+    builder.ACk(R.dimen.abc_edit_text_inset_top_material, 19);
 
     return builder.ACd();
   }
@@ -138,7 +138,7 @@ public final class LassoEditTextComponent extends BaseComponent {
     rightSideActionButtonsContainerBuilder.A1d(Alignment2.FLEX_END);
     rightSideActionButtonsContainerBuilder.ACk(JustifyContent.SPACE_EVENLY);
     rightSideActionButtonsContainerBuilder.A1f(Edge.RIGHT, 19.0F);
-    rightSideActionButtonsContainerBuilder.A1m(Edge.TOP, R.dimen2.camera_text_overlay_edit_text_top_margin);
+    rightSideActionButtonsContainerBuilder.A1m(Edge.TOP, R.dimen.camera_text_overlay_edit_text_top_margin);
 
     final ComponentBuilderCBuilderShape1_0S0200000 doneButtonComponentBuilder = Button.A01(c);
     doneButtonComponentBuilder.ACb(Color.WHITE, 1);
@@ -167,7 +167,7 @@ public final class LassoEditTextComponent extends BaseComponent {
       case 1:
         ((ImageHolder) gradientImageComponentBuilder.A03).fillColor = textColor;
         ((ImageHolder) gradientImageComponentBuilder.A03).padding =
-            ((ComponentBuilder2) gradientImageComponentBuilder).A02.A04(R.dimen2.action_button_optional_padding_right);
+            ((ComponentBuilder2) gradientImageComponentBuilder).A02.A04(R.dimen.action_button_optional_padding_right);
         ((ImageHolder) gradientImageComponentBuilder.A03).iconColor = defaultIconColor;
         break;
       case 2:
@@ -176,7 +176,7 @@ public final class LassoEditTextComponent extends BaseComponent {
           final int alpha = ColorUtil.withAlpha(textColor, 125);
           ((ImageHolder) gradientImageComponentBuilder.A03).fillColor = alpha;
           ((ImageHolder) gradientImageComponentBuilder.A03).padding =
-              ((ComponentBuilder2) gradientImageComponentBuilder).A02.A04(R.dimen2.action_button_optional_padding_right);
+              ((ComponentBuilder2) gradientImageComponentBuilder).A02.A04(R.dimen.action_button_optional_padding_right);
           ((ImageHolder) gradientImageComponentBuilder.A03).iconColor = defaultIconColor;
         }
         break;
@@ -186,7 +186,7 @@ public final class LassoEditTextComponent extends BaseComponent {
         break;
       default:
         ((ImageHolder) gradientImageComponentBuilder.A03).padding =
-            ((ComponentBuilder2) gradientImageComponentBuilder).A02.A04(R.dimen2.action_button_optional_padding_right);
+            ((ComponentBuilder2) gradientImageComponentBuilder).A02.A04(R.dimen.action_button_optional_padding_right);
         ((ImageHolder) gradientImageComponentBuilder.A03).fillColor = 0;
         ((ImageHolder) gradientImageComponentBuilder.A03).iconColor = textColor;
     }
@@ -245,8 +245,8 @@ public final class LassoEditTextComponent extends BaseComponent {
     final ComponentBuilderCBuilderShape0_0S0200000 editText = EditTextInput.A01(c);
     editText.A1d(Alignment2.CENTER);
     editText.A1L(editTextBackground);
-    editText.A1E(R.dimen2.diy_sticker_long_press_preview_size);
-    editText.A1I(R.dimen2.abc_action_bar_stacked_max_height);
+    editText.A1E(R.dimen.diy_sticker_long_press_preview_size);
+    editText.A1I(R.dimen.abc_action_bar_stacked_max_height);
     editText.A0g(0.0F);
     final EditTextInput input = (EditTextInput) editText.A01;
     input.A0X = true;
@@ -259,30 +259,30 @@ public final class LassoEditTextComponent extends BaseComponent {
     final EditTextInput keyInput = (EditTextInput) editText.A01;
     keyInput.A0J = keyEventHandler;
     keyInput.A0Y = true;
-    editText.A1o(Edge.ALL, R.dimen2.abc_button_padding_horizontal_material);
+    editText.A1o(Edge.ALL, R.dimen.abc_button_padding_horizontal_material);
     ((EditTextInput) editText.A01).A0U =
         (null == textItem) ? "" : textItem.text;
-    editText.ACg(R.dimen2.edit_text_size, 5);
+    editText.ACg(R.dimen.edit_text_size, 5);
     final EditTextInput styledInput = (EditTextInput) editText.A01;
     styledInput.A0E = textColorList;
     styledInput.A06 = textAlignment.mGravity;
     styledInput.A0F = Typeface.DEFAULT_BOLD;
-    styledInput.A04 = ((ComponentBuilder2) editText).A02.A04(R.dimen2.action_text_margin_top);
+    styledInput.A04 = ((ComponentBuilder2) editText).A02.A04(R.dimen.action_text_margin_top);
     editText.A1b(ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, 1803022739, new Object[]{c}));
     ((EditTextInput) editText.A01).A02 =
-        ((ComponentBuilder2) editText).A02.A04(R.dimen2.branding_page_logo_description_width);
+        ((ComponentBuilder2) editText).A02.A04(R.dimen.branding_page_logo_description_width);
     ((EditTextInput) editText.A01).A03 =
-        ((ComponentBuilder2) editText).A02.A04(R.dimen2.address_type_ahead_text_view_border_stroke);
+        ((ComponentBuilder2) editText).A02.A04(R.dimen.address_type_ahead_text_view_border_stroke);
     ((EditTextInput) editText.A01).A0B =
         ((ComponentBuilder2) editText).A02.A03(R.color.text_shadow_color);
     if (null != mentionsEditsStateActual) {
       editText.ACi(new MentionsInputWatcher(mentionsEditsStateActual, c));
     }
     editText.A1t(PositionType.RELATIVE);
-    editText.A1m(Edge.RIGHT, R.dimen2.bottom_camera_ufi_footer_height);
-    editText.A1m(Edge.LEFT, R.dimen2.bottom_camera_ufi_footer_height);
-    editText.A1m(Edge.BOTTOM, R.dimen2.camera_text_overlay_edit_text_bottom_margin);
-    editText.A1m(Edge.TOP, R.dimen2.camera_text_overlay_edit_text_top_margin);
+    editText.A1m(Edge.RIGHT, R.dimen.bottom_camera_ufi_footer_height);
+    editText.A1m(Edge.LEFT, R.dimen.bottom_camera_ufi_footer_height);
+    editText.A1m(Edge.BOTTOM, R.dimen.camera_text_overlay_edit_text_bottom_margin);
+    editText.A1m(Edge.TOP, R.dimen.camera_text_overlay_edit_text_top_margin);
     editText.A1d(Alignment2.CENTER);
     outerContainerBuilder.ACf(editText);
 
@@ -292,9 +292,9 @@ public final class LassoEditTextComponent extends BaseComponent {
     if (mentionTagIndex != null) {
       final RowBuilder mentionEditActionsContainerBuilder =
           RowComponent.A00(c);
-      mentionEditActionsContainerBuilder.A19(R.dimen2.dd_contact_importer_image_height);
+      mentionEditActionsContainerBuilder.A19(R.dimen.dd_contact_importer_image_height);
       mentionEditActionsContainerBuilder.A1m(
-          Edge.BOTTOM, R.dimen2.abc_button_padding_horizontal_material);
+          Edge.BOTTOM, R.dimen.abc_button_padding_horizontal_material);
       final ComponentBuilderCBuilderShape0_0S0400000
           mentionTagTypeAheadViewBuilder = ComponentFactory5.A00(c);
       mentionTagTypeAheadViewBuilder.AD4(true, 2);
@@ -346,7 +346,7 @@ public final class LassoEditTextComponent extends BaseComponent {
       bottomGroupContainerBuilder.ACj(Alignment2.CENTER);
       bottomGroupContainerBuilder.ACk(JustifyContent.CENTER);
       bottomGroupContainerBuilder.A1m(
-          Edge.BOTTOM, R.dimen2.abc_button_padding_horizontal_material);
+          Edge.BOTTOM, R.dimen.abc_button_padding_horizontal_material);
       final ComponentBuilderCBuilderShape3_0S0400000 fastScrollEditorBuilder =
           PagerComponent.create(c);
       final List recentTabImageRows;
@@ -496,8 +496,8 @@ public final class LassoEditTextComponent extends BaseComponent {
     editTextBackgroundHolder.A00(TextComponent2.createBubbleBackground(
         tempTextItem.textColor,
         tempTextItem.textBackground,
-        resources.getDimensionPixelSize(R.dimen2.above_keyboard_glyph_size),
-        resources.getDimensionPixelSize(R.dimen2.action_button_optional_padding_right)
+        resources.getDimensionPixelSize(R.dimen.above_keyboard_glyph_size),
+        resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right)
     ));
 
     // A null mention index means no mention is in progress, and the mention query starts empty.
@@ -628,8 +628,8 @@ public final class LassoEditTextComponent extends BaseComponent {
           context = (ComponentContext2) componentEvent.A02[0];
           final int newColor = currentColor.count;
           final Resources resources = context.A04();
-          final int glyphSize = resources.getDimensionPixelSize(R.dimen2.above_keyboard_glyph_size);
-          final int padding = resources.getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+          final int glyphSize = resources.getDimensionPixelSize(R.dimen.above_keyboard_glyph_size);
+          final int padding = resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
           if (context.A04 != null) {
             // Passes the same glyph size and padding as initState, so the bubble background can be
             // rebuilt in the new color.
@@ -808,8 +808,8 @@ public final class LassoEditTextComponent extends BaseComponent {
           // Cycles to the next background and wraps around the same way the alignment does.
           final TextBackground newBackground = backgrounds[(background.ordinal() + 1) % backgrounds.length];
           final Resources resources = context.A04();
-          final int glyphSize = resources.getDimensionPixelSize(R.dimen2.above_keyboard_glyph_size);
-          final int padding = resources.getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+          final int glyphSize = resources.getDimensionPixelSize(R.dimen.above_keyboard_glyph_size);
+          final int padding = resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
           if (context.A04 != null) {
             // Passes the current text color, because the bubble background depends on both the
             // color and the background type.

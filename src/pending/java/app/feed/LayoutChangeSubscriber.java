@@ -25,7 +25,7 @@ public final class LayoutChangeSubscriber extends EventSubscriber2 {
             // For example, height 120 and padding 16 give -104, moving them up 104 px.
             float offset =
                 -(chromeEvent.height -
-                plugin.getResources().getDimension(R.dimen2.abc_button_padding_horizontal_material));
+                plugin.getResources().getDimension(R.dimen.abc_button_padding_horizontal_material));
             InlineSoundTogglePlugin target = plugin;
             // With hideLabelOnly set, positions are left alone, but type 0 still makes the toggle
             // visible.

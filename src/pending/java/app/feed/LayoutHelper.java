@@ -18,9 +18,9 @@ public final class LayoutHelper {
 
     public LayoutHelper(Context context) {
         this.resources = context.getResources();
-        this.logoMarginTop = resources.getDimension(R.dimen2.branded_content_onboarding_logo_margin_top);
-        this.thumbnailHeight = resources.getDimension(R.dimen2.cmpsr_thumbnail_height);
-        this.maxWidth = resources.getDimension(R.dimen2.challenge_scroll_view_max_width);
+        this.logoMarginTop = resources.getDimension(R.dimen.branded_content_onboarding_logo_margin_top);
+        this.thumbnailHeight = resources.getDimension(R.dimen.cmpsr_thumbnail_height);
+        this.maxWidth = resources.getDimension(R.dimen.challenge_scroll_view_max_width);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.facebook.lasso.R;
 
 public final class LayoutViewFactory implements ViewFactory {
-    public final int layoutResId = R.layout2.push_setting_description;
+    public final int layoutResId = R.layout.push_setting_description;
 
     @Override
     public final View createView(ViewGroup viewGroup) {

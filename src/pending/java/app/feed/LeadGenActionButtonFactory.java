@@ -64,7 +64,7 @@ public final class LeadGenActionButtonFactory extends ActionButtonSpecFactory {
     } else {
       isFormFilled = false;
     }
-    spec.setIconResId(isFormFilled ? R.drawable2.fb_ic_checkmark_16 : 0);
+    spec.setIconResId(isFormFilled ? R.drawable.fb_ic_checkmark_16 : 0);
     // The click opens the lead-gen form with this factory's context and the current progress sink.
     spec.clickListener = leadGenFormProvider.createLeadGenClickListener(storyHolder, this.context, progressSink, null);
     return spec;

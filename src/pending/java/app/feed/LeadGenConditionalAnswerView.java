@@ -97,7 +97,7 @@ public final class LeadGenConditionalAnswerView extends CustomRelativeLayout imp
      */
     public LeadGenConditionalAnswerView(Context context) {
         super(context);
-        setContentView(R.layout2.lead_gen_form_conditional_answer_view);
+        setContentView(R.layout.lead_gen_form_conditional_answer_view);
         this.mainSpinner = (Spinner) ViewFinder.requireViewById(this, R.id.lead_gen_spinner);
         this.titleView = (TextView) ViewFinder.requireViewById(this, R.id.spinner_select_title);
         this.errorTextView = (TextView) getRootView().findViewById(R.id.leadgen_form_error_text_view);

@@ -147,6 +147,6 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
         ServiceLocator serviceLocator = ServiceLocator.get(context2);
         this.injector = new ScopedProvider(2, serviceLocator);
         this.mConditionalFieldKeys = new ArrayList();
-        setContentView(R.layout2.lead_gen_new_design_conditional_questions_view);
+        setContentView(R.layout.lead_gen_new_design_conditional_questions_view);
     }
 }

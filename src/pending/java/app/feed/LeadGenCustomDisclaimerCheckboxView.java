@@ -37,7 +37,7 @@ public final class LeadGenCustomDisclaimerCheckboxView extends CustomRelativeLay
         ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
         this.logger = LeadGenEventBus.getInstance(serviceLocator);
         this.experimentGate = FeatureGate.getInstance(serviceLocator);
-        setContentView(R.layout2.lead_gen_custom_disclaimer_checkbox_view);
+        setContentView(R.layout.lead_gen_custom_disclaimer_checkbox_view);
         this.question = actionLinkEvent;
         this.checkBox = (CheckBox) ViewFinder.requireViewById(this, R.id.lead_gen_checkbox);
         // When gated on, this replaces the left compound drawable with a tinted outline and
@@ -52,7 +52,7 @@ public final class LeadGenCustomDisclaimerCheckboxView extends CustomRelativeLay
                     null,
                     null,
                     null);
-            this.checkBox.setTextAppearance(getContext(), R.style2.TextAppearance_Fig_MediumSize_MediumColor);
+            this.checkBox.setTextAppearance(getContext(), R.style.TextAppearance_Fig_MediumSize_MediumColor);
         }
         this.errorTextView = (TextView) ViewFinder.requireViewById(this, R.id.leadgen_form_error_text_view);
     }

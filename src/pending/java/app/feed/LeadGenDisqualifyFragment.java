@@ -55,7 +55,7 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the caller's container adds the view itself.
-        this.rootView = inflater.inflate(R.layout2.lead_gen_disqualify_fragment_layout, container, false);
+        this.rootView = inflater.inflate(R.layout.lead_gen_disqualify_fragment_layout, container, false);
         // Without a disqualify screen in the attachment model, the bare layout is returned. Then
         // nothing is set up, registered or logged.
         if ((this.formState.getAttachmentModel().disqualifyScreen != null ? 1 : 0)

@@ -89,7 +89,7 @@ public final class LeadGenFormView extends CustomFrameLayout implements LeadGenP
         this.secondaryProvider = new APAProviderShapeIndexed(injector, 535);
         this.fieldFactory = QuestionViewFactory.getInstance(injector);
         this.formUtils = StoryAttachmentHelper.getInstance(injector);
-        setContentView(R.layout2.lead_gen_context_and_question_page_layout);
+        setContentView(R.layout.lead_gen_context_and_question_page_layout);
     }
 
     @Override
@@ -210,16 +210,16 @@ public final class LeadGenFormView extends CustomFrameLayout implements LeadGenP
                     while (it.hasNext()) {
                         String str = (String) it.next();
                         TextView contentContainer2 = new TextView(getContext());
-                        contentContainer2.setTextSize(0, getResources().getDimension(R.dimen2.abc_text_size_menu_header_material));
+                        contentContainer2.setTextSize(0, getResources().getDimension(R.dimen.abc_text_size_menu_header_material));
                         contentContainer2.setTextColor(ColorResolver3.resolve(getContext(), ColorUsage.SECONDARY_TEXT));
                         // LIST_STYLE items get a bullet spanning the whole string and a bottom
                         // margin at full width. Other styles get plain text with default layout
                         // params.
                         if (graphQLLeadGenContextPageContentStyle == GraphQLLeadGenContextPageContentStyle.LIST_STYLE) {
                             SpannableString spannableString = new SpannableString(str);
-                            spannableString.setSpan(new CircleBulletSpan((int) contentContainer2.getResources().getDimension(R.dimen2.action_button_optional_padding_right)), 0, ConnectivityUtils.getTextLength(str), 0);
+                            spannableString.setSpan(new CircleBulletSpan((int) contentContainer2.getResources().getDimension(R.dimen.action_button_optional_padding_right)), 0, ConnectivityUtils.getTextLength(str), 0);
                             contentContainer2.setText(spannableString);
-                            int dimension = (int) contentContainer2.getResources().getDimension(R.dimen2.audio_message_bubble_padding_horizontal);
+                            int dimension = (int) contentContainer2.getResources().getDimension(R.dimen.audio_message_bubble_padding_horizontal);
                             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
                             params.setMargins(0, 0, 0, dimension);
                             contentContainer2.setLayoutParams(params);

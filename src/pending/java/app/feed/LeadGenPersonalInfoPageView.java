@@ -52,7 +52,7 @@ public final class LeadGenPersonalInfoPageView extends CustomFrameLayout impleme
         this.eventBus = LeadGenEventBus.getInstance(obtain);
         this.submittedDataStore = ScopedStateHolder.getInstance(obtain);
         // Unlike the legal page, the layout is inflated once here rather than on every bind.
-        setContentView(R.layout2.lead_gen_personal_info_page_layout);
+        setContentView(R.layout.lead_gen_personal_info_page_layout);
     }
 
     @Override

@@ -223,7 +223,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The same margin is applied on
                     // all four sides.
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                    final int margin = (int)this.getResources().getDimension(R.dimen2.action_button_optional_padding_right);
+                    final int margin = (int)this.getResources().getDimension(R.dimen.action_button_optional_padding_right);
                     layoutParams.setMargins(margin, margin, margin, margin);
                     leadGenSelectView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
                     ((LeadGenSelectView)leadGenSelectView).reselectListener = new LeadGenReselectClickListener(this, mcqField);
@@ -430,7 +430,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         this.fieldValidator = LeadGenFieldValidator.getInstance(binder);
         this.eventBus = LeadGenEventBus.getInstance(binder);
         this.logger = LeadGenLogger.getInstance(binder);
-        this.setContentView(R.layout2.lead_gen_context_and_custom_questions_layout);
+        this.setContentView(R.layout.lead_gen_context_and_custom_questions_layout);
     }
 
     private void getCustomQuestionsInfoFields() {
@@ -470,7 +470,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             questionField.addView((View)dateTimePickerView);
             LeadGenViewUtil.applyCardStyle(cardView, cardContext);
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            final int n = (int)this.getResources().getDimension(R.dimen2.action_button_optional_padding_right);
+            final int n = (int)this.getResources().getDimension(R.dimen.action_button_optional_padding_right);
             layoutParams.setMargins(n, n, n, n);
             this.appointmentBookingView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
             // appointmentBookingView is created once in the constructor and reused. A View can
@@ -488,7 +488,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             final LeadGenShortAnswerView leadGenShortAnswerView = new LeadGenShortAnswerView(this.getContext());
             leadGenShortAnswerView.setupView(fieldData, this.questionListener, this.pageIndex, this.leadGenContext);
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            final int n = (int)this.getResources().getDimension(R.dimen2.action_button_optional_padding_right);
+            final int n = (int)this.getResources().getDimension(R.dimen.action_button_optional_padding_right);
             layoutParams.setMargins(n, n, n, n);
             leadGenShortAnswerView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
             if (leadGenShortAnswerView.getParent() != null) {
@@ -505,7 +505,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         if (storeLookupFieldData != null) {
             this.storeLookupView.setupView(zipCodeFieldData, storeLookupFieldData, this.questionListener, this.leadGenContext, this.pageIndex, this.getQuestionPrefilledValues());
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            final int n = (int)this.getResources().getDimension(R.dimen2.action_button_optional_padding_right);
+            final int n = (int)this.getResources().getDimension(R.dimen.action_button_optional_padding_right);
             layoutParams.setMargins(n, n, n, n);
             this.storeLookupView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
             // storeLookupView is likewise a single instance reused across binds, so it is detached

@@ -119,7 +119,7 @@ public final class LeadGenSeparateLegalPageView extends CustomFrameLayout implem
     public final void bind(FormSectionHolder formSectionHolder, int i, ActionLinkEvent actionLinkEvent, FormActionParams formActionParams, LeadGenFormContext formContext, int i2) {
         // The layout is inflated on every bind, so every view lookup below must come after this
         // call.
-        setContentView(R.layout2.lead_gen_separate_legal_page_layout);
+        setContentView(R.layout.lead_gen_separate_legal_page_layout);
         this.formParams = actionLinkEvent;
         this.formModel = (LegalPageData) formSectionHolder;
         this.formCallbacks = formContext;

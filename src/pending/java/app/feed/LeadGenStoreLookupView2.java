@@ -59,7 +59,7 @@ public final class LeadGenStoreLookupView2 extends CustomRelativeLayout implemen
         this.subscriptionManager = LeadGenEventBus.getInstance(serviceLocator);
         this.searchFetcher = new StoreLookupFetcher(serviceLocator);
         this.locationSearcher = LeadGenLogger.getInstance(serviceLocator);
-        setContentView(R.layout2.lead_gen_form_store_lookup_view);
+        setContentView(R.layout.lead_gen_form_store_lookup_view);
         this.fieldModel = actionLinkEvent;
         this.mTitleView = (TextView) ViewFinder.findView(this, R.id.store_lookup_title);
         if (((FeatureGate) ServiceLocator2.getInstance(0, 33279, this.serviceScope)).isRedesignEnabled(this.fieldModel)) {

@@ -61,12 +61,12 @@ public final class LeadGenStoreLookupWithLocationView extends CustomRelativeLayo
         // resolve through it.
         this.serviceScope = new ScopedProvider(4, ServiceLocator2.get(viewContext));
         // The content view must be set before the findView lookups that follow.
-        setContentView(R.layout2.lead_gen_form_store_lookup_with_location_search_input_view);
+        setContentView(R.layout.lead_gen_form_store_lookup_with_location_search_input_view);
         // fieldModel is assigned before the feature-gate checks that read it.
         this.fieldModel = actionLinkEvent;
         this.mTitleView = (TextView) ViewFinder.findView(this, R.id.store_lookup_title);
         if (((FeatureGate) ServiceLocator2.getInstance(2, 33279, this.serviceScope)).isRedesignEnabled(this.fieldModel)) {
-            TextAppearanceHelper.setTextAppearance(this.mTitleView, R.style2.TextAppearance_Fig_Header2_Bold_Primary);
+            TextAppearanceHelper.setTextAppearance(this.mTitleView, R.style.TextAppearance_Fig_Header2_Bold_Primary);
         }
         this.mErrorView = (TextView) ViewFinder.findView(this, R.id.store_lookup_error_view);
         this.mInputContainer = ViewFinder.findView(this, R.id.store_lookup_input_view_container);

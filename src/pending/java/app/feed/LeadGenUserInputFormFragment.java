@@ -139,7 +139,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         // item height below the content.
         if (!formFragment.pagerState.isOnQuestionsPage()) {
             formFragment.floatingNextButton.setVisibility(8);
-            formFragment.contentContainer.setPadding(0, 0, 0, (int) formFragment.getResources().getDimension(R.dimen2.abc_list_item_height_material));
+            formFragment.contentContainer.setPadding(0, 0, 0, (int) formFragment.getResources().getDimension(R.dimen.abc_list_item_height_material));
             formFragment.extraContentFooter.setVisibility(0);
             return;
         }
@@ -186,14 +186,14 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                     formFragment.extraContentFooter.setVisibility(0);
                     // getDimension returns pixels and the cast truncates. The extra 20 is also in
                     // pixels, since setPadding takes pixels.
-                    formFragment.contentContainer.setPadding(0, 0, 0, ((int) formFragment.getResources().getDimension(R.dimen2.abc_list_item_height_material)) + 20);
+                    formFragment.contentContainer.setPadding(0, 0, 0, ((int) formFragment.getResources().getDimension(R.dimen.abc_list_item_height_material)) + 20);
                     return;
                 }
             }
             return;
         }
         formFragment.extraContentFooter.setVisibility(0);
-        formFragment.contentContainer.setPadding(0, 0, 0, (int) formFragment.getResources().getDimension(R.dimen2.abc_list_item_height_material));
+        formFragment.contentContainer.setPadding(0, 0, 0, (int) formFragment.getResources().getDimension(R.dimen.abc_list_item_height_material));
     }
 
     /**
@@ -241,7 +241,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LeadGenFormPendingInputEntry pendingInput;
-        View view = inflater.inflate(R.layout2.lead_gen_user_info_input_fragment_layout, container, false);
+        View view = inflater.inflate(R.layout.lead_gen_user_info_input_fragment_layout, container, false);
         this.rootView = view;
         this.savedState = savedInstanceState;
         this.formState = this.formStateFactory.create(this.mArguments);

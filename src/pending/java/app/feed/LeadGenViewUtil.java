@@ -95,7 +95,7 @@ public final class LeadGenViewUtil {
                 }
                 // The header height is subtracted so the field stops below the scrollable header
                 // instead of under it.
-                leadGenScrollView.smoothScrollTo(0, point.y - ((int) context.getResources().getDimension(R.dimen2.leadgen_scrollable_header_height)));
+                leadGenScrollView.smoothScrollTo(0, point.y - ((int) context.getResources().getDimension(R.dimen.leadgen_scrollable_header_height)));
             }
         }
     }
@@ -107,10 +107,10 @@ public final class LeadGenViewUtil {
      */
     public static final void applyCardStyle(View view, Context context) {
         if (context != null) {
-            ViewUtils.setBackground(view, context.getDrawable(R.drawable2.lead_gen_new_form_experience_card_view_background));
+            ViewUtils.setBackground(view, context.getDrawable(R.drawable.lead_gen_new_form_experience_card_view_background));
             ViewUtils.setTranslationZ(view, 10.0f);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            int dimension = (int) context.getResources().getDimension(R.dimen2.action_button_optional_padding_right);
+            int dimension = (int) context.getResources().getDimension(R.dimen.action_button_optional_padding_right);
             layoutParams.setMargins(dimension, dimension, dimension, dimension);
             view.setLayoutParams(layoutParams);
         }
@@ -132,8 +132,8 @@ public final class LeadGenViewUtil {
             LithoAwareScrollView lithoAwareScrollView = (LithoAwareScrollView) parent;
             Rect rect = new Rect();
             lithoAwareScrollView.getHitRect(rect);
-            int dimensionPixelSize2 = view.getContext().getResources().getDimensionPixelSize(R.dimen2.abc_list_item_height_material);
-            int dimensionPixelSize = view.getContext().getResources().getDimensionPixelSize(R.dimen2.abc_action_bar_stacked_max_height);
+            int dimensionPixelSize2 = view.getContext().getResources().getDimensionPixelSize(R.dimen.abc_list_item_height_material);
+            int dimensionPixelSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height);
             int[] iArr = new int[2];
             view.getLocationOnScreen(iArr);
             if (!view.getLocalVisibleRect(rect) || iArr[1] < dimensionPixelSize || !textView.getLocalVisibleRect(rect)) {

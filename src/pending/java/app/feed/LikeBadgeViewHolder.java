@@ -23,14 +23,14 @@ public final class LikeBadgeViewHolder {
         this.likePlus = view.findViewById(R.id.live_comment_like_plus);
         RoundedBorderDrawable roundedBorderDrawable = new RoundedBorderDrawable();
         Resources resources = view.getResources();
-        roundedBorderDrawable.radius = resources.getDimensionPixelOffset(R.dimen2.abc_edit_text_inset_top_material);
+        roundedBorderDrawable.radius = resources.getDimensionPixelOffset(R.dimen.abc_edit_text_inset_top_material);
         RoundedBorderDrawable.init(roundedBorderDrawable);
         Context context = view.getContext();
         int color = ColorResolver3.resolve(context, ColorUsage.SURFACE_BACKGROUND_FIX_ME);
         roundedBorderDrawable.background.setColor(color);
         roundedBorderDrawable.strokeColor = ColorResolver3.resolve(context, ColorUsage.DISABLED_TEXT_FIX_ME);
         roundedBorderDrawable.background.setStroke(roundedBorderDrawable.strokeWidth, roundedBorderDrawable.strokeColor);
-        roundedBorderDrawable.strokeWidth = resources.getDimensionPixelOffset(R.dimen2.address_type_ahead_text_view_border_stroke);
+        roundedBorderDrawable.strokeWidth = resources.getDimensionPixelOffset(R.dimen.address_type_ahead_text_view_border_stroke);
         // setStroke receives the width and color as values at call time, so it is called again
         // once strokeWidth has been set.
         roundedBorderDrawable.background.setStroke(roundedBorderDrawable.strokeWidth, roundedBorderDrawable.strokeColor);

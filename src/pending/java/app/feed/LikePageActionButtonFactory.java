@@ -52,7 +52,7 @@ public final class LikePageActionButtonFactory extends ActionButtonSpecFactory {
     likeButtonColor = resources.getColorStateList(R.color.like_action_button_color);
     likePageLabel = resources.getString(R.string.feed_like_page);
     likedPageAccessibilityLabel = resources.getString(R.string.accessibility_feed_liked_page);
-    insetTop = resources.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material);
+    insetTop = resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
     clickListener = new LikePageButtonBinder(this);
   }
 
@@ -89,7 +89,7 @@ public final class LikePageActionButtonFactory extends ActionButtonSpecFactory {
     spec = ObjectProvider.createActionButtonSpec(4);
     // The selected state mirrors whether the subscription is active.
     spec.selected = active;
-    spec.setIconResId(R.drawable2.fb_ic_like_24);
+    spec.setIconResId(R.drawable.fb_ic_like_24);
     spec.clickListener = new LikePageClickListener(this, storyHolder);
     spec.contentDescription = (active ? this.likePageLabel : this.likedPageAccessibilityLabel);
     return spec;

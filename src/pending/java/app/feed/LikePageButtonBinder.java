@@ -34,7 +34,7 @@ public final class LikePageButtonBinder extends ViewBinder {
         }
         actionButton.setVisibility(0);
         actionButton.allCaps = true;
-        actionButton.setButtonBackgroundResource(R.drawable2.feed_generic_press_state_background_rounded);
+        actionButton.setButtonBackgroundResource(R.drawable.feed_generic_press_state_background_rounded);
         int padding = this.likeContext.horizontalPadding;
         actionButton.setPadding(padding, 0, padding, 0);
         GlyphWithTextView textView = button.getActionButton().buttonTextView;

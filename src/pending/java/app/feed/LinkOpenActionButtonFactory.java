@@ -44,7 +44,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
     sponsorHelper = CacheProvider.get(injectorContext);
     this.contextHolder = contextHolder;
     feedbackListener = new LinkOpenButtonBinder(this);
-    messengerIcon = contextHolder.getDrawable(R.drawable2.fb_ic_app_messenger_20, -7697007);
+    messengerIcon = contextHolder.getDrawable(R.drawable.fb_ic_app_messenger_20, -7697007);
   }
 
   /**
@@ -132,7 +132,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
     if (hasActionLink && !Strings.isNullOrEmpty(pageUrl)) {
       spec = ObjectProvider.createActionButtonSpec(2);
       spec.title = link.getUrl();
-      spec.setIconResId(R.drawable2.fb_ic_app_messenger_20);
+      spec.setIconResId(R.drawable.fb_ic_app_messenger_20);
       spec.clickListener = new MessengerClickListener(
           messengerProvider, storyHolder);
       return spec;
@@ -144,7 +144,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
         && !Strings.isNullOrEmpty(PageLinkResolver.resolvePageUrl(link))) {
       spec = ObjectProvider.createActionButtonSpec(2);
       spec.title = link.getUrl();
-      spec.setIconResId(R.drawable2.fb_ic_app_messenger_20);
+      spec.setIconResId(R.drawable.fb_ic_app_messenger_20);
       spec.clickListener = new MessengerClickListener(
           messengerProvider, storyHolder);
       return spec;

@@ -28,7 +28,7 @@ public final class LinkOpenActionProvider extends ActionButtonSpecFactory {
     int icon = 0;
     GQLTypeModelWTreeShape1S0000000 linkTarget = link.AEn();
     if (linkTarget != null && linkTarget.AFO(521)) {
-      icon = R.drawable2.fb_ic_app_messenger_16;
+      icon = R.drawable.fb_ic_app_messenger_16;
     }
 
     ActionButtonSpec buttonSpec = APAProviderShape0S0000000.A00(2);

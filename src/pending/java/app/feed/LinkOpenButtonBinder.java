@@ -38,7 +38,7 @@ public final class LinkOpenButtonBinder extends ViewBinder {
             actionButton.setVisibility(0);
             actionButton.allCaps = false;
             textView.setText(state.label);
-            textView.setBackgroundResource(R.drawable2.fbui_btn_light_regular_small_bg);
+            textView.setBackgroundResource(R.drawable.fbui_btn_light_regular_small_bg);
             textView.setOnClickListener(state.clickListener);
             Drawable icon = state.icon;
             // With an icon, the glyph is shown with 20 px padding. Without one, the glyph is
@@ -108,7 +108,7 @@ public final class LinkOpenButtonBinder extends ViewBinder {
             if (state == null) {
                 // Both checks must pass; a null linked node skips this branch.
                 if (link.getLinkedNode() != null && link.getLinkedNode().getBooleanValue(521)) {
-                    Drawable drawable2 = this.actionButtonContext.contextHolder.getTinted(R.drawable2.fb_ic_app_messenger_16, -7697007);
+                    Drawable drawable2 = this.actionButtonContext.contextHolder.getTinted(R.drawable.fb_ic_app_messenger_16, -7697007);
                     DrawableColorizer.applyTint(drawable2, -7697007);
                     View.OnClickListener clickListener = this.actionButtonContext.linkClickHandler.createClickListener(attachment, link);
                     state = new LinkActionViewState(linkText, clickListener, drawable2);

@@ -22,7 +22,7 @@ public final class LinkPreviewFetcher {
         GQLCallInputCInputShape0S0000000 callInput = new GQLCallInputCInputShape0S0000000(153);
         callInput.A0G(str, 150);
         // The size is in pixels for the current display, so it differs between devices.
-        int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen2.abc_list_item_height_large_material);
+        int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.abc_list_item_height_large_material);
         GraphQlQueryParamSet graphQlQueryParamSet = new GraphQlQueryParamSet();
         graphQlQueryParamSet.A01("params", callInput);
         Integer valueOf = Integer.valueOf(dimensionPixelSize);

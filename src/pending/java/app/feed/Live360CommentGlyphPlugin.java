@@ -13,13 +13,13 @@ public final class Live360CommentGlyphPlugin extends AdBreakView {
 
    public Live360CommentGlyphPlugin(Context context) {
       super(context, null, 0);
-      this.setContentView(R.layout2.chat_glyph_plugin);
+      this.setContentView(R.layout.chat_glyph_plugin);
       this.glyphView = (GlyphView)ViewFinder.find(this, R.id.live_360_comment_glyph);
       this.registerSubscribers(new GlyphVisibilitySubscriber(this), new GlyphMarginSubscriber(this));
       this.clickListener = new GlyphClickListener(this);
       this.glyphView.setOnClickListener(this.clickListener);
       GlyphView glyph = this.glyphView;
-      int touchPadding = this.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+      int touchPadding = this.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
       // Built after setContentView and the view lookup, so the glyph already has its parent.
       this.setTouchDelegate(TouchDelegateFactory.create(glyph, glyph.getParent(), touchPadding));
    }

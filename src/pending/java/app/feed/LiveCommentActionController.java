@@ -113,7 +113,7 @@ public final class LiveCommentActionController {
     String authName = author.name;
     // The header is inflated without a parent. The author name is rendered as HTML for display,
     // while the raw name is used as the content description.
-    View head = LayoutInflater.from(context).inflate(R.layout2.facecast_action_sheet_header, null, false);
+    View head = LayoutInflater.from(context).inflate(R.layout.facecast_action_sheet_header, null, false);
     UserKey userKey = UserKey.A01(auth);
     UserTileView userTileView = (UserTileView) head.findViewById(R.id.live_event_view_avatar);
     userTileView.setParams(UserTileParamsFactory.forUser(userKey));
@@ -175,7 +175,7 @@ public final class LiveCommentActionController {
       // of 3 shows "unlike" and a count of 0 shows "like".
       int likeText = liveComment.getLikeCount() > 0 ? R.string.live_comment_unlike_text : R.string.live_comment_like_text;
       ActionItem actionItem = actionSheet.add(((Context) ServiceLocator2.get(2, 8222, likeHelper.A01)).getResources().getString(likeText));
-      actionItem.setIconRes(R.drawable2.fb_ic_like_24);
+      actionItem.setIconRes(R.drawable.fb_ic_like_24);
       actionItem.mClickListener = new LikeMenuItemListener(likeHelper, liveComment);
     }
 
@@ -194,7 +194,7 @@ public final class LiveCommentActionController {
     if (showBlock) {
       CommentBlocker blocker = (CommentBlocker) ServiceLocator2.get(7, 34277, actionSheetHolder.mScope);
       ActionItem actionItem = actionSheet.add(((Context) ServiceLocator2.get(0, 8222, blocker.mScope)).getResources().getString(R.string.live_comment_block_text, ((StoryItem) liveComment).mAuthor.name));
-      actionItem.setIconRes(R.drawable2.fb_ic_friend_block_24);
+      actionItem.setIconRes(R.drawable.fb_ic_friend_block_24);
       actionItem.mClickListener = new BlockCommentListener(blocker, controller, liveComment);
     }
 
@@ -203,7 +203,7 @@ public final class LiveCommentActionController {
       CommentDeleter deleter = (CommentDeleter) ServiceLocator2.get(8, 34279, actionSheetHolder.mScope);
       String storyId = commentState.mStoryId;
       ActionItem actionItem = actionSheet.add(((Context) ServiceLocator2.get(1, 8222, deleter.mScope)).getString(R.string.live_comment_delete_text));
-      actionItem.setIconRes(R.drawable2.fb_ic_trash_24);
+      actionItem.setIconRes(R.drawable.fb_ic_trash_24);
       actionItem.mClickListener = new DeleteCommentListener(deleter, liveComment, mPinnedState, storyId, liveEventsState2, controller);
     }
 
@@ -218,7 +218,7 @@ public final class LiveCommentActionController {
       Context reportContext = (Context) ServiceLocator2.get(1, 8222, commentsProvider.mScope);
       int reportText = supportFlow ? R.string.ufiservices_find_support_or_report_comment_frx : R.string.ufiservices_report_comment;
       String reportTitle = reportContext.getString(reportText);
-      int reportIcon = supportFlow ? R.drawable2.fb_ic_feedback_24 : R.drawable2.fb_ic_report_24;
+      int reportIcon = supportFlow ? R.drawable.fb_ic_feedback_24 : R.drawable.fb_ic_report_24;
       ActionItem actionItem = actionSheet.add(reportTitle);
       actionItem.mClickListener = new ReportCommentListener(commentsProvider, liveComment, controller);
       actionItem.setIconRes(reportIcon);
@@ -326,7 +326,7 @@ public final class LiveCommentActionController {
       if (adminVideoModel != null && GSTModelShape1S0000000.A3L((ModelValue) adminVideoModel, 17) != null) {
         ActionItem actionItem = actionSheet.add(((Context) ServiceLocator2.get(1, 8222, adminReporter.mScope)).getString(R.string.report_comment_to_admin));
         actionItem.mClickListener = new ReportToAdminListener(adminReporter, commentState, liveComment, controller);
-        actionItem.setIconRes(R.drawable2.fb_ic_report_24);
+        actionItem.setIconRes(R.drawable.fb_ic_report_24);
       }
     }
 
@@ -367,7 +367,7 @@ public final class LiveCommentActionController {
         int muteText = commentModel.AFO(379) ? R.string.unmute_menu_action : R.string.mute_menu_action;
         ActionItem actionItem = actionSheet.add(((Context) ServiceLocator2.get(1, 8222, muteHelper.mScope)).getString(muteText));
         actionItem.mClickListener = new MuteCommentListener(muteHelper, commentModel, liveComment);
-        actionItem.setIconRes(R.drawable2.fb_ic_stop_24);
+        actionItem.setIconRes(R.drawable.fb_ic_stop_24);
       }
     }
 
@@ -414,11 +414,11 @@ public final class LiveCommentActionController {
       }
       if (pinAction == 1) {
         ActionItem item = actionSheet.add(R.string.live_comment_pin_text);
-        item.setIconRes(R.drawable2.fb_ic_pushpin_24);
+        item.setIconRes(R.drawable.fb_ic_pushpin_24);
         item.mClickListener = new PinCommentListener(pinHelper, mPinnedState, liveComment);
       } else if (pinAction == -1) {
         ActionItem item = actionSheet.add(R.string.live_comment_unpin_text);
-        item.setIconRes(R.drawable2.fb_ic_pushpin_24);
+        item.setIconRes(R.drawable.fb_ic_pushpin_24);
         item.mClickListener = new UnpinCommentListener(pinHelper, mPinnedState, liveComment);
       }
     }

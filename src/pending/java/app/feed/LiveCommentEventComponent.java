@@ -107,13 +107,13 @@ public final class LiveCommentEventComponent extends Component {
 			bubbleDrawable = new BubbleDrawable(true);
 			// Dimension lookups go through the converter's cache; a miss reads the resource and
 			// stores it for the next build.
-			Number cachedRadius = (Integer) converter.dimensionCache.get(R.dimen2.abc_dialog_padding_top_material);
+			Number cachedRadius = (Integer) converter.dimensionCache.get(R.dimen.abc_dialog_padding_top_material);
 			int radius;
 			if (cachedRadius != null) {
 				radius = cachedRadius.intValue();
 			} else {
-				radius = converter.resources.getDimensionPixelOffset(R.dimen2.abc_dialog_padding_top_material);
-				converter.dimensionCache.put(R.dimen2.abc_dialog_padding_top_material, radius);
+				radius = converter.resources.getDimensionPixelOffset(R.dimen.abc_dialog_padding_top_material);
+				converter.dimensionCache.put(R.dimen.abc_dialog_padding_top_material, radius);
 			}
 
 			bubbleDrawable.setCornerRadius(radius);
@@ -468,8 +468,8 @@ public final class LiveCommentEventComponent extends Component {
 		// now points at that column, so the background and click handlers set later apply to the
 		// outer column.
 		if (isDonation != 0) {
-			actions.paddingRes(Edge.VERTICAL, R.dimen2.action_button_optional_padding_right);
-			actions.backgroundRes(R.drawable2.facecast_bubble_donate_comment_top_background_dark);
+			actions.paddingRes(Edge.VERTICAL, R.dimen.action_button_optional_padding_right);
+			actions.backgroundRes(R.drawable.facecast_bubble_donate_comment_top_background_dark);
 			ColumnBuilder donationColumn = ContainerFactory.create(c);
 			bubble = donationColumn;
 			actions.markAsChild();
@@ -589,7 +589,7 @@ public final class LiveCommentEventComponent extends Component {
 				iconRow = RowComponent.create(c);
 				iconRow.addChild(header);
 				icon = AdminIconComponent.create(c);
-				icon.ACb(R.drawable2.fb_ic_stop_24, 9);
+				icon.ACb(R.drawable.fb_ic_stop_24, 9);
 				iconColor = R.color.live_events_comment_block_sign_color;
 			}
 

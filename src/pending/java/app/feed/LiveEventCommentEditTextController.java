@@ -67,7 +67,7 @@ public final class LiveEventCommentEditTextController extends BaseBonusButtonCon
             if (viewStub != null) {
                 // The layout resource has to be set before getView() below inflates the stub. Once
                 // inflated, the stub's layout can no longer change.
-                viewStub.setLayoutResource(R.layout2.live_comment_mentions_edit_view);
+                viewStub.setLayoutResource(R.layout.live_comment_mentions_edit_view);
             }
             MentionsAutoCompleteTextView mentionsAutoCompleteTextView = (MentionsAutoCompleteTextView) liveComposer.commentViewStub.getView();
             // Mention suggestions cover friends only; groups and pages are excluded.
@@ -84,7 +84,7 @@ public final class LiveEventCommentEditTextController extends BaseBonusButtonCon
                 }
             }
             if (z2) {
-                mentionsAutoCompleteTextView.setBackgroundResource(R.drawable2.live_regular_input_edit_text_dark_bg);
+                mentionsAutoCompleteTextView.setBackgroundResource(R.drawable.live_regular_input_edit_text_dark_bg);
                 // setTextCursorDrawable exists only from API 29. On older versions the
                 // question-mode cursor keeps its default drawable.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -220,7 +220,7 @@ public final class LiveEventCommentEditTextController extends BaseBonusButtonCon
                 liveComposer.stickerButton.setImageDrawable(drawable);
                 return;
             }
-            liveComposer.stickerButton.setImageDrawable(liveComposer.getContext().getDrawable(R.drawable2.fb_ic_face_sparkles_24));
+            liveComposer.stickerButton.setImageDrawable(liveComposer.getContext().getDrawable(R.drawable.fb_ic_face_sparkles_24));
         }
     }
 
@@ -261,7 +261,7 @@ public final class LiveEventCommentEditTextController extends BaseBonusButtonCon
         }
         ((FacecastTippingStarIconView) liveComposer.starIconStub.getView()).showStar(liveComposer.getContext().getResources().getString(R.string.live_comment_star_attachment, Integer.valueOf(controller.starCount)), new LiveEventCommentSubmitListener(controller, liveComposer));
         if (liveComposer.commentViewStub.isInflated()) {
-            LiveEventCommentEditText.alignEditTextAfter(liveComposer, liveComposer.starIconStub.getView(), R.dimen2.abc_button_inset_vertical_material);
+            LiveEventCommentEditText.alignEditTextAfter(liveComposer, liveComposer.starIconStub.getView(), R.dimen.abc_button_inset_vertical_material);
         }
     }
 

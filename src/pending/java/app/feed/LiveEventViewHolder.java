@@ -128,7 +128,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
             this.clickListener = new LiveEventClickListener(this);
         }
         this.itemView.setOnClickListener(this.clickListener);
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
         // Padding is reset to the uniform base on each bind. This keeps the right-padding increase
         // added for the CTA below from accumulating when the holder is recycled.
         this.eventText.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
@@ -159,7 +159,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
                     RoundedCornersDrawable drawable = new RoundedCornersDrawable();
                     int color = ColorResolver3.getColor(context2, ColorUsage.PRIMARY_ICON_ON_MEDIA);
                     drawable.paint.setColor(color);
-                    drawable.cornerRadius = context2.getResources().getDimensionPixelOffset(R.dimen2.abc_dialog_padding_top_material);
+                    drawable.cornerRadius = context2.getResources().getDimensionPixelOffset(R.dimen.abc_dialog_padding_top_material);
                     RoundedCornersDrawable.rebuildPath(drawable);
                     drawable.roundedCorners[0] = false;
                     drawable.roundedCorners[1] = true;
@@ -178,7 +178,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
                 // INVISIBLE (4) keeps the placeholder's space, whereas the GONE (8) used above
                 // drops it.
                 this.secondaryCtaPlaceholder.setVisibility(4);
-                size = this.secondaryCtaContainer.getContext().getResources().getDimensionPixelSize(R.dimen2.camera_text_overlay_edit_text_bottom_margin);
+                size = this.secondaryCtaContainer.getContext().getResources().getDimensionPixelSize(R.dimen.camera_text_overlay_edit_text_bottom_margin);
                 FbTextView fbTextView = this.eventText;
                 // Only the right padding grows, on top of the base padding reset earlier in this
                 // bind.

@@ -82,13 +82,13 @@ public final class LiveIndicatorComponent extends Component {
             // Null media gets the plain live text on the default background.
             if (badgeMedia == null) {
                 badge = new Pair<>(context.getString(R.string.facecast_live_badge_text),
-                        new BadgeBackgroundDrawable(context.getDrawable(R.drawable2.facecast_live_indicator_bg),
-                        R.drawable2.facecast_live_indicator_bg, 0));
+                        new BadgeBackgroundDrawable(context.getDrawable(R.drawable.facecast_live_indicator_bg),
+                        R.drawable.facecast_live_indicator_bg, 0));
             } else if (commercialBreak) {
                 // A commercial break overrides the media's own badge text and style.
                 badge = new Pair<>(context.getString(R.string.broadcaster_commercial_break_indicator_text),
-                        new BadgeBackgroundDrawable(context.getDrawable(R.drawable2.facecast_recording_indicator_bg),
-                        R.drawable2.facecast_recording_indicator_bg, 0));
+                        new BadgeBackgroundDrawable(context.getDrawable(R.drawable.facecast_recording_indicator_bg),
+                        R.drawable.facecast_recording_indicator_bg, 0));
             } else {
                 String badgeText;
                 // The media's own badge text wins. Otherwise the text is the premiere or the plain
@@ -101,16 +101,16 @@ public final class LiveIndicatorComponent extends Component {
                 }
                 if (badgeMedia.getBadgeStyle() == null) {
                     badge = new Pair<>(badgeText,
-                            new BadgeBackgroundDrawable(context.getDrawable(badgeConfig.usesSquareBadge() ? R.drawable2.facecast_live_indicator_bg_square
-                            : R.drawable2.facecast_live_indicator_bg), R.drawable2.facecast_live_indicator_bg_square, 0));
+                            new BadgeBackgroundDrawable(context.getDrawable(badgeConfig.usesSquareBadge() ? R.drawable.facecast_live_indicator_bg_square
+                            : R.drawable.facecast_live_indicator_bg), R.drawable.facecast_live_indicator_bg_square, 0));
                 } else {
                     // For a styled badge the background is tinted grey_15, and the same colour is
                     // recorded in the wrapper.
-                    Drawable drawable = context.getDrawable(badgeConfig.usesSquareBadge() ? R.drawable2.facecast_live_indicator_bg_square
-                            : R.drawable2.facecast_live_indicator_bg);
+                    Drawable drawable = context.getDrawable(badgeConfig.usesSquareBadge() ? R.drawable.facecast_live_indicator_bg_square
+                            : R.drawable.facecast_live_indicator_bg);
                     int color = context.getResources().getColor(R.color.fbui_grey_15);
                     DrawableTinter.tint(drawable, color);
-                    badge = new Pair<>(badgeText, new BadgeBackgroundDrawable(drawable, R.drawable2.facecast_live_indicator_bg_square, color));
+                    badge = new Pair<>(badgeText, new BadgeBackgroundDrawable(drawable, R.drawable.facecast_live_indicator_bg_square, color));
                 }
             }
             // Later renders with an equal key reuse this text and drawable instead of inflating
@@ -171,10 +171,10 @@ public final class LiveIndicatorComponent extends Component {
                 ((TimerIndicatorComponent) create2.A03).backgroundColor = ((ComponentBuilder) create2).resourceResolver.resolveColorRes(colorRes);
                 // EXTRA_SMALL uses the smaller text size and padding, matching the label so both
                 // line up.
-                int textSizeRes = size == PlayerConfig2.EXTRA_SMALL ? R.dimen2.fbui_text_size_micro_tiny
-                        : R.dimen2.abc_text_size_menu_header_material;
+                int textSizeRes = size == PlayerConfig2.EXTRA_SMALL ? R.dimen.fbui_text_size_micro_tiny
+                        : R.dimen.abc_text_size_menu_header_material;
                 ((TimerIndicatorComponent) create2.A03).textSize = ((ComponentBuilder) create2).resourceResolver.resolveDimenSizeRes(textSizeRes);
-                create2.A1o(Edge.HORIZONTAL, size == PlayerConfig2.EXTRA_SMALL ? R.dimen2.content_text_line_spacing : R.dimen2.bubbleless_comment_ufi_top_padding);
+                create2.A1o(Edge.HORIZONTAL, size == PlayerConfig2.EXTRA_SMALL ? R.dimen.content_text_line_spacing : R.dimen.bubbleless_comment_ufi_top_padding);
                 ((TimerIndicatorComponent) create2.A03).typeface = typeface;
                 // Bit 0 was set above when the text prop was supplied; checkArgs checks that one
                 // required prop against this bitset.
@@ -196,8 +196,8 @@ public final class LiveIndicatorComponent extends Component {
             create.alignItems(Alignment2.CENTER);
             create.flexShrink(0.0F);
             create.flexGrow(0.0F);
-            create.paddingRes(Edge.HORIZONTAL, size == PlayerConfig2.EXTRA_SMALL ? R.dimen2.content_text_line_spacing : R.dimen2.bubbleless_comment_ufi_top_padding);
-            create.heightRes(size == PlayerConfig2.EXTRA_SMALL ? R.dimen2.audio_message_bubble_padding_horizontal : R.dimen2.abc_dialog_padding_material);
+            create.paddingRes(Edge.HORIZONTAL, size == PlayerConfig2.EXTRA_SMALL ? R.dimen.content_text_line_spacing : R.dimen.bubbleless_comment_ufi_top_padding);
+            create.heightRes(size == PlayerConfig2.EXTRA_SMALL ? R.dimen.audio_message_bubble_padding_horizontal : R.dimen.abc_dialog_padding_material);
             create.child(liveText);
             // breakingText and timerIndicator may be null here when their conditions above fail.
             create.child(breakingText);
@@ -427,8 +427,8 @@ public final class LiveIndicatorComponent extends Component {
         newText.AD1(charSequence);
         newText.ACV(charSequence);
         newText.AD4(true, 3);
-        newText.ACk(playerConfig2 == PlayerConfig2.EXTRA_SMALL ? R.dimen2.fbui_text_size_micro_tiny : R.dimen2.abc_text_size_menu_header_material, 19);
-        newText.A1o(Edge.HORIZONTAL, playerConfig2 == PlayerConfig2.EXTRA_SMALL ? R.dimen2.content_text_line_spacing : R.dimen2.bubbleless_comment_ufi_top_padding);
+        newText.ACk(playerConfig2 == PlayerConfig2.EXTRA_SMALL ? R.dimen.fbui_text_size_micro_tiny : R.dimen.abc_text_size_menu_header_material, 19);
+        newText.A1o(Edge.HORIZONTAL, playerConfig2 == PlayerConfig2.EXTRA_SMALL ? R.dimen.content_text_line_spacing : R.dimen.bubbleless_comment_ufi_top_padding);
         newText.ACk(1, 20);
         return newText;
     }

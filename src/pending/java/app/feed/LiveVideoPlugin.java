@@ -95,7 +95,7 @@ public final class LiveVideoPlugin extends BasePlugin {
     public LiveVideoPlugin(Context context) {
         super(context, null, 0);
         this.injector = new ScopedProvider(2, ServiceLocator.get(this.getContext()));
-        this.setContentView(R.layout2.debug_console_plugin);
+        this.setContentView(R.layout.debug_console_plugin);
         // May be null, and then no frame listener is ever attached to a window.
         this.activity = findActivity(context);
         this.consoleView = (FbTextView)ViewFinder.find(this, R.id.debug_console);

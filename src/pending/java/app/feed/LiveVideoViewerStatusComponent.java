@@ -144,7 +144,7 @@ public final class LiveVideoViewerStatusComponent extends Component {
       } else {
           ColumnBuilder topContainer = RowComponent.create(c);
 
-          topContainer.setPaddingRes(Edge.ALL, R.dimen2.action_button_optional_padding_right);
+          topContainer.setPaddingRes(Edge.ALL, R.dimen.action_button_optional_padding_right);
 
           LiveIndicatorComponent indicators;
           if (viewerConfig.shouldHideIndicator()) {
@@ -195,7 +195,7 @@ public final class LiveVideoViewerStatusComponent extends Component {
                   transitionName = c2.toString();
               }
               componentBuilder.A1z(transitionName);
-              componentBuilder.A1m(Edge.START, R.dimen2.abc_button_inset_vertical_material);
+              componentBuilder.A1m(Edge.START, R.dimen.abc_button_inset_vertical_material);
               ((TransitionComponent) componentBuilder.A03).size = viewerTransition;
               ((BitSet) componentBuilder.A00).set(1);
 

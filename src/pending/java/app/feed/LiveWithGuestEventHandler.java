@@ -338,8 +338,8 @@ public final class LiveWithGuestEventHandler extends EventSubscriber2 {
                             }
                             if (liveWithPipLayout2.sideBySideOverlayParams == null) {
                                 Resources resources = liveWithPipLayout2.getResources();
-                                liveWithPipLayout2.sideBySideOverlayParams = new PluginLayoutParams(resources.getDimensionPixelSize(R.dimen2.facecast_share_dialog_caption_max_width), resources.getDimensionPixelSize(R.dimen2.abc_action_bar_stacked_tab_max_width));
-                                liveWithPipLayout2.sideBySideOverlayParams.setMarginEnd(resources.getDimensionPixelSize(R.dimen2.action_button_optional_padding_right));
+                                liveWithPipLayout2.sideBySideOverlayParams = new PluginLayoutParams(resources.getDimensionPixelSize(R.dimen.facecast_share_dialog_caption_max_width), resources.getDimensionPixelSize(R.dimen.abc_action_bar_stacked_tab_max_width));
+                                liveWithPipLayout2.sideBySideOverlayParams.setMarginEnd(resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right));
                                 liveWithPipLayout2.sideBySideOverlayParams.addRule(11);
                                 liveWithPipLayout2.sideBySideOverlayParams.addRule(21);
                                 liveWithPipLayout2.sideBySideOverlayParams.addRule(3, R.id.live_status_view);

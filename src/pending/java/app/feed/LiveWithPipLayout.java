@@ -30,7 +30,7 @@ public final class LiveWithPipLayout extends PluginLayout {
 
     public LiveWithPipLayout(Context context) {
         super(context, null, 0);
-        setContentView(R.layout2.live_with_guest_view);
+        setContentView(R.layout.live_with_guest_view);
         this.hostView = (ViEAndroidGLES20SurfaceView) ViewFinder.findView(this, R.id.live_with_host_view);
         this.hostView.setScaleType(1);
         // Lets the host GL surface draw above other surface views in the window while staying

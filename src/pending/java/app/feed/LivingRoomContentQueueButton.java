@@ -20,12 +20,12 @@ public final class LivingRoomContentQueueButton extends BaseComponent {
     @Override
     public final BaseComponent onCreateLayout(ComponentContext2 componentContext) {
         ContainerBuilder containerBuilder = ContainerFactory.create(componentContext);
-        containerBuilder.setPadding(Edge.END, R.dimen2.action_button_optional_padding_right);
-        containerBuilder.setPadding(Edge.START, R.dimen2.abc_action_bar_elevation_material);
+        containerBuilder.setPadding(Edge.END, R.dimen.action_button_optional_padding_right);
+        containerBuilder.setPadding(Edge.START, R.dimen.abc_action_bar_elevation_material);
         ComponentBuilderCBuilderShape1_0S0200000 iconBuilder = IconBuilder5.create(componentContext);
         iconBuilder.A15(R.string.living_room_open_content_queue_text);
         iconBuilder.A1w("android.widget.Button");
-        iconBuilder.ACb(R.drawable2.living_room_content_queue_icon_button_selector, 9);
+        iconBuilder.ACb(R.drawable.living_room_content_queue_icon_button_selector, 9);
         // This handler id must match the click case in onEvent; any other id falls to the default
         // branch and the tap is dropped.
         iconBuilder.ACU(ComponentEventDispatcher.newHandler(LivingRoomContentQueueButton.class, componentContext, -1351902487, new Object[]{componentContext}));

@@ -168,7 +168,7 @@ public final class LivingRoomPlayerHistorySection extends Section {
                             && GSTModelShape1S0000000.A3L((ModelValue) history, 17) != null
                             && GSTModelShape1S0000000.A2V(entry) != null) {
                         ActionMenuItem menuItem = menu.add(view.getContext().getString(R.string.living_room_play_now));
-                        menuItem.setIcon(R.drawable2.fb_ic_play_24);
+                        menuItem.setIcon(R.drawable.fb_ic_play_24);
                         PlayNowController playNowController = (PlayNowController) ServiceLocator2.getService(0, 34240, playNowFactory.injector);
                         menuItem.clickListener = new PlayNowClickListener(playNowController, history, playNowSource, entry, binderDependencies, playNowListener);
                     }
@@ -180,7 +180,7 @@ public final class LivingRoomPlayerHistorySection extends Section {
                             && GSTModelShape1S0000000.A3L((ModelValue) history, 17) != null
                             && GSTModelShape1S0000000.A2V(entry) != null) {
                         ActionMenuItem menuItem = menu.add(view.getContext().getString(R.string.living_room_remove_item));
-                        menuItem.setIcon(R.drawable2.fb_ic_trash_24);
+                        menuItem.setIcon(R.drawable.fb_ic_trash_24);
                         RemoveItemController removeController = (RemoveItemController) ServiceLocator2.getService(1, 34237, removeFactory.injector);
                         menuItem.clickListener = new RemoveItemClickListener(removeController, history, removeSource, entry, binderDependencies, removeListener);
                     }

@@ -23,14 +23,14 @@ public final class LivingRoomReplayCreateWatchPartyButton extends BaseComponent 
     @Override
     public final BaseComponent onCreateLayout(ComponentContext2 componentContext) {
         ComponentBuilderCBuilderShape1_0S0400000 buttonBuilder = WatchPartyButtonComponent.create(componentContext);
-        buttonBuilder.A1o(Edge.ALL, R.dimen2.action_button_optional_padding_right);
-        ((WatchPartyButtonComponent) buttonBuilder.A03).iconPadding = ((ComponentUtils2) buttonBuilder).resourceResolver.resolveDimenSize(R.dimen2.abc_button_padding_horizontal_material);
+        buttonBuilder.A1o(Edge.ALL, R.dimen.action_button_optional_padding_right);
+        ((WatchPartyButtonComponent) buttonBuilder.A03).iconPadding = ((ComponentUtils2) buttonBuilder).resourceResolver.resolveDimenSize(R.dimen.abc_button_padding_horizontal_material);
         WatchPartyButtonComponent button = (WatchPartyButtonComponent) buttonBuilder.A03;
         button.iconRes = R.drawable.fb_ic_watch_party_filled_16;
         button.tintColor = ((ComponentUtils2) buttonBuilder).resourceResolver.resolveColor(R.color.living_room_replay_create_watch_party_button_tint);
         ComponentBuilderCBuilderShape0_0S0400000 textBuilder = TextComponentBuilder.create(componentContext);
         textBuilder.ACk(R.string.living_room_replay_create_watch_party_button_text, 17);
-        textBuilder.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+        textBuilder.ACk(R.dimen.abc_text_size_menu_header_material, 19);
         textBuilder.ACk(R.color.living_room_replay_create_watch_party_button_tint, 16);
         textBuilder.A1d(Alignment2.CENTER);
         BaseComponent label = textBuilder.ACd();

@@ -128,15 +128,15 @@ public final class LivingRoomShareButtonComponent extends Component {
                 buttonBuilder2.setFillColor(progressBoolean != 0 ? ColorResolver.resolve(c.androidContext, R.color.fds_black_alpha30) :
                         progressArray.getColor(0, hostActivity));
                 // The corner radius is half of the dimension value.
-                buttonBuilder2.setCornerRadius(c.getResources().getDimension(R.dimen2.ad_interfaces_radio_button_height) / 2.0F);
+                buttonBuilder2.setCornerRadius(c.getResources().getDimension(R.dimen.ad_interfaces_radio_button_height) / 2.0F);
                 buttonBuilder2.setStrokeColor(progressBoolean == 0 ? progressArray.getResourceId(5, R.color.fbui_text_link) : R.color.cardview_light_background);
                 buttonBuilder2.setStrokeWidth(1.0F);
                 builder2.ACi(buttonBuilder2.build());
 
 
                 ComponentBuilderCBuilderShape1_0S0200000 iconBuilder = IconBuilder5.create(c);
-                iconBuilder.ACb(R.drawable2.facecast_share_button_regular_icon_states, 9);
-                iconBuilder.A1o(Edge.ALL, R.dimen2.abc_button_padding_horizontal_material);
+                iconBuilder.ACb(R.drawable.facecast_share_button_regular_icon_states, 9);
+                iconBuilder.A1o(Edge.ALL, R.dimen.abc_button_padding_horizontal_material);
                 iconBuilder.ACW(true);
                 // Both the icon and the outer builder carry the same click event, so either one
                 // reaches clickListener.

@@ -259,7 +259,7 @@ public final class LivingRoomSharesheetComposerComponent extends Component {
             header.addChild(ComponentHelper.createHeader(componentContext, callerContext, user, null, null));
             ContainerBuilder details = ContainerFactory.create(componentContext);
             details.alignItems(Alignment2.STRETCH);
-            ComponentBuilderCBuilderShape0_0S0400000 nameText = TextComponentBuilder.create(componentContext, 0, R.style2.TextAppearance_Fig_MediumSize_PrimaryColor_Medium);
+            ComponentBuilderCBuilderShape0_0S0400000 nameText = TextComponentBuilder.create(componentContext, 0, R.style.TextAppearance_Fig_MediumSize_PrimaryColor_Medium);
             nameText.AD1(user.getDisplayName());
             nameText.A1f(Edge.BOTTOM, 2.0f);
             details.addChild(nameText);

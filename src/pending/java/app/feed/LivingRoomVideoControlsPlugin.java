@@ -154,13 +154,13 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
       }
 
       Resources resources = plugin.getResources();
-      int responsiveControlLeftRightMargin = resources.getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+      int responsiveControlLeftRightMargin = resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
       // Landscape uses a different bottom margin for the info text; the side margins are the same
       // in both orientations.
       if(orientation == 2) {
-         ((ViewGroup.MarginLayoutParams)((PluginLayoutParams)((FbTextView)plugin.infoTextStub.getView()).getLayoutParams())).setMargins(responsiveControlLeftRightMargin, 0, responsiveControlLeftRightMargin, resources.getDimensionPixelSize(R.dimen2.abc_dialog_padding_material));
+         ((ViewGroup.MarginLayoutParams)((PluginLayoutParams)((FbTextView)plugin.infoTextStub.getView()).getLayoutParams())).setMargins(responsiveControlLeftRightMargin, 0, responsiveControlLeftRightMargin, resources.getDimensionPixelSize(R.dimen.abc_dialog_padding_material));
       } else {
-         ((ViewGroup.MarginLayoutParams)((PluginLayoutParams)((FbTextView)plugin.infoTextStub.getView()).getLayoutParams())).setMargins(responsiveControlLeftRightMargin, 0, responsiveControlLeftRightMargin, resources.getDimensionPixelSize(R.dimen2.action_button_optional_padding_right));
+         ((ViewGroup.MarginLayoutParams)((PluginLayoutParams)((FbTextView)plugin.infoTextStub.getView()).getLayoutParams())).setMargins(responsiveControlLeftRightMargin, 0, responsiveControlLeftRightMargin, resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right));
       }
 
       // Anchor 0 clears the alignment rules below. Only portrait outside inline mode pins the
@@ -345,7 +345,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                if(this.videoModel != null && GSTModelShape1S0000000.A1O((GraphQLObject)this.videoModel, 0) != null) {
                   setControlWarningText(this, GSTModelShape1S0000000.A1O((GraphQLObject)this.videoModel, 0).A3k(15));
                   ((FbTextView)this.infoTextStub.getView()).setGravity(17);
-                  ((FbTextView)this.infoTextStub.getView()).setMaxWidth(resources.getDimensionPixelSize(R.dimen2.event_buy_ticket_seat_map_image_size));
+                  ((FbTextView)this.infoTextStub.getView()).setMaxWidth(resources.getDimensionPixelSize(R.dimen.event_buy_ticket_seat_map_image_size));
                   ((FadeAnimator)ServiceLocator.getInstance(1, 17031, this.serviceLocator)).fadeIn(this.infoTextStub.getView(), 500, null);
                }
             }
@@ -510,7 +510,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
 
    @Override
    public int getContentView() {
-      return R.layout2.living_room_video_controls_plugin;
+      return R.layout.living_room_video_controls_plugin;
    }
 
    /**

@@ -82,7 +82,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
       final GSTModelShape1S0000000 viewerContext = owner.AHd(1495);
       int tileSize =
           c.getResources()
-              .getDimensionPixelSize(R.dimen2.above_keyboard_scroll_view_fading_edge_length);
+              .getDimensionPixelSize(R.dimen.above_keyboard_scroll_view_fading_edge_length);
       Uri profileImageUri = null;
       // Field 199 is preferred and resized to a tileSize square. The fallback from the viewer
       // context is parsed as is, without resizing.
@@ -101,7 +101,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
         // showFullBorder selects sizes and relative positioning for the chained poster. Otherwise
         // the image is placed absolutely, 40 from the left edge of the header.
         image.AD2(showFullBorder ? 20.0F : 25.0F, 6);
-        image.AD4(R.drawable2.no_avatar_neutral, 29);
+        image.AD4(R.drawable.no_avatar_neutral, 29);
         image.AD2(showFullBorder ? 40.0F : 50.0F, 14);
         image.A1t(showFullBorder ? PositionType.RELATIVE : PositionType.ABSOLUTE);
         image.A1i(LayoutEdge.LEFT, showFullBorder ? 0.0F : 40.0F);
@@ -345,7 +345,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
         if (TextUtils.isEmpty(title)) {
           titleText = null;
         } else {
-          titleText = StyledText.createStyled(c, R.style2.watch_party_title);
+          titleText = StyledText.createStyled(c, R.style.watch_party_title);
           titleText.ADX(title, 5);
           titleText.AD4(142, 45);
           titleText.AD7(Layout.Alignment.ALIGN_NORMAL);
@@ -361,7 +361,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
         if (TextUtils.isEmpty(date)) {
           dateText = null;
         } else {
-          dateText = StyledText.createStyled(c, R.style2.watch_party_title);
+          dateText = StyledText.createStyled(c, R.style.watch_party_title);
           dateText.ADX(date + " " + '\u00b7', 5);
           dateText.AD4(198, 45);
           dateText.AD7(Layout.Alignment.ALIGN_NORMAL);
@@ -382,7 +382,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
       }
       Resources resources = c.getResources();
       float gutterWidth =
-          resources.getDimension(R.dimen2.abc_floating_window_z);
+          resources.getDimension(R.dimen.abc_floating_window_z);
 
       ComponentBuilderCBuilderShape4_0S0400000 upNext =
           new ComponentBuilderCBuilderShape4_0S0400000(53);
@@ -441,7 +441,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
         }
 
         int borderRadius = (int) resources.getDimension(
-            R.dimen2.abc_action_bar_elevation_material);
+            R.dimen.abc_action_bar_elevation_material);
         ButtonBuilder chainedButtonBuilder = TouchableButton.create(c)
             .content(headerComponent)
             .clickHandler(EventHandlerFactory.create(
@@ -458,7 +458,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
         chainedButtonWrapper.A1w("android.widget.Button");
         // The same gutterWidth that was subtracted twice from the up-next width.
         chainedButtonWrapper.A1f(LayoutEdge.HORIZONTAL, gutterWidth);
-        chainedButtonWrapper.A1m(LayoutEdge.TOP, R.dimen2.abc_edit_text_inset_top_material);
+        chainedButtonWrapper.A1m(LayoutEdge.TOP, R.dimen.abc_edit_text_inset_top_material);
         chainedButtonWrapper.ACj(chainedButtonComponent);
         headerComponent = chainedButtonWrapper.ACZ();
       }
@@ -477,9 +477,9 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
       historyLinkWithNoListeners.AD1(spannableHistoryLink);
       historyLinkWithNoListeners.ACk(
           ColorResolver3.resolve(c.androidContext, endScreenConfig.style.textColor), 16);
-      historyLinkWithNoListeners.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+      historyLinkWithNoListeners.ACk(R.dimen.abc_text_size_menu_header_material, 19);
       historyLinkWithNoListeners.AD4(false, 4);
-      historyLinkWithNoListeners.A1m(LayoutEdge.TOP, R.dimen2.action_button_optional_padding_right);
+      historyLinkWithNoListeners.A1m(LayoutEdge.TOP, R.dimen.action_button_optional_padding_right);
       historyLinkWithNoListeners.ACm(
           FontLoader.load(c.androidContext, FontFamily.ROBOTO, FontStyle.BOLD, null));
 
@@ -494,10 +494,10 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
         // The last term is shifted left once, so that dimension counts twice in the height.
         int recapHeight =
             AspectRatioUtil2.computeHeight(recapWidth, 1.6666666269302368)
-                + resources.getDimensionPixelSize(R.dimen2.ad_interfaces_radio_button_height)
-                + resources.getDimensionPixelSize(R.dimen2.audience_bottomsheet_divider_height)
-                + resources.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material)
-                + (resources.getDimensionPixelSize(R.dimen2.abc_floating_window_z) << 1);
+                + resources.getDimensionPixelSize(R.dimen.ad_interfaces_radio_button_height)
+                + resources.getDimensionPixelSize(R.dimen.audience_bottomsheet_divider_height)
+                + resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material)
+                + (resources.getDimensionPixelSize(R.dimen.abc_floating_window_z) << 1);
         ComponentBuilderCBuilderShape0_0S0400000 recapBuilder =
             countdownRingProvider.getPropSpecWithWidth(new EndScreenBackgroundSpec(
                 endScreenConfig,

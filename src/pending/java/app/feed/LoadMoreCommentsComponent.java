@@ -92,7 +92,7 @@ public final class LoadMoreCommentsComponent extends Component {
         ((BitSet) builder.A00).set(5);
         // If no background flag is present, the opaque BackgroundDrawable is used.
         final boolean z3 = backgroundFlag != null && backgroundFlag.useTransparentBackground;
-        builder.A1L(z3 ? componentContext2.androidContext.getDrawable(R.drawable2.feedback_comment_transparent_background) : new BackgroundDrawable(componentContext2.androidContext, false, false, false));
+        builder.A1L(z3 ? componentContext2.androidContext.getDrawable(R.drawable.feedback_comment_transparent_background) : new BackgroundDrawable(componentContext2.androidContext, false, false, false));
         loadMoreProps = (LoadMoreProps) builder.A03;
         loadMoreProps.commentCount = i;
         loadMoreProps.maxCount = i2;

@@ -55,7 +55,7 @@ public final class LocalizableJsonTranslations implements FbReactTranslationsRea
 			if (str != null && !str.isEmpty()) {
 				openRawResource = new FileInputStream(str);
 			} else {
-				openRawResource = context.getResources().openRawResource(R.raw2.localizable);
+				openRawResource = context.getResources().openRawResource(R.raw.localizable);
 			}
 			inputStream = openRawResource;
 

@@ -60,7 +60,7 @@ public final class ManagementListFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false, so the parent attaches the view itself.
-        return layoutInflater.inflate(R.layout2.event_tickets_management_list_fragment, viewGroup, false);
+        return layoutInflater.inflate(R.layout.event_tickets_management_list_fragment, viewGroup, false);
     }
 
     @Override

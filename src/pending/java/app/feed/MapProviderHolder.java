@@ -9,7 +9,7 @@ public final class MapProviderHolder implements LazyProvider {
   public final LazyProvider mapProvider;
 
   public MapProviderHolder(LazyProvider mapProvider) {
-    this.zygoteItemId = R.style2.FbPayAuthFB4A;
+    this.zygoteItemId = R.style.FbPayAuthFB4A;
     this.mapProvider = mapProvider;
   }
 

@@ -141,7 +141,7 @@ public final class MapboxOverlayView extends MapViewHolder {
     myLocationButton = new MyLocationButton(getContext());
     FrameLayout.LayoutParams params = generateDefaultLayoutParams();
     params.gravity = 53;
-    int size = getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+    int size = getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
     params.setMargins(0, size, size, 0);
     myLocationButton.setLayoutParams(params);
     addView(myLocationButton);
@@ -168,8 +168,8 @@ public final class MapboxOverlayView extends MapViewHolder {
     super.runWhenReady(new MapInitTask(this, options, apaProvider));
 
     Resources resources = getResources();
-    int dimen1 = (int) resources.getDimension(R.dimen2.abc_button_inset_vertical_material);
-    int dimen2 = (int) resources.getDimension(R.dimen2.abc_button_padding_horizontal_material);
+    int dimen1 = (int) resources.getDimension(R.dimen.abc_button_inset_vertical_material);
+    int dimen2 = (int) resources.getDimension(R.dimen.abc_button_padding_horizontal_material);
     ImageView image = new ImageView(context2);
     ViewWrapper view = new InfoButtonWrapper(image);
     ((ImageView) view.view).setImageResource(R.drawable.fb_ic_info_circle_filled_16);

@@ -35,7 +35,7 @@ public final class MarkerTapListener implements MapClickListener {
             PointF screenPoint = labelListener.state.projection.toScreenPoint(mapboxLatLng);
             // The box extends this many pixels on each side of the tap. For example, 12 px gives a
             // 24x24 square.
-            float halfSize = (float) labelListener.context.getResources().getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material);
+            float halfSize = (float) labelListener.context.getResources().getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material);
             // Square touch area around the tapped point
             RectF touchArea = new RectF(-halfSize, -halfSize, halfSize, halfSize);
             touchArea.offset(screenPoint.x, screenPoint.y);

@@ -26,9 +26,9 @@ public final class MaskPlaceholderRenderer implements ComponentFactory3 {
     container.addChild((IconBuilder5) iconBuilder.A01);
     ComponentBuilderCBuilderShape0_0S0400000 textBuilder = TextComponentBuilder.create(c);
     textBuilder.ACk(R.string.mask_placeholder_text, 17);
-    textBuilder.ACk(R.dimen2.abc_floating_window_z, 19);
+    textBuilder.ACk(R.dimen.abc_floating_window_z, 19);
     textBuilder.ACk(Color.WHITE, 14);
-    textBuilder.A1m(Edge.TOP, R.dimen2.abc_floating_window_z);
+    textBuilder.A1m(Edge.TOP, R.dimen.abc_floating_window_z);
     container.addChild(textBuilder.ACd());
     return container.component;
   }

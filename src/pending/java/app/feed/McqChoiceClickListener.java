@@ -27,7 +27,7 @@ public final class McqChoiceClickListener implements View.OnClickListener {
       mcqView.logger.selectedAnswer = choiceText;
     }
     mcqView.pickerView.setText(choiceText);
-    mcqView.pickerView.setBackgroundResource(R.drawable2.lead_gen_mcq_selected_picker_item_backgroud);
+    mcqView.pickerView.setBackgroundResource(R.drawable.lead_gen_mcq_selected_picker_item_backgroud);
     mcqView.pickerView.setTextColor(ColorResolver3.resolveColor(mcqView.getContext(), ColorUsage.PRIMARY_BUTTON_TEXT));
     new DrawableFactory(mcqView.getContext())
         .getTintedDrawable(R.drawable.fb_ic_chevron_down_outline_20,

@@ -12,12 +12,12 @@ import com.facebook.lasso.R;
 final public class McqRadioButton extends RadioButton {
   public McqRadioButton(Context context) {
     super(context);
-    this.setBackgroundResource(R.drawable2.lead_gen_mcq_item_background);
-    this.setButtonDrawable(R.drawable2.mcq_item_selector);
+    this.setBackgroundResource(R.drawable.lead_gen_mcq_item_background);
+    this.setButtonDrawable(R.drawable.mcq_item_selector);
     int padding = (int) getContext().getResources()
-                                     .getDimension(R.dimen2.action_button_optional_padding_right);
+                                     .getDimension(R.dimen.action_button_optional_padding_right);
     this.setPadding(0, padding, 0, padding);
-    TextAppearanceHelper.setTextAppearance(this, R.style2.new_design_mcq_radio_button_text);
+    TextAppearanceHelper.setTextAppearance(this, R.style.new_design_mcq_radio_button_text);
     this.setTextColor(ColorResolver2.resolveColor(getContext(), R.color.lead_gen_mcq_button_text_color_selector));
     this.setGravity(17);
   }

@@ -203,7 +203,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view itself.
-        return inflater.inflate(R.layout2.media_gallery_video_page_fragment, container, false);
+        return inflater.inflate(R.layout.media_gallery_video_page_fragment, container, false);
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
             // Placeholders use the secondary text style because no dark gradient is drawn behind
             // the label.
             ComponentBuilderCBuilderShape0_0S0400000 durationText = TextComponent.create(layoutContext, 0,
-                    isPlaceholder ? R.style2.TextAppearance_Fig_Body3_Bold_Secondary : R.style2.TextAppearance_Fig_Body3_Bold_White);
+                    isPlaceholder ? R.style.TextAppearance_Fig_Body3_Bold_Secondary : R.style.TextAppearance_Fig_Body3_Bold_White);
             long totalSeconds = seconds.intValue();
             long minutes = TimeUnit.SECONDS.toMinutes(totalSeconds) % 60L;
             long remainingSeconds = totalSeconds % 60L;

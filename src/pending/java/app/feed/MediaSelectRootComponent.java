@@ -72,7 +72,7 @@ public final class MediaSelectRootComponent extends Component {
         ContainerBuilder rootLayout = ContainerFactory.create(context);
         rootLayout.alignItems(Alignment2.CENTER);
         rootLayout.backgroundRes(R.color.app_bar_bg_color);
-        rootLayout.paddingRes(Edge.TOP, R.dimen2.abc_button_padding_horizontal_material);
+        rootLayout.paddingRes(Edge.TOP, R.dimen.abc_button_padding_horizontal_material);
         rootLayout.heightPercent(100.0f);
         rootLayout.justifyContent(JustifyContent.CENTER);
         rootLayout.widthPercent(100.0f);
@@ -86,7 +86,7 @@ public final class MediaSelectRootComponent extends Component {
 
             ColumnContainerBuilder header = ColumnBuilder.create(context);
             header.alignItems(Alignment2.CENTER);
-            header.heightRes(R.dimen2.abc_list_item_height_material);
+            header.heightRes(R.dimen.abc_list_item_height_material);
             header.justifyContent(JustifyContent.CENTER);
             header.widthPercent(100.0f);
 
@@ -95,10 +95,10 @@ public final class MediaSelectRootComponent extends Component {
             title.A1d(Alignment2.CENTER);
             title.A0j(0.0f);
             title.A0k(0.0f);
-            title.A1m(Edge.RIGHT, R.dimen2.abc_action_bar_elevation_material);
+            title.A1m(Edge.RIGHT, R.dimen.abc_action_bar_elevation_material);
             title.ACk(R.attr.fds_usage_primary_text, 15);
             title.ACk(R.string.gallery_title_text, 17);
-            title.ACk(R.dimen2.bubbleless_comment_author_text_line_height, 19);
+            title.ACk(R.dimen.bubbleless_comment_author_text_line_height, 19);
             title.ACk(1, 20);
             title.ACz(GravityType.CENTER);
             titleRow.child(title.ACd());
@@ -109,9 +109,9 @@ public final class MediaSelectRootComponent extends Component {
             closeButton.ACU(ComponentEventDispatcher.newEventHandler(GalleryRootComponent.class, context, -215206759, new Object[]{context}));
             closeButton.A0j(0.0f);
             ((ImageHolder) closeButton.A03).iconColor = closeIconColor;
-            closeButton.ACy(R.drawable2.fb_ic_cross_20, 1);
-            closeButton.A1q(Edge.TOP, R.dimen2.abc_button_padding_horizontal_material);
-            closeButton.A1q(Edge.RIGHT, R.dimen2.abc_button_padding_horizontal_material);
+            closeButton.ACy(R.drawable.fb_ic_cross_20, 1);
+            closeButton.A1q(Edge.TOP, R.dimen.abc_button_padding_horizontal_material);
+            closeButton.A1q(Edge.RIGHT, R.dimen.abc_button_padding_horizontal_material);
             closeButton.A1t(PositionType.ABSOLUTE);
             closeButton.A1v("Youth.Camera.ViewTags.gallery_close");
             header.child(closeButton.ACr());
@@ -148,7 +148,7 @@ public final class MediaSelectRootComponent extends Component {
 
             ColumnContainerBuilder header = ColumnBuilder.create(context);
             header.alignItems(Alignment2.CENTER);
-            header.heightRes(R.dimen2.abc_list_item_height_material);
+            header.heightRes(R.dimen.abc_list_item_height_material);
             header.justifyContent(JustifyContent.CENTER);
             header.widthPercent(100.0f);
 
@@ -156,15 +156,15 @@ public final class MediaSelectRootComponent extends Component {
             backButton.ACU(ComponentEventDispatcher.newEventHandler(MediaSelectRootComponent.class, context, -1351896231, new Object[]{context}));
             backButton.ACb(R.drawable.lasso_icons_chevron_left_outline_36, 11);
             backButton.ACb(R.color.black_50, 5);
-            backButton.A1o(Edge.LEFT, R.dimen2.abc_button_padding_horizontal_material);
-            backButton.A1o(Edge.TOP, R.dimen2.abc_button_padding_horizontal_material);
-            backButton.A1o(Edge.RIGHT, R.dimen2.abc_button_padding_horizontal_material);
-            backButton.A1o(Edge.BOTTOM, R.dimen2.abc_button_padding_horizontal_material);
+            backButton.A1o(Edge.LEFT, R.dimen.abc_button_padding_horizontal_material);
+            backButton.A1o(Edge.TOP, R.dimen.abc_button_padding_horizontal_material);
+            backButton.A1o(Edge.RIGHT, R.dimen.abc_button_padding_horizontal_material);
+            backButton.A1o(Edge.BOTTOM, R.dimen.abc_button_padding_horizontal_material);
             header.child((ComponentBuilder5) backButton.A00);
 
             ComponentBuilderCBuilderShape2_0S0400000 searchIcon = ImageHolder.create(context);
             searchIcon.ACy(R.drawable.fb_ic_magnifying_glass_outline_24, 1);
-            ((ImageHolder) searchIcon.A03).iconSize = ((BaseComponentBuilder) searchIcon).resourceResolver.resolveDimenSize(R.dimen2.abc_floating_window_z);
+            ((ImageHolder) searchIcon.A03).iconSize = ((BaseComponentBuilder) searchIcon).resourceResolver.resolveDimenSize(R.dimen.abc_floating_window_z);
             int listBackgroundColor = ColorResolver.getColor(context.androidContext, R.color.fbui_list_item_bg);
             ((ImageHolder) searchIcon.A03).backgroundColor = listBackgroundColor;
             searchIcon.A13(ColorResolver.getColor(context.androidContext, R.color.fbui_list_item_bg));
@@ -177,12 +177,12 @@ public final class MediaSelectRootComponent extends Component {
             TextInputComponent searchInputComponent = (TextInputComponent) searchInput.A01;
             searchInputComponent.hintColor = hintColor;
             searchInputComponent.hasHintColor = true;
-            searchInput.ACg(R.dimen2.abc_floating_window_z, 4);
+            searchInput.ACg(R.dimen.abc_floating_window_z, 4);
             searchInput.A1x("gifSearchText");
             searchInput.A13(ColorResolver.getColor(context.androidContext, R.color.fbui_list_item_bg));
             searchInput.A10(100.0f);
             searchInput.ACk(ComponentEventDispatcher.newEventHandler(MediaSelectRootComponent.class, context, 609316320, new Object[]{context}));
-            searchInput.A1m(Edge.RIGHT, R.dimen2.abc_button_padding_horizontal_material);
+            searchInput.A1m(Edge.RIGHT, R.dimen.abc_button_padding_horizontal_material);
             header.child(searchInput.ACa());
             galleryGifLayout.child(header.component);
 
@@ -210,11 +210,11 @@ public final class MediaSelectRootComponent extends Component {
             emptyText.AD4(false, 1);
             emptyText.A0j(0.0f);
             emptyText.A0k(0.0f);
-            emptyText.ACk(R.dimen2.album_load_text_max_width, 9);
+            emptyText.ACk(R.dimen.album_load_text_max_width, 9);
             emptyText.ACo(Layout.Alignment.ALIGN_CENTER);
             emptyText.ACk(R.color.gray_73, 16);
             emptyText.ACk(R.string.gallery_gif_empty_text, 17);
-            emptyText.ACk(R.dimen2.abc_dialog_padding_top_material, 19);
+            emptyText.ACk(R.dimen.abc_dialog_padding_top_material, 19);
             emptyLayout.child(emptyText.ACd());
             // The grid gets a copy of the empty view. A null component leaves the grid with no
             // empty view.
@@ -241,7 +241,7 @@ public final class MediaSelectRootComponent extends Component {
         footer.widthPercent(100.0f);
         footer.justifyContent(JustifyContent.CENTER);
         footer.alignItems(Alignment2.CENTER);
-        footer.heightRes(R.dimen2.abc_list_item_height_material);
+        footer.heightRes(R.dimen.abc_list_item_height_material);
 
         ColumnContainerBuilder galleryTab = ColumnBuilder.create(context);
         galleryTab.alignItems(Alignment2.CENTER);
@@ -249,7 +249,7 @@ public final class MediaSelectRootComponent extends Component {
         galleryTabText.ACk(R.string.gallery_footer_gallery_text, 17);
         galleryTabText.A1d(Alignment2.CENTER);
         galleryTabText.A10(100.0f);
-        galleryTabText.ACk(R.dimen2.bubbleless_comment_author_text_line_height, 19);
+        galleryTabText.ACk(R.dimen.bubbleless_comment_author_text_line_height, 19);
         galleryTabText.ACk(1, 20);
         // The active tab's label gets the highlight colour and the other gets black; the GIF label
         // below mirrors this test.
@@ -269,7 +269,7 @@ public final class MediaSelectRootComponent extends Component {
         gifTabText.ACk(R.string.gallery_footer_gif_text, 17);
         gifTabText.A1d(Alignment2.CENTER);
         gifTabText.A10(100.0f);
-        gifTabText.ACk(R.dimen2.bubbleless_comment_author_text_line_height, 19);
+        gifTabText.ACk(R.dimen.bubbleless_comment_author_text_line_height, 19);
         gifTabText.ACk(1, 20);
         gifTabText.ACk(currentTab == MediaSelectTab.GIF ?
                 R.color.kototoro_badge_visible_purple :

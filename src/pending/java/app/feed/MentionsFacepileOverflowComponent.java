@@ -84,7 +84,7 @@ public final class MentionsFacepileOverflowComponent extends LayoutComponent {
             textComponentBuilder.ACk(1, 8);
             textComponentBuilder.AD4(true, 3);
             textComponentBuilder.ACk(-1, 14);
-            textComponentBuilder.ACk(R.dimen2.admin_message_size, 19);
+            textComponentBuilder.ACk(R.dimen.admin_message_size, 19);
             componentBuilder.ACf(textComponentBuilder);
             // Clicks reach dispatchEvent under this id, so it must match the case there.
             componentBuilder.ACU(ComponentEventDispatcher.create(MentionsFacepileOverflowComponent.class, renderContext, 1438267143, new Object[]{renderContext}));

@@ -22,7 +22,7 @@ public final class MessagePageActionProvider extends ActionButtonSpecFactory {
     ActionButtonSpec messagePageActionButton = APAProviderShape0S0000000.A00(3);
     // The messenger icon needs version "16.0" or later and availability. Otherwise the generic
     // messages icon is used.
-    iconResId = this.versionChecker.hasMinimumVersion("16.0") && this.versionChecker.isAvailable() ? R.drawable2.fb_ic_app_messenger_24 : R.drawable2.fb_ic_messages_24;
+    iconResId = this.versionChecker.hasMinimumVersion("16.0") && this.versionChecker.isAvailable() ? R.drawable.fb_ic_app_messenger_24 : R.drawable.fb_ic_messages_24;
     messagePageActionButton.setIconResId(iconResId);
     messagePageActionButton.contentDescription = this.buttonLabel;
     messagePageActionButton.clickListener = new MessagePageClickListener(this.pageStore, storyHolder);

@@ -63,7 +63,7 @@ public final class MessageRecipientAdapter extends BaseAdapter implements Sugges
   public final View getView(int position, View convertView, ViewGroup parent) {
     if (convertView == null) {
       // A row is inflated only when no recycled view is passed in.
-      convertView = LayoutInflater.from(this.context).inflate(R.layout2.message_recipient_typeahead_row_view, parent, false);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.message_recipient_typeahead_row_view, parent, false);
     }
     Contact contact = (Contact) this.contacts.get(position);
     FbDraweeView fbDraweeView = (FbDraweeView) convertView.findViewById(R.id.friend_user_image);

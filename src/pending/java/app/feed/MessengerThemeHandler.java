@@ -8,7 +8,7 @@ public final class MessengerThemeHandler extends BrowserExtension implements The
       if("THEME_MESSENGER_PLATFORM_IAB".equals(theme) && chromeHost != null) {
          ChromeController controller = chromeHost.getChromeController();
          if(controller != null) {
-            controller.setChromeLayout(R.layout2.messenger_platform_chrome, "THEME_MESSENGER_PLATFORM_IAB");
+            controller.setChromeLayout(R.layout.messenger_platform_chrome, "THEME_MESSENGER_PLATFORM_IAB");
             return true;
          }
       }

@@ -108,7 +108,7 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    return layoutInflater.inflate(R.layout2.tabbed_minutiae_picker_component_layout, viewGroup, false);
+    return layoutInflater.inflate(R.layout.tabbed_minutiae_picker_component_layout, viewGroup, false);
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class MobileConfigSettingsFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container attaches the returned view itself.
-        ViewGroup viewGroup = (ViewGroup) inflater.inflate(R.layout2.mobileconfig_preference_list, container, false);
+        ViewGroup viewGroup = (ViewGroup) inflater.inflate(R.layout.mobileconfig_preference_list, container, false);
         ListView listView = (ListView) viewGroup.findViewById(R.id.mobileconfig_list);
         listView.setAdapter(new MobileConfigListAdapter(this));
         return viewGroup;

@@ -499,7 +499,7 @@ public final class MusicFullListSection extends Section {
             songComponent3.isClickable = true;
             ((BitSet) songBuilder.A03).set(2);
             ComponentBuilderCBuilderShape1_0S0200000 menuButton = AdminIconComponent.create(componentContext);
-            menuButton.A1m(YogaEdge.END, R.dimen2.abc_select_dialog_padding_start_material);
+            menuButton.A1m(YogaEdge.END, R.dimen.abc_select_dialog_padding_start_material);
             menuButton.ACb(R.drawable.fb_ic_dots_3_horizontal_outline_24, 9);
             menuButton.ACb(R.attr.fds_usage_primary_icon, 4);
             menuButton.A1w("android.widget.Button");

@@ -68,7 +68,7 @@ public final class MusicPickerTrayConfig {
         ComponentBuilderCBuilderShape1_0S0400000 actionButton = ActionButtonComponent.create(c2r);
         actionButton.A1d(Alignment2.CENTER);
         actionButton.A0k(0.0f);
-        actionButton.A1m(Edge.END, R.dimen2.abc_action_bar_elevation_material);
+        actionButton.A1m(Edge.END, R.dimen.abc_action_bar_elevation_material);
         Integer integer = Constants.DEFAULT;
         ((ActionButtonComponent) actionButton.A03).minWidth = integer;
         ((BitSet) actionButton.A00).set(0);
@@ -92,7 +92,7 @@ public final class MusicPickerTrayConfig {
         MusicPickerCategoryLists musicPickerCategoryLists = new MusicPickerCategoryLists(c2r.context, z);
         MusicPickerTrayConfig musicPickerTrayConfig = holder.config;
         musicPickerTrayConfig.tabConfig = musicPickerCategoryLists;
-        musicPickerTrayConfig.backgroundRes = R.drawable2.music_tray_bg;
+        musicPickerTrayConfig.backgroundRes = R.drawable.music_tray_bg;
         musicPickerTrayConfig.source = str;
         return holder;
     }

@@ -112,8 +112,8 @@ public final class MusicScrubberRootComponent extends Component {
         // Absolute positioning takes the row out of the centered flow, so only the margins place
         // it.
         rowContainer.setPositionType(PositionType.ABSOLUTE);
-        rowContainer.setMarginRes(Edge.LEFT, R.dimen2.abc_edit_text_inset_top_material);
-        rowContainer.setMarginRes(Edge.TOP, R.dimen2.autofill_dropdown_refresh_icon_width);
+        rowContainer.setMarginRes(Edge.LEFT, R.dimen.abc_edit_text_inset_top_material);
+        rowContainer.setMarginRes(Edge.TOP, R.dimen.autofill_dropdown_refresh_icon_width);
         root.addChild(rowContainer.container);
 
         ContainerBuilder badgeContainer = ContainerFactory.create(c);
@@ -127,9 +127,9 @@ public final class MusicScrubberRootComponent extends Component {
         badgeContainer.setAlignItems(Alignment2.FLEX_END);
         badgeContainer.setJustifyContent(JustifyContent.FLEX_END);
         badgeContainer.setPositionType(PositionType.ABSOLUTE);
-        badgeContainer.setMarginRes(Edge.RIGHT, R.dimen2.abc_edit_text_inset_top_material);
+        badgeContainer.setMarginRes(Edge.RIGHT, R.dimen.abc_edit_text_inset_top_material);
         // Uses the same top margin as the row above, so the row and the badge sit at one height.
-        badgeContainer.setMarginRes(Edge.TOP, R.dimen2.autofill_dropdown_refresh_icon_width);
+        badgeContainer.setMarginRes(Edge.TOP, R.dimen.autofill_dropdown_refresh_icon_width);
         root.addChild(badgeContainer.container);
 
         configuration =
@@ -146,7 +146,7 @@ public final class MusicScrubberRootComponent extends Component {
         // Calculate progress bar width.
         Resources resources = c.getResources();
         double selectionBoxWidth =
-                resources.getDimensionPixelSize(R.dimen2.music_scrubber_selection_box_width);
+                resources.getDimensionPixelSize(R.dimen.music_scrubber_selection_box_width);
         // Scales the box width by the video duration against 26000. With a duration of 13000 and a
         // box 520 px wide, this gives 260 px; a duration of 26000 fills the whole box.
         double progressBarWidth = videoDuration * 1.0 / 26000.0 * selectionBoxWidth;
@@ -156,7 +156,7 @@ public final class MusicScrubberRootComponent extends Component {
         // Adds the same dimension on each side of the bar, for example 260 + 2 * 12 = 284 px.
         double childWidth =
                 progressBarWidth +
-                        2 * resources.getDimensionPixelSize(R.dimen2.leadgen_white_background_height);
+                        2 * resources.getDimensionPixelSize(R.dimen.leadgen_white_background_height);
 
         // Song row background
         ContainerBuilder containerBuilder = ContainerFactory.create(c);
@@ -173,7 +173,7 @@ public final class MusicScrubberRootComponent extends Component {
         Preconditions.checkNotNull(songModel);
         ((SongTitleSpec) titleBuilder.A03).songModel = songModel;
         ((BitSet) titleBuilder.A00).set(0);
-        titleBuilder.A1m(Edge.BOTTOM, R.dimen2.address_suggestion_item_height);
+        titleBuilder.A1m(Edge.BOTTOM, R.dimen.address_suggestion_item_height);
         BuilderChecks.checkArgs(1, (BitSet) titleBuilder.A00, (String[]) titleBuilder.A01);
         SongTitleSpec titleSpec = (SongTitleSpec) titleBuilder.A03;
         songFrame.addChild(titleSpec);
@@ -189,13 +189,13 @@ public final class MusicScrubberRootComponent extends Component {
         // Half of the scrollable height minus the padding dimension; the shift floors, so (200 -
         // 40) >> 1 = 80.
         int boxBottom =
-                ((resources.getDimensionPixelSize(R.dimen2.music_scrubber_scrollable_height)
-                        - resources.getDimensionPixelSize(R.dimen2.camera_edit_button_padding_left)) >> 1);
+                ((resources.getDimensionPixelSize(R.dimen.music_scrubber_scrollable_height)
+                        - resources.getDimensionPixelSize(R.dimen.camera_edit_button_padding_left)) >> 1);
         ContainerBuilder handleContainer = ContainerFactory.create(c);
         ComponentBuilderCBuilderShape4_0S0400000 handleBuilder =
                 new ComponentBuilderCBuilderShape4_0S0400000(759);
         ComponentBuilderCBuilderShape4_0S0400000.AC6(handleBuilder, c, new PinOrderHandleSpec(c.androidContext));
-        handleBuilder.A19(R.dimen2.camera_edit_button_padding_left);
+        handleBuilder.A19(R.dimen.camera_edit_button_padding_left);
         handleBuilder.A10(100.0f);
         ((PinOrderHandleSpec) handleBuilder.A03).playheadState = playheadState;
         ((BitSet) handleBuilder.A00).set(1);
@@ -208,7 +208,7 @@ public final class MusicScrubberRootComponent extends Component {
         handleContainer.setMarginPx(Edge.BOTTOM, boxBottom);
         // The handle container is as wide as the progress bar, truncated to whole pixels.
         handleContainer.setWidthPx(boxLeft);
-        handleContainer.setPaddingRes(R.dimen2.camera_edit_button_padding_left);
+        handleContainer.setPaddingRes(R.dimen.camera_edit_button_padding_left);
         contentFrame.addChild(handleContainer.container);
 
         // Footer:
@@ -237,7 +237,7 @@ public final class MusicScrubberRootComponent extends Component {
 
         contentFrame.setJustifyContent(JustifyContent.SPACE_BETWEEN);
         contentFrame.setAlignItems(Alignment2.CENTER);
-        contentFrame.setPaddingRes(R.dimen2.music_scrubber_scrollable_height);
+        contentFrame.setPaddingRes(R.dimen.music_scrubber_scrollable_height);
         contentFrame.setWidthPercent(100.0f);
         containerBuilder.addChild(contentFrame);
 
@@ -258,18 +258,18 @@ public final class MusicScrubberRootComponent extends Component {
         ComponentBuilderCBuilderShape0_0S0400000 startTimeBuilder = TextComponentBuilder.create(c);
         startTimeBuilder.AD1(timestamp);
         startTimeBuilder.ACm(Typeface.DEFAULT_BOLD);
-        startTimeBuilder.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+        startTimeBuilder.ACk(R.dimen.abc_text_size_menu_header_material, 19);
         startTimeBuilder.ACk(R.color.cardview_light_background, 16);
-        startTimeBuilder.A19(R.dimen2.abc_floating_window_z);
-        startTimeBuilder.A1J(R.dimen2.leadgen_white_background_height);
+        startTimeBuilder.A19(R.dimen.abc_floating_window_z);
+        startTimeBuilder.A1J(R.dimen.leadgen_white_background_height);
         timestampRow.addChild(startTimeBuilder);
         ComponentBuilderCBuilderShape0_0S0400000 endTimeBuilder = TextComponentBuilder.create(c);
         endTimeBuilder.AD1(timestamp2);
         endTimeBuilder.ACm(Typeface.DEFAULT_BOLD);
-        endTimeBuilder.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+        endTimeBuilder.ACk(R.dimen.abc_text_size_menu_header_material, 19);
         endTimeBuilder.ACk(R.color.cardview_light_background, 16);
-        endTimeBuilder.A19(R.dimen2.abc_floating_window_z);
-        endTimeBuilder.A1J(R.dimen2.leadgen_white_background_height);
+        endTimeBuilder.A19(R.dimen.abc_floating_window_z);
+        endTimeBuilder.A1J(R.dimen.leadgen_white_background_height);
         timestampRow.addChild(endTimeBuilder);
         timestampRow.setWidthPx(timestampRowWidth);
         timestampRow.setJustifyContent(JustifyContent.SPACE_BETWEEN);
@@ -335,9 +335,9 @@ public final class MusicScrubberRootComponent extends Component {
 
             buttonRow.setAlignItems(Alignment2.CENTER);
             buttonRow.setJustifyContent(JustifyContent.SPACE_BETWEEN);
-            buttonRow.setPaddingRes(R.dimen2.above_keyboard_glyph_size);
-            buttonRow.setMaxWidthRes(R.dimen2.facecast_share_dialog_caption_max_width);
-            buttonRow.setMarginRes(Edge.TOP, R.dimen2.abc_edit_text_inset_top_material);
+            buttonRow.setPaddingRes(R.dimen.above_keyboard_glyph_size);
+            buttonRow.setMaxWidthRes(R.dimen.facecast_share_dialog_caption_max_width);
+            buttonRow.setMarginRes(Edge.TOP, R.dimen.abc_edit_text_inset_top_material);
             selectButton = buttonRow.row;
         }
         containerBuilder.addChild(selectButton);
@@ -345,7 +345,7 @@ public final class MusicScrubberRootComponent extends Component {
         containerBuilder.setWidthPercent(100.0f);
         containerBuilder.setAlignItems(Alignment2.CENTER);
         containerBuilder.setPositionType(PositionType.ABSOLUTE);
-        containerBuilder.setMarginRes(Edge.BOTTOM, R.dimen2.above_keyboard_glyph_size);
+        containerBuilder.setMarginRes(Edge.BOTTOM, R.dimen.above_keyboard_glyph_size);
         root.addChild(containerBuilder);
 
         return root.container;

@@ -44,7 +44,7 @@ public final class MutualFriendListContentFragment extends BaseFragment implemen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout2.friendlist_content_fragment, container, false);
+        return inflater.inflate(R.layout.friendlist_content_fragment, container, false);
     }
 
     @Override

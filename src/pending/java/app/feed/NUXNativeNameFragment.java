@@ -22,7 +22,7 @@ public final class NUXNativeNameFragment extends NuxBaseFragment {
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    View inflate = layoutInflater.inflate(R.layout2.fragment_nux_step_native_name, viewGroup, false);
+    View inflate = layoutInflater.inflate(R.layout.fragment_nux_step_native_name, viewGroup, false);
     // A new view is made on each onCreateView, so the field always refers to the current view.
     this.nativeNameView = new NativeNameView(getContext());
     ((LinearLayout) inflate.findViewById(R.id.native_name_maincontainer)).addView(this.nativeNameView);

@@ -93,7 +93,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
    */
   private void setupViews(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     viewGroup.removeAllViewsInLayout();
-    View inflate = layoutInflater.inflate(R.layout2.fragment_nux_step_profile_picture_loading, viewGroup, true);
+    View inflate = layoutInflater.inflate(R.layout.fragment_nux_step_profile_picture_loading, viewGroup, true);
     Button button;
     if (!this.toolbarHelper.isEnabled()) {
       View chooseButton = (Button) inflate.findViewById(R.id.fragment_nux_step_profile_picture_choose_button);
@@ -106,7 +106,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
       ToolbarHelper toolbarHelper = this.toolbarHelper;
       Context context = getContext();
       if (button != null && toolbarHelper.isEnabled()) {
-        button.setBackgroundResource(R.drawable2.nux_secondary_button_bkg);
+        button.setBackgroundResource(R.drawable.nux_secondary_button_bkg);
         button.setTextColor(ColorResolver.resolve(context, ColorUsage.BLUE_50_FIX_ME));
       }
       ViewUtils.setBackground(inflate.findViewById(R.id.fragment_nux_step_profile_picture_button_container), new ColorDrawable(ColorResolver.resolve(getContext(), ColorUsage.SURFACE_BACKGROUND)));
@@ -123,7 +123,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
     }
     ViewStub viewStub = (ViewStub) inflate.findViewById(R.id.fragment_nux_step_profile_picture_stub);
     Drawable drawable = inflate.getContext().getDrawable(R.drawable.choose_profile_picture_placeholder);
-    viewStub.setLayoutResource(R.layout2.fragment_nux_step_profile_picture_default);
+    viewStub.setLayoutResource(R.layout.fragment_nux_step_profile_picture_default);
     viewStub.inflate();
     ((TextView) inflate.findViewById(R.id.fragment_nux_step_profile_picture_title)).setText(this.isWorkAccount.booleanValue() ? R.string.user_account_nux_step_profile_photo_work_instructions : R.string.user_account_nux_step_profile_photo_instructions);
     ImageView imageView = (ImageView) inflate.findViewById(R.id.fragment_nux_step_profile_picture_silhouette);

@@ -14,7 +14,7 @@ public final class NativeAdBlockFactory extends BlockFactory {
     public final APAProviderShape0S0000000 viewProvider;
 
     public NativeAdBlockFactory(InjectorContext injectorContext) {
-        super(R.layout2.ia_native_ad_block, 23);
+        super(R.layout.ia_native_ad_block, 23);
         this.viewProvider = new APAProviderShape0S0000000(injectorContext, 750);
         this.presenterProvider = new APAProviderShape0S0000000(injectorContext, 747);
     }

@@ -38,7 +38,7 @@ public final class NativeAdBodyView extends BaseViewImpl implements CallerContex
         this.callback = adsViewCallback;
         // Unlike the carousel body, this inflates with the view's own context. The root view must
         // be a CustomLinearLayout.
-        LayoutInflater.from(view.getContext()).inflate(R.layout2.ia_native_ad_block_body, (CustomLinearLayout) this.rootView);
+        LayoutInflater.from(view.getContext()).inflate(R.layout.ia_native_ad_block_body, (CustomLinearLayout) this.rootView);
         CustomLinearLayout customLinearLayout = (CustomLinearLayout) this.rootView.findViewById(R.id.richdocument_native_ad_body_block);
         this.bodyBlock = customLinearLayout;
         this.lithoView = (LithoView) customLinearLayout.findViewById(R.id.lv_native_ads);
@@ -152,7 +152,7 @@ public final class NativeAdBodyView extends BaseViewImpl implements CallerContex
         gridLayoutHelper.applyGridSpacing(customLinearLayout, 0, i, 0, 0);
         ((GridLayoutHelper) ServiceLocator2.get(1, 33639, this.serviceProvider)).applyGridSpacing(this.bodyBlock, R.id.richdocument_ham_xs_grid_unit, 0, R.id.richdocument_ham_xs_grid_unit, R.id.richdocument_ham_s_grid_unit);
         // Used as a negative top margin, so the block is pulled up by one hairline.
-        int dimensionPixelSize = this.rootView.getContext().getResources().getDimensionPixelSize(R.dimen2.richdocument_hairline_thickness);
+        int dimensionPixelSize = this.rootView.getContext().getResources().getDimensionPixelSize(R.dimen.richdocument_hairline_thickness);
         ((DimensionHelper) ServiceLocator2.get(0, 33667, this.serviceProvider)).getDimension(R.id.richdocument_ham_xs_grid_unit);
         // When enabled, side margins come from the page margins and the top margin is minus one
         // hairline. The background is cleared just below under the same check.
@@ -169,7 +169,7 @@ public final class NativeAdBodyView extends BaseViewImpl implements CallerContex
         if (((AdConfigReader) ServiceLocator2.get(2, 33704, this.serviceProvider)).isEnabled()) {
             this.bodyBlock.setBackgroundResource(0);
         } else {
-            this.bodyBlock.setBackgroundResource(R.drawable2.native_ad_block_background_with_bottom_rounded_corner);
+            this.bodyBlock.setBackgroundResource(R.drawable.native_ad_block_background_with_bottom_rounded_corner);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class NativeAdCarouselBodyView extends BaseViewImpl implements Call
         this.callback = adsViewCallback;
         // The layout is inflated with a themed context, so theme attributes in it resolve against
         // the rich-document theme rather than the host view's own.
-        LayoutInflater.from(ColorResolver3.themedContext(this.rootView.getContext())).inflate(R.layout2.ia_native_ad_block_body, (CustomLinearLayout) this.rootView);
+        LayoutInflater.from(ColorResolver3.themedContext(this.rootView.getContext())).inflate(R.layout.ia_native_ad_block_body, (CustomLinearLayout) this.rootView);
         CustomLinearLayout customLinearLayout = (CustomLinearLayout) this.rootView.findViewById(R.id.richdocument_native_ad_body_block);
         this.bodyBlock = customLinearLayout;
         this.subtitleView = (RichTextView) customLinearLayout.findViewById(R.id.richdocument_native_ad_subtitle);

@@ -39,7 +39,7 @@ public final class NativeAdCtaComponent extends Component {
         ComponentBuilderCBuilderShape3_0S0400000 columnBuilder2 = new ComponentBuilderCBuilderShape3_0S0400000(453);
         ComponentBuilderCBuilderShape3_0S0400000.A7K(columnBuilder2, componentContext2, new GlyphButtonComponent());
         // Chevron points to the reading direction
-        int i = featureFlags.isRtl() ? R.drawable2.fb_ic_chevron_left_16 : R.drawable2.fb_ic_chevron_right_16;
+        int i = featureFlags.isRtl() ? R.drawable.fb_ic_chevron_left_16 : R.drawable.fb_ic_chevron_right_16;
         GlyphButtonComponent glyphButtonComponent = (GlyphButtonComponent) columnBuilder2.A03;
         glyphButtonComponent.icon = ((ComponentUtils2) columnBuilder2).resourceResolver.resolveDrawable(i);
         ((BitSet) columnBuilder2.A00).set(1);

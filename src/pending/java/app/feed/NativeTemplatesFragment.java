@@ -98,7 +98,7 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout2.native_templates_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.native_templates_fragment, viewGroup, false);
         this.swipeRefreshLayout = (FbSwipeRefreshLayout) inflate.findViewById(R.id.nt_container);
         this.defaultContainer = inflate.findViewById(R.id.nt_default_container);
         this.tabbedContainer = inflate.findViewById(R.id.nt_tabbed_container);

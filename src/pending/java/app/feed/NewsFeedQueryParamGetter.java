@@ -46,16 +46,16 @@ public final class NewsFeedQueryParamGetter {
             case "pdfy_size_param":
                 return ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).getCreativeHighImgSize();
             case "pymk_size_param":
-                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen2.comment_attachment_max_height));
+                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen.comment_attachment_max_height));
             case "pyml_size_param":
             case "profile_image_size":
             case "poll_facepile_size":
                 return CommentCommonConfig.getPymlSize();
             case "pysf_size_param":
-                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen2.abc_action_bar_stacked_tab_max_width));
+                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen.abc_action_bar_stacked_tab_max_width));
             case "profile_pic_swipe_size_param":
             case "friends_locations_profile_pic_size_param":
-                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen2.friends_locations_feed_unit_image_size));
+                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen.friends_locations_feed_unit_image_size));
             case "gysc_member_profile_size":
             case "celebrations_profile_pic_size_param":
                 return Integer.valueOf(DisplayDensityUtil.getDensity());
@@ -71,15 +71,15 @@ public final class NewsFeedQueryParamGetter {
                 // Cover photo width is three facepile sizes, e.g. 40 becomes 120.
                 return Integer.valueOf(CommentCommonConfig.getFacepileSize().intValue() * 3);
             case "group_participation_categorized_stories_feed_unit_cover_photo_width":
-                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen2.camera_text_overlay_edit_text_bottom_margin));
+                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen.camera_text_overlay_edit_text_bottom_margin));
             case "multi_share_item_image_size_param":
-                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen2.multi_share_item_image_size_param));
+                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen.multi_share_item_image_size_param));
             case "quick_promotion_image_size_param":
-                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen2.abc_list_item_height_large_material));
+                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen.abc_list_item_height_large_material));
             case "quick_promotion_large_image_size_param":
                 return ((ImageSizeConfig) Injector.get(2, 16475, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getImageSize();
             case "quick_promotion_branding_image_size_param":
-                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen2.abc_dialog_padding_material));
+                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen.abc_dialog_padding_material));
             case "greeting_card_image_size_large":
             case "media_question_photo_size":
                 return ((ImageSizeConfig) Injector.get(2, 16475, scopedDependencyHolder.providers)).getImageSize();
@@ -90,9 +90,9 @@ public final class NewsFeedQueryParamGetter {
                 // Integer division truncates, e.g. a base of 505 gives 50.
                 return Integer.valueOf(ImageSizeConfig.getBaseSize((ImageSizeConfig) Injector.get(2, 16475, scopedDependencyHolder.providers)) / 10);
             case "place_review_img_width":
-                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen2.place_review_item_image_width));
+                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen.place_review_item_image_width));
             case "place_review_img_height":
-                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen2.cmpsr_thumbnail_height));
+                return Integer.valueOf(((Context) Injector.get(0, 8223, ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).providers)).getResources().getDimensionPixelSize(R.dimen.cmpsr_thumbnail_height));
             case "image_large_aspect_height":
                 return ((CommentCommonConfig) Injector.get(0, 16506, scopedDependencyHolder.providers)).getImageLargeAspectHeight();
             case "image_large_aspect_width":

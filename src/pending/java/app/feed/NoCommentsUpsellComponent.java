@@ -31,21 +31,21 @@ public final class NoCommentsUpsellComponent extends Component {
               ColorResolver3.getColor(context, ColorUsage.PLACEHOLDER_ICON)));
     }
     img.ACn(bg);
-    img.A1m(Edge.TOP, R.dimen2.big_fab_fill);
+    img.A1m(Edge.TOP, R.dimen.big_fab_fill);
     builder.ACf(img);
     // The first line uses the larger text size, and the second line uses the menu header size.
     ComponentBuilderCBuilderShape0_0S0400000 nocommentstext = TextComponent.create(c);
     nocommentstext.AD4(false, 1);
     nocommentstext.ACk(R.string.no_comments_upsell_positive, 17);
-    nocommentstext.ACk(R.dimen2.album_name_text_size, 19);
+    nocommentstext.ACk(R.dimen.album_name_text_size, 19);
     nocommentstext.ACk(R.attr.fds_usage_placeholder_text, 15);
     nocommentstext.ACk(1, 20);
-    nocommentstext.A1m(Edge.TOP, R.dimen2.abc_dialog_padding_top_material);
+    nocommentstext.A1m(Edge.TOP, R.dimen.abc_dialog_padding_top_material);
     builder.ACf(nocommentstext);
     ComponentBuilderCBuilderShape0_0S0400000 postdetailsText = TextComponent.create(c);
     postdetailsText.AD4(false, 1);
     postdetailsText.ACk(R.string.be_the_first_upsell_positive, 17);
-    postdetailsText.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+    postdetailsText.ACk(R.dimen.abc_text_size_menu_header_material, 19);
     postdetailsText.ACk(R.attr.fds_usage_placeholder_text, 15);
     builder.ACf(postdetailsText);
     return builder.A01;

@@ -415,7 +415,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
 
    @Override
    public int getLayoutToInflate() {
-      return R.layout2.non_live_ad_break_transition_plugin;
+      return R.layout.non_live_ad_break_transition_plugin;
    }
 
    @Override
@@ -469,6 +469,6 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
 
    @Override
    public int getStubLayout() {
-      return R.layout2.non_live_ad_break_transition_stub;
+      return R.layout.non_live_ad_break_transition_stub;
    }
 }

@@ -38,7 +38,7 @@ public final class NonLiveAdBreakTransitionPlugin2 extends CustomFrameLayout imp
     ServiceLocator2 locator = ServiceLocator2.get(getContext());
     this.injector = new ScopedProvider2(5, locator);
 
-    LayoutInflater.from(context).inflate(R.layout2.non_live_ad_break_transition_plugin, this);
+    LayoutInflater.from(context).inflate(R.layout.non_live_ad_break_transition_plugin, this);
     this.container = (FrameLayout) findViewById(R.id.ad_break_transition_container);
     this.background = findViewById(R.id.ad_break_transition_background);
     this.textView = (FbTextView) findViewById(R.id.ad_break_transition_text);

@@ -30,21 +30,21 @@ public final class NotificationActionIcons {
     public ScopedProvider2 mInjectionContext;
 
     static {
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.HIDE, R.drawable2.fb_ic_hide_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.UNSUB, R.drawable2.fb_ic_unfollow_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.MARK_AS_READ, R.drawable2.fb_ic_envelope_open_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.MARK_AS_UNREAD, R.drawable2.fb_ic_envelope_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.SHOW_MORE, R.drawable2.fb_ic_navicon_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.OPEN_ACTION_SHEET, R.drawable2.fb_ic_navicon_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.SAVE_ITEM, R.drawable2.fb_ic_bookmark_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.UNSAVE_ITEM, R.drawable2.fb_ic_cross_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.PIN_TO_NEW, R.drawable2.fb_ic_pushpin_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.SNOOZE, R.drawable2.fb_ic_clock_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.OPEN_NOTIF_SETTINGS, R.drawable2.fb_ic_unfollow_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.REPORT_BUG, R.drawable2.fb_ic_feedback_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.REPORT_USER, R.drawable2.fb_ic_feedback_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.OPEN_IN_DEBUG_VIEWER, R.drawable2.fb_ic_unfollow_24);
-        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.TOGGLE_ACTIVE, R.drawable2.fb_ic_unfollow_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.HIDE, R.drawable.fb_ic_hide_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.UNSUB, R.drawable.fb_ic_unfollow_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.MARK_AS_READ, R.drawable.fb_ic_envelope_open_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.MARK_AS_UNREAD, R.drawable.fb_ic_envelope_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.SHOW_MORE, R.drawable.fb_ic_navicon_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.OPEN_ACTION_SHEET, R.drawable.fb_ic_navicon_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.SAVE_ITEM, R.drawable.fb_ic_bookmark_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.UNSAVE_ITEM, R.drawable.fb_ic_cross_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.PIN_TO_NEW, R.drawable.fb_ic_pushpin_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.SNOOZE, R.drawable.fb_ic_clock_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.OPEN_NOTIF_SETTINGS, R.drawable.fb_ic_unfollow_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.REPORT_BUG, R.drawable.fb_ic_feedback_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.REPORT_USER, R.drawable.fb_ic_feedback_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.OPEN_IN_DEBUG_VIEWER, R.drawable.fb_ic_unfollow_24);
+        ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.TOGGLE_ACTIVE, R.drawable.fb_ic_unfollow_24);
         ICON_BY_ACTION.put(GraphQLNotifOptionClientActionType.NT_ACTION, R.drawable.fb_ic_bell_outline_24);
         // Keyed by the same action types as ICON_BY_ACTION. An action added to one map and not the
         // other gets an icon but no style, or a style but no icon.

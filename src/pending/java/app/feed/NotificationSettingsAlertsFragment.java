@@ -55,7 +55,7 @@ public final class NotificationSettingsAlertsFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container, final Bundle savedInstanceState) {
         final LinearLayout fragmentView = (LinearLayout) inflater
-                .inflate(R.layout2.notification_settings_alerts_fragment,
+                .inflate(R.layout.notification_settings_alerts_fragment,
                         container, false);
 
         this.ringtoneSetting = (FigListItem) fragmentView

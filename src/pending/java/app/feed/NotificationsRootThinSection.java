@@ -433,14 +433,14 @@ public final class NotificationsRootThinSection extends BaseSection {
                         String typeName = GraphQLNotifRowType.CACHED.name();
                         ComponentBuilderCBuilderShape1_0S0400000 placeholderBuilder = DefaultLayoutBuilder.create(context);
                         placeholderBuilder.ADX(StringFormatUtil.formatStrLocaleSafe("New type, %s, to be supported", typeName), 2);
-                        placeholderBuilder.AD4(R.dimen2.bubbleless_comment_top_reactions_count_text_size, 40);
+                        placeholderBuilder.AD4(R.dimen.bubbleless_comment_top_reactions_count_text_size, 40);
                         component = placeholderBuilder.ACg();
                         break;
                     }
                     default: {
                         ComponentBuilderCBuilderShape1_0S0400000 placeholderBuilder = DefaultLayoutBuilder.create(context);
                         placeholderBuilder.ADX(StringFormatUtil.formatStrLocaleSafe("New type, %s, to be supported", "Other"), 2);
-                        placeholderBuilder.AD4(R.dimen2.bubbleless_comment_top_reactions_count_text_size, 40);
+                        placeholderBuilder.AD4(R.dimen.bubbleless_comment_top_reactions_count_text_size, 40);
                         component = placeholderBuilder.ACg();
                         break;
                     }

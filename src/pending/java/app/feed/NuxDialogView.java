@@ -30,7 +30,7 @@ public final class NuxDialogView {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         this.dialog = bottomSheetDialog;
         this.logger = nuxLogger;
-        bottomSheetDialog.setContentView(R.layout2.facecast_godzilla_dialog_layout);
+        bottomSheetDialog.setContentView(R.layout.facecast_godzilla_dialog_layout);
         // The sheet cannot be dragged and puts no dim behind itself.
         this.dialog.setDraggable(false);
         this.dialog.setDimAmount(0.0f);

@@ -17,7 +17,7 @@ public final class NuxSettingsClickListener2 implements View.OnClickListener {
         BackgroundPlayNuxDialog backgroundPlayNuxDialog = this.dialog;
         // Replaces the dialog's content with the settings layout, so the views looked up below
         // come from that layout.
-        backgroundPlayNuxDialog.setContentView(R.layout2.backgroundplay_nux_settings_layout);
+        backgroundPlayNuxDialog.setContentView(R.layout.backgroundplay_nux_settings_layout);
         // Clears the content-area click listener so that, on the settings screen, only the buttons
         // react to taps.
         backgroundPlayNuxDialog.findViewById(android.R.id.content).setOnClickListener(null);

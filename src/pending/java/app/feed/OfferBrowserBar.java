@@ -150,7 +150,7 @@ public final class OfferBrowserBar extends BaseBrowserPlugin implements BrowserE
         // only when the root is not found.
         if (this.barRoot == null) {
             ViewStub viewStub = (ViewStub) this.view.findViewById(R.id.new_offer_stub_lite_browser);
-            viewStub.setLayoutResource(R.layout2.new_offer_browser_bar);
+            viewStub.setLayoutResource(R.layout.new_offer_browser_bar);
             this.barRoot = viewStub.inflate();
         }
         this.barRoot.setVisibility(View.VISIBLE);

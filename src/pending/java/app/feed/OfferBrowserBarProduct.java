@@ -94,9 +94,9 @@ public final class OfferBrowserBarProduct extends BaseBrowserPlugin implements S
      * else 0 to 16. setHeaderCollapsed does nothing until this has run.
      */
     public static void animateHeight(OfferBrowserBarProduct product, boolean saved) {
-        float startHeight = product.context.getResources().getDimension(R.dimen2.camera_text_overlay_edit_text_bottom_margin) + 0;
+        float startHeight = product.context.getResources().getDimension(R.dimen.camera_text_overlay_edit_text_bottom_margin) + 0;
         float targetHeight = saved 
-            ? startHeight + product.context.getResources().getDimension(R.dimen2.abc_list_item_height_large_material)
+            ? startHeight + product.context.getResources().getDimension(R.dimen.abc_list_item_height_large_material)
             : startHeight + 0;
         product.expandAnimator = ValueAnimator.ofFloat(0, targetHeight);
         product.expandAnimator.setDuration(300);

@@ -70,7 +70,7 @@ public final class OverflowMenuClickListener implements View.OnClickListener {
                     if (GSTModelShape1S0000000.A0f(action) != null) {
                         add.setSubtitle(GSTModelShape1S0000000.A0f(action).B4S());
                     }
-                    add.setIcon(R.drawable2.fb_ic_feedback_24);
+                    add.setIcon(R.drawable.fb_ic_feedback_24);
                     add.clickListener = new ChevronMenuItemClickListener(menuPlugin);
                 }
                 // Only the first feedback or resolve-problem action gets a menu item
@@ -82,7 +82,7 @@ public final class OverflowMenuClickListener implements View.OnClickListener {
                 && GSTModelShape1S0000000.A1O((ModelValue) menuPlugin.videoModel, 8).AHs(501) != null) {
             String storyLink = GSTModelShape1S0000000.A1O((ModelValue) menuPlugin.videoModel, 8).AHs(501);
             ActionItem add2 = actionSheet.add(R.string.facecast_display_feed_copy_story_link);
-            add2.setIcon(R.drawable2.fb_ic_link_24);
+            add2.setIcon(R.drawable.fb_ic_link_24);
             add2.clickListener = new CopyStoryLinkClickListener(menuPlugin, storyLink);
         }
         // The translation toggle is added whenever videoModel exists. Its title and subtitle
@@ -91,7 +91,7 @@ public final class OverflowMenuClickListener implements View.OnClickListener {
             boolean enabled = ((LiveCommentsGate) ServiceLocator2.lookup(6, 16708, menuPlugin.injector)).isEnabled();
             ActionItem add3 = actionSheet.add(CommentTranslationAnnouncer.getTitle((Context) ServiceLocator2.lookup(1, 8222, menuPlugin.injector), enabled));
             CommentTranslationAnnouncer.bindSubtitle(add3, (Context) ServiceLocator2.lookup(1, 8222, menuPlugin.injector), enabled);
-            add3.setIcon(R.drawable2.fb_ic_internet_24);
+            add3.setIcon(R.drawable.fb_ic_internet_24);
             add3.clickListener = new ToggleClickListener(menuPlugin);
         }
         // Kept in menuDialog so the next click can dismiss it.

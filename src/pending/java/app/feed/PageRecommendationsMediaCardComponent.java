@@ -197,7 +197,7 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     cardContainerBuilder.paddingDip(Edge.VERTICAL, 48f);
 
     ContainerBuilder actionableCard = ComponentFactory2.create(c);
-    actionableCard.backgroundRes(R.drawable2.rounded_corner_white_background);
+    actionableCard.backgroundRes(R.drawable.rounded_corner_white_background);
     actionableCard.flexGrow(1f);
 
     MergedComponentBuilder title = TextComponentFactory.create(c);
@@ -205,7 +205,7 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     title.text(resContext.context.getResources()
         .getString(R.string.page_recommendations_media_card_title));
     title.setIntAt(R.attr.fds_usage_primary_text, 15);
-    title.setIntAt(R.dimen2.fbui_text_size_large, 19);
+    title.setIntAt(R.dimen.fbui_text_size_large, 19);
     title.marginDip(Edge.HORIZONTAL, 12f);
     title.marginDip(Edge.TOP, 24f);
     title.marginDip(Edge.BOTTOM, 4f);
@@ -219,7 +219,7 @@ public final class PageRecommendationsMediaCardComponent extends Component {
         .getString(R.string.page_recommendations_media_card_subtitle, pageName);
     subtitle.text(ResourceFormatter.format(new FormattedSubtitle(resContext, subtitleText)));
     subtitle.setIntAt(R.color.dark_gray, 16);
-    subtitle.setIntAt(R.dimen2.abc_text_size_menu_header_material, 19);
+    subtitle.setIntAt(R.dimen.abc_text_size_menu_header_material, 19);
     subtitle.marginDip(Edge.HORIZONTAL, 12f);
     subtitle.marginDip(Edge.BOTTOM, 12f);
     subtitle.flexShrink(0f);
@@ -282,7 +282,7 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     backText.text(resContext.context.getResources()
         .getString(R.string.generic_back));
     backText.setIntAt(R.color.fbui_accent_blue, 16);
-    backText.setIntAt(R.dimen2.album_name_text_size, 19);
+    backText.setIntAt(R.dimen.album_name_text_size, 19);
     backText.paddingDip(Edge.VERTICAL, 10f);
     backButton.child(backText);
     buttonBar.child(backButton);
@@ -302,7 +302,7 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     nextText.setBooleanAt(false, 1);
     nextText.text(nextButtonTitle);
     nextText.setIntAt(R.color.fbui_accent_blue, 16);
-    nextText.setIntAt(R.dimen2.album_name_text_size, 19);
+    nextText.setIntAt(R.dimen.album_name_text_size, 19);
     nextText.setIntAt(1, 20);
     nextText.paddingDip(Edge.VERTICAL, 10f);
     nextButton.child(nextText);

@@ -88,7 +88,7 @@ public final class PageRecommendationsModalComposerButtonComponent extends Compo
             cancelText.AD4(false, 1);
             cancelText.AD1(resourceContext.context.getResources().getString(R.string.dialog_cancel));
             cancelText.ACk(R.color.fbui_accent_blue, 16);
-            cancelText.ACk(R.dimen2.album_name_text_size, 19);
+            cancelText.ACk(R.dimen.album_name_text_size, 19);
             cancelText.A1g(YogaEdge.VERTICAL, 10.0f);
             cancelColumn.child(cancelText);
             rowBuilder.child(cancelColumn);
@@ -106,7 +106,7 @@ public final class PageRecommendationsModalComposerButtonComponent extends Compo
             shareText.AD4(false, 1);
             shareText.AD1(string);
             shareText.ACk(shareEnabled != 0 ? R.color.fbui_accent_blue : R.color.fds_gray_80, 16);
-            shareText.ACk(R.dimen2.album_name_text_size, 19);
+            shareText.ACk(R.dimen.album_name_text_size, 19);
             shareText.ACk(1, 20);
             shareText.A1g(YogaEdge.VERTICAL, 10.0f);
             shareColumn.child(shareText);
@@ -134,7 +134,7 @@ public final class PageRecommendationsModalComposerButtonComponent extends Compo
         doneText.AD4(false, 1);
         doneText.AD1(resourceContext.context.getResources().getString(R.string.dialog_done));
         doneText.ACk(R.color.fbui_accent_blue, 16);
-        doneText.ACk(R.dimen2.album_name_text_size, 19);
+        doneText.ACk(R.dimen.album_name_text_size, 19);
         doneText.ACk(1, 20);
         doneText.A1g(YogaEdge.VERTICAL, 10.0f);
         doneColumn.child(doneText);

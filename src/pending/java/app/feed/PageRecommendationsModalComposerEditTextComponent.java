@@ -57,7 +57,7 @@ public final class PageRecommendationsModalComposerEditTextComponent extends Com
         ColumnBuilder columnBuilder = Column.create(componentContext);
         // Grows to fill the space its parent gives it, so the text box takes the remaining height.
         columnBuilder.flexGrow(1.0f);
-        columnBuilder.backgroundRes(R.drawable2.rounded_corner_bordered_background);
+        columnBuilder.backgroundRes(R.drawable.rounded_corner_bordered_background);
         columnBuilder.paddingDip(YogaEdge.ALL, 8.0f);
         ComponentBuilderCBuilderShape0_0S0200000 editTextBuilder = EditTextComponent.create(componentContext);
         editTextBuilder.A0j(1.0f);

@@ -37,8 +37,8 @@ public final class PageRecommendationsTagComponent extends Component {
         builder.A1f(Edge.HORIZONTAL, compact ? 1.0F : 8.0F);
         builder.A1f(Edge.VERTICAL, compact ? 3.0F : 5.0F);
         builder.A14(selected ?
-                R.drawable2.rounded_tag_background_selected :
-                R.drawable2.rounded_tag_background);
+                R.drawable.rounded_tag_background_selected :
+                R.drawable.rounded_tag_background);
         builder.A1g(Edge.HORIZONTAL, 10.0F);
         builder.A1g(Edge.VERTICAL, compact ? 6.0F : 10.0F);
         // This click handler id must match the case in onEvent. The context is passed as its only

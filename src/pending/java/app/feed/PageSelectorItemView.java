@@ -17,7 +17,7 @@ public final class PageSelectorItemView extends CustomViewGroup {
 
   public PageSelectorItemView(Context context) {
     super(context);
-    setContentView(R.layout2.composer_page_selector_item_view);
+    setContentView(R.layout.composer_page_selector_item_view);
     identityName = (TextView) ViewFinder.find(this, R.id.page_identity_name);
     profilePic = (FbDraweeView) ViewFinder.find(this, R.id.page_identity_profile_pic);
     AccessibilityUtil.setRole(this, AccessibilityRole.BUTTON);

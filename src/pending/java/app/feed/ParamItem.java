@@ -134,7 +134,7 @@ public abstract class ParamItem extends LabeledTextRow {
                 this.qeItem = new UniverseItem(qeUniverse.name);
             }
         }
-        inflate = activity.getLayoutInflater().inflate(R.layout2.mobileconfig_param_detailview, null, false);
+        inflate = activity.getLayoutInflater().inflate(R.layout.mobileconfig_param_detailview, null, false);
 
         View viewById = inflate.findViewById(R.id.mobileconfig_param_scrollview);
 

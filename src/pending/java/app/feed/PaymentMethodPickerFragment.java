@@ -295,7 +295,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
     */
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      int layoutId = this.flowType.equals("standalone") ? R.layout2.payment_method_picker_fragment_standalone : R.layout2.payment_method_picker_fragment_v2;
+      int layoutId = this.flowType.equals("standalone") ? R.layout.payment_method_picker_fragment_standalone : R.layout.payment_method_picker_fragment_v2;
       return inflater.inflate(layoutId, container, false);
    }
 
@@ -319,9 +319,9 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Resources res = this.getResources();
       this.rowContainer = (LinearLayout)this.findViewById(R.id.payment_method_row_container);
-      this.rowContainer.setPadding(res.getDimensionPixelOffset(R.dimen2.action_text_margin_top), 0, 0, 0);
+      this.rowContainer.setPadding(res.getDimensionPixelOffset(R.dimen.action_text_margin_top), 0, 0, 0);
       Preconditions6.checkNotNull(this.getContext());
-      PaymentsDividerView paddedDivider = new PaymentsDividerView(this.getContext(), new int[]{res.getDimensionPixelOffset(R.dimen2.audio_message_bubble_padding_horizontal), 0, res.getDimensionPixelOffset(R.dimen2.action_button_optional_padding_right), 0});
+      PaymentsDividerView paddedDivider = new PaymentsDividerView(this.getContext(), new int[]{res.getDimensionPixelOffset(R.dimen.audio_message_bubble_padding_horizontal), 0, res.getDimensionPixelOffset(R.dimen.action_button_optional_padding_right), 0});
       CustomLinearLayout buttonContainer = (CustomLinearLayout)this.findViewById(R.id.payment_method_container);
       // The divider goes in at index 0, above the existing children of the button container.
       buttonContainer.addView(paddedDivider, 0);
@@ -590,7 +590,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          Preconditions6.checkNotNull(this.getContext());
          String label = this.getResources().getString(R.string.use_other_payment_method);
          LayoutInflater inflater = LayoutInflater.from(this.getContext());
-         this.useOtherButtonView = (LithoView)inflater.inflate(R.layout2.payment_use_other_payment_method_button_view, this.rowContainer).findViewById(R.id.use_other_payment_method_button);
+         this.useOtherButtonView = (LithoView)inflater.inflate(R.layout.payment_use_other_payment_method_button_view, this.rowContainer).findViewById(R.id.use_other_payment_method_button);
          ComponentContext2 c = new ComponentContext2(this.getContext());
          ComponentBuilderCBuilderShape2_0S0400000 pickerUseOtherComponent = new ComponentBuilderCBuilderShape2_0S0400000(189);
          ComponentBuilderCBuilderShape2_0S0400000.A34(pickerUseOtherComponent, c, new PickerUseOtherComponent());

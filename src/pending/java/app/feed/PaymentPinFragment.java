@@ -331,7 +331,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LayoutInflater paymentsInflater = inflater.cloneInContext(this.appContext);
-        View view = paymentsInflater.inflate(R.layout2.payment_pinv2_fragment, container, false);
+        View view = paymentsInflater.inflate(R.layout.payment_pinv2_fragment, container, false);
         return view;
     }
 
@@ -505,7 +505,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
         super.onCreate(savedInstanceState);
         // Throws if the fragment has no context yet.
         Preconditions.checkNotNull(getContext());
-        this.appContext = ThemeAttributes.resolve(this.getContext(), R.attr.paymentsFragmentTheme, R.style2.Subtheme_Payments_Fragment);
+        this.appContext = ThemeAttributes.resolve(this.getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
         InjectorContext context = ServiceLocator2.get(this.getContext());
         this.injectorScope = new ScopedProvider2(4, context);
         if (PaymentPinModule.instance == null) {

@@ -37,7 +37,7 @@ public final class PaymentsFormFragment extends BaseFragment implements BackPres
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Uses the themed context from onCreate so that the payments subtheme applies.
-        return layoutInflater.cloneInContext(this.themedContext).inflate(R.layout2.payments_form_fragment, viewGroup, false);
+        return layoutInflater.cloneInContext(this.themedContext).inflate(R.layout.payments_form_fragment, viewGroup, false);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class PaymentsFormFragment extends BaseFragment implements BackPres
         super.onCreate(bundle);
         // The theme must exist before the locator is taken from it and before onCreateView
         // inflates.
-        this.themedContext = ContextThemeUtil.wrapWithTheme(getContext(), R.attr.paymentsFragmentTheme, R.style2.Subtheme_Payments_Fragment);
+        this.themedContext = ContextThemeUtil.wrapWithTheme(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
         ServiceLocator2 serviceLocator = ServiceLocator2.get(this.themedContext);
         PaymentsFormControllers controllers;
         // Lazily creates the shared controller set for this injector scope.

@@ -43,7 +43,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflates with the themed context so the payments theme applies. onFragmentCreate must
         // already have set it.
-        return layoutInflater.cloneInContext(this.themedContext).inflate(R.layout2.payments_receipt_fragment, viewGroup, false);
+        return layoutInflater.cloneInContext(this.themedContext).inflate(R.layout.payments_receipt_fragment, viewGroup, false);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         // hold receipt params under "extra_receipt_params".
         super.onFragmentCreate(bundle);
         // Uses the fragment theme attribute, falling back to the payments subtheme style.
-        this.themedContext = ThemeAttrResolver.createThemedContext(getContext(), R.attr.paymentsFragmentTheme, R.style2.Subtheme_Payments_Fragment);
+        this.themedContext = ThemeAttrResolver.createThemedContext(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
         ServiceLocator2 fromStaticContext = ServiceLocator2.get(this.themedContext);
         // Services are resolved through the themed context's locator.
         this.injector = new ScopedProvider2(3, fromStaticContext);

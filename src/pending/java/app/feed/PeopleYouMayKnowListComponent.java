@@ -574,7 +574,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 GQSQStringShape0S0000000 creds = new GQSQStringShape0S0000000(251);
                 creds.A0F(((GraphQLPaginatedPeopleYouMayKnowFeedUnit)itemKeys.feedUnit).A0H(3355, 6), 80);
                 creds.A03("should_fetch_pymk_in_nt", js.getBoolean(285726994338701L));
-                creds.A04("pymk_size_param", c.getResources().getDimensionPixelSize(R.dimen2.comment_attachment_max_height));
+                creds.A04("pymk_size_param", c.getResources().getDimensionPixelSize(R.dimen.comment_attachment_max_height));
                 creds.A0F(edge, 7);
                 creds.A0C(20, 22);
                 creds.A0F(context.getDimensions().toString(), 73);

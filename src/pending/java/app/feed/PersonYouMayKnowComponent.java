@@ -226,7 +226,7 @@ public final class PersonYouMayKnowComponent extends Component {
     }
     ImmutableList buttons = buttonsBuilder.build();
     Resources resources = c.A04();
-    int cardWidth = resources.getDimensionPixelOffset(R.dimen2.feed_pymk_tetra_card_width);
+    int cardWidth = resources.getDimensionPixelOffset(R.dimen.feed_pymk_tetra_card_width);
     // Measurement runs once per pymkLayoutState, not per card. Every later card reuses the cached
     // buttonsOverflow, so all cards share one height and one button arrangement.
     if (pymkLayoutState.measureEnabled && !pymkLayoutState.measured) {
@@ -305,12 +305,12 @@ public final class PersonYouMayKnowComponent extends Component {
     // This must agree with stackButtons below, or stacked buttons get the shorter card.
     if (pymkLayoutState.buttonsOverflow) {
       boolean stackEnabled = pymkLayoutState.stackButtonEnabled;
-      cardHeightRes = R.dimen2.feed_pymk_tetra_card_height_with_stack_button;
+      cardHeightRes = R.dimen.feed_pymk_tetra_card_height_with_stack_button;
       if (!stackEnabled) {
-        cardHeightRes = R.dimen2.feed_pymk_tetra_card_height;
+        cardHeightRes = R.dimen.feed_pymk_tetra_card_height;
       }
     } else {
-      cardHeightRes = R.dimen2.feed_pymk_tetra_card_height;
+      cardHeightRes = R.dimen.feed_pymk_tetra_card_height;
     }
     int cardHeight = resources.getDimensionPixelOffset(cardHeightRes);
     ContainerBuilder root = ContainerFactory.create(c);
@@ -469,7 +469,7 @@ public final class PersonYouMayKnowComponent extends Component {
     ((BitSet) infoBuilder.A00).set(2);
     infoBuilder.A0k(0.0F);
     // The info block is sized from the same dimension as the card width.
-    infoBuilder.A1J(R.dimen2.feed_pymk_tetra_card_width);
+    infoBuilder.A1J(R.dimen.feed_pymk_tetra_card_width);
     infoBuilder.AAm(longPressHandler);
     infoBuilder.A1g(Edge.TOP, 12.0F);
     content.ACf(infoBuilder);

@@ -475,7 +475,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                 ImageSpecBuilder imageSpecBuilder = ImageSpec.builder();
                 imageSpecBuilder.setAlignment(DefaultAlignment.CENTER_CROP);
                 imageSpecBuilder.size = PhotoSizeUtil.getSize(media);
-                imageSpecBuilder.placeholderResId = R.drawable2.progress_small_holo;
+                imageSpecBuilder.placeholderResId = R.drawable.progress_small_holo;
                 imageSpecBuilder.setPlaceholderColor(R.color.feed_story_photo_placeholder_color);
                 PhotoRequest request = attachmentInfo.primaryRequest;
                 imageSpecBuilder.cacheKey = request == null ? null : request.cacheKey;

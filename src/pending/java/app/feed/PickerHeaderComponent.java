@@ -99,7 +99,7 @@ public final class PickerHeaderComponent extends Component {
         create2.setFlexGrow(1.0f);
         ((TextInput) create2.component).inputType = 1;
         create2.setTextSizeSp(17.0f);
-        ((TextInput) create2.component).cursorDrawableRes = R.drawable2.mib_picker_search_cursor_drawable;
+        ((TextInput) create2.component).cursorDrawableRes = R.drawable.mib_picker_search_cursor_drawable;
         // Fires on every text change, so searching and its analytics run per keystroke.
         create2.setChangedHandler(ComponentEventDispatcher.createEventHandler(PickerHeaderComponent.class, componentContext2, -937631362, new Object[]{componentContext2}));
         create2.setMarginDip(Edge.END, 8.0f);

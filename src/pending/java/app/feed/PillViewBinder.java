@@ -32,7 +32,7 @@ public final class PillViewBinder implements ViewBinder {
         }
         // Runs whether or not the gate is on. view must be a TypingDotsView.
         TypingDotsView typingDotsView = (TypingDotsView) view;
-        view.setBackgroundResource(R.drawable2.new_comments_pill_accent);
+        view.setBackgroundResource(R.drawable.new_comments_pill_accent);
         typingDotsView.setDotsColor(ColorResolver3.resolve(view.getContext(), ColorUsage.ALWAYS_WHITE));
     }
 }

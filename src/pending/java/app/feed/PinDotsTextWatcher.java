@@ -20,7 +20,7 @@ public final class PinDotsTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         int length = editable.length();
-        LayerDrawable layerDrawable = (LayerDrawable) this.mContext.getDrawable(R.drawable2.payment_pin_dots_layer);
+        LayerDrawable layerDrawable = (LayerDrawable) this.mContext.getDrawable(R.drawable.payment_pin_dots_layer);
         // mutate() keeps these layer changes from reaching other users of the same drawable
         // resource.
         layerDrawable.mutate();
@@ -30,7 +30,7 @@ public final class PinDotsTextWatcher implements TextWatcher {
         for (i = 0; i < length; i++) {
             shapeDrawable = new ShapeDrawable(new OvalShape());
             // One size for both width and height makes each dot a circle.
-            int i2 = this.mContext.getResources().getDimensionPixelSize(R.dimen2.abc_floating_window_z);
+            int i2 = this.mContext.getResources().getDimensionPixelSize(R.dimen.abc_floating_window_z);
             shapeDrawable.setIntrinsicWidth(i2);
             shapeDrawable.setIntrinsicHeight(i2);
             shapeDrawable.getPaint().setColor(PinColors.get(this.mContext));

@@ -102,9 +102,9 @@ public final class PlaceInfoCardComponent extends Component {
         ColumnBuilder root = RowComponent.create(c);
         // Compact mode drops the horizontal and top padding entirely.
         root.setPaddingRes(
-                Edge.HORIZONTAL, compact_ ? 0 : R.dimen2.abc_button_inset_vertical_material);
+                Edge.HORIZONTAL, compact_ ? 0 : R.dimen.abc_button_inset_vertical_material);
         root.setPaddingRes(
-                Edge.TOP, compact_ ? 0 : R.dimen2.abc_button_padding_horizontal_material);
+                Edge.TOP, compact_ ? 0 : R.dimen.abc_button_padding_horizontal_material);
         root.setMarginPx(Edge.BOTTOM, spacingBelowHeaderLogo + spacingBelowLogo);
 
         ColumnBuilder logo = RowComponent.create(c);
@@ -130,9 +130,9 @@ public final class PlaceInfoCardComponent extends Component {
             profileImage = imageBuilder;
         }
         // Width and height use the same dimension, so the logo is square.
-        profileImage.setWidthRes(R.dimen2.abc_action_bar_stacked_max_height);
-        profileImage.setHeightRes(R.dimen2.abc_action_bar_stacked_max_height);
-        profileImage.setMarginRes(Edge.ALL, R.dimen2.abc_button_inset_vertical_material);
+        profileImage.setWidthRes(R.dimen.abc_action_bar_stacked_max_height);
+        profileImage.setHeightRes(R.dimen.abc_action_bar_stacked_max_height);
+        profileImage.setMarginRes(Edge.ALL, R.dimen.abc_button_inset_vertical_material);
         logo.addChild(profileImage);
 
         ComponentBuilderCBuilderShape3_0S0400000 image = null;
@@ -180,7 +180,7 @@ public final class PlaceInfoCardComponent extends Component {
 
         websiteText.ACp(TextUtils.TruncateAt.END);
         websiteText.ACk(
-                R.dimen2.abc_text_size_menu_header_material,
+                R.dimen.abc_text_size_menu_header_material,
                 19);
         websiteText.ACk(
                 R.attr.fds_usage_primary_text,
@@ -193,8 +193,8 @@ public final class PlaceInfoCardComponent extends Component {
                         null));
         websiteText.setFlexGrow(0.0f);
         websiteText.setMargin(Edge.BOTTOM, 1.0f);
-        websiteText.setMarginRes(Edge.START, R.dimen2.abc_button_inset_vertical_material);
-        websiteText.setPaddingRes(Edge.END, R.dimen2.action_button_optional_padding_right);
+        websiteText.setMarginRes(Edge.START, R.dimen.abc_button_inset_vertical_material);
+        websiteText.setPaddingRes(Edge.END, R.dimen.action_button_optional_padding_right);
         info.addChild(websiteText);
 
         // Second line shows the formatted subtitle in regular weight, the secondary color and a
@@ -209,7 +209,7 @@ public final class PlaceInfoCardComponent extends Component {
 
         addressText.ACp(TextUtils.TruncateAt.END);
         addressText.ACk(
-                R.dimen2.admin_message_size,
+                R.dimen.admin_message_size,
                 19);
         addressText.ACk(
                 R.attr.fds_usage_secondary_text,
@@ -222,7 +222,7 @@ public final class PlaceInfoCardComponent extends Component {
                         null));
         addressText.setFlexGrow(0.0f);
         addressText.setMargin(Edge.BOTTOM, 1.0f);
-        addressText.setMarginRes(Edge.START, R.dimen2.abc_button_inset_vertical_material);
+        addressText.setMarginRes(Edge.START, R.dimen.abc_button_inset_vertical_material);
         info.addChild(addressText);
 
         // tagContainer is the same builder as info, so the tags go below the subtitle line.
@@ -253,7 +253,7 @@ public final class PlaceInfoCardComponent extends Component {
 
             tagsBuilder.ACp(TextUtils.TruncateAt.END);
             tagsBuilder.ACk(
-                    R.dimen2.admin_message_size,
+                    R.dimen.admin_message_size,
                     19);
             tagsBuilder.ACk(
                     R.attr.fds_usage_secondary_text,
@@ -265,7 +265,7 @@ public final class PlaceInfoCardComponent extends Component {
                             FontStyle.REGULAR,
                             null));
             tagsBuilder.setFlexGrow(0.0f);
-            tagsBuilder.setMarginRes(Edge.START, R.dimen2.abc_button_inset_vertical_material);
+            tagsBuilder.setMarginRes(Edge.START, R.dimen.abc_button_inset_vertical_material);
             tags = tagsBuilder.ACd();
         }
 

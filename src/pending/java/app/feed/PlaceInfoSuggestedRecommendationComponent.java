@@ -41,20 +41,20 @@ public final class PlaceInfoSuggestedRecommendationComponent extends LayoutCompo
         ContainerBuilder containerBuilder = ContainerFactory.create(componentContext);
         containerBuilder.flexShrink(0.0f);
         containerBuilder.alignItems(Alignment2.FLEX_START);
-        containerBuilder.backgroundRes(R.drawable2.comment_place_info_background);
+        containerBuilder.backgroundRes(R.drawable.comment_place_info_background);
 
         // Header children are added in order: page title, admin badge icon, suggestion header
         // text, then the menu button.
         ColumnBuilder columnBuilder = RowComponent.create(componentContext);
         columnBuilder.flexShrink(0.0f);
         columnBuilder.alignItems(Alignment2.FLEX_START);
-        columnBuilder.backgroundRes(R.drawable2.comment_place_info_header_background);
+        columnBuilder.backgroundRes(R.drawable.comment_place_info_header_background);
 
         ComponentBuilderCBuilderShape0_0S0400000 titleBuilder = TextComponentBuilder.create(componentContext);
         titleBuilder.AD4(false, 1);
         // The title is taken from pageModel.AFH(7).ADS(), so AFH(7) must not return null.
         titleBuilder.AD1(pageModel.AFH(7).ADS());
-        titleBuilder.ACk(R.dimen2.admin_message_size, 19);
+        titleBuilder.ACk(R.dimen.admin_message_size, 19);
         titleBuilder.ACk(R.color.fbui_bluegrey_50, 16);
         Context context = componentContext.androidContext;
         FontFamily fontFamily = FontFamily.ROBOTO;
@@ -62,29 +62,29 @@ public final class PlaceInfoSuggestedRecommendationComponent extends LayoutCompo
         FontStyle fontStyle = FontStyle.REGULAR;
         titleBuilder.ACm(FontLoader.getTypeface(context, fontFamily, fontStyle, null));
         titleBuilder.A0k(0.0f);
-        titleBuilder.A1m(Edge.LEFT, R.dimen2.action_button_optional_padding_right);
-        titleBuilder.A1m(Edge.VERTICAL, R.dimen2.abc_button_inset_vertical_material);
+        titleBuilder.A1m(Edge.LEFT, R.dimen.action_button_optional_padding_right);
+        titleBuilder.A1m(Edge.VERTICAL, R.dimen.abc_button_inset_vertical_material);
         columnBuilder.child(titleBuilder);
 
         ComponentBuilderCBuilderShape1_0S0200000 imageBuilder = IconBuilder5.create(componentContext);
         imageBuilder.ACb(R.drawable.fb_ic_badge_admin_filled_16, 9);
         imageBuilder.ACb(R.color.fbui_blue_90, 6);
         imageBuilder.A0k(0.0f);
-        imageBuilder.A1m(Edge.HORIZONTAL, R.dimen2.bubble_comment_composer_extra_padding_horizontal);
-        imageBuilder.A1m(Edge.VERTICAL, R.dimen2.abc_button_inset_vertical_material);
-        imageBuilder.A1J(R.dimen2.abc_floating_window_z);
-        imageBuilder.A19(R.dimen2.abc_floating_window_z);
+        imageBuilder.A1m(Edge.HORIZONTAL, R.dimen.bubble_comment_composer_extra_padding_horizontal);
+        imageBuilder.A1m(Edge.VERTICAL, R.dimen.abc_button_inset_vertical_material);
+        imageBuilder.A1J(R.dimen.abc_floating_window_z);
+        imageBuilder.A19(R.dimen.abc_floating_window_z);
         columnBuilder.child(imageBuilder);
 
         ComponentBuilderCBuilderShape0_0S0400000 titleBuilder2 = TextComponentBuilder.create(componentContext);
         titleBuilder2.AD4(false, 1);
         titleBuilder2.ACk(R.string.comment_place_info_suggested_recommendation_header, 17);
-        titleBuilder2.ACk(R.dimen2.admin_message_size, 19);
+        titleBuilder2.ACk(R.dimen.admin_message_size, 19);
         titleBuilder2.ACk(R.color.fbui_bluegrey_50, 16);
         titleBuilder2.ACm(FontLoader.getTypeface(componentContext.androidContext, FontFamily.ROBOTO, fontStyle, null));
         titleBuilder2.A0k(0.0f);
-        titleBuilder2.A1m(Edge.RIGHT, R.dimen2.action_button_optional_padding_right);
-        titleBuilder2.A1m(Edge.VERTICAL, R.dimen2.abc_button_inset_vertical_material);
+        titleBuilder2.A1m(Edge.RIGHT, R.dimen.action_button_optional_padding_right);
+        titleBuilder2.A1m(Edge.VERTICAL, R.dimen.abc_button_inset_vertical_material);
         columnBuilder.child(titleBuilder2);
 
         ComponentBuilderCBuilderShape3_0S0400000 menuButtonBuilder = MenuButtonFactory.create(componentContext);
@@ -121,7 +121,7 @@ public final class PlaceInfoSuggestedRecommendationComponent extends LayoutCompo
         ((SuggestedPlaceActions) actionsBuilder.A02).rejectHandler = rejectEvent;
         ((BitSet) actionsBuilder.A00).set(1);
         actionsBuilder.A0k(0.0f);
-        actionsBuilder.A1o(Edge.HORIZONTAL, R.dimen2.action_button_optional_padding_right);
+        actionsBuilder.A1o(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
         containerBuilder.addChild(actionsBuilder);
 
         return containerBuilder.build();

@@ -37,7 +37,7 @@ public final class PlaceQuestionActionView extends CustomLinearLayout implements
         // Posted rather than run now, because layout params only exist after the sheet below takes
         // this view.
         this.post(new LayoutWidthRunnable(this));
-        this.setContentView(R.layout2.place_question_action_view);
+        this.setContentView(R.layout.place_question_action_view);
         this.actionItemHolder = (LinearLayout) ViewFinder.findView(this, R.id.place_question_action_item_holder);
         this.wrapper = new BottomSheetDialog(this.getContext());
         // The sheet now holds this view as its content.
@@ -50,7 +50,7 @@ public final class PlaceQuestionActionView extends CustomLinearLayout implements
     private void setUpActionItem(String text, Integer icon, Uri iconUri, View.OnClickListener onClickListener) {
         // Inflated against this view for layout params but not attached. It is added to the holder
         // at the end.
-        final View view = this.inflater.inflate(R.layout2.place_question_action_item_view, this, false);
+        final View view = this.inflater.inflate(R.layout.place_question_action_item_view, this, false);
         ((FbTextView) view.findViewById(R.id.place_question_action_text)).setText(text);
         view.setOnClickListener(onClickListener);
         if (iconUri != null || icon == null) {

@@ -281,12 +281,12 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
 
   @Override
   public int getLayoutToInflate() {
-    return R.layout2.playable_ad_plugin;
+    return R.layout.playable_ad_plugin;
   }
 
   @Override
   public int getStubLayout() {
-    return R.layout2.playable_ad_plugin_stub;
+    return R.layout.playable_ad_plugin_stub;
   }
 
   @Override

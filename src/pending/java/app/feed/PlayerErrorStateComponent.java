@@ -64,7 +64,7 @@ public final class PlayerErrorStateComponent extends Component {
          if(errorMessage != null) {
             textBuilder = TextComponentBuilder.create(componentContext);
             textBuilder.AD1(errorMessage);
-            textBuilder.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+            textBuilder.ACk(R.dimen.abc_text_size_menu_header_material, 19);
             textBuilder.ACk(R.color.fbui_bg_dark, 16);
          }
 

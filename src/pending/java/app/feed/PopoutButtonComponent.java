@@ -45,7 +45,7 @@ public final class PopoutButtonComponent extends Component {
     public final Object createMountContent(Context context) {
         // The plugin is created under a theme wrapper, so its styling comes from this style
         // whatever the host theme.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, R.style2.FacecastInteractionView_Regular);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, R.style.FacecastInteractionView_Regular);
         return new PopoutButtonPlugin(contextThemeWrapper);
     }
 
@@ -53,7 +53,7 @@ public final class PopoutButtonComponent extends Component {
     public final void prepare(ComponentContext2 c) {
         StateHolder2 stateHolder2 = new StateHolder2();
         // The dimension is truncated to whole pixels and computed once per prepare.
-        stateHolder2.set((int) c.getResources().getDimension(R.dimen2.abc_dropdownitem_icon_width));
+        stateHolder2.set((int) c.getResources().getDimension(R.dimen.abc_dropdownitem_icon_width));
         this.iconSize = (Integer) stateHolder2.value;
     }
 

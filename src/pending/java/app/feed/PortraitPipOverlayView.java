@@ -55,7 +55,7 @@ public final class PortraitPipOverlayView extends PipOverlayView {
         super(context);
         // Created before anything else because show and hide fetch their Handler through it.
         this.injector = new ScopedProvider2(1, ServiceLocator2.get(getContext()));
-        setContentView(R.layout2.live_with_pip_overlay_view_portrait);
+        setContentView(R.layout.live_with_pip_overlay_view_portrait);
         super.rotateButton = (GlyphButton) ViewFinder.findView(this, R.id.live_with_pip_rotate_button);
         super.crossButton = (GlyphButton) ViewFinder.findView(this, R.id.live_with_pip_cross_button);
         super.nameView = (FbTextView) ViewFinder.findView(this, R.id.live_with_pip_overlay_name);

@@ -226,27 +226,27 @@ public final class PostCaptureRootComponent extends Component {
         } else {
           nextButtonBuilder = TextButtonComponent.create(componentContext);
           nextButtonBuilder.ACb(R.string.camera_postcapture_next_button, 14);
-          nextButtonBuilder.ACb(R.dimen2.abc_text_size_menu_header_material, 15);
+          nextButtonBuilder.ACb(R.dimen.abc_text_size_menu_header_material, 15);
           nextButtonBuilder.ACb(R.color.app_bar_bg_color, 5);
           nextButtonBuilder.ACc(Typeface.DEFAULT_BOLD);
           ButtonBackgroundBuilder backgroundBuilder = ButtonBackgrounds.create(componentContext.androidContext, true);
           backgroundBuilder.colorRes(R.color.red_55);
-          backgroundBuilder.cornerRadiusRes(R.dimen2.abc_dialog_padding_top_material);
+          backgroundBuilder.cornerRadiusRes(R.dimen.abc_dialog_padding_top_material);
           nextButtonBuilder.ACi(backgroundBuilder.build());
-          nextButtonBuilder.ACb(R.dimen2.abc_button_inset_vertical_material, 10);
-          nextButtonBuilder.A19(R.dimen2.abc_dropdownitem_icon_width);
-          nextButtonBuilder.widthRes(R.dimen2.abc_list_item_height_large_material);
+          nextButtonBuilder.ACb(R.dimen.abc_button_inset_vertical_material, 10);
+          nextButtonBuilder.A19(R.dimen.abc_dropdownitem_icon_width);
+          nextButtonBuilder.widthRes(R.dimen.abc_list_item_height_large_material);
           nextButtonBuilder.A1d(Align.FLEX_END);
           // This id must match the VALIDATE_VIDEO case in dispatchOnEvent.
           nextButtonBuilder.ACU(ComponentLifecycle.newEventHandler(PostCaptureNextButton.class, componentContext, -1012971001, new Object[]{componentContext}));
-          nextButtonBuilder.A1m(Edge.RIGHT, R.dimen2.abc_button_inset_vertical_material);
+          nextButtonBuilder.A1m(Edge.RIGHT, R.dimen.abc_button_inset_vertical_material);
         }
         RowBuilder headerRow = Row.create(componentContext);
         if (!headerConfigurations.isPreviewOnly()) {
           ComponentBuilderCBuilderShape1_0S0200000 backButtonBuilder = IconButtonComponent.create(componentContext);
           backButtonBuilder.ACb(R.drawable.lasso_icons_chevron_left_outline_36, 9);
           backButtonBuilder.ACU(ComponentLifecycle.newEventHandler(PostCaptureRootComponent.class, componentContext, -1351896231, new Object[]{componentContext}));
-          backButtonBuilder.A1m(Edge.LEFT, R.dimen2.abc_button_padding_horizontal_material);
+          backButtonBuilder.A1m(Edge.LEFT, R.dimen.abc_button_padding_horizontal_material);
           backButton = (IconButtonComponent) backButtonBuilder.A01;
         }
         headerRow.child(backButton);
@@ -256,8 +256,8 @@ public final class PostCaptureRootComponent extends Component {
         headerRow.childBuilder(nextButtonBuilder);
         headerRow.widthPercent(100.0F);
         headerRow.positionType(PositionType.ABSOLUTE);
-        headerRow.marginRes(Edge.TOP, R.dimen2.appointment_header_icon_size);
-        headerRow.marginRes(Edge.RIGHT, R.dimen2.bubble_comment_composer_extra_padding_horizontal);
+        headerRow.marginRes(Edge.TOP, R.dimen.appointment_header_icon_size);
+        headerRow.marginRes(Edge.RIGHT, R.dimen.bubble_comment_composer_extra_padding_horizontal);
         overlayColumn.childBuilder(headerRow);
         DownloadButtonComponent downloadButton;
         // The download button is shown only when this config flag is on. An unset flag reads as
@@ -270,8 +270,8 @@ public final class PostCaptureRootComponent extends Component {
           download.previewOnly = downloadPreviewOnly;
           download.messageDispatcher = messageDispatcher;
           ((BitSet) downloadBuilder.A00).set(0);
-          downloadBuilder.marginRes(Edge.TOP, R.dimen2.camera_download_button_padding_top);
-          downloadBuilder.marginRes(Edge.LEFT, R.dimen2.audio_message_bubble_padding_horizontal);
+          downloadBuilder.marginRes(Edge.TOP, R.dimen.camera_download_button_padding_top);
+          downloadBuilder.marginRes(Edge.LEFT, R.dimen.audio_message_bubble_padding_horizontal);
           downloadBuilder.positionType(PositionType.ABSOLUTE);
           ComponentBuilder.checkArgs(1, (BitSet) downloadBuilder.A00, (String[]) downloadBuilder.A01);
           downloadButton = (DownloadButtonComponent) downloadBuilder.A03;
@@ -307,7 +307,7 @@ public final class PostCaptureRootComponent extends Component {
             ((BitSet) songBuilder.A00).set(3);
             ((MusicSongButtonComponent) songBuilder.A03).messageDispatcher = messageDispatcher;
             ((BitSet) songBuilder.A00).set(4);
-            songBuilder.A1m(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_top_material);
+            songBuilder.A1m(Edge.BOTTOM, R.dimen.abc_edit_text_inset_top_material);
             // Bits 0 through 4 are all set above, matching the count of 5. A missing bit makes
             // checkArgs reject the build.
             ComponentBuilder.checkArgs(5, (BitSet) songBuilder.A00, (String[]) songBuilder.A01);
@@ -318,7 +318,7 @@ public final class PostCaptureRootComponent extends Component {
             musicIconBuilder.ADZ(!buttonsConfigurations.isPreviewOnly(), 0);
             musicIconBuilder.AD0(R.drawable.lasso_icons_music_outline_36, 4);
             ((CaptionedIconButton) musicIconBuilder.A02).captionRes = R.string.camera_icon_music_caption;
-            musicIconBuilder.A1m(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_top_material);
+            musicIconBuilder.A1m(Edge.BOTTOM, R.dimen.abc_edit_text_inset_top_material);
             musicButton = musicIconBuilder.ACv();
           }
         }
@@ -328,7 +328,7 @@ public final class PostCaptureRootComponent extends Component {
         textIconBuilder.ADZ(!buttonsConfigurations.isPreviewOnly(), 0);
         textIconBuilder.AD0(R.drawable.fb_ic_text_filled_28_white_shadow, 4);
         ((CaptionedIconButton) textIconBuilder.A02).captionRes = R.string.camera_icon_text_caption;
-        textIconBuilder.A1m(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_top_material);
+        textIconBuilder.A1m(Edge.BOTTOM, R.dimen.abc_edit_text_inset_top_material);
         buttonList.child(textIconBuilder.ACv());
         CaptionedIconButton effectsButton;
         // The effects button is shown only when its flag is on. An unset flag reads as false.
@@ -339,14 +339,14 @@ public final class PostCaptureRootComponent extends Component {
           effectsIconBuilder.ACU(ComponentLifecycle.newEventHandler(PostCaptureRootComponent.class, componentContext, 1253530648, new Object[]{componentContext}));
           effectsIconBuilder.AD0(R.drawable.lasso_icons_face_sparkles_outline_36, 4);
           ((CaptionedIconButton) effectsIconBuilder.A02).captionRes = R.string.camera_icon_effects_caption;
-          effectsIconBuilder.A1m(Edge.BOTTOM, R.dimen2.abc_edit_text_inset_top_material);
+          effectsIconBuilder.A1m(Edge.BOTTOM, R.dimen.abc_edit_text_inset_top_material);
           effectsButton = effectsIconBuilder.ACv();
         }
         buttonList.child(effectsButton);
-        buttonList.marginRes(Edge.TOP, R.dimen2.camera_button_list_top_padding);
-        buttonList.marginRes(Edge.RIGHT, R.dimen2.bubble_comment_composer_extra_padding_horizontal);
+        buttonList.marginRes(Edge.TOP, R.dimen.camera_button_list_top_padding);
+        buttonList.marginRes(Edge.RIGHT, R.dimen.bubble_comment_composer_extra_padding_horizontal);
         buttonList.positionType(PositionType.ABSOLUTE);
-        buttonList.widthRes(R.dimen2.camera_button_list_width);
+        buttonList.widthRes(R.dimen.camera_button_list_width);
         overlayColumn.child(buttonList.component);
       } else {
         ComponentBuilderCBuilderShape4_0S0400000 optionsBuilder;
@@ -407,7 +407,7 @@ public final class PostCaptureRootComponent extends Component {
           saveButtonBuilder.ACj(18.0F, 11);
           saveButtonBuilder.ACk(1, 20);
           saveButtonBuilder.A1f(Edge.RIGHT, 28.0F);
-          saveButtonBuilder.ACk(R.dimen2.abc_action_bar_elevation_material, 13);
+          saveButtonBuilder.ACk(R.dimen.abc_action_bar_elevation_material, 13);
           saveButtonBuilder.ACj(0.0F, 8);
           saveButtonBuilder.ACi();
           saveButtonBuilder.ACk(R.color.black50a, 10);
@@ -415,7 +415,7 @@ public final class PostCaptureRootComponent extends Component {
           overlayColumn.childBuilder(saveRow);
           overlayColumn.childBuilder(timerButtonBuilder);
           overlayBuilder.positionType(PositionType.ABSOLUTE);
-          overlayBuilder.marginRes(Edge.TOP, R.dimen2.appointment_header_icon_size);
+          overlayBuilder.marginRes(Edge.TOP, R.dimen.appointment_header_icon_size);
         } else if (mode == ModeConstants.TEXT_EDIT) {
           optionsBuilder = new ComponentBuilderCBuilderShape4_0S0400000(504);
           overlayBuilder = optionsBuilder;
@@ -454,7 +454,7 @@ public final class PostCaptureRootComponent extends Component {
         spinnerBuilder.positionType(PositionType.ABSOLUTE);
         spinnerBuilder.ACb(R.color.app_bar_bg_color, 7);
         spinnerBuilder.widthPercent(100.0F);
-        ((LoadingSpinnerComponent) spinnerBuilder.A01).spinnerSize = ((ComponentBuilder) spinnerBuilder).resourceResolver.resolveDimenSize(R.dimen2.browser_ad_image_max_height);
+        ((LoadingSpinnerComponent) spinnerBuilder.A01).spinnerSize = ((ComponentBuilder) spinnerBuilder).resourceResolver.resolveDimenSize(R.dimen.browser_ad_image_max_height);
       } else {
         spinnerBuilder = null;
       }

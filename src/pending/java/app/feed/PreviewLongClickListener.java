@@ -23,7 +23,7 @@ public final class PreviewLongClickListener implements View.OnLongClickListener 
         // later presses.
         if (controller.resizeOptions == null) {
             int thumbnailSize =
-                controller.context.getResources().getDimensionPixelSize(R.dimen2.album_thumbnail_size);
+                controller.context.getResources().getDimensionPixelSize(R.dimen.album_thumbnail_size);
             controller.resizeOptions =
                 new ResizeSpec(thumbnailSize, thumbnailSize);
         }

@@ -30,7 +30,7 @@ public final class PreviewPayloadDecoder implements Callable {
             int payloadLength;
             InputStream resourceStream = null;
             try {
-                resourceStream = self.appContext.getResources().openRawResource(R.raw2.header);
+                resourceStream = self.appContext.getResources().openRawResource(R.raw.header);
                 // Malformed Base64 throws IllegalArgumentException, which the IOException catch
                 // below does not report. The payload needs at least 3 decoded bytes.
                 byte[] sourceArray = Base64.decode(bstring, 0);

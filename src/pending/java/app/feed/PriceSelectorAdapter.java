@@ -32,20 +32,20 @@ public final class PriceSelectorAdapter extends RecyclerAdapterBase {
     }
 
     BetterButton button = (BetterButton) LayoutInflater.from(viewGroup.getContext())
-        .inflate(R.layout2.price_selector_button, viewGroup, false);
+        .inflate(R.layout.price_selector_button, viewGroup, false);
     Context context = button.getContext();
     button.setMinWidth(
-        context.getResources().getDimensionPixelSize(R.dimen2.tetra_price_selector_button_width));
+        context.getResources().getDimensionPixelSize(R.dimen.tetra_price_selector_button_width));
     button.setMinHeight(
-        context.getResources().getDimensionPixelSize(R.dimen2.fbpay_bubble_start_margin));
-    button.setBackgroundResource(R.drawable2.tetra_price_selector_button_background);
+        context.getResources().getDimensionPixelSize(R.dimen.fbpay_bubble_start_margin));
+    button.setBackgroundResource(R.drawable.tetra_price_selector_button_background);
     button.setTextSize(
-        context.getResources().getDimensionPixelSize(R.dimen2.cmpsr_post_text_size));
+        context.getResources().getDimensionPixelSize(R.dimen.cmpsr_post_text_size));
     // Padding is horizontal only, with the same size on both sides.
     button.setPadding(
-        context.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right),
+        context.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right),
         0,
-        context.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right),
+        context.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right),
         0);
     // The family name comes from a string resource and is always made bold.
     Typeface roboto = Typeface.create(

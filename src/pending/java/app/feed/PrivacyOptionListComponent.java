@@ -83,7 +83,7 @@ public final class PrivacyOptionListComponent extends _2fn {
             radioRow.key = privacyOption.key;
             radioRow.index = privacyOption.index;
             ((BitSet) create.A03).set(0);
-            ((RadioRowComponent) create.A00).background = ((_2PQ) create).A02.A09(R.drawable2.news_feed_background);
+            ((RadioRowComponent) create.A00).background = ((_2PQ) create).A02.A09(R.drawable.news_feed_background);
             ((BitSet) create.A03).set(1);
             RadioRowComponent radioRow1 = (RadioRowComponent) create.A00;
             radioRow1.selected = privacyOption.selected;

@@ -27,9 +27,9 @@ public final class ProfessionalRatingStoryAdsImagePreviewHeaderComponent extends
         String name = ((StoryCard) pendingItem.getCards().get(0)).getText();
         RowLayoutBuilder container = RowLayout.create(componentContext);
         container.width(100.0F);
-        container.widthRes(R.dimen2.abc_dropdownitem_icon_width);
+        container.widthRes(R.dimen.abc_dropdownitem_icon_width);
         container.alignItems(FlexAlign.CENTER);
-        container.paddingRes(Edge.HORIZONTAL, R.dimen2.abc_action_bar_elevation_material);
+        container.paddingRes(Edge.HORIZONTAL, R.dimen.abc_action_bar_elevation_material);
         // A round avatar labelled with the first card's text.
         ComponentBuilderCBuilderShape4_0S0400000 roundImage = new ComponentBuilderCBuilderShape4_0S0400000(18);
         ComponentBuilderCBuilderShape4_0S0400000.A0K(roundImage, componentContext, new RoundImageComponent(componentContext.context));
@@ -41,7 +41,7 @@ public final class ProfessionalRatingStoryAdsImagePreviewHeaderComponent extends
         ((BitSet) roundImage.A03).set(0);
         container.child(roundImage);
         ColumnLayoutBuilder column = ColumnLayout.create(componentContext);
-        column.marginRes(Edge.LEFT, R.dimen2.abc_action_bar_elevation_material);
+        column.marginRes(Edge.LEFT, R.dimen.abc_action_bar_elevation_material);
         ComponentBuilderCBuilderShape4_0S0400000 bucketInfo = new ComponentBuilderCBuilderShape4_0S0400000(133);
         ComponentBuilderCBuilderShape4_0S0400000.A29(bucketInfo, componentContext, new AdBucketInfoComponent());
         // Bucket info and timestamp both stretch across the column's width.

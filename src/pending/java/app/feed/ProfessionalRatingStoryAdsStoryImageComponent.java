@@ -295,8 +295,8 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
                     // width of 1080 and a height of 540.
                     int finalImageWidth = Math.round((float) image.getWidth() / ratio);
                     imageResizePropBuilder.ACT(finalImageWidth);
-                    imageResizePropBuilder.A1m(Edge.TOP, R.dimen2.abc_action_bar_elevation_material);
-                    imageResizePropBuilder.A1m(Edge.BOTTOM, R.dimen2.abc_action_bar_elevation_material);
+                    imageResizePropBuilder.A1m(Edge.TOP, R.dimen.abc_action_bar_elevation_material);
+                    imageResizePropBuilder.A1m(Edge.BOTTOM, R.dimen.abc_action_bar_elevation_material);
                     container.child(imageResizePropBuilder);
                     // The rating prompt drawn over the ad image.
                     ComponentBuilderCBuilderShape4_0S0400000 colorOverlayBuilder = new ComponentBuilderCBuilderShape4_0S0400000(130);
@@ -306,7 +306,7 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
                     colorOverlayBuilder.ACS(finalImageHeight);
                     colorOverlayBuilder.ACT(finalImageWidth);
                     colorOverlayBuilder.A1t(FlexPosition.ABSOLUTE);
-                    colorOverlayBuilder.A1m(Edge.TOP, R.dimen2.abc_edit_text_inset_top_material);
+                    colorOverlayBuilder.A1m(Edge.TOP, R.dimen.abc_edit_text_inset_top_material);
                     ((RatingPromptComponent) colorOverlayBuilder.A03).textResId = textResId;
                     ((BitSet) colorOverlayBuilder.A00).set(0);
                     // Bit 0 records that the required text prop was supplied.
@@ -320,7 +320,7 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
                     // height comes from its own content.
                     headerComponentBuilder.A1t(FlexPosition.ABSOLUTE);
                     headerComponentBuilder.ACT(finalImageWidth);
-                    headerComponentBuilder.A1m(Edge.TOP, R.dimen2.audio_message_bubble_padding_horizontal);
+                    headerComponentBuilder.A1m(Edge.TOP, R.dimen.audio_message_bubble_padding_horizontal);
                     container.child(headerComponentBuilder);
                     container.justifyContent(FlexJustify.CENTER);
                     // Clipping keeps the overlays inside the row's bounds.

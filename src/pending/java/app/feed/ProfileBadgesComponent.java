@@ -46,18 +46,18 @@ public final class ProfileBadgesComponent extends Component {
                 17);
         titleBuilder.A1d(Alignment2.CENTER);
         titleBuilder.ACk(
-                R.dimen2.abc_select_dialog_padding_start_material,
+                R.dimen.abc_select_dialog_padding_start_material,
                 19);
         titleBuilder.ACm(
                 Typeface.DEFAULT_BOLD);
         titleBuilder.A1m(Edge.TOP,
-                R.dimen2.change_pin_margin_top);
+                R.dimen.change_pin_margin_top);
 
         containerF.child(titleBuilder.ACd());
         final ComponentBuilderCBuilderShape0_0S0400000 wrapperBuilder =
                 ComponentWrapper.create(componentContext);
         wrapperBuilder.A1m(Edge.BOTTOM,
-                R.dimen2.change_pin_margin_top);
+                R.dimen.change_pin_margin_top);
 
         final ContainerBuilder rowMediaContent = ContainerFactory.create(componentContext);
         // A row is lit only when its value is exactly ON; OFF or a missing key shows it unlit.
@@ -238,11 +238,11 @@ public final class ProfileBadgesComponent extends Component {
                 : R.color.kototoro_badge_not_yet_earned;
         final ColumnBuilder rowF = RowComponent.create(componentContext);
         rowF.marginRes(Edge.TOP,
-                R.dimen2.abc_select_dialog_padding_start_material);
+                R.dimen.abc_select_dialog_padding_start_material);
         rowF.marginRes(Edge.LEFT,
-                R.dimen2.abc_floating_window_z);
+                R.dimen.abc_floating_window_z);
         rowF.marginRes(Edge.RIGHT,
-                R.dimen2.abc_floating_window_z);
+                R.dimen.abc_floating_window_z);
 
         final ColumnBuilder rowMediaContent = RowComponent.create(componentContext);
         rowMediaContent.flexGrow(1f);
@@ -272,10 +272,10 @@ public final class ProfileBadgesComponent extends Component {
         titleBuilder.ACk(titleResId,
                 17);
         titleBuilder.ACk(
-                R.dimen2.abc_floating_window_z,
+                R.dimen.abc_floating_window_z,
                 19);
         titleBuilder.A1o(Edge.LEFT,
-                R.dimen2.abc_button_padding_horizontal_material);
+                R.dimen.abc_button_padding_horizontal_material);
 
         rowMediaContent.child(titleBuilder.ACd());
         rowF.child(rowMediaContent.component);
@@ -342,10 +342,10 @@ public final class ProfileBadgesComponent extends Component {
                         : R.color.kototoro_badge_not_yet_earned,
                 16);
         textBuilder.ACk(
-                R.dimen2.action_button_optional_padding_right,
+                R.dimen.action_button_optional_padding_right,
                 19);
         textBuilder.A1o(Edge.LEFT,
-                R.dimen2.abc_action_bar_stacked_max_height);
+                R.dimen.abc_action_bar_stacked_max_height);
         Component textBox = textBuilder.ACd();
         return textBox;
     }

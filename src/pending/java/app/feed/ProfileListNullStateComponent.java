@@ -126,7 +126,7 @@ public final class ProfileListNullStateComponent extends Component {
         final ComponentBuilderCBuilderShape1_0S0200000 builder = ProfileImageMount.create(context);
         final ProfileImageMount image = (ProfileImageMount) builder.A01;
         image.tag = "profile_followers";
-        image.placeholderImageRes = R.drawable2.catbinocularsshadow;
+        image.placeholderImageRes = R.drawable.catbinocularsshadow;
         image.placeholderImageName = "cat_binoculars_shadow";
         image.hasShadow = true;
         builder.A1f(Edge.TOP, 32.0f);
@@ -139,7 +139,7 @@ public final class ProfileListNullStateComponent extends Component {
         final ComponentBuilderCBuilderShape0_0S0400000 builder = TextComponentBuilder.create(context);
         builder.ACk(R.string.profile_list_null_search_results, 17);
         builder.ACo(Layout.Alignment.ALIGN_CENTER);
-        builder.ACk(R.dimen2.address_type_ahead_text_view_tetra_title_size, 19);
+        builder.ACk(R.dimen.address_type_ahead_text_view_tetra_title_size, 19);
         builder.ACk(R.attr.fds_usage_secondary_text, 15);
         builder.A1g(Edge.TOP, 8.0f);
         builder.A1g(Edge.HORIZONTAL, 38.0f);

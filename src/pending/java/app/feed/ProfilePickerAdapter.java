@@ -40,14 +40,14 @@ public final class ProfilePickerAdapter
     // A recycled row is reused. Every field below is set on each bind so no earlier profile's data
     // shows.
     if (view == null) {
-      view = inflater.inflate(R.layout2.profile_picker_list_row, parent, false);
+      view = inflater.inflate(R.layout.profile_picker_list_row, parent, false);
     }
     ContentView contentView = (ContentView)view.findViewById(R.id.content_view);
     String imageUrl = profile.mImageUrl;
     // A null image url gives a null thumbnail instead of being parsed.
     contentView.setThumbnailUri(imageUrl == null ? null : Uri.parse(imageUrl));
     contentView.setTitleText(profile.mDisplayName);
-    contentView.setTitleTextAppearance(R.style2.TextAppearance_FDS_Medium);
+    contentView.setTitleTextAppearance(R.style.TextAppearance_FDS_Medium);
     contentView.setContentDescription(profile.mDisplayName);
     AccessibilityUtil.setRole(view, AccessibilityRole.BUTTON);
     return view;

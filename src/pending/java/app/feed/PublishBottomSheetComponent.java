@@ -114,7 +114,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
         AvatarItemBinder avatarItemBinder = (AvatarItemBinder) ServiceLocator2.lookup(0, 9118, injector);
         ContainerBuilder containerBuilder = ContainerFactory.create(c);
         containerBuilder.setWidthPercent(100.0f);
-        containerBuilder.setMinHeightRes(R.dimen2.publish_bottom_sheet_height_default);
+        containerBuilder.setMinHeightRes(R.dimen.publish_bottom_sheet_height_default);
         containerBuilder.setFlexGrow(0.0f);
         ComponentBuilderCBuilderShape1_0S0200000 background = ComponentHolder6.create(c);
         background.ACb(R.attr.fds_usage_surface_background, 12);
@@ -154,14 +154,14 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
         avatar.ADG(dc);
         avatar.ACU(ComponentEventDispatcher.createEventHandler(PublishBottomSheetComponent.class, c, -1115756780, new Object[]{c}));
         avatar.ADE(CornerRadii.getDefault());
-        avatar.AD4(R.drawable2.no_avatar_neutral, 28);
+        avatar.AD4(R.drawable.no_avatar_neutral, 28);
         avatar.A1d(Alignment2.CENTER);
         avatar.A0k(0.0f);
         containerBuilder3.addChild(avatar.ACp());
         LayoutComponent component = null;
         if (containStateIndicator) {
             Resources resources = c.getResources();
-            int defaultSize = resources.getDimensionPixelSize(R.dimen2.address_suggestion_item_height);
+            int defaultSize = resources.getDimensionPixelSize(R.dimen.address_suggestion_item_height);
             int inPx = DimensionUtil.dpToPx(resources, 90.0f);
             // The indicator is scaled from its default pixel size up to 90dp. In the example
             // above, 270 / 144 gives a scale of 1.875.
@@ -193,7 +193,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                     backgroundBuilder.setJustifyContent(JustifyContent.CENTER);
                     backgroundBuilder.setWidthPx(30.0f);
                     backgroundBuilder.setHeightPx(30.0f);
-                    backgroundBuilder.setBackgroundRes(R.drawable2.yellow_error_state);
+                    backgroundBuilder.setBackgroundRes(R.drawable.yellow_error_state);
                     ComponentBuilderCBuilderShape1_0S0200000 icon = IconBuilder5.create(c);
                     icon.ACd(avatarDrawable);
                     icon.ACb(ColorResolver3.resolve(c.androidContext, ColorUsage.PRIMARY_ICON), 2);
@@ -206,7 +206,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                     backgroundBuilder.setJustifyContent(JustifyContent.CENTER);
                     backgroundBuilder.setWidthPx(30.0f);
                     backgroundBuilder.setHeightPx(30.0f);
-                    backgroundBuilder.setBackgroundRes(R.drawable2.red_error_state);
+                    backgroundBuilder.setBackgroundRes(R.drawable.red_error_state);
                     ComponentBuilderCBuilderShape1_0S0200000 icon = IconBuilder5.create(c);
                     icon.ACd(avatarDrawable);
                     icon.ACb(ColorResolver3.resolve(c.androidContext, ColorUsage.ALWAYS_WHITE), 2);
@@ -224,7 +224,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                 // The ring color follows the same gate as the badge, so a yellow badge always sits
                 // in a yellow ring. With the first gate off, the ring is red even when no badge
                 // was built.
-                ringBuilder.setBackgroundRes(((GatekeeperStore) ServiceLocator2.lookup(0, 41690, holder.injector)).check(288617507397553L) ? R.drawable2.yellow_ring : R.drawable2.red_ring);
+                ringBuilder.setBackgroundRes(((GatekeeperStore) ServiceLocator2.lookup(0, 41690, holder.injector)).check(288617507397553L) ? R.drawable.yellow_ring : R.drawable.red_ring);
                 ringBuilder.addChildBuilder(errorOverlay);
                 component = ringBuilder.component;
             } else {

@@ -16,14 +16,14 @@ public abstract class PulsingShareOverlay extends ViewContext {
 
     public PulsingShareOverlay(Context context) {
         super(context, 0);
-        ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout2.pulsing_orbs_layout, null);
+        ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.pulsing_orbs_layout, null);
         this.rootView = viewGroup;
         View findViewById = viewGroup.findViewById(R.id.pulsing_circle);
         this.pulsingCircle = findViewById;
         // The circle starts invisible at full scale, and the update listener raises its alpha.
         findViewById.setAlpha(0.0f);
-        this.radius = context.getResources().getDimensionPixelSize(R.dimen2.ad_break_live_ni_landscape_ad_height);
-        this.verticalOffset = context.getResources().getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material);
+        this.radius = context.getResources().getDimensionPixelSize(R.dimen.ad_break_live_ni_landscape_ad_height);
+        this.verticalOffset = context.getResources().getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material);
         setContentView(this.rootView);
         // With no background and zero dim, only the circle shows over the screen.
         this.popoverView.setBackgroundDrawable(null);

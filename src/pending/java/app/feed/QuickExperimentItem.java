@@ -94,7 +94,7 @@ public final class QuickExperimentItem extends LabeledTextRow {
         activity = (MobileConfigPreferenceActivity) context;
         layoutInflater = activity.getLayoutInflater();
 
-        mobileConfigQeDetailview = (ViewGroup) layoutInflater.inflate(R.layout2.mobileconfig_qe_detailview,
+        mobileConfigQeDetailview = (ViewGroup) layoutInflater.inflate(R.layout.mobileconfig_qe_detailview,
                 null, false);
         // Binds at once with z true, which shows only the loading title. LoadDetailsTask is handed
         // the same view.

@@ -68,14 +68,14 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
     this.pendingFriends = new HashMap<>();
     this.unusedFriends = new HashMap<>();
     this.items = new ArrayList<>();
-    this.stickyHeight = resources.getDimensionPixelSize(R.dimen2.abc_action_bar_stacked_max_height);
+    this.stickyHeight = resources.getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height);
     QuickFriendingFragment source = this.fragment;
     this.showChooseSubtitle = source.chooseMode;
     this.maxSelections = source.maxSelections;
     // The assignment inside the condition both stores the gatekeeper value in progressBarEnabled
     // and, when it is true, replaces the default sticky height with the bottom section size.
     if (this.progressBarEnabled = this.gatekeeperStore.getBoolean(289098543931936L)) {
-      this.stickyHeight = resources.getDimensionPixelSize(R.dimen2.gysj_feed_unit_bottom_section_size);
+      this.stickyHeight = resources.getDimensionPixelSize(R.dimen.gysj_feed_unit_bottom_section_size);
     }
     this.startColor = resources.getColor(R.color.keyboard_toggle_background_border_color);
     this.endColor = resources.getColor(R.color.countdown_ring_container_overlay_ring_default_color);
@@ -112,7 +112,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
   }
 
   private View createStickyContent(ViewGroup parent) {
-    View sticky = LayoutInflater.from(parent.getContext()).inflate(R.layout2.quick_friending_progress_bar_sticky_content, parent, false);
+    View sticky = LayoutInflater.from(parent.getContext()).inflate(R.layout.quick_friending_progress_bar_sticky_content, parent, false);
 
     // Stored before updateProgress so that call finds this view's bar and star.
     this.stickyView = sticky;
@@ -154,14 +154,14 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
       fragment.progressContainer.setVisibility(View.VISIBLE);
       fragment.sendButton.setText(fragment.getResources().getQuantityString(R.plurals.send_request_button_text, selectedCount, Integer.valueOf(selectedCount)));
       fragment.sendButton.setEnabled(true);
-      ButtonStyler.apply(fragment.sendButton, fragment.getContext().getDrawable((fragment.nuxExperiment.isEnabled())?R.drawable2.nux_primary_button_bkg:R.drawable2.send_friends_button_background));
+      ButtonStyler.apply(fragment.sendButton, fragment.getContext().getDrawable((fragment.nuxExperiment.isEnabled())?R.drawable.nux_primary_button_bkg:R.drawable.send_friends_button_background));
       fragment.sendButton.setTextColor(ColorResolver3.resolve(fragment.getContext(), ColorUsage.PRIMARY_BUTTON_TEXT));
     } else {
       // With nothing selected the button stays enabled as a skip action when showSkipButton is
       // set. Otherwise it is disabled with the default text.
       if(fragment.showSkipButton) {
         fragment.sendButton.setEnabled(true);
-        ButtonStyler.apply(fragment.sendButton, fragment.getContext().getDrawable(R.drawable2.skip_friends_button_background));
+        ButtonStyler.apply(fragment.sendButton, fragment.getContext().getDrawable(R.drawable.skip_friends_button_background));
         fragment.sendButton.setTextColor(ColorResolver3.resolve(fragment.getContext(), ColorUsage.PLACEHOLDER_TEXT));
         fragment.sendButton.setText(fragment.getString(R.string.quick_friending_add_friends_button_skip));
       } else {
@@ -375,7 +375,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
     // view directly.
     switch (Constants.getTypes(8)[viewType].intValue()) {
       case 0:
-        view_res = LayoutInflater.from(parent.getContext()).inflate(R.layout2.quick_friending_header_content, parent, false);
+        view_res = LayoutInflater.from(parent.getContext()).inflate(R.layout.quick_friending_header_content, parent, false);
 
         ((BetterTextView)view_res.findViewById(R.id.quick_friending_top_header_title)).setText(R.string.quick_friending_add_friends_title);
         ((BetterTextView)view_res.findViewById(R.id.quick_friending_top_header_subtitle)).setText(
@@ -386,7 +386,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
         return view_res;
       case 1:
 
-        view_res = LayoutInflater.from(parent.getContext()).inflate(R.layout2.quick_friending_progress_bar_title, parent, false);
+        view_res = LayoutInflater.from(parent.getContext()).inflate(R.layout.quick_friending_progress_bar_title, parent, false);
         ((BetterTextView)view_res.findViewById(R.id.quick_friending_top_header_title)).setText(R.string.quick_friending_add_friends_title);
 
         return view_res;
@@ -395,18 +395,18 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
         return this.createStickyContent(parent);
 
       case 5:
-        height = R.dimen2.action_button_optional_padding_right;
+        height = R.dimen.action_button_optional_padding_right;
         view_res = new View(parent.getContext());
         view_res.setBackgroundResource(android.R.color.transparent);
         break;
       case 6:
-        height = R.dimen2.abc_action_bar_elevation_material;
+        height = R.dimen.abc_action_bar_elevation_material;
         view_res = new View(parent.getContext());
         view_res.setBackgroundResource(android.R.color.transparent);
         break;
 
       case 7:
-        height = R.dimen2.address_type_ahead_text_view_border_stroke;
+        height = R.dimen.address_type_ahead_text_view_border_stroke;
         view_res = new View(parent.getContext());
 
 
@@ -420,7 +420,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
         Context context = parent.getContext();
         FriendListItemView friendView = new FriendListItemView(context);
 
-        Drawable itemBackground = context.getDrawable(R.drawable2.friend_list_item_bg);
+        Drawable itemBackground = context.getDrawable(R.drawable.friend_list_item_bg);
         if(itemBackground != null) {
           ViewUtils.setBackground(friendView, itemBackground);
         } else {
@@ -430,8 +430,8 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
           ViewUtils.setBackground(friendView, colorBackground);
         }
 
-        friendView.setThumbnailSizeRes(R.dimen2.friend_list_flushed_thumbnail_size);
-        friendView.setThumbnailFlush(R.dimen2.action_button_optional_padding_right);
+        friendView.setThumbnailSizeRes(R.dimen.friend_list_flushed_thumbnail_size);
+        friendView.setThumbnailFlush(R.dimen.action_button_optional_padding_right);
         return friendView;
       }
       default:

@@ -93,27 +93,27 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
         switch (templateType.ordinal()) {
             case 7:
                 this.isDialogLayout = true;
-                contentView = inflater.inflate(R.layout2.quick_promotion_dialog_interstitial_fragment, container, false);
+                contentView = inflater.inflate(R.layout.quick_promotion_dialog_interstitial_fragment, container, false);
                 break;
             case 8:
                 this.isDialogLayout = false;
-                contentView = inflater.inflate(R.layout2.quick_promotion_card_with_header_interstitial_fragment, container, false);
+                contentView = inflater.inflate(R.layout.quick_promotion_card_with_header_interstitial_fragment, container, false);
                 break;
             case 9:
                 this.isDialogLayout = true;
-                contentView = inflater.inflate(R.layout2.quick_promotion_fig_dialog_interstitial_fragment, container, false);
+                contentView = inflater.inflate(R.layout.quick_promotion_fig_dialog_interstitial_fragment, container, false);
                 break;
             case 10:
                 this.isDialogLayout = true;
-                contentView = inflater.inflate(R.layout2.quick_promotion_dialog_interstitial_fragment, container, false);
+                contentView = inflater.inflate(R.layout.quick_promotion_dialog_interstitial_fragment, container, false);
                 break;
             case 11:
                 this.isDialogLayout = true;
-                contentView = inflater.inflate(R.layout2.quick_promotion_messenger_card_no_badge_interstitial_fragment, container, false);
+                contentView = inflater.inflate(R.layout.quick_promotion_messenger_card_no_badge_interstitial_fragment, container, false);
                 break;
             default:
                 this.isDialogLayout = true;
-                contentView = inflater.inflate(R.layout2.quick_promotion_interstitial_fragment, container, false);
+                contentView = inflater.inflate(R.layout.quick_promotion_interstitial_fragment, container, false);
                 break;
         }
 
@@ -257,16 +257,16 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
                     case 4:
                     case 5:
                     case 6:
-                        maxDimension = loader.context.getResources().getDimensionPixelSize(R.dimen2.branded_content_onboarding_logo_dimen);
+                        maxDimension = loader.context.getResources().getDimensionPixelSize(R.dimen.branded_content_onboarding_logo_dimen);
                         break;
                     case 10:
-                        maxDimension = loader.context.getResources().getDimensionPixelSize(R.dimen2.browser_ad_image_max_height);
+                        maxDimension = loader.context.getResources().getDimensionPixelSize(R.dimen.browser_ad_image_max_height);
                         break;
                     case 11:
-                        maxDimension = loader.context.getResources().getDimensionPixelSize(R.dimen2.capture_outer_diameter);
+                        maxDimension = loader.context.getResources().getDimensionPixelSize(R.dimen.capture_outer_diameter);
                         break;
                     case 12:
-                        maxDimension = loader.context.getResources().getDimensionPixelSize(R.dimen2.leadgen_card_bottom_margin);
+                        maxDimension = loader.context.getResources().getDimensionPixelSize(R.dimen.leadgen_card_bottom_margin);
                         break;
                     default:
                         maxDimension = -1;
@@ -373,11 +373,11 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
             if (!TextUtils.isEmpty(this.creative.footer)) {
                 TextView footerView = (TextView) this.footerView.get();
                 footerView.setText(this.creative.footer);
-                drawable = getContext().getDrawable(R.drawable2.fbui_divider_horizontal);
+                drawable = getContext().getDrawable(R.drawable.fbui_divider_horizontal);
                 // setCompoundDrawables uses the drawable's bounds as given, so they are set first.
                 // The width comes from a dimension resource and the height from the drawable
                 // itself.
-                drawable.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen2.browser_ad_image_max_height), drawable.getIntrinsicHeight());
+                drawable.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.browser_ad_image_max_height), drawable.getIntrinsicHeight());
                 ((TextView) this.footerView.get()).setCompoundDrawables(null, drawable, null, null);
                 ((TextView) this.footerView.get()).setVisibility(0);
             } else {

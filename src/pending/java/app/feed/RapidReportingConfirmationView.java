@@ -72,7 +72,7 @@ public final class RapidReportingConfirmationView extends LinearLayout implement
 
 		// With a non-null root, inflate attaches the layout to this view and returns the root, so
 		// contentView is this view itself. The cast holds because this class is a LinearLayout.
-		contentView = (LinearLayout) inflater.inflate(R.layout2.rapid_reporting_bottomsheet_confirmation, this);
+		contentView = (LinearLayout) inflater.inflate(R.layout.rapid_reporting_bottomsheet_confirmation, this);
 		contentView.setLayoutParams(new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		contentView.setOrientation(LinearLayout.VERTICAL);
 		contentView.setBackgroundDrawable(new ColorDrawable(ColorResolver2.resolveColor(themeContext, ColorUsage.SURFACE_BACKGROUND)));
@@ -83,7 +83,7 @@ public final class RapidReportingConfirmationView extends LinearLayout implement
 		// Step 1 - Inflate header
 		ViewStub headerStub = (ViewStub) findViewById(R.id.dialog_header_stub);
 
-		headerStub.setLayoutResource(R.layout2.rapid_reporting_bottomsheet_confirmation_dialog_v3_header);
+		headerStub.setLayoutResource(R.layout.rapid_reporting_bottomsheet_confirmation_dialog_v3_header);
 		// The stub must be inflated before looking up dialog_header, because that view only exists
 		// once the stub has been replaced.
 		headerStub.inflate();
@@ -186,7 +186,7 @@ public final class RapidReportingConfirmationView extends LinearLayout implement
 
 				String tag = graphQLTextWithEntities.AHd(1888).AHs(461);
 				TextView tagView = (TextView) LayoutInflater.from(themeContext).inflate(
-						R.layout2
+						R.layout
 								.selected_report_tag_with_checkmark,
 						selectedReportsLayout,
 						false);
@@ -199,7 +199,7 @@ public final class RapidReportingConfirmationView extends LinearLayout implement
 			int remainder = tagCount - displayCount;
 			if (remainder > 0) {
 				TextView tagView = (TextView) LayoutInflater.from(themeContext).inflate(
-						R.layout2.selected_report_tag, selectedReportsLayout, false);
+						R.layout.selected_report_tag, selectedReportsLayout, false);
 				tagView.setText(themeContext.getResources().getString(R.string.rapid_reporting_report_confirmation_prompt_more_tag,
 						Integer.toString(remainder)));
 				tagView.setBackgroundDrawable(themeContext.getDrawable(getReportTagBackground()));
@@ -266,7 +266,7 @@ public final class RapidReportingConfirmationView extends LinearLayout implement
 	}
 
 	private int getReportTagBackground() {
-		return R.drawable2.selected_report_tag_background_v3;
+		return R.drawable.selected_report_tag_background_v3;
 	}
 
 	private void setGuidedActions(List<GuidedActionItem> guidedActions) {
@@ -280,7 +280,7 @@ public final class RapidReportingConfirmationView extends LinearLayout implement
 			// Icon: the report icon, or one chosen by the action type
 			ImageView iconView = guidedActionView.iconView;
 			GuidedActionItem rowAction = guidedActionView.action;
-			int iconRes = R.drawable2.fb_ic_report_24;
+			int iconRes = R.drawable.fb_ic_report_24;
 			// When A0G is set, the row keeps the generic report icon. Otherwise, the icon depends
 			// on the action type and A0C.
 			if (!rowAction.A0G) {

@@ -14,7 +14,7 @@ public final class ReactionsFooterScrubberComponent extends BaseComponent {
         root.setAlignItems(Alignment2.CENTER);
         root.setJustifyContent(JustifyContent.CENTER);
         root.setPositionType(PositionType.ABSOLUTE);
-        root.setPositionRes(Edge.ALL, R.dimen2.address_type_ahead_text_view_border_stroke);
+        root.setPositionRes(Edge.ALL, R.dimen.address_type_ahead_text_view_border_stroke);
         root.setBackgroundRes(R.attr.fds_usage_surface_background);
         ComponentUtils2 before = RowComponent.create(componentContext);
         // The half-weight spacers at each end pad the row evenly. With a total weight of 11, each
@@ -24,7 +24,7 @@ public final class ReactionsFooterScrubberComponent extends BaseComponent {
         // Ten equal-weight dots, each keyed by its index from 0 to 9.
         for (int i = 0; i < 10; i++) {
             ComponentBuilderCBuilderShape0_0S0400000 dot = ImageBuilder.create(componentContext);
-            dot.ACk(R.drawable2.reactions_scrubber_dot, 4);
+            dot.ACk(R.drawable.reactions_scrubber_dot, 4);
             dot.A1x(Integer.toString(i));
             dot.setWeight(1.0f);
             root.addChild(dot);

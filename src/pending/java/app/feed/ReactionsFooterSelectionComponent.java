@@ -21,7 +21,7 @@ public final class ReactionsFooterSelectionComponent extends BaseComponent {
         Preconditions.checkArgument(true);
         // bubbleless chooses both the text style and the item alignment, which is FLEX_START when
         // bubbleless and CENTER otherwise.
-        ComponentBuilderCBuilderShape0_0S0400000 text = TextComponentBuilder.create(c, 0, bubbleless ? R.style2.BubblelessCommentReactionsFooterButton : R.style2.ReactionsFooterButton);
+        ComponentBuilderCBuilderShape0_0S0400000 text = TextComponentBuilder.create(c, 0, bubbleless ? R.style.BubblelessCommentReactionsFooterButton : R.style.ReactionsFooterButton);
         int textRes;
         // While release-to-cancel is active, the label switches from the tap-to-select text.
         if (releaseToCancel) {
@@ -42,7 +42,7 @@ public final class ReactionsFooterSelectionComponent extends BaseComponent {
         // Absolute positioning overlays the parent. It uses the same edge offset and background as
         // ReactionsFooterScrubberComponent.
         container.setPositionType(PositionType.ABSOLUTE);
-        container.setPositionRes(Edge.ALL, R.dimen2.address_type_ahead_text_view_border_stroke);
+        container.setPositionRes(Edge.ALL, R.dimen.address_type_ahead_text_view_border_stroke);
         container.setBackgroundRes(R.attr.fds_usage_surface_background);
         container.addChild(text);
         return container.component;

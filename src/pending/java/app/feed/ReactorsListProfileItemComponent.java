@@ -191,7 +191,7 @@ public final class ReactorsListProfileItemComponent extends ComponentBase {
             }
             ((ReactorsListProfileItemProps) builder.A03).bioPreview = bioPreview;
             builder.A0k(0.0f);
-            builder.A1o(LayoutEdge.VERTICAL, R.dimen2.abc_action_bar_elevation_material);
+            builder.A1o(LayoutEdge.VERTICAL, R.dimen.abc_action_bar_elevation_material);
             // The click and visibility handlers are registered by id. onEvent switches on the same
             // ids, so both places must change together.
             builder.ACU(EventHandlerFactory.newEventHandler(ReactorsListProfileItemComponent.class, buildContext, -1386035961, new Object[]{buildContext}));

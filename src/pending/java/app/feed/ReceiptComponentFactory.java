@@ -236,21 +236,21 @@ public final class ReceiptComponentFactory {
 					  switch (((GraphQLPaymentImageBlockLayoutViewImageSize) extensionModel.getEnumByHash(-1442803611, imageSize)).ordinal()) {
 						  case 1:
 							  resources = receiptComponentFactory.context.getResources();
-							  dimensionId = R.dimen2.above_keyboard_glyph_size;
+							  dimensionId = R.dimen.above_keyboard_glyph_size;
 							  break;
 						  case 3:
 							  resources = receiptComponentFactory.context.getResources();
-							  dimensionId = R.dimen2.browser_ad_image_max_height;
+							  dimensionId = R.dimen.browser_ad_image_max_height;
 							  break;
 						  default:
 							  resources = receiptComponentFactory.context.getResources();
-							  dimensionId = R.dimen2.above_keyboard_scroll_view_fading_edge_length;
+							  dimensionId = R.dimen.above_keyboard_scroll_view_fading_edge_length;
 							  break;
 					  }
 				  }
 				  else{
 					  resources = receiptComponentFactory.context.getResources();
-					  dimensionId = R.dimen2.above_keyboard_scroll_view_fading_edge_length;
+					  dimensionId = R.dimen.above_keyboard_scroll_view_fading_edge_length;
 				  }
 				  // getDimension returns pixels as a float and the cast truncates, so 40.8 becomes
 				  // 40. The same value is used for width and height, which makes the image square.

@@ -38,7 +38,7 @@ public final class ReceiptComponentView extends ConfirmationFooterHost implement
         ServiceLocator2 locator = ServiceLocator2.get(context2);
         // Every theme and gate lookup in this view goes through this provider.
         this.injector = new ScopedProvider2(2, locator);
-        setContentView(R.layout2.receipt_component_view);
+        setContentView(R.layout.receipt_component_view);
         setOrientation(1);
         // The same background color is fetched and applied to the root and to both label views.
         ViewUtils.setBackground(
@@ -236,10 +236,10 @@ public final class ReceiptComponentView extends ConfirmationFooterHost implement
                     int i;
                     if (paymentAction.style == GraphQLPaymentActivityActionStyle.NORMAL) {
                         layoutinflater = LayoutInflater.from(actionButtonContainer.getContext());
-                        i = R.layout2.receipt_action_button_view_normal;
+                        i = R.layout.receipt_action_button_view_normal;
                     } else {
                         layoutinflater = LayoutInflater.from(actionButtonContainer.getContext());
-                        i = R.layout2.receipt_action_button_view_primary;
+                        i = R.layout.receipt_action_button_view_primary;
                     }
                     // Inflated with attachToRoot false so the layout params come from the
                     // container. It is added to the container explicitly below.

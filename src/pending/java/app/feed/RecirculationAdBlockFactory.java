@@ -14,7 +14,7 @@ public final class RecirculationAdBlockFactory extends BlockFactory {
     public final APAProviderShape0S0000000 viewProvider;
 
     public RecirculationAdBlockFactory(InjectorContext injectorContext) {
-        super(R.layout2.ia_recirculation_ad_block, 42);
+        super(R.layout.ia_recirculation_ad_block, 42);
         this.viewProvider = new APAProviderShape0S0000000(injectorContext, 762);
         this.presenterProvider = new APAProviderShape0S0000000(injectorContext, 748);
     }

@@ -54,7 +54,7 @@ public final class RecirculationAdViewHolder extends BaseViewWrapper implements 
 
         FbFrameLayout adContainer = (FbFrameLayout) view.findViewById(R.id.richdocument_recirculation_ad_block_container);
 
-        LayoutInflater.from(getContext()).inflate(R.layout2.ia_redesigned_recirculation_ad_block, adContainer);
+        LayoutInflater.from(getContext()).inflate(R.layout.ia_redesigned_recirculation_ad_block, adContainer);
 
         View adCard = view.findViewById(R.id.richdocument_recirculation_ad_block_card);
         // The card width is truncated to an int, e.g. 1080 px * 0.92 = 993.6, giving 993.

@@ -28,12 +28,12 @@ public final class RecommendationsHeaderComponent extends LayoutComponent {
         ContainerBuilder container = ContainerFactory.create(pk);
         // Horizontal padding is 16dp converted to pixels when the gate is on. Otherwise it is the
         // resource dimension in pixels.
-        container.setPadding(Edge.HORIZONTAL, isArEnabled ? DensityUtil.dpToPx(16.0F) : resources.getDimensionPixelSize(R.dimen2.action_button_optional_padding_right));
-        container.setPaddingRes(Edge.VERTICAL, isArEnabled ? R.dimen2.action_button_optional_padding_right : R.dimen2.abc_button_inset_vertical_material);
+        container.setPadding(Edge.HORIZONTAL, isArEnabled ? DensityUtil.dpToPx(16.0F) : resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right));
+        container.setPaddingRes(Edge.VERTICAL, isArEnabled ? R.dimen.action_button_optional_padding_right : R.dimen.abc_button_inset_vertical_material);
         ComponentBuilderCBuilderShape0_0S0400000 textComponentBuilder = TextComponentFactory.create(pk);
         textComponentBuilder.AD4(false, 1);
         textComponentBuilder.AD1(header);
-        textComponentBuilder.ACk(isArEnabled ? R.dimen2.admin_emoji_size : R.dimen2.admin_message_size, 19);
+        textComponentBuilder.ACk(isArEnabled ? R.dimen.admin_emoji_size : R.dimen.admin_message_size, 19);
         textComponentBuilder.ACk(R.attr.fds_usage_secondary_text, 15);
         textComponentBuilder.ACm(FontLoader.load(pk.context, TypefaceFamily.ROBOTO, TypefaceStyle.REGULAR, null));
         container.child(textComponentBuilder.ACd());

@@ -96,35 +96,35 @@ public final class RecommendationsSatpButtonComponent extends UiComponent {
         // This id must match the click branch in onEvent, or clicks are ignored.
         button.ACU(Dispatcher.newEventHandler(RecommendationsSatpButtonComponent.class, context, -1351902487, new Object[]{context}));
         button.ACb(R.color.app_bar_bg_color, 5);
-        button.ACb(R.drawable2.fb_ic_pin_16, 11);
-        ((ComponentBuilder5) button.A00).textSize = ((BaseComponentBuilder) button).resources.resolveDimenSize(R.dimen2.abc_text_size_menu_header_material);
+        button.ACb(R.drawable.fb_ic_pin_16, 11);
+        ((ComponentBuilder5) button.A00).textSize = ((BaseComponentBuilder) button).resources.resolveDimenSize(R.dimen.abc_text_size_menu_header_material);
         button.ACm(text, 1);
-        button.ACb(R.dimen2.browser_error_view_proceed_button_top_margin, 15);
-        button.ACb(R.dimen2.abc_button_padding_horizontal_material, 10);
-        button.A1o(Edge.TOP, R.dimen2.abc_button_padding_horizontal_material);
-        button.A1o(Edge.BOTTOM, R.dimen2.abc_button_padding_horizontal_material);
-        button.A1o(Edge.LEFT, R.dimen2.action_button_optional_padding_right);
-        button.A1o(Edge.RIGHT, R.dimen2.action_button_optional_padding_right);
+        button.ACb(R.dimen.browser_error_view_proceed_button_top_margin, 15);
+        button.ACb(R.dimen.abc_button_padding_horizontal_material, 10);
+        button.A1o(Edge.TOP, R.dimen.abc_button_padding_horizontal_material);
+        button.A1o(Edge.BOTTOM, R.dimen.abc_button_padding_horizontal_material);
+        button.A1o(Edge.LEFT, R.dimen.action_button_optional_padding_right);
+        button.A1o(Edge.RIGHT, R.dimen.action_button_optional_padding_right);
         int backgroundColor = isDarkColor ? ColorResolver.resolve(context.androidContext, R.color.debug_console_background_color) : ColorResolver.resolve(context.androidContext, R.color.richdocument_fade_out_media_color);
         int rippleColor = isDarkColor ? ColorResolver.resolve(context.androidContext, R.color.richdocument_fade_out_media_color) : ColorResolver.resolve(context.androidContext, R.color.satp_button_background_pressed_color_white);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(backgroundColor);
-        gradientDrawable.setCornerRadius(context.getResources().getDimension(R.dimen2.abc_dialog_padding_top_material));
+        gradientDrawable.setCornerRadius(context.getResources().getDimension(R.dimen.abc_dialog_padding_top_material));
         RippleDrawable rippleDrawable = new RippleDrawable(ColorStateList.valueOf(rippleColor), gradientDrawable, null);
         button.A1L(rippleDrawable);
         container.child((ComponentBuilder5) button.A00);
         BadgeComponentBuilder badge;
         if (hasNewItemCount) {
             ComponentBuilderCBuilderShape1_0S0400000 badgeBuilder = BadgeComponentBuilder.create(context);
-            badgeBuilder.AD4(R.dimen2.abc_button_padding_horizontal_material, 17);
+            badgeBuilder.AD4(R.dimen.abc_button_padding_horizontal_material, 17);
             badgeBuilder.AD4(R.color.countdown_ring_container_overlay_ring_default_color, 13);
-            ((BadgeComponentBuilder) badgeBuilder.A03).textSize = ((BaseComponentBuilder) badgeBuilder).resources.resolveDimenSize(R.dimen2.address_type_ahead_text_view_border_stroke);
+            ((BadgeComponentBuilder) badgeBuilder.A03).textSize = ((BaseComponentBuilder) badgeBuilder).resources.resolveDimenSize(R.dimen.address_type_ahead_text_view_border_stroke);
             ((BadgeComponentBuilder) badgeBuilder.A03).backgroundColor = ((BaseComponentBuilder) badgeBuilder).resources.resolveColor(R.color.app_bar_bg_color);
             // With absolute position the badge overlaps the button corner instead of taking layout
             // space.
             badgeBuilder.A1t(PositionType.ABSOLUTE);
-            badgeBuilder.A1q(Edge.TOP, R.dimen2.abc_action_bar_elevation_material);
-            badgeBuilder.A1q(Edge.LEFT, R.dimen2.browser_error_view_back_button_top_margin);
+            badgeBuilder.A1q(Edge.TOP, R.dimen.abc_action_bar_elevation_material);
+            badgeBuilder.A1q(Edge.LEFT, R.dimen.browser_error_view_back_button_top_margin);
             badge = badgeBuilder.ACc();
         } else {
             // The badge stays null when there is nothing new to show.

@@ -41,7 +41,7 @@ public final class RequestToJoinController extends BaseBonusButtonController imp
             facecastSingleFlexibleBonusButtonView.setVisibility(8);
             return;
         }
-        facecastSingleFlexibleBonusButtonView.setImageResource(R.drawable2.fb_ic_acquaintances_24);
+        facecastSingleFlexibleBonusButtonView.setImageResource(R.drawable.fb_ic_acquaintances_24);
         facecastSingleFlexibleBonusButtonView.setGlyphAndBorderColorId(R.color.fbui_green);
         if (((FeatureFlags13) ServiceLocator2.getInstance(5, 16984, this.scope)).isDarkModeEnabled(this.liveEventsState)) {
             facecastSingleFlexibleBonusButtonView.setBackgroundButtonColor(R.color.dark_mode_background_primary);
@@ -61,7 +61,7 @@ public final class RequestToJoinController extends BaseBonusButtonController imp
 
     @Override
     public final int getIconResId() {
-        return R.drawable2.fb_ic_acquaintances_24;
+        return R.drawable.fb_ic_acquaintances_24;
     }
 
     @Override
@@ -111,17 +111,17 @@ public final class RequestToJoinController extends BaseBonusButtonController imp
             sheetView.setCancelButtonAction(new RequestToJoinClickListener(controller));
             RequestToJoinSendClickListener requestToJoinSendClickListener = new RequestToJoinSendClickListener(controller);
             String string = resources.getString(R.string.facecast_request_to_join_button);
-            ViewGroup viewGroup = (ViewGroup) sheetView.inflater.inflate(R.layout2.facecast_request_sheet_rectangle_button, sheetView.buttonContainer);
+            ViewGroup viewGroup = (ViewGroup) sheetView.inflater.inflate(R.layout.facecast_request_sheet_rectangle_button, sheetView.buttonContainer);
             FigButton figButton = (FigButton) viewGroup.findViewById(R.id.facecast_request_button);
             Context context2 = sheetView.getContext();
-            Drawable drawable = context2.getDrawable(R.drawable2.fb_ic_camcorder_plus_24);
+            Drawable drawable = context2.getDrawable(R.drawable.fb_ic_camcorder_plus_24);
             // SRC_IN tints the glyph fully with the light background color.
             drawable.setColorFilter(new PorterDuffColorFilter(ColorResolver.getColor(context2, R.color.cardview_light_background), PorterDuff.Mode.SRC_IN));
             figButton.setGlyph(drawable);
             // -2 is WRAP_CONTENT for both width and height.
             ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             // The int cast truncates the pixel size; the same margin is used on all four sides.
-            int dimension = (int) resources.getDimension(R.dimen2.audio_message_bubble_padding_horizontal);
+            int dimension = (int) resources.getDimension(R.dimen.audio_message_bubble_padding_horizontal);
             layoutParams.setMargins(dimension, dimension, dimension, dimension);
             figButton.setLayoutParams(layoutParams);
             figButton.setText(string);

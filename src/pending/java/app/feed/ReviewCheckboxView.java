@@ -19,7 +19,7 @@ public final class ReviewCheckboxView extends CustomRelativeLayout {
     super(context);
     iconFactory = new DrawableFactory(this.getContext());
     scopeProvider = new ScopedProvider2(1, ServiceLocator2.get(this.getContext()));
-    this.setContentView(R.layout2.lead_gen_new_design_checkbox_layout);
+    this.setContentView(R.layout.lead_gen_new_design_checkbox_layout);
     checkBox = (FbCheckBox) ViewFinder.findView(this, R.id.messenger_channel_feedback_checkbox);
     checkBox.setText(policyText);
     checkBox.setOnCheckedChangeListener(new ReviewCheckboxCheckedListener(this));

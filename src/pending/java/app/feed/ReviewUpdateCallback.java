@@ -39,7 +39,7 @@ public final class ReviewUpdateCallback extends ReviewPostResultListener {
         // dimension in pixels. The place query below sends only the first.
         reviewParams.A0C(reviewQuery.sizeProvider.getImageSize().intValue(), 92);
         reviewParams.A0C(Integer.valueOf(reviewQuery.sizeProvider.context.getResources()
-                .getDimensionPixelSize(R.dimen2.feed_attachment_cover_image_size)).intValue(), 91);
+                .getDimensionPixelSize(R.dimen.feed_attachment_cover_image_size)).intValue(), 91);
         reviewTaskRunner.startTask(reviewTaskKey, reviewQuery.queryExecutor.execute(GraphQLRequest2.fromQuery(reviewParams)), new UpdatedReviewCallback(reviewLoader, reviewListener));
 
         // Reload the place to review

@@ -50,8 +50,8 @@ public final class RichDocumentViewPool {
         this.viewCache = new StoryProvider();
         LayoutInflater inflater = LayoutInflater.from(this.context);
         this.viewPools.put(Integer.valueOf(R.id.richdocument_ufi_view_placeholder), new PlaceholderViewHolder(new CustomViewGroup(this.context), this.context, this.factory));
-        this.viewPools.put(Integer.valueOf(R.layout2.richdocument_annotation_textview), new InflatingViewHolder(new CustomViewGroup(this.context), 12, R.layout2.richdocument_annotation_textview, inflater));
-        this.viewPools.put(Integer.valueOf(R.layout2.richdocument_photo_block), new InflatingViewHolder(new CustomViewGroup(this.context), 6, R.layout2.richdocument_photo_block, inflater));
+        this.viewPools.put(Integer.valueOf(R.layout.richdocument_annotation_textview), new InflatingViewHolder(new CustomViewGroup(this.context), 12, R.layout.richdocument_annotation_textview, inflater));
+        this.viewPools.put(Integer.valueOf(R.layout.richdocument_photo_block), new InflatingViewHolder(new CustomViewGroup(this.context), 6, R.layout.richdocument_photo_block, inflater));
         this.viewPools.put(0, new InflatingViewHolder(new CustomViewGroup(this.context), 6, 0, inflater));
     }
 

@@ -265,28 +265,28 @@ public final class RichTextStyler {
         }
         TextSize size = annotationConfig.size;
         if (size == TextSize.MINI_LABEL) {
-            return R.style2.richdocument_mini_label_text_style;
+            return R.style.richdocument_mini_label_text_style;
         }
         if (size == TextSize.REGULAR) {
-            return R.style2.richdocument_caption_small_text_style;
+            return R.style.richdocument_caption_small_text_style;
         }
         if (size == TextSize.MEDIUM) {
-            return R.style2.richdocument_caption_medium_text_style;
+            return R.style.richdocument_caption_medium_text_style;
         }
         if (size == TextSize.LARGE) {
-            return R.style2.richdocument_caption_large_text_style;
+            return R.style.richdocument_caption_large_text_style;
         }
         if (size == TextSize.EXTRA_LARGE) {
-            return R.style2.richdocument_caption_xlarge_text_style;
+            return R.style.richdocument_caption_xlarge_text_style;
         }
         // Other sizes fall back on the weight.
         switch (annotationConfig.weight.intValue()) {
             case 0:
-                return R.style2.richdocument_caption_large_text_style;
+                return R.style.richdocument_caption_large_text_style;
             case 1:
             case 2:
             case 3:
-                return R.style2.richdocument_caption_small_text_style;
+                return R.style.richdocument_caption_small_text_style;
             default:
                 return 0;
         }

@@ -66,8 +66,8 @@ public final class RoundImageComponent extends ComponentBase {
         icb.placeholder = null;
         icb.feedDataManager = dataManager;
         // The same dimension is used for both calls, so the image is always square.
-        imgBuilder.A1J(R.dimen2.abc_dropdownitem_icon_width);
-        imgBuilder.A19(R.dimen2.abc_dropdownitem_icon_width);
+        imgBuilder.A1J(R.dimen.abc_dropdownitem_icon_width);
+        imgBuilder.A19(R.dimen.abc_dropdownitem_icon_width);
         return imgBuilder.ACX();
     }
 

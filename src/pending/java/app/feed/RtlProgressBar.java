@@ -17,7 +17,7 @@ public final class RtlProgressBar extends ProgressBar {
         this.rtlHelper = FeatureFlags6.create(ServiceLocator2.get(getContext()));
         // Max is 100, so progress values act as percentages.
         setMax(100);
-        setProgressDrawable(context.getDrawable(R.drawable2.feather_progress_bar_segment));
+        setProgressDrawable(context.getDrawable(R.drawable.feather_progress_bar_segment));
         if (this.rtlHelper.isRtl()) {
             setRotation(180.0f);
         }

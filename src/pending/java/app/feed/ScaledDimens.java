@@ -21,9 +21,9 @@ public final class ScaledDimens {
   public ScaledDimens(Context context) {
     this.resources = context.getResources();
     this.imageHeightPx =
-        resources.getDimensionPixelSize(R.dimen2.dd_contact_importer_image_height);
+        resources.getDimensionPixelSize(R.dimen.dd_contact_importer_image_height);
     this.topMarginPx =
-        resources.getDimensionPixelSize(R.dimen2.camera_text_overlay_edit_text_top_margin);
+        resources.getDimensionPixelSize(R.dimen.camera_text_overlay_edit_text_top_margin);
   }
 
   /**

@@ -30,7 +30,7 @@ public abstract class SectionedProfileAdapter extends CursorListAdapter {
 
    public View createRowView(final FacebookProfile facebookProfile) {
       // Ignores the profile; subclasses may choose a row layout per profile.
-      return this.inflater.inflate(R.layout2.profile_picker_list_row, null);
+      return this.inflater.inflate(R.layout.profile_picker_list_row, null);
    }
 
    public abstract Object getSectionKey(final Cursor p0);
@@ -42,10 +42,10 @@ public abstract class SectionedProfileAdapter extends CursorListAdapter {
       View view2 = view;
       if (view == null) {
          final LayoutInflater inflater = this.inflater;
-         int n2 = R.layout2.profile_list_section_header;
+         int n2 = R.layout.profile_list_section_header;
          // The first section uses its own header layout.
          if (n == 0) {
-            n2 = R.layout2.profile_list_first_section_header;
+            n2 = R.layout.profile_list_first_section_header;
          }
          view2 = inflater.inflate(n2, viewGroup, false);
       }

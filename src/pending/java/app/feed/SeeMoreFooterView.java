@@ -14,7 +14,7 @@ public final class SeeMoreFooterView extends CustomFrameLayout {
     public SeeMoreFooterView(Context context) {
         super(context, null);
         // The content view must be set before the lookups below, or findViewById finds nothing.
-        setContentView(R.layout2.group_memberlist_seemore);
+        setContentView(R.layout.group_memberlist_seemore);
         this.footer = (FigFooter) findViewById(R.id.group_memberlist_seemore_footer);
         this.progressBar = (ProgressBar) findViewById(R.id.group_memberlist_seemore_progress);
     }

@@ -58,7 +58,7 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
         ServiceLocator serviceLocate = ServiceLocator.get(context2);
         this.injector = new ScopedProvider(5, serviceLocate);
         this.iconFactory = ResourceResolver.getInstance(serviceLocate);
-        setContentView(R.layout2.payment_method_header_view);
+        setContentView(R.layout.payment_method_header_view);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         this.selectorIcon = (ImageView) findViewById(R.id.fragment_header_selector);
@@ -149,14 +149,14 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
             }
             // The icon goes on the left of the title, with padding taken from a shared dimension.
             this.titleView.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
-            this.titleView.setCompoundDrawablePadding((int) this.titleView.getContext().getResources().getDimension(R.dimen2.action_button_optional_padding_right));
+            this.titleView.setCompoundDrawablePadding((int) this.titleView.getContext().getResources().getDimension(R.dimen.action_button_optional_padding_right));
         }
     }
 
     public final void applyTitleStyle() {
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimensionPixelSize already returns pixels, so
         // no further scaling is applied.
-        this.titleView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen2.tetra_payment_form_edit_text_text_size));
+        this.titleView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.tetra_payment_form_edit_text_text_size));
         Context context = getContext();
         Preconditions6.checkNotNull(context);
         this.titleView.setTextColor(((APAProviderShape0S0000000) ServiceLocator.getInstance(4, 42173, injector)).A0S(context).getTextColor());
@@ -176,7 +176,7 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
         // last type sits leftmost.
         Collections.reverse(newArrayList);
         LayerDrawable layerDrawable = new LayerDrawable((Drawable[]) newArrayList.toArray(new Drawable[newArrayList.size()]));
-        int dimension = (int) context.getResources().getDimension(R.dimen2.abc_action_bar_elevation_material);
+        int dimension = (int) context.getResources().getDimension(R.dimen.abc_action_bar_elevation_material);
         int i = 0;
         for (int i2 = 0; i2 < layerDrawable.getNumberOfLayers(); i2++) {
             // Each layer is shifted right by the running width. With two 40px icons and a gap of
@@ -207,7 +207,7 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
     private void setDrawableDeselected(ImageView imageView) {
         int color = ((APAProviderShape0S0000000) ServiceLocator.getInstance(4, 42173, this.injector)).A0S(getContext()).getDeselectedIconColor();
         if (imageView != null) {
-            imageView.setImageDrawable(this.iconFactory.getDrawable(R.drawable2.fb_ic_circle_20, color));
+            imageView.setImageDrawable(this.iconFactory.getDrawable(R.drawable.fb_ic_circle_20, color));
         }
     }
 

@@ -21,7 +21,7 @@ public final class SelectionModeViewFactory extends TokenRowViewFactory {
         // DEFAULT, the mode handleBackPressed logs as friends_except_selected, gets the exclude
         // checkmark. Other modes keep the row's default checkbox.
         if (this.selectionMode == ComponentTypes.DEFAULT) {
-            row.setCheckboxBackground(R.drawable2.exclude_checkmark);
+            row.setCheckboxBackground(R.drawable.exclude_checkmark);
         }
         return row;
     }

@@ -98,7 +98,7 @@ public final class SensorTouchIndicator extends BlockBase implements BlockCallba
         Paint paint = new Paint(1);
         paint.setColor(resources.getColor(R.color.app_bar_bg_color));
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(resources.getDimension(R.dimen2.address_type_ahead_text_view_border_stroke));
+        paint.setStrokeWidth(resources.getDimension(R.dimen.address_type_ahead_text_view_border_stroke));
         this.strokePaint = paint;
         ProgressEvent expandingSpring = this.mSpringFactory.newSpring();
         expandingSpring.setConfig(SPRING_CONFIG);

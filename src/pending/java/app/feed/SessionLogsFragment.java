@@ -18,7 +18,7 @@ public final class SessionLogsFragment extends Fragment {
 
     @Override
     public final View A0q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R.layout2.ia_session_logs_preview_page, viewGroup, false);
+        return layoutInflater.inflate(R.layout.ia_session_logs_preview_page, viewGroup, false);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
     super.onCreate(savedInstanceState);
 
     final ContextThemeWrapper themedContext =
-            new ContextThemeWrapper(getContext(), R.style2.Theme_FBUi_LocalShare);
+            new ContextThemeWrapper(getContext(), R.style.Theme_FBUi_LocalShare);
     final InjectorContext injector = ServiceLocator2.get(themedContext);
     injectorHolder = new ScopedProvider2(4, injector);
     // Lazily creates the application-scoped session store
@@ -141,7 +141,7 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout2.share_as_message_composer_fragment, container, false);
+    View view = inflater.inflate(R.layout.share_as_message_composer_fragment, container, false);
     ContactsDataSource contactsDataSource;
     // With a group id the picker lists that group's members, and the id must parse as a long or
     // NumberFormatException is thrown. Without one the default contacts source is used.
@@ -231,10 +231,10 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
     LegacyNavigationBar titleBar = (LegacyNavigationBar) this.findViewById(R.id.titlebar);
     titleBar.setBackButtonVisible(new BackButtonClickListener(this));
     TitleBarButtonSpecBuilder specBuilder = TitleBarButtonSpec.newBuilder();
-    specBuilder.icon = getContext().getDrawable(R.drawable2.fb_ic_magnifying_glass_20);
+    specBuilder.icon = getContext().getDrawable(R.drawable.fb_ic_magnifying_glass_20);
     titleBar.setPrimaryButton(specBuilder.build());
     titleBar.setOnToolbarButtonListener(new SearchButtonListener(this));
-    titleBar.setTitleView(R.layout2.share_title_bar_search_edit_text);
+    titleBar.setTitleView(R.layout.share_title_bar_search_edit_text);
     this.searchBox = (EditText) findViewById(R.id.contact_search_box);
     this.searchBox.addTextChangedListener(new SearchTextWatcher2(this));
     this.searchBox.setOnFocusChangeListener(new HintFocusListener(this));

@@ -49,7 +49,7 @@ public final class ShareBottomSheet extends BottomSheetDialog implements MenuIte
     public final ShareConfig shareParams;
 
     public ShareBottomSheet(Context context, ShareConfig shareParams, IntentRouter intentRouter, ShareLinkBuilder linkBuilder, ShareTracker preferences, SharingGraphQLUtils sharingUtils, ProfileStore profileStore, ComposerState composerState, ShareSheetUtils shareSheetUtils, FbSharedPreferences fbSharedPreferences, ErrorReporter2 errorReporter2, AnalyticsLogger6 analyticsLogger6) {
-        super(context, R.style2.Theme_Kototoro_BottomsheetDialog);
+        super(context, R.style.Theme_Kototoro_BottomsheetDialog);
         this.context = context;
         this.shareParams = shareParams;
         // shareState is the config's target object itself, so reshare toggles here change the same
@@ -68,7 +68,7 @@ public final class ShareBottomSheet extends BottomSheetDialog implements MenuIte
         // Registers this sheet with the utils before the options are built, so handlers created
         // from those utils can reach it.
         shareSheetUtils.bottomSheet = this;
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout2.kototoro_bottomsheet_sharing, null);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.kototoro_bottomsheet_sharing, null);
         LithoView lithoView = (LithoView) inflate.findViewById(R.id.litho);
         View findViewById = (ImageView) inflate.findViewById(R.id.overflow);
         findViewById.setOnClickListener(new OverflowMenuClickListener2(this));
@@ -77,7 +77,7 @@ public final class ShareBottomSheet extends BottomSheetDialog implements MenuIte
         // one closes early.
         if (this.fbPreferences.Afc(ProfileKeys.SHARE_SHEET_OVERFLOW_NUX, true)) {
             this.fbPreferences.edit().putBoolean(ProfileKeys.SHARE_SHEET_OVERFLOW_NUX, false).commit();
-            CarouselEvent carouselEvent = new CarouselEvent(this.context, R.style2.LassoToolTipPurple);
+            CarouselEvent carouselEvent = new CarouselEvent(this.context, R.style.LassoToolTipPurple);
             carouselEvent.setAnchor(findViewById);
             carouselEvent.setPosition(TooltipPosition.ABOVE);
             carouselEvent.setText(this.context.getString(R.string.kototoro_share_sheet_overflow_nux));
@@ -275,7 +275,7 @@ public final class ShareBottomSheet extends BottomSheetDialog implements MenuIte
             List<RemixItem> build = builder.build();
             // With no items no sheet opens, but REMIX is still logged below.
             if (!build.isEmpty()) {
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog((Context) ServiceLocator2.get(0, 8222, shareLinkBuilder.scope), R.style2.Theme_Kototoro_BottomsheetDialog);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog((Context) ServiceLocator2.get(0, 8222, shareLinkBuilder.scope), R.style.Theme_Kototoro_BottomsheetDialog);
                 // No dimming is applied behind the remix sheet.
                 bottomSheetDialog.setDimAmount(0.0f);
                 LithoView lithoView = new LithoView((Context) ServiceLocator2.get(0, 8222, shareLinkBuilder.scope));

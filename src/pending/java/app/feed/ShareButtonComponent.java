@@ -95,13 +95,13 @@ public final class ShareButtonComponent
         c,
         new ShareButtonComponentImpl());
     builder.ACU(createStateKey(c));
-    ((ShareButtonComponentImpl) builder.A03).cornerRadiusRes = (R.dimen2.abc_control_corner_material);
+    ((ShareButtonComponentImpl) builder.A03).cornerRadiusRes = (R.dimen.abc_control_corner_material);
     ((BitSet) builder.A00).set(2);
     ((ShareButtonComponentImpl) builder.A03).textColor = (ColorResolver3.resolve(
           c.androidContext,
           ColorUsage.PRIMARY_TEXT));
     ((BitSet) builder.A00).set(3);
-    ((ShareButtonComponentImpl) builder.A03).paddingRes = (R.dimen2.action_button_optional_padding_right);
+    ((ShareButtonComponentImpl) builder.A03).paddingRes = (R.dimen.action_button_optional_padding_right);
     ((BitSet) builder.A00).set(4);
     ((ShareButtonComponentImpl) builder.A03).iconTint = (ColorResolver3.resolve(
           c.androidContext,
@@ -135,7 +135,7 @@ public final class ShareButtonComponent
             c.androidContext,
             ColorUsage.SECONDARY_BUTTON_BACKGROUND_FIX_ME), 1);
       builder.ACU(createStateKey(c));
-      ((ShareButtonComponentImpl) builder.A03).paddingRes = (R.dimen2.browser_error_view_back_button_top_margin);
+      ((ShareButtonComponentImpl) builder.A03).paddingRes = (R.dimen.browser_error_view_back_button_top_margin);
       ((BitSet) builder.A00).set(4);
       ((ShareButtonComponentImpl) builder.A03).isActive = (true);
       message = R.string.lasso_sharesheet_message_undo_button;
@@ -157,7 +157,7 @@ public final class ShareButtonComponent
       builder.AD0(ColorResolver3.resolve(
             c.androidContext,
             ColorUsage.SURFACE_BACKGROUND), 1);
-      ((ShareButtonComponentImpl) builder.A03).paddingRes = (R.dimen2.browser_error_view_back_button_top_margin);
+      ((ShareButtonComponentImpl) builder.A03).paddingRes = (R.dimen.browser_error_view_back_button_top_margin);
       ((BitSet) builder.A00).set(4);
       ((ShareButtonComponentImpl) builder.A03).isActive = (false);
       message = R.string.lasso_sharesheet_message_sent_button;

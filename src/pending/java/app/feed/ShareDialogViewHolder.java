@@ -122,7 +122,7 @@ public abstract class ShareDialogViewHolder {
             int initialTimestamp = model.getTimestamp();
             // ViewStub.inflate replaces the stub in its parent and works only once.
             timestampToggle = (FbToggleButton)timestampStub.inflate();
-            timestampToggle.setButtonDrawable(R.drawable2.fb4a_material_checkbox);
+            timestampToggle.setButtonDrawable(R.drawable.fb4a_material_checkbox);
             timestampHelper.bindToggle(timestampToggle, initialTimestamp);
             timestampToggle.setOnCheckedChangeListener(new TimestampToggleListener(this));
             seekBar = (FacecastShareSeekBarView)((ViewStub)ViewFinder.findView(slidingViewGroup, R.id.facecast_share_dialog_seek_bar_stub)).inflate();

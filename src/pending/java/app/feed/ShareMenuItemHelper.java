@@ -79,7 +79,7 @@ public final class ShareMenuItemHelper {
                 new ShareMenuItem(
                         0,
                         shareNowTitle,
-                        R.drawable2.fb_ic_reshare_24,
+                        R.drawable.fb_ic_reshare_24,
                         index++));
         ShareMenuStrings writePostStrings = (ShareMenuStrings) ServiceLocator2.getService(33, 33458, injector);
         String customWritePostTitle = ((ExperimentStore) ServiceLocator2.getService(
@@ -93,7 +93,7 @@ public final class ShareMenuItemHelper {
                 new ShareMenuItem(
                         1,
                         writePostTitle,
-                        R.drawable2.fb_ic_compose_24,
+                        R.drawable.fb_ic_compose_24,
                         index++));
         return index;
     }
@@ -154,13 +154,13 @@ public final class ShareMenuItemHelper {
                     new ShareMenuItem(
                             0,
                             R.string.share_now,
-                            R.drawable2.fb_ic_reshare_24,
+                            R.drawable.fb_ic_reshare_24,
                             0));
             builder.add(
                     new ShareMenuItem(
                             1,
                             R.string.share_as_post,
-                            R.drawable2.fb_ic_compose_24,
+                            R.drawable.fb_ic_compose_24,
                             1));
             return builder.build();
         }
@@ -417,7 +417,7 @@ public final class ShareMenuItemHelper {
                     new ShareMenuItem(
                             9,
                             R.string.feed_copy_story_link,
-                            R.drawable2.fb_ic_link_20,
+                            R.drawable.fb_ic_link_20,
                             itemsIndex++));
         }
 
@@ -661,7 +661,7 @@ public final class ShareMenuItemHelper {
                 new ShareMenuItem(
                         6,
                         groupLabel,
-                        R.drawable2.fb_ic_group_24,
+                        R.drawable.fb_ic_group_24,
                         index));
     }
 

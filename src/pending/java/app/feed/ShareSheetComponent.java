@@ -62,9 +62,9 @@ public final class ShareSheetComponent extends Component {
     */
    public static ColumnBuilder buildShareRow(ComponentContext2 componentContext, int iconRes, int titleRes) {
       ColumnBuilder row = RowComponent.create(componentContext);
-      row.setPadding(Edge.TOP, R.dimen2.business_extension_autofill_cross_icon_diameter);
-      row.setPadding(Edge.LEFT, R.dimen2.abc_dialog_padding_material);
-      row.setPadding(Edge.RIGHT, R.dimen2.abc_dialog_padding_material);
+      row.setPadding(Edge.TOP, R.dimen.business_extension_autofill_cross_icon_diameter);
+      row.setPadding(Edge.LEFT, R.dimen.abc_dialog_padding_material);
+      row.setPadding(Edge.RIGHT, R.dimen.abc_dialog_padding_material);
       ColumnBuilder content = RowComponent.create(componentContext);
       content.setFlexGrow(1.0F);
       ComponentBuilderCBuilderShape1_0S0200000 icon = ComponentBuilder5.create(componentContext);
@@ -74,8 +74,8 @@ public final class ShareSheetComponent extends Component {
       ComponentBuilderCBuilderShape0_0S0400000 title = TextComponentBuilder.create(componentContext);
       title.ACk(R.color.black, 16);
       title.ACk(titleRes, 17);
-      title.ACk(R.dimen2.abc_floating_window_z, 19);
-      title.A1o(Edge.LEFT, R.dimen2.abc_floating_window_z);
+      title.ACk(R.dimen.abc_floating_window_z, 19);
+      title.A1o(Edge.LEFT, R.dimen.abc_floating_window_z);
       content.addChild(title.ACd());
       row.addChild(content.component);
       return row;
@@ -91,9 +91,9 @@ public final class ShareSheetComponent extends Component {
       ComponentBuilderCBuilderShape0_0S0400000 title = TextComponentBuilder.create(componentContext);
       title.ACk(R.string.lasso_facebook_sharesheet_title, 17);
       title.A1d(Alignment2.CENTER);
-      title.ACk(R.dimen2.abc_select_dialog_padding_start_material, 19);
+      title.ACk(R.dimen.abc_select_dialog_padding_start_material, 19);
       title.ACm(Typeface.DEFAULT_BOLD);
-      title.A1m(Edge.TOP, R.dimen2.abc_button_padding_horizontal_material);
+      title.A1m(Edge.TOP, R.dimen.abc_button_padding_horizontal_material);
       container.addChild(title.ACd());
       ColumnBuilder row;
       // Story and pages rows need their option flag and a non-null shareTargetId. The timeline row

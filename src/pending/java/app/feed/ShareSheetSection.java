@@ -138,7 +138,7 @@ public final class ShareSheetSection extends BaseSection {
         GradientDrawable drawable = new RoundedBackgroundDrawable();
         drawable.setColor(ColorResolver.resolve(sectionContext.androidContext, ColorUsage.SURFACE_BACKGROUND));
         // The horizontal button padding doubles as the corner radius.
-        float dimension = sectionContext.getResources().getDimension(R.dimen2.abc_button_padding_horizontal_material);
+        float dimension = sectionContext.getResources().getDimension(R.dimen.abc_button_padding_horizontal_material);
         // Only the top corners are rounded.
         drawable.setCornerRadii(new float[]{dimension, dimension, dimension, dimension, 0.0f, 0.0f, 0.0f, 0.0f});
         create6.background(drawable);

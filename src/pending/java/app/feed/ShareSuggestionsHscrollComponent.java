@@ -206,7 +206,7 @@ public final class ShareSuggestionsHscrollComponent extends Component {
                                 // else gets BadgeSpec.DEFAULT.
                                 if (activeStatus == activeNow) {
                                     BadgeSpecBuilder badgeSpecBuilder = new BadgeSpecBuilder();
-                                    badgeSpecBuilder.setStatusIcon(activeNow, R.drawable2.active_now_user_badge_borderless);
+                                    badgeSpecBuilder.setStatusIcon(activeNow, R.drawable.active_now_user_badge_borderless);
                                     Integer badgeStyle = IntegerConstants.BADGE_STYLE;
                                     // The badge style constant must not be null; a null value
                                     // fails here instead of producing a badge without a style.

@@ -224,7 +224,7 @@ public final class SharesheetComposerComponent extends Component {
     if (takeover_as_page && target_data != null) {
       text_v2 =
           TextComponentBuilder.create(
-              context, 0, R.style2.TextAppearance_Fig_MediumSize_PrimaryColor_Medium);
+              context, 0, R.style.TextAppearance_Fig_MediumSize_PrimaryColor_Medium);
       text_v2.AD1(target_data.getDisplayName());
       text_v2.setPadding(Edge.BOTTOM, 2.0f);
     } else {
@@ -235,7 +235,7 @@ public final class SharesheetComposerComponent extends Component {
       if (title == null || title.isEmpty()) {
         text_v2 =
             TextComponentBuilder.create(
-                context, 0, R.style2.TextAppearance_Fig_MediumSize_PrimaryColor_Medium);
+                context, 0, R.style.TextAppearance_Fig_MediumSize_PrimaryColor_Medium);
         text_v2.AD1(loggedInUserContext.getName());
         text_v2.setPadding(Edge.BOTTOM, 2.0f);
       } else {
@@ -331,7 +331,7 @@ public final class SharesheetComposerComponent extends Component {
 
         text_v2 =
             TextComponentBuilder.create(
-                context, 0, R.style2.TextAppearance_Fig_MediumSize_PrimaryColor_Medium);
+                context, 0, R.style.TextAppearance_Fig_MediumSize_PrimaryColor_Medium);
         text_v2.AD1(spannableStringBuilder);
         text_v2.setPadding(Edge.BOTTOM, 2.0f);
       }

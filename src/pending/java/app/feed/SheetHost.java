@@ -14,6 +14,6 @@ public final class SheetHost extends LayoutScreen {
      * Passes pageMargins through unchanged and always inflates the CVV auth layout.
      */
     public SheetHost(Context context, int pageMargins) {
-        super(context, pageMargins, R.layout2.fbpay_auth_cvv);
+        super(context, pageMargins, R.layout.fbpay_auth_cvv);
     }
 }

@@ -224,9 +224,9 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int layout;
         if (isFbPayHubFlow()) {
-            layout = R.layout2.txn_hub_shipping_address_fragment;
+            layout = R.layout.txn_hub_shipping_address_fragment;
         } else {
-            layout = R.layout2.shipping_address_fragment;
+            layout = R.layout.shipping_address_fragment;
         }
         // The cloned inflater uses the themed context from onCreate, so the layout picks up the
         // payments fragment theme.
@@ -467,13 +467,13 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             this.countrySelector.applyTetraStyle();
             AddressTypeAheadTextView addressTypeAheadTextView3 = this.addressTypeAhead;
             addressTypeAheadTextView3.tetraStyle = true;
-            addressTypeAheadTextView3.setBackgroundResource(R.drawable2.tetra_typeahead_background);
+            addressTypeAheadTextView3.setBackgroundResource(R.drawable.tetra_typeahead_background);
             Resources resources = addressTypeAheadTextView3.getResources();
-            int i2 = resources.getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material);
-            addressTypeAheadTextView3.setPadding(i2, resources.getDimensionPixelSize(R.dimen2.abc_action_bar_elevation_material), i2, i2);
+            int i2 = resources.getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material);
+            addressTypeAheadTextView3.setPadding(i2, resources.getDimensionPixelSize(R.dimen.abc_action_bar_elevation_material), i2, i2);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from getDimensionPixelSize
             // is applied unchanged.
-            addressTypeAheadTextView3.hintView.setTextSize(0, resources.getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_tetra_title_size));
+            addressTypeAheadTextView3.hintView.setTextSize(0, resources.getDimensionPixelSize(R.dimen.address_type_ahead_text_view_tetra_title_size));
             addressTypeAheadTextView3.hintView.setBackground(null);
             addressTypeAheadTextView3.setHintAnimationEnabled(true);
         }
@@ -511,7 +511,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Everything resolved below uses this themed context, including the service locator.
-        this.context = ThemeAttributes.resolve(getContext(), R.attr.paymentsFragmentTheme, R.style2.Subtheme_Payments_Fragment);
+        this.context = ThemeAttributes.resolve(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
         ServiceLocator serviceLocator = ServiceLocator.get(this.context);
         this.injectorHelper = new ScopedProvider(3, serviceLocator);
         this.executor = ExecutorProvider.getExecutor(serviceLocator);

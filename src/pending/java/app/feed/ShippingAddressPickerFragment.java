@@ -131,7 +131,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
     this.context = ThemeAttrResolver.resolveContext(
         getContext(),
         R.attr.paymentsFragmentTheme,
-        R.style2.Subtheme_Payments_Fragment);
+        R.style.Subtheme_Payments_Fragment);
     ServiceLocator2 locator = ServiceLocator2.get(this.context);
     this.injector = new ScopedProvider2(2, locator);
     this.experimentConfig = ExperimentConfig6.get(locator);
@@ -357,7 +357,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
       ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(
-        R.layout2.shipping_address_picker_fragment, container, false);
+        R.layout.shipping_address_picker_fragment, container, false);
     scrollRegistry = new AdBreakQueue(view);
     return view;
   }

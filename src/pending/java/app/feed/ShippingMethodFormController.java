@@ -59,7 +59,7 @@ public final class ShippingMethodFormController implements FormController {
     public ShippingMethodFormController(InjectorLike injectorLike, Context context) {
         this.mViewFactory = new FieldValidityTracker(injectorLike);
         this.mContext = context;
-        this.mHorizontalPadding = context.getResources().getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material);
+        this.mHorizontalPadding = context.getResources().getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material);
         this.mNameEditText = new PaymentFormEditTextView(this.mContext);
         this.mNameEditText.setHint(this.mContext.getString(R.string.shipping_name_edit_text_hint));
         this.mNameEditText.setPadding(this.mViewFactory.getStandardPadding(), this.mViewFactory.getStandardPadding(), this.mHorizontalPadding, this.mHorizontalPadding);

@@ -62,7 +62,7 @@ public final class ShopAndBrowseAdapter extends RecyclerAdapterBase {
     @Override
     public ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        FbFrameLayout layout = (FbFrameLayout) LayoutInflater.from(this.context).inflate(R.layout2.shop_and_browse_image_card, viewGroup, false);
+        FbFrameLayout layout = (FbFrameLayout) LayoutInflater.from(this.context).inflate(R.layout.shop_and_browse_image_card, viewGroup, false);
         ProductViewHolder productViewHolder = new ProductViewHolder(layout, this.controller);
         return productViewHolder;
     }

@@ -492,7 +492,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
                 return;
             }
             window.setStatusBarColor(ColorResolver.resolveColor((Context) ServiceLocator2.getService(9, 8222, this.injector), android.R.color.transparent));
-            window.setBackgroundDrawableResource(R.drawable2.lasso_gradient);
+            window.setBackgroundDrawableResource(R.drawable.lasso_gradient);
         }
     }
 

@@ -142,7 +142,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
                         int maxFaces = hasOverflow ? 3 : size;
                         ((FacepileComponent) facepileBuilder.A01).maxFaces = maxFaces;
                         facepileBuilder.ACn(imageUris);
-                        ((FacepileComponent) facepileBuilder.A01).faceSize = ((BaseComponentBuilder) facepileBuilder).resourceResolver.resolveDimenSize(R.dimen2.abc_dropdownitem_icon_width);
+                        ((FacepileComponent) facepileBuilder.A01).faceSize = ((BaseComponentBuilder) facepileBuilder).resourceResolver.resolveDimenSize(R.dimen.abc_dropdownitem_icon_width);
                         facepileBuilder.ACa(-8.0F, 7);
                         facepileBuilder.ACa(24.0F, 5);
                         FacepileComponent facepileComponent = (FacepileComponent) facepileBuilder.A01;
@@ -385,12 +385,12 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
 
     @Override
     public final int getLayoutToInflate() {
-        return R.layout2.inline_show_mentions_plugin_layout;
+        return R.layout.inline_show_mentions_plugin_layout;
     }
 
     @Override
     public final int getStubLayout() {
-        return R.layout2.inline_show_mentions_plugin_layout_stub;
+        return R.layout.inline_show_mentions_plugin_layout_stub;
     }
 
     @Override

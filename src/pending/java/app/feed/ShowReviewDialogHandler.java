@@ -30,7 +30,7 @@ public final class ShowReviewDialogHandler extends ReviewScreenSubscriber {
         forModel.putSerializable("review_question_data", copyOf);
         forModel.putInt("review_page_index", i);
         reviewDialog.setArguments(forModel);
-        reviewDialog.setStyle(1, R.style2.ReviewDialog);
+        reviewDialog.setStyle(1, R.style.ReviewDialog);
         // The dialog is shown under the tag "reviewFragment", and the funnel event is logged after
         // it is shown.
         reviewDialog.show(this.host.getFragmentManager(), "reviewFragment");

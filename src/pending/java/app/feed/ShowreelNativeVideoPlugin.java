@@ -257,7 +257,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
 
     @Override
     public int getLayoutToInflate() {
-        return R.layout2.showreel_native_plugin;
+        return R.layout.showreel_native_plugin;
     }
 
     @Override

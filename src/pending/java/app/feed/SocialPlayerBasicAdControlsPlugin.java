@@ -13,7 +13,7 @@ public final class SocialPlayerBasicAdControlsPlugin extends AbstractVideoContro
 
     @Override
     public int getContentView() {
-        return R.layout2.non_live_social_player_basic_ad_controls_plugin;
+        return R.layout.non_live_social_player_basic_ad_controls_plugin;
     }
 
     @Override

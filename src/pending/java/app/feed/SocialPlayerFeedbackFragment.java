@@ -221,7 +221,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
     public View onTrayCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Paired with the unregister in onTrayDestroy.
         this.eventBus.register(this.visibilitySubscriber);
-        return layoutInflater.inflate(R.layout2.feedback_tab_fragment, viewGroup, false);
+        return layoutInflater.inflate(R.layout.feedback_tab_fragment, viewGroup, false);
     }
 
     @Override

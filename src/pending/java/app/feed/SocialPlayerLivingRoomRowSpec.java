@@ -88,7 +88,7 @@ public final class SocialPlayerLivingRoomRowSpec extends LayoutComponent {
         container.visibleHandler(EventHandlers.newEventHandler(SocialPlayerLivingRoomRowSpec.class, componentContext, 1586152960, new Object[]{componentContext}));
         RowBuilder row = Rows.create(componentContext);
         row.alignItems(LayoutAlign.STRETCH);
-        row.backgroundRes(R.drawable2.video_row_background);
+        row.backgroundRes(R.drawable.video_row_background);
         ColumnBuilder thumbnailColumn = Columns.create(componentContext);
         thumbnailColumn.marginDip(LayoutEdge.RIGHT, 9.0F);
         String thumbnailUri;
@@ -111,7 +111,7 @@ public final class SocialPlayerLivingRoomRowSpec extends LayoutComponent {
         badge.flexShrink(0.0F);
         badge.alignItems(LayoutAlign.FLEX_START);
         badge.alignContent(LayoutAlign.CENTER);
-        badge.backgroundRes(R.drawable2.social_player_living_room_badge_bg);
+        badge.backgroundRes(R.drawable.social_player_living_room_badge_bg);
         // Absolute positioning takes the badge out of the column's flow. It overlays the thumbnail
         // instead of stacking below it.
         badge.positionType(LayoutPositionType.ABSOLUTE);
@@ -152,7 +152,7 @@ public final class SocialPlayerLivingRoomRowSpec extends LayoutComponent {
                     queueText = null;
                 } else {
                     // The queue line is a single line, ellipsized at the end.
-                    queueText = TextComponents.createStyled(componentContext, 0, R.style2.TextAppearance_Fig_SmallSize_SecondaryColor);
+                    queueText = TextComponents.createStyled(componentContext, 0, R.style.TextAppearance_Fig_SmallSize_SecondaryColor);
                     queueText.AD4(false, 1);
                     queueText.AD1(text);
                     queueText.ACk(1, 8);

@@ -43,7 +43,7 @@ public class SocialPlayerVideoControlsPlugin extends AbstractVideoControls {
 
     @Override
     public int getContentView() {
-        return R.layout2.social_player_video_controls_plugin;
+        return R.layout.social_player_video_controls_plugin;
     }
 
     /**
@@ -216,7 +216,7 @@ public class SocialPlayerVideoControlsPlugin extends AbstractVideoControls {
         Context context2 = getContext();
         ServiceLocator2 fragment = ServiceLocator2.get(context2);
         this.serviceProvider = new ScopedProvider2(3, fragment);
-        ViewBackgrounds.setBackground(this, context2.getDrawable(R.drawable2.social_player_video_controls_full_bg));
+        ViewBackgrounds.setBackground(this, context2.getDrawable(R.drawable.social_player_video_controls_full_bg));
         SocialPlayerSeekBarPlugin seekBarPlugin = (SocialPlayerSeekBarPlugin) ViewFinder.find(this, R.id.seek_bar_plugin);
         this.seekBarView = seekBarPlugin.container;
         this.controlButtons = (SocialPlayerControlButtonsPlugin) ViewFinder.find(this, R.id.control_buttons_plugin);

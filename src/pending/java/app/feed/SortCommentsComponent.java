@@ -57,7 +57,7 @@ public final class SortCommentsComponent extends Component {
 
         ComponentBuilderCBuilderShape0_0S0400000 text = TextComponent.create(componentContext);
         text.AD4(false, 1);
-        text.ACk(R.dimen2.abc_floating_window_z, 19);
+        text.ACk(R.dimen.abc_floating_window_z, 19);
         text.AD1(str);
         text.ACm(Typeface.DEFAULT);
         text.ACk(R.attr.fds_usage_primary_text, 15);
@@ -72,7 +72,7 @@ public final class SortCommentsComponent extends Component {
         icon.ACb(R.attr.fds_usage_primary_icon, 4);
         icon.A0k(0.0f);
         icon.A1d(alignment);
-        icon.A1o(Edge.LEFT, R.dimen2.abc_action_bar_elevation_material);
+        icon.A1o(Edge.LEFT, R.dimen.abc_action_bar_elevation_material);
         container.child(icon);
 
         return container.component;
@@ -181,7 +181,7 @@ public final class SortCommentsComponent extends Component {
                             ExtendedMenuItem extendedMenuItem = new ExtendedMenuItem(sortMenuCache.menu, i, i, ordering2.getString(1104));
                             extendedMenuItem.iconStyle = 1;
                             extendedMenuItem.checkedIconRes = R.drawable.fb_ic_circle_2_filled_20;
-                            extendedMenuItem.uncheckedIconRes = R.drawable2.fb_ic_circle_20;
+                            extendedMenuItem.uncheckedIconRes = R.drawable.fb_ic_circle_20;
                             extendedMenuItem.setDescription(ordering2.getString(285));
                             extendedMenuItem.setShowsCheckState(true);
                             extendedMenuItem.setCheckedState(CommentOrderHelper.getOrder(graphQLFeedback) == (ordering2.getCommentOrderMode() == null ? null : CommentOrderHelper.getCommentOrderTypeFromGraphQLCommentOrderMode(ordering2.getCommentOrderMode())));

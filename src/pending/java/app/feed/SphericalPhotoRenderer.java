@@ -232,8 +232,8 @@ public final class SphericalPhotoRenderer implements ProjectionRenderer {
   public final void onCreateProgram() {
     this.program =
         programFactory.createProgram(
-            R.raw2.photo_render_vs,
-            R.raw2.photo_render_fs);
+            R.raw.photo_render_vs,
+            R.raw.photo_render_fs);
   }
 
   // Frame number at which the frame listener is notified.

@@ -90,7 +90,7 @@ public class SphericalPhotoView2 extends PhotoViewState
     this.clock = SystemClock2.INSTANCE;
     this.photoCacheProvider = PhotoCacheProvider.getInstance(serviceLocator);
     this.headingLogger = new HeadingLogger(serviceLocator);
-    setContentView(R.layout2.fb_spherical_photo_view);
+    setContentView(R.layout.fb_spherical_photo_view);
     GenericDraweeView previewImage =
         (GenericDraweeView)
             ViewFinder.find(this, R.id.preview_image_attachment);

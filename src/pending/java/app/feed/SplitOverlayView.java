@@ -25,7 +25,7 @@ public final class SplitOverlayView extends PipOverlayView {
     public SplitOverlayView(Context context) {
         super(context);
         // The layout is inflated first because the lookups below need its view ids to exist.
-        setContentView(R.layout2.live_with_split_overlay_view);
+        setContentView(R.layout.live_with_split_overlay_view);
         super.rotateButton = (GlyphButton) ViewFinder.findView(this, R.id.live_with_pip_rotate_button);
         super.crossButton = (GlyphButton) ViewFinder.findView(this, R.id.live_with_pip_cross_button);
         super.container = (CustomFrameLayout) ViewFinder.findView(this, R.id.live_with_pip_container);

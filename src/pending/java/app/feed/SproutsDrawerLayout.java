@@ -89,7 +89,7 @@ public final class SproutsDrawerLayout extends CustomLinearLayout {
             this.setOrientation(1);
             // attachToRoot is false, so inflate returns the inflated view itself. That view is
             // kept as rootView and added explicitly.
-            this.addView(this.rootView = ((LayoutInflater)ServiceLocator2.getScoped(1, 8311, this.serviceIndex)).inflate(R.layout2.comment_sprouts_layout, this, false));
+            this.addView(this.rootView = ((LayoutInflater)ServiceLocator2.getScoped(1, 8311, this.serviceIndex)).inflate(R.layout.comment_sprouts_layout, this, false));
         }
         finally {
             Tracer.endSection();
@@ -114,7 +114,7 @@ public final class SproutsDrawerLayout extends CustomLinearLayout {
                     final SproutType stickers = SproutType.STICKERS;
                     final SproutButtonBuilder stickerButtonBuilder = new SproutButtonBuilder();
                     stickerButtonBuilder.setType(stickers);
-                    stickerButtonBuilder.iconRes = R.drawable2.fb_ic_emoji_24;
+                    stickerButtonBuilder.iconRes = R.drawable.fb_ic_emoji_24;
                     stickerButtonBuilder.labelRes = R.string.sprouts_text_nav_button_stickers;
                     stickerButtonBuilder.contentDescriptionRes = R.string.sprouts_drawer_sticker_navigation_button;
                     stickerButtonBuilder.index = 0;
@@ -135,7 +135,7 @@ public final class SproutsDrawerLayout extends CustomLinearLayout {
                     final SproutType gifs = SproutType.GIFS;
                     final SproutButtonBuilder gifButtonBuilder = new SproutButtonBuilder();
                     gifButtonBuilder.setType(gifs);
-                    gifButtonBuilder.iconRes = R.drawable2.fb_ic_gif_24;
+                    gifButtonBuilder.iconRes = R.drawable.fb_ic_gif_24;
                     gifButtonBuilder.labelRes = R.string.sprouts_text_nav_button_gifs;
                     gifButtonBuilder.contentDescriptionRes = R.string.sprouts_drawer_gif_navigation_button;
                     gifButtonBuilder.index = size++;
@@ -152,7 +152,7 @@ public final class SproutsDrawerLayout extends CustomLinearLayout {
                     final SproutType camera = SproutType.CAMERA;
                     final SproutButtonBuilder cameraButtonBuilder = new SproutButtonBuilder();
                     cameraButtonBuilder.setType(camera);
-                    cameraButtonBuilder.iconRes = R.drawable2.fb_ic_camera_24;
+                    cameraButtonBuilder.iconRes = R.drawable.fb_ic_camera_24;
                     cameraButtonBuilder.labelRes = R.string.sprouts_text_nav_button_camera;
                     cameraButtonBuilder.contentDescriptionRes = R.string.sprouts_drawer_photo_navigation_button;
                     cameraButtonBuilder.index = size++;
@@ -169,7 +169,7 @@ public final class SproutsDrawerLayout extends CustomLinearLayout {
                     final SproutType files = SproutType.FILES;
                     final SproutButtonBuilder fileButtonBuilder = new SproutButtonBuilder();
                     fileButtonBuilder.setType(files);
-                    fileButtonBuilder.iconRes = R.drawable2.sprouts_navigation_button_file;
+                    fileButtonBuilder.iconRes = R.drawable.sprouts_navigation_button_file;
                     fileButtonBuilder.labelRes = R.string.sprouts_text_nav_button_file;
                     fileButtonBuilder.contentDescriptionRes = R.string.sprouts_drawer_file_navigation_button;
                     fileButtonBuilder.index = size++;

@@ -47,8 +47,8 @@ public final class StackedAvatarsDrawable extends Drawable {
     super();
     mRTLHelper = LayoutDirectionHelper.getInstance(context);
     mResources = themedContext.getResources();
-    mItemSize = mResources.getDimensionPixelSize(R.dimen2.abc_floating_window_z);
-    mRingWidth = mResources.getDimensionPixelSize(R.dimen2.abc_control_corner_material);
+    mItemSize = mResources.getDimensionPixelSize(R.dimen.abc_floating_window_z);
+    mRingWidth = mResources.getDimensionPixelSize(R.dimen.abc_control_corner_material);
     mCache = new DrawableCache();
 
     mDrawables = new ArrayList<>();

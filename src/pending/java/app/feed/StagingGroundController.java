@@ -85,7 +85,7 @@ public final class StagingGroundController implements FrameSessionReadyListener 
         ComponentBuilderCBuilderShape0_0S0400000 create = TextComponentBuilder.create(componentContext2);
         create.AD4(false, 1);
         create.AD1(componentContext2.getString(R.string.frame_credit_text_string, creditName));
-        create.ACk(R.dimen2.fbui_text_size_large, 19);
+        create.ACk(R.dimen.fbui_text_size_large, 19);
         create.ACk(R.attr.fds_usage_secondary_text, 15);
         return create.ACd();
     }

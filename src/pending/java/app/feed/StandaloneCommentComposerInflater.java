@@ -31,7 +31,7 @@ public final class StandaloneCommentComposerInflater implements Callable {
         try {
             // attachToRoot is false, so the container only supplies layout params. The layout root
             // must be a ViewGroup, or the cast throws.
-            return (ViewGroup) layoutInflater.inflate(R.layout2.standalone_comment_composer, viewGroup, false);
+            return (ViewGroup) layoutInflater.inflate(R.layout.standalone_comment_composer, viewGroup, false);
         } finally {
             // The trace section ends even when inflate throws.
             Tracer.A01();

@@ -73,7 +73,7 @@ public final class StaticMapBlock extends BlockBase {
         if (getBlockView().getVisibility() != 0) {
             if (this.mapView == null) {
                 MediaFrameBody body = super.container.getBody();
-                this.mapView = (MediaStaticMap) LayoutInflater.from(body.getContext()).inflate(R.layout2.richdocument_mapview, body, false);
+                this.mapView = (MediaStaticMap) LayoutInflater.from(body.getContext()).inflate(R.layout.richdocument_mapview, body, false);
                 this.mapView.overlay = this.overlayView;
                 this.mapView.setVisibility(0);
                 this.mapView.setOnClickListener(new TapListener(this));

@@ -92,7 +92,7 @@ public final class StickerKeyboardRootSection extends Section {
                 ((TextHolder6) errorText.A03).lines = 16;
                 errorText.ACy(R.string.fb_avatar_error_message, 0);
                 TextHolder6 textHolder6 = (TextHolder6) errorText.A03;
-                textHolder6.textAppearance = R.style2.TextAppearance_Fig_MediumSize_PrimaryColor;
+                textHolder6.textAppearance = R.style.TextAppearance_Fig_MediumSize_PrimaryColor;
                 textHolder6.bold = true;
                 errorSection.addComponent(errorText.ACp());
                 create.addSection(errorSection.build());

@@ -43,16 +43,16 @@ public final class StickerPopupInitRunnable implements Runnable {
 			popup.contentView.setLayoutParams(params);
 
 			int horizontalPadding = resources
-					.getDimensionPixelOffset(R.dimen2.abc_select_dialog_padding_start_material);
-			int contentTopPadding = resources.getDimensionPixelOffset(R.dimen2.action_button_optional_padding_right);
-			int contentBottomPadding = resources.getDimensionPixelOffset(R.dimen2.abc_dialog_padding_top_material);
+					.getDimensionPixelOffset(R.dimen.abc_select_dialog_padding_start_material);
+			int contentTopPadding = resources.getDimensionPixelOffset(R.dimen.action_button_optional_padding_right);
+			int contentBottomPadding = resources.getDimensionPixelOffset(R.dimen.abc_dialog_padding_top_material);
 			((CarouselEvent) controller.inputHelper).contentView.setPadding(horizontalPadding,
 					contentTopPadding, horizontalPadding, contentBottomPadding);
 
 			int verticalPadding = resources
-					.getDimensionPixelOffset(R.dimen2.abc_dialog_padding_top_material);
-			int rightPadding = resources.getDimensionPixelOffset(R.dimen2.branding_page_logo_description_width);
-			int leftPadding = resources.getDimensionPixelOffset(R.dimen2.abc_dialog_padding_top_material);
+					.getDimensionPixelOffset(R.dimen.abc_dialog_padding_top_material);
+			int rightPadding = resources.getDimensionPixelOffset(R.dimen.branding_page_logo_description_width);
+			int leftPadding = resources.getDimensionPixelOffset(R.dimen.abc_dialog_padding_top_material);
 			ViewContext basePopup = controller.inputHelper;
 			basePopup.setPadding(leftPadding, verticalPadding, rightPadding, verticalPadding);
 			basePopup.focusable = false;

@@ -130,7 +130,7 @@ public final class StickerTagsSectionComponent extends Component2 {
             final ColumnBuilder columnBuilder =
                       RowComponent.create(componentContext);
 
-            columnBuilder.paddingRes(Edge.ALL, R.dimen2.action_text_margin_top);
+            columnBuilder.paddingRes(Edge.ALL, R.dimen.action_text_margin_top);
             {
                ComponentBuilderCBuilderShape3_0S0400000 builder =
                         new ComponentBuilderCBuilderShape3_0S0400000(652);

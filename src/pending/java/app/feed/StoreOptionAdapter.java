@@ -58,7 +58,7 @@ public final class StoreOptionAdapter extends RecyclerAdapterBase {
     public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View view = layoutInflater.inflate(R.layout2.lead_gen_store_option_row, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.lead_gen_store_option_row, viewGroup, false);
         View imageView = view.findViewById(R.id.store_option_separator);
         // The colour is applied when a row is created, so later changes to separatorColor reach
         // only new rows.

@@ -172,14 +172,14 @@ public final class StoriesInstantShareComposerComponent extends Component {
         // height, the hidden sheet sits at -240 and the hscroll at -120. The shift rounds toward
         // negative infinity, so -241 gives -121.
         if(!visible) {
-            sheetOffset = -context.A04().getDimensionPixelOffset(R.dimen2.publish_bottom_sheet_height_default);
+            sheetOffset = -context.A04().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_height_default);
             hscrollOffset = sheetOffset >> 1;
         }
         else if(publishState != PublishState.PUBLISHING && publishState != PublishState.PUBLISHED) {
             hscrollOffset = 0;
         }
         else {
-            sheetOffset = context.A04().getDimensionPixelOffset(R.dimen2.publish_bottom_sheet_publishing_bottom_position);
+            sheetOffset = context.A04().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_publishing_bottom_position);
             hscrollOffset = sheetOffset >> 1;
         }
 
@@ -200,9 +200,9 @@ public final class StoriesInstantShareComposerComponent extends Component {
         ((BitSet)bottomSheet.A00).set(1);
         // Must stay in step with the hscroll branches above, which use half of this value.
         bottomSheet.A1p(bottom,
-                !visible ? -context.A04().getDimensionPixelOffset(R.dimen2.publish_bottom_sheet_height_default)
+                !visible ? -context.A04().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_height_default)
                 : publishState != PublishState.PUBLISHING && publishState != PublishState.PUBLISHED ? 0
-                : context.A04().getDimensionPixelOffset(R.dimen2.publish_bottom_sheet_publishing_bottom_position));
+                : context.A04().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_publishing_bottom_position));
         ((PublishBottomSheetComponent)bottomSheet.A03).publishState = publishState;
         bottomSheet.A1z("bottom_sheet");
         bottomSheet.A1u(_000.A00);

@@ -141,7 +141,7 @@ public final class StoryCaptionFormatter {
                     Resources resources = this.context.getResources();
                     if (ScreenConfig2.actionButtonPadding == -1) {
                         ScreenConfig2.actionButtonPadding =
-                                resources.getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+                                resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
                     }
                     // This subtracts four paddings. For example, a width of 1080 and padding of 12
                     // give 1080 - 48 = 1032.

@@ -189,7 +189,7 @@ public final class StoryContextHeader extends app.feed.Component {
         if (hasIcon) {
             attrX = 0;
         } else {
-            attrX = R.dimen2.action_button_optional_padding_right;
+            attrX = R.dimen.action_button_optional_padding_right;
         }
         containerRow.paddingRes(Edge.START, attrX);
 
@@ -199,7 +199,7 @@ public final class StoryContextHeader extends app.feed.Component {
         if (hasClick) {
             attrY = 0;
         } else {
-            attrY = R.dimen2.action_button_optional_padding_right;
+            attrY = R.dimen.action_button_optional_padding_right;
         }
         containerRow.paddingRes(Edge.END, attrY);
         containerRow.alignItems(Alignment2.CENTER);
@@ -226,8 +226,8 @@ public final class StoryContextHeader extends app.feed.Component {
                 titleBottomMargin = 6.5f;
                 break;
             case 3:
-                iconTopMarginPx = c.sizeResolver.resolveDimenPx(R.dimen2.abc_button_inset_vertical_material);
-                iconBottomMarginPx = c.sizeResolver.resolveDimenPx(R.dimen2.abc_button_inset_vertical_material);
+                iconTopMarginPx = c.sizeResolver.resolveDimenPx(R.dimen.abc_button_inset_vertical_material);
+                iconBottomMarginPx = c.sizeResolver.resolveDimenPx(R.dimen.abc_button_inset_vertical_material);
                 titleTopMargin = 0f;
                 break;
             default:
@@ -283,7 +283,7 @@ public final class StoryContextHeader extends app.feed.Component {
         if (variant == Constants.DEFAULT) {
             ComponentBuilderCBuilderShape1_0S0400000 titleBuilder = LegacyText.create(c);
             titleBuilder.ADX(title2, 2);
-            titleBuilder.AD4(R.dimen2.fbui_text_size_large, 40);
+            titleBuilder.AD4(R.dimen.fbui_text_size_large, 40);
             titleBuilder.AD4(R.attr.fds_usage_secondary_text, 34);
             titleBuilder.AD1();
             titleBuilder.A1f(Edge.END, 2f);
@@ -398,8 +398,8 @@ public final class StoryContextHeader extends app.feed.Component {
                     actionTextBottomMargin = 6.5f;
                     break;
                 case 3:
-                    actionTopPaddingPx = c.sizeResolver.resolveDimenPx(R.dimen2.abc_button_inset_vertical_material);
-                    actionBottomPaddingPx = c.sizeResolver.resolveDimenPx(R.dimen2.abc_button_inset_vertical_material);
+                    actionTopPaddingPx = c.sizeResolver.resolveDimenPx(R.dimen.abc_button_inset_vertical_material);
+                    actionBottomPaddingPx = c.sizeResolver.resolveDimenPx(R.dimen.abc_button_inset_vertical_material);
                     actionTextTopMargin = 0f;
                     actionTextBottomMargin = 0f;
                     break;
@@ -413,7 +413,7 @@ public final class StoryContextHeader extends app.feed.Component {
                 actionTextBuilder.ADX(actionText2, 2);
                 actionTextBuilder.A1f(Edge.TOP, actionTextTopMargin);
                 actionTextBuilder.A1f(Edge.BOTTOM, actionTextBottomMargin);
-                actionTextBuilder.AD4(R.dimen2.fbui_text_size_large, 40);
+                actionTextBuilder.AD4(R.dimen.fbui_text_size_large, 40);
                 actionTextBuilder.AD4(R.color.fbui_text_link, 35);
                 ((LegacyText) actionTextBuilder.A03).textColorStateList =
                         ((ComponentBuilder) actionTextBuilder).resourceResolver.resolveColorStateList(R.color.ad_touch_state_non_media_small);
@@ -445,7 +445,7 @@ public final class StoryContextHeader extends app.feed.Component {
             actionContainer.clickHandler(clickHandler2 == null
                     ? ComponentEventDispatcher.createEventHandler(StoryContextHeader.class, c, -1583644598, new Object[]{c, clickListener2})
                     : clickHandler2);
-            actionContainer.foregroundRes(R.drawable2.header_menu_foreground_selector);
+            actionContainer.foregroundRes(R.drawable.header_menu_foreground_selector);
             actionContainer.accessibilityRole("android.widget.Button");
             actionContainer.contentDescription(actionText2);
             // The same flags array also goes to the icon menu builder below. Because it is a
@@ -491,7 +491,7 @@ public final class StoryContextHeader extends app.feed.Component {
                     throw new UnexpectedStyleException();
             }
             ComponentBuilderCBuilderShape1_0S0200000 menuBuilder = IconBuilder5.create(c);
-            menuBuilder.ACb(R.drawable2.fb_ic_dots_3_horizontal_20, 9);
+            menuBuilder.ACb(R.drawable.fb_ic_dots_3_horizontal_20, 9);
             menuBuilder.ACb(R.attr.fds_usage_secondary_icon, 4);
             menuBuilder.A1d(menuAlign);
             menuBuilder.A0k(0f);
@@ -512,7 +512,7 @@ public final class StoryContextHeader extends app.feed.Component {
             menuBuilder.ACV(menuContentDescription2 == null
                     ? c.androidContext.getString(R.string.accessibility_feed_unit_menu)
                     : menuContentDescription2);
-            menuBuilder.A18(R.drawable2.header_menu_foreground_selector);
+            menuBuilder.A18(R.drawable.header_menu_foreground_selector);
             menuBuilder.A1N(sHeaderMenuFlags);
             menu = (IconBuilder5) menuBuilder.A01;
         }

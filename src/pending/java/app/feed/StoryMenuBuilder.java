@@ -152,7 +152,7 @@ public class StoryMenuBuilder extends BaseFeedStoryMenuHelper {
             if (hasGroupReportPostLink(graphQLStory)) {
                 MenuItem add = menu.add(R.string.groups_feed_report_to_admin_menu_item);
                 add.setOnMenuItemClickListener(new ReportToAdminClickListener(this, graphQLStory, context));
-                this.host.setItemIcon(add, R.drawable2.fb_ic_badge_admin_24, graphQLStory);
+                this.host.setItemIcon(add, R.drawable.fb_ic_badge_admin_24, graphQLStory);
             }
             if (this.host.hasSeeFirstActors(graphQLStory)) {
                 FeedMenuHost feedMenuHost = this.host;
@@ -211,7 +211,7 @@ public class StoryMenuBuilder extends BaseFeedStoryMenuHelper {
                                 ((ActionSheetItem) add2).setSubtitle(subtitleRes);
                             }
                             add2.setOnMenuItemClickListener(new SeeFirstClickListener(feedMenuHost, actor, storyHolder, menu, itemName, view));
-                            feedMenuHost.setItemIcon(add2, R.drawable2.fb_ic_star_cross_24, graphQLStory3);
+                            feedMenuHost.setItemIcon(add2, R.drawable.fb_ic_star_cross_24, graphQLStory3);
                             // The index is the item's position right after it is added, so it
                             // counts every item added before it.
                             feedMenuHost.logFeedbackEvent(storyHolder, FeedStoryMenuHelper.indexOfMenuItem(menu, add2), itemName, false);
@@ -235,14 +235,14 @@ public class StoryMenuBuilder extends BaseFeedStoryMenuHelper {
                 MenuItem add2 = menu.add(R.string.feed_story_cancel_upload);
                 // The listener is told whether the story still has an upload task.
                 add2.setOnMenuItemClickListener(new CancelUploadMenuItemClickListener((UploadCancelHelper) ServiceLocator.get(21, 34319, this.host.context), graphQLStory.getUploadTask() != null, context, graphQLStory));
-                this.host.setItemIcon(add2, R.drawable2.fb_ic_trash_24, graphQLStory);
+                this.host.setItemIcon(add2, R.drawable.fb_ic_trash_24, graphQLStory);
             }
             if (this.host.canEditStory(graphQLStory)) {
                 GraphQLStory graphQLStory4 = (GraphQLStory) storyHolder.feedUnit;
                 String itemName = MenuItemNames.of(ComponentTypes.DELETE);
                 MenuItem add3 = menu.add(R.string.feed_delete_story);
                 add3.setOnMenuItemClickListener(new DeleteStoryClickListener(this, storyHolder, menu, itemName, context));
-                this.host.setItemIcon(add3, R.drawable2.fb_ic_trash_24, graphQLStory4);
+                this.host.setItemIcon(add3, R.drawable.fb_ic_trash_24, graphQLStory4);
                 this.host.logFeedbackEvent(storyHolder, FeedStoryMenuHelper.indexOfMenuItem(menu, add3), itemName, false);
             }
             if (this.host.canEditPost(graphQLStory)) {
@@ -251,7 +251,7 @@ public class StoryMenuBuilder extends BaseFeedStoryMenuHelper {
                 // Logged right after add, so the index matches the new item's position.
                 this.host.logFeedbackEvent(storyHolder, FeedStoryMenuHelper.indexOfMenuItem(menu, add4), itemName, false);
                 add4.setOnMenuItemClickListener(new EditStoryClickListener(this, storyHolder, menu, itemName, graphQLStory, context));
-                this.host.setItemIcon(add4, R.drawable2.fb_ic_pencil_24, graphQLStory);
+                this.host.setItemIcon(add4, R.drawable.fb_ic_pencil_24, graphQLStory);
             } else if (StoryActionLinkUtils.findActionLink(graphQLStory, "GroupEditPostDisableActionLink") != null) {
                 addDisableEditPostMenuItem(menu, graphQLStory);
             }
@@ -263,14 +263,14 @@ public class StoryMenuBuilder extends BaseFeedStoryMenuHelper {
                 MenuItem add4 = menu.add(R.string.feed_view_history);
                 this.menuHost.logFeedbackEvent(storyHolder, FeedStoryMenuHelper.indexOfMenuItem(menu, add4), itemName, false);
                 add4.setOnMenuItemClickListener(new ViewHistoryClickListener(this, storyHolder, menu, itemName, context));
-                this.menuHost.setItemIcon(add4, R.drawable2.fb_ic_edit_history_24, graphQLStory);
+                this.menuHost.setItemIcon(add4, R.drawable.fb_ic_edit_history_24, graphQLStory);
             }
             if (this.host.canShareStory(graphQLStory)) {
                 String itemName = MenuItemNames.of(ComponentTypes.EDIT_PRIVACY);
                 MenuItem add5 = menu.add(R.string.feed_edit_privacy);
                 this.host.logFeedbackEvent(storyHolder, FeedStoryMenuHelper.indexOfMenuItem(menu, add5), itemName, false);
                 add5.setOnMenuItemClickListener(new EditPrivacyClickListener(this, storyHolder, menu, itemName, context));
-                int i = R.drawable2.fb_ic_settings_24;
+                int i = R.drawable.fb_ic_settings_24;
                 // A privacy value missing from the icon map keeps the settings icon.
                 Number number = (Integer) PrivacyIcons.iconMap.get(graphQLStory.getPrivacyTree().getPrivacyValue());
                 if (number != null) {

@@ -56,7 +56,7 @@ public final class StoryPreviewTitleBarComponent extends Component {
         title.AD4(false, 1);
         title.ACk(R.string.title_bar_add_title, 17);
         title.ACk(R.color.app_bar_bg_color, 16);
-        title.ACk(R.dimen2.abc_text_size_menu_header_material, 19);
+        title.ACk(R.dimen.abc_text_size_menu_header_material, 19);
         int shadowColor = FdsColors.getColor(context.A0B, FdsColor.BLACK_ALPHA10_FIX_ME);
         ((_2CX)title.A00).A0S = shadowColor;
         title.ACj(4f, 9);

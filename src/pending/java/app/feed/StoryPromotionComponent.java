@@ -116,7 +116,7 @@ public final class StoryPromotionComponent extends Component {
         ColumnBuilder row = RowComponent.A00(componentContext);
         row.A0k(0.0f);
         row.ACk(JustifyContent.FLEX_END);
-        row.A1m(Edge.TOP, R.dimen2.abc_button_inset_vertical_material);
+        row.A1m(Edge.TOP, R.dimen.abc_button_inset_vertical_material);
         row.ACf(insightsSummary);
         row.ACf(button);
         row.ACg(spacing);
@@ -257,7 +257,7 @@ public final class StoryPromotionComponent extends Component {
                         FlexNode viewInsightsButton = buildViewInsightsButton(componentContext);
                         ContainerBuilder column = ContainerFactory.A00(componentContext);
                         footer = column;
-                        footer.A1m(Edge.TOP, R.dimen2.abc_button_inset_vertical_material);
+                        footer.A1m(Edge.TOP, R.dimen.abc_button_inset_vertical_material);
                         column.ACf(summary);
                         column.ACf(buildFooter(componentContext, viewInsightsButton, promoteButton, statusComponent));
                     } else {
@@ -304,10 +304,10 @@ public final class StoryPromotionComponent extends Component {
                                 builder.setSpan(span, length, length + 1, 33);
                             }
                             reachText.AD1(builder);
-                            reachText.ACk(R.dimen2.admin_message_size, 19);
+                            reachText.ACk(R.dimen.admin_message_size, 19);
                             reachText.ACk(R.attr.fds_usage_blue_link, 15);
                             reachText.A0k(0.0f);
-                            reachText.A1o(Edge.BOTTOM, R.dimen2.bubble_comment_composer_extra_padding_horizontal);
+                            reachText.A1o(Edge.BOTTOM, R.dimen.bubble_comment_composer_extra_padding_horizontal);
                             reachColumn.ACf(reachText);
                             // The detail block is added only when ADN(29) is non-zero.
                             if (insightsSummary.ADN(29) != 0) {

@@ -88,7 +88,7 @@ public final class StorySetPageComponent extends Component {
             ((CoverPhotoShareComponent) shareBuilder.A03).feedProps = attachment;
             ((BitSet) shareBuilder.A00).set(0);
             shareBuilder.A1f(Edge.ALL, 12.0f);
-            shareBuilder.A14(R.drawable2.feed_attachment_bg_box_selector);
+            shareBuilder.A14(R.drawable.feed_attachment_bg_box_selector);
         }
         columnBuilder.child(shareBuilder);
         ComponentBuilderCBuilderShape1_0S0400000 spacerBuilder = SpacerFactory.create(componentContext);

@@ -64,7 +64,7 @@ public final class StorySubtitleBuilder {
     separatorLabel = StringResourceSupplier.create(context, R.string.ufiservices_separator);
     blockedVideoLabel = StringResourceSupplier.create(context, R.string.blocked_video_text);
     bulletSupplier =
-        new DimenFloatSupplier(context1.getResources(), R.dimen2.abc_action_bar_elevation_material);
+        new DimenFloatSupplier(context1.getResources(), R.dimen.abc_action_bar_elevation_material);
     subscribedLabel = StringResourceSupplier.create(context, R.string.feed_subscribed_label);
   }
 
@@ -400,7 +400,7 @@ public final class StorySubtitleBuilder {
             8528,
             storysubtitlebuilder.serviceContainer
         ), Constants.ADDRESS_STYLE,
-        R.dimen2.address_type_ahead_text_view_border_stroke
+        R.dimen.address_type_ahead_text_view_border_stroke
     );
     String s = SponsorCheck.getSponsorName(graphqlstory);
     String s1 = SponsorCheck.getSponsorUrl(graphqlstory);

@@ -173,7 +173,7 @@ public final class StoryUnderstandingComponent extends Component {
             // The text is a fixed generic message; the Throwable's contents are not shown.
             errorBuilder.ACy(R.string.generic_error_message, 0);
             ErrorTextComponent errorText = (ErrorTextComponent) errorBuilder.A03;
-            errorText.textAppearance = R.style2.TextAppearance_Fig_MediumSize_PrimaryColor;
+            errorText.textAppearance = R.style.TextAppearance_Fig_MediumSize_PrimaryColor;
             errorText.textAppearanceEnabled = true;
             content = errorBuilder.ACp();
             root.child(content);

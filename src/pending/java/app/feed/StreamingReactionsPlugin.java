@@ -40,7 +40,7 @@ public final class StreamingReactionsPlugin extends ContentView implements Quiet
 
         this.injector = new ScopedProvider2(6, serviceLocator);
 
-        setContentView(R.layout2.streaming_reactions_plugin);
+        setContentView(R.layout.streaming_reactions_plugin);
 
         this.containerLayout = (FacecastPercentFrameLayout) ViewFinder.requireViewById(this, R.id.streaming_reactions_view_container);
         // Both views are required by the layout, so the lookups fail fast if the layout lacks
@@ -75,7 +75,7 @@ public final class StreamingReactionsPlugin extends ContentView implements Quiet
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) streamingReactionsPlugin.particlesView.getLayoutParams();
         if (isLandscape) {
             containerParams.addRule(3, 0);
-            layoutParams.height = streamingReactionsPlugin.getResources().getDimensionPixelSize(R.dimen2.comment_attachment_max_height);
+            layoutParams.height = streamingReactionsPlugin.getResources().getDimensionPixelSize(R.dimen.comment_attachment_max_height);
         } else {
             containerParams.addRule(3, R.id.facecast_square_view);
             // -1 makes the particles view fill its parent in portrait.
@@ -84,7 +84,7 @@ public final class StreamingReactionsPlugin extends ContentView implements Quiet
         containerParams.addRule(2, R.id.live_feedback_input_view);
         containerParams.addRule(8, 0);
         Resources resources = streamingReactionsPlugin.getResources();
-        containerParams.width = resources.getDimensionPixelSize(R.dimen2.browser_ad_image_max_height);
+        containerParams.width = resources.getDimensionPixelSize(R.dimen.browser_ad_image_max_height);
         // Margins and percent are reset on every call, so re-applying the layout never keeps
         // values from an earlier orientation.
         containerParams.bottomMargin = 0;
@@ -92,7 +92,7 @@ public final class StreamingReactionsPlugin extends ContentView implements Quiet
         containerParams.topMargin = 0;
         // Only living-room playback adds a bottom margin.
         if (streamingReactionsPlugin.livingRoomKey != null) {
-            containerParams.bottomMargin = resources.getDimensionPixelSize(R.dimen2.big_fab_fill);
+            containerParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.big_fab_fill);
         }
         streamingReactionsPlugin.containerLayout.setLayoutParams(containerParams);
         streamingReactionsPlugin.particlesView.setLayoutParams(layoutParams);

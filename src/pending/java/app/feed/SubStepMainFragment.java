@@ -78,7 +78,7 @@ public final class SubStepMainFragment extends BaseFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(R.layout2.sub_steps_main, container, false);
+    return inflater.inflate(R.layout.sub_steps_main, container, false);
   }
 
   @Override

@@ -51,6 +51,6 @@ public final class SuggestionAdapter extends RecyclerAdapterBase {
 
     @Override
     public final ViewHolderBase onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new SuggestionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout2.single_suggestion_view, viewGroup, false));
+        return new SuggestionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_suggestion_view, viewGroup, false));
     }
 }

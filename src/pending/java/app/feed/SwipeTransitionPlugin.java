@@ -36,7 +36,7 @@ public final class SwipeTransitionPlugin extends PluginBase implements CallerCon
         ServiceLocator2 fragment = ServiceLocator2.get(getContext());
         this.handlerProvider = new ScopedProvider2(1, fragment);
         this.avatarControllerProvider = DraweeControllerBuilder.create(fragment);
-        setContentView(R.layout2.social_player_swipe_transition_plugin);
+        setContentView(R.layout.social_player_swipe_transition_plugin);
         this.avatarView = (FbDraweeView) ViewFinder.find(this, R.id.avatar_profile_photo);
         this.channelInfoLayout = (CustomLinearLayout) ViewFinder.find(this, R.id.channel_info);
         this.titleText = (BetterTextView) ViewFinder.find(this, R.id.title_text);
@@ -59,7 +59,7 @@ public final class SwipeTransitionPlugin extends PluginBase implements CallerCon
             avatarView.setController(null);
             // The builder is shared across binds, so the placeholder and rounding are set again
             // each time before build().
-            this.imageHierarchyBuilder.mPlaceholderImage = getContext().getDrawable(R.drawable2.no_avatar_neutral);
+            this.imageHierarchyBuilder.mPlaceholderImage = getContext().getDrawable(R.drawable.no_avatar_neutral);
             ScaleTypes builder = this.imageHierarchyBuilder;
             builder.mRoundingParams = RoundingParams.create();
             DraweeHierarchy hierarchy = builder.build();

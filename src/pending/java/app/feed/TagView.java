@@ -45,7 +45,7 @@ public final class TagView extends BaseTagView {
     mControllerScope = ControllerScope.getInstance(ServiceLocator.get(getContext()));
     mIsEditable = isEditable;
     mTagPresenter = tagPresenter;
-    setContentView(R.layout2.media_gallery_tag_view);
+    setContentView(R.layout.media_gallery_tag_view);
     mBubbleLayout = (BubbleLayout) ViewFinder.find(this, R.id.media_gallery_tag_bubble);
     mRemoveButtonBackground = (ImageView) ViewFinder.find(this, R.id.media_gallery_tag_remove_button_background);
     mRemoveButton = (PhotoButton) ViewFinder.find(this, R.id.media_gallery_tag_remove_button);
@@ -60,9 +60,9 @@ public final class TagView extends BaseTagView {
         mRemoveButton.getPaddingTop(),
         0,
         mRemoveButton.getPaddingBottom() +
-            res.getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_border_stroke));
+            res.getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke));
     mArrowLength =
-        Math.round(res.getDimension(R.dimen2.abc_dropdownitem_icon_width));
+        Math.round(res.getDimension(R.dimen.abc_dropdownitem_icon_width));
 
     mBubbleLayout.setArrowDirection(DEFAULT_ARROW_DIRECTION);
     mTagText.setText(tagText);
@@ -72,7 +72,7 @@ public final class TagView extends BaseTagView {
         ColorResolver3.resolve(getContext(), ColorUsage.PRIMARY_ICON_ON_MEDIA));
 
     mArrowInset =
-        Math.round(res.getDimension(R.dimen2.abc_button_inset_vertical_material));
+        Math.round(res.getDimension(R.dimen.abc_button_inset_vertical_material));
 
     // The remove button and its background start hidden. animateIn and animateOut choose their
     // animation from this visibility.

@@ -109,9 +109,9 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
       ViewGroup.LayoutParams layoutParams = this.titleBar.getLayoutParams();
       int heightRes;
       if(orientation == 2) {
-         heightRes = R.dimen2.address_suggestion_item_height;
+         heightRes = R.dimen.address_suggestion_item_height;
       } else {
-         heightRes = R.dimen2.abc_action_bar_stacked_max_height;
+         heightRes = R.dimen.abc_action_bar_stacked_max_height;
       }
 
       int height = (int)this.getResources().getDimension(heightRes);
@@ -236,7 +236,7 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       TagAnalyticsLogger analyticsLogger = (TagAnalyticsLogger)ServiceLocator2.lookup(6, 16449, this.injector);
       analyticsLogger.analyticsTag = this.analyticsTag;
-      View view = inflater.inflate(R.layout2.taggable_gallery_fragment, container, false);
+      View view = inflater.inflate(R.layout.taggable_gallery_fragment, container, false);
       if(this.showExpansionView) {
          ((ViewStub)ViewFinder.find(view, R.id.tag_expansion_informative_view_stub)).inflate();
       }
@@ -314,8 +314,8 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
       currentGallery.pager.setCurrentItem(position, false);
       this.friendTagButton = (ImageView)view.findViewById(R.id.friend_tag_button);
       this.productTagButton = (GlyphWithTextView)view.findViewById(R.id.product_tag_button);
-      this.inactiveTagIcon = this.getContext().getDrawable(R.drawable2.gallery_tag_icon_active);
-      this.activeTagIcon = this.getContext().getDrawable(R.drawable2.gallery_tag_icon_active);
+      this.inactiveTagIcon = this.getContext().getDrawable(R.drawable.gallery_tag_icon_active);
+      this.activeTagIcon = this.getContext().getDrawable(R.drawable.gallery_tag_icon_active);
       // mutate() gives this drawable its own state, so the grey filter does not tint other
       // drawables loaded from the same resource.
       Drawable greyIcon = this.activeTagIcon.mutate();

@@ -454,7 +454,7 @@ public final class TargetGroupsAudienceSection extends Section {
             ComponentBuilderCBuilderShape2_0S0400000 textBuilder = TextHolder.create(c);
             textBuilder.ACy(R.string.couldnt_load_more_groups, 0);
             TextHolder text = (TextHolder) textBuilder.A03;
-            text.textStyle = R.style2.TextAppearance_Fig_SmallSize_SecondaryColor;
+            text.textStyle = R.style.TextAppearance_Fig_SmallSize_SecondaryColor;
             text.centered = true;
             footer.setComponent(textBuilder);
 

@@ -193,7 +193,7 @@ public final class TetraShippingOptionListFragment
       ViewGroup container,
       Bundle savedInstanceState) {
     return inflater.inflate(
-        R.layout2.tetra_shipping_option_fragment, container, false);
+        R.layout.tetra_shipping_option_fragment, container, false);
   }
 
   @Override

@@ -70,28 +70,28 @@ public final class TextColorPickerComponent extends Component {
                 return row.component;
             }
             HighlightSource highlightSource = (HighlightSource) it.next();
-            int swatchSize = R.dimen2.comment_composer_sprouts_media_item_badge_size;
+            int swatchSize = R.dimen.comment_composer_sprouts_media_item_badge_size;
             // The selected swatch sits on a larger ring, taken from a different size resource.
             if (highlightSource.selected) {
-                swatchSize = R.dimen2.abc_dropdownitem_icon_width;
+                swatchSize = R.dimen.abc_dropdownitem_icon_width;
             }
             ComponentBuilderCBuilderShape1_0S0400000 swatch = BadgeComponentBuilder.create(componentContext2);
             swatch.AD4(highlightSource.color, 6);
-            swatch.AD4(R.dimen2.abc_select_dialog_padding_start_material, 17);
+            swatch.AD4(R.dimen.abc_select_dialog_padding_start_material, 17);
             // A white (-1) swatch gets a thin border so it stays visible against the white ring
             // behind it.
             if (highlightSource.color == -1) {
                 ((BadgeComponentBuilder) swatch.A03).borderColor = ((ComponentBuilder) swatch).resourceResolver.resolveColorRes(R.color.black_alpha_12);
-                ((BadgeComponentBuilder) swatch.A03).borderWidth = ((ComponentBuilder) swatch).resourceResolver.resolveDimenSizeRes(R.dimen2.abc_control_corner_material);
+                ((BadgeComponentBuilder) swatch.A03).borderWidth = ((ComponentBuilder) swatch).resourceResolver.resolveDimenSizeRes(R.dimen.abc_control_corner_material);
             }
             ContainerBuilder cell = ContainerFactory.create(componentContext2);
             cell.alignItems(Alignment2.CENTER);
             // Each cell's click carries its own color as params[1].
             cell.clickHandler(ComponentEventDispatcher.newEventHandler(TextColorPickerComponent.class, componentContext2, -1201372620, new Object[]{componentContext2, Integer.valueOf(highlightSource.color)}));
-            cell.heightRes(R.dimen2.abc_dropdownitem_icon_width);
+            cell.heightRes(R.dimen.abc_dropdownitem_icon_width);
             cell.justifyContent(JustifyContent.CENTER);
-            cell.marginRes(Edge.HORIZONTAL, R.dimen2.abc_control_corner_material);
-            cell.widthRes(R.dimen2.abc_dropdownitem_icon_width);
+            cell.marginRes(Edge.HORIZONTAL, R.dimen.abc_control_corner_material);
+            cell.widthRes(R.dimen.abc_dropdownitem_icon_width);
             ContainerBuilder ring = ContainerFactory.create(componentContext2);
             ring.alignItems(Alignment2.CENTER);
             ring.heightRes(swatchSize);

@@ -20,7 +20,7 @@ public final class ThemedDrawableFactory {
         int resolve = ColorResolver.resolve(context, typedValue.resourceId);
         RoundedBorderDrawable roundedBorderDrawable = new RoundedBorderDrawable();
         roundedBorderDrawable.background.setColor(resolve);
-        roundedBorderDrawable.radius = context.getResources().getDimensionPixelOffset(R.dimen2.abc_dialog_padding_top_material);
+        roundedBorderDrawable.radius = context.getResources().getDimensionPixelOffset(R.dimen.abc_dialog_padding_top_material);
         RoundedBorderDrawable.init(roundedBorderDrawable);
         return roundedBorderDrawable;
     }

@@ -102,7 +102,7 @@ public final class ThumbnailViewPagerItemView extends CustomLinearLayout impleme
             this.avatarView.setController(null);
             ScaleTypes hierarchyBuilder = this.hierarchyBuilder;
             // The shared hierarchy builder gets its placeholder and rounding reset on every call.
-            hierarchyBuilder.placeholder = getContext().getDrawable(R.drawable2.no_avatar_neutral);
+            hierarchyBuilder.placeholder = getContext().getDrawable(R.drawable.no_avatar_neutral);
             hierarchyBuilder.roundingParams = CornerRadii.defaults();
             ImageHierarchy avatarHierarchy = hierarchyBuilder.build();
             this.avatarView.setHierarchy(avatarHierarchy);
@@ -131,7 +131,7 @@ public final class ThumbnailViewPagerItemView extends CustomLinearLayout impleme
 
         // The layout must contain all five ids, because the final fields are bound right after
         // inflating it.
-        setContentView(R.layout2.social_player_viewpager_item);
+        setContentView(R.layout.social_player_viewpager_item);
         this.thumbnailView = (FbDraweeView) findViewById(R.id.thumbnail);
         this.blurBackgroundView = (FbDraweeView) findViewById(R.id.blur_background_viewpager);
         this.avatarView = (FbDraweeView) findViewById(R.id.avatar_profile_photo);

@@ -32,7 +32,7 @@ public final class TitleBarController {
      * and starts disabled.
      */
     public final void setupSaveBar(LegacyNavigationBar legacyNavigationBar, InviteClickListener inviteClickListener) {
-        legacyNavigationBar.setTitleViewLayout(R.layout2.hub_title_bar_text);
+        legacyNavigationBar.setTitleViewLayout(R.layout.hub_title_bar_text);
         TextView textView = (TextView) ViewFinder.requireViewById(legacyNavigationBar, R.id.save_button);
         textView.setText(legacyNavigationBar.getTitle());
         updateSaveButton(legacyNavigationBar, false);
@@ -47,9 +47,9 @@ public final class TitleBarController {
     public final void updateSaveButton(LegacyNavigationBar legacyNavigationBar, boolean enabled) {
         TitleBarButtonSpecBuilder titleBarButtonSpecBuilder = this.buttonSpecBuilder;
         titleBarButtonSpecBuilder.enabled = enabled;
-        titleBarButtonSpecBuilder.layoutResId = R.layout2.hub_form_save_button;
+        titleBarButtonSpecBuilder.layoutResId = R.layout.hub_form_save_button;
         titleBarButtonSpecBuilder.textColor = enabled
-                ? ThemeAttrResolver.resolveColor(new ContextThemeWrapper((Context) ServiceLocator2.lookup(0, 8222, this.injector), R.style2.Subtheme_Payments_Toolbar),
+                ? ThemeAttrResolver.resolveColor(new ContextThemeWrapper((Context) ServiceLocator2.lookup(0, 8222, this.injector), R.style.Subtheme_Payments_Toolbar),
                 android.R.attr.textColorPrimary,
                 ColorResolver.getColor((Context) ServiceLocator2.lookup(0, 8222, this.injector), R.color.QPInterstitialPrimaryButtonTextColor))
                 : ColorResolver3.getColor((Context) ServiceLocator2.lookup(0, 8222, this.injector), ColorUsage.DISABLED_TEXT);

@@ -146,7 +146,7 @@ public final class TopReactionsComponent extends Component
         imageBuilder.ACn(stackedAvatarsDrawable);
         final Edge end = Edge.END;
         // In likes mode the image has no end margin.
-        final int imageMargin = showLikes ? 0 : R.dimen2.abc_control_corner_material;
+        final int imageMargin = showLikes ? 0 : R.dimen.abc_control_corner_material;
         imageBuilder.A1m(end, imageMargin);
         final Component image = imageBuilder.ACb();
         final ComponentBuilderCBuilderShape0_0S0400000 textBuilder;
@@ -160,16 +160,16 @@ public final class TopReactionsComponent extends Component
             textBuilder.AD1(formattedCount);
             int textMargin;
             if (showLikes) {
-                textMargin = R.dimen2.abc_action_bar_elevation_material;
+                textMargin = R.dimen.abc_action_bar_elevation_material;
             } else {
-                textMargin = R.dimen2.bubble_comment_composer_extra_padding_horizontal;
+                textMargin = R.dimen.bubble_comment_composer_extra_padding_horizontal;
             }
             textBuilder.A1m(end, textMargin);
             int textSize;
             if (showLikes) {
-                textSize = R.dimen2.bubbleless_comment_top_reactions_count_text_size;
+                textSize = R.dimen.bubbleless_comment_top_reactions_count_text_size;
             } else {
-                textSize = R.dimen2.admin_emoji_size;
+                textSize = R.dimen.admin_emoji_size;
             }
             textBuilder.ACk(textSize, 19);
             textBuilder.ACm(typeface);
@@ -207,17 +207,17 @@ public final class TopReactionsComponent extends Component
             content.child(image);
             int verticalPadding;
             if (hasFlag347) {
-                verticalPadding = R.dimen2.abc_button_inset_vertical_material;
+                verticalPadding = R.dimen.abc_button_inset_vertical_material;
             } else {
-                verticalPadding = R.dimen2.address_type_ahead_text_view_border_stroke;
+                verticalPadding = R.dimen.address_type_ahead_text_view_border_stroke;
             }
             content.paddingRes(Edge.VERTICAL, verticalPadding);
-            content.paddingRes(Edge.HORIZONTAL, R.dimen2.abc_button_inset_vertical_material);
+            content.paddingRes(Edge.HORIZONTAL, R.dimen.abc_button_inset_vertical_material);
             final ButtonBuilder button = ButtonFactory.create(context).content(content).clickHandler(clickHandler).contentDescription(quantityString);
             final BackgroundBuilder background = Background.create(context).shape(ShapeType2.RECTANGLE);
             background.cornerRadius(4);
             row.child(((ComponentBuilder) button.background(background)).build());
-            row.marginRes(Edge.END, R.dimen2.abc_button_inset_vertical_material);
+            row.marginRes(Edge.END, R.dimen.abc_button_inset_vertical_material);
         } else {
             // Compact rows always use the dark pile background. Otherwise the background follows
             // the dark-mode setting.
@@ -229,7 +229,7 @@ public final class TopReactionsComponent extends Component
             row.childBuilder(textBuilder);
 
             if (darkBackground) {
-                row.backgroundRes(R.drawable2.comment_reactions_pile_dark_background);
+                row.backgroundRes(R.drawable.comment_reactions_pile_dark_background);
             } else {
                 row.backgroundRes(R.drawable.sutro_comment_reactions_pile_shadow);
             }

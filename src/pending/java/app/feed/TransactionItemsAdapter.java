@@ -32,7 +32,7 @@ public final class TransactionItemsAdapter extends RecyclerAdapterBase {
 
     @Override
     public ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View rootView = this.inflater.inflate(R.layout2.transaction_item_view, viewGroup, false);
+        View rootView = this.inflater.inflate(R.layout.transaction_item_view, viewGroup, false);
         return new TransactionItemViewHolder(this, rootView);
     }
 
@@ -58,7 +58,7 @@ public final class TransactionItemsAdapter extends RecyclerAdapterBase {
             GuidelineLayoutParams params = (GuidelineLayoutParams) hi.textContainer.getLayoutParams();
             TypedValue guidePercent = new TypedValue();
             hi.textContainer.getContext().getResources().getValue(
-                    R.dimen2.txn_view_start_padding_guideline,
+                    R.dimen.txn_view_start_padding_guideline,
                     guidePercent, true);
             params.guidePercent = guidePercent.getFloat();
             hi.textContainer.setLayoutParams(params);
@@ -71,7 +71,7 @@ public final class TransactionItemsAdapter extends RecyclerAdapterBase {
             GuidelineLayoutParams params = (GuidelineLayoutParams) hi.textContainer.getLayoutParams();
             TypedValue guidePercent = new TypedValue();
             hi.textContainer.getContext().getResources().getValue(
-                    R.dimen2.fbpay_transaction_row_text_start_padding_guideline,
+                    R.dimen.fbpay_transaction_row_text_start_padding_guideline,
                     guidePercent, true);
             params.guidePercent = guidePercent.getFloat();
             hi.textContainer.setLayoutParams(params);

@@ -22,7 +22,7 @@ public final class TransactionItemsView extends ConstraintLayout {
 
     public TransactionItemsView(Context context) {
         super(context);
-        inflate(context, R.layout2.transaction_items_view, this);
+        inflate(context, R.layout.transaction_items_view, this);
         this.titleView = (FbTextView) findViewById(R.id.title);
         this.itemsRecyclerView = (RecyclerView) findViewById(R.id.transaction_items_recycler_view);
         this.dividerView = findViewById(R.id.divider);

@@ -28,7 +28,7 @@ public final class TransactionProfileView extends ConstraintLayout implements Ca
 
     public TransactionProfileView(Context context) {
         super(context);
-        inflate(context, R.layout2.transaction_profile_view, this);
+        inflate(context, R.layout.transaction_profile_view, this);
         this.imageView = (FbDraweeView) findViewById(R.id.image);
         this.leftColumn1 = (FbTextView) findViewById(R.id.leftColumn1);
         this.leftColumn2 = (FbTextView) findViewById(R.id.leftColumn2);

@@ -23,7 +23,7 @@ public final class TransactionTitleDualColumnView extends ConstraintLayout {
 
     public TransactionTitleDualColumnView(Context context) {
         super(context);
-        inflate(context, R.layout2.transaction_title_dual_column_multiline_subtitle, this);
+        inflate(context, R.layout.transaction_title_dual_column_multiline_subtitle, this);
         this.titleView = (FbTextView) findViewById(R.id.title);
         this.recyclerView = (RecyclerView) findViewById(
                 R.id.transaction_dual_column_recycler_view);

@@ -48,7 +48,7 @@ public final class TurnOnNotificationFragment extends NuxBaseFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View inflate = inflater.inflate(R.layout2.fragment_nux_step_turn_on_notification, container, false);
+    View inflate = inflater.inflate(R.layout.fragment_nux_step_turn_on_notification, container, false);
     FbButton fbButton = (FbButton) inflate.findViewById(R.id.nux_step_turn_on_notification_button);
     this.toolbarHelper.styleButton(fbButton);
     ImageView imageView = (ImageView) inflate.findViewById(R.id.nux_step_turn_on_notification_image);

@@ -158,13 +158,13 @@ public final class TvPlayerStatusView extends CustomRelativeLayout implements Ca
          // description. Any other state hides the button.
          switch(state.ordinal()) {
          case 3:
-            player.playPauseButton.setImageResource(R.drawable2.fb_ic_play_24);
+            player.playPauseButton.setImageResource(R.drawable.fb_ic_play_24);
             button = player.playPauseButton;
             button.setContentDescription(button.getContext().getString(R.string.accessibility_tv_play));
             index = 0;
             break;
          case 4:
-            player.playPauseButton.setImageResource(R.drawable2.fb_ic_pause_24);
+            player.playPauseButton.setImageResource(R.drawable.fb_ic_pause_24);
             button = player.playPauseButton;
             button.setContentDescription(button.getContext().getString(R.string.accessibility_tv_pause));
             index = 0;

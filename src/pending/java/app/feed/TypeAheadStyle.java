@@ -23,6 +23,6 @@ public final class TypeAheadStyle {
         this.listener = null;
         this.containerPadding = ColorResolver.getColor(context, R.color.feed_feedback_divider_color);
         this.textPadding = this.context.getResources().getDimensionPixelSize(
-                R.dimen2.address_type_ahead_text_view_border_stroke);
+                R.dimen.address_type_ahead_text_view_border_stroke);
     }
 }

@@ -60,7 +60,7 @@ public final class UniverseItem extends LabeledTextRow {
     final MobileConfigPreferenceActivity activity = (MobileConfigPreferenceActivity) context;
     LayoutInflater inflater = activity.getLayoutInflater();
     final ViewGroup view = (ViewGroup)
-        inflater.inflate(R.layout2.mobileconfig_universe_detailview, null, false);
+        inflater.inflate(R.layout.mobileconfig_universe_detailview, null, false);
     FigSectionHeader name = (FigSectionHeader) view.findViewById(R.id.mobileconfig_universe_name);
     name.setTitleText(buildTitleText());
     FigListItem currentExp =

@@ -113,12 +113,12 @@ public final class VideoAdsPollPlugin2 extends BasePlugin {
 
     @Override
     public int getLayoutToInflate() {
-        return R.layout2.video_ads_poll_component_plugin;
+        return R.layout.video_ads_poll_component_plugin;
     }
 
     @Override
     public int getStubLayout() {
-        return R.layout2.video_ads_poll_component_plugin_stub;
+        return R.layout.video_ads_poll_component_plugin_stub;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class VideoCaptureProgressComponent extends ComponentBase {
 
         // Uses the full display width, with a factor of 1.
         int viewWidth = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 1.);
-        int segmentSpaceWidth = componentContext.getResources().getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_border_stroke);
+        int segmentSpaceWidth = componentContext.getResources().getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke);
 
         ColumnBuilder progressRow;
         progressRow = RowComponent.create(componentContext);
@@ -76,9 +76,9 @@ public final class VideoCaptureProgressComponent extends ComponentBase {
 
                 ComponentBuilderCBuilderShape1_0S0200000 segment = ComponentHolder6.create(componentContext);
                 ((ComponentHolder6) segment.A01).sizePx = ((ComponentBuilderBase) segment).resolver
-                        .resolveDimenPx(R.dimen2.branding_page_logo_description_width);
+                        .resolveDimenPx(R.dimen.branding_page_logo_description_width);
                 segment.ACT(mediaWidthPx);
-                segment.A19(R.dimen2.abc_action_bar_elevation_material);
+                segment.A19(R.dimen.abc_action_bar_elevation_material);
                 // The selected clip is highlighted, matched by reference rather than equality.
                 segment.ACb(media == selectedMediaValue.media ? R.color.red_55 : R.color.cardview_light_background, 13);
                 segment.A1l(YogaEdge.RIGHT, segmentSpaceWidth);
@@ -99,12 +99,12 @@ public final class VideoCaptureProgressComponent extends ComponentBase {
             ((BitSet) progressBar.A00).set(0);
             ((BitSet) progressBar.A00).set(1);
             ((ProgressBarComponent) progressBar.A03).progressDrawable =
-                    ((ComponentBuilderBase) progressBar).resolver.resolveDrawable(R.drawable2.progress_bar);
+                    ((ComponentBuilderBase) progressBar).resolver.resolveDrawable(R.drawable.progress_bar);
             ((BitSet) progressBar.A00).set(2);
             ((ProgressBarComponent) progressBar.A03).animated = isRecording;
             ((BitSet) progressBar.A00).set(3);
             // Four flag bits are set above, one per prop; the check below throws if any is unset.
-            progressBar.A19(R.dimen2.abc_action_bar_elevation_material);
+            progressBar.A19(R.dimen.abc_action_bar_elevation_material);
             // The bar takes whatever width is left after the captured segments and their gaps.
             progressBar.ACT(viewMeasuredWidthPx);
             ComponentBuilderBase.checkRequiredProps(4, (BitSet) progressBar.A00, (String[]) progressBar.A01);

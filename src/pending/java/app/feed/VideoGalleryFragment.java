@@ -34,7 +34,7 @@ public final class VideoGalleryFragment extends BaseFragment {
         View createView = videoGalleryView.createView(inflater, container, creativeEditingData);
         // The title bar is inflated into the video content view, so the lookup below expects that
         // view to sit inside the returned view.
-        inflater.inflate(R.layout2.fb4atitlebar_layout, videoGalleryView.getVideoContentView());
+        inflater.inflate(R.layout.fb4atitlebar_layout, videoGalleryView.getVideoContentView());
         LegacyNavigationBar titleBar = (LegacyNavigationBar) ViewFinder.find(createView, R.id.titlebar);
         titleBar.setBackButtonVisible(new BackClickListener8(this));
         TitleBarButtonSpecBuilder titleBarButtonSpecBuilder = TitleBarButtonSpec.newBuilder();

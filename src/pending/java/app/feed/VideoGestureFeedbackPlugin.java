@@ -65,12 +65,12 @@ public final class VideoGestureFeedbackPlugin extends BasePlugin {
     }
 
     public int getContentView() {
-        return R.layout2.video_gesture_feedback_plugin;
+        return R.layout.video_gesture_feedback_plugin;
     }
 
     @Override
     public int getLayoutToInflate() {
-        return R.layout2.video_gesture_feedback_plugin;
+        return R.layout.video_gesture_feedback_plugin;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class VideoHeaderDotMenuComponent extends SpecComponent {
       navBarColor = R.color.facecast_dark_nav_bar_tab_bar_card;
     }
     builder.ACb(navBarColor, 6);
-    int iconRes = R.drawable2.fb_ic_dots_3_vertical_20;
+    int iconRes = R.drawable.fb_ic_dots_3_vertical_20;
     builder.ACb(iconRes, 9);
     String string = componentContext.getResources().getString(R.string.accessibility_overflow_menu);
     builder.ACV(string);

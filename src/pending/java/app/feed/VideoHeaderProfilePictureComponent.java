@@ -40,7 +40,7 @@ public final class VideoHeaderProfilePictureComponent extends LithoComponent {
         PLACEHOLDER_OPTIONS = placeholderOptions.build();
         final DrawableBuilder imageOptions = new DrawableBuilder(PLACEHOLDER_OPTIONS);
         imageOptions.setCornerRadiusOptions(CornerRadii.ROUND);
-        imageOptions.fallbackDrawableRes = R.drawable2.video_home_header_image;
+        imageOptions.fallbackDrawableRes = R.drawable.video_home_header_image;
         IMAGE_OPTIONS = imageOptions.build();
     }
 
@@ -69,7 +69,7 @@ public final class VideoHeaderProfilePictureComponent extends LithoComponent {
             if (verified) {
                 final ComponentBuilderCBuilderShape1_0S0200000 badge = AdminIconComponent.create(renderContext);
                 badge.ACb(R.drawable.fb_ic_checkmark_circle_filled_16, 9);
-                badge.A14(R.drawable2.fb_ic_white_circle_bg);
+                badge.A14(R.drawable.fb_ic_white_circle_bg);
                 badge.ACb(ColorResolver.resolve(renderContext.androidContext, ColorToken.ACCENT), 2);
                 final ContainerStyleBuilder borderBuilder = ContainerStyle.create(renderContext);
                 final Edge allEdges = Edge.ALL;

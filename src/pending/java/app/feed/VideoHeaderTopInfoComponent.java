@@ -76,7 +76,7 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
         final int primaryTextColor = colorResolver.getColor(ColorToken.PRIMARY_TEXT);
         final int secondaryTextColor = colorResolver.getColor(ColorToken.SECONDARY_TEXT);
         final ColumnBuilder rootColumn = ColumnFactory.create(renderContext);
-        rootColumn.paddingRes(Edge.HORIZONTAL, R.dimen2.abc_button_padding_horizontal_material);
+        rootColumn.paddingRes(Edge.HORIZONTAL, R.dimen.abc_button_padding_horizontal_material);
         rootColumn.paddingDip(Edge.TOP, 10.0f);
         rootColumn.paddingDip(Edge.BOTTOM, 10.0f);
         // The root is not clickable. Clicks come from the picture, the title column and the
@@ -123,7 +123,7 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
             titleBuilder.ADb(false, 1);
             titleBuilder.ADX(titleText, 2);
             titleBuilder.AD4(primaryTextColor, 31);
-            titleBuilder.AD4(R.dimen2.bubbleless_comment_top_reactions_count_text_size, 40);
+            titleBuilder.AD4(R.dimen.bubbleless_comment_top_reactions_count_text_size, 40);
             titleBuilder.AD5(FontLoader.getTypeface(renderContext.androidContext, FontFamily.ROBOTO, FontStyle.MEDIUM, null));
             ((TextComponent)titleBuilder.A03).includeFontPadding = false;
             titleBuilder.AD4(1, 21);

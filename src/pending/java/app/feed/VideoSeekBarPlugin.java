@@ -51,7 +51,7 @@ public final class VideoSeekBarPlugin extends AdBreakView {
         // The attribute view is not passed to the superclass; it is only read below for the
         // capture configuration.
         super(context, null, 0);
-        setContentView(R.layout2.post_capture_seekbar);
+        setContentView(R.layout.post_capture_seekbar);
 
         seekbarLayout = (ConstraintLayout) ViewFinder.find(this, R.id.seekbar_layout);
         PluginLayoutParams layoutParams = (PluginLayoutParams) seekbarLayout.getLayoutParams();
@@ -80,7 +80,7 @@ public final class VideoSeekBarPlugin extends AdBreakView {
                 LayoutContext componentContext = new LayoutContext(context);
                 seekbarWidthPx = getSeekbarWidth();
                 borderStrokePx = componentContext.getResources().
-                        getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_border_stroke);
+                        getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke);
                 capturedDurationMs = multipleCaptureConfiguration.mCapturedDuration;
 
                 ColumnBuilder progressRow = RowComponent.create(componentContext);
@@ -101,9 +101,9 @@ public final class VideoSeekBarPlugin extends AdBreakView {
 
                     ComponentBuilderCBuilderShape1_0S0200000 segment = ComponentHolder6.create(componentContext);
                     ((ComponentHolder6) segment.A01).sizePx = ((ComponentBuilderBase) segment).resolver
-                            .resolveDimenPx(R.dimen2.branding_page_logo_description_width);
+                            .resolveDimenPx(R.dimen.branding_page_logo_description_width);
                     segment.ACT(fillWidth);
-                    segment.A19(R.dimen2.abc_control_corner_material);
+                    segment.A19(R.dimen.abc_control_corner_material);
                     segment.ACb(R.color.camera_red, 13);
                     // The right margin equals the width subtracted above, so each segment plus its
                     // gap keeps the clip's proportional share.
@@ -116,15 +116,15 @@ public final class VideoSeekBarPlugin extends AdBreakView {
 
                 ColumnBuilder times = RowComponent.create(componentContext);
                 times.widthPercent(100.0F);
-                times.paddingRes(YogaEdge.ALL, R.dimen2.abc_button_padding_horizontal_material);
+                times.paddingRes(YogaEdge.ALL, R.dimen.abc_button_padding_horizontal_material);
 
                 ComponentBuilderCBuilderShape0_0S0400000 startTime = TextComponentBuilder.create(componentContext);
                 // The start label is always "0s".
                 startTime.AD1(Integer.toString(0) + "s");
-                startTime.ACk(R.dimen2.admin_message_size, 19);
-                startTime.ACk(R.dimen2.abc_action_bar_elevation_material, 11);
-                startTime.ACk(R.dimen2.abc_action_bar_elevation_material, 12);
-                startTime.ACk(R.dimen2.abc_action_bar_elevation_material, 13);
+                startTime.ACk(R.dimen.admin_message_size, 19);
+                startTime.ACk(R.dimen.abc_action_bar_elevation_material, 11);
+                startTime.ACk(R.dimen.abc_action_bar_elevation_material, 12);
+                startTime.ACk(R.dimen.abc_action_bar_elevation_material, 13);
                 startTime.ACk(R.color.cardview_light_background, 16);
                 startTime.ACk(R.color.black70a, 10);
                 startTime.A1i(YogaEdge.TOP, 0.0F);
@@ -135,10 +135,10 @@ public final class VideoSeekBarPlugin extends AdBreakView {
                 ComponentBuilderCBuilderShape0_0S0400000 endTime = TextComponentBuilder.create(componentContext);
                 // Integer division truncates, so 8500 ms is labelled "8s".
                 endTime.AD1(Integer.toString(capturedDurationMs / 1000) + "s");
-                endTime.ACk(R.dimen2.admin_message_size, 19);
-                endTime.ACk(R.dimen2.abc_action_bar_elevation_material, 11);
-                endTime.ACk(R.dimen2.abc_action_bar_elevation_material, 12);
-                endTime.ACk(R.dimen2.abc_action_bar_elevation_material, 13);
+                endTime.ACk(R.dimen.admin_message_size, 19);
+                endTime.ACk(R.dimen.abc_action_bar_elevation_material, 11);
+                endTime.ACk(R.dimen.abc_action_bar_elevation_material, 12);
+                endTime.ACk(R.dimen.abc_action_bar_elevation_material, 13);
                 endTime.ACk(R.color.cardview_light_background, 16);
                 endTime.ACk(R.color.black70a, 10);
                 endTime.A0j(1.0F);
@@ -165,7 +165,7 @@ public final class VideoSeekBarPlugin extends AdBreakView {
     }
 
     private int getContentView() {
-        return R.layout2.post_capture_seekbar;
+        return R.layout.post_capture_seekbar;
     }
 
     /**

@@ -76,7 +76,7 @@ public final class VideoTrimmerView extends AdBreakView {
          Uri uri, int topOffset) {
       super(context, null, 0);
       this.useFilmStrip = useFilmStrip;
-      setContentView(R.layout2.video_trimmer);
+      setContentView(R.layout.video_trimmer);
       this.loopMode = loopMode;
       this.startPositionMs = startPositionMs;
       this.executor = executor;
@@ -98,12 +98,12 @@ public final class VideoTrimmerView extends AdBreakView {
       this.maxTrimDurationMs = maxDurationMs != null ? maxDurationMs.longValue() : 26000L;
       this.trimListener = trimListener;
       Resources resources = context.getResources();
-      this.handleHeight = (int) resources.getDimension(R.dimen2.above_keyboard_glyph_size);
-      this.scrubberHeight = (int) resources.getDimension(R.dimen2.address_suggestion_item_height);
-      this.filmStripScrubberWidth = (int) resources.getDimension(R.dimen2.action_text_margin_top);
-      this.scrubberWidth = resources.getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_border_stroke);
-      this.handleWidth = resources.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material);
-      this.horizontalMargin = resources.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material);
+      this.handleHeight = (int) resources.getDimension(R.dimen.above_keyboard_glyph_size);
+      this.scrubberHeight = (int) resources.getDimension(R.dimen.address_suggestion_item_height);
+      this.filmStripScrubberWidth = (int) resources.getDimension(R.dimen.action_text_margin_top);
+      this.scrubberWidth = resources.getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke);
+      this.handleWidth = resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
+      this.horizontalMargin = resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
       // Worked example: a 1080 px screen with a 24 px margin gives a 1032 px bar. Two 24 px
       // handles leave 984 px that map to the video's duration.
       this.trimmerBarWidth = Resources.getSystem().getDisplayMetrics().widthPixels - (this.horizontalMargin << 1);
@@ -161,8 +161,8 @@ public final class VideoTrimmerView extends AdBreakView {
          this.rightScrim = ViewFinder.findView(this, R.id.trimmer_right_scrim);
          // This must be set before any scrubber offset is computed, because the clamp in
          // getCurrentScrubberOffset uses scrubberWidth.
-         this.scrubberWidth = getResources().getDimensionPixelSize(R.dimen2.action_text_margin_top);
-         this.scrubber.setBackgroundResource(R.drawable2.lasso_film_strip_scrubber_background);
+         this.scrubberWidth = getResources().getDimensionPixelSize(R.dimen.action_text_margin_top);
+         this.scrubber.setBackgroundResource(R.drawable.lasso_film_strip_scrubber_background);
          this.trimmerBar.setVisibility(View.GONE);
          this.untrimmedSection.setVisibility(View.GONE);
          this.filmStripBar.setVisibility(View.VISIBLE);
@@ -199,12 +199,12 @@ public final class VideoTrimmerView extends AdBreakView {
       FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) container.getLayoutParams();
       if (showAtTop) {
          layoutParams.setMargins(0,
-               topOffset + context.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right), 0,
+               topOffset + context.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right), 0,
                0);
          return layoutParams;
       }
       layoutParams.setMargins(0, 0, 0,
-            context.getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right));
+            context.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right));
       return layoutParams;
    }
 
@@ -318,7 +318,7 @@ public final class VideoTrimmerView extends AdBreakView {
    }
 
    private int getContentView() {
-      return R.layout2.video_trimmer;
+      return R.layout.video_trimmer;
    }
 
    /**

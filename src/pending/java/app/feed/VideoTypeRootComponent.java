@@ -101,7 +101,7 @@ public final class VideoTypeRootComponent extends ComponentBase {
             listContainerBuilder.addChild(divider);
 
             final ComponentBuilderCBuilderShape0_0S0400000 titleText =
-                    TextLabel.create(c, 0, R.style2.TextAppearance_Fig_SmallSize_SecondaryColor);
+                    TextLabel.create(c, 0, R.style.TextAppearance_Fig_SmallSize_SecondaryColor);
             titleText.AD4(false, 1);
             titleText.ACk(R.string.seasons_title_text, 17);
             titleText.AD4(true, 3);

@@ -59,7 +59,7 @@ public final class ViewabilityLoggingView extends CustomRelativeLayout {
         // The debug layout is inflated only under this flag. Otherwise every debug view field
         // stays null, which is why each use checks for null.
         if ((Boolean) ServiceLocator2.getInstance(5, 17067, this.injector)) {
-            setContentView(R.layout2.debug_viewability_logging_plugin);
+            setContentView(R.layout.debug_viewability_logging_plugin);
             this.topLeftText = (FbTextView)ViewFinder.findViewById(this, R.id.debug_viewability_logging_top_left);
             this.topRightText = (FbTextView)ViewFinder.findViewById(this, R.id.debug_viewability_logging_top_right);
             this.bottomLeftText = (FbTextView)ViewFinder.findViewById(this, R.id.debug_viewability_logging_bottom_left);

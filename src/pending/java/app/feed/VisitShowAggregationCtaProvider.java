@@ -61,7 +61,7 @@ public final class VisitShowAggregationCtaProvider extends ActionButtonSpecFacto
 
       ActionButtonSpec cta = MergedAPAProvider.createActionButtonSpec(2);
       cta.title = c.getString(R.string.shows_visit_watchlist_cta_title);
-      cta.setIconResId(R.drawable2.fb_ic_watch_tv_20);
+      cta.setIconResId(R.drawable.fb_ic_watch_tv_20);
 
       // The link is looked up again from holder.data after the spec is built, and the click
       // handler gets the link from this second lookup.

@@ -15,7 +15,7 @@ public final class WasLiveAdBreakControlsPlugin extends AbstractVideoControls {
 
     @Override
     public int getContentView() {
-        return R.layout2.vod_commercial_break_controls_plugin;
+        return R.layout.vod_commercial_break_controls_plugin;
     }
 
     @Override

@@ -147,7 +147,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             // of 56 leave 944.
             int chromeHeight = !isInWatchAndInstall || isEnteringAsOverlay
                     ? (int) webViewClientFacade.getContext().getResources()
-                            .getDimension(R.dimen2.abc_select_dialog_padding_start_material)
+                            .getDimension(R.dimen.abc_select_dialog_padding_start_material)
                     : 0;
             int height = extras.getInt("watch_and_browse_browser_height", -1) - chromeHeight;
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
@@ -201,7 +201,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                         if (this.hasBottomCallToAction) {
                             this.headerLoadingScreen
                                     .findViewById(R.id.header_loading_screen_bottom_cta_button_text)
-                                    .setBackgroundResource(R.drawable2.watch_and_install_full_fb_blue_button);
+                                    .setBackgroundResource(R.drawable.watch_and_install_full_fb_blue_button);
                         }
                         if (this.showWatchInstallHeader) {
                             this.headerLoadingScreen.A0O = this.showCallToActionHeader;
@@ -623,11 +623,11 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                     // means the chrome was handled here.
                     if (intent == null
                             || !intent.getBooleanExtra("IN_WATCH_AND_MORE_OVERLAY", false)) {
-                        browserChrome.showChrome(R.layout2.watch_and_browse_lite_chrome, "watch_and_browse");
+                        browserChrome.showChrome(R.layout.watch_and_browse_lite_chrome, "watch_and_browse");
                         browserChrome.commitChrome();
                         return true;
                     }
-                    browserChrome.showChrome(R.layout2.default_le_browser_chrome, null);
+                    browserChrome.showChrome(R.layout.default_le_browser_chrome, null);
                     return true;
                 }
             }

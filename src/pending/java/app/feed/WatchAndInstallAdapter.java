@@ -64,7 +64,7 @@ public final class WatchAndInstallAdapter extends WatchAndBrowseLauncher {
     public final int getTopInset(Context context) {
         // The inset is 0 when context is null or the flag is off. Otherwise it is the list item
         // height dimension, truncated to int.
-        return (context == null || !this.watchAndBrowseGatekeeper.mobileConfig.getBoolean(283996122516705L)) ? 0 : (int) context.getResources().getDimension(R.dimen2.abc_list_item_height_material);
+        return (context == null || !this.watchAndBrowseGatekeeper.mobileConfig.getBoolean(283996122516705L)) ? 0 : (int) context.getResources().getDimension(R.dimen.abc_list_item_height_material);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class WatchAndInstallAdapter extends WatchAndBrowseLauncher {
             this.extraContainer.setVisibility(8);
             // attachToRoot is true, so each bind adds another copy of the layout. resetState's
             // removeAllViews is what keeps these copies from piling up.
-            LayoutInflater.from(context).inflate(R.layout2.watch_and_install_extra_content_layout, this.extraContainer, true);
+            LayoutInflater.from(context).inflate(R.layout.watch_and_install_extra_content_layout, this.extraContainer, true);
             View installFullButton = null;
             if (this.watchAndBrowseGatekeeper.mobileConfig.getBoolean(283996122516705L)) {
                 installFullButton = this.extraContainer.findViewById(R.id.watch_and_install_extra_install_full_button_container);
@@ -126,7 +126,7 @@ public final class WatchAndInstallAdapter extends WatchAndBrowseLauncher {
                     if (useBlueButton) {
                         FbButton fbButton = (FbButton) installFullButton;
                         fbButton.setTextColor(ColorResolver.resolve(context, R.color.app_bar_bg_color));
-                        fbButton.setBackgroundResource(R.drawable2.watch_and_install_full_fb_blue_button);
+                        fbButton.setBackgroundResource(R.drawable.watch_and_install_full_fb_blue_button);
                     }
                     ((FbButton) installFullButton).setText(ActionLinks.findAttachmentActionLink((GraphQLStoryAttachment) tagged.story, "LinkOpenActionLink").getTitle());
                 }

@@ -133,7 +133,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         this.feedbackController = FeedbackController.getInstance(injector);
         // Must run before every ViewFinder lookup below, including the fallback fullscreen player.
         // The theme wrapper applies Theme_WatchAndMore to the inflated children.
-        inflate(new ContextThemeWrapper(context2, R.style2.Theme_WatchAndMore), R.layout2.watch_and_more_layout, this);
+        inflate(new ContextThemeWrapper(context2, R.style.Theme_WatchAndMore), R.layout.watch_and_more_layout, this);
 
         ProviderHolder10 panel = this.playerFactory;
         PlayerView playerView;

@@ -48,7 +48,7 @@ public final class WatchEntryPointHelper {
     int colorSurfaceBackground =
         ColorResolver.resolve(
             new ContextThemeWrapper((Context) ServiceLocator.getService(0, 8222, serviceScope),
-                R.style2.FDSDarkModeV1ForkForWarion),
+                R.style.FDSDarkModeV1ForkForWarion),
             ColorToken.SURFACE_BACKGROUND);
 
     titlebarArgs.putInt("title_bar_status_bar_color",

@@ -31,7 +31,7 @@ public final class WatchTabNuxTooltip extends CarouselEvent {
         // getDimension returns pixels, and dividing by density gives dp. Unit 2 is
         // COMPLEX_UNIT_SP, so the value is then read as sp. Example: 48 px at density 3.0 gives
         // 16.
-        float dimension = resources.getDimension(R.dimen2.abc_text_size_menu_header_material) / resources.getDisplayMetrics().density;
+        float dimension = resources.getDimension(R.dimen.abc_text_size_menu_header_material) / resources.getDisplayMetrics().density;
         this.textView.setTextSize(2, dimension);
         if (tagName.equals(WatchTab.A00.A04())) {
             string2 = string;
@@ -43,16 +43,16 @@ public final class WatchTabNuxTooltip extends CarouselEvent {
         if (load != null) {
             this.textView.setTypeface(load);
         }
-        ((FbTextView) this.rootView.findViewById(R.id.fbui_tooltip_description)).setPadding(resources.getDimensionPixelSize(R.dimen2.abc_control_corner_material), 0, 0, 0);
+        ((FbTextView) this.rootView.findViewById(R.id.fbui_tooltip_description)).setPadding(resources.getDimensionPixelSize(R.dimen.abc_control_corner_material), 0, 0, 0);
         Resources resources2 = context.getResources();
         ImageBlockLayout imageBlockLayout = (ImageBlockLayout) this.rootView.findViewById(R.id.fbui_tooltip_background);
-        int dimensionPixelSize = resources2.getDimensionPixelSize(R.dimen2.abc_floating_window_z);
-        int dimensionPixelSize2 = resources2.getDimensionPixelSize(R.dimen2.abc_floating_window_z);
+        int dimensionPixelSize = resources2.getDimensionPixelSize(R.dimen.abc_floating_window_z);
+        int dimensionPixelSize2 = resources2.getDimensionPixelSize(R.dimen.abc_floating_window_z);
         this.thumbnailView.setPadding(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize, dimensionPixelSize2);
         ViewUtils.setBackground(imageBlockLayout, new ColorDrawable(ColorResolver.resolve(context, R.color.fds_blue_60)));
         GradientDrawable createGradientBackground = createGradientBackground();
         // dimensionPixelSize2 is reused here as the corner radius.
-        dimensionPixelSize2 = resources2.getDimensionPixelSize(R.dimen2.abc_button_inset_vertical_material);
+        dimensionPixelSize2 = resources2.getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material);
         if (tagName.equals(WatchTab.A00.A04())) {
             createGradientBackground.setCornerRadius((float) dimensionPixelSize2);
         } else {
@@ -86,28 +86,28 @@ public final class WatchTabNuxTooltip extends CarouselEvent {
     private void configureNub(Context context, Drawable nubDrawable) {
         ImageView nub = (ImageView) this.rootView.findViewById(R.id.fbui_tooltip_nub_below);
         Resources resources = context.getResources();
-        int nubViewHeight = resources.getDimensionPixelSize(R.dimen2.leadgen_white_background_height);
+        int nubViewHeight = resources.getDimensionPixelSize(R.dimen.leadgen_white_background_height);
         applyBubbleBackground(context, nub, resources);
         if (nubDrawable != null) {
             this.nubView.setImageDrawable(nubDrawable);
         }
-        int nubPadding = resources.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material);
+        int nubPadding = resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
         nub.setPadding(nubPadding, nubPadding, nubPadding, nubPadding);
         setNubVisible(true);
         ImageBlockLayout container = (ImageBlockLayout) this.rootView.findViewById(R.id.fbui_tooltip_background);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) container.getLayoutParams();
-        int containerHeight = resources.getDimensionPixelSize(R.dimen2.leadgen_white_background_height);
-        int nubHeight = resources.getDimensionPixelSize(R.dimen2.action_text_margin_top) + resources.getDimensionPixelSize(R.dimen2.address_type_ahead_footer_text_padding_vertical);
-        int nubWidth = resources.getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material);
+        int containerHeight = resources.getDimensionPixelSize(R.dimen.leadgen_white_background_height);
+        int nubHeight = resources.getDimensionPixelSize(R.dimen.action_text_margin_top) + resources.getDimensionPixelSize(R.dimen.address_type_ahead_footer_text_padding_vertical);
+        int nubWidth = resources.getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material);
         // Example: container height 60 and a nub height of 20 + 8 give a top margin of 32.
         params.topMargin = containerHeight - nubHeight;
         params.leftMargin = nubWidth;
         params.rightMargin = nubWidth;
-        params.bottomMargin = resources.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material);
+        params.bottomMargin = resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
         container.setLayoutParams(params);
-        this.nubOffset = containerHeight - resources.getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_border_stroke);
+        this.nubOffset = containerHeight - resources.getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke);
         setBackgroundVisible(true);
-        int width = resources.getDimensionPixelSize(R.dimen2.tab_promotion_nux_nub_container_width);
+        int width = resources.getDimensionPixelSize(R.dimen.tab_promotion_nux_nub_container_width);
         nub.setLayoutParams(new FrameLayout.LayoutParams(width, nubViewHeight));
         this.nubWidth = width;
     }
@@ -117,8 +117,8 @@ public final class WatchTabNuxTooltip extends CarouselEvent {
      */
     private void configureThumbnail(Context context, Drawable typeIconDrawable, int thumbnailRimColorResId) {
         Resources resources = context.getResources();
-        int thumbSize = resources.getDimensionPixelSize(R.dimen2.address_suggestion_item_height);
-        int thumbStroke = resources.getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_border_stroke);
+        int thumbSize = resources.getDimensionPixelSize(R.dimen.address_suggestion_item_height);
+        int thumbStroke = resources.getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke);
         CornerRadii roundingParams = CornerRadii.create();
         roundingParams.setBorder(thumbnailRimColorResId, thumbStroke);
         this.thumbnailView.setThumbnailRoundingParams(roundingParams);
@@ -131,7 +131,7 @@ public final class WatchTabNuxTooltip extends CarouselEvent {
             gradientDrawableBackground.setColor(ColorResolver3.resolve(context, ColorUsage.TOGGLE_ACTIVE_ICON));
             gradientDrawableBackground.setStroke(1, ColorResolver3.resolve(context, ColorUsage.TOGGLE_ACTIVE_ICON));
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{gradientDrawableBackground, typeIconDrawable});
-            int iconPadding = resources.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material);
+            int iconPadding = resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
             // Layer 1, the icon, is inset on all sides inside the circle.
             layerDrawable.setLayerInsetRelative(1, iconPadding, iconPadding, iconPadding, iconPadding);
             setBackgroundDrawable(layerDrawable);
@@ -165,20 +165,20 @@ public final class WatchTabNuxTooltip extends CarouselEvent {
         leftAntialiasing.setColor(ColorResolver3.resolve(context, ColorUsage.ALWAYS_WHITE));
         GradientDrawable rightAntialiasing = createGradientBackground();
         rightAntialiasing.setColor(ColorResolver3.resolve(context, ColorUsage.ALWAYS_WHITE));
-        int topGradientHeight = resources.getDimensionPixelSize(R.dimen2.abc_button_inset_vertical_material);
+        int topGradientHeight = resources.getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material);
         // Indices 6 and 7 are the bottom-left radius. In the next array, 4 and 5 are the
         // bottom-right radius.
         leftAntialiasing.setCornerRadii(new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (float) topGradientHeight, (float) topGradientHeight});
         rightAntialiasing.setCornerRadii(new float[]{0.0f, 0.0f, 0.0f, 0.0f, (float) topGradientHeight, (float) topGradientHeight, 0.0f, 0.0f});
         topGradientLighter.setCornerRadii(new float[]{(float) topGradientHeight, (float) topGradientHeight, (float) topGradientHeight, (float) topGradientHeight, 0.0f, 0.0f, 0.0f, 0.0f});
         LayerDrawable gradientLayers = new LayerDrawable(new Drawable[]{topGradient, background, topGradientLighter, leftAntialiasing, rightAntialiasing});
-        int widthPadding = resources.getDimensionPixelSize(R.dimen2.bubbleless_comment_ufi_top_padding);
-        int innerWidthPadding = resources.getDimensionPixelSize(R.dimen2.tab_promotion_nux_nub_outer_background_width_margin);
+        int widthPadding = resources.getDimensionPixelSize(R.dimen.bubbleless_comment_ufi_top_padding);
+        int innerWidthPadding = resources.getDimensionPixelSize(R.dimen.tab_promotion_nux_nub_outer_background_width_margin);
         gradientLayers.setLayerInset(0, innerWidthPadding, 0, 0, 0);
         gradientLayers.setLayerInset(3, innerWidthPadding, 0, 0, widthPadding);
         gradientLayers.setLayerInset(1, 0, 0, innerWidthPadding, 0);
         gradientLayers.setLayerInset(4, 0, 0, innerWidthPadding, widthPadding);
-        innerWidthPadding = resources.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material);
+        innerWidthPadding = resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
         // Layer 2 uses relative insets, so start and end follow the layout direction.
         gradientLayers.setLayerInsetRelative(2, innerWidthPadding, 0, innerWidthPadding, 0);
         container.setBackground(gradientLayers);

@@ -11,7 +11,7 @@ import com.facebook.systrace.Systrace;
  */
 public final class WebViewBlockFactory extends BlockFactory {
     public WebViewBlockFactory() {
-        super(R.layout2.ia_webview_block, 25);
+        super(R.layout.ia_webview_block, 25);
     }
 
     @Override

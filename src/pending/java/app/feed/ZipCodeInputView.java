@@ -181,7 +181,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
         this.eventBus = LeadGenEventBus.getInstance(serviceLocator);
         this.fieldValidator = LeadGenFieldValidator.getInstance(serviceLocator);
         this.formatter = new LeadGenFormatter(serviceLocator);
-        setContentView(R.layout2.lead_gen_form_zip_code_view);
+        setContentView(R.layout.lead_gen_form_zip_code_view);
         this.zipCodeText = (AutoCompleteTextView) ViewFinder.find(this, R.id.lead_gen_zip_code_text);
         this.countryCodeSelector = (FbButton) ViewFinder.find(this, R.id.leadgen_form_country_code_selector);
         this.label = (FbTextView) ViewFinder.find(this, R.id.leadgen_form_zip_code_label);

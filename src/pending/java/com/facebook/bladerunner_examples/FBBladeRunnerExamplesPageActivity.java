@@ -20,7 +20,7 @@ public class FBBladeRunnerExamplesPageActivity extends FbFragmentActivity {
   public final void onActivityCreate(Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
     // The layout is set here so that onStart can find the three buttons.
-    this.setContentView(R.layout2.fb_bladerunner_examples_page_activity);
+    this.setContentView(R.layout.fb_bladerunner_examples_page_activity);
   }
 
   @Override

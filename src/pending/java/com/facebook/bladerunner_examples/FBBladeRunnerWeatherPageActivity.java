@@ -28,7 +28,7 @@ public class FBBladeRunnerWeatherPageActivity extends FbFragmentActivity {
 
     // Created before onStart and kept for the life of the activity.
     injector = new ScopedProvider2(4, ServiceLocator2.get(this));
-    this.setContentView(R.layout2.fb_bladerunner_weatherpage_activity);
+    this.setContentView(R.layout.fb_bladerunner_weatherpage_activity);
   }
 
   @Override

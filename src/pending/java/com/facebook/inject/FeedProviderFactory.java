@@ -269,7 +269,7 @@ public class FeedProviderFactory extends ProviderBase {
     // getDimensionPixelSize converts the dimension to whole pixels by rounding, and a non-zero
     // size never becomes 0. For example, 24dp on a 2.0-density screen gives 48 px, and 0.3 px
     // gives 1.
-    int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen2.branded_content_onboarding_logo_dimen);
+    int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.branded_content_onboarding_logo_dimen);
     LogoSpec logoSpec = new LogoSpec(feedProviderFactory, dimensionPixelSize);
     // Reading this static field makes the JVM initialize BrandedContentState here, before any of
     // the dependencies below are resolved. Only the read matters.

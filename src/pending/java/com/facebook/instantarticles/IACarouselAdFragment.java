@@ -63,7 +63,7 @@ public class IACarouselAdFragment extends PageableFragment implements CarouselPa
   @Override
   public final View A0n(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(
-        R.layout2.ia_carousel_ad,
+        R.layout.ia_carousel_ad,
         container,
         false);
 

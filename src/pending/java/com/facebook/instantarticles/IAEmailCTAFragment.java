@@ -62,7 +62,7 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
 
   @Override
   public final View A0n(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout2.ia_carousel_email_cta, container, false);
+    View view = inflater.inflate(R.layout.ia_carousel_email_cta, container, false);
     logoView = (FbDraweeView) view.findViewById(R.id.ia_publisher_logo);
     headlineView = (TextView) view.findViewById(R.id.ia_email_cta_headline);
     descriptionView = (TextView) view.findViewById(R.id.ia_email_cta_description);

@@ -57,19 +57,19 @@ public class InstantArticlesFakeArticleView extends View {
         setWillNotDraw(false);
         Context context = getContext();
         Resources resources = context.getResources();
-        this.leftMargin = resources.getDimensionPixelSize(R.dimen2.branding_page_logo_height);
-        this.topMargin = resources.getDimensionPixelSize(R.dimen2.button_min_width);
-        this.headerHeight = resources.getDimensionPixelOffset(R.dimen2.audio_message_bubble_padding_horizontal);
-        this.headerWidth = resources.getDimensionPixelOffset(R.dimen2.error_message_padding_top);
-        this.titleLineHeight = resources.getDimensionPixelOffset(R.dimen2.abc_select_dialog_padding_start_material);
-        this.titleLineWidth = resources.getDimensionPixelOffset(R.dimen2.ia_fake_article_title_line_width);
-        this.titleLineSpacing = resources.getDimensionPixelOffset(R.dimen2.abc_dialog_padding_top_material);
+        this.leftMargin = resources.getDimensionPixelSize(R.dimen.branding_page_logo_height);
+        this.topMargin = resources.getDimensionPixelSize(R.dimen.button_min_width);
+        this.headerHeight = resources.getDimensionPixelOffset(R.dimen.audio_message_bubble_padding_horizontal);
+        this.headerWidth = resources.getDimensionPixelOffset(R.dimen.error_message_padding_top);
+        this.titleLineHeight = resources.getDimensionPixelOffset(R.dimen.abc_select_dialog_padding_start_material);
+        this.titleLineWidth = resources.getDimensionPixelOffset(R.dimen.ia_fake_article_title_line_width);
+        this.titleLineSpacing = resources.getDimensionPixelOffset(R.dimen.abc_dialog_padding_top_material);
         // Body lines reuse the header height dimension. Title spacing and section spacing also
         // share one dimension.
-        this.bodyLineHeight = resources.getDimensionPixelOffset(R.dimen2.audio_message_bubble_padding_horizontal);
-        this.bodyLineWidth = resources.getDimensionPixelOffset(R.dimen2.challenge_scroll_view_max_width);
-        this.bodyLineSpacing = resources.getDimensionPixelOffset(R.dimen2.action_button_optional_padding_right);
-        this.sectionSpacing = resources.getDimensionPixelOffset(R.dimen2.abc_dialog_padding_top_material);
+        this.bodyLineHeight = resources.getDimensionPixelOffset(R.dimen.audio_message_bubble_padding_horizontal);
+        this.bodyLineWidth = resources.getDimensionPixelOffset(R.dimen.challenge_scroll_view_max_width);
+        this.bodyLineSpacing = resources.getDimensionPixelOffset(R.dimen.action_button_optional_padding_right);
+        this.sectionSpacing = resources.getDimensionPixelOffset(R.dimen.abc_dialog_padding_top_material);
         this.headerRect = new Rect();
         this.titleFirstLineRect = new Rect();
         this.titleSecondLineRect = new Rect();

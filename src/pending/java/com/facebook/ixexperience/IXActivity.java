@@ -20,7 +20,7 @@ public class IXActivity extends FbFragmentActivity implements ModuleProvider {
         super.onActivityCreate(savedInstance);
 
         ActivityUtil.applyConfig(this, 7);
-        setContentView(R.layout2.ix_activity);
+        setContentView(R.layout.ix_activity);
         // After a configuration change the fragment manager restores the fragment, so look it up
         // first; a new one is added only when none exists, which avoids stacking a second copy.
         fragment = (IXFragment) getSupportFragmentManager().findFragmentById(R.id.ix_layout_container);

@@ -27,7 +27,7 @@ public final class BookmarkTab extends TabTag {
          281710865595635L,
          "fb://bookmarks",
          20,
-         R.drawable2.fb_ic_more_24,
+         R.drawable.fb_ic_more_24,
          false,
          "bookmarks",
          6488077,

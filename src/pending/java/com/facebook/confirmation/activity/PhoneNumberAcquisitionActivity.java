@@ -46,7 +46,7 @@ public class PhoneNumberAcquisitionActivity extends FbFragmentActivity {
         ServiceLocator2 locator = ServiceLocator2.get(this);
         this.regionProvider = RegionProviderFactory.getProvider(locator);
         this.eventLogger = EventLogger.getInstance(locator);
-        setContentView(R.layout2.phone_number_acquisition_activity);
+        setContentView(R.layout.phone_number_acquisition_activity);
         // Static handle to the live activity, cleared again in onActivityDestroy.
         instance = this;
         TitleBarInstaller.install(this);

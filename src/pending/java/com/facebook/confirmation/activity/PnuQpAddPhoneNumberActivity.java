@@ -115,7 +115,7 @@ public class PnuQpAddPhoneNumberActivity extends FbFragmentActivity {
         this.localeProvider = LocaleProvider.getInstance(locator);
         this.regionProvider = RegionProviderFactory.getProvider(locator);
         this.phoneNumberUtil = PhoneNumberUtilFactory.getInstance(locator);
-        setContentView(R.layout2.add_phone_number_activity);
+        setContentView(R.layout.add_phone_number_activity);
         TitleBarInstaller.install(this);
         this.navigationBar = (LegacyNavigationBar) findViewById(R.id.titlebar_stub);
         this.navigationBar.setTitle(R.string.phone_number_acquisition_title);

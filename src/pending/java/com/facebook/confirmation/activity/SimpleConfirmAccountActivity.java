@@ -166,7 +166,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
 
     // The layout holds the confirmation fragment controller looked up below. findFragmentById
     // cannot find it before this call.
-    setContentView(R.layout2.confirm_account_activity);
+    setContentView(R.layout.confirm_account_activity);
 
     final Intent intent = getIntent();
     // The contact point's normalized value and type are read unchecked when logging below, so the
@@ -482,7 +482,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
       if (savePasswordVisible) {
         final LayoutInflater inflater = confirmAccountActivity.getLayoutInflater();
         final View logoutPasswordSaveDialogView =
-            inflater.inflate(R.layout2.logout_password_save_view,
+            inflater.inflate(R.layout.logout_password_save_view,
                     null /* container */, false /* attachToRoot */);
         // If inflation yields null, the dialog is shown without the checkbox, but the prompt is
         // still logged below.

@@ -279,12 +279,12 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
 
     @Override
     public final int  getBottomLayoutResId() {
-        return R.layout2.conf_code_bottom_fragment;
+        return R.layout.conf_code_bottom_fragment;
     }
 
     @Override
     public final int  getContentLayoutResId() {
-        return R.layout2.conf_code_fragment;
+        return R.layout.conf_code_fragment;
     }
 
     @Override
@@ -385,16 +385,16 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         if(bool) {
             gatekeeper_GKStore = this.gatekeepers;
             bool = gatekeeper_GKStore.config.getBoolean(284584533102497L);
-            int cFvw = R.drawable2.conf_input_gray_background;
-            int cFvw_1 = R.drawable2.conf_input_gray_background_error;
+            int cFvw = R.drawable.conf_input_gray_background;
+            int cFvw_1 = R.drawable.conf_input_gray_background_error;
 
             if(bool) {
                 this.backgroundResId = cFvw;
                 this.errorBackgroundResId = cFvw_1;
             }
             else {
-                this.backgroundResId = R.drawable2.conf_input_background;
-                this.errorBackgroundResId = R.drawable2.conf_input_background_error;
+                this.backgroundResId = R.drawable.conf_input_background;
+                this.errorBackgroundResId = R.drawable.conf_input_background_error;
             }
         }
 
@@ -404,7 +404,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         // The PIN layout takes priority. The new-design text field is considered only when the PIN
         // flag is off.
         if(bool) {
-            code_ViewStub.setLayoutResource(R.layout2.conf_digit_input);
+            code_ViewStub.setLayoutResource(R.layout.conf_digit_input);
             View inflated = code_ViewStub.inflate();
             PinCodeView PinView = (PinCodeView)ViewFinder.findView(inflated, R.id.conf_pin_input);
             this.pinCodeView = PinView;
@@ -416,9 +416,9 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
             // The gray layout ids must be set before refreshBackgrounds so the refresh picks them
             // up. The first pin is then focused so input starts at position 0.
             if(bool) {
-                PinView.backgroundLayoutResId = R.layout2.pin_input_background_gray;
-                PinView.focusedBackgroundLayoutResId = R.layout2.pin_input_background_gray_focused;
-                PinView.errorBackgroundLayoutResId = R.layout2.pin_input_background_gray_error;
+                PinView.backgroundLayoutResId = R.layout.pin_input_background_gray;
+                PinView.focusedBackgroundLayoutResId = R.layout.pin_input_background_gray_focused;
+                PinView.errorBackgroundLayoutResId = R.layout.pin_input_background_gray_error;
                 PinCodeView.refreshBackgrounds(PinView);
                 View default0 = (View)PinView.pinViews.get(0);
                 PinView.focusPin(default0);
@@ -497,7 +497,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         ResourceResolver resource = this.iconProvider;
         Context context_new = this.getContext();
         ColorToken token = ColorToken.SECONDARY_ICON;
-        int icon_res = R.drawable2.fb_ic_send_24;
+        int icon_res = R.drawable.fb_ic_send_24;
         int color_resource;
         color_resource = ColorResolver.getColor(context_new, token);
         Drawable icon_resource;
@@ -514,7 +514,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
 
         AccessibilityUtil.setRole( opt_logs_view, addt_view);
         ResourceResolver leafCtx_resource = this.iconProvider;
-        int res_icon_id_24 = R.drawable2.fb_ic_pencil_24;
+        int res_icon_id_24 = R.drawable.fb_ic_pencil_24;
         context_new = this.getContext();
         int final_color = ColorResolver.getColor(context_new, token);
 

@@ -233,7 +233,7 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
 
   @Override
   public final int getBottomLayoutResId() {
-    return R.layout2.conf_contactpoint_bottom_fragment;
+    return R.layout.conf_contactpoint_bottom_fragment;
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class ConfEmailCodeInputFragment extends ConfCodeInputFragment {
 
   @Override
   public final int getOption3IconResId() {
-    return R.drawable2.fb_ic_phone_24;
+    return R.drawable.fb_ic_phone_24;
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class ConfEmailFragment extends ConfContactpointFragment {
 
   @Override
   public final int getLayoutResId() {
-    return R.layout2.conf_email_fragment;
+    return R.layout.conf_email_fragment;
   }
 
   @Override

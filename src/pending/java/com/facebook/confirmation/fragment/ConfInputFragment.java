@@ -173,7 +173,7 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
    */
   public final void setUpBottomLink(View view) {
     ViewStub viewStub = (ViewStub) ViewFinder.find(view, R.id.confirmation_bottom_link_fragment_stub);
-    viewStub.setLayoutResource(R.layout2.conf_code_bottom_link_fragment);
+    viewStub.setLayoutResource(R.layout.conf_code_bottom_link_fragment);
     viewStub.inflate();
     this.paddingAboveBottom = ViewFinder.find(view, R.id.padding_above_bottom_content);
     this.bottomText = (TextView) ViewFinder.find(view, R.id.conf_screen_bottom_text);
@@ -261,7 +261,7 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
     if (super.hasNavigated) {
       return null;
     }
-    View inflate = inflater.inflate(R.layout2.conf_input_fragment, container, false);
+    View inflate = inflater.inflate(R.layout.conf_input_fragment, container, false);
     int layoutResId = getLayoutResId();
     // 0 means the subclass has no layout for this slot, and the stub stays uninflated.
     if (layoutResId != 0) {

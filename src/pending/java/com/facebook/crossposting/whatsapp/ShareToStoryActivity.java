@@ -30,7 +30,7 @@ public class ShareToStoryActivity extends FbFragmentActivity {
     // The gate is queried on create and again on back press, so the returned result reflects its
     // current state.
     lazyFeatureGate = ProviderFactory.create(24613, ServiceLocator.get(this));
-    setContentView(R.layout2.share_to_story_activity_layout);
+    setContentView(R.layout.share_to_story_activity_layout);
     final Fragment fragment;
     if (((LoggedInUserGate) lazyFeatureGate.get()).isEnabledForUser()) {
       fragment = new PublishController();

@@ -84,7 +84,7 @@ public class EventEditFlowLauncherActivity extends FbFragmentActivity {
         WatcherStore watcherStore = this.queryExecutor;
         GraphQLStringQueryShape query = new GraphQLStringQueryShape(104);
         query.setStringById(this.eventId, 30);
-        query.setIntById(getResources().getDimensionPixelSize(R.dimen2.ad_interfaces_feedback_meter_image_view_width), 45);
+        query.setIntById(getResources().getDimensionPixelSize(R.dimen.ad_interfaces_feedback_meter_image_view_width), 45);
         query.setVariable("cover_image_portrait_size", this.windowMetrics.getPortraitImageSize());
         query.setVariable("cover_image_landscape_size", this.windowMetrics.getLandscapeImageSize());
         // The query runs under EDIT_DIALOG_TAG, and its callback is handed the progress dialog

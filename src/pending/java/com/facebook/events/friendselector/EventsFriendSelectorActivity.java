@@ -123,7 +123,7 @@ public abstract class EventsFriendSelectorActivity extends FbFragmentActivity {
         this.inputMethodManager = SystemServices.getInputMethodManager(ServiceLocator.get(this));
         // This runs before setContentView, so subclasses act before the layout is inflated.
         onBeforeContent();
-        setContentView(R.layout2.events_friend_selector_activity);
+        setContentView(R.layout.events_friend_selector_activity);
         TitleBarInstaller.install(this);
         TitleBar titleBar = (TitleBar) findRequiredView(R.id.titlebar);
         titleBar.setTitle(getTitleRes());

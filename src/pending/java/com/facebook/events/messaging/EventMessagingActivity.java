@@ -79,7 +79,7 @@ public abstract class EventMessagingActivity extends FbFragmentActivity implemen
     public void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
         // The layout must be set before findViewById can find litho_container.
-        setContentView(R.layout2.events_messaging);
+        setContentView(R.layout.events_messaging);
         ServiceLocator serviceLocator = ServiceLocator.get(this);
         this.friendSelectorController = new FriendSelectorController(serviceLocator);
         this.eventLogger = new EventMessagingLogger(serviceLocator);

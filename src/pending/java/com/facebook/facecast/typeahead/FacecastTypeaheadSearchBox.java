@@ -45,11 +45,11 @@ public class FacecastTypeaheadSearchBox extends CustomFrameLayout {
         Context context2 = getContext();
         injector = new ScopedProvider2(
                 3, ServiceLocator2.get(context2));
-        setContentView(R.layout2.facecast_typeahead_search_box_layout);
+        setContentView(R.layout.facecast_typeahead_search_box_layout);
         // Makes the container itself focusable by touch, not only the edit text inside it.
         setFocusableInTouchMode(true);
         searchEditText = (SearchEditText) ViewFinder.findView(this, R.id.facecast_typeahead_search_input);
-        Drawable searchIcon = ((DrawableFactory) ServiceLocator2.getInstance(0, 8528, injector)).getTintedDrawable(R.drawable2.fb_ic_magnifying_glass_20, ColorResolver3.getColor(context, ColorUsage.PLACEHOLDER_ICON));
+        Drawable searchIcon = ((DrawableFactory) ServiceLocator2.getInstance(0, 8528, injector)).getTintedDrawable(R.drawable.fb_ic_magnifying_glass_20, ColorResolver3.getColor(context, ColorUsage.PLACEHOLDER_ICON));
         // setCompoundDrawablesWithIntrinsicBounds takes absolute left and right slots. In RTL the
         // icon goes on the right, so it still sits at the text start.
         if (((FeatureFlags6) ServiceLocator2.getInstance(1, 8485, injector)).isRtl()) {
@@ -72,7 +72,7 @@ public class FacecastTypeaheadSearchBox extends CustomFrameLayout {
             gradientDrawable.setCornerRadius(999.0f);
             searchEditText.setBackground(gradientDrawable);
             MarginLayoutParams marginLayoutParams = (MarginLayoutParams) searchEditText.getLayoutParams();
-            int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+            int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
             // Start and end margins come from one dimension. Top and bottom margins are kept as
             // they were.
             marginLayoutParams.setMargins(dimensionPixelSize, marginLayoutParams.topMargin, dimensionPixelSize, marginLayoutParams.bottomMargin);

@@ -427,22 +427,22 @@ public final class AutoplayStateManager {
                 messageView.setMaxLines(4);
                 messageView.setTypeface(FontLoader.getTypeface(viewContext));
                 messageView.setTextSize(DimensionUtil.getTextSize(viewContext.getResources(),
-                        R.dimen2.ad_break_post_roll_ending_cta_screen_text_size));
+                        R.dimen.ad_break_post_roll_ending_cta_screen_text_size));
                 Drawable icon = new DrawableFactory(viewContext).getTintedDrawable(R.drawable.fb_ic_play_circle_filled_24,
                         ColorResolver.getColor(viewContext, R.color.cardview_light_background));
                 if (icon != null) {
                     icon.setBounds(0, 0,
-                            (int) viewContext.getResources().getDimension(R.dimen2.abc_dialog_padding_material),
-                            (int) viewContext.getResources().getDimension(R.dimen2.abc_dialog_padding_material));
+                            (int) viewContext.getResources().getDimension(R.dimen.abc_dialog_padding_material),
+                            (int) viewContext.getResources().getDimension(R.dimen.abc_dialog_padding_material));
                     messageView.setCompoundDrawables(icon, null, null, null);
                     messageView.setCompoundDrawablePadding((int) viewContext.getResources()
-                            .getDimension(R.dimen2.abc_floating_window_z));
+                            .getDimension(R.dimen.abc_floating_window_z));
                 }
                 TextView actionView = (TextView) snackbar.layout.rootView.findViewById(R.id.snackbar_action);
                 actionView.setTypeface(FontLoader.getTypeface(viewContext));
                 actionView.setAllCaps(false);
                 messageView.setTextSize(DimensionUtil.getTextSize(viewContext.getResources(),
-                        R.dimen2.ad_break_post_roll_ending_cta_screen_text_size));
+                        R.dimen.ad_break_post_roll_ending_cta_screen_text_size));
                 snackbar.show();
                 shown = true;
             } else {

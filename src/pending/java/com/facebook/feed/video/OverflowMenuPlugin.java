@@ -66,7 +66,7 @@ public class OverflowMenuPlugin extends PluginBase {
         super(context, attributeSet, i);
         ServiceLocator2 locator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(2, locator);
-        setContentView(R.layout2.horizontal_overflow_menu_button);
+        setContentView(R.layout.horizontal_overflow_menu_button);
         GlyphView glyphView = (GlyphView) ViewFinder.find(this, R.id.menu_button);
         this.menuButton = glyphView;
         glyphView.setOnClickListener(new OverflowMenuClickListener3(this));
@@ -144,7 +144,7 @@ public class OverflowMenuPlugin extends PluginBase {
     }
 
     public int getIconImageResId() {
-        return R.drawable2.fb_ic_dots_3_horizontal_16;
+        return R.drawable.fb_ic_dots_3_horizontal_16;
     }
 
     /**

@@ -30,7 +30,7 @@ public final class VisualPollTabbedFeedbackFragment extends BaseFragment {
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                  Bundle bundle) {
-    return layoutInflater.inflate(R.layout2.visual_poll_tabbed_feedback_fragment_layout, viewGroup, false);
+    return layoutInflater.inflate(R.layout.visual_poll_tabbed_feedback_fragment_layout, viewGroup, false);
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class VisualPollTabbedFeedbackFragment extends BaseFragment {
 
       // Inflate the custom tab view into the tab strip's slot for this position
       View tabView = LayoutInflater.from(adapter.context)
-          .inflate(R.layout2.visual_poll_tabbed_feedback_tab,
+          .inflate(R.layout.visual_poll_tabbed_feedback_tab,
               (ViewGroup) ((ViewGroup) viewGroup.getChildAt(0)).getChildAt(counter),
               false);
       FbTextView title = (FbTextView) tabView.findViewById(R.id.tabTextView);

@@ -145,7 +145,7 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
         // buildLogEvent reads this context, so it must be set before any event is built, including
         // the shown event in onStart.
         this.injectionContext = new InjectionContext(1, service);
-        this.optionalButtonPadding = ResourcesModule.getResources(service).getDimensionPixelSize(R.dimen2.action_button_optional_padding_right);
+        this.optionalButtonPadding = ResourcesModule.getResources(service).getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
         // A fresh id per created dialog ties its shown and cancel events together. Events built
         // before this point carry an empty id.
         this.correlationId = UuidFactory.generate().toString();

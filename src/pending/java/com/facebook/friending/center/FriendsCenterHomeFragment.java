@@ -64,7 +64,7 @@ public final class FriendsCenterHomeFragment extends FbFragment implements Analy
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R.layout2.friends_center_home_fragment, viewGroup, false);
+        return layoutInflater.inflate(R.layout.friends_center_home_fragment, viewGroup, false);
     }
 
     @Override

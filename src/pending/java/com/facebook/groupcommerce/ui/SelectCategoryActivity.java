@@ -23,7 +23,7 @@ public class SelectCategoryActivity extends FbFragmentActivity {
 
     @Override
     public final void onActivityCreate(Bundle bundle) {
-        setContentView(R.layout2.select_category_view);
+        setContentView(R.layout.select_category_view);
         BetterListView betterListView = (BetterListView) findViewById(R.id.list);
         // The launching intent must carry this extra, because the loop below iterates it without a
         // null check.

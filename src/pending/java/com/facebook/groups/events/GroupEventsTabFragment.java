@@ -97,7 +97,7 @@ public final class GroupEventsTabFragment extends GroupsTabFragment implements A
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R.layout2.group_events_fragment, viewGroup, false);
+        return layoutInflater.inflate(R.layout.group_events_fragment, viewGroup, false);
     }
 
     @Override

@@ -122,7 +122,7 @@ public final class MembershipTabsFragment extends GroupFeedAnalyticsFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R.layout2.membership_fragment, viewGroup, false);
+        return layoutInflater.inflate(R.layout.membership_fragment, viewGroup, false);
     }
 
     @Override

@@ -219,7 +219,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
             this.hasSeenFirstStep = bundle.getBoolean("has_seen_first_step");
         }
         this.titleBarProvider = this.injectorProvider.createTitleBarProvider(this);
-        setContentView(R.layout2.user_account_nux);
+        setContentView(R.layout.user_account_nux);
         TitleBarInstaller.install(this);
         this.titleBar = (NavigationBarBase) getViewOrThrow(R.id.titlebar);
         // Without the nav bar config the title bar gets a solid accent background. With it, the

@@ -53,7 +53,7 @@ public class AppInstallView extends CustomLinearLayout implements CallerContexta
         this.mImageLoader = ImageLoader.getInstance(ServiceLocator2.get(getContext()));
         // 1 is LinearLayout.VERTICAL.
         setOrientation(1);
-        setContentView(R.layout2.app_install_label_view);
+        setContentView(R.layout.app_install_label_view);
         this.iconView = (FbDraweeView) ViewFinder.find(this, R.id.app_install_label_view_app_icon);
         this.titleView = (TextView) ViewFinder.find(this, R.id.app_install_label_view_title);
         this.descriptionView = (TextView) ViewFinder.find(this, R.id.app_install_label_view_description);

@@ -135,11 +135,11 @@ public class ChevronCarouselPageIndicator extends FbRelativeLayout implements On
     private void initView() {
         Context context = getContext();
         this.injector = new ScopedProvider2(5, ServiceLocator2.get(context));
-        LayoutInflater.from(context).inflate(R.layout2.ia_page_indicator_chevron, this);
+        LayoutInflater.from(context).inflate(R.layout.ia_page_indicator_chevron, this);
         setClickable(true);
         Resources resources = getResources();
-        this.chevronMarginTop = resources.getDimensionPixelSize(R.dimen2.change_pin_margin_top);
-        this.chevronMarginStart = resources.getDimensionPixelSize(R.dimen2.fbpay_bubble_start_margin);
+        this.chevronMarginTop = resources.getDimensionPixelSize(R.dimen.change_pin_margin_top);
+        this.chevronMarginStart = resources.getDimensionPixelSize(R.dimen.fbpay_bubble_start_margin);
     }
 
     @Override

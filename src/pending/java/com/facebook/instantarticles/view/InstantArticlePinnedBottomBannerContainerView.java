@@ -53,7 +53,7 @@ public class InstantArticlePinnedBottomBannerContainerView extends InstantArticl
         ((AdsRequestDispatcher) ServiceLocator2.getService(1, 33661, this.injector)).addListener(this.bottomListener);
         // contentContainer is looked up only after the layout is set, since the child does not
         // exist before then.
-        setContentView(R.layout2.ia_pinned_bottom_container);
+        setContentView(R.layout.ia_pinned_bottom_container);
         this.contentContainer = (FbFrameLayout) findViewById(R.id.content_container);
     }
 

@@ -50,8 +50,8 @@ public class InstantArticlesCarouselCoordinatorLayout extends CoordinatorLayout 
     private final void initDimens() {
         Resources res = getResources();
         // Slop is 10 px below the dimension; a 24 px dimension gives 14 px.
-        this.touchSlop = res.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material) - 10;
-        this.edgeWidth = res.getDimensionPixelSize(R.dimen2.abc_floating_window_z);
+        this.touchSlop = res.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material) - 10;
+        this.edgeWidth = res.getDimensionPixelSize(R.dimen.abc_floating_window_z);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class InstantArticlesCarouselViewPager extends ViewPagerBase {
         // config.isRtl() is read once at construction; a later direction change is not picked up
         // here.
         this.rtlLayout = this.config.isRtl();
-        setPageMargin(getResources().getDimensionPixelSize(R.dimen2.bubble_comment_composer_extra_padding_horizontal));
+        setPageMargin(getResources().getDimensionPixelSize(R.dimen.bubble_comment_composer_extra_padding_horizontal));
         this.adsDispatcher.addListener(this.pageChangeListener);
         this.adsDispatcher.addListener(this.scrollListener);
     }

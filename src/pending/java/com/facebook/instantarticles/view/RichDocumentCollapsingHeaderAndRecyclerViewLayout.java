@@ -79,7 +79,7 @@ public class RichDocumentCollapsingHeaderAndRecyclerViewLayout extends CustomFra
         this.heightAnimator.addUpdateListener(new HeightUpdateListener(this));
         this.settleAnimator.setInterpolator(new DecelerateInterpolator(2.0f));
         this.settleAnimator.addUpdateListener(new SettleUpdateListener(this));
-        getResources().getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material);
+        getResources().getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
         this.updateCoordinator.register(this.stateChangeListener);
         this.updateCoordinator.register(this.insetsListener);
         this.updateCoordinator.register(this.visibilityListener);

@@ -92,8 +92,8 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
         // Clickable so the bar consumes touches, even though setOnClickListener is refused.
         setClickable(true);
         Resources resources = getResources();
-        this.marginTop = resources.getDimensionPixelSize(R.dimen2.change_pin_margin_top);
-        this.startMargin = resources.getDimensionPixelSize(R.dimen2.fbpay_bubble_start_margin);
+        this.marginTop = resources.getDimensionPixelSize(R.dimen.change_pin_margin_top);
+        this.startMargin = resources.getDimensionPixelSize(R.dimen.fbpay_bubble_start_margin);
         // The help-tip listener is registered only when the config flag is set. Otherwise
         // helpTipListener stays null.
         if (((ShareBarConfig) ServiceLocator2.getService(8, 33706, this.injector)).helpTipEnabled) {
@@ -110,7 +110,7 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
      */
     public final void setupViews() {
         Context context = getContext();
-        LayoutInflater.from(context).inflate(R.layout2.ia_share_bar, this);
+        LayoutInflater.from(context).inflate(R.layout.ia_share_bar, this);
         ShareBarConfig gatedConfig = (ShareBarConfig) ServiceLocator2.getService(8, 33706, this.injector);
         // Each call sets up one close control. The cross button is used when showCrossButton is
         // set, the glyph icon when useGlyphBackButton is set, and the image arrow otherwise,
@@ -186,8 +186,8 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
                 indicator.rightChevron.setScaleX(-1.0f);
             }
             Resources indicatorResources = indicator.getResources();
-            int chevronSideMargin = indicatorResources.getDimensionPixelSize(R.dimen2.branded_content_onboarding_logo_margin_top);
-            int chevronTabBarSize = indicatorResources.getDimensionPixelSize(R.dimen2.abc_list_item_height_large_material);
+            int chevronSideMargin = indicatorResources.getDimensionPixelSize(R.dimen.branded_content_onboarding_logo_margin_top);
+            int chevronTabBarSize = indicatorResources.getDimensionPixelSize(R.dimen.abc_list_item_height_large_material);
             // The chevrons get the same margins as the bar's own buttons below.
             ViewMarginHelper.applyMargins(indicator.leftChevron, Integer.valueOf(chevronTabBarSize), Integer.valueOf(chevronSideMargin), Integer.valueOf(3));
             ViewMarginHelper.applyMargins(indicator.rightChevron, Integer.valueOf(chevronTabBarSize), Integer.valueOf(chevronSideMargin), Integer.valueOf(3));
@@ -245,8 +245,8 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
             }
         }
         Resources resources = getResources();
-        int sideOnboardingMargin = resources.getDimensionPixelSize(R.dimen2.branded_content_onboarding_logo_margin_top);
-        int tabBarSize = resources.getDimensionPixelSize(R.dimen2.abc_list_item_height_large_material);
+        int sideOnboardingMargin = resources.getDimensionPixelSize(R.dimen.branded_content_onboarding_logo_margin_top);
+        int tabBarSize = resources.getDimensionPixelSize(R.dimen.abc_list_item_height_large_material);
         if (this.crossButton != null) {
             ViewMarginHelper.applyMargins(this.crossButton, Integer.valueOf(tabBarSize), Integer.valueOf(sideOnboardingMargin), Integer.valueOf(3));
         }

@@ -48,7 +48,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements Popover
 
   @Override
   public final int getLayoutId() {
-    return R.layout2.multi_page_popover_layout;
+    return R.layout.multi_page_popover_layout;
   }
 
   @Override
@@ -77,7 +77,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements Popover
     // only a top inset.
     if (this.transparentBackground) {
       ViewUtils.setBackground(view, new ColorDrawable(0));
-      this.contentContainer.setPadding(0, getContext().getResources().getDimensionPixelSize(R.dimen2.abc_dialog_padding_material), 0, 0);
+      this.contentContainer.setPadding(0, getContext().getResources().getDimensionPixelSize(R.dimen.abc_dialog_padding_material), 0, 0);
     }
     this.contentContainer.setOnFocusChangeListener(new PopoverFocusListener(this));
     this.contentContainer.setOnClickListener(new FocusRequestOnClick(this));

@@ -79,7 +79,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
    */
   public LeadGenActionButtonsView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    setContentView(R.layout2.lead_gen_action_buttons_view);
+    setContentView(R.layout.lead_gen_action_buttons_view);
     ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
     this.injector = new ScopedProvider2(2, serviceLocator);
     this.analyticsLogger = LeadGenLogger.getInstance(serviceLocator);

@@ -36,7 +36,7 @@ public class LeadGenContactInfoContextCardView extends CustomRelativeLayout {
     TextView subtitle = (TextView) ViewFinder.find(this, R.id.subtitle);
     if (contactInfoLink.label != null && ((FeatureGate) ServiceLocator2.getScoped(0, 33279, this.injector)).config.getBoolean(288888090403088L)) {
       title.setText(contactInfoLink.label);
-      title.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen2.abc_dialog_padding_material));
+      title.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.abc_dialog_padding_material));
       subtitle.setVisibility(8);
     } else {
       Context context = getContext();

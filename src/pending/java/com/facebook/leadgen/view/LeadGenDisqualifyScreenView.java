@@ -79,8 +79,8 @@ public class LeadGenDisqualifyScreenView extends CustomRelativeLayout implements
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
     ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
     Resources res = getResources();
-    int sidePadding = (int) res.getDimension(R.dimen2.action_button_optional_padding_right);
-    int bottomMargin = (int) res.getDimension(R.dimen2.action_button_optional_padding_right);
+    int sidePadding = (int) res.getDimension(R.dimen.action_button_optional_padding_right);
+    int bottomMargin = (int) res.getDimension(R.dimen.action_button_optional_padding_right);
     // A full-screen link uses a fixed top margin of 100 px. Otherwise the margin comes from the
     // scaled width.
     int topMargin = !lead.link.isFullScreen() ? ((LeadGenViewUtil) ServiceLocator2.getScoped(0, 33257, this.injector)).getScaledWidth() : 100;

@@ -62,7 +62,7 @@ public class LeadGenPersonalInfoCardView extends CustomRelativeLayout {
             // Full width (-1 is MATCH_PARENT) and wrap-content height (-2), with a top margin that
             // spaces it below the title.
             LinearLayout.LayoutParams checkboxParams = new LinearLayout.LayoutParams(-1, -2);
-            checkboxParams.setMargins(0, (int) getResources().getDimension(R.dimen2.action_button_optional_padding_right), 0, 0);
+            checkboxParams.setMargins(0, (int) getResources().getDimension(R.dimen.action_button_optional_padding_right), 0, 0);
             this.messengerChannelFeedbackView.setLayoutParams(checkboxParams);
             feedbackContainer.addView(this.messengerChannelFeedbackView);
             feedbackContainer.setVisibility(0);

@@ -59,7 +59,7 @@ public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
         emailRadioButton.setId(emailButtonId);
         emailRadioButton.setText(email);
         RadioGroup.LayoutParams emailButtonLayoutParams = new RadioGroup.LayoutParams(-1, -2);
-        int radioButtonVerticalInset = (int) context.getResources().getDimension(R.dimen2.abc_button_inset_vertical_material);
+        int radioButtonVerticalInset = (int) context.getResources().getDimension(R.dimen.abc_button_inset_vertical_material);
         emailButtonLayoutParams.setMargins(0, radioButtonVerticalInset, 0, radioButtonVerticalInset);
         emailRadioButton.setLayoutParams(emailButtonLayoutParams);
         return emailRadioButton;
@@ -94,7 +94,7 @@ public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
         this.editEmailButton = (FbButton) ViewFinder.findView(this, R.id.eidt_email);
         if (this.emailRadioGroup == null || this.emailRadioGroup.getChildCount() == 0) {
             this.editEmailButton.setText(getContext().getString(R.string.leadgen_no_prefilled_email_add_button));
-            this.editEmailButton.setBackgroundResource(R.drawable2.lead_gen_prefilled_contact_info_item_background);
+            this.editEmailButton.setBackgroundResource(R.drawable.lead_gen_prefilled_contact_info_item_background);
         }
         this.editEmailButton.setOnClickListener(new EditEmailClickListener(this, question));
     }

@@ -71,7 +71,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
         phoneRadioButton.setId(emailButtonId);
         phoneRadioButton.setText(phoneNumber);
         RadioGroup.LayoutParams phoneButtonLayoutParams = new RadioGroup.LayoutParams(-1, -2);
-        int radioButtonVerticalInset = (int) context.getResources().getDimension(R.dimen2.abc_button_inset_vertical_material);
+        int radioButtonVerticalInset = (int) context.getResources().getDimension(R.dimen.abc_button_inset_vertical_material);
         phoneButtonLayoutParams.setMargins(0, radioButtonVerticalInset, 0, radioButtonVerticalInset);
         phoneRadioButton.setLayoutParams(phoneButtonLayoutParams);
         return phoneRadioButton;
@@ -102,7 +102,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
         // label and background.
         if (this.phoneRadioGroup == null || this.phoneRadioGroup.getChildCount() == 0) {
             this.editPhoneNumberButton.setText(getContext().getString(R.string.leadgen_no_prefilled_phone_number_add_button));
-            this.editPhoneNumberButton.setBackgroundResource(R.drawable2.lead_gen_prefilled_contact_info_item_background);
+            this.editPhoneNumberButton.setBackgroundResource(R.drawable.lead_gen_prefilled_contact_info_item_background);
         }
         this.editPhoneNumberButton.setOnClickListener(new EditPhoneClickListener(this, question));
     }

@@ -70,7 +70,7 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
         Context context = getContext();
         ExpandableTextView textView = new ExpandableTextView(context);
         Resources resources = getResources();
-        textView.setTextSize(0, resources.getDimension(R.dimen2.ad_break_bottom_sheet_title_text_size));
+        textView.setTextSize(0, resources.getDimension(R.dimen.ad_break_bottom_sheet_title_text_size));
         textView.setTextColor(ColorResolver3.resolve(context, ColorUsage.PRIMARY_TEXT));
         textView.setMaxLines(4);
         textView.setText(text);
@@ -79,9 +79,9 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
         }
         TextView textView2 = new TextView(context);
         textView2.setText(resources.getString(R.string.show_more_cta_text));
-        textView2.setTextAppearance(context, R.style2.TextAppearance_Fig_LargeSize_PrimaryColor);
+        textView2.setTextAppearance(context, R.style.TextAppearance_Fig_LargeSize_PrimaryColor);
         textView2.setGravity(17);
-        textView2.setPadding(0, (int) resources.getDimension(R.dimen2.action_button_optional_padding_right), 0, 0);
+        textView2.setPadding(0, (int) resources.getDimension(R.dimen.action_button_optional_padding_right), 0, 0);
         textView2.setOnClickListener(new ShowMoreClickListener(this, textView));
         textView.hideTextCallback = new HideTextCallback(this, textView2);
         typeLayout.addView(textView);
@@ -100,7 +100,7 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
             for (int i = 0; i < contextItems.size(); i++) {
                 String str = (String) contextItems.get(i);
                 TextView itemTextView = new TextView(getContext());
-                itemTextView.setTextSize(0, getResources().getDimension(R.dimen2.ad_break_bottom_sheet_title_text_size));
+                itemTextView.setTextSize(0, getResources().getDimension(R.dimen.ad_break_bottom_sheet_title_text_size));
                 itemTextView.setTextColor(ColorResolver3.resolve(getContext(), ColorUsage.PRIMARY_TEXT));
                 if (contentStyle == GraphQLLeadGenContextPageContentStyle.LIST_STYLE) {
                     // Each item gets a bullet and two spaces, and items are separated by a blank

@@ -49,7 +49,7 @@ public class MarketplaceEcommPDPView extends CustomLinearLayout {
    */
   public void setupBottomsheetReactPDPView(Bundle initialProps) {
     // The layout is set first so the container the fragment is added to already exists.
-    setContentView(R.layout2.marketplace_ecomm_pdp_view);
+    setContentView(R.layout.marketplace_ecomm_pdp_view);
 
     ReactBundleBuilder reactBundleBuilder = new ReactBundleBuilder();
     reactBundleBuilder.bundle.putString("module_name", "MarketplaceECommBottomSheetPDPSurface");

@@ -46,7 +46,7 @@ public class MovieCheckoutActivity extends FbFragmentActivity implements PageLog
   @Override
   public final void onCreateContentView(Bundle savedInstanceState) {
     super.onCreateContentView(savedInstanceState);
-    setContentView(R.layout2.expandable_modal_payments_activity);
+    setContentView(R.layout.expandable_modal_payments_activity);
     TitleBarHelper.setup(this, true, PaymentsTitleBarStyle.PAYMENTS_WHITE);
     throw null;
   }

@@ -627,7 +627,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
         logEvent(this, "enter_screen");
         logTrackingEvent("is_playable_ad");
         this.appName = UuidGenerator.generate().toString();
-        setContentView(R.layout2.activity_neko_playable_ad_fullscreen);
+        setContentView(R.layout.activity_neko_playable_ad_fullscreen);
         PlayableAdData adData1 = this.sessionId;
         if (adData1 != null) {
             if (adData1 != null) {

@@ -28,7 +28,7 @@ public class HubLandingActivity extends FbFragmentActivity {
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        setContentView(R.layout2.expandable_modal_payments_activity);
+        setContentView(R.layout.expandable_modal_payments_activity);
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would replace it and lose its state.
         if (bundle == null) {

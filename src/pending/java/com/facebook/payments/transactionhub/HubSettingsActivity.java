@@ -24,7 +24,7 @@ public class HubSettingsActivity extends FbFragmentActivity {
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        setContentView(R.layout2.expandable_modal_payments_activity);
+        setContentView(R.layout.expandable_modal_payments_activity);
         // Unlike the landing screen, this fallback also runs on recreation. A missing or null
         // saved session therefore gets a fresh id.
         if (this.loggingSessionData == null) {

@@ -19,16 +19,16 @@ public class CallToActionSummaryView extends PaymentsSecurityInfoView {
    */
   public CallToActionSummaryView(Context context) {
     super(context);
-    setTextSize(DimensionUtil.getDimension(getResources(), R.dimen2.abc_text_size_menu_header_material));
+    setTextSize(DimensionUtil.getDimension(getResources(), R.dimen.abc_text_size_menu_header_material));
   }
 
   public CallToActionSummaryView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    setTextSize(DimensionUtil.getDimension(getResources(), R.dimen2.abc_text_size_menu_header_material));
+    setTextSize(DimensionUtil.getDimension(getResources(), R.dimen.abc_text_size_menu_header_material));
   }
 
   public CallToActionSummaryView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    setTextSize(DimensionUtil.getDimension(getResources(), R.dimen2.abc_text_size_menu_header_material));
+    setTextSize(DimensionUtil.getDimension(getResources(), R.dimen.abc_text_size_menu_header_material));
   }
 }

@@ -81,7 +81,7 @@ public class DollarIconEditText extends FbEditText {
     setIncludeFontPadding(false);
     setGravity(getGravity() | Gravity.TOP);
     setWillNotDraw(false);
-    setCompoundDrawablePadding((int) getResources().getDimension(R.dimen2.abc_edit_text_inset_top_material));
+    setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.abc_edit_text_inset_top_material));
 
     symbolPaint.setStyle(Paint.Style.FILL);
     symbolPaint.setTypeface(getTypeface());

@@ -44,7 +44,7 @@ public class FloatingLabelTextView extends CustomLinearLayout {
    * With null attrs only the layout is set up, and the hint keeps whatever the layout declares.
    */
   private void setupViews(Context context, AttributeSet attrs) {
-    setContentView(R.layout2.floating_label_text_view);
+    setContentView(R.layout.floating_label_text_view);
     setOrientation(LinearLayout.VERTICAL);
     hintView = (BetterTextView)ViewFinder.findViewById(this, R.id.hint);
     textView = (BetterTextView)ViewFinder.findViewById(this, R.id.text);
@@ -60,7 +60,7 @@ public class FloatingLabelTextView extends CustomLinearLayout {
       setHint(TextAttributes.getText(getContext(), typedArray, 1));
       float hintSize = typedArray.getDimension(
           2,
-          getResources().getDimension(R.dimen2.admin_message_size));
+          getResources().getDimension(R.dimen.admin_message_size));
       // getDimension yields pixels, hence COMPLEX_UNIT_PX. setHintSize, by contrast, takes scaled
       // pixels.
       hintView.setTextSize(TypedValue.COMPLEX_UNIT_PX, hintSize);

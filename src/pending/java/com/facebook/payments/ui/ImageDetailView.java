@@ -53,7 +53,7 @@ public class ImageDetailView extends PaymentsComponentViewGroup implements Calle
     // Must be assigned before the background below and before any setter, since all of them create
     // a theme from it.
     themeProvider = new AssistedProvider(ServiceLocator2.get(context), 660);
-    setContentView(R.layout2.image_detail_view);
+    setContentView(R.layout.image_detail_view);
 
     imageView = (FbDraweeView) ViewFinder.findViewById(this, R.id.image);
     titleView = (BetterTextView) ViewFinder.findViewById(this, R.id.title);

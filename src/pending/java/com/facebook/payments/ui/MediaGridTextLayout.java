@@ -53,7 +53,7 @@ implements CallerContextable {
    */
   public MediaGridTextLayout(Context context) {
     super(context);
-    setContentView(R.layout2.media_grid_text_layout);
+    setContentView(R.layout.media_grid_text_layout);
     imageGrid = (FigMediaGrid) ViewFinder.findViewById(this, R.id.images);
     titleView = (BadgeTextView) ViewFinder.findViewById(this, R.id.title);
     subtitleView = (BetterTextView) ViewFinder.findViewById(this, R.id.subtitle);
@@ -210,11 +210,11 @@ implements CallerContextable {
 
     int fontSizeRes;
     if (lineCount <= 2) {
-      fontSizeRes = R.dimen2.address_type_ahead_text_view_tetra_title_size;
+      fontSizeRes = R.dimen.address_type_ahead_text_view_tetra_title_size;
     } else if (lineCount == 3) {
-      fontSizeRes = R.dimen2.fbui_text_size_large;
+      fontSizeRes = R.dimen.fbui_text_size_large;
     } else {
-      fontSizeRes = R.dimen2.abc_text_size_menu_header_material;
+      fontSizeRes = R.dimen.abc_text_size_menu_header_material;
     }
 
     // getDimensionPixelSize returns pixels, hence COMPLEX_UNIT_PX.

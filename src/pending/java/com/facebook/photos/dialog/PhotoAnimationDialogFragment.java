@@ -598,7 +598,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-      return inflater.inflate(R.layout2.media_gallery_dialog, container, false);
+      return inflater.inflate(R.layout.media_gallery_dialog, container, false);
    }
 
    @Override

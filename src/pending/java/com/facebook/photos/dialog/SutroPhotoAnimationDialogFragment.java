@@ -609,7 +609,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         if (mRestoredFromState) {
             return new View(getContext());
         }
-        return layoutInflater.inflate(R.layout2.media_gallery_dialog_sutro, viewGroup, false);
+        return layoutInflater.inflate(R.layout.media_gallery_dialog_sutro, viewGroup, false);
     }
 
     @Override

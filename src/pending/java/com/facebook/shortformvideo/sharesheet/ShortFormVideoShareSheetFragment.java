@@ -68,7 +68,7 @@ public final class ShortFormVideoShareSheetFragment extends BaseFragment impleme
         // With no parent passed, the root's layout_ attributes are not applied here. The fragment
         // container attaches the returned view.
         View result = inflater.inflate(
-            R.layout2.share_sheet_root_view,
+            R.layout.share_sheet_root_view,
             null
         );
 

@@ -28,7 +28,7 @@ public class ShowMarkAnimatedView extends FbFrameLayout {
      */
     public ShowMarkAnimatedView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        inflate(getContext(), R.layout2.show_mark_animated_view, this);
+        inflate(getContext(), R.layout.show_mark_animated_view, this);
         this.showMark = (FbDraweeView) findViewById(R.id.show_mark);
         // Display height is read once at construction and is not refreshed if the screen size
         // later changes.

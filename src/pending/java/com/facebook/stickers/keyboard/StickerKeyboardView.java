@@ -203,7 +203,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
     public StickerKeyboardView(Context context, AttributeSet attributeSet, int i) {
         // The theme is applied to the context before super, so getContext and the inflation below
         // use the sticker keyboard theme.
-        super(ThemeAttrResolver.resolve(context, R.attr.stickerKeyboardTheme, R.style2.Subtheme_Messenger_Material_StickerKeyboard), attributeSet, i);
+        super(ThemeAttrResolver.resolve(context, R.attr.stickerKeyboardTheme, R.style.Subtheme_Messenger_Material_StickerKeyboard), attributeSet, i);
         Context context1 = getContext();
         ServiceLocator2 fbInjector = ServiceLocator2.get(context1);
         this.scopeProvider = new ScopedProvider2(29, fbInjector);
@@ -217,7 +217,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
             LayoutInflater layoutInflater;
             try {
                 layoutInflater = LayoutInflater.from(context1);
-                layoutInflater.inflate(R.layout2.orca_sticker_keyboard, this, true);
+                layoutInflater.inflate(R.layout.orca_sticker_keyboard, this, true);
             } finally {
                 // Runs even if inflation throws, so the tracer section is closed and the inflation
                 // marker is logged.
@@ -630,7 +630,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
                 search.tabbedPager.setShowEndTabButton(true);
                 search.tabbedPager.setEndTabButtonOnClickListener(new EndTabClickListener(search));
                 search.tabbedPager.setEndTabButtonContentDescription(search.getContext().getString(R.string.sticker_keyboard_store_desc));
-                search.tabbedPager.setEndTabButtonBackground(R.drawable2.orca_neue_item_background);
+                search.tabbedPager.setEndTabButtonBackground(R.drawable.orca_neue_item_background);
                 int newCount = ((FbSharedPreferences) ServiceLocator2.getScoped(6, 8194, search.scopeProvider)).AqH(StickerPrefKeys.NEW_PACK_COUNT, 0);
                 // Counts up to 9 show as digits. Larger counts use the max string formatted with
                 // 9, so 12 shows that string. A count of 0 produces "0", but the badge is hidden.
@@ -993,7 +993,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
             }
             // The height excludes the fading edge above the keyboard. Example: 1080x900 with a
             // 24px edge measures a 1080x876 layout. This is recomputed on every pass.
-            this.measuredLayout = new LayoutMeasurer(resources, this.keyboardLayout).measure(size, size2 - resources.getDimensionPixelSize(R.dimen2.above_keyboard_scroll_view_fading_edge_length));
+            this.measuredLayout = new LayoutMeasurer(resources, this.keyboardLayout).measure(size, size2 - resources.getDimensionPixelSize(R.dimen.above_keyboard_scroll_view_fading_edge_length));
             // Only the first measure with a layout starts loading. setInterface reloads on later
             // interface changes.
             if (z) {

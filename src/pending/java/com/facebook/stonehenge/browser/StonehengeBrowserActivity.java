@@ -87,12 +87,12 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
     public static void showOverlayPopup(StonehengeBrowserActivity activity) {
         if (activity.overlayPopup == null) {
             activity.overlayPopup = new OverlayPopup(activity.fragmentContainer);
-            activity.overlayPopup.contentView = LayoutInflater.from(activity).inflate(R.layout2.link_account_on_client_popup, activity.fragmentContainer, false);
+            activity.overlayPopup.contentView = LayoutInflater.from(activity).inflate(R.layout.link_account_on_client_popup, activity.fragmentContainer, false);
             OverlayPopup popup = activity.overlayPopup;
             popup.overlayListener = activity;
             popup.animationStyle = 0;
             popup.layoutParams.lingerDurationMs = 0L;
-            int margin = activity.getResources().getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material);
+            int margin = activity.getResources().getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material);
             OverlayPopupLayoutParams layoutParams = popup.layoutParams;
             // Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
             layoutParams.gravity = 81;
@@ -105,7 +105,7 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
         defaultDisplay.getSize(point);
         // The display width minus the horizontal padding on both sides; with a 1080 px display and
         // 16 px padding, 1080 - 32 = 1048.
-        int maxWidth = point.x - (activity.getResources().getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material) << 1);
+        int maxWidth = point.x - (activity.getResources().getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material) << 1);
         popup.maxWidth.set(maxWidth);
         OverlayPresenter presenter = popup.presenter;
         // Showing is posted to the host view's queue, so it happens on a later pass of the UI
@@ -123,7 +123,7 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
         this.userManager = UserManager.getInstance(serviceLocator);
         this.impressionLogger = ImpressionLogger.getInstance(serviceLocator);
         ActivityHelper.configure(this, 1);
-        setContentView(R.layout2.stonehenge_browser_activity);
+        setContentView(R.layout.stonehenge_browser_activity);
         this.fragmentContainer = (FrameLayout) findViewById(R.id.stonehenge_browser_activity_fragment_container);
         int status = -1;
         AtomicInteger atomicInteger = this.overlayPermissionRequestStatus;

@@ -52,7 +52,7 @@ public class MusicFullListActivity extends FbFragmentActivity {
         ServiceLocator2 serviceLocator = ServiceLocator2.get(this);
         this.musicHeaderController = new MusicHeaderController(serviceLocator);
         this.musicListController = new ComponentBuilderProvider(serviceLocator);
-        setContentView(R.layout2.music_full_list_layout);
+        setContentView(R.layout.music_full_list_layout);
         this.isSelfView = getIntent().getBooleanExtra("is_self_view", false);
         this.isViewAsMode = getIntent().getBooleanExtra("is_in_view_as_mode", false);
         this.profileId = getIntent().getStringExtra("profile_Id");

@@ -121,7 +121,7 @@ public class VideoEditGalleryVideoPreviewView extends CustomViewGroup implements
         this.qualityButtonEnabled = true;
         this.shouldCenterCustomCrop = false;
         this.customCropAspectRatio = 1.0f;
-        setContentView(R.layout2.video_edit_gallery_video_preview_view);
+        setContentView(R.layout.video_edit_gallery_video_preview_view);
         this.richVideoPlayer = (RichVideoPlayer) ViewFinder.find(this, R.id.rich_video_player);
         this.frameView = (SphericalIVSFrameView) ViewFinder.find(this, R.id.spherical_video_ivs_frame_view);
         // Drives the frame's progress between 0 and 1 over 200 ms. Touches and binds retarget it
@@ -287,7 +287,7 @@ public class VideoEditGalleryVideoPreviewView extends CustomViewGroup implements
             top = this.richVideoPlayer.getY();
         }
         Resources resources = getResources();
-        float padding = resources.getDimension(R.dimen2.action_button_optional_padding_right);
+        float padding = resources.getDimension(R.dimen.action_button_optional_padding_right);
         this.volumeButton.setX(left + padding);
         this.volumeButton.setY(top + padding);
         this.qualityButton.setX(left + padding);
@@ -301,7 +301,7 @@ public class VideoEditGalleryVideoPreviewView extends CustomViewGroup implements
                 this.inlineMetadataView.setY(bottom);
                 this.filmstrip.setY(this.inlineMetadataView.getY() + ((float) this.inlineMetadataView.getHeight()));
             } else {
-                this.filmstrip.setY(bottom + ((float) resources.getDimensionPixelSize(R.dimen2.abc_edit_text_inset_top_material)));
+                this.filmstrip.setY(bottom + ((float) resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material)));
             }
         }
         // Restarts the NUX animation on every layout pass while the video is spherical and the NUX
@@ -479,12 +479,12 @@ public class VideoEditGalleryVideoPreviewView extends CustomViewGroup implements
         // always reflects the player.
         if (container.videoMuted) {
             container.richVideoPlayer.setMuted(true, PlaybackReason.BY_USER);
-            container.audioGlyph.setImageDrawable(container.getContext().getDrawable(R.drawable2.fb_ic_audio_off_24));
+            container.audioGlyph.setImageDrawable(container.getContext().getDrawable(R.drawable.fb_ic_audio_off_24));
             container.audioText.setText(container.getResources().getString(R.string.video_edit_gallery_audio_off));
             return;
         }
         container.richVideoPlayer.setMuted(false, PlaybackReason.BY_USER);
-        container.audioGlyph.setImageDrawable(container.getContext().getDrawable(R.drawable2.fb_ic_audio_hi_24));
+        container.audioGlyph.setImageDrawable(container.getContext().getDrawable(R.drawable.fb_ic_audio_hi_24));
         container.audioText.setText(container.getResources().getString(R.string.video_edit_gallery_audio_on));
     }
 

@@ -57,7 +57,7 @@ public class VideoHomeFollowVideosButton extends CustomLinearLayout {
         this.mLiveExperienceIconProvider = LiveExperienceManager.getInstance(serviceLocator);
         this.mSubscriptionHelper = new SubscriptionHelper(serviceLocator);
         this.mFlipCatAnalyticsHelper = new AnalyticsHelper(serviceLocator);
-        setContentView(R.layout2.video_home_follow_videos_button);
+        setContentView(R.layout.video_home_follow_videos_button);
         this.followButton = (VideoHomeToggleButton) ViewFinder.find(this, R.id.follow_button);
         this.context = context;
     }
@@ -73,7 +73,7 @@ public class VideoHomeFollowVideosButton extends CustomLinearLayout {
         Context context = videoHomeToggleButton.getContext();
         textView.setTextColor(ColorResolver3.resolve(context, ColorUsage.PRIMARY_BUTTON_TEXT_ON_MEDIA));
         videoHomeToggleButton.iconView.setGlyphColor(ColorResolver3.resolve(context, ColorUsage.PRIMARY_BUTTON_ICON_ON_MEDIA));
-        videoHomeToggleButton.setBackgroundResource(R.drawable2.video_home_toggle_button_background_solid_white);
+        videoHomeToggleButton.setBackgroundResource(R.drawable.video_home_toggle_button_background_solid_white);
         VideoHomeToggleButton.updateView(videoHomeToggleButton);
     }
 

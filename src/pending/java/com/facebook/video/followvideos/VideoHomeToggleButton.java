@@ -59,11 +59,11 @@ public class VideoHomeToggleButton extends CustomLinearLayout {
     public VideoHomeToggleButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.iconProvider = new ScopedProvider2(1, ServiceLocator2.get(getContext()));
-        setContentView(R.layout2.video_home_toggle_button);
+        setContentView(R.layout.video_home_toggle_button);
         // A background set through XML attributes or a style is kept. The default applies only
         // when none was set.
         if (getBackground() == null) {
-            setBackgroundResource(R.drawable2.video_home_toggle_button_background);
+            setBackgroundResource(R.drawable.video_home_toggle_button_background);
         }
         this.textView = (TextView) ViewFinder.find(this, R.id.text);
         this.iconView = (GlyphView) ViewFinder.find(this, R.id.glyph);
@@ -140,7 +140,7 @@ public class VideoHomeToggleButton extends CustomLinearLayout {
         Context context = getContext();
         textView.setTextColor(ColorResolver3.resolve(context, ColorUsage.ALWAYS_WHITE));
         this.iconView.setGlyphColor(ColorResolver3.resolve(context, ColorUsage.ALWAYS_WHITE));
-        setBackgroundResource(R.drawable2.video_home_toggle_button_background_solid_gray);
+        setBackgroundResource(R.drawable.video_home_toggle_button_background_solid_gray);
         updateView(this);
     }
 

@@ -74,7 +74,7 @@ public final class ViewabilityLoggingVideoPlayerPlugin extends AdBreakView {
         // Debug views are inflated only when this service flag is true. Otherwise every debug
         // field stays null, which is why each use checks for null.
         if ((Boolean) ServiceLocator2.getService(6, 17067, injector)) {
-            setContentView(R.layout2.debug_viewability_logging_plugin);
+            setContentView(R.layout.debug_viewability_logging_plugin);
             debugTopLeftText = (FbTextView) ViewFinder.findViewById(this, R.id.debug_viewability_logging_top_left);
             debugTopRightText = (FbTextView) ViewFinder.findViewById(this, R.id.debug_viewability_logging_top_right);
             debugBottomLeftText = (FbTextView) ViewFinder.findViewById(this, R.id.debug_viewability_logging_bottom_left);

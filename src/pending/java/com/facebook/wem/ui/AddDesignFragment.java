@@ -82,7 +82,7 @@ public final class AddDesignFragment extends BasePPSSFragment implements BackPre
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(R.layout2.ppss_flow_fragment, container, false);
+    return inflater.inflate(R.layout.ppss_flow_fragment, container, false);
   }
 
   @Override
@@ -139,7 +139,7 @@ public final class AddDesignFragment extends BasePPSSFragment implements BackPre
     // reselects the flow's current overlay, or falls back to index 0 when none is selected.
     if (overlays.isEmpty()) {
       // The button_min_width dimension, in pixels, is the size passed to the template fetch.
-      int imageSize = getResources().getDimensionPixelSize(R.dimen2.button_min_width);
+      int imageSize = getResources().getDimensionPixelSize(R.dimen.button_min_width);
       imageLoader.fetchTemplates(imageSize, AbstractFutureCallback.of(new AddDesignTemplatesCallback(this)));
     } else if (flowData.overlayParams != null) {
       selectCurrentOverlay(this);

@@ -68,7 +68,7 @@ public final class ChangeProfilePhotoFragment extends BasePPSSFragment implement
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(R.layout2.ppss_flow_fragment, container, false);
+    return inflater.inflate(R.layout.ppss_flow_fragment, container, false);
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class GuardLandingPageFragment extends BasePPSSFragment implements 
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(R.layout2.guard_landing_page, container, false);
+    return inflater.inflate(R.layout.guard_landing_page, container, false);
   }
 
   @Override

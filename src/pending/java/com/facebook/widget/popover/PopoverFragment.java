@@ -200,7 +200,7 @@ public abstract class PopoverFragment extends BaseBottomSheetFragment {
     }
 
     public int getLayoutId() {
-        return R.layout2.popover_layout;
+        return R.layout.popover_layout;
     }
 
     public boolean shouldAnimateIn() {
@@ -219,7 +219,7 @@ public abstract class PopoverFragment extends BaseBottomSheetFragment {
 
     @Override // app.feed.BaseBottomSheetFragment
     public int getTheme() {
-        return R.style2.PopoverStyle;
+        return R.style.PopoverStyle;
     }
 
     @Override // app.feed.BaseBottomSheetFragment

@@ -32,7 +32,7 @@ public class AlbumSelectorActivity extends FbFragmentActivity implements SeeTran
       ServiceLocator serviceLocator = ServiceLocator.get(this);
       this.scopedProvider = new ScopedProvider(1, serviceLocator);
       this.logger = UploadLogger.getInstance(serviceLocator);
-      this.setContentView(R.layout2.album_selector_activity);
+      this.setContentView(R.layout.album_selector_activity);
       this.albumSelectorInput = (AlbumSelectorInput)this.getIntent().getParcelableExtra("extra_album_selector_input");
       // After recreation the fragment manager restores the earlier fragment, so a new one is added
       // only when the container is empty; otherwise two selectors would stack.

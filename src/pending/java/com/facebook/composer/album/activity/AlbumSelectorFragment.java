@@ -116,7 +116,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.rootView = inflater.inflate(R.layout2.album_selector_linear_view, container, false);
+      this.rootView = inflater.inflate(R.layout.album_selector_linear_view, container, false);
       AlbumSelectorState selectorState = this.state;
       LithoView lithoView = (LithoView)this.rootView.findViewById(R.id.litho_view);
       ViewerContext viewerContext = selectorState.selectorInput.viewerContext;

@@ -258,7 +258,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
             true);
         fb4aTitleBar.setTitleBarHeight(
             fb4aTitleBar.getResources().getDimensionPixelSize(
-                R.dimen2.ad_break_live_ni_landscape_ad_height));
+                R.dimen.ad_break_live_ni_landscape_ad_height));
       }
     }
     return lithoView;

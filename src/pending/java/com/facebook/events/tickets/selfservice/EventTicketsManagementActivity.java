@@ -64,7 +64,7 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
         eventsLoggerHelper = new EventsLoggerHelper(locator);
         // Null if the intent lacks the extra; it is passed on unchanged.
         eventId = getIntent().getStringExtra("event_id");
-        setContentView(R.layout2.event_tickets_management_activity);
+        setContentView(R.layout.event_tickets_management_activity);
         String str = eventId;
         Fragment fragment = new EventTicketsManagementFragment();
         Bundle bundle2 = new Bundle();

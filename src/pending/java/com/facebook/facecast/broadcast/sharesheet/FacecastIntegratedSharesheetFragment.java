@@ -198,7 +198,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The container attaches the view, so it is not added to the root here.
-        return inflater.inflate(R.layout2.facecast_integrated_sharesheet_layout, container, false);
+        return inflater.inflate(R.layout.facecast_integrated_sharesheet_layout, container, false);
     }
 
     @Override

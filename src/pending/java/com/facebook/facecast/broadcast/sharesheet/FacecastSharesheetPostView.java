@@ -38,6 +38,6 @@ public class FacecastSharesheetPostView extends CheckableSharesheetItemView {
 
     @Override
     public int getContentView() {
-        return R.layout2.facecast_sharesheet_post_view;
+        return R.layout.facecast_sharesheet_post_view;
     }
 }

@@ -42,7 +42,7 @@ public class FacecastSharesheetStoryView extends CheckableSharesheetItemView imp
 
     @Override
     public int getContentView() {
-        return R.layout2.facecast_sharesheet_story_view;
+        return R.layout.facecast_sharesheet_story_view;
     }
 
     static {

@@ -46,8 +46,8 @@ public class FacecastCommentatingAudioRippleView extends FbRelativeLayout {
         super(context, attributeSet, i);
         this.rippling = false;
         this.strokeColor = ThemeColorResolver.getColor(context, ThemeColorToken.SURFACE_BACKGROUND_FIX_ME);
-        this.rippleSize = getResources().getDimensionPixelSize(R.dimen2.camera_text_overlay_edit_text_top_margin);
-        this.strokeWidth = getResources().getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_border_stroke);
+        this.rippleSize = getResources().getDimensionPixelSize(R.dimen.camera_text_overlay_edit_text_top_margin);
+        this.strokeWidth = getResources().getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke);
         this.rippleDelay = 500;
         this.strokePaint = new Paint();
         this.strokePaint.setAntiAlias(true);

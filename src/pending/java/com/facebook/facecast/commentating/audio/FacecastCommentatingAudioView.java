@@ -82,7 +82,7 @@ public class FacecastCommentatingAudioView extends CustomFrameLayout {
         this.mBitmapCreator = BitmapCreatorModule.getBitmapCreator(serviceLocator);
         this.mHotCache = ScheduledExecutorProvider.getHotImageCache(serviceLocator);
         this.mImageCache = ScheduledExecutorProvider.getImageCache(serviceLocator);
-        setContentView(R.layout2.facecast_commentating_audio_layout);
+        setContentView(R.layout.facecast_commentating_audio_layout);
         this.blurredBackgroundView = (ImageView) ViewBinder.findViewById(this, R.id.facecast_commentating_audio_profile_blurred_background_view);
         this.profileView = (UserTileView) ViewBinder.findViewById(this, R.id.facecast_commentating_audio_profile_view);
         this.rippleView = (FacecastCommentatingAudioRippleView) ViewBinder.findViewById(this, R.id.facecast_commentating_audio_ripple_view);

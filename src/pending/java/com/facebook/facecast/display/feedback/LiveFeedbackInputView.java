@@ -40,7 +40,7 @@ public class LiveFeedbackInputView extends FeedHorizontalScrollView {
         Context viewContext = getContext();
         // Inflates into this view, so the container lookup below depends on the layout holding
         // that id.
-        LayoutInflater.from(viewContext).inflate(R.layout2.live_feedback_input_view, this);
+        LayoutInflater.from(viewContext).inflate(R.layout.live_feedback_input_view, this);
         this.container = (LiveFeedbackInputViewContainer) findViewById(R.id.live_feedback_input_view_container);
         this.velocityTracker = VelocityTracker.obtain();
         this.touchSlop = ViewConfiguration.get(viewContext).getScaledTouchSlop();

@@ -51,10 +51,10 @@ public class LiveFeedbackInputViewContainer extends CustomLinearLayout {
         TypedArray toolbarAttributes = theme.obtainStyledAttributes(attributeSet, attrs, toolbarStyle, defStyleAttr);
         toolbarAttributes.getColor(0, 0);
         toolbarAttributes.recycle();
-        TypedArray viewerAttributes = context.getTheme().obtainStyledAttributes(R.style2.FacecastBottomBarToolbar_Regular_Viewer, attrs);
+        TypedArray viewerAttributes = context.getTheme().obtainStyledAttributes(R.style.FacecastBottomBarToolbar_Regular_Viewer, attrs);
         viewerAttributes.getColor(0, 0);
         viewerAttributes.recycle();
-        setContentView(R.layout2.live_feedback_input_view_container);
+        setContentView(R.layout.live_feedback_input_view_container);
         // 0 is HORIZONTAL and 3 is Gravity.LEFT.
         setOrientation(0);
         setGravity(3);
@@ -64,7 +64,7 @@ public class LiveFeedbackInputViewContainer extends CustomLinearLayout {
         this.streamingReactionsInputView = (StreamingReactionsInputView) findViewById(R.id.streaming_reactions_input_view);
         this.flexibleBonusButtonView = new DonationEntry((ViewStub) findViewById(R.id.flexible_bonus_buttons_container_stub));
         this.fbbReactionDivider = findViewById(R.id.fbb_reaction_divider);
-        this.commentAttachmentMaxHeight = context.getResources().getDimensionPixelSize(R.dimen2.comment_attachment_max_height);
+        this.commentAttachmentMaxHeight = context.getResources().getDimensionPixelSize(R.dimen.comment_attachment_max_height);
     }
 
     public LiveEventCommentComposer getCommentComposer() {

@@ -28,7 +28,7 @@ public class LiveVideoStatusMessage extends BetterTextView {
 
     public LiveVideoStatusMessage(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setTextAppearance(context, R.style2.LiveLogoLiveInfo);
+        setTextAppearance(context, R.style.LiveLogoLiveInfo);
         this.mLiveAnimator = ViewFadeAnimations.createPulseAnimator(this);
     }
 
@@ -64,7 +64,7 @@ public class LiveVideoStatusMessage extends BetterTextView {
         // Only non-REGULAR sizes change the text size. Passing REGULAR later does not restore the
         // earlier size.
         if (playerConfig2 != PlayerConfig2.REGULAR) {
-            setTextSize(0, getResources().getDimension(R.dimen2.admin_emoji_size));
+            setTextSize(0, getResources().getDimension(R.dimen.admin_emoji_size));
         }
     }
 }

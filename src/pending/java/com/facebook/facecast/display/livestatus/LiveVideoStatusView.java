@@ -77,15 +77,15 @@ public class LiveVideoStatusView extends CustomLinearLayout {
         this.serviceScope = new ScopedProvider2(6, serviceLocator);
         this.videoPlayerViewSize = PlayerConfig2.REGULAR;
         this.indicatorType = CommercialBreakMode.LIVE;
-        setContentView(R.layout2.live_video_status_view);
+        setContentView(R.layout.live_video_status_view);
         this.mLiveIndicatorView = (AnimatableLinearLayout) ViewFinder.findView(this, R.id.live_indicator);
         // mLiveAnimator is bound to the background drawable present after this step. Backgrounds
         // set later by setIsRewound or applyThemeColors are separate drawables that the animator
         // does not touch.
         if (((LiveVideoDisplayConfig) ServiceLocator2.getService(5, 34095, this.serviceScope)).useSquareBackground()) {
-            this.mLiveIndicatorView.setBackgroundResource(R.drawable2.facecast_live_indicator_bg_square);
+            this.mLiveIndicatorView.setBackgroundResource(R.drawable.facecast_live_indicator_bg_square);
         } else {
-            this.mLiveIndicatorView.setBackgroundResource(R.drawable2.facecast_live_indicator_bg);
+            this.mLiveIndicatorView.setBackgroundResource(R.drawable.facecast_live_indicator_bg);
         }
         this.mCommercialBreakIndicator = (FbTextView) ViewFinder.findView(this, R.id.live_commercial_break_indicator);
         Drawable background = this.mLiveIndicatorView.getBackground();
@@ -108,11 +108,11 @@ public class LiveVideoStatusView extends CustomLinearLayout {
         // These branches cover three cornerless/opaque combinations. When neither flag is set, the
         // background from the layout stays.
         if (((LiveVideoDisplayConfig) ServiceLocator2.getService(5, 34095, this.serviceScope)).isCornerless() && !((LiveVideoDisplayConfig) ServiceLocator2.getService(5, 34095, this.serviceScope)).isOpaque()) {
-            this.viewerCountView.setBackgroundResource(R.drawable2.live_info_bg_cornerless);
+            this.viewerCountView.setBackgroundResource(R.drawable.live_info_bg_cornerless);
         } else if (!((LiveVideoDisplayConfig) ServiceLocator2.getService(5, 34095, this.serviceScope)).isCornerless() && ((LiveVideoDisplayConfig) ServiceLocator2.getService(5, 34095, this.serviceScope)).isOpaque()) {
-            this.viewerCountView.setBackgroundResource(R.drawable2.live_info_bg_opaque);
+            this.viewerCountView.setBackgroundResource(R.drawable.live_info_bg_opaque);
         } else if (((LiveVideoDisplayConfig) ServiceLocator2.getService(5, 34095, this.serviceScope)).isCornerless() && ((LiveVideoDisplayConfig) ServiceLocator2.getService(5, 34095, this.serviceScope)).isOpaque()) {
-            this.viewerCountView.setBackgroundResource(R.drawable2.live_info_bg_cornerless_opaque);
+            this.viewerCountView.setBackgroundResource(R.drawable.live_info_bg_cornerless_opaque);
         }
         this.viewerCountCommercial = (GlyphWithTextView) ViewFinder.findView(this, R.id.video_view_count_commercial);
         this.starsStatusView = (GlyphWithTextView) ViewFinder.findView(this, R.id.live_stars_status);
@@ -257,14 +257,14 @@ public class LiveVideoStatusView extends CustomLinearLayout {
         Drawable drawable;
         Drawable drawable2;
         if (((LiveVideoDisplayConfig) ServiceLocator2.getService(5, 34095, this.serviceScope)).useSquareBackground()) {
-            drawable = getContext().getDrawable(R.drawable2.facecast_live_indicator_bg_square);
+            drawable = getContext().getDrawable(R.drawable.facecast_live_indicator_bg_square);
         } else {
-            drawable = getContext().getDrawable(R.drawable2.facecast_live_indicator_bg);
+            drawable = getContext().getDrawable(R.drawable.facecast_live_indicator_bg);
         }
         if (((LiveVideoDisplayConfig) ServiceLocator2.getService(5, 34095, this.serviceScope)).useSquareBackground()) {
-            drawable2 = getContext().getDrawable(R.drawable2.facecast_live_indicator_bg_square);
+            drawable2 = getContext().getDrawable(R.drawable.facecast_live_indicator_bg_square);
         } else {
-            drawable2 = getContext().getDrawable(R.drawable2.facecast_live_indicator_bg);
+            drawable2 = getContext().getDrawable(R.drawable.facecast_live_indicator_bg);
         }
         Context context = getContext();
         DrawableUtils.tint(drawable, context.getResources().getColor(R.color.fbui_grey_15));
@@ -313,15 +313,15 @@ public class LiveVideoStatusView extends CustomLinearLayout {
         int i;
         if (((LiveVideoDisplayConfig) ServiceLocator2.getService(5, 34095, this.serviceScope)).useSquareBackground()) {
             animatableLinearLayout = this.mLiveIndicatorView;
-            i = R.drawable2.facecast_live_indicator_bg_square;
+            i = R.drawable.facecast_live_indicator_bg_square;
             if (z) {
-                i = R.drawable2.facecast_live_rewound_indicator_bg_square;
+                i = R.drawable.facecast_live_rewound_indicator_bg_square;
             }
         } else {
             animatableLinearLayout = this.mLiveIndicatorView;
-            i = R.drawable2.facecast_live_indicator_bg;
+            i = R.drawable.facecast_live_indicator_bg;
             if (z) {
-                i = R.drawable2.facecast_live_rewound_indicator_bg;
+                i = R.drawable.facecast_live_rewound_indicator_bg;
             }
         }
         animatableLinearLayout.setBackgroundResource(i);
@@ -380,20 +380,20 @@ public class LiveVideoStatusView extends CustomLinearLayout {
             switch (playerConfig2.ordinal()) {
                 case 0:
                 case 1:
-                    i = R.dimen2.abc_text_size_menu_header_material;
-                    i2 = R.dimen2.abc_dialog_padding_material;
-                    i3 = R.dimen2.abc_edit_text_inset_bottom_material;
-                    i4 = R.dimen2.action_button_optional_padding_right;
-                    i5 = R.dimen2.abc_button_inset_vertical_material;
-                    i6 = R.drawable2.fb_ic_eye_20;
+                    i = R.dimen.abc_text_size_menu_header_material;
+                    i2 = R.dimen.abc_dialog_padding_material;
+                    i3 = R.dimen.abc_edit_text_inset_bottom_material;
+                    i4 = R.dimen.action_button_optional_padding_right;
+                    i5 = R.dimen.abc_button_inset_vertical_material;
+                    i6 = R.drawable.fb_ic_eye_20;
                     i7 = R.drawable.fb_ic_star_tip_filled_20;
                     break;
                 case 2:
-                    i = R.dimen2.fbui_text_size_micro_tiny;
-                    i2 = R.dimen2.audio_message_bubble_padding_horizontal;
-                    i3 = R.dimen2.bubble_comment_composer_extra_padding_horizontal;
-                    i4 = R.dimen2.action_text_margin_top;
-                    i5 = R.dimen2.abc_control_corner_material;
+                    i = R.dimen.fbui_text_size_micro_tiny;
+                    i2 = R.dimen.audio_message_bubble_padding_horizontal;
+                    i3 = R.dimen.bubble_comment_composer_extra_padding_horizontal;
+                    i4 = R.dimen.action_text_margin_top;
+                    i5 = R.dimen.abc_control_corner_material;
                     i6 = 0;
                     i7 = 0;
                     break;

@@ -24,7 +24,7 @@ public class LiveQuickCommentWrapperView extends CustomLinearLayout {
     public LiveQuickCommentWrapperView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // The layout must be inflated before the findViewById calls below, or they find no stubs.
-        setContentView(R.layout2.live_quick_comment_wrapper_layout);
+        setContentView(R.layout.live_quick_comment_wrapper_layout);
         // Both stubs are wrapped here and not inflated, so their content stays out of the
         // hierarchy for now.
         this.aboutViewStub = new DonationEntry((ViewStub) findViewById(R.id.living_room_quick_comment_about_view));

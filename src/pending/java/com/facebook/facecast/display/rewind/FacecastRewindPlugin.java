@@ -192,7 +192,7 @@ public class FacecastRewindPlugin extends BasePlugin {
         this.componentHelper = new ScopedProvider2(2, locator);
         // The layout must be set before the ViewFinder lookups below, which expect these ids in
         // it.
-        setContentView(R.layout2.facecast_rewind_plugin);
+        setContentView(R.layout.facecast_rewind_plugin);
         this.buttonsContainer = (CustomLinearLayout) ViewFinder.find(this, R.id.facecast_rewind_buttons_container);
         this.beginningButton = (GlyphView) ViewFinder.find(this, R.id.facecast_rewind_beginning_button);
         this.skipBackButton = (GlyphView) ViewFinder.find(this, R.id.facecast_rewind_skip_back_button);

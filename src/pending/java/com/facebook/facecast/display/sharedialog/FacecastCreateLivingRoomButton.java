@@ -20,7 +20,7 @@ public class FacecastCreateLivingRoomButton extends FacecastShareDialogButton {
     public FacecastCreateLivingRoomButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // Icon, caption and click handler are all fixed at construction.
-        setGlyphIcon(R.drawable2.fb_ic_watch_party_24);
+        setGlyphIcon(R.drawable.fb_ic_watch_party_24);
         Resources resources = getResources();
         // The same string serves as caption and content description, so accessibility announces
         // exactly the visible label.

@@ -30,7 +30,7 @@ public class FacecastShareAsPostButton extends FacecastShareDialogButton {
         // The superclass call comes first. The icon, caption and description are then reapplied
         // each time this is called.
         super.setShareUtils(shareDialogListener);
-        setGlyphIcon(R.drawable2.fb_ic_compose_20);
+        setGlyphIcon(R.drawable.fb_ic_compose_20);
         Resources resources = getResources();
         setCaption(resources.getString(R.string.live_share_write_post_button));
         setButtonContentDescription(resources.getString(R.string.live_share_write_post_button));

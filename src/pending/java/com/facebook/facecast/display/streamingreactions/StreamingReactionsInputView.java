@@ -49,10 +49,10 @@ public class StreamingReactionsInputView extends CustomLinearLayout {
         Resources resources = getResources();
         // Styled attribute index 0 overrides the button height. Without it the dimension resource
         // is used. recycle() must follow the last read from the array.
-        this.mReactionButtonHeight = a.getDimensionPixelSize(0, resources.getDimensionPixelSize(R.dimen2.ad_interfaces_radio_button_height));
+        this.mReactionButtonHeight = a.getDimensionPixelSize(0, resources.getDimensionPixelSize(R.dimen.ad_interfaces_radio_button_height));
         a.recycle();
-        this.mReactionButtonVerticalInset = resources.getDimensionPixelSize(R.dimen2.abc_button_inset_vertical_material);
-        this.mReactionButtonHorizontalPadding = resources.getDimensionPixelSize(R.dimen2.abc_button_padding_horizontal_material);
+        this.mReactionButtonVerticalInset = resources.getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material);
+        this.mReactionButtonHorizontalPadding = resources.getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material);
         this.mReactionButtonFillPaint = new Paint();
         this.mReactionButtonFillPaint.setStyle(Paint.Style.FILL);
         this.mReactionButtonFillPaint.setColor(ColorResolver3.getColor(context, ColorUsage.PRIMARY_BUTTON_BACKGROUND_FIX_ME));

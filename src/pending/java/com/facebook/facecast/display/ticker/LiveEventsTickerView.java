@@ -66,7 +66,7 @@ public class LiveEventsTickerView extends CustomRelativeLayout {
         Context context2 = getContext();
         this.mInjector = new ScopedProvider2(1, ServiceLocator2.get(context2));
         // Content must be inflated before any lookup below, or the lookups find nothing.
-        setContentView(R.layout2.live_events_ticker_content);
+        setContentView(R.layout.live_events_ticker_content);
         this.mBottomGradient = ViewFinder.findView(this, R.id.live_events_bottom_gradient);
         this.mTopGradient = ViewFinder.findView(this, R.id.live_events_top_gradient);
         this.mCommentNuxViewStub = (ViewStub) findViewById(R.id.live_events_comment_nux_view_stub);
@@ -83,7 +83,7 @@ public class LiveEventsTickerView extends CustomRelativeLayout {
         ViewStub viewStub = (ViewStub) ViewFinder.findView(this, R.id.live_events_view_stub);
         // The layout resource must be set before inflate(). inflate() replaces the stub with the
         // recycler, so this stub cannot be inflated a second time.
-        viewStub.setLayoutResource(R.layout2.live_events_view_stub_recycler_view);
+        viewStub.setLayoutResource(R.layout.live_events_view_stub_recycler_view);
         this.mRecycler = (FacecastRecyclerView) viewStub.inflate();
         this.mRecycler.getRecyclerView().setContentDescription(context2.getString(R.string.facecast_comment_section_desctiption));
         // Change animations are turned off only when the animator supports the switch. Any other
@@ -100,14 +100,14 @@ public class LiveEventsTickerView extends CustomRelativeLayout {
         // Either presence bar stub may be absent from the layout. The DonationEntry is then built
         // around null.
         if (viewStub2 != null) {
-            viewStub2.setLayoutResource(R.layout2.living_room_presence_bar_normal_stub);
+            viewStub2.setLayoutResource(R.layout.living_room_presence_bar_normal_stub);
         }
         this.mPresenceBarNormalStub = new DonationEntry(viewStub2);
 
         viewStub2 = (ViewStub) ViewFinder.findView(this, R.id.living_room_presence_bar_fullscreen_portrait);
 
         if (viewStub2 != null) {
-            viewStub2.setLayoutResource(R.layout2.living_room_presence_bar_fullscreen_portrait_stub);
+            viewStub2.setLayoutResource(R.layout.living_room_presence_bar_fullscreen_portrait_stub);
         }
         this.mPresenceBarFullscreenPortraitStub = new DonationEntry(viewStub2);
     }
@@ -120,7 +120,7 @@ public class LiveEventsTickerView extends CustomRelativeLayout {
         int i;
         int i2;
         if (useTitleBarHeight) {
-            i2 = R.dimen2.cmpsr_title_bar_height;
+            i2 = R.dimen.cmpsr_title_bar_height;
         } else {
             // Both branches yield a dimension resource id, which is resolved to pixels below.
             i2 = getActivePartyVerticalPadding();
@@ -141,7 +141,7 @@ public class LiveEventsTickerView extends CustomRelativeLayout {
     }
 
     private int getActivePartyVerticalPadding() {
-        return ((ExperimentConfig5) ServiceLocator2.getInstance(0, 16582, this.mInjector)).isEnabled() ? R.dimen2.cl_titled_buttons_width : R.dimen2.cmpsr_title_bar_height;
+        return ((ExperimentConfig5) ServiceLocator2.getInstance(0, 16582, this.mInjector)).isEnabled() ? R.dimen.cl_titled_buttons_width : R.dimen.cmpsr_title_bar_height;
     }
 
     public int getBottomGradientVisibility() {

@@ -191,7 +191,7 @@ public class FacecastSeekBarPlugin extends BaseSeekBarPlugin {
 
     @Override
     public int getContentView() {
-        return R.layout2.previously_live_seek_bar_plugin;
+        return R.layout.previously_live_seek_bar_plugin;
     }
 
     public ViewStub getFullscreenButtonStub() {

@@ -187,7 +187,7 @@ public class FeedFullscreenSeekBarPlugin extends FullscreenSeekBarPlugin {
                     PopoverMenu menu = builder.getMenu();
                     ActionItem item = new ActionItem(menu, 1, 0, R.string.feed_hide_story);
                     menu.add(item);
-                    item.setIcon(R.drawable2.fb_ic_cross_24);
+                    item.setIcon(R.drawable.fb_ic_cross_24);
                     hasItems = true;
                 }
                 // The captions item appears only when the media has subtitles according to the
@@ -196,14 +196,14 @@ public class FeedFullscreenSeekBarPlugin extends FullscreenSeekBarPlugin {
                     PopoverMenu menu = this.popoverMenuBuilder.getMenu();
                     ActionItem item = new ActionItem(menu, 2, 1, R.string.feed_closed_captioning);
                     menu.add(item);
-                    item.setIcon(R.drawable2.fb_ic_closed_caption_24);
+                    item.setIcon(R.drawable.fb_ic_closed_caption_24);
                     hasItems = true;
                 }
                 if (this.showDeleteOption) {
                     PopoverMenu menu = this.popoverMenuBuilder.getMenu();
                     ActionItem item = new ActionItem(menu, 3, 2, R.string.feed_delete_story);
                     menu.add(item);
-                    item.setIcon(R.drawable2.fb_ic_trash_24);
+                    item.setIcon(R.drawable.fb_ic_trash_24);
                     hasItems = true;
                 }
                 // The button is shown and given a click listener only if at least one item was
@@ -232,7 +232,7 @@ public class FeedFullscreenSeekBarPlugin extends FullscreenSeekBarPlugin {
 
     @Override
     public int getContentView() {
-        return R.layout2.feed_fullscreen_seek_bar_plugin;
+        return R.layout.feed_fullscreen_seek_bar_plugin;
     }
 
     /**

@@ -402,7 +402,7 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
             for (int i = 0; i < size; i++) {
                 GQLTypeModelWTreeShape1S0000000 topic = (GQLTypeModelWTreeShape1S0000000) videoBroadcastEndScreenPlugin.mTopics.get(i);
                 if (topic.getTextField(293) != null) {
-                    TextView textView9 = (TextView) LayoutInflater.from(videoBroadcastEndScreenPlugin.getContext()).inflate(R.layout2.video_broadcast_endscreen_plugin_topic_button, linearLayout, false);
+                    TextView textView9 = (TextView) LayoutInflater.from(videoBroadcastEndScreenPlugin.getContext()).inflate(R.layout.video_broadcast_endscreen_plugin_topic_button, linearLayout, false);
                     textView9.setText(topic.getTextField(293).getText());
                     textView9.setOnClickListener(new TopicClickListener(videoBroadcastEndScreenPlugin, topic));
                     linearLayout.addView(textView9);
@@ -656,7 +656,7 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
 
     @Override
     public int getLayoutToInflate() {
-        return R.layout2.video_broadcast_endscreen_plugin;
+        return R.layout.video_broadcast_endscreen_plugin;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class AirbenderStickerPickerActivity extends FbFragmentActivity {
         super.onActivityCreate(bundle);
         // Must run first, because the title bar lookup and the fragment transaction both need the
         // views this layout creates.
-        setContentView(R.layout2.airbender_sticker_picker_activity);
+        setContentView(R.layout.airbender_sticker_picker_activity);
         TitleBarUtil.setUp(this);
         ((TitleBar) getViewById(R.id.titlebar)).setOnNavigationClickListener(new StickerPickerNavigationListener(this));
         AirbenderStickerPickerFragment fragment = new AirbenderStickerPickerFragment();

@@ -93,7 +93,7 @@ public final class WhyAmISeeingThisActivity extends FbFragmentActivity {
             ResourceErrorReporter.prefetch(this.componentContext.getResources(), R.drawable.news_feed_explore_megaphone_header_reading, resourceLoadListener);
         }
         // Must come before findViewById and findView, which look up views in this layout.
-        setContentView(R.layout2.why_i_am_seeing_this_activity_layout);
+        setContentView(R.layout.why_i_am_seeing_this_activity_layout);
         this.lithoView = (LithoView) findViewById(R.id.litho_view);
         LegacyNavigationBar titleBar = (LegacyNavigationBar) findView(R.id.title_bar);
         titleBar.setTitle(R.string.why_i_am_seeing_this_page_title);

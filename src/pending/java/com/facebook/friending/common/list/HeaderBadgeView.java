@@ -74,7 +74,7 @@ public class HeaderBadgeView extends CustomLinearLayout {
     this.textTransformer = TextTransformer.get(sl);
     this.gatekeepers = MobileConfigProvider.get(sl);
 
-    this.setContentView(R.layout2.header_badge_view);
+    this.setContentView(R.layout.header_badge_view);
     this.headerContainer = (CustomLinearLayout) ViewBinder.bind(this, R.id.friending_header);
     this.headerTextView = (TextView) ViewBinder.bind(this, R.id.friending_section_header_text);
     this.badgeView = (TextView) ViewBinder.bind(this, R.id.friending_section_header_badge);
@@ -110,7 +110,7 @@ public class HeaderBadgeView extends CustomLinearLayout {
 
   private LinearLayout.LayoutParams getDefaultLayoutParamsForHeaderView() {
     // -1 is MATCH_PARENT for width; the height is a fixed dimension.
-    return new LinearLayout.LayoutParams(-1, this.getResources().getDimensionPixelSize(R.dimen2.abc_action_bar_stacked_max_height));
+    return new LinearLayout.LayoutParams(-1, this.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height));
   }
 
   private void setupBadgeColor(int size) {
@@ -118,9 +118,9 @@ public class HeaderBadgeView extends CustomLinearLayout {
     String color = this.gatekeepers.getString(845288218558576L);
     int parsedColour = Color.parseColor(color);
     if (size == 2) {
-      drawable = this.getResources().getDrawable(R.drawable2.friending_header_badge_m);
+      drawable = this.getResources().getDrawable(R.drawable.friending_header_badge_m);
     } else {
-      drawable = this.getResources().getDrawable(R.drawable2.friending_header_badge_s);
+      drawable = this.getResources().getDrawable(R.drawable.friending_header_badge_s);
     }
     TextViewDrawables.setDrawable(this.badgeView, drawable);
     // Only these drawable types are recoloured; any other type keeps the colour from its resource.
@@ -135,11 +135,11 @@ public class HeaderBadgeView extends CustomLinearLayout {
 
   private void setupBadgeSize(int size) {
     if (size == 2) {
-      this.badgeView.setTextSize(0, this.getResources().getDimension(R.dimen2.admin_message_size));
-      this.badgeView.setMinHeight(this.getResources().getDimensionPixelSize(R.dimen2.comment_composer_sprouts_media_item_badge_size));
-      this.badgeView.setMinWidth(this.getResources().getDimensionPixelSize(R.dimen2.comment_composer_sprouts_media_item_badge_size));
+      this.badgeView.setTextSize(0, this.getResources().getDimension(R.dimen.admin_message_size));
+      this.badgeView.setMinHeight(this.getResources().getDimensionPixelSize(R.dimen.comment_composer_sprouts_media_item_badge_size));
+      this.badgeView.setMinWidth(this.getResources().getDimensionPixelSize(R.dimen.comment_composer_sprouts_media_item_badge_size));
     } else {
-      this.badgeView.setTextSize(0, this.getResources().getDimension(R.dimen2.admin_emoji_size));
+      this.badgeView.setTextSize(0, this.getResources().getDimension(R.dimen.admin_emoji_size));
     }
   }
 

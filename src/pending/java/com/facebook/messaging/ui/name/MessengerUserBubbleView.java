@@ -37,7 +37,7 @@ public class MessengerUserBubbleView extends CustomLinearLayout implements View.
     public MessengerUserBubbleView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // Must come first because the finds below look up children of this layout.
-        setContentView(R.layout2.messenger_user_bubble_view);
+        setContentView(R.layout.messenger_user_bubble_view);
         this.usernameText = (TextView) findViewById(R.id.username_text);
         GlyphButton glyphButton = (GlyphButton) findViewById(R.id.remove_button);
         this.removeButton = glyphButton;

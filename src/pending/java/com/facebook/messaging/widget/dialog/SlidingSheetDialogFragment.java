@@ -16,7 +16,7 @@ public class SlidingSheetDialogFragment extends BaseBottomSheetFragment {
         super.onCreate(bundle);
         // The style is set in onCreate, before the dialog is built, so getThemeResId below returns
         // this sheet theme.
-        setStyle(2, R.style2.Theme_Messenger_Material_Dialog_SlidingSheet);
+        setStyle(2, R.style.Theme_Messenger_Material_Dialog_SlidingSheet);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflates through the base fragment's themed context so the layout uses that theme. The
         // view is not attached here.
-        return layoutInflater.cloneInContext(super.mThemedContext).inflate(R.layout2.movie_checkout_fragment, viewGroup, false);
+        return layoutInflater.cloneInContext(super.mThemedContext).inflate(R.layout.movie_checkout_fragment, viewGroup, false);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class TabCustomizationNotifLandingPageFragment extends BaseFragment
             showErrorAndFinish();
             return null;
         }
-        View inflate = layoutInflater.inflate(R.layout2.tab_customization_landing_fragment_component_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.tab_customization_landing_fragment_component_view, viewGroup, false);
         this.componentContext = new ComponentContext2(layoutInflater.getContext());
         this.componentView = (LithoView) ViewFinder.findView(inflate, R.id.component_view);
         TabTag resolveTabTag = ((TabTagResolver) ServiceLocator2.getInstance(0, 16564, this.injector)).resolveTabTag(Long.valueOf(parseLong));

@@ -76,7 +76,7 @@ import java.util.concurrent.Executor;
 
 public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
     public int getLayoutId() {
-        return R.layout2.payment_pinv2_preferences;
+        return R.layout.payment_pinv2_preferences;
     }
 
     final public View.OnClickListener resetClickListener = new ResetClickListener(this);
@@ -156,7 +156,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = ThemeAttributes.resolve(getContext(), R.attr.paymentsFragmentTheme, R.style2.Subtheme_Payments_Fragment);
+        context = ThemeAttributes.resolve(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
         ServiceLocator locator = ServiceLocator.get(getContext());
         scopedProvider = new ScopedProvider(5, locator);
         securityConfig = PaymentSecurityConfig.getInstance(locator);

@@ -635,7 +635,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.themedContext = ThemeAttrResolver.resolve(this.getContext(), R.attr.paymentsFragmentTheme, R.style2.Subtheme_Payments_Fragment);
+        this.themedContext = ThemeAttrResolver.resolve(this.getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
         final ServiceLocator2 serviceLocator = ServiceLocator2.get(this.getContext());
         this.injector = new ScopedProvider2(18, serviceLocator);
         // Arguments must be present and carry this key. A missing bundle throws, and a missing key
@@ -652,7 +652,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
     }
 
     public int getLayoutResId() {
-        return R.layout2.payment_pinv2_preferences;
+        return R.layout.payment_pinv2_preferences;
     }
 
     public void showDisablePinDialog() {

@@ -21,7 +21,7 @@ public class HubGameBalanceDetailActivity extends FbFragmentActivity {
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        setContentView(R.layout2.expandable_modal_payments_activity);
+        setContentView(R.layout.expandable_modal_payments_activity);
         // Only on first creation, so a restored fragment is not replaced.
         if (bundle == null) {
             FragmentTransaction2 transaction = getHostFragmentManager().beginTransaction();

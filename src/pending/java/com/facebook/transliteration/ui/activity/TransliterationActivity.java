@@ -68,7 +68,7 @@ public final class TransliterationActivity extends FbFragmentActivity implements
         ServiceLocator2 componentService = ServiceLocator2.get(this);
         this.composerLauncher = ComposerLauncherProvider.getLauncher();
         this.dataProvider = new SlotOneProviderHolder(componentService);
-        setContentView(R.layout2.transliteration_activity);
+        setContentView(R.layout.transliteration_activity);
         StatusBarUtil.setStatusBarColor(getWindow(), ColorResolver.resolve(this, R.color.blue_20a));
         LegacyNavigationBar legacyNavigationBar = (LegacyNavigationBar) getViewById(R.id.transliteration_titlebar);
         legacyNavigationBar.setTitle(getString(R.string.transliteration_composer_title));

@@ -28,7 +28,7 @@ public class TransliterationEditTextWrapper extends CustomFrameLayout {
      * inflated the layout.
      */
     private void initViews() {
-        setContentView(R.layout2.transliteration_edit_text_wrapper);
+        setContentView(R.layout.transliteration_edit_text_wrapper);
         editText = (ComposerEditText) ViewFinder.find(this, R.id.transliteration_source);
         View view = ViewFinder.find(this, R.id.composer_mentions_dropdown_anchor);
         // The mentions dropdown is anchored to a sibling view, set both as a reference and by its

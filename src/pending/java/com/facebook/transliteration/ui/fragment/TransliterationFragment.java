@@ -93,7 +93,7 @@ public class TransliterationFragment extends BaseFragment implements ViewDelegat
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout2.transliteration_fragment, viewGroup);
+        View inflate = layoutInflater.inflate(R.layout.transliteration_fragment, viewGroup);
         composerEditText = ((TransliterationEditTextWrapper) ViewFinder.find(inflate, R.id.composer_edit_text_wrapper)).editText;
         keyboardView = (KeyboardBaseView) ViewFinder.find(inflate, R.id.transliteration_full_view);
         // The controller needs both views found above and keyboardProvider from onCreate, so it

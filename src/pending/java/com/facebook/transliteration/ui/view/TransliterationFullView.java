@@ -94,7 +94,7 @@ public class TransliterationFullView extends KeyboardBaseView {
         keyboardSettings = KeyboardSettings.create(injectorThreadStack);
         // Every findViewById below depends on this layout having been inflated into this view
         // first.
-        View inflate = inflate(context, R.layout2.transliteration_full_view, this);
+        View inflate = inflate(context, R.layout.transliteration_full_view, this);
         super.setOrientation(1);
         super.setBackgroundResource(R.color.transliteration_native_keyboard_background);
         ViewStub scriptKeyboardContainer = (ViewStub) inflate.findViewById(R.id.script_keyboard_view_stub);

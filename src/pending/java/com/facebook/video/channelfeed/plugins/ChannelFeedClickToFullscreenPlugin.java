@@ -23,7 +23,7 @@ public class ChannelFeedClickToFullscreenPlugin extends PluginBase {
      */
     public ChannelFeedClickToFullscreenPlugin(Context paramContext) {
         super(paramContext, null, 0);
-        setContentView(R.layout2.channel_feed_click_to_fullscreen_plugin);
+        setContentView(R.layout.channel_feed_click_to_fullscreen_plugin);
         View view = ViewFinder.find(this, R.id.click_to_fullscreen_view);
         view.setOnClickListener(new ClickToFullscreenListener(this));
     }

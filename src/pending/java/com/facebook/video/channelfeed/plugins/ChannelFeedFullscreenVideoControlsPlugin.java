@@ -75,7 +75,7 @@ public class ChannelFeedFullscreenVideoControlsPlugin extends VideoControlsBase 
 
     @Override
     public int getContentView() {
-        return R.layout2.channel_feed_fullscreen_video_controls_plugin;
+        return R.layout.channel_feed_fullscreen_video_controls_plugin;
     }
 
     @Override

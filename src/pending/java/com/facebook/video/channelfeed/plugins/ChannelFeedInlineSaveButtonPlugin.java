@@ -50,7 +50,7 @@ public class ChannelFeedInlineSaveButtonPlugin extends BasePlugin {
 
         ServiceLocator2 appSL = ServiceLocator2.get(getContext());
         serviceLocator = new ScopedProvider2(3, appSL);
-        setContentView(R.layout2.channel_feed_inline_save_button_plugin);
+        setContentView(R.layout.channel_feed_inline_save_button_plugin);
         saveButton = (GlyphView) ViewFinder.find(this, R.id.save_button);
         saveProgressBar = (ProgressBar) ViewFinder.find(this, R.id.save_progress_bar);
         saveDescription = context.getString(R.string.video_play_save_button_description);
@@ -131,7 +131,7 @@ public class ChannelFeedInlineSaveButtonPlugin extends BasePlugin {
             plugin.saveButton.setImageResource(R.drawable.fb_ic_bookmark_filled_24);
             plugin.saveButton.setContentDescription(plugin.savedDescription);
         } else {
-            plugin.saveButton.setImageResource(R.drawable2.fb_ic_bookmark_24);
+            plugin.saveButton.setImageResource(R.drawable.fb_ic_bookmark_24);
             plugin.saveButton.setContentDescription(plugin.saveDescription);
         }
     }

@@ -133,6 +133,6 @@ public class ChannelFeedInlineSeekBarPlugin extends InlineSeekBarBase implements
     }
 
     public int getContentView() {
-        return R.layout2.channel_feed_inline_seek_bar_plugin;
+        return R.layout.channel_feed_inline_seek_bar_plugin;
     }
 }

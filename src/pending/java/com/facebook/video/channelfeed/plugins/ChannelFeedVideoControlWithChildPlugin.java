@@ -72,7 +72,7 @@ public class ChannelFeedVideoControlWithChildPlugin extends TVAwareVideoControlP
 
     @Override
     public int getContentView() {
-        return R.layout2.channel_feed_video_control_with_child_plugin_layout;
+        return R.layout.channel_feed_video_control_with_child_plugin_layout;
     }
 
     @Override

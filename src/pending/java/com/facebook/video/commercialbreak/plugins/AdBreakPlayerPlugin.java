@@ -1133,12 +1133,12 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
 
     @Override
     public int getLayoutToInflate() {
-        return R.layout2.instream_video_ad_plugin;
+        return R.layout.instream_video_ad_plugin;
     }
 
     @Override
     public int getStubLayout() {
-        return R.layout2.instream_video_ad_stub;
+        return R.layout.instream_video_ad_stub;
     }
 
     @Override

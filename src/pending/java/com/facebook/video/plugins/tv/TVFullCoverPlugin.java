@@ -30,7 +30,7 @@ implements CallerContextable {
         super(context, attributeSet, n);
         // The content view is set first so the lookup below can find background_image.
         // getCoverImageView returns that view.
-        this.setContentView(R.layout2.tv_full_cover_plugin);
+        this.setContentView(R.layout.tv_full_cover_plugin);
         this.backgroundImageView = (FbDraweeView)ViewFinder.find(this, R.id.background_image);
     }
 

@@ -53,7 +53,7 @@ extends StatusBasePlugin {
     public TVPlayerStatusIconPlugin(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
         this.injector = new ScopedProvider2(1, ServiceLocator2.get(this.getContext()));
-        this.setContentView(R.layout2.tv_player_status_icon_plugin);
+        this.setContentView(R.layout.tv_player_status_icon_plugin);
         this.container = ViewFinder.find(this, R.id.container);
         this.connectingIcon = (FbImageView)ViewFinder.find(this, R.id.connecting_icon);
         // The connecting icon's drawable must be an AnimationDrawable, or this cast throws.
@@ -120,13 +120,13 @@ extends StatusBasePlugin {
         // text. Every other value hides it.
         switch (tVPlayerStatusIconPlugin.displayState) {
             case 1: {
-                tVPlayerStatusIconPlugin.playPauseButton.setImageResource(R.drawable2.fb_ic_play_24);
+                tVPlayerStatusIconPlugin.playPauseButton.setImageResource(R.drawable.fb_ic_play_24);
                 tVPlayerStatusIconPlugin.playPauseButton.setContentDescription(tVPlayerStatusIconPlugin.playPauseButton.getContext().getString(R.string.accessibility_tv_play));
                 bl = true;
                 break;
             }
             case 2: {
-                tVPlayerStatusIconPlugin.playPauseButton.setImageResource(R.drawable2.fb_ic_pause_24);
+                tVPlayerStatusIconPlugin.playPauseButton.setImageResource(R.drawable.fb_ic_pause_24);
                 tVPlayerStatusIconPlugin.playPauseButton.setContentDescription(tVPlayerStatusIconPlugin.playPauseButton.getContext().getString(R.string.accessibility_tv_pause));
                 bl = true;
             }

@@ -41,7 +41,7 @@ extends StatusBasePlugin {
     public TVPlayerStatusPlugin(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
         this.state = TvStatusState.NONE;
-        this.setContentView(R.layout2.tv_player_status_plugin);
+        this.setContentView(R.layout.tv_player_status_plugin);
         this.statusText = (FbTextView)ViewFinder.find(this, R.id.status_text);
     }
 

@@ -102,7 +102,7 @@ extends BaseSeekBarPlugin {
 
     @Override
     public int getContentView() {
-        return R.layout2.tv_seek_bar_plugin;
+        return R.layout.tv_seek_bar_plugin;
     }
 
     @Override

@@ -35,7 +35,7 @@ extends WatchAndGoBasePlugin {
     public TVWatchAndGoPlugin(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
         this.injector = new ScopedProvider2(1, ServiceLocator2.get(this.getContext()));
-        this.setContentView(R.layout2.tv_watch_and_go_plugin);
+        this.setContentView(R.layout.tv_watch_and_go_plugin);
         // The content view is set first so the popout button lookup can succeed.
         this.popoutButtonPlugin = (PopoutButtonPlugin)ViewFinder.find(this, R.id.popout_button_plugin);
     }

@@ -88,7 +88,7 @@ public class WatchOnTVPrompt extends CustomFrameLayout {
     serviceLocator = new ScopedProvider2(6, locator);
     frequencyProvider = new APAProviderShape0S0000000(locator, 971);
 
-    setContentView(R.layout2.watch_on_tv_prompt);
+    setContentView(R.layout.watch_on_tv_prompt);
     textView = findViewById(R.id.watch_on_tv_prompt_text);
     textView.setOnClickListener(new WatchOnTVClickListener(this));
 

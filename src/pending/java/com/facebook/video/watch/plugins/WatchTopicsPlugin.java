@@ -83,12 +83,12 @@ public class WatchTopicsPlugin extends BasePlugin {
 
    @Override
    public int getStubLayout() {
-      return R.layout2.hashtag_plugin_stub;
+      return R.layout.hashtag_plugin_stub;
    }
 
    @Override
    public int getLayoutToInflate() {
-      return R.layout2.hashtag_plugin;
+      return R.layout.hashtag_plugin;
    }
 
    @Override

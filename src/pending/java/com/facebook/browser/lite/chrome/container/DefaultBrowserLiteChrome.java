@@ -132,7 +132,7 @@ public class DefaultBrowserLiteChrome extends RelativeLayout implements BrowserL
         int height = getHeight();
         // Before the first layout pass the height is 0, so a fixed dimension stands in as the
         // expected chrome height.
-        return height > 0 ? height : (int) getResources().getDimension(R.dimen2.abc_action_bar_stacked_max_height);
+        return height > 0 ? height : (int) getResources().getDimension(R.dimen.abc_action_bar_stacked_max_height);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class DefaultBrowserLiteChrome extends RelativeLayout implements BrowserL
     public final void setupViews() {
         Drawable drawable;
         Context context = getContext();
-        LayoutInflater.from(context).inflate(R.layout2.le_browser_lite_chrome, this);
+        LayoutInflater.from(context).inflate(R.layout.le_browser_lite_chrome, this);
         ChromeUrlBar chromeUrlBar = (ChromeUrlBar) findViewById(R.id.chrome_url_bar_outer_wrapper);
         this.urlBar = chromeUrlBar;
         // This passes whatever setControllers stored, so setControllers must run before setupViews
@@ -199,7 +199,7 @@ public class DefaultBrowserLiteChrome extends RelativeLayout implements BrowserL
         this.closeButton = imageView;
         imageView.setContentDescription(this.context.getString(R.string.__external__browser_close_button_description));
         this.closeButton.setClickable(true);
-        DrawableTintUtil.setBackground(this.closeButton, getResources().getDrawable(R.drawable2.clickable_item_bg));
+        DrawableTintUtil.setBackground(this.closeButton, getResources().getDrawable(R.drawable.clickable_item_bg));
         ImageView imageView2 = this.closeButton;
         // Design style 2 shows a back arrow. Any other value, including a missing extra, shows a
         // cross.
@@ -224,7 +224,7 @@ public class DefaultBrowserLiteChrome extends RelativeLayout implements BrowserL
             this.menuButton.setOnClickListener(new MenuItemsClickListener(this, parcelableArrayListExtra));
         }
         if (this.intent.getBooleanExtra("BrowserLiteIntent.EXTRA_ROUNDED_CORNER_BACKGROUND", false)) {
-            ((RelativeLayout) findViewById(R.id.chrome_header_container)).setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable2.chrome_container_round_corner_bg));
+            ((RelativeLayout) findViewById(R.id.chrome_header_container)).setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.chrome_container_round_corner_bg));
         }
         // bottomDivider is only assigned here, so calling setBottomDivider before setupViews
         // throws.

@@ -38,7 +38,7 @@ public class MediaPickerActivity extends FbFragmentActivity implements PageLogga
 
         mInjectionScope = new ScopedProvider(1, ServiceLocator.get(this));
 
-        setContentView(R.layout2.simple_picker_layout);
+        setContentView(R.layout.simple_picker_layout);
         Intent activityIntent = getIntent();
         // An already attached fragment is reused, so a recreated activity never stacks a second
         // picker. The whole setup block, toast included, runs only when no fragment exists yet.

@@ -87,7 +87,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         super.onCreateView(layoutInflater, container, bundle);
-        return layoutInflater.inflate(R.layout2.event_start_guest_information_fragment, container, false);
+        return layoutInflater.inflate(R.layout.event_start_guest_information_fragment, container, false);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class LiveEventCommentEditText extends FbRelativeLayout {
         super(context, attributeSet, i);
         // Inflates into this view, so it must run before the findViewById calls below or they find
         // nothing.
-        LayoutInflater.from(getContext()).inflate(R.layout2.live_event_comment_edit_text, this);
-        setBackgroundResource(R.drawable2.live_input_view_background);
+        LayoutInflater.from(getContext()).inflate(R.layout.live_event_comment_edit_text, this);
+        setBackgroundResource(R.drawable.live_input_view_background);
         this.commentTextStub = new DonationEntry((ViewStub) findViewById(R.id.live_event_comment_view_stub));
         this.profileImageStub = new DonationEntry((ViewStub) findViewById(R.id.live_event_comment_profile_image_stub));
         this.postButton = (GlyphView) findViewById(R.id.live_event_comment_post_button);
@@ -82,7 +82,7 @@ public class LiveEventCommentEditText extends FbRelativeLayout {
         // The one-argument addRule sets ALIGN_PARENT_LEFT (9) and ALIGN_PARENT_START (20) to true.
         layoutParams.addRule(9);
         layoutParams.addRule(20);
-        int dimension = (int) getContext().getResources().getDimension(R.dimen2.action_button_optional_padding_right);
+        int dimension = (int) getContext().getResources().getDimension(R.dimen.action_button_optional_padding_right);
         layoutParams.setMarginStart(dimension);
         layoutParams.setMargins(dimension, layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
         ((EditText) this.commentTextStub.get()).setLayoutParams(layoutParams);
@@ -98,6 +98,6 @@ public class LiveEventCommentEditText extends FbRelativeLayout {
         }
         UserTileView userTileView = (UserTileView) this.profileImageStub.get();
         userTileView.setParams(userTileParamsFactory);
-        alignCommentTextAfter(this, userTileView, R.dimen2.action_button_optional_padding_right);
+        alignCommentTextAfter(this, userTileView, R.dimen.action_button_optional_padding_right);
     }
 }

@@ -40,7 +40,7 @@ public class LiveEventCommentComposer extends CustomLinearLayout {
 
     public LiveEventCommentComposer(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setContentView(R.layout2.live_events_comment_composer);
+        setContentView(R.layout.live_events_comment_composer);
         // 1 is VERTICAL.
         setOrientation(1);
         Resources resources = getResources();

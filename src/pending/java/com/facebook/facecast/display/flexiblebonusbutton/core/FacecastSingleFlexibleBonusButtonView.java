@@ -27,7 +27,7 @@ public class FacecastSingleFlexibleBonusButtonView extends BadgeIconView {
     public FacecastSingleFlexibleBonusButtonView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // The setters below cast this background to GradientDrawable, so it must be set first.
-        setBackgroundResource(R.drawable2.fbb_button_bg);
+        setBackgroundResource(R.drawable.fbb_button_bg);
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.fbbButtonShowBorder, typedValue, true);
         // If the theme lacks the attribute, resolveAttribute leaves data at 0 and no border is
@@ -48,7 +48,7 @@ public class FacecastSingleFlexibleBonusButtonView extends BadgeIconView {
     public void setGlyphAndBorderColor(int i) {
         super.setGlyphColor(i);
         if (this.showBorder) {
-            ((GradientDrawable) getBackground()).setStroke(getResources().getDimensionPixelSize(R.dimen2.address_type_ahead_text_view_border_stroke), i);
+            ((GradientDrawable) getBackground()).setStroke(getResources().getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke), i);
         } else {
             ((GradientDrawable) getBackground()).setStroke(0, 0);
         }

@@ -179,7 +179,7 @@ public class LiveThreadedCommentsDialog extends FacecastDelegatingBackButtonDial
      */
     public static Context getThemedContext(LiveThreadedCommentsDialog dialog) {
         if (dialog.mThemedContext == null) {
-            dialog.mThemedContext = new ContextThemeWrapper(dialog.getContext(), R.style2.FacecastInteractionView_Regular);
+            dialog.mThemedContext = new ContextThemeWrapper(dialog.getContext(), R.style.FacecastInteractionView_Regular);
         }
         return dialog.mThemedContext;
     }
@@ -194,8 +194,8 @@ public class LiveThreadedCommentsDialog extends FacecastDelegatingBackButtonDial
             ComponentBuilderCBuilderShape1_0S0400000 text = TextBuilderFactory.create(new ComponentContext2(getThemedContext(this)));
             text.AD4(R.string.live_threaded_comments_failed_to_load, 38);
             text.A1d(Alignment2.CENTER);
-            text.A1o(Edge.TOP, R.dimen2.action_button_optional_padding_right);
-            text.A1o(Edge.HORIZONTAL, R.dimen2.abc_button_padding_horizontal_material);
+            text.A1o(Edge.TOP, R.dimen.action_button_optional_padding_right);
+            text.A1o(Edge.HORIZONTAL, R.dimen.abc_button_padding_horizontal_material);
             text.AD7(Layout.Alignment.ALIGN_CENTER);
             text.AD4(178, 45);
             text.A12(R.attr.fds_usage_surface_background);
@@ -204,7 +204,7 @@ public class LiveThreadedCommentsDialog extends FacecastDelegatingBackButtonDial
         if (this.mPersistentState == null || this.mCommentState == null || this.mStartingComment == null) {
             ComponentBuilderCBuilderShape1_0S0200000 create = EmptyStateComponent.create(new ComponentContext2(getThemedContext(this)));
             create.A10(100.0f);
-            ((EmptyStateComponent) create.A01).spinnerSize = R.dimen2.action_button_optional_padding_right;
+            ((EmptyStateComponent) create.A01).spinnerSize = R.dimen.action_button_optional_padding_right;
             create.A12(R.attr.fds_usage_surface_background);
             return (EmptyStateComponent) create.A01;
         }
@@ -517,7 +517,7 @@ public class LiveThreadedCommentsDialog extends FacecastDelegatingBackButtonDial
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout2.live_threaded_comments_dialog_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.live_threaded_comments_dialog_layout, viewGroup, false);
         this.mBottomSheet = (SlidingViewGroup) inflate.findViewById(R.id.live_threaded_comments_bottom_sheet);
         this.mHeaderView = (TextView) inflate.findViewById(R.id.live_threaded_comments_header);
         this.mPeekSpace = inflate.findViewById(R.id.live_threaded_comments_video_peek_space);
@@ -638,7 +638,7 @@ public class LiveThreadedCommentsDialog extends FacecastDelegatingBackButtonDial
         // any other lifecycle method uses it.
         ServiceLocator2 serviceLocator = ServiceLocator2.forContext(getContext());
         this.mScopedProvider = new ScopedProvider2(13, serviceLocator);
-        setStyle(2, R.style2.LiveEventsDialogFragment);
+        setStyle(2, R.style.LiveEventsDialogFragment);
         ((DeferredRunnableHolder) ServiceLocator2.getService(2, 16764, this.mScopedProvider)).setContext(getThemedContext(this));
         LiveCommentActionController liveCommentActionController = (LiveCommentActionController) ServiceLocator2.getService(5, 34280, this.mScopedProvider);
         CommentSubscriber commentSubscriber = new CommentSubscriber(this);

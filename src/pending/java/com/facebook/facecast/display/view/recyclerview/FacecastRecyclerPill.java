@@ -39,14 +39,14 @@ public class FacecastRecyclerPill extends CustomLinearLayout {
     public FacecastRecyclerPill(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.mInjector = new ScopedProvider2(1, ServiceLocator2.get(getContext()));
-        setContentView(R.layout2.facecast_recycler_pill);
+        setContentView(R.layout.facecast_recycler_pill);
         this.mTextView = (FbTextView) findViewById(R.id.facecast_recycler_pill_text);
         this.mIconView = findViewById(R.id.facecast_recycler_pill_icon);
         // Horizontal margins of the icon and the text together. Both views must have
         // MarginLayoutParams, or the cast throws.
         this.mTotalMargin = ((ViewGroup.MarginLayoutParams) this.mIconView.getLayoutParams()).leftMargin + ((ViewGroup.MarginLayoutParams) this.mIconView.getLayoutParams()).rightMargin + ((ViewGroup.MarginLayoutParams) this.mTextView.getLayoutParams()).leftMargin + ((ViewGroup.MarginLayoutParams) this.mTextView.getLayoutParams()).rightMargin;
         setOrientation(0);
-        setBackgroundResource(R.drawable2.facecast_recycler_pill_background);
+        setBackgroundResource(R.drawable.facecast_recycler_pill_background);
         // -1 marks both values as not yet measured.
         this.mAvailableTextWidth = -1.0f;
         this.mLastWidth = -1;

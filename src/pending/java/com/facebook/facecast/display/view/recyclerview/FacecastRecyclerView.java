@@ -61,7 +61,7 @@ public class FacecastRecyclerView extends CustomFrameLayout {
         ServiceLocator2 locator = ServiceLocator2.get(context2);
         this.mInjector = new ScopedProvider2(2, locator);
         this.mComponentProvider = new APAProvider(locator, 178);
-        setContentView(R.layout2.facecast_recycler_view_content);
+        setContentView(R.layout.facecast_recycler_view_content);
         // The content layout must declare a FacecastClippingRecyclerView under this id, or the
         // cast throws.
         this.mRecyclerView = (FacecastClippingRecyclerView) findViewById(R.id.facecast_recycler_view);
@@ -126,7 +126,7 @@ public class FacecastRecyclerView extends CustomFrameLayout {
         super.onSizeChanged(newWidth, newHeight, oldWidth, oldHeight);
         Resources resources = getResources();
         // getDimension returns a float, truncated here to whole pixels.
-        int dimension = (int) resources.getDimension(R.dimen2.above_keyboard_scroll_view_fading_edge_length);
+        int dimension = (int) resources.getDimension(R.dimen.above_keyboard_scroll_view_fading_edge_length);
         // The inflated pill is used over its stub. When neither exists nothing changes.
         View pillOrStub = this.mPill != null ? this.mPill : this.mPillStub;
         if (pillOrStub != null) {
@@ -136,7 +136,7 @@ public class FacecastRecyclerView extends CustomFrameLayout {
                 // pill flush at the bottom. Taller ones lift it by the inset dimension.
                 newHeight = 0;
             } else {
-                newHeight = (int) resources.getDimension(R.dimen2.abc_edit_text_inset_top_material);
+                newHeight = (int) resources.getDimension(R.dimen.abc_edit_text_inset_top_material);
             }
 
             layoutParams.bottomMargin = newHeight;

@@ -58,7 +58,7 @@ public final class VideoAdsCyoaPlugin extends AdBreakView {
     this.nextTriggerTimeMs = 0;
     this.analyticsLogger = AnalyticsClientModule.getAnalyticsLogger(ServiceLocator2.get(getContext()));
 
-    setContentView(R.layout2.video_ads_cyoa_plugin);
+    setContentView(R.layout.video_ads_cyoa_plugin);
     this.rootView = (ViewGroup) ViewFinder.find(this, R.id.video_ads_cyoa_plugin_root_view);
   }
 

@@ -157,7 +157,7 @@ public final class VideoAdsPollPlugin
         this.errorReporter = ErrorReporterFactory.getInstance(injector);
         this.actionLauncher = PollActionLauncher.getInstance(injector);
         playbackState = PlaybackState2.UNPREPARED;
-        setContentView(R.layout2.video_ads_poll_plugin);
+        setContentView(R.layout.video_ads_poll_plugin);
 
         stickerContainer = ViewFinder.find(this, R.id.video_ads_poll_sticker_container);
         if ((float) pollHelper.config.getDouble(1132423964000561L) > 0.0F) {
@@ -166,7 +166,7 @@ public final class VideoAdsPollPlugin
         }
         hideSticker(this);
         optionsBackgroundContainer = (CustomLinearLayout) ViewFinder.find(this, R.id.video_ads_poll_options_background_container);
-        dividerDrawable = context2.getDrawable(R.drawable2.video_ads_poll_sticker_divider);
+        dividerDrawable = context2.getDrawable(R.drawable.video_ads_poll_sticker_divider);
 
         optionViews = new ArrayList<>();
         optionBackgroundViews = new ArrayList<>();
@@ -202,9 +202,9 @@ public final class VideoAdsPollPlugin
         autoHideHandler = new AutoHideHandler(this);
 
         Resources resources = getResources();
-        collapsedPadding = resources.getDimension(R.dimen2.abc_select_dialog_padding_start_material) +
-                           resources.getDimension(R.dimen2.autofill_dropdown_refresh_icon_width) +
-                           resources.getDimension(R.dimen2.branding_page_logo_description_top_margin);
+        collapsedPadding = resources.getDimension(R.dimen.abc_select_dialog_padding_start_material) +
+                           resources.getDimension(R.dimen.autofill_dropdown_refresh_icon_width) +
+                           resources.getDimension(R.dimen.branding_page_logo_description_top_margin);
 
         addSubscriber(new PollPlayerStateSubscriber(this));
 
@@ -257,7 +257,7 @@ public final class VideoAdsPollPlugin
                 PollOptionViewHolder shorterOption = firstOptionLength > secondOptionLength ? secondOption :
                                                                                               firstOption;
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) shorterOption.optionView.getLayoutParams();
-                int offset = (int) pollSticker.getResources().getDimension(R.dimen2.abc_action_bar_elevation_material);
+                int offset = (int) pollSticker.getResources().getDimension(R.dimen.abc_action_bar_elevation_material);
                 int left = firstOptionLength > secondOptionLength ? 0 : offset;
                 int right = firstOptionLength > secondOptionLength ? offset : 0;
                 layoutParams.setMargins(left, 0, right, 0);
@@ -281,13 +281,13 @@ public final class VideoAdsPollPlugin
 
                 switch (option.textSize.ordinal()) {
                     case 2:
-                        option.titleView.setTextSize(pollSticker.getResources().getDimension(R.dimen2.abc_edit_text_inset_top_material));
+                        option.titleView.setTextSize(pollSticker.getResources().getDimension(R.dimen.abc_edit_text_inset_top_material));
                         break;
                     case 4:
-                        option.titleView.setTextSize(pollSticker.getResources().getDimension(R.dimen2.audio_message_bubble_padding_horizontal));
+                        option.titleView.setTextSize(pollSticker.getResources().getDimension(R.dimen.audio_message_bubble_padding_horizontal));
                         break;
                     default:
-                        option.titleView.setTextSize(pollSticker.getResources().getDimension(R.dimen2.action_button_optional_padding_right));
+                        option.titleView.setTextSize(pollSticker.getResources().getDimension(R.dimen.action_button_optional_padding_right));
                 }
                 setWeight(option.optionView, 50f);
                 setWeight(option.container, 50f);
@@ -311,7 +311,7 @@ public final class VideoAdsPollPlugin
 
                 if (option.percent <= 10 && option.percent > 0) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) option.optionView.getLayoutParams();
-                    int inset = (int) pollSticker.getResources().getDimension(R.dimen2.abc_floating_window_z);
+                    int inset = (int) pollSticker.getResources().getDimension(R.dimen.abc_floating_window_z);
                     layoutParams.setMargins(index == 0 ? inset : 0, 0, index == 1 ? inset : 0, 0);
                     option.optionView.setLayoutParams(layoutParams);
                 }

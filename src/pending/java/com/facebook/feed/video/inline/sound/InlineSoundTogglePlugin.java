@@ -136,7 +136,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         this.audioRouteChecker = new AudioRouteChecker(serviceLocator);
         // The gate is read once per instance; later changes are not picked up.
         this.ignoreCopyrightMute = ((GatekeeperStore2) ServiceLocator.lookup(13, 41690, this.provider)).isEnabled(288093522107913L);
-        setContentView(R.layout2.inline_sound_toggle_plugin);
+        setContentView(R.layout.inline_sound_toggle_plugin);
         setId(R.id.inline_sound_toggle_plugin);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleIds.INLINE_SOUND_TOGGLE_PLUGIN);
         // The indices must match the attribute order in StyleIds.INLINE_SOUND_TOGGLE_PLUGIN. The
@@ -473,10 +473,10 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
             int dimenRes;
             if (showsDuration) {
                 resources = context.getResources();
-                dimenRes = R.dimen2.abc_action_bar_elevation_material;
+                dimenRes = R.dimen.abc_action_bar_elevation_material;
             } else {
                 resources = context.getResources();
-                dimenRes = R.dimen2.action_button_optional_padding_right;
+                dimenRes = R.dimen.action_button_optional_padding_right;
             }
             marginLayoutParams.rightMargin = (int) resources.getDimension(dimenRes);
         }
@@ -743,9 +743,9 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         // The label slides left by this many pixels, e.g. 8 + 12 - 4 + a 40 px icon = 56, giving
         // translationX -56. getWidth() is 0 before layout, which shortens the slide by the icon
         // width.
-        return resources.getDimensionPixelSize(R.dimen2.abc_button_inset_vertical_material)
-                + resources.getDimensionPixelSize(R.dimen2.action_button_optional_padding_right)
-                - resources.getDimensionPixelSize(R.dimen2.branding_page_logo_description_top_margin) + this.soundToggleView.getWidth();
+        return resources.getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material)
+                + resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right)
+                - resources.getDimensionPixelSize(R.dimen.branding_page_logo_description_top_margin) + this.soundToggleView.getWidth();
     }
 
     private int getLabelTextId() {

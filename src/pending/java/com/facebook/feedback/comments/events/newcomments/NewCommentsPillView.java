@@ -44,18 +44,18 @@ public class NewCommentsPillView extends CustomLinearLayout {
         }
         // Only the borderless style gets its own layout and no accent background. Any other style,
         // including no attrs (styleAttr stays -1), uses the accented layout.
-        if (styleAttr == R.style2.NewCommentsPill_Borderless) {
-            layoutResource = R.layout2.new_comments_pill_borderless_view_layout;
+        if (styleAttr == R.style.NewCommentsPill_Borderless) {
+            layoutResource = R.layout.new_comments_pill_borderless_view_layout;
         } else {
-            layoutResource = R.layout2.new_comments_pill_view_layout;
-            setBackgroundResource(R.drawable2.new_comments_pill_accent);
+            layoutResource = R.layout.new_comments_pill_view_layout;
+            setBackgroundResource(R.drawable.new_comments_pill_accent);
         }
         setContentView(layoutResource);
         this.facepileView = (FacepileView) ViewFinder.findViewById(this, R.id.pill_facepile_view);
         this.pillTextView = (FbTextView) ViewFinder.findViewById(this, R.id.pill_text_view);
         // White text and inner-border rounding apply only to the accented variant, matching the
         // background set above.
-        if (styleAttr != R.style2.NewCommentsPill_Borderless) {
+        if (styleAttr != R.style.NewCommentsPill_Borderless) {
             Context context2 = getContext();
             this.pillTextView.setTextColor(ColorResolver.getColor(context2, ColorUsage.ALWAYS_WHITE));
             this.facepileView.setRoundingColor(ColorResolver.getColor(context2, ColorUsage.MEDIA_INNER_BORDER));

@@ -64,7 +64,7 @@ public class TypingDotsView extends CustomLinearLayout {
         this.dotsState = new ContextHolder(context);
         // The layout must be inflated before setDotsColor and the dot lookups below, which find
         // the dots by id.
-        setContentView(R.layout2.typing_dots_view);
+        setContentView(R.layout.typing_dots_view);
         setGravity(17);
         setDotsColor(dotsColor);
         ViewBundle dots = new ViewBundle(ViewFinder.findViewById(this, R.id.dot_1), ViewFinder.findViewById(this, R.id.dot_2), ViewFinder.findViewById(this, R.id.dot_3));

@@ -53,7 +53,7 @@ public class FooterLikeButton extends FeedbackCustomPressStateButton implements 
         this.drawableFactory = DrawableFactory.getInstance(locator);
         this.gatekeepers = GatekeeperProvider.getInstance(locator);
         this.iconCache = IconCache.getInstance(locator);
-        this.drawablePadding = context.getResources().getDimensionPixelSize(R.dimen2.abc_button_inset_vertical_material);
+        this.drawablePadding = context.getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material);
         // Read once here; every style built later uses this value even if the gate changes
         // afterwards.
         this.featureEnabled = this.gatekeepers.getBoolean(287419211455043L);
@@ -63,7 +63,7 @@ public class FooterLikeButton extends FeedbackCustomPressStateButton implements 
         // Must come after all fields are set, since setReaction reads the factory, cache, flag and
         // default reaction.
         setLiked(false, false);
-        setWarmupBackgroundResId(R.drawable2.feed_feedback_e2e_background_pressed);
+        setWarmupBackgroundResId(R.drawable.feed_feedback_e2e_background_pressed);
         setIconRotationAnimationEnabled(true);
         setIconSeparateScalingAnimationEnabled(true);
     }

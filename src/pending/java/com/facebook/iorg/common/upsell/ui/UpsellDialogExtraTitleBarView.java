@@ -43,7 +43,7 @@ public class UpsellDialogExtraTitleBarView extends LinearLayout {
     // The returned value is not kept.
     ServiceLocator2.get(this.getContext());
     this.callerContext = new UpsellImageCallerContext();
-    LayoutInflater.from(this.getContext()).inflate(R.layout2.upsell_dialog_title_bar, this);
+    LayoutInflater.from(this.getContext()).inflate(R.layout.upsell_dialog_title_bar, this);
     View stub = (PicassoLikeViewStub) this.findViewById(R.id.upsell_dialog_title_image);
 
     // The stub is replaced in place, which needs a ViewGroup parent. Without one this throws.
@@ -51,7 +51,7 @@ public class UpsellDialogExtraTitleBarView extends LinearLayout {
     if (viewParent != null && viewParent instanceof ViewGroup) {
       ViewGroup viewGroup = (ViewGroup) viewParent;
       // Not attached here, so it can be added below at the stub's index.
-      View view = LayoutInflater.from(stub.getContext()).inflate(R.layout2.drawee_view, viewGroup, false);
+      View view = LayoutInflater.from(stub.getContext()).inflate(R.layout.drawee_view, viewGroup, false);
       // Takes over the stub's id, so lookups by upsell_dialog_title_image find the replacement.
       view.setId(stub.getId());
       int i = viewGroup.indexOfChild(stub);
@@ -79,7 +79,7 @@ public class UpsellDialogExtraTitleBarView extends LinearLayout {
     // Fixes the image height before the image loads.
     this.titleImageView
         .getLayoutParams()
-        .height = (int) getResources().getDimension(R.dimen2.abc_dropdownitem_icon_width);
+        .height = (int) getResources().getDimension(R.dimen.abc_dropdownitem_icon_width);
 
     // Assumes the drawee_view layout's root is an FbDraweeView. The cast fails otherwise.
     FbDraweeView view = (FbDraweeView) this.titleImageView;

@@ -209,7 +209,7 @@ public final void onActivityCreate(Bundle bundle) {
     } else {
         this.composerModel = (PageRecommendationsModalComposerModel) bundle.getParcelable("modal_composer_model");
     }
-    setContentView(R.layout2.page_recommendations_composer_activity_layout);
+    setContentView(R.layout.page_recommendations_composer_activity_layout);
     this.rootView = findViewById(R.id.composer_root_view);
     this.viewPager = (CustomViewPager) findViewById(R.id.view_pager);
     this.mediaAttachmentHelper = new MediaAttachmentHelper(this.mediaAttachmentHelperProvider, this);

@@ -49,7 +49,7 @@ public class RecommendationsPlaceListView extends CustomFrameLayout {
         // The adapter is created before the layout is inflated so the recycler view can be bound
         // to it at once.
         this.adapter = new PlaceListAdapter(ServiceLocator2.get(getContext()));
-        setContentView(R.layout2.social_search_place_list_view);
+        setContentView(R.layout.social_search_place_list_view);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.social_search_place_list_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager());
         recyclerView.setAdapter(this.adapter);

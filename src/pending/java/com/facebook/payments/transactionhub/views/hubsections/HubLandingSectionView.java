@@ -54,7 +54,7 @@ public class HubLandingSectionView extends ConstraintLayout {
      hubViewController = new ScopedProvider2(1, ServiceLocator2.get(getContext()));
     // Inflation has to come before the findViewById calls below, which would otherwise return
     // null.
-    inflate(context, R.layout2.hub_landing_section_view, this);
+    inflate(context, R.layout.hub_landing_section_view, this);
 
     headerText = (FbTextView) findViewById(R.id.header);
     rightHeaderButton = (FbTextView) findViewById(R.id.rightHeaderButton);

@@ -61,7 +61,7 @@ public class ChannelFeedClickToWatchAndMorePlugin extends PluginBase {
         super(context, null, 0);
         ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
         this.$ul_injector = new ScopedProvider2(4, serviceLocator2);
-        setContentView(R.layout2.channel_feed_click_to_watch_and_more_plugin);
+        setContentView(R.layout.channel_feed_click_to_watch_and_more_plugin);
         this.upChevron = ViewFinder.findView(this, R.id.up_chevron);
         View view = this.upChevron;
         if (view != null) {

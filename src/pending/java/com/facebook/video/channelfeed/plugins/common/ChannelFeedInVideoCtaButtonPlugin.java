@@ -71,13 +71,13 @@ public class ChannelFeedInVideoCtaButtonPlugin extends PluginBase {
         super(context, attributeSet, i);
         ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
         this.$ul_injector = new ScopedProvider2(5, serviceLocator2);
-        setContentView(R.layout2.channel_feed_in_video_cta_button_plugin_layout);
+        setContentView(R.layout.channel_feed_in_video_cta_button_plugin_layout);
         // The watch-and-browse chevron gate wins over the browse-tab style. If neither gate is on,
         // ctaButton stays null and no click listener is set.
         if (((ChannelFeatureGate) ServiceLocator2.getInstance(0, 16437, this.$ul_injector)).isWatchAndBrowseAnyChevron()) {
             this.ctaButton = ViewFinder.findView(this, R.id.watch_and_more_button);
             if (((ChannelFeatureGate) ServiceLocator2.getInstance(0, 16437, this.$ul_injector)).isWatchAndBrowseChevron()) {
-                ((FbImageButton) this.ctaButton).setImageResource(R.drawable2.watch_and_browse_chevron_button_in_video_control);
+                ((FbImageButton) this.ctaButton).setImageResource(R.drawable.watch_and_browse_chevron_button_in_video_control);
             }
             ClickEventUtil.configure(this.ctaButton, 86);
             this.ctaButton.setOnClickListener(new InVideoCtaClickListener(this));

@@ -254,12 +254,12 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
 
     @Override
     public int getLayoutToInflate() {
-        return R.layout2.voting_plugin;
+        return R.layout.voting_plugin;
     }
 
     @Override
     public int getStubLayout() {
-        return R.layout2.voting_plugin_stub;
+        return R.layout.voting_plugin_stub;
     }
 
     @Override

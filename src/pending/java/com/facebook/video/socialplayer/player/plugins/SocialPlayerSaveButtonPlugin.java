@@ -60,7 +60,7 @@ public class SocialPlayerSaveButtonPlugin extends ExperimentStore2 {
     this.toaster = Toaster2.getInstance(serviceLocator);
     this.featureGatekeeper = SubtitleFeatureGatekeeper.getInstance(serviceLocator);
     this.gatekeeperProvider = GatekeeperProvider2Module.getInstance(serviceLocator);
-    this.setContentView(R.layout2.social_player_save_button_plugin);
+    this.setContentView(R.layout.social_player_save_button_plugin);
     this.saveButton = (GlyphView) ViewFinder.find(this, R.id.save_button);
     this.saveDescription = context.getResources().getString(R.string.video_play_save_button_description);
     this.savedDescription = context.getResources().getString(R.string.video_play_saved_button_description);

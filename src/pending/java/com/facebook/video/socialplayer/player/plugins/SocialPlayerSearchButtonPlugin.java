@@ -27,7 +27,7 @@ public class SocialPlayerSearchButtonPlugin extends ExperimentStore2 {
 
   public SocialPlayerSearchButtonPlugin(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    this.setContentView(R.layout2.social_player_search_button_plugin);
+    this.setContentView(R.layout.social_player_search_button_plugin);
     this.searchButton = (SearchEverywhereOverlayView) ViewFinder.find(this, R.id.search_button);
     // The entry point tag is set once at construction and is not changed by later binds.
     this.searchButton.setEntryPointType("social_video_player");

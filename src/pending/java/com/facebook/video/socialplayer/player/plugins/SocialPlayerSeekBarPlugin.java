@@ -71,7 +71,7 @@ public class SocialPlayerSeekBarPlugin extends SeekBarBase {
 
   @Override
   public int getContentView() {
-    return R.layout2.social_player_seek_bar_plugin;
+    return R.layout.social_player_seek_bar_plugin;
   }
 
   public ViewStub getFullscreenButtonStub() {

@@ -78,7 +78,7 @@ public class SocialPlayerStreamingUfiPlugin extends PluginBase {
     ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
     this.injector = new ScopedProvider2(8, serviceLocator);
     this.context = context;
-    this.setContentView(R.layout2.social_player_streaming_ufi_plugin);
+    this.setContentView(R.layout.social_player_streaming_ufi_plugin);
     this.footerScrollView = (SocialPlayerStreamingUfiHScrollView) this.findViewById(R.id.ufi_footer_view);
     this.ufiView = this.footerScrollView.ufiView;
     this.reactionsInputView = this.ufiView.reactionsInputView;
