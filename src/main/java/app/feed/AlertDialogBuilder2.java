@@ -22,6 +22,11 @@ public class AlertDialogBuilder2 extends AlertDialog.Builder {
         super(context);
     }
 
+    /** With a dialog theme: a style resource or one of the AlertDialog.THEME_* values. */
+    public AlertDialogBuilder2(Context context, int theme) {
+        super(context, theme);
+    }
+
     @Override
     public AlertDialog create() {
         if (params.onCancelListener != null) {
@@ -35,4 +40,17 @@ public class AlertDialogBuilder2 extends AlertDialog.Builder {
         }
         return super.create();
     }
+
+    public AlertDialogBuilder2 setTitleText(CharSequence title) {
+        setTitle(title);
+        return this;
+    }
+
+    public AlertDialogBuilder2 setMessageText(CharSequence message) {
+        setMessage(message);
+        return this;
+    }
+
+    public AlertDialog build() { return create(); }
+    public AlertDialog createDialog() { return create(); }
 }

@@ -309,7 +309,8 @@ public class Component implements ComponentInstance, Cloneable {
     /** Runs the trigger code of trigger; components without triggers run none. */
     public Object AMq(EventTrigger trigger, Object event, Object[] params) { return null; }
 
-    public Component makeShallowCopy() { return A18(); }
+    public Component makeShallowCopy() { return copy(); }
+    public Component copy() { return A18(); }
     public Component A18() {
         try {
             Component copy = (Component) super.clone();

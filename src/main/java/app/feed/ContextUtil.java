@@ -62,4 +62,16 @@ public final class ContextUtil {
   public static <T> T unwrapContext(Context context, Class<? extends T> type) {
     return findContextOfType(context, type);
   }
+
+  public static <T> T getFromContext(Context context, Class<? extends T> type) {
+    return findContextOfType(context, type);
+  }
+
+  public static <T> T findInstance(Context context, Class<? extends T> type) {
+    return findContextOfType(context, type);
+  }
+
+  public static <T> T findFromContext(Context context, Class<? extends T> type) {
+    return findContextOfType(context, type);
+  }
 }

@@ -15,4 +15,19 @@ public final class ImageRequest {
         this.cacheKey = cacheKey;
         this.callerTag = callerTag;
     }
+
+    /** The request of the image at uri, keyed by the uri; null for a null uri. */
+    public static ImageRequest fromUri(Uri uri) {
+        return uri == null ? null : new ImageRequest(uri, uri.toString(), null);
+    }
+
+    /** The request of the image at a uri string; null for a null or empty string. */
+    public static ImageRequest fromUri(String uri) {
+        return uri == null || uri.isEmpty() ? null : fromUri(Uri.parse(uri));
+    }
+
+    public static ImageRequest create(Uri uri) { return fromUri(uri); }
+    public static ImageRequest fromUriString(String uri) { return fromUri(uri); }
+    public static ImageRequest fromUrl(String url) { return fromUri(url); }
+    public static ImageRequest fromString(String uri) { return fromUri(uri); }
 }

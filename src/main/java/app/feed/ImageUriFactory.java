@@ -15,6 +15,14 @@ public final class ImageUriFactory {
         return str != null ? Uri.parse(str) : null;
     }
 
+    public static Uri parse(String str) {
+        return parseOrNull(str);
+    }
+
+    public static Uri resourceUri(int i) {
+        return fromResourceId(i);
+    }
+
     public static boolean isContentUri(Uri uri) {
         // A null URI or one without a scheme gives false instead of throwing.
         return "content".equals(uri == null ? null : uri.getScheme());
@@ -32,5 +40,9 @@ public final class ImageUriFactory {
         String scheme = uri == null ? null : uri.getScheme();
         // Scheme matching is case-sensitive, so "HTTP" is not treated as a network URI.
         return "https".equals(scheme) || "http".equals(scheme);
+    }
+
+    public static boolean isHttpUri(Uri uri) {
+        return isNetworkUri(uri);
     }
 }

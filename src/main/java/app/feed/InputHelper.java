@@ -15,9 +15,7 @@ import android.widget.TextView;
  * text, with a nub pointing at the anchor. A layout given at construction is shown in the bubble
  * under the text.
  */
-public class InputHelper {
-    public final Context context;
-    public final int theme;
+public class InputHelper extends ViewContext {
     public final LinearLayout contentView;
     public final LinearLayout bubbleView;
     public final TextView titleView;
@@ -36,8 +34,7 @@ public class InputHelper {
     }
 
     public InputHelper(Context context, int theme, int layoutRes) {
-        this.context = context;
-        this.theme = theme;
+        super(context, theme);
         contentView = new LinearLayout(context);
         contentView.setOrientation(LinearLayout.VERTICAL);
         nubAboveView = new ImageView(context);
@@ -126,16 +123,21 @@ public class InputHelper {
         }
         window = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(closeOnOutsideTouch);
+        window.setOnDismissListener(() -> isShowing = false);
         window.setFocusable(false);
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int yOffset = above ? -(anchorView.getHeight() + contentView.getMeasuredHeight()) : 0;
         window.showAsDropDown(anchorView, 0, yOffset);
+        isShowing = true;
     }
 
+    /** Closes the bubble, unless the dismiss listener keeps it open. */
+    @Override
     public void dismiss() {
-        if (window != null) {
+        if (window != null && mayDismiss()) {
             window.dismiss();
             window = null;
+            isShowing = false;
         }
     }
 }

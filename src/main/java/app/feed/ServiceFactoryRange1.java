@@ -23,6 +23,9 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // A fresh image controller builder per lookup.
+            case 924:
+                return new DraweeControllerBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
             // The media picker's experiment gate.
             case 965:
                 return new PickerGate(injector);

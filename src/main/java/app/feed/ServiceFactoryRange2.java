@@ -26,6 +26,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Counts in short form (1.2K).
+            case 295:
+                return new CountFormatter();
             // The followed video channels (16441): one per application.
             case 57:
                 return LIVE_EXPERIENCE;

@@ -78,10 +78,10 @@ public final class AdAttachmentComponent extends Component {
     }
 
     @Override
-    public final ComponentProps onPrepareTreeProps(ComponentContext context, ComponentProps props) {
+    public final TreeProps2 onPrepareTreeProps(ComponentContext context, TreeProps2 props) {
         // Children get a key derived from state.cacheKey, which only populateState or
         // transferState set.
-        props = ComponentProps.copyOf(props);
+        props = TreeProps2.copyOf(props);
         props.put(ComponentKey.class, ComponentKeys.forChild(this.state.cacheKey, 15));
         return props;
     }
@@ -105,7 +105,7 @@ public final class AdAttachmentComponent extends Component {
         } else if (feedProps != null && VideoAttachmentsSelectorComponent.isVideoAttachment(feedProps)) {
 
             // Video branch. It has no click handler and no clipping, unlike the image branch.
-            ColumnBuilder columnBuilder = ComponentFactory2.create(componentContext);
+            ContainerBuilder columnBuilder = ContainerFactory.create(componentContext);
             // Each BitSet.set after a prop assignment marks that prop as supplied on the builder.
             ComponentBuilderCBuilderShape4_0S0400000 cBuilder = new ComponentBuilderCBuilderShape4_0S0400000(302);
             ComponentBuilderCBuilderShape4_0S0400000.A4p(cBuilder, componentContext, new VideoAttachmentsSelectorComponent(componentContext.context));
@@ -137,7 +137,7 @@ public final class AdAttachmentComponent extends Component {
             // Image branch. The whole column is one clickable that fires event -1351902487, which
             // onEvent handles.
             ButtonContainer buttonContainer = ClickableBuilder.create(componentContext);
-            ColumnBuilder columnBuilder = ComponentFactory2.create(componentContext);
+            ContainerBuilder columnBuilder = ContainerFactory.create(componentContext);
             ComponentBuilderCBuilderShape4_0S0400000 cBuilder = new ComponentBuilderCBuilderShape4_0S0400000(12);
             ComponentBuilderCBuilderShape4_0S0400000.A0E(cBuilder, componentContext, new AdAttachmentImageSpec(componentContext.context));
             ((AdAttachmentImageSpec) cBuilder.A02).story = graphQLStory;
@@ -220,7 +220,7 @@ public final class AdAttachmentComponent extends Component {
     }
 
     @Override
-    public final void onUpdateProps(ComponentProps props) {
+    public final void onUpdateProps(TreeProps2 props) {
         // Null props leave cacheKey unchanged. Otherwise it takes whatever the props hold for
         // ComponentKey.class.
         if (props != null) {

@@ -77,8 +77,8 @@ public final class AdAttachmentFooterComponent extends Component {
     }
 
     @Override
-    public final ComponentProps onPrepareTreeProps(ComponentContext context, ComponentProps props) {
-        props = ComponentProps.copyOf(props);
+    public final TreeProps2 onPrepareTreeProps(ComponentContext context, TreeProps2 props) {
+        props = TreeProps2.copyOf(props);
         // Children get a key derived from state.headerSpec, which populateState sets only when
         // attachment is non-null.
         props.put(ComponentKey.class, ComponentKeys.forChild(this.state.headerSpec, 259));
@@ -231,7 +231,7 @@ public final class AdAttachmentFooterComponent extends Component {
     }
 
     @Override
-    public final void onUpdateProps(ComponentProps props) {
+    public final void onUpdateProps(TreeProps2 props) {
         // Null props leave cacheKey unchanged. Otherwise it takes whatever the props hold for
         // ComponentKey.class.
         if (props != null) {

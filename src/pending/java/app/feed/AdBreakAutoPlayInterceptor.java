@@ -94,7 +94,7 @@ public final class AdBreakAutoPlayInterceptor extends Component {
     }
 
     @Override
-    public final void A14(ComponentProps componentProps) {
+    public final void A14(TreeProps2 componentProps) {
         // Null props keep the previous adBreakProps.
         if (componentProps != null) {
             this.adBreakProps = (CardModel) componentProps.getProp(CardModel.class);

@@ -93,7 +93,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			infoButton.setFlexShrink(0.0F);
 			infoButton.setClickHandler(EventHandlerFactory.create(AdBreakContextStoryOverlayComponent.class, mComponentContext, -362096631, new Object[] { mComponentContext }));
 
-			infoButton.setIcon(ColorResolver.resolve(mComponentContext.context, ColorToken.WHITE_FIX_ME), 2);
+			infoButton.setIcon(ColorResolver.resolve(mComponentContext.context, ColorUsage.WHITE_FIX_ME), 2);
 			infoButton.setContentDescription(R.string.info_icon_description);
 			infoButton.setIcon(R.drawable.fb_ic_info_circle_outline_24, 9);
 			infoButton.setMarginRes(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
@@ -106,7 +106,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			SharedIconBuilder menuButton = AdminIconComponent.create(mComponentContext);
 			menuButton.setFlexShrink(0.0F);
 
-			menuButton.setIcon(ColorResolver.resolve(mComponentContext.context, ColorToken.WHITE_FIX_ME), 2);
+			menuButton.setIcon(ColorResolver.resolve(mComponentContext.context, ColorUsage.WHITE_FIX_ME), 2);
 			menuButton.setContentDescription(R.string.accessibility_menu_button);
 			menuButton.setClickHandler(EventHandlerFactory.create(AdBreakContextStoryOverlayComponent.class, mComponentContext, -1583644598, new Object[] { mComponentContext }));
 
@@ -180,7 +180,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 	}
 
 	@Override
-	public final void resolveDependencies(ComponentProps props) {
+	public final void resolveDependencies(TreeProps2 props) {
 		if (props == null) {
 			return;
 		}

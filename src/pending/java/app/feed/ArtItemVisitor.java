@@ -32,7 +32,7 @@ public final class ArtItemVisitor {
    * Builds a view with a fresh tree for the component, with incremental mount, layout diffing and
    * visibility processing all turned off.
    */
-  public static LithoView createLithoView(ComponentContext2 componentContext, LithoComponent component) {
+  public static LithoView createLithoView(ComponentContext2 componentContext, Component component) {
     LithoView lithoView = new LithoView(componentContext);
     ComponentTreeBuilder lBuilder = ComponentTree.A02(componentContext, component);
     lBuilder.incrementalMountEnabled = false;

@@ -49,8 +49,8 @@ public final class AttachmentStyleComponent extends Component {
     }
 
     @Override
-    public final ComponentProps resolveOutput(ComponentContext c, ComponentProps parentScope) {
-        ComponentProps output = ComponentProps.copy(parentScope);
+    public final TreeProps2 resolveOutput(ComponentContext c, TreeProps2 parentScope) {
+        TreeProps2 output = TreeProps2.copy(parentScope);
         ExperimentReader er = (ExperimentReader) ServiceLocator.getInstance(1, 41690, this.provider);
 
         // Requires onPrepare to have stored a style first.
@@ -91,7 +91,7 @@ public final class AttachmentStyleComponent extends Component {
     public final boolean isReusable() { return true; }
 
     @Override
-    public final void setStyleFrom(ComponentProps resolvedProps) {
+    public final void setStyleFrom(TreeProps2 resolvedProps) {
         // Null props keep the current styleData.
         if (resolvedProps == null) {
             return;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
@@ -431,7 +432,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     // Direction is measured against PagerState2.currentIndex, which this method does not change.
     // When it already equals categoryIndex, the move counts as forward.
     boolean backwards = (categoryIndex < ((PagerState2) ServiceLocator2.resolve(12, 25382, age.injector)).currentIndex);
-    FragmentTransaction2 transaction = age.Ahf().beginTransaction();
+    FragmentTransaction transaction = age.Ahf().beginTransaction();
     if (age.currentFragment != null) {
       age.applyPageTransition(backwards, transaction);
       transaction.hide(age.currentFragment);
@@ -599,7 +600,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     view.setAnimation(spinnerPulseAnimation.animation);
   }
 
-  private void applyPageTransition(boolean backwards, FragmentTransaction2 fm) {
+  private void applyPageTransition(boolean backwards, FragmentTransaction fm) {
     int enterAnim;
     int exitAnim;
     int dummyValue = 0;

@@ -320,7 +320,7 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
                 float markerSize = TypedValue.applyDimension(1, 8f, context.getResources().getDisplayMetrics());
                 float verticalInset = TypedValue.applyDimension(1, 2f, context.getResources().getDisplayMetrics());
                 float markerOffset = TypedValue.applyDimension(1, 2f, context.getResources().getDisplayMetrics());
-                int markerColor = ColorResolver.resolve(context, ColorToken.WHITE_FIX_ME);
+                int markerColor = ColorResolver.resolve(context, ColorUsage.WHITE_FIX_ME);
                 int count = positions.size();
                 Drawable[] markers = new Drawable[count];
                 for (int iIndex = 0; iIndex < count; iIndex++) {
@@ -377,7 +377,7 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
                         ArrayList sortedPositions = new ArrayList<>(indicatorPositions.keySet());
                         Collections.sort(sortedPositions);
                         Context viewContext = this.pollIndicatorsView.getContext();
-                        int indicatorColor = ColorResolver.resolve(viewContext, ColorToken.WHITE_FIX_ME);
+                        int indicatorColor = ColorResolver.resolve(viewContext, ColorUsage.WHITE_FIX_ME);
                         int indicatorSize = this.pollIndicatorsView.getResources().getDimensionPixelSize(R.dimen.abc_select_dialog_padding_start_material);
                         int halfSize = indicatorSize >> 1;
                         int nextFreeMargin = -1;

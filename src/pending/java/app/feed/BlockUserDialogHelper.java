@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class BlockUserDialogHelper {
         alertDialogBuilder.setPositiveButton(R.string.turn_off, new BlockUserConfirmListener(this, context, threadId, pageId));
         // A null listener means the button only dismisses.
         alertDialogBuilder.setNegativeButton(R.string.dialog_cancel, null);
-        DialogHandle dialogHandle = alertDialogBuilder.create();
+        AlertDialog dialogHandle = alertDialogBuilder.create();
         dialogHandle.setMessage(formatString(context, R.string.turn_off_page_messages_dialog, threadName));
         dialogHandle.show();
     }
@@ -54,7 +55,7 @@ public final class BlockUserDialogHelper {
         alertDialogBuilder.setCancelable(true);
         alertDialogBuilder.setPositiveButton(R.string.facebook_actionbar_block, new BlockUserClickListener(this, context, threadId));
         alertDialogBuilder.setNegativeButton(R.string.dialog_cancel, null);
-        DialogHandle dialogHandle = alertDialogBuilder.create();
+        AlertDialog dialogHandle = alertDialogBuilder.create();
         View inflate = LayoutInflater.from(context).inflate(R.layout.timeline_block_dialog, null);
         ((TextView) inflate.findViewById(R.id.timeline_block_confirm_message)).setText(formatString(context, R.string.timeline_block_confirm_message, threadName));
         // The layout may lack this view, so it is set only when present.

@@ -22,7 +22,7 @@ public final class BodyBlueDotAddOn extends Component3 {
     public final ComponentUtils onCreateLayout(ComponentLayoutSpec componentLayoutSpec) {
         ComponentBuilderCBuilderShape1_0S0400000 builder = ShapeBuilder.create(this.context);
         builder.AD2(8.0f, 9);
-        builder.AD4(componentLayoutSpec.resolveColor(ColorToken.ACCENT), 6);
+        builder.AD4(componentLayoutSpec.resolveColor(ColorUsage.ACCENT), 6);
         builder.A1f(Edge.END, 4.0f);
         return builder;
     }

@@ -24,7 +24,7 @@ public final class BodyBlueTextAddOn extends Component3 {
         ContainerBuilder create = Column.create(this.context);
         TextComponentBuilder lithoLayoutBuilder = LayoutFactory.create(this.context).text(this.text).textStyle(TextStyle2.BODY3);
         TooltipStyleBuilder newBuilder = TooltipStyle.newBuilder();
-        newBuilder.color = ColorToken.ACCENT;
+        newBuilder.color = ColorUsage.ACCENT;
         lithoLayoutBuilder.tooltipStyle(newBuilder.build());
         create.addChild(lithoLayoutBuilder.build(BodyBlueTextCallerContext.CALLER_CONTEXT));
         // A " · " separator always follows the text, styled BODY3 like the text itself.

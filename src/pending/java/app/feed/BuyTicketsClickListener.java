@@ -118,7 +118,7 @@ public final class BuyTicketsClickListener implements View.OnClickListener {
                 ticketing.feedLogger.logIntent(intent);
                 // Request code 507 tags the result of this launch. The activity found by
                 // unwrapping the context starts it.
-                ActivityLauncher.startActivityForResult(intent, 507, (Activity) ContextUnwrapper.find(context, Activity.class));
+                ActivityLauncher.startActivityForResult(intent, 507, (Activity) ContextUtil.find(context, Activity.class));
             }
             // Queued on the view, so it runs after this handler returns.
             view.post(new TicketFlowResetRunnable(this));

@@ -299,7 +299,7 @@ public final class CameraRollComponent extends Component {
         ((RecyclerCollectionComponent) builder.A03).itemAnimator = itemAnimator;
         builder.ACv((LoadingComponent) LoadingComponent.create(c).instance, 5);
         builder.flexGrow(1.0F);
-        builder.backgroundColor(ColorResolver.resolve(c.androidContext, ColorToken.SURFACE_BACKGROUND));
+        builder.backgroundColor(ColorResolver.resolve(c.androidContext, ColorUsage.SURFACE_BACKGROUND));
         ((RecyclerCollectionComponent) builder.A03).recyclerController = recyclerController;
         builder.ACs(scrollListener);
         ((RecyclerCollectionComponent) builder.A03).itemDecoration = null;
@@ -708,7 +708,7 @@ public final class CameraRollComponent extends Component {
                 folderList.AD4(true, 2);
                 folderList.flexGrow(1.0F);
                 folderList.ACs(new FolderScrollListener());
-                folderList.backgroundColor(ColorResolver.resolve(c.androidContext, ColorToken.SURFACE_BACKGROUND));
+                folderList.backgroundColor(ColorResolver.resolve(c.androidContext, ColorUsage.SURFACE_BACKGROUND));
                 ListRecyclerConfigurationBuilder folderConfig = ListRecyclerConfiguration.create();
                 folderConfig.orientation = 1;
                 folderList.ACy(folderConfig.build());
@@ -1001,7 +1001,7 @@ public final class CameraRollComponent extends Component {
                 scrubberStack.addChild(handle);
                 ComponentBuilderCBuilderShape0_0S0400000 upIcon = ImageComponent.create(c);
                 upIcon.ACn(DrawableTinter.tint(c.androidContext.getResources(), upArrow,
-                        ColorResolver.resolve(c.androidContext, ColorToken.SECONDARY_BUTTON_ICON)));
+                        ColorResolver.resolve(c.androidContext, ColorUsage.SECONDARY_BUTTON_ICON)));
                 upIcon.translationY(scrubberTranslation);
                 upIcon.alpha(scrubberAlpha);
                 upIcon.positionType(PositionType.ABSOLUTE);
@@ -1011,7 +1011,7 @@ public final class CameraRollComponent extends Component {
                 scrubberStack.addChild(upIcon);
                 ComponentBuilderCBuilderShape0_0S0400000 downIcon = ImageComponent.create(c);
                 downIcon.ACn(DrawableTinter.tint(c.androidContext.getResources(), downArrow,
-                        ColorResolver.resolve(c.androidContext, ColorToken.SECONDARY_BUTTON_ICON)));
+                        ColorResolver.resolve(c.androidContext, ColorUsage.SECONDARY_BUTTON_ICON)));
                 downIcon.translationY(scrubberTranslation);
                 downIcon.alpha(scrubberAlpha);
                 downIcon.positionType(PositionType.ABSOLUTE);
@@ -1240,7 +1240,7 @@ public final class CameraRollComponent extends Component {
         // selectedMediaItems is given.
         if (!initialStateLogger.logged && selectedCollection != null) {
             initialStateLogger.logged = true;
-            EventHandle eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(1, 8610, initialStateLogger.injectionScope))
+            AnalyticsEvent5 eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(1, 8610, initialStateLogger.injectionScope))
                     .createEvent("media_picker_initial_state");
             USLEBaseEvent event = new USLEBaseEvent(eventHandle);
             if (event.isSampled()) {
@@ -1642,7 +1642,7 @@ public final class CameraRollComponent extends Component {
                             if (((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
                                 LogEventBuilder eventBuilder;
                                 if (toGrid) {
-                                    EventHandle eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope))
+                                    AnalyticsEvent5 eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope))
                                             .createEvent("creation_camera_roll_preview_closed");
                                     USLEBaseEvent logEvent = new USLEBaseEvent(eventHandle);
                                     if (logEvent.isSampled()) {
@@ -1651,7 +1651,7 @@ public final class CameraRollComponent extends Component {
                                         eventBuilder.log();
                                     }
                                 } else {
-                                    EventHandle eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope))
+                                    AnalyticsEvent5 eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope))
                                             .createEvent("creation_camera_roll_preview_opened");
                                     USLEBaseEvent logEvent = new USLEBaseEvent(eventHandle);
                                     if (logEvent.isSampled()) {

@@ -434,8 +434,8 @@ public final class ChannelFeedStoryComponent extends Component {
   }
 
   @Override
-  public final ComponentProps onPopulateTreeProps(ComponentContext c, ComponentProps treeProps) {
-    ComponentProps componentProps = ComponentProps.copy(treeProps);
+  public final TreeProps2 onPopulateTreeProps(ComponentContext c, TreeProps2 treeProps) {
+    TreeProps2 componentProps = TreeProps2.copy(treeProps);
     // Children receive a key derived from this component's own state key, which onPrepare sets,
     // not from the key passed down by the parent.
     componentProps.put(ComponentKey.class, ComponentKeyUtil.derive(state.componentKey, 301));
@@ -526,7 +526,7 @@ public final class ChannelFeedStoryComponent extends Component {
   }
 
   @Override
-  public final void onLoadTreeProps(ComponentProps treeProps) {
+  public final void onLoadTreeProps(TreeProps2 treeProps) {
     // With no tree props the previous componentKey is kept.
     if (treeProps == null) {
       return;

@@ -19,7 +19,7 @@ public final class CloseButtonClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = (Activity) ContextUnwrapper.unwrap(plugin.getContext(), Activity.class);
+        Activity activity = (Activity) ContextUtil.unwrap(plugin.getContext(), Activity.class);
         if (activity != null) {
             activity.onBackPressed();
         }

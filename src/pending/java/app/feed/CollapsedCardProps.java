@@ -138,13 +138,13 @@ public final class CollapsedCardProps extends UiComponent {
         // stack on top of each other.
         image.setPositionType(PositionType.ABSOLUTE);
         containerBuilder.setChild(image);
-        ColumnBuilder progressColumn = ComponentFactory2.create(context);
+        ContainerBuilder progressColumn = ContainerFactory.create(context);
         progressColumn.setWidth(widthDip);
         progressColumn.setHeight(heightDip);
         // Pushes the 3-wide track and bar to the far edge of the column's cross axis.
         progressColumn.alignItems(Alignment2.FLEX_END);
         progressColumn.setPositionType(PositionType.ABSOLUTE);
-        UiComponentBuilder progressTrack = ComponentFactory2.create(context);
+        ContainerBuilder progressTrack = ContainerFactory.create(context);
         progressTrack.setFlexGrow(1.0F);
         progressTrack.setHeight(heightDip);
         progressTrack.setBackgroundColor(
@@ -153,7 +153,7 @@ public final class CollapsedCardProps extends UiComponent {
         progressTrack.setPositionType(PositionType.ABSOLUTE);
         progressColumn.setChild(progressTrack);
         // Added after the track, so the yellow bar paints over the translucent track.
-        UiComponentBuilder progressBar = ComponentFactory2.create(context);
+        ContainerBuilder progressBar = ContainerFactory.create(context);
         progressBar.setFlexGrow(1.0F);
         progressBar.setHeight(progressHeight);
         progressBar.setBackgroundColor(
@@ -183,7 +183,7 @@ public final class CollapsedCardProps extends UiComponent {
           border.setRadius(4.0F);
           overlay.setBorder(border.build());
         } else {
-          ColumnBuilder playButton = ComponentFactory2.create(context);
+          ContainerBuilder playButton = ContainerFactory.create(context);
           overlay = playButton;
           ComponentBuilderCBuilderShape1_0S0400000 circle = CircleComponent.create(context);
           circle.AD4(disabledIconColor, 5);

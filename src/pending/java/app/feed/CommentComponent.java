@@ -356,7 +356,7 @@ public final class CommentComponent extends LayoutComponent {
       Tracer.A02("CommentComponentSpec.getMetadataComponent");
       try {
         GraphQLComment metadataComment = (GraphQLComment) commentNode.model;
-        LayoutBuilder metadataBuilder = null;
+        ComponentUtils2 metadataBuilder = null;
         // The metadata row is picked in priority order: offline, failed (compressed body only),
         // reactions bar, vote bar, plain action bar. An offline comment always gets the offline
         // row.
@@ -587,7 +587,7 @@ public final class CommentComponent extends LayoutComponent {
         titleBuilder.A1Y(createTouchHandler(c, !useHighlightForTitle ? tintBackground : highlightBackground));
         // Checks that the two marked props, comment and callbacks, were supplied before the
         // component is taken.
-        LayoutBuilder.A0a(2, (BitSet) titleBuilder.A00, (String[]) titleBuilder.A01);
+        ComponentUtils2.A0a(2, (BitSet) titleBuilder.A00, (String[]) titleBuilder.A01);
         titleComponent = (CommentTitleComponent) titleBuilder.A02;
       } finally {
         Tracer.A01();
@@ -728,13 +728,13 @@ public final class CommentComponent extends LayoutComponent {
           ComponentEventHandler sendAccessibilityHandler =
               EventHandlerFactory.newEventHandler(CommentComponent.class, c, -1263359481, new Object[]{c});
           AccessibilityNodeProps nodeProps =
-              NodeInfoUtil.getOrCreateNodeInfo(((LayoutBuilder) bodyBuilder).A00.getOrCreateCommonProps());
+              NodeInfoUtil.getOrCreateNodeInfo(((ComponentUtils2) bodyBuilder).A00.getOrCreateCommonProps());
           nodeProps.flags |= 0x1000;
           nodeProps.sendAccessibilityEventHandler = sendAccessibilityHandler;
           ComponentEventHandler requestSendAccessibilityHandler =
               EventHandlerFactory.newEventHandler(CommentComponent.class, c, -1048729194, new Object[]{c});
           AccessibilityNodeProps requestNodeProps =
-              NodeInfoUtil.getOrCreateNodeInfo(((LayoutBuilder) bodyBuilder).A00.getOrCreateCommonProps());
+              NodeInfoUtil.getOrCreateNodeInfo(((ComponentUtils2) bodyBuilder).A00.getOrCreateCommonProps());
           requestNodeProps.flags |= 0x400;
           requestNodeProps.requestSendAccessibilityEventHandler = requestSendAccessibilityHandler;
         }
@@ -872,7 +872,7 @@ public final class CommentComponent extends LayoutComponent {
         footerBuilder.A1n(LayoutEdge.START, authorImageId + (!keepBodyCompressed ? sizes.footerIndent : 0));
         footerBuilder.A1o(LayoutEdge.END, R.dimen.action_button_optional_padding_right);
         footerBuilder.A1o(LayoutEdge.BOTTOM, R.dimen.abc_action_bar_elevation_material);
-        LayoutBuilder.A0a(1, (BitSet) footerBuilder.A00, (String[]) footerBuilder.A01);
+        ComponentUtils2.A0a(1, (BitSet) footerBuilder.A00, (String[]) footerBuilder.A01);
         footerColumn.ACg((CommentFooterComponent) footerBuilder.A02);
       } else {
         footerContainer = null;
@@ -1131,7 +1131,7 @@ public final class CommentComponent extends LayoutComponent {
       outerContainer.A1V(CommentBubbleUtil.isBubbleComment(comment)
           ? EventHandlerFactory.newEventHandler(CommentComponent.class, c, 1607263464, new Object[]{c, comment})
           : null);
-      LayoutBuilder layout = outerContainer;
+      ComponentUtils2 layout = outerContainer;
       layout.ACU(EventHandlerFactory.newEventHandler(CommentComponent.class, c, -1558145560, new Object[]{c}));
       return layout.ACX();
     } finally {

@@ -110,8 +110,8 @@ public final class CommentDrawerComponent extends ComponentBase {
         ContainedIconBuilder icon = new ContainedIconBuilder(componentContext).setIcon(bool.booleanValue() ? IconName.CHEVRON_UP : IconName.CHEVRON_DOWN).setStyle(IconStyle.FILLED);
         icon.size = IconSize.SIZE_12;
         icon.sizeDp = 12;
-        icon.iconColor = new ColorToken(ColorUsage.ALWAYS_WHITE);
-        icon.disabledColor = new ColorToken(ColorUsage.ALWAYS_TRANSPARENT);
+        icon.iconColor = new ColorUsage(ColorUsage.ALWAYS_WHITE);
+        icon.disabledColor = new ColorUsage(ColorUsage.ALWAYS_TRANSPARENT);
         create.child(icon.build(CALLER_CONTEXT));
         // Without a count the live label is used. Otherwise the count is formatted into the label.
         if (TextUtils.isEmpty(str)) {

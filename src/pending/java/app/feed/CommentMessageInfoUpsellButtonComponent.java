@@ -84,7 +84,7 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
         ComponentBuilderCBuilderShape1_0S0400000 create3 = SpanBuilder.create(componentContext);
         create3.ADJ(create, 2);
         create3.AD4(R.dimen.abc_action_bar_elevation_material, 15);
-        create3.AD4(ColorResolver.resolve(componentContext.context, ColorToken.SURFACE_BACKGROUND), 8);
+        create3.AD4(ColorResolver.resolve(componentContext.context, ColorUsage.SURFACE_BACKGROUND), 8);
         create3.AD4(15, 30);
         ((SpanBuilder) create3.A00).color = ((ComponentBuilder) create3).resourceResolver.resolveColorRes(i);
         create3.AD4(R.dimen.address_type_ahead_text_view_border_stroke, 4);
@@ -175,10 +175,10 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
                 if (commentMessageInfoManager.snackbar == null && view != null) {
                     try {
                         Snackbar snackbar = Snackbar.make(view, R.string.comment_message_info_message_sending_text, -2);
-                        snackbar.setBackgroundTint(ColorResolver.resolve(commentMessageInfoManager.context, ColorToken.SURFACE_BACKGROUND_FIX_ME));
+                        snackbar.setBackgroundTint(ColorResolver.resolve(commentMessageInfoManager.context, ColorUsage.SURFACE_BACKGROUND_FIX_ME));
                         snackbar.setAction(R.string.comment_message_info_message_sending_dismiss_text, new DismissClickListener(commentMessageInfoManager));
                         snackbar.setBehavior();
-                        snackbar.setActionTextColor(ColorResolver.resolve(commentMessageInfoManager.context, ColorToken.SURFACE_BACKGROUND_FIX_ME));
+                        snackbar.setActionTextColor(ColorResolver.resolve(commentMessageInfoManager.context, ColorUsage.SURFACE_BACKGROUND_FIX_ME));
                         commentMessageInfoManager.snackbar = snackbar;
                         snackbar.show();
                     } catch (IllegalArgumentException e) {

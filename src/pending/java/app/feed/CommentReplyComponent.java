@@ -394,7 +394,7 @@ public final class CommentReplyComponent extends Component {
                 }
             }
 
-            LayoutBuilder rowLayout = contentLayout;
+            ComponentUtils2 rowLayout = contentLayout;
             // The thread line is added only outside nested views and when the story allows it.
             // startWidth uses truncatedIndent when the author is truncated, otherwise indent.
             if (!feed.isNestedView() && FeedbackFlagChecks.shouldWrapInThread(story)) {

@@ -32,7 +32,7 @@ public final class CompassionResourceClickListener implements View.OnClickListen
             ComposerContext composerContext = FragmentHostProvider.from(context).getComposerContext();
             // The context must unwrap to an Activity, because that Activity's window hosts the
             // popover.
-            Window window = ((Activity) ContextUnwrapper.unwrap(context, Activity.class)).getWindow();
+            Window window = ((Activity) ContextUtil.unwrap(context, Activity.class)).getWindow();
             ReactNativePopoverFragment reactNativePopoverFragment = new ReactNativePopoverFragment();
             // The fragment and the popover each hold a reference to the other. Both links are set
             // before the final call on the popover.

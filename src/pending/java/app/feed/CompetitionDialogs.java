@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ public final class CompetitionDialogs {
      * The cancel button is shown only when a negative listener is given, while the confirm button
      * is always shown. Both buttons dismiss the dialog after their listener runs.
      */
-    public static DialogHandle createDialog(
+    public static AlertDialog createDialog(
             Context context,
             CharSequence title,
             CharSequence content,
@@ -42,7 +43,7 @@ public final class CompetitionDialogs {
         AlertDialogBuilder2 dialogBuilder = new AlertDialogBuilder2(context);
         dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(true);
-        DialogHandle handle = dialogBuilder.create();
+        AlertDialog handle = dialogBuilder.create();
         if (negativeClickListener != null) {
             // 0 is View.VISIBLE.
             cancelButton.setVisibility(0);
@@ -56,7 +57,7 @@ public final class CompetitionDialogs {
     /**
      * Uses the fixed error title and shows no cancel button.
      */
-    public static DialogHandle createErrorDialog(CompetitionDialogs dialogs, CharSequence content, View.OnClickListener confirmListener) {
+    public static AlertDialog createErrorDialog(CompetitionDialogs dialogs, CharSequence content, View.OnClickListener confirmListener) {
         Context context = (Context) ServiceLocator2.getScopedInstance(1, 8222, dialogs.injector);
         return createDialog(
                 context,

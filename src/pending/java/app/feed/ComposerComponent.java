@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -676,7 +677,7 @@ public final class ComposerComponent extends Component {
             builder.setPositiveButton(
                 R.string.turn_on, new TurnOnListener(ctx, pluginHost, params));
             builder.setNegativeButton(R.string.dialog_cancel, null);
-            DialogHandle dialogHandle = builder.create();
+            AlertDialog dialogHandle = builder.create();
 
             // The dialog text is formatted with the thread's display name before locale handling.
             String messageString =

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -26,7 +27,7 @@ public final class ConsentPromptDialog extends ConsentPromptBase {
 	public ScopedProvider2 injector;
 	public final Context context;
 	public Object pendingData;
-	public DialogHandle alertDialog;
+	public AlertDialog alertDialog;
 	public Dialog dialog;
 
   private void fetchPendingData() {

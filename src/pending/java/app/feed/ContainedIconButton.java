@@ -49,9 +49,9 @@ public final class ContainedIconButton extends BaseComponent {
         ContainedIconBuilder iconBuilder = new ContainedIconBuilder(componentContext).icon(iconName).iconStyle(this.iconStyle);
         iconBuilder.iconSize = spec.iconSize;
         iconBuilder.containerSize = spec.containerSizeDip;
-        // Raw icon and container colors are wrapped as ColorToken values for the builder.
-        iconBuilder.iconColor = new ColorToken(iconColors.getIconColor());
-        iconBuilder.containerColor = new ColorToken(iconColors.getContainerColor());
+        // Raw icon and container colors are wrapped as ColorUsage values for the builder.
+        iconBuilder.iconColor = new ColorUsage(iconColors.getIconColor());
+        iconBuilder.containerColor = new ColorUsage(iconColors.getContainerColor());
         iconBuilder.setKey("FDSInternalContainedIconButton");
         ComponentUtils2 iconNode = iconBuilder.resolve(resolveContext);
         LayoutNode emptyNode = null;

@@ -9,10 +9,10 @@ import android.graphics.drawable.GradientDrawable;
 public abstract class ContainedIconComponent extends BaseComponent {
     public int iconDimension;
     public IconName iconType;
-    public ColorToken iconColor;
+    public ColorUsage iconColor;
     public IconSize iconSize;
     public IconStyle iconStyle;
-    public ColorToken backgroundColor;
+    public ColorUsage backgroundColor;
 
     @Override
     public final String getName() {
@@ -30,9 +30,9 @@ public abstract class ContainedIconComponent extends BaseComponent {
         Preconditions6.checkNotNull(iconSize);
         int i = this.iconDimension;
         Preconditions6.checkNotNull(i);
-        ColorToken colorToken = this.iconColor;
+        ColorUsage colorToken = this.iconColor;
         Preconditions6.checkNotNull(colorToken);
-        ColorToken backgroundColor = this.backgroundColor;
+        ColorUsage backgroundColor = this.backgroundColor;
         Preconditions6.checkNotNull(backgroundColor);
         IconBuilder2 iconBuilder = Icon.create(this.context).setIcon(iconName).setIconStyle(iconStyle).setIconSize(iconSize);
         ColorResolver3 colorResolver3 = resolveContext.colorResolver;

@@ -44,8 +44,8 @@ public final class ContextProvider extends ScopedProviderBase implements ScopeAw
       this.initialized = true;
     }
     // Both host types select the same instance id.
-    Activity activity = (Activity) ContextUnwrapper.unwrap(getContext(), Activity.class);
-    Service service = (Service) ContextUnwrapper.unwrap(getContext(), Service.class);
+    Activity activity = (Activity) ContextUtil.unwrap(getContext(), Activity.class);
+    Service service = (Service) ContextUtil.unwrap(getContext(), Service.class);
     // 8845 when hosted by an activity or a service, 8846 otherwise
     return (DataSource) ServiceLocator2.getInstance(
         activity == null && service == null ? 8846 : 8845,

@@ -253,7 +253,7 @@ public final class ContextualProfileImageFrameComponentSpec extends Component {
           && !GSTModelShape1S0000000.A3b(videoNode);
     }
 
-    final LayoutBuilder userMedia;
+    final ComponentUtils2 userMedia;
     // The video button replaces the picture only when a column-width config exists and no explicit
     // picture URI was given.
     if (ColumnWidthHelper.hasColumnWidthConfig(user) && profilePictureUri == null) {
@@ -333,7 +333,7 @@ public final class ContextualProfileImageFrameComponentSpec extends Component {
         final ComponentBuilderCBuilderShape1_0S0400000 image = ImageComponent.create(c);
         image.AD6(new ColorDrawable(colorScheme.getColor(DefaultColors.SECONDARY_BUTTON_BACKGROUND)), 2);
         ((ImageComponent) image.A03).errorDrawable =
-            ((LayoutBuilder) image).context.getDrawable(R.drawable.no_connection_retry_icon);
+            ((ComponentUtils2) image).context.getDrawable(R.drawable.no_connection_retry_icon);
         image.ADF(ds.build());
         image.ADD(CornerRadii.create());
         image.ACV(getAccessibilityLabel(c, user, status));

@@ -246,8 +246,8 @@ public final class ConversationThreadViewComponent extends Component {
     }
 
     @Override
-    public final ComponentProps onCreateTransitionContext(ComponentContext2 pk, ComponentProps componentProps) {
-        ComponentProps props = ComponentProps.copyOf(componentProps);
+    public final TreeProps2 onCreateTransitionContext(ComponentContext2 pk, TreeProps2 componentProps) {
+        TreeProps2 props = TreeProps2.copyOf(componentProps);
         props.put(ServiceRegistry.class, this.logger);
         return props;
     }

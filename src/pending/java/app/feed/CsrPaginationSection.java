@@ -115,7 +115,7 @@ public final class CsrPaginationSection extends Section {
         c.getScope() == null
             ? null
             : ((CsrPaginationSection) c.getScope()).footerEvent;
-    LayoutBuilder layoutBuilder = ComponentLayout2.builder();
+    ComponentLayoutBuilder layoutBuilder = ComponentLayout2.builder();
     PaginationSectionBuilder sectionBuilder = new PaginationSectionBuilder();
     PaginationSectionBuilder.init(sectionBuilder, c, new PaginationSection(c.androidContext));
     // each required prop sets its bit once assigned

@@ -31,7 +31,7 @@ public final class CtaAttachment implements Attachment2 {
         if (str == null || str.isEmpty()) {
             return null;
         }
-        ColumnBuilder column = ComponentFactory2.createColumn(componentContext);
+        ContainerBuilder column = ContainerFactory.create(componentContext);
         ComponentBuilderCBuilderShape4_0S0400000 builder = new ComponentBuilderCBuilderShape4_0S0400000(152);
         ComponentBuilderCBuilderShape4_0S0400000.A2S(builder, componentContext, new ButtonComponent(componentContext.androidContext));
         ((ButtonComponent) builder.A03).title = this.title;

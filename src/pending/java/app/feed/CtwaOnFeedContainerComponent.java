@@ -67,7 +67,7 @@ public final class CtwaOnFeedContainerComponent extends Component {
         Resources resources = componentContext.getResources();
         // The secondary-text colour span covers the whole "see more" string, from 0 to its length.
         SpannableString ss = new SpannableString(resources.getString(R.string.ctwa_ad_see_more));
-        ss.setSpan(ColorToken.SECONDARY_TEXT,
+        ss.setSpan(ColorUsage.SECONDARY_TEXT,
                 0,
                 resources.getString(R.string.ctwa_ad_see_more).length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -72,7 +72,7 @@ public final class CtwaOnFeedIcebreakersComponent extends Component {
             lic.accessibility(accessibility);
 
             TintedIconBuilder icon = new TintedIconComponent(componentContext).setIcon(IconName.ARROW_DIAGONAL_RIGHT_UP).withDefaults().builder;
-            icon.setColorUsage(ColorToken.SECONDARY_ICON);
+            icon.setColorUsage(ColorUsage.SECONDARY_ICON);
             lic.trailingAccessory(new TrailingIcon(icon));
 
             cb.child(lic.build(callerContext));

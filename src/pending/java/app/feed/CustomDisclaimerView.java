@@ -200,7 +200,7 @@ public final class CustomDisclaimerView extends CustomFrameLayout implements Lea
 
                // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
                content.setSpan(linkSpan, start, end, 17);
-               content.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorToken.DISABLED_ICON)), 0, content.length(), 33);
+               content.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorUsage.DISABLED_ICON)), 0, content.length(), 33);
             }
          }
       } else {
@@ -325,8 +325,8 @@ public final class CustomDisclaimerView extends CustomFrameLayout implements Lea
 
             // A 5-character label with an 11-character suffix gives the spans [0, 5) and [5, 16).
             // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-            text.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorToken.PLACEHOLDER_ICON)), 0, labelLength, 18);
-            text.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorToken.PLACEHOLDER_ICON)), labelLength, suffixLength + labelLength, 18);
+            text.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorUsage.PLACEHOLDER_ICON)), 0, labelLength, 18);
+            text.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorUsage.PLACEHOLDER_ICON)), labelLength, suffixLength + labelLength, 18);
             checkbox.checkBox.setText(text);
             checkbox.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(checkbox));
             checkbox.setChecked(entity.isHidden);
@@ -432,7 +432,7 @@ public final class CustomDisclaimerView extends CustomFrameLayout implements Lea
             // The +1 skips the space between link and suffix. A 4-character suffix after the
             // example above gives [12, 16).
             policyText.setSpan(secondarySpan, start + 1, start + length + 1, 0);
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorResolver.resolve(this.getContext(), ColorToken.DISABLED_ICON));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorResolver.resolve(this.getContext(), ColorUsage.DISABLED_ICON));
             start = policyText.length();
             policyText.setSpan(colorSpan, 0, start, 33);
          }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -122,7 +123,7 @@ public final class CvvAuthFragment extends Fragment implements BundleEventListen
         Fragment webFragment = AppComponentHolder.getInstance().fragmentFactory.createFragment("AUTH_WEB_VIEW", webBundle);
         // 1111 must match the request code that onResult checks, or the PayPal result is ignored.
         webFragment.A0P(1111);
-        FragmentTransaction2 tx = fragment.Ahf().beginTransaction();
+        FragmentTransaction tx = fragment.Ahf().beginTransaction();
         // exitPaypalFlow finds the web fragment to remove by this tag.
         tx.replace(R.id.paypal_auth_layout, webFragment, "FBPAY_AUTH_PAYPAL_FRAGMENT_TAG");
         tx.commit();
@@ -167,7 +168,7 @@ public final class CvvAuthFragment extends Fragment implements BundleEventListen
         this.views.paypalAuthLayout.setVisibility(8);
         Fragment paypalFragment = this.Ahf().findFragmentByTag("FBPAY_AUTH_PAYPAL_FRAGMENT_TAG");
         if (paypalFragment != null) {
-            FragmentTransaction2 tx = this.Ahf().beginTransaction();
+            FragmentTransaction tx = this.Ahf().beginTransaction();
             tx.remove(paypalFragment);
             tx.commitAllowingStateLoss();
             return true;

@@ -37,7 +37,7 @@ public final class DelightsAnalyticsLogger {
      * then throws NumberFormatException before A00() sends anything.
      */
     public final void logCtmAdsOnFeedMessages(String str, String str2) {
-        EventHandle event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("ctm_ads_on_feed_messages_fragment_not_null");
+        AnalyticsEvent5 event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("ctm_ads_on_feed_messages_fragment_not_null");
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(event);
         if (uSLEBaseShape0S0000000.A0B()) {
             // Fields 342, 287 and 288 are always sent as empty strings for this event.
@@ -52,7 +52,7 @@ public final class DelightsAnalyticsLogger {
      * Has the same parse rule as logCtmAdsOnFeedMessages.
      */
     public final void logSendButtonClick(String str, String str2) {
-        EventHandle event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("ctm_ads_on_feed_messages_send_button_click");
+        AnalyticsEvent5 event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("ctm_ads_on_feed_messages_send_button_click");
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(event);
         if (uSLEBaseShape0S0000000.A0B()) {
             USLEBaseShape0S0000000 withString = uSLEBaseShape0S0000000.A0G("ctm_ads_on_feed_messages", 289).A0F(Long.parseLong(str), 49);
@@ -64,7 +64,7 @@ public final class DelightsAnalyticsLogger {
     }
 
     public final void logGetStartedSuccess(String str, String str2, String str3) {
-        EventHandle event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("messenger_ads_get_started_message_sent_success");
+        AnalyticsEvent5 event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("messenger_ads_get_started_message_sent_success");
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(event);
         if (uSLEBaseShape0S0000000.A0B()) {
             USLEBaseShape0S0000000 withString = uSLEBaseShape0S0000000.A0G(str, 271);
@@ -78,7 +78,7 @@ public final class DelightsAnalyticsLogger {
      * Same fields as the success event, plus str4 in field 134.
      */
     public final void logGetStartedFailure(String str, String str2, String str3, String str4) {
-        EventHandle event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("messenger_ads_get_started_message_sent_failure");
+        AnalyticsEvent5 event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("messenger_ads_get_started_message_sent_failure");
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(event);
         if (uSLEBaseShape0S0000000.A0B()) {
             USLEBaseShape0S0000000 withString = uSLEBaseShape0S0000000.A0G(str, 271);

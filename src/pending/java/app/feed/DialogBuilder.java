@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -24,7 +25,7 @@ public final class DialogBuilder {
 	public CharSequence negativeText;
 	public CharSequence message;
 
-	public final DialogHandle createDialog(Context context) {
+	public final AlertDialog createDialog(Context context) {
 		AlertDialogBuilder2 builder = new AlertDialogBuilder2(context);
 		builder.setTitle(this.title);
 		builder.setMessage(this.message);

@@ -37,7 +37,7 @@ public final class DocumentImagePrefetcher implements CallerContextable {
                if( null != next ) {
                   ImageRequestBuilder coreUrl = ImageRequestBuilder.fromUri( Uri.parse(next.name) );
                   coreUrl.priority = Priority.MEDIUM;
-                  ImageRequest2 request = coreUrl.build();
+                  ImageRequest request = coreUrl.build();
                   FetchHandle fh = prefetcher.fetcher.fetchImage( request, CallerContext.fromClass(DocumentImagePrefetcher.class) );
                   // The URL is recorded under the same name that finishPrefetch later removes.
                   prefetcher.inFlightUrls.add(next.name);

@@ -20,7 +20,7 @@ public final class DraweeImagePrefetcher
     }
 
     @Override
-    public final void bindControllerImage(DraweeController controller, String feedUnitId, ImageRequest2 imageRequest, CallerContext callerContext) {
+    public final void bindControllerImage(DraweeController controller, String feedUnitId, ImageRequest imageRequest, CallerContext callerContext) {
         // A null id is silently ignored, but an empty id fails the checkArgument below.
         if (feedUnitId == null) return;
         DraweeImageCache draweeImageCache = (FeedDraweeImageCache) ServiceLocator2.getInstance(0, 24696, injectorProvider);
@@ -53,7 +53,7 @@ public final class DraweeImagePrefetcher
     }
 
     @Override
-    public final DataSource prefetchToDataSource(String feedUnitId, ImageRequest2 imageRequest, CallerContext callerContext) {
+    public final DataSource prefetchToDataSource(String feedUnitId, ImageRequest imageRequest, CallerContext callerContext) {
         // Returns null for a null feed unit id, unlike the argument checks, which reject bad
         // input.
         if (feedUnitId == null) return null;

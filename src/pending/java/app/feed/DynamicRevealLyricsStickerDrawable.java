@@ -57,7 +57,7 @@ public final class DynamicRevealLyricsStickerDrawable extends StickerDrawableBas
         this.textPaint.setColor(this.lyricsHolder.textColor);
         this.textPaint.setTextAlign(Paint.Align.LEFT);
         this.textPaint.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/FacebookSans_A_HeIt.ttf"));
-        this.maxAlpha = Color.alpha(ColorResolver.resolve(context, ColorToken.SURFACE_BACKGROUND_FIX_ME));
+        this.maxAlpha = Color.alpha(ColorResolver.resolve(context, ColorUsage.SURFACE_BACKGROUND_FIX_ME));
         this.textBoundsHelper = new TextBoundsHelper(this.textPaint);
         // 16 px per 1080 px of screen width, truncated: 1080 gives 16, 720 gives 10.
         this.topPadding = (int) (((float) (context.getResources().getDisplayMetrics().widthPixels * 16)) / 1080.0f);

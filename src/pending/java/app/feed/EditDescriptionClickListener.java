@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 
@@ -49,7 +50,7 @@ public final class EditDescriptionClickListener implements View.OnClickListener 
             // The callback is given the feed fragment and the text view shown on screen.
             editDescriptionFragment.callback = new DescriptionUpdateCallback(videoFeedFragment, kototoroExpandableTextView);
             ((AdsLogger2) ServiceLocator2.get(1, 8628, videoFeedFragment.injector)).logTransition(editDescriptionFragment, videoFeedFragment.getFeedSurface(), VideoFeedFragment.getSurfaceName(videoFeedFragment), VideoFeedFragment.getSurfaceName(editDescriptionFragment));
-            FragmentTransaction2 transaction = videoFeedFragment.getHostFragmentManager().beginTransaction();
+            FragmentTransaction transaction = videoFeedFragment.getHostFragmentManager().beginTransaction();
             // The replace is recorded on the back stack, so going back returns to the feed.
             transaction.addToBackStack(null);
             transaction.replace(R.id.kototoro_feed_fragment_main_layout, editDescriptionFragment);

@@ -53,8 +53,8 @@ public final class EditEventsPrivacyLoadingComponent extends Component {
     @Override
     public final Component render(ComponentContext context) {
 
-        ColumnBuilder root = ColumnLayout.create(context);
-        root.backgroundColor(ColorResolver.resolve(context.mAndroidContext, ColorToken.SURFACE_BACKGROUND));
+        ContainerBuilder root = ContainerFactory.create(context);
+        root.backgroundColor(ColorResolver.resolve(context.mAndroidContext, ColorUsage.SURFACE_BACKGROUND));
 
         // Header boxes, widths 300, 200, 200, 200. The first two get a 16dp top margin and the
         // last two a 16dp bottom margin.

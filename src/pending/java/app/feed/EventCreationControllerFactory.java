@@ -14,7 +14,7 @@ public final class EventCreationControllerFactory implements ComponentFactory8 {
     }
 
     @Override
-    public final LithoComponent createController(LithoContext context, LithoEventHandler eventDispatcher) {
+    public final Component createController(LithoContext context, LithoEventHandler eventDispatcher) {
         EventCreationComponentBuilder builder = new EventCreationComponentBuilder();
         EventCreationComponentBuilder.init(builder, context, new EventCreationComponent(context.androidContext));
         EventCreationStore host = this.activity.host;

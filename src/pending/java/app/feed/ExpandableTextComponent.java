@@ -55,8 +55,8 @@ public final class ExpandableTextComponent extends SpecComponent {
       linkHandler.componentContext = componentContext;
     }
     ColorResolver colorResolver = ColorResolver.from(componentContext.androidContext);
-    int primaryTextColor = colorResolver.getColor(ColorToken.PRIMARY_TEXT);
-    int secondaryTextColor = colorResolver.getColor(ColorToken.SECONDARY_TEXT);
+    int primaryTextColor = colorResolver.getColor(ColorUsage.PRIMARY_TEXT);
+    int secondaryTextColor = colorResolver.getColor(ColorUsage.SECONDARY_TEXT);
     // The collapsed text shows one line by default.
     int i = 1;
     String seeMoreString = componentContext.getString(R.string.see_more_text);
@@ -98,7 +98,7 @@ public final class ExpandableTextComponent extends SpecComponent {
     }
     columnBuilder.child(textComponent);
     ColumnContainer column = columnBuilder.component;
-    ComponentFactory2Builder builder7 = ComponentFactory2.create(componentContext);
+    ContainerBuilder builder7 = ContainerFactory.create(componentContext);
     builder7.child(column);
     return builder7.component;
   }

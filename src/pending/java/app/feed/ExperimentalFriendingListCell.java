@@ -38,7 +38,7 @@ public final class ExperimentalFriendingListCell extends FdsComponent {
      * Builds one button. Height comes from the button size (36 or 32 dip), and the label stays on
      * one line, ellipsized when it is wider than the button.
      */
-    public static Component createButton(ComponentContext c, CallerContext callerContext, ButtonConfig button, ColorToken backgroundColor, ColorToken textColor) {
+    public static Component createButton(ComponentContext c, CallerContext callerContext, ButtonConfig button, ColorUsage backgroundColor, ColorUsage textColor) {
         ClickableBuilder clickable = Clickables.create(c);
         ColumnBuilder column = Column.create(c, "FDSFastListCellButton");
         column.flexGrow(1.0F);
@@ -105,7 +105,7 @@ public final class ExperimentalFriendingListCell extends FdsComponent {
         if (newContentState == NewContentState.BLUE_DOT) {
             blueDot = DotComponent.create(super.componentContext);
             blueDot.AD2(8.0F, 9);
-            blueDot.AD4(scope.getColor(ColorToken.ACCENT), 6);
+            blueDot.AD4(scope.getColor(ColorUsage.ACCENT), 6);
             blueDot.marginDip(Edge.END, 4.0F);
         } else {
             blueDot = null;
@@ -184,10 +184,10 @@ public final class ExperimentalFriendingListCell extends FdsComponent {
             GradientDrawable drawable = new GradientDrawable();
             // oval
             drawable.setShape(1);
-            drawable.setColor(ColorResolver.resolve(loadingContext.androidContext, ColorToken.LOADING_STATE));
+            drawable.setColor(ColorResolver.resolve(loadingContext.androidContext, ColorUsage.LOADING_STATE));
             networkImage.AD6(drawable, 2);
             ImageRounding rounding = ImageRounding.circle();
-            rounding.setBorder(ColorResolver.resolve(super.componentContext.androidContext, ColorToken.MEDIA_INNER_BORDER), DimensionUtil.dipToPixels(super.componentContext.androidContext, 1.0F));
+            rounding.setBorder(ColorResolver.resolve(super.componentContext.androidContext, ColorUsage.MEDIA_INNER_BORDER), DimensionUtil.dipToPixels(super.componentContext.androidContext, 1.0F));
             networkImage.ADD(rounding);
         } else {
             ComponentBuilderCBuilderShape1_0S0200000 simpleImage = UriImageComponent.create(c);
@@ -199,7 +199,7 @@ public final class ExperimentalFriendingListCell extends FdsComponent {
             ComponentContext borderContext = super.componentContext;
             BorderBuilder border = Border.create(borderContext);
             Edge edge = Edge.ALL;
-            border.borderColor(edge, ColorResolver.resolve(borderContext.androidContext, ColorToken.MEDIA_INNER_BORDER));
+            border.borderColor(edge, ColorResolver.resolve(borderContext.androidContext, ColorUsage.MEDIA_INNER_BORDER));
             border.borderWidthDip(edge, 1.0F);
             // A 32dip radius is half of the 64dip size, so the border draws a circle that matches
             // the circular placeholder.
@@ -210,7 +210,7 @@ public final class ExperimentalFriendingListCell extends FdsComponent {
                 GradientDrawable drawable = new GradientDrawable();
                 // oval
                 drawable.setShape(1);
-                drawable.setColor(ColorResolver.resolve(placeholderContext.androidContext, ColorToken.LOADING_STATE));
+                drawable.setColor(ColorResolver.resolve(placeholderContext.androidContext, ColorUsage.LOADING_STATE));
                 ImageOptionsBuilder builder = ImageOptions.newBuilder();
                 builder.setRounding(RoundingPresets.CIRCLE);
                 builder.setPlaceholder(drawable);
@@ -245,18 +245,18 @@ public final class ExperimentalFriendingListCell extends FdsComponent {
             buttonRow.flexGrow(0.0F);
             buttonRow.flexShrink(0.0F);
             ButtonConfig primary = primaryButton;
-            buttonRow.child(primary == null ? null : createButton(super.componentContext, context, primary, ColorToken.PRIMARY_BUTTON_BACKGROUND, ColorToken.ALWAYS_WHITE));
+            buttonRow.child(primary == null ? null : createButton(super.componentContext, context, primary, ColorUsage.PRIMARY_BUTTON_BACKGROUND, ColorUsage.ALWAYS_WHITE));
             ButtonConfig secondary = secondaryButton;
             // The secondary button background follows the new-content state, for example
             // ALWAYS_WHITE on the BACKGROUND_HIGHLIGHT_FDS background.
-            buttonRow.child(secondary == null ? null : createButton(super.componentContext, context, secondary, newContentState.buttonBackgroundUsageColor, ColorToken.PRIMARY_TEXT));
+            buttonRow.child(secondary == null ? null : createButton(super.componentContext, context, secondary, newContentState.buttonBackgroundUsageColor, ColorUsage.PRIMARY_TEXT));
             buttonRow.child(extraAction);
             actions.child(buttonRow.row);
         }
         BuilderValidator.validate(textBuilder);
         RowBuilder row = Row.create(c, "FDSFastInternalListCell");
         row.paddingPx(Edge.HORIZONTAL, ListSpacing.horizontalPaddingPx(SharedConstants.DEFAULT));
-        row.backgroundColor(scope.getColor(ColorToken.SURFACE_BACKGROUND));
+        row.backgroundColor(scope.getColor(ColorUsage.SURFACE_BACKGROUND));
         row.widthPercent(100.0F);
         row.minHeightDip(44.0F);
         row.duplicateParentState(true);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -36,7 +37,7 @@ public final class ExpirationDialogController {
     public NumberPicker minutePicker;
     public NumberPicker timeOfDayPicker;
     public BottomSheetBuilder popover;
-    public DialogHandle alertDialog;
+    public AlertDialog alertDialog;
     public final NumberPicker.OnValueChangeListener dateValueChangeListener = new ExpirationValueChangeListener(this);
     public final NumberPicker.OnValueChangeListener hourValueChangeListener = new HourValueChangeListener(this);
     public final NumberPicker.OnValueChangeListener minuteValueChangeListener = new MinuteValueChangeListener(this);
@@ -89,7 +90,7 @@ public final class ExpirationDialogController {
     public static void updateDialog(ExpirationDialogController controller) {
         ExpirationDependencies dependencies = controller.dependencies;
         ExpirationModel state = controller.expirationState;
-        DialogHandle alertDialog = controller.alertDialog;
+        AlertDialog alertDialog = controller.alertDialog;
         DialogInterface.OnClickListener okListener = controller.okClickListener;
         DialogInterface.OnClickListener clearListener = controller.clearClickListener;
         // A null title is used when no expiration is set.

@@ -73,7 +73,7 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
 
             // The activity counts as visible only when a listener registry is found for this
             // context.
-            ActivityListenerRegistry registry = (ActivityListenerRegistry)ContextUnwrapper.getFromContext(context, ActivityListenerRegistry.class);
+            ActivityListenerRegistry registry = (ActivityListenerRegistry)ContextUtil.getFromContext(context, ActivityListenerRegistry.class);
             if(registry != null) {
                registry.addListener(this);
                this.isActivityVisible = true;

@@ -113,9 +113,9 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
                     // The second image is darkened inside the request by a RoundingPostprocessor
                     // rather than by a view color filter.
                     if (!useColorFilter) {
-                        requestBuilder.A09 = new RoundingPostprocessor(20, 4.0f, ColorResolver.resolve(context, ColorToken.BLACK_ALPHA60_FIX_ME));
+                        requestBuilder.A09 = new RoundingPostprocessor(20, 4.0f, ColorResolver.resolve(context, ColorUsage.BLACK_ALPHA60_FIX_ME));
                     } else {
-                        this.imageView.setColorFilter(new PorterDuffColorFilter(ColorResolver.resolve(context, ColorToken.BLACK_ALPHA60_FIX_ME), PorterDuff.Mode.SRC_ATOP));
+                        this.imageView.setColorFilter(new PorterDuffColorFilter(ColorResolver.resolve(context, ColorUsage.BLACK_ALPHA60_FIX_ME), PorterDuff.Mode.SRC_ATOP));
                     }
                     imageRequest = requestBuilder.A02();
                     FbDraweeView fbDraweeView = this.imageView;

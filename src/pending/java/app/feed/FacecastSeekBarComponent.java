@@ -130,8 +130,8 @@ public final class FacecastSeekBarComponent extends BaseComponent {
 		ResourceResolver resourceResolver = (ResourceResolver) ServiceLocator.getService(0, 8528, scopedInjector);
 		FacecastAnalytics analytics = (FacecastAnalytics) ServiceLocator.getService(4, 34484, scopedInjector);
 
-		enterFullscreenHolder.set(resourceResolver.getDrawable(R.drawable.fb_ic_resize_free_24, ColorResolver.resolve(context.context, ColorToken.ALWAYS_WHITE)));
-		exitFullscreenHolder.set(resourceResolver.getDrawable(R.drawable.fb_ic_resize_exit_24, ColorResolver.resolve(context.context, ColorToken.ALWAYS_WHITE)));
+		enterFullscreenHolder.set(resourceResolver.getDrawable(R.drawable.fb_ic_resize_free_24, ColorResolver.resolve(context.context, ColorUsage.ALWAYS_WHITE)));
+		exitFullscreenHolder.set(resourceResolver.getDrawable(R.drawable.fb_ic_resize_exit_24, ColorResolver.resolve(context.context, ColorUsage.ALWAYS_WHITE)));
 
 		clickListenerHolder.set(new FullscreenToggleListener(analytics, context));
 		toggleState.clickListener = (View.OnClickListener) clickListenerHolder.value;

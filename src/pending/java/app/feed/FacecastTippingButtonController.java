@@ -174,7 +174,7 @@ public final class FacecastTippingButtonController extends BaseBonusButtonContro
                 // 1024 is FLAG_FULLSCREEN.
                 tippingController.dialog.getWindow().addFlags(1024);
                 tippingController.dialog.setOnDismissListener(new TippingDismissListener(tippingController, context));
-                FbFragmentActivity activity = (FbFragmentActivity) ContextUtils.findContextOfType(context, FbFragmentActivity.class);
+                FbFragmentActivity activity = (FbFragmentActivity) ContextUtil.findContextOfType(context, FbFragmentActivity.class);
                 if (activity == null) {
                     ((ErrorReporter2) ServiceLocator2.getInstance(7, 41602, tippingController.injector)).reportEvent("GamingTipping", "null activity during setup");
                 } else {
@@ -209,7 +209,7 @@ public final class FacecastTippingButtonController extends BaseBonusButtonContro
                             (ExecutorService) ServiceLocator2.getInstance(0, 8293, tippingController.injector));
                 }
                 // Shows a centered loading spinner until the content is rendered
-                ColumnBuilder column = ColumnLayout.create(renderContext);
+                ContainerBuilder column = ContainerFactory.create(renderContext);
                 column.alignItems(ItemAlign.CENTER);
                 column.justifyContent(ContentJustify.CENTER);
                 // -1 is opaque white as an ARGB int.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public final class FbPayCurrencySelectorFragment extends BaseFragment {
     public CurrencySelectorViewModel viewModel;
     public ProgressBar progressBar;
     public View rootView;
-    public DialogHandle confirmDialog;
+    public AlertDialog confirmDialog;
     public ScopedProvider2 serviceProvider;
     public LegacyNavigationBar navBar;
     public RecyclerView currencyList;

@@ -243,12 +243,12 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         // The loading layout is shown only while no React instance exists. Intent extras can
         // override its layout and background color.
         if (((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).reactInstance == null) {
-            rootContainer.setBackgroundColor(ColorResolver.resolve(getContext(), ColorToken.SURFACE_BACKGROUND));
+            rootContainer.setBackgroundColor(ColorResolver.resolve(getContext(), ColorUsage.SURFACE_BACKGROUND));
             Intent intent = requireFragmentActivity().getIntent();
             int intExtra = intent.getIntExtra("loading_view_resource", R.layout.react_loading_layout);
             View loadingView = LayoutInflater.from(getContext()).inflate(intExtra, rootContainer);
             if (intent.hasExtra("loading_view_background_color")) {
-                loadingView.setBackgroundColor(intent.getIntExtra("loading_view_background_color", ColorResolver.resolve(getContext(), ColorToken.SURFACE_BACKGROUND_FIX_ME)));
+                loadingView.setBackgroundColor(intent.getIntExtra("loading_view_background_color", ColorResolver.resolve(getContext(), ColorUsage.SURFACE_BACKGROUND_FIX_ME)));
             }
             rootView.setEventListener(new ViewEventListener2(this));
         }

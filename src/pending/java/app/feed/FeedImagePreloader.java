@@ -59,7 +59,7 @@ public final class FeedImagePreloader {
      * Tags the caller context with the label so each prefetch is attributed to its kind. When the
      * story has a logging context, the image URI is logged before the prefetch starts.
      */
-    private void dispatchWithActor(ImagePrefetchCallback prefetchCallback, GraphQLStory graphQLStory, ImageRequest2 imageRequest, String str) {
+    private void dispatchWithActor(ImagePrefetchCallback prefetchCallback, GraphQLStory graphQLStory, ImageRequest imageRequest, String str) {
         CallerContext callerContext = this.callerContext;
         CallerContext chainedContext = CallerContext.A01(callerContext, new ContextChain("obj", str, callerContext.A00));
         if (graphQLStory.getLoggingContext() != null) {
@@ -86,7 +86,7 @@ public final class FeedImagePreloader {
                 // Only profiles that have a picture count toward the limit, so more than three
                 // items may be scanned.
                 if (profileFromFeedUnitItem != null && profileFromFeedUnitItem.getProfilePicture() != null) {
-                    prefetchCallback.prefetch(ImageRequest2.fromUriString(profileFromFeedUnitItem.getProfilePicture().getUri()), feedImagePreloader.callerContext);
+                    prefetchCallback.prefetch(ImageRequest.fromUriString(profileFromFeedUnitItem.getProfilePicture().getUri()), feedImagePreloader.callerContext);
                     i2++;
                     if (i2 >= 3) {
                         break;
@@ -99,7 +99,7 @@ public final class FeedImagePreloader {
             if (feedImagePreloader.isActorPreloadEnabled) {
                 Uri actorImageUri = ActorImageUtil.getActorImageUri(ActorResolver.getActor(graphQLStory));
                 if (actorImageUri != null) {
-                    ImageRequest2 actorRequest = ImageRequest2.fromUri(actorImageUri);
+                    ImageRequest actorRequest = ImageRequest.fromUri(actorImageUri);
                     // The story passed for logging is the one findStory resolves from the holder.
                     feedImagePreloader.dispatchWithActor(prefetchCallback, AttachmentUtils2.findStory(storyHolder), actorRequest, "Actor");
                 }
@@ -143,7 +143,7 @@ public final class FeedImagePreloader {
                                     }
                                     for (StoryHolder storyHolder2 : (List<StoryHolder>) feedImagePreloader.pendingItems) {
                                         GraphQLStoryAttachment graphQLStoryAttachment3 = (GraphQLStoryAttachment) storyHolder2.model;
-                                        ImageRequest2 imageRequest2;
+                                        ImageRequest imageRequest2;
                                         if (hasLayoutItems) {
                                             VideoUrlResolver videoUrlResolver = feedImagePreloader.photoGridHelper;
                                             GraphQLStoryAttachment graphQLStoryAttachment4 = (GraphQLStoryAttachment) attachmentHolder.model;
@@ -329,7 +329,7 @@ public final class FeedImagePreloader {
      * equal Integer created elsewhere falls through to the plain caller context, as does any type
      * outside these four.
      */
-    private void dispatchWithType(Integer num, ImagePrefetchCallback prefetchCallback, StoryHolder storyHolder, ImageRequest2 imageRequest) {
+    private void dispatchWithType(Integer num, ImagePrefetchCallback prefetchCallback, StoryHolder storyHolder, ImageRequest imageRequest) {
         if (num == Constants.PHOTO || num == Constants.ALBUM || num == Constants.SHARE || num == Constants.SHARE_LARGE_IMAGE) {
             GraphQLStory story = AttachmentResolver.resolveStory(storyHolder);
             String str = "AddFriend";

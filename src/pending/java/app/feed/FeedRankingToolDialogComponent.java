@@ -67,7 +67,7 @@ public final class FeedRankingToolDialogComponent extends UiComponent {
         iconBuilder.A0k(0.0f);
         iconBuilder.A1f(Edge.END, 12.0f);
         content.addChild((IconComponent) iconBuilder.A01);
-        ColumnLayoutBuilder texts = ColumnLayout.create(componentContext);
+        ContainerBuilder texts = ContainerFactory.create(componentContext);
         ComponentBuilderCBuilderShape0_0S0400000 textBuilder = TextComponent.create(componentContext);
         textBuilder.ACk(selected ? activeTitleRes : titleRes, 17);
         textBuilder.ACk(ColorResolver.resolve(componentContext.mContext, ColorUsage.PRIMARY_TEXT), 14);
@@ -131,7 +131,7 @@ public final class FeedRankingToolDialogComponent extends UiComponent {
         FeatureFlags featureFlags = (FeatureFlags) AppInjector.getInstance(3, 32906, injector);
         FollowStatus status = this.followState.status;
         boolean isFavoritesEnabled = featureFlags.isFavoritesEnabled();
-        ColumnLayoutBuilder root = ColumnLayout.create(componentContext);
+        ContainerBuilder root = ContainerFactory.create(componentContext);
         root.setAlignItems(Alignment2.STRETCH);
         root.setBackgroundColor(ColorResolver.resolve(componentContext.mContext, ColorUsage.SURFACE_BACKGROUND));
         root.setMinHeight(100.0f);
@@ -155,7 +155,7 @@ public final class FeedRankingToolDialogComponent extends UiComponent {
         imageBuilder.A0l(40.0f);
         imageBuilder.A1f(Edge.END, 12.0f);
         profile.addChild(imageBuilder.ACo());
-        ColumnLayoutBuilder texts = ColumnLayout.create(componentContext);
+        ContainerBuilder texts = ContainerFactory.create(componentContext);
         ComponentBuilderCBuilderShape0_0S0400000 textBuilder = TextComponent.create(componentContext);
         textBuilder.AD1(displayName);
         textBuilder.ACk(ColorResolver.resolve(componentContext.mContext, ColorUsage.PRIMARY_TEXT), 14);

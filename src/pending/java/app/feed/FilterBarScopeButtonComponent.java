@@ -100,7 +100,7 @@ public final class FilterBarScopeButtonComponent extends Component {
       ContainerBuilder outer = ContainerFactory.create(c);
       ContainerBuilder inner = ContainerFactory.create(c);
       inner.paddingDip(Edge.ALL, 12.0F);
-      LayoutBuilder label = LayoutFactory.create(c).setText(getOptionLabel(c, option)).setTextStyle(TextStyle2.BUTTON2);
+      ComponentUtils2 label = LayoutFactory.create(c).setText(getOptionLabel(c, option)).setTextStyle(TextStyle2.BUTTON2);
       TooltipStyleBuilder styleBuilder = TooltipStyle.newBuilder();
       styleBuilder.maxLines = 1;
       // Text uses the link colour only while selected.

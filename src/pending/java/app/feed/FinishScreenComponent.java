@@ -64,7 +64,7 @@ public final class FinishScreenComponent extends LayoutComponent {
      * empty string falls back to a bundled drawable; any other value is parsed as a URI. The
      * listener goes on the single button.
      */
-    public static LayoutBuilder buildStickerCard(
+    public static ComponentUtils2 buildStickerCard(
         LayoutContext context,
         String title,
         String description,
@@ -293,7 +293,7 @@ public final class FinishScreenComponent extends LayoutComponent {
             imageCard = null;
         }
         root.child(imageCard);
-        LayoutBuilder component2;
+        ComponentUtils2 component2;
         switch (step) {
             // Progress step: preview title and description, a progress bar, then the next button.
             case 0: {
@@ -509,7 +509,7 @@ public final class FinishScreenComponent extends LayoutComponent {
      * Only the ContextChain is read. With null props, chain keeps its last value.
      */
     @Override
-    public final void applyProps(ComponentProps componentProps) {
+    public final void applyProps(TreeProps2 componentProps) {
         if (componentProps != null) {
             this.chain = (ContextChain) componentProps.get(ContextChain.class);
         }

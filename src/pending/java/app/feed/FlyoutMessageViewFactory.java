@@ -37,7 +37,7 @@ public final class FlyoutMessageViewFactory extends BaseFlyoutViewFactory {
     divider.view.setId(R.id.ufiservices_flyout_divider_view);
     // resolveDrawable gives a resource id, so it goes to setBackgroundResource rather than being
     // used as a color.
-    int dividerColor = ColorResolver.resolveDrawable(context, ColorToken.DIVIDER);
+    int dividerColor = ColorResolver.resolveDrawable(context, ColorUsage.DIVIDER);
     divider.view.setBackgroundResource(dividerColor);
     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT; the divider is full width and 1 tall, and the
     // text rows are full width and as tall as their text.
@@ -47,7 +47,7 @@ public final class FlyoutMessageViewFactory extends BaseFlyoutViewFactory {
     TextViewWrapper timestamp = new TextViewWrapper(new FbTextView(context));
     timestamp.view.setId(R.id.timestamp);
     timestamp.setTextSizeRes(R.dimen.admin_message_size);
-    int secondaryTextColor = ColorResolver.resolveColor(context, ColorToken.SECONDARY_TEXT);
+    int secondaryTextColor = ColorResolver.resolveColor(context, ColorUsage.SECONDARY_TEXT);
     TextView.class.cast(timestamp.view).setTextColor(secondaryTextColor);
     timestamp.setHorizontalMargin(margin);
     timestamp.setSize(-1, -2);
@@ -56,7 +56,7 @@ public final class FlyoutMessageViewFactory extends BaseFlyoutViewFactory {
     TextViewWrapper message = new TextViewWrapper(new FbTextView(context));
     message.view.setId(R.id.message);
     message.setTextSizeRes(R.dimen.abc_text_size_menu_header_material);
-    int primaryTextColor = ColorResolver.resolveColor(context, ColorToken.PRIMARY_TEXT);
+    int primaryTextColor = ColorResolver.resolveColor(context, ColorUsage.PRIMARY_TEXT);
     TextView.class.cast(message.view).setTextColor(primaryTextColor);
     message.setVerticalMargin(margin);
     message.view.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public final class FlyoutMessageViewFactory extends BaseFlyoutViewFactory {
     TextViewWrapper editAttachMessage = new TextViewWrapper(new FbTextView(context));
     editAttachMessage.view.setId(R.id.edit_attach_message);
     editAttachMessage.setTextSizeRes(R.dimen.abc_text_size_menu_header_material);
-    int editAttachTextColor = ColorResolver.resolveColor(context, ColorToken.SECONDARY_TEXT);
+    int editAttachTextColor = ColorResolver.resolveColor(context, ColorUsage.SECONDARY_TEXT);
     TextView.class.cast(editAttachMessage.view).setTextColor(editAttachTextColor);
     editAttachMessage.setVerticalMargin(margin);
     // Starts GONE, taking no layout space until something makes it visible.

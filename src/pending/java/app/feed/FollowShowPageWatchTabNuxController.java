@@ -61,7 +61,7 @@ public final class FollowShowPageWatchTabNuxController
     // Both lookups act only as gates: without an ActivityHost in the context chain, or a
     // PageAdminCheck from it, no callout is shown and nothing is reported.
     ActivityHost activityHost =
-        (ActivityHost) ContextUnwrapper.findInstance(context, ActivityHost.class);
+        (ActivityHost) ContextUtil.findInstance(context, ActivityHost.class);
     if (activityHost == null) {
       return;
     }

@@ -44,7 +44,7 @@ class FriendPageTabSelectedLithoListener
 		((BitSet) builder.A00).set( 0 );
 		// Three props are required. Bits 0 to 2 are all set above, so a new required prop also
 		// needs its bit set.
-		ComponentProps.checkRequired( 3, (BitSet) builder.A00, (String[]) builder.A01 );
+		ComponentBuilder.checkRequired( 3, (BitSet) builder.A00, (String[]) builder.A01 );
 
 		// The new nav component replaces the old one directly, without reconciliation.
 		lithoView.setComponentWithoutReconciliation( (FriendListNavComponent) builder.A03 );

@@ -86,7 +86,7 @@ public final class FullScreenWarningComponent extends Component {
         }
         // model must be non-null from here on, because its contentId is read unconditionally.
         boolean isHidden = !videoEligibility.isRevealed(model.contentId);
-        ColumnBuilder column = ColumnLayout.create(c);
+        ContainerBuilder column = ContainerFactory.create(c);
         column.setBackground(background);
         ComponentBuilderCBuilderShape1_0S0400000 button;
         Object[] eventParams;
@@ -134,13 +134,13 @@ public final class FullScreenWarningComponent extends Component {
                 topCallout = buildContainer(c, button.ACk());
             }
         }
-        ColumnBuilder overlay;
+        ContainerBuilder overlay;
         // The callout is only added inside this overlay, so it appears only while the content is
         // hidden.
         if (!isHidden) {
             overlay = null;
         } else {
-            overlay = ColumnLayout.create(c);
+            overlay = ContainerFactory.create(c);
             overlay.setFlexGrow(1.0F);
             overlay.setAlignItems(Align.CENTER);
             overlay.setJustifyContent(Justify.CENTER);
@@ -175,11 +175,11 @@ public final class FullScreenWarningComponent extends Component {
             } else {
                 captionText = null;
             }
-            ColumnLayout captionComponent;
+            ContainerFactory captionComponent;
             if (captionText == null) {
                 captionComponent = null;
             } else {
-                ColumnBuilder captionColumn = ColumnLayout.create(c);
+                ContainerBuilder captionColumn = ContainerFactory.create(c);
                 captionColumn.setFlexShrink(0.0F);
                 captionColumn.setAlignItems(Align.FLEX_START);
                 captionColumn.setJustifyContent(Justify.FLEX_START);

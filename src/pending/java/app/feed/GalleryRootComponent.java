@@ -67,7 +67,7 @@ public final class GalleryRootComponent extends BaseComponent {
       titleString = context.androidContext.getString(R.string.gallery_title_text);
     }
 
-    ColumnBuilder builder = ColumnLayout.create(context);
+    ContainerBuilder builder = ContainerFactory.create(context);
     builder.alignItems(FlexAlign.CENTER);
     builder.backgroundRes(R.color.fig_tab_button_default_background_color);
     // topOffset is applied in pixels as a top margin on the whole column.
@@ -76,12 +76,12 @@ public final class GalleryRootComponent extends BaseComponent {
     builder.justifyContent(FlexJustify.CENTER);
     builder.widthPercent(100.0F);
 
-    ColumnBuilder overlay = null;
-    ColumnLayout toolbarComponent = null;
+    ContainerBuilder overlay = null;
+    ContainerFactory toolbarComponent = null;
     // The toolbar, gallery and overlay are built only on the GALLERY tab. On any other tab
     // toolbarComponent stays null and is passed to builder.child as is.
     if (selectedTab == GalleryTab.GALLERY) {
-      ColumnBuilder toolbar = ColumnLayout.create(context);
+      ContainerBuilder toolbar = ContainerFactory.create(context);
       toolbar.backgroundRes(R.color.app_bar_bg_color);
       toolbar.heightPercent(100.0F);
       toolbar.justifyContent(FlexJustify.CENTER);
@@ -147,7 +147,7 @@ public final class GalleryRootComponent extends BaseComponent {
       wrapper.child((ComponentBuilder5) closeButton.A00);
       toolbar.child(wrapper.component);
 
-      ColumnBuilder galleryColumn = ColumnLayout.create(context);
+      ContainerBuilder galleryColumn = ContainerFactory.create(context);
       galleryColumn.widthPercent(100.0F);
       galleryColumn.heightPercent(100.0F);
       ComponentBuilderCBuilderShape4_0S0400000 gallery =
@@ -174,7 +174,7 @@ public final class GalleryRootComponent extends BaseComponent {
       // The overlay is an absolute, translucent layer holding the album picker. Tapping outside
       // the picker sends BACK, using the same id as the close button.
       if (showBackButton) {
-        overlay = ColumnLayout.create(context);
+        overlay = ContainerFactory.create(context);
         overlay.backgroundColor(DIVIDER_WIDTH);
         overlay.clickHandler(
             EventHelpers.newEventHandler(

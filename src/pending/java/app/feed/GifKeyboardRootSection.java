@@ -154,7 +154,7 @@ public final class GifKeyboardRootSection extends Component2 {
                     case 0:
                     case 1: {
                         SingleItemSectionBuilder itemSection = SingleItemSection.create(componentContext);
-                        ColumnBuilder column = ColumnLayout.create(componentContext);
+                        ContainerBuilder column = ContainerFactory.create(componentContext);
                         column.justifyContent(Justification.CENTER);
                         Alignment2 center = Alignment2.CENTER;
                         column.alignItems(center);

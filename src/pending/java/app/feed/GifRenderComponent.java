@@ -52,7 +52,7 @@ public final class GifRenderComponent extends Component {
         // Decodes every frame up front; autoPlayAnimations below then plays them.
         newBuilder.setDecodeAllFrames(true);
         newBuilderWithSource.imageDecodeOptions = newBuilder.build();
-        ImageRequest2 build = newBuilderWithSource.build();
+        ImageRequest build = newBuilderWithSource.build();
         float f;
 
         int i = ((MediaResource) externalMediaGraphQLResult.mediaResources.get(0)).width;

@@ -135,7 +135,7 @@ public final class GiphyStickerRootSection extends SectionBase {
     }
 
     @Override
-    public final Object dispatchOnEvent(EventHandle handler, Object eventState) {
+    public final Object dispatchOnEvent(ComponentEventHandler handler, Object eventState) {
         switch (handler.id) {
             case -1784681060: {
                 ItemRenderEvent event = (ItemRenderEvent) eventState;

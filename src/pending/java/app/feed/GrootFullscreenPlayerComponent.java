@@ -357,7 +357,7 @@ public final class GrootFullscreenPlayerComponent extends Component {
   /**
    * Routes by handler id. One id forwards error events, and 75145831 is the mini-player click.
    */
-  @Override public final Object dispatchOnEvent(  final EventHandle eventHandle,  final Object eventState){
+  @Override public final Object dispatchOnEvent(  final ComponentEventHandler eventHandle,  final Object eventState){
     switch (eventHandle.id) {
       case -1048037474:
       {

@@ -80,7 +80,7 @@ public final class GroupMemberListFilterPillComponent extends Component {
     spacer.AD4(0, 25);
     containerBuilder.addChild(spacer.ACl());
 
-    containerBuilder.setBackgroundColor(ColorResolver.resolve(componentContext2.context, ColorToken.SURFACE_BACKGROUND));
+    containerBuilder.setBackgroundColor(ColorResolver.resolve(componentContext2.context, ColorUsage.SURFACE_BACKGROUND));
 
     return containerBuilder.component;
   }

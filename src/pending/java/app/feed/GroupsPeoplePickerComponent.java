@@ -110,7 +110,7 @@ public final class GroupsPeoplePickerComponent extends Component {
         collectionBuilder.A1d(Alignment2.STRETCH);
         collectionBuilder.A13(ColorResolver3.resolve(componentContext.androidContext, ColorUsage.SURFACE_BACKGROUND));
         SearchCollectionComponent collection = (SearchCollectionComponent) collectionBuilder.A01;
-        ContainerBuilder containerBuilder = ComponentFactory2.create(componentContext);
+        ContainerBuilder containerBuilder = ContainerFactory.create(componentContext);
         // When hideHeader is true a null child is passed, so the whole header is left out, not
         // only its clicks.
         containerBuilder.addChild(disableHeaderClicks ? null : header);
@@ -283,7 +283,7 @@ public final class GroupsPeoplePickerComponent extends Component {
                     if (z6 && !z2 && gatekeeperStore.isEnabled(286551628125946L, GatekeeperOptions.STANDARD)) {
                         showSearchHeader = false;
                     }
-                    ContainerBuilder addChild = ComponentFactory2.create(componentContext2);
+                    ContainerBuilder addChild = ContainerFactory.create(componentContext2);
                     SearchHeaderComponent searchHeaderComponent = null;
                     if (showSearchHeader) {
                         ComponentBuilderCBuilderShape4_0S0200000 searchHeaderBuilder = new ComponentBuilderCBuilderShape4_0S0200000(28);

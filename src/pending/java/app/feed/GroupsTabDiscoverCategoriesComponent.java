@@ -70,7 +70,7 @@ public final class GroupsTabDiscoverCategoriesComponent extends BaseComponent {
       return null;
     }
 
-    ColumnBuilder container = ColumnLayout.create(componentContext);
+    ContainerBuilder container = ContainerFactory.create(componentContext);
     ComponentBuilderCBuilderShape4_0S0400000 header =
         SeeAllHeaderComponent.create(componentContext);
     ((SeeAllHeaderComponent) header.A03).isFirst = seeAllPosition == 0;

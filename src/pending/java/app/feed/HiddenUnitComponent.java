@@ -484,7 +484,7 @@ public final class HiddenUnitComponent extends Component {
     }
 
     @Override
-    public final Object dispatchOnEvent(EventHandle eventHandle, Object event) {
+    public final Object dispatchOnEvent(ComponentEventHandler eventHandle, Object event) {
         int id = eventHandle.id;
         if (id == -1351902487) {
             // Click on one of the negative feedback actions.

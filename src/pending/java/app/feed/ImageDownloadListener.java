@@ -42,7 +42,7 @@ public final class ImageDownloadListener extends BaseImageListener {
 
     @Override
     public final void onError(
-            ImageRequest2 request, String debugInfo, Throwable throwable, boolean isCancelled) {
+            ImageRequest request, String debugInfo, Throwable throwable, boolean isCancelled) {
 
         // Logs the given throwable. isCancelled does not change what is logged.
         if (failedFlag.compareAndSet(false, true)) {
@@ -56,7 +56,7 @@ public final class ImageDownloadListener extends BaseImageListener {
 
     @Override
     public final void onStarted(
-            ImageRequest2 request, Object callerContext, String debugInfo, boolean isPrefetch) {
+            ImageRequest request, Object callerContext, String debugInfo, boolean isPrefetch) {
 
         if (startedFlag.compareAndSet(false, true)) {
             owner.eventLogger

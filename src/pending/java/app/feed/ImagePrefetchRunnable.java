@@ -30,7 +30,7 @@ public final class ImagePrefetchRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         boolean z;
-        ImageRequest2 fromUri;
+        ImageRequest fromUri;
         PrefetchCallerContext prefetchCallerContext = this.prefetcher;
         GraphQLResultHolder graphQLResultHolder = this.result;
         long j = this.maxCount;
@@ -72,7 +72,7 @@ public final class ImagePrefetchRunnable implements Runnable {
                                     if (!TextUtils.isEmpty(GSTModelShape1S0000000.A3C((ModelValue) GSTModelShape4S0000000.A00((ModelValue) next)))) {
                                         String uri = GSTModelShape1S0000000.A3C((ModelValue) GSTModelShape4S0000000.A00((ModelValue) next));
                                         ((ActionDispatcher3) ServiceLocator2.get(2, 8229, prefetchCallerContext.injector)).dispatch();
-                                        fromUri = ImageRequest2.fromUri(uri);
+                                        fromUri = ImageRequest.fromUri(uri);
                                         // A URI that yields no request is logged and ends the
                                         // search for this item, without counting it.
                                         if (fromUri == null) {

@@ -246,11 +246,11 @@ public final class ImageSourceDraweeView extends GenericDraweeView {
         if (method == ResizeMethod.AUTO) {
             Uri sourceUri = source.uri;
             Preconditions6.checkNotNull(sourceUri);
-            shouldResize = UriUtil2.isContentUri(sourceUri);
+            shouldResize = ImageUriFactory.isContentUri(sourceUri);
             if (!shouldResize) {
                 Uri sameUri = source.uri;
                 Preconditions6.checkNotNull(sameUri);
-                shouldResize = UriUtil2.isFileUri(sameUri);
+                shouldResize = ImageUriFactory.isFileUri(sameUri);
             }
         } else {
             shouldResize = method == ResizeMethod.RESIZE;

@@ -20,7 +20,7 @@ public final class ImpressionLimitFilter extends QuickPromotionFilter {
     public void onTriggered(QuickPromotionDefinition qpDef, QuickPromotionDefinition$ContextualFilter contextualFilter) {
         super.onTriggered(qpDef, contextualFilter);
         InterstitialImageLoader interstitialImageLoader = this.bridge.delegate;
-        for (ImageRequest2 imageRequest2 : (Collection<ImageRequest2>) interstitialImageLoader.getImageRequests(qpDef).values()) {
+        for (ImageRequest imageRequest2 : (Collection<ImageRequest>) interstitialImageLoader.getImageRequests(qpDef).values()) {
             interstitialImageLoader.imagePipeline.prefetch(imageRequest2, InterstitialImageLoader.DEFAULT_CONTEXT);
         }
     }
@@ -33,7 +33,7 @@ public final class ImpressionLimitFilter extends QuickPromotionFilter {
     public boolean isEligible(QuickPromotionDefinition qpDef, QuickPromotionDefinition$ContextualFilter contextualFilter) {
         if (Boolean.parseBoolean(contextualFilter.value)) {
             ApplicationScopedHolder3 applicationScopedHolder = this.bridge;
-            for (ImageRequest2 imageRequest2 : (Collection<ImageRequest2>) applicationScopedHolder.delegate.getImageRequests(qpDef).values()) {
+            for (ImageRequest imageRequest2 : (Collection<ImageRequest>) applicationScopedHolder.delegate.getImageRequests(qpDef).values()) {
                 if (!applicationScopedHolder.delegate.imagePipeline.isCached(imageRequest2.uri)) {
                     return false;
                 }

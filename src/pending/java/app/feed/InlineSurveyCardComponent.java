@@ -130,7 +130,7 @@ public final class InlineSurveyCardComponent extends Component {
             feedbackText.AD1(componentContext.A0E(R.string.inline_survey_redesigned_feedback_text, componentContext.A0D(R.string.facebook_app_name)));
             feedbackText.ACj(14.0f, 10);
             feedbackText.ACj(18.0f, 6);
-            feedbackText.ACk(ColorResolver.getColor(componentContext.A0B, ColorToken.PRIMARY_TEXT), 14);
+            feedbackText.ACk(ColorResolver.getColor(componentContext.A0B, ColorUsage.PRIMARY_TEXT), 14);
             feedbackText.ACm(FontLoader.getTypeface(componentContext.A0B, FontStyle.REGULAR));
         }
         column.ACf(feedbackText);
@@ -208,12 +208,12 @@ public final class InlineSurveyCardComponent extends Component {
                 privacyIcon.A1f(Edge.RIGHT, 4.0f);
                 privacyIcon.A1f(Edge.TOP, 2.0f);
                 privacyIcon.ACb(R.drawable.fb_ic_privacy_filled_12, 9);
-                privacyIcon.ACb(ColorResolver.getColor(componentContext.A0B, ColorToken.SECONDARY_TEXT), 2);
+                privacyIcon.ACb(ColorResolver.getColor(componentContext.A0B, ColorUsage.SECONDARY_TEXT), 2);
                 privacyRow.ACf(privacyIcon);
                 ComponentBuilderCBuilderShape0_0S0400000 privacyLabel = TextComponentBuilder.create(componentContext);
                 privacyLabel.ACk(3, 8);
                 privacyLabel.AD1(privacyText);
-                privacyLabel.ACk(ColorResolver.forContext(componentContext.A0B).resolveColor(ColorToken.SECONDARY_TEXT), 14);
+                privacyLabel.ACk(ColorResolver.forContext(componentContext.A0B).resolveColor(ColorUsage.SECONDARY_TEXT), 14);
                 privacyLabel.ACj(13.0f, 10);
                 privacyLabel.ACj(16.0f, 6);
                 privacyRow.ACf(privacyLabel);
@@ -222,10 +222,10 @@ public final class InlineSurveyCardComponent extends Component {
         column.ACf(privacyRow);
         ComponentBuilderCBuilderShape0_0S0400000 cardBuilder = _2Cy.A00(componentContext);
         cardBuilder.ACj(8.0f, 1);
-        cardBuilder.A13(ColorResolver.getColor(componentContext.A0B, ColorToken.CARD_BACKGROUND));
+        cardBuilder.A13(ColorResolver.getColor(componentContext.A0B, ColorUsage.CARD_BACKGROUND));
         cardBuilder.A1g(Edge.ALL, 12.0f);
         cardBuilder.ACj(0.0f, 2);
-        int flatBackgroundColor = ColorResolver.getColor(componentContext.A0B, ColorToken.CARD_BACKGROUND_FLAT);
+        int flatBackgroundColor = ColorResolver.getColor(componentContext.A0B, ColorUsage.CARD_BACKGROUND_FLAT);
         ((_2Cy) cardBuilder.A02).A02 = flatBackgroundColor;
         cardBuilder.ACu(column, 2);
         return cardBuilder.ACa();

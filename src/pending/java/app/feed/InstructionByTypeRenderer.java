@@ -18,7 +18,7 @@ import java.util.BitSet;
 public final class InstructionByTypeRenderer implements ComponentFactory3 {
 
   @Override
-  public final LithoComponent createComponent(ComponentContext2 c, ArtItem artItem) {
+  public final Component createComponent(ComponentContext2 c, ArtItem artItem) {
     if (artItem == null) {
       return null;
     }
@@ -326,7 +326,7 @@ public final class InstructionByTypeRenderer implements ComponentFactory3 {
     // case.
     ImageRequestSpec imageRequest =
         ImageRequestCreator
-            .newBuilder(UriUtil2.resourceUri(drawableId))
+            .newBuilder(ImageUriFactory.resourceUri(drawableId))
             .build();
     // Each required prop is marked as set after it is assigned.
     ((SpriteComponent) spriteBuilder.A00).imageRequest = imageRequest;

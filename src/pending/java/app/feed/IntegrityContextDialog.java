@@ -160,7 +160,7 @@ public final class IntegrityContextDialog {
                 if (androidContext instanceof ContextThemeWrapper) {
                     ContextThemeWrapper contextThemeWrapper = (ContextThemeWrapper) androidContext;
                     Context baseContext = contextThemeWrapper.getBaseContext();
-                    activity = (Activity) ContextUnwrapper.unwrap(baseContext, Activity.class);
+                    activity = (Activity) ContextUtil.unwrap(baseContext, Activity.class);
                 }
             }
 

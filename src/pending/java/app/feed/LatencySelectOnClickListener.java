@@ -29,7 +29,7 @@ public final class LatencySelectOnClickListener implements View.OnClickListener 
     public final void onClick(final View view) {
         final ComponentContext componentContext = new ComponentContext(this.context);
         final CallerContext callerContext = CallerContext.A00(componentContext.androidContext);
-        final Activity activity = (Activity)ContextUnwrapper.unwrap(this.context, Activity.class);
+        final Activity activity = (Activity)ContextUtil.unwrap(this.context, Activity.class);
         // The dialog needs both a caller context and a hosting Activity; if either is missing, the
         // click does nothing.
         if (callerContext != null && activity != null) {

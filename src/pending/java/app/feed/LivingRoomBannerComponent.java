@@ -9,7 +9,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
  * Lays out banner content. When flingDirection is set, a fling in that direction dismisses the
  * popup.
  */
-public final class LivingRoomBannerComponent extends LithoComponent {
+public final class LivingRoomBannerComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public LivingRoomBannerModel bannerModel;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -24,7 +24,7 @@ public final class LivingRoomBannerComponent extends LithoComponent {
     }
 
     @Override
-    public final LithoComponent onCreateLayout(ComponentContext componentContext) {
+    public final Component onCreateLayout(ComponentContext componentContext) {
         Object obj = this.model;
         LivingRoomBannerModel banner = this.bannerModel;
         PopupController controller = this.popupController;

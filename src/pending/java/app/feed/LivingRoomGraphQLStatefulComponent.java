@@ -57,7 +57,7 @@ public final class LivingRoomGraphQLStatefulComponent extends UiComponent {
     final LivingRoomFetchStateContainer stateContainer = this.stateContainer;
     final FetchState3 fetchState = stateContainer.fetchState;
     final Object fetchData = stateContainer.fetchData;
-    final ColumnBuilder componentBuilder = ComponentFactory2.create(context);
+    final ContainerBuilder componentBuilder = ContainerFactory.create(context);
     // The handler is taken from the context's current component, not from this instance.
     final UiComponent currentComponent = context.currentComponent;
     UiEventHandler fallbackComponent = null;

@@ -148,7 +148,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
     int deviceWidth = View.MeasureSpec.getSize(widthSpec);
     boolean isHost = GSTModelShape1S0000000.A3h((ModelValue) livingRoom, 2);
 
-    final ColumnLayoutBuilder root = ColumnLayout.create(c);
+    final ContainerBuilder root = ContainerFactory.create(c);
     root.backgroundAttr(R.attr.fds_usage_surface_background);
     // Added on the root so the whole full-screen surface has a click handler; see the -1336101728
     // case.
@@ -198,7 +198,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
     // Unboxes the state value. createInitialState stores a boxed boolean here, and a null would
     // throw at this line.
     boolean chainAvailable = isChainAvailable;
-    final ColumnLayoutBuilder endscreenLayout = ColumnLayout.create(c);
+    final ContainerBuilder endscreenLayout = ContainerFactory.create(c);
     endscreenLayout.flexGrow(1.0F);
     endscreenLayout.alignItems(LayoutAlign.CENTER);
     endscreenLayout.justifyContent(LayoutJustify.CENTER);
@@ -334,7 +334,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
           }
         }
 
-        ColumnLayoutBuilder info = ColumnLayout.create(c);
+        ContainerBuilder info = ContainerFactory.create(c);
         info.justifyContent(LayoutJustify.SPACE_AROUND);
         info.paddingDip(LayoutEdge.ALL, 4.0F);
         info.alignContent(LayoutAlign.STRETCH);
@@ -527,7 +527,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
 
     boolean shouldShowStart = experimentConfig.shouldShowStart(isHost);
 
-    final ColumnLayoutBuilder endscreenCTALayout = ColumnLayout.create(c);
+    final ContainerBuilder endscreenCTALayout = ContainerFactory.create(c);
 
     // Stays null when the living room has no field 17 or its field 27 has no field 199. The empty
     // CTA column is still added to root.

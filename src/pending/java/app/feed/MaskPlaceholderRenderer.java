@@ -10,7 +10,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 public final class MaskPlaceholderRenderer implements ComponentFactory3 {
 
   @Override
-  public final LithoComponent createComponent(ComponentContext2 c, ArtItem artItem) {
+  public final Component createComponent(ComponentContext2 c, ArtItem artItem) {
     // Only detection mode ordinal 2 renders, so the check depends on enum declaration order. Any
     // other mode, or a null item, yields null.
     if (artItem == null || artItem.getDetectionMode().ordinal() != 2) {

@@ -330,8 +330,8 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
             // playerMode and hasFallbackUri change here even if the method later returns without
             // params.
             this.playerMode = projectionType != 0 ? Constants.MODE_SPHERICAL : Constants.MODE_DEFAULT;
-            Uri videoUri = UriUtil2.parse(projectionType != 0 ? mediaModel.getSphericalPlayableUri() : mediaModel.getPlayableUri());
-            Uri fallbackUri = UriUtil2.parse(projectionType != 0 ? mediaModel.getSphericalFallbackUri() : mediaModel.getFallbackUri());
+            Uri videoUri = ImageUriFactory.parse(projectionType != 0 ? mediaModel.getSphericalPlayableUri() : mediaModel.getPlayableUri());
+            Uri fallbackUri = ImageUriFactory.parse(projectionType != 0 ? mediaModel.getSphericalFallbackUri() : mediaModel.getFallbackUri());
             this.hasFallbackUri = fallbackUri != null;
             Object image = mediaModel.getImage();
             // Without both a playable URI and an image, no params are built.
@@ -343,7 +343,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
                 Object highResImage = mediaModel.getHighResImage();
                 // The poster uses the high-res image when there is one and falls back to the
                 // regular image.
-                Uri posterUri = UriUtil2.parse(highResImage != null
+                Uri posterUri = ImageUriFactory.parse(highResImage != null
                         ? GSTModelShape1S0000000.A3C((GraphQLObject) highResImage)
                         : GSTModelShape1S0000000.A3C((GraphQLObject) image));
                 int w = GSTModelShape1S0000000.A0H((GraphQLObject) mediaModel.getImage());

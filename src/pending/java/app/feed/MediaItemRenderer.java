@@ -7,7 +7,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 public final class MediaItemRenderer implements ComponentFactory3 {
 
   @Override
-  public final LithoComponent createComponent(ComponentContext2 c, final ArtItem artItem) {
+  public final Component createComponent(ComponentContext2 c, final ArtItem artItem) {
     // A missing item or missing content yields no component.
     if (artItem == null || artItem.content == null) {
       return null;

@@ -21,7 +21,7 @@ public final class MediaPreviewCardBuilder extends SectionBuilder {
     }
 
     @Override
-    public final SectionBuilder loadingEventHandler(EventHandle handle) {
+    public final SectionBuilder loadingEventHandler(ComponentEvent handle) {
         super.loadingEventHandler(handle);
         return this;
     }

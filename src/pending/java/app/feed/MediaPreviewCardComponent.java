@@ -31,8 +31,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MediaPreviewCardComponent extends UiComponent {
     public static final CallerContext CALLER_CONTEXT = CallerContext.A09("MediaPreviewCardComponentSpec");
-    public static final ColorToken OVERLAY_COLOR = ColorToken.BLACK_ALPHA80_FIX_ME;
-    public static final ColorToken ICON_COLOR = ColorToken.ALWAYS_WHITE;
+    public static final ColorUsage OVERLAY_COLOR = ColorUsage.BLACK_ALPHA80_FIX_ME;
+    public static final ColorUsage ICON_COLOR = ColorUsage.ALWAYS_WHITE;
     public static final float TEN_DP = DensityUtil.dpToPx(10.0F);
     /**
      * A 300 ms timing curve with control points (0.42, 0, 0.58, 1), the standard ease-in-out cubic
@@ -121,7 +121,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
             durationText.positionType(PositionType.ABSOLUTE);
             durationText.positionDip(Edge.START, 8.0F);
             durationText.positionDip(Edge.BOTTOM, 14.0F);
-            int shadowColor = ColorResolver.resolve(layoutContext.androidContext, ColorToken.BLACK_ALPHA20_FIX_ME);
+            int shadowColor = ColorResolver.resolve(layoutContext.androidContext, ColorUsage.BLACK_ALPHA20_FIX_ME);
             ((TextComponent) durationText.A00).shadowColor = shadowColor;
             durationText.ACj(1.0F, 9);
             durationText.ACj(1.0F, 8);
@@ -140,7 +140,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
             gradientBuilder.widthPercent(100.0F);
             gradientBuilder.A0m(100.0F);
             gradientBuilder.ACn(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                    new int[]{ColorResolver.resolve(layoutContext.androidContext, ColorToken.BLACK_ALPHA05_FIX_ME), ColorResolver.resolve(layoutContext.androidContext, ColorToken.BLACK_ALPHA20_FIX_ME)}));
+                    new int[]{ColorResolver.resolve(layoutContext.androidContext, ColorUsage.BLACK_ALPHA05_FIX_ME), ColorResolver.resolve(layoutContext.androidContext, ColorUsage.BLACK_ALPHA20_FIX_ME)}));
             gradientImage = gradientBuilder.ACb();
         }
         column.addChild(gradientImage);
@@ -201,7 +201,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
      * from params[0].
      */
     public static UiComponent buildCaptionButton(LayoutContext layoutContext, boolean isCaptionVisible) {
-        LayoutBuilder iconContainer = buildIconContainer(layoutContext, isCaptionVisible ? R.drawable.fb_ic_chevron_down_filled_12 : R.drawable.fb_ic_comment_filled_12);
+        ComponentUtils2 iconContainer = buildIconContainer(layoutContext, isCaptionVisible ? R.drawable.fb_ic_chevron_down_filled_12 : R.drawable.fb_ic_comment_filled_12);
         iconContainer.positionDip(Edge.BOTTOM, 8.0F);
         iconContainer.positionDip(Edge.END, 8.0F);
         // -622676909 is the id of the caption toggle click event
@@ -217,7 +217,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
      * dispatchOnEvent.
      */
     public static UiComponent buildDeleteButton(LayoutContext layoutContext, boolean isVideo) {
-        LayoutBuilder iconContainer = buildIconContainer(layoutContext, R.drawable.fb_ic_cross_filled_12);
+        ComponentUtils2 iconContainer = buildIconContainer(layoutContext, R.drawable.fb_ic_cross_filled_12);
         iconContainer.positionDip(Edge.TOP, 8.0F);
         iconContainer.positionDip(Edge.END, 8.0F);
         // 143680755 is the id of the delete click event
@@ -418,7 +418,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
             placeholder.positionType(PositionType.ABSOLUTE);
             placeholder.A0m(100.0F);
             placeholder.widthPercent(100.0F);
-            LayoutBuilder.checkArgs(1, (BitSet) placeholder.A00, (String[]) placeholder.A01);
+            ComponentUtils2.checkArgs(1, (BitSet) placeholder.A00, (String[]) placeholder.A01);
             container.addChild((MediaPreviewPlaceholderComponent) placeholder.A03);
             boolean captionVisible = isCaptionVisible;
             container.addChild(captionVisible ? buildCaptionOverlay(layoutContext, media.caption, cardSize) : null);
@@ -475,7 +475,7 @@ public final class MediaPreviewCardComponent extends UiComponent {
     }
 
     @Override
-    public final Object dispatchOnEvent(EventHandle handle, Object event) {
+    public final Object dispatchOnEvent(ComponentEventHandler handle, Object event) {
         int eventId = handle.id;
         if (eventId != -1048037474) {
             if (eventId != -622676909) {

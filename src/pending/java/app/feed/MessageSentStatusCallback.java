@@ -59,10 +59,10 @@ public final class MessageSentStatusCallback extends GraphQLResultCallback {
         if (view != null) {
             try {
                 final Snackbar make = Snackbar.make(view, R.string.comment_message_info_message_sent_text, 0);
-                make.setBackgroundTint(ColorResolver.resolve(manager.context, ColorToken.SURFACE_BACKGROUND_FIX_ME));
+                make.setBackgroundTint(ColorResolver.resolve(manager.context, ColorUsage.SURFACE_BACKGROUND_FIX_ME));
                 make.setAction(R.string.comment_message_info_message_sent_view_text, new ViewSentClickListener(manager, pageId));
                 make.setBehavior();
-                make.setActionTextColor(ColorResolver.resolve(manager.context, ColorToken.SURFACE_BACKGROUND_FIX_ME));
+                make.setActionTextColor(ColorResolver.resolve(manager.context, ColorUsage.SURFACE_BACKGROUND_FIX_ME));
                 make.show();
             }
             catch (final IllegalArgumentException ex) {

@@ -48,7 +48,7 @@ public final class MessengerExternalMediaStickerComponent extends Component {
         StickerFrameOptionsBuilder stickerFrameOptionsBuilder = new StickerFrameOptionsBuilder();
         stickerFrameOptionsBuilder.width = -1;
         stickerFrameOptionsBuilder.isCircular = true;
-        ImageRequest2[] imageRequest2Arr = stickerFrameFactory.create(sticker, new StickerFrameOptions(stickerFrameOptionsBuilder));
+        ImageRequest[] imageRequest2Arr = stickerFrameFactory.create(sticker, new StickerFrameOptions(stickerFrameOptionsBuilder));
         MessengerExternalMediaResource messengerExternalMediaResource = stickerMediaModel.resource;
         // The aspect ratio defaults to 1.0 (square) without a first media item. Otherwise it is
         // A04 over A00, so 400 and 200 give 2.0.

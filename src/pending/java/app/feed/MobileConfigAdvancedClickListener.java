@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import com.facebook.lasso.R;
@@ -18,7 +19,7 @@ public final class MobileConfigAdvancedClickListener implements View.OnClickList
         // MobileConfigPreferenceActivity.
         MobileConfigPreferenceActivity mobileConfigPreferenceActivity = (MobileConfigPreferenceActivity) this.mainFragment.activity;
         MobileConfigSettingsFragment mobileConfigSettingsFragment = new MobileConfigSettingsFragment();
-        FragmentTransaction2 transaction = mobileConfigPreferenceActivity.A00.beginTransaction();
+        FragmentTransaction transaction = mobileConfigPreferenceActivity.A00.beginTransaction();
         transaction.replace(R.id.mobileconfig_container, mobileConfigSettingsFragment, "mobileconfig_advanced_settings");
         // Adding to the back stack lets Back return to the screen shown before this one.
         transaction.addToBackStack(null);

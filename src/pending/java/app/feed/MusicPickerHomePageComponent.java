@@ -51,7 +51,7 @@ public final class MusicPickerHomePageComponent extends Component {
             musicSearchBarHint = R.string.music_search_bar_hint_fb_music_library;
         }
         ScopedComponentContext componentContext = new ScopedComponentContext(context);
-        ColumnBuilder children = ColumnLayout.create(context);
+        ContainerBuilder children = ContainerFactory.create(context);
 
         ComponentBuilderCBuilderShape2_0S0400000 searchBar = new ComponentBuilderCBuilderShape2_0S0400000(127);
         ComponentBuilderCBuilderShape2_0S0400000.A25(searchBar, context, new MusicSearchBarComponent(context.mAndroidContext));

@@ -48,7 +48,7 @@ public final class MusicPickerPagerAdapter extends PagerAdapterBase2 {
             case 1:
                 if (this.controller.libraryLithoView == null) {
                     LithoView libraryView = this.controller.libraryLithoView = MusicPickerController.createLithoView(this.controller, container);
-                    LithoComponent libraryComponent;
+                    Component libraryComponent;
                     // The choice between the tabbed and the plain library component is made only
                     // when the view is first built. Changing useLibraryTabs afterwards has no
                     // effect while libraryLithoView stays non-null.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 
 import com.facebook.lasso.R;
@@ -21,7 +22,7 @@ public final class MuteConfirmationDialog {
         alertDialogBuilder2.setMessage(string2);
         alertDialogBuilder2.setCancelable(true);
         // The dialog is created before the component because the listener receives its handle.
-        DialogHandle create = alertDialogBuilder2.create();
+        AlertDialog create = alertDialogBuilder2.create();
         LithoView lithoView = new LithoView(context);
         ComponentContext2 componentContext = new ComponentContext2(context);
         ComponentBuilderCBuilderShape3_0S0400000 create2 = new ComponentBuilderCBuilderShape3_0S0400000(346);

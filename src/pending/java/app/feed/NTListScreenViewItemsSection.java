@@ -28,10 +28,10 @@ public final class NTListScreenViewItemsSection extends Component2 {
     }
 
     @Override
-    public final ComponentProps appendProps(ComponentContext2 componentContext, ComponentProps componentProps) {
+    public final TreeProps2 appendProps(ComponentContext2 componentContext, TreeProps2 componentProps) {
         // Works on a copy of the incoming props and adds dataProps under DataProps.class for
         // descendants.
-        ComponentProps copy = ComponentProps.copy(componentProps);
+        TreeProps2 copy = TreeProps2.copy(componentProps);
         copy.put(DataProps.class, this.dataProps);
         return copy;
     }

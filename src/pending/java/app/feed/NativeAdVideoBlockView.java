@@ -109,7 +109,7 @@ public final class NativeAdVideoBlockView extends VideoBlockView {
         int i = f < 0.8f ? (int) (width / 0.8f) : adParams.height;
 
         ImmutableMap$Builder builder = new ImmutableMap$Builder();
-        builder.put("CoverImageParamsKey", ImageRequest2.fromUri(Uri.parse(adParams.thumbnailUrl)));
+        builder.put("CoverImageParamsKey", ImageRequest.fromUri(Uri.parse(adParams.thumbnailUrl)));
         builder.put("EnableViewabilityLoggingKey", Boolean.valueOf(adParams.viewabilityLoggingEnabled));
         VideoPlayerParams params = adParams.videoPlayerParams;
         PlayerParamsBuilder builder2 = new PlayerParamsBuilder();

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -170,7 +171,7 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
             this.tabbedContentFragment = tabbedContentFragment5;
             this.typeaheadFragment = new TypeaheadFragment();
         }
-        FragmentTransaction2 beginTransaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         beginTransaction.replace(R.id.nt_default_container, this.defaultContentFragment);
         beginTransaction.replace(R.id.nt_tabbed_container, this.tabbedContentFragment);
         beginTransaction.replace(R.id.nt_typeahead_container, this.typeaheadFragment);

@@ -232,8 +232,8 @@ public final class NativeVideoAdParams {
             secondaryUrl = GSTModelShape1S0000000.A2y((ModelValue) modelValue);
         }
         String manifest = isSpherical ? GSTModelShape1S0000000.A35((ModelValue) modelValue) : GSTModelShape1S0000000.A30((ModelValue) modelValue);
-        Uri parse = UriUtil2.parse(primaryUrl);
-        Uri parse2 = UriUtil2.parse(secondaryUrl);
+        Uri parse = ImageUriFactory.parse(primaryUrl);
+        Uri parse2 = ImageUriFactory.parse(secondaryUrl);
         VideoDataSourceBuilder videoDataSourceBuilder = new VideoDataSourceBuilder();
         videoDataSourceBuilder.primaryUri = parse;
         videoDataSourceBuilder.secondaryUri = parse2;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,7 +48,7 @@ public final class NegativeFeedbackController3 {
     public FrameLayout container;
     public final ActionDispatcher3 configProvider;
     public final FriendListRequestSender feedbackLogger;
-    public DialogHandle dialog;
+    public AlertDialog dialog;
     public final FriendListPerfLogger markerLogger;
     public LoadingState2 loadingState;
     public final TaskRunner3 asyncOperations;
@@ -323,7 +324,7 @@ public final class NegativeFeedbackController3 {
             } else {
                 // If the URL does not parse, nothing is logged or opened, but the action is still
                 // reset to TEXT.
-                Uri uri = UriUtil2.parse(feedbackAction.getString(501));
+                Uri uri = ImageUriFactory.parse(feedbackAction.getString(501));
                 if (uri != null) {
                     FriendListRequestSender friendListRequestSender = controller.feedbackLogger;
                     String actionType = feedbackAction.getString(199);

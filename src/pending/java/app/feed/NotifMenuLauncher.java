@@ -37,7 +37,7 @@ public final class NotifMenuLauncher {
                 if (storyData.getSubItems() != null) {
                     // The bottom sheet needs an Activity. If none is found in the context chain,
                     // the method ends without showing anything.
-                    Activity activity = (Activity) ContextUtils.findContextOfType(componentContext2.androidContext, Activity.class);
+                    Activity activity = (Activity) ContextUtil.findContextOfType(componentContext2.androidContext, Activity.class);
                     if (activity != null) {
                         ArrayList arrayList = new ArrayList();
                         Iterator items = storyData.getSubItems().iterator();

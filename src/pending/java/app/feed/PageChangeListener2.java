@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class PageChangeListener2 implements PageChangeListener {
+public final class PageChangeListener2 extends PageChangeListener {
   public final PagerHost pagerHost;
 
   public PageChangeListener2(PagerHost pagerHost) {

@@ -191,12 +191,12 @@ public final class PageRecommendationsMediaCardComponent extends Component {
         .getResources()
         .getString(R.string.generic_skip);
 
-    ContainerBuilder cardContainerBuilder = ComponentFactory2.create(c);
+    ContainerBuilder cardContainerBuilder = ContainerFactory.create(c);
     cardContainerBuilder.widthDip(cardWidthDip);
     cardContainerBuilder.paddingDip(Edge.HORIZONTAL, 24f);
     cardContainerBuilder.paddingDip(Edge.VERTICAL, 48f);
 
-    ContainerBuilder actionableCard = ComponentFactory2.create(c);
+    ContainerBuilder actionableCard = ContainerFactory.create(c);
     actionableCard.backgroundRes(R.drawable.rounded_corner_white_background);
     actionableCard.flexGrow(1f);
 
@@ -269,7 +269,7 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     RowBuilder buttonBar = RowFactory.create(c);
     buttonBar.flexShrink(0f);
 
-    ContainerBuilder backButton = ComponentFactory2.create(c);
+    ContainerBuilder backButton = ContainerFactory.create(c);
     backButton.flexGrow(1f);
     // Grow 1 with basis 0 gives both buttons equal width whatever their text.
     backButton.flexBasis(0f);
@@ -291,7 +291,7 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     buttonDivider.setIntAt(1, 25);
     buttonBar.child(buttonDivider);
 
-    ContainerBuilder nextButton = ComponentFactory2.create(c);
+    ContainerBuilder nextButton = ContainerFactory.create(c);
     nextButton.flexGrow(1f);
     nextButton.flexBasis(0f);
     nextButton.alignItems(Alignment2.CENTER);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -106,7 +107,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
         PinSyncFragment fragment = (PinSyncFragment)getChildFragmentManager().findFragmentByTag("payment_pin_sync_controller_fragment_tag");
         if (fragment == null && listener != null) {
             fragment = new PinSyncFragment();
-            FragmentTransaction2 t = getChildFragmentManager().beginTransaction();
+            FragmentTransaction t = getChildFragmentManager().beginTransaction();
             t.add(fragment, "payment_pin_sync_controller_fragment_tag");
             t.commit();
         }

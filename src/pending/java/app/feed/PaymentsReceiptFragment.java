@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -105,7 +106,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             controllerArgs.putParcelable("extra_controller_params", receiptComponentControllerParams);
             receiptComponentFragment = new ReceiptComponentFragment();
             receiptComponentFragment.setArguments(controllerArgs);
-            FragmentTransaction2 transaction = this.fragmentManager.beginTransaction();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
             transaction.add(receiptComponentFragment, "receipt_component_fragment_tag");
             transaction.commit();
         }

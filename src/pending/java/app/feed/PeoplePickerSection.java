@@ -70,7 +70,7 @@ public final class PeoplePickerSection extends Section {
                 // A tap on the header fires -521789842, which onEvent turns into a new picker for
                 // message search.
                 headerColumnBuilder.setTrailing(ComponentHelper2.eventHandler(componentContext3, -521789842, new Object[]{componentContext3}));
-                LayoutBuilder textBuilder = LayoutFactory.create(componentContext3);
+                ComponentUtils2 textBuilder = LayoutFactory.create(componentContext3);
                 TextBuilder textBuilder2 = textBuilder.textRes(R.string.people_picker_messages_see_all).textStyle(TextStyle2.HEADLINE4);
                 headerColumnBuilder.addChild(textBuilder2.build(callerContext));
                 headerBuilder.setHeader(headerColumnBuilder);
@@ -184,7 +184,7 @@ public final class PeoplePickerSection extends Section {
         headerBuilder.setPadding(Edge.BOTTOM, 15.0F);
         headerBuilder.setPadding(Edge.HORIZONTAL, 12.0F);
 
-        LayoutBuilder layoutBuilder = LayoutFactory.create(componentContext);
+        ComponentUtils2 layoutBuilder = LayoutFactory.create(componentContext);
         TextBuilder textBuilder = layoutBuilder.text(headerText).textStyle(TextStyle2.HEADLINE4);
         TooltipStyleBuilder styleBuilder = TooltipStyle.newBuilder();
         styleBuilder.minLines = -5986389;

@@ -18,7 +18,7 @@ public final class PeoplePickerSectionHeader extends BaseComponent {
   public final BaseComponent onCreateLayout(RenderScope scope) {
     // headerText is the only prop; the header has no other input.
     final String title = headerText;
-    final ColumnBuilder column = ColumnLayout.create(scope);
+    final ContainerBuilder column = ContainerFactory.create(scope);
     final ComponentBuilderCBuilderShape2_0S0400000 text = HeaderTextComponent.create(scope);
     text.ADH(title, 2);
     ((HeaderTextComponent) text.A03).emphasized = true;

@@ -325,7 +325,7 @@ public final class PersonYouMayKnowComponent extends Component {
     _2PZ border = _2PY.A02(c);
     Edge allEdges = Edge.ALL;
     border.A06(allEdges, 1.0F);
-    border.A07(allEdges, ColorResolver.resolve(c.A0B, ColorToken.BORDER_UI_EMPHASIS));
+    border.A07(allEdges, ColorResolver.resolve(c.A0B, ColorUsage.BORDER_UI_EMPHASIS));
     border.A02(8.0F);
     card.A1P(border.A01());
     // The name array is shared by the avatar and info components, so both log the same tracking

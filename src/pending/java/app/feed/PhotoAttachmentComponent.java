@@ -425,7 +425,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
             // click handler, which may be null.
             ComponentEventHandler longClickHandler = EventHandlerFactory.newEventHandler(PhotoAttachmentComponent.class, c, 87036676,
                     new Object[]{c, unwrapFeedProps2, adClickHandler});
-            LayoutBuilder layoutBuilder;
+            ComponentUtils2 layoutBuilder;
             // Three layouts: the display component, then the image or video component, then the
             // covered or details builders. Each ends with layoutBuilder holding the photo.
             if (useDisplayComponent) {
@@ -649,7 +649,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
             }
             // At most one wrapper is applied when branded content is supported: branded content
             // first, then the integrity wrapper for a sub-story, then the sponsored subtitle.
-            LayoutBuilder resultBuilder = layoutBuilder;
+            ComponentUtils2 resultBuilder = layoutBuilder;
             if (BrandedContentGate.isSupported(c, feedProps)) {
                 GraphQLStory parentStory = AttachmentConverter.extractParentStory(feedProps);
                 GraphQLTreeModel mediaTree;
@@ -723,7 +723,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                 // friends tag. Null builders are passed for absent pieces. The placeholder and
                 // badge are absolute, so they lie over the photo instead of stacking below it.
                 if (showBadge || hasTags || hasFriendsTag) {
-                    ContainerBuilder containerBuilder = ColumnLayout.create(c);
+                    ContainerBuilder containerBuilder = ContainerFactory.create(c);
                     containerBuilder.setFlexGrow(0.0F);
                     containerBuilder.setJustifyContent(Justify.CENTER);
                     containerBuilder.setAlignItems(Alignment2.CENTER);
@@ -816,8 +816,8 @@ public final class PhotoAttachmentComponent extends BaseComponent {
      * parent's map is left unchanged.
      */
     @Override
-    public final ComponentProps getChildContext(RenderContext c, ComponentProps componentProps) {
-        ComponentProps copyOf = ComponentProps.copyOf(componentProps);
+    public final TreeProps2 getChildContext(RenderContext c, TreeProps2 componentProps) {
+        TreeProps2 copyOf = TreeProps2.copyOf(componentProps);
         copyOf.put(ComponentKey.class, PropsMapper.map(this.state.componentKey, 12));
         copyOf.put(ContextChain.class, this.state.chain);
         return copyOf;
@@ -916,7 +916,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
     }
 
     @Override
-    public final void applyInjectedState(ComponentProps componentProps) {
+    public final void applyInjectedState(TreeProps2 componentProps) {
         // Null props leave all injected fields as they were; each field may still be set to null
         // when its key is absent.
         if (componentProps == null) {
@@ -1081,7 +1081,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     if (action == 2) {
                         FeedProps storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
                         Preconditions.checkNotNull(storyFeedProps);
-                        Activity activity = (Activity) ContextUtils.findContextOfType(view.getContext(), Activity.class);
+                        Activity activity = (Activity) ContextUtil.findContextOfType(view.getContext(), Activity.class);
                         String storyId = ((GraphQLStory) storyFeedProps.feedItem).getId();
                         PlacePickerConfigBuilder configBuilder = PlacePickerConfigs.newBuilder(PlacePickerSource.EDIT_STORY_LOCATION, "edit_story_location", null, null);
                         configBuilder.storyId = storyId;
@@ -1376,7 +1376,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                                 viewerStory, componentKey, viewerLauncher, controller, tapLogger, clickLogger, callerContext);
                         boolean shown;
                         if (storyFeedProps != null) {
-                            FragmentActivity activity = (FragmentActivity) ContextUtils.findContextOfType(context, FragmentActivity.class);
+                            FragmentActivity activity = (FragmentActivity) ContextUtil.findContextOfType(context, FragmentActivity.class);
                             if (activity != null) {
                                 GraphQLStoryActionLink link = ActionLinkUtil.getFirst((GraphQLStoryAttachment) feedProps.feedItem);
                                 GraphQLActor actor = StoryActorUtil.getPrimaryActor((GraphQLStory) storyFeedProps.feedItem);

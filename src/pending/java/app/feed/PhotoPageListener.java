@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.photos.taggablegallery.PhotoGallery;
 
 /** Page listener for the photo gallery. */
-public final class PhotoPageListener implements PageChangeListener {
+public final class PhotoPageListener extends PageChangeListener {
     public PhotoPageListener(PhotoGallery photoGallery) {
         gallery = photoGallery;
     }

@@ -72,7 +72,7 @@ public final class PickerComponent extends Component {
             emptyContainer.setFlex(1.0F);
             emptyContainer.setBackgroundColor(ColorResolver3.resolve(componentContext.context, ColorUsage.CARD_BACKGROUND));
 
-            LayoutBuilder textBuilder = LayoutFactory.create(componentContext);
+            ComponentUtils2 textBuilder = LayoutFactory.create(componentContext);
             TextBuilder mainText = textBuilder.text(componentContext.getResources().getString(R.string.people_picker_search_not_found_null_state, query)).textStyle(TextStyle2.BODY3);
             TooltipStyleBuilder mainStyle = TooltipStyle.newBuilder();
             mainStyle.setCenterAlignment();
@@ -81,7 +81,7 @@ public final class PickerComponent extends Component {
             mainText.setPadding(Edge.HORIZONTAL, 8.0F);
             emptyContainer.addChild(mainText.build(callerContext));
 
-            LayoutBuilder promptBuilder = LayoutFactory.create(componentContext);
+            ComponentUtils2 promptBuilder = LayoutFactory.create(componentContext);
             TextBuilder promptText = promptBuilder.textRes(R.string.people_picker_search_not_found_prompt).textStyle(TextStyle2.BODY3);
             TooltipStyleBuilder promptStyle = TooltipStyle.newBuilder();
             promptStyle.setCenterAlignment();

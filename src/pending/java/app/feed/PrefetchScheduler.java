@@ -112,7 +112,7 @@ public final class PrefetchScheduler implements PrefetchQueue {
     // This fetch is not tracked in inFlight and does not count toward maxInFlight.
     ImageRequestBuilder2 builder = ImageRequestBuilder2.of(request.uri);
     builder.cacheChoice = CacheChoice.DISK_CACHE;
-    ImageRequest2 imageRequest = builder.build();
+    ImageRequest imageRequest = builder.build();
 
     ((ImageFetcher2) ServiceLocator2
         .get(0, 9105, scheduler.injector))

@@ -40,7 +40,7 @@ public final class ProfessionalRatingStoryAdsImagePreviewHeaderComponent extends
         ((RoundImageComponent) roundImage.A00).imageUrl = "";
         ((BitSet) roundImage.A03).set(0);
         container.child(roundImage);
-        ColumnLayoutBuilder column = ColumnLayout.create(componentContext);
+        ContainerBuilder column = ContainerFactory.create(componentContext);
         column.marginRes(Edge.LEFT, R.dimen.abc_action_bar_elevation_material);
         ComponentBuilderCBuilderShape4_0S0400000 bucketInfo = new ComponentBuilderCBuilderShape4_0S0400000(133);
         ComponentBuilderCBuilderShape4_0S0400000.A29(bucketInfo, componentContext, new AdBucketInfoComponent());

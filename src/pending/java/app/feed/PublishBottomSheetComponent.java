@@ -774,7 +774,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                                 Uri mediaUri = media.A00.A03().A02();
                                 // Only local media get cards. An empty or http uri is reported and
                                 // skipped, so the card list can be shorter than the media list.
-                                if (!Uri.EMPTY.equals(mediaUri) && !UriUtil2.isHttpUri(mediaUri)) {
+                                if (!Uri.EMPTY.equals(mediaUri) && !ImageUriFactory.isHttpUri(mediaUri)) {
                                     String mediaPath = mediaUri.getPath();
                                     if (!mediaPath.startsWith("file://")) {
                                         mediaPath = "file://" + mediaPath;

@@ -223,7 +223,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
             // shown.
             DelightsFloatingGenericLauncher.resetState(launcher);
             ((NuxMediaLoader) ServiceLocator.get(1, 25588, launcher.injectorContext)).cancel();
-            Activity activity = (Activity) ContextUtils.findContextOfType(context, Activity.class);
+            Activity activity = (Activity) ContextUtil.findContextOfType(context, Activity.class);
             // A null activity still allows the launch; only a finishing activity stops it.
             if((activity == null || !activity.isFinishing()) && DelightsFloatingGenericLauncher.isValidModel(launcher.model)) {
               // The drawee view is created once and reused. Integer.MIN_VALUE is 0x80000000 as

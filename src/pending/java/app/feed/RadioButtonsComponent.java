@@ -67,7 +67,7 @@ public final class RadioButtonsComponent extends ComponentBase {
     builder.add(createRadioOption(context, optionText, selected));
     optionText = options.thirdOptionText;
     builder.add(createRadioOption(context, optionText, selected));
-    ColumnBuilder column = ComponentFactory2.create(context);
+    ContainerBuilder column = ContainerFactory.create(context);
     column.padding(Edge.TOP, 20.0F);
     RadioGroupBuilder radioGroup = new RadioGroupBuilder(context);
     ImmutableList radioOptionList = builder.build();
@@ -115,7 +115,7 @@ public final class RadioButtonsComponent extends ComponentBase {
   }
 
   @Override
-  public final Object onEvent(EventHandle handle, Object payload) {
+  public final Object onEvent(EventHandler handle, Object payload) {
     int id = handle.id;
     if (id != -1692693723) {
       if (id == -1048037474) {

@@ -205,9 +205,9 @@ public final class ReactionComponent2 extends Component {
                 containedIconBuilder.iconSize = IconSize.SIZE_20;
                 containedIconBuilder.iconPadding = (int) horizontalPadding;
                 containedIconBuilder.placeholderColor =
-                        new ColorToken(ColorUsage.PLACEHOLDER_ICON);
+                        new ColorUsage(ColorUsage.PLACEHOLDER_ICON);
                 containedIconBuilder.backgroundColor =
-                        new ColorToken(ColorUsage.SURFACE_BACKGROUND);
+                        new ColorUsage(ColorUsage.SURFACE_BACKGROUND);
                 segue.addChild(containedIconBuilder.build(CALLER_CONTEXT));
                 segue.setBackgroundColor(
                         ColorResolver.resolve(context.context, ColorUsage.TRANSPARENT));

@@ -205,7 +205,7 @@ public final class ReactorsListProfileItemComponent extends ComponentBase {
     }
 
     @Override
-    public final Object onEvent(EventHandle eventHandle, Object payload) {
+    public final Object onEvent(EventHandler eventHandle, Object payload) {
         switch (eventHandle.id) {
             case -1386035961: {
                 EventOwner owner = eventHandle.owner;

@@ -216,7 +216,7 @@ public final class RecommendedStickerDraweeWrapperComponent extends Component {
                 ColorDrawableParams params = new ColorDrawableParams();
                 params.color = ColorResolver3.resolve(previewHandler.componentContext.androidContext, ColorUsage.ALWAYS_WHITE);
                 requestBuilder.placeholderDrawable = new ColorPlaceholderDrawable(params);
-                ImageRequest2 imageRequest = requestBuilder.build();
+                ImageRequest imageRequest = requestBuilder.build();
                 AdBreakQueue metadata = previewHandler.stickerMetadata;
                 if (metadata != null) {
                     // 48 and 17 are Gravity.TOP and Gravity.CENTER.

@@ -92,7 +92,7 @@ public final class RefetchEfficiencyLogger implements FetchListener2 {
      */
     @Override
     public synchronized void onFetchCompleted(
-            final ImageRequest2 request, final CallerContext callerContext,
+            final ImageRequest request, final CallerContext callerContext,
             final int contentLength, final boolean allowFallBackToLowerResOnError,
             final boolean allowFallBackOnCancellation) {
 

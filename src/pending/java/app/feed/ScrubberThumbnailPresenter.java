@@ -252,7 +252,7 @@ public final class ScrubberThumbnailPresenter {
         "thumbnail_sprite_uri_fetch_sprite_download_" + String.valueOf(index) + "_" + this.videoId,
         DataSourceFutures.toFuture(
           this.fetcher.imageFetcher.fetchImage(
-            ImageRequestBuilder.fromUri(UriUtil2.parse(uriString)).build(), ScrubberPreviewThumbnailFetcher.callerContext)),
+            ImageRequestBuilder.fromUri(ImageUriFactory.parse(uriString)).build(), ScrubberPreviewThumbnailFetcher.callerContext)),
         new SpriteFetchCallback(this, index));
   }
 

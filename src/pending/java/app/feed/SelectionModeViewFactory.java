@@ -29,7 +29,7 @@ public final class SelectionModeViewFactory extends TokenRowViewFactory {
     @Override
     public final View createRowView(final ViewGroup viewGroup) {
         final View view = super.createRowView(viewGroup);
-        view.findViewById(R.id.wrapper).setBackgroundColor(ColorResolver.resolve(view.getContext(), ColorToken.SURFACE_BACKGROUND));
+        view.findViewById(R.id.wrapper).setBackgroundColor(ColorResolver.resolve(view.getContext(), ColorUsage.SURFACE_BACKGROUND));
         view.findViewById(R.id.divider_fig).setVisibility(8);
         return view;
     }

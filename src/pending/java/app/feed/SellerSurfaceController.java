@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class SellerSurfaceController extends BaseController implements Eve
         if (view2 == null) {
             activity = null;
         } else {
-            activity = (FragmentActivity) ContextUnwrapper.unwrap(view2.getContext(), FragmentActivity.class);
+            activity = (FragmentActivity) ContextUtil.unwrap(view2.getContext(), FragmentActivity.class);
         }
         if (activity != null) {
             composerContext = activity.getSupportFragmentManager();
@@ -91,7 +92,7 @@ public final class SellerSurfaceController extends BaseController implements Eve
             }
             // Added under surfaceTag so onEvent can find it. commit only schedules the
             // transaction, so the fragment may not be attached yet when the shown event is posted.
-            FragmentTransaction2 transaction = composerContext.beginTransaction();
+            FragmentTransaction transaction = composerContext.beginTransaction();
             transaction.add(android.R.id.content, fragment, this.surfaceTag);
             transaction.commit();
             ((StickerLoader) ServiceLocator.getService(0, 16581, this.serviceLocator)).post(new SellerSurfaceShownEvent());
@@ -115,7 +116,7 @@ public final class SellerSurfaceController extends BaseController implements Eve
             if (view2 == null) {
                 activity = null;
             } else {
-                activity = (FragmentActivity) ContextUnwrapper.unwrap(view2.getContext(), FragmentActivity.class);
+                activity = (FragmentActivity) ContextUtil.unwrap(view2.getContext(), FragmentActivity.class);
             }
             if (activity != null) {
                 composerContext = activity.getSupportFragmentManager();
@@ -125,7 +126,7 @@ public final class SellerSurfaceController extends BaseController implements Eve
                 // surfaceFragment stays set after removal, so the next show re-adds this same
                 // instance.
                 if (fragment != null) {
-                    FragmentTransaction2 transaction = composerContext.beginTransaction();
+                    FragmentTransaction transaction = composerContext.beginTransaction();
                     transaction.remove(fragment);
                     transaction.commit();
                 }

@@ -348,7 +348,7 @@ public final class SessionTracker {
      * is touched. A fragment it does not track is ignored.
      */
     public final synchronized void onFragmentDetached(Fragment fragment) {
-        Activity activity = (Activity) ContextUnwrapper.unwrap(fragment.getContext(), Activity.class);
+        Activity activity = (Activity) ContextUtil.unwrap(fragment.getContext(), Activity.class);
         if (activity == null) return;
         for (ActivitySession actSession : sessions) {
             if (actSession.getTapClass() != activity.getClass() ||

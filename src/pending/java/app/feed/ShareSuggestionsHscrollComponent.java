@@ -89,7 +89,7 @@ public final class ShareSuggestionsHscrollComponent extends Component {
         ((ShareSuggestionsBuilder) listBuilder.A00).viewHandler = viewHandler;
         // Uses the same surface color as the badge borders in dispatchEvent, so badges blend into
         // the list background.
-        listBuilder.A13(ThemeColors.resolve(componentContext.androidContext, ColorToken.SURFACE_BACKGROUND));
+        listBuilder.A13(ThemeColors.resolve(componentContext.androidContext, ColorUsage.SURFACE_BACKGROUND));
         ShareSuggestionsBuilder shareSuggestionsBuilder2 = (ShareSuggestionsBuilder) listBuilder.A00;
         shareSuggestionsBuilder2.initialScrollIndex = initialScrollIndex;
         shareSuggestionsBuilder2.shouldScrollToIndex = z;
@@ -214,11 +214,11 @@ public final class ShareSuggestionsHscrollComponent extends Component {
                                     badgeSpecBuilder.badgeStyle = badgeStyle;
                                     badgeSpecBuilder.width = Dimens.dp(12.0f);
                                     badgeSpecBuilder.height = Dimens.dp(12.0f);
-                                    badgeSpecBuilder.borderColor = ThemeColors.resolve(componentContext.androidContext, ColorToken.SURFACE_BACKGROUND);
+                                    badgeSpecBuilder.borderColor = ThemeColors.resolve(componentContext.androidContext, ColorUsage.SURFACE_BACKGROUND);
                                     badgeSpec = new BadgeSpec(badgeSpecBuilder);
                                 } else if (activeStatus == ActiveStatus.RECENTLY_ACTIVE && !StringUtil.isNullOrEmpty(lastActiveText)) {
                                     BadgeSpecBuilder badgeSpecBuilder = new BadgeSpecBuilder();
-                                    badgeSpecBuilder.borderColor = ThemeColors.resolve(componentContext.androidContext, ColorToken.SURFACE_BACKGROUND);
+                                    badgeSpecBuilder.borderColor = ThemeColors.resolve(componentContext.androidContext, ColorUsage.SURFACE_BACKGROUND);
                                     badgeSpecBuilder.textColor = ColorCompat.getColor(componentContext.androidContext, R.color.recently_active_text_primary);
                                     badgeSpecBuilder.badgeColor = ColorCompat.getColor(componentContext.androidContext, R.color.recently_active_badge_green);
                                     badgeSpecBuilder.text = lastActiveText;

@@ -14,7 +14,7 @@ public final class ShareSuggestionsScope {
         if (i != 0) {
             return i;
         }
-        return ThemeAttributes.resolveColor(context, android.R.attr.textColor, ThemeColors.resolve(context, ColorToken.PRIMARY_TEXT));
+        return ThemeAttributes.resolveColor(context, android.R.attr.textColor, ThemeColors.resolve(context, ColorUsage.PRIMARY_TEXT));
     }
 
     public static SingletonHolder instanceHolder;

@@ -30,7 +30,7 @@ public final class ShareToPageShareOption extends ShareAction {
     public final void onShare(StoryHolder holder, View view, String module, String composerSessionId, FeedType4 feedType, ComposerContext composerContext, boolean isDrafted, String extra) {
         // This may yield null. The page selector is then skipped, but the share event is still
         // logged.
-        Activity activity = (Activity) ContextUnwrapper.unwrap(view.getContext(), Activity.class);
+        Activity activity = (Activity) ContextUtil.unwrap(view.getContext(), Activity.class);
         // holder.story must be a GraphQLStory or the cast throws.
         GraphQLStory story = (GraphQLStory) holder.story;
         // The composer builder is obtained even when no activity is found. It is only built into

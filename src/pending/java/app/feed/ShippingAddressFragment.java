@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -346,7 +347,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             bundle2.putParcelable("extra_shipping_address_params", shippingParams);
             addressInputController.setArguments(bundle2);
             this.addressInputController = addressInputController;
-            FragmentTransaction2 beginTransaction = getChildFragmentManager().beginTransaction();
+            FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
             beginTransaction.add(this.addressInputController, "shipping_address_form_input_controller_fragment_tag");
             beginTransaction.commit();
         }
@@ -411,7 +412,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             CountrySelectorController countrySelectorController = new CountrySelectorController();
             countrySelectorController.setArguments(bundle3);
             this.countrySelectorController = countrySelectorController;
-            FragmentTransaction2 beginTransaction2 = getChildFragmentManager().beginTransaction();
+            FragmentTransaction beginTransaction2 = getChildFragmentManager().beginTransaction();
             beginTransaction2.add(this.countrySelectorController, "country_selector_component_controller_tag");
             beginTransaction2.commit();
         }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -225,7 +226,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
         arguments.putParcelable("extra_shipping_params", shippingParams);
         Fragment fragment = new ActivityResultHost();
         fragment.setArguments(arguments);
-        FragmentTransaction2 transaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.previous_address_picker, fragment,
           "shipping_picker_v2_fragment_tag");
         transaction.commit();
@@ -336,7 +337,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
     Fragment fragment = new ShippingAddressFragment();
     fragment.setArguments(arguments);
 
-    FragmentTransaction2 transaction = getChildFragmentManager().beginTransaction();
+    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
     transaction.add(R.id.fragment_container, fragment, "shipping_address_fragment_tag");
     transaction.commit();
     if (experimentConfig.qe.getBoolean(429, false)) {

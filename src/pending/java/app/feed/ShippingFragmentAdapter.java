@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,7 @@ public final class ShippingFragmentAdapter implements VisibilityController {
 
     @Override
     public final void setVisibility(int visibility) {
-        FragmentTransaction2 transaction = this.fragment.getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = this.fragment.getFragmentManager().beginTransaction();
         // 0 (VISIBLE) shows the fragment, and 4 (INVISIBLE) or 8 (GONE) hides it. Any other value
         // commits an empty transaction.
         if (visibility != 0) {

@@ -26,7 +26,7 @@ public final class ShortFormVideoViewerFooterComponent extends Component {
     GSTModelShape model = this.model;
     int position = this.position;
     ContainerBuilder containerBuilderColumn = Column.create(componentContext);
-    ColumnBuilder columnComponentTreeHolderBuilder = ComponentFactory2.get(componentContext);
+    ContainerBuilder columnComponentTreeHolderBuilder = ContainerFactory.create(componentContext);
     // Each child's required-prop bits are 0 position, 1 state, 2 model. checkRequiredProps with 3
     // checks that all three are set.
     ComponentBuilderShape barBuilder = new ComponentBuilderShape(604);
@@ -75,8 +75,8 @@ public final class ShortFormVideoViewerFooterComponent extends Component {
   }
 
   @Override
-  public final ComponentProps populateTreeProps(ComponentContext componentContext, ComponentProps componentProps) {
-    componentProps = ComponentProps.copyOf(componentProps);
+  public final TreeProps2 populateTreeProps(ComponentContext componentContext, TreeProps2 componentProps) {
+    componentProps = TreeProps2.copyOf(componentProps);
     // Children receive a ContextChain that nests this component under the chain inherited in
     // applyTreeProps.
     componentProps.put(ContextChain.class,
@@ -87,7 +87,7 @@ public final class ShortFormVideoViewerFooterComponent extends Component {
   }
 
   @Override
-  public final void applyTreeProps(ComponentProps componentProps) {
+  public final void applyTreeProps(TreeProps2 componentProps) {
     // With no tree props, the current contextChain is kept.
     if (componentProps == null) {
       return;

@@ -108,7 +108,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
         ClipDrawableHolder menuButton = null;
         if (menuLauncher != null) {
             Drawable menuIcon = DrawableFactory.create(layoutContext.getResources(), iconBinder.getIcon(layoutContext.context, IconName.DOTS_3_HORIZONTAL, IconStyle.FILLED, IconSize.SIZE_20),
-                    ColorResolver.resolve(layoutContext.context, ColorToken.ALWAYS_WHITE));
+                    ColorResolver.resolve(layoutContext.context, ColorUsage.ALWAYS_WHITE));
             if (menuIcon != null) {
                 ComponentBuilderCBuilderShape2_0S0400000 menuBuilder = ClipDrawableHolder.create(layoutContext);
                 menuBuilder.ACz(menuIcon);
@@ -131,7 +131,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
         // Like button with reaction count
         Resources resources = layoutContext.getResources();
         Drawable likeIcon = DrawableFactory.create(resources, iconBinder.getIcon(layoutContext.context, IconName.LIKE, IconStyle.FILLED, IconSize.SIZE_20),
-                ColorResolver.resolve(layoutContext.context, ColorToken.ALWAYS_WHITE));
+                ColorResolver.resolve(layoutContext.context, ColorUsage.ALWAYS_WHITE));
         ContainerComponent likeColumn;
         if (likeIcon == null) {
             likeColumn = null;
@@ -207,7 +207,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
             if (likeLabel != null) {
                 ComponentBuilderCBuilderShape0_0S0400000 likeText = TextComponentBuilder.create(layoutContext);
                 likeText.AD1(likeLabel);
-                likeText.ACk(ColorResolver.resolve(layoutContext.context, ColorToken.ALWAYS_WHITE), 14);
+                likeText.ACk(ColorResolver.resolve(layoutContext.context, ColorUsage.ALWAYS_WHITE), 14);
                 likeText.ACm(FontLoader.load(layoutContext.context, FontStyle.MEDIUM));
                 likeText.ACj(13.0F, 10);
                 ((TextComponentBuilder) likeText.A00).textAlign = LayoutDirection2.CENTER;
@@ -220,7 +220,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
 
         // Comment button with comment count
         Drawable commentIcon = DrawableFactory.create(resources, iconBinder.getIcon(layoutContext.context, IconName.COMMENT, IconStyle.FILLED, IconSize.SIZE_20),
-                ColorResolver.resolve(layoutContext.context, ColorToken.ALWAYS_WHITE));
+                ColorResolver.resolve(layoutContext.context, ColorUsage.ALWAYS_WHITE));
         ContainerComponent commentColumn;
         if (commentIcon == null) {
             commentColumn = null;
@@ -254,7 +254,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
             if (commentLabel != null) {
                 ComponentBuilderCBuilderShape0_0S0400000 commentText = TextComponentBuilder.create(layoutContext);
                 commentText.AD1(commentLabel);
-                commentText.ACk(ColorResolver.resolve(layoutContext.context, ColorToken.ALWAYS_WHITE), 14);
+                commentText.ACk(ColorResolver.resolve(layoutContext.context, ColorUsage.ALWAYS_WHITE), 14);
                 commentText.ACm(FontLoader.load(layoutContext.context, FontStyle.MEDIUM));
                 commentText.ACj(13.0F, 10);
                 ((TextComponentBuilder) commentText.A00).textAlign = LayoutDirection2.CENTER;
@@ -275,7 +275,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
                 .A06(-525581430, GraphQLShortFormVideoOwnerType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)
                 == GraphQLShortFormVideoOwnerType.FACEBOOK_USER) {
             Drawable messengerIcon = DrawableFactory.create(resources, iconBinder.getIcon(layoutContext.context, IconName.APP_MESSENGER, IconStyle.FILLED, IconSize.SIZE_20),
-                    ColorResolver.resolve(layoutContext.context, ColorToken.ALWAYS_WHITE));
+                    ColorResolver.resolve(layoutContext.context, ColorUsage.ALWAYS_WHITE));
             if (messengerIcon != null) {
                 GradientDrawable messengerBackground = new GradientDrawable();
                 messengerBackground.setColor(855638016);
@@ -298,7 +298,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
                 messengerBuilder.addChildBuilder(messengerButton);
                 ComponentBuilderCBuilderShape0_0S0400000 messengerText = TextComponentBuilder.create(layoutContext);
                 messengerText.ACk(R.string.share_with_messenger_friend, 17);
-                messengerText.ACk(ColorResolver.resolve(layoutContext.context, ColorToken.ALWAYS_WHITE), 14);
+                messengerText.ACk(ColorResolver.resolve(layoutContext.context, ColorUsage.ALWAYS_WHITE), 14);
                 messengerText.ACm(FontLoader.load(layoutContext.context, FontStyle.MEDIUM));
                 messengerText.ACj(13.0F, 10);
                 ((TextComponentBuilder) messengerText.A00).textAlign = LayoutDirection2.CENTER;
@@ -315,7 +315,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
         ContainerComponent shareColumn = null;
         if (showShare) {
             Drawable shareIcon = DrawableFactory.create(resources, iconBinder.getIcon(layoutContext.context, IconName.SHARE, IconStyle.FILLED, IconSize.SIZE_20),
-                    ColorResolver.resolve(layoutContext.context, ColorToken.ALWAYS_WHITE));
+                    ColorResolver.resolve(layoutContext.context, ColorUsage.ALWAYS_WHITE));
             if (shareIcon != null) {
                 GradientDrawable shareBackground = new GradientDrawable();
                 shareBackground.setColor(855638016);
@@ -351,7 +351,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
                 if (shareLabel != null) {
                     ComponentBuilderCBuilderShape0_0S0400000 shareText = TextComponentBuilder.create(layoutContext);
                     shareText.AD1(shareLabel);
-                    shareText.ACk(ColorResolver.resolve(layoutContext.context, ColorToken.ALWAYS_WHITE), 14);
+                    shareText.ACk(ColorResolver.resolve(layoutContext.context, ColorUsage.ALWAYS_WHITE), 14);
                     shareText.ACm(FontLoader.load(layoutContext.context, FontStyle.MEDIUM));
                     shareText.ACj(13.0F, 10);
                     ((TextComponentBuilder) shareText.A00).textAlign = LayoutDirection2.CENTER;
@@ -366,7 +366,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
         // Music note and album art
         ColumnBuilder musicRow = RowComponent.create(layoutContext);
         Drawable musicIcon = DrawableFactory.create(resources, iconBinder.getIcon(layoutContext.context, IconName.MUSIC, IconStyle.FILLED, IconSize.SIZE_16),
-                ColorResolver.resolve(layoutContext.context, ColorToken.ALWAYS_WHITE));
+                ColorResolver.resolve(layoutContext.context, ColorUsage.ALWAYS_WHITE));
         RowComponent musicIconRow;
         if (musicIcon == null) {
             musicIconRow = null;
@@ -463,7 +463,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
     }
 
     @Override
-    public final Object onEvent(EventHandle event, Object payload) {
+    public final Object onEvent(EventHandler event, Object payload) {
         // Props are read from event.owner, cast to this class, rather than from this instance.
         // Services still come from this instance's scope. Every case that breaks ends at the final
         // return null.

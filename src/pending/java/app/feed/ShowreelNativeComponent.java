@@ -156,7 +156,7 @@ public final class ShowreelNativeComponent extends BaseComponent {
   }
 
   @Override
-  public void restoreState(ComponentProps props) {
+  public void restoreState(TreeProps2 props) {
     ContextChain contextChain;
     // A null props leaves the current contextChain as it is.
     if (props == null) {
@@ -168,8 +168,8 @@ public final class ShowreelNativeComponent extends BaseComponent {
   }
 
   @Override
-  public ComponentProps saveState(BuildContext c, ComponentProps props) {
-    ComponentProps props2 = ComponentProps.copyOf(props);
+  public TreeProps2 saveState(BuildContext c, TreeProps2 props) {
+    TreeProps2 props2 = TreeProps2.copyOf(props);
     Class cls = ContextChain.class;
     ContextChain context = this.contextChain;
     // The current chain is wrapped in a new node named after this spec. It is stored under the

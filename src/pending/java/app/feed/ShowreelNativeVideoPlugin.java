@@ -252,7 +252,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
     @Override
     public void setupViews(View view) {
         this.overlayLithoView = (LithoView) view.findViewById(R.id.showreel_native_overlay_litho_view);
-        ViewUtils.setBackground(this.overlayLithoView, new ColorDrawable(ColorResolver.resolveColor(this.componentContext.androidContext, ColorToken.BLACK_FIX_ME)));
+        ViewUtils.setBackground(this.overlayLithoView, new ColorDrawable(ColorResolver.resolveColor(this.componentContext.androidContext, ColorUsage.BLACK_FIX_ME)));
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
         addEventSubscribers(this.videoEventListener, this.playerStateListener, this.lifecycleListener);
     }
 
-    public static LithoComponent buildComponent(ShowreelNativeVideoPlugin showreelNativeVideoPlugin, LithoContext componentContext) {
+    public static Component buildComponent(ShowreelNativeVideoPlugin showreelNativeVideoPlugin, LithoContext componentContext) {
         ComponentBuilderCBuilderShape3_0S0400000 componentBuilderCBuilderShape3_0S0400000 = new ComponentBuilderCBuilderShape3_0S0400000(487);
         ComponentBuilderCBuilderShape3_0S0400000.A7s(componentBuilderCBuilderShape3_0S0400000, componentContext, new ShowreelNativeOverlayComponent(componentContext.androidContext));
         // sessionIdRef is the one required prop. Bit 0 marks it as set, and checkRequiredProps
@@ -308,7 +308,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
      * The first bind creates a component tree with incremental mount and layout diffing off. Later
      * binds only replace the root of that existing tree. lithoView must not be null.
      */
-    public static void bindComponent(LithoView lithoView, LithoContext componentContext, LithoComponent component) {
+    public static void bindComponent(LithoView lithoView, LithoContext componentContext, Component component) {
         ComponentTree componentTree = lithoView.A01;
         if (componentTree == null) {
             ComponentTreeBuilder builder = ComponentTree.A02(componentContext, component);
@@ -571,7 +571,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
                         this.overlayLithoView.setVisibilityHint(true);
                         if (this.gatekeeper.getBoolean(964, false)) {
                             this.overlayLithoView.setAlpha(0.5f);
-                            ViewUtils.setBackground(this.overlayLithoView, new ColorDrawable(ColorResolver.resolveColor(this.componentContext.androidContext, ColorToken.PINK_100_FIX_ME)));
+                            ViewUtils.setBackground(this.overlayLithoView, new ColorDrawable(ColorResolver.resolveColor(this.componentContext.androidContext, ColorUsage.PINK_100_FIX_ME)));
                         }
                     }
                 }

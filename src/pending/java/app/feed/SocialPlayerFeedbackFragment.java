@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,7 +123,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
         if (currentFragment != null) {
             currentFragment.onOpened();
         }
-        FragmentTransaction2 beginTransaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         beginTransaction.replace(R.id.content_container, (Fragment) this.contentFragment, "ufi:popover:content:fragment:tag");
         beginTransaction.addToBackStack(null);
         beginTransaction.commit();
@@ -156,7 +157,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
         if (currentFragment != null) {
             currentFragment.onOpened();
         }
-        FragmentTransaction2 beginTransaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         beginTransaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
         beginTransaction.replace(R.id.content_container, (Fragment) ufiPopoverCallbacks, "ufi:popover:content:fragment:tag");
         beginTransaction.addToBackStack(null);

@@ -15,7 +15,7 @@ public final class SocialPlayerFragmentsCleaner {
 
    public SocialPlayerFragmentsCleaner(Context context) {
       this.fragments = SetFactory.newSet();
-      Object activity = ContextUnwrapper.unwrap(context, FragmentActivity.class);
+      Object activity = ContextUtil.unwrap(context, FragmentActivity.class);
       // The context must unwrap to a FragmentActivity; otherwise this throws NullPointerException
       // with this message.
       Preconditions.checkNotNull(activity, "SocialPlayerFragmentsCleaner can be used only from FragmentActivity");

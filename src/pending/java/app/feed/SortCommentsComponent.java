@@ -131,7 +131,7 @@ public final class SortCommentsComponent extends Component {
                 // The flag read from GatekeeperStore2 picks the popover menu. Otherwise the cached
                 // menu dialog below is used.
                 if (((GatekeeperStore2) ServiceLocator.getScoped(0, 41690, scopedProvider)).getBoolean(284829346172980L)) {
-                    Activity activity = (Activity) ContextUtils.findContextOfType(componentContext.androidContext, Activity.class);
+                    Activity activity = (Activity) ContextUtil.findContextOfType(componentContext.androidContext, Activity.class);
                     // The popover needs an Activity in the context chain. Without one the click is
                     // logged and ignored.
                     if (activity == null) {

@@ -56,7 +56,7 @@ public class SphericalPhotoView2 extends PhotoViewState
 	public Boolean debugEnabled;
 	public ImagePipelineStore imagePipelineStore;
 	public CallerContext callerContext;
-	public ImageRequest2 imageRequest;
+	public ImageRequest imageRequest;
 	public Integer sourceType;
 	public String photoSource;
 	public JsonNode extras;
@@ -577,7 +577,7 @@ public class SphericalPhotoView2 extends PhotoViewState
     this.dialtoneEnabled = enabled;
   }
   
-  public void setImageRequest(ImageRequest2 request, CallerContext context) {
+  public void setImageRequest(ImageRequest request, CallerContext context) {
     // The gate decides whether the request goes to the preview drawee or the fallback path.
     if (ExperimentGate7.isEnabled(getContext())) {
       setThumbnailImageRequest(request, context);
@@ -594,7 +594,7 @@ public class SphericalPhotoView2 extends PhotoViewState
    * Builds a new controller for the preview on each call, carrying the caller context and the
    * request.
    */
-  public void setThumbnailImageRequest(ImageRequest2 request, CallerContext context) {
+  public void setThumbnailImageRequest(ImageRequest request, CallerContext context) {
     DraweeView draweeView = this.previewImage;
     ControllerBuilder controllerBuilder = (ControllerBuilder) super.controllerBuilderProvider.get();
     controllerBuilder.setCallerContext(context);

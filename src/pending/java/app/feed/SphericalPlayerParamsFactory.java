@@ -91,7 +91,7 @@ public final class SphericalPlayerParamsFactory {
   public final VideoPlayerParamsBuilder buildParamsBuilder(boolean shouldAutoPlay, boolean isSilent, boolean isSphericalUri) {
     // Uses the same enabled-and-not-direct condition as the projection parsing below to pick which
     // media field gives the source URI.
-    Uri sourceUri = UriUtil2.parse(isSphericalEnabled && !isSphericalDirect ? media.getStringValue(456319409, 107) : media.getStringValue(2093822798, 84));
+    Uri sourceUri = ImageUriFactory.parse(isSphericalEnabled && !isSphericalDirect ? media.getStringValue(456319409, 107) : media.getStringValue(2093822798, 84));
     String url = media.getSphericalUrl();
     if (Strings.isNullOrEmpty(url)) {
       isSphericalUri = false;
@@ -161,14 +161,14 @@ public final class SphericalPlayerParamsFactory {
       // && binds tighter than ||. The playable URL is used when the attachment has tracking
       // enabled, when spherical is disabled, or when the media is equirectangular. Any other case
       // uses a separate media field.
-      streamUri = UriUtil2.parse(storyAttachment != null && storyAttachment.attachment != null && ((GraphQLStoryAttachment) storyAttachment.attachment).isTrackingEnabled() || (!isSphericalEnabled || media.isEquirectangular()) ? media.getPlayableUrl() : media.getStringValue(-1847603386, 108));
+      streamUri = ImageUriFactory.parse(storyAttachment != null && storyAttachment.attachment != null && ((GraphQLStoryAttachment) storyAttachment.attachment).isTrackingEnabled() || (!isSphericalEnabled || media.isEquirectangular()) ? media.getPlayableUrl() : media.getStringValue(-1847603386, 108));
       streamUriResolved = true;
     }
 
     videoDataSourceBuilder.streamUri = streamUri;
     videoDataSourceBuilder.sourceUri = sourceUri;
     // Fallback URI is null unless the experiment config turns it on.
-    videoDataSourceBuilder.fallbackUri = ((ExperimentConfig2) ServiceLocator2.get(0, 16534, injector)).useFallbackUri ? UriUtil2.parse(media.getStringValue(-1058788995, 20)) : null;
+    videoDataSourceBuilder.fallbackUri = ((ExperimentConfig2) ServiceLocator2.get(0, 16534, injector)).useFallbackUri ? ImageUriFactory.parse(media.getStringValue(-1058788995, 20)) : null;
     videoDataSourceBuilder.streamUrl = url;
     videoDataSourceBuilder.fromMedia(media);
     VideoDataSource dataSource = videoDataSourceBuilder.build();

@@ -53,7 +53,7 @@ public final class StackedAvatarsDrawable extends Drawable {
 
     mDrawables = new ArrayList<>();
     mRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    int defaultRingColor = ColorResolver.resolveColor(themedContext, ColorToken.SURFACE_BACKGROUND);
+    int defaultRingColor = ColorResolver.resolveColor(themedContext, ColorUsage.SURFACE_BACKGROUND);
     TypedArray array = themedContext.getTheme().obtainStyledAttributes(StyleIds.STACKED_AVATARS_ATTRS);
     // Only attributes the theme actually sets are visited, so an unset attribute keeps the default
     // colour.

@@ -37,7 +37,7 @@ public final class StagingGroundController implements FrameSessionReadyListener 
     public final FrameListener frameListener;
     public final APAProviderShape0S0000000 frameProvider;
     public final ReactInstanceProvider frameSessionManager;
-    public LithoComponent headerComponent;
+    public Component headerComponent;
     public DeferredRunnableHolder componentBuilderFactory;
     public StagingGroundLaunchConfig launchConfig;
     public final Boolean isLegacyEnabled;
@@ -81,7 +81,7 @@ public final class StagingGroundController implements FrameSessionReadyListener 
     /**
      * Builds the credit line under a frame by formatting creditName into frame_credit_text_string.
      */
-    public static LithoComponent buildFrameCreditText(ComponentContext2 componentContext2, String creditName) {
+    public static Component buildFrameCreditText(ComponentContext2 componentContext2, String creditName) {
         ComponentBuilderCBuilderShape0_0S0400000 create = TextComponentBuilder.create(componentContext2);
         create.AD4(false, 1);
         create.AD1(componentContext2.getString(R.string.frame_credit_text_string, creditName));
@@ -90,7 +90,7 @@ public final class StagingGroundController implements FrameSessionReadyListener 
         return create.ACd();
     }
 
-    public static LithoComponent buildStickerComponent(StagingGroundController stagingGroundController, StickerParams stickerParams, boolean selected) {
+    public static Component buildStickerComponent(StagingGroundController stagingGroundController, StickerParams stickerParams, boolean selected) {
         // Only selected and stickerParams vary per call; the rest of the builder setup is fixed
         // layout.
         ComponentBuilderCBuilderShape0_0S0400000 buildComponent = stagingGroundController.componentBuilderFactory.buildComponent(new StickerComponentProvider(stagingGroundController, selected, stickerParams));
@@ -150,7 +150,7 @@ public final class StagingGroundController implements FrameSessionReadyListener 
         if (deferredRunnableHolder.pendingRunnable != null) {
             ComponentBuilderCBuilderShape0_0S0400000 buildComponent = deferredRunnableHolder.buildComponent(new SectionComponentProvider(this, commentStory, sectionInteractionHandler, lithoView));
             buildComponent.AD4(true, 2);
-            buildComponent.ACv((LithoComponent) null, 5);
+            buildComponent.ACv((Component) null, 5);
             // Replaces the whole component tree rather than diffing it against the previous one.
             lithoView.setComponentWithoutReconciliation(buildComponent.ACZ());
         }

@@ -68,7 +68,7 @@ public final class StagingGroundCoverCallback extends AbstractFutureCallback {
                 str2 = photo.getString(199);
                 GSTModel photoImage = (GSTModel) photo.getTypedModel(100313435, GSTModel.class, -365946960);
                 if (photoImage != null) {
-                    uri2 = UriUtil2.parse(photoImage.getString(500));
+                    uri2 = ImageUriFactory.parse(photoImage.getString(500));
                 } else {
                     uri2 = null;
                 }
@@ -85,7 +85,7 @@ public final class StagingGroundCoverCallback extends AbstractFutureCallback {
                     str = media.getString(199);
                     GSTModel mediaImage = (GSTModel) media.getTypedModel(100313435, GSTModel.class, 1077279463);
                     if (mediaImage != null) {
-                        uri3 = UriUtil2.parse(mediaImage.getString(500));
+                        uri3 = ImageUriFactory.parse(mediaImage.getString(500));
                     } else {
                         uri3 = null;
                     }

@@ -176,7 +176,7 @@ public final class StagingGroundOptionsSection extends Section {
         rowBuilder.child(addDesignButton);
 
         final RowComponent component = rowBuilder.component;
-        final LayoutBuilder layoutBuilder = ComponentLayout2.create();
+        final ComponentLayoutBuilder layoutBuilder = ComponentLayout2.create();
         final ComponentSectionBuilder sectionBuilder = RowBuilderFactory.create(componentContext);
         final ContainerBuilder containerBuilder = ContainerFactory.create(componentContext);
         // The button row is the container's first child, so the caption and distribution control

@@ -46,7 +46,7 @@ public final class StagingGroundProfilePictureSection extends Section {
         // True means the buttons are enabled. It is false only when loading and hide-while-loading
         // are both set.
         final boolean hideButtonsStillLoading = !(shouldHideButtonsWhileLoading && isLoading);
-        final LayoutBuilder layoutBuilder = ComponentLayout2.create();
+        final ComponentLayoutBuilder layoutBuilder = ComponentLayout2.create();
         final ComponentSectionBuilder sectionBuilder = RowBuilderFactory.create(componentContext);
         final ContainerBuilder containerBuilder = ContainerFactory.create(componentContext);
 

@@ -34,7 +34,7 @@ public final class StagingGroundUriCallable implements Callable {
         if (imageModel != null) {
           // If parsing yields null, the default uri is used, but the title from this result is
           // still kept.
-          Uri uri = UriUtil2.parse(imageModel.AHs(500));
+          Uri uri = ImageUriFactory.parse(imageModel.AHs(500));
           GSTModelShape1S0000000 titleModel = (GSTModelShape1S0000000) model.AHd(1033).A01(115008749,
             GSTModelShape1S0000000.class,
             408135373);

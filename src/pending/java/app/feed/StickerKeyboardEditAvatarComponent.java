@@ -105,7 +105,7 @@ public final class StickerKeyboardEditAvatarComponent extends BaseComponent {
     public final BaseComponent onCreateLayout(LayoutContext c) {
 
         StickerState state = stateContainer.state;
-        ContainerBuilder container = ColumnLayout.create(c);
+        ContainerBuilder container = ContainerFactory.create(c);
 
         ComponentBuilderCBuilderShape0_0S0400000 header = TextComponentFactory.create(c);
         header.A1A(1);

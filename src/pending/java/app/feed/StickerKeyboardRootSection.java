@@ -77,7 +77,7 @@ public final class StickerKeyboardRootSection extends Section {
         AnalyticsEventSink3 analyticsEventSink = (AnalyticsEventSink3) ServiceLocator2.getService(4, 25394, scopedProvider2);
         ReactionMarkerState reactionMarkerState = (ReactionMarkerState) ServiceLocator2.getService(0, 25405, scopedProvider2);
         ExperimentGate experimentGate = (GatekeeperStore) ServiceLocator2.getService(2, 41690, scopedProvider2);
-        LayoutBuilder create = ComponentLayout2.newBuilder();
+        ComponentLayoutBuilder create = ComponentLayout2.newBuilder();
         // Dispatch is by ordinal, so reordering the LoadingState constants changes what renders. 3
         // shows an error, 0 and 1 show only the keyboard row, 2 shows stickers, and any other
         // value renders nothing.
@@ -355,7 +355,7 @@ public final class StickerKeyboardRootSection extends Section {
                     result = Boolean.TRUE;
                 } else {
                     stickerLoadingTracker.loading = true;
-                    stickerImagePrefetcher.prefetch(prefetchContext.androidContext, ImageRequest2.fromUri(stickerUri));
+                    stickerImagePrefetcher.prefetch(prefetchContext.androidContext, ImageRequest.fromUri(stickerUri));
                     result = Boolean.FALSE;
                 }
                 return result;

@@ -26,7 +26,7 @@ public final class StoriesArchiveBottomSheetComponent extends UiComponent {
         // The icon is resolved once up front and used only in the privacy row further down.
         Drawable avatarBadgeIcon = iconDrawableFactory.getDrawable(c.context, Icon.PRIVACY, ActionBarIconType.FILLED, IconSize.SIZE_12);
 
-        final ColumnLayoutBuilder container = ColumnLayout.create(c);
+        final ContainerBuilder container = ContainerFactory.create(c);
         // The column centers itself in its parent, and alignItems at the end centers each child
         // across the column.
         container.alignSelf(FlexAlign.CENTER);
@@ -41,7 +41,7 @@ public final class StoriesArchiveBottomSheetComponent extends UiComponent {
         // Create main header text
         final ComponentBuilderCBuilderShape0_0S0400000 headerText = TextComponentFactory.create(c);
         headerText.AD1(c.getString(R.string.new_intro_to_archive_has_not_produced_welcome_title_text));
-        headerText.ACk(ColorResolver.resolveColor(c.context, ColorToken.PRIMARY_TEXT), 14);
+        headerText.ACk(ColorResolver.resolveColor(c.context, ColorUsage.PRIMARY_TEXT), 14);
         headerText.ACj(17.0F, 11);
         headerText.ACj(20.0F, 7);
         headerText.ACo(Layout.Alignment.ALIGN_CENTER);
@@ -56,7 +56,7 @@ public final class StoriesArchiveBottomSheetComponent extends UiComponent {
         descriptionText.AD1(c.getString(R.string.stories_archive_intro_first_time_visit_has_produced_bottom_sheet_content));
         Context context = c.context;
         // The secondary text token is kept in a local because the privacy note reuses it.
-        ColorToken secondaryText = ColorToken.SECONDARY_TEXT;
+        ColorUsage secondaryText = ColorUsage.SECONDARY_TEXT;
         descriptionText.ACk(ColorResolver.resolveColor(context, secondaryText), 14);
         descriptionText.ACj(15.0F, 11);
         descriptionText.ACj(20.0F, 7);
@@ -71,7 +71,7 @@ public final class StoriesArchiveBottomSheetComponent extends UiComponent {
         // Create privacy icon
         final ComponentBuilderCBuilderShape1_0S0200000 privateVisibilityIcon = AdminIconComponent.create(c);
         privateVisibilityIcon.ACd(avatarBadgeIcon);
-        privateVisibilityIcon.ACb(ColorResolver.resolveIconColor(c.context, ColorToken.SECONDARY_ICON), 6);
+        privateVisibilityIcon.ACb(ColorResolver.resolveIconColor(c.context, ColorUsage.SECONDARY_ICON), 6);
         // A 6 dp gap separates the icon from the note text.
         privateVisibilityIcon.A1f(Edge.RIGHT, 6.0F);
         detailContainer.child(privateVisibilityIcon);

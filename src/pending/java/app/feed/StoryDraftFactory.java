@@ -32,7 +32,7 @@ public final class StoryDraftFactory {
         // URL. Otherwise both come from the actor.
         if (unwrappedStory == null || unwrappedStory.ADi() == null) {
             title = this.storyTextHelper.getStoryTitle(storyHolder);
-            imageUri = UriUtil2.parse(StoryTextHelper.getStoryUrl(story));
+            imageUri = ImageUriFactory.parse(StoryTextHelper.getStoryUrl(story));
         } else {
             imageUri = actorImageUri;
             title = actorName;

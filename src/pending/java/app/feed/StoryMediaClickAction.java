@@ -15,14 +15,14 @@ public final class StoryMediaClickAction {
     public final GraphQLStory story;
     public final ImmutableList mediaList;
     public final boolean isEnabled;
-    public final ImageRequest2 analyticsTracker;
+    public final ImageRequest analyticsTracker;
     public final StoryHolder storyModel;
     public final ReactionsData dataSource;
     public final LogContext3 trackingNode;
     public final ActionDispatcher4 unitLogger;
     public final PhotoAttachmentHelper actionHandler;
 
-    public StoryMediaClickAction(ImmutableList items, ReactionsData reactions, ImageRequest2 request, StoryHolder holder, boolean enabled, GraphQLStory graphStory, LogContext3 key, PhotoViewerController photoDispatcher, DraweeController clickListener, PhotoAttachmentHelper attachmentHelper, ActionDispatcher4 loggingHelper, CallerContext context) {
+    public StoryMediaClickAction(ImmutableList items, ReactionsData reactions, ImageRequest request, StoryHolder holder, boolean enabled, GraphQLStory graphStory, LogContext3 key, PhotoViewerController photoDispatcher, DraweeController clickListener, PhotoAttachmentHelper attachmentHelper, ActionDispatcher4 loggingHelper, CallerContext context) {
         this.mediaList = items;
         this.dataSource = reactions;
         this.analyticsTracker = request;
@@ -54,7 +54,7 @@ public final class StoryMediaClickAction {
         // dataSource must be a MediaDataSource or this cast throws. The same object also backs the
         // MediaDataAdapter below.
         MediaGalleryLoggingParams params = ((MediaDataSource) dataSource).getLoggingParams();
-        ImageRequest2 requestCopy = analyticsTracker;
+        ImageRequest requestCopy = analyticsTracker;
         StoryHolder holdCopy = storyModel;
         boolean enabledCopy = isEnabled;
         GraphQLStory storyCopy = story;

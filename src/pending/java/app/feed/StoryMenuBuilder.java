@@ -321,7 +321,7 @@ public class StoryMenuBuilder extends BaseFeedStoryMenuHelper {
                     GQLTypeModelWTreeShape1S0000000 classification = (GQLTypeModelWTreeShape1S0000000) it.next();
                     // Unwrapped for each classification. If the context has no FragmentActivity,
                     // every classification is skipped.
-                    FragmentActivity fragmentActivity = (FragmentActivity) ContextUnwrapper.unwrap(context, FragmentActivity.class);
+                    FragmentActivity fragmentActivity = (FragmentActivity) ContextUtil.unwrap(context, FragmentActivity.class);
                     if (fragmentActivity != null) {
                         // Title line followed by at most three labels.
                         StringBuilder stringBuilder = new StringBuilder();

@@ -118,8 +118,8 @@ public final class StorySetPageComponent extends Component {
      * itself.
      */
     @Override
-    public final ComponentProps populateScopedContext(ComponentContext2 c2, ComponentProps scopedContext) {
-        ComponentProps props = ComponentProps.copyOf(scopedContext);
+    public final TreeProps2 populateScopedContext(ComponentContext2 c2, TreeProps2 scopedContext) {
+        TreeProps2 props = TreeProps2.copyOf(scopedContext);
         props.put(LogContext3.class, this.stateHolder.logContext);
         return props;
     }
@@ -160,7 +160,7 @@ public final class StorySetPageComponent extends Component {
      * no LogContext3 is present.
      */
     @Override
-    public final void applyScopedContext(ComponentProps componentProps) {
+    public final void applyScopedContext(TreeProps2 componentProps) {
         if (componentProps == null) {
             return;
         }

@@ -61,7 +61,7 @@ public final class StreamerShortcutCallback implements ResultCallback8 {
                 if (iconUri == null) {
                     shortcutCreator.createShortcut(str, iconName, (Bitmap) null, shortcutKind, -1);
                 } else {
-                    shortcutCreator.imagePipeline.fetchDecodedImage(ImageRequest2.fromUri(iconUri), ShortcutCreator.CALLER_CONTEXT).subscribe(new ShortcutCallback(shortcutCreator, str, iconName, shortcutKind), shortcutCreator.executor);
+                    shortcutCreator.imagePipeline.fetchDecodedImage(ImageRequest.fromUri(iconUri), ShortcutCreator.CALLER_CONTEXT).subscribe(new ShortcutCallback(shortcutCreator, str, iconName, shortcutKind), shortcutCreator.executor);
                 }
                 StreamerShortcutDeps streamerShortcutDeps2 = this.deps;
                 String str2 = this.pageId;

@@ -121,7 +121,7 @@ public final class SubmitButtonComponent extends ComponentBase {
   }
 
   @Override
-  public final Object onEvent(EventHandle handle, Object payload) {
+  public final Object onEvent(EventHandler handle, Object payload) {
     int id = handle.id;
     if (id != -1755229903) {
       if (id != -1048037474) {

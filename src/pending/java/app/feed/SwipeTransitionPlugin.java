@@ -68,13 +68,13 @@ public final class SwipeTransitionPlugin extends PluginBase implements CallerCon
             // Only the first actor is used. With no story or no actors, the placeholder stays.
             if (story != null && story.getActors().size() > 0) {
                 GraphQLActor graphQLActor = (GraphQLActor) story.getActors().get(0);
-                ImageRequest2 request = ImageRequest2.create(ActorImageUtil.getActorImageUri(graphQLActor));
+                ImageRequest request = ImageRequest.create(ActorImageUtil.getActorImageUri(graphQLActor));
                 // A null request or null uri leaves the placeholder in place.
                 if (request != null && request.uri != null) {
                     ImageRequestBuilder requestBuilder = ImageRequestBuilder.fromRequest(request);
                     // The image is decoded at 40 by 40 rather than full size.
                     requestBuilder.resizeOptions = ResizeOptions.create(40, 40);
-                    ImageRequest2 resizedRequest = requestBuilder.build();
+                    ImageRequest resizedRequest = requestBuilder.build();
                     DraweeControllerBuilder controllerBuilder = (DraweeControllerBuilder) this.avatarControllerProvider.get();
                     controllerBuilder.setCallerContext(CallerContext.A04(SwipeTransitionPlugin.class));
                     ((ControllerBuilderBase) controllerBuilder).imageRequest = resizedRequest;

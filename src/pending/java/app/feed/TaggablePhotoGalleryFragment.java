@@ -191,7 +191,7 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
          }
 
          if(bounds != null) {
-            ImageRequest2 request = ImageRequestBuilder.create(photoData, fragment.getResources()).build();
+            ImageRequest request = ImageRequestBuilder.create(photoData, fragment.getResources()).build();
             ((ImageFetcher2)ServiceLocator2.lookup(9, 9105, fragment.injector)).prefetch(request, CALLER_CONTEXT);
          }
       }

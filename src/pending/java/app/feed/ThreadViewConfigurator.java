@@ -402,8 +402,8 @@ public final class ThreadViewConfigurator {
       PhotoRenderer photoRenderer = new PhotoRenderer(
          photoStyle,
          threadViewStyle,
-         ColorResolver.resolve(context, ColorToken.WEB_WASH),
-         ColorResolver.resolve(context, ColorToken.WEB_WASH),
+         ColorResolver.resolve(context, ColorUsage.WEB_WASH),
+         ColorResolver.resolve(context, ColorUsage.WEB_WASH),
          featureFlag
       );
       HandlerRegistry baseRegistry = new HandlerRegistry();

@@ -637,7 +637,7 @@ public final class ThreadViewSurface implements ThreadKey2 {
                 }
             }
             if (((ThreadFeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector)).isTaggingPluginEnabled(freddieMessengerParams3)) {
-                int lightModeFallBackColorInt = ColorToken.TOGGLE_ACTIVE_TEXT.lightModeFallBackColorInt;
+                int lightModeFallBackColorInt = ColorUsage.TOGGLE_ACTIVE_TEXT.lightModeFallBackColorInt;
                 AccountInfo accountInfo = (AccountInfo) ServiceLocator2.get(9, 8410, composerFactory.injector);
                 // The tagging plugin requires a non-null sessionId. If it is null, checkNotNull
                 // throws a NullPointerException and the bind fails.

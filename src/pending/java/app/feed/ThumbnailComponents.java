@@ -27,7 +27,7 @@ public final class ThumbnailComponents {
         builder.A0l(height);
         ComponentBorderBuilder border = ComponentBorder.create(context);
         Edge edge = Edge.ALL;
-        border.color(edge, ColorResolver.getColor(context.androidContext, ColorToken.BLACK_ALPHA10_FIX_ME));
+        border.color(edge, ColorResolver.getColor(context.androidContext, ColorUsage.BLACK_ALPHA10_FIX_ME));
         border.width(edge, 0.5F);
         border.radius(8.0F);
         builder.A1P(border.build());

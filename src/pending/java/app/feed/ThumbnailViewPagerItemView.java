@@ -78,10 +78,10 @@ public final class ThumbnailViewPagerItemView extends CustomLinearLayout impleme
             // The blurred, tinted background is set only when this gatekeeper check passes.
             // Otherwise the view keeps whatever it had.
             if (((SubtitleFeatureGatekeeper) ServiceLocator2.getService(0, 17054, this.injector)).isDefaultOnEnabled()) {
-                ImageRequestBuilder blurRequestBuilder = ImageRequestBuilder.forRequest(ImageRequest2.fromUrl(media.getImage().getUri()));
+                ImageRequestBuilder blurRequestBuilder = ImageRequestBuilder.forRequest(ImageRequest.fromUrl(media.getImage().getUri()));
                 blurRequestBuilder.resizeOptions = ResizeOptions.forSize(media.getWidth(), media.getHeight());
                 blurRequestBuilder.postprocessor = new BlurPostprocessor(20, 4.0f, ColorResolver3.resolve(getContext(), ColorUsage.BLACK_ALPHA60_FIX_ME));
-                ImageRequest2 blurRequest = blurRequestBuilder.build();
+                ImageRequest blurRequest = blurRequestBuilder.build();
                 // Each image gets its own builder from the supplier, so settings never leak
                 // between requests.
                 DraweeControllerBuilder blurControllerBuilder = (DraweeControllerBuilder) this.controllerSupplier.get();
@@ -89,9 +89,9 @@ public final class ThumbnailViewPagerItemView extends CustomLinearLayout impleme
                 ((ControllerBuilderBase) blurControllerBuilder).imageRequest = blurRequest;
                 this.blurBackgroundView.setController(blurControllerBuilder.build());
             }
-            ImageRequestBuilder thumbnailRequestBuilder = ImageRequestBuilder.forRequest(ImageRequest2.fromUrl(media.getImage().getUri()));
+            ImageRequestBuilder thumbnailRequestBuilder = ImageRequestBuilder.forRequest(ImageRequest.fromUrl(media.getImage().getUri()));
             thumbnailRequestBuilder.resizeOptions = ResizeOptions.forSize(media.getWidth(), media.getHeight());
-            ImageRequest2 thumbnailRequest = thumbnailRequestBuilder.build();
+            ImageRequest thumbnailRequest = thumbnailRequestBuilder.build();
             DraweeControllerBuilder thumbnailControllerBuilder = (DraweeControllerBuilder) this.controllerSupplier.get();
             Class viewClass = getClass();
             thumbnailControllerBuilder.setCallerContext(CallerContext.fromClass(viewClass));
@@ -108,11 +108,11 @@ public final class ThumbnailViewPagerItemView extends CustomLinearLayout impleme
             this.avatarView.setHierarchy(avatarHierarchy);
             // Only the first actor's image is requested, at 20 by 20.
             if (graphQLStory.getActors().size() > 0) {
-                 ImageRequest2 imageRequestFromUri = ImageRequest2.fromUri(ActorImageUtil.getActorImageUri((GraphQLActor) graphQLStory.getActors().get(0)));
+                 ImageRequest imageRequestFromUri = ImageRequest.fromUri(ActorImageUtil.getActorImageUri((GraphQLActor) graphQLStory.getActors().get(0)));
                 if (imageRequestFromUri != null && imageRequestFromUri.uri != null) {
                     ImageRequestBuilder avatarRequestBuilder = ImageRequestBuilder.forRequest(imageRequestFromUri);
                     avatarRequestBuilder.resizeOptions = ResizeOptions.forSize(20, 20);
-                    ImageRequest2 avatarRequest = avatarRequestBuilder.build();
+                    ImageRequest avatarRequest = avatarRequestBuilder.build();
                     DraweeControllerBuilder avatarControllerBuilder = (DraweeControllerBuilder) this.controllerSupplier.get();
                     avatarControllerBuilder.setCallerContext(CallerContext.fromClass(viewClass));
                     ((ControllerBuilderBase) avatarControllerBuilder).imageRequest = avatarRequest;

@@ -52,7 +52,7 @@ public final class TouchAlphaListener implements ResultListener2 {
     // The touched view is dimmed to alphaInside while the touch is inside and restored to full
     // opacity outside.
     wrapper.view.setAlpha(isInside ? alphaInside : 1.0f);
-    LithoComponent component = componentContext.scopedComponent;
+    Component component = componentContext.scopedComponent;
     ComponentEvent callback = null;
     if (component != null) {
       // Assumes the scoped component is a TouchTargetComponent; any other type throws

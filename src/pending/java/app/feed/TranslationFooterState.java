@@ -161,8 +161,8 @@ public final class TranslationFooterState extends Component {
   }
 
   @Override
-  public final ComponentProps getTreePropsForChildren(ComponentContext c, ComponentProps parentProps) {
-    ComponentProps props = ComponentProps.copy(parentProps);
+  public final TreeProps2 getTreePropsForChildren(ComponentContext c, TreeProps2 parentProps) {
+    TreeProps2 props = TreeProps2.copy(parentProps);
     props.put(ComponentKey.class, ComponentKeyWrapper.wrap(stateHolder.translationState, 18));
     return props;
   }
@@ -184,7 +184,7 @@ public final class TranslationFooterState extends Component {
   }
 
   @Override
-  public final void populateTreeProps(ComponentProps componentProps) {
+  public final void populateTreeProps(TreeProps2 componentProps) {
     // With no tree props, fetchTranslation keeps its current value.
     if (componentProps == null) {
       return;

@@ -319,9 +319,9 @@ public final class TvPlayerStatusView extends CustomRelativeLayout implements Ca
          this.backgroundImage.setImageURI(null, CALLER_CONTEXT);
       } else {
          BlurImageLoader imageLoader = (BlurImageLoader)ServiceLocator2.getService(4, 25082, this.injector);
-         ImageRequest2 imageRequest;
+         ImageRequest imageRequest;
          if (richVideoPlayerParams != null && richVideoPlayerParams.extras != null && richVideoPlayerParams.extras.containsKey("BlurredCoverImageParamsKey")) {
-            imageRequest = (ImageRequest2)richVideoPlayerParams.extras.get("BlurredCoverImageParamsKey");
+            imageRequest = (ImageRequest)richVideoPlayerParams.extras.get("BlurredCoverImageParamsKey");
          } else {
             imageRequest = null;
          }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
@@ -103,7 +104,7 @@ public final class UpsellDialogRunnable implements Runnable {
                     stonehengeUpsellDialogFragment.A00 = upsellController.context;
                     stonehengeUpsellDialogFragment.A03 = "free_article_interstitial";
                     stonehengeUpsellDialogFragment.A02 = new UpsellDialogListener(upsellController);
-                    FragmentTransaction2 transaction = upsellController.composerContext.beginTransaction();
+                    FragmentTransaction transaction = upsellController.composerContext.beginTransaction();
                     transaction.add(upsellController.dialogFragment, "StonehengeUpsellDialogFragment");
                     transaction.commit();
                 }

@@ -118,7 +118,7 @@ public final class VideoAdsActionButtonComponent extends Component {
     }
 
     @Override
-    public final void bindEvents(ComponentProps componentProps) {
+    public final void bindEvents(TreeProps2 componentProps) {
         // With no props there is nothing to bind. The value read below is not stored.
         if (componentProps == null) {
             return;

@@ -63,11 +63,11 @@ public final class VideoBinaryOptionComponent extends Component {
                 && adBreakInfo.options.size() == 2) {
             boolean isDisabled = OptionHelper.isDisabled(adBreakInfo);
             if (!isDisabled && "bento_light".equals(style.theme)) {
-                return ColorResolver.resolveColor(context, ColorToken.BLUE_50_FIX_ME);
+                return ColorResolver.resolveColor(context, ColorUsage.BLUE_50_FIX_ME);
             }
             if (!isDisabled && "bento_extra_light".equals(style.theme)) {
                 return ColorResolver.resolveColor(
-                        context, ColorToken.PRIMARY_DEEMPHASIZED_BUTTON_BACKGROUND);
+                        context, ColorUsage.PRIMARY_DEEMPHASIZED_BUTTON_BACKGROUND);
             }
         }
 
@@ -79,12 +79,12 @@ public final class VideoBinaryOptionComponent extends Component {
                 case "bento_dark":
                     return 0xFF56585C;
                 default:
-                    return ColorResolver.resolveColor(context, ColorToken.WHITE_FIX_ME);
+                    return ColorResolver.resolveColor(context, ColorUsage.WHITE_FIX_ME);
             }
         }
         // Primary options are blue.
         return ColorResolver.resolveColor(
-            context, ColorToken.BLUE_50_FIX_ME);
+            context, ColorUsage.BLUE_50_FIX_ME);
     }
 
     public static int getButtonBackgroundColor(
@@ -124,7 +124,7 @@ public final class VideoBinaryOptionComponent extends Component {
                     case "bento_light":
                     case "bento_extra_light":
                         return ColorResolver.resolveColor(
-                                context, ColorToken.BACKGROUND_DEEMPHASIZED);
+                                context, ColorUsage.BACKGROUND_DEEMPHASIZED);
                     default:
                         return 0xFF56585C;
                 }
@@ -133,7 +133,7 @@ public final class VideoBinaryOptionComponent extends Component {
         }
 
         if (option.primary) {
-            return ColorResolver.resolveColor(context, ColorToken.PRIMARY_BUTTON_BACKGROUND);
+            return ColorResolver.resolveColor(context, ColorUsage.PRIMARY_BUTTON_BACKGROUND);
         }
         float percentage = OptionHelper.optionPercentage(adBreakInfo, option);
 
@@ -148,14 +148,14 @@ public final class VideoBinaryOptionComponent extends Component {
             case "light":
             case "bento_light":
                 if (isWinner) {
-                    return ColorResolver.resolveColor(context, ColorToken.GRAY_85_FIX_ME);
+                    return ColorResolver.resolveColor(context, ColorUsage.GRAY_85_FIX_ME);
                 } else {
                     return ColorResolver.resolveColor(
-                            context, ColorToken.BACKGROUND_DEEMPHASIZED);
+                            context, ColorUsage.BACKGROUND_DEEMPHASIZED);
                 }
             case "bento_extra_light":
                 return ColorResolver.resolveColor(
-                    context, ColorToken.SECONDARY_BUTTON_BACKGROUND);
+                    context, ColorUsage.SECONDARY_BUTTON_BACKGROUND);
             default:
                 if (isWinner) {
                     return 0xFF242526;
@@ -337,7 +337,7 @@ public final class VideoBinaryOptionComponent extends Component {
                 switch (style.theme) {
                     case "bento_light":
                         dividerColor =
-                                ColorResolver.resolveColor(context, ColorToken.BLUE_80_FIX_ME);
+                                ColorResolver.resolveColor(context, ColorUsage.BLUE_80_FIX_ME);
                         break;
                     case "bento_extra_light":
                         dividerColor = 0xFF91C3FF;
@@ -349,7 +349,7 @@ public final class VideoBinaryOptionComponent extends Component {
                         break;
                     default:
                         dividerColor =
-                                ColorResolver.resolveColor(context, ColorToken.MOBILE_WASH_FIX_ME);
+                                ColorResolver.resolveColor(context, ColorUsage.MOBILE_WASH_FIX_ME);
                         break;
                 }
             }

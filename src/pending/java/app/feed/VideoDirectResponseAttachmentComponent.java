@@ -140,10 +140,10 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
     }
 
     @Override
-    public final ComponentProps addRenderParams(ComponentContext2 c, ComponentProps props) {
+    public final TreeProps2 addRenderParams(ComponentContext2 c, TreeProps2 props) {
         // Passes on a copy of props that also holds the state's log context, tagged 15, under the
         // LogContext3 key. applyPersistentState reads that key back.
-        ComponentProps copy = ComponentProps.copy(props);
+        TreeProps2 copy = TreeProps2.copy(props);
         copy.put(LogContext3.class, ExperienceTags.tag(this.componentState.attachment, 15));
         return copy;
     }
@@ -189,7 +189,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
     }
 
     @Override
-    public final void applyPersistentState(ComponentProps props) {
+    public final void applyPersistentState(TreeProps2 props) {
         // Null props leave the current attachmentModel in place.
         if (props != null) {
             this.attachmentModel = (LogContext3) props.get(LogContext3.class);

@@ -67,7 +67,7 @@ public final class VideoHeaderDotMenuComponent extends SpecComponent {
         RenderContext c2 = (RenderContext) eventHandler.params[0];
         DotMenuNuxController instance =
             (DotMenuNuxController) ServiceLocator.resolve(0, 34063, this.dotMenuProvider);
-        Activity activity = (Activity) ContextUnwrapper.unwrap(c2.androidContext, Activity.class);
+        Activity activity = (Activity) ContextUtil.unwrap(c2.androidContext, Activity.class);
         // The context may not unwrap to an Activity, or the Activity may have no window. Then
         // nothing is shown.
         if (activity != null && activity.getWindow() != null) {

@@ -16,7 +16,7 @@ import com.facebook.litho.annotations.Comparable;
 /**
  * Profile picture of the video header, optionally with a verified badge.
  */
-public final class VideoHeaderProfilePictureComponent extends LithoComponent {
+public final class VideoHeaderProfilePictureComponent extends Component {
     public static final CallerContext CALLER_CONTEXT = CallerContext.A09("VideoHeaderProfilePictureComponentSpec");
     public static final ImageSpec PLACEHOLDER_OPTIONS;
     public static final ImageSpec IMAGE_OPTIONS;
@@ -55,7 +55,7 @@ public final class VideoHeaderProfilePictureComponent extends LithoComponent {
      * media's owner is verified. In that case the picture is wrapped in a row with a 16dp
      * checkmark badge, and the row carries the margin instead.
      */
-    public static LithoComponent withVerifiedBadge(final RenderContext renderContext, final ComponentUtils componentUtils, final GraphQLStory graphQLStory, final boolean showBadge) {
+    public static Component withVerifiedBadge(final RenderContext renderContext, final ComponentUtils componentUtils, final GraphQLStory graphQLStory, final boolean showBadge) {
         if (showBadge) {
             final GraphQLMedia media = StoryAttachments.getAttachedMedia(graphQLStory);
             boolean verified = false;
@@ -70,10 +70,10 @@ public final class VideoHeaderProfilePictureComponent extends LithoComponent {
                 final ComponentBuilderCBuilderShape1_0S0200000 badge = AdminIconComponent.create(renderContext);
                 badge.ACb(R.drawable.fb_ic_checkmark_circle_filled_16, 9);
                 badge.A14(R.drawable.fb_ic_white_circle_bg);
-                badge.ACb(ColorResolver.resolve(renderContext.androidContext, ColorToken.ACCENT), 2);
+                badge.ACb(ColorResolver.resolve(renderContext.androidContext, ColorUsage.ACCENT), 2);
                 final ContainerStyleBuilder borderBuilder = ContainerStyle.create(renderContext);
                 final Edge allEdges = Edge.ALL;
-                borderBuilder.color(allEdges, ColorResolver.resolve(renderContext.androidContext, ColorToken.SURFACE_BACKGROUND));
+                borderBuilder.color(allEdges, ColorResolver.resolve(renderContext.androidContext, ColorUsage.SURFACE_BACKGROUND));
                 borderBuilder.widthDip(allEdges, 1.0f);
                 borderBuilder.radiusDip(8.0f);
                 badge.A1P(borderBuilder.build());
@@ -108,7 +108,7 @@ public final class VideoHeaderProfilePictureComponent extends LithoComponent {
     }
 
     @Override
-    public final LithoComponent render(final RenderContext renderContext) {
+    public final Component render(final RenderContext renderContext) {
         final GraphQLActor graphQLActor = this.actor;
         final boolean useImage = this.useActorImage;
         final GraphQLStory graphQLStory = this.story;
@@ -144,7 +144,7 @@ public final class VideoHeaderProfilePictureComponent extends LithoComponent {
         controllerImageBuilder.A15(R.string.videohome_page_profile_picture_label);
         // Only the controller path gets the thin border.
         final ScaleTypeProvider rounding = ScaleTypeProvider.create();
-        rounding.setBorder(ColorResolver.resolve(renderContext.androidContext, ColorToken.BLACK_ALPHA05_FIX_ME), DimensionUtil.dpToPx(renderContext.androidContext, 0.5f));
+        rounding.setBorder(ColorResolver.resolve(renderContext.androidContext, ColorUsage.BLACK_ALPHA05_FIX_ME), DimensionUtil.dpToPx(renderContext.androidContext, 0.5f));
         controllerImageBuilder.ADE(rounding);
         return withVerifiedBadge(renderContext, controllerImageBuilder, graphQLStory, showBadge);
     }

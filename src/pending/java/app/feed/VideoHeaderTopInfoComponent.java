@@ -19,17 +19,17 @@ import java.util.BitSet;
  * Base header component that contains common UI pieces such as the author name, profile icon and a
  * configurable subtitle.
  */
-public final class VideoHeaderTopInfoComponent extends LithoComponent {
+public final class VideoHeaderTopInfoComponent extends Component {
     /**
      * Names the caller for image requests issued on behalf of this header.
      */
     public static final CallerContext CALLER_CONTEXT = CallerContext.A09("VideoHeaderTopInfoSpec");
     @Comparable(type = 10)
-    public LithoComponent trailingComponent;
+    public Component trailingComponent;
     @Comparable(type = 10)
-    public LithoComponent footerComponent;
+    public Component footerComponent;
     @Comparable(type = 10)
-    public LithoComponent subtitleComponent;
+    public Component subtitleComponent;
     @Comparable(type = 13)
     public View.OnClickListener onClickListener;
     @Comparable(type = 13)
@@ -58,7 +58,7 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
     }
 
     @Override
-    public final LithoComponent render(final RenderContext renderContext) {
+    public final Component render(final RenderContext renderContext) {
         final GraphQLStory graphQLStory = this.story;
         final GraphQLActor graphQLActor = this.actor;
         CharSequence titleText = this.title;
@@ -66,15 +66,15 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
         final View.OnClickListener clickListener = this.onClickListener;
         final LithoEventHandler pictureClickHandler = this.profilePictureClickHandler;
         final LithoEventHandler titleColumnClickHandler = this.titleClickHandler;
-        final LithoComponent subtitlePrefix = this.subtitleComponent;
-        final LithoComponent footer = this.footerComponent;
-        final LithoComponent trailing = this.trailingComponent;
+        final Component subtitlePrefix = this.subtitleComponent;
+        final Component footer = this.footerComponent;
+        final Component trailing = this.trailingComponent;
         final CharSequence descriptionText = this.description;
         final FeatureToggles featureToggles = (FeatureToggles)ServiceLocator.getInstance(1, 16652, this.scopedProvider);
         final TitleState titleState = this.state.titleState;
         final ColorResolver colorResolver = ColorResolver.from(renderContext.androidContext);
-        final int primaryTextColor = colorResolver.getColor(ColorToken.PRIMARY_TEXT);
-        final int secondaryTextColor = colorResolver.getColor(ColorToken.SECONDARY_TEXT);
+        final int primaryTextColor = colorResolver.getColor(ColorUsage.PRIMARY_TEXT);
+        final int secondaryTextColor = colorResolver.getColor(ColorUsage.SECONDARY_TEXT);
         final ColumnBuilder rootColumn = ColumnFactory.create(renderContext);
         rootColumn.paddingRes(Edge.HORIZONTAL, R.dimen.abc_button_padding_horizontal_material);
         rootColumn.paddingDip(Edge.TOP, 10.0f);
@@ -232,10 +232,10 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
     }
 
     @Override
-    public final LithoComponent copy() {
+    public final Component copy() {
         final VideoHeaderTopInfoComponent videoHeaderTopInfoComponent = (VideoHeaderTopInfoComponent)super.copy();
-        final LithoComponent trailing = videoHeaderTopInfoComponent.trailingComponent;
-        LithoComponent copy;
+        final Component trailing = videoHeaderTopInfoComponent.trailingComponent;
+        Component copy;
         if (trailing != null) {
             copy = trailing.copy();
         }
@@ -243,8 +243,8 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
             copy = null;
         }
         videoHeaderTopInfoComponent.trailingComponent = copy;
-        final LithoComponent footer = videoHeaderTopInfoComponent.footerComponent;
-        LithoComponent copy2;
+        final Component footer = videoHeaderTopInfoComponent.footerComponent;
+        Component copy2;
         if (footer != null) {
             copy2 = footer.copy();
         }
@@ -252,8 +252,8 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
             copy2 = null;
         }
         videoHeaderTopInfoComponent.footerComponent = copy2;
-        final LithoComponent subtitlePrefix = videoHeaderTopInfoComponent.subtitleComponent;
-        LithoComponent copy3;
+        final Component subtitlePrefix = videoHeaderTopInfoComponent.subtitleComponent;
+        Component copy3;
         if (subtitlePrefix != null) {
             copy3 = subtitlePrefix.copy();
         }

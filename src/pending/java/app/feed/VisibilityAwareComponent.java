@@ -110,7 +110,7 @@ public final class VisibilityAwareComponent extends Component {
       Component overlay = null;
       // The inner tracker is built only when a hidden or hide-complete handler exists.
       if(hiddenAction != null || hideCompleteAction != null) {
-         ContainerBuilder container = ComponentFactory2.create(context);
+         ContainerBuilder container = ContainerFactory.create(context);
          container.setWidth(100.0F);
          container.setHeight(100.0F);
          container.setPositionType(PositionType.ABSOLUTE);
@@ -230,7 +230,7 @@ public final class VisibilityAwareComponent extends Component {
                helper.tabBarSubscription = null;
             }
 
-            ActivityListenerRegistry registry = (ActivityListenerRegistry)ContextUnwrapper.getFromContext(androidContext, ActivityListenerRegistry.class);
+            ActivityListenerRegistry registry = (ActivityListenerRegistry)ContextUtil.getFromContext(androidContext, ActivityListenerRegistry.class);
             if(registry != null) {
                registry.removeListener(helper);
                // Clearing the activity lets the next activity be accepted by ensureActivity

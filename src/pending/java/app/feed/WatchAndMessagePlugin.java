@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -154,7 +155,7 @@ public final class WatchAndMessagePlugin implements FeedPlugin {
                         // isTransitioning is true only while the fragment is added and committed;
                         // isTransitioning() reports this flag.
                         isTransitioning = true;
-                        FragmentTransaction2 transaction
+                        FragmentTransaction transaction
                                 = activity.B3l().A0O();
                         transaction.add(
                                 R.id.watch_and_more_content_container,
@@ -263,7 +264,7 @@ public final class WatchAndMessagePlugin implements FeedPlugin {
                     fullscreenHelper.contentView.getViewTreeObserver()
                             .removeOnGlobalLayoutListener(fullscreenHelper.layoutListener);
                 }
-                FragmentTransaction2 transaction = activity.B3l().A0O();
+                FragmentTransaction transaction = activity.B3l().A0O();
                 transaction.remove(messagesFragment);
                 transaction.commit();
                 // messagesFragment is cleared only on the path where an activity was found.

@@ -49,11 +49,11 @@ public final class WatchEntryPointHelper {
         ColorResolver.resolve(
             new ContextThemeWrapper((Context) ServiceLocator.getService(0, 8222, serviceScope),
                 R.style.FDSDarkModeV1ForkForWarion),
-            ColorToken.SURFACE_BACKGROUND);
+            ColorUsage.SURFACE_BACKGROUND);
 
     titlebarArgs.putInt("title_bar_status_bar_color",
         ColorResolver
-            .resolve((Context) ServiceLocator.getService(0, 8222, serviceScope), ColorToken.BLACK_FIX_ME));
+            .resolve((Context) ServiceLocator.getService(0, 8222, serviceScope), ColorUsage.BLACK_FIX_ME));
     titlebarArgs.putInt("fragment_background_color_int", colorSurfaceBackground);
     titlebarArgs.putBoolean("title_bar_is_present", false);
     titlebarArgs.putBoolean("title_bar_suppress_white_chrome_on_individual_fragment", true);
@@ -319,7 +319,7 @@ public final class WatchEntryPointHelper {
     // A null request ends the call with no navigation.
     if (launchParams != null) {
       lastEntryPointParams = launchParams;
-      activity = (ProtectedActivity) ContextUnwrapper.unwrap(context, ProtectedActivity.class);
+      activity = (ProtectedActivity) ContextUtil.unwrap(context, ProtectedActivity.class);
 
       // When the context unwraps to a ProtectedActivity, no intent is started here. This branch
       // only updates the Warion state, the search state and lastDeeplinkBundle.
@@ -901,7 +901,7 @@ public final class WatchEntryPointHelper {
 
   public final boolean isWatchTabAvailable(Context context) {
 
-    ProtectedActivity activity = (ProtectedActivity) ContextUnwrapper
+    ProtectedActivity activity = (ProtectedActivity) ContextUtil
             .unwrap(context, ProtectedActivity.class);
 
     if (((FeatureToggles) ServiceLocator

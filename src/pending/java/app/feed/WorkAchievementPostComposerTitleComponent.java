@@ -45,7 +45,7 @@ public final class WorkAchievementPostComposerTitleComponent extends BaseCompone
     }
 
     @Override
-    public final Object onEvent(EventHandle event, Object obj) {
+    public final Object onEvent(EventHandler event, Object obj) {
         switch (event.id) {
             case -1048037474:
                 EventHandlers.dispatchEvent((RenderContext) event.params[0], (DispatchedEvent) obj);

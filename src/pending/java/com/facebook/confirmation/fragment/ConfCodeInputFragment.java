@@ -8,7 +8,7 @@ import app.feed.BlueServiceOperation2;
 import app.feed.BlueServiceOperationFactoryProvider;
 import app.feed.ButtonAction;
 import internal.ColorResolver;
-import internal.ColorToken;
+import app.feed.ColorUsage;
 import app.feed.ConfCodeInputCallback;
 import app.feed.ConfirmationChannel;
 import app.feed.ConfirmationEvent;
@@ -496,7 +496,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         AccessibilityUtil.setRole(opt_1_content_view, addt_view);
         ResourceResolver resource = this.iconProvider;
         Context context_new = this.getContext();
-        ColorToken token = ColorToken.SECONDARY_ICON;
+        ColorUsage token = ColorUsage.SECONDARY_ICON;
         int icon_res = R.drawable.fb_ic_send_24;
         int color_resource;
         color_resource = ColorResolver.getColor(context_new, token);
@@ -648,7 +648,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
                     }
                     else {
                         Context context = pinCode_view.getContext();
-                        ColorToken color_enum = ColorToken.RED_40_FIX_ME;
+                        ColorUsage color_enum = ColorUsage.RED_40_FIX_ME;
                         int color_props = ColorResolver.getColor(context, color_enum);
                         // mutate() gives this view its own drawable, so the red tint does not
                         // spread to other views sharing the same background state.
@@ -677,7 +677,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
                 EditText input = this.codeInput;
                 Drawable back_layer = input.getBackground().mutate();
                 Context text_context = this.getContext();
-                ColorToken main_color = ColorToken.RED_40_FIX_ME;
+                ColorUsage main_color = ColorUsage.RED_40_FIX_ME;
                 int color_offset = ColorResolver.getColor(text_context, main_color);
                 back_layer.setColorFilter(color_offset, PorterDuff.Mode.SRC_ATOP);
             }

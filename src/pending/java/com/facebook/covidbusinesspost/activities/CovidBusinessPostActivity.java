@@ -7,7 +7,7 @@ import android.os.ResultReceiver;
 import app.feed.ActivityTransitionAnimator;
 import app.feed.CloseClickHandler;
 import app.feed.ColorResolver;
-import app.feed.ColorToken;
+import app.feed.ColorUsage;
 import app.feed.ComponentEventHandler;
 import app.feed.ComponentTypes;
 import app.feed.ComponentUtils;
@@ -46,7 +46,7 @@ public class CovidBusinessPostActivity extends FbFragmentActivity {
     if (getWindow() != null) {
       ViewUtils.setBackground(
           getWindow().getDecorView(),
-          new ColorDrawable(ColorResolver.getColor(this, ColorToken.SURFACE_BACKGROUND)));
+          new ColorDrawable(ColorResolver.getColor(this, ColorUsage.SURFACE_BACKGROUND)));
     }
     // Replaces the default open animation with the animator's enter/exit resources.
     overridePendingTransition(
@@ -94,7 +94,7 @@ public class CovidBusinessPostActivity extends FbFragmentActivity {
     // The status bar is only restyled on API 23 and up; older versions keep the default bar.
     if (VersionGate.isAtLeast(23)) {
       if (getWindow() != null) {
-        DeviceCapabilities.setStatusBarColor(getWindow(), ColorResolver.getColor(this, ColorToken.SURFACE_BACKGROUND));
+        DeviceCapabilities.setStatusBarColor(getWindow(), ColorResolver.getColor(this, ColorUsage.SURFACE_BACKGROUND));
         DeviceCapabilities.setLightStatusBar(getWindow(), false);
       }
     }

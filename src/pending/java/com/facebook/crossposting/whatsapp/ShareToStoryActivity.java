@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.feed.FeatureDisabledFragment;
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.InstanceProvider;
 import app.feed.LoggedInUserGate;
 import app.feed.ProviderFactory;
@@ -39,7 +39,7 @@ public class ShareToStoryActivity extends FbFragmentActivity {
     } else {
       fragment = new FeatureDisabledFragment();
     }
-    FragmentTransaction2 transaction = B3l().A0O();
+    FragmentTransaction transaction = B3l().A0O();
     transaction.add(R.id.container_view, fragment);
     transaction.commit();
   }

@@ -18,7 +18,7 @@ import X.FriendsDataController;
 import X.InjectionContext;
 import X.InjectorContext;
 import X.ObservableAdapter;
-import X.PageChangeListener;
+import app.feed.PageChangeListener;
 import app.feed.PrefKey;
 import X.RtlHelper;
 import X.ScopedHolder;

@@ -1,7 +1,7 @@
 package com.facebook.groupcommerce.ui;
 
 import X.CategoryItemClickListener;
-import X.ColorToken;
+import app.feed.ColorUsage;
 import X.ListFactory;
 import X.ThemeColors;
 
@@ -38,7 +38,7 @@ public class SelectCategoryActivity extends FbFragmentActivity {
         betterListView.setAdapter(new ArrayAdapter(betterListView.getContext(), android.R.layout.simple_list_item_activated_1, names));
         View decorView = getWindow().getDecorView();
         // The window background is set from the theme colour rather than a fixed resource.
-        decorView.setBackgroundDrawable(new ColorDrawable(ThemeColors.getColor(this, ColorToken.SURFACE_BACKGROUND_FIX_ME)));
+        decorView.setBackgroundDrawable(new ColorDrawable(ThemeColors.getColor(this, ColorUsage.SURFACE_BACKGROUND_FIX_ME)));
         betterListView.setOnItemClickListener(new CategoryItemClickListener(this));
     }
 }

@@ -5,7 +5,7 @@ import app.feed.EventBus3;
 import app.feed.FocusRequestOnClick;
 import app.feed.FocusUtil;
 import app.feed.FormViewCallbacks;
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.PopoverBackPressDialog;
 import app.feed.PopoverContentHost;
 import app.feed.PopoverDismissHandler;
@@ -200,7 +200,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements Popover
       getContext();
       FocusUtil.requestFocus(this.focusView);
     }
-    FragmentTransaction2 transaction = getChildFragmentManager().beginTransaction();
+    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
     transaction.replace(R.id.content_container, (Fragment) contentFragment);
     // The first page also goes on the back stack, which is why onBackPressed pops only when the
     // count is above one.

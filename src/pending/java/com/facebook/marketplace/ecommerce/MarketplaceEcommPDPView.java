@@ -1,6 +1,7 @@
 package com.facebook.marketplace.ecommerce;
 
-import X.ContextUtils;
+import app.feed.ContextUtils;
+import app.feed.ContextUtil;
 import X.FragmentHost;
 import X.FragmentManager;
 import X.FragmentTransaction;
@@ -37,7 +38,7 @@ public class MarketplaceEcommPDPView extends CustomLinearLayout {
    * Returns null when no FragmentHost is found through the context.
    */
   private FragmentManager getFragmentManager() {
-    FragmentHost fragmentHost = (FragmentHost) ContextUtils.findFromContext(this.getContext(), FragmentHost.class);
+    FragmentHost fragmentHost = (FragmentHost) ContextUtil.findFromContext(this.getContext(), FragmentHost.class);
     if (fragmentHost != null) {
       return fragmentHost.getFragmentManager();
     }

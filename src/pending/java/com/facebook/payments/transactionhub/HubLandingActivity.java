@@ -1,6 +1,6 @@
 package com.facebook.payments.transactionhub;
 
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.UuidGenerator;
 import app.feed.ScopedProvider;
 import app.feed.ServiceLocator;
@@ -39,7 +39,7 @@ public class HubLandingActivity extends FbFragmentActivity {
                 builder.session_id = UuidGenerator.generate().toString();
                 this.loggingSessionData = new PaymentsLoggingSessionData(builder);
             }
-            FragmentTransaction2 transaction = getHostFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getHostFragmentManager().beginTransaction();
             PaymentsLoggingSessionData data = this.loggingSessionData;
             Bundle bundle2 = new Bundle();
             // The fragment reads this key, which differs from the activity's own

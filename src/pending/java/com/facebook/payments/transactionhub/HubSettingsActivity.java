@@ -1,6 +1,6 @@
 package com.facebook.payments.transactionhub;
 
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.UuidGenerator;
 import app.feed.PaymentsLoggingSessionBuilder;
 import app.feed.HubSettingsFragment;
@@ -34,7 +34,7 @@ public class HubSettingsActivity extends FbFragmentActivity {
         }
         // Only on first creation, so a restored fragment keeps its state.
         if (bundle == null) {
-            FragmentTransaction2 transaction = getHostFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getHostFragmentManager().beginTransaction();
             PaymentsLoggingSessionData data = this.loggingSessionData;
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("payments_logging_session_data", data);

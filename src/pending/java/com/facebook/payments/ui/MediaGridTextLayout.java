@@ -5,7 +5,7 @@ import app.feed.FontFamily;
 import app.feed.FontLoader;
 import app.feed.FontStyle;
 import app.feed.ImageControllerBuilder;
-import app.feed.ImageRequest2;
+import app.feed.ImageRequest;
 import app.feed.MediaGridLayoutSpec;
 import app.feed.ServiceLocator2;
 import app.feed.StringUtil;
@@ -178,7 +178,7 @@ implements CallerContextable {
         controllerBuilder.reset();
         controllerBuilder.setCallerContext(CallerContext.fromClass(this.getClass()));
         ((BaseImageControllerBuilder) controllerBuilder).imageRequest =
-            ImageRequest2.fromUri(params.imageUrls.get(i));
+            ImageRequest.fromUri(params.imageUrls.get(i));
         controllers.add(controllerBuilder.build());
       }
       ImmutableList controllerList = controllers.build();

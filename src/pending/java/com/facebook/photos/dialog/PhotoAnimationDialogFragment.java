@@ -5,10 +5,10 @@ import app.feed.LoggingExtrasSource;
 import app.feed.SurfaceAnalyticsSource;
 import app.feed.ErrorReporter2;
 import app.feed.EventStateChecker;
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.GatekeeperStore2;
 import app.feed.SessionIdProvider;
-import app.feed.ContextUnwrapper;
+import app.feed.ContextUtil;
 import app.feed.ScopedProvider;
 import app.feed.ServiceLocator;
 import app.feed.FutureCallbacks;
@@ -152,7 +152,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
             PlaybackLogger.logMark(logger, "FRAGMENT_TRANSACTION_START");
          }
 
-         FragmentTransaction2 transaction = this.getChildFragmentManager().beginTransaction();
+         FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
          transaction.add(R.id.media_gallery_content, this.contentFragment);
          transaction.commit();
          // Executing pending transactions makes the add synchronous, so the child is attached
@@ -503,13 +503,13 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       }
 
       String tag = contentFragment.getContentId();
-      PopoverManager host = (PopoverManager)ContextUnwrapper.unwrap(context, PopoverManager.class);
+      PopoverManager host = (PopoverManager)ContextUtil.unwrap(context, PopoverManager.class);
       Preconditions.checkNotNull(host, "MediaGallery needs FragmentManager to be supported on it's launch-site");
       // The content id is the fragment tag, so a second dialog for content already showing is
       // refused. Launching is also refused when the manager cannot commit or the activity is
       // finishing.
       if(host.getFragmentManager().findFragmentByTag(tag) == null && EventStateChecker.canCommit(host.getFragmentManager())) {
-         Activity activity = (Activity)ContextUnwrapper.unwrap(context, Activity.class);
+         Activity activity = (Activity)ContextUtil.unwrap(context, Activity.class);
          if(activity == null || !activity.isFinishing()) {
             PhotoAnimationDialogFragment fragment = new PhotoAnimationDialogFragment();
             fragment.contentFragment = contentFragment;
@@ -753,7 +753,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
          // Only the private gallery tab closes this dialog on the event. commitNow removes it
          // synchronously.
          if(params != null && params.gallerySource == GallerySource.PRIVATE_GALLERY_TAB) {
-            FragmentTransaction2 trans = super.A0L.beginTransaction();
+            FragmentTransaction trans = super.A0L.beginTransaction();
             trans.remove(this);
             trans.commitNow();
          }

@@ -3,10 +3,10 @@ package com.facebook.photos.dialog;
 import app.feed.AnalyticsProvider;
 import app.feed.AnalyticsNamed;
 import app.feed.ErrorReporter2;
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.LazyProvider;
 import app.feed.SessionIdProvider;
-import app.feed.ContextUnwrapper;
+import app.feed.ContextUtil;
 import app.feed.ContextUtils;
 import app.feed.ScopedProvider2;
 import app.feed.ScopedProviderFactory;
@@ -16,7 +16,7 @@ import app.feed.AdsLogger2;
 import app.feed.ColorResolver3;
 import app.feed.ColorUsage;
 import app.feed.CornerRadii;
-import app.feed.ImageRequest2;
+import app.feed.ImageRequest;
 import app.feed.FlingEvent;
 import app.feed.ControllerScope;
 import app.feed.ButtonStyler;
@@ -164,7 +164,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
 
             // The child transaction is executed at once so the content view exists before any
             // animation touches it. The perf marks bracket only this work.
-            FragmentTransaction2 transaction = getChildFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.media_gallery_content, mContentFragment);
             transaction.commit();
             getChildFragmentManager().executePendingTransactions();
@@ -248,7 +248,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         if ((fragment.mContentFragment == null ? null : fragment.mContentFragment.getContentKey()) != null && fragment.mPhotoSourceProvider != null) {
             PhotoSource source = fragment.mPhotoSourceProvider.getSource();
             if (source != null && source.request != null) {
-                ImageRequest2 imageRequest = source.request;
+                ImageRequest imageRequest = source.request;
                 Drawable load = fragment.mDrawableLoader.load(imageRequest);
                 if (load != null) {
                     if (drawableArr != null) {
@@ -448,7 +448,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         if (fragment.mLaunchParams != null && fragment.mLaunchParams.thumbnailSource != null && fragment.mPhotoSourceProvider != null && !animate) {
             PhotoSource source = fragment.mPhotoSourceProvider.getSource();
             if (source != null && source.request != null) {
-                ImageRequest2 imageRequest = source.request;
+                ImageRequest imageRequest = source.request;
                 Drawable load = fragment.mDrawableLoader.load(imageRequest);
                 if (load != null) {
                     ImageBounds currentBounds;
@@ -637,7 +637,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
     @Override
     public final void A0w(Bundle bundle) {
         // Nothing is done while the host activity is finishing.
-        Activity activity = (Activity) ContextUnwrapper.findContext(getContext(), Activity.class);
+        Activity activity = (Activity) ContextUtil.findContext(getContext(), Activity.class);
         if (activity != null && activity.isFinishing()) {
             return;
         }
@@ -652,7 +652,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         if (mRestoredFromState) {
             // commitNow removes the fragment synchronously. Service and view fields stay null for
             // this instance, so later callbacks check mRestoredFromState or null.
-            FragmentTransaction2 ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.remove(this);
             ft.commitNow();
             return;

@@ -3,7 +3,7 @@ package com.facebook.shortformvideo.viewer;
 import app.feed.AdActivityInterface;
 import app.feed.ActivityLauncher3;
 import app.feed.ActivityWindowHelper;
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.ScrollAttemptState;
 import app.feed.ScrollLogState;
 import app.feed.ScrollSource;
@@ -44,7 +44,7 @@ public class ShortFormVideoViewerActivity extends FbFragmentActivity implements 
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
         ActivityWindowHelper.apply(this, 1);
-        FragmentTransaction2 transaction = getFragmentManagerHolder().beginTransaction();
+        FragmentTransaction transaction = getFragmentManagerHolder().beginTransaction();
         ShortFormVideoViewerFragment viewerFragment = new ShortFormVideoViewerFragment();
         // The launching intent's extras become the fragment's arguments.
         viewerFragment.setArguments(getIntent().getExtras());

@@ -20,7 +20,7 @@ import app.feed.FullscreenPlayer;
 import app.feed.GatekeeperStore;
 import app.feed.GraphQLFetcher;
 import app.feed.GraphQLRequest2;
-import app.feed.ImageRequest2;
+import app.feed.ImageRequest;
 import app.feed.ImageUriUtil;
 import app.InitGuard;
 import app.InjectorContext;
@@ -59,7 +59,7 @@ import app.feed.StoryLookupCallable;
 import app.feed.StringUtil;
 import app.feed.TaskRunner3;
 import app.feed.Toaster2;
-import app.feed.UriUtil2;
+import app.feed.ImageUriFactory;
 import app.feed.VideoChainingLogger;
 import app.feed.VideoFetchCallback;
 import app.feed.VideoNotifLogger;
@@ -170,7 +170,7 @@ public class DeprecatedFullscreenVideoPlayerActivity extends FbFragmentActivity 
         PlayerOrigin origin = playerOrigin;
 
         // The preview comes from the primary image when present, otherwise from the playable URI.
-        ImageRequest2 request = ImageRequest2.fromUri(primaryImage != null ?
+        ImageRequest request = ImageRequest.fromUri(primaryImage != null ?
                 ImageUriUtil.getImageUri(primaryImage) : launchUri);
         StoryInfoParams storyInfoParams = new StoryInfoParams(JsonNodeFactory.instance.arrayNode());
         storyInfoParams.reason = PlaybackReason.BY_USER;
@@ -330,7 +330,7 @@ public class DeprecatedFullscreenVideoPlayerActivity extends FbFragmentActivity 
                     }
                     activity.isStoryPlayback = true;
                     activity.feedStoryInfo = StoryHolder.forStory(story).withAttachment(attachment);
-                    Uri uri = UriUtil2.parse(media.getPlayableUrlString());
+                    Uri uri = ImageUriFactory.parse(media.getPlayableUrlString());
                     GraphQLImage image = media.getImage();
                     media.getVideoId();
                     activity.setupPlayerParams(uri,
@@ -382,7 +382,7 @@ public class DeprecatedFullscreenVideoPlayerActivity extends FbFragmentActivity 
             activity.finish();
             return;
         }
-        Uri uri = UriUtil2.parse(video.getStringField(752641086, 81));
+        Uri uri = ImageUriFactory.parse(video.getStringField(752641086, 81));
         media.getVideoId();
         activity.setupPlayerParams(uri, image, media, cardInfo);
 

@@ -2,7 +2,7 @@ package com.facebook.composer.album.activity;
 
 import app.feed.SeeTranslationComponent;
 import app.feed.ComponentTypes;
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.AudienceOptionData;
 import app.feed.ScopedProvider;
 import app.feed.ServiceLocator;
@@ -43,7 +43,7 @@ public class AlbumSelectorActivity extends FbFragmentActivity implements SeeTran
          arguments.putParcelable("extra_album_selector_input", this.albumSelectorInput);
          Fragment fragment = new AlbumSelectorFragment();
          fragment.setArguments(arguments);
-         FragmentTransaction2 transaction = this.getSupportFragmentManager().beginTransaction();
+         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
          transaction.add(R.id.fragment_container, fragment);
          transaction.commit();
       }

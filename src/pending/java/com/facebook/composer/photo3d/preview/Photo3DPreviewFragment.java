@@ -7,7 +7,7 @@ import X.CnnConfig;
 import X.CnnDepthResponseFunction;
 import X.CnnModelDownloader;
 import X.ColorResolver;
-import X.ColorToken;
+import app.feed.ColorUsage;
 import X.ComponentChecks;
 import X.ComposerSettings;
 import X.ComposerSettingsProvider;
@@ -251,7 +251,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
       fb4aTitleBar.mBackgroundColor = fb4aTitleBar.getDefaultBackgroundColor();
       Fb4aTitleBar.applyBackground(fb4aTitleBar, true);
       SystemBarUtil.setStatusBarColor(((Activity) fb4aTitleBar.getContext()).getWindow(),
-          ColorResolver.resolve(fb4aTitleBar.getContext(), ColorToken.BLACK_FIX_ME));
+          ColorResolver.resolve(fb4aTitleBar.getContext(), ColorUsage.BLACK_FIX_ME));
       if (((TallTitleBarConfig) ServiceLocator.getInstance(2, 16556,
           fb4aTitleBar.mServiceLocator)).isEnabled()) {
         SystemBarUtil.setDrawsUnderStatusBar(((Activity) fb4aTitleBar.getContext()).getWindow(),

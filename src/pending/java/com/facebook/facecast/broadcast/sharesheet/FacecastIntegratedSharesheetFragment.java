@@ -18,7 +18,7 @@ import app.feed.FacecastSharesheetHeaderState;
 import app.feed.FacecastSharesheetListComponent;
 import app.feed.FacecastSharesheetMetadataBuilder;
 import app.feed.FragmentManagerHolder;
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.HeaderBackCallback;
 import app.feed.HeaderCloseCallback;
 import app.feed.HeaderSaveCallback;
@@ -169,7 +169,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
         AudiencePickerInclusionExclusionFragment.setAudienceModel(pickerFragment, privacyType, pickerModel);
         AudiencePickerCallback callback = new AudiencePickerCallback(fragment, pickerFragment);
         FragmentManagerHolder fragmentManager = fragment.getFragmentManagerHolder();
-        FragmentTransaction2 transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(fragment.customFragmentFrame.getId(), pickerFragment);
         // Back-stack entry lets onBackPressed pop the picker instead of closing the sharesheet.
         transaction.addToBackStack(null);

@@ -1,7 +1,7 @@
 package com.facebook.facecast.broadcast.sharesheet;
 
 import app.feed.CheckableSharesheetItemView;
-import app.feed.UriUtil2;
+import app.feed.ImageUriFactory;
 import app.feed.ViewFinder;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public class FacecastSharesheetStoryView extends CheckableSharesheetItemView imp
      * The URL string is parsed into a URI and loaded under the shared caller context.
      */
     public void setProfilePic(String profilePicUrl) {
-        this.profilePicView.setImageURI(UriUtil2.parse(profilePicUrl), CALLER_CONTEXT);
+        this.profilePicView.setImageURI(ImageUriFactory.parse(profilePicUrl), CALLER_CONTEXT);
     }
 
     /**

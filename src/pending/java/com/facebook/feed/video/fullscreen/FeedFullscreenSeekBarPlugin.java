@@ -2,7 +2,7 @@ package com.facebook.feed.video.fullscreen;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import X.AccountType;
-import X.ActionItem;
+import app.feed.ActionItem;
 import X.AdBreakView;
 import X.AdClickProvider;
 import X.AdProvider;
@@ -27,7 +27,7 @@ import X.ServiceLocator2;
 import X.StoryHolder;
 import X.SubtitleUtils;
 import X.VideoPlayerApi;
-import X.ViewContext;
+import app.feed.ViewContext;
 import X.ViewFinder;
 
 import android.content.Context;

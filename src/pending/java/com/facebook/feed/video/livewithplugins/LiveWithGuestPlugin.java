@@ -40,7 +40,7 @@ import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.LazyProvider2;
 import app.feed.FunnelLogger;
-import app.feed.DialogHandle;
+import android.app.AlertDialog;
 import app.feed.AlertDialogBuilder2;
 import app.feed.PlaybackReason;
 import app.feed.RichVideoPlayerParams;
@@ -95,7 +95,7 @@ public class LiveWithGuestPlugin extends PluginBase implements LiveWithCallHost,
     public LiveWithPipLayout hostLayout;
     public GuestStatsTracker guestStatsTracker;
     public LayoutStateHolder layoutState;
-    public DialogHandle leaveDialog;
+    public AlertDialog leaveDialog;
     public GraphQLActor host;
     public GraphQLMedia video;
     public boolean callActive;

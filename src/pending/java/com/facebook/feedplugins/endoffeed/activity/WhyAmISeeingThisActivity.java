@@ -12,7 +12,7 @@ import app.feed.Edge;
 import app.feed.ComponentWrapper;
 import app.feed.TextComponentBuilder;
 import app.feed.Column;
-import app.feed.ComponentFactory2;
+import app.feed.ContainerFactory;
 import app.feed.Component;
 import app.feed.ComponentContext;
 import app.feed.MegaphoneDrawable;
@@ -73,7 +73,7 @@ public final class WhyAmISeeingThisActivity extends FbFragmentActivity {
         row.A1g(Edge.HORIZONTAL, 16.0f);
         row.A1g(Edge.BOTTOM, 16.0f);
         row.ACg(adminIconComponent);
-        ColumnBuilder textColumn = ComponentFactory2.create(this.componentContext);
+        ContainerBuilder textColumn = ContainerFactory.create(this.componentContext);
         textColumn.A1g(Edge.START, 12.0f);
         textColumn.ACg(title);
         textColumn.ACg(subtitle);
@@ -101,8 +101,8 @@ public final class WhyAmISeeingThisActivity extends FbFragmentActivity {
         // If the layout has no litho_view, only the title bar is set up and the page body stays
         // empty.
         if (this.lithoView != null) {
-            ColumnBuilder content = ComponentFactory2.create(this.componentContext);
-            ColumnBuilder header = ComponentFactory2.create(this.componentContext);
+            ContainerBuilder content = ContainerFactory.create(this.componentContext);
+            ContainerBuilder header = ContainerFactory.create(this.componentContext);
             header.A1L(getDrawable(R.drawable.news_feed_explore_megaphone_header_reading));
             header.A0l(112.5f);
             content.ACg(header.A01);
@@ -113,7 +113,7 @@ public final class WhyAmISeeingThisActivity extends FbFragmentActivity {
             firstBody.ACm(ResourceHelper.getTypeface(this, firstBodyStyle));
             firstBody.A1g(Edge.ALL, 16.0f);
             content.ACg(firstBody.ACd());
-            ColumnBuilder divider = ComponentFactory2.create(this.componentContext);
+            ContainerBuilder divider = ContainerFactory.create(this.componentContext);
             divider.ACS(1);
             divider.A1f(Edge.HORIZONTAL, 16.0f);
             divider.A17(ColorResolver.getColor(this, R.color.fbui_grey_30));

@@ -2,8 +2,8 @@ package com.facebook.friending.common.list;
 
 import X.ColorResolver;
 import X.ColorResources;
-import X.ColorToken;
-import X.FontFamily;
+import app.feed.ColorUsage;
+import app.feed.FontFamily;
 import X.FontHelper;
 import X.FontWeight;
 import app.feed.GatekeeperStore;
@@ -149,7 +149,7 @@ public class HeaderBadgeView extends CustomLinearLayout {
     // Resets the row to the plain header look: fixed height, surface background, and subtext and
     // badge hidden (8 is GONE).
     this.headerContainer.setLayoutParams(this.getDefaultLayoutParamsForHeaderView());
-    ColorDrawable drawable = new ColorDrawable(ColorResolver.resolve(this.getContext(), ColorToken.SURFACE_BACKGROUND_FIX_ME));
+    ColorDrawable drawable = new ColorDrawable(ColorResolver.resolve(this.getContext(), ColorUsage.SURFACE_BACKGROUND_FIX_ME));
     ViewBackgrounds.setBackground(this.headerContainer, drawable);
     this.subtextView.setVisibility(8);
     // -1 makes the text fill the row height.

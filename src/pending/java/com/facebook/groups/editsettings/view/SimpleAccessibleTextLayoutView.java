@@ -1,6 +1,6 @@
 package com.facebook.groups.editsettings.view;
 
-import X.LayoutBuilder;
+import app.feed.LayoutBuilder;
 
 import android.content.Context;
 import android.util.AttributeSet;

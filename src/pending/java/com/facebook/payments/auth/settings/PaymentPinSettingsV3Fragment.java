@@ -1,6 +1,6 @@
 package com.facebook.payments.auth.settings;
 
-import X.AlertDialogBuilder;
+import app.feed.AlertDialogBuilder;
 import X.AlertDialogBuilder2;
 import X.AppComponentHolder;
 import X.BaseFragment;

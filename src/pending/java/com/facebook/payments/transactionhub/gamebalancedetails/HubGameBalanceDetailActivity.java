@@ -1,6 +1,6 @@
 package com.facebook.payments.transactionhub.gamebalancedetails;
 
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.HubGameBalanceDetailFragment;
 
 import android.os.Bundle;
@@ -24,7 +24,7 @@ public class HubGameBalanceDetailActivity extends FbFragmentActivity {
         setContentView(R.layout.expandable_modal_payments_activity);
         // Only on first creation, so a restored fragment is not replaced.
         if (bundle == null) {
-            FragmentTransaction2 transaction = getHostFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getHostFragmentManager().beginTransaction();
             PaymentsLoggingSessionData data = this.loggingSessionData;
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("payments_logging_session_data", data);

@@ -32,7 +32,8 @@ import X.AttachmentUtils;
 import X.ChannelAdControlsPlugin;
 import X.CommercialBreakEndReason;
 import X.ComponentValidator;
-import X.ContextUtils;
+import app.feed.ContextUtils;
+import app.feed.ContextUtil;
 import X.ControllerBuilderBase;
 import X.DebugConsolePlugin;
 import X.DisplayInfoHolder;
@@ -174,7 +175,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
         // The isActivityRegistered check stops further plugins in the same activity from adding
         // another. Other activity types are not registered.
         if (((InstreamViewabilityConfig) ServiceLocator.getScoped(1, 16497, viewabilityProvider.serviceScope)).isEnabled()) {
-            Activity activity = (Activity) ContextUtils.findContextOfType(context, Activity.class);
+            Activity activity = (Activity) ContextUtil.findContextOfType(context, Activity.class);
             if (activity instanceof FbFragmentActivity
                     && !((InstreamViewabilityTracker) ServiceLocator.getScoped(0, 33837, viewabilityProvider.serviceScope)).isActivityRegistered(activity)) {
                 LifecycleListenerHost host = (InstreamViewabilityTracker) ServiceLocator.getScoped(0, 33837, viewabilityProvider.serviceScope);

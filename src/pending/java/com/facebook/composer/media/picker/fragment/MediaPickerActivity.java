@@ -4,7 +4,7 @@ import app.feed.Preconditions6;
 import app.feed.ComposerConfigFactory;
 import app.feed.ComposerContext;
 import app.feed.ErrorMessage;
-import app.feed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import app.feed.MediaEntryPointConverter;
 import app.feed.PageLoggable;
 import app.feed.PhotoFilter;
@@ -95,7 +95,7 @@ public class MediaPickerActivity extends FbFragmentActivity implements PageLogga
                 bundle2.putBoolean("should_share_to_story_only", activityIntent.getBooleanExtra("should_share_to_story_only", false));
             }
             this.mPickerFragment.setArguments(bundle2);
-            FragmentTransaction2 transaction = getHostFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getHostFragmentManager().beginTransaction();
             transaction.add(R.id.fragment_container, this.mPickerFragment);
             transaction.commit();
             // Runs the add synchronously, so the fragment is attached before onActivityCreate

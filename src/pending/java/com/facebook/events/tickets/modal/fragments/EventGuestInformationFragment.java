@@ -2,7 +2,8 @@ package com.facebook.events.tickets.modal.fragments;
 
 import X.BaseFragment;
 import X.ComponentTreeBuilder;
-import X.ContextUtils;
+import app.feed.ContextUtils;
+import app.feed.ContextUtil;
 import X.GuestInformationComponent;
 import X.GuestInformationListener;
 import X.ObjectsUtil;
@@ -94,7 +95,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LithoContext lithoContext = new LithoContext(getContext());
-        Activity activity = (Activity) ContextUtils.findContextOfType(getContext(), Activity.class);
+        Activity activity = (Activity) ContextUtil.findContextOfType(getContext(), Activity.class);
         this.titleBar = (PaymentsTitleBarViewStub) findViewById(R.id.titlebar_stub);
         PaymentsTitleBarViewStub paymentsTitleBarViewStub = this.titleBar;
         paymentsTitleBarViewStub.setup((ViewGroup) this.rootView, new TitleBarCloseListener(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarButtonType.CROSS);

@@ -1,15 +1,16 @@
 package app.feed;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 /**
  * Runs the wrapped listener first and only then dismisses the dialog.
  */
-public final class NegativeButtonClickListener implements View.OnClickListener {
-    public final DialogHandle dialog;
+public final class PositiveButtonClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
     public final View.OnClickListener wrappedListener;
 
-    public NegativeButtonClickListener(View.OnClickListener listener, DialogHandle dialog) {
+    public PositiveButtonClickListener(View.OnClickListener listener, AlertDialog dialog) {
         this.wrappedListener = listener;
         this.dialog = dialog;
     }

@@ -1,0 +1,31 @@
+package app.feed;
+
+import android.net.Uri;
+
+/** Builds an {@link ImageRequest}: the image's source uri, keyed by that uri. */
+public class ImageRequestBuilder {
+    public Uri sourceUri;
+
+    private ImageRequestBuilder(Uri sourceUri) {
+        this.sourceUri = sourceUri;
+    }
+
+    public static ImageRequestBuilder newBuilderWithSource(Uri uri) {
+        return new ImageRequestBuilder(uri);
+    }
+
+    public static ImageRequestBuilder newBuilder(Uri uri) { return newBuilderWithSource(uri); }
+    public static ImageRequestBuilder fromUri(Uri uri) { return newBuilderWithSource(uri); }
+    public static ImageRequestBuilder of(Uri uri) { return newBuilderWithSource(uri); }
+
+    /** A builder that starts from request's settings, to build a changed copy. */
+    public static ImageRequestBuilder fromRequest(ImageRequest request) {
+        return new ImageRequestBuilder(request.uri);
+    }
+
+    public static ImageRequestBuilder forRequest(ImageRequest request) { return fromRequest(request); }
+
+    public ImageRequest build() {
+        return new ImageRequest(sourceUri, sourceUri == null ? null : sourceUri.toString(), null);
+    }
+}
