@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.RichVideoPlayerParams;
 import android.view.View;
 
 /**
@@ -8,10 +9,10 @@ import android.view.View;
  */
 public final class PluginViewProvider implements ViewProvider {
     public final PlayerOrigin callbacks;
-    public final FeedModel model;
+    public final RichVideoPlayerParams model;
     public final VideoInteractivityPluginDescriptor plugin;
 
-    public PluginViewProvider(VideoInteractivityPluginDescriptor descriptor, FeedModel feedModel, PlayerOrigin playerOrigin) {
+    public PluginViewProvider(VideoInteractivityPluginDescriptor descriptor, RichVideoPlayerParams feedModel, PlayerOrigin playerOrigin) {
         this.plugin = descriptor;
         this.model = feedModel;
         this.callbacks = playerOrigin;

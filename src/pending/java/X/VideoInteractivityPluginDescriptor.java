@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.RichVideoPlayerParams;
 import app.feed.Preconditions6;
 import app.feed.Edge;
 
@@ -40,7 +41,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
     }
 
     @Override
-    public final boolean shouldDisplay(FeedModel feedModel, LayoutContext layoutContext, PlayerOrigin playerOrigin, PlayerType playerType) {
+    public final boolean shouldDisplay(RichVideoPlayerParams feedModel, LayoutContext layoutContext, PlayerOrigin playerOrigin, PlayerType playerType) {
         InteractivityGating gating = (InteractivityGating) ServiceLocator.getInstance(0, 34455, this.holder);
         String surface = this.surface;
         // The plugin is hidden only when all three hold: the flag is on, the feed's surface is
@@ -75,7 +76,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
     }
 
     @Override
-    public final Component buildComponent(ComponentContext2 componentContext2, FeedModel feedModel, PlayerActionSet playerActionSet, ComponentLayout3 componentLayout3, ComponentStateStore componentStateStore, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, EventHandler componentEvent) {
+    public final Component buildComponent(ComponentContext2 componentContext2, RichVideoPlayerParams feedModel, PlayerActionSet playerActionSet, ComponentLayout3 componentLayout3, ComponentStateStore componentStateStore, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, EventHandler componentEvent) {
         ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator.getInstance(1, 16897, this.holder);
         // The controller keeps the arguments of the build that created it. Later builds with a
         // different feed, origin or layout reuse it unless needsRebuild is set, and that flag is

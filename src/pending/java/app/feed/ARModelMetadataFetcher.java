@@ -3,7 +3,7 @@ package app.feed;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.facebook.cameracore.ardelivery.model.VersionedCapability;
 import com.facebook.cameracore.ardelivery.modelmanager.loader.ARModelMetadataRequest;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.enums.GraphQLAREffectMLModelType;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
@@ -89,7 +89,7 @@ public final class ARModelMetadataFetcher implements ModelMetadataFetcher {
                         throw new IllegalArgumentException("no AREffectMLModelType found for this capability:" + request.mCapability);
                 }
 
-                GQLCallInputCInputShape0S0000000 param = new GQLCallInputCInputShape0S0000000(188);
+                GQLCallInputCInputShape1S0000000 param = new GQLCallInputCInputShape1S0000000(188);
                 param.putStringByIndex(modelType.toString(), 70);
                 param.putField("model_version", request.mPreferredVersion);
                 modelParams.add(param);

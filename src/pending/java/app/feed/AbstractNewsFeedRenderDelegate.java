@@ -56,7 +56,7 @@ public abstract class AbstractNewsFeedRenderDelegate implements InvalidatingEnvi
     }
 
     @Override
-    public final boolean shouldHandleStory(FeedProps feedProps, AdStoryState adStoryState) {
+    public final boolean shouldHandleStory(StoryHolder feedProps, AdStoryState adStoryState) {
         return ((AttachmentEnvironmentDelegate) ServiceLocator2.resolve(2, 25436, this.injector)).shouldHandleStory(feedProps, adStoryState);
     }
 
@@ -71,7 +71,7 @@ public abstract class AbstractNewsFeedRenderDelegate implements InvalidatingEnvi
     }
 
     @Override
-    public final void logAttachmentEvent(FeedProps feedProps, ImmutableMap immutableMap) {
+    public final void logAttachmentEvent(StoryHolder feedProps, ImmutableMap immutableMap) {
         ((AttachmentEnvironmentDelegate) ServiceLocator2.resolve(2, 25436, this.injector)).logAttachmentEvent(feedProps, immutableMap);
     }
 
@@ -144,7 +144,7 @@ public abstract class AbstractNewsFeedRenderDelegate implements InvalidatingEnvi
      * feedDelegate.
      */
     @Override
-    public void notifyListeners(FeedProps... propsList) {
+    public void notifyListeners(StoryHolder... propsList) {
         this.feedDelegate.notifyListeners(propsList);
     }
 

@@ -6,7 +6,7 @@ package app.feed;
  * must handle a missing class and a missing component.
  */
 public abstract class AbstractPlayerFactory implements ComponentDescriptor {
-    public abstract Component createPlayer(ComponentContext2 componentContext, FeedModel feedModel, ChannelInfo channelInfo, ComponentLayout3 componentLayout3, ComponentStateStore componentStateStore, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType);
+    public abstract Component createPlayer(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, ChannelInfo channelInfo, ComponentLayout3 componentLayout3, ComponentStateStore componentStateStore, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType);
 
     @Override
     public Class getComponentClass() {
@@ -14,7 +14,7 @@ public abstract class AbstractPlayerFactory implements ComponentDescriptor {
     }
 
     @Override
-    public Component createComponent(ComponentContext2 componentContext, FeedModel feedModel, PlayerActionSet playerActionSet, ComponentLayout3 componentLayout3, ComponentStateStore componentStateStore, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, EventHandler eventHandler) {
+    public Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, PlayerActionSet playerActionSet, ComponentLayout3 componentLayout3, ComponentStateStore componentStateStore, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, EventHandler eventHandler) {
         return null;
     }
 }

@@ -23,11 +23,11 @@ public abstract class AbstractSectionPresenter implements PluginPack {
       return new ArrayList();
    }
 
-   public abstract boolean canHandle(FeedModel feedModel, PlayerOrigin origin, PlayerType playerType);
+   public abstract boolean canHandle(RichVideoPlayerParams feedModel, PlayerOrigin origin, PlayerType playerType);
 
-   public void onEnter(ComponentContext3 context, FeedModel feedModel, PlayerActionSet actionSet, ComponentLayout3 layout, ComponentStateStore stateStore, PlaybackState2 playbackState, PlayerOrigin origin, PlayerType playerType) {
+   public void onEnter(ComponentContext3 context, RichVideoPlayerParams feedModel, PlayerActionSet actionSet, ComponentLayout3 layout, ComponentStateStore stateStore, PlaybackState2 playbackState, PlayerOrigin origin, PlayerType playerType) {
    }
 
-   public void onExit(ComponentContext3 context, FeedModel feedModel, PlayerActionSet actionSet, ComponentLayout3 layout, ComponentStateStore stateStore, PlaybackState2 playbackState, PlayerOrigin origin, PlayerType playerType) {
+   public void onExit(ComponentContext3 context, RichVideoPlayerParams feedModel, PlayerActionSet actionSet, ComponentLayout3 layout, ComponentStateStore stateStore, PlaybackState2 playbackState, PlayerOrigin origin, PlayerType playerType) {
    }
 }

@@ -46,7 +46,7 @@ public abstract class AbstractStoryTracker implements CastEventListener,
     private void trackStoryOnce(GraphQLStory story) {
         if (story != null && storyTracked.compareAndSet(false, true)) {
             addAnnotation("TRACKING_CODES",
-                          ActionTracker.getTrackingCodes(FeedProps.of(story)));
+                          ActionTracker.getTrackingCodes(StoryHolder.of(story)));
             addAnnotation("STORY_ID", story.AFA());
             addAnnotation("STORY_CACHE_ID", story.AgN());
         }

@@ -43,7 +43,7 @@ public final class AcceptPlaceSuggestionListener implements View.OnClickListener
 
         AcceptPlaceSuggestionMutation request = new AcceptPlaceSuggestionMutation();
         request.setParam("input", input);
-        GraphQLRequest mutation = GraphQLRequest2.create(request);
+        GraphQLRequest2 mutation = GraphQLRequest2.create(request);
 
         // Optimistic response payload: the photo with its accepted page
         GSMBuilderShape0S0000000 payloadBuilder =

@@ -33,7 +33,7 @@ public final class ActivitySelectionHandler implements SelectionListener {
             // Launching the composer requires composer_configuration in the intent. Without it,
             // this throws NullPointerException.
             Preconditions.checkNotNull((Object) composerConfiguration);
-            ComposerConfigBuilder configBuilder = ComposerConfiguration.A00(composerConfiguration);
+            ComposerConfigurationBuilder configBuilder = ComposerConfiguration.A00(composerConfiguration);
             ComposerLaunchLoggingParams loggingParams = composerConfiguration.A03();
             LoggingParamsBuilder loggingParamsBuilder = new LoggingParamsBuilder(loggingParams);
             // The logging source for this launch is set to MINUTIAE.

@@ -98,7 +98,7 @@ public final class AdAttachmentComponent extends Component {
         // Layout is driven by the attachment in state, not by the story prop. It stays null when
         // the story had no attachments, and then nothing renders.
         GraphQLStoryAttachment graphQLStoryAttachment = adAttachmentState.attachment;
-        FeedProps feedProps = adAttachmentState.feedProps;
+        StoryHolder feedProps = adAttachmentState.feedProps;
         if (graphQLStoryAttachment == null) {
             return null;
 
@@ -199,13 +199,13 @@ public final class AdAttachmentComponent extends Component {
             attachmentHolder.set(attachment);
             // feedProps pairs the story with that same attachment. The video check in
             // onCreateLayout inspects it.
-            feedPropsHolder.set(FeedProps.from(graphQLStory).withAttachment(attachment));
+            feedPropsHolder.set(StoryHolder.from(graphQLStory).withAttachment(attachment));
         }
 
         Object value;
         if ((value = componentKeyHolder.value) != null) this.state.cacheKey = (ComponentKey) value;
         if ((value = attachmentHolder.value) != null) this.state.attachment = (GraphQLStoryAttachment) value;
-        if ((value = feedPropsHolder.value) != null) this.state.feedProps = (FeedProps) value;
+        if ((value = feedPropsHolder.value) != null) this.state.feedProps = (StoryHolder) value;
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
     }
 
     @Override
-    public final void onLoad(FeedModel videoParams, boolean z) {
+    public final void onLoad(RichVideoPlayerParams videoParams, boolean z) {
         String str;
         // A negative duration from the params is treated as 0.
         this.durationMs = Math.max(0, videoParams.videoPlayerParams.A0D);
@@ -90,7 +90,7 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
             this.container.setVisibility(0);
             return;
         }
-        FeedProps feedProps = adBreak2.feedProps;
+        StoryHolder feedProps = adBreak2.feedProps;
         if (feedProps.model != null) {
             TextPaint textPaint = new TextPaint(1);
             Resources resources = getResources();
@@ -130,7 +130,7 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
         VideoPlayer videoPlayer = super.videoPlayer;
         if (videoPlayer != null) {
             int currentPositionMs = videoPlayer.getCurrentPositionMs();
-            FeedProps feedProps = null;
+            StoryHolder feedProps = null;
             AdBreak adBreak2 = this.adBreak;
             if (adBreak2 != null) {
                 feedProps = adBreak2.feedProps;

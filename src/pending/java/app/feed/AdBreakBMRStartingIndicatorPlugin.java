@@ -42,7 +42,7 @@ public final class AdBreakBMRStartingIndicatorPlugin implements ComponentDescrip
   @Override
   public final Component createComponent(
       ComponentContext2 c,
-      FeedModel feedModel,
+      RichVideoPlayerParams feedModel,
       PlayerActionSet playerActionSet,
       ComponentLayout3 componentLayout,
       ComponentStateStore componentStateStore,
@@ -77,7 +77,7 @@ public final class AdBreakBMRStartingIndicatorPlugin implements ComponentDescrip
 
   @Override
   public final boolean isEligible(
-      FeedModel feedModel,
+      RichVideoPlayerParams feedModel,
       LayoutContext layoutContext,
       PlayerOrigin playerOrigin,
       PlayerType playerType) {

@@ -38,7 +38,7 @@ public final class AdBreakBmrFooterDescriptor2 implements AdBreakDescriptor {
     }
 
     @Override // app.feed.AdBreakDescriptor
-    public final Component createComponent(ComponentContext2 componentContext, FeedModel feedModel, AdBreakProps output, PlayerStateResolver stateResolver, VideoPlayerApi api, PlaybackState2 state, PlayerOrigin origin, PlayerType playerType, ComponentEvent componentEvent) {
+    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, AdBreakProps output, PlayerStateResolver stateResolver, VideoPlayerApi api, PlaybackState2 state, PlayerOrigin origin, PlayerType playerType, ComponentEvent componentEvent) {
         // Renders nothing. This descriptor supplies only its view type and name.
         return null;
     }
@@ -49,7 +49,7 @@ public final class AdBreakBmrFooterDescriptor2 implements AdBreakDescriptor {
     }
 
     @Override // app.feed.AdBreakDescriptor
-    public final boolean isEligible(FeedModel videoDataSource, AdOverlayRef componentStateResolver, PlayerOrigin playerOrigin, PlayerType videoPlayerApi) {
+    public final boolean isEligible(RichVideoPlayerParams videoDataSource, AdOverlayRef componentStateResolver, PlayerOrigin playerOrigin, PlayerType videoPlayerApi) {
         // Accepts every data source, origin and player type.
         return true;
     }

@@ -53,7 +53,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 		TextTruncator textTruncator = (TextTruncator) ServiceLocator.getService(3, 32914, scopedInjector);
 		CardModel storyData = this.storyData;
 		AdBreakData storyWrapper = this.storyWrapper;
-		FeedProps mFeedProps = storyWrapper.feedProps;
+		StoryHolder mFeedProps = storyWrapper.feedProps;
 		ContainerBuilder column = null;
 		BaseComponent disclaimer = null;
 
@@ -322,7 +322,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			}
 
 			if (clickHandler != null) {
-				FeedProps props = story.feedProps;
+				StoryHolder props = story.feedProps;
 				// Throws NullPointerException if the story has no feed props.
 				Preconditions.checkNotNull(props);
 				clickHandler.handleClick(props, view);

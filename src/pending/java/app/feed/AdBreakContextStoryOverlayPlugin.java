@@ -29,11 +29,11 @@ public final class AdBreakContextStoryOverlayPlugin extends PluginBase implement
     public AdBreak adBreakItem;
     public final FbDraweeView actorImage;
     public ComponentContextBase sectionDelegate;
-    public FeedProps storyWrapper;
+    public StoryHolder storyWrapper;
     public final TextView sponsoredText;
     public BottomSheetBase environment;
     public View container;
-    public FeedModel playbackEvent;
+    public RichVideoPlayerParams playbackEvent;
     public ScopedProvider injector;
     public final OverflowMenuPlugin overflowMenu;
     public LithoView lithoView;
@@ -65,7 +65,7 @@ public final class AdBreakContextStoryOverlayPlugin extends PluginBase implement
     }
 
     @Override
-    public final void bindStory(FeedModel feedModel, boolean isNewBind) {
+    public final void bindStory(RichVideoPlayerParams feedModel, boolean isNewBind) {
         PlaybackStateSource playbackStateSource = super.playbackStateSource;
         // Without a video id nothing is bound, and the overlay keeps its current visibility.
         if (playbackStateSource != null && playbackStateSource.getVideoId() != null) {
@@ -91,7 +91,7 @@ public final class AdBreakContextStoryOverlayPlugin extends PluginBase implement
                         infoCardButton.setImageResource(R.drawable.feedback_outline_24);
                     }
                     if (adBreakItem != null) {
-                        FeedProps feedProps2 = adBreakItem.currentAdBreakStory;
+                        StoryHolder feedProps2 = adBreakItem.currentAdBreakStory;
                         if (!(feedProps2 == null || feedProps2.feedUnit == null)) {
                             TextPaint textPaint = new TextPaint(1);
                             Resources resources = getResources();

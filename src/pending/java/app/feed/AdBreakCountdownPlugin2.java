@@ -41,7 +41,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
     }
 
     @Override
-    public final void onLoad(FeedModel videoParams, boolean z) {
+    public final void onLoad(RichVideoPlayerParams videoParams, boolean z) {
         // A negative duration from the params is treated as 0.
         this.durationMs = Math.max(0, videoParams.videoPlayerParams.A0D);
         GraphQLMedia media = PlaybackEventUtil.getMedia(videoParams);
@@ -57,7 +57,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
             this.adBreak = ((CommercialBreakInfoTracker) AppInjector.getInstance(1, 34116, this.scopedProvider)).getAdBreakForParams(builder.build());
         }
         AdBreak adBreak = this.adBreak;
-        FeedProps feedProps = adBreak == null ? null : adBreak.feedProps;
+        StoryHolder feedProps = adBreak == null ? null : adBreak.feedProps;
         // Live playback, no break, or a helper veto shows the container (0), and the countdown
         // views are set up only when a break exists. Every other case hides the container (8).
         if (this.adBreakType == PlaybackType.LIVE || adBreak == null || !((AdBreakHelper) AppInjector.getInstance(3, 16854, this.scopedProvider)).shouldShowOnVideoAd(feedProps, adBreak.getPlayerOrigin(), adBreak.playerFormat)) {
@@ -101,7 +101,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
         if (videoPlayer != null) {
             int currentPositionMs = videoPlayer.getCurrentPositionMs();
             AdBreak adBreak = this.adBreak;
-            FeedProps feedProps = null;
+            StoryHolder feedProps = null;
             if (adBreak != null) {
                 feedProps = adBreak.feedProps;
             }

@@ -33,7 +33,7 @@ public final class AdBreakHelper {
         this.serviceProvider = new ScopedProvider(6, injectorContext);
     }
 
-    public static Uri getActorProfileUri(FeedProps props) {
+    public static Uri getActorProfileUri(StoryHolder props) {
         GraphQLActor actor = getActor( props);
         if (actor != null && actor.getProfilePicture() != null && actor.getProfilePicture().getUri() != null) {
             return Uri.parse( actor.getProfilePicture().getUri());
@@ -41,7 +41,7 @@ public final class AdBreakHelper {
         return null;
     }
 
-    public static Uri getMediaUri(FeedProps props) {
+    public static Uri getMediaUri(StoryHolder props) {
         Uri uri = null;
         if (props != null) {
             GraphQLMedia media = StoryAttachments.getStoryMedia((GraphQLStory) props.feedUnit);
@@ -52,7 +52,7 @@ public final class AdBreakHelper {
         return uri;
     }
 
-    public static GraphQLActor getActor(FeedProps props) {
+    public static GraphQLActor getActor(StoryHolder props) {
         if (!(props == null || props.feedUnit == null)) {
             GraphQLMedia media = StoryAttachments.getStoryMedia((GraphQLStory) props.feedUnit);
             if (media != null) {
@@ -62,7 +62,7 @@ public final class AdBreakHelper {
         return null;
     }
 
-    public static GraphQLStoryActionLink getFirstActionLink(FeedProps props) {
+    public static GraphQLStoryActionLink getFirstActionLink(StoryHolder props) {
         if (!(props == null || props.feedUnit == null)) {
             GraphQLStoryAttachment attachment = StoryAttachments2.getAttachment((GraphQLStory) props.feedUnit);
             // Only the first action link is considered.
@@ -73,7 +73,7 @@ public final class AdBreakHelper {
         return null;
     }
 
-    private ActionLogger findAdState(FeedProps props) {
+    private ActionLogger findAdState(StoryHolder props) {
         if (props != null) {
             GraphQLStoryAttachment attachment = StoryAttachments2.getAttachment((GraphQLStory) props.feedUnit);
             if (attachment != null) {
@@ -87,7 +87,7 @@ public final class AdBreakHelper {
         return null;
     }
 
-    public static AdBreakType getPlaybackType(FeedModel feedModel) {
+    public static AdBreakType getPlaybackType(RichVideoPlayerParams feedModel) {
         GraphQLMedia media = PlaybackEventUtil.getMediaFromFeed(feedModel);
         // Live takes precedence over VOD. The model must be non-null.
         if (feedModel.isLive()) {
@@ -136,7 +136,7 @@ public final class AdBreakHelper {
         return Boolean.valueOf(previousState == AdBreakState.AD_BREAK_NONE && currentState == AdBreakState.TRANSITION);
     }
 
-    public static String getAttachmentText(FeedProps props) {
+    public static String getAttachmentText(StoryHolder props) {
         if (!(props == null || props.feedUnit == null)) {
             GraphQLStoryAttachment attachment = StoryAttachments2.getAttachment((GraphQLStory) props.feedUnit);
             if (!(attachment == null || attachment.getSubtitle() == null)) {
@@ -146,7 +146,7 @@ public final class AdBreakHelper {
         return null;
     }
 
-    public static String getRootStoryText(FeedProps props) {
+    public static String getRootStoryText(StoryHolder props) {
         if (!(props == null || props.feedUnit == null)) {
             GraphQLStory story = (GraphQLStory) props.feedUnit;
             Preconditions.checkNotNull( story);
@@ -161,7 +161,7 @@ public final class AdBreakHelper {
         return null;
     }
 
-    public static String getActorName(FeedProps props) {
+    public static String getActorName(StoryHolder props) {
         GraphQLActor actor = getActor( props);
         if (actor == null) {
             return null;
@@ -194,7 +194,7 @@ public final class AdBreakHelper {
         return adWrapper != null && hasNonInterruptiveFormat( adWrapper.getMedia());
     }
 
-    public static boolean isRootStoryFlagged(FeedProps props) {
+    public static boolean isRootStoryFlagged(StoryHolder props) {
         if (!(props == null || props.feedUnit == null)) {
             GraphQLStory story = (GraphQLStory) props.feedUnit;
             Preconditions.checkNotNull( story);
@@ -209,7 +209,7 @@ public final class AdBreakHelper {
         return false;
     }
 
-    public static boolean isVideoStory(FeedProps props) {
+    public static boolean isVideoStory(StoryHolder props) {
         String str = null;
         if (props != null) {
             TreeJNI mediaFromStory = PlaybackEventUtil.getMediaFromStory((GraphQLStory) props.feedUnit);
@@ -233,13 +233,13 @@ public final class AdBreakHelper {
         return false;
     }
 
-    public static boolean isClickToWatchTab(FeedProps props) {
+    public static boolean isClickToWatchTab(StoryHolder props) {
         // This expects props.feedUnit to be a non-null attachment, not a story like the other
         // helpers. Only props itself is null-checked.
         return props != null && (((GraphQLStoryAttachment) props.feedUnit).getStyles().contains(GraphQLStoryAttachmentStyle.SHOW_CLICK_TO_WATCH_TAB) || ((GraphQLStoryAttachment) props.feedUnit).getStyles().contains(GraphQLStoryAttachmentStyle.CLICK_TO_WATCH_TAB_WARION_V1));
     }
 
-    public static boolean hasNonCallNowAction(FeedProps props) {
+    public static boolean hasNonCallNowAction(StoryHolder props) {
         GraphQLStoryActionLink firstActionLink = getFirstActionLink( props);
         if (firstActionLink == null) {
             return false;
@@ -251,15 +251,15 @@ public final class AdBreakHelper {
         return linkMatches && !z;
     }
 
-    public static boolean hasFlag436(FeedProps props) {
+    public static boolean hasFlag436(StoryHolder props) {
         if (!(props == null || props.feedUnit == null || ((GraphQLStory) props.feedUnit).getFlags() == null || !((GraphQLStory) props.feedUnit).getFlags().getBooleanValue(436))) {
             return true;
         }
         return false;
     }
 
-    public static boolean isMultiShare(FeedProps props) {
-        FeedProps unwrapToShared = FeedUnitUnwrapper.unwrapToShared( props);
+    public static boolean isMultiShare(StoryHolder props) {
+        StoryHolder unwrapToShared = FeedUnitUnwrapper.unwrapToShared( props);
         if (unwrapToShared == null) {
             return false;
         }
@@ -269,19 +269,19 @@ public final class AdBreakHelper {
         return false;
     }
 
-    public static boolean hasActionLinkData(FeedProps props) {
+    public static boolean hasActionLinkData(StoryHolder props) {
         GraphQLStoryActionLink firstActionLink = getFirstActionLink( props);
         return (firstActionLink == null || firstActionLink.getData() == null) ? false : true;
     }
 
-    public static boolean hasFlag356(FeedProps props) {
+    public static boolean hasFlag356(StoryHolder props) {
         if (!(props == null || props.feedUnit == null || ((GraphQLStory) props.feedUnit).getFlags() == null || !((GraphQLStory) props.feedUnit).getFlags().getBooleanValue(356))) {
             return true;
         }
         return false;
     }
 
-    private final boolean hasVideoAdMedia(FeedProps feedProps) {
+    private final boolean hasVideoAdMedia(StoryHolder feedProps) {
         if (feedProps == null) {
             return false;
         }
@@ -320,7 +320,7 @@ public final class AdBreakHelper {
         return playerType == PlayerType.CHANNEL_PLAYER;
     }
 
-    public static boolean shouldAllowAdPlayback(VideoAdConfig videoAdConfig, FeedProps feedProps, PlayerOrigin playerOrigin, PlayerType playerType) {
+    public static boolean shouldAllowAdPlayback(VideoAdConfig videoAdConfig, StoryHolder feedProps, PlayerOrigin playerOrigin, PlayerType playerType) {
         boolean isSponsoredTagRightsManager = playerType == PlayerType.SOCIAL_PLAYER;
         // A social player never allows playback. Otherwise it needs the action link above and
         // either inline or live ads enabled. In watch-only mode the player must also be inline
@@ -348,7 +348,7 @@ public final class AdBreakHelper {
         return true;
     }
 
-    public final int getRemainingSeconds(FeedProps feedProps, GraphQLInstreamPlacement graphQLInstreamPlacement, int playbackPositionMs, int totalDurationMs) {
+    public final int getRemainingSeconds(StoryHolder feedProps, GraphQLInstreamPlacement graphQLInstreamPlacement, int playbackPositionMs, int totalDurationMs) {
         int millisPlayed = playbackPositionMs;
         int totalDurationMs2 = totalDurationMs;
         // When the media runs longer than the config threshold and the placement is not a disabled
@@ -375,7 +375,7 @@ public final class AdBreakHelper {
         return viewabilityScore > 0.9d && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isViewableEnabled();
     }
 
-    public final boolean shouldShowAdAttachment(FeedProps feedProps) {
+    public final boolean shouldShowAdAttachment(StoryHolder feedProps) {
         String str = null;
         if (feedProps != null) {
             TreeJNI mediaFromStory = PlaybackEventUtil.getMediaFromStory((GraphQLStory) feedProps.feedUnit);
@@ -403,7 +403,7 @@ public final class AdBreakHelper {
         return z;
     }
 
-    public final boolean isDurationAboveMinimum(FeedProps feedProps) {
+    public final boolean isDurationAboveMinimum(StoryHolder feedProps) {
         if (feedProps == null) {
             return false;
         }
@@ -413,29 +413,29 @@ public final class AdBreakHelper {
         return (media == null || media.getPlayableDurationMs() <= ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).getThresholdMs()) ? false : true;
     }
 
-    public final boolean hasCallToAction(FeedProps feedProps) {
+    public final boolean hasCallToAction(StoryHolder feedProps) {
         if (isAdEnabledByConfig( feedProps) || getFirstActionLink( feedProps) != null) {
             return true;
         }
         return false;
     }
 
-    public final boolean isNonInterruptiveStory(FeedProps feedProps) {
+    public final boolean isNonInterruptiveStory(StoryHolder feedProps) {
         ActionLogger findAdState = findAdState( feedProps);
         return findAdState != null && findAdState.currentState == AdBreakState.NON_INTERRUPTIVE_AD;
     }
 
-    public final boolean isPreRollEligible(FeedProps feedProps) {
+    public final boolean isPreRollEligible(StoryHolder feedProps) {
         // Pre-roll needs flag 436 clear, while mid-roll below needs it set. A story can therefore
         // be eligible for at most one of the two.
         return (hasFlag436( feedProps) || !isDurationAboveMinimum( feedProps) || !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).preRollEnabled) ? false : true;
     }
 
-    public final boolean isMidRollEligible(FeedProps feedProps) {
+    public final boolean isMidRollEligible(StoryHolder feedProps) {
         return !(!hasFlag436( feedProps) || !isDurationAboveMinimum( feedProps) || !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isMidRollEnabled());
     }
 
-    public final boolean isNonLiveAdEligible(FeedProps feedProps) {
+    public final boolean isNonLiveAdEligible(StoryHolder feedProps) {
         if (!hasVideoAdMedia( feedProps)) {
             return false;
         }
@@ -445,8 +445,8 @@ public final class AdBreakHelper {
         return !(findAdState != null && findAdState.breakType == AdBreakType.NONLIVE);
     }
 
-    public final boolean isPostHideAd(FeedProps feedProps) {
-        FeedProps unwrapToRoot = FeedUnitUnwrapper.unwrapToRoot( feedProps);
+    public final boolean isPostHideAd(StoryHolder feedProps) {
+        StoryHolder unwrapToRoot = FeedUnitUnwrapper.unwrapToRoot( feedProps);
         if (!hasVideoAdMedia( unwrapToRoot)) {
             return false;
         }
@@ -456,17 +456,17 @@ public final class AdBreakHelper {
         return !(findAdState != null && findAdState.breakType == AdBreakType.NONLIVE && findAdState.currentState == AdBreakState.POST_HIDE_AD);
     }
 
-    public final boolean isAdEnabledByConfig(FeedProps feedProps) {
+    public final boolean isAdEnabledByConfig(StoryHolder feedProps) {
         return hasFlag436( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409390577L, ConfigParam.PARAM_TWO);
     }
 
-    public final boolean hasRequiredAdFields(FeedProps feedProps) {
+    public final boolean hasRequiredAdFields(StoryHolder feedProps) {
         // Both ad metadata fields, 25 and 415, must be present and the media list setting enabled.
         // A null at any level gives false.
         return !(feedProps == null || feedProps.feedUnit == null || ((GraphQLStory) feedProps.feedUnit).getAdMetadata() == null || ((GraphQLStory) feedProps.feedUnit).getAdMetadata().getFieldValue(25) == null || ((GraphQLStory) feedProps.feedUnit).getAdMetadata().getFieldValue(415) == null || !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isMediaListEnabled());
     }
 
-    public final boolean hasValidVideoList(FeedProps feedProps) {
+    public final boolean hasValidVideoList(StoryHolder feedProps) {
         if (!(feedProps == null || feedProps.feedUnit == null)) {
             GraphQLMedia storyMedia = StoryAttachments.getStoryMedia((GraphQLStory) feedProps.feedUnit);
             if (storyMedia != null) {
@@ -497,13 +497,13 @@ public final class AdBreakHelper {
         return false;
     }
 
-    public final boolean shouldPlayAd(FeedProps feedProps, GraphQLInstreamPlacement graphQLInstreamPlacement, boolean z) {
+    public final boolean shouldPlayAd(StoryHolder feedProps, GraphQLInstreamPlacement graphQLInstreamPlacement, boolean z) {
         // A call to action on the story or a true flag blocks playback, as does a null story or
         // placement.
         return (feedProps == null || graphQLInstreamPlacement == null || hasCallToAction( feedProps) || z) ? false : true;
     }
 
-    public final boolean shouldSkipAd(FeedProps feedProps, GraphQLInstreamPlacement graphQLInstreamPlacement, boolean z, PlayerType playerType) {
+    public final boolean shouldSkipAd(StoryHolder feedProps, GraphQLInstreamPlacement graphQLInstreamPlacement, boolean z, PlayerType playerType) {
         // Any of four independent reasons below is enough to skip.
         boolean z2 = !hasFlag436( feedProps) && !isDurationAboveMinimum( feedProps) && getFirstActionLink( feedProps) == null;
 
@@ -521,20 +521,20 @@ public final class AdBreakHelper {
         return z2 || z3 || isPostRollWatch( feedProps, playerType, graphQLInstreamPlacement) || z4;
     }
 
-    public final boolean isPostRollWatch(FeedProps feedProps, PlayerType playerType, GraphQLInstreamPlacement graphQLInstreamPlacement) {
+    public final boolean isPostRollWatch(StoryHolder feedProps, PlayerType playerType, GraphQLInstreamPlacement graphQLInstreamPlacement) {
         return graphQLInstreamPlacement == GraphQLInstreamPlacement.POST_ROLL && isDurationAboveMinimum( feedProps) && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isPostRollEnabled() && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isPostRollWatchEnabled() && (!((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isPostRollWatchOnly() || playerType == PlayerType.WATCH);
     }
 
-    public final boolean shouldShowOnVideoAd(FeedProps feedProps, PlayerOrigin playerOrigin, PlayerType playerType) {
+    public final boolean shouldShowOnVideoAd(StoryHolder feedProps, PlayerOrigin playerOrigin, PlayerType playerType) {
         return hasCallToAction( feedProps) && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).getOnVideoPlacement() != null && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).getOnVideoPlacement().equals("on_video") && (!shouldAllowAdPlayback( (VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider), feedProps, playerOrigin, playerType) || !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isOnVideoAllowed())
                 && !(AdThumbnailType.valueOf("profile".toUpperCase(Locale.US)) == AdThumbnailType.THUMBNAIL);
     }
 
-    public final boolean shouldShowSponsoredTag(FeedProps feedProps, boolean z) {
+    public final boolean shouldShowSponsoredTag(StoryHolder feedProps, boolean z) {
         return hasCallToAction( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409456114L, ConfigParam.PARAM_TWO) && !z;
     }
 
-    public final boolean isMatchingAdMedia(FeedProps feedProps, boolean z, PlayerOrigin playerOrigin, String str) {
+    public final boolean isMatchingAdMedia(StoryHolder feedProps, boolean z, PlayerOrigin playerOrigin, String str) {
         if (feedProps != null) {
             GraphQLMedia graphQLMedia;
             GraphQLStory graphQLStory = (GraphQLStory) FeedUnitUnwrapper.unwrapToRoot(feedProps).feedUnit;

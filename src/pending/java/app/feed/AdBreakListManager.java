@@ -67,7 +67,7 @@ public final class AdBreakListManager implements AdBreakList {
    */
   @Override
   public void fetchScrubberDots(
-      FeedModel feedModel, int sessionVideoWatchTimeInMS, boolean wasSoundOnPreadEvent,
+      RichVideoPlayerParams feedModel, int sessionVideoWatchTimeInMS, boolean wasSoundOnPreadEvent,
       String playerChannelId) {
     if (!exhausted && !isFetching) {
       // Set before the request starts, so a second call during the fetch returns at once.
@@ -82,7 +82,7 @@ public final class AdBreakListManager implements AdBreakList {
         PlayerFormat playerFormat = adBreak.playerFormat;
         // A missing player format is sent as an empty string.
         String playerFormatValue = playerFormat == null ? "" : playerFormat.value;
-        FeedModel hostVideoParams = adBreak.getHostVideoParams();
+        RichVideoPlayerParams hostVideoParams = adBreak.getHostVideoParams();
         // Without host video params no query is sent, and the condition is soft-reported instead.
         if (hostVideoParams != null) {
           // Only social and channel players report a chaining depth.

@@ -71,7 +71,7 @@ public final class AdBreakPostHideAdCountDownComponent extends Component {
          if (isEnabled) {
             Integer hideReason = adBreak.adBreakInfo.hideReason;
             GraphQLMedia media = MediaUtils.fromVideoData(videoData);
-            FeedProps storyProps = storyInfo.storyProps;
+            StoryHolder storyProps = storyInfo.storyProps;
             Uri thumbnailUri = null;
             // A thumbnail is only added when the story exists and its media has the nested value.
             // Otherwise the layout has no thumbnail.
@@ -276,7 +276,7 @@ public final class AdBreakPostHideAdCountDownComponent extends Component {
          AdBreakTransitionProps videoInfo = owner.videoInfo;
          // Nothing launches unless both player params and the story are present.
          if (videoInfo.playerParams != null) {
-            FeedProps storyProps = storyInfo.storyProps;
+            StoryHolder storyProps = storyInfo.storyProps;
             if (storyProps != null) {
                Context context = c.androidContext;
                String source;

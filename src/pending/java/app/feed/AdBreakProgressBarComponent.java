@@ -15,7 +15,7 @@ public final class AdBreakProgressBarComponent extends Component {
     public ComponentStateStore stateStore;
 
     @Comparable(type=13 )
-    public FeedModel feedModel;
+    public RichVideoPlayerParams feedModel;
 
     @Comparable(type=13 )
     public ChannelInfo channelInfo;
@@ -94,7 +94,7 @@ public final class AdBreakProgressBarComponent extends Component {
     public final void onMount(ComponentContext context, Object pluginObj) {
         AdBreakProgressBarPlugin plugin = (AdBreakProgressBarPlugin) pluginObj;
         ComponentStateStore prop2 = this.stateStore;
-        FeedModel prop3 = this.feedModel;
+        RichVideoPlayerParams prop3 = this.feedModel;
         ChannelInfo prop4 = this.channelInfo;
         PlayerOrigin prop5 = this.playerOrigin;
         PlayerType prop6 = this.playerType;
@@ -117,11 +117,11 @@ public final class AdBreakProgressBarComponent extends Component {
         ChangePair changes = new ChangePair(
                 old2 == null ? null : old2.feedModel,
                 new2 == null ? null : new2.feedModel);
-        FeedModel oldDimensions = (FeedModel) changes.previous;
+        RichVideoPlayerParams oldDimensions = (RichVideoPlayerParams) changes.previous;
         if (oldDimensions == null) {
             return true;
         } else {
-            FeedModel newDimensions = (FeedModel) changes.next;
+            RichVideoPlayerParams newDimensions = (RichVideoPlayerParams) changes.next;
             if (newDimensions == null) {
                 return false;
             } else {

@@ -19,7 +19,7 @@ public final class AdBreakProgressBarDescriptor extends AbstractPlayerFactory {
     @Override
     public final Component createComponent(
             ComponentContext ctx,
-            FeedModel videoPlayerPartDefinition,
+            RichVideoPlayerParams videoPlayerPartDefinition,
             ChannelInfo channelInfo,
             ComponentLayout3 layoutSpec,
             ComponentStateStore stateStore,
@@ -50,7 +50,7 @@ public final class AdBreakProgressBarDescriptor extends AbstractPlayerFactory {
 
     @Override
     public final boolean isSupported(
-            FeedModel instance,
+            RichVideoPlayerParams instance,
             LayoutContext ctx,
             PlayerOrigin playerOrigin,
             PlayerType playerType) {
@@ -67,7 +67,7 @@ public final class AdBreakProgressBarDescriptor extends AbstractPlayerFactory {
     @Override
     public final Component createComponentWithActions(
             ComponentContext ctx,
-            FeedModel feedModel,
+            RichVideoPlayerParams feedModel,
             PlayerActionSet actionsSpec,
             ComponentLayout3 layoutSpec,
             ComponentStateStore stateStore,

@@ -11,7 +11,7 @@ public abstract class AdBreakSubcontrollerBase {
 
   public final PlaybackInfo playbackInfo;
 
-  public final FeedModel feedModel;
+  public final RichVideoPlayerParams feedModel;
 
   public final AdBreakStateMachine adBreakStateMachine;
 
@@ -25,7 +25,7 @@ public abstract class AdBreakSubcontrollerBase {
   public AdBreakSubcontrollerBase(
       Context context,
       PlaybackInfo playbackInfo,
-      FeedModel feedModel,
+      RichVideoPlayerParams feedModel,
       AdBreakStateMachine adBreakStateMachine,
       AdBreakType adBreakType,
       ChannelInfo channelInfo) {

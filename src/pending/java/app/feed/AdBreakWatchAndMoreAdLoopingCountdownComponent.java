@@ -15,7 +15,7 @@ public final class AdBreakWatchAndMoreAdLoopingCountdownComponent extends Compon
     public ComponentStateStore stateStore;
 
     @Comparable(type=13)
-    public FeedModel feedModel;
+    public RichVideoPlayerParams feedModel;
 
     @Comparable(type=13)
     public PlayerActionSet playerActions;
@@ -101,7 +101,7 @@ public final class AdBreakWatchAndMoreAdLoopingCountdownComponent extends Compon
     public final void onMount(ComponentContext context, Object pluginObj) {
         CountdownView plugin = (CountdownView) pluginObj;
         ComponentStateStore prop2 = this.stateStore;
-        FeedModel prop3 = this.feedModel;
+        RichVideoPlayerParams prop3 = this.feedModel;
         ChannelInfo prop4 = this.channelInfo;
         PlayerOrigin prop5 = this.playerOrigin;
         PlayerType prop6 = this.playerType;
@@ -127,11 +127,11 @@ public final class AdBreakWatchAndMoreAdLoopingCountdownComponent extends Compon
         ChangePair changes = new ChangePair(
                 old2 == null ? null : old2.feedModel,
                 new2 == null ? null : new2.feedModel);
-        FeedModel oldDimensions = (FeedModel) changes.previous;
+        RichVideoPlayerParams oldDimensions = (RichVideoPlayerParams) changes.previous;
         if (oldDimensions == null) {
             return true;
         } else {
-            FeedModel newDimensions = (FeedModel) changes.next;
+            RichVideoPlayerParams newDimensions = (RichVideoPlayerParams) changes.next;
             if (newDimensions == null) {
                 return false;
             } else {

@@ -33,7 +33,7 @@ public final class AdBreakWatchAndMoreAdLoopingCountdownDescriptor implements Co
     @Override
     public final Component createComponentWithActions(
             ComponentContext ctx,
-            FeedModel videoPlayerPartDefinition,
+            RichVideoPlayerParams videoPlayerPartDefinition,
             PlayerActionSet playerActions,
             ComponentLayout3 layout,
             ComponentStateStore stateStore,
@@ -82,7 +82,7 @@ public final class AdBreakWatchAndMoreAdLoopingCountdownDescriptor implements Co
 
     @Override
     public final boolean isSupported(
-            FeedModel instance,
+            RichVideoPlayerParams instance,
             LayoutContext ctx,
             PlayerOrigin playerOrigin,
             PlayerType playerType) {

@@ -107,7 +107,7 @@ public final class AdOverlayComponent extends Component {
                 state.getPlayerOrigin(), state.playerType);
         PermalinkComponents footerPermalink = showOnVideo
                 ? config.permalinkComponents : config.permalinkComponents;
-        FeedModel footerModel = showOnVideo
+        RichVideoPlayerParams footerModel = showOnVideo
                 ? config.feedModel : config.feedModel;
         ComponentBuilder footerOverlay = factory.create(c, footerPermalink, footerModel,
                 showOnVideo ? ModifierSetA.DEFAULT : ModifierSetB.DEFAULT);

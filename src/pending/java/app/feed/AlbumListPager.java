@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLPageInfo;
 import com.facebook.graphql.query.GQSQStringShapeQuery;
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
 
 /**
@@ -23,15 +23,15 @@ public final class AlbumListPager implements ConnectionConfig {
             Object data = ((GraphQLResultHolder) response).result;
             // The connection may come back in one of three tree shapes. They are tried in order
             // and the first non-null one wins.
-            if (data != null && ((GSTModelShapeTree) data).getChildTree(1030) != null) {
-                GSTModelShapeTree edges = (GSTModelShapeTree) ((GSTModelShapeTree) ((GraphQLResultHolder) response).result).getChildTree(1030)
-                        .getTreeModel(-1415163932, GSTModelShapeTree.class, -1799313678);
+            if (data != null && ((GSTModelShape1S0000000) data).getChildTree(1030) != null) {
+                GSTModelShape1S0000000 edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).result).getChildTree(1030)
+                        .getTreeModel(-1415163932, GSTModelShape1S0000000.class, -1799313678);
                 if (edges == null) {
-                    edges = (GSTModelShapeTree) ((GSTModelShapeTree) ((GraphQLResultHolder) response).result).getChildTree(1030)
-                            .getTreeModel(-720774748, GSTModelShapeTree.class, -1648487925);
+                    edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).result).getChildTree(1030)
+                            .getTreeModel(-720774748, GSTModelShape1S0000000.class, -1648487925);
                     if (edges == null) {
-                        edges = (GSTModelShapeTree) ((GSTModelShapeTree) ((GraphQLResultHolder) response).result).getChildTree(1030)
-                                .getTreeModel(-1537754220, GSTModelShapeTree.class, -1206259739);
+                        edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).result).getChildTree(1030)
+                                .getTreeModel(-1537754220, GSTModelShape1S0000000.class, -1206259739);
                         if (edges == null) {
                             // None of the three shapes matched, so there is no page info and
                             // paging stops.

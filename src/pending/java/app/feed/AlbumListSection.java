@@ -2,7 +2,7 @@ package app.feed;
 
 import android.content.Context;
 
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
@@ -118,7 +118,7 @@ public final class AlbumListSection extends Component2 {
                 GroupsLoadEvent evt = (GroupsLoadEvent) object;
                 ComponentInstance component = handler.instance;
                 ComponentContext2 c = (ComponentContext2) handler.params[0];
-                GSTModelShapeTree model = (GSTModelShapeTree) evt.data;
+                GSTModelShape1S0000000 model = (GSTModelShape1S0000000) evt.data;
                 AlbumItemCallback itemCallback = ((AlbumListSection) component).albumItemCallback;
                 String selectedId = ((AlbumListSection) component).selectedAlbumId;
                 RenderInfoBuilder renderInfo = ComponentFactory3.create();
@@ -139,8 +139,8 @@ public final class AlbumListSection extends Component2 {
             }
             case 851046848: {
                 AudienceCompareEvent event = (AudienceCompareEvent) object;
-                GSTModelShapeTree data = (GSTModelShapeTree) event.data;
-                GSTModelShapeTree previous = (GSTModelShapeTree) event.previous;
+                GSTModelShape1S0000000 data = (GSTModelShape1S0000000) event.data;
+                GSTModelShape1S0000000 previous = (GSTModelShape1S0000000) event.previous;
                 // Two items match only when both are non-null and string 199 is equal. A null on
                 // either side counts as changed.
                 result = data != null && previous != null && Objects.equal(data.getString(199), previous.getString(199)) ? true : false;
@@ -148,8 +148,8 @@ public final class AlbumListSection extends Component2 {
             }
             case 947264300: {
                 ComparisonArgs c = (ComparisonArgs) object;
-                GSTModelShapeTree data = (GSTModelShapeTree) c.data;
-                GSTModelShapeTree previous = (GSTModelShapeTree) c.previous;
+                GSTModelShape1S0000000 data = (GSTModelShape1S0000000) c.data;
+                GSTModelShape1S0000000 previous = (GSTModelShape1S0000000) c.previous;
                 // Same test as the change check: identity is string 199, and a null side never
                 // matches.
                 result = data != null && previous != null && Objects.equal(data.getString(199), previous.getString(199)) ? true : false;
@@ -166,10 +166,10 @@ public final class AlbumListSection extends Component2 {
                     ArrayList albums = new ArrayList<>();
                     Iterator iterator = items.items.iterator();
                     while (iterator.hasNext()) {
-                        GSTModelShapeTree m = (GSTModelShapeTree) iterator.next();
+                        GSTModelShape1S0000000 m = (GSTModelShape1S0000000) iterator.next();
                         // Only non-null albums with the first flag set, the second clear and the
                         // child tree present are listed. Everything else is dropped silently.
-                        if (m != null && m.getBooleanValue(-1198907056) && !m.getBooleanValue(-1263766733) && (GSTModelShapeTree) m.getTreeModel(1971977949, GSTModelShapeTree.class, 797955422) != null) {
+                        if (m != null && m.getBooleanValue(-1198907056) && !m.getBooleanValue(-1263766733) && (GSTModelShape1S0000000) m.getTreeModel(1971977949, GSTModelShape1S0000000.class, 797955422) != null) {
                             albums.add(m);
                         }
                     }

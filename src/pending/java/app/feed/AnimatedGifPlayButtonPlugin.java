@@ -16,7 +16,7 @@ public final class AnimatedGifPlayButtonPlugin extends BasePlugin {
     }
 
     @Override
-    public final void onParamsChanged(final FeedModel feedModel, final boolean b) {
+    public final void onParamsChanged(final RichVideoPlayerParams feedModel, final boolean b) {
         // The play button shows only when playback is idle. playbackSource must be non-null when
         // params change.
         if (!this.playbackSource.isPlaying()) {

@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.google.common.util.concurrent.Futures;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -38,7 +38,7 @@ public final class AnimationSearchFetcher implements SearchFetcher {
    public final ListenableFuture fetch(Object value) {
       String query = (String)value;
       ImmutableList.Builder builder = ImmutableList.builder();
-      GQLCallInputCInputShape0S0000000 mediaParams = new GQLCallInputCInputShape0S0000000(177);
+      GQLCallInputCInputShape1S0000000 mediaParams = new GQLCallInputCInputShape1S0000000(177);
       StickerCategory category;
       if(this.isVideo) {
          category = StickerCategory.VIDEO;
@@ -53,7 +53,7 @@ public final class AnimationSearchFetcher implements SearchFetcher {
       // Video searches send two entries, the plain video types and a second with animation_type
       // STILL, each capped at limit; other searches send one.
       if(this.isVideo) {
-         mediaParams = new GQLCallInputCInputShape0S0000000(177);
+         mediaParams = new GQLCallInputCInputShape1S0000000(177);
          category = StickerCategory.VIDEO;
          mediaTypes = (ImmutableList)MediaTypeLookup.typeMap.get(category);
          mediaParams.A0H(mediaTypes, 20);
@@ -64,7 +64,7 @@ public final class AnimationSearchFetcher implements SearchFetcher {
 
       // mediaTypes is reused to hold the built list of param objects sent under key 11.
       mediaTypes = builder.build();
-      GQLCallInputCInputShape0S0000000 searchParams = new GQLCallInputCInputShape0S0000000(176);
+      GQLCallInputCInputShape1S0000000 searchParams = new GQLCallInputCInputShape1S0000000(176);
       // The query is passed as is and may be null, unlike StickerSearchFetcher, which substitutes
       // an empty string.
       searchParams.A0G(query, 101);
@@ -84,7 +84,7 @@ public final class AnimationSearchFetcher implements SearchFetcher {
       // Fixed at 40 regardless of limit, where StickerSearchFetcher sends 15.
       searchParams.A0F(40, 12);
       searchParams.A0H(ImmutableList.of("ANIMATION"), 16);
-      GQLCallInputCInputShape0S0000000 defaultParams = new GQLCallInputCInputShape0S0000000(175);
+      GQLCallInputCInputShape1S0000000 defaultParams = new GQLCallInputCInputShape1S0000000(175);
       defaultParams.A0H(MediaTypeLookup.defaultTypes, 20);
       defaultParams.A0F(this.limit, 6);
       searchParams.A0H(ImmutableList.of(defaultParams), 1);

@@ -74,13 +74,13 @@ public final class ArticleQuery extends FetchRequest implements ChannelsInitiali
         query.addStringVariable("MPEG_DASH", 97);
         query.addStringVariable("MPEG_DASH", 94);
 
-        GraphRequest2 request = GraphRequest2.create(query);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
         request.setCacheDuration(super.cacheDuration);
         request.setPriority(priority);
         request.viewer = viewer;
         // Same override as isReadDbEnabled: forcing the network replaces the whole cache policy,
         // not just the database read.
-        CachePolicy policy = networkOnly ? CachePolicy.NETWORK_ONLY : imageSizing;
+        FetchPolicy2 policy = networkOnly ? FetchPolicy2.NETWORK_ONLY : imageSizing;
         request.setFetchPolicy(policy);
         // The adaptive prefetch tag is added only when useCache is set.
         if (useCache) {

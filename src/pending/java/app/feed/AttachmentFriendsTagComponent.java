@@ -9,14 +9,14 @@ import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0200000;
 public final class AttachmentFriendsTagComponent extends Component {
     public ScopedProvider injector;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public FeedProps attachment;
+    public StoryHolder attachment;
 
     /**
      * True only when the props, value, tags info and label are all non-null, and onCreateLayout
      * relies on this before reading the label. The value is cast to GraphQLStoryAttachment, so any
      * other type throws ClassCastException.
      */
-    public static boolean hasFriendsTag(final FeedProps feedProps) {
+    public static boolean hasFriendsTag(final StoryHolder feedProps) {
         return feedProps != null && feedProps.value != null && ((GraphQLStoryAttachment)feedProps.value).getTagsInfo() != null && ((GraphQLStoryAttachment)feedProps.value).getTagsInfo().getLabel() != null;
     }
 
@@ -27,7 +27,7 @@ public final class AttachmentFriendsTagComponent extends Component {
 
     @Override
     public final Component onCreateLayout(final ComponentContext c) {
-        final FeedProps attachment = this.attachment;
+        final StoryHolder attachment = this.attachment;
         final AttachmentLabelConfig labelConfig = (AttachmentLabelConfig) ServiceLocator.getInstance(0, 25052, this.injector);
         // A null layout renders nothing for attachments without a friends label.
         if (!hasFriendsTag(attachment)) {

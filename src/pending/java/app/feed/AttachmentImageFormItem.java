@@ -16,7 +16,7 @@ public final class AttachmentImageFormItem extends StoryAdItem {
      * The image URI and size are set only when the props, attachment, media and image are all
      * non-null. Otherwise they stay as the superclass constructor left them.
      */
-    public AttachmentImageFormItem(FeedProps feedProps) {
+    public AttachmentImageFormItem(StoryHolder feedProps) {
         super(feedProps, false);
         if (feedProps != null) {
             GraphQLStoryAttachment attachment = (GraphQLStoryAttachment) feedProps.value;

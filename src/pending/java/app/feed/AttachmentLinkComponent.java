@@ -65,7 +65,7 @@ public final class AttachmentLinkComponent extends Component {
                 // Props are read from the component that owns the event, not from this instance,
                 // because shallow copies of the component exist.
                 AttachmentLinkComponent componentInstance3 = (AttachmentLinkComponent) event.component;
-                FeedProps feedUnit = componentInstance3.feedUnit;
+                StoryHolder feedUnit = componentInstance3.feedUnit;
                 ClickHandler clickHandler = componentInstance3.clickHandler;
                 String url = componentInstance3.url;
                 ProgressSinkImpl trackingContext = componentInstance3.trackingContext;
@@ -118,7 +118,7 @@ public final class AttachmentLinkComponent extends Component {
 
                 // The join key and story fields are added only when the attachment resolves to a
                 // feed unit that has a story.
-                FeedProps resolved = AttachmentResolver.resolve(feedUnit);
+                StoryHolder resolved = AttachmentResolver.resolve(feedUnit);
                 if (resolved != null && AttachmentUtils2.hasStory(resolved)) {
                     AdsNavigationHandler adsNavigationHandler = (AdsNavigationHandler) ServiceLocator2.resolve(1, 8449, services.injector);
                     logContext.putString("browser_metrics_join_key", adsNavigationHandler.getJoinKey());
@@ -288,7 +288,7 @@ public final class AttachmentLinkComponent extends Component {
     public final Component buildLayout(ComponentContext2 context) {
         // Builds the nesting container > InstantArticlePrefetchComponent > LinkLayout > child,
         // shallow-copying each nested child.
-        FeedProps feedProps = this.feedUnit;
+        StoryHolder feedProps = this.feedUnit;
         String url = this.url;
         Component childComponent = this.childComponent;
 
@@ -345,7 +345,7 @@ public final class AttachmentLinkComponent extends Component {
     @Comparable(type = 10)
     public Component childComponent;
     @Comparable(type = 13)
-    public FeedProps feedUnit;
+    public StoryHolder feedUnit;
     @Comparable(type = 13)
     public String url;
     @Comparable(type = 13)

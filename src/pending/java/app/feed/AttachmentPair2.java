@@ -5,9 +5,9 @@ package app.feed;
  */
 public final class AttachmentPair2 {
     public final AttachmentStore store;
-    public final FeedProps attachment;
+    public final StoryHolder attachment;
 
-    public AttachmentPair2(final AttachmentStore store, final FeedProps attachment) {
+    public AttachmentPair2(final AttachmentStore store, final StoryHolder attachment) {
         this.store = store;
         this.attachment = attachment;
     }

@@ -57,7 +57,7 @@ public final class AttachmentSizeCalculator {
 	/**
 	 * One built attachment per iterator element, in iteration order.
 	 */
-	public final ImmutableList buildAttachmentList(final FeedProps feedProps) {
+	public final ImmutableList buildAttachmentList(final StoryHolder feedProps) {
 		
 		final ImmutableList.Builder builder = new ImmutableList.Builder();
 		final VideoIterator iterator = StoryAttachments2.attachmentIterator((GraphQLStoryAttachment)feedProps.attachment);

@@ -15,7 +15,7 @@ public final class AttachmentStyleComponent extends Component {
     public AttachmentStyleHolder stateHolder;
 
     @Comparable(type = 13)
-    public FeedProps attachmentInput;
+    public StoryHolder attachmentInput;
 
     @Comparable(type = 13)
     public ComponentKey styleData;
@@ -32,7 +32,7 @@ public final class AttachmentStyleComponent extends Component {
 
     @Override
     public final Component collectAttachments(ComponentContext c) {
-        FeedProps feedPropsData = this.attachmentInput;
+        StoryHolder feedPropsData = this.attachmentInput;
         boolean hasAttachments = false;
         if (feedPropsData != null && feedPropsData.story != null) {
             hasAttachments = true;

@@ -19,9 +19,9 @@ public final class AutoplayScreenCaptureTask implements Runnable {
     public final View view;
     public final PlayerOrigin playerOrigin;
     public final ScreenCaptureLogger logger;
-    public final FeedProps feedProps;
+    public final StoryHolder feedProps;
 
-    public AutoplayScreenCaptureTask(ScreenCaptureLogger screenCaptureLogger, View view, FeedProps feedProps, PlayerOrigin playerOrigin, Map debugInfo, Map adInfo) {
+    public AutoplayScreenCaptureTask(ScreenCaptureLogger screenCaptureLogger, View view, StoryHolder feedProps, PlayerOrigin playerOrigin, Map debugInfo, Map adInfo) {
         this.logger = screenCaptureLogger;
         this.view = view;
         this.feedProps = feedProps;

@@ -71,7 +71,7 @@ public final class BadgeConsistencyChecker implements ConsistencyLogger {
             hashMap.put("diode_click_ts",
                     String.valueOf(((DiodeBadgeSyncManager) ServiceLocator.get(5, 33441, this.injector)).diodeClickTimestamp));
             uSLEBaseShape0S0000000.addInt("current_count", count);
-            GraphRequest2 graphRequest2 = GraphRequest2.create(new GQSQStringShape0S0000000(419));
+            GraphQLRequest2 graphRequest2 = GraphQLRequest2.create(new GQSQStringShape0S0000000(419));
             GraphQLQueryFuture queryFuture = ((AnalyticsHelper) ServiceLocator.get(2, 8766, this.injector)).queryFuture(graphRequest2);
             int expectedCount = -1;
             fetch:

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.common.callercontext.CallerContext;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
@@ -476,7 +476,7 @@ public final class BaseCommentComponent extends Component {
                     TranslationResultCallback callback = new TranslationResultCallback(context, comment);
                     GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(354);
                     query.A0F(commentId, 26);
-                    QueryRequest request = QueryRequest.create(query);
+                    GraphQLRequest2 request = GraphQLRequest2.create(query);
                     // NETWORK_ONLY means a cached query result is never used to answer a
                     // translation request.
                     request.setCachePolicy(QueryCachePolicy.NETWORK_ONLY);
@@ -616,8 +616,8 @@ public final class BaseCommentComponent extends Component {
                                         // dropped from the resent comment instead of failing the
                                         // retry.
                                         if (range.AHd(413) != null && range.AHd(413).AHs(199) != null) {
-                                            GQLCallInputCInputShape0S0000000 rangeInput = new GQLCallInputCInputShape0S0000000(301);
-                                            GQLCallInputCInputShape0S0000000 entityInput = new GQLCallInputCInputShape0S0000000(299);
+                                            GQLCallInputCInputShape1S0000000 rangeInput = new GQLCallInputCInputShape1S0000000(301);
+                                            GQLCallInputCInputShape1S0000000 entityInput = new GQLCallInputCInputShape1S0000000(299);
                                             entityInput.A0G(range.AHd(413).AHs(199), 50);
                                             rangeInput.A0C(entityInput, 10);
                                             rangeInput.A0F(range.A3k(61), 14);

@@ -716,8 +716,8 @@ public class BaseFeedStoryMenuHelper
             Preconditions.checkArgument(true);
             GraphQLMutation mutation = new GraphQLMutation((Class) null, GSTModelShape1S0000000.class, 61384300, 603413073L, false, true, 96, "AMACompleteSessionMutation", null, "input", true, 603413073L);
             mutation.setParams(queryParam);
-            GraphQLRequest request = GraphQLRequest.create(mutation);
-            future = ((GraphQLService)InjectorLike.getLocalService(0, 8766, mutator.injectionContext)).execute(request);
+            GraphQLRequest2 request = GraphQLRequest2.create(mutation);
+            future = ((GraphQLService2)InjectorLike.getLocalService(0, 8766, mutator.injectionContext)).execute(request);
         }
 
         if(future == null) {

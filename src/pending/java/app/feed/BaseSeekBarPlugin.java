@@ -644,7 +644,7 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
      * chosen, and updateSeekBar runs last once durationMs is known.
      */
     @Override
-    public void bind(FeedModel model, boolean setControls) {
+    public void bind(RichVideoPlayerParams model, boolean setControls) {
         this.playerParams = model.playerParams;
         this.videoId = PlaybackEventUtil.getVideoId(model);
         GraphQLMedia media = StoryAttachments.fetchMedia(PlaybackEventUtil.getAttachments(model));

@@ -543,7 +543,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                 composerParamsBuilder.destination = new FeedDestinationParams(feedDestinationBuilder);
                                 PublishPostParams publishPostParams = new PublishPostParams(composerParamsBuilder);
                                 Integer num = Constants.PHOTO_TYPE;
-                                GraphQLRequest publishStory = ((MutationParamsFactory) PUT.get(14, 25209, this.services)).publishStory(num, publishPostParams, bundle5, null);
+                                GraphQLRequest2 publishStory = ((MutationParamsFactory) PUT.get(14, 25209, this.services)).publishStory(num, publishPostParams, bundle5, null);
                                 ((AnalyticsHelper) PUT.get(2, 8766, this.services)).execute(publishStory).get();
                             }
                             // Any failure from this point retries the whole block, including a

@@ -281,7 +281,7 @@ public final class BizPublishPostHandler {
         mutationRequest.putInput("input", inputShape);
         // The mutation is sent before the gatekeeper check, so the early return below skips only
         // result handling, not the publish.
-        com.google.common.util.concurrent.ListenableFuture future = graphQLService.execute(GraphRequest2.create(mutationRequest));
+        com.google.common.util.concurrent.ListenableFuture future = graphQLService.execute(GraphQLRequest2.create(mutationRequest));
         ScopedProvider2 storeProvider =
             ((ComposerConfig) ServiceLocator2.getService(6, 25153, this.serviceProvider)).storeProvider;
         // When this gatekeeper is on, no PublishCallback is attached to the request's future.

@@ -27,7 +27,7 @@ public final class BlockUserAction implements DialogClickListener {
         Preconditions.checkArgument(true);
         GraphQLMutation mutation = new GraphQLMutation((Class) null, GSTModelShape1S0000000.class, -457411081, 2854570300L, false, true, 96, "KototoroBlockUserMutation", null, "input", true, 2854570300L);
         mutation.setParams(params);
-        GraphQLRequest request = GraphQLRequest.create(mutation);
+        GraphQLRequest2 request = GraphQLRequest2.create(mutation);
         FutureCallbacks.add(caller.service.execute(request), new BlockUserResultCallback(caller, callback), caller.executor);
     }
 

@@ -24,7 +24,7 @@ public final class BottomSheetFetcher implements FetchListener {
         ServiceLocator2.get(2, 9142, context.context))
         .shouldFetchDefaultCollection();
     query.setFlag("shouldFetchDefaultCollection", includeDefaultCollection);
-    GraphRequest2 request = GraphRequest2.create(query);
+    GraphQLRequest2 request = GraphQLRequest2.create(query);
     request.setFetchPolicy(FetchPolicy2.FETCH_AND_FILL);
     // The result handler runs on the located ExecutorService, not on the calling thread.
     FutureCallbacks.addCallback(((GraphQLService2)

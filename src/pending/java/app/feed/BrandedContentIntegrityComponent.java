@@ -19,7 +19,7 @@ public final class BrandedContentIntegrityComponent extends Component {
     public Component child;
     public ScopedProvider2 injector;
     @Comparable(type = 13)
-    public FeedProps storyHolder;
+    public StoryHolder storyHolder;
 
     public BrandedContentIntegrityComponent(Context context) {
         super("BrandedContentIntegrityContextOverlayComponent");
@@ -30,7 +30,7 @@ public final class BrandedContentIntegrityComponent extends Component {
     @Override
     public final Component createLayout(ComponentContext2 c) {
         Component child = this.child;
-        FeedProps props = this.storyHolder;
+        StoryHolder props = this.storyHolder;
         GatekeeperStore gatekeeper = (GatekeeperStore)
                 ServiceLocator2.get(0, 41690, injector);
         GraphQLStory story = FeedPropsHelper.getStory(props);

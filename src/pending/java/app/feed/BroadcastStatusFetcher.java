@@ -2,7 +2,7 @@ package app.feed;
 
 import android.os.Handler;
 
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 
 public final class BroadcastStatusFetcher {
     /**
@@ -24,12 +24,12 @@ public final class BroadcastStatusFetcher {
     public final void fetchBroadcastStatus(String str) {
         if (str != null) {
             this.broadcastId = str;
-            GQSQStringShape s = new GQSQStringShape(126);
+            GQSQStringShape0S0000000 s = new GQSQStringShape0S0000000(126);
             s.setStringParam(this.broadcastId, 148);
             s.setBooleanParam(true, 11);
             // The subscription key joins a fixed prefix with the id, for example
             // LiveVideoBroadcastStatusFetcher_123, so each broadcast has its own key.
-            QueryHandle query = ((AnalyticsHelper) ServiceLocator.getService(1, 8766, this.serviceLocator)).startQuery(GraphRequest2.createQuery(s));
+            QueryHandle query = ((AnalyticsHelper) ServiceLocator.getService(1, 8766, this.serviceLocator)).startQuery(GraphQLRequest2.createQuery(s));
             ((NetworkRequestQueue) ServiceLocator.getService(0, 8893, this.serviceLocator)).subscribe(new StringBuilder("LiveVideoBroadcastStatusFetcher_").append(this.broadcastId).toString(), query, new BroadcastStatusSubscriber(this));
         }
     }
@@ -41,10 +41,10 @@ public final class BroadcastStatusFetcher {
     public final void fetchBroadcastStatusInline(String str) {
         if (str != null) {
             this.broadcastId = str;
-            GQSQStringShape s = new GQSQStringShape(126);
+            GQSQStringShape0S0000000 s = new GQSQStringShape0S0000000(126);
             s.setStringParam(this.broadcastId, 148);
             s.setBooleanParam(true, 11);
-            QueryHandle query = ((AnalyticsHelper) ServiceLocator.getService(1, 8766, this.serviceLocator)).startQuery(GraphRequest2.createQuery(s));
+            QueryHandle query = ((AnalyticsHelper) ServiceLocator.getService(1, 8766, this.serviceLocator)).startQuery(GraphQLRequest2.createQuery(s));
             ((Handler) ServiceLocator.getService(2, 8286, this.serviceLocator)).post(new BroadcastStatusFetchRunnable(this, query));
         }
     }

@@ -26,7 +26,7 @@ import com.facebook.businessintegrity.cloakingdetection.cloakingsampler.Cloaking
 import com.facebook.common.network.FbNetworkManager;
 import com.facebook.common.time.AwakeTimeSinceBootClock;
 import com.facebook.common.util.TriState;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -294,10 +294,10 @@ public final class BrowserLiteIntentHandler {
                 try {
                     AutofillGraphQLClient graphQLClient = store.graphQLClient;
                     AutofillQueryCallback queryCallback = new AutofillQueryCallback(store);
-                    GQLCallInputCInputShape0S0000000 queryInput = new GQLCallInputCInputShape0S0000000(130);
+                    GQLCallInputCInputShape1S0000000 queryInput = new GQLCallInputCInputShape1S0000000(130);
                     GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(47);
                     query.setInputParam(queryInput, 10);
-                    QueryRequest request = QueryRequest.create(query);
+                    GraphQLRequest2 request = GraphQLRequest2.create(query);
                     FutureCallbacks.addCallback(graphQLClient.queryExecutor.start(request), queryCallback, SameThreadExecutor.INSTANCE);
                 } catch (Exception e) {
                     // A failure to build the refresh query is soft-reported and does not stop the
@@ -661,13 +661,13 @@ public final class BrowserLiteIntentHandler {
                     boolean newDomainOptOut = reporterAutofillSettings.isEnabled(false) && !reporterAutofillSettings.isNoPromptEnabled(false)
                             ? reporterAutofillSettings.config.isEnabled(288776421908644L) : false;
                     if (reportEnabled || isUseAutofillAutoDiscoveryEnabled) {
-                        GQLCallInputCInputShape0S0000000 queryInput = new GQLCallInputCInputShape0S0000000(130);
+                        GQLCallInputCInputShape1S0000000 queryInput = new GQLCallInputCInputShape1S0000000(130);
                         queryInput.setString(url, 150);
                         queryInput.setBoolean("is_ad", isAdClick);
                         queryInput.setBoolean("is_new_domain_opt_out", newDomainOptOut);
                         GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(48);
                         query.setInputParam(queryInput, 10);
-                        QueryRequest request = QueryRequest.create(query);
+                        GraphQLRequest2 request = GraphQLRequest2.create(query);
                         FutureCallbacks.addCallback(reporter.queryExecutor.start(request), new DomainReportCallback(reporter, reportEnabled, reportDomain), reporter.callbackExecutor);
                     }
                 }

@@ -94,7 +94,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
         super.onBind(richVideoPlayerParams, keepCoverState);
         AttachmentHelper.prepareModel(richVideoPlayerParams);
         this.videoParams = richVideoPlayerParams.videoParams;
-        FeedProps feedProps = AttachmentHelper.getFeedProps(richVideoPlayerParams);
+        StoryHolder feedProps = AttachmentHelper.getFeedProps(richVideoPlayerParams);
         // The call-to-action flag is recomputed and the views hidden only when the cover state is
         // kept. Otherwise the previous flag stays.
         if (keepCoverState) {
@@ -195,7 +195,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
      * Wires the replay and CTA buttons, refreshes the log context and, when gated on, logs the CTA
      * endscreen. Null feed props do nothing.
      */
-    private void setupCallToActionEndscreen(FeedProps feedProps) {
+    private void setupCallToActionEndscreen(StoryHolder feedProps) {
         GraphQLStoryActionLink graphQLStoryActionLink;
         if (feedProps != null) {
             GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) feedProps.value;
@@ -238,7 +238,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
                     feedGatingCache.videoCtaEndLoggingEnabled = feedGatingCache.mobileConfig.getBoolean(290288249676776L);
                 }
                 if (feedGatingCache.videoCtaEndLoggingEnabled) {
-                    FeedProps convert = AttachmentConverter.convert(feedProps);
+                    StoryHolder convert = AttachmentConverter.convert(feedProps);
                     // Logs only when A0j is set and the converted story gives a non-null AFN(23)
                     // value, which is used as the ad id.
                     if (this.videoParams.A0j && convert != null && ((GraphQLStory) convert.value).AEg() != null && ((GraphQLStory) convert.value).AEg().AFN(23) != null) {
@@ -274,7 +274,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
      * Uses the link's image, or the offsite link icon when it has none. The click listener comes
      * from the factory.
      */
-    private void setupLeadGenCallToActionEndScreenCTA(FeedProps feedProps, GraphQLStoryActionLink graphQLStoryActionLink) {
+    private void setupLeadGenCallToActionEndScreenCTA(StoryHolder feedProps, GraphQLStoryActionLink graphQLStoryActionLink) {
         String str = null;
         if (graphQLStoryActionLink.ADr() != null) {
             str = graphQLStoryActionLink.ADr().ADP();
@@ -295,7 +295,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
         }
     }
 
-    private void setupLinkOpenCallToActionEndscreenCTA(FeedProps feedProps, GraphQLStoryActionLink graphQLStoryActionLink) {
+    private void setupLinkOpenCallToActionEndscreenCTA(StoryHolder feedProps, GraphQLStoryActionLink graphQLStoryActionLink) {
         String str = null;
         if (graphQLStoryActionLink.ADr() != null) {
             str = graphQLStoryActionLink.ADr().ADP();
@@ -349,7 +349,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
     @Override
     public final boolean shouldShowEndscreen(RichVideoPlayerParams richVideoPlayerParams) {
         if (richVideoPlayerParams != null && richVideoPlayerParams.feedUnit != null) {
-            FeedProps feedProps = AttachmentHelper.getFeedProps(richVideoPlayerParams);
+            StoryHolder feedProps = AttachmentHelper.getFeedProps(richVideoPlayerParams);
             if (hasCallToActionAttachment(feedProps != null ? (GraphQLStoryAttachment) feedProps.value : null)) {
                 if (super.playerView != null && isNotWatchAndBrowse()) {
                     return true;

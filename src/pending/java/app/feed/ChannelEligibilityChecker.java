@@ -25,20 +25,20 @@ public final class ChannelEligibilityChecker {
   /**
    * Null or unmatched origins give UNKNOWN. Playlist origins are checked before page origins.
    */
-  public static FeedType getSurfaceType(PlayerOrigin playerOrigin) {
+  public static FeedType4 getSurfaceType(PlayerOrigin playerOrigin) {
     if (playerOrigin != null) {
       if (playerOrigin.hasOriginType(OriginSource.PLAYLIST_PAGE)
           || playerOrigin.hasOriginType(OriginSource.PLAYLISTS_CARD)
           || playerOrigin.hasOriginType(OriginSource.PLAYLISTS_TAB)) {
-        return FeedType.VIDEO_PAGE_PLAYLIST;
+        return FeedType4.VIDEO_PAGE_PLAYLIST;
       } else if (playerOrigin.hasOriginType(OriginSource.PAGE_SPOTLIGHT)
           || playerOrigin.equals(PlayerOrigin.PAGE_TIMELINE_ORIGIN)) {
-        return FeedType.PAGE_TIMELINE;
+        return FeedType4.PAGE_TIMELINE;
       } else if (playerOrigin.isOriginType(OriginSource.SEARCH_VOYAGER)) {
-        return FeedType.SEARCH_VOYAGER;
+        return FeedType4.SEARCH_VOYAGER;
       }
     }
-    return FeedType.UNKNOWN;
+    return FeedType4.UNKNOWN;
   }
 
   public static final ChannelEligibilityChecker getInstance(InjectorLike injector) {
@@ -64,7 +64,7 @@ public final class ChannelEligibilityChecker {
 
   public static volatile ChannelEligibilityChecker instance;
 
-  public final ChannelEligibility checkEligibility(StoryHolder storyHolder, FeedType surface) {
+  public final ChannelEligibility checkEligibility(StoryHolder storyHolder, FeedType4 surface) {
     // When this config value is false, every attachment gets CHANNEL_DISABLED before any other
     // check runs.
     boolean killSwitch =
@@ -152,14 +152,14 @@ public final class ChannelEligibilityChecker {
           return ChannelEligibility.UNSUPPORTED_LOCATION;
         }
 
-        if (surface == FeedType.CROSS_GROUP_FEED
+        if (surface == FeedType4.CROSS_GROUP_FEED
             && !((GatekeeperStore) ServiceLocator.get(0, 41690,
                     ((CrossGroupProvider) ServiceLocator.get(3, 16620, injectorHolder)).injectorHolder))
                 .isEnabled(282462820762917L)) {
           return ChannelEligibility.UNSUPPORTED_LOCATION;
         }
 
-        if (surface == FeedType.SEARCH_VOYAGER) {
+        if (surface == FeedType4.SEARCH_VOYAGER) {
           SearchConfigHolder searchConfigHolder =
               (SearchConfigHolder) ServiceLocator.get(4, 33213, injectorHolder);
 

@@ -10,7 +10,7 @@ import java.util.BitSet;
 public final class ChannelFeedInlinePlayerControlFactory implements AdBreakDescriptor {
 
   @Override
-  public final boolean isEnabled(FeedModel fm, AdOverlayRef c, PlayerOrigin fu, PlayerType pt) {
+  public final boolean isEnabled(RichVideoPlayerParams fm, AdOverlayRef c, PlayerOrigin fu, PlayerType pt) {
     // Always enabled. Filtering by channel type happens in createComponent.
     return true;
   }
@@ -32,7 +32,7 @@ public final class ChannelFeedInlinePlayerControlFactory implements AdBreakDescr
   @Override
   public final Component createComponent(
       final ComponentContext c,
-      final FeedModel fm,
+      final RichVideoPlayerParams fm,
       final AdBreakProps vp,
       final PlayerStateResolver callbacks,
       final VideoPlayerApi controlsState,

@@ -12,7 +12,7 @@ public final class ChannelFeedInlineVideoControlsComponent extends Component {
   public ScopedProvider2 mInjector;
 
   @Comparable(type = 13)
-  public FeedModel feedModel;
+  public RichVideoPlayerParams feedModel;
   @Comparable(type = 13)
   public AdBreakProps videoState;
   @Comparable(type = 13)
@@ -61,7 +61,7 @@ public final class ChannelFeedInlineVideoControlsComponent extends Component {
   @Override
   public final void mount(ComponentContext componentContext, Object content) {
     final ChannelFeedInlineVideoControlsPlugin plugin = (ChannelFeedInlineVideoControlsPlugin) content;
-    final FeedModel finalFeedModel = feedModel;
+    final RichVideoPlayerParams finalFeedModel = feedModel;
     final PlayerOrigin finalFeedUnit = feedUnit;
     final PlayerType finalChannelType = channelType;
     final AdBreakProps vp = videoState;
@@ -82,7 +82,7 @@ public final class ChannelFeedInlineVideoControlsComponent extends Component {
   }
 
   @Override public final boolean isFeedModelChanged(Component lastComponent, Component nextComponent) {
-    NullablePair<FeedModel, FeedModel> models =
+    NullablePair<RichVideoPlayerParams, RichVideoPlayerParams> models =
         new NullablePair<>(lastComponent == null ? null : ((ChannelFeedInlineVideoControlsComponent) lastComponent).feedModel,
             nextComponent == null ? null : ((ChannelFeedInlineVideoControlsComponent) nextComponent).feedModel);
     // Reports a change when either side is null, the next id is null, or the ids differ. For

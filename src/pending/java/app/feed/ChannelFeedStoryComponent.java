@@ -49,8 +49,8 @@ public final class ChannelFeedStoryComponent extends Component {
    * @param feedUnit attachment props which metadata is extracted from
    * @return extracted metadata info
    */
-  public static StoryInfo buildStoryInfo(ChannelLoaderHost loaderHost, FeedProps feedUnit) {
-    FeedProps attachment = AttachmentConverter.convert(feedUnit);
+  public static StoryInfo buildStoryInfo(ChannelLoaderHost loaderHost, StoryHolder feedUnit) {
+    StoryHolder attachment = AttachmentConverter.convert(feedUnit);
     Preconditions.checkNotNull(attachment);
     StoryInfo storyInfo;
     String storyId = StoryIdUtil.getStoryId(attachment);
@@ -110,7 +110,7 @@ public final class ChannelFeedStoryComponent extends Component {
         (WorkingRangeHolder) ServiceLocator.getService(12, 16501, injector);
     ChannelContext channelContext = state.channelContext;
 
-    FeedProps graphQLStoryFeedProps = diffPair.feedUnit;
+    StoryHolder graphQLStoryFeedProps = diffPair.feedUnit;
     // Both conditions must hold for anything to render. If the story is not VISIBLE or has no
     // primary media, onCreateLayout returns null.
     boolean isVisibleWithMedia =
@@ -123,8 +123,8 @@ public final class ChannelFeedStoryComponent extends Component {
     // hasValidStory.
     ColumnComponent unwrap = null;
     if (isVisibleWithMedia && diffPair.hasValidStory()) {
-      FeedProps graphQLStoryFeedPropsUnwrap = FeedUnitUnwrapper.unwrap(graphQLStoryFeedProps);
-      FeedProps graphQLStoryFeedPropsAttachment =
+      StoryHolder graphQLStoryFeedPropsUnwrap = FeedUnitUnwrapper.unwrap(graphQLStoryFeedProps);
+      StoryHolder graphQLStoryFeedPropsAttachment =
           AttachmentConverter.convertStory((GraphQLStory) graphQLStoryFeedPropsUnwrap.rawValue);
       Preconditions.checkNotNull(graphQLStoryFeedPropsAttachment);
       String storyId = StoryIdUtil.getStoryId(graphQLStoryFeedProps);
@@ -467,9 +467,9 @@ public final class ChannelFeedStoryComponent extends Component {
 
     // The story's primary attachment must exist and carry media; otherwise preparation fails with
     // NullPointerException.
-    FeedProps unwrap = FeedUnitUnwrapper.unwrap(diffPair.feedUnit);
+    StoryHolder unwrap = FeedUnitUnwrapper.unwrap(diffPair.feedUnit);
     GraphQLStory story = (GraphQLStory) unwrap.rawValue;
-    FeedProps attachment = unwrap.forAttachment(StoryAttachments.getPrimaryAttachment(story));
+    StoryHolder attachment = unwrap.forAttachment(StoryAttachments.getPrimaryAttachment(story));
     Preconditions.checkNotNull(attachment);
     GraphQLMedia media = ((GraphQLStoryAttachment) attachment.rawValue).ADM();
     Preconditions.checkNotNull(media);

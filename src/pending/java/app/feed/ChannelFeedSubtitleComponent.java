@@ -9,7 +9,7 @@ import com.facebook.litho.annotations.Comparable;
  */
 public final class ChannelFeedSubtitleComponent extends Component {
   @Comparable(type = 13)
-  public FeedModel feedModel;
+  public RichVideoPlayerParams feedModel;
   @Comparable(type = 13)
   public AdBreakProps videoState;
   @Comparable(type = 13)
@@ -66,7 +66,7 @@ public final class ChannelFeedSubtitleComponent extends Component {
 
   @Override
   public final boolean isFeedModelChanged(Component lastComponent, Component nextComponent) {
-    NullablePair<FeedModel, FeedModel> models = new NullablePair<>(
+    NullablePair<RichVideoPlayerParams, RichVideoPlayerParams> models = new NullablePair<>(
         lastComponent == null ? null : ((ChannelFeedSubtitleComponent) lastComponent).feedModel,
         nextComponent == null ? null : ((ChannelFeedSubtitleComponent) nextComponent).feedModel);
     // Reports a change when either side is null, the next id is null, or the ids differ. For

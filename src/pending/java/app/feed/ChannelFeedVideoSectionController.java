@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.facebook.common.connectionstatus.FbDataConnectionManager;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLPageInfo;
@@ -18,7 +19,7 @@ import java.util.concurrent.Executor;
  */
 public final class ChannelFeedVideoSectionController {
     public boolean isFetchPending;
-    public FetchFuture inFlightFuture;
+    public ListenableFuture inFlightFuture;
     public final GraphQueryFactory queryFactory;
     public final Executor callbackExecutor;
     public final FbDataConnectionManager connectionManager;
@@ -333,7 +334,7 @@ public final class ChannelFeedVideoSectionController {
         }
 
         GraphQLRequest2 request = GraphQueryFactory.buildRequest(factory, query, pageSize, autoplay);
-        FetchFuture future = factory.graphQLQueryExecutor.execute(request);
+        ListenableFuture future = factory.graphQLQueryExecutor.execute(request);
         FutureCallbacks.addCallback(
             future,
             new ChannelLoadMoreCallback(this, future),

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GraphServiceModel;
 
@@ -10,9 +11,9 @@ import com.facebook.graphservice.modelutil.GraphServiceModel;
 public final class ChannelLoadMoreCallback implements ResultCallback8 {
 
     public final ChannelFeedVideoSectionController controller;
-    public final FetchFuture future;
+    public final ListenableFuture future;
 
-    public ChannelLoadMoreCallback(ChannelFeedVideoSectionController controller, FetchFuture future) {
+    public ChannelLoadMoreCallback(ChannelFeedVideoSectionController controller, ListenableFuture future) {
         this.controller = controller;
         this.future = future;
     }

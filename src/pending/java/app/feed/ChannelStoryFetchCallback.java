@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphservice.modelutil.GraphServiceModel;
@@ -11,9 +12,9 @@ import com.facebook.graphservice.modelutil.GraphServiceModel;
 public final class ChannelStoryFetchCallback implements ResultCallback8 {
 
     public final ChannelFeedVideoSectionController controller;
-    public final FetchFuture future;
+    public final ListenableFuture future;
 
-    public ChannelStoryFetchCallback(ChannelFeedVideoSectionController channelFeedVideoSectionController, FetchFuture fetchFuture) {
+    public ChannelStoryFetchCallback(ChannelFeedVideoSectionController channelFeedVideoSectionController, ListenableFuture fetchFuture) {
         this.controller = channelFeedVideoSectionController;
         this.future = fetchFuture;
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.litho.LithoView;
 import com.facebook.widget.loadingindicator.LoadingIndicatorView;
@@ -29,9 +29,9 @@ public final class CheckpointFlowNtContainerFragment extends BaseFragment {
      * checks that the fragment is still active before using its views.
      */
     public static void loadCheckpoint(CheckpointFlowNtContainerFragment checkpointFlowNtContainerFragment) {
-        GQSQStringShape query = new GQSQStringShape(54);
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(54);
         query.setParam(((ClientIdProvider) Injector.getInstance(1, 16797, checkpointFlowNtContainerFragment.contextHolder)).getClientId(), 8);
-        QueryRequest request = QueryRequest.create(query);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
         FutureCallbacks.addCallback(((QueryExecutor) Injector.getInstance(0, 8766, checkpointFlowNtContainerFragment.contextHolder)).execute(request), new CheckpointNtLoadCallback(checkpointFlowNtContainerFragment), (ExecutorService) Injector.getInstance(2, 8293, checkpointFlowNtContainerFragment.contextHolder));
     }
 

@@ -48,7 +48,7 @@ public abstract class ChildPluginContainer extends PluginBase {
     }
 
     @Override
-    public final void onStartPlugins(FeedModel feedModel, ComponentStateStore stateStore) {
+    public final void onStartPlugins(RichVideoPlayerParams feedModel, ComponentStateStore stateStore) {
         super.onStartPlugins(feedModel, stateStore);
         for (BasePlugin basePlugin : pendingPlugins) {
             basePlugin.onStart(this.stateStore, this.playerOrigin, feedModel);
@@ -56,14 +56,14 @@ public abstract class ChildPluginContainer extends PluginBase {
     }
 
     @Override
-    public void onStopPlugins(FeedModel feedModel, boolean z) {
+    public void onStopPlugins(RichVideoPlayerParams feedModel, boolean z) {
         for (BasePlugin basePlugin : pendingPlugins) {
             basePlugin.onStop(stateStore, playerOrigin, feedModel);
         }
     }
 
     @Override
-    public final void onLoadPlugins(FeedModel feedModel) {
+    public final void onLoadPlugins(RichVideoPlayerParams feedModel) {
         super.onLoadPlugins(feedModel);
         for (BasePlugin basePlugin : pendingPlugins) {
             basePlugin.onLoad(stateStore, playerOrigin, feedModel);
@@ -71,7 +71,7 @@ public abstract class ChildPluginContainer extends PluginBase {
     }
 
     @Override
-    public void initPlugins(PlayerOrigin playerOrigin, PlayerType playerType, FeedModel feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, ComponentStateStore stateStore) {
+    public void initPlugins(PlayerOrigin playerOrigin, PlayerType playerType, RichVideoPlayerParams feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, ComponentStateStore stateStore) {
         boolean z;
         super.initPlugins(playerOrigin, playerType, feedModel, channelInfo, playerStateResolver, stateStore);
         // The queue must be empty when this runs. A second call without a destroy or detach in

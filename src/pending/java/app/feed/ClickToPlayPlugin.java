@@ -35,7 +35,7 @@ public class ClickToPlayPlugin extends BasePlugin {
     }
 
     @Override
-    public void onParamsChanged(FeedModel params, boolean shouldAutoplay) {
+    public void onParamsChanged(RichVideoPlayerParams params, boolean shouldAutoplay) {
         // A listener is attached only for autoplay; otherwise any earlier listener stays in place.
         if (shouldAutoplay) {
             this.clickToPlayView.setOnClickListener(new PlayClickListener(this));

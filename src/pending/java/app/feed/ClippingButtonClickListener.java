@@ -36,7 +36,7 @@ public final class ClippingButtonClickListener implements View.OnClickListener {
             Runnable resetRunnable = plugin.resetRunnable;
             boolean isDarkTheme = ((FeatureFlags13) ServiceLocator.getInstance(0, 16984, plugin.injectorContext)).isEnabled(plugin.getRichVideoPlayerParams());
             FeatureFlags13 featureFlags = (FeatureFlags13) ServiceLocator.getInstance(0, 16984, plugin.injectorContext);
-            FeedModel richVideoPlayerParams = plugin.getRichVideoPlayerParams();
+            RichVideoPlayerParams richVideoPlayerParams = plugin.getRichVideoPlayerParams();
             ConfigQuery configQuery = new ConfigQuery();
             configQuery.setConfigKey(284361197031158L);
             boolean clipFlagEnabled;
@@ -56,7 +56,7 @@ public final class ClippingButtonClickListener implements View.OnClickListener {
             input.putValue(((InputValueProvider) ServiceLocator.getInstance(0, 16797, clippingController.injector)).getInputValue(), 16);
             input.putBoolean("is_dark_theme", isDarkTheme);
             queryParams.setParam("input", input);
-            GraphQLRequest request = GraphQLRequests.create(queryParams);
+            GraphQLRequest2 request = GraphQLRequests.create(queryParams);
             FutureCallbacks.addCallback(clippingController.queryExecutor.execute(request), new ClipResultCallback(clippingController, clipFlagEnabled, resetRunnable), DirectExecutor.INSTANCE);
             // The button is hidden (GONE) and the progress view shown (VISIBLE) only after the
             // request has been sent.

@@ -16,7 +16,7 @@ public final class CohostBlendedSearchQuery implements QueryProvider {
   }
   
   @Override
-  public final GraphRequest2 buildRequest() {
+  public final GraphQLRequest2 buildRequest() {
     GQSQStringShapeImpl queryString = new GQSQStringShapeImpl(86);
     queryString.addStringVariable(this.eventId, 100);
     // Page results are requested only when no page id is given.
@@ -25,6 +25,6 @@ public final class CohostBlendedSearchQuery implements QueryProvider {
     queryString.addStringVariable(this.pageId, 55);
     // Asks for at most 20 results.
     queryString.setInt("max_results", 20);
-    return GraphRequest2.create(queryString);
+    return GraphQLRequest2.create(queryString);
   }
 }

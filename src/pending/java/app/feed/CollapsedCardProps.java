@@ -23,7 +23,7 @@ public final class CollapsedCardProps extends UiComponent {
   public ComponentKey storyModel;
 
   @Comparable(type = 13)
-  public FeedProps story;
+  public StoryHolder story;
 
   @Comparable(type = 12)
   public UiEventHandler fallbackComponent;
@@ -60,7 +60,7 @@ public final class CollapsedCardProps extends UiComponent {
    */
   @Override
   public final UiComponent onCreateLayout(RenderContext context) {
-    FeedProps story = this.story;
+    StoryHolder story = this.story;
     boolean isFullBleed = this.isFullBleed;
     UiEventHandler fallbackComponent = this.fallbackComponent;
     ScopedProvider injector = this.injector;
@@ -293,7 +293,7 @@ public final class CollapsedCardProps extends UiComponent {
       }
       // Props are read from the component the handler was bound to, not from this instance.
       CollapsedCardProps component = (CollapsedCardProps) eventHandler.component;
-      FeedProps story = component.story;
+      StoryHolder story = component.story;
       String tag = component.tag;
       ScopedProvider injector = this.injector;
       LongerAdClickHandler clickHandler =

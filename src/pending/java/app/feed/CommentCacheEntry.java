@@ -7,10 +7,10 @@ import java.util.Map;
 public final class CommentCacheEntry {
    public final List listeners;
    public final CommentCacheRegistry registry;
-   public final GraphRequest2 pendingRequest;
+   public final GraphQLRequest2 pendingRequest;
    public final Map responseCache;
 
-   public CommentCacheEntry(CommentCacheRegistry registry, GraphRequest2 pendingRequest_) {
+   public CommentCacheEntry(CommentCacheRegistry registry, GraphQLRequest2 pendingRequest_) {
       this.registry = registry;
       this.listeners = new ArrayList();
       this.pendingRequest = pendingRequest_;

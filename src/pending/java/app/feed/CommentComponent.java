@@ -60,7 +60,7 @@ public final class CommentComponent extends LayoutComponent {
   @com.facebook.litho.annotations.Comparable(type = 13)
   public AdBreakSection callbacks;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  public FeedProps commentNode;
+  public StoryHolder commentNode;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public CommentTheme sizes;
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -99,11 +99,11 @@ public final class CommentComponent extends LayoutComponent {
   }
 
   /** Walks up the parents of the node and returns the outermost feedback found. */
-  public static GraphQLFeedback findRootFeedback(FeedProps commentNode) {
+  public static GraphQLFeedback findRootFeedback(StoryHolder commentNode) {
     // The search starts at the parent, so the node's own model is never checked. Each match
     // overwrites the last, so the outermost feedback wins, and the result is null when no ancestor
     // holds one.
-    FeedProps node = commentNode.parent;
+    StoryHolder node = commentNode.parent;
     GraphQLFeedback feedback = null;
     for (; node != null; node = node.parent) {
       Object model = node.model;
@@ -116,7 +116,7 @@ public final class CommentComponent extends LayoutComponent {
 
   public static LayoutComponent addTopReactions(
       LayoutComponent minimalMetadata,
-      FeedProps commentNode,
+      StoryHolder commentNode,
       boolean visibleReactions,
       RenderContext c,
       int endMargin,
@@ -193,7 +193,7 @@ public final class CommentComponent extends LayoutComponent {
         new StateUpdate(1, hasFocus), "updateState:CommentComponent.updateIsAccessibilityFocusedState");
   }
 
-  public static boolean canViewerReact(FeedProps commentNode) {
+  public static boolean canViewerReact(StoryHolder commentNode) {
     GraphQLComment comment = (GraphQLComment) commentNode.model;
     // A null comment or null feedback means no reactions. A hidden comment never allows them
     // either.
@@ -215,7 +215,7 @@ public final class CommentComponent extends LayoutComponent {
 
   @Override
   public final LayoutComponent createLayout(RenderContext c) {
-    FeedProps commentNode = this.commentNode;
+    StoryHolder commentNode = this.commentNode;
     CommentTheme sizes = this.sizes;
     FeedbackLoggingParams loggingParams = this.loggingParams;
     AdBreakSection callbacks = this.callbacks;
@@ -1273,7 +1273,7 @@ public final class CommentComponent extends LayoutComponent {
         EventDispatcher dispatcher = handler.dispatcher;
         View view = clickPayload.view;
         CommentComponent component = (CommentComponent) dispatcher;
-        FeedProps commentNode = component.commentNode;
+        StoryHolder commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         ContextualProfileLogger profileLogger =
             (ContextualProfileLogger) Injector.getInstance(10, 34079, injectionContext);
@@ -1363,7 +1363,7 @@ public final class CommentComponent extends LayoutComponent {
       case 20134702: {
         Object[] params = handler.params;
         RenderContext c = (RenderContext) params[0];
-        FeedProps commentNode = (FeedProps) params[1];
+        StoryHolder commentNode = (StoryHolder) params[1];
         CommentComposition composition = (CommentComposition) params[2];
         SellerMessageLauncher sellerMessageLauncher = (SellerMessageLauncher) params[3];
         Object model = commentNode.model;
@@ -1411,7 +1411,7 @@ public final class CommentComponent extends LayoutComponent {
         CommentState pendingState = new CommentState();
         transferState(component.state, pendingState);
         c.applyLazyStateUpdates(pendingState);
-        FeedProps commentNode = component.commentNode;
+        StoryHolder commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         GraphQLFeedback feedback = component.feedback;
         InjectionContext injection = injectionContext;
@@ -1600,7 +1600,7 @@ public final class CommentComponent extends LayoutComponent {
         EventDispatcher dispatcher = handler.dispatcher;
         View view = clickPayload.view;
         CommentComponent component = (CommentComponent) dispatcher;
-        FeedProps commentNode = component.commentNode;
+        StoryHolder commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         GraphQLFeedback feedback = component.feedback;
         InjectionContext injection = injectionContext;
@@ -1612,7 +1612,7 @@ public final class CommentComponent extends LayoutComponent {
           FlowLogger flowLogger = flowLoggerFactory.startFlow(FlowType.COMMENT_RETRY);
           GraphQLComment comment = (GraphQLComment) commentNode.model;
           GraphQLFeedback parentFeedback = FeedPropsUtil.findFeedback(commentNode);
-          FeedProps storyNode = FeedPropsUtil.findStoryNode(commentNode);
+          StoryHolder storyNode = FeedPropsUtil.findStoryNode(commentNode);
           GraphQLFeedback storyFeedback = storyNode == null ? null : ((GraphQLStory) storyNode.model).ADb();
           PopoverMenu retryMenu = new PopoverMenu(view.getContext());
           retryMenu.inflate(R.menu.ufiservices_comment_retry_menu);

@@ -20,11 +20,11 @@ public final class CommentComposerBinder extends CommentComposerBinderBase {
     }
 
     @Override
-    public final void onCommentRemoved(GraphQLComment origComment, GraphQLFeedback feedback, FeedProps feedProps, FeedbackLoggingParams loggingParams) {
+    public final void onCommentRemoved(GraphQLComment origComment, GraphQLFeedback feedback, StoryHolder feedProps, FeedbackLoggingParams loggingParams) {
     }
 
     @Override
-    public final void onCommentBound(GraphQLComment comment, GraphQLFeedback feedback, FeedProps feedProps, FeedbackLoggingParams loggingParams) {
+    public final void onCommentBound(GraphQLComment comment, GraphQLFeedback feedback, StoryHolder feedProps, FeedbackLoggingParams loggingParams) {
         // presenter is public and may be unset; while it is null, binding a comment does nothing
         // at all.
         if (this.presenter != null) {
@@ -53,6 +53,6 @@ public final class CommentComposerBinder extends CommentComposerBinderBase {
     }
 
     @Override
-    public final void onCommentChanged(GraphQLComment origComment, GraphQLComment comment, GraphQLFeedback feedback, FeedProps feedProps, FeedbackLoggingParams loggingParams) {
+    public final void onCommentChanged(GraphQLComment origComment, GraphQLComment comment, GraphQLFeedback feedback, StoryHolder feedProps, FeedbackLoggingParams loggingParams) {
     }
 }

@@ -9,7 +9,6 @@ import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape0S0000000;
@@ -104,13 +103,13 @@ public final class CommentCreator {
     addCommentRequest.putStringByIndex(addCommentParams.feedbackId, 58);
 
     boolean hasMessageInput = false;
-    GQLCallInputCInputShape0S0000000 messageInput = new GQLCallInputCInputShape0S0000000(300);
+    GQLCallInputCInputShape1S0000000 messageInput = new GQLCallInputCInputShape1S0000000(300);
     // commentText only decides whether a message is sent. The text and ranges come from
     // optimisticComment, so that comment must be non-null whenever commentText is non-empty.
     if (!Strings.isNullOrEmpty(addCommentParams.commentText)) {
       messageInput.putStringByIndex(addCommentParams.optimisticComment.getBody().getText(), 138);
 
-      ArrayList<GQLCallInputCInputShape0S0000000> rangeInputs = new ArrayList<>();
+      ArrayList<GQLCallInputCInputShape1S0000000> rangeInputs = new ArrayList<>();
 
       // Adds one range input per body range, in body order. Each holds the range entity's id and
       // two int values copied from the range.
@@ -118,10 +117,10 @@ public final class CommentCreator {
       while (it.hasNext()) {
         GQLTypeModelWTreeShape1S0000000 nextItem = (GQLTypeModelWTreeShape1S0000000) it.next();
 
-        GQLCallInputCInputShape0S0000000 entityInput = new GQLCallInputCInputShape0S0000000(299);
+        GQLCallInputCInputShape1S0000000 entityInput = new GQLCallInputCInputShape1S0000000(299);
         entityInput.putStringByIndex(nextItem.getTreeValue(0).getId(), 50);
 
-        GQLCallInputCInputShape0S0000000 rangeInput = new GQLCallInputCInputShape0S0000000(301);
+        GQLCallInputCInputShape1S0000000 rangeInput = new GQLCallInputCInputShape1S0000000(301);
         rangeInput.putInputObjectByIndex(entityInput, 10);
         rangeInput.putIntByIndex(nextItem.getIntValue(128), 8);
         rangeInput.putIntByIndex(nextItem.getIntValue(181), 14);
@@ -136,8 +135,8 @@ public final class CommentCreator {
       hasMessageInput = true;
     }
 
-    ArrayList<GQLCallInputCInputShape0S0000000> arrayList;
-    GQLCallInputCInputShape0S0000000 attachmentInput;
+    ArrayList<GQLCallInputCInputShape1S0000000> arrayList;
+    GQLCallInputCInputShape1S0000000 attachmentInput;
     String str = addCommentParams.attachmentMediaId;
 
     // Attachment media wins. A gif or place ids sent alongside it are dropped, with only a debug
@@ -148,34 +147,34 @@ public final class CommentCreator {
       if (!isGifEmpty || (placeIds != null && !placeIds.isEmpty())) {
         Logger2.warn(CommentMutationHelper.class, "Cannot post an attachment media alongside a gif or a place recommendation, posting just attachment media");
       }
-      GQLCallInputCInputShape0S0000000 mediaInput = new GQLCallInputCInputShape0S0000000(25);
+      GQLCallInputCInputShape1S0000000 mediaInput = new GQLCallInputCInputShape1S0000000(25);
       mediaInput.putStringByIndex(str, 50);
 
-      arrayList = new ArrayList<GQLCallInputCInputShape0S0000000>();
-      attachmentInput = new GQLCallInputCInputShape0S0000000(57);
+      arrayList = new ArrayList<GQLCallInputCInputShape1S0000000>();
+      attachmentInput = new GQLCallInputCInputShape1S0000000(57);
       attachmentInput.putInputObjectByKey("media", mediaInput);
       arrayList.add(attachmentInput);
       addCommentRequest.putListByIndex(arrayList, 1);
 
     } else {
-      GQLCallInputCInputShape0S0000000 gifInput;
+      GQLCallInputCInputShape1S0000000 gifInput;
       if (!StringUtil.isEmpty(addCommentParams.gifId)) {
         AbstractCollection placeIds2 = addCommentParams.placeIds;
         if (placeIds2 != null && !placeIds2.isEmpty()) {
           Logger2.warn(CommentMutationHelper.class, "Cannot post both a gif and a place recommendation, posting just the gif");
         }
-        gifInput = new GQLCallInputCInputShape0S0000000(14);
+        gifInput = new GQLCallInputCInputShape1S0000000(14);
         gifInput.putStringByIndex(addCommentParams.gifId, 150);
         // The third-party sticker id is only sent together with a gif; without a gif it is
         // ignored.
         if (!StringUtil.isEmpty(addCommentParams.thirdPartyStickerId)) {
           gifInput.putStringByKey("third_party_sticker_id", addCommentParams.thirdPartyStickerId);
         }
-        GQLCallInputCInputShape0S0000000 gifWrapperInput = new GQLCallInputCInputShape0S0000000(24);
+        GQLCallInputCInputShape1S0000000 gifWrapperInput = new GQLCallInputCInputShape1S0000000(24);
         gifWrapperInput.putInputObjectByIndex(gifInput, 11);
-        GQLCallInputCInputShape0S0000000 gifAttachmentInput = new GQLCallInputCInputShape0S0000000(57);
+        GQLCallInputCInputShape1S0000000 gifAttachmentInput = new GQLCallInputCInputShape1S0000000(57);
         gifAttachmentInput.putInputObjectByIndex(gifWrapperInput, 17);
-        ArrayList<GQLCallInputCInputShape0S0000000> arrayList2 = new ArrayList<GQLCallInputCInputShape0S0000000>();
+        ArrayList<GQLCallInputCInputShape1S0000000> arrayList2 = new ArrayList<GQLCallInputCInputShape1S0000000>();
         arrayList2.add(gifAttachmentInput);
         addCommentRequest.putListByIndex(arrayList2, 1);
 
@@ -187,7 +186,7 @@ public final class CommentCreator {
           addCommentRequest.putListByKey("place_list_recommended_page_ids", addCommentParams.placeIds);
           if (!hasMessageInput) {
             // An empty message is sent along with the place recommendation.
-            gifInput = new GQLCallInputCInputShape0S0000000(300);
+            gifInput = new GQLCallInputCInputShape1S0000000(300);
             gifInput.putStringByIndex("", 138);
             addCommentRequest.putInputObjectByIndex(gifInput, 13);
           }
@@ -195,13 +194,13 @@ public final class CommentCreator {
           // Reached only when there is no media, no gif and no place ids. Type and id are both
           // sent, even if the type is null.
           if (addCommentParams.extraAttachmentId != null) {
-            GQLCallInputCInputShape0S0000000 extraInput = new GQLCallInputCInputShape0S0000000(15);
-            GQLCallInputCInputShape0S0000000 extraItemInput = new GQLCallInputCInputShape0S0000000(16);
+            GQLCallInputCInputShape1S0000000 extraInput = new GQLCallInputCInputShape1S0000000(15);
+            GQLCallInputCInputShape1S0000000 extraItemInput = new GQLCallInputCInputShape1S0000000(16);
             extraItemInput.putStringByIndex(addCommentParams.extraAttachmentType, 72);
             extraItemInput.putStringByIndex(addCommentParams.extraAttachmentId, 150);
             extraInput.putListByIndex(Collections.singletonList(extraItemInput), 9);
-            arrayList = new ArrayList<GQLCallInputCInputShape0S0000000>();
-            attachmentInput = new GQLCallInputCInputShape0S0000000(57);
+            arrayList = new ArrayList<GQLCallInputCInputShape1S0000000>();
+            attachmentInput = new GQLCallInputCInputShape1S0000000(57);
             attachmentInput.putInputObjectByIndex(extraInput, 12);
             arrayList.add(attachmentInput);
             addCommentRequest.putListByIndex(arrayList, 1);
@@ -403,7 +402,7 @@ public final class CommentCreator {
         PhotoItem photoItem = (PhotoItem) mediaItem;
         VideoItemBuilder videoItemBuilder = new VideoItemBuilder();
         LocalMediaData localMediaData = photoItem.localMediaData;
-        MediaType mediaType = MediaType.Video;
+        MediaKind mediaType = MediaKind.Video;
         MediaItemEditor edit = localMediaData.getEditor();
         MediaItemBuilder mediaItemBuilder = localMediaData.mMediaData.getBuilder();
         mediaItemBuilder.setMediaType(mediaType);
@@ -411,7 +410,7 @@ public final class CommentCreator {
         videoItemBuilder.mediaItem = edit.build();
         mediaItem = videoItemBuilder.build();
       }
-      MediaType mediaType2 = mediaItem.getMediaData().mType;
+      MediaKind mediaType2 = mediaItem.getMediaData().mType;
       CommentSendTracer.addMarkerPoint(commentSendTracer, "ATTACHMENT_UPLOAD_BEGIN");
       commentSendTracer.annotate("ATTACHMENT_MEDIA_TYPE", String.valueOf(mediaType2));
       ViewerContext viewerContext = commentMutationInput.viewerContext;

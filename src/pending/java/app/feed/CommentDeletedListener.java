@@ -77,9 +77,9 @@ public final class CommentDeletedListener implements EventSubscriber {
       // The loader's cached props are updated too, unless the loader is absent or disabled.
       if (feedbackLoader != null && !rootFeedbackEventSubscriber.loaderDisabled) {
         GraphQLComment removedComment = ((CommentEvent) deletedEvent).comment;
-        FeedProps feedProps = feedbackLoader.feedback;
+        StoryHolder feedProps = feedbackLoader.feedback;
         if (feedProps != null) {
-          FeedProps newFeedProps =
+          StoryHolder newFeedProps =
               feedbackLoader.feedback =
                   feedProps.copyWith(
                       feedbackLoader.mediaCache.removeComment(

@@ -20,7 +20,7 @@ public final class CommentDialogClickListener implements DialogInterface.OnClick
         input.A0G("group_comment", 146);
         GraphQLVariables graphQLVariables = new GraphQLVariables();
         graphQLVariables.setParam("input", input);
-        FutureCallbacks.addCallback(presenter.queryExecutor.mutate(GraphRequest2.create(graphQLVariables)), new CommentMutationCallback(presenter), presenter.callbackExecutor);
+        FutureCallbacks.addCallback(presenter.queryExecutor.mutate(GraphQLRequest2.create(graphQLVariables)), new CommentMutationCallback(presenter), presenter.callbackExecutor);
     }
 
     public final CommentPresenter presenter;

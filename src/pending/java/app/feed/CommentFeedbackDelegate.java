@@ -117,7 +117,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
      */
     public final void fetchFeedback(GraphQLFeedback feedback, FeedbackFetchListener listener, Integer count, FeedbackFetchCompletion completion) {
         FeedbackFetcher fetcher = (FeedbackFetcher) ContextScope.getInstance(8, 33538, this.scope);
-        FeedType feedType = this.loggingParams.feedListType;
+        FeedType4 feedType = this.loggingParams.feedListType;
         fetcher.taskRunner.runCallable(new StringBuilder().append(fetcher.getClass().getSimpleName()).append(feedback.getId()).toString(),
                 new FeedbackFetchTask(fetcher, feedback, feedType, listener, count), new FeedbackFetchCallback(fetcher, feedback, listener, completion));
     }
@@ -208,7 +208,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         fetcher.anchorView = view;
         GQSQStringQuery query = new GQSQStringQuery(2);
         query.setStringParam(commentId, 26);
-        QueryRequest request = QueryRequest.of(query);
+        GraphQLRequest2 request = GraphQLRequest2.of(query);
         FutureHelper.addCallback(fetcher.queryExecutor.execute(request), new CommentInfoCallback(fetcher), fetcher.callbackExecutor);
     }
 
@@ -357,7 +357,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         if (viewerContext != null) {
             request.viewerContext = viewerContext;
         }
-        GraphQLService graphQLService = (GraphQLService) ContextScope.getInstance(9, 8766, mutationHelper.scope);
+        GraphQLService2 graphQLService = (GraphQLService2) ContextScope.getInstance(9, 8766, mutationHelper.scope);
         MutationOptionsBuilder optionsBuilder = new MutationOptionsBuilder();
         optionsBuilder.setMutationRequest(request);
         ((BaseOptionsBuilder) optionsBuilder).maxAgeMs = TimeUnit.DAYS.toMillis(1L);
@@ -367,7 +367,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
     }
 
     @Override
-    public final void onOpenCommentThread(GraphQLComment comment, GraphQLFeedback feedback, GraphQLFeedback topLevelFeedback, FeedType feedType) {
+    public final void onOpenCommentThread(GraphQLComment comment, GraphQLFeedback feedback, GraphQLFeedback topLevelFeedback, FeedType4 feedType) {
         FeedbackActionHandler handler = this.actionHandler;
         if (handler != null) {
             CommentThreadFragment fragment = new CommentThreadFragment();
@@ -425,12 +425,12 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         if (comment.isToggled()) {
             CommentToggleMutator mutator = (CommentToggleMutator) ContextScope.getInstance(42, 33429, commentActions.scope);
             if (comment != null) {
-                CommentToggleMutator.runMutation(mutator, comment, feedback, topLevelFeedback, QueryRequest.mutationOf(mutator.queryFactory.buildOffQuery(comment.getId())));
+                CommentToggleMutator.runMutation(mutator, comment, feedback, topLevelFeedback, GraphQLRequest2.mutationOf(mutator.queryFactory.buildOffQuery(comment.getId())));
             }
         } else {
             CommentToggleMutator mutator = (CommentToggleMutator) ContextScope.getInstance(42, 33429, commentActions.scope);
             if (comment != null) {
-                CommentToggleMutator.runMutation(mutator, comment, feedback, topLevelFeedback, QueryRequest.mutationOf(mutator.queryFactory.buildOnQuery(comment.getId())));
+                CommentToggleMutator.runMutation(mutator, comment, feedback, topLevelFeedback, GraphQLRequest2.mutationOf(mutator.queryFactory.buildOnQuery(comment.getId())));
                 return;
             }
         }
@@ -694,8 +694,8 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                             QueryDescriptor descriptor = new QueryDescriptor((Class) null, GSTModel.class, 1019344586, 2980026621L,
                                     false, true, 96, "UserCommentPrivateReply", null, "input", true, 2980026621L);
                             descriptor.setParams(paramSet);
-                            MutationRequest request = QueryRequest.mutationOf(MutationRequest.forDescriptor(descriptor).request);
-                            FutureHelper.addCallback(((GraphQLService) ContextScope.getInstance(14, 8766, commentActions.scope)).mutate(request), new PrivateReplyCallback(commentActions), SameThreadExecutor.INSTANCE);
+                            MutationRequest request = GraphQLRequest2.mutationOf(MutationRequest.forDescriptor(descriptor).request);
+                            FutureHelper.addCallback(((GraphQLService2) ContextScope.getInstance(14, 8766, commentActions.scope)).mutate(request), new PrivateReplyCallback(commentActions), SameThreadExecutor.INSTANCE);
                         }
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(StringFormatUtil.formatStrLocaleSafe("fb://messaging/%s", authorId)));
@@ -820,7 +820,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         ComposerShareParams shareParams = new ComposerShareParams(shareParamsBuilder);
         // The source surface comes from the CommentActions copy of the params, which
         // setFeedbackLoggingParams keeps equal to this delegate's.
-        ComposerConfigBuilder configBuilder = ComposerConfigFactory.createShareConfig(commentActions.loggingParams.composerSourceSurface, "comment_share", shareParams);
+        ComposerConfigurationBuilder configBuilder = ComposerConfigFactory.createShareConfig(commentActions.loggingParams.composerSourceSurface, "comment_share", shareParams);
         configBuilder.launchedFromComment = true;
         configBuilder.setLaunchLoggingParams(ComposerLaunchDefaults.INSTANCE);
         configBuilder.build();

@@ -22,7 +22,7 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class CommentMessageInfoUpsellButtonComponent extends Component {
     @Comparable(type = 13)
-    public FeedProps commentProps;
+    public StoryHolder commentProps;
     public ScopedProvider scope;
     @Comparable(type = 14)
     public MessageSentStatusState state = new MessageSentStatusState();
@@ -36,8 +36,8 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
      * The comment id is read from the parent props, whose model must be a comment. Returns null
      * when the parent, its model or the id is missing or empty.
      */
-    public static String getCommentId(FeedProps feedProps) {
-        FeedProps feedProps2 = feedProps.parent;
+    public static String getCommentId(StoryHolder feedProps) {
+        StoryHolder feedProps2 = feedProps.parent;
         return (feedProps2 == null || feedProps2.model == null || StringUtil.isEmpty(((GraphQLComment) feedProps2.model).getId())) ? null : ((GraphQLComment) feedProps2.model).getId();
     }
 
@@ -45,7 +45,7 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
      * Page id is the first actor of the story converted from these props. Returns null when there
      * is no story or it has no actors.
      */
-    public static String getPageId(FeedProps feedProps) {
+    public static String getPageId(StoryHolder feedProps) {
         feedProps = AttachmentConverter.convert(feedProps);
         return (feedProps == null || feedProps.model == null || ListUtils.isEmpty(((GraphQLStory) feedProps.model).getActors())) ? null : ((GraphQLActor) ((GraphQLStory) feedProps.model).getActors().get(0)).getId();
     }
@@ -134,7 +134,7 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
         ComponentInstance componentInstance;
         ErrorReporter2 errorReporter;
         ScopedDependencies2 scopedDependencies2;
-        FeedProps feedProps;
+        StoryHolder feedProps;
         CommentMessageInfoManager commentMessageInfoManager;
         View view;
         ScopedProvider scopedProvider;
@@ -211,7 +211,7 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
                 mutationVariables.put("input", gQLCallInput);
                 // The callback gets the view, page id and context to show the sent snackbar or
                 // roll the state back.
-                networkRequestQueue.add("update_message_sent_status_mutation", mutationDependencies.graphService.submit(GraphRequest2.create(mutationVariables)), new MessageSentStatusCallback(commentMessageInfoManager, view, pageId, componentContext, errorReporter));
+                networkRequestQueue.add("update_message_sent_status_mutation", mutationDependencies.graphService.submit(GraphQLRequest2.create(mutationVariables)), new MessageSentStatusCallback(commentMessageInfoManager, view, pageId, componentContext, errorReporter));
                 try {
                     // The parsed value is dropped. This only tests that pageId is numeric; a
                     // non-numeric id skips the analytics log and is reported instead.

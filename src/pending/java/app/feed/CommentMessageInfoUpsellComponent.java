@@ -12,7 +12,7 @@ import java.util.BitSet;
 
 public final class CommentMessageInfoUpsellComponent extends Component {
     @Comparable(type = 13)
-    public FeedProps commentProps;
+    public StoryHolder commentProps;
 
     public CommentMessageInfoUpsellComponent() {
         super("CommentMessageInfoUpsellComponent");
@@ -20,7 +20,7 @@ public final class CommentMessageInfoUpsellComponent extends Component {
 
     @Override
     public final Component onCreateLayout(ComponentContext componentContext) {
-        FeedProps feedProps = this.commentProps;
+        StoryHolder feedProps = this.commentProps;
         // Assumes the model is an attachment; another model type throws ClassCastException.
         GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) feedProps.model;
         // Without a node there is nothing to render, so no layout is produced.

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 
 import java.util.concurrent.Executor;
@@ -33,7 +33,7 @@ public final class CommentRemovedEventHandler extends PluginSubscriber {
                 CommentRemovedQueryCallback commentRemovedQueryCallback = new CommentRemovedQueryCallback(commentRemovedDialogController);
                 final CommentRemovedQueryFetcher queryFetcher = (CommentRemovedQueryFetcher) ServiceLocator2.get(0, 33794, commentRemovedDialogController.injector);
                 GQSQStringShape0S0000000 gQSQStringShape0S0000000 = new GQSQStringShape0S0000000(620);
-                final GQLCallInputCInputShape0S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape0S0000000(59);
+                final GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape1S0000000(59);
                 // The input carries the comment id and the client id, and the filled input then
                 // becomes query parameter 3.
                 gQLCallInputCInputShape0S0000000.putStringByIndex(str, 18);

@@ -38,7 +38,7 @@ public final class CommentUpdateListener implements EventSubscriber {
         // fetcher's executor.
         GQSQStringShapeQuery queryString = new GQSQStringShapeQuery(2);
         queryString.addStringVariable(feedbackId, 49);
-        GraphRequest2 graphRequest = GraphRequest2.create(queryString);
+        GraphQLRequest2 graphRequest = GraphQLRequest2.create(queryString);
         FutureCallbacks.addCallback(
             query.queryExecutor.start(graphRequest), new CommentFetchCallback(query), query.executor);
       }

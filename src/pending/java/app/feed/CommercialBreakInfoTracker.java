@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.graphql.enums.GraphQLAdTriggerSource;
@@ -182,7 +183,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       AdBreakTimingHelper timing,
       int timeTotalWatchedMs, boolean hasEverUnmutedVideo, final String adBreakPlayerType,
       final boolean isFeedMediaViewVod) {
-    FetchFuture future;
+    ListenableFuture future;
     AdBreakStateMachine adBreak = adBreakSupplier.getAdBreak();
     String injectedAd = ((InjectionToolState) tracker.injectionToolProvider.get()).injectedAdId;
     if (!injectedAd.equals("")) {

@@ -32,7 +32,7 @@ public final class ComposerConfigLoader
     ComposerConfiguration composerConfiguration = (ComposerConfiguration)input;
     // Null input fails here with NullPointerException, before anything is copied or loaded.
     Preconditions.checkNotNull(composerConfiguration);
-    ComposerConfigBuilder composerConfigBuilder = ComposerConfiguration.A00(composerConfiguration);
+    ComposerConfigurationBuilder composerConfigBuilder = ComposerConfiguration.A00(composerConfiguration);
     composerConfigBuilder.mPageTargetData = this.mPageTargetData;
     ComposerPageLoader composerPageLoader = (ComposerPageLoader)ServiceLocator2.getService(3, 25324, this.mFactory.mServiceLocator);
     // mSessionId is what gets passed as the page id for the load.

@@ -50,7 +50,7 @@ public final class ComposerPrivacyFetcher extends PrivacyPresenterBase {
      * Fetches on the task runner and hands the result to the prefetch callback.
      */
     public static void prefetchPrivacyOptions(ComposerPrivacyFetcher fetcher) {
-        fetcher.taskRunner.execute("prefetch_privacy_options", ((PrivacyOptionsFetcher) InjectorLookup.getInstance(0, 25003, fetcher.scopedProvider)).fetchPrivacyOptions(FetchPolicy.CHECK_SERVER_FOR_NEW_DATA), new PrefetchPrivacyOptionsCallback(fetcher));
+        fetcher.taskRunner.execute("prefetch_privacy_options", ((PrivacyOptionsFetcher) InjectorLookup.getInstance(0, 25003, fetcher.scopedProvider)).fetchPrivacyOptions(FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA), new PrefetchPrivacyOptionsCallback(fetcher));
     }
 
     /**

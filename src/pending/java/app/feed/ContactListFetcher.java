@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.Executor;
@@ -21,7 +22,7 @@ public final class ContactListFetcher {
   public final void cancelPendingFuture(long j) {
     ProviderHolder2 providerHolder = (ProviderHolder2) this.pendingFutures.get(j);
     if (providerHolder != null) {
-      FetchFuture fetchFuture = providerHolder.provider;
+      ListenableFuture fetchFuture = providerHolder.provider;
       if (fetchFuture != null && !fetchFuture.isDone()) {
         providerHolder.provider.cancel(true);
         providerHolder.provider = null;

@@ -12,7 +12,6 @@ import com.facebook.composer.publish.api.model.PublishPostParams;
 import com.facebook.composer.publish.common.PendingStory;
 import com.facebook.composer.publish.common.PendingStoryPersistentData;
 import com.facebook.composer.publish.common.PublishAttemptInfo;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape0S0100000;
@@ -128,7 +127,7 @@ public final class CoverPhotoRepositionClickListener extends TitleBarButtonListe
             GQLCallInputCInputShape1S0000000 callInput = new GQLCallInputCInputShape1S0000000(166);
             callInput.A0A("cover_fbid", existingCoverPhotoIdString);
             callInput.A0G(groupIdString, 64);
-            GQLCallInputCInputShape0S0000000 focusInput = new GQLCallInputCInputShape0S0000000(237);
+            GQLCallInputCInputShape1S0000000 focusInput = new GQLCallInputCInputShape1S0000000(237);
             focusInput.A0E((double) adjustedOffsetPoint.x, 12);
             focusInput.A0E((double) adjustedOffsetPoint.y, 13);
             callInput.A06("focus", focusInput);

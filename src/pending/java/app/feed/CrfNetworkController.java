@@ -129,7 +129,7 @@ public final class CrfNetworkController implements LifecycleHost {
             final FetchFeedParamsBuilder fetchBuilder = new FetchFeedParamsBuilder();
             Object defaultFeedType = FeedType.DEFAULT;
             fetchBuilder.feedType = new FeedType( new GroupsFeedTypeValueParams( Constants.GROUPS_FEED ), FeedType$Name.GROUPS_TAB );
-            fetchBuilder.fetchPolicy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+            fetchBuilder.fetchPolicy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
             fetchBuilder.storyCount = numStoriesToLoad;
             fetchBuilder.afterCursor = cursorVal;
             fetchBuilder.fetchContext = FeedFetchContext.DEFAULT;

@@ -17,13 +17,13 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
  * link's URL. In both branches it then logs the click when a tracking id exists.
  */
 public final class CtwaOnFeedClickListener extends ChainedClickListener implements View.OnClickListener {
-    public final FeedProps storyAttachment;
+    public final StoryHolder storyAttachment;
     public final Integer ctaType;
     public ScopedProvider injector;
 
     public CtwaOnFeedClickListener(
             InjectorContext injectorContext,
-            FeedProps storyAttachment,
+            StoryHolder storyAttachment,
             Integer ctaType) {
         this.injector = new ScopedProvider(0x6, injectorContext);
         this.storyAttachment = storyAttachment;
@@ -45,7 +45,7 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
         if (activity != null) {
             if (this.storyAttachment != null) {
                 if (((GatekeeperStore2) ServiceLocator.getInstance(4, 41690, injector)).isEnabled(2306127301689019846L)) {
-                    FeedProps feedProps = this.storyAttachment;
+                    StoryHolder feedProps = this.storyAttachment;
                     CtwaBottomSheetArgs bottomSheetArgs = (CtwaBottomSheetArgs) ServiceLocator.getInstance(0, 26020, injector);
                     Bundle bundle = new Bundle();
                     // Page data is added only when the first action link has a page. Otherwise the

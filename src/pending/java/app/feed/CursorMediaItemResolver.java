@@ -44,7 +44,7 @@ public final class CursorMediaItemResolver {
             boolean isExcludedPhoto = false;
             // Photos whose path resolves to EXCLUDED are dropped, whether they came from the list
             // or the cursor.
-            if (mediaItem.getMediaData().mType == MediaType.Photo
+            if (mediaItem.getMediaData().mType == MediaKind.Photo
                     && MediaKindResolver.resolve(mediaItem.getUri().getPath()) == MediaKind.EXCLUDED) {
                 isExcludedPhoto = true;
             }

@@ -7,7 +7,7 @@ import java.util.List;
 public final class CvvFormState {
     public boolean isBusy;
     public List methods;
-    public FetchPolicy selectedMethod;
+    public FetchPolicy2 selectedMethod;
     public boolean isDismissible;
     public String learnMoreUrl;
     public boolean isCvvRequired;

@@ -27,7 +27,7 @@ public final class DefaultHiddenUnitComponent extends Component {
 
   @Comparable(type=13) public FeedSourceData feedListContext;
 
-  @Comparable(type=13) public FeedProps unitHolder;
+  @Comparable(type=13) public StoryHolder unitHolder;
 
   public ScopedProvider scopedProvider;
 
@@ -39,7 +39,7 @@ public final class DefaultHiddenUnitComponent extends Component {
 
   @Override
   public final Component A10(ComponentContext2 c) {
-    FeedProps feedProps = this.unitHolder;
+    StoryHolder feedProps = this.unitHolder;
     FeedSourceData feedSourceData = this.feedListContext;
     ScopedProvider scopedProvider = this.scopedProvider;
     final PublishStateResolver publishStateResolver =
@@ -180,7 +180,7 @@ public final class DefaultHiddenUnitComponent extends Component {
         FeedSurface feedSurface = (FeedSurface) params[1];
         // The props come from the dispatching component; the context and surface come from the
         // handler's parameters.
-        FeedProps unitHolder = ((DefaultHiddenUnitComponent) dispatcher).unitHolder;
+        StoryHolder unitHolder = ((DefaultHiddenUnitComponent) dispatcher).unitHolder;
         ((FeedActionHandler2) ServiceLocator.getService(2, 25556, this.scopedProvider))
             .handleClick(componentContext.A0B, unitHolder, feedSurface.stringValueOf());
         return null;

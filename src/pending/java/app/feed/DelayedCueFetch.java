@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Captures every fetch argument at construction, so a later run uses the same inputs.
@@ -12,7 +12,7 @@ public final class DelayedCueFetch implements Runnable {
     public final VideoCueSink sink;
     public final String videoId;
     public final VideoCueListener cueListener;
-    public final GQLCallInputCInputShape0S0000000 request;
+    public final GQLCallInputCInputShape1S0000000 request;
     public final CueFetchJob job;
 
     public DelayedCueFetch(
@@ -20,7 +20,7 @@ public final class DelayedCueFetch implements Runnable {
             VideoCueSink sink,
             String videoId,
             VideoCueListener cueListener,
-            GQLCallInputCInputShape0S0000000 request,
+            GQLCallInputCInputShape1S0000000 request,
             CueFetchJob job) {
 
         this.store = store;

@@ -34,7 +34,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             input.setString(postId, 178);
             DeleteVideoMutation mutation = new DeleteVideoMutation();
             mutation.setParam("deleteData", input);
-            GraphQLRequest request = GraphQLRequestFactory.createMutation(mutation);
+            GraphQLRequest2 request = GraphQLRequestFactory.createMutation(mutation);
             FutureCallbacks.addCallback(((GraphQLQueryExecutor) ServiceLocator2.get(1, 8766, feedToggleController.scopedProvider)).mutate(request), new DeleteVideoCallback(feedToggleController),
                     (ExecutorService) ServiceLocator2.get(0, 8293, feedToggleController.scopedProvider));
         }

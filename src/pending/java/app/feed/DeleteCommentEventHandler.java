@@ -1,6 +1,7 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 
 import java.util.concurrent.Executor;
@@ -47,7 +48,7 @@ public final class DeleteCommentEventHandler extends PluginSubscriber {
         final int i = deleteCommentEvent.suspensionDuration;
         final DeleteDialogQueryFetcher queryFetcher = (DeleteDialogQueryFetcher) ServiceLocator2.get(1, 33795, deleteDialogController.injector);
         GraphQlQuery gQSQStringShape0S0000000 = new GQSQStringShape0S0000000(621);
-        final GQLCallInputCInputShape0S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape0S0000000(60);
+        final GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape1S0000000(60);
         gQLCallInputCInputShape0S0000000.putInputObjectByIndex(((ClientIdProvider) ServiceLocator2.get(2, 16797, queryFetcher.injector)).getClientId(), 23);
         gQLCallInputCInputShape0S0000000.putStringByIndex(str, 18);
         // The action and suspension duration are set by name, not by index, and the input goes
@@ -56,7 +57,7 @@ public final class DeleteCommentEventHandler extends PluginSubscriber {
         gQLCallInputCInputShape0S0000000.putInt("suspension_duration", i);
         gQSQStringShape0S0000000.setParam("community_moderation_delete_comment_dialog_input_data", gQLCallInputCInputShape0S0000000);
         GraphQLRequest2 request = GraphQLRequest2.create(gQSQStringShape0S0000000);
-        FetchFuture future = ((GraphQLService2) ServiceLocator2.get(3, 8766, queryFetcher.injector)).execute(request);
+        ListenableFuture future = ((GraphQLService2) ServiceLocator2.get(3, 8766, queryFetcher.injector)).execute(request);
         FutureCallbacks.addCallback(future, deleteDialogQueryCallback, (Executor) ServiceLocator2.get(0, 8280, queryFetcher.injector));
         // The latest future is kept as the pending query, and each new event overwrites it.
         deleteDialogController.pendingQuery = future;

@@ -38,7 +38,7 @@ public final class DeletePlaceClickListener implements DialogInterface.OnClickLi
         input.setString(description, 110);
         final GraphQLVariables graphQLVariables = new GraphQLVariables();
         graphQLVariables.put("input", input);
-        placeDeleter.mutationRunner.submit("seeker_delete_place", placeDeleter.requestFactory.buildRequest(GraphRequest2.create(graphQLVariables)), new PlaceDeleteCallback(placeDeleter, deleteCallback));
+        placeDeleter.mutationRunner.submit("seeker_delete_place", placeDeleter.requestFactory.buildRequest(GraphQLRequest2.create(graphQLVariables)), new PlaceDeleteCallback(placeDeleter, deleteCallback));
         // A copy is edited so that activity.places is replaced through updatePlaces, not changed
         // in place.
         final ArrayList list = new ArrayList<>(activity.places);

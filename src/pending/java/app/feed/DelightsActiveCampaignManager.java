@@ -75,8 +75,8 @@ public final class DelightsActiveCampaignManager {
         }
         GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(82);
         query.A0C(PAGE_SIZE.intValue(), 19);
-        GraphQLRequest request = GraphQLRequest.of(query);
-        request.setFetchPolicy(FetchPolicy.FETCH_AND_FILL);
+        GraphQLRequest2 request = GraphQLRequest2.of(query);
+        request.setFetchPolicy(FetchPolicy2.FETCH_AND_FILL);
         synchronized (delightsActiveCampaignManager.lock) {
             ListenableFuture future = delightsActiveCampaignManager.fetcher.start(request);
             delightsActiveCampaignManager.pendingFetch = future;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.inject.APAProviderShape;
 
 import java.util.Locale;
@@ -76,7 +76,7 @@ public final class DelightsMLELauncher implements CallerContextable {
          RequestSender sender = this.requestSender;
          String storyId = story.getStoryId();
          ReactionSendListener listener = new ReactionSendListener(this, view, metrics);
-         GQSQStringShape query = new GQSQStringShape(83);
+         GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(83);
          query.setIndexedString(storyId, 60);
          String userAction;
          // Only these reaction codes map to an action; any other code leaves userAction null and
@@ -113,7 +113,7 @@ public final class DelightsMLELauncher implements CallerContextable {
             // REACTION_LOVE_SENT becomes reaction_love_sent.
             metrics.metrics.put("user_action_type", userAction.toLowerCase(Locale.US));
             metrics.metrics.put("story_fbid", metrics.storyFbid);
-            GraphQLRequest request = GraphQLRequest.from(query);
+            GraphQLRequest2 request = GraphQLRequest2.from(query);
             // The callback runs on a direct executor, so it runs on whichever thread completes the
             // request.
             FutureCallbacks.addCallback(sender.queryExecutor.execute(request), new ReactionMutationCallback(sender, listener), DirectExecutors.get());

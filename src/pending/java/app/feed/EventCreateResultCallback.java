@@ -9,7 +9,7 @@ import com.facebook.graphql.enums.GraphQLEventsLoggerActionSurface;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionTarget;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionType;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
 
 /**
@@ -48,16 +48,16 @@ public final class EventCreateResultCallback extends AbstractFutureCallback {
         }
         // The rest runs only when the response carries a draft with a non-empty id. Otherwise only
         // the success action is posted.
-        if (((GSTModelShapeTree) result.data).getTreeField(429) != null && ((GSTModelShapeTree) result.data).getTreeField(429).asEventDraft() != null && !StringUtil.isEmpty(((GSTModelShapeTree) result.data).getTreeField(429).asEventDraft().getId())) {
+        if (((GSTModelShape1S0000000) result.data).getTreeField(429) != null && ((GSTModelShape1S0000000) result.data).getTreeField(429).asEventDraft() != null && !StringUtil.isEmpty(((GSTModelShape1S0000000) result.data).getTreeField(429).asEventDraft().getId())) {
             // The draft id is stored as pageId and also passed to the cover photo factory.
-            this.controller.pageId = ((GSTModelShapeTree) result.data).getTreeField(429).asEventDraft().getId();
-            this.controller.draft = ((GSTModelShapeTree) result.data).getTreeField(429).asEventDraft();
+            this.controller.pageId = ((GSTModelShape1S0000000) result.data).getTreeField(429).asEventDraft().getId();
+            this.controller.draft = ((GSTModelShape1S0000000) result.data).getTreeField(429).asEventDraft();
             EventCreateController eventCreateController = this.controller;
             Handler handler = this.handler;
             ActivityResultData activityResultData = this.state;
             EventAnalyticsParams eventAnalyticsParams = this.analyticsParams;
             GraphQLEventsLoggerActionMechanism graphQLEventsLoggerActionMechanism = eventCreateController.actionMechanism;
-            String pageId = ((GSTModelShapeTree) result.data).getTreeField(429).asEventDraft().getId();
+            String pageId = ((GSTModelShape1S0000000) result.data).getTreeField(429).asEventDraft().getId();
             EventCreateController eventCreateController2 = this.controller;
             EventCoverPhotoModel eventCroopPhotoModel = EventCoverPhotoFactory.create(handler, activityResultData, eventAnalyticsParams, graphQLEventsLoggerActionMechanism, pageId, eventCreateController2.coverPhotoSource, eventCreateController2);
             EventCreateController eventCreateController3 = this.controller;

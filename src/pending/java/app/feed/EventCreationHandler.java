@@ -7,7 +7,6 @@ import android.view.View;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.events.common.EventAnalyticsParams;
 import com.facebook.events.create.v2.model.EventCreationCohostItem;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionMechanism;
 import com.facebook.lasso.R;
@@ -90,7 +89,7 @@ public final class EventCreationHandler implements ActivityResultHandler {
                 input.A0G(eventData.venue.venueName, 77);
             }
             if (gatekeepers.isEnabled(284326834998756L) && eventData.venue.longitude != 0.0d && eventData.venue.longitude != 0.0d && eventData.venue.venueType != 0) {
-                GQLCallInputCInputShape0S0000000 latlong = new GQLCallInputCInputShape0S0000000(85);
+                GQLCallInputCInputShape1S0000000 latlong = new GQLCallInputCInputShape1S0000000(85);
                 latlong.A0E(eventData.venue.latitude, 3);
                 latlong.A0E(eventData.venue.longitude, 5);
                 input.A0D(latlong, 10);
@@ -111,7 +110,7 @@ public final class EventCreationHandler implements ActivityResultHandler {
         input.A0G(privacy.type, 53);
         EventCoverPhotoState coverPhoto = eventData.coverPhoto;
         if (coverPhoto != null) {
-            GQLCallInputCInputShape0S0000000 coverPhotoInput = new GQLCallInputCInputShape0S0000000(63);
+            GQLCallInputCInputShape1S0000000 coverPhotoInput = new GQLCallInputCInputShape1S0000000(63);
             // A photo URI takes priority. Otherwise both photo and photoId must be present, or no
             // cover photo input is added.
             if (coverPhoto.photoUri != null) {
@@ -164,7 +163,7 @@ public final class EventCreationHandler implements ActivityResultHandler {
             input.A0G(eventData.state.text, 94);
         }
         eventCreationInputString.setParam("input", input);
-        FeedMutation request = GraphRequest2.create(eventCreationInputString);
+        FeedMutation request = GraphQLRequest2.create(eventCreationInputString);
         ListenableFuture future = eventCreateController.mutationRunner.submit(request);
         // Task key example: title "Picnic" at 1000 ms gives "tasks-createEventPicnic@1000".
         eventCreateController.taskManager.schedule(new StringBuilder("tasks-createEvent").append(eventData.title).append("@").append(eventData.time.timeMillis).toString(), future, new EventCreateResultCallback(eventCreateController, activityResultContext, eventData, handler, analyticsParams));

@@ -15,7 +15,7 @@ import com.facebook.litho.annotations.Comparable;
  */
 public final class ExpandedCardProps extends UiComponent {
   @Comparable(type = 13)
-  public FeedProps story;
+  public StoryHolder story;
 
   @Comparable(type = 3)
   public boolean isFullBleed;
@@ -34,7 +34,7 @@ public final class ExpandedCardProps extends UiComponent {
    */
   @Override
   public final UiComponent onCreateLayout(final RenderContext context) {
-    final FeedProps story = this.story;
+    final StoryHolder story = this.story;
     final boolean isFullBleed = this.isFullBleed;
     final AdComponentHolder adComponentHolder =
         (AdComponentHolder) ServiceLocator.getService(0, 16850, injector);

@@ -10,7 +10,7 @@ import com.facebook.litho.annotations.Comparable;
  */
 public final class FacecastOrionBackgroundComponent extends Component {
     @Comparable(type = 13)
-    public FeedModel pluginState;
+    public RichVideoPlayerParams pluginState;
 
     public FacecastOrionBackgroundComponent() {
         super("FacecastOrionBackgroundComponent");

@@ -55,7 +55,7 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
     }
 
     @Override
-    public final void bindPlugin(FeedModel pluginModel, boolean fromCollapsedState) {
+    public final void bindPlugin(RichVideoPlayerParams pluginModel, boolean fromCollapsedState) {
         super.bindPlugin(pluginModel, fromCollapsedState);
         // Only a bind from the collapsed state can show the image. Other binds leave the view as
         // it was.
@@ -69,7 +69,7 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
     }
 
     @Override
-    public final boolean shouldShowPlugin(FeedModel oldRootModel) {
+    public final boolean shouldShowPlugin(RichVideoPlayerParams oldRootModel) {
         VideoFeatureConfig featureHolder = (VideoFeatureConfig) ServiceLocator.getService(0, 16984, this.injector);
         // The plugin shows when either check on VideoFeatureConfig passes.
         return featureHolder.isAllowed(oldRootModel) || featureHolder.isEnabledFor(oldRootModel);
@@ -81,7 +81,7 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
     }
 
     @Override
-    public final void setupPlugin(FeedModel feedModel) {
+    public final void setupPlugin(RichVideoPlayerParams feedModel) {
         if (this.imageView != null) {
             // The previous controller is dropped first, so an image from an earlier model does not
             // stay on screen.

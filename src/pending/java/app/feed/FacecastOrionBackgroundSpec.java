@@ -34,7 +34,7 @@ public final class FacecastOrionBackgroundSpec implements ComponentDescriptor {
     }
 
     @Override
-    public final Component buildComponent(ComponentContext2 componentContext, FeedModel pluginModel, PlayerActionSet playerControlSet, PlayerStateResolver resolverChain, ComponentStateStore activityState, PlaybackEventState eventState, PlayerOrigin origin, PlayerType playerType, EventHandler volumeListenerHandler) {
+    public final Component buildComponent(ComponentContext2 componentContext, RichVideoPlayerParams pluginModel, PlayerActionSet playerControlSet, PlayerStateResolver resolverChain, ComponentStateStore activityState, PlaybackEventState eventState, PlayerOrigin origin, PlayerType playerType, EventHandler volumeListenerHandler) {
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(131);
         // Only pluginModel reaches the component; the other arguments are unused. Bit 0 records
         // that pluginState was assigned, before the bit set goes to _2PQ.A0a with 1.
@@ -48,7 +48,7 @@ public final class FacecastOrionBackgroundSpec implements ComponentDescriptor {
     }
 
     @Override
-    public final boolean isEnabled(FeedModel pluginModel, LayoutContext layoutContext, PlayerOrigin origin, PlayerType playerType) {
+    public final boolean isEnabled(RichVideoPlayerParams pluginModel, LayoutContext layoutContext, PlayerOrigin origin, PlayerType playerType) {
         // The result depends only on the flag. The model, layout context, origin and player type
         // are ignored.
         FullscreenFlags flags = this.featureHolder;

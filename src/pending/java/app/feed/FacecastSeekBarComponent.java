@@ -19,7 +19,7 @@ import com.google.common.base.Objects;
 public final class FacecastSeekBarComponent extends BaseComponent {
 
 	@Comparable(type = 13)
-	public FeedModel fullscreenModel;
+	public RichVideoPlayerParams fullscreenModel;
 	@Comparable(type = 13)
 	public PlayerOrigin videoProps;
 	@Comparable(type = 13)
@@ -65,7 +65,7 @@ public final class FacecastSeekBarComponent extends BaseComponent {
 		FacecastSeekBarPlugin plugin = (FacecastSeekBarPlugin) content;
 		PlayerOrigin playerOrigin = videoProps;
 		PlayerType playerType = storyProps;
-		FeedModel feedModel = fullscreenModel;
+		RichVideoPlayerParams feedModel = fullscreenModel;
 		ComponentLayout3 seekBarProps = this.seekBarProps;
 		ChannelInfo channelInfo = pluginProps;
 		SharedAssistedProvider grootControllerProvider = ((SharedAssistedProvider) ServiceLocator.getService(2, 42177, injector));
@@ -109,8 +109,8 @@ public final class FacecastSeekBarComponent extends BaseComponent {
 		FacecastSeekBarComponent next = (FacecastSeekBarComponent) nextComponent;
 		ChangePair fullscreenModel = new ChangePair(prev == null ? null : prev.fullscreenModel, next != null ? next.fullscreenModel : null);
 
-		FeedModel previous = (FeedModel) fullscreenModel.previous;
-		FeedModel feedModel = (FeedModel) fullscreenModel.next;
+		RichVideoPlayerParams previous = (RichVideoPlayerParams) fullscreenModel.previous;
+		RichVideoPlayerParams feedModel = (RichVideoPlayerParams) fullscreenModel.next;
 
 		if (previous == null || feedModel == null) {
 			return true;

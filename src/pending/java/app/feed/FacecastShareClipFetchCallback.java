@@ -36,7 +36,7 @@ public final class FacecastShareClipFetchCallback implements ResultCallback8 {
          if (resultData != null && !((List)resultData).isEmpty() && ((List)result.data).get(0) != null) {
             GraphQLStory story = ((GSTModelShape1S0000000)((List)result.data).get(0)).A5B(0);
             if (story != null) {
-               FeedProps storyProps = FeedProps.of(story);
+               StoryHolder storyProps = StoryHolder.of(story);
                PopoverManager host = (PopoverManager)ContextUtil.findContext(this.hostContext.context, PopoverManager.class);
                // Without a host, or later without a selected privacy option, it returns silently
                // with no warning logged.

@@ -115,6 +115,6 @@ public final class FeatureDeprecationHelper {
         queryParams.put("entry_point", s);
         queryParams.put("qe_universe", "fb_feature_deprecation_pretest");
         queryParams.put("qe_param", s2);
-        FutureCallbacks.add(analyticsHelper.execute(GraphRequest2.fromParams(queryParams)), new DeprecationCallback(config), DirectExecutor.INSTANCE);
+        FutureCallbacks.add(analyticsHelper.execute(GraphQLRequest2.fromParams(queryParams)), new DeprecationCallback(config), DirectExecutor.INSTANCE);
     }
 }

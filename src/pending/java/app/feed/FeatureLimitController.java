@@ -29,7 +29,7 @@ public final class FeatureLimitController implements View.OnClickListener {
   public final FeatureLimitAnalytics analytics;
   public FeatureLimitBannerView bannerView;
   public final FeatureLimitGate gate;
-  public final GraphQLService graphQLService;
+  public final GraphQLService2 graphQLService;
   public ScopedProvider injector;
   public final IntentFactory uriIntentFactory;
   public final ViewerContext viewerContext;
@@ -72,7 +72,7 @@ public final class FeatureLimitController implements View.OnClickListener {
   public FeatureLimitController(InjectorLike injectorLike) {
     this.injector = new ScopedProvider(3, injectorLike);
     this.viewerContext = ViewerModule.getViewerContext(injectorLike);
-    this.graphQLService = GraphQLService.getInstance(injectorLike);
+    this.graphQLService = GraphQLService2.getInstance(injectorLike);
     this.uriIntentFactory = UriIntentResolver.get(injectorLike);
     FeatureLimitAnalytics featureLimitAnalytics = new FeatureLimitAnalytics(injectorLike);
     this.analytics = featureLimitAnalytics;
@@ -238,12 +238,12 @@ public final class FeatureLimitController implements View.OnClickListener {
               query.putInputParam(((ClientIdProvider) ServiceLocator.getService(1, 16797, featureLimitFetcher.injector)).getClientId(), 8);
               query.putStringParam("feature_limit_location", display.location);
               query.putStringParam("feature_limit_name", display.name);
-              GraphQLRequest request = GraphQLRequest.of(query);
+              GraphQLRequest2 request = GraphQLRequest2.of(query);
               // A fully cached policy with a TTL lets repeated lookups of the same location and
               // name reuse an earlier result.
-              request.setFetchPolicy(FetchPolicy.FULLY_CACHED);
+              request.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
               request.setTtl(600L);
-              FutureCallbacks.addCallback(((GraphQLService) ServiceLocator.getService(0, 8766, featureLimitFetcher.injector)).submit(request), new FeatureLimitDetailsCallback(featureLimitFetcher, display, featureLimitResponseCallback), (Executor) ServiceLocator.getService(2, 8280, featureLimitFetcher.injector));
+              FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator.getService(0, 8766, featureLimitFetcher.injector)).submit(request), new FeatureLimitDetailsCallback(featureLimitFetcher, display, featureLimitResponseCallback), (Executor) ServiceLocator.getService(2, 8280, featureLimitFetcher.injector));
             }
           } else if (display.useDialog) {
             showFeatureLimitDialog(featureLimitController, context, display);

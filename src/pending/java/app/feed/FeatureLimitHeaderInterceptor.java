@@ -36,11 +36,11 @@ public final class FeatureLimitHeaderInterceptor extends BaseHttpResponseHandler
         edit.commit();
         GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(200);
         query.addStringVariable(((ViewerContext) ServiceLocator.getService(1, 8850, this.injector)).mUserId, 139);
-        GraphQLRequest request = GraphQLRequest.of(query);
+        GraphQLRequest2 request = GraphQLRequest2.of(query);
         // Network-only, so a cached copy cannot bring back stale limits.
-        request.setFetchPolicy(FetchPolicy.NETWORK_ONLY);
+        request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
         // The callback runs directly on the thread that completes the request.
-        FutureCallbacks.addCallback(((GraphQLService) ServiceLocator.getService(0, 8766, this.injector)).submit(request), new FeatureLimitSyncCallback(this), DirectExecutor.INSTANCE);
+        FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator.getService(0, 8766, this.injector)).submit(request), new FeatureLimitSyncCallback(this), DirectExecutor.INSTANCE);
       }
     }
   }

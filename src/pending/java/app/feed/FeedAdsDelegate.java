@@ -65,7 +65,7 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
     }
 
     @Override
-    public final boolean canHandleStory(FeedProps feedProps, FeedList feedList) {
+    public final boolean canHandleStory(StoryHolder feedProps, FeedList feedList) {
         // The story attachment delegate (slot 3) also serves logStoryEvent, onAttachmentClicked
         // and onAttachmentDisplayed, so all four share one instance per lookup result.
         return ((StoryAttachmentDelegate) ServiceLocator.getInstance(3, 25436, this.scopedProvider)).canHandleStory(feedProps, feedList);
@@ -95,7 +95,7 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
     }
 
     @Override
-    public final void logStoryEvent(FeedProps feedProps, ImmutableMap map) {
+    public final void logStoryEvent(StoryHolder feedProps, ImmutableMap map) {
         ((StoryAttachmentDelegate) ServiceLocator.getInstance(3, 25436, this.scopedProvider)).logStoryEvent(feedProps, map);
     }
 
@@ -215,7 +215,7 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
     }
 
     @Override
-    public final void markDirty(FeedProps[] feedProps) {
+    public final void markDirty(StoryHolder[] feedProps) {
         this.dirtyTracker.markDirty(feedProps);
     }
 
@@ -322,7 +322,7 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
     }
 
     @Override
-    public final void onItemViewBound(View view, FeedProps feedProps) {
+    public final void onItemViewBound(View view, StoryHolder feedProps) {
     }
 
     @Override

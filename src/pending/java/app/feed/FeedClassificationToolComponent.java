@@ -381,11 +381,11 @@ public final class FeedClassificationToolComponent extends Component {
             input.A0A("classification_feedback", finalFeedbackText);
           }
           mutator.setParam("input", input);
-          GraphQLRequest mutatorRequest = GraphQLRequest2.create(mutator);
+          GraphQLRequest2 mutatorRequest = GraphQLRequest2.create(mutator);
           // The mutation result goes to the callback, which receives the context and the error
           // reporter.
           service.prefetcher.submit("FEED_CLASSIFICATION_TOOL_FEEDBACK_SUBMIT_MUTATOR_KEY",
-              ((GraphQLService) ServiceLocator2.get(0, 8766, service.providerHolder)).mutate(mutatorRequest),
+              ((GraphQLService2) ServiceLocator2.get(0, 8766, service.providerHolder)).mutate(mutatorRequest),
               callback);
         }
         return null;

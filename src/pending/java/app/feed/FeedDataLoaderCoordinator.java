@@ -326,7 +326,7 @@ public final class FeedDataLoaderCoordinator implements FeedStoryConsumer {
 
                     ImmutableList cachedStories = this.getCachedStories();
                     FetchRequestBuilder builder = new FetchRequestBuilder();
-                    builder.policy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+                    builder.policy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
                     builder.sourceName = "fresh_feed_new_data_fetch";
                     builder.feedType = this.feedType;
                     builder.feedSource = this.feedSource;
@@ -408,7 +408,7 @@ public final class FeedDataLoaderCoordinator implements FeedStoryConsumer {
         }
 
         FetchRequestBuilder builder = new FetchRequestBuilder();
-        builder.policy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+        builder.policy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
         builder.sourceName = "fresh_feed_ads_channel_fetch";
         builder.feedType = FeedType.ADS_CHANNEL;
         builder.feedSource = this.feedSource;
@@ -547,7 +547,7 @@ public final class FeedDataLoaderCoordinator implements FeedStoryConsumer {
             qpl2Delta.markerPoint(metricsId, markerStart);
 
             FetchRequestBuilder builder = new FetchRequestBuilder();
-            builder.policy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+            builder.policy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
             builder.sourceName = "fresh_feed_more_data_fetch";
             builder.feedType = this.feedType;
             builder.feedSource = this.feedSource;

@@ -893,7 +893,7 @@ public final class FeedRankingToolComponent extends Component {
                     Object[] params = event.params;
                     ComponentContext c = (ComponentContext) params[0];
                     GQLTypeModelWTreeShape1S0000000 signalModel = (GQLTypeModelWTreeShape1S0000000) params[1];
-                    GraphQLService graphql = (GraphQLService) ScopedProvider.resolve(4, 8766, this.injector);
+                    GraphQLService2 graphql = (GraphQLService2) ScopedProvider.resolve(4, 8766, this.injector);
                     Dialog bottomSheet = new BottomSheetDialog(c.androidContext);
                     ComponentBuilderCBuilderShape3_0S0400000 feedbackBuilder = createFeedbackComponent(c, signalModel);
                     // The signal prop set at index 0 in createFeedbackComponent is the one
@@ -906,7 +906,7 @@ public final class FeedRankingToolComponent extends Component {
                     bottomSheet.show();
                     TypedQuery query = new GQSQStringShape0S0000000(201);
                     query.setParam("signal_identifier", signalModel.AFN(497));
-                    FutureCallbacks.addCallback(graphql.start(QueryRequest.of(query)), new SignalDescriptionCallback(c, signalModel, lithoView), DirectExecutor.INSTANCE);
+                    FutureCallbacks.addCallback(graphql.start(GraphQLRequest2.of(query)), new SignalDescriptionCallback(c, signalModel, lithoView), DirectExecutor.INSTANCE);
                     return null;
                 }
             case 289213974:
@@ -970,7 +970,7 @@ public final class FeedRankingToolComponent extends Component {
                 {
                     GraphQLActor actor = (GraphQLActor) event.params[1];
                     InjectionContext injectionContext = this.injector;
-                    GraphQLService graphql2 = (GraphQLService) ScopedProvider.resolve(4, 8766, injectionContext);
+                    GraphQLService2 graphql2 = (GraphQLService2) ScopedProvider.resolve(4, 8766, injectionContext);
                     FeedTemplateContextHolder feedTemplateContextHolder = (FeedTemplateContextHolder) ScopedProvider.resolve(1, 16792, injectionContext);
                     Handler mainHandler = (Handler) ScopedProvider.resolve(10, 8286, injectionContext);
                     TypedQuery query = new GQSQStringShape0S0000000(202);
@@ -978,7 +978,7 @@ public final class FeedRankingToolComponent extends Component {
                     // The result is handled by SeeFirstUpdateCallback, which is given the
                     // main-thread handler. DirectExecutor runs the callback on whichever thread
                     // completes the future.
-                    FutureCallbacks.addCallback(graphql2.start(QueryRequest.of(query)), new SeeFirstUpdateCallback(feedTemplateContextHolder, mainHandler), DirectExecutor.INSTANCE);
+                    FutureCallbacks.addCallback(graphql2.start(GraphQLRequest2.of(query)), new SeeFirstUpdateCallback(feedTemplateContextHolder, mainHandler), DirectExecutor.INSTANCE);
                     return null;
                 }
             case 970389112:

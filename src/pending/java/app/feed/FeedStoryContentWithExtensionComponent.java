@@ -195,7 +195,7 @@ public final class FeedStoryContentWithExtensionComponent extends Component {
         StateValue storyKey = new SimpleStateValue();
         HasFeedListType feedSourceData = feedContext;
         LogContext logContext = storyRef;
-        allowTruncation.set(!FeedType.PERMALINK.equals(feedSourceData.getFeedListType().getFeedType()));
+        allowTruncation.set(!FeedType4.PERMALINK.equals(feedSourceData.getFeedListType().getFeedType()));
         storyKey.set(LogContext.extend(logContext, "FeedStoryContentWithExtensionComponentSpec"));
         Object obj = allowTruncation.value;
         // Values are copied only when non-null, so a null leaves the state field at its default.

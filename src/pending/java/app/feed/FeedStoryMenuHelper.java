@@ -207,7 +207,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
    }
 
    // With the gate on, the "ei" value comes from the tracking data; otherwise the story id is used.
-   public static String getEiFromUnit(FeedStoryMenuHelper feedStoryMenuHelper, FeedProps feedProps) {
+   public static String getEiFromUnit(FeedStoryMenuHelper feedStoryMenuHelper, StoryHolder feedProps) {
       // Only the first tracking element is read, as JSON text with an "ei" key. Any parse failure,
       // a missing key or empty tracking returns null, not the story id.
       if(((GatekeeperStore3)ServiceLocator2.getService(24, 8227, feedStoryMenuHelper.scopedProvider)).getBool(653, false)) {
@@ -250,7 +250,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       }
    }
 
-   public static void performPostSaveActions(FeedStoryMenuHelper feedStoryMenuHelper, View view, FeedProps feedProps) {
+   public static void performPostSaveActions(FeedStoryMenuHelper feedStoryMenuHelper, View view, StoryHolder feedProps) {
       // The outer section is closed in finally, even if the survey throws. The inner section wraps
       // no work.
       Tracer.beginSection("performPostSaveActions");
@@ -265,7 +265,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       }
    }
 
-   public static void performSaveCaretAction(FeedStoryMenuHelper feedStoryMenuHelper, FeedProps feedProps, String tag, int itemIndex, View view, Integer placementIndex) {
+   public static void performSaveCaretAction(FeedStoryMenuHelper feedStoryMenuHelper, StoryHolder feedProps, String tag, int itemIndex, View view, Integer placementIndex) {
       // The click is logged before the save starts. The cast below throws if the unit is not a
       // story.
       feedStoryMenuHelper.logFeedbackEvent(feedProps, itemIndex, tag, true);
@@ -277,7 +277,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       eventDispatcher4.post(new SaveDoneEvent());
    }
 
-   public static void performUnsaveAction(FeedStoryMenuHelper feedStoryMenuHelper, FeedProps feedProps, String tag, boolean mightBeCached, DownloadManager downloadManager, String cacheId, int itemIndex) {
+   public static void performUnsaveAction(FeedStoryMenuHelper feedStoryMenuHelper, StoryHolder feedProps, String tag, boolean mightBeCached, DownloadManager downloadManager, String cacheId, int itemIndex) {
       feedStoryMenuHelper.logFeedbackEvent(feedProps, itemIndex, tag, true);
       SaveServices saveServices = (SaveServices)ServiceLocator2.getService(4, 33372, feedStoryMenuHelper.scopedProvider);
       SaveRequest saveRequest = SaveRequestFactory.createRequest(feedProps, feedStoryMenuHelper.getCurationSurface(), "caret_menu");
@@ -304,7 +304,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       EventLoggerHolder.instance.log(analyticsEvent);
    }
 
-   public static void handleNegativeFeedbackAction(FeedStoryMenuHelper feedStoryMenuHelper, GQLTypeModelTree action, FeedProps feedProps, View view, Map params) {
+   public static void handleNegativeFeedbackAction(FeedStoryMenuHelper feedStoryMenuHelper, GQLTypeModelTree action, StoryHolder feedProps, View view, Map params) {
       NegativeFeedbackActionsUnit negativeFeedbackActionsUnit = (NegativeFeedbackActionsUnit)feedProps.unit;
       GraphQLNegativeFeedbackActionType actionType = action.getTree(430).getActionType();
       ((CounterStore)ServiceLocator2.getService(31, 8624, feedStoryMenuHelper.scopedProvider)).increment("2017_h2_feed_hacks_BaseFeedStoryMenuHelper_1");
@@ -408,7 +408,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       ((ActionHandler2)ServiceLocator2.getService(9, 25556, feedStoryMenuHelper.scopedProvider)).handleAction(feedStoryMenuHelper.context, intentBuilder.build());
    }
 
-   private void logHideAd(FeedProps feedProps, GraphQLNegativeFeedbackActionType actionType) {
+   private void logHideAd(StoryHolder feedProps, GraphQLNegativeFeedbackActionType actionType) {
       if(actionType == GraphQLNegativeFeedbackActionType.HIDE_AD) {
          String eiFromUnit = getEiFromUnit(this, feedProps);
          // Only HIDE_AD is handled. The ei is computed before the gate is checked, and a null ei
@@ -436,7 +436,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       }
    }
 
-   public final void addRemoveSaleMenuItem(Context context, Menu menu, FeedProps feedProps) {
+   public final void addRemoveSaleMenuItem(Context context, Menu menu, StoryHolder feedProps) {
       MenuItem menuItem = menu.add(R.string.profile_commerce_remove_sale_format_title);
       if(menuItem instanceof ActionItem) {
          ((ActionItem)menuItem).setSubtitle(R.string.profile_commerce_remove_sale_format_subtitle);
@@ -449,7 +449,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       this.setItemIcon(menuItem, R.drawable.fb_ic_refresh_left_24, (FeedUnit)feedProps.unit);
    }
 
-   public final void addRemindMeMenuItem(Menu menu, FeedProps feedProps) {
+   public final void addRemindMeMenuItem(Menu menu, StoryHolder feedProps) {
       TaskListIntegrationUtil taskListIntegrationUtil = (TaskListIntegrationUtil)ServiceLocator2.getService(34, 33369, this.scopedProvider);
       StoryMenuItemListener storyMenuItemListener = new StoryMenuItemListener(this, feedProps, menu);
       MenuItem menuItem = menu.add(R.string.remind_me_of_post);
@@ -462,7 +462,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       MenuImpressionLogger.logImpression((MenuImpressionLogger)ServiceLocator2.getService(3, 33366, taskListIntegrationUtil.injector), "menu_impression");
    }
 
-   public final void addCrossPostMenuItem(Menu menu, FeedProps feedProps) {
+   public final void addCrossPostMenuItem(Menu menu, StoryHolder feedProps) {
       MenuItem menuItem = menu.add(R.string.xpost_from_chevron_menu_text);
       String action = ActionTagHelper.getActionTag(Constants.XPOST_TAG);
       this.logFeedbackEvent(feedProps, indexOfMenuItem(menu, menuItem), action, false);
@@ -470,7 +470,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       this.setItemIcon(menuItem, R.drawable.fb_ic_app_groups_outline_24, (FeedUnit)feedProps.unit);
    }
 
-   public final void addRankingMenuItem(Menu menu, FeedProps feedProps, Context context) {
+   public final void addRankingMenuItem(Menu menu, StoryHolder feedProps, Context context) {
       // The item needs ranking data and a YES from the watch-and-browse provider. findItem(101)
       // keeps the item from being added twice.
       if(((FeedUnit)feedProps.unit).getRankingData() == null?false:this.isWatchAndBrowseEnabled()) {
@@ -493,7 +493,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       }
    }
 
-   public final void addReportMenuItem(Menu menu, FeedProps feedProps, View view) {
+   public final void addReportMenuItem(Menu menu, StoryHolder feedProps, View view) {
       GraphQLMedia media = getMediaFromUnit((FeedUnit)feedProps.unit);
       int titleId = R.string.view_video_find_support;
       // Default is the find-support title. Live audio uses the audio title. Live media that is not
@@ -513,7 +513,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       this.setItemIcon(reportItem, R.drawable.fb_ic_report_24, (FeedUnit)feedProps.unit);
    }
 
-   public final void addPersonalTaskMenuItem(Menu menu, FeedProps feedProps, GraphQLStory story) {
+   public final void addPersonalTaskMenuItem(Menu menu, StoryHolder feedProps, GraphQLStory story) {
       TaskListIntegrationUtil taskListIntegrationUtil = (TaskListIntegrationUtil)ServiceLocator2.getService(34, 33369, this.scopedProvider);
       // Icons depend on isEditable, which is false in this class. Only subclasses that override it
       // show icons.
@@ -530,7 +530,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       }
    }
 
-   public final void addToAlbumMenuItem(Menu menu, FeedProps feedProps, GraphQLStory story, Context context) {
+   public final void addToAlbumMenuItem(Menu menu, StoryHolder feedProps, GraphQLStory story, Context context) {
       String action = ActionTagHelper.getActionTag(Constants.ALBUM_TAG);
       MenuItem menuItem = menu.add(R.string.feed_add_post_to_album);
       this.logFeedbackEvent(feedProps, indexOfMenuItem(menu, menuItem), action, false);
@@ -538,7 +538,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       this.setItemIcon(menuItem, R.drawable.fb_ic_paper_stack_outline_24, story);
    }
 
-   public final void addNegativeFeedbackMenuItem(Menu menu, FeedProps feedProps, GQLTypeModelTree action, View view, String fixedUri, GraphQLActor actor, int order) {
+   public final void addNegativeFeedbackMenuItem(Menu menu, StoryHolder feedProps, GQLTypeModelTree action, View view, String fixedUri, GraphQLActor actor, int order) {
       NegativeFeedbackActionsUnit unit = (NegativeFeedbackActionsUnit)feedProps.unit;
       GQLTypeModelTree actionable = action.getTree(430);
       boolean allowed;
@@ -656,7 +656,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       this.surfaceProvider = surfaceProvider;
    }
 
-   public final void confirmDeleteStory(FeedProps feedProps, Context context) {
+   public final void confirmDeleteStory(StoryHolder feedProps, Context context) {
       EventTracker eventTracker = ((EventTrackerFactory)ServiceLocator2.getServiceByKey(17559, this.scopedProvider)).create(655651, "base_feed_menu");
       eventTracker.addAnnotation("story_id", ((GraphQLStory)feedProps.unit).getId());
       // Starts true and is shared by the confirm and dismiss listeners, so each can see whether
@@ -671,7 +671,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       dialogBuilder.show();
    }
 
-   public void deleteStory(FeedProps feedProps, Context context, EventTracker eventTracker) {
+   public void deleteStory(StoryHolder feedProps, Context context, EventTracker eventTracker) {
       GraphQLStory story = (GraphQLStory)feedProps.unit;
       if(story == null) {
          eventTracker.logError("no_story", null);
@@ -712,7 +712,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
                tree.setString(dedupKey, 1);
             }
 
-            GraphQLRequest graphQLRequest = new GraphQLRequest(queryVariables);
+            GraphQLRequest2 graphQLRequest = new GraphQLRequest2(queryVariables);
             graphQLRequest.setTree((GSTModel)tree.getResult(GSTModel.class, -116540526));
             // The delete result is handled on the dependencies' executor.
             FutureCallbacks.addCallback(graphQLExecutor.graphQlService.execute(graphQLRequest), new StoryDeleteCallback(dependencies, var7, deletionRequest), dependencies.executor);
@@ -721,7 +721,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       }
    }
 
-   public final void reportStory(FeedProps feedProps, View view) {
+   public final void reportStory(StoryHolder feedProps, View view) {
       ReportParams reportParams = this.buildReportParams(feedProps, view);
       AbstractMap customParams = new HashMap<>();
       // -1 means no evidence timestamp. The custom params are passed on only when a timestamp was
@@ -763,7 +763,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       actionHandler.sendReport(context, unitId, chevronSurface, perf_report_tag, reportParams, immutableParams);
    }
 
-   public final void fetchHideAction(FeedProps feedProps, View view, GQLTypeModelTree actionable, Map params) {
+   public final void fetchHideAction(StoryHolder feedProps, View view, GQLTypeModelTree actionable, Map params) {
       NegativeFeedbackActionsUnit storyFeedUnit = (NegativeFeedbackActionsUnit)feedProps.unit;
       // Without a hideable token nothing is fetched. Only the story_hidden event is logged.
       if(storyFeedUnit.getHideableToken() == null) {
@@ -774,11 +774,11 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       }
    }
 
-   public final void logReportingEntry(FeedProps feedProps, View view, ReportSource source, GraphQLNegativeFeedbackActionType actionType, String reportPrimitiveName) {
+   public final void logReportingEntry(StoryHolder feedProps, View view, ReportSource source, GraphQLNegativeFeedbackActionType actionType, String reportPrimitiveName) {
       ActionHandler2.logReport(ReportingComponentProvider.forContext(view.getContext()).getCoordinator(), ActionTracker.toJson(feedProps).toString(), ((NegativeFeedbackActionsUnit)feedProps.unit).getUnitId(), this.surfaceProvider.getSurface().stringValueOf(), reportPrimitiveName, source, actionType);
    }
 
-   public final void hideStory(FeedProps feedProps, AnalyticsEvent5 analyticsEvent, StoryVisibility storyVisibility, boolean showToast) {
+   public final void hideStory(StoryHolder feedProps, AnalyticsEvent5 analyticsEvent, StoryVisibility storyVisibility, boolean showToast) {
       HideableUnit hideableUnit = (HideableUnit)feedProps.unit;
       // The server hide runs only for units with a hideable token that are not validated sponsored
       // units. Otherwise only the analytics event is logged.
@@ -1082,7 +1082,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
          if(!launched) {
             EditHistoryPolicy policy = this.storyActionHelper;
             story.getId();
-            ComposerConfigBuilder configBuilder;
+            ComposerConfigurationBuilder configBuilder;
             try {
                // A meet-up needs a first attachment with the MEET_UP_EVENT style and a node whose
                // boolean flag is false. Every step is null-checked, so a missing piece falls
@@ -1092,7 +1092,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
                if(useGetTogetherComposer) {
                   EventTimeHelper eventTimeHelper = (EventTimeHelper)ServiceLocator2.getService(5, 33534, policy.injector);
                   GraphQLNode node = ((GraphQLStoryAttachment)story.getAttachments().get(0)).getNode();
-                  FeedType feedType = policy.feedCallbacks.getFeedType();
+                  FeedType4 feedType = policy.feedCallbacks.getFeedType();
                   LazyProvider2 intentBuilderProvider = policy.feedIntentBuilderProvider;
                   GetTogetherDataBuilder getTogetherBuilder = new GetTogetherDataBuilder();
                   GQLTypeModelTree place = node.getEventPlaceTree();
@@ -1171,7 +1171,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
             pageBuilder.setString(page.getTargetPage().getWebsite(), 232);
             pageBuilder.setBoolean(page.getTargetPage().getFlag(), 89);
             GraphQLPage targetPage = pageBuilder.buildPage();
-            ComposerConfigBuilder configBuilder = ((ComposerConfigFactory)ServiceLocator2.getService(0, 25048, launcher.injector)).createConfigBuilder(composerContext, "CHEVRON", story);
+            ComposerConfigurationBuilder configBuilder = ((ComposerConfigFactory)ServiceLocator2.getService(0, 25048, launcher.injector)).createConfigBuilder(composerContext, "CHEVRON", story);
             configBuilder.setEntryPoint(ComposerEntryPoint2.DEFAULT);
             PageRecommendationModelBuilder modelBuilder = new PageRecommendationModelBuilder();
             modelBuilder.page = targetPage;
@@ -1388,7 +1388,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       return feedUnit.getClass().getName();
    }
 
-   public void addMenuItems(Menu menu, FeedProps feedProps, View anchor, String fixedURI, GraphQLActor actor) {
+   public void addMenuItems(Menu menu, StoryHolder feedProps, View anchor, String fixedURI, GraphQLActor actor) {
       GQLTypeModelTree tree = ((NegativeFeedbackActionsUnit)feedProps.unit).getNegativeFeedbackTree();
       if(tree != null) {
          Iterator items = tree.getTreeList(108).iterator();
@@ -1429,11 +1429,11 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       return feedUnit instanceof GraphQLStory?new StoryMenuBuilder(this):null;
    }
 
-   public void addMenuItem(Menu menu, FeedProps feedProps, GQLTypeModelTree action, View view, String fixedUri, GraphQLActor actor) {
+   public void addMenuItem(Menu menu, StoryHolder feedProps, GQLTypeModelTree action, View view, String fixedUri, GraphQLActor actor) {
       this.addNegativeFeedbackMenuItem(menu, feedProps, action, view, fixedUri, actor, 0);
    }
 
-   public void logFeedbackEvent(FeedProps feedProps, int position, String tag, boolean isClick) {
+   public void logFeedbackEvent(StoryHolder feedProps, int position, String tag, boolean isClick) {
       // Nothing at all is logged while loggingEnabled is false.
       if(this.loggingEnabled) {
          StoryLogger storyLogger = (StoryLogger)ServiceLocator2.getService(25, 33486, this.scopedProvider);
@@ -1582,7 +1582,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
    }
 
    @Override
-   public Dialog createMenuDialog(FeedProps feedProps, View view) {
+   public Dialog createMenuDialog(StoryHolder feedProps, View view) {
       Object unit = feedProps.unit;
       AttachmentMenuDelegate menuDelegate = null;
       StoryMenuBuilder menuHelper;
@@ -1746,7 +1746,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       return true;
    }
 
-   public ReportParams buildReportParams(FeedProps feedProps, View view) {
+   public ReportParams buildReportParams(StoryHolder feedProps, View view) {
       return null;
    }
 

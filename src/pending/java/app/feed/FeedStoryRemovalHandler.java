@@ -23,7 +23,7 @@ public final class FeedStoryRemovalHandler extends ChannelPlayerSubscriber {
         GraphQLStory story = (GraphQLStory) storyEvent.feedProps.feedUnit;
 
         String storyId = story == null ? null : story.AFA();
-        FeedProps feedUnit = null;
+        StoryHolder feedUnit = null;
         if (storyId != null) {
             synchronized (feedStoryList.items) {
                 int i = 0;
@@ -31,7 +31,7 @@ public final class FeedStoryRemovalHandler extends ChannelPlayerSubscriber {
                     if (i >= feedStoryList.items.size()) {
                         break;
                     }
-                    FeedProps feedProps = ((DiffPair) feedStoryList.items.get(i)).first;
+                    StoryHolder feedProps = ((DiffPair) feedStoryList.items.get(i)).first;
                     FeedUnit feedUnit2 = (FeedUnit) feedProps.feedUnit;
                     // Non-story units are skipped before the GraphQLStory cast, and only the first
                     // match is taken.
@@ -47,7 +47,7 @@ public final class FeedStoryRemovalHandler extends ChannelPlayerSubscriber {
             return;
         }
         FeedStoryList feedStoryList2 = (FeedStoryList) ServiceLocator2.getInjected(1, 33770, this.feedView.scope);
-        FeedProps storyProps = feedUnit;
+        StoryHolder storyProps = feedUnit;
 
         boolean modified = false;
         boolean removed = false;

@@ -21,7 +21,7 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
     public int count;
 
     @Comparable(type = 13)
-    public FeedProps feedUnit;
+    public StoryHolder feedUnit;
 
     @Comparable(type = 13)
     public AttachmentType surfaceType;
@@ -99,7 +99,7 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
             ComponentInstance componentInstance = eventHandler.A00;
             View view = viewEvent.view;
             FeedStoryUFIRelatedCountComponent feedStoryUFIRelatedCountComponent = (FeedStoryUFIRelatedCountComponent) componentInstance;
-            FeedProps feedProps = feedStoryUFIRelatedCountComponent.feedUnit;
+            StoryHolder feedProps = feedStoryUFIRelatedCountComponent.feedUnit;
             AttachmentType attachmentType = feedStoryUFIRelatedCountComponent.surfaceType;
             InjectionContext injectionContext = this.injector;
             PermalinkLauncher permalinkLauncher = (PermalinkLauncher) Injector.getInstance(2, 25788, injectionContext);

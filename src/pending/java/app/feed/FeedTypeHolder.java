@@ -6,7 +6,7 @@ public final class FeedTypeHolder {
     /**
      * Locale.ENGLISH keeps the result "feed" whatever the device locale is.
      */
-    public static final String FEED_TYPE_NAME = FeedType.FEED.name().toLowerCase(Locale.ENGLISH);
+    public static final String FEED_TYPE_NAME = FeedType4.FEED.name().toLowerCase(Locale.ENGLISH);
     public ScopedProvider scopedProvider;
 
     public FeedTypeHolder(InjectorLike injectorLike) {

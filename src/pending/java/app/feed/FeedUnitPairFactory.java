@@ -37,7 +37,7 @@ public final class FeedUnitPairFactory {
      * Each story is validated before ADX() is read. A unit is null when its story is absent or
      * ADX() returns null.
      */
-    public final FeedUnitPair createUnitPair(FeedProps feedProps) {
+    public final FeedUnitPair createUnitPair(StoryHolder feedProps) {
         GraphQLStory story = (GraphQLStory) feedProps.item;
         FeedUnit feedUnit = null;
         if (story != null) {

@@ -63,7 +63,7 @@ public final class FeedbackActionHandler2 implements PushActionHandler {
     replyClientMutationId.setInteger(1, 3);
     GraphQlInput2 graphQlCallInput = new GraphQlInput2();
     graphQlCallInput.put("input", replyClientMutationId);
-    GraphQLRequest request = GraphRequest2.create(graphQlCallInput);
+    GraphQLRequest2 request = GraphQLRequest2.create(graphQlCallInput);
     // The request always runs as the default viewer context, even when currentUserId came from a
     // different current context.
     request.viewerContext = (viewerContextProvider.getDefaultViewerContext());

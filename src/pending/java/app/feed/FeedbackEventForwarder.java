@@ -28,9 +28,9 @@ public final class FeedbackEventForwarder implements EventCallback {
         // merged feedback is passed to onFeedbackChanged in either case.
         if (propsHolder != null && !current.suspended) {
             final GraphQLFeedback updated = event.feedback;
-            final FeedProps props = propsHolder.props;
+            final StoryHolder props = propsHolder.props;
             if (props != null) {
-                final FeedProps newProps = propsHolder.props = props.withValue(propsHolder.mutator.mergeFeedback((GraphQLFeedback)props.value, updated));
+                final StoryHolder newProps = propsHolder.props = props.withValue(propsHolder.mutator.mergeFeedback((GraphQLFeedback)props.value, updated));
                 propsHolder.propsListener.onPropsChanged(newProps, true);
             }
         }

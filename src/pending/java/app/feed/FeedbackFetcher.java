@@ -22,7 +22,7 @@ public final class FeedbackFetcher extends FetchBase {
      */
     @Override
     public final GraphQLRequest2 fetchFeedbackWithCache(String feedbackId) {
-        FeedbackParamsBuilder params = new FeedbackParamsBuilder(feedbackId, FetchPolicy.PREFER_CACHE_IF_UP_TO_DATE);
+        FeedbackParamsBuilder params = new FeedbackParamsBuilder(feedbackId, FetchPolicy2.PREFER_CACHE_IF_UP_TO_DATE);
         params.commentsCount = 15;
         params.forMediaViewer = true;
         params.updateSeenFingerprint = this.cacheEnabled;
@@ -35,7 +35,7 @@ public final class FeedbackFetcher extends FetchBase {
     public final GraphQLRequest2 fetchFeedback(String feedbackId) {
         // Cursors come from the maps only when prefetch is enabled. An unknown id yields null.
         String cursor = this.prefetchEnabled ? (String)this.cachedStates.get(feedbackId) : null;
-        FeedbackParamsBuilder feedbackParams = new FeedbackParamsBuilder(feedbackId, FetchPolicy.PREFER_CACHE_IF_UP_TO_DATE);
+        FeedbackParamsBuilder feedbackParams = new FeedbackParamsBuilder(feedbackId, FetchPolicy2.PREFER_CACHE_IF_UP_TO_DATE);
         feedbackParams.commentsCount = 15;
         feedbackParams.cursor = cursor;
         feedbackParams.cursorLoadBefore = this.prefetchEnabled ? (String)this.cachedCursors.get(feedbackId) : null;

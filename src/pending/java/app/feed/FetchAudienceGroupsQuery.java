@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 
 public final class FetchAudienceGroupsQuery implements QueryBuilder {
     @Override // app.feed.QueryBuilder
-    public final GraphRequest2 buildQuery() {
+    public final GraphQLRequest2 buildQuery() {
         GraphQlQueryParamSet graphQlQueryParamSet = new GraphQlQueryParamSet();
         graphQlQueryParamSet.A05("query_string", null);
         graphQlQueryParamSet.A06("has_member_ids", null);
@@ -15,6 +15,6 @@ public final class FetchAudienceGroupsQuery implements QueryBuilder {
         graphQlQueryParamSet.A06("group_order", ImmutableList.of("viewer_activity_time"));
         GraphQlQuery graphQlQuery = new GraphQlQuery(GSTModelShape1S0000000.class, 1576367997, 3952321292L, false, true, 0, "FetchAudienceGroupsConnectionGraphQL", null, 3952321292L);
         graphQlQuery.setParams(graphQlQueryParamSet);
-        return GraphRequest2.create(graphQlQuery);
+        return GraphQLRequest2.create(graphQlQuery);
     }
 }

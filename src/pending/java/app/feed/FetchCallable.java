@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.Callable;
 
@@ -14,7 +15,7 @@ implements Callable {
 
 	@Override
 	public final Object call() {
-		FetchFuture future = this.task.fetcher.graphQlService.fetch(this.task.request);
+		ListenableFuture future = this.task.fetcher.graphQlService.fetch(this.task.request);
 		FutureCallbacks.addCallback(future, new GraphQlResultListener(this), this.task.fetcher.executor);
 		return Futures.transform(future, this.task.onComplete, this.task.fetcher.executor);
 	}

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.base.Preconditions;
@@ -11,10 +11,10 @@ import com.google.common.base.Preconditions;
 public final class FetchHashtagsQuery implements QueryFactory {
 
     @Override
-    public final GraphRequest2 createRequest() {
+    public final GraphQLRequest2 createRequest() {
         GraphQlQueryParamSet q = new GraphQlQueryParamSet();
-        GQLCallInputCInputShape0S0000000 callInput =
-                new GQLCallInputCInputShape0S0000000(140);
+        GQLCallInputCInputShape1S0000000 callInput =
+                new GQLCallInputCInputShape1S0000000(140);
         // The input carries the value COMPOSER; a new request is built on every call.
         callInput.A0G("COMPOSER", 147);
         q.A01("input", callInput);
@@ -33,6 +33,6 @@ public final class FetchHashtagsQuery implements QueryFactory {
 
         // The parameter set is attached before wrapping, so the request carries the input.
         query.setParams(q);
-        return GraphRequest2.create(query);
+        return GraphQLRequest2.create(query);
     }
 }

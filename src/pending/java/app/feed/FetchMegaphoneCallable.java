@@ -34,7 +34,7 @@ public final class FetchMegaphoneCallable implements Callable {
         MegaphoneFetcher megaphoneFetcher = this.fetcher;
         CallerContext callerContext = this.callerContext;
         ((PerformanceLogger) ServiceLocator.get(2, 17430, megaphoneFetcher.provider)).markEvent("megaphone_fetch_request_sent");
-        GraphRequest2 graphRequest = GraphRequest2.create(gQSQStringShape0S0000000);
+        GraphQLRequest2 graphRequest = GraphQLRequest2.create(gQSQStringShape0S0000000);
         graphRequest.callerContext = callerContext;
         graphRequest.setRequestPriority(RequestPriority.NON_INTERACTIVE);
         // The extraction runs on whichever thread completes the query. The result is null when

@@ -50,7 +50,7 @@ public final class FixedAdBreakList implements AdBreakList {
    */
   @Override
   public void fetchScrubberDots(
-      FeedModel feedModel,
+      RichVideoPlayerParams feedModel,
       int sessionVideoWatchTimeInMS,
       boolean wasSoundOnPreadEvent,
       String playerChannelId) {

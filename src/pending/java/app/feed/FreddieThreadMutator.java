@@ -66,7 +66,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
         request.putStringByIndex(String.valueOf(messengerParams.threadKey.id), 86);
         AddMembersRequest addMembersRequest = new AddMembersRequest();
         addMembersRequest.addInput("entry", request);
-        GraphQLRequest graphQLRequest = GraphQLRequest2.create(addMembersRequest);
+        GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(addMembersRequest);
 
         // The request runs as the viewer carried by the params rather than the default one.
         graphQLRequest.viewerContext = messengerParams.viewerContext;
@@ -90,7 +90,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
         requestParams.putStringByIndex(messengerParams.loggerParams.getSource(), 120);
         SetNameRequest setNameRequest = new SetNameRequest();
         setNameRequest.addInput("entry", requestParams);
-        GraphQLRequest setNameGraphQLRequest = GraphQLRequest2.create(setNameRequest);
+        GraphQLRequest2 setNameGraphQLRequest = GraphQLRequest2.create(setNameRequest);
         setNameGraphQLRequest.viewerContext = messengerParams.viewerContext;
         FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getService(0, 8766, setNameComponent.services)).execute(setNameGraphQLRequest, FreddieResultPolicy.DEFAULT), new SetNameListener(setNameComponent), (ExecutorService) ServiceLocator2.getService(1, 8261, setNameComponent.services));
     }
@@ -134,7 +134,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
         demoteUserParams.putStringByIndex(String.valueOf(messengerParams.threadKey.id), 86);
         DemoteAdminRequest demoteAdminRequest = new DemoteAdminRequest();
         demoteAdminRequest.addInput("entry", demoteUserParams);
-        GraphQLRequest request = GraphQLRequest2.create(demoteAdminRequest);
+        GraphQLRequest2 request = GraphQLRequest2.create(demoteAdminRequest);
         request.viewerContext = messengerParams.viewerContext;
         FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getService(0, 8766, mediaUploadTracker.state)).execute(request, FreddieResultPolicy.DEFAULT), new DemoteAdminCallback(mediaUploadTracker, demoteAdminListener), (ExecutorService) ServiceLocator2.getService(1, 8261, mediaUploadTracker.state));
     }
@@ -176,7 +176,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
         MarkReadRequest request = new MarkReadRequest();
         request.addInput("input", input);
 
-        GraphQLRequest graphQLRequest = GraphQLRequest2.create(request);
+        GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(request);
         graphQLRequest.viewerContext = messengerParams.viewerContext;
 
         GraphQLService2 graphQLService = markReadComponent.service;
@@ -203,7 +203,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
         promoteUserParams.putStringByIndex(String.valueOf(messengerParams.threadKey.id), 86);
         PromoteAdminRequest promoteAdminRequest = new PromoteAdminRequest();
         promoteAdminRequest.addInput("entry", promoteUserParams);
-        GraphQLRequest request = GraphQLRequest2.create(promoteAdminRequest);
+        GraphQLRequest2 request = GraphQLRequest2.create(promoteAdminRequest);
         request.viewerContext = messengerParams.viewerContext;
         FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getService(0, 8766, retryTracker.state)).execute(request, FreddieResultPolicy.DEFAULT), new PromoteAdminCallback(retryTracker, livingRoomHolder), (ExecutorService) ServiceLocator2.getService(1, 8261, retryTracker.state));
     }
@@ -221,7 +221,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
         removeUserParams.putStringByIndex(String.valueOf(messengerParams.threadKey.id), 86);
         RemoveMemberRequest removeMemberRequest = new RemoveMemberRequest();
         removeMemberRequest.addInput("entry", removeUserParams);
-        GraphQLRequest request = GraphQLRequest2.create(removeMemberRequest);
+        GraphQLRequest2 request = GraphQLRequest2.create(removeMemberRequest);
         request.viewerContext = messengerParams.viewerContext;
         FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getService(0, 8766, deliveryTracker.state)).execute(request, FreddieResultPolicy.DEFAULT), new RemoveMemberCallback(deliveryTracker, removeMemberListener), (ExecutorService) ServiceLocator2.getService(1, 8261, deliveryTracker.state));
     }
@@ -387,7 +387,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
                     viewerContext = tempViewerContext;
                 }
             }
-            GraphQLRequest sendMessageRequest = SendMessageHelper.initGraphQLParams(sendMessageHelper, resultInput, viewerContext);
+            GraphQLRequest2 sendMessageRequest = SendMessageHelper.initGraphQLParams(sendMessageHelper, resultInput, viewerContext);
             ListenableFuture graphQLExecFuture = graphQLService.execute(sendMessageRequest, resultPolicy);
             // A source equal to "IMBE", in any letter case, selects ImbeSendCallback. Every other
             // source, including null, gets DefaultSendCallback.
@@ -509,7 +509,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
         if (bool.booleanValue()) {
             String src = messengerParams.loggerParams.getSource();
             String reactionType = (String) ReactionTypeMap.TYPES.get(str);
-            GraphQLRequest reactionsMutationGraphQLRequest;
+            GraphQLRequest2 reactionsMutationGraphQLRequest;
             // A reaction string missing from ReactionTypeMap is reported and no add request is
             // sent. The local change above stays in place.
             if (reactionType == null) {
@@ -539,7 +539,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
             input.putStringByIndex(threadKey, 120);
             ReactionRemoveRequest reactionRemoveRequest = new ReactionRemoveRequest();
             reactionRemoveRequest.addInput("input", input);
-            GraphQLRequest reactionsMutationGraphQLRequest2 = GraphQLRequest2.create(reactionRemoveRequest);
+            GraphQLRequest2 reactionsMutationGraphQLRequest2 = GraphQLRequest2.create(reactionRemoveRequest);
             // The remove request carries only the message key and source, whatever str holds.
             ListenableFuture graphQLExecuteFuture = reactionComponent.service.execute(reactionsMutationGraphQLRequest2, FreddieResultPolicy.DEFAULT);
             FutureCallbacks.addCallback(graphQLExecuteFuture, new ReactionRemoveListener(reactionComponent), reactionComponent.executor);

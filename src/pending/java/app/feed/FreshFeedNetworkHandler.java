@@ -410,7 +410,7 @@ public final class FreshFeedNetworkHandler extends Teardownable {
             FetchParamsConfigurer fetchParamsConfigurer = (FetchParamsConfigurer) ServiceLocator2.getService(0, 33162, this.injector);
             FetchCause requestFetchCause = fetchContext.fetchCause;
             FetchFeedParamsBuilder builder = new FetchFeedParamsBuilder();
-            builder.fetchPolicy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+            builder.fetchPolicy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
             builder.feedType = fetchContext.feedType;
             builder.firstCursor = afterCursor;
             // A null fetch cause throws here, before any parameters are built or a request is
@@ -455,7 +455,7 @@ public final class FreshFeedNetworkHandler extends Teardownable {
                     FetchParamsConfigurer fetchParamsConfigurer = (FetchParamsConfigurer) ServiceLocator2.getService(0, 33162, this.injector);
                     FeedType feedType = fetchContext.feedType;
                     builder = new FetchFeedParamsBuilder();
-                    builder.fetchPolicy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+                    builder.fetchPolicy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
                     builder.feedType = feedType;
                     builder.lastCursor = fetchContext.afterCursor;
                     Preconditions.checkNotNull(fetchContext.fetchCause);
@@ -489,7 +489,7 @@ public final class FreshFeedNetworkHandler extends Teardownable {
                     // firstCursor is unit 0's id, lastCursor is unit 2's id and pageSize is 3.
                     builder.firstCursor = pushedUnits.get(0).getUniqueId();
                     builder.lastCursor = pushedUnits.get(pushedUnits.size() - 1).getUniqueId();
-                    builder.fetchPolicy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+                    builder.fetchPolicy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
                     builder.fetchContext = FeedFetchContext.PUSH;
                     builder.pageSize = pushedUnits.size();
                     FetchFeedParams build = builder.build();
@@ -524,7 +524,7 @@ public final class FreshFeedNetworkHandler extends Teardownable {
                     int pageSize = (int) adsHelper.gatekeeperHolder.store.getLongValue(563070212964406L);
                     FetchCause fetchCause = adsFetchContext.fetchCause;
                     builder = new FetchFeedParamsBuilder();
-                    builder.fetchPolicy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+                    builder.fetchPolicy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
                     builder.feedType = feedType;
                     builder.pageSize = pageSize;
                     builder.firstCursor = null;

@@ -96,7 +96,7 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
       final Intent intent = this.getActivity().getIntent();
       if (intent.getBooleanExtra("extra_go_to_composer_when_friend_selected", false)) {
          final ComposerConfiguration composerConfiguration = (ComposerConfiguration)intent.getParcelableExtra("extra_composer_configuration");
-         final ComposerConfigBuilder configBuilder = ComposerConfiguration.A00(composerConfiguration);
+         final ComposerConfigurationBuilder configBuilder = ComposerConfiguration.A00(composerConfiguration);
          configBuilder.setTargetData(build);
          configBuilder.build();
          final ComposerLauncher composerLauncher = ((ComposerLauncher)ServiceLocator2.getService(1, 24979, this.injectorScope));

@@ -38,7 +38,7 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
             if (videoPlayerParams != null) {
                 playerParamsBuilder.videoPlayerParams = videoPlayerParams;
             }
-            FeedProps feedProps = FeedProps.of(storyUpdate);
+            StoryHolder feedProps = StoryHolder.of(storyUpdate);
             playerParamsBuilder.putExtra("GraphQLStoryProps", feedProps);
             boolean z = false;
             boolean z2 = false;
@@ -65,7 +65,7 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
                     if (newStatus == GraphQLVideoBroadcastStatus.LIVE) {
                         // Going live restarts playback below
                         z2 = true;
-                        FeedProps unwrappedProps = FeedUnitUnwrapper.unwrap(feedProps);
+                        StoryHolder unwrappedProps = FeedUnitUnwrapper.unwrap(feedProps);
                         // The ratio stays 0.0 when there is no unwrapped story or the reported
                         // height is 0. A 1280x720 size gives about 1.78.
                         double d = 0.0d;

@@ -33,7 +33,7 @@ public final class Fullscreen360TouchPlugin extends BasePlugin {
     }
 
     @Override
-    public final void onStateChanged(FeedModel videoDataSource, boolean nextState) {
+    public final void onStateChanged(RichVideoPlayerParams videoDataSource, boolean nextState) {
         super.onStateChanged(videoDataSource, nextState);
         // Cached so the gesture listener can choose its event without querying the data source.
         this.fullscreenEnabled = videoDataSource.isFullscreen();

@@ -8,7 +8,7 @@ public final class FullscreenVideoContextProvider implements AdStoryState {
    public static final FullscreenVideoContextProvider INSTANCE = new FullscreenVideoContextProvider();
 
    @Override
-   public final FeedType getVideoContext() {
-      return FeedType.FULLSCREEN_VIDEO_CONTEXT;
+   public final FeedType4 getVideoContext() {
+      return FeedType4.FULLSCREEN_VIDEO_CONTEXT;
    }
 }

@@ -136,7 +136,7 @@ public final class FundraiserUpsellStoryCallback extends AbstractFutureCallback 
         GraphQLQueryScheduler queryScheduler = fundraiserUpsellHost.graphQlQueryScheduler;
         QueryString queryString = new GQSQStringShapeImpl(541);
         queryString.setString("fundraiser_id", fundraiserModel.getString(199));
-        FuturesHelper.addCallback(queryScheduler.startQuery(GraphRequest2.create(queryString)), new FundraiserInviteCallback(fundraiserUpsellHost), fundraiserUpsellHost.executor);
+        FuturesHelper.addCallback(queryScheduler.startQuery(GraphQLRequest2.create(queryString)), new FundraiserInviteCallback(fundraiserUpsellHost), fundraiserUpsellHost.executor);
       } 
       return;
     } 

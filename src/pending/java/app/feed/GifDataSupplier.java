@@ -22,7 +22,7 @@ public final class GifDataSupplier implements DataSupplier {
     }
 
     @Override
-    public final GraphRequest2 createRequest() {
+    public final GraphQLRequest2 createRequest() {
         // 1 is TypedValue.COMPLEX_UNIT_DIP, so 94dp at density 2.0 gives 188 pixels. The same size
         // feeds both the renditions and the spec.
         int applyDimension = (int) TypedValue.applyDimension(1, 94.0f, this.componentContext.context.getResources().getDisplayMetrics());
@@ -40,8 +40,8 @@ public final class GifDataSupplier implements DataSupplier {
         // Session id and interface are set after construction because they are not constructor
         // arguments.
         searchRequest.clientInterface = "FB_INTERFACE";
-        GraphRequest2 of = GraphRequest2.of(GifRequestBuilder.build(new GifSearchRequestWrapper(searchRequest)));
-        of.setCachePolicy(CachePolicy.FULLY_CACHED);
+        GraphQLRequest2 of = GraphQLRequest2.of(GifRequestBuilder.build(new GifSearchRequestWrapper(searchRequest)));
+        of.setCachePolicy(FetchPolicy2.FULLY_CACHED);
         return of;
     }
 }

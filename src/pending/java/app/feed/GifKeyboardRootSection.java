@@ -49,7 +49,7 @@ public final class GifKeyboardRootSection extends Component2 {
         ComponentLayoutBuilder layoutBuilder = ComponentLayout2.create();
         DataFetchBuilder dataFetch = DataFetchFactory.create(componentContext);
         dataFetch.setSupplier(new GifDataSupplier(componentContext, currentQuery, gifMediaProvider, currentSessionId));
-        dataFetch.setCachePolicy(CachePolicy.FULLY_CACHED);
+        dataFetch.setCachePolicy(FetchPolicy2.FULLY_CACHED);
         // Routes fetch events to the handleAction branch that builds the placeholder or the list.
         dataFetch.setEventHandler(ComponentCache.createEventHandler(componentContext, 1935729872, new Object[]{componentContext}));
         // A null query yields the tag "gif_null", which differs from the "gif_" tag of an empty

@@ -35,7 +35,7 @@ public final class GifSearchFetcherFactory {
         .getLong(563937800028777L);
     builder.endTime = ((GatekeeperStore) ServiceLocator.getService(0, 41690, baseConfig.getServices().scope))
         .getLong(566136819615217L);
-    builder.fetchMode = FetchPolicy.FETCH_AND_FILL;
+    builder.fetchMode = FetchPolicy2.FETCH_AND_FILL;
     ScopedProvider scope = baseConfig.scope;
     builder.filter = (FeedFilter) ServiceLocator.getService(5, 41700, scope);
     PendingRequest pendingRequest = (PendingRequest) ServiceLocator.getService(20, 41481, scope);

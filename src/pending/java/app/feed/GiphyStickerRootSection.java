@@ -74,7 +74,7 @@ public final class GiphyStickerRootSection extends SectionBase {
                     stickerSource,
                     stickerConfig));
             // The fully cached policy is set on every fetch section this method builds.
-            querySectionBuilder.setFetchPolicy(FetchPolicy.FULLY_CACHED);
+            querySectionBuilder.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
             // The id 1935729872 routes load results to the matching case in dispatchOnEvent. The
             // render context is passed as params[0], which that case reads back.
             querySectionBuilder.setOnLoaded(SectionEventHandlers.newEventHandler(c, 1935729872, new Object[]{c}));

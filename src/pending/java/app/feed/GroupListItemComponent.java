@@ -292,7 +292,7 @@ public final class GroupListItemComponent extends Component {
                 isCommerceStatusComposer = commerceTree != null && commerceTree.getBooleanValue(1998106010);
             }
 
-            ComposerConfigBuilder config;
+            ComposerConfigurationBuilder config;
             if (isCommerceStatusComposer) {
                 config = ComposerConfigHelper.createBuilder(
                         model,

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.groups.memberlist.memberlistv2.GroupMemberListFragment;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 
@@ -33,15 +33,15 @@ public final class GroupMemberListComponentFactory implements ComponentSource {
   private final Component buildComponent(ComponentContext2 componentContext2, ComposerCallbackArg nl) {
     // The argument is cast to SectionState2, so callers must pass that type. Null data means
     // nothing has been fetched yet.
-    GSTModelShapeTree fetchedGroupStory = (GSTModelShapeTree)((SectionState2) nl).data;
+    GSTModelShape1S0000000 fetchedGroupStory = (GSTModelShape1S0000000)((SectionState2) nl).data;
     // With no fetched data, the view is treated as non-admin.
     boolean isAdminView = fetchedGroupStory != null ? GroupCategoryExtractor.isAdmin(fetchedGroupStory.getTreeField(582)) : false;
 
     if (fetchedGroupStory != null) {
       GroupMemberListFragment groupMemberListFragment = this.fragment;
       String feedid = fetchedGroupStory.getTreeField(582).getStringField(283);
-      GSTModelShapeTree nameModel = fetchedGroupStory.getTreeField(582).getTreeField(1895);
-      GSTModelShapeTree coverPhoto = fetchedGroupStory.getTreeField(582).getTreeField(648);
+      GSTModelShape1S0000000 nameModel = fetchedGroupStory.getTreeField(582).getTreeField(1895);
+      GSTModelShape1S0000000 coverPhoto = fetchedGroupStory.getTreeField(582).getTreeField(648);
 
       // The title bar change is posted as a Runnable rather than run during the build.
       groupMemberListFragment.titleBarController.post(new GroupMemberListTitleBarUpdater(groupMemberListFragment, feedid, nameModel, coverPhoto, isAdminView));

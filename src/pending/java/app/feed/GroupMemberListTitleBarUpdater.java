@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.groups.color.controllers.GroupsThemeController;
 import com.facebook.groups.memberlist.memberlistv2.GroupMemberListFragment;
 import com.facebook.lasso.R;
@@ -24,12 +24,12 @@ import java.util.BitSet;
 public final class GroupMemberListTitleBarUpdater implements Runnable {
     public final boolean isAdminView;
     public final GroupMemberListFragment fragment;
-    public final GSTModelShapeTree primaryGroupInfo;
-    public final GSTModelShapeTree secondaryGroupInfo;
+    public final GSTModelShape1S0000000 primaryGroupInfo;
+    public final GSTModelShape1S0000000 secondaryGroupInfo;
     public static final String __redex_internal_original_name = "com.facebook.groups.memberlist.memberlistv2.GroupMemberListFragment$2";
     public final String groupFeedId;
 
-    public GroupMemberListTitleBarUpdater(GroupMemberListFragment groupMemberListFragment, String feedid, GSTModelShapeTree pmodel, GSTModelShapeTree smodel, boolean isAdminView) {
+    public GroupMemberListTitleBarUpdater(GroupMemberListFragment groupMemberListFragment, String feedid, GSTModelShape1S0000000 pmodel, GSTModelShape1S0000000 smodel, boolean isAdminView) {
         this.fragment = groupMemberListFragment;
         this.groupFeedId = feedid;
         this.primaryGroupInfo = pmodel;
@@ -44,8 +44,8 @@ public final class GroupMemberListTitleBarUpdater implements Runnable {
         if (context != null) {
             GroupMemberListFragment groupMemberListFragment = this.fragment;
             String feedid = this.groupFeedId;
-            GSTModelShapeTree params1 = this.primaryGroupInfo;
-            GSTModelShapeTree params2 = this.secondaryGroupInfo;
+            GSTModelShape1S0000000 params1 = this.primaryGroupInfo;
+            GSTModelShape1S0000000 params2 = this.secondaryGroupInfo;
             boolean isAdminView = this.isAdminView;
             LegacyNavigationBar legacyNavigationBar = (LegacyNavigationBar)groupMemberListFragment.navigationBarRef.get();
 

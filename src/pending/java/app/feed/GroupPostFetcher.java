@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.facecast.typeahead.SimpleGroupToken;
 import com.facebook.graphql.enums.GraphQLGroupPostStatus;
@@ -31,7 +32,7 @@ public final class GroupPostFetcher implements TypeaheadFetcher {
      * Builds the postable-groups query. When the first gatekeeper is on, the request is
      * network-only and may run under the viewer's page context.
      */
-    public static FetchFuture fetchPostableGroups(GroupPostFetcher groupPostFetcher) {
+    public static ListenableFuture fetchPostableGroups(GroupPostFetcher groupPostFetcher) {
         // The same flag value is sent to the server and gates the network-only and page-context
         // path below.
         boolean streamingCompatFeedSeekBarController2FlagValue = ((GatekeeperStore) ServiceLocator2.getService(2, 41690, groupPostFetcher.scope)).isEnabled(2306128126322676079L);

@@ -55,7 +55,7 @@ public final class GroupSettingsFetcher implements MapFunction {
 
             graphParams.put("data", input);
 
-            final ListenableFuture future = ((AnalyticsHelper) ServiceLocator2.get(4, 8766, serviceContext.scopedProvider)).execute(GraphRequest2.fromParams(graphParams));
+            final ListenableFuture future = ((AnalyticsHelper) ServiceLocator2.get(4, 8766, serviceContext.scopedProvider)).execute(GraphQLRequest2.fromParams(graphParams));
             final QueryCallback callback = new QueryCallback(serviceContext, params);
             return FutureWrapper.wrap(Futures.transform(future, new CallbackAdapter(callback), DirectExecutor.INSTANCE), tag);
         }

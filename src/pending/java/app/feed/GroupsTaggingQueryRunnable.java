@@ -31,9 +31,9 @@ public final class GroupsTaggingQueryRunnable implements Runnable {
         gQSQStringShape0S0000000.A0C(groupsTaggingDataSource.context.getResources().getDimensionPixelSize(R.dimen.address_suggestion_item_height), 97);
         gQSQStringShape0S0000000.A0C(5, 19);
         GraphQLQueryExecutor queryExecutor = groupsTaggingDataSource.queryExecutor;
-        GraphRequest2 graphRequest = GraphRequest2.create(gQSQStringShape0S0000000);
+        GraphQLRequest2 graphRequest = GraphQLRequest2.create(gQSQStringShape0S0000000);
         // Network-only policy, so a cached response is never reused for a keystroke.
-        graphRequest.setCachePolicy(CachePolicy.NETWORK_ONLY);
+        graphRequest.setCachePolicy(FetchPolicy2.NETWORK_ONLY);
         // The original search text travels with the callback so the listener can match results to
         // the query that produced them.
         FutureCallbacks.addCallback(queryExecutor.execute(graphRequest), new GroupsTaggingResultCallback(groupsTaggingDataSource, typeaheadResultListener, charSequence), groupsTaggingDataSource.callbackExecutor);

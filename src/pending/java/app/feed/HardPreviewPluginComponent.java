@@ -10,7 +10,7 @@ import com.facebook.litho.annotations.Comparable;
  */
 public final class HardPreviewPluginComponent extends Component {
     @Comparable(type = 13)
-    public FeedModel videoSpec;
+    public RichVideoPlayerParams videoSpec;
 
     @Comparable(type = 13)
     public AdBreakProps eventSource;
@@ -58,7 +58,7 @@ public final class HardPreviewPluginComponent extends Component {
 
     @Override
     public final void onMeasure(ComponentContext2 c, ComponentLayout componentLayout, int widthSpec, int heightSpec, ComponentOutput size) {
-        FeedModel feedModel = this.videoSpec;
+        RichVideoPlayerParams feedModel = this.videoSpec;
         // Size follows the model's aspect ratio within the given specs; videoSpec must be non-null
         // by measure time.
         MeasureHelper.measureWithAspectRatio(widthSpec, heightSpec, (float) feedModel.aspectRatio, size);
@@ -78,7 +78,7 @@ public final class HardPreviewPluginComponent extends Component {
         AdBreakProps adBreakProps = this.eventSource;
         PlayerOrigin playerOrigin = this.sessionInfo;
         PlayerType playerType = this.pluginConfig;
-        FeedModel feedModel = this.videoSpec;
+        RichVideoPlayerParams feedModel = this.videoSpec;
         PlayerStateResolver playerStateResolver = this.viewState;
         ScopedProvider2 provider = this.injector;
         ErrorReporter2 errorReporter2 = (ErrorReporter2) ServiceLocator2.getScopedInstance(0, 41602, provider);
@@ -97,15 +97,15 @@ public final class HardPreviewPluginComponent extends Component {
     public final boolean shouldUpdate(Component component, Component component2) {
         HardPreviewPluginComponent previousComponent = (HardPreviewPluginComponent) component;
         HardPreviewPluginComponent nextComponent = (HardPreviewPluginComponent) component2;
-        FeedModel previousModel = (previousComponent == null) ? null : previousComponent.videoSpec;
-        FeedModel nextModel = (nextComponent == null) ? null : nextComponent.videoSpec;
+        RichVideoPlayerParams previousModel = (previousComponent == null) ? null : previousComponent.videoSpec;
+        RichVideoPlayerParams nextModel = (nextComponent == null) ? null : nextComponent.videoSpec;
         NullablePair nullablePair = new NullablePair(previousModel, nextModel);
-        FeedModel secondModel = (FeedModel) nullablePair.second;
+        RichVideoPlayerParams secondModel = (RichVideoPlayerParams) nullablePair.second;
         // A null next model always forces an update.
         if (secondModel == null) {
             return true;
         }
-        FeedModel firstModel = (FeedModel) nullablePair.first;
+        RichVideoPlayerParams firstModel = (RichVideoPlayerParams) nullablePair.first;
         // A null previous model with a non-null next never updates; otherwise only a change of
         // video id does.
         if (firstModel == null) {

@@ -291,14 +291,14 @@ public final class HiddenUnitComponent extends Component {
             return null;
         }
         ComponentBuilderCBuilderShape1_0S0200000 mRowBuilder = MemberRowComponent.create(c);
-        GraphQLNode2 cachedNode = hideStoryResultCache.getCachedStory(((NegativeFeedbackActionsUnit) feedUnit.feedUnit).getStoryId());
+        GSTModelShape1S0000000 cachedNode = hideStoryResultCache.getCachedStory(((NegativeFeedbackActionsUnit) feedUnit.feedUnit).getStoryId());
         String pendingTombstone = null;
         GSTModelShape1S0000000 pillTombstone = cachedNode == null ? null : (GSTModelShape1S0000000) cachedNode.getTypedTreeModel(-176915366, GSTModelShape1S0000000.class, 222731729);
         if (pillTombstone != null) {
             pendingTombstone = pillTombstone.getStringValue(461);
         }
 
-        GraphQLNode2 cachedNode2 = hideStoryResultCache.getCachedStory(((NegativeFeedbackActionsUnit) feedUnit.feedUnit).getStoryId());
+        GSTModelShape1S0000000 cachedNode2 = hideStoryResultCache.getCachedStory(((NegativeFeedbackActionsUnit) feedUnit.feedUnit).getStoryId());
         String feedTombstone = null;
         GSTModelShape1S0000000 headerTombstone = cachedNode2 == null ? null : (GSTModelShape1S0000000) cachedNode2.getTypedTreeModel(-1949663833, GSTModelShape1S0000000.class, -1916930719);
         if (headerTombstone != null) {

@@ -81,7 +81,7 @@ public final synchronized Pair fetchScaledImage(Context context, String docId, S
   query.A0H(false, 24);
   query.A0F(profilePicUrl, 11);
   query.A0G(this.requestKeyFactory.createKey(this.clock.now()), 16);
-  this.pendingFuture = Futures.transform(this.graphQLService.execute(GraphRequest2.toRequest(query)), new QueryResultMapper(this), new NoOpCallback2());
+  this.pendingFuture = Futures.transform(this.graphQLService.execute(GraphQLRequest2.toRequest(query)), new QueryResultMapper(this), new NoOpCallback2());
   return Pair.create(true, this.pendingFuture);
 }
 }

@@ -313,7 +313,7 @@ public final class InAppMessagingComponent extends Component {
             input.A0A("message_key", selectedMessageKey);
             GraphQlQueryParamSet queryParams = new GraphQlQueryParamSet();
             queryParams.put("input", input);
-            ListenableFuture future = graphQLService.submit(GraphRequest2.create(queryParams));
+            ListenableFuture future = graphQLService.submit(GraphQLRequest2.create(queryParams));
             FinishActivityCallback callback = new FinishActivityCallback(sendContext);
             // Task key is the prefix joined with the thread id, e.g. "send_ice_breaker_message" +
             // "42". On success or failure the activity is finished.

@@ -89,7 +89,7 @@ public final class InfiniteHScrollGroupSection extends Section {
         Preconditions.checkNotNull(loadHandler);
         LoadEdgesEvent event = new LoadEdgesEvent();
         event.cursor = cursor;
-        GraphQLRequest request = (GraphQLRequest) loadHandler.dispatcher.getDispatchHelper().dispatch(loadHandler, event);
+        GraphQLRequest2 request = (GraphQLRequest2) loadHandler.dispatcher.getDispatchHelper().dispatch(loadHandler, event);
         ResultForwarder resultForwarder = new ResultForwarder(c);
         EdgesUpdater edgesUpdater = new EdgesUpdater(c);
         // pendingTasks is guarded by the fetcher's own monitor, the same lock used by the pending

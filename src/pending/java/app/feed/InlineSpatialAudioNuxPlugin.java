@@ -128,7 +128,7 @@ public final class InlineSpatialAudioNuxPlugin extends BasePlugin {
     }
 
     @Override
-    public final void onParamsChanged(FeedModel model, boolean isNewPlayer) {
+    public final void onParamsChanged(RichVideoPlayerParams model, boolean isNewPlayer) {
         this.videoParams = model.videoParams;
         this.hasShownNux = false;
 

@@ -27,7 +27,7 @@ public final class InlineSurveyCardComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ActionHost dispatcher;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public FeedProps feedItem;
+    public StoryHolder feedItem;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public FeedDisplayFlags surveyConfig;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -74,7 +74,7 @@ public final class InlineSurveyCardComponent extends Component {
         FeedDisplayFlags feedDisplayFlags = inlineSurveyCardComponent.surveyConfig;
         PrefetchFlags prefetchFlags = inlineSurveyCardComponent.surveyState;
         ActionHost actionHost = inlineSurveyCardComponent.dispatcher;
-        FeedProps feedProps = inlineSurveyCardComponent.feedItem;
+        StoryHolder feedProps = inlineSurveyCardComponent.feedItem;
         GatekeeperStore mobileConfig = (GatekeeperStore2) ServiceLocator.getScoped(3, 41690, inlineSurveyCardComponent.scopedContext);
         boolean showingNextQuestion = inlineSurveyCardComponent.state.showingNextQuestion;
         if (showingNextQuestion) {
@@ -253,7 +253,7 @@ public final class InlineSurveyCardComponent extends Component {
                 ActionHost actionHost = inlineSurveyCardComponent.dispatcher;
                 FeedDisplayFlags feedDisplayFlags = inlineSurveyCardComponent.surveyConfig;
                 PrefetchFlags prefetchFlags = inlineSurveyCardComponent.surveyState;
-                FeedProps feedProps = inlineSurveyCardComponent.feedItem;
+                StoryHolder feedProps = inlineSurveyCardComponent.feedItem;
                 ScopedProvider scope = scopedContext;
                 GatekeeperStore2 mobileConfig = (GatekeeperStore2) ServiceLocator.getScoped(3, 41690, scope);
                 SurveyResponseHandler responseHandler = (SurveyResponseHandler) ServiceLocator.getScoped(2, 33989, scope);

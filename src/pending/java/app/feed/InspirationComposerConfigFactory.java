@@ -58,7 +58,7 @@ public final class InspirationComposerConfigFactory
     if (containsSessionId) {
       inspirationConfigBuilder.mSessionId = ((SessionIdGenerator)mSessionStateProvider.get()).getSessionId();
     }
-    ComposerConfigBuilder composerConfigBuilder = InspirationComposerConfigBuilder.create(inspirationConfigBuilder.build());
+    ComposerConfigurationBuilder composerConfigBuilder = InspirationComposerConfigBuilder.create(inspirationConfigBuilder.build());
     composerConfigBuilder.mPageTargetData = pageTargetData;
     DifferentVoiceDataBuilder differentVoiceDataBuilder = new DifferentVoiceDataBuilder();
     // The page name and image feed both the different-voice data and the target data below.

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 
@@ -22,7 +22,7 @@ public final class IntegrityContextQuery extends GraphQLQueryBase {
         String clientEntrypoint = this.clientEntrypoint;
         ArrayNode feedTracking = this.feedTracking;
         ClientIdProvider queryParams = this.queryParams;
-        GQLCallInputCInputShape0S0000000 callInput = new GQLCallInputCInputShape0S0000000(136);
+        GQLCallInputCInputShape1S0000000 callInput = new GQLCallInputCInputShape1S0000000(136);
         callInput.A0G(contextId, 74);
         callInput.A0G(sessionId, 35);
         // feed_tracking is sent as JSON text from ArrayNode.toString(). It and client_entrypoint

@@ -25,7 +25,7 @@ public final class LauncherFetchCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(Object result) {
-        GraphQLNode2 homeNode;
+        GSTModelShape1S0000000 homeNode;
         GraphQLResult graphResult = (GraphQLResult) result;
         // Dismissed first, so the dialog closes even when the result is empty and nothing
         // launches.

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 public final class LeadGenFormSubmitter {
     public final LeadGenUserInputFormFragment formController;
@@ -9,7 +9,7 @@ public final class LeadGenFormSubmitter {
         this.formController = mController;
     }
 
-    public final void dispatchSubmit(GSTModelShapeTree model, String id) {
+    public final void dispatchSubmit(GSTModelShape1S0000000 model, String id) {
         // Set before dispatching, so any handler of the submit event already sees hasSubmitted as
         // true.
         this.formController.hasSubmitted = true;

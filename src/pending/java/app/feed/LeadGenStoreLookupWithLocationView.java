@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.lasso.R;
 import com.facebook.widget.CustomRelativeLayout;
 import com.facebook.widget.recyclerview.BetterLinearLayoutManager;
@@ -206,35 +206,35 @@ public final class LeadGenStoreLookupWithLocationView extends CustomRelativeLayo
         } else {
             // Each address part gets its own call input, holding a label string and then the
             // value.
-            GQLCallInputCInputShape0S0000000 queryStrCallInput = new GQLCallInputCInputShape0S0000000(311);
+            GQLCallInputCInputShape1S0000000 queryStrCallInput = new GQLCallInputCInputShape1S0000000(311);
             queryStrCallInput.A0G("QUERY", 55);
             // Android Address getters such as getLocality return null when that part is unknown.
             queryStrCallInput.A0G(view.lastAddress.getAddressLine(0), 151);
 
-            GQLCallInputCInputShape0S0000000 cityCallInput = new GQLCallInputCInputShape0S0000000(311);
+            GQLCallInputCInputShape1S0000000 cityCallInput = new GQLCallInputCInputShape1S0000000(311);
             cityCallInput.A0G("CITY_NAME", 55);
             cityCallInput.A0G(view.lastAddress.getLocality(), 151);
 
-            GQLCallInputCInputShape0S0000000 stateCallInput = new GQLCallInputCInputShape0S0000000(311);
+            GQLCallInputCInputShape1S0000000 stateCallInput = new GQLCallInputCInputShape1S0000000(311);
             stateCallInput.A0G("STATE_NAME", 55);
             stateCallInput.A0G(view.lastAddress.getAdminArea(), 151);
 
-            GQLCallInputCInputShape0S0000000 countryCallInput = new GQLCallInputCInputShape0S0000000(311);
+            GQLCallInputCInputShape1S0000000 countryCallInput = new GQLCallInputCInputShape1S0000000(311);
             countryCallInput.A0G("COUNTRY_NAME", 55);
             countryCallInput.A0G(view.lastAddress.getCountryName(), 151);
 
-            GQLCallInputCInputShape0S0000000 postalCodeCallInput = new GQLCallInputCInputShape0S0000000(311);
+            GQLCallInputCInputShape1S0000000 postalCodeCallInput = new GQLCallInputCInputShape1S0000000(311);
             postalCodeCallInput.A0G("POSTAL_CODE", 55);
             postalCodeCallInput.A0G(view.lastAddress.getPostalCode(), 151);
 
-            GQLCallInputCInputShape0S0000000 latitudeCallInput = new GQLCallInputCInputShape0S0000000(311);
+            GQLCallInputCInputShape1S0000000 latitudeCallInput = new GQLCallInputCInputShape1S0000000(311);
             latitudeCallInput.A0G("LATITUDE", 55);
             // Address.getLatitude and getLongitude throw IllegalStateException when no coordinate
             // was set, so lastAddress must carry both. Values go as decimal strings, e.g. 37.5
             // becomes "37.5".
             latitudeCallInput.A0G(Double.toString(view.lastAddress.getLatitude()), 151);
 
-            GQLCallInputCInputShape0S0000000 longitudeCallInput = new GQLCallInputCInputShape0S0000000(311);
+            GQLCallInputCInputShape1S0000000 longitudeCallInput = new GQLCallInputCInputShape1S0000000(311);
             longitudeCallInput.A0G("LONGITUDE", 55);
             longitudeCallInput.A0G(Double.toString(view.lastAddress.getLongitude()), 151);
 

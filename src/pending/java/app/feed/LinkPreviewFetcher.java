@@ -3,7 +3,7 @@ package app.feed;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
@@ -19,7 +19,7 @@ public final class LinkPreviewFetcher {
      * results go to LinkPreviewCallback on the background executor.
      */
     public final void fetch(String str) {
-        GQLCallInputCInputShape0S0000000 callInput = new GQLCallInputCInputShape0S0000000(153);
+        GQLCallInputCInputShape1S0000000 callInput = new GQLCallInputCInputShape1S0000000(153);
         callInput.A0G(str, 150);
         // The size is in pixels for the current display, so it differs between devices.
         int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.abc_list_item_height_large_material);
@@ -43,9 +43,9 @@ public final class LinkPreviewFetcher {
         Preconditions.checkArgument(z2);
         QueryDefinition queryDefinition = new QueryDefinition(GSTModelShape1S0000000.class, -1638818072, 614604020L, false, true, 0, "MessagingShareLinkPreviewQuery", null, 614604020L);
         queryDefinition.setParams(graphQlQueryParamSet);
-        GraphQLRequest request = GraphQLRequest.create(queryDefinition);
-        request.setCachePolicy(CachePolicy.FETCH_AND_FILL);
-        FutureCallbacks.addCallback(((GraphQLService) InstanceLookup.get(0, 8766, this.scope)).execute(request), new LinkPreviewCallback(this), (ListeningExecutorService) InstanceLookup.get(2, 8252, this.scope));
+        GraphQLRequest2 request = GraphQLRequest2.create(queryDefinition);
+        request.setCachePolicy(FetchPolicy2.FETCH_AND_FILL);
+        FutureCallbacks.addCallback(((GraphQLService2) InstanceLookup.get(0, 8766, this.scope)).execute(request), new LinkPreviewCallback(this), (ListeningExecutorService) InstanceLookup.get(2, 8252, this.scope));
     }
 
     public LinkPreviewFetcher(InjectorLike injectorLike, LinkPreviewListener linkPreviewListener, Context context) {

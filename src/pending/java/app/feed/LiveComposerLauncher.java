@@ -95,7 +95,7 @@ public final class LiveComposerLauncher {
         inspirationConfigBuilder.setInitialSurface(ComposerSurface.LIVE);
         inspirationConfigBuilder.liveOnly = true;
         InspirationConfiguration inspirationConfiguration = inspirationConfigBuilder.build();
-        ComposerConfigBuilder builder = ComposerConfiguration.newBuilder(composerConfiguration);
+        ComposerConfigurationBuilder builder = ComposerConfiguration.newBuilder(composerConfiguration);
         builder.inspirationConfig = inspirationConfiguration;
         return builder.build();
     }

@@ -10,7 +10,7 @@ public abstract class LiveEventListLoader {
     public final MillisClock clock;
     public boolean refreshing;
 
-    public abstract GraphQLRequest createRequest();
+    public abstract GraphQLRequest2 createRequest();
 
     public LiveEventListLoader(MillisClock clock) {
         this.clock = clock;

@@ -39,7 +39,7 @@ public final class LiveEventsProductTagsController extends CommentHolder {
         // A component is built only if the bound state, its feed props and its media all exist and
         // AF4() is false. Otherwise the view is left as it is.
         if (liveEventsState != null) {
-            FeedProps feedProps = liveEventsState.feedProps;
+            StoryHolder feedProps = liveEventsState.feedProps;
             if (feedProps != null) {
                 GraphQLMedia media = MediaHelper.getMedia((GraphQLStory) feedProps.item);
                 if (!(media == null || media.AF4())) {

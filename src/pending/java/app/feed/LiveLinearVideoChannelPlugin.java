@@ -42,7 +42,7 @@ public final class LiveLinearVideoChannelPlugin extends BasePlugin {
 
   @Override
   public synchronized void onVideoChanged(
-      final FeedModel feedModel,
+      final RichVideoPlayerParams feedModel,
       final boolean z) {
     // Videos without a channel id leave any fetcher built for an earlier video in place.
     final String liveLinearVideoChannelId = feedModel.params.liveLinearVideoChannelId;

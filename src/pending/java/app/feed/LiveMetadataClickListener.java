@@ -27,7 +27,7 @@ public final class LiveMetadataClickListener implements View.OnClickListener {
       if(ActorResolver.resolve(this.story) != null) {
          Object actor = ActorNameHelper.convert(ActorResolver.resolve(this.story));
          if(actor != null) {
-            FeedType videoContext = FullscreenVideoContextProvider.INSTANCE.getVideoContext();
+            FeedType4 videoContext = FullscreenVideoContextProvider.INSTANCE.getVideoContext();
             boolean hasVideoTab;
             // The tab needs BFL false and the router's approval. BFL is tested first, so the
             // router is not fetched when BFL is true.

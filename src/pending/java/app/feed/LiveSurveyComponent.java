@@ -17,7 +17,7 @@ public final class LiveSurveyComponent extends MountableComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public PlayerOrigin surveyState;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public FeedModel surveyConfig;
+    public RichVideoPlayerParams surveyConfig;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ComponentLayout3 videoState;
 
@@ -50,7 +50,7 @@ public final class LiveSurveyComponent extends MountableComponent {
         LiveSurveyPlugin liveSurveyPlugin = (LiveSurveyPlugin) obj;
         PlayerOrigin playerOrigin = this.surveyState;
         PlayerType playerType = this.playerSurface;
-        FeedModel feedModel = this.surveyConfig;
+        RichVideoPlayerParams feedModel = this.surveyConfig;
         ComponentLayout3 componentLayout3 = this.videoState;
         ChannelInfo channelInfo = this.listener;
         // The provider is looked up on every mount, even when the plugin is then left unattached.
@@ -96,7 +96,7 @@ public final class LiveSurveyComponent extends MountableComponent {
                 } else if (otherComponent.listener != null) {
                     return false;
                 }
-                FeedModel feedModel = this.surveyConfig;
+                RichVideoPlayerParams feedModel = this.surveyConfig;
                 if (feedModel != null) {
                     if (!feedModel.equals(otherComponent.surveyConfig)) {
                         return false;

@@ -113,7 +113,7 @@ public final class LiveVideoPlugin extends BasePlugin {
     }
 
     @Override
-    public final void onParamsChanged(FeedModel params, boolean shouldAutoplay) {
+    public final void onParamsChanged(RichVideoPlayerParams params, boolean shouldAutoplay) {
         if (shouldAutoplay) {
             this.pluginValues.put("RVP", Preconditions2.describe(this.playbackSource));
 

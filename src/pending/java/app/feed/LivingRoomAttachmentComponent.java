@@ -39,7 +39,7 @@ public final class LivingRoomAttachmentComponent extends Component {
     public AttachmentState stateHolder;
     public ScopedProvider injector;
     @Comparable(type = 13)
-    public FeedProps feedItem;
+    public StoryHolder feedItem;
     @Comparable(type = 13)
     public ActionHost feedUnit;
     @Comparable(type = 13)
@@ -95,13 +95,13 @@ public final class LivingRoomAttachmentComponent extends Component {
         return new PlayerOrigin(OriginSource.fromString(originValue), PlayerOriginSource.WATCH_PARTY.toString());
     }
 
-    public static void launchOverlay(final View component, final AutoplayStateManager autoplayManager, final PlaybackInfo2 playbackInfo, final FeedProps feedProps, final FeedSourceData storyContext, final LiveEventLogger loggingHelper, final OverlayLauncher controller, final NavigationTarget navigationTarget, final APAProviderShape0S0000000 playerOriginResolver, final ComponentFactory viewModelFactory, final ClickHandler videoPolicy, final LayoutCache feedbackModelCache, final PlayerOrigin playerOrigin, final GraphQLLivingRoomEntrySource entrySource, final String videoIdOverride) {
+    public static void launchOverlay(final View component, final AutoplayStateManager autoplayManager, final PlaybackInfo2 playbackInfo, final StoryHolder feedProps, final FeedSourceData storyContext, final LiveEventLogger loggingHelper, final OverlayLauncher controller, final NavigationTarget navigationTarget, final APAProviderShape0S0000000 playerOriginResolver, final ComponentFactory viewModelFactory, final ClickHandler videoPolicy, final LayoutCache feedbackModelCache, final PlayerOrigin playerOrigin, final GraphQLLivingRoomEntrySource entrySource, final String videoIdOverride) {
         final Object story = StoryAccessor.getStoryObject(feedProps);
         // Without a story nothing is logged and no overlay opens.
         if (story == null) {
             return;
         }
-        final FeedProps feedProps2 = AttachmentConverter.convert(feedProps);
+        final StoryHolder feedProps2 = AttachmentConverter.convert(feedProps);
         final PlayerOrigin resolvedOrigin = resolveOrigin(playerOrigin, storyContext);
         loggingHelper.logLiveEvent(GSTModelShape1S0000000.A3L((GraphQLObject)story, 17), resolvedOrigin.value, false);
         final Context outerContext = component.getContext();
@@ -136,7 +136,7 @@ public final class LivingRoomAttachmentComponent extends Component {
 
     @Override
     public final Component createLayout(final ComponentContext2 componentContext) {
-        final FeedProps feedProps = this.feedItem;
+        final StoryHolder feedProps = this.feedItem;
         final ActionHost feedUnit = this.feedUnit;
         final DataSourceRef textStyle = this.dataSource;
         final PlayerOrigin playerOrigin = this.playerOrigin;
@@ -185,7 +185,7 @@ public final class LivingRoomAttachmentComponent extends Component {
             // text. A non-null one selects the replay, channel or profile content further down.
             if (storyModel1 == null) {
                 final PlayerOrigin resolvedOrigin = resolveOrigin(playerOrigin, storyContext);
-                final FeedProps convertedProps = AttachmentConverter.convert(feedProps);
+                final StoryHolder convertedProps = AttachmentConverter.convert(feedProps);
                 final FeedbackViewModel feedbackModel = viewModelFactory.createFeedbackViewModel(story, convertedProps, feedbackModelCache.getFeedbackModel(FeedbackViewModel.fromStory(story, null), convertedProps));
                 final ComponentBuilderCBuilderShape4_0S0400000 livingRoomFeedPlayerComponentBuilder = new ComponentBuilderCBuilderShape4_0S0400000(64);
                 ComponentBuilderCBuilderShape4_0S0400000.A14(livingRoomFeedPlayerComponentBuilder, componentContext, new LivingRoomFeedPlayerComponent(componentContext.androidContext));
@@ -495,7 +495,7 @@ public final class LivingRoomAttachmentComponent extends Component {
         final StateHolder2 counterHolder = new StateHolderImpl();
         final StateHolder2 autoplayEnabledHolder = new StateHolderImpl();
         final StateHolder2 debugLayoutHolder = new StateHolderImpl();
-        final FeedProps feedProps = this.feedItem;
+        final StoryHolder feedProps = this.feedItem;
         final ActionHost feedUnit = this.feedUnit;
         InteractionListener interactionTracker = this.tracking;
         final PlayerOrigin playerOrigin = this.playerOrigin;
@@ -738,7 +738,7 @@ public final class LivingRoomAttachmentComponent extends Component {
                 ComponentInstance instance = componentEvent.instance;
                 View view0 = event3.view;
                 LivingRoomAttachmentComponent livingRoomAttachmentComponent = (LivingRoomAttachmentComponent)instance;
-                FeedProps feedProps0 = livingRoomAttachmentComponent.feedItem;
+                StoryHolder feedProps0 = livingRoomAttachmentComponent.feedItem;
                 ActionHost feedUnit = livingRoomAttachmentComponent.feedUnit;
                 PlayerOrigin origin = livingRoomAttachmentComponent.playerOrigin;
                 GraphQLLivingRoomEntrySource entrySource = livingRoomAttachmentComponent.entrySource;

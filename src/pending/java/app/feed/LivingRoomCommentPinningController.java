@@ -96,7 +96,7 @@ public final class LivingRoomCommentPinningController extends LivingRoomBaseCont
             callInput.setStringAt((String) InjectorLookup.get(1, 8852, livingRoomDependencyHolder.$ul_mInjectionContext), 3);
             callInput.setStringAt(videoId, 58);
             unpinCommentRequestBuilder.setVariable("input", callInput);
-            GraphQLRequest request = GraphQLRequest2.forMutation(unpinCommentRequestBuilder);
+            GraphQLRequest2 request = GraphQLRequest2.forMutation(unpinCommentRequestBuilder);
             ((GraphQLService2) InjectorLookup.get(0, 8766, livingRoomDependencyHolder.$ul_mInjectionContext)).startMutation(request);
         }
         // setCommentPinned(false) runs right after the mutation starts, not when it completes.
@@ -169,7 +169,7 @@ public final class LivingRoomCommentPinningController extends LivingRoomBaseCont
                 callInput.setStringAt(mediaType, 73);
                 callInput.putInt("video_time_offset", Math.round(f));
                 pinCommentRequestBuilder.setVariable("input", callInput);
-                GraphQLRequest request = GraphQLRequest2.forMutation(pinCommentRequestBuilder);
+                GraphQLRequest2 request = GraphQLRequest2.forMutation(pinCommentRequestBuilder);
                 ((GraphQLService2) InjectorLookup.get(0, 8766, livingRoomDependencyHolder.$ul_mInjectionContext)).startMutation(request);
             }
         }

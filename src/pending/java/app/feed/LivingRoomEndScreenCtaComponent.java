@@ -225,7 +225,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
             GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(176);
             query.A02("context", ((SessionCache2) ServiceLocator.getInstance(3, 16797, playlistFetcher.scope)).current());
             query.A0F(playlistId, 60);
-            GraphRequest2 request = GraphRequest2.of(query);
+            GraphQLRequest2 request = GraphQLRequest2.of(query);
             // The result callback runs on the executor fetched here.
             FutureCallbacks.addCallback(((AnalyticsHelper) ServiceLocator.getInstance(0, 8766, playlistFetcher.scope)).startQuery(request), new PlaylistFetchFutureCallback(playlistFetcher, context), (Executor) ServiceLocator.getInstance(1, 8268, playlistFetcher.scope));
           } else {

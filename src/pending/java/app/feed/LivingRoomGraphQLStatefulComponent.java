@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class LivingRoomGraphQLStatefulComponent extends UiComponent {
   @Comparable(type = 13)
-  public GraphRequest2 feedUnit;
+  public GraphQLRequest2 feedUnit;
 
   public UiEventHandler fallbackComponent;
 
@@ -148,7 +148,7 @@ public final class LivingRoomGraphQLStatefulComponent extends UiComponent {
         final LivingRoomGraphQLStatefulComponent livingRoomComponent =
             (LivingRoomGraphQLStatefulComponent) component;
         final String cacheKey = livingRoomComponent.cacheKey;
-        final GraphRequest2 feedUnit = livingRoomComponent.feedUnit;
+        final GraphQLRequest2 feedUnit = livingRoomComponent.feedUnit;
         final LivingRoomDependencies dependencies =
             (LivingRoomDependencies) ServiceLocator.getService(0, 34495, injector);
         // Only INITIAL starts a fetch, so re-attaching while fetching or after a result does not

@@ -354,7 +354,7 @@ public final class LivingRoomMetaTitleComponent extends BaseComponent {
             // The topic string must match exactly across isSubscribed, subscribe and unsubscribe.
             GQSQString query = new GQSQString(154);
             query.setParam(videoId, 69);
-            QueryRequest request = QueryRequest.of(query);
+            GraphQLRequest2 request = GraphQLRequest2.of(query);
             request.setCachePolicy(QueryCachePolicy.FULLY_CACHED);
             ScopedProvider2 provider = subscriber.serviceProvider;
             ((SubscriptionManager) ServiceLocator2.getInstance(0, 8782, provider))

@@ -3,7 +3,7 @@ package app.feed;
 import android.app.Activity;
 import android.content.Context;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
@@ -79,9 +79,9 @@ public final class LivingRoomNtAvdContainerComponent extends Component {
 		
 		ExperimentConfig5 experimentConfiguration = (ExperimentConfig5) ServiceLocator2.getService(0, 16582, serviceRegistry);
 		LivingRoomNtAvdState state = this.state;
-		GraphRequest2 mainQuery = state.mainQuery;
-		GraphRequest2 fallbackQuery = state.fallbackQuery;
-		GraphRequest2 stickyQuery = state.stickyQuery;
+		GraphQLRequest2 mainQuery = state.mainQuery;
+		GraphQLRequest2 fallbackQuery = state.fallbackQuery;
+		GraphQLRequest2 stickyQuery = state.stickyQuery;
 		ContainerBuilder inlineContainerBuilder;
 		ComponentBuilderCBuilderShape3_0S0400000 factory;
 		ComponentEvent event;
@@ -137,7 +137,7 @@ public final class LivingRoomNtAvdContainerComponent extends Component {
         ExperimentGate experimentStore = (FbGatekeeperStore) ServiceLocator2.getService(1, 41690, serviceRegistry);
         ClientIdProvider clientIdProvider = (ClientIdProvider) ServiceLocator2.getService( 2, 16797, serviceRegistry);
         ExperimentConfig5 experimentConfiguration2 = (ExperimentConfig5) ServiceLocator2.getService( 0, 16582, serviceRegistry);
-        GQLCallInputCInputShape0S0000000 input = clientIdProvider.getInputParams();
+        GQLCallInputCInputShape1S0000000 input = clientIdProvider.getInputParams();
         ClickLogger3 sessionInfo;
         // sessionInfo is read under the provider's monitor. It is dereferenced below without a
         // null check, so it must be set before queries are built.
@@ -152,7 +152,7 @@ public final class LivingRoomNtAvdContainerComponent extends Component {
                 fallbackQuery.A0E(input, 8);
                 fallbackQuery.A0F(videoId, 131);
                 fallbackQuery.A0F(sessionInfo.getSessionToken(), 149);
-                GraphRequest2 request = GraphRequest2.create(fallbackQuery);
+                GraphQLRequest2 request = GraphQLRequest2.create(fallbackQuery);
                 // Every request uses the fully cached policy, with a cache duration from the same
                 // long parameter.
                 request.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
@@ -172,9 +172,9 @@ public final class LivingRoomNtAvdContainerComponent extends Component {
                 stickyQuery.A0G(contentIDs, 18);
                 // A null tabState sends null for the tab type field.
                 stickyQuery.A0F(tabState == null ? null : tabState.tab.ntAvdTabType, 62);
-                Object another2QueryRequest = GraphRequest2.create(stickyQuery);
-                ((GraphRequest2)another2QueryRequest).setFetchPolicy(FetchPolicy2.FULLY_CACHED);
-                ((GraphRequest2)another2QueryRequest).setCacheDuration(experimentStore.getLongParam(569108936525920L));
+                Object another2QueryRequest = GraphQLRequest2.create(stickyQuery);
+                ((GraphQLRequest2)another2QueryRequest).setFetchPolicy(FetchPolicy2.FULLY_CACHED);
+                ((GraphQLRequest2)another2QueryRequest).setCacheDuration(experimentStore.getLongParam(569108936525920L));
                 stickyQueryHolder.setValue(another2QueryRequest);
             }
         } else if (tabType == null) {
@@ -199,9 +199,9 @@ public final class LivingRoomNtAvdContainerComponent extends Component {
                 query2.A0F(sessionInfo.getSessionToken(), 149);
                 query = query2;
             }
-            Object graphRequestObj2 = GraphRequest2.create(query);
-            ((GraphRequest2)graphRequestObj2).setFetchPolicy(FetchPolicy2.FULLY_CACHED);
-            ((GraphRequest2)graphRequestObj2).setCacheDuration(experimentStore.getLongParam(569108936525920L));
+            Object graphRequestObj2 = GraphQLRequest2.create(query);
+            ((GraphQLRequest2)graphRequestObj2).setFetchPolicy(FetchPolicy2.FULLY_CACHED);
+            ((GraphQLRequest2)graphRequestObj2).setCacheDuration(experimentStore.getLongParam(569108936525920L));
             mainQueryHolder.setValue(graphRequestObj2);
             
         } else {
@@ -229,17 +229,17 @@ public final class LivingRoomNtAvdContainerComponent extends Component {
                 query.A0G(contentIDs, 18);
                 query.A0F(tabState == null ? null : tabState.tab.ntAvdTabType, 62);
             }
-            Object graphRequest = GraphRequest2.create(query);
-            ((GraphRequest2)graphRequest).setFetchPolicy(FetchPolicy2.FULLY_CACHED);
-            ((GraphRequest2)graphRequest).setCacheDuration(experimentStore.getLongParam(569108936525920L));
+            Object graphRequest = GraphQLRequest2.create(query);
+            ((GraphQLRequest2)graphRequest).setFetchPolicy(FetchPolicy2.FULLY_CACHED);
+            ((GraphQLRequest2)graphRequest).setCacheDuration(experimentStore.getLongParam(569108936525920L));
             mainQueryHolder.setValue(graphRequest);
         }
         LivingRoomNtAvdState state = this.state;
         // All three fields are overwritten on each build, which drops requests left from a branch
         // taken earlier.
-        state.mainQuery = (GraphRequest2) mainQueryHolder.value;
-        state.fallbackQuery = (GraphRequest2) fallbackQueryHolder.value;
-        state.stickyQuery = (GraphRequest2) stickyQueryHolder.value;
+        state.mainQuery = (GraphQLRequest2) mainQueryHolder.value;
+        state.fallbackQuery = (GraphQLRequest2) fallbackQueryHolder.value;
+        state.stickyQuery = (GraphQLRequest2) stickyQueryHolder.value;
     }
 
     @Override

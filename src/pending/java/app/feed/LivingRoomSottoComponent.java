@@ -53,7 +53,7 @@ public final class LivingRoomSottoComponent extends Component {
   public final Component createComponent(ComponentContext2 c) {
     String roomId = this.roomId;
     String contentId = this.contentId;
-    GraphRequest2 request = this.state.request;
+    GraphQLRequest2 request = this.state.request;
     ContainerBuilderA container = ContainerFactory.create(c);
     ComponentBuilderCBuilderShape3_0S0400000 rendererBuilder = QueryRendererComponent.create(c);
     rendererBuilder.A0j(1.0f);
@@ -158,12 +158,12 @@ public final class LivingRoomSottoComponent extends Component {
     GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(180);
     query.A0F(roomId, 69);
     query.A0E(clientIdProvider.getClientId(), 8);
-    GraphRequest2 rq = GraphRequest2.of(query);
-    rq.setCachePolicy(CachePolicy.FETCH_AND_FILL);
+    GraphQLRequest2 rq = GraphQLRequest2.of(query);
+    rq.setCachePolicy(FetchPolicy2.FETCH_AND_FILL);
     // A max age of 0 means a cached result is never fresh enough to skip the fetch.
     rq.setMaxAge(0L);
     requestHolder.set(rq);
     // Stored in state so createComponent hands it to the renderer and transferState keeps it.
-    this.state.request = (GraphRequest2) requestHolder.value;
+    this.state.request = (GraphQLRequest2) requestHolder.value;
   }
 }

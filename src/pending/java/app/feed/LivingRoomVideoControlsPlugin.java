@@ -44,7 +44,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
    public String lastVideoId;
    public boolean isLiveRoomMode;
    public boolean isInlineMode;
-   public FeedProps story;
+   public StoryHolder story;
    public Object videoModel;
    public Runnable pendingShowRunnable;
    public Runnable pendingHideRunnable;
@@ -80,7 +80,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
    public static void refreshHostPausedState(LivingRoomVideoControlsPlugin plugin) {
       if(!plugin.isLiveRoomMode) {
          if(plugin.player != null) {
-            FeedModel richVideoPlayerParams = plugin.player.getRichVideoPlayerParams();
+            RichVideoPlayerParams richVideoPlayerParams = plugin.player.getRichVideoPlayerParams();
             if(richVideoPlayerParams != null && plugin.videoModel != null) {
                if(((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, plugin.serviceLocator)).isEnabled()) {
                   String videoId = richVideoPlayerParams.getVideoId();
@@ -237,7 +237,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
    }
 
    @Override
-   public final void onLoad(FeedModel model, boolean params) {
+   public final void onLoad(RichVideoPlayerParams model, boolean params) {
       Tracer.A02("LivingRoomVideoControlsPlugin.onLoad");
 
       try {
@@ -356,7 +356,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                this.setBackgroundResource(R.color.black_50a);
                GSTModelShape1S0000000 videoOwner = GSTModelShape1S0000000.A1O((GraphQLObject)this.videoModel, 8);
                if(videoOwner != null) {
-                  FeedProps storyProps = FeedProps.of(videoOwner == null ? null
+                  StoryHolder storyProps = StoryHolder.of(videoOwner == null ? null
                         : videoOwner instanceof Tree && videoOwner.isValid()
                         ? (GraphQLStory)GraphQLModelConverter.convert(videoOwner, GraphQLStory.class, -541423194)
                         : (GraphQLStory)GSTModelShape1S0000000.A0h(videoOwner, 4).A06(38).reinterpret(GraphQLStory.class, -541423194));

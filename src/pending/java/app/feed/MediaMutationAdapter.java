@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.ui.media.attachments.model.MediaResource;
@@ -28,7 +27,7 @@ public final class MediaMutationAdapter implements ActionStrategy {
       ImmutableListItem textMessage = message.textMessage;
       PhotoListItem photoMessage = message.photoMessage;
       LinkItem stickerMessage = message.stickerMessage;
-      GQLCallInputCInputShape0S0000000 attachmentInput = new GQLCallInputCInputShape0S0000000(184);
+      GQLCallInputCInputShape1S0000000 attachmentInput = new GQLCallInputCInputShape1S0000000(184);
       // A photo part marks the attachment GIF; every other case becomes STICKER, even when no
       // sticker part exists. This must stay in step with getAttachmentType.
       if (photoMessage != null) {

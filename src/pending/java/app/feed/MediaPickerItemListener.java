@@ -84,7 +84,7 @@ public final class MediaPickerItemListener extends MediaEventHandler {
                     // item logs selection order 1.
                     int trayPosition = type + 1;
                     int selectionOrder = selectedIndex + 1;
-                    MediaType mediaType = mediaData.mType;
+                    MediaKind mediaType = mediaData.mType;
                     int width = mediaData.mWidth;
                     int height = mediaData.mHeight;
                     long captureTimestamp = item.localData.mDateAddedSecond;
@@ -119,7 +119,7 @@ public final class MediaPickerItemListener extends MediaEventHandler {
                         }
                     }
                 } else {
-                    MediaType mediaType2 = mediaData.mType;
+                    MediaKind mediaType2 = mediaData.mType;
                     if (((GatekeeperStore2) ServiceLocator.get(2, 41690, cameraRollLogger.injector)).isEnabled(281904474751773L)) {
                         AnalyticsEvent2 deselectEvent = ((AnalyticsLogger3) ServiceLocator.get(0, 8610, cameraRollLogger.injector)).createEvent("creation_camera_roll_tap_media_deselect");
                         USLEBaseEvent uslEvent2 = new USLEBaseEvent(deselectEvent);

@@ -14,7 +14,7 @@ import java.util.BitSet;
 public final class MessageDraftComponentHost {
   public MessageDraftViewModel viewModel;
   public LinkPreviewListener listener;
-  public FeedProps story;
+  public StoryHolder story;
   public BottomSheetBase draftHelper;
   public DraftState draftState;
   public String draftKey;

@@ -159,7 +159,7 @@ public final class MessengerLoader extends MessengerLoaderBase {
                     query.setString("MIB_THREADVIEW", 40);
                     query.setBoolean(false, 39);
                     query.setParam(((QueryParamProvider) ServiceLocator2.getInstance(3, 16797, prefetcher.injectionContext)).getValue(), 8);
-                    QueryRequest request = QueryRequest.create(query);
+                    GraphQLRequest2 request = GraphQLRequest2.create(query);
                     request.tag = sessionParams.threadFbId;
                     // The result is handled by PrefetchCallback on the prefetcher's executor, and
                     // this method does not wait for it.

@@ -7,11 +7,11 @@ import java.util.Arrays;
  * matching null. The hash covers the same two fields.
  */
 public final class MetadataCacheKey {
-  public final FeedModel story;
+  public final RichVideoPlayerParams story;
 
   public final InjectorHolder3 config;
 
-  public MetadataCacheKey(FeedModel feedModel, InjectorHolder3 config) {
+  public MetadataCacheKey(RichVideoPlayerParams feedModel, InjectorHolder3 config) {
     this.story = feedModel;
     this.config = config;
   }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShapeStandard;
 import com.facebook.graphservice.modelutil.GSTModelShapeWrapper;
 import com.google.common.base.Objects;
@@ -23,7 +24,7 @@ public final class MibBannerMapper implements MibMapper {
         MibBannerModel banner = null;
         // Only the first list entry is used. An empty list or a null first entry means no banner.
         if (banners != null && !banners.getChildList(308).isEmpty()) {
-            final GraphQLNode2 firstBanner = (GSTModelShapeStandard) banners.getChildList(308).get(0);
+            final GSTModelShape1S0000000 firstBanner = (GSTModelShapeStandard) banners.getChildList(308).get(0);
             if (firstBanner != null) {
                 banner = (MibBannerModel) firstBanner.getModel(266399994, MibBannerModel.class, -1583780570);
             }
@@ -95,7 +96,7 @@ public final class MibBannerMapper implements MibMapper {
 
                 // If there are no actions, or none qualifies, actionId, actionTitle and actionUrl
                 // stay unset.
-                final GraphQLNode2 xMaActions = (GSTModelShapeStandard) ntBanner.getModel(-1224321666, GSTModelShapeStandard.class, -523951955);
+                final GSTModelShape1S0000000 xMaActions = (GSTModelShapeStandard) ntBanner.getModel(-1224321666, GSTModelShapeStandard.class, -523951955);
                 if (xMaActions != null) {
                     for (Object item : xMaActions.getModelList(104993457, GSTModelShapeStandard.class, 109161800)) {
                         GSTModelShapeStandard action = (GSTModelShapeStandard) item;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShapeStandard;
 
@@ -16,7 +17,7 @@ public final class MibNtIntentCallback extends AbstractFutureCallback {
         Object data = graphQLResult.data;
         GSTModelShapeStandard ntIntent = null;
 
-        GraphQLNode2 intentContainer;
+        GSTModelShape1S0000000 intentContainer;
         if (data != null && ((GSTModelShapeStandard) data).getChild(2150) != null) {
             intentContainer = (GSTModelShapeStandard) ((GSTModelShapeStandard) graphQLResult.data).getChild(2150)
                     .getModel(1898697489, GSTModelShapeStandard.class, 2049090352);
@@ -24,7 +25,7 @@ public final class MibNtIntentCallback extends AbstractFutureCallback {
             intentContainer = null;
         }
 
-        GraphQLNode2 intentNode;
+        GSTModelShape1S0000000 intentNode;
         if (intentContainer == null) {
             intentNode = null;
         } else {

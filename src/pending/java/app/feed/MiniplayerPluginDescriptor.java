@@ -22,7 +22,7 @@ public final class MiniplayerPluginDescriptor implements ComponentDescriptor {
   }
 
   @Override
-  public final boolean canRender(FeedModel feedModel, LayoutContext layoutContext,
+  public final boolean canRender(RichVideoPlayerParams feedModel, LayoutContext layoutContext,
       PlayerOrigin playerOrigin, PlayerType playerType) {
     // Renders for every story, context, origin and player type.
     return true;
@@ -34,7 +34,7 @@ public final class MiniplayerPluginDescriptor implements ComponentDescriptor {
   }
 
   @Override
-  public final Component createComponent(ComponentContext2 c, FeedModel feedModel,
+  public final Component createComponent(ComponentContext2 c, RichVideoPlayerParams feedModel,
       PlayerActionSet playerActionSet, ComponentLayout3 componentLayout,
       ComponentStateStore componentStateStore, PlaybackState2 playbackState,
       PlayerOrigin playerOrigin, PlayerType playerType, EventHandler layoutHandler) {

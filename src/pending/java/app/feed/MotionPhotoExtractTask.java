@@ -94,7 +94,7 @@ public final class MotionPhotoExtractTask implements Runnable {
                     mediaDataBuilder.setId(new MediaIdKey(videoUri.getPath(), mediaItem.mediaData.mMediaStoreId).toString());
                     mediaDataBuilder.setUri(videoUri);
                     mediaDataBuilder.setMimeType(MimeType.VIDEO_MP4);
-                    mediaDataBuilder.setType(MediaType.Video);
+                    mediaDataBuilder.setType(MediaKind.Video);
                     localMediaDataBuilder.setMediaData(mediaDataBuilder.build());
                     LocalMediaData localMediaData = localMediaDataBuilder.build();
                     VideoItemBuilder videoItemBuilder = new VideoItemBuilder();

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphservice.interfaces.Tree;
@@ -94,7 +94,7 @@ public final class MusicPickerDataLoader
   {
     MusicPickerRequest requestHolder = (MusicPickerRequest)requestData;
     GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(413);
-    GQLCallInputCInputShape0S0000000 request = new GQLCallInputCInputShape0S0000000(196);
+    GQLCallInputCInputShape1S0000000 request = new GQLCallInputCInputShape1S0000000(196);
     // Only non-null request fields are written, so an empty MusicPickerRequest gives an input with
     // just page size and session id.
     if (requestHolder.mTitle != null) {
@@ -104,7 +104,7 @@ public final class MusicPickerDataLoader
     {
       // Tag and artist each become a nested input labelled "TAG" or "ARTIST", and both go into the
       // same slot of request.
-      GQLCallInputCInputShape0S0000000 tag = new GQLCallInputCInputShape0S0000000(195);
+      GQLCallInputCInputShape1S0000000 tag = new GQLCallInputCInputShape1S0000000(195);
       tag.A0G("TAG", 147);
       tag.A0G(requestHolder.mTag, 50);
       request.A0C(tag, 6);
@@ -123,7 +123,7 @@ public final class MusicPickerDataLoader
     }
     if (requestHolder.mArtist != null)
     {
-      GQLCallInputCInputShape0S0000000 artist = new GQLCallInputCInputShape0S0000000(195);
+      GQLCallInputCInputShape1S0000000 artist = new GQLCallInputCInputShape1S0000000(195);
       artist.A0G("ARTIST", 147);
       artist.A0G(requestHolder.mArtist, 50);
       request.A0C(artist, 6);

@@ -28,7 +28,7 @@ public final class MusicPickerSongSelector
     data.A0A("product", entryPoint);
     data.A0G("SONG_SELECTION", 49);
     variables.put("data", data);
-    GraphQLRequest request = GraphQLRequest2.fromVariables(variables);
+    GraphQLRequest2 request = GraphQLRequest2.fromVariables(variables);
     ((GraphQLService2)ServiceLocator2.getService(0, 8766, this.mServiceLocator)).execute(request);
   }
   

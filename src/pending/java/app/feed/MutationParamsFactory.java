@@ -25,7 +25,6 @@ import com.facebook.composer.publish.api.model.TagPublishData;
 import com.facebook.composer.publish.api.model.ThrowbackCardPublishParam;
 import com.facebook.events.story.ipc.EventsInspirationConfiguration;
 import com.facebook.goodwill.ipc.GoodwillInspirationComposerLoggingParams;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.model.GraphQLEntity;
@@ -149,8 +148,8 @@ public final class MutationParamsFactory {
         this.injector = new ScopedProvider2(11, injectorContext);
     }
 
-    public static GQLCallInputCInputShape0S0000000 toLifeEventInput(LifeEventAttachment lifeEvent) {
-        GQLCallInputCInputShape0S0000000 request = new GQLCallInputCInputShape0S0000000(18);
+    public static GQLCallInputCInputShape1S0000000 toLifeEventInput(LifeEventAttachment lifeEvent) {
+        GQLCallInputCInputShape1S0000000 request = new GQLCallInputCInputShape1S0000000(18);
         request.A0G(lifeEvent.A03, 48);
         request.A0A("life_event_type", lifeEvent.A00().toString());
         request.A0G("FB4A_COMPOSER", 120);
@@ -161,11 +160,11 @@ public final class MutationParamsFactory {
             request.A06("start_date", toDateInput(startDate));
         }
         request.A0G(lifeEvent.A09 ? "HAS_LOCATION_FALLBACK_PHOTOS" : lifeEvent.A08 ? "HAS_FALLBACK_PHOTOS" : "NONE", 37);
-        GraphQlCallInput extras = new GQLCallInputCInputShape0S0000000(20);
+        GraphQlCallInput extras = new GQLCallInputCInputShape1S0000000(20);
         String schoolId = lifeEvent.A05;
-        GQLCallInputCInputShape0S0000000 educationInfo = null;
+        GQLCallInputCInputShape1S0000000 educationInfo = null;
         if (schoolId != null && lifeEvent.A06 != null) {
-            educationInfo = new GQLCallInputCInputShape0S0000000(19);
+            educationInfo = new GQLCallInputCInputShape1S0000000(19);
             educationInfo.A0A("school_id", schoolId);
             String schoolType = lifeEvent.A06;
             educationInfo.A0A("school_type", schoolType.equals("HIGHSCHOOL") ? "HIGH_SCHOOL" : schoolType);
@@ -177,9 +176,9 @@ public final class MutationParamsFactory {
             extras.A06("education_info", educationInfo);
         }
         String employerId = lifeEvent.A01;
-        GQLCallInputCInputShape0S0000000 workInfo = null;
+        GQLCallInputCInputShape1S0000000 workInfo = null;
         if (employerId != null) {
-            workInfo = new GQLCallInputCInputShape0S0000000(23);
+            workInfo = new GQLCallInputCInputShape1S0000000(23);
             workInfo.A0A("employer_id", employerId);
             workInfo.A0A("current", lifeEvent.A0A ? "CURRENT" : "NOT_CURRENT");
             String date = lifeEvent.A02;
@@ -190,7 +189,7 @@ public final class MutationParamsFactory {
         }
         GraphQlCallInput relationshipInfo = null;
         if (lifeEvent.A0D) {
-            relationshipInfo = new GQLCallInputCInputShape0S0000000(22);
+            relationshipInfo = new GQLCallInputCInputShape1S0000000(22);
             relationshipInfo.A0A("update_relationship_status", "UPDATE");
             extras.A06("relationship_info", relationshipInfo);
         }
@@ -198,14 +197,14 @@ public final class MutationParamsFactory {
             request.A06("extras", extras);
         }
         if (!StringUtil.isEmptyString(lifeEvent.A04)) {
-            GQLCallInputCInputShape0S0000000 lifeEventType = new GQLCallInputCInputShape0S0000000(21);
+            GQLCallInputCInputShape1S0000000 lifeEventType = new GQLCallInputCInputShape1S0000000(21);
             lifeEventType.A0A("type_id", lifeEvent.A04);
             request.A0C(lifeEventType, 19);
         }
         return request;
     }
 
-    public static GQLCallInputCInputShape0S0000000 toEntitiesInput(GraphQLTextWithEntities entities) {
+    public static GQLCallInputCInputShape1S0000000 toEntitiesInput(GraphQLTextWithEntities entities) {
         ArrayList ranges = new ArrayList<>(entities.ADQ().size());
         Iterator iterator = entities.ADQ().iterator();
         while (iterator.hasNext()) {
@@ -214,25 +213,25 @@ public final class MutationParamsFactory {
             Preconditions.checkNotNull(entity);
             if (!StringUtil.isEmpty(entity.ADS()) && range.AEw(0).getTypeName() != null
                     && ALLOWED_ENTITY_TYPES.contains(range.AEw(0).getTypeName())) {
-                GQLCallInputCInputShape0S0000000 entityInput = new GQLCallInputCInputShape0S0000000(299);
+                GQLCallInputCInputShape1S0000000 entityInput = new GQLCallInputCInputShape1S0000000(299);
                 GraphQLEntity rangeEntity = range.AEw(0);
                 Preconditions.checkNotNull(rangeEntity);
                 entityInput.A0G(rangeEntity.ADS(), 50);
-                GQLCallInputCInputShape0S0000000 rangeInput = new GQLCallInputCInputShape0S0000000(301);
+                GQLCallInputCInputShape1S0000000 rangeInput = new GQLCallInputCInputShape1S0000000(301);
                 rangeInput.A0F(range.ADN(181), 14);
                 rangeInput.A0F(range.ADN(128), 8);
                 rangeInput.A0C(entityInput, 10);
                 ranges.add(rangeInput);
             }
         }
-        GQLCallInputCInputShape0S0000000 request = new GQLCallInputCInputShape0S0000000(300);
+        GQLCallInputCInputShape1S0000000 request = new GQLCallInputCInputShape1S0000000(300);
         request.A0G(entities.B4S(), 138);
         request.A0H(ranges, 15);
         return request;
     }
 
-    public static GQLCallInputCInputShape0S0000000 toOverlayPositionInput(InspirationOverlayPosition inspirationOverlayPosition) {
-        GQLCallInputCInputShape0S0000000 request = new GQLCallInputCInputShape0S0000000(284);
+    public static GQLCallInputCInputShape1S0000000 toOverlayPositionInput(InspirationOverlayPosition inspirationOverlayPosition) {
+        GQLCallInputCInputShape1S0000000 request = new GQLCallInputCInputShape1S0000000(284);
         request.A0E((double) inspirationOverlayPosition.A01, 12);
         request.A0E((double) inspirationOverlayPosition.A03, 13);
         request.A0E((double) inspirationOverlayPosition.A04, 11);
@@ -241,11 +240,11 @@ public final class MutationParamsFactory {
         return request;
     }
 
-    public static GQLCallInputCInputShape0S0000000 toPageRecommendationInput(ComposerPageRecommendationModel composerPageRecommendationModel) {
+    public static GQLCallInputCInputShape1S0000000 toPageRecommendationInput(ComposerPageRecommendationModel composerPageRecommendationModel) {
         if (composerPageRecommendationModel == null) {
             return null;
         }
-        GQLCallInputCInputShape0S0000000 request = new GQLCallInputCInputShape0S0000000(222);
+        GQLCallInputCInputShape1S0000000 request = new GQLCallInputCInputShape1S0000000(222);
         request.A0A("rec_type", composerPageRecommendationModel.A03);
         GraphQLPage page = composerPageRecommendationModel.A00;
         if (page != null && page.ADj() != null) {
@@ -259,7 +258,7 @@ public final class MutationParamsFactory {
                 ComposerPageRecommendationSelectedTag composerPageRecommendationSelectedTag = (ComposerPageRecommendationSelectedTag) it.next();
                 GraphQLPageRecommendationsTag recommendationsTag = composerPageRecommendationSelectedTag.A00;
                 if (recommendationsTag != null && recommendationsTag.ADN() != null && composerPageRecommendationSelectedTag.A01 != null) {
-                    GQLCallInputCInputShape0S0000000 request2 = new GQLCallInputCInputShape0S0000000(223);
+                    GQLCallInputCInputShape1S0000000 request2 = new GQLCallInputCInputShape1S0000000(223);
                     request2.A0G(composerPageRecommendationSelectedTag.A00.ADN(), 50);
                     request2.A0G(composerPageRecommendationSelectedTag.A01, 31);
                     builder.add(request2);
@@ -270,20 +269,20 @@ public final class MutationParamsFactory {
         return request;
     }
 
-    public static GQLCallInputCInputShape0S0000000 toProductItemInput(ProductItemAttachment itemAttachment, String composerContext) {
-        GQLCallInputCInputShape0S0000000 request = new GQLCallInputCInputShape0S0000000(30);
+    public static GQLCallInputCInputShape1S0000000 toProductItemInput(ProductItemAttachment itemAttachment, String composerContext) {
+        GQLCallInputCInputShape1S0000000 request = new GQLCallInputCInputShape1S0000000(30);
         if (!StringUtil.isEmpty(itemAttachment.A0F)) {
             request.A0G(itemAttachment.A0F, 14);
         }
         String description = itemAttachment.A0J;
         if (description != null) {
-            GQLCallInputCInputShape0S0000000 request2 = new GQLCallInputCInputShape0S0000000(298);
+            GQLCallInputCInputShape1S0000000 request2 = new GQLCallInputCInputShape1S0000000(298);
             request2.A0G(description, 138);
             request.A06("description", request2);
         }
         Number price = itemAttachment.A0D;
         if (price != null && itemAttachment.A0H != null) {
-            GQLCallInputCInputShape0S0000000 request2 = new GQLCallInputCInputShape0S0000000(32);
+            GQLCallInputCInputShape1S0000000 request2 = new GQLCallInputCInputShape1S0000000(32);
             request2.A0G(Long.toString(price.longValue()), 93);
             request2.A0G(itemAttachment.A0H, 24);
             request.A06("item_price", request2);
@@ -294,7 +293,7 @@ public final class MutationParamsFactory {
         request.A0G(itemAttachment.A0S, 143);
         String pickupNote = itemAttachment.A0M;
         if (pickupNote != null) {
-            GQLCallInputCInputShape0S0000000 request3 = new GQLCallInputCInputShape0S0000000(298);
+            GQLCallInputCInputShape1S0000000 request3 = new GQLCallInputCInputShape1S0000000(298);
             request3.A0G(pickupNote, 138);
             request.A06("pickup_note", request3);
         }
@@ -348,7 +347,7 @@ public final class MutationParamsFactory {
             Iterator it = variants.iterator();
             while (it.hasNext()) {
                 ProductItemVariant productItemVariant = (ProductItemVariant) it.next();
-                GQLCallInputCInputShape0S0000000 request2 = new GQLCallInputCInputShape0S0000000(33);
+                GQLCallInputCInputShape1S0000000 request2 = new GQLCallInputCInputShape1S0000000(33);
                 request2.A0G(productItemVariant.id, 50);
                 Number number = productItemVariant.price;
                 Preconditions.checkNotNull(number);
@@ -365,7 +364,7 @@ public final class MutationParamsFactory {
             Iterator it = nearbyLocationList.iterator();
             while (it.hasNext()) {
                 ProductItemNearbyLocations nearbyLocations = (ProductItemNearbyLocations) it.next();
-                GQLCallInputCInputShape0S0000000 request6 = new GQLCallInputCInputShape0S0000000(31);
+                GQLCallInputCInputShape1S0000000 request6 = new GQLCallInputCInputShape1S0000000(31);
                 request6.A0G(nearbyLocations.A06, 72);
                 request6.A0A("street_address", nearbyLocations.A02);
                 request6.A0E(nearbyLocations.A00, 3);
@@ -411,8 +410,8 @@ public final class MutationParamsFactory {
         return request;
     }
 
-    public static GQLCallInputCInputShape0S0000000 toRichTextStyleInput(ComposerRichTextStyle composerRichTextStyle) {
-        GQLCallInputCInputShape0S0000000 request = new GQLCallInputCInputShape0S0000000(240);
+    public static GQLCallInputCInputShape1S0000000 toRichTextStyleInput(ComposerRichTextStyle composerRichTextStyle) {
+        GQLCallInputCInputShape1S0000000 request = new GQLCallInputCInputShape1S0000000(240);
         if (!StringUtil.isEmpty(composerRichTextStyle.A0A)) {
             request.A0A("color", composerRichTextStyle.A0A.replace("#", ""));
         }
@@ -438,8 +437,8 @@ public final class MutationParamsFactory {
         return request;
     }
 
-    public static GQLCallInputCInputShape0S0000000 toDateInput(String value) {
-        GQLCallInputCInputShape0S0000000 request = new GQLCallInputCInputShape0S0000000(75);
+    public static GQLCallInputCInputShape1S0000000 toDateInput(String value) {
+        GQLCallInputCInputShape1S0000000 request = new GQLCallInputCInputShape1S0000000(75);
         if (value == null || value.isEmpty()) {
             return request;
         }
@@ -462,14 +461,14 @@ public final class MutationParamsFactory {
         }
     }
 
-    public static GQLCallInputCInputShape0S0000000 toLinkInput(String shareableId, String internalLinkableId, String url, String quote, String sharedFromPostId) {
-        GQLCallInputCInputShape0S0000000 request = new GQLCallInputCInputShape0S0000000(24);
+    public static GQLCallInputCInputShape1S0000000 toLinkInput(String shareableId, String internalLinkableId, String url, String quote, String sharedFromPostId) {
+        GQLCallInputCInputShape1S0000000 request = new GQLCallInputCInputShape1S0000000(24);
         if (shareableId != null) {
             request.A0G(shareableId, 118);
         } else if (internalLinkableId != null) {
             request.A0A("internal_linkable_id", internalLinkableId);
         } else if (!Strings.isNullOrEmpty(url)) {
-            GQLCallInputCInputShape0S0000000 request2 = new GQLCallInputCInputShape0S0000000(14);
+            GQLCallInputCInputShape1S0000000 request2 = new GQLCallInputCInputShape1S0000000(14);
             request2.A0G(url, 150);
             request.A0C(request2, 11);
         }
@@ -535,14 +534,14 @@ public final class MutationParamsFactory {
             while (iterator.hasNext()) {
                 String str = (String) iterator.next();
                 if (inspirationReshareInfo != null && TextUtils.equals(str, InspirationOverlayData.ANSWER.name())) {
-                    GQLCallInputCInputShape0S0000000 request = new GQLCallInputCInputShape0S0000000(133);
+                    GQLCallInputCInputShape1S0000000 request = new GQLCallInputCInputShape1S0000000(133);
                     request.A0G(str, 103);
                     InspirationAnswerReshareInfo inspirationAnswerReshareInfo = inspirationReshareInfo.A01;
                     Preconditions.checkNotNull(inspirationAnswerReshareInfo);
                     request.A0A("question_answer_id", inspirationAnswerReshareInfo.A02);
                     arrayList.add(request);
                 } else {
-                    GQLCallInputCInputShape0S0000000 request2 = new GQLCallInputCInputShape0S0000000(133);
+                    GQLCallInputCInputShape1S0000000 request2 = new GQLCallInputCInputShape1S0000000(133);
                     request2.A0G(str, 103);
                     arrayList.add(request2);
                 }
@@ -587,7 +586,7 @@ public final class MutationParamsFactory {
         return arrayList;
     }
 
-    public final GraphQLRequest editStory(EditPostParams editPostParams, Bundle bundle) {
+    public final GraphQLRequest2 editStory(EditPostParams editPostParams, Bundle bundle) {
         if (editPostParams.A0N != null && ((ExperimentBooleanReader) ServiceLocator2.get(5, 8227, injector)).getBoolean(611, false)) {
             User user = (User) ServiceLocator2.getInstance(8856, injector);
             if (user == null) {
@@ -623,7 +622,7 @@ public final class MutationParamsFactory {
         }
         String privacy = editPostParams.A0Q;
         if (!StringUtil.isEmpty(privacy)) {
-            GQLCallInputCInputShape0S0000000 audience = new GQLCallInputCInputShape0S0000000(264);
+            GQLCallInputCInputShape1S0000000 audience = new GQLCallInputCInputShape1S0000000(264);
             audience.A0C(PrivacyOptionUtils.toPrivacyInput(privacy), 28);
             A2.A06("audience", audience);
         }
@@ -645,7 +644,7 @@ public final class MutationParamsFactory {
             if (minutiaeTag.equals(MinutiaeTag.A01)) {
                 A2.A0H(Collections.emptyList(), 6);
             } else {
-                GQLCallInputCInputShape0S0000000 encodedTag = TagEncoder.encode(minutiaeTag);
+                GQLCallInputCInputShape1S0000000 encodedTag = TagEncoder.encode(minutiaeTag);
                 if (encodedTag != null) {
                     A2.A0H(Collections.singletonList(encodedTag), 6);
                 }
@@ -656,7 +655,7 @@ public final class MutationParamsFactory {
             A2.A0G(str, 56);
         }
         A2.A0G(editPostParams.A0U ? "HIDE_ATTACHMENT" : "SHOW_ATTACHMENT", 109);
-        GQLCallInputCInputShape0S0000000 pageRecommendation = toPageRecommendationInput(editPostParams.A0A);
+        GQLCallInputCInputShape1S0000000 pageRecommendation = toPageRecommendationInput(editPostParams.A0A);
         if (pageRecommendation != null) {
             A2.A0D(pageRecommendation, 17);
         }
@@ -666,7 +665,7 @@ public final class MutationParamsFactory {
         if (linkEdit != null) {
             arrayList.add("CONTAINED_LINK");
             if (Boolean.TRUE != linkEdit.noLink) {
-                GQLCallInputCInputShape0S0000000 request = new GQLCallInputCInputShape0S0000000(80);
+                GQLCallInputCInputShape1S0000000 request = new GQLCallInputCInputShape1S0000000(80);
                 request.A0C(toLinkInput(null, null, linkEdit.linkData.link, null, null), 17);
                 attachments.add(request);
             }
@@ -678,9 +677,9 @@ public final class MutationParamsFactory {
             Iterator iterator = editPostParams.A0I.iterator();
             while (iterator.hasNext()) {
                 MediaPostParam mediaPostParam = (MediaPostParam) iterator.next();
-                MediaType mediaType = mediaPostParam.A02();
-                if (mediaType == MediaType.Video) {
-                    GQLCallInputCInputShape0S0000000 video = new GQLCallInputCInputShape0S0000000(38);
+                MediaKind mediaType = mediaPostParam.A02();
+                if (mediaType == MediaKind.Video) {
+                    GQLCallInputCInputShape1S0000000 video = new GQLCallInputCInputShape1S0000000(38);
                     video.A0G(getFbidForMedia(mediaPostParam, bundle), 50);
                     video.A0C(toEntitiesInput(mediaPostParam.A00()), 21);
                     video.A0D(false, 6);
@@ -688,12 +687,12 @@ public final class MutationParamsFactory {
                     if (title != null) {
                         video.A0G(title, 143);
                     }
-                    GQLCallInputCInputShape0S0000000 builder2 = new GQLCallInputCInputShape0S0000000(80);
+                    GQLCallInputCInputShape1S0000000 builder2 = new GQLCallInputCInputShape1S0000000(80);
                     builder2.A0C(video, 34);
                     attachments.add(builder2);
-                } else if (mediaType == MediaType.Photo) {
-                    GQLCallInputCInputShape0S0000000 builder3 = new GQLCallInputCInputShape0S0000000(80);
-                    GQLCallInputCInputShape0S0000000 builder4 = new GQLCallInputCInputShape0S0000000(26);
+                } else if (mediaType == MediaKind.Photo) {
+                    GQLCallInputCInputShape1S0000000 builder3 = new GQLCallInputCInputShape1S0000000(80);
+                    GQLCallInputCInputShape1S0000000 builder4 = new GQLCallInputCInputShape1S0000000(26);
                     builder4.A0G(getFbidForMedia(mediaPostParam, bundle), 50);
                     builder4.A0C(toEntitiesInput(mediaPostParam.A00()), 21);
                     builder3.A0C(builder4, 26);
@@ -704,7 +703,7 @@ public final class MutationParamsFactory {
         ProductItemAttachment productItem = editPostParams.A0E;
         if (productItem != null) {
             arrayList.add("PRODUCT_ITEM");
-            GQLCallInputCInputShape0S0000000 productAttachment = new GQLCallInputCInputShape0S0000000(80);
+            GQLCallInputCInputShape1S0000000 productAttachment = new GQLCallInputCInputShape1S0000000(80);
             ComposerSourceType sourceType = editPostParams.A0G;
             productAttachment.A0C(toProductItemInput(productItem, sourceType != null ? sourceType.toString() : null), 29);
             attachments.add(productAttachment);
@@ -713,9 +712,9 @@ public final class MutationParamsFactory {
         if (fundraiserForStoryEdit != null) {
             arrayList.add("FUNDRAISER_FOR_STORY");
             if (!Boolean.TRUE.equals(fundraiserForStoryEdit.A00)) {
-                GQLCallInputCInputShape0S0000000 fundraiserAttachment = new GQLCallInputCInputShape0S0000000(80);
+                GQLCallInputCInputShape1S0000000 fundraiserAttachment = new GQLCallInputCInputShape1S0000000(80);
                 String charityId = fundraiserForStoryEdit.A01;
-                GQLCallInputCInputShape0S0000000 charity = new GQLCallInputCInputShape0S0000000(17);
+                GQLCallInputCInputShape1S0000000 charity = new GQLCallInputCInputShape1S0000000(17);
                 charity.A0A("charity_id", charityId);
                 fundraiserAttachment.A0C(charity, 13);
                 attachments.add(fundraiserAttachment);
@@ -723,14 +722,14 @@ public final class MutationParamsFactory {
         }
         LifeEventAttachment lifeEventAttachment = editPostParams.A04;
         if (lifeEventAttachment != null) {
-            GQLCallInputCInputShape0S0000000 lifeEventInput = new GQLCallInputCInputShape0S0000000(80);
+            GQLCallInputCInputShape1S0000000 lifeEventInput = new GQLCallInputCInputShape1S0000000(80);
             lifeEventInput.A0C(toLifeEventInput(lifeEventAttachment), 16);
             attachments.add(lifeEventInput);
         }
         A2.A0B("editable_post_feature_capabilities", arrayList);
         A2.A0H(attachments, 1);
         String sessionId = editPostParams.A0K;
-        GQLCallInputCInputShape0S0000000 tracking = new GQLCallInputCInputShape0S0000000(266);
+        GQLCallInputCInputShape1S0000000 tracking = new GQLCallInputCInputShape1S0000000(266);
         if (!StringUtil.isEmpty(sessionId)) {
             tracking.A0G(sessionId, 19);
         }
@@ -742,7 +741,7 @@ public final class MutationParamsFactory {
         if (composerGetTogetherData != null) {
             String str4 = composerGetTogetherData.A09;
             String str3 = str4 == null ? composerGetTogetherData.A07 : str4;
-            GQLCallInputCInputShape0S0000000 getTogether = new GQLCallInputCInputShape0S0000000(117);
+            GQLCallInputCInputShape1S0000000 getTogether = new GQLCallInputCInputShape1S0000000(117);
             getTogether.A0G(str3, 41);
             getTogether.A0D(true, 4);
             getTogether.A0G(editPostParams.A09.A0C, 112);
@@ -752,23 +751,23 @@ public final class MutationParamsFactory {
         LifeEventAttachment lifeEvent = editPostParams.A04;
         String lifeEventText = lifeEvent != null ? lifeEvent.A00 : null;
         if (!StringUtil.isEmpty(lifeEventText)) {
-            GQLCallInputCInputShape0S0000000 textInput = new GQLCallInputCInputShape0S0000000(298);
+            GQLCallInputCInputShape1S0000000 textInput = new GQLCallInputCInputShape1S0000000(298);
             textInput.A0G(lifeEventText, 138);
             A2.A0D(textInput, 26);
         }
         String textFormatId = editPostParams.A0R;
         if (textFormatId != null) {
-            GQLCallInputCInputShape0S0000000 textFormat = new GQLCallInputCInputShape0S0000000(231);
+            GQLCallInputCInputShape1S0000000 textFormat = new GQLCallInputCInputShape1S0000000(231);
             textFormat.A0G(textFormatId, 87);
             textFormat.A0G(editPostParams.A0L, 8);
             A2.A0D(textFormat, 18);
         } else {
-            A2.A0D(new GQLCallInputCInputShape0S0000000(231), 18);
+            A2.A0D(new GQLCallInputCInputShape1S0000000(231), 18);
         }
         ComposerChatRoomModel composerChatRoomModel = editPostParams.A08;
         String chatRoomName;
         if (composerChatRoomModel != null && (chatRoomName = composerChatRoomModel.A02) != null && composerChatRoomModel.A03 != null) {
-            GQLCallInputCInputShape0S0000000 chatRoom = new GQLCallInputCInputShape0S0000000(50);
+            GQLCallInputCInputShape1S0000000 chatRoom = new GQLCallInputCInputShape1S0000000(50);
             chatRoom.A0G(chatRoomName, 141);
             chatRoom.A0G(composerChatRoomModel.A03, 81);
             A2.A0D(chatRoom, 1);
@@ -776,7 +775,7 @@ public final class MutationParamsFactory {
         ComposerShiftRequestPostData composerShiftRequestPostData = editPostParams.A0B;
         if (composerShiftRequestPostData != null) {
             List mediaIds = collectLocalMediaIds(composerShiftRequestPostData, bundle);
-            GQLCallInputCInputShape0S0000000 shiftRequest = new GQLCallInputCInputShape0S0000000(335);
+            GQLCallInputCInputShape1S0000000 shiftRequest = new GQLCallInputCInputShape1S0000000(335);
             shiftRequest.A0G(editPostParams.A0B.A03, 54);
             shiftRequest.A0F((int) (editPostParams.A0B.A01 / 1000L), 20);
             shiftRequest.A0H(mediaIds, 14);
@@ -788,14 +787,14 @@ public final class MutationParamsFactory {
         }
         ComposerVideoMeetupPostData composerVideoMeetupPostData = editPostParams.A0C;
         if (composerVideoMeetupPostData != null && composerVideoMeetupPostData.A01 != null) {
-            GQLCallInputCInputShape0S0000000 A5 = new GQLCallInputCInputShape0S0000000(323);
+            GQLCallInputCInputShape1S0000000 A5 = new GQLCallInputCInputShape1S0000000(323);
             A5.A0D(composerVideoMeetupPostData.A02, 7);
             A5.A0A("video_meetup_id", editPostParams.A0C.A01);
             A2.A0D(A5, 29);
         }
         ComposerAchievementPostData composerAchievementPostData = editPostParams.A07;
         if (composerAchievementPostData != null) {
-            GQLCallInputCInputShape0S0000000 achievement = new GQLCallInputCInputShape0S0000000(334);
+            GQLCallInputCInputShape1S0000000 achievement = new GQLCallInputCInputShape1S0000000(334);
             achievement.A0G(composerAchievementPostData.A02, 143);
             achievement.A0G(editPostParams.A07.A01, 62);
             achievement.A0G(editPostParams.A07.A00, 48);
@@ -804,12 +803,12 @@ public final class MutationParamsFactory {
         }
         graphQLRequest1.setParam("input", A2);
         boolean z2 = richTextStyle != null;
-        FetchPolicy fetchPolicy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+        FetchPolicy2 fetchPolicy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
         OverlayAnimationStyle animationStyle = z2 ? richTextStyle.A02 : null;
         boolean hasAnimationStyle = animationStyle != null;
         FetchSingleStoryParams fetchParams = new FetchSingleStoryParams(null, fetchPolicy, z2, hasAnimationStyle);
         ((FetchStoryExecutor) ServiceLocator2.get(1, 24885, injector)).attachFetchParams(fetchParams, graphQLRequest1);
-        GraphQLRequest graphQLRequest = GraphQLRequest2.create(graphQLRequest1);
+        GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(graphQLRequest1);
         if (editPostParams.A06 != null) {
             // Optimistic story carrying the edited message
             GSMBuilderShape0S0000000 storyBuilder = (GSMBuilderShape0S0000000) GraphServiceHolder.getTreeFactory()
@@ -827,7 +826,7 @@ public final class MutationParamsFactory {
         return graphQLRequest;
     }
 
-    public final GraphQLRequest publishStory(Integer num, PublishPostParams publishPostParams, Bundle bundle, String draftId) {
+    public final GraphQLRequest2 publishStory(Integer num, PublishPostParams publishPostParams, Bundle bundle, String draftId) {
         User user = (User) ServiceLocator2.getInstance(8856, injector);
         if (user == null || user.A0k == null) {
             throw new IllegalStateException("Must be logged-in in order to publish, sessionId=" + publishPostParams.A17);
@@ -851,16 +850,16 @@ public final class MutationParamsFactory {
                 audiences = feedAudiences;
                 long communityId = feedDestination.A00;
                 if (communityId > 0L) {
-                    GraphQlCallInput audience = new GQLCallInputCInputShape0S0000000(256);
-                    GQLCallInputCInputShape0S0000000 community = new GQLCallInputCInputShape0S0000000(260);
+                    GraphQlCallInput audience = new GQLCallInputCInputShape1S0000000(256);
+                    GQLCallInputCInputShape1S0000000 community = new GQLCallInputCInputShape1S0000000(260);
                     community.A0A("community_id", String.valueOf(communityId));
                     audience.A06("local_community", community);
                     feedAudiences.add(audience);
                 } else {
                     long marketplaceId = feedDestination.A01;
                     if (marketplaceId > 0L) {
-                        GraphQlCallInput audience = new GQLCallInputCInputShape0S0000000(256);
-                        GQLCallInputCInputShape0S0000000 marketplace = new GQLCallInputCInputShape0S0000000(261);
+                        GraphQlCallInput audience = new GQLCallInputCInputShape1S0000000(256);
+                        GQLCallInputCInputShape1S0000000 marketplace = new GQLCallInputCInputShape1S0000000(261);
                         marketplace.A0A("marketplace_id", String.valueOf(marketplaceId));
                         long targetFbid = feedDestination.A02;
                         marketplace.A0G(targetFbid > 0L ? String.valueOf(targetFbid) : null, 46);
@@ -880,14 +879,14 @@ public final class MutationParamsFactory {
                             }
                         }
                         if (isUndirected) {
-                            GraphQlCallInput audience = new GQLCallInputCInputShape0S0000000(256);
-                            GQLCallInputCInputShape0S0000000 undirected = new GQLCallInputCInputShape0S0000000(306);
+                            GraphQlCallInput audience = new GQLCallInputCInputShape1S0000000(256);
+                            GQLCallInputCInputShape1S0000000 undirected = new GQLCallInputCInputShape1S0000000(306);
                             undirected.A0C(PrivacyOptionUtils.toPrivacyInput(feedDestination.A05), 28);
                             audience.A06("undirected", undirected);
                             feedAudiences.add(audience);
                         } else {
-                            GQLCallInputCInputShape0S0000000 audience = new GQLCallInputCInputShape0S0000000(256);
-                            GQLCallInputCInputShape0S0000000 directed = new GQLCallInputCInputShape0S0000000(331);
+                            GQLCallInputCInputShape1S0000000 audience = new GQLCallInputCInputShape1S0000000(256);
+                            GQLCallInputCInputShape1S0000000 directed = new GQLCallInputCInputShape1S0000000(331);
                             directed.A0G(targetId, 144);
                             audience.A0C(directed, 36);
                             feedAudiences.add(audience);
@@ -896,8 +895,8 @@ public final class MutationParamsFactory {
                 }
                 ComposerPostToInstagramData composerPostToInstagramData = feedDestination.A03;
                 if (composerPostToInstagramData != null) {
-                    GraphQlCallInput audience = new GQLCallInputCInputShape0S0000000(256);
-                    GraphQlCallInput instagram = new GQLCallInputCInputShape0S0000000(135);
+                    GraphQlCallInput audience = new GQLCallInputCInputShape1S0000000(256);
+                    GraphQlCallInput instagram = new GQLCallInputCInputShape1S0000000(135);
                     String str8 = !composerPostToInstagramData.A02 ? "username" : "business_account_id";
                     instagram.A0A(str8, composerPostToInstagramData.A01);
                     audience.A06("instagram", instagram);
@@ -910,9 +909,9 @@ public final class MutationParamsFactory {
                 Preconditions.checkNotNull(storyDestination);
                 String replyThreadId = storyDestination.A07;
                 if (replyThreadId != null) {
-                    GQLCallInputCInputShape0S0000000 audience = new GQLCallInputCInputShape0S0000000(256);
-                    GQLCallInputCInputShape0S0000000 storyAudience = new GQLCallInputCInputShape0S0000000(294);
-                    GraphQlCallInput reply = new GQLCallInputCInputShape0S0000000(292);
+                    GQLCallInputCInputShape1S0000000 audience = new GQLCallInputCInputShape1S0000000(256);
+                    GQLCallInputCInputShape1S0000000 storyAudience = new GQLCallInputCInputShape1S0000000(294);
+                    GraphQlCallInput reply = new GQLCallInputCInputShape1S0000000(292);
                     reply.A0A("thread_id", replyThreadId);
                     storyAudience.A06("reply", reply);
                     audience.A0C(storyAudience, 31);
@@ -924,18 +923,18 @@ public final class MutationParamsFactory {
                 Iterator iterator = storyDestination.A06.iterator();
                 while (iterator.hasNext()) {
                     String str9 = (String) iterator.next();
-                    GQLCallInputCInputShape0S0000000 obj = new GQLCallInputCInputShape0S0000000(256);
-                    GQLCallInputCInputShape0S0000000 obj2 = new GQLCallInputCInputShape0S0000000(294);
-                    GQLCallInputCInputShape0S0000000 container = new GQLCallInputCInputShape0S0000000(263);
+                    GQLCallInputCInputShape1S0000000 obj = new GQLCallInputCInputShape1S0000000(256);
+                    GQLCallInputCInputShape1S0000000 obj2 = new GQLCallInputCInputShape1S0000000(294);
+                    GQLCallInputCInputShape1S0000000 container = new GQLCallInputCInputShape1S0000000(263);
                     container.A0G(str9, 137);
                     obj2.A0C(container, 7);
                     obj.A0C(obj2, 31);
                     list.add(obj);
                 }
                 if (!storyDestination.A08) {
-                    GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(256);
-                    GQLCallInputCInputShape0S0000000 graphQlCallInput2 = new GQLCallInputCInputShape0S0000000(294);
-                    GQLCallInputCInputShape0S0000000 graphQlCallInput1 = new GQLCallInputCInputShape0S0000000(293);
+                    GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(256);
+                    GQLCallInputCInputShape1S0000000 graphQlCallInput2 = new GQLCallInputCInputShape1S0000000(294);
+                    GQLCallInputCInputShape1S0000000 graphQlCallInput1 = new GQLCallInputCInputShape1S0000000(293);
                     graphQlCallInput1.A0G(str2, 137);
                     graphQlCallInput2.A06("self", graphQlCallInput1);
                     obj3.A0C(graphQlCallInput2, 31);
@@ -944,9 +943,9 @@ public final class MutationParamsFactory {
                 Iterator iterator1 = storyDestination.A03.iterator();
                 while (iterator1.hasNext()) {
                     String str10 = (String) iterator1.next();
-                    GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(256);
-                    GQLCallInputCInputShape0S0000000 graphQlCallInput2 = new GQLCallInputCInputShape0S0000000(294);
-                    GQLCallInputCInputShape0S0000000 container = new GQLCallInputCInputShape0S0000000(263);
+                    GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(256);
+                    GQLCallInputCInputShape1S0000000 graphQlCallInput2 = new GQLCallInputCInputShape1S0000000(294);
+                    GQLCallInputCInputShape1S0000000 container = new GQLCallInputCInputShape1S0000000(263);
                     container.A0G(str10, 137);
                     graphQlCallInput2.A0C(container, 7);
                     obj3.A0C(graphQlCallInput2, 31);
@@ -955,9 +954,9 @@ public final class MutationParamsFactory {
                 Iterator iterator2 = storyDestination.A04.iterator();
                 while (iterator2.hasNext()) {
                     String str11 = (String) iterator2.next();
-                    GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(256);
-                    GQLCallInputCInputShape0S0000000 graphQlCallInput2 = new GQLCallInputCInputShape0S0000000(294);
-                    GQLCallInputCInputShape0S0000000 container = new GQLCallInputCInputShape0S0000000(263);
+                    GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(256);
+                    GQLCallInputCInputShape1S0000000 graphQlCallInput2 = new GQLCallInputCInputShape1S0000000(294);
+                    GQLCallInputCInputShape1S0000000 container = new GQLCallInputCInputShape1S0000000(263);
                     container.A0G(str11, 137);
                     graphQlCallInput2.A0C(container, 7);
                     obj3.A0C(graphQlCallInput2, 31);
@@ -966,9 +965,9 @@ public final class MutationParamsFactory {
                 Iterator iterator3 = storyDestination.A05.iterator();
                 while (iterator3.hasNext()) {
                     String str12 = (String) iterator3.next();
-                    GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(256);
-                    GQLCallInputCInputShape0S0000000 graphQlCallInput2 = new GQLCallInputCInputShape0S0000000(294);
-                    GQLCallInputCInputShape0S0000000 container = new GQLCallInputCInputShape0S0000000(263);
+                    GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(256);
+                    GQLCallInputCInputShape1S0000000 graphQlCallInput2 = new GQLCallInputCInputShape1S0000000(294);
+                    GQLCallInputCInputShape1S0000000 container = new GQLCallInputCInputShape1S0000000(263);
                     container.A0G(str12, 137);
                     graphQlCallInput2.A0C(container, 7);
                     obj3.A0C(graphQlCallInput2, 31);
@@ -977,9 +976,9 @@ public final class MutationParamsFactory {
                 Iterator iterator4 = storyDestination.A02.iterator();
                 while (iterator4.hasNext()) {
                     String str13 = (String) iterator4.next();
-                    GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(256);
-                    GQLCallInputCInputShape0S0000000 graphQlCallInput2 = new GQLCallInputCInputShape0S0000000(294);
-                    GQLCallInputCInputShape0S0000000 container = new GQLCallInputCInputShape0S0000000(263);
+                    GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(256);
+                    GQLCallInputCInputShape1S0000000 graphQlCallInput2 = new GQLCallInputCInputShape1S0000000(294);
+                    GQLCallInputCInputShape1S0000000 container = new GQLCallInputCInputShape1S0000000(263);
                     container.A0G(str13, 137);
                     graphQlCallInput2.A0C(container, 7);
                     obj3.A0C(graphQlCallInput2, 31);
@@ -988,9 +987,9 @@ public final class MutationParamsFactory {
                 Iterator iterator5 = storyDestination.A01.iterator();
                 while (iterator5.hasNext()) {
                     String str14 = (String) iterator5.next();
-                    GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(256);
-                    GQLCallInputCInputShape0S0000000 graphQlCallInput2 = new GQLCallInputCInputShape0S0000000(294);
-                    GQLCallInputCInputShape0S0000000 birthday = new GQLCallInputCInputShape0S0000000(262);
+                    GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(256);
+                    GQLCallInputCInputShape1S0000000 graphQlCallInput2 = new GQLCallInputCInputShape1S0000000(294);
+                    GQLCallInputCInputShape1S0000000 birthday = new GQLCallInputCInputShape1S0000000(262);
                     birthday.A0G(str14, 137);
                     graphQlCallInput2.A06("birthday", birthday);
                     obj3.A0C(graphQlCallInput2, 31);
@@ -998,20 +997,20 @@ public final class MutationParamsFactory {
                 }
                 MultiAuthorStoryDestinationParams multiAuthor = storyDestination.A00;
                 if (multiAuthor != null) {
-                    GQLCallInputCInputShape0S0000000 multiAuthorInput = new GQLCallInputCInputShape0S0000000(192);
+                    GQLCallInputCInputShape1S0000000 multiAuthorInput = new GQLCallInputCInputShape1S0000000(192);
                     String groupId = multiAuthor.A01;
                     if (groupId != null) {
                         multiAuthorInput.A0G(groupId, 137);
                     } else {
-                        GraphQlCallInput newGroup = new GQLCallInputCInputShape0S0000000(205);
-                        GQLCallInputCInputShape0S0000000 groupName = new GQLCallInputCInputShape0S0000000(300);
+                        GraphQlCallInput newGroup = new GQLCallInputCInputShape1S0000000(205);
+                        GQLCallInputCInputShape1S0000000 groupName = new GQLCallInputCInputShape1S0000000(300);
                         groupName.A0G(multiAuthor.A02, 138);
                         newGroup.A06("name", groupName);
                         newGroup.A0B("contributor_ids", storyDestination.A00.A00);
                         multiAuthorInput.A06("new_group", newGroup);
                     }
-                    GQLCallInputCInputShape0S0000000 graphQlCallInput3 = new GQLCallInputCInputShape0S0000000(256);
-                    GQLCallInputCInputShape0S0000000 storyAudience = new GQLCallInputCInputShape0S0000000(294);
+                    GQLCallInputCInputShape1S0000000 graphQlCallInput3 = new GQLCallInputCInputShape1S0000000(256);
+                    GQLCallInputCInputShape1S0000000 storyAudience = new GQLCallInputCInputShape1S0000000(294);
                     storyAudience.A06("multi_author", multiAuthorInput);
                     graphQlCallInput3.A0C(storyAudience, 31);
                     list.add(graphQlCallInput3);
@@ -1040,7 +1039,7 @@ public final class MutationParamsFactory {
         if (publishPostParams.A1m) {
             String str15 = publishPostParams.A1J;
             Preconditions.checkNotNull(str15);
-            GQLCallInputCInputShape0S0000000 animatedImage = new GQLCallInputCInputShape0S0000000(6);
+            GQLCallInputCInputShape1S0000000 animatedImage = new GQLCallInputCInputShape1S0000000(6);
             animatedImage.A0G(str15, 150);
             graphQLRequestBuilderDeferred.A06("animated_image", animatedImage);
         }
@@ -1069,7 +1068,7 @@ public final class MutationParamsFactory {
         }
 
         if (!StringUtil.isEmpty(publishPostParams.A1D)) {
-            GraphQlCallInput rankerRequest = new GQLCallInputCInputShape0S0000000(94);
+            GraphQlCallInput rankerRequest = new GQLCallInputCInputShape1S0000000(94);
             rankerRequest.A0A("RequestID", publishPostParams.A1D);
             graphQLRequestBuilderDeferred.A06("extensible_sprouts_ranker_request", rankerRequest);
         }
@@ -1091,7 +1090,7 @@ public final class MutationParamsFactory {
             }
         }
 
-        GQLCallInputCInputShape0S0000000 tagEncoder = TagEncoder.encode(publishPostParams.A0m);
+        GQLCallInputCInputShape1S0000000 tagEncoder = TagEncoder.encode(publishPostParams.A0m);
         if (tagEncoder != null) {
             graphQLRequestBuilderDeferred.A0H(Collections.singletonList(tagEncoder), 6);
         }
@@ -1102,12 +1101,12 @@ public final class MutationParamsFactory {
             Preconditions.checkNotNull(number);
             long scheduledTime = number.longValue();
             Preconditions.checkArgument(scheduledTime != 0L);
-            GQLCallInputCInputShape0S0000000 publishState = new GQLCallInputCInputShape0S0000000(307);
+            GQLCallInputCInputShape1S0000000 publishState = new GQLCallInputCInputShape1S0000000(307);
             publishState.A0G("SCHEDULED", 149);
             publishState.A0F(publishPostParams.A0y.intValue(), 19);
             graphQLRequestBuilderDeferred.A0D(publishState, 28);
         } else if (publishMode == PublishMode.SAVE_DRAFT) {
-            GQLCallInputCInputShape0S0000000 publishState = new GQLCallInputCInputShape0S0000000(307);
+            GQLCallInputCInputShape1S0000000 publishState = new GQLCallInputCInputShape1S0000000(307);
             publishState.A0G("DRAFT", 149);
             graphQLRequestBuilderDeferred.A0D(publishState, 28);
         }
@@ -1116,7 +1115,7 @@ public final class MutationParamsFactory {
         Iterator promptIterator = publishPostParams.A0u.iterator();
         while (promptIterator.hasNext()) {
             InspirationPromptAnalytics inspirationPromptAnalytics = (InspirationPromptAnalytics) promptIterator.next();
-            GraphQlCallInput prompt = new GQLCallInputCInputShape0S0000000(132);
+            GraphQlCallInput prompt = new GQLCallInputCInputShape1S0000000(132);
             prompt.A0A("prompt_id", inspirationPromptAnalytics.A00);
             prompt.A0A("prompt_type", inspirationPromptAnalytics.A02);
             prompt.A0A("prompt_tracking_string", inspirationPromptAnalytics.A01);
@@ -1129,7 +1128,7 @@ public final class MutationParamsFactory {
 
         ComposerLocation composerLocation = publishPostParams.A0T;
         if (composerLocation != null) {
-            GQLCallInputCInputShape0S0000000 coordinates = new GQLCallInputCInputShape0S0000000(327);
+            GQLCallInputCInputShape1S0000000 coordinates = new GQLCallInputCInputShape1S0000000(327);
             coordinates.A0E(composerLocation.latitude, 3);
             coordinates.A0E(composerLocation.longitude, 5);
             coordinates.A0E((double) composerLocation.accuracy, 0);
@@ -1158,7 +1157,7 @@ public final class MutationParamsFactory {
             String holidayCardId = holidayCardInfo.A00;
             String holidayCardSource = holidayCardInfo.A01;
             if (!StringUtil.isEmpty(holidayCardId) && !StringUtil.isEmpty(holidayCardSource)) {
-                GQLCallInputCInputShape0S0000000 holidayCard = new GQLCallInputCInputShape0S0000000(128);
+                GQLCallInputCInputShape1S0000000 holidayCard = new GQLCallInputCInputShape1S0000000(128);
                 holidayCard.A0A("holiday_card_id", holidayCardId);
                 holidayCard.A0G(holidayCardSource, 120);
                 graphQLRequestBuilderDeferred.A06("holiday_card", holidayCard);
@@ -1174,7 +1173,7 @@ public final class MutationParamsFactory {
             String localTargetDs = cameraRollMediaInfo.A02;
             int numDaysAgo = cameraRollMediaInfo.A00;
             if (cameraTimestamp != null && !StringUtil.isEmpty(source) && !StringUtil.isEmpty(photoPath) && rankingFeatures != null) {
-                GQLCallInputCInputShape0S0000000 cameraRollMedia = new GQLCallInputCInputShape0S0000000(302);
+                GQLCallInputCInputShape1S0000000 cameraRollMedia = new GQLCallInputCInputShape1S0000000(302);
                 cameraRollMedia.A09("camera_timestamp", cameraTimestamp);
                 cameraRollMedia.A0G(source, 120);
                 cameraRollMedia.A0A("photo_path", photoPath);
@@ -1187,7 +1186,7 @@ public final class MutationParamsFactory {
 
         ComposerSessionLoggingData sessionLoggingData = publishPostParams.A00();
         if (sessionLoggingData != null) {
-            GraphQlCallInput graphQlCallInput24 = new GQLCallInputCInputShape0S0000000(61);
+            GraphQlCallInput graphQlCallInput24 = new GQLCallInputCInputShape1S0000000(61);
             graphQlCallInput24.A09("number_of_copy_pastes", sessionLoggingData.A00);
             graphQlCallInput24.A09("number_of_keystrokes", sessionLoggingData.A01);
             graphQlCallInput24.A09("composition_duration", (int) sessionLoggingData.A02);
@@ -1196,14 +1195,14 @@ public final class MutationParamsFactory {
 
         if (publishPostParams.A02 != 0L) {
             long l = Math.max(((MillisClock) ServiceLocator2.get(0, 26049, injector)).now() - publishPostParams.A02, 0L) / 1000L;
-            GraphQlCallInput pastTime = new GQLCallInputCInputShape0S0000000(291);
+            GraphQlCallInput pastTime = new GQLCallInputCInputShape1S0000000(291);
             pastTime.A09("time_since_original_post", (int) l);
             graphQLRequestBuilderDeferred.A06("past_time", pastTime);
         }
 
         String sessionId = publishPostParams.A17;
         String trackingSource = publishPostParams.A1V;
-        GQLCallInputCInputShape0S0000000 tracking = new GQLCallInputCInputShape0S0000000(266);
+        GQLCallInputCInputShape1S0000000 tracking = new GQLCallInputCInputShape1S0000000(266);
         if (!StringUtil.isEmpty(sessionId)) {
             tracking.A0G(sessionId, 19);
         }
@@ -1222,7 +1221,7 @@ public final class MutationParamsFactory {
         }
 
         if (!StringUtil.isEmpty(publishPostParams.A1P)) {
-            GraphQlCallInput shareMetadata = new GQLCallInputCInputShape0S0000000(236);
+            GraphQlCallInput shareMetadata = new GQLCallInputCInputShape1S0000000(236);
             String appId = publishPostParams.A1S;
             String attributionLink = publishPostParams.A1P;
             // Links shared from this app get their UTM parameters replaced
@@ -1246,7 +1245,7 @@ public final class MutationParamsFactory {
         }
 
         if (publishPostParams.A04 != null) {
-            GQLCallInputCInputShape0S0000000 callToAction = new GQLCallInputCInputShape0S0000000(48);
+            GQLCallInputCInputShape1S0000000 callToAction = new GQLCallInputCInputShape1S0000000(48);
             callToAction.A0D(true, 2);
             callToAction.A0G(publishPostParams.A04.A04, 147);
             callToAction.A0G(publishPostParams.A04.A01, 57);
@@ -1268,7 +1267,7 @@ public final class MutationParamsFactory {
             graphQLRequestBuilderDeferred.A0B("page_recommendation_ids", recommendationIds.build());
         }
 
-        GQLCallInputCInputShape0S0000000 pageRecommendation = toPageRecommendationInput(publishPostParams.A0W);
+        GQLCallInputCInputShape1S0000000 pageRecommendation = toPageRecommendationInput(publishPostParams.A0W);
         if (pageRecommendation != null) {
             graphQLRequestBuilderDeferred.A0D(pageRecommendation, 17);
         }
@@ -1285,13 +1284,13 @@ public final class MutationParamsFactory {
                 graphQLRequestBuilderDeferred.A0A("fun_fact_toastee_id", str28);
             }
             if (!StringUtil.isEmpty(str29)) {
-                GraphQlCallInput promptData = new GQLCallInputCInputShape0S0000000(9);
+                GraphQlCallInput promptData = new GQLCallInputCInputShape1S0000000(9);
                 promptData.A0A("prompt_title", str29);
                 graphQLRequestBuilderDeferred.A06("asked_fun_fact_prompt_data", promptData);
             }
         }
 
-        GQLCallInputCInputShape0S0000000 obj13 = new GQLCallInputCInputShape0S0000000(49);
+        GQLCallInputCInputShape1S0000000 obj13 = new GQLCallInputCInputShape1S0000000(49);
         obj13.A0A("deduplication_id", publishPostParams.A17);
         obj13.A0G("FACEBOOK", 89);
         String cameraSource = publishPostParams.A13;
@@ -1318,13 +1317,13 @@ public final class MutationParamsFactory {
             ArrayList crosspostLocationDatas = new ArrayList<>();
             for (int i10 = 0; i10 < size2; i10++) {
                 ComposerPublishJobPostCrosspostLocationData crosspostLocationData = (ComposerPublishJobPostCrosspostLocationData) immutableList6.get(i10);
-                GraphQlCallInput crosspostLocationBuilder = new GQLCallInputCInputShape0S0000000(70);
+                GraphQlCallInput crosspostLocationBuilder = new GQLCallInputCInputShape1S0000000(70);
                 crosspostLocationBuilder.A0A("cross_post_location", crosspostLocationData.A00);
                 crosspostLocationBuilder.A0A("cross_post_location_id", crosspostLocationData.A01);
                 crosspostLocationDatas.add(crosspostLocationBuilder);
             }
             if (!StringUtil.isEmpty(str31)) {
-                GQLCallInputCInputShape0S0000000 jobOpening = new GQLCallInputCInputShape0S0000000(137);
+                GQLCallInputCInputShape1S0000000 jobOpening = new GQLCallInputCInputShape1S0000000(137);
                 jobOpening.A0A("job_id", str31);
                 jobOpening.A0A("waterfall_session_id", str32);
                 jobOpening.A0B("cross_post_locations", crosspostLocationDatas);
@@ -1337,7 +1336,7 @@ public final class MutationParamsFactory {
         ComposerShiftRequestPostData composerShiftRequestPostData2 = publishPostParams.A0c;
         if (composerShiftRequestPostData2 != null) {
             List mediaIds = collectLocalMediaIds(composerShiftRequestPostData2, bundle);
-            GQLCallInputCInputShape0S0000000 builder11 = new GQLCallInputCInputShape0S0000000(335);
+            GQLCallInputCInputShape1S0000000 builder11 = new GQLCallInputCInputShape1S0000000(335);
             builder11.A0G(publishPostParams.A0c.A03, 54);
             builder11.A0F((int) (publishPostParams.A0c.A01 / 1000L), 20);
             builder11.A0H(mediaIds, 14);
@@ -1350,7 +1349,7 @@ public final class MutationParamsFactory {
 
         ComposerVideoMeetupPostData composerVideoMeetupPostData2 = publishPostParams.A0j;
         if (composerVideoMeetupPostData2 != null) {
-            GQLCallInputCInputShape0S0000000 builderDeferred2 = new GQLCallInputCInputShape0S0000000(323);
+            GQLCallInputCInputShape1S0000000 builderDeferred2 = new GQLCallInputCInputShape1S0000000(323);
             builderDeferred2.A0D(composerVideoMeetupPostData2.A02, 7);
             builderDeferred2.A0A("parameters_map", publishPostParams.A0j.A00);
             graphQLRequestBuilderDeferred.A0D(builderDeferred2, 29);
@@ -1362,10 +1361,10 @@ public final class MutationParamsFactory {
             Iterator mediaIterator = publishedMedia.iterator();
             while (mediaIterator.hasNext()) {
                 MediaPostParam mediaPostParam = (MediaPostParam) mediaIterator.next();
-                if (mediaPostParam.A02() == MediaType.Video) {
+                if (mediaPostParam.A02() == MediaKind.Video) {
                     InspirationMediaEditingAnalytics analytics = mediaPostParam.A00;
                     if (analytics != null) {
-                        GQLCallInputCInputShape0S0000000 editingData = new GQLCallInputCInputShape0S0000000(314);
+                        GQLCallInputCInputShape1S0000000 editingData = new GQLCallInputCInputShape1S0000000(314);
                         editingData.A0G(getFbidForMedia(mediaPostParam, bundle), 153);
                         editingData.A09("text_count", analytics.A01);
                         editingData.A09("sticker_count", analytics.A00);
@@ -1379,7 +1378,7 @@ public final class MutationParamsFactory {
                 }
             }
             if (!editingInputs.isEmpty()) {
-                GraphQlCallInput editingMetadata = new GQLCallInputCInputShape0S0000000(315);
+                GraphQlCallInput editingMetadata = new GQLCallInputCInputShape1S0000000(315);
                 editingMetadata.A0B("video_editing_data", editingInputs);
                 graphQLRequestBuilderDeferred.A06("video_editing_metadata", editingMetadata);
             }
@@ -1387,7 +1386,7 @@ public final class MutationParamsFactory {
 
         GoodwillInspirationComposerLoggingParams goodwillLoggingParams = publishPostParams.A0E;
         if (goodwillLoggingParams != null) {
-            GQLCallInputCInputShape0S0000000 goodwillCampaignId = new GQLCallInputCInputShape0S0000000(122);
+            GQLCallInputCInputShape1S0000000 goodwillCampaignId = new GQLCallInputCInputShape1S0000000(122);
             String str4 = goodwillLoggingParams.A02;
             if (str4 != null) {
                 goodwillCampaignId.A0G(str4, 98);
@@ -1425,7 +1424,7 @@ public final class MutationParamsFactory {
 
         EventsInspirationConfiguration eventsConfiguration = publishPostParams.A0D;
         if (eventsConfiguration != null) {
-            GQLCallInputCInputShape0S0000000 obj10 = new GQLCallInputCInputShape0S0000000(92);
+            GQLCallInputCInputShape1S0000000 obj10 = new GQLCallInputCInputShape1S0000000(92);
             String str26 = eventsConfiguration.A03;
             if (str26 != null) {
                 obj10.A0G(str26, 33);
@@ -1440,7 +1439,7 @@ public final class MutationParamsFactory {
             } catch (JSONException e) {
                 // the flag is only extra context, the metadata is sent without it
             }
-            GQLCallInputCInputShape0S0000000 graphQlCallInput21 = new GQLCallInputCInputShape0S0000000(83);
+            GQLCallInputCInputShape1S0000000 graphQlCallInput21 = new GQLCallInputCInputShape1S0000000(83);
             graphQlCallInput21.A0G(obj11.toString(), 35);
             str26 = eventsConfiguration.A0B;
             if (str26 != null) {
@@ -1450,7 +1449,7 @@ public final class MutationParamsFactory {
             if (str26 != null) {
                 graphQlCallInput21.A0G(str26, 60);
             }
-            GQLCallInputCInputShape0S0000000 secondaryActionContext = new GQLCallInputCInputShape0S0000000(83);
+            GQLCallInputCInputShape1S0000000 secondaryActionContext = new GQLCallInputCInputShape1S0000000(83);
             secondaryActionContext.A0G(obj11.toString(), 35);
             str26 = eventsConfiguration.A0C;
             if (str26 != null) {
@@ -1468,7 +1467,7 @@ public final class MutationParamsFactory {
         if (composerGetTogetherData != null) {
             String str4 = composerGetTogetherData.A09;
             String str26 = str4 == null ? composerGetTogetherData.A07 : str4;
-            GQLCallInputCInputShape0S0000000 getTogether = new GQLCallInputCInputShape0S0000000(117);
+            GQLCallInputCInputShape1S0000000 getTogether = new GQLCallInputCInputShape1S0000000(117);
             getTogether.A0G(str26, 41);
             getTogether.A0D(true, 4);
             getTogether.A0G(publishPostParams.A0Q.A0C, 112);
@@ -1478,7 +1477,7 @@ public final class MutationParamsFactory {
 
         ComposerLivingRoomData livingRoomData = publishPostParams.A0R;
         if (livingRoomData != null) {
-            GQLCallInputCInputShape0S0000000 livingRoom = new GQLCallInputCInputShape0S0000000(155);
+            GQLCallInputCInputShape1S0000000 livingRoom = new GQLCallInputCInputShape1S0000000(155);
             livingRoom.A0G(livingRoomData.A06, 21);
             livingRoom.A0B("video_ids", livingRoomData.A01);
             Number targetId = livingRoomData.A03;
@@ -1499,10 +1498,10 @@ public final class MutationParamsFactory {
             if (additionalData != null) {
                 LocalMediaData additionalMedia = additionalData.A00;
                 if (additionalMedia != null && additionalMedia.mMediaData != null) {
-                    GQLCallInputCInputShape0S0000000 composer = new GQLCallInputCInputShape0S0000000(158);
+                    GQLCallInputCInputShape1S0000000 composer = new GQLCallInputCInputShape1S0000000(158);
                     composer.A0A("ldp_app_config_id", composerGetBookingsThirdPartyData.A01);
                     composer.A0G(composerGetBookingsThirdPartyData.A05, 82);
-                    GQLCallInputCInputShape0S0000000 additionalDataInput = new GQLCallInputCInputShape0S0000000(157);
+                    GQLCallInputCInputShape1S0000000 additionalDataInput = new GQLCallInputCInputShape1S0000000(157);
                     String sharedPostId;
                     if (composerGetBookingsThirdPartyData.A00.A00.mMediaData.A02() != null && bundle != null) {
                         sharedPostId = bundle.getString(composerGetBookingsThirdPartyData.A00.A00.mMediaData.A02().getPath());
@@ -1521,7 +1520,7 @@ public final class MutationParamsFactory {
         ComposerOfferData offerData = publishPostParams.A0V;
         if (offerData != null) {
             try {
-                GQLCallInputCInputShape0S0000000 offer = new GQLCallInputCInputShape0S0000000(213);
+                GQLCallInputCInputShape1S0000000 offer = new GQLCallInputCInputShape1S0000000(213);
                 String offerType = offerData.A0C;
                 if (offerType != null) {
                     offer.A0A("offer_type", offerType);
@@ -1572,22 +1571,22 @@ public final class MutationParamsFactory {
                 }
                 String dealType = offerData.A09;
                 if (dealType != null && offerData.A08 != null) {
-                    GraphQlCallInput dealSpec = new GQLCallInputCInputShape0S0000000(214);
+                    GraphQlCallInput dealSpec = new GQLCallInputCInputShape1S0000000(214);
                     Preconditions.checkNotNull(dealType);
                     dealSpec.A0A("deal_type", dealType);
                     String dealJson = offerData.A08;
                     JSONObject jsonObject = new JSONObject(dealJson).getJSONObject(dealType);
-                    GraphQlCallInput spec = new GQLCallInputCInputShape0S0000000(215);
+                    GraphQlCallInput spec = new GQLCallInputCInputShape1S0000000(215);
                     switch (dealType) {
                         case "percent_off": {
-                            GQLCallInputCInputShape0S0000000 deal = new GQLCallInputCInputShape0S0000000(219);
+                            GQLCallInputCInputShape1S0000000 deal = new GQLCallInputCInputShape1S0000000(219);
                             deal.A0F(jsonObject.getInt("percentage_off"), 15);
                             deal.A0G(jsonObject.getString("custom_input"), 26);
                             spec.A06("percent_off", deal);
                             break;
                         }
                         case "dollar_off": {
-                            GQLCallInputCInputShape0S0000000 deal = new GQLCallInputCInputShape0S0000000(216);
+                            GQLCallInputCInputShape1S0000000 deal = new GQLCallInputCInputShape1S0000000(216);
                             deal.A0G(jsonObject.getString("currency"), 24);
                             deal.A0G(jsonObject.getString("custom_input"), 26);
                             deal.A08("discount_amount", jsonObject.getDouble("discount_amount"));
@@ -1595,13 +1594,13 @@ public final class MutationParamsFactory {
                             break;
                         }
                         case "free_shipping": {
-                            GQLCallInputCInputShape0S0000000 deal = new GQLCallInputCInputShape0S0000000(218);
+                            GQLCallInputCInputShape1S0000000 deal = new GQLCallInputCInputShape1S0000000(218);
                             deal.A0G(jsonObject.getString("custom_input"), 26);
                             spec.A06("free_shipping", deal);
                             break;
                         }
                         case "buy_x_get_y_discount": {
-                            GQLCallInputCInputShape0S0000000 deal = new GQLCallInputCInputShape0S0000000(211);
+                            GQLCallInputCInputShape1S0000000 deal = new GQLCallInputCInputShape1S0000000(211);
                             deal.A09("x_items", jsonObject.getInt("x_items"));
                             deal.A09("y_items", jsonObject.getInt("y_items"));
                             deal.A0F(jsonObject.getInt("percentage_off"), 15);
@@ -1610,7 +1609,7 @@ public final class MutationParamsFactory {
                             break;
                         }
                         case "spend_x_get_y_off": {
-                            GQLCallInputCInputShape0S0000000 deal = new GQLCallInputCInputShape0S0000000(220);
+                            GQLCallInputCInputShape1S0000000 deal = new GQLCallInputCInputShape1S0000000(220);
                             deal.A08("x_dollars", jsonObject.getDouble("x_dollars"));
                             deal.A08("y_dollars", jsonObject.getDouble("y_dollars"));
                             deal.A0G(jsonObject.getString("currency"), 24);
@@ -1619,13 +1618,13 @@ public final class MutationParamsFactory {
                             break;
                         }
                         case "free_item_or_service": {
-                            GQLCallInputCInputShape0S0000000 deal = new GQLCallInputCInputShape0S0000000(217);
+                            GQLCallInputCInputShape1S0000000 deal = new GQLCallInputCInputShape1S0000000(217);
                             deal.A0G(jsonObject.getString("custom_input"), 26);
                             spec.A06("free_item_or_service", deal);
                             break;
                         }
                         case "custom": {
-                            GQLCallInputCInputShape0S0000000 deal = new GQLCallInputCInputShape0S0000000(212);
+                            GQLCallInputCInputShape1S0000000 deal = new GQLCallInputCInputShape1S0000000(212);
                             deal.A0G(jsonObject.getString("custom_input"), 26);
                             spec.A06("custom", deal);
                             break;
@@ -1645,7 +1644,7 @@ public final class MutationParamsFactory {
 
         ComposerFanSubmissionRequestModel fanSubmissionRequest = publishPostParams.A0M;
         if (fanSubmissionRequest != null) {
-            GQLCallInputCInputShape0S0000000 submissionRequest = new GQLCallInputCInputShape0S0000000(107);
+            GQLCallInputCInputShape1S0000000 submissionRequest = new GQLCallInputCInputShape1S0000000(107);
             submissionRequest.A0G(fanSubmissionRequest.A01, 143);
             if (!TextUtils.isEmpty(fanSubmissionRequest.A00)) {
                 submissionRequest.A0G(fanSubmissionRequest.A00, 138);
@@ -1654,27 +1653,27 @@ public final class MutationParamsFactory {
         }
 
         if (!StringUtil.isEmpty(publishPostParams.A1c)) {
-            GraphQlCallInput fanSubmission = new GQLCallInputCInputShape0S0000000(106);
+            GraphQlCallInput fanSubmission = new GQLCallInputCInputShape1S0000000(106);
             fanSubmission.A0A("request_id", publishPostParams.A1c);
             graphQLRequestBuilderDeferred.A06("fan_submission", fanSubmission);
         }
 
         boolean isAskingAdminToPost = publishPostParams.A1h;
         if (isAskingAdminToPost) {
-            GraphQlCallInput askAdmin = new GQLCallInputCInputShape0S0000000(8);
+            GraphQlCallInput askAdmin = new GQLCallInputCInputShape1S0000000(8);
             askAdmin.A07("is_asking_admin_to_post", isAskingAdminToPost);
             graphQLRequestBuilderDeferred.A06("ask_admin_to_post_for_user", askAdmin);
         }
 
         String profileSongId = publishPostParams.A1R;
         if (profileSongId != null) {
-            GraphQlCallInput profileSong = new GQLCallInputCInputShape0S0000000(245);
+            GraphQlCallInput profileSong = new GQLCallInputCInputShape1S0000000(245);
             profileSong.A0A("profile_song_id", profileSongId);
             graphQLRequestBuilderDeferred.A06("profile_song_id", profileSong);
         }
 
         if (!StringUtil.isEmpty(publishPostParams.A1f)) {
-            GraphQlCallInput wager = new GQLCallInputCInputShape0S0000000(330);
+            GraphQlCallInput wager = new GQLCallInputCInputShape1S0000000(330);
             wager.A0A("wager_id", publishPostParams.A1f);
             graphQLRequestBuilderDeferred.A06("wager_id", wager);
         }
@@ -1683,7 +1682,7 @@ public final class MutationParamsFactory {
         if (localAlertData != null) {
             ImmutableMap geoAreas = localAlertData.A06;
             if (geoAreas != null && !geoAreas.isEmpty() && localAlertData.A00 != 0 && localAlertData.A03 != null) {
-                GQLCallInputCInputShape0S0000000 localAlert = new GQLCallInputCInputShape0S0000000(156);
+                GQLCallInputCInputShape1S0000000 localAlert = new GQLCallInputCInputShape1S0000000(156);
                 ImmutableCollection areas = localAlertData.A06.values();
                 localAlert.A0B("geo_areas", new ArrayList<>(areas));
                 localAlert.A0F(localAlertData.A00, 4);
@@ -1696,7 +1695,7 @@ public final class MutationParamsFactory {
         if (chatRoomModel != null) {
             ArrayList memberIds = new ArrayList<>();
             memberIds.add(chatRoomModel.A03);
-            GQLCallInputCInputShape0S0000000 graphQlCallInput22 = new GQLCallInputCInputShape0S0000000(50);
+            GQLCallInputCInputShape1S0000000 graphQlCallInput22 = new GQLCallInputCInputShape1S0000000(50);
             graphQlCallInput22.A0B("member_ids", memberIds);
             graphQlCallInput22.A0G(chatRoomModel.A03, 81);
             graphQlCallInput22.A07("is_open_approval_mode", chatRoomModel.A06);
@@ -1706,7 +1705,7 @@ public final class MutationParamsFactory {
 
         GoodwillProductSystemPublishParam goodwillProductParam = publishPostParams.A07;
         if (goodwillProductParam != null) {
-            GQLCallInputCInputShape0S0000000 campaignMetadata = new GQLCallInputCInputShape0S0000000(121);
+            GQLCallInputCInputShape1S0000000 campaignMetadata = new GQLCallInputCInputShape1S0000000(121);
             campaignMetadata.A0G(goodwillProductParam.A00, 12);
             String campaignData = goodwillProductParam.A01;
             if (campaignData != null) {
@@ -1717,7 +1716,7 @@ public final class MutationParamsFactory {
 
         ComposerSellModel sellModel = publishPostParams.A0a;
         if (sellModel != null && sellModel.A00) {
-            GraphQlCallInput commercePostData = new GQLCallInputCInputShape0S0000000(58);
+            GraphQlCallInput commercePostData = new GQLCallInputCInputShape1S0000000(58);
             commercePostData.A07("has_been_converted", true);
             commercePostData.A0A("conversion_status", "INTENTIONALLY_CREATED");
             graphQLRequestBuilderDeferred.A06("commerce_post_data", commercePostData);
@@ -1725,7 +1724,7 @@ public final class MutationParamsFactory {
 
         ComposerMusicData musicData = publishPostParams.A0U;
         if (musicData != null) {
-            GQLCallInputCInputShape0S0000000 musicMetadata = new GQLCallInputCInputShape0S0000000(267);
+            GQLCallInputCInputShape1S0000000 musicMetadata = new GQLCallInputCInputShape1S0000000(267);
             musicMetadata.A0A("music_asset_id", musicData.A06);
             musicMetadata.A09("duration_in_ms", musicData.A00);
             musicMetadata.A09("start_position_in_ms", musicData.A01);
@@ -1735,7 +1734,7 @@ public final class MutationParamsFactory {
 
         ComposerAchievementPostData achievementPostData = publishPostParams.A0J;
         if (achievementPostData != null) {
-            GQLCallInputCInputShape0S0000000 achievement = new GQLCallInputCInputShape0S0000000(334);
+            GQLCallInputCInputShape1S0000000 achievement = new GQLCallInputCInputShape1S0000000(334);
             achievement.A0G(achievementPostData.A02, 143);
             achievement.A0G(publishPostParams.A0J.A01, 62);
             achievement.A0G(publishPostParams.A0J.A00, 48);
@@ -1745,7 +1744,7 @@ public final class MutationParamsFactory {
 
         ComposerGetGiftCardPurchasesModel giftCardModel = publishPostParams.A0P;
         if (giftCardModel != null) {
-            GQLCallInputCInputShape0S0000000 giftCardPurchase = new GQLCallInputCInputShape0S0000000(118);
+            GQLCallInputCInputShape1S0000000 giftCardPurchase = new GQLCallInputCInputShape1S0000000(118);
             giftCardPurchase.A0G(giftCardModel.A00, 86);
             giftCardPurchase.A0A("website_url", publishPostParams.A0P.A03);
             giftCardPurchase.A0G(publishPostParams.A0P.A02, 105);
@@ -1753,20 +1752,20 @@ public final class MutationParamsFactory {
         }
 
         if (publishPostParams.A1o) {
-            GraphQlCallInput memorialMetadata = new GQLCallInputCInputShape0S0000000(233);
+            GraphQlCallInput memorialMetadata = new GQLCallInputCInputShape1S0000000(233);
             memorialMetadata.A0A("memorial_pinned_post_status", "AUTO_PINNED");
             graphQLRequestBuilderDeferred.A06("memorial_tribute_metadata", memorialMetadata);
         }
 
         if (!publishPostParams.A0t.isEmpty()) {
-            GQLCallInputCInputShape0S0000000 crosspostingMetadata = new GQLCallInputCInputShape0S0000000(221);
+            GQLCallInputCInputShape1S0000000 crosspostingMetadata = new GQLCallInputCInputShape1S0000000(221);
             crosspostingMetadata.A0H(publishPostParams.A0t, 10);
             graphQLRequestBuilderDeferred.A06("page_crossposting_metadata", crosspostingMetadata);
         }
 
         StoryCrossPostingToInstagramModel instagramCrossPosting = publishPostParams.A0p;
         if (instagramCrossPosting != null) {
-            GraphQlCallInput xpostMetadata = new GQLCallInputCInputShape0S0000000(101);
+            GraphQlCallInput xpostMetadata = new GQLCallInputCInputShape1S0000000(101);
             xpostMetadata.A07("should_trigger_xpost_to_ig", instagramCrossPosting.A00);
             xpostMetadata.A07("should_check_setting_is_on", publishPostParams.A0p.A01);
             graphQLRequestBuilderDeferred.A06("fb_to_ig_xpost_metadata", xpostMetadata);
@@ -1774,7 +1773,7 @@ public final class MutationParamsFactory {
 
         PlacelistAttachmentData placelistData = publishPostParams.A0A;
         if (placelistData != null) {
-            GraphQlCallInput placelist = new GQLCallInputCInputShape0S0000000(235);
+            GraphQlCallInput placelist = new GQLCallInputCInputShape1S0000000(235);
             placelist.A07("is_placelist_post", true);
             String placelistWithinPage = placelistData.A00;
             if (placelistWithinPage != null) {
@@ -1818,7 +1817,7 @@ public final class MutationParamsFactory {
             lifeEventText = lifeEventForText.A00;
         }
         if (!StringUtil.isEmpty(lifeEventText)) {
-            GQLCallInputCInputShape0S0000000 lifeEventTextInput = new GQLCallInputCInputShape0S0000000(298);
+            GQLCallInputCInputShape1S0000000 lifeEventTextInput = new GQLCallInputCInputShape1S0000000(298);
             lifeEventTextInput.A0G(lifeEventText, 138);
             graphQLRequestBuilderDeferred.A0D(lifeEventTextInput, 26);
         }
@@ -1906,7 +1905,7 @@ public final class MutationParamsFactory {
         ComposerTalentShowAuditionInfo talentShowInfo = publishPostParams.A0g;
         if (talentShowInfo != null) {
             Preconditions.checkNotNull(talentShowInfo);
-            GQLCallInputCInputShape0S0000000 graphQLRequestBuilderDeferred2 = new GQLCallInputCInputShape0S0000000(297);
+            GQLCallInputCInputShape1S0000000 graphQLRequestBuilderDeferred2 = new GQLCallInputCInputShape1S0000000(297);
             graphQLRequestBuilderDeferred2.A0G(talentShowInfo.A00, 6);
             graphQLRequestBuilderDeferred2.A0G(talentShowInfo.A01, 136);
             graphQLRequestBuilderDeferred.A06("talent_show_audition_metadata", graphQLRequestBuilderDeferred2);
@@ -1915,7 +1914,7 @@ public final class MutationParamsFactory {
         ComposerPetTalentShowAuditionInfo petTalentShowInfo = publishPostParams.A0X;
         if (petTalentShowInfo != null) {
             Preconditions.checkNotNull(petTalentShowInfo);
-            GQLCallInputCInputShape0S0000000 petAudition = new GQLCallInputCInputShape0S0000000(230);
+            GQLCallInputCInputShape1S0000000 petAudition = new GQLCallInputCInputShape1S0000000(230);
             petAudition.A08("age", petTalentShowInfo.A00);
             petAudition.A0A("pet_name", petTalentShowInfo.A02);
             petAudition.A0A("species", petTalentShowInfo.A00().toString());
@@ -1931,8 +1930,8 @@ public final class MutationParamsFactory {
 
         ComposerSupportNowData supportNowData = publishPostParams.A0f;
         if (supportNowData != null) {
-            GQLCallInputCInputShape0S0000000 promotionMetadata = new GQLCallInputCInputShape0S0000000(104);
-            GQLCallInputCInputShape0S0000000 payload = new GQLCallInputCInputShape0S0000000(105);
+            GQLCallInputCInputShape1S0000000 promotionMetadata = new GQLCallInputCInputShape1S0000000(104);
+            GQLCallInputCInputShape1S0000000 payload = new GQLCallInputCInputShape1S0000000(105);
             payload.A0G(supportNowData.A02, 147);
             promotionMetadata.A06("payload", payload);
             promotionMetadata.A0G(publishPostParams.A0f.A00, 82);
@@ -1947,14 +1946,14 @@ public final class MutationParamsFactory {
 
         ArrayList arrayList = new ArrayList<>();
         if (publishPostParams.A1X != null || publishPostParams.A1I != null || publishPostParams.A1J != null || !StringUtil.isEmpty(publishPostParams.A1Y)) {
-            GQLCallInputCInputShape0S0000000 linkAttachment = new GQLCallInputCInputShape0S0000000(259);
+            GQLCallInputCInputShape1S0000000 linkAttachment = new GQLCallInputCInputShape1S0000000(259);
             linkAttachment.A0C(toLinkInput(publishPostParams.A1X, publishPostParams.A1I, publishPostParams.A1J, publishPostParams.A1U, publishPostParams.A1Y), 17);
             arrayList.add(linkAttachment);
         }
 
         if (publishPostParams.A0Y == null) {
             for (int i2 = 0; i2 < publishPostParams.A0v.size(); i2++) {
-                GQLCallInputCInputShape0S0000000 graphQlCallInput4 = new GQLCallInputCInputShape0S0000000(259);
+                GQLCallInputCInputShape1S0000000 graphQlCallInput4 = new GQLCallInputCInputShape1S0000000(259);
                 MediaPostParam mediaPostParam = (MediaPostParam) publishPostParams.A0v.get(i2);
                 ScopedProvider2 scopedInjector = injector;
                 ExperimentConfigProvider experimentConfigProvider = (ExperimentConfigProvider) ServiceLocator2.get(4, 24610, scopedInjector);
@@ -1965,9 +1964,9 @@ public final class MutationParamsFactory {
                 while (textIterator.hasNext()) {
                     GraphQLTextWithEntities graphQLTextWithEntities3 = (GraphQLTextWithEntities) textIterator.next();
                     if (!StringUtil.isEmpty(graphQLTextWithEntities3.B4S())) {
-                        GraphQlCallInput obj3 = new GQLCallInputCInputShape0S0000000(277);
-                        GQLCallInputCInputShape0S0000000 obj2 = new GQLCallInputCInputShape0S0000000(290);
-                        GQLCallInputCInputShape0S0000000 textInput = new GQLCallInputCInputShape0S0000000(300);
+                        GraphQlCallInput obj3 = new GQLCallInputCInputShape1S0000000(277);
+                        GQLCallInputCInputShape1S0000000 obj2 = new GQLCallInputCInputShape1S0000000(290);
+                        GQLCallInputCInputShape1S0000000 textInput = new GQLCallInputCInputShape1S0000000(300);
                         textInput.A0G(graphQLTextWithEntities3.B4S(), 138);
                         obj2.A0C(textInput, 21);
                         obj3.A06("text", obj2);
@@ -1977,26 +1976,26 @@ public final class MutationParamsFactory {
 
                 ExternalSongOverlayInfo externalSongOverlayInfo = inspirationOverlayPublishData.A04;
                 if (externalSongOverlayInfo != null) {
-                    GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(273);
+                    GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(273);
                     obj3.A0G(externalSongOverlayInfo.A05, 150);
-                    GQLCallInputCInputShape0S0000000 obj2 = new GQLCallInputCInputShape0S0000000(284);
+                    GQLCallInputCInputShape1S0000000 obj2 = new GQLCallInputCInputShape1S0000000(284);
                     obj2.A0E((double) externalSongOverlayInfo.A01, 12);
                     obj2.A0E((double) externalSongOverlayInfo.A02, 13);
                     obj2.A0E((double) externalSongOverlayInfo.A03, 11);
                     obj2.A0E((double) externalSongOverlayInfo.A00, 2);
                     obj2.A0E(0.0d, 7);
                     obj3.A06("link_bounds", obj2);
-                    GraphQlCallInput songOverlay = new GQLCallInputCInputShape0S0000000(277);
+                    GraphQlCallInput songOverlay = new GQLCallInputCInputShape1S0000000(277);
                     songOverlay.A06("external_song", obj3);
                     localMediaData.add(songOverlay);
                 }
 
                 InspirationForSaleStickerInfo inspirationForSaleStickerInfo = inspirationOverlayPublishData.A00;
                 if (inspirationForSaleStickerInfo != null) {
-                    GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(272);
+                    GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(272);
                     obj3.A0A("for_sale_item_id", inspirationForSaleStickerInfo.A00);
                     obj3.A0C(toOverlayPositionInput(inspirationForSaleStickerInfo.A00()), 5);
-                    GraphQlCallInput graphQlCallInput2 = new GQLCallInputCInputShape0S0000000(277);
+                    GraphQlCallInput graphQlCallInput2 = new GQLCallInputCInputShape1S0000000(277);
                     graphQlCallInput2.A06("existing_for_sale_sticker", obj3);
                     localMediaData.add(graphQlCallInput2);
                 }
@@ -2008,20 +2007,20 @@ public final class MutationParamsFactory {
                     while (it2.hasNext()) {
                         InspirationOverlayParamInfo inspirationOverlayParamInfo = (InspirationOverlayParamInfo) it2.next();
                         InspirationPollInfo inspirationPollInfo = inspirationOverlayParamInfo.A08;
-                        GQLCallInputCInputShape0S0000000 graphQlCallInput5 = null;
+                        GQLCallInputCInputShape1S0000000 graphQlCallInput5 = null;
                         if (inspirationPollInfo == null) {
                             if (inspirationOverlayParamInfo.A09 != null) {
                                 builder.add(InspirationOverlayData.REACTION);
                                 InspirationReactionInfo inspirationReactionInfo = inspirationOverlayParamInfo.A09;
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
-                                GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(283);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
+                                GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(283);
                                 obj3.A0A("sticker_asset_id", inspirationReactionInfo.A00);
                                 obj3.A0C(toOverlayPositionInput(inspirationReactionInfo.A00()), 5);
                                 graphQlCallInput5.A06("reaction_sticker", obj3);
                             } else if (inspirationOverlayParamInfo.A0B != null) {
                                 InspirationTagStickerOverlayInfo inspirationTagStickerOverlayInfo = inspirationOverlayParamInfo.A0B;
                                 builder.add(inspirationTagStickerOverlayInfo.A00());
-                                GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(289);
+                                GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(289);
                                 obj3.A0A("tag_id", inspirationTagStickerOverlayInfo.A01);
                                 obj3.A0G(inspirationTagStickerOverlayInfo.A02, 147);
                                 obj3.A0G(inspirationTagStickerOverlayInfo.A02(), 21);
@@ -2031,12 +2030,12 @@ public final class MutationParamsFactory {
                                     obj3.A0F(inspirationTimedElementParams2.A01, 21);
                                     obj3.A0F(inspirationTagStickerOverlayInfo.A00.A00, 3);
                                 }
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
                                 graphQlCallInput5.A06("tag_sticker", obj3);
                             } else if (inspirationOverlayParamInfo.A01 != null) {
                                 builder.add(InspirationOverlayData.HASHTAG);
                                 InspirationHashtagStickerOverlayInfo inspirationHashtagStickerOverlayInfo = inspirationOverlayParamInfo.A01;
-                                GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(276);
+                                GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(276);
                                 obj3.A0G(inspirationHashtagStickerOverlayInfo.A03, 133);
                                 obj3.A0G(inspirationHashtagStickerOverlayInfo.A02, 125);
                                 obj3.A0G(inspirationHashtagStickerOverlayInfo.A01, 124);
@@ -2046,13 +2045,13 @@ public final class MutationParamsFactory {
                                     obj3.A0F(inspirationTimedElementParams3.A01, 21);
                                     obj3.A0F(inspirationHashtagStickerOverlayInfo.A00.A00, 3);
                                 }
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
                                 graphQlCallInput5.A0C(obj3, 15);
                             } else if (inspirationOverlayParamInfo.A04 != null) {
                                 builder.add(InspirationOverlayData.SHARE_EVENT);
                                 InspirationOverlayEventInfo inspirationOverlayEventInfo = inspirationOverlayParamInfo.A04;
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
-                                GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(271);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
+                                GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(271);
                                 obj3.A0G(inspirationOverlayEventInfo.A00, 33);
                                 obj3.A0C(toOverlayPositionInput(inspirationOverlayEventInfo.A00()), 30);
                                 obj3.A0A("gradient_color", inspirationOverlayEventInfo.A01);
@@ -2061,10 +2060,10 @@ public final class MutationParamsFactory {
                             } else if (inspirationOverlayParamInfo.A05 != null) {
                                 builder.add(InspirationOverlayData.FEELINGS);
                                 InspirationOverlayFeelingsInfo inspirationOverlayFeelingsInfo = inspirationOverlayParamInfo.A05;
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
-                                GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(279);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
+                                GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(279);
                                 obj3.A0A("bubble_position", inspirationOverlayFeelingsInfo.A00);
-                                GQLCallInputCInputShape0S0000000 obj2 = new GQLCallInputCInputShape0S0000000(265);
+                                GQLCallInputCInputShape1S0000000 obj2 = new GQLCallInputCInputShape1S0000000(265);
                                 obj2.A0G(inspirationOverlayFeelingsInfo.A04, 135);
                                 obj2.A0G(inspirationOverlayFeelingsInfo.A01, 49);
                                 obj2.A0G(inspirationOverlayFeelingsInfo.A02, 74);
@@ -2076,8 +2075,8 @@ public final class MutationParamsFactory {
                             } else if (inspirationOverlayParamInfo.A06 != null) {
                                 InspirationOverlayFundraiserInfo inspirationOverlayFundraiserInfo = inspirationOverlayParamInfo.A06;
                                 builder.add(inspirationOverlayFundraiserInfo.A00());
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
-                                GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(274);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
+                                GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(274);
                                 obj3.A0A("fundraiser_id", inspirationOverlayFundraiserInfo.A02);
                                 obj3.A09("fundraiser_sticker_version", inspirationOverlayFundraiserInfo.A00);
                                 obj3.A0A("fundraiser_sticker_style", inspirationOverlayFundraiserInfo.A03);
@@ -2089,23 +2088,23 @@ public final class MutationParamsFactory {
                                 InspirationPostAndStoryReshareInfo inspirationPostAndStoryReshareInfo = inspirationReshareInfo.A03;
                                 if (inspirationReshareInfo.A00() == InspirationOverlayData.RESHARE && inspirationPostAndStoryReshareInfo != null) {
                                     if (inspirationPostAndStoryReshareInfo.A01().equals(ReshareContentType.POST)) {
-                                        GQLCallInputCInputShape0S0000000 resharedPost = new GQLCallInputCInputShape0S0000000(287);
+                                        GQLCallInputCInputShape1S0000000 resharedPost = new GQLCallInputCInputShape1S0000000(287);
                                         resharedPost.A0G(inspirationPostAndStoryReshareInfo.A06, 92);
                                         resharedPost.A0C(toOverlayPositionInput(inspirationReshareInfo.A02()), 5);
-                                        graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
+                                        graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
                                         graphQlCallInput5.A06("reshared_post", resharedPost);
                                     } else if (inspirationPostAndStoryReshareInfo.A01().equals(ReshareContentType.STORY)) {
-                                        GQLCallInputCInputShape0S0000000 resharedContent = new GQLCallInputCInputShape0S0000000(286);
+                                        GQLCallInputCInputShape1S0000000 resharedContent = new GQLCallInputCInputShape1S0000000(286);
                                         resharedContent.A0A("content_id", inspirationPostAndStoryReshareInfo.A06);
                                         resharedContent.A0C(toOverlayPositionInput(inspirationReshareInfo.A02()), 5);
-                                        graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
+                                        graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
                                         graphQlCallInput5.A06("reshared_content", resharedContent);
                                     } else if (inspirationPostAndStoryReshareInfo.A01().equals(ReshareContentType.EXTERNAL_LINK)) {
-                                        GQLCallInputCInputShape0S0000000 linkSticker = new GQLCallInputCInputShape0S0000000(278);
+                                        GQLCallInputCInputShape1S0000000 linkSticker = new GQLCallInputCInputShape1S0000000(278);
                                         linkSticker.A06("link_sticker_bounds", toOverlayPositionInput(inspirationReshareInfo.A02()));
                                         linkSticker.A0A("link_sticker_style", "NF_RESHARE_TEXT_WITH_IMAGE");
                                         linkSticker.A0A("link_sticker_url", inspirationPostAndStoryReshareInfo.A06);
-                                        graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
+                                        graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
                                         graphQlCallInput5.A06("link_sticker", linkSticker);
                                     }
                                 }
@@ -2119,8 +2118,8 @@ public final class MutationParamsFactory {
                                     GatekeeperStore gatekeeperStore = (GatekeeperStore) ServiceLocator2.get(0, 41690, experimentConfigProvider.injector);
                                     List asList = Arrays.asList(gatekeeperStore.getString(848977595466326L, ExperimentOption.DEFAULT).split(","));
                                     if (new HashSet<>(asList).contains(inspirationOverlayStaticStickerInfo.A01)) {
-                                        graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
-                                        GQLCallInputCInputShape0S0000000 graphQlCallInput6 = new GQLCallInputCInputShape0S0000000(276);
+                                        graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
+                                        GQLCallInputCInputShape1S0000000 graphQlCallInput6 = new GQLCallInputCInputShape1S0000000(276);
                                         graphQlCallInput6.A0G("HALLOWEEN", 125);
                                         graphQlCallInput6.A0G("halloween", 133);
                                         graphQlCallInput6.A0C(toOverlayPositionInput(inspirationOverlayStaticStickerInfo.A00()), 5);
@@ -2129,8 +2128,8 @@ public final class MutationParamsFactory {
                                     }
                                 }
                                 if (graphQlCallInput5 == null) {
-                                    graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
-                                    GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(288);
+                                    graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
+                                    GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(288);
                                     obj3.A0C(toOverlayPositionInput(inspirationOverlayStaticStickerInfo.A00()), 5);
                                     obj3.A0G(inspirationOverlayStaticStickerInfo.A00, 124);
                                     graphQlCallInput5.A06("static_sticker", obj3);
@@ -2138,24 +2137,24 @@ public final class MutationParamsFactory {
                             } else if (inspirationOverlayParamInfo.A03 != null) {
                                 InspirationOverlayEmojiStickerInfo inspirationOverlayEmojiStickerInfo = inspirationOverlayParamInfo.A03;
                                 builder.add(inspirationOverlayEmojiStickerInfo.A00());
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
-                                GQLCallInputCInputShape0S0000000 obj2 = new GQLCallInputCInputShape0S0000000(270);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
+                                GQLCallInputCInputShape1S0000000 obj2 = new GQLCallInputCInputShape1S0000000(270);
                                 obj2.A0A("emoji", inspirationOverlayEmojiStickerInfo.A00);
                                 obj2.A0C(toOverlayPositionInput(inspirationOverlayEmojiStickerInfo.A01()), 5);
                                 graphQlCallInput5.A06("emoji_sticker", obj2);
                             } else if (inspirationOverlayParamInfo.A00 != null) {
                                 builder.add(InspirationOverlayData.TAG_GROUPED);
                                 InspirationGroupedTagStickerInfo inspirationGroupedTagStickerInfo = inspirationOverlayParamInfo.A00;
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
-                                GQLCallInputCInputShape0S0000000 obj2 = new GQLCallInputCInputShape0S0000000(275);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
+                                GQLCallInputCInputShape1S0000000 obj2 = new GQLCallInputCInputShape1S0000000(275);
                                 obj2.A0B("tag_ids", inspirationGroupedTagStickerInfo.A00);
                                 obj2.A0C(toOverlayPositionInput(inspirationGroupedTagStickerInfo.A00()), 5);
                                 graphQlCallInput5.A06("tag_grouped_sticker", obj2);
                             } else if (inspirationOverlayParamInfo.A0C != null) {
                                 builder.add(InspirationOverlayData.MUSIC_PICKER);
                                 InspirationMusicStickerInfo inspirationMusicStickerInfo = inspirationOverlayParamInfo.A0C;
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
-                                GQLCallInputCInputShape0S0000000 obj2 = new GQLCallInputCInputShape0S0000000(280);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
+                                GQLCallInputCInputShape1S0000000 obj2 = new GQLCallInputCInputShape1S0000000(280);
                                 obj2.A0A("album_title", inspirationMusicStickerInfo.A06);
                                 obj2.A0C(toOverlayPositionInput(inspirationMusicStickerInfo.A00()), 5);
                                 obj2.A0A("cover_artwork", inspirationMusicStickerInfo.A08);
@@ -2169,14 +2168,14 @@ public final class MutationParamsFactory {
                             } else if (inspirationOverlayParamInfo.A02 != null) {
                                 builder.add(InspirationOverlayData.AVATAR);
                                 InspirationOverlayAvatarStickerInfo avatarStickerInfo = inspirationOverlayParamInfo.A02;
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
-                                GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(268);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
+                                GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(268);
                                 obj3.A0C(toOverlayPositionInput(avatarStickerInfo.A00()), 5);
                                 graphQlCallInput5.A06("avatar_sticker", obj3);
                             }
                         } else if (inspirationPollInfo.A07 != null) {
                             InspirationPollInfo inspirationPollInfo2 = inspirationPollInfo;
-                            GQLCallInputCInputShape0S0000000 bounds = new GQLCallInputCInputShape0S0000000(284);
+                            GQLCallInputCInputShape1S0000000 bounds = new GQLCallInputCInputShape1S0000000(284);
                             bounds.A0E((double) inspirationPollInfo2.A01, 12);
                             bounds.A0E((double) inspirationPollInfo2.A02, 13);
                             bounds.A0E((double) inspirationPollInfo2.A03, 11);
@@ -2184,22 +2183,22 @@ public final class MutationParamsFactory {
                             bounds.A0E((double) inspirationPollInfo2.A04, 7);
                             InspirationOverlayData inspirationOverlayData2 = inspirationPollInfo2.A07;
                             if (inspirationOverlayData2 == InspirationOverlayData.QUESTION) {
-                                GQLCallInputCInputShape0S0000000 questionSticker = new GQLCallInputCInputShape0S0000000(282);
+                                GQLCallInputCInputShape1S0000000 questionSticker = new GQLCallInputCInputShape1S0000000(282);
                                 questionSticker.A0A("text_color", Integer.toHexString(inspirationPollInfo2.A06));
                                 questionSticker.A0G(Integer.toHexString(inspirationPollInfo2.A05), 8);
                                 questionSticker.A0A("question", inspirationPollInfo2.A0B);
                                 questionSticker.A0C(toOverlayPositionInput(inspirationPollInfo2.A00()), 30);
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
                                 graphQlCallInput5.A06("question_sticker", questionSticker);
                             } else if (inspirationOverlayData2 == InspirationOverlayData.CONTRIBUTION) {
-                                GQLCallInputCInputShape0S0000000 replySticker = new GQLCallInputCInputShape0S0000000(285);
+                                GQLCallInputCInputShape1S0000000 replySticker = new GQLCallInputCInputShape1S0000000(285);
                                 replySticker.A0A("reply_sticker_style", "REPLY_TO_PAGE_STICKER");
                                 replySticker.A0A("topic", inspirationPollInfo2.A0B);
                                 replySticker.A0C(bounds, 5);
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
                                 graphQlCallInput5.A06("reply_sticker", replySticker);
                             } else if (inspirationOverlayData2 != InspirationOverlayData.COMMENT) {
-                                GQLCallInputCInputShape0S0000000 pollSticker = new GQLCallInputCInputShape0S0000000(281);
+                                GQLCallInputCInputShape1S0000000 pollSticker = new GQLCallInputCInputShape1S0000000(281);
                                 ArrayList pollOptions;
                                 if ("FIVE_OPTION_STAR_RATING".equals(inspirationPollInfo2.A09)) {
                                     pollOptions = new ArrayList<>(ImmutableList.of("\u2605\u2606\u2606\u2606\u2606",
@@ -2212,17 +2211,17 @@ public final class MutationParamsFactory {
                                 }
                                 pollSticker.A0B("poll_options", pollOptions);
                                 pollSticker.A0G(inspirationPollInfo2.A09, 130);
-                                GQLCallInputCInputShape0S0000000 questionText = new GQLCallInputCInputShape0S0000000(300);
+                                GQLCallInputCInputShape1S0000000 questionText = new GQLCallInputCInputShape1S0000000(300);
                                 questionText.A0G(inspirationPollInfo2.A0B, 138);
                                 pollSticker.A06("question_text", questionText);
                                 pollSticker.A06("voting_control_bounds", bounds);
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
                                 graphQlCallInput5.A06("poll_sticker", pollSticker);
                             } else {
-                                GQLCallInputCInputShape0S0000000 commentSticker = new GQLCallInputCInputShape0S0000000(269);
+                                GQLCallInputCInputShape1S0000000 commentSticker = new GQLCallInputCInputShape1S0000000(269);
                                 commentSticker.A0G(inspirationPollInfo2.A0B, 143);
                                 commentSticker.A0C(toOverlayPositionInput(inspirationPollInfo2.A00()), 5);
-                                graphQlCallInput5 = new GQLCallInputCInputShape0S0000000(277);
+                                graphQlCallInput5 = new GQLCallInputCInputShape1S0000000(277);
                                 graphQlCallInput5.A06("comment_sticker", commentSticker);
                             }
                             builder.add(inspirationOverlayParamInfo.A08.A07);
@@ -2272,7 +2271,7 @@ public final class MutationParamsFactory {
 
                 switch (mediaPostParam.A02().ordinal()) {
                     case 0: {
-                        GQLCallInputCInputShape0S0000000 graphQlCallInput7 = new GQLCallInputCInputShape0S0000000(26);
+                        GQLCallInputCInputShape1S0000000 graphQlCallInput7 = new GQLCallInputCInputShape1S0000000(26);
                         graphQlCallInput7.A0G(getFbidForMedia(mediaPostParam, bundle), 50);
                         if (mediaPostParam.A00().B4S() != null && !mediaPostParam.A00().B4S().isEmpty()) {
                             graphQlCallInput7.A0C(toEntitiesInput(mediaPostParam.A00()), 21);
@@ -2283,11 +2282,11 @@ public final class MutationParamsFactory {
                         }
                         String creationSource = mediaPostParam.A0D;
                         String creationSurface = mediaPostParam.A0C;
-                        GQLCallInputCInputShape0S0000000 graphQlCallInputCInputShape0S00000002;
+                        GQLCallInputCInputShape1S0000000 graphQlCallInputCInputShape0S00000002;
                         if (creationSource == null && creationSurface == null) {
                             graphQlCallInputCInputShape0S00000002 = null;
                         } else {
-                            graphQlCallInputCInputShape0S00000002 = new GQLCallInputCInputShape0S0000000(174);
+                            graphQlCallInputCInputShape0S00000002 = new GQLCallInputCInputShape1S0000000(174);
                             if (creationSource != null) {
                                 graphQlCallInputCInputShape0S00000002.A0G(creationSource, 120);
                             }
@@ -2304,7 +2303,7 @@ public final class MutationParamsFactory {
                             Iterator it4 = immutableList2.iterator();
                             while (it4.hasNext()) {
                                 TagPublishData tagPublishData = (TagPublishData) it4.next();
-                                GQLCallInputCInputShape0S0000000 taggedEntity = new GQLCallInputCInputShape0S0000000(36);
+                                GQLCallInputCInputShape1S0000000 taggedEntity = new GQLCallInputCInputShape1S0000000(36);
                                 long taggedId = tagPublishData.A03;
                                 String tagSource;
                                 if (taggedId != -1L) {
@@ -2314,7 +2313,7 @@ public final class MutationParamsFactory {
                                     taggedEntity.A0G(tagPublishData.A04, 72);
                                     tagSource = "feed_inline.multipicker.no_facebox.text_tag";
                                 }
-                                GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(35);
+                                GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(35);
                                 obj3.A0G(tagSource, 120);
                                 obj3.A0E(tagPublishData.A00, 12);
                                 obj3.A0E(tagPublishData.A01, 13);
@@ -2362,7 +2361,7 @@ public final class MutationParamsFactory {
                                 for (String str21 : (Set<String>) hashMap2.keySet()) {
                                     MutableCounter mutableCounter = (MutableCounter) hashMap2.get(str21);
                                     if (mutableCounter != null) {
-                                        GQLCallInputCInputShape0S0000000 objectNode3 = new GQLCallInputCInputShape0S0000000(34);
+                                        GQLCallInputCInputShape1S0000000 objectNode3 = new GQLCallInputCInputShape1S0000000(34);
                                         objectNode3.A0G(str21, 50);
                                         objectNode3.A09("count", mutableCounter.count);
                                         stickerInputs.add(objectNode3);
@@ -2376,7 +2375,7 @@ public final class MutationParamsFactory {
                             }
                             String frameId = creativeEditingData.A0H;
                             if (frameId != null) {
-                                GQLCallInputCInputShape0S0000000 frame = new GQLCallInputCInputShape0S0000000(187);
+                                GQLCallInputCInputShape1S0000000 frame = new GQLCallInputCInputShape1S0000000(187);
                                 frame.A0G(frameId, 61);
                                 graphQlCallInput7.A0C(frame, 22);
                             }
@@ -2384,7 +2383,7 @@ public final class MutationParamsFactory {
 
                         PlaceModel place = mediaPostParam.A04;
                         if (place != null) {
-                            GQLCallInputCInputShape0S0000000 placeInput = new GQLCallInputCInputShape0S0000000(160);
+                            GQLCallInputCInputShape1S0000000 placeInput = new GQLCallInputCInputShape1S0000000(160);
                             if (place != null && !StringUtil.isEmpty(place.getId())) {
                                 placeInput.A0A("place_id", place.getId());
                             }
@@ -2396,7 +2395,7 @@ public final class MutationParamsFactory {
                             while (it6.hasNext()) {
                                 builder2.add(String.valueOf(((ComposerTaggedUser) it6.next()).A00));
                             }
-                            GQLCallInputCInputShape0S0000000 graphQlCallInput9 = new GQLCallInputCInputShape0S0000000(333);
+                            GQLCallInputCInputShape1S0000000 graphQlCallInput9 = new GQLCallInputCInputShape1S0000000(333);
                             graphQlCallInput9.A0H(builder2.build(), 22);
                             graphQlCallInput7.A0C(graphQlCallInput9, 37);
                         }
@@ -2406,13 +2405,13 @@ public final class MutationParamsFactory {
                         }
 
                         if (mediaPostParam.A0L) {
-                            GraphQlCallInput thumbnailMetadata = new GQLCallInputCInputShape0S0000000(239);
+                            GraphQlCallInput thumbnailMetadata = new GQLCallInputCInputShape1S0000000(239);
                             thumbnailMetadata.A07("is_eligible_for_profile_burning", true);
                             graphQlCallInput7.A06("story_thumbnail_metadata", thumbnailMetadata);
                         }
                         String albumId = mediaPostParam.A0B;
                         if (albumId != null) {
-                            GQLCallInputCInputShape0S0000000 album = new GQLCallInputCInputShape0S0000000(7);
+                            GQLCallInputCInputShape1S0000000 album = new GQLCallInputCInputShape1S0000000(7);
                             album.A0G(albumId, 29);
                             String albumSource = mediaPostParam.A0A;
                             if (albumSource != null) {
@@ -2424,7 +2423,7 @@ public final class MutationParamsFactory {
                         if (mediaPostParam.A01() != null) {
                             List inspirationOverlayInputs = toOverlayInputs(mediaPostParam.A01());
                             if (!inspirationOverlayInputs.isEmpty()) {
-                                GQLCallInputCInputShape0S0000000 overlayInputs = new GQLCallInputCInputShape0S0000000(238);
+                                GQLCallInputCInputShape1S0000000 overlayInputs = new GQLCallInputCInputShape1S0000000(238);
                                 overlayInputs.A0H(inspirationOverlayInputs, 17);
                                 graphQlCallInput7.A0C(overlayInputs, 4);
                             }
@@ -2434,7 +2433,7 @@ public final class MutationParamsFactory {
                             Preconditions.checkNotNull(rect);
                             boolean isEmptyRect = rect.A01 == 0.0f && rect.A02 == 0.0f && rect.A03 == 0.0f && rect.A00 == 0.0f;
                             if (!isEmptyRect) {
-                                GQLCallInputCInputShape0S0000000 rectInput = new GQLCallInputCInputShape0S0000000(79);
+                                GQLCallInputCInputShape1S0000000 rectInput = new GQLCallInputCInputShape1S0000000(79);
                                 rectInput.A0E((double) rect.A03, 10);
                                 rectInput.A0E((double) rect.A01, 4);
                                 rectInput.A0E((double) rect.A00, 1);
@@ -2443,13 +2442,13 @@ public final class MutationParamsFactory {
                             }
                         }
                         if (!StringUtil.isEmpty(mediaPostParam.A0G)) {
-                            GQLCallInputCInputShape0S0000000 photoLink = new GQLCallInputCInputShape0S0000000(232);
+                            GQLCallInputCInputShape1S0000000 photoLink = new GQLCallInputCInputShape1S0000000(232);
                             photoLink.A0C(toLinkInput(null, null, mediaPostParam.A0G, null, null), 17);
                             graphQlCallInput7.A06("photo_link_metadata", photoLink);
                         }
                         String postType = getMediaPostType(mediaPostParam);
                         if (postType != null) {
-                            GQLCallInputCInputShape0S0000000 postTypeInput = new GQLCallInputCInputShape0S0000000(12);
+                            GQLCallInputCInputShape1S0000000 postTypeInput = new GQLCallInputCInputShape1S0000000(12);
                             postTypeInput.A0G(postType, 5);
                             graphQlCallInput7.A0C(postTypeInput, 3);
                         }
@@ -2457,7 +2456,7 @@ public final class MutationParamsFactory {
                         break;
                     }
                     case 1: {
-                        GQLCallInputCInputShape0S0000000 graphQlCallInput6 = new GQLCallInputCInputShape0S0000000(38);
+                        GQLCallInputCInputShape1S0000000 graphQlCallInput6 = new GQLCallInputCInputShape1S0000000(38);
                         graphQlCallInput6.A0G(getFbidForMedia(mediaPostParam, bundle), 50);
                         String videoTitle = mediaPostParam.A0I;
                         if (videoTitle != null) {
@@ -2472,11 +2471,11 @@ public final class MutationParamsFactory {
                         }
                         String creationSource = mediaPostParam.A0D;
                         String creationSurface = mediaPostParam.A0C;
-                        GQLCallInputCInputShape0S0000000 graphQlCallInputCInputShape0S00000002;
+                        GQLCallInputCInputShape1S0000000 graphQlCallInputCInputShape0S00000002;
                         if (creationSource == null && creationSurface == null) {
                             graphQlCallInputCInputShape0S00000002 = null;
                         } else {
-                            graphQlCallInputCInputShape0S00000002 = new GQLCallInputCInputShape0S0000000(174);
+                            graphQlCallInputCInputShape0S00000002 = new GQLCallInputCInputShape1S0000000(174);
                             if (creationSource != null) {
                                 graphQlCallInputCInputShape0S00000002.A0G(creationSource, 120);
                             }
@@ -2494,7 +2493,7 @@ public final class MutationParamsFactory {
                             Iterator it7 = tags.iterator();
                             while (it7.hasNext()) {
                                 TagPublishData tagPublishData = (TagPublishData) it7.next();
-                                GQLCallInputCInputShape0S0000000 taggedEntity = new GQLCallInputCInputShape0S0000000(36);
+                                GQLCallInputCInputShape1S0000000 taggedEntity = new GQLCallInputCInputShape1S0000000(36);
                                 long taggedId = tagPublishData.A03;
                                 String tagSource;
                                 if (taggedId != -1L) {
@@ -2504,7 +2503,7 @@ public final class MutationParamsFactory {
                                     taggedEntity.A0G(tagPublishData.A04, 72);
                                     tagSource = "feed_inline.multipicker.no_facebox.text_tag";
                                 }
-                                GQLCallInputCInputShape0S0000000 obj3 = new GQLCallInputCInputShape0S0000000(39);
+                                GQLCallInputCInputShape1S0000000 obj3 = new GQLCallInputCInputShape1S0000000(39);
                                 obj3.A0G(tagSource, 120);
                                 obj3.A0E(tagPublishData.A00, 12);
                                 obj3.A0E(tagPublishData.A01, 13);
@@ -2522,14 +2521,14 @@ public final class MutationParamsFactory {
                             }
                             String frameId = videoCreativeEditingData.A0D;
                             if (frameId != null) {
-                                GQLCallInputCInputShape0S0000000 frame = new GQLCallInputCInputShape0S0000000(187);
+                                GQLCallInputCInputShape1S0000000 frame = new GQLCallInputCInputShape1S0000000(187);
                                 frame.A0G(frameId, 61);
                                 graphQlCallInput6.A0C(frame, 22);
                             }
                         }
                         PlaceModel place = mediaPostParam.A04;
                         if (place != null) {
-                            GQLCallInputCInputShape0S0000000 placeInput = new GQLCallInputCInputShape0S0000000(160);
+                            GQLCallInputCInputShape1S0000000 placeInput = new GQLCallInputCInputShape1S0000000(160);
                             if (place != null && !StringUtil.isEmpty(place.getId())) {
                                 placeInput.A0A("place_id", place.getId());
                             }
@@ -2541,7 +2540,7 @@ public final class MutationParamsFactory {
                             while (it8.hasNext()) {
                                 builder2.add(String.valueOf(((ComposerTaggedUser) it8.next()).A00));
                             }
-                            GQLCallInputCInputShape0S0000000 graphQLRequestBuilderDeferred2 = new GQLCallInputCInputShape0S0000000(333);
+                            GQLCallInputCInputShape1S0000000 graphQLRequestBuilderDeferred2 = new GQLCallInputCInputShape1S0000000(333);
                             graphQLRequestBuilderDeferred2.A0H(builder2.build(), 22);
                             graphQlCallInput6.A0C(graphQLRequestBuilderDeferred2, 37);
                         }
@@ -2549,7 +2548,7 @@ public final class MutationParamsFactory {
                         String str4 = getMediaPostType(mediaPostParam) != null && getMediaPostType(mediaPostParam).equals("CURRENT_STATUS")
                                 && mediaPostParam.A01() != null ? mediaPostParam.A01().A0B : null;
                         if (postType != null) {
-                            GQLCallInputCInputShape0S0000000 postTypeInput = new GQLCallInputCInputShape0S0000000(12);
+                            GQLCallInputCInputShape1S0000000 postTypeInput = new GQLCallInputCInputShape1S0000000(12);
                             postTypeInput.A0G(postType, 5);
                             postTypeInput.A0A("artist_name", str4);
                             graphQlCallInput6.A0C(postTypeInput, 3);
@@ -2559,7 +2558,7 @@ public final class MutationParamsFactory {
                         }
                         String albumId = mediaPostParam.A0B;
                         if (albumId != null) {
-                            GQLCallInputCInputShape0S0000000 album = new GQLCallInputCInputShape0S0000000(7);
+                            GQLCallInputCInputShape1S0000000 album = new GQLCallInputCInputShape1S0000000(7);
                             album.A0G(albumId, 29);
                             String albumSource = mediaPostParam.A0A;
                             if (albumSource != null) {
@@ -2570,7 +2569,7 @@ public final class MutationParamsFactory {
                         if (mediaPostParam.A01() != null) {
                             List inspirationOverlayInputs = toOverlayInputs(mediaPostParam.A01());
                             if (!inspirationOverlayInputs.isEmpty()) {
-                                GQLCallInputCInputShape0S0000000 overlayInputs = new GQLCallInputCInputShape0S0000000(238);
+                                GQLCallInputCInputShape1S0000000 overlayInputs = new GQLCallInputCInputShape1S0000000(238);
                                 overlayInputs.A0H(inspirationOverlayInputs, 17);
                                 graphQlCallInput6.A0C(overlayInputs, 4);
                             }
@@ -2580,7 +2579,7 @@ public final class MutationParamsFactory {
                             Preconditions.checkNotNull(rect);
                             boolean isEmptyRect = rect.A01 == 0.0f && rect.A02 == 0.0f && rect.A03 == 0.0f && rect.A00 == 0.0f;
                             if (!isEmptyRect) {
-                                GQLCallInputCInputShape0S0000000 rectInput = new GQLCallInputCInputShape0S0000000(79);
+                                GQLCallInputCInputShape1S0000000 rectInput = new GQLCallInputCInputShape1S0000000(79);
                                 rectInput.A0E((double) rect.A03, 10);
                                 rectInput.A0E((double) rect.A01, 4);
                                 rectInput.A0E((double) rect.A00, 1);
@@ -2589,7 +2588,7 @@ public final class MutationParamsFactory {
                             }
                         }
                         if (!StringUtil.isEmpty(mediaPostParam.A0E)) {
-                            GQLCallInputCInputShape0S0000000 thumbnail = new GQLCallInputCInputShape0S0000000(120);
+                            GQLCallInputCInputShape1S0000000 thumbnail = new GQLCallInputCInputShape1S0000000(120);
                             thumbnail.A0G(mediaPostParam.A0E, 44);
                             graphQlCallInput6.A0C(thumbnail, 14);
                         }
@@ -2609,7 +2608,7 @@ public final class MutationParamsFactory {
             if (ctaParams != null && arrayList.isEmpty()) {
                 String ctaImageUrl = publishPostParams.A1N;
                 long j = feedDestinationParams.A02;
-                GQLCallInputCInputShape0S0000000 link = new GQLCallInputCInputShape0S0000000(14);
+                GQLCallInputCInputShape1S0000000 link = new GQLCallInputCInputShape1S0000000(14);
                 link.A0G(StringFormatUtil.formatStrLocaleSafe("https://facebook.com/%s", Long.valueOf(j)), 150);
                 String ctaMediaPath = ctaParams.A05;
                 if (ctaMediaPath == null) {
@@ -2618,8 +2617,8 @@ public final class MutationParamsFactory {
                     Preconditions.checkNotNull(bundle);
                     link.A0G(bundle.getString(ctaMediaPath), 86);
                 }
-                GQLCallInputCInputShape0S0000000 ctaAttachment = new GQLCallInputCInputShape0S0000000(259);
-                GQLCallInputCInputShape0S0000000 linkInput = new GQLCallInputCInputShape0S0000000(24);
+                GQLCallInputCInputShape1S0000000 ctaAttachment = new GQLCallInputCInputShape1S0000000(259);
+                GQLCallInputCInputShape1S0000000 linkInput = new GQLCallInputCInputShape1S0000000(24);
                 linkInput.A0C(link, 11);
                 ctaAttachment.A0C(linkInput, 17);
                 arrayList.add(ctaAttachment);
@@ -2628,21 +2627,21 @@ public final class MutationParamsFactory {
 
         ProductItemAttachment productItemAttachment = publishPostParams.A0o;
         if (productItemAttachment != null) {
-            GQLCallInputCInputShape0S0000000 productAttachment = new GQLCallInputCInputShape0S0000000(259);
+            GQLCallInputCInputShape1S0000000 productAttachment = new GQLCallInputCInputShape1S0000000(259);
             productAttachment.A0C(toProductItemInput(productItemAttachment, publishPostParams.A1Z), 29);
             arrayList.add(productAttachment);
         }
 
         LifeEventAttachment lifeEventAttachment = publishPostParams.A09;
         if (lifeEventAttachment != null) {
-            GQLCallInputCInputShape0S0000000 lifeEventInput = new GQLCallInputCInputShape0S0000000(259);
+            GQLCallInputCInputShape1S0000000 lifeEventInput = new GQLCallInputCInputShape1S0000000(259);
             lifeEventInput.A0C(toLifeEventInput(lifeEventAttachment), 16);
             arrayList.add(lifeEventInput);
         }
 
         ComposerPollData composerPollData = publishPostParams.A0Y;
         if (composerPollData != null) {
-            GraphQlCallInput graphQlCallInput11 = new GQLCallInputCInputShape0S0000000(259);
+            GraphQlCallInput graphQlCallInput11 = new GQLCallInputCInputShape1S0000000(259);
             ArrayList pollOptions = new ArrayList<>();
             ImmutableCollection options = composerPollData.A03;
             int i3 = 0;
@@ -2659,7 +2658,7 @@ public final class MutationParamsFactory {
             Iterator optionIterator = options.iterator();
             while (optionIterator.hasNext()) {
                 ComposerPollOptionData composerPollOptionData = (ComposerPollOptionData) optionIterator.next();
-                GraphQlCallInput optionInput = new GQLCallInputCInputShape0S0000000(29);
+                GraphQlCallInput optionInput = new GQLCallInputCInputShape1S0000000(29);
                 optionInput.A0A("option_text", composerPollOptionData.A03);
                 String s = composerPollOptionData.A01;
                 String str3Key;
@@ -2678,7 +2677,7 @@ public final class MutationParamsFactory {
                 optionInput.A0A(str3Key, s);
                 pollOptions.add(optionInput);
             }
-            GraphQlCallInput poll = new GQLCallInputCInputShape0S0000000(28);
+            GraphQlCallInput poll = new GQLCallInputCInputShape1S0000000(28);
             poll.A0A("poll_type", pollType);
             poll.A0A("poll_answers_state", composerPollData.A04 ? "OPEN" : "LOCKED");
             poll.A0B("options", pollOptions);
@@ -2690,13 +2689,13 @@ public final class MutationParamsFactory {
 
         ThrowbackCardPublishParam throwbackCard = publishPostParams.A0C;
         if (throwbackCard != null) {
-            GraphQlCallInput cardAttachment = new GQLCallInputCInputShape0S0000000(259);
+            GraphQlCallInput cardAttachment = new GQLCallInputCInputShape1S0000000(259);
             ImmutableList.Builder mediaIds = ImmutableList.builder();
             Iterator cardMediaIterator = throwbackCard.A01.iterator();
             while (cardMediaIterator.hasNext()) {
                 mediaIds.add(getFbidForMedia((MediaPostParam) cardMediaIterator.next(), bundle));
             }
-            GQLCallInputCInputShape0S0000000 card = new GQLCallInputCInputShape0S0000000(37);
+            GQLCallInputCInputShape1S0000000 card = new GQLCallInputCInputShape1S0000000(37);
             card.A0G(Long.toString(throwbackCard.A00), 12);
             card.A0B("media_ids", mediaIds.build());
             card.A0G(throwbackCard.A00().name().toLowerCase(Locale.US), 120);
@@ -2705,9 +2704,9 @@ public final class MutationParamsFactory {
         }
 
         if (!StringUtil.isEmpty(publishPostParams.A1G)) {
-            GQLCallInputCInputShape0S0000000 fundraiserAttachment = new GQLCallInputCInputShape0S0000000(259);
+            GQLCallInputCInputShape1S0000000 fundraiserAttachment = new GQLCallInputCInputShape1S0000000(259);
             String charityId = publishPostParams.A1G;
-            GQLCallInputCInputShape0S0000000 charity = new GQLCallInputCInputShape0S0000000(17);
+            GQLCallInputCInputShape1S0000000 charity = new GQLCallInputCInputShape1S0000000(17);
             charity.A0A("charity_id", charityId);
             fundraiserAttachment.A0C(charity, 13);
             arrayList.add(fundraiserAttachment);
@@ -2715,8 +2714,8 @@ public final class MutationParamsFactory {
 
         ComposerSlideshowData slideshowData = publishPostParams.A0e;
         if (slideshowData != null) {
-            GraphQlCallInput slideshowAttachment = new GQLCallInputCInputShape0S0000000(259);
-            GraphQlCallInput slideshow = new GQLCallInputCInputShape0S0000000(257);
+            GraphQlCallInput slideshowAttachment = new GQLCallInputCInputShape1S0000000(259);
+            GraphQlCallInput slideshow = new GQLCallInputCInputShape1S0000000(257);
             slideshow.A09("photo_duration", slideshowData.A01);
             slideshow.A09("photo_transition_duration", slideshowData.A00);
             slideshow.A0A("storyline_mood_id", slideshowData.A02);
@@ -2728,8 +2727,8 @@ public final class MutationParamsFactory {
         if (offerPhotoData != null) {
             String offerPhotoId = offerPhotoData.A0E;
             if (offerPhotoId != null) {
-                GQLCallInputCInputShape0S0000000 offerAttachment = new GQLCallInputCInputShape0S0000000(259);
-                GQLCallInputCInputShape0S0000000 photo = new GQLCallInputCInputShape0S0000000(26);
+                GQLCallInputCInputShape1S0000000 offerAttachment = new GQLCallInputCInputShape1S0000000(259);
+                GQLCallInputCInputShape1S0000000 photo = new GQLCallInputCInputShape1S0000000(26);
                 photo.A0G(offerPhotoId, 50);
                 offerAttachment.A0C(photo, 26);
                 arrayList.add(offerAttachment);
@@ -2738,14 +2737,14 @@ public final class MutationParamsFactory {
 
         ComposerFileData fileData = publishPostParams.A0N;
         if (fileData != null) {
-            GQLCallInputCInputShape0S0000000 fileAttachment = new GQLCallInputCInputShape0S0000000(259);
+            GQLCallInputCInputShape1S0000000 fileAttachment = new GQLCallInputCInputShape1S0000000(259);
             Preconditions.checkNotNull(draftId);
             ArrayList files = new ArrayList<>();
-            GQLCallInputCInputShape0S0000000 file = new GQLCallInputCInputShape0S0000000(16);
+            GQLCallInputCInputShape1S0000000 file = new GQLCallInputCInputShape1S0000000(16);
             file.A0G(fileData.A00, 72);
             file.A0G(draftId, 150);
             files.add(file);
-            GQLCallInputCInputShape0S0000000 fileList = new GQLCallInputCInputShape0S0000000(15);
+            GQLCallInputCInputShape1S0000000 fileList = new GQLCallInputCInputShape1S0000000(15);
             fileList.A0H(files, 9);
             fileAttachment.A0C(fileList, 12);
             arrayList.add(fileAttachment);
@@ -2755,11 +2754,11 @@ public final class MutationParamsFactory {
         if (goodwillVideoPublishParam != null) {
             String campaignId = goodwillVideoPublishParam.A00;
             String editParams = goodwillVideoPublishParam.A01;
-            GQLCallInputCInputShape0S0000000 goodwillVideo;
+            GQLCallInputCInputShape1S0000000 goodwillVideo;
             if (editParams == null) {
-                goodwillVideo = new GQLCallInputCInputShape0S0000000(38);
+                goodwillVideo = new GQLCallInputCInputShape1S0000000(38);
                 goodwillVideo.A0G("0", 50);
-                GQLCallInputCInputShape0S0000000 thumbnail = new GQLCallInputCInputShape0S0000000(120);
+                GQLCallInputCInputShape1S0000000 thumbnail = new GQLCallInputCInputShape1S0000000(120);
                 thumbnail.A0G(campaignId, 44);
                 goodwillVideo.A0C(thumbnail, 14);
             } else {
@@ -2788,27 +2787,27 @@ public final class MutationParamsFactory {
                         // the parameters are sent unchanged
                     }
                 }
-                goodwillVideo = new GQLCallInputCInputShape0S0000000(38);
+                goodwillVideo = new GQLCallInputCInputShape1S0000000(38);
                 goodwillVideo.A0G("0", 50);
                 goodwillVideo.A0D(true, 6);
-                GraphQlCallInput generationParams = new GQLCallInputCInputShape0S0000000(316);
-                GQLCallInputCInputShape0S0000000 goodwillEdit = new GQLCallInputCInputShape0S0000000(123);
+                GraphQlCallInput generationParams = new GQLCallInputCInputShape1S0000000(316);
+                GQLCallInputCInputShape1S0000000 goodwillEdit = new GQLCallInputCInputShape1S0000000(123);
                 goodwillEdit.A0G(campaignId, 12);
                 goodwillEdit.A0G(editParams, 28);
                 generationParams.A06("goodwill_video_edit", goodwillEdit);
                 goodwillVideo.A06("video_generation_params", generationParams);
             }
-            GQLCallInputCInputShape0S0000000 videoAttachment = new GQLCallInputCInputShape0S0000000(259);
+            GQLCallInputCInputShape1S0000000 videoAttachment = new GQLCallInputCInputShape1S0000000(259);
             videoAttachment.A0C(goodwillVideo, 34);
             arrayList.add(videoAttachment);
         }
 
         String avatarPhotoId = publishPostParams.A12;
         if (avatarPhotoId != null) {
-            GQLCallInputCInputShape0S0000000 avatarAttachment = new GQLCallInputCInputShape0S0000000(259);
-            GQLCallInputCInputShape0S0000000 photo = new GQLCallInputCInputShape0S0000000(26);
+            GQLCallInputCInputShape1S0000000 avatarAttachment = new GQLCallInputCInputShape1S0000000(259);
+            GQLCallInputCInputShape1S0000000 photo = new GQLCallInputCInputShape1S0000000(26);
             photo.A0G(avatarPhotoId, 50);
-            GraphQlCallInput avatarMetadata = new GQLCallInputCInputShape0S0000000(95);
+            GraphQlCallInput avatarMetadata = new GQLCallInputCInputShape1S0000000(95);
             avatarMetadata.A0A("post_type", "SHARE_TO_FEED");
             photo.A06("fb_avatar_metadata", avatarMetadata);
             avatarAttachment.A0C(photo, 26);
@@ -2847,7 +2846,7 @@ public final class MutationParamsFactory {
             String str25 = ColorHexNormalizer.normalize(Integer.toHexString(composerBackgroundGradientColor.A00));
             String caption = ColorHexNormalizer.normalize(Integer.toHexString(composerBackgroundGradientColor.A01));
             if (topColor != null && str25 != null && caption != null) {
-                GraphQlCallInput request = new GQLCallInputCInputShape0S0000000(46);
+                GraphQlCallInput request = new GQLCallInputCInputShape1S0000000(46);
                 request.A0A("background_top_color", topColor);
                 request.A0A("background_bottom_color", str25);
                 request.A0A("caption_font_color", caption);
@@ -2858,7 +2857,7 @@ public final class MutationParamsFactory {
 
         String str28 = publishPostParams.A1W;
         if (str28 != null) {
-            GQLCallInputCInputShape0S0000000 graphQLRequestBuilderDeferred5 = new GQLCallInputCInputShape0S0000000(231);
+            GQLCallInputCInputShape1S0000000 graphQLRequestBuilderDeferred5 = new GQLCallInputCInputShape1S0000000(231);
             graphQLRequestBuilderDeferred5.A0G(str28, 87);
             graphQLRequestBuilderDeferred5.A0G(publishPostParams.A1F, 8);
             graphQLRequestBuilderDeferred.A0D(graphQLRequestBuilderDeferred5, 18);
@@ -2866,7 +2865,7 @@ public final class MutationParamsFactory {
 
         CollaborativePostModel collaborativePostModel = publishPostParams.A0I;
         if (collaborativePostModel != null) {
-            GraphQlCallInput link2 = new GQLCallInputCInputShape0S0000000(248);
+            GraphQlCallInput link2 = new GQLCallInputCInputShape1S0000000(248);
             link2.A0A("quilt_prompt_text", collaborativePostModel.A02);
             ComposerRichTextStyle presetStyle = collaborativePostModel.A00;
             Preconditions.checkNotNull(presetStyle);
@@ -2874,7 +2873,7 @@ public final class MutationParamsFactory {
             link2.A0A("reply_format", "PHOTO_AND_DESCRIPTION");
             LocalMediaData contributionMedia = collaborativePostModel.A01;
             if (contributionMedia != null && bundle != null) {
-                GQLCallInputCInputShape0S0000000 propertyName = new GQLCallInputCInputShape0S0000000(247);
+                GQLCallInputCInputShape1S0000000 propertyName = new GQLCallInputCInputShape1S0000000(247);
                 String string = bundle.getString(contributionMedia.mMediaData.A02().getPath());
                 Preconditions.checkNotNull(string);
                 propertyName.A0G(string, 50);
@@ -2887,14 +2886,14 @@ public final class MutationParamsFactory {
         }
 
         graphQLRequest1.setParam("input", graphQLRequestBuilderDeferred);
-        FetchPolicy fetchPolicy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+        FetchPolicy2 fetchPolicy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
         ComposerRichTextStyle fetchRichTextStyle = publishPostParams.A0r;
         boolean z1 = fetchRichTextStyle != null;
         OverlayAnimationStyle overlayAnimationStyle = fetchRichTextStyle != null ? fetchRichTextStyle.A02 : null;
         boolean z2 = overlayAnimationStyle != null;
         FetchSingleStoryParams fetchParams = new FetchSingleStoryParams(null, fetchPolicy, z1, z2);
         ((FetchStoryExecutor) ServiceLocator2.get(1, 24885, injector)).attachFetchParams(fetchParams, graphQLRequest1);
-        GraphQLRequest graphQLRequest = GraphQLRequest2.create(graphQLRequest1);
+        GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(graphQLRequest1);
         graphQLRequest.addTag(StringFormatUtil.formatStrLocaleSafe("session_id=%s", ((SessionIdProvider) ServiceLocator2.get(7, 10, injector)).getSessionId()));
         graphQLRequest.addTag(StringFormatUtil.formatStrLocaleSafe("surface_hierarchy=%s",
                 ((SessionTracker) ServiceLocator2.get(10, 8582, injector)).describeTapsCompact()));

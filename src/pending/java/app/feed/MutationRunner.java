@@ -25,7 +25,7 @@ public final class MutationRunner {
 
     GraphQlParams graphQlParams = new GraphQlParams();
     graphQlParams.put("input", callInputCInputShape);
-    GraphQLRequest request = GraphQLRequest2.create(graphQlParams);
+    GraphQLRequest2 request = GraphQLRequest2.create(graphQlParams);
     GraphQLService2 serviceClient = this.serviceClient;
     // FetchCallback runs on the injected executor, so the returned future completes only after
     // that transform.

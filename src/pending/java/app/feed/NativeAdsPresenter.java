@@ -133,7 +133,7 @@ public final class NativeAdsPresenter extends BaseBlockPresenter implements Bloc
                 gQSQStringShape0S0000000.A0H(false, 24);
                 // The request carries the clock's current time, encoded.
                 gQSQStringShape0S0000000.A0G(fetchCoordinator.timestampEncoder.encode(fetchCoordinator.clock.now()), 16);
-                future = Futures.transform(graphQLService2.execute(GraphRequest2.of(gQSQStringShape0S0000000)), new ResultToModelFunction(fetchCoordinator), new NoOpCallback2());
+                future = Futures.transform(graphQLService2.execute(GraphQLRequest2.of(gQSQStringShape0S0000000)), new ResultToModelFunction(fetchCoordinator), new NoOpCallback2());
                 fetchCoordinator.pendingFuture = future;
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
@@ -46,7 +46,7 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
         try {
             ((NativeTemplatesLogger) ServiceLocator2.getService(3, 41408, nativeTemplatesFragment.injector)).logEvent(nativeTemplatesFragment.contentId, "NETWORK_START");
             String contentId = nativeTemplatesFragment.contentId;
-            GQLCallInputCInputShape0S0000000 sessionInput = ((SessionCache2) ServiceLocator2.getService(4, 16797, nativeTemplatesFragment.injector)).getSessionId();
+            GQLCallInputCInputShape1S0000000 sessionInput = ((SessionCache2) ServiceLocator2.getService(4, 16797, nativeTemplatesFragment.injector)).getSessionId();
             ScopedProvider2 injector = nativeTemplatesFragment.injector;
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ServiceLocator2.getService(0, 8766, injector);
             ExecutorService executor = (ExecutorService) ServiceLocator2.getService(1, 8293, injector);
@@ -55,7 +55,7 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
             String renderLocation = nativeTemplatesFragment.mArguments.getString("custom_story_render_location");
             NativeTemplatesLogger2 nativeTemplatesLogger2 = (NativeTemplatesLogger2) ServiceLocator2.getService(5, 16787, nativeTemplatesFragment.injector);
             GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(415);
-            GQLCallInputCInputShape0S0000000 input = new GQLCallInputCInputShape0S0000000(204);
+            GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(204);
             input.A0G(contentId, 101);
             input.A0C(sessionInput, 23);
             query.A0E(input, 10);
@@ -63,9 +63,9 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
                 query.A0F(renderLocation, 48);
             }
             query.A0C(DisplayDensityUtil.get(), 79);
-            GraphRequest2 request = GraphRequest2.create(query);
+            GraphQLRequest2 request = GraphQLRequest2.create(query);
             // NETWORK_ONLY skips the cache, so a pull to refresh always hits the network.
-            request.setCachePolicy(CachePolicy.NETWORK_ONLY);
+            request.setCachePolicy(FetchPolicy2.NETWORK_ONLY);
             FutureCallbacks.addCallbacks(analyticsHelper.fetch(request), new ContentCallback(nativeTemplatesFragment, nativeTemplatesLogger2), executor);
         } catch (Exception e) {
             // swipeRefreshLayout is still null when this runs before onCreateView.

@@ -248,7 +248,7 @@ public final class NegativeFeedbackController3 {
             // A page viewer context is swapped for the default viewer context. Any other context
             // is used as is.
             request.viewerContext = !controller.viewerContextProvider.getViewerContext().mIsPageContext ? controller.viewerContextProvider.getViewerContext() : controller.viewerContextProvider.getDefaultViewerContext();
-            FetchFuture result = ((GraphQLService2)ServiceLocator2.getService(0, 8766, controller.scope)).fetch(request);
+            ListenableFuture result = ((GraphQLService2)ServiceLocator2.getService(0, 8766, controller.scope)).fetch(request);
 
             controller.asyncOperations.execute(NegativeFeedbackRequestType.FLOW_STEP, result, AbstractFutureCallback.create(new NfxFetchSuccessCallback(controller)));
         } else {
@@ -273,7 +273,7 @@ public final class NegativeFeedbackController3 {
             request.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
             request.setTimeout(120L);
             request.viewerContext = !controller.viewerContextProvider.getViewerContext().mIsPageContext ? controller.viewerContextProvider.getViewerContext() : controller.viewerContextProvider.getDefaultViewerContext();
-            FetchFuture result = ((GraphQLService2)ServiceLocator2.getService(0, 8766, controller.scope)).fetch(request);
+            ListenableFuture result = ((GraphQLService2)ServiceLocator2.getService(0, 8766, controller.scope)).fetch(request);
             controller.asyncOperations.execute(NegativeFeedbackRequestType.FLOW_STEP, result, AbstractFutureCallback.create(new NfxStepFetchCallback(controller)));
         }
     }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShapeBasic;
 import com.facebook.graphservice.modelutil.GSTModelShapeExtended;
 import com.google.common.collect.ImmutableList;
@@ -7,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * Media model whose accessors read tree fields keyed by the hash of the GraphQL field name.
  */
-public final class NestedMediaModel extends GraphQLNode2 implements NestedMediaFields, ModelValue {
+public final class NestedMediaModel extends GSTModelShape1S0000000 implements NestedMediaFields, ModelValue {
     /**
      * Every accessor reads the backing tree by the int key passed as the first argument, so two
      * accessors with the same key read the same field. For nested objects, the class and the third

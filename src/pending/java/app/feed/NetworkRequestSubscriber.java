@@ -175,7 +175,7 @@ public final class NetworkRequestSubscriber implements FetchObserver {
                         FeedFutureCompleter feedFutureCompleter = (FeedFutureCompleter) ServiceLocator2.getService(10, 33457, this.feedFetchHandler.injector);
                         FetchFeedParams resultParams = fetchFeedResult.A03;
                         boolean isHeadFetch = resultParams.A0N != null && resultParams.A0M == null;
-                        boolean needsFreshData = resultParams.A0H != FetchPolicy.STALE_DATA_OKAY;
+                        boolean needsFreshData = resultParams.A0H != FetchPolicy2.STALE_DATA_OKAY;
                         if (isHeadFetch && needsFreshData) {
                             if (gQLTypeModelWTreeShape1S0000000 != null) {
                                 FeedLoadState feedLoadState;
@@ -499,7 +499,7 @@ public final class NetworkRequestSubscriber implements FetchObserver {
                 FeedFetchLogger feedFetchLogger = (FeedFetchLogger) ServiceLocator2.getService(12, 24895, this.feedFetchHandler.injector);
                 FetchContext fetchContext = this.fetchContext;
                 FetchCause fetchCause = fetchContext.fetchCause;
-                FetchPolicy fetchPolicy = fetchContext.fetchPolicy;
+                FetchPolicy2 fetchPolicy = fetchContext.fetchPolicy;
                 FeedFreshness feedFreshness = this.freshness;
                 int fetchedCount = this.totalFetched;
                 FetchFeedParams fetchFeedParams = this.fetchParams;

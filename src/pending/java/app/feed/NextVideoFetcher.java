@@ -78,10 +78,10 @@ public final class NextVideoFetcher implements Function {
       query.A07("current_video_id", id);
     }
 
-    final GraphRequest2 request = GraphRequest2.of(query);
+    final GraphQLRequest2 request = GraphQLRequest2.of(query);
     request.callerContext = logCallerContext;
 
-    final CachePolicy cache = CachePolicy.NETWORK_ONLY;
+    final FetchPolicy2 cache = FetchPolicy2.NETWORK_ONLY;
     request.setCachePolicy(cache);
 
     final boolean forceRefetch = true;

@@ -56,7 +56,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
    public AdBreakStateMachine playbackController;
    public ObjectAnimator fadeAnimator;
    public FbTextView transitionText;
-   public FeedProps feedUnit;
+   public StoryHolder feedUnit;
    public ObjectAnimator delayedFadeOutAnimator;
 
    public NonLiveAdBreakTransitionPlugin(Context context) {
@@ -172,15 +172,15 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
    }
 
    @Override
-   public final void bindStory(FeedModel feedModel, boolean isNewStory) {
+   public final void bindStory(RichVideoPlayerParams feedModel, boolean isNewStory) {
       // Fields keep their previous values when the story is not eligible, has no media, or is live
       // while non-live ads are disabled.
       super.bindStory(feedModel, isNewStory);
       if (StoryMediaUtil.isInstreamEligible(feedModel)) {
-         FeedProps props = MediaUtils.getFeedProps(feedModel);
+         StoryHolder props = MediaUtils.getFeedProps(feedModel);
          if (props != null) {
             this.feedUnit = props;
-            FeedProps attachmentProps = AttachmentUtils2.unwrap(props);
+            StoryHolder attachmentProps = AttachmentUtils2.unwrap(props);
             if (attachmentProps != null) {
                GraphQLMedia media = ((GraphQLStoryAttachment)attachmentProps.feedUnit).ADM();
                if (media != null && (!MediaUtils.isLiveMedia(media) || ((ExperimentGate5)ServiceLocator2.getService(5, 16885, this.injector)).isNonLiveAdEnabled())) {
@@ -201,7 +201,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
     * True for NONLIVE or VOD-enabled types; any other type only for a live pre-roll.
     */
    @Override
-   public final boolean shouldShowTransition(FeedModel feedModel) {
+   public final boolean shouldShowTransition(RichVideoPlayerParams feedModel) {
       AdBreakType type = this.videoType;
       if (type != AdBreakType.NONLIVE && !((VideoAdHelper)ServiceLocator2.getService(7, 16854, this.injector)).isVodEnabled(type)) {
          AdBreakStateMachine controller = this.playbackController;
@@ -449,7 +449,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
    }
 
    @Override
-   public void setupPlugin(FeedModel feedModel) {
+   public void setupPlugin(RichVideoPlayerParams feedModel) {
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class NotifMenuLauncher {
                                 Iterator it = item.getModel(1181).getModelList(311).iterator();
                                 while (it.hasNext()) {
                                     GSTModel option = (GSTModel) it.next();
-                                    GraphQLNode2 displaySettings = (GSTModel) item.getModelObject(100);
+                                    GSTModelShape1S0000000 displaySettings = (GSTModel) item.getModelObject(100);
                                     // A missing display style is read as
                                     // UNSET_OR_UNRECOGNIZED_ENUM_VALUE, the default passed to
                                     // getEnum.

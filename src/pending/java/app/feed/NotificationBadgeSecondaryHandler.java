@@ -24,11 +24,11 @@ public final class NotificationBadgeSecondaryHandler implements NotificationResu
 
     @Override
     public final void onNotificationResult(GraphQLResult graphQLResult, NotificationSink notificationSink) {
-        GraphQLNode2 graphQLNode2 = null;
+        GSTModelShape1S0000000 graphQLNode2 = null;
         // A result without data changes neither the badge nor the sink.
         if (((GraphQLResultHolder) graphQLResult).data != null) {
             if (GSTModelShape1S0000000.A3i(((GraphQLResultHolder) graphQLResult).data, -58362560)) {
-                GraphQLNode2 viewerNode = ((GSTModelShape1S0000000) ((GraphQLResultHolder) graphQLResult).data).AHd(2117).AHd(1185);
+                GSTModelShape1S0000000 viewerNode = ((GSTModelShape1S0000000) ((GraphQLResultHolder) graphQLResult).data).AHd(2117).AHd(1185);
                 // For this shape, a missing node returns early, so no badge count is written
                 // either.
                 if (viewerNode == null) {

@@ -48,7 +48,7 @@ public final class NotificationSettingsContactPointMutator implements CallerCont
 
         GraphQLParams params = new GraphQLParams();
         params.put("input", input);
-        GraphQLRequest request = GraphRequest2.create(params);
+        GraphQLRequest2 request = GraphQLRequest2.create(params);
         // The result is discarded, unlike NotificationSettingsMutationTask, which returns it.
         mutator.graphQlClient.execute(request);
     }

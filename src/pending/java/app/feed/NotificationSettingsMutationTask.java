@@ -41,7 +41,7 @@ public final class NotificationSettingsMutationTask implements Callable {
     GraphQlInputMap params = new GraphQlInputMap();
     params.put("input", input);
 
-    GraphQLRequest request = GraphRequest2.create(params);
+    GraphQLRequest2 request = GraphQLRequest2.create(params);
     return this.mutator.graphQlClient.execute(request);
   }
 }

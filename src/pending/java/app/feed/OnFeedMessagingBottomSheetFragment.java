@@ -80,7 +80,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
                 query.setParams(set);
                 // The callback renders the welcome page header and start screen once the query
                 // returns. Until then, only the empty header set above is shown.
-                FutureCallbacks.addCallback(graphQLService2.executeQuery(GraphRequest2.create(GraphRequest2.create(query).build())), new OnFeedMessagingPageQueryCallback(this, componentContext), (ExecutorService)ServiceLocator2.getService(7, 8293, this.injector));
+                FutureCallbacks.addCallback(graphQLService2.executeQuery(GraphQLRequest2.create(GraphQLRequest2.create(query).build())), new OnFeedMessagingPageQueryCallback(this, componentContext), (ExecutorService)ServiceLocator2.getService(7, 8293, this.injector));
             }
         }
         else {

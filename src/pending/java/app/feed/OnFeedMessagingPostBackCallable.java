@@ -26,6 +26,6 @@ public final class OnFeedMessagingPostBackCallable implements Callable {
         final RequestParams respondToMessageCTAPostBackMutation = new RequestParams((Class)null, GSTModelShape1S0000000.class, -1435642861, 429675600L, false, true, 96, "FBCTMAdsWelcomePageCTAPostBackMutation", null, "data", true, 429675600L);
         respondToMessageCTAPostBackMutation.setParams(commentQueryConfig.queryParams);
         // This returns the mutation's future without waiting for it.
-        return graphQLService2.executeMutation(GraphRequest2.createMutation(FeedMutation.create(respondToMessageCTAPostBackMutation).request));
+        return graphQLService2.executeMutation(GraphQLRequest2.createMutation(FeedMutation.create(respondToMessageCTAPostBackMutation).request));
     }
 }

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.graphql.enums.GraphQLOnlineEventSetupType;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -22,15 +22,15 @@ public final class OnlineEventSetupResultCallback extends AbstractFutureCallback
     public final void onSuccess(Object graphQLResult) {
         OperationResult graphQLResult2 = (GraphQLResult) graphQLResult;
         // Both tree levels must be present. Otherwise nothing is posted.
-        if (graphQLResult2 != null && graphQLResult2.data != null && ((GSTModelShapeTree) graphQLResult2.data).getTreeField(2073) != null && ((GSTModelShapeTree) graphQLResult2.data).getTreeField(2073).getTreeField(430) != null) {
-            boolean shouldShowNewOnlineEventFormatSelector = ((GSTModelShapeTree) graphQLResult2.data).getTreeField(2073).getTreeField(430).getBooleanValue(2090403915);
-            boolean showOnlineEventSetupOption = ((GSTModelShapeTree) graphQLResult2.data).getTreeField(2073).getTreeField(430).getBooleanValue(-780308896);
-            boolean isDefaultOnline = ((GSTModelShapeTree) graphQLResult2.data).getTreeField(2073).getTreeField(430).getBooleanValue(811367135);
+        if (graphQLResult2 != null && graphQLResult2.data != null && ((GSTModelShape1S0000000) graphQLResult2.data).getTreeField(2073) != null && ((GSTModelShape1S0000000) graphQLResult2.data).getTreeField(2073).getTreeField(430) != null) {
+            boolean shouldShowNewOnlineEventFormatSelector = ((GSTModelShape1S0000000) graphQLResult2.data).getTreeField(2073).getTreeField(430).getBooleanValue(2090403915);
+            boolean showOnlineEventSetupOption = ((GSTModelShape1S0000000) graphQLResult2.data).getTreeField(2073).getTreeField(430).getBooleanValue(-780308896);
+            boolean isDefaultOnline = ((GSTModelShape1S0000000) graphQLResult2.data).getTreeField(2073).getTreeField(430).getBooleanValue(811367135);
             // Unrecognised setup types come back as UNSET_OR_UNRECOGNIZED_ENUM_VALUE rather than
             // failing.
-            ImmutableList canViewerCreateOnlineEventSetupOptions = ((GSTModelShapeTree) graphQLResult2.data).getTreeField(2073).getTreeField(430).getEnumListField(1850742256, GraphQLOnlineEventSetupType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-            boolean showCanGuestInvite = ((GSTModelShapeTree) graphQLResult2.data).getTreeField(2073).getTreeField(430).getBooleanValue(-1242382074);
-            boolean canViewerCreateOnlineEvent = ((GSTModelShapeTree) graphQLResult2.data).getTreeField(2073).getTreeField(430).getBooleanValue(1426775091);
+            ImmutableList canViewerCreateOnlineEventSetupOptions = ((GSTModelShape1S0000000) graphQLResult2.data).getTreeField(2073).getTreeField(430).getEnumListField(1850742256, GraphQLOnlineEventSetupType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+            boolean showCanGuestInvite = ((GSTModelShape1S0000000) graphQLResult2.data).getTreeField(2073).getTreeField(430).getBooleanValue(-1242382074);
+            boolean canViewerCreateOnlineEvent = ((GSTModelShape1S0000000) graphQLResult2.data).getTreeField(2073).getTreeField(430).getBooleanValue(1426775091);
             this.resultContext.post(new EventActionWithValue(EventCreationAction.UPDATE_CAN_VIEWER_CREATE_ONLINE_EVENT, Boolean.valueOf(canViewerCreateOnlineEvent)));
             this.resultContext.post(new EventActionWithValue(EventCreationAction.UPDATE_SHOULD_SHOW_NEW_ONLINE_EVENT_FORMAT_SELECTOR, Boolean.valueOf(shouldShowNewOnlineEventFormatSelector)));
             this.resultContext.post(new ActivityResult(!isDefaultOnline ? EventCreationAction.ONLINE_EVENT_OFF : EventCreationAction.ONLINE_EVENT_ON));

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.os.SystemClock;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.google.common.collect.ImmutableList;
@@ -65,7 +65,7 @@ public final class OperationsQueueFlushTask implements Runnable {
         } else {
             operationsQueue.perfLogger.markerStart(22872066);
             GraphQlClient graphQlClient = operationsQueue.client;
-            GQLCallInputCInputShape0S0000000 batchTrainingCallInput = new GQLCallInputCInputShape0S0000000(170);
+            GQLCallInputCInputShape1S0000000 batchTrainingCallInput = new GQLCallInputCInputShape1S0000000(170);
             // One request input per pending item, in queue order.
             final AbstractCollection arrayList = new ArrayList(pending.size());
 
@@ -78,14 +78,14 @@ public final class OperationsQueueFlushTask implements Runnable {
                 String modelId = next.modelId;
                 Experiment experiment = next.experiment;
 
-                GQLCallInputCInputShape0S0000000 requestInput = new GQLCallInputCInputShape0S0000000(169);
+                GQLCallInputCInputShape1S0000000 requestInput = new GQLCallInputCInputShape1S0000000(169);
                 requestInput.A0A("model_name", modelName);
                 requestInput.A0G(requestId, 70);
 
-                GQLCallInputCInputShape0S0000000 exampleInput = new GQLCallInputCInputShape0S0000000(162);
+                GQLCallInputCInputShape1S0000000 exampleInput = new GQLCallInputCInputShape1S0000000(162);
                 exampleInput.A0G(taskType, 50);
 
-                GraphQlCallInput featuresInput = new GQLCallInputCInputShape0S0000000(163);
+                GraphQlCallInput featuresInput = new GQLCallInputCInputShape1S0000000(163);
                 FeatureEncoder encoder = new FeatureEncoder(features);
                 featuresInput.A0B("bools", FeatureConverters.mapEntries(encoder.bools, FeatureConverters.keyConverter));
                 featuresInput.A0B("ints", FeatureConverters.mapEntries(encoder.ints, FeatureConverters.valueConverter));

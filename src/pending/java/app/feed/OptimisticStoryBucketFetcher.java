@@ -166,7 +166,7 @@ public final class OptimisticStoryBucketFetcher {
         GraphQLRequest2 request = GraphQLRequest2.of(graphQlQuery);
         // The cache policy and both zero ages apply to either branch. The chosen callback runs on
         // this fetcher's executor.
-        request.setCachePolicy(CachePolicy.FETCH_AND_FILL);
+        request.setCachePolicy(FetchPolicy2.FETCH_AND_FILL);
         request.setCacheMaxAge(0L);
         request.setCacheStaleAge(0L);
         cacheWrapper.fetch("OptimisticStoryHandOffBucketFetcher", request, fromServerBucketCallback, optimisticStoryBucketFetcher.executor);

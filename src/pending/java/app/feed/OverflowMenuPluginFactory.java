@@ -24,7 +24,7 @@ public final class OverflowMenuPluginFactory implements ComponentDescriptor {
      * using bits 3, 0, 1 and 2.
      */
     @Override
-    public final RenderComponent createComponent(RenderContext componentContext, FeedModel feedModel, FeedEnvironment feedContext, ComponentLayout3 layout, PlaybackStateStore playbackStateStore, PlaybackState2 playerRoutingState, PlayerOrigin origin, PlayerType playerOverride, InteractionHandler eventHandler) {
+    public final RenderComponent createComponent(RenderContext componentContext, RichVideoPlayerParams feedModel, FeedEnvironment feedContext, ComponentLayout3 layout, PlaybackStateStore playbackStateStore, PlaybackState2 playerRoutingState, PlayerOrigin origin, PlayerType playerOverride, InteractionHandler eventHandler) {
         if (feedModel == null) {
             return null;
         }
@@ -50,7 +50,7 @@ public final class OverflowMenuPluginFactory implements ComponentDescriptor {
      * All parameters are ignored. The result depends only on the config flag.
      */
     @Override
-    public final boolean isEnabled(FeedModel feedModel, LayoutContext layoutContext, PlayerOrigin origin, PlayerType playerType) {
+    public final boolean isEnabled(RichVideoPlayerParams feedModel, LayoutContext layoutContext, PlayerOrigin origin, PlayerType playerType) {
         FullscreenFlags flags = (FullscreenFlags) ServiceLocator.getService(0, 16532, this.providers);
         // Read the config value once and cache it on the flags object.
         if (flags.overflowMenuEnabled == null) {

@@ -64,7 +64,7 @@ public final class PageRecommendationFetchCallback extends AbstractFutureCallbac
                 // A null page returns without launching. The dialog has already been dismissed by
                 // then.
                 if (buildPage != null) {
-                    ComposerConfigBuilder create = ComposerConfigFactory.create(composerContext, "PAGE_REVIEW_NOTIFICATION");
+                    ComposerConfigurationBuilder create = ComposerConfigFactory.create(composerContext, "PAGE_REVIEW_NOTIFICATION");
                     create.setEntryPoint(ComposerEntryPoint2.DEFAULT);
                     PageRecommendationModelBuilder pageRecommendationModelBuilder = new PageRecommendationModelBuilder();
                     pageRecommendationModelBuilder.page = buildPage;

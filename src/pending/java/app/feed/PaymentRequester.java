@@ -43,6 +43,6 @@ public final class PaymentRequester {
         builder.put("input", input);
         // The result is handled on the injected executor by PaymentResultHandler, which forwards
         // to the caller's callback.
-        FutureCallbacks.addCallback(this.fetcher.run(GraphRequest2.create(builder)), new PaymentResultHandler(this, callback), this.executor);
+        FutureCallbacks.addCallback(this.fetcher.run(GraphQLRequest2.create(builder)), new PaymentResultHandler(this, callback), this.executor);
     }
 }

@@ -3,7 +3,7 @@ package app.feed;
 import android.net.Uri;
 
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.growth.messaging.peekstate.MessengerPeekStateEventController;
 
 import java.util.concurrent.ExecutorService;
@@ -22,7 +22,7 @@ public final class PeekStateFetchCallback implements ResultCallback {
         GraphQLResultHolder result = (GraphQLResult) input;
         // A null result, or a null payload inside it, gives a null model, which leads to the
         // no-preview path below.
-        GSTModelShapeTree model = result != null && result.result != null ? (GSTModelShapeTree) ((GSTModelShapeTree) result.result).getTreeModel(-1332876967, GSTModelShapeTree.class, 1924335391) : null;
+        GSTModelShape1S0000000 model = result != null && result.result != null ? (GSTModelShape1S0000000) ((GSTModelShape1S0000000) result.result).getTreeModel(-1332876967, GSTModelShape1S0000000.class, 1924335391) : null;
         // A preview is built only when all four strings are non-empty. One missing field drops the
         // whole preview.
         if (model != null && !StringUtil.isEmpty(model.getString(221)) && !StringUtil.isEmpty(model.getString(270)) && !StringUtil.isEmpty(model.getString(468)) && !StringUtil.isEmpty(model.getString(489))) {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 /**
@@ -13,7 +14,7 @@ public final class PendingFutureCanceller {
   public final void cancelPendingFuture(long j) {
     PendingFuture pendingFuture = (PendingFuture) this.pendingFutures.get(j);
     if (pendingFuture != null) {
-      FetchFuture fetchFuture = pendingFuture.future;
+      ListenableFuture fetchFuture = pendingFuture.future;
       // A finished future is left in place. The map entry is kept, and only its future is dropped,
       // so a repeat call does nothing.
       if (fetchFuture != null && !fetchFuture.isDone()) {

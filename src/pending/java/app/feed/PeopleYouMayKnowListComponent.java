@@ -49,7 +49,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public PausedListener feedEnvironment;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public FeedProps feedProps;
+    public StoryHolder feedProps;
     public ScopedProvider injector;
     public Provider queryCacheLazy;
     @com.facebook.litho.annotations.Comparable(type = 14)
@@ -142,7 +142,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
 
     @Override
     public final Component onCreateLayout(ComponentContext c) {
-        FeedProps feedUnitWrapper = feedProps;
+        StoryHolder feedUnitWrapper = feedProps;
         ScopedProvider scopedProvider = injector;
         PymkConfig pymkConfig = (PymkConfig) ServiceLocator.getService(0, 24816, scopedProvider);
         GatekeeperStore gatekeeperStore = (GatekeeperStoreImpl) ServiceLocator.getService(5, 41690, scopedProvider);
@@ -429,7 +429,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
         StateValue flowLoggerState = new SimpleStateValue();
         StateValue positionsState = new SimpleStateValue();
         StateValue loadedState = new SimpleStateValue();
-        FeedProps feedUnitWrapper = feedProps;
+        StoryHolder feedUnitWrapper = feedProps;
         ScopedProvider scopedProvider = injector;
         APAProviderShape0S0000000 flowLoggerProvider = (APAProviderShape0S0000000) ServiceLocator.getService(7, 42372, scopedProvider);
         APAProviderShape0S0000000 samplerProvider = (APAProviderShape0S0000000) ServiceLocator.getService(3, 42324, scopedProvider);
@@ -517,7 +517,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 DataProps itemKeys = (DataProps) params[1];
                 PeopleYouMayKnowListComponent component = (PeopleYouMayKnowListComponent) dispatcher;
                 PausedListener feedUnitWrapper = component.feedEnvironment;
-                FeedProps feedProps = component.feedProps;
+                StoryHolder feedProps = component.feedProps;
                 APAProviderShape0S0000000 loggerProvider = (APAProviderShape0S0000000) ServiceLocator.getService(8, 42170, injector);
                 PeopleYouMayKnowState currentState = component.state;
                 FlowLogger flowLogger = currentState.flowLogger;
@@ -566,7 +566,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 ComponentContext c = (ComponentContext) eventHandler.params[0];
                 String edge = paramsEvent.cursor;
                 PeopleYouMayKnowListComponent component = (PeopleYouMayKnowListComponent) dispatcher;
-                FeedProps itemKeys = component.feedProps;
+                StoryHolder itemKeys = component.feedProps;
                 ScopedProvider scopedProvider = injector;
                 ImageSizeConfig context = (ImageSizeConfig)ServiceLocator.getService(2, 16475, scopedProvider);
                 GatekeeperStore js = (GatekeeperStoreImpl)ServiceLocator.getService(5, 41690, scopedProvider);
@@ -578,11 +578,11 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 creds.A0F(edge, 7);
                 creds.A0C(20, 22);
                 creds.A0F(context.getDimensions().toString(), 73);
-                QueryRequest request = QueryRequest.create(creds);
+                GraphQLRequest2 request = GraphQLRequest2.create(creds);
                 // Once a result has been stored under this tag by the -1900843810 case, later
                 // requests use FETCH_AND_FILL.
                 if(!StringUtil.isEmpty("FEED_PYMK_QUERY_TAG") && ((PymkQueryCache)queryCacheProvider.get()).keys.contains("FEED_PYMK_QUERY_TAG")) {
-                    request.setCachePolicy(CachePolicy.FETCH_AND_FILL);
+                    request.setCachePolicy(FetchPolicy2.FETCH_AND_FILL);
                 }
 
                 return request;
@@ -641,7 +641,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 PeopleYouMayKnowState fm = new PeopleYouMayKnowState();
                 transferState(component.state, fm);
                 c.setStateContainer(fm);
-                FeedProps feedUnitWrapper = component.feedProps;
+                StoryHolder feedUnitWrapper = component.feedProps;
                 ScopedProvider scopedProvider = injector;
                 ExperimentBooleanReader session = (ExperimentBooleanReader)ServiceLocator.getService(1, 8227, scopedProvider);
                 AnalyticsLogger sessionId = (AnalyticsLogger)ServiceLocator.getService(4, 8610, scopedProvider);

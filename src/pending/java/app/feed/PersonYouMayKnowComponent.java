@@ -51,7 +51,7 @@ public final class PersonYouMayKnowComponent extends Component {
   @com.facebook.litho.annotations.Comparable(type = 13)
   public PausedListener feedUnitRef;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  public FeedProps feedUnitWrapper;
+  public StoryHolder feedUnitWrapper;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public PersonYouMayKnowLogger logger;
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -88,7 +88,7 @@ public final class PersonYouMayKnowComponent extends Component {
   public static Component createCardComponent(
       ComponentContext2 c,
       int position,
-      FeedProps feedProps,
+      StoryHolder feedProps,
       Object userModel,
       FriendshipStatusModel friendshipStatus,
       PausedListener pausedListener,
@@ -136,7 +136,7 @@ public final class PersonYouMayKnowComponent extends Component {
   @Override
   public final Component A10(ComponentContext2 c) {
     Number position = this.position;
-    FeedProps feedUnitWrapper = this.feedUnitWrapper;
+    StoryHolder feedUnitWrapper = this.feedUnitWrapper;
     GQLTypeModelWTree userModel = this.userModel;
     PausedListener feedUnitRef = this.feedUnitRef;
     EventHandler clickAction = this.clickAction;
@@ -638,7 +638,7 @@ public final class PersonYouMayKnowComponent extends Component {
         {
           // Impression
           PersonYouMayKnowComponent component = (PersonYouMayKnowComponent) eventHandler.A00;
-          FeedProps feedUnitWrapper = component.feedUnitWrapper;
+          StoryHolder feedUnitWrapper = component.feedUnitWrapper;
           GQLTypeModelWTree userModel = component.userModel;
           Number position = component.position;
           ScopedProvider scopeContext = this.scopeContext;
@@ -710,7 +710,7 @@ public final class PersonYouMayKnowComponent extends Component {
           ComponentContext2 c = (ComponentContext2) eventHandler.A02[0];
           PersonYouMayKnowComponent component = (PersonYouMayKnowComponent) dispatcher;
           Number position = component.position;
-          FeedProps feedUnitWrapper = component.feedUnitWrapper;
+          StoryHolder feedUnitWrapper = component.feedUnitWrapper;
           GQLTypeModelWTree userModel = component.userModel;
           EventHandler friendshipAction = component.friendshipAction;
           ScopedProvider scopeContext = this.scopeContext;

@@ -80,7 +80,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public StoryProps storyProps;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public FeedProps feedProps;
+    public StoryHolder feedProps;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public CallerContext callerContext;
     @com.facebook.litho.annotations.Comparable(type = 3)
@@ -121,7 +121,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
      * sponsored story, for a positive caption value, or when a shared story exists and the caption
      * value is 0. Any other story is returned as is. A null extraction gives null.
      */
-    public static GraphQLStory getStory(FeedProps feedProps) {
+    public static GraphQLStory getStory(StoryHolder feedProps) {
         GraphQLStory story = AttachmentConverter.extractStory(feedProps);
         if (story == null) {
             return null;
@@ -139,7 +139,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         return builder;
     }
 
-    public static void logPhotoClick(PhotoClickLogger clickLogger, FeedProps feedProps, CallerContext callerContext,
+    public static void logPhotoClick(PhotoClickLogger clickLogger, StoryHolder feedProps, CallerContext callerContext,
             ComponentKey componentKey, boolean isSupported) {
         // feedItem must be a GraphQLStoryAttachment, or the cast throws ClassCastException.
         GraphQLStoryAttachment attachment = (GraphQLStoryAttachment) feedProps.feedItem;
@@ -163,12 +163,12 @@ public final class PhotoAttachmentComponent extends BaseComponent {
      */
     public static void openPhotoViewer(StoryPhotoHelper storyPhotoHelper, PhotoViewerLauncher viewerLauncher, View view,
             int mediaHash, ImmutableList list, boolean showTagsList, boolean highlightTags,
-            ImageControllerHandle controller, boolean fromBadge, PhotoRequest request, FeedProps feedProps,
+            ImageControllerHandle controller, boolean fromBadge, PhotoRequest request, StoryHolder feedProps,
             StoryProps storyProps, CallerContext callerContext, boolean isStandaloneViewer, String offerUri,
             String promoId, ComponentKey componentKey, PhotoClickLogger clickLogger, PhotoTapLogger tapLogger,
             PhotoViewerConfig viewerConfig, boolean hasTags, boolean fromSecondaryTap,
             PhotoAttachmentLoggingParams loggingParams, NavigationLogger navigationLogger) {
-        FeedProps storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
+        StoryHolder storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
         // The attachment must sit inside a story; otherwise this throws NullPointerException
         // before anything is logged.
         Preconditions.checkNotNull(storyFeedProps);
@@ -215,7 +215,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
 
     @Override
     public final BaseComponent render(RenderContext c) {
-        FeedProps feedProps = this.feedProps;
+        StoryHolder feedProps = this.feedProps;
         StoryProps storyProps = this.storyProps;
         CallerContext callerContext = this.callerContext;
         boolean isCoveredEnabled = this.isCoveredEnabled;
@@ -397,7 +397,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
             }
             boolean hasTags = media.getTags() != null && !media.getTags().isEmpty();
             boolean isAlternateEnvironment = storyProps instanceof AlternateFeedEnvironment;
-            FeedProps unwrapFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
+            StoryHolder unwrapFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
             String storyId = unwrapFeedProps != null ? ((GraphQLStory) unwrapFeedProps.feedItem).getId() : null;
             FeedSourceData feedSourceData = (FeedSourceData) storyProps;
             Integer surface = ViewingSurfaceResolver.resolve(feedSourceData.getPublisher().getAttachmentType().name(), "single_photo");
@@ -420,7 +420,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
             ComponentEventHandler touchHandler = EventHandlerFactory.newEventHandler(PhotoAttachmentComponent.class, c, -1336101728,
                     new Object[]{c, gestureDetector, touchDetector, clickHandler, isCoveredEnabled, isCoveredFlag, imageSpecs, focusPoint});
             AdClickHandler adClickHandler = ((ActionHostImpl) storyProps).getAdClickHandler();
-            FeedProps unwrapFeedProps2 = AttachmentConverter.unwrapFeedProps(feedProps);
+            StoryHolder unwrapFeedProps2 = AttachmentConverter.unwrapFeedProps(feedProps);
             // The long-click case reads slot 1 as the enclosing story's props and slot 2 as the ad
             // click handler, which may be null.
             ComponentEventHandler longClickHandler = EventHandlerFactory.newEventHandler(PhotoAttachmentComponent.class, c, 87036676,
@@ -834,7 +834,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         StateHolder chainHolder = new StateHolderImpl();
         StateHolder cacheIdHolder = new StateHolderImpl();
         StateHolder cacheKeyHolder = new StateHolderImpl();
-        FeedProps feedProps = this.feedProps;
+        StoryHolder feedProps = this.feedProps;
         PhotoAttachmentInfo attachmentInfo = this.attachmentInfo;
         ScopedProvider scopedProvider = this.scopedProvider;
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.lookup(9, 8610, scopedProvider);
@@ -1036,7 +1036,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     ViewLongClickEvent longClickEvent = (ViewLongClickEvent) event;
                     Object[] params = handler.params;
                     View view = longClickEvent.view;
-                    FeedProps feedProps = (FeedProps) params[1];
+                    StoryHolder feedProps = (StoryHolder) params[1];
                     AdClickHandler adClickHandler = (AdClickHandler) params[2];
                     // With no ad click handler the long click is reported as not handled.
                     if (adClickHandler == null) {
@@ -1063,7 +1063,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     boolean hasTags = (Boolean) params[4];
                     PhotoAttachmentLoggingParams loggingParams = (PhotoAttachmentLoggingParams) params[5];
                     PhotoAttachmentComponent component = (PhotoAttachmentComponent) target;
-                    FeedProps feedProps = component.feedProps;
+                    StoryHolder feedProps = component.feedProps;
                     StoryProps storyProps = component.storyProps;
                     CallerContext callerContext = component.callerContext;
                     ImmutableList list = component.listValue;
@@ -1079,7 +1079,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     // location, marks the story engaged and ends the tap. Other actions open the
                     // viewer.
                     if (action == 2) {
-                        FeedProps storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
+                        StoryHolder storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
                         Preconditions.checkNotNull(storyFeedProps);
                         Activity activity = (Activity) ContextUtils.findContextOfType(view.getContext(), Activity.class);
                         String storyId = ((GraphQLStory) storyFeedProps.feedItem).getId();
@@ -1110,7 +1110,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     boolean hasTags = (Boolean) params[4];
                     PhotoAttachmentLoggingParams loggingParams = (PhotoAttachmentLoggingParams) params[5];
                     PhotoAttachmentComponent component = (PhotoAttachmentComponent) target;
-                    FeedProps feedProps = component.feedProps;
+                    StoryHolder feedProps = component.feedProps;
                     StoryProps storyProps = component.storyProps;
                     CallerContext callerContext = component.callerContext;
                     ImmutableList list = component.listValue;
@@ -1156,7 +1156,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     boolean fromSecondaryTap = (Boolean) params[5];
                     PhotoAttachmentLoggingParams loggingParams = (PhotoAttachmentLoggingParams) params[6];
                     PhotoAttachmentComponent component = (PhotoAttachmentComponent) target;
-                    FeedProps feedProps = component.feedProps;
+                    StoryHolder feedProps = component.feedProps;
                     StoryProps storyProps = component.storyProps;
                     CallerContext callerContext = component.callerContext;
                     ImmutableList list = component.listValue;
@@ -1198,7 +1198,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                             String photoId = target2 != null && target2.getPhotos().size() > 0
                                     ? ((GraphQLPhoto) target2.getPhotos().get(0)).getPhotoId()
                                     : null;
-                            FeedProps storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
+                            StoryHolder storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
                             AnalyticsEvent analyticsEvent = ProductClickEventFactory.create(photoId, FeedPropsUtil.getTrackingData(storyFeedProps), JsonNodeHelper.getJson(storyFeedProps), "group_feed");
                             if (!AnalyticsTagger.hasModule(analyticsEvent)) {
                                 AnalyticsTagger.tagWithView(analyticsEvent, view);
@@ -1368,7 +1368,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     // story and a request built from the source uri all exist. If any is null, the
                     // code goes straight to the photo viewer.
                     PhotoRequest sourceRequest = PhotoRequest.fromUri(request.sourceUri);
-                    FeedProps storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
+                    StoryHolder storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
                     if (viewerStory != null && storyFeedProps != null && sourceRequest != null) {
                         Context context = c.androidContext;
                         Uri uri = request.sourceUri;

@@ -52,8 +52,8 @@ public final class PhotoAttachmentHelper {
     }
   }
 
-  public final void handleStoryAttachment(FeedProps feedProps, ProductTagsProps taggableObjectProps) {
-    FeedProps props = AttachmentConverter.findStoryProps(feedProps);
+  public final void handleStoryAttachment(StoryHolder feedProps, ProductTagsProps taggableObjectProps) {
+    StoryHolder props = AttachmentConverter.findStoryProps(feedProps);
     // Without story props nothing happens: no tag, no event, no report.
     if (props == null) {
       return;

@@ -32,13 +32,13 @@ public final class PillMetricsComponent extends ComponentStateContainer {
          ratio.set((Float) this.ratio);
          // Config and text metadata are computed first because measureTextSize reads position,
          // state and config.
-         PillMetricsComponentSpec.computePillConfig(config, (FeedProps) params[0], (TranslationStore) params[3], (ErrorReporter2) params[10]);
-         PillMetricsComponentSpec.computeTextMetadata(state, position, (FeedProps) params[0], (PlaybackTracker) params[6], (PlaybackOptions2) params[5], (FeedToggleConfig) params[7]);
+         PillMetricsComponentSpec.computePillConfig(config, (StoryHolder) params[0], (TranslationStore) params[3], (ErrorReporter2) params[10]);
+         PillMetricsComponentSpec.computeTextMetadata(state, position, (StoryHolder) params[0], (PlaybackTracker) params[6], (PlaybackOptions2) params[5], (FeedToggleConfig) params[7]);
          // computeTextMetadata must have filled position and state before they are unboxed and
          // passed on.
          NullChecks.checkNotNull(position.value);
          NullChecks.checkNotNull(state.value);
-         PillMetricsComponentSpec.measureTextSize(ratio, (FeedToggleConfig) params[7], (Boolean) params[1], (Integer) position.value, (Boolean) params[2], (FeedProps) params[0], (PillState) state.value, (RichTextRenderer2) params[8], (PlayerMetrics) params[9], (PillConfig) config.value);
+         PillMetricsComponentSpec.measureTextSize(ratio, (FeedToggleConfig) params[7], (Boolean) params[1], (Integer) position.value, (Boolean) params[2], (StoryHolder) params[0], (PillState) state.value, (RichTextRenderer2) params[8], (PlayerMetrics) params[9], (PillConfig) config.value);
          // The fields are written back only after all three computations have run.
          this.config = (PillConfig) config.value;
          this.position = (Integer) position.value;

@@ -64,7 +64,7 @@ public final class PinResetPayMethodFetcher implements MapFunction {
         );
         query.setParams(queryParams);
 
-        final ListenableFuture future = executor.submit(GraphRequest2.fromQuery(query));
+        final ListenableFuture future = executor.submit(GraphQLRequest2.fromQuery(query));
         final PinResetCallback callback = new PinResetCallback(serviceContext);
         // The callback adapter is chained with DirectExecutor.INSTANCE. The wrapped result carries
         // the tag this call received.

@@ -17,7 +17,7 @@ public final class PinnedCommentSubscriptionCallback implements ResultCallback8 
 
     @Override
     public final void onResult(Object obj) {
-        GraphQLNode2 response = (GSTModelShape1S0000000) obj;
+        GSTModelShape1S0000000 response = (GSTModelShape1S0000000) obj;
         if (this.subscriber.pinnedCommentListener != null && response != null) {
             GSTModelShape1S0000000 pinnedCommentNode = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) response.getTreeModel(359373811, GSTModelShape1S0000000.class, -2054870438)).getTreeModel(2017102995, GSTModelShape1S0000000.class, 1153837528);
             // A missing node leaves the current pinned comment untouched.

@@ -174,7 +174,7 @@ public final class PlaceInfoSuggestedRecommendationComponent extends LayoutCompo
                 Query query = new Query();
                 query.setParam("input", setEnumParam);
                 query.setIntParam("profile_image_size", MutationHelper.getProfileImageSize().intValue());
-                GraphQLRequest graphQLRequest = GraphQLRequest2.create(query);
+                GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(query);
                 // Optimistic payload with the updated comment and story
                 GSMBuilderShape0S0000000 payloadBuilder = GSTModelShape1S0000000.A0g(36);
                 if (comment != null) {
@@ -240,7 +240,7 @@ public final class PlaceInfoSuggestedRecommendationComponent extends LayoutCompo
                 Query query = new Query();
                 query.setParam("input", setEnumParam);
                 query.setIntParam("profile_image_size", MutationHelper.getProfileImageSize().intValue());
-                GraphQLRequest graphQLRequest = GraphQLRequest2.create(query);
+                GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(query);
                 // Optimistic payload with the updated comment and story
                 GSMBuilderShape0S0000000 payloadBuilder = GSTModelShape1S0000000.A0g(36);
                 if (comment != null) {

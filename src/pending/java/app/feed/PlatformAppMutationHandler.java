@@ -3,7 +3,6 @@ package app.feed;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.enums.GraphQLMobilePushNotifActionKey;
 
@@ -32,14 +31,14 @@ public final class PlatformAppMutationHandler implements PushActionHandler {
             GQLCallInputCInputShape1S0000000 appIdInput = new GQLCallInputCInputShape1S0000000(299);
             appIdInput.A0G(appId, 8);
 
-            GQLCallInputCInputShape0S0000000 nonceInput = new GQLCallInputCInputShape0S0000000(255);
+            GQLCallInputCInputShape1S0000000 nonceInput = new GQLCallInputCInputShape1S0000000(255);
             nonceInput.A0G(nonce, 116);
             appIdInput.A0D(nonceInput, 15);
 
             InputParams params = new InputParams();
             params.setParam("input", appIdInput);
 
-            GraphQLRequest request = GraphQLRequest2.createMutation(params);
+            GraphQLRequest2 request = GraphQLRequest2.createMutation(params);
             this.mutationRunner.runMutation(request);
 
             String notificationId = intent.getStringExtra("notification_id_extra");

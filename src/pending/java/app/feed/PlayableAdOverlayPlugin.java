@@ -55,7 +55,7 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
   }
 
   @Override
-  public void setupPlugin(final FeedModel media) {}
+  public void setupPlugin(final RichVideoPlayerParams media) {}
 
   @Override
   public void setupViews(final View view) {
@@ -80,7 +80,7 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
   }
 
   @Override
-  public final void onBind(final FeedModel media, final boolean atNewPosition) {
+  public final void onBind(final RichVideoPlayerParams media, final boolean atNewPosition) {
     super.onBind(media, atNewPosition);
 
     // Non-playable stories and an inactive plugin return here before any view is touched, so
@@ -259,11 +259,11 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
   }
 
   @Override
-  public final boolean isPlayableAdStory(final FeedModel media) {
+  public final boolean isPlayableAdStory(final RichVideoPlayerParams media) {
     // The story under the ad break prop comes first. Its first attachment is used, falling back to
     // the playback attachment when there is none.
-    final FeedProps props =
-        media == null ? null : (FeedProps) media.getProp("GraphQLStoryPropsAdBreak");
+    final StoryHolder props =
+        media == null ? null : (StoryHolder) media.getProp("GraphQLStoryPropsAdBreak");
     final GraphQLStory story = props == null ? null : (GraphQLStory) props.value;
 
     GraphQLStoryAttachment attachment =

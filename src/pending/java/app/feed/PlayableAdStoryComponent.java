@@ -5,7 +5,7 @@ import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 public final class PlayableAdStoryComponent extends StateContainer {
 
   @com.facebook.litho.annotations.Comparable(type = 13)
-  public FeedProps storyProps;
+  public StoryHolder storyProps;
 
   @Override
   public final void applyStateUpdate(final StateUpdate storyPropsUpdate) {
@@ -22,7 +22,7 @@ public final class PlayableAdStoryComponent extends StateContainer {
       final StateHolder holder = new StateHolderImpl();
       holder.set(storyProps);
       // params[0] must be a FeedProps, otherwise the cast throws.
-      final FeedProps newProps = (FeedProps) params[0];
+      final StoryHolder newProps = (StoryHolder) params[0];
       final GQLTypeModelWTreeShape1S0000000 model = StoryPropsHelper.getTreeModel(newProps);
       if (model != null) {
         model.getField(23);
@@ -35,7 +35,7 @@ public final class PlayableAdStoryComponent extends StateContainer {
     } else {
       value = params[0];
     }
-    storyProps = (FeedProps) value;
+    storyProps = (StoryHolder) value;
   }
 
 }

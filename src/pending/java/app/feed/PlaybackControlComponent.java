@@ -17,7 +17,7 @@ import X._2Ny;
 public final class PlaybackControlComponent extends Component {
   @Comparable(type=13) public PlayerOrigin playerOrigin;
   @Comparable(type=13) public PlaybackState2 playbackState;
-  @Comparable(type=13) public FeedModel story;
+  @Comparable(type=13) public RichVideoPlayerParams story;
 
   public ScopedProvider scopedProvider;
 
@@ -75,7 +75,7 @@ public final class PlaybackControlComponent extends Component {
       case -1351902487:
         PlaybackControlComponent playbackControlComponent = (PlaybackControlComponent) handler.A00;
         PlaybackState2 playbackState = playbackControlComponent.playbackState;
-        FeedModel story = playbackControlComponent.story;
+        RichVideoPlayerParams story = playbackControlComponent.story;
         PlayerOrigin playerOrigin = playbackControlComponent.playerOrigin;
         // Services come from this instance's provider, while the props come from the component the
         // handler points to.

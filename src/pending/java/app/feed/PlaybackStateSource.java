@@ -36,7 +36,7 @@ public interface PlaybackStateSource extends PlaybackInfo {
     @Override
     void pauseFromSource(AutoplayReason reason);
 
-    void setParams(FeedModel params);
+    void setParams(RichVideoPlayerParams params);
 
     @Override
     void addControlListener(RichVideoPlayerScheduledRunnable listener);
@@ -93,7 +93,7 @@ public interface PlaybackStateSource extends PlaybackInfo {
     ChannelInfo getRichVideoPlayerEventBus();
 
     @Override
-    FeedModel getRichVideoPlayerParams();
+    RichVideoPlayerParams getRichVideoPlayerParams();
 
     @Override
     PlayerOrigin getPlayerOrigin();

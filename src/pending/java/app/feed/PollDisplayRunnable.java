@@ -22,7 +22,7 @@ public final class PollDisplayRunnable implements Runnable {
 		// Only show when the event may replace a visible poll or no sheet is currently showing
 		if (this.event.overridesAnyCurrentShowingPoll || !((VideoPollBottomSheetSessionManager) ServiceLocator.getInstance(4, 41186, this.subscriber.plugin.injectionContext)).isSheetShowing()) {
 			VideoPollContextPlugin videoPollContextPlugin = this.subscriber.plugin;
-			FeedModel feedModel = videoPollContextPlugin.richVideoPlayerParams;
+			RichVideoPlayerParams feedModel = videoPollContextPlugin.richVideoPlayerParams;
 			// Without player params or a video id nothing is shown and onPollSheetOpened is not
 			// called, so open and close notifications stay paired.
 			if (feedModel != null) {

@@ -7,10 +7,10 @@ import com.facebook.video.polls.store.VideoPollBottomSheetSessionManager;
 
 public final class PollShareActionHandler implements DiscussSheetListener {
 	public final VideoPollBottomSheetSessionManager manager;
-	public final FeedModel currentRichVideoPlayerParams;
+	public final RichVideoPlayerParams currentRichVideoPlayerParams;
 	public final AdStoryState pollShown;
 
-	public PollShareActionHandler(VideoPollBottomSheetSessionManager videoPollBottomSheetSessionManager, FeedModel feedModel, AdStoryState adStoryState) {
+	public PollShareActionHandler(VideoPollBottomSheetSessionManager videoPollBottomSheetSessionManager, RichVideoPlayerParams feedModel, AdStoryState adStoryState) {
 		this.manager = videoPollBottomSheetSessionManager;
 		this.currentRichVideoPlayerParams = feedModel;
 		this.pollShown = adStoryState;

@@ -14,7 +14,7 @@ import com.facebook.video.plugins.PopoutButtonPlugin;
  */
 public final class PopoutButtonComponent extends Component {
     @Comparable(type = 13)
-    public FeedModel videoSpec;
+    public RichVideoPlayerParams videoSpec;
 
     @Comparable(type = 13)
     public AdBreakProps eventSource;
@@ -73,7 +73,7 @@ public final class PopoutButtonComponent extends Component {
     @Override
     public final void mount(ComponentContext2 c, Object obj) {
         PopoutButtonPlugin popoutButtonPlugin = (PopoutButtonPlugin) obj;
-        FeedModel feedModel = this.videoSpec;
+        RichVideoPlayerParams feedModel = this.videoSpec;
         PlayerOrigin playerOrigin = this.sessionInfo;
         PlayerType playerType = this.config;
         AdBreakProps adBreakProps = this.eventSource;
@@ -98,14 +98,14 @@ public final class PopoutButtonComponent extends Component {
     public final boolean shouldUpdate(Component component, Component component2) {
         PopoutButtonComponent previousComponent = (PopoutButtonComponent) component;
         PopoutButtonComponent nextComponent = (PopoutButtonComponent) component2;
-        FeedModel nextModel = null;
-        FeedModel previousModel = (previousComponent == null) ? null : previousComponent.videoSpec;
+        RichVideoPlayerParams nextModel = null;
+        RichVideoPlayerParams previousModel = (previousComponent == null) ? null : previousComponent.videoSpec;
         if (nextComponent != null) {
             nextModel = nextComponent.videoSpec;
         }
         NullablePair nullablePair = new NullablePair(previousModel, nextModel);
-        FeedModel secondModel = (FeedModel) nullablePair.second;
-        FeedModel firstModel = (FeedModel) nullablePair.first;
+        RichVideoPlayerParams secondModel = (RichVideoPlayerParams) nullablePair.second;
+        RichVideoPlayerParams firstModel = (RichVideoPlayerParams) nullablePair.first;
         // Either model being null forces an update; otherwise only a change of video id does.
         if (secondModel == null || firstModel == null) {
             return true;

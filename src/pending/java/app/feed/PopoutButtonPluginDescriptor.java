@@ -41,7 +41,7 @@ public final class PopoutButtonPluginDescriptor extends AbstractPlayerFactory {
     }
 
     @Override
-    public final Component createComponent(ComponentContext2 componentContext, FeedModel feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType) {
+    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType) {
         AdBreakProps adBreakProps = new AdBreakProps();
         adBreakProps.setBus(channelInfo);
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(134);
@@ -70,7 +70,7 @@ public final class PopoutButtonPluginDescriptor extends AbstractPlayerFactory {
     }
 
     @Override
-    public final boolean canHandle(FeedModel feedModel, AdOverlayRef adOverlayRef, PlayerOrigin playerOrigin, PlayerType playerType) {
+    public final boolean canHandle(RichVideoPlayerParams feedModel, AdOverlayRef adOverlayRef, PlayerOrigin playerOrigin, PlayerType playerType) {
         PlaybackEligibility playbackEligibility = (PlaybackEligibility) ServiceLocator2.getInstance(17070, this.injector);
         // A video is handled only if the model, origin and player type all pass; any single
         // failure rejects it.

@@ -109,7 +109,7 @@ public final class PostCommentCallback extends ServiceCallback {
                 QueryString query = new GQSQStringShape0S0000000(483);
                 query.setParam("targetIDs", targetIds);
                 MediaStatusCallback statusCallback = new MediaStatusCallback(poller, subscriptionId, statusContext);
-                QueryRequest request = QueryRequest.of(query);
+                GraphQLRequest2 request = GraphQLRequest2.of(query);
                 poller.client.subscribe(subscriptionId, request, statusCallback, poller.executor);
             }
         } else {

@@ -40,7 +40,7 @@ public final class PrivateSharingFetcher {
         // Sends the requested flag as the mutation input. The outcome reaches callback on the same
         // executor.
         sharingInput.put("input", enabled);
-        GraphQLRequest request = GraphQLRequest2.ofMutation(sharingInput);
+        GraphQLRequest2 request = GraphQLRequest2.ofMutation(sharingInput);
         FutureCallbacks.addCallback(this.queryService.mutate(request), callback, this.executor);
     }
 }

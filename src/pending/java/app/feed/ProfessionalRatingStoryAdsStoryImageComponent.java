@@ -33,7 +33,7 @@ import java.util.List;
  */
 public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public FeedProps storyModel;
+    public StoryHolder storyModel;
 
     @com.facebook.litho.annotations.Comparable(type = 14)
     public ProfessionalRatingStoryState ratingState;
@@ -54,7 +54,7 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
     @SuppressWarnings("unchecked")
     @Override
     public final UiComponent onCreateLayout(LayoutContext componentContext) {
-        FeedProps feedProps = this.storyModel;
+        StoryHolder feedProps = this.storyModel;
         ScopedProvider scopedProvider = this.injector;
         final PhotoAttachmentBuilder photoAttachmentBuilder = (PhotoAttachmentBuilder) ServiceLocator.getService(0, 9116, scopedProvider);
         final AdBucketParser adBucketParser = (AdBucketParser) ServiceLocator.getService(1, 33525, scopedProvider);

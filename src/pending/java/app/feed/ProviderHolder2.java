@@ -1,8 +1,9 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 public final class ProviderHolder2 {
    /**
     * Mutable holder; provider stays null until a caller assigns it.
     */
-   public FetchFuture provider;
+   public ListenableFuture provider;
 }

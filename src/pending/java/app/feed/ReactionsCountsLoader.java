@@ -50,17 +50,17 @@ public final class ReactionsCountsLoader {
             }
             // forceRefresh checks the server and fills the cache. Otherwise stale cached data is
             // accepted.
-            FetchPolicy fetchPolicy = forceRefresh ? FetchPolicy.CHECK_SERVER_FOR_NEW_DATA : FetchPolicy.STALE_DATA_OKAY;
+            FetchPolicy2 fetchPolicy = forceRefresh ? FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA : FetchPolicy2.STALE_DATA_OKAY;
             RequestFactory requestFactory = this.queryRunner;
             TabbedReactorsListFragment fragment = this.fragmentHolder.fragment;
             String feedbackId = fragment.feedbackId;
             CallerContext callerContext = fragment.getCallerContext();
             GQSQStringShapeImpl query = new GQSQStringShapeImpl(22);
             query.addStringVariable(feedbackId, 49);
-            GraphRequest2 create = GraphRequest2.of(query);
+            GraphQLRequest2 create = GraphQLRequest2.of(query);
             create.callerContext = callerContext;
             create.setPriority(RequestPriority.INTERACTIVE);
-            create.setCachePolicy(fetchPolicy == FetchPolicy.CHECK_SERVER_FOR_NEW_DATA ? FetchPolicy2.FETCH_AND_FILL : FetchPolicy2.FULLY_CACHED);
+            create.setCachePolicy(fetchPolicy == FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA ? FetchPolicy2.FETCH_AND_FILL : FetchPolicy2.FULLY_CACHED);
             ListenableFuture track = GraphQLService2.track(((GraphQLExecutor2) ServiceLocator2.getService(6, 8771, requestFactory.injector)).execute(create));
             // The task key includes the feedback id, so fetches for different stories get distinct
             // keys. For example, an id of "42" gives "task_fetch_reactions_counts42".

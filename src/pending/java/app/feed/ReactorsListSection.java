@@ -178,7 +178,7 @@ public final class ReactorsListSection extends Section {
         // Id 1935729872 is the complete case in dispatchUpdate, which builds the connection
         // sections from the query result.
         treeBuilder.setCompleteHandler(ComponentHelper2.createEvent(c, 1935729872, new Object[]{c}));
-        treeBuilder.setFetchPolicy(CachePolicy.FETCH_AND_FILL);
+        treeBuilder.setFetchPolicy(FetchPolicy2.FETCH_AND_FILL);
         tree = treeBuilder.build();
 
         // The header row is built only for a non-null headerText; otherwise component stays null.

@@ -7,7 +7,7 @@ import com.facebook.graphql.enums.GraphQLPaymentActivityActionStyle;
 import com.facebook.graphql.enums.GraphQLPaymentActivityImageEffect;
 import com.facebook.graphql.enums.GraphQLPaymentActivityPriceType;
 import com.facebook.graphql.enums.GraphQLPaymentImageBlockLayoutViewImageSize;
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
 import com.facebook.payments.currency.CurrencyAmount;
 import com.facebook.payments.form.model.FormFieldAttributes;
@@ -42,18 +42,18 @@ public final class ReceiptComponentFactory {
     this.context = ContextProvider2.getApplicationContext(injectorContext);
   }
   // Builds the payment actions of a receipt row, together with the form fields each action carries.
-  public static ImmutableList<PaymentAction> buildRows(String str, ReceiptComponentControllerParams receiptComponentControllerParams, ImmutableList<GSTModelShapeTree> immutableList){
+  public static ImmutableList<PaymentAction> buildRows(String str, ReceiptComponentControllerParams receiptComponentControllerParams, ImmutableList<GSTModelShape1S0000000> immutableList){
     // The result has one PaymentAction per input tree, in input order, so an empty input gives an
     // empty list.
     ImmutableList.Builder builder;
     FormFieldBuilder formFieldBuilder;
     ActionTarget listFormData;
     com.google.common.collect.ImmutableList.Builder builder3 = ImmutableList.builder();
-    for (GSTModelShapeTree paymentAction : immutableList) {
+    for (GSTModelShape1S0000000 paymentAction : immutableList) {
       ActionTarget actionTarget = null;
       // Reset for each action so that form fields never carry over from one action to the next.
       builder = ImmutableList.builder();
-      for(GSTModelShapeTree roomAttachment : paymentAction.getTreeListAt(0)){
+      for(GSTModelShape1S0000000 roomAttachment : paymentAction.getTreeListAt(0)){
         formFieldBuilder = new FormFieldBuilder(roomAttachment.getStringAt(200));
         FormFieldOrigin formFieldOrigin = FormFieldOrigin.SERVER_SENT;
         String label = roomAttachment.getStringAt(337);
@@ -66,7 +66,7 @@ public final class ReceiptComponentFactory {
         // Only type-ahead fields get validators here; all other fields leave them unset.
         if ("type-ahead".equals(roomAttachment.getStringAt(64))) {
 	        // Only the first "values" entry supplies the quoted type-ahead options.
-	        for(GSTModelShapeTree option : roomAttachment.getTreeListAt(12)){
+	        for(GSTModelShape1S0000000 option : roomAttachment.getTreeListAt(12)){
 		        // Entries with null text are skipped instead of being passed to the matcher.
 		        if ("values".equals(option.getStringAt(224)) && option.getStringAt(507) != null) {
 			        Matcher matcher = QUOTED_VALUE_PATTERN.matcher(option.getStringAt(507));
@@ -116,9 +116,9 @@ public final class ReceiptComponentFactory {
    * example, 3 components give 3 rows and 2 dividers, and nothing goes before the first row or
    * after the last.
    */
-  public static void appendComponents(ReceiptComponentFactory receiptComponentFactory, String str, ReceiptComponentControllerParams receiptComponentControllerParams, ImmutableList<GSTModelShapeTree> immutableList, com.google.common.collect.ImmutableList.Builder builder){
+  public static void appendComponents(ReceiptComponentFactory receiptComponentFactory, String str, ReceiptComponentControllerParams receiptComponentControllerParams, ImmutableList<GSTModelShape1S0000000> immutableList, com.google.common.collect.ImmutableList.Builder builder){
     ImageSpec imageSpec;
-    ImmutableList<GSTModelShapeTree> build;
+    ImmutableList<GSTModelShape1S0000000> build;
     for (int i2 = 0; i2 < immutableList.size(); i2++) {
       // The divider goes before every row except the first, so none ends up trailing.
       if (i2 != 0) {
@@ -126,7 +126,7 @@ public final class ReceiptComponentFactory {
         DividerRow receiptRowStyledContent = new DividerRow(dividerStyle);
         builder.add(receiptRowStyledContent);
       }
-      GSTModelShapeTree component = (GSTModelShapeTree) immutableList.get(i2);
+      GSTModelShape1S0000000 component = (GSTModelShape1S0000000) immutableList.get(i2);
       ReceiptRowBuilder receiptRowBuilder = new ReceiptRowBuilder();
       receiptRowBuilder.id = component.getStringAt(476);
       receiptRowBuilder.title = component.getStringAt(447);
@@ -176,10 +176,10 @@ public final class ReceiptComponentFactory {
 			  // On this branch the image URL is passed without any size; the sized ImageSpec
 			  // exists only on the other branch.
 			  build = component.getTreeAt(443).getTreeListAt(6);
-			  GSTModelShapeTree imageModel = component.getTreeAt(443).getTreeAt(728);
-			  GSTModelShapeTree extensionModel2 = component.getTreeAt(443);
+			  GSTModelShape1S0000000 imageModel = component.getTreeAt(443).getTreeAt(728);
+			  GSTModelShape1S0000000 extensionModel2 = component.getTreeAt(443);
 			  primaryText = extensionModel2.getTreeAt(1892) != null ? extensionModel2.getTreeAt(1892).getStringAt(461) : null;
-			  GSTModelShapeTree extensionModel3 = component.getTreeAt(443);
+			  GSTModelShape1S0000000 extensionModel3 = component.getTreeAt(443);
 			  ImageUrlBlockContent imageUrlBlockContent = new ImageUrlBlockContent(imageModel != null ? imageModel.getStringAt(500) : null, primaryText, extensionModel3.getTreeAt(1770) != null ? extensionModel3.getTreeAt(1770).getStringAt(461) : null, buildRows(str, receiptComponentControllerParams, build));
 			  receiptRowBuilder.content = imageUrlBlockContent;
 			  break rowContent;
@@ -222,7 +222,7 @@ public final class ReceiptComponentFactory {
 		    break rowContent;
 		  case "PaymentImageBlockLayoutViewExtension":
 			  build = component.getTreeAt(443).getTreeListAt(6);
-			  GSTModelShapeTree extensionModel = component.getTreeAt(443);
+			  GSTModelShape1S0000000 extensionModel = component.getTreeAt(443);
 			  // Without an image tree the spec is null, but the image block content is still
 			  // built.
 			  if (extensionModel.getTreeAt(728) != null) {
@@ -260,11 +260,11 @@ public final class ReceiptComponentFactory {
 			  else{
 			  	imageSpec = null;
 			  }
-			  GSTModelShapeTree extensionModel2 = component.getTreeAt(443);
-			  ImmutableList<GSTModelShapeTree> receiptRowGraphQL = build;
+			  GSTModelShape1S0000000 extensionModel2 = component.getTreeAt(443);
+			  ImmutableList<GSTModelShape1S0000000> receiptRowGraphQL = build;
 			  ImageSpec imageSpec2 = imageSpec;
 			  primaryText = extensionModel2.getTreeAt(1892) != null ? extensionModel2.getTreeAt(1892).getStringAt(461) : null;
-			  GSTModelShapeTree extensionModel3 = component.getTreeAt(443);
+			  GSTModelShape1S0000000 extensionModel3 = component.getTreeAt(443);
 			  ReceiptRowImageBlockContent receiptRowImageBlockContent2 = new ReceiptRowImageBlockContent(imageSpec2, primaryText, extensionModel3.getTreeAt(1770) != null ? extensionModel3.getTreeAt(1770).getStringAt(461) : null, buildRows(str, receiptComponentControllerParams,receiptRowGraphQL));
 			  receiptRowBuilder.content = receiptRowImageBlockContent2;
 			  break rowContent;
@@ -285,9 +285,9 @@ public final class ReceiptComponentFactory {
    * Every line item must carry a price tree, or checkNotNull throws and the whole receipt build
    * stops.
    */
-  private void bindOrderSummary(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShapeTree extensionModel, ImmutableList<GSTModelShapeTree> immutableList, ReceiptRowBuilder receiptRowBuilder){
+  private void bindOrderSummary(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShape1S0000000 extensionModel, ImmutableList<GSTModelShape1S0000000> immutableList, ReceiptRowBuilder receiptRowBuilder){
     com.google.common.collect.ImmutableList.Builder builder = ImmutableList.builder();
-    for (GSTModelShapeTree lineItem : extensionModel.getTreeListByHash(100526016, GSTModelShapeTree.class, -1237368649)) {
+    for (GSTModelShape1S0000000 lineItem : extensionModel.getTreeListByHash(100526016, GSTModelShape1S0000000.class, -1237368649)) {
       Preconditions.checkNotNull(lineItem.getTreeAt(1414), "Price cannot be null in order summary");
       // BigDecimal parses the amount string exactly, so "12.50" keeps two decimal places. A
       // non-numeric string throws NumberFormatException.
@@ -296,22 +296,22 @@ public final class ReceiptComponentFactory {
     }
     receiptRowBuilder.content = new OrderSummaryContent(builder.build(), buildRows(str, receiptComponentControllerParams, immutableList));
   }
-  private void bindPriceList(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShapeTree extensionModel, ImmutableList<GSTModelShapeTree> immutableList, ReceiptRowBuilder receiptRowBuilder){
+  private void bindPriceList(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShape1S0000000 extensionModel, ImmutableList<GSTModelShape1S0000000> immutableList, ReceiptRowBuilder receiptRowBuilder){
 	  // An empty price list leaves the row content unset.
 	  if(extensionModel.getTreeListAt(346).isEmpty()){
 		  return;
 	  }
-      ImmutableList<GSTModelShapeTree> priceItem = extensionModel.getTreeListAt(346);
+      ImmutableList<GSTModelShape1S0000000> priceItem = extensionModel.getTreeListAt(346);
 	  com.google.common.collect.ImmutableList.Builder priceListBuilder = ImmutableList.builder();
 	  // The running sum takes its currency from the first item only.
-	  GSTModelShapeTree priceItem2 = (GSTModelShapeTree) priceItem.get(0);
+	  GSTModelShape1S0000000 priceItem2 = (GSTModelShape1S0000000) priceItem.get(0);
       if(priceItem2.getTreeAt(339)==null){
       	return;
       }
       CurrencyAmount calculatedListSum = CurrencyAmount.forCurrency(priceItem2.getTreeAt(339).getStringAt(109));
       Iterator it = priceItem.iterator();
       while (it.hasNext()) {
-        GSTModelShapeTree priceEntry = (GSTModelShapeTree) it.next();
+        GSTModelShape1S0000000 priceEntry = (GSTModelShape1S0000000) it.next();
         // If any item lacks a price, the method returns with the content unset and drops the items
         // already built, so the list is shown whole or not at all.
         if(priceEntry.getTreeAt(339)==null){
@@ -324,7 +324,7 @@ public final class ReceiptComponentFactory {
       }
 	  receiptRowBuilder.content = new PriceListContent(priceListBuilder.build(), buildRows(str, receiptComponentControllerParams, immutableList));
   }
-  private void bindAmountRow(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShapeTree extensionModel, ImmutableList<GSTModelShapeTree> immutableList, ReceiptRowBuilder receiptRowBuilder){
+  private void bindAmountRow(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShape1S0000000 extensionModel, ImmutableList<GSTModelShape1S0000000> immutableList, ReceiptRowBuilder receiptRowBuilder){
     String amountText = null;
     // A null model leaves the content unset.
     if(extensionModel==null){
@@ -348,20 +348,20 @@ public final class ReceiptComponentFactory {
       }
     }
     String imageUrl2 = extensionModel.getStringByHash(-246098722);
-    GSTModelShapeTree extension = (GSTModelShapeTree)extensionModel.getTreeByHash(1854793275, GSTModelShapeTree.class, 1342072150);
+    GSTModelShape1S0000000 extension = (GSTModelShape1S0000000)extensionModel.getTreeByHash(1854793275, GSTModelShape1S0000000.class, 1342072150);
     String eliteBadge = extensionModel.getStringByHash(-245830500);
     // Text is formatted only when the parse succeeded; otherwise formattedAmount is null.
     if (currencyAmount != null) {
       amountText = this.currencyFormatter.format(currencyAmount);
     }
     String formattedAmount = amountText;
-    GSTModelShapeTree clickDestination = (GSTModelShapeTree) extensionModel.getTreeByHash(301526158, GSTModelShapeTree.class, 1342072150);
-    GSTModelShapeTree clickButton2 = (GSTModelShapeTree) extensionModel.getTreeByHash(-1854767153, GSTModelShapeTree.class, 1342072150);
+    GSTModelShape1S0000000 clickDestination = (GSTModelShape1S0000000) extensionModel.getTreeByHash(301526158, GSTModelShape1S0000000.class, 1342072150);
+    GSTModelShape1S0000000 clickButton2 = (GSTModelShape1S0000000) extensionModel.getTreeByHash(-1854767153, GSTModelShape1S0000000.class, 1342072150);
     ImmutableList<PaymentAction> immutableList2 = buildRows(str, receiptComponentControllerParams,immutableList);
     boolean booleanValue = extensionModel.getBooleanValue(-512916169);
     receiptRowBuilder.content = new AmountRowContent(imageUrl2,extension, eliteBadge, formattedAmount, clickDestination,clickButton2, immutableList2, booleanValue);
   }
-  public static void bindAmountExtension(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShapeTree extensionModel, ImmutableList<GSTModelShapeTree> immutableList, ReceiptRowBuilder receiptRowBuilder){
+  public static void bindAmountExtension(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShape1S0000000 extensionModel, ImmutableList<GSTModelShape1S0000000> immutableList, ReceiptRowBuilder receiptRowBuilder){
     // Needs the amount tree with both an amount string and a currency; otherwise the content stays
     // unset.
     if(extensionModel.getTreeAt(80)==null || extensionModel.getTreeAt(80).getStringAt(308) == null || extensionModel.getTreeAt(80).getStringAt(109) == null){
@@ -381,30 +381,30 @@ public final class ReceiptComponentFactory {
     extensionModel.getStringByHash(1708924178);
     extensionModel.getStringByHash(-891202214);
     extensionModel.getBooleanValue(-1893450352);
-    amountExtensionModel.details = extensionModel.getTreeListByHash(-891252218, GSTModelShapeTree.class, 59585574);
+    amountExtensionModel.details = extensionModel.getTreeListByHash(-891252218, GSTModelShape1S0000000.class, 59585574);
     extensionModel.getStringByHash(1985161049);
     receiptRowBuilder.content = new AmountExtensionContent(amountExtensionModel);
   }
-  public static void bindFacepile(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShapeTree extensionModel, ImmutableList<GSTModelShapeTree> immutableList, ReceiptRowBuilder receiptRowBuilder){
+  public static void bindFacepile(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShape1S0000000 extensionModel, ImmutableList<GSTModelShape1S0000000> immutableList, ReceiptRowBuilder receiptRowBuilder){
     com.google.common.collect.ImmutableList.Builder builder = ImmutableList.builder();
     // Entries without the tree at 1970 are skipped, so the facepile can be shorter than the input
     // or empty.
-    for (GSTModelShapeTree currency : extensionModel.getTreeListByHash(-8339209, GSTModelShapeTree.class, -2094063946)) {
+    for (GSTModelShape1S0000000 currency : extensionModel.getTreeListByHash(-8339209, GSTModelShape1S0000000.class, -2094063946)) {
     	if (currency.getTreeAt(1970) != null) {
     		builder.add(new FacepileItem(currency.getTreeAt(1970).getStringAt(199), currency.getStringAt(461), (GraphQLPaymentActivityImageEffect) currency.getEnumByHash(-1306084975, GraphQLPaymentActivityImageEffect.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)));
     	}
     }
     receiptRowBuilder.content = new FacepileContent(builder.build(), buildRows(str, receiptComponentControllerParams,immutableList));
   }
-  public static void bindFooter(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShapeTree extensionModel, ImmutableList<GSTModelShapeTree> immutableList, ReceiptRowBuilder receiptRowBuilder){
-    receiptRowBuilder.content = new FooterContent((GSTModelShapeTree) extensionModel.getTreeByHash(432371099, GSTModelShapeTree.class, 1342072150), extensionModel.getTreeListByHash(-311916523, GSTModelShapeTree.class, 1342072150), buildRows(str, receiptComponentControllerParams, immutableList));
+  public static void bindFooter(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShape1S0000000 extensionModel, ImmutableList<GSTModelShape1S0000000> immutableList, ReceiptRowBuilder receiptRowBuilder){
+    receiptRowBuilder.content = new FooterContent((GSTModelShape1S0000000) extensionModel.getTreeByHash(432371099, GSTModelShape1S0000000.class, 1342072150), extensionModel.getTreeListByHash(-311916523, GSTModelShape1S0000000.class, 1342072150), buildRows(str, receiptComponentControllerParams, immutableList));
   }
-  public static void bindImageView(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShapeTree extensionModel, ImmutableList<GSTModelShapeTree> immutableList, ReceiptRowBuilder receiptRowBuilder){
+  public static void bindImageView(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShape1S0000000 extensionModel, ImmutableList<GSTModelShape1S0000000> immutableList, ReceiptRowBuilder receiptRowBuilder){
     ImageSpec imageSpec = null;
       // Only the first entry is used. An empty list still sets the content with a null spec, but a
       // first entry without an image tree returns with the content unset.
       if (!extensionModel.getTreeListAt(187).isEmpty()){
-        GSTModelShapeTree values = (GSTModelShapeTree) extensionModel.getTreeListAt(187).get(0);
+        GSTModelShape1S0000000 values = (GSTModelShape1S0000000) extensionModel.getTreeListAt(187).get(0);
         if (values.getTreeAt(729) == null) {
           return;
         }
@@ -412,9 +412,9 @@ public final class ReceiptComponentFactory {
       }
       receiptRowBuilder.content = new ImageViewContent(imageSpec, buildRows(str, receiptComponentControllerParams, immutableList));
   }
-  public static void bindProgressView(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShapeTree extensionModel, ImmutableList<GSTModelShapeTree> immutableList, ReceiptRowBuilder receiptRowBuilder){
+  public static void bindProgressView(String str, ReceiptComponentControllerParams receiptComponentControllerParams, GSTModelShape1S0000000 extensionModel, ImmutableList<GSTModelShape1S0000000> immutableList, ReceiptRowBuilder receiptRowBuilder){
     com.google.common.collect.ImmutableList.Builder builder = ImmutableList.builder();
-    for (GSTModelShapeTree paymentActionDataModel : extensionModel.getTreeListByHash(752731697, GSTModelShapeTree.class, -10561783)) {
+    for (GSTModelShape1S0000000 paymentActionDataModel : extensionModel.getTreeListByHash(752731697, GSTModelShape1S0000000.class, -10561783)) {
       builder.add(new KeyValuePair(paymentActionDataModel.getStringAt(283), paymentActionDataModel.getStringAt(116)));
     }
     // The header pair is null when the tree at 346 is absent; step pairs keep their input order.

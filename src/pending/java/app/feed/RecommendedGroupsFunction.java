@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.TreeModel;
+import app.feed.TreeModel;
 import com.facebook.lasso.R;
 import com.google.common.base.Function;
 import com.google.common.base.Strings;

@@ -41,7 +41,7 @@ public final class RejectPlaceSuggestionListener implements View.OnClickListener
 
         RejectPlaceSuggestionMutation request = new RejectPlaceSuggestionMutation();
         request.setParam("input", input);
-        GraphQLRequest mutation = GraphQLRequest2.create(request);
+        GraphQLRequest2 mutation = GraphQLRequest2.create(request);
 
         // Optimistic response payload for the mutation
         GSMBuilderShape0S0000000 payloadBuilder =

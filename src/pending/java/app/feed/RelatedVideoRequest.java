@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Holds a GraphQL call input together with related-video params. Neither reference can be
@@ -8,9 +8,9 @@ import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
  */
 public final class RelatedVideoRequest {
    public final RelatedVideoParams params;
-   public final GQLCallInputCInputShape0S0000000 input;
+   public final GQLCallInputCInputShape1S0000000 input;
 
-   public RelatedVideoRequest(GQLCallInputCInputShape0S0000000 input, RelatedVideoParams params) {
+   public RelatedVideoRequest(GQLCallInputCInputShape1S0000000 input, RelatedVideoParams params) {
       this.input = input;
       this.params = params;
    }

@@ -1,9 +1,9 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 public final class RelatedVideoRequestBuilder {
-   public GQLCallInputCInputShape0S0000000 input;
+   public GQLCallInputCInputShape1S0000000 input;
    public RelatedVideoParams params;
 
    /**

@@ -77,7 +77,7 @@ public final class RemoveFromQueueClickListener implements MenuItem.OnMenuItemCl
         gQLCallInputCInputShape1S0000000.A0G("REMOVED_VIDEO", 177);
         gQLCallInputCInputShape1S0000000.A0G(sessionInfo.getSessionToken(), 83);
         params.put("input", gQLCallInputCInputShape1S0000000);
-        GraphQLRequest request = GraphRequest2.createMutation(params);
+        GraphQLRequest2 request = GraphQLRequest2.createMutation(params);
         request.sessionId = sessionInfo.getSessionId();
         // sessionInfo is dereferenced without a null check, so it must be set whenever a binder is
         // present.

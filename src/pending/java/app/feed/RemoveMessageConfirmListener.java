@@ -41,7 +41,7 @@ public final class RemoveMessageConfirmListener implements DialogInterface.OnCli
         input.putString(messageId, 84);
         MutationParams mutationParams = new MutationParams();
         mutationParams.setParam("input", input);
-        GraphQLRequest request = GraphQLRequest2.fromMutation(mutationParams);
+        GraphQLRequest2 request = GraphQLRequest2.fromMutation(mutationParams);
         // The result is delivered on the executor taken from the service scope, so the handler
         // cannot assume the UI thread.
         FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getLazy(0, 8766, service.scope)).mutate(request),

@@ -92,7 +92,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public TrackingCodeExtractor trackingCodeExtractor;
     public FeedListName feedListName;
     public FeedListType feedListType;
-    public FeedProps storyProps;
+    public StoryHolder storyProps;
     public ShareSheetConfig shareSheetConfig;
     public ContactsSectionController contactsController;
     public ReshareRestrictions reshareRestrictions;
@@ -422,7 +422,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             fragment.rootViewHelper = new RootViewHelper(fragment.lithoView.getRootView());
         }
         ShareSheetPropsBuilder propsBuilder = new ShareSheetPropsBuilder();
-        FeedProps props = propsBuilder.storyProps = fragment.storyProps;
+        StoryHolder props = propsBuilder.storyProps = fragment.storyProps;
         propsBuilder.feedListType = fragment.feedListType;
         propsBuilder.topSuggestions = fragment.topSuggestions;
         propsBuilder.suggestedTargets = fragment.suggestedTargets;
@@ -445,7 +445,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         propsBuilder.contactsController = fragment.contactsController;
         propsBuilder.privacyClickListener = fragment.privacyClickListener;
         ShareSheetProps sheetProps = new ShareSheetProps(propsBuilder);
-        FeedProps sharedStory = StoryPropsHelper.getSharedStory(props);
+        StoryHolder sharedStory = StoryPropsHelper.getSharedStory(props);
         String noDraftId = null;
         MessageDraftViewModel draft = null;
         boolean shareNowAllowed = true;
@@ -802,8 +802,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         ListenableFuture future = privacyFuture = privacyOptionsFetcher.fetch(DataFreshness.STALE_DATA_OKAY);
         tasksManager.startTask("get_privacy_task_key", future, new PrivacyCallback(this));
         if (shareSheetConfig.mobileConfig.getBoolean(283519381146028L)) {
-            QueryRequest request = QueryRequest.create(new GenericQueryString(228));
-            request.setCachePolicy(CachePolicy.FULLY_CACHED);
+            GraphQLRequest2 request = GraphQLRequest2.create(new GenericQueryString(228));
+            request.setCachePolicy(FetchPolicy2.FULLY_CACHED);
             // Cached results are used for up to 86400 s (24 h) and count as fresh for 10800 s (3
             // h).
             request.setMaxCacheAge(86400L);
@@ -899,8 +899,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             query.setParam("limit", 1000);
                             query.setParam("rank_types", rankTypes);
                             query.setParam("num_ranks", rankTypes.size());
-                            QueryRequest request = QueryRequest.create(query);
-                            request.setCachePolicy(CachePolicy.NETWORK_ONLY);
+                            GraphQLRequest2 request = GraphQLRequest2.create(query);
+                            request.setCachePolicy(FetchPolicy2.NETWORK_ONLY);
                             // get() blocks onCreateView until the network-only query finishes. Any
                             // exception is caught into fetchError instead of propagating, so a
                             // failed fetch just yields no close connections.
@@ -1125,7 +1125,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 // Locale.US keeps the lowercased enum name the same under locales with different
                 // case rules, such as Turkish.
                 query.setStringParam(SuggestionSurface.SHARE_SHEET.name().toLowerCase(Locale.US), 31);
-                QueryRequest request = QueryRequest.create(query);
+                GraphQLRequest2 request = GraphQLRequest2.create(query);
                 QueryFuture queryFuture = (QueryFuture) (conversationGuideFuture = queryExecutor.execute(request));
                 tasksManager.startTask("fetch_conversation_guide_suggestion_task_key", queryFuture, new ConversationGuideCallback(this));
             }
@@ -1310,11 +1310,11 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                     closeHandler.fragment.dismissShareSheet();
                                     return;
                             }
-                            FeedProps props = shareHandler.fragment.storyProps;
+                            StoryHolder props = shareHandler.fragment.storyProps;
                             GraphQLStory story = (GraphQLStory) props.value;
                             // Falls back to the story props when there is no root, so tracking
                             // codes always come from some props.
-                            FeedProps rootProps = FeedPropsUtil.getRootProps(props);
+                            StoryHolder rootProps = FeedPropsUtil.getRootProps(props);
                             if (rootProps == null) {
                                 rootProps = props;
                             }

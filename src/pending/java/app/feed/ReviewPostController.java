@@ -212,7 +212,7 @@ public final class ReviewPostController {
     typedTargetDataBuilder.setTargetName(originalID);
     ComposerTargetData targetData = typedTargetDataBuilder.build();
 
-    ComposerConfigBuilder config = ComposerConfigFactory.createBuilder(composerContext, baseCompostionGraphQLHierarchyId);
+    ComposerConfigurationBuilder config = ComposerConfigFactory.createBuilder(composerContext, baseCompostionGraphQLHierarchyId);
     config.hasPublishFlags = hasPublishFlags;
     config.setTargetData(targetData);
     // Source type and surface are upper-cased, so a null session id or surface identifier throws

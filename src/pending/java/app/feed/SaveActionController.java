@@ -42,7 +42,7 @@ public final class SaveActionController {
                 input.A0G(serviceId, 22);
             }
             SaveByIdsQuery saveByIdsQuery = new SaveByIdsQuery();
-            GraphRequest2Request request = GraphRequest2.toRequest(saveByIdsQuery);
+            GraphRequest2Request request = GraphQLRequest2.toRequest(saveByIdsQuery);
             saveByIdsQuery.setVariable("input", input);
             // The result reaches SavableIdsCallback on the executor looked up from provider, and
             // from there the caller's callback.
@@ -63,7 +63,7 @@ public final class SaveActionController {
                 input.A0G(serviceId, 22);
             }
             UrisQuery urisQuery = new UrisQuery();
-            GraphRequest2Request request = GraphRequest2.toRequest(urisQuery);
+            GraphRequest2Request request = GraphQLRequest2.toRequest(urisQuery);
             urisQuery.setVariable("input", input);
             FutureCallbacks.addCallbacks(this.graphQL.execute(request), new UrisCallback(this, callback), (ExecutorService) ServiceLocator2.get(0, 8293, this.provider));
         } else if (saveActionData.resolveId(((ViewerIdProvider) ServiceLocator2.get(3, 9142, this.provider)).getViewerId()) != null) {
@@ -84,7 +84,7 @@ public final class SaveActionController {
                 input.A0G(serviceId, 22);
             }
             FeedObjectIdsQuery feedObjectIdsQuery = new FeedObjectIdsQuery();
-            GraphRequest2Request request = GraphRequest2.toRequest(feedObjectIdsQuery);
+            GraphRequest2Request request = GraphQLRequest2.toRequest(feedObjectIdsQuery);
             feedObjectIdsQuery.setVariable("input", input);
             FutureCallbacks.addCallbacks(this.graphQL.execute(request), new FeedObjectCallback(this, callback), (ExecutorService) ServiceLocator2.get(0, 8293, this.provider));
             // Fetched with getNullable, unlike the other lookups in this method.
@@ -107,7 +107,7 @@ public final class SaveActionController {
                 input.A0G(serviceId, 22);
             }
             NotificationIdsQuery notificationIdsQuery = new NotificationIdsQuery();
-            GraphRequest2Request request = GraphRequest2.toRequest(notificationIdsQuery);
+            GraphRequest2Request request = GraphQLRequest2.toRequest(notificationIdsQuery);
             notificationIdsQuery.setVariable("input", input);
             FutureCallbacks.addCallbacks(this.graphQL.execute(request), new NotificationIdsCallback(this, callback), (ExecutorService) ServiceLocator2.get(0, 8293, this.provider));
         } else if (callback != null) {

@@ -121,7 +121,7 @@ public final class SaveActionCoordinator {
             }
             SaveItemMutation mutation = new SaveItemMutation();
             mutation.setParam("input", input);
-            GraphQLRequest graphQLRequest = GraphQLRequest2.create(mutation);
+            GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(mutation);
             // Lets the cache show the new saved flag before the server replies.
             graphQLRequest.setOptimisticModel(optimisticModel);
             // The result callback runs on the executor resolved from the mutator's own scope.
@@ -188,7 +188,7 @@ public final class SaveActionCoordinator {
                     input.A0G(SaveMechanismNames.toSaveMechanism(mechanism), 80);
                     ListItemSaveMutation mutation = new ListItemSaveMutation();
                     mutation.setParam("input", input);
-                    GraphQLRequest graphQLRequest = GraphQLRequest2.create(mutation);
+                    GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(mutation);
                     FutureCallbacks.addCallback(saveMutator.client.mutate(graphQLRequest), new ListItemSaveMutationCallback(saveMutator, listener), (ExecutorService) ServiceLocator2.resolve(0, 8293, saveMutator.scope));
                     return;
                 }
@@ -203,7 +203,7 @@ public final class SaveActionCoordinator {
                     input.A0G(SaveMechanismNames.toSaveMechanism(mechanism), 80);
                     ListItemUnsaveMutation mutation = new ListItemUnsaveMutation();
                     mutation.setParam("input", input);
-                    GraphQLRequest graphQLRequest = GraphQLRequest2.create(mutation);
+                    GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(mutation);
                     FutureCallbacks.addCallback(saveMutator.client.mutate(graphQLRequest), new ListItemUnsaveMutationCallback(saveMutator, listener), (ExecutorService) ServiceLocator2.resolve(0, 8293, saveMutator.scope));
                     return;
                 }

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.view.View;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -55,13 +55,13 @@ public final class SearchInAdUnitClickListener implements View.OnClickListener {
                 // One input per map entry. HashMap order is not fixed, so the order of fields_data
                 // can vary.
                 for (String fieldName : (Set<String>) hashMap.keySet()) {
-                    GQLCallInputCInputShape0S0000000 fieldInput = new GQLCallInputCInputShape0S0000000(254);
+                    GQLCallInputCInputShape1S0000000 fieldInput = new GQLCallInputCInputShape1S0000000(254);
                     fieldInput.A0G(fieldName, 38);
                     fieldInput.A0A("field_value", (String) hashMap.get(fieldName));
                     builder.add(fieldInput);
                 }
                 query.putListVariable("fields_data", builder.build());
-                GraphQLRequest graphQLRequest = GraphQLRequest.create(query);
+                GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(query);
                 graphQLRequest.setCachePolicy(fetchPolicy);
                 searchUnitFetcher.dataFetcher.fetchAsync("fetch_search_unit_content:" + dataId, searchUnitFetcher.queryExecutor.submit(graphQLRequest), new SearchResponseCallback(searchUnitFetcher, requestCallback));
             }

@@ -34,7 +34,7 @@ public final class SendMessageHelper {
      * width and height both take getLargePreview(), so the requested preview is square. The viewer
      * context is attached so the request runs as that viewer.
      */
-    public static GraphQLRequest buildFetchQuery(SendMessageHelper sendMessageHelper, GQLCallInputStringObject gQLCallInputStringObject, ViewerContext viewerContext) {
+    public static GraphQLRequest2 buildFetchQuery(SendMessageHelper sendMessageHelper, GQLCallInputStringObject gQLCallInputStringObject, ViewerContext viewerContext) {
         int dpToPx = DimensionUtil.dpToPx(((Context) ServiceLocator2.get(2, 8223, sendMessageHelper.state)).getResources(), 36.0f);
         GraphQueryParams graphQueryParams = new GraphQueryParams();
         graphQueryParams.put("nt_context", ((ClientIdProvider) ServiceLocator2.get(13, 16797, sendMessageHelper.state)).getClientId());
@@ -44,7 +44,7 @@ public final class SendMessageHelper {
         graphQueryParams.putInt("full_screen_image_width", ((ImageSizeConfig) ServiceLocator2.get(3, 26130, sendMessageHelper.state)).getFullScreenWidth());
         graphQueryParams.putInt("large_preview_image_height", ((ImageSizeConfig) ServiceLocator2.get(3, 26130, sendMessageHelper.state)).getLargePreview());
         graphQueryParams.putInt("large_preview_image_width", ((ImageSizeConfig) ServiceLocator2.get(3, 26130, sendMessageHelper.state)).getLargePreview());
-        GraphQLRequest create = GraphQLRequest2.create(graphQueryParams);
+        GraphQLRequest2 create = GraphQLRequest2.create(graphQueryParams);
         create.viewerContext = viewerContext;
         return create;
     }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 public final class ServiceProviderHolder2 {
-   public FetchFuture provider;
+   public ListenableFuture provider;
 }

@@ -26,6 +26,6 @@ public final class SetDefaultCredentialMutation {
         Preconditions.checkArgument(true);
         GraphQLMutation mutation = new GraphQLMutation(null, GSTModelShape1S0000000.class, 799416792, 596943664L, false, true, 96, "FbPaySetDefaultCredentialMutation", null, "input", true, 596943664L);
         mutation.setParams(newGraphQlQueryParamSet);
-        return GraphQLRequest.create(mutation).mutation;
+        return GraphQLRequest2.create(mutation).mutation;
     }
 }

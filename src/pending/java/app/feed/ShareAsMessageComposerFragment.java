@@ -14,7 +14,7 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.messagedraft.MessageDraftView;
 import com.facebook.common.messagedraft.model.MessageDraftViewModel;
 import com.facebook.contacts.picker.ContactPickerView;
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -175,10 +175,10 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
         ContactSearchCallback callback = new ContactSearchCallback(this);
         if (!Strings.isNullOrEmpty(associatedGroupId)) {
           GraphClient client = fetcher.client;
-          GQSQStringShape queryString = new GQSQStringShape(395);
+          GQSQStringShape0S0000000 queryString = new GQSQStringShape0S0000000(395);
           queryString.addStringVariable(associatedGroupId, 55);
           queryString.putIntParam(40, 81);
-          GraphRequest2 graphRequest2 = GraphRequest2.of(queryString);
+          GraphQLRequest2 graphRequest2 = GraphQLRequest2.of(queryString);
           graphRequest2.setCachePolicy(FetchPolicy2.FULLY_CACHED);
           graphRequest2.setTtl(86400L);
           graphRequest2.callerContext = CallerContext.fromClass(client.getClass());

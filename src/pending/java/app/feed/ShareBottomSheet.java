@@ -172,7 +172,7 @@ public final class ShareBottomSheet extends BottomSheetDialog implements MenuIte
         SharingGraphQLUtils sharingGraphQLUtils = shareBottomSheet.sharingUtils;
         String postId = feedItemModel.getPostId();
         if (postId != null && !postId.isEmpty()) {
-            GraphQLRequest request;
+            GraphQLRequest2 request;
             // Reads the already flipped flag: true now means send the reshare, false means send
             // the undo.
             boolean z2 = feedItemModel.reshared;
@@ -185,7 +185,7 @@ public final class ShareBottomSheet extends BottomSheetDialog implements MenuIte
                 gQLCallInputCInputShape1S0000000.A0G(postId, 28);
                 ReshareMutation reshareMutation = new ReshareMutation();
                 reshareMutation.setParam("input", gQLCallInputCInputShape1S0000000);
-                request = GraphRequest2.fromMutation(reshareMutation);
+                request = GraphQLRequest2.fromMutation(reshareMutation);
             } else {
                 String actorId = SharingGraphQLUtils.getActorId(sharingGraphQLUtils);
                 GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape1S00000002 = new GQLCallInputCInputShape1S0000000(205);
@@ -193,7 +193,7 @@ public final class ShareBottomSheet extends BottomSheetDialog implements MenuIte
                 gQLCallInputCInputShape1S00000002.A0G(postId, 28);
                 UndoReshareMutation undoMutation = new UndoReshareMutation();
                 undoMutation.setParam("input", gQLCallInputCInputShape1S00000002);
-                request = GraphRequest2.fromMutation(undoMutation);
+                request = GraphQLRequest2.fromMutation(undoMutation);
             }
             // The mutation result goes to ReshareCallback, run on the executor taken from the
             // locator.

@@ -40,7 +40,7 @@ public final class ShareButtonClickListener implements View.OnClickListener {
                             socialButtonController.savedUiVisibility = Integer.valueOf(((LithoView) ((CommentHolder) socialButtonController).view).getWindowSystemUiVisibility());
                         }
                         ContextHolder6 contextHolder6 = (ContextHolder6) ServiceLocator.get(7, 34258, socialButtonController.scope);
-                        FeedProps feedProps = socialButtonModel.feedProps;
+                        StoryHolder feedProps = socialButtonModel.feedProps;
                         // Logging and the share flow come from this injector, not the controller's
                         // scope.
                         scopedProvider = contextHolder6.injector;

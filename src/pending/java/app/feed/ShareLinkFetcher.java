@@ -24,11 +24,11 @@ public final class ShareLinkFetcher {
         CommentQueryResult query = new GQSQStringShape0S0000000(334);
         query.putStringParam("ia_tracker_node_id", trackerNodeId);
         query.putStringParam("ia_webview_share_url", shareUrl);
-        GraphRequest2 request = GraphRequest2.create(query);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
         // 604800000 ms is 7 days, so a cached share link can be served for a week.
         request.setCacheDuration(604800000L);
         request.setPriority(RequestPriority.INTERACTIVE);
-        request.setFetchPolicy(CachePolicy.FULLY_CACHED);
+        request.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
         FutureCallbacks.addCallback(graphService.execute(request), callback, executor);
     }
 }

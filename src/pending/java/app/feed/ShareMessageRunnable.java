@@ -2,7 +2,6 @@ package app.feed;
 
 import android.content.Context;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.lasso.R;
@@ -80,7 +79,7 @@ public final class ShareMessageRunnable implements Runnable {
           + " "
           + linkUrl;
         SendToMessengerMutation mutation = new SendToMessengerMutation();
-        GraphQlCallInput initParams = new GQLCallInputCInputShape0S0000000(71);
+        GraphQlCallInput initParams = new GQLCallInputCInputShape1S0000000(71);
         initParams.A0A("message_text", messageText);
         initParams.A0A("recepient_id", recipientId);
         mutation.setParam("params", initParams);
@@ -101,7 +100,7 @@ public final class ShareMessageRunnable implements Runnable {
               1,
               8766,
               shareContext.scopedContext))
-          .createRequest(GraphRequest2.create(mutation)),
+          .createRequest(GraphQLRequest2.create(mutation)),
           new MessengerSendCallback(
             shareContext,
             onSentRunnable,
@@ -150,7 +149,7 @@ public final class ShareMessageRunnable implements Runnable {
               1,
               8766,
               shareContext.scopedContext))
-          .createRequest(GraphRequest2.create(igMutation)),
+          .createRequest(GraphQLRequest2.create(igMutation)),
           new InstagramSendCallback(
             shareContext,
             onSentRunnable,
@@ -187,7 +186,7 @@ public final class ShareMessageRunnable implements Runnable {
               1,
               8766,
               shareContext.scopedContext))
-          .createRequest(GraphRequest2.create(threadMutation)),
+          .createRequest(GraphQLRequest2.create(threadMutation)),
           new ThreadSendCallback(
             shareContext,
             onSentRunnable,

@@ -144,7 +144,7 @@ public final class ShareSheetComponent extends Component {
                   input.putString(containerId, 28);
                   StoryInputParams2 params = new StoryInputParams2();
                   params.setParam("input", input);
-                  MutationRequest request = GraphRequest2.create(params);
+                  MutationRequest request = GraphQLRequest2.create(params);
                   FutureCallbacks.addCallback(publisher.runner.run(request), new StoryPostResultCallback2(publisher), publisher.executor);
                }
 
@@ -190,7 +190,7 @@ public final class ShareSheetComponent extends Component {
                      input.putString(containerId, 28);
                      TimelineInputParams params = new TimelineInputParams();
                      params.setParam("input", input);
-                     MutationRequest request = GraphRequest2.create(params);
+                     MutationRequest request = GraphQLRequest2.create(params);
                      FutureCallbacks.addCallback(publisher.runner.run(request), new TimelinePostResultCallback(publisher), publisher.executor);
                   }
                } else {

@@ -35,7 +35,7 @@ public final class ShareToPageShareOption extends ShareAction {
         GraphQLStory story = (GraphQLStory) holder.story;
         // The composer builder is obtained even when no activity is found. It is only built into
         // the intent below.
-        ComposerConfigBuilder composer = ((IFeedIntentBuilder) ServiceLocator2.get(6, 24983, shareHelper.dependencies)).B1g(holder, composerContext, "shareToYourPageButton");
+        ComposerConfigurationBuilder composer = ((IFeedIntentBuilder) ServiceLocator2.get(6, 24983, shareHelper.dependencies)).B1g(holder, composerContext, "shareToYourPageButton");
         ShareAnalyticsContext shareContext = (ShareAnalyticsContext) ServiceLocator2.get(3, 24702, shareHelper.dependencies);
         String storyId = story.AFA();
         String userId = ((ViewerContext) shareHelper.viewerContextProvider.get()).mUserId;

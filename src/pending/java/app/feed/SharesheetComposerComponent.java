@@ -116,7 +116,7 @@ public final class SharesheetComposerComponent extends Component {
   public static void launchFullComposer(
       ComposerStateHolder composerState,
       String sourceTag,
-      FeedType feedType,
+      FeedType4 feedType,
       PrivacyResolver privacyResolver,
       ShareMenuItemHelper shareMenuItemHelper,
       TextWithEntitiesCache textEntitiesCache,
@@ -955,7 +955,7 @@ public final class SharesheetComposerComponent extends Component {
           ComposerTargetData target = composerState.targetData;
           StoryHolder storyHolder = composerState.storyHolder;
           AdStoryState adState = composerState.adState;
-          FeedType feedType = adState.getFeedType();
+          FeedType4 feedType = adState.getFeedType();
 
           ChatRoomModelBuilder chatRoomInfoBuilder = new ChatRoomModelBuilder();
           chatRoomInfoBuilder.roomName = null;
@@ -1112,7 +1112,7 @@ public final class SharesheetComposerComponent extends Component {
           ComposerTargetData target = composerState.targetData;
           StoryHolder storyHolder = composerState.storyHolder;
           AdStoryState adState = composerState.adState;
-          FeedType feedType = adState.getFeedType();
+          FeedType4 feedType = adState.getFeedType();
 
           // The logged action depends on the current mode: "compress_button_clicked" when
           // compressed, "expand_button_clicked" otherwise. Both then open the full composer.

@@ -101,7 +101,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
     public VideoDataSource getVideoDataSource() {
         RichVideoPlayer richVideoPlayer = this.richVideoPlayer;
         if (richVideoPlayer != null) {
-            FeedModel richVideoPlayerParams = richVideoPlayer.getRichVideoPlayerParams();
+            RichVideoPlayerParams richVideoPlayerParams = richVideoPlayer.getRichVideoPlayerParams();
             if (richVideoPlayerParams != null) {
                 VideoPlayerParams videoPlayerParams = richVideoPlayerParams.videoPlayerParams;
                 if (videoPlayerParams != null) {
@@ -240,7 +240,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
      * Missing media is logged and rejects setup. Otherwise media validity alone decides.
      */
     @Override
-    public final boolean isSetupAllowed(FeedModel feedModel) {
+    public final boolean isSetupAllowed(RichVideoPlayerParams feedModel) {
         GraphQLMedia media = PlaybackEventUtil.getMedia(feedModel);
         if (media == null) {
             this.logger.logPlayerEvent(ThrowableFormatter.format(new NullPointerException("media is null")), "setupPlugin: Can't get media data from RichVideoPlayerParams", ShowreelLogger.getClientNameString(this.clientName), "ERROR", this.attributes, this.loggingIdentifiers);
@@ -364,7 +364,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
     }
 
     @Override
-    public void setupPlugin(FeedModel feedModel) {
+    public void setupPlugin(RichVideoPlayerParams feedModel) {
         Tracer.A02("ShowreelNativeVideoPlugin.setupPlugin");
         try {
             // setupPlugin requires parsed attributes. Without them it logs and binds nothing.
@@ -412,7 +412,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
     }
 
     @Override
-    public final void onLoad(FeedModel feedModel, boolean z) {
+    public final void onLoad(RichVideoPlayerParams feedModel, boolean z) {
         Tracer.A02("ShowreelNativeVideoPlugin.onLoad");
         try {
             String str = "[onLoad] Start timeout timer failed";
@@ -451,7 +451,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
             }
             GQLTypeModelWTreeShape1S0000000 sponsoredData;
             try {
-                FeedProps storyProps = PlaybackEventUtil.getStoryProps(feedModel);
+                StoryHolder storyProps = PlaybackEventUtil.getStoryProps(feedModel);
                 if (storyProps == null) {
                     throw new ShowreelPlayerException("Host video story is missing story props");
                 }

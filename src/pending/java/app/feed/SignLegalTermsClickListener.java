@@ -29,7 +29,7 @@ public final class SignLegalTermsClickListener implements View.OnClickListener {
       GQLCallInputCInputShape1S0000000 inputParams = new GQLCallInputCInputShape1S0000000(325);
       inputParams.A0G(pageIdStr, 3);
       input.setParam("input", inputParams);
-      GraphQLRequest request = GraphQLRequest2.ofMutation(input);
+      GraphQLRequest2 request = GraphQLRequest2.ofMutation(input);
       FutureCallbacks.addCallback(
           client.client.mutate(request),
           new LegalTermsCallback(view),

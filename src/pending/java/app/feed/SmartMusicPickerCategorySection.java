@@ -23,7 +23,7 @@ public final class SmartMusicPickerCategorySection extends Component2 {
       LayoutResultBuilder r = ComponentLayout2.builder();
       DataFetchBuilder d = DataFetchFactory.create(c);
       d.setQuery(new MusicPickerFirstPageQuery());
-      d.setCachePolicy(CachePolicy.FULLY_CACHED);
+      d.setCachePolicy(FetchPolicy2.FULLY_CACHED);
       // Together with FULLY_CACHED, this sets the cache lifetime for the first-page query to 60.
       d.params.cacheTtl = 60L;
       // Handler id 1935729872 must match the LoadCompleteEvent case in dispatchEvent. If it

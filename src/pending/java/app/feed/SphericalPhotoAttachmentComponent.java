@@ -50,7 +50,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
     @Comparable(type = 13)
     public SphericalPhotoParams photoParams;
     @Comparable(type = 13)
-    public FeedProps storyProps;
+    public StoryHolder storyProps;
     @Comparable(type = 0)
     public float aspectRatio = 1.0f;
     @Comparable(type = 13)
@@ -146,7 +146,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
         View.OnClickListener onClickListener = this.clickListener;
         EventHandler2 eventHandler2 = this.imageRequest;
         _2QA imageRequest = this.imageRequestParams;
-        FeedProps feedProps = this.storyProps;
+        StoryHolder feedProps = this.storyProps;
         CallerContext callerContext = this.callerContext;
         FullscreenListener2 fullscreenListener2 = this.eventListener;
         float f = this.aspectRatio;
@@ -405,8 +405,8 @@ public final class SphericalPhotoAttachmentComponent extends Component {
         if (eventTrigger.A01 == 132226991) {
             _2No triggerTarget = eventTrigger.A00;
             CallerContext callerContext = (CallerContext) objArr[0];
-            FeedProps feedProps = (FeedProps) objArr[1];
-            FeedProps feedProps2 = (FeedProps) objArr[2];
+            StoryHolder feedProps = (StoryHolder) objArr[1];
+            StoryHolder feedProps2 = (StoryHolder) objArr[2];
             LoggingHelper loggingHelper = (LoggingHelper) objArr[3];
             ComponentKey componentKey = ((SphericalPhotoAttachmentComponent) triggerTarget).stateHolder.attachment;
             boolean matches = AttachmentChecker2.matches(feedProps);

@@ -5,7 +5,7 @@ import com.facebook.analytics.structuredlogger.base.USLEBaseShape;
 import com.facebook.graphql.calls.GQLCallInputCInputShape;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.enums.GraphQLExtensibleSproutsSurfaceItemType;
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.ExecutorService;
@@ -26,7 +26,7 @@ public final class SproutsRankingInfoRefresher implements TaskHandler {
         AnalyticsEvent refreshEvent = this.analyticsLogger.createEvent("sprouts_ranking_info_background_refresh");
         AnalyticsEventBuilder eventBuilder = new USLEBaseShape(refreshEvent);
         InlineSproutsRankingHolder holder = (InlineSproutsRankingHolder) ServiceLocator.get(0, 25338, this.injector);
-        GraphQlQueryString query = new GQSQStringShape(58);
+        GraphQlQueryString query = new GQSQStringShape0S0000000(58);
         ImmutableList.Builder builder = new ImmutableList.Builder();
         builder.add(GraphQLExtensibleSproutsSurfaceItemType.UNDIRECTED_FEED_COMPOSER.name());
         builder.add(GraphQLExtensibleSproutsSurfaceItemType.UNDIRECTED_GROUPS_COMPOSER.name());
@@ -36,8 +36,8 @@ public final class SproutsRankingInfoRefresher implements TaskHandler {
         GraphQlCallInput surfacesInput = new GQLCallInputCInputShape(258);
         surfacesInput.setList("surfaces", surfaces);
         query.setParam("surfaces_args", surfacesInput);
-        GraphQLRequest request = GraphQLRequest.from(query);
-        request.setCachePolicy(CachePolicy.FETCH_AND_FILL);
+        GraphQLRequest2 request = GraphQLRequest2.from(query);
+        request.setCachePolicy(FetchPolicy2.FETCH_AND_FILL);
         FutureCallbacks.addCallback(((AnalyticsHelper) ServiceLocator.get(1, 8766, holder.injector)).executeQuery(request), new SproutsRankingResultListener(holder, surfaces), (ExecutorService) ServiceLocator.get(0, 8257, holder.injector));
         if (eventBuilder.isSampled()) {
             eventBuilder.log();

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public final class StagingGroundCoverCallback extends AbstractFutureCallback {
                 uri2 = null;
                 str2 = null;
             }
-            GraphQLNode2 mediaQuery = (GSTModel) model.getModel(1092).getTypedModel(-712155547, GSTModel.class, -610348252);
+            GSTModelShape1S0000000 mediaQuery = (GSTModel) model.getModel(1092).getTypedModel(-712155547, GSTModel.class, -610348252);
             // The media id and URI are read the same way, and both are null when media or its
             // inner model is missing.
             if (mediaQuery != null) {

@@ -24,7 +24,7 @@ public final class StickerByIdFetcher {
         query.addStringVariable(packId, 49);
         // The sticker id is set by variable name, the pack id by numeric key.
         query.setVariable("stickerID", stickerId);
-        this.pendingFetch = this.analyticsHelper.execute(GraphRequest2.create(query));
+        this.pendingFetch = this.analyticsHelper.execute(GraphQLRequest2.create(query));
         FutureCallbacks.addCallback(this.pendingFetch, new StickerByIdQueryCallback(this, fetchCallback), this.executor);
     }
 }

@@ -46,7 +46,7 @@ public final class StickerPackFetcher {
         GQSQString query = new GQSQString(448);
         query.addStringVariable(packId, 49);
         query.putInputParam(this.sessionCache.getValue(), 8);
-        this.pendingFetch = this.analyticsHelper.execute(GraphRequest2.create(query));
+        this.pendingFetch = this.analyticsHelper.execute(GraphQLRequest2.create(query));
         // The result is handled on the injected executor, not the calling thread.
         FutureCallbacks.addCallback(this.pendingFetch, new StickerPackQueryCallback(this, packId), this.executor);
     }

@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.google.common.util.concurrent.Futures;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -34,7 +34,7 @@ public final class StickerSearchFetcher implements SearchFetcher {
    public final ListenableFuture fetch(Object value) {
       String query = (String)value;
       GQSQStringShape0S0000000 queryString = new GQSQStringShape0S0000000(652);
-      GQLCallInputCInputShape0S0000000 searchParams = new GQLCallInputCInputShape0S0000000(176);
+      GQLCallInputCInputShape1S0000000 searchParams = new GQLCallInputCInputShape1S0000000(176);
       String searchText;
       // Null and empty queries both send an empty string, and the mode stays SEARCH;
       // AnimationSearchFetcher switches to TRENDING instead.
@@ -52,14 +52,14 @@ public final class StickerSearchFetcher implements SearchFetcher {
       // objects.
       searchParams.A0F(15, 12);
       searchParams.A0H(ImmutableList.of("STICKER"), 16);
-      GQLCallInputCInputShape0S0000000 mediaParams = new GQLCallInputCInputShape0S0000000(175);
+      GQLCallInputCInputShape1S0000000 mediaParams = new GQLCallInputCInputShape1S0000000(175);
       mediaParams.A0H(MediaTypeLookup.defaultTypes, 20);
       mediaParams.A0F(this.limit, 6);
       searchParams.A0H(ImmutableList.of(mediaParams), 1);
       searchParams.A0G("UNGROUPED", 45);
       searchParams.A0G((String)null, 46);
       // Reassigning mediaParams leaves the first object, already attached under key 1, unchanged.
-      mediaParams = new GQLCallInputCInputShape0S0000000(177);
+      mediaParams = new GQLCallInputCInputShape1S0000000(177);
       ImmutableList stickerTypes = (ImmutableList)MediaTypeLookup.typeMap.get(StickerCategory.STICKER);
       mediaParams.A0H(stickerTypes, 20);
       mediaParams.A0F(this.limit, 6);

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.ApplicationScoped;
@@ -90,7 +90,7 @@ public final class StoryAttachmentHelper {
         for (String key : (Set<String>) map.keySet()) {
             // One call input per map key, with the value wrapped in a one-element list. A null
             // value makes ImmutableList.of throw.
-            GQLCallInputCInputShape0S0000000 callInput = new GQLCallInputCInputShape0S0000000(310);
+            GQLCallInputCInputShape1S0000000 callInput = new GQLCallInputCInputShape1S0000000(310);
             callInput.putStringByIndex(key, 38);
             callInput.putListByIndex(ImmutableList.of(map.get(key)), 21);
             builder.add(callInput);

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLPageInfo;
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -69,7 +69,7 @@ public final class StoryPagingFetcher implements ConnectionConfig {
 
     @Override
     public final GraphQlQuery createQuery(MusicPickerQueryArgs args, Object other) {
-        GQSQStringShape queryString = new GQSQStringShape(150);
+        GQSQStringShape0S0000000 queryString = new GQSQStringShape0S0000000(150);
         queryString.addStringVariable(this.feedId, 69);
         queryString.addStringVariable(args.cursor, 5);
         queryString.putIntParam(this.pageSize, 19);

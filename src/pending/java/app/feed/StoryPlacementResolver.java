@@ -19,7 +19,7 @@ public final class StoryPlacementResolver {
     public static PlacementType resolvePlacement(FeedUnitPair pair, FeedPlacementInfo placementInfo,
                                                   FeedStoryPolicy storyPolicy, SponsorCheck sponsorCheck,
                                                   StoryVisibilityGate visibilityGate) {
-        FeedProps feedItem = pair.feedItem;
+        StoryHolder feedItem = pair.feedItem;
         GraphQLStory story = (GraphQLStory) feedItem.feedUnit;
         FeedUnit feedUnit = pair.storyUnit;
         // True only for a quick-promotion native template whose first nested entry carries both
@@ -27,7 +27,7 @@ public final class StoryPlacementResolver {
         boolean hasTopPivot = false;
 
         if (feedUnit instanceof GraphQLQuickPromotionNativeTemplateFeedUnit) {
-            FeedProps item = FeedProps.fromUnit((GraphQLQuickPromotionNativeTemplateFeedUnit) feedUnit);
+            StoryHolder item = StoryHolder.fromUnit((GraphQLQuickPromotionNativeTemplateFeedUnit) feedUnit);
             GQLTypeModelWTreeShape1S0000000 trackingTree = !((GraphQLQuickPromotionNativeTemplateFeedUnit) item.feedUnit).ADQ().isEmpty()
                     ? ((GQLTypeModelWTreeShape1S0000000) ((GraphQLQuickPromotionNativeTemplateFeedUnit) item.feedUnit).ADQ().get(0)).AFK(558)
                     : null;

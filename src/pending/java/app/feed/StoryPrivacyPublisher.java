@@ -29,7 +29,7 @@ public final class StoryPrivacyPublisher implements Function {
             // Without this value there is nothing to build the new story from, so the publish is
             // skipped.
             if (editStoryPrivacyActivity.A09.A02 != null) {
-                GSMBuilderShape0S0000000 storyBuilder = (GSMBuilderShape0S0000000) GraphQLService.getService().newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 536048868);
+                GSMBuilderShape0S0000000 storyBuilder = (GSMBuilderShape0S0000000) GraphQLService2.getService().newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 536048868);
                 storyBuilder.A0D(editStoryPrivacyActivity.A09.A02, 1);
                 GSTModelShape1S0000000 privacyScope = story.AHd(1154).AHd(1423);
                 GSTModelShape1S0000000 reinterpretedScope;
@@ -41,7 +41,7 @@ public final class StoryPrivacyPublisher implements Function {
                     // Rebuild the scope as a tree when it cannot be reinterpreted directly
                     TreeBuilderJNI scopeBuilder = null;
                     if (privacyScope != null && privacyScope instanceof Tree && privacyScope.isValid()) {
-                        scopeBuilder = (GSMBuilderShape0S0000000) GraphQLService.getService().newTreeBuilder("PrivacyScope", GSMBuilderShape0S0000000.class, 1902896017, privacyScope);
+                        scopeBuilder = (GSMBuilderShape0S0000000) GraphQLService2.getService().newTreeBuilder("PrivacyScope", GSMBuilderShape0S0000000.class, 1902896017, privacyScope);
                     }
                     // When the scope is null or invalid, the rebuilt story gets a null
                     // privacy_scope.

@@ -18,7 +18,7 @@ public final class StoryRichTextPartDefinition extends PartDefinition {
 
     @Override
     public final ModelKey getModelKey(Object obj) {
-        return StoryKeyFactory.create((FeedProps) obj);
+        return StoryKeyFactory.create((StoryHolder) obj);
     }
 
     /**
@@ -57,14 +57,14 @@ public final class StoryRichTextPartDefinition extends PartDefinition {
     @Override
     public final boolean shouldRender(Object obj) {
         // Stories that are hidden, or that fail the controller eligibility check, render nothing.
-        return isEligible((FeedProps) obj);
+        return isEligible((StoryHolder) obj);
     }
 
-    public final boolean isEligible(FeedProps storyProps) {
+    public final boolean isEligible(StoryHolder storyProps) {
         return !((StoryTypeChecker) ServiceLocator2.getService(1, 33033, this.dependencies)).isHidden((GraphQLStory) storyProps.model) && ((ScopedControllerProvider) ServiceLocator2.getService(0, 34177, this.dependencies)).isEligible(storyProps);
     }
 
-    private final Component createRichTextComponent(ComponentContext2 c, FeedProps feedProps, StoryProps props) {
+    private final Component createRichTextComponent(ComponentContext2 c, StoryHolder feedProps, StoryProps props) {
         ComponentBuilderShape4 builder = new ComponentBuilderShape4(138);
         ComponentBuilderShape4.initWrapperBuilder(builder, c, new StoryRichTextWrapperComponent());
         ((StoryRichTextWrapperComponent) builder.component).story = feedProps;
@@ -90,11 +90,11 @@ public final class StoryRichTextPartDefinition extends PartDefinition {
      */
     @Override
     public final Component getChildComponent(ComponentContext2 c, Object model, ComponentSource childrenProvider) {
-        return createRichTextComponent(c, (FeedProps) model, (StoryProps) childrenProvider);
+        return createRichTextComponent(c, (StoryHolder) model, (StoryProps) childrenProvider);
     }
 
     @Override
     public final Component getComponent(ComponentContext2 c, Object model, NotifBinder props) {
-        return createRichTextComponent(c, (FeedProps) model, (StoryProps) props);
+        return createRichTextComponent(c, (StoryHolder) model, (StoryProps) props);
     }
 }

@@ -14,7 +14,7 @@ import java.util.BitSet;
  */
 public final class StoryRichTextWrapperComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13) public StoryProps props;
-    @com.facebook.litho.annotations.Comparable(type = 13) public FeedProps story;
+    @com.facebook.litho.annotations.Comparable(type = 13) public StoryHolder story;
 
     public StoryRichTextWrapperComponent() {
         super("StoryRichTextComponentWrapper");
@@ -22,7 +22,7 @@ public final class StoryRichTextWrapperComponent extends Component {
 
     @Override
     public final Component onCreateLayout(ComponentContext2 c) {
-        FeedProps story2 = story;
+        StoryHolder story2 = story;
         StoryProps props2 = props;
         ComponentBuilderShape4 builder = new ComponentBuilderShape4(137);
         ComponentBuilderShape4.initBuilder(builder, c, new StoryRichTextComponentSpec(c.androidContext));
@@ -61,7 +61,7 @@ public final class StoryRichTextWrapperComponent extends Component {
                 EventDispatcher dispatcher = eventHandler.component;
                 ComponentContext2 componentContext = (ComponentContext2) eventHandler.params[0];
                 View view = viewEvent.view;
-                FeedProps feedProps = ((StoryRichTextWrapperComponent) dispatcher).story;
+                StoryHolder feedProps = ((StoryRichTextWrapperComponent) dispatcher).story;
                 // Must equal the key set in onCreateLayout, or the click reaches no flyout.
                 FeedStoryMessageFlyoutComponent.dispatchClick(componentContext, new StringBuilder("rich_text_event_trigger_key").append(((GraphQLStory) feedProps.model).getId()).toString(), view);
                 return null;

@@ -10,7 +10,7 @@ public final class StoryTextEntities extends StoryTextSource {
     public final ErrorReporter2 entityCache;
     public final GraphQLTextWithEntities textWithEntities;
     public final SpanProvider textModelSource;
-    public final FeedProps storyModel;
+    public final StoryHolder storyModel;
 
     @Override
     public final AttachmentStoryRef getStoryModel() {
@@ -40,7 +40,7 @@ public final class StoryTextEntities extends StoryTextSource {
         return this.textModelSource;
     }
 
-    public StoryTextEntities(final InjectorContext injectorContext, final FeedProps storyModel, final boolean autoScaleText, final TranslationStore translationStore) {
+    public StoryTextEntities(final InjectorContext injectorContext, final StoryHolder storyModel, final boolean autoScaleText, final TranslationStore translationStore) {
         super();
         this.lazyConfig = ProviderFactory.create(26184, injectorContext);
         this.entityCache = ErrorReporterFactory.create(injectorContext);

@@ -171,7 +171,7 @@ public final class StoryUpdater {
     }
 
     public final void submitReaction(GraphQLFeedback feedback, ReactionNode reactionNode, FeedbackLoggingParams feedbackLoggingParams, LoggingSession loggingSession, Disposable2 disposable2) {
-        GraphQLRequest build;
+        GraphQLRequest2 build;
         int intValue = ReactionNode.keyOf(feedback).intValue();
         // Example: post id "55", key 2 and counter 8 give "mutate_reaction_5528". The counter
         // keeps two identical reactions on one post under different keys.
@@ -236,7 +236,7 @@ public final class StoryUpdater {
         mutationInput.setIntField((int) TimeUnit.MILLISECONDS.toSeconds(mClock.now()), 0);
         InputBuilder inputBuilder = new InputBuilder();
         inputBuilder.putInput("input", mutationInput);
-        build = GraphRequest2.create(inputBuilder);
+        build = GraphQLRequest2.create(inputBuilder);
         // The same tree is attached as the request's model and may also be published below.
         GraphServiceTreeModel buildFeedbackTree = buildFeedbackTree(feedback, intValue, reactionNode);
         build.setModel(buildFeedbackTree);

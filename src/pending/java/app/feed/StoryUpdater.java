@@ -10,7 +10,7 @@ public final class StoryUpdater {
    /**
     * Stores the new props on the helper; the view is rebound only when rebind is true.
     */
-   public final void updateStory(FeedProps feedProps, boolean rebind) {
+   public final void updateStory(StoryHolder feedProps, boolean rebind) {
       ComponentsCommentsHelper helper = this.presenter;
       helper.storyHolder.feedProps = feedProps;
       if(rebind) {

@@ -117,9 +117,9 @@ public final class StreamingReactionsPlugin extends ContentView implements Quiet
             if (extras != null) {
                 this.livingRoomKey = extras.get("LivingRoomKey");
                 // Work continues only with FeedProps story props or a living-room key.
-                if ((rVPP.extras.containsKey("GraphQLStoryProps") && (rVPP.extras.get("GraphQLStoryProps") instanceof FeedProps)) || this.livingRoomKey != null) {
+                if ((rVPP.extras.containsKey("GraphQLStoryProps") && (rVPP.extras.get("GraphQLStoryProps") instanceof StoryHolder)) || this.livingRoomKey != null) {
                     boolean isLive;
-                    FeedProps storyProps = (FeedProps) rVPP.getExtra("GraphQLStoryProps");
+                    StoryHolder storyProps = (StoryHolder) rVPP.getExtra("GraphQLStoryProps");
                     FeedbackViewModel feedbackViewModel = (FeedbackViewModel) rVPP.getExtra("LivingRoomViewerInfo");
                     // Viewer info from extras wins; otherwise it is built from the key and story
                     // props. Both the live source and this plugin keep it.

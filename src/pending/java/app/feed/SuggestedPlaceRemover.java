@@ -89,7 +89,7 @@ public final class SuggestedPlaceRemover {
         FeedQueryParams query = new FeedQueryParams();
         query.setParam("input", setEnumParam);
         query.setIntParam("profile_image_size", MutationHelper.getProfileImageSize().intValue());
-        GraphQLRequest build = GraphQLRequest2.create(query);
+        GraphQLRequest2 build = GraphQLRequest2.create(query);
         // Optimistic payload with the removed place and the updated comment and story
         GSMBuilderShape0S0000000 commentModerationTree = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getTreeFactory().newTreeBuilder("CommentPlaceRecommendationDeleteResponsePayload", GSMBuilderShape0S0000000.class, -1269934179);
         // The removed place is always in the payload. The comment and story are added only when

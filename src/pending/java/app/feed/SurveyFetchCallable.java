@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -128,7 +129,7 @@ public final class SurveyFetchCallable implements Callable {
         graphQLRequest.setCachePolicy(remixNativeIntegrationOperation.eligibilityStore.pendingFetches.containsKey(remixNativeIntegrationOperation.integrationPointId) ? GraphQLCachePolicy.NETWORK_ONLY : GraphQLCachePolicy.FULLY_CACHED);
         graphQLRequest.setLimit(remixNativeIntegrationOperation.eligibilityStore.maxCount);
         graphQLRequest.setTag(remixNativeIntegrationOperation.integrationPointId);
-        FetchFuture fetchFuture = graphQLService2.execute(graphQLRequest);
+        ListenableFuture fetchFuture = graphQLService2.execute(graphQLRequest);
         remixNativeIntegrationOperation.remixLogger.funnelLogger.appendAction(RemixFunnelLogger.funnelKey, "fetch_request_started");
         GraphQLResult graphQLResult;
         try {

@@ -250,7 +250,7 @@ public final class SurveyRemixSession {
         if (this.currentPageIndex < 0) {
             return null;
         }
-        GraphQLNode2 pageModel = getPageAt(this, this.currentPageIndex);
+        GSTModelShape1S0000000 pageModel = getPageAt(this, this.currentPageIndex);
         if (pageModel == null) {
             chosenQuestions = null;
         } else {

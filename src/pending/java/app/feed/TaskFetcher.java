@@ -25,7 +25,7 @@ public final class TaskFetcher {
         input.A0F(pushFetch ? 1 : 0, 3);
         GraphQlInput2 query = new GraphQlInput2();
         query.put("input", input);
-        GraphQLRequest request = GraphQLRequest2.create(query);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
         // The viewer's user id, or the fallback id when it is null; the provider is looked up
         // again on each call.
         request.userId = ((ViewerContextProvider) ServiceLocator2.getService(2, 8448, injector)).getUserId() != null ? ((ViewerContextProvider) ServiceLocator2.getService(2, 8448, injector)).getUserId()

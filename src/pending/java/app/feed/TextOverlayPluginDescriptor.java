@@ -8,12 +8,12 @@ import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0200000;
 public final class TextOverlayPluginDescriptor extends AbstractPlayerFactory {
 
     @Override
-    public final boolean canHandle(FeedModel feedModel, AdOverlayRef adOverlayRef, PlayerOrigin playerOrigin, PlayerType playerType) {
+    public final boolean canHandle(RichVideoPlayerParams feedModel, AdOverlayRef adOverlayRef, PlayerOrigin playerOrigin, PlayerType playerType) {
         return true;
     }
 
     @Override
-    public final Component createComponent(ComponentContext2 componentContext, FeedModel feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType) {
+    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType) {
         ComponentBuilderCBuilderShape3_0S0200000 builder = new ComponentBuilderCBuilderShape3_0S0200000(54);
         ComponentBuilderCBuilderShape3_0S0200000.A0t(builder, componentContext, new OverlayComponent());
         // No required props are set, so the component is returned without a props check.

@@ -13,10 +13,10 @@ public final class ThreadKeyClickListener implements OnClickListener {
     public final ThreadKey threadKey;
     public final String tracking;
     public final String feedOwnerId;
-    public final FeedType feedType;
+    public final FeedType4 feedType;
     public final String extraInfo;
 
-    public ThreadKeyClickListener(ServiceFacade serviceFacade, ThreadKey threadKey, String str, String str2, FeedType feedType, String str3) {
+    public ThreadKeyClickListener(ServiceFacade serviceFacade, ThreadKey threadKey, String str, String str2, FeedType4 feedType, String str3) {
         this.facade = serviceFacade;
         this.threadKey = threadKey;
         this.tracking = str;

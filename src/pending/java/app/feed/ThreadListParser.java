@@ -40,11 +40,11 @@ public final class ThreadListParser {
         GSTModelShape1S0000000 shares = (GSTModelShape1S0000000) ((GraphQLResultHolder) result).data;
 
         if (shares != null && shares.AHd(2170) != null) {
-            GraphQLNode2 sharePeeker = (GSTModelShape1S0000000) shares.AHd(2170).getModel(-589934142, GSTModelShape1S0000000.class, 980865082);
+            GSTModelShape1S0000000 sharePeeker = (GSTModelShape1S0000000) shares.AHd(2170).getModel(-589934142, GSTModelShape1S0000000.class, 980865082);
             if (sharePeeker != null) {
                 ImmutableList sections = sharePeeker.getModelList(104993457, GSTModelShape1S0000000.class, -1067107663);
                 for (int i = 0; i < sections.size(); i++) {
-                    GraphQLNode2 section = (GSTModelShape1S0000000) sections.get(i);
+                    GSTModelShape1S0000000 section = (GSTModelShape1S0000000) sections.get(i);
                     GSTModelShape1S0000000 headerNode = (GSTModelShape1S0000000) section.getModel(110371416, GSTModelShape1S0000000.class, 1488536068);
                     // A missing or empty header text falls back to the section type's enum
                     // constant name, used verbatim as the header.

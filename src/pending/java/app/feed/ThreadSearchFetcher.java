@@ -1,6 +1,7 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.messaginginblue.peoplepicker.data.model.params.search.MessagesSearchParams;
 
@@ -14,7 +15,7 @@ public final class ThreadSearchFetcher {
   public final void cancelPendingFuture(long j) {
     ServiceProviderHolder2 serviceProviderHolder = (ServiceProviderHolder2) this.pendingFutures.get(j);
     if (serviceProviderHolder != null) {
-      FetchFuture fetchFuture = serviceProviderHolder.provider;
+      ListenableFuture fetchFuture = serviceProviderHolder.provider;
       if (fetchFuture != null && !fetchFuture.isDone()) {
         serviceProviderHolder.provider.cancel(true);
         serviceProviderHolder.provider = null;
@@ -31,7 +32,7 @@ public final class ThreadSearchFetcher {
     gQSQStringShape0S00000002.A04("threads_limit", messagesSearchParams.A01);
     gQSQStringShape0S00000002.A0C(messagesSearchParams.A02, 114);
     gQSQStringShape0S00000002.A04("group_participant_count", messagesSearchParams.A00);
-    GQLCallInputCInputShape0S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape0S0000000(180);
+    GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape1S0000000(180);
     gQLCallInputCInputShape0S0000000.A0G(messagesSearchParams.A04, 101);
     gQLCallInputCInputShape0S0000000.A0G("CONTENT", 115);
     gQSQStringShape0S00000002.A0E(gQLCallInputCInputShape0S0000000, 12);
@@ -49,7 +50,7 @@ public final class ThreadSearchFetcher {
       serviceProviderHolder = new ServiceProviderHolder2();
       pendingFutures.put(threadKey, serviceProviderHolder);
     }
-    FetchFuture fetchFuture = serviceProviderHolder.provider = ((GraphQLService2) ServiceLocator2.getService(0, 8766, this.serviceRegistry)).fetch(of);
+    ListenableFuture fetchFuture = serviceProviderHolder.provider = ((GraphQLService2) ServiceLocator2.getService(0, 8766, this.serviceRegistry)).fetch(of);
     long callbackKey = messagesSearchParams.A03;
     // The result callback runs on this class's executor and carries the same key.
     FutureCallbacks.addCallback(fetchFuture, new PickerResultCallback(this, pickerSelectionHelper, callbackKey), this.executor);

@@ -76,7 +76,7 @@ public final class ThreadViewDataTransformer {
 
     ImmutableMap.Builder<String, String> participantNicknames = ImmutableMap.builder();
     if (msgThread != null) {
-      GraphQLNode2 nicknameThreadParticipant;
+      GSTModelShape1S0000000 nicknameThreadParticipant;
       // Threads that fail both checks are read through the GSTModelShape0S0200000 accessors, and
       // all others through GSTModelShape0S0100000. The same split recurs for each per-thread field
       // below, with different indices on each side.
@@ -95,7 +95,7 @@ public final class ThreadViewDataTransformer {
             nicknameThreadParticipant.A04(1216357772, GSTModelShape1S0000000.class, 191312336)
                 .iterator();
         while (it.hasNext()) {
-          GraphQLNode2 nicknameEdge = (GSTModelShape1S0000000) it.next();
+          GSTModelShape1S0000000 nicknameEdge = (GSTModelShape1S0000000) it.next();
           final String userId = nicknameEdge.A08(165695911);
           final String nickname = nicknameEdge.A08(70690926);
           if (userId != null && nickname != null) {
@@ -325,7 +325,7 @@ public final class ThreadViewDataTransformer {
 
     boolean isUnconnected = false;
     if (msgThread != null && GSTModelShape0S0100000.A0K((ModelValue) msgThread) != null) {
-      final GraphQLNode2 connectivityModel = GSTModelShape0S0100000.A0K((ModelValue) msgThread);
+      final GSTModelShape1S0000000 connectivityModel = GSTModelShape0S0100000.A0K((ModelValue) msgThread);
       final GraphQLThreadConnectivityStatus unsetStatus =
           GraphQLThreadConnectivityStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
       // An unset or unrecognized status falls back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE, which is
@@ -679,7 +679,7 @@ public final class ThreadViewDataTransformer {
       threadData.snippet = snippet;
     }
 
-    GraphQLNode2 graphQLNodeVertex;
+    GSTModelShape1S0000000 graphQLNodeVertex;
     if (!GSTModelShape0S0100000.A0o(msgThread, -1053396112)
         && !GSTModelShape0S0100000.A0o(msgThread, 192056819)) {
       if (!GSTModelShape0S0200000.A03(msgThread, 520972578)
@@ -691,7 +691,7 @@ public final class ThreadViewDataTransformer {
       graphQLNodeVertex = ((GSTModelShape0S0100000) msgThread).A10(87);
     }
 
-    GraphQLNode2 graphQLNodeVertex2;
+    GSTModelShape1S0000000 graphQLNodeVertex2;
     if (!GSTModelShape0S0100000.A0o(msgThread, -1053396112)
         && !GSTModelShape0S0100000.A0o(msgThread, 192056819)) {
       if (!GSTModelShape0S0200000.A03(msgThread, 520972578)
@@ -883,7 +883,7 @@ public final class ThreadViewDataTransformer {
       isMarketplaceThread = marketplaceListingValue.getBooleanValue(1158123511);
       listingTitle = marketplaceListingValue.AHs(199);
       listingPriceAmount = marketplaceListingValue.getIntValue(-1042655124);
-      final GraphQLNode2 listingTypeModel = (GSTModelShape1S0000000) marketplaceListingValue.A01(
+      final GSTModelShape1S0000000 listingTypeModel = (GSTModelShape1S0000000) marketplaceListingValue.A01(
           -1033593542,
           GSTModelShape1S0000000.class,
           -948867256);
@@ -909,7 +909,7 @@ public final class ThreadViewDataTransformer {
 
     BannerCta primaryCta = null;
     BannerCta secondaryCta = null;
-    GraphQLNode2 graphQLNodeVertex1 = null;
+    GSTModelShape1S0000000 graphQLNodeVertex1 = null;
     if (graphQLNodeVertex != null) {
       graphQLNodeVertex1 = (
           (GSTModelShape1S0000000) graphQLNodeVertex.A01(
@@ -917,7 +917,7 @@ public final class ThreadViewDataTransformer {
               GSTModelShape1S0000000.class,
               320160821));
     }
-    final GraphQLNode2 bannerComponent = graphQLNodeVertex1;
+    final GSTModelShape1S0000000 bannerComponent = graphQLNodeVertex1;
     if (bannerComponent != null) {
       GSTModelShape1S0000000 bannerPrimaryCta = (GSTModelShape1S0000000)
           bannerComponent.A01(
@@ -1060,7 +1060,7 @@ public final class ThreadViewDataTransformer {
     threadData.marketplaceData = new MarketplaceData(marketplaceData);
 
     PersistentMenu persistentMenu = null;
-    GraphQLNode2 gQLNodePersistent_menu;
+    GSTModelShape1S0000000 gQLNodePersistent_menu;
     if (!GSTModelShape0S0100000.A0o(msgThread, -1053396112)
         && !GSTModelShape0S0100000.A0o(msgThread, 192056819)) {
       if (!GSTModelShape0S0200000.A03(msgThread, 520972578)

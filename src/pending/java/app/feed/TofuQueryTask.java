@@ -67,7 +67,7 @@ public final class TofuQueryTask implements Runnable {
             // This value is captured at send time. The callback compares it with the value at
             // response time.
             String str2 = (String) tofuFetcher.eventBus.get();
-            GraphRequest2 request = GraphRequest2.of(query);
+            GraphQLRequest2 request = GraphQLRequest2.of(query);
             request.setPriority(RequestPriority.INTERACTIVE);
             ((PerfLogger) ServiceLocator.getInstance(5, 17431, tofuFetcher.executor)).logPoint("tofu_fetch_request_sent");
             ListenableFuture resultFuture = GraphQLExecutor2.execute((GraphQLExecutor2) ServiceLocator.getInstance(2, 8771, tofuFetcher.executor), request, 2, (DataSource2) ServiceLocator.getInstance(1, 8279, tofuFetcher.executor));

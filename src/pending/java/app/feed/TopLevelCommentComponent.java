@@ -30,7 +30,7 @@ public final class TopLevelCommentComponent extends BaseComponent {
     public int commentCount;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public FeedProps mAction;
+    public StoryHolder mAction;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
     public CommentOrderHelper mOrderHelper;
@@ -79,7 +79,7 @@ public final class TopLevelCommentComponent extends BaseComponent {
     @Override
     public final BaseComponent buildComponent(LayoutContext componentContext) {
         // Props are read once into locals, and the build below uses only these copies.
-        FeedProps actions = this.mAction;
+        StoryHolder actions = this.mAction;
         CommentOrderHelper commentsState = this.mOrderHelper;
         CommentsAdapter feedbackUnit = this.mAdapter;
         CommentTheme listener = this.mListener;

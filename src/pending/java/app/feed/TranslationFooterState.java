@@ -23,7 +23,7 @@ public final class TranslationFooterState extends Component {
   public int position;
 
   @com.facebook.litho.annotations.Comparable(type = 13)
-  public FeedProps unit;
+  public StoryHolder unit;
 
   @com.facebook.litho.annotations.Comparable(type = 13)
   public PillConfig pill;
@@ -75,7 +75,7 @@ public final class TranslationFooterState extends Component {
 
   @Override
   public final Component onCreateLayout(final ComponentContext c) {
-    FeedProps unit = this.unit;
+    StoryHolder unit = this.unit;
     int position = this.position;
     PillConfig pill = this.pill;
 
@@ -213,7 +213,7 @@ public final class TranslationFooterState extends Component {
         // unit and pill come from the footer that dispatched the event. The services come from
         // this instance's injector.
         TranslationFooterState footer = (TranslationFooterState) dispatcher;
-        FeedProps unit = footer.unit;
+        StoryHolder unit = footer.unit;
         PillConfig pill = footer.pill;
         ScopedProvider provider = this.injector;
         TranslationLogger logger = (TranslationLogger) ServiceLocator.getInstance(3, 34141, provider);

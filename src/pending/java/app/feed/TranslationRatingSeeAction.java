@@ -21,7 +21,7 @@ public final class TranslationRatingSeeAction implements TranslationRatingAction
    public final void onRating(int rating) {
       TranslationLogger logger = this.translationLogger;
       GraphQLStory story = (GraphQLStory)this.feedUnitHolder.feedUnit;
-      GraphQLNode2 node = this.translationData.node;
+      GSTModelShape1S0000000 node = this.translationData.node;
       String translationId;
       // With no node, both ids are logged as empty strings rather than null. The log call
       // therefore always receives non-null ids.

@@ -200,8 +200,8 @@ public final class UpNextDataController extends SocialPlayerController {
           MergedGQSQString query = new MergedGQSQString(638);
           query.setStringAt(videoIdForFetcher, 148);
           query.setFlag("include_related_living_rooms", true);
-          QueryRequest request = QueryRequest.create(query);
-          request.setCachePolicy(CachePolicy.FULLY_CACHED);
+          GraphQLRequest2 request = GraphQLRequest2.create(query);
+          request.setCachePolicy(FetchPolicy2.FULLY_CACHED);
           FutureCallbacks.addCallback(
               storyProvider.queryExecutor.start(request),
               new StoryQueryCallback(storyProvider, callback),

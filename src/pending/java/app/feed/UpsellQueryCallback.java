@@ -26,7 +26,7 @@ public final class UpsellQueryCallback implements ResultCallback8 {
 
     @Override
     public final void onSuccess(Object obj) {
-        GraphQLNode2 node = (GSTModelShape1S0000000) ((GraphQLResult) obj).data;
+        GSTModelShape1S0000000 node = (GSTModelShape1S0000000) ((GraphQLResult) obj).data;
         // A missing response or missing offer leaves the banner hidden.
         GSTModelShape1S0000000 offer = node == null ? null : (GSTModelShape1S0000000) node.getObject(-891418336, GSTModelShape1S0000000.class, 683885033);
         // The interstitial controller must also allow the hub upsell trigger before anything is

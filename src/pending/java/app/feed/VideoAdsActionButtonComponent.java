@@ -42,7 +42,7 @@ public final class VideoAdsActionButtonComponent extends Component {
     @Comparable(type = 14)
     public ComparableHolderComponent state;
     @Comparable(type = 13)
-    public FeedProps storyAttachment;
+    public StoryHolder storyAttachment;
     public ScopedProvider injector;
 
     public VideoAdsActionButtonComponent(Context mContext) {
@@ -150,7 +150,7 @@ public final class VideoAdsActionButtonComponent extends Component {
                 final VideoAdsActionButtonComponent component = (VideoAdsActionButtonComponent) eventHandler.component;
                 final View view = touchEvent.view;
                 final MotionEvent event = touchEvent.motionEvent;
-                final FeedProps storyAttachment = component.storyAttachment;
+                final StoryHolder storyAttachment = component.storyAttachment;
                 ScopedProvider sl = this.injector;
                 // Props and state come from the handler's component, while the services come from
                 // this instance's injector. The click is tagged with the surface name "ad_cta".

@@ -38,7 +38,7 @@ public final class VideoCueFetchCallback2 extends AbstractFutureCallback {
             ModelEntry whammyData = null;
             final String callId = videoId;
             final VideoCueListener listener = cueListener;
-            GraphQLNode2 call = ((GSTModelShape1S0000000) result.data).AHd(2035).AHd(1639);
+            GSTModelShape1S0000000 call = ((GSTModelShape1S0000000) result.data).AHd(2035).AHd(1639);
 
             // First node that carries a value for key 76
             GSTModelShape1S0000000 cueModel = null;

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 
 public final class VideoDashRequest extends FetchRequest {
     public ScopedProvider2 dashConfigProvider;
@@ -15,7 +15,7 @@ public final class VideoDashRequest extends FetchRequest {
 
     @Override
     public final GraphQLRequest2 buildGraphQuery() {
-        GQSQStringShape qb = new GQSQStringShape(333);
+        GQSQStringShape0S0000000 qb = new GQSQStringShape0S0000000(333);
         qb.addStringVariable(videoId, 10);
         qb.addBooleanVariable(true, 55);
         qb.addStringVariable("HD", 96);

@@ -29,7 +29,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 14)
     public VideoDirectResponseState componentState;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public FeedProps storyProps;
+    public StoryHolder storyProps;
 
     public VideoDirectResponseAttachmentComponent(Context context) {
         super("VideoDirectResponseAttachmentComponent");
@@ -43,8 +43,8 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
      * throws NullPointerException if the attachment resolves to null, and renderListener must be a
      * FeedSourceData for the cast to succeed. The controller receives the unresolved feedProps.
      */
-    public static WatchAndMoreClickListener buildPlayerController(FeedProps feedProps, PlaybackInfo2 playbackInfo, AutoplayStateManager autoplayStateManager, RenderListener renderListener, WatchAndMoreControllerFactory watchAndMoreControllerFactory, Integer num) {
-        FeedProps resolve = AttachmentResolver.resolve(feedProps);
+    public static WatchAndMoreClickListener buildPlayerController(StoryHolder feedProps, PlaybackInfo2 playbackInfo, AutoplayStateManager autoplayStateManager, RenderListener renderListener, WatchAndMoreControllerFactory watchAndMoreControllerFactory, Integer num) {
+        StoryHolder resolve = AttachmentResolver.resolve(feedProps);
         Preconditions.checkNotNull(resolve);
         AutoplayListener autoplayListener = new AutoplayListener(autoplayStateManager, playbackInfo, resolve);
         AtomicReference atomicReference = new AtomicReference<>();
@@ -58,7 +58,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
      * when neither earlier check passes. view may be null and is used only for the action
      * attachment.
      */
-    public static void startPlayback(ComponentContext2 c, WatchAndMoreClickListener clickListener, LogContext3 logContext3, FeedProps feedProps, ErrorReporter2 errorReporter, RenderListener renderListener, APAProviderShape0S0000000 aPAProvider, APAProviderShape0S0000000 aPAProvider2, OverlayLauncher overlayLauncher, APAProviderShape0S0000000 aPAProvider3, CacheProvider cacheProvider, View view) {
+    public static void startPlayback(ComponentContext2 c, WatchAndMoreClickListener clickListener, LogContext3 logContext3, StoryHolder feedProps, ErrorReporter2 errorReporter, RenderListener renderListener, APAProviderShape0S0000000 aPAProvider, APAProviderShape0S0000000 aPAProvider2, OverlayLauncher overlayLauncher, APAProviderShape0S0000000 aPAProvider3, CacheProvider cacheProvider, View view) {
         if (PlayableAttachmentChecker.isPlayable((GraphQLStoryAttachment) feedProps.attachment)) {
             PlayableAttachmentClickListener playableClickListener = new PlayableAttachmentClickListener(aPAProvider, feedProps);
             playableClickListener.logContext = logContext3;
@@ -82,7 +82,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
 
     @Override
     public final Component render(ComponentContext2 c) {
-        FeedProps feedProps = this.storyProps;
+        StoryHolder feedProps = this.storyProps;
         RenderListener renderListener = this.attachmentSource;
         ScopedProvider2 scopedProvider2 = this.injectionHolder;
         AttachmentUtils attachmentUtils = (AttachmentUtils) ServiceLocator2.get(11, 32773, scopedProvider2);
@@ -106,7 +106,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
         inlineVideoAttachmentComponent.autoplayManager = autoplayStateManager;
         inlineVideoAttachmentComponent.feedUnit = renderListener;
         ((BitSet) create.A00).set(1);
-        FeedProps resolve = AttachmentResolver.resolve(feedProps);
+        StoryHolder resolve = AttachmentResolver.resolve(feedProps);
         Preconditions.checkNotNull(resolve);
         WatchAndMoreLauncher buildLauncher = watchAndMoreControllerFactory.buildLauncher(feedProps);
         boolean canOpenWatchAndMore;
@@ -156,12 +156,12 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
         StateHolder2 autoplayHolder = new StateHolderImpl();
         StateHolder2 subscriberHolder = new StateHolderImpl();
         StateHolder2 logContextHolder = new StateHolderImpl();
-        FeedProps feedProps = this.storyProps;
+        StoryHolder feedProps = this.storyProps;
         ScopedProvider2 scopedProvider2 = this.injectionHolder;
         EventSubscriptionManager subscriptionManager = (EventSubscriptionManager) ServiceLocator2.get(2, 16581, scopedProvider2);
         APAProviderShape0S0000000 aPAProvider = (APAProviderShape0S0000000) ServiceLocator2.get(1, 42178, scopedProvider2);
         LogContext3 logContext3 = this.attachmentModel;
-        FeedProps resolve = AttachmentResolver.resolve(feedProps);
+        StoryHolder resolve = AttachmentResolver.resolve(feedProps);
         // Throws NullPointerException if the attachment cannot be resolved, before any state is
         // stored.
         Preconditions.checkNotNull(resolve);
@@ -229,7 +229,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
         ViewEvent viewEvent = (ViewEvent) obj;
         VideoDirectResponseAttachmentComponent videoDirectResponseAttachmentComponent = (VideoDirectResponseAttachmentComponent) ref.component;
         ComponentContext2 componentContext2 = videoDirectResponseAttachmentComponent.componentContext;
-        FeedProps feedProps = videoDirectResponseAttachmentComponent.storyProps;
+        StoryHolder feedProps = videoDirectResponseAttachmentComponent.storyProps;
         RenderListener renderListener = videoDirectResponseAttachmentComponent.attachmentSource;
         ScopedProvider2 scopedProvider2 = this.injectionHolder;
         WatchAndMoreControllerFactory watchAndMoreControllerFactory = (WatchAndMoreControllerFactory) ServiceLocator2.get(10, 41203, scopedProvider2);
@@ -273,7 +273,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
                 ViewEvent viewEvent = (ViewEvent) obj;
                 ComponentContext2 componentContext2 = (ComponentContext2) handler.args[0];
                 VideoDirectResponseAttachmentComponent component = (VideoDirectResponseAttachmentComponent) handler.instance;
-                FeedProps feedProps = component.storyProps;
+                StoryHolder feedProps = component.storyProps;
                 RenderListener renderListener = component.attachmentSource;
                 ScopedProvider2 scopedProvider2 = this.injectionHolder;
                 WatchAndMoreControllerFactory watchAndMoreControllerFactory = (WatchAndMoreControllerFactory) ServiceLocator2.get(10, 41203, scopedProvider2);
@@ -305,7 +305,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
                 Integer num = params.entryPoint;
                 Bundle bundle = params.extras;
                 VideoDirectResponseAttachmentComponent component = (VideoDirectResponseAttachmentComponent) handler.instance;
-                FeedProps feedProps2 = component.storyProps;
+                StoryHolder feedProps2 = component.storyProps;
                 RenderListener renderListener2 = component.attachmentSource;
                 ScopedProvider2 scopedProvider22 = this.injectionHolder;
                 WatchAndMoreControllerFactory watchAndMoreControllerFactory2 = (WatchAndMoreControllerFactory) ServiceLocator2.get(10, 41203, scopedProvider22);

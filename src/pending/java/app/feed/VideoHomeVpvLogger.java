@@ -38,7 +38,7 @@ public final class VideoHomeVpvLogger implements VpvLogger {
          GraphQLStory story = ((StoryItem)item).getStory();
          // A story item without a story fails here instead of producing a logging item.
          Preconditions.checkNotNull(story);
-         FeedProps feedProps = FeedProps.of(story);
+         StoryHolder feedProps = StoryHolder.of(story);
          boolean hasMetadataList = false;
          FeedUnit feedUnit;
          String showTrackingTag;
@@ -130,7 +130,7 @@ public final class VideoHomeVpvLogger implements VpvLogger {
       case 3: {
          GraphQLStory story = ((StoryItem)item).getStory();
          Preconditions.checkNotNull(story);
-         FeedProps feedProps = FeedProps.of(story);
+         StoryHolder feedProps = StoryHolder.of(story);
          // Shelf items must be both StoryItem and IdItem, or a cast throws.
          return new VpvShelfLoggingItem(origin, ((IdItem)item).getItemId(), JsonNodeHelper.toTrackingString(feedProps), featureOn);
       }

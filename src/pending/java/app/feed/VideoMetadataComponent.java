@@ -17,7 +17,7 @@ import com.facebook.litho.annotations.Comparable;
  */
 public final class VideoMetadataComponent extends Component {
 
-  @Comparable(type=13) public FeedModel story;
+  @Comparable(type=13) public RichVideoPlayerParams story;
 
   public ScopedProvider scopedProvider;
 
@@ -69,7 +69,7 @@ public final class VideoMetadataComponent extends Component {
         story, (InjectorHolder3) ServiceLocator.getService(0, 25692, scopedProvider));
     String viewCount = (String) viewCountContext.A0B(viewCountKey);
     if (viewCount == null) {
-      FeedModel feedModel = story;
+      RichVideoPlayerParams feedModel = story;
       InjectorHolder3 holder = (InjectorHolder3) ServiceLocator.getService(0, 25692, scopedProvider);
       GraphQLStory graphQLStory = FeedModelUtil.getStory(feedModel);
       if (graphQLStory == null) {

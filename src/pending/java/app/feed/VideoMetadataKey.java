@@ -7,9 +7,9 @@ import java.util.Arrays;
  * hash follows the same rule.
  */
 public final class VideoMetadataKey {
-  public final FeedModel story;
+  public final RichVideoPlayerParams story;
 
-  public VideoMetadataKey(FeedModel feedModel) {
+  public VideoMetadataKey(RichVideoPlayerParams feedModel) {
     this.story = feedModel;
   }
 

@@ -40,9 +40,9 @@ public final class VideoParamsFactory {
         final Object storyPropsObject = params.getExtra("GraphQLStoryProps");
         // An attachment is found only when the extra is FeedProps wrapping a GraphQLStory.
         // Otherwise the title and actor name both end up empty.
-        if ((storyPropsObject instanceof FeedProps) &&
-                (((FeedProps) storyPropsObject).value instanceof GraphQLStory)) {
-            attachment = MediaHelper.getFirstAttachment((GraphQLStory) ((FeedProps) storyPropsObject).value);
+        if ((storyPropsObject instanceof StoryHolder) &&
+                (((StoryHolder) storyPropsObject).value instanceof GraphQLStory)) {
+            attachment = MediaHelper.getFirstAttachment((GraphQLStory) ((StoryHolder) storyPropsObject).value);
         }
 
         // actor name

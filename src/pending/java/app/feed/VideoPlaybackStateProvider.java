@@ -7,7 +7,7 @@ public final class VideoPlaybackStateProvider implements PromptDataProvider {
     public final VideoPlayerParams videoPlayerParams;
     public final ChannelData player;
     public final VideoPlaybackStateSubscriber subscriber;
-    public final FeedModel richVideoPlayerParams;
+    public final RichVideoPlayerParams richVideoPlayerParams;
 
     @Override
     public final TvPlaybackState getPromptInfo() {
@@ -21,7 +21,7 @@ public final class VideoPlaybackStateProvider implements PromptDataProvider {
         return state;
     }
 
-    public VideoPlaybackStateProvider(VideoPlaybackStateSubscriber videoPlaybackStateSubscriber, FeedModel feedModel, PlayerOrigin playerOrigin, ChannelData channelData, VideoPlayerParams videoPlayerParams) {
+    public VideoPlaybackStateProvider(VideoPlaybackStateSubscriber videoPlaybackStateSubscriber, RichVideoPlayerParams feedModel, PlayerOrigin playerOrigin, ChannelData channelData, VideoPlayerParams videoPlayerParams) {
         this.subscriber = videoPlaybackStateSubscriber;
         this.richVideoPlayerParams = feedModel;
         this.playerOrigin = playerOrigin;

@@ -20,7 +20,7 @@ public final class VideoPlaybackStateSubscriber extends EventSubscriber2 {
             // Updates the prompt when a player exists and the event is PLAYING. When the config
             // flag is enabled, any event qualifies.
             if (player != null && (playerEvent.source == PlaybackState2.PLAYING || ((ExperimentConfig2) ServiceLocator.get(2, 16534, this.holder.scopedProvider)).isEnabled())) {
-                FeedModel richVideoPlayerParams = player.getRichVideoPlayerParams();
+                RichVideoPlayerParams richVideoPlayerParams = player.getRichVideoPlayerParams();
                 VideoPlayerParams videoPlayerParams = player.getVideoPlayerParams();
                 this.holder.promptView.updatePrompt(richVideoPlayerParams, new VideoPlaybackStateProvider(this, richVideoPlayerParams, playerOrigin, player, videoPlayerParams));
             }

@@ -17,13 +17,13 @@ public final class VideoPlayerParams2 {
     public final TranslationStore translationStore;
     public final boolean isInline;
     public final boolean showLabel;
-    public final FeedProps story;
+    public final StoryHolder story;
     public final FeedToggleConfig toggleConfig;
 
     /**
      * Arguments are stored as given, with no null checks.
      */
-    public VideoPlayerParams2(WeakReference weakReference, FeedProps storyProps, boolean showLabel, boolean isInline, TranslationStore translationStore, StoryEligibilityManager storyEligibilityManager, PlaybackOptions2 playbackOptions, PlaybackTracker playbackTracker, FeedToggleConfig toggleConfig, RichTextRenderer2 richTextRenderer, PlayerMetrics playerMetrics, ErrorReporter2 errorReporter) {
+    public VideoPlayerParams2(WeakReference weakReference, StoryHolder storyProps, boolean showLabel, boolean isInline, TranslationStore translationStore, StoryEligibilityManager storyEligibilityManager, PlaybackOptions2 playbackOptions, PlaybackTracker playbackTracker, FeedToggleConfig toggleConfig, RichTextRenderer2 richTextRenderer, PlayerMetrics playerMetrics, ErrorReporter2 errorReporter) {
         this.playerRef = weakReference;
         this.story = storyProps;
         this.showLabel = showLabel;

@@ -26,7 +26,7 @@ public final class ViewabilityLogGate {
         return false;
     }
 
-    public final boolean shouldLogViewability(FeedModel feedModel) {
+    public final boolean shouldLogViewability(RichVideoPlayerParams feedModel) {
         // A null model skips every branch below and returns false.
         if (surface == AppInfo.MESSENGER && feedModel != null) {
             return isMessengerViewabilityEnabled(feedModel.feedUnit.isSponsored());
@@ -38,7 +38,7 @@ public final class ViewabilityLogGate {
         }
         if (feedModel != null && feedModel.feedUnit.isSponsored()) {
             // Ad-break story props come first, with PlaybackEventUtil as fallback.
-            FeedProps storyProps = (FeedProps) feedModel.getProp("GraphQLStoryPropsAdBreak");
+            StoryHolder storyProps = (StoryHolder) feedModel.getProp("GraphQLStoryPropsAdBreak");
             if (storyProps == null) {
                 storyProps = PlaybackEventUtil.getStoryProps(feedModel);
             }

@@ -10,9 +10,9 @@ public final class ViewerContextListener implements ViewerContextListener2 {
 
     public final Runnable onComplete;
     public final VoiceSwitcherController owner;
-    public final FeedProps storyProps;
+    public final StoryHolder storyProps;
 
-    public ViewerContextListener(VoiceSwitcherController voiceSwitcherController, FeedProps feedProps, Runnable runnable) {
+    public ViewerContextListener(VoiceSwitcherController voiceSwitcherController, StoryHolder feedProps, Runnable runnable) {
         this.owner = voiceSwitcherController;
         this.storyProps = feedProps;
         this.onComplete = runnable;

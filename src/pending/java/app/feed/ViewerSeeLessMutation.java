@@ -30,7 +30,7 @@ public final class ViewerSeeLessMutation {
       GraphQLVariables variables2 = new GraphQLVariables();
       // The input shape has to sit under the "input" variable.
       variables2.put("input", variables);
-      FeedMutation feedMutation = GraphRequest2.create(variables2);
+      FeedMutation feedMutation = GraphQLRequest2.create(variables2);
       ((AnalyticsHelper)ServiceLocator.getInstance(1, 8766, mutation.injector)).submit(feedMutation);
    }
 }

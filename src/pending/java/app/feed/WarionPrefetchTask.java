@@ -67,7 +67,7 @@ public final class WarionPrefetchTask implements Runnable {
                query.surface = params.surface;
                // Only the first story is serialized. With no stories, null is passed to
                // JsonNodeHelper.get.
-               query.storyJson = JsonNodeHelper.get(!ListUtils.isEmpty(params.stories) ? (FeedProps)request.params.stories.get(0) : null).toString();
+               query.storyJson = JsonNodeHelper.get(!ListUtils.isEmpty(params.stories) ? (StoryHolder)request.params.stories.get(0) : null).toString();
                query.origin = request.params.origin;
             }
 

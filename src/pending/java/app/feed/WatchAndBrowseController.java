@@ -88,7 +88,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         if (callback != null) {
             PlayerCore playerCore = callback.player;
             LinkLogger linkLogger = playerCore.viewportLayout;
-            FeedProps props = callback.props;
+            StoryHolder props = callback.props;
             GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
             Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator.get(0, 8195, linkLogger.injector))
                     .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
@@ -339,7 +339,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         }
         PlayerCore playerCore = callback.player;
         LinkLogger linkLogger = playerCore.viewportLayout;
-        FeedProps props = callback.props;
+        StoryHolder props = callback.props;
         GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
         Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator.get(0, 8195, linkLogger.injector))
                 .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
@@ -557,7 +557,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         }
         PlayerCore playerCore = callback.player;
         LinkLogger linkLogger = playerCore.viewportLayout;
-        FeedProps props = callback.props;
+        StoryHolder props = callback.props;
         GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
         Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator.get(0, 8195, linkLogger.injector))
                 .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);

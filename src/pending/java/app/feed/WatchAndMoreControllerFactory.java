@@ -40,8 +40,8 @@ public final class WatchAndMoreControllerFactory {
      * other failures log a reason.
      */
     public final boolean canOpenWatchAndMore(
-            FeedProps controller,
-            FeedProps feedProps,
+            StoryHolder controller,
+            StoryHolder feedProps,
             PlayerOrigin playerOrigin,
             FeedPlugin launcher) {
         if (feedProps != null) {
@@ -84,7 +84,7 @@ public final class WatchAndMoreControllerFactory {
      */
     public final WatchAndMoreController createController(
             WatchAndMoreListener listener,
-            FeedProps feedProps,
+            StoryHolder feedProps,
             AtomicReference handleReference,
             PlayerOrigin playerOrigin,
             InlineNodeHolder inlineNodeHolder,
@@ -92,7 +92,7 @@ public final class WatchAndMoreControllerFactory {
             FeedPlugin watchAndMoreHandler,
             String chromelessPlayerInstancePath,
             Integer currentFeedPosition) {
-        FeedProps attachmentProps = AttachmentConverter.convert(feedProps);
+        StoryHolder attachmentProps = AttachmentConverter.convert(feedProps);
         boolean canOpen;
         // A null holder logs the same reason as a null playerOrigin, and no launcher check runs.
         if (inlineNodeHolder == null) {
@@ -111,7 +111,7 @@ public final class WatchAndMoreControllerFactory {
      * Reads this.extras, so set it before calling. The default handler claims the item first if it
      * can, then each plugin is offered it in the order below.
      */
-    public final FeedPlugin buildLauncher(FeedProps feedProps) {
+    public final FeedPlugin buildLauncher(StoryHolder feedProps) {
         this.extrasCollector.extras = extras;
         FeedPlugin launcher = (DefaultWatchAndMoreHandler) ServiceLocator.getInstance(0, 41215, this.injector);
         // Reset so a handler from an earlier call never carries over.

@@ -20,7 +20,7 @@ public final class WatchAndMoreFullscreenVideoControlsComponent extends Componen
   public PlayerOrigin userContext;
 
   @Comparable(type = 13)
-  public FeedModel videoModel;
+  public RichVideoPlayerParams videoModel;
 
   @Comparable(type = 13)
   public ChannelInfo pluginConfig;
@@ -73,7 +73,7 @@ public final class WatchAndMoreFullscreenVideoControlsComponent extends Componen
   @Override
   public final void onMount(ComponentContext context, Object object) {
     final WatchAndMoreFullscreenVideoControlsPlugin plugin = (WatchAndMoreFullscreenVideoControlsPlugin) object;
-    final FeedModel feedModel = videoModel;
+    final RichVideoPlayerParams feedModel = videoModel;
     final ChannelInfo channelInfo = pluginConfig;
     final PlayerOrigin playerOrigin = userContext;
     final PlayerType playerType = videoParams;
@@ -126,8 +126,8 @@ public final class WatchAndMoreFullscreenVideoControlsComponent extends Componen
     ChangePair c = new ChangePair(
             previous == null ? null : ((WatchAndMoreFullscreenVideoControlsComponent) previous).videoModel,
             next == null ? null : ((WatchAndMoreFullscreenVideoControlsComponent) next).videoModel);
-    FeedModel first = (FeedModel) c.previous;
-    FeedModel second = (FeedModel) c.next;
+    RichVideoPlayerParams first = (RichVideoPlayerParams) c.previous;
+    RichVideoPlayerParams second = (RichVideoPlayerParams) c.next;
 
     // Returns false only when both models exist, the previous one has an id, and the ids match. A
     // missing model or id forces an update.

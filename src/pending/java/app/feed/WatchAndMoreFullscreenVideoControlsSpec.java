@@ -11,7 +11,7 @@ import java.util.BitSet;
 public final class WatchAndMoreFullscreenVideoControlsSpec extends AbstractPlayerFactory {
   @Override
   public final Component createComponent(
-      ComponentContext c, FeedModel videoModel, ChannelInfo pluginConfig, ComponentLayout3 playbackState, ComponentStateStore componentStateStore, PlaybackSession session, PlayerOrigin userContext, PlayerType videoParams) {
+      ComponentContext c, RichVideoPlayerParams videoModel, ChannelInfo pluginConfig, ComponentLayout3 playbackState, ComponentStateStore componentStateStore, PlaybackSession session, PlayerOrigin userContext, PlayerType videoParams) {
 
     final ComponentBuilderCBuilderShape4_0S0400000 componentBuilder = new ComponentBuilderCBuilderShape4_0S0400000(704);
 
@@ -53,7 +53,7 @@ public final class WatchAndMoreFullscreenVideoControlsSpec extends AbstractPlaye
   }
 
   @Override
-  public final boolean isPlayable(FeedModel vm, LayoutContext layoutContext, PlayerOrigin playerOrigin, PlayerType videoPlayerParams) {
+  public final boolean isPlayable(RichVideoPlayerParams vm, LayoutContext layoutContext, PlayerOrigin playerOrigin, PlayerType videoPlayerParams) {
 
       // A null model or null video params means not playable; otherwise the params decide.
       if(vm == null) return false;

@@ -70,7 +70,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public PlayerStateCallback playerStateCallback;
     public int topMarginPx;
     public Integer sessionType;
-    public FeedModel playerParams;
+    public RichVideoPlayerParams playerParams;
     public Integer entryPoint;
     public String sessionId;
     public VideoEventLogger videoEventLogger;
@@ -225,7 +225,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
      * Builds the player model for the attachment at storySubIndex. Returns null when there is no
      * attachment or no media.
      */
-    public static FeedModel createPlayerParams(WatchAndMoreVideoPlayerController watchAndMoreGrootVideoPlayerController, StoryHolder storyProps) {
+    public static RichVideoPlayerParams createPlayerParams(WatchAndMoreVideoPlayerController watchAndMoreGrootVideoPlayerController, StoryHolder storyProps) {
         GraphQLStoryAttachment att = AttachmentHelper.getAttachment((GraphQLStory) storyProps.story, watchAndMoreGrootVideoPlayerController.storySubIndex);
         if (att == null) {
             return null;

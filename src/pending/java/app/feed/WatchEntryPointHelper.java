@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 
 import com.facebook.feed.video.inline.sound.api.InlineVideoSoundSettings;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.enums.GraphQLVideoHomeEntryPointType;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
@@ -134,7 +134,7 @@ public final class WatchEntryPointHelper {
    */
   private RelatedVideoRequest buildLaunchParams(WatchEntryParams params) {
 
-    GQLCallInputCInputShape0S0000000 queryParamMap = null;
+    GQLCallInputCInputShape1S0000000 queryParamMap = null;
     GraphQLStory rootStory;
     int actionIndex;
 
@@ -155,7 +155,7 @@ public final class WatchEntryPointHelper {
 
       Boolean isFirstStoryFromTrandingGrid;
 
-      FeedProps feedProps = params.getFeedProps();
+      StoryHolder feedProps = params.getFeedProps();
 
 
       // Groups as (feedProps with a story ref) or feedStoryModel. Either source takes the story
@@ -191,7 +191,7 @@ public final class WatchEntryPointHelper {
             if (rootStory != null && rootStory.AFA() != null) {
               GraphQLMedia graphQLMedia = StoryUtils2.getMedia(rootStory);
               if (graphQLMedia != null && graphQLMedia.AEl() != null) {
-                queryParamMap = new GQLCallInputCInputShape0S0000000(317);
+                queryParamMap = new GQLCallInputCInputShape1S0000000(317);
                 queryParamMap.A0G(rootStory.AFA(), 126);
                 queryParamMap.A0F(actionIndex, 1);
                 isFirstStoryFromTrandingGrid = true;
@@ -203,7 +203,7 @@ public final class WatchEntryPointHelper {
 
       } else {
         // Each identifier that is present is added, and the index is added even when it is -1.
-        queryParamMap = new GQLCallInputCInputShape0S0000000(317);
+        queryParamMap = new GQLCallInputCInputShape1S0000000(317);
         String str;
         if (params.shortUrl != null) {
           str = params.shortUrl;
@@ -530,7 +530,7 @@ public final class WatchEntryPointHelper {
       if (ListUtils.isNotEmpty(params.storyList)) {
         for (Object item : params.storyList)
           if (!((WatchEligibilityChecker) ServiceLocator.getService(14, 33374, serviceScope))
-            .isValidAttachment((FeedProps) item)) {
+            .isValidAttachment((StoryHolder) item)) {
             return false;
           }
       }
@@ -698,7 +698,7 @@ public final class WatchEntryPointHelper {
       isFirstTransition = false;
 
       if (watchEntryParams.getFeedProps() != null) {
-        FeedProps feedProps = watchEntryParams.getFeedProps();
+        StoryHolder feedProps = watchEntryParams.getFeedProps();
 
         AdBreakStateMachine adBreakStateMachine;
         // A pending ad fetch is flagged only when countdown is enabled and the media has a
@@ -805,12 +805,12 @@ public final class WatchEntryPointHelper {
           // UGC attachment. A null request never prefetches.
           if (newParams != null) {
             if (newParams.dataController.getStoryId() == null) {
-              FeedProps feedProps;
+              StoryHolder feedProps;
 
               if (ListUtils.isEmpty(newParams.dataController.storyList)) {
                 feedProps = null;
               } else {
-                feedProps = (FeedProps) newParams.dataController.storyList.get(0);
+                feedProps = (StoryHolder) newParams.dataController.storyList.get(0);
               }
 
               if (feedProps != null
@@ -926,7 +926,7 @@ public final class WatchEntryPointHelper {
    * attachment or id, or an ineligible attachment; otherwise returns whether the story goes to
    * Watch.
    */
-  public final boolean handleVideoHomeClick(PlayerOrigin playerOrigin, FeedProps feedProps) {
+  public final boolean handleVideoHomeClick(PlayerOrigin playerOrigin, StoryHolder feedProps) {
     boolean isEligibleClick;
     SurfaceOrigin surfaceOrigin = SurfaceOrigin.fromString(playerOrigin.origin);
 

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 
 /**
  * Playlist query keyed by the story id given to the constructor.
@@ -15,7 +15,7 @@ public final class WatchedContentPaginationQuery extends GraphQLQueryBase {
 
     @Override
     public final GraphQlQuery buildQuery() {
-        GQSQStringShape query = new GQSQStringShape(147);
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(147);
         query.addStringVariable(this.storyId, 69);
         // Asks for 10 items on the first page, the same as the section's page size.
         query.addIntVariable("watched_content_pagination_first", 10);

@@ -20,7 +20,7 @@ import X._1t9;
 import X.GraphQlRequest;
 import X.ComponentContext;
 import X.GraphQlQuery;
-import X.FetchPolicy;
+import app.feed.FetchPolicy2;
 import X._2VF;
 import X.WatcherStore;
 
@@ -74,7 +74,7 @@ public class IANTCarouselFragment extends PageableFragment
       // cached result be served.
       request.setPriority(RequestPriority.INTERACTIVE);
       request.setCacheMaxAge(600L);
-      request.setFetchPolicy(FetchPolicy.FULLY_CACHED);
+      request.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
       _1Aa.A07(watcherStore.startQuery(request), new CarouselCardCallback(this, lithoView), executor);
     }
 

@@ -1,7 +1,7 @@
 package com.facebook.stonehenge;
 
 import app.feed.FutureCallbacks;
-import X.FetchPolicy;
+import app.feed.FetchPolicy2;
 import X.GraphQlRequest;
 import X.GraphQlRunnerHolder;
 import X.ListenerRegistry;
@@ -65,7 +65,7 @@ public final class StonehengeShowOffersActivity extends FbFragmentActivity {
             query.setStringParam("entrypoint", entrypoint);
         }
         GraphQlRequest request = GraphQlRequest.create(query);
-        request.setFetchPolicy(FetchPolicy.FULLY_CACHED);
+        request.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
         // 18,000,000 ms is 5 hours; a cached result younger than that can satisfy the fully cached
         // fetch.
         request.setMaxCacheAgeMs(18000000L);

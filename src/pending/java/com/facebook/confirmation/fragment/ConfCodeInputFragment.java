@@ -26,7 +26,7 @@ import app.feed.FocusUtil;
 import internal.FutureCallbacks;
 import app.feed.GatekeeperStore4;
 import app.feed.GraphQLParams;
-import internal.GraphRequest2;
+import app.feed.GraphQLRequest2;
 import internal.LayoutDirectionHelper;
 import app.feed.LazyProvider;
 import internal.NetworkRequestQueue;
@@ -197,7 +197,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
             input.setString( acquisition_phase, 125 );
             GraphQLParams phase_graph_params = new GraphQLParams();
             phase_graph_params.put( "input", input );
-            FeedMutation mutation = GraphRequest2.build( phase_graph_params );
+            FeedMutation mutation = GraphQLRequest2.build( phase_graph_params );
             AnalyticsHelper mutation_analytics_helper = leafCtx.graphQlService;
             FutureCallbacks.addCallback( mutation_analytics_helper.execute( mutation ), new ResendFutureCallback( leafCtx, with_progress ), leafCtx.executorService );
         }

@@ -20,7 +20,6 @@ import app.feed.DescriptionFormatter;
 import app.feed.DeviceOwnerDataLoader;
 import app.feed.DeviceOwnerManager;
 import app.feed.FutureCallbacks;
-import app.feed.GraphQLRequest;
 import app.feed.GraphQLRequest2;
 import app.feed.GraphQLService2;
 import app.feed.GraphQlInputMap;
@@ -175,7 +174,7 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
       callInput.setString(confContactpointFragment.accountData.sourceFlow, 125);
       GraphQlInputMap graphQlInputMap = new GraphQlInputMap();
       graphQlInputMap.put("input", callInput);
-      GraphQLRequest request = GraphQLRequest2.create(graphQlInputMap);
+      GraphQLRequest2 request = GraphQLRequest2.create(graphQlInputMap);
       FutureCallbacks.add(confContactpointFragment.graphQLService.execute(request), new PhoneUpdateCallback(confContactpointFragment, format, contactpoint), confContactpointFragment.backgroundExecutor);
       return;
     }

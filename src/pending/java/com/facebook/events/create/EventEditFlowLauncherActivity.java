@@ -3,7 +3,7 @@ package com.facebook.events.create;
 import X.EditFlowCancelListener;
 import X.EditFlowQueryCallback;
 import X.FbProgressDialog;
-import X.GraphQLRequest;
+import app.feed.GraphQLRequest2;
 import X.Logger;
 import X.LoggerProvider;
 import X.ServiceLocator;
@@ -89,6 +89,6 @@ public class EventEditFlowLauncherActivity extends FbFragmentActivity {
         query.setVariable("cover_image_landscape_size", this.windowMetrics.getLandscapeImageSize());
         // The query runs under EDIT_DIALOG_TAG, and its callback is handed the progress dialog
         // shown above.
-        tasksManager.runTask("EDIT_DIALOG_TAG", WatcherStore.toFuture(watcherStore.execute(GraphQLRequest.create(query))), new EditFlowQueryCallback(this, progressDialog));
+        tasksManager.runTask("EDIT_DIALOG_TAG", WatcherStore.toFuture(watcherStore.execute(GraphQLRequest2.create(query))), new EditFlowQueryCallback(this, progressDialog));
     }
 }

@@ -6,12 +6,12 @@ import X.BaseCaspianFriendSelectorFragment;
 import X.BaseToken;
 import X.DefaultConstants;
 import X.EventInviteStateCallback;
-import X.FetchPolicy;
+import app.feed.FetchPolicy2;
 import X.FriendSelectorConfig;
 import X.FriendSelectorExperiments;
 import X.FutureCallbacks;
 import X.GraphQLQuery;
-import X.GraphQLRequest;
+import app.feed.GraphQLRequest2;
 import X.GroupMembersCallback;
 import X.InviteCompletionHandler;
 import X.InviteInteractor;
@@ -115,10 +115,10 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     public static void fetchEventInviteState(CaspianFriendSelectorFragment fragment) {
         GraphQLQuery query = new GraphQLStringQueryShape(103);
         query.setStringVariable("event_id", fragment.eventId);
-        GraphQLRequest request = GraphQLRequest.create(query);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
         // Network-only keeps the invite state from being served out of the cache. The callback
         // runs on the fragment's executor.
-        request.setFetchPolicy(FetchPolicy.NETWORK_ONLY);
+        request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
         FutureCallbacks.addCallback(WatcherStore.toFuture(fragment.queryExecutor.execute(request)), new EventInviteStateCallback(fragment), fragment.executor);
     }
 
@@ -127,8 +127,8 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
         query.setStringVariable("event_id", fragment.eventId);
         // The count is sent as a string, so 7 becomes "7".
         query.setStringVariable("first_count", String.valueOf(fragment.suggestionsCount));
-        GraphQLRequest request = GraphQLRequest.create(query);
-        request.setFetchPolicy(FetchPolicy.NETWORK_ONLY);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
+        request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
         FutureCallbacks.addCallback(WatcherStore.toFuture(fragment.queryExecutor.execute(request)), new SuggestedInviteesCallback(fragment), fragment.executor);
     }
 
@@ -201,8 +201,8 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
         } else {
             GraphQLQuery query = new GraphQLStringQueryShape(105);
             query.setStringVariable("group_id", this.groupId);
-            GraphQLRequest request = GraphQLRequest.create(query);
-            request.setFetchPolicy(FetchPolicy.NETWORK_ONLY);
+            GraphQLRequest2 request = GraphQLRequest2.create(query);
+            request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
             FutureCallbacks.addCallback(WatcherStore.toFuture(this.queryExecutor.execute(request)), new GroupMembersCallback(this), this.executor);
         }
         // These two fetches run on every path above.

@@ -6,7 +6,7 @@ import X.DataFetchCache;
 import X.DataFetchResult;
 import X.DataFetchResults;
 import X.DimensionUtil;
-import X.FetchPolicy;
+import app.feed.FetchPolicy2;
 import X.InjectionContext;
 import X.QueryBuilder;
 import X.ServiceLocator;
@@ -47,7 +47,7 @@ public class AvatarStickersDataFetch extends DataFetch {
         query.setIntParam(((windowDimensions.getScreenWidth() - (DimensionUtil.toPixels(i2) << 1)) - ((DimensionUtil.toPixels(i3) << 1) * i)) / i, 43);
         // NETWORK_ONLY means each build asks the network, even when an earlier result for the same
         // width exists.
-        return DataFetchResults.create(componentContext, DataFetchCache.createDataFetch(componentContext, QueryBuilder.fromQuery(query).setFetchPolicy(FetchPolicy.NETWORK_ONLY)));
+        return DataFetchResults.create(componentContext, DataFetchCache.createDataFetch(componentContext, QueryBuilder.fromQuery(query).setFetchPolicy(FetchPolicy2.NETWORK_ONLY)));
     }
 
     /**

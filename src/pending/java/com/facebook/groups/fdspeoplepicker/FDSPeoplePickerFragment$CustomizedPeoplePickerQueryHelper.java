@@ -1,7 +1,7 @@
 package com.facebook.groups.fdspeoplepicker;
 
 import app.feed.ConnectionData;
-import app.feed.GraphQLNode2;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import app.feed.GraphQlQuery;
 
 import com.facebook.graphql.enums.GraphQLGroupHeaderThemeType;
@@ -78,7 +78,7 @@ public final class FDSPeoplePickerFragment$CustomizedPeoplePickerQueryHelper ext
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE. The method returns true if either check holds.
         if (model != null && model.getChild(609) != null && model.getChild(609).getChild(681) != null
                 && ((GraphQLGroupHeaderThemeType) model.getChild(609).getChild(681).getEnumValue(549259248, GraphQLGroupHeaderThemeType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) != GraphQLGroupHeaderThemeType.DEFAULT) {
-            GraphQLNode2 themeNode = model.getChild(609).getChild(681);
+            GSTModelShape1S0000000 themeNode = model.getChild(609).getChild(681);
             GraphQLGroupHeaderThemeType unset = GraphQLGroupHeaderThemeType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
             z3 = ((GraphQLGroupHeaderThemeType) themeNode.getEnumValue(549259248, unset)) != unset;
         } else {

@@ -30,9 +30,8 @@ import app.feed.BaseFragment;
 import app.feed.GraphQlQuery;
 import app.feed.ColorResolver3;
 import app.feed.ColorUsage;
-import app.feed.FetchPolicy;
-import app.feed.OperationFuture;
 import app.feed.FetchPolicy2;
+import app.feed.OperationFuture;
 import app.feed.GraphQLRequest2;
 import app.feed.IconName;
 import app.feed.AvatarItemBinder;
@@ -120,7 +119,7 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -340,7 +339,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
             updateStickerPacks(keyboard);
         } else {
             // Fetch the download preview stickers
-            GQSQStringShape previewQuery = new GQSQStringShape(548);
+            GQSQStringShape0S0000000 previewQuery = new GQSQStringShape0S0000000(548);
             downloadPreviewManager.queryLoader.configure(previewQuery);
             GraphQLRequest2 previewRequest = GraphQLRequest2.create(previewQuery);
             FutureCallbacks.addCallback(downloadPreviewManager.graphClient.fetch(previewRequest), new PackFetchCallback(downloadPreviewManager, viewRef), downloadPreviewManager.executor);
@@ -370,7 +369,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
                 // A positive TTL serves the tagging query fully cached for that long. Zero or a
                 // negative value sends a plain request.
                 long timeToLive = conversationManager.config.store.getLong(567300755883729L);
-                GraphQlQuery taggingQuery = new GQSQStringShape(556);
+                GraphQlQuery taggingQuery = new GQSQStringShape0S0000000(556);
                 taggingQuery.setParam("conversation_guide_caller_id", "fb4a_comments_stickers_drawer");
                 taggingQuery.setParam("conversation_guide_tracking", "");
                 taggingQuery.setParam("feedback_id", str);
@@ -450,21 +449,21 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
             // Key mode maps to a fetch policy: 1 checks the server, 2 never checks it, and any
             // other value or null prefers an up-to-date cache.
             Number mode = builtKey.mode;
-            FetchPolicy fetchPolicy;
+            FetchPolicy2 fetchPolicy;
             if (mode != null) {
                 switch (mode.intValue()) {
                     case 1:
-                        fetchPolicy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+                        fetchPolicy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
                         break;
                     case 2:
-                        fetchPolicy = FetchPolicy.DO_NOT_CHECK_SERVER;
+                        fetchPolicy = FetchPolicy2.DO_NOT_CHECK_SERVER;
                         break;
                     default:
-                        fetchPolicy = FetchPolicy.PREFER_CACHE_IF_UP_TO_DATE;
+                        fetchPolicy = FetchPolicy2.PREFER_CACHE_IF_UP_TO_DATE;
                         break;
                 }
             } else {
-                fetchPolicy = FetchPolicy.PREFER_CACHE_IF_UP_TO_DATE;
+                fetchPolicy = FetchPolicy2.PREFER_CACHE_IF_UP_TO_DATE;
             }
             FetchParamsBuilder paramsBuilder = new FetchParamsBuilder(StickerPackType.DOWNLOADED_PACKS, fetchPolicy);
             paramsBuilder.interfaceFilter = ViewerContextMapper.toViewerContext(builtKey.stickerInterface);
@@ -640,7 +639,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
                 // Tab ids are captured before the store fetch, so its callback compares against
                 // the tabs built in this call.
                 Set currentTabIds = search.getCurrentTabIds();
-                FetchParamsBuilder paramsBuilder = new FetchParamsBuilder(StickerPackType.STORE_PACKS, FetchPolicy.PREFER_CACHE_IF_UP_TO_DATE);
+                FetchParamsBuilder paramsBuilder = new FetchParamsBuilder(StickerPackType.STORE_PACKS, FetchPolicy2.PREFER_CACHE_IF_UP_TO_DATE);
                 paramsBuilder.interfaceFilter = ViewerContextMapper.toViewerContext(search.stickerInterface);
                 FetchStickerPacksParams A002 = paramsBuilder.build();
                 Bundle bundle = new Bundle();

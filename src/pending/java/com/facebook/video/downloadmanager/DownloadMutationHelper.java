@@ -9,7 +9,6 @@ import app.feed.EventListener;
 import app.feed.Event2;
 import app.feed.EventRegistrar;
 import app.feed.FutureCallbacks;
-import app.feed.GraphQLRequest;
 import app.feed.GraphQLRequest2;
 import app.feed.GraphQLService2;
 import app.feed.InjectorContext;
@@ -100,7 +99,7 @@ public final class DownloadMutationHelper implements EventListener {
 
                 QueryParams params = new QueryParams();
                 params.put("input", input);
-                GraphQLRequest request = GraphQLRequest2.forMutation(params);
+                GraphQLRequest2 request = GraphQLRequest2.forMutation(params);
                 FutureCallbacks.add(graphQlClient.submit(request), new MutationCallback(this, state, str), DirectExecutor.INSTANCE);
             }
         }

@@ -14,7 +14,7 @@ import app.feed.MutationHelper;
 import app.feed.VideoInfoCallback;
 import app.feed.VideoInfoFutureCallback;
 
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.inject.ApplicationScoped;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class OfflineVideoInfoFetcher {
     public final synchronized void fetchAllVideoInfo(List storyIds, AllVideoInfoCallback callback) {
         if (!fetchStarted) {
             fetchStarted = true;
-            GQSQStringShape query = new GQSQStringShape(614);
+            GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(614);
             // The page size sent comes from MutationHelper.getPageSize(), not from the pageSize
             // field.
             query.putIntParam(MutationHelper.getPageSize().intValue(), 79);
@@ -59,7 +59,7 @@ public final class OfflineVideoInfoFetcher {
      * its own request.
      */
     public final void fetchVideoInfo(String str, VideoInfoCallback callback) {
-        GQSQStringShape query = new GQSQStringShape(615);
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(615);
         query.addStringVariable(str, 148);
         GraphQLRequest2 request = GraphQLRequest2.of(query);
         request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);

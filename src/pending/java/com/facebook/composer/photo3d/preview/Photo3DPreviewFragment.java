@@ -18,7 +18,7 @@ import X.DepthProcessingFunction;
 import X.DepthResultCallback;
 import X.DepthSettings;
 import X.DialogBuilder;
-import X.FetchPolicy;
+import app.feed.FetchPolicy2;
 import X.FinishActivityListener;
 import X.FunnelLogger;
 import X.FunnelPayload;
@@ -27,7 +27,7 @@ import X.FutureTimeouts;
 import X.FutureTransformHelper;
 import app.feed.GatekeeperStore;
 import X.GatekeeperStoreProvider;
-import X.GraphQLRequest;
+import app.feed.GraphQLRequest2;
 import X.GuidanceRunnable;
 import X.LithoComponentContext;
 import app.feed.Logger2;
@@ -69,7 +69,7 @@ import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.composer.photo3d.hybrid.DepthPhotoProcessorHybrid;
 import com.facebook.composer.photo3d.hybrid.TiefenrauschRequestHybrid;
 import com.facebook.graphql.calls.GQLCallInputShape;
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
@@ -412,12 +412,12 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
         // The prepared image size is handed to the response function together with the path.
         int width = prepared.width;
         int height = prepared.height;
-        GQSQStringShape query = new GQSQStringShape(67);
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(67);
         query.setInput(queryInput, 1);
 
-        GraphQLRequest request = GraphQLRequest.create(query);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
         // Forces the depth request to go to the network rather than being served from a cache.
-        request.setFetchPolicy(FetchPolicy.NETWORK_ONLY);
+        request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
 
         // loadStep is what onBackPressed reports as the step reached when the user cancels.
         loadStep = DefaultConstants.CNN_DEPTH;

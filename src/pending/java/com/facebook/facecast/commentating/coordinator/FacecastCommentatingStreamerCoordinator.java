@@ -18,7 +18,7 @@ import X.GoLiveMutationCallback;
 import X.GoLiveMutationRunner;
 import X.GoLiveParams;
 import X.GoLiveParamsBuilder;
-import X.GraphQLRequest;
+import app.feed.GraphQLRequest2;
 import X.GraphQLRequests;
 import X.InjectionContext;
 import X.InjectorLike;
@@ -162,7 +162,7 @@ public final class FacecastCommentatingStreamerCoordinator extends LiveStreaming
                 editInput.setString("sponsor_tag_id", null);
                 editInput.setFieldAt(null, 59);
                 mutation.setInput("editData", editInput);
-                GraphQLRequest request = GraphQLRequests.forMutation(mutation);
+                GraphQLRequest2 request = GraphQLRequests.forMutation(mutation);
                 ListenableFuture future = mutationRunner.graphQLQueryExecutor.mutate(request);
                 int statusInterval = broadcastInfo.statusInterval;
                 // A positive interval from the broadcast wins. Zero or a negative value falls back

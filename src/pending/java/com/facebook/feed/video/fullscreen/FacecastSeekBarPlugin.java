@@ -18,7 +18,7 @@ import X.SeekBarHeatmapSubscriber;
 import X.SeekBarListener;
 import X.SeekBarVisibilitySubscriber;
 import X.ServiceLocator2;
-import X.TreeModel;
+import app.feed.TreeModel;
 import X.ViewFinder;
 
 import android.content.Context;

@@ -10,7 +10,7 @@ import X.QueryBuilder;
 
 import android.content.Context;
 
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 
 /**
  * Builds the chat-creation query for one group. groupId is the only input that varies per
@@ -25,7 +25,7 @@ public final class GroupsChatCreationDataFetch extends DataFetch {
     public final DataFetchResult buildQuery() {
         FetchContext componentContext = this.fetchContext;
         String str = this.groupId;
-        GQSQStringShape query = new GQSQStringShape(280);
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(280);
         // The actor photo size is fixed at 24 for every fetch.
         query.putIntVariable("actor_photo_size", 24);
         query.setIntAt(40, 47);

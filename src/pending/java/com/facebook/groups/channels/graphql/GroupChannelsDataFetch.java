@@ -11,7 +11,7 @@ import X.QueryBuilder;
 
 import android.content.Context;
 
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 
 /**
  * Builds the group channels query for one group. Only groupId varies between instances.
@@ -25,7 +25,7 @@ public final class GroupChannelsDataFetch extends DataFetch {
     public final DataFetchResult buildQuery() {
         FetchContext componentContext = this.fetchContext;
         String str = this.groupId;
-        GQSQStringShape query = new GQSQStringShape(281);
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(281);
         query.setStringAt(str, 38);
         // The entry point is always FB_GROUPS__CREATION, whichever caller creates this fetch.
         query.putStringVariable("chat_creation_entry_point", ChatCreationEntryPoint.FB_GROUPS__CREATION.value());

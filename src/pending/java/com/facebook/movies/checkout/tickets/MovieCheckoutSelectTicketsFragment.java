@@ -21,7 +21,7 @@ import X.ServiceLocator;
 import X.InjectionContext;
 import X.Navigator;
 import X.ObjectsUtil;
-import X.GraphQLRequest;
+import app.feed.GraphQLRequest2;
 import X.ComponentTreeBuilder;
 import X.LithoContext;
 import X.ComponentBuilder;
@@ -123,7 +123,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
                     query.setInputParam(createInput, 2);
                     // The result goes to TicketSkuFetchCallback. A request still pending is
                     // cancelled by cancelAll in onDestroyView.
-                    this.mSkuFetcher.fetch(TicketRequestType.FETCH_TICKET_SKUS, this.mQueryExecutor.execute(GraphQLRequest.of(query)), new TicketSkuFetchCallback(this));
+                    this.mSkuFetcher.fetch(TicketRequestType.FETCH_TICKET_SKUS, this.mQueryExecutor.execute(GraphQLRequest2.of(query)), new TicketSkuFetchCallback(this));
                 } else if (getContext() != null) {
                     // Without a showtime id the tickets cannot be fetched: open the ticket URL instead and leave checkout.
                     if (this.mCheckoutState.mShowtime != null && this.mCheckoutState.mShowtime.mTicketUrl != null) {

@@ -9,7 +9,7 @@ import app.feed.ComponentTypes;
 import app.feed.CreatePlaceCall;
 import app.feed.DialogBuilder;
 import app.feed.GraphQlTreeModel;
-import app.feed.GraphRequest2;
+import app.feed.GraphQLRequest2;
 import app.feed.HomeCreationCallback;
 import app.feed.HomeCreationClickListener;
 import app.feed.HomeCreationManager;
@@ -150,7 +150,7 @@ public class HomeCreationActivity extends HomeActivity {
             params.putInputObjectByIndex(latLong, 35);
             GraphQlQueryString fetchCities = new GraphQlQueryString(488);
             fetchCities.putInputParam(params, 11);
-            GraphRequest2 graphRequest = GraphRequest2.fromQuery(fetchCities);
+            GraphQLRequest2 graphRequest = GraphQLRequest2.fromQuery(fetchCities);
 
             queryHelper.requestQueue.enqueue(AnalyticsHelper.track(queryHelper.service.execute(graphRequest)), new LocationLookupCallback(queryHelper, cityCallback));
         }

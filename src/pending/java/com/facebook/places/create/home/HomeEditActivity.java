@@ -8,7 +8,7 @@ import app.feed.ColorResolverCompat;
 import app.feed.ComponentTypes;
 import app.feed.DialogBuilder;
 import app.feed.FetchErrorListener;
-import app.feed.GraphRequest2;
+import app.feed.GraphQLRequest2;
 import app.feed.HomeEditClickListener;
 import app.feed.HomeEditFetchCallback;
 import app.feed.HomeEditQueryHelper;
@@ -109,7 +109,7 @@ public class HomeEditActivity extends HomeActivity {
             GraphQlQueryString outerGqlQueryString = new GraphQlQueryString(490);
             outerGqlQueryString.addStringVariable(pageId, 79);
             outerGqlQueryString.putIntParam(outerImageSize, 97);
-            GraphRequest2 request = GraphRequest2.fromQuery(outerGqlQueryString);
+            GraphQLRequest2 request = GraphQLRequest2.fromQuery(outerGqlQueryString);
             homeEditQueryHelper.requestQueue.enqueue(AnalyticsHelper.track(homeEditQueryHelper.service.execute(request)), resultCallback);
             return;
         }

@@ -10,7 +10,7 @@ import app.feed.ComponentContext2;
 import app.feed.ComponentContext4;
 import app.feed.ComponentUtils2;
 import app.feed.CoverPhotoComponentFactory;
-import app.feed.FeedType;
+import app.feed.FeedType4;
 import app.feed.PropsBuilderHelper;
 import app.feed.ProfileChainingProps;
 import app.feed.ProfileChainingPropsBuilder;
@@ -209,7 +209,7 @@ public final class FbShortsProfileVideoChainingFragment extends BaseFragment {
                                 ServiceLocator2.getService(4, 42215, this.injectorContext),
                         this.requireContext(),
                         callback,
-                        FeedType.FB_SHORTS_PROFILE_VIDEO_CHAINING);
+                        FeedType4.FB_SHORTS_PROFILE_VIDEO_CHAINING);
         // Started before any view exists; onCreateView later attaches the controller's view.
         this.chainingController.start();
     }

@@ -9,7 +9,7 @@ import app.feed.DataFetchSpec;
 import app.feed.FetchPolicy2;
 import app.feed.MemorialFriendRequestParams;
 
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 
 /**
  * Builds the query for the memorial friend request surface, keyed by a single user id.
@@ -28,7 +28,7 @@ public final class MemorialFriendRequestNTDataFetch extends DataFetch {
         // userId is copied from the params once in create(), so changing fields on request
         // afterwards does not change this query.
         String id = this.userId;
-        GQSQStringShape dataQuery = new GQSQStringShape(577);
+        GQSQStringShape0S0000000 dataQuery = new GQSQStringShape0S0000000(577);
         dataQuery.addStringVariable(id, 98);
 
         return ComponentCreator.create(componentContext, DataFetchSpec.create(componentContext, DataFetchBuilder.create(dataQuery).setFetchPolicy(FetchPolicy2.FETCH_AND_FILL).setCacheTtl(86400L)));

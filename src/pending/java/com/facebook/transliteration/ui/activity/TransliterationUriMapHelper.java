@@ -1,6 +1,6 @@
 package com.facebook.transliteration.ui.activity;
 
-import app.feed.ComposerConfigBuilder;
+import app.feed.ComposerConfigurationBuilder;
 import app.feed.ComposerConfigFactory;
 import app.feed.ComposerContext;
 import app.feed.UriMapHelper;
@@ -14,7 +14,7 @@ public final class TransliterationUriMapHelper extends UriMapHelper {
         // same intent under "composer_configuration", which the activity reads in preference to
         // the plain extra.
         String stringExtra = intent.getStringExtra("entry_point");
-        ComposerConfigBuilder fromIntent = ComposerConfigFactory.create(ComposerContext.NEWSFEED, stringExtra);
+        ComposerConfigurationBuilder fromIntent = ComposerConfigFactory.create(ComposerContext.NEWSFEED, stringExtra);
         fromIntent.skipDraft = true;
         intent.putExtra("composer_configuration", fromIntent.build());
         return intent;

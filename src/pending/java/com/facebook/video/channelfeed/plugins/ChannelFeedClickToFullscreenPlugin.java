@@ -1,7 +1,7 @@
 package com.facebook.video.channelfeed.plugins;
 
 import app.feed.ClickToFullscreenListener;
-import app.feed.FeedModel;
+import app.feed.RichVideoPlayerParams;
 import app.feed.PluginBase;
 import app.feed.ViewFinder;
 
@@ -15,7 +15,7 @@ import com.facebook.lasso.R;
  */
 public class ChannelFeedClickToFullscreenPlugin extends PluginBase {
 
-    public FeedModel playbackEvent;
+    public RichVideoPlayerParams playbackEvent;
 
     /**
      * The click view must be present in the inflated layout; its listener receives this plugin and
@@ -29,7 +29,7 @@ public class ChannelFeedClickToFullscreenPlugin extends PluginBase {
     }
 
     @Override
-    public final void onSessionChanged(final FeedModel model, final boolean startedPlaying) {
+    public final void onSessionChanged(final RichVideoPlayerParams model, final boolean startedPlaying) {
         // Only the latest model is kept; startedPlaying is ignored.
         playbackEvent = model;
     }

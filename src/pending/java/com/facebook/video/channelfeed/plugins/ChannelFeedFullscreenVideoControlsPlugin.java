@@ -3,7 +3,7 @@ package com.facebook.video.channelfeed.plugins;
 import app.feed.ControlsTouchListener;
 import app.feed.ControlsVisibilityListener;
 import app.feed.BaseSeekBarPlugin;
-import app.feed.FeedModel;
+import app.feed.RichVideoPlayerParams;
 import app.feed.SurfaceType;
 import app.feed.VideoControlsBase;
 import app.feed.ViewFinder;
@@ -61,7 +61,7 @@ public class ChannelFeedFullscreenVideoControlsPlugin extends VideoControlsBase 
 
     @Override
     public final void onSessionChanged(
-            final FeedModel model,
+            final RichVideoPlayerParams model,
             final boolean ownStopped) {
         super.onSessionChanged(model, ownStopped);
         // The visibility mode is reapplied only when ownStopped is true, so setShowControlsOnLoad

@@ -1,9 +1,9 @@
 package com.facebook.video.channelfeed.plugins;
 
 import app.feed.BasePlugin;
-import app.feed.FeedProps;
+import app.feed.StoryHolder;
 import app.feed.FeedUnitUnwrapper;
-import app.feed.FeedModel;
+import app.feed.RichVideoPlayerParams;
 import app.feed.SaveActionCoordinator;
 import app.feed.SaveClickListener;
 import app.feed.SaveGatekeepers;
@@ -60,22 +60,22 @@ public class ChannelFeedInlineSaveButtonPlugin extends BasePlugin {
     }
 
     @Override
-    public final void onSessionChanged(FeedModel playbackEvent, boolean startPlaying) {
+    public final void onSessionChanged(RichVideoPlayerParams playbackEvent, boolean startPlaying) {
         // Stays null unless every check passes: not hidden, extras carry story props, the first
         // attachment has node and media, the media flag is set and the story is savable.
-        FeedProps<GraphQLStory> feedProps = null;
+        StoryHolder<GraphQLStory> feedProps = null;
         if (!playbackEvent.isHidden()) {
-            FeedProps<GraphQLStory> feedProps2;
+            StoryHolder<GraphQLStory> feedProps2;
             if (playbackEvent.extras == null || !playbackEvent.extras.containsKey("GraphQLStoryProps")) {
                 feedProps2 = null;
             } else {
                 Object obj = playbackEvent.extras.get("GraphQLStoryProps");
                 // A value of another type under this key throws IllegalArgumentException instead
                 // of being skipped.
-                Preconditions.checkArgument(obj instanceof FeedProps);
-                feedProps2 = (FeedProps) obj;
+                Preconditions.checkArgument(obj instanceof StoryHolder);
+                feedProps2 = (StoryHolder) obj;
             }
-            FeedProps<GraphQLStory> storyProps = feedProps2;
+            StoryHolder<GraphQLStory> storyProps = feedProps2;
 
             if (storyProps != null) {
                 GraphQLStoryAttachment attachment = StoryAttachments.getFirstAttachment(
@@ -89,7 +89,7 @@ public class ChannelFeedInlineSaveButtonPlugin extends BasePlugin {
                                 || story.getSaveInfo().getSavedStateAt(0) == GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
                             storyProps = null;
                         } else {
-                            storyProps = FeedProps.create(story);
+                            storyProps = StoryHolder.create(story);
                         }
                         feedProps = storyProps;
                     }

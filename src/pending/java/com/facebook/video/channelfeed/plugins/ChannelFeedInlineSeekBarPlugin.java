@@ -1,6 +1,6 @@
 package com.facebook.video.channelfeed.plugins;
 
-import app.feed.FeedModel;
+import app.feed.RichVideoPlayerParams;
 import app.feed.FullscreenEligibility;
 import app.feed.GatekeeperStore;
 import app.feed.InlineSeekBarBase;
@@ -25,7 +25,7 @@ import com.facebook.video.polls.plugins.VideoPollContextPlugin;
  */
 public class ChannelFeedInlineSeekBarPlugin extends InlineSeekBarBase implements PlayerEventListener {
 
-    public FeedModel currentEvent;
+    public RichVideoPlayerParams currentEvent;
     public final View container;
     public ScopedProvider2 serviceLocator;
     public VideoPollContextPlugin pollPlugin;
@@ -61,7 +61,7 @@ public class ChannelFeedInlineSeekBarPlugin extends InlineSeekBarBase implements
     }
 
     @Override
-    public final void onSessionChanged(FeedModel playbackEvent, boolean startedPlaying) {
+    public final void onSessionChanged(RichVideoPlayerParams playbackEvent, boolean startedPlaying) {
         boolean shouldShowSeekbar;
         super.onSessionChanged(playbackEvent, startedPlaying);
         currentEvent = playbackEvent;

@@ -3,7 +3,7 @@ package com.facebook.video.channelfeed.plugins;
 import app.feed.AutoplayReason;
 import app.feed.ChannelFeatureGate;
 import app.feed.ChannelInfo;
-import app.feed.FeedModel;
+import app.feed.RichVideoPlayerParams;
 import app.feed.GatekeeperStore;
 import app.feed.PlaybackState2;
 import app.feed.ServiceLocator2;
@@ -54,7 +54,7 @@ public class ChannelFeedVideoControlWithChildPlugin extends TVAwareVideoControlP
     }
 
     @Override
-    public final void onSessionChanged(FeedModel currentEvent, boolean startPlaying) {
+    public final void onSessionChanged(RichVideoPlayerParams currentEvent, boolean startPlaying) {
         super.onSessionChanged(currentEvent, startPlaying);
         // The child gets the session first, so its ctaVisible and ctaButton reflect the new
         // session before visibility is computed.

@@ -4,7 +4,7 @@ import app.feed.ComponentContext2;
 import app.feed.ComponentUtils2;
 import app.feed.Constants;
 import app.feed.EventBus4;
-import app.FeedProps;
+import app.feed.StoryHolder;
 import app.feed.AdBreakView;
 import app.feed.LaunchSourceParser;
 import app.feed.MediaUtils;
@@ -109,7 +109,7 @@ public class VideoInlineBroadcastEndScreenPlugin extends AdBreakView implements 
     // an earlier bind.
     if (richVideoPlayerParams.extras == null ||
             !richVideoPlayerParams.extras.containsKey("GraphQLStoryProps") ||
-            !(richVideoPlayerParams.extras.get("GraphQLStoryProps") instanceof FeedProps)) {
+            !(richVideoPlayerParams.extras.get("GraphQLStoryProps") instanceof StoryHolder)) {
       return;
     }
     this.media = MediaUtils.getMedia(richVideoPlayerParams);

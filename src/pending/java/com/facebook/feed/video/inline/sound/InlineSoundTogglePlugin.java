@@ -33,7 +33,7 @@ import X.DebugInfoHelper;
 import X.DebugEntry;
 import X.DebugField;
 import X.PlaybackState2;
-import X.FeedModel;
+import app.feed.RichVideoPlayerParams;
 import X.PlaybackEventUtil;
 import X.ChannelInfo;
 import X.StallEvent;
@@ -82,7 +82,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     public static final PrefKey PRIMARY_NUX_SHOWN_KEY;
     public static final PrefKey SECONDARY_NUX_SHOWN_KEY;
     public VideoPlayerParams videoPlayerParams;
-    public FeedModel feedModel;
+    public RichVideoPlayerParams feedModel;
     public Iterable copyrightMutedSegments;
     public boolean hasLabelFadedIn;
     public boolean isAudioUnavailable;
@@ -464,7 +464,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
             }
         } else {
             View view = inlineSoundTogglePlugin.soundToggleView;
-            FeedModel model = inlineSoundTogglePlugin.feedModel;
+            RichVideoPlayerParams model = inlineSoundTogglePlugin.feedModel;
             Context context = inlineSoundTogglePlugin.getContext();
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             // Boolean.TRUE.equals treats a missing or non-Boolean extra as false.
@@ -528,7 +528,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         }
     }
 
-    public static void setupCopyrightMute(InlineSoundTogglePlugin inlineSoundTogglePlugin, FeedModel feedModel) {
+    public static void setupCopyrightMute(InlineSoundTogglePlugin inlineSoundTogglePlugin, RichVideoPlayerParams feedModel) {
         boolean copyrightMuteEnabled = ((GatekeeperStore2) ServiceLocator.lookup(13, 41690, inlineSoundTogglePlugin.provider)).isEnabled(282638913373703L)
                 || ((GatekeeperStore2) ServiceLocator.lookup(13, 41690, inlineSoundTogglePlugin.provider)).isEnabled(288093522042376L);
         if (copyrightMuteEnabled) {
@@ -603,7 +603,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     }
 
     @Override
-    public final void onLoadInChannel(FeedModel feedModel) {
+    public final void onLoadInChannel(RichVideoPlayerParams feedModel) {
         // Nothing in this class sets this back to false, so channel routing stays on for this
         // instance after a channel load.
         this.useChannel = true;
@@ -651,7 +651,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     }
 
     @Override
-    public final void onReload(FeedModel feedModel) {
+    public final void onReload(RichVideoPlayerParams feedModel) {
         this.isInitialAttemptToPlay = true;
     }
 
@@ -687,7 +687,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     }
 
     @Override
-    public final void onLoad(FeedModel feedModel, boolean isNewlyLoaded) {
+    public final void onLoad(RichVideoPlayerParams feedModel, boolean isNewlyLoaded) {
         // Unlike onLoadInChannel, the origin here falls back to the playback source's.
         setShouldShow(((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, this.provider)).shouldShowToggle(getPlayerOrigin(), feedModel, super.playerType));
         // Only a fresh load arms isInitialAttemptToPlay; handlePlaybackStarted and reset clear it.
@@ -805,11 +805,11 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         this.shouldShow = this.alwaysShow || z;
     }
 
-    private void setupAudioAndVolume(FeedModel feedModel) {
+    private void setupAudioAndVolume(RichVideoPlayerParams feedModel) {
         this.isAudioUnavailable = PlaybackEventUtil.isAudioUnavailable(feedModel);
     }
 
-    private void setupSoundAndDrawable(FeedModel feedModel) {
+    private void setupSoundAndDrawable(RichVideoPlayerParams feedModel) {
         ((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, this.provider)).addListener(this);
         // feedModel and videoPlayerParams must be set before updateSoundState, which reads
         // feedModel for the icon, margins and shouldPlayWithSound. setupCopyrightMute runs
@@ -820,7 +820,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         setupCopyrightMute(this, feedModel);
     }
 
-    private void setupSpatialAudio(FeedModel feedModel) {
+    private void setupSpatialAudio(RichVideoPlayerParams feedModel) {
         this.spatialAudioAnimationView.setAlpha(0.0f);
     }
 

@@ -7,7 +7,7 @@ import app.feed.DataFetchHelper;
 import app.feed.DataFetchSpec;
 import app.feed.ComponentCreator;
 import app.feed.FetchPolicy2;
-import app.feed.QueryRequest;
+import app.feed.GraphQLRequest2;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.TransparencyDataConverter;
@@ -61,6 +61,6 @@ public class PagesTransparencyViewDataFetch extends DataFetch {
         gQSQStringShape0S0000000.A0E(transparencyInputProvider.inputWrapper.build(), 8);
         // NETWORK_ONLY skips any cached result, so each fetch goes to the network. The response is
         // converted through the layout provider and TransparencyDataConverter.
-        return DataFetchHelper.attach(componentContext5, ComponentCreator.create(componentContext5, DataFetchSpec.build(componentContext5, QueryRequest.of(gQSQStringShape0S0000000).setFetchPolicy(FetchPolicy2.NETWORK_ONLY))), new TransparencyDataFunction(transparencyLayoutProvider, new TransparencyDataConverter()));
+        return DataFetchHelper.attach(componentContext5, ComponentCreator.create(componentContext5, DataFetchSpec.build(componentContext5, GraphQLRequest2.of(gQSQStringShape0S0000000).setFetchPolicy(FetchPolicy2.NETWORK_ONLY))), new TransparencyDataFunction(transparencyLayoutProvider, new TransparencyDataConverter()));
     }
 }

@@ -8,7 +8,7 @@ import app.feed.DataFetchBuilder;
 import app.feed.DataFetchSpec;
 import app.feed.LifeEventParams;
 
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 
 /**
  * Fetches the data for the life event category composer.
@@ -23,7 +23,7 @@ public final class FetchLifeEventComposerDataFetch extends DataFetch {
         ComponentContext5 componentContext = this.context;
         // Every variable below is a constant, so the query depends only on context and not on
         // params.
-        GQSQStringShape dataQuery = new GQSQStringShape(59);
+        GQSQStringShape0S0000000 dataQuery = new GQSQStringShape0S0000000(59);
         dataQuery.putScaleParam(3.0, 3);
         dataQuery.setVariable("category_set", "NEW");
         dataQuery.setVariable("category_icon_color", "BLACK");

@@ -1,6 +1,6 @@
 package com.facebook.workshared.integrations.oauth.feeds.activity;
 
-import app.feed.FetchPolicy;
+import app.feed.FetchPolicy2;
 import app.feed.FetchStoryExecutor;
 import app.feed.GraphQLRequest2;
 import app.feed.GraphQLService2;
@@ -42,7 +42,7 @@ public class WorkFileUploadOAuthActivity extends WorkIntegrationOAuthActivity {
         fetchSingleStoryQuery.addStringVariable(this.storyId, 124);
         TaskRunner3 taskRunner = this.dataLoader;
         String loadingDataKey = "loading_preview_key";
-        this.storyFetcher.fetch(new FetchSingleStoryParams(this.storyId, FetchPolicy.CHECK_SERVER_FOR_NEW_DATA, true, false), fetchSingleStoryQuery);
+        this.storyFetcher.fetch(new FetchSingleStoryParams(this.storyId, FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA, true, false), fetchSingleStoryQuery);
         fetchSingleStoryQuery.addStringVariable(this.storyId, 124);
         GraphQLRequest2 graphQLRequest = GraphQLRequest2.of(fetchSingleStoryQuery);
         taskRunner.load(loadingDataKey, this.storyRenderer.prepare(graphQLRequest), new PreviewLoadCallback(this));
