@@ -2,8 +2,11 @@ package app.feed;
 
 import com.facebook.graphql.query.GraphQlVariableQuery;
 
+import java.util.List;
+
 /**
- * A generated query whose variables are set by code (see GraphQlVariableQuery).
+ * A generated query whose variables are set by code (see GraphQlVariableQuery): by the variable's
+ * name, or by its index in the query's tables of string, list and boolean variables.
  */
 public class CommentQueryResult extends GraphQlVariableQuery {
 
@@ -11,4 +14,62 @@ public class CommentQueryResult extends GraphQlVariableQuery {
       int flags, String queryName, String rootField, long clientDocId) {
     super(modelClass, queryId, persistedId, isNodeList, cacheable, flags, queryName, rootField, clientDocId);
   }
+
+  // Variables by index, under the names the generated callers use.
+  public final void A0F(String value, int index) { addStringVariable(value, index); }
+
+  public final void A0E(String value, int index) { addStringVariable(value, index); }
+
+  public final void setStringParam(String value, int index) { addStringVariable(value, index); }
+
+  public final void setStringAt(String value, int index) { addStringVariable(value, index); }
+
+  public final void setIndexedString(String value, int index) { addStringVariable(value, index); }
+
+  public final void putIndexedParam(String value, int index) { addStringVariable(value, index); }
+
+  public final void putInputParam(String value, int index) { addStringVariable(value, index); }
+
+  public final void A0H(boolean value, int index) { addBooleanVariable(value, index); }
+
+  public final void setBooleanParam(boolean value, int index) { addBooleanVariable(value, index); }
+
+  public final void A0G(List value, int index) { addListVariable(value, index); }
+
+  // Variables by name.
+  public final void A04(String name, Number value) { setParam(name, value); }
+
+  public final void putNumberParam(String name, int value) { setParam(name, value); }
+
+  public final void addIntVariable(String name, int value) { setParam(name, value); }
+
+  public final void putIntVariable(String name, int value) { setParam(name, value); }
+
+  public final void addNamedIntParam(String name, int value) { setParam(name, value); }
+
+  public final void addNamedVariable(String name, int value) { setParam(name, value); }
+
+  public final void A07(String name, String value) { setParam(name, value); }
+
+  public final void putStringParam(String name, String value) { setParam(name, value); }
+
+  public final void setString(String name, String value) { setParam(name, value); }
+
+  public final void setVariable(String name, String value) { setParam(name, value); }
+
+  public final void addStringValue(String name, String value) { setParam(name, value); }
+
+  public final void addCursorVariable(String name, String value) { setParam(name, value); }
+
+  public final void A03(String name, boolean value) { setParam(name, value); }
+
+  public final void putBooleanParam(String name, boolean value) { setParam(name, value); }
+
+  public final void addBooleanParam(String name, boolean value) { setParam(name, value); }
+
+  public final void setBooleanParam(String name, boolean value) { setParam(name, value); }
+
+  public final void A05(String name, List value) { setParam(name, value); }
+
+  public final void putListParam(String name, List value) { setParam(name, value); }
 }

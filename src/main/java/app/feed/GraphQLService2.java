@@ -63,17 +63,16 @@ public class GraphQLService2 implements GraphQLConsistency {
       });
     }
     GraphQLResult cached = cache.get(body);
-    switch (request.fetchPolicy) {
-      case CACHE_ONLY:
-        return Futures.immediateFuture(cached != null ? cached : new GraphQLResult(null, System.currentTimeMillis()));
-      case FULLY_CACHED:
-      case FETCH_AND_FILL:
-        if (cached != null) {
-          return Futures.immediateFuture(cached);
-        }
-        break;
-      default:
-        break;
+    if (cached != null && request.maxCacheAgeSeconds > 0
+        && System.currentTimeMillis() - cached.clientTimeMs > request.maxCacheAgeSeconds * 1000) {
+      cached = null;
+    }
+    FetchPolicy2 policy = request.forceRefetch ? FetchPolicy2.NETWORK_ONLY : request.fetchPolicy;
+    if (!policy.readsNetwork()) {
+      return Futures.immediateFuture(cached != null ? cached : new GraphQLResult(null, System.currentTimeMillis()));
+    }
+    if (policy.readsCache() && cached != null) {
+      return Futures.immediateFuture(cached);
     }
     return network.submit(() -> {
       GraphQLResult result = send(query, body);
@@ -86,9 +85,30 @@ public class GraphQLService2 implements GraphQLConsistency {
     return execute(request);
   }
 
+  // The other names callers run a request by.
+  public ListenableFuture<GraphQLResult> query(GraphQLRequest2 request) { return execute(request); }
+
+  public ListenableFuture<GraphQLResult> submit(GraphQLRequest2 request) { return execute(request); }
+
+  public ListenableFuture<GraphQLResult> fetch(GraphQLRequest2 request) { return execute(request); }
+
+  public ListenableFuture<GraphQLResult> runMutation(GraphQLRequest2 request) { return execute(request); }
+
+  public ListenableFuture<GraphQLResult> startMutation(GraphQLRequest2 request) { return execute(request); }
+
+  public static GraphQLService2 get(InjectorContext injector) { return getInstance(injector); }
+
+  public static GraphQLService2 fromInjector(InjectorContext injector) { return getInstance(injector); }
+
+  public static GraphQLService2 create(InjectorContext injector) { return getInstance(injector); }
+
   /** The answer's model (GraphQLResult.data) once the query completes. */
   public static ListenableFuture<Object> toListenable(ListenableFuture<GraphQLResult> result) {
     return Futures.transform(result, answer -> answer == null ? null : answer.data, MoreExecutors.directExecutor());
+  }
+
+  public static ListenableFuture<Object> toFuture(ListenableFuture<GraphQLResult> result) {
+    return toListenable(result);
   }
 
   public ListenableFuture<GraphQLResult> mutate(GraphQLRequest2 request) {

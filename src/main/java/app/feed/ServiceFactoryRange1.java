@@ -21,6 +21,8 @@ public class ServiceFactoryRange1 {
     private static Handler mainHandler;
 
 
+    private static final JsonSerializer3 JSON_SERIALIZER = new JsonSerializer3();
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             // The media picker's experiment gate.
@@ -54,6 +56,9 @@ public class ServiceFactoryRange1 {
             // The UI thread's dispatcher (8229): stateless besides its main-looper Handler.
             case 37:
                 return new ActionDispatcher3();
+            // The app's JSON object mapper (8248): one application-wide instance.
+            case 56:
+                return JSON_SERIALIZER;
             // Whether this is the Workplace build ("is_work_build"): this app is not.
             case 48:
                 return false;

@@ -26,6 +26,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The tracking codes of the ad and video rows (17543): stateless.
+            case 1159:
+                return new CacheProvider(injector);
             // The followed video channels (16441): one per application.
             case 57:
                 return LIVE_EXPERIENCE;

@@ -35,7 +35,7 @@ public final class ActionSheetEventHandler implements DiscussSheetListener {
                 query.A0F(targetId, 123);
                 // The result reaches ActionSheetRequestCallback on the executor's
                 // callbackExecutor.
-                FutureUtils.addCallback(executor.queryExecutor.execute(GraphQlRequestFactory.create(query)), new GraphQlResultCallback(executor, requestCallback), executor.callbackExecutor);
+                FutureCallbacks.addCallback(executor.queryExecutor.execute(GraphQlRequestFactory.create(query)), new GraphQlResultCallback(executor, requestCallback), executor.callbackExecutor);
                 return;
             }
             return;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.text.TextUtils;
 
 import com.facebook.graphql.model.FeedUnit;
@@ -72,7 +73,7 @@ public final class AdsSignalLogger {
                     // Each subscriber gets its own single-element set.
                     Set<PageSignal> pageSignalsList = new HashSet<>(Collections.singletonList(pageSignal));
                     SignalCommandHandler signalCommandHandler = subscriber.commandHandler;
-                    ((DataSource2) ServiceLocator.getInstance(0, 8289, signalCommandHandler.injector)).execute(new SignalInsertionTask(signalCommandHandler, pageSignalsList));
+                    ((ListeningExecutorService) ServiceLocator.getInstance(0, 8289, signalCommandHandler.injector)).execute(new SignalInsertionTask(signalCommandHandler, pageSignalsList));
                 }
             }
         } else if (signal == 2) {
@@ -90,7 +91,7 @@ public final class AdsSignalLogger {
                     SignalSubscriber subscriber2 = (SignalSubscriber) it2.next();
                     Set<PageSignal> pageSignalList = new HashSet<>(Collections.singletonList(pageSignal2));
                     SignalCommandHandler signalCommandHandler2 = subscriber2.commandHandler;
-                    ((DataSource2) ServiceLocator.getInstance(0, 8289, signalCommandHandler2.injector)).execute(new SignalDeletionTask(signalCommandHandler2, pageSignalList));
+                    ((ListeningExecutorService) ServiceLocator.getInstance(0, 8289, signalCommandHandler2.injector)).execute(new SignalDeletionTask(signalCommandHandler2, pageSignalList));
                 }
             }
         }

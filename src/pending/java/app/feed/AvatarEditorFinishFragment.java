@@ -85,7 +85,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
             GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(192);
             query.setString(((AvatarAnalyticsLogger) ServiceLocator2.getService(0, 25392, stickerLoader.provider)).entry.name, 126);
             query.setValue(((ScreenInfo) ServiceLocator2.getService(1, 8988, stickerLoader.provider)).getScale(), 68);
-            FutureUtils.addCallback(((GraphQLQueryExecutor) ServiceLocator2.getService(2, 8766, stickerLoader.provider)).execute(GraphQLRequestFactory.create(query)), new StickerModelLoadCallback(stickerLoader, requestListener, fallbackModel), (ExecutorService) ServiceLocator2.getService(3, 8293, stickerLoader.provider));
+            FutureCallbacks.addCallback(((GraphQLQueryExecutor) ServiceLocator2.getService(2, 8766, stickerLoader.provider)).execute(GraphQLRequestFactory.create(query)), new StickerModelLoadCallback(stickerLoader, requestListener, fallbackModel), (ExecutorService) ServiceLocator2.getService(3, 8293, stickerLoader.provider));
         }
         // The same value is passed as both timer arguments.
         long duration = getPageIndex();

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.facebook.tagging.model.TaggingProfile;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -39,7 +40,7 @@ public final class BootstrapSuggestionDataSource extends ComposerPlugin {
          boolean eventsEnabled = request.eventsEnabled;
          GraphQlProfileFetcher fetcher = this.graphQlFetcher;
          String queryText = query.toString();
-         DataSource2 dataSource = (DataSource2)ServiceLocator.get(0, 8256, fetcher.context);
+         ListeningExecutorService dataSource = (ListeningExecutorService)ServiceLocator.get(0, 8256, fetcher.context);
          ProfileSearchCallable searchCallable = new ProfileSearchCallable(fetcher, queryText);
          ListenableFuture future = dataSource.query(searchCallable);
          TaggingResultCallback callback = new TaggingResultCallback(this, eventsEnabled, includeFriends, includeUsers, includePages, includeSelf, includeGroups, listener, query);

@@ -100,10 +100,10 @@ public final class ExternalSharePlugin implements ThreadViewPlugin {
                     } catch (IOException e) {
                         // An IOException from starting the download becomes a failed future, so
                         // the result callback reports it like any other failure.
-                        future = FutureUtils.failedFuture(new RuntimeException("Could not download the file"));
+                        future = FutureCallbacks.failedFuture(new RuntimeException("Could not download the file"));
                     }
                     // The transform and the result callback both run on the plugin's executor.
-                    FutureUtils.addCallback(Futures.transform(future, new DownloadResultTransform(this), this.executor), new SaveResultCallback(this, dispatcher), this.executor);
+                    FutureCallbacks.addCallback(Futures.transform(future, new DownloadResultTransform(this), this.executor), new SaveResultCallback(this, dispatcher), this.executor);
                     return;
                 }
                 return;

@@ -205,7 +205,7 @@ public final class FacecastTippingButtonController extends BaseBonusButtonContro
                     listQuery.setString(currentVideoId, 87);
                     listQuery.setInt(200, 79);
                     builder.add(GraphQLQueryExecutor.toFuture(((GraphQLQueryExecutor) ServiceLocator2.getInstance(1, 8766, tippingController.injector)).start(GraphQLRequests.fromQuery(listQuery))));
-                    FutureUtils.addCallback(FutureUtils.allAsList(builder.build()), new TippingQueryCallback(tippingController, renderContext, lithoView, currentVideoId, currentOwnerId),
+                    FutureCallbacks.addCallback(FutureCallbacks.allAsList(builder.build()), new TippingQueryCallback(tippingController, renderContext, lithoView, currentVideoId, currentOwnerId),
                             (ExecutorService) ServiceLocator2.getInstance(0, 8293, tippingController.injector));
                 }
                 // Shows a centered loading spinner until the content is rendered

@@ -441,7 +441,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                                 // fetcher's class.
                                 CallerContext queryContext = callerContext == null
                                         ? CallerContext.A04(fetcher.getClass()) : callerContext;
-                                FutureUtils.addCallback(((GraphQLQueryExecutor) FbInjector.getInstance(0, 8488, fetcher.injector))
+                                FutureCallbacks.addCallback(((GraphQLQueryExecutor) FbInjector.getInstance(0, 8488, fetcher.injector))
                                         .execute(new MegaphoneQuery(fetcher, location, queryContext)),
                                         new MegaphoneCallback(megaphoneStore, location), DirectExecutor.INSTANCE);
                             }

@@ -89,7 +89,7 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
       }
       final ComposerTargetDataBuilder targetBuilder = ComposerTargetData.A00();
       targetBuilder.targetId = item.mId;
-      final ComposerTargetDataBuilder typedBuilder = targetBuilder.setType(ComposerTargetType.USER);
+      final ComposerTargetDataBuilder typedBuilder = targetBuilder.setType(TargetType.USER);
       typedBuilder.setName(item.mDisplayName);
       typedBuilder.setImageUrl(item.mImageUrl);
       final ComposerTargetData build = typedBuilder.build();

@@ -133,7 +133,7 @@ public final class GroupSelectorFragment extends BaseFragment implements BackPre
         GraphQLGroupPostStatus graphQLGroupPostStatus = (GraphQLGroupPostStatus) this.groupPostStatuses.get(String.valueOf(facebookProfile.mId));
         ComposerTargetDataBuilder targetBuilder = ComposerTargetData.newBuilder();
         targetBuilder.targetId = facebookProfile.mId;
-        ComposerTargetDataBuilder typedBuilder = targetBuilder.setTargetType(ComposerTargetType.GROUP);
+        ComposerTargetDataBuilder typedBuilder = targetBuilder.setTargetType(TargetType.GROUP);
         typedBuilder.setTargetName(facebookProfile.mDisplayName);
         // A group with no stored status gets UNSET_OR_UNRECOGNIZED_ENUM_VALUE, so the builder
         // never receives null.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.net.Uri;
 
 import com.facebook.graphql.executor.GraphQLResult;
@@ -11,11 +12,11 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final class ImageFetchChain implements AsyncResultFunction {
     public final ImageUtils imageUtils;
-    public final DataSource2 executor;
+    public final ListeningExecutorService executor;
     public final Uri uri;
     public final String key;
 
-    public ImageFetchChain(ImageUtils imageUtils, DataSource2 executor,
+    public ImageFetchChain(ImageUtils imageUtils, ListeningExecutorService executor,
                            Uri uri, String key) {
         this.imageUtils = imageUtils;
         this.executor = executor;

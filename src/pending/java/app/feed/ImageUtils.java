@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.Futures;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -45,7 +46,7 @@ public final class ImageUtils implements CallerContextable {
         if (!TextUtils.isEmpty(photoId) && IdValidator.isValid(photoId)) {
             ThumbnailFetcher fetcher = (ThumbnailFetcher) ServiceLocator2.getInstance(42519,
                     contextHolder);
-            DataSource2 executor = (DataSource2) ServiceLocator2.getInstance(8252,
+            ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(8252,
                     contextHolder);
             ListenableFuture future = fetcher.fetch(photoId, width);
             return Futures.transformAsync(future, new ImageFetchChain(this, executor, uri, photoId),

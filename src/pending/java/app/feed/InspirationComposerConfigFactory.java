@@ -68,7 +68,7 @@ public final class InspirationComposerConfigFactory
     composerConfigBuilder.mDifferentVoiceData = new ComposerDifferentVoiceData(differentVoiceDataBuilder);
     TargetDataBuilder targetDataBuilder = ComposerTargetData.A00();
     targetDataBuilder.mId = Long.parseLong(sessionId);
-    TargetDataBuilder pageTargetDataBuilder = targetDataBuilder.setType(ComposerTargetType.PAGE);
+    TargetDataBuilder pageTargetDataBuilder = targetDataBuilder.setType(TargetType.PAGE);
     pageTargetDataBuilder.setName(pageTargetData.A0N);
     pageTargetDataBuilder.setImage(pageTargetData.A0P);
     composerConfigBuilder.setTargetData(pageTargetDataBuilder.build());

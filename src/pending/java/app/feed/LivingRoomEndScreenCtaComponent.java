@@ -74,7 +74,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
           && Objects.equal(GSTModelShape1S0000000.A1O((GraphQLTreeModel) cachedModel, 27).getTypeName(), "Group")) {
         ComposerTargetDataBuilder builder = ComposerTargetData.A00();
         builder.targetId = Long.parseLong(GSTModelShape1S0000000.A1O((GraphQLTreeModel) cachedModel, 27).AHs(199));
-        composerTargetData = builder.setTargetType(ComposerTargetType.GROUP).build();
+        composerTargetData = builder.setTargetType(TargetType.GROUP).build();
       }
       launcher.launchComposer(null, context, "LIVING_ROOM_ENDSCREEN_CTA", targetType, null, composerTargetData, false, GSTModelShape1S0000000.A3L((GraphQLTreeModel) cachedModel, 17));
       return;

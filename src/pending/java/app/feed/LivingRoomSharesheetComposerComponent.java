@@ -573,9 +573,9 @@ public final class LivingRoomSharesheetComposerComponent extends Component {
                 DestinationCallback destinationCallback = ((LivingRoomSharesheetComposerComponent) eventHandler.component).destinationCallback;
                 if (destinationCallback != null) {
                     ArrayList<String> destinationFilter = new ArrayList<>();
-                    destinationFilter.add(ComposerTargetType.UNDIRECTED.analyticsName);
-                    destinationFilter.add(ComposerTargetType.GROUP.analyticsName);
-                    destinationFilter.add(ComposerTargetType.PAGE.analyticsName);
+                    destinationFilter.add(TargetType.UNDIRECTED.analyticsName);
+                    destinationFilter.add(TargetType.GROUP.analyticsName);
+                    destinationFilter.add(TargetType.PAGE.analyticsName);
                     Intent intent = new Intent().setComponent((ComponentName) ServiceLocator2.getInstance(3, 30, destinationCallback.activityRef.provider));
                     intent.putExtra("target_fragment", 587);
                     intent.putStringArrayListExtra("sharesheet_destination_filter", destinationFilter);

@@ -147,11 +147,11 @@ public final class LocalLoadingCache extends ManualCache implements Lazy {
                                 // If the future was already completed, set returns false and an
                                 // immediate future for the new value is used instead.
                                 loadingFuture = loadingValueReference.futureValue.set(newValue)
-                                        ? loadingValueReference.futureValue : FutureUtils.immediateFuture(newValue);
+                                        ? loadingValueReference.futureValue : FutureCallbacks.immediateFuture(newValue);
                             } else {
                                 Preconditions.checkNotNull(obj);
                                 Preconditions.checkNotNull(previousValue);
-                                loadingFuture = Futures.transform(FutureUtils.immediateFuture(loader.load(obj)),
+                                loadingFuture = Futures.transform(FutureCallbacks.immediateFuture(loader.load(obj)),
                                         new SetLoadedValue(loadingValueReference), DirectExecutor.INSTANCE);
                             }
                         } catch (Throwable t) {
@@ -159,7 +159,7 @@ public final class LocalLoadingCache extends ManualCache implements Lazy {
                             // getUninterruptibly below. An interrupt is re-asserted so that it is
                             // not lost.
                             loadingFuture = loadingValueReference.futureValue.setException(t)
-                                    ? loadingValueReference.futureValue : FutureUtils.immediateFailedFuture(t);
+                                    ? loadingValueReference.futureValue : FutureCallbacks.immediateFailedFuture(t);
                             if (t instanceof InterruptedException) {
                                 Thread.currentThread().interrupt();
                             }

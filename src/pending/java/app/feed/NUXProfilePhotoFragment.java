@@ -259,7 +259,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
             Context applicationContext = getContext() == null ? null : getContext().getApplicationContext();
             // The result is handled on the injected executor, which gets the progress indicator to
             // dismiss and the file.
-            FutureUtils.addCallback(start, new UploadResultCallback(this, applicationContext, file, progressIndicator), this.executor);
+            FutureCallbacks.addCallback(start, new UploadResultCallback(this, applicationContext, file, progressIndicator), this.executor);
             return;
           }
         }

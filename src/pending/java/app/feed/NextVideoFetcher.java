@@ -97,9 +97,9 @@ public final class NextVideoFetcher implements Function {
     params.subscriptionManager.subscribe(uuid2, request, callback, params.callbackHandler);
     // Order of the chain: next id on the background executor, then the story fetch, then
     // ProposedStoryFunction on the UI executor.
-    ListenableFuture nextVideoIdFut = FutureUtils.transformAsync(settableResult, new NextVideoIdAsyncFunction(this, currentVideoId), this.backgroundExecutor);
+    ListenableFuture nextVideoIdFut = FutureCallbacks.transformAsync(settableResult, new NextVideoIdAsyncFunction(this, currentVideoId), this.backgroundExecutor);
     ProposedStoryFunction psf = new ProposedStoryFunction(this);
-    ListenableFuture resultFut = FutureUtils.transform(nextVideoIdFut, psf, this.uiExecutor);
+    ListenableFuture resultFut = FutureCallbacks.transform(nextVideoIdFut, psf, this.uiExecutor);
 
     final NextVideoFailureCallback failureCallback = new NextVideoFailureCallback(this);
     final Executor bgExecutor = backgroundExecutor;

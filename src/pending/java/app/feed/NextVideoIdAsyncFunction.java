@@ -47,7 +47,7 @@ public final class NextVideoIdAsyncFunction implements AsyncTransform {
     final QueryHandler queryHandler = nextVideoFetcher.queryHandler;
     // The story is fetched with the handler's data freshness, and NextVideoStoryFunction maps it
     // on the handler's executor.
-    return FutureUtils.transform(
+    return FutureCallbacks.transform(
         queryHandler.storyFetcher.fetchStory(networkId, ComponentTypes.FETCH_MODE, queryHandler.dataFreshness),
         new NextVideoStoryFunction(queryHandler, networkId),
         queryHandler.executor);

@@ -141,7 +141,7 @@ public final class PageUnitsSubscriber extends AbstractFutureCallback {
                     // The empty-state action is shown when there is no composer target or the
                     // target is not a group.
                     if ((composerTargetData == null || composerTargetData
-                            .B4K() != ComposerTargetType.GROUP)) {
+                            .B4K() != TargetType.GROUP)) {
                         holder.host.unitsView.emptyActionView.setVisibility(0);
                     }
                 }

@@ -121,8 +121,8 @@ public final class PendingStoryStore implements UserDataClearable {
         }
         WriteQueueCleanupCallback cleanupCallback = new WriteQueueCleanupCallback(writeQueue, future);
         InlineExecutor inlineExecutor = InlineExecutor.INSTANCE;
-        FutureUtils.addCallback(future, cleanupCallback, inlineExecutor);
-        FutureUtils.addCallback(future, new DbWriteLoggingCallback(pendingStoryPersistence, storySessionId, source), inlineExecutor);
+        FutureCallbacks.addCallback(future, cleanupCallback, inlineExecutor);
+        FutureCallbacks.addCallback(future, new DbWriteLoggingCallback(pendingStoryPersistence, storySessionId, source), inlineExecutor);
     }
 
     /**
@@ -512,7 +512,7 @@ public final class PendingStoryStore implements UserDataClearable {
                 Throwable lastError;
                 int attempts;
                 synchronized (writeQueue.pendingFutures) {
-                    allFutures = FutureUtils.allAsList(writeQueue.pendingFutures);
+                    allFutures = FutureCallbacks.allAsList(writeQueue.pendingFutures);
                     lastError = null;
                     attempts = 0;
                 }

@@ -1,12 +1,13 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
 public final class PreviewImageGenerator {
     public static volatile PreviewImageGenerator sInstance;
     public final Context appContext;
     public final EventBus2 fileCache;
-    public final DataSource2 eventLogger;
+    public final ListeningExecutorService eventLogger;
     public ScopedProvider injectorRef;
 
     /**

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.app.Activity;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -109,7 +110,7 @@ public final class ProfileImageConvertCallback extends AbstractFutureCallback {
             CropCallbackState crcState = new CropCallbackState(ctrl4, isNewFile);
             imgUtils.cropCallback = new CropResultCallback(imgUtils, crcState);
 
-            DataSource2 dataSource = (DataSource2) ServiceLocator2
+            ListeningExecutorService dataSource = (ListeningExecutorService) ServiceLocator2
                     .getInstance(8252,
                             imgUtils.contextHolder);
             SpectrumClient spectrum = (SpectrumClient) ServiceLocator2

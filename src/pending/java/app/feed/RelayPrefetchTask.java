@@ -425,7 +425,7 @@ public final class RelayPrefetchTask implements Runnable {
                     FetchCallback3 callback = new FetchCallback3(prefetchedQuery);
                     // The fetch runs on the background executor, and its result callback is
                     // dispatched on that same executor.
-                    FutureUtils.addCallback(((ListeningExecutorService) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider)).submit(new FetchQueryCallable(queryFetcher, request)), new FetchResultCallback(queryFetcher, callback), (ListeningExecutorService) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider));
+                    FutureCallbacks.addCallback(((ListeningExecutorService) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider)).submit(new FetchQueryCallable(queryFetcher, request)), new FetchResultCallback(queryFetcher, callback), (ListeningExecutorService) ServiceLocator2.getInstance(0, 8252, queryFetcher.serviceProvider));
                 }
                 // Returning here keeps the registry path from also enqueueing requests through
                 // PrefetchFetcher.

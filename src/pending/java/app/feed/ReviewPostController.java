@@ -208,7 +208,7 @@ public final class ReviewPostController {
     ComposerTargetDataBuilder targetDataBuilder = ComposerTargetData.newBuilder();
     targetDataBuilder.targetId = aggregationPageID;
     ComposerTargetDataBuilder typedTargetDataBuilder =
-        targetDataBuilder.setTargetType(ComposerTargetType.PAGE_RECOMMENDATION);
+        targetDataBuilder.setTargetType(TargetType.PAGE_RECOMMENDATION);
     typedTargetDataBuilder.setTargetName(originalID);
     ComposerTargetData targetData = typedTargetDataBuilder.build();
 

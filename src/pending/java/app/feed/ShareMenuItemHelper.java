@@ -1499,7 +1499,7 @@ public final class ShareMenuItemHelper {
             event.addString("share_source_feed_type", feedType != null ? feedType.name() : null);
             event.addString("share_type", "share_option_selected");
             event.addString("entry_point", "write_post");
-            event.addString("audience", FeedShareLogger.getAudience(ComposerTargetType.UNDIRECTED, privacy));
+            event.addString("audience", FeedShareLogger.getAudience(TargetType.UNDIRECTED, privacy));
             event.addString("composer_session_id", composerSessionId);
             event.addString("story_id", storyId);
             event.addString("user_id", userId);
@@ -1511,7 +1511,7 @@ public final class ShareMenuItemHelper {
         getStoryId(story);
         StoryMetadata.getShareableId(sharedStory);
         ActionTracker.getTracking(story);
-        FeedShareLogger.getAudience(ComposerTargetType.UNDIRECTED, privacy);
+        FeedShareLogger.getAudience(TargetType.UNDIRECTED, privacy);
 
         ((ShareMenuTracker) ServiceLocator2.getService(16, 32949, injector)).logEvent(
                 "menu_write_post_clicked",
@@ -1541,7 +1541,7 @@ public final class ShareMenuItemHelper {
         final String shareableId = StoryMetadata.getShareableId(sharedStory);
         TrackInfo2 trackInfo = new TrackInfo2();
         trackInfo.name = "share_now";
-        trackInfo.source = ComposerTargetType.UNDIRECTED;
+        trackInfo.source = TargetType.UNDIRECTED;
         // feedType must be non-null here, unlike in onWritePostClicked.
         trackInfo.id = feedType.name();
         NewsFeedShareAnalyticsData shareNowAnalytics = new NewsFeedShareAnalyticsData(trackInfo);
@@ -1572,7 +1572,7 @@ public final class ShareMenuItemHelper {
         getStoryId(story);
         StoryMetadata.getShareableId(sharedStory);
         ActionTracker.getTracking(story);
-        FeedShareLogger.getAudience(ComposerTargetType.UNDIRECTED, grootsPrivacy);
+        FeedShareLogger.getAudience(TargetType.UNDIRECTED, grootsPrivacy);
 
         ((FeedShareLogger) ServiceLocator2.getService(3, 24702, injector)).logEntities(grootsAudience);
 

@@ -808,7 +808,7 @@ public final class SharesheetComposerComponent extends Component {
           if (privacy != null
               && audienceHelper.gate.isEnabledWithDefault(285447821529786L, ExperimentOption.DEFAULT_OPTION)
               && (target == null
-                  || ComposerTargetType.UNDIRECTED == target.getTargetType())) {
+                  || TargetType.UNDIRECTED == target.getTargetType())) {
             privacyTracker.trackPrivacy(privacy.privacy);
           }
 

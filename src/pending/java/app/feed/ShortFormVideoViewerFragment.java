@@ -419,7 +419,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
                 query.A0F("fb_shorts_video_deep_dive", 45);
                 // The future is kept on the fetcher as pendingFetch. The callback runs on the
                 // injected executor.
-                FutureUtils.addCallback(fetcher.pendingFetch = ((GraphQLQueryExecutor) ServiceLocator2.getService(2, 8766, fetcher.injector)).submit(GraphQLRequestFactory.create(query)), new FeedFetchCallback(fetcher, fetchListener),
+                FutureCallbacks.addCallback(fetcher.pendingFetch = ((GraphQLQueryExecutor) ServiceLocator2.getService(2, 8766, fetcher.injector)).submit(GraphQLRequestFactory.create(query)), new FeedFetchCallback(fetcher, fetchListener),
                         (Executor) ServiceLocator2.getService(0, 8280, fetcher.injector));
             }
         } else {

@@ -60,7 +60,7 @@ public final class SubscriptionQueryCallback implements ResultCallback {
                     mutationQuery.setParam("input", input);
                     SubscriberSettingsMutationCallback mutationCallback = new SubscriberSettingsMutationCallback(subscriberSettingsMutator);
                     MutationRequest mutationRequest = MutationRequests.create(mutationQuery);
-                    FutureUtils.addCallback(((MutationExecutor) ServiceLocator.getService(0, 8766, subscriberSettingsMutator.scope)).mutate(mutationRequest, MutationOptions.DEFAULT), mutationCallback, subscriberSettingsMutator.executor);
+                    FutureCallbacks.addCallback(((MutationExecutor) ServiceLocator.getService(0, 8766, subscriberSettingsMutator.scope)).mutate(mutationRequest, MutationOptions.DEFAULT), mutationCallback, subscriberSettingsMutator.executor);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.facebook.photos.creativeediting.swipeable.composer.SwipeableRepeatedPostprocessor;
 
 /**
@@ -7,7 +8,7 @@ import com.facebook.photos.creativeediting.swipeable.composer.SwipeableRepeatedP
  * shared callbacks object.
  */
 public final class SwipeablePostprocessorHolder {
-   public final DataSource2 eventBus;
+   public final ListeningExecutorService eventBus;
    /**
     * Field initialisers run before the constructor body, so eventBus and the postprocessors are
     * still null when SwipeableCallbacks receives this.

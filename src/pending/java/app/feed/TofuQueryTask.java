@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.http.interfaces.RequestPriority;
@@ -70,14 +71,14 @@ public final class TofuQueryTask implements Runnable {
             GraphQLRequest2 request = GraphQLRequest2.of(query);
             request.setPriority(RequestPriority.INTERACTIVE);
             ((PerfLogger) ServiceLocator.getInstance(5, 17431, tofuFetcher.executor)).logPoint("tofu_fetch_request_sent");
-            ListenableFuture resultFuture = GraphQLExecutor2.execute((GraphQLExecutor2) ServiceLocator.getInstance(2, 8771, tofuFetcher.executor), request, 2, (DataSource2) ServiceLocator.getInstance(1, 8279, tofuFetcher.executor));
+            ListenableFuture resultFuture = GraphQLExecutor2.execute((GraphQLExecutor2) ServiceLocator.getInstance(2, 8771, tofuFetcher.executor), request, 2, (ListeningExecutorService) ServiceLocator.getInstance(1, 8279, tofuFetcher.executor));
             // The in-flight future is written under the fetcher's lock.
             synchronized (tofuFetcher.lock) {
                 tofuFetcher.future = resultFuture;
             }
             // settableFuture is never completed here, only by the callback. If an earlier step
             // throws, it stays pending.
-            FutureCallbacks.addCallback(resultFuture, new TofuQueryCallback(tofuFetcher, settableFuture, str2), (DataSource2) ServiceLocator.getInstance(1, 8279, tofuFetcher.executor));
+            FutureCallbacks.addCallback(resultFuture, new TofuQueryCallback(tofuFetcher, settableFuture, str2), (ListeningExecutorService) ServiceLocator.getInstance(1, 8279, tofuFetcher.executor));
         } finally {
             Tracer.A01();
         }

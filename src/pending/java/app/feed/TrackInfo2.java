@@ -6,5 +6,5 @@ package app.feed;
 public final class TrackInfo2 {
     public String name;
     public String id;
-    public ComposerTargetType source;
+    public TargetType source;
 }

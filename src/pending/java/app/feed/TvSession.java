@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.Futures;
 import com.facebook.inject.ApplicationScoped;
 import com.facebook.video.chromecast.CastDevicesManager;
@@ -249,18 +250,18 @@ public final class TvSession {
                             Futures.transformAsync(
                                     castSession != null ?
                                             castSession.stop() :
-                                            ((DataSource2)
+                                            ((ListeningExecutorService)
                                             ServiceLocator.get(
                                                     12,
                                                     8289,
                                                     chromecastManager.injector)).submit(
                                                     new DisconnectTask(chromecastManager)),
                                     new StopApplicationFunction(chromecastManager),
-                                    (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector)),
+                                    (ListeningExecutorService)ServiceLocator.get(12, 8289, chromecastManager.injector)),
                             new DisconnectCompleteFunction(chromecastManager),
-                            (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector)),
+                            (ListeningExecutorService)ServiceLocator.get(12, 8289, chromecastManager.injector)),
                     new LoggingCallback(TvSession.logTag, "clickDisconnect()"),
-                            ((DataSource2)
+                            ((ListeningExecutorService)
                     ServiceLocator.get(
                             0,
                             8289,
@@ -329,7 +330,7 @@ public final class TvSession {
                 FutureCallbacks.addCallback(
                         ChromecastManager.runCommand(chromecastManager, new PauseCommand()),
                         new LoggingCallback(TvSession.logTag, "pause()"),
-                        (DataSource2)
+                        (ListeningExecutorService)
                         ServiceLocator.get(
                                 0,
                                 8289,
@@ -351,7 +352,7 @@ public final class TvSession {
                 FutureCallbacks.addCallback(
                         ChromecastManager.runCommand(chromecastManager, new PlayCommand()),
                         new LoggingCallback(TvSession.logTag, "play()"),
-                        (DataSource2)
+                        (ListeningExecutorService)
                         ServiceLocator.get(
                                 0,
                                 8289,
@@ -404,7 +405,7 @@ public final class TvSession {
                 FutureCallbacks.addCallback(
                         ChromecastManager.runCommand(chromecastManager, new SeekCommand((double)n / 1000.0)),
                         new LoggingCallback(TvSession.logTag, "seek(position=%s)", n),
-                        (DataSource2)
+                        (ListeningExecutorService)
                         ServiceLocator.get(
                                 0,
                                 8289,
@@ -460,14 +461,14 @@ public final class TvSession {
                             (ConnectHelper) ServiceLocator.get(6, 25104, chromecastManager.injector);
                     final String videoId = currentVideoInfo.videoId;
                     chromecastApplicationListenableFuture =
-                            ((DataSource2) ServiceLocator.get(1, 8289, connectHelper.injector)).submit(
+                            ((ListeningExecutorService) ServiceLocator.get(1, 8289, connectHelper.injector)).submit(
                                     new LaunchAppTask(connectHelper, currentDevice, videoId));
                 }
                 else {
                     final ConnectHelper connectHelper =
                             (ConnectHelper) ServiceLocator.get(6, 25104, chromecastManager.injector);
                     chromecastApplicationListenableFuture =
-                            ((DataSource2) ServiceLocator.get(1, 8289, connectHelper.injector)).submit(
+                            ((ListeningExecutorService) ServiceLocator.get(1, 8289, connectHelper.injector)).submit(
                                     new LaunchAppTask(connectHelper, currentDevice, null));
                 }
                 // The launch future feeds ConnectResultCallback directly. It also feeds the chain
@@ -476,7 +477,7 @@ public final class TvSession {
                 FutureCallbacks.addCallback(
                         chromecastApplicationListenableFuture,
                         new ConnectResultCallback(chromecastManager),
-                        (DataSource2)
+                        (ListeningExecutorService)
                         ServiceLocator.get(
                                 12,
                                 8289,
@@ -486,13 +487,13 @@ public final class TvSession {
                                 Futures.transformAsync(
                                 chromecastApplicationListenableFuture,
                                 new ManufacturerLaunchFunction(chromecastManager, currentDevice),
-                                (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector)),
+                                (ListeningExecutorService)ServiceLocator.get(12, 8289, chromecastManager.injector)),
                                 new CommReadyFunction(chromecastManager),
-                                (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector));
+                                (ListeningExecutorService)ServiceLocator.get(12, 8289, chromecastManager.injector));
                 FutureCallbacks.addCallback(
                         listenableFuture7,
                         new ConnectCallback(chromecastManager),
-                        (DataSource2)
+                        (ListeningExecutorService)
                         ServiceLocator.get(
                                 12,
                                 8289,
@@ -500,9 +501,9 @@ public final class TvSession {
                 FutureCallbacks.addCallback(
                         Futures.transformAsync(listenableFuture7,
                                 new ConnectFinalFunction(chromecastManager),
-                                (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector)),
+                                (ListeningExecutorService)ServiceLocator.get(12, 8289, chromecastManager.injector)),
                         new LoggingCallback(TvSession.logTag, "clickConnect(%s)", castDevice),
-                        (DataSource2)
+                        (ListeningExecutorService)
                         ServiceLocator.get(
                                 0,
                                 8289,

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -9,7 +10,7 @@ import java.util.Set;
 
 public abstract class VideoDialCommBase implements ContextAware {
 
-    public DataSource2 mExecutor;
+    public ListeningExecutorService mExecutor;
     public final ChromecastDevice mDeviceListener;
     public final Set mPendingSubscriptions;
     public final Set mSubscriptions;

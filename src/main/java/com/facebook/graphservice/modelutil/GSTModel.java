@@ -13,10 +13,6 @@ public class GSTModel extends GSTModelShape1S0000000 {
     super(typeTag, dataOffsets);
   }
 
-  /** The child node at key as model class cls with the given type tag; null when absent. */
-  public final <T extends TreeJNI> T getTypedModel(int key, Class<T> cls, int typeTag) {
-    return getTreeField(key, cls, typeTag);
-  }
   /** The list (of nodes or values) in slot (as AHq). */
   public final ImmutableList getList(int slot) {
     return AHq(slot);

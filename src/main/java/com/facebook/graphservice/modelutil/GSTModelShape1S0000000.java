@@ -148,4 +148,70 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   public final String A08(int slot) {
     return AHs(slot);
   }
+
+  // Readers under the names the node and tree callers use (a slot or hash is the field's key).
+
+  /** The child node at key as model class cls with the given type tag; null when absent. */
+  public final <T extends TreeJNI> T A01(int key, Class<T> cls, int typeTag) { return getTreeField(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> T getModel(int key, Class<T> cls, int typeTag) { return getTreeField(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> T getNode(int key, Class<T> cls, int typeTag) { return getTreeField(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> T getTypedModel(int key, Class<T> cls, int typeTag) { return getTreeField(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> T getTypedTreeModel(int key, Class<T> cls, int typeTag) { return getTreeField(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> T getTreeModel(int key, Class<T> cls, int typeTag) { return getTreeField(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> T getTreeByHash(int key, Class<T> cls, int typeTag) { return getTreeField(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> T getObject(int key, Class<T> cls, int typeTag) { return getTreeField(key, cls, typeTag); }
+
+  /** The child nodes at key; empty when absent. */
+  public final <T extends TreeJNI> ImmutableList<T> getModelList(int key, Class<T> cls, int typeTag) { return getTreeList(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> ImmutableList<T> getNodes(int key, Class<T> cls, int typeTag) { return getTreeList(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> ImmutableList<T> getTreeListByHash(int key, Class<T> cls, int typeTag) { return getTreeList(key, cls, typeTag); }
+
+  public final ImmutableList<GSTModelShape1S0000000> getTreeListAt(int key) { return getTreeList(key, GSTModelShape1S0000000.class, 0); }
+
+  /** The child node at key, as this model class. */
+  public GSTModelShape1S0000000 getTreeField(int key) { return getModel(key); }
+
+  public final GSTModelShape1S0000000 getTreeAt(int key) { return getModel(key); }
+
+  public final GSTModelShape1S0000000 getChildTree(int key) { return getModel(key); }
+
+  public final GSTModelShape1S0000000 getNodeValue(int key) { return getModel(key); }
+
+  public final GSTModelShape1S0000000 getObjectField(int key) { return getModel(key); }
+
+  public final GSTModelShape1S0000000 getNode(int key) { return getModel(key); }
+
+  public final GSTModelShape1S0000000 getNestedModel(int key) { return getModel(key); }
+
+  public final String getStringField(int key) { return getStringValue(key); }
+
+  public final String getStringAt(int key) { return getStringValue(key); }
+
+  public final String getStringByHash(int key) { return getStringValue(key); }
+
+  public final ImmutableList<String> getStringListAt(int key) { return getStringList(key); }
+
+  public final int getIntAt(int key) { return getIntValue(key); }
+
+  public final double getDoubleAt(int key) { return getDoubleValue(key); }
+
+  public final boolean getBooleanField(int key) { return getBooleanValue(key); }
+
+  /** The value at key as held: a node or a scalar. */
+  public final Object getValueByHash(int key) { return getValue(key); }
+
+  public final Object getFieldAt(int key) { return getValue(key); }
+
+  public final Object readValue(int key) { return getValue(key); }
+
+  public final <E extends Enum<E>> E getEnumByHash(int key, E fallback) { return getEnumField(key, fallback); }
 }

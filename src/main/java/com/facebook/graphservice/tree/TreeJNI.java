@@ -1,6 +1,7 @@
 package com.facebook.graphservice.tree;
 
 import app.feed.FlatBufferBuilder;
+import app.feed.TreeModel;
 
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.EnumHelper;
@@ -26,7 +27,7 @@ import java.util.TreeMap;
  * String.hashCode() of the field name ("id" is 3355, "name" 3373707). Child nodes are TreeJNI,
  * lists are ImmutableList. Model classes (GSTModelShape*, GQLTypeModel*) are views of the same data.
  */
-public class TreeJNI implements Tree, Flattenable {
+public class TreeJNI implements Tree, TreeModel, Flattenable {
   public static final String TYPE_NAME_FIELD = "__typename";
 
   public final int mTypeTag;

@@ -14,7 +14,7 @@ import app.feed.DelightRangeModel;
 import app.feed.GatekeeperStore;
 import app.feed.GraphQLObject;
 import app.feed.InlineActivityBuilder;
-import app.feed.MediaKind;
+import app.feed.MediaType;
 import app.feed.ObjectionableContentInfo;
 import app.feed.RangeListConverter;
 import app.feed.StoryAction;
@@ -1300,7 +1300,7 @@ public class RegularStoryCard extends StoryCard {
 
     final GSTModelNode result;
     // Only photo and video have a warning screen. Any other media type gives null.
-    if(StoryUtils.getMediaType(model).equals(MediaKind.PHOTO)) {
+    if(StoryUtils.getMediaType(model).equals(MediaType.PHOTO)) {
       GSTMediaInfoModel mediaInformation = mediaMetaData.getPhotoInfo();
       if(mediaInformation == null) {
         return null;
@@ -1320,7 +1320,7 @@ public class RegularStoryCard extends StoryCard {
           -1525135089,
           GSTMediaInfoModel.class,
           165215765)).getShape1Node(40);
-    } else if(StoryUtils.getMediaType(model).equals(MediaKind.VIDEO)) {
+    } else if(StoryUtils.getMediaType(model).equals(MediaType.VIDEO)) {
       // Video reads the older media shape. The three listed union types hold the info in their
       // first tree, and every other type reads it from node 239.
       GSTMediaInfoModel oldMediaInformation = GSTMediaInfoModel.findShape0Node(mediaMetaData);

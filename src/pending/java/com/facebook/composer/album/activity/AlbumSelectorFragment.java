@@ -13,7 +13,7 @@ import app.feed.Column;
 import app.feed.ComponentTreeBuilder;
 import app.feed.ComponentContext;
 import app.feed.BaseBottomSheetFragment;
-import app.feed.ComposerTargetType;
+import app.feed.TargetType;
 import app.feed.NavigationBarBase;
 import app.feed.DeferredRunnableHolder;
 import app.feed.AlbumEventBus;
@@ -132,7 +132,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
       // Group targets list the group's albums instead of the user's
       String ownerId = userId;
       if (targetData != null) {
-         if (targetData.getTargetType() == ComposerTargetType.GROUP) {
+         if (targetData.getTargetType() == TargetType.GROUP) {
             ownerId = Long.toString(targetData.getTargetId());
          }
       }

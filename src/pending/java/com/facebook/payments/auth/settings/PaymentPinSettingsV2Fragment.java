@@ -4,13 +4,12 @@ import app.feed.BiometricAvailability;
 import app.feed.PinStatusHelper;
 import app.feed.PaymentSecurityConfig;
 import app.feed.PaymentsFlowLogger;
-import app.feed.FutureUtils;
+import app.feed.FutureCallbacks;
 import app.feed.ExecutorProvider;
 import app.feed.ThemeAttributes;
 import app.feed.ScopedProvider;
 import app.feed.ActivityResultStarter;
 import app.feed.ServiceLocator;
-import app.feed.FutureCallbacks;
 import app.feed.BaseFragment2;
 import app.feed.AlertDialogBuilder;
 import app.feed.DialogBuilder;
@@ -624,7 +623,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
             return;
         }
 
-        if(FutureUtils.isPending(fragment.pinFuture)) {
+        if(FutureCallbacks.isPending(fragment.pinFuture)) {
             fragment.pinFuture.cancel(true);
         }
 
@@ -659,7 +658,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
      * is true.
      */
     private void enrollFingerprint(String enteredPin) {
-        if(FutureUtils.isPending(fingerprintFuture)) {
+        if(FutureCallbacks.isPending(fingerprintFuture)) {
             fingerprintFuture.cancel(true);
         }
 

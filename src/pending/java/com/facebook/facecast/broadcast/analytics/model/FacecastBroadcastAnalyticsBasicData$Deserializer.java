@@ -1,7 +1,7 @@
 package com.facebook.facecast.broadcast.analytics.model;
 
 import app.feed.ComposerContext;
-import app.feed.ComposerTargetType;
+import app.feed.TargetType;
 import app.feed.AnalyticsBasicDataBuilder;
 import app.feed.DeserializationContext;
 import app.feed.JsonGeneratorHelper;
@@ -25,7 +25,7 @@ public class FacecastBroadcastAnalyticsBasicData$Deserializer extends JsonDeseri
                         // Only the two enum fields are marked explicit, so their getters return
                         // the parsed value instead of the default.
                         case "target_type":
-                            analyticsBasicDataBuilder.targetType = (ComposerTargetType) JsonGeneratorHelper.readValue(ComposerTargetType.class, jsonParser, deserializationContext);
+                            analyticsBasicDataBuilder.targetType = (TargetType) JsonGeneratorHelper.readValue(TargetType.class, jsonParser, deserializationContext);
                             Preconditions6.checkNotNull(analyticsBasicDataBuilder.targetType, "targetType");
                             analyticsBasicDataBuilder.explicitlySetFields.add("targetType");
                             break;

@@ -2,7 +2,7 @@ package com.facebook.facecast.broadcast.analytics.model;
 
 import app.feed.AnalyticsBasicDataBuilder;
 import app.feed.ComposerContext;
-import app.feed.ComposerTargetType;
+import app.feed.TargetType;
 import app.feed.Preconditions6;
 
 import android.os.Parcel;
@@ -21,7 +21,7 @@ import java.util.Set;
 public final class FacecastBroadcastAnalyticsBasicData implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MergedParcelableCreator(13);
     public static volatile ComposerContext defaultSourceSurface = null;
-    public static volatile ComposerTargetType defaultTargetType = null;
+    public static volatile TargetType defaultTargetType = null;
     public final String cameraSessionId;
     /**
      * Holds the names of explicitly set fields. Only "sourceSurface" and "targetType" are checked,
@@ -31,7 +31,7 @@ public final class FacecastBroadcastAnalyticsBasicData implements Parcelable {
     public final String sessionId;
     public final ComposerContext sourceSurface;
     public final String sourceType;
-    public final ComposerTargetType targetType;
+    public final TargetType targetType;
 
     @Override
     public final int describeContents() {
@@ -56,14 +56,14 @@ public final class FacecastBroadcastAnalyticsBasicData implements Parcelable {
     /**
      * Uses the same fallback as getSourceSurface, with UNDIRECTED as the default.
      */
-    public final ComposerTargetType getTargetType() {
+    public final TargetType getTargetType() {
         if (this.explicitlySetFields.contains("targetType")) {
             return this.targetType;
         }
         if (defaultTargetType == null) {
             synchronized (this) {
                 if (defaultTargetType == null) {
-                    defaultTargetType = ComposerTargetType.UNDIRECTED;
+                    defaultTargetType = TargetType.UNDIRECTED;
                 }
             }
         }
@@ -130,7 +130,7 @@ public final class FacecastBroadcastAnalyticsBasicData implements Parcelable {
         if (parcel.readInt() == 0) {
             this.targetType = null;
         } else {
-            this.targetType = ComposerTargetType.values()[parcel.readInt()];
+            this.targetType = TargetType.values()[parcel.readInt()];
         }
         HashSet hashSet = new HashSet();
         int readInt = parcel.readInt();
