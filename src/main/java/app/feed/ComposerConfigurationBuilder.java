@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.ipc.composer.config.ComposerConfiguration;
 import com.facebook.ipc.composer.model.ComposerDifferentVoiceData;
 import com.facebook.ipc.composer.model.ComposerPageTargetData;
 import com.facebook.ipc.composer.model.ComposerTargetData;
@@ -20,10 +21,22 @@ public final class ComposerConfigurationBuilder {
         this.entryPointName = entryPointName;
     }
 
+    /** A builder holding the values of configuration. */
+    public ComposerConfigurationBuilder(ComposerConfiguration configuration) {
+        this(configuration.composerContext, configuration.entryPointName);
+        this.allowTargetSelection = configuration.allowTargetSelection;
+        this.initialTargetData = configuration.initialTargetData;
+        this.privacyOverride = configuration.privacyOverride;
+        this.pageData = configuration.pageData;
+        this.differentVoiceData = configuration.differentVoiceData;
+    }
+
     public ComposerConfigurationBuilder setInitialTargetData(ComposerTargetData targetData) {
         this.initialTargetData = targetData;
         return this;
     }
+
+    public ComposerConfigurationBuilder setTargetData(ComposerTargetData targetData) { return setInitialTargetData(targetData); }
 
     public ComposerConfiguration build() {
         return new ComposerConfiguration(this);

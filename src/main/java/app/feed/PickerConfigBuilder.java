@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.ipc.composer.config.ComposerConfiguration;
+
 import java.io.Serializable;
 
 /** Builder of the media picker's set-up: where it opens from, the composer it leads to, and its options. */

@@ -23,6 +23,9 @@ public class ServiceFactoryRange3 {
         switch (id & 0x1fff) {
             case 14:
                 return new ServiceHolder(injector);
+            // The feed's link opener, IFeedIntentBuilder (24983): stateless.
+            case 407:
+                return new IntentFactory();
             // The per-user story sharing gate (24613): one per user scope.
             case 37:
                 return LoggedInUserGate.getInstance(injector);

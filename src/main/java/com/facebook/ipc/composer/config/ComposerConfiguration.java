@@ -1,4 +1,7 @@
-package app.feed;
+package com.facebook.ipc.composer.config;
+
+import app.feed.ComposerConfigurationBuilder;
+import app.feed.ComposerContext;
 
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.ipc.composer.model.ComposerDifferentVoiceData;
@@ -26,4 +29,17 @@ public final class ComposerConfiguration implements Serializable {
         this.pageData = builder.pageData;
         this.differentVoiceData = builder.differentVoiceData;
     }
+
+    public ComposerTargetData getTargetData() {
+        return initialTargetData;
+    }
+
+    /** A builder holding this configuration's values, to open a composer like this one. */
+    public static ComposerConfigurationBuilder A00(ComposerConfiguration configuration) {
+        return new ComposerConfigurationBuilder(configuration);
+    }
+
+    public static ComposerConfigurationBuilder builderFrom(ComposerConfiguration configuration) { return A00(configuration); }
+
+    public static ComposerConfigurationBuilder newBuilder(ComposerConfiguration configuration) { return A00(configuration); }
 }

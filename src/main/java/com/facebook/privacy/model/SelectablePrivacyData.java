@@ -1,0 +1,29 @@
+package com.facebook.privacy.model;
+
+import app.feed.SelectablePrivacyDataBuilder;
+
+import com.facebook.graphql.model.GraphQLPrivacyOption;
+
+/** The audiences offered for a post (PrivacyOptionsResult) and the one the viewer picked. */
+public class SelectablePrivacyData {
+    public final PrivacyOptionsResult privacyOptionsResult;
+    /** The picked audience; null when none is picked. */
+    public final GraphQLPrivacyOption selectedPrivacy;
+    public final GraphQLPrivacyOption privacyOption;
+    public final GraphQLPrivacyOption selectedOption;
+    /** Whether the picked option is one the back end flagged. */
+    public final boolean selectedOptionFlagged;
+    /** Whether the viewer picked it, rather than the default standing. */
+    public final boolean hasExplicitSelection;
+    public final boolean isDefaultOption;
+
+    public SelectablePrivacyData(SelectablePrivacyDataBuilder builder) {
+        this.privacyOptionsResult = builder.privacyOptionsResult;
+        this.selectedPrivacy = builder.selectedOption;
+        this.privacyOption = builder.selectedOption;
+        this.selectedOption = builder.selectedOption;
+        this.selectedOptionFlagged = builder.selectedOptionFlagged;
+        this.hasExplicitSelection = builder.hasExplicitSelection;
+        this.isDefaultOption = !builder.hasExplicitSelection;
+    }
+}
