@@ -103,7 +103,7 @@ public final class StoriesTrayLogger implements ImagePrefetchListener {
             withLong.A01("trigger_source", getTriggerSource(queryReason, surface));
             USLEBaseShape0S0000000 withString = withLong.A0G(clientRequestId, 65).A0G(SESSION_ID, 16);
             withString.A01("destination", getDestination(storiesTrayLogger));
-            withString.A01("update_source", DataSource2.SERVER);
+            withString.A01("update_source", DataSourceType.SERVER);
             withString.A0G(extraAnnotation, 131);
             withString.A00();
         }

@@ -4,7 +4,7 @@ import X.ActionClickListener;
 import X.ActivityChecker;
 import X.AdBreakConfigHolder;
 import X.AdBreakSettingsHolder;
-import X.AttachmentChecker;
+import app.feed.AttachmentChecker;
 import X.AttachmentUtils2;
 import X.AutoplayConfigStore;
 import X.AutoplaySnackbarListener;
