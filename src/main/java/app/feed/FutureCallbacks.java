@@ -55,4 +55,9 @@ public final class FutureCallbacks {
     public static boolean isNullOrDone(java.util.concurrent.Future future) {
         return !isPending(future);
     }
+
+    /** The future's value when it is done (a failure is thrown as ExecutionException); null while it runs. */
+    public static <V> V getNow(java.util.concurrent.Future<V> future) throws java.util.concurrent.ExecutionException {
+        return future.isDone() ? Futures.getDone(future) : null;
+    }
 }

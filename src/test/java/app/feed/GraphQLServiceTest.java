@@ -91,4 +91,28 @@ public class GraphQLServiceTest {
     assertTrue(failure(service.mutate(GraphQLRequest2.of(mutation))).contains("no-such-feedback"));
     assertEquals("No GraphQL request", failure(service.execute(null)));
   }
+
+  @Test
+  public void cachedAnswerServedUntilPolicyAsksTheBackEnd() throws Exception {
+    service.publishWithFullConsistency(null);
+    CommentQueryResult query = new CommentQueryResult(GSTModelShape1S0000000.class, 1739329066, 1739329066, false, false,
+        0, "KototoroFeedQuery", "kototoro_feed", 1739329066);
+    GraphQLRequest2 cached = GraphQLRequest2.of(query).setFetchPolicy(FetchPolicy2.STALE_DATA_OKAY);
+    assertEquals(3, likes(feedOf(service.execute(cached))));
+    // The back end changes behind the executor's back (another device likes the video).
+    LocalGraphServer.get().execute("{\"name\":\"FBFeedbackLikeCoreMutation\",\"root\":\"" + new FeedbackLikeMutation().rootField
+        + "\",\"mutation\":true,\"variables\":{\"input\":{\"feedback_id\":\"f1\"}}}");
+    assertEquals(3, likes(feedOf(service.execute(cached))));
+    GraphQLRequest2 refetch = GraphQLRequest2.of(query);
+    refetch.forceRefetch = true;
+    assertEquals(4, likes(feedOf(service.execute(refetch))));
+    assertEquals(4, likes(feedOf(service.execute(GraphQLRequest2.of(query).setFetchPolicy(FetchPolicy2.DO_NOT_CHECK_SERVER)))));
+    service.publishWithFullConsistency(null);
+  }
+
+  private static GSTModelShape1S0000000 feedOf(java.util.concurrent.Future<com.facebook.graphql.executor.GraphQLResult> answer)
+      throws Exception {
+    GSTModelShape1S0000000 feed = (GSTModelShape1S0000000) answer.get().data;
+    return (GSTModelShape1S0000000) feed.getModel("videos".hashCode()).AHq("nodes".hashCode()).get(0);
+  }
 }
