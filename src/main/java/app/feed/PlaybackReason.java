@@ -27,7 +27,19 @@ public enum PlaybackReason {
     BY_SHORT_FORM_VIDEO_FULLY_VISIBLE("short_form_video_fully_visible"),
     BY_REPORTING_FLOW("reporting_flow"),
     BY_GO_TO_POLL_ACTION("go_to_poll_action"),
-    BY_BACKGROUND_PLAY("background_play");
+    BY_BACKGROUND_PLAY("background_play"),
+    BY_ANDROID("android"),
+    BY_FLYOUT("flyout"),
+    BY_SURFACE("surface"),
+    BY_DEBUG_SILENT("debug_silent"),
+    BY_COPYRIGHT_ACTION("copyright_action"),
+    BY_LIVE_POLLING("live_polling"),
+    BY_POLL_INDICATOR_TAPPED_ACTION("poll_indicator_tapped_action"),
+    BY_ABSOLUTE_SEEK_BY_TRANSITION_WITH_PREVIEW("absolute_seek_by_transition_with_preview"),
+    BY_USER_ENTER_APP("user_enter_app"),
+    BY_USER_SWIPE("user_swipe"),
+    BY_SHORT_FORM_VIDEO_ONPAUSE("short_form_video_onpause"),
+    BY_SHORT_FORM_VIDEO_ONRESUME("short_form_video_onresume");
 
     public final String value;
 

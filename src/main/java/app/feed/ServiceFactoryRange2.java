@@ -10,6 +10,7 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
  */
 public class ServiceFactoryRange2 {
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
+    private static final VideoPlayerRegistry PLAYER_REGISTRY = new VideoPlayerRegistry();
 
     private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
 
@@ -26,6 +27,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The video players by video and surface (16897): one per application.
+            case 513:
+                return PLAYER_REGISTRY;
             // The followed video channels (16441): one per application.
             case 57:
                 return LIVE_EXPERIENCE;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.TextureView;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
@@ -25,6 +26,7 @@ public class VideoPlayer implements Player.Listener {
     private String videoId;
     private Uri videoUri;
     private boolean looping;
+    private float volume = 1.0f;
     private PlaybackState2 state = PlaybackState2.UNPREPARED;
     private PlaybackReason lastReason = PlaybackReason.UNSET;
 
@@ -66,6 +68,18 @@ public class VideoPlayer implements Player.Listener {
         }
     }
 
+    /** Volume from 0 (muted) to 1; kept for an engine made later. */
+    public void setVolume(float volume) {
+        this.volume = volume;
+        if (exoPlayer != null) {
+            exoPlayer.setVolume(volume);
+        }
+    }
+
+    public float getVolume() {
+        return volume;
+    }
+
     /** Plays the video; a player without a video, or already playing, stays as it is. */
     public void play(PlaybackReason reason) {
         if (videoUri == null || state.isPlayingState()) {
@@ -80,6 +94,7 @@ public class VideoPlayer implements Player.Listener {
             exoPlayer.addListener(this);
             exoPlayer.setVideoTextureView(textureView);
             exoPlayer.setRepeatMode(looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+            exoPlayer.setVolume(volume);
             exoPlayer.setMediaItem(MediaItem.fromUri(videoUri));
             exoPlayer.prepare();
         } else if (state == PlaybackState2.PLAYBACK_COMPLETE || state == PlaybackState2.ERROR) {
@@ -124,6 +139,17 @@ public class VideoPlayer implements Player.Listener {
 
     public long getCurrentPositionMs() {
         return exoPlayer == null ? 0 : exoPlayer.getCurrentPosition();
+    }
+
+    /** The video's length once the engine knows it, else 0. */
+    public long getDurationMs() {
+        long duration = exoPlayer == null ? C.TIME_UNSET : exoPlayer.getDuration();
+        return duration == C.TIME_UNSET ? 0 : duration;
+    }
+
+    /** True while the engine waits for data to go on playing. */
+    public boolean isBuffering() {
+        return exoPlayer != null && exoPlayer.getPlaybackState() == Player.STATE_BUFFERING;
     }
 
     public EventBus4 getEventBus() {

@@ -66,7 +66,7 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
         String str;
         // A negative duration from the params is treated as 0.
         this.durationMs = Math.max(0, videoParams.videoPlayerParams.A0D);
-        GraphQLMedia media = PlaybackEventUtil.getMedia(videoParams);
+        GraphQLMedia media = MediaUtils.getMedia(videoParams);
         if (media != null) {
             str = media.AEl();
         } else {

@@ -260,7 +260,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			if (playbackAware != null) {
 				playbackAware.resume();
 			} else if (actionLogger != null) {
-				actionLogger.logPlaybackReason(AutoplayReason.BY_COMMERCIAL_BREAK);
+				actionLogger.logPlaybackReason(PlaybackReason.BY_COMMERCIAL_BREAK);
 			}
 
 			if (cardModel.feedProps != null) {

@@ -23,7 +23,7 @@ import com.facebook.widget.FbImageView;
  * Overlay that shows the sponsoring actor's name, image and disclaimer over a video during an ad
  * break. It is hidden on unbind, and when an ad transition enters an ad break.
  */
-public final class AdBreakContextStoryOverlayPlugin extends PluginBase implements CallerContextable {
+public final class AdBreakContextStoryOverlayPlugin extends BasePlugin implements CallerContextable {
     public static final CallerContext callerContext = CallerContext.A04(AdBreakContextStoryOverlayPlugin.class);
     public final TextView actorNameText;
     public AdBreak adBreakItem;
@@ -70,7 +70,7 @@ public final class AdBreakContextStoryOverlayPlugin extends PluginBase implement
         // Without a video id nothing is bound, and the overlay keeps its current visibility.
         if (playbackStateSource != null && playbackStateSource.getVideoId() != null) {
             playbackEvent = feedModel;
-            GraphQLMedia media = PlaybackEventUtil.getMedia(feedModel);
+            GraphQLMedia media = MediaUtils.getMedia(feedModel);
             if (media != null && media.AEl() != null) {
                 adBreakItem = ((AdBreakRepository) ServiceLocator.getService(3, 34116, this.injector)).findAdBreak(media.AEl());
             }

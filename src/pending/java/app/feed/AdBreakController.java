@@ -390,7 +390,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
             String placement = String.valueOf(graphQLInstreamVideoAdBreak.ADQ());
             VideoPlayerParams videoPlayerParams = this.rvpParam.videoPlayerParams;
             boolean z2 = false;
-            if (videoPlayerParams != null && videoPlayerParams.A0j) {
+            if (videoPlayerParams != null && videoPlayerParams.autoplay) {
                 z2 = true;
             }
             AdBreakType adBreakType = this.adSourceType;

@@ -51,7 +51,7 @@ public final class AdBreakCountdownComponent extends Component {
         ScopedProvider2 injector = this.injector;
         AdBreakHelper helper = (AdBreakHelper) ServiceLocator2.getInstance(1, 16854, injector);
         CommercialBreakInfoTracker mCommercialBreakInfoTracker = (CommercialBreakInfoTracker) ServiceLocator2.getInstance(2, 34116, injector);
-        StoryHolder streamingStory = MediaUtils.getStory(liveVideo);
+        StoryHolder streamingStory = MediaUtils.getStoryHolder(liveVideo);
         if (streamingStory != null) {
             String mediaID = AdBreakHelper.getMediaId((GraphQLStory) streamingStory.story);
             StoryHolder currentAdStory = null;

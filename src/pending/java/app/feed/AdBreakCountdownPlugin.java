@@ -14,7 +14,7 @@ import com.facebook.widget.text.BetterTextView;
  * Seconds-remaining countdown with a call-to-action badge. It updates only when the whole second
  * changes.
  */
-public final class AdBreakCountdownPlugin extends AdBreakView implements AdBreakIndicatorCallbacks {
+public final class AdBreakCountdownPlugin extends BasePlugin implements AdBreakIndicatorCallbacks {
     public final ProgressHandler2 handler = new ProgressHandler2(this);
     public View container;
     public BetterTextView countdownText;
@@ -44,7 +44,7 @@ public final class AdBreakCountdownPlugin extends AdBreakView implements AdBreak
 
     @Override
     public final void bindEvent(RichVideoPlayerParams richVideoPlayerParams, boolean paramsChanged) {
-        this.durationMs = Math.max(0, richVideoPlayerParams.videoInfo.durationMs);
+        this.durationMs = Math.max(0, richVideoPlayerParams.videoPlayerParams.durationMs);
         GraphQLMedia media = MediaUtils.getMedia(richVideoPlayerParams);
         String videoId = media != null ? media.AEl() : null;
         if (videoId != null) {

@@ -44,7 +44,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
     public final void onLoad(FeedModel videoParams, boolean z) {
         // A negative duration from the params is treated as 0.
         this.durationMs = Math.max(0, videoParams.videoPlayerParams.A0D);
-        GraphQLMedia media = PlaybackEventUtil.getMedia(videoParams);
+        GraphQLMedia media = MediaUtils.getMedia(videoParams);
         // Without a media video id the lookup is skipped and adBreak keeps whatever it held
         // before.
         if (!(media == null || media.AEl() == null)) {
@@ -76,7 +76,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
                 // Cleared on each load so the five-second thumbnail transition can run again for
                 // this break.
                 this.thumbnailTransitionDone = false;
-                this.thumbnailCountdownView.setHostVideoThumbnail(PlaybackEventUtil.getMedia(videoParams), CALLER_CONTEXT);
+                this.thumbnailCountdownView.setHostVideoThumbnail(MediaUtils.getMedia(videoParams), CALLER_CONTEXT);
                 this.thumbnailCountdownView.A05(this.adBreak.thumbnailState);
                 this.thumbnailCountdownView.setOnClickListener(new PlayerClickHandler(this));
                 return;

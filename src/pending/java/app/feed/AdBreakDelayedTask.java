@@ -19,7 +19,7 @@ public final class AdBreakDelayedTask extends AdBreakDelayedTaskBase {
     @Override
     public final void onDelayFinished() {
         LiveAdBreakControlPlugin.resetAdBreakPosition(plugin);
-        EventBus4 eventBus = ((AdBreakView) plugin).eventBus;
+        EventBus4 eventBus = ((BasePlugin) plugin).eventBus;
         if (eventBus != null) {
             AdBreakTimerEvent event = new AdBreakTimerEvent(Constants.defaultPosition);
             eventBus.post(event);

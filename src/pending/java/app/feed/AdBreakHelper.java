@@ -88,12 +88,12 @@ public final class AdBreakHelper {
     }
 
     public static AdBreakType getPlaybackType(FeedModel feedModel) {
-        GraphQLMedia media = PlaybackEventUtil.getMediaFromFeed(feedModel);
+        GraphQLMedia media = MediaUtils.getMediaFromFeed(feedModel);
         // Live takes precedence over VOD. The model must be non-null.
         if (feedModel.isLive()) {
             return AdBreakType.LIVE;
         }
-        if (PlaybackEventUtil.isVodMedia( media)) {
+        if (MediaUtils.isVodMedia( media)) {
             return AdBreakType.VOD;
         }
         return AdBreakType.NONLIVE;
@@ -182,7 +182,7 @@ public final class AdBreakHelper {
 
     public static final String getMediaId(GraphQLStory graphQLStory) {
         if (graphQLStory != null) {
-            GraphQLMedia mediaFromStory = PlaybackEventUtil.getMediaFromStory( graphQLStory);
+            GraphQLMedia mediaFromStory = MediaUtils.getMediaFromStory( graphQLStory);
             if (mediaFromStory != null) {
                 return mediaFromStory.getId();
             }
@@ -212,7 +212,7 @@ public final class AdBreakHelper {
     public static boolean isVideoStory(FeedProps props) {
         String str = null;
         if (props != null) {
-            TreeJNI mediaFromStory = PlaybackEventUtil.getMediaFromStory((GraphQLStory) props.feedUnit);
+            TreeJNI mediaFromStory = MediaUtils.getMediaFromStory((GraphQLStory) props.feedUnit);
             if (!(mediaFromStory == null || mediaFromStory.getTypeName() == null)) {
                 str = mediaFromStory.getTypeName();
             }
@@ -378,7 +378,7 @@ public final class AdBreakHelper {
     public final boolean shouldShowAdAttachment(FeedProps feedProps) {
         String str = null;
         if (feedProps != null) {
-            TreeJNI mediaFromStory = PlaybackEventUtil.getMediaFromStory((GraphQLStory) feedProps.feedUnit);
+            TreeJNI mediaFromStory = MediaUtils.getMediaFromStory((GraphQLStory) feedProps.feedUnit);
             if (!(mediaFromStory == null || mediaFromStory.getTypeName() == null)) {
                 str = mediaFromStory.getTypeName();
             }
@@ -407,7 +407,7 @@ public final class AdBreakHelper {
         if (feedProps == null) {
             return false;
         }
-        GraphQLMedia media = PlaybackEventUtil.getMediaFromStory((GraphQLStory) feedProps.feedUnit);
+        GraphQLMedia media = MediaUtils.getMediaFromStory((GraphQLStory) feedProps.feedUnit);
         // The duration must be strictly greater than the threshold. With a 15000 ms threshold, a
         // 15000 ms video does not qualify.
         return (media == null || media.getPlayableDurationMs() <= ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).getThresholdMs()) ? false : true;
@@ -539,7 +539,7 @@ public final class AdBreakHelper {
             GraphQLMedia graphQLMedia;
             GraphQLStory graphQLStory = (GraphQLStory) FeedUnitUnwrapper.unwrapToRoot(feedProps).feedUnit;
             if (graphQLStory != null) {
-                graphQLMedia = PlaybackEventUtil.getMediaFromStory(graphQLStory);
+                graphQLMedia = MediaUtils.getMediaFromStory(graphQLStory);
             } else {
                 graphQLMedia = null;
             }
@@ -579,7 +579,7 @@ public final class AdBreakHelper {
         if (isKnownAdMedia(str)) {
             return true;
         }
-        GraphQLMedia mediaFromStory = PlaybackEventUtil.getMediaFromStory( graphQLStory);
+        GraphQLMedia mediaFromStory = MediaUtils.getMediaFromStory( graphQLStory);
         return mediaFromStory != null && hasAdBreakData( mediaFromStory);
     }
 

@@ -134,7 +134,7 @@ public final class AdBreakListManager implements AdBreakList {
                           - queryHelper.foregroundTracker.foregroundTimeMs.longValue())
                       / 1000L);
           params.A05("host_video_id", hostVideoParams.getVideoId());
-          params.A05("story_identifier", PlaybackEventUtil.getStoryIdentifier(hostVideoParams));
+          params.A05("story_identifier", MediaUtils.getStoryIdentifier(hostVideoParams));
           params.A05("instream_video_ad_type", instreamVideoAdType);
           params.A05("player_origin", playerOrigin.origin);
           params.A05("player_sub_origin", playerOrigin.subOrigin);

@@ -24,7 +24,7 @@ public final class AdBreakPlaybackSubscriber extends EventSubscriber {
         if (taggedEvent.source != null) {
             AdBreakPlayerPlugin adBreakPlayerPlugin = this.plugin;
             if (adBreakPlayerPlugin.stateMachine != null) {
-                PlaybackStateSource playbackSource = ((AdBreakView) adBreakPlayerPlugin).playbackSource;
+                PlaybackStateSource playbackSource = ((BasePlugin) adBreakPlayerPlugin).playbackSource;
                 // If the playing video no longer matches the state machine's session, any active
                 // break ends with ERROR and the state machine is dropped. Later events are then
                 // ignored, and this one is not forwarded to the channel.
@@ -53,10 +53,10 @@ public final class AdBreakPlaybackSubscriber extends EventSubscriber {
                     case ATTEMPT_TO_PAUSE:
                         AdBreakPlayerPlugin adBreakPlayerPlugin4 = this.plugin;
                         if (adBreakPlayerPlugin4.streamingType != AdBreakType.LIVE) {
-                            AutoplayReason reason = taggedEvent.cause;
+                            PlaybackReason reason = taggedEvent.cause;
                             // Pause logging is skipped for live streams. It happens only for user
                             // or reporting-flow causes; other causes log nothing.
-                            if (reason == AutoplayReason.BY_USER || reason == AutoplayReason.BY_REPORTING_FLOW) {
+                            if (reason == PlaybackReason.BY_USER || reason == PlaybackReason.BY_REPORTING_FLOW) {
                                 CommercialBreakInfo createAdBreakLoggingParams = adBreakPlayerPlugin4.stateMachine.createAdBreakLoggingParams();
                                 createAdBreakLoggingParams.reason = taggedEvent.cause;
                                 ((CommercialBreakLogger) ServiceLocator2.getService(5, 33772, this.plugin.injector)).logBreakEvent(Constants.PAUSE_EVENT, createAdBreakLoggingParams);
@@ -68,7 +68,7 @@ public final class AdBreakPlaybackSubscriber extends EventSubscriber {
                         AdBreakPlayerPlugin adBreakPlayerPlugin5 = this.plugin;
                         // Resume logging happens only for user-initiated plays on non-live
                         // streams.
-                        if (adBreakPlayerPlugin5.streamingType != AdBreakType.LIVE && taggedEvent.cause == AutoplayReason.BY_USER) {
+                        if (adBreakPlayerPlugin5.streamingType != AdBreakType.LIVE && taggedEvent.cause == PlaybackReason.BY_USER) {
                             CommercialBreakInfo createAdBreakLoggingParams2 = adBreakPlayerPlugin5.stateMachine.createAdBreakLoggingParams();
                             createAdBreakLoggingParams2.reason = taggedEvent.cause;
                             ((CommercialBreakLogger) ServiceLocator2.getService(5, 33772, this.plugin.injector)).logBreakEvent(Constants.RESUME_EVENT, createAdBreakLoggingParams2);
@@ -94,7 +94,7 @@ public final class AdBreakPlaybackSubscriber extends EventSubscriber {
                 }
                 // Every state that passes the session check is forwarded, including states the
                 // switch ignores.
-                ChannelInfo channelInfo = ((AdBreakView) this.plugin).channelInfo;
+                ChannelInfo channelInfo = ((BasePlugin) this.plugin).channelInfo;
                 if (channelInfo != null) {
                     channelInfo.post(new PlayerStateDescriptor(taggedEvent.source));
                 }

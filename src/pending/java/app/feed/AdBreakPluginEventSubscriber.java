@@ -21,7 +21,7 @@ public final class AdBreakPluginEventSubscriber extends EventSubscriber {
    public final void handleEvent(Event event) {
       // The same event object is re-posted, and it is dropped when the plugin has no bus.
       VolumeChangeEvent volumeEvent = (VolumeChangeEvent)event;
-      EventBus eventBus = ((AdBreakView)this.plugin).eventBus;
+      EventBus eventBus = ((BasePlugin)this.plugin).eventBus;
       if(eventBus != null) {
          eventBus.post(volumeEvent);
       }

@@ -11,7 +11,7 @@ import com.facebook.lasso.R;
  * Ad-break progress bar. It reads position either from the attached player or, without one, from
  * the state resolver by video id.
  */
-public final class AdBreakProgressBarPlugin extends AdBreakView implements AdBreakIndicatorCallbacks {
+public final class AdBreakProgressBarPlugin extends BasePlugin implements AdBreakIndicatorCallbacks {
     public final ProgressHandler2 handler = new ProgressHandler2(this);
     public AdBreakStateMachine session;
     public int durationMs = 0;
@@ -42,7 +42,7 @@ public final class AdBreakProgressBarPlugin extends AdBreakView implements AdBre
     public final void bindEvent(RichVideoPlayerParams richVideoPlayerParams, boolean paramsChanged) {
         // A negative duration is clamped to 0, which keeps setMax and the progress clamp
         // non-negative.
-        this.durationMs = Math.max(0, richVideoPlayerParams.videoInfo.durationMs);
+        this.durationMs = Math.max(0, richVideoPlayerParams.videoPlayerParams.durationMs);
         GraphQLMedia media = MediaUtils.getMedia(richVideoPlayerParams);
         if (!(media == null || media.AEl() == null)) {
             this.session = ((CommercialBreakInfoTracker) ServiceLocator2.getService(0, 34116, this.serviceScope)).findAdBreak(media.AEl());

@@ -21,7 +21,7 @@ public final class AdBreakRelaySubscriber extends EventSubscriber {
     @Override
     public final void onEvent(Event event) {
         ChromeVisibleEvent chromeVisibleEvent = (ChromeVisibleEvent) event;
-        ChannelInfo channelInfo = ((AdBreakView) this.plugin).channelInfo;
+        ChannelInfo channelInfo = ((BasePlugin) this.plugin).channelInfo;
         if (channelInfo != null) {
             channelInfo.post(new ChromeVisibleEvent(chromeVisibleEvent.visible, true));
         }

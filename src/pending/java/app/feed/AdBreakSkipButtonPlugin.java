@@ -20,7 +20,7 @@ import com.facebook.widget.text.BetterTextView;
  * loop drives the countdown, the skip-next reveal and the delayed click log while the player is
  * playing.
  */
-public final class AdBreakSkipButtonPlugin extends AdBreakView implements AdBreakIndicatorCallbacks, CallerContextable {
+public final class AdBreakSkipButtonPlugin extends BasePlugin implements AdBreakIndicatorCallbacks, CallerContextable {
     public static final CallerContext CALLER_CONTEXT = CallerContext.A04(AdBreakSkipButtonPlugin.class);
     public final ProgressHandler2 handler = new ProgressHandler2(this);
     public LinearLayout skipButtonArea;
@@ -113,7 +113,7 @@ public final class AdBreakSkipButtonPlugin extends AdBreakView implements AdBrea
             VideoPlayerParamsBuilder videoPlayerParamsBuilder = new VideoPlayerParamsBuilder();
             videoPlayerParamsBuilder.videoId = this.mediaUrl;
             PlayerParamsBuilder playerParamsBuilder = new PlayerParamsBuilder();
-            playerParamsBuilder.params = videoPlayerParamsBuilder.build();
+            playerParamsBuilder.videoPlayerParams = videoPlayerParamsBuilder.build();
             playerParamsBuilder.callerContext = CALLER_CONTEXT;
             this.session = ((CommercialBreakInfoTracker) ServiceLocator2.getService(1, 34116, this.serviceScope)).getAdBreakForParams(playerParamsBuilder.build());
         }

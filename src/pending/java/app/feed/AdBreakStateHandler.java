@@ -155,7 +155,7 @@ public final class AdBreakStateHandler extends BaseSaverSwitch {
                         currentPlugin = this.plugin;
                         RichVideoPlayer pluginPlayer = currentPlugin.A0B;
                         if(pluginPlayer != null) {
-                           EventBus eventBus = ((AdBreakView)currentPlugin).eventBus;
+                           EventBus eventBus = ((BasePlugin)currentPlugin).eventBus;
                            // Full-screen players also get CaptionVisibilityEvent(false, true) on
                            // the plugin bus.
                            if(eventBus != null && pluginPlayer.getPlayerType() == PlayerType.FULL_SCREEN_PLAYER) {

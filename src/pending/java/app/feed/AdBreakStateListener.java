@@ -23,7 +23,7 @@ public final class AdBreakStateListener implements IntStateListener {
    @Override
    public final boolean hasPendingUpdate() {
       NonLiveAdBreakControlPlugin plugin = this.plugin;
-      return ((AdBreakView)plugin).playbackSource != null && ((AdBreakRepository)ServiceLocator2.getService(5, 34116, plugin.injector)).matchesCurrentSurface(((AdBreakView)plugin).playbackSource);
+      return ((BasePlugin)plugin).richVideoPlayer != null && ((AdBreakRepository)ServiceLocator2.getService(5, 34116, plugin.injector)).matchesCurrentSurface(((BasePlugin)plugin).richVideoPlayer);
    }
 
    /**
@@ -53,11 +53,11 @@ public final class AdBreakStateListener implements IntStateListener {
                case 3:
                   if (newState == Constants.EVENT_END) {
                      NonLiveAdBreakControlPlugin plugin = this.plugin;
-                     PlaybackStateSource playbackSource = ((AdBreakView)plugin).playbackSource;
+                     PlaybackStateSource playbackSource = ((BasePlugin)plugin).richVideoPlayer;
                      // The window arguments are the duration minus the trim duration, and the full
                      // duration; e.g. 60000 and a 5000 trim give 55000 and 60000. Inside the
                      // window, the post-roll is marked pending and the state set to shown.
-                     if (playbackSource != null && ((AdTimingPolicy)ServiceLocator2.getService(11, 33781, plugin.injector)).isWithinPlaybackWindow(((AdBreakView)plugin).videoPlayer, playbackSource.getVideoDurationMs() - ((ExperimentGate5)ServiceLocator2.getService(0, 16885, this.plugin.injector)).getTrimDurationMs(), ((AdBreakView)this.plugin).playbackSource.getVideoDurationMs())) {
+                     if (playbackSource != null && ((AdTimingPolicy)ServiceLocator2.getService(11, 33781, plugin.injector)).isWithinPlaybackWindow(((BasePlugin)plugin).richVideoPlayer, playbackSource.getVideoDurationMs() - ((ExperimentGate5)ServiceLocator2.getService(0, 16885, this.plugin.injector)).getTrimDurationMs(), ((BasePlugin)this.plugin).richVideoPlayer.getVideoDurationMs())) {
                         this.plugin.adBreakState = Constants.STATE_SHOWN;
                         this.plugin.stateMachine.adBreakStateTracker.isPostRollPending = true;
                      }

@@ -248,7 +248,7 @@ public final class AdBreakStateMachine {
         this.adBreakTimingConfig = legacyFeatureFlags;
         this.pendingAdBreaks = new ArrayList();
         AdBreakType playbackType = VideoAdHelper.getPlaybackType(richVideoPlayerParams);
-        final StoryHolder storyHolder = PlaybackEventUtil.getStory(richVideoPlayerParams);
+        final StoryHolder storyHolder = MediaUtils.getStoryHolder(richVideoPlayerParams);
         this.adBreakStateTracker = new AdStateMachine(adStateRegistry, this.sessionId, AdState.AD_BREAK_NONE, new AdBreakSchedule(storyHolder), this);
         this.adBreakStateTracker.breakType = playbackType;
         setPlayerContext(richVideoPlayerParams);
@@ -257,7 +257,7 @@ public final class AdBreakStateMachine {
         if (storyHolder != null) {
             GraphQLStory graphQLStory = (GraphQLStory) storyHolder.story;
             if (graphQLStory != null) {
-                this.adBreakMedia = PlaybackEventUtil.getMedia(graphQLStory);
+                this.adBreakMedia = MediaUtils.getMedia(graphQLStory);
                 graphQLStory = (GraphQLStory) storyHolder.story;
                 // Marks the ad as fetched early when the story has no AEg() but its media carries
                 // ADw(). The first fetch request clears the flag.
@@ -1009,7 +1009,7 @@ public final class AdBreakStateMachine {
         this.playerContextRef = new WeakReference(obj);
         this.storyJson = null;
         if ((this.adBreakStateTracker.breakType == AdBreakType.VOD && ((AdConfigValues) ServiceLocator2.get(0, 16851, this.injector)).attachTrackingForVod) || (this.adBreakStateTracker.breakType == AdBreakType.NONLIVE && ((AdBreakCountdownConfig) this.adsGatekeeperSource.get()).attachTrackingForNonLive)) {
-            this.storyJson = obj.videoPlayerParams.A0L;
+            this.storyJson = obj.videoPlayerParams.trackingCodes;
         }
     }
 
@@ -1110,7 +1110,7 @@ public final class AdBreakStateMachine {
                     final PlayerOrigin playerOrigin = this.getPlayerOrigin();
                     final PlayerType playerType = this.playerType;
                     final int playerPositionMs = this.playerPositionMs;
-                    final int videoPosition = playerContext.videoPlayerParams.A0D;
+                    final int videoPosition = playerContext.videoPlayerParams.videoDurationMs;
                     if (globalPosition >= 0 && ((GatekeeperStore) ServiceLocator2.get(0, 41690, ((AdsDependencyHolder) ServiceLocator2.get(2, 33826, watchPlaybackRegistrar.injector)).injector)).getBoolean(290258184840156L) && watchPlaybackRegistrar.allowedSurfaces.contains(Pair.create(playerOrigin, playerType))) {
                         final PlaybackSurface surface;
                         // Only WATCH_FEED with the WATCH player maps to a surface, so every other

@@ -32,7 +32,7 @@ public final class AdBreakStateSubscriber3 extends BaseSaverSwitch {
             this.plugin.playbackDisabled = true;
             AdBreakPlayerPlugin adBreakPlayerPlugin = this.plugin;
             if (adBreakPlayerPlugin.videoPlayer != null && adBreakPlayerPlugin.stateMachine != null) {
-                adBreakPlayerPlugin.videoPlayer.pauseFromSource(AutoplayReason.BY_COMMERCIAL_BREAK);
+                adBreakPlayerPlugin.videoPlayer.pauseFromSource(PlaybackReason.BY_COMMERCIAL_BREAK);
                 AdBreakDelayedTaskBase countdownTimer = this.plugin.stateMachine.adBreakCountdownTimer;
                 if (countdownTimer != null) {
                     // Freeze the countdown, keeping the time that was left
@@ -87,7 +87,7 @@ public final class AdBreakStateSubscriber3 extends BaseSaverSwitch {
             if (richVideoPlayer != null && adBreakPlayerPlugin5.stateMachine != null && !richVideoPlayer.isPlaying() && this.plugin.playbackDisabled) {
                 this.plugin.playbackDisabled = false;
                 this.plugin.stateMachine.resumeAdBreakTimer();
-                this.plugin.videoPlayer.playFromSource(AutoplayReason.BY_COMMERCIAL_BREAK);
+                this.plugin.videoPlayer.playFromSource(PlaybackReason.BY_COMMERCIAL_BREAK);
             }
         }
         if (componentStateEvent.state == Constants.HIDE_LIVE_SURVEY) {

@@ -148,7 +148,7 @@ public final class ArAdsOverlayComponent extends BaseComponent {
         VideoPlayerParams previousParams = (VideoPlayerParams) diff.previous;
         VideoPlayerParams nextParams = (VideoPlayerParams) diff.next;
         if (previousParams != null && nextParams != null) {
-            if (!previousParams.A0R.equals(nextParams.A0R)) {
+            if (!previousParams.videoId.equals(nextParams.videoId)) {
                 return true;
             }
         }

@@ -22,16 +22,16 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             handled = true;
             RichVideoPlayer player = service.player;
             if (player != null) {
-                player.setVolume(0.1f, AutoplayReason.BY_BACKGROUND_PLAY);
+                player.setVolume(0.1f, PlaybackReason.BY_BACKGROUND_PLAY);
             }
         }
         if (!handled) {
             // AudioManager uses positive values for gains and negative values for losses. Zero is
             // ignored.
             if (focusChange > 0) {
-                ControlNotificationService.resume(service, AutoplayReason.BY_ANDROID);
+                ControlNotificationService.resume(service, PlaybackReason.BY_ANDROID);
             } else if (focusChange < 0) {
-                ControlNotificationService.pause(service, AutoplayReason.BY_ANDROID);
+                ControlNotificationService.pause(service, PlaybackReason.BY_ANDROID);
             }
         }
     }

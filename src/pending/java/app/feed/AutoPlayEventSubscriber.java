@@ -10,7 +10,7 @@ public final class AutoPlayEventSubscriber extends EventSubscriber {
 
     @Override
     public final void handleEvent(Event event) {
-        VideoPlayerApi player = ((AdBreakView) this.owner).player;
+        VideoPlayerApi player = ((BasePlugin) this.owner).richVideoPlayer;
         // Shutdown is handled only when a player exists and is fullscreen. Any other shutdown
         // event is ignored.
         if (player != null && player.isFullscreen()) {

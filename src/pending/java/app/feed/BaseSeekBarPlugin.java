@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResolutionAware, PlayerEventListener2 {
+public abstract class BaseSeekBarPlugin extends BasePlugin implements VideoResolutionAware, PlayerEventListener2 {
     public static final Class LOG_CLASS;
     public Drawable activeThumbDrawable;
     public FbTextView elapsedTimeView;
@@ -187,8 +187,8 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
         // For live video the duration follows the player. When muted it comes from
         // getVideoDurationMs; otherwise it equals the position, so the bar reads full. It is also
         // stored so later updates start from it.
-        if (plugin.isLive && plugin.videoPlayerApi != null) {
-            if (plugin.videoPlayerApi.isMuted()) {
+        if (plugin.isLive && plugin.richVideoPlayer != null) {
+            if (plugin.richVideoPlayer.isMuted()) {
                 durationMs = getVideoDurationMs(plugin);
             } else {
                 durationMs = positionMs;
@@ -522,7 +522,7 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
         // Poll times arrive in seconds, and the seek APIs take milliseconds.
         int seekTimeMs = (int) TimeUnit.SECONDS.toMillis(pillModel.timeSeconds);
         if (this.playbackStateSource != null) {
-            this.playbackStateSource.seekWithSource(seekTimeMs, AutoplayReason.BY_POLL_INDICATOR_TAPPED_ACTION);
+            this.playbackStateSource.seekWithSource(seekTimeMs, PlaybackReason.BY_POLL_INDICATOR_TAPPED_ACTION);
         }
 
         // A pause event is posted only when there is no playback source to seek directly. The poll
@@ -530,7 +530,7 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
         // config flag.
         if (this.eventBus != null) {
             if (this.playbackStateSource == null) {
-                this.eventBus.post(new VideoPausedEvent(seekTimeMs, AutoplayReason.BY_POLL_INDICATOR_TAPPED_ACTION));
+                this.eventBus.post(new VideoPausedEvent(seekTimeMs, PlaybackReason.BY_POLL_INDICATOR_TAPPED_ACTION));
             }
 
             FullscreenEligibility eligibility = this.pollFeatures;
@@ -555,8 +555,8 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
      * update.
      */
     public static int getCurrentPositionMs(BaseSeekBarPlugin plugin) {
-        if (plugin.videoPlayerApi != null) {
-            return plugin.isLive ? plugin.videoPlayerApi.getBufferSizeMs() : plugin.videoPlayerApi.getCurrentPositionMs();
+        if (plugin.richVideoPlayer != null) {
+            return plugin.isLive ? plugin.richVideoPlayer.getBufferSizeMs() : plugin.richVideoPlayer.getCurrentPositionMs();
         }
         if ((plugin.playerStateResolver == null) || (plugin.playerParams == null)) {
             return -1;
@@ -646,8 +646,8 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
     @Override
     public void bind(FeedModel model, boolean setControls) {
         this.playerParams = model.playerParams;
-        this.videoId = PlaybackEventUtil.getVideoId(model);
-        GraphQLMedia media = StoryAttachments.fetchMedia(PlaybackEventUtil.getAttachments(model));
+        this.videoId = MediaUtils.getVideoId(model);
+        GraphQLMedia media = StoryAttachments.fetchMedia(MediaUtils.getAttachments(model));
         boolean wasLive = this.isLive;
         this.isLivingRoom = MetadataResolver.isLivingRoom(model.getParam("LivingRoomKey"));
         if (media != null) {
@@ -762,8 +762,8 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
      * Returns -1 with no player source.
      */
     public static int getVideoDurationMs(BaseSeekBarPlugin plugin) {
-        if (plugin.videoPlayerApi != null) {
-            return plugin.isLive ? (plugin.videoPlayerApi.isMuted() ? plugin.videoPlayerApi.getSourceIndex() : plugin.videoPlayerApi.getBufferSizeMs()) : plugin.videoPlayerApi.getVideoDurationMs();
+        if (plugin.richVideoPlayer != null) {
+            return plugin.isLive ? (plugin.richVideoPlayer.isMuted() ? plugin.richVideoPlayer.getSourceIndex() : plugin.richVideoPlayer.getBufferSizeMs()) : plugin.richVideoPlayer.getVideoDurationMs();
         }
         if ((plugin.playerStateResolver == null) || (plugin.playerParams == null)) {
             return -1;

@@ -20,7 +20,7 @@ public final class CallStateListener extends PhoneStateListener {
     public final void onCallStateChanged(int state, String incomingNumber) {
         if (state == TelephonyManager.CALL_STATE_RINGING ||
                 state == TelephonyManager.CALL_STATE_OFFHOOK) {
-            ControlNotificationService.pause(service, AutoplayReason.BY_ANDROID);
+            ControlNotificationService.pause(service, PlaybackReason.BY_ANDROID);
         }
     }
 }

@@ -93,7 +93,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
         boolean hasCallToActionAttachment;
         super.onBind(richVideoPlayerParams, keepCoverState);
         AttachmentHelper.prepareModel(richVideoPlayerParams);
-        this.videoParams = richVideoPlayerParams.videoParams;
+        this.videoParams = richVideoPlayerParams.videoPlayerParams;
         FeedProps feedProps = AttachmentHelper.getFeedProps(richVideoPlayerParams);
         // The call-to-action flag is recomputed and the views hidden only when the cover state is
         // kept. Otherwise the previous flag stays.
@@ -176,12 +176,12 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
     public final void replayVideo() {
         VideoPlayerParams videoPlayerParams = this.videoParams;
         if (videoPlayerParams != null) {
-            ArrayNode jsonNode = videoPlayerParams.A0L;
-            if (jsonNode != null && videoPlayerParams.A0R != null && (super.standalone || super.playerParams != null)) {
+            ArrayNode jsonNode = videoPlayerParams.trackingCodes;
+            if (jsonNode != null && videoPlayerParams.videoId != null && (super.standalone || super.playerParams != null)) {
                 VideoEventLogger videoEventLogger = (VideoEventLogger) ServiceLocator2.lookup(4, 16711, this.providers);
                 // Standalone players take the origin from the plugin and use the default type.
                 // Others take both from the player params.
-                VideoEventLogger.addCommonFields(videoEventLogger, new AnalyticsEvent4(VideoEventType.VIDEO_REPLAYED.value), this.videoParams.A0R, jsonNode, this.videoParams.A0j, super.standalone ? super.playerOrigin : super.playerParams.getPlayerOrigin(), super.standalone ? DEFAULT_PLAYER_TYPE : super.playerParams.getPlayerType(), false);
+                VideoEventLogger.addCommonFields(videoEventLogger, new AnalyticsEvent4(VideoEventType.VIDEO_REPLAYED.value), this.videoParams.videoId, jsonNode, this.videoParams.autoplay, super.standalone ? super.playerOrigin : super.playerParams.getPlayerOrigin(), super.standalone ? DEFAULT_PLAYER_TYPE : super.playerParams.getPlayerType(), false);
             }
         }
     }
@@ -241,10 +241,10 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
                     FeedProps convert = AttachmentConverter.convert(feedProps);
                     // Logs only when A0j is set and the converted story gives a non-null AFN(23)
                     // value, which is used as the ad id.
-                    if (this.videoParams.A0j && convert != null && ((GraphQLStory) convert.value).AEg() != null && ((GraphQLStory) convert.value).AEg().AFN(23) != null) {
+                    if (this.videoParams.autoplay && convert != null && ((GraphQLStory) convert.value).AEg() != null && ((GraphQLStory) convert.value).AEg().AFN(23) != null) {
                         CtaLoggingContext ctaLoggingContext = (CtaLoggingContext) ServiceLocator2.lookup(0, 16831, this.providers);
                         String adId = ((GraphQLStory) convert.value).AEg().AFN(23);
-                        String videoId = this.videoParams.A0R;
+                        String videoId = this.videoParams.videoId;
                         // Type and caption come from the labels just filled, so this must run
                         // after the setup calls above.
                         String ctaType = this.ctaLabel.getText().toString();

@@ -50,11 +50,11 @@ public final class ChannelFeedVideoHelper {
         videoPlayer.setResolutionName(resolution.name());
         videoPlayer.setIsLiveRewound(false);
         videoPlayer.resetState();
-        videoPlayer.seekAndPlay(presentPosition, AutoplayReason.BY_USER);
+        videoPlayer.seekAndPlay(presentPosition, PlaybackReason.BY_USER);
         // Only a default-resolution switch is marked as autoplayed. The seen state below gets the
         // negated flag, so the two calls always disagree.
         if (isDefaultResolution) {
-            videoPlayer.markAutoplayed(AutoplayReason.BY_USER);
+            videoPlayer.markAutoplayed(PlaybackReason.BY_USER);
         }
         if (richVideoPlayerParams != null) {
             AutoplayStateManager autoplayStateManager = (AutoplayStateManager) richVideoPlayerParams.getAttachedObject("AutoplayStateManager");
@@ -69,12 +69,12 @@ public final class ChannelFeedVideoHelper {
      * channel feed plugins to the given params.
      */
     public static void applyResolutionToPlayer(RichVideoPlayer richVideoPlayer, int position, boolean isReattachingPlayer, VideoResolution videoResolution, RichVideoPlayerParams richVideoPlayerParams) {
-        richVideoPlayer.setVideoResolution(videoResolution, AutoplayReason.BY_USER);
+        richVideoPlayer.setVideoResolution(videoResolution, PlaybackReason.BY_USER);
         richVideoPlayer.setIsLiveRewound(false);
         richVideoPlayer.resetPlayback();
-        richVideoPlayer.seekAndPlay(position, AutoplayReason.BY_USER);
+        richVideoPlayer.seekAndPlay(position, PlaybackReason.BY_USER);
         if (isReattachingPlayer) {
-            richVideoPlayer.markAutoplayed(AutoplayReason.BY_USER);
+            richVideoPlayer.markAutoplayed(PlaybackReason.BY_USER);
         }
         if (richVideoPlayerParams != null) {
             // Plugins in this list that the manager cannot find are skipped. Only the ones found
@@ -84,14 +84,14 @@ public final class ChannelFeedVideoHelper {
             ArrayList arrayList = new ArrayList<>();
             Iterator it = immutableCollection.iterator();
             while (it.hasNext()) {
-                AdBreakView findPlugin = videoPluginsManager.findPlugin((Class) it.next());
+                BasePlugin findPlugin = videoPluginsManager.findPlugin((Class) it.next());
                 if (findPlugin != null) {
                     arrayList.add(findPlugin);
                 }
             }
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
-                ((AdBreakView) it2.next()).bindPlugin(videoPluginsManager.player, videoPluginsManager.eventBus, richVideoPlayerParams);
+                ((BasePlugin) it2.next()).bindPlugin(videoPluginsManager.player, videoPluginsManager.eventBus, richVideoPlayerParams);
             }
             // Registration comes after every found plugin has been bound with the player, event
             // bus and params.

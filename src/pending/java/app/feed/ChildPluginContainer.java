@@ -15,7 +15,7 @@ import java.util.Queue;
  * A plugin that hosts child plugins. Children sit as views until attach or init, then move into
  * pendingPlugins, which gets every lifecycle call forwarded from here.
  */
-public abstract class ChildPluginContainer extends PluginBase {
+public abstract class ChildPluginContainer extends BasePlugin {
 
     public final Queue<BasePlugin> pendingPlugins = new LinkedList<>();
     public final PlaceholderView placeholderView;
@@ -26,10 +26,10 @@ public abstract class ChildPluginContainer extends PluginBase {
     @Override
     public void setEnvironment(SoundParams sj) {
         super.setEnvironment(sj);
-        // Only queued children of type PluginBase take the environment. Other plugins are skipped.
+        // Only queued children of type BasePlugin take the environment. Other plugins are skipped.
         for (BasePlugin basePlugin : pendingPlugins) {
-            if (basePlugin instanceof PluginBase) {
-                ((PluginBase) basePlugin).setEnvironment(sj);
+            if (basePlugin instanceof BasePlugin) {
+                ((BasePlugin) basePlugin).setEnvironment(sj);
             }
         }
     }
@@ -82,12 +82,12 @@ public abstract class ChildPluginContainer extends PluginBase {
             z = false;
         }
         Preconditions.checkArgument(z);
-        // Every direct child that is a BasePlugin is queued and initialised, and PluginBase
+        // Every direct child that is a BasePlugin is queued and initialised, and BasePlugin
         // children get the environment first. Other views are skipped.
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
-            if (childAt instanceof PluginBase) {
-                PluginBase basePlugin = (PluginBase) childAt;
+            if (childAt instanceof BasePlugin) {
+                BasePlugin basePlugin = (BasePlugin) childAt;
                 basePlugin.setEnvironment(environment);
             } else if (!(childAt instanceof BasePlugin)) {
                 continue;
@@ -152,8 +152,8 @@ public abstract class ChildPluginContainer extends PluginBase {
         // views does not shift the indexes being read.
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
-            if (childAt instanceof PluginBase) {
-                PluginBase basePlugin = (PluginBase) childAt;
+            if (childAt instanceof BasePlugin) {
+                BasePlugin basePlugin = (BasePlugin) childAt;
                 basePlugin.setEnvironment(environment);
                 pendingPlugins.add(basePlugin);
             } else if (childAt instanceof BasePlugin) {
@@ -203,8 +203,8 @@ public abstract class ChildPluginContainer extends PluginBase {
         while (!pendingPlugins.isEmpty()) {
             BasePlugin poll = pendingPlugins.poll();
             if (!(poll instanceof PlaceholderView)) {
-                if (poll instanceof PluginBase) {
-                    ((PluginBase) poll).setEnvironment(null);
+                if (poll instanceof BasePlugin) {
+                    ((BasePlugin) poll).setEnvironment(null);
                 }
                 addView(poll);
             }

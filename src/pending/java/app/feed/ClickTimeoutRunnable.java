@@ -29,11 +29,11 @@ public final class ClickTimeoutRunnable implements Runnable {
                 // When playing or spatial audio is on, this posts a play request and animates the
                 // play icon. Otherwise it posts a state event and hides the control.
                 if (p.stateStore.isPlaying() || plugin.stateStore.isSpatialAudioEnabled()) {
-                    plugin.eventBus.post(new PlayRequestEvent(AutoplayReason.BY_USER));
+                    plugin.eventBus.post(new PlayRequestEvent(PlaybackReason.BY_USER));
                     IconAnimator.animateIcon(
                             plugin.controlView, 50, R.drawable.lasso_icons_play_filled_72, plugin.animatorListener);
                 } else {
-                    plugin.eventBus.post(new PlayerStateEvent(AutoplayReason.BY_USER));
+                    plugin.eventBus.post(new PlayerStateEvent(PlaybackReason.BY_USER));
                     plugin.controlView.setVisibility(View.GONE);
                 }
             }

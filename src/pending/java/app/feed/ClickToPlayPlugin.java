@@ -44,12 +44,12 @@ public class ClickToPlayPlugin extends BasePlugin {
     }
 
     public void requestPlay() {
-        this.eventBus.post(new PlayRequestEvent(AutoplayReason.BY_USER));
+        this.eventBus.post(new PlayRequestEvent(PlaybackReason.BY_USER));
     }
 
     public void requestPause() {
         // Pause is requested by posting an AnimationEvent with BY_USER.
-        this.eventBus.post(new AnimationEvent(AutoplayReason.BY_USER));
+        this.eventBus.post(new AnimationEvent(PlaybackReason.BY_USER));
     }
 
     public void updateClickListener(boolean shouldPause) {

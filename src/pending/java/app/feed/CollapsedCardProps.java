@@ -74,7 +74,7 @@ public final class CollapsedCardProps extends UiComponent {
     Container container = null;
     if (story != null) {
       String durationText = AdBreakTimeFormatter.format(AdBreakTimeFormatter.getDuration(story));
-      GraphQLMedia media = PlaybackEventUtil.getStoryMedia((GraphQLStory) story.value);
+      GraphQLMedia media = MediaUtils.getStoryMedia((GraphQLStory) story.value);
       GraphQLVideo video = VideoResolver.getVideo(media);
       int emptyProgress = 0;
       Uri imageUri;

@@ -779,12 +779,12 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
                                   if (playbackState != null && playbackState.videoParams != null) {
                                       VideoPlayerParams videoPlayerParams = playbackState.videoParams;
                                       VideoEventLogger videoEventLogger = (VideoEventLogger) ServiceLocator2.getInstance(4, 16711, richVideoPlayer.A04);
-                                      ArrayNode arrayNode = videoPlayerParams.A0L;
+                                      ArrayNode arrayNode = videoPlayerParams.trackingCodes;
                                       PlayerType playerType = richVideoPlayer.A0C;
                                       String str = PlaybackReason.BY_USER.value;
                                       int currentPositionMs = richVideoPlayer.getCurrentPositionMs();
                                       VideoPlayerParams videoPlayerParams2 = richVideoPlayer.A0J.videoParams;
-                                      videoEventLogger.logVolumeDecrease(arrayNode, playerType, str, currentPositionMs, videoPlayerParams2.A0R, richVideoPlayer.getPlayerOrigin(), videoPlayerParams2);
+                                      videoEventLogger.logVolumeDecrease(arrayNode, playerType, str, currentPositionMs, videoPlayerParams2.videoId, richVideoPlayer.getPlayerOrigin(), videoPlayerParams2);
                                   } else {
                                       ErrorReport missingParamsReport = ErrorReport.newBuilder("RichVideoPlayer", "videoPlayerParams is null").build();
                                       ((VideoFlytrapLogger) richVideoPlayer.A09.get()).logIssue(missingParamsReport, richVideoPlayer.getVideoId());
@@ -799,12 +799,12 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
                               if (playbackState != null && playbackState.videoParams != null) {
                                   VideoPlayerParams videoPlayerParams3 = playbackState.videoParams;
                                   VideoEventLogger videoEventLogger2 = (VideoEventLogger) ServiceLocator2.getInstance(4, 16711, richVideoPlayer.A04);
-                                  ArrayNode arrayNode2 = videoPlayerParams3.A0L;
+                                  ArrayNode arrayNode2 = videoPlayerParams3.trackingCodes;
                                   PlayerType playerType2 = richVideoPlayer.A0C;
                                   String str2 = PlaybackReason.BY_USER.value;
                                   int currentPositionMs2 = richVideoPlayer.getCurrentPositionMs();
                                   VideoPlayerParams videoPlayerParams4 = richVideoPlayer.A0J.videoParams;
-                                  videoEventLogger2.logVolumeIncrease(arrayNode2, playerType2, str2, currentPositionMs2, currentVolume, videoPlayerParams4.A0R, richVideoPlayer.getPlayerOrigin(), videoPlayerParams4);
+                                  videoEventLogger2.logVolumeIncrease(arrayNode2, playerType2, str2, currentPositionMs2, currentVolume, videoPlayerParams4.videoId, richVideoPlayer.getPlayerOrigin(), videoPlayerParams4);
                               } else {
                                   ErrorReport missingParamsReport = ErrorReport.newBuilder("RichVideoPlayer", "videoPlayerParams is null").build();
                                   ((VideoFlytrapLogger) richVideoPlayer.A09.get()).logIssue(missingParamsReport, richVideoPlayer.getVideoId());

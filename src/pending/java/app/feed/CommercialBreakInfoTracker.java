@@ -320,7 +320,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       mutation.A04("instream_video_ad_break_index", adBreakIndex);
       mutation.A0F("feed_mobile", 48);
       mutation.A07("player_origin", playerOrigin.value);
-      mutation.A03("is_sponsored_host_video", videoParams.video.isSponsored());
+      mutation.A03("is_sponsored_host_video", videoParams.videoPlayerParams.isSponsored());
       mutation.A07("story_identifier", MediaUtils.getStoryIdentifier(videoParams));
       mutation.A07("player_sub_origin", playerOrigin.subOrigin);
       mutation.A07("adbreak_player_type", adBreakPlayerType);
@@ -467,7 +467,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     videoParamsBuilder.videoId = videoId;
     VideoPlayerParams videoParams = videoParamsBuilder.build();
     PlayerParamsBuilder playerParamsBuilder = new PlayerParamsBuilder();
-    playerParamsBuilder.videoParams = videoParams;
+    playerParamsBuilder.videoPlayerParams = videoParams;
     playerParamsBuilder.callerContext = context;
     return getOrCreateAdBreak(this, playerParamsBuilder.build());
   }

@@ -11,9 +11,9 @@ public final class CommercialBreakRunnable implements Runnable {
   @Override
   public void run() {
     // When no playback source is set, a commercial break pauses nothing.
-    final PlaybackStateSource basePlugin = ((BasePlugin)this.plugin).playbackStateSource;
+    final PlaybackStateSource basePlugin = ((BasePlugin)this.plugin).richVideoPlayer;
     if (null != basePlugin) {
-      basePlugin.pauseFromSource(AutoplayReason.BY_COMMERCIAL_BREAK);
+      basePlugin.pauseFromSource(PlaybackReason.BY_COMMERCIAL_BREAK);
     }
   }
 }

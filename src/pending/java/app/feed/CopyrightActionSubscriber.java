@@ -28,7 +28,7 @@ public final class CopyrightActionSubscriber extends EventSubscriber2 {
             plugin.isCopyrightMuted = true;
             plugin.toggleState = ComponentTypes.OFF;
             InlineSoundTogglePlugin.showLabel(plugin);
-            InlineSoundTogglePlugin.updateToggleState(plugin, AutoplayReason.BY_LIVE_COPYRIGHT_ACTION);
+            InlineSoundTogglePlugin.updateToggleState(plugin, PlaybackReason.BY_LIVE_COPYRIGHT_ACTION);
             logger = (CopyrightActionLogger)
                 ServiceLocator.getService(8, 16929, plugin.injector);
             logger.logAction(copyrightEvent.copyrightText, copyrightEvent.copyrightId, GraphQLCopyrightActionType.MUTE);
@@ -40,7 +40,7 @@ public final class CopyrightActionSubscriber extends EventSubscriber2 {
             plugin.isCopyrightMuted = false;
             plugin.toggleState = ComponentTypes.ON;
             InlineSoundTogglePlugin.hideLabel(plugin);
-            InlineSoundTogglePlugin.updateToggleState(plugin, AutoplayReason.BY_LIVE_COPYRIGHT_ACTION);
+            InlineSoundTogglePlugin.updateToggleState(plugin, PlaybackReason.BY_LIVE_COPYRIGHT_ACTION);
             logger2 = (CopyrightActionLogger)
                 ServiceLocator.getService(8, 16929, plugin.injector);
             logger2.logAction(copyrightEvent.copyrightText, copyrightEvent.copyrightId, GraphQLCopyrightActionType.UNMUTE);

@@ -22,11 +22,11 @@ public final class DelegatingClickListener implements View.OnClickListener {
     // cover image is made visible.
     delegate.onClick(view);
 
-    VideoPlayerView playerView = ((BasePlugin) plugin).playerView;
+    VideoPlayerView playerView = ((BasePlugin) plugin).richVideoPlayer;
     if (playerView != null) {
       playerView.playFromSource(PlaybackReason.BY_USER);
-      if (((BasePlugin) plugin).playerView.getCoverImage() != null) {
-        ((BasePlugin) plugin).playerView.getCoverImage().setVisibility(View.VISIBLE);
+      if (((BasePlugin) plugin).richVideoPlayer.getCoverImage() != null) {
+        ((BasePlugin) plugin).richVideoPlayer.getCoverImage().setVisibility(View.VISIBLE);
       }
     }
   }

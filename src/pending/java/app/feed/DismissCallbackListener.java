@@ -21,7 +21,7 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
         if (listener != null) {
             listener.onDismissed();
         } else if (breakController != null) {
-            breakController.logDismissReason(AutoplayReason.BY_COMMERCIAL_BREAK);
+            breakController.logDismissReason(PlaybackReason.BY_COMMERCIAL_BREAK);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
         // Without a channel, the click is only logged.
         ChannelInfo channelInfo = ((BasePlugin) this.controller).channelInfo;
         if (channelInfo != null) {
-            channelInfo.dispatch(new PlayerStateEvent(AutoplayReason.BY_LIVE_POLLING));
+            channelInfo.dispatch(new PlayerStateEvent(PlaybackReason.BY_LIVE_POLLING));
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ExpandedCardProps extends UiComponent {
     Container container = null;
     if (story != null) {
       final GraphQLVideo video = VideoResolver.getVideo(
-          PlaybackEventUtil.getStoryMedia((GraphQLStory) story.value));
+          MediaUtils.getStoryMedia((GraphQLStory) story.value));
       int height = 0;
       Uri imageUri;
       if (video != null && video.ADS() != null) {

@@ -105,7 +105,7 @@ public final class ExpandedStateChangeHandler extends ExpandedStateEventListener
                     transition.playerParams = activePlayer.playerParams;
                     transition.origin = VideoAnalyticsOrigin.RICH_DOCUMENT;
                     ((VideoLoggingUtils) ServiceLocator2.getService(0, 16711, activePlayer.injector))
-                            .logPlayerTypeChange(params.videoId, currentType, newType, params.trackingData,
+                            .logPlayerTypeChange(params.videoId, currentType, newType, params.trackingCodes,
                                     activePlayer.getPlayerOrigin(), PlaybackReason.BY_USER.value,
                                     currentPositionMs, lastStartPosition, params, transition, null, fullScreen);
                 }

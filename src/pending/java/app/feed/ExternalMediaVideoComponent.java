@@ -40,7 +40,7 @@ public final class ExternalMediaVideoComponent extends Component {
         videoDataSourceBuilder.uri = mediaResource.A0D;
         videoDataSourceBuilder.streamType = VideoSourceType.FROM_STREAM;
         VideoPlayerParamsBuilder videoPlayerParamsBuilder = new VideoPlayerParamsBuilder();
-        videoPlayerParamsBuilder.dataSource = videoDataSourceBuilder.build();
+        videoPlayerParamsBuilder.videoDataSource = videoDataSourceBuilder.build();
         videoPlayerParamsBuilder.enableCache = true;
         videoPlayerParamsBuilder.isGifPlayback = true;
         videoPlayerParamsBuilder.isLooping = true;

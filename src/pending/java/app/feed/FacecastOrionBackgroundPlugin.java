@@ -92,7 +92,7 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
             // When this check fails, only the placeholder is shown.
             if (((VideoFeatureConfig) ServiceLocator.getService(0, 16984, this.injector)).isEnabledFor(feedModel)) {
                 boolean useColorFilter = true;
-                GraphQLMedia media = PlaybackEventUtil.getMedia(feedModel);
+                GraphQLMedia media = MediaUtils.getMedia(feedModel);
                 // The first image is used only when it exists and the config flag is on. Otherwise
                 // the second image is used. Only the first image gets the view-level color filter.
                 String url = (media == null || media.ADm() == null) ? null : media.ADm().ADP();

@@ -17,7 +17,7 @@ public final class FullScreenInlineHandler extends ChannelPlayerSubscriber {
     public void onEvent(Event event) {
         FeedFullScreenVideoPlayer feedFullScreenVideoPlayer = this.player;
         if (feedFullScreenVideoPlayer.isVisible()) {
-            feedFullScreenVideoPlayer.dismiss(true, AutoplayReason.BY_INLINE_FULLSCREEN_TRANSITION, PlayerType.INLINE_PLAYER);
+            feedFullScreenVideoPlayer.dismiss(true, PlaybackReason.BY_INLINE_FULLSCREEN_TRANSITION, PlayerType.INLINE_PLAYER);
         }
     }
 }

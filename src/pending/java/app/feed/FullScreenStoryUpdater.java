@@ -29,7 +29,7 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
             // A layout mode must be set whenever a player is attached. A null here throws before
             // any state changes.
             Preconditions.checkNotNull(feedFullScreenVideoPlayer.layoutMode);
-            GraphQLStory currentStory = PlaybackEventUtil.getStory(feedFullScreenVideoPlayer.playerParams);
+            GraphQLStory currentStory = MediaUtils.getStory(feedFullScreenVideoPlayer.playerParams);
             GraphQLMedia newVideo = StoryAttachments.getVideoMedia(storyUpdate);
             PlayerParamsBuilder playerParamsBuilder = PlayerParamsBuilder.from(feedFullScreenVideoPlayer.playerParams);
             // The layout mode's own video params take the place of the ones copied from the old
@@ -107,7 +107,7 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
             // Only a switch to LIVE restarts playback, and it does so unmuted.
             if (z2) {
                 RichVideoPlayer richVideoPlayer = feedFullScreenVideoPlayer.richVideoPlayer;
-                AutoplayReason autoplayReason = AutoplayReason.BY_PLAYER;
+                PlaybackReason autoplayReason = PlaybackReason.BY_PLAYER;
                 richVideoPlayer.setMuted(false, autoplayReason);
                 feedFullScreenVideoPlayer.richVideoPlayer.play(autoplayReason);
             }

@@ -17,9 +17,9 @@ public final class FullscreenCtaAdapter extends AbstractNewsFeedRenderDelegate {
 
 	@Override
 	public final AdClickHandler getVideoMetadata() {
-		// The plugin must be a PluginBase. Returns a click handler only when its params implement
+		// The plugin must be a BasePlugin. Returns a click handler only when its params implement
 		// AdClickProvider, otherwise null.
-		SoundParams playerParams = ((PluginBase)plugin).params;
+		SoundParams playerParams = ((BasePlugin)plugin).params;
         return playerParams instanceof AdClickProvider ? ((AdClickProvider) playerParams).getClickHandler() : null;
 	}
 }

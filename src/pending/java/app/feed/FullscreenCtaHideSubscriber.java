@@ -10,7 +10,7 @@ public final class FullscreenCtaHideSubscriber extends CallToActionEventBase {
 
     public final FullscreenCallToActionButtonPlugin plugin;
 
-    public FullscreenCtaHideSubscriber(FullscreenCallToActionButtonPlugin fullscreenCallToActionButtonPlugin, AdBreakView adBreakView) {
+    public FullscreenCtaHideSubscriber(FullscreenCallToActionButtonPlugin fullscreenCallToActionButtonPlugin, BasePlugin adBreakView) {
         super(adBreakView);
         this.plugin = fullscreenCallToActionButtonPlugin;
     }

@@ -10,7 +10,7 @@ public final class FullscreenCtaVisibilitySubscriber extends CallToActionEventBa
 
     public final FullscreenCallToActionButtonPlugin plugin;
 
-    public FullscreenCtaVisibilitySubscriber(FullscreenCallToActionButtonPlugin fullscreenCallToActionButtonPlugin, AdBreakView adBreakView) {
+    public FullscreenCtaVisibilitySubscriber(FullscreenCallToActionButtonPlugin fullscreenCallToActionButtonPlugin, BasePlugin adBreakView) {
         super(adBreakView);
         this.plugin = fullscreenCallToActionButtonPlugin;
     }

@@ -27,8 +27,8 @@ public final class FullscreenPlaybackLogger {
                 VideoPlayerParams videoPlayerParams = richVideoPlayerParams4.videoPlayerParams;
                 // The graphQLID extra is sent only when the video has an id; otherwise the extras
                 // map stays null.
-                if ((videoPlayerParams != null ? videoPlayerParams.graphQLId : null) != null) {
-                    map = ImmutableMap.of("graphQLID", videoPlayerParams.graphQLId);
+                if ((videoPlayerParams != null ? videoPlayerParams.videoId : null) != null) {
+                    map = ImmutableMap.of("graphQLID", videoPlayerParams.videoId);
                 }
             }
             ((FullscreenController2) ServiceLocator2.resolve(0, 24712, scope)).logDuration(playerConfig.trackingData.trackingCodes, j, "video_fullscreen_player", -1, null, map);

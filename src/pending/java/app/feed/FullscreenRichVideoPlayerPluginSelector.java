@@ -50,7 +50,7 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
     * These four fields start null and are filled lazily by getOptionalPluginsAfterInitPlayer,
     * which returns the same instances on every later call.
     */
-   public AdBreakView cyoaPlugin;
+   public BasePlugin cyoaPlugin;
    public Context themedContext;
    public InjectionContext $ul_injector;
    /**
@@ -58,9 +58,9 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
     * live-with-guest, commercial break, fullscreen, live TV and previously live TV lists.
     */
    public final VideoPlugin videoPlugin;
-   public AdBreakView pollPlugin;
-   public AdBreakView postPlaybackPlugin;
-   public AdBreakView surfacePlugin;
+   public BasePlugin pollPlugin;
+   public BasePlugin postPlaybackPlugin;
+   public BasePlugin surfacePlugin;
 
    /**
     * The surface-texture variant needs the experiment active and the gatekeeper on; an active
@@ -610,7 +610,7 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
                // The variant is picked from the speaker state only when the field is first filled;
                // later calls hand back the same instance whichever state they see.
                if (this.pollPlugin == null) {
-                  this.pollPlugin = (AdBreakView)(isSpeakerOn
+                  this.pollPlugin = (BasePlugin)(isSpeakerOn
                      ? new VideoAdsPollPlugin2((Context)Injector.getInstance(0, 8222, this.$ul_injector))
                      : new VideoAdsPollPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
                }
@@ -659,11 +659,11 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       if (((GatekeeperStore)Injector.getInstance(
             0, 41690, ((VpsFeatureGate)Injector.getInstance(19, 16548, this.$ul_injector)).injectionContext))
          .isEnabled(283918813301840L)) {
-         // The cast holds because every entry comes from one of the four AdBreakView fields above.
+         // The cast holds because every entry comes from one of the four BasePlugin fields above.
          // An empty list leaves the loop with nothing to flag.
          int size = list.size();
          for (int i = 0; i < size; i++) {
-            ((AdBreakView)list.get(i)).setAllowPluginReuse(false);
+            ((BasePlugin)list.get(i)).setAllowPluginReuse(false);
          }
       }
 

@@ -359,8 +359,8 @@ public final class FullscreenVideoListener implements FullScreenListener {
                 // the inline transition reason.
                 RichVideoPlayerParams richVideoPlayerParams = (RichVideoPlayerParams) overlayProvider.paramsSupplier.get();
                 boolean result;
-                if (richVideoPlayerParams != null && richVideoPlayerParams.playerParams != null) {
-                    result = richVideoPlayerParams.playerParams.autoStart;
+                if (richVideoPlayerParams != null && richVideoPlayerParams.videoPlayerParams != null) {
+                    result = richVideoPlayerParams.videoPlayerParams.autoStart;
                 } else {
                     result = false;
                 }
@@ -404,8 +404,8 @@ public final class FullscreenVideoListener implements FullScreenListener {
                 // overwritten with the inline position.
                 RichVideoPlayerParams restoredParams = (RichVideoPlayerParams) overlayProvider.paramsSupplier.get();
                 boolean keepPosition;
-                if (restoredParams != null && restoredParams.playerParams != null) {
-                    keepPosition = restoredParams.playerParams.autoStart;
+                if (restoredParams != null && restoredParams.videoPlayerParams != null) {
+                    keepPosition = restoredParams.videoPlayerParams.autoStart;
                 } else {
                     keepPosition = false;
                 }
@@ -445,7 +445,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
             if (transitionParams != null
                     && !transitionParams.videoId.equals((player).getVideoId())) {
                 PlayerParamsBuilder builder = PlayerParamsBuilder.from(player.getRichVideoPlayerParams());
-                builder.videoParams = transitionParams;
+                builder.videoPlayerParams = transitionParams;
                 player.setParams(builder.build());
                 ((PlaybackInfo2) this.host.playerHolder).currentParams = transitionParams;
             }

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * Video plugin that hosts the trivia game views: the card base view, the overlay for dialogs and
  * the terms of service, and the interstitial view.
  */
-public final class GemPlugin extends PluginBase implements BackPressHandler {
+public final class GemPlugin extends BasePlugin implements BackPressHandler {
   public final LithoView baseView;
   public final LithoView overlayView;
 
@@ -94,7 +94,7 @@ public final class GemPlugin extends PluginBase implements BackPressHandler {
     actorInfo.actorImageUrl = posterImageUrl;
     GemTosController tosController = (GemTosController) ServiceLocator2.getScoped(5, 34110, scope);
     tosController.lithoView = overlayView;
-    tosController.videoId = params.feedModel.videoId;
+    tosController.videoId = params.videoPlayerParams.videoId;
 
     // The controller comes from the composer model's injectors, not this plugin's scope, which is
     // why its videoId is compared below instead of assumed fresh.
@@ -370,7 +370,7 @@ public final class GemPlugin extends PluginBase implements BackPressHandler {
 
     BonusButtonsModel bonusButtons =
         ((FacecastCallbacks) callbacks).getComposerModel().getBonusButtons();
-    bonusButtons.setVideoId(params.feedModel.videoId);
+    bonusButtons.setVideoId(params.videoPlayerParams.videoId);
     // A new processor replaces the field on each full load, and onUnload removes only the one held
     // then.
     payloadProcessor = new TriviaPayloadProcessor(this);
@@ -385,7 +385,7 @@ public final class GemPlugin extends PluginBase implements BackPressHandler {
 
 
     // Show the eligibility dialog or the terms of service
-    String videoId = params.feedModel.videoId;
+    String videoId = params.videoPlayerParams.videoId;
     GemDialogController dialogController =
         (GemDialogController) ServiceLocator2.getScoped(0, 34105, scope);
     LithoView dialogView = overlayView;
@@ -542,12 +542,12 @@ public final class GemPlugin extends PluginBase implements BackPressHandler {
     String joinedPublisherEvent = video.getPublisherEvent().name();
 
     String pageOrigin = null;
-    if (videoPlayer != null && videoPlayer.getPlayerOrigin() != null)
-      pageOrigin = videoPlayer.getPlayerOrigin().pageOrigin;
+    if (richVideoPlayer != null && richVideoPlayer.getPlayerOrigin() != null)
+      pageOrigin = richVideoPlayer.getPlayerOrigin().pageOrigin;
 
     String surfaceOrigin = null;
-    if (videoPlayer != null && videoPlayer.getPlayerOrigin() != null)
-      surfaceOrigin = videoPlayer.getPlayerOrigin().surfaceOrigin;
+    if (richVideoPlayer != null && richVideoPlayer.getPlayerOrigin() != null)
+      surfaceOrigin = richVideoPlayer.getPlayerOrigin().surfaceOrigin;
 
     // joined_game is logged on every full load, whatever the eligibility.
     USLEBaseEvent joinedEvent = TriviaGameLogger.newEvent(triviaGameLogger);
@@ -563,7 +563,7 @@ public final class GemPlugin extends PluginBase implements BackPressHandler {
 
     FunnelLoggerHolder funnelLogger =
         (FunnelLoggerHolder) ServiceLocator2.getScoped(8, 33086, scope);
-    String insightSessionId = params.feedModel.videoId;
+    String insightSessionId = params.videoPlayerParams.videoId;
     // A new funnel session starts only when the video id changes, while load_plugin is logged on
     // every load.
     if (!insightSessionId.equals(funnelLogger.sessionId)) {
@@ -682,7 +682,7 @@ public final class GemPlugin extends PluginBase implements BackPressHandler {
     if (!isUnloaded) {
       // Returning false hands the back press to default handling when there is no player or
       // autoplay is on.
-      if (videoPlayer == null || videoPlayer.isAutoPlayEnabled()) return false;
+      if (richVideoPlayer == null || richVideoPlayer.isAutoPlayEnabled()) return false;
 
       // The exit dialog appears only while a game is running, not yet exited, and no exit dialog
       // has been shown.

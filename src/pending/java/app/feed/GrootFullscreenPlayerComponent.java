@@ -209,7 +209,7 @@ public final class GrootFullscreenPlayerComponent extends Component {
     // Setup runs only when the store reports a need for this video id, source and mode, so
     // repeated layout passes don't repeat it.
     if (channelDataStore.needsSetup(videoConfig.getVideoId(),videoSource,playerMode)) {
-      channelDataStore.setUp(videoState,videoConfig,videoConfig.data,null,videoSource,null,null,playerMode,PlayerEventType.NO_INFO,videoSurface,null,true,isMuted,isAutoPlayEnabled,null,null);
+      channelDataStore.setUp(videoState,videoConfig,videoConfig.videoPlayerParams,null,videoSource,null,null,playerMode,PlayerEventType.NO_INFO,videoSurface,null,true,isMuted,isAutoPlayEnabled,null,null);
     }
     // When the dispatcher is already ready, the gesture value, used below as alpha, drops to 0 at
     // once. Otherwise a listener holding the same SeekState is registered.

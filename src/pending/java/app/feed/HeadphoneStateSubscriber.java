@@ -26,9 +26,9 @@ public final class HeadphoneStateSubscriber extends EventSubscriber2 {
 
             SpatialAudioAnimationView animationView = owner.animationView;
             animationView.setIsHeadphoneIn(false);
-            if (((BasePlugin) owner).playbackSource != null) {
-                ((BasePlugin) owner).playbackSource.playFromSource(AutoplayReason.BY_PLAYER);
-                ((BasePlugin) owner).playbackSource.setVolumeFromSource(0.0F, AutoplayReason.BY_PLUGIN);
+            if (((BasePlugin) owner).richVideoPlayer != null) {
+                ((BasePlugin) owner).richVideoPlayer.playFromSource(PlaybackReason.BY_PLAYER);
+                ((BasePlugin) owner).richVideoPlayer.setVolumeFromSource(0.0F, PlaybackReason.BY_PLUGIN);
             }
         }
         // Plugging in restores full volume; if playback is running, message 0 is cancelled and the
@@ -37,10 +37,10 @@ public final class HeadphoneStateSubscriber extends EventSubscriber2 {
             SpatialAudioAnimationView animationView = owner.animationView;
             animationView.setIsHeadphoneIn(true);
 
-            if (((BasePlugin) owner).playbackSource != null) {
-                ((BasePlugin) owner).playbackSource.setVolumeFromSource(1.0F, AutoplayReason.BY_PLUGIN);
+            if (((BasePlugin) owner).richVideoPlayer != null) {
+                ((BasePlugin) owner).richVideoPlayer.setVolumeFromSource(1.0F, PlaybackReason.BY_PLUGIN);
 
-                if (((BasePlugin) owner).playbackSource.isPlaying()) {
+                if (((BasePlugin) owner).richVideoPlayer.isPlaying()) {
                     owner.hideHandler.removeMessages(0);
                     InlineSpatialAudioNuxPlugin.showNux(owner);
                 }

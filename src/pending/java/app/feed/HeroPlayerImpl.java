@@ -60,7 +60,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	public final AtomicReference surfaceState = new AtomicReference<>("Unset");
 	public PlayerOrigin playerOrigin = PlayerOrigin.DEFAULT;
 	public PlayerType playerType = PlayerType.INLINE_PLAYER;
-	public AutoplayReason triggerType = AutoplayReason.BY_USER;
+	public PlaybackReason triggerType = PlaybackReason.BY_USER;
 	public PlayerEventType channelEligibility = PlayerEventType.NO_INFO;
 	public volatile boolean attemptToPlay = false;
 	public VideoPlayerParams videoParams = VideoPlayerParams.newBuilder().build();
@@ -264,7 +264,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 		return type.value;
 	}
 
-	private void playInternal(AutoplayReason reason, int mediaPositionMs) {
+	private void playInternal(PlaybackReason reason, int mediaPositionMs) {
 		SoundEventLogger reporter = eventLogger;
 		VideoPlayerParams params = videoParams;
 		reporter.scheduleReliabilityReport("play", params.videoId, playerOrigin, params);
@@ -774,7 +774,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	}
 
 	@Override
-	public final void forceVideoToEnd(AutoplayReason local) {
+	public final void forceVideoToEnd(PlaybackReason local) {
 		if (debugLogging) {
 			logInstance(this);
 		}
@@ -900,13 +900,13 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	}
 
 	@Override
-	public final void setMuted(boolean muted, AutoplayReason reason) {
+	public final void setMuted(boolean muted, PlaybackReason reason) {
 		// Muting maps to volume 0, unmuting to full volume 1.
 		servicePlayer.setVolume(muted ? 0.0F : 1.0F, "unknown");
 	}
 
 	@Override
-	public final void pause(AutoplayReason reason) {
+	public final void pause(PlaybackReason reason) {
 		if (debugLogging) {
 			logInstance(this);
 		}
@@ -920,19 +920,19 @@ public final class HeroPlayerImpl implements HeroPlayer {
 			}
 
 			// A pause frame is captured only for the inline snapshot animation reason.
-			pauseInternal(this, reason == AutoplayReason.BY_INLINE_VIDEO_SNAPSHOT_ANIMATION, ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306131064080833940L));
+			pauseInternal(this, reason == PlaybackReason.BY_INLINE_VIDEO_SNAPSHOT_ANIMATION, ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306131064080833940L));
 		} finally {
 			Tracer.end();
 		}
 	}
 
 	@Override
-	public final void play(AutoplayReason reason) {
+	public final void play(PlaybackReason reason) {
 		playInternal(reason, -1);
 	}
 
 	@Override
-	public final void playWithPosition(AutoplayReason reason, PlayOptions playOptions) {
+	public final void playWithPosition(PlaybackReason reason, PlayOptions playOptions) {
 		playInternal(reason, playOptions.positionMs);
 	}
 
@@ -958,7 +958,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	}
 
 	@Override
-	public final void seekTo(int mediaPositionMs, AutoplayReason local) {
+	public final void seekTo(int mediaPositionMs, PlaybackReason local) {
 		if (debugLogging) {
 			logInstance(this);
 		}
@@ -969,7 +969,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 
 		// The transition-with-preview reason already carries a preview-adjusted position, so it is
 		// not mapped a second time.
-		if (local != AutoplayReason.BY_ABSOLUTE_SEEK_BY_TRANSITION_WITH_PREVIEW) {
+		if (local != PlaybackReason.BY_ABSOLUTE_SEEK_BY_TRANSITION_WITH_PREVIEW) {
 			mediaPositionMs = resolveSeekTarget(mediaPositionMs);
 		}
 
@@ -984,7 +984,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 		}
 
 		// Only a user-initiated seek with the gate on is flagged to the service player as by-user.
-		boolean byUser = local == AutoplayReason.BY_USER && ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306131051198356639L);
+		boolean byUser = local == PlaybackReason.BY_USER && ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306131051198356639L);
 		servicePlayer.seekTo(mediaPositionMs, byUser);
 
 		PlayerLogger i = session;
@@ -1032,7 +1032,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	}
 
 	@Override
-	public final void setTriggerType(AutoplayReason reason) {
+	public final void setTriggerType(PlaybackReason reason) {
 		triggerType = reason;
 		PlayerLogger i = session;
 		if (i != null) {
@@ -1061,7 +1061,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	}
 
 	@Override
-	public final void setRelativePosition(int absRelativeMediaTimeMs, AutoplayReason local) {
+	public final void setRelativePosition(int absRelativeMediaTimeMs, PlaybackReason local) {
 		if (debugLogging) {
 			logInstance(this);
 		}
@@ -1121,7 +1121,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	}
 
 	@Override
-	public final void setCustomQuality(VideoResolution decoderMaxResolution, AutoplayReason reason, String localVideoQualityInfo) {
+	public final void setCustomQuality(VideoResolution decoderMaxResolution, PlaybackReason reason, String localVideoQualityInfo) {
 		ServicePlayer p = servicePlayer;
 		ServicePlayer.log(p, "setCustomQuality: %s", localVideoQualityInfo);
 		ServicePlayer.sendMessage(p, p.handler.obtainMessage(13, localVideoQualityInfo));

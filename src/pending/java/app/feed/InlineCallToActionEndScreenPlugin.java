@@ -54,7 +54,7 @@ public final class InlineCallToActionEndScreenPlugin extends CallToActionEndScre
         if (params == null) {
             return null;
         }
-        AdOverlayRef adOverlayRef = ((VideoPlayerRegistry) ServiceLocator2.getScopedInstance(1, 16897, this.provider)).findOverlay(params.videoId, ((AdBreakView) this).playerOrigin);
+        AdOverlayRef adOverlayRef = ((VideoPlayerRegistry) ServiceLocator2.getScopedInstance(1, 16897, this.provider)).findOverlay(params.videoId, ((BasePlugin) this).playerOrigin);
         if (adOverlayRef == null) {
             return null;
         }

@@ -38,23 +38,23 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
     public static final CallerContext gifCoverImageCallerContext = CallerContext.A06(InlineRichVideoPlayerPluginSelector.class, "gif_cover_image");
     public static final CallerContext liveAdBreakCallerContext = CallerContext.A06(InlineRichVideoPlayerPluginSelector.class, "live_ad_break");
     public static final CallerContext nonLiveAdBreakCallerContext = CallerContext.A06(InlineRichVideoPlayerPluginSelector.class, "non_live_ad_break");
-    public AdBreakView coverImagePlugin;
+    public BasePlugin coverImagePlugin;
     public RichVideoPlayerParams richVideoPlayerParams;
-    public AdBreakView catcherOverlayPlugin;
-    public AdBreakView adPlugin;
-    public AdBreakView immersivePlugin;
-    public AdBreakView mediaOverlayPlugin;
-    public AdBreakView audioDescriptionPlugin;
-    public AdBreakView sharedPlugin;
-    public AdBreakView playableAdOverlayPlugin;
-    public AdBreakView commentPlugin;
-    public AdBreakView sponsorPlugin;
-    public AdBreakView soundTogglePlugin;
-    public AdBreakView tvConnectPlugin;
-    public AdBreakView tvDiscoveryPlugin;
-    public AdBreakView inlineSurfacePlugin;
-    public AdBreakView pollContextPlugin;
-    public AdBreakView ctaPlugin;
+    public BasePlugin catcherOverlayPlugin;
+    public BasePlugin adPlugin;
+    public BasePlugin immersivePlugin;
+    public BasePlugin mediaOverlayPlugin;
+    public BasePlugin audioDescriptionPlugin;
+    public BasePlugin sharedPlugin;
+    public BasePlugin playableAdOverlayPlugin;
+    public BasePlugin commentPlugin;
+    public BasePlugin sponsorPlugin;
+    public BasePlugin soundTogglePlugin;
+    public BasePlugin tvConnectPlugin;
+    public BasePlugin tvDiscoveryPlugin;
+    public BasePlugin inlineSurfacePlugin;
+    public BasePlugin pollContextPlugin;
+    public BasePlugin ctaPlugin;
     public VideoPlugin plugin360;
     public VideoPlugin regularPlugin;
     public PillPlugin pillPlugin;
@@ -77,7 +77,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
      * This creates one shared badge instance on first use, and all create*Plugins methods reuse
      * it.
      */
-    private AdBreakView getOrCreateSharedPlugin() {
+    private BasePlugin getOrCreateSharedPlugin() {
         if (this.sharedPlugin == null) {
             this.sharedPlugin = new BadgeTypeA((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
         }
@@ -88,7 +88,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
      * Ordinals 2, 6 and 7 share one cached Video360Plugin, and every other ordinal shares one
      * cached VideoPlugin. The same instance is returned on every call and is never rebuilt.
      */
-    private final AdBreakView createPluginForType(VideoType videoType) {
+    private final BasePlugin createPluginForType(VideoType videoType) {
         switch (videoType.ordinal()) {
             case 2:
             case 6:
@@ -110,11 +110,11 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
      * object can appear in several lists. Only the classes listed below are supported. Any other
      * class throws NullPointerException from checkNotNull, and nothing is stored in the map.
      */
-    private AdBreakView getOrCreatePluginFromMap(Class cls) {
+    private BasePlugin getOrCreatePluginFromMap(Class cls) {
         String name = cls.getName();
         if (!((PluginMapHolder) this).pluginMap.containsKey(name)) {
             Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
-            AdBreakView plugin;
+            BasePlugin plugin;
             if (cls == BadgeTypeC.class) {
                 plugin = new BadgeTypeC(context);
             } else if (cls == LiveStreamPlugin.class) {
@@ -150,7 +150,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             ((PluginMapHolder) this).pluginMap.put(name, plugin);
             return plugin;
         }
-        return (AdBreakView) ((PluginMapHolder) this).pluginMap.get(name);
+        return (BasePlugin) ((PluginMapHolder) this).pluginMap.get(name);
     }
 
     /**
@@ -185,7 +185,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             if (this.inlineSurfacePlugin == null) {
                 this.inlineSurfacePlugin = new InteractivityPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
             }
-            AdBreakView interactivityPlugin = this.inlineSurfacePlugin;
+            BasePlugin interactivityPlugin = this.inlineSurfacePlugin;
             ((InteractivityPlugin) interactivityPlugin).setSurface("inline");
             builder.add(interactivityPlugin);
         }
@@ -413,7 +413,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
     }
 
     @Override
-    public final AdBreakView getPlayerTypePlugin(VideoType videoType) {
+    public final BasePlugin getPlayerTypePlugin(VideoType videoType) {
         // Params are passed as null here, so isEligibleForPlayer must accept a null argument.
         return isPluginEnabled(videoType, null, this.playerOrigin) ? super.getPlayerTypePlugin(videoType) : null;
     }
@@ -916,7 +916,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
                         this.ctaPlugin = null;
                     }
                 }
-                AdBreakView adBreakView = this.ctaPlugin;
+                BasePlugin adBreakView = this.ctaPlugin;
                 if (adBreakView != null) {
                     builder.add(adBreakView);
                     // ExtraControlsPlugin is added only alongside a CTA plugin. It requires that
@@ -930,14 +930,14 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
         } finally {
             Tracer.endSection();
         }
-        // Every element of the returned list is cast to AdBreakView and has reuse switched off,
+        // Every element of the returned list is cast to BasePlugin and has reuse switched off,
         // including cached instances that other lists also hand out. Any plugin added above must
-        // therefore be an AdBreakView, or this loop throws ClassCastException.
+        // therefore be an BasePlugin, or this loop throws ClassCastException.
         ImmutableList build = builder.build();
         if (((GatekeeperStore) InjectorLookup.getInstance(0, 41690, ((SurfaceAvailabilityChecker) InjectorLookup.getInstance(29, 16548, this.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabled(283918813301840L)) {
             int size = build.size();
             for (int i = 0; i < size; i++) {
-                ((AdBreakView) build.get(i)).setAllowPluginReuse(false);
+                ((BasePlugin) build.get(i)).setAllowPluginReuse(false);
             }
         }
         return build;

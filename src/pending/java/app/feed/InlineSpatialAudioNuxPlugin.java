@@ -96,9 +96,9 @@ public final class InlineSpatialAudioNuxPlugin extends BasePlugin {
         plugin.hideHandler.removeMessages(1);
         plugin.hideHandler.removeMessages(0);
 
-        PlaybackStateSource playbackStateSource = plugin.playbackStateSource;
+        PlaybackStateSource playbackStateSource = plugin.richVideoPlayer;
         if (playbackStateSource != null) {
-            playbackStateSource.setVolumeFromSource(0.0f, AutoplayReason.BY_PLUGIN);
+            playbackStateSource.setVolumeFromSource(0.0f, PlaybackReason.BY_PLUGIN);
         }
 
         fadeOut(plugin, true);

@@ -70,7 +70,7 @@ public final class InstreamVideoAdBreakStoryUtil implements CallerContextable {
             ImmutableMap<String, Object> propsMap =
                     props.build();
             PlayerParamsBuilder playerParams = new PlayerParamsBuilder();
-            playerParams.videoParams = videoPlayerParams;
+            playerParams.videoPlayerParams = videoPlayerParams;
             playerParams.setProps(propsMap);
             playerParams.callerContext = callerContext;
             return playerParams.build();

@@ -103,7 +103,7 @@ public final class InteractivityPlugin extends BasePlugin implements Interactivi
               + " VideoInteractivityPlugin");
       return;
     }
-    if (player == null) {
+    if (richVideoPlayer == null) {
       return;
     }
     if (videoId == null) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.facebook.fbui.widget.glyph.GlyphView;
 import com.facebook.lasso.R;
 
-public final class Live360CommentGlyphPlugin extends AdBreakView {
+public final class Live360CommentGlyphPlugin extends BasePlugin {
    public View.OnClickListener clickListener;
    public GlyphView glyphView;
 

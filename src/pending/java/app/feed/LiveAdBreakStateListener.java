@@ -20,7 +20,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
 
     @Override
     public int getCurrentPositionMs() {
-        VideoPlayerApi state = ((AdBreakView) plugin).playerState;
+        VideoPlayerApi state = ((BasePlugin) plugin).richVideoPlayer;
         if (state == null) return 0;
         // Reports the maximum buffered position, not the playhead. Returns 0 without player state.
         return state.getMaxBufferMs();
@@ -28,7 +28,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
 
     @Override
     public boolean isVideoPlayingAdBreak() {
-        RichVideoPlayerView playerView = ((AdBreakView) plugin).playerView;
+        RichVideoPlayerView playerView = ((BasePlugin) plugin).richVideoPlayer;
         if (playerView == null) return false;
         return ((CommercialBreakInfoTracker) ServiceLocator2.getService(5, 34116, plugin.serviceInjector)).matchesCurrentSurface(playerView);
     }
@@ -36,13 +36,13 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
     @Override
     public void onAdBreakStateChanged(AdState newState, AdState previousState, AdState pendingState, AdBreakInfo2 breakInfo) {
         LiveAdBreakControlPlugin controlPlugin = plugin;
-        RichVideoPlayerView playerView = ((AdBreakView) controlPlugin).playerView;
+        RichVideoPlayerView playerView = ((BasePlugin) controlPlugin).richVideoPlayer;
         if (playerView == null) return;
 
-        EventBus4 eventBus = ((AdBreakView) controlPlugin).eventBus;
+        EventBus4 eventBus = ((BasePlugin) controlPlugin).eventBus;
         if (eventBus == null) return;
 
-        if (((AdBreakView) controlPlugin).playerState == null) return;
+        if (((BasePlugin) controlPlugin).richVideoPlayer == null) return;
 
         String videoId = playerView.getVideoId();
         if (videoId == null) {
@@ -90,7 +90,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
                                 if (media != null && media.getVideoBroadcastAdFormats()
                                         .contains(GraphQLVideoBroadcastAdFormat.MID_ROLL_SQUEEZEBACK)) {
                                     LiveAdBreakControlPlugin adBreakPlugin = plugin;
-                                    RichVideoPlayerView pv = ((AdBreakView) adBreakPlugin).playerView;
+                                    RichVideoPlayerView pv = ((BasePlugin) adBreakPlugin).richVideoPlayer;
                                     PlayerType pt = pv.getPlayerType();
 
                                     if (pt == PlayerType.FULL_SCREEN_PLAYER
@@ -115,7 +115,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
 
                                 // Pauses the host unless the session says to skip this break.
                                 if (!plugin.adBreakSession.shouldSkipAdBreak()) {
-                                    ((AdBreakView) plugin).playerView.pauseFromSource(PlaybackReason.BY_COMMERCIAL_BREAK);
+                                    ((BasePlugin) plugin).richVideoPlayer.pauseFromSource(PlaybackReason.BY_COMMERCIAL_BREAK);
                                 }
                             }
                         }
@@ -136,7 +136,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
                 // Resumes the host whenever this state is reached from any state other than
                 // AD_BREAK_NONE.
                 if (previousState != AdState.AD_BREAK_NONE) {
-                    ((AdBreakView) plugin).playerView.playFromSource(PlaybackReason.BY_COMMERCIAL_BREAK);
+                    ((BasePlugin) plugin).richVideoPlayer.playFromSource(PlaybackReason.BY_COMMERCIAL_BREAK);
                 }
                 break;
             case 1:
@@ -163,7 +163,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
                         // Unlike the non-live path, a null interstitial is not posted.
                         if (richParams != null) {
                             ThreadListSourceHolder holder = new ThreadListSourceHolder(richParams);
-                            ((AdBreakView) plugin).eventBus.post(holder);
+                            ((BasePlugin) plugin).eventBus.post(holder);
                         }
 
                         AdBreakStateMachine sm = plugin.adBreakSession;
@@ -176,7 +176,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
 
                     // With the pause gate off, the player state is told playback started.
                     if (!shouldPause) {
-                        ((AdBreakView) plugin).playerState.notifyPlaybackStarted();
+                        ((BasePlugin) plugin).richVideoPlayer.notifyPlaybackStarted();
                     }
                     break;
                 }
@@ -188,7 +188,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
                 break;
         }
 
-        ((AdBreakView) plugin).eventBus.post(
+        ((BasePlugin) plugin).eventBus.post(
                 new ThreadListSourceSet(newState, previousState, pendingState, breakInfo));
     }
 }

@@ -17,7 +17,7 @@ public final class LiveEventsPluginWrapper implements ComposerStateSource {
 
     @Override
     public final EntityPresenceController getComposerModel() {
-        ChannelFeedCallbacks channelFeedCallbacks = ((PluginBase) this.plugin).channelFeedCallbacks;
+        ChannelFeedCallbacks channelFeedCallbacks = ((BasePlugin) this.plugin).channelFeedCallbacks;
         // Returns null unless the plugin's callbacks also implement ComposerStateSource, so
         // callers must handle null.
         if (channelFeedCallbacks == null || !(channelFeedCallbacks instanceof ComposerStateSource)) {

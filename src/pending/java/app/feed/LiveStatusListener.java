@@ -27,11 +27,11 @@ public final class LiveStatusListener implements DrawerResultCallback {
                 return;
             } else {
                 GraphQLVideoBroadcastStatus graphQLVideoBroadcastStatus = liveVideoStatusPlugin.statusText = GSTModelShape1S0000000.getBroadcastStatus((ModelValue) obj);
-                EventBus4 eventBus4 = ((AdBreakView) liveVideoStatusPlugin).eventBus;
+                EventBus4 eventBus4 = ((BasePlugin) liveVideoStatusPlugin).eventBus;
                 if (eventBus4 != null) {
                     eventBus4.post(new BroadcastStatusEvent(graphQLVideoBroadcastStatus));
                 }
-                PlayerStateProvider playerStateProvider = ((AdBreakView) liveVideoStatusPlugin).playerProvider;
+                PlayerStateProvider playerStateProvider = ((BasePlugin) liveVideoStatusPlugin).richVideoPlayer;
                 // Live state is refreshed only when the new status is LIVE and a player provider
                 // exists. Any other case resets it.
                 if (playerStateProvider == null || liveVideoStatusPlugin.statusText != GraphQLVideoBroadcastStatus.LIVE) {
@@ -54,7 +54,7 @@ public final class LiveStatusListener implements DrawerResultCallback {
         LiveVideoStatusPlugin liveVideoStatusPlugin = this.plugin;
         GraphQLVideoBroadcastStatus graphQLVideoBroadcastStatus = GraphQLVideoBroadcastStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
         liveVideoStatusPlugin.statusText = graphQLVideoBroadcastStatus;
-        EventBus4 eventBus4 = ((AdBreakView) liveVideoStatusPlugin).eventBus;
+        EventBus4 eventBus4 = ((BasePlugin) liveVideoStatusPlugin).eventBus;
         if (eventBus4 != null) {
             eventBus4.post(new BroadcastStatusEvent(graphQLVideoBroadcastStatus));
         }

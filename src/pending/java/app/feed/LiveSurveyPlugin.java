@@ -11,7 +11,7 @@ import java.util.Set;
  * Reports the watch time that WatchTimeTracker accumulated for the current video, once it reaches
  * the threshold.
  */
-public final class LiveSurveyPlugin extends PluginBase {
+public final class LiveSurveyPlugin extends BasePlugin {
     public final WatchTimeTracker watchTimeListener = new WatchTimeTracker(this);
     public boolean enabled = true;
     public ScopedProvider2 serviceRef;

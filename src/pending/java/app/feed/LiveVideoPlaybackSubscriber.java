@@ -13,7 +13,7 @@ public final class LiveVideoPlaybackSubscriber extends CallToActionEventBase {
     public final LiveVideoStatusPlugin liveVideoStatusPlugin;
 
     public LiveVideoPlaybackSubscriber(LiveVideoStatusPlugin liveVideoStatusPlugin,
-                                       AdBreakView basePlugin) {
+                                       BasePlugin basePlugin) {
         super(basePlugin);
         this.liveVideoStatusPlugin = liveVideoStatusPlugin;
     }

@@ -151,7 +151,7 @@ public final class LiveVideoPlugin extends BasePlugin {
             String key;
             do {
                 if (!keyIterator.hasNext()) {
-                    PlaybackStateSource playbackSource = pluginRef.playbackSource;
+                    PlaybackStateSource playbackSource = pluginRef.richVideoPlayer;
                     if (playbackSource != null && playbackSource.getPlaybackController() != null) {
                         // Each figure is the buffered position minus the controller's max buffer,
                         // floored at 0. Buffered 12000 with max 10000 gives 2000ms; buffered 8000
@@ -176,7 +176,7 @@ public final class LiveVideoPlugin extends BasePlugin {
                     // The plugin listing appears only when this experiment flag is on; it defaults
                     // to off.
                     if (((ExperimentBooleanReader)ServiceLocator.getService(1, 8227, pluginRef.injector)).getBoolean(376, false)) {
-                        List<BasePlugin> mPlugins = pluginRef.playbackSource.getRichVideoPlayerPlugins();
+                        List<BasePlugin> mPlugins = pluginRef.richVideoPlayer.getRichVideoPlayerPlugins();
                         values.add("***** Plugins Loaded So Far *******");
                         values.add(StringFormatUtil.formatStrLocaleSafe("Total Plugins: %s", mPlugins.size()));
                         // The counter is 1-based, giving lines like "1-5. PluginTag: X".

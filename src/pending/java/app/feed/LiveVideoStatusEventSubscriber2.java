@@ -13,7 +13,7 @@ public final class LiveVideoStatusEventSubscriber2 extends CallToActionEventBase
     public final LiveVideoStatusPlugin liveVideoStatusPlugin;
 
     public LiveVideoStatusEventSubscriber2(LiveVideoStatusPlugin liveVideoStatusPlugin,
-                                          AdBreakView basePlugin) {
+                                          BasePlugin basePlugin) {
         super(basePlugin);
         this.liveVideoStatusPlugin = liveVideoStatusPlugin;
     }

@@ -110,7 +110,7 @@ public final class LiveVideoStatusView2 extends BasePlugin {
             PlayerConfig playerConfig = richVideoPlayerParams.getPlayerConfig();
             ((LiveVideoViewerStatusComponent) create.A03).viewerTransition = playerConfig;
             ((BitSet) create.A00).set(4);
-            VideoPlayerParams videoParams = richVideoPlayerParams.videoParams;
+            VideoPlayerParams videoParams = richVideoPlayerParams.videoPlayerParams;
             ((LiveVideoViewerStatusComponent) create.A03).isFullscreen = videoParams != null && videoParams.A0O != null;
             ((BitSet) create.A00).set(1);
             // Five required props means bits 0 through 4 must all be set. A new required prop

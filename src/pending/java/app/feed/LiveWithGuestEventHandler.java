@@ -214,10 +214,10 @@ public final class LiveWithGuestEventHandler extends EventSubscriber2 {
             }
             liveWithGuestPlugin5.attachLayout(liveWithGuestPlugin5.hostLayout);
             // Records whether the video player was playing at the moment the guest accepted.
-            liveWithGuestPlugin5.wasInitiated = liveWithGuestPlugin5.videoPlayer.isPlaying();
+            liveWithGuestPlugin5.wasInitiated = liveWithGuestPlugin5.richVideoPlayer.isPlaying();
             ComponentStateStore componentStateStore = liveWithGuestPlugin5.componentStateStore;
             if (componentStateStore != null) {
-                componentStateStore.onEvent(AutoplayReason.BY_LIVE_WITH);
+                componentStateStore.onEvent(PlaybackReason.BY_LIVE_WITH);
             }
             LiveWithGuestController liveWithGuestController6 = liveWithGuestPlugin5.liveWithController;
             LiveWithCameraController liveWithCameraController4 = liveWithGuestPlugin5.previewManager;

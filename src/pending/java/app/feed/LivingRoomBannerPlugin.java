@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService;
  * Shows a subscribe header for the video owner in a LithoView. BannerPluginVisibilityHandler shows
  * and hides it on volume events.
  */
-public final class LivingRoomBannerPlugin extends AdBreakView implements SubscribeClickListener {
+public final class LivingRoomBannerPlugin extends BasePlugin implements SubscribeClickListener {
     public ExecutorService executorService;
     public SubscriptionActionHandler subscriptionActionHandler;
     public SubscribeStatusFetcher subscribeStatusFetcher;

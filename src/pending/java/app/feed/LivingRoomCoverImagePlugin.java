@@ -12,7 +12,7 @@ public final class LivingRoomCoverImagePlugin extends CoverImagePlugin {
 
     @Override
     public final void A0t(boolean isLiveContent, RichVideoPlayerParams videoParams) {
-        VideoPlayerApi player = ((AdBreakView) this).videoPlayer;
+        VideoPlayerApi player = ((BasePlugin) this).videoPlayer;
         if (player != null && player.isPlaying()) {
             setCoverImageVisible(false);
         } else if (isLiveContent) {

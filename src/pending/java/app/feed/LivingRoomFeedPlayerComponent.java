@@ -215,7 +215,7 @@ public final class LivingRoomFeedPlayerComponent extends Component {
         }
         storyInfoParams.eligible = z;
         // Every build reports the living-room autoplay reason.
-        storyInfoParams.autoplayReason = AutoplayReason.BY_LIVING_ROOM;
+        storyInfoParams.autoplayReason = PlaybackReason.BY_LIVING_ROOM;
         VideoFeedStoryInfo videoFeedStoryInfo = new VideoFeedStoryInfo(storyInfoParams);
         List arrayList = new ArrayList();
         // The flag is read once and cached on the shared config object. Every later build reuses

@@ -72,10 +72,10 @@ public final class LivingRoomPlaybackListener implements PlayerCallbacks2 {
                     // Fallback id source: the first element of videoParams.A0L as text. It is used
                     // only when the room model gave no id. An empty or missing node leaves
                     // livingRoomId null.
-                    if (livingRoomId == null && richVideoPlayerParams.videoParams != null) {
-                        JsonNode node = richVideoPlayerParams.videoParams.A0L;
-                        if (node != null && node.size() > 0 && richVideoPlayerParams.videoParams.A0L.get(0) != null) {
-                            livingRoomId = richVideoPlayerParams.videoParams.A0L.get(0).textValue();
+                    if (livingRoomId == null && richVideoPlayerParams.videoPlayerParams != null) {
+                        JsonNode node = richVideoPlayerParams.videoPlayerParams.A0L;
+                        if (node != null && node.size() > 0 && richVideoPlayerParams.videoPlayerParams.A0L.get(0) != null) {
+                            livingRoomId = richVideoPlayerParams.videoPlayerParams.A0L.get(0).textValue();
                         }
                     }
                     // Rebuild the story so that its attachment carries the living room

@@ -110,7 +110,7 @@ public final class LivingRoomReplayControlPlugin extends LivingRoomPlugin implem
             videoParamsBuilder.copyFrom(videoPlayerParams);
             // Autoplay is turned off on the copied params. Playback is started explicitly below.
             videoParamsBuilder.autoplay = false;
-            LivingRoomParamsUtil.applyLoggingParams(videoParamsBuilder, livingRoomReplayControlPlugin.livingRoom, richVideoPlayerParams2.videoPlayerParams.A0L, (String) richVideoPlayerParams2.getExtra("LivingRoomJoinSurfaceKey"), (String) richVideoPlayerParams2.getExtra("LivingRoomUpstreamPlayerSourceKey"), true);
+            LivingRoomParamsUtil.applyLoggingParams(videoParamsBuilder, livingRoomReplayControlPlugin.livingRoom, richVideoPlayerParams2.videoPlayerParams.trackingCodes, (String) richVideoPlayerParams2.getExtra("LivingRoomJoinSurfaceKey"), (String) richVideoPlayerParams2.getExtra("LivingRoomUpstreamPlayerSourceKey"), true);
             playerParamsBuilder.videoPlayerParams = videoParamsBuilder.build();
             livingRoomReplayControlPlugin.playbackController.setVideo(playerParamsBuilder.build());
             // With gatekeeper 282720517228108 off, the new item starts from 0 ms. With it on, the

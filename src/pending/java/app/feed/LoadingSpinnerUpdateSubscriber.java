@@ -27,7 +27,7 @@ public final class LoadingSpinnerUpdateSubscriber extends EventSubscriber2 {
       // While buffering or attempting to play, the spinner is kept if message 0 is still pending
       // on the handler. It is also kept if the state store, video id or origin is missing, or if
       // the store still reports ATTEMPT_TO_PLAY.
-      if(BasePlugin.isBuffering(plugin.videoPlayer) || ((BasePlugin)plugin).videoPlayer.getPlayerState() == PlaybackState2.ATTEMPT_TO_PLAY) {
+      if(BasePlugin.isBuffering(plugin.videoPlayer) || ((BasePlugin)plugin).richVideoPlayer.getPlayerState() == PlaybackState2.ATTEMPT_TO_PLAY) {
          if(plugin.spinnerHandler.hasMessages(0)) {
             return;
          }

@@ -32,13 +32,13 @@ public final class LowLatencyController implements InterstitialSource, Interstit
     * isLowLatencyEnabled returns true afterwards.
     */
    public final RichVideoPlayerParams withLowLatency(RichVideoPlayerParams params) {
-      VideoPlayerParams videoParams = params.videoParams;
+      VideoPlayerParams videoParams = params.videoPlayerParams;
       VideoPlayerParamsBuilder videoParamsBuilder = new VideoPlayerParamsBuilder();
       videoParamsBuilder.copyFrom(videoParams);
       videoParamsBuilder.lowLatency = true;
       ((FbSharedPreferences)ServiceLocator.get(1, 8194, this.injector)).edit().putBoolean(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, true).commit();
       PlayerParamsBuilder paramsBuilder = PlayerParamsBuilder.from(params);
-      paramsBuilder.videoParams = videoParamsBuilder.build();
+      paramsBuilder.videoPlayerParams = videoParamsBuilder.build();
       return paramsBuilder.build();
    }
 

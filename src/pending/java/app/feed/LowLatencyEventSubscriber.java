@@ -25,10 +25,10 @@ public final class LowLatencyEventSubscriber extends EventSubscriber {
       LoopEvent loopEvent = (LoopEvent)event;
       RichVideoPlayerParams playerState = this.controller.playerState;
       if(playerState != null) {
-         VideoPlayerParams videoParams = playerState.videoParams;
+         VideoPlayerParams videoParams = playerState.videoPlayerParams;
          boolean supportsLowLatency;
          // A null videoParams counts the same as A0g being false, so the event is ignored.
-         if(videoParams != null && videoParams.A0g) {
+         if(videoParams != null && videoParams.lowLatency) {
             supportsLowLatency = true;
          } else {
             supportsLowLatency = false;
@@ -43,13 +43,13 @@ public final class LowLatencyEventSubscriber extends EventSubscriber {
             boolean lowLatency = loopEvent.looping;
             RichVideoPlayerParams currentState = this.controller.playerState;
             if(currentState != null) {
-               VideoPlayerParams currentVideoParams = currentState.videoParams;
+               VideoPlayerParams currentVideoParams = currentState.videoPlayerParams;
                VideoPlayerParamsBuilder videoParamsBuilder = new VideoPlayerParamsBuilder();
                videoParamsBuilder.copyFrom(currentVideoParams);
                videoParamsBuilder.lowLatency = lowLatency;
                ((FbSharedPreferences)ServiceLocator.get(1, 8194, this.controller.injector)).edit().putBoolean(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, lowLatency).commit();
                PlayerParamsBuilder paramsBuilder = PlayerParamsBuilder.from(this.controller.playerState);
-               paramsBuilder.videoParams = videoParamsBuilder.build();
+               paramsBuilder.videoPlayerParams = videoParamsBuilder.build();
                this.controller.playerState = paramsBuilder.build();
             }
 

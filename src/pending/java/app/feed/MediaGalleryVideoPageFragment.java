@@ -98,11 +98,11 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
         }
         VideoPlayerParams videoParams = params.videoPlayerParams;
         ((VideoEventLogger) ServiceLocator2.getScopedInstance(5, 16711, fragment.serviceProvider)).logPlayerEnter(
-                videoParams.A0L,
+                videoParams.trackingCodes,
                 player.getPlayerType(),
                 PlaybackReason.BY_USER.value,
                 player.getCurrentPositionMs(),
-                videoParams.A0R,
+                videoParams.videoId,
                 fragment.videoPlayer.getPlayerOrigin(),
                 videoParams);
     }
@@ -156,10 +156,10 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
         RichVideoPlayer currentPlayer = fragment.videoPlayer;
         coordinator.richVideoPlayerParams = currentPlayer.getRichVideoPlayerParams();
         ((VideoEventLogger) ServiceLocator2.getScopedInstance(5, 16711, provider)).logPlayerFormatChanged(
-                videoParams.A0L,
+                videoParams.trackingCodes,
                 fromType,
                 toType,
-                videoParams.A0R,
+                videoParams.videoId,
                 currentPlayer.getPlayerOrigin(),
                 PlaybackReason.BY_USER.value,
                 currentPlayer.getCurrentPositionMs(),
@@ -220,11 +220,11 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
             if (params != null) {
                 VideoPlayerParams videoParams = params.videoPlayerParams;
                 ((VideoEventLogger) ServiceLocator2.getScopedInstance(5, 16711, this.serviceProvider)).logPlayerExit(
-                        videoParams.A0L,
+                        videoParams.trackingCodes,
                         player.getPlayerType(),
                         PlaybackReason.BY_USER.value,
                         player.getCurrentPositionMs(),
-                        videoParams.A0R,
+                        videoParams.videoId,
                         this.videoPlayer.getPlayerOrigin(),
                         videoParams);
             }
@@ -403,16 +403,16 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
                     ratio = 1.0;
                 }
                 VideoPlayerParamsBuilder videoParamsBuilder = VideoPlayerParams.A00();
-                videoParamsBuilder.dataSource = dataSource;
+                videoParamsBuilder.videoDataSource = dataSource;
                 videoParamsBuilder.videoId = mediaModel.getId();
                 videoParamsBuilder.sphericalVideoParams = sphericalParams;
                 // A count of 0 or 1 means no looping, and loopCount is then left unset. For
                 // example, 3 gives looping with loopCount 3.
                 if (mediaModel.getLoopCount() > 1) {
-                    videoParamsBuilder.looping = true;
+                    videoParamsBuilder.isLooping = true;
                     videoParamsBuilder.loopCount = mediaModel.getLoopCount();
                 } else {
-                    videoParamsBuilder.looping = false;
+                    videoParamsBuilder.isLooping = false;
                 }
                 RichVideoPlayerParamsBuilder richBuilder = new RichVideoPlayerParamsBuilder();
                 richBuilder.videoPlayerParams = videoParamsBuilder.build();

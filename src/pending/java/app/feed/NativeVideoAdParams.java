@@ -112,7 +112,7 @@ public final class NativeVideoAdParams {
         VideoPlayerParamsBuilder builder = VideoPlayerParams.A00();
         builder.videoDataSource = dataSource;
         builder.videoId = videoId;
-        builder.videoDuration = GSTModelShape1S0000000.A0D((ModelValue) modelValue);
+        builder.videoDurationMs = GSTModelShape1S0000000.A0D((ModelValue) modelValue);
         builder.isLooping = looping;
         // Enabled only when no manifest was found and videoSettings is non-null and enabled. A
         // null videoSettings turns it off.
@@ -258,7 +258,7 @@ public final class NativeVideoAdParams {
         VideoPlayerParamsBuilder builder = VideoPlayerParams.A00();
         builder.videoDataSource = dataSource;
         builder.videoId = videoId;
-        builder.videoDuration = GSTModelShape1S0000000.A0D((ModelValue) modelValue);
+        builder.videoDurationMs = GSTModelShape1S0000000.A0D((ModelValue) modelValue);
         builder.isLooping = looping;
         builder.settingEnabled = !isEligibleForHevc && videoSettings != null && videoSettings.isEnabled();
         builder.trackingCodes = arrayNode;

@@ -31,7 +31,7 @@ public final class NonLiveAdBreakStartPlugin extends EventSubscriber {
             plugin = this.plugin;
             if (plugin.adBreaks != null) {
                AdBreakStateMachine stateMachine = plugin.stateMachine;
-               if (stateMachine != null && ((AdBreakView)plugin).videoPlayer != null && plugin.adBreakType == AdBreakType.NONLIVE && !stateMachine.adBreakStateTracker.isAdBreakStartedOrScheduled()) {
+               if (stateMachine != null && ((BasePlugin)plugin).richVideoPlayer != null && plugin.adBreakType == AdBreakType.NONLIVE && !stateMachine.adBreakStateTracker.isAdBreakStartedOrScheduled()) {
                   // Pick the nearest interruptive ad break that is still ahead of the playhead
                   Iterator iterator = plugin.adBreaks.iterator();
                   GraphQLInstreamVideoAdBreak suitableAdBreak = null;
@@ -42,7 +42,7 @@ public final class NonLiveAdBreakStartPlugin extends EventSubscriber {
                      if (VideoAdHelper.isInterruptivePlacement(adBreak.ADQ())) {
                         // Measured in the same unit as getCurrentPositionMs; e.g. a break value of
                         // 30000 with the playhead at 12000 gives 18000.
-                        int distance = adBreak.ADN() - ((AdBreakView)plugin).videoPlayer.getCurrentPositionMs();
+                        int distance = adBreak.ADN() - ((BasePlugin)plugin).richVideoPlayer.getCurrentPositionMs();
                         // Negative distances are behind the playhead and are skipped. The
                         // comparison is strict, so on a tie the first break in list order wins.
                         if (distance < closestDistanceMs && distance >= 0) {

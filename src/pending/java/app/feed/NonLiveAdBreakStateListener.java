@@ -24,7 +24,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
 
     @Override
     public int getCurrentPositionMs() {
-        PlayerStateProvider provider = ((AdBreakView) this.plugin).playerState;
+        PlayerStateProvider provider = ((BasePlugin) this.plugin).richVideoPlayer;
         // Returns position 0 until the plugin has player state, so callers always get a number.
         if (provider == null) {
             return 0;
@@ -34,7 +34,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
 
     @Override
     public boolean isVideoPlayingAdBreak() {
-        RichVideoPlayerView playerView = ((AdBreakView) this.plugin).playerView;
+        RichVideoPlayerView playerView = ((BasePlugin) this.plugin).richVideoPlayer;
         // False while no player view is attached. Otherwise the tracker decides whether this view
         // is the surface currently tied to the break.
         return playerView != null && ((CommercialBreakInfoTracker) ServiceLocator2.getService(5, 34116, plugin.serviceInjector)).matchesCurrentSurface(playerView);
@@ -51,9 +51,9 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
         GraphQLInstreamVideoAdBreak currentAdBreak;
 
         plugin0 = this.plugin;
-        playerView = ((AdBreakView) plugin0).playerView;
-        eventBus = ((AdBreakView) plugin0).eventBus;
-        state = ((AdBreakView) plugin0).playerState;
+        playerView = ((BasePlugin) plugin0).richVideoPlayer;
+        eventBus = ((BasePlugin) plugin0).eventBus;
+        state = ((BasePlugin) plugin0).richVideoPlayer;
         session = plugin0.adBreakSession;
 
         if (playerView == null || eventBus == null || state == null || session == null) {

@@ -232,7 +232,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
       View container = plugin.transitionContainer;
       // All views and the player must exist; otherwise only the cancellation and the state
       // clearing happen.
-      if (container != null && plugin.transitionBackground != null && plugin.transitionText != null && ((AdBreakView)plugin).videoPlayer != null) {
+      if (container != null && plugin.transitionBackground != null && plugin.transitionText != null && ((BasePlugin)plugin).richVideoPlayer != null) {
          plugin.hasStarted = false;
          container.setVisibility(0);
          plugin.transitionContainer.setAlpha(1.0F);
@@ -242,7 +242,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
          plugin.transitionBackground.setAlpha(0.0F);
          // Text becomes INVISIBLE (4), not GONE, and keeps its layout space. This happens for
          // hideText, channel ads, the hide-text gate or an enabled post-roll.
-         if (!hideText && !((VideoAdHelper)ServiceLocator2.getService(7, 16854, plugin.injector)).shouldShowChannelAd(((AdBreakView)plugin).videoPlayer.getPlayerOrigin(), ((AdBreakView)plugin).videoPlayer.getPlayerType())
+         if (!hideText && !((VideoAdHelper)ServiceLocator2.getService(7, 16854, plugin.injector)).shouldShowChannelAd(((BasePlugin)plugin).richVideoPlayer.getPlayerOrigin(), ((BasePlugin)plugin).richVideoPlayer.getPlayerType())
                && !((ExperimentGate5)ServiceLocator2.getService(5, 16885, plugin.injector)).shouldHideText() && !plugin.isPostRollAdBreakEnabled()) {
             plugin.transitionText.setVisibility(0);
          } else {
@@ -283,7 +283,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
       cancelAnimators(plugin);
       plugin.clearTransitionState();
       View container = plugin.transitionContainer;
-      if (container != null && plugin.transitionBackground != null && plugin.transitionText != null && ((AdBreakView)plugin).videoPlayer != null) {
+      if (container != null && plugin.transitionBackground != null && plugin.transitionText != null && ((BasePlugin)plugin).richVideoPlayer != null) {
          container.setVisibility(0);
          plugin.transitionContainer.setAlpha(1.0F);
          plugin.transitionBackground.setVisibility(0);
@@ -297,7 +297,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
             // visibility follows the same rules as the fade-in.
             if (!((ExperimentGate5)ServiceLocator2.getService(5, 16885, plugin.injector)).isMidRollAnimationEnabled() || (controller = plugin.playbackController) == null
                   || controller.getPlacement() != GraphQLInstreamPlacement.MID_ROLL) {
-               if (!((VideoAdHelper)ServiceLocator2.getService(7, 16854, plugin.injector)).shouldShowChannelAd(((AdBreakView)plugin).videoPlayer.getPlayerOrigin(), ((AdBreakView)plugin).videoPlayer.getPlayerType())
+               if (!((VideoAdHelper)ServiceLocator2.getService(7, 16854, plugin.injector)).shouldShowChannelAd(((BasePlugin)plugin).richVideoPlayer.getPlayerOrigin(), ((BasePlugin)plugin).richVideoPlayer.getPlayerType())
                      && !((ExperimentGate5)ServiceLocator2.getService(5, 16885, plugin.injector)).shouldHideText() && !plugin.isPostRollAdBreakEnabled()) {
                   plugin.transitionText.setVisibility(0);
                } else {
@@ -396,7 +396,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
     * True only for the inline player whose origin name is exactly "newsfeed".
     */
    public static boolean isInlineNewsfeedPlayer(NonLiveAdBreakTransitionPlugin plugin) {
-      PlaybackStateSource playbackSource = ((AdBreakView)plugin).playbackSource;
+      PlaybackStateSource playbackSource = ((BasePlugin)plugin).richVideoPlayer;
       if (playbackSource != null && playbackSource.getPlayerType() == PlayerType.INLINE_PLAYER) {
          String originName = playbackSource.getPlayerOrigin().name;
          if (originName != null && originName.equals("newsfeed")) {
@@ -460,7 +460,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
       this.backgroundAnimationView = (FbDraweeView)view.findViewById(R.id.ad_break_transition_background_animation);
       this.blackBackground = view.findViewById(R.id.ad_break_transition_black_background);
       // Without a root view videoContainer stays null and resetViews skips the scale reset.
-      View rootView = ((AdBreakView)this).rootView;
+      View rootView = ((BasePlugin)this).rootView;
       if (rootView != null) {
          this.videoContainer = rootView.findViewById(R.id.video_container);
       }

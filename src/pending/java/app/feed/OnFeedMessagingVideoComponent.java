@@ -90,7 +90,7 @@ public final class OnFeedMessagingVideoComponent extends Component {
         videoDataSourceBuilder.cropRect = new RectF(horizontalInset, verticalInset, 1.0F - horizontalInset, 1.0F - verticalInset);
         videoDataSourceBuilder.streamType = StreamType.FROM_STREAM;
         videoDataSourceBuilder.videoUri = Uri.parse(playableUrl);
-        paramsBuilder.videoSource = videoDataSourceBuilder.build();
+        paramsBuilder.videoDataSource = videoDataSourceBuilder.build();
         paramsBuilder.hideSponsoredUi = false;
         paramsBuilder.isFullscreen = false;
         videoBuilder.ADS(paramsBuilder.build());
@@ -163,7 +163,7 @@ public final class OnFeedMessagingVideoComponent extends Component {
                 }
                 richVideoPlayer = videoPlayerSpec.getPlayerInfo().getRichVideoPlayer();
                 if (richVideoPlayer.isPlaying()) {
-                    richVideoPlayer.pause(AutoplayReason.BY_USER);
+                    richVideoPlayer.pause(PlaybackReason.BY_USER);
                 }
                 break;
             case -1351902487:
@@ -173,9 +173,9 @@ public final class OnFeedMessagingVideoComponent extends Component {
                 }
                 richVideoPlayer = videoPlayerSpec.getPlayerInfo().getRichVideoPlayer();
                 if (!richVideoPlayer.isPlaying()) {
-                    richVideoPlayer.play(AutoplayReason.BY_USER);
+                    richVideoPlayer.play(PlaybackReason.BY_USER);
                 } else {
-                    richVideoPlayer.pause(AutoplayReason.BY_USER);
+                    richVideoPlayer.pause(PlaybackReason.BY_USER);
                 }
                 break;
             case -1048037474:

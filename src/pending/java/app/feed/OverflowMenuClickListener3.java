@@ -35,13 +35,13 @@ public final class OverflowMenuClickListener3 implements View.OnClickListener {
           plugin.dialog = clickHandler.createDialog(plugin.storyProps, view);
 
           if (plugin.dialog != null) {
-            if (plugin.playerView != null) {
+            if (plugin.richVideoPlayer != null) {
               // Hands the current position to the handler before any pause below.
-              clickHandler.setCurrentPositionMs(plugin.playerView.getCurrentPositionMs());
+              clickHandler.setCurrentPositionMs(plugin.richVideoPlayer.getCurrentPositionMs());
             }
 
-            if (plugin.shouldPauseVideo && plugin.playerView != null) {
-              plugin.playerView.pause();
+            if (plugin.shouldPauseVideo && plugin.richVideoPlayer != null) {
+              plugin.richVideoPlayer.pause();
             }
 
             if (plugin.feedModel != null) {
@@ -56,7 +56,7 @@ public final class OverflowMenuClickListener3 implements View.OnClickListener {
               }
             }
 
-            RichVideoPlayerView richVideoPlayerView = plugin.playerView;
+            RichVideoPlayerView richVideoPlayerView = plugin.richVideoPlayer;
             if (plugin.dialog != null) {
               // Passes both players so the dismiss listener can resume whichever one exists.
               plugin.dialog.setOnDismissListener(new OverflowMenuDismissListener(this, richVideoPlayerView, videoPlayer));

@@ -30,7 +30,7 @@ public final class PillPollTapRunnable implements Runnable {
 		PillPluginModel pillPluginModel2 = pillPlugin2.activePoll;
 		// Without a player no sheet opens, but the pill is already hidden and the tap already
 		// logged.
-		PlaybackStateSource video = ((AdBreakView) pillPlugin2).player;
+		PlaybackStateSource video = ((BasePlugin) pillPlugin2).richVideoPlayer;
 		if (video == null) {
 			((ErrorReporter2) ServiceLocator.getInstance(3, 41602, pillPlugin2.injectionContext)).softReport("VIDEO_POLLS", "Unable to support VOD poll sharing because RichVideoPlayer is null");
 			return;
@@ -39,11 +39,11 @@ public final class PillPollTapRunnable implements Runnable {
 		// Only the channel feed surface is told the sheet is opening, and only when params are
 		// set.
 		if (pillPlugin2.surface.equals("channel_feed")) {
-			SoundParams soundParams = ((PluginBase) pillPlugin2).params;
+			SoundParams soundParams = ((BasePlugin) pillPlugin2).params;
 			if (soundParams != null) {
 				((ChannelFeedEvents) soundParams).onPollSheetOpened();
 			}
 		}
-		((VideoPollBottomSheetSessionManager) ServiceLocator.getInstance(1, 41186, pillPlugin2.injectionContext)).showPoll(pillPluginModel2, ((AdBreakView) pillPlugin2).player, PollAction.PILL_TAP, new PillPluginBottomSheetRunnable(pillPlugin2, videoId), new PillPluginChannelFeedRunnable(pillPlugin2));
+		((VideoPollBottomSheetSessionManager) ServiceLocator.getInstance(1, 41186, pillPlugin2.injectionContext)).showPoll(pillPluginModel2, ((BasePlugin) pillPlugin2).richVideoPlayer, PollAction.PILL_TAP, new PillPluginBottomSheetRunnable(pillPlugin2, videoId), new PillPluginChannelFeedRunnable(pillPlugin2));
 	}
 }

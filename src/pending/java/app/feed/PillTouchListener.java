@@ -16,7 +16,7 @@ public final class PillTouchListener implements View.OnTouchListener {
 	@Override // android.view.View.OnTouchListener
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		VideoControlsBase videoControlsBase;
-		PlaybackStateSource video = ((AdBreakView) this.plugin).player;
+		PlaybackStateSource video = ((BasePlugin) this.plugin).richVideoPlayer;
 		// Events are forwarded only when the player and its controls plugin exist; otherwise false
 		// leaves the touch unconsumed.
 		if (video != null && (videoControlsBase = (VideoControlsBase) ((RichVideoPlayer) video).getPlugin(VideoControlsBase.class)) != null) {

@@ -11,9 +11,9 @@ public final class PlayAgainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The controller must also be an AdBreakView. Without an event bus the click does nothing,
+        // The controller must also be an BasePlugin. Without an event bus the click does nothing,
         // and play_again is logged only after the dispatch.
-        EventBus4 eventBus4 = ((AdBreakView) this.controller).eventBus;
+        EventBus4 eventBus4 = ((BasePlugin) this.controller).eventBus;
         if (eventBus4 != null) {
             eventBus4.dispatch(new AnimationEvent(PlaybackReason.BY_USER));
             EndScreenController endScreenController = this.controller;

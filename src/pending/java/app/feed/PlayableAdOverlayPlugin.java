@@ -91,7 +91,7 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
 
     boolean showTestUi = false;
     final GraphQLStoryActionLink actionLink =
-        ActionLinkHelper.getFirstActionLink(PlaybackEventUtil.getAttachment(media));
+        ActionLinkHelper.getFirstActionLink(MediaUtils.getAttachment(media));
     if (actionLink != null) {
       final String playableAdUrl = actionLink.getUrl();
       if (playableAdUrl != null && ActionLinkChecker.isValidUrl(playableAdUrl)) {
@@ -269,7 +269,7 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
     GraphQLStoryAttachment attachment =
         story == null ? null : StoryAttachments.getFirstAttachment(story);
     if (attachment == null) {
-      attachment = PlaybackEventUtil.getAttachment(media);
+      attachment = MediaUtils.getAttachment(media);
       if (attachment == null) {
         return false;
       }

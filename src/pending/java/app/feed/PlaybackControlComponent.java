@@ -90,13 +90,13 @@ public final class PlaybackControlComponent extends Component {
             InteractionLogger.log(
                 (InteractionLogger) ServiceLocator.getService(14, 16700, soundEventLogger.scopedProvider),
                 "pause_button");
-            player.pause(AutoplayReason.BY_USER);
+            player.pause(PlaybackReason.BY_USER);
             return null;
           }
           InteractionLogger.log(
               (InteractionLogger) ServiceLocator.getService(14, 16700, soundEventLogger.scopedProvider),
               "play_button");
-          player.play(AutoplayReason.BY_USER);
+          player.play(PlaybackReason.BY_USER);
         }
         return null;
     }

@@ -14,7 +14,7 @@ public final class PlaybackStartSubscriber extends EventSubscriber2 {
 
     @Override
     public final void onEvent(Event event) {
-        VideoPlayer player = ((BasePlugin) this.plugin).videoPlayer;
+        VideoPlayer player = ((BasePlugin) this.plugin).richVideoPlayer;
         // Playback starts only when no player is attached or the player is still attempting to
         // play.
         if (player == null || player.getPlayerState() == PlaybackState2.ATTEMPT_TO_PLAY) {

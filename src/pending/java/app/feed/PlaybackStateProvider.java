@@ -26,7 +26,7 @@ public final class PlaybackStateProvider implements PromptDataProvider {
       // comes from playerParams.A0D.
       TvPlaybackState playbackState = VideoParamsFactory.create(this.videoParams, this.sessionId, this.player.getPlayerType());
       playbackState.positionMs = this.player.getCurrentPositionMs();
-      playbackState.durationMs = this.playerParams.A0D;
+      playbackState.durationMs = this.playerParams.videoDurationMs;
       return playbackState;
    }
 }

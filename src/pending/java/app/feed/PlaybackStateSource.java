@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Player view and control surface used by plugins. The "FromSource" and seek methods carry an
- * AutoplayReason that names the origin of the request.
+ * PlaybackReason that names the origin of the request.
  */
 public interface PlaybackStateSource extends PlaybackInfo {
 
@@ -20,7 +20,7 @@ public interface PlaybackStateSource extends PlaybackInfo {
 
     boolean isPlayerReady();
 
-    void seekTo(int positionMs, AutoplayReason reason);
+    void seekTo(int positionMs, PlaybackReason reason);
 
     boolean isInAdBreak();
 
@@ -31,10 +31,10 @@ public interface PlaybackStateSource extends PlaybackInfo {
     void pause();
 
     @Override
-    void playFromSource(AutoplayReason reason);
+    void playFromSource(PlaybackReason reason);
 
     @Override
-    void pauseFromSource(AutoplayReason reason);
+    void pauseFromSource(PlaybackReason reason);
 
     void setParams(FeedModel params);
 
@@ -49,11 +49,11 @@ public interface PlaybackStateSource extends PlaybackInfo {
     void removePlayerEventListener(VideoEvent listener);
 
     @Override
-    void seekWithSource(int positionMs, AutoplayReason reason);
+    void seekWithSource(int positionMs, PlaybackReason reason);
 
-    void setMutedFromSource(boolean muted, AutoplayReason reason);
+    void setMutedFromSource(boolean muted, PlaybackReason reason);
 
-    void setVolumeFromSource(float volume, AutoplayReason reason);
+    void setVolumeFromSource(float volume, PlaybackReason reason);
 
     @Override
     int getVideoDurationMs();

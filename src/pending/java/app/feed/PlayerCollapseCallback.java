@@ -18,12 +18,12 @@ public final class PlayerCollapseCallback implements PlayerCallback {
         if (player.A0H == null) {
             return;
         }
-        player.A0H(false, AutoplayReason.BY_USER, PlayerType.WATCH_AND_SCROLL);
+        player.A0H(false, PlaybackReason.BY_USER, PlayerType.WATCH_AND_SCROLL);
     }
 
     @Override
     public final void onCollapseRequested() {
         // Both paths collapse with BY_USER and WATCH_AND_SCROLL.
-        this.presenter.player.A0H(false, AutoplayReason.BY_USER, PlayerType.WATCH_AND_SCROLL);
+        this.presenter.player.A0H(false, PlaybackReason.BY_USER, PlayerType.WATCH_AND_SCROLL);
     }
 }

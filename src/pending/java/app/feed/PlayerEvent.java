@@ -1,16 +1,16 @@
 package app.feed;
 
 public final class PlayerEvent extends BaseEvent {
-    public final AutoplayReason cause;
+    public final PlaybackReason cause;
     public final String message;
     public final PlaybackState2 source;
 
     public PlayerEvent(String str, PlaybackState2 playbackState) {
         // This form leaves cause null.
-        this(str, playbackState, (AutoplayReason) null);
+        this(str, playbackState, (PlaybackReason) null);
     }
 
-    public PlayerEvent(String str, PlaybackState2 playbackState, AutoplayReason autoplayReason) {
+    public PlayerEvent(String str, PlaybackState2 playbackState, PlaybackReason autoplayReason) {
         this.message = str;
         this.source = playbackState;
         this.cause = autoplayReason;

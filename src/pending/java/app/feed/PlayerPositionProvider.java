@@ -5,7 +5,7 @@ public final class PlayerPositionProvider implements InputInfo {
 
     @Override
     public final long getCurrentPositionNs() {
-        VideoPlayer player = ((AdBreakView) this.owner).player;
+        VideoPlayer player = ((BasePlugin) this.owner).richVideoPlayer;
         // Milliseconds become nanoseconds, so 1,500 ms gives 1,500,000,000 ns. With no player the
         // position is 0.
         return player != null ? player.getCurrentPositionMs() * 1000000L : 0L;

@@ -9,19 +9,19 @@ public final class PlayerStateEvent extends
     BaseEvent {
 
   /** 自动播放原因。 */
-  public final AutoplayReason videoSource;
+  public final PlaybackReason videoSource;
 
   /** 仅在使用双参构造时为 true。 */
   public final boolean autoPlay;
 
   public PlayerStateEvent(
-      AutoplayReason videoSource) {
+      PlaybackReason videoSource) {
     this.videoSource = videoSource;
     this.autoPlay = false;
   }
 
   public PlayerStateEvent(
-      AutoplayReason videoSource,
+      PlaybackReason videoSource,
       boolean autoPlay) {
     this.videoSource = videoSource;
     this.autoPlay = true;

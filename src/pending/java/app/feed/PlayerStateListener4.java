@@ -20,7 +20,7 @@ public final class PlayerStateListener4 extends EventSubscriber {
         // Without the flag each PLAYING event would start another self-reposting chain,
         // multiplying timestamp callbacks. Requiring a player keeps the first run from ending at
         // once while the flag is then set.
-        if (this.plugin.player != null && taggedEvent.source == PlaybackState2.PLAYING && !this.plugin.positionPollStarted) {
+        if (this.plugin.richVideoPlayer != null && taggedEvent.source == PlaybackState2.PLAYING && !this.plugin.positionPollStarted) {
             this.plugin.positionPoller.run();
             videoTimedListenerPlugin = this.plugin;
             videoTimedListenerPlugin.positionPollStarted = true;

@@ -18,7 +18,7 @@ public final class PlayerStateListener6 extends EventSubscriber {
     @Override
     public final void onPlayerEvent(PlayerEvent playerEvent) {
         TaggedEvent event = (TaggedEvent) playerEvent;
-        if (videoTrimmer.videoPlayer == null) {
+        if (videoTrimmer.richVideoPlayer == null) {
             return;
         }
 
@@ -47,7 +47,7 @@ public final class PlayerStateListener6 extends EventSubscriber {
             // This runs once, on the first PLAYING event. The right handle starts at the clamped
             // maximum, so a long video opens with only the allowed length selected.
             if (!videoTrimmer.durationInitialized) {
-                PlayerController videoPlayer = videoTrimmer.videoPlayer;
+                PlayerController videoPlayer = videoTrimmer.richVideoPlayer;
                 long duration;
                 if (videoPlayer == null) {
                     duration = 0L;

@@ -18,7 +18,7 @@ public final class PlayerStateRefreshSubscriber extends EventSubscriber {
 
     @Override
     public final void handleEvent(Event e) {
-        VideoPlayer player = ((AdBreakView) owner).player;
+        VideoPlayer player = ((BasePlugin) owner).richVideoPlayer;
         if (player != null) {
             // Player states with ordinals 2, 3, 5 and 6 leave the controller alone, and every
             // other state resets it. Reordering the state enum changes which states these are.

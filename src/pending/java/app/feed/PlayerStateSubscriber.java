@@ -46,11 +46,11 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     if (target.isBound) {
                         ChannelInfo channelInfo = ((BasePlugin) target).channelInfo;
                         if (channelInfo != null)
-                            channelInfo.publish(new VolumeChange(0.0F, AutoplayReason.BY_PLUGIN));
+                            channelInfo.publish(new VolumeChange(0.0F, PlaybackReason.BY_PLUGIN));
                     } else {
-                        PlaybackStateSource playbackSource = ((BasePlugin) target).playbackSource;
+                        PlaybackStateSource playbackSource = ((BasePlugin) target).richVideoPlayer;
                         if (playbackSource != null)
-                            playbackSource.setVolumeFromSource(0.0F, AutoplayReason.BY_PLUGIN);
+                            playbackSource.setVolumeFromSource(0.0F, PlaybackReason.BY_PLUGIN);
                     }
                     // Queued label messages are dropped so none fires after playback stops.
                     target.labelHandler.removeMessages(2);
@@ -79,7 +79,7 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     boolean isSpatialAudio = false;
                     if (plugin.playerStateRef != null) {
                         AudioRouteChecker routeChecker = plugin.feedSpatialInfo;
-                        if (routeChecker.isAudioSupported(PlaybackEventUtil.getPlaybackInfo(plugin.playerStateRef)) &&
+                        if (routeChecker.isAudioSupported(MediaUtils.getPlaybackInfo(plugin.playerStateRef)) &&
                             !routeChecker.isHeadphoneConnected())
                             isSpatialAudio = true;
                     }

@@ -18,7 +18,7 @@ public final class PlayerStateSubscriber3 extends EventSubscriber {
     public void onEvent(Event event) {
         TaggedEvent playerEvent = (TaggedEvent) event;
 
-        if (plugin.playerApi != null) {
+        if (plugin.richVideoPlayer != null) {
             // Only the PLAYING state refreshes the duration, sets the seek bar maximum in
             // milliseconds, shows the bar and starts progress updates.
             if (playerEvent.source == PlaybackState2.PLAYING) {

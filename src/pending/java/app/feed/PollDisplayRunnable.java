@@ -30,7 +30,7 @@ public final class PollDisplayRunnable implements Runnable {
 				if (videoId != null) {
 					PollSheetShownRunnable runnable = new PollSheetShownRunnable(this, videoId);
 					PollSheetDismissedRunnable runnable2 = new PollSheetDismissedRunnable(this);
-					ChannelFeedEvents channelFeedEvents = (ChannelFeedEvents) ((PluginBase) videoPollContextPlugin).params;
+					ChannelFeedEvents channelFeedEvents = (ChannelFeedEvents) ((BasePlugin) videoPollContextPlugin).params;
 					if (channelFeedEvents != null) {
 						// Opening is announced before the sheet is requested.
 						channelFeedEvents.onPollSheetOpened();

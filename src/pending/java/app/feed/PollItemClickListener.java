@@ -46,7 +46,7 @@ public final class PollItemClickListener implements View.OnClickListener {
         } else {
             // Post results flow
             if (plugin.eventBus != null) {
-                VideoPlayer videoPlayer = plugin.videoPlayer;
+                VideoPlayer videoPlayer = plugin.richVideoPlayer;
                 PlayerType playerType = null;
                 if (videoPlayer != null) {
                     // A NullPointerException from getPlayerType is treated as having no player

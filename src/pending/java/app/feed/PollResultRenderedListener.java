@@ -57,7 +57,7 @@ public final class PollResultRenderedListener implements Animator.AnimatorListen
                     }
                 }
             }
-            VideoPlayer videoPlayer = plugin.videoPlayer;
+            VideoPlayer videoPlayer = plugin.richVideoPlayer;
             RichVideoPlayerParams richVideoPlayerParams = plugin.richVideoPlayerParams;
             pollEventLogger.log(false, allOptionsVisible ? MutationResult.POLL_RESULT_IN_FEED_AFTER_VOTE_DISPLAYED : MutationResult.POLL_RESULT_IN_FEED_AFTER_VOTE_NOT_DISPLAYED, videoPlayer, MediaUtils.getStoryHolder(richVideoPlayerParams));
         } else {

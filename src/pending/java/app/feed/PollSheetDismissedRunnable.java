@@ -14,7 +14,7 @@ public final class PollSheetDismissedRunnable implements Runnable {
 
 	@Override // java.lang.Runnable
 	public final void run() {
-		ChannelFeedEvents channelFeedEvents = (ChannelFeedEvents) ((PluginBase) this.displayRunnable.subscriber.plugin).params;
+		ChannelFeedEvents channelFeedEvents = (ChannelFeedEvents) ((BasePlugin) this.displayRunnable.subscriber.plugin).params;
 		if (channelFeedEvents != null) {
 			channelFeedEvents.onPollSheetClosed();
 		}

@@ -12,7 +12,7 @@ public final class PositionPoller implements Runnable {
    @Override
    public final void run() {
       VideoTrimmerView trimmerView = this.videoTrimmer;
-      PlayerStateProvider videoPlayer = trimmerView.videoPlayer;
+      PlayerStateProvider videoPlayer = trimmerView.richVideoPlayer;
       if (videoPlayer == null) {
          trimmerView.positionPollingStarted = false;
          return;

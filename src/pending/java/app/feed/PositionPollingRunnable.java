@@ -11,7 +11,7 @@ public final class PositionPollingRunnable implements Runnable {
     @Override
     public final void run() {
         VideoTimedListenerPlugin videoTimedListenerPlugin = this.plugin;
-        VideoPlayer player = videoTimedListenerPlugin.player;
+        VideoPlayer player = videoTimedListenerPlugin.richVideoPlayer;
         // With no player the chain stops and the flag clears, so the next PLAYING event restarts
         // polling.
         if (player == null) {

@@ -25,8 +25,8 @@ public final class PostRollAdBreakPlugin extends EventSubscriber {
       NonLiveAdBreakControlPlugin plugin = this.plugin;
       // Nothing is logged or handled until a state machine, a player and a playback source with a
       // video id all exist.
-      if (plugin.stateMachine != null && ((AdBreakView)plugin).videoPlayer != null) {
-         PlaybackStateSource playbackSource = ((AdBreakView)plugin).playbackSource;
+      if (plugin.stateMachine != null && ((BasePlugin)plugin).richVideoPlayer != null) {
+         PlaybackStateSource playbackSource = ((BasePlugin)plugin).richVideoPlayer;
          if (playbackSource != null && playbackSource.getVideoId() != null) {
             AdBreakStateMachine stateMachine = plugin.stateMachine;
             AdBreakStateLogger adBreakStateLogger = stateMachine.adBreakStateLogger;
@@ -40,7 +40,7 @@ public final class PostRollAdBreakPlugin extends EventSubscriber {
                   // Total time spent is added at most once per state machine, and only for VOD
                   // breaks.
                   if (stateMachine2 != null && !stateMachine2.isVideoTimeTracked && plugin.adBreakType == AdBreakType.VOD) {
-                     VideoPlayerApi videoPlayer = ((AdBreakView)plugin).videoPlayer;
+                     VideoPlayerApi videoPlayer = ((BasePlugin)plugin).richVideoPlayer;
                      if (videoPlayer != null) {
                         stateMachine2.updateTotalVideoTimeSpent(videoPlayer);
                      }
@@ -53,14 +53,14 @@ public final class PostRollAdBreakPlugin extends EventSubscriber {
                   // The pending ad is checked against the current video id and the uptime clock
                   // reading taken at this moment.
                   plugin = this.plugin;
-                  ((AdBreakRepository)ServiceLocator2.getService(5, 34116, plugin.injector)).maybeConsumePendingAd(((AdBreakView)plugin).playbackSource.getVideoId(), ((UptimeClock)ServiceLocator2.getService(16, 27, plugin.injector)).now());
+                  ((AdBreakRepository)ServiceLocator2.getService(5, 34116, plugin.injector)).maybeConsumePendingAd(((BasePlugin)plugin).richVideoPlayer.getVideoId(), ((UptimeClock)ServiceLocator2.getService(16, 27, plugin.injector)).now());
                   return;
                }
                case 7: {
                   plugin = this.plugin;
                   if (plugin.postRollAdBreak != null) {
                      VideoAdHelper videoAdHelper = (VideoAdHelper)ServiceLocator2.getService(13, 16854, plugin.injector);
-                     playbackSource = ((AdBreakView)plugin).playbackSource;
+                     playbackSource = ((BasePlugin)plugin).richVideoPlayer;
                      if (videoAdHelper.isAutoplayAd(playbackSource.getVideoId(), playbackSource.getPlayerOrigin(), playbackSource.getPlayerType())) {
                         plugin = this.plugin;
                         GraphQLInstreamVideoAdBreak postRollAdBreak = plugin.postRollAdBreak;

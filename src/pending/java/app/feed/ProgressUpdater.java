@@ -12,8 +12,8 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (plugin.playerApi != null) {
-            plugin.seekBar.setProgress(plugin.playerApi.getCurrentPositionMs());
+        if (plugin.richVideoPlayer != null) {
+            plugin.seekBar.setProgress(plugin.richVideoPlayer.getCurrentPositionMs());
         }
         // Reposts even when no player is attached, so the 10 ms loop keeps running; nothing in
         // this class stops it.

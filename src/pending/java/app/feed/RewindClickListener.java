@@ -20,7 +20,7 @@ public final class RewindClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPlayerApi videoPlayerApi = ((AdBreakView) this.plugin).videoPlayer;
+        VideoPlayerApi videoPlayerApi = ((BasePlugin) this.plugin).richVideoPlayer;
         boolean z = false;
         // The rewind path needs an existing, muted player. Unmuted taps fall through to the
         // indicator and controls handling.
@@ -34,24 +34,24 @@ public final class RewindClickListener implements View.OnClickListener {
                 FullScreenLiveVideoStatusPlugin fullScreenLiveVideoStatusPlugin = this.plugin;
                 // Without an event bus or playback listener, the tap does nothing, because the
                 // return below still runs.
-                if (!(((AdBreakView) fullScreenLiveVideoStatusPlugin).eventBus == null || ((AdBreakView) fullScreenLiveVideoStatusPlugin).playbackListener == null)) {
-                    VideoPlayerApi currentPlayer = ((AdBreakView) this.plugin).videoPlayer;
+                if (!(((BasePlugin) fullScreenLiveVideoStatusPlugin).eventBus == null || ((BasePlugin) fullScreenLiveVideoStatusPlugin).richVideoPlayer == null)) {
+                    VideoPlayerApi currentPlayer = ((BasePlugin) this.plugin).richVideoPlayer;
                     if (currentPlayer != null) {
                         // The buffer size is read before pausing so the seek log can report both
                         // the earlier and the later value.
                         int bufferSizeMs = currentPlayer.getBufferSizeMs();
-                        ((AdBreakView) this.plugin).playbackListener.onPlaybackPaused(PlaybackReason.BY_LIVE_REWIND);
+                        ((BasePlugin) this.plugin).richVideoPlayer.onPlaybackPaused(PlaybackReason.BY_LIVE_REWIND);
                         String reasonValue = PlaybackReason.BY_LIVE_REWIND.value;
                         // Source index and buffer size are re-read after the pause for the replay
                         // tracker.
-                        int sourceIndex = ((AdBreakView) this.plugin).videoPlayer.getSourceIndex();
-                        int bufferSizeMs2 = ((AdBreakView) this.plugin).videoPlayer.getBufferSizeMs();
+                        int sourceIndex = ((BasePlugin) this.plugin).richVideoPlayer.getSourceIndex();
+                        int bufferSizeMs2 = ((BasePlugin) this.plugin).richVideoPlayer.getBufferSizeMs();
                         ((ReplayTracker) ServiceLocator2.get(6, 16922, this.plugin.scope)).recordReplay(((LiveVideoStatusPlugin) this.plugin).videoId, bufferSizeMs2, sourceIndex);
-                        ((AdBreakView) this.plugin).videoPlayer.setLooping(false);
-                        ((AdBreakView) this.plugin).eventBus.post(new PlayerActionEvent(PlaybackReason.BY_LIVE_REWIND));
-                        ((VideoEventLogger) ServiceLocator2.get(7, 16711, this.plugin.scope)).logSeek(((LiveVideoStatusPlugin) this.plugin).videoParams, ((AdBreakView) this.plugin).playbackListener.getRichVideoPlayerParams().videoPlayerParams.trackingCodes, ((AdBreakView) this.plugin).videoPlayer.getPlayerType(), reasonValue, bufferSizeMs, ((AdBreakView) this.plugin).videoPlayer.getBufferSizeMs(), ((LiveVideoStatusPlugin) this.plugin).videoParams.videoId, ((AdBreakView) this.plugin).videoPlayer.getPlayerOrigin(), ((LiveVideoStatusPlugin) this.plugin).videoParams.isLiveStream, ((LiveVideoStatusPlugin) this.plugin).videoParams.isBroadcast, ((AdBreakView) this.plugin).videoPlayer.isMuted());
-                        ((AdBreakView) this.plugin).eventBus.post(new AutoplayEvent2(false));
-                        ((AdBreakView) this.plugin).eventBus.post(new AnimationEvent(PlaybackReason.BY_LIVE_REWIND));
+                        ((BasePlugin) this.plugin).richVideoPlayer.setLooping(false);
+                        ((BasePlugin) this.plugin).eventBus.post(new PlayerActionEvent(PlaybackReason.BY_LIVE_REWIND));
+                        ((VideoEventLogger) ServiceLocator2.get(7, 16711, this.plugin.scope)).logSeek(((LiveVideoStatusPlugin) this.plugin).videoParams, ((BasePlugin) this.plugin).richVideoPlayer.getRichVideoPlayerParams().videoPlayerParams.trackingCodes, ((BasePlugin) this.plugin).richVideoPlayer.getPlayerType(), reasonValue, bufferSizeMs, ((BasePlugin) this.plugin).richVideoPlayer.getBufferSizeMs(), ((LiveVideoStatusPlugin) this.plugin).videoParams.videoId, ((BasePlugin) this.plugin).richVideoPlayer.getPlayerOrigin(), ((LiveVideoStatusPlugin) this.plugin).videoParams.isLiveStream, ((LiveVideoStatusPlugin) this.plugin).videoParams.isBroadcast, ((BasePlugin) this.plugin).richVideoPlayer.isMuted());
+                        ((BasePlugin) this.plugin).eventBus.post(new AutoplayEvent2(false));
+                        ((BasePlugin) this.plugin).eventBus.post(new AnimationEvent(PlaybackReason.BY_LIVE_REWIND));
                     }
                 }
                 // Once rewind applies, the tap never reaches the indicator or controls handling,

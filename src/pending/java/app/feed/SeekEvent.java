@@ -15,7 +15,7 @@ public final class SeekEvent extends
   public final int relativeTime;
 
   /** 用户请求的 seek 类型。 */
-  public final AutoplayReason seekTarget;
+  public final PlaybackReason seekTarget;
 
   /** 上一次 seek 位置。 */
   public final int previousSeekTime;
@@ -34,7 +34,7 @@ public final class SeekEvent extends
    */
   public SeekEvent(int absoluteTime,
       int relativeTime, int previousSeekTime,
-      AutoplayReason seekTarget,
+      PlaybackReason seekTarget,
       long delayMs) {
     this(absoluteTime, relativeTime,
         previousSeekTime, seekTarget, delayMs,
@@ -43,7 +43,7 @@ public final class SeekEvent extends
 
   public SeekEvent(int absoluteTime,
       int relativeTime, int previousSeekTime,
-      AutoplayReason seekTarget,
+      PlaybackReason seekTarget,
       long delayMs, boolean wasPlaying,
       boolean shouldPlay) {
     this.absoluteTime = absoluteTime;
@@ -60,13 +60,13 @@ public final class SeekEvent extends
    */
   public SeekEvent(int absoluteTime,
       int relativeTime,
-      AutoplayReason seekTarget) {
+      PlaybackReason seekTarget) {
     this(absoluteTime, relativeTime, -1,
         seekTarget, 0L, false, false);
   }
 
   public SeekEvent(int absoluteTime,
-      AutoplayReason seekTarget) {
+      PlaybackReason seekTarget) {
     // relativeTime is also -1 here, so both of the omitted int fields read -1.
     this(absoluteTime, -1, seekTarget);
   }

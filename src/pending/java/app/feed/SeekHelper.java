@@ -83,7 +83,7 @@ public final class SeekHelper {
             final int min = Math.min(Math.max(0, n + secondaryPositionMs), playerHolder2.getVideoDurationMs(videoId2, playerOrigin2));
             // Without a bus, the seek is dropped with no other effect.
             if (getEventBus(seekHelper) != null) {
-                seekHelper.eventBus.post(new SeekEvent(min, AutoplayReason.BY_USER_GESTURE));
+                seekHelper.eventBus.post(new SeekEvent(min, PlaybackReason.BY_USER_GESTURE));
                 // suppressEvent skips only the latency event; the seek is still posted.
                 if (!suppressEvent) {
                     if (!forward) {

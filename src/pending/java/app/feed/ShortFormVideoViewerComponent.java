@@ -59,12 +59,12 @@ public final class ShortFormVideoViewerComponent extends Component {
         int videoWidth = media.getInt(12);
         int videoHeight = media.getInt(36);
         VideoPlayerParamsBuilder paramsBuilder = VideoPlayerParams.newBuilder();
-        paramsBuilder.startPosition = startPosition;
+        paramsBuilder.startPositionMs = startPosition;
         paramsBuilder.videoWidth = videoWidth;
         paramsBuilder.videoHeight = videoHeight;
         // Autoplay stays off, and playback starts from the visibility handler once the threshold
         // is reached.
-        paramsBuilder.shouldAutoPlay = false;
+        paramsBuilder.autoplay = false;
         paramsBuilder.hideSponsoredUi = true;
         paramsBuilder.isFullscreen = true;
         paramsBuilder.useDependencyProvider = true;

@@ -513,7 +513,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         if (!((FacebookAppChecker) ServiceLocator2.getService(6, 8200, this.injector)).isInternalBuild() || ((FacebookAppChecker) ServiceLocator2.getService(6, 8200, this.injector)).checked) {
             ScopedProvider2 sessionInjector = this.injector;
             if ((ViewerSessionSource) ServiceLocator2.getService(7, 16871, sessionInjector) != null) {
-                ((ActionLogger6) ServiceLocator2.getService(8, 17088, sessionInjector)).logPause(AutoplayReason.BY_SHORT_FORM_VIDEO_ONPAUSE);
+                ((ActionLogger6) ServiceLocator2.getService(8, 17088, sessionInjector)).logPause(PlaybackReason.BY_SHORT_FORM_VIDEO_ONPAUSE);
             }
         }
 
@@ -528,7 +528,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         if (!((FacebookAppChecker) ServiceLocator2.getService(6, 8200, this.injector)).isInternalBuild() || ((FacebookAppChecker) ServiceLocator2.getService(6, 8200, this.injector)).checked) {
             ScopedProvider2 sessionInjector = this.injector;
             if ((ViewerSessionSource) ServiceLocator2.getService(7, 16871, sessionInjector) != null) {
-                ((ActionLogger6) ServiceLocator2.getService(8, 17088, sessionInjector)).logResume(AutoplayReason.BY_SHORT_FORM_VIDEO_ONRESUME);
+                ((ActionLogger6) ServiceLocator2.getService(8, 17088, sessionInjector)).logResume(PlaybackReason.BY_SHORT_FORM_VIDEO_ONRESUME);
             }
         }
 

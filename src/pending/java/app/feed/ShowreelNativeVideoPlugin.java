@@ -105,7 +105,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
             if (richVideoPlayerParams != null) {
                 VideoPlayerParams videoPlayerParams = richVideoPlayerParams.videoPlayerParams;
                 if (videoPlayerParams != null) {
-                    return videoPlayerParams.A0J;
+                    return videoPlayerParams.videoDataSource;
                 }
             }
         }
@@ -241,7 +241,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
      */
     @Override
     public final boolean isSetupAllowed(FeedModel feedModel) {
-        GraphQLMedia media = PlaybackEventUtil.getMedia(feedModel);
+        GraphQLMedia media = MediaUtils.getMedia(feedModel);
         if (media == null) {
             this.logger.logPlayerEvent(ThrowableFormatter.format(new NullPointerException("media is null")), "setupPlugin: Can't get media data from RichVideoPlayerParams", ShowreelLogger.getClientNameString(this.clientName), "ERROR", this.attributes, this.loggingIdentifiers);
             return false;
@@ -325,7 +325,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
      * set of params. It then puts the overlay component back on the view. Keyframes and the
      * heartbeat are stopped only when a keyframes player exists. No error flag is set here.
      */
-    public static void handlePlayerError(ShowreelNativeVideoPlugin showreelNativeVideoPlugin, String errorSource, AutoplayReason autoplayReason, String errorMessage) {
+    public static void handlePlayerError(ShowreelNativeVideoPlugin showreelNativeVideoPlugin, String errorSource, PlaybackReason autoplayReason, String errorMessage) {
         ShowreelPlayerLogger showreelPlayerLogger = showreelNativeVideoPlugin.keyframesLogger;
         String message = errorMessage == null ? "null" : errorMessage;
         // Read before anything else, so the combined event carries the state at the time of the
@@ -428,7 +428,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
                 ((ErrorReporter2) ServiceLocator.getInstance(0, 41602, this.uiThreadLogger)).softReport(TAG, "onLoad is not running on ui thread");
             }
             this.loggingIdentifiers = new ShowreelNativeLoggingIdentifiers(feedModel.getVideoId(), this.sessionId);
-            GraphQLMedia media = PlaybackEventUtil.getMedia(feedModel);
+            GraphQLMedia media = MediaUtils.getMedia(feedModel);
             CallbackHolder parsedAttributes;
             if (media != null) {
                 this.loggingIdentifiers.trackingId = media.A0H(1878901667, 300);
@@ -451,7 +451,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
             }
             GQLTypeModelWTreeShape1S0000000 sponsoredData;
             try {
-                FeedProps storyProps = PlaybackEventUtil.getStoryProps(feedModel);
+                FeedProps storyProps = MediaUtils.getStoryProps(feedModel);
                 if (storyProps == null) {
                     throw new ShowreelPlayerException("Host video story is missing story props");
                 }
@@ -675,8 +675,8 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
      * pending. Any other trigger is logged and dropped.
      */
     @Override
-    public final void onPlayRequest(AutoplayReason autoplayReason, int i) {
-        if (this.logger.logger.getBoolean(298, false) || autoplayReason == AutoplayReason.BY_AUTOPLAY || autoplayReason == AutoplayReason.BY_USER) {
+    public final void onPlayRequest(PlaybackReason autoplayReason, int i) {
+        if (this.logger.logger.getBoolean(298, false) || autoplayReason == PlaybackReason.BY_AUTOPLAY || autoplayReason == PlaybackReason.BY_USER) {
             this.pendingPlayAction = new PlayerStateEvent(autoplayReason, i);
             return;
         }
@@ -684,8 +684,8 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
     }
 
     @Override
-    public final void onPauseRequest(AutoplayReason autoplayReason) {
-        if (this.logger.logger.getBoolean(298, false) || autoplayReason == AutoplayReason.BY_AUTOPLAY || autoplayReason == AutoplayReason.BY_USER) {
+    public final void onPauseRequest(PlaybackReason autoplayReason) {
+        if (this.logger.logger.getBoolean(298, false) || autoplayReason == PlaybackReason.BY_AUTOPLAY || autoplayReason == PlaybackReason.BY_USER) {
             this.pendingPlayAction = null;
         } else {
             this.logger.logPlayerEvent(new StringBuilder("triggerType: ").append(autoplayReason).toString(), "Intercept pause action with unexpected trigger type.", ShowreelLogger.getClientNameString(this.clientName), "WARN", this.attributes, this.loggingIdentifiers);

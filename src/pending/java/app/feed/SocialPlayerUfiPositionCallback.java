@@ -14,7 +14,7 @@ public final class SocialPlayerUfiPositionCallback implements UfiPlayerCallback 
 
     @Override
     public final int getCurrentPositionSeconds() {
-        BasePlayerState basePlayerState = ((BasePlugin) this.plugin).player;
+        BasePlayerState basePlayerState = ((BasePlugin) this.plugin).richVideoPlayer;
         // Reports 0 when no player is attached.
         if (basePlayerState == null) {
             return 0;
@@ -27,14 +27,14 @@ public final class SocialPlayerUfiPositionCallback implements UfiPlayerCallback 
     public final void onReactionTapped(int reactionIndex, boolean selected) {
         SocialPlayerStreamingUfiPlugin socialPlayerStreamingUfiPlugin = this.plugin;
         // Without an environment nothing is logged or dispatched. The selected flag is never read.
-        if (((PluginBase) socialPlayerStreamingUfiPlugin).environment != null) {
+        if (((BasePlugin) socialPlayerStreamingUfiPlugin).environment != null) {
             VideoUfiLogger videoUfiLogger = (VideoUfiLogger) ServiceLocator.getInstance(1, 34370, socialPlayerStreamingUfiPlugin.injector);
             LoggingSurface surface = LoggingSurface.VIDEO;
             EventParams params = EventParams.create();
             params.put(LoggingParam.REASON.toString(), surface.toString());
             // The event is logged before the reaction index is dispatched on the event bus.
             VideoUfiLogger.logEvent(videoUfiLogger, UfiEvent.REACTION_TAPPED, params);
-            ((SocialPlayerEnvironment) ((PluginBase) this.plugin).environment).eventBus.dispatch(new IndexedEvent(reactionIndex));
+            ((SocialPlayerEnvironment) ((BasePlugin) this.plugin).environment).eventBus.dispatch(new IndexedEvent(reactionIndex));
         }
     }
 }

@@ -171,8 +171,8 @@ public class SocialPlayerVideoControlsPlugin extends AbstractVideoControls {
         this.savedHeight = getLayoutParams().height;
         // The extra is a string. If it is missing, the value is -1. A non-numeric value throws
         // NumberFormatException.
-        if (richVideoPlayerParams.videoData.getExtras().get("position_in_channel") != null) {
-            i = Integer.parseInt((String) richVideoPlayerParams.videoData.getExtras().get("position_in_channel"));
+        if (richVideoPlayerParams.videoPlayerParams.getExtras().get("position_in_channel") != null) {
+            i = Integer.parseInt((String) richVideoPlayerParams.videoPlayerParams.getExtras().get("position_in_channel"));
         } else {
             i = -1;
         }
@@ -185,7 +185,7 @@ public class SocialPlayerVideoControlsPlugin extends AbstractVideoControls {
             if (this.alwaysHidden) {
                 visibilityMode = VisibilityMode.ALWAYS_HIDDEN;
                 applyVisibilityMode(visibilityMode);
-            } else if (!richVideoPlayerParams.videoData.isTemporarilyHidden) {
+            } else if (!richVideoPlayerParams.videoPlayerParams.isTemporarilyHidden) {
                 // Starts visible only when the gate agrees and the video is at position 0. A
                 // missing position (-1) never qualifies.
                 if (((ShouldAutoShowGate) ServiceLocator2.getInstance(2, 33374, this.serviceProvider)).shouldAutoShow(richVideoPlayerParams) && i == 0) {

@@ -35,7 +35,7 @@ public final class SoftVideoPreviewPlugin extends SoftPreviewBase {
         // Bringing to front and posting the event happen on every call, even when the preview is
         // already visible.
         bringToFront();
-        ChannelInfo eventChannel = ((AdBreakView) this).eventChannel;
+        ChannelInfo eventChannel = ((BasePlugin) this).eventChannel;
         if (!(eventChannel == null)) {
             eventChannel.post(new PreviewShownEvent());
         }

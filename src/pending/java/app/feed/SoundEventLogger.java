@@ -289,13 +289,13 @@ public final class SoundEventLogger {
      * a null video_play_reason.
      */
     private String resolvePlayReason(String str, String str2, String reason) {
-        if (str2 != null && (AutoplayReason.BY_AUTOPLAY.value.equals(str2)
-                || AutoplayReason.BY_USER.value.equals(str2))) {
+        if (str2 != null && (PlaybackReason.BY_AUTOPLAY.value.equals(str2)
+                || PlaybackReason.BY_USER.value.equals(str2))) {
             return str2;
         }
 
-        if (str != null && (AutoplayReason.BY_AUTOPLAY.value.equals(str)
-                || AutoplayReason.BY_USER.value.equals(str))) {
+        if (str != null && (PlaybackReason.BY_AUTOPLAY.value.equals(str)
+                || PlaybackReason.BY_USER.value.equals(str))) {
             return str;
         }
 
@@ -819,7 +819,7 @@ public final class SoundEventLogger {
                                     ? eventCount - 1
                                     : eventCount;
                     shouldLog = (!Strings.isNullOrEmpty(reason)
-                            && !AutoplayReason.BY_AUTOPLAY.value.equals(reason))
+                            && !PlaybackReason.BY_AUTOPLAY.value.equals(reason))
                             || effectiveCount < logger.initialEventThreshold;
                 }
             }
@@ -1905,7 +1905,7 @@ public final class SoundEventLogger {
         event.putFloat("video_seek_source_time_position", oldMs / 1000.0F);
         event.putFloat("video_time_position", newMs / 1000.0F);
         event.putString("debug_reason", debugReason);
-        event.putString("video_play_reason", AutoplayReason.BY_USER.value);
+        event.putString("video_play_reason", PlaybackReason.BY_USER.value);
         event.putBoolean("playback_is_live_streaming", isLiveStreaming);
         event.putBoolean("is_live_video_rewound", isLiveVideoRewound);
 
@@ -1938,8 +1938,8 @@ public final class SoundEventLogger {
             VideoDataSource dataSource;
             Uri uri;
             String uriString;
-            if (videoPlayerParams != null && (dataSource = videoPlayerParams.dataSource) != null
-                    && (uri = dataSource.uri) != null) {
+            if (videoPlayerParams != null && (dataSource = videoPlayerParams.videoDataSource) != null
+                    && (uri = dataSource.videoUri) != null) {
                 uriString = uri.toString();
             } else {
                 uriString = null;
@@ -1983,8 +1983,8 @@ public final class SoundEventLogger {
             VideoDataSource dataSource;
             Uri uri;
             String uriString;
-            if (videoPlayerParams != null && (dataSource = videoPlayerParams.dataSource) != null
-                    && (uri = dataSource.uri) != null) {
+            if (videoPlayerParams != null && (dataSource = videoPlayerParams.videoDataSource) != null
+                    && (uri = dataSource.videoUri) != null) {
                 uriString = uri.toString();
             } else {
                 uriString = null;
@@ -2546,7 +2546,7 @@ public final class SoundEventLogger {
             int renderedFrameCount
     ) {
         // Silent debug pauses log nothing and leave the active set untouched.
-        if (debugReason != null && debugReason.equals(AutoplayReason.BY_DEBUG_SILENT.value)) {
+        if (debugReason != null && debugReason.equals(PlaybackReason.BY_DEBUG_SILENT.value)) {
             return;
         }
 
@@ -2554,7 +2554,7 @@ public final class SoundEventLogger {
         // events are then throttled as if it had never completed. playerOrigin must be non-null.
         if (isPlayerOriginMatch(playerOrigin.origin, playerOrigin.suborigin)
                 && !Strings.isNullOrEmpty(videoId)
-                && AutoplayReason.BY_SURFACE.value.equals(debugReason)) {
+                && PlaybackReason.BY_SURFACE.value.equals(debugReason)) {
             eventCountCache.remove(videoId);
             synchronized (this.surfaceVideoIds) {
                 this.surfaceVideoIds.remove(videoId);
@@ -2593,7 +2593,7 @@ public final class SoundEventLogger {
         addConnectionInfo(event);
         addUrl(event, url);
         // Property bag extras are added here only for commercial-break pauses.
-        if (AutoplayReason.BY_COMMERCIAL_BREAK.value.equals(debugReason)) {
+        if (PlaybackReason.BY_COMMERCIAL_BREAK.value.equals(debugReason)) {
             addPropertyBagExtras(event, videoId);
         }
         addViewabilityInfo(event, viewabilityState);
@@ -2859,7 +2859,7 @@ public final class SoundEventLogger {
             String playerName = playerType != null ? playerType.value : null;
             Uri uri;
             String uriString;
-            if (playerVideoDataSource != null && (uri = playerVideoDataSource.uri) != null) {
+            if (playerVideoDataSource != null && (uri = playerVideoDataSource.videoUri) != null) {
                 uriString = uri.toString();
             } else {
                 uriString = null;
@@ -3060,7 +3060,7 @@ public final class SoundEventLogger {
             boolean isSpherical,
             PlayerType playerType,
             PlayerOrigin playerOrigin,
-            AutoplayReason autoplayReason,
+            PlaybackReason autoplayReason,
             PlayerError reliabilityError,
             DetectionCategory detectionCategory,
             boolean didFindError,

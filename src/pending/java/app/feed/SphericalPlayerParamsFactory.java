@@ -250,15 +250,15 @@ public final class SphericalPlayerParamsFactory {
     builder.thumbnail = media.getThumbnailTree();
     builder.isSpherical = isAttachmentSpherical;
     // Loops only when the caller asks for autoplay and the media flag is also set.
-    builder.shouldLoop = shouldAutoPlay && media.getBooleanValue(1850247337, 58);
+    builder.isLooping = shouldAutoPlay && media.getBooleanValue(1850247337, 58);
     int width = media.getWidth();
     int height = media.getHeight();
     builder.width = width;
     builder.height = height;
-    builder.durationMs = media.getDurationMs();
+    builder.videoDurationMs = media.getDurationMs();
     builder.sphericalParams = sphericalVideoParams;
     builder.isEquirectangular = media.isEquirectangular();
-    builder.isAutoplay = media.getBooleanValue(-912223609, 178);
+    builder.autoplay = media.getBooleanValue(-912223609, 178);
     builder.isProtected = media.isProtected();
     builder.isLive = media.isLive();
     builder.textTrack = media.getTextTrack();
@@ -301,7 +301,7 @@ public final class SphericalPlayerParamsFactory {
     // Unprotected media never get DRM fallback. For protected media there are three checks, each
     // behind its own gatekeeper: a stream URL containing "ContentProtection", ad-enabled media,
     // then a general gate.
-    if (media.isProtected() && (dataSource.streamUrl != null && dataSource.streamUrl.contains("ContentProtection") && gatekeeperStore.isEnabled(288742062170132L))) {
+    if (media.isProtected() && (dataSource.videoUri != null && dataSource.videoUri.contains("ContentProtection") && gatekeeperStore.isEnabled(288742062170132L))) {
       builder.useDrmFallback = true;
     } else if (media.isProtected() && media.getBooleanValue(-710148226, 220) && gatekeeperStore.isEnabled(288742061645839L)) {
       builder.useDrmFallback = true;

@@ -149,13 +149,13 @@ public final class StoryVideoClickHandler implements View.OnClickListener, Video
             if (richVideoPlayer != null && richVideoPlayer.getRichVideoPlayerParams() != null) {
                 playerHolder.setPosition(richVideoPlayer.getCurrentPositionMs());
                 GraphQLStory story =
-                        PlaybackEventUtil.getStory(richVideoPlayer.getRichVideoPlayerParams());
+                        MediaUtils.getStory(richVideoPlayer.getRichVideoPlayerParams());
                 if (story != null) {
                     isAdPlayback = this.feedStoryUtils.hasPlayableMedia(story,
                             richVideoPlayer.getVideoId());
                 } else {
                     GraphQLMedia media =
-                            PlaybackEventUtil.getMedia(richVideoPlayer.getRichVideoPlayerParams());
+                            MediaUtils.getMedia(richVideoPlayer.getRichVideoPlayerParams());
                     isAdPlayback = (this.feedStoryUtils.isKnownAdMedia(richVideoPlayer.getVideoId())
                             || VideoAdHelper.hasAdBreakData(media));
                 }

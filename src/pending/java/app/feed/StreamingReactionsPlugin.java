@@ -134,7 +134,7 @@ public final class StreamingReactionsPlugin extends ContentView implements Quiet
                         GraphQLMedia media = StoryAttachments.getVideoMedia(storyProps == null ? null : (GraphQLStory) storyProps.value);
                         if (media != null || this.livingRoomKey != null) {
                             String newTargetId;
-                            if (rVPP.videoPlayerParams == null || !rVPP.videoPlayerParams.isLiveStream) {
+                            if (rVPP.videoPlayerParams == null || !rVPP.videoPlayerParams.isBroadcast) {
                                 isLive = false;
                             } else {
                                 isLive = true;

@@ -162,7 +162,7 @@ public final class StripPreDrawListener implements ViewTreeObserver.OnPreDrawLis
             // A nonzero seekTarget seeks the preview and returns early; the result is false either
             // way.
             if (seekTarget != 0) {
-                fragment.previewView.videoPlayer.seekTo(seekTarget, AutoplayReason.BY_USER);
+                fragment.previewView.videoPlayer.seekTo(seekTarget, PlaybackReason.BY_USER);
                 return false;
             }
         }

@@ -19,7 +19,7 @@ import com.google.common.base.Preconditions;
  * On a fresh bind, shows the avatar, title and subtitle for two seconds. They are also hidden
  * whenever expand progress moves off exactly 1.0.
  */
-public final class SwipeTransitionPlugin extends PluginBase implements CallerContextable {
+public final class SwipeTransitionPlugin extends BasePlugin implements CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.video.socialplayer.player.plugins.SwipeTransitionPlugin";
     public final FbDraweeView avatarView;
     public LazyProvider2 avatarControllerProvider;

@@ -43,7 +43,7 @@ public final class TVPlayerStatusComponent extends BaseComponent {
           final ComponentOutput output) {
     // Width comes from mediaRef.preferredWidth, so mediaRef must be set before measuring.
     MeasureHelper.measure(widthSpec, heightSpec,
-            (float) mediaRef.preferredWidth, output);
+            (float) mediaRef.aspectRatio, output);
   }
 
   /**

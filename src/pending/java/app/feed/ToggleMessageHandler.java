@@ -34,8 +34,8 @@ public final class ToggleMessageHandler extends Handler {
                     break;
             }
             // Poll until playback position moves before showing the nux
-            if (((BasePlugin) owner).playbackSource == null ||
-                ((BasePlugin) owner).playbackSource.getCurrentPositionMs() == owner.displayState) {
+            if (((BasePlugin) owner).richVideoPlayer == null ||
+                ((BasePlugin) owner).richVideoPlayer.getCurrentPositionMs() == owner.displayState) {
                 // Re-checks every 200 ms until the position differs from displayState; with no
                 // playback source it keeps polling.
                 owner.hideHandler.sendEmptyMessageDelayed(1, 200L);

@@ -14,7 +14,7 @@ public final class TrimSeekRunnable implements Runnable {
    @Override
    public final void run() {
       VideoTrimmerView trimmerView = this.videoTrimmer;
-      PlayerStateProvider videoPlayer = trimmerView.videoPlayer;
+      PlayerStateProvider videoPlayer = trimmerView.richVideoPlayer;
       if (videoPlayer == null) {
          trimmerView.positionPollingStarted = false;
          return;

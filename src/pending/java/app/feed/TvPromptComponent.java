@@ -40,7 +40,7 @@ public final class TvPromptComponent extends Component {
    @Override
    public final void onMeasure(ComponentContext context, ComponentLayout layout, int widthSpec, int heightSpec, ComponentOutput componentOutput) {
       // Measurement depends on videoParams.size, so videoParams must be set before layout.
-      MeasureHelper.measure(widthSpec, heightSpec, (float)this.videoParams.size, componentOutput);
+      MeasureHelper.measure(widthSpec, heightSpec, (float)this.videoParams.aspectRatio, componentOutput);
    }
 
    @Override

@@ -29,7 +29,7 @@ public final class UserSoundClearRunnable implements Runnable {
         SoundEventLogger soundLogger = (SoundEventLogger) ServiceLocator.getService(4, 16711, target.injector);
         ArrayNode gk = params.trackingCodes;
         PlayerType playerType = InlineSoundTogglePlugin.getPlayerType(target);
-        AutoplayReason perPlaybackMuting = AutoplayReason.BY_USER;
+        PlaybackReason perPlaybackMuting = PlaybackReason.BY_USER;
         String muteSettingCuid = params.videoId;
         // Changing this to scheduleLoggingTask would make this class behave the same as the save
         // runnable.

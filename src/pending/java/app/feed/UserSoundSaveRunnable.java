@@ -29,7 +29,7 @@ public final class UserSoundSaveRunnable implements Runnable {
         SoundEventLogger soundLogger = (SoundEventLogger) ServiceLocator.getService(4, 16711, target.injector);
         ArrayNode gk = params.trackingCodes;
         PlayerType playerType = InlineSoundTogglePlugin.getPlayerType(target);
-        AutoplayReason perPlaybackMuting = AutoplayReason.BY_USER;
+        PlaybackReason perPlaybackMuting = PlaybackReason.BY_USER;
         String muteSettingCuid = params.videoId;
         // The reason is always BY_USER; only the call to scheduleLoggingTask differs from
         // UserSoundClearRunnable.

@@ -153,7 +153,7 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
   private void applyVideoParams(RichVideoPlayerParams video, boolean autoplay) {
     // A missing or non-spherical video releases playback and leaves the remaining fields
     // untouched.
-    if (video == null || video.videoData.sphericalParams == null) {
+    if (video == null || video.videoPlayerParams.sphericalParams == null) {
       releaseVideo();
       return;
     }
@@ -168,7 +168,7 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
 
     isVideoSkipped = false;
     currentVideoData = video;
-    videoParams = currentVideoData.videoData.sphericalParams;
+    videoParams = currentVideoData.videoPlayerParams.sphericalParams;
     viewportController.setRenderMode(videoParams.getRenderMode());
     keyframeTimeline = new KeyframeTimeline(videoParams);
     // Reset to 25 for every new video.
@@ -237,9 +237,9 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
               (SoundEventLogger) ServiceLocator2.getService(1, 16711, video360Plugin.serviceScope);
       final PlayerType playerType = videoPlayer.getPlayerType();
       int positionMs = video360Plugin.getCurrentPlaybackPositionMs();
-      String videoId = video360Plugin.currentVideoData.videoData.videoId;
+      String videoId = video360Plugin.currentVideoData.videoPlayerParams.videoId;
       PlayerOrigin playerOrigin = video360Plugin.videoPlayer.getPlayerOrigin();
-      ArrayNode logExtras = video360Plugin.currentVideoData.videoData.logExtras;
+      ArrayNode logExtras = video360Plugin.currentVideoData.videoPlayerParams.logExtras;
       AnalyticsEvent event = new AnalyticsEvent(SphericalEventType.VIDEO_GUIDE_ENTERED.value);
       // Milliseconds to seconds, e.g. 12500 becomes 12.5.
       event.putFloat("video_time_position", positionMs / 1000.0F);
@@ -263,9 +263,9 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
                 (SoundEventLogger) ServiceLocator2.getService(1, 16711, video360Plugin.serviceScope);
         final PlayerType playerType = videoPlayer.getPlayerType();
         int positionMs = video360Plugin.getCurrentPlaybackPositionMs();
-        String videoId = video360Plugin.currentVideoData.videoData.videoId;
+        String videoId = video360Plugin.currentVideoData.videoPlayerParams.videoId;
         PlayerOrigin playerOrigin = video360Plugin.videoPlayer.getPlayerOrigin();
-        ArrayNode logExtras = video360Plugin.currentVideoData.videoData.logExtras;
+        ArrayNode logExtras = video360Plugin.currentVideoData.videoPlayerParams.logExtras;
         AnalyticsEvent event = new AnalyticsEvent(SphericalEventType.VIDEO_GUIDE_EXITED.value);
         event.putFloat("video_time_position", positionMs / 1000.0F);
         SoundEventLogger.logVideoEvent(
@@ -299,7 +299,7 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
           if (videoPlayer != null && video360Plugin.playerView != null) {
             final SoundEventLogger eventLogger =
                 (SoundEventLogger) ServiceLocator2.getService(1, 16711, video360Plugin.serviceScope);
-            String videoId = video360Plugin.currentVideoData.videoData.videoId;
+            String videoId = video360Plugin.currentVideoData.videoPlayerParams.videoId;
             PlayerOrigin playerOrigin = videoPlayer.getPlayerOrigin();
             int durationMs = video360Plugin.durationMs;
             int droppedFrameCount = video360Plugin.droppedFrameCount;
@@ -391,7 +391,7 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
         // A preferred spherical projection or EQUIRECTANGULAR keeps the params type. Otherwise
         // CUBEMAP replaces it only when the player's video id matches the mapped spherical format.
         ProjectionType projectionType =
-            video360Plugin.currentVideoData.videoData.preferSphericalProjection
+            video360Plugin.currentVideoData.videoPlayerParams.preferSphericalProjection
                 || video360Plugin.videoParams.projectionType == ProjectionType.EQUIRECTANGULAR
                     ? video360Plugin.videoParams.projectionType
                     : isForceDefaultProjection

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.content.Context;
 
-public final class VideoControlsSyncPlugin extends AdBreakView {
+public final class VideoControlsSyncPlugin extends BasePlugin {
     public VideoControls controlsPlugin;
 
     public VideoControlsSyncPlugin(Context context, boolean z) {

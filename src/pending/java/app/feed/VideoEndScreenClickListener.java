@@ -21,7 +21,7 @@ public final class VideoEndScreenClickListener implements View.OnClickListener {
         playerLaunchBuilder.autoPlay = true;
         // The origin source is copied only when both the player and its origin exist; otherwise it
         // is left unset here.
-        RichVideoPlayerView richVideoPlayerView = ((AdBreakView) this.controller).richVideoPlayer;
+        RichVideoPlayerView richVideoPlayerView = ((BasePlugin) this.controller).richVideoPlayer;
         if (richVideoPlayerView != null) {
             PlayerOrigin playerOrigin = richVideoPlayerView.getPlayerOrigin();
             if (playerOrigin != null) {

@@ -5,7 +5,7 @@ public final class VideoLoadEvent extends
     BaseEvent {
 
   /** 视频来源策略。 */
-  public final AutoplayReason videoSource;
+  public final PlaybackReason videoSource;
 
   /** 视频分辨率信息。 */
   public final VideoResolution sourceInfo;
@@ -15,7 +15,7 @@ public final class VideoLoadEvent extends
 
   /** 初始化加载事件。 */
   public VideoLoadEvent(
-      AutoplayReason videoSource,
+      PlaybackReason videoSource,
       VideoResolution sourceInfo,
       String uri) {
     this.videoSource = videoSource;

@@ -22,7 +22,7 @@ public final class VideoOutlineProvider extends ViewOutlineProvider {
 
    @Override
    public final void getOutline(View outlineView, Outline outline) {
-      RichVideoPlayer player = (RichVideoPlayer)((AdBreakView)this.plugin).playbackSource;
+      RichVideoPlayer player = (RichVideoPlayer)((BasePlugin)this.plugin).richVideoPlayer;
       int width = this.view.getWidth();
       int height = this.view.getHeight();
       // Falls back to the view's own size when there is no player or no adjusted size. Float sizes

@@ -117,19 +117,19 @@ public final class VideoParamsFactory {
                         null;
 
         // A negative duration is clamped, for example -1 becomes 0.
-        int duration = Math.max(videoPlayerParams.A0D, 0);
+        int duration = Math.max(videoPlayerParams.videoDurationMs, 0);
         // Position is always -1 and the broadcast status always unset from this factory.
         int position = -1;
-        isLooping = videoPlayerParams.A0W;
+        isLooping = videoPlayerParams.isLooping;
         isLive = params.isLiveStream();
         isLiveDvrEnabled = videoPlayerParams.BF4();
-        isAutoPlay = videoPlayerParams.A0j;
-        cachedAutoPlayHistory = videoPlayerParams.A0L;
+        isAutoPlay = videoPlayerParams.autoplay;
+        cachedAutoPlayHistory = videoPlayerParams.trackingCodes;
 
         // actorName, videoId and the display name are never null here; missing values become "".
         actorName = actorName == null ? "" : actorName;
-        dataSource = videoPlayerParams.A0J;
-        videoId = videoPlayerParams.A0R == null ? "" : videoPlayerParams.A0R;
+        dataSource = videoPlayerParams.videoDataSource;
+        videoId = videoPlayerParams.videoId == null ? "" : videoPlayerParams.videoId;
         videoDisplayName = title == null ? "" : title;
         isEnded = videoPlayerParams.A0i;
 

@@ -1,16 +1,16 @@
 package app.feed;
 
 /**
- * Pause, resume and seek callbacks carry the AutoplayReason behind them.
+ * Pause, resume and seek callbacks carry the PlaybackReason behind them.
  */
 public interface VideoPlaybackListener extends VideoPlayer {
-    void onPlaybackPaused(AutoplayReason autoplayReason);
+    void onPlaybackPaused(PlaybackReason autoplayReason);
 
-    void onPlaybackResumed(AutoplayReason autoplayReason);
+    void onPlaybackResumed(PlaybackReason autoplayReason);
 
     void onPlaybackStarted();
 
-    void onSeek(int i, AutoplayReason autoplayReason);
+    void onSeek(int i, PlaybackReason autoplayReason);
 
     void onTaskCancelled(VideoEvent videoEvent);
 

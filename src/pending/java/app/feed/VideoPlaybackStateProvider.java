@@ -16,7 +16,7 @@ public final class VideoPlaybackStateProvider implements PromptDataProvider {
         VideoPlayerParams params = this.videoPlayerParams;
         // Without player params, paramsValue keeps whatever the factory set.
         if (params != null) {
-            state.paramsValue = params.A0D;
+            state.paramsValue = params.videoDurationMs;
         }
         return state;
     }

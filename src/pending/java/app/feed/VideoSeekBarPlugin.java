@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Used to display a seek bar under the video.
  */
-public final class VideoSeekBarPlugin extends AdBreakView {
+public final class VideoSeekBarPlugin extends BasePlugin {
     /** Width of video seek bar. **/
 
     private static final double SEEKBAR_WIDTH_HEIGHT_RATIO = .98;
@@ -181,7 +181,7 @@ public final class VideoSeekBarPlugin extends AdBreakView {
 
     public static int getVideoDurationMs(VideoSeekBarPlugin seekbar) {
         // Returns -1 when no player is attached.
-        return seekbar.playerApi == null ? -1 : seekbar.playerApi.getVideoDurationMs();
+        return seekbar.richVideoPlayer == null ? -1 : seekbar.richVideoPlayer.getVideoDurationMs();
     }
 
     @Override

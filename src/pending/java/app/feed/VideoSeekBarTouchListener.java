@@ -36,10 +36,10 @@ public final class VideoSeekBarTouchListener implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        if (plugin.playerApi != null && plugin.eventBus != null) {
-            wasPlaying = plugin.playerApi.isPlaying();
+        if (plugin.richVideoPlayer != null && plugin.eventBus != null) {
+            wasPlaying = plugin.richVideoPlayer.isPlaying();
             // The position at touch start is sent with every seek during this drag.
-            savedPositionMs = plugin.playerApi.getCurrentPositionMs();
+            savedPositionMs = plugin.richVideoPlayer.getCurrentPositionMs();
 
             plugin.eventBus.post(new BadgeCountEvent(Constants.SEEK_START));
             // A play request is posted only if playback was running when the drag began.
@@ -53,7 +53,7 @@ public final class VideoSeekBarTouchListener implements SeekBar.OnSeekBarChangeL
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Uses the same guards as onStartTrackingTouch, so start and end events are posted as a
         // pair.
-        if (plugin.playerApi != null && plugin.eventBus != null) {
+        if (plugin.richVideoPlayer != null && plugin.eventBus != null) {
             plugin.eventBus.post(new BadgeCountEvent(Constants.SEEK_END));
             plugin.eventBus.post(new AnimationEvent(PlaybackReason.BY_SEEKBAR_CONTROLLER));
         }

@@ -31,9 +31,9 @@ public final class VideoStateSubscriber extends EventSubscriber2 {
                 case 2:
                     boolean audioEnabled = ((InlineVideoSoundUtil)
                         ServiceLocator.getService(0, 16977, owner.injector)).isSoundOn();
-                    if (((BasePlugin) owner).playbackSource != null)
-                        ((BasePlugin) owner).playbackSource.setVolumeFromSource(audioEnabled ? 1.0F : 0.0F,
-                            AutoplayReason.BY_PLUGIN);
+                    if (((BasePlugin) owner).richVideoPlayer != null)
+                        ((BasePlugin) owner).richVideoPlayer.setVolumeFromSource(audioEnabled ? 1.0F : 0.0F,
+                            PlaybackReason.BY_PLUGIN);
                     if (!owner.hasShownNux) {
                         owner.hasShownNux = true;
 
@@ -49,10 +49,10 @@ public final class VideoStateSubscriber extends EventSubscriber2 {
                 // Ordinal 6 records the current position, which message 1 polling compares
                 // against, and then mutes.
                 case 6:
-                    if (((BasePlugin) owner).playbackSource != null) {
+                    if (((BasePlugin) owner).richVideoPlayer != null) {
                         owner.displayState =
-                            ((BasePlugin) owner).playbackSource.getCurrentPositionMs();
-                        ((BasePlugin) owner).playbackSource.setVolumeFromSource(0.0F, AutoplayReason.BY_PLUGIN);
+                            ((BasePlugin) owner).richVideoPlayer.getCurrentPositionMs();
+                        ((BasePlugin) owner).richVideoPlayer.setVolumeFromSource(0.0F, PlaybackReason.BY_PLUGIN);
                     }
                     break;
 

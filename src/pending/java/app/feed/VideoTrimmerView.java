@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
  * pixel width between the two handles. Handle drags come back through the TrimmerController, and
  * player events arrive through PlayerStateListener6.
  */
-public final class VideoTrimmerView extends AdBreakView {
+public final class VideoTrimmerView extends BasePlugin {
    public long currentVideoPositionMs;
    public long leftTrimPositionMs;
    public long rightTrimPositionMs;

@@ -37,10 +37,10 @@ public final class ViewabilityLogGate {
             return ((ExperimentGate3) ServiceLocator.get(0, 16680, privateScopedProvider)).isNetworkLoggingEnabled();
         }
         if (feedModel != null && feedModel.feedUnit.isSponsored()) {
-            // Ad-break story props come first, with PlaybackEventUtil as fallback.
+            // Ad-break story props come first, with MediaUtils as fallback.
             FeedProps storyProps = (FeedProps) feedModel.getProp("GraphQLStoryPropsAdBreak");
             if (storyProps == null) {
-                storyProps = PlaybackEventUtil.getStoryProps(feedModel);
+                storyProps = MediaUtils.getStoryProps(feedModel);
             }
             GraphQLStory graphQLStory = null;
             if (storyProps != null) {

@@ -39,7 +39,7 @@ public final class ViewabilityLoggingComponent extends Component {
     public final void onMeasure(ComponentContext2 c, ComponentLayout layout, int widthSpec, int heightSpec, ComponentOutput size) {
         // mPlayerParams must be non-null when measuring. Its config is cast to float and handed to
         // MeasureHelper with both specs.
-        float f = (float) mPlayerParams.config;
+        float f = (float) mPlayerParams.aspectRatio;
         MeasureHelper.measure(widthSpec, heightSpec, f, size);
     }
 
@@ -139,7 +139,7 @@ public final class ViewabilityLoggingComponent extends Component {
             // Stores the view as an attribute under its own class so other code holding the layout
             // context can find it.
             if (viewabilityLoggingView != null && playerOrigin != null && richVideoPlayerParams != null && videoPlayerRegistry != null) {
-                LayoutContext layoutContext = videoPlayerRegistry.getLayoutContext(richVideoPlayerParams.videoPlayerParams.A0R, playerOrigin);
+                LayoutContext layoutContext = videoPlayerRegistry.getLayoutContext(richVideoPlayerParams.videoPlayerParams.videoId, playerOrigin);
                 if (layoutContext != null) {
                     layoutContext.putAttribute(ViewabilityLoggingView.class, viewabilityLoggingView);
                 }

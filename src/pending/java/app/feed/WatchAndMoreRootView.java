@@ -476,7 +476,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
      * player and lays out for the current orientation. Returns silently when plugin, story or its
      * GraphQLStory is missing.
      */
-    public final void open(FeedPlugin plugin, StoryHolder storyHolder, int viewportTop, int viewportHeight, PlayerOrigin playerOrigin, AutoplayReason autoplayReason, LogContext3 scrollState, String storyId, Integer viewIndex) {
+    public final void open(FeedPlugin plugin, StoryHolder storyHolder, int viewportTop, int viewportHeight, PlayerOrigin playerOrigin, PlaybackReason autoplayReason, LogContext3 scrollState, String storyId, Integer viewIndex) {
         if (plugin == null || storyHolder == null || storyHolder.graphQLStory == null) {
             return;
         }

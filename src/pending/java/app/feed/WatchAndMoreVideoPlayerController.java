@@ -77,7 +77,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public PlayerOrigin playerOrigin;
     public boolean isStarted = false;
     public boolean isLandscapeRequested;
-    public AutoplayReason playReason;
+    public PlaybackReason playReason;
     public VideoStateListener videoStateListener;
     public boolean centerHorizontally;
     public final SizeListenerRegistry sizeListenerRegistry;
@@ -117,7 +117,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     }
 
     @Override
-    public final void bindPlayer(InlineNodeHolder componentContext, PlaybackDelegate delegate, int topMarginPx, int screenHeightPx, int screenWidthPx, StoryHolder storyProps, ViewGroup containerView, PlayerOrigin playerOrigin, AutoplayReason autoplayReason, Integer entryPoint, PluginController pluginController, int storySubIndex, ComponentKey logContext, VideoEventLogger videoEventLogger, String sessionId, Integer eSessionType, VideoStateListener videoStateListener, boolean centerHorizontally) {
+    public final void bindPlayer(InlineNodeHolder componentContext, PlaybackDelegate delegate, int topMarginPx, int screenHeightPx, int screenWidthPx, StoryHolder storyProps, ViewGroup containerView, PlayerOrigin playerOrigin, PlaybackReason autoplayReason, Integer entryPoint, PluginController pluginController, int storySubIndex, ComponentKey logContext, VideoEventLogger videoEventLogger, String sessionId, Integer eSessionType, VideoStateListener videoStateListener, boolean centerHorizontally) {
         Preconditions.checkNotNull(storyProps);
         Preconditions.checkNotNull(containerView);
         Preconditions.checkNotNull(playerOrigin);
@@ -173,7 +173,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         }
         // The callback is always told BY_USER here, whatever autoplayReason the caller passed.
         if (this.playerStateCallback != null) {
-            this.playerStateCallback.onBind(AutoplayReason.BY_USER);
+            this.playerStateCallback.onBind(PlaybackReason.BY_USER);
         }
         this.playerHost.setPlayerOrigin(this.playerOrigin);
         PlayerTrackers playerTrackers = this.playerTrackers;
@@ -241,7 +241,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         // The start delay depends on entry point, session type and the media's playback hint and
         // mode. These fields must already hold the current bind's values.
         paramsBuilder.delayMs = watchAndMoreGrootVideoPlayerController.layoutCalculator.getDelay(watchAndMoreGrootVideoPlayerController.entryPoint, watchAndMoreGrootVideoPlayerController.sessionType, media.getPlaybackHint(), media.getPlaybackMode());
-        paramsBuilder.shouldAutoPlay = true;
+        paramsBuilder.autoplay = true;
         VideoPlayerParams videoParams = paramsBuilder.build();
         ImageRequest previewImage = watchAndMoreGrootVideoPlayerController.coverImageHelper.createImageRequest(watchAndMoreGrootVideoPlayerController.coverImageHelper.getImageSource(att.getMedia(), ComponentTypes.TYPE_COVER_IMAGE));
         int mediaWidth = media.getWidth();
@@ -317,7 +317,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         snapshotBuilder.wasPlaying = this.playerContainer.channelData != null ? this.playerContainer.channelData.isPlayingState.get() : false;
         snapshotBuilder.positionMs = currentPositionMs;
         snapshotBuilder.startPositionMs = lastStartPosition;
-        snapshotBuilder.playReason = AutoplayReason.BY_INLINE_FULLSCREEN_TRANSITION;
+        snapshotBuilder.playReason = PlaybackReason.BY_INLINE_FULLSCREEN_TRANSITION;
         snapshotBuilder.inline = false;
         PlaybackSnapshot snapshot = new PlaybackSnapshot(snapshotBuilder);
         this.playerSession.setView(new WeakReference(this.playerContainer.playerView));
@@ -325,7 +325,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         // This runs before playerParams, playerOrigin and playReason are cleared below, because it
         // reads all three.
         this.videoLogger.logPlayerFormatChanged(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.INLINE_PLAYER, PlayerType.WATCH_AND_BROWSE, getVideoId(this), this.playerOrigin, this.playReason == null ? null : this.playReason.value, snapshot.positionMs, snapshot.startPositionMs, this.playerParams == null ? null : this.playerParams.videoParams, this.playerSession, null, true);
-        this.videoLogger.scheduleLoggingTask(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.WATCH_AND_BROWSE, AutoplayReason.BY_PLAYER.value, this.playerContainer.getCurrentPositionMs(), getVideoId(this), this.playerOrigin, this.playerParams == null ? null : this.playerParams.videoParams);
+        this.videoLogger.scheduleLoggingTask(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.WATCH_AND_BROWSE, PlaybackReason.BY_PLAYER.value, this.playerContainer.getCurrentPositionMs(), getVideoId(this), this.playerOrigin, this.playerParams == null ? null : this.playerParams.videoParams);
         ExperimentConfig2 experimentConfig = (ExperimentConfig2) ServiceLocator.get(1, 16534, this.injector);
         boolean soundLoggerEnabled = experimentConfig.soundLoggerEnabled;
         if (soundLoggerEnabled) {
@@ -347,13 +347,13 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             channelData.removeEventSubscriber(playerStateListener3);
         }
         playerContainer = this.playerContainer;
-        AutoplayReason byUser = AutoplayReason.BY_USER;
+        PlaybackReason byUser = PlaybackReason.BY_USER;
         channelData = playerContainer.channelData;
         if (channelData != null) {
             channelData.setVolume(0.0f, byUser);
         }
         playerContainer = this.playerContainer;
-        AutoplayReason transitionReason = AutoplayReason.BY_INLINE_FULLSCREEN_TRANSITION;
+        PlaybackReason transitionReason = PlaybackReason.BY_INLINE_FULLSCREEN_TRANSITION;
         channelData = playerContainer.channelData;
         if (channelData != null) {
             channelData.pause(transitionReason);
@@ -475,7 +475,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         if (this.playerContainer != null && this.playerContainer.isAttached()) {
             ChannelData channelData = this.playerContainer.channelData;
             if (channelData != null) {
-                channelData.pause(AutoplayReason.BY_USER);
+                channelData.pause(PlaybackReason.BY_USER);
             }
         }
     }
@@ -520,12 +520,12 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                     int channelIndex = channelDataStore.getChannelIndex(this.playerParams.getStoryVideoId());
                     ChannelData seekChannelData = this.playerContainer.channelData;
                     if (seekChannelData != null) {
-                        seekChannelData.seekTo(channelIndex, AutoplayReason.BY_FLYOUT);
+                        seekChannelData.seekTo(channelIndex, PlaybackReason.BY_FLYOUT);
                     }
                 }
                 ChannelData playChannelData = this.playerContainer.channelData;
                 if (playChannelData != null) {
-                    playChannelData.play(AutoplayReason.BY_FLYOUT);
+                    playChannelData.play(PlaybackReason.BY_FLYOUT);
                 }
             }
         }
@@ -595,7 +595,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                             if (!pluginIsVisible) {
                                 ChannelData swipeChannelData = this.playerContainer.channelData;
                                 if (swipeChannelData != null) {
-                                    swipeChannelData.play(AutoplayReason.BY_USER_SWIPE);
+                                    swipeChannelData.play(PlaybackReason.BY_USER_SWIPE);
                                 }
                                 VideoControlsBase plugin2 = (WatchAndMoreVideoControlsPlugin) PlayerContainer.getPlugin(this.playerContainer, WatchAndMoreVideoControlsPlugin.class);
                                 if (plugin2 != null) {
@@ -612,7 +612,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                     if (this.playerContainer.channelData != null ? this.playerContainer.channelData.isPlaying() : false) {
                         ChannelData pauseChannelData = this.playerContainer.channelData;
                         if (pauseChannelData != null) {
-                            pauseChannelData.pause(AutoplayReason.BY_FLYOUT);
+                            pauseChannelData.pause(PlaybackReason.BY_FLYOUT);
                         }
                         WatchAndMoreVideoControlsPlugin plugin = (WatchAndMoreVideoControlsPlugin) PlayerContainer.getPlugin(this.playerContainer, WatchAndMoreVideoControlsPlugin.class);
                         if (plugin != null) {

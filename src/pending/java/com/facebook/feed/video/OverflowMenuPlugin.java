@@ -1,6 +1,6 @@
 package com.facebook.feed.video;
 
-import X.AdBreakView;
+import app.feed.BasePlugin;
 import X.AdClickHandler;
 import X.AdClickProvider;
 import X.DebugInfoHelper;
@@ -8,14 +8,13 @@ import X.FeedStoryMenuHelper;
 import X.FullscreenEventSubscriber2;
 import X.InviteScreenSubscriber;
 import X.MediaHelper;
-import X.MediaUtils;
+import app.feed.MediaUtils;
 import X.OverflowMenuClickListener3;
 import X.PlaybackStateSubscriber4;
 import X.PlayerConfig2;
 import X.PlayerStateProvider;
-import X.PlayerType;
-import X.PluginBase;
-import X.RichVideoPlayerParams;
+import app.feed.PlayerType;
+import app.feed.RichVideoPlayerParams;
 import X.ScopedProvider2;
 import X.ServiceLocator2;
 import X.StoryHolder;
@@ -39,7 +38,7 @@ import java.util.List;
  * Overflow menu button drawn over a video. Each load decides its visibility from the story in the
  * params extras and from the environment's menu provider.
  */
-public class OverflowMenuPlugin extends PluginBase {
+public class OverflowMenuPlugin extends BasePlugin {
     public Dialog menuDialog;
     public StoryHolder storyHolder;
     public GraphQLMedia media;
@@ -152,7 +151,7 @@ public class OverflowMenuPlugin extends PluginBase {
      */
     public static void setCaptionEventBus(OverflowMenuPlugin overflowMenuPlugin, AdClickHandler adClickHandler) {
         if (adClickHandler instanceof FeedStoryMenuHelper) {
-            ((FeedStoryMenuHelper) adClickHandler).setEventBus(((AdBreakView) overflowMenuPlugin).eventBus);
+            ((FeedStoryMenuHelper) adClickHandler).setEventBus(((BasePlugin) overflowMenuPlugin).eventBus);
         }
     }
 

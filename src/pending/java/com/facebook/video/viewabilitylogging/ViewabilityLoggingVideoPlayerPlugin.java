@@ -1,6 +1,6 @@
 package com.facebook.video.viewabilitylogging;
 
-import app.feed.AdBreakView;
+import app.feed.BasePlugin;
 import app.feed.DebugEntry;
 import app.feed.EventBus4;
 import feed.ExecutorProvider;
@@ -11,7 +11,7 @@ import feed.LogViewabilityChangedRunnable;
 import app.feed.MediaUtils;
 import feed.PlayerOrigin;
 import app.feed.PlayerStateProvider;
-import feed.PlayerType;
+import app.feed.PlayerType;
 import feed.PluginStateListener;
 import app.feed.ErrorReporter2;
 import app.feed.RichVideoPlayerParams;
@@ -42,7 +42,7 @@ import java.util.List;
  * Video player plugin that polls the viewable percentage of the video, logs changes of it and,
  * when enabled, shows debug overlays with the current value.
  */
-public final class ViewabilityLoggingVideoPlayerPlugin extends AdBreakView {
+public final class ViewabilityLoggingVideoPlayerPlugin extends BasePlugin {
     public ScopedProvider2 injector;
     public FbTextView debugBottomLeftText;
     public FbTextView debugBottomRightText;

@@ -13,16 +13,16 @@ import X.ViewFinder;
 import X.ScopedProvider2;
 import X.ServiceLocator2;
 import X.MediaHelper;
-import X.PlaybackReason;
-import X.RichVideoPlayerParams;
-import X.MediaUtils;
+import app.feed.PlaybackReason;
+import app.feed.RichVideoPlayerParams;
+import app.feed.MediaUtils;
 import X.SeekEvent;
 import X.PlayerActionEvent;
 import X.AutoplayEvent2;
 import X.VideoEventLogger;
 import X.ReplayAction;
 import X.ReplayTracker;
-import X.BasePlugin;
+import app.feed.BasePlugin;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -69,20 +69,20 @@ public class FacecastRewindPlugin extends BasePlugin {
      * attached.
      */
     public static int getCurrentPositionMs(FacecastRewindPlugin facecastRewindPlugin) {
-        return facecastRewindPlugin.videoPlayer == null ? -1 : facecastRewindPlugin.videoPlayer.getBufferSizeMs();
+        return facecastRewindPlugin.richVideoPlayer == null ? -1 : facecastRewindPlugin.richVideoPlayer.getBufferSizeMs();
     }
 
     /**
      * Reads the player's source index as the live edge; returns -1 when no player is attached.
      */
     public static int getLiveEdgeBroadcastTimeMs(FacecastRewindPlugin facecastRewindPlugin) {
-        return facecastRewindPlugin.videoPlayer == null ? -1 : facecastRewindPlugin.videoPlayer.getSourceIndex();
+        return facecastRewindPlugin.richVideoPlayer == null ? -1 : facecastRewindPlugin.richVideoPlayer.getSourceIndex();
     }
 
     @Override
     public final void onBind(RichVideoPlayerParams playerParams, boolean previousPlayerParams) {
         super.onBind(playerParams, previousPlayerParams);
-        this.videoPlayerParams = playerParams.videoParams;
+        this.videoPlayerParams = playerParams.videoPlayerParams;
         this.sessionId = playerParams.getSessionId();
         GraphQLMedia media = MediaHelper.getMedia(MediaUtils.getStory(playerParams));
         // Listeners and the render event apply only to media with live rewind enabled; other media
@@ -118,9 +118,9 @@ public class FacecastRewindPlugin extends BasePlugin {
      * Both buttons take full or faded alpha from the player's muted state.
      */
     public static void updateButtonAlphas(FacecastRewindPlugin facecastRewindPlugin) {
-        if (facecastRewindPlugin.videoPlayer != null) {
-            setImageAlphaForState(facecastRewindPlugin.skipForwardButton, facecastRewindPlugin.videoPlayer.isMuted());
-            setImageAlphaForState(facecastRewindPlugin.liveButton, facecastRewindPlugin.videoPlayer.isMuted());
+        if (facecastRewindPlugin.richVideoPlayer != null) {
+            setImageAlphaForState(facecastRewindPlugin.skipForwardButton, facecastRewindPlugin.richVideoPlayer.isMuted());
+            setImageAlphaForState(facecastRewindPlugin.liveButton, facecastRewindPlugin.richVideoPlayer.isMuted());
         }
     }
 
@@ -130,7 +130,7 @@ public class FacecastRewindPlugin extends BasePlugin {
      * always seeks.
      */
     public static void seekByOffset(FacecastRewindPlugin facecastRewindPlugin, int seekOffsetMs) {
-        if (facecastRewindPlugin.pluginEnabled && facecastRewindPlugin.richVideoPlayer != null && facecastRewindPlugin.videoPlayer != null) {
+        if (facecastRewindPlugin.pluginEnabled && facecastRewindPlugin.richVideoPlayer != null && facecastRewindPlugin.richVideoPlayer != null) {
             int broadcastTimeAtEdgeOfLiveMs = getLiveEdgeBroadcastTimeMs(facecastRewindPlugin);
             int targetPositionMs = getCurrentPositionMs(facecastRewindPlugin) + seekOffsetMs;
             boolean rewindToSource = false;
@@ -138,7 +138,7 @@ public class FacecastRewindPlugin extends BasePlugin {
                 rewindToSource = true;
             }
             // Looping is set here and again in seekToPosition from the same outcome.
-            facecastRewindPlugin.videoPlayer.setLooping(rewindToSource);
+            facecastRewindPlugin.richVideoPlayer.setLooping(rewindToSource);
             seekToPosition(facecastRewindPlugin, targetPositionMs, !rewindToSource);
         }
     }
@@ -147,24 +147,24 @@ public class FacecastRewindPlugin extends BasePlugin {
      * All of the player, event bus and enabled state must be present, or the call does nothing.
      */
     public static void seekToPosition(FacecastRewindPlugin facecastRewindPlugin, int positionMs, boolean seekToLive) {
-        if (facecastRewindPlugin.pluginEnabled && facecastRewindPlugin.richVideoPlayer != null && facecastRewindPlugin.eventBus != null && facecastRewindPlugin.videoPlayer != null) {
+        if (facecastRewindPlugin.pluginEnabled && facecastRewindPlugin.richVideoPlayer != null && facecastRewindPlugin.eventBus != null && facecastRewindPlugin.richVideoPlayer != null) {
             // Captured before pausing and seeking so the log can compare buffer size before and
             // after.
-            int bufferSizeBeforeSeek = facecastRewindPlugin.videoPlayer.getBufferSizeMs();
+            int bufferSizeBeforeSeek = facecastRewindPlugin.richVideoPlayer.getBufferSizeMs();
             // A target at or beyond the live edge jumps back to live instead of seeking
             boolean jumpToLive = seekToLive || positionMs >= getLiveEdgeBroadcastTimeMs(facecastRewindPlugin);
             // Playback is paused before any seek or jump, and resumed below only when needed.
             facecastRewindPlugin.richVideoPlayer.onPlaybackPaused(PlaybackReason.BY_LIVE_REWIND);
             // Looping stays on only while playing behind live.
-            facecastRewindPlugin.videoPlayer.setLooping(!jumpToLive);
+            facecastRewindPlugin.richVideoPlayer.setLooping(!jumpToLive);
             if (jumpToLive) {
                 facecastRewindPlugin.eventBus.post(new PlayerActionEvent(PlaybackReason.BY_LIVE_REWIND));
             } else {
                 // The target is clamped to between 0 and the live edge, so -3000 seeks to 0.
                 facecastRewindPlugin.eventBus.post(new SeekEvent(Math.min(Math.max(0, positionMs), getLiveEdgeBroadcastTimeMs(facecastRewindPlugin)), -1, getCurrentPositionMs(facecastRewindPlugin), PlaybackReason.BY_LIVE_REWIND, 0L));
             }
-            ((VideoEventLogger) ServiceLocator2.getService(1, 16711, facecastRewindPlugin.componentHelper)).logSeek(facecastRewindPlugin.videoPlayerParams, facecastRewindPlugin.richVideoPlayer.getRichVideoPlayerParams().videoParams.trackingCodes, facecastRewindPlugin.videoPlayer.getPlayerType(), PlaybackReason.BY_LIVE_REWIND.value, bufferSizeBeforeSeek, facecastRewindPlugin.videoPlayer.getBufferSizeMs(), facecastRewindPlugin.videoPlayerParams.videoId, facecastRewindPlugin.videoPlayer.getPlayerOrigin(), facecastRewindPlugin.videoPlayerParams.originalPlayReason, facecastRewindPlugin.videoPlayerParams.channelEligibility, facecastRewindPlugin.videoPlayer.isMuted());
-            facecastRewindPlugin.eventBus.post(new AutoplayEvent2(facecastRewindPlugin.videoPlayer.isMuted()));
+            ((VideoEventLogger) ServiceLocator2.getService(1, 16711, facecastRewindPlugin.componentHelper)).logSeek(facecastRewindPlugin.videoPlayerParams, facecastRewindPlugin.richVideoPlayer.getRichVideoPlayerParams().videoPlayerParams.trackingCodes, facecastRewindPlugin.richVideoPlayer.getPlayerType(), PlaybackReason.BY_LIVE_REWIND.value, bufferSizeBeforeSeek, facecastRewindPlugin.richVideoPlayer.getBufferSizeMs(), facecastRewindPlugin.videoPlayerParams.videoId, facecastRewindPlugin.richVideoPlayer.getPlayerOrigin(), facecastRewindPlugin.videoPlayerParams.originalPlayReason, facecastRewindPlugin.videoPlayerParams.channelEligibility, facecastRewindPlugin.richVideoPlayer.isMuted());
+            facecastRewindPlugin.eventBus.post(new AutoplayEvent2(facecastRewindPlugin.richVideoPlayer.isMuted()));
             // A pending play, or any jump to live, resumes playback. Otherwise the player stays
             // paused after the seek.
             if (facecastRewindPlugin.pendingPlay || jumpToLive) {

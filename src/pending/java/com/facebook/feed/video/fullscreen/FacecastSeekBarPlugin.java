@@ -1,18 +1,18 @@
 package com.facebook.feed.video.fullscreen;
 
 import com.google.common.base.Preconditions;
-import X.AdBreakView;
+import app.feed.BasePlugin;
 import app.feed.AnalyticsLogger6;
 import X.BaseSeekBarPlugin;
 import X.EventBus4;
 import X.EventBus5;
 import X.ImpressionLogger;
 import X.MediaHelper;
-import X.MediaUtils;
+import app.feed.MediaUtils;
 import X.MetadataResolver;
 import X.PlaybackEventSubscriber;
 import X.PlayerStateProvider;
-import X.RichVideoPlayerParams;
+import app.feed.RichVideoPlayerParams;
 import X.ScopedProvider2;
 import X.SeekBarHeatmapSubscriber;
 import X.SeekBarListener;
@@ -124,7 +124,7 @@ public class FacecastSeekBarPlugin extends BaseSeekBarPlugin {
         }
         boolean isBroadcast = richVideoPlayerParams.isBroadcast();
         // A broadcast without a video id leaves the heatmap as it is.
-        if (!isBroadcast || !TextUtils.isEmpty(richVideoPlayerParams.videoModel.videoId)) {
+        if (!isBroadcast || !TextUtils.isEmpty(richVideoPlayerParams.videoPlayerParams.videoId)) {
             // The heatmap is inflated from its stub on first need and kept afterwards, because a
             // ViewStub inflates only once.
             if (isBroadcast && !richVideoPlayerParams.isLiveNow()) {
@@ -132,12 +132,12 @@ public class FacecastSeekBarPlugin extends BaseSeekBarPlugin {
                     this.heatmapView = (HeatmapView) this.heatmapStub.inflate();
                 }
                 this.heatmapView.setVisibility(0);
-                this.heatmapView.setVideoId(richVideoPlayerParams.videoModel.videoId);
-                PlayerStateProvider player = ((AdBreakView) this).player;
+                this.heatmapView.setVideoId(richVideoPlayerParams.videoPlayerParams.videoId);
+                PlayerStateProvider player = ((BasePlugin) this).player;
                 if (player != null) {
                     // Position as a fraction of duration. For example, 30000 ms of 120000 ms gives
                     // 0.25.
-                    float cursor = (float) player.getCurrentPositionMs() / ((AdBreakView) this).player.getVideoDurationMs();
+                    float cursor = (float) player.getCurrentPositionMs() / ((BasePlugin) this).player.getVideoDurationMs();
                     this.heatmapView.setCursor(cursor);
                     // The heatmap is shown once when it first loads, then hidden after a delay.
                     if (this.isFirstHeatmapLoad) {
@@ -226,17 +226,17 @@ public class FacecastSeekBarPlugin extends BaseSeekBarPlugin {
 
     @Override
     public void setEventBus(EventBus4 eventBus4) {
-        ((AdBreakView) this).eventBus = eventBus4;
+        ((BasePlugin) this).eventBus = eventBus4;
     }
 
     /**
      * Does nothing when there is no player or no living room id.
      */
     public static void setPlaybackControllerIsLivingRoomRewound(FacecastSeekBarPlugin facecastSeekBarPlugin, boolean z) {
-        if (((AdBreakView) facecastSeekBarPlugin).player != null) {
+        if (((BasePlugin) facecastSeekBarPlugin).player != null) {
             String livingRoomId = getLivingRoomId(facecastSeekBarPlugin);
             if (livingRoomId != null) {
-                ((AdBreakView) facecastSeekBarPlugin).player.setLivingRoomRewound(livingRoomId, z);
+                ((BasePlugin) facecastSeekBarPlugin).player.setLivingRoomRewound(livingRoomId, z);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.facebook.feed.video.fullscreen;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import X.AccountType;
 import X.ActionItem;
-import X.AdBreakView;
+import app.feed.BasePlugin;
 import X.AdClickProvider;
 import X.AdProvider;
 import X.AppConfig;
@@ -17,11 +17,10 @@ import X.MediaHelper;
 import X.MenuButtonClickListener;
 import X.PlayerOrigin;
 import X.PlayerStateResolver;
-import X.PlayerType;
-import X.PluginBase;
+import app.feed.PlayerType;
 import X.PopoverMenu;
 import X.PopoverMenuBuilder;
-import X.RichVideoPlayerParams;
+import app.feed.RichVideoPlayerParams;
 import X.ScopedProvider2;
 import X.ServiceLocator2;
 import X.StoryHolder;
@@ -140,8 +139,8 @@ public class FeedFullscreenSeekBarPlugin extends FullscreenSeekBarPlugin {
             this.showReportOption = showReport != null ? ((Boolean) showReport).booleanValue() : false;
             // The sound toggle loads only when muting on fullscreen is requested and this plugin
             // is not disabled.
-            if (Boolean.TRUE.equals(richVideoPlayerParams.extras.get("MuteOnEnterFullscreenKey")) && !((AdBreakView) this).disabled) {
-                this.soundTogglePlugin.load(((AdBreakView) this).player, ((AdBreakView) this).playbackController, richVideoPlayerParams);
+            if (Boolean.TRUE.equals(richVideoPlayerParams.extras.get("MuteOnEnterFullscreenKey")) && !((BasePlugin) this).disabled) {
+                this.soundTogglePlugin.load(((BasePlugin) this).player, ((BasePlugin) this).playbackController, richVideoPlayerParams);
             }
         }
         StoryHolder storyHolder = (StoryHolder) richVideoPlayerParams.getExtra("GraphQLStoryProps");
@@ -149,11 +148,11 @@ public class FeedFullscreenSeekBarPlugin extends FullscreenSeekBarPlugin {
             // Without a story, a bare video model is built from the video id.
             GraphQLMedia graphQLMedia;
             // A null video id leaves no media, which makes this plugin unbind below.
-            if (richVideoPlayerParams.videoModel.videoId == null) {
+            if (richVideoPlayerParams.videoPlayerParams.videoId == null) {
                 graphQLMedia = null;
             } else {
                 GQLTypeModelMBuilderShapeCommon newBuilder = GraphQLMedia.newBuilder("Video");
-                newBuilder.setField(richVideoPlayerParams.videoModel.videoId, 155);
+                newBuilder.setField(richVideoPlayerParams.videoPlayerParams.videoId, 155);
                 graphQLMedia = newBuilder.build();
             }
             this.media = graphQLMedia;
@@ -174,7 +173,7 @@ public class FeedFullscreenSeekBarPlugin extends FullscreenSeekBarPlugin {
             // FB4A or GAMES accounts with an AdClickProvider environment use the child overflow
             // menu plugin. This plugin's own button is hidden for them.
             boolean isFacebookOrGames = accountType == AccountType.FB4A || accountType == AccountType.GAMES;
-            if (isFacebookOrGames && ((PluginBase) this).environment instanceof AdClickProvider) {
+            if (isFacebookOrGames && ((BasePlugin) this).environment instanceof AdClickProvider) {
                 this.overflowMenuPlugin.setVisibility(0);
                 this.menuButton.setVisibility(8);
             } else {
@@ -218,15 +217,15 @@ public class FeedFullscreenSeekBarPlugin extends FullscreenSeekBarPlugin {
             }
         }
         // A CaptionMenuHelper menu provider receives this plugin's event bus.
-        AdProvider adProvider = ((PluginBase) this).environment;
+        AdProvider adProvider = ((BasePlugin) this).environment;
         if (adProvider instanceof AdClickProvider && ((AdClickProvider) adProvider).getMenuProvider() instanceof CaptionMenuHelper) {
-            ((CaptionMenuHelper) ((AdClickProvider) ((PluginBase) this).environment).getMenuProvider()).setEventBus(((AdBreakView) this).eventBus);
+            ((CaptionMenuHelper) ((AdClickProvider) ((BasePlugin) this).environment).getMenuProvider()).setEventBus(((BasePlugin) this).eventBus);
         }
         // The child overflow menu always gets this plugin's environment. It then loads unless this
         // plugin is disabled.
-        this.overflowMenuPlugin.setEnvironment(((PluginBase) this).environment);
-        if (!((AdBreakView) this).disabled) {
-            this.overflowMenuPlugin.load(((AdBreakView) this).player, ((AdBreakView) this).playbackController, richVideoPlayerParams);
+        this.overflowMenuPlugin.setEnvironment(((BasePlugin) this).environment);
+        if (!((BasePlugin) this).disabled) {
+            this.overflowMenuPlugin.load(((BasePlugin) this).player, ((BasePlugin) this).playbackController, richVideoPlayerParams);
         }
     }
 

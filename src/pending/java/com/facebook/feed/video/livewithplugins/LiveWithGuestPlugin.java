@@ -50,7 +50,7 @@ import app.feed.BaseEvent;
 import app.feed.SubtitleEvent;
 import app.feed.FacecastLogger;
 import app.feed.PluginLifecycle;
-import app.feed.PluginBase;
+import app.feed.BasePlugin;
 import app.feed.PlaybackStateListener;
 import app.feed.LiveWithCallRouter;
 import app.feed.CallLayoutMode;
@@ -87,7 +87,7 @@ import java.util.concurrent.TimeUnit;
  * keeps the call in step with the player's load, attach and pause callbacks, and queues subtitle
  * events until the event bus can take them.
  */
-public class LiveWithGuestPlugin extends PluginBase implements LiveWithCallHost, SignalingListener, PlaybackStateListener, PluginLifecycle {
+public class LiveWithGuestPlugin extends BasePlugin implements LiveWithCallHost, SignalingListener, PlaybackStateListener, PluginLifecycle {
 
     public long tickCount;
     public LiveWithGuestController liveWithController;
@@ -190,7 +190,7 @@ public class LiveWithGuestPlugin extends PluginBase implements LiveWithCallHost,
         logEvent(this, "onLoad %b", wasOnScreen);
         // Only the first load of a LIVE broadcast sets anything up. A non-live load does nothing,
         // and a live load without composer state removes the plugin from the player.
-        if (!this.isLoaded && playerParams.broadcastVideo.broadcastStatus == GraphQLVideoBroadcastStatus.LIVE) {
+        if (!this.isLoaded && playerParams.videoPlayerParams.broadcastStatus == GraphQLVideoBroadcastStatus.LIVE) {
             if (this.feedCallbacks != null) {
                 ComposerModel composerModel = ((ComposerStateSource) this.feedCallbacks).getComposerModel();
                 if (composerModel != null) {
@@ -253,12 +253,12 @@ public class LiveWithGuestPlugin extends PluginBase implements LiveWithCallHost,
                     // Otherwise an existing call is resumed, including on the first load, when
                     // liveVideoId is still null. Neither touches a call when there is no
                     // controller.
-                    if (this.liveVideoId != null && !this.liveVideoId.equals(playerParams.broadcastVideo.liveVideoId)) {
+                    if (this.liveVideoId != null && !this.liveVideoId.equals(playerParams.videoPlayerParams.liveVideoId)) {
                         hangUp(this);
                     } else {
                         resumeCall(this);
                     }
-                    this.liveVideoId = playerParams.broadcastVideo.liveVideoId;
+                    this.liveVideoId = playerParams.videoPlayerParams.liveVideoId;
                     // A new subscription session is made on every setup. It is only subscribed in
                     // onCallJoined and unsubscribed in cleanUpCall.
                     this.subscriptionSession = new CommercialBreakSubscription(((AssistedProvider) ServiceLocator2.getService(6, 42179, this.componentContext)), this.liveVideoId);

@@ -2,7 +2,7 @@ package com.facebook.video.channelfeed.plugins;
 
 import app.feed.ClickToFullscreenListener;
 import app.feed.FeedModel;
-import app.feed.PluginBase;
+import app.feed.BasePlugin;
 import app.feed.ViewFinder;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.facebook.lasso.R;
 /**
  * A clickable overlay for going to fullscreen.
  */
-public class ChannelFeedClickToFullscreenPlugin extends PluginBase {
+public class ChannelFeedClickToFullscreenPlugin extends BasePlugin {
 
     public FeedModel playbackEvent;
 

@@ -1,6 +1,6 @@
 package com.facebook.video.channelfeed.plugins;
 
-import app.feed.AutoplayReason;
+import app.feed.PlaybackReason;
 import app.feed.ChannelFeatureGate;
 import app.feed.ChannelInfo;
 import app.feed.FeedModel;
@@ -65,7 +65,7 @@ public class ChannelFeedVideoControlWithChildPlugin extends TVAwareVideoControlP
     }
 
     @Override
-    public final void onPlayerStateSet(PlaybackState2 paramPlaybackState, AutoplayReason paramAutoplayReason) {
+    public final void onPlayerStateSet(PlaybackState2 paramPlaybackState, PlaybackReason paramAutoplayReason) {
         super.onPlayerStateSet(paramPlaybackState, paramAutoplayReason);
         setCtaButtonPlugin(paramPlaybackState);
     }

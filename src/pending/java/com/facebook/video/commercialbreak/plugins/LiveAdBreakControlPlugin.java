@@ -19,7 +19,7 @@ import common.AdBreakType;
 import app.feed.AdState;
 import common.AdVideoSubscriptionCache;
 import common.AutoSqueezebackCallback;
-import common.BasePlugin;
+import app.feed.BasePlugin;
 import app.feed.CommercialBreakEndReason;
 import app.feed.CommercialBreakInfoTracker;
 import app.feed.CommercialBreakNoAdReason;
@@ -38,7 +38,7 @@ import app.feed.PlaybackConfigEvent;
 import common.PlayerEventListener;
 import common.PlayerOrigin;
 import common.PlayerOriginType;
-import common.PlayerType;
+import app.feed.PlayerType;
 import common.QuietModeChangeListener;
 import app.feed.QuietModeListener;
 import app.feed.QuietModeManager;
@@ -267,7 +267,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
     public final void onLoad(RichVideoPlayerParams richVideoPlayerParams, boolean z) {
         // Only live streams with a video id get a session. For anything else adBreakSession stays
         // null, and every callback that checks it does nothing.
-        if (super.playbackStateSource != null && super.playbackStateSource.getVideoId() != null && richVideoPlayerParams.videoPlayerParams.isLiveStream) {
+        if (super.playbackStateSource != null && super.playbackStateSource.getVideoId() != null && richVideoPlayerParams.videoPlayerParams.isBroadcast) {
             this.storyHolder = MediaUtils.getStoryHolder(richVideoPlayerParams);
             if (this.storyHolder != null) {
                 Object obj = this.storyHolder.feedUnit;
@@ -491,12 +491,12 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
      */
     public static void tryStartAdBreak(LiveAdBreakControlPlugin liveAdBreakControlPlugin) {
         String videoId;
-        if (((BasePlugin) liveAdBreakControlPlugin).playbackStateSource != null) {
-            videoId = ((BasePlugin) liveAdBreakControlPlugin).playbackStateSource.getVideoId();
+        if (((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer != null) {
+            videoId = ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.getVideoId();
         } else {
             videoId = null;
         }
-        if (videoId != null && ((BasePlugin) liveAdBreakControlPlugin).player != null && liveAdBreakControlPlugin.adBreakSession != null) {
+        if (videoId != null && ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer != null && liveAdBreakControlPlugin.adBreakSession != null) {
             long j = liveAdBreakControlPlugin.adBreakSession.lastRequestTimeMs;
             if (liveAdBreakControlPlugin.currentAdBreak != null && j != -1) {
                 if (((CommercialBreakInfoTracker) ServiceLocator2.getService(5, 34116, liveAdBreakControlPlugin.serviceInjector)).getAdBreakIndex(videoId) == Constants.NO_AD_BREAK_INDEX) {
@@ -521,16 +521,16 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
         if (liveAdBreakControlPlugin.adBreakSession == null) {
             liveAdBreakControlPlugin.adBreakSession = ((CommercialBreakInfoTracker) ServiceLocator2.getService(5, 34116, liveAdBreakControlPlugin.serviceInjector)).getAdBreakForParams(liveAdBreakControlPlugin.pendingPlaybackInfo);
         }
-        if (((BasePlugin) liveAdBreakControlPlugin).playbackEvents != null) {
+        if (((BasePlugin) liveAdBreakControlPlugin).eventBus != null) {
             liveAdBreakControlPlugin.adBreakSession.lastStartIndicatorMs = -1;
             liveAdBreakControlPlugin.adBreakSession.clearStartIndicatorState();
-            ((BasePlugin) liveAdBreakControlPlugin).playbackEvents.post(new PlaybackConfigEvent(-1));
+            ((BasePlugin) liveAdBreakControlPlugin).eventBus.post(new PlaybackConfigEvent(-1));
             liveAdBreakControlPlugin.adBreakSession.lastDurationMs = -1;
         }
     }
 
     public static void scheduleAdBreaks(LiveAdBreakControlPlugin liveAdBreakControlPlugin) {
-        if (!(((BasePlugin) liveAdBreakControlPlugin).playbackStateSource == null || liveAdBreakControlPlugin.adBreakSession == null)) {
+        if (!(((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer == null || liveAdBreakControlPlugin.adBreakSession == null)) {
             double scheduledAdBreakTime;
             // Detaches listeners from any earlier schedule first, so calling this again replaces
             // the schedule rather than adding duplicate triggers.
@@ -548,15 +548,15 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
             liveAdBreakControlPlugin.fullScreenAdListeners = new ArrayList<>();
             // Inline players get a single trigger at the initial ad time and no repeating
             // schedule.
-            if (((BasePlugin) liveAdBreakControlPlugin).playbackStateSource.getPlayerType() == PlayerType.INLINE_PLAYER) {
+            if (((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.getPlayerType() == PlayerType.INLINE_PLAYER) {
                 scheduledAdBreakTime = (double) ((int) ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getInitialAdTimeMs());
-                if (!(((BasePlugin) liveAdBreakControlPlugin).playbackStateSource == null || liveAdBreakControlPlugin.scheduledAdListeners == null)) {
+                if (!(((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer == null || liveAdBreakControlPlugin.scheduledAdListeners == null)) {
                     RichVideoPlayerScheduledRunnable scheduledAdSeekListener = new ScheduledAdSeekListener(liveAdBreakControlPlugin, (int) scheduledAdBreakTime);
                     liveAdBreakControlPlugin.scheduledAdListeners.add(scheduledAdSeekListener);
-                    ((BasePlugin) liveAdBreakControlPlugin).playbackStateSource.addPlayerEventListener(scheduledAdSeekListener);
+                    ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.addPlayerEventListener(scheduledAdSeekListener);
                 }
             }
-            if (((BasePlugin) liveAdBreakControlPlugin).playbackStateSource.getPlayerType() == PlayerType.FULL_SCREEN_PLAYER && isFullScreenEligible(liveAdBreakControlPlugin)) {
+            if (((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.getPlayerType() == PlayerType.FULL_SCREEN_PLAYER && isFullScreenEligible(liveAdBreakControlPlugin)) {
                 AdBreakStateMachine adBreakStateMachine2 = liveAdBreakControlPlugin.adBreakSession;
                 long lastPlayerEventMs = adBreakStateMachine2.lastPlayerEventMs;
                 if (lastPlayerEventMs == -1) {
@@ -576,10 +576,10 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                 // One ad break per interval, up to four hours of playback
                 for (int i = (int) scheduledAdBreakTime; i < 14400000; i += (int) ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdIntervalMs()) {
                     double adBreakTime = i;
-                    if (!(((BasePlugin) liveAdBreakControlPlugin).playbackStateSource == null || liveAdBreakControlPlugin.scheduledAdListeners == null)) {
+                    if (!(((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer == null || liveAdBreakControlPlugin.scheduledAdListeners == null)) {
                         RichVideoPlayerScheduledRunnable scheduledAdSeekListener2 = new ScheduledAdSeekListener(liveAdBreakControlPlugin, (int) adBreakTime);
                         liveAdBreakControlPlugin.scheduledAdListeners.add(scheduledAdSeekListener2);
-                        ((BasePlugin) liveAdBreakControlPlugin).playbackStateSource.addPlayerEventListener(scheduledAdSeekListener2);
+                        ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.addPlayerEventListener(scheduledAdSeekListener2);
                     }
                     liveAdBreakControlPlugin.scheduleFullScreenAd((int) ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdBreakDelayMs() + i);
                 }
@@ -588,12 +588,12 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
     }
 
     public static void startSqueezebackTimer(LiveAdBreakControlPlugin liveAdBreakControlPlugin) {
-        if (!(((BasePlugin) liveAdBreakControlPlugin).player == null || ((BasePlugin) liveAdBreakControlPlugin).playbackStateSource == null || liveAdBreakControlPlugin.squeezebackTimer != null)) {
+        if (!(((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer == null || ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer == null || liveAdBreakControlPlugin.squeezebackTimer != null)) {
             // The delay is whatever remains of the squeezeback time after the time already
             // watched. For example, 600000 - 450000 starts the timer 150000 ms out. The check for
             // an existing timer keeps it from being created twice.
-            liveAdBreakControlPlugin.squeezebackTimer = new SqueezebackSeekListener(liveAdBreakControlPlugin, (int) (((SqueezebackState) ServiceLocator2.getService(1, 16846, liveAdBreakControlPlugin.serviceInjector)).squeezebackTimeMs - ((BasePlugin) liveAdBreakControlPlugin).player.getTotalVideoTimeSpent()));
-            ((BasePlugin) liveAdBreakControlPlugin).playbackStateSource.addPlayerEventListener(liveAdBreakControlPlugin.squeezebackTimer);
+            liveAdBreakControlPlugin.squeezebackTimer = new SqueezebackSeekListener(liveAdBreakControlPlugin, (int) (((SqueezebackState) ServiceLocator2.getService(1, 16846, liveAdBreakControlPlugin.serviceInjector)).squeezebackTimeMs - ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.getTotalVideoTimeSpent()));
+            ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.addPlayerEventListener(liveAdBreakControlPlugin.squeezebackTimer);
         }
     }
 
@@ -610,10 +610,10 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
     }
 
     public static void startUnifiedScheduler(LiveAdBreakControlPlugin liveAdBreakControlPlugin) {
-        if (!(((BasePlugin) liveAdBreakControlPlugin).playbackStateSource == null || liveAdBreakControlPlugin.unifiedSchedulerListener != null)) {
+        if (!(((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer == null || liveAdBreakControlPlugin.unifiedSchedulerListener != null)) {
             logDebug(liveAdBreakControlPlugin, "Initiated Unified Scheduler");
             liveAdBreakControlPlugin.unifiedSchedulerListener = new UnifiedSchedulerSeekListener(liveAdBreakControlPlugin);
-            ((BasePlugin) liveAdBreakControlPlugin).playbackStateSource.addPlayerEventListener(liveAdBreakControlPlugin.unifiedSchedulerListener);
+            ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.addPlayerEventListener(liveAdBreakControlPlugin.unifiedSchedulerListener);
         }
     }
 
@@ -652,7 +652,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
     }
 
     public static boolean canShowAdBreak(LiveAdBreakControlPlugin liveAdBreakControlPlugin) {
-        PlayerType playerType = ((BasePlugin) liveAdBreakControlPlugin).playbackStateSource != null ? ((BasePlugin) liveAdBreakControlPlugin).playbackStateSource.getPlayerType() : null;
+        PlayerType playerType = ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer != null ? ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.getPlayerType() : null;
         // Inline players can always show breaks. Full screen needs either the portrait or the
         // landscape gate. A missing playback source gives a null type and false.
         return playerType == PlayerType.INLINE_PLAYER || (playerType == PlayerType.FULL_SCREEN_PLAYER && (((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).isPortraitFullScreenEnabled() || ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).isLandscapeFullScreenEnabled()));

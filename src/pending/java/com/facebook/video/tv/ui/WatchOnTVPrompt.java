@@ -288,7 +288,7 @@ public class WatchOnTVPrompt extends CustomFrameLayout {
           controller.getConnectionState() == ConnectionState2.DISCONNECTED &&
           !that.adBreak &&
           that.playerParams != null &&
-          controller.canHandleVideo(that.playerParams.playerParams) &&
+          controller.canHandleVideo(that.playerParams.videoPlayerParams) &&
           !FeedUnitChecker.isEligible(MediaUtils.getVideoModel(that.playerParams)) &&
           !that.subtitleVisible &&
           !that.playerControlVisible) {

@@ -1,6 +1,6 @@
 package com.facebook.feed.video.inline.cyoa;
 
-import app.feed.AdBreakView;
+import app.feed.BasePlugin;
 import app.feed.AnalyticsLogger6;
 import app.feed.AnimationEvent;
 import app.ControlsVisibility;
@@ -37,7 +37,7 @@ import com.google.common.collect.ImmutableList;
  * Lays out one clickable area per item over the video and tracks the player's position
  * to decide when the areas are shown.
  */
-public final class VideoAdsCyoaPlugin extends AdBreakView {
+public final class VideoAdsCyoaPlugin extends BasePlugin {
   /**
    * Playback position in milliseconds before which the item areas stay hidden.
    */
@@ -222,10 +222,10 @@ public final class VideoAdsCyoaPlugin extends AdBreakView {
    * carry the item-click reason.
    */
   public static void setPlayerPlayTime(VideoAdsCyoaPlugin plugin, int newTime) {
-    EventBus4 eventBus = ((AdBreakView) plugin).eventBus;
+    EventBus4 eventBus = ((BasePlugin) plugin).eventBus;
     if (eventBus != null) {
       eventBus.post(new SeekEvent(newTime, PlaybackReason.BY_VIDEO_ADS_CYOA_ITEM_CLICK));
-      ((AdBreakView) plugin).eventBus.post(new AnimationEvent(PlaybackReason.BY_VIDEO_ADS_CYOA_ITEM_CLICK));
+      ((BasePlugin) plugin).eventBus.post(new AnimationEvent(PlaybackReason.BY_VIDEO_ADS_CYOA_ITEM_CLICK));
     }
   }
 

@@ -5,14 +5,14 @@ import app.feed.ComponentUtils2;
 import app.feed.Constants;
 import app.feed.EventBus4;
 import app.FeedProps;
-import app.feed.AdBreakView;
+import app.feed.BasePlugin;
 import app.feed.LaunchSourceParser;
 import app.feed.MediaUtils;
 import app.OnHideListener;
 import app.OnShowListener;
 import app.EndScreenComponent;
 import app.feed.OriginSource;
-import app.PlayerType;
+import app.feed.PlayerType;
 import app.feed.RichVideoPlayerParams;
 import app.feed.RichVideoPlayerView;
 import app.feed.PositionEvent;
@@ -34,7 +34,7 @@ import java.util.BitSet;
 /**
  * Renders an end screen component for a broadcast video while the player is not playing.
  */
-public class VideoInlineBroadcastEndScreenPlugin extends AdBreakView implements CallerContextable {
+public class VideoInlineBroadcastEndScreenPlugin extends BasePlugin implements CallerContextable {
 
   public final LithoView lithoView;
   public GraphQLMedia media;

@@ -18,11 +18,11 @@ import app.feed.InlineSoundToggleVideoListener;
 import app.feed.JsonNodeHelper;
 import app.feed.MapFactory;
 import app.feed.MutationResult;
-import app.feed.PlaybackEventUtil;
+import app.feed.MediaUtils;
 import app.feed.PlaybackState2;
 import app.feed.PlaybackStateSource;
 import app.feed.PlayerType;
-import app.feed.PluginBase;
+import app.feed.BasePlugin;
 import app.feed.PollActionHandler;
 import app.feed.PollActionLauncher;
 import app.feed.PollEventLogger;
@@ -79,7 +79,7 @@ import java.util.concurrent.Executor;
  * Plugin that shows a poll sticker on video ads.
  */
 public final class VideoAdsPollPlugin
-        extends PluginBase {
+        extends BasePlugin {
 
     private static final int MAX_STICKER_TEXT_LENGTH = 5;
 
@@ -404,10 +404,10 @@ public final class VideoAdsPollPlugin
         }
 
         StoryHolder storyHolder = sticker.actionHandler.buildVotedStory(
-                PlaybackEventUtil.getFeedProps(sticker.richVideoPlayerParams),
+                MediaUtils.getFeedProps(sticker.richVideoPlayerParams),
                 sticker.stickerModel, newSelection);
         if (storyHolder != null) {
-            SoundParams pluginSoundConfiguration = ((PluginBase) sticker).environment;
+            SoundParams pluginSoundConfiguration = ((BasePlugin) sticker).environment;
             if (pluginSoundConfiguration != null && pluginSoundConfiguration instanceof WeakReferenceHolder) {
                 ((WeakReferenceHolder) pluginSoundConfiguration).update(storyHolder);
             }
@@ -446,7 +446,7 @@ public final class VideoAdsPollPlugin
 
     public static void logEvent(final VideoAdsPollPlugin pollSticker, final MutationResult mutationResult) {
         pollSticker.infoDispatcher.logVoteResult(false, mutationResult, ((RichVideoPlayerPlugin) pollSticker).player,
-                PlaybackEventUtil.getFeedProps(pollSticker.richVideoPlayerParams));
+                MediaUtils.getFeedProps(pollSticker.richVideoPlayerParams));
     }
 
     @Override
@@ -597,14 +597,14 @@ public final class VideoAdsPollPlugin
             if (pollState != null) {
                 infoDispatcher.logImpression(
                         false, pollState.hasResults,
-                        playbackStateSource == null ? null : playbackStateSource.getPlayerType(),
-                        player, PlaybackEventUtil.getFeedProps(richVideoPlayerParams));
+                        richVideoPlayer == null ? null : richVideoPlayer.getPlayerType(),
+                        richVideoPlayer, MediaUtils.getFeedProps(richVideoPlayerParams));
             }
 
             PlayerType playerType = null;
-            if (player != null) {
+            if (richVideoPlayer != null) {
                 try {
-                    playerType = player.getPlayerType();
+                    playerType = richVideoPlayer.getPlayerType();
                 } catch (NullPointerException e) {}
             }
             if (!InlineSoundToggleVideoListener.isExcludedPlayerType(playerType)) {
@@ -674,7 +674,7 @@ public final class VideoAdsPollPlugin
     }
 
     private ArrayNode getTracking() {
-        return JsonNodeHelper.toTrackingNode(PlaybackEventUtil.getFeedProps(richVideoPlayerParams));
+        return JsonNodeHelper.toTrackingNode(MediaUtils.getFeedProps(richVideoPlayerParams));
     }
 
     @Override

@@ -27,14 +27,14 @@ import X.PrefsHolder;
 import X.ServiceLocator;
 import X.InputHelper;
 import X.PlayerOrigin;
-import X.AutoplayReason;
-import X.PlayerType;
+import app.feed.PlaybackReason;
+import app.feed.PlayerType;
 import X.DebugInfoHelper;
 import X.DebugEntry;
 import X.DebugField;
 import X.PlaybackState2;
 import X.FeedModel;
-import X.PlaybackEventUtil;
+import app.feed.MediaUtils;
 import X.ChannelInfo;
 import X.StallEvent;
 import X.PlayerEvent;
@@ -47,7 +47,7 @@ import X.SoundToggleLogger;
 import X.SoundTogglePluginInterface;
 import X.InlineSoundConfig;
 import X.PlaybackStateSource;
-import X.BasePlugin;
+import app.feed.BasePlugin;
 import X.SoundToggleStyler;
 import X.ComponentLayout3;
 
@@ -230,7 +230,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         if (inlineSoundTogglePlugin.isCopyrightMuted != insideMutedSegment) {
             inlineSoundTogglePlugin.isCopyrightMuted = insideMutedSegment;
             inlineSoundTogglePlugin.copyrightState = insideMutedSegment ? ComponentTypes.STATE_COPYRIGHT_MUTED : ComponentTypes.STATE_NONE;
-            updateSoundState(inlineSoundTogglePlugin, AutoplayReason.BY_COPYRIGHT_ACTION);
+            updateSoundState(inlineSoundTogglePlugin, PlaybackReason.BY_COPYRIGHT_ACTION);
             if (inlineSoundTogglePlugin.isCopyrightMuted) {
                 fadeInLabel(inlineSoundTogglePlugin);
             } else {
@@ -324,7 +324,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
                 .log(((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, scopedProvider)).soundOn ? "turn_off_by_toggle"
                 : "turn_on_by_toggle");
         InlineVideoSoundSettings inlineVideoSoundSettings = (InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, inlineSoundTogglePlugin.provider);
-        inlineVideoSoundSettings.setSoundOn(!inlineVideoSoundSettings.soundOn, AutoplayReason.BY_USER);
+        inlineVideoSoundSettings.setSoundOn(!inlineVideoSoundSettings.soundOn, PlaybackReason.BY_USER);
         inlineSoundTogglePlugin.soundToggleView.animate().scaleX(0.9f).scaleY(0.9f).setDuration(150L).setListener(inlineSoundTogglePlugin.iconAnimatorListener).start();
         ((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, inlineSoundTogglePlugin.provider)).toggleCount.addAndGet(1);
         SoundNuxStore secondaryNuxStore = (SoundNuxStore) ServiceLocator.lookup(1, 16825, inlineSoundTogglePlugin.provider);
@@ -356,7 +356,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         boolean alreadyHandled;
         // Live channel data is looked up per video and origin. Once logSoundState has set
         // muteHandled, later starts of the same live channel skip logging the initial sound state.
-        if (params != null && params.isLiveStream && playerOrigin != null
+        if (params != null && params.isBroadcast && playerOrigin != null
                 && (channelData = ((ChannelDataStore) ServiceLocator.lookup(9, 16897, inlineSoundTogglePlugin.provider)).getChannel(params.videoId, playerOrigin).getData()) != null) {
             alreadyHandled = channelData.muteHandled.get();
         } else {
@@ -370,11 +370,11 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         if (playWithSound) {
             ChannelInfo channelInfo;
             if (inlineSoundTogglePlugin.useChannel && (channelInfo = inlineSoundTogglePlugin.channelInfo) != null) {
-                channelInfo.dispatch(new VolumeChange(1.0f, AutoplayReason.BY_PLUGIN));
+                channelInfo.dispatch(new VolumeChange(1.0f, PlaybackReason.BY_PLUGIN));
             } else {
-                PlaybackStateSource playbackStateSource = inlineSoundTogglePlugin.playbackStateSource;
+                PlaybackStateSource playbackStateSource = inlineSoundTogglePlugin.richVideoPlayer;
                 if (playbackStateSource != null) {
-                    playbackStateSource.setVolume(1.0f, AutoplayReason.BY_PLUGIN);
+                    playbackStateSource.setVolume(1.0f, PlaybackReason.BY_PLUGIN);
                 }
             }
         }
@@ -384,7 +384,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     }
 
     public static void maybeShowNux(InlineSoundTogglePlugin inlineSoundTogglePlugin, int minIntervalMs) {
-        PlaybackStateSource playbackStateSource = inlineSoundTogglePlugin.playbackStateSource;
+        PlaybackStateSource playbackStateSource = inlineSoundTogglePlugin.richVideoPlayer;
         // lastNuxShownTimeMs is static, so the minimum interval is shared by all plugin instances.
         // It starts at 0, so the first call passes any interval.
         if ((playbackStateSource != null ? playbackStateSource.isPlaying() : inlineSoundTogglePlugin.isPlaying) && System.currentTimeMillis() - lastNuxShownTimeMs >= minIntervalMs) {
@@ -445,7 +445,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
      * Icon, content description and margins are refreshed on every call. Only the mute step
      * further down depends on autoplayReason.
      */
-    public static void updateSoundState(InlineSoundTogglePlugin inlineSoundTogglePlugin, AutoplayReason autoplayReason) {
+    public static void updateSoundState(InlineSoundTogglePlugin inlineSoundTogglePlugin, PlaybackReason autoplayReason) {
         ScopedProvider scopedProvider = inlineSoundTogglePlugin.provider;
         boolean soundOn = ((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, scopedProvider)).soundOn;
         SoundToggleStyler.applyIcon(soundOn, inlineSoundTogglePlugin.isCopyrightMuted, inlineSoundTogglePlugin.soundToggleView, inlineSoundTogglePlugin.feedModel);
@@ -481,21 +481,21 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
             marginLayoutParams.rightMargin = (int) resources.getDimension(dimenRes);
         }
         if (inlineSoundTogglePlugin.isCopyrightMuted) {
-            if (autoplayReason != AutoplayReason.BY_LIVE_COPYRIGHT_ACTION && inlineSoundTogglePlugin.ignoreCopyrightMute) {
+            if (autoplayReason != PlaybackReason.BY_LIVE_COPYRIGHT_ACTION && inlineSoundTogglePlugin.ignoreCopyrightMute) {
                 return;
             }
         } else {
             // getPlayerType maps null to INLINE_PLAYER, so a plugin without a player type never
             // takes this early exit.
-            if (PlayerType.WATCH == getPlayerType(inlineSoundTogglePlugin) && AutoplayReason.BY_USER_ENTER_APP == autoplayReason) {
+            if (PlayerType.WATCH == getPlayerType(inlineSoundTogglePlugin) && PlaybackReason.BY_USER_ENTER_APP == autoplayReason) {
                 return;
             }
             if (((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, inlineSoundTogglePlugin.provider))
                     .shouldPlayWithSound(inlineSoundTogglePlugin.getPlayerOrigin(), inlineSoundTogglePlugin.feedModel, inlineSoundTogglePlugin.playerType)) {
                 // BY_PLAYER, as passed by setupSoundAndDrawable on load, leaves audio as is, and
                 // so does a paused player. Unmuting happens only for other reasons while playing.
-                if (autoplayReason != AutoplayReason.BY_PLAYER) {
-                    PlaybackStateSource playbackStateSource = inlineSoundTogglePlugin.playbackStateSource;
+                if (autoplayReason != PlaybackReason.BY_PLAYER) {
+                    PlaybackStateSource playbackStateSource = inlineSoundTogglePlugin.richVideoPlayer;
                     if (playbackStateSource != null ? playbackStateSource.isPlaying() : inlineSoundTogglePlugin.isPlaying) {
                         if (inlineSoundTogglePlugin.useChannel) {
                             ChannelInfo channelInfo = inlineSoundTogglePlugin.channelInfo;
@@ -504,7 +504,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
                                 return;
                             }
                         }
-                        PlaybackStateSource playbackStateSource2 = inlineSoundTogglePlugin.playbackStateSource;
+                        PlaybackStateSource playbackStateSource2 = inlineSoundTogglePlugin.richVideoPlayer;
                         if (playbackStateSource2 != null) {
                             playbackStateSource2.setMutedFromSource(false, autoplayReason);
                             return;
@@ -522,7 +522,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
                 return;
             }
         }
-        PlaybackStateSource playbackStateSource = inlineSoundTogglePlugin.playbackStateSource;
+        PlaybackStateSource playbackStateSource = inlineSoundTogglePlugin.richVideoPlayer;
         if (playbackStateSource != null) {
             playbackStateSource.setMutedFromSource(true, autoplayReason);
         }
@@ -532,11 +532,11 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         boolean copyrightMuteEnabled = ((GatekeeperStore2) ServiceLocator.lookup(13, 41690, inlineSoundTogglePlugin.provider)).isEnabled(282638913373703L)
                 || ((GatekeeperStore2) ServiceLocator.lookup(13, 41690, inlineSoundTogglePlugin.provider)).isEnabled(288093522042376L);
         if (copyrightMuteEnabled) {
-            GraphQLMedia media = PlaybackEventUtil.getMedia(feedModel);
+            GraphQLMedia media = MediaUtils.getMedia(feedModel);
             boolean hasMutedSegments = media != null && media.getAudioAvailability() == GraphQLAudioAvailability.AVAILABLE_BUT_MUTED
                     && media.getMutedSegments() != null && !media.getMutedSegments().isEmpty();
             if (hasMutedSegments) {
-                inlineSoundTogglePlugin.copyrightMutedSegments = PlaybackEventUtil.getMedia(feedModel).getMutedSegments();
+                inlineSoundTogglePlugin.copyrightMutedSegments = MediaUtils.getMedia(feedModel).getMutedSegments();
                 inlineSoundTogglePlugin.limitCopyrightLabel = ((GatekeeperStore2) ServiceLocator.lookup(13, 41690, inlineSoundTogglePlugin.provider)).isEnabled(288093522173450L);
                 inlineSoundTogglePlugin.scheduleCopyrightCheck();
                 return;
@@ -561,7 +561,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
             // Live streams take the position from channel data and need a player origin. Other
             // videos prefer componentLayout, then the playback source. With no source, nothing is
             // logged.
-            if (params.isLiveStream) {
+            if (params.isBroadcast) {
                 if (playerOrigin == null) {
                     return;
                 }
@@ -726,7 +726,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     }
 
     @Override
-    public void onSoundToggled(AutoplayReason autoplayReason) {
+    public void onSoundToggled(PlaybackReason autoplayReason) {
         // Arrives through the settings listener added in setupSoundAndDrawable and removed in
         // reset. The new state is logged only while playing.
         if (this.shouldShow) {
@@ -806,7 +806,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     }
 
     private void setupAudioAndVolume(FeedModel feedModel) {
-        this.isAudioUnavailable = PlaybackEventUtil.isAudioUnavailable(feedModel);
+        this.isAudioUnavailable = MediaUtils.isAudioUnavailable(feedModel);
     }
 
     private void setupSoundAndDrawable(FeedModel feedModel) {
@@ -816,7 +816,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         // afterwards, so that update still sees the previous isCopyrightMuted.
         this.feedModel = feedModel;
         this.videoPlayerParams = feedModel.videoPlayerParams;
-        updateSoundState(this, AutoplayReason.BY_PLAYER);
+        updateSoundState(this, PlaybackReason.BY_PLAYER);
         setupCopyrightMute(this, feedModel);
     }
 

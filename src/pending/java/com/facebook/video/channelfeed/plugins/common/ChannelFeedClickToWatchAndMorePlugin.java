@@ -11,7 +11,7 @@ import app.feed.ClickToWatchEventSubscriber;
 import app.feed.ControllerContext;
 import app.feed.EventBus6;
 import app.feed.MediaUtils;
-import app.feed.PluginBase;
+import app.feed.BasePlugin;
 import app.feed.ProgressEvent;
 import app.feed.RichVideoPlayerParams;
 import app.feed.ScopedProvider2;
@@ -33,7 +33,7 @@ import com.facebook.lasso.R;
  * Plugin that shows an up chevron over a channel feed video. Each bind starts with the chevron
  * hidden, and only maybeShowChevron makes it visible again.
  */
-public class ChannelFeedClickToWatchAndMorePlugin extends PluginBase {
+public class ChannelFeedClickToWatchAndMorePlugin extends BasePlugin {
     /**
      * This handler is static, so every instance shares it. removeCallbacksAndMessages(null) in
      * onUnbind drops the pending posts of all instances, not only this one.
@@ -52,7 +52,7 @@ public class ChannelFeedClickToWatchAndMorePlugin extends PluginBase {
     public final Runnable clickToWatchAndMoreRunnable = new ClickToWatchAndMoreRunnable(this);
     public final ClickToWatchEventSubscriber eventSubscriber = new ClickToWatchEventSubscriber(this);
 
-    @Override // app.feed.PluginBase
+    @Override // app.feed.BasePlugin
     public String getLogContextTag() {
         return "ChannelFeedClickToWatchAndMorePlugin";
     }
@@ -70,7 +70,7 @@ public class ChannelFeedClickToWatchAndMorePlugin extends PluginBase {
         }
     }
 
-    @Override // app.feed.PluginBase
+    @Override // app.feed.BasePlugin
     public final void onUnbind() {
         // The spring is kept for reuse and only reset. Removing the listener matters because
         // maybeShowChevron adds it again on the next bind, and otherwise listeners would stack.
@@ -94,7 +94,7 @@ public class ChannelFeedClickToWatchAndMorePlugin extends PluginBase {
         super.onUnbind();
     }
 
-    @Override // app.feed.PluginBase
+    @Override // app.feed.BasePlugin
     public final void onBind(RichVideoPlayerParams richVideoPlayerParams, boolean z) {
         // Hidden on every bind, including rebinds of a recycled view, until maybeShowChevron
         // decides.

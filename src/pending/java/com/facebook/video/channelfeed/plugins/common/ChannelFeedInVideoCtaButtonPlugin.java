@@ -16,7 +16,7 @@ import app.feed.InVideoCtaClickListener;
 import app.feed.MediaHelper;
 import app.feed.MediaUtils;
 import app.feed.PlaybackListener4;
-import app.feed.PluginBase;
+import app.feed.BasePlugin;
 import app.feed.RichVideoPlayerParams;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -43,7 +43,7 @@ import com.google.common.base.Strings;
  * In-video call-to-action button for sponsored channel feed videos. Feature gates pick which
  * button view is used, and ctaEligible records whether it may be shown.
  */
-public class ChannelFeedInVideoCtaButtonPlugin extends PluginBase {
+public class ChannelFeedInVideoCtaButtonPlugin extends BasePlugin {
     public static final CallerContext CALLER_CONTEXT = CallerContext.A09("ChannelFeedInVideoCtaButtonPlugin");
     public ScopedProvider2 $ul_injector;
     public StoryHolder attachmentHolder;
@@ -54,7 +54,7 @@ public class ChannelFeedInVideoCtaButtonPlugin extends PluginBase {
     public View ctaButton;
     public boolean ctaEligible;
 
-    @Override // app.feed.PluginBase
+    @Override // app.feed.BasePlugin
     public String getLogContextTag() {
         return "ChannelFeedInVideoCtaButtonPlugin";
     }
@@ -112,7 +112,7 @@ public class ChannelFeedInVideoCtaButtonPlugin extends PluginBase {
         return null;
     }
 
-    @Override // app.feed.PluginBase
+    @Override // app.feed.BasePlugin
     public final void onUnbind() {
         super.onUnbind();
         setVisibility(8);
@@ -123,7 +123,7 @@ public class ChannelFeedInVideoCtaButtonPlugin extends PluginBase {
         this.clickHandlerEnvironment = null;
     }
 
-    @Override // app.feed.PluginBase
+    @Override // app.feed.BasePlugin
     public final void onBind(RichVideoPlayerParams richVideoPlayerParams, boolean z) {
         // Hidden on every bind. Only ctaEligible, computed below, says whether it may show.
         setVisibility(8);

@@ -1,6 +1,6 @@
 package com.facebook.video.channelfeed.ui.videoview;
 
-import app.feed.AdBreakView;
+import app.feed.BasePlugin;
 import app.feed.AttachmentUtils;
 import app.feed.BadgeTypeA;
 import app.feed.ChannelConfig2;
@@ -79,21 +79,21 @@ import android.os.Build;
  */
 public final class ChannelInlineRichVideoPlayerPluginSelector extends PluginSelector implements CallerContextable {
     public static final CallerContext CALLER_CONTEXT;
-    public AdBreakView badgePlugin;
-    public AdBreakView channelControlsPlugin;
-    public AdBreakView channelCtaPlugin;
+    public BasePlugin badgePlugin;
+    public BasePlugin channelControlsPlugin;
+    public BasePlugin channelCtaPlugin;
     public ImmutableList channelPlugins;
-    public AdBreakView channelSubtitlePlugin;
+    public BasePlugin channelSubtitlePlugin;
     public final Boolean bugReportingEnabled;
-    public AdBreakView clickToFullscreenPlugin;
-    public AdBreakView clickToWatchPlugin;
-    public AdBreakView coverImagePlugin;
+    public BasePlugin clickToFullscreenPlugin;
+    public BasePlugin clickToWatchPlugin;
+    public BasePlugin coverImagePlugin;
     public final Context appContext;
     public ScopedProvider2 injector;
-    public AdBreakView loadingSpinnerPlugin;
-    public AdBreakView pillPlugin;
-    public AdBreakView pollContextPlugin;
-    public AdBreakView interactivityPlugin;
+    public BasePlugin loadingSpinnerPlugin;
+    public BasePlugin pillPlugin;
+    public BasePlugin pollContextPlugin;
+    public BasePlugin interactivityPlugin;
     public Video360Plugin video360Plugin;
     public VideoPlugin videoPlugin;
 
@@ -113,14 +113,14 @@ public final class ChannelInlineRichVideoPlayerPluginSelector extends PluginSele
         super.autoPlay = true;
     }
 
-    private AdBreakView getCoverImagePlugin() {
+    private BasePlugin getCoverImagePlugin() {
         if (this.coverImagePlugin == null) {
             this.coverImagePlugin = new CoverImagePlugin(this.appContext, ChannelInlineRichVideoPlayerPluginSelector.CALLER_CONTEXT);
         }
         return this.coverImagePlugin;
     }
 
-    private AdBreakView getVideoPlugin(final VideoType videoType) {
+    private BasePlugin getVideoPlugin(final VideoType videoType) {
         // Cases are matched by ordinal, so reordering VideoType's constants changes which types
         // get the 360 plugin. Every ordinal not listed, including 0, falls to the regular
         // VideoPlugin.
@@ -423,8 +423,8 @@ public final class ChannelInlineRichVideoPlayerPluginSelector extends PluginSele
         // Every plugin in this list gets reuse disabled, including the cached poll, pill,
         // click-to-watch and interactivity instances. Because those are the same objects
         // getPlugins hands out, the flag stays on them afterwards too.
-        final ImmutableList<AdBreakView> plugins = builder.build();
-        final Iterator<AdBreakView> iterator = plugins.iterator();
+        final ImmutableList<BasePlugin> plugins = builder.build();
+        final Iterator<BasePlugin> iterator = plugins.iterator();
         while (iterator.hasNext()) {
             iterator.next().setAllowPluginReuse(false);
         }

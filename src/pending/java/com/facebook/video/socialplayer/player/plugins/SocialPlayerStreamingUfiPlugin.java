@@ -9,7 +9,7 @@ import app.feed.ExpandableEnvironment;
 import app.feed.MediaUtils;
 import app.feed.PendingCommentInputListener;
 import app.feed.PlayerEnvironment;
-import app.feed.PluginBase;
+import app.feed.BasePlugin;
 import app.feed.RichVideoPlayerParams;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -46,7 +46,7 @@ import com.google.common.base.Preconditions;
  * The streaming UFI footer under the social player: reactions, comment composer and share. onBind
  * attaches listeners and registrations for the story in params, and onUnbind removes them again.
  */
-public class SocialPlayerStreamingUfiPlugin extends PluginBase {
+public class SocialPlayerStreamingUfiPlugin extends BasePlugin {
   public Context context;
   public ScopedProvider2 injector;
   public final PendingCommentInputListener pendingCommentListener;
@@ -157,7 +157,7 @@ public class SocialPlayerStreamingUfiPlugin extends PluginBase {
       if (shouldRender) {
         // The fbb controller is built once and reused on later binds. onUnbind only resets it.
         if (MediaUtils.supportsFbb(params) && fbbController == null) {
-          RichVideoPlayer richVideoPlayer = (RichVideoPlayer) videoPlayer;
+          RichVideoPlayer richVideoPlayer = (RichVideoPlayer) this.richVideoPlayer;
           Preconditions.checkNotNull(richVideoPlayer);
           AssistedProvider ufiPositionCallback =
               (AssistedProvider)

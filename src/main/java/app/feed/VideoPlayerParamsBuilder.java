@@ -1,0 +1,70 @@
+package app.feed;
+
+import com.facebook.video.engine.api.VideoDataSource;
+import com.facebook.video.engine.api.VideoPlayerParams;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Builds {@link VideoPlayerParams}: callers set the fields, then {@link #build}. */
+public class VideoPlayerParamsBuilder {
+    public String videoId;
+    public VideoDataSource videoDataSource;
+    public ArrayNode trackingCodes;
+    public int videoDurationMs;
+    public int startPositionMs;
+    public int videoWidth;
+    public int videoHeight;
+    public int loopCount;
+    public boolean isBroadcast;
+    public boolean isLooping;
+    public boolean autoplay;
+    public boolean isSponsored;
+    public boolean lowLatency;
+    public boolean isFullscreen;
+    public boolean hideSponsoredUi;
+    public boolean enableCache = true;
+    public boolean isGifPlayback;
+    public boolean isNativeAd;
+    public final Map<String, Object> extras = new HashMap<>();
+
+    /** Takes every value of params, so a caller can change a few and build a new one. */
+    public VideoPlayerParamsBuilder copyFrom(VideoPlayerParams params) {
+        videoId = params.videoId;
+        videoDataSource = params.videoDataSource;
+        trackingCodes = params.trackingCodes;
+        videoDurationMs = params.videoDurationMs;
+        startPositionMs = params.startPositionMs;
+        videoWidth = params.videoWidth;
+        videoHeight = params.videoHeight;
+        loopCount = params.loopCount;
+        isBroadcast = params.isBroadcast;
+        isLooping = params.isLooping;
+        autoplay = params.autoplay;
+        isSponsored = params.isSponsored;
+        lowLatency = params.lowLatency;
+        isFullscreen = params.isFullscreen;
+        hideSponsoredUi = params.hideSponsoredUi;
+        enableCache = params.enableCache;
+        isGifPlayback = params.isGifPlayback;
+        isNativeAd = params.isNativeAd;
+        extras.clear();
+        extras.putAll(params.extras);
+        return this;
+    }
+
+    /** Attaches a value by name; a null value removes the name. */
+    public VideoPlayerParamsBuilder putParam(String key, Object value) {
+        if (value == null) {
+            extras.remove(key);
+        } else {
+            extras.put(key, value);
+        }
+        return this;
+    }
+
+    public VideoPlayerParams build() {
+        return new VideoPlayerParams(this);
+    }
+}

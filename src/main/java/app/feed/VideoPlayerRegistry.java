@@ -1,0 +1,58 @@
+package app.feed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's video players by the video they play and the surface they play it in: a rich video
+ * player registers its engine while it is bound to a video, so that other parts of the app (a
+ * fullscreen transition, a cast session, the sound toggle) can reach the player of a video.
+ * A player that leaves a video leaves its position behind, for the next player of the video to
+ * start from. While disabled, the registry takes no players and finds none.
+ */
+public class VideoPlayerRegistry {
+    public boolean enabled = true;
+    private final Map<String, VideoPlayer> players = new HashMap<>();
+    private final Map<String, Integer> lastPositionsMs = new HashMap<>();
+
+    private static String key(String videoId, PlayerOrigin origin) {
+        return videoId + '\n' + origin;
+    }
+
+    public synchronized void register(String videoId, PlayerOrigin origin, VideoPlayer player) {
+        if (enabled && videoId != null) {
+            players.put(key(videoId, origin), player);
+        }
+    }
+
+    /** Drops player if it is the one registered, and keeps where it was in the video. */
+    public synchronized void unregister(String videoId, PlayerOrigin origin, VideoPlayer player) {
+        if (players.get(key(videoId, origin)) == player) {
+            players.remove(key(videoId, origin));
+            lastPositionsMs.put(videoId, (int) player.getCurrentPositionMs());
+        }
+    }
+
+    /** The player of videoId in the surface of origin, or null. */
+    public synchronized VideoPlayer getPlayer(String videoId, PlayerOrigin origin) {
+        return enabled ? players.get(key(videoId, origin)) : null;
+    }
+
+    public VideoPlayer findPlayer(String videoId, PlayerOrigin origin) {
+        return getPlayer(videoId, origin);
+    }
+
+    public VideoPlayer getInlinePlayer(String videoId, PlayerOrigin origin) {
+        return getPlayer(videoId, origin);
+    }
+
+    public VideoPlayer getChannelData(String videoId, PlayerOrigin origin) {
+        return getPlayer(videoId, origin);
+    }
+
+    /** Where the last player of videoId left it, or 0. */
+    public synchronized int getLastPositionMs(String videoId) {
+        Integer position = lastPositionsMs.get(videoId);
+        return position == null ? 0 : position;
+    }
+}

@@ -1,0 +1,488 @@
+package com.facebook.video.player;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.TextureView;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.feed.BasePlugin;
+import app.feed.EventBus4;
+import app.feed.EventSubscriber;
+import app.feed.PlaybackReason;
+import app.feed.PlaybackState2;
+import app.feed.PlayerOrigin;
+import app.feed.PlayerType;
+import app.feed.RichVideoPlayerParams;
+import app.feed.ServiceLocator2;
+import app.feed.VideoPlayer;
+import app.feed.VideoPlayerRegistry;
+
+import com.facebook.video.engine.api.VideoDataSource;
+import com.facebook.video.engine.api.VideoPlayerParams;
+import com.facebook.widget.CustomFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * A video view made of layers: the video surface at the bottom, played by a {@link VideoPlayer}
+ * engine, and the plugins (controls, cover image, spinner, ad overlays...) stacked over it in the
+ * order they were added. The player and its plugins share one {@link EventBus4}: the engine posts
+ * each state change on it and the plugins' subscribers follow it.
+ *
+ * <p>Loading {@link RichVideoPlayerParams} points the engine at the video and loads every plugin
+ * with them; the engine is registered in the app's {@link VideoPlayerRegistry} under the video's
+ * id and the player's origin while it is bound. Playing, pausing and seeking carry the
+ * {@link PlaybackReason} of the request.
+ */
+public class RichVideoPlayer extends CustomFrameLayout {
+    private static final int BINDING_PLAYER_REGISTRY = 16897;
+
+    public PlayerOrigin playerOrigin;
+    private PlayerType playerType = PlayerType.INLINE_PLAYER;
+    private final EventBus4 eventBus = new EventBus4();
+    private final VideoPlayer videoPlayer;
+    private final TextureView videoSurface;
+    private final List<BasePlugin> plugins = new ArrayList<>();
+    private RichVideoPlayerParams params;
+    private String registeredVideoId;
+    private PlayerOrigin registeredOrigin;
+    private PlaybackReason originalPlayReason = PlaybackReason.UNSET;
+    private int lastStartPositionMs;
+    private float volume = 1.0f;
+    private boolean muted;
+    private boolean shouldCropToFit;
+    private boolean playingBeforePause;
+    private boolean liveRewound;
+    private boolean inSqueezebackAdBreak;
+    private boolean instreamVideoAdPlayer;
+
+    public RichVideoPlayer(Context context) {
+        this(context, null, 0);
+    }
+
+    public RichVideoPlayer(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RichVideoPlayer(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        videoPlayer = new VideoPlayer(context, eventBus);
+        videoSurface = new TextureView(context);
+        addView(videoSurface, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        videoPlayer.setTextureView(videoSurface);
+    }
+
+    public EventBus4 getEventBus() {
+        return eventBus;
+    }
+
+    public EventBus4 getRichVideoPlayerEventBus() {
+        return eventBus;
+    }
+
+    /** The engine that plays the bound video. */
+    public VideoPlayer getVideoPlayer() {
+        return videoPlayer;
+    }
+
+    // Plugins.
+
+    /** Stacks plugin over the layers added before it; a player already bound loads it at once. */
+    public void addPlugin(BasePlugin plugin) {
+        plugins.add(plugin);
+        plugin.attach(this, this);
+        if (params != null) {
+            plugin.load(params, true);
+        }
+    }
+
+    public void A0K(BasePlugin plugin) {
+        addPlugin(plugin);
+    }
+
+    /** Removes every plugin of the given class. */
+    public void removePlugin(Class pluginClass) {
+        for (BasePlugin plugin : new ArrayList<>(plugins)) {
+            if (pluginClass.isInstance(plugin)) {
+                remove(plugin);
+            }
+        }
+    }
+
+    public void removeAllPlugins() {
+        for (BasePlugin plugin : new ArrayList<>(plugins)) {
+            remove(plugin);
+        }
+    }
+
+    public void A0C() {
+        removeAllPlugins();
+    }
+
+    private void remove(BasePlugin plugin) {
+        plugins.remove(plugin);
+        if (params != null) {
+            plugin.unload();
+        }
+        plugin.detach();
+        plugin.release();
+    }
+
+    /** The first plugin of the given class, or null. */
+    public <T> T getPlugin(Class<T> pluginClass) {
+        for (BasePlugin plugin : plugins) {
+            if (pluginClass.isInstance(plugin)) {
+                return pluginClass.cast(plugin);
+            }
+        }
+        return null;
+    }
+
+    public List<BasePlugin> getPlugins() {
+        return new ArrayList<>(plugins);
+    }
+
+    public void addPlayerEventListener(EventSubscriber subscriber) {
+        eventBus.register(subscriber);
+    }
+
+    public void removePlayerEventListener(EventSubscriber subscriber) {
+        eventBus.unregister(subscriber);
+    }
+
+    public void A0I(EventSubscriber subscriber) {
+        addPlayerEventListener(subscriber);
+    }
+
+    public void A0J(EventSubscriber subscriber) {
+        removePlayerEventListener(subscriber);
+    }
+
+    // Binding.
+
+    /**
+     * Binds the player to params: the engine is pointed at their video (a new video starts over
+     * from the beginning) and every plugin is loaded with them.
+     */
+    public void load(RichVideoPlayerParams newParams) {
+        boolean isNewParams = params == null || !Objects.equals(params.getVideoId(), newParams.getVideoId());
+        params = newParams;
+        VideoPlayerParams video = newParams.videoPlayerParams;
+        if (video != null) {
+            videoPlayer.setVideo(video.videoId, uriOf(video.videoDataSource));
+            videoPlayer.setLooping(video.isLooping);
+        }
+        register(newParams.getVideoId());
+        requestLayout();
+        for (BasePlugin plugin : new ArrayList<>(plugins)) {
+            plugin.load(newParams, isNewParams);
+        }
+    }
+
+    public void loadParams(RichVideoPlayerParams newParams) {
+        load(newParams);
+    }
+
+    public void loadVideo(RichVideoPlayerParams newParams) {
+        load(newParams);
+    }
+
+    public void setPlayerParams(RichVideoPlayerParams newParams) {
+        load(newParams);
+    }
+
+    public void setParams(RichVideoPlayerParams newParams) {
+        load(newParams);
+    }
+
+    public void A0H(RichVideoPlayerParams newParams) {
+        load(newParams);
+    }
+
+    public void Bs6(RichVideoPlayerParams newParams) {
+        load(newParams);
+    }
+
+    private static Uri uriOf(VideoDataSource source) {
+        if (source == null) {
+            return null;
+        }
+        return source.videoUri != null ? source.videoUri : source.fallbackUri;
+    }
+
+    public RichVideoPlayerParams getRichVideoPlayerParams() {
+        return params;
+    }
+
+    /** Unbinds the plugins and the engine; the player can be loaded again. */
+    public void reset() {
+        if (params != null) {
+            for (BasePlugin plugin : new ArrayList<>(plugins)) {
+                plugin.unload();
+            }
+        }
+        register(null);
+        videoPlayer.release();
+        params = null;
+        lastStartPositionMs = 0;
+    }
+
+    /** Takes the player out of the view it was placed in, for another to place it. */
+    public void detach() {
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+    }
+
+    private void register(String videoId) {
+        if (Objects.equals(videoId, registeredVideoId) && playerOrigin == registeredOrigin) {
+            return;
+        }
+        VideoPlayerRegistry registry = ServiceLocator2.getService(BINDING_PLAYER_REGISTRY, getContext());
+        if (registeredVideoId != null) {
+            registry.unregister(registeredVideoId, registeredOrigin, videoPlayer);
+        }
+        registeredVideoId = videoId;
+        registeredOrigin = playerOrigin;
+        if (videoId != null) {
+            registry.register(videoId, playerOrigin, videoPlayer);
+        }
+    }
+
+    // Playback.
+
+    public void play(PlaybackReason reason) {
+        lastStartPositionMs = getCurrentPositionMs();
+        if (originalPlayReason == PlaybackReason.UNSET) {
+            originalPlayReason = reason;
+        }
+        videoPlayer.play(reason);
+    }
+
+    public void pause(PlaybackReason reason) {
+        videoPlayer.pause(reason);
+    }
+
+    public void seekTo(int positionMs, PlaybackReason reason) {
+        videoPlayer.seekTo(positionMs, reason);
+    }
+
+    public void seekAndPlay(int positionMs, PlaybackReason reason) {
+        seekTo(positionMs, reason);
+        play(reason);
+    }
+
+    public void playFromSource(PlaybackReason reason) {
+        play(reason);
+    }
+
+    public void pauseFromSource(PlaybackReason reason) {
+        pause(reason);
+    }
+
+    public void seekWithSource(int positionMs, PlaybackReason reason) {
+        seekTo(positionMs, reason);
+    }
+
+    public void onPlaybackResumed(PlaybackReason reason) {
+        play(reason);
+    }
+
+    public void onPlaybackPaused(PlaybackReason reason) {
+        pause(reason);
+    }
+
+    public void Bnc(PlaybackReason reason) {
+        play(reason);
+    }
+
+    public void BnG(PlaybackReason reason) {
+        pause(reason);
+    }
+
+    public void BwE(int positionMs, PlaybackReason reason) {
+        seekTo(positionMs, reason);
+    }
+
+    public void AcN(int positionMs, PlaybackReason reason) {
+        seekTo(positionMs, reason);
+    }
+
+    /** The host went to the background: playback pauses, to resume with the host. */
+    public void onPauseEvent() {
+        playingBeforePause = isPlaying();
+        if (playingBeforePause) {
+            pause(PlaybackReason.BY_ANDROID);
+        }
+    }
+
+    public void onResumeEvent() {
+        if (playingBeforePause) {
+            playingBeforePause = false;
+            play(PlaybackReason.BY_ANDROID);
+        }
+    }
+
+    /** Starts the bound video over, unprepared, at its beginning. */
+    public void resetPlayback() {
+        videoPlayer.release();
+        lastStartPositionMs = 0;
+    }
+
+    public boolean isPlaying() {
+        return videoPlayer.isPlaying();
+    }
+
+    public boolean BFW() {
+        return isPlaying();
+    }
+
+    public boolean isBuffering() {
+        return videoPlayer.isBuffering();
+    }
+
+    public boolean isPlaybackCompleted() {
+        return videoPlayer.getPlaybackState() == PlaybackState2.PLAYBACK_COMPLETE;
+    }
+
+    public PlaybackState2 getPlayerState() {
+        return videoPlayer.getPlaybackState();
+    }
+
+    public String getVideoId() {
+        return params == null ? null : params.getVideoId();
+    }
+
+    public int getCurrentPositionMs() {
+        return (int) videoPlayer.getCurrentPositionMs();
+    }
+
+    public int getVideoDurationMs() {
+        long duration = videoPlayer.getDurationMs();
+        if (duration == 0 && params != null && params.videoPlayerParams != null) {
+            return params.videoPlayerParams.videoDurationMs;
+        }
+        return (int) duration;
+    }
+
+    /** Where the last play request started from. */
+    public int getLastStartPosition() {
+        return lastStartPositionMs;
+    }
+
+    // Sound.
+
+    /** Volume from 0 to 1; a muted player keeps it for when it is unmuted. */
+    public void setVolume(float volume, PlaybackReason reason) {
+        this.volume = volume;
+        videoPlayer.setVolume(muted ? 0.0f : volume);
+    }
+
+    public void setMuted(boolean muted, PlaybackReason reason) {
+        this.muted = muted;
+        videoPlayer.setVolume(muted ? 0.0f : volume);
+    }
+
+    public void C0P(boolean muted, PlaybackReason reason) {
+        setMuted(muted, reason);
+    }
+
+    public boolean isMuted() {
+        return muted || volume == 0.0f;
+    }
+
+    public float getVolume() {
+        return muted ? 0.0f : volume;
+    }
+
+    public float getCurrentVolume() {
+        return getVolume();
+    }
+
+    // State the surface keeps for its plugins.
+
+    public PlayerOrigin getPlayerOrigin() {
+        return playerOrigin;
+    }
+
+    public void setPlayerOrigin(PlayerOrigin playerOrigin) {
+        this.playerOrigin = playerOrigin;
+    }
+
+    public PlayerType getPlayerType() {
+        return playerType;
+    }
+
+    public void setPlayerType(PlayerType playerType) {
+        this.playerType = playerType;
+    }
+
+    /** Why playback was first started, for the events logged afterwards. */
+    public void setOriginalPlayReason(PlaybackReason reason) {
+        this.originalPlayReason = reason;
+    }
+
+    public PlaybackReason getOriginalPlayReason() {
+        return originalPlayReason;
+    }
+
+    public void setIsLiveRewound(boolean liveRewound) {
+        this.liveRewound = liveRewound;
+    }
+
+    public boolean getIsLiveRewound() {
+        return liveRewound;
+    }
+
+    public void setIsInSqueezebackAdBreak(boolean inSqueezebackAdBreak) {
+        this.inSqueezebackAdBreak = inSqueezebackAdBreak;
+    }
+
+    public boolean isInSqueezebackAdBreak() {
+        return inSqueezebackAdBreak;
+    }
+
+    public void setIsInstreamVideoAdPlayer(boolean instreamVideoAdPlayer) {
+        this.instreamVideoAdPlayer = instreamVideoAdPlayer;
+    }
+
+    public boolean isInstreamVideoAdPlayer() {
+        return instreamVideoAdPlayer;
+    }
+
+    // Layout.
+
+    /**
+     * With a crop, the video fills the player and its overflow is cut; without, the whole video
+     * shows inside the player at its aspect ratio.
+     */
+    public void setShouldCropToFit(boolean shouldCropToFit) {
+        this.shouldCropToFit = shouldCropToFit;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        double aspectRatio = params == null ? 0 : params.aspectRatio;
+        if (aspectRatio > 0 && MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY
+                && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int height = (int) Math.round(MeasureSpec.getSize(widthMeasureSpec) / aspectRatio);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
+        if (aspectRatio > 0 && width > 0 && height > 0) {
+            boolean wider = (double) width / height > aspectRatio;
+            int surfaceWidth = wider == shouldCropToFit ? width : (int) Math.round(height * aspectRatio);
+            int surfaceHeight = wider == shouldCropToFit ? (int) Math.round(width / aspectRatio) : height;
+            videoSurface.measure(MeasureSpec.makeMeasureSpec(surfaceWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(surfaceHeight, MeasureSpec.EXACTLY));
+        }
+    }
+}
