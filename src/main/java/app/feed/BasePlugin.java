@@ -32,7 +32,7 @@ public abstract class BasePlugin extends CustomFrameLayout {
     public PlayerType playerType;
     public String videoId;
     private final List<EventSubscriber> subscribers = new ArrayList<>();
-    private boolean viewsSetUp;
+    public boolean viewsSetUp;
 
     public BasePlugin(Context context) {
         this(context, null, 0);
@@ -145,6 +145,7 @@ public abstract class BasePlugin extends CustomFrameLayout {
         this.playerType = player.getPlayerType();
         setEventBus(player.getEventBus());
         attachToContainer(container);
+        onAttach(container);
         onAttach();
     }
 
@@ -230,6 +231,9 @@ public abstract class BasePlugin extends CustomFrameLayout {
 
     /** Called after the view went into the player's container. */
     public void onAttachedToContainer() {
+    }
+
+    public void onAttach(ViewGroup container) {
     }
 
     public void onAttach() {

@@ -76,6 +76,10 @@ public class VideoPlayer implements Player.Listener {
         }
     }
 
+    public void setVolume(float volume, PlaybackReason reason) {
+        setVolume(volume);
+    }
+
     public float getVolume() {
         return volume;
     }
@@ -105,6 +109,11 @@ public class VideoPlayer implements Player.Listener {
         }
         moveTo(PlaybackState2.ATTEMPT_TO_PLAY, reason);
         exoPlayer.play();
+    }
+
+    /** Plays on a request that names no reason. */
+    public void play() {
+        play(PlaybackReason.UNSET);
     }
 
     /** Pauses a playing video; in any other state this does nothing. */
@@ -145,6 +154,11 @@ public class VideoPlayer implements Player.Listener {
     public long getDurationMs() {
         long duration = exoPlayer == null ? C.TIME_UNSET : exoPlayer.getDuration();
         return duration == C.TIME_UNSET ? 0 : duration;
+    }
+
+    /** How far ahead of the position the engine has the video loaded, in ms. */
+    public long getBufferedAheadMs() {
+        return exoPlayer == null ? 0 : exoPlayer.getTotalBufferedDuration();
     }
 
     /** True while the engine waits for data to go on playing. */

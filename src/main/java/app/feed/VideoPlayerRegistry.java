@@ -42,6 +42,10 @@ public class VideoPlayerRegistry {
         return getPlayer(videoId, origin);
     }
 
+    public VideoPlayer getVideoPlayer(String videoId, PlayerOrigin origin) {
+        return getPlayer(videoId, origin);
+    }
+
     public VideoPlayer getInlinePlayer(String videoId, PlayerOrigin origin) {
         return getPlayer(videoId, origin);
     }

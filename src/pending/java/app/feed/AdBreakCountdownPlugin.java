@@ -44,7 +44,7 @@ public final class AdBreakCountdownPlugin extends BasePlugin implements AdBreakI
 
     @Override
     public final void bindEvent(RichVideoPlayerParams richVideoPlayerParams, boolean paramsChanged) {
-        this.durationMs = Math.max(0, richVideoPlayerParams.videoPlayerParams.durationMs);
+        this.durationMs = Math.max(0, richVideoPlayerParams.videoPlayerParams.videoDurationMs);
         GraphQLMedia media = MediaUtils.getMedia(richVideoPlayerParams);
         String videoId = media != null ? media.AEl() : null;
         if (videoId != null) {

@@ -42,7 +42,7 @@ public final class AdBreakProgressBarPlugin extends BasePlugin implements AdBrea
     public final void bindEvent(RichVideoPlayerParams richVideoPlayerParams, boolean paramsChanged) {
         // A negative duration is clamped to 0, which keeps setMax and the progress clamp
         // non-negative.
-        this.durationMs = Math.max(0, richVideoPlayerParams.videoPlayerParams.durationMs);
+        this.durationMs = Math.max(0, richVideoPlayerParams.videoPlayerParams.videoDurationMs);
         GraphQLMedia media = MediaUtils.getMedia(richVideoPlayerParams);
         if (!(media == null || media.AEl() == null)) {
             this.session = ((CommercialBreakInfoTracker) ServiceLocator2.getService(0, 34116, this.serviceScope)).findAdBreak(media.AEl());

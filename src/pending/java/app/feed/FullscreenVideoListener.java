@@ -360,7 +360,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
                 RichVideoPlayerParams richVideoPlayerParams = (RichVideoPlayerParams) overlayProvider.paramsSupplier.get();
                 boolean result;
                 if (richVideoPlayerParams != null && richVideoPlayerParams.videoPlayerParams != null) {
-                    result = richVideoPlayerParams.videoPlayerParams.autoStart;
+                    result = richVideoPlayerParams.videoPlayerParams.autoplay;
                 } else {
                     result = false;
                 }
@@ -405,7 +405,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
                 RichVideoPlayerParams restoredParams = (RichVideoPlayerParams) overlayProvider.paramsSupplier.get();
                 boolean keepPosition;
                 if (restoredParams != null && restoredParams.videoPlayerParams != null) {
-                    keepPosition = restoredParams.videoPlayerParams.autoStart;
+                    keepPosition = restoredParams.videoPlayerParams.autoplay;
                 } else {
                     keepPosition = false;
                 }

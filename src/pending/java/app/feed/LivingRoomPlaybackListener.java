@@ -73,9 +73,9 @@ public final class LivingRoomPlaybackListener implements PlayerCallbacks2 {
                     // only when the room model gave no id. An empty or missing node leaves
                     // livingRoomId null.
                     if (livingRoomId == null && richVideoPlayerParams.videoPlayerParams != null) {
-                        JsonNode node = richVideoPlayerParams.videoPlayerParams.A0L;
-                        if (node != null && node.size() > 0 && richVideoPlayerParams.videoPlayerParams.A0L.get(0) != null) {
-                            livingRoomId = richVideoPlayerParams.videoPlayerParams.A0L.get(0).textValue();
+                        JsonNode node = richVideoPlayerParams.videoPlayerParams.trackingCodes;
+                        if (node != null && node.size() > 0 && richVideoPlayerParams.videoPlayerParams.trackingCodes.get(0) != null) {
+                            livingRoomId = richVideoPlayerParams.videoPlayerParams.trackingCodes.get(0).textValue();
                         }
                     }
                     // Rebuild the story so that its attachment carries the living room

@@ -288,7 +288,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
                     if (richVideoPlayerParams == null) {
                         fadePosition = 0;
                     } else {
-                        int durationMs = richVideoPlayerParams.videoPlayerParams.durationMs;
+                        int durationMs = richVideoPlayerParams.videoPlayerParams.videoDurationMs;
                         // The fade runs delay before the end, e.g. a 60000 duration with a 5000
                         // delay fades at 55000. A delay longer than the video clamps to 1. With no
                         // params, or a delay equal to the duration, the position is 0 and nothing

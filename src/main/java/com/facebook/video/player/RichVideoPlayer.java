@@ -147,6 +147,10 @@ public class RichVideoPlayer extends CustomFrameLayout {
         return new ArrayList<>(plugins);
     }
 
+    public List<BasePlugin> getRichVideoPlayerPlugins() {
+        return getPlugins();
+    }
+
     public void addPlayerEventListener(EventSubscriber subscriber) {
         eventBus.register(subscriber);
     }
@@ -219,15 +223,25 @@ public class RichVideoPlayer extends CustomFrameLayout {
         return params;
     }
 
+    /** True when the bound video asks to start by itself. */
+    public boolean isAutoPlayEnabled() {
+        return params != null && params.isAutoPlay();
+    }
+
+    /** Overrides the bound video's looping until the next load. */
+    public void setLooping(boolean looping) {
+        videoPlayer.setLooping(looping);
+    }
+
     /** Unbinds the plugins and the engine; the player can be loaded again. */
     public void reset() {
+        register(null);
+        videoPlayer.release();
         if (params != null) {
             for (BasePlugin plugin : new ArrayList<>(plugins)) {
                 plugin.unload();
             }
         }
-        register(null);
-        videoPlayer.release();
         params = null;
         lastStartPositionMs = 0;
     }
@@ -266,6 +280,15 @@ public class RichVideoPlayer extends CustomFrameLayout {
 
     public void pause(PlaybackReason reason) {
         videoPlayer.pause(reason);
+    }
+
+    /** Play and pause requests that name no reason. */
+    public void play() {
+        play(PlaybackReason.UNSET);
+    }
+
+    public void pause() {
+        pause(PlaybackReason.UNSET);
     }
 
     public void seekTo(int positionMs, PlaybackReason reason) {
@@ -370,6 +393,11 @@ public class RichVideoPlayer extends CustomFrameLayout {
         return (int) duration;
     }
 
+    /** How much video the engine has loaded ahead of the position, in ms. */
+    public int getBufferSizeMs() {
+        return (int) videoPlayer.getBufferedAheadMs();
+    }
+
     /** Where the last play request started from. */
     public int getLastStartPosition() {
         return lastStartPositionMs;
@@ -386,6 +414,14 @@ public class RichVideoPlayer extends CustomFrameLayout {
     public void setMuted(boolean muted, PlaybackReason reason) {
         this.muted = muted;
         videoPlayer.setVolume(muted ? 0.0f : volume);
+    }
+
+    public void setVolumeFromSource(float volume, PlaybackReason reason) {
+        setVolume(volume, reason);
+    }
+
+    public void setMutedFromSource(boolean muted, PlaybackReason reason) {
+        setMuted(muted, reason);
     }
 
     public void C0P(boolean muted, PlaybackReason reason) {

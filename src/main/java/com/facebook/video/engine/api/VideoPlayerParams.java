@@ -105,6 +105,14 @@ public class VideoPlayerParams implements Parcelable {
         return isBroadcast;
     }
 
+    public boolean isSponsored() {
+        return isSponsored;
+    }
+
+    public boolean BFL() {
+        return isSponsored;
+    }
+
     public ImmutableMap<String, Object> getExtras() {
         return extras;
     }
