@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.PlayerType;
 import app.feed.Preconditions6;
 import app.feed.Edge;
 

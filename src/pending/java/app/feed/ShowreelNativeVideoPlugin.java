@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import android.content.Context;
 import android.view.SurfaceView;
 import android.view.View;

@@ -90,7 +90,7 @@ import com.facebook.friending.jewel.model.PymkFilterSelection;
 import com.facebook.friends.constants.FriendRequestMakeRef;
 import com.facebook.friends.methods.BlockUserMethod$Params;
 import com.facebook.games.tab.GamesTab;
-import com.facebook.games.videoplayer.VideoPlayerParams;
+import com.facebook.video.engine.api.VideoPlayerParams;
 import com.facebook.goodwill.composer.GoodwillComposerEvent;
 import com.facebook.goodwill.composer.GoodwillComposerEvent$GoodwillPhoto;
 import com.facebook.goodwill.ipc.GoodwillInspirationComposerLoggingParams;
