@@ -30,6 +30,9 @@ public class ServiceFactoryRange2 {
             // The video players by video and surface (16897): one per application.
             case 513:
                 return PLAYER_REGISTRY;
+            // The tracking codes of the ad and video rows (17543): stateless.
+            case 1159:
+                return new CacheProvider(injector);
             // The followed video channels (16441): one per application.
             case 57:
                 return LIVE_EXPERIENCE;

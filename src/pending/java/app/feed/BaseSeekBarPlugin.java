@@ -644,7 +644,7 @@ public abstract class BaseSeekBarPlugin extends BasePlugin implements VideoResol
      * chosen, and updateSeekBar runs last once durationMs is known.
      */
     @Override
-    public void bind(FeedModel model, boolean setControls) {
+    public void bind(RichVideoPlayerParams model, boolean setControls) {
         this.playerParams = model.playerParams;
         this.videoId = MediaUtils.getVideoId(model);
         GraphQLMedia media = StoryAttachments.fetchMedia(MediaUtils.getAttachments(model));

@@ -208,11 +208,11 @@ public final class ReviewPostController {
     ComposerTargetDataBuilder targetDataBuilder = ComposerTargetData.newBuilder();
     targetDataBuilder.targetId = aggregationPageID;
     ComposerTargetDataBuilder typedTargetDataBuilder =
-        targetDataBuilder.setTargetType(ComposerTargetType.PAGE_RECOMMENDATION);
+        targetDataBuilder.setTargetType(TargetType.PAGE_RECOMMENDATION);
     typedTargetDataBuilder.setTargetName(originalID);
     ComposerTargetData targetData = typedTargetDataBuilder.build();
 
-    ComposerConfigBuilder config = ComposerConfigFactory.createBuilder(composerContext, baseCompostionGraphQLHierarchyId);
+    ComposerConfigurationBuilder config = ComposerConfigFactory.createBuilder(composerContext, baseCompostionGraphQLHierarchyId);
     config.hasPublishFlags = hasPublishFlags;
     config.setTargetData(targetData);
     // Source type and surface are upper-cased, so a null session id or surface identifier throws

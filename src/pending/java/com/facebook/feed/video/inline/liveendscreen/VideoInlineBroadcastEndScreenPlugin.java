@@ -4,7 +4,7 @@ import app.feed.ComponentContext2;
 import app.feed.ComponentUtils2;
 import app.feed.Constants;
 import app.feed.EventBus4;
-import app.FeedProps;
+import app.feed.StoryHolder;
 import app.feed.BasePlugin;
 import app.feed.LaunchSourceParser;
 import app.feed.MediaUtils;
@@ -105,11 +105,11 @@ public class VideoInlineBroadcastEndScreenPlugin extends BasePlugin implements C
     // The view is hidden at the start of every bind. In this method only bindComponent makes it
     // visible.
     this.lithoView.setVisibility(View.GONE);
-    // Without FeedProps under this key, the method returns early and fields keep their values from
+    // Without StoryHolder under this key, the method returns early and fields keep their values from
     // an earlier bind.
     if (richVideoPlayerParams.extras == null ||
             !richVideoPlayerParams.extras.containsKey("GraphQLStoryProps") ||
-            !(richVideoPlayerParams.extras.get("GraphQLStoryProps") instanceof FeedProps)) {
+            !(richVideoPlayerParams.extras.get("GraphQLStoryProps") instanceof StoryHolder)) {
       return;
     }
     this.media = MediaUtils.getMedia(richVideoPlayerParams);
