@@ -39,9 +39,13 @@ public class ActionDispatcher3 {
         handler.postDelayed(runnable, delayMs);
     }
 
+    public void scheduleDelayed(Runnable runnable, long delayMs) { postDelayed(runnable, delayMs); }
+
     public void removeCallbacks(Runnable runnable) {
         handler.removeCallbacks(runnable);
     }
+
+    public void cancel(Runnable runnable) { removeCallbacks(runnable); }
 
     /** Runs runnable now when on the UI thread, otherwise queues it there. */
     public void runOnUiThread(Runnable runnable) {
@@ -51,6 +55,8 @@ public class ActionDispatcher3 {
             handler.post(runnable);
         }
     }
+
+    public void postIfNeeded(Runnable runnable) { runOnUiThread(runnable); }
 
     /** Calls back on the UI thread once future completes. */
     public void addCallback(ListenableFuture future, FutureCallback callback) {

@@ -186,6 +186,9 @@ public class ServiceFactoryRange1 {
             // Entity links (comp6).
             case 8778 & 0x1fff:
                 return new UrlBuilder();
+            // The analytics navigation logger's poster (8212): the UI thread's.
+            case 8212 & 0x1fff:
+                return new ActionDispatcher3();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -9,6 +9,8 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange2 {
+    private static final EventBus5 LIVE_EVENT_BUS = new EventBus5();
+
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
 
     private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
@@ -194,6 +196,24 @@ public class ServiceFactoryRange2 {
             case 17203 & 0x1fff:
             case 17296 & 0x1fff:
                 return startupService(id, injector.getApplicationInjector());
+            // The living room's experiment configuration (16582).
+            case 16582 & 0x1fff:
+                return new ExperimentConfig5(injector);
+            // The video surfaces' experiment flags (16652), read live.
+            case 16652 & 0x1fff:
+                return new VideoExperimentFlags(GatekeeperProvider.get(injector), new GatekeeperStore3());
+            // The live video surfaces' feature flags (16984).
+            case 16984 & 0x1fff:
+                return new FeatureFlags13(injector);
+            // The live video event bus (16932): one per application, so that subscribers and posters meet.
+            case 16932 & 0x1fff:
+                return LIVE_EVENT_BUS;
+            // Feature gates read under their binding id: the media gallery's video page (16551).
+            case 16551 & 0x1fff:
+                return new FeatureGate(injector, id);
+            // The UI thread's runner (17025).
+            case 17025 & 0x1fff:
+                return new ActionDispatcher3();
             default:
                 throw new RuntimeException("Binding Exception");
         }

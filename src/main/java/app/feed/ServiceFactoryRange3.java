@@ -235,6 +235,13 @@ public class ServiceFactoryRange3 {
                 return new ProfilePopoverManager(injector);
             case 24793 & 0x1fff:
                 return new LinkClickLogger(injector);
+            // Feature gates read under their binding id: the messenger thread's features (26068), the
+            // discovery messages (25090), notifications (26123), the search box's (25697).
+            case 26068 & 0x1fff:
+            case 25090 & 0x1fff:
+            case 26123 & 0x1fff:
+            case 25697 & 0x1fff:
+                return new FeatureGate(injector, id);
             default:
                 throw new RuntimeException("Binding Exception");
         }

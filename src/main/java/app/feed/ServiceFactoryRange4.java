@@ -223,6 +223,9 @@ public class ServiceFactoryRange4 {
                 return new TranslationFormatter(injector.getContext());
             case 34177 & 0x1fff:
                 return ScopedControllerProvider.getInstance(injector);
+            // The lead-gen form's gate (33279).
+            case 33279 & 0x1fff:
+                return FeatureGate.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -17,16 +17,16 @@ public final class VideoExperimentFlags extends ExperimentStore2 {
 
   @Override
   public boolean isThirdFlagEnabled() {
-    return config.getBoolean(283875872607065l, ConfigReadOptions.STANDARD);
+    return config.getBoolean(283875872607065l, ExperimentOption.STANDARD);
     }
 
   @Override
   public boolean isSecondFlagEnabled() {
-    return config.getBoolean(2306126885080468241l, ConfigReadOptions.STANDARD);
+    return config.getBoolean(2306126885080468241l, ExperimentOption.STANDARD);
     }
 
   @Override
   public boolean isFirstFlagEnabled() {
-    return config.getBoolean(283875863628517l, ConfigReadOptions.STANDARD);
+    return config.getBoolean(283875863628517l, ExperimentOption.STANDARD);
     }
 }

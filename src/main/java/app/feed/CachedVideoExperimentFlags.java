@@ -28,21 +28,21 @@ public final class CachedVideoExperimentFlags extends ExperimentStore2 {
   @Override
   public boolean isThirdFlagEnabled() {
     if(thirdFlagLoaded) return thirdFlag;
-    thirdFlag = config.getBoolean(283875872607065l, ConfigReadOptions.STANDARD);
+    thirdFlag = config.getBoolean(283875872607065l, ExperimentOption.STANDARD);
     thirdFlagLoaded = true;
     return thirdFlag; }
 
   @Override
   public boolean isSecondFlagEnabled() {
     if(secondFlagLoaded) return secondFlag;
-    secondFlag = config.getBoolean(2306126885080468241l, ConfigReadOptions.STANDARD);
+    secondFlag = config.getBoolean(2306126885080468241l, ExperimentOption.STANDARD);
     secondFlagLoaded = true;
     return secondFlag; }
 
   @Override
   public boolean isFirstFlagEnabled() {
     if(firstLoaded) return firstFlag;
-    firstFlag = config.getBoolean(283875863628517l, ConfigReadOptions.STANDARD);
+    firstFlag = config.getBoolean(283875863628517l, ExperimentOption.STANDARD);
     firstLoaded = true;
     return firstFlag; }
 }

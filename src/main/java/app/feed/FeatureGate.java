@@ -1,0 +1,87 @@
+package app.feed;
+
+/**
+ * A feature gate read live from the gatekeeper store (binding 41690) of the scope it was made in.
+ * Each binding id that hands one out builds it with its own key (the binding id itself: the start
+ * command turns it on with -Dgk.ID=true); the messenger thread's features and the lead-gen form's
+ * design checks are gates of their own, read under the keys below.
+ */
+public class FeatureGate {
+    /** The messenger thread's features (binding 26068), each asked per thread. */
+    public static final long THREAD_FEATURES = 26068L;
+    public static final long THREAD_ATTACHMENT_KEYS = 2606801L;
+    public static final long THREAD_MENTIONS = 2606802L;
+    public static final long THREAD_MARKETPLACE = 2606803L;
+    public static final long THREAD_PARTICIPANTS = 2606804L;
+    public static final long THREAD_REACTIONS = 2606805L;
+    public static final long THREAD_PROFILE = 2606806L;
+    public static final long THREAD_FILTER = 2606807L;
+    public static final long THREAD_MEDIA = 2606808L;
+    public static final long THREAD_PHOTOS = 2606809L;
+    public static final long THREAD_PLUGINS = 2606810L;
+    public static final long THREAD_REPLY = 2606811L;
+    public static final long THREAD_REMOVE_REACTION = 2606812L;
+    public static final long THREAD_REACTION_STYLE = 2606813L;
+    /** The lead-gen form's redesigns (binding 33279). */
+    public static final long LEAD_GEN_REDESIGN = 33279L;
+    public static final long LEAD_GEN_CHANNEL_REDESIGN = 3327901L;
+    public static final long LEAD_GEN_NEW_DESIGN = 3327902L;
+    public static final long LEAD_GEN_FEEDBACK = 3327903L;
+    public static final long LEAD_GEN_DISCLAIMER = 3327904L;
+
+    public final InjectorContext injector;
+    public final long key;
+    /** The store the gates read; callers read their own keys from it under any of these names. */
+    public final GatekeeperStore gatekeepers;
+    public final GatekeeperStore config;
+    public final GatekeeperStore mobileConfig;
+
+    public FeatureGate(InjectorContext injector, long key) {
+        this.injector = injector;
+        this.key = key;
+        this.gatekeepers = GatekeeperProvider.get(injector);
+        this.config = gatekeepers;
+        this.mobileConfig = gatekeepers;
+    }
+
+    /** The lead-gen form's gate (binding 33279), one per scope. */
+    public static FeatureGate getInstance(InjectorContext injector) {
+        return new FeatureGate(injector, LEAD_GEN_REDESIGN);
+    }
+
+    /** A start-up feature switch by number, read before any scope exists (-Dgk.NUMBER). */
+    public static boolean isEnabled(int feature) {
+        return GatekeeperStoreImpl.getInstance().isEnabled((long) feature);
+    }
+
+    public boolean isEnabled() {
+        return gatekeepers.isEnabled(key);
+    }
+
+    private boolean threadGate(Object params, long feature) {
+        return params != null && gatekeepers.isEnabled(feature);
+    }
+
+    public boolean isEnabled(Object params) { return threadGate(params, THREAD_FEATURES); }
+    public boolean isAttachmentKeyEnabled(Object params) { return threadGate(params, THREAD_ATTACHMENT_KEYS); }
+    public boolean isMentionsEnabled(Object params) { return threadGate(params, THREAD_MENTIONS); }
+    public boolean isMarketplaceEnabled(Object params) { return threadGate(params, THREAD_MARKETPLACE); }
+    public boolean isParticipantEnabled(Object params) { return threadGate(params, THREAD_PARTICIPANTS); }
+    public boolean isReactionEnabled(Object params) { return threadGate(params, THREAD_REACTIONS); }
+    public boolean isReactionsEnabled(Object params) { return threadGate(params, THREAD_REACTIONS); }
+    public boolean isProfileEnabled(Object params) { return threadGate(params, THREAD_PROFILE); }
+    public boolean isFilterEnabled(Object params) { return threadGate(params, THREAD_FILTER); }
+    public boolean isMediaEnabled(Object params) { return threadGate(params, THREAD_MEDIA); }
+    public boolean isPhotoEnabled(Object params) { return threadGate(params, THREAD_PHOTOS); }
+    public boolean isPluginsEnabled(Object params) { return threadGate(params, THREAD_PLUGINS); }
+    public boolean canReply(Object params) { return threadGate(params, THREAD_REPLY); }
+    public boolean canRemove(Object params) { return threadGate(params, THREAD_REMOVE_REACTION); }
+    public boolean isStyleEnabled(Object params) { return threadGate(params, THREAD_REACTION_STYLE); }
+
+    /** The lead-gen redesigns apply to a form's field, question or card that is there. */
+    public boolean isRedesignEnabled(Object fieldModel) { return fieldModel != null && gatekeepers.isEnabled(LEAD_GEN_REDESIGN); }
+    public boolean isChannelRedesignEnabled(Object fieldModel) { return fieldModel != null && gatekeepers.isEnabled(LEAD_GEN_CHANNEL_REDESIGN); }
+    public boolean useNewDesign(Object options) { return options != null && gatekeepers.isEnabled(LEAD_GEN_NEW_DESIGN); }
+    public boolean isActive(Object feedbackConfig) { return feedbackConfig != null && gatekeepers.isEnabled(LEAD_GEN_FEEDBACK); }
+    public boolean isEnabledFor(Object question) { return question != null && gatekeepers.isEnabled(LEAD_GEN_DISCLAIMER); }
+}
