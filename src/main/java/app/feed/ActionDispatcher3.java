@@ -17,12 +17,26 @@ public class ActionDispatcher3 {
 
     public boolean isMainThread() { return isUiThread(); }
 
+    public boolean isOnUiThread() { return isUiThread(); }
+
+    public boolean isOnMainThread() { return isUiThread(); }
+
+    public boolean isDispatchThread() { return isUiThread(); }
+
     /** Throws unless called on the UI thread. */
     public void assertMainThread() {
         if (!isUiThread()) {
             throw new IllegalStateException("This operation must be run on the UI thread.");
         }
     }
+
+    public void assertOnUiThread() { assertMainThread(); }
+
+    public void assertOnThread() { assertMainThread(); }
+
+    public void checkThread() { assertMainThread(); }
+
+    public void verifyThread() { assertMainThread(); }
 
     /** Queues runnable on the UI thread, even when called there. */
     public void dispatch(Runnable runnable) {
@@ -38,6 +52,10 @@ public class ActionDispatcher3 {
     public void postDelayed(Runnable runnable, long delayMs) {
         handler.postDelayed(runnable, delayMs);
     }
+
+    public void execute(Runnable runnable) { post(runnable); }
+
+    public void runDelayed(Runnable runnable, long delayMs) { postDelayed(runnable, delayMs); }
 
     public void scheduleDelayed(Runnable runnable, long delayMs) { postDelayed(runnable, delayMs); }
 

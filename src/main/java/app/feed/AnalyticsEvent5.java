@@ -25,6 +25,12 @@ public class AnalyticsEvent5 {
     return sampled;
   }
 
+  public boolean isEnabled() { return isSampled(); }
+
+  public boolean isLoggable() { return isSampled(); }
+
+  public boolean shouldLog() { return isSampled(); }
+
   public AnalyticsEvent5 put(String key, Object value) {
     if (sampled && value != null) {
       params.put(key, value);
@@ -39,6 +45,10 @@ public class AnalyticsEvent5 {
   public AnalyticsEvent5 addString(String key, String value) {
     return put(key, value);
   }
+
+  public AnalyticsEvent5 addParam(String key, String value) { return put(key, value); }
+
+  public AnalyticsEvent5 addParameter(String key, String value) { return put(key, value); }
 
   public AnalyticsEvent5 putInt(String key, int value) {
     return put(key, value);
@@ -64,6 +74,8 @@ public class AnalyticsEvent5 {
     return put(key, value);
   }
 
+  public AnalyticsEvent5 addFloat(String key, float value) { return put(key, value); }
+
   public AnalyticsEvent5 addObject(String key, Object value) {
     return put(key, value);
   }
@@ -71,6 +83,8 @@ public class AnalyticsEvent5 {
   public AnalyticsEvent5 addJson(String key, com.fasterxml.jackson.databind.JsonNode value) {
     return put(key, value);
   }
+
+  public AnalyticsEvent5 putNode(String key, com.fasterxml.jackson.databind.JsonNode value) { return put(key, value); }
 
   public AnalyticsEvent5 addList(String key, java.util.List<?> value) {
     return put(key, value);
@@ -88,6 +102,8 @@ public class AnalyticsEvent5 {
   public void logEvent() {
     log();
   }
+
+  public void send() { log(); }
 
   @Override
   public String toString() {

@@ -8,6 +8,15 @@ public final class AnalyticsEvent7 {
     public static final FunnelEvent CAMPAIGN_EVENT = new FunnelEvent("lasso_campaign_funnel");
     public static final FunnelEvent SEE_MORE_POSTS_FOOTER = new FunnelEvent("see_more_posts_footer");
     public static final FunnelEvent LONG_STORY_FUNNEL = new FunnelEvent("long_story_funnel");
+    public static final FunnelEvent AUDIENCE_SELECTOR = new FunnelEvent("audience_selector_funnel");
+    public static final FunnelEvent GROUPS_DISCOVER_FUNNEL = new FunnelEvent("groups_discover_funnel");
+    public static final FunnelEvent SEE_ALL_CATEGORIES = new FunnelEvent("groups_discover_categories_funnel");
+    public static final FunnelEvent NUX_FUNNEL_PRIMARY = new FunnelEvent("nux_funnel_primary");
+    public static final FunnelEvent NUX_FUNNEL_SECONDARY = new FunnelEvent("nux_funnel_secondary");
+    public static final FunnelEvent NUX_FUNNEL_TERTIARY = new FunnelEvent("nux_funnel_tertiary");
+    public static final FunnelEvent NUX_LOG_FUNNEL = new FunnelEvent("nux_log_funnel");
+    public static final FunnelEvent SHOWREEL_NATIVE_FLOW = new FunnelEvent("showreel_native_flow");
+    public static final FunnelEvent VIDEO_PLAYBACK = new FunnelEvent("video_playback_funnel");
 
     private AnalyticsEvent7() {
     }

@@ -14,6 +14,9 @@ public class ExperimentConfig5 {
     public static final long SUPPRESS_OVERLAY = 1658203L;
     public static final long PREFETCH_PLAYLIST = 1658204L;
     public static final long START_VARIANT = 1658205L;
+    public static final long HOST_PAUSE = 1658206L;
+    public static final long POPOUT_BLOCKED = 1658207L;
+    public static final long UNSUBSCRIBE_AFTER_UPDATE = 1658208L;
 
     /** Samples the callers' logging rates. */
     public static final Random random = new Random();
@@ -60,6 +63,21 @@ public class ExperimentConfig5 {
     /** The end screen fetches the playlist before it launches, for autoplaying launches only. */
     public boolean shouldFetchPlaylist(boolean autoplay) {
         return autoplay && gate(PREFETCH_PLAYLIST);
+    }
+
+    /** The host can pause the room's video for everyone. */
+    public boolean isHostPausedEnabled() {
+        return isEnabled() && gate(HOST_PAUSE);
+    }
+
+    /** Popping the room's player out is blocked for a room that is there. */
+    public boolean isPopoutBlocked(Object room) {
+        return room != null && gate(POPOUT_BLOCKED);
+    }
+
+    /** A classification subscription ends once its first update arrived. */
+    public boolean unsubscribeAfterUpdate() {
+        return gate(UNSUBSCRIBE_AFTER_UPDATE);
     }
 
     /** The end screen offers its host the "start" variant of the call to action. */

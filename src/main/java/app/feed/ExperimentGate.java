@@ -281,6 +281,49 @@ public interface ExperimentGate {
     return getString(key, "");
   }
 
+  default boolean getBooleanParam(long key, ExperimentOption option) { return getBoolean(key, false, option); }
+
+  default boolean getBooleanWithOptions(long key, ExperimentOption option) { return getBoolean(key, false, option); }
+
+  default boolean getBooleanWithParam(long key, ExperimentOption option) { return getBoolean(key, false, option); }
+
+  default boolean getBooleanWithDefault(long key, ExperimentOption option) { return getBoolean(key, false, option); }
+
+  default boolean getGatedBool(long key, ExperimentOption option) { return getBoolean(key, false, option); }
+
+  default boolean getFlag(long key, ExperimentOption option) { return getBoolean(key, false, option); }
+
+  default boolean getBool(long key, ExperimentOption option) { return getBoolean(key, false, option); }
+
+  default boolean isExperimentEnabled(long key, ExperimentOption option) { return getBoolean(key, false, option); }
+
+  default boolean readValue(long key, ExperimentOption option) { return getBoolean(key, false, option); }
+
+  default boolean get(long key, ExperimentOption option) { return getBoolean(key, false, option); }
+
+  default long getIntParam(long key, ExperimentOption option) { return getLong(key, option); }
+
+  default long getLong(long key, long defaultValue, ExperimentOption option) {
+    if (option.logExposure) {
+      logExposure(key);
+    }
+    return getLong(key, defaultValue);
+  }
+
+  default double getDouble(long key, double defaultValue, ExperimentOption option) {
+    if (option.logExposure) {
+      logExposure(key);
+    }
+    return getDouble(key, defaultValue);
+  }
+
+  default String getString(long key, String defaultValue, ExperimentOption option) {
+    if (option.logExposure) {
+      logExposure(key);
+    }
+    return getString(key, defaultValue);
+  }
+
   /** Notes that the caller was exposed to the key's value. */
   default void logExposure(long key) {
     android.util.Log.d("GatekeeperStore", "exposure " + key + "=" + getStringOrNull(key));

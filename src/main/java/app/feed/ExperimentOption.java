@@ -17,6 +17,11 @@ public final class ExperimentOption {
   public static final ExperimentOption FRESH = DEFAULT;
   public static final ExperimentOption A02 = DEFAULT;
   public static final ExperimentOption A07 = DEFAULT;
+  public static final ExperimentOption DEFAULTS = DEFAULT;
+  public static final ExperimentOption defaultValue = DEFAULT;
+  public static final ExperimentOption PARAM_ONE = DEFAULT;
+  public static final ExperimentOption PARAM_TWO = DEFAULT;
+  public static final ExperimentOption SHORT_FORM_VIEW_TRACKING = DEFAULT;
   public static final ExperimentOption DISABLED = new ExperimentOption(false);
 
   public final boolean logExposure;

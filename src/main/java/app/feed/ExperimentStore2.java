@@ -17,6 +17,7 @@ public abstract class ExperimentStore2 {
     public static final long BLOCKED_IN_SCOPE = 1665208L;
     public static final long VPV_FEATURE = 1665209L;
     public static final long WATCH_ENTRY_READY = 1665210L;
+    public static final long LANDING_TAB = 1665211L;
 
     public final GatekeeperStore3 gatekeepers;
     public final GatekeeperStore config;
@@ -85,6 +86,11 @@ public abstract class ExperimentStore2 {
 
     public boolean isFeatureOn(boolean scopeEnabled) {
         return scopeEnabled && config.isEnabled(VPV_FEATURE);
+    }
+
+    /** The fullscreen player opens on the watch landing tab. */
+    public boolean shouldSelectLandingTab() {
+        return config.isEnabled(LANDING_TAB);
     }
 
     /** Whether the watch entry point's experiment has its values for this user. */

@@ -54,6 +54,7 @@ public class FeatureFlags13 implements GatekeeperStore {
     public boolean isImmersiveEnabled(Object story) { return appliesTo(story, IMMERSIVE); }
     public boolean shouldHideTimestamp(Object liveState) { return appliesTo(liveState, HIDE_TIMESTAMP); }
     public boolean isCompactMode(Object liveState) { return appliesTo(liveState, COMPACT); }
+    public boolean useCompactLayout(Object liveState) { return isCompactMode(liveState); }
 
     /** Clipping of a live video, asked with the query that would fetch the clip. */
     public static boolean isConfigEnabled(FeatureFlags13 flags, Object playerParams, Object query) {

@@ -391,7 +391,7 @@ public final class AdBreakHelper {
         if (!adAttachmentConfig.cacheInitialized) {
             // Because the value is cached on the shared config, a later change in the gatekeeper
             // is not seen by this method.
-            adAttachmentConfig.cachedFlag = adAttachmentConfig.gatekeeper.isEnabled(281874415223347L, ConfigParam.PARAM_ONE);
+            adAttachmentConfig.cachedFlag = adAttachmentConfig.gatekeeper.isEnabled(281874415223347L, ExperimentOption.PARAM_ONE);
             adAttachmentConfig.cacheInitialized = true;
         }
         boolean z3 = adAttachmentConfig.cachedFlag && "Photo".equals(str);
@@ -457,7 +457,7 @@ public final class AdBreakHelper {
     }
 
     public final boolean isAdEnabledByConfig(FeedProps feedProps) {
-        return hasFlag436( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409390577L, ConfigParam.PARAM_TWO);
+        return hasFlag436( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409390577L, ExperimentOption.PARAM_TWO);
     }
 
     public final boolean hasRequiredAdFields(FeedProps feedProps) {
@@ -531,7 +531,7 @@ public final class AdBreakHelper {
     }
 
     public final boolean shouldShowSponsoredTag(FeedProps feedProps, boolean z) {
-        return hasCallToAction( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409456114L, ConfigParam.PARAM_TWO) && !z;
+        return hasCallToAction( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409456114L, ExperimentOption.PARAM_TWO) && !z;
     }
 
     public final boolean isMatchingAdMedia(FeedProps feedProps, boolean z, PlayerOrigin playerOrigin, String str) {

@@ -27,7 +27,7 @@ public final class AdBreakStringFormatter {
         // Only English locales take the configured override. Other locales keep the resource
         // string, which is also the override's default.
         if (english) {
-            str = this.config.getString(844824362090550L, string, ConfigParam.DEFAULT);
+            str = this.config.getString(844824362090550L, string, ExperimentOption.DEFAULT);
         }
         return str;
     }
@@ -69,7 +69,7 @@ public final class AdBreakStringFormatter {
         this.config = d;
         // Only the language is compared, so any English region, such as en_GB, counts as English.
         this.isEnglish = localeProvider.getLocale().getLanguage().equals("en");
-        this.countdownEnabled = d.getBoolean(281874418172501L, false, ConfigParam.DEFAULT);
+        this.countdownEnabled = d.getBoolean(281874418172501L, false, ExperimentOption.DEFAULT);
         this.timeoutMs = d.getInt(563349395013962L, 10000);
         this.retryDelayMs = d.getInt(563349394948425L, 30);
         this.enabledFlag = experiments.get(668, false);

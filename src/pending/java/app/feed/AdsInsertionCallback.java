@@ -54,9 +54,9 @@ public final class AdsInsertionCallback implements ResultCallback8 {
                             break;
                         }
                         state.pendingItems.getFirst();
-                        int interval = (int) ((ConfigReader) ServiceLocator2.getInstance(0, 41690, state.injector)).getLong(567829036336946L);
-                        int limit = (int) ((ConfigReader) ServiceLocator2.getInstance(0, 41690, state.injector)).getLong(567829036402483L);
-                        int firstPosition = (int) ((ConfigReader) ServiceLocator2.getInstance(0, 41690, state.injector)).getLong(567829036468020L);
+                        int interval = (int) ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, state.injector)).getLong(567829036336946L);
+                        int limit = (int) ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, state.injector)).getLong(567829036402483L);
+                        int firstPosition = (int) ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, state.injector)).getLong(567829036468020L);
                         // Example: with limit 0 and no item placed yet, lastPosition is -1, so the
                         // sum is -1 and no slot is given. A limit of -1 skips this check.
                         if (limit == -1 || -1 < limit + lastPosition) {

@@ -26,7 +26,7 @@ public final class AdsSignalLogger {
         this.dbHandler = AdsDbHandler.getInstance(injector);
         this.feedUnitPolicy = new SignalPolicy(injector);
         this.signalStore = AdsSignalStore.getInstance(injector);
-        this.clock =  Clock3.instance;
+        this.clock =  SystemClock2.instance;
     }
 
     public final void logFeedUnit(FeedUnit feedUnit) {

@@ -32,14 +32,14 @@ public final class AnalyticsActivityListener {
                 Runnable runnable = navigationLogger.sendToBackgroundRunnable;
                 if (runnable != null) {
                     Logger2.warn("NavigationLogger", "Previous sendToBackgroundDetector is still alive");
-                    ((EventBus2) ServiceLocator.get(1, 8212, navigationLogger.injector)).removeCallbacks(runnable);
+                    ((ActionDispatcher3) ServiceLocator.get(1, 8212, navigationLogger.injector)).removeCallbacks(runnable);
                     navigationLogger.sendToBackgroundRunnable = null;
                 }
                 // The app counts as backgrounded after 5000 ms with no resume; a resume in that
                 // window cancels it.
                 SendToBackgroundRunnable sendToBackgroundRunnable = new SendToBackgroundRunnable(navigationLogger);
                 navigationLogger.sendToBackgroundRunnable = sendToBackgroundRunnable;
-                ((EventBus2) ServiceLocator.get(1, 8212, navigationLogger.injector)).postDelayed(sendToBackgroundRunnable, 5000L);
+                ((ActionDispatcher3) ServiceLocator.get(1, 8212, navigationLogger.injector)).postDelayed(sendToBackgroundRunnable, 5000L);
                 ((ActivityTracker) ServiceLocator.get(5, 8431, navigationLogger.injector)).onActivityPaused(activity);
             }
             // Chat heads listening stops on every pause, even when other activities stay resumed.
@@ -59,7 +59,7 @@ public final class AnalyticsActivityListener {
                 // A resume within the delay cancels pending background detection.
                 Runnable runnable = navigationLogger.sendToBackgroundRunnable;
                 if (runnable != null) {
-                    ((EventBus2) ServiceLocator.get(1, 8212, navigationLogger.injector)).removeCallbacks(runnable);
+                    ((ActionDispatcher3) ServiceLocator.get(1, 8212, navigationLogger.injector)).removeCallbacks(runnable);
                     navigationLogger.sendToBackgroundRunnable = null;
                 }
                 // Same lock held again, reentrant. foregroundPending makes the foreground work run
@@ -74,7 +74,7 @@ public final class AnalyticsActivityListener {
                             // defaulting to off.
                             foreground.enabled = ((ExperimentBooleanReader) ServiceLocator.get(2, 8227, foreground.injector)).getBoolean(316, false);
                             if (foreground.enabled) {
-                                foreground.foregroundTime = ((Clock2) ServiceLocator.get(4, 27, foreground.injector)).now();
+                                foreground.foregroundTime = ((UptimeClock) ServiceLocator.get(4, 27, foreground.injector)).now();
                                 foreground.session = SamplingConfig.createSession(foreground);
                                 if (foreground.session != null) {
                                     foreground.session.log("app_foregrounded");
@@ -90,7 +90,7 @@ public final class AnalyticsActivityListener {
                         synchronized (identityProvider) {
                             identityProvider.queue.flush();
                         }
-                        ((EventBus2) ServiceLocator.get(1, 8212, navigationLogger.injector)).post(new ForegroundRunnable(navigationLogger));
+                        ((ActionDispatcher3) ServiceLocator.get(1, 8212, navigationLogger.injector)).post(new ForegroundRunnable(navigationLogger));
                     }
                 }
             }

@@ -118,14 +118,14 @@ public final class AudiencePickerFragment extends BaseFragment2 {
             AudiencePickerModel audiencePickerModel = this.audiencePickerModel;
             GraphQLPrivacyOption option = AudiencePickerModelUtil.getSelectedOption(audiencePickerModel);
             // This funnel is ended in closeWithSelection.
-            privacyLogger.logger.startFunnel(AnalyticsEvent3.AUDIENCE_SELECTOR);
+            privacyLogger.logger.startFunnel(AnalyticsEvent7.AUDIENCE_SELECTOR);
             EventParams params = EventParams.create();
             // With nothing selected, the open action is logged without option parameters.
             if (option != null) {
                 params.putString("optionType", PrivacyOptionUtils.getOptionType(option).toString());
                 params.putString("option", option.getOptionValue());
             }
-            privacyLogger.logger.addAction(AnalyticsEvent3.AUDIENCE_SELECTOR, "open_audience_selector", "blackbird", params);
+            privacyLogger.logger.addAction(AnalyticsEvent7.AUDIENCE_SELECTOR, "open_audience_selector", "blackbird", params);
         }
         super.onResume();
         // This switches on ordinal, so cases 1 and 2 depend on the declaration order of
@@ -314,8 +314,8 @@ public final class AudiencePickerFragment extends BaseFragment2 {
             params.putString("optionType", PrivacyOptionUtils.getOptionType(option).toString());
             params.putString("option", option.getOptionValue());
         }
-        privacyLogger.logger.addAction(AnalyticsEvent3.AUDIENCE_SELECTOR, "close_audience_selector", "blackbird", params);
-        privacyLogger.logger.endFunnel(AnalyticsEvent3.AUDIENCE_SELECTOR);
+        privacyLogger.logger.addAction(AnalyticsEvent7.AUDIENCE_SELECTOR, "close_audience_selector", "blackbird", params);
+        privacyLogger.logger.endFunnel(AnalyticsEvent7.AUDIENCE_SELECTOR);
         return data;
     }
 

@@ -77,7 +77,7 @@ public final class AutoplayScreenCaptureTask implements Runnable {
                         }
                         canvas.drawBitmap(frame, 0.0f, 0.0f, null);
                         map.put("current_position_ms", String.valueOf(positionMs));
-                        long maxSize = ((ConfigReader) Dependencies.get(0, 41690, screenCaptureLogger.scopedProvider)).getLong(563083097538616L);
+                        long maxSize = ((GatekeeperStore) Dependencies.get(0, 41690, screenCaptureLogger.scopedProvider)).getLong(563083097538616L);
                         // The background task releases its own duplicate, while finally releases
                         // this one, so neither relies on the other's lifetime.
                         ResourceRef clonedRef = bitmapRef.duplicate();

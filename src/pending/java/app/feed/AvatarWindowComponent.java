@@ -406,7 +406,7 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
     // -1048037474 is the error event, -406367536 the mirror close click
     if (id != -1048037474) {
       if (id == -406367536) {
-        EventDispatcher dispatcher = eventHandler.dispatcher;
+        ComponentInstance dispatcher = eventHandler.dispatcher;
         ComponentContext c = (ComponentContext) eventHandler.params[0];
         FlowPresenterRefC avatarModel = ((AvatarWindowComponent) dispatcher).avatarModel;
         AvatarAccessibilityUtil.announceForAccessibility(

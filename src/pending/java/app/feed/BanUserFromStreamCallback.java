@@ -18,9 +18,9 @@ public final class BanUserFromStreamCallback implements ResultCallback8 {
 
     @Override
     public final void onFailure(Throwable th) {
-        // The toast is posted as a runnable through Messenger instead of being shown from this
+        // The toast is posted as a runnable through ActionDispatcher3 instead of being shown from this
         // callback directly.
-        Messenger messenger = (Messenger) ServiceLocator2.getService(3, 17025, this.holder.services);
+        ActionDispatcher3 messenger = (ActionDispatcher3) ServiceLocator2.getService(3, 17025, this.holder.services);
         messenger.post(new BanUserFromStreamFailureRunnable(this));
     }
 }

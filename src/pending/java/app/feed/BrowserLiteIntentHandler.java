@@ -278,14 +278,14 @@ public final class BrowserLiteIntentHandler {
         startBrowserLiteIntent.intent.putExtra("BrowserLiteIntent.EXTRA_AUTOFILL_NOT_DISMISS_CLICK_OUTSIDE", autofillNotDismissClickOutside);
         boolean autofillUseBetaJs = autofillSettings.config.isEnabled(288776422039718L);
         startBrowserLiteIntent.intent.putExtra("BrowserLiteIntent.EXTRA_AUTOFILL_SHOULD_USE_BETA_JS", autofillUseBetaJs);
-        boolean promptAutofillAboveKeyboard = autofillSettings.config.getBooleanParam(288776422105255L, ConfigParam.DEFAULT);
+        boolean promptAutofillAboveKeyboard = autofillSettings.config.getBooleanParam(288776422105255L, ExperimentOption.DEFAULT);
         startBrowserLiteIntent.intent.putExtra("BrowserLiteIntent.EXTRA_PROMPT_AUTOFILL_ABOVE_KEYBOARD", promptAutofillAboveKeyboard);
         boolean autofillEnabled = autofillSettings.isEnabled(true);
         boolean hasEnoughAutofillEntries;
         if (autofillEnabled) {
             AutofillSyncHelper autofillSyncHelper = this.autofillSyncHelper;
             AutofillStore store = autofillSyncHelper.store;
-            boolean useNewAutofillQuery = autofillSyncHelper.autofillSettings.config.getBooleanParam(288776421449886L, ConfigParam.DEFAULT);
+            boolean useNewAutofillQuery = autofillSyncHelper.autofillSettings.config.getBooleanParam(288776421449886L, ExperimentOption.DEFAULT);
             PrefKey2 entryCountKey = useNewAutofillQuery ? store.newQueryEntryCountKey : store.entryCountKey;
             // The stored count is read before the refresh query below starts. The query is
             // asynchronous, so its result affects only later launches.
@@ -310,7 +310,7 @@ public final class BrowserLiteIntentHandler {
         } else {
             hasEnoughAutofillEntries = false;
         }
-        boolean noPromptModeParam = autofillSettings.config.getBooleanParam(288776421580960L, ConfigParam.DEFAULT);
+        boolean noPromptModeParam = autofillSettings.config.getBooleanParam(288776421580960L, ExperimentOption.DEFAULT);
         // No-prompt mode is on when it is enabled directly, or when the param is on and there are
         // enough entries. With autofill on, 7 stored entries against the default threshold of 5,
         // and the param off, the prompt below is off and no-prompt mode depends only on the direct
@@ -654,7 +654,7 @@ public final class BrowserLiteIntentHandler {
                     if (!isAdClick && !isDomainReportEnabled) {
                         reportEnabled = false;
                     }
-                    boolean isUseAutofillAutoDiscoveryEnabled = reporter.autofillSettings.config.getBooleanParam(288776421122202L, ConfigParam.DEFAULT);
+                    boolean isUseAutofillAutoDiscoveryEnabled = reporter.autofillSettings.config.getBooleanParam(288776421122202L, ExperimentOption.DEFAULT);
                     AutofillSettings reporterAutofillSettings = reporter.autofillSettings;
                     // The opt-out is sent only when autofill is enabled and no-prompt mode is off.
                     // Otherwise it is false.

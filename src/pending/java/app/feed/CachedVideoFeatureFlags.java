@@ -18,14 +18,14 @@ public final class CachedVideoFeatureFlags extends VideoFeatureFlagsBase {
   @Override
   public boolean isFirstFlagEnabled() {
     if(firstLoaded) return firstFlag;
-    firstFlag = config.getBoolean(284009007484140l, ConfigReadOptions.STANDARD);
+    firstFlag = config.getBoolean(284009007484140l, ExperimentOption.STANDARD);
     firstLoaded = true;
     return firstFlag; }
 
   @Override
   public boolean isSecondFlagEnabled() {
     if(secondLoaded) return secondFlag;
-    secondFlag = config.getBoolean(284009007549677l, ConfigReadOptions.STANDARD);
+    secondFlag = config.getBoolean(284009007549677l, ExperimentOption.STANDARD);
     secondLoaded = true;
     return secondFlag; }
 }

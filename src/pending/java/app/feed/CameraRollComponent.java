@@ -1477,7 +1477,7 @@ public final class CameraRollComponent extends Component {
             case -2110676696:
                 {
                     FolderClickEvent clickEvent = (FolderClickEvent) event;
-                    EventDispatcher dispatcher = eventHandler.dispatcher;
+                    ComponentInstance dispatcher = eventHandler.dispatcher;
                     ComponentContext c = (ComponentContext) eventHandler.params[0];
                     Folder folder = clickEvent.folder;
                     ImmutableList mediaItems = clickEvent.mediaItems;
@@ -1571,7 +1571,7 @@ public final class CameraRollComponent extends Component {
             case -1205711062:
                 {
                     ViewChangerClickEvent clickEvent = (ViewChangerClickEvent) event;
-                    EventDispatcher dispatcher = eventHandler.dispatcher;
+                    ComponentInstance dispatcher = eventHandler.dispatcher;
                     ComponentContext c = (ComponentContext) eventHandler.params[0];
                     boolean toGrid = clickEvent.isGridView;
                     CameraRollComponent component = (CameraRollComponent) dispatcher;
@@ -1682,7 +1682,7 @@ public final class CameraRollComponent extends Component {
                 }
             case -1126547906:
                 {
-                    EventDispatcher dispatcher = eventHandler.dispatcher;
+                    ComponentInstance dispatcher = eventHandler.dispatcher;
                     // params[1] is the emptyStateType bound when the empty state was built.
                     int emptyStateType = ((Integer) eventHandler.params[1]).intValue();
                     QueryTracker perfTracker = ((CameraRollComponent) dispatcher).perfTracker;
@@ -1715,7 +1715,7 @@ public final class CameraRollComponent extends Component {
                 return null;
             case -752816682:
                 {
-                    EventDispatcher dispatcher = eventHandler.dispatcher;
+                    ComponentInstance dispatcher = eventHandler.dispatcher;
                     ComponentContext c = (ComponentContext) eventHandler.params[0];
                     CameraRollComponent component = (CameraRollComponent) dispatcher;
                     CameraRollStateContainer state = new CameraRollStateContainer();
@@ -1763,7 +1763,7 @@ public final class CameraRollComponent extends Component {
             case 1719579098:
                 {
                     TouchEvent touchEvent = (TouchEvent) event;
-                    EventDispatcher dispatcher = eventHandler.dispatcher;
+                    ComponentInstance dispatcher = eventHandler.dispatcher;
                     ComponentContext c = (ComponentContext) eventHandler.params[0];
                     View view = touchEvent.view;
                     MotionEvent motionEvent = touchEvent.motionEvent;
@@ -1792,7 +1792,7 @@ public final class CameraRollComponent extends Component {
                 }
             case 1803022739:
                 {
-                    EventDispatcher dispatcher = eventHandler.dispatcher;
+                    ComponentInstance dispatcher = eventHandler.dispatcher;
                     String visibleKey = (String) eventHandler.params[1];
                     QueryTracker perfTracker = ((CameraRollComponent) dispatcher).perfTracker;
                     if (perfTracker != null) {

@@ -92,8 +92,8 @@ public final class ChannelFeedStoryComponent extends Component {
     ChannelLoaderHost loaderHost = this.loaderHost;
     DiffPair diffPair = this.diffPair;
     ScopedProvider injector = this.injector;
-    FeatureToggles featureToggles =
-        (FeatureToggles) ServiceLocator.getService(14, 16652, injector);
+    ExperimentStore2 featureToggles =
+        (ExperimentStore2) ServiceLocator.getService(14, 16652, injector);
     VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator.getService(0, 16885, injector);
     AdBreakHelper adBreakHelper = (AdBreakHelper) ServiceLocator.getService(1, 16854, injector);
     BlingBarFactory blingBarFactory =

@@ -27,7 +27,7 @@ public final class ClassificationFetchSuccessCallback
     if (gstModelShape1S0000000 != null && gstModelShape1S0000000.AHd(823) != null) {
       if ((GSTModelShape1S0000000) gstModelShape1S0000000.AHd(823).A01(950398559, GSTModelShape1S0000000.class, 2074830461) != null) {
         CueSourceHolder holder = callbacks;
-        if (((LiveUpdateConfig) ServiceLocator2.get(4, 16582, holder.controller.injector)).unsubscribeAfterUpdate()) {
+        if (((ExperimentConfig5) ServiceLocator2.get(4, 16582, holder.controller.injector)).unsubscribeAfterUpdate()) {
           ((SubscriptionHolder) ServiceLocator2.get(5, 34501, holder.controller.injector)).unsubscribe();
         }
         SubscriptionUpdateController controller = holder.controller;

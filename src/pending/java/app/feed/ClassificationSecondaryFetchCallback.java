@@ -26,7 +26,7 @@ public final class ClassificationSecondaryFetchCallback
     if (gstModelShape1S0000000 != null && gstModelShape1S0000000.AHd(871) != null) {
       if ((GSTModelShape1S0000000) gstModelShape1S0000000.AHd(871).A01(950398559, GSTModelShape1S0000000.class, 1588298832) != null) {
         CueStateHolder holder = callbacks;
-        if (((LiveUpdateConfig) ServiceLocator2.get(4, 16582, holder.controller.injector)).unsubscribeAfterUpdate()) {
+        if (((ExperimentConfig5) ServiceLocator2.get(4, 16582, holder.controller.injector)).unsubscribeAfterUpdate()) {
           ((SubscriptionHolder) ServiceLocator2.get(5, 34501, holder.controller.injector)).unsubscribe();
         }
         SubscriptionUpdateController controller = holder.controller;

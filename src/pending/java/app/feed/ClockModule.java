@@ -14,7 +14,7 @@ public final class ClockModule extends AbstractInjectorModule {
 
   public static volatile AwakeTimeSinceBootClock sAwakeClock;
 
-  public static volatile Clock3 sMonotonicClock;
+  public static volatile Clock sMonotonicClock;
 
   public static volatile NanoClock sNanoClock;
 
@@ -78,14 +78,14 @@ public final class ClockModule extends AbstractInjectorModule {
     return sRealtimeClock;
   }
 
-  public static final Clock3 sgetMonotonicClock(final InjectorContext injector) {
+  public static final Clock sgetMonotonicClock(final InjectorContext injector) {
     if (sMonotonicClock == null) {
-      synchronized (Clock3.class) {
+      synchronized (Clock.class) {
         InitGuard guard = InitGuard.acquire(sMonotonicClock, injector);
         if (guard != null) {
           try {
             injector.getApplicationInjector();
-            sMonotonicClock = Clock3.INSTANCE;
+            sMonotonicClock = SystemClock2.INSTANCE;
           } finally {
             guard.release();
           }

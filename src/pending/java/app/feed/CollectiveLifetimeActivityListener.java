@@ -175,7 +175,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
       // The back press is logged either through the event bus or inline, and the method returns
       // false in both cases.
       if (AnalyticsActivityListener.shouldRunAsync(analyticsActivityListener)) {
-          ((EventBus2) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new BackButtonRunnable(analyticsActivityListener));
+          ((ActionDispatcher3) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new BackButtonRunnable(analyticsActivityListener));
       } else {
           AnalyticsActivityListener.logBackPressed(analyticsActivityListener);
       }
@@ -924,7 +924,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
       try {
           AnalyticsActivityListener analyticsActivityListener = (AnalyticsActivityListener) ServiceLocator2.getInstance(1, 8607, this.$ul_injector);
           if (AnalyticsActivityListener.shouldRunAsync(analyticsActivityListener)) {
-              ((EventBus2) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new ActivityPauseRunnable(analyticsActivityListener, activity));
+              ((ActionDispatcher3) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new ActivityPauseRunnable(analyticsActivityListener, activity));
           } else {
               AnalyticsActivityListener.logPause(analyticsActivityListener, activity);
           }
@@ -1063,7 +1063,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
       try {
           AnalyticsActivityListener analyticsActivityListener = (AnalyticsActivityListener) ServiceLocator2.getInstance(1, 8607, this.$ul_injector);
           if (AnalyticsActivityListener.shouldRunAsync(analyticsActivityListener)) {
-              ((EventBus2) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new ActivityResumeRunnable(analyticsActivityListener, activity));
+              ((ActionDispatcher3) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new ActivityResumeRunnable(analyticsActivityListener, activity));
           } else {
               AnalyticsActivityListener.logResume(analyticsActivityListener, activity);
           }

@@ -277,7 +277,7 @@ public final class CommentComponent extends LayoutComponent {
           isExpanded || CommentDisplayMode.THREADED.equals(CommentDisplayMode.getCommentLevel(commentNode));
       final boolean shouldRenderSwishName = finalExperimentReader.getBoolean(284528698462048L)
           && (!isRedesign
-              || !finalExperimentReader.getBooleanWithParam(288368400277288L, ConfigParam.DEFAULT));
+              || !finalExperimentReader.getBooleanWithParam(288368400277288L, ExperimentOption.DEFAULT));
 
       // With a null commentId only the animation helper decides. Otherwise a matching comment id
       // also makes it expandable.
@@ -560,8 +560,8 @@ public final class CommentComponent extends LayoutComponent {
       HorizontalStackBuilder titleRow = HorizontalStack.create(c);
       // All three conditions must hold. Turning off either flag reverts to the standard title.
       final boolean useRedesignTitle = isRedesign
-          && finalExperimentReader.getBooleanWithParam(288368400670508L, ConfigParam.DEFAULT)
-          && finalExperimentReader.getBooleanWithParam(288368399884068L, ConfigParam.DEFAULT);
+          && finalExperimentReader.getBooleanWithParam(288368400670508L, ExperimentOption.DEFAULT)
+          && finalExperimentReader.getBooleanWithParam(288368399884068L, ExperimentOption.DEFAULT);
 
       CommentTitleComponent titleComponent;
       Tracer.A02("CommentComponentSpec.getTitleTextComponent");
@@ -760,8 +760,8 @@ public final class CommentComponent extends LayoutComponent {
       // when the second flag is on and the first is off, so it never appears together with the
       // redesign title.
       if (isRedesign
-          && finalExperimentReader.getBooleanWithParam(288368399884068L, ConfigParam.DEFAULT)
-          && !finalExperimentReader.getBooleanWithParam(288368400670508L, ConfigParam.DEFAULT)) {
+          && finalExperimentReader.getBooleanWithParam(288368399884068L, ExperimentOption.DEFAULT)
+          && !finalExperimentReader.getBooleanWithParam(288368400670508L, ExperimentOption.DEFAULT)) {
         Resources resources = c.getResources();
         float indicatorTop = resources.getDimension(R.dimen.abc_action_bar_elevation_material)
             + resources.getDimension(R.dimen.abc_edit_text_inset_bottom_material);
@@ -1255,7 +1255,7 @@ public final class CommentComponent extends LayoutComponent {
       }
       case -1263359481: {
         SendAccessibilityEventPayload sendPayload = (SendAccessibilityEventPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         RenderContext c = (RenderContext) handler.params[0];
         View host = sendPayload.host;
         int eventType = sendPayload.eventType;
@@ -1270,7 +1270,7 @@ public final class CommentComponent extends LayoutComponent {
       }
       case -1115756780: {
         ClickPayload clickPayload = (ClickPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         View view = clickPayload.view;
         CommentComponent component = (CommentComponent) dispatcher;
         FeedProps commentNode = component.commentNode;
@@ -1340,7 +1340,7 @@ public final class CommentComponent extends LayoutComponent {
       }
       case -1048729194: {
         RequestSendAccessibilityEventPayload requestPayload = (RequestSendAccessibilityEventPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         RenderContext c = (RenderContext) handler.params[0];
         ViewGroup host = requestPayload.host;
         View child = requestPayload.child;
@@ -1402,7 +1402,7 @@ public final class CommentComponent extends LayoutComponent {
       }
       case 71235917: {
         LongClickPayload longClickPayload = (LongClickPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         RenderContext c = (RenderContext) handler.params[0];
         View view = longClickPayload.view;
         CommentComponent component = (CommentComponent) dispatcher;
@@ -1584,7 +1584,7 @@ public final class CommentComponent extends LayoutComponent {
       case 123673758:
         return ((CommentComponent) handler.dispatcher).state.isAccessibilityFocused;
       case 449465469: {
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         GraphQLComment comment = (GraphQLComment) handler.params[1];
         CommentImpressionTracker tracker = ((CommentComponent) dispatcher).impressionTracker;
         // put returns null only for the first sighting, so onCommentSeen runs once per comment for
@@ -1597,7 +1597,7 @@ public final class CommentComponent extends LayoutComponent {
       }
       case 1095999110: {
         ClickPayload clickPayload = (ClickPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         View view = clickPayload.view;
         CommentComponent component = (CommentComponent) dispatcher;
         FeedProps commentNode = component.commentNode;
@@ -1656,7 +1656,7 @@ public final class CommentComponent extends LayoutComponent {
         return null;
       }
       case 1831216708: {
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         GraphQLComment comment = (GraphQLComment) handler.params[1];
         CommentImpressionTracker tracker = ((CommentComponent) dispatcher).impressionTracker;
         if (tracker != null) {

@@ -56,7 +56,7 @@ public final class CommentComponentFactory {
                 builder.ADJ(liveComment.graphQLComment);
                 ((TopReactionsComponent) builder.A00).reactionCallback = feedbackCallbacks;
                 ((TopReactionsComponent) builder.A00).showCount = true;
-                ((TopReactionsComponent) builder.A00).isCompact = ((FeatureFlags) ServiceLocator.getScoped(2, 16984, this.provider)).useCompactLayout(liveEventsState);
+                ((TopReactionsComponent) builder.A00).isCompact = ((FeatureFlags13) ServiceLocator.getScoped(2, 16984, this.provider)).useCompactLayout(liveEventsState);
             }
         } else {
             int count = liveComment.getReplyCount();
@@ -97,10 +97,10 @@ public final class CommentComponentFactory {
             // The broadcaster's own message wins over highlighting; both taps need a comment id
             // and return before thread handling.
             if (str.equals(str2) && liveComment.commentId != null) {
-                ((CommentEventBus) ServiceLocator.getScoped(1, 16932, this.provider)).post(new CommentTapEvent(liveComment.commentId, Constants.PRIMARY));
+                ((EventBus5) ServiceLocator.getScoped(1, 16932, this.provider)).post(new CommentTapEvent(liveComment.commentId, Constants.PRIMARY));
                 return;
             } else if (z && liveComment.commentId != null) {
-                ((CommentEventBus) ServiceLocator.getScoped(1, 16932, this.provider)).post(new CommentTapEvent(liveComment.commentId, Constants.SECONDARY));
+                ((EventBus5) ServiceLocator.getScoped(1, 16932, this.provider)).post(new CommentTapEvent(liveComment.commentId, Constants.SECONDARY));
                 return;
             }
         }
@@ -137,7 +137,7 @@ public final class CommentComponentFactory {
             return false;
         }
         // The bus is taken from the action controller's scope, not this factory's provider.
-        CommentEventBus commentEventBus = (CommentEventBus) ServiceLocator.getScoped(6, 16932, ((LiveCommentActionController) ServiceLocator.getScoped(4, 34280, this.provider)).mServiceScope);
+        EventBus5 commentEventBus = (EventBus5) ServiceLocator.getScoped(6, 16932, ((LiveCommentActionController) ServiceLocator.getScoped(4, 34280, this.provider)).mServiceScope);
         CommentAuthor commentAuthor = ((StoryItem) liveComment).author;
         commentEventBus.post(new AuthorLongPressEvent(commentAuthor.name, commentAuthor.id));
         // Funnel logging needs a video id; without one the event is still posted and true

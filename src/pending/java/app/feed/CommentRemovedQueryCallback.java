@@ -46,7 +46,7 @@ public final class CommentRemovedQueryCallback implements ResultCallback8 {
             // Showing is posted through the UI thread runner, since dialogs are created and shown
             // on the Android UI thread.
             if (commentRemovedDialogController3.context != null) {
-                ((UiThreadRunner) ServiceLocator2.get(2, 17025, commentRemovedDialogController3.injector)).runOnUiThread(new CommentRemovedDialogShowTask(commentRemovedDialogController3));
+                ((ActionDispatcher3) ServiceLocator2.get(2, 17025, commentRemovedDialogController3.injector)).runOnUiThread(new CommentRemovedDialogShowTask(commentRemovedDialogController3));
             }
         }
     }

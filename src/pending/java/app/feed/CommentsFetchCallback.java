@@ -23,6 +23,6 @@ public final class CommentsFetchCallback implements ResultCallback8 {
 
     @Override
     public final void onFailure(Throwable th) {
-        ((Messenger) ServiceLocator2.getInstance(3, 17025, mHolder.mProvider)).post(new BanUserFailureRunnable(this));
+        ((ActionDispatcher3) ServiceLocator2.getInstance(3, 17025, mHolder.mProvider)).post(new BanUserFailureRunnable(this));
     }
 }

@@ -37,7 +37,7 @@ public final class ContextCardResultTask implements Runnable {
             // The view is built with the callback's context, but showing needs the card
             // controller's own context.
             if (cardController.lithoView != null && cardController.context != null) {
-                ((UiThreadRunner) ServiceLocator2.get(0, 17025, queryCallback2.cardController.injector)).runOnUiThread(new ContextCardShowTask(queryCallback2.cardController));
+                ((ActionDispatcher3) ServiceLocator2.get(0, 17025, queryCallback2.cardController.injector)).runOnUiThread(new ContextCardShowTask(queryCallback2.cardController));
             }
         }
     }

@@ -644,7 +644,7 @@ public final class ContextualProfileImageFrameComponentSpec extends Component {
       case -1499771636:
         ContextualProfileImageFrameComponentSpec spec = (ContextualProfileImageFrameComponentSpec) event.component;
         final ToggleRegistry toggleRegistry = (ToggleRegistry) ServiceLocator2.getInstance(7, 41974, injector);
-        final ConfigReader config = (GatekeeperStore) ServiceLocator2.getInstance(4, 41690, injector);
+        final GatekeeperStore config = (GatekeeperStore) ServiceLocator2.getInstance(4, 41690, injector);
         final ToggleMode toggleMode = spec.state.mode;
         // Both toggle handlers are gated by the same gatekeeper as the badge.
         if (config.getBoolean(281960308015933L)) {
@@ -654,7 +654,7 @@ public final class ContextualProfileImageFrameComponentSpec extends Component {
       case -1937154617:
         spec = (ContextualProfileImageFrameComponentSpec) event.component;
         final ToggleRegistry toggleRegistry2 = (ToggleRegistry) ServiceLocator2.getInstance(7, 41974, injector);
-        final ConfigReader config2 = (GatekeeperStore) ServiceLocator2.getInstance(4, 41690, injector);
+        final GatekeeperStore config2 = (GatekeeperStore) ServiceLocator2.getInstance(4, 41690, injector);
         final ToggleMode toggleMode2 = spec.state.mode;
         if (config2.getBoolean(281960308015933L)) {
           toggleRegistry2.toggles.remove(toggleMode2);

@@ -41,7 +41,7 @@ public final class CopyLinkShareOption extends ShareAction {
         // The ids and the tracking node are computed even when the event is not sampled.
         String shareableId = ShareLinkHelper.getShareableId(story);
         ArrayNode tracking = ActionTracker.buildTrackingNode(holder);
-        AnalyticsEvent3 event = AnalyticsLoggers.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, shareContext.scope)).event("feed_share_action", true);
+        AnalyticsEvent5 event = AnalyticsLoggers.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, shareContext.scope)).event("feed_share_action", true);
         // Fields are filled and the event is logged only when it is sampled.
         if (event.isSampled()) {
             event.put("pigeon_reserved_keyword_module", module);

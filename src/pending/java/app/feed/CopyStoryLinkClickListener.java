@@ -21,7 +21,7 @@ public final class CopyStoryLinkClickListener implements MenuItem.OnMenuItemClic
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // The text is copied first, then the confirmation is posted to run on the UI thread.
         ClipboardUtil.copyText((Context) ServiceLocator2.lookup(1, 8222, this.plugin.injector), this.link);
-        ((UiThreadRunner) ServiceLocator2.lookup(4, 17025, this.plugin.injector)).post(new CopyLinkConfirmRunnable(this));
+        ((ActionDispatcher3) ServiceLocator2.lookup(4, 17025, this.plugin.injector)).post(new CopyLinkConfirmRunnable(this));
         return true;
     }
 }

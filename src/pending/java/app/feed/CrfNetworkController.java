@@ -283,7 +283,7 @@ public final class CrfNetworkController implements LifecycleHost {
                 qb2.setParam( "after", fetchParams.afterCursor );
                 // The (int) cast truncates the long config value.
                 qb2.setParam( "top_stories_max_count", (int) ((GatekeeperStore)ServiceLocator2.getInstance( 0, 41690, ((TopStoriesConfig)ServiceLocator2.getInstance( 7, 41381, paramsHelper.scope )).scope )).getLong( 563993630474887L ) );
-                qb2.setParam( "include_post_render_format", ((GatekeeperStore)ServiceLocator2.getInstance( 4, 41690, paramsHelper.scope )).readValue( 281917358342953L, ConfigParam.DEFAULT ) );
+                qb2.setParam( "include_post_render_format", ((GatekeeperStore)ServiceLocator2.getInstance( 4, 41690, paramsHelper.scope )).readValue( 281917358342953L, ExperimentOption.DEFAULT ) );
             }
 
             if( FeedType$Name.GROUP_BIO.equals(fetchParams.feedType.name) ) {

@@ -1,5 +1,7 @@
 package app.feed;
 
+import internal.ConfigStore;
+
 import com.facebook.auth.credentials.DBLFacebookCredentials;
 
 public final class DblLocalAuthHelper {

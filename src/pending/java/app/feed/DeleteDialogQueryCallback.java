@@ -42,7 +42,7 @@ public final class DeleteDialogQueryCallback implements ResultCallback8 {
         // Context is checked only after it has been used to build the view. Without it, nothing is
         // shown.
         if (deleteDialogController2.context != null) {
-            ((UiThreadRunner) ServiceLocator2.get(0, 17025, deleteDialogController2.injector)).runOnUiThread(new DeleteDialogShowTask(deleteDialogController2));
+            ((ActionDispatcher3) ServiceLocator2.get(0, 17025, deleteDialogController2.injector)).runOnUiThread(new DeleteDialogShowTask(deleteDialogController2));
         }
     }
 }

@@ -28,7 +28,7 @@ public final class DotMenuNuxController extends AbstractInterstitialController i
     public final Integer getEligibility(final InterstitialTrigger interstitialTrigger) {
         // Eligible only when both config flags are on. The second flag is read only when the first
         // is true.
-        final FeatureToggles featureToggles = (FeatureToggles)ServiceLocator.getInstance(0, 16652, this.scopedProvider);
+        final ExperimentStore2 featureToggles = (ExperimentStore2)ServiceLocator.getInstance(0, 16652, this.scopedProvider);
         boolean enabled = false;
         if (featureToggles.config.getBoolean(286285340349782L)) {
             enabled = featureToggles.config.getBoolean(286285340415319L);

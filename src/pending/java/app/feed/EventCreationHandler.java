@@ -27,7 +27,7 @@ public final class EventCreationHandler implements ActivityResultHandler {
     public final EventCreateController mCreateHelper;
     public boolean mDescriptionDialogShown = false;
     public ScopedProvider2 mInjector;
-    public final Clock3 mTimeSource;
+    public final Clock mTimeSource;
 
     public EventCreationHandler(InjectorContext service) {
         this.mInjector = new ScopedProvider2(1, service);

@@ -5,7 +5,7 @@ package app.feed;
  */
 public final class EventsAnalyticsHelper {
     public final JsonTreeParser jsonParser = JsonTreeParser.getInstance();
-    public final Clock3 clock = SystemClocks.INSTANCE;
+    public final Clock clock = SystemClocks.INSTANCE;
     public final GatekeeperStore2 gatekeeperStore;
 
     public EventsAnalyticsHelper(InjectorContext injectorLike) {

@@ -45,7 +45,7 @@ public final class ExpandableTextComponent extends SpecComponent {
     CharSequence charSequence = this.text;
     LinkHandler linkHandler = this.linkHandler;
     ScopedProvider injector = this.injector;
-    FeatureToggles featureToggles = (FeatureToggles) ServiceLocator.resolve(1, 16652, injector);
+    ExperimentStore2 featureToggles = (ExperimentStore2) ServiceLocator.resolve(1, 16652, injector);
     Object obj = ServiceLocator.resolve(2, 16639, injector);
     ScopedInstanceFactory instanceFactory = (ScopedInstanceFactory) obj;
     ErrorLogger errorLogger = (ErrorLogger) ServiceLocator.resolve(0, 33210, injector);

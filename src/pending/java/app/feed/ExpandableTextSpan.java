@@ -12,7 +12,7 @@ public final class ExpandableTextSpan extends ClickableSpan {
 
   public final EventCallback clickHandler;
 
-  public final FeatureToggles featureToggles;
+  public final ExperimentStore2 featureToggles;
 
   public final RenderContext componentContext;
 
@@ -24,7 +24,7 @@ public final class ExpandableTextSpan extends ClickableSpan {
 
   public ExpandableTextSpan(
       EventCallback clickHandler,
-      FeatureToggles featureToggles,
+      ExperimentStore2 featureToggles,
       RenderContext c,
       ErrorLogger errorLogger,
       ScopedInstanceFactory instanceFactory,

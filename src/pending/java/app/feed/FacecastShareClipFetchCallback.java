@@ -54,7 +54,7 @@ public final class FacecastShareClipFetchCallback implements ResultCallback8 {
                      AccountType accountType = (AccountType)ServiceLocator2.resolve(2, 8239, this.hostContext.injector);
                      ShareDialogSource source = ShareDialogSource.LIVE_PLAYER;
                      FacecastShareDialog dialog = FacecastShareDialog.A00(new LiveStreamingShareDialogModel(true, false, false, false, false, source, false, false, false, false, false, storyProps, accountType, privacyOption, 0, null, false, true, true, false, null, null), false, false);
-                     ((Messenger)ServiceLocator2.resolve(3, 17025, this.hostContext.injector)).post(new FacecastShareClipDialogRunnable(this, dialog, host));
+                     ((ActionDispatcher3)ServiceLocator2.resolve(3, 17025, this.hostContext.injector)).post(new FacecastShareClipDialogRunnable(this, dialog, host));
                      return;
                   }
                }

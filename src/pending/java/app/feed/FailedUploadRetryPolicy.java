@@ -23,7 +23,7 @@ public final class FailedUploadRetryPolicy {
         if (!operation.hasFailedAndRetryMightWork() || !stats.mayAutoRetry) {
             // When this config flag is on, a failed "might work" or may-auto-retry check is
             // overridden. Only the interruption cause is logged, and the checks below still run.
-            if (!((ConfigStore) ServiceLocator.get(3, 41690, this.injector)).getBoolean(285688340157300L)) {
+            if (!((GatekeeperStore) ServiceLocator.get(3, 41690, this.injector)).getBoolean(285688340157300L)) {
                 logDebug(this, "hasFailedAndRetryMightWork=%s, getMayAutoRetry=%s", operation.hasFailedAndRetryMightWork(), stats.mayAutoRetry);
                 this.logger.logEvent(id, "FailedUploadRetryPolicy", "should_not_auto_retry_due_to_mUploadInterruptionCause");
                 return false;

@@ -264,7 +264,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         // A pending delayed reload must not fire after the fragment is gone.
         Runnable runnable = delayedRunnable;
         if (runnable != null) {
-            ((EventBus2) ServiceLocator.getService(0, 8229, injector)).cancel(runnable);
+            ((ActionDispatcher3) ServiceLocator.getService(0, 8229, injector)).cancel(runnable);
             delayedRunnable = null;
         }
         ((ReactNativeAppChoreographer) ServiceLocator.getService(16, 25639, injector)).cancelPerfMarker("fragment_destroyed", perfMarker);
@@ -876,7 +876,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         if (j > 0) {
             ReloadRunnable reloadRunnable = new ReloadRunnable(this);
             this.delayedRunnable = reloadRunnable;
-            ((EventBus2) ServiceLocator.getService(0, 8229, injector)).scheduleDelayed(reloadRunnable, j);
+            ((ActionDispatcher3) ServiceLocator.getService(0, 8229, injector)).scheduleDelayed(reloadRunnable, j);
         }
     }
 
@@ -886,7 +886,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         Runnable runnable = this.delayedRunnable;
         String noInitProps = null;
         if (runnable != null) {
-            ((EventBus2) ServiceLocator.getService(0, 8229, injector)).cancel(runnable);
+            ((ActionDispatcher3) ServiceLocator.getService(0, 8229, injector)).cancel(runnable);
             this.delayedRunnable = null;
         }
         registerImmersiveListener();
@@ -914,7 +914,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         // Cancels a deferred listener queued by the provider, under its state lock, because this
         // fragment is resuming.
         synchronized (reactInstanceProvider.stateLock) {
-            ((EventBus2) ServiceLocator.getService(2, 8229, reactInstanceProvider.appContext)).cancel(reactInstanceProvider.deferredListener);
+            ((ActionDispatcher3) ServiceLocator.getService(2, 8229, reactInstanceProvider.appContext)).cancel(reactInstanceProvider.deferredListener);
             reactInstanceProvider.deferredListener = null;
         }
         ((ErrorReporter2) ServiceLocator.getService(5, 41602, injector)).setCustomData("react_native_module", args.bundle.getString("module_name"));

@@ -49,7 +49,7 @@ public final class FbbNuxHelper {
     // With no suppression left, the tooltip is posted at once. Otherwise it waits suppressionMs,
     // e.g. 20000 ms after two shows with no dismissal.
     if (suppressionMs <= 0) {
-      ((Messenger) ServiceLocator2.getInstance(1, 17025, this.injector))
+      ((ActionDispatcher3) ServiceLocator2.getInstance(1, 17025, this.injector))
           .post(new NuxShowRunnable(this, anchorv));
     } else {
       // A Handler built this way binds to the calling thread's Looper, so this must run on a

@@ -22,7 +22,7 @@ public final class FeatureGate5 {
      * false.
      */
     public final boolean isSupportedOrEnabled() {
-        ConfigReader gatekeeper = gatekeepers;
+        GatekeeperStore gatekeeper = gatekeepers;
         ExperimentOption defaultOption = ExperimentOption.DEFAULT;
         if (gatekeeper.getBooleanWithOptions(287062729169224L, defaultOption)
                 || gatekeepers.getBooleanWithOptions(287062729234761L, defaultOption)) {

@@ -41,7 +41,7 @@ public final class FeedApiMethod implements ApiMethod {
         // and is sent as a decimal string.
         params.put(
                 "limit",
-                Long.toString(((ConfigReader) ServiceLocator2.lookup(0, 41689, gatekeepers.services))
+                Long.toString(((GatekeeperStore) ServiceLocator2.lookup(0, 41689, gatekeepers.services))
                         .getLong(18582584028039028L)));
 
         ApiRequestBuilder builder = ApiRequest.newBuilder();

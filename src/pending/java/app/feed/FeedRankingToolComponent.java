@@ -1,5 +1,7 @@
 package app.feed;
 
+import internal.ConfigStore;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;

@@ -1351,7 +1351,7 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
       // Needs the first service false, the second true, a message on the story or its parent, and
       // the gate.
       if(!((Boolean)ServiceLocator2.getService(36, 8877, provider)).booleanValue() && ((Boolean)ServiceLocator2.getService(33, 8240, provider)).booleanValue() && hasMessage) {
-         if(((GatekeeperStore2)ServiceLocator2.getService(23, 41690, this.scopedProvider)).getGatedBool(290344084186159L, ConfigParam.DEFAULT)) {
+         if(((GatekeeperStore2)ServiceLocator2.getService(23, 41690, this.scopedProvider)).getGatedBool(290344084186159L, ExperimentOption.DEFAULT)) {
             return true;
          }
       }

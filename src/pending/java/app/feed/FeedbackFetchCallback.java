@@ -45,7 +45,7 @@ public final class FeedbackFetchCallback implements SelectionListener2 {
                         // When the loader is not resumed, a network failure is dropped unless the
                         // config flag is on. With the flag on, it falls through and is stored in
                         // pendingError.
-                        if (!loader.isResumed() && !((ConfigReader) ServiceLocator2.lookup(12, 41690, loader.injector)).getBoolean(284575943364504L)) {
+                        if (!loader.isResumed() && !((GatekeeperStore) ServiceLocator2.lookup(12, 41690, loader.injector)).getBoolean(284575943364504L)) {
                             return;
                         }
                         if (loader.commentsView != null && loader.isResumed()) {

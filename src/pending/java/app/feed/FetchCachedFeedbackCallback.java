@@ -55,7 +55,7 @@ public final class FetchCachedFeedbackCallback implements ResultCallback8 {
                     }
                     // The config flag picks the registry loader path; otherwise the feedback
                     // service is used without checking the server.
-                    if (((ConfigStore) ServiceLocator2.getService(11, 41690, permalinkController.injector)).getBoolean(282162171741130L)) {
+                    if (((GatekeeperStore) ServiceLocator2.getService(11, 41690, permalinkController.injector)).getBoolean(282162171741130L)) {
                         ScopedProvider2 injector = permalinkController.injector;
                         // The loader is picked by a bit mask of the two flags above.
                         FeedbackLoader loader = ((FeedbackLoaderRegistry) ServiceLocator2.getService(9, 25168, injector)).loaders[fullFeedback << 1 | 0 | 0 | hasPageId << 2].loader;

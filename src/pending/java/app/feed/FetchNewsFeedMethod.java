@@ -206,7 +206,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             // When enabled, objectIds is replaced on every view, including a reset to null for
             // views without a story id.
             if (((GatekeeperStore) InjectorHelper.getScoped(0, 41690, ((FeedConfigHolder) InjectorHelper.getScoped(7, 8918, recentVpvsHelper.scope)).scope))
-                    .getBooleanWithOptions(285765649961909L, ConfigReadOptions.DEFAULT) && recentVpvs != null) {
+                    .getBooleanWithOptions(285765649961909L, ExperimentOption.DEFAULT) && recentVpvs != null) {
                 for (Vpv vpv : recentVpvs) {
                     StoryObjectIdsCache objectIdsCache = (StoryObjectIdsCache) InjectorHelper.getScoped(6, 16603, recentVpvsHelper.scope);
                     String storyId = vpv.storyId;

@@ -22,6 +22,6 @@ public final class FreshFeedAnnotateRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((QuickPerformanceLogger) ServiceLocator2.resolve(28, 8690, this.handler.injector)).markEventBuilder(31653913, "").annotate("client_query_id", this.clientQueryId).annotate("since_start", ((Clock2) ServiceLocator2.resolve(17, 27, this.handler.injector)).now() - this.startTimeMs).annotate("fetch_cause", this.feedParams.A02.name()).annotate("feed_type", this.feedParams.A0F.toString()).report();
+        ((QuickPerformanceLogger) ServiceLocator2.resolve(28, 8690, this.handler.injector)).markEventBuilder(31653913, "").annotate("client_query_id", this.clientQueryId).annotate("since_start", ((UptimeClock) ServiceLocator2.resolve(17, 27, this.handler.injector)).now() - this.startTimeMs).annotate("fetch_cause", this.feedParams.A02.name()).annotate("feed_type", this.feedParams.A0F.toString()).report();
     }
 }

@@ -27,6 +27,6 @@ public final class FreshFeedTimeoutTask implements Runnable {
         networkRequestSubscriber.experimentFlagEnabled = true;
         // The message holds the elapsed milliseconds: start 2000 and now 7000 give "timeout after
         // 5000".
-        networkRequestSubscriber.onError(new FreshFeedTimeoutException(new StringBuilder("timeout after ").append(((Clock2) ServiceLocator2.resolve(17, 27, networkRequestSubscriber.feedFetchHandler.injector)).now() - startTime).toString()));
+        networkRequestSubscriber.onError(new FreshFeedTimeoutException(new StringBuilder("timeout after ").append(((UptimeClock) ServiceLocator2.resolve(17, 27, networkRequestSubscriber.feedFetchHandler.injector)).now() - startTime).toString()));
     }
 }

@@ -14,7 +14,7 @@ public final class FullScreenPlayerStarter implements Runnable {
   public final void run() {
     // The player is read from the holder when run, not at construction.
     final FeedFullScreenVideoPlayer feedFullScreenVideoPlayer = playerHolder.player;
-    ((Messenger) ServiceLocator2.getInstance(13, 17025, feedFullScreenVideoPlayer.A0E)).post(new FullScreenPlayerListener(feedFullScreenVideoPlayer, errorEvent));
+    ((ActionDispatcher3) ServiceLocator2.getInstance(13, 17025, feedFullScreenVideoPlayer.A0E)).post(new FullScreenPlayerListener(feedFullScreenVideoPlayer, errorEvent));
   }
 
   public FullScreenPlayerStarter(final FullScreenPlayerHolder playerHolder, final PlaybackErrorEvent playbackErrorEvent) {

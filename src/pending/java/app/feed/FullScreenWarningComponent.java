@@ -232,7 +232,7 @@ public final class FullScreenWarningComponent extends Component {
         switch (eventHandler.id) {
             case -1768661347:
                 {
-                    EventDispatcher dispatcher = eventHandler.dispatcher;
+                    ComponentInstance dispatcher = eventHandler.dispatcher;
                     c = (ComponentContext) eventHandler.params[0];
                     FullScreenWarningComponent component = (FullScreenWarningComponent) dispatcher;
                     WarningModel model = component.model;
@@ -283,7 +283,7 @@ public final class FullScreenWarningComponent extends Component {
                 }
             case 639039733:
                 {
-                    EventDispatcher dispatcher = eventHandler.dispatcher;
+                    ComponentInstance dispatcher = eventHandler.dispatcher;
                     c = (ComponentContext) eventHandler.params[0];
                     FullScreenWarningComponent component = (FullScreenWarningComponent) dispatcher;
                     WarningModel model = component.model;
@@ -302,7 +302,7 @@ public final class FullScreenWarningComponent extends Component {
             case 673712252:
                 {
                     ClickEvent clickEvent = (ClickEvent) event;
-                    EventDispatcher dispatcher = eventHandler.dispatcher;
+                    ComponentInstance dispatcher = eventHandler.dispatcher;
                     View view = clickEvent.view;
                     WarningModel model = ((FullScreenWarningComponent) dispatcher).model;
                     ScopedProvider provider = injector;

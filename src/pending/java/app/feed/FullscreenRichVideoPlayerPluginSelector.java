@@ -135,10 +135,10 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       // Only a REGULAR_VIDEO result that has live info can change, and only to
       // PREVIOUSLY_LIVE_VIDEO; every other type, or a null liveInfo, passes through unchanged.
       if (inputParams.liveInfo != null && type == VideoType.REGULAR_VIDEO) {
-         FeatureFlags featureFlags = (FeatureFlags)Injector.getInstance(5, 16984, this.$ul_injector);
+         FeatureFlags13 featureFlags = (FeatureFlags13)Injector.getInstance(5, 16984, this.$ul_injector);
          ExperimentContext experimentContext = new ExperimentContext();
          experimentContext.withGatekeeperId(284361194999513L);
-         if (FeatureFlags.isPreviouslyLive(featureFlags, inputParams, experimentContext)) {
+         if (FeatureFlags13.isPreviouslyLive(featureFlags, inputParams, experimentContext)) {
             type = VideoType.PREVIOUSLY_LIVE_VIDEO;
          }
       }
@@ -639,9 +639,9 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
             plugins.add(this.surfacePlugin);
          }
 
-         if (((FeatureToggles)Injector.getInstance(9, 16652, this.$ul_injector))
+         if (((ExperimentStore2)Injector.getInstance(9, 16652, this.$ul_injector))
                .isToggleOn(((ScopedInstanceFactory)Injector.getInstance(24, 16639, this.$ul_injector)).state)
-            && ((FeatureToggles)Injector.getInstance(9, 16652, this.$ul_injector))
+            && ((ExperimentStore2)Injector.getInstance(9, 16652, this.$ul_injector))
                   .config
                   .isEnabled(283875871361867L)) {
             if (this.postPlaybackPlugin == null) {

@@ -24,7 +24,7 @@ public final class GamingNuxEventHandler extends PluginSubscriber {
                 if (num == Constants.ORDINAL_3) {
                     GamingNuxController gamingNuxController = this.controller;
                     if (gamingNuxController.lithoView != null && gamingNuxController.context != null) {
-                        ((UiThreadRunner) ServiceLocator2.get(2, 17025, gamingNuxController.injector)).runOnUiThread(new GamingNuxShowTask(gamingNuxController));
+                        ((ActionDispatcher3) ServiceLocator2.get(2, 17025, gamingNuxController.injector)).runOnUiThread(new GamingNuxShowTask(gamingNuxController));
                         return;
                     }
                     return;

@@ -371,7 +371,7 @@ public final class GiphyStickerRootSection extends SectionBase {
                             // The combined list is used only when the flag is on and the list has
                             // items. Otherwise the separate regular and Giphy lists are built, and
                             // either may be absent.
-                            if (((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532995264373L)
+                            if (((GatekeeperStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532995264373L)
                                     && ListUtils.isNotEmpty(result.AHd(1704).AHq(220))) {
                                 ImmutableList mixedStickers = result.AHd(1704).AHq(220);
                                 DiffListSectionBuilder mixedStickerSectionBuilder = DiffListSection.create(c);
@@ -405,14 +405,14 @@ public final class GiphyStickerRootSection extends SectionBase {
                                     // non-empty Giphy list, the first 8 are kept; with the Giphy
                                     // section hidden, all 20 stay.
                                     if (stickers.size()
-                                            > (int) ((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).getLong(566007970334169L)
+                                            > (int) ((GatekeeperStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).getLong(566007970334169L)
                                             && result.AHd(1704).AHq(180) != null && !result.AHd(1704).AHq(180).isEmpty()
-                                            && !((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532993691491L)) {
+                                            && !((GatekeeperStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532993691491L)) {
                                         // The limit is read from config again here, so it is the
                                         // same value as in the comparison above only if the config
                                         // does not change between the two reads.
                                         stickers = stickers.subList(0,
-                                                (int) ((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).getLong(566007970334169L));
+                                                (int) ((GatekeeperStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).getLong(566007970334169L));
                                     }
                                     // The logged count is taken after truncation, so it reflects
                                     // the stickers that are shown.
@@ -429,7 +429,7 @@ public final class GiphyStickerRootSection extends SectionBase {
                                 // This uses the same flag as the truncation check above. Turning
                                 // it on hides the Giphy header and list and also leaves the
                                 // regular list at full length.
-                                if (!((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532993691491L)
+                                if (!((GatekeeperStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532993691491L)
                                         && result.AHd(1704).AHq(180) != null && !result.AHd(1704).AHq(180).isEmpty()) {
                                     // The header and list are added whenever nodes exist, even if
                                     // none of them convert. In that case the header shows over an
@@ -465,7 +465,7 @@ public final class GiphyStickerRootSection extends SectionBase {
                                     // an id the search header is used.
                                     if (StringUtil.isEmpty(stickerId)) {
                                         String trendingText = c.getString(R.string.fb_giphy_sticker_trending_header_text);
-                                        headerText = ((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext))
+                                        headerText = ((GatekeeperStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext))
                                                 .getString(1153768987555267002L, trendingText);
                                     } else {
                                         headerText = c.getString(R.string.fb_giphy_sticker_search_header_text);

@@ -157,7 +157,7 @@ public final class GodzillaNuxFetchCallback extends AbstractFutureCallback {
                                     // posted.
                                     facecastGodzillaNuxController5.dialogView.imageView.setImageURI(facecastGodzillaNuxController5.imageUri, CallerContext.A04(FacecastGodzillaNuxController.class));
                                 }
-                                ((Messenger) ServiceLocator2.getService(1, 17025, facecastGodzillaNuxController5.provider)).post(new GodzillaShowRunnable(facecastGodzillaNuxController5));
+                                ((ActionDispatcher3) ServiceLocator2.getService(1, 17025, facecastGodzillaNuxController5.provider)).post(new GodzillaShowRunnable(facecastGodzillaNuxController5));
                                 // Marked shown right after posting, before the runnable runs, so a
                                 // later callback cannot post a second show.
                                 facecastGodzillaNuxController5.isShown = true;

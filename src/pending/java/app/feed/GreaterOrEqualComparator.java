@@ -14,7 +14,7 @@ public final class GreaterOrEqualComparator extends LongComparator {
         return false;
     }
 
-    public GreaterOrEqualComparator(Clock3 clock3) {
+    public GreaterOrEqualComparator(Clock clock3) {
         super(clock3);
     }
 }

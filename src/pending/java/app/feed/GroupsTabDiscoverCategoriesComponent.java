@@ -258,7 +258,7 @@ public final class GroupsTabDiscoverCategoriesComponent extends BaseComponent {
               legacySectionKey,
               GSTModelShape1S0000000.A3L((GraphQLObject) componentModel, 51));
           analyticsLogger.logEvent(
-              AnalyticsEvent3.SEE_ALL_CATEGORIES, "discover_see_all_categories");
+              AnalyticsEvent7.SEE_ALL_CATEGORIES, "discover_see_all_categories");
           Context viewContext = view.getContext();
 
           // Start tracking the categories query the first time it is requested

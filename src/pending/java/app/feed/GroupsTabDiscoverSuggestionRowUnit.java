@@ -181,7 +181,7 @@ public final class GroupsTabDiscoverSuggestionRowUnit extends Component {
                         suggestionSaveHandler.save(pk.context, GSTModelShape0S0100000.A0d((ModelValue) model.AHr(85)), model.AHs(481), GSTModelShape0S0100000.A0f((ModelValue) model.AHr(85)), GroupInfoPredicate.getSubtitle(model.AHr(85), gatekeeperStore.gatekeeper.getBoolean(285151468917117L)), rowIndex, feedUnit, immutableList, feedUnit.storyProps, i);
                         return null;
                     }
-                    funnelLogger.logEvent(AnalyticsEvent3.GROUPS_DISCOVER_FUNNEL, "discover_click_to_mall");
+                    funnelLogger.logEvent(AnalyticsEvent7.GROUPS_DISCOVER_FUNNEL, "discover_click_to_mall");
                     groupsDiscoverLogger.logAction(feedUnit, GSTModelShape0S0100000.A0d((ModelValue) model.AHr(85)), model.AHs(481), rowIndex, "click", "group", null);
                     clickTracker.track(GSTModelShape0S0100000.A0d((ModelValue) model.AHr(85)), str, "GroupsTabDiscoverSuggestionRowUnitSpec");
                     return null;

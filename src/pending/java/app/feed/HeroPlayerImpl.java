@@ -87,10 +87,10 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	public ServicePlayer servicePlayer;
 	public final VideoView videoView;
 	public final SoundEventLogger eventLogger;
-	public final Clock2 clock;
+	public final UptimeClock clock;
 	public final EventSubscriptionKey pipelineProvider;
 	public final EventSubscriptionKey loggerProvider;
-	public final EventBus2 uiThreadQueue;
+	public final ActionDispatcher3 uiThreadQueue;
 	public VideoMetadata2 playbackInfo;
 	public final EventSubscriptionKey savedVideoProvider;
 	public final EventSubscriptionKey downloadProvider;
@@ -112,7 +112,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	 * player has callbacks with no session and is replaced on every bind. Debug logging is fixed
 	 * here for the player's lifetime.
 	 */
-	public HeroPlayerImpl(Context context, Looper playbackLooper, Looper eventLooper, VideoView videoView, SoundEventLogger eventLogger, Clock2 clock, EventSubscriptionKey pipelineProvider, EventSubscriptionKey loggerProvider, EventBus2 uiThreadQueue, HeroPlayerConfigHelper playerConfig, VpsNetworkHelper hostConfig, HeroPlayerSetting playerSetting, EventSubscriptionKey savedVideoProvider, PlaybackCoordinator lifecycleListener, EventSubscriptionKey downloadProvider, VisibilityHelper playerFactory, ExperimentBooleanReader experimentConfig, AudioFocusManager audioFocusManager, TriStateProvider triStateProvider, ContextualSettingsProvider contextualSettings, AudioSettings audioSettings, EventSubscriptionKey networkManagerProvider) {
+	public HeroPlayerImpl(Context context, Looper playbackLooper, Looper eventLooper, VideoView videoView, SoundEventLogger eventLogger, UptimeClock clock, EventSubscriptionKey pipelineProvider, EventSubscriptionKey loggerProvider, ActionDispatcher3 uiThreadQueue, HeroPlayerConfigHelper playerConfig, VpsNetworkHelper hostConfig, HeroPlayerSetting playerSetting, EventSubscriptionKey savedVideoProvider, PlaybackCoordinator lifecycleListener, EventSubscriptionKey downloadProvider, VisibilityHelper playerFactory, ExperimentBooleanReader experimentConfig, AudioFocusManager audioFocusManager, TriStateProvider triStateProvider, ContextualSettingsProvider contextualSettings, AudioSettings audioSettings, EventSubscriptionKey networkManagerProvider) {
 		Tracer.begin("FbHeroPlayer.ctor");
 		try {
 			instanceId = instanceCounter.incrementAndGet();
@@ -374,7 +374,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	/**
 	 * Throttled tasks use postIfNeeded. Unthrottled ones are always posted.
 	 */
-	public static void runOnThread(Runnable task, EventBus2 eventBus, boolean shouldThrottle) {
+	public static void runOnThread(Runnable task, ActionDispatcher3 eventBus, boolean shouldThrottle) {
 		if (shouldThrottle) {
 			eventBus.postIfNeeded(task);
 			return;
@@ -1149,7 +1149,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 		try {
 			TransformUpdater updater = this.transformUpdater;
 			VideoPlayerParams params = this.videoParams;
-			EventBus2 eventBus = updater.eventBus;
+			ActionDispatcher3 eventBus = updater.eventBus;
 			// Transforms are applied inline on the UI thread and posted there from other threads.
 			if (eventBus.isUiThread()) {
 				TransformUpdater.apply(updater, rectF, params);

@@ -293,7 +293,7 @@ public final class HistoryVideoComponent extends Component {
             }
         } else {
             ClickEvent clickEvent = (ClickEvent) event;
-            EventDispatcher dispatcher = eventHandler.dispatcher;
+            ComponentInstance dispatcher = eventHandler.dispatcher;
             // The video id comes from the handler params captured when the layout was built, not
             // from the current props.
             final String videoId = (String) eventHandler.params[1];

@@ -129,7 +129,7 @@ public final class HistoryVideoSection extends Section {
         }
         // The render branch builds one tile per story from this section's props.
         DiffEvent renderEvent = (DiffEvent) event;
-        EventDispatcher dispatcher = eventHandler.dispatcher;
+        ComponentInstance dispatcher = eventHandler.dispatcher;
         ComponentContext2 context = (SectionContext) eventHandler.params[0];
         Object storyModel = renderEvent.model;
         HistoryVideoSection section = (HistoryVideoSection) dispatcher;

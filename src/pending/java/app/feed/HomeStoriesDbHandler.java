@@ -1146,7 +1146,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
             GraphQLFeedUnitEdge edge = (GraphQLFeedUnitEdge) immutableList.get(i);
             ((FeedDbLogger) ServiceLocator2.get(29, 17335, homeStoriesDbHandler.$ul_mInjectionContext)).logEvent("DbFeedHomeStoriesHandler", "inserted", "successful", str, "dedup", edge.ADs());
         }
-        if (((GatekeeperStore) ServiceLocator2.get(20, 41690, homeStoriesDbHandler.$ul_mInjectionContext)).getBooleanWithOptions(2306128319596401168L, ConfigReadOptions.STANDARD) && fetchFeedResult.A03.A02 == FetchCause.PREFETCH) {
+        if (((GatekeeperStore) ServiceLocator2.get(20, 41690, homeStoriesDbHandler.$ul_mInjectionContext)).getBooleanWithOptions(2306128319596401168L, ExperimentOption.STANDARD) && fetchFeedResult.A03.A02 == FetchCause.PREFETCH) {
             int i2 = fetchFeedResult.A00;
             if (i2 != -1) {
                 ((FunnelLogger) ServiceLocator2.get(23, 8752, homeStoriesDbHandler.$ul_mInjectionContext)).logAction(FunnelDefinition.FEED_CACHE, i2, "inserted", str);

@@ -70,8 +70,8 @@ public final class InlineCommentComposerBubbleComponent extends Component {
         textBuilder.A1m(Edge.END, R.dimen.abc_button_padding_horizontal_material);
         column.addChild(textBuilder);
         if (entFbHasSubject) {
-            boolean isExperiment3ConfigEnabled = experimentGates.getBooleanParam(284537288396662L, ConfigParam.DEFAULT);
-            int experiment1VariantValue = (int) experimentGates.getIntParam(566012266022366L, ConfigParam.DEFAULT);
+            boolean isExperiment3ConfigEnabled = experimentGates.getBooleanParam(284537288396662L, ExperimentOption.DEFAULT);
+            int experiment1VariantValue = (int) experimentGates.getIntParam(566012266022366L, ExperimentOption.DEFAULT);
             // The experiment decides where the reaction item goes among the overlay items.
             ArrayList<BubbleItem> dataset = new ArrayList<>();
             // REACTION is added at most once, and only when canViewerComment is true. With the

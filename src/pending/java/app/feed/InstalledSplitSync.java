@@ -1,5 +1,7 @@
 package app.feed;
 
+import internal.ConfigStore;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

@@ -26,7 +26,7 @@ public final class IntegrityContextLogger {
 
     public IntegrityContextLogger(InjectorContext context) {
         this.injector = new ScopedProvider(1, context);
-        this.clock = Clock3.SYSTEM_CLOCK;
+        this.clock = SystemClock2.SYSTEM_CLOCK;
         this.analyticsLogger = AnalyticsClientModule.A02(context);
     }
 
@@ -68,7 +68,7 @@ public final class IntegrityContextLogger {
         if (AnalyticsHolder3.instance == null) {
             AnalyticsHolder3.instance = new AnalyticsHolder3(analyticsLoggerProvider);
         }
-        AnalyticsEvent3 analyticsEvent =
+        AnalyticsEvent5 analyticsEvent =
                 AnalyticsHolder3.instance.createEvent(eventName, false);
 
         if (analyticsEvent.shouldLog()) {

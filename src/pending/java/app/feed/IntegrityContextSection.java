@@ -251,7 +251,7 @@ public final class IntegrityContextSection extends Section {
             return null;
         }
         ComponentTask componentTask = (ComponentTask) obj;
-        EventDispatcher dispatcher = componentEvent.dispatcher;
+        ComponentInstance dispatcher = componentEvent.dispatcher;
         ComponentContext3 context = (ComponentContext3) componentEvent.params[0];
         GSTModelShape1S0000000 model = (GSTModelShape1S0000000) componentTask.result;
         FetchState fetchState = componentTask.fetchState;

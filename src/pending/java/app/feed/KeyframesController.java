@@ -178,7 +178,7 @@ public final class KeyframesController implements Animator.AnimatorListener {
                         if (PerfEventFactory.instance == null) {
                             PerfEventFactory.instance = new PerfEventFactory(scopeResolver);
                         }
-                        AnalyticsEvent3 event = PerfEventFactory.instance.createEvent("keyframes_frame_perf_report", false);
+                        AnalyticsEvent5 event = PerfEventFactory.instance.createEvent("keyframes_frame_perf_report", false);
                         if (event.isSampled()) {
                             int refreshRate = (int) ((WindowManager) ServiceLocator.get(0, 8307, keyframesLogger.injector)).getDefaultDisplay().getRefreshRate();
                             event.addNumber("frame_rate", stats.frameRate);

@@ -233,6 +233,6 @@ public final class LeadGenViewUtil {
     public final boolean isEligible(int count, LeadGenItem item) {
         // Short-circuits: the rules are looked up only when count is positive. Zero or negative
         // counts always return false.
-        return count > 0 && ((LeadGenRules) ServiceLocator.get(1, 33279, this.provider)).matches(item);
+        return count > 0 && ((FeatureGate) ServiceLocator.get(1, 33279, this.provider)).matches(item);
     }
 }

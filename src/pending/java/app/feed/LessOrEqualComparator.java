@@ -14,7 +14,7 @@ public final class LessOrEqualComparator extends LongComparator {
         return false;
     }
 
-    public LessOrEqualComparator(Clock3 clock3) {
+    public LessOrEqualComparator(Clock clock3) {
         super(clock3);
     }
 }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import internal.ConfigStore;
+
 /**
  * Scheduled once at UI idle after the store is created. It records trace phase 1 and does not
  * touch the held store.

@@ -1,5 +1,7 @@
 package app.feed;
 
+import internal.ConfigStore;
+
 import android.content.Context;
 
 import com.facebook.inject.InjectorModule;

@@ -422,7 +422,7 @@ public final class LiveCommentActionController {
         item.mClickListener = new UnpinCommentListener(pinHelper, mPinnedState, liveComment);
       }
     }
-    ((Messenger) ServiceLocator2.get(14, 17025, actionSheetHolder.mScope)).post(new ActionSheetDismissListener(actionSheetHolder, actionSheet));
+    ((ActionDispatcher3) ServiceLocator2.get(14, 17025, actionSheetHolder.mScope)).post(new ActionSheetDismissListener(actionSheetHolder, actionSheet));
   }
 
   // Rebuilds every cached comment of the given user whose host flags differ.

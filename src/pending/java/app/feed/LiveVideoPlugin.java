@@ -127,7 +127,7 @@ public final class LiveVideoPlugin extends BasePlugin {
             } catch (NullPointerException e) {
                 // Missing player details are skipped.
             }
-            ((EventBus2) ServiceLocator.getService(0, 8229, this.injector)).post(new DebugConsoleDelayedRunnable(this));
+            ((ActionDispatcher3) ServiceLocator.getService(0, 8229, this.injector)).post(new DebugConsoleDelayedRunnable(this));
         }
 
         // Runs on every params change, whether or not autoplay is set.

@@ -181,27 +181,27 @@ public final class LiveWithGuestEventHandler extends EventSubscriber2 {
                     landscape = 0;
                 }
                 int width;
-                ConfigReader configReader;
+                GatekeeperStore configReader;
                 long heightParam;
                 // Four width and height key pairs, chosen by the alternate-size flag and by
                 // orientation. Width and height always come from the same branch.
                 if (!sizeConfig.useAlternateSizes()) {
                     if (landscape != 0) {
-                        width = (int) ((ConfigStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765425562L);
-                        configReader = (ConfigStore) ServiceLocator.get(0, 41690, sizeConfig.context);
+                        width = (int) ((GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765425562L);
+                        configReader = (GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context);
                         heightParam = 568232765294488L;
                     } else {
-                        width = (int) ((ConfigStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765687710L);
-                        configReader = (ConfigStore) ServiceLocator.get(0, 41690, sizeConfig.context);
+                        width = (int) ((GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765687710L);
+                        configReader = (GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context);
                         heightParam = 568232765556636L;
                     }
                 } else if (landscape != 0) {
-                    width = (int) ((ConfigStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765360025L);
-                    configReader = (ConfigStore) ServiceLocator.get(0, 41690, sizeConfig.context);
+                    width = (int) ((GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765360025L);
+                    configReader = (GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context);
                     heightParam = 568232765228951L;
                 } else {
-                    width = (int) ((ConfigStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765622173L);
-                    configReader = (ConfigStore) ServiceLocator.get(0, 41690, sizeConfig.context);
+                    width = (int) ((GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765622173L);
+                    configReader = (GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context);
                     heightParam = 568232765491099L;
                 }
                 int height = (int) configReader.getLong(heightParam);

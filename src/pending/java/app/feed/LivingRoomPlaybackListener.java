@@ -169,7 +169,7 @@ public final class LivingRoomPlaybackListener implements PlayerCallbacks2 {
         }
         // Reached on every failure path, including a missing player or params.
         if (!successfulEnter) {
-            ((Messenger) Injection.get(5, 17025, this.videoPlayer.injector)).post(new FullscreenFailureRunnable(this));
+            ((ActionDispatcher3) Injection.get(5, 17025, this.videoPlayer.injector)).post(new FullscreenFailureRunnable(this));
         }
     }
 

@@ -36,7 +36,7 @@ public final class LivingRoomShareAction extends ShareAction {
         String shareableId = ShareableIds.getShareableId(graphQLStory);
         ArrayNode tracking = ActionTracker.getTracking(storyHolder);
         AnalyticsLogger5 logger = (AnalyticsLogger5) ServiceLocator.get(0, 8195, shareLoggerHolder.scopedProvider);
-        AnalyticsEvent3 analyticsEvent = AnalyticsEventFactory.of(logger).newEvent("feed_share_action", true);
+        AnalyticsEvent5 analyticsEvent = AnalyticsEventFactory.of(logger).newEvent("feed_share_action", true);
         if (analyticsEvent.isEnabled()) {
             analyticsEvent.putString("pigeon_reserved_keyword_module", module);
             analyticsEvent.putString("share_source_feed_type", feedType != null ? feedType.name() : null);

@@ -82,7 +82,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
          if(plugin.player != null) {
             FeedModel richVideoPlayerParams = plugin.player.getRichVideoPlayerParams();
             if(richVideoPlayerParams != null && plugin.videoModel != null) {
-               if(((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, plugin.serviceLocator)).isEnabled()) {
+               if(((ExperimentConfig5)ServiceLocator.getInstance(2, 16582, plugin.serviceLocator)).isEnabled()) {
                   String videoId = richVideoPlayerParams.getVideoId();
                   // An empty video id, or any state other than PAUSED, goes to the else branch,
                   // which hides the info text and the controls over 500 ms.
@@ -91,7 +91,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                      if(Objects.equal(videoId, plugin.lastVideoId)) {
                         plugin.resetControlsTimer();
                         boolean shouldShow = !GSTModelShape1S0000000.A3h((GraphQLObject)plugin.videoModel, 10);
-                        if(!plugin.isLiveRoomMode && (shouldShow || !((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, plugin.serviceLocator)).isHostPausedEnabled())) {
+                        if(!plugin.isLiveRoomMode && (shouldShow || !((ExperimentConfig5)ServiceLocator.getInstance(2, 16582, plugin.serviceLocator)).isHostPausedEnabled())) {
                            ((FbTextView)plugin.infoTextStub.getView()).setText(plugin.getResources().getString(R.string.living_room_host_paused_video));
                            ((FadeAnimator)ServiceLocator.getInstance(1, 17031, plugin.serviceLocator)).fadeIn(plugin.infoTextStub.getView(), 500, null);
                         }
@@ -186,7 +186,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
     * value of View.GONE.
     */
    private void animateInfoText(boolean shouldShow, int timeToAnimateMs) {
-      if(!this.isLiveRoomMode && (shouldShow || !((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isHostPausedEnabled())) {
+      if(!this.isLiveRoomMode && (shouldShow || !((ExperimentConfig5)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isHostPausedEnabled())) {
          if(this.infoTextStub.isInflated()) {
             ((FadeAnimator)ServiceLocator.getInstance(1, 17031, this.serviceLocator)).fadeView(this.infoTextStub.getView(), timeToAnimateMs, 8, false, null);
          }
@@ -222,7 +222,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
          }
 
          if(this.playerStateListener != null) {
-            ((LivingRoomEventBus)ServiceLocator.getInstance(6, 16932, this.serviceLocator)).unsubscribe(this.playerStateListener);
+            ((EventBus5)ServiceLocator.getInstance(6, 16932, this.serviceLocator)).unsubscribe(this.playerStateListener);
             // Cleared so the null check in onLoad subscribes again on the next load.
             this.playerStateListener = null;
          }
@@ -279,9 +279,9 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                Object popoutModel = this.videoModel;
                boolean canPopout;
                // Popout needs the base gate plus one of two gates, chosen by the model flag
-               if(popoutModel != null && !((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).isPopoutBlocked(popoutModel) && ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(284352608407175L)) {
+               if(popoutModel != null && !((ExperimentConfig5)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).isPopoutBlocked(popoutModel) && ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((ExperimentConfig5)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(284352608407175L)) {
                   boolean usesAlternateGate = GSTModelShape1S0000000.A3h((GraphQLObject)popoutModel, 2);
-                  if((!usesAlternateGate || ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818693209L)) && (usesAlternateGate || ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818824283L))) {
+                  if((!usesAlternateGate || ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((ExperimentConfig5)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818693209L)) && (usesAlternateGate || ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((ExperimentConfig5)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818824283L))) {
                      canPopout = true;
                   } else {
                      canPopout = false;
@@ -296,14 +296,14 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                // Controls hide automatically after 5000 ms, which is 5 seconds.
                this.setAutoHideDelay(5000);
                applyOrientationLayout(this, orientation);
-               if(!hostControlsDisabled && !this.isLiveRoomMode && ((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
+               if(!hostControlsDisabled && !this.isLiveRoomMode && ((ExperimentConfig5)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
                   this.addSubscribers(new HostPausedStateSubscriber(this));
                }
             }
 
             if(this.playerStateListener == null) {
                this.playerStateListener = new LivingRoomStateListener(this);
-               ((LivingRoomEventBus)ServiceLocator.getInstance(6, 16932, this.serviceLocator)).subscribe(this.playerStateListener);
+               ((EventBus5)ServiceLocator.getInstance(6, 16932, this.serviceLocator)).subscribe(this.playerStateListener);
             }
 
             // Controls start hidden only if playback has not started and one of these holds: the
@@ -335,13 +335,13 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                this.infoTextStub.inflate();
             }
 
-            if(!this.isLiveRoomMode && !hostControlsDisabled && !model.isStarted() && ((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
+            if(!this.isLiveRoomMode && !hostControlsDisabled && !model.isStarted() && ((ExperimentConfig5)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
                refreshHostPausedState(this);
             }
 
             // When host-paused is enabled and flag 10 is set before playback starts, the control
             // warning is shown centred with a capped width.
-            if(this.videoModel != null && !this.isLiveRoomMode && !hostControlsDisabled && GSTModelShape1S0000000.A3h((GraphQLObject)this.videoModel, 10) && !model.isStarted() && ((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isHostPausedEnabled()) {
+            if(this.videoModel != null && !this.isLiveRoomMode && !hostControlsDisabled && GSTModelShape1S0000000.A3h((GraphQLObject)this.videoModel, 10) && !model.isStarted() && ((ExperimentConfig5)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isHostPausedEnabled()) {
                if(this.videoModel != null && GSTModelShape1S0000000.A1O((GraphQLObject)this.videoModel, 0) != null) {
                   setControlWarningText(this, GSTModelShape1S0000000.A1O((GraphQLObject)this.videoModel, 0).A3k(15));
                   ((FbTextView)this.infoTextStub.getView()).setGravity(17);
@@ -429,7 +429,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
 
       boolean shouldShow;
       if(!queuedPlay && !this.isLiveRoomMode) {
-         if(this.player != null && this.player.getPlayerState() == PlaybackState.PAUSED && ((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
+         if(this.player != null && this.player.getPlayerState() == PlaybackState.PAUSED && ((ExperimentConfig5)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
             shouldShow = true;
          } else {
             shouldShow = false;

@@ -35,7 +35,7 @@ public final class LivingRoomVideoStateObserver implements ResultCallback8 {
             if (((LiveClock)ServiceLocator2.get(1, 33114, component.injector)).isAvailable()) {
                 final ExperimentConfig5 experimentConfig = (ExperimentConfig5)ServiceLocator2.get(2, 16582, component.injector);
                 // Clock diff logging is sampled at the configured rate
-                if (ExperimentConfig5.random.nextDouble() < ((ConfigReader)ServiceLocator2.get(1, 41690, experimentConfig.injector)).getDouble(1128777540763821L) && eventTimestamp > 0L) {
+                if (ExperimentConfig5.random.nextDouble() < ((GatekeeperStore)ServiceLocator2.get(1, 41690, experimentConfig.injector)).getDouble(1128777540763821L) && eventTimestamp > 0L) {
                     // For example, a clock reading of 10000 and an event timestamp of 9400 give a
                     // diff of 600.
                     final long diff = ((LiveClock)ServiceLocator2.get(1, 33114, component.injector)).now() - eventTimestamp;

@@ -683,7 +683,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
           Object dismissedLivingRoom =
               ((LivingRoomWatchPartyConsumptionComponent) eventHandler.owner).livingRoom;
           ScopedEventBus dismissEventBus =
-              (LivingRoomEventBus) ServiceLocator2.getService(0, 16932, scopedProvider);
+              (EventBus5) ServiceLocator2.getService(0, 16932, scopedProvider);
           if (GSTModelShape1S0000000.A3L((ModelValue) dismissedLivingRoom, 17) != null) {
             dismissEventBus.post(new ChainedLivingRoomEvent(
                 GSTModelShape1S0000000.A3L((ModelValue) dismissedLivingRoom, 17)));
@@ -729,7 +729,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
           ScopedProvider2 provider = scopedProvider;
           livingRoomNavigationPlugin =
               (LivingRoomNavigationPlugin) ServiceLocator2.getService(3, 33125, provider);
-          scopedEventBus = (LivingRoomEventBus) ServiceLocator2.getService(0, 16932, provider);
+          scopedEventBus = (EventBus5) ServiceLocator2.getService(0, 16932, provider);
           ImpressionLogger impressionLogger =
               (ImpressionLogger) ServiceLocator2.getService(4, 16980, provider);
           ExperimentConfig5 experimentConfig =
@@ -845,7 +845,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
           ScopedProvider2 provider = scopedProvider;
           livingRoomNavigationPlugin =
               (LivingRoomNavigationPlugin) ServiceLocator2.getService(3, 33125, provider);
-          scopedEventBus = (LivingRoomEventBus) ServiceLocator2.getService(0, 16932, provider);
+          scopedEventBus = (EventBus5) ServiceLocator2.getService(0, 16932, provider);
           ImpressionLogger impressionLogger =
               (ImpressionLogger) ServiceLocator2.getService(4, 16980, provider);
           ExperimentConfig5 experimentConfig =

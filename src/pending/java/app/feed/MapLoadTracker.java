@@ -13,7 +13,7 @@ import java.util.Collections;
  * marker call, and it is taken from a static counter, so the first tracker gets 0.
  */
 public final class MapLoadTracker implements MarkerTarget, MapCameraCallback, ImageLoadObserver {
-    public final Clock3 gestureMonitor;
+    public final Clock gestureMonitor;
     public final Handler mainHandler;
     public final MapLoadTileTracker tileTracker;
     public final FunnelLogger funnelLogger;

@@ -20,7 +20,7 @@ public final class MediaPageSessionTracker extends SessionTrackerBase implements
                 if (scopeHolder.needsInit(injectorContext)) {
                     InjectorContext userInjector = (InjectorContext) scopeHolder.getContext();
                     scopeHolder.value = new MediaPageSessionTracker(
-                            MediaSessionStore.create(userInjector), Clock3.INSTANCE);
+                            MediaSessionStore.create(userInjector), SystemClock2.INSTANCE);
                 }
 
                 tracker = (MediaPageSessionTracker) scopeHolder.value;

@@ -230,7 +230,7 @@ public final class MessengerSendMessageHandler {
                     if (ctmConfig == null || !ctmConfig.getBooleanField(832)) {
                         launchDirectly = false;
                     } else {
-                        ConfigReader config;
+                        GatekeeperStore config;
                         long key;
                         // Which gatekeeper decides the direct launch depends on whether Messenger
                         // is available.

@@ -1,5 +1,7 @@
 package app.feed;
 
+import internal.ConfigStore;
+
 import android.app.Notification;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

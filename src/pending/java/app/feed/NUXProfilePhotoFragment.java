@@ -298,7 +298,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
     FunnelLogger funnelLogger = (FunnelLogger) FbInjector.resolve(0, 8752, logger.injector);
     FunnelDefinition funnelDefinition = ProfilePhotoLogger.PROFILE_PHOTO_EVENT;
     boolean buttonUnifiedEnabled = logger.photoConfig.isEnabled();
-    boolean whiteChromeEnabled = logger.photoConfig.configStore.get(285559490614010L, ConfigParam.DEFAULT);
+    boolean whiteChromeEnabled = logger.photoConfig.configStore.get(285559490614010L, ExperimentOption.DEFAULT);
     FunnelPayload funnelPayload = FunnelPayload.create();
     funnelPayload.put("is_button_unified_enabled", buttonUnifiedEnabled);
     funnelPayload.put("is_nux_white_chrome_enabled", whiteChromeEnabled);

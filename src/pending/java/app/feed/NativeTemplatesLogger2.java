@@ -30,7 +30,7 @@ public final class NativeTemplatesLogger2 implements PrefetchFeature {
             if (AnalyticsEventFactory.sInstance == null) {
                 AnalyticsEventFactory.sInstance = new AnalyticsEventFactory(unusedLogger);
             }
-            AnalyticsEvent3 unusedEvent = AnalyticsEventFactory.sInstance.createEvent("nt_render_failure", false);
+            AnalyticsEvent5 unusedEvent = AnalyticsEventFactory.sInstance.createEvent("nt_render_failure", false);
             String callerContext3 = callerContext;
             // A null caller context skips the analytics event but is still counted below under
             // "UnknownCallsite".

@@ -30,7 +30,7 @@ public final class NotificationBuilder {
      * builder.
      */
     public NotificationBuilder(Context context) {
-        accent = Clock3.INSTANCE;
+        accent = SystemClock2.INSTANCE;
         this.context = context;
         ChannelConfig w = NotificationChannelsProvider.getChannelsHelper(context);
         int smallIcon = R.drawable.__static_control_notification_small_icon;

@@ -20,7 +20,7 @@ public final class NuxDelayedShowRunnable implements Runnable {
    */
   @Override
   public void run() {
-    ((Messenger) ServiceLocator2.getInstance(1, 17025, this.helper.injector))
+    ((ActionDispatcher3) ServiceLocator2.getInstance(1, 17025, this.helper.injector))
         .post(new NuxShowRunnable(this.helper, this.anchorView));
   }
 }

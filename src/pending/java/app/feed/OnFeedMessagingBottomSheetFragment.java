@@ -252,7 +252,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
             renderMessages(onFeedMessagingBottomSheetFragment, componentContext, build);
             // hasLoggedImpression limits GetStartedController.start to one call per fragment. It
             // receives the same readyLatch that sendWhenReady gets below.
-            if (((ExperimentOption)ServiceLocator2.getService(2, 41690, ((OnFeedMessagingHelper)ServiceLocator2.getService(2, 41192, onFeedMessagingBottomSheetFragment.injector)).provider)).isEnabled(282857956312753L, ConfigParam.DEFAULT) && !onFeedMessagingBottomSheetFragment.hasLoggedImpression) {
+            if (((ExperimentOption)ServiceLocator2.getService(2, 41690, ((OnFeedMessagingHelper)ServiceLocator2.getService(2, 41192, onFeedMessagingBottomSheetFragment.injector)).provider)).isEnabled(282857956312753L, ExperimentOption.DEFAULT) && !onFeedMessagingBottomSheetFragment.hasLoggedImpression) {
                 ((GetStartedController)ServiceLocator2.getService(9, 41198, onFeedMessagingBottomSheetFragment.injector)).start(onFeedMessagingBottomSheetFragment.storyInfo, 0, onFeedMessagingBottomSheetFragment.readyLatch);
                 onFeedMessagingBottomSheetFragment.hasLoggedImpression = true;
             }
@@ -261,7 +261,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
             final OnFeedMessagingMarkReadListener markReadListener = new OnFeedMessagingMarkReadListener(onFeedMessagingBottomSheetFragment, pageId, id, message, s2, componentContext);
             // With the experiment on, sending goes through sendWhenReady with readyLatch.
             // Otherwise the message is sent at once.
-            if (((ExperimentOption)ServiceLocator2.getService(2, 41690, ((OnFeedMessagingHelper)ServiceLocator2.getService(2, 41192, onFeedMessagingBottomSheetFragment.injector)).provider)).isEnabled(282857956312753L, ConfigParam.DEFAULT)) {
+            if (((ExperimentOption)ServiceLocator2.getService(2, 41690, ((OnFeedMessagingHelper)ServiceLocator2.getService(2, 41192, onFeedMessagingBottomSheetFragment.injector)).provider)).isEnabled(282857956312753L, ExperimentOption.DEFAULT)) {
                 ((MessagingSender)ServiceLocator2.getService(1, 41197, onFeedMessagingBottomSheetFragment.injector)).sendWhenReady(s, message, pageId, markReadListener, onFeedMessagingBottomSheetFragment.readyLatch);
             }
             else {

@@ -54,7 +54,7 @@ public final class OverflowMenuPluginFactory implements ComponentDescriptor {
         FullscreenFlags flags = (FullscreenFlags) ServiceLocator.getService(0, 16532, this.providers);
         // Read the config value once and cache it on the flags object.
         if (flags.overflowMenuEnabled == null) {
-            flags.overflowMenuEnabled = ((ConfigStore) ServiceLocator.getService(0, 41690, flags.providers)).getBoolean(286500092581537L);
+            flags.overflowMenuEnabled = ((GatekeeperStore) ServiceLocator.getService(0, 41690, flags.providers)).getBoolean(286500092581537L);
         }
         // The Boolean is unboxed here. It is never null at this point because the branch above
         // fills it.

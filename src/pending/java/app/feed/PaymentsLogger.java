@@ -65,7 +65,7 @@ public final class PaymentsLogger {
             if (PigeonLoggerHolder.instance == null) {
                 PigeonLoggerHolder.instance = new PigeonLoggerHolder(factory);
             }
-            AnalyticsEvent3 event = PigeonLoggerHolder.instance.newEvent(eventName, false);
+            AnalyticsEvent5 event = PigeonLoggerHolder.instance.newEvent(eventName, false);
             if (event.isLoggable()) {
                 event.putString("pigeon_reserved_keyword_module", "payflows");
                 event.putString("session_id", this.session.data.sessionId);

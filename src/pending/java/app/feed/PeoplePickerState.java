@@ -128,7 +128,7 @@ public final class PeoplePickerState {
      * query throws when the builder is checked.
      */
     public static final MessagesSearchParams buildSearchParams(PeoplePickerState peoplePickerState, PeoplePickerParams peoplePickerParams, String str) {
-        ConfigReader config;
+        GatekeeperStore config;
         long j;
         if (peoplePickerParams.entryPoint.equalsIgnoreCase("search_messages_only")) {
             config = ((ConfigHolder4) ServiceLocator2.resolve(4, 24607, peoplePickerState.services)).config;

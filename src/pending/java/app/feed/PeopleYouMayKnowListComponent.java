@@ -499,7 +499,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
             // Stores each query result under the tag that the query-building case below checks.
             case -1900843810: {
                 QueryResultEvent queryResultEvent = (QueryResultEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 GraphQLResult result = queryResultEvent.result;
                 ((PymkQueryCache) ((PeopleYouMayKnowListComponent) dispatcher).queryCacheLazy.get()).store("FEED_PYMK_QUERY_TAG", result);
                 return null;
@@ -509,7 +509,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 return null;
             case 239257522: {
                 RenderEvent renderEvent = (RenderEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 Object[] params = eventHandler.params;
                 ComponentContext c = (ComponentContext) params[0];
                 Object edge = renderEvent.model;
@@ -562,7 +562,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
             }
             case 320386138: {
                 QueryParamsEvent paramsEvent = (QueryParamsEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 ComponentContext c = (ComponentContext) eventHandler.params[0];
                 String edge = paramsEvent.cursor;
                 PeopleYouMayKnowListComponent component = (PeopleYouMayKnowListComponent) dispatcher;
@@ -605,14 +605,14 @@ public final class PeopleYouMayKnowListComponent extends Component {
             }
             case 851046848: {
                 IsSameContentEvent contentEvent = (IsSameContentEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 Object left = contentEvent.previousItem;
                 Object right = contentEvent.nextItem;
                 return isSameItem(((PeopleYouMayKnowListComponent) dispatcher).state.itemKeys, (GQLTypeModelWTreeShape2S0100000) left, (GQLTypeModelWTreeShape2S0100000) right);
             }
             case 947264300: {
                 IsSameItemEvent itemEvent = (IsSameItemEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 Object left = itemEvent.previousItem;
                 Object right = itemEvent.nextItem;
                 return isSameItem(((PeopleYouMayKnowListComponent) dispatcher).state.itemKeys, (GQLTypeModelWTreeShape2S0100000) left, (GQLTypeModelWTreeShape2S0100000) right);
@@ -631,7 +631,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
             }
             case 1926767096: {
                 ScrollEvent scrollEvent = (ScrollEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 ComponentContext c = (ComponentContext) eventHandler.params[0];
                 int index = scrollEvent.position;
                 PeopleYouMayKnowListComponent component = (PeopleYouMayKnowListComponent) dispatcher;

@@ -5,9 +5,9 @@ package app.feed;
  */
 public final class PlaybackCommandHandler extends PlaybackEventHandler {
   public final ComponentContext2 context;
-  public final EventBus2 eventBus;
+  public final ActionDispatcher3 eventBus;
 
-  public PlaybackCommandHandler(ComponentContext2 context, EventBus2 eventBus) {
+  public PlaybackCommandHandler(ComponentContext2 context, ActionDispatcher3 eventBus) {
     this.context = context;
     this.eventBus = eventBus;
   }

@@ -47,7 +47,7 @@ public final class PlayerStateChangeSubscriber extends EventSubscriber2 {
       case ERROR:
         // The marker is ended one second later, stamped with the time of the error.
         final long markerStartTime =
-            ((Clock2)ServiceLocator.getInstance(2, 27, plugin.injector)).now();
+            ((UptimeClock)ServiceLocator.getInstance(2, 27, plugin.injector)).now();
 
         final ScheduledExecutorService scheduledExecutor =
             (ScheduledExecutorService)ServiceLocator.getInstance(4, 8263, plugin.injector);

@@ -17,7 +17,7 @@ public final class RageShakeListener implements OnRageShakeListener {
     if (EventLoggerHolder.instance == null) {
       EventLoggerHolder.instance = new EventLoggerHolder(logger);
     }
-    AnalyticsEvent3 event = EventLoggerHolder.instance.createEvent("android_rage_shake_detected", true);
+    AnalyticsEvent5 event = EventLoggerHolder.instance.createEvent("android_rage_shake_detected", true);
     // The extra fields are gathered only for sampled events.
     if (event.isSampled()) {
       NavigationHistory navigationHistory = (NavigationHistory) ServiceLocator2.get(4, 16841, state.sensorLogger);

@@ -6,10 +6,10 @@ public final class ReactorsDataHolder {
     public final ReactorsListener listener;
 
     /**
-     * The clock is always the shared Clock3 instance, so only the listener comes from the caller.
+     * The clock is always the shared Clock instance, so only the listener comes from the caller.
      */
     public ReactorsDataHolder(InjectorContext controller, ReactorsListener listener2) {
-        this.clock = Clock3.INSTANCE;
+        this.clock = SystemClock2.INSTANCE;
         this.dataStore = ReactionsDataStore.getInstance(controller);
         this.listener = listener2;
     }

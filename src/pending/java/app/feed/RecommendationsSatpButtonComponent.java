@@ -218,7 +218,7 @@ public final class RecommendationsSatpButtonComponent extends UiComponent {
         } else if (actualValuesCacheId != -1351902487) {
             return null;
         } else {
-            EventDispatcher dispatcher = componentEvent.dispatcher;
+            ComponentInstance dispatcher = componentEvent.dispatcher;
             ComponentContext2 context = (ComponentContext2) componentEvent.params[0];
             RecommendationsSatpButtonComponent component = (RecommendationsSatpButtonComponent) dispatcher;
             // Read before the state update. This is the newest comment time found by

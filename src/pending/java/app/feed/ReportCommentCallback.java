@@ -17,13 +17,13 @@ public final class ReportCommentCallback implements ResultCallback8 {
 
     @Override
     public void onSuccess(final Object result) {
-        ((MainThreadRunner) ServiceLocator2.getInstance(4, 17025, worker.providerHolder))
+        ((ActionDispatcher3) ServiceLocator2.getInstance(4, 17025, worker.providerHolder))
                 .post(new ReportSuccessRunnable(this));
     }
 
     @Override
     public void onFailure(final Throwable throwable) {
-        ((MainThreadRunner) ServiceLocator2.getInstance(4, 17025, worker.providerHolder))
+        ((ActionDispatcher3) ServiceLocator2.getInstance(4, 17025, worker.providerHolder))
                 .post(new ReportFailureRunnable(this));
     }
 }

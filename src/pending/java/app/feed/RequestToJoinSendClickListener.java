@@ -30,7 +30,7 @@ public final class RequestToJoinSendClickListener implements View.OnClickListene
         input.setStringParam(str2, 3);
         params.put("input", input);
         ListenableFuture submitRequest = ((AnalyticsHelper) ServiceLocator.getService(0, 8766, mutator.serviceLocator)).submitRequest(GraphRequest2.create(params));
-        ((EventBus2) ServiceLocator.getService(1, 8229, mutator.serviceLocator)).addCallback(submitRequest, new RequestToJoinCallback(mutator, str));
+        ((ActionDispatcher3) ServiceLocator.getService(1, 8229, mutator.serviceLocator)).addCallback(submitRequest, new RequestToJoinCallback(mutator, str));
         // requestPending is set right after submission, before any response arrives.
         RequestToJoinController controller2 = this.controller;
         controller2.requestPending = true;

@@ -704,13 +704,13 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             long param;
             boolean enabled;
             if (listName == watchUpdates) {
-                config = ((VideoHomeConfig) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
+                config = ((ExperimentStore2) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                 param = 283875879881642L;
                 enabled = config.getBoolean(param);
             } else {
                 FeedListName videoChannel = FeedListName.VIDEO_CHANNEL;
                 if (listName == videoChannel) {
-                    config = ((VideoHomeConfig) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
+                    config = ((ExperimentStore2) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                     param = 283875874966384L;
                     enabled = config.getBoolean(param);
                 } else {
@@ -730,12 +730,12 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                         enabled = false;
                     } else {
                         InjectionContext helperContext = helper.injectionContext;
-                        if (((VideoHomeConfig) Injector.getInstance(0, 16652, helperContext))
+                        if (((ExperimentStore2) Injector.getInstance(0, 16652, helperContext))
                                 .isTabSession(((VideoHomeSessionState) Injector.getInstance(1, 16639, helperContext)).session)) {
-                            config = ((VideoHomeConfig) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
+                            config = ((ExperimentStore2) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                             param = 283875875097458L;
                         } else {
-                            config = ((VideoHomeConfig) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
+                            config = ((ExperimentStore2) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                             param = 283875874573162L;
                         }
                         enabled = config.getBoolean(param);

@@ -195,10 +195,10 @@ public final class ReviewPostController {
     ReviewExperimentHelper experimentHelper =
         (ReviewExperimentHelper) ServiceLocator2.getInstance(0, 33264, scopeProvider);
     // when the config flag is on, a configured message is shown instead of opening the composer
-    if (((ConfigReader) ServiceLocator2.getInstance(0, 41690, experimentHelper.scopeProvider)).getBoolean(283532266047937L)) {
+    if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, experimentHelper.scopeProvider)).getBoolean(283532266047937L)) {
       ScopedProvider2 experimentScope = experimentHelper.scopeProvider;
       ((Toaster2) ServiceLocator2.getInstance(1, 8977, experimentScope)).show(
-          new ErrorMessage(((ConfigReader) ServiceLocator2.getInstance(0, 41690, experimentScope)).getString(1153767986826379533L)));
+          new ErrorMessage(((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, experimentScope)).getString(1153767986826379533L)));
       return;
     }
 

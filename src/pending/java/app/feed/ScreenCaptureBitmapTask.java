@@ -31,7 +31,7 @@ public final class ScreenCaptureBitmapTask implements Runnable {
             Bitmap bitmap = (Bitmap) this.sourceRef.get();
             // The bitmap is uploaded unchanged when both sides fit within maxSize or the config
             // flag is off.
-            if ((((long) bitmap.getWidth()) <= this.maxSize && ((long) bitmap.getHeight()) <= this.maxSize) || !((ConfigReader) Dependencies.get(0, 41690, this.logger.scopedProvider)).getBoolean(281608120762493L)) {
+            if ((((long) bitmap.getWidth()) <= this.maxSize && ((long) bitmap.getHeight()) <= this.maxSize) || !((GatekeeperStore) Dependencies.get(0, 41690, this.logger.scopedProvider)).getBoolean(281608120762493L)) {
                 ScreenCaptureLogger.uploadScreenshot(this.logger, this.sourceRef, this.debugInfo, this.adInfo);
             } else {
                 ScreenCaptureLogger screenCaptureLogger = this.logger;

@@ -60,7 +60,7 @@ public final class ScreenCaptureLogger {
                 // ScreenCaptureUploadCallback logs the upload result, so this path logs nothing
                 // itself.
                 if (mimeType != null) {
-                    ((BitmapWriter) Dependencies.get(4, 16762, screenCaptureLogger.scopedProvider)).compressToFile(bitmap, (int) ((ConfigReader) Dependencies.get(0, 41690, screenCaptureLogger.scopedProvider)).getLong(563083097604153L), outputFile);
+                    ((BitmapWriter) Dependencies.get(4, 16762, screenCaptureLogger.scopedProvider)).compressToFile(bitmap, (int) ((GatekeeperStore) Dependencies.get(0, 41690, screenCaptureLogger.scopedProvider)).getLong(563083097604153L), outputFile);
                     ((UploadComponent) Dependencies.get(9, 25185, screenCaptureLogger.scopedProvider)).uploader.upload(new FileUploadSource(new File(fromFile.getPath()), mimeType), new UploadTargetWrapper(new UploadTarget(UploadDestinationType.ADS_SCREEN_CAPTURE)), new ScreenCaptureUploadCallback(screenCaptureLogger, debugInfo, adInfo));
                     return;
                 }

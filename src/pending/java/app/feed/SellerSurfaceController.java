@@ -109,7 +109,7 @@ public final class SellerSurfaceController extends BaseController implements Eve
         // Queues the hide runnable first and then removes the fragment by tag. If no fragment has
         // the tag, only the hide is queued.
         if (event.getType() == 11) {
-            ((EventBus2) ServiceLocator.getService(1, 8229, this.serviceLocator)).post(new SellerSurfaceHideRunnable(this));
+            ((ActionDispatcher3) ServiceLocator.getService(1, 8229, this.serviceLocator)).post(new SellerSurfaceHideRunnable(this));
             View view2 = (View) this.view;
             ComposerContext composerContext = null;
             if (view2 == null) {

@@ -16,12 +16,12 @@ public final class SendMessageCallback2 implements ResultCallback8 {
     @Override
     public final void onSuccess(Object obj) {
         StickerMutationContext mutationContext = mParent;
-        ((Messenger) ServiceLocator2.getInstance(33, 17025, mutationContext.component.componentProvider)).post(new StickerSendSuccessRunnable(mutationContext));
+        ((ActionDispatcher3) ServiceLocator2.getInstance(33, 17025, mutationContext.component.componentProvider)).post(new StickerSendSuccessRunnable(mutationContext));
     }
 
     @Override
     public final void onFailure(Throwable th) {
         StickerMutationContext mutationContext = mParent;
-        ((Messenger) ServiceLocator2.getInstance(33, 17025, mutationContext.component.componentProvider)).post(new StickerSendFailureRunnable(mutationContext));
+        ((ActionDispatcher3) ServiceLocator2.getInstance(33, 17025, mutationContext.component.componentProvider)).post(new StickerSendFailureRunnable(mutationContext));
     }
 }

@@ -82,7 +82,7 @@ public final class ServiceBinding {
                     canPlayInt = 0;
                     if (!keepers.getBool(484, false))
                     {
-                        canPlayBool = gate.experiments.getBool(281702610043120L, ConfigParam.DEFAULT);
+                        canPlayBool = gate.experiments.getBool(281702610043120L, ExperimentOption.DEFAULT);
                         if (canPlayBool)
                             canPlayInt = 1;
                     } else {

@@ -92,7 +92,7 @@ public final class ShareMenuActions extends ShareAction {
         }
         String badgeContent = ((ShareSuggestionsHelper) ServiceLocator.get(32, 33531, host.dependencies)).getBadgeText(selectedSuggestionId);
         AnalyticsLogger5 logger = (AnalyticsLogger5) ServiceLocator.get(0, 8195, shareLoggerHolder.scopedProvider);
-        AnalyticsEvent3 analyticsEvent = AnalyticsEventFactory.of(logger).newEvent("feed_share_action", true);
+        AnalyticsEvent5 analyticsEvent = AnalyticsEventFactory.of(logger).newEvent("feed_share_action", true);
         String feedTypeString = null;
         // Fields are put into the event only when it is enabled. The navigation below runs either
         // way.
@@ -212,7 +212,7 @@ public final class ShareMenuActions extends ShareAction {
         String shareableId = ShareableIds.getShareableId(story);
         ArrayNode tracking = ActionTracker.getTracking(storyHolder);
         AnalyticsLogger5 logger = (AnalyticsLogger5) ServiceLocator.get(0, 8195, shareLoggerHolder.scopedProvider);
-        AnalyticsEvent3 analyticsEvent = AnalyticsEventFactory.of(logger).newEvent("feed_share_action", true);
+        AnalyticsEvent5 analyticsEvent = AnalyticsEventFactory.of(logger).newEvent("feed_share_action", true);
         if (analyticsEvent.isEnabled()) {
             analyticsEvent.putString("pigeon_reserved_keyword_module", module);
             analyticsEvent.putString("share_source_feed_type", feedType != null ? feedType.name() : null);

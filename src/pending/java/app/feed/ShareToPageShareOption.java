@@ -41,7 +41,7 @@ public final class ShareToPageShareOption extends ShareAction {
         String userId = ((ViewerContext) shareHelper.viewerContextProvider.get()).mUserId;
         String shareableId = ShareLinkHelper.getShareableId(story);
         ArrayNode tracking = ActionTracker.buildTrackingNode(holder);
-        AnalyticsEvent3 event = AnalyticsLoggers.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, shareContext.scope)).event("feed_share_action", true);
+        AnalyticsEvent5 event = AnalyticsLoggers.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, shareContext.scope)).event("feed_share_action", true);
         if (event.isSampled()) {
             event.put("pigeon_reserved_keyword_module", module);
             event.put("share_source_feed_type", feedType != null ? feedType.name() : null);

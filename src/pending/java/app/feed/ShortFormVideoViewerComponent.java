@@ -148,7 +148,7 @@ public final class ShortFormVideoViewerComponent extends Component {
                     if (PagerContext.getPageIndex(pagerContext, videoId) == 1) {
                         ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, scrollAttemptState.injector)).markerEnd(56623105, (short) 2);
                     }
-                    if (((GatekeeperStore) ServiceLocator2.getService(0, 41690, featureGate3.injector)).isEnabled(285765650224057L, ConfigParam.SHORT_FORM_VIEW_TRACKING)) {
+                    if (((GatekeeperStore) ServiceLocator2.getService(0, 41690, featureGate3.injector)).isEnabled(285765650224057L, ExperimentOption.SHORT_FORM_VIEW_TRACKING)) {
                         // Stored in whole seconds, and only the first view of each video id is
                         // kept.
                         ViewTimestamp viewTimestamp = new ViewTimestamp(videoId, (int) (millisClock.now() / 1000));

@@ -541,7 +541,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
                 String clientNameString2 = ShowreelLogger.getClientNameString(this.clientName);
                 showreelPlayerLogger2.flowId = nextLong;
                 showreelPlayerLogger2.clientName = clientNameString2;
-                showreelPlayerLogger2.logger.startFlow(AnalyticsEvent3.SHOWREEL_NATIVE_FLOW, nextLong);
+                showreelPlayerLogger2.logger.startFlow(AnalyticsEvent7.SHOWREEL_NATIVE_FLOW, nextLong);
                 ShowreelStateTracker showreelStateTracker = this.stateTracker;
                 String str11 = this.sessionId;
                 String clientNameString = ShowreelLogger.getClientNameString(this.clientName);
@@ -618,7 +618,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
         // enabled load, and endFlow needs the same flowId that startFlow used.
         if (this.pluginEnabled) {
             ShowreelPlayerLogger showreelPlayerLogger = this.keyframesLogger;
-            showreelPlayerLogger.logger.endFlow(AnalyticsEvent3.SHOWREEL_NATIVE_FLOW, showreelPlayerLogger.flowId);
+            showreelPlayerLogger.logger.endFlow(AnalyticsEvent7.SHOWREEL_NATIVE_FLOW, showreelPlayerLogger.flowId);
         }
         this.eventBus.unregister(this.visibilityListener);
         ShowreelStateTracker showreelStateTracker = this.stateTracker;

@@ -228,7 +228,7 @@ public class SocialPlayerVideoControlsPlugin extends AbstractVideoControls {
         // not the plugin.
         this.streamingUfiView = ((SocialPlayerStreamingUfiPlugin) ((ViewStub) ViewFinder.find(this, R.id.streaming_ufi_plugin_stub)).inflate()).footerScrollView;
         // The hashtag stub is inflated if either toggle is on.
-        if (((FeatureToggles) ServiceLocator2.getInstance(1, 16652, this.serviceProvider)).config.getBoolean(2306127061171178803L, ExperimentOption.DEFAULT) || ((FeatureToggles) ServiceLocator2.getInstance(1, 16652, this.serviceProvider)).config.getBoolean(284051957419314L, ExperimentOption.DEFAULT)) {
+        if (((ExperimentStore2) ServiceLocator2.getInstance(1, 16652, this.serviceProvider)).config.getBoolean(2306127061171178803L, ExperimentOption.DEFAULT) || ((ExperimentStore2) ServiceLocator2.getInstance(1, 16652, this.serviceProvider)).config.getBoolean(284051957419314L, ExperimentOption.DEFAULT)) {
             ((ViewStub) ViewFinder.find(this, R.id.hashtag_plugin_stub)).inflate();
         }
         this.overlayPlugin = (ChannelInfoOverlayPlugin) ViewFinder.find(this, R.id.channel_info_overlay_plugin);

@@ -23,7 +23,7 @@ public final class SocialSearchLogger2 {
      * The event is changed only when the holder yields both a story and a comment. The story id
      * fills both obj_id and story_graphql_id, and str is passed through as person_id.
      */
-    public static void logSearchComment(SocialSearchLogger2 socialSearchLogger2, StoryHolder holder, String str, AnalyticsEvent3 analyticsEvent3) {
+    public static void logSearchComment(SocialSearchLogger2 socialSearchLogger2, StoryHolder holder, String str, AnalyticsEvent5 analyticsEvent3) {
         GraphQLComment comment = AttachmentConverter.getComment(holder);
         GraphQLStory story = AttachmentConverter.getStory(holder);
         if (story != null && comment != null) {

@@ -1334,11 +1334,11 @@ public final class SoundEventLogger {
         if (videoIdLong != 0L) {
             if (params == null) {
                 ((AnalyticsLogger4) ServiceLocator.getService(30, 8752, serviceContext))
-                        .markPoint(AnalyticsEvent3.VIDEO_PLAYBACK, videoIdLong, eventName);
+                        .markPoint(AnalyticsEvent7.VIDEO_PLAYBACK, videoIdLong, eventName);
                 return;
             }
             ((AnalyticsLogger4) ServiceLocator.getService(30, 8752, serviceContext))
-                    .markPointWithParams(AnalyticsEvent3.VIDEO_PLAYBACK, videoIdLong, eventName, "", params);
+                    .markPointWithParams(AnalyticsEvent7.VIDEO_PLAYBACK, videoIdLong, eventName, "", params);
         }
     }
 
@@ -1596,7 +1596,7 @@ public final class SoundEventLogger {
         }
         if (videoIdLong != 0L) {
             ((AnalyticsLogger4) ServiceLocator.getService(30, 8752, serviceContext))
-                    .markStart(AnalyticsEvent3.VIDEO_PLAYBACK, videoIdLong);
+                    .markStart(AnalyticsEvent7.VIDEO_PLAYBACK, videoIdLong);
         }
 
         reportEventTimestamp(videoId, VideoEventType.VIDEO_DISPLAYED.value, null);
@@ -2500,7 +2500,7 @@ public final class SoundEventLogger {
         }
         if (videoIdLong != 0L) {
             ((AnalyticsLogger4) ServiceLocator.getService(30, 8752, serviceContext))
-                    .markEnd(AnalyticsEvent3.VIDEO_PLAYBACK, videoIdLong);
+                    .markEnd(AnalyticsEvent7.VIDEO_PLAYBACK, videoIdLong);
         }
 
         // hasActiveVideos is cleared once the last active video ends.

@@ -130,7 +130,7 @@ public final class StickerKeyboardRootSection extends Section {
                         int i = 0;
                         // The config value is doubled. For example, 4 gives 8, so the first 8
                         // items must all have a sticker URI.
-                        int requiredCount = ((int) experimentGate.getLong(569774658095449L, ConfigReadOptions.DEFAULT_VALUE)) << 1;
+                        int requiredCount = ((int) experimentGate.getLong(569774658095449L, ExperimentOption.DEFAULT_VALUE)) << 1;
                         // pending starts true and is cleared at the first item without a URI. When
                         // the list is shorter than requiredCount, the check is skipped and pending
                         // stays true.
@@ -284,7 +284,7 @@ public final class StickerKeyboardRootSection extends Section {
                 ComponentBuilderCBuilderShape2_0S0400000.A3S(builderCBuilderShape2_0S0400000, componentContext2, new StickerKeyboardItemComponent(componentContext2.androidContext));
                 ((StickerKeyboardItemComponent) builderCBuilderShape2_0S0400000.A02).stickerId = stickerId;
                 ((BitSet) builderCBuilderShape2_0S0400000.A00).set(1);
-                ((StickerKeyboardItemComponent) builderCBuilderShape2_0S0400000.A02).index = index % ((int) experimentGate.getLong(569774658095449L, ConfigReadOptions.DEFAULT_VALUE));
+                ((StickerKeyboardItemComponent) builderCBuilderShape2_0S0400000.A02).index = index % ((int) experimentGate.getLong(569774658095449L, ExperimentOption.DEFAULT_VALUE));
                 ((BitSet) builderCBuilderShape2_0S0400000.A00).set(0);
                 ((StickerKeyboardItemComponent) builderCBuilderShape2_0S0400000.A02).uri = stickerUri;
                 ((BitSet) builderCBuilderShape2_0S0400000.A00).set(2);

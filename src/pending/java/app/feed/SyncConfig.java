@@ -3,7 +3,7 @@ package app.feed;
 public final class SyncConfig implements SyncSettings {
     public static volatile SyncConfig instance;
     public final QuickExperimentSpec experiments;
-    public final ConfigStore configStore;
+    public final GatekeeperStore configStore;
     public final AppProduct product;
 
     public SyncConfig(InjectorLike injectorLike) {

@@ -410,7 +410,7 @@ public final class ThreadViewSurface implements ThreadKey2 {
             cameraPluginBuilder.gateConfig = (GateConfig) ServiceLocator2.get(15, 41690, composerFactory.injector);
             composerBuilder.addPlugin(new CameraPlugin(cameraPluginBuilder));
             ExpressionPanelPlugin expressionPanelPlugin;
-            if (((ThreadFeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector)).isExpressionPluginEnabled(freddieMessengerParams3)) {
+            if (((FeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector)).isExpressionPluginEnabled(freddieMessengerParams3)) {
                 ExpressionPanelBuilder expressionPanelBuilder = new ExpressionPanelBuilder();
                 expressionPanelBuilder.activateEvents = ImmutableList.of(StickerActivateEvent.class, ExpressionSearchEvent.class, GifActivateEvent.class, EmojiActivateEvent.class);
                 expressionPanelBuilder.panelController = (PanelController) ServiceLocator2.get(26, 33038, composerFactory.injector);
@@ -482,7 +482,7 @@ public final class ThreadViewSurface implements ThreadKey2 {
             softKeyboardBuilder.settings = (ComposerSettings) ServiceLocator2.get(3, 25196, keyboardInjector);
             composerBuilder.addPlugin(new SoftKeyboardPlugin(softKeyboardBuilder));
             ParticipantPlugin participantPlugin;
-            if (!((ThreadFeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector)).isParticipantPluginEnabled(freddieMessengerParams3)) {
+            if (!((FeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector)).isParticipantPluginEnabled(freddieMessengerParams3)) {
                 participantPlugin = null;
             } else {
                 ParticipantPluginBuilder participantPluginBuilder = new ParticipantPluginBuilder();
@@ -554,7 +554,7 @@ public final class ThreadViewSurface implements ThreadKey2 {
             themeBuilder.colorScheme = ThreadThemes.forParams(freddieMessengerParams3).colorScheme;
             ThemeState themeState = new ThemeState(themeBuilder);
             composerBuilder.states.add(themeState);
-            if (((ThreadFeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector)).isExpressionPluginEnabled(freddieMessengerParams3)) {
+            if (((FeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector)).isExpressionPluginEnabled(freddieMessengerParams3)) {
                 BlueServiceOperationFactory operationFactory = (BlueServiceOperationFactory) ServiceLocator2.get(17, 8730, composerFactory.injector);
                 // One COMMENTS interface backs both the search loader and the store extras. The
                 // search loader is shared with the search plugin at 492.
@@ -636,7 +636,7 @@ public final class ThreadViewSurface implements ThreadKey2 {
                     composerBuilder.states.add(cameraRollState);
                 }
             }
-            if (((ThreadFeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector)).isTaggingPluginEnabled(freddieMessengerParams3)) {
+            if (((FeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector)).isTaggingPluginEnabled(freddieMessengerParams3)) {
                 int lightModeFallBackColorInt = ColorToken.TOGGLE_ACTIVE_TEXT.lightModeFallBackColorInt;
                 AccountInfo accountInfo = (AccountInfo) ServiceLocator2.get(9, 8410, composerFactory.injector);
                 // The tagging plugin requires a non-null sessionId. If it is null, checkNotNull
@@ -652,7 +652,7 @@ public final class ThreadViewSurface implements ThreadKey2 {
                 TaggingState taggingState = new TaggingState(taggingStateBuilder);
                 composerBuilder.states.add(taggingState);
             }
-            if (((ThreadFeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector)).isSuggestionPluginEnabled(freddieMessengerParams3)) {
+            if (((FeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector)).isSuggestionPluginEnabled(freddieMessengerParams3)) {
                 composerBuilder.addPlugin(new SuggestionPlugin());
                 SuggestionStateBuilder suggestionStateBuilder = new SuggestionStateBuilder();
                 suggestionStateBuilder.visible = false;
@@ -676,7 +676,7 @@ public final class ThreadViewSurface implements ThreadKey2 {
             surfacePluginBuilder.measurer = messageMeasurer;
             surfacePluginBuilder.plugins = list;
             surfacePluginBuilder.presenter = serviceRegistry3;
-            ThreadFeatureGate featureGate = surfacePluginBuilder.featureGate = (ThreadFeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector);
+            FeatureGate featureGate = surfacePluginBuilder.featureGate = (FeatureGate) ServiceLocator2.get(6, 26068, composerFactory.injector);
             Preconditions.checkNotNull(composerView);
             Preconditions.checkNotNull(renderContext);
             Preconditions.checkNotNull(textController);

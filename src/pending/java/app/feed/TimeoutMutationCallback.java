@@ -19,6 +19,6 @@ public final class TimeoutMutationCallback implements ResultCallback8 {
 
     @Override
     public final void onFailure(Throwable th) {
-        ((Messenger) ServiceLocator2.getInstance(3, 17025, mHolder.mProvider)).post(new TimeoutFailureRunnable(this));
+        ((ActionDispatcher3) ServiceLocator2.getInstance(3, 17025, mHolder.mProvider)).post(new TimeoutFailureRunnable(this));
     }
 }

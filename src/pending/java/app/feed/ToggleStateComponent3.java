@@ -27,13 +27,13 @@ public final class ToggleStateComponent3 extends ComponentStateContainer {
                 stateHolder.set(true);
                 this.dataLoaded = (Boolean) stateHolder.value;
                 return;
-            // Type 1: args[0] must be a Runnable and args[1] an EventBus2. The wrapped runnable is
+            // Type 1: args[0] must be a Runnable and args[1] an ActionDispatcher3. The wrapped runnable is
             // posted before animationDone is set.
             case 1:
                 stateHolder = new StateHolderImpl();
                 stateHolder.set(this.animationDone);
                 Runnable done = (Runnable) args[0];
-                EventBus2 eventBus = (EventBus2) args[1];
+                ActionDispatcher3 eventBus = (ActionDispatcher3) args[1];
                 eventBus.post(new RunnableWrapper(done));
                 stateHolder.set(true);
                 this.animationDone = (Boolean) stateHolder.value;

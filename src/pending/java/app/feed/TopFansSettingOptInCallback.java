@@ -39,7 +39,7 @@ public final class TopFansSettingOptInCallback implements TopFansOptInListener
 			if(TopFansUpsellLogger.sInstance == null) {
 				TopFansUpsellLogger.sInstance = new TopFansUpsellLogger(analyticsLogger2);
 			}
-			AnalyticsEvent3 ev2 = TopFansUpsellLogger.sInstance.createEvent(actionName, false);
+			AnalyticsEvent5 ev2 = TopFansUpsellLogger.sInstance.createEvent(actionName, false);
 			if(ev2.isEnabled()) {
 				String creatorId = topFansSettingState.creatorId;
 				ev2.addParam("creator_id", creatorId);

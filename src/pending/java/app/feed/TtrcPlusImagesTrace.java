@@ -23,7 +23,7 @@ public final class TtrcPlusImagesTrace implements PerfMarker {
     public int bitmapsLoaded;
     public int imagesLoaded;
     public long lastEventTime;
-    public Clock3 clock;
+    public Clock clock;
     public long timestamp;
     public final TimeSource registry;
     public final Map imageStates = new HashMap<>();
@@ -51,7 +51,7 @@ public final class TtrcPlusImagesTrace implements PerfMarker {
                                boolean enabled,
                                TimeSource registry,
                                Handler handler,
-                               Clock3 clock3) {
+                               Clock clock3) {
         // lastEventTime starts at -1.
         this.lastEventTime = -1;
         this.registry = registry;

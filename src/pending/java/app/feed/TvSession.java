@@ -444,7 +444,7 @@ public final class TvSession {
                 chromecastManager.connectedDevice = currentDevice;
                 chromecastManager.connectionState = ConnectionState2.CONNECTING;
 
-                ((EventBus2)
+                ((ActionDispatcher3)
                 ServiceLocator.get(
                     0,
                 8229,
@@ -575,7 +575,7 @@ public final class TvSession {
                     // Sets the video and subscribes the refresh runnable before startSession is
                     // called.
                     chromecastManager.setVideo(videoUp);
-                    ((EventBus2)
+                    ((ActionDispatcher3)
                     ServiceLocator.get(
                         0,
                             8229,

@@ -14,7 +14,7 @@ public final class UnsolicitedStoryLogger {
         if (EventLoggerHolder.instance == null) {
             EventLoggerHolder.instance = new EventLoggerHolder(analyticsLogger5);
         }
-        AnalyticsEvent3 event = EventLoggerHolder.instance.getEvent(eventName, false);
+        AnalyticsEvent5 event = EventLoggerHolder.instance.getEvent(eventName, false);
         // Unsampled events are dropped before any parameter is added, so nothing is logged for
         // them.
         if (event.isSampled()) {

@@ -82,7 +82,7 @@ public final class UpNextDataController extends SocialPlayerController {
   private void cancelPendingFetch() {
     Runnable fetch = pendingFetch;
     if (fetch != null) {
-      ((EventBus2) ServiceLocator2.getInstance(1, 8212, injector))
+      ((ActionDispatcher3) ServiceLocator2.getInstance(1, 8212, injector))
           .removeCallbacks(fetch);
       pendingFetch = null;
     }
@@ -177,7 +177,7 @@ public final class UpNextDataController extends SocialPlayerController {
         cancelPendingFetch();
         UpNextFetchRunnable fetchRunnable = new UpNextFetchRunnable(this);
         pendingFetch = fetchRunnable;
-        ((EventBus2)
+        ((ActionDispatcher3)
                 ServiceLocator2.getInstance(1, 8212, injector))
             .postDelayed(
                 fetchRunnable,

@@ -125,7 +125,7 @@ public final class UpNextFetchCallback extends StoryPagerListener {
     if (FeedAnalyticsStore.instance == null) {
       FeedAnalyticsStore.instance = new FeedAnalyticsStore(analyticsLogger);
     }
-    AnalyticsEvent3 analyticsEvent =
+    AnalyticsEvent5 analyticsEvent =
         FeedAnalyticsStore.instance.newEvent("social_player_up_next_fetch", false);
     if (analyticsEvent.isSampled()) {
       analyticsEvent.putString("parent_story_id", story.getId());

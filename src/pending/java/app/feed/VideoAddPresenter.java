@@ -16,13 +16,13 @@ public final class VideoAddPresenter implements AddVideoListener {
     public final ComponentContext component;
     public final ComponentContainer container;
     public final String dialogId;
-    public final EventBus2 eventBus;
+    public final ActionDispatcher3 eventBus;
     public final EventHandler feed;
     public EventBus4 messenger;
     public final LivingRoomEnvironment resourceResolver;
     public final Toaster2 listener;
 
-    public VideoAddPresenter(ComponentContext componentContext, String str, EventHandler eventHandler, Toaster2 toaster2, EventBus2 eventBus2, EventBus4 eventBus4, LivingRoomEnvironment livingRoomEnvironment, ComponentContainer componentContainer) {
+    public VideoAddPresenter(ComponentContext componentContext, String str, EventHandler eventHandler, Toaster2 toaster2, ActionDispatcher3 eventBus2, EventBus4 eventBus4, LivingRoomEnvironment livingRoomEnvironment, ComponentContainer componentContainer) {
         this.component = componentContext;
         this.dialogId = str;
         this.feed = eventHandler;

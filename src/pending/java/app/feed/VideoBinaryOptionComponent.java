@@ -397,7 +397,7 @@ public final class VideoBinaryOptionComponent extends Component {
             case 675808851: {
                 // Click on one of the options.
                 ClickEvent clickEvent = (ClickEvent) eventState;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 BinaryOption option = (BinaryOption) eventHandler.params[1];
                 View view = clickEvent.view;
                 // State is read from the dispatching component, not from this instance, so the

@@ -19,6 +19,6 @@ public final class VideoEligibilityChecker {
     public final boolean isEligible(GraphQLMedia graphQLMedia) {
         long total = graphQLMedia.getTotalCount();
         long current = graphQLMedia.getCurrentCount();
-        return graphQLMedia.getBooleanValue(1198361042, 205) || ((float) current) >= ((float) total) * (((FeatureToggles) ServiceLocator2.get(0, 16652, this.helper)).mobileConfig.getFloat(565350850167951L, 95) / 100.0f);
+        return graphQLMedia.getBooleanValue(1198361042, 205) || ((float) current) >= ((float) total) * (((ExperimentStore2) ServiceLocator2.get(0, 16652, this.helper)).mobileConfig.getFloat(565350850167951L, 95) / 100.0f);
     }
 }

@@ -70,7 +70,7 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
         final LithoComponent footer = this.footerComponent;
         final LithoComponent trailing = this.trailingComponent;
         final CharSequence descriptionText = this.description;
-        final FeatureToggles featureToggles = (FeatureToggles)ServiceLocator.getInstance(1, 16652, this.scopedProvider);
+        final ExperimentStore2 featureToggles = (ExperimentStore2)ServiceLocator.getInstance(1, 16652, this.scopedProvider);
         final TitleState titleState = this.state.titleState;
         final ColorResolver colorResolver = ColorResolver.from(renderContext.androidContext);
         final int primaryTextColor = colorResolver.getColor(ColorToken.PRIMARY_TEXT);

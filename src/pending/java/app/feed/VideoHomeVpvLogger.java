@@ -29,7 +29,7 @@ public final class VideoHomeVpvLogger implements VpvLogger {
       VpvLoggingItemType itemType = item.getItemType();
       ScopedProvider provider = this.injector;
       // Read once here and passed into every logging item built below, whatever the item type.
-      boolean featureOn = ((FeatureToggles)ServiceLocator.getService(3, 16652, provider)).isFeatureOn(((ScopedInstanceFactory)ServiceLocator.getService(4, 16639, provider)).isEnabled);
+      boolean featureOn = ((ExperimentStore2)ServiceLocator.getService(3, 16652, provider)).isFeatureOn(((ScopedInstanceFactory)ServiceLocator.getService(4, 16639, provider)).isEnabled);
       int position = -1;
       // Branches on the ordinal, so reordering the VpvLoggingItemType constants changes which
       // branch handles each type.
@@ -93,7 +93,7 @@ public final class VideoHomeVpvLogger implements VpvLogger {
          }
 
          String itemId = item instanceof IdItem ? ((IdItem)item).getItemId() : null;
-         return new VpvStoryLoggingItem(origin, story, JsonNodeHelper.toTrackingString(feedProps), itemId, feedUnit, position, hasMetadataList, targetField, ((FeatureToggles)ServiceLocator.getService(3, 16652, this.injector)).gatekeepers.getBoolean(283875866249993L), showMetadataString, showTrackingTag, featureOn, item instanceof WatchAdaptiveChainingInjectedStoryItem ? ((WatchAdaptiveChainingInjectedStoryItem)item).injectedId : null, ((PlaylistController)ServiceLocator.getService(5, 16580, this.injector)).playlistId);
+         return new VpvStoryLoggingItem(origin, story, JsonNodeHelper.toTrackingString(feedProps), itemId, feedUnit, position, hasMetadataList, targetField, ((ExperimentStore2)ServiceLocator.getService(3, 16652, this.injector)).gatekeepers.getBoolean(283875866249993L), showMetadataString, showTrackingTag, featureOn, item instanceof WatchAdaptiveChainingInjectedStoryItem ? ((WatchAdaptiveChainingInjectedStoryItem)item).injectedId : null, ((PlaylistController)ServiceLocator.getService(5, 16580, this.injector)).playlistId);
       }
       case 1: {
          // This type accepts only WatchProfileUnitItem; any other item throws.
@@ -115,7 +115,7 @@ public final class VideoHomeVpvLogger implements VpvLogger {
          }
 
          WatchFeedPillsUnitItem pillsItem = (WatchFeedPillsUnitItem)item;
-         boolean largePill = ((FeatureToggles)ServiceLocator.getService(3, 16652, this.injector)).gatekeepers.getBoolean(283875883158490L);
+         boolean largePill = ((ExperimentStore2)ServiceLocator.getService(3, 16652, this.injector)).gatekeepers.getBoolean(283875883158490L);
          TreeModel pill = pillsItem.pill;
          GraphQLVideoHomeFeedTopicType topicType;
          // A missing pill falls back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.

@@ -47,7 +47,7 @@ public final class VideoPerformanceTracker implements EventListener {
     public final FbNetworkManager mFbnetworkManager;
     public final ThroughputSampler mThroughputSampler;
     public final TimedMicroStorage mUserInfoStorage;
-    public final Clock2 mTimeTrackerProvider;
+    public final UptimeClock mTimeTrackerProvider;
     public final VisibilityHelper mPerformanceLogger;
     public final TimeTracker mTimeTracker = new TimeTracker();
     public final TimeTracker mTimeTrackerCell;
@@ -61,7 +61,7 @@ public final class VideoPerformanceTracker implements EventListener {
     public final BandwidthTracker mBandwidthTracker;
     public final ExecutorService mExecutorService;
 
-    public VideoPerformanceTracker(CounterLogger counterLogger, ScopeResolver fbTraceNodeProvider, VideoEventParamReader videoQuickExperimentParamsLoader, FbNetworkManager fbnetworkManager, ThroughputSource throughputSource, TimedMicroStorage userInfoStorage, StickerLoader eventBusHolder, EventBus eventBus, Clock2 timeTrackerProvider, VisibilityHelper performanceLogger, ExecutorService executorService, ExperimentBooleanReader experimentReader) {
+    public VideoPerformanceTracker(CounterLogger counterLogger, ScopeResolver fbTraceNodeProvider, VideoEventParamReader videoQuickExperimentParamsLoader, FbNetworkManager fbnetworkManager, ThroughputSource throughputSource, TimedMicroStorage userInfoStorage, StickerLoader eventBusHolder, EventBus eventBus, UptimeClock timeTrackerProvider, VisibilityHelper performanceLogger, ExecutorService executorService, ExperimentBooleanReader experimentReader) {
         this.mExperimentReader = experimentReader;
         this.mCounterLogger = counterLogger;
         this.mFbTraceNodeProvider = fbTraceNodeProvider;

@@ -604,7 +604,7 @@ public final class VideoUploader implements UploadOperationHandler, CallerContex
               session.musicTrack != null
                   && ((GatekeeperStore) ServiceLocator2.get(0, 41690, tempFileHelper.injector)).getBooleanParam(
                       288686226874365L,
-                      ConfigParam.DEFAULT);
+                      ExperimentOption.DEFAULT);
 
           config.errorCallback = new StateListener(this);
           config.networkCallback = new ConnectionCallback(connectionManager);

@@ -216,7 +216,7 @@ public final class WagerVideoComponent extends BaseComponent {
                 EventHelper.dispatchError((ComponentContext) eventHandler.params[0], (ErrorEvent) obj);
                 return null;
             case 1631596544:
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 ComponentContext componentContext = (ComponentContext) eventHandler.params[0];
                 WagerVideoComponent component = (WagerVideoComponent) dispatcher;
                 InteractiveVideoSource source = component.videoSource;

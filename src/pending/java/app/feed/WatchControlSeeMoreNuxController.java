@@ -38,12 +38,12 @@ public final class WatchControlSeeMoreNuxController extends AbstractInterstitial
          // Repeated triggers cancel the earlier pending task, so at most one tooltip is queued and
          // it anchors to the latest view.
          if (this.showTooltipTask != null) {
-            ((EventBus2)ServiceLocator.getInstance(2, 8229, this.injector)).removeCallbacks(this.showTooltipTask);
+            ((ActionDispatcher3)ServiceLocator.getInstance(2, 8229, this.injector)).removeCallbacks(this.showTooltipTask);
             this.showTooltipTask = null;
          }
 
          this.showTooltipTask = new ShowTooltipRunnable(this, view);
-         ((EventBus2)ServiceLocator.getInstance(2, 8229, this.injector)).postDelayed(this.showTooltipTask, 500L);
+         ((ActionDispatcher3)ServiceLocator.getInstance(2, 8229, this.injector)).postDelayed(this.showTooltipTask, 500L);
          // This receiver is what cancels the delayed task. ShowTooltipRunnable unregisters it once
          // the tooltip has been shown.
          BroadcastRegistration registerBroadcastReceiver = ((BroadcastRegistry)ServiceLocator.getInstance(3, 8411, this.injector)).getDispatcher();
@@ -58,6 +58,6 @@ public final class WatchControlSeeMoreNuxController extends AbstractInterstitial
    public final Integer getTriggerState(InterstitialTrigger trigger) {
       // The trigger state follows a mobile config flag: FIRST when the flag is on, SECOND
       // otherwise.
-      return ((FeatureToggles)ServiceLocator.getInstance(0, 16652, this.injector)).mobileConfig.getBoolean(283875863890665L) ? ComponentTypes.FIRST : ComponentTypes.SECOND;
+      return ((ExperimentStore2)ServiceLocator.getInstance(0, 16652, this.injector)).mobileConfig.getBoolean(283875863890665L) ? ComponentTypes.FIRST : ComponentTypes.SECOND;
    }
 }

@@ -31,7 +31,7 @@ public final class WatchDataFetchPerfLogger {
       this.injector = new ScopedProvider(3, context);
       this.sourceTag = sourceTag_;
       this.markerId  = 10223634;
-      this.markerHelper = new PerformanceMarkerTracker((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, this.injector), (Clock2)ServiceLocator.getInstance(1, 27, this.injector));
+      this.markerHelper = new PerformanceMarkerTracker((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, this.injector), (UptimeClock)ServiceLocator.getInstance(1, 27, this.injector));
       this.markerListener = new CompositeDelegate(new PerformanceMarkerBinding((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, this.injector), this.sourceTag), this.markerHelper);
       this.enabled = true;
    }

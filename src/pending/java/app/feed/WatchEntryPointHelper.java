@@ -280,7 +280,7 @@ public final class WatchEntryPointHelper {
       uri = "fb://watch";
       // Forward the query of the fallback url when enabled
       if (fallbackUrl != null
-          && ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).gatekeepers
+          && ((ExperimentStore2) ServiceLocator.getService(4, 16652, serviceScope)).gatekeepers
               .getBoolean(448, false)) {
         Uri urlData = Uri.parse(fallbackUrl);
         if (urlData != null && !TextUtils.isEmpty(urlData.getQuery())) {
@@ -337,7 +337,7 @@ public final class WatchEntryPointHelper {
                 ((WarionDarkModeResolver) ServiceLocator.getService(25, 34029, obj.serviceScope)).isDarkMode(
                         params.playerOrigin, isWarion);
 
-        ((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
+        ((ExperimentStore2) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
                 .getString(846825828974917L);
 
         boolean isInlineSoundOn;
@@ -349,8 +349,8 @@ public final class WatchEntryPointHelper {
         // The returned bundle is not used here; the call's effect is replacing lastDeeplinkBundle.
         buildWatchBundle(params, false, isInlineSoundOn);
       }
-      else if (((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
-              .getBooleanWithDefault(283875872475991L, ConfigParam.DEFAULT)) {
+      else if (((ExperimentStore2) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
+              .getBooleanWithDefault(283875872475991L, ExperimentOption.DEFAULT)) {
 
         // Reached only when there is no ProtectedActivity and toggle 283875872475991 is on, the
         // same toggle that widens isWatchTabAvailable. With it off, nothing happens.
@@ -420,11 +420,11 @@ public final class WatchEntryPointHelper {
               .getService(21, 16978, obj.serviceScope)).A07));
 
       boolean ugc;
-      if (((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
+      if (((ExperimentStore2) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
           .getBoolean(283875879750568L)) {
 
-        FeatureToggles ugcFeatureToggles =
-            ((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope));
+        ExperimentStore2 ugcFeatureToggles =
+            ((ExperimentStore2) ServiceLocator.getService(4, 16652, obj.serviceScope));
 
         Bundle ugcMap = new Bundle();
         boolean isUGCVideo;
@@ -460,7 +460,7 @@ public final class WatchEntryPointHelper {
 
       if (params.isNotBranded) {
         boolean isOverrideAnimations =
-            ((FeatureToggles) ServiceLocator
+            ((ExperimentStore2) ServiceLocator
                 .getService(4, 16652, obj.serviceScope)).toggles
             .getBoolean(283875883551712L);
 
@@ -469,7 +469,7 @@ public final class WatchEntryPointHelper {
         if (isOverrideAnimations) {
           extras.putBoolean("disable_enter_animation", true);
           extras.putBoolean("disable_exit_animation", true);
-        } else if (((FeatureToggles) ServiceLocator
+        } else if (((ExperimentStore2) ServiceLocator
             .getService(4, 16652, obj.serviceScope)).toggles.getBoolean(
             283875883617249L)) {
           extras.putInt("enter_animation_override_id",
@@ -566,7 +566,7 @@ public final class WatchEntryPointHelper {
           SurfaceOrigin surfaceOriginParts = watchEntryParams.origin;
 
           warionRolloutOrigins =
-                  ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).toggles
+                  ((ExperimentStore2) ServiceLocator.getService(4, 16652, serviceScope)).toggles
                           .getString(846825824715073L);
 
           if (StringUtil.isEmpty(warionRolloutOrigins)) {
@@ -585,7 +585,7 @@ public final class WatchEntryPointHelper {
         isWarionLaunch = true;
       }
 
-      ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).toggles
+      ((ExperimentStore2) ServiceLocator.getService(4, 16652, serviceScope)).toggles
           .getBoolean(283875882634194L);
 
       EntryPointPerfLogger perfLogger =
@@ -776,7 +776,7 @@ public final class WatchEntryPointHelper {
         newBuilder.useUriQuery = useUriQuery;
         newBuilder.fromDisplayedSurface = isSurfaceDisplayed(watchEntryParams);
 
-        if (((FeatureToggles) ServiceLocator
+        if (((ExperimentStore2) ServiceLocator
                 .getService(4, 16652, serviceScope)).toggles.getBoolean(283875883420638L)
                     && PlayerOrigin.WATCH_TAB.equals(watchEntryParams.playerOrigin)) {
           newBuilder.isWarion = true;
@@ -845,7 +845,7 @@ public final class WatchEntryPointHelper {
       // The discover launch is used only when useDiscoverLaunch is set and its toggle is on.
       // Otherwise the slow path is taken if forced or if the Watch tab is absent.
       if (!watchEntryParams.useDiscoverLaunch
-              || !((FeatureToggles) ServiceLocator
+              || !((ExperimentStore2) ServiceLocator
               .getService(4, 16652, serviceScope)).toggles.getBoolean(283875882896342L)) {
 
         if (watchEntryParams.forceSlowPath() || !isWatchTabAvailable(
@@ -904,13 +904,13 @@ public final class WatchEntryPointHelper {
     ProtectedActivity activity = (ProtectedActivity) ContextUnwrapper
             .unwrap(context, ProtectedActivity.class);
 
-    if (((FeatureToggles) ServiceLocator
+    if (((ExperimentStore2) ServiceLocator
             .getService(4, 16652, serviceScope)).toggles.
-            getBooleanWithDefault(283875872475991L, ConfigParam.DEFAULT)) {
+            getBooleanWithDefault(283875872475991L, ExperimentOption.DEFAULT)) {
       // Parses as (tab found in the activity) or (second toggle on and the resolver knows the
       // tag). Without the first toggle, only the activity is consulted.
       return activity != null && activity.getTabPositionByTagName("VideoHome") > -1 ||
-              (((FeatureToggles) ServiceLocator
+              (((ExperimentStore2) ServiceLocator
                       .getService(4, 16652, serviceScope)).toggles.getBoolean(
                       283875865529086L) &&
                       ((TabTagResolver) ServiceLocator
@@ -952,8 +952,8 @@ public final class WatchEntryPointHelper {
               .getService(14, 33374, serviceScope)).isWatchStory(surfaceOrigin, feedProps);
 
       boolean isRenovationDefaultLoggingEnabled =
-              ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).toggles
-              .getBooleanWithDefault(283875865070327L, ConfigParam.DEFAULT);
+              ((ExperimentStore2) ServiceLocator.getService(4, 16652, serviceScope)).toggles
+              .getBooleanWithDefault(283875865070327L, ExperimentOption.DEFAULT);
 
       if (isRenovationDefaultLoggingEnabled) {
         VideoHomeLogger videoHomeLogger =

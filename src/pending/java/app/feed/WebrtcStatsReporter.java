@@ -59,7 +59,7 @@ public final class WebrtcStatsReporter implements StatsListener {
       // The view is not touched from this callback; the text goes through a posted
       // DebugTextUpdater.
       String text = builder.toString();
-      ((UiThreadRunner) InjectorAccess.get(0, 8229, debugOverlay.scope))
+      ((ActionDispatcher3) InjectorAccess.get(0, 8229, debugOverlay.scope))
           .post(new DebugTextUpdater(debugOverlay, text));
     }
     MediaTrackHolder mediaTrackHolder = sessionContext.mediaTrackHolder;

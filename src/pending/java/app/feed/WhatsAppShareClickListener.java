@@ -52,7 +52,7 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
         this.headerBar.shareListener.onWhatsAppShareLaunched();
       }
     } catch (ActivityNotFoundException e) {
-      ((UiThreadPoster) ServiceLocator2.getInstance(6, 17025, this.headerBar.injectionContext)).post(
+      ((ActionDispatcher3) ServiceLocator2.getInstance(6, 17025, this.headerBar.injectionContext)).post(
           new WhatsAppNotInstalledToast(this.headerBar));
     }
   }

@@ -287,7 +287,7 @@ public final class GraphQLSubscriptionConnector {
           // Rules are parsed once and cached. An empty setting caches an empty map, so it is not
           // parsed again.
           if (config.onDemandRules == null) {
-            String rules_json = config.configStore.getString(845094945488977L, ConfigReadOptions.DEFAULT);
+            String rules_json = config.configStore.getString(845094945488977L, ExperimentOption.DEFAULT);
             if (Strings.isNullOrEmpty(rules_json)) {
               config.onDemandRules = new ImmutableMap.Builder<String, OnDemandLogConfig>().build();
             } else {

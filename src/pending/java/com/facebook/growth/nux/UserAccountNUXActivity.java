@@ -2,7 +2,7 @@ package com.facebook.growth.nux;
 
 import app.feed.AddSchoolState;
 import app.feed.AlertDialogBuilder2;
-import app.feed.AnalyticsEvent3;
+import app.feed.AnalyticsEvent7;
 import app.feed.AnalyticsLogger;
 import app.feed.AnalyticsNamed;
 import app.feed.AnalyticsParams;
@@ -243,11 +243,11 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
         this.dialogListener = new ToolbarBackListener(this);
         this.stepsPager = (ViewPager) getViewOrThrow(R.id.nux_steps_viewpager);
         NuxEventTracker nuxEventTracker2 = this.nuxEventTracker;
-        nuxEventTracker2.logger.markPoint(AnalyticsEvent3.NUX_FUNNEL_PRIMARY, NuxEventName.NUX_START.getEventName());
-        nuxEventTracker2.logger.markPoint(AnalyticsEvent3.NUX_FUNNEL_SECONDARY, NuxEventName.NUX_START.getEventName());
+        nuxEventTracker2.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_PRIMARY, NuxEventName.NUX_START.getEventName());
+        nuxEventTracker2.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_SECONDARY, NuxEventName.NUX_START.getEventName());
         // Primary and secondary funnels only get a start mark; the tertiary funnel is started here
         // and ended at completion.
-        nuxEventTracker2.logger.startPoint(AnalyticsEvent3.NUX_FUNNEL_TERTIARY);
+        nuxEventTracker2.logger.startPoint(AnalyticsEvent7.NUX_FUNNEL_TERTIARY);
         this.clock.now();
         String stringExtra = getIntent().getStringExtra("show_single_step");
         // A single-step request replaces the adapter's list. The step still goes through the
@@ -307,12 +307,12 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
         }
         boolean isCcuRegistration = this.ccuChecker.isCcuRegistration();
         NuxLogger3 nuxLogger3 = this.nuxLogger;
-        nuxLogger3.funnelLogger.startPoint(AnalyticsEvent3.NUX_LOG_FUNNEL);
+        nuxLogger3.funnelLogger.startPoint(AnalyticsEvent7.NUX_LOG_FUNNEL);
         AnalyticsParams create = AnalyticsParams.create();
         String str = isCcuRegistration ? "reg_with_ccu" : "reg_without_ccu";
         create.put("ccu_type", String.valueOf(NuxLogger3.getCcuType(nuxLogger3)));
         create.put("reg_type", str);
-        nuxLogger3.funnelLogger.logEventWithParams(AnalyticsEvent3.NUX_LOG_FUNNEL, create);
+        nuxLogger3.funnelLogger.logEventWithParams(AnalyticsEvent7.NUX_LOG_FUNNEL, create);
         if (isCcuRegistration) {
             NuxLogger3 nuxLogger32 = this.nuxLogger;
             nuxLogger32.logRegistration(NuxRegistrationType.REG_WITH_CCU, NuxLogger3.getCcuType(nuxLogger32));
@@ -623,11 +623,11 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
         // Every step logs enter_<step> to the log funnel and start_<step> to all three event
         // funnels. finishCurrentStep logs the matching leave_ and finish_ events.
         String str = "enter_" + stepName;
-        nuxLogger3.funnelLogger.logEvent(AnalyticsEvent3.NUX_LOG_FUNNEL, str, String.valueOf(NuxLogger3.getCcuType(nuxLogger3)));
+        nuxLogger3.funnelLogger.logEvent(AnalyticsEvent7.NUX_LOG_FUNNEL, str, String.valueOf(NuxLogger3.getCcuType(nuxLogger3)));
         NuxEventTracker nuxEventTracker2 = userAccountNUXActivity.nuxEventTracker;
-        nuxEventTracker2.logger.markPoint(AnalyticsEvent3.NUX_FUNNEL_PRIMARY, "start_" + stepName);
-        nuxEventTracker2.logger.markPoint(AnalyticsEvent3.NUX_FUNNEL_SECONDARY, "start_" + stepName);
-        nuxEventTracker2.logger.markPoint(AnalyticsEvent3.NUX_FUNNEL_TERTIARY, "start_" + stepName);
+        nuxEventTracker2.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_PRIMARY, "start_" + stepName);
+        nuxEventTracker2.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_SECONDARY, "start_" + stepName);
+        nuxEventTracker2.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_TERTIARY, "start_" + stepName);
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator2.getService(0, 8195, nuxEventTracker2.injector);
         if (NuxStepEventLogger.instance == null) {
             NuxStepEventLogger.instance = new NuxStepEventLogger(analyticsLogger);
@@ -665,12 +665,12 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
 
         int currentItem = userAccountNUXActivity.stepsPager.getCurrentItem();
         NuxLogger3 logger = userAccountNUXActivity.nuxLogger;
-        logger.funnelLogger.logEvent(AnalyticsEvent3.NUX_LOG_FUNNEL, "leave_" + userAccountNUXActivity.stepAdapter.getStepName(currentItem), String.valueOf(NuxLogger3.getCcuType(logger)));
+        logger.funnelLogger.logEvent(AnalyticsEvent7.NUX_LOG_FUNNEL, "leave_" + userAccountNUXActivity.stepAdapter.getStepName(currentItem), String.valueOf(NuxLogger3.getCcuType(logger)));
         NuxEventTracker sf1 = userAccountNUXActivity.nuxEventTracker;
         String finishedStepName = userAccountNUXActivity.stepAdapter.getStepName(currentItem);
-        sf1.logger.markPoint(AnalyticsEvent3.NUX_FUNNEL_PRIMARY, "finish_" + finishedStepName);
-        sf1.logger.markPoint(AnalyticsEvent3.NUX_FUNNEL_SECONDARY, "finish_" + finishedStepName);
-        sf1.logger.markPoint(AnalyticsEvent3.NUX_FUNNEL_TERTIARY, "finish_" + finishedStepName);
+        sf1.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_PRIMARY, "finish_" + finishedStepName);
+        sf1.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_SECONDARY, "finish_" + finishedStepName);
+        sf1.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_TERTIARY, "finish_" + finishedStepName);
         // The profile photo step also closes its own funnel step. This happens for both skip and
         // done, since both paths call here.
         if ("upload_profile_pic".equals(stepName)) {
@@ -680,14 +680,14 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
         // flow instead of paging. With 4 steps only index 3 qualifies; with 0 steps the bound is
         // -1, so index 0 completes at once.
         if (currentItem < 0 || currentItem >= userAccountNUXActivity.stepAdapter.getStepCount() - 1) {
-            userAccountNUXActivity.nuxLogger.funnelLogger.endPoint(AnalyticsEvent3.NUX_LOG_FUNNEL);
+            userAccountNUXActivity.nuxLogger.funnelLogger.endPoint(AnalyticsEvent7.NUX_LOG_FUNNEL);
             NuxEventTracker sf4 = userAccountNUXActivity.nuxEventTracker;
-            sf4.logger.markPoint(AnalyticsEvent3.NUX_FUNNEL_PRIMARY, NuxEventName.NUX_FINISH.getEventName());
-            sf4.logger.endPoint(AnalyticsEvent3.NUX_FUNNEL_PRIMARY);
-            sf4.logger.markPoint(AnalyticsEvent3.NUX_FUNNEL_SECONDARY, NuxEventName.NUX_FINISH.getEventName());
-            sf4.logger.endPoint(AnalyticsEvent3.NUX_FUNNEL_SECONDARY);
-            sf4.logger.markPoint(AnalyticsEvent3.NUX_FUNNEL_TERTIARY, NuxEventName.NUX_FINISH.getEventName());
-            sf4.logger.endPoint(AnalyticsEvent3.NUX_FUNNEL_TERTIARY);
+            sf4.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_PRIMARY, NuxEventName.NUX_FINISH.getEventName());
+            sf4.logger.endPoint(AnalyticsEvent7.NUX_FUNNEL_PRIMARY);
+            sf4.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_SECONDARY, NuxEventName.NUX_FINISH.getEventName());
+            sf4.logger.endPoint(AnalyticsEvent7.NUX_FUNNEL_SECONDARY);
+            sf4.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_TERTIARY, NuxEventName.NUX_FINISH.getEventName());
+            sf4.logger.endPoint(AnalyticsEvent7.NUX_FUNNEL_TERTIARY);
             ((FunnelLogger) ServiceLocator2.getService(0, 8752, ((ProfilePhotoLogger) ServiceLocator2.getService(1, 25742, userAccountNUXActivity.scopedInjector)).injector)).endPoint(ProfilePhotoLogger.FUNNEL);
             NuxStatusKeyProvider nuxStatusKeyProvider = (NuxStatusKeyProvider) ServiceLocator2.getService(2, 17416, userAccountNUXActivity.scopedInjector);
             LazyProvider2 userIdProvider = userAccountNUXActivity.userIdSupplier;

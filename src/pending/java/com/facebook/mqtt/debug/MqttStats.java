@@ -1,7 +1,7 @@
 package com.facebook.mqtt.debug;
 
 import app.feed.BootClockProvider;
-import app.feed.Clock2;
+import app.feed.UptimeClock;
 import app.feed.InitGuard;
 import app.feed.InjectorContext;
 import app.feed.LinkedMapFactory;
@@ -18,10 +18,10 @@ public class MqttStats {
    */
   public static volatile MqttStats sInstance;
 
-  public final Clock2 mClock;
+  public final UptimeClock mClock;
   public final Map<String, MqttStatsEntry> mStatsByName = LinkedMapFactory.create();
 
-  public MqttStats(final Clock2 clock) {
+  public MqttStats(final UptimeClock clock) {
     mClock = clock;
     clock.now();
   }

@@ -1,5 +1,6 @@
 package com.facebook.video.activity;
 
+import app.feed.ExperimentStore2;
 import app.feed.AccountType;
 import app.feed.ActionTracker;
 import app.feed.ActivityFullScreenListener;
@@ -45,7 +46,6 @@ import app.feed.StoryInfoParams;
 import app.feed.TabTagResolver;
 import app.feed.VideoNotifLogger;
 import app.feed.WatchAndGoController;
-import app.feed.WatchLandingConfig;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -259,7 +259,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
                 && "VideoHome".equalsIgnoreCase(activity.getIntent().getExtras().getString("target_tab_name"))
                 && activity.getIntent().getExtras().containsKey("is_video_home")
                 && !activity.getIntent().getExtras().containsKey("watch_stories_entrypoint")) {
-            if (((WatchLandingConfig) ServiceLocator2.getService(14, 16652, activity.mInjectorContext)).shouldSelectLandingTab()) {
+            if (((ExperimentStore2) ServiceLocator2.getService(14, 16652, activity.mInjectorContext)).shouldSelectLandingTab()) {
                 return true;
             }
         }

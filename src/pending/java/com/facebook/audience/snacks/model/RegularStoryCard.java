@@ -8,7 +8,7 @@ import app.feed.AttributeConverter;
 import app.feed.AudienceOptionData;
 import app.feed.BackgroundInfoBuilder;
 import app.feed.ColorUtils;
-import app.feed.ConfigParam;
+import app.feed.ExperimentOption;
 import app.feed.CreateMutationPayload;
 import app.feed.DelightRangeModel;
 import app.feed.GatekeeperStore;
@@ -114,7 +114,7 @@ public class RegularStoryCard extends StoryCard {
             && uploadState != GraphQLOptimisticUploadState.PUBLISHED_AND_WAITING_FOR_SERVER_REFRESH
             && (uploadState != GraphQLOptimisticUploadState.CREATED_WAITING_FOR_PUBLISH
                 || (gatekeeperStore != null
-                    && gatekeeperStore.isEnabled(285353332183605L, ConfigParam.DEFAULTS)));
+                    && gatekeeperStore.isEnabled(285353332183605L, ExperimentOption.DEFAULTS)));
     if (shouldSetUploadState) {
       this.uploadState = CreateMutationPayload.getUploadState((GraphQLObject) model);
       // The retry behaviour is read but not kept.

@@ -8,7 +8,7 @@ import X.SkipForwardClickListener;
 import X.LiveClickListener;
 import X.LiveEventListener;
 import X.PlayerEventListener;
-import X.AnalyticsEvent3;
+import app.feed.AnalyticsEvent5;
 import X.ViewFinder;
 import X.ScopedProvider2;
 import X.ServiceLocator2;
@@ -91,7 +91,7 @@ public class FacecastRewindPlugin extends BasePlugin {
             addListeners(this.playerEventListener, this.liveEventListener);
             updateButtonAlphas(this);
             if (this.pluginEnabled) {
-                AnalyticsEvent3 event = ReplayTracker.createEvent((ReplayTracker) ServiceLocator2.getService(0, 16922, this.componentHelper), ReplayAction.RENDER_REWIND_CONTROLS, this.sessionId);
+                AnalyticsEvent5 event = ReplayTracker.createEvent((ReplayTracker) ServiceLocator2.getService(0, 16922, this.componentHelper), ReplayAction.RENDER_REWIND_CONTROLS, this.sessionId);
                 if (event != null) {
                     event.log();
                 }
