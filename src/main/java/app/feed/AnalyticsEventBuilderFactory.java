@@ -13,6 +13,11 @@ public final class AnalyticsEventBuilderFactory {
         return INSTANCE;
     }
 
+    /** The analytics session the events belong to (this process's). */
+    public String getSessionId() {
+        return SessionIdProvider.getSessionId();
+    }
+
     public AnalyticsEvent2 create(AnalyticsEvent event) {
         AnalyticsLoggerImpl logger = AnalyticsLoggerImpl.getInstance();
         boolean sampled = event.sampled && logger.obtainEvent(event.name).isSampled();

@@ -242,6 +242,9 @@ public class ServiceFactoryRange3 {
             case 26123 & 0x1fff:
             case 25697 & 0x1fff:
                 return new FeatureGate(injector, id);
+            // The avatar editor's session id (25393): the analytics session's.
+            case 25393 & 0x1fff:
+                return new SessionIdProvider();
             default:
                 throw new RuntimeException("Binding Exception");
         }

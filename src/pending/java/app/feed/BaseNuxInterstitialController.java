@@ -33,7 +33,7 @@ implements InterstitialTriggerListener  {
       injector = new ScopedProvider2(0, locator);
       // The tooltip is shown by a posted runnable, not inside this call.
       NuxTooltipData tooltipData = (NuxTooltipData) data;
-      ((Messenger) ServiceLocator2.getInstanceById(17025, injector))
+      ((ActionDispatcher3) ServiceLocator2.getInstanceById(17025, injector))
           .post(new TooltipShowRunnable2(this, tooltipData));
     }
   }

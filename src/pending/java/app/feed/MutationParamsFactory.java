@@ -2895,7 +2895,7 @@ public final class MutationParamsFactory {
         FetchSingleStoryParams fetchParams = new FetchSingleStoryParams(null, fetchPolicy, z1, z2);
         ((FetchStoryExecutor) ServiceLocator2.get(1, 24885, injector)).attachFetchParams(fetchParams, graphQLRequest1);
         GraphQLRequest graphQLRequest = GraphQLRequest2.create(graphQLRequest1);
-        graphQLRequest.addTag(StringFormatUtil.formatStrLocaleSafe("session_id=%s", ((SessionIdProvider) ServiceLocator2.get(7, 10, injector)).getSessionId()));
+        graphQLRequest.addTag(StringFormatUtil.formatStrLocaleSafe("session_id=%s", ((AnalyticsEventBuilderFactory) ServiceLocator2.get(7, 10, injector)).getSessionId()));
         graphQLRequest.addTag(StringFormatUtil.formatStrLocaleSafe("surface_hierarchy=%s",
                 ((SessionTracker) ServiceLocator2.get(10, 8582, injector)).describeTapsCompact()));
         return graphQLRequest;
