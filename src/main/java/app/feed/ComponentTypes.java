@@ -6,6 +6,10 @@ public final class ComponentTypes {
     public static final Integer LEADING = Integer.valueOf(1);
     public static final Integer TRAILING = Integer.valueOf(2);
     public static final Integer ANY = Integer.valueOf(3);
+    /** An interstitial controller's answer to a trigger (InterstitialController.getType). */
+    public static final Integer DEFAULT = Integer.valueOf(0);
+    public static final Integer ELIGIBLE = Integer.valueOf(1);
+    public static final Integer INELIGIBLE = Integer.valueOf(2);
     /** Items the prefetch manager loaded before the feed opened. */
     public static final Integer PREFETCHED = Integer.valueOf(5);
 

@@ -7,7 +7,6 @@ import android.view.ViewStub;
 
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.facebook.lasso.R;
 import com.facebook.video.channelfeed.plugins.ChannelFeedInlineSaveButtonPlugin;
 import com.facebook.video.channelfeed.plugins.ChannelFeedInlineSeekBarPlugin;
@@ -234,7 +233,7 @@ public class ChannelFeedInlineVideoControlsPlugin extends AbstractVideoControls 
                 this.fullscreenButtonPlugin.setPluginVisibility(visibility);
             }
             InterstitialController interstitialController = (InterstitialController) ServiceLocator2.getInstance(0, 16952, this.injector);
-            InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger$Action.CHANNEL_FEED_SAVE_OVERLAY_BUTTON_VISIBLE);
+            InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger.Action.CHANNEL_FEED_SAVE_OVERLAY_BUTTON_VISIBLE);
             // The lock is held only around the eligibility query and is released in finally even
             // if the query throws. addPlugins runs outside it.
             interstitialController.lock.acquire();

@@ -1,7 +1,6 @@
 package app.feed;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.facebook.video.channelfeed.plugins.common.ChannelFeedClickToWatchAndMorePlugin;
 
 public final class ClickToWatchAndMoreStateListener extends ProgressBase {
@@ -16,7 +15,7 @@ public final class ClickToWatchAndMoreStateListener extends ProgressBase {
         ChannelFeedClickToWatchAndMorePlugin watchChevron = this.plugin;
         // The condition is always false, so this tooltip is never shown
         if (!"".isEmpty()) {
-            ((InterstitialController2) ServiceLocator2.getInstance(3, 16963, watchChevron.injector)).maybeShow(watchChevron.getContext(), new InterstitialTrigger(InterstitialTrigger$Action.CHANNEL_FEED_WATCH_AND_MORE_IN_VIDEO_CHEVRON_VISIBLE), WatchAndMoreChevronNux.class, watchChevron.upChevron);
+            ((InterstitialController2) ServiceLocator2.getInstance(3, 16963, watchChevron.injector)).maybeShow(watchChevron.getContext(), new InterstitialTrigger(InterstitialTrigger.Action.CHANNEL_FEED_WATCH_AND_MORE_IN_VIDEO_CHEVRON_VISIBLE), WatchAndMoreChevronNux.class, watchChevron.upChevron);
         }
     }
 

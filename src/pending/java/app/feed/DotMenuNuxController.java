@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -17,7 +16,7 @@ public final class DotMenuNuxController extends AbstractInterstitialController i
     public ScopedProvider scopedProvider;
 
     static {
-        TRIGGER = new InterstitialTrigger(InterstitialTrigger$Action.WATCH_MENU_SEE_MORE_NUX);
+        TRIGGER = new InterstitialTrigger(InterstitialTrigger.Action.WATCH_MENU_SEE_MORE_NUX);
     }
 
     public DotMenuNuxController(final InjectorLike injectorLike) {

@@ -3,7 +3,6 @@ package app.feed;
 import android.content.Context;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -35,7 +34,7 @@ public final class FacecastLiveEpisodeNuxController implements InterstitialSourc
 
     @Override
     public final ImmutableList getTriggers() {
-        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.FACECAST_SHOWPAGE_LIVE_EPISODE_NUX));
+        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.FACECAST_SHOWPAGE_LIVE_EPISODE_NUX));
     }
 
     public FacecastLiveEpisodeNuxController(InjectorContext injectorContext) {

@@ -1,7 +1,6 @@
 package app.feed;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -9,7 +8,7 @@ import com.google.common.collect.ImmutableList;
  * ignores its value, so nothing in this class limits how often it appears.
  */
 public final class FacecastPromotionInterstitial implements InterstitialSource {
-    public static final InterstitialTrigger promotionTrigger = new InterstitialTrigger(InterstitialTrigger$Action.FACECAST_LINK_PROMOTION_COMPOSER_FORMAT_NUX);
+    public static final InterstitialTrigger promotionTrigger = new InterstitialTrigger(InterstitialTrigger.Action.FACECAST_LINK_PROMOTION_COMPOSER_FORMAT_NUX);
 
     @Override
     public final void setLastShownTime(long j) {

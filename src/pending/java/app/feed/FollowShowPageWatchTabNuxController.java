@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableList;
 
@@ -47,7 +46,7 @@ public final class FollowShowPageWatchTabNuxController
 
   @Override
   public ImmutableList<InterstitialTrigger> getTriggers() {
-    InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger$Action.FOLLOW_SHOW_PAGE_WATCH_TAB);
+    InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger.Action.FOLLOW_SHOW_PAGE_WATCH_TAB);
     return ImmutableList.of(trigger);
   }
 

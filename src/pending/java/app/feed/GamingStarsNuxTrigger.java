@@ -1,14 +1,13 @@
 package app.feed;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 
 /**
  * Interstitial trigger for new gaming stars users; the result does not depend on the trigger
  * passed in.
  */
 public final class GamingStarsNuxTrigger extends BaseNuxInterstitialController {
-    public static final InterstitialTrigger$Action triggerAction = InterstitialTrigger$Action.FBB_NUX_GAMING_STARS_NEW_USER;
+    public static final InterstitialTrigger.Action triggerAction = InterstitialTrigger.Action.FBB_NUX_GAMING_STARS_NEW_USER;
 
     public GamingStarsNuxTrigger() {
         super(triggerAction);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableList;
 
@@ -15,7 +14,7 @@ import com.google.common.collect.ImmutableList;
 public final class HeadingIndicatorGuideInterstitialController extends AbstractInterstitialController implements InterstitialTriggerListener {
     @Override
     public final ImmutableList getTriggers() {
-        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.HEADING_INDICATOR_SHOWN));
+        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.HEADING_INDICATOR_SHOWN));
     }
 
     @Override

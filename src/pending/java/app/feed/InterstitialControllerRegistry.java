@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
+import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.facebook.video.socialplayer.feedback.SocialPlayerFbbInterstitialController;
 import com.google.common.collect.ArrayListMultimap;
 
@@ -1009,58 +1009,58 @@ public final class InterstitialControllerRegistry extends InterstitialController
      * never returned by this method.
      */
     @Override
-    public final synchronized Collection getControllerIdsForTrigger(InterstitialTrigger$Action interstitialTrigger$Action) {
+    public final synchronized Collection getControllerIdsForTrigger(InterstitialTrigger.Action interstitialTrigger$Action) {
         if (this.controllerIds == null) {
             // ArrayListMultimap keeps every value put under a key, in insertion order, and allows
             // one action to map to several ids. Putting the same action and id pair twice would
             // store it twice; none is repeated here.
             this.controllerIds = new ArrayListMultimap();
-            this.controllerIds.put(InterstitialTrigger$Action.MESSENGER_COWATCH_START_FROM_LIVE_SHEET, "7042");
-            this.controllerIds.put(InterstitialTrigger$Action.REACTION_RESHARE_TOOLTIP, "5178");
-            this.controllerIds.put(InterstitialTrigger$Action.BSG_INTERESTED_BTN_NUX, "5425");
-            this.controllerIds.put(InterstitialTrigger$Action.FEED_STORY_CARET, "4664");
+            this.controllerIds.put(InterstitialTrigger.Action.MESSENGER_COWATCH_START_FROM_LIVE_SHEET, "7042");
+            this.controllerIds.put(InterstitialTrigger.Action.REACTION_RESHARE_TOOLTIP, "5178");
+            this.controllerIds.put(InterstitialTrigger.Action.BSG_INTERESTED_BTN_NUX, "5425");
+            this.controllerIds.put(InterstitialTrigger.Action.FEED_STORY_CARET, "4664");
             // Three PYMK actions, for friend request sent, scrolled and x-outed, all resolve to
             // the single id "3279".
-            this.controllerIds.put(InterstitialTrigger$Action.FEED_PYMK_FRIEND_REQUEST_SENT, "3279");
-            this.controllerIds.put(InterstitialTrigger$Action.FEED_PYMK_SCROLLED, "3279");
-            this.controllerIds.put(InterstitialTrigger$Action.FEED_PYMK_XOUTED, "3279");
-            this.controllerIds.put(InterstitialTrigger$Action.GROUP_ANNOUNCEMENT_FEED_VIEW, "6081");
-            this.controllerIds.put(InterstitialTrigger$Action.GROUP_ANNOUNCEMENT_MALL_UNIT_VIEW, "6107");
-            this.controllerIds.put(InterstitialTrigger$Action.GROUP_MALL_VIEW, "5161");
-            this.controllerIds.put(InterstitialTrigger$Action.GROUP_MALL_SORT_SWITCHER_VIEW, "6153");
-            this.controllerIds.put(InterstitialTrigger$Action.GROUPS_MEMBER_BIO_BADGE_NUX, "5993");
-            this.controllerIds.put(InterstitialTrigger$Action.TAB_EXIT_NUX, "7989");
-            this.controllerIds.put(InterstitialTrigger$Action.LOCAL_RECOMMENDATIONS_ASK_FRIENDS_NOTIFICATION, "5059");
-            this.controllerIds.put(InterstitialTrigger$Action.LOCAL_RECOMMENDATIONS_ADD_OWN_PLACE, "5106");
-            this.controllerIds.put(InterstitialTrigger$Action.PAGES_DISTRIBUTION_NUX, "6438");
+            this.controllerIds.put(InterstitialTrigger.Action.FEED_PYMK_FRIEND_REQUEST_SENT, "3279");
+            this.controllerIds.put(InterstitialTrigger.Action.FEED_PYMK_SCROLLED, "3279");
+            this.controllerIds.put(InterstitialTrigger.Action.FEED_PYMK_XOUTED, "3279");
+            this.controllerIds.put(InterstitialTrigger.Action.GROUP_ANNOUNCEMENT_FEED_VIEW, "6081");
+            this.controllerIds.put(InterstitialTrigger.Action.GROUP_ANNOUNCEMENT_MALL_UNIT_VIEW, "6107");
+            this.controllerIds.put(InterstitialTrigger.Action.GROUP_MALL_VIEW, "5161");
+            this.controllerIds.put(InterstitialTrigger.Action.GROUP_MALL_SORT_SWITCHER_VIEW, "6153");
+            this.controllerIds.put(InterstitialTrigger.Action.GROUPS_MEMBER_BIO_BADGE_NUX, "5993");
+            this.controllerIds.put(InterstitialTrigger.Action.TAB_EXIT_NUX, "7989");
+            this.controllerIds.put(InterstitialTrigger.Action.LOCAL_RECOMMENDATIONS_ASK_FRIENDS_NOTIFICATION, "5059");
+            this.controllerIds.put(InterstitialTrigger.Action.LOCAL_RECOMMENDATIONS_ADD_OWN_PLACE, "5106");
+            this.controllerIds.put(InterstitialTrigger.Action.PAGES_DISTRIBUTION_NUX, "6438");
             // "1820" is registered under twelve actions, running from this line through
             // POST_CHECK_IN. Any of them returns a list containing "1820".
-            this.controllerIds.put(InterstitialTrigger$Action.THREAD_LIST_OPEN, "1820");
+            this.controllerIds.put(InterstitialTrigger.Action.THREAD_LIST_OPEN, "1820");
             // GROUP_MALL_VIEW already has "5161" from above. This adds "1820" after it, so the
             // list for that action is ["5161", "1820"], in this order.
-            this.controllerIds.put(InterstitialTrigger$Action.GROUP_MALL_VIEW, "1820");
-            this.controllerIds.put(InterstitialTrigger$Action.TAB_NAVIGATION_FRIEND_REQUESTS, "1820");
-            this.controllerIds.put(InterstitialTrigger$Action.TAB_NAVIGATION_VIDEOS, "1820");
-            this.controllerIds.put(InterstitialTrigger$Action.TIMELINE, "1820");
-            this.controllerIds.put(InterstitialTrigger$Action.PAGE_ADMIN_TIMELINE_VIEW, "1820");
-            this.controllerIds.put(InterstitialTrigger$Action.PAGE_ADMIN_TIMELINE_VIEW_VERIFY_ELIGIBLE,
+            this.controllerIds.put(InterstitialTrigger.Action.GROUP_MALL_VIEW, "1820");
+            this.controllerIds.put(InterstitialTrigger.Action.TAB_NAVIGATION_FRIEND_REQUESTS, "1820");
+            this.controllerIds.put(InterstitialTrigger.Action.TAB_NAVIGATION_VIDEOS, "1820");
+            this.controllerIds.put(InterstitialTrigger.Action.TIMELINE, "1820");
+            this.controllerIds.put(InterstitialTrigger.Action.PAGE_ADMIN_TIMELINE_VIEW, "1820");
+            this.controllerIds.put(InterstitialTrigger.Action.PAGE_ADMIN_TIMELINE_VIEW_VERIFY_ELIGIBLE,
                     "1820");
-            this.controllerIds.put(InterstitialTrigger$Action.PERSONAL_PROFILE_OWNER, "1820");
-            this.controllerIds.put(InterstitialTrigger$Action.PERSONAL_PROFILE_FAMILY_MEMBER, "1820");
-            this.controllerIds.put(InterstitialTrigger$Action.PERSONAL_PROFILE_FRIEND, "1820");
-            this.controllerIds.put(InterstitialTrigger$Action.PERSONAL_PROFILE_NONFRIEND, "1820");
-            this.controllerIds.put(InterstitialTrigger$Action.POST_CHECK_IN, "1820");
-            this.controllerIds.put(InterstitialTrigger$Action.FB_SHORTS_VIDEO_OWNER_PROFILE_VIEW, "7959");
-            this.controllerIds.put(InterstitialTrigger$Action.FB_SHORTS_SHARE_SHEET_VIEW, "7850");
-            this.controllerIds.put(InterstitialTrigger$Action.FB_SHORTS_FIRST_VIDEO_CREATED, "7958");
+            this.controllerIds.put(InterstitialTrigger.Action.PERSONAL_PROFILE_OWNER, "1820");
+            this.controllerIds.put(InterstitialTrigger.Action.PERSONAL_PROFILE_FAMILY_MEMBER, "1820");
+            this.controllerIds.put(InterstitialTrigger.Action.PERSONAL_PROFILE_FRIEND, "1820");
+            this.controllerIds.put(InterstitialTrigger.Action.PERSONAL_PROFILE_NONFRIEND, "1820");
+            this.controllerIds.put(InterstitialTrigger.Action.POST_CHECK_IN, "1820");
+            this.controllerIds.put(InterstitialTrigger.Action.FB_SHORTS_VIDEO_OWNER_PROFILE_VIEW, "7959");
+            this.controllerIds.put(InterstitialTrigger.Action.FB_SHORTS_SHARE_SHEET_VIEW, "7850");
+            this.controllerIds.put(InterstitialTrigger.Action.FB_SHORTS_FIRST_VIDEO_CREATED, "7958");
             // FB_SHORTS_VIEWER gets two ids. A lookup for it returns ["7846", "7728"] in that
             // order, so callers that act on the first entry see "7846".
-            this.controllerIds.put(InterstitialTrigger$Action.FB_SHORTS_VIEWER, "7846");
-            this.controllerIds.put(InterstitialTrigger$Action.FB_SHORTS_VIEWER, "7728");
+            this.controllerIds.put(InterstitialTrigger.Action.FB_SHORTS_VIEWER, "7846");
+            this.controllerIds.put(InterstitialTrigger.Action.FB_SHORTS_VIEWER, "7728");
             // WATCH_SHARE_SHORTCUTS_NUX also gets two ids, ["7463", "7605"], in this order. Both
             // ids have cases in getController.
-            this.controllerIds.put(InterstitialTrigger$Action.WATCH_SHARE_SHORTCUTS_NUX, "7463");
-            this.controllerIds.put(InterstitialTrigger$Action.WATCH_SHARE_SHORTCUTS_NUX, "7605");
+            this.controllerIds.put(InterstitialTrigger.Action.WATCH_SHARE_SHORTCUTS_NUX, "7463");
+            this.controllerIds.put(InterstitialTrigger.Action.WATCH_SHARE_SHORTCUTS_NUX, "7605");
         }
         // For an action with no entry, this returns an empty list rather than null. The list is
         // Guava's live view of that action's entries, so adding to or removing from it changes

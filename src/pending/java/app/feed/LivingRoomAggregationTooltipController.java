@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableList;
 
@@ -13,7 +12,7 @@ public final class LivingRoomAggregationTooltipController
         implements InterstitialSource, InterstitialTriggerListener {
 
     public static final InterstitialTrigger trigger = new InterstitialTrigger(
-            InterstitialTrigger$Action.WATCH_LIVING_ROOM_AGGREGATION_TOOLTIP);
+            InterstitialTrigger.Action.WATCH_LIVING_ROOM_AGGREGATION_TOOLTIP);
 
     public TooltipPresenter tooltip;
 

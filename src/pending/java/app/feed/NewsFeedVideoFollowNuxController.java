@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.facebook.video.videohome.tab.WatchTab;
 import com.google.common.collect.ImmutableList;
 
@@ -16,7 +15,7 @@ import com.google.common.collect.ImmutableList;
  * or nothing is shown.
  */
 public final class NewsFeedVideoFollowNuxController implements InterstitialSource, InterstitialTriggerListener {
-    public static final InterstitialTrigger followTooltipTrigger = new InterstitialTrigger(InterstitialTrigger$Action.NEWS_FEED_VIDEO_PAGE_POST_FOLLOW_TOOLTIP);
+    public static final InterstitialTrigger followTooltipTrigger = new InterstitialTrigger(InterstitialTrigger.Action.NEWS_FEED_VIDEO_PAGE_POST_FOLLOW_TOOLTIP);
     public ScopedProvider2 provider;
 
     @Override

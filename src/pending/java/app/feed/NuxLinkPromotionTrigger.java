@@ -1,13 +1,12 @@
 package app.feed;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 
 /**
  * Interstitial trigger for link promotion; the result does not depend on the trigger passed in.
  */
 public final class NuxLinkPromotionTrigger extends BaseNuxInterstitialController {
-    public static final InterstitialTrigger$Action triggerAction = InterstitialTrigger$Action.FBB_NUX_LINK_PROMOTION;
+    public static final InterstitialTrigger.Action triggerAction = InterstitialTrigger.Action.FBB_NUX_LINK_PROMOTION;
 
     public NuxLinkPromotionTrigger() {
         super(triggerAction);

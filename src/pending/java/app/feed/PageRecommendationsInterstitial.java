@@ -2,7 +2,6 @@ package app.feed;
 
 import com.facebook.inject.ApplicationScoped;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -13,7 +12,7 @@ import com.google.common.collect.ImmutableList;
 public final class PageRecommendationsInterstitial extends AbstractInterstitialController {
     public static volatile PageRecommendationsInterstitial instance;
     public static final InterstitialTrigger trigger =
-            new InterstitialTrigger(InterstitialTrigger$Action.PAGE_RECOMMENDATIONS_ACTIVITY_FEED);
+            new InterstitialTrigger(InterstitialTrigger.Action.PAGE_RECOMMENDATIONS_ACTIVITY_FEED);
     public final InterstitialController helper;
 
     public PageRecommendationsInterstitial(InjectorLike injector) {

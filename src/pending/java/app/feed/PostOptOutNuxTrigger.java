@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.inject.ApplicationScoped;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
+import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.facebook.lasso.R;
 
 /**
@@ -47,8 +47,8 @@ public final class PostOptOutNuxTrigger extends InterstitialNuxTrigger {
     }
 
     @Override
-    public final InterstitialTrigger$Action getTriggerAction() {
-        return InterstitialTrigger$Action.DELIGHTS_POST_OPT_OUT_TOOL_TIP;
+    public final InterstitialTrigger.Action getTriggerAction() {
+        return InterstitialTrigger.Action.DELIGHTS_POST_OPT_OUT_TOOL_TIP;
     }
 
     /**

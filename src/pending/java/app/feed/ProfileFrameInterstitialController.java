@@ -1,11 +1,10 @@
 package app.feed;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 public final class ProfileFrameInterstitialController extends AbstractInterstitialController {
-    public static final InterstitialTrigger PERSONAL_PROFILE_TRIGGER = new InterstitialTrigger(InterstitialTrigger$Action.PERSONAL_PROFILE_OWNER);
+    public static final InterstitialTrigger PERSONAL_PROFILE_TRIGGER = new InterstitialTrigger(InterstitialTrigger.Action.PERSONAL_PROFILE_OWNER);
     public ScopedProvider2 injector;
 
     @Override

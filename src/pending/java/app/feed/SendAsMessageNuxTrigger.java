@@ -1,7 +1,6 @@
 package app.feed;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 public class SendAsMessageNuxTrigger
@@ -9,7 +8,7 @@ public class SendAsMessageNuxTrigger
     /**
      * A single shared trigger; SamTooltipController passes this same object to shouldShow.
      */
-    public static final InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger$Action.SEND_AS_MESSAGE_NUX);
+    public static final InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger.Action.SEND_AS_MESSAGE_NUX);
 
     @Override
     public String getInterstitialId() {

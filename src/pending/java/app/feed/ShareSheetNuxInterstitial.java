@@ -1,7 +1,6 @@
 package app.feed;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 public final class ShareSheetNuxInterstitial extends AbstractInterstitialController {
@@ -28,7 +27,7 @@ public final class ShareSheetNuxInterstitial extends AbstractInterstitialControl
 
     @Override
     public final ImmutableList<InterstitialTrigger> getTriggers() {
-        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.SHOULD_SHOW_SHARE_SHEET_NUX));
+        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.SHOULD_SHOW_SHARE_SHEET_NUX));
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.facebook.litho.LithoView;
@@ -45,7 +44,7 @@ import org.json.JSONObject;
  * because every service lookup goes through the injector it creates.
  */
 public final class ShortFormVideoViewerFragment extends BaseFragment {
-    public static final InterstitialTrigger viewerTrigger = new InterstitialTrigger(InterstitialTrigger$Action.FB_SHORTS_VIEWER);
+    public static final InterstitialTrigger viewerTrigger = new InterstitialTrigger(InterstitialTrigger.Action.FB_SHORTS_VIEWER);
     public View rootView;
     public GSTModelShape1S0000000 storyModel;
     public GSTModelShape1S0000000 supplementalStoryModel;

@@ -1,7 +1,6 @@
 package app.feed;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 public final class StoriesHighlightsStoryArchiveTrigger implements InterstitialSource {
@@ -23,7 +22,7 @@ public final class StoriesHighlightsStoryArchiveTrigger implements InterstitialS
     @Override
     public final ImmutableList getTriggers() {
         // Fires only on the story archive trigger.
-        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.STORIES_HIGHLIGHTS_STORY_ARCHIVE));
+        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.STORIES_HIGHLIGHTS_STORY_ARCHIVE));
     }
 
     @Override

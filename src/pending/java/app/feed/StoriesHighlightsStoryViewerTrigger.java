@@ -1,7 +1,6 @@
 package app.feed;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 public final class StoriesHighlightsStoryViewerTrigger implements InterstitialSource {
@@ -14,7 +13,7 @@ public final class StoriesHighlightsStoryViewerTrigger implements InterstitialSo
     @Override
     public final ImmutableList getTriggers() {
         // Fires only on the story viewer trigger.
-        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.STORIES_HIGHLIGHTS_STORY_VIEWER));
+        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.STORIES_HIGHLIGHTS_STORY_VIEWER));
     }
 
     @Override

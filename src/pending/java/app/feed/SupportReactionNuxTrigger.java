@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 public final class SupportReactionNuxTrigger extends AbstractInterstitialController implements InterstitialTriggerListener {
    public static final InterstitialTrigger NUX_TRIGGER;
 
    static {
-      NUX_TRIGGER = new InterstitialTrigger(InterstitialTrigger$Action.SUPPORT_REACTION_NUX);
+      NUX_TRIGGER = new InterstitialTrigger(InterstitialTrigger.Action.SUPPORT_REACTION_NUX);
    }
 
    @Override

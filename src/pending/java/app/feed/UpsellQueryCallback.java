@@ -3,7 +3,6 @@ package app.feed;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.facebook.lasso.R;
 
 /**
@@ -31,7 +30,7 @@ public final class UpsellQueryCallback implements ResultCallback8 {
         GSTModelShape1S0000000 offer = node == null ? null : (GSTModelShape1S0000000) node.getObject(-891418336, GSTModelShape1S0000000.class, 683885033);
         // The interstitial controller must also allow the hub upsell trigger before anything is
         // shown.
-        if (offer != null && ((InterstitialController2) ServiceLocator2.getService(4, 16963, this.fragment.serviceProvider)).shouldShow(this.fragment.A04(), new InterstitialTrigger(InterstitialTrigger$Action.FBPAY_HUB_UPSELL), HubUpsellData.class, null)) {
+        if (offer != null && ((InterstitialController2) ServiceLocator2.getService(4, 16963, this.fragment.serviceProvider)).shouldShow(this.fragment.A04(), new InterstitialTrigger(InterstitialTrigger.Action.FBPAY_HUB_UPSELL), HubUpsellData.class, null)) {
             FbPayUpsellFragment fbPayUpsellFragment = this.fragment;
             // The banner is only shown when the offer id, title and subtitle are all present.
             if (!(offer.getStringField(305) == null || offer.getStringField(499) == null || offer.getStringField(496) == null)) {

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 /** Video notification bell nux */
@@ -13,7 +12,7 @@ public final class VideoNotificationBellNuxController extends AbstractInterstiti
         implements InterstitialTriggerListener {
 
     public static final InterstitialTrigger trigger = new InterstitialTrigger(
-            InterstitialTrigger$Action.VIDEO_NOTIFICATION_BELL_NUX);
+            InterstitialTrigger.Action.VIDEO_NOTIFICATION_BELL_NUX);
 
     public ScopedProvider2 delegate;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableList;
 
@@ -17,7 +16,7 @@ public final class VideoPersistentFollowNuxController extends AbstractInterstiti
 
     public static final InterstitialTrigger trigger =
             new InterstitialTrigger(
-                    InterstitialTrigger$Action.VIDEO_PERSISTENT_FOLLOW_NUX);
+                    InterstitialTrigger.Action.VIDEO_PERSISTENT_FOLLOW_NUX);
 
     @Override
     public final String getNuxId() {

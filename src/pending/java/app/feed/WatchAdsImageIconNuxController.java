@@ -3,7 +3,6 @@ package app.feed;
 import android.content.Context;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 /** Controller that manages nux experience for ads image icon within Watch tab */
@@ -11,7 +10,7 @@ public final class WatchAdsImageIconNuxController extends AbstractInterstitialCo
         implements InterstitialTriggerListener {
 
     public static final InterstitialTrigger trigger =
-            new InterstitialTrigger(InterstitialTrigger$Action.WATCH_ADS_IMAGE_ICON_TOOLTIP);
+            new InterstitialTrigger(InterstitialTrigger.Action.WATCH_ADS_IMAGE_ICON_TOOLTIP);
 
     public ScopedProvider2 delegate;
 

@@ -3,7 +3,6 @@ package app.feed;
 import android.content.Context;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -40,7 +39,7 @@ public final class WatchAndGoPermissionsTrigger implements InterstitialRateLimit
 
     static {
         InterstitialTrigger watchAndGoPermissions
-                = new InterstitialTrigger(InterstitialTrigger$Action.FACECAST_WATCH_AND_GO_PERMISSIONS_DIALOG);
+                = new InterstitialTrigger(InterstitialTrigger.Action.FACECAST_WATCH_AND_GO_PERMISSIONS_DIALOG);
         trigger = watchAndGoPermissions;
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableList;
 
@@ -36,7 +35,7 @@ public final class WatchAndGoSwipeNuxTrigger extends AbstractInterstitialControl
     }
 
     static {
-        InterstitialTrigger watchAndGoSwipeDownNux = new InterstitialTrigger(InterstitialTrigger$Action.SHOW_WATCH_AND_GO);
+        InterstitialTrigger watchAndGoSwipeDownNux = new InterstitialTrigger(InterstitialTrigger.Action.SHOW_WATCH_AND_GO);
         trigger = watchAndGoSwipeDownNux;
     }
 

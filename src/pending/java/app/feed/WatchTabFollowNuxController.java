@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -12,7 +11,7 @@ import com.google.common.collect.ImmutableList;
  */
 public final class WatchTabFollowNuxController implements InterstitialSource, InterstitialTriggerListener
 {
-    public static final InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger$Action.FOLLOW_PAGE_WATCH_TAB);
+    public static final InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger.Action.FOLLOW_PAGE_WATCH_TAB);
 
     public ScopedProvider2 services;
 

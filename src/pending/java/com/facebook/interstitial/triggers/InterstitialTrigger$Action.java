@@ -13,7 +13,7 @@ import java.util.Locale;
  */
 @JsonDeserialize(using = InterstitialTrigger_ActionDeserializer.class)
 @AutoGenJsonDeserializer
-public enum InterstitialTrigger$Action {
+public enum InterstitialTrigger.Action {
     /**
      * Sorting of triggers compares name strings, not ordinals, so where a constant sits in this
      * list does not change how triggers order.
@@ -641,11 +641,11 @@ public enum InterstitialTrigger$Action {
      * Never throws and never returns null, so callers need no error handling for a bad name.
      */
     @JsonCreator
-    public static InterstitialTrigger$Action fromString(String str) {
+    public static InterstitialTrigger.Action fromString(String str) {
         // Both failures end here: a null argument throws NullPointerException at toUpperCase, and
         // a name with no matching constant makes valueOf throw IllegalArgumentException.
         try {
-            return (InterstitialTrigger$Action) Enum.valueOf(InterstitialTrigger$Action.class, str.toUpperCase(Locale.US));
+            return (InterstitialTrigger.Action) Enum.valueOf(InterstitialTrigger.Action.class, str.toUpperCase(Locale.US));
         } catch (Exception unused) {
             return UNKNOWN;
         }

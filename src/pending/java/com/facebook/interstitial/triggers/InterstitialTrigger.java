@@ -19,7 +19,7 @@ public class InterstitialTrigger implements Comparable, Parcelable {
      */
     public static final Parcelable.Creator CREATOR = new MergedParcelableCreator(5);
     @JsonProperty("action")
-    public final InterstitialTrigger$Action action;
+    public final InterstitialTrigger.Action action;
     @JsonProperty("activity_class")
     public final String activityClass;
     /**
@@ -29,17 +29,17 @@ public class InterstitialTrigger implements Comparable, Parcelable {
     public final InterstitialTriggerContext triggerContext;
 
     public InterstitialTrigger() {
-        this(InterstitialTrigger$Action.UNKNOWN, null);
+        this(InterstitialTrigger.Action.UNKNOWN, null);
     }
 
-    public InterstitialTrigger(InterstitialTrigger$Action action, String str) {
+    public InterstitialTrigger(InterstitialTrigger.Action action, String str) {
         this.activityClass = str;
         // Action is never null, but activityClass may be.
-        this.action = (InterstitialTrigger$Action) Preconditions.checkNotNull(action);
+        this.action = (InterstitialTrigger.Action) Preconditions.checkNotNull(action);
         this.triggerContext = null;
     }
 
-    public InterstitialTrigger(InterstitialTrigger$Action action) {
+    public InterstitialTrigger(InterstitialTrigger.Action action) {
         this(action, null);
     }
 
@@ -83,7 +83,7 @@ public class InterstitialTrigger implements Comparable, Parcelable {
     public InterstitialTrigger(Parcel parcel) {
         // Reads must follow the write order in writeToParcel. An unrecognised action name comes
         // back as UNKNOWN.
-        this.action = InterstitialTrigger$Action.fromString(parcel.readString());
+        this.action = InterstitialTrigger.Action.fromString(parcel.readString());
         this.activityClass = parcel.readString();
         this.triggerContext = (InterstitialTriggerContext) parcel.readParcelable(InterstitialTriggerContext.class.getClassLoader());
     }

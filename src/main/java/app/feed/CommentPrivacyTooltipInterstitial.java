@@ -1,12 +1,11 @@
 package app.feed;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 public final class CommentPrivacyTooltipInterstitial implements InterstitialController {
     public ImmutableList triggers;
-    public static final InterstitialTrigger commentPrivacyTrigger = new InterstitialTrigger(InterstitialTrigger$Action.STORIES_COMMENT_PRIVACY_TOOLTIP);
+    public static final InterstitialTrigger commentPrivacyTrigger = new InterstitialTrigger(InterstitialTrigger.Action.STORIES_COMMENT_PRIVACY_TOOLTIP);
 
     @Override
     public final long getExpirationMs() {

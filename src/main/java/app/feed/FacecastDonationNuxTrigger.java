@@ -1,7 +1,6 @@
 package app.feed;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -10,7 +9,7 @@ import com.google.common.collect.ImmutableList;
  */
 public final class FacecastDonationNuxTrigger implements InterstitialController {
   public static final InterstitialTrigger DONATION_TRIGGER =
-      new InterstitialTrigger(InterstitialTrigger$Action.FACECAST_DONATION_LIVE_COMPOSER_FORMAT_NUX);
+      new InterstitialTrigger(InterstitialTrigger.Action.FACECAST_DONATION_LIVE_COMPOSER_FORMAT_NUX);
 
   public FacecastDonationNuxTrigger() {
     super();
