@@ -91,6 +91,10 @@ public final class IntentLauncher {
     launchWithStack(stack, context);
   }
 
+  public static void startActivities(TaskStackBuilder stack, Context context) {
+    launchWithStack(stack, context);
+  }
+
   private static Activity unwrapActivity(Context context) {
     while (context instanceof ContextWrapper) {
       if (context instanceof Activity) {

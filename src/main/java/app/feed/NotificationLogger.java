@@ -30,6 +30,10 @@ public final class NotificationLogger {
         logNotification(EVENT_OPENED, extras);
     }
 
+    public void logOpen(Integer event, Bundle extras) {
+        logNotification(event, extras);
+    }
+
     public synchronized void logNotification(Integer event, Bundle extras) {
         lastEvent = event;
         lastExtras = extras;

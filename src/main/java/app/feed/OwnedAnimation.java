@@ -2,11 +2,14 @@ package app.feed;
 
 import android.view.animation.Animation;
 
-/** An animation that does nothing visible, made for its owner (a flyout shown without animations). */
+/**
+ * Adds only an owner reference; all animation behaviour is inherited.
+ */
 public class OwnedAnimation extends Animation {
-    public final Object owner;
 
-    public OwnedAnimation(Object owner) {
-        this.owner = owner;
+    public final ProfileListFragment owner;
+
+    public OwnedAnimation(final ProfileListFragment fragment) {
+        owner = fragment;
     }
 }

@@ -478,6 +478,8 @@ public class ServiceFactory2 {
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.
                 return 3000;
+            case 997:
+                return new DeepLinkHandler(injector);
             case 998:
                 return new CommentScopeHolder(injector);
             // The video feed's items and adapter (41960); the feed keeps its own in its injector.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,6 +20,16 @@ public final class TaskStackBuilder {
   public TaskStackBuilder addNextIntent(Intent intent) {
     intents.add(intent);
     return this;
+  }
+
+  public TaskStackBuilder addIntent(Intent intent) {
+    return addNextIntent(intent);
+  }
+
+  /** Puts the activity of the given component at the bottom of the stack, below what is added next. */
+  public static TaskStackBuilder setComponent(TaskStackBuilder stack, ComponentName component) {
+    stack.intents.add(0, new Intent().setComponent(component));
+    return stack;
   }
 
   public Intent[] getIntents() {

@@ -20,13 +20,13 @@ public final class MainActivityLauncher {
      * context, it starts alone.
      */
     public static void launchFromTask(MainActivityLauncher launcher, Intent intent, Context context) {
-        if (((GatekeeperStore3) ServiceLocator2.getFromScope(1, 8227, ((ComposerState) ServiceLocator2.getFromScope(0, 41660, launcher.scope)).scope)).getBoolean(142, false)) {
+        if (((GatekeeperStore3) ServiceLocator2.getFromScope(1, 8227, ((ComposerState) ServiceLocator2.getFromScope(0, 41660, launcher.scope)).provider)).getBoolean(142, false)) {
             boolean isTaskRoot = context instanceof Activity && ((Activity) context).isTaskRoot();
 
             // When this is the task root, start the intent on top of the main activity
             if (isTaskRoot) {
-                IntentBuilder builder = new IntentBuilder(context);
-                IntentBuilder.setComponent(builder, new ComponentName(builder.context, KototoroMainAppActivity.class));
+                TaskStackBuilder builder = new TaskStackBuilder(context);
+                TaskStackBuilder.setComponent(builder, new ComponentName(builder.context, KototoroMainAppActivity.class));
                 builder.addIntent(intent);
 
                 IntentLauncher.startActivities(builder, context);

@@ -44,7 +44,7 @@ public final class DeepLinkHandler {
                     "profile_type",
                     profile_type_extra.toUpperCase(Locale.getDefault()));
         }
-        UriBundles.copyQueryParameter(uri, "profile_id", profileExtras);
+        UriParams.copyParam(uri, "profile_id", profileExtras);
 
         String profile_owner_id_extra = uri.getQueryParameter("profile_owner_id");
         if (profile_owner_id_extra != null) {
@@ -69,7 +69,7 @@ public final class DeepLinkHandler {
         boolean isTaskRoot =
                 context instanceof Activity ? ((Activity) context).isTaskRoot() : false;
         if (isTaskRoot) {
-            TaskStackIntentBuilder taskIntentBuilder = new TaskStackIntentBuilder(context);
+            TaskStackBuilder taskIntentBuilder = new TaskStackBuilder(context);
             taskIntentBuilder.addIntent(intent);
             IntentLauncher.startTaskStack(taskIntentBuilder, context);
         } else {
