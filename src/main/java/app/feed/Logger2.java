@@ -65,6 +65,10 @@ public final class Logger2 extends SingletonHolder {
     print(Log.INFO, tag.getSimpleName(), null, message);
   }
 
+  public static void log(Class<?> tag, String message) {
+    logMessage(tag, message);
+  }
+
   public static void logMessage(String tag, String message) {
     print(Log.INFO, tag, null, message);
   }

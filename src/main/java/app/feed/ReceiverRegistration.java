@@ -20,7 +20,7 @@ public abstract class ReceiverRegistration {
     public boolean registered;
 
     public ReceiverRegistration(Context context, IntentFilter filter) {
-        this.broadcastManager = BroadcastManager.getInstance(context);
+        this.broadcastManager = BaseBroadcastManager.getInstance(context);
         this.filter = filter;
         // One receiver per registration, created here with this as its owner.
         this.receiver = new OwnerReceiver(this);
