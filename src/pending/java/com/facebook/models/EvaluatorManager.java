@@ -1,6 +1,6 @@
 package com.facebook.models;
 
-import app.feed.NativeLibLoader;
+import app.feed.NativeLibraryLoader3;
 
 import com.facebook.jni.HybridData;
 
@@ -11,7 +11,7 @@ public class EvaluatorManager {
 
   static {
     // The native library must be loaded before initHybrid can be called.
-    NativeLibLoader.loadLibrary("models-evaluator");
+    NativeLibraryLoader3.loadLibrary("models-evaluator");
   }
 
   public static native HybridData initHybrid(ModelLoader modelLoader, List models);

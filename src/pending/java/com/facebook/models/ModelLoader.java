@@ -1,6 +1,6 @@
 package com.facebook.models;
 
-import app.feed.NativeLibLoader;
+import app.feed.NativeLibraryLoader3;
 
 import com.facebook.common.jniexecutors.AndroidAsyncExecutorFactory;
 import com.facebook.jni.HybridData;
@@ -17,7 +17,7 @@ public class ModelLoader extends ModelLoaderBase {
 
   static {
     // Runs once, when the class initializes, before any native method here can be called.
-    NativeLibLoader.loadLibrary("models-core");
+    NativeLibraryLoader3.loadLibrary("models-core");
   }
 
   /**

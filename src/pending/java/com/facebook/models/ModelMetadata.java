@@ -1,6 +1,6 @@
 package com.facebook.models;
 
-import app.feed.NativeLibLoader;
+import app.feed.NativeLibraryLoader3;
 
 import com.facebook.jni.HybridData;
 
@@ -16,7 +16,7 @@ public class ModelMetadata {
   static {
     // The library loads before TAG is assigned, so if loading fails, class initialization stops
     // there.
-    NativeLibLoader.loadLibrary("models-core");
+    NativeLibraryLoader3.loadLibrary("models-core");
     TAG = ModelMetadata.class;
   }
 

@@ -4,7 +4,7 @@ import app.feed.AppInfoProvider;
 import app.feed.DeviceInfo2;
 import app.feed.Logger2;
 import app.feed.MobileLabProxyConfig;
-import app.feed.NativeLibLoader;
+import app.feed.NativeLibraryLoader3;
 import app.feed.ProxygenRadioMeterAdapter;
 import app.feed.RootCACallbackAdapter;
 import app.feed.StringUtil;
@@ -205,7 +205,7 @@ public class TigonVideoService extends TigonXplatService implements TigonPreRequ
         try {
             // The native library must be loaded before initHybrid is called. A load failure is
             // logged and rethrown, so construction fails.
-            NativeLibLoader.loadLibrary("tigonvideo");
+            NativeLibraryLoader3.loadLibrary("tigonvideo");
         } catch (Throwable e) {
             Logger2.logError(TAG, e, "failed to load native tigonvideo lib");
             throw e;
