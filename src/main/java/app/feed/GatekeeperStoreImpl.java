@@ -1,6 +1,7 @@
 package app.feed;
 
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -31,6 +32,33 @@ public class GatekeeperStoreImpl implements GatekeeperStore {
     } else {
       VALUES.put(key, String.valueOf(value));
     }
+  }
+
+  /** The keys set by the start command's "gk.KEY" properties, in order. */
+  public static TreeSet<Long> gatekeeperKeys() {
+    return keysWithPrefix("gk.");
+  }
+
+  /** The keys set through set() or by "mc.KEY" properties, other than the gatekeepers, in order. */
+  public static TreeSet<Long> configKeys() {
+    TreeSet<Long> keys = keysWithPrefix("mc.");
+    keys.addAll(VALUES.keySet());
+    keys.removeAll(gatekeeperKeys());
+    return keys;
+  }
+
+  private static TreeSet<Long> keysWithPrefix(String prefix) {
+    TreeSet<Long> keys = new TreeSet<>();
+    for (String name : System.getProperties().stringPropertyNames()) {
+      if (name.startsWith(prefix)) {
+        try {
+          keys.add(Long.parseLong(name.substring(prefix.length())));
+        } catch (NumberFormatException e) {
+          // Not a numeric key.
+        }
+      }
+    }
+    return keys;
   }
 
   @Override

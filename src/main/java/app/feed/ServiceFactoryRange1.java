@@ -23,6 +23,9 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The mobile-config parameters in force (8466), taken per call.
+            case 274:
+                return MobileConfigSnapshot.get(injector);
             // The media picker's experiment gate.
             case 965:
                 return new PickerGate(injector);

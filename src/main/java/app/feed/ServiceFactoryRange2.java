@@ -26,6 +26,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The mobile-config manager (16649): one per application.
+            case 265:
+                return MobileConfigManager.getInstance(injector);
             // The followed video channels (16441): one per application.
             case 57:
                 return LIVE_EXPERIENCE;

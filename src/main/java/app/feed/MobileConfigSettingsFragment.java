@@ -36,12 +36,12 @@ public final class MobileConfigSettingsFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         // Every field is set before super.onCreate runs, and so before onCreateView builds the
         // adapter from this fragment.
-        ServiceLocator serviceContext = ServiceLocator.get(getContext());
-        this.mobileConfig = GatekeeperStoreProvider.get(serviceContext);
+        InjectorContext serviceContext = ServiceLocator2.get(getContext());
+        this.mobileConfig = GatekeeperStore2.getInstance(serviceContext);
         this.primaryLoader = MobileConfigProviders.getPrimaryLoader(serviceContext);
         this.secondaryLoader = MobileConfigProviders.getSecondaryLoader(serviceContext);
-        this.analyticsLogger = MobileConfigSnapshotProvider.get(serviceContext);
-        this.executor = ExecutorProviders.getBackgroundExecutor(serviceContext);
+        this.analyticsLogger = MobileConfigSnapshot.get(serviceContext);
+        this.executor = ExecutorProvider.getExecutorService(serviceContext);
         this.settingsStore = new SettingsStore(serviceContext);
         this.dataSource = MobileConfigProviders.getManager(serviceContext);
         super.onCreate(savedInstanceState);
