@@ -47,6 +47,18 @@ public class GatekeeperStoreImpl implements GatekeeperStore {
     return keys;
   }
 
+  /** Every gatekeeper and parameter in force, "gk.KEY" and "mc.KEY", with its value. */
+  public Map<String, String> getAll() {
+    Map<String, String> all = new java.util.LinkedHashMap<>();
+    for (Long key : gatekeeperKeys()) {
+      all.put("gk." + key, getStringOrNull(key));
+    }
+    for (Long key : configKeys()) {
+      all.put("mc." + key, getStringOrNull(key));
+    }
+    return all;
+  }
+
   private static TreeSet<Long> keysWithPrefix(String prefix) {
     TreeSet<Long> keys = new TreeSet<>();
     for (String name : System.getProperties().stringPropertyNames()) {
