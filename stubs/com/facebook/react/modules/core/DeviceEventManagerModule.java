@@ -1,0 +1,9 @@
+// Stand-in for React Native (the maker's JavaScript UI framework), which does not run here: the module through which native
+// code emits device events to the JavaScript side.
+package com.facebook.react.modules.core;
+
+public class DeviceEventManagerModule {
+    public interface RCTDeviceEventEmitter {
+        void emit(String eventName, Object data);
+    }
+}
