@@ -29,6 +29,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The mobile-config manager (16649): one per application.
+            case 265:
+                return MobileConfigManager.getInstance(injector);
             // The video players by video and surface (16897): one per application.
             case 513:
                 return PLAYER_REGISTRY;
