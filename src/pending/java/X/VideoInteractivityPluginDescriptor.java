@@ -1,6 +1,6 @@
 package X;
 
-import app.feed.RichVideoPlayerParams;
+import app.feed.PlayerType;
 import app.feed.Preconditions6;
 import app.feed.Edge;
 

@@ -25,6 +25,9 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The mobile-config parameters in force (8466), taken per call.
+            case 274:
+                return MobileConfigSnapshot.get(injector);
             // The media picker's experiment gate.
             case 965:
                 return new PickerGate(injector);
@@ -191,6 +194,9 @@ public class ServiceFactoryRange1 {
             // Entity links (comp6).
             case 8778 & 0x1fff:
                 return new UrlBuilder();
+            // The analytics navigation logger's poster (8212): the UI thread's.
+            case 8212 & 0x1fff:
+                return new ActionDispatcher3();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -88,12 +88,12 @@ public final class AdBreakHelper {
     }
 
     public static AdBreakType getPlaybackType(RichVideoPlayerParams feedModel) {
-        GraphQLMedia media = PlaybackEventUtil.getMediaFromFeed(feedModel);
+        GraphQLMedia media = MediaUtils.getMediaFromFeed(feedModel);
         // Live takes precedence over VOD. The model must be non-null.
         if (feedModel.isLive()) {
             return AdBreakType.LIVE;
         }
-        if (PlaybackEventUtil.isVodMedia( media)) {
+        if (MediaUtils.isVodMedia( media)) {
             return AdBreakType.VOD;
         }
         return AdBreakType.NONLIVE;
@@ -182,7 +182,7 @@ public final class AdBreakHelper {
 
     public static final String getMediaId(GraphQLStory graphQLStory) {
         if (graphQLStory != null) {
-            GraphQLMedia mediaFromStory = PlaybackEventUtil.getMediaFromStory( graphQLStory);
+            GraphQLMedia mediaFromStory = MediaUtils.getMediaFromStory( graphQLStory);
             if (mediaFromStory != null) {
                 return mediaFromStory.getId();
             }
@@ -212,7 +212,7 @@ public final class AdBreakHelper {
     public static boolean isVideoStory(StoryHolder props) {
         String str = null;
         if (props != null) {
-            TreeJNI mediaFromStory = PlaybackEventUtil.getMediaFromStory((GraphQLStory) props.feedUnit);
+            TreeJNI mediaFromStory = MediaUtils.getMediaFromStory((GraphQLStory) props.feedUnit);
             if (!(mediaFromStory == null || mediaFromStory.getTypeName() == null)) {
                 str = mediaFromStory.getTypeName();
             }
@@ -378,7 +378,7 @@ public final class AdBreakHelper {
     public final boolean shouldShowAdAttachment(StoryHolder feedProps) {
         String str = null;
         if (feedProps != null) {
-            TreeJNI mediaFromStory = PlaybackEventUtil.getMediaFromStory((GraphQLStory) feedProps.feedUnit);
+            TreeJNI mediaFromStory = MediaUtils.getMediaFromStory((GraphQLStory) feedProps.feedUnit);
             if (!(mediaFromStory == null || mediaFromStory.getTypeName() == null)) {
                 str = mediaFromStory.getTypeName();
             }
@@ -391,7 +391,7 @@ public final class AdBreakHelper {
         if (!adAttachmentConfig.cacheInitialized) {
             // Because the value is cached on the shared config, a later change in the gatekeeper
             // is not seen by this method.
-            adAttachmentConfig.cachedFlag = adAttachmentConfig.gatekeeper.isEnabled(281874415223347L, ConfigParam.PARAM_ONE);
+            adAttachmentConfig.cachedFlag = adAttachmentConfig.gatekeeper.isEnabled(281874415223347L, ExperimentOption.PARAM_ONE);
             adAttachmentConfig.cacheInitialized = true;
         }
         boolean z3 = adAttachmentConfig.cachedFlag && "Photo".equals(str);
@@ -407,7 +407,7 @@ public final class AdBreakHelper {
         if (feedProps == null) {
             return false;
         }
-        GraphQLMedia media = PlaybackEventUtil.getMediaFromStory((GraphQLStory) feedProps.feedUnit);
+        GraphQLMedia media = MediaUtils.getMediaFromStory((GraphQLStory) feedProps.feedUnit);
         // The duration must be strictly greater than the threshold. With a 15000 ms threshold, a
         // 15000 ms video does not qualify.
         return (media == null || media.getPlayableDurationMs() <= ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).getThresholdMs()) ? false : true;
@@ -457,7 +457,7 @@ public final class AdBreakHelper {
     }
 
     public final boolean isAdEnabledByConfig(StoryHolder feedProps) {
-        return hasFlag436( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409390577L, ConfigParam.PARAM_TWO);
+        return hasFlag436( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409390577L, ExperimentOption.PARAM_TWO);
     }
 
     public final boolean hasRequiredAdFields(StoryHolder feedProps) {
@@ -531,7 +531,7 @@ public final class AdBreakHelper {
     }
 
     public final boolean shouldShowSponsoredTag(StoryHolder feedProps, boolean z) {
-        return hasCallToAction( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409456114L, ConfigParam.PARAM_TWO) && !z;
+        return hasCallToAction( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409456114L, ExperimentOption.PARAM_TWO) && !z;
     }
 
     public final boolean isMatchingAdMedia(StoryHolder feedProps, boolean z, PlayerOrigin playerOrigin, String str) {
@@ -539,7 +539,7 @@ public final class AdBreakHelper {
             GraphQLMedia graphQLMedia;
             GraphQLStory graphQLStory = (GraphQLStory) FeedUnitUnwrapper.unwrapToRoot(feedProps).feedUnit;
             if (graphQLStory != null) {
-                graphQLMedia = PlaybackEventUtil.getMediaFromStory(graphQLStory);
+                graphQLMedia = MediaUtils.getMediaFromStory(graphQLStory);
             } else {
                 graphQLMedia = null;
             }
@@ -579,7 +579,7 @@ public final class AdBreakHelper {
         if (isKnownAdMedia(str)) {
             return true;
         }
-        GraphQLMedia mediaFromStory = PlaybackEventUtil.getMediaFromStory( graphQLStory);
+        GraphQLMedia mediaFromStory = MediaUtils.getMediaFromStory( graphQLStory);
         return mediaFromStory != null && hasAdBreakData( mediaFromStory);
     }
 
