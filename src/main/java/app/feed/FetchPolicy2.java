@@ -22,9 +22,11 @@ public enum FetchPolicy2 {
   /** Never ask the back end (as CACHE_ONLY). */
   DO_NOT_CHECK_SERVER;
 
-  /** Whether an answer may be taken from the cache at all. */
+  /** Whether an answer may be read from the cache (the local database) at all. */
+  public final boolean readDB = !name().equals("NETWORK_ONLY") && !name().equals("CHECK_SERVER_FOR_NEW_DATA");
+
   public boolean readsCache() {
-    return this != NETWORK_ONLY && this != CHECK_SERVER_FOR_NEW_DATA;
+    return readDB;
   }
 
   /** Whether the back end may be asked. */

@@ -17,6 +17,9 @@ public interface TreeModel {
 
     <T extends TreeJNI> ImmutableList<T> getTreeList(int key, Class<T> cls, int typeTag);
 
+    /** The list at key as held (child trees or values); empty when absent. */
+    ImmutableList getListValue(int key);
+
     default String getString(int key) {
         return getStringValue(key);
     }
@@ -40,5 +43,17 @@ public interface TreeModel {
 
     default <T extends TreeJNI> ImmutableList<T> getList(int key, Class<T> cls, int typeTag) {
         return getTreeList(key, cls, typeTag);
+    }
+
+    default <T extends TreeJNI> T getTree(int key, Class<T> cls, int typeTag) {
+        return getTreeField(key, cls, typeTag);
+    }
+
+    default ImmutableList getList(int key) {
+        return getListValue(key);
+    }
+
+    default ImmutableList getTreeList(int key) {
+        return getListValue(key);
     }
 }

@@ -228,6 +228,12 @@ public class TreeJNI implements Tree, TreeModel, Flattenable {
   }
 
 
+  /** The list at key as held (child trees or values); empty when absent. */
+  public ImmutableList getListValue(int key) {
+    Object value = getValue(key);
+    return value instanceof ImmutableList ? (ImmutableList) value : ImmutableList.of();
+  }
+
   public ImmutableList<String> getStringList(int key) {
     ImmutableList.Builder<String> list = ImmutableList.builder();
     Object value = getValue(key);
