@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.ServiceLocator2;
 import android.view.View;
 
 /**
@@ -19,7 +20,7 @@ public final class PluginViewProvider implements ViewProvider {
 
     @Override
     public final View getView() {
-        ChannelData channelData = ((ChannelDataStore) ServiceLocator.getInstance(1, 16897, this.plugin.holder)).getChannelData(this.model.getPlayerId(), this.callbacks);
+        ChannelData channelData = ((ChannelDataStore) ServiceLocator2.getInstance(1, 16897, this.plugin.holder)).getChannelData(this.model.getPlayerId(), this.callbacks);
         return channelData != null ? channelData.getView() : null;
     }
 }

@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.ServiceLocator2;
 import app.feed.RowBuilder;
 import app.feed.RowComponent;
 
@@ -50,7 +51,7 @@ public final class ShowreelNativeErrorScreen extends Component {
         CallbackHolder callbackHolder = this.renderInfo;
         ShowreelNativeLoggingIdentifiers showreelNativeLoggingIdentifiers = this.loggingIds;
         ShowreelPlayerLogger showreelPlayerLogger = this.logger;
-        ShowreelErrorLogger showreelErrorLogger = (ShowreelErrorLogger) ServiceLocator.getInstance(0, 34489, this.holder);
+        ShowreelErrorLogger showreelErrorLogger = (ShowreelErrorLogger) ServiceLocator2.getInstance(0, 34489, this.holder);
         RowBuilder column = RowComponent.create(componentContext2);
         // This first child is always added, even when both optional parts are off.
         column.ACg((_2Co) _2Co.A00(componentContext2).A01);
@@ -103,6 +104,6 @@ public final class ShowreelNativeErrorScreen extends Component {
 
     public ShowreelNativeErrorScreen(Context context) {
         super("FbShowreelNativeErrorScreen");
-        this.holder = new ScopedProvider2(1, ServiceLocator.get(context));
+        this.holder = new ScopedProvider2(1, ServiceLocator2.get(context));
     }
 }

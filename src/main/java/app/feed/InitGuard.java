@@ -31,6 +31,9 @@ public final class InitGuard {
     public static InitGuard begin(Object current, Object injector) { return A00(current, injector); }
     public static InitGuard create(Object current, Object injector) { return A00(current, injector); }
     public static InitGuard start(Object current, Object injector) { return A00(current, injector); }
+    public static InitGuard get(Object current, Object injector) { return A00(current, injector); }
+    public static InitGuard guard(Object current, Object injector) { return A00(current, injector); }
+    public static InitGuard tryEnter(Object current, Object injector) { return A00(current, injector); }
 
     public void A01() {
         if (!released) {

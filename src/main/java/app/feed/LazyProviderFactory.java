@@ -22,4 +22,9 @@ public final class LazyProviderFactory {
             return funnelQueue;
         };
     }
+
+    /** A lazy provider of a binding id (see ProviderFactory.getLazy). */
+    public static <T> LazyProvider2<T> create(int id, InjectorContext injector) {
+        return ProviderFactory.getLazy(id, injector);
+    }
 }

@@ -143,4 +143,21 @@ public final class ServiceLocator2 {
     public static <T> T getServiceByKey(int id, InjectorContext c) { return getService(id, c); }
     public static <T> T getWithInjector(int id, InjectorContext c) { return getService(id, c); }
     public static <T> T forceLazyInjector(int slot, int id, ScopedProvider2 p) { return getService(slot, id, p); }
+    public static <T> T getLocal(int slot, int id, ScopedProvider2 p) { return getService(slot, id, p); }
+    public static <T> T getLocal(int slot, int id, InjectorContext c) { return getService(slot, id, c); }
+    public static <T> T getLocalService(int slot, int id, ScopedProvider2 p) { return getService(slot, id, p); }
+    public static <T> T getLocalService(int slot, int id, InjectorContext c) { return getService(slot, id, c); }
+    public static <T> T getScopedObject(int slot, int id, ScopedProvider2 p) { return getService(slot, id, p); }
+    public static <T> T getScopedObject(int slot, int id, InjectorContext c) { return getService(slot, id, c); }
+    public static <T> T getLazy_DO_NOT_USE(int slot, int id, ScopedProvider2 p) { return getService(slot, id, p); }
+    public static <T> T getLazy_DO_NOT_USE(int slot, int id, InjectorContext c) { return getService(slot, id, c); }
+    public static <T> T fetchInstance(int id, ScopedProvider2 p) { return getService(id, p); }
+    public static <T> T fetchInstance(int id, InjectorContext c) { return getService(id, c); }
+    public static <T> T getApplicationInstance(int id, ScopedProvider2 p) { return getService(id, p.getApplicationInjector()); }
+    public static <T> T getApplicationInstance(int id, InjectorContext c) { return getService(id, c.getApplicationInjector()); }
+
+    /** The application scope of an injector, made ready before a singleton is built in it. */
+    public static InjectorContext ensureInitialized(InjectorContext injector) {
+        return injector.getApplicationInjector();
+    }
 }

@@ -27,6 +27,8 @@ public class SingletonHolder {
     public static SingletonHolder getHolder(SingletonHolder current) { return A00(current); }
     public static SingletonHolder getOrCreate(SingletonHolder current) { return A00(current); }
     public static SingletonHolder get(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder instancePool(SingletonHolder current) { return A00(current); }
+    public static SingletonHolder create(SingletonHolder current) { return A00(current); }
 
     public boolean A03(InjectorContext injector) {
         scope = injector;
@@ -50,6 +52,17 @@ public class SingletonHolder {
     public boolean isCreationNeeded(InjectorContext injector) { return A03(injector); }
     public boolean isUninitialized(InjectorContext injector) { return A03(injector); }
     public boolean beginCreation(InjectorContext injector) { return A03(injector); }
+    public boolean begin(InjectorContext injector) { return A03(injector); }
+    public boolean beginInit(InjectorContext injector) { return A03(injector); }
+    public boolean beginScope(InjectorContext injector) { return A03(injector); }
+    public boolean isBound(InjectorContext injector) { return A03(injector); }
+    public boolean isEmpty(InjectorContext injector) { return A03(injector); }
+    public boolean isInitRequired(InjectorContext injector) { return A03(injector); }
+    public boolean needsRebuild(InjectorContext injector) { return A03(injector); }
+    public boolean prepare(InjectorContext injector) { return A03(injector); }
+    public boolean pinAndLog(InjectorContext injector) { return A03(injector); }
+    public boolean isNeedInit(InjectorContext injector) { return A03(injector); }
+    public boolean isStale(InjectorContext injector) { return A03(injector); }
 
     /** The injector of the scope selected by A03; the scoped instance is built against it. */
     public Object A01() {
@@ -63,11 +76,19 @@ public class SingletonHolder {
     public Object getScopeAwareInjector() { return A01(); }
     public Object getContext() { return A01(); }
     public Object get() { return A01(); }
-
-    /** The instance of the scope selected by the last A03. */
-    public Object getValue() {
-        return A00;
-    }
+    public Object getValue() { return A01(); }
+    public Object getArg() { return A01(); }
+    public Object getInjectorContext() { return A01(); }
+    public Object getScopedContext() { return A01(); }
+    public Object acquire() { return A01(); }
+    public Object begin() { return A01(); }
+    public Object beginInit() { return A01(); }
+    public Object beginInjection() { return A01(); }
+    public Object prepare() { return A01(); }
+    public Object lock() { return A01(); }
+    public Object clear() { return A01(); }
+    public Object enter() { return A01(); }
+    public Object enterScope() { return A01(); }
 
     public void A02() {
         InjectorContext built = scope;
@@ -87,4 +108,6 @@ public class SingletonHolder {
     public void end() { A02(); }
     public void removeFromThreadStack() { A02(); }
     public void endScope() { A02(); }
+    public void finish() { A02(); }
+    public void unpinAndLog() { A02(); }
 }

@@ -26,7 +26,7 @@ public abstract class AbstractNewsFeedRenderDelegate implements InvalidatingEnvi
     public AbstractNewsFeedRenderDelegate(Context context, Runnable needsInvalidate, Runnable layout, MediaStateProvider stateHolderProvider) {
         this.context = context;
         // getContext returns the field assigned just above, so that assignment must come first.
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         // The resolve calls below use slot indices 0 through 9.
         this.injector = new ScopedProvider2(10, locator);
         this.mMediaExtensionsProvider = new GeneratedAssistedProvider(locator, 267);

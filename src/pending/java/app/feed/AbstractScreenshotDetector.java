@@ -71,8 +71,8 @@ public abstract class AbstractScreenshotDetector implements IdleCallback, Contex
    */
   public static final ReactBridgeCallback selectDebugLogger(InjectorContext injector) {
     FbSharedPreferences sharedPrefs = SharedPrefsProvider2.getInstance(injector);
-    LazyProvider debugLog = ScopedProviderFactory.getProvider(25554, injector);
-    LazyProvider nonDebugLog = ScopedProviderFactory.getProvider(25555, injector);
+    LazyProvider2 debugLog = ProviderFactory.getProvider(25554, injector);
+    LazyProvider2 nonDebugLog = ProviderFactory.getProvider(25555, injector);
 
     boolean isDebugLog = sharedPrefs.Afc(ScreenshotDetectionGatekeeper.debugScreenshotDetectionParam, false);
     ReactBridgeCallback logger = (ReactBridgeCallback) (isDebugLog ? debugLog.get() : nonDebugLog.get());

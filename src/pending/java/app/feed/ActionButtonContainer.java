@@ -12,13 +12,13 @@ public final class ActionButtonContainer extends ConfirmationFooterHost {
    public ActionButtonContainer(Context context) {
       super(context);
       Context viewContext = this.getContext();
-      ServiceLocator locator = ServiceLocator.get(viewContext);
+      InjectorContext locator = ServiceLocator2.get(viewContext);
       this.injector = new ScopedProvider2(2, locator);
       this.resourceHelper = new FieldValidityTracker(locator);
       this.setOrientation(1);
       // Padding is applied only when the config allows it, and then the same dimension is used on
       // all four sides.
-      if (((ActionButtonConfig)ServiceLocator.getInstance(0, 26113, this.injector)).shouldApplyPadding()) {
+      if (((ActionButtonConfig)ServiceLocator2.getInstance(0, 26113, this.injector)).shouldApplyPadding()) {
          int padding = viewContext.getResources().getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
          this.setPadding(padding, padding, padding, padding);
       }

@@ -24,7 +24,7 @@ public final class ActionDispatchCallback implements Callback3 {
             case 2:
             case 3:
             case 9:
-                ((ListeningExecutorService) ServiceLocator.getInstance(6, 8252, state.injector))
+                ((ListeningExecutorService) ServiceLocator2.getInstance(6, 8252, state.injector))
                         .execute(new ActionRunnable(state, action));
                 break;
 
@@ -32,7 +32,7 @@ public final class ActionDispatchCallback implements Callback3 {
             case 5: {
                 // A refresh is only started when none is running.
                 if (!state.refreshing) {
-                    ((ListeningExecutorService) ServiceLocator.getInstance(6, 8252, state.injector))
+                    ((ListeningExecutorService) ServiceLocator2.getInstance(6, 8252, state.injector))
                             .execute(new RefreshRunnable(state));
                 }
                 break;

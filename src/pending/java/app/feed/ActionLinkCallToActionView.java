@@ -24,7 +24,7 @@ public final class ActionLinkCallToActionView extends ImageBlockLayout {
 
     public ActionLinkCallToActionView(Context context) {
         super(context);
-        this.transformationMethod = TextTransformation.create(ServiceLocator.get(getContext()));
+        this.transformationMethod = TextTransformation.create(ServiceLocator2.get(getContext()));
         setContentView(R.layout.action_link_call_to_action_view);
         this.thumbnailStubHolder = new ViewStubHolder((ViewStub) ViewFinder.find(this, R.id.action_link_call_to_action_thumbnail_stub));
         this.buttonView = (TextView) ViewFinder.find(this, R.id.action_link_call_to_action_button);

@@ -23,24 +23,24 @@ public final class ActionLinkRegistry {
 
   public ScopedProvider2 presenterProvider;
 
-  public static SingletonHolder3 instanceHolder;
+  public static SingletonHolder instanceHolder;
 
   public ActionLinkRegistry(
       final InjectorContext injector,
-      final LazyProvider addFriendActionLinkProvider,
-      final LazyProvider followShowActionLinkProvider,
-      final LazyProvider followProfileActionLinkProvider,
-      final LazyProvider watchLaterShowActionLinkProvider,
-      final LazyProvider visitShowActionLinkProvider,
-      final LazyProvider likePageLinkProvider,
-      final LazyProvider unconnectedStoryActionLinkProvider,
-      final LazyProvider linkOpenActionProvider,
-      final LazyProvider leadGenActionProvider,
-      final LazyProvider saveActionProvider,
-      final LazyProvider messagePageActionProvider,
-      final LazyProvider groupJoinActionLinkProvider,
-      final LazyProvider groupJoinedActionLinkProvider,
-      final LazyProvider searchUnitActionProvider) {
+      final LazyProvider2 addFriendActionLinkProvider,
+      final LazyProvider2 followShowActionLinkProvider,
+      final LazyProvider2 followProfileActionLinkProvider,
+      final LazyProvider2 watchLaterShowActionLinkProvider,
+      final LazyProvider2 visitShowActionLinkProvider,
+      final LazyProvider2 likePageLinkProvider,
+      final LazyProvider2 unconnectedStoryActionLinkProvider,
+      final LazyProvider2 linkOpenActionProvider,
+      final LazyProvider2 leadGenActionProvider,
+      final LazyProvider2 saveActionProvider,
+      final LazyProvider2 messagePageActionProvider,
+      final LazyProvider2 groupJoinActionLinkProvider,
+      final LazyProvider2 groupJoinedActionLinkProvider,
+      final LazyProvider2 searchUnitActionProvider) {
 
     this.presenterProvider = new ScopedProvider2(3, injector);
 
@@ -68,8 +68,8 @@ public final class ActionLinkRegistry {
   public static final ActionLinkRegistry getInstance(InjectorContext context) {
     // Locks on the class so only one thread runs begin and end on the holder at a time.
     synchronized (ActionLinkRegistry.class) {
-      instanceHolder = SingletonHolder3.obtain(instanceHolder);
-      SingletonHolder3 b;
+      instanceHolder = SingletonHolder.obtain(instanceHolder);
+      SingletonHolder b;
       ActionLinkRegistry component;
       try {
         // The registry is built only when begin returns true; otherwise the existing instance is
@@ -77,26 +77,26 @@ public final class ActionLinkRegistry {
         if(instanceHolder.begin(context)
         ) {
           InjectorContext context2 = (InjectorContext) instanceHolder.getInjector();
-          instanceHolder.instance = new ActionLinkRegistry(
+          instanceHolder.A00 = new ActionLinkRegistry(
             (InjectorContext) context2,
 
-            LazyInjector.lazy(33319, context2),
-            LazyInjector.lazy(33314, context2),
-            LazyInjector.lazy(33315, context2),
-            LazyInjector.lazy(33302, context2),
-            LazyInjector.lazy(33303, context2),
-            LazyInjector.lazy(33310, context2),
-            LazyInjector.lazy(33304, context2),
-            LazyInjector.lazy(33309, context2),
-            LazyInjector.lazy(33311, context2),
-            LazyInjector.lazy(33316, context2),
-            LazyInjector.lazy(33308, context2),
-            LazyInjector.lazy(33313, context2),
-            LazyInjector.lazy(33312, context2),
-            LazyInjector.lazy(33306, context2));
+            ProviderFactory.lazy(33319, context2),
+            ProviderFactory.lazy(33314, context2),
+            ProviderFactory.lazy(33315, context2),
+            ProviderFactory.lazy(33302, context2),
+            ProviderFactory.lazy(33303, context2),
+            ProviderFactory.lazy(33310, context2),
+            ProviderFactory.lazy(33304, context2),
+            ProviderFactory.lazy(33309, context2),
+            ProviderFactory.lazy(33311, context2),
+            ProviderFactory.lazy(33316, context2),
+            ProviderFactory.lazy(33308, context2),
+            ProviderFactory.lazy(33313, context2),
+            ProviderFactory.lazy(33312, context2),
+            ProviderFactory.lazy(33306, context2));
         }
         b = instanceHolder;
-        component = (ActionLinkRegistry)b.instance;
+        component = (ActionLinkRegistry)b.A00;
       } catch (Throwable th) {
         // end must also run on failure before the throwable is rethrown.
         instanceHolder.end();
@@ -150,9 +150,9 @@ public final class ActionLinkRegistry {
           ))
         return (AppOpenActionSpecFactory) ServiceLocator2.get(0, 33317, this.presenterProvider);
       else {
-        ((LazyProvider) linkFactories.get(
+        ((LazyProvider2) linkFactories.get(
             link.getTypeName())).get();
-        return (ActionButtonSpecFactory)((LazyProvider) linkFactories.get(
+        return (ActionButtonSpecFactory)((LazyProvider2) linkFactories.get(
             link.getTypeName())).get();
       }
     }

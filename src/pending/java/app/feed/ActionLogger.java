@@ -3,10 +3,10 @@ package app.feed;
 public final class ActionLogger {
     public static final FunnelEvent EVENT_TYPE = AnalyticsEvent7.ACTION_LOG;
     public static volatile ActionLogger instance;
-    public InjectorThreadStack injector;
+    public ScopedProvider2 injector;
 
-    public ActionLogger(InjectorLike injectorLike) {
-        this.injector = new InjectorThreadStack(1, injectorLike);
+    public ActionLogger(InjectorContext injectorLike) {
+        this.injector = new ScopedProvider2(1, injectorLike);
     }
 
     /**
@@ -14,6 +14,6 @@ public final class ActionLogger {
      * here.
      */
     public final void logEvent(String str, String str2, AnalyticsParams analyticsParams) {
-        ((FunnelLogger) ServiceLocator.getService(0, 8752, this.injector)).log(EVENT_TYPE, str, str2, analyticsParams);
+        ((FunnelLogger) ServiceLocator2.getService(0, 8752, this.injector)).log(EVENT_TYPE, str, str2, analyticsParams);
     }
 }

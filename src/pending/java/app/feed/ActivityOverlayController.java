@@ -10,7 +10,7 @@ public final class ActivityOverlayController implements PlayerHost {
     public FullscreenPlayer overlay;
     public final PlayerFactory playerFactory;
 
-    public ActivityOverlayController(InjectorLike injectorLike) {
+    public ActivityOverlayController(InjectorContext injectorLike) {
         this.playerFactory = new PlayerFactory(injectorLike);
     }
 

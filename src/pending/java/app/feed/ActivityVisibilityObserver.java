@@ -14,10 +14,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * lifecycle callbacks do nothing, and getVisibilityCount always returns 0.
  */
 public final class ActivityVisibilityObserver implements ActivityLifecycleListener2 {
-    public static SingletonHolder3 sharedState;
+    public static SingletonHolder sharedState;
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final List observers = new ArrayList();
-    public final LazyProvider featureGateProvider;
+    public final LazyProvider2 featureGateProvider;
     public final Context context;
 
     @Override
@@ -33,7 +33,7 @@ public final class ActivityVisibilityObserver implements ActivityLifecycleListen
     public void onDestroyed(final Activity activity) {
     }
 
-    public ActivityVisibilityObserver(Context context, LazyProvider gk) {
+    public ActivityVisibilityObserver(Context context, LazyProvider2 gk) {
         this.context = context;
         this.featureGateProvider = gk;
     }

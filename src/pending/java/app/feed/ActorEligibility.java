@@ -5,7 +5,7 @@ import com.facebook.graphql.model.GraphQLActor;
 public final class ActorEligibility {
     public final GatekeeperStore gatekeepers;
 
-    public ActorEligibility(InjectorLike injectorLike) {
+    public ActorEligibility(InjectorContext injectorLike) {
         this.gatekeepers = GatekeeperProvider.create(injectorLike);
     }
 

@@ -26,7 +26,7 @@ public final class AdAttachmentComponent extends Component {
     public ComponentPublisher feedProps;
     @Comparable(type = 13)
     public GraphQLStory story;
-    public ScopedProvider dispatcher;
+    public ScopedProvider2 dispatcher;
     @Comparable(type = 14)
     public AdAttachmentState state;
     @Comparable(type = 13)
@@ -36,8 +36,8 @@ public final class AdAttachmentComponent extends Component {
 
     public AdAttachmentComponent(Context context) {
         super("AdAttachmentComponent");
-        ServiceLocator locator = ServiceLocator.get(context);
-        this.dispatcher = new ScopedProvider(1, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        this.dispatcher = new ScopedProvider2(1, locator);
         this.state = new AdAttachmentState();
     }
 
@@ -64,7 +64,7 @@ public final class AdAttachmentComponent extends Component {
                 String str = component.label;
                 // Only the key comes from state. The attachment comes from the event params, which
                 // onCreateLayout fills with the state's first attachment.
-                AdAttachmentEventHandler adAttachmentEventHandler = (AdAttachmentEventHandler) ServiceLocator.getScoped(0, 25755, dispatcher);
+                AdAttachmentEventHandler adAttachmentEventHandler = (AdAttachmentEventHandler) ServiceLocator2.getScoped(0, 25755, dispatcher);
                 ComponentKey key = component.state.cacheKey;
                 adAttachmentEventHandler.handle(componentContext.context, graphQLStory, graphQLStoryAttachment, str, key, componentPublisher, arrayNode);
                 return null;

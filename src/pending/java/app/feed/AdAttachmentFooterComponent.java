@@ -30,7 +30,7 @@ public final class AdAttachmentFooterComponent extends Component {
     public GraphQLStory story;
     @Comparable(type = 13)
     public GraphQLStoryAttachment attachment;
-    public ScopedProvider dispatcher;
+    public ScopedProvider2 dispatcher;
     @Comparable(type = 14)
     public AdAttachmentFooterState state;
 
@@ -41,8 +41,8 @@ public final class AdAttachmentFooterComponent extends Component {
 
     public AdAttachmentFooterComponent(Context context) {
         super("AdAttachmentFooterComponent");
-        ServiceLocator locator = ServiceLocator.get(context);
-        this.dispatcher = new ScopedProvider(4, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        this.dispatcher = new ScopedProvider2(4, locator);
         this.state = new AdAttachmentFooterState();
     }
 
@@ -64,7 +64,7 @@ public final class AdAttachmentFooterComponent extends Component {
                 String str = component.label;
                 ComponentPublisher componentPublisher = component.feedProps;
                 ArrayNode arrayNode = component.jsonNode;
-                AdAttachmentEventHandler adAttachmentEventHandler = (AdAttachmentEventHandler) ServiceLocator.getScoped(0, 25755, dispatcher);
+                AdAttachmentEventHandler adAttachmentEventHandler = (AdAttachmentEventHandler) ServiceLocator2.getScoped(0, 25755, dispatcher);
                 ComponentKey key = component.state.headerSpec;
                 adAttachmentEventHandler.handle(componentContext.context, graphQLStory, graphQLStoryAttachment, str, key, componentPublisher, arrayNode);
                 return null;
@@ -147,10 +147,10 @@ public final class AdAttachmentFooterComponent extends Component {
 
         GraphQLStory graphQLStory = this.story;
         GraphQLStoryAttachment attachment = this.attachment;
-        ScopedProvider provider = this.dispatcher;
+        ScopedProvider2 provider = this.dispatcher;
         // Both services are fetched even when attachment is null.
-        TextTransformation textTransformation = (TextTransformation) ServiceLocator.getScoped(1, 8892, provider);
-        StoryCaptionFormatter storyCaptionFormatter = (StoryCaptionFormatter) ServiceLocator.getScoped(3, 24867, provider);
+        TextTransformation textTransformation = (TextTransformation) ServiceLocator2.getScoped(1, 8892, provider);
+        StoryCaptionFormatter storyCaptionFormatter = (StoryCaptionFormatter) ServiceLocator2.getScoped(3, 24867, provider);
         ComponentKey key = this.cacheKey;
         if (attachment != null) {
             ComponentKey key2 = ComponentKey.named(key, "AdAttachmentFooterComponentSpec");

@@ -5,7 +5,7 @@ import android.view.View;
 public final class AdBlockState {
     public final float aspectRatio;
     public int fallbackCount;
-    public LazyProvider listener;
+    public LazyProvider2 listener;
     public int pendingCount;
     public final GatekeeperStore3 provider;
     public final BottomSheetCallback binding;
@@ -13,7 +13,7 @@ public final class AdBlockState {
     public final View view;
     public final boolean visible;
 
-    public AdBlockState(View view, BottomSheetCallback binding, BottomSheetOptions model, float aspectRatio, boolean visible, GatekeeperStore3 provider, LazyProvider listener) {
+    public AdBlockState(View view, BottomSheetCallback binding, BottomSheetOptions model, float aspectRatio, boolean visible, GatekeeperStore3 provider, LazyProvider2 listener) {
         this.listener = listener;
         this.provider = provider;
         this.view = view;

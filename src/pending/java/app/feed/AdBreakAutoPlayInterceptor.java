@@ -19,12 +19,12 @@ public final class AdBreakAutoPlayInterceptor extends Component {
     public static final DummyVideoIdentifier dummyVideoId = new DummyVideoIdentifier();
     @Comparable(type = 13)
     public CardModel adBreakProps;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public AdBreakAutoPlayInterceptor(Context context) {
         super("AdBreakAutoPlayInterceptor");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        this.injector = new ScopedProvider(1, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        this.injector = new ScopedProvider2(1, serviceLocator);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AdBreakAutoPlayInterceptor extends Component {
         // and nothing to detach. The lookup mirrors A0j, so both reach the same listener.
         InteractionListener listener;
         View view = (View) mountedContent;
-        ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator.getService(0, 16897, this.injector);
+        ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator2.getService(0, 16897, this.injector);
         CardModel cardModel = this.adBreakProps;
         String str = cardModel.channelId;
         PlayerOrigin playerOrigin = cardModel.playerOrigin;
@@ -79,7 +79,7 @@ public final class AdBreakAutoPlayInterceptor extends Component {
         // Attaches the mounted view under dummyVideoId. A null channelId skips the attach.
         InteractionListener listener;
         View view = (View) mountedContent;
-        ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator.getService(0, 16897, this.injector);
+        ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator2.getService(0, 16897, this.injector);
         CardModel cardModel = this.adBreakProps;
         String str = cardModel.channelId;
         PlayerOrigin playerOrigin = cardModel.playerOrigin;

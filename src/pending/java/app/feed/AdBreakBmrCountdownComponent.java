@@ -29,7 +29,7 @@ public final class AdBreakBmrCountdownComponent extends Component {
 
     public AdBreakBmrCountdownComponent(Context context) {
         super("AdBreakBMRCountdownComponent");
-        ServiceLocator2 injector = ServiceLocator2.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         this.$ul_mInjectionContext = new ScopedProvider2(1, injector);
     }
 

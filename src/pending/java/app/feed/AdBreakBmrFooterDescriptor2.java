@@ -8,26 +8,26 @@ import com.facebook.inject.ContextScoped;
  */
 @ContextScoped
 public final class AdBreakBmrFooterDescriptor2 implements AdBreakDescriptor {
-    public static SingletonHolder3 sInstanceHolder;
+    public static SingletonHolder sInstanceHolder;
     public ScopedProvider2 $ul_mInjectionContext;
 
-    public AdBreakBmrFooterDescriptor2(InjectorLike injectorLike) {
+    public AdBreakBmrFooterDescriptor2(InjectorContext injectorLike) {
         this.$ul_mInjectionContext = new ScopedProvider2(1, injectorLike);
     }
 
-    public static final AdBreakBmrFooterDescriptor2 getInstance(InjectorLike injectorLike) {
+    public static final AdBreakBmrFooterDescriptor2 getInstance(InjectorContext injectorLike) {
         AdBreakBmrFooterDescriptor2 adBreakBmrFooterDescriptor2;
         synchronized (AdBreakBmrFooterDescriptor2.class) {
             // The holder is obtained and scoped under the class lock, so concurrent callers in one
             // scope share one instance.
-            sInstanceHolder = SingletonHolder3.obtain(sInstanceHolder);
-            SingletonHolder3 singletonHolder3;
+            sInstanceHolder = SingletonHolder.obtain(sInstanceHolder);
+            SingletonHolder singletonHolder3;
             try {
                 if (sInstanceHolder.beginScope(injectorLike)) {
-                    sInstanceHolder.instance = new AdBreakBmrFooterDescriptor2((InjectorLike) sInstanceHolder.getScopedInjector());
+                    sInstanceHolder.A00 = new AdBreakBmrFooterDescriptor2((InjectorContext) sInstanceHolder.getScopedInjector());
                 }
                 singletonHolder3 = sInstanceHolder;
-                adBreakBmrFooterDescriptor2 = (AdBreakBmrFooterDescriptor2) singletonHolder3.instance;
+                adBreakBmrFooterDescriptor2 = (AdBreakBmrFooterDescriptor2) singletonHolder3.A00;
             } catch (Throwable th) {
                 sInstanceHolder.endScope();
                 throw th;

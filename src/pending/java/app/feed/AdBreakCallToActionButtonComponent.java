@@ -42,13 +42,13 @@ public final class AdBreakCallToActionButtonComponent extends BaseComponent {
     public StoryProps story;
     @Comparable(type = 14)
     public CallToActionButtonState stateContainer;
-    public InjectionContext injector;
+    public ScopedProvider2 injector;
 
     public AdBreakCallToActionButtonComponent(Context context) {
         super("AdBreakCallToActionButtonComponent");
         // Seven injection slots. The Injector.getInstance indices used below (0 to 6) must stay
         // below this count.
-        this.injector = new InjectionContext(7, Injector.get(context));
+        this.injector = new ScopedProvider2(7, ServiceLocator2.get(context));
         this.stateContainer = new CallToActionButtonState();
     }
 
@@ -74,7 +74,7 @@ public final class AdBreakCallToActionButtonComponent extends BaseComponent {
         StoryProps videoAdActorStory = this.story;
         int currentVideoPosition = this.videoPosition;
         CtaButtonType callToActionButtonType = this.buttonType;
-        AdsExperiments adsExperimentHelper = (AdsExperiments) Injector.getInstance(1, 16885, this.injector);
+        AdsExperiments adsExperimentHelper = (AdsExperiments) ServiceLocator2.getInstance(1, 16885, this.injector);
         VideoPlaybackState videoAdPlaybackState = this.playbackState;
         BaseComponent postClickCta = null;
         if (videoAdActorStory != null) {
@@ -326,13 +326,13 @@ public final class AdBreakCallToActionButtonComponent extends BaseComponent {
                 CtaButtonType callToActionButtonType = component.buttonType;
                 String clickedAdId = component.adId;
                 StoryProps graphQlAdStory = component.secondaryStory;
-                AdsLinkHelper adsTextHelper = (AdsLinkHelper) Injector.getInstance(4, 26184, this.injector);
-                AdStateRegistry adStateRegistry = (AdStateRegistry) Injector.getInstance(2, 16852, this.injector);
-                AdsController adsController = (AdsController) Injector.getInstance(0, 33771, this.injector);
-                AdsExperiments adsExperimentHelper = (AdsExperiments) Injector.getInstance(1, 16885, this.injector);
-                AdsConsumptionLogger adsConsumptionLogger = (AdsConsumptionLogger) Injector.getInstance(6, 17088, this.injector);
-                AdsPlaybackHelper adsPlaybackHelper = (AdsPlaybackHelper) Injector.getInstance(3, 16854, this.injector);
-                APAProviderShape0S0000000 creatorAcousticControlHandlerValsProvider = (APAProviderShape0S0000000) Injector.getInstance(5, 42278, this.injector);
+                AdsLinkHelper adsTextHelper = (AdsLinkHelper) ServiceLocator2.getInstance(4, 26184, this.injector);
+                AdStateRegistry adStateRegistry = (AdStateRegistry) ServiceLocator2.getInstance(2, 16852, this.injector);
+                AdsController adsController = (AdsController) ServiceLocator2.getInstance(0, 33771, this.injector);
+                AdsExperiments adsExperimentHelper = (AdsExperiments) ServiceLocator2.getInstance(1, 16885, this.injector);
+                AdsConsumptionLogger adsConsumptionLogger = (AdsConsumptionLogger) ServiceLocator2.getInstance(6, 17088, this.injector);
+                AdsPlaybackHelper adsPlaybackHelper = (AdsPlaybackHelper) ServiceLocator2.getInstance(3, 16854, this.injector);
+                APAProviderShape0S0000000 creatorAcousticControlHandlerValsProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(5, 42278, this.injector);
                 TrackingContext ctaStory = component.stateContainer.ctaStory;
                 // Without an ad id, a click does nothing: no controller call, no logging, no
                 // navigation.

@@ -40,7 +40,7 @@ public final class AdBreakContextCardComponent extends Component {
 
   public AdBreakContextCardComponent(final Context context) {
     super("AdBreakContextCardSponsorInfoComponent");
-    final ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
     // The getService calls in this class use first arguments 0 to 3, which fits the 4 passed here.
     scopeContext = new ScopedProvider2(4, serviceLocator);
   }

@@ -31,7 +31,7 @@ public final class AdBreakCountdownComponent extends Component {
 
     public AdBreakCountdownComponent(Context context) {
         super("AdBreakBMRCountdownWraperComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(3, serviceLocator);
         this.state = new CountdownStateUpdate();
     }

@@ -131,7 +131,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
    */
   public AdBreakDeferredCtaComponent(Context context) {
     super("AdBreakDeferredCTACardComponent");
-    ServiceLocator2 locator = ServiceLocator2.get(context);
+    InjectorContext locator = ServiceLocator2.get(context);
     this.injectionScope = new ScopedProvider2(12, locator);
     this.collapseState = new CollapseState();
   }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -8,7 +9,6 @@ import android.view.View;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
@@ -163,7 +163,7 @@ public final class AdBreakFooterContextCardComponent extends Component {
                 AdBreakSessionRegistry sessionRegistry = (AdBreakSessionRegistry) ServiceLocator2.getService(2, 16852, this.injector);
                 CommercialBreakClickLogger clickLogger = (CommercialBreakClickLogger) ServiceLocator2.getService(0, 33771, this.injector);
                 ExperimentGate5 config = (ExperimentGate5) ServiceLocator2.getService(1, 16885, this.injector);
-                APAProviderShape provider = (APAProviderShape) ServiceLocator2.getService(7, 42278, this.injector);
+                APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getService(7, 42278, this.injector);
                 AdBreakTransitionProps transitionProps = component.adProps;
                 AdBreakData adData = component.storyProps;
                 ComponentKey componentKey = component.state.key;

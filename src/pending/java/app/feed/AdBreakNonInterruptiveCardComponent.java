@@ -73,16 +73,16 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
   public boolean hideExpandedCard;
   @com.facebook.litho.annotations.Comparable(type = 3)
   public boolean landscapeMode;
-  public InjectionContext injectionContext;
+  public ScopedProvider2 injectionContext;
   @com.facebook.litho.annotations.Comparable(type = 14)
   public CardState state;
 
   public AdBreakNonInterruptiveCardComponent(Context context) {
     super("AdBreakNonInterruptiveCardComponent");
-    Injector injector = Injector.get(context);
+    InjectorContext injector = ServiceLocator2.get(context);
     // 28 matches the slot indices 0 through 27 used in the Injector.getInstance calls in this
     // class.
-    injectionContext = new InjectionContext(28, injector);
+    injectionContext = new ScopedProvider2(28, injector);
     state = new CardState();
   }
 
@@ -403,7 +403,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
             if (isMultiShare) {
               // When the multi-share gate is off, the entire card is dropped, not just the
               // carousel.
-              if (!((GatekeeperStore) Injector.getInstance(0, 41690, adComponentHolder.config))
+              if (!((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, adComponentHolder.config))
                   .isEnabled(281874411946512L, ExperimentOption.DEFAULT_ON)) {
                 return null;
               }
@@ -952,7 +952,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
             }
             WatchAndMoreHelper helper;
             if (!watchAndMoreEnabled
-                || (helper = (WatchAndMoreHelper) Injector.getInstance(0, 41203, edp.injectionContext))
+                || (helper = (WatchAndMoreHelper) ServiceLocator2.getInstance(0, 41203, edp.injectionContext))
                     .canOpen(unwrapped, unwrapped.parent, playerOrigin, helper.getPlayerParams(unwrapped))) {
               boolean imageClicksOnly;
               if (!attachmentConfig.watchAndMoreImageOnlyLoaded) {
@@ -976,12 +976,12 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
                   WatchAndMoreAdListener edo = new WatchAndMoreAdListener(
                       autoplayStateManager,
                       actionLogger,
-                      (AdAttachmentConfig) Injector.getInstance(1, 16883, edp.injectionContext),
+                      (AdAttachmentConfig) ServiceLocator2.getInstance(1, 16883, edp.injectionContext),
                       model,
                       AdBreakHelper.isChannelPlayer(playerType));
                   AtomicReference videoAdListener = new AtomicReference<>(edo);
                   WatchAndMoreHelper watchAndMoreHelper =
-                      (WatchAndMoreHelper) Injector.getInstance(0, 41203, edp.injectionContext);
+                      (WatchAndMoreHelper) ServiceLocator2.getInstance(0, 41203, edp.injectionContext);
                   WatchAndMorePlugin videoAdsPlugin = watchAndMoreHelper.createPlugin(
                       model,
                       unwrapped,
@@ -1301,11 +1301,11 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
     boolean showCard = this.showCard;
     boolean landscapeMode = this.landscapeMode;
     boolean hideExpandedCard = this.hideExpandedCard;
-    InjectionContext injection = injectionContext;
-    AdComponentHolder adComponentHolder = (AdComponentHolder) Injector.getInstance(20, 16850, injection);
-    AdAttachmentConfig attachmentConfig = (AdAttachmentConfig) Injector.getInstance(19, 16883, injection);
-    VideoAdConfig videoAdConfig = (VideoAdConfig) Injector.getInstance(1, 16885, injection);
-    JsonNodeProvider jsonNodeProvider = (JsonNodeProvider) Injector.getInstance(24, 17543, injection);
+    ScopedProvider2 injection = injectionContext;
+    AdComponentHolder adComponentHolder = (AdComponentHolder) ServiceLocator2.getInstance(20, 16850, injection);
+    AdAttachmentConfig attachmentConfig = (AdAttachmentConfig) ServiceLocator2.getInstance(19, 16883, injection);
+    VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, injection);
+    JsonNodeProvider jsonNodeProvider = (JsonNodeProvider) ServiceLocator2.getInstance(24, 17543, injection);
     boolean collapsed = state.collapsed;
     CardModel adState = this.adState;
     AdBreakData impressionState = this.impressionState;
@@ -1720,7 +1720,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
     StateSlot runnableSlot = new SimpleStateSlot();
     boolean initiallyCollapsed = this.initiallyCollapsed;
     CollapseListener drawerListener = this.drawerListener;
-    VideoAdConfig videoAdConfig = (VideoAdConfig) Injector.getInstance(1, 16885, injectionContext);
+    VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, injectionContext);
     LogContext parentLogContext = logContext;
     collapsedSlot.set(initiallyCollapsed);
     timerStartedSlot.set(false);
@@ -1843,12 +1843,12 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
           AdBreakNonInterruptiveCardComponent component = (AdBreakNonInterruptiveCardComponent) target;
           boolean landscapeMode = component.landscapeMode;
           CollapseListener drawerListener = component.drawerListener;
-          InjectionContext injection = injectionContext;
-          VideoAdConfig videoAdConfig = (VideoAdConfig) Injector.getInstance(1, 16885, injection);
-          AdAttachmentConfig attachmentConfig = (AdAttachmentConfig) Injector.getInstance(19, 16883, injection);
-          AdCache adCache = (AdCache) Injector.getInstance(2, 16852, injection);
-          ClickLogger clickLogger = (ClickLogger) Injector.getInstance(0, 33771, injection);
-          Clock clock = (Clock) Injector.getInstance(16, 27, injection);
+          ScopedProvider2 injection = injectionContext;
+          VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, injection);
+          AdAttachmentConfig attachmentConfig = (AdAttachmentConfig) ServiceLocator2.getInstance(19, 16883, injection);
+          AdCache adCache = (AdCache) ServiceLocator2.getInstance(2, 16852, injection);
+          ClickLogger clickLogger = (ClickLogger) ServiceLocator2.getInstance(0, 33771, injection);
+          Clock clock = (Clock) ServiceLocator2.getInstance(16, 27, injection);
           CardState cardStateContainer = component.state;
           boolean collapsed = cardStateContainer.collapsed;
           Handler handler = cardStateContainer.handler;
@@ -1922,23 +1922,23 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
           CollapseListener drawerListener = component.drawerListener;
           boolean landscapeMode = component.landscapeMode;
           DeferredRunner deferredRunner = component.deferredRunner;
-          InjectionContext injection = injectionContext;
-          WatchAndMoreLauncher edp = (WatchAndMoreLauncher) Injector.getInstance(18, 34482, injection);
-          LinkNavigator linkNavigator = (LinkNavigator) Injector.getInstance(15, 33883, injection);
-          ActionNavigator actionNavigator = (ActionNavigator) Injector.getInstance(23, 33880, injection);
-          APAProviderShape0S0000000 actionLinkProvider = (APAProviderShape0S0000000) Injector.getInstance(4, 42196, injection);
-          APAProviderShape0S0000000 clickListenerProvider = (APAProviderShape0S0000000) Injector.getInstance(14, 42278, injection);
-          AdCache adCache = (AdCache) Injector.getInstance(2, 16852, injection);
-          ClickLogger clickLogger = (ClickLogger) Injector.getInstance(0, 33771, injection);
-          Clock clock = (Clock) Injector.getInstance(16, 27, injection);
-          VideoAdConfig videoAdConfig = (VideoAdConfig) Injector.getInstance(1, 16885, injection);
-          AdAttachmentConfig attachmentConfig = (AdAttachmentConfig) Injector.getInstance(19, 16883, injection);
-          APAProviderShape0S0000000 autoplayManagerProvider = (APAProviderShape0S0000000) Injector.getInstance(6, 42178, injection);
-          ActionLogger actionLogger = (ActionLogger) Injector.getInstance(21, 17088, injection);
-          IntentFactory intentFactory = (IntentFactory) Injector.getInstance(25, 24946, injection);
-          ActivityLauncher launcher = (ActivityLauncher) Injector.getInstance(22, 8439, injection);
-          TrackingHelper trackingHelper = (TrackingHelper) Injector.getInstance(17, 24701, injection);
-          LoggingHelper loggingHelper = (LoggingHelper) Injector.getInstance(5, 16656, injection);
+          ScopedProvider2 injection = injectionContext;
+          WatchAndMoreLauncher edp = (WatchAndMoreLauncher) ServiceLocator2.getInstance(18, 34482, injection);
+          LinkNavigator linkNavigator = (LinkNavigator) ServiceLocator2.getInstance(15, 33883, injection);
+          ActionNavigator actionNavigator = (ActionNavigator) ServiceLocator2.getInstance(23, 33880, injection);
+          APAProviderShape0S0000000 actionLinkProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42196, injection);
+          APAProviderShape0S0000000 clickListenerProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(14, 42278, injection);
+          AdCache adCache = (AdCache) ServiceLocator2.getInstance(2, 16852, injection);
+          ClickLogger clickLogger = (ClickLogger) ServiceLocator2.getInstance(0, 33771, injection);
+          Clock clock = (Clock) ServiceLocator2.getInstance(16, 27, injection);
+          VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, injection);
+          AdAttachmentConfig attachmentConfig = (AdAttachmentConfig) ServiceLocator2.getInstance(19, 16883, injection);
+          APAProviderShape0S0000000 autoplayManagerProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(6, 42178, injection);
+          ActionLogger actionLogger = (ActionLogger) ServiceLocator2.getInstance(21, 17088, injection);
+          IntentFactory intentFactory = (IntentFactory) ServiceLocator2.getInstance(25, 24946, injection);
+          ActivityLauncher launcher = (ActivityLauncher) ServiceLocator2.getInstance(22, 8439, injection);
+          TrackingHelper trackingHelper = (TrackingHelper) ServiceLocator2.getInstance(17, 24701, injection);
+          LoggingHelper loggingHelper = (LoggingHelper) ServiceLocator2.getInstance(5, 16656, injection);
           LogContext logContext = component.state.logContext;
           CardModel adState = component.adState;
           AdBreakData impressionState = component.impressionState;
@@ -1998,20 +1998,20 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
           transferState(component.state, updatedState);
           c.applyLazyStateUpdates(updatedState);
           boolean landscapeMode = component.landscapeMode;
-          InjectionContext injection = injectionContext;
-          AdAttachmentConfig attachmentConfig = (AdAttachmentConfig) Injector.getInstance(19, 16883, injection);
-          VideoAdConfig videoAdConfig = (VideoAdConfig) Injector.getInstance(1, 16885, injection);
-          VisibilityEvent visibilityEvent = (VisibilityEvent) Injector.getInstance(12, 24893, injection);
-          AdCache adCache = (AdCache) Injector.getInstance(2, 16852, injection);
-          CommercialBreakLogger adBreakLogger = (CommercialBreakLogger) Injector.getInstance(9, 33772, injection);
-          ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(11, 41602, injection);
-          CommercialBreakInfoTracker breakInfoTracker = (CommercialBreakInfoTracker) Injector.getInstance(8, 34116, injection);
-          Clock clock = (Clock) Injector.getInstance(16, 27, injection);
-          WatchTimeTracker watchTimeTracker = (WatchTimeTracker) Injector.getInstance(27, 16856, injection);
-          VideoViewabilityConfig viewabilityConfig = (VideoViewabilityConfig) Injector.getInstance(13, 16497, injection);
-          ImpressionLogger impressionLogger = (ImpressionLogger) Injector.getInstance(26, 24638, injection);
-          PrefetchTrigger prefetchTrigger = (PrefetchTrigger) Injector.getInstance(7, 17147, injection);
-          AdBreakAnalytics breakAnalytics = (AdBreakAnalytics) Injector.getInstance(3, 34124, injection);
+          ScopedProvider2 injection = injectionContext;
+          AdAttachmentConfig attachmentConfig = (AdAttachmentConfig) ServiceLocator2.getInstance(19, 16883, injection);
+          VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, injection);
+          VisibilityEvent visibilityEvent = (VisibilityEvent) ServiceLocator2.getInstance(12, 24893, injection);
+          AdCache adCache = (AdCache) ServiceLocator2.getInstance(2, 16852, injection);
+          CommercialBreakLogger adBreakLogger = (CommercialBreakLogger) ServiceLocator2.getInstance(9, 33772, injection);
+          ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(11, 41602, injection);
+          CommercialBreakInfoTracker breakInfoTracker = (CommercialBreakInfoTracker) ServiceLocator2.getInstance(8, 34116, injection);
+          Clock clock = (Clock) ServiceLocator2.getInstance(16, 27, injection);
+          WatchTimeTracker watchTimeTracker = (WatchTimeTracker) ServiceLocator2.getInstance(27, 16856, injection);
+          VideoViewabilityConfig viewabilityConfig = (VideoViewabilityConfig) ServiceLocator2.getInstance(13, 16497, injection);
+          ImpressionLogger impressionLogger = (ImpressionLogger) ServiceLocator2.getInstance(26, 24638, injection);
+          PrefetchTrigger prefetchTrigger = (PrefetchTrigger) ServiceLocator2.getInstance(7, 17147, injection);
+          AdBreakAnalytics breakAnalytics = (AdBreakAnalytics) ServiceLocator2.getInstance(3, 34124, injection);
           boolean collapsed = updatedState.collapsed;
           boolean collapseTimerStarted = updatedState.collapseTimerStarted;
           Handler handler = updatedState.handler;
@@ -2094,19 +2094,19 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
           int visibleHeight = visibilityChange.visibleHeight;
           float percentVisible = visibilityChange.percentVisibleHeight;
           AdBreakNonInterruptiveCardComponent component = (AdBreakNonInterruptiveCardComponent) target;
-          InjectionContext injection = injectionContext;
-          CommercialBreakInfoTracker breakInfoTracker = (CommercialBreakInfoTracker) Injector.getInstance(8, 34116, injection);
-          VideoAdConfig videoAdConfig = (VideoAdConfig) Injector.getInstance(1, 16885, injection);
-          AdCache adCache = (AdCache) Injector.getInstance(2, 16852, injection);
-          AdBreakAnalytics breakAnalytics = (AdBreakAnalytics) Injector.getInstance(3, 34124, injection);
-          ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(11, 41602, injection);
-          Clock clock = (Clock) Injector.getInstance(16, 27, injection);
-          VisibilityEvent visibilityEvent = (VisibilityEvent) Injector.getInstance(12, 24893, injection);
-          CommercialBreakLogger adBreakLogger = (CommercialBreakLogger) Injector.getInstance(9, 33772, injection);
-          WatchTimeTracker watchTimeTracker = (WatchTimeTracker) Injector.getInstance(27, 16856, injection);
-          AdAttachmentConfig attachmentConfig = (AdAttachmentConfig) Injector.getInstance(19, 16883, injection);
-          VideoViewabilityConfig viewabilityConfig = (VideoViewabilityConfig) Injector.getInstance(13, 16497, injection);
-          ImpressionLogger impressionLogger = (ImpressionLogger) Injector.getInstance(26, 24638, injection);
+          ScopedProvider2 injection = injectionContext;
+          CommercialBreakInfoTracker breakInfoTracker = (CommercialBreakInfoTracker) ServiceLocator2.getInstance(8, 34116, injection);
+          VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, injection);
+          AdCache adCache = (AdCache) ServiceLocator2.getInstance(2, 16852, injection);
+          AdBreakAnalytics breakAnalytics = (AdBreakAnalytics) ServiceLocator2.getInstance(3, 34124, injection);
+          ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(11, 41602, injection);
+          Clock clock = (Clock) ServiceLocator2.getInstance(16, 27, injection);
+          VisibilityEvent visibilityEvent = (VisibilityEvent) ServiceLocator2.getInstance(12, 24893, injection);
+          CommercialBreakLogger adBreakLogger = (CommercialBreakLogger) ServiceLocator2.getInstance(9, 33772, injection);
+          WatchTimeTracker watchTimeTracker = (WatchTimeTracker) ServiceLocator2.getInstance(27, 16856, injection);
+          AdAttachmentConfig attachmentConfig = (AdAttachmentConfig) ServiceLocator2.getInstance(19, 16883, injection);
+          VideoViewabilityConfig viewabilityConfig = (VideoViewabilityConfig) ServiceLocator2.getInstance(13, 16497, injection);
+          ImpressionLogger impressionLogger = (ImpressionLogger) ServiceLocator2.getInstance(26, 24638, injection);
           Handler handler = component.state.handler;
           CardModel adState = component.adState;
           AdBreakData impressionState = component.impressionState;

@@ -259,7 +259,7 @@ public final class AdBreakPostRollTransitionComponent extends Component {
 
   public AdBreakPostRollTransitionComponent(final Context context) {
     super("AdBreakPostRollTransitionComponent");
-    final ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
     this.provider = new ScopedProvider2(2, serviceLocator);
     this.state = new AdBreakPostRollState();
   }

@@ -33,7 +33,7 @@ public class AdBreakStartingIndicatorPlugin extends BasePlugin
     public ObjectAnimator alphaAnimator;
     public FbTextView textView;
     public final ProgressHandler2 handler = new ProgressHandler2(this);
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public AdBreakStartingIndicatorPlugin(Context context) {
         this(context, null, 0);
@@ -41,8 +41,8 @@ public class AdBreakStartingIndicatorPlugin extends BasePlugin
 
     public AdBreakStartingIndicatorPlugin(Context context, AttributeSet attrs, int defStyle) {
         super(context, null, 0);
-        ServiceLocator2 injectorRef = ServiceLocator2.get(getContext());
-        this.injector = new ScopedProvider(4, injectorRef);
+        InjectorContext injectorRef = ServiceLocator2.get(getContext());
+        this.injector = new ScopedProvider2(4, injectorRef);
         setStubCallbacks(new IndicatorStateCallback(this), new IndicatorPlaybackCallback(this));
     }
 

@@ -30,7 +30,7 @@ public final class AdBreakStartingIndicatorView extends CustomFrameLayout implem
     public AdBreakStartingIndicatorView(Context context) {
         super(context, null, 0);
         this.progressHandler = new ProgressHandler2(this);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(4, locator);
         LayoutInflater.from(context).inflate(R.layout.groot_ad_break_starting_indicator_plugin, this);
         this.container = (ViewGroup) findViewById(R.id.ad_break_starting_indicator_container);

@@ -43,11 +43,11 @@ public final class AdBreakStateChangeSubscriber extends BaseSaverSwitch {
         }
         // VOD breaks need the experiment gate as well. NONLIVE and live pre-roll breaks skip this
         // gate.
-        if (this.plugin.adBreakType != AdBreakType.VOD || ((ExperimentGate5) ProviderLookup.get(5, 16885, this.plugin.scopedProvider)).isEnabled()) {
+        if (this.plugin.adBreakType != AdBreakType.VOD || ((ExperimentGate5) ServiceLocator2.get(5, 16885, this.plugin.scopedProvider)).isEnabled()) {
             RichVideoPlayerView richVideoPlayerView = ((BaseAdBreakView) this.plugin).richVideoPlayerView;
             // With no player view attached, the eligibility check is skipped and processing
             // continues.
-            if (richVideoPlayerView != null && !((VideoAdHelper) ProviderLookup.get(7, 16854, this.plugin.scopedProvider)).isEligiblePlayer(richVideoPlayerView.getPlayerOrigin(), richVideoPlayerView.getPlayerType(), this.plugin.adBreakType, threadListSourceSet.adBreakInfo.placement)) {
+            if (richVideoPlayerView != null && !((VideoAdHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).isEligiblePlayer(richVideoPlayerView.getPlayerOrigin(), richVideoPlayerView.getPlayerType(), this.plugin.adBreakType, threadListSourceSet.adBreakInfo.placement)) {
                 return;
             }
             AdState fromState = threadListSourceSet.fromState;
@@ -63,12 +63,12 @@ public final class AdBreakStateChangeSubscriber extends BaseSaverSwitch {
                     adBreakScreenType = AdBreakScreenType.MID_ROLL;
                 }
                 NonLiveAdBreakTransitionPlugin.setScreenType(this.plugin, adBreakScreenType);
-                if (((VideoAdHelper) ProviderLookup.get(7, 16854, this.plugin.scopedProvider)).shouldShowTransition(this.plugin.videoAdConfig) && this.plugin.transitionAnimation != null) {
+                if (((VideoAdHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).shouldShowTransition(this.plugin.videoAdConfig) && this.plugin.transitionAnimation != null) {
                     // This start time is read by ImageLoadControllerListener to compute
                     // lastAdPlaybackMs once the animation loads.
-                    this.plugin.animationStartTimeMs = ((UptimeClock) ProviderLookup.get(8, 27, this.plugin.scopedProvider)).now();
+                    this.plugin.animationStartTimeMs = ((UptimeClock) ServiceLocator2.get(8, 27, this.plugin.scopedProvider)).now();
                     ImageLoadControllerListener imageLoadControllerListener = new ImageLoadControllerListener(this.plugin);
-                    AnimationControllerBuilder controllerBuilder = (AnimationControllerBuilder) ProviderLookup.get(3, 9116, this.plugin.scopedProvider);
+                    AnimationControllerBuilder controllerBuilder = (AnimationControllerBuilder) ServiceLocator2.get(3, 9116, this.plugin.scopedProvider);
                     controllerBuilder.setCallerContext(CallerContext.A04(AdBreakTransitionTag.class));
                     controllerBuilder.setAnimationSupplier(new TransitionAnimationSupplier(this.plugin.transitionAnimation));
                     ((BaseAnimationControllerBuilder) controllerBuilder).imageRequest = this.plugin.transitionAnimation.getImageRequest();
@@ -113,7 +113,7 @@ public final class AdBreakStateChangeSubscriber extends BaseSaverSwitch {
                         this.plugin.transitionTextView.setTextColor(Color.parseColor("#" + textColor));
                     }
                     this.plugin.transitionTextView.setAlpha(0.0f);
-                    ExperimentGate5 experimentGate5 = (ExperimentGate5) ProviderLookup.get(5, 16885, this.plugin.scopedProvider);
+                    ExperimentGate5 experimentGate5 = (ExperimentGate5) ServiceLocator2.get(5, 16885, this.plugin.scopedProvider);
                     String defaultText = this.plugin.getContext().getResources().getString(R.string.ad_break_transition_screen_text);
                     // The mobile config value overrides the bundled screen text. The resource
                     // string is both the default and the fallback for null.
@@ -144,7 +144,7 @@ public final class AdBreakStateChangeSubscriber extends BaseSaverSwitch {
                     // The overlay fade adds 500 ms afterwards. For example, a 1500 ms fade
                     // duration gives a 1000 ms scale. Values below 500 would make a negative
                     // duration.
-                    this.plugin.scaleAnimator.setDuration(((ExperimentGate5) ProviderLookup.get(5, 16885, this.plugin.scopedProvider)).getFadeDurationMs() - 500);
+                    this.plugin.scaleAnimator.setDuration(((ExperimentGate5) ServiceLocator2.get(5, 16885, this.plugin.scopedProvider)).getFadeDurationMs() - 500);
                     this.plugin.textAnimator = ObjectAnimator.ofPropertyValuesHolder(this.plugin.transitionTextView, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.ALPHA, new float[]{0.0f, 1.0f}), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, new float[]{100.0f, 0.0f})});
                     this.plugin.textAnimator.setInterpolator(new AccelerateInterpolator());
                     this.plugin.textAnimator.setDuration(1000);

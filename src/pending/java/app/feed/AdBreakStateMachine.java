@@ -134,7 +134,7 @@ public final class AdBreakStateMachine {
     public final String sessionId;
     public final ExperimentGate5 adsConfig;
     public final AdBreakTracker adBreakTracker;
-    public final LazyProvider adsGatekeeperSource;
+    public final LazyProvider2 adsGatekeeperSource;
     public final VideoAdConfig adBreakContext;
     public final CommercialBreakInfoTracker adBreakSessionManager;
     public final UptimeClock clock;
@@ -142,7 +142,7 @@ public final class AdBreakStateMachine {
     public final AdImpressionDispatcher adVideoEventDispatcher;
     public final VideoEventLogger commercialBreakLogger;
     public AdBreakAnalytics adBreakListener;
-    public final LazyProvider socialPlayerSource;
+    public final LazyProvider2 socialPlayerSource;
     public final LegacyFeatureFlags adBreakTimingConfig;
     public ArrayList pendingAdBreaks;
     public AdStateMachine adBreakStateTracker;
@@ -156,7 +156,7 @@ public final class AdBreakStateMachine {
      * setPlayerContext, which reads breakType. The queue type is chosen from the same playback
      * type.
      */
-    public AdBreakStateMachine(InjectorContext injectorContext, RichVideoPlayerParams richVideoPlayerParams, ExperimentGate5 experimentGate5, AdBreakTracker adBreakTracker, LazyProvider lazyProvider, VideoAdConfig videoAdConfig, CommercialBreakInfoTracker commercialBreakInfoTracker, UptimeClock uptimeClock, CommercialBreakLogger commercialBreakLogger, AdImpressionDispatcher adImpressionDispatcher, VideoEventLogger videoEventLogger, AdBreakAnalytics adBreakAnalytics, AdStateRegistry adStateRegistry, LazyProvider lazyProvider2, LegacyFeatureFlags legacyFeatureFlags) {
+    public AdBreakStateMachine(InjectorContext injectorContext, RichVideoPlayerParams richVideoPlayerParams, ExperimentGate5 experimentGate5, AdBreakTracker adBreakTracker, LazyProvider2 lazyProvider, VideoAdConfig videoAdConfig, CommercialBreakInfoTracker commercialBreakInfoTracker, UptimeClock uptimeClock, CommercialBreakLogger commercialBreakLogger, AdImpressionDispatcher adImpressionDispatcher, VideoEventLogger videoEventLogger, AdBreakAnalytics adBreakAnalytics, AdStateRegistry adStateRegistry, LazyProvider2 lazyProvider2, LegacyFeatureFlags legacyFeatureFlags) {
         this.currentAdBreak = null;
         this.placementOverride = null;
         // For timestamps and positions, -1 means not recorded yet. Counters and accumulated totals

@@ -8,11 +8,11 @@ import com.facebook.graphql.model.GraphQLInstreamVideoAdBreak;
  */
 public final class AdBreakTranslationTracker extends AdBreakSubcontroller {
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public AdBreakTranslationTracker(InjectorContext injectorContext) {
     this.injector =
-      new ScopedProvider(2, injectorContext);
+      new ScopedProvider2(2, injectorContext);
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class AdBreakTranslationTracker extends AdBreakSubcontroller {
     if (adBreakContext == null || adBreak == null) {
       return;
     }
-    AdBreakEventLogger logger = (AdBreakEventLogger) ServiceLocator.getInstance(0, 34106, injector);
+    AdBreakEventLogger logger = (AdBreakEventLogger) ServiceLocator2.getInstance(0, 34106, injector);
     VideoPlayerParams params = adBreakContext.playerInfo;
     // A start passes no listener id but adds a WasLiveAdBreakRunnable. An update passes a listener
     // id and no runnable.
@@ -41,7 +41,7 @@ public final class AdBreakTranslationTracker extends AdBreakSubcontroller {
     if (context == null || adBreak == null) {
       return;
     }
-    AdBreakEventLogger logger = (AdBreakEventLogger) ServiceLocator.getInstance(0, 34106, injector);
+    AdBreakEventLogger logger = (AdBreakEventLogger) ServiceLocator2.getInstance(0, 34106, injector);
     VideoPlayerParams params = context.playerInfo;
     String sessionId = params.sessionId;
     String listenerId = ListenerRef.idFor(params);

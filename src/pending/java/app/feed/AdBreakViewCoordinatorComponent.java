@@ -65,7 +65,7 @@ public final class AdBreakViewCoordinatorComponent extends Component {
      */
     public AdBreakViewCoordinatorComponent(Context context) {
         super("AdBreakViewCoordinatorComponent");
-        ServiceLocator2 instance = ServiceLocator2.get(context);
+        InjectorContext instance = ServiceLocator2.get(context);
         this.serviceHolder = new ScopedProvider2(8, instance);
         this.state = new AdBreakViewCoordinatorStateContainer();
     }

@@ -7,21 +7,21 @@ import com.facebook.inject.ContextScoped;
  */
 @ContextScoped
 public final class AdBreakViewCoordinatorFactory {
-    public static SingletonHolder3 scopedInstances = null;
+    public static SingletonHolder scopedInstances = null;
 
     public ScopedProvider2 serviceHolder;
 
     public static final AdBreakViewCoordinatorFactory getInstance(InjectorContext context) {
         AdBreakViewCoordinatorFactory didIt;
         synchronized (AdBreakViewCoordinatorFactory.class) {
-            scopedInstances = SingletonHolder3.acquire(scopedInstances);
+            scopedInstances = SingletonHolder.acquire(scopedInstances);
             try {
                 if (scopedInstances.shouldCreate(context)) {
                     InjectorContext serviceLocator = (InjectorContext) scopedInstances.getInjector();
-                    SingletonHolder3 holders = scopedInstances;
-                    holders.instance = new AdBreakViewCoordinatorFactory(serviceLocator);
+                    SingletonHolder holders = scopedInstances;
+                    holders.A00 = new AdBreakViewCoordinatorFactory(serviceLocator);
                 }
-                didIt = (AdBreakViewCoordinatorFactory) scopedInstances.instance;
+                didIt = (AdBreakViewCoordinatorFactory) scopedInstances.A00;
             } finally {
                 // Release runs in finally, so the holder is released even if construction throws.
                 scopedInstances.release();

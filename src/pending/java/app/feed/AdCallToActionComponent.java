@@ -41,7 +41,7 @@ public final class AdCallToActionComponent extends BaseComponent {
   @Comparable(type = 13)
   public AttachmentType ctaType;
 
-  public ScopedInjector scopedContext;
+  public ScopedProvider2 scopedContext;
 
   @Comparable(type = 14)
   public CallToActionState stateContainer;
@@ -52,8 +52,8 @@ public final class AdCallToActionComponent extends BaseComponent {
    */
   public AdCallToActionComponent(Context context) {
     super("VideoAdsCallToActionComponent");
-    final ServiceLocator serviceLocator = ServiceLocator.get(context);
-    scopedContext = new ScopedInjector(9, serviceLocator);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
+    scopedContext = new ScopedProvider2(9, serviceLocator);
     stateContainer = new CallToActionState();
   }
 
@@ -76,14 +76,14 @@ public final class AdCallToActionComponent extends BaseComponent {
     final StoryHolder attachmentWrapper = (StoryHolder) this.attachmentWrapper;
     final Integer backgroundColor = (Integer) this.backgroundColor;
     final AttachmentType ctaType = (AttachmentType) this.ctaType;
-    final ScopedInjector scopedContext = this.scopedContext;
+    final ScopedProvider2 scopedContext = this.scopedContext;
     final StoryCaptionFormatter storyCaptionFormatter =
-        (StoryCaptionFormatter) ServiceLocator.lookup(5, 24867, scopedContext);
+        (StoryCaptionFormatter) ServiceLocator2.lookup(5, 24867, scopedContext);
     final APAProviderShape0S0000000 actionSourceStyleFactory =
-        (APAProviderShape0S0000000) ServiceLocator.lookup(1, 42196, scopedContext);
-    final WatchAdsLogger watchAdsLogger = (WatchAdsLogger) ServiceLocator.lookup(0, 26090, scopedContext);
-    final ChannelFeatureGate channelFeatureGateCtaEnabled = (ChannelFeatureGate) ServiceLocator.lookup(2, 16437, scopedContext);
-    final PlayerDependencyHolder playerDependencyHolder = (PlayerDependencyHolder) ServiceLocator.lookup(8, 33827, scopedContext);
+        (APAProviderShape0S0000000) ServiceLocator2.lookup(1, 42196, scopedContext);
+    final WatchAdsLogger watchAdsLogger = (WatchAdsLogger) ServiceLocator2.lookup(0, 26090, scopedContext);
+    final ChannelFeatureGate channelFeatureGateCtaEnabled = (ChannelFeatureGate) ServiceLocator2.lookup(2, 16437, scopedContext);
+    final PlayerDependencyHolder playerDependencyHolder = (PlayerDependencyHolder) ServiceLocator2.lookup(8, 33827, scopedContext);
 
     // state
     final CallToActionState stateContainer = this.stateContainer;
@@ -105,8 +105,8 @@ public final class AdCallToActionComponent extends BaseComponent {
       if (ctaType == AttachmentType.VIDEO &&
             AttachmentHelper.isVideo((GraphQLStoryAttachment) attachmentWrapper.attachment) &&
             ((backgroundColor.equals(Constants.DEFAULT_BACKGROUND_COLOR) &&
-            ((GatekeeperStore) ServiceLocator.lookup(0, 41690, playerDependencyHolder.scopedContext)).isGatekeeperEnabled(286242390480181L))
-            ||((GatekeeperStore) ServiceLocator.lookup(0, 41690, playerDependencyHolder.scopedContext)).isGatekeeperEnabled(286242390414644L)))
+            ((GatekeeperStore) ServiceLocator2.lookup(0, 41690, playerDependencyHolder.scopedContext)).isGatekeeperEnabled(286242390480181L))
+            ||((GatekeeperStore) ServiceLocator2.lookup(0, 41690, playerDependencyHolder.scopedContext)).isGatekeeperEnabled(286242390414644L)))
         ctaMode = 2;
       else ctaMode = 3;
     }
@@ -433,15 +433,15 @@ public final class AdCallToActionComponent extends BaseComponent {
         final MotionEvent motionEvent = touchEvent.event;
         final AdCallToActionComponent instance = (AdCallToActionComponent) component;
         final StoryHolder attachmentWrapper = (StoryHolder) instance.attachmentWrapper;
-        final ScopedInjector touchScopedContext = this.scopedContext;
+        final ScopedProvider2 touchScopedContext = this.scopedContext;
 
         final MillisClock millisClock = (MillisClock)
-                ServiceLocator.lookup(7, 26049, touchScopedContext);
+                ServiceLocator2.lookup(7, 26049, touchScopedContext);
         final AdsNavigationHandler adsNavigationHandler =
                 (AdsNavigationHandler)
-            ServiceLocator.lookup(6, 8449, touchScopedContext);
+            ServiceLocator2.lookup(6, 8449, touchScopedContext);
         final SessionTracker sessionTracker =
-                (SessionTracker) ServiceLocator.lookup(4, 8582, touchScopedContext);
+                (SessionTracker) ServiceLocator2.lookup(4, 8582, touchScopedContext);
         ClickEventFactory.create(
             attachmentWrapper,
             millisClock,
@@ -467,12 +467,12 @@ public final class AdCallToActionComponent extends BaseComponent {
         final ProgressSinkImpl callerProps = (ProgressSinkImpl) visibleComponent_CTX.callerProps;
         final StoryHolder attachmentWrapper_AS = (StoryHolder) visibleComponent_CTX.
                 attachmentWrapper;
-        final ScopedInjector visibleScopedContext = this.scopedContext;
+        final ScopedProvider2 visibleScopedContext = this.scopedContext;
 
         final ChannelFeatureGate channelFeatureGateCtaEnabled = (ChannelFeatureGate)
-                ServiceLocator.lookup(2, 16437, visibleScopedContext);
+                ServiceLocator2.lookup(2, 16437, visibleScopedContext);
         final EventDispatcher4 k = (EventBus6)
-                ServiceLocator.lookup(3, 24761, visibleScopedContext);
+                ServiceLocator2.lookup(3, 24761, visibleScopedContext);
         // state
         final CallToActionState stateContainer = visibleComponent_CTX.stateContainer;
         final UpdateBackgroundColorRunnable clickCallback = stateContainer.clickCallback;
@@ -512,7 +512,7 @@ public final class AdCallToActionComponent extends BaseComponent {
                 // The delay is the gatekeeper's long value, used as milliseconds by postDelayed.
                 // This is posted whether or not the channel CTA is on.
                 new Handler(Looper.getMainLooper()).postDelayed
-                        (clickCallback, ((GatekeeperStore) ServiceLocator.lookup(0, 41690,
+                        (clickCallback, ((GatekeeperStore) ServiceLocator2.lookup(0, 41690,
                                 channelFeatureGateCtaEnabled.scopedContext)).getLongValue(565977905563088L));
                 return null;
         }
@@ -526,7 +526,7 @@ public final class AdCallToActionComponent extends BaseComponent {
       final AdCallToActionComponent invisibleComponent_CTX = (AdCallToActionComponent) invisibleInstance;
 
       final EventDispatcher4 k2 = (EventBus6)
-              ServiceLocator.lookup(3, 24761, this.scopedContext);
+              ServiceLocator2.lookup(3, 24761, this.scopedContext);
       // state
       final CallToActionState stateContainer2 = invisibleComponent_CTX.stateContainer;
 

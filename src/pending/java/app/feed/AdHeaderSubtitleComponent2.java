@@ -27,7 +27,7 @@ public final class AdHeaderSubtitleComponent2 extends Component {
 
     public AdHeaderSubtitleComponent2(Context context) {
         super("AdHeaderSubtitleComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(8, locator);
         this.styleHelper = FeedFetchService.create(locator);
         this.layoutHelper = Toaster2.create(locator);

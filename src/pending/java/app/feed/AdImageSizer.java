@@ -6,7 +6,7 @@ import com.facebook.lasso.R;
 
 public final class AdImageSizer {
     public int loadCount;
-    public static SingletonHolder3 instancePool;
+    public static SingletonHolder instancePool;
     public ScopedProvider2 injectorProvider;
 
     public AdImageSizer(InjectorContext injectorContext) {
@@ -47,17 +47,17 @@ public final class AdImageSizer {
     public static final AdImageSizer getInstance(InjectorContext injectorContext) {
         AdImageSizer adImageSizer;
         synchronized (AdImageSizer.class) {
-            instancePool = SingletonHolder3.acquire(instancePool);
+            instancePool = SingletonHolder.acquire(instancePool);
 
-            SingletonHolder3 singletonHolder;
+            SingletonHolder singletonHolder;
             try {
                 if (instancePool.shouldInit(injectorContext)) {
-                    instancePool.value = new AdImageSizer(
+                    instancePool.A00 = new AdImageSizer(
                             (InjectorContext) instancePool.get());
                 }
 
                 singletonHolder = instancePool;
-                adImageSizer = (AdImageSizer) singletonHolder.value;
+                adImageSizer = (AdImageSizer) singletonHolder.A00;
             } catch (Throwable e) {
                 instancePool.release();
                 throw e;

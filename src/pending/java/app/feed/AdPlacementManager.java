@@ -20,10 +20,10 @@ public final class AdPlacementManager {
     public static volatile AdPlacementManager INSTANCE;
     // Allowed transitions from the current ad position to the next one
     public static final Map<AdPosition, List<AdPosition>> placementRules = ImmutableMap.of(AdPosition.STANDALONE, Arrays.asList(AdPosition.NONE, AdPosition.MID_ROLL, AdPosition.PRE_ROLL), AdPosition.NONE, Arrays.asList(AdPosition.STANDALONE), AdPosition.MID_ROLL, Arrays.asList(AdPosition.STANDALONE), AdPosition.POST_ROLL, Arrays.asList(AdPosition.STANDALONE));
-    public InjectionContext injector;
+    public ScopedProvider2 injector;
 
-    public AdPlacementManager(InjectorLike injectorLike) {
-        this.injector = new InjectionContext(1, injectorLike);
+    public AdPlacementManager(InjectorContext injectorLike) {
+        this.injector = new ScopedProvider2(1, injectorLike);
     }
 
     public static AdPosition toAdPosition(GraphQLInstreamPlacement placement) {
@@ -56,7 +56,7 @@ public final class AdPlacementManager {
             rules = null;
         }
         if (rules != null && rules.contains(nextPosition)) {
-            AnalyticsEvent event = ((AnalyticsClientModule) Injector.getInstance(0, 8610, adPlacementManager.injector)).newEvent("unified_video_ads");
+            AnalyticsEvent event = ((AnalyticsClientModule) ServiceLocator2.getInstance(0, 8610, adPlacementManager.injector)).newEvent("unified_video_ads");
             StructuredEvent structuredEvent = new USLEBaseShape0S0000000(event);
             // Fields are filled and logged only for sampled events. Unsampled events are dropped.
             if (structuredEvent.isSampled()) {

@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public final class AddContactPointComponent extends Component {
    public ScopedProvider2 injectionContext;
-   public Provider regionProvider;
+   public LazyProvider2 regionProvider;
    @Comparable(
       type = 13
    )
@@ -39,7 +39,7 @@ public final class AddContactPointComponent extends Component {
 
    public AddContactPointComponent(Context context) {
       super("NotificationSettingsAddContactPointComponent");
-      ServiceLocator2 locator = ServiceLocator2.get(context);
+      InjectorContext locator = ServiceLocator2.get(context);
       this.injectionContext = new ScopedProvider2(8, locator);
       this.regionProvider = RegionProviderFactory.create(locator);
       // Starts with an empty container. onCreateInitialState fills it before the first layout.
@@ -248,7 +248,7 @@ public final class AddContactPointComponent extends Component {
       StateHolder2 uploadingHolder = new StateHolderImpl();
       StateHolder2 errorHolder = new StateHolderImpl();
       StateHolder2 countryCodeHolder = new StateHolderImpl();
-      Provider provider = this.regionProvider;
+      LazyProvider2 provider = this.regionProvider;
       LocaleProvider localeProvider = (LocaleProvider)ServiceLocator2.getInstance(3, 8410, this.injectionContext);
       ContactPointComponentState state = this.componentState;
       uploadingHolder.set(Boolean.valueOf(false));

@@ -37,7 +37,7 @@ public final class AddOwnPlaceTrigger extends AbstractInterstitialController {
         return 0;
     }
 
-    public AddOwnPlaceTrigger(InjectorLike injector) {
+    public AddOwnPlaceTrigger(InjectorContext injector) {
         this.interstitialManager = InterstitialManager.get(injector);
     }
 }

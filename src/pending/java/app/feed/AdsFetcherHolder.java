@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class AdsFetcherHolder {
-  public static SingletonHolder3 cache;
+  public static SingletonHolder cache;
 
   public final AdChoicesFetcher fetcher;
 
@@ -27,15 +27,15 @@ public final class AdsFetcherHolder {
    */
   public static final AdsFetcherHolder get(InjectorContext injector) {
     synchronized (AdsFetcherHolder.class) {
-      cache = SingletonHolder3.obtain(cache);
+      cache = SingletonHolder.obtain(cache);
       Object obj = null;
       try {
         if (cache.enter(injector)) {
           InjectorContext injectorCtx = (InjectorContext) cache.getInjector();
-          cache.value = new AdsFetcherHolder(injectorCtx);
+          cache.A00 = new AdsFetcherHolder(injectorCtx);
         }
-        SingletonHolder3 current = cache;
-        obj = ((AdsFetcherHolder) current.value);
+        SingletonHolder current = cache;
+        obj = ((AdsFetcherHolder) current.A00);
       } catch (Throwable th) {
         cache.exit();
         throw th;

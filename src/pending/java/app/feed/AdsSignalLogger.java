@@ -64,7 +64,7 @@ public final class AdsSignalLogger {
             }
             // The database command is scheduled before subscribers are notified.
             InsertionCommand insertionCommand = new InsertionCommand(adsDbHandler, pageSignal);
-            ((BackgroundTaskRunner) ServiceLocator.getInstance(1, 8456, adsDbHandler.injector)).schedule("AdsDbHandler.InsertionCommand", insertionCommand, CommandPriority.APPLICATION_LOADED_HIGH_PRIORITY, ComponentTypes.VALUE_A);
+            ((BackgroundTaskRunner) ServiceLocator2.getInstance(1, 8456, adsDbHandler.injector)).schedule("AdsDbHandler.InsertionCommand", insertionCommand, CommandPriority.APPLICATION_LOADED_HIGH_PRIORITY, ComponentTypes.VALUE_A);
             if (!adsDbHandler.subscribers.isEmpty()) {
                 Iterator it = adsDbHandler.subscribers.iterator();
                 while (it.hasNext()) {
@@ -72,7 +72,7 @@ public final class AdsSignalLogger {
                     // Each subscriber gets its own single-element set.
                     Set<PageSignal> pageSignalsList = new HashSet<>(Collections.singletonList(pageSignal));
                     SignalCommandHandler signalCommandHandler = subscriber.commandHandler;
-                    ((DataSource2) ServiceLocator.getInstance(0, 8289, signalCommandHandler.injector)).execute(new SignalInsertionTask(signalCommandHandler, pageSignalsList));
+                    ((DataSource2) ServiceLocator2.getInstance(0, 8289, signalCommandHandler.injector)).execute(new SignalInsertionTask(signalCommandHandler, pageSignalsList));
                 }
             }
         } else if (signal == 2) {
@@ -83,14 +83,14 @@ public final class AdsSignalLogger {
                 return;
             }
             PageSignalDeletionCommand pageSignalDeletionCommand = new PageSignalDeletionCommand(adsDbHandler2, pageSignal2);
-            ((BackgroundTaskRunner) ServiceLocator.getInstance(1, 8456, adsDbHandler2.injector)).schedule("AdsDbHandler.PageSignalDeletionCommand", pageSignalDeletionCommand, CommandPriority.APPLICATION_LOADED_HIGH_PRIORITY, ComponentTypes.VALUE_A);
+            ((BackgroundTaskRunner) ServiceLocator2.getInstance(1, 8456, adsDbHandler2.injector)).schedule("AdsDbHandler.PageSignalDeletionCommand", pageSignalDeletionCommand, CommandPriority.APPLICATION_LOADED_HIGH_PRIORITY, ComponentTypes.VALUE_A);
             if (!adsDbHandler2.subscribers.isEmpty()) {
                 Iterator it2 = adsDbHandler2.subscribers.iterator();
                 while (it2.hasNext()) {
                     SignalSubscriber subscriber2 = (SignalSubscriber) it2.next();
                     Set<PageSignal> pageSignalList = new HashSet<>(Collections.singletonList(pageSignal2));
                     SignalCommandHandler signalCommandHandler2 = subscriber2.commandHandler;
-                    ((DataSource2) ServiceLocator.getInstance(0, 8289, signalCommandHandler2.injector)).execute(new SignalDeletionTask(signalCommandHandler2, pageSignalList));
+                    ((DataSource2) ServiceLocator2.getInstance(0, 8289, signalCommandHandler2.injector)).execute(new SignalDeletionTask(signalCommandHandler2, pageSignalList));
                 }
             }
         }

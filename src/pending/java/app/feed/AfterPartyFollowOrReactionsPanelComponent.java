@@ -29,7 +29,7 @@ public final class AfterPartyFollowOrReactionsPanelComponent extends LayoutCompo
 
     public AfterPartyFollowOrReactionsPanelComponent(Context context) {
         super("AfterPartyFollowOrReactionsPanelComponent");
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(context);
+        InjectorContext serviceLocator2 = ServiceLocator2.get(context);
         // stateContainer is created eagerly, so getStateContainer never returns null.
         this.scopedProvider = new ScopedProvider2(1, serviceLocator2);
         this.stateContainer = new PanelStateContainer();

@@ -33,7 +33,7 @@ public final class AfterPartyReactionsPanelComponent extends BaseComponent {
 
     public AfterPartyReactionsPanelComponent(Context context) {
         super("AfterPartyReactionsOnlyPanelComponent");
-        ServiceLocator2 sl = ServiceLocator2.get(context);
+        InjectorContext sl = ServiceLocator2.get(context);
         scopedResolver = new ScopedProvider2(2, sl);
     }
 

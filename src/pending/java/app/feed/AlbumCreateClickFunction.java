@@ -13,9 +13,9 @@ public final class AlbumCreateClickFunction implements Function {
     @Override
     public final Object apply(Object ignored_input) {
         AlbumSelectorState state = this.parentFactory.state;
-        UploadLogger logger = (UploadLogger) ServiceLocator.getInstance(2, 25092, state.injectorRef);
+        UploadLogger logger = (UploadLogger) ServiceLocator2.getInstance(2, 25092, state.injectorRef);
         String sourceSessionId = state.selectorInput.composerSessionId;
-        AnalyticsEvent2 event = ((AnalyticsLogger3) ServiceLocator.getInstance(1, 8610, logger.mProvider)).createEvent("creation_album_tap_create");
+        AnalyticsEvent2 event = ((AnalyticsLogger3) ServiceLocator2.getInstance(1, 8610, logger.mProvider)).createEvent("creation_album_tap_create");
         USLEBaseShapeEvent usleEvent = new USLEBaseShapeEvent(event);
         // The tap event carries the composer session id and is only logged when the event allows
         // it.

@@ -19,7 +19,7 @@ import java.util.Iterator;
  * them.
  */
 public final class AlbumListSection extends Component2 {
-    public ScopedProvider injectorRef;
+    public ScopedProvider2 injectorRef;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public AlbumItemCallback albumItemCallback;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -34,7 +34,7 @@ public final class AlbumListSection extends Component2 {
         // The user id feeds both the query and the cache key. A null id gives the key
         // "album_listnull".
         String id = this.userId;
-        ColumnSizer fetcher = (ColumnSizer) ServiceLocator.getInstance(0, 8988, this.injectorRef);
+        ColumnSizer fetcher = (ColumnSizer) ServiceLocator2.getInstance(0, 8988, this.injectorRef);
         AlbumListPager pager = new AlbumListPager(id, fetcher, context.getResources());
         LayoutResultBuilder layout = ComponentLayout2.create();
         QueryBuilder queryBuilder = QueryConfig.create(context);
@@ -99,7 +99,7 @@ public final class AlbumListSection extends Component2 {
 
     public AlbumListSection(Context context) {
         super("AlbumListSection");
-        this.injectorRef = new ScopedProvider(1, ServiceLocator.get(context));
+        this.injectorRef = new ScopedProvider2(1, ServiceLocator2.get(context));
     }
 
     /**

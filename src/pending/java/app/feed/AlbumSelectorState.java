@@ -9,11 +9,11 @@ import com.facebook.composer.album.model.AlbumSelectorInput;
 public final class AlbumSelectorState {
     public final AlbumSelectorCallbacks callbacks;
     public CancelEventHandler cancelHandler;
-    public ScopedProvider injectorRef;
+    public ScopedProvider2 injectorRef;
     public final AlbumSelectorInput selectorInput;
 
     public AlbumSelectorState(InjectorContext injector, AlbumSelectorCallbacks albumSelectorCallbacks, AlbumSelectorInput albumSelectorInput) {
-        this.injectorRef = new ScopedProvider(3, injector);
+        this.injectorRef = new ScopedProvider2(3, injector);
         this.callbacks = albumSelectorCallbacks;
         this.selectorInput = albumSelectorInput;
     }

@@ -19,7 +19,7 @@ import java.util.BitSet;
  */
 public final class AllFriendListSection extends BaseSection {
 
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
 
     @Comparable(type = 13)
     public FriendListTtrcTracker dataState;
@@ -37,10 +37,10 @@ public final class AllFriendListSection extends BaseSection {
 
     public AllFriendListSection(Context context) {
         super("AllFriendListContentSection");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         // Each instance makes its own state container; createInitialState fills it in before first
         // use.
-        injectionContext = new InjectionContext(1, serviceLocator);
+        injectionContext = new ScopedProvider2(1, serviceLocator);
         stateContainer = new FriendListStateContainer();
     }
 

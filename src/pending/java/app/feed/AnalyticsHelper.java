@@ -8,7 +8,7 @@ import com.facebook.inject.ContextScoped;
  */
 @ContextScoped
 public final class AnalyticsHelper {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final AnalyticsLogger6 analyticsClient;
     public final AdsLogger sessionHelper;
 
@@ -19,13 +19,13 @@ public final class AnalyticsHelper {
     public static final AnalyticsHelper getInstance(InjectorContext injector) {
         AnalyticsHelper analyticsHelper;
         synchronized (AnalyticsHelper.class) {
-            instanceHolder = SingletonHolder3.getOrCreate(instanceHolder);
+            instanceHolder = SingletonHolder.getOrCreate(instanceHolder);
             try {
                 if (instanceHolder.shouldCreate(injector)) {
                     InjectorContext scopedInjector = (InjectorContext) instanceHolder.getInjector();
-                    instanceHolder.instance = new AnalyticsHelper(scopedInjector);
+                    instanceHolder.A00 = new AnalyticsHelper(scopedInjector);
                 }
-                analyticsHelper = (AnalyticsHelper) instanceHolder.instance;
+                analyticsHelper = (AnalyticsHelper) instanceHolder.A00;
             } catch (Throwable th) {
                 instanceHolder.release();
                 throw th;

@@ -11,7 +11,7 @@ public final class AnalyticsLoggerHolder {
     public static volatile AnalyticsLoggerHolder instance;
     public final DeprecatedAnalyticsLogger analyticsLogger;
 
-    public AnalyticsLoggerHolder(InjectorLike injectorLike) {
+    public AnalyticsLoggerHolder(InjectorContext injectorLike) {
         this.analyticsLogger = AnalyticsClientModule.provideDeprecatedAnalyticsLogger(injectorLike);
     }
 }

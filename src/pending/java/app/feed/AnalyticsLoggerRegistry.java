@@ -22,8 +22,8 @@ public final class AnalyticsLoggerRegistry {
     public final GatekeeperStore sessionInfo;
     public final Map timersByName;
 
-    public AnalyticsLoggerRegistry(InjectorLike injector) {
-        this.config = ScopedProviderFactory.create(25, injector);
+    public AnalyticsLoggerRegistry(InjectorContext injector) {
+        this.config = ProviderFactory.create(25, injector);
         this.analyticsLogger = AnalyticsClientModule.getDeprecatedAnalyticsLogger(injector);
         this.clock = ContextHelperFactory.create(injector);
         this.sessionInfo = GatekeeperProvider.create(injector);
@@ -38,7 +38,7 @@ public final class AnalyticsLoggerRegistry {
      * The volatile field lets the unlocked null check see a fully built instance. The instance is
      * built from the application injector, not the caller's.
      */
-    public static final AnalyticsLoggerRegistry getInstance(InjectorLike injector) {
+    public static final AnalyticsLoggerRegistry getInstance(InjectorContext injector) {
         if (sInstance == null) {
             synchronized (AnalyticsLoggerRegistry.class) {
                 // When enter returns null, nothing is built in this call, and whatever sInstance
@@ -46,7 +46,7 @@ public final class AnalyticsLoggerRegistry {
                 InitGuard initHelper = InitGuard.enter(sInstance, injector);
                 if (initHelper != null) {
                     try {
-                        InjectorLike applicationInjector = injector.getApplicationInjector();
+                        InjectorContext applicationInjector = injector.getApplicationInjector();
                         sInstance = new AnalyticsLoggerRegistry(applicationInjector);
                     } finally {
                         // This runs in finally, so the guard is released even if construction

@@ -163,7 +163,7 @@ public final class AnonymousLoginFragment extends BaseFragment implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator2 con = ServiceLocator2.get(getContext());
+        InjectorContext con = ServiceLocator2.get(getContext());
         scope = new ScopedProvider2(1, con);
     }
 

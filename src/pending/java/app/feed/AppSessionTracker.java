@@ -59,14 +59,14 @@ public final class AppSessionTracker {
     public volatile boolean isForeground;
     public volatile boolean stopped;
 
-    public AppSessionTracker(final InjectorLike inject) {
+    public AppSessionTracker(final InjectorContext inject) {
         this.injector = new ScopedProvider2(19, inject);
     }
 
     /**
      * Guarded lazy creation as elsewhere; construction uses the application injector.
      */
-    public static final AppSessionTracker getInstance(final InjectorLike injector) {
+    public static final AppSessionTracker getInstance(final InjectorContext injector) {
         if (INSTANCE == null) {
             synchronized(AppSessionTracker.class) {
                 InitGuard initGuard = InitGuard.acquire(INSTANCE, injector);

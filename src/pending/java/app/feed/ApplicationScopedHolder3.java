@@ -10,7 +10,7 @@ public final class ApplicationScopedHolder3 {
   /**
    * The image loader is resolved once here and kept for the holder's lifetime.
    */
-  public ApplicationScopedHolder3(InjectorLike injector) {
+  public ApplicationScopedHolder3(InjectorContext injector) {
     this.delegate = InterstitialImageLoader.get(injector);
   }
 }

@@ -45,7 +45,7 @@ public final class ArAdsOverlayComponent extends BaseComponent {
 
     public ArAdsOverlayComponent(Context context) {
         super("ArAdsOverlayComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         provider = new ScopedProvider2(3, locator);
     }
 

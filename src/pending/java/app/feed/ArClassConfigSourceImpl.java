@@ -6,7 +6,7 @@ public final class ArClassConfigSourceImpl implements ARClassConfigSource {
 
     public final GatekeeperStore gatekeeperStore;
 
-    public ArClassConfigSourceImpl(final InjectorLike injector) {
+    public ArClassConfigSourceImpl(final InjectorContext injector) {
         gatekeeperStore = GatekeeperStoreImpl.getInstance_DEPRECATED(injector);
     }
 

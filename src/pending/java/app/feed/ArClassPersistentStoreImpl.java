@@ -7,7 +7,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 public final class ArClassPersistentStoreImpl implements ARClassPersistentStore {
   public final FbSharedPreferences mPrefs;
 
-  public ArClassPersistentStoreImpl(final InjectorLike injector) {
+  public ArClassPersistentStoreImpl(final InjectorContext injector) {
     mPrefs = SharedPrefsProvider2.get(injector);
   }
 

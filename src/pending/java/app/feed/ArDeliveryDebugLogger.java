@@ -30,7 +30,7 @@ public final class ArDeliveryDebugLogger extends BaseDebugLogger implements Debu
     public static volatile ArDeliveryDebugLogger instance;
 
     // Lazily creates the application-scoped instance, guarded by the injector scope.
-    public static final ArDeliveryDebugLogger getInstance(final AppInjector injector) {
+    public static final ArDeliveryDebugLogger getInstance(final InjectorContext injector) {
         // The unsynchronized read relies on instance being volatile. The second check happens
         // inside ScopedSingletonGuard.enter, which receives the current instance.
         if (instance == null) {

@@ -1,11 +1,11 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.facebook.common.callercontext.CallerContext;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.litho.ComponentBuilderShape;
 import com.facebook.litho.annotations.Comparable;
 import com.google.common.collect.ImmutableList;
@@ -32,7 +32,7 @@ public final class ArtItemLayerComponent extends ComponentBase {
 
     public ArtItemLayerComponent(Context context) {
         super("ArtItemLayerComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         int scopeId = 2;
         this.injector = new ScopedProvider2(scopeId, locator);
     }
@@ -102,7 +102,7 @@ public final class ArtItemLayerComponent extends ComponentBase {
 
         scopeId = 0;
         Object factory = ServiceLocator2.getInstance(scopeId, 42397, scopeProvider);
-        APAProviderShape providerFactory = (APAProviderShape) factory;
+        APAProviderShape0S0000000 providerFactory = (APAProviderShape0S0000000) factory;
 
         ArtItemVisitor visitor = new ArtItemVisitor(context, layout);
         // layers must be non-null, because it is iterated directly.

@@ -49,7 +49,7 @@ public final class ArticleBlocksFactory {
                 case 2:
                     List list = builder.richTextBlocks;
                     String str = builder.pageId;
-                    ArticleTextBlockBuilder textBlockBuilder = new ArticleTextBlockBuilder(blockData.AHr(115), blockData.A43(), (StoryProvider) ServiceLocator.lookup(0, 33766, builder.dataProvider));
+                    ArticleTextBlockBuilder textBlockBuilder = new ArticleTextBlockBuilder(blockData.AHr(115), blockData.A43(), (StoryProvider) ServiceLocator2.lookup(0, 33766, builder.dataProvider));
                     // Every block built here is marked as in a slideshow.
                     textBlockBuilder.mInSlideshow = true;
                     textBlockBuilder.mPresentationStyle = presentationStyle;
@@ -87,7 +87,7 @@ public final class ArticleBlocksFactory {
                     list3.add((ArticleMediaBlock) mediaBlockBuilder.build());
                     break;
                 default:
-                    ((ErrorReporter2) ServiceLocator.lookup(7, 41602, builder.dataProvider)).report(ErrorReport.newBuilder(new StringBuilder("InstantArticleBlocksBuilder").append(".addSlideBlock").toString(), new StringBuilder("Error attempting to add slide block of type ").append(blockData.A41()).toString()).build());
+                    ((ErrorReporter2) ServiceLocator2.lookup(7, 41602, builder.dataProvider)).report(ErrorReport.newBuilder(new StringBuilder("InstantArticleBlocksBuilder").append(".addSlideBlock").toString(), new StringBuilder("Error attempting to add slide block of type ").append(blockData.A41()).toString()).build());
                     break;
             }
         }

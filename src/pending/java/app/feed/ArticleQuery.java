@@ -4,7 +4,7 @@ import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class ArticleQuery extends FetchRequest implements ChannelsInitializer {
-    public ScopedProvider serviceProvider;
+    public ScopedProvider2 serviceProvider;
     public FbSharedPreferences prefs;
     public GatekeeperStore2 config;
     public boolean prefetchEnabled;
@@ -12,8 +12,8 @@ public final class ArticleQuery extends FetchRequest implements ChannelsInitiali
 
     public ArticleQuery(ArticleQueryFactory factory) {
         super(factory);
-        ServiceLocator locator = ServiceLocator.get(factory.context);
-        serviceProvider = new ScopedProvider(1, locator);
+        InjectorContext locator = ServiceLocator2.get(factory.context);
+        serviceProvider = new ScopedProvider2(1, locator);
         prefs = PrefsProvider.get(locator);
         config = GatekeeperProvider.get(locator);
         prefetchEnabled = factory.prefetchEnabled;
@@ -61,7 +61,7 @@ public final class ArticleQuery extends FetchRequest implements ChannelsInitiali
         query.addStringVariable(sourceName, 122);
         query.addStringVariable(transformName, 119);
 
-        query.putInputParam(((SessionCache2) ServiceLocator.getService(0, 16797, serviceProvider)).getSessionId(), 8);
+        query.putInputParam(((SessionCache2) ServiceLocator2.getService(0, 16797, serviceProvider)).getSessionId(), 8);
 
         // Only screens narrower than 960 px send their own size again. A 720 px wide screen adds
         // both values; a 1080 px one adds neither.

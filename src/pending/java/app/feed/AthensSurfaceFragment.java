@@ -63,7 +63,7 @@ public class AthensSurfaceFragment extends BaseFragment implements AnalyticsName
         super.onCreate(savedInstanceState);
 
         Context appContext = getContext();
-        ServiceLocator2 locator = ServiceLocator2.get(appContext);
+        InjectorContext locator = ServiceLocator2.get(appContext);
 
         surfaceProvider = new ComponentBuilderProvider(locator);
         mobileConfig = PerfMarkerRegistry.getInstance(locator);

@@ -43,7 +43,7 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ServiceLocator locator = ServiceLocator.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         pageLogger = SessionLogger.of(locator);
         timeTracker = TimeTracker.of(locator);
         sessionTracker = RichDocumentSessionTracker.getInstance(locator);

@@ -32,17 +32,17 @@ public final class AttachmentActionButtonComponent extends BaseComponent {
   @Comparable(type = 13)
   public LogContext3 loggingParams;
 
-  public ScopedInjector scopedContext;
+  public ScopedProvider2 scopedContext;
 
   @Comparable(type = 14)
   public AttachmentActionButtonState stateContainer;
 
   public AttachmentActionButtonComponent(Context context) {
     super("VideoAdsCallToActionAttachmentActionButtonComponent");
-    final ServiceLocator serviceLocator = ServiceLocator.get(context);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
     // Lookups in this class use first arguments 0 through 5, six distinct values, each paired with
     // one service id.
-    scopedContext = new ScopedInjector(6, serviceLocator);
+    scopedContext = new ScopedProvider2(6, serviceLocator);
     stateContainer = new AttachmentActionButtonState();
   }
 
@@ -52,11 +52,11 @@ public final class AttachmentActionButtonComponent extends BaseComponent {
     final StoryHolder attachmentWrapper = (StoryHolder) this.attachmentWrapper;
     // The backgroundColor prop is passed on as the button's style.
     final Integer style = (Integer) this.backgroundColor;
-    final ScopedInjector scopedContext = this.scopedContext;
-    final ActionLinkRegistry actionLinkRegistry = (ActionLinkRegistry) ServiceLocator.lookup(2, 33252, scopedContext);
+    final ScopedProvider2 scopedContext = this.scopedContext;
+    final ActionLinkRegistry actionLinkRegistry = (ActionLinkRegistry) ServiceLocator2.lookup(2, 33252, scopedContext);
     final APAProviderShape0S0000000 actionSourceStyleFactory = (APAProviderShape0S0000000)
-            ServiceLocator.lookup(1, 42196, scopedContext);
-    final WatchAdsLogger watchAdsLogger = (WatchAdsLogger) ServiceLocator.lookup(0, 26090, scopedContext);
+            ServiceLocator2.lookup(1, 42196, scopedContext);
+    final WatchAdsLogger watchAdsLogger = (WatchAdsLogger) ServiceLocator2.lookup(0, 26090, scopedContext);
     final AttachmentActionButtonState stateContainer = this.stateContainer;
     final ClickEventHolder attachmentState = stateContainer.attachmentState;
     final ActionButtonSpec actionButton = actionLinkRegistry.resolveFactory(attachmentWrapper).
@@ -236,12 +236,12 @@ public final class AttachmentActionButtonComponent extends BaseComponent {
         final MotionEvent motionEvent = touchEvent.event;
         final AttachmentActionButtonComponent instance = (AttachmentActionButtonComponent) component;
         final StoryHolder attachmentWrapper = (StoryHolder) instance.attachmentWrapper;
-        final ScopedInjector scopedContext = this.scopedContext;
+        final ScopedProvider2 scopedContext = this.scopedContext;
 
-        final MillisClock millisClock = (MillisClock) ServiceLocator.lookup(5, 26049, scopedContext);
+        final MillisClock millisClock = (MillisClock) ServiceLocator2.lookup(5, 26049, scopedContext);
         final AdsNavigationHandler adsNavigationHandler =
-                (AdsNavigationHandler) ServiceLocator.lookup(4, 8449, scopedContext);
-        final SessionTracker sessionTracker = (SessionTracker) ServiceLocator.lookup(3, 8582, scopedContext);
+                (AdsNavigationHandler) ServiceLocator2.lookup(4, 8449, scopedContext);
+        final SessionTracker sessionTracker = (SessionTracker) ServiceLocator2.lookup(3, 8582, scopedContext);
 
         ClickEventFactory.create(
             attachmentWrapper,

@@ -7,7 +7,7 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0200000;
 
 public final class AttachmentFriendsTagComponent extends Component {
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public FeedProps attachment;
 
@@ -22,13 +22,13 @@ public final class AttachmentFriendsTagComponent extends Component {
 
     public AttachmentFriendsTagComponent(final Context context) {
         super("AttachmentXYTagsLabelComponent");
-        this.injector = new ScopedProvider(1, ServiceLocator.get(context));
+        this.injector = new ScopedProvider2(1, ServiceLocator2.get(context));
     }
 
     @Override
     public final Component onCreateLayout(final ComponentContext c) {
         final FeedProps attachment = this.attachment;
-        final AttachmentLabelConfig labelConfig = (AttachmentLabelConfig) ServiceLocator.getInstance(0, 25052, this.injector);
+        final AttachmentLabelConfig labelConfig = (AttachmentLabelConfig) ServiceLocator2.getInstance(0, 25052, this.injector);
         // A null layout renders nothing for attachments without a friends label.
         if (!hasFriendsTag(attachment)) {
             return null;
@@ -52,7 +52,7 @@ public final class AttachmentFriendsTagComponent extends Component {
         builder.A1q(Edge.BOTTOM, R.dimen.action_button_optional_padding_right);
         // With this gatekeeper on, the text is forced to opaque black (0xFF000000). Otherwise the
         // component keeps its default color.
-        if (((GatekeeperStore2) ServiceLocator.getInstance(0, 41690, labelConfig.injector)).getBoolean(284103497026895L)) {
+        if (((GatekeeperStore2) ServiceLocator2.getInstance(0, 41690, labelConfig.injector)).getBoolean(284103497026895L)) {
             ((IconLabelComponent) builder.A00).textColor = -16777216;
         }
         return (IconLabelComponent) builder.A00;

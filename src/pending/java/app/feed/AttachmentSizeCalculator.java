@@ -5,10 +5,10 @@ import com.facebook.graphql.model.GraphQLStoryAttachmentStyleInfo;
 import com.google.common.collect.ImmutableList;
 
 public final class AttachmentSizeCalculator {
-	public ScopedProvider provider;
+	public ScopedProvider2 provider;
 	
 	public AttachmentSizeCalculator(final InjectorContext provider) {
-		this.provider = new ScopedProvider(1, provider);
+		this.provider = new ScopedProvider2(1, provider);
 	}
 
 	/**

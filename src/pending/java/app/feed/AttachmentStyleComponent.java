@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 public final class AttachmentStyleComponent extends Component {
 
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     @Comparable(type = 14)
     public AttachmentStyleHolder stateHolder;
@@ -25,8 +25,8 @@ public final class AttachmentStyleComponent extends Component {
 
     public AttachmentStyleComponent(Context context) {
         super("AttachmentStyleMappingComponent");
-        ServiceLocator locator = ServiceLocator.get(context);
-        this.provider = new ScopedProvider(2, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        this.provider = new ScopedProvider2(2, locator);
         this.stateHolder = new AttachmentStyleHolder();
     }
 
@@ -51,7 +51,7 @@ public final class AttachmentStyleComponent extends Component {
     @Override
     public final ComponentProps resolveOutput(ComponentContext c, ComponentProps parentScope) {
         ComponentProps output = ComponentProps.copy(parentScope);
-        ExperimentReader er = (ExperimentReader) ServiceLocator.getInstance(1, 41690, this.provider);
+        ExperimentReader er = (ExperimentReader) ServiceLocator2.getInstance(1, 41690, this.provider);
 
         // Requires onPrepare to have stored a style first.
         ComponentKey newStyle = stateHolder.style;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -37,7 +38,7 @@ public final class AudiencePickerFragment extends BaseFragment2 {
     public AudiencePickerModel audiencePickerModel;
     public APAProvider injectorProvider;
     public View rootView;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public int titleResId = R.string.privacy_selector_title;
     public CustomAudienceFragment customAudienceFragment;
     public FrameLayout customFragmentFrame;
@@ -45,7 +46,7 @@ public final class AudiencePickerFragment extends BaseFragment2 {
     public ContextDataSource privacyLogger;
     public boolean isWorkAccount;
     public StoryAudienceMode currentState = StoryAudienceMode.NONE;
-    public final Provider listener = new StoryModelProvider(this);
+    public final LazyProvider2 listener = new StoryModelProvider(this);
     public final AudiencePickerCallbacks callbacks = new AudiencePickerCallbacksImpl(this);
     public final StorySnackObserver eventListener = new AudienceSnackObserver(this);
     public boolean needsInitialReport = false;
@@ -154,10 +155,10 @@ public final class AudiencePickerFragment extends BaseFragment2 {
 
         APAProvider apaProvider = this.injectorProvider;
         APAProvider apaProvider2 = this.injectorProvider;
-        Provider provider = listener;
+        LazyProvider2 provider = listener;
         StorySnackObserver storySnackObserver = eventListener;
         ContextDataSource contextDataSource = new ContextDataSource(apaProvider);
-        APAProvider optionProvider = new APAProvider(apaProvider2, 729);
+        APAProvider optionProvider = new APAProviderShape0S0000000(apaProvider2, 729);
         AudiencePickerCallbacks audiencePickerCallbacks = callbacks;
         // The adapter is rebuilt each time the view is created, and the title bar controller is
         // passed on if one is already set.
@@ -172,7 +173,7 @@ public final class AudiencePickerFragment extends BaseFragment2 {
         boolean isNearbyFriends = this.audiencePickerInput.pickerType == AudiencePickerType.NEARBY_FRIENDS;
         String str = locationSharingLearnMoreUrl;
         if (!isNearbyFriends) {
-            final AppInfo appInfo = (AppInfo) ServiceLocator.getInstance(1, 8239, this.injector);
+            final AppInfo appInfo = (AppInfo) ServiceLocator2.getInstance(1, 8239, this.injector);
             if (appInfo == AppInfo.GAMES) {
                 str = "https://m.facebook.com/help/android-app/120939471321735?ref=composer_privacy_selector";
             } else {
@@ -226,7 +227,7 @@ public final class AudiencePickerFragment extends BaseFragment2 {
         }
         // With this gatekeeper on, the default and plural texts switch to their messenger
         // variants. Nearby-friends and event RSVP texts are left as they are.
-        if (((GatekeeperStore2) ServiceLocator.getInstance(0, 41690, this.injector)).getBoolean(283137129056295L)) {
+        if (((GatekeeperStore2) ServiceLocator2.getInstance(0, 41690, this.injector)).getBoolean(283137129056295L)) {
             if (textRes == -1 || textRes == R.string.privacy_audience_explanation_text) {
                 textRes = R.string.privacy_audience_explanation_text_with_messenger;
             } else if (textRes == R.string.privacy_audience_explanation_text_plural) {
@@ -278,10 +279,10 @@ public final class AudiencePickerFragment extends BaseFragment2 {
         super.onCreate(bundle);
 
         // The injector and logger are set here, before onViewCreated and onResume use them.
-        ServiceLocator serviceLocator = ServiceLocator.get(this.getContext());
-        this.injector = new ScopedProvider(2, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(this.getContext());
+        this.injector = new ScopedProvider2(2, serviceLocator);
 
-        APAProvider apaProvider = new APAProvider(serviceLocator, 728);
+        APAProvider apaProvider = new APAProviderShape0S0000000(serviceLocator, 728);
         ContextDataSource contextDataSource = new ContextDataSource(serviceLocator);
         Boolean isWorkAccount = AppInfoFactory.isWorkBuild(serviceLocator);
         this.injectorProvider = apaProvider;

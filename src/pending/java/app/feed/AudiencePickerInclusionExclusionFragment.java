@@ -193,7 +193,7 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // All dependencies are set here, before onViewCreated uses them.
-    ServiceLocator2 locator = ServiceLocator2.get(getContext());
+    InjectorContext locator = ServiceLocator2.get(getContext());
     GlobalServices globalServices = GlobalServices.getInstance(locator);
     ListeningExecutorService executorProvider = ExecutorProvider.getInstance(locator);
     TokenStore3 tokenStore3 = TokenStore3.getInstance(locator);

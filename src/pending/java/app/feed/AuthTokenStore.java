@@ -11,8 +11,8 @@ public final class AuthTokenStore implements TokenStore {
     public final InjectedProvider credentialsProvider;
     public final FbSharedPreferences prefs;
 
-    public AuthTokenStore(InjectorLike injectorLike) {
-        this.credentialsProvider = ProviderLookup.get(8849, injectorLike);
+    public AuthTokenStore(InjectorContext injectorLike) {
+        this.credentialsProvider = InjectedProvider.create(8849, injectorLike);
         this.prefs = SharedPreferencesModule.get(injectorLike);
     }
 

@@ -46,7 +46,7 @@ public final class AutoplayScreenCaptureTask implements Runnable {
                 if (textureView instanceof TextureView) {
                     ResourceRef bitmapRef = null;
                     try {
-                        bitmapRef = ((BitmapCreator) Dependencies.get(1, 9111, screenCaptureLogger.scopedProvider)).createBitmap(rootView.getWidth(), rootView.getHeight());
+                        bitmapRef = ((BitmapCreator) ServiceLocator2.get(1, 9111, screenCaptureLogger.scopedProvider)).createBitmap(rootView.getWidth(), rootView.getHeight());
                         Bitmap bitmap = (Bitmap) bitmapRef.get();
                         Canvas canvas = new Canvas(bitmap);
                         // View.draw into a bitmap canvas does not render TextureView content, so
@@ -58,7 +58,7 @@ public final class AutoplayScreenCaptureTask implements Runnable {
                             ScreenCaptureLogger.logResult(screenCaptureLogger, false, null, "is video but video id is null", map, map2);
                             return;
                         }
-                        AdOverlayRef overlayRef = ((VideoPlayerRegistry) Dependencies.get(7, 16897, screenCaptureLogger.scopedProvider)).findPlayer(videoId, origin);
+                        AdOverlayRef overlayRef = ((VideoPlayerRegistry) ServiceLocator2.get(7, 16897, screenCaptureLogger.scopedProvider)).findPlayer(videoId, origin);
                         // -1 means no player entry was found, and 0 means the entry has no player.
                         if (overlayRef != null) {
                             VideoPlayer player = overlayRef.getPlayer();
@@ -77,16 +77,16 @@ public final class AutoplayScreenCaptureTask implements Runnable {
                         }
                         canvas.drawBitmap(frame, 0.0f, 0.0f, null);
                         map.put("current_position_ms", String.valueOf(positionMs));
-                        long maxSize = ((ConfigReader) Dependencies.get(0, 41690, screenCaptureLogger.scopedProvider)).getLong(563083097538616L);
+                        long maxSize = ((ConfigReader) ServiceLocator2.get(0, 41690, screenCaptureLogger.scopedProvider)).getLong(563083097538616L);
                         // The background task releases its own duplicate, while finally releases
                         // this one, so neither relies on the other's lifetime.
                         ResourceRef clonedRef = bitmapRef.duplicate();
-                        ((ExecutorService) Dependencies.get(8, 8257, screenCaptureLogger.scopedProvider)).execute(new ScreenCaptureBitmapTask(screenCaptureLogger, clonedRef, maxSize, map, map2));
+                        ((ExecutorService) ServiceLocator2.get(8, 8257, screenCaptureLogger.scopedProvider)).execute(new ScreenCaptureBitmapTask(screenCaptureLogger, clonedRef, maxSize, map, map2));
                     } catch (BitmapDecodeException | OutOfMemoryError | IllegalArgumentException e) {
-                        ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error taking autoplay video screenshot :", e);
+                        ((ErrorReporter2) ServiceLocator2.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error taking autoplay video screenshot :", e);
                         ScreenCaptureLogger.logResult(screenCaptureLogger, false, null, e.toString(), map, map2);
                     } catch (Exception e2) {
-                        ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error taking autoplay video screenshot ", e2);
+                        ((ErrorReporter2) ServiceLocator2.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error taking autoplay video screenshot ", e2);
                         ScreenCaptureLogger.logResult(screenCaptureLogger, false, null, e2.toString(), map, map2);
                     } finally {
                         ResourceRef.release(bitmapRef);

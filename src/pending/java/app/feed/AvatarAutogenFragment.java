@@ -108,7 +108,7 @@ public final class AvatarAutogenFragment extends BaseFragment implements AvatarF
 
     @Override
     public final void onFragmentCreate(Bundle savedState) {
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(7, locator);
     }
 

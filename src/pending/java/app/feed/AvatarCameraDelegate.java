@@ -18,7 +18,7 @@ public final class AvatarCameraDelegate implements CameraFailureListener{
      */
     @Override
     public final void onFailure(Throwable throwable) {
-        ((ErrorReporter2) ScopedProviderRegistry
+        ((ErrorReporter2) ServiceLocator2
                 .getScopedObject(14, 41602, host.injector))
                 .softReport("Airbender_Camera",
                         "Fragment_Camera_Controller_Delegate",

@@ -14,7 +14,7 @@ public final class AvatarCommitClickListener implements DialogInterface.OnClickL
      */
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        ((AvatarBackendController) ScopedProviderRegistry
+        ((AvatarBackendController) ServiceLocator2
                 .getScopedObject(2, 25395, helper.serviceProvider))
                 .commit();
     }

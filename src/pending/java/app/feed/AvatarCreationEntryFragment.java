@@ -155,7 +155,7 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
    public final void onFragmentCreate(Bundle savedInstanceState) {
       // The injector is created here rather than at construction, since it needs the fragment's
       // context.
-      ServiceLocator2 locator = ServiceLocator2.get(this.getContext());
+      InjectorContext locator = ServiceLocator2.get(this.getContext());
       this.injector = new ScopedProvider2(3, locator);
    }
 

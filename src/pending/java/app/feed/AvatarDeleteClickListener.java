@@ -18,15 +18,15 @@ public final class AvatarDeleteClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int i) {
         // The delete press is logged to both the analytics logger and the event sink before any
         // delete work starts.
-        AvatarAnalyticsLogger.logButtonClick((AvatarAnalyticsLogger) ScopedProviderRegistry
+        AvatarAnalyticsLogger.logButtonClick((AvatarAnalyticsLogger) ServiceLocator2
                 .getScopedObject(4, 25392, helper.serviceProvider),
                 "avatar_editor", "delete_button");
 
-        AnalyticsEventSink.logEvent((AnalyticsEventSink) ScopedProviderRegistry
+        AnalyticsEventSink.logEvent((AnalyticsEventSink) ServiceLocator2
                         .getScopedObject(3, 25394, helper.serviceProvider),
                 "avatar_editor", "delete_button");
 
-        final AvatarDeleteController controller = (AvatarDeleteController) ScopedProviderRegistry
+        final AvatarDeleteController controller = (AvatarDeleteController) ServiceLocator2
                 .getScopedObject(5, 25366, helper.serviceProvider);
 
         // The indeterminate progress dialog is shown before delete is called. It travels inside

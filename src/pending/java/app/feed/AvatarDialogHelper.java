@@ -11,12 +11,12 @@ import com.facebook.inject.APAProviderShape0S0000000;
  */
 public final class AvatarDialogHelper {
     public final APAProviderShape0S0000000 dialogFactory;
-    public ScopedProvider serviceProvider;
+    public ScopedProvider2 serviceProvider;
 
     public AvatarDialogHelper(
             InjectorContext injectorContext) {
         dialogFactory = new APAProviderShape0S0000000(injectorContext, 236);
-        this.serviceProvider = new ScopedProvider(
+        this.serviceProvider = new ScopedProvider2(
                 9,
                 injectorContext);
     }

@@ -15,7 +15,7 @@ public final class AvatarDismissClickListener implements DialogInterface.OnClick
      */
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        ((AvatarBackendController) ScopedProviderRegistry
+        ((AvatarBackendController) ServiceLocator2
                 .getScopedObject(2, 25395, helper.serviceProvider))
                 .dismiss();
     }

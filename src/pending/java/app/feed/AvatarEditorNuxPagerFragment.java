@@ -88,7 +88,7 @@ public final class AvatarEditorNuxPagerFragment extends BaseFragment implements 
 
     @Override
     public final void onFragmentCreate(Bundle savedInstanceState) {
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(2, serviceLocator);
         this.analyticsLogger = AvatarAnalyticsLogger.getInstance(serviceLocator);
         this.nuxController = AvatarRefreshController.getInstance(serviceLocator);

@@ -26,7 +26,7 @@ public final class AvatarImageListener extends BaseControllerListener2 {
   public final void onFailure(String id, Throwable throwable) {
     // A failure ends the marker with status 3 and leaves the spinner untouched.
     super.onFailure(id, throwable);
-    ((QuickPerformanceLogger) Injector.getInstance(0, 8690, loggerHolder.injectionContext))
+    ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, loggerHolder.injectionContext))
           .markerEnd(
               27656196,
               (short) 3);
@@ -38,7 +38,7 @@ public final class AvatarImageListener extends BaseControllerListener2 {
     super.onFinalImageSet(id, info, anim);
     if (info != null) {
       int width = info.getWidth();
-      ((QuickPerformanceLogger) Injector.getInstance(0, 8690, loggerHolder.injectionContext))
+      ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, loggerHolder.injectionContext))
           .markerAnnotate(
               27656196,
               "image_width",
@@ -49,7 +49,7 @@ public final class AvatarImageListener extends BaseControllerListener2 {
     // Success ends the marker only for the uri the logger expects. A load of any other uri leaves
     // the marker open.
     if (imageUri.equals(loggerHolder.imageUri)) {
-      ((QuickPerformanceLogger) Injector.getInstance(0, 8690, loggerHolder.injectionContext))
+      ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, loggerHolder.injectionContext))
           .markerEnd(
               27656196,
               (short) 2);
@@ -63,7 +63,7 @@ public final class AvatarImageListener extends BaseControllerListener2 {
   @Override
   public final void onSubmit(String id, Object callerContext) {
     super.onSubmit(id, callerContext);
-    ((QuickPerformanceLogger) Injector.getInstance(0, 8690, loggerHolder.injectionContext))
+    ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, loggerHolder.injectionContext))
         .markerPoint(
             27656196,
             "image_load_started"

@@ -47,7 +47,7 @@ public final class AvatarLoadingFragment
 
   @Override
   public final void A1N(final Bundle bundle) {
-    final ServiceLocator2 value = ServiceLocator2.get(this.getContext());
+    final InjectorContext value = ServiceLocator2.get(this.getContext());
     this.defaultProvider = new APAProviderShape0S0000000(value, 237);
     this.typeOneProvider = new APAProviderShape0S0000000(value, 238);
     this.typeTwoProvider = new APAProviderShape0S0000000(value, 239);

@@ -23,8 +23,8 @@ public final class AvatarNewNextTouchTimer extends CountDownTimer{
         host.animateIn = false;
         AvatarFinishFragment host = this.host;
 
-        ((QuickPerformanceLogger) ScopedProviderRegistry.getScopedObject(0, 8690,
-                        ((ReactionMarkerState) ScopedProviderRegistry
+        ((QuickPerformanceLogger) ServiceLocator2.getScopedObject(0, 8690,
+                        ((ReactionMarkerState) ServiceLocator2
                                 .getScopedObject(2, 25405, host.injector))
                                 .services))
                 .markerPoint(27656197,

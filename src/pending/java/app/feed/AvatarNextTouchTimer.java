@@ -22,8 +22,8 @@ public final class AvatarNextTouchTimer extends CountDownTimer{
     public final void onFinish() {
         host.shouldAnimate = false;
         AvatarEditorFinishFragment host = this.host;
-        ((QuickPerformanceLogger) ScopedProviderRegistry.getScopedObject(0, 8690,
-                        ((ReactionMarkerState) ScopedProviderRegistry
+        ((QuickPerformanceLogger) ServiceLocator2.getScopedObject(0, 8690,
+                        ((ReactionMarkerState) ServiceLocator2
                                 .getScopedObject(3, 25405, host.injector))
                                 .services))
                 .markerPoint(27656197,

@@ -22,7 +22,7 @@ public final class AvatarPagerAdapter extends PagerAdapterBase {
     public final int getCount() {
         // Page count is the smaller of a config value (cast from long to int) and the model count.
         // Null models mean zero pages.
-        int gkCount = (int) ((ConfigReader) ScopedProviderRegistry
+        int gkCount = (int) ((ConfigReader) ServiceLocator2
                 .getScopedObject(0, 41690, host.injector))
                 .getLong(569774657767768L);
 
@@ -44,7 +44,7 @@ public final class AvatarPagerAdapter extends PagerAdapterBase {
         if (pagerModel != null) {
             uri = pagerModel.AHs(301);
         } else {
-            ((ErrorReporter2) ScopedProviderRegistry
+            ((ErrorReporter2) ServiceLocator2
                     .getScopedObject(1, 41602, host.injector))
                     .reportSoftError("FbAvatar", "NuxData_null");
             uri = "";

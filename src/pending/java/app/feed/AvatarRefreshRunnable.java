@@ -12,7 +12,7 @@ public final class AvatarRefreshRunnable implements DeferredRunnable {
 
     @Override
     public final void run() {
-        ((AvatarRefreshController) ScopedProviderRegistry
+        ((AvatarRefreshController) ServiceLocator2
                 .getScopedObject(6, 25369, owner.helper.serviceProvider)).refresh();
     }
 }

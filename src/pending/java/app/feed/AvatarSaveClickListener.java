@@ -23,33 +23,33 @@ public final class AvatarSaveClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        ((AvatarEditorSession) ScopedProviderRegistry
+        ((AvatarEditorSession) ServiceLocator2
                 .getScopedObject(1, 25390, helper.serviceProvider))
                 .saveRequested = true;
         // A first-run save logs one event. Otherwise the press is logged as back-button
         // navigation, to both the logger and the event sink.
         if (isFirstRun) {
-            ((AvatarAnalyticsLogger) ScopedProviderRegistry
+            ((AvatarAnalyticsLogger) ServiceLocator2
                     .getScopedObject(4, 25392, helper.serviceProvider))
                     .logFirstRunSave();
         } else {
-            ((AvatarAnalyticsLogger) ScopedProviderRegistry
+            ((AvatarAnalyticsLogger) ServiceLocator2
                     .getScopedObject(4, 25392, helper.serviceProvider))
                     .logNavigation("avatar_editor", "back_button");
-            AnalyticsEventSink.logEvent((AnalyticsEventSink) ScopedProviderRegistry
+            AnalyticsEventSink.logEvent((AnalyticsEventSink) ServiceLocator2
                     .getScopedObject(3, 25394, helper.serviceProvider),
                     "avatar_editor","back_button");
         }
-        ((AvatarEditorModel) ScopedProviderRegistry
+        ((AvatarEditorModel) ServiceLocator2
                 .getScopedObject(0, 25381, helper.serviceProvider)).pendingChanges.clear();
 
         // Pending changes are already cleared, so resetting current to savedAvatar leaves no
         // unsaved edits in the model.
-        AvatarEditorModel editorModel = (AvatarEditorModel) ScopedProviderRegistry
+        AvatarEditorModel editorModel = (AvatarEditorModel) ServiceLocator2
                 .getScopedObject(0, 25381, helper.serviceProvider);
         editorModel.currentAvatar = editorModel.savedAvatar;
 
-        ((AvatarEditorSession) ScopedProviderRegistry
+        ((AvatarEditorSession) ServiceLocator2
                 .getScopedObject(1, 25390, helper.serviceProvider))
                 .endSession();
 

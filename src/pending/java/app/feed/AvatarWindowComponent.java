@@ -61,7 +61,7 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
   @com.facebook.litho.annotations.Comparable(type = 3)
   public boolean isEditing;
 
-  public InjectionContext injectionContext;
+  public ScopedProvider2 injectionContext;
 
   @com.facebook.litho.annotations.Comparable(type = 14)
   public AvatarWindowStateContainer stateContainer;
@@ -72,8 +72,8 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
    */
   public AvatarWindowComponent(Context context) {
     super("AvatarWindowComponent");
-    Injector injector = Injector.get(context);
-    injectionContext = new InjectionContext(5, injector);
+    InjectorContext injector = ServiceLocator2.get(context);
+    injectionContext = new ScopedProvider2(5, injector);
     // Each new instance starts with a fresh state container. transferState copies the
     // transitioning flag into it from the previous instance.
     stateContainer = new AvatarWindowStateContainer();
@@ -107,10 +107,10 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
 
   @Override
   public final TransitionSpec onCreateTransition(ComponentContext c) {
-    InjectionContext injection = injectionContext;
+    ScopedProvider2 injection = injectionContext;
     DisplayMetricsHolder displayMetrics =
-        (DisplayMetricsHolderImpl) Injector.getInstance(4, 8988, injection);
-    FeatureFlags6 featureFlags = (FeatureFlags6) Injector.getInstance(3, 8485, injection);
+        (DisplayMetricsHolderImpl) ServiceLocator2.getInstance(4, 8988, injection);
+    FeatureFlags6 featureFlags = (FeatureFlags6) ServiceLocator2.getInstance(3, 8485, injection);
     boolean transitioning = stateContainer.transitioning;
     if (!ActivityChecker.isActivityDestroyed(c.androidContext) && transitioning) {
       final int mirrorX;
@@ -181,13 +181,13 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
     String contentDescription = this.contentDescription;
     FlowPresenterRefA state = this.state;
     String secondaryUri = this.secondaryUri;
-    InjectionContext injection = injectionContext;
+    ScopedProvider2 injection = injectionContext;
     DisplayMetricsHolder displayMetrics =
-        (DisplayMetricsHolderImpl) Injector.getInstance(4, 8988, injection);
-    GatekeeperStore gk = (GatekeeperStoreImpl) Injector.getInstance(2, 41690, injection);
+        (DisplayMetricsHolderImpl) ServiceLocator2.getInstance(4, 8988, injection);
+    GatekeeperStore gk = (GatekeeperStoreImpl) ServiceLocator2.getInstance(2, 41690, injection);
     AvatarEditorSession avatarEditorSession =
-        (AvatarEditorSession) Injector.getInstance(1, 25390, injection);
-    AvatarEditorModel modelHolder = (AvatarEditorModel) Injector.getInstance(0, 25381, injection);
+        (AvatarEditorSession) ServiceLocator2.getInstance(1, 25390, injection);
+    AvatarEditorModel modelHolder = (AvatarEditorModel) ServiceLocator2.getInstance(0, 25381, injection);
     boolean transitioning = stateContainer.transitioning;
     // A state update is requested only while not transitioning, and only when a state handler
     // exists.

@@ -14,7 +14,7 @@ public final class BackgroundPlayNuxDialog extends Dialog implements View.OnClic
 
     public BackgroundPlayNuxDialog(Context context) {
         super(context, R.style.BackgroundNuxDialogTheme);
-        ServiceLocator2 serviceLocatorImpl = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocatorImpl = ServiceLocator2.get(getContext());
         this.provider = new ScopedProvider2(1, serviceLocatorImpl);
         this.prefs = SharedPrefsProvider2.get(serviceLocatorImpl);
         setContentView(R.layout.backgroundplay_nux_message_layout);

@@ -15,9 +15,9 @@ public final class BackgroundSproutsListFetchWorker implements WorkerInfo {
         TaskConstraintsBuilder.addConstraint(builder, BatteryState.NOT_LOW);
         CONSTRAINTS = builder.build();
     }
-    public final Provider taskQueue;
+    public final LazyProvider2 taskQueue;
     @Override
-    public final Provider getTaskQueue() {
+    public final LazyProvider2 getTaskQueue() {
         return this.taskQueue;
     }
     @Override

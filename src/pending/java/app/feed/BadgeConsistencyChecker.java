@@ -15,23 +15,23 @@ import java.util.concurrent.ExecutionException;
  * mismatch the badge is reset to the server value.
  */
 public final class BadgeConsistencyChecker implements ConsistencyLogger {
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
-    public BadgeConsistencyChecker(InjectorLike injector) {
-        this.injector = new ScopedProvider(8, injector);
+    public BadgeConsistencyChecker(InjectorContext injector) {
+        this.injector = new ScopedProvider2(8, injector);
     }
 
     @Override
     public final boolean logBadgeConsistency(BadgeConsistencyRequest badgeConsistencyRequest) {
         // Other apps report true without checking. False is returned only when the request is
         // disabled.
-        if (((AppInfo) ServiceLocator.get(1, 8239, this.injector)) != AppInfo.FB4A) {
+        if (((AppInfo) ServiceLocator2.get(1, 8239, this.injector)) != AppInfo.FB4A) {
             return true;
         }
         if (!badgeConsistencyRequest.isEnabled()) {
             return false;
         }
-        AnalyticsLogger3 analyticsLogger3 = (AnalyticsLogger3) ServiceLocator.get(0, 8610, this.injector);
+        AnalyticsLogger3 analyticsLogger3 = (AnalyticsLogger3) ServiceLocator2.get(0, 8610, this.injector);
         AnalyticsEvent2 event = analyticsLogger3.newEvent("badge_consistency_check");
 
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(event);
@@ -39,17 +39,17 @@ public final class BadgeConsistencyChecker implements ConsistencyLogger {
         if (uSLEBaseShape0S0000000.isSampled()) {
             uSLEBaseShape0S0000000.addString("channel", "fb4a_inbox");
             HashMap hashMap = new HashMap();
-            BadgeCountStore badgeCountStoreForUser = (BadgeCountStore) ServiceLocator.get(3, 42054, this.injector);
+            BadgeCountStore badgeCountStoreForUser = (BadgeCountStore) ServiceLocator2.get(3, 42054, this.injector);
             int count = badgeCountStoreForUser.getCount(BadgeType2.MESSENGER);
 
             hashMap.put("cached_count_client",
-                    Integer.toString(((FbSharedPreferences) ServiceLocator.get(6, 8194, this.injector)).getInt(DiodeBadgeSyncManager.CACHED_COUNT_KEY, -1)));
+                    Integer.toString(((FbSharedPreferences) ServiceLocator2.get(6, 8194, this.injector)).getInt(DiodeBadgeSyncManager.CACHED_COUNT_KEY, -1)));
             hashMap.put("graphql_update_ts",
-                    String.valueOf(((DiodeBadgeSyncManager) ServiceLocator.get(5, 33441, this.injector)).graphqlUpdateTimestamp));
+                    String.valueOf(((DiodeBadgeSyncManager) ServiceLocator2.get(5, 33441, this.injector)).graphqlUpdateTimestamp));
             hashMap.put("mqtt_update_ts",
-                    String.valueOf(((DiodeBadgeSyncManager) ServiceLocator.get(5, 33441, this.injector)).mqttUpdateTimestamp));
+                    String.valueOf(((DiodeBadgeSyncManager) ServiceLocator2.get(5, 33441, this.injector)).mqttUpdateTimestamp));
 
-            MqttConnectionState mqttConnectionState = (MqttConnectionState) ServiceLocator.get(7, 16614, this.injector);
+            MqttConnectionState mqttConnectionState = (MqttConnectionState) ServiceLocator2.get(7, 16614, this.injector);
 
             long connectTime;
             // Only connectTime is read under the connection state lock; the other connection
@@ -61,18 +61,18 @@ public final class BadgeConsistencyChecker implements ConsistencyLogger {
                     String.valueOf(connectTime));
 
             hashMap.put("mqtt_disconnect_ts",
-                    String.valueOf(((MqttConnectionState) ServiceLocator.get(7, 16614, this.injector)).getDisconnectTime()));
+                    String.valueOf(((MqttConnectionState) ServiceLocator2.get(7, 16614, this.injector)).getDisconnectTime()));
             hashMap.put("mqtt_connected",
-                    String.valueOf(((MqttConnectionState) ServiceLocator.get(7, 16614, this.injector)).isConnected()));
-            hashMap.put("app_backgrounded", String.valueOf(((AppSessionTracker) ServiceLocator.get(4, 8201, this.injector)).isInBackground()));
+                    String.valueOf(((MqttConnectionState) ServiceLocator2.get(7, 16614, this.injector)).isConnected()));
+            hashMap.put("app_backgrounded", String.valueOf(((AppSessionTracker) ServiceLocator2.get(4, 8201, this.injector)).isInBackground()));
             // The launch time is always recorded as 0.
             hashMap.put("app_launch_ts",
                     String.valueOf(0L));
             hashMap.put("diode_click_ts",
-                    String.valueOf(((DiodeBadgeSyncManager) ServiceLocator.get(5, 33441, this.injector)).diodeClickTimestamp));
+                    String.valueOf(((DiodeBadgeSyncManager) ServiceLocator2.get(5, 33441, this.injector)).diodeClickTimestamp));
             uSLEBaseShape0S0000000.addInt("current_count", count);
             GraphRequest2 graphRequest2 = GraphRequest2.create(new GQSQStringShape0S0000000(419));
-            GraphQLQueryFuture queryFuture = ((AnalyticsHelper) ServiceLocator.get(2, 8766, this.injector)).queryFuture(graphRequest2);
+            GraphQLQueryFuture queryFuture = ((AnalyticsHelper) ServiceLocator2.get(2, 8766, this.injector)).queryFuture(graphRequest2);
             int expectedCount = -1;
             fetch:
             {
@@ -117,7 +117,7 @@ public final class BadgeConsistencyChecker implements ConsistencyLogger {
                 // The server count wins: on a mismatch the badge is set to it, marked as a server
                 // sync.
                 if (!isConsistent) {
-                    ((DiodeBadgeSyncManager) ServiceLocator.get(5, 33441, this.injector)).setBadgeCount(expectedCount, ComponentTypes.SERVER_SYNC);
+                    ((DiodeBadgeSyncManager) ServiceLocator2.get(5, 33441, this.injector)).setBadgeCount(expectedCount, ComponentTypes.SERVER_SYNC);
                 }
 
                 uSLEBaseShape0S0000000.log();

@@ -1,7 +1,7 @@
 package app.feed;
 
 public final class BannerDependencies {
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     public final InjectedComponent injectedComponent;
     public final InjectedService injectedService;
 
@@ -9,7 +9,7 @@ public final class BannerDependencies {
      * All three dependencies are resolved from the same injector context at construction.
      */
     public BannerDependencies(InjectorContext injectorContext) {
-        this.scopedProvider = new ScopedProvider(1, injectorContext);
+        this.scopedProvider = new ScopedProvider2(1, injectorContext);
         this.injectedService = InjectedServiceModule.provide(injectorContext);
         this.injectedComponent = InjectedComponent.getInstance(injectorContext);
     }

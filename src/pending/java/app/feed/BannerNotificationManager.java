@@ -10,7 +10,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
  */
 public final class BannerNotificationManager implements LivingRoomStateListener {
     public String livingRoomId;
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     /**
      * Volatile because BannerNotificationSubscriber reads it from the subscription result
      * callback.
@@ -39,9 +39,9 @@ public final class BannerNotificationManager implements LivingRoomStateListener 
             GQLCallInputCInputShape2S0000000 input = new GQLCallInputCInputShape2S0000000(23);
             input.A0D(id, 1);
             query.A02("data", input);
-            query.A02("nt_context", ((NtContextProvider) AppInjector.getScopedInstance(1, 16797, controller.scopedProvider)).createContext());
+            query.A02("nt_context", ((NtContextProvider) ServiceLocator2.getScopedInstance(1, 16797, controller.scopedProvider)).createContext());
             try {
-                controller.subscriptionHandle = ((GraphQLSubscriptionConnectorImpl) AppInjector.getScopedInstance(0, 16615, controller.scopedProvider)).A03(query, new BannerSubscriptionHandler(controller));
+                controller.subscriptionHandle = ((GraphQLSubscriptionConnectorImpl) ServiceLocator2.getScopedInstance(0, 16615, controller.scopedProvider)).A03(query, new BannerSubscriptionHandler(controller));
             } catch (SubscriptionException e) {
                 // Undoes the partial setup, then reports. currentState and livingRoomId stay set
                 // to the new room.
@@ -60,7 +60,7 @@ public final class BannerNotificationManager implements LivingRoomStateListener 
     }
 
     public BannerNotificationManager(InjectorContext injectorContext, APAProviderShape0S0000000 aPAProviderShape0S0000000) {
-        this.scopedProvider = new ScopedProvider(3, injectorContext);
+        this.scopedProvider = new ScopedProvider2(3, injectorContext);
         this.subscriptionController = new BannerSubscriptionController(aPAProviderShape0S0000000, this.subscriptionCallback);
     }
 }

@@ -17,7 +17,7 @@ public final class BannerNotificationRunnable implements Runnable {
     public final void run() {
         // A banner missing either value is dropped without any dispatch.
         if (this.banner.AHs(246) != null && this.banner.AHr(76) != null) {
-            ((LivingRoomEventDispatcher) AppInjector.getScopedInstance(0, 16932, this.manager.scopedProvider)).dispatch(new LivingRoomBannerNotification(this.banner.AHs(246), Constants.FIRST_VALUE, this.banner));
+            ((LivingRoomEventDispatcher) ServiceLocator2.getScopedInstance(0, 16932, this.manager.scopedProvider)).dispatch(new LivingRoomBannerNotification(this.banner.AHs(246), Constants.FIRST_VALUE, this.banner));
         }
     }
 }

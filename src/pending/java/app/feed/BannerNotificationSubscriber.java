@@ -26,11 +26,11 @@ public final class BannerNotificationSubscriber implements ResultCallback {
             if (notificationManager.livingRoomId != null) {
                 LivingRoomState state = notificationManager.currentState;
                 // Skip the banner for an inactive living room only while the config is enabled.
-                if (state == null || state.session.isActive || !((LivingRoomConfig) AppInjector.getScopedInstance(2, 16582, this.manager.scopedProvider)).isEnabled()) {
+                if (state == null || state.session.isActive || !((LivingRoomConfig) ServiceLocator2.getScopedInstance(2, 16582, this.manager.scopedProvider)).isEnabled()) {
                     GSTModelShape1S0000000 banner = result.AHd(870).AHd(869);
                     BannerNotificationManager currentManager = this.manager;
                     if (banner != null) {
-                        ((UiThreadRunner) AppInjector.getScopedInstance(1, 8229, currentManager.scopedProvider)).post(new BannerNotificationRunnable(currentManager, banner));
+                        ((UiThreadRunner) ServiceLocator2.getScopedInstance(1, 8229, currentManager.scopedProvider)).post(new BannerNotificationRunnable(currentManager, banner));
                     }
                 }
             }

@@ -12,11 +12,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class BannerSubscriptionController {
     public GraphQLSubscriptionHandle subscriptionHandle;
     public final AtomicReference<String> livingRoomId = new AtomicReference<>();
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     public final ResultCallback callback;
 
     public BannerSubscriptionController(InjectorContext injectorContext, ResultCallback callback) {
-        this.scopedProvider = new ScopedProvider(2, injectorContext);
+        this.scopedProvider = new ScopedProvider2(2, injectorContext);
         this.callback = callback;
     }
 
@@ -28,7 +28,7 @@ public final class BannerSubscriptionController {
         controller.livingRoomId.set(null);
         GraphQLSubscriptionHandle graphQLSubscriptionHandle = controller.subscriptionHandle;
         if (graphQLSubscriptionHandle != null) {
-            ((GraphQLSubscriptionConnectorImpl) AppInjector.getScopedInstance(0, 16615, controller.scopedProvider)).A06(Collections.singleton(graphQLSubscriptionHandle));
+            ((GraphQLSubscriptionConnectorImpl) ServiceLocator2.getScopedInstance(0, 16615, controller.scopedProvider)).A06(Collections.singleton(graphQLSubscriptionHandle));
             controller.subscriptionHandle = null;
         }
     }

@@ -50,7 +50,7 @@ public final class BaseCommentComponent extends Component {
      */
     public BaseCommentComponent(Context context) {
         super("BaseCommentComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.scopedInjector = new ScopedProvider2(6, locator);
         this.imageRequestProvider = PhotoAttachmentBuilder.createProvider(locator);
         this.componentState = new CommentComponentState();

@@ -57,7 +57,7 @@ public abstract class BaseCrfDataLoader implements CrfStoryListener, StateMachin
       this.lifecycleHost = lifecycleHost;
       this.feedRequestFactory = requestFactory;
       this.storyPolicy = storyPolicy;
-      ServiceLocator2 local = ServiceLocator2.get(context);
+      InjectorContext local = ServiceLocator2.get(context);
       this.executorProvider = new ScopedProvider2(1, local);
       this.handlerRegistry = new HandlerRegistry(local);
       this.coordinatorProvider = new APAProviderShape0S0000000(local, 47);

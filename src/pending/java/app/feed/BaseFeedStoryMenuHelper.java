@@ -278,7 +278,7 @@ public class BaseFeedStoryMenuHelper
         menuHost.setItemIcon(menuItem, R.drawable.fb_ic_style_effects_24, storyReference);
         // The funnel event is logged every time the item is built, keyed by the story's AFA()
         // value.
-        FunnelLoggerBase.logEvent(((PostFunnelLogger)InjectorLike.getLocalService(30, 25653, this.menuHost.injectionContext)), "menu_opened", storyReference.AFA());
+        FunnelLoggerBase.logEvent(((PostFunnelLogger)ServiceLocator2.getLocalService(30, 25653, this.menuHost.injectionContext)), "menu_opened", storyReference.AFA());
     }
 
     /* Summary: Sets up the "Follow Album" menu items */
@@ -301,18 +301,18 @@ public class BaseFeedStoryMenuHelper
             if (status == GraphQLAlbumFollowStatusEnum.FOLLOW) {
                 // The Context is resolved through the injector for every string, by way of the
                 // MenuServiceHolder's injection context.
-                t = ((Context)InjectorLike.getLocalService(4, 8223, ((MenuServiceHolder)InjectorLike.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_unfollow);
+                t = ((Context)ServiceLocator2.getLocalService(4, 8223, ((MenuServiceHolder)ServiceLocator2.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_unfollow);
             } else {
-                t = ((Context)InjectorLike.getLocalService(4, 8223, ((MenuServiceHolder)InjectorLike.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_follow);
+                t = ((Context)ServiceLocator2.getLocalService(4, 8223, ((MenuServiceHolder)ServiceLocator2.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_follow);
             }
 
             menuItem1 = menu.add(t);
             if ((menuItem1 instanceof ActionItem)) {
                 ActionItem actionItem = (ActionItem)menuItem1;
                 if(status == GraphQLAlbumFollowStatusEnum.FOLLOW) {
-                    t = ((Context)InjectorLike.getLocalService(4, 8223, ((MenuServiceHolder)InjectorLike.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_unfollow_subtitle);
+                    t = ((Context)ServiceLocator2.getLocalService(4, 8223, ((MenuServiceHolder)ServiceLocator2.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_unfollow_subtitle);
                 } else {
-                    t = ((Context)InjectorLike.getLocalService(4, 8223, ((MenuServiceHolder)InjectorLike.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_follow_subtitle);
+                    t = ((Context)ServiceLocator2.getLocalService(4, 8223, ((MenuServiceHolder)ServiceLocator2.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_follow_subtitle);
                 }
                 actionItem.setSubtitle(t);
             }
@@ -333,18 +333,18 @@ public class BaseFeedStoryMenuHelper
             if(status == GraphQLAlbumFollowStatusEnum.FOLLOW || status == GraphQLAlbumFollowStatusEnum.FOLLOW_AND_GET_NEW_POST_NOTIFS) {
                 notificationsOn = status == GraphQLAlbumFollowStatusEnum.FOLLOW_AND_GET_NEW_POST_NOTIFS;
                 if(notificationsOn) {
-                    t = ((Context)InjectorLike.getLocalService(4, 8223, ((MenuServiceHolder)InjectorLike.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_turn_off_notifications_for_album);
+                    t = ((Context)ServiceLocator2.getLocalService(4, 8223, ((MenuServiceHolder)ServiceLocator2.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_turn_off_notifications_for_album);
                 } else {
-                    t = ((Context)InjectorLike.getLocalService(4, 8223, ((MenuServiceHolder)InjectorLike.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_get_notifications_for_album);
+                    t = ((Context)ServiceLocator2.getLocalService(4, 8223, ((MenuServiceHolder)ServiceLocator2.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_get_notifications_for_album);
                 }
                 MenuItem menuItem2 = menu.add(t);
 
                 if ((menuItem2 instanceof ActionItem)) {
                     ActionItem actionItem = (ActionItem)menuItem2;
                     if(notificationsOn) {
-                        t = ((Context)InjectorLike.getLocalService(4, 8223, ((MenuServiceHolder)InjectorLike.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_turn_off_notifications_subtitle);
+                        t = ((Context)ServiceLocator2.getLocalService(4, 8223, ((MenuServiceHolder)ServiceLocator2.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_turn_off_notifications_subtitle);
                     } else {
-                        t = ((Context)InjectorLike.getLocalService(4, 8223, ((MenuServiceHolder)InjectorLike.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_get_notifications_subtitle);
+                        t = ((Context)ServiceLocator2.getLocalService(4, 8223, ((MenuServiceHolder)ServiceLocator2.getLocalService(28, 33239, this.menuHost.injectionContext)).injectionContext)).getResources().getString(R.string.feed_attachments_album_options_get_notifications_subtitle);
                     }
                     actionItem.setSubtitle(t);
                 }
@@ -432,7 +432,7 @@ public class BaseFeedStoryMenuHelper
         ActionBarIconType icon = ActionBarIconType._3D_SLASH;
 
         // Get reduce motion setting
-        ReduceMotionGate reduceMotionGate = (ReduceMotionGate)InjectorLike.getLocalService(6, 25157,
+        ReduceMotionGate reduceMotionGate = (ReduceMotionGate)ServiceLocator2.getLocalService(6, 25157,
                 menuHost.injectionContext);
         boolean reduceMotionSetting = reduceMotionGate.isReduceMotionEnabled();
         // The defaults describe enabling reduce motion. They switch to the settings strings and
@@ -448,7 +448,7 @@ public class BaseFeedStoryMenuHelper
         if (menuItem instanceof ActionItem) {
             ((ActionItem) menuItem).setSubtitleRes(footer);
         }
-        AvatarItemBinder binder = (AvatarItemBinder) InjectorLike.getLocalService(
+        AvatarItemBinder binder = (AvatarItemBinder) ServiceLocator2.getLocalService(
                 0, 9118,
                 menuHost.injectionContext);
         Drawable drawable = binder.getIcon(
@@ -484,7 +484,7 @@ public class BaseFeedStoryMenuHelper
             if (savedModel != null) {
                 GraphQLStoryAttachment attachment = sponsoredStory != null ? MediaHelper.getStoryAttachment(sponsoredStory) : null;
                 String videoId = attachment != null && attachment.ADM() != null ? attachment.ADM().AEl() : null;
-                SavedVideoDbHelper offlineVideoHelper = videoId != null ? (SavedVideoDbHelper) InjectorLike.getLocalService(
+                SavedVideoDbHelper offlineVideoHelper = videoId != null ? (SavedVideoDbHelper) ServiceLocator2.getLocalService(
                         12, 16699,
                         this.menuHost.injectionContext) : null;
                 DownloadState4 videoDownloadState = offlineVideoHelper != null ? offlineVideoHelper.A0D(videoId) : null;
@@ -517,7 +517,7 @@ public class BaseFeedStoryMenuHelper
                                 && !SponsorCheck.isOfflineDisabled(storyHolder);
                         if (eligibleForAdvertisingOfflineVideo) {
                             String offlineVideoId = offlineAttachment.ADM().AEl();
-                            DownloadState3 offlineStatus = ((SavedVideoDbHelper) InjectorLike.getLocalService(
+                            DownloadState3 offlineStatus = ((SavedVideoDbHelper) ServiceLocator2.getLocalService(
                                     12, 16699,
                                     this.menuHost.injectionContext)).A0D(offlineVideoId).status;
                             boolean alreadyDownloading = offlineStatus != DownloadState3.DOWNLOAD_ABORTED
@@ -549,7 +549,7 @@ public class BaseFeedStoryMenuHelper
                     } else {
                         watchLaterLink = ActionLinks.findAttachmentActionLink(attachment, "WatchLaterShowActionLink");
                     }
-                    ((SavedVideoLogger) InjectorLike.getLocalService(
+                    ((SavedVideoLogger) ServiceLocator2.getLocalService(
                             5, 17270,
                             this.menuHost.injectionContext)).logEvent(
                             trackingCode,
@@ -566,10 +566,10 @@ public class BaseFeedStoryMenuHelper
                     }
 
                     SaveMenuLabels saveMenuLabels =
-                            ((SaveMenuLabelFactory) InjectorLike.getLocalService(2, 33253,
+                            ((SaveMenuLabelFactory) ServiceLocator2.getLocalService(2, 33253,
                                     this.menuHost.injectionContext)).createLabels(savedModel);
                     boolean advertisingCaretSave = false;
-                    if (((GatekeeperStore) InjectorLike.getLocalService(23, 41690, this.menuHost.injectionContext)).isEnabled(282226596316188L)) {
+                    if (((GatekeeperStore) ServiceLocator2.getLocalService(23, 41690, this.menuHost.injectionContext)).isEnabled(282226596316188L)) {
                         boolean eligibleForVideoReel = false;
                         if (storyReference != null) {
                             GraphQLStoryAttachment attachmentVanilla =
@@ -617,7 +617,7 @@ public class BaseFeedStoryMenuHelper
 
                     FeedStoryMenuHelper feedStoryMenuHelper3 = this.menuHost;
                     String trackingCode2 = feedStoryMenuHelper3.pigeonModule;
-                    ((SavedVideoLogger) InjectorLike.getLocalService(5, 17270, feedStoryMenuHelper3.injectionContext)).logEvent(trackingCode2, story.AFA(), this.menuHost.getCurationSurface());
+                    ((SavedVideoLogger) ServiceLocator2.getLocalService(5, 17270, feedStoryMenuHelper3.injectionContext)).logEvent(trackingCode2, story.AFA(), this.menuHost.getCurationSurface());
                     actionTag = ActionTagHelper.getActionTag(Constants.UNSAVE);
                     MenuItem menuItem2;
                     if (advertiseDownloads) {
@@ -637,7 +637,7 @@ public class BaseFeedStoryMenuHelper
                         this.menuHost.setItemIcon(menuItem2, R.drawable.fb_ic_cross_24, story);
                     } else {
                         SaveMenuLabels saveMenuLabels =
-                                ((SaveMenuLabelFactory) InjectorLike.getLocalService(2, 33253,
+                                ((SaveMenuLabelFactory) ServiceLocator2.getLocalService(2, 33253,
                                         this.menuHost.injectionContext)).createLabels(savedModel);
                         menuItem2 = menu.add(saveMenuLabels.unsaveTitle);
                         if (menuItem2 instanceof ActionItem) {
@@ -684,7 +684,7 @@ public class BaseFeedStoryMenuHelper
         }
 
         // Step 1: create mutator and listener to pass to callback
-        AmaCompleteSessionMutator mutator = ((AmaCompleteSessionMutator)InjectorLike.getLocalService(44, 33235, this.menuHost.injectionContext));
+        AmaCompleteSessionMutator mutator = ((AmaCompleteSessionMutator)ServiceLocator2.getLocalService(44, 33235, this.menuHost.injectionContext));
         FeedStoryContext storyContext = new FeedStoryContext(this, story, context, storyHolder);
 
         // Step 2: get Ama session id
@@ -717,7 +717,7 @@ public class BaseFeedStoryMenuHelper
             GraphQLMutation mutation = new GraphQLMutation((Class) null, GSTModelShape1S0000000.class, 61384300, 603413073L, false, true, 96, "AMACompleteSessionMutation", null, "input", true, 603413073L);
             mutation.setParams(queryParam);
             GraphQLRequest request = GraphQLRequest.create(mutation);
-            future = ((GraphQLService)InjectorLike.getLocalService(0, 8766, mutator.injectionContext)).execute(request);
+            future = ((GraphQLService)ServiceLocator2.getLocalService(0, 8766, mutator.injectionContext)).execute(request);
         }
 
         if(future == null) {
@@ -726,7 +726,7 @@ public class BaseFeedStoryMenuHelper
         }
         // The completion callback runs on the executor resolved from the mutator's injection
         // context, not on the caller's thread.
-        FutureCallbacks.addCallback(future, new AmaCompleteFutureCallback(mutator, storyContext), (ExecutorService)InjectorLike.getLocalService(1, 8293, mutator.injectionContext));
+        FutureCallbacks.addCallback(future, new AmaCompleteFutureCallback(mutator, storyContext), (ExecutorService)ServiceLocator2.getLocalService(1, 8293, mutator.injectionContext));
     }
 
     public boolean canShowMenu(StoryHolder storyHolder) {
@@ -804,7 +804,7 @@ public class BaseFeedStoryMenuHelper
         // The offline option appears only for video units whose negative feedback controller can
         // submit.
         if((this.isVideoUnit(feedUnit))) {
-            NegativeFeedbackController2 controller = ((NegativeFeedbackController2)InjectorLike.getLocalService(13, 16678,
+            NegativeFeedbackController2 controller = ((NegativeFeedbackController2)ServiceLocator2.getLocalService(13, 16678,
                     this.menuHost.injectionContext));
             if(controller != null) {
                 if (controller.canSubmit()) {
@@ -831,7 +831,7 @@ public class BaseFeedStoryMenuHelper
     public boolean isFeatureEnabledForStory(GraphQLStory story) {
         boolean fallbackAttachmentEnabled;
         // The gate is read even when its result ends up unused.
-        boolean gateEnabled = ((GatekeeperStore)InjectorLike.getLocalService(23, 41690, menuHost.injectionContext)).isEnabled(287225937926598L);
+        boolean gateEnabled = ((GatekeeperStore)ServiceLocator2.getLocalService(23, 41690, menuHost.injectionContext)).isEnabled(287225937926598L);
         if(StoryAttachmentHelper2.findAttachment(story) == null) {
             GraphQLStoryAttachment fallbackAttachment = StoryAttachmentHelper2.findFallbackAttachment(story);
             if(fallbackAttachment != null && fallbackAttachment.ADN() != null) {
@@ -862,7 +862,7 @@ public class BaseFeedStoryMenuHelper
         boolean promotable;
         if((StoryTypeChecker.isStoryTypeSupported(story) || StoryAttachmentHelper2.hasVideoAttachment(story))
                 && story.AFK()
-                && (((GatekeeperStore)InjectorLike.getLocalService(23, 41690, menuHost.injectionContext)).isEnabled(286852275771448L))) {
+                && (((GatekeeperStore)ServiceLocator2.getLocalService(23, 41690, menuHost.injectionContext)).isEnabled(286852275771448L))) {
             promotable = true;
         } else {
             promotable = false;
@@ -876,7 +876,7 @@ public class BaseFeedStoryMenuHelper
         if((StoryTypeChecker.isStoryTypeSupported(story) || StoryAttachmentHelper2.hasVideoAttachment(story))
                 && StoryAttachmentHelper2.getFirstAttachment(story) != null
                 && story.AFK()
-                && (((GatekeeperStore)InjectorLike.getLocalService(23, 41690, menuHost.injectionContext)).isEnabled(287230232959432L))) {
+                && (((GatekeeperStore)ServiceLocator2.getLocalService(23, 41690, menuHost.injectionContext)).isEnabled(287230232959432L))) {
             promotable = true;
         } else {
             promotable = false;
@@ -889,7 +889,7 @@ public class BaseFeedStoryMenuHelper
      * text from ADo().
      */
     public final boolean shouldShowTextDelights(GraphQLStory story) {
-        if((menuHost.canEditPost(story) && (((TextDelightsConfig)InjectorLike.
+        if((menuHost.canEditPost(story) && (((TextDelightsConfig)ServiceLocator2.
                 getLocalService(27, 25582, menuHost.injectionContext)).gatekeeperStore.isEnabled(284296770817487L)))) {
             if(!story.AFQ()) {
                 GraphQLTextWithEntities entities = story.ADo();

@@ -34,7 +34,7 @@ public final class BaseFooterComponent extends Component {
 
     public BaseFooterComponent(Context context) {
         super("BaseFooterComponent");
-        ServiceLocator2 injectorThat = ServiceLocator2.get(context);
+        InjectorContext injectorThat = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(5, injectorThat);
         this.impressionLogger = LazyProviderFactory.create(injectorThat);
     }

@@ -13,14 +13,14 @@ import java.util.Arrays;
  * field, so they stay consistent.
  */
 public final class BaseNotificationsProps extends Component3 {
-    public ScopedProvider scope;
+    public ScopedProvider2 scope;
 
     @Comparable(type = 13)
     public String localScope;
 
     public BaseNotificationsProps(Context context) {
         super("BaseNotificationsProps");
-        this.scope = new ScopedProvider(11, ServiceLocator.get(context));
+        this.scope = new ScopedProvider2(11, ServiceLocator2.get(context));
     }
 
     @Override

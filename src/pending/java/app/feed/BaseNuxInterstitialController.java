@@ -28,7 +28,7 @@ implements InterstitialTriggerListener  {
   public final void onTrigger(Context context, InterstitialTrigger trigger, Object data) {
     // Any other payload is ignored; only NuxTooltipData leads to a tooltip.
     if (data instanceof NuxTooltipData) {
-      ServiceLocator2 locator = ServiceLocator2.get(context);
+      InjectorContext locator = ServiceLocator2.get(context);
       // The injector is replaced on every trigger and scoped to the caller's context.
       injector = new ScopedProvider2(0, locator);
       // The tooltip is shown by a posted runnable, not inside this call.

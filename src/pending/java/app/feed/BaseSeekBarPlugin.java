@@ -35,7 +35,7 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
     public static final Class LOG_CLASS;
     public Drawable activeThumbDrawable;
     public FbTextView elapsedTimeView;
-    public ScopedProvider analyticsLogger;
+    public ScopedProvider2 analyticsLogger;
     public ErrorReporter2 errorReporter;
     public final ProgressHandler handler;
     public FbTextView remainingTimeView;
@@ -77,8 +77,8 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
         this.trimStartMs = -1;
         this.trimEndMs = -1;
         Context pluginContext = getContext();
-        ServiceLocator locator = ServiceLocator.get(pluginContext);
-        this.analyticsLogger = new ScopedProvider(1, locator);
+        InjectorContext locator = ServiceLocator2.get(pluginContext);
+        this.analyticsLogger = new ScopedProvider2(1, locator);
         this.videoSettingsStore = HeroPlayerConfigHelper.create(locator);
         this.sessionManager = SoundEventLogger.getInstance(locator);
         this.pollFeatures = FullscreenEligibility.create(locator);
@@ -540,7 +540,7 @@ public abstract class BaseSeekBarPlugin extends PluginBase implements VideoResol
             if (disabled) {
                 showPoll = false;
             } else if (FullscreenEligibility.isEnabledForVideo(eligibility, currentVideoId)
-                    || ((MobileConfigReader) ServiceLocator.getInstance(0, 41690, eligibility.injector)).getBoolean(283901633235999L)) {
+                    || ((MobileConfigReader) ServiceLocator2.getInstance(0, 41690, eligibility.injector)).getBoolean(283901633235999L)) {
                 showPoll = true;
             }
             if (showPoll) {

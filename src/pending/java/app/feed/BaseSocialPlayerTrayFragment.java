@@ -68,7 +68,7 @@ public abstract class BaseSocialPlayerTrayFragment extends BaseFragment2 {
          this.onTrayCreate(savedInstanceState);
       } else {
          // Non-embedded trays only register themselves with the cleaner
-         this.cleaner = SocialPlayerFragmentsCleaner.getInstance(ServiceLocator.get(this.getContext()));
+         this.cleaner = SocialPlayerFragmentsCleaner.getInstance(ServiceLocator2.get(this.getContext()));
          this.cleaner.fragments.add(this);
       }
 

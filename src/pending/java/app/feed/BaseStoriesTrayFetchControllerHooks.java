@@ -34,7 +34,7 @@ public abstract class BaseStoriesTrayFetchControllerHooks {
 
     public BaseStoriesTrayFetchControllerHooks(Context context) {
         this.context = context;
-        ServiceLocator2 injector = ServiceLocator2.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         this.scopedInjector = new ScopedProvider2(18, injector);
         this.sessionIdProvider = SessionIdProviderFactory.create(injector);
         this.memoryFreshnessProvider = ProviderFactory.create(33498, injector);

@@ -77,14 +77,14 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
      * method. A null loggingId is logged as an empty string.
      */
     private void logUploadStart(BizPublishPostParams bizPublishPostParams, boolean z) {
-        PublishLogHelper publishLogHelper = (PublishLogHelper) PUT.get(13, 25154, this.services);
+        PublishLogHelper publishLogHelper = (PublishLogHelper) ServiceLocator2.get(13, 25154, this.services);
         String str = bizPublishPostParams.message;
         String str2 = bizPublishPostParams.pageId;
         String str3 = bizPublishPostParams.loggingId;
         PostSource postSource = bizPublishPostParams.getPostSource();
         ImmutableList list = bizPublishPostParams.mediaPostParams;
         BizComposerPublishingOptionsEnum bizComposerPublishingOptionsEnum = bizPublishPostParams.getPublishingOption();
-        AnalyticsEvent5 newEvent = ((AnalyticsLogger6) PUT.get(0, 8610, publishLogHelper.provider)).newEvent("business_composer_composer_upload");
+        AnalyticsEvent5 newEvent = ((AnalyticsLogger6) ServiceLocator2.get(0, 8610, publishLogHelper.provider)).newEvent("business_composer_composer_upload");
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(newEvent);
         if (uSLEBaseShape0S0000000.isSampled()) {
             uSLEBaseShape0S0000000.putEnum("event_location", EventLocation.BIZAPP_COMPOSER_TAB);
@@ -115,14 +115,14 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
      * message str, which callers pass as "" when there is none.
      */
     private void logUploadFailure(BizPublishPostParams bizPublishPostParams, boolean z, String str, double d) {
-        PublishLogHelper publishLogHelper = (PublishLogHelper) PUT.get(13, 25154, this.services);
+        PublishLogHelper publishLogHelper = (PublishLogHelper) ServiceLocator2.get(13, 25154, this.services);
         String str2 = bizPublishPostParams.message;
         String str3 = bizPublishPostParams.pageId;
         String str4 = bizPublishPostParams.loggingId;
         PostSource postSource = bizPublishPostParams.getPostSource();
         ImmutableList list = bizPublishPostParams.mediaPostParams;
         BizComposerPublishingOptionsEnum bizComposerPublishingOptionsEnum = bizPublishPostParams.getPublishingOption();
-        AnalyticsEvent5 newEvent = ((AnalyticsLogger6) PUT.get(0, 8610, publishLogHelper.provider)).newEvent("business_composer_composer_upload_failure");
+        AnalyticsEvent5 newEvent = ((AnalyticsLogger6) ServiceLocator2.get(0, 8610, publishLogHelper.provider)).newEvent("business_composer_composer_upload_failure");
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(newEvent);
         if (uSLEBaseShape0S0000000.isSampled()) {
             uSLEBaseShape0S0000000.putEnum("event_location", EventLocation.BIZAPP_COMPOSER_TAB);
@@ -155,14 +155,14 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
      * this stage only.
      */
     private void logUploadSuccess(BizPublishPostParams bizPublishPostParams, boolean z, List list, double d) {
-        PublishLogHelper publishLogHelper = (PublishLogHelper) PUT.get(13, 25154, this.services);
+        PublishLogHelper publishLogHelper = (PublishLogHelper) ServiceLocator2.get(13, 25154, this.services);
         String str = bizPublishPostParams.message;
         String str2 = bizPublishPostParams.pageId;
         String str3 = bizPublishPostParams.loggingId;
         PostSource postSource = bizPublishPostParams.getPostSource();
         ImmutableList list2 = bizPublishPostParams.mediaPostParams;
         BizComposerPublishingOptionsEnum bizComposerPublishingOptionsEnum = bizPublishPostParams.getPublishingOption();
-        AnalyticsEvent5 newEvent = ((AnalyticsLogger6) PUT.get(0, 8610, publishLogHelper.provider)).newEvent("business_composer_composer_upload_success");
+        AnalyticsEvent5 newEvent = ((AnalyticsLogger6) ServiceLocator2.get(0, 8610, publishLogHelper.provider)).newEvent("business_composer_composer_upload_success");
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(newEvent);
         if (uSLEBaseShape0S0000000.isSampled()) {
             uSLEBaseShape0S0000000.putEnum("event_location", EventLocation.BIZAPP_COMPOSER_TAB);
@@ -194,12 +194,12 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
     public final OperationResult upload(UploadOperation uploadOperation) {
         try {
             try {
-                ((UploadCrashMonitor) PUT.get(3, 25218, this.services)).beginOperation(uploadOperation);
+                ((UploadCrashMonitor) ServiceLocator2.get(3, 25218, this.services)).beginOperation(uploadOperation);
                 UploadSession2 retryPolicy = (UploadSession2) this.uploadSession.get();
                 // Gives the session the same semaphore that cancel() releases, so a cancel can
                 // reach the retry policy while this operation runs.
                 retryPolicy.cancelSignal = this.cancelSemaphore;
-                Bundle buildDraftBundle = ((BundleCache) PUT.get(9, 25215, this.services)).buildDraftBundle(uploadOperation);
+                Bundle buildDraftBundle = ((BundleCache) ServiceLocator2.get(9, 25215, this.services)).buildDraftBundle(uploadOperation);
                 // A null bundle means no ids are cached, so the media must be uploaded here. A
                 // non-null bundle already maps media to ids, and the else branch only marks the
                 // upload as done.
@@ -218,14 +218,14 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                     // When there are no photos, the flow starts from an empty bundle so video ids
                     // can still be added to it.
                     if (z) {
-                        double now2 = ((MillisClock) PUT.get(5, 26049, this.services)).now();
+                        double now2 = ((MillisClock) ServiceLocator2.get(5, 26049, this.services)).now();
                         BizPublishPostParams bizPublishPostParams = uploadOperation.bizPublishPostParams;
                         Preconditions.checkNotNull(bizPublishPostParams);
                         // The start event is logged before the try block, so a failure in this
                         // call is never paired with a failure event.
                         logUploadStart(bizPublishPostParams, true);
                         try {
-                            Object fbids = ((PhotoUploader) PUT.get(0, 25135, this.services)).upload(uploadOperation).getResultData("fbids");
+                            Object fbids = ((PhotoUploader) ServiceLocator2.get(0, 25135, this.services)).upload(uploadOperation).getResultData("fbids");
                             // A photo upload that returns no "fbids" result counts as a failure
                             // and goes through the failure log below.
                             if (fbids == null) {
@@ -235,7 +235,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                             BizPublishPostParams bizPublishPostParams2 = uploadOperation.bizPublishPostParams;
                             Preconditions.checkNotNull(bizPublishPostParams2);
                             // Comparing against an empty bundle reports every photo id as new.
-                            logUploadSuccess(bizPublishPostParams2, true, getMissingFbIds(new Bundle(), buildDraftBundle), ((MillisClock) PUT.get(5, 26049, this.services)).now() - now2);
+                            logUploadSuccess(bizPublishPostParams2, true, getMissingFbIds(new Bundle(), buildDraftBundle), ((MillisClock) ServiceLocator2.get(5, 26049, this.services)).now() - now2);
                         } catch (Exception e2) {
                             BizPublishPostParams bizPublishPostParams3 = uploadOperation.bizPublishPostParams;
                             Preconditions.checkNotNull(bizPublishPostParams3);
@@ -243,7 +243,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                             if (e2.getMessage() != null) {
                                 str = e2.getMessage();
                             }
-                            logUploadFailure(bizPublishPostParams3, true, str, ((MillisClock) PUT.get(5, 26049, this.services)).now() - now2);
+                            logUploadFailure(bizPublishPostParams3, true, str, ((MillisClock) ServiceLocator2.get(5, 26049, this.services)).now() - now2);
                             // The exception is rethrown after logging, so a photo failure ends the
                             // operation before any video is uploaded.
                             throw e2;
@@ -284,7 +284,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                         BizPublishPostParams bizPublishPostParams4 = uploadOperation.bizPublishPostParams;
                         Preconditions.checkNotNull(bizPublishPostParams4);
                         logUploadStart(bizPublishPostParams4, false);
-                        long now3 = ((MillisClock) PUT.get(5, 26049, this.services)).now();
+                        long now3 = ((MillisClock) ServiceLocator2.get(5, 26049, this.services)).now();
                         // Takes a snapshot of the ids before any video uploads. The success log
                         // then lists only the ids that the video loop added.
                         Bundle bundle3 = new Bundle(buildDraftBundle);
@@ -324,7 +324,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                                 if (!waterfallIds.containsKey(mediaItem2.getPath())) {
                                                     String uuid = UuidGenerator.generate().toString();
                                                     waterfallIds.put(mediaItem2.getPath(), uuid);
-                                                    ((UploadCrashMonitor) PUT.get(3, 25218, this.services)).updateRecord(uploadOperation.operationId, new UploadRecord(new MultimediaInfo(ImmutableMap.copyOf(waterfallIds))));
+                                                    ((UploadCrashMonitor) ServiceLocator2.get(3, 25218, this.services)).updateRecord(uploadOperation.operationId, new UploadRecord(new MultimediaInfo(ImmutableMap.copyOf(waterfallIds))));
                                                 }
                                                 uploadOperationBuilder.mediaItems = ImmutableList.of(mediaItem2);
                                                 // Each video is sent as a single-item operation that
@@ -342,29 +342,29 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                                     // least as long as mediaItems, or this throws and
                                                     // the attempt counts as failed.
                                                     Bundle bundle4 = immutableList.get(i3);
-                                                    uploadOperationBuilder.itemParams = ((MediaItemBundleMapper) PUT.get(6, 25282, this.services)).map(mediaItem2, bundle4);
+                                                    uploadOperationBuilder.itemParams = ((MediaItemBundleMapper) ServiceLocator2.get(6, 25282, this.services)).map(mediaItem2, bundle4);
                                                     uploadOperationBuilder.mediaBundles = ImmutableList.of(bundle4);
                                                 }
                                                 uploadOperationBuilder.type = UploadOperationType.VIDEO;
-                                                ((VideoUploader) PUT.get(1, 25133, this.services)).prepare();
-                                                OperationResult upload = ((VideoUploader) PUT.get(1, 25133, this.services)).upload(new UploadOperation(uploadOperationBuilder));
+                                                ((VideoUploader) ServiceLocator2.get(1, 25133, this.services)).prepare();
+                                                OperationResult upload = ((VideoUploader) ServiceLocator2.get(1, 25133, this.services)).upload(new UploadOperation(uploadOperationBuilder));
                                                 if (!StringUtil.isEmpty(mediaItem2.getPath())) {
                                                     boolean resolveTempFile = false;
                                                     // The temp-file callback is scheduled only when the
                                                     // path contains the marker and the gate is enabled.
                                                     if (mediaItem2.getPath().contains("fb_uri_resolve_temp_file")) {
-                                                        resolveTempFile = ((GatekeeperStore) PUT.get(0, 41690, ((TempFileConfig) PUT.get(8, 25197, this.services)).serviceHolder)).isEnabled(289059889095171L);
+                                                        resolveTempFile = ((GatekeeperStore) ServiceLocator2.get(0, 41690, ((TempFileConfig) ServiceLocator2.get(8, 25197, this.services)).serviceHolder)).isEnabled(289059889095171L);
                                                     }
                                                     mediaItem2.getPath().contains("fb_uri_resolve_temp_file");
                                                     if (resolveTempFile) {
-                                                        ((ListeningExecutorService) PUT.get(16, 8252, this.services)).addCallback(new ContentResolveCallback(this, mediaItem2));
+                                                        ((ListeningExecutorService) ServiceLocator2.get(16, 8252, this.services)).addCallback(new ContentResolveCallback(this, mediaItem2));
                                                     }
                                                 }
                                                 // The uploader's result string must be a numeric id.
                                                 // A non-numeric result throws inside the try block
                                                 // and uses up one attempt.
                                                 long parseLong = Long.parseLong(upload.resultDataString);
-                                                ((UploadCrashMonitor) PUT.get(3, 25218, this.services)).updateRecord(mediaItem2.getPath(), new UploadRecord(parseLong, ((MillisClock) PUT.get(5, 26049, this.services)).now(), Long.toString(parseLong), true));
+                                                ((UploadCrashMonitor) ServiceLocator2.get(3, 25218, this.services)).updateRecord(mediaItem2.getPath(), new UploadRecord(parseLong, ((MillisClock) ServiceLocator2.get(5, 26049, this.services)).now(), Long.toString(parseLong), true));
                                                 buildDraftBundle.putLong(mediaItem2.key, parseLong);
                                             } else {
                                                 buildDraftBundle.putLong(mediaItem2.getPath(), Long.parseLong(videoRecord.videoId));
@@ -375,7 +375,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                             break;
                                         } catch (Exception e4) {
                                             retryPolicy.recordError(e4);
-                                            UploadLogger uploadLogger = (UploadLogger) PUT.get(4, 25328, this.services);
+                                            UploadLogger uploadLogger = (UploadLogger) ServiceLocator2.get(4, 25328, this.services);
                                             uploadLogger.logRetry("Video upload canceled at attempt #" + (i4 + 1));
                                             if (i4 >= length) {
                                                 throw e4;
@@ -390,7 +390,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                             Preconditions.checkNotNull(bizPublishPostParams5);
                             // Reports only the ids added since the snapshot, which means the video
                             // ids.
-                            logUploadSuccess(bizPublishPostParams5, false, getMissingFbIds(bundle3, buildDraftBundle), ((MillisClock) PUT.get(5, 26049, this.services)).now() - now3);
+                            logUploadSuccess(bizPublishPostParams5, false, getMissingFbIds(bundle3, buildDraftBundle), ((MillisClock) ServiceLocator2.get(5, 26049, this.services)).now() - now3);
                         } catch (Exception e5) {
                             BizPublishPostParams bizPublishPostParams6 = uploadOperation.bizPublishPostParams;
                             Preconditions.checkNotNull(bizPublishPostParams6);
@@ -400,22 +400,22 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                             }
                             // Covers a video that ran out of attempts as well as any other failure
                             // in the loop, and then rethrows.
-                            logUploadFailure(bizPublishPostParams6, false, str3, ((MillisClock) PUT.get(5, 26049, this.services)).now() - now3);
+                            logUploadFailure(bizPublishPostParams6, false, str3, ((MillisClock) ServiceLocator2.get(5, 26049, this.services)).now() - now3);
                             throw e5;
                         }
                     }
                 } else {
-                    OptimisticUploadFactory optimisticUploadFactory = (OptimisticUploadFactory) PUT.get(11, 25294, this.services);
+                    OptimisticUploadFactory optimisticUploadFactory = (OptimisticUploadFactory) ServiceLocator2.get(11, 25294, this.services);
                     // The tracker is stamped with the current time and marked
                     // MEDIA_UPLOAD_DONE_OPTIMISTICALLY without any upload in this call.
-                    OptimisticUploadTracker create = optimisticUploadFactory.create(uploadOperation, ((MillisClock) PUT.get(5, 26049, this.services)).now());
+                    OptimisticUploadTracker create = optimisticUploadFactory.create(uploadOperation, ((MillisClock) ServiceLocator2.get(5, 26049, this.services)).now());
                     HashMap build = create.addEntry(Constants.STORY_TYPE, uploadOperation.getLoggingInfo(), VideoUploader.getUploadItem(uploadOperation).getOperationId()).build();
                     OptimisticUploadTracker.attachMap(create, build, uploadOperation);
                     OptimisticUploadTracker.apply(create, build, create.mediaCount);
                     OptimisticUploadTracker.markEvent(create, OptimisticEventType.MEDIA_UPLOAD_DONE_OPTIMISTICALLY, build);
                 }
-                ((UploadLogger) PUT.get(4, 25328, this.services)).logStage("before multimedia publish");
-                ((ConnectivityMonitor) PUT.get(10, 25207, this.services)).notifyUpdate(new FinishedUpdate(uploadOperation));
+                ((UploadLogger) ServiceLocator2.get(4, 25328, this.services)).logStage("before multimedia publish");
+                ((ConnectivityMonitor) ServiceLocator2.get(10, 25207, this.services)).notifyUpdate(new FinishedUpdate(uploadOperation));
                 // The publish step takes the ids as strings. Each long is converted, so an id of
                 // 123 becomes "123".
                 Bundle bundle5 = new Bundle();
@@ -434,13 +434,13 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                         // When the gate is enabled, the feed and Instagram channels are published
                         // separately below. When it is disabled, the full params and ids go to
                         // BizPublishPostHandler in one call.
-                        if (((GatekeeperStore) PUT.get(0, 41690, ((ComposerConfig) PUT.get(15, 25153, this.services)).provider)).isEnabled(287157220022678L)) {
+                        if (((GatekeeperStore) ServiceLocator2.get(0, 41690, ((ComposerConfig) ServiceLocator2.get(15, 25153, this.services)).provider)).isEnabled(287157220022678L)) {
                             if (bizPublishPostParams7.channels.contains("FACEBOOK_NEWS_FEED")) {
                                 // The factory is read with getNullable but used without a null
                                 // check, so this branch relies on it being present.
-                                FeedPublisherFactory feedPublisherFactory = (FeedPublisherFactory) PUT.getNullable(25156, this.services);
+                                FeedPublisherFactory feedPublisherFactory = (FeedPublisherFactory) ServiceLocator2.getNullable(25156, this.services);
                                 ComposerParamsBuilder composerParamsBuilder = new ComposerParamsBuilder();
-                                composerParamsBuilder.userId = ((User) PUT.get(0, 8856, feedPublisherFactory.userProvider)).id;
+                                composerParamsBuilder.userId = ((User) ServiceLocator2.get(0, 8856, feedPublisherFactory.userProvider)).id;
                                 composerParamsBuilder.pageId = bizPublishPostParams7.pageId;
                                 composerParamsBuilder.setMessage(bizPublishPostParams7.message);
                                 composerParamsBuilder.location = bizPublishPostParams7.location;
@@ -543,8 +543,8 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                 composerParamsBuilder.destination = new FeedDestinationParams(feedDestinationBuilder);
                                 PublishPostParams publishPostParams = new PublishPostParams(composerParamsBuilder);
                                 Integer num = Constants.PHOTO_TYPE;
-                                GraphQLRequest publishStory = ((MutationParamsFactory) PUT.get(14, 25209, this.services)).publishStory(num, publishPostParams, bundle5, null);
-                                ((AnalyticsHelper) PUT.get(2, 8766, this.services)).execute(publishStory).get();
+                                GraphQLRequest publishStory = ((MutationParamsFactory) ServiceLocator2.get(14, 25209, this.services)).publishStory(num, publishPostParams, bundle5, null);
+                                ((AnalyticsHelper) ServiceLocator2.get(2, 8766, this.services)).execute(publishStory).get();
                             }
                             // Any failure from this point retries the whole block, including a
                             // feed publish that has already run.
@@ -559,13 +559,13 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                 Intent intent = new Intent();
                                 intent.putExtra("extra_publish_post_param", bizPublishPostParams8);
                                 intent.putExtra("extra_fb_ids_bundle", bundle5);
-                                ((BizPublishPostHandler) PUT.get(12, 25159, this.services)).publish(intent);
+                                ((BizPublishPostHandler) ServiceLocator2.get(12, 25159, this.services)).publish(intent);
                             }
                         } else {
                             Intent intent2 = new Intent();
                             intent2.putExtra("extra_publish_post_param", bizPublishPostParams7);
                             intent2.putExtra("extra_fb_ids_bundle", bundle5);
-                            ((BizPublishPostHandler) PUT.get(12, 25159, this.services)).publish(intent2);
+                            ((BizPublishPostHandler) ServiceLocator2.get(12, 25159, this.services)).publish(intent2);
                         }
                         retryPolicy.retryCount = 0;
                         // The only normal exit from upload(). Success is returned only after a
@@ -573,7 +573,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                         return OperationResult.SUCCESS;
                     } catch (Exception e6) {
                         retryPolicy.recordError(e6);
-                        UploadLogger uploadLogger2 = (UploadLogger) PUT.get(4, 25328, this.services);
+                        UploadLogger uploadLogger2 = (UploadLogger) ServiceLocator2.get(4, 25328, this.services);
                         uploadLogger2.logRetry("Publish cancelled at attempt #" + (i6 + 1));
                         // After the last allowed attempt, the error goes up through the finally
                         // block below.
@@ -588,7 +588,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
             } catch (Exception e9) {
                 throw e9;
             } finally {
-                ((UploadCrashMonitor) PUT.get(3, 25218, this.services)).endOperation(uploadOperation);
+                ((UploadCrashMonitor) ServiceLocator2.get(3, 25218, this.services)).endOperation(uploadOperation);
                 // Clearing the semaphore makes a later cancel() skip the release until start()
                 // creates a new semaphore.
                 this.cancelSemaphore = null;
@@ -601,11 +601,11 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
 
     @Override
     public final void start() {
-        ((PhotoUploader) PUT.get(0, 25135, this.services)).start();
-        ((VideoUploader) PUT.get(1, 25133, this.services)).prepare();
+        ((PhotoUploader) ServiceLocator2.get(0, 25135, this.services)).start();
+        ((VideoUploader) ServiceLocator2.get(1, 25133, this.services)).prepare();
         // Starts with zero permits, so nothing is released until cancel() is called.
         this.cancelSemaphore = new Semaphore(0);
-        ((UploadLogger) PUT.get(4, 25328, this.services)).start();
+        ((UploadLogger) ServiceLocator2.get(4, 25328, this.services)).start();
     }
 
     @Override
@@ -618,9 +618,9 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
         }
         // All three cancels are called before the results are combined, so a failed cancel never
         // skips the others. The method returns true only when all three succeed.
-        boolean cancel = ((PhotoUploader) PUT.get(0, 25135, this.services)).cancel();
-        boolean cancel2 = ((VideoUploader) PUT.get(1, 25133, this.services)).cancel();
-        boolean logUpdates = ((UploadLogger) PUT.get(4, 25328, this.services)).cancelLogging();
+        boolean cancel = ((PhotoUploader) ServiceLocator2.get(0, 25135, this.services)).cancel();
+        boolean cancel2 = ((VideoUploader) ServiceLocator2.get(1, 25133, this.services)).cancel();
+        boolean logUpdates = ((UploadLogger) ServiceLocator2.get(4, 25328, this.services)).cancelLogging();
         if (cancel && cancel2 && logUpdates) {
             return true;
         }

@@ -34,7 +34,7 @@ public final class BizPublishPostHandler {
     public long startTimeMs;
     public ScopedProvider2 serviceProvider;
 
-    public BizPublishPostHandler(InjectorLike injector) {
+    public BizPublishPostHandler(InjectorContext injector) {
         this.serviceProvider = new ScopedProvider2(7, injector);
     }
 

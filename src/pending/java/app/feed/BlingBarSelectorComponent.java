@@ -32,7 +32,7 @@ public final class BlingBarSelectorComponent extends BaseComponent {
 
     public BlingBarSelectorComponent(Context context) {
         super("BlingBarSelectorComponent");
-        ServiceLocator2 svc = ServiceLocator2.get(context);
+        InjectorContext svc = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(2, svc);
     }
 

@@ -21,7 +21,7 @@ public final class BlockAccessSentryReceiver extends SecureBroadcastReceiver {
   public BlockAccessSentryReceiver(
       InjectorContext context,
       FbReceiverSwitchOffDI configuration,
-      LazyProvider scopeAwarePool) {
+      LazyProvider2 scopeAwarePool) {
     super(configuration, scopeAwarePool);
     injector = new ScopedProvider2(1, context);
   }

@@ -28,7 +28,7 @@ public final class BlockedUserInGroupThreadComponent extends SpecComponent {
 
     public BlockedUserInGroupThreadComponent(Context context) {
         super("BlockedUserInGroupThreadComponent");
-        ServiceLocator2 injector = ServiceLocator2.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         this.services = new ScopedProvider2(1, injector);
     }
 

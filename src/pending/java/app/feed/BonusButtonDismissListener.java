@@ -29,19 +29,19 @@ public final class BonusButtonDismissListener implements DialogInterface.OnDismi
                 if (controller.showRunnable == null) {
                     controller.showRunnable = new FbbRefreshRunnable(controller);
                 }
-                ((Handler) ServiceLocator.getService(3, 8286, controller.injector)).postDelayed(controller.showRunnable, 1000L);
+                ((Handler) ServiceLocator2.getService(3, 8286, controller.injector)).postDelayed(controller.showRunnable, 1000L);
             }
         }
         // This cleanup runs on every dismiss: it logs, detaches the Litho tree, clears the dialog
         // controller and posts a result of false.
         BonusButtonController2 controller2 = this.controller;
-        ((AnalyticsLogger9) ServiceLocator.getService(2, 16925, controller2.injector)).logEvent("bottom_sheet_hidden", (long) controller2.pendingShow);
+        ((AnalyticsLogger9) ServiceLocator2.getService(2, 16925, controller2.injector)).logEvent("bottom_sheet_hidden", (long) controller2.pendingShow);
         LithoView lithoView = this.controller.lithoView;
         if (lithoView != null) {
             lithoView.setComponentTree(null);
             this.controller.lithoView = null;
         }
         this.controller.dialogController = null;
-        ((EventBus5) ServiceLocator.getService(1, 16932, this.controller.injector)).post(new BroadcastResultHolder(false));
+        ((EventBus5) ServiceLocator2.getService(1, 16932, this.controller.injector)).post(new BroadcastResultHolder(false));
     }
 }

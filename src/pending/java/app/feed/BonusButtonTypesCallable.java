@@ -22,7 +22,7 @@ public final class BonusButtonTypesCallable implements Callable {
     @Override
     public final Object call() {
         AbstractCollection arrayList = new ArrayList<>();
-        if (this.story.getFeedback() != null && this.story.getFeedback().getHeaderItem() != null && !this.story.isDismissed() && ((FlexibleBonusEligibility) ServiceLocator.getService(12, 16691, this.controller.serviceHolder)).isEligible(true)) {
+        if (this.story.getFeedback() != null && this.story.getFeedback().getHeaderItem() != null && !this.story.isDismissed() && ((FlexibleBonusEligibility) ServiceLocator2.getService(12, 16691, this.controller.serviceHolder)).isEligible(true)) {
             arrayList.add(GraphQLFlexibleBonusButtonType.VIEWER_REQUEST_TO_JOIN);
         }
         // These five types are always included.
@@ -33,10 +33,10 @@ public final class BonusButtonTypesCallable implements Callable {
         arrayList.add(GraphQLFlexibleBonusButtonType.FAN_FUNDING_OTP);
         // Link promotion and message-me are each added only when their own gatekeeper check
         // passes.
-        if (((GatekeeperStore) ServiceLocator.getService(20, 41690, this.controller.serviceHolder)).check(284374080294665L)) {
+        if (((GatekeeperStore) ServiceLocator2.getService(20, 41690, this.controller.serviceHolder)).check(284374080294665L)) {
             arrayList.add(GraphQLFlexibleBonusButtonType.LINK_PROMOTION);
         }
-        if (((GatekeeperStore) ServiceLocator.getService(0, 41690, ((BonusConfig) ServiceLocator.getService(25, 33440, this.controller.serviceHolder)).serviceHolder)).check(282711927424581L)) {
+        if (((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((BonusConfig) ServiceLocator2.getService(25, 33440, this.controller.serviceHolder)).serviceHolder)).check(282711927424581L)) {
             arrayList.add(GraphQLFlexibleBonusButtonType.MESSAGE_ME);
         }
         return arrayList;

@@ -10,10 +10,10 @@ public final class BootReceiver extends BroadcastReceiver {
     public FbnsLiteInitializer mInitializer;
 
     public static final void injectMe(Context context, BootReceiver bootReceiver) {
-        injectMembers(ServiceLocator.get(context), bootReceiver);
+        injectMembers(ServiceLocator2.get(context), bootReceiver);
     }
 
-    public static final void injectMembers(Injector injector, BootReceiver bootReceiver) {
+    public static final void injectMembers(InjectorContext injector, BootReceiver bootReceiver) {
         bootReceiver.mInitializer = FbnsLiteInitializer.getInstance(injector);
     }
 

@@ -22,7 +22,7 @@ public final class BootstrapPerfLogger {
     public final QuickPerformanceLogger mQpl;
     public boolean mShouldTrack = false;
 
-    public BootstrapPerfLogger(InjectorLike injector) {
+    public BootstrapPerfLogger(InjectorContext injector) {
         this.mActiveEntities = new HashMap<>();
         this.mActiveEntitiesDuringBootstrap = new HashMap<>();
         this.mQpl = PerformanceLoggerFactory.getInstance(injector);
@@ -32,7 +32,7 @@ public final class BootstrapPerfLogger {
      * Lazy singleton built once from the application injector. When InitSection.begin returns
      * null, nothing is built and the current INSTANCE is returned as it stands.
      */
-    public static final BootstrapPerfLogger getInstance(InjectorLike injector) {
+    public static final BootstrapPerfLogger getInstance(InjectorContext injector) {
         if (INSTANCE == null) {
             synchronized (BootstrapPerfLogger.class) {
                 InitSection init = InitSection.begin(INSTANCE, injector);

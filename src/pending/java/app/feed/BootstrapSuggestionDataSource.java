@@ -39,7 +39,7 @@ public final class BootstrapSuggestionDataSource extends ComposerPlugin {
          boolean eventsEnabled = request.eventsEnabled;
          GraphQlProfileFetcher fetcher = this.graphQlFetcher;
          String queryText = query.toString();
-         DataSource2 dataSource = (DataSource2)ServiceLocator.get(0, 8256, fetcher.context);
+         DataSource2 dataSource = (DataSource2)ServiceLocator2.get(0, 8256, fetcher.context);
          ProfileSearchCallable searchCallable = new ProfileSearchCallable(fetcher, queryText);
          ListenableFuture future = dataSource.query(searchCallable);
          TaggingResultCallback callback = new TaggingResultCallback(this, eventsEnabled, includeFriends, includeUsers, includePages, includeSelf, includeGroups, listener, query);

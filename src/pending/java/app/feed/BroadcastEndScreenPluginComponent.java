@@ -1,13 +1,13 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 
 import com.facebook.feed.video.inline.liveendscreen.VideoInlineBroadcastEndScreenPlugin;
-import com.facebook.inject.APAProviderShape;
 import com.google.common.base.Objects;
 
 public final class BroadcastEndScreenPluginComponent extends MountComponent {
-  public ScopedProvider provider;
+  public ScopedProvider2 provider;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public PlayerType stateHolder;
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -24,8 +24,8 @@ public final class BroadcastEndScreenPluginComponent extends MountComponent {
    */
   public BroadcastEndScreenPluginComponent(Context context) {
     super("VideoInlineBroadcastEndScreenPluginComponent");
-    ServiceLocator serviceLocator = ServiceLocator.get(context);
-    this.provider = new ScopedProvider(1, serviceLocator);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
+    this.provider = new ScopedProvider2(1, serviceLocator);
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class BroadcastEndScreenPluginComponent extends MountComponent {
     PlayerType playerType = this.stateHolder;
     RichVideoPlayerParams richVideoPlayerParams = this.model;
     EndScreenData endScreenData = this.endScreenData;
-    APAProviderShape apaProviderShape = (APAProviderShape) ServiceLocator.getScoped(0, 42177, this.provider);
+    APAProviderShape0S0000000 apaProviderShape = (APAProviderShape0S0000000) ServiceLocator2.getScoped(0, 42177, this.provider);
     if (endScreenData != null) {
       videoInlineBroadcastEndScreenPlugin.bindEndScreen(playerOrigin, playerType, richVideoPlayerParams, endScreenData, abstractPlayerLifecycleEventHandler, apaProviderShape.createEndScreenController(playerOrigin, playerType, richVideoPlayerParams, abstractPlayerLifecycleEventHandler));
     }

@@ -5,10 +5,10 @@ import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import java.util.BitSet;
 
 public final class BroadcastEndScreenPluginDescriptor implements AdBreakDescriptor {
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     public BroadcastEndScreenPluginDescriptor(InjectorContext injectorContext) {
-        this.provider = new ScopedProvider(1, injectorContext);
+        this.provider = new ScopedProvider2(1, injectorContext);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class BroadcastEndScreenPluginDescriptor implements AdBreakDescript
     @Override
     public final boolean shouldRender(RichVideoPlayerParams richVideoPlayerParams, AdOverlayRef adOverlayRef, PlayerOrigin playerOrigin, PlayerType playerType) {
         boolean z;
-        AdBreakConfigHolder adBreakConfigHolder = (AdBreakConfigHolder) ServiceLocator.getScoped(0, 16532, this.provider);
+        AdBreakConfigHolder adBreakConfigHolder = (AdBreakConfigHolder) ServiceLocator2.getScoped(0, 16532, this.provider);
         // Config picks which state qualifies: post-live when its check is on, live otherwise.
         if (adBreakConfigHolder.usePostLiveCheck()) {
             z = richVideoPlayerParams.isPostLive();
@@ -66,7 +66,7 @@ public final class BroadcastEndScreenPluginDescriptor implements AdBreakDescript
         }
         // Both the chosen state and the end-screen flag must hold; either being false hides the
         // plugin.
-        if (!z || !((AdBreakConfigHolder) ServiceLocator.getScoped(0, 16532, this.provider)).isEndScreenEnabled()) {
+        if (!z || !((AdBreakConfigHolder) ServiceLocator2.getScoped(0, 16532, this.provider)).isEndScreenEnabled()) {
             return false;
         }
         return true;

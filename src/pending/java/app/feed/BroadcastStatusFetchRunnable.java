@@ -18,7 +18,7 @@ public final class BroadcastStatusFetchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TaskRunner3 taskRunner3 = (TaskRunner3) ServiceLocator.getService(0, 8893, this.fetcher.serviceLocator);
+        TaskRunner3 taskRunner3 = (TaskRunner3) ServiceLocator2.getService(0, 8893, this.fetcher.serviceLocator);
         // The task name includes the broadcast id, so fetches for different broadcasts get
         // distinct names.
         StringBuilder stringBuilder = new StringBuilder("LiveVideoBroadcastStatusFetcher_");

@@ -9,11 +9,11 @@ public final class BroadcastStatusFetcher {
      * Volatile, so an id written here is seen by reads on other threads.
      */
     public volatile String broadcastId;
-    public ScopedProvider serviceLocator;
+    public ScopedProvider2 serviceLocator;
     public final DrawerResultCallback stateHolder;
 
-    public BroadcastStatusFetcher(Injector injector, DrawerResultCallback callback) {
-        this.serviceLocator = new ScopedProvider(3, injector);
+    public BroadcastStatusFetcher(InjectorContext injector, DrawerResultCallback callback) {
+        this.serviceLocator = new ScopedProvider2(3, injector);
         this.stateHolder = callback;
     }
 
@@ -29,8 +29,8 @@ public final class BroadcastStatusFetcher {
             s.setBooleanParam(true, 11);
             // The subscription key joins a fixed prefix with the id, for example
             // LiveVideoBroadcastStatusFetcher_123, so each broadcast has its own key.
-            QueryHandle query = ((AnalyticsHelper) ServiceLocator.getService(1, 8766, this.serviceLocator)).startQuery(GraphRequest2.createQuery(s));
-            ((NetworkRequestQueue) ServiceLocator.getService(0, 8893, this.serviceLocator)).subscribe(new StringBuilder("LiveVideoBroadcastStatusFetcher_").append(this.broadcastId).toString(), query, new BroadcastStatusSubscriber(this));
+            QueryHandle query = ((AnalyticsHelper) ServiceLocator2.getService(1, 8766, this.serviceLocator)).startQuery(GraphRequest2.createQuery(s));
+            ((NetworkRequestQueue) ServiceLocator2.getService(0, 8893, this.serviceLocator)).subscribe(new StringBuilder("LiveVideoBroadcastStatusFetcher_").append(this.broadcastId).toString(), query, new BroadcastStatusSubscriber(this));
         }
     }
 
@@ -44,8 +44,8 @@ public final class BroadcastStatusFetcher {
             GQSQStringShape s = new GQSQStringShape(126);
             s.setStringParam(this.broadcastId, 148);
             s.setBooleanParam(true, 11);
-            QueryHandle query = ((AnalyticsHelper) ServiceLocator.getService(1, 8766, this.serviceLocator)).startQuery(GraphRequest2.createQuery(s));
-            ((Handler) ServiceLocator.getService(2, 8286, this.serviceLocator)).post(new BroadcastStatusFetchRunnable(this, query));
+            QueryHandle query = ((AnalyticsHelper) ServiceLocator2.getService(1, 8766, this.serviceLocator)).startQuery(GraphRequest2.createQuery(s));
+            ((Handler) ServiceLocator2.getService(2, 8286, this.serviceLocator)).post(new BroadcastStatusFetchRunnable(this, query));
         }
     }
 }

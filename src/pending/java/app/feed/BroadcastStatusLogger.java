@@ -16,7 +16,7 @@ import java.util.Iterator;
 public final class BroadcastStatusLogger {
     public ScopedProvider2 provider;
 
-    public BroadcastStatusLogger(InjectorLike injector) {
+    public BroadcastStatusLogger(InjectorContext injector) {
         this.provider = new ScopedProvider2(2, injector);
     }
 

@@ -9,7 +9,7 @@ public final class BrowserEnabledGate extends BooleanGate {
     public final LazyInstance browserEnabledProvider;
     public final FbSharedPreferences sharedPrefs;
 
-    public BrowserEnabledGate(InjectorLike injectorLike) {
+    public BrowserEnabledGate(InjectorContext injectorLike) {
         this.browserEnabledProvider = LazyInstances.forBinding(33831, injectorLike);
         this.sharedPrefs = SharedPreferencesProvider.get(injectorLike);
     }

@@ -123,7 +123,7 @@ public final class BrowserLiteIntentHandler {
     // the shared instance is created once, bound to the application injector
     if (WebViewManager.instance == null) {
       synchronized (WebViewManager.class) {
-        SingletonScope scope = SingletonScope.enter(WebViewManager.instance, injector);
+        InitGuard scope = InitGuard.enter(WebViewManager.instance, injector);
         if (scope != null) {
           try {
             InjectorContext applicationInjector = injector.getApplicationInjector();

@@ -83,11 +83,11 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
   public HashMap requestHeaders;
 
   public String userAgent;
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public BrowserPrefetcher(InjectorContext context, ExecutorService execservice,
       ExecutorConfig executorConfig) {
-    this.injector = new ScopedProvider(18, context);
+    this.injector = new ScopedProvider2(18, context);
     this.triStateProvider = TriStateProviderFactory.create(context);
     this.executor = execservice;
     this.priorityExecutor = new PriorityExecutorService(executorConfig.maxThreads, execservice);
@@ -107,14 +107,14 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
         return this.poorNetworkRenderLimit;
       }
 
-      return ((GatekeeperStore2)ServiceLocator.get(1, 41690, this.injector)).getInt(566643625690691L, this.goodNetworkRenderLimit);
+      return ((GatekeeperStore2)ServiceLocator2.get(1, 41690, this.injector)).getInt(566643625690691L, this.goodNetworkRenderLimit);
     }
 
     if(priority == 2) {
       return this.goodNetworkLimit;
     }
 
-    return ((GatekeeperStore2)ServiceLocator.get(1, 41690, this.injector)).getInt(566643625756228L, this.poorNetworkLimit);
+    return ((GatekeeperStore2)ServiceLocator2.get(1, 41690, this.injector)).getInt(566643625756228L, this.poorNetworkLimit);
   }
 
   /**
@@ -227,7 +227,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
 
     String cookieHeader;
     if(usesWebViewCookies(instance)) {
-      CookieDbProvider cookieDbProvider = (CookieDbProvider)ServiceLocator.get(12, 17146, instance.injector);
+      CookieDbProvider cookieDbProvider = (CookieDbProvider)ServiceLocator2.get(12, 17146, instance.injector);
       Uri uri = Uri.parse(url);
       String host = IDN.toASCII(uri.getHost());
       List cookies = null;
@@ -446,8 +446,8 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
   }
 
   public static boolean isCookieDbEnabled(BrowserPrefetcher prefetcher) {
-    return ((GatekeeperStore2)ServiceLocator.get(1, 41690, prefetcher.injector)).isEnabled(288385579097904L)
-        || ((GatekeeperStore2)ServiceLocator.get(1, 41690, prefetcher.injector)).getBoolean(282557308601775L, false);
+    return ((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)).isEnabled(288385579097904L)
+        || ((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)).getBoolean(282557308601775L, false);
   }
 
   /**
@@ -455,11 +455,11 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
    * second flag says.
    */
   public static boolean usesWebViewCookies(BrowserPrefetcher prefetcher) {
-    if(((GatekeeperStore2)ServiceLocator.get(1, 41690, prefetcher.injector)).isEnabled(288385579097904L)) {
+    if(((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)).isEnabled(288385579097904L)) {
       return false;
     }
 
-    return ((GatekeeperStore2)ServiceLocator.get(1, 41690, prefetcher.injector)).getBoolean(282557308667312L, false);
+    return ((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)).getBoolean(282557308667312L, false);
   }
 
   /**
@@ -473,12 +473,12 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
         return initialized;
       }
 
-      PrefetchCacheManager cacheManager = (PrefetchCacheManager)ServiceLocator.get(2, 17158, prefetcher.injector);
+      PrefetchCacheManager cacheManager = (PrefetchCacheManager)ServiceLocator2.get(2, 17158, prefetcher.injector);
       boolean cacheReady;
       synchronized(cacheManager) {
         Tracer.beginSection("Start filling in in_app_browser cache");
         try {
-          File directory = ((CacheDirectory)ServiceLocator.get(9, 17159, cacheManager.injector)).getDirectory();
+          File directory = ((CacheDirectory)ServiceLocator2.get(9, 17159, cacheManager.injector)).getDirectory();
           if(cacheManager.cache != null && directory.exists()) {
             cacheReady = true;
           }
@@ -487,7 +487,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
             // A missing directory means every cached file is gone, so the database's initialize
             // marker is reset before the directory is recreated.
             if(!directory.exists()) {
-              ((PrefetchDbService)ServiceLocator.get(7, 17170, cacheManager.injector)).resetInitializeMarker();
+              ((PrefetchDbService)ServiceLocator2.get(7, 17170, cacheManager.injector)).resetInitializeMarker();
               directoryReady = directory.mkdirs();
             }
             else {
@@ -496,13 +496,13 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
 
             cacheReady = false;
             if(directoryReady) {
-              int maxCacheSize = ((GatekeeperStore2)ServiceLocator.get(3, 41690, cacheManager.injector)).getInt(566643625559617L, 10485760);
+              int maxCacheSize = ((GatekeeperStore2)ServiceLocator2.get(3, 41690, cacheManager.injector)).getInt(566643625559617L, 10485760);
               // The cache is created only when free space is at least five times its maximum size.
               // With the default of 10485760 bytes (10 MiB), at least 50 MiB must be free;
               // otherwise cacheReady stays false and initialization fails.
               if(directory.getUsableSpace() >= maxCacheSize * 5) {
                 cacheManager.cache = new PrefetchLruCache(cacheManager, maxCacheSize);
-                CacheDirectory cacheDirectory = (CacheDirectory)ServiceLocator.get(9, 17159, cacheManager.injector);
+                CacheDirectory cacheDirectory = (CacheDirectory)ServiceLocator2.get(9, 17159, cacheManager.injector);
                 cacheDirectory.pathPrefix = cacheDirectory.getDirectory().getAbsolutePath() + File.separatorChar;
                 if(cacheManager.cache == null) {
                   throw new RuntimeException("Could not init cache properly.");
@@ -512,13 +512,13 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                 // finally, so begin and end stay balanced on every exit.
                 Tracer.beginSection("Start filling in in_app_browser cache");
                 try {
-                  PrefetchDbService dbService = (PrefetchDbService)ServiceLocator.get(7, 17170, cacheManager.injector);
+                  PrefetchDbService dbService = (PrefetchDbService)ServiceLocator2.get(7, 17170, cacheManager.injector);
                   ArrayList<PrefetchDbEntry> entries;
                   synchronized(dbService.lock) {
                     PrefetchDbAccessor dbAccessor = dbService.dbAccessor;
                     SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
                     queryBuilder.setTables("browser_prefetch_cache");
-                    Cursor cursor = queryBuilder.query(((PrefetchDatabaseSupplier)ServiceLocator.get(0, 17168, dbAccessor.injector))
+                    Cursor cursor = queryBuilder.query(((PrefetchDatabaseSupplier)ServiceLocator2.get(0, 17168, dbAccessor.injector))
                         .get(), PrefetchDbAccessor.COLUMNS, null, null, null, null, null);
                     int keyIndex = PrefetchDbColumns.KEY.indexIn(cursor);
                     int urlIndex = PrefetchDbColumns.URL.indexIn(cursor);
@@ -584,16 +584,16 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                   }
 
                   cacheManager.prefetchedUrls.clear();
-                  ((PrefetchUrlTracker)ServiceLocator.get(11, 17163, cacheManager.injector)).urls.clear();
+                  ((PrefetchUrlTracker)ServiceLocator2.get(11, 17163, cacheManager.injector)).urls.clear();
                   HashSet<String> keptFileNames = new HashSet<>();
                   for(PrefetchDbEntry entry : entries) {
                     String normalizedUrl = UrlUtils.normalizeUrl(entry.url);
-                    File entryDirectory = ((CacheDirectory)ServiceLocator.get(9, 17159, cacheManager.injector)).getDirectory();
+                    File entryDirectory = ((CacheDirectory)ServiceLocator2.get(9, 17159, cacheManager.injector)).getDirectory();
                     File cacheFile = new File(entryDirectory, CacheKeyHasher.hash(normalizedUrl));
                     // A database entry whose file is gone is deleted from the database and not put
                     // in the cache.
                     if(!cacheFile.exists()) {
-                      ((PrefetchDbService)ServiceLocator.get(7, 17170, cacheManager.injector)).deleteEntry(entry.key, entry.url);
+                      ((PrefetchDbService)ServiceLocator2.get(7, 17170, cacheManager.injector)).deleteEntry(entry.key, entry.url);
                       continue;
                     }
 
@@ -602,7 +602,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                     // otherwise the value is null.
                     String originalUrl = key.equals(normalizedUrl) ? null : entry.url;
                     cacheManager.prefetchedUrls.put(key, originalUrl);
-                    FileIoHelper fileIoHelper = (FileIoHelper)ServiceLocator.get(4, 26049, cacheManager.injector);
+                    FileIoHelper fileIoHelper = (FileIoHelper)ServiceLocator2.get(4, 26049, cacheManager.injector);
                     PrefetchCacheEntryFile entryFile = new PrefetchCacheEntryFile(fileIoHelper, cacheFile, entry.key, entry.headers, entry.priority);
                     // hasInvalidEntries is only ever set to true here, never cleared.
                     if(!cacheManager.hasInvalidEntries && !entryFile.isValid()) {
@@ -614,9 +614,9 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                   }
 
                   // Remove files in the cache directory that no database entry refers to
-                  ScopedProvider cacheInjector = cacheManager.injector;
-                  FileMatcher fileMatcher = (FileMatcher)ServiceLocator.get(1, 8470, cacheInjector);
-                  File cacheRoot = ((CacheDirectory)ServiceLocator.get(9, 17159, cacheInjector)).getDirectory();
+                  ScopedProvider2 cacheInjector = cacheManager.injector;
+                  FileMatcher fileMatcher = (FileMatcher)ServiceLocator2.get(1, 8470, cacheInjector);
+                  File cacheRoot = ((CacheDirectory)ServiceLocator2.get(9, 17159, cacheInjector)).getDirectory();
                   // Every file in the cache directory whose name is not in keptFileNames is
                   // deleted. Failed deletions are only logged.
                   StrayFileFilter strayFileFilter = new StrayFileFilter(cacheManager, keptFileNames);
@@ -652,7 +652,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
       if(cacheReady) {
         boolean cookiesReady = false;
         try {
-          CookieSyncManager.createInstance((Context)ServiceLocator.get(0, 8222, prefetcher.injector));
+          CookieSyncManager.createInstance((Context)ServiceLocator2.get(0, 8222, prefetcher.injector));
           if((prefetcher.cookieSyncHelper = CookieSyncHelper.getInstance()) != null) {
             cookiesReady = true;
           }
@@ -665,7 +665,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
         if(cookiesReady) {
           boolean headersReady;
           try {
-            String limitsJson = ((GatekeeperStore2)ServiceLocator.get(1, 41690, prefetcher.injector)).getString(844678333661213L);
+            String limitsJson = ((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)).getString(844678333661213L);
             int[] limits = null;
             try {
               JSONArray array = new JSONArray(limitsJson);
@@ -689,12 +689,12 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
 
             // parseStringMap rethrows parse failures unchecked. They land in the catch below and
             // leave headersReady false.
-            prefetcher.requestHeaders = BrowserPrefetcher.parseStringMap(((GatekeeperStore2)ServiceLocator.get(1, 41690, prefetcher.injector)), 844678333595676L);
-            prefetcher.secureRequestHeaders = BrowserPrefetcher.parseStringMap(((GatekeeperStore2)ServiceLocator.get(1, 41690, prefetcher.injector)), 844678333530139L);
+            prefetcher.requestHeaders = BrowserPrefetcher.parseStringMap(((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)), 844678333595676L);
+            prefetcher.secureRequestHeaders = BrowserPrefetcher.parseStringMap(((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)), 844678333530139L);
             headersReady = true;
           }
           catch(Exception e) {
-            ((ErrorReporter2)ServiceLocator.get(4, 41602, prefetcher.injector)).softReport("BrowserPrefetcher" + ".initializeResources.getRequestHeader", "Failed get request header", e);
+            ((ErrorReporter2)ServiceLocator2.get(4, 41602, prefetcher.injector)).softReport("BrowserPrefetcher" + ".initializeResources.getRequestHeader", "Failed get request header", e);
             headersReady = false;
           }
 
@@ -717,16 +717,16 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
 
       // parseStringList returns null on bad config, which turns off whitelist or blacklist
       // filtering in isAllowedUrl.
-      prefetcher.whitelistUrlPrefixes = BrowserPrefetcher.parseStringList(((GatekeeperStore2)ServiceLocator.get(1, 41690, prefetcher.injector)), 844678333399065L, "prefech_ads_whitelist_url_prefixes");
-      prefetcher.blacklistDomains = BrowserPrefetcher.parseStringList(((GatekeeperStore2)ServiceLocator.get(1, 41690, prefetcher.injector)), 844678333464602L, "prefetch_blacklist_domains");
+      prefetcher.whitelistUrlPrefixes = BrowserPrefetcher.parseStringList(((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)), 844678333399065L, "prefech_ads_whitelist_url_prefixes");
+      prefetcher.blacklistDomains = BrowserPrefetcher.parseStringList(((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)), 844678333464602L, "prefetch_blacklist_domains");
       if(prefetcher.blacklistDomains != null && prefetcher.triStateProvider.get() == TriState.YES) {
         prefetcher.blacklistDomains.toString();
       }
 
-      int maxPendingCookies = ((GatekeeperStore2)ServiceLocator.get(1, 41690, prefetcher.injector)).getInt(564032285180563L, 100);
+      int maxPendingCookies = ((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)).getInt(564032285180563L, 100);
       // Pending cookies are kept in a synchronized, size-bounded map, 100 entries by default.
       prefetcher.pendingCookies = Collections.synchronizedMap(new LruPrefetchSet(maxPendingCookies));
-      prefetcher.userAgent = WebSettings.getDefaultUserAgent(((Context)ServiceLocator.get(0, 8222, prefetcher.injector))) + ((UserAgentBuilder)ServiceLocator.get(16, 17154, prefetcher.injector)).build(((AppInfo)ServiceLocator.get(9, 8239, prefetcher.injector)), ((DeviceInfo)ServiceLocator.get(10, 8510, prefetcher.injector)));
+      prefetcher.userAgent = WebSettings.getDefaultUserAgent(((Context)ServiceLocator2.get(0, 8222, prefetcher.injector))) + ((UserAgentBuilder)ServiceLocator2.get(16, 17154, prefetcher.injector)).build(((AppInfo)ServiceLocator2.get(9, 8239, prefetcher.injector)), ((DeviceInfo)ServiceLocator2.get(10, 8510, prefetcher.injector)));
       // User-Agent is written into both parsed header maps, replacing any value the config
       // supplied.
       if(prefetcher.userAgent != null) {
@@ -739,8 +739,8 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
         }
       }
 
-      ((CookieListenerRegistry)ServiceLocator.get(14, 17165, prefetcher.injector)).listener = new PrefetchCookieListener(prefetcher);
-      ((GatekeeperStore2)ServiceLocator.get(1, 41690, prefetcher.injector)).getBoolean(285168649114002L, false);
+      ((CookieListenerRegistry)ServiceLocator2.get(14, 17165, prefetcher.injector)).listener = new PrefetchCookieListener(prefetcher);
+      ((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)).getBoolean(285168649114002L, false);
       prefetcher.initialized = true;
       return true;
     }
@@ -781,15 +781,15 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
   }
 
   public final int getMaxPrefetchCount() {
-    return ((GatekeeperStore2)ServiceLocator.get(1, 41690, this.injector)).getInt(566643626018373L, 0);
+    return ((GatekeeperStore2)ServiceLocator2.get(1, 41690, this.injector)).getInt(566643626018373L, 0);
   }
 
   public final Handler getHandler() {
-    return (Handler)ServiceLocator.get(6, 17162, this.injector);
+    return (Handler)ServiceLocator2.get(6, 17162, this.injector);
   }
 
   public final void runBackgroundTask() {
-    this.priorityExecutor.execute(((CloseHandler)ServiceLocator.get(11, 17147, this.injector)).runnable);
+    this.priorityExecutor.execute(((CloseHandler)ServiceLocator2.get(11, 17147, this.injector)).runnable);
   }
 
   public final void recordReason(String url, PrefetchReason reason) {
@@ -821,7 +821,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
           return;
         }
 
-        if(((QuickExperimentReader)ServiceLocator.get(15, 8869, this.injector)).isEnabled(ComponentTypes.DEFAULT, "url_interstitial")) {
+        if(((QuickExperimentReader)ServiceLocator2.get(15, 8869, this.injector)).isEnabled(ComponentTypes.DEFAULT, "url_interstitial")) {
           if(isRenderBlocking) {
             this.recordReason(request.url, PrefetchReason.ZERO_RATING);
           }
@@ -831,7 +831,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
 
         if(isRenderBlocking) {
           this.videoAutoplayUrls.clear();
-          if(!((VideoAutoPlaySettingsChecker)ServiceLocator.get(13, 17046, this.injector)).checkAutoPlay(this.videoAutoplayUrls, this.autoPlaySettings, true)) {
+          if(!((VideoAutoPlaySettingsChecker)ServiceLocator2.get(13, 17046, this.injector)).checkAutoPlay(this.videoAutoplayUrls, this.autoPlaySettings, true)) {
             PrefetchReason prefetchReason = PrefetchReason.NO_VIDEO_AUTOPLAY;
             if(!this.videoAutoplayUrls.isEmpty()) {
               prefetchReason.extra = (String)this.videoAutoplayUrls.iterator().next();
@@ -841,7 +841,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
             return;
           }
         }
-        else if(!((VideoAutoPlaySettingsChecker)ServiceLocator.get(13, 17046, this.injector)).checkAutoPlay(null, this.autoPlaySettings, false)) {
+        else if(!((VideoAutoPlaySettingsChecker)ServiceLocator2.get(13, 17046, this.injector)).checkAutoPlay(null, this.autoPlaySettings, false)) {
           return;
         }
 
@@ -859,9 +859,9 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
             }
 
             String normalizedUrl = UrlUtils.normalizeUrl(candidateUrl);
-            PrefetchCacheManager cacheManager = (PrefetchCacheManager)ServiceLocator.get(2, 17158, this.injector);
+            PrefetchCacheManager cacheManager = (PrefetchCacheManager)ServiceLocator2.get(2, 17158, this.injector);
             if(request.renderBlocking) {
-              for(PrefetchObserver observer : (Set<PrefetchObserver>)((PrefetchObserverRegistry)ServiceLocator.get(6, 17340, cacheManager.injector)).observers) {
+              for(PrefetchObserver observer : (Set<PrefetchObserver>)((PrefetchObserverRegistry)ServiceLocator2.get(6, 17340, cacheManager.injector)).observers) {
                 PrefetchObserver.notifyPrefetch(observer, normalizedUrl, 1);
               }
             }
@@ -877,7 +877,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
             // limit.
             int limit = isRenderBlocking ? 1 : this.getPrefetchLimit(request.priority);
 
-            ExecutorService executorService = (isRenderBlocking && ((GatekeeperStore2)ServiceLocator.get(1, 41690, this.injector)).getBoolean(285168649114002L, false)) ? this.priorityExecutor : this.executor;
+            ExecutorService executorService = (isRenderBlocking && ((GatekeeperStore2)ServiceLocator2.get(1, 41690, this.injector)).getBoolean(285168649114002L, false)) ? this.priorityExecutor : this.executor;
 
             for(String fetchUrl : toPrefetch) {
               // URLs beyond the limit are dropped, not queued.
@@ -901,10 +901,10 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                     String k = prefetchResult.key;
                     if(!Strings.isNullOrEmpty(k)) {
                       PrefetchCacheEntryFile cacheFile = prefetchResult.cacheFile;
-                      PrefetchCacheEntry prefetchCacheEntry = ((PrefetchCacheManager)ServiceLocator.get(2, 17158, this.injector)).toCacheEntry(k, UrlUtils.normalizeUrl(k), cacheFile);
+                      PrefetchCacheEntry prefetchCacheEntry = ((PrefetchCacheManager)ServiceLocator2.get(2, 17158, this.injector)).toCacheEntry(k, UrlUtils.normalizeUrl(k), cacheFile);
 
-                      CloseHandler closeHandler = (CloseHandler)ServiceLocator.get(11, 17147, this.injector);
-                      Context applicationContext = (Context)ServiceLocator.get(0, 8222, this.injector);
+                      CloseHandler closeHandler = (CloseHandler)ServiceLocator2.get(11, 17147, this.injector);
+                      Context applicationContext = (Context)ServiceLocator2.get(0, 8222, this.injector);
                       boolean isLiteEnabled = CloseHandler.isLiteEnabled(closeHandler);
                       Bundle extras = CloseHandler.getExtras(closeHandler);
 
@@ -933,7 +933,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                   if (isRenderBlocking) {
                     recordReason(taskUrl, PrefetchReason.EXCEPTION);
                   }
-                  ErrorReporter2 errorReporter = (ErrorReporter2)ServiceLocator.get(4, 41602, this.injector);
+                  ErrorReporter2 errorReporter = (ErrorReporter2)ServiceLocator2.get(4, 41602, this.injector);
                   SoftErrorBuilder errorBuilder = SoftError.newBuilder("BrowserPrefetcher" + ".prefetch", "Prefetch failed " + futureMap.get(task));
                   errorBuilder.cause = rootCause;
                   errorReporter.report(errorBuilder.build());
@@ -943,8 +943,8 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
               // Cookies gathered during the fetches are flushed only when WebView cookies are read
               // and the cookie DB is off. The map is cleared afterwards either way.
               if(usesWebViewCookies(this) && !isCookieDbEnabled(this) && !this.pendingCookies.isEmpty()) {
-                CloseHandler closeHandler = (CloseHandler)ServiceLocator.get(11, 17147, this.injector);
-                Context applicationContext = (Context)ServiceLocator.get(0, 8222, this.injector);
+                CloseHandler closeHandler = (CloseHandler)ServiceLocator2.get(11, 17147, this.injector);
+                Context applicationContext = (Context)ServiceLocator2.get(0, 8222, this.injector);
 
                 Map pendingCookies = this.pendingCookies;
                 new CookieFlusher(pendingCookies, false, applicationContext, false).run();
@@ -982,7 +982,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
           if(isRenderBlocking) {
             recordReason(request.url, PrefetchReason.EXCEPTION);
           }
-          ErrorReporter2 errorReporter = (ErrorReporter2)ServiceLocator.get(4, 41602, this.injector);
+          ErrorReporter2 errorReporter = (ErrorReporter2)ServiceLocator2.get(4, 41602, this.injector);
           SoftErrorBuilder errorBuilder = SoftError.newBuilder("BrowserPrefetcher" + ".prefetch", "Prefetch failed urls " + request.urls);
           errorBuilder.cause = e;
           errorReporter.report(errorBuilder.build());
@@ -995,16 +995,16 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
    * Prefetching is on unless the user preference disables it. The config flag defaults to on.
    */
   public final boolean isPrefetchEnabled() {
-    return !((FbSharedPreferences)ServiceLocator.get(5, 8194, this.injector)).getBoolean(PrefetchPrefKeys.DISABLED, false)
-        && ((GatekeeperStore2)ServiceLocator.get(1, 41690, this.injector)).getBoolean(2306128177862939028L, true);
+    return !((FbSharedPreferences)ServiceLocator2.get(5, 8194, this.injector)).getBoolean(PrefetchPrefKeys.DISABLED, false)
+        && ((GatekeeperStore2)ServiceLocator2.get(1, 41690, this.injector)).getBoolean(2306128177862939028L, true);
   }
 
   /**
    * Good means the device is eligible and the network is not metered.
    */
   public final boolean isGoodNetwork() {
-    if(((DeviceConditionHelper)ServiceLocator.get(7, 8742, this.injector)).isEligible()) {
-      if(!((FbNetworkManager)ServiceLocator.get(8, 8491, this.injector)).isMetered()) {
+    if(((DeviceConditionHelper)ServiceLocator2.get(7, 8742, this.injector)).isEligible()) {
+      if(!((FbNetworkManager)ServiceLocator2.get(8, 8491, this.injector)).isMetered()) {
         return true;
       }
     }
@@ -1017,7 +1017,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
    * raw URL. Any reason other than the catch-all one counts as already handled.
    */
   public final boolean isPrefetched(String url, boolean canReplaceRenderBlocking) {
-    PrefetchCacheManager cacheManager = (PrefetchCacheManager)ServiceLocator.get(2, 17158, this.injector);
+    PrefetchCacheManager cacheManager = (PrefetchCacheManager)ServiceLocator2.get(2, 17158, this.injector);
     boolean isPrefetched;
     synchronized(cacheManager.prefetchedUrls) {
       isPrefetched = cacheManager.prefetchedUrls.containsKey(UrlUtils.normalizeUrl(url));
@@ -1038,16 +1038,16 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
 
   @Override
   public final void clearUserData() {
-    PrefetchCacheManager cacheManager = (PrefetchCacheManager)ServiceLocator.get(2, 17158, this.injector);
+    PrefetchCacheManager cacheManager = (PrefetchCacheManager)ServiceLocator2.get(2, 17158, this.injector);
     synchronized(cacheManager) {
       cacheManager.prefetchedUrls.clear();
-      ((PrefetchUrlTracker)ServiceLocator.get(11, 17163, cacheManager.injector)).urls.clear();
+      ((PrefetchUrlTracker)ServiceLocator2.get(11, 17163, cacheManager.injector)).urls.clear();
       cacheManager.cache = null;
-      File directory = ((CacheDirectory)ServiceLocator.get(9, 17159, cacheManager.injector)).getDirectory();
+      File directory = ((CacheDirectory)ServiceLocator2.get(9, 17159, cacheManager.injector)).getDirectory();
       if(directory.exists() && directory.isDirectory()) {
         DirectoryCleaner.deleteRecursively(directory);
       }
-      ((PrefetchDbService)ServiceLocator.get(7, 17170, cacheManager.injector)).resetInitializeMarker();
+      ((PrefetchDbService)ServiceLocator2.get(7, 17170, cacheManager.injector)).resetInitializeMarker();
     }
     reasonCache.evictAll();
     videoAutoplayUrls.clear();

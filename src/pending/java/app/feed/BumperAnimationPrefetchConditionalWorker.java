@@ -24,7 +24,7 @@ public final class BumperAnimationPrefetchConditionalWorker implements Condition
         }
         // The gatekeeper picks the audio variants or the plain ones. Either way, both the
         // fullscreen and the regular asset are fetched.
-        if (((GatekeeperStore) InjectorLookup.get(1, 41690, ((ExperimentConfig5) InjectorLookup.get(2, 16582, this.injector)).injector)).getBoolean(284352607161972L)) {
+        if (((GatekeeperStore) ServiceLocator2.get(1, 41690, ((ExperimentConfig5) ServiceLocator2.get(2, 16582, this.injector)).injector)).getBoolean(284352607161972L)) {
             prefetchBumperAnimation(R.drawable.watch_party_animations_bumper_animation_fullscreen_audio);
             prefetchBumperAnimation(R.drawable.watch_party_animations_bumper_animation_regular_audio);
         } else {
@@ -39,11 +39,11 @@ public final class BumperAnimationPrefetchConditionalWorker implements Condition
      * before the resource, then the fetch request built from it is prefetched.
      */
     private void prefetchBumperAnimation(int i) {
-        KeyframesControllerBuilder keyframesControllerBuilder = (KeyframesControllerBuilder) InjectorLookup.get(1, 17034, this.injector);
+        KeyframesControllerBuilder keyframesControllerBuilder = (KeyframesControllerBuilder) ServiceLocator2.get(1, 17034, this.injector);
         keyframesControllerBuilder.projectName = "watch_party";
         keyframesControllerBuilder.assetName = "bumper_animation";
         keyframesControllerBuilder.setResource(i);
         KeyframesController build = keyframesControllerBuilder.build();
-        ((ImageFetcher2) InjectorLookup.get(0, 9105, this.injector)).prefetch(build.createFetchRequest(), callerContext);
+        ((ImageFetcher2) ServiceLocator2.get(0, 9105, this.injector)).prefetch(build.createFetchRequest(), callerContext);
     }
 }

@@ -33,7 +33,7 @@ public final class BumperAnimationPrefetchWorkerInfo implements WorkerInfo {
     @Override
     public final boolean isEnabled() {
         // The worker is enabled only while this gatekeeper is on.
-        return ((GatekeeperStore) InjectorLookup.get(1, 41690, ((ExperimentConfig5) InjectorLookup.get(0, 16582, this.injector)).injector)).getBoolean(284352608341638L);
+        return ((GatekeeperStore) ServiceLocator2.get(1, 41690, ((ExperimentConfig5) ServiceLocator2.get(0, 16582, this.injector)).injector)).getBoolean(284352608341638L);
     }
 
     @Override

@@ -5,7 +5,7 @@ package app.feed;
  * width, curve. The two lazy fields belong to the single cached instance.
  */
 public final class ButtonStyles {
-  public static SingletonHolder3 instanceCache;
+  public static SingletonHolder instanceCache;
 
   /**
    * Names give LinearSpacing start and step: 10 plus 12 per unit of width.
@@ -101,15 +101,15 @@ public final class ButtonStyles {
    */
   public static final ButtonStyles getInstance(InjectorContext arg_context) {
       synchronized (ButtonStyles.class) {
-        instanceCache = SingletonHolder3.ensure(instanceCache);
+        instanceCache = SingletonHolder.ensure(instanceCache);
 
         try {
           if (instanceCache.needsInit(arg_context)) {
               instanceCache.getValue();
-              instanceCache.value = new ButtonStyles();
+              instanceCache.A00 = new ButtonStyles();
           }
 
-          return (ButtonStyles) instanceCache.value;
+          return (ButtonStyles) instanceCache.A00;
         } finally {
           instanceCache.unlock();
         }

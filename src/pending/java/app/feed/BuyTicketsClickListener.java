@@ -48,7 +48,7 @@ public final class BuyTicketsClickListener implements View.OnClickListener {
             String refModule = eventData.getAnalyticsParams().A01;
             GraphQLEventsLoggerActionMechanism mechanism = eventData.getActionMechanism();
             String notifType = null;
-            EventsAnalyticsHelper helper = (EventsAnalyticsHelper) ServiceLocator.get(0, 41167, ticketing.feedTypeProvider);
+            EventsAnalyticsHelper helper = (EventsAnalyticsHelper) ServiceLocator2.get(0, 41167, ticketing.feedTypeProvider);
             EventAnalyticsParams analyticsParams = eventData.getAnalyticsParams();
             String trackingJson = null;
             // Tracking JSON is optional. With null params or a null tracking string, notifType
@@ -64,8 +64,8 @@ public final class BuyTicketsClickListener implements View.OnClickListener {
             }
             BuyTicketsLoggingInfo buyTicketsLoggingInfo = new BuyTicketsLoggingInfo(sessionId, eventId, refSource, mechanism, refModule, null, notifType);
             EventsTicketLogger ticketLogger = ticketing.ticketLogger;
-            ((NotificationLogWriter) ServiceLocator.get(1, 17155, ticketLogger.provider)).record(IntegerConstants.FIRST);
-            USLEBaseShape0S0000000 logEvent = new USLEBaseShape0S0000000(((AnalyticsLogger3) ServiceLocator.get(2, 8610, ticketLogger.provider)).acquireEvent("events_buy_ticket_button_tap"));
+            ((NotificationLogWriter) ServiceLocator2.get(1, 17155, ticketLogger.provider)).record(IntegerConstants.FIRST);
+            USLEBaseShape0S0000000 logEvent = new USLEBaseShape0S0000000(((AnalyticsLogger3) ServiceLocator2.get(2, 8610, ticketLogger.provider)).acquireEvent("events_buy_ticket_button_tap"));
             // Fields are filled in and the event is sent only when A0B() is true. Otherwise this
             // tap is not recorded here.
             if (logEvent.A0B()) {

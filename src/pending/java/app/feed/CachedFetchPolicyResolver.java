@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 public final class CachedFetchPolicyResolver extends FetchPolicyBase {
-    public static SingletonHolder4 logger;
+    public static SingletonHolder logger;
     public final CachedFetchState state;
     public final MillisClock clock;
     public final FetchConfig config;

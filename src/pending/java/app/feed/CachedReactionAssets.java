@@ -16,10 +16,10 @@ import java.io.FileNotFoundException;
  */
 public final class CachedReactionAssets implements ReactionAssetSource {
     public static volatile CachedReactionAssets instance;
-    public ScopedProvider serviceLocator;
+    public ScopedProvider2 serviceLocator;
 
     public CachedReactionAssets(InjectorContext injectorThreadStack) {
-        this.serviceLocator = new ScopedProvider(6, injectorThreadStack);
+        this.serviceLocator = new ScopedProvider2(6, injectorThreadStack);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class CachedReactionAssets implements ReactionAssetSource {
      */
     @Override
     public final int[] getReactionIds() {
-        FbSharedPreferences fbSharedPreferences = (FbSharedPreferences) ServiceLocator.getService(4, 8194, this.serviceLocator);
+        FbSharedPreferences fbSharedPreferences = (FbSharedPreferences) ServiceLocator2.getService(4, 8194, this.serviceLocator);
         String string = fbSharedPreferences.B3F(ReactionPrefKeys.REACTION_IDS, null);
         if (!Strings.isNullOrEmpty(string)) {
             String[] split = string.split(",");
@@ -46,15 +46,15 @@ public final class CachedReactionAssets implements ReactionAssetSource {
                     iArr[i2 - 1] = Integer.parseInt(str);
                     i++;
                 } catch (NumberFormatException unused) {
-                    PrefsEditor edit = ((FbSharedPreferences) ServiceLocator.getService(4, 8194, this.serviceLocator)).edit();
+                    PrefsEditor edit = ((FbSharedPreferences) ServiceLocator2.getService(4, 8194, this.serviceLocator)).edit();
                     edit.remove(ReactionPrefKeys.REACTION_IDS);
                     edit.commit();
-                    return ((BundledReactionAssets) ServiceLocator.getService(1, 25396, this.serviceLocator)).getReactionIds();
+                    return ((BundledReactionAssets) ServiceLocator2.getService(1, 25396, this.serviceLocator)).getReactionIds();
                 }
             }
             return iArr;
         }
-        return ((BundledReactionAssets) ServiceLocator.getService(1, 25396, this.serviceLocator)).getReactionIds();
+        return ((BundledReactionAssets) ServiceLocator2.getService(1, 25396, this.serviceLocator)).getReactionIds();
     }
 
     /**
@@ -63,15 +63,15 @@ public final class CachedReactionAssets implements ReactionAssetSource {
      */
     @Override
     public final DownloadPriority getReaction(int id) {
-        FeedbackReactionModel feedbackReactionModel = ((ReactionAssetCache) ServiceLocator.getService(5, 25463, this.serviceLocator)).loadReactionModel(id);
+        FeedbackReactionModel feedbackReactionModel = ((ReactionAssetCache) ServiceLocator2.getService(5, 25463, this.serviceLocator)).loadReactionModel(id);
         if (feedbackReactionModel == null) {
-            return ((BundledReactionAssets) ServiceLocator.getService(1, 25396, this.serviceLocator)).getReaction(id);
+            return ((BundledReactionAssets) ServiceLocator2.getService(1, 25396, this.serviceLocator)).getReaction(id);
         }
         // The asset names are kept in PRIMARY, SECONDARY, DEFAULT, VECTOR order. All four are
         // checked below.
         String[] strArr = {feedbackReactionModel.A00(ComponentTypes.PRIMARY), feedbackReactionModel.A00(ComponentTypes.SECONDARY), feedbackReactionModel.A00(ComponentTypes.DEFAULT), feedbackReactionModel.A00(ComponentTypes.VECTOR)};
         if (Strings.isNullOrEmpty(feedbackReactionModel.A04) || feedbackReactionModel.A00 == 0) {
-            return ((BundledReactionAssets) ServiceLocator.getService(1, 25396, this.serviceLocator)).getReaction(id);
+            return ((BundledReactionAssets) ServiceLocator2.getService(1, 25396, this.serviceLocator)).getReaction(id);
         }
         // Use the cached assets only when every asset file is present.
         boolean z = true;
@@ -81,7 +81,7 @@ public final class CachedReactionAssets implements ReactionAssetSource {
                 String str = strArr[i];
                 // An empty asset name counts as a missing file.
                 if (!Strings.isNullOrEmpty(str)) {
-                    ReactionAssetCache reactionAssetCache = (ReactionAssetCache) ServiceLocator.getService(5, 25463, this.serviceLocator);
+                    ReactionAssetCache reactionAssetCache = (ReactionAssetCache) ServiceLocator2.getService(5, 25463, this.serviceLocator);
                     // The name is sanitized before the lookup. Characters other than word
                     // characters, '/' and '.' become '_', and so does any '.' not followed by "kf"
                     // or "json". For example, "a-b.c.json" becomes "a_b_c.json".
@@ -106,7 +106,7 @@ public final class CachedReactionAssets implements ReactionAssetSource {
                 ReactionImageSource primaryImage = createImageSource(feedbackReactionModel, ComponentTypes.PRIMARY);
                 ReactionImageSource secondaryImage = createImageSource(feedbackReactionModel, ComponentTypes.SECONDARY);
                 ReactionImageSource defaultImage = createImageSource(feedbackReactionModel, ComponentTypes.DEFAULT);
-                ReactionImageSource preferredImage = createImageSource(feedbackReactionModel, AnimationMode.isVectorBased(((ReactionAssetResolver) ServiceLocator.getService(2, 25458, this.serviceLocator)).animationSettings.getAnimationMode()) ? ComponentTypes.VECTOR : ComponentTypes.DEFAULT);
+                ReactionImageSource preferredImage = createImageSource(feedbackReactionModel, AnimationMode.isVectorBased(((ReactionAssetResolver) ServiceLocator2.getService(2, 25458, this.serviceLocator)).animationSettings.getAnimationMode()) ? ComponentTypes.VECTOR : ComponentTypes.DEFAULT);
                 ReactionImageRegistry.PRIMARY_IMAGES.put(reactionNode2, primaryImage);
                 ReactionImageRegistry.SECONDARY_IMAGES.put(reactionNode2, secondaryImage);
                 ReactionImageRegistry.DEFAULT_IMAGES.put(reactionNode2, defaultImage);
@@ -115,7 +115,7 @@ public final class CachedReactionAssets implements ReactionAssetSource {
             } catch (IllegalArgumentException unused) {
             }
         }
-        return ((BundledReactionAssets) ServiceLocator.getService(1, 25396, this.serviceLocator)).getReaction(id);
+        return ((BundledReactionAssets) ServiceLocator2.getService(1, 25396, this.serviceLocator)).getReaction(id);
     }
 
     /**
@@ -128,18 +128,18 @@ public final class CachedReactionAssets implements ReactionAssetSource {
             case 0:
             case 1:
             case 2:
-                return new FileImageSource((Context) ServiceLocator.getService(0, 8222, this.serviceLocator), new File(((ReactionAssetCache) ServiceLocator.getService(5, 25463, this.serviceLocator)).buildAssetPath(feedbackReactionModel.A00(format))));
+                return new FileImageSource((Context) ServiceLocator2.getService(0, 8222, this.serviceLocator), new File(((ReactionAssetCache) ServiceLocator2.getService(5, 25463, this.serviceLocator)).buildAssetPath(feedbackReactionModel.A00(format))));
             case 3:
-                File file = new File(((ReactionAssetCache) ServiceLocator.getService(5, 25463, this.serviceLocator)).buildAssetPath(feedbackReactionModel.A00(format)));
-                KeyframesControllerBuilder keyframesControllerBuilder = (KeyframesControllerBuilder) ServiceLocator.getServiceById(17034, this.serviceLocator);
+                File file = new File(((ReactionAssetCache) ServiceLocator2.getService(5, 25463, this.serviceLocator)).buildAssetPath(feedbackReactionModel.A00(format)));
+                KeyframesControllerBuilder keyframesControllerBuilder = (KeyframesControllerBuilder) ServiceLocator2.getServiceById(17034, this.serviceLocator);
                 try {
                     keyframesControllerBuilder.project = "feedback_reactions";
                     keyframesControllerBuilder.assetName = file.getName();
                     // The stream is opened here and handed to the builder.
                     keyframesControllerBuilder.assetStream = new FileInputStream(file);
                     KeyframesController build = keyframesControllerBuilder.build();
-                    ((ApkAssetStore) ServiceLocator.getService(3, 25464, this.serviceLocator)).putAsset(feedbackReactionModel.A01, build);
-                    return new FormatDrawableSupplier((ApkAssetStore) ServiceLocator.getService(3, 25464, this.serviceLocator), feedbackReactionModel.A01, createImageSource(feedbackReactionModel, ComponentTypes.DEFAULT));
+                    ((ApkAssetStore) ServiceLocator2.getService(3, 25464, this.serviceLocator)).putAsset(feedbackReactionModel.A01, build);
+                    return new FormatDrawableSupplier((ApkAssetStore) ServiceLocator2.getService(3, 25464, this.serviceLocator), feedbackReactionModel.A01, createImageSource(feedbackReactionModel, ComponentTypes.DEFAULT));
                 } catch (FileNotFoundException unused) {
                     throw new IllegalArgumentException("File " + file.getName() + " doesn't exist");
                 }

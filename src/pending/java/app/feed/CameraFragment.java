@@ -840,7 +840,7 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.componentContext = new ScopedProvider2(3, serviceLocator);
         FragmentActivity fragmentActivity = requireFragmentActivity();
         this.activityHelper = new ComponentContext2(fragmentActivity);

@@ -52,7 +52,7 @@ public final class CameraLaunchPlugin implements ThreadViewPlugin {
             CameraResultRelay relay = this.cameraState;
             // Each open replaces the relay's previous callback before the relay is registered.
             relay.callback = new CameraResultCallback(this, dispatcher);
-            ((ResultListenerRegistry) AppInjector.getInstance(0, 16581, relay.injectionContext)).register(relay);
+            ((ResultListenerRegistry) ServiceLocator2.getInstance(0, 16581, relay.injectionContext)).register(relay);
         }
     }
 }

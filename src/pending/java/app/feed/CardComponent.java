@@ -99,13 +99,13 @@ public final class CardComponent extends Component {
       type = 13
    )
    public String headlineText;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
 
    public CardComponent(Context context) {
       super("FDSCardImplComponent");
       // createLayout resolves the frequency limiter through this provider, so it must be built
       // from the same context's service locator.
-      this.injector = new ScopedProvider(1, ServiceLocator.get(context));
+      this.injector = new ScopedProvider2(1, ServiceLocator2.get(context));
    }
 
    // Without a button, reserves the measured height of a medium button when requested.
@@ -188,7 +188,7 @@ public final class CardComponent extends Component {
       boolean hasSecondaryAction = this.hasSecondaryAction;
       ComponentEvent mediaTransitionKey = this.mediaTransitionKey;
       ComponentEvent cardTransitionKey = this.cardTransitionKey;
-      DelightsFrequencyLimiter limiter = (DelightsFrequencyLimiter)ServiceLocator.getInstance(0, 8988, this.injector);
+      DelightsFrequencyLimiter limiter = (DelightsFrequencyLimiter)ServiceLocator2.getInstance(0, 8988, this.injector);
       CallerContext actionCallerContext = contextProvider.callerContext();
       int cardWidth = BackgroundResolver.cardWidth(c, limiter, style);
       // An 8dip radius converted to px rounds only the first two corners of the media image. The

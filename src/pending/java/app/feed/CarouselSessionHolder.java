@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @ContextScoped
 public final class CarouselSessionHolder {
-    public static SingletonHolder3 sScopedHolder;
+    public static SingletonHolder sScopedHolder;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final CarouselObserver observer;
     public List pendingItems;
@@ -30,16 +30,16 @@ public final class CarouselSessionHolder {
      */
     public static final CarouselSessionHolder getInstance(InjectorContext injectorContext) {
         synchronized (CarouselSessionHolder.class) {
-            sScopedHolder = SingletonHolder3.obtain(sScopedHolder);
-            SingletonHolder3 holder;
+            sScopedHolder = SingletonHolder.obtain(sScopedHolder);
+            SingletonHolder holder;
             CarouselSessionHolder carouselSessionHolder;
             try {
                 if (sScopedHolder.needsInstance(injectorContext)) {
                     InjectorContext scopedContext = (InjectorContext) sScopedHolder.getScopedContext();
-                    sScopedHolder.instance = new CarouselSessionHolder(scopedContext);
+                    sScopedHolder.A00 = new CarouselSessionHolder(scopedContext);
                 }
                 holder = sScopedHolder;
-                carouselSessionHolder = (CarouselSessionHolder) holder.instance;
+                carouselSessionHolder = (CarouselSessionHolder) holder.A00;
             } catch (Throwable th) {
                 // The holder is released on failure before rethrowing, and on success only after
                 // the instance has been read.

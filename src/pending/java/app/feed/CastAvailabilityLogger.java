@@ -25,10 +25,10 @@ public final class CastAvailabilityLogger {
      * synchronization.
      */
     public Long eventCounter = 0L;
-    public ScopedProvider loggerProvider;
+    public ScopedProvider2 loggerProvider;
 
     public CastAvailabilityLogger(InjectorContext injectorContext) {
-        this.loggerProvider = new ScopedProvider(2, injectorContext);
+        this.loggerProvider = new ScopedProvider2(2, injectorContext);
         this.clock = Clocks.DEFAULT;
     }
 
@@ -86,7 +86,7 @@ public final class CastAvailabilityLogger {
     }
 
     public final void logCastAvailability(int deviceCount, String videoId) {
-        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator.get(0, 8610, this.loggerProvider)).newEvent("cast_availability");
+        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.loggerProvider)).newEvent("cast_availability");
         USLEBaseShapeEvent event = new USLEBaseShapeEvent(loggerEvent);
         // Fields are set and the counter advanced only for enabled events, so disabled events use
         // up no index.
@@ -104,7 +104,7 @@ public final class CastAvailabilityLogger {
     }
 
     public final void logDevicePickerDismissed(long deviceCount) {
-        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator.get(0, 8610, this.loggerProvider)).newEvent("device_picker_bottom_sheet_dismissed");
+        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.loggerProvider)).newEvent("device_picker_bottom_sheet_dismissed");
         USLEBaseShapeEvent event = new USLEBaseShapeEvent(loggerEvent);
         if (event.isEnabled()) {
             event.setLongField(deviceCount, 10);
@@ -118,7 +118,7 @@ public final class CastAvailabilityLogger {
     }
 
     public final void logDevicePickerOpened(long deviceCount) {
-        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator.get(0, 8610, this.loggerProvider)).newEvent("device_picker_bottom_sheet_open");
+        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.loggerProvider)).newEvent("device_picker_bottom_sheet_open");
         USLEBaseShapeEvent event = new USLEBaseShapeEvent(loggerEvent);
         if (event.isEnabled()) {
             event.setLongField(deviceCount, 10);
@@ -131,7 +131,7 @@ public final class CastAvailabilityLogger {
     }
 
     public final void logCastDiscoveryStart(CastDeviceType castDeviceType, String discoveryId) {
-        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator.get(0, 8610, this.loggerProvider)).newEvent("casting_device_discovery_start");
+        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.loggerProvider)).newEvent("casting_device_discovery_start");
         USLEBaseShapeEvent event = new USLEBaseShapeEvent(loggerEvent);
         if (event.isEnabled()) {
             event.putEnum("casting_device_type", toCastingDeviceType(castDeviceType));
@@ -140,13 +140,13 @@ public final class CastAvailabilityLogger {
             event.setLongField(eventIndex, 9);
             event.setDoubleField((double) this.clock.now(), 0);
             event.setStringField(discoveryId, 120);
-            event.setStringField(((AppSessionTracker) ServiceLocator.get(1, 8201, this.loggerProvider)).lastState, 452);
+            event.setStringField(((AppSessionTracker) ServiceLocator2.get(1, 8201, this.loggerProvider)).lastState, 452);
             event.log();
         }
     }
 
     public final void logCastDiscoveryFailed(CastDeviceType castDeviceType, String discoveryId, int errorCode, String errorMessage) {
-        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator.get(0, 8610, this.loggerProvider)).newEvent("casting_device_discovery_failed");
+        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.loggerProvider)).newEvent("casting_device_discovery_failed");
         USLEBaseShapeEvent event = new USLEBaseShapeEvent(loggerEvent);
         if (event.isEnabled()) {
             event.putEnum("casting_device_type", toCastingDeviceType(castDeviceType));
@@ -155,7 +155,7 @@ public final class CastAvailabilityLogger {
             event.setLongField(eventIndex, 9);
             event.setDoubleField((double) this.clock.now(), 0);
             event.setStringField(discoveryId, 120);
-            event.setStringField(((AppSessionTracker) ServiceLocator.get(1, 8201, this.loggerProvider)).lastState, 452);
+            event.setStringField(((AppSessionTracker) ServiceLocator2.get(1, 8201, this.loggerProvider)).lastState, 452);
             // The numeric code is stored as its decimal text, e.g. 7 becomes "7".
             event.setStringField(String.valueOf(errorCode), 378);
             event.setStringField(errorMessage, 379);
@@ -164,7 +164,7 @@ public final class CastAvailabilityLogger {
     }
 
     public final void logCastDeviceDiscovered(CastDeviceType castDeviceType, String discoveryId, long elapsedMs, long deviceCount, Map extras) {
-        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator.get(0, 8610, this.loggerProvider)).newEvent("casting_device_discovered");
+        AnalyticsEvent loggerEvent = ((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.loggerProvider)).newEvent("casting_device_discovered");
         USLEBaseShapeEvent event = new USLEBaseShapeEvent(loggerEvent);
         if (event.isEnabled()) {
             event.putEnum("casting_device_type", toCastingDeviceType(castDeviceType));
@@ -173,7 +173,7 @@ public final class CastAvailabilityLogger {
             event.setLongField(eventIndex, 9);
             event.setDoubleField((double) this.clock.now(), 0);
             event.setStringField(discoveryId, 120);
-            event.setStringField(((AppSessionTracker) ServiceLocator.get(1, 8201, this.loggerProvider)).lastState, 452);
+            event.setStringField(((AppSessionTracker) ServiceLocator2.get(1, 8201, this.loggerProvider)).lastState, 452);
             // Whole seconds, truncated: 1999 ms logs 1.
             event.putLong("time_since_discovery_start", TimeUnit.MILLISECONDS.toSeconds(elapsedMs));
             event.setLongField(deviceCount, 10);
@@ -185,7 +185,7 @@ public final class CastAvailabilityLogger {
     public final void logCastSession(String action, String actionDetail, String videoId, PlayerOrigin playerOrigin) {
         // Unlike the other events, this one is created from a numeric type rather than an event
         // name.
-        USLEBaseShapeEvent event = USLEBaseShapeEvent.create((AnalyticsLogger) ServiceLocator.get(0, 8610, this.loggerProvider), 14);
+        USLEBaseShapeEvent event = USLEBaseShapeEvent.create((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.loggerProvider), 14);
         if (event.isEnabled()) {
             event.setLongField(parseVideoId(videoId), 72);
             event.setStringField(action, 56);

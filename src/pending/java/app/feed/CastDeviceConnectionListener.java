@@ -46,17 +46,17 @@ public final void onConnected(Bundle paramBundle) {
     try {
       this.connector.client.requestStatus();
     } catch (NullPointerException localNullPointerException) {
-      CastEventLogger localCastEventLogger = (CastEventLogger)ServiceLocator.lookup(0, 25112, this.connector.scope);
+      CastEventLogger localCastEventLogger = (CastEventLogger)ServiceLocator2.lookup(0, 25112, this.connector.scope);
       localCastEventLogger.logFailure(13, "CastDeviceConnector.onConnected: " + localNullPointerException.getMessage());
       this.connector.disconnect(false);
       return;
     } catch (IOException localIOException) {
-      CastEventLogger localCastEventLogger = (CastEventLogger)ServiceLocator.lookup(0, 25112, this.connector.scope);
+      CastEventLogger localCastEventLogger = (CastEventLogger)ServiceLocator2.lookup(0, 25112, this.connector.scope);
       localCastEventLogger.logFailure(13, "CastDeviceConnector.onConnected: " + localIOException.getMessage());
       this.connector.disconnect(false);
       return;
     } catch (IllegalStateException localIllegalStateException) {
-      CastEventLogger localCastEventLogger = (CastEventLogger)ServiceLocator.lookup(0, 25112, this.connector.scope);
+      CastEventLogger localCastEventLogger = (CastEventLogger)ServiceLocator2.lookup(0, 25112, this.connector.scope);
       localCastEventLogger.logFailure(13, "CastDeviceConnector.onConnected: " + localIllegalStateException.getMessage());
       this.connector.disconnect(false);
       return;
@@ -66,7 +66,7 @@ public final void onConnected(Bundle paramBundle) {
     _7tc castDevice = itor.deviceSelector.selectedDevice;
     // A connection with no selected device counts as a failure and is dropped.
     if (castDevice != null) {
-      localCastPrefs = (CastPrefs)ServiceLocator.lookup(2, 25099, itor.scope);
+      localCastPrefs = (CastPrefs)ServiceLocator2.lookup(2, 25099, itor.scope);
 
       // The route id is stored before the state becomes CONNECTED.
       localCastPrefs.putString(CastPrefKeys.routeIdKey, castDevice.A00);
@@ -83,7 +83,7 @@ public final void onConnected(Bundle paramBundle) {
         this.connector.suspendReconnectTask = null;
       }
     } else {
-      ((CastEventLogger)ServiceLocator.lookup(0, 25112, itor.scope)).logFailure(13, "CastDeviceConnector.onConnected: Selected device missing");
+      ((CastEventLogger)ServiceLocator2.lookup(0, 25112, itor.scope)).logFailure(13, "CastDeviceConnector.onConnected: Selected device missing");
       this.connector.disconnect(false);
     }
 }
@@ -107,7 +107,7 @@ public final void onConnectionFailed(ConnectionResult paramConnectionResult) {
 
     if (suscribeToNetworkChanges) {
       if (this.connector.networkReconnectTask == null) {
-        ReconnectScheduler localReconnectScheduler = (ReconnectScheduler)ServiceLocator.lookup(1, 25108, this.connector.scope);
+        ReconnectScheduler localReconnectScheduler = (ReconnectScheduler)ServiceLocator2.lookup(1, 25108, this.connector.scope);
         // The first network failure schedules a 300000 ms (5 minute) task. Later failures reuse it
         // until it stops allowing retries.
         ReconnectTask localReconnectTask = new ReconnectTask(localReconnectScheduler, "self_reconnect_on_network_failure", 300000, null, localReconnectScheduler.executor);
@@ -130,7 +130,7 @@ public final void onConnectionFailed(ConnectionResult paramConnectionResult) {
       this.connector.networkReconnectTask.finish(false);
     }
 
-    CastEventLogger localCastEventLogger = (CastEventLogger)ServiceLocator.lookup(0, 25112, this.connector.scope);
+    CastEventLogger localCastEventLogger = (CastEventLogger)ServiceLocator2.lookup(0, 25112, this.connector.scope);
 
     localCastEventLogger.logFailure(paramConnectionResult.A00, "CastDeviceConnector.onConnectionFailed: " + paramConnectionResult.A02);
   }
@@ -142,7 +142,7 @@ public final void onConnectionSuspended(int paramInt) {
     CastDeviceConnector.setState(this.connector, ConnectionState2.SUSPENDED);
 
     if (paramInt == 1) {
-      ReconnectScheduler localReconnectScheduler = (ReconnectScheduler)ServiceLocator.lookup(1, 25108, this.connector.scope);
+      ReconnectScheduler localReconnectScheduler = (ReconnectScheduler)ServiceLocator2.lookup(1, 25108, this.connector.scope);
       ReconnectTask localReconnectTask = new ReconnectTask(localReconnectScheduler, "connection_suspended", 60000, null, localReconnectScheduler.executor);
       localReconnectScheduler.schedule(localReconnectTask);
       this.connector.suspendReconnectTask = localReconnectTask;

@@ -11,7 +11,7 @@ import com.facebook.navigation.tabbar.state.TabTag;
  * overlayView.
  */
 public final class CatcherOverlayViewPlugin extends VideoPlayerPlugin {
-    public InjectionContext $ul_mInjectorContext;
+    public ScopedProvider2 $ul_mInjectorContext;
     public CatcherStateSubscriber stateSubscriber;
     public TabTag tabTag;
     public View overlayView;
@@ -19,8 +19,8 @@ public final class CatcherOverlayViewPlugin extends VideoPlayerPlugin {
 
     public CatcherOverlayViewPlugin(Context context) {
         super(context, null, 0);
-        Injector injector = Injector.get(getContext());
-        this.$ul_mInjectorContext = new InjectionContext(4, injector);
+        InjectorContext injector = ServiceLocator2.get(getContext());
+        this.$ul_mInjectorContext = new ScopedProvider2(4, injector);
         this.stateSubscriber = new CatcherStateSubscriber(this);
         addEventSubscriber(new CatcherPlayerEventSubscriber(this));
     }
@@ -32,7 +32,7 @@ public final class CatcherOverlayViewPlugin extends VideoPlayerPlugin {
         // isNewLoad is true, so it is not registered again on other loads.
         clearViews();
         if (isNewLoad) {
-            ((CatcherStateBus) Injector.getInstance(0, 24761, this.$ul_mInjectorContext)).register(this.stateSubscriber);
+            ((CatcherStateBus) ServiceLocator2.getInstance(0, 24761, this.$ul_mInjectorContext)).register(this.stateSubscriber);
         }
     }
 

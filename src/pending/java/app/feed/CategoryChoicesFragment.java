@@ -168,7 +168,7 @@ public final class CategoryChoicesFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.componentContext = new ScopedProvider2(8, locator);
         // Props come from the "props" parcelable argument. Without a category id, no filter items
         // are built.

@@ -19,7 +19,7 @@ public final class CategoryInfoComparator implements Comparator {
     public final Collator collator = Collator.getInstance(Locale.getDefault());
     public final TriState useTitleRes;
 
-    public CategoryInfoComparator(InjectorLike injectorLike) {
+    public CategoryInfoComparator(InjectorContext injectorLike) {
         this.useTitleRes = TitleBarModule.provideTriState(injectorLike);
     }
 

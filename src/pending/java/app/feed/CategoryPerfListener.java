@@ -18,7 +18,7 @@ public final class CategoryPerfListener implements CategoryFetchListener {
      */
     @Override
     public final void onCategoryLoaded(String str) {
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, this.tracker.providers)).markerEnd(27656195, (short) 2);
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, this.tracker.providers)).markerEnd(27656195, (short) 2);
     }
 
     /**
@@ -29,11 +29,11 @@ public final class CategoryPerfListener implements CategoryFetchListener {
     @Override
     public final void onCategorySelected(String str, boolean z) {
         CategoryPerfTracker categoryPerfTracker = this.tracker;
-        if (((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, categoryPerfTracker.providers)).isMarkerOn(27656195)) {
-            PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, categoryPerfTracker.providers), 27656195, "interrupted");
+        if (((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, categoryPerfTracker.providers)).isMarkerOn(27656195)) {
+            PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, categoryPerfTracker.providers), 27656195, "interrupted");
         }
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, categoryPerfTracker.providers)).markerStart(27656195);
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, categoryPerfTracker.providers)).markerAnnotate(27656195, "category_selected_id", str);
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, this.tracker.providers)).markerAnnotate(27656195, "fetch_type", z ? "prefetched" : "network");
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, categoryPerfTracker.providers)).markerStart(27656195);
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, categoryPerfTracker.providers)).markerAnnotate(27656195, "category_selected_id", str);
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, this.tracker.providers)).markerAnnotate(27656195, "fetch_type", z ? "prefetched" : "network");
     }
 }

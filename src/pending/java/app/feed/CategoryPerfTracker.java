@@ -2,7 +2,7 @@ package app.feed;
 
 public final class CategoryPerfTracker {
     public static SingletonHolder holder;
-    public ScopedProvider providers;
+    public ScopedProvider2 providers;
     public CategoryFetchListener listener;
 
     /**
@@ -16,9 +16,9 @@ public final class CategoryPerfTracker {
             try {
                 if (holder.isUninitialized(injectorThreadStack)) {
                     InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
-                    holder.instance = new CategoryPerfTracker(scopedInjector);
+                    holder.A00 = new CategoryPerfTracker(scopedInjector);
                 }
-                categoryPerfTracker = (CategoryPerfTracker) holder.instance;
+                categoryPerfTracker = (CategoryPerfTracker) holder.A00;
             } finally {
                 holder.release();
             }
@@ -27,7 +27,7 @@ public final class CategoryPerfTracker {
     }
 
     public CategoryPerfTracker(InjectorContext injectorThreadStack) {
-        this.providers = new ScopedProvider(2, injectorThreadStack);
+        this.providers = new ScopedProvider2(2, injectorThreadStack);
         // The listener keeps a reference back to this tracker and reads its providers on every
         // event.
         this.listener = new CategoryPerfListener(this);

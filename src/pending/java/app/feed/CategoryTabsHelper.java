@@ -10,20 +10,20 @@ public final class CategoryTabsHelper {
     public static final IconStyle iconStyle = IconStyle.FILLED;
     public static final IconSize iconSize = IconSize.SIZE_24;
     public static final CallerContext callerContext = CallerContext.A09("CategoryTabsUtil");
-    public static SingletonHolder3 instance;
+    public static SingletonHolder instance;
 
     public static final CategoryTabsHelper getInstance(InjectorContext hb) {
         // The class lock serialises all access to the shared holder.
         synchronized (CategoryTabsHelper.class) {
-            instance = SingletonHolder3.acquire(instance);
+            instance = SingletonHolder.acquire(instance);
             CategoryTabsHelper q;
             try {
                 if (instance.needsInstance(hb)) {
                     // The helper is built from the holder's injector, not from the argument hb.
                     InjectorContext hb2 = (InjectorContext) instance.getInjector();
-                    instance.value = new CategoryTabsHelper(hb2);
+                    instance.A00 = new CategoryTabsHelper(hb2);
                 }
-                q = (CategoryTabsHelper) instance.value;
+                q = (CategoryTabsHelper) instance.A00;
             } finally {
                 // Runs even if construction throws, so the holder is never left acquired.
                 instance.release();

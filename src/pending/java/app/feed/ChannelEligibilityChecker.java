@@ -14,10 +14,10 @@ import com.facebook.video.channelfeed.util.VideoChannelUtils;
 public final class ChannelEligibilityChecker {
 
   public final boolean channelFeedEnabled;
-  public ScopedProvider injectorHolder;
+  public ScopedProvider2 injectorHolder;
 
-  public ChannelEligibilityChecker(InjectorLike context, FeatureConfig gatekeeperMgr) {
-    this.injectorHolder = new ScopedProvider(5, context);
+  public ChannelEligibilityChecker(InjectorContext context, FeatureConfig gatekeeperMgr) {
+    this.injectorHolder = new ScopedProvider2(5, context);
     // Read once at construction, so later gatekeeper changes do not affect this instance.
     this.channelFeedEnabled = gatekeeperMgr.getBoolean(324, false);
   }
@@ -41,7 +41,7 @@ public final class ChannelEligibilityChecker {
     return FeedType.UNKNOWN;
   }
 
-  public static final ChannelEligibilityChecker getInstance(InjectorLike injector) {
+  public static final ChannelEligibilityChecker getInstance(InjectorContext injector) {
     // The volatile field is read without the lock. Inside the lock, a non-null guard means this
     // thread builds the instance, and end() runs even if construction throws.
     if (instance == null) {
@@ -49,7 +49,7 @@ public final class ChannelEligibilityChecker {
         InitGuard guard = InitGuard.begin(instance, injector);
         if (guard != null) {
           try {
-            InjectorLike applicationInjector = injector.getApplicationInjector();
+            InjectorContext applicationInjector = injector.getApplicationInjector();
             instance = new ChannelEligibilityChecker(
                 applicationInjector,
                 ContextHelperFactory.create(applicationInjector));
@@ -68,7 +68,7 @@ public final class ChannelEligibilityChecker {
     // When this config value is false, every attachment gets CHANNEL_DISABLED before any other
     // check runs.
     boolean killSwitch =
-        ((ChannelConfig) ServiceLocator.get(1, 16436, injectorHolder)).mobileConfig.getBoolean(329, false);
+        ((ChannelConfig) ServiceLocator2.get(1, 16436, injectorHolder)).mobileConfig.getBoolean(329, false);
     if (!killSwitch) {
       return ChannelEligibility.CHANNEL_DISABLED;
     }
@@ -85,7 +85,7 @@ public final class ChannelEligibilityChecker {
 
       if (previewCtas != null
           && previewCtas.AFO(443)
-          && ((GatekeeperStore) ServiceLocator.get(0, 41690, injectorHolder))
+          && ((GatekeeperStore) ServiceLocator2.get(0, 41690, injectorHolder))
               .isEnabled(287530883554069L)) {
         return ChannelEligibility.ELIGIBLE;
       }
@@ -147,23 +147,23 @@ public final class ChannelEligibilityChecker {
         }
 
         if (channelType.equals("GAMES_VIDEO_CHANNEL")
-            && !((GatekeeperStore) ServiceLocator.get(0, 41690, injectorHolder))
+            && !((GatekeeperStore) ServiceLocator2.get(0, 41690, injectorHolder))
                 .isEnabled(287530884012828L)) {
           return ChannelEligibility.UNSUPPORTED_LOCATION;
         }
 
         if (surface == FeedType.CROSS_GROUP_FEED
-            && !((GatekeeperStore) ServiceLocator.get(0, 41690,
-                    ((CrossGroupProvider) ServiceLocator.get(3, 16620, injectorHolder)).injectorHolder))
+            && !((GatekeeperStore) ServiceLocator2.get(0, 41690,
+                    ((CrossGroupProvider) ServiceLocator2.get(3, 16620, injectorHolder)).injectorHolder))
                 .isEnabled(282462820762917L)) {
           return ChannelEligibility.UNSUPPORTED_LOCATION;
         }
 
         if (surface == FeedType.SEARCH_VOYAGER) {
           SearchConfigHolder searchConfigHolder =
-              (SearchConfigHolder) ServiceLocator.get(4, 33213, injectorHolder);
+              (SearchConfigHolder) ServiceLocator2.get(4, 33213, injectorHolder);
 
-          if (!((GatekeeperStore) ServiceLocator.get(0, 41690, searchConfigHolder.injectorHolder))
+          if (!((GatekeeperStore) ServiceLocator2.get(0, 41690, searchConfigHolder.injectorHolder))
               .isEnabledFor(
                   289433552233097L,
                   SearchConfigHolder.getSearchParam(searchConfigHolder))) {

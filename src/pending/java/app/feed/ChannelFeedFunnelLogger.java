@@ -11,7 +11,7 @@ import java.util.HashSet;
  */
 public final class ChannelFeedFunnelLogger {
     public static final FunnelEvent channelFeedEvent = AnalyticsEvent7.channelFeed;
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final EventBus2 contextHelper;
     public final FunnelLogger logger;
     public boolean isRvcPending = false;
@@ -22,13 +22,13 @@ public final class ChannelFeedFunnelLogger {
     public static final ChannelFeedFunnelLogger getInstance(InjectorContext injector) {
         ChannelFeedFunnelLogger channelFeedFunnelLogger;
         synchronized (ChannelFeedFunnelLogger.class) {
-            instanceHolder = SingletonHolder3.getOrCreate(instanceHolder);
+            instanceHolder = SingletonHolder.getOrCreate(instanceHolder);
             try {
                 if (instanceHolder.shouldCreate(injector)) {
                     InjectorContext scopedInjector = (InjectorContext) instanceHolder.getInjector();
-                    instanceHolder.instance = new ChannelFeedFunnelLogger(scopedInjector);
+                    instanceHolder.A00 = new ChannelFeedFunnelLogger(scopedInjector);
                 }
-                channelFeedFunnelLogger = (ChannelFeedFunnelLogger) instanceHolder.instance;
+                channelFeedFunnelLogger = (ChannelFeedFunnelLogger) instanceHolder.A00;
             } catch (Throwable th) {
                 instanceHolder.release();
                 throw th;

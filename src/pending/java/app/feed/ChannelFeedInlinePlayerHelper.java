@@ -1,12 +1,12 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.view.View;
 
 import com.facebook.feed.autoplay.AutoplayStateManager;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.MergedAPAProvider;
 import com.facebook.video.player.RichVideoPlayer;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -40,7 +40,7 @@ public final class ChannelFeedInlinePlayerHelper {
                     } else {
                         richVideoPlayer = null;
                     }
-                    ChannelContextFactory contextFactory = new ChannelContextFactory((MergedAPAProvider) ServiceLocator2.get(3, 42463, this.rootView.injector), storyItem, media, this.rootView.loaderHost.getPlayerOrigin());
+                    ChannelContextFactory contextFactory = new ChannelContextFactory((APAProviderShape0S0000000) ServiceLocator2.get(3, 42463, this.rootView.injector), storyItem, media, this.rootView.loaderHost.getPlayerOrigin());
                     ChannelContext channelContext = (ChannelContext) this.rootView.loaderHost.getOrCreateContext(contextFactory, story);
                     if (channelContext != null && channelContext.autoplayManager != null && richVideoPlayer != null) {
                         // The position and last start position are written into the context before

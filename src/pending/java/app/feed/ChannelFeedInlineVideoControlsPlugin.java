@@ -47,7 +47,7 @@ public class ChannelFeedInlineVideoControlsPlugin extends AbstractVideoControls 
      */
     public ChannelFeedInlineVideoControlsPlugin(Context context, AttributeSet attrs, int defStyle) {
         super(context);
-        ServiceLocator2 svc = ServiceLocator2.get(getContext());
+        InjectorContext svc = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(7, svc);
         int contentViewOfStub;
         // The stub must be inflated before any child lookup below, because those views exist only

@@ -31,14 +31,14 @@ public final class ChannelFeedStoryComponent extends Component {
   public ChannelLoaderHost loaderHost;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public DiffPair diffPair;
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
   @com.facebook.litho.annotations.Comparable(type = 14)
   public ChannelFeedStoryState state;
 
   public ChannelFeedStoryComponent(Context context) {
     super("ChannelFeedStoryComponent");
-    ServiceLocator serviceLocator = ServiceLocator.get(context);
-    injector = new ScopedProvider(15, serviceLocator);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
+    injector = new ScopedProvider2(15, serviceLocator);
     state = new ChannelFeedStoryState();
   }
 
@@ -91,23 +91,23 @@ public final class ChannelFeedStoryComponent extends Component {
   public final Component onCreateLayout(ComponentContext c) {
     ChannelLoaderHost loaderHost = this.loaderHost;
     DiffPair diffPair = this.diffPair;
-    ScopedProvider injector = this.injector;
+    ScopedProvider2 injector = this.injector;
     FeatureToggles featureToggles =
-        (FeatureToggles) ServiceLocator.getService(14, 16652, injector);
-    VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator.getService(0, 16885, injector);
-    AdBreakHelper adBreakHelper = (AdBreakHelper) ServiceLocator.getService(1, 16854, injector);
+        (FeatureToggles) ServiceLocator2.getService(14, 16652, injector);
+    VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getService(0, 16885, injector);
+    AdBreakHelper adBreakHelper = (AdBreakHelper) ServiceLocator2.getService(1, 16854, injector);
     BlingBarFactory blingBarFactory =
-        (BlingBarFactory) ServiceLocator.getService(3, 41095, injector);
+        (BlingBarFactory) ServiceLocator2.getService(3, 41095, injector);
     LassoRecommendationUtils recommendationUtils =
-        (LassoRecommendationUtils) ServiceLocator.getService(6, 41077, injector);
+        (LassoRecommendationUtils) ServiceLocator2.getService(6, 41077, injector);
     LassoRecommendationGate recommendationGate =
-        (LassoRecommendationGate) ServiceLocator.getService(7, 41076, injector);
+        (LassoRecommendationGate) ServiceLocator2.getService(7, 41076, injector);
     JsonNodeProvider jsonNodeProvider =
-        (JsonNodeProvider) ServiceLocator.getService(10, 17543, injector);
+        (JsonNodeProvider) ServiceLocator2.getService(10, 17543, injector);
     PlaylistController playlistController =
-        (PlaylistController) ServiceLocator.getService(11, 16580, injector);
+        (PlaylistController) ServiceLocator2.getService(11, 16580, injector);
     WorkingRangeHolder workingRangeHolder =
-        (WorkingRangeHolder) ServiceLocator.getService(12, 16501, injector);
+        (WorkingRangeHolder) ServiceLocator2.getService(12, 16501, injector);
     ChannelContext channelContext = state.channelContext;
 
     FeedProps graphQLStoryFeedProps = diffPair.feedUnit;
@@ -335,7 +335,7 @@ public final class ChannelFeedStoryComponent extends Component {
                   blingMetadata.origin,
                   loaderHost.getSessionId())
               || !((AdBreakHelper)
-                      ServiceLocator.getService(0, 16854, blingBarFactory.injector))
+                      ServiceLocator2.getService(0, 16854, blingBarFactory.injector))
                   .isEligible(graphQLStoryFeedPropsUnwrap)) {
             showBlingBar = false;
           }
@@ -455,13 +455,13 @@ public final class ChannelFeedStoryComponent extends Component {
     DiffPair diffPair = this.diffPair;
     ChannelLoaderHost loader = loaderHost;
 
-    ScopedProvider injector = this.injector;
+    ScopedProvider2 injector = this.injector;
     APAProviderShape0S0000000 channelContextProvider =
-        (APAProviderShape0S0000000) ServiceLocator.getService(4, 42463, injector);
+        (APAProviderShape0S0000000) ServiceLocator2.getService(4, 42463, injector);
     APAProviderShape0S0000000 channelPlayerControllerProvider =
-        (APAProviderShape0S0000000) ServiceLocator.getService(2, 42289, injector);
+        (APAProviderShape0S0000000) ServiceLocator2.getService(2, 42289, injector);
     GatekeeperHolder gatekeeperHolder =
-        (GatekeeperHolder) ServiceLocator.getService(13, 25431, injector);
+        (GatekeeperHolder) ServiceLocator2.getService(13, 25431, injector);
 
     ComponentKey key = componentKey;
 
@@ -491,7 +491,7 @@ public final class ChannelFeedStoryComponent extends Component {
     // The gatekeeper decides where the player state lives. When it is on, the state lives in this
     // component's state and the visible handler calls prepare on it. When it is off, it is stored
     // on the channel context and holder3 is never given a value.
-    if (((GatekeeperStore2) ServiceLocator.getService(0, 41690, gatekeeperHolder.injector))
+    if (((GatekeeperStore2) ServiceLocator2.getService(0, 41690, gatekeeperHolder.injector))
         .isGatekeeperEnabled(286233800676658L)) {
       StoryInfo storyInfo = buildStoryInfo(loader, attachment);
       holder3.setValue(new ChannelPlayerState(channelPlayerControllerProvider, storyInfo));
@@ -563,23 +563,23 @@ public final class ChannelFeedStoryComponent extends Component {
               (ChannelFeedStoryComponent) eventHandler.dispatcher;
           DiffPair diffPair = component.diffPair;
           ChannelWorkingRangeLogger logger =
-              (ChannelWorkingRangeLogger) ServiceLocator.getService(8, 42478, injector);
+              (ChannelWorkingRangeLogger) ServiceLocator2.getService(8, 42478, injector);
           ChannelPlayerState playerState = component.state.channelPlayerController;
           GraphQLStory story = diffPair.getStory();
           // Logging is skipped for a null story or one StoryChecks says to skip. prepare below
           // still runs in both cases.
           if (story != null && !StoryChecks.shouldSkip(story)) {
             WorkingRangeTracker tracker =
-                (WorkingRangeTracker) ServiceLocator.getService(0, 24645, logger.injector);
-            if (((WorkingRangeHolder) ServiceLocator.getService(1, 16501, tracker.injector))
+                (WorkingRangeTracker) ServiceLocator2.getService(0, 24645, logger.injector);
+            if (((WorkingRangeHolder) ServiceLocator2.getService(1, 16501, tracker.injector))
                     .isLoggingEnabled()
                 && story != null) {
-              ((StoryEventLogger) ServiceLocator.getService(0, 24639, tracker.injector))
+              ((StoryEventLogger) ServiceLocator2.getService(0, 24639, tracker.injector))
                   .logEnter("working_range", story, "video_channel_feed");
             }
-            ((StoryViewLogger) ServiceLocator.getService(1, 24894, logger.injector))
+            ((StoryViewLogger) ServiceLocator2.getService(1, 24894, logger.injector))
                 .logView(story, "video_channel_feed", -1);
-            ((WorkingRangeTracker) ServiceLocator.getService(0, 24645, logger.injector))
+            ((WorkingRangeTracker) ServiceLocator2.getService(0, 24645, logger.injector))
                 .track(story);
           }
           // This is null whenever the player-state gatekeeper was off during onPrepare.
@@ -611,15 +611,15 @@ public final class ChannelFeedStoryComponent extends Component {
           // Story left the visible range: log the exit.
           DiffPair diffPair = ((ChannelFeedStoryComponent) eventHandler.dispatcher).diffPair;
           ChannelWorkingRangeLogger logger =
-              (ChannelWorkingRangeLogger) ServiceLocator.getService(8, 42478, injector);
+              (ChannelWorkingRangeLogger) ServiceLocator2.getService(8, 42478, injector);
           GraphQLStory story = diffPair.getStory();
           if (story != null && !StoryChecks.shouldSkip(story)) {
             WorkingRangeTracker tracker =
-                (WorkingRangeTracker) ServiceLocator.getService(0, 24645, logger.injector);
-            if (((WorkingRangeHolder) ServiceLocator.getService(1, 16501, tracker.injector))
+                (WorkingRangeTracker) ServiceLocator2.getService(0, 24645, logger.injector);
+            if (((WorkingRangeHolder) ServiceLocator2.getService(1, 16501, tracker.injector))
                     .isLoggingEnabled()
                 && story != null) {
-              ((StoryEventLogger) ServiceLocator.getService(0, 24639, tracker.injector))
+              ((StoryEventLogger) ServiceLocator2.getService(0, 24639, tracker.injector))
                   .logExit("working_range", story, "video_channel_feed");
               return null;
             }

@@ -32,7 +32,7 @@ public final class ChannelFeedStoryTextComponent extends Component {
 
     public ChannelFeedStoryTextComponent(Context serviceLocatorProvider) {
         super("ChannelFeedStoryText");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(serviceLocatorProvider);
+        InjectorContext serviceLocator = ServiceLocator2.get(serviceLocatorProvider);
         this.injector = new ScopedProvider2(3, serviceLocator);
         stateContainer = new ChannelFeedStoryTextState();
     }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -10,7 +11,6 @@ import com.facebook.feed.autoplay.AutoplayStateManager;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.facebook.litho.annotations.Comparable;
@@ -41,7 +41,7 @@ public final class ChannelFeedVideoComponent extends Component {
 
     public ChannelFeedVideoComponent(Context context) {
         super("ChannelFeedVideo");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         // Every service lookup in this component goes through this injector, which is built from
         // the context passed in.
         injector = new ScopedProvider2(21, serviceLocator);
@@ -206,7 +206,7 @@ public final class ChannelFeedVideoComponent extends Component {
                     .logParam(video.getVideoId(), "reaction_component_tracking_data", metadata.reactionTrackingData);
         }
         ChannelMetadata metadata2 = channelParams.getMetadata();
-        VideoPlayerParamsBuilder playerParamsBuilder = ((APAProviderShape) ServiceLocator2.getService(4, 42139, channelFeedVideoHelper.injector))
+        VideoPlayerParamsBuilder playerParamsBuilder = ((APAProviderShape0S0000000) ServiceLocator2.getService(4, 42139, channelFeedVideoHelper.injector))
                 .createVideoPlayerParamsBuilder(obj, video);
         playerParamsBuilder = playerParamsBuilder.withFlags(true, false, true);
         if (!(metadata2 == null || metadata2.extraParams == null)) {
@@ -260,7 +260,7 @@ public final class ChannelFeedVideoComponent extends Component {
             channelId2 = videoId;
         }
         VideoChainingParams vChainingParam = new VideoChainingParams(videoId, channelId2, firstChannelItem, null, channelTitle, channelType, channelSubtitle);
-        LogContext3 logContext = ((APAProviderShape) ServiceLocator2.getService(3, 42161, channelFeedVideoHelper.injector))
+        LogContext3 logContext = ((APAProviderShape0S0000000) ServiceLocator2.getService(3, 42161, channelFeedVideoHelper.injector))
                 .createLogContextFactory(null).createLogContext(ActionTracker.toJson(storyHolder));
         // A null log context leaves the LogContext key out of the extra params.
         if (logContext != null) {

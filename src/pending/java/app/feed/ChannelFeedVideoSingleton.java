@@ -3,7 +3,7 @@ package app.feed;
 import android.content.Context;
 
 public final class ChannelFeedVideoSingleton {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public ScopedProvider2 injector;
     public final ResourceCache resourceCache;
 
@@ -21,15 +21,15 @@ public final class ChannelFeedVideoSingleton {
      */
     public static final ChannelFeedVideoSingleton getInstance(InjectorContext injectorContext) {
         synchronized (ChannelFeedVideoSingleton.class) {
-            instanceHolder = SingletonHolder3.of(instanceHolder);
+            instanceHolder = SingletonHolder.of(instanceHolder);
 
             try {
                 if (instanceHolder.needsCreate(injectorContext)) {
                     InjectorContext scopeContext = (InjectorContext) instanceHolder.getContext();
-                    instanceHolder.instance = new ChannelFeedVideoSingleton(scopeContext);
+                    instanceHolder.A00 = new ChannelFeedVideoSingleton(scopeContext);
                 }
 
-                ChannelFeedVideoSingleton channelFeedVideoSingleton = (ChannelFeedVideoSingleton) instanceHolder.instance;
+                ChannelFeedVideoSingleton channelFeedVideoSingleton = (ChannelFeedVideoSingleton) instanceHolder.A00;
                 return channelFeedVideoSingleton;
             } finally {
                 // release runs even if the constructor throws.

@@ -14,7 +14,7 @@ public final class ChannelFeedbackSubmittedHandler extends FeedbackSubmittedSubs
      */
     @Override
     public final void handle(Event event) {
-        ((PrefetcherHolder) ServiceLocator.get(2, 33351, this.host.injector)).concurrencyLimiter.putFlag("communication_channel_feedback_submitted", true);
+        ((PrefetcherHolder) ServiceLocator2.get(2, 33351, this.host.injector)).concurrencyLimiter.putFlag("communication_channel_feedback_submitted", true);
         View feedbackView = this.host.feedbackView;
         if (feedbackView != null) {
             feedbackView.setVisibility(8);
@@ -26,6 +26,6 @@ public final class ChannelFeedbackSubmittedHandler extends FeedbackSubmittedSubs
                 popoverController.dismiss();
             }
         }
-        ((LeadGenViewUtil) ServiceLocator.get(1, 33257, this.host.injector)).showHintPopup(new ComponentContext(this.host.getHostContext()), this.host.eventData.getData(), this.host.rootView, PopoverDataFactory.CONTEXT_CALLER);
+        ((LeadGenViewUtil) ServiceLocator2.get(1, 33257, this.host.injector)).showHintPopup(new ComponentContext(this.host.getHostContext()), this.host.eventData.getData(), this.host.rootView, PopoverDataFactory.CONTEXT_CALLER);
     }
 }

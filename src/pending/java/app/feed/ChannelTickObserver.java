@@ -82,7 +82,7 @@ public final class ChannelTickObserver implements DataChannel.Observer {
             // lastTockTimestamp is recorded even when the tock is too old to extend the timeout.
             long timestamp = channelController.lastTockTimestamp = tick.timestamp;
             // The timeout is only pushed back for a tock that is not older than the timeout.
-            if (((SessionClock) InjectorAccess.get(0, 33864, channelController.scope)).clock.now()
+            if (((SessionClock) ServiceLocator2.get(0, 33864, channelController.scope)).clock.now()
                         / 1000L
                     - timestamp
                 <= channelController.tockTimeoutMs / 1000) {
@@ -104,7 +104,7 @@ public final class ChannelTickObserver implements DataChannel.Observer {
           // startTime stores clock.now() undivided, unlike the tock check above, which works in
           // seconds.
           dataChannelController.startTime =
-              ((SessionClock) InjectorAccess.get(0, 33864, dataChannelController.scope))
+              ((SessionClock) ServiceLocator2.get(0, 33864, dataChannelController.scope))
                   .clock.now();
           dataChannelController.handler.postDelayed(
               dataChannelController.keepaliveRunnable, dataChannelController.initialDelayMs);
@@ -116,7 +116,7 @@ public final class ChannelTickObserver implements DataChannel.Observer {
         SessionContext sessionContext = sessionHolder.sessionContext;
         sessionContext.lifecycleTracker.recordTimestamp(
             SessionTimestamp.GAME_READY,
-            ((SessionClock) InjectorAccess.get(1, 33864, sessionContext.scope)).clock.now());
+            ((SessionClock) ServiceLocator2.get(1, 33864, sessionContext.scope)).clock.now());
       } else if (str.contains("resourceClosed")) {
         ChannelController channelController3 = this.channelManager.channelController;
         ResourceClosedMessage message =

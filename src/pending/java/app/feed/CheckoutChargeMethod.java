@@ -78,7 +78,7 @@ public final class CheckoutChargeMethod extends ApiMethod {
         this.paymentMethodRegistry = paymentMethodRegistry;
     }
 
-    public static final CheckoutChargeMethod newInstance(Injector injector) {
+    public static final CheckoutChargeMethod newInstance(InjectorContext injector) {
         ServiceContext serviceContext = new ServiceContext(injector);
         RequestParamsBuilder requestParamsBuilder = RequestParamsBuilder.getInstance(injector);
         AnalyticsLogger5 analyticsLogger = AnalyticsLogger5.getInstance(injector);
@@ -94,7 +94,7 @@ public final class CheckoutChargeMethod extends ApiMethod {
                 // The registry is built only when the holder reports that this injector scope has
                 // no instance yet. Otherwise the existing instance is reused.
                 if (holder.needsInstance(injector)) {
-                    Injector scopedInjector = (Injector) PaymentMethodRegistry.sSingletonHolder.getInjector();
+                    InjectorContext scopedInjector = (InjectorContext) PaymentMethodRegistry.sSingletonHolder.getInjector();
                     PaymentMethodRegistry.sSingletonHolder.instance = new PaymentMethodRegistry(scopedInjector);
                 }
                 paymentMethodRegistry = (PaymentMethodRegistry) PaymentMethodRegistry.sSingletonHolder.instance;

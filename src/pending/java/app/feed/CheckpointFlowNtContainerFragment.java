@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class CheckpointFlowNtContainerFragment extends BaseFragment {
     public static final String __redex_internal_original_name = "com.facebook.checkpoint.ui.CheckpointFlowNTContainerFragment";
-    public ScopedProvider contextHolder;
+    public ScopedProvider2 contextHolder;
     public RenderContext componentContext;
     public LithoView lithoView;
     public LoadingIndicatorView loadingView;
@@ -30,16 +30,16 @@ public final class CheckpointFlowNtContainerFragment extends BaseFragment {
      */
     public static void loadCheckpoint(CheckpointFlowNtContainerFragment checkpointFlowNtContainerFragment) {
         GQSQStringShape query = new GQSQStringShape(54);
-        query.setParam(((ClientIdProvider) Injector.getInstance(1, 16797, checkpointFlowNtContainerFragment.contextHolder)).getClientId(), 8);
+        query.setParam(((ClientIdProvider) ServiceLocator2.getInstance(1, 16797, checkpointFlowNtContainerFragment.contextHolder)).getClientId(), 8);
         QueryRequest request = QueryRequest.create(query);
-        FutureCallbacks.addCallback(((QueryExecutor) Injector.getInstance(0, 8766, checkpointFlowNtContainerFragment.contextHolder)).execute(request), new CheckpointNtLoadCallback(checkpointFlowNtContainerFragment), (ExecutorService) Injector.getInstance(2, 8293, checkpointFlowNtContainerFragment.contextHolder));
+        FutureCallbacks.addCallback(((QueryExecutor) ServiceLocator2.getInstance(0, 8766, checkpointFlowNtContainerFragment.contextHolder)).execute(request), new CheckpointNtLoadCallback(checkpointFlowNtContainerFragment), (ExecutorService) ServiceLocator2.getInstance(2, 8293, checkpointFlowNtContainerFragment.contextHolder));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         // contextHolder must exist before onCreateView, which loads through it.
-        Injector injector = Injector.get(getContext());
-        this.contextHolder = new ScopedProvider(6, injector);
+        InjectorContext injector = ServiceLocator2.get(getContext());
+        this.contextHolder = new ScopedProvider2(6, injector);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class CheckpointNtLoadCallback implements FutureResultCallback {
         }
         // Retrying reissues the query through the same fragment.
         checkpointFlowNtContainerFragment.loadingView.showError(checkpointFlowNtContainerFragment.getResourceString(R.string.cant_connect), new RetryHandler(checkpointFlowNtContainerFragment));
-        ((ErrorReporter2) Injector.getInstance(4, 41602, checkpointFlowNtContainerFragment.contextHolder)).report("CheckpointFlowNTContainerFragment", "Native checkpoint NT GraphQL call success but empty result");
+        ((ErrorReporter2) ServiceLocator2.getInstance(4, 41602, checkpointFlowNtContainerFragment.contextHolder)).report("CheckpointFlowNTContainerFragment", "Native checkpoint NT GraphQL call success but empty result");
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class CheckpointNtLoadCallback implements FutureResultCallback {
         }
         checkpointFlowNtContainerFragment.loadingView.showError(checkpointFlowNtContainerFragment.getResourceString(R.string.cant_connect), new RetryHandler(checkpointFlowNtContainerFragment));
         CheckpointFlowNtContainerFragment checkpointFlowNtContainerFragment2 = this.fragment;
-        ((ExecutorService) Injector.getInstance(3, 8287, checkpointFlowNtContainerFragment2.contextHolder)).execute(new LogLoadFailureTask(checkpointFlowNtContainerFragment2, th));
+        ((ExecutorService) ServiceLocator2.getInstance(3, 8287, checkpointFlowNtContainerFragment2.contextHolder)).execute(new LogLoadFailureTask(checkpointFlowNtContainerFragment2, th));
     }
 }

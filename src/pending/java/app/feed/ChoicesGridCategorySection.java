@@ -62,7 +62,7 @@ public final class ChoicesGridCategorySection extends Section {
 
     public ChoicesGridCategorySection(Context context) {
         super("ChoicesGridCategorySection");
-        ServiceLocator2 services = ServiceLocator2.get(context);
+        InjectorContext services = ServiceLocator2.get(context);
         mScopeData = new ScopedProvider2(5, services);
         mSelectedChoice = new SelectedChoiceState();
     }

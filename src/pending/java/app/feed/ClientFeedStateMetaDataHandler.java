@@ -12,11 +12,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * later on another thread, so the map is a ConcurrentHashMap.
  */
 public final class ClientFeedStateMetaDataHandler implements FeedStateListener, FeedStateSource {
-    public static SingletonHolder4 singletonHolder;
+    public static SingletonHolder singletonHolder;
     public final Map<String, FeedItemState> itemStates = new ConcurrentHashMap();
     public ScopedProvider2 scopedProvider;
 
-    public ClientFeedStateMetaDataHandler(InjectorLike injectorLike) {
+    public ClientFeedStateMetaDataHandler(InjectorContext injectorLike) {
         this.scopedProvider = new ScopedProvider2(4, injectorLike);
     }
 
@@ -24,15 +24,15 @@ public final class ClientFeedStateMetaDataHandler implements FeedStateListener, 
      * One instance per holder scope. The class lock serializes creation, and release sits in
      * finally so the holder is freed even if the constructor throws.
      */
-    public static final ClientFeedStateMetaDataHandler getInstance(InjectorLike injectorLike) {
+    public static final ClientFeedStateMetaDataHandler getInstance(InjectorContext injectorLike) {
         ClientFeedStateMetaDataHandler clientFeedStateMetaDataHandler;
         synchronized (ClientFeedStateMetaDataHandler.class) {
-            singletonHolder = SingletonHolder4.ensure(singletonHolder);
+            singletonHolder = SingletonHolder.ensure(singletonHolder);
             try {
                 if (singletonHolder.needsInstance(injectorLike)) {
-                    singletonHolder.instance = new ClientFeedStateMetaDataHandler((InjectorLike) singletonHolder.getInjector());
+                    singletonHolder.A00 = new ClientFeedStateMetaDataHandler((InjectorContext) singletonHolder.getInjector());
                 }
-                clientFeedStateMetaDataHandler = (ClientFeedStateMetaDataHandler) singletonHolder.instance;
+                clientFeedStateMetaDataHandler = (ClientFeedStateMetaDataHandler) singletonHolder.A00;
             } finally {
                 singletonHolder.release();
             }

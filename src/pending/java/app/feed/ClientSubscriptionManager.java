@@ -34,7 +34,7 @@ public final class ClientSubscriptionManager {
     // The listener joins the collector's list now. The posted task runs later on the collector's
     // handler, after this constructor has returned.
     subscriptionCollector.listeners.add(listener);
-    ((Handler) InjectorLookup.getInstance(0, 16594, subscriptionCollector.injectionScope))
+    ((Handler) ServiceLocator2.getInstance(0, 16594, subscriptionCollector.injectionScope))
         .post(new ListenerRegisterTask(subscriptionCollector, listener));
   }
 }

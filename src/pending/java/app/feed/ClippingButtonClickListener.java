@@ -34,8 +34,8 @@ public final class ClippingButtonClickListener implements View.OnClickListener {
             // 90000 ms gives 90.
             double endSeconds = plugin.stateStore.getMaxBufferMs() / 1000;
             Runnable resetRunnable = plugin.resetRunnable;
-            boolean isDarkTheme = ((FeatureFlags13) ServiceLocator.getInstance(0, 16984, plugin.injectorContext)).isEnabled(plugin.getRichVideoPlayerParams());
-            FeatureFlags13 featureFlags = (FeatureFlags13) ServiceLocator.getInstance(0, 16984, plugin.injectorContext);
+            boolean isDarkTheme = ((FeatureFlags13) ServiceLocator2.getInstance(0, 16984, plugin.injectorContext)).isEnabled(plugin.getRichVideoPlayerParams());
+            FeatureFlags13 featureFlags = (FeatureFlags13) ServiceLocator2.getInstance(0, 16984, plugin.injectorContext);
             FeedModel richVideoPlayerParams = plugin.getRichVideoPlayerParams();
             ConfigQuery configQuery = new ConfigQuery();
             configQuery.setConfigKey(284361197031158L);
@@ -44,7 +44,7 @@ public final class ClippingButtonClickListener implements View.OnClickListener {
             // the flag to true.
             if (!FeatureFlags13.isConfigEnabled(featureFlags, richVideoPlayerParams, configQuery)) {
                 // fall back to the gatekeeper when the config check is off
-                clipFlagEnabled = ((GatekeeperStore2) ServiceLocator.getInstance(0, 41690, plugin.settings.injector)).getBool(286452843877950L);
+                clipFlagEnabled = ((GatekeeperStore2) ServiceLocator2.getInstance(0, 41690, plugin.settings.injector)).getBool(286452843877950L);
             } else {
                 clipFlagEnabled = true;
             }
@@ -53,7 +53,7 @@ public final class ClippingButtonClickListener implements View.OnClickListener {
             input.putString(mediaId, 178);
             input.putDouble("end_seconds", endSeconds);
             input.putString((String) clippingController.idProvider.get(), 3);
-            input.putValue(((InputValueProvider) ServiceLocator.getInstance(0, 16797, clippingController.injector)).getInputValue(), 16);
+            input.putValue(((InputValueProvider) ServiceLocator2.getInstance(0, 16797, clippingController.injector)).getInputValue(), 16);
             input.putBoolean("is_dark_theme", isDarkTheme);
             queryParams.setParam("input", input);
             GraphQLRequest request = GraphQLRequests.create(queryParams);

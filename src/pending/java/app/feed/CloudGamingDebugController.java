@@ -21,14 +21,14 @@ public final class CloudGamingDebugController {
 
   public String debugKey;
 
-  public ScopedProvider injectorScope;
+  public ScopedProvider2 injectorScope;
 
   public CloudGamingDebugController(
-      final InjectorLike injector) {
-    injectorScope = new ScopedProvider(5, injector);
+      final InjectorContext injector) {
+    injectorScope = new ScopedProvider2(5, injector);
 
     final FbSharedPreferences fbSharedPreferences = (FbSharedPreferences)
-        ServiceLocator.lookup(1, 8194, injectorScope);
+        ServiceLocator2.lookup(1, 8194, injectorScope);
     baseEnabled = fbSharedPreferences.getBoolean(ApertureOverrideKey.BASE_ENABLED, false);
     // The debug flag counts only when the base flag is on. Both default to false when unset.
     debugEnabled = baseEnabled &&
@@ -39,7 +39,7 @@ public final class CloudGamingDebugController {
       final CloudGamingDebugController cloudGamingDebugController,
       final StringBuilder strBuilder) {
     final ExtraHeadersProvider extraHeadersProvider =
-        (ExtraHeadersProvider) ServiceLocator.lookup(3,
+        (ExtraHeadersProvider) ServiceLocator2.lookup(3,
             33866, cloudGamingDebugController.injectorScope);
     final Map debugInfo = extraHeadersProvider.getHeaders();
     // Writes one "key: value" line per header, e.g. "a: b\n". An empty map appends nothing, and

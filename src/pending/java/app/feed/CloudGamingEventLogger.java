@@ -8,10 +8,10 @@ import java.util.Map;
 public final class CloudGamingEventLogger {
 
     public static SingletonHolder instanceCache;
-    public ScopedProvider analyticsLogger;
+    public ScopedProvider2 analyticsLogger;
 
     public CloudGamingEventLogger(InjectorContext injector) {
-        analyticsLogger = new ScopedProvider(4, injector);
+        analyticsLogger = new ScopedProvider2(4, injector);
     }
 
     /**
@@ -24,9 +24,9 @@ public final class CloudGamingEventLogger {
             try {
                 if (instanceCache.needsInit(injector)) {
                     InjectorContext context = (InjectorContext) instanceCache.getContext();
-                    instanceCache.instance = new CloudGamingEventLogger(context);
+                    instanceCache.A00 = new CloudGamingEventLogger(context);
                 }
-                return (CloudGamingEventLogger) instanceCache.instance;
+                return (CloudGamingEventLogger) instanceCache.A00;
             } finally {
                 instanceCache.release();
             }
@@ -34,7 +34,7 @@ public final class CloudGamingEventLogger {
     }
 
     public final void logEvent(Integer eventType, String sessionId, String requestId, long timestamp, Map extras) {
-        AnalyticsLogger logger = (AnalyticsLogger) ServiceLocator.getService(0, 8610, analyticsLogger);
+        AnalyticsLogger logger = (AnalyticsLogger) ServiceLocator2.getService(0, 8610, analyticsLogger);
         AnalyticsEvent2 baseEvent = logger.newEvent("cloud_gaming_events");
         USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(baseEvent);
 
@@ -78,7 +78,7 @@ public final class CloudGamingEventLogger {
         map.put("request_id", requestId + "/" + timestamp);
 
         ExtraHeadersProvider headerProvider = (ExtraHeadersProvider)
-            ServiceLocator.getService(1, 33866, analyticsLogger);
+            ServiceLocator2.getService(1, 33866, analyticsLogger);
         map.putAll(headerProvider.getHeaders());
 
         // Extras go in last, so their keys override request_id and the provider headers; null

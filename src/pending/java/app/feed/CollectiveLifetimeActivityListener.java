@@ -54,7 +54,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
 
   public ScopedProvider2 $ul_injector;
 
-  public CollectiveLifetimeActivityListener(InjectorLike injector) {
+  public CollectiveLifetimeActivityListener(InjectorContext injector) {
       this.$ul_injector = new ScopedProvider2(22, injector);
   }
 

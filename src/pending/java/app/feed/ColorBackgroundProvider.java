@@ -12,19 +12,19 @@ public final class ColorBackgroundProvider implements BackgroundProvider {
           android.R.color.transparent,
           android.R.color.transparent);
 
-  public static SingletonHolder3 instanceCache;
+  public static SingletonHolder instanceCache;
 
   public static final ColorBackgroundProvider getInstance(final InjectorContext arg_context) {
       synchronized (ColorBackgroundProvider.class) {
-        instanceCache = SingletonHolder3.ensure(instanceCache);
+        instanceCache = SingletonHolder.ensure(instanceCache);
 
         try {
           if (instanceCache.needsInit(arg_context)) {
               instanceCache.getValue();
-              instanceCache.value = new ColorBackgroundProvider();
+              instanceCache.A00 = new ColorBackgroundProvider();
           }
 
-          return (ColorBackgroundProvider) instanceCache.value;
+          return (ColorBackgroundProvider) instanceCache.A00;
         } finally {
           instanceCache.unlock();
         }

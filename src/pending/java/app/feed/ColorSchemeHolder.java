@@ -7,7 +7,7 @@ import com.facebook.auth.userscope.UserScoped;
  */
 @UserScoped
 public final class ColorSchemeHolder {
-   public static SingletonHolder4 holderFactory;
+   public static SingletonHolder holderFactory;
    public final ColorSchemeGating flags;
    public final PrefsHolder prefs;
 
@@ -17,16 +17,16 @@ public final class ColorSchemeHolder {
       // Built while ColorSchemeModule holds the ColorSchemeHolder lock, so the locks are taken in
       // that order, then PrefsHolder. Taking them in reverse elsewhere could deadlock.
       synchronized(PrefsHolder.class) {
-         SingletonHolder4 scope = PrefsHolder.holderFactory = SingletonHolder4.obtain(PrefsHolder.holderFactory);
-         SingletonHolder4 current;
+         SingletonHolder scope = PrefsHolder.holderFactory = SingletonHolder.obtain(PrefsHolder.holderFactory);
+         SingletonHolder current;
          try {
             if(scope.needsInstance(context)) {
                InjectorContext scopeContext = (InjectorContext)PrefsHolder.holderFactory.getScopeContext();
-               PrefsHolder.holderFactory.instance = new PrefsHolder(scopeContext);
+               PrefsHolder.holderFactory.A00 = new PrefsHolder(scopeContext);
             }
 
             current = PrefsHolder.holderFactory;
-            prefsHolder = (PrefsHolder)current.instance;
+            prefsHolder = (PrefsHolder)current.A00;
          } catch (Throwable e) {
             PrefsHolder.holderFactory.release();
             throw e;

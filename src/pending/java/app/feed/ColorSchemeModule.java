@@ -19,16 +19,16 @@ public final class ColorSchemeModule extends AbstractInjectorModule {
       synchronized(ColorSchemeHolder.class) {
          // obtain and release must pair. The catch releases before rethrowing so a failed
          // construction does not leave the scope held.
-         SingletonHolder4 scope = ColorSchemeHolder.holderFactory = SingletonHolder4.obtain(ColorSchemeHolder.holderFactory);
-         SingletonHolder4 current;
+         SingletonHolder scope = ColorSchemeHolder.holderFactory = SingletonHolder.obtain(ColorSchemeHolder.holderFactory);
+         SingletonHolder current;
          try {
             if(scope.needsInstance(context)) {
                InjectorContext scopeContext = (InjectorContext)ColorSchemeHolder.holderFactory.getScopeContext();
-               ColorSchemeHolder.holderFactory.instance = new ColorSchemeHolder(scopeContext);
+               ColorSchemeHolder.holderFactory.A00 = new ColorSchemeHolder(scopeContext);
             }
 
             current = ColorSchemeHolder.holderFactory;
-            holder = (ColorSchemeHolder)current.instance;
+            holder = (ColorSchemeHolder)current.A00;
          } catch (Throwable e) {
             ColorSchemeHolder.holderFactory.release();
             throw e;

@@ -10,7 +10,7 @@ import com.facebook.quicklog.EventBuilder;
  * also log the interaction and post a StoryCommentEvent.
  */
 public final class CommentButtonHandler {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public ScopedProvider2 injector;
 
     public CommentButtonHandler(InjectorContext injectorContext) {
@@ -53,12 +53,12 @@ public final class CommentButtonHandler {
     public static final CommentButtonHandler getInstance(InjectorContext injectorContext) {
         CommentButtonHandler commentButtonHandler;
         synchronized (CommentButtonHandler.class) {
-            instanceHolder = SingletonHolder3.obtain(instanceHolder);
+            instanceHolder = SingletonHolder.obtain(instanceHolder);
             try {
                 if (instanceHolder.needsInstance(injectorContext)) {
-                    instanceHolder.instance = new CommentButtonHandler((InjectorContext) instanceHolder.getInjector());
+                    instanceHolder.A00 = new CommentButtonHandler((InjectorContext) instanceHolder.getInjector());
                 }
-                commentButtonHandler = (CommentButtonHandler) instanceHolder.instance;
+                commentButtonHandler = (CommentButtonHandler) instanceHolder.A00;
             } finally {
                 instanceHolder.release();
             }

@@ -14,7 +14,7 @@ public final class CommentCacheEntry {
       this.registry = registry;
       this.listeners = new ArrayList();
       this.pendingRequest = pendingRequest_;
-      ((Clock2)ServiceLocator.getInstance(0, 27, registry.injector)).now();
+      ((Clock2)ServiceLocator2.getInstance(0, 27, registry.injector)).now();
       // Reads the request's result immediately. It must be a CommentQueryResult with data and
       // result set, or construction throws.
       this.responseCache = ((CommentQueryResult)pendingRequest_.get()).data.result.asMap();

@@ -6,13 +6,13 @@ import java.util.Map;
 public final class CommentCacheRegistry {
    public final Map entries = new HashMap();
    public final boolean enabled;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
 
    public CommentCacheRegistry(InjectorContext context) {
-      this.injector = new ScopedProvider(2, context);
+      this.injector = new ScopedProvider2(2, context);
       boolean z;
       // Read once at construction, so later gate changes do not affect an existing registry.
-      if (((ExperimentGate)ServiceLocator.getInstance(1, 16651, this.injector)).isEnabled()) {
+      if (((ExperimentGate)ServiceLocator2.getInstance(1, 16651, this.injector)).isEnabled()) {
          z = true;
       } else {
          z = false;

@@ -83,17 +83,17 @@ public final class CommentComponent extends LayoutComponent {
   public boolean isExpanded;
   @com.facebook.litho.annotations.Comparable(type = 3)
   public boolean isRedesign;
-  public InjectionContext injectionContext;
+  public ScopedProvider2 injectionContext;
   public LazyInstance actorEligibility;
   @com.facebook.litho.annotations.Comparable(type = 14)
   public CommentState state;
 
   public CommentComponent(Context context) {
     super("CommentComponent");
-    Injector injector = Injector.get(context);
+    InjectorContext injector = ServiceLocator2.get(context);
     // Slot indices passed to Injector.getInstance in this class run from 0 to 19, matching this
     // size of 20. Using a new slot requires a larger size.
-    injectionContext = new InjectionContext(20, injector);
+    injectionContext = new ScopedProvider2(20, injector);
     actorEligibility = LazyInstances.forId(25846, injector);
     state = new CommentState();
   }
@@ -232,29 +232,29 @@ public final class CommentComponent extends LayoutComponent {
     Boolean showRepliesOverride = this.showRepliesOverride;
     int position = this.position;
     ImmutableList commentList = this.commentList;
-    InjectionContext injectionContext = this.injectionContext;
+    ScopedProvider2 injectionContext = this.injectionContext;
     ReactionDockController reactionDockController =
-        (ReactionDockController) Injector.getInstance(16, 33274, injectionContext);
-    CommentComposition composition = (CommentComposition) Injector.getInstance(5, 33519, injectionContext);
+        (ReactionDockController) ServiceLocator2.getInstance(16, 33274, injectionContext);
+    CommentComposition composition = (CommentComposition) ServiceLocator2.getInstance(5, 33519, injectionContext);
     SellerMessageLauncher sellerMessageLauncher =
-        (SellerMessageLauncher) Injector.getInstance(6, 33678, injectionContext);
-    AnimationHelper finalAnimationHelper = (AnimationHelper) Injector.getInstance(12, 33545, injectionContext);
-    UiEventBus eventBus = (UiEventBus) Injector.getInstance(0, 8229, injectionContext);
+        (SellerMessageLauncher) ServiceLocator2.getInstance(6, 33678, injectionContext);
+    AnimationHelper finalAnimationHelper = (AnimationHelper) ServiceLocator2.getInstance(12, 33545, injectionContext);
+    UiEventBus eventBus = (UiEventBus) ServiceLocator2.getInstance(0, 8229, injectionContext);
     CommentRenderHelper finalCommentRenderHelper =
-        (CommentRenderHelper) Injector.getInstance(9, 24850, injectionContext);
-    CommentFilter finalCommentFilter = (CommentFilter) Injector.getInstance(3, 34015, injectionContext);
+        (CommentRenderHelper) ServiceLocator2.getInstance(9, 24850, injectionContext);
+    CommentFilter finalCommentFilter = (CommentFilter) ServiceLocator2.getInstance(3, 34015, injectionContext);
     OptimisticStateResolver finalOptimisticStateResolver =
-        (OptimisticStateResolver) Injector.getInstance(15, 17150, injectionContext);
+        (OptimisticStateResolver) ServiceLocator2.getInstance(15, 17150, injectionContext);
     ExperimentReader finalExperimentReader =
-        (GatekeeperStoreImpl) Injector.getInstance(14, 41690, injectionContext);
+        (GatekeeperStoreImpl) ServiceLocator2.getInstance(14, 41690, injectionContext);
     CommentAvatarHelper finalCommentAvatarHelper =
-        (CommentAvatarHelper) Injector.getInstance(4, 34051, injectionContext);
+        (CommentAvatarHelper) ServiceLocator2.getInstance(4, 34051, injectionContext);
     LazyInstance actorEligibility = this.actorEligibility;
-    Boolean commentComponentProfileTooltip = (Boolean) Injector.getInstance(13, 8240, injectionContext);
-    ThreadingHelper threadingHelper = (ThreadingHelper) Injector.getInstance(19, 9159, injectionContext);
+    Boolean commentComponentProfileTooltip = (Boolean) ServiceLocator2.getInstance(13, 8240, injectionContext);
+    ThreadingHelper threadingHelper = (ThreadingHelper) ServiceLocator2.getInstance(19, 9159, injectionContext);
     CommentRenderStateRegistry commentRenderStateRegistry =
-        (CommentRenderStateRegistry) Injector.getInstance(18, 17378, injectionContext);
-    CommentActionsConfig actionsConfig = (CommentActionsConfig) Injector.getInstance(2, 33518, injectionContext);
+        (CommentRenderStateRegistry) ServiceLocator2.getInstance(18, 17378, injectionContext);
+    CommentActionsConfig actionsConfig = (CommentActionsConfig) ServiceLocator2.getInstance(2, 33518, injectionContext);
     ComponentKey layoutParentKey = this.layoutParentKey;
     BackgroundFlag backgroundState = this.backgroundFlag;
     boolean isReactionDockOpen = state.isReactionDockOpen;
@@ -1225,7 +1225,7 @@ public final class CommentComponent extends LayoutComponent {
     switch (handler.id) {
       case -1558145560: {
         AdBreakSection callbacks = ((CommentComponent) handler.dispatcher).callbacks;
-        CommentComposition composition = (CommentComposition) Injector.getInstance(5, 33519, injectionContext);
+        CommentComposition composition = (CommentComposition) ServiceLocator2.getInstance(5, 33519, injectionContext);
         CommentActionHandler actionHandler = (CommentActionHandler) callbacks;
         CommentEventLogging.logEvent(
             composition.analyticsLogger.createEvent(((CommentEnvironment) actionHandler).getLoggingParams().A01),
@@ -1237,7 +1237,7 @@ public final class CommentComponent extends LayoutComponent {
         Object[] params = handler.params;
         MotionEvent event = touchPayload.motionEvent;
         Drawable highlightOverlay = (Drawable) params[1];
-        UiEventBus eventBus = (UiEventBus) Injector.getInstance(0, 8229, injectionContext);
+        UiEventBus eventBus = (UiEventBus) ServiceLocator2.getInstance(0, 8229, injectionContext);
         // DOWN posts a press and UP or CANCEL posts a release. Other actions, or a null overlay,
         // post nothing.
         if (highlightOverlay != null) {
@@ -1276,7 +1276,7 @@ public final class CommentComponent extends LayoutComponent {
         FeedProps commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         ContextualProfileLogger profileLogger =
-            (ContextualProfileLogger) Injector.getInstance(10, 34079, injectionContext);
+            (ContextualProfileLogger) ServiceLocator2.getInstance(10, 34079, injectionContext);
         boolean showContextualProfile;
         if (commentNode != null) {
           GraphQLFeedback rootFeedback = findRootFeedback(commentNode);
@@ -1376,7 +1376,7 @@ public final class CommentComponent extends LayoutComponent {
               ((GraphQLComment) commentNode.model).ADV().ADj());
           GraphQLComment comment = (GraphQLComment) commentNode.model;
           USLEBaseShape0S0000000 logEvent = USLEBaseShape0S0000000.A03(
-              (StructuredLogger) Injector.getInstance(3, 8610, composition.injectionContext), 46);
+              (StructuredLogger) ServiceLocator2.getInstance(3, 8610, composition.injectionContext), 46);
           GraphQLStory story = comment.ADd();
           String targetId = null;
           GraphQLStoryAttachment attachment;
@@ -1414,11 +1414,11 @@ public final class CommentComponent extends LayoutComponent {
         FeedProps commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         GraphQLFeedback feedback = component.feedback;
-        InjectionContext injection = injectionContext;
+        ScopedProvider2 injection = injectionContext;
         ReactionDockController reactionDockController =
-            (ReactionDockController) Injector.getInstance(16, 33274, injection);
-        CommentMenuHelper menuHelper = (CommentMenuHelper) Injector.getInstance(7, 33453, injection);
-        CommentFlyoutLauncher flyoutLauncher = (CommentFlyoutLauncher) Injector.getInstance(1, 33516, injection);
+            (ReactionDockController) ServiceLocator2.getInstance(16, 33274, injection);
+        CommentMenuHelper menuHelper = (CommentMenuHelper) ServiceLocator2.getInstance(7, 33453, injection);
+        CommentFlyoutLauncher flyoutLauncher = (CommentFlyoutLauncher) ServiceLocator2.getInstance(1, 33516, injection);
         // The menu opens only when none is already showing and the reaction dock is absent or
         // hidden. isShowingMenu is read from the pending copy, so an update that is queued but not
         // yet applied still blocks a second menu.
@@ -1603,9 +1603,9 @@ public final class CommentComponent extends LayoutComponent {
         FeedProps commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         GraphQLFeedback feedback = component.feedback;
-        InjectionContext injection = injectionContext;
-        CommentRetryHandler retryHandler = (CommentRetryHandler) Injector.getInstance(11, 17363, injection);
-        FlowLoggerFactory flowLoggerFactory = (FlowLoggerFactory) Injector.getInstance(17, 17377, injection);
+        ScopedProvider2 injection = injectionContext;
+        CommentRetryHandler retryHandler = (CommentRetryHandler) ServiceLocator2.getInstance(11, 17363, injection);
+        FlowLoggerFactory flowLoggerFactory = (FlowLoggerFactory) ServiceLocator2.getInstance(17, 17377, injection);
         Tracer.A02("CommentComponentSpec.onRetryIconClick");
         try {
           // Each tap on retry starts a new flow and inflates a new popover.
@@ -1627,7 +1627,7 @@ public final class CommentComponent extends LayoutComponent {
       case 1607250296: {
         GraphQLComment comment = (GraphQLComment) handler.params[1];
         CommentPublishLogger publishLogger = CommentRenderStateRegistry.findLogger(
-            (CommentRenderStateRegistry) Injector.getInstance(18, 17378, injectionContext), comment, true);
+            (CommentRenderStateRegistry) ServiceLocator2.getInstance(18, 17378, injectionContext), comment, true);
         if (publishLogger != null) {
           String id = comment.ADw();
           boolean isOptimistic = id == null;
@@ -1652,7 +1652,7 @@ public final class CommentComponent extends LayoutComponent {
         Object[] params = handler.params;
         RenderContext c = (RenderContext) params[0];
         GraphQLComment comment = (GraphQLComment) params[1];
-        ((BubbleCommentHandler) Injector.getInstance(8, 33497, injectionContext)).onVisible(c, comment);
+        ((BubbleCommentHandler) ServiceLocator2.getInstance(8, 33497, injectionContext)).onVisible(c, comment);
         return null;
       }
       case 1831216708: {

@@ -6,10 +6,10 @@ import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import java.util.BitSet;
 
 public final class CommentComponentFactory {
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     public CommentComponentFactory(InjectorContext injectorContext) {
-        this.provider = new ScopedProvider(6, injectorContext);
+        this.provider = new ScopedProvider2(6, injectorContext);
     }
 
     public static MountComponent buildReplyList(RenderContext renderContext, LiveComment liveComment, CommentState commentState, int threadLevel, FeedbackCallbacks feedbackCallbacks, LiveEventsState liveEventsState, int startMargin) {
@@ -56,7 +56,7 @@ public final class CommentComponentFactory {
                 builder.ADJ(liveComment.graphQLComment);
                 ((TopReactionsComponent) builder.A00).reactionCallback = feedbackCallbacks;
                 ((TopReactionsComponent) builder.A00).showCount = true;
-                ((TopReactionsComponent) builder.A00).isCompact = ((FeatureFlags) ServiceLocator.getScoped(2, 16984, this.provider)).useCompactLayout(liveEventsState);
+                ((TopReactionsComponent) builder.A00).isCompact = ((FeatureFlags) ServiceLocator2.getScoped(2, 16984, this.provider)).useCompactLayout(liveEventsState);
             }
         } else {
             int count = liveComment.getReplyCount();
@@ -97,10 +97,10 @@ public final class CommentComponentFactory {
             // The broadcaster's own message wins over highlighting; both taps need a comment id
             // and return before thread handling.
             if (str.equals(str2) && liveComment.commentId != null) {
-                ((CommentEventBus) ServiceLocator.getScoped(1, 16932, this.provider)).post(new CommentTapEvent(liveComment.commentId, Constants.PRIMARY));
+                ((CommentEventBus) ServiceLocator2.getScoped(1, 16932, this.provider)).post(new CommentTapEvent(liveComment.commentId, Constants.PRIMARY));
                 return;
             } else if (z && liveComment.commentId != null) {
-                ((CommentEventBus) ServiceLocator.getScoped(1, 16932, this.provider)).post(new CommentTapEvent(liveComment.commentId, Constants.SECONDARY));
+                ((CommentEventBus) ServiceLocator2.getScoped(1, 16932, this.provider)).post(new CommentTapEvent(liveComment.commentId, Constants.SECONDARY));
                 return;
             }
         }
@@ -116,10 +116,10 @@ public final class CommentComponentFactory {
             }
             liveComment.setRepliesExpanded(z2);
         } else {
-            ((LiveCommentActionController) ServiceLocator.getScoped(0, 34280, this.provider)).populateActionSheet(liveComment, commentState, liveEventsState);
+            ((LiveCommentActionController) ServiceLocator2.getScoped(0, 34280, this.provider)).populateActionSheet(liveComment, commentState, liveEventsState);
         }
         if (!z3) {
-            CommentInteractionLogger interactionLogger = ((CommentLoggerRegistry) ServiceLocator.getScoped(5, 16935, this.provider)).getLogger(commentState);
+            CommentInteractionLogger interactionLogger = ((CommentLoggerRegistry) ServiceLocator2.getScoped(5, 16935, this.provider)).getLogger(commentState);
             if (interactionLogger != null) {
                 CommentThreadType commentThreadType = CommentThreadType.ACTIVE_REPLY_THREAD;
                 // i == 1 logs the main thread; all other values log a reply thread.
@@ -137,13 +137,13 @@ public final class CommentComponentFactory {
             return false;
         }
         // The bus is taken from the action controller's scope, not this factory's provider.
-        CommentEventBus commentEventBus = (CommentEventBus) ServiceLocator.getScoped(6, 16932, ((LiveCommentActionController) ServiceLocator.getScoped(4, 34280, this.provider)).mServiceScope);
+        CommentEventBus commentEventBus = (CommentEventBus) ServiceLocator2.getScoped(6, 16932, ((LiveCommentActionController) ServiceLocator2.getScoped(4, 34280, this.provider)).mServiceScope);
         CommentAuthor commentAuthor = ((StoryItem) liveComment).author;
         commentEventBus.post(new AuthorLongPressEvent(commentAuthor.name, commentAuthor.id));
         // Funnel logging needs a video id; without one the event is still posted and true
         // returned.
         if (!(liveEventsState == null || liveEventsState.getVideoId() == null)) {
-            CommentFunnelLogger commentFunnelLogger = (CommentFunnelLogger) ServiceLocator.getScoped(3, 16916, this.provider);
+            CommentFunnelLogger commentFunnelLogger = (CommentFunnelLogger) ServiceLocator2.getScoped(3, 16916, this.provider);
             String videoId = liveEventsState.getVideoId();
             FunnelLogger funnelLogger = commentFunnelLogger.funnelLogger;
             FunnelDefinition funnelDefinition = CommentFunnelLogger.FUNNEL;

@@ -15,7 +15,7 @@ import com.facebook.intent.feed.IFeedIntentBuilder;
 public final class CommentComposerBinder extends CommentComposerBinderBase {
     public FeedbackFragmentHolder presenter;
 
-    public CommentComposerBinder(Context context, FeedbackLoggingParams params, boolean feedbackLoggingParams, IFeedIntentBuilder iFeedIntentBuilder, SecureContextHelper secureContextHelper, ActivityLauncher activityLauncher, IntentFactory intentFactory, DataSource dataSource, PopoverLauncher popoverLauncher, GroupsAnalyticsLogger groupsAnalyticsLogger, FeedbackHelper feedbackHelper, EventBusProvider eventBusProvider, SpanTracker spanTracker, InstanceProvider instanceProvider, TaggingProfileFactory taggingProfileFactory, GatekeeperStore gatekeeperStore) {
+    public CommentComposerBinder(Context context, FeedbackLoggingParams params, boolean feedbackLoggingParams, IFeedIntentBuilder iFeedIntentBuilder, SecureContextHelper secureContextHelper, ActivityLauncher activityLauncher, IntentFactory intentFactory, DataSource dataSource, PopoverLauncher popoverLauncher, GroupsAnalyticsLogger groupsAnalyticsLogger, FeedbackHelper feedbackHelper, EventBusProvider eventBusProvider, SpanTracker spanTracker, LazyProvider2 instanceProvider, TaggingProfileFactory taggingProfileFactory, GatekeeperStore gatekeeperStore) {
         super(context, params, feedbackLoggingParams, iFeedIntentBuilder, secureContextHelper, activityLauncher, intentFactory, dataSource, popoverLauncher, groupsAnalyticsLogger, feedbackHelper, eventBusProvider, spanTracker, instanceProvider, taggingProfileFactory, gatekeeperStore, null);
     }
 
@@ -32,7 +32,7 @@ public final class CommentComposerBinder extends CommentComposerBinderBase {
             // feedback. Otherwise it gets the list only if that feedback has a story banner
             // carrying flag 718, and null in every other case. The banner argument is null
             // whenever the feedback is null.
-            ComposerTaggingHelper2.applyTagging(this.presenter.fragment.helper, TaggingProfileFactory.createTaggingProfile(comment), ((RankingConfig) ServiceLocator.getInstance(25, 9159, this.presenter.fragment.ninjector)).isRankedOrderEnabled(this.presenter.fragment.feedback) ? comment.getNodeList() : (this.presenter.fragment.feedback == null || this.presenter.fragment.feedback.getStoryBanner() == null || !this.presenter.fragment.feedback.getStoryBanner().hasFlag(718)) ? null : comment.getNodeList(), this.presenter.fragment.feedback != null ? this.presenter.fragment.feedback.getStoryBanner() : null);
+            ComposerTaggingHelper2.applyTagging(this.presenter.fragment.helper, TaggingProfileFactory.createTaggingProfile(comment), ((RankingConfig) ServiceLocator2.getInstance(25, 9159, this.presenter.fragment.ninjector)).isRankedOrderEnabled(this.presenter.fragment.feedback) ? comment.getNodeList() : (this.presenter.fragment.feedback == null || this.presenter.fragment.feedback.getStoryBanner() == null || !this.presenter.fragment.feedback.getStoryBanner().hasFlag(718)) ? null : comment.getNodeList(), this.presenter.fragment.feedback != null ? this.presenter.fragment.feedback.getStoryBanner() : null);
             CommentComposer composer = this.presenter.fragment.composer;
             // Only the single-line composer gets a reply parent and action links; other composers
             // receive tagging alone.

@@ -26,7 +26,7 @@ public final class CommentComposerFocusListener implements ToggleListener3 {
          // With no composer header, a soft error is reported and visibilityListener is not
          // notified.
          if(composer == null) {
-            ((ErrorReporter2)ServiceLocator.getService(0, 41602, this.host.injector)).reportSoftError("SocialPlayerCommentComposer", "Comment composer view shouldn't be null");
+            ((ErrorReporter2)ServiceLocator2.getService(0, 41602, this.host.injector)).reportSoftError("SocialPlayerCommentComposer", "Comment composer view shouldn't be null");
             return;
          }
 

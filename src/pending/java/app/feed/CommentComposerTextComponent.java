@@ -113,7 +113,7 @@ public final class CommentComposerTextComponent extends Component {
 
     public CommentComposerTextComponent(Context context) {
         super("CommentComposerTextViewComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         serviceProvider = new ScopedProvider2(1, serviceLocator);
         // Each instance starts with its own service provider and state container.
         stateContainer = new GemOverlayState();

@@ -46,7 +46,7 @@ public final class CommentCreator {
    * lock.
    */
   public static SingletonHolder sInstance;
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
   public final BlueServiceOperationFactory blueServiceOperationFactory;
   public final ViewerContextProvider viewerContextProvider;
   public final AnalyticsHelper graphQLQueryExecutor;
@@ -56,8 +56,8 @@ public final class CommentCreator {
    * Resolves every dependency once, from the injector passed in; the instance keeps no link to its
    * caller.
    */
-  public CommentCreator(InjectorLike injector) {
-    this.injector = new ScopedProvider(1, injector);
+  public CommentCreator(InjectorContext injector) {
+    this.injector = new ScopedProvider2(1, injector);
     this.blueServiceOperationFactory =
             BlueServiceOperationFactoryProvider.getInstance(injector);
     this.viewerContextProvider = ViewerModule.getLazyPrimary(injector);
@@ -70,18 +70,18 @@ public final class CommentCreator {
    * callers can never build two instances. The holder is always released: on a normal return after
    * the instance is read, and before rethrowing if the constructor throws.
    */
-  public static final CommentCreator getInstance(InjectorLike injector) {
+  public static final CommentCreator getInstance(InjectorContext injector) {
     synchronized (CommentCreator.class) {
       SingletonHolder holder = sInstance = SingletonHolder.obtain(sInstance);
       SingletonHolder currentHolder;
       CommentCreator creator;
       try {
         if (holder.needsInit(injector)) {
-          InjectorLike scopedInjector = (InjectorLike) sInstance.getScopedInjector();
-          sInstance.instance = new CommentCreator(scopedInjector);
+          InjectorContext scopedInjector = (InjectorContext) sInstance.getScopedInjector();
+          sInstance.A00 = new CommentCreator(scopedInjector);
         }
         currentHolder = sInstance;
-        creator = (CommentCreator) currentHolder.instance;
+        creator = (CommentCreator) currentHolder.A00;
       } catch (Throwable e) {
         sInstance.release();
         throw e;
@@ -321,7 +321,7 @@ public final class CommentCreator {
     requestParams.putBoolean("include_comment_depth", commentMutationHelper.commentDepthConfig.getDepth());
     requestParams.putBoolean("include_comment_parent_feedback", false);
     requestParams.putBoolean("enable_comment_voting", true);
-    requestParams.putBoolean("is_work_build", ((Boolean) ServiceLocator.getGlobal(8240, commentMutationHelper.injector)).booleanValue());
+    requestParams.putBoolean("is_work_build", ((Boolean) ServiceLocator2.getGlobal(8240, commentMutationHelper.injector)).booleanValue());
     // The Feedback model put on the mutation carries the optimistic comment twice: once as a tree
     // model and once as a type model.
     GSMBuilderShape0S0000000 feedbackBuilder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, -366504657);
@@ -360,7 +360,7 @@ public final class CommentCreator {
     feedMutation.setModel(feedbackModel);
     // Tags the request with the session id and the compact tap history of the current surface.
     feedMutation.addQueryParam(StringFormatUtil.formatStrLocaleSafe("session_id=%s", commentMutationHelper.sessionIds.getSessionId()));
-    feedMutation.addQueryParam(StringFormatUtil.formatStrLocaleSafe("surface_hierarchy=%s", ((SessionTracker) ServiceLocator.get(1, 8582, commentMutationHelper.injector)).describeTapsCompact()));
+    feedMutation.addQueryParam(StringFormatUtil.formatStrLocaleSafe("surface_hierarchy=%s", ((SessionTracker) ServiceLocator2.get(1, 8582, commentMutationHelper.injector)).describeTapsCompact()));
     ViewerContext viewerContext = addCommentParams.viewerContext;
     // The viewer context is replaced only when the params carry one; otherwise the mutation's
     // default is kept.
@@ -471,7 +471,7 @@ public final class CommentCreator {
           Preconditions.checkNotNull(mediaItem);
           Preconditions.checkNotNull(pendingCommentId);
           bundle.putParcelable("addFileAttachmentParams", new AddPhotoAttachmentParams(attachmentParamsBuilder1));
-          AttachmentUploader attachmentUploader = (AttachmentUploader) ServiceLocator.get(0, 33359, this.injector);
+          AttachmentUploader attachmentUploader = (AttachmentUploader) ServiceLocator2.get(0, 33359, this.injector);
           File file = new File(mediaItem.getPath());
           SettableFuture create = SettableFuture.create();
           uploadFuture = create;

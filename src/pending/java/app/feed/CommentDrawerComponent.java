@@ -25,7 +25,7 @@ public final class CommentDrawerComponent extends ComponentBase {
 
     public CommentDrawerComponent(Context context) {
         super("FacecastCommentDrawerComponent");
-        this.injector = new ScopedProvider2(2, ServiceLocator.get(context));
+        this.injector = new ScopedProvider2(2, ServiceLocator2.get(context));
         this.stateHolder = new DrawerComponentState();
     }
 
@@ -36,12 +36,12 @@ public final class CommentDrawerComponent extends ComponentBase {
 
     @Override
     public final void onEnteredViewport(ComponentContext2 componentContext) {
-        ((QuietModeManager) ServiceLocator.getService(0, 33677, this.injector)).removeListener(this.stateHolder.listener);
+        ((QuietModeManager) ServiceLocator2.getService(0, 33677, this.injector)).removeListener(this.stateHolder.listener);
     }
 
     @Override
     public final void onExitedViewport(ComponentContext2 componentContext) {
-        ((QuietModeManager) ServiceLocator.getService(0, 33677, this.injector)).addListener(this.stateHolder.listener);
+        ((QuietModeManager) ServiceLocator2.getService(0, 33677, this.injector)).addListener(this.stateHolder.listener);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class CommentDrawerComponent extends ComponentBase {
     public final void initState(ComponentContext2 componentContext) {
         StateHolder2 listenerHolder = new StateHolderImpl();
         StateHolder2 quietModeHolder = new StateHolderImpl();
-        QuietModeManager quietModeManager = (QuietModeManager) ServiceLocator.getService(1, 33677, this.injector);
+        QuietModeManager quietModeManager = (QuietModeManager) ServiceLocator2.getService(1, 33677, this.injector);
         listenerHolder.set(new QuietModeListener2(componentContext, quietModeManager));
         quietModeHolder.set(quietModeManager.isQuietMode());
         DrawerComponentState drawerComponentState = this.stateHolder;
@@ -86,7 +86,7 @@ public final class CommentDrawerComponent extends ComponentBase {
         switch (eventHandler.id) {
             // click handler registered in renderComponent
             case -1755229903:
-                ((QuietModeManager) ServiceLocator.getService(0, 33677, this.injector)).toggleQuietMode(QuietModeTrigger.TOGGLE_BUTTON);
+                ((QuietModeManager) ServiceLocator2.getService(0, 33677, this.injector)).toggleQuietMode(QuietModeTrigger.TOGGLE_BUTTON);
                 return null;
             case -1048037474:
                 ComponentEventDispatcher.handleEvent((ComponentContext2) eventHandler.params[0], (ComponentEvent2) obj);

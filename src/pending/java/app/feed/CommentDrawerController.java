@@ -32,7 +32,7 @@ public final class CommentDrawerController implements QuietModeListener {
         if (delegates.isEmpty()) {
             return;
         }
-        AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.getService(1, 16926, controller.injector);
+        AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator2.getService(1, 16926, controller.injector);
         String str = "comment_drawer_opened";
         if (shouldCloseDrawer) {
             str = "comment_drawer_closed";
@@ -80,7 +80,7 @@ public final class CommentDrawerController implements QuietModeListener {
     public CommentDrawerController(InjectorContext injectorContext, DrawerDelegateProvider delegateProvider) {
         this.injector = new ScopedProvider2(2, injectorContext);
         this.delegateProvider = delegateProvider;
-        ((QuietModeManager) ServiceLocator.getService(0, 33677, this.injector)).addListener(this);
+        ((QuietModeManager) ServiceLocator2.getService(0, 33677, this.injector)).addListener(this);
         this.drawerHandler = new LiveVideoDataHolder(this);
     }
 
@@ -91,6 +91,6 @@ public final class CommentDrawerController implements QuietModeListener {
             return;
         }
         // Quiet mode on closes the drawer and quiet mode off opens it.
-        animateDrawer(this, ((QuietModeManager) ServiceLocator.getService(0, 33677, this.injector)).isQuietMode(), quietModeTrigger.isUserInitiated());
+        animateDrawer(this, ((QuietModeManager) ServiceLocator2.getService(0, 33677, this.injector)).isQuietMode(), quietModeTrigger.isUserInitiated());
     }
 }

@@ -116,7 +116,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
      * feedback "123" gives the class name plus "123", so fetches of the same feedback share a key.
      */
     public final void fetchFeedback(GraphQLFeedback feedback, FeedbackFetchListener listener, Integer count, FeedbackFetchCompletion completion) {
-        FeedbackFetcher fetcher = (FeedbackFetcher) ContextScope.getInstance(8, 33538, this.scope);
+        FeedbackFetcher fetcher = (FeedbackFetcher) ServiceLocator2.getInstance(8, 33538, this.scope);
         FeedType feedType = this.loggingParams.feedListType;
         fetcher.taskRunner.runCallable(new StringBuilder().append(fetcher.getClass().getSimpleName()).append(feedback.getId()).toString(),
                 new FeedbackFetchTask(fetcher, feedback, feedType, listener, count), new FeedbackFetchCallback(fetcher, feedback, listener, completion));
@@ -139,7 +139,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
 
     @Override
     public final Object remove(ActionSource2 source) {
-        return ((ContextStateMapStore) ContextScope.getInstance(6, 25442, this.scope)).remove(source);
+        return ((ContextStateMapStore) ServiceLocator2.getInstance(6, 25442, this.scope)).remove(source);
     }
 
     @Override
@@ -154,17 +154,17 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
 
     @Override
     public final Object putIfAbsent(ActionSource2 source, ActorFeedUnit stateObj) {
-        return ((ContextStateMapStore) ContextScope.getInstance(6, 25442, this.scope)).putIfAbsent(source, stateObj);
+        return ((ContextStateMapStore) ServiceLocator2.getInstance(6, 25442, this.scope)).putIfAbsent(source, stateObj);
     }
 
     @Override
     public final boolean containsKey(ActionSource2 source) {
-        return ((ContextStateMapStore) ContextScope.getInstance(6, 25442, this.scope)).containsKey(source);
+        return ((ContextStateMapStore) ServiceLocator2.getInstance(6, 25442, this.scope)).containsKey(source);
     }
 
     @Override
     public final void put(ActionSource2 source, Object value, ActorFeedUnit stateObj) {
-        ((ContextStateMapStore) ContextScope.getInstance(6, 25442, this.scope)).put(source, value, stateObj);
+        ((ContextStateMapStore) ServiceLocator2.getInstance(6, 25442, this.scope)).put(source, value, stateObj);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
 
     @Override
     public final boolean isActive() {
-        return ((ActiveStateProvider) ContextScope.getInstance(5, 17352, this.scope)).isActive();
+        return ((ActiveStateProvider) ServiceLocator2.getInstance(5, 17352, this.scope)).isActive();
     }
 
     /**
@@ -187,14 +187,14 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
      */
     @Override
     public final void onBanCommentAuthor(String targetId, GraphQLComment comment, GraphQLFeedback feedback) {
-        CommentActions commentActions = (CommentActions) ContextScope.getInstance(1, 33678, this.scope);
+        CommentActions commentActions = (CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope);
         Context context = this.context;
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage(context.getString(R.string.feedback_banning_user));
         dialog.show();
-        long now = ((MonotonicClock) ContextScope.getInstance(5, 27, commentActions.scope)).now();
-        ((ProgressTracker) ContextScope.getInstance(4, 8627, commentActions.scope)).start();
-        ((TaskRunner3) ContextScope.getInstance(7, 8893, commentActions.scope))
+        long now = ((MonotonicClock) ServiceLocator2.getInstance(5, 27, commentActions.scope)).now();
+        ((ProgressTracker) ServiceLocator2.getInstance(4, 8627, commentActions.scope)).start();
+        ((TaskRunner3) ServiceLocator2.getInstance(7, 8893, commentActions.scope))
                 .runCallable(new StringBuilder("ban_user_comment_author_").append(comment.getAuthor().getId()).toString(),
                 new BanUserTask(commentActions, targetId, comment), new BanUserCallback(commentActions, dialog, now, context, comment));
     }
@@ -203,7 +203,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
     public final void onFetchCommentDetails(GraphQLComment comment, View view) {
         // The fetcher is a scoped instance. Each call overwrites its commentId and anchorView
         // before the query is sent.
-        CommentInfoFetcher fetcher = (CommentInfoFetcher) ContextScope.getInstance(0, 33530, this.scope);
+        CommentInfoFetcher fetcher = (CommentInfoFetcher) ServiceLocator2.getInstance(0, 33530, this.scope);
         String commentId = fetcher.commentId = comment.getId();
         fetcher.anchorView = view;
         GQSQStringQuery query = new GQSQStringQuery(2);
@@ -218,7 +218,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         String cacheId = this.cacheId;
         StoryContext storyContext;
         ViewerContext viewerContext;
-        if (cacheId != null && (storyContext = ((StoryProcessor) ContextScope.getInstance(4, 8959, this.scope)).getStoryContext(cacheId)) != null) {
+        if (cacheId != null && (storyContext = ((StoryProcessor) ServiceLocator2.getInstance(4, 8959, this.scope)).getStoryContext(cacheId)) != null) {
             viewerContext = storyContext.viewerContext;
         } else {
             viewerContext = null;
@@ -227,9 +227,9 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         // context keeps the logged-in session cookies, key and secret, but takes the page actor's
         // id and access token. The page actor, its id and its token must all be non-null;
         // otherwise no viewer context is set on the request.
-        if (viewerContext == null && ((DataSource) ContextScope.getInstance(9, 8448, this.scope)).getViewerContext() != null && postFeedback != null
+        if (viewerContext == null && ((DataSource) ServiceLocator2.getInstance(9, 8448, this.scope)).getViewerContext() != null && postFeedback != null
                 && postFeedback.getPageActor() != null && postFeedback.getPageActor().getId() != null && postFeedback.getPageActor().getAccessToken() != null) {
-            ViewerContext loggedInContext = ((DataSource) ContextScope.getInstance(9, 8448, this.scope)).getViewerContext();
+            ViewerContext loggedInContext = ((DataSource) ServiceLocator2.getInstance(9, 8448, this.scope)).getViewerContext();
             ViewerContextBuilder builder = ViewerContext.newBuilder();
             builder.sessionCookiesString = loggedInContext.mSessionCookiesString;
             builder.sessionKey = loggedInContext.mSessionKey;
@@ -238,21 +238,21 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
             builder.authToken = postFeedback.getPageActor().getAccessToken();
             viewerContext = builder.build();
         }
-        CommentActions commentActions = (CommentActions) ContextScope.getInstance(1, 33678, this.scope);
+        CommentActions commentActions = (CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope);
         Context context = this.context;
         boolean isReply = this.isReplyComment;
         AnalyticsParams analyticsParams = AnalyticsParams.create();
         analyticsParams.add("comment_id_key", comment.getId());
         analyticsParams.add("feedback_id_key", feedback.getId());
         analyticsParams.addValue("viewer_feedback_reaction_key", feedback.getViewerFeedbackReactionKey());
-        FunnelLogger funnelLogger = (FunnelLogger) ContextScope.getInstance(46, 8752, commentActions.scope);
+        FunnelLogger funnelLogger = (FunnelLogger) ServiceLocator2.getInstance(46, 8752, commentActions.scope);
         FunnelDefinition funnel = AnalyticsEvent7.FEED_COMMENT_ACTION;
         String parentFeedbackId = null;
         funnelLogger.logAction(funnel, "comment_delete_action", null, analyticsParams);
         boolean handledOffline;
         // A comment still in the OFFLINE publish state is deleted through the data source. This
         // method returns before the online mutation is built.
-        if (((CommentMutator) ContextScope.getInstance(16, 17150, commentActions.scope)).getPublishState(comment.getPendingId()) == GraphQLFeedOptimisticPublishState.OFFLINE) {
+        if (((CommentMutator) ServiceLocator2.getInstance(16, 17150, commentActions.scope)).getPublishState(comment.getPendingId()) == GraphQLFeedOptimisticPublishState.OFFLINE) {
             String postId;
             String feedbackId;
             if (topLevelFeedback != null) {
@@ -262,8 +262,8 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                 postId = feedback.getLegacyApiPostId();
                 feedbackId = null;
             }
-            FutureHelper.addCallback(((DataSource2) ContextScope.getInstance(12, 8262, commentActions.scope)).createDataSource(new OfflineCommentDeleteRequest(commentActions, comment)),
-                    new OfflineCommentDeleteCallback(commentActions, comment, postId, loggingHandle, feedbackId), (Executor) ContextScope.getInstance(13, 8280, commentActions.scope));
+            FutureHelper.addCallback(((DataSource2) ServiceLocator2.getInstance(12, 8262, commentActions.scope)).createDataSource(new OfflineCommentDeleteRequest(commentActions, comment)),
+                    new OfflineCommentDeleteCallback(commentActions, comment, postId, loggingHandle, feedbackId), (Executor) ServiceLocator2.getInstance(13, 8280, commentActions.scope));
             handledOffline = true;
         } else if (comment.getFeedback() != null && comment.getFeedback().getLegacyApiPostId() == null) {
             String postId;
@@ -275,7 +275,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                 postId = feedback.getLegacyApiPostId();
                 feedbackId = null;
             }
-            ((OfflineCommentQueue) ContextScope.getInstance(0, 24743, commentActions.scope)).enqueue(new OfflineCommentTask(comment, postId, loggingHandle, feedbackId));
+            ((OfflineCommentQueue) ServiceLocator2.getInstance(0, 24743, commentActions.scope)).enqueue(new OfflineCommentTask(comment, postId, loggingHandle, feedbackId));
             handledOffline = true;
         } else {
             handledOffline = false;
@@ -297,8 +297,8 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         } catch (WindowManager.BadTokenException e) {
             // The host activity may be finishing; the delete goes on without the dialog.
         }
-        long now = ((MonotonicClock) ContextScope.getInstance(5, 27, commentActions.scope)).now();
-        ((ProgressTracker) ContextScope.getInstance(4, 8627, commentActions.scope)).start();
+        long now = ((MonotonicClock) ServiceLocator2.getInstance(5, 27, commentActions.scope)).now();
+        ((ProgressTracker) ServiceLocator2.getInstance(4, 8627, commentActions.scope)).start();
         // For a reply, postId comes from the top-level post and parentFeedbackId is the reply
         // thread's feedback id. For a top-level comment, postId comes from the feedback itself and
         // parentFeedbackId stays null.
@@ -309,7 +309,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         } else {
             postId = feedback.getLegacyApiPostId();
         }
-        CommentMutationHelper mutationHelper = (CommentMutationHelper) ContextScope.getInstance(17, 33416, commentActions.scope);
+        CommentMutationHelper mutationHelper = (CommentMutationHelper) ServiceLocator2.getInstance(17, 33416, commentActions.scope);
         String feedbackId = feedback.getId();
         String legacyApiPostId = feedback.getLegacyApiPostId();
         DeleteCommentCallback deleteCallback = new DeleteCommentCallback(commentActions, dialog, postFeedback, postId, loggingHandle, parentFeedbackId, now);
@@ -327,7 +327,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         DeleteCommentParams params = new DeleteCommentParams(paramsBuilder);
         LoggingHandle.addAnnotation(loggingHandle, "GRAPHQL_MUTATION_NAME", "CommentDeleteMutation");
         LoggingHandle.markPoint(loggingHandle, "GRAPHQL_MUTATION_BEGIN");
-        TaskRunner3 taskRunner = (TaskRunner3) ContextScope.getInstance(4, 8893, mutationHelper.scope);
+        TaskRunner3 taskRunner = (TaskRunner3) ServiceLocator2.getInstance(4, 8893, mutationHelper.scope);
         // The key uses the comment's own legacy post id, so repeated deletes of one comment share
         // a key.
         String taskKey = new StringBuilder("delete_comment_").append(comment.getFeedback().getLegacyApiPostId()).toString();
@@ -336,7 +336,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         GQLCallInputParams input = new GQLCallInputParams(31);
         input.setString(params.commentId, 24);
         mutation.setParam("input", input);
-        ((MutationParamsHelper) ContextScope.getInstance(10, 16505, mutationHelper.scope)).addClientParams(mutation);
+        ((MutationParamsHelper) ServiceLocator2.getInstance(10, 16505, mutationHelper.scope)).addClientParams(mutation);
         MutationRequest request = new MutationRequest(mutation);
         GSMTreeBuilder feedbackBuilder = GSTModel.newBuilder(7);
         feedbackBuilder.setStringField(params.feedbackId, 6);
@@ -357,7 +357,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         if (viewerContext != null) {
             request.viewerContext = viewerContext;
         }
-        GraphQLService graphQLService = (GraphQLService) ContextScope.getInstance(9, 8766, mutationHelper.scope);
+        GraphQLService graphQLService = (GraphQLService) ServiceLocator2.getInstance(9, 8766, mutationHelper.scope);
         MutationOptionsBuilder optionsBuilder = new MutationOptionsBuilder();
         optionsBuilder.setMutationRequest(request);
         ((BaseOptionsBuilder) optionsBuilder).maxAgeMs = TimeUnit.DAYS.toMillis(1L);
@@ -420,15 +420,15 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
 
     @Override
     public final void onToggleCommentState(GraphQLComment comment, GraphQLFeedback feedback, GraphQLFeedback topLevelFeedback) {
-        CommentActions commentActions = (CommentActions) ContextScope.getInstance(1, 33678, this.scope);
+        CommentActions commentActions = (CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope);
         // A toggled comment gets the "off" query; any other comment gets the "on" query.
         if (comment.isToggled()) {
-            CommentToggleMutator mutator = (CommentToggleMutator) ContextScope.getInstance(42, 33429, commentActions.scope);
+            CommentToggleMutator mutator = (CommentToggleMutator) ServiceLocator2.getInstance(42, 33429, commentActions.scope);
             if (comment != null) {
                 CommentToggleMutator.runMutation(mutator, comment, feedback, topLevelFeedback, QueryRequest.mutationOf(mutator.queryFactory.buildOffQuery(comment.getId())));
             }
         } else {
-            CommentToggleMutator mutator = (CommentToggleMutator) ContextScope.getInstance(42, 33429, commentActions.scope);
+            CommentToggleMutator mutator = (CommentToggleMutator) ServiceLocator2.getInstance(42, 33429, commentActions.scope);
             if (comment != null) {
                 CommentToggleMutator.runMutation(mutator, comment, feedback, topLevelFeedback, QueryRequest.mutationOf(mutator.queryFactory.buildOnQuery(comment.getId())));
                 return;
@@ -438,7 +438,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
 
     @Override
     public final void onToggleCommentHidden(GraphQLComment comment, GraphQLFeedback feedback, GraphQLFeedback topLevelFeedback) {
-        CommentActions commentActions = (CommentActions) ContextScope.getInstance(1, 33678, this.scope);
+        CommentActions commentActions = (CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope);
         Context context = this.context;
         // A hidden comment is unhidden with "none" passed to the payload builder, and a visible
         // one is hidden with "spam". Both wrap the callback in a progress dialog and key the task
@@ -455,11 +455,11 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                 postId = feedback.getLegacyApiPostId();
                 feedbackId = null;
             }
-            CommentMutationHelper mutationHelper = (CommentMutationHelper) ContextScope.getInstance(17, 33416, commentActions.scope);
+            CommentMutationHelper mutationHelper = (CommentMutationHelper) ServiceLocator2.getInstance(17, 33416, commentActions.scope);
             FeedbackMutationCallback callback = CommentActions.withProgressDialog(commentActions, R.string.feedback_unhiding_comment, context, new UnhideCommentCallback(commentActions, postId, feedbackId));
-            TaskRunner3 taskRunner = (TaskRunner3) ContextScope.getInstance(4, 8893, mutationHelper.scope);
+            TaskRunner3 taskRunner = (TaskRunner3) ServiceLocator2.getInstance(4, 8893, mutationHelper.scope);
             String taskKey = new StringBuilder("unhide_comment_").append(comment.getId()).toString();
-            UnhideCommentCommentMutator mutator = (UnhideCommentCommentMutator) ContextScope.getInstance(13, 17250, mutationHelper.scope);
+            UnhideCommentCommentMutator mutator = (UnhideCommentCommentMutator) ServiceLocator2.getInstance(13, 17250, mutationHelper.scope);
             GQLCallInputParams input = new GQLCallInputParams(40);
             input.setString(comment.getId(), 24);
             UnhideCommentMutation mutation = new UnhideCommentMutation();
@@ -485,11 +485,11 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
             postId = feedback.getLegacyApiPostId();
             feedbackId = null;
         }
-        CommentMutationHelper mutationHelper = (CommentMutationHelper) ContextScope.getInstance(17, 33416, commentActions.scope);
+        CommentMutationHelper mutationHelper = (CommentMutationHelper) ServiceLocator2.getInstance(17, 33416, commentActions.scope);
         FeedbackMutationCallback callback = CommentActions.withProgressDialog(commentActions, R.string.feedback_hiding_comment, context, new HideCommentCallback(commentActions, postId, feedbackId));
-        TaskRunner3 taskRunner = (TaskRunner3) ContextScope.getInstance(4, 8893, mutationHelper.scope);
+        TaskRunner3 taskRunner = (TaskRunner3) ServiceLocator2.getInstance(4, 8893, mutationHelper.scope);
         String taskKey = new StringBuilder("hide_comment_").append(comment.getId()).toString();
-        UnhideCommentCommentMutator mutator = (UnhideCommentCommentMutator) ContextScope.getInstance(13, 17250, mutationHelper.scope);
+        UnhideCommentCommentMutator mutator = (UnhideCommentCommentMutator) ServiceLocator2.getInstance(13, 17250, mutationHelper.scope);
         GQLCallInputParams input = new GQLCallInputParams(33);
         input.setString(comment.getId(), 24);
         HideCommentMutation mutation = new HideCommentMutation();
@@ -514,7 +514,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
 
     @Override
     public final void onMessageCommentAuthor(StoryHolder commentHolder) {
-        CommentActions commentActions = (CommentActions) ContextScope.getInstance(1, 33678, this.scope);
+        CommentActions commentActions = (CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope);
         Context context = this.context;
         if (commentHolder != null) {
             Object model = commentHolder.model;
@@ -533,7 +533,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                 // The gatekeeper decides whether an invalid comment feedback is still used. The
                 // story's feedback replaces it when it is null, or when the gate is off and the
                 // feedback is not valid, since && binds tighter than ||.
-                boolean useCommentFeedback = ((GatekeeperStoreImpl) ContextScope.getInstance(28, 8227, commentActions.scope)).get(959, false);
+                boolean useCommentFeedback = ((GatekeeperStoreImpl) ServiceLocator2.getInstance(28, 8227, commentActions.scope)).get(959, false);
                 if (feedback == null || !useCommentFeedback && !feedback.isValid()) {
                     feedback = storyFeedback;
                 }
@@ -541,7 +541,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                 // A null holder or model returns silently above.
                 if (comment.getAuthor() != null && comment.getAuthor().getId() != null) {
                     String authorId = comment.getAuthor().getId();
-                    MessageButtonLogger.log((MessageButtonLogger) ContextScope.getInstance(47, 25881, commentActions.scope), feedback != null ? feedback.getId() : null, authorId, null,
+                    MessageButtonLogger.log((MessageButtonLogger) ServiceLocator2.getInstance(47, 25881, commentActions.scope), feedback != null ? feedback.getId() : null, authorId, null,
                             "comment_ufi", "comment_message_button_clicked");
                     // A click-to-message comment on a story goes to the on-feed messaging fragment
                     // if one can be shown. Otherwise it gets a private-reply mutation and the
@@ -558,7 +558,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                         // FragmentActivity. In every other case shown stays false and the
                         // messaging route below runs.
                         if (comment.getMessagingInfo() != null && comment.getMessagingInfo().getBooleanField(447)) {
-                            OnFeedMessagingController controller = ((OnFeedMessagingProvider) ContextScope.getInstance(35, 41193, commentActions.scope)).controller;
+                            OnFeedMessagingController controller = ((OnFeedMessagingProvider) ServiceLocator2.getInstance(35, 41193, commentActions.scope)).controller;
                             OnFeedMessagingStoryInfo info = new OnFeedMessagingStoryInfo(authorId, storyId, pageId, comment.getAuthor().getName(),
                                     "", OnFeedMessagingEntryPoint.COMMENT_FROM_USER);
                             boolean shown;
@@ -579,7 +579,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                                         // With the config flag on, the fragment goes into the
                                         // deepest nested fragment manager. With it off, it goes
                                         // into the activity's own manager.
-                                        if (((MobileConfigHolder) ContextScope.getInstance(2, 24607, controller.scope)).config.getBoolean(2306129878676936869L)) {
+                                        if (((MobileConfigHolder) ServiceLocator2.getInstance(2, 24607, controller.scope)).config.getBoolean(2306129878676936869L)) {
                                             Bundle bundle = new Bundle();
                                             ModelBundleUtil.putModel(bundle, "onFeedMessagesComment", comment);
                                             bundle.putParcelable("onFeedMessagesStoryInfo", info);
@@ -654,7 +654,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                             if (shown) {
                                 String commentId = comment.getId();
                                 if (commentId != null) {
-                                    LoggerEvent event = ((StructuredLoggerFactory) ContextScope.getInstance(45, 8610, commentActions.scope))
+                                    LoggerEvent event = ((StructuredLoggerFactory) ServiceLocator2.getInstance(45, 8610, commentActions.scope))
                                             .getEvent("ctm_post_comment_message_click_to_on_feed");
                                     USLEBaseEvent logEvent = new USLEBaseEvent(event);
                                     // Events are logged only when sampled; an unsampled event is
@@ -671,7 +671,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                         }
                         String commentId = comment.getId();
                         if (commentId != null) {
-                            LoggerEvent event = ((StructuredLoggerFactory) ContextScope.getInstance(45, 8610, commentActions.scope))
+                            LoggerEvent event = ((StructuredLoggerFactory) ServiceLocator2.getInstance(45, 8610, commentActions.scope))
                                     .getEvent("ctm_post_comment_message_click_to_messenger");
                             USLEBaseEvent logEvent = new USLEBaseEvent(event);
                             if (logEvent.isSampled()) {
@@ -695,7 +695,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                                     false, true, 96, "UserCommentPrivateReply", null, "input", true, 2980026621L);
                             descriptor.setParams(paramSet);
                             MutationRequest request = QueryRequest.mutationOf(MutationRequest.forDescriptor(descriptor).request);
-                            FutureHelper.addCallback(((GraphQLService) ContextScope.getInstance(14, 8766, commentActions.scope)).mutate(request), new PrivateReplyCallback(commentActions), SameThreadExecutor.INSTANCE);
+                            FutureHelper.addCallback(((GraphQLService) ServiceLocator2.getInstance(14, 8766, commentActions.scope)).mutate(request), new PrivateReplyCallback(commentActions), SameThreadExecutor.INSTANCE);
                         }
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(StringFormatUtil.formatStrLocaleSafe("fb://messaging/%s", authorId)));
@@ -704,12 +704,12 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                     }
                     // Work chat is tried before the regular compose screen. Both need a parent
                     // story holder; without one nothing opens.
-                    if (storyHolder != null && ((CommentMessagingUtil) ContextScope.getInstance(36, 33447, commentActions.scope)).canOpenWorkChat(comment)) {
+                    if (storyHolder != null && ((CommentMessagingUtil) ServiceLocator2.getInstance(36, 33447, commentActions.scope)).canOpenWorkChat(comment)) {
                         commentActions.openWorkChat(context, storyHolder, comment.getAuthor().getId());
                         return;
                     }
                     if (storyHolder != null) {
-                        MessengerThreadLauncher launcher = (MessengerThreadLauncher) ContextScope.getInstance(37, 25851, commentActions.scope);
+                        MessengerThreadLauncher launcher = (MessengerThreadLauncher) ServiceLocator2.getInstance(37, 25851, commentActions.scope);
                         launcher.logger.logTrigger("tap_open_message_comment_ufi_button");
                         String trackingCodes = TrackingCodesUtil.fromStoryHolder(storyHolder).toString();
                         String uri = StringFormatUtil.formatStrLocaleSafe("fb://messaging/compose/%s", authorId);
@@ -725,11 +725,11 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                             IntentLauncher.launchInternal(intentForUri, launcher.context);
                             return;
                         }
-                        ((UriFallbackLauncher) ContextScope.getInstance(0, 9058, launcher.scope)).launchUri(launcher.context, uri, bundle);
+                        ((UriFallbackLauncher) ServiceLocator2.getInstance(0, 9058, launcher.scope)).launchUri(launcher.context, uri, bundle);
                         return;
                     }
                 } else {
-                    ((ErrorReporter2) ContextScope.getInstance(25, 41602, commentActions.scope))
+                    ((ErrorReporter2) ServiceLocator2.getInstance(25, 41602, commentActions.scope))
                             .softReport(CommentActions.LOG_CLASS.getSimpleName(), "can't open messenger/work_chat without a comment author id");
                 }
             }
@@ -753,25 +753,25 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         if (pageStory != null && pageStory.getPageInfo() != null) {
             pageModel = pageStory.getPageInfo().getTreeField(20);
         }
-        CommentActions commentActions = (CommentActions) ContextScope.getInstance(1, 33678, this.scope);
+        CommentActions commentActions = (CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope);
         String cacheId = this.cacheId;
-        CommentSubmitter submitter = (CommentSubmitter) ContextScope.getInstance(2, 33679, commentActions.scope);
+        CommentSubmitter submitter = (CommentSubmitter) ServiceLocator2.getInstance(2, 33679, commentActions.scope);
         FeedbackLoggingParams params = commentActions.loggingParams;
         String pendingId = comment.getPendingId();
-        PendingCommentInputEntry entry = (PendingCommentInputEntry) ((CommentMutator) ContextScope.getInstance(4, 17150, submitter.scope)).pendingInputs.get(pendingId);
+        PendingCommentInputEntry entry = (PendingCommentInputEntry) ((CommentMutator) ServiceLocator2.getInstance(4, 17150, submitter.scope)).pendingInputs.get(pendingId);
         // Without cached input for the pending id there is nothing to resubmit, so the error is
         // logged and the retry stops.
         if (entry == null) {
             submitLogger.logError("FeedbackController", "No pending comment");
             return;
         }
-        ((CommentMutationHelper) ContextScope.getInstance(6, 33416, submitter.scope))
+        ((CommentMutationHelper) ServiceLocator2.getInstance(6, 33416, submitter.scope))
                 .submitPendingComment(pendingId, entry, feedback, cacheId, params, new PendingCommentSubmitCallback(submitter, pendingId, entry, feedback, topLevelFeedback, pageModel, view), submitLogger);
     }
 
     @Override
     public final void onCommentReaction(GraphQLComment comment, GraphQLFeedback feedback, GraphQLFeedback topLevelFeedback, ReactionNode reactionNode, LoggingSession loggingSession) {
-        ((CommentActions) ContextScope.getInstance(1, 33678, this.scope)).handleReaction(comment, feedback, topLevelFeedback, reactionNode, loggingSession);
+        ((CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope)).handleReaction(comment, feedback, topLevelFeedback, reactionNode, loggingSession);
     }
 
     @Override
@@ -791,7 +791,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         // The reply event is posted even without a handler, but only when the comment has both an
         // id and an author.
         if (comment.getId() != null && comment.getAuthor() != null) {
-            ((CommentEventBus) ContextScope.getInstance(3, 16581, this.scope)).post(new ReplyClickedEvent(comment.getId(), comment.getAuthor(), comment.getMessage(), comment.getFeedback()));
+            ((CommentEventBus) ServiceLocator2.getInstance(3, 16581, this.scope)).post(new ReplyClickedEvent(comment.getId(), comment.getAuthor(), comment.getMessage(), comment.getFeedback()));
         }
     }
 
@@ -805,12 +805,12 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
 
     @Override
     public final void onCopyComment(GraphQLComment comment) {
-        ((CommentActions) ContextScope.getInstance(1, 33678, this.scope)).copyComment(comment, this.context);
+        ((CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope)).copyComment(comment, this.context);
     }
 
     @Override
     public final void onShareComment(GraphQLComment comment) {
-        CommentActions commentActions = (CommentActions) ContextScope.getInstance(1, 33678, this.scope);
+        CommentActions commentActions = (CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope);
         Context context = this.context;
         ShareableDataBuilder shareableBuilder = new ShareableDataBuilder();
         shareableBuilder.typeName = "Comment";
@@ -824,12 +824,12 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         configBuilder.launchedFromComment = true;
         configBuilder.setLaunchLoggingParams(ComposerLaunchDefaults.INSTANCE);
         configBuilder.build();
-        ((ComposerLauncher) ContextScope.getInstance(24, 24979, commentActions.scope)).launch(context);
+        ((ComposerLauncher) ServiceLocator2.getInstance(24, 24979, commentActions.scope)).launch(context);
     }
 
     @Override
     public final void onReportComment(GraphQLComment comment) {
-        CommentActions commentActions = (CommentActions) ContextScope.getInstance(1, 33678, this.scope);
+        CommentActions commentActions = (CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope);
         Context context = this.context;
         // A missing comment or id shows a generic error toast and reports a soft error instead of
         // opening the report dialog.
@@ -839,10 +839,10 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
             reportBuilder.surface = "permalink";
             reportBuilder.entryPoint = "STRUCTURED_REPORT_BUTTON";
             DialogConfig config = reportBuilder.build();
-            ((RapidReportingLauncher) ContextScope.getInstance(26, 25556, commentActions.scope)).showDialog(context, config);
+            ((RapidReportingLauncher) ServiceLocator2.getInstance(26, 25556, commentActions.scope)).showDialog(context, config);
             return;
         }
-        FeedbackErrorUtil errorUtil = (FeedbackErrorUtil) ContextScope.getInstance(3, 24848, commentActions.scope);
+        FeedbackErrorUtil errorUtil = (FeedbackErrorUtil) ServiceLocator2.getInstance(3, 24848, commentActions.scope);
         errorUtil.toaster.show(new ToastMessage(R.string.generic_error_message));
         errorUtil.errorReporter.reportSoftError("com.facebook.feedback.common.FeedbackErrorUtil", "Comment ID is null");
     }
@@ -919,10 +919,10 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
             GraphQLCommentVoteReactionType reaction) {
         String cacheId = this.cacheId;
         if (cacheId != null) {
-            ((StoryProcessor) ContextScope.getInstance(4, 8959, this.scope)).getStoryContext(cacheId);
+            ((StoryProcessor) ServiceLocator2.getInstance(4, 8959, this.scope)).getStoryContext(cacheId);
         }
-        CommentActions commentActions = (CommentActions) ContextScope.getInstance(1, 33678, this.scope);
-        CommentMutationHelper mutationHelper = (CommentMutationHelper) ContextScope.getInstance(17, 33416, commentActions.scope);
+        CommentActions commentActions = (CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope);
+        CommentMutationHelper mutationHelper = (CommentMutationHelper) ServiceLocator2.getInstance(17, 33416, commentActions.scope);
         FeedbackMutationCallback callback = new VoteUpdateCallback(commentActions, feedback, topLevelFeedback);
         GraphQLFeedback commentFeedback = comment.getFeedback();
         // A comment without its own feedback gets neither an optimistic update nor a mutation. The
@@ -948,11 +948,11 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                     updatedComment = builder.buildComment();
                 }
                 callback.onOptimisticUpdate(updatedComment);
-                TaskRunner3 taskRunner = (TaskRunner3) ContextScope.getInstance(4, 8893, mutationHelper.scope);
+                TaskRunner3 taskRunner = (TaskRunner3) ServiceLocator2.getInstance(4, 8893, mutationHelper.scope);
                 // Vote and unvote share this key, built from the comment's feedback legacy post
                 // id, so both kinds of task for one comment run under one key.
                 String taskKey = new StringBuilder().append("toggle_comment_vote_").append(commentFeedback.getLegacyApiPostId()).toString();
-                CommentVoteMutator voteMutator = (CommentVoteMutator) ContextScope.getInstance(24, 17251, mutationHelper.scope);
+                CommentVoteMutator voteMutator = (CommentVoteMutator) ServiceLocator2.getInstance(24, 17251, mutationHelper.scope);
                 GQLCallInputParams input = new GQLCallInputParams(41);
                 input.setString(comment.getId(), 24);
                 int voteCount = comment.getVoteCount();
@@ -984,9 +984,9 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                 updatedComment = builder.buildComment();
             }
             callback.onOptimisticUpdate(updatedComment);
-            TaskRunner3 taskRunner = (TaskRunner3) ContextScope.getInstance(4, 8893, mutationHelper.scope);
+            TaskRunner3 taskRunner = (TaskRunner3) ServiceLocator2.getInstance(4, 8893, mutationHelper.scope);
             String taskKey = new StringBuilder().append("toggle_comment_vote_").append(commentFeedback.getLegacyApiPostId()).toString();
-            CommentVoteMutator voteMutator = (CommentVoteMutator) ContextScope.getInstance(24, 17251, mutationHelper.scope);
+            CommentVoteMutator voteMutator = (CommentVoteMutator) ServiceLocator2.getInstance(24, 17251, mutationHelper.scope);
             GQLCallInputParams input = new GQLCallInputParams(42);
             input.setString(comment.getId(), 24);
             // A null or unrecognised reaction is sent as "NONE". Any other reaction is sent by its
@@ -1029,12 +1029,12 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
 
     @Override
     public final void setActive(boolean active) {
-        ((ActiveStateProvider) ContextScope.getInstance(5, 17352, this.scope)).setActive(active);
+        ((ActiveStateProvider) ServiceLocator2.getInstance(5, 17352, this.scope)).setActive(active);
     }
 
     @Override
     public final boolean replaceIfPresent(ActionSource2 source, Object oldValue) {
-        return ((ContextStateMapStore) ContextScope.getInstance(6, 25442, this.scope)).replaceIfPresent(source, oldValue);
+        return ((ContextStateMapStore) ServiceLocator2.getInstance(6, 25442, this.scope)).replaceIfPresent(source, oldValue);
     }
 
     @Override
@@ -1058,7 +1058,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
     public final void setFeedbackLoggingParams(FeedbackLoggingParams params) {
         Preconditions.checkNotNull(params);
         this.loggingParams = params;
-        CommentActions commentActions = (CommentActions) ContextScope.getInstance(1, 33678, this.scope);
+        CommentActions commentActions = (CommentActions) ServiceLocator2.getInstance(1, 33678, this.scope);
         if (commentActions != null) {
             commentActions.loggingParams = params;
         }

@@ -23,13 +23,13 @@ import com.google.common.collect.ImmutableMap;
 public final class CommentMessageInfoUpsellButtonComponent extends Component {
     @Comparable(type = 13)
     public FeedProps commentProps;
-    public ScopedProvider scope;
+    public ScopedProvider2 scope;
     @Comparable(type = 14)
     public MessageSentStatusState state = new MessageSentStatusState();
 
     public CommentMessageInfoUpsellButtonComponent(Context context) {
         super("CommentMessageInfoUpsellButtonComponent");
-        this.scope = new ScopedProvider(4, ServiceLocator.get(context));
+        this.scope = new ScopedProvider2(4, ServiceLocator2.get(context));
     }
 
     /**
@@ -137,7 +137,7 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
         FeedProps feedProps;
         CommentMessageInfoManager commentMessageInfoManager;
         View view;
-        ScopedProvider scopedProvider;
+        ScopedProvider2 scopedProvider;
         String pageId;
         String commentId;
         NetworkRequestQueue networkRequestQueue;
@@ -155,10 +155,10 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
                 view = viewEvent.view;
                 feedProps = ((CommentMessageInfoUpsellButtonComponent) componentInstance).commentProps;
                 scopedProvider = this.scope;
-                commentMessageInfoManager = (CommentMessageInfoManager) ServiceLocator.getScoped(1, 34174, scopedProvider);
-                scopedDependencies2 = (ScopedDependencies2) ServiceLocator.getScoped(0, 34172, scopedProvider);
-                errorReporter = (ErrorReporter2) ServiceLocator.getScoped(2, 41602, scopedProvider);
-                networkRequestQueue = (NetworkRequestQueue) ServiceLocator.getScoped(3, 8893, scopedProvider);
+                commentMessageInfoManager = (CommentMessageInfoManager) ServiceLocator2.getScoped(1, 34174, scopedProvider);
+                scopedDependencies2 = (ScopedDependencies2) ServiceLocator2.getScoped(0, 34172, scopedProvider);
+                errorReporter = (ErrorReporter2) ServiceLocator2.getScoped(2, 41602, scopedProvider);
+                networkRequestQueue = (NetworkRequestQueue) ServiceLocator2.getScoped(3, 8893, scopedProvider);
                 graphQLMessageSentStatusType = ((CommentMessageInfoUpsellButtonComponent) componentInstance).state.messageSentStatus;
                 // Clicks while SENT do nothing, so one click sends at most one mutation until a
                 // failure resets PENDING.
@@ -226,8 +226,8 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
                 componentInstance = eventHandler.component;
                 feedProps = ((CommentMessageInfoUpsellButtonComponent) componentInstance).commentProps;
                 scopedProvider = this.scope;
-                errorReporter = (ErrorReporter2) ServiceLocator.getScoped(2, 41602, scopedProvider);
-                scopedDependencies2 = (ScopedDependencies2) ServiceLocator.getScoped(0, 34172, scopedProvider);
+                errorReporter = (ErrorReporter2) ServiceLocator2.getScoped(2, 41602, scopedProvider);
+                scopedDependencies2 = (ScopedDependencies2) ServiceLocator2.getScoped(0, 34172, scopedProvider);
                 // No impression is logged once the message is SENT.
                 if (GraphQLMessageSentStatusType.SENT.equals(((CommentMessageInfoUpsellButtonComponent) componentInstance).state.messageSentStatus)) {
                     return null;

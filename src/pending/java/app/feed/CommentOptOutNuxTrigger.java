@@ -20,13 +20,13 @@ public final class CommentOptOutNuxTrigger extends InterstitialNuxTrigger {
      * Dependencies come from the application injector. Building this may also build the
      * CommentFunnelLogger singleton.
      */
-    public static final CommentOptOutNuxTrigger getInstance(InjectorLike injectorLike) {
+    public static final CommentOptOutNuxTrigger getInstance(InjectorContext injectorLike) {
         if (INSTANCE == null) {
             synchronized (CommentOptOutNuxTrigger.class) {
                 InitSection init = InitSection.begin(INSTANCE, injectorLike);
                 if (init != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         INSTANCE = new CommentOptOutNuxTrigger(InterstitialController.getInstance(applicationInjector), NuxTooltipFactory.getInstance(applicationInjector), CommentFunnelLogger.getInstance(applicationInjector));
                     } finally {
                         init.end();

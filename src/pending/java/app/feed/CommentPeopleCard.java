@@ -19,19 +19,19 @@ public final class CommentPeopleCard extends Component {
     public StoryHolder storyHolder;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public GraphQLActor actor;
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
 
     public CommentPeopleCard(Context context) {
         super("CommentPeopleCardComponent");
-        Injector injector = Injector.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         // Slots 0 to 2 of this context are looked up in onCreateLayout and dispatchOnEvent.
-        injectionContext = new InjectionContext(3, injector);
+        injectionContext = new ScopedProvider2(3, injector);
     }
 
     @Override
     public final Component onCreateLayout(ComponentContext componentContext) {
         GraphQLActor actor = this.actor;
-        AnalyticsLogger5 analyticsLogger = ((AnalyticsHolder2) Injector.getInstance(1, 33401, injectionContext)).analyticsLogger;
+        AnalyticsLogger5 analyticsLogger = ((AnalyticsHolder2) ServiceLocator2.getInstance(1, 33401, injectionContext)).analyticsLogger;
         USLEBaseEvent event = new USLEBaseEvent(analyticsLogger.getEventLogger("mobile_corpse_revival"));
         // The event is sent only when sampled.
         if (event.isSampled()) {
@@ -172,13 +172,13 @@ public final class CommentPeopleCard extends Component {
             CommentPeopleCard card = (CommentPeopleCard) target;
             StoryHolder storyHolder = card.storyHolder;
             GraphQLActor actor = card.actor;
-            InjectionContext injectionContext = this.injectionContext;
-            ActionDispatcher2 actionDispatcher = (ActionDispatcher2) Injector.getInstance(2, 42483, injectionContext);
-            SocialSearchLogger2 logger = (SocialSearchLogger2) Injector.getInstance(0, 34086, injectionContext);
+            ScopedProvider2 injectionContext = this.injectionContext;
+            ActionDispatcher2 actionDispatcher = (ActionDispatcher2) ServiceLocator2.getInstance(2, 42483, injectionContext);
+            SocialSearchLogger2 logger = (SocialSearchLogger2) ServiceLocator2.getInstance(0, 34086, injectionContext);
             String entityID = actor.getId();
             // Click logging needs a story holder, but the profile still opens below without one.
             if (storyHolder != null) {
-                StructuredLogger structuredLogger = (StructuredLogger) Injector.getInstance(0, 8195, logger.injectionContext);
+                StructuredLogger structuredLogger = (StructuredLogger) ServiceLocator2.getInstance(0, 8195, logger.injectionContext);
                 // The factory is built once and then shared by every card, so later clicks keep
                 // the structured logger from the first one.
                 if (SocialSearchEventFactory.instance == null) {

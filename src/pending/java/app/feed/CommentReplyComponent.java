@@ -60,7 +60,7 @@ public final class CommentReplyComponent extends Component {
     public CommentReplyComponent(final Context context) {
         super("CommentReplyComponent");
         visibilityMode = DEFAULT_VISIBILITY;
-        final ServiceLocator2 locator = ServiceLocator2.get(context);
+        final InjectorContext locator = ServiceLocator2.get(context);
         injector = new ScopedProvider2(6, locator);
         badgeBuilderProvider = ProviderFactory.getLazy(25847, locator);
         stateContainer = new CommentReplyState();

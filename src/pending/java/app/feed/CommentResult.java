@@ -12,7 +12,7 @@ public final class CommentResult {
     */
    public CommentResult(CommentCacheRegistry registry_, GraphQLResult result_, Throwable error_) {
       this.registry = registry_;
-      ((Clock2)ServiceLocator.getInstance(0, 27, registry_.injector)).now();
+      ((Clock2)ServiceLocator2.getInstance(0, 27, registry_.injector)).now();
       this.result = result_;
       this.error = error_;
    }

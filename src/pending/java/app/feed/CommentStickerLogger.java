@@ -8,10 +8,10 @@ import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
  */
 public final class CommentStickerLogger {
 
-	public ScopedProvider injector;
+	public ScopedProvider2 injector;
 
 	public CommentStickerLogger(final InjectorContext injectorContext) {
-		this.injector = new ScopedProvider(1, injectorContext);
+		this.injector = new ScopedProvider2(1, injectorContext);
 	}
 
 	public final void logStickerSelected(final String sessionId, final String stickerId, final String surface, final String altText, final String entityId, final int position) {
@@ -22,7 +22,7 @@ public final class CommentStickerLogger {
 		if (sessionId == null) {
 			return;
 		}
-		final AnalyticsEvent2 newEvent = ((AnalyticsLogger3)ServiceLocator.getService(0, 8610, this.injector)).newEvent("comment_composer_drawer_sticker_selected");
+		final AnalyticsEvent2 newEvent = ((AnalyticsLogger3)ServiceLocator2.getService(0, 8610, this.injector)).newEvent("comment_composer_drawer_sticker_selected");
 		final USLEBaseEvent logEvent = new USLEBaseEvent(newEvent);
 		// Fields are attached and logged only for sampled events. The numeric arguments must stay
 		// in step with logStickerVpv.
@@ -43,7 +43,7 @@ public final class CommentStickerLogger {
 		if (sessionId == null) {
 			return;
 		}
-		final AnalyticsEvent2 newEvent = ((AnalyticsLogger3)ServiceLocator.getService(0, 8610, this.injector)).newEvent("comment_composer_drawer_sticker_vpv");
+		final AnalyticsEvent2 newEvent = ((AnalyticsLogger3)ServiceLocator2.getService(0, 8610, this.injector)).newEvent("comment_composer_drawer_sticker_vpv");
 		final USLEBaseEvent logEvent = new USLEBaseEvent(newEvent);
 		// Same field layout and numeric arguments as logStickerSelected.
 		if (logEvent.isSampled()) {

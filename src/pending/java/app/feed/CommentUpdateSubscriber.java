@@ -22,7 +22,7 @@ public final class CommentUpdateSubscriber implements EventSubscriber {
       if (this.subscriber.commentsController != null && this.subscriber.liveCommentHandler != null && !isDuplicate) {
          this.subscriber.commentsController.addComment(comment);
          this.subscriber.liveCommentHandler.handle(comment);
-         ((LiveCommentLogger)ServiceLocator.get(1, 41985, this.subscriber.context)).log("live_comment");
+         ((LiveCommentLogger)ServiceLocator2.get(1, 41985, this.subscriber.context)).log("live_comment");
       }
 
    }

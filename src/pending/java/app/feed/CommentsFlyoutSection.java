@@ -24,14 +24,14 @@ import java.util.HashSet;
 public final class CommentsFlyoutSection extends Section
 {
 
-	public ScopedInjector injector;
+	public ScopedProvider2 injector;
 
 	public CommentsFlyoutSection(Context context) {
 		super("CommentsFlyoutSection");
-		ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+		InjectorContext serviceLocator = ServiceLocator2.get(context);
 		// onCreateLayout resolves CommentContext2 through this injector, so it must exist before
 		// any layout pass.
-		injector = new ScopedInjector(2, serviceLocator);
+		injector = new ScopedProvider2(2, serviceLocator);
 	}
 
 	/**

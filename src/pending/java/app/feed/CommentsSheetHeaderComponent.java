@@ -27,10 +27,10 @@ public final class CommentsSheetHeaderComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public String headerText;
 
-    public ScopedProvider injectionHolder;
+    public ScopedProvider2 injectionHolder;
 
     @LoggedInUser
-    public Provider loggedInUserProvider;
+    public LazyProvider2 loggedInUserProvider;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public String ownerName;
 
@@ -44,8 +44,8 @@ public final class CommentsSheetHeaderComponent extends Component {
 
     public CommentsSheetHeaderComponent(Context context) {
         super("StoryViewerCommentsSheetHeaderComponent");
-        ServiceLocator injector = ServiceLocator.get(context);
-        this.injectionHolder = new ScopedProvider(1, injector);
+        InjectorContext injector = ServiceLocator2.get(context);
+        this.injectionHolder = new ScopedProvider2(1, injector);
         this.loggedInUserProvider = AccountIdProvider.getLoggedInUserProvider(injector);
     }
 
@@ -182,8 +182,8 @@ public final class CommentsSheetHeaderComponent extends Component {
                 CommentsSheetHeaderComponent component2 = (CommentsSheetHeaderComponent) eventHandler.owner;
                 String name2 = component2.ownerName;
                 String ownerId2 = component2.viewerId;
-                Provider provider = component2.loggedInUserProvider;
-                InterstitialManager interstitialManager = (InterstitialManager) ServiceLocator.getInstance(0, 16952, this.injectionHolder);
+                LazyProvider2 provider = component2.loggedInUserProvider;
+                InterstitialManager interstitialManager = (InterstitialManager) ServiceLocator2.getInstance(0, 16952, this.injectionHolder);
                 // The tooltip appears only when the manager returns a controller for the comment
                 // privacy trigger.
                 if (interstitialManager.getEligibleController(CommentPrivacyTooltipInterstitial.commentPrivacyTrigger, CommentPrivacyTooltipInterstitial.class) != null) {

@@ -114,11 +114,11 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     this.liveTrackerProvider = new APAProviderShape0S0000000(injectorContext, 891);
     this.vodTrackerProvider = new APAProviderShape0S0000000(injectorContext, 892);
     this.executorProvider = ProviderFactory.getProvider(8280, injectorContext);
-    this.eventLoggerProvider = ScopedProviderFactory.getProvider(33772, injectorContext);
-    this.injectionToolProvider = ScopedProviderFactory.getProvider(33819, injectorContext);
-    this.adBreakCacheProvider = ScopedProviderFactory.getProvider(16852, injectorContext);
-    this.sessionProvider = ScopedProviderFactory.getProvider(16850, injectorContext);
-    this.experimentsProvider = ScopedProviderFactory.getProvider(16846, injectorContext);
+    this.eventLoggerProvider = ProviderFactory.getProvider(33772, injectorContext);
+    this.injectionToolProvider = ProviderFactory.getProvider(33819, injectorContext);
+    this.adBreakCacheProvider = ProviderFactory.getProvider(16852, injectorContext);
+    this.sessionProvider = ProviderFactory.getProvider(16850, injectorContext);
+    this.experimentsProvider = ProviderFactory.getProvider(16846, injectorContext);
     this.playerSurfaceStack = new Stack<>();
     // The stack starts with the inline player, so the surface reads as inline before any push.
     this.playerSurfaceStack.add(PlayerType.INLINE_PLAYER);

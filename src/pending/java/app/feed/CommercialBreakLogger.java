@@ -8,10 +8,10 @@ import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
  */
 public final class CommercialBreakLogger {
     public static volatile CommercialBreakLogger sInstance;
-    public ScopedInjector mInjector;
+    public ScopedProvider2 mInjector;
 
     public CommercialBreakLogger(InjectorContext injectorContext) {
-        this.mInjector = new ScopedInjector(2, injectorContext);
+        this.mInjector = new ScopedProvider2(2, injectorContext);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class CommercialBreakLogger {
             event.putInt("ad_break_index", breakInfo.adBreakIndex);
             event.putString("instream_placement", breakInfo.instreamPlacement);
             // The logger is looked up on every send rather than cached.
-            EventLoggerWrapper.wrap((EventLogger) ServiceLocator.lookup(0, 8195, mInjector)).logEvent(event);
+            EventLoggerWrapper.wrap((EventLogger) ServiceLocator2.lookup(0, 8195, mInjector)).logEvent(event);
         }
     }
 
@@ -116,7 +116,7 @@ public final class CommercialBreakLogger {
      */
     public final void logAdBreakEvent(String str, Integer startedBreak, AdLogEntry adLogEntry, AdBreakType adBreakType) {
         if (Constants.VALUE_11 == startedBreak) {
-            USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(((StructuredLogger) ServiceLocator.lookup(1, 8610, mInjector)).createEvent("commercial_break_skip_button_shown"));
+            USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(((StructuredLogger) ServiceLocator2.lookup(1, 8610, mInjector)).createEvent("commercial_break_skip_button_shown"));
             // Nothing is sent when A0B() returns false.
             if (uSLEBaseShape0S0000000.A0B()) {
                 uSLEBaseShape0S0000000.A0G(adLogEntry.adClientToken, 79);
@@ -230,7 +230,7 @@ public final class CommercialBreakLogger {
             event.putString("instream_placement", adLogEntry.instreamPlacement);
             event.putString("commercial_break_ad_client_token", adLogEntry.adClientToken);
             event.putObject("ad_break_player_type", adLogEntry.adBreakPlayerType);
-            EventLoggerWrapper.wrap((EventLogger) ServiceLocator.lookup(0, 8195, mInjector)).logEvent(event);
+            EventLoggerWrapper.wrap((EventLogger) ServiceLocator2.lookup(0, 8195, mInjector)).logEvent(event);
         }
     }
 
@@ -251,6 +251,6 @@ public final class CommercialBreakLogger {
         event.putString("host_video_id", str);
         event.putObject("instream_video_ad_type", AdBreakType.LIVE);
         event.putBoolean("is_sponsored", z2);
-        EventLoggerWrapper.wrap((EventLogger) ServiceLocator.lookup(0, 8195, mInjector)).logEvent(event);
+        EventLoggerWrapper.wrap((EventLogger) ServiceLocator2.lookup(0, 8195, mInjector)).logEvent(event);
     }
 }

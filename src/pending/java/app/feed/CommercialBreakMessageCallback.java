@@ -20,7 +20,7 @@ public final class CommercialBreakMessageCallback implements ResultCallback<Json
         JsonNode jsonNode2 = jsonNode;
         // Null payloads are dropped, and failures are ignored.
         if (jsonNode2 != null) {
-            ((ActionDispatcher) ServiceLocator.getService(1, 8229, this.subscription.injector)).dispatch(new CommercialBreakStateRunnable(this, jsonNode2));
+            ((ActionDispatcher) ServiceLocator2.getService(1, 8229, this.subscription.injector)).dispatch(new CommercialBreakStateRunnable(this, jsonNode2));
         }
     }
 

@@ -20,7 +20,7 @@ public final class CommercialBreakStateRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         this.payload.asText();
-        CommercialBreakState state = ((CommercialBreakStateStore) ServiceLocator.getService(3, 34068, this.callback.subscription.injector)).parseState("CommercialBreakMessageLiveWithGuestSubscriber", this.payload.asText(), this.callback.subscription.requestId);
+        CommercialBreakState state = ((CommercialBreakStateStore) ServiceLocator2.getService(3, 34068, this.callback.subscription.injector)).parseState("CommercialBreakMessageLiveWithGuestSubscriber", this.payload.asText(), this.callback.subscription.requestId);
         if (state != null) {
             LiveWithGuestHolder liveWithGuestHolder = this.callback.host;
             // Only ordinals 1 and 3 act. Any other state type leaves the layout alone but still
@@ -56,7 +56,7 @@ public final class CommercialBreakStateRunnable implements Runnable {
             }
             // Shows the parsed state as a toast, but only while still subscribed.
             if (((Boolean) this.callback.subscription.subscribed.get()).booleanValue()) {
-                ((Toaster) ServiceLocator.getService(2, 8977, this.callback.subscription.injector)).show(new ErrorMessage(state.toString()));
+                ((Toaster) ServiceLocator2.getService(2, 8977, this.callback.subscription.injector)).show(new ErrorMessage(state.toString()));
             }
         }
     }

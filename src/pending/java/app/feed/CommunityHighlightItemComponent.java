@@ -32,17 +32,17 @@ public final class CommunityHighlightItemComponent extends LayoutComponent {
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean mShowFromBottomSheet;
 
-    public InjectionContext mInjection;
+    public ScopedProvider2 mInjection;
 
     @com.facebook.litho.annotations.Comparable(type = 14)
     public CommunityHighlightItemState mState;
 
     public CommunityHighlightItemComponent(Context context) {
         super("CommunityTabSurfaceHighlightItemComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         // Two injection slots: dispatchOnEvent reads the logger from slot 0 and the click handler
         // from slot 1.
-        mInjection = new InjectionContext(2, serviceLocator);
+        mInjection = new ScopedProvider2(2, serviceLocator);
         // Starts empty; createInitialState fills impressionLogged before any event can read it.
         mState = new CommunityHighlightItemState();
     }
@@ -151,7 +151,7 @@ public final class CommunityHighlightItemComponent extends LayoutComponent {
                 CommunityHighlightItemComponent component = (CommunityHighlightItemComponent) callback.owner;
                 GSTModelShape1S0000000 model = component.mPostModel;
                 boolean fromBottomSheet = component.mShowFromBottomSheet;
-                CommunityLogger logger = (CommunityLogger) ServiceLocator.getInstance(0, 32968, mInjection);
+                CommunityLogger logger = (CommunityLogger) ServiceLocator2.getInstance(0, 32968, mInjection);
                 AtomicBoolean impressionLogged = component.mState.impressionLogged;
                 // The flag is set only after logging, so each shared flag allows at most one
                 // impression log.
@@ -171,7 +171,7 @@ public final class CommunityHighlightItemComponent extends LayoutComponent {
             int navIndex = component.mNavIndex;
             // The click handler comes from slot 1; its own injection context supplies the logging
             // helper.
-            HighlightClickHandler clickHandler = (HighlightClickHandler) ServiceLocator.getInstance(1, 41817, mInjection);
+            HighlightClickHandler clickHandler = (HighlightClickHandler) ServiceLocator2.getInstance(1, 41817, mInjection);
             HighlightSurface highlightSurface = HighlightSurface.SURFACE_HIGHLIGHTS;
             String tag = highlightSurface.getTag();
             String str = fromBottomSheet ? "community_surface_highlight_click_from_bottom_sheet" : "community_surface_highlight_click";
@@ -181,7 +181,7 @@ public final class CommunityHighlightItemComponent extends LayoutComponent {
                     && model.AHd(1066).AHd(588).AHs(199) != null && model.AHd(1066).AHd(588).AHs(283) != null) {
                 String groupId = model.AHd(1066).AHd(588).AHs(199);
                 String groupName = model.AHd(1066).AHd(588).AHs(283);
-                HighlightLoggingHelper loggingHelper = (HighlightLoggingHelper) ServiceLocator.getInstance(1, 41818, clickHandler.injection);
+                HighlightLoggingHelper loggingHelper = (HighlightLoggingHelper) ServiceLocator2.getInstance(1, 41818, clickHandler.injection);
                 ImmutableList customRefs = model.AHd(1066).AHq(397);
                 FunnelPayload payload = FunnelPayload.create();
                 payload.putString("group_id", groupId);
@@ -189,10 +189,10 @@ public final class CommunityHighlightItemComponent extends LayoutComponent {
                 payload.putBoolean("group_is_badged_in_nav_bar", true);
                 payload.putString("group_click_ref", tag);
                 payload.putString("source", highlightSurface.getTag());
-                ((GroupsFunnelLogger) ServiceLocator.getInstance(3, 8752, loggingHelper.injection)).logAction(Funnels.HIGHLIGHT_FUNNEL, "tab_to_mall", highlightSurface.getTag(), payload);
-                ((CommunityLogger) ServiceLocator.getInstance(0, 32968, loggingHelper.injection)).logNavClick(groupId, navIndex, true, tag);
-                ((CommunityLogger) ServiceLocator.getInstance(0, 32968, loggingHelper.injection)).logEvent(str, groupId, customRefs);
-                GroupClickEvent groupClickEvent = ((GroupClickEventFactory) ServiceLocator.getInstance(4, 41261, loggingHelper.injection)).create(groupId, highlightSurface.getTag(), HighlightLoggingHelper.HIGHLIGHT_SOURCE.tag);
+                ((GroupsFunnelLogger) ServiceLocator2.getInstance(3, 8752, loggingHelper.injection)).logAction(Funnels.HIGHLIGHT_FUNNEL, "tab_to_mall", highlightSurface.getTag(), payload);
+                ((CommunityLogger) ServiceLocator2.getInstance(0, 32968, loggingHelper.injection)).logNavClick(groupId, navIndex, true, tag);
+                ((CommunityLogger) ServiceLocator2.getInstance(0, 32968, loggingHelper.injection)).logEvent(str, groupId, customRefs);
+                GroupClickEvent groupClickEvent = ((GroupClickEventFactory) ServiceLocator2.getInstance(4, 41261, loggingHelper.injection)).create(groupId, highlightSurface.getTag(), HighlightLoggingHelper.HIGHLIGHT_SOURCE.tag);
                 groupClickEvent.setGroupName(groupName);
                 groupClickEvent.setCustomRefs(customRefs);
                 groupClickEvent.log();

@@ -23,16 +23,16 @@ public final class CommunityHighlightsHeaderComponent extends LayoutComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public GSTModelShape1S0000000 model;
 
-    public InjectionContext injection;
+    public ScopedProvider2 injection;
 
     @com.facebook.litho.annotations.Comparable(type = 14)
     public HighlightsHeaderState state;
 
     public CommunityHighlightsHeaderComponent(Context context) {
         super("CommunityTabSurfaceHighlightsHeaderComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         // Two slots: the logger is read from slot 0 and HighlightsConfig from slot 1.
-        injection = new InjectionContext(2, serviceLocator);
+        injection = new ScopedProvider2(2, serviceLocator);
         state = new HighlightsHeaderState();
     }
 
@@ -61,7 +61,7 @@ public final class CommunityHighlightsHeaderComponent extends LayoutComponent {
     @Override
     public final LayoutComponent createLayout(LayoutContext c) {
         GSTModelShape1S0000000 headerModel = model;
-        HighlightsConfig config = (HighlightsConfig) ServiceLocator.getInstance(1, 16620, injection);
+        HighlightsConfig config = (HighlightsConfig) ServiceLocator2.getInstance(1, 16620, injection);
         HeaderItemBuilder header = HeaderItemComponent.create(c).title(R.string.groups_new_for_you_header);
         header.hasDivider = true;
         header.level(ListItemLevel.LEVEL_2);
@@ -70,7 +70,7 @@ public final class CommunityHighlightsHeaderComponent extends LayoutComponent {
         // Example: 5 highlights with a threshold of 3 shows the link labelled with 5; a threshold
         // of 5 hides it, because the test is strictly greater.
         long highlightCount = headerModel.AHd(2108).AHd(667).A5F(5).A00.size();
-        long threshold = ((GatekeeperStore) ServiceLocator.getInstance(0, 41690, config.injection)).getLong(563937800290922L);
+        long threshold = ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, config.injection)).getLong(563937800290922L);
         if (highlightCount > threshold) {
             int size = headerModel.AHd(2108).AHd(667).A5F(5).A00.size();
             header.action(HeaderActions.link(new LinkButtonBuilder(c)
@@ -126,7 +126,7 @@ public final class CommunityHighlightsHeaderComponent extends LayoutComponent {
                 // Visibility: log the impression only once per state
                 CommunityHighlightsHeaderComponent component = (CommunityHighlightsHeaderComponent) callback.owner;
                 GSTModelShape1S0000000 headerModel = component.model;
-                CommunityLogger logger = (CommunityLogger) ServiceLocator.getInstance(0, 32968, injection);
+                CommunityLogger logger = (CommunityLogger) ServiceLocator2.getInstance(0, 32968, injection);
                 AtomicBoolean impressionLogged = component.state.impressionLogged;
                 if (!impressionLogged.get()) {
                     logHighlights(headerModel, logger, "community_surface_highlight_see_all_impression");
@@ -139,7 +139,7 @@ public final class CommunityHighlightsHeaderComponent extends LayoutComponent {
         EventOwner owner = callback.owner;
         LayoutContext c = (LayoutContext) callback.params[0];
         GSTModelShape1S0000000 headerModel = ((CommunityHighlightsHeaderComponent) owner).model;
-        logHighlights(headerModel, (CommunityLogger) ServiceLocator.getInstance(0, 32968, injection), "community_surface_highlight_see_all_click");
+        logHighlights(headerModel, (CommunityLogger) ServiceLocator2.getInstance(0, 32968, injection), "community_surface_highlight_see_all_click");
         // The android context must be an Activity, or this cast throws.
         BottomSheetBuilder sheet = BottomSheets.from(c).forActivity((Activity) c.androidContext);
         SectionContext sectionContext = new SectionContext(c.androidContext);

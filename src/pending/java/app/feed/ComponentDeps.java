@@ -10,13 +10,13 @@ public final class ComponentDeps {
   public final Context context;
   public final ErrorReporter2 viewerContext;
 
-  public static SingletonHolder3 sharedDeps;
+  public static SingletonHolder sharedDeps;
 
   /**
    * Context, error reporter and clock are resolved eagerly. The injector is also kept, wrapped,
    * for later lookups.
    */
-  public ComponentDeps(InjectorLike s) {
+  public ComponentDeps(InjectorContext s) {
     this.injector = new ScopedProvider2(2, s);
     this.context = AppContextProvider.get(s);
     this.viewerContext = ErrorReporterFactory.get(s);

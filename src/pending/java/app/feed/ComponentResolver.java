@@ -18,11 +18,11 @@ public final class ComponentResolver {
      * to be unique.
      */
     public static final Random random = new Random();
-    public ScopedProvider tracker;
+    public ScopedProvider2 tracker;
 
     public ComponentResolver(Context context) {
-        ServiceLocator locator = ServiceLocator.get(context);
-        tracker = new ScopedProvider(1, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        tracker = new ScopedProvider2(1, locator);
     }
 
     // Returns the first non-null result of a matching plugin.
@@ -30,7 +30,7 @@ public final class ComponentResolver {
         Object result = null;
         Context context = input.getContext();
         // A new resolver is built on each call only to get a provider scoped to this context.
-        PluginMetrics metrics = (PluginMetrics) ServiceLocator.getInstance(0, 40970,
+        PluginMetrics metrics = (PluginMetrics) ServiceLocator2.getInstance(0, 40970,
                 new ComponentResolver(context).tracker);
         String sessionId = input.getSessionId();
         int requestId = random.nextInt(Integer.MAX_VALUE);
@@ -109,7 +109,7 @@ public final class ComponentResolver {
     public static Object chainResults(PluginInput input, Object query, Object initial) {
         Object result = initial;
         Context context = input.getContext();
-        PluginMetrics metrics = (PluginMetrics) ServiceLocator.getInstance(0, 40970,
+        PluginMetrics metrics = (PluginMetrics) ServiceLocator2.getInstance(0, 40970,
                 new ComponentResolver(context).tracker);
         String sessionId = input.getSessionId();
         int requestId = random.nextInt(Integer.MAX_VALUE);
@@ -188,7 +188,7 @@ public final class ComponentResolver {
         // nothing.
         List collected = null;
         Context context = input.getContext();
-        PluginMetrics metrics = (PluginMetrics) ServiceLocator.getInstance(0, 40970,
+        PluginMetrics metrics = (PluginMetrics) ServiceLocator2.getInstance(0, 40970,
                 new ComponentResolver(context).tracker);
         String sessionId = input.getSessionId();
         int requestId = random.nextInt(Integer.MAX_VALUE);

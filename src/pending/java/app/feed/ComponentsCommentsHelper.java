@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public final class ComponentsCommentsHelper implements CommentsHelperInterface, 
         if (bindParams.fragment.feedbackParams.displayConfig.getViewMode() == CommentViewMode.THREADED_PERMALINK) {
             boolean hasOption;
             CommentsFragment commentsFragment = bindParams.fragment;
-            RankingConfig rankingConfig = (RankingConfig) InjectorLookup.get(25, 9159, commentsFragment.injector);
+            RankingConfig rankingConfig = (RankingConfig) ServiceLocator2.get(25, 9159, commentsFragment.injector);
             GraphQLFeedback graphQLFeedback = commentsFragment.feedback;
             GQLTypeModelWTree feedbackOptions = graphQLFeedback != null ? graphQLFeedback.getFeedbackOptions() : null;
             // A null feedback or null options counts as the option being off.
@@ -174,8 +175,8 @@ public final class ComponentsCommentsHelper implements CommentsHelperInterface, 
         MediaComposerPresenter mediaComposerPresenter = this.mediaComposerPresenter;
         mediaComposerPresenter.graphQLSubscriber.subscribe(mediaComposerPresenter.feedbackHolder == null ? null : mediaComposerPresenter.feedbackHolder);
         MediaSink mediaSink = mediaComposerPresenter.mediaSink;
-        ((StickerLoader) InjectorLookup.get(6, 16581, mediaSink.injector)).unregister(mediaSink);
-        FeedbackLoggingTracker feedbackLoggingTracker = (FeedbackLoggingTracker) InjectorLookup.get(2, 16743, this.injector);
+        ((StickerLoader) ServiceLocator2.get(6, 16581, mediaSink.injector)).unregister(mediaSink);
+        FeedbackLoggingTracker feedbackLoggingTracker = (FeedbackLoggingTracker) ServiceLocator2.get(2, 16743, this.injector);
         int size = feedbackLoggingTracker.pendingComments.size();
         for (int i = 0; i < size; i++) {
             FeedbackLoggingTracker.logComment(feedbackLoggingTracker, (GraphQLComment) feedbackLoggingTracker.pendingComments.itemAt(i));
@@ -184,7 +185,7 @@ public final class ComponentsCommentsHelper implements CommentsHelperInterface, 
 
     public final void onCommentsCountChanged() {
         CommentsRenderState commentsRenderState = this.renderState;
-        PagingState pagingState = (PagingState) InjectorLookup.get(0, 33545, this.injector);
+        PagingState pagingState = (PagingState) ServiceLocator2.get(0, 33545, this.injector);
         // Paging data is cleared when paging is disabled, so the section renders without it.
         commentsRenderState.pagingData = pagingState.disabled ? null : pagingState.getState();
         rebind();
@@ -204,7 +205,7 @@ public final class ComponentsCommentsHelper implements CommentsHelperInterface, 
             MediaComposerPresenter mediaComposerPresenter = this.mediaComposerPresenter;
             StoryHolder filteredHolder;
             if (storyHolder != null) {
-                FeedbackMutator feedbackMutator = (FeedbackMutator) InjectorLookup.get(9, 17254, mediaComposerPresenter.injector);
+                FeedbackMutator feedbackMutator = (FeedbackMutator) ServiceLocator2.get(9, 17254, mediaComposerPresenter.injector);
                 GraphQLFeedback feedback = (GraphQLFeedback) storyHolder.model;
                 if (feedback != null) {
                     GQLTypeModelMBuilder feedbackBuilder = GQLTypeModelMBuilder.from(feedback);
@@ -306,7 +307,7 @@ public final class ComponentsCommentsHelper implements CommentsHelperInterface, 
             }
             // The gatekeeper only decides which observer set hears first. Both sets are notified
             // on every bind.
-            if (((GatekeeperStore2) InjectorLookup.get(0, 41690, ((CommentLoggerState) InjectorLookup.get(17, 24765, presenter.injector)).injector)).getBoolean(287505112242891L)) {
+            if (((GatekeeperStore2) ServiceLocator2.get(0, 41690, ((CommentLoggerState) ServiceLocator2.get(17, 24765, presenter.injector)).injector)).getBoolean(287505112242891L)) {
                 for (FeedbackObserver observer : (Set<FeedbackObserver>) presenter.feedbackObservers) {
                     observer.onFeedbackUpdated(graphQLFeedback);
                 }
@@ -419,11 +420,11 @@ public final class ComponentsCommentsHelper implements CommentsHelperInterface, 
      * The range handler, warmer, highlighter, bridges and listeners receive this before
      * construction finishes. They must not read fields assigned later in the constructor.
      */
-    public ComponentsCommentsHelper(InjectorLike injector, Fragment fragment, ComponentContext3 componentContext, FeedbackActionHandler feedbackActionHandler, StoryHolder storyHolder, FeedbackLoggingParams feedbackLoggingParams, boolean inFlyout, Function fetchParamsTransformer, CommentsBindParams commentsBindParams, String sessionId, Long startTime, boolean useHeaderLayout, boolean prefetchEnabled, CommentContext commentContext, ChangesetLogger changesetLogger, String surface, boolean includeReplies, boolean includeHeader, APAProvider delegateProvider, APAProvider actionProvider, ComponentsConfig componentsConfig, APAProvider storeProvider) {
+    public ComponentsCommentsHelper(InjectorContext injector, Fragment fragment, ComponentContext3 componentContext, FeedbackActionHandler feedbackActionHandler, StoryHolder storyHolder, FeedbackLoggingParams feedbackLoggingParams, boolean inFlyout, Function fetchParamsTransformer, CommentsBindParams commentsBindParams, String sessionId, Long startTime, boolean useHeaderLayout, boolean prefetchEnabled, CommentContext commentContext, ChangesetLogger changesetLogger, String surface, boolean includeReplies, boolean includeHeader, APAProvider delegateProvider, APAProvider actionProvider, ComponentsConfig componentsConfig, APAProvider storeProvider) {
         this.injector = new ScopedProvider2(5, injector);
         // A null bindParams throws NullPointerException here, before anything else is built.
         this.bindParams = (CommentsBindParams) Preconditions.checkNotNull(commentsBindParams);
-        APAProvider samplerProvider = (APAProvider) InjectorLookup.get(3, 42324, this.injector);
+        APAProvider samplerProvider = (APAProvider) ServiceLocator2.get(3, 42324, this.injector);
         ComponentContext3 surfaceContext;
         // Sampled instances get a named surface context built from componentsConfig. All others
         // copy the caller's context.
@@ -456,7 +457,7 @@ public final class ComponentsCommentsHelper implements CommentsHelperInterface, 
         // presenter and loader, which take them as arguments.
         CommentStore commentStore = this.commentStore;
         this.pendingStoryBatch = new PendingStoryBatch(commentStore, new CommentsPlaceholder());
-        this.renderState = new CommentsRenderState(commentStore, (FeedbackLoggingTracker) InjectorLookup.get(2, 16743, this.injector));
+        this.renderState = new CommentsRenderState(commentStore, (FeedbackLoggingTracker) ServiceLocator2.get(2, 16743, this.injector));
         Tracer.begin("ComponentsCommentsHelper.createCommentBackgroundHighlighterImpl");
         CommentBackgroundHighlighter commentBackgroundHighlighter;
         try {
@@ -469,9 +470,9 @@ public final class ComponentsCommentsHelper implements CommentsHelperInterface, 
         try {
             final Context context = surfaceContext.androidContext;
             final CommentDelegateBridge commentDelegateBridge = new CommentDelegateBridge(this);
-            new APAProvider(actionProvider, 264);
+            new APAProviderShape0S0000000(actionProvider, 264);
             CommentFeedbackDelegate feedbackDelegate = new CommentFeedbackDelegate(actionProvider, context, feedbackActionHandler, commentDelegateBridge, storyHolder, feedbackLoggingParams, inFlyout);
-            this.mediaComposerPresenter = new MediaComposerPresenter(delegateProvider, fragment, feedbackDelegate, feedbackActionHandler, new StoryUpdater(this), feedbackLoggingParams, inFlyout, fetchParamsTransformer, this.pendingStoryBatch, storyHolder, this.backgroundHighlighter, new PresenterHolder2(this), sessionId, startTime, this.commentContext, surface, new CommentsController(delegateProvider, ControllerContext.getInstance(delegateProvider), ControllerScope.getInstance(delegateProvider)), new CommentsComponent(delegateProvider, ControllerContext.getInstance(delegateProvider), ControllerScope.getInstance(delegateProvider)), new FeedbackGraphQLSubscriber(delegateProvider), new APAProvider(delegateProvider, 328), new APAProvider(delegateProvider, 333), new APAProvider(delegateProvider, 332), new APAProvider(delegateProvider, 473), new APAProvider(delegateProvider, 334));
+            this.mediaComposerPresenter = new MediaComposerPresenter(delegateProvider, fragment, feedbackDelegate, feedbackActionHandler, new StoryUpdater(this), feedbackLoggingParams, inFlyout, fetchParamsTransformer, this.pendingStoryBatch, storyHolder, this.backgroundHighlighter, new PresenterHolder2(this), sessionId, startTime, this.commentContext, surface, new CommentsController(delegateProvider, ControllerContext.getInstance(delegateProvider), ControllerScope.getInstance(delegateProvider)), new CommentsComponent(delegateProvider, ControllerContext.getInstance(delegateProvider), ControllerScope.getInstance(delegateProvider)), new FeedbackGraphQLSubscriber(delegateProvider), new APAProviderShape0S0000000(delegateProvider, 328), new APAProviderShape0S0000000(delegateProvider, 333), new APAProviderShape0S0000000(delegateProvider, 332), new APAProviderShape0S0000000(delegateProvider, 473), new APAProviderShape0S0000000(delegateProvider, 334));
         } finally {
             Tracer.end();
         }
@@ -482,7 +483,7 @@ public final class ComponentsCommentsHelper implements CommentsHelperInterface, 
         componentsTrackerBuilder.incrementalMount = false;
         componentsTrackerBuilder.visibilityProcessing = true;
         this.componentsTracker = new ComponentsTracker(componentsTrackerBuilder);
-        final FeedbackLoggingTracker feedbackLoggingTracker = (FeedbackLoggingTracker) InjectorLookup.get(2, 16743, this.injector);
+        final FeedbackLoggingTracker feedbackLoggingTracker = (FeedbackLoggingTracker) ServiceLocator2.get(2, 16743, this.injector);
         feedbackLoggingTracker.loggingContext.loggingParams = feedbackLoggingParams;
         this.mediaComposerPresenter.setLoggingParams(feedbackLoggingParams);
         this.recyclerDelegate.binder.lifecycleListeners.register(new ComponentsLifecycleListener(this));

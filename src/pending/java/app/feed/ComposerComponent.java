@@ -66,7 +66,7 @@ public final class ComposerComponent extends Component {
 
   public ComposerComponent(Context context) {
     super("ComposerComponent");
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     componentContext = new ScopedProvider2(3, serviceLocator);
     composerModel = new ComposerModel();
   }

@@ -19,13 +19,13 @@ import java.util.Iterator;
 public final class ComposerPrivacyFetcher extends PrivacyPresenterBase {
     public boolean privacyLoaded = false;
     public int requestCount = 0;
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     public final boolean useDefaultPublicOption;
     public final WeakReference privacyProviderRef;
 
     public ComposerPrivacyFetcher(InjectorContext injectorContext, PrivacyUpdateHandler privacyUpdateHandler, ComposerPrivacyProvider composerPrivacyProvider, ErrorReporter2 errorReporter, TaskRunner3 taskRunner) {
         super(privacyUpdateHandler, errorReporter, taskRunner);
-        this.scopedProvider = new ScopedProvider(3, injectorContext);
+        this.scopedProvider = new ScopedProvider2(3, injectorContext);
         this.useDefaultPublicOption = true;
         // Fails here on null rather than later through the weak reference.
         Preconditions.checkNotNull(composerPrivacyProvider);
@@ -50,7 +50,7 @@ public final class ComposerPrivacyFetcher extends PrivacyPresenterBase {
      * Fetches on the task runner and hands the result to the prefetch callback.
      */
     public static void prefetchPrivacyOptions(ComposerPrivacyFetcher fetcher) {
-        fetcher.taskRunner.execute("prefetch_privacy_options", ((PrivacyOptionsFetcher) InjectorLookup.getInstance(0, 25003, fetcher.scopedProvider)).fetchPrivacyOptions(FetchPolicy.CHECK_SERVER_FOR_NEW_DATA), new PrefetchPrivacyOptionsCallback(fetcher));
+        fetcher.taskRunner.execute("prefetch_privacy_options", ((PrivacyOptionsFetcher) ServiceLocator2.getInstance(0, 25003, fetcher.scopedProvider)).fetchPrivacyOptions(FetchPolicy.CHECK_SERVER_FOR_NEW_DATA), new PrefetchPrivacyOptionsCallback(fetcher));
     }
 
     /**
@@ -132,7 +132,7 @@ public final class ComposerPrivacyFetcher extends PrivacyPresenterBase {
         // Nothing above changes privacyLoaded, so this matches the check that guarded the LOADING
         // push.
         boolean notYetLoaded = !this.privacyLoaded;
-        Context context = (Context) InjectorLookup.getByBinding(8223, ((ContextHolder) InjectorLookup.getInstance(2, 25103, this.scopedProvider)).provider);
+        Context context = (Context) ServiceLocator2.getByBinding(8223, ((ContextHolder) ServiceLocator2.getInstance(2, 25103, this.scopedProvider)).provider);
         ComponentContext4 componentContext4 = new ComponentContext4(context);
         PrivacyFetchComponentBuilder componentBuilder = new PrivacyFetchComponentBuilder();
         PrivacyFetchComponentBuilder.init(componentBuilder, componentContext4, new PrivacyEventHandler(componentContext4.handlerScope));

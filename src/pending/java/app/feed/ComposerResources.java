@@ -3,7 +3,7 @@ package app.feed;
 import android.content.Context;
 
 public final class ComposerResources extends ComposerResourcesBase {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
 
     public ComposerResources(Context context, ResourcesConfig config) {
         super(context.getResources(), config);
@@ -15,13 +15,13 @@ public final class ComposerResources extends ComposerResourcesBase {
      */
     public static final ComposerResources getInstance(InjectorContext injector) {
         synchronized (ComposerResources.class) {
-            instanceHolder = SingletonHolder3.obtain(instanceHolder);
+            instanceHolder = SingletonHolder.obtain(instanceHolder);
             try {
                 if (instanceHolder.needsInstance(injector)) {
                     InjectorContext scope = (InjectorContext) instanceHolder.getInjector();
-                    instanceHolder.instance = new ComposerResources(ContextProvider2.getContext(scope), ResourcesConfig.getInstance(scope));
+                    instanceHolder.A00 = new ComposerResources(ContextProvider2.getContext(scope), ResourcesConfig.getInstance(scope));
                 }
-                return (ComposerResources) instanceHolder.instance;
+                return (ComposerResources) instanceHolder.A00;
             } finally {
                 instanceHolder.release();
             }

@@ -50,7 +50,7 @@ public final class ComposerTaggingHelper2 {
                 // is submitted.
                 if (feedbackModel != null ? feedbackModel.AFO(718) : false) {
                     commentsHelper.tagState.condition = new StringIdentityCondition(str);
-                    CommentLock commentLock = (CommentLock) Injection.get(0, 33545, commentsHelper.injector);
+                    CommentLock commentLock = (CommentLock) ServiceLocator2.get(0, 33545, commentsHelper.injector);
                     // pendingText is written under the lock's monitor, so code synchronizing on
                     // the same CommentLock sees a complete value.
                     synchronized (commentLock) {

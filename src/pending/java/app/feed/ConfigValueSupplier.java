@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class ConfigValueSupplier implements Provider {
+public final class ConfigValueSupplier implements LazyProvider2 {
   public final ServiceRegistry registry;
   public final ConfigProvider3 config;
 

@@ -34,7 +34,7 @@ public final class ConsentPromptDialog extends ConsentPromptBase {
 	  if (pendingData == null) {
 		  return;
 	  }
-	  new LauncherTask(pendingData, ((FeedTemplateContextHolder) InjectorLookup.get(1, 16792, injector)).newContextBuilder(GSTModelShape1S0000000.A3L((ModelValue) pendingData, 29)).build()).run();
+	  new LauncherTask(pendingData, ((FeedTemplateContextHolder) ServiceLocator2.get(1, 16792, injector)).newContextBuilder(GSTModelShape1S0000000.A3L((ModelValue) pendingData, 29)).build()).run();
   }
 
   /**
@@ -135,12 +135,12 @@ public final class ConsentPromptDialog extends ConsentPromptBase {
 
   @Override
   public final ListenableFuture startFetch() {
-		ServiceHolder10 serviceholder10 = (ServiceHolder10) InjectorLookup.get(0, 25665, injector);
+		ServiceHolder10 serviceholder10 = (ServiceHolder10) ServiceLocator2.get(0, 25665, injector);
 	  Either consentPromptId = super.flowOrConfig;
 	  OptInRequest optinRequest = super.optInRequest;
 	  ConsentPromptCallback consentPromptCallback = new ConsentPromptCallback(this);
 	  GraphQlQueryParamSet params = new GraphQlQueryParamSet();
-		params.A01("nt_context", ((ClientIdProvider) InjectorLookup.get(2, 16797, serviceholder10.executor)).getNtContext());
+		params.A01("nt_context", ((ClientIdProvider) ServiceLocator2.get(2, 16797, serviceholder10.executor)).getNtContext());
 		boolean isFlowName = consentPromptId.A02;
 		if(isFlowName) {
 		    params.A02("should_use_consent_flow_name", true);
@@ -175,8 +175,8 @@ public final class ConsentPromptDialog extends ConsentPromptBase {
         Preconditions.checkState(true);
         fetchKey += (String)consentPromptId.A01;  
       }
-	  ListenableFuture future = ((FetchController) InjectorLookup.get(1, 8770, serviceholder10.executor)).fetch(fetchKey,  graphQlRequest,  consentFetchCallback,  (Executor) InjectorLookup.get(3, 8280, serviceholder10.executor));
-	  FutureCallbacks.addCallback(future, consentFetchCallback, (Executor) InjectorLookup.get(3, 8280, serviceholder10.executor));
+	  ListenableFuture future = ((FetchController) ServiceLocator2.get(1, 8770, serviceholder10.executor)).fetch(fetchKey,  graphQlRequest,  consentFetchCallback,  (Executor) ServiceLocator2.get(3, 8280, serviceholder10.executor));
+	  FutureCallbacks.addCallback(future, consentFetchCallback, (Executor) ServiceLocator2.get(3, 8280, serviceholder10.executor));
 	  return future;
 }
 	

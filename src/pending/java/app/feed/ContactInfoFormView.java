@@ -167,7 +167,7 @@ private View getFirstInvalidChildView() {
     
 public ContactInfoFormView(Context context) {
         super(context);
-        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         ScopedProvider2 scopedProvider2 = new ScopedProvider2(3, serviceLocator);
         this.injectionContext = scopedProvider2;
         // The layout is inflated here so that bind can look up its child views.
@@ -181,7 +181,7 @@ public ContactInfoFormView(Context context) {
         this.formData = (StoryActionLinkSource) formSectionHolder;
         this.scrollView = (LeadGenScrollView) ViewFinder.find(this, R.id.context_scroll);
         this.contentContainer = (LinearLayout) ViewFinder.find(this, R.id.content_container);
-        this.contentContainer.setPadding(0, ((LeadGenViewUtil) ServiceLocator.get(2, 33257, this.injectionContext)).getScaledWidth(), 0, 0);
+        this.contentContainer.setPadding(0, ((LeadGenViewUtil) ServiceLocator2.get(2, 33257, this.injectionContext)).getScaledWidth(), 0, 0);
         setupHeaderView(i2);
         this.contextCardView = (LeadGenContactInfoContextCardView) ViewFinder.find(this, R.id.context_card);
         this.contextCardView.setUpView(this.formData);
@@ -254,11 +254,11 @@ public ContactInfoFormView(Context context) {
 public static void updateUnansweredQuestionPill(ContactInfoFormView contactInfoFormView){
     int theFields = contactInfoFormView.getUnansweredQuestionNumber();
     if (theFields != 0) {
-        ((LeadGenEventBus) ServiceLocator.get(0, 33339, contactInfoFormView.injectionContext)).post(new LeadGenPageStateEvent(false));
+        ((LeadGenEventBus) ServiceLocator2.get(0, 33339, contactInfoFormView.injectionContext)).post(new LeadGenPageStateEvent(false));
         contactInfoFormView.unansweredQuestionPill.setText(contactInfoFormView.getContext().getResources().getQuantityString(R.plurals.leadgen_unanswered_question_number_text, theFields, new Object[]{Integer.valueOf(theFields)}));
         return;
     }
-    ((LeadGenEventBus) ServiceLocator.get(0, 33339, contactInfoFormView.injectionContext)).post(new LeadGenPageStateEvent(true));
+    ((LeadGenEventBus) ServiceLocator2.get(0, 33339, contactInfoFormView.injectionContext)).post(new LeadGenPageStateEvent(true));
     contactInfoFormView.unansweredQuestionPill.setVisibility(8);
     // The scroll runs 200 ms later on the looper of the calling thread, which therefore needs one.
     new Handler().postDelayed(new ScrollToBottomRunnable(contactInfoFormView), 200);

@@ -38,10 +38,10 @@ import com.google.common.base.Preconditions;
  */
 public final class ContactPickerListItem extends CustomRelativeLayout {
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public IconCache iconCache;
     public TileFactory paramsFactory;
-    public LazyProvider montagePreviewListenerProvider;
+    public LazyProvider2 montagePreviewListenerProvider;
     public SecureContextHelper secureContextHelper;
     public DateFormatter textHelper;
     public BadgesExperimentHelper availabilityChecker;
@@ -104,8 +104,8 @@ public final class ContactPickerListItem extends CustomRelativeLayout {
     public ContactPickerListItem(Context context) {
         super(context, null, R.attr.contactPickerItemStyle);
         Context context2 = getContext();
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context2);
-        this.injector = new ScopedProvider(6, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context2);
+        this.injector = new ScopedProvider2(6, serviceLocator);
         this.iconCache = new IconCache(serviceLocator, ContextProvider2.provide(serviceLocator));
         this.paramsFactory = TileFactory.getInstance(serviceLocator);
         this.secureContextHelper = ActivityLauncher2.getInstance(serviceLocator);

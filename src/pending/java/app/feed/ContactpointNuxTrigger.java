@@ -5,7 +5,7 @@ import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class ContactpointNuxTrigger extends InterstitialTriggerBase {
-    public ContactpointNuxTrigger(LazyProvider lazyProvider, FbSharedPreferences fbSharedPreferences, StringProvider str, DescriptionFormatter descriptionFormatter) {
+    public ContactpointNuxTrigger(LazyProvider2 lazyProvider, FbSharedPreferences fbSharedPreferences, StringProvider str, DescriptionFormatter descriptionFormatter) {
         super(lazyProvider, fbSharedPreferences, str, descriptionFormatter);
     }
 

@@ -6,13 +6,13 @@ import com.facebook.quickpromotion.model.QuickPromotionDefinition;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilter;
 
 public final class ContactsPermissionFilter extends QuickPromotionFilter {
-    public ScopedProvider injector;
-    public final Provider accountId;
+    public ScopedProvider2 injector;
+    public final LazyProvider2 accountId;
     public final FbSharedPreferences prefs;
-    public final Provider flagGate;
+    public final LazyProvider2 flagGate;
 
     public ContactsPermissionFilter(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(1, injectorContext);
+        this.injector = new ScopedProvider2(1, injectorContext);
         this.accountId = ExperimentProvider.accountIdProvider(injectorContext);
         this.prefs = SharedPrefsProvider2.getInstance(injectorContext);
         this.flagGate = ProviderFactory.forId(17184, injectorContext);
@@ -27,7 +27,7 @@ public final class ContactsPermissionFilter extends QuickPromotionFilter {
         if (((TriState) this.flagGate.get()).asBoolean(false)) {
             String userId = (String) this.accountId.get();
             // The checks run left to right, so an empty id returns before any permission lookup.
-            return !StringUtil.isNullOrEmpty(userId) && ((FeatureGate2) ServiceLocator.resolve(0, 8440, this.injector)).hasPermission("android.permission.READ_CONTACTS") && !this.prefs.B9D(IdEncoder.encode(userId));
+            return !StringUtil.isNullOrEmpty(userId) && ((FeatureGate2) ServiceLocator2.resolve(0, 8440, this.injector)).hasPermission("android.permission.READ_CONTACTS") && !this.prefs.B9D(IdEncoder.encode(userId));
         }
         return false;
     }

@@ -74,7 +74,7 @@ public final class ContentTextComponent extends ComponentBase {
 
   public ContentTextComponent(Context context) {
     super("ContentTextComponent");
-    ServiceLocator2 locator = ServiceLocator2.get(context);
+    InjectorContext locator = ServiceLocator2.get(context);
     experimentHolder = new ScopedProvider2(1, locator);
     this.stateContainer = new ContentTextStateContainer();
   }

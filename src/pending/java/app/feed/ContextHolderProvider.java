@@ -5,9 +5,9 @@ import android.content.Context;
 public final class ContextHolderProvider extends ScopedProviderBase implements ScopeAware, ChannelsInitializer {
   public boolean initialized = false;
 
-  public final ServiceLocator2 serviceLocator;
+  public final InjectorContext serviceLocator;
   public final ContextHolder contextHolder;
-  public ScopedProvider scopedProvider;
+  public ScopedProvider2 scopedProvider;
 
   @Override
   public final Object createScope() {
@@ -32,8 +32,8 @@ public final class ContextHolderProvider extends ScopedProviderBase implements S
     // Built only once, lazily, under the instance lock.
     synchronized (this) {
       if (!this.initialized) {
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(this.contextHolder.context);
-        this.scopedProvider = new ScopedProvider(0, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(this.contextHolder.context);
+        this.scopedProvider = new ScopedProvider2(0, serviceLocator);
       }
       this.initialized = true;
     }
@@ -41,7 +41,7 @@ public final class ContextHolderProvider extends ScopedProviderBase implements S
     return (DataSource) ServiceLocator2.getInstance(8846, this.scopedProvider);
   }
 
-  public ContextHolderProvider(ServiceLocator2 serviceLocator, ContextHolder contextHolder) {
+  public ContextHolderProvider(InjectorContext serviceLocator, ContextHolder contextHolder) {
     super(serviceLocator);
     this.serviceLocator = serviceLocator;
     this.contextHolder = contextHolder;

@@ -7,7 +7,7 @@ import android.content.Context;
 public final class ContextProvider extends ScopedProviderBase implements ScopeAware, ChannelsInitializer {
   public boolean initialized = false;
 
-  public ScopedProvider scopedProvider;
+  public ScopedProvider2 scopedProvider;
   public final Context context;
 
   @Override
@@ -38,8 +38,8 @@ public final class ContextProvider extends ScopedProviderBase implements ScopeAw
     // The scoped provider is built only once, on the first call, under the instance lock.
     synchronized (this) {
       if (!this.initialized) {
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
-        this.scopedProvider = new ScopedProvider(0, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
+        this.scopedProvider = new ScopedProvider2(0, serviceLocator);
       }
       this.initialized = true;
     }
@@ -52,7 +52,7 @@ public final class ContextProvider extends ScopedProviderBase implements ScopeAw
         this.scopedProvider);
   }
 
-  public ContextProvider(ServiceLocator2 serviceLocator, Context context2) {
+  public ContextProvider(InjectorContext serviceLocator, Context context2) {
     super(serviceLocator);
     this.context = context2;
   }

@@ -7,23 +7,23 @@ import com.facebook.inject.ContextScoped;
  */
 @ContextScoped
 public final class ContextScopedHolder {
-    public static ManagerHolder instanceProvider;
+    public static SingletonHolder instanceProvider;
     public final GatekeeperStore manager;
 
-    public static final ContextScopedHolder getInstance(InjectorLike injector) {
+    public static final ContextScopedHolder getInstance(InjectorContext injector) {
         ContextScopedHolder contextScopedHolder;
         synchronized (ContextScopedHolder.class) {
             // The holder slot is created or reused, then released in finally, so an exception from
             // the constructor still releases it.
-            instanceProvider = ManagerHolder.create(instanceProvider);
+            instanceProvider = SingletonHolder.create(instanceProvider);
             try {
                 if (instanceProvider.needsInit(injector)) {
                     // The instance is built with the injector the holder supplies, not with the
                     // caller's.
-                    injector = (InjectorLike) instanceProvider.getInjector();
-                    instanceProvider.instance = new ContextScopedHolder(injector);
+                    injector = (InjectorContext) instanceProvider.getInjector();
+                    instanceProvider.A00 = new ContextScopedHolder(injector);
                 }
-                contextScopedHolder = (ContextScopedHolder) instanceProvider.instance;
+                contextScopedHolder = (ContextScopedHolder) instanceProvider.A00;
             } finally {
                 instanceProvider.release();
             }
@@ -31,7 +31,7 @@ public final class ContextScopedHolder {
         return contextScopedHolder;
     }
 
-    public ContextScopedHolder(InjectorLike injector) {
+    public ContextScopedHolder(InjectorContext injector) {
         this.manager = GatekeeperProvider.get(injector);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 @ContextScoped
 public final class ContextScopedRegistry {
 
-  public static ContextScopedHolder scopeHolder;
+  public static SingletonHolder scopeHolder;
 
   public Set listeners;
 

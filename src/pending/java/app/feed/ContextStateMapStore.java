@@ -20,15 +20,15 @@ public final class ContextStateMapStore implements AdBreakSection {
         // The class lock guards the shared holder. release runs in finally so a failed init cannot
         // leave it held.
         synchronized (ContextStateMap.class) {
-            ContextStateMap.instanceHolder = SingletonHolder3.of(ContextStateMap.instanceHolder);
+            ContextStateMap.instanceHolder = SingletonHolder.of(ContextStateMap.instanceHolder);
             try {
                 if (ContextStateMap.instanceHolder.needsInit(ctx)) {
-                    SingletonHolder3 holder = ContextStateMap.instanceHolder;
+                    SingletonHolder holder = ContextStateMap.instanceHolder;
                     holder.clear();
                     ContextStateMap.instanceHolder.value = new ContextStateMap();
                 }
-                SingletonHolder3 holder = ContextStateMap.instanceHolder;
-                contextStateMap = (ContextStateMap) holder.value;
+                SingletonHolder holder = ContextStateMap.instanceHolder;
+                contextStateMap = (ContextStateMap) holder.A00;
             } finally {
                 ContextStateMap.instanceHolder.release();
             }

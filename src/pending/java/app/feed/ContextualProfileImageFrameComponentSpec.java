@@ -169,7 +169,7 @@ public final class ContextualProfileImageFrameComponentSpec extends Component {
    */
   public ContextualProfileImageFrameComponentSpec(Context c) {
     super("ContextualProfileImageFrameComponent");
-    final ServiceLocator2 serviceLocator = ServiceLocator2.get(c);
+    final InjectorContext serviceLocator = ServiceLocator2.get(c);
     injector = new ScopedProvider2(10, serviceLocator);
     mediaFetcher = DraweeControllerBuilder.create(serviceLocator);
     imageRequestFactory = ProviderFactory.getProvider(25846, serviceLocator);

@@ -1,10 +1,10 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 
 import com.facebook.common.locale.Country;
 import com.facebook.common.locale.LocaleMember;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.resources.ui.FbButton;
 import com.facebook.widget.CustomRelativeLayout;
@@ -19,7 +19,7 @@ public final class CountryFieldView extends CustomRelativeLayout implements Lead
 	public BetterTextView label;
 	public FbButton countryButton;
 	public BoundedInfoField fieldData;
-	public APAProviderShape provider;
+	public APAProviderShape0S0000000 provider;
 	public String inputValue;
 	public String prefillValue;
 	/**
@@ -42,7 +42,7 @@ public final class CountryFieldView extends CustomRelativeLayout implements Lead
 		setContentView(R.layout.lead_gen_form_country_field_view);
 		countryButton = (FbButton) ViewFinder.find(this, R.id.leadgen_form_country_selector);
 		label = (BetterTextView)ViewFinder.find(this, R.id.leadgen_form_country_field_label);
-		ServiceLocator2 locator = ServiceLocator2.get(getContext());
+		InjectorContext locator = ServiceLocator2.get(getContext());
 		provider = CountryPickerDialog.getProvider(locator);
 		listenerRegistry = LeadGenEventBus.getInstance(locator);
 		countryResolver = new CountryResolver(locator);

@@ -22,7 +22,7 @@ public final class CoverImageEventSubscriber extends EventSubscriber {
         PlaybackConfigEvent playbackConfigEvent = (PlaybackConfigEvent) event;
         // Works only when the ad config allows a transition and this playback config event is
         // enabled. Other events leave the existing assets untouched.
-        if (((VideoAdHelper) ProviderLookup.get(7, 16854, this.plugin.scopedProvider)).shouldShowTransition(this.plugin.videoAdConfig) && playbackConfigEvent.enabled) {
+        if (((VideoAdHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).shouldShowTransition(this.plugin.videoAdConfig) && playbackConfigEvent.enabled) {
             nonLiveAdBreakTransitionPlugin = this.plugin;
             // Cleared before refetching, so a cover from an earlier story cannot appear in this
             // transition.
@@ -32,7 +32,7 @@ public final class CoverImageEventSubscriber extends EventSubscriber {
                 // With no cover URI or a null request, nothing is fetched and onCoverImageLoaded
                 // is not called from here.
                 if (request != null) {
-                    ((ImageFetcher2) ProviderLookup.get(2, 9105, nonLiveAdBreakTransitionPlugin.scopedProvider)).fetchImage(request, NonLiveAdBreakTransitionPlugin.CALLER_CONTEXT).A05(new CoverImageFetchCallback(nonLiveAdBreakTransitionPlugin), (Executor) ProviderLookup.get(4, 8280, nonLiveAdBreakTransitionPlugin.scopedProvider));
+                    ((ImageFetcher2) ServiceLocator2.get(2, 9105, nonLiveAdBreakTransitionPlugin.scopedProvider)).fetchImage(request, NonLiveAdBreakTransitionPlugin.CALLER_CONTEXT).A05(new CoverImageFetchCallback(nonLiveAdBreakTransitionPlugin), (Executor) ServiceLocator2.get(4, 8280, nonLiveAdBreakTransitionPlugin.scopedProvider));
                 }
             }
         }

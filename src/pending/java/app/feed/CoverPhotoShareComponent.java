@@ -67,7 +67,7 @@ public final class CoverPhotoShareComponent extends Component {
    */
   public CoverPhotoShareComponent(Context c) {
     super("CoverPhotoShareComponent");
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(c);
+    InjectorContext serviceLocator = ServiceLocator2.get(c);
     injectorScope = new ScopedProvider2(9, serviceLocator);
     state = new CoverPhotoShareState();
   }

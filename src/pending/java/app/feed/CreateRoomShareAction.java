@@ -35,10 +35,10 @@ public final class CreateRoomShareAction implements ShareAction {
          // The invitee path needs three things: a LivingRoomShareDialogModel, a non-empty B4C()
          // value and the gatekeeper flag. If any is missing, the story is shared through the
          // prompt instead.
-         if (facecastShareDialogModel instanceof LivingRoomShareDialogModel && !TextUtils.isEmpty(facecastShareDialogModel.B4C()) && ((GatekeeperStore) InjectorLookup.get(1, 41690, ((ExperimentConfig5) InjectorLookup.get(4, 16582, facecastShareDialogHeaderBar.injector)).injector)).getBoolean(284352612535994L)) {
-            new InviteSenderTask((APAProviderShape0S0000000) InjectorLookup.get(11, 42268, facecastShareDialogHeaderBar.injector), new InviteSender2(facecastShareDialogHeaderBar, str)).fetchInvitees(facecastShareDialogHeaderBar.model.B4C());
+         if (facecastShareDialogModel instanceof LivingRoomShareDialogModel && !TextUtils.isEmpty(facecastShareDialogModel.B4C()) && ((GatekeeperStore) ServiceLocator2.get(1, 41690, ((ExperimentConfig5) ServiceLocator2.get(4, 16582, facecastShareDialogHeaderBar.injector)).injector)).getBoolean(284352612535994L)) {
+            new InviteSenderTask((APAProviderShape0S0000000) ServiceLocator2.get(11, 42268, facecastShareDialogHeaderBar.injector), new InviteSender2(facecastShareDialogHeaderBar, str)).fetchInvitees(facecastShareDialogHeaderBar.model.B4C());
          } else {
-            PromptRenderer promptRenderer = (PromptRenderer) InjectorLookup.get(5, 33148, facecastShareDialogHeaderBar.injector);
+            PromptRenderer promptRenderer = (PromptRenderer) ServiceLocator2.get(5, 33148, facecastShareDialogHeaderBar.injector);
             StoryHolder story = facecastShareDialogHeaderBar.model.B2s();
             Context context = facecastShareDialogHeaderBar.getContext();
             LifecycleListener4 lifecycleListener42 = facecastShareDialogHeaderBar.lifecycleListener;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.facebook.api.feed.FeedFetchContext;
 import com.facebook.api.feed.FetchFeedParams;
@@ -8,7 +9,6 @@ import com.facebook.api.feedtype.FeedType$Name;
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.graphql.calls.GQLCallInputShape;
 import com.facebook.groups.feed.protocol.GroupsFeedTypeValueParams;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.collect.ImmutableList;
 
@@ -38,8 +38,8 @@ public final class CrfNetworkController implements LifecycleHost {
     public final NetworkMetadataStore metadataStore;
     public final CrfRequestService requestService;
     public final ListeningExecutorService executor;
-    public final APAProviderShape rankingProvider;
-    public final APAProviderShape feedProvider;
+    public final APAProviderShape0S0000000 rankingProvider;
+    public final APAProviderShape0S0000000 feedProvider;
     /**
      * The load and tear-down runnables read and write this field, and it decides whether a queued
      * load proceeds or cancels.
@@ -48,9 +48,9 @@ public final class CrfNetworkController implements LifecycleHost {
 
     public CrfNetworkController( InjectorContext injector, GroupsTabRequestBuilder _cfg, CrfParams baseParams, DataLoaderConfig loaderConfig ) {
         context = new ScopedProvider2(2, injector);
-        rankingProvider = new APAProviderShape(injector, 59);
+        rankingProvider = new APAProviderShape0S0000000(injector, 59);
         executor = ExecutorProvider.provide(injector);
-        feedProvider = new APAProviderShape( injector, 57 );
+        feedProvider = new APAProviderShape0S0000000( injector, 57 );
         params = baseParams;
         // getAndIncrement is atomic, so controllers built at the same time still get distinct
         // service names.

@@ -47,7 +47,7 @@ public final class CrfStoryPoolContainer implements ItemStore {
             return false;
         }
 
-        StoryIdPool storyIdPool = (StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder);
+        StoryIdPool storyIdPool = (StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder);
         String key = storyIdPool.computeKey(story);
         if (key != null) {
             storyIdPool.entries.put(key, story);
@@ -66,7 +66,7 @@ public final class CrfStoryPoolContainer implements ItemStore {
             this.perfLogger.start();
 
             boolean poolEligible = true;
-            boolean isPoolEmpty = ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.size() == 0;
+            boolean isPoolEmpty = ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.size() == 0;
             if (!isPoolEmpty) {
                 EligibilityRules eligibilityRules = this.eligibilityRules;
                 PoolContext c = (PoolContext) this.poolSpec.ranker;
@@ -101,7 +101,7 @@ public final class CrfStoryPoolContainer implements ItemStore {
                 this.perfLogger.annotateInt("crf_dataloader_type", this.dataLoaderType);
                 this.perfLogger.annotateString("edge_retrieval_step", "canVentStoryAtPosition");
                 this.perfLogger.annotateString("pool", this.poolSpec.ranker.toString());
-                this.perfLogger.annotateInt("pool_size", ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.size());
+                this.perfLogger.annotateInt("pool_size", ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.size());
                 this.perfLogger.annotateInt("ui_snapshot_size", itemTracker.size());
                 this.perfLogger.annotateString("pool_eligible", String.valueOf(poolEligible));
                 this.perfLogger.endWithAction((short) 2);
@@ -120,10 +120,10 @@ public final class CrfStoryPoolContainer implements ItemStore {
      */
     @Override
     public void removeStory(String storyId) {
-        StoryIdPool storyPool = (StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder);
+        StoryIdPool storyPool = (StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder);
         CachedStory story = (CachedStory) (storyId == null ? null : storyPool.entries.get(storyId));
         if (story != null) {
-            StoryIdPool storyIdPool = (StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder);
+            StoryIdPool storyIdPool = (StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder);
             storyIdPool.entries.remove(storyIdPool.computeKey(story));
         }
     }
@@ -139,7 +139,7 @@ public final class CrfStoryPoolContainer implements ItemStore {
 
         List eligibleSignals = new ArrayList();
 
-        Iterator it = ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.keySet().iterator();
+        Iterator it = ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.keySet().iterator();
         while (it.hasNext()) {
             String storyId = (String) it.next();
             RankingSignal signal = (RankingSignal) storyRankingContext.rankingSignals.get(storyId);
@@ -172,7 +172,7 @@ public final class CrfStoryPoolContainer implements ItemStore {
                     this.perfLogger.annotateInt("crf_dataloader_type", this.dataLoaderType);
                     this.perfLogger.annotateString("edge_retrieval_step", "getEligibleStories");
                     this.perfLogger.annotateString("pool", this.poolSpec.ranker.toString());
-                    this.perfLogger.annotateInt("pool_size", ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.size());
+                    this.perfLogger.annotateInt("pool_size", ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.size());
                     this.perfLogger.annotateInt("ui_snapshot_size", itemTracker.size());
                     this.perfLogger.annotateString("edge_signal", signal.toString());
                     this.perfLogger.endWithAction((short) 2);
@@ -190,7 +190,7 @@ public final class CrfStoryPoolContainer implements ItemStore {
             return null;
         }
 
-        StoryIdPool storyPool = (StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder);
+        StoryIdPool storyPool = (StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder);
         String bestStoryId = bestSignal.getStoryId();
         CachedStory story = (CachedStory) (bestStoryId == null ? null : storyPool.entries.get(bestStoryId));
         // If the winning signal names a story not in the pool, nothing is removed and null is
@@ -198,7 +198,7 @@ public final class CrfStoryPoolContainer implements ItemStore {
         if (story == null) {
             return null;
         }
-        StoryIdPool storyIdPool = (StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder);
+        StoryIdPool storyIdPool = (StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder);
         storyIdPool.entries.remove(storyIdPool.computeKey(story));
 
         return story;
@@ -210,7 +210,7 @@ public final class CrfStoryPoolContainer implements ItemStore {
         if (!this.poolSpec.countEnabled) {
             return 0;
         }
-        return collectionCounter.count(((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.values());
+        return collectionCounter.count(((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.values());
     }
 
     /**
@@ -220,7 +220,7 @@ public final class CrfStoryPoolContainer implements ItemStore {
     public List getAllStories(StoryRankingContext storyRankingContext) {
         List signals = new ArrayList();
 
-        Iterator keys = ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.keySet().iterator();
+        Iterator keys = ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.keySet().iterator();
         while (keys.hasNext()) {
             String key = (String) keys.next();
             signals.add(storyRankingContext.rankingSignals.get(key));
@@ -232,7 +232,7 @@ public final class CrfStoryPoolContainer implements ItemStore {
         Iterator signalIt = signals.iterator();
         while (signalIt.hasNext()) {
             RankingSignal signal = (RankingSignal) signalIt.next();
-            StoryIdPool storyIdPool = (StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder);
+            StoryIdPool storyIdPool = (StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder);
             String storyId = signal.getStoryId();
             list.add(storyId == null ? null : storyIdPool.entries.get(storyId));
         }
@@ -241,11 +241,11 @@ public final class CrfStoryPoolContainer implements ItemStore {
 
     @Override
     public int getStoryCount() {
-        return ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.size();
+        return ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.size();
     }
 
     @Override
     public void clear() {
-        ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.clear();
+        ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.clear();
     }
 }

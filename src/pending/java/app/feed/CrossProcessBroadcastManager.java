@@ -23,18 +23,18 @@ public final class CrossProcessBroadcastManager extends BaseBroadcastManager {
     /**
      * Creates the shared instance under the class lock.
      */
-    public static final CrossProcessBroadcastManager getInstance(InjectorLike injectorLike) {
+    public static final CrossProcessBroadcastManager getInstance(InjectorContext injectorLike) {
         synchronized (CrossProcessBroadcastManager.class) {
             SingletonHolder holder = instanceHolder = SingletonHolder.obtain(instanceHolder);
             SingletonHolder singletonHolder;
             CrossProcessBroadcastManager crossProcessBroadcastManager;
             try {
                 if (holder.beginCreation(injectorLike)) {
-                    InjectorLike scopedInjector = (InjectorLike) instanceHolder.getScopedInjector();
-                    instanceHolder.instance = new CrossProcessBroadcastManager(AppContextProvider.getAppContext(scopedInjector), MainThreadHandlerFactory.getBackgroundHandler(scopedInjector));
+                    InjectorContext scopedInjector = (InjectorContext) instanceHolder.getScopedInjector();
+                    instanceHolder.A00 = new CrossProcessBroadcastManager(AppContextProvider.getAppContext(scopedInjector), MainThreadHandlerFactory.getBackgroundHandler(scopedInjector));
                 }
                 singletonHolder = instanceHolder;
-                crossProcessBroadcastManager = (CrossProcessBroadcastManager) singletonHolder.instance;
+                crossProcessBroadcastManager = (CrossProcessBroadcastManager) singletonHolder.A00;
             } catch (Throwable e) {
                 // finishCreation runs on failure too, so the holder is not left mid-creation
                 // before the throwable is rethrown.

@@ -36,7 +36,7 @@ public final class CsrPaginationSection extends Section {
   public ComponentEvent footerEvent;
   public CsrPaginationSection(Context context) {
     super("CSRPaginationSection");
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     this.injector = new ScopedProvider2(5, serviceLocator);
     this.paginationState = new EmitterComponent();
   }

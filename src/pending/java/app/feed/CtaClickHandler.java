@@ -14,10 +14,10 @@ import com.google.common.base.Strings;
  * Handles CTA (Call To Action) clicks on feed story attachments.
  */
 public final class CtaClickHandler {
-  public ScopedProvider injectorHolder;
+  public ScopedProvider2 injectorHolder;
 
-  public CtaClickHandler(InjectorLike injector) {
-    this.injectorHolder = new ScopedProvider(9, injector);
+  public CtaClickHandler(InjectorContext injector) {
+    this.injectorHolder = new ScopedProvider2(9, injector);
   }
 
   /**
@@ -35,7 +35,7 @@ public final class CtaClickHandler {
     GraphQLStoryAttachment attachment = (GraphQLStoryAttachment) storyHolder.item;
 
     LeadGenLogger leadGenLogger =
-        (LeadGenLogger) ServiceLocator.get(8, 32796, handler.injectorHolder);
+        (LeadGenLogger) ServiceLocator2.get(8, 32796, handler.injectorHolder);
     // Lead-gen tracking runs on every click, before any routing or the story id check.
     leadGenLogger.track(storyHolder);
 
@@ -54,7 +54,7 @@ public final class CtaClickHandler {
 
     if (hasLeadGen) {
       APAProviderShape0S0000000 provider =
-          (APAProviderShape0S0000000) ServiceLocator.get(2, 42278, handler.injectorHolder);
+          (APAProviderShape0S0000000) ServiceLocator2.get(2, 42278, handler.injectorHolder);
       provider.A0O(storyHolder, view.getContext(), actionHost, logContext).onClick(view);
       return;
     }
@@ -73,7 +73,7 @@ public final class CtaClickHandler {
 
     if (hasInFeedSearch) {
       APAProviderShape0S0000000 inFeedSearchProvider =
-          (APAProviderShape0S0000000) ServiceLocator.get(3, 42285, handler.injectorHolder);
+          (APAProviderShape0S0000000) ServiceLocator2.get(3, 42285, handler.injectorHolder);
       PopoverLauncher popoverLauncher = new PopoverLauncher(
           inFeedSearchProvider, storyHolder, view.getContext(), actionHost);
       popoverLauncher.open(view, "cta_search_unit_attachment_click_open_popover");
@@ -81,7 +81,7 @@ public final class CtaClickHandler {
     }
 
     ActionStoryHelper storyHelper =
-        (ActionStoryHelper) ServiceLocator.get(1, 25781, handler.injectorHolder);
+        (ActionStoryHelper) ServiceLocator2.get(1, 25781, handler.injectorHolder);
     String storyId = storyHelper.getStoryId(storyHolder);
 
     // Without a story id, nothing below runs, including the message, WhatsApp and link handlers.
@@ -92,7 +92,7 @@ public final class CtaClickHandler {
     if (PageLinkResolver.matches(attachment, storyId)) {
       addTrackingParams(logContext, storyHolder);
       MessengerSendMessageHandler sendMessageHandler =
-          (MessengerSendMessageHandler) ServiceLocator.get(5, 25937, handler.injectorHolder);
+          (MessengerSendMessageHandler) ServiceLocator2.get(5, 25937, handler.injectorHolder);
       sendMessageHandler.handleSendMessage(
           view, logContext, storyHolder, Constants.ALTERNATE_VALUE);
       return;
@@ -100,7 +100,7 @@ public final class CtaClickHandler {
 
     if (WhatsAppCtaUtil.isWhatsAppCta(attachment)) {
       APAProviderShape0S0000000 waProvider =
-          (APAProviderShape0S0000000) ServiceLocator.get(7, 42434, handler.injectorHolder);
+          (APAProviderShape0S0000000) ServiceLocator2.get(7, 42434, handler.injectorHolder);
       CtwaOnFeedClickListener waListener = new CtwaOnFeedClickListener(
           waProvider, storyHolder, Constants.ALTERNATE_VALUE);
       waListener.onCtaClicked(view, logContext);
@@ -112,7 +112,7 @@ public final class CtaClickHandler {
 
     if (LinkUtils.isValidLink(storyId)) {
       addTrackingParams(logContext, storyHolder);
-      ActionNavigator navigator = (ActionNavigator) ServiceLocator.get(4, 33880, handler.injectorHolder);
+      ActionNavigator navigator = (ActionNavigator) ServiceLocator2.get(4, 33880, handler.injectorHolder);
       navigator.navigate(view, logContext, storyHolder, storyId, null, actionHost);
       return;
     }
@@ -136,7 +136,7 @@ public final class CtaClickHandler {
     // CALL_NOW links and missing or invalid first links go to LinkNavigator with the story id.
     // Otherwise the first link's URL is opened.
     if (!hasValidBrb || isCallNow) {
-      LinkNavigator linkNavigator = (LinkNavigator) ServiceLocator.get(0, 33883, handler.injectorHolder);
+      LinkNavigator linkNavigator = (LinkNavigator) ServiceLocator2.get(0, 33883, handler.injectorHolder);
       linkNavigator.navigate(
           logContext,
           view,
@@ -148,7 +148,7 @@ public final class CtaClickHandler {
           null);
     } else {
       addTrackingParams(logContext, storyHolder);
-      ActionNavigator actionNavigator = (ActionNavigator) ServiceLocator.get(4, 33880, handler.injectorHolder);
+      ActionNavigator actionNavigator = (ActionNavigator) ServiceLocator2.get(4, 33880, handler.injectorHolder);
       actionNavigator.navigate(view, logContext, storyHolder, brbLink.AFf(), null, actionHost);
     }
   }

@@ -19,13 +19,13 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 public final class CtwaOnFeedClickListener extends ChainedClickListener implements View.OnClickListener {
     public final FeedProps storyAttachment;
     public final Integer ctaType;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public CtwaOnFeedClickListener(
             InjectorContext injectorContext,
             FeedProps storyAttachment,
             Integer ctaType) {
-        this.injector = new ScopedProvider(0x6, injectorContext);
+        this.injector = new ScopedProvider2(0x6, injectorContext);
         this.storyAttachment = storyAttachment;
         this.ctaType = ctaType;
     }
@@ -44,9 +44,9 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
         // nothing is shown or logged.
         if (activity != null) {
             if (this.storyAttachment != null) {
-                if (((GatekeeperStore2) ServiceLocator.getInstance(4, 41690, injector)).isEnabled(2306127301689019846L)) {
+                if (((GatekeeperStore2) ServiceLocator2.getInstance(4, 41690, injector)).isEnabled(2306127301689019846L)) {
                     FeedProps feedProps = this.storyAttachment;
-                    CtwaBottomSheetArgs bottomSheetArgs = (CtwaBottomSheetArgs) ServiceLocator.getInstance(0, 26020, injector);
+                    CtwaBottomSheetArgs bottomSheetArgs = (CtwaBottomSheetArgs) ServiceLocator2.getInstance(0, 26020, injector);
                     Bundle bundle = new Bundle();
                     // Page data is added only when the first action link has a page. Otherwise the
                     // sheet gets an empty bundle.
@@ -75,7 +75,7 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
                         && !((GraphQLStoryAttachment) this.storyAttachment.value).getActionLinks().isEmpty()) {
                     String url = ((GraphQLStoryActionLink) ((GraphQLStoryAttachment) this.storyAttachment.value).getActionLinks().get(0)).getUrl();
                     if (!TextUtils.isEmpty(url)) {
-                        ((UrlOpener) ServiceLocator.getInstance(5, 25782, injector)).open(activity, url, (String) null);
+                        ((UrlOpener) ServiceLocator2.getInstance(5, 25782, injector)).open(activity, url, (String) null);
                     }
                 }
 
@@ -97,16 +97,16 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
 
                     String sectionName = null;
                     AnalyticsEvent analyticsEvent = CtaClickEvents.create(id, true, jsonNode, clickTag, isImpressionFetch, sectionName);
-                    ((LoggingHelper) ServiceLocator.getInstance(3, 16656, injector)).logClick(componentKey, analyticsEvent, id);
+                    ((LoggingHelper) ServiceLocator2.getInstance(3, 16656, injector)).logClick(componentKey, analyticsEvent, id);
                     // After the click log, id is reused as the event name for the second log.
                     id = "native_newsfeed";
                     String surface = null;
                     String previousSurface = null;
                     // Uses the same gate that chose the bottom sheet.
-                    if (((GatekeeperStore2) ServiceLocator.getInstance(4, 41690, injector)).isEnabled(2306127301689019846L)) {
+                    if (((GatekeeperStore2) ServiceLocator2.getInstance(4, 41690, injector)).isEnabled(2306127301689019846L)) {
                         surface = "ctm_ads_on_feed_messages";
                     }
-                    ((EventLogger2) ServiceLocator.getInstance(1, 8628, injector)).logEvent(previousSurface, id, surface, (String) null);
+                    ((EventLogger2) ServiceLocator2.getInstance(1, 8628, injector)).logEvent(previousSurface, id, surface, (String) null);
                 }
             }
         }

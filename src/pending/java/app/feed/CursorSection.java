@@ -101,7 +101,7 @@ public final class CursorSection extends Section
     {
         // The same name appears in the state update tag in maybeScrollToIndex.
         super("BaseCursorSection");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         dependencyProvider = new ScopedProvider2(2, serviceLocator);
         sectionState = new CursorSectionState();
     }

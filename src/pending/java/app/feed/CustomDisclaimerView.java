@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -11,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
 import com.facebook.leadgen.view.LeadGenHeaderBackgroundView;
@@ -51,20 +51,20 @@ public final class CustomDisclaimerView extends CustomFrameLayout implements Lea
    public JsonNodeProvider sessionHelper;
    public LeadGenScrollView contentScrollView;
    public boolean usesLithoPrivacyPolicy;
-   public APAProviderShape spanFactory;
-   public APAProviderShape apaProviderShape;
+   public APAProviderShape0S0000000 spanFactory;
+   public APAProviderShape0S0000000 apaProviderShape;
    public StoryActionLinkInfo formParams;
    public ReviewScreenInfo userInfo;
    public View readMorePillView;
 
    public CustomDisclaimerView(Context context) {
       super(context);
-      ServiceLocator2 locator;
+      InjectorContext locator;
       // All collaborators come from the locator of this view's own context.
       this.injector = new ScopedProvider2(1, locator = ServiceLocator2.get(this.getContext()));
       this.eventBus = LeadGenEventBus.get(locator);
       this.analyticsLogger = LeadGenLogger.get(locator);
-      this.apaProviderShape = new APAProviderShape(locator, 536);
+      this.apaProviderShape = new APAProviderShape0S0000000(locator, 536);
       this.spanFactory = PlayerParamsFactory.get(locator);
       this.sessionHelper = JsonNodeProvider.get(locator);
    }

@@ -43,7 +43,7 @@ public final class CustomFontsFunction implements Function {
         while (it.hasNext()) {
             // Both feature flags are looked up again for every node and passed to the font
             // factory.
-            builder.add(FontResolver.createFont((GSTModelShape1S0000000) it.next(), ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, ((FeatureGate4) ServiceLocator.getInstance(0, 16478, this.mFetcher.scope)).scope)).getFlag(284653252775902L, ConfigParam.DEFAULT), ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, ((FeatureGate4) ServiceLocator.getInstance(0, 16478, this.mFetcher.scope)).scope)).getFlag(284653252710365L, ConfigParam.DEFAULT)));
+            builder.add(FontResolver.createFont((GSTModelShape1S0000000) it.next(), ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, ((FeatureGate4) ServiceLocator2.getInstance(0, 16478, this.mFetcher.scope)).scope)).getFlag(284653252775902L, ConfigParam.DEFAULT), ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, ((FeatureGate4) ServiceLocator2.getInstance(0, 16478, this.mFetcher.scope)).scope)).getFlag(284653252710365L, ConfigParam.DEFAULT)));
         }
         return builder.build();
     }

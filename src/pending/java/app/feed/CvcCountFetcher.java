@@ -16,7 +16,7 @@ public final class CvcCountFetcher {
     public CacheKey2 cvcCountModel;
     public ListenableFuture pendingFetch;
 
-    public CvcCountFetcher(InjectorLike injectorLike) {
+    public CvcCountFetcher(InjectorContext injectorLike) {
         this.$ul_mInjectionContext = new ScopedProvider2(4, injectorLike);
     }
 

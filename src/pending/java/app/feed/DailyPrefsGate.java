@@ -15,7 +15,7 @@ public final class DailyPrefsGate {
     public final String todayDate;
     // Current date and time as "y/M/d_H:m".
     public final String nowDateTime;
-    public InstanceScope scope;
+    public ScopedProvider2 scope;
 
     /**
      * A positive i is the daily limit; otherwise a gatekeeper picks a store-supplied limit or a
@@ -25,14 +25,14 @@ public final class DailyPrefsGate {
         if (i > 0) {
             return dailyPrefsGate.canShowToday(i);
         }
-        if (((GatekeeperStore) InstanceLookup.get(0, 41690, ((GatekeeperStoreHolder) InstanceLookup.get(3, 25806, dailyPrefsGate.scope)).scope)).getBoolean(282059092460390L, false)) {
+        if (((GatekeeperStore) ServiceLocator2.get(0, 41690, ((GatekeeperStoreHolder) ServiceLocator2.get(3, 25806, dailyPrefsGate.scope)).scope)).getBoolean(282059092460390L, false)) {
             // Without a stored int the limit is Integer.MAX_VALUE.
-            return dailyPrefsGate.canShowToday(((GatekeeperStore) InstanceLookup.get(0, 41690, ((GatekeeperStoreHolder) InstanceLookup.get(3, 25806, dailyPrefsGate.scope)).scope)).getInt(563534069105070L, Integer.MAX_VALUE));
+            return dailyPrefsGate.canShowToday(((GatekeeperStore) ServiceLocator2.get(0, 41690, ((GatekeeperStoreHolder) ServiceLocator2.get(3, 25806, dailyPrefsGate.scope)).scope)).getInt(563534069105070L, Integer.MAX_VALUE));
         }
         String obj = "";
         // No stored time means never shown, so showing is allowed.
-        if (!((FbSharedPreferences) InstanceLookup.get(0, 8194, dailyPrefsGate.scope)).B3F(PrefKeys3.LAST_SHOWN_TIME, obj).equals(obj)) {
-            String lastShown = ((FbSharedPreferences) InstanceLookup.get(0, 8194, dailyPrefsGate.scope)).B3F(PrefKeys3.LAST_SHOWN_TIME, obj);
+        if (!((FbSharedPreferences) ServiceLocator2.get(0, 8194, dailyPrefsGate.scope)).B3F(PrefKeys3.LAST_SHOWN_TIME, obj).equals(obj)) {
+            String lastShown = ((FbSharedPreferences) ServiceLocator2.get(0, 8194, dailyPrefsGate.scope)).B3F(PrefKeys3.LAST_SHOWN_TIME, obj);
             String str = dailyPrefsGate.nowDateTime;
             long j = 0;
             // Unpadded fields in nowDateTime still parse with this pattern.
@@ -44,7 +44,7 @@ public final class DailyPrefsGate {
             } catch (ParseException ignored) {
             }
             // Division truncates: 86,340,000 ms gives 23 hours, still blocked.
-            if (j >= 24 || ((FbSharedPreferences) InstanceLookup.get(0, 8194, dailyPrefsGate.scope)).Afc(PrefKeys3.IGNORE_COOLDOWN, false)) {
+            if (j >= 24 || ((FbSharedPreferences) ServiceLocator2.get(0, 8194, dailyPrefsGate.scope)).Afc(PrefKeys3.IGNORE_COOLDOWN, false)) {
                 return true;
             }
             return false;
@@ -55,14 +55,14 @@ public final class DailyPrefsGate {
 
     private boolean canShowToday(int i) {
         // Allow if the stored time is not from today, or the stored count is below i.
-        if (!((FbSharedPreferences) InstanceLookup.get(0, 8194, this.scope)).B3F(PrefKeys3.LAST_SHOWN_TIME, "").contains(this.todayDate) || ((FbSharedPreferences) InstanceLookup.get(0, 8194, this.scope)).AqH(PrefKeys3.SHOW_COUNT, 0) < i) {
+        if (!((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.scope)).B3F(PrefKeys3.LAST_SHOWN_TIME, "").contains(this.todayDate) || ((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.scope)).AqH(PrefKeys3.SHOW_COUNT, 0) < i) {
             return true;
         }
         return false;
     }
 
-    public DailyPrefsGate(InjectorLike injectorLike) {
-        this.scope = new InstanceScope(6, injectorLike);
+    public DailyPrefsGate(InjectorContext injectorLike) {
+        this.scope = new ScopedProvider2(6, injectorLike);
         Calendar instance = Calendar.getInstance();
         // Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY and
         // MINUTE; MONTH starts at 0, hence the +1.

@@ -8,7 +8,7 @@ public final class DashFormatChecker implements FormatCheck {
      * Lazy singleton: an unlocked check, then a locked recheck through InitGuard. Construction is
      * skipped when InitGuard.begin returns null, so the result can be null.
      */
-    public static final DashFormatChecker getInstance(InjectorLike injectorLike) {
+    public static final DashFormatChecker getInstance(InjectorContext injectorLike) {
         if (instance == null) {
             synchronized (DashFormatChecker.class) {
                 InitGuard begin = InitGuard.begin(instance, injectorLike);
@@ -24,7 +24,7 @@ public final class DashFormatChecker implements FormatCheck {
         return instance;
     }
 
-    public DashFormatChecker(InjectorLike injectorLike) {
+    public DashFormatChecker(InjectorContext injectorLike) {
         InjectorUtils.init(injectorLike);
         this.settings = ProcessInfo.getInstance();
     }

@@ -38,7 +38,7 @@ public final class DateTimeFieldView extends CustomRelativeLayout implements Lea
 		public long timeMillis;
 		public boolean touched;
 		public ActionLinkEvent options;
-		public LazyInjector injector;
+		public ScopedProvider2 injector;
 
 		@Override
 		public final void register() {}
@@ -51,8 +51,8 @@ public final class DateTimeFieldView extends CustomRelativeLayout implements Lea
 
 		public DateTimeFieldView(Context context, ActionLinkEvent options) {
 			super(context);
-			ServiceLocator2 locator = ServiceLocator2.get(getContext());
-			injector = new LazyInjector(2, locator);
+			InjectorContext locator = ServiceLocator2.get(getContext());
+			injector = new ScopedProvider2(2, locator);
 			this.options = options;		
 			setContentView(R.layout.lead_gen_form_date_time_picker_view);
 			titleView = (TextView) ViewFinder.find(this, R.id.date_time_picker_title);

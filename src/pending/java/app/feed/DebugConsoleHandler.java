@@ -26,7 +26,7 @@ public final class DebugConsoleHandler extends Handler {
     public final void handleMessage(Message message) {
         LiveVideoPlugin LiveVideoPlugin = (LiveVideoPlugin) this.pluginRef.get();
         if (LiveVideoPlugin != null && message.what == 1) {
-            ((EventBus2) ServiceLocator.getInstance(0, 8229, LiveVideoPlugin.injector)).post(new DebugConsoleRefreshRunnable(LiveVideoPlugin));
+            ((EventBus2) ServiceLocator2.getInstance(0, 8229, LiveVideoPlugin.injector)).post(new DebugConsoleRefreshRunnable(LiveVideoPlugin));
         }
     }
 }

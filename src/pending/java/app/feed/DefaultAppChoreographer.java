@@ -65,7 +65,7 @@ public final class DefaultAppChoreographer implements AppChoreographer, Choreogr
     public final Condition uiCondition;
     public final Condition stageChanged;
 
-    public DefaultAppChoreographer(InjectorLike injector) {
+    public DefaultAppChoreographer(InjectorContext injector) {
         this.hasRunTask = new AtomicBoolean(false);
         this.isMultiThreaded = false;
         this.threadCount = 1;

@@ -29,23 +29,23 @@ public final class DefaultHiddenUnitComponent extends Component {
 
   @Comparable(type=13) public FeedProps unitHolder;
 
-  public ScopedProvider scopedProvider;
+  public ScopedProvider2 scopedProvider;
 
   public DefaultHiddenUnitComponent(Context context) {
     super("DefaultHiddenUnitComponent");
-    ServiceLocator locator = ServiceLocator.get(context);
-    this.scopedProvider = new ScopedProvider(3, locator);
+    InjectorContext locator = ServiceLocator2.get(context);
+    this.scopedProvider = new ScopedProvider2(3, locator);
   }
 
   @Override
   public final Component A10(ComponentContext2 c) {
     FeedProps feedProps = this.unitHolder;
     FeedSourceData feedSourceData = this.feedListContext;
-    ScopedProvider scopedProvider = this.scopedProvider;
+    ScopedProvider2 scopedProvider = this.scopedProvider;
     final PublishStateResolver publishStateResolver =
-        (PublishStateResolver) ServiceLocator.getService(1, 40996, scopedProvider);
+        (PublishStateResolver) ServiceLocator2.getService(1, 40996, scopedProvider);
     final ErrorReporter2 errorReporter =
-        (ErrorReporter2) ServiceLocator.getService(0, 41602, scopedProvider);
+        (ErrorReporter2) ServiceLocator2.getService(0, 41602, scopedProvider);
     // The value must be a NegativeFeedbackActionsUnit, or this cast throws.
     NegativeFeedbackActionsUnit negativeFeedbackActionsUnit =
         (NegativeFeedbackActionsUnit) feedProps.value;
@@ -181,7 +181,7 @@ public final class DefaultHiddenUnitComponent extends Component {
         // The props come from the dispatching component; the context and surface come from the
         // handler's parameters.
         FeedProps unitHolder = ((DefaultHiddenUnitComponent) dispatcher).unitHolder;
-        ((FeedActionHandler2) ServiceLocator.getService(2, 25556, this.scopedProvider))
+        ((FeedActionHandler2) ServiceLocator2.getService(2, 25556, this.scopedProvider))
             .handleClick(componentContext.A0B, unitHolder, feedSurface.stringValueOf());
         return null;
       default:

@@ -7,7 +7,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
  */
 public final class DefaultVisibilityTracker extends BaseVisibilityTracker {
 
-  public static SingletonHolder3 sScopeHolder;
+  public static SingletonHolder sScopeHolder;
 
   /**
    * Adds nothing to the base tracker; the config from configProvider is used as is.

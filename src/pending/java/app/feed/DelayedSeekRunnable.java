@@ -22,6 +22,6 @@ public final class DelayedSeekRunnable implements Runnable {
     public final void run() {
         // The seek is tagged BY_LIVING_ROOM. Its third argument is a long read from
         // GatekeeperStore at run time, not at scheduling.
-        this.player.A0F(this.position, PlaybackReason.BY_LIVING_ROOM, ((GatekeeperStore) InjectorLookup.get(1, 41690, this.controller.injector)).getLong(569577089337658L));
+        this.player.A0F(this.position, PlaybackReason.BY_LIVING_ROOM, ((GatekeeperStore) ServiceLocator2.get(1, 41690, this.controller.injector)).getLong(569577089337658L));
     }
 }

@@ -20,6 +20,6 @@ public final class DelayedTooltipSubscriber extends EventSubscriber3 {
         // The title is captured now, and the tooltip is posted 5000 ms later. The runnable still
         // skips if a tooltip exists at that point.
         String str = ((TooltipRequestEvent) event).title;
-        ((Handler) ServiceLocator.get(3, 8286, socialButtonController.scope)).postDelayed(new TooltipShowRunnable(socialButtonController, str), 5000);
+        ((Handler) ServiceLocator2.get(3, 8286, socialButtonController.scope)).postDelayed(new TooltipShowRunnable(socialButtonController, str), 5000);
     }
 }

@@ -11,15 +11,15 @@ public final class DeleteReviewHandler implements CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.reviews.handler.DeleteReviewHandler";
     public final BlueServiceOperationFactory operationFactory;
     public final OverallRatingLoader ratingLoader;
-    public final SingletonHolder singletonHolder;
+    public final ReviewEventBus singletonHolder;
     public final ReviewAnalyticsLogger analyticsLogger;
     public final TaskRunner3 taskRunner;
     public final Toaster2 toaster;
 
-    public DeleteReviewHandler(InjectorLike injector) {
+    public DeleteReviewHandler(InjectorContext injector) {
         this.operationFactory = BlueServiceOperationFactoryProvider.getInstance(injector);
         this.ratingLoader = OverallRatingLoader.getInstance(injector);
-        this.singletonHolder = SingletonHolder.getInstance(injector);
+        this.singletonHolder = ReviewEventBus.getInstance(injector);
         this.analyticsLogger = ReviewAnalyticsLogger.getInstance(injector);
         this.taskRunner = TaskRunner3.getInstance(injector);
         this.toaster = Toaster2.provide(injector);

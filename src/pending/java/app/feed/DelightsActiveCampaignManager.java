@@ -32,16 +32,16 @@ public final class DelightsActiveCampaignManager {
     public WeakReference campaignRef;
     public ListenableFuture pendingFetch;
 
-    public DelightsActiveCampaignManager(Injector injector) {
+    public DelightsActiveCampaignManager(InjectorContext injector) {
         this.fetcher = GraphQLQueryExecutor.getInstance(injector);
         this.executor = ExecutorModule.getExecutor(injector);
         this.patternCache = Collections.synchronizedMap(new CompactMap<>());
     }
 
-    public static final DelightsActiveCampaignManager getInstance(Injector injector) {
+    public static final DelightsActiveCampaignManager getInstance(InjectorContext injector) {
         if (sInstance == null) {
             synchronized (DelightsActiveCampaignManager.class) {
-                SingletonScope scope = SingletonScope.enter(sInstance, injector);
+                InitGuard scope = InitGuard.enter(sInstance, injector);
                 if (scope != null) {
                     try {
                         // Built with the application injector so the instance is not tied to the

@@ -7,16 +7,16 @@ import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
  */
 public final class DelightsAnalyticsLogger {
     public static volatile DelightsAnalyticsLogger sInstance;
-    public LazyProvider provider;
+    public ScopedProvider2 provider;
 
-    public DelightsAnalyticsLogger(Injector injector) {
-        this.provider = new LazyProvider(2, injector);
+    public DelightsAnalyticsLogger(InjectorContext injector) {
+        this.provider = new ScopedProvider2(2, injector);
     }
 
-    public static final DelightsAnalyticsLogger getInstance(Injector injector) {
+    public static final DelightsAnalyticsLogger getInstance(InjectorContext injector) {
         if (sInstance == null) {
             synchronized (DelightsAnalyticsLogger.class) {
-                SingletonScope scope = SingletonScope.enter(sInstance, injector);
+                InitGuard scope = InitGuard.enter(sInstance, injector);
 
                 if (scope != null) {
                     try {
@@ -37,7 +37,7 @@ public final class DelightsAnalyticsLogger {
      * then throws NumberFormatException before A00() sends anything.
      */
     public final void logCtmAdsOnFeedMessages(String str, String str2) {
-        EventHandle event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("ctm_ads_on_feed_messages_fragment_not_null");
+        EventHandle event = ((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.provider)).getEvent("ctm_ads_on_feed_messages_fragment_not_null");
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(event);
         if (uSLEBaseShape0S0000000.A0B()) {
             // Fields 342, 287 and 288 are always sent as empty strings for this event.
@@ -52,19 +52,19 @@ public final class DelightsAnalyticsLogger {
      * Has the same parse rule as logCtmAdsOnFeedMessages.
      */
     public final void logSendButtonClick(String str, String str2) {
-        EventHandle event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("ctm_ads_on_feed_messages_send_button_click");
+        EventHandle event = ((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.provider)).getEvent("ctm_ads_on_feed_messages_send_button_click");
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(event);
         if (uSLEBaseShape0S0000000.A0B()) {
             USLEBaseShape0S0000000 withString = uSLEBaseShape0S0000000.A0G("ctm_ads_on_feed_messages", 289).A0F(Long.parseLong(str), 49);
             withString.A0G(str2, 12);
             withString.A00();
         }
-        ((FeedSendEventDispatcher) ProviderLookup.get(1, 25850, this.provider)).logSend("composer");
-        ((FeedSendEventDispatcher) ProviderLookup.get(1, 25850, this.provider)).finishSendFunnel();
+        ((FeedSendEventDispatcher) ServiceLocator2.get(1, 25850, this.provider)).logSend("composer");
+        ((FeedSendEventDispatcher) ServiceLocator2.get(1, 25850, this.provider)).finishSendFunnel();
     }
 
     public final void logGetStartedSuccess(String str, String str2, String str3) {
-        EventHandle event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("messenger_ads_get_started_message_sent_success");
+        EventHandle event = ((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.provider)).getEvent("messenger_ads_get_started_message_sent_success");
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(event);
         if (uSLEBaseShape0S0000000.A0B()) {
             USLEBaseShape0S0000000 withString = uSLEBaseShape0S0000000.A0G(str, 271);
@@ -78,7 +78,7 @@ public final class DelightsAnalyticsLogger {
      * Same fields as the success event, plus str4 in field 134.
      */
     public final void logGetStartedFailure(String str, String str2, String str3, String str4) {
-        EventHandle event = ((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider)).getEvent("messenger_ads_get_started_message_sent_failure");
+        EventHandle event = ((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.provider)).getEvent("messenger_ads_get_started_message_sent_failure");
         USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(event);
         if (uSLEBaseShape0S0000000.A0B()) {
             USLEBaseShape0S0000000 withString = uSLEBaseShape0S0000000.A0G(str, 271);
@@ -93,9 +93,9 @@ public final class DelightsAnalyticsLogger {
      * The funnel is logged and closed before the structured event, even when A0B() is false.
      */
     public final void logIceBreakers(String str, String str2, String str3, int i, String str4) {
-        ((FeedSendEventDispatcher) ProviderLookup.get(1, 25850, this.provider)).logSend("ice_breakers");
-        ((FeedSendEventDispatcher) ProviderLookup.get(1, 25850, this.provider)).finishSendFunnel();
-        USLEBaseShape0S0000000 createForEventIndex = USLEBaseShape0S0000000.A03((AnalyticsLogger) ProviderLookup.get(0, 8610, this.provider), 48);
+        ((FeedSendEventDispatcher) ServiceLocator2.get(1, 25850, this.provider)).logSend("ice_breakers");
+        ((FeedSendEventDispatcher) ServiceLocator2.get(1, 25850, this.provider)).finishSendFunnel();
+        USLEBaseShape0S0000000 createForEventIndex = USLEBaseShape0S0000000.A03((AnalyticsLogger) ServiceLocator2.get(0, 8610, this.provider), 48);
         if (createForEventIndex.A0B()) {
             createForEventIndex.A0G(str, 12).A0G(str2, 238).A0G(str3, 271).A0E(i, 48).A0G(str4, 450).A00();
         }
@@ -105,7 +105,7 @@ public final class DelightsAnalyticsLogger {
      * Only the send funnel is written, with surface "quick_replies". No structured event is sent.
      */
     public final void logQuickRepliesShown() {
-        ((FeedSendEventDispatcher) ProviderLookup.get(1, 25850, this.provider)).logSend("quick_replies");
-        ((FeedSendEventDispatcher) ProviderLookup.get(1, 25850, this.provider)).finishSendFunnel();
+        ((FeedSendEventDispatcher) ServiceLocator2.get(1, 25850, this.provider)).logSend("quick_replies");
+        ((FeedSendEventDispatcher) ServiceLocator2.get(1, 25850, this.provider)).finishSendFunnel();
     }
 }

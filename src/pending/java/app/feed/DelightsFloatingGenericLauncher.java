@@ -19,7 +19,7 @@ public final class DelightsFloatingGenericLauncher implements AudioPreparationLi
     /**
      * Holds the per-injector scoped instance. It is replaced and locked only inside getInstance.
      */
-    public static ScopedInstanceHolder sScopedInjector;
+    public static SingletonHolder sScopedInjector;
     public static final String __redex_internal_original_name = "com.facebook.delights.floating.launcher.DelightsFloatingGenericLauncher";
 
     public static final Class TAG = DelightsFloatingGenericLauncher.class;
@@ -34,13 +34,13 @@ public final class DelightsFloatingGenericLauncher implements AudioPreparationLi
     public final Context context;
     public AnimationHandle mediaHandle;
     public final DelightsFrequencyLimiter frequencyLimiter;
-    public ScopedProvider mInjector;
+    public ScopedProvider2 mInjector;
     public long startTimeMs = 0L;
     public boolean isVisible = false;
     public boolean isAudioReady = false;
 
-    public DelightsFloatingGenericLauncher(InjectorLike injectorLike) {
-        this.mInjector = new ScopedProvider(5, injectorLike);
+    public DelightsFloatingGenericLauncher(InjectorContext injectorLike) {
+        this.mInjector = new ScopedProvider2(5, injectorLike);
         this.viewFactory = new ImageControllerHolder(injectorLike);
         this.frequencyLimiter = DelightsFrequencyLimiter.getInstance(injectorLike);
         this.context = ContextProvider.getInstance(injectorLike);
@@ -52,18 +52,18 @@ public final class DelightsFloatingGenericLauncher implements AudioPreparationLi
      * Scoped instance, created under the class lock only when needsInit says so. The holder is
      * unlocked on both the failure path and the success path.
      */
-    public static final DelightsFloatingGenericLauncher getInstance(InjectorLike injectorLike) {
+    public static final DelightsFloatingGenericLauncher getInstance(InjectorContext injectorLike) {
         synchronized (DelightsFloatingGenericLauncher.class) {
-            ScopedInstanceHolder create = sScopedInjector = ScopedInstanceHolder.create(sScopedInjector);
-            ScopedInstanceHolder currentHolder;
+            SingletonHolder create = sScopedInjector = SingletonHolder.create(sScopedInjector);
+            SingletonHolder currentHolder;
             DelightsFloatingGenericLauncher delightsFloatingGenericLauncher;
             try {
                 if (create.needsInit(injectorLike)) {
-                    InjectorLike scopedInjector = (InjectorLike) sScopedInjector.getInjector();
-                    sScopedInjector.value = new DelightsFloatingGenericLauncher(scopedInjector);
+                    InjectorContext scopedInjector = (InjectorContext) sScopedInjector.getInjector();
+                    sScopedInjector.A00 = new DelightsFloatingGenericLauncher(scopedInjector);
                 }
                 currentHolder = sScopedInjector;
-                delightsFloatingGenericLauncher = (DelightsFloatingGenericLauncher) currentHolder.value;
+                delightsFloatingGenericLauncher = (DelightsFloatingGenericLauncher) currentHolder.A00;
             } catch (Throwable th) {
                 sScopedInjector.unlock();
                 throw th;
@@ -83,7 +83,7 @@ public final class DelightsFloatingGenericLauncher implements AudioPreparationLi
             handle.stop();
             delightsFloatingGenericLauncher.mediaHandle = null;
         }
-        DelightsOverlayManager overlayManager = (DelightsOverlayManager) ServiceLocator.getService(0, 25584, delightsFloatingGenericLauncher.mInjector);
+        DelightsOverlayManager overlayManager = (DelightsOverlayManager) ServiceLocator2.getService(0, 25584, delightsFloatingGenericLauncher.mInjector);
         DelightsOverlayManager.removeView(overlayManager.mView);
         overlayManager.mView = null;
         overlayManager.mLayoutParams = null;
@@ -112,7 +112,7 @@ public final class DelightsFloatingGenericLauncher implements AudioPreparationLi
      */
     @Override
     public final void onAudioError(Throwable th) {
-        ((DelightsErrorReporter) ServiceLocator.getService(3, 25580, this.mInjector)).log("Failed to prepare for audio:" + th.toString());
+        ((DelightsErrorReporter) ServiceLocator2.getService(3, 25580, this.mInjector)).log("Failed to prepare for audio:" + th.toString());
         this.isAudioReady = true;
         scheduleDismissIfReady(this);
     }

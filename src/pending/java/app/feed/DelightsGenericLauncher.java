@@ -13,7 +13,7 @@ public final class DelightsGenericLauncher implements AudioPreparationListener, 
      * Holds the scoped instance. DelightsLauncherController creates and unlocks it under this
      * class's lock.
      */
-    public static ScopedInstanceHolder sScopedInjector;
+    public static SingletonHolder sScopedInjector;
     public static final String __redex_internal_original_name = "com.facebook.delights.floating.launcher.DelightsGenericLauncher";
 
     public static final Class TAG = DelightsGenericLauncher.class;
@@ -25,13 +25,13 @@ public final class DelightsGenericLauncher implements AudioPreparationListener, 
     public AnimationHandle mediaHandle;
     public final ImageLoadListener loadListener = new GenericLoadListener(this);
     public DelightsLauncherHolder launcherHolder;
-    public ScopedProvider mInjector;
+    public ScopedProvider2 mInjector;
     public long startTimeMs = 0L;
     public boolean isVisible = false;
     public boolean isAudioReady = false;
 
-    public DelightsGenericLauncher(InjectorLike injectorLike) {
-        this.mInjector = new ScopedProvider(4, injectorLike);
+    public DelightsGenericLauncher(InjectorContext injectorLike) {
+        this.mInjector = new ScopedProvider2(4, injectorLike);
         this.controllerBuilder = ImageControllerBuilder.getInstance(injectorLike);
     }
 
@@ -47,11 +47,11 @@ public final class DelightsGenericLauncher implements AudioPreparationListener, 
             delightsGenericLauncher.mediaHandle = null;
         }
         delightsGenericLauncher.launchParams = null;
-        DelightsOverlayManager overlayManager = (DelightsOverlayManager) ServiceLocator.getService(0, 25584, delightsGenericLauncher.mInjector);
+        DelightsOverlayManager overlayManager = (DelightsOverlayManager) ServiceLocator2.getService(0, 25584, delightsGenericLauncher.mInjector);
         DelightsOverlayManager.removeView(overlayManager.mView);
         overlayManager.mView = null;
         overlayManager.mLayoutParams = null;
-        ((DelightsAudioManager) ServiceLocator.getService(1, 25588, delightsGenericLauncher.mInjector)).release();
+        ((DelightsAudioManager) ServiceLocator2.getService(1, 25588, delightsGenericLauncher.mInjector)).release();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class DelightsGenericLauncher implements AudioPreparationListener, 
      */
     @Override
     public final void onAudioError(Throwable th) {
-        ((DelightsErrorReporter) ServiceLocator.getService(2, 25580, this.mInjector)).log("Failed to prepare for audio:" + th.toString());
+        ((DelightsErrorReporter) ServiceLocator2.getService(2, 25580, this.mInjector)).log("Failed to prepare for audio:" + th.toString());
         this.isAudioReady = true;
         scheduleDismissIfReady(this);
     }

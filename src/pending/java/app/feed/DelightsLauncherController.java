@@ -18,7 +18,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 public final class DelightsLauncherController {
     public Context mContext;
     public Object mDelightsModel;
-    public ScopedProvider mInjector;
+    public ScopedProvider2 mInjector;
 
     public final DelightsLauncherHolder launcherHolder = new DelightsLauncherHolder(this);
     public final DelightsGenericLauncher mGenericLauncher;
@@ -26,22 +26,22 @@ public final class DelightsLauncherController {
     public final PostOptOutNuxTrigger mPostOptOutNuxTrigger;
     public final DelightsFrequencyLimiter mFrequencyLimiter;
 
-    public DelightsLauncherController(InjectorLike injector) {
-        this.mInjector = new ScopedProvider(1, injector);
+    public DelightsLauncherController(InjectorContext injector) {
+        this.mInjector = new ScopedProvider2(1, injector);
         DelightsGenericLauncher genericLauncher;
         // Fetches the scoped DelightsGenericLauncher under its class lock and creates it only when
         // needsInit asks for it. The holder is unlocked on both paths: in catch before rethrowing,
         // or after the read succeeds.
         synchronized (DelightsGenericLauncher.class) {
-            ScopedInstanceHolder holder = DelightsGenericLauncher.sScopedInjector = ScopedInstanceHolder.create(DelightsGenericLauncher.sScopedInjector);
-            ScopedInstanceHolder currentHolder;
+            SingletonHolder holder = DelightsGenericLauncher.sScopedInjector = SingletonHolder.create(DelightsGenericLauncher.sScopedInjector);
+            SingletonHolder currentHolder;
             try {
                 if (holder.needsInit(injector)) {
-                    InjectorLike scopedInjector = (InjectorLike) DelightsGenericLauncher.sScopedInjector.getInjector();
-                    DelightsGenericLauncher.sScopedInjector.value = new DelightsGenericLauncher(scopedInjector);
+                    InjectorContext scopedInjector = (InjectorContext) DelightsGenericLauncher.sScopedInjector.getInjector();
+                    DelightsGenericLauncher.sScopedInjector.A00 = new DelightsGenericLauncher(scopedInjector);
                 }
                 currentHolder = DelightsGenericLauncher.sScopedInjector;
-                genericLauncher = (DelightsGenericLauncher) currentHolder.value;
+                genericLauncher = (DelightsGenericLauncher) currentHolder.A00;
             } catch (Throwable th) {
                 DelightsGenericLauncher.sScopedInjector.unlock();
                 throw th;
@@ -82,7 +82,7 @@ public final class DelightsLauncherController {
         }
         if (z3) {
             delightsLauncherController.mDelightsModel = model;
-            KeyframesControllerBuilder builder = (KeyframesControllerBuilder) ServiceLocator.getScopedService(17034, delightsLauncherController.mInjector);
+            KeyframesControllerBuilder builder = (KeyframesControllerBuilder) ServiceLocator2.getScopedService(17034, delightsLauncherController.mInjector);
             builder.projectName = "text_delights";
             builder.assetName = TreeShapeModel.getString((ModelValue) delightsLauncherController.mDelightsModel, 2);
             builder.assetUri = TreeShapeModel.getString((ModelValue) delightsLauncherController.mDelightsModel, 0);
@@ -97,7 +97,7 @@ public final class DelightsLauncherController {
             }
             // The cast truncates to whole seconds, so 2.9 becomes 2.
             paramsBuilder.displayDurationSeconds = (long) TreeShapeModel.getDouble((ModelValue) delightsLauncherController.mDelightsModel, 2);
-            paramsBuilder.layoutParams = ((LayoutParamsFactory) ServiceLocator.getService(0, 25583, delightsLauncherController.mInjector)).createLayoutParams(delightsLauncherController.mContext);
+            paramsBuilder.layoutParams = ((LayoutParamsFactory) ServiceLocator2.getService(0, 25583, delightsLauncherController.mInjector)).createLayoutParams(delightsLauncherController.mContext);
             DelightsLaunchParams build2 = new DelightsLaunchParams(paramsBuilder);
             DelightsGenericLauncher delightsGenericLauncher = delightsLauncherController.mGenericLauncher;
             // The holder is set before reset. Reset tears down any previous view, media, overlay
@@ -130,13 +130,13 @@ public final class DelightsLauncherController {
                 // visibility.
                 delightsGenericLauncher.isAudioReady = build2.audioUri == null;
                 // Integer.MIN_VALUE as ARGB is 0x80000000, which is black at alpha 128.
-                if (((FbSharedPreferences) ServiceLocator.getService(3, 8194, delightsGenericLauncher.mInjector)).getBoolean(DelightsPrefKeys.BACKGROUND_DISABLED, false)) {
+                if (((FbSharedPreferences) ServiceLocator2.getService(3, 8194, delightsGenericLauncher.mInjector)).getBoolean(DelightsPrefKeys.BACKGROUND_DISABLED, false)) {
                     delightsGenericLauncher.draweeView.setBackground(new ColorDrawable(Integer.MIN_VALUE));
                 }
                 // The launcher is the play listener. onPrepared or onAudioError later marks audio
                 // ready.
                 if (!delightsGenericLauncher.isAudioReady) {
-                    ((DelightsAudioManager) ServiceLocator.getService(1, 25588, delightsGenericLauncher.mInjector)).play(build2.audioUri, delightsGenericLauncher);
+                    ((DelightsAudioManager) ServiceLocator2.getService(1, 25588, delightsGenericLauncher.mInjector)).play(build2.audioUri, delightsGenericLauncher);
                 }
                 ImageControllerBuilder controllerBuilder = delightsGenericLauncher.controllerBuilder;
                 ((BaseImageControllerBuilder) controllerBuilder).oldController = delightsGenericLauncher.draweeView.getController();
@@ -147,7 +147,7 @@ public final class DelightsLauncherController {
                 ((BaseImageControllerBuilder) controllerBuilder).imageRequest = build2.controller.createFetchRequest();
                 ImageViewController build3 = controllerBuilder.build();
                 delightsGenericLauncher.draweeView.setController(build3);
-                ((DelightsOverlayManager) ServiceLocator.getService(0, 25584, delightsGenericLauncher.mInjector)).showView(delightsGenericLauncher.draweeView, build2.layoutParams);
+                ((DelightsOverlayManager) ServiceLocator2.getService(0, 25584, delightsGenericLauncher.mInjector)).showView(delightsGenericLauncher.draweeView, build2.layoutParams);
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.view.View;
 
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.query.GQSQStringShape;
-import com.facebook.inject.APAProviderShape;
 
 import java.util.Locale;
 
@@ -15,7 +15,7 @@ public final class DelightsMLELauncher implements CallerContextable {
    public final DelightsFloatingLauncher launcher;
    public final LauncherHolder reactionHolder;
    public final RequestSender requestSender;
-   public final APAProviderShape provider;
+   public final APAProviderShape0S0000000 provider;
 
    public DelightsMLELauncher(InjectorContext injector) {
       DelightsFloatingLauncher floatingLauncher;
@@ -32,7 +32,7 @@ public final class DelightsMLELauncher implements CallerContextable {
                DelightsFloatingLauncher.sInstance.instance = new DelightsFloatingLauncher(scopedInjector, AndroidContextModule.getContext(scopedInjector));
             }
             current = DelightsFloatingLauncher.sInstance;
-            floatingLauncher = (DelightsFloatingLauncher) current.instance;
+            floatingLauncher = (DelightsFloatingLauncher) current.A00;
          } catch (Throwable e) {
             // Exit on failure too, so the holder is not left entered after a throwing constructor.
             DelightsFloatingLauncher.sInstance.exit();
@@ -43,7 +43,7 @@ public final class DelightsMLELauncher implements CallerContextable {
       this.launcher = floatingLauncher;
       this.reactionHolder = new LauncherHolder(injector);
       this.requestSender = new RequestSender(injector);
-      this.provider = new APAProviderShape(injector, 115);
+      this.provider = new APAProviderShape0S0000000(injector, 115);
    }
 
    public static final DelightsMLELauncher getInstance(InjectorContext injector) {
@@ -56,10 +56,10 @@ public final class DelightsMLELauncher implements CallerContextable {
          try {
             if (holder.enter(injector)) {
                InjectorContext scopedInjector = (InjectorContext) sInstance.getInjector();
-               sInstance.instance = new DelightsMLELauncher(scopedInjector);
+               sInstance.A00 = new DelightsMLELauncher(scopedInjector);
             }
             current = sInstance;
-            launcherInstance = (DelightsMLELauncher) current.instance;
+            launcherInstance = (DelightsMLELauncher) current.A00;
          } catch (Throwable e) {
             sInstance.exit();
             throw e;

@@ -17,28 +17,28 @@ import java.util.regex.PatternSyntaxException;
  * pass's count.
  */
 public final class DelightsTextHighlighter {
-    public static ScopedInstanceHolder $ul$_instance;
-    public LazyProvider provider;
+    public static SingletonHolder $ul$_instance;
+    public ScopedProvider2 provider;
     public Map regexMatchCounts;
     public Map pendingCounts;
 
-    public DelightsTextHighlighter(Injector injector) {
-        this.provider = new LazyProvider(2, injector);
+    public DelightsTextHighlighter(InjectorContext injector) {
+        this.provider = new ScopedProvider2(2, injector);
         this.regexMatchCounts = new HashMap();
         this.pendingCounts = new HashMap();
     }
 
-    public static final DelightsTextHighlighter getInstance(Injector injector) {
+    public static final DelightsTextHighlighter getInstance(InjectorContext injector) {
         synchronized (DelightsTextHighlighter.class) {
-            ScopedInstanceHolder holder = $ul$_instance = ScopedInstanceHolder.obtain($ul$_instance);
-            ScopedInstanceHolder current;
+            SingletonHolder holder = $ul$_instance = SingletonHolder.obtain($ul$_instance);
+            SingletonHolder current;
             DelightsTextHighlighter highlighter;
             try {
                 if (holder.beginScope(injector)) {
-                    $ul$_instance.instance = new DelightsTextHighlighter((Injector) $ul$_instance.getScopedInjector());
+                    $ul$_instance.A00 = new DelightsTextHighlighter((InjectorContext) $ul$_instance.getScopedInjector());
                 }
                 current = $ul$_instance;
-                highlighter = (DelightsTextHighlighter) current.instance;
+                highlighter = (DelightsTextHighlighter) current.A00;
             } catch (Throwable th) {
                 $ul$_instance.endScope();
                 throw th;
@@ -62,7 +62,7 @@ public final class DelightsTextHighlighter {
         }
         List matches = null;
         try {
-            DelightsActiveCampaignManager delightsActiveCampaignManager = (DelightsActiveCampaignManager) ProviderLookup.get(1, 25852, this.provider);
+            DelightsActiveCampaignManager delightsActiveCampaignManager = (DelightsActiveCampaignManager) ServiceLocator2.get(1, 25852, this.provider);
             // An empty cache starts a fetch. This pass still finds nothing, and highlighting
             // reruns after dispatchUpdate.
             if (delightsActiveCampaignManager.patternCache.isEmpty()) {
@@ -105,7 +105,7 @@ public final class DelightsTextHighlighter {
                 this.pendingCounts.put(obj2, Integer.valueOf(i4));
                 // Log only matches beyond those already seen on the previous pass.
                 if (i4 < 0) {
-                    CampaignFunnelLogger campaignFunnelLogger = (CampaignFunnelLogger) ProviderLookup.get(0, 25581, this.provider);
+                    CampaignFunnelLogger campaignFunnelLogger = (CampaignFunnelLogger) ServiceLocator2.get(0, 25581, this.provider);
 
                     String cacheScaledBitmap = cacheRegexPattern.AFN(478);
                     String obj3 = obj.toString();

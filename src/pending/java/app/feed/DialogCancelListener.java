@@ -18,6 +18,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         GemPlugin gemPlugin = this.controller;
-        ((TriviaGameLogger) ServiceLocator.get(2, 33087, gemPlugin.scope)).logExitStayClick(gemPlugin.gameId, this.action);
+        ((TriviaGameLogger) ServiceLocator2.get(2, 33087, gemPlugin.scope)).logExitStayClick(gemPlugin.gameId, this.action);
     }
 }

@@ -18,6 +18,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         GemPlugin gemPlugin = this.controller;
-        ((TriviaGameLogger) ServiceLocator.get(2, 33087, gemPlugin.scope)).logExitStayClick(gemPlugin.gameId, this.action);
+        ((TriviaGameLogger) ServiceLocator2.get(2, 33087, gemPlugin.scope)).logExitStayClick(gemPlugin.gameId, this.action);
     }
 }

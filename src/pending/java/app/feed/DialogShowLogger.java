@@ -20,7 +20,7 @@ public final class DialogShowLogger implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialog) {
         DialogHolder dialogHolder = this.dialogHolder;
         String dialogBody = this.dialogBody;
-        HoneyClientEvent clientEvent = ((AnalyticsLogger6) InjectorLookup.getFromView(2, 8610, dialogHolder.provider)).createEvent("al_dialog_shown");
+        HoneyClientEvent clientEvent = ((AnalyticsLogger6) ServiceLocator2.getFromView(2, 8610, dialogHolder.provider)).createEvent("al_dialog_shown");
         StructuredLoggerEvent event = new USLEBaseShape0S0000000(clientEvent);
         // Only sampled events are filled in and logged. Unsampled shows produce no log call.
         if (event.isSampled()) {

@@ -35,7 +35,7 @@ public final class DiodeLaunchInfoProvider implements DebugInfoSource {
         return false;
     }
 
-    public DiodeLaunchInfoProvider(InjectorLike injector) {
+    public DiodeLaunchInfoProvider(InjectorContext injector) {
         this.sharedPreferences = SharedPrefsProvider.get(injector);
         this.momentsCounterStore = CounterStore.get(injector);
         this.systemClock = SystemClockHolder.INSTANCE;

@@ -18,7 +18,7 @@ public final class DisconnectSheetShowListener implements DialogInterface.OnShow
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         CastAvailabilityLogger castAvailabilityLogger = this.mDialogHost.deviceSelectionLogger;
-        AnalyticsEvent createEvent = ((AnalyticsLogger) ServiceLocator.getService(0, 8610, castAvailabilityLogger.analyticsLoggerProvider)).createEvent("disconnect_bottom_sheet_open");
+        AnalyticsEvent createEvent = ((AnalyticsLogger) ServiceLocator2.getService(0, 8610, castAvailabilityLogger.analyticsLoggerProvider)).createEvent("disconnect_bottom_sheet_open");
         USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(createEvent);
         // nextId advances only inside this branch, so no id is used up when A0B() is false. nextId
         // must be non-null or unboxing throws.

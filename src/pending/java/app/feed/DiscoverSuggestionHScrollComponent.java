@@ -24,7 +24,7 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
      * the same caller.
      */
     public static final CallerContext callerContext = CallerContext.A04(DiscoverSuggestionHScrollCallerContext.class);
-    public ScopedProvider componentScope;
+    public ScopedProvider2 componentScope;
     /**
      * Holds the impression flag as component state, so it survives re-layouts through copyState.
      */
@@ -57,7 +57,7 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
         super("GroupsTabDiscoverSuggestionHScrollItem");
         // Every service lookup in this class goes through this scope, which is built from the
         // Context's locator.
-        this.componentScope = new ScopedProvider(12, ServiceLocator.get(context));
+        this.componentScope = new ScopedProvider2(12, ServiceLocator2.get(context));
         this.impressionState = new FlagState();
     }
 
@@ -89,7 +89,7 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
         GSTModelShape1S0000000 unfetchedObject = this.suggestionModel;
         String source = this.sourceType;
         boolean showAll = this.showAll;
-        GatekeeperStore gatekeeperStore = (GatekeeperStore) ServiceLocator.getService(7, 41501, this.componentScope);
+        GatekeeperStore gatekeeperStore = (GatekeeperStore) ServiceLocator2.getService(7, 41501, this.componentScope);
         TextSpec textSpec = null;
         Component component = null;
         // This guard covers every later AHr(85) use in this method.
@@ -243,13 +243,13 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
                 unitCount = component.unitCount;
                 CardClickHandler dismissHandler = component.dismissHandler;
                 String trackingId = component.trackingId;
-                ScopedProvider componentScope = this.componentScope;
-                MallClickTracker mallClickTracker = (MallClickTracker) ServiceLocator.getService(1, 41261, componentScope);
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.getService(2, 41739, componentScope);
-                ClickTracker clickTracker = (ClickTracker) ServiceLocator.getService(5, 41801, componentScope);
-                GatekeeperStore gatekeeperStore = (GatekeeperStore) ServiceLocator.getService(3, 41501, componentScope);
-                FunnelLogger funnelLogger = (FunnelLogger) ServiceLocator.getService(0, 8752, componentScope);
-                previewLauncher = (GroupPreviewLauncher) ServiceLocator.getService(9, 41789, componentScope);
+                ScopedProvider2 componentScope = this.componentScope;
+                MallClickTracker mallClickTracker = (MallClickTracker) ServiceLocator2.getService(1, 41261, componentScope);
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.getService(2, 41739, componentScope);
+                ClickTracker clickTracker = (ClickTracker) ServiceLocator2.getService(5, 41801, componentScope);
+                GatekeeperStore gatekeeperStore = (GatekeeperStore) ServiceLocator2.getService(3, 41501, componentScope);
+                FunnelLogger funnelLogger = (FunnelLogger) ServiceLocator2.getService(0, 8752, componentScope);
+                previewLauncher = (GroupPreviewLauncher) ServiceLocator2.getService(9, 41789, componentScope);
                 // A null dismissHandler skips dismissal, but the click is still tracked.
                 if (dismissHandler != null) {
                     dismissHandler.dismiss();
@@ -300,11 +300,11 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
                 String sourceType = component.sourceType;
                 String trackingId = component.trackingId;
                 CardClickHandler dismissHandler = component.dismissHandler;
-                ScopedProvider componentScope = this.componentScope;
-                ClickTracker clickTracker = (ClickTracker) ServiceLocator.getService(5, 41801, componentScope);
-                JoinActionHandler joinActionHandler = (JoinActionHandler) ServiceLocator.getService(10, 41770, componentScope);
-                JoinFlowConfig joinFlowConfig = (JoinFlowConfig) ServiceLocator.getService(11, 25162, componentScope);
-                SuggestionActionHandler actionHandler = (SuggestionActionHandler) ServiceLocator.getService(4, 41771, componentScope);
+                ScopedProvider2 componentScope = this.componentScope;
+                ClickTracker clickTracker = (ClickTracker) ServiceLocator2.getService(5, 41801, componentScope);
+                JoinActionHandler joinActionHandler = (JoinActionHandler) ServiceLocator2.getService(10, 41770, componentScope);
+                JoinFlowConfig joinFlowConfig = (JoinFlowConfig) ServiceLocator2.getService(11, 25162, componentScope);
+                SuggestionActionHandler actionHandler = (SuggestionActionHandler) ServiceLocator2.getService(4, 41771, componentScope);
                 if (dismissHandler != null) {
                     dismissHandler.dismiss();
                 }
@@ -325,14 +325,14 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
                 GroupLoggingData groupRef = component.groupRef;
                 int itemPosition = component.position;
                 GSTModelShape1S0000000 suggestionModel = component.suggestionModel;
-                ScopedProvider componentScope = this.componentScope;
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.getService(2, 41739, componentScope);
-                GroupPrefetcher prefetcher = (GroupPrefetcher) ServiceLocator.getService(8, 41791, componentScope);
+                ScopedProvider2 componentScope = this.componentScope;
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.getService(2, 41739, componentScope);
+                GroupPrefetcher prefetcher = (GroupPrefetcher) ServiceLocator2.getService(8, 41791, componentScope);
                 AtomicBoolean impressionLogged = component.impressionState.loadedFlag;
                 String prefetchGroupId = GSTModelShape0S0100000.A0d((TreeModel) suggestionModel.AHr(85));
                 // The entry is put as STARTED before the prefetch begins, so a repeated impression
                 // for the same group id does not prefetch again.
-                if (((ConfigHolder) ServiceLocator.getService(1, 16477, prefetcher.scope)).gatekeeper.isEnabled(288823666090231L)
+                if (((ConfigHolder) ServiceLocator2.getService(1, 16477, prefetcher.scope)).gatekeeper.isEnabled(288823666090231L)
                         && !prefetcher.prefetchStates.containsKey(prefetchGroupId)) {
                     prefetcher.prefetchStates.put(prefetchGroupId, PrefetchState.STARTED);
                     GroupPrefetcher.startPrefetch(prefetcher, prefetchGroupId);
@@ -356,10 +356,10 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
                 String loggingTag = component.loggingTag;
                 GSTModelShape1S0000000 suggestionModel = component.suggestionModel;
                 String trackingId = component.trackingId;
-                ScopedProvider componentScope = this.componentScope;
-                SuggestionShareHandler shareHandler = (SuggestionShareHandler) ServiceLocator.getService(6, 41802, componentScope);
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.getService(2, 41739, componentScope);
-                ((ClickTracker) ServiceLocator.getService(5, 41801, componentScope)).handle(trackingId, loggingTag);
+                ScopedProvider2 componentScope = this.componentScope;
+                SuggestionShareHandler shareHandler = (SuggestionShareHandler) ServiceLocator2.getService(6, 41802, componentScope);
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.getService(2, 41739, componentScope);
+                ((ClickTracker) ServiceLocator2.getService(5, 41801, componentScope)).handle(trackingId, loggingTag);
                 SuggestionDetailLauncher.launch(componentContext, shareHandler, logger,
                         GSTModelShape0S0100000.A0d((TreeModel) suggestionModel.AHr(85)), itemPosition, groupRef,
                         suggestionModel.AHs(481));
@@ -377,10 +377,10 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
                 GSTModelShape1S0000000 suggestionModel = component.suggestionModel;
                 String trackingId = component.trackingId;
                 CardClickHandler dismissHandler = component.dismissHandler;
-                ScopedProvider componentScope = this.componentScope;
-                SuggestionShareHandler shareHandler = (SuggestionShareHandler) ServiceLocator.getService(6, 41802, componentScope);
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.getService(2, 41739, componentScope);
-                ClickTracker clickTracker = (ClickTracker) ServiceLocator.getService(5, 41801, componentScope);
+                ScopedProvider2 componentScope = this.componentScope;
+                SuggestionShareHandler shareHandler = (SuggestionShareHandler) ServiceLocator2.getService(6, 41802, componentScope);
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.getService(2, 41739, componentScope);
+                ClickTracker clickTracker = (ClickTracker) ServiceLocator2.getService(5, 41801, componentScope);
                 if (dismissHandler != null) {
                     dismissHandler.dismiss();
                 }
@@ -404,9 +404,9 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
                 items = component.items;
                 subtitle = component.subtitle;
                 unitCount = component.unitCount;
-                ScopedProvider componentScope = this.componentScope;
-                GatekeeperStore gatekeeperStore = (GatekeeperStore) ServiceLocator.getService(3, 41501, componentScope);
-                previewLauncher = (GroupPreviewLauncher) ServiceLocator.getService(9, 41789, componentScope);
+                ScopedProvider2 componentScope = this.componentScope;
+                GatekeeperStore gatekeeperStore = (GatekeeperStore) ServiceLocator2.getService(3, 41501, componentScope);
+                previewLauncher = (GroupPreviewLauncher) ServiceLocator2.getService(9, 41789, componentScope);
                 if (suggestionModel != null && suggestionModel.AHr(85) != null) {
                     context = componentContext.androidContext;
                     groupId = GSTModelShape0S0100000.A0d((TreeModel) suggestionModel.AHr(85));

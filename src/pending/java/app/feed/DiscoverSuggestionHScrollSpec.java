@@ -52,7 +52,7 @@ public final class DiscoverSuggestionHScrollSpec extends BaseComponent {
     /**
      * Not annotated Comparable, so it takes no part in prop comparison.
      */
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public DiscoverSuggestionHScrollState state;
 
@@ -65,10 +65,10 @@ public final class DiscoverSuggestionHScrollSpec extends BaseComponent {
 
     public DiscoverSuggestionHScrollSpec(final Context context) {
         super("GroupsTabDiscoverSuggestionHScroll");
-        final Injector injector = Injector.get(context);
+        final InjectorContext injector = ServiceLocator2.get(context);
         // Sized 7 because getScoped is called with slots 0 to 6; a new dependency needs a bigger
         // size.
-        injectionContext = new InjectionContext(7, injector);
+        injectionContext = new ScopedProvider2(7, injector);
         state = new DiscoverSuggestionHScrollState();
     }
 
@@ -95,7 +95,7 @@ public final class DiscoverSuggestionHScrollSpec extends BaseComponent {
         final Object featuredUnit = this.featuredUnit;
         final String sessionId = this.sessionId;
         // Passed to filterUnits so the filter can drop units held in this store.
-        final SuggestionFeedState dismissStore = (SuggestionFeedState) Injector.getScoped(5, 41750, injectionContext);
+        final SuggestionFeedState dismissStore = (SuggestionFeedState) ServiceLocator2.getScoped(5, 41750, injectionContext);
         final Boolean countFlag = state.countFlag;
 
         if (!GroupsSuggestionUtil.isSupportedUnit(featuredUnit)) {
@@ -300,17 +300,17 @@ public final class DiscoverSuggestionHScrollSpec extends BaseComponent {
                 final String sessionId = component.sessionId;
                 final FeedUnitHolder feedUnitHolder = component.feedUnitHolder;
                 final int position = component.position;
-                final InjectionContext injection = injectionContext;
+                final ScopedProvider2 injection = injectionContext;
                 final GroupsDiscoverLogger groupsDiscoverLogger =
-                        (GroupsDiscoverLogger) Injector.getScoped(1, 41739, injection);
+                        (GroupsDiscoverLogger) ServiceLocator2.getScoped(1, 41739, injection);
                 final GroupInfoCardHandler groupInfoCardHandler =
-                        (GroupInfoCardHandler) Injector.getScoped(4, 41801, injection);
-                final TabScrollTracker tabScrollTracker = (TabScrollTracker) Injector.getScoped(6, 41479, injection);
-                final GroupsTabConfig config = (GroupsTabConfig) Injector.getScoped(2, 41501, injection);
+                        (GroupInfoCardHandler) ServiceLocator2.getScoped(4, 41801, injection);
+                final TabScrollTracker tabScrollTracker = (TabScrollTracker) ServiceLocator2.getScoped(6, 41479, injection);
+                final GroupsTabConfig config = (GroupsTabConfig) ServiceLocator2.getScoped(2, 41501, injection);
                 final AtomicBoolean isImpressionLogged = component.state.impressionLogged;
                 // Scroll tracking runs on every visible event, not just the first, and only when
                 // the gate is on and a holder is present.
-                if (((GatekeeperStoreImpl) Injector.getScoped(0, 8227, config.injectionContext)).isEnabled(748, false)
+                if (((GatekeeperStoreImpl) ServiceLocator2.getScoped(0, 8227, config.injectionContext)).isEnabled(748, false)
                         && feedUnitHolder != null) {
                     tabScrollTracker.trackUnit(
                             (GQLTypeModelWTreeShape1S0100000) feedUnitHolder.feedUnit, position);
@@ -334,10 +334,10 @@ public final class DiscoverSuggestionHScrollSpec extends BaseComponent {
             // Invisible: resets the tracked position.
             case -186575006: {
                 final int position = ((DiscoverSuggestionHScrollSpec) handler.target).position;
-                final InjectionContext injection = injectionContext;
-                final TabScrollTracker tabScrollTracker = (TabScrollTracker) Injector.getScoped(6, 41479, injection);
-                if (((GatekeeperStoreImpl) Injector.getScoped(0, 8227,
-                        ((GroupsTabConfig) Injector.getScoped(2, 41501, injection)).injectionContext)).isEnabled(748, false)) {
+                final ScopedProvider2 injection = injectionContext;
+                final TabScrollTracker tabScrollTracker = (TabScrollTracker) ServiceLocator2.getScoped(6, 41479, injection);
+                if (((GatekeeperStoreImpl) ServiceLocator2.getScoped(0, 8227,
+                        ((GroupsTabConfig) ServiceLocator2.getScoped(2, 41501, injection)).injectionContext)).isEnabled(748, false)) {
                     // Locks on the tracker instance itself around markPosition.
                     synchronized (tabScrollTracker) {
                         tabScrollTracker.markPosition(position, Integer.MIN_VALUE);
@@ -359,13 +359,13 @@ public final class DiscoverSuggestionHScrollSpec extends BaseComponent {
                 final int index = component.index;
                 final Object featuredUnit = component.featuredUnit;
                 final String sessionId = component.sessionId;
-                final InjectionContext injection = injectionContext;
-                final ActionLogger4 actionLogger = (ActionLogger4) Injector.getScoped(3, 41758, injection);
+                final ScopedProvider2 injection = injectionContext;
+                final ActionLogger4 actionLogger = (ActionLogger4) ServiceLocator2.getScoped(3, 41758, injection);
                 final GroupsDiscoverLogger groupsDiscoverLogger =
-                        (GroupsDiscoverLogger) Injector.getScoped(1, 41739, injection);
+                        (GroupsDiscoverLogger) ServiceLocator2.getScoped(1, 41739, injection);
                 final GroupInfoCardHandler groupInfoCardHandler =
-                        (GroupInfoCardHandler) Injector.getScoped(4, 41801, injection);
-                final FunnelLogger funnelLogger = (FunnelLogger) Injector.getScoped(0, 8752, injection);
+                        (GroupInfoCardHandler) ServiceLocator2.getScoped(4, 41801, injection);
+                final FunnelLogger funnelLogger = (FunnelLogger) ServiceLocator2.getScoped(0, 8752, injection);
                 // params[3] is the SuggestionLogParams from layout; it is notified before any
                 // logging.
                 listener.onSeeAllClick();
@@ -407,7 +407,7 @@ public final class DiscoverSuggestionHScrollSpec extends BaseComponent {
                 final DiscoverSuggestionHScrollSpec component = (DiscoverSuggestionHScrollSpec) target;
                 final Object featuredUnit = component.featuredUnit;
                 final EditTopicsOverride editTopicsOverride = component.editTopicsOverride;
-                final ActionLogger4 actionLogger = (ActionLogger4) Injector.getScoped(3, 41758, injectionContext);
+                final ActionLogger4 actionLogger = (ActionLogger4) ServiceLocator2.getScoped(3, 41758, injectionContext);
                 // hasCtaText is checked first, so the category is read only for units with CTA
                 // text. With a non-null editTopicsOverride this click does nothing here.
                 if (hasCtaText(featuredUnit) && GSTModelShape1S0000000.A0T(

@@ -67,7 +67,7 @@ public final class DiscoverSuggestionHighlightedRowUnit extends UiComponent {
     // Non-null default, so handlers that pass items on never see null when the parent sets none.
     items = EMPTY_ITEMS;
 
-    final ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
     // Services are looked up per call through this provider by slot index, not held as fields.
     injector = new ScopedProvider2(12, serviceLocator);
     // Empty until createInitialState sets its flag.

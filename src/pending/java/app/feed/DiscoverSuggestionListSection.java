@@ -41,7 +41,7 @@ public final class DiscoverSuggestionListSection extends SectionBase {
 
     public DiscoverSuggestionListSection(Context context) {
         super("GroupsTabDiscoverSuggestionListSection");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.state = new ScopedProvider2(5, locator);
         // Starts with null fields; createInitialState fills them.
         this.wizardEnabled = new DiscoverSectionState();

@@ -32,7 +32,7 @@ public final class DiscoverSuggestionRowComponent extends Component {
 
     public DiscoverSuggestionRowComponent(Context context) {
         super("GroupsTabDiscoverSuggestionRowUnitComponent");
-        ServiceLocator locator = ServiceLocator.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         injectorRef = new ScopedProvider2(11, locator);
         stateHolder = new DiscoverSuggestionState();
     }
@@ -43,8 +43,8 @@ public final class DiscoverSuggestionRowComponent extends Component {
         int pos = position;
         GSTModelShape1S0000000 model = storyModel;
         ScopedProvider2 injector = injectorRef;
-        ExperimentGate experiments = (ExperimentGate) ServiceLocator.lookup(7, 16620, injector);
-        DiscoverConfigGate discoverConfig = (DiscoverConfigGate) ServiceLocator.lookup(4, 41501, injector);
+        ExperimentGate experiments = (ExperimentGate) ServiceLocator2.lookup(7, 16620, injector);
+        DiscoverConfigGate discoverConfig = (DiscoverConfigGate) ServiceLocator2.lookup(4, 41501, injector);
 
         // Rows that fail validation, or whose A15(25) flag is set, render nothing.
         if (!isValidSuggestion(model) || model.A5G(13).A15(25)) {
@@ -177,11 +177,11 @@ public final class DiscoverSuggestionRowComponent extends Component {
                 int i = row.position;
                 GSTModelShape1S0000000 model = row.storyModel;
                 ScopedProvider2 injector = injectorRef;
-                ClickTracker clickTracker = (ClickTracker) ServiceLocator.lookup(2, 41261, injector);
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.lookup(3, 41739, injector);
-                FunnelLogger funnel = (FunnelLogger) ServiceLocator.lookup(0, 8752, injector);
-                DiscoverConfigGate discoverConfig = (DiscoverConfigGate) ServiceLocator.lookup(4, 41501, injector);
-                SuggestionSaveHandler saveHandler = (SuggestionSaveHandler) ServiceLocator.lookup(8, 41789, injector);
+                ClickTracker clickTracker = (ClickTracker) ServiceLocator2.lookup(2, 41261, injector);
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.lookup(3, 41739, injector);
+                FunnelLogger funnel = (FunnelLogger) ServiceLocator2.lookup(0, 8752, injector);
+                DiscoverConfigGate discoverConfig = (DiscoverConfigGate) ServiceLocator2.lookup(4, 41501, injector);
+                SuggestionSaveHandler saveHandler = (SuggestionSaveHandler) ServiceLocator2.lookup(8, 41789, injector);
 
                 if (isValidSuggestion(model)) {
                     // With the flag on, the save handler opens and nothing else is logged. With it
@@ -219,9 +219,9 @@ public final class DiscoverSuggestionRowComponent extends Component {
                 Callback4 callback = (Callback4)args[1];
                 GSTModelShape1S0000000 model = ((DiscoverSuggestionRowComponent)component).storyModel;
                 ScopedProvider2 injector = injectorRef;
-                SuggestionSeeMoreHandler seeMore = (SuggestionSeeMoreHandler) ServiceLocator.lookup(9, 41770, injector);
-                GltfFeatureGate gate = (GltfFeatureGate) ServiceLocator.lookup(10, 25162, injector);
-                SuggestionActionHandler actionHandler = (SuggestionActionHandler) ServiceLocator.lookup(5, 41771, injector);
+                SuggestionSeeMoreHandler seeMore = (SuggestionSeeMoreHandler) ServiceLocator2.lookup(9, 41770, injector);
+                GltfFeatureGate gate = (GltfFeatureGate) ServiceLocator2.lookup(10, 25162, injector);
+                SuggestionActionHandler actionHandler = (SuggestionActionHandler) ServiceLocator2.lookup(5, 41771, injector);
                 
                 // When the gate is on, see-more replaces the normal action handling.
                 if (gate.isEnabled()) {
@@ -238,7 +238,7 @@ public final class DiscoverSuggestionRowComponent extends Component {
                 Callback4 callback = (Callback4)event.params[1];
                 DiscoverSuggestionRowComponent row = (DiscoverSuggestionRowComponent)component;
                 GSTModelShape1S0000000 model = row.storyModel;
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.lookup(3, 41739, injectorRef);
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.lookup(3, 41739, injectorRef);
 
                 // getAndSet makes only the first visibility log an impression, even if calls race.
                 if (!row.stateHolder.hasImpressed.getAndSet(true)) {
@@ -254,8 +254,8 @@ public final class DiscoverSuggestionRowComponent extends Component {
                 Callback4 callback = (Callback4)args[1];
                 GSTModelShape1S0000000 model = ((DiscoverSuggestionRowComponent)component).storyModel;
                 ScopedProvider2 injector = injectorRef;
-                SuggestionShareHandler share = (SuggestionShareHandler) ServiceLocator.lookup(6, 41802, injector);
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.lookup(3, 41739, injector);
+                SuggestionShareHandler share = (SuggestionShareHandler) ServiceLocator2.lookup(6, 41802, injector);
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.lookup(3, 41739, injector);
                 
                 // No validity check here, so a long press requires model.A5G(13) to be non-null.
                 String unitId = model.A5G(13).A14(2);

@@ -19,7 +19,7 @@ public final class DiskCacheFetchTask implements ListenableFutureSupplier {
         String str = this.cacheKey;
         ImageRequestBuilder fromRequest = ImageRequestBuilder.fromRequest(imageRequest);
         fromRequest.fetchLevel = FetchLevel.DISK_CACHE;
-        DataSource fetch = ((ImagePrefetchController) ServiceLocator.getInstance(2, 9105, pipelineBinder.owner.injector)).fetch(fromRequest.build(), callerContext);
+        DataSource fetch = ((ImagePrefetchController) ServiceLocator2.getInstance(2, 9105, pipelineBinder.owner.injector)).fetch(fromRequest.build(), callerContext);
         NetworkFallback networkFallback = new NetworkFallback(imagePipelineWrapper, imageRequest, callerContext, pipelineBinder, str);
         CancellableFuture cancellableFuture = new CancellableFuture(fetch);
         fetch.subscribe(new DataSourceForwarder(cancellableFuture, networkFallback), DirectExecutor.INSTANCE);

@@ -14,21 +14,21 @@ public final class DotMenuNuxController extends AbstractInterstitialController i
     public static final InterstitialTrigger TRIGGER;
     public BroadcastReceiverRegistration navigateAwayRegistration;
     public Runnable pendingTooltip;
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
 
     static {
         TRIGGER = new InterstitialTrigger(InterstitialTrigger$Action.WATCH_MENU_SEE_MORE_NUX);
     }
 
-    public DotMenuNuxController(final InjectorLike injectorLike) {
-        this.scopedProvider = new ScopedProvider(4, injectorLike);
+    public DotMenuNuxController(final InjectorContext injectorLike) {
+        this.scopedProvider = new ScopedProvider2(4, injectorLike);
     }
 
     @Override
     public final Integer getEligibility(final InterstitialTrigger interstitialTrigger) {
         // Eligible only when both config flags are on. The second flag is read only when the first
         // is true.
-        final FeatureToggles featureToggles = (FeatureToggles)ServiceLocator.getInstance(0, 16652, this.scopedProvider);
+        final FeatureToggles featureToggles = (FeatureToggles)ServiceLocator2.getInstance(0, 16652, this.scopedProvider);
         boolean enabled = false;
         if (featureToggles.config.getBoolean(286285340349782L)) {
             enabled = featureToggles.config.getBoolean(286285340415319L);
@@ -54,14 +54,14 @@ public final class DotMenuNuxController extends AbstractInterstitialController i
             final View view = (View)o;
             // Cancels any tooltip still waiting, so at most one is pending per controller.
             if (this.pendingTooltip != null) {
-                ((UiHandler)ServiceLocator.getInstance(1, 8229, this.scopedProvider)).removeCallbacks(this.pendingTooltip);
+                ((UiHandler)ServiceLocator2.getInstance(1, 8229, this.scopedProvider)).removeCallbacks(this.pendingTooltip);
                 this.pendingTooltip = null;
             }
             // Show the tooltip after a short delay; it is cancelled when the user leaves the feed.
-            ((UiHandler)ServiceLocator.getInstance(1, 8229, this.scopedProvider)).postDelayed(this.pendingTooltip = new NuxTooltipRunnable(this, view), 500L);
+            ((UiHandler)ServiceLocator2.getInstance(1, 8229, this.scopedProvider)).postDelayed(this.pendingTooltip = new NuxTooltipRunnable(this, view), 500L);
             // NavigateAwayReceiver cancels the pending tooltip. NuxTooltipRunnable unregisters
             // this registration once the tooltip is attached.
-            final BroadcastRegistration registration = ((BroadcastRegistry)ServiceLocator.getInstance(2, 8411, this.scopedProvider)).getDispatcher();
+            final BroadcastRegistration registration = ((BroadcastRegistry)ServiceLocator2.getInstance(2, 8411, this.scopedProvider)).getDispatcher();
             registration.addReceiver("com.facebook.feed.util.NAVIGATE_AWAY_FROM_FEED_INTERACTION", new NavigateAwayReceiver(this));
             (this.navigateAwayRegistration = registration.build()).register();
         }

@@ -290,7 +290,7 @@ public final class DownloadedFbResources extends FbResourcesBase implements Idle
 			// goes to the Resources from the service locator.
 			if ((id & 0xFFFF0000) == R.plurals.album_num_photos)
 			{
-				Integer injectedValue = (Integer) ServiceLocator.getInt(8854, overrides.injector);
+				Integer injectedValue = (Integer) ServiceLocator2.getInt(8854, overrides.injector);
 				for (PluralResolver resolver : (List<PluralResolver>) ResourceOverrides
 						.getPluralResolvers(overrides, id))
 				{
@@ -301,7 +301,7 @@ public final class DownloadedFbResources extends FbResourcesBase implements Idle
 					}
 				}
 			}
-			return ((Resources) ServiceLocator.get(1, 8445, overrides.injector))
+			return ((Resources) ServiceLocator2.get(1, 8445, overrides.injector))
 					.getQuantityString(id, num);
 		}
 	}
@@ -336,7 +336,7 @@ public final class DownloadedFbResources extends FbResourcesBase implements Idle
 
 		if ((id & 0xFF000000) == 0x7F000000) // resource of the app's own package
 		{
-			Integer injectedValue = (Integer) ServiceLocator.getInt(8854, overrides.injector);
+			Integer injectedValue = (Integer) ServiceLocator2.getInt(8854, overrides.injector);
 			for (PluralResolver resolver : (List<PluralResolver>) ResourceOverrides
 					.getPluralResolvers(overrides, id))
 			{
@@ -351,12 +351,12 @@ public final class DownloadedFbResources extends FbResourcesBase implements Idle
 
 			if (result == null)
 			{
-				result = ((Resources) ServiceLocator.get(1, 8445, overrides.injector))
+				result = ((Resources) ServiceLocator2.get(1, 8445, overrides.injector))
 						.getStringArray(id);
 			}
 		} else
 		{
-			result = ((Resources) ServiceLocator.get(1, 8445, overrides.injector))
+			result = ((Resources) ServiceLocator2.get(1, 8445, overrides.injector))
 					.getStringArray(id);
 		}
 
@@ -784,7 +784,7 @@ public final class DownloadedFbResources extends FbResourcesBase implements Idle
 		}
 	}
 
-	public DownloadedFbResources(InjectorLike injector, Context context,
+	public DownloadedFbResources(InjectorContext injector, Context context,
 			Resources resources, ResourceTracker tracker,
 			ResourceOverrides config, DrawableIdIndex idTable)
 	{
@@ -797,7 +797,7 @@ public final class DownloadedFbResources extends FbResourcesBase implements Idle
 		this.idTable.bindResources(this);
 
 		FutureCallbacks.addCallback(config.preloadFuture, new ResourceLoadCallback(idTable),
-				(Executor) ServiceLocator.get(0, 8268, idTable.injector));
+				(Executor) ServiceLocator2.get(0, 8268, idTable.injector));
 
 		this.resourceHolder = new ResourceHolder2(context, resources);
 
@@ -876,7 +876,7 @@ public final class DownloadedFbResources extends FbResourcesBase implements Idle
 		}
 	}
 
-	public static final DownloadedFbResources getInstance(InjectorLike injector)
+	public static final DownloadedFbResources getInstance(InjectorContext injector)
 	{
 		// Double-checked locking; instance is volatile, so a non-null read sees a fully
 		// constructed object.
@@ -889,7 +889,7 @@ public final class DownloadedFbResources extends FbResourcesBase implements Idle
 				{
 					try
 					{
-						InjectorLike lApplicationLevel = injector.getApplicationInjector();
+						InjectorContext lApplicationLevel = injector.getApplicationInjector();
 
 						Context appContext = AppContextProvider.getAppContext(lApplicationLevel);
 						Context baseContext = AppContextProvider.getBaseContext(lApplicationLevel);
@@ -909,7 +909,7 @@ public final class DownloadedFbResources extends FbResourcesBase implements Idle
 								{
 									try
 									{
-										InjectorLike trackerInjector = lApplicationLevel
+										InjectorContext trackerInjector = lApplicationLevel
 												.getApplicationInjector();
 										AnalyticsLogger analyticsLogger = AnalyticsClientModule
 												.A02(trackerInjector);

@@ -89,7 +89,7 @@ public final class DrawerPageChangeListener extends PageChangeListener {
             if ((z2 || z) && z3) {
                 if (z2) {
                     // enter quiet mode and notify listeners if it was not already on
-                    QuietModeManager quietModeManager = (QuietModeManager) ServiceLocator.getService(20, 33677, this.drawer.injector);
+                    QuietModeManager quietModeManager = (QuietModeManager) ServiceLocator2.getService(20, 33677, this.drawer.injector);
                     QuietModeTrigger quietModeTrigger = QuietModeTrigger.USER_SWIPE;
                     // Check and set happen under the manager's lock, so concurrent entries notify
                     // listeners only once.
@@ -100,7 +100,7 @@ public final class DrawerPageChangeListener extends PageChangeListener {
                         }
                     }
                 } else {
-                    ((QuietModeManager) ServiceLocator.getService(20, 33677, this.drawer.injector)).exitQuietMode(QuietModeTrigger.USER_SWIPE);
+                    ((QuietModeManager) ServiceLocator2.getService(20, 33677, this.drawer.injector)).exitQuietMode(QuietModeTrigger.USER_SWIPE);
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.lasso.R;
 
 public final class DtiDeleteController {
-    public static SingletonHolder3 singletonHolder;
+    public static SingletonHolder singletonHolder;
     public ScopedProvider2 injector;
 
     /**

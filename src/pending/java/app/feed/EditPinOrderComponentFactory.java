@@ -20,7 +20,7 @@ public final class EditPinOrderComponentFactory implements ComponentSource {
    */
   private final Component buildComponent(ComponentContext context, RenderParams params) {
     PinOrderRowFactory rowFactory = new PinOrderRowFactory(this, params);
-    ComponentBuilderCBuilderShape1_0S0400000 builder = ((SurfaceProvider) ServiceLocator.get(0, 16671, fragment.context)).getBuilderProvider().buildSection(context, rowFactory, params);
+    ComponentBuilderCBuilderShape1_0S0400000 builder = ((SurfaceProvider) ServiceLocator2.get(0, 16671, fragment.context)).getBuilderProvider().buildSection(context, rowFactory, params);
     ComponentImpl component = (ComponentImpl) builder.A00;
     component.viewId = R.id.edit_pin_order_groups_recycler_view;
     // The binder carries the touch callback, which is what makes pinned rows in this list

@@ -45,7 +45,7 @@ public final class EditProfileComponent extends Component {
     public String myUserId;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public String profilePictureUri;
-    public Provider<DraweeControllerBuilder2> profileImageControllerBuilder;
+    public LazyProvider2<DraweeControllerBuilder2> profileImageControllerBuilder;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public MutableComponentState state;
 
@@ -84,7 +84,7 @@ public final class EditProfileComponent extends Component {
     @Override
     public final Component onCreateLayout(ComponentContext c) {
         String str = this.profilePictureUri;
-        Provider<DraweeControllerBuilder2> provider = this.profileImageControllerBuilder;
+        LazyProvider2<DraweeControllerBuilder2> provider = this.profileImageControllerBuilder;
         MutableComponentState mutableComponentState = this.state;
 
         CharSequence charSequence = mutableComponentState.subtitle;
@@ -295,7 +295,7 @@ public final class EditProfileComponent extends Component {
 
     public EditProfileComponent(Context context) {
         super("EditProfileComponent");
-        this.profileImageControllerBuilder = DraweeControllerBuilder2.newProvider(ServiceLocator.get(context));
+        this.profileImageControllerBuilder = DraweeControllerBuilder2.newProvider(ServiceLocator2.get(context));
         this.state = new MutableComponentState();
     }
 
@@ -474,7 +474,7 @@ public final class EditProfileComponent extends Component {
                         String userBio = bioCharSeq.toString();
                         EditProfileFragment editProfileFragment2 = editProfileFragmentRef.fragment;
                         // Without a user id nothing is saved and no message is shown.
-                        String userId = ((ProfileStore) ServiceLocator.getScopedInstance(0, 41792, editProfileFragment2.injectionContext)).getUserId();
+                        String userId = ((ProfileStore) ServiceLocator2.getScopedInstance(0, 41792, editProfileFragment2.injectionContext)).getUserId();
                         if (userId != null) {
                             // The progress dialog appears only while the fragment has a context.
                             if (editProfileFragment2.getContext() != null) {
@@ -485,7 +485,7 @@ public final class EditProfileComponent extends Component {
                             // The callback is set before the task is queued. Otherwise the fields
                             // are saved directly, passing null.
                             if (editProfileFragment2.profilePictureChanged) {
-                                ProfileUpdater profileUpdater = (ProfileUpdater) ServiceLocator.getInstance(41557, editProfileFragment2.injectionContext);
+                                ProfileUpdater profileUpdater = (ProfileUpdater) ServiceLocator2.getInstance(41557, editProfileFragment2.injectionContext);
                                 profileUpdater.callback = new ProfileUpdateCallback(editProfileFragment2);
                                 String str2 = editProfileFragment2.profilePictureUri;
                                 profileUpdater.executor.execute(new ProfileUpdateTask(profileUpdater, str2, userHandle, userFullName, userBio, userId));

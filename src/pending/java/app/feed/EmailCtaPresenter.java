@@ -16,7 +16,7 @@ public final class EmailCtaPresenter extends BaseViewBinder implements AdViewInt
 
   public EmailCtaPresenter(final EmailCtaView view) {
     super(view);
-    ServiceLocator2 cg = ServiceLocator2.get(view.getContext());
+    InjectorContext cg = ServiceLocator2.get(view.getContext());
     this.emailLogger = EmailLogger.create(cg);
     this.formatter = GatekeeperProvider.getStore(cg);
   }

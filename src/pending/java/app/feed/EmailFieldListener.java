@@ -16,6 +16,6 @@ public final void onEmailFieldInteracted() {
     ContactInfoFormView contactInfoFormView = this.formView;
     ContactInfoFormView.scrollToFirstInvalidField(contactInfoFormView);
     ContactInfoFormView.updateUnansweredQuestionPill(contactInfoFormView);
-    ((LeadGenLogger) ServiceLocator.get(1, 33294, contactInfoFormView.injectionContext)).logEvent("new_design_mcq_style_email_field_interacted");
+    ((LeadGenLogger) ServiceLocator2.get(1, 33294, contactInfoFormView.injectionContext)).logEvent("new_design_mcq_style_email_field_interacted");
 }
 }

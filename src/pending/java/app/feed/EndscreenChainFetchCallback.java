@@ -116,7 +116,7 @@ public final class EndscreenChainFetchCallback extends AbstractFutureCallback {
                 if (viewHolder.presenter.countdownTimer != null && !viewHolder.presenter.countdownStarted) {
                     presenter2 = viewHolder.presenter;
                     String event = "AUTO_START_COUNTDOWN";
-                    ScopedProvider provider = presenter2.injectorProvider;
+                    ScopedProvider2 provider = presenter2.injectorProvider;
 
                     ((EndscreenLogger) ServiceLocator2.get(2, 34354, provider)).logEvent(event, presenter2.storyId, EndscreenPresenter.buildLogExtras(presenter2));
                     EndscreenPresenter.startCountdown(viewHolder.presenter);

@@ -10,10 +10,10 @@ public final class EndscreenChainState {
     public EndscreenViewHolder endscreenHelper;
     public String storyId;
     public ListenableFuture chainFuture;
-    public ScopedProvider injectorProvider;
+    public ScopedProvider2 injectorProvider;
 
-    public EndscreenChainState(InjectorLike injector) {
-        this.injectorProvider = new ScopedProvider(3, injector);
+    public EndscreenChainState(InjectorContext injector) {
+        this.injectorProvider = new ScopedProvider2(3, injector);
     }
 
 }

@@ -9,28 +9,28 @@ import com.facebook.inject.APAProviderShape0S0000000;
  */
 public final class EntityPresenceController {
   public final NoOpHolder presenceListener;
-  public ScopedProvider injectorHolder;
+  public ScopedProvider2 injectorHolder;
 
-  public EntityPresenceController(InjectorLike injector) {
-    this.injectorHolder = new ScopedProvider(7, injector);
-    ((PresenceBinder) ServiceLocator.get(4, 34144, this.injectorHolder)).controller = this;
+  public EntityPresenceController(InjectorContext injector) {
+    this.injectorHolder = new ScopedProvider2(7, injector);
+    ((PresenceBinder) ServiceLocator2.get(4, 34144, this.injectorHolder)).controller = this;
     this.presenceListener = new NoOpHolder();
-    ((PresenceRegistrar) ServiceLocator.get(2, 34103, this.injectorHolder)).listener = this.presenceListener;
+    ((PresenceRegistrar) ServiceLocator2.get(2, 34103, this.injectorHolder)).listener = this.presenceListener;
   }
 
   public final BonusButtonsModel getPresenceState() {
-    return (BonusButtonsModel) ServiceLocator.get(1, 34136, this.injectorHolder);
+    return (BonusButtonsModel) ServiceLocator2.get(1, 34136, this.injectorHolder);
   }
 
   public final void unregisterPresence() {
     LiveViewerPresenceState presenceState =
-        (LiveViewerPresenceState) ServiceLocator.get(5, 34135, this.injectorHolder);
+        (LiveViewerPresenceState) ServiceLocator2.get(5, 34135, this.injectorHolder);
     PresenceConnection connection = presenceState.connectionRef;
     // Without a connection this does nothing. Clearing the reference lets registerPresence create
     // a new one.
     if (connection != null) {
       EntityPresenceManager presenceManager =
-          (EntityPresenceManager) ServiceLocator.get(0, 33063, presenceState.provider);
+          (EntityPresenceManager) ServiceLocator2.get(0, 33063, presenceState.provider);
       presenceManager.A08(connection);
       presenceState.connectionRef = null;
     }
@@ -38,17 +38,17 @@ public final class EntityPresenceController {
 
   public final void registerPresence(String value) {
     LiveViewerPresenceState presenceState =
-        (LiveViewerPresenceState) ServiceLocator.get(5, 34135, this.injectorHolder);
+        (LiveViewerPresenceState) ServiceLocator2.get(5, 34135, this.injectorHolder);
     // At most one connection is held, so repeated calls while connected do nothing.
     if (presenceState.connectionRef == null) {
       APAProviderShape0S0000000 connectionFactory =
-          (APAProviderShape0S0000000) ServiceLocator.get(1, 42369, presenceState.provider);
+          (APAProviderShape0S0000000) ServiceLocator2.get(1, 42369, presenceState.provider);
       PresenceConnection connection = new PresenceConnection(
           connectionFactory, Constants.DEFAULT_VALUE, value, null);
       presenceState.connectionRef = connection;
       PresenceConnection connRef = presenceState.connectionRef;
       EntityPresenceManager manager =
-          (EntityPresenceManager) ServiceLocator.get(0, 33063, presenceState.provider);
+          (EntityPresenceManager) ServiceLocator2.get(0, 33063, presenceState.provider);
 
       // Packs the boolean flags into a long bitmask
       boolean[] boolFlags = {

@@ -8,12 +8,12 @@ import java.util.Set;
 @ApplicationScoped
 public final class EventBusSubscriberInitializer implements IdleCallback {
   public static volatile EventBusSubscriberInitializer sInstance;
-  public final LazyProvider<Set<EventSubscriber<?>>> mSubscribersProvider;
+  public final LazyProvider2<Set<EventSubscriber<?>>> mSubscribersProvider;
 
   /**
    * The provider is only stored here, and the subscriber set is built when init runs.
    */
-  public EventBusSubscriberInitializer(LazyProvider<Set<EventSubscriber<?>>> lazyProvider) {
+  public EventBusSubscriberInitializer(LazyProvider2<Set<EventSubscriber<?>>> lazyProvider) {
     this.mSubscribersProvider = lazyProvider;
   }
 

@@ -431,7 +431,7 @@ public final class EventBuyTicketsFactory implements EventTicketsProvider {
                 // The shared instance is built from the application injector, not the one passed
                 // in. The scope is released in finally even if the constructor throws. When
                 // acquire returns null no instance is created here.
-                SingletonScope scope = SingletonScope.acquire(VideoAdsComponents.INSTANCE, injector);
+                InitGuard scope = InitGuard.acquire(VideoAdsComponents.INSTANCE, injector);
                 if (scope != null) {
                     try {
                         InjectorContext applicationInjector = injector.getApplicationInjector();

@@ -4,20 +4,20 @@ import com.facebook.inject.InjectorModule;
 
 @InjectorModule
 public final class EventMapHolderModule extends AbstractInjectorModule {
-    public static SingletonHolder3 scope;
+    public static SingletonHolder scope;
 
     public static final EventMapHolder provideEventMapHolder(InjectorContext injectorContext) {
         EventMapHolder eventMapHolder;
         // Locking on the class makes concurrent callers in the same scope share one
         // EventMapHolder.
         synchronized (EventMapHolder.class) {
-            scope = SingletonHolder3.get(scope);
+            scope = SingletonHolder.get(scope);
             try {
                 if (scope.needsCreate(injectorContext)) {
                     scope.enter();
-                    scope.instance = new EventMapHolder();
+                    scope.A00 = new EventMapHolder();
                 }
-                eventMapHolder = (EventMapHolder) scope.instance;
+                eventMapHolder = (EventMapHolder) scope.A00;
             } catch (Throwable th) {
                 // The scope is exited before rethrowing, so a failure while creating the holder
                 // does not leave the scope entered.

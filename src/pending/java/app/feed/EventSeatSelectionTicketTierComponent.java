@@ -41,11 +41,11 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
 
     @Comparable(type = 14)
     public SeeMoreState expandState;
-    public ScopedProvider scopedInjector;
+    public ScopedProvider2 scopedInjector;
 
     public EventSeatSelectionTicketTierComponent(Context context) {
         super("EventSeatSelectionTicketTierTemplateComponent");
-        this.scopedInjector = new ScopedProvider(2, ServiceLocator.get(context));
+        this.scopedInjector = new ScopedProvider2(2, ServiceLocator2.get(context));
         this.expandState = new SeeMoreState();
     }
 

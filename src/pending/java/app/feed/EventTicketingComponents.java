@@ -8,13 +8,13 @@ import com.facebook.inject.APAProviderShape0S0000000;
  */
 public final class EventTicketingComponents {
     public static volatile EventTicketingComponents instance;
-    public ScopedProvider feedTypeProvider;
+    public ScopedProvider2 feedTypeProvider;
     public final APAProviderShape0S0000000 analyticsProvider;
     public final NavigationLogger feedLogger;
     public final EventsTicketLogger ticketLogger;
 
-    public EventTicketingComponents(InjectorLike injector) {
-        this.feedTypeProvider = new ScopedProvider(1, injector);
+    public EventTicketingComponents(InjectorContext injector) {
+        this.feedTypeProvider = new ScopedProvider2(1, injector);
         this.ticketLogger = new EventsTicketLogger(injector);
         this.analyticsProvider = new APAProviderShape0S0000000(injector, 132);
         this.feedLogger = new IntentRecorder(AppContextProvider.get(injector));

@@ -4,7 +4,7 @@ import com.facebook.graphql.enums.GraphQLEventsLoggerActionMechanism;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionSurface;
 
 public final class EventsTicketLogger {
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     /**
      * Returns a builder preset with SELF_SERVE_ADMIN mechanism, UNKNOWN surface and UNKNOWN ref
@@ -19,7 +19,7 @@ public final class EventsTicketLogger {
         return paramsBuilder;
     }
 
-    public EventsTicketLogger(InjectorLike injectorLike) {
-        this.provider = new ScopedProvider(3, injectorLike);
+    public EventsTicketLogger(InjectorContext injectorLike) {
+        this.provider = new ScopedProvider2(3, injectorLike);
     }
 }

@@ -14,6 +14,6 @@ public final class ExecutorSupplier extends BaseExecutorSupplier {
     @Override
     public Executor getExecutor() {
         // The executor is looked up through ServiceLocator on every call, not cached.
-        return (Executor) ServiceLocator.get(1, 8280, this.applicationLike.provider);
+        return (Executor) ServiceLocator2.get(1, 8280, this.applicationLike.provider);
     }
 }

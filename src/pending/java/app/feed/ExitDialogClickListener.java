@@ -20,7 +20,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         GemPlugin gemPlugin = this.controller;
-        TriviaGameLogger triviaGameLogger = (TriviaGameLogger) ServiceLocator.get(2, 33087, gemPlugin.scope);
+        TriviaGameLogger triviaGameLogger = (TriviaGameLogger) ServiceLocator2.get(2, 33087, gemPlugin.scope);
         String gameId = gemPlugin.gameId;
         String actionName = this.action;
         USLEBaseShape0S0000000 clickEvent = TriviaGameLogger.newEvent(triviaGameLogger);

@@ -14,7 +14,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
  */
 public final class ExpandableTextComponent extends SpecComponent {
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   @com.facebook.litho.annotations.Comparable(type = 11)
   public EventCallback textContent;
@@ -33,8 +33,8 @@ public final class ExpandableTextComponent extends SpecComponent {
   public ExpandableTextComponent(Context context) {
     super("VideoHeaderContentTextComponent");
 
-    ServiceLocator injector = ServiceLocator.get(context);
-    this.injector = new ScopedProvider(3, injector);
+    InjectorContext injector = ServiceLocator2.get(context);
+    this.injector = new ScopedProvider2(3, injector);
     // Each instance starts with its own state object. populateState gives it its initial value.
     this.state = new ExpandableTextState();
   }
@@ -44,11 +44,11 @@ public final class ExpandableTextComponent extends SpecComponent {
     EventCallback clickHandler = this.textContent;
     CharSequence charSequence = this.text;
     LinkHandler linkHandler = this.linkHandler;
-    ScopedProvider injector = this.injector;
-    FeatureToggles featureToggles = (FeatureToggles) ServiceLocator.resolve(1, 16652, injector);
-    Object obj = ServiceLocator.resolve(2, 16639, injector);
+    ScopedProvider2 injector = this.injector;
+    FeatureToggles featureToggles = (FeatureToggles) ServiceLocator2.resolve(1, 16652, injector);
+    Object obj = ServiceLocator2.resolve(2, 16639, injector);
     ScopedInstanceFactory instanceFactory = (ScopedInstanceFactory) obj;
-    ErrorLogger errorLogger = (ErrorLogger) ServiceLocator.resolve(0, 33210, injector);
+    ErrorLogger errorLogger = (ErrorLogger) ServiceLocator2.resolve(0, 33210, injector);
     boolean isExpanded = this.state.isExpanded;
     if (linkHandler != null) {
       // The link handler is pointed at the current render context on every render.

@@ -3,7 +3,7 @@ package app.feed;
 public final class ExperimentConfig {
     public ScopedProvider2 scopedProvider;
 
-    public ExperimentConfig(InjectorLike injector) {
+    public ExperimentConfig(InjectorContext injector) {
         this.scopedProvider = new ScopedProvider2(6, injector);
     }
 

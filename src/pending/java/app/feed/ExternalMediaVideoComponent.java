@@ -21,7 +21,7 @@ public final class ExternalMediaVideoComponent extends Component {
 
     public ExternalMediaVideoComponent(Context context) {
         super("MessengerExternalMediaVideoComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.provider = new ScopedProvider2(1, serviceLocator);
     }
 

@@ -33,12 +33,12 @@ public final class ExternalShareAction implements ShareAction {
       FacecastShareDialogHeaderBar facecastShareDialogHeaderBar = this.headerBar;
       // With a living room model and the gatekeeper on, the system chooser is used. Every other
       // case shows the in-app picker.
-      if (facecastShareDialogHeaderBar.model instanceof LivingRoomShareDialogModel && ((GatekeeperStore) InjectorLookup.get(1, 41690, ((ExperimentConfig5) InjectorLookup.get(4, 16582, facecastShareDialogHeaderBar.injector)).injector)).getBoolean(284352607424120L)) {
+      if (facecastShareDialogHeaderBar.model instanceof LivingRoomShareDialogModel && ((GatekeeperStore) ServiceLocator2.get(1, 41690, ((ExperimentConfig5) ServiceLocator2.get(4, 16582, facecastShareDialogHeaderBar.injector)).injector)).getBoolean(284352607424120L)) {
          shareIntent = ExternalShareHelper.createShareIntent(this.shareLink);
          // The chooser title comes from the external_share_to string.
          IntentLauncher.launch(Intent.createChooser(shareIntent, this.headerBar.getContext().getString(R.string.external_share_to)), this.headerBar.getContext());
       } else {
-         ExternalShareHelper externalShareHelper = (ExternalShareHelper) InjectorLookup.get(0, 33170, facecastShareDialogHeaderBar.injector);
+         ExternalShareHelper externalShareHelper = (ExternalShareHelper) ServiceLocator2.get(0, 33170, facecastShareDialogHeaderBar.injector);
          String str = this.shareLink;
          PickerFactory pickerFactory = externalShareHelper.picker;
          // Any picker still open is dismissed and dropped first, so at most one is shown.
@@ -46,7 +46,7 @@ public final class ExternalShareAction implements ShareAction {
             pickerFactory.dismiss();
             externalShareHelper.picker = null;
          }
-         ComponentContext2 componentContext2 = new ComponentContext2((Context) InjectorLookup.get(0, 8222, externalShareHelper.injector));
+         ComponentContext2 componentContext2 = new ComponentContext2((Context) ServiceLocator2.get(0, 8222, externalShareHelper.injector));
          ComponentBuilderCBuilderShape3_0S0400000 componentBuilderCBuilderShape3_0S0400000 = new ComponentBuilderCBuilderShape3_0S0400000(312);
          ComponentBuilderCBuilderShape3_0S0400000.A53(componentBuilderCBuilderShape3_0S0400000, componentContext2, new ExternalShareComponent(componentContext2.baseContext));
          ((ExternalShareComponent) componentBuilderCBuilderShape3_0S0400000.A03).shareLink = str;
@@ -58,7 +58,7 @@ public final class ExternalShareAction implements ShareAction {
          // this call.
          ComponentUtils2.checkArgs(2, (BitSet) componentBuilderCBuilderShape3_0S0400000.A00, (String[]) componentBuilderCBuilderShape3_0S0400000.A01);
          ExternalShareComponent external = (ExternalShareComponent) componentBuilderCBuilderShape3_0S0400000.A03;
-         Context context = (Context) InjectorLookup.get(0, 8222, externalShareHelper.injector);
+         Context context = (Context) ServiceLocator2.get(0, 8222, externalShareHelper.injector);
          PickerBuilder pickerBuilder = PickerFactory.newBuilder(context, external);
          pickerBuilder.title = PickerTitleBuilder.withText(context.getString(R.string.share_external_more_options)).build();
          // The new picker is stored so the next share can dismiss it.

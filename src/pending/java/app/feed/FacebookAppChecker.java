@@ -8,9 +8,9 @@ public final class FacebookAppChecker {
     public volatile Boolean cachedResult;
     public volatile boolean checked;
     public volatile boolean enabled;
-    public final LazyProvider provider;
+    public final LazyProvider2 provider;
 
-    public FacebookAppChecker(final LazyProvider provider) {
+    public FacebookAppChecker(final LazyProvider2 provider) {
         this.provider = provider;
     }
 
@@ -18,13 +18,13 @@ public final class FacebookAppChecker {
      * Same guarded lazy creation as the other singletons; it stores the provider, not the resolved
      * config.
      */
-    public static final FacebookAppChecker getInstance(final InjectorLike injector) {
+    public static final FacebookAppChecker getInstance(final InjectorContext injector) {
         if (INSTANCE == null) {
             synchronized(FacebookAppChecker.class) {
                 InitGuard initGuard = InitGuard.acquire(INSTANCE, injector);
                 if (initGuard != null) {
                     try {
-                        INSTANCE = new FacebookAppChecker(ProviderLookup.lookup(8234, injector.getApplicationInjector()));
+                        INSTANCE = new FacebookAppChecker(ProviderFactory.lookup(8234, injector.getApplicationInjector()));
                     } finally {
                         initGuard.release();
                     }

@@ -17,12 +17,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * is shown or hidden.
  */
 public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleAdapter2 {
-   public static ContextScopedHolder scopedHolder;
+   public static SingletonHolder scopedHolder;
    public volatile BroadcastReceiverRegistration tabBarSubscription;
    public volatile WeakCommentListRef activityRef;
    public volatile boolean isSuppressed;
    public volatile boolean isActivityVisible;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
    /**
     * Keys are weak listener references; the concurrent map lets the loops remove stale entries
     * while iterating.
@@ -30,7 +30,7 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
    public final Map listenerTags;
 
    public FacecastAttachmentVisibilityHelper(InjectorContext context) {
-      this.injector = new ScopedProvider(3, context);
+      this.injector = new ScopedProvider2(3, context);
       this.listenerTags = new ConcurrentHashMap<>();
    }
 
@@ -42,7 +42,7 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
       if(this.activityRef == null) {
          this.activityRef = new WeakCommentListRef(activity);
       } else if(this.activityRef.get() != activity) {
-         ((ErrorReporter2)ServiceLocator.getService(2, 41602, this.injector)).softReport("FacecastAttachmentVisibilityHelper", "Same activity expected.  Did you remove @ContextScope or attach this class to multiple ActivityListeners?");
+         ((ErrorReporter2)ServiceLocator2.getService(2, 41602, this.injector)).softReport("FacecastAttachmentVisibilityHelper", "Same activity expected.  Did you remove @ContextScope or attach this class to multiple ActivityListeners?");
          return;
       }
    }
@@ -52,7 +52,7 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
     * nothing.
     */
    public final void registerListener(Context context, TabVisibilityListener listener) {
-      TabTag selectedTag = ((TabStateProvider)ServiceLocator.getService(1, 24918, this.injector)).selectedTag;
+      TabTag selectedTag = ((TabStateProvider)ServiceLocator2.getService(1, 24918, this.injector)).selectedTag;
       String title;
       if(selectedTag == null) {
          title = null;
@@ -65,7 +65,7 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
          if(!this.listenerTags.isEmpty()) {
             // The broadcast subscription is created once and shared by all listeners.
             if(this.tabBarSubscription == null) {
-               BroadcastRegistration registration = ((BroadcastRegistry)ServiceLocator.getService(0, 8411, this.injector)).getDispatcher();
+               BroadcastRegistration registration = ((BroadcastRegistry)ServiceLocator2.getService(0, 8411, this.injector)).getDispatcher();
                registration.addReceiver("com.facebook.navigation.tabbar.ui.TAB_BAR_ITEM_SWITCH", new TabBarSwitchReceiver(this));
                this.tabBarSubscription = registration.build();
                this.tabBarSubscription.register();
@@ -100,7 +100,7 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
       this.ensureActivity(activity);
       // Cleared before the loop so the receiver ignores tab switches while paused.
       this.isActivityVisible = false;
-      TabTag selectedTag = ((TabStateProvider)ServiceLocator.getService(1, 24918, this.injector)).selectedTag;
+      TabTag selectedTag = ((TabStateProvider)ServiceLocator2.getService(1, 24918, this.injector)).selectedTag;
       String title = selectedTag == null ? null : selectedTag.getTitle();
       for(Map.Entry entry : (Set<Map.Entry>)this.listenerTags.entrySet()) {
          Reference key = (WeakCommentListRef)entry.getKey();
@@ -131,7 +131,7 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
       this.isActivityVisible = true;
       // While suppressed, resuming marks the activity visible but notifies no listener.
       if(!this.isSuppressed) {
-         TabTag selectedTag = ((TabStateProvider)ServiceLocator.getService(1, 24918, this.injector)).selectedTag;
+         TabTag selectedTag = ((TabStateProvider)ServiceLocator2.getService(1, 24918, this.injector)).selectedTag;
          String title = selectedTag == null ? null : selectedTag.getTitle();
          for(Map.Entry entry : (Set<Map.Entry>)this.listenerTags.entrySet()) {
             Reference key = (WeakCommentListRef)entry.getKey();

@@ -43,7 +43,7 @@ public final class FacecastEventsSectionList extends Section {
      */
     public FacecastEventsSectionList(Context context) {
         super("FacecastComponentEventsSectionList");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(1, serviceLocator);
     }
 

@@ -48,7 +48,7 @@ public final class FacecastShareDialogHeaderBar extends CustomLinearLayout {
   public FacecastShareDialogHeaderBar(Context context) {
     super(context, null, 0);
     this.setContentView(R.layout.facecast_share_dialog_header_bar);
-    ServiceLocator2 from = ServiceLocator2.get(this.getContext());
+    InjectorContext from = ServiceLocator2.get(this.getContext());
     this.injectionContext = new ScopedProvider2(12, from);
     this.shareOptionsContainer = (LinearLayout) ViewFinder.find(this, R.id.live_share_options);
     this.shareNowButton =

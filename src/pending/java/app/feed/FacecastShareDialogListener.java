@@ -27,7 +27,7 @@ public final class FacecastShareDialogListener implements ShareHeaderBarListener
             FacecastShareDialog.A01(this.dialog);
             FacecastShareDialogHeaderBar facecastShareDialogHeaderBar = this.dialog.A04;
             if (!(facecastShareDialogHeaderBar == null || facecastShareDialogHeaderBar.delayedRunnable == null)) {
-                ((Handler) InjectorLookup.get(10, 8286, this.dialog.A0D)).postDelayed(facecastShareDialogHeaderBar.delayedRunnable, 250);
+                ((Handler) ServiceLocator2.get(10, 8286, this.dialog.A0D)).postDelayed(facecastShareDialogHeaderBar.delayedRunnable, 250);
             }
             this.dialog.A0I = false;
         }

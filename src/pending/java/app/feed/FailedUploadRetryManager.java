@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 public final class FailedUploadRetryManager implements TaskHandler {
     public UploadManager uploadManager = null;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public static volatile FailedUploadRetryManager INSTANCE;
     /**
      * Does nothing until uploadManager is set. The pending retry time is cleared to -1 before the
@@ -17,14 +17,14 @@ public final class FailedUploadRetryManager implements TaskHandler {
         if (failedUploadRetryManager.uploadManager != null) {
             failedUploadRetryManager.setNextRetryTime(-1L);
             UploadManager uploadManager = failedUploadRetryManager.uploadManager;
-            ((Executor) ServiceLocator.get(0, 8280, failedUploadRetryManager.injector)).execute(new ScheduledRetryRunnable(failedUploadRetryManager, uploadManager));
+            ((Executor) ServiceLocator2.get(0, 8280, failedUploadRetryManager.injector)).execute(new ScheduledRetryRunnable(failedUploadRetryManager, uploadManager));
         }
     }
     /**
      * Takes this manager's lock, then the time state's lock.
      */
     public final synchronized void setNextRetryTime(long retryTime) {
-        RetryTimeState retryTimeState = (RetryTimeState) ServiceLocator.get(2, 25340, this.injector);
+        RetryTimeState retryTimeState = (RetryTimeState) ServiceLocator2.get(2, 25340, this.injector);
         boolean shouldSchedule = false;
         synchronized (retryTimeState) {
             long currentRetryTime = retryTimeState.nextRetryTime;
@@ -42,7 +42,7 @@ public final class FailedUploadRetryManager implements TaskHandler {
         }
         // Posted after the time state's lock is released.
         if (shouldSchedule) {
-            ((ListeningExecutorService) ServiceLocator.get(1, 8289, this.injector)).execute(new RetryTaskRunnable(this));
+            ((ListeningExecutorService) ServiceLocator2.get(1, 8289, this.injector)).execute(new RetryTaskRunnable(this));
         }
     }
     @Override
@@ -54,6 +54,6 @@ public final class FailedUploadRetryManager implements TaskHandler {
         return true;
     }
     public FailedUploadRetryManager(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(3, injectorContext);
+        this.injector = new ScopedProvider2(3, injectorContext);
     }
 }

@@ -4,13 +4,13 @@ import com.facebook.photos.upload.operation.UploadInterruptionCause;
 import com.facebook.photos.upload.operation.UploadOperation;
 
 public final class FailedUploadRetryPolicy {
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public static volatile FailedUploadRetryPolicy INSTANCE;
     public final Clock clock;
     public final ActivityLogger logger;
     public final UploadInterruptionStore interruptionStore;
     public static void logDebug(FailedUploadRetryPolicy thiz, String message, Object... args) {
-        ((UploadRetryLogger) ServiceLocator.get(1, 25230, thiz.injector)).log("FailedUploadRetryPolicy", message, args);
+        ((UploadRetryLogger) ServiceLocator2.get(1, 25230, thiz.injector)).log("FailedUploadRetryPolicy", message, args);
     }
     /**
      * Decides whether a failed upload may be retried without the user. Every refusal logs its
@@ -23,7 +23,7 @@ public final class FailedUploadRetryPolicy {
         if (!operation.hasFailedAndRetryMightWork() || !stats.mayAutoRetry) {
             // When this config flag is on, a failed "might work" or may-auto-retry check is
             // overridden. Only the interruption cause is logged, and the checks below still run.
-            if (!((ConfigStore) ServiceLocator.get(3, 41690, this.injector)).getBoolean(285688340157300L)) {
+            if (!((ConfigStore) ServiceLocator2.get(3, 41690, this.injector)).getBoolean(285688340157300L)) {
                 logDebug(this, "hasFailedAndRetryMightWork=%s, getMayAutoRetry=%s", operation.hasFailedAndRetryMightWork(), stats.mayAutoRetry);
                 this.logger.logEvent(id, "FailedUploadRetryPolicy", "should_not_auto_retry_due_to_mUploadInterruptionCause");
                 return false;
@@ -35,11 +35,11 @@ public final class FailedUploadRetryPolicy {
                 this.logger.logEventDetail(id, "FailedUploadRetryPolicy", "ignore_mUploadInterruptionCause", "errorCode=null");
             }
         }
-        PublishStoryManager storyManager = (PublishStoryManager) ServiceLocator.get(2, 32771, ((NetworkStatus) ServiceLocator.get(0, 32777, this.injector)).injector);
+        PublishStoryManager storyManager = (PublishStoryManager) ServiceLocator2.get(2, 32771, ((NetworkStatus) ServiceLocator2.get(0, 32777, this.injector)).injector);
         // Operations with a pending story defer to the publish manager's own failsafe. All other
         // operations fall back to the counters below.
-        if (storyManager.hasStory(((PendingStoryStore) ServiceLocator.get(0, 25213, storyManager.injector)).getStory(id))) {
-            if (!((PublishStoryManager) ServiceLocator.get(2, 32771, ((NetworkStatus) ServiceLocator.get(0, 32777, this.injector)).injector)).shouldRetry(id)) {
+        if (storyManager.hasStory(((PendingStoryStore) ServiceLocator2.get(0, 25213, storyManager.injector)).getStory(id))) {
+            if (!((PublishStoryManager) ServiceLocator2.get(2, 32771, ((NetworkStatus) ServiceLocator2.get(0, 32777, this.injector)).injector)).shouldRetry(id)) {
                 this.logger.logEvent(id, "FailedUploadRetryPolicy", "should_not_auto_retry_due_to_failsafe");
                 return false;
             }
@@ -71,7 +71,7 @@ public final class FailedUploadRetryPolicy {
         return true;
     }
     public FailedUploadRetryPolicy(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(4, injectorContext);
+        this.injector = new ScopedProvider2(4, injectorContext);
         this.clock = DefaultClock.INSTANCE;
         this.interruptionStore = new UploadInterruptionStore(ScoreProvider.getInstance(injectorContext));
         this.logger = ActivityLogger.getInstance(injectorContext);

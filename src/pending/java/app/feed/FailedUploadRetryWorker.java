@@ -12,10 +12,10 @@ public final class FailedUploadRetryWorker implements WorkerInfo {
         TaskConstraintsBuilder.addConstraint(builder, NetworkState.CONNECTED);
         CONSTRAINTS = builder.build();
     }
-    public ScopedProvider injector;
-    public final Provider taskQueue;
+    public ScopedProvider2 injector;
+    public final LazyProvider2 taskQueue;
     @Override
-    public final Provider getTaskQueue() {
+    public final LazyProvider2 getTaskQueue() {
         return this.taskQueue;
     }
     @Override
@@ -33,14 +33,14 @@ public final class FailedUploadRetryWorker implements WorkerInfo {
     }
     @Override
     public final boolean canRunNow() {
-        return ((RetryTimeState) ServiceLocator.get(0, 25340, this.injector)).isRetryDue();
+        return ((RetryTimeState) ServiceLocator2.get(0, 25340, this.injector)).isRetryDue();
     }
     @Override
     public final String getTaskName() {
         return "FailedUploadRetryTask";
     }
     public FailedUploadRetryWorker(InjectorContext context) {
-        this.injector = new ScopedProvider(1, context);
+        this.injector = new ScopedProvider2(1, context);
         this.taskQueue = LazyServiceProvider.create(25337, context);
     }
 }

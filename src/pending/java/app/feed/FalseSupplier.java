@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class FalseSupplier implements Provider {
+public final class FalseSupplier implements LazyProvider2 {
   public final ServiceRegistry registry;
 
   public FalseSupplier(ServiceRegistry registry) {

@@ -102,7 +102,7 @@ public final class FbPayCurrencySelectorFragment extends BaseFragment {
     @Override
     public final void A1N(Bundle bundle) {
         super.A1N(bundle);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.serviceProvider = new ScopedProvider2(1, serviceLocator);
     }
 }

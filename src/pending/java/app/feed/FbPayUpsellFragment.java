@@ -53,7 +53,7 @@ public final class FbPayUpsellFragment extends BaseFragment {
         super.A1N(bundle);
         // The context is checked before the service locator is obtained from it.
         Preconditions6.check(getContext());
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.serviceProvider = new ScopedProvider2(5, serviceLocator);
     }
 }

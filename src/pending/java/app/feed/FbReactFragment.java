@@ -65,7 +65,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
 
     public FragmentArgs args;
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public static FbReactRootView getOrCreateRootView(FbReactFragment fbReactFragment) {
         // Created lazily with a fixed id. onDestroyView and the error path clear it, so the next
@@ -80,13 +80,13 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
 
     // Returns the instance holder only if the React instance already exists.
     public static final ReactInstanceHolder getReactInstanceHolderOrNull(FbReactFragment fbReactFragment) {
-        ReactInstanceProvider instanceProvider = (ReactInstanceProvider) ServiceLocator.getService(4, 25632, fbReactFragment.injector);
+        ReactInstanceProvider instanceProvider = (ReactInstanceProvider) ServiceLocator2.getService(4, 25632, fbReactFragment.injector);
         // Returns null until the instance exists, unlike getReactInstanceHolder.
         return instanceProvider.reactInstance != null ? instanceProvider.getHolder() : null;
     }
 
     public final ReactInstanceHolder getReactInstanceHolder() {
-        return ((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).getHolder();
+        return ((ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector)).getHolder();
     }
 
     public final ReactHostContext getCurrentReactContext() {
@@ -112,7 +112,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         // register and unregister do nothing.
         if (!args.bundle.getBoolean("non_immersive") && !immersiveRegistered) {
             immersiveRegistered = true;
-            ImmersiveModeRegistry registry = (ImmersiveModeRegistry) ServiceLocator.getService(3, 25627, injector);
+            ImmersiveModeRegistry registry = (ImmersiveModeRegistry) ServiceLocator2.getService(3, 25627, injector);
             ImmersiveListener listener = immersiveListener;
             synchronized (registry) {
                 registry.listeners.add(listener);
@@ -123,7 +123,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
     public static void unregisterImmersiveListener(FbReactFragment fbReactFragment) {
         if (!fbReactFragment.args.bundle.getBoolean("non_immersive") && fbReactFragment.immersiveRegistered) {
             fbReactFragment.immersiveRegistered = false;
-            ImmersiveModeRegistry registry = (ImmersiveModeRegistry) ServiceLocator.getService(3, 25627, fbReactFragment.injector);
+            ImmersiveModeRegistry registry = (ImmersiveModeRegistry) ServiceLocator2.getService(3, 25627, fbReactFragment.injector);
             ImmersiveListener listener = fbReactFragment.immersiveListener;
             synchronized (registry) {
                 registry.listeners.remove(listener);
@@ -147,7 +147,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
 
     private void markReactTtiStart(Long l) {
         int i;
-        ReactNativeAppChoreographer reactNativeAppChoreographer = (ReactNativeAppChoreographer) ServiceLocator.getService(16, 25639, injector);
+        ReactNativeAppChoreographer reactNativeAppChoreographer = (ReactNativeAppChoreographer) ServiceLocator2.getService(16, 25639, injector);
         FbReactRootView fbReactRootView = rootView;
         if (fbReactRootView != null) {
             i = fbReactRootView.getUIManagerType();
@@ -199,7 +199,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             if (choreographerCallback2.markerId != 0 && choreographerCallback2.token == null) {
                 Object obj = new Object();
                 choreographerCallback2.token = obj;
-                ((BusySignalHandler) ServiceLocator.getService(0, 8457, choreographerCallback2.provider)).startSignal(obj);
+                ((BusySignalHandler) ServiceLocator2.getService(0, 8457, choreographerCallback2.provider)).startSignal(obj);
                 Systrace.A02(8192, "ReactNativeAppChoreographer", 0);
             }
         }
@@ -210,8 +210,8 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         long markerId = args.bundle.getLong("ttrc_trace_id", 0L);
         // A trace id of 0 means no TTRC trace was requested, so there is nothing to cancel.
         if (markerId != 0) {
-            PerfLogger4 perfLogger4 = (PerfLogger4) ServiceLocator.getService(19, 25631, injector);
-            ImpressionLogger2 impressionLogger2 = ((MobileConfigProvider) ServiceLocator.getService(1, 9168, perfLogger4.serviceProvider)).getMarkerByKey(markerId);
+            PerfLogger4 perfLogger4 = (PerfLogger4) ServiceLocator2.getService(19, 25631, injector);
+            ImpressionLogger2 impressionLogger2 = ((MobileConfigProvider) ServiceLocator2.getService(1, 9168, perfLogger4.serviceProvider)).getMarkerByKey(markerId);
             if (impressionLogger2 != null) {
                 impressionLogger2.setTag("cancellation_reason", str);
                 impressionLogger2.endWithReason(str);
@@ -228,7 +228,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
 
     @Override
     public final void onStop() {
-        ((ReactNativeAppChoreographer) ServiceLocator.getService(16, 25639, injector)).cancelPerfMarker("fragment_stopped", perfMarker);
+        ((ReactNativeAppChoreographer) ServiceLocator2.getService(16, 25639, injector)).cancelPerfMarker("fragment_stopped", perfMarker);
         cancelTtrcTrace("fragment_stopped");
         super.onStop();
     }
@@ -242,7 +242,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         rootContainer.setId(R.id.root_view_container);
         // The loading layout is shown only while no React instance exists. Intent extras can
         // override its layout and background color.
-        if (((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).reactInstance == null) {
+        if (((ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector)).reactInstance == null) {
             rootContainer.setBackgroundColor(ColorResolver.resolve(getContext(), ColorToken.SURFACE_BACKGROUND));
             Intent intent = requireFragmentActivity().getIntent();
             int intExtra = intent.getIntExtra("loading_view_resource", R.layout.react_loading_layout);
@@ -264,14 +264,14 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         // A pending delayed reload must not fire after the fragment is gone.
         Runnable runnable = delayedRunnable;
         if (runnable != null) {
-            ((EventBus2) ServiceLocator.getService(0, 8229, injector)).cancel(runnable);
+            ((EventBus2) ServiceLocator2.getService(0, 8229, injector)).cancel(runnable);
             delayedRunnable = null;
         }
-        ((ReactNativeAppChoreographer) ServiceLocator.getService(16, 25639, injector)).cancelPerfMarker("fragment_destroyed", perfMarker);
+        ((ReactNativeAppChoreographer) ServiceLocator2.getService(16, 25639, injector)).cancelPerfMarker("fragment_destroyed", perfMarker);
         cancelTtrcTrace("fragment_destroyed");
         ReactPerfMarker reactPerfMarker = perfMarker;
         if (reactPerfMarker != null) {
-            PerfLoggerHolder2 perfLoggerHolder = (PerfLoggerHolder2) ServiceLocator.getService(8, 25640, injector);
+            PerfLoggerHolder2 perfLoggerHolder = (PerfLoggerHolder2) ServiceLocator2.getService(8, 25640, injector);
             synchronized (perfLoggerHolder) {
                 // The session is cleared only if it still points at this fragment's marker. A
                 // session set by a later fragment is kept.
@@ -279,20 +279,20 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                     perfLoggerHolder.session = null;
                 }
             }
-            ReactMarkerLogger reactMarkerLogger = (ReactMarkerLogger) ServiceLocator.getService(7, 25637, injector);
+            ReactMarkerLogger reactMarkerLogger = (ReactMarkerLogger) ServiceLocator2.getService(7, 25637, injector);
             if (reactMarkerLogger != null) {
                 reactMarkerLogger.listeners.remove(perfMarker);
             }
         }
         ChoreographerCallback choreographerCallback2 = choreographerCallback;
         if (choreographerCallback2 != null) {
-            ((ReactNativeAppChoreographer) ServiceLocator.getService(16, 25639, injector)).frameCallbacks.remove(choreographerCallback2);
+            ((ReactNativeAppChoreographer) ServiceLocator2.getService(16, 25639, injector)).frameCallbacks.remove(choreographerCallback2);
         }
-        ReactInstanceProvider reactInstanceProvider = (ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector);
+        ReactInstanceProvider reactInstanceProvider = (ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector);
         if (reactInstanceProvider != null) {
             reactInstanceProvider.lifecycleListeners.remove(lifecycleListener);
-            if (((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).hasFragment(this)
-                    && ((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).reactInstance != null) {
+            if (((ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector)).hasFragment(this)
+                    && ((ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector)).reactInstance != null) {
                 ReactInstanceHolder holder = getReactInstanceHolder();
                 // Detaches only when the holder is bound to this fragment's host activity. If
                 // another activity has since attached, its binding is left intact.
@@ -302,12 +302,12 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                     holder.activity = null;
                 }
             }
-            ExperimentBooleanReader experimentBooleanReader = (ExperimentBooleanReader) ServiceLocator.getService(6, 8227, injector);
+            ExperimentBooleanReader experimentBooleanReader = (ExperimentBooleanReader) ServiceLocator2.getService(6, 8227, injector);
             if (experimentBooleanReader != null && experimentBooleanReader.getBoolean(622, false)) {
-                ((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).destroyInstance();
+                ((ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector)).destroyInstance();
             }
         }
-        ReactFragmentRegistry fragmentRegistry = (ReactFragmentRegistry) ServiceLocator.getService(2, 25614, injector);
+        ReactFragmentRegistry fragmentRegistry = (ReactFragmentRegistry) ServiceLocator2.getService(2, 25614, injector);
         if (fragmentRegistry != null) {
             ThreadAssert.assertMainThread();
             fragmentRegistry.observers.remove(this);
@@ -347,13 +347,13 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             }
         }
         if (args.asMap().containsKey("nav_bar_title_color")) {
-            NavigationBarBase get = (NavigationBarBase) ((NavBarProvider) ServiceLocator.getService(10, 31, injector)).get();
+            NavigationBarBase get = (NavigationBarBase) ((NavBarProvider) ServiceLocator2.getService(10, 31, injector)).get();
             if (get != null && get instanceof LegacyNavigationBar) {
                 ((LegacyNavigationBar) get).setTitleColor(intOrDefault2);
             }
         }
         if (args.asMap().containsKey("nav_tint_color")) {
-            NavigationBarBase get2 = (NavigationBarBase) ((NavBarProvider) ServiceLocator.getService(10, 31, injector)).get();
+            NavigationBarBase get2 = (NavigationBarBase) ((NavBarProvider) ServiceLocator2.getService(10, 31, injector)).get();
             if (get2 != null && get2 instanceof LegacyNavigationBar) {
                 LegacyNavigationBar legacyNavigationBar = (LegacyNavigationBar) get2;
                 legacyNavigationBar.setUpButtonColor(intOrDefault3);
@@ -462,7 +462,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             if (reactPerfMarker != null) {
                 reactPerfMarker.recordStartTime(appearTimeMs);
                 if (!z) {
-                    ((ReactNativeAppChoreographer) ServiceLocator.getService(16, 25639, injector)).cancelPerfMarker("fragment_hidden", perfMarker);
+                    ((ReactNativeAppChoreographer) ServiceLocator2.getService(16, 25639, injector)).cancelPerfMarker("fragment_hidden", perfMarker);
                     cancelTtrcTrace("fragment_hidden");
                 }
             }
@@ -494,7 +494,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
     @Override
     public void onCreate(Bundle bundle) {
         Systrace.A01(8192, "FbReactFragment.onFragmentCreate");
-        injector = new ScopedProvider(22, ServiceLocator.get(getContext()));
+        injector = new ScopedProvider2(22, ServiceLocator2.get(getContext()));
         super.onCreate(bundle);
         // Taken before the bridge is initialized, so the TTI start below also covers bridge setup.
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -502,15 +502,15 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         Systrace.A01(8192, "FbReactFragment.onFragmentCreate#initialize_bridge");
         initializeReactBridge();
         Systrace.A00(8192);
-        reloadDelayMs = ((GatekeeperStore2) ServiceLocator.getService(9, 41690, injector)).getInt(563671507993111L, -1);
-        preloadEnabled = ((GatekeeperStore2) ServiceLocator.getService(9, 41690, injector)).getBoolean(282196531217415L, true);
+        reloadDelayMs = ((GatekeeperStore2) ServiceLocator2.getService(9, 41690, injector)).getInt(563671507993111L, -1);
+        preloadEnabled = ((GatekeeperStore2) ServiceLocator2.getService(9, 41690, injector)).getBoolean(282196531217415L, true);
         ensureArgs();
         String string = args.bundle.getString("route_name");
         String string2 = args.bundle.getString("module_name");
         // Throws IllegalArgumentException when neither a route nor a module name is given.
         // Rendering needs one of them.
         Preconditions.checkArgument(string != null || string2 != null, "Expected a non-null routeName or moduleName for uri " + args.bundle.getString("uri") + ", all params: " + args);
-        ReactMarkerLogger reactMarkerLogger = (ReactMarkerLogger) ServiceLocator.getService(15, 25644, injector);
+        ReactMarkerLogger reactMarkerLogger = (ReactMarkerLogger) ServiceLocator2.getService(15, 25644, injector);
         if (string != null) {
             reactMarkerLogger.route = string;
         } else {
@@ -528,9 +528,9 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             }
         }
         args.bundle.putString("analytics_tag", string3);
-        ScopedProvider scopedProvider = injector;
-        APAProviderShape0S0000000 perfMarkerProvider = (APAProviderShape0S0000000) ServiceLocator.getService(13, 42236, scopedProvider);
-        PrefetchTimer prefetchTimer = (PrefetchTimer) ServiceLocator.getService(14, 25641, scopedProvider);
+        ScopedProvider2 scopedProvider = injector;
+        APAProviderShape0S0000000 perfMarkerProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(13, 42236, scopedProvider);
+        PrefetchTimer prefetchTimer = (PrefetchTimer) ServiceLocator2.getService(14, 25641, scopedProvider);
         Systrace.A01(8192, "FbReactFragment.initializeReactPerfLoggerIfNeeded");
         ReactPerfMarker reactPerfMarker = perfMarker;
         if (reactPerfMarker == null) {
@@ -544,21 +544,21 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             Systrace.A00(8192);
             reactPerfMarker = perfMarker;
         }
-        PerfLoggerHolder2 perfLoggerHolder = (PerfLoggerHolder2) ServiceLocator.getService(8, 25640, injector);
+        PerfLoggerHolder2 perfLoggerHolder = (PerfLoggerHolder2) ServiceLocator2.getService(8, 25640, injector);
         synchronized (perfLoggerHolder) {
             // The session is assigned even when the marker is null, which clears any marker left
             // by an earlier fragment.
             perfLoggerHolder.session = reactPerfMarker;
         }
         if (reactPerfMarker != null) {
-            ReactMarkerLogger markerListenerLogger = (ReactMarkerLogger) ServiceLocator.getService(7, 25637, injector);
+            ReactMarkerLogger markerListenerLogger = (ReactMarkerLogger) ServiceLocator2.getService(7, 25637, injector);
             if (markerListenerLogger != null) {
                 markerListenerLogger.listeners.add(reactPerfMarker);
             }
-            APAProviderShape0S0000000 callbackProvider = (APAProviderShape0S0000000) ServiceLocator.getService(12, 42391, injector);
+            APAProviderShape0S0000000 callbackProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(12, 42391, injector);
             int markerId = reactPerfMarker.markerId;
             ChoreographerCallback newCallback = choreographerCallback = new ChoreographerCallback(callbackProvider, markerId);
-            ((ReactNativeAppChoreographer) ServiceLocator.getService(16, 25639, injector)).frameCallbacks.add(newCallback);
+            ((ReactNativeAppChoreographer) ServiceLocator2.getService(16, 25639, injector)).frameCallbacks.add(newCallback);
             if (restoredInstance) {
                 ReactDebugLogger logger = reactPerfMarker.logger;
                 LogCategory category = LogCategories.PERF;
@@ -577,18 +577,18 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             }
         }
         markReactTtiStart(Long.valueOf(uptimeMillis));
-        if (((GatekeeperStore2) ServiceLocator.getService(9, 41690, injector)).isEnabled(2306124754773344590L)) {
+        if (((GatekeeperStore2) ServiceLocator2.getService(9, 41690, injector)).isEnabled(2306124754773344590L)) {
             args.bundle.getString("uri");
         }
         ActivityWindowHelper.applyOrientation(requireFragmentActivity(), FragmentArgs.getInt(args, "requested_orientation", -1));
-        APAProviderShape0S0000000 prefsProvider = (APAProviderShape0S0000000) ServiceLocator.getService(21, 42153, injector);
+        APAProviderShape0S0000000 prefsProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(21, 42153, injector);
         Application application = AppContextProvider.getApplication();
         ReactPrefs reactPrefs = new ReactPrefs(prefsProvider, application);
         // The window flag is added only when the preference is true. The default is false.
-        if (((FbSharedPreferences) ServiceLocator.getService(0, 8194, reactPrefs.injector)).Afc(ReactPrefs.KEEP_SCREEN_ON, false)) {
+        if (((FbSharedPreferences) ServiceLocator2.getService(0, 8194, reactPrefs.injector)).Afc(ReactPrefs.KEEP_SCREEN_ON, false)) {
             requireHostActivity().getWindow().addFlags(128);
         }
-        ReactFragmentRegistry fragmentRegistry = (ReactFragmentRegistry) ServiceLocator.getService(2, 25614, injector);
+        ReactFragmentRegistry fragmentRegistry = (ReactFragmentRegistry) ServiceLocator2.getService(2, 25614, injector);
         ThreadAssert.assertMainThread();
         fragmentRegistry.observers.add(this);
         // Set last, so onVisibilityChanged does no perf or event work until every listener above
@@ -697,12 +697,12 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
     }
 
     public void initializeReactBridge() {
-        ((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).initialize();
-        ReactInstanceProvider reactInstanceProvider = (ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector);
+        ((ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector)).initialize();
+        ReactInstanceProvider reactInstanceProvider = (ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector);
         // compareAndSet adds the soft-exception listener once per provider, no matter how many
         // fragments initialize it.
         if (reactInstanceProvider.listenerAdded.compareAndSet(false, true)) {
-            ReactSoftException.addListener((ReactSoftExceptionListener) ServiceLocator.getService(6, 25628, reactInstanceProvider.appContext));
+            ReactSoftException.addListener((ReactSoftExceptionListener) ServiceLocator2.getService(6, 25628, reactInstanceProvider.appContext));
         }
         ReactMarker.logMarker(ReactMarkerId.ON_FRAGMENT_CREATE);
         ReactInstanceHolder holder = getReactInstanceHolder();
@@ -723,11 +723,11 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         // The "fabric" arg is a string, so only a value that parses as true counts, and a gate can
         // still veto it. Otherwise the global gate decides.
         if (fragmentArgs != null && Boolean.parseBoolean(fragmentArgs.bundle.getString("fabric"))) {
-            if (((GatekeeperStore2) ServiceLocator.getService(9, 41690, injector)).getBoolean(2306132502894879438L, true)) {
+            if (((GatekeeperStore2) ServiceLocator2.getService(9, 41690, injector)).getBoolean(2306132502894879438L, true)) {
                 return true;
             }
         }
-        return ((GatekeeperStore2) ServiceLocator.getService(9, 41690, injector)).getBoolean(289493681578708L, false);
+        return ((GatekeeperStore2) ServiceLocator2.getService(9, 41690, injector)).getBoolean(289493681578708L, false);
     }
 
     public void onViewReset() {
@@ -747,8 +747,8 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         if (string != null) {
             boolean isFabricEnabled = isFabricEnabled();
             if (isFabricEnabled) {
-                ((FabricTtrcPerfLogger) ServiceLocator.getService(17, 25642, injector)).setRouteInfo(string, string2, string3);
-                ((FabricTtiPerfLogger) ServiceLocator.getService(18, 25643, injector)).setRouteInfo(string, string2, string3);
+                ((FabricTtrcPerfLogger) ServiceLocator2.getService(17, 25642, injector)).setRouteInfo(string, string2, string3);
+                ((FabricTtiPerfLogger) ServiceLocator2.getService(18, 25643, injector)).setRouteInfo(string, string2, string3);
             }
             rootView.setIsFabric(isFabricEnabled);
             rootView.A04(getReactInstanceHolder(), "FacebookAppRouteHandler", buildInitialProps, string4);
@@ -776,7 +776,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.react_error_layout, rootContainer, false);
             rootContainer.addView(inflate);
             ((FbButton) inflate.findViewById(R.id.react_error_retry_button)).setOnClickListener(new RetryClickListener3(this));
-            ((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).destroyInstance();
+            ((ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector)).destroyInstance();
             fbReactRootView.A03();
             // Clears the field only if it still refers to the torn-down view.
             if (rootView == fbReactRootView) {
@@ -832,7 +832,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
     @Override
     public void onPause() {
         ReactInstanceHolder reactInstanceHolderOrNull = getReactInstanceHolderOrNull(this);
-        ReactInstanceProvider reactInstanceProvider = (ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector);
+        ReactInstanceProvider reactInstanceProvider = (ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector);
         reactInstanceProvider.pendingFragments.remove(this);
         reactInstanceProvider.resumedFragments.add(this);
         // pendingFragments holds the fragments between onResume and onPause. The shared React host
@@ -864,7 +864,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         // The lifecycle listener is added only when the activity is not finishing. onResume
         // removes it again.
         if (!requireHostActivity().isFinishing()) {
-            ((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).lifecycleListeners.add(lifecycleListener);
+            ((ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector)).lifecycleListeners.add(lifecycleListener);
         }
         FbReactRootView fbReactRootView = rootView;
         if (fbReactRootView != null) {
@@ -876,7 +876,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         if (j > 0) {
             ReloadRunnable reloadRunnable = new ReloadRunnable(this);
             this.delayedRunnable = reloadRunnable;
-            ((EventBus2) ServiceLocator.getService(0, 8229, injector)).scheduleDelayed(reloadRunnable, j);
+            ((EventBus2) ServiceLocator2.getService(0, 8229, injector)).scheduleDelayed(reloadRunnable, j);
         }
     }
 
@@ -886,11 +886,11 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         Runnable runnable = this.delayedRunnable;
         String noInitProps = null;
         if (runnable != null) {
-            ((EventBus2) ServiceLocator.getService(0, 8229, injector)).cancel(runnable);
+            ((EventBus2) ServiceLocator2.getService(0, 8229, injector)).cancel(runnable);
             this.delayedRunnable = null;
         }
         registerImmersiveListener();
-        ((ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector)).lifecycleListeners.remove(lifecycleListener);
+        ((ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector)).lifecycleListeners.remove(lifecycleListener);
         // After an error, or when a recreate is requested, a new root view is built and rendered,
         // and the TTI marker is restarted at the current time.
         if (errorShown || recreateNeeded) {
@@ -908,19 +908,19 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                 renderReactView();
             }
         }
-        ReactInstanceProvider reactInstanceProvider = (ReactInstanceProvider) ServiceLocator.getService(4, 25632, injector);
+        ReactInstanceProvider reactInstanceProvider = (ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector);
         reactInstanceProvider.pendingFragments.add(this);
         reactInstanceProvider.resumedFragments.remove(this);
         // Cancels a deferred listener queued by the provider, under its state lock, because this
         // fragment is resuming.
         synchronized (reactInstanceProvider.stateLock) {
-            ((EventBus2) ServiceLocator.getService(2, 8229, reactInstanceProvider.appContext)).cancel(reactInstanceProvider.deferredListener);
+            ((EventBus2) ServiceLocator2.getService(2, 8229, reactInstanceProvider.appContext)).cancel(reactInstanceProvider.deferredListener);
             reactInstanceProvider.deferredListener = null;
         }
-        ((ErrorReporter2) ServiceLocator.getService(5, 41602, injector)).setCustomData("react_native_module", args.bundle.getString("module_name"));
-        ((ErrorReporter2) ServiceLocator.getService(5, 41602, injector)).setCustomData("react_native_route", args.bundle.getString("route_name"));
-        ((ErrorReporter2) ServiceLocator.getService(5, 41602, injector)).setCustomData("react_native_uri", args.bundle.getString("uri"));
-        ((ErrorReporter2) ServiceLocator.getService(5, 41602, injector)).setCustomData("react_native_init_props", args.bundle.getBundle("init_props") != null ? args.bundle.getBundle("init_props").toString() : noInitProps);
+        ((ErrorReporter2) ServiceLocator2.getService(5, 41602, injector)).setCustomData("react_native_module", args.bundle.getString("module_name"));
+        ((ErrorReporter2) ServiceLocator2.getService(5, 41602, injector)).setCustomData("react_native_route", args.bundle.getString("route_name"));
+        ((ErrorReporter2) ServiceLocator2.getService(5, 41602, injector)).setCustomData("react_native_uri", args.bundle.getString("uri"));
+        ((ErrorReporter2) ServiceLocator2.getService(5, 41602, injector)).setCustomData("react_native_init_props", args.bundle.getBundle("init_props") != null ? args.bundle.getBundle("init_props").toString() : noInitProps);
         ReactInstanceHolder reactInstanceHolderOrNull = getReactInstanceHolderOrNull(this);
         if (reactInstanceHolderOrNull != null) {
             // The back-press delegate and attach happen only when an instance already exists.

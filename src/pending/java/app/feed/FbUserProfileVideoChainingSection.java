@@ -28,7 +28,7 @@ public final class  FbUserProfileVideoChainingSection extends  ListSection {
    */
   public FbUserProfileVideoChainingSection(Context context) {
     super("FbShortsFbUserProfileVideoChainingSection");
-    ServiceLocator2 locator = ServiceLocator2.get(context);
+    InjectorContext locator = ServiceLocator2.get(context);
     this.injector = new ScopedProvider2(2, locator);
   }
 

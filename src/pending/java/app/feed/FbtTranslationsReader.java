@@ -18,7 +18,7 @@ public final class FbtTranslationsReader implements FbReactTranslationsReader {
 		// No expected parameters are passed to the resolvers.
 		int[] expectedParams = EMPTY_INT_ARRAY;
 		// Unboxed on every resolve call.
-		Integer minQuantity = (Integer) InjectorLookup.get(8854, resourceOverrides.injector);
+		Integer minQuantity = (Integer) ServiceLocator2.get(8854, resourceOverrides.injector);
 		List<PluralResolver> managedResolvers;
 		// A cached list is reused. A new list is only cached once the store is initialized, plural
 		// is enabled and the store is ready; otherwise it is rebuilt on each call.
@@ -39,7 +39,7 @@ public final class FbtTranslationsReader implements FbReactTranslationsReader {
 
 				// Plural is enabled, but no resolver is available.
 				if (managedResolvers.isEmpty()) {
-					((ResourceLogger) InjectorLookup.getScoped(3, 17142, resourceOverrides.injector)).logFallback();
+					((ResourceLogger) ServiceLocator2.getScoped(3, 17142, resourceOverrides.injector)).logFallback();
 				}
 			}
 

@@ -6,7 +6,7 @@ import com.facebook.inject.InjectorModule;
 public final class FeatureGateModule extends AbstractInjectorModule {
     // Enabled while uploads are paused, otherwise only when the experiment gate is off.
     public static final Boolean isEnabled(InjectorContext s) {
-        LazyProvider lazyInjector = LazyInjector.getProvider(8523, s);
+        LazyProvider2 lazyInjector = ProviderFactory.getProvider(8523, s);
         ExperimentGate viewLoggingGate = GatekeeperProvider.getExperimentGate(s);
         boolean z;
         // The pause flag is read first, so the gate is checked only while uploads are running.

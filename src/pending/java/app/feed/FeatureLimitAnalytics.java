@@ -9,7 +9,7 @@ import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 public final class FeatureLimitAnalytics {
   public final AnalyticsLogger analyticsLogger;
 
-  public FeatureLimitAnalytics(InjectorLike injectorLike) {
+  public FeatureLimitAnalytics(InjectorContext injectorLike) {
     this.analyticsLogger = AnalyticsClientModule.getAnalyticsLogger(injectorLike);
   }
 

@@ -30,7 +30,7 @@ public final class FeatureLimitController implements View.OnClickListener {
   public FeatureLimitBannerView bannerView;
   public final FeatureLimitGate gate;
   public final GraphQLService graphQLService;
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
   public final IntentFactory uriIntentFactory;
   public final ViewerContext viewerContext;
   public BottomSheet dialog;
@@ -69,8 +69,8 @@ public final class FeatureLimitController implements View.OnClickListener {
     actionBlocksByContext.put("plan_create_and_invite", new String[] {"plan_create_and_invite"});
   }
 
-  public FeatureLimitController(InjectorLike injectorLike) {
-    this.injector = new ScopedProvider(3, injectorLike);
+  public FeatureLimitController(InjectorContext injectorLike) {
+    this.injector = new ScopedProvider2(3, injectorLike);
     this.viewerContext = ViewerModule.getViewerContext(injectorLike);
     this.graphQLService = GraphQLService.getInstance(injectorLike);
     this.uriIntentFactory = UriIntentResolver.get(injectorLike);
@@ -86,7 +86,7 @@ public final class FeatureLimitController implements View.OnClickListener {
    */
   public static JSONObject getUnexpiredLimit(FeatureLimitController featureLimitController, String[] blockTypes) {
     for (String blockType : blockTypes) {
-      FeatureLimitPrefs featureLimitPrefs = (FeatureLimitPrefs) ServiceLocator.getService(1, 34156, featureLimitController.injector);
+      FeatureLimitPrefs featureLimitPrefs = (FeatureLimitPrefs) ServiceLocator2.getService(1, 34156, featureLimitController.injector);
       PrefKey featureLimitActionBlockKey = FeatureLimitPrefs.featureLimitsKey.withSuffix(blockType);
       JSONObject limit = null;
       // A missing pref reads as "" and fails to parse, so that block type is skipped.
@@ -105,7 +105,7 @@ public final class FeatureLimitController implements View.OnClickListener {
             return limit;
           }
           // Expired: drop the stored block
-          FeatureLimitPrefs expiredPrefs = (FeatureLimitPrefs) ServiceLocator.getService(1, 34156, featureLimitController.injector);
+          FeatureLimitPrefs expiredPrefs = (FeatureLimitPrefs) ServiceLocator2.getService(1, 34156, featureLimitController.injector);
           PrefKey expiredKey = FeatureLimitPrefs.featureLimitsKey.withSuffix(blockType);
           PrefsEditor edit = expiredPrefs.prefs.edit();
           edit.remove(expiredKey);
@@ -114,7 +114,7 @@ public final class FeatureLimitController implements View.OnClickListener {
           // A stored entry without a usable expiration_time clears the stored header hash. The
           // next response carrying the header then triggers a full resync. The loop then moves on
           // to the next block type.
-          PrefsEditor edit = ((FeatureLimitPrefs) ServiceLocator.getService(1, 34156, featureLimitController.injector)).prefs.edit();
+          PrefsEditor edit = ((FeatureLimitPrefs) ServiceLocator2.getService(1, 34156, featureLimitController.injector)).prefs.edit();
           edit.remove(FeatureLimitPrefs.hashKey);
           edit.commit();
         }
@@ -179,7 +179,7 @@ public final class FeatureLimitController implements View.OnClickListener {
     boolean useForTitle;
     String title;
     try {
-      FeatureLimitContext featureLimitContext = (FeatureLimitContext) ServiceLocator.getService(0, 34157, featureLimitController.injector);
+      FeatureLimitContext featureLimitContext = (FeatureLimitContext) ServiceLocator2.getService(0, 34157, featureLimitController.injector);
       if (limit != null) {
         try {
           name = limit.getString("name");
@@ -229,13 +229,13 @@ public final class FeatureLimitController implements View.OnClickListener {
           FeatureLimitDisplay display = new FeatureLimitDisplay(builder);
           // Action types listed in this config fetch the limit details before showing anything
           if (featureLimitController.gate.featureGate.getString(844785707384872L, "").contains(actionType)) {
-            FeatureLimitFetcher featureLimitFetcher = (FeatureLimitFetcher) ServiceLocator.getService(2, 34158, featureLimitController.injector);
+            FeatureLimitFetcher featureLimitFetcher = (FeatureLimitFetcher) ServiceLocator2.getService(2, 34158, featureLimitController.injector);
             FeatureLimitResponseCallback featureLimitResponseCallback = new FeatureLimitResponseCallback(featureLimitController, context, display);
             // Only one details fetch runs at a time. While one is in flight, this call shows
             // nothing and still returns true.
             if (!featureLimitFetcher.inFlight.getAndSet(true)) {
               GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(199);
-              query.putInputParam(((ClientIdProvider) ServiceLocator.getService(1, 16797, featureLimitFetcher.injector)).getClientId(), 8);
+              query.putInputParam(((ClientIdProvider) ServiceLocator2.getService(1, 16797, featureLimitFetcher.injector)).getClientId(), 8);
               query.putStringParam("feature_limit_location", display.location);
               query.putStringParam("feature_limit_name", display.name);
               GraphQLRequest request = GraphQLRequest.of(query);
@@ -243,7 +243,7 @@ public final class FeatureLimitController implements View.OnClickListener {
               // name reuse an earlier result.
               request.setFetchPolicy(FetchPolicy.FULLY_CACHED);
               request.setTtl(600L);
-              FutureCallbacks.addCallback(((GraphQLService) ServiceLocator.getService(0, 8766, featureLimitFetcher.injector)).submit(request), new FeatureLimitDetailsCallback(featureLimitFetcher, display, featureLimitResponseCallback), (Executor) ServiceLocator.getService(2, 8280, featureLimitFetcher.injector));
+              FutureCallbacks.addCallback(((GraphQLService) ServiceLocator2.getService(0, 8766, featureLimitFetcher.injector)).submit(request), new FeatureLimitDetailsCallback(featureLimitFetcher, display, featureLimitResponseCallback), (Executor) ServiceLocator2.getService(2, 8280, featureLimitFetcher.injector));
             }
           } else if (display.useDialog) {
             showFeatureLimitDialog(featureLimitController, context, display);
@@ -288,7 +288,7 @@ public final class FeatureLimitController implements View.OnClickListener {
         throw new IllegalArgumentException("feature limit object can not be null");
       }
     } catch (IllegalArgumentException e) {
-      PrefsEditor edit = ((FeatureLimitPrefs) ServiceLocator.getService(1, 34156, featureLimitController.injector)).prefs.edit();
+      PrefsEditor edit = ((FeatureLimitPrefs) ServiceLocator2.getService(1, 34156, featureLimitController.injector)).prefs.edit();
       edit.remove(FeatureLimitPrefs.hashKey);
       edit.commit();
       return false;

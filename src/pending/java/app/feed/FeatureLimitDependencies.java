@@ -14,7 +14,7 @@ public final class FeatureLimitDependencies {
   /**
    * All dependencies are resolved once here. The fields are final and never reassigned.
    */
-  public FeatureLimitDependencies(InjectorLike injectorLike) {
+  public FeatureLimitDependencies(InjectorContext injectorLike) {
     this.context = ContextProvider.getContext(injectorLike);
     this.viewerContextHolder = DelightsFrequencyLimiter.getInstance(injectorLike);
     this.networkStatus = NetworkStatusProvider.getInstance(injectorLike);

@@ -16,7 +16,7 @@ public final class FeatureLimitPrefs implements PrefKeysProvider {
 
   public final FbSharedPreferences prefs;
 
-  public FeatureLimitPrefs(InjectorLike injectorLike) {
+  public FeatureLimitPrefs(InjectorContext injectorLike) {
     this.prefs = SharedPrefsProvider.getInstance(injectorLike);
   }
 

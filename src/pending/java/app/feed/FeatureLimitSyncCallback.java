@@ -26,7 +26,7 @@ public final class FeatureLimitSyncCallback implements ResultCallback {
     // Because the header hash shares that prefix, it is removed too, and the next header forces a
     // refetch.
     if (graphQLResult.data == null || ((GSTModelShape1S0000000) graphQLResult.data).getObjectField(1973) == null || ((GSTModelShape1S0000000) graphQLResult.data).getObjectField(1973).getListField(169) == null) {
-      PrefsEditor edit = ((FeatureLimitPrefs) ServiceLocator.getService(3, 34156, this.owner.injector)).prefs.edit();
+      PrefsEditor edit = ((FeatureLimitPrefs) ServiceLocator2.getService(3, 34156, this.owner.injector)).prefs.edit();
       edit.removeWithPrefix(FeatureLimitPrefs.featureLimitsKey);
       edit.commit();
       return;
@@ -36,7 +36,7 @@ public final class FeatureLimitSyncCallback implements ResultCallback {
     Iterator iterator = ((GSTModelShape1S0000000) graphQLResult.data).getObjectField(1973).getListField(169).iterator();
     while (iterator.hasNext()) {
       GSTModelShape1S0000000 limitModel = (GSTModelShape1S0000000) iterator.next();
-      FeatureLimitPrefs featureLimitPrefs = (FeatureLimitPrefs) ServiceLocator.getService(3, 34156, this.owner.injector);
+      FeatureLimitPrefs featureLimitPrefs = (FeatureLimitPrefs) ServiceLocator2.getService(3, 34156, this.owner.injector);
       String limitName = limitModel.getStringField(-1176790734);
       String helpCenterId = limitModel.getStringField(-1090636345);
       long expirationTime = limitModel.getLongField(6);
@@ -58,7 +58,7 @@ public final class FeatureLimitSyncCallback implements ResultCallback {
       edit.putString(FeatureLimitPrefs.featureLimitsKey.withSuffix(limitName), limitJson.toString());
       edit.commit();
     }
-    USLEBaseShape0S0000000 event = USLEBaseShape0S0000000.createForEventIndex(((FeatureLimitAnalytics) ServiceLocator.getService(2, 34154, this.owner.injector)).analyticsLogger, 2);
+    USLEBaseShape0S0000000 event = USLEBaseShape0S0000000.createForEventIndex(((FeatureLimitAnalytics) ServiceLocator2.getService(2, 34154, this.owner.injector)).analyticsLogger, 2);
     if (event.isValid()) {
       event.log();
     }
@@ -68,11 +68,11 @@ public final class FeatureLimitSyncCallback implements ResultCallback {
   public final void onFailure(Throwable throwable) {
     // Only the hash is cleared, so the next response carrying the header retries the fetch. Stored
     // limits are kept.
-    FeatureLimitPrefs featureLimitPrefs = (FeatureLimitPrefs) ServiceLocator.getService(3, 34156, this.owner.injector);
+    FeatureLimitPrefs featureLimitPrefs = (FeatureLimitPrefs) ServiceLocator2.getService(3, 34156, this.owner.injector);
     PrefsEditor edit = featureLimitPrefs.prefs.edit();
     edit.remove(FeatureLimitPrefs.hashKey);
     edit.commit();
-    USLEBaseShape0S0000000 event = USLEBaseShape0S0000000.createForEventIndex(((FeatureLimitAnalytics) ServiceLocator.getService(2, 34154, this.owner.injector)).analyticsLogger, 2);
+    USLEBaseShape0S0000000 event = USLEBaseShape0S0000000.createForEventIndex(((FeatureLimitAnalytics) ServiceLocator2.getService(2, 34154, this.owner.injector)).analyticsLogger, 2);
     if (event.isValid()) {
       event.withString(throwable.getMessage(), 131);
       event.log();

@@ -4,7 +4,7 @@ public final class FeatureManager {
     public static volatile FeatureManager INSTANCE;
     public ScopedProvider2 cache;
 
-    public FeatureManager(final InjectorLike inject) {
+    public FeatureManager(final InjectorContext inject) {
         this.cache = new ScopedProvider2(3, inject);
     }
 

@@ -27,7 +27,7 @@ public final class FeedClassificationToolComponent extends Component {
   @com.facebook.litho.annotations.Comparable(type = 5)
   public ArrayList mObjectIds;
 
-  public ScopedProvider mScopedProvider;
+  public ScopedProvider2 mScopedProvider;
 
   @com.facebook.litho.annotations.Comparable(type = 14)
   public FeedClassificationToolState mState;
@@ -35,10 +35,10 @@ public final class FeedClassificationToolComponent extends Component {
   public FeedClassificationToolComponent(Context context) {
     super("FeedClassificationToolComponent");
 
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     // Services for the submit handler are looked up through this provider when Submit is clicked,
     // not here at construction.
-    this.mScopedProvider = new ScopedProvider(2, serviceLocator);
+    this.mScopedProvider = new ScopedProvider2(2, serviceLocator);
     // Each instance starts with its own state container. createInitialState fills it, and
     // transferState carries values over from a previous instance.
     this.mState = new FeedClassificationToolState();
@@ -347,7 +347,7 @@ public final class FeedClassificationToolComponent extends Component {
         CharSequence feedbackText = impl.mState.feedbackText;
         ArrayList objectIds = impl.mObjectIds;
         GQLTypeModelWTreeShape1S0000000 classificationModel = impl.mClassificationModel;
-        ScopedProvider scopedProvider = mScopedProvider;
+        ScopedProvider2 scopedProvider = mScopedProvider;
         BannerDependencies service = (BannerDependencies) ServiceLocator2.get(1, 34490, scopedProvider);
         ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.get(0, 41602, scopedProvider);
         // Zero means the user picked neither button. Only a toast is shown (duration 0 is

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -42,7 +43,7 @@ public final class FeedDataLoaderCoordinator implements FeedStoryConsumer {
 
     public FeedDataLoaderCoordinator(InjectorContext injectorContext, FeedType feedType, FeedTypeConfig feedSource, LoaderCallbacks callbacks) {
         this.injector = new ScopedProvider2(0x18, injectorContext);
-        this.provider = new APAProvider(injectorContext, 0x110);
+        this.provider = new APAProviderShape0S0000000(injectorContext, 0x110);
         this.feedType = feedType;
         this.feedSource = feedSource;
         this.listener = callbacks;

@@ -65,19 +65,19 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                 ClearStoriesEvent clearStoriesEvent = (ClearStoriesEvent) stateEvent;
                 Tracer.A02("StateMachineFeedDataLoader.initialize");
                 try {
-                    ((PerfLogger3) FbInjector.getInstance(13, 17431, this.loader.injector)).setString("feedInitSource", clearStoriesEvent.source);
+                    ((PerfLogger3) ServiceLocator2.getInstance(13, 17431, this.loader.injector)).setString("feedInitSource", clearStoriesEvent.source);
                     // Teardown replaces this with an empty WeakReference rather than null, so
                     // holder stays non-null once set here.
                     this.loader.holderRef.holder = new WeakReference<>(this.loader);
-                    APAProviderShape0S0000000 unitManagerProvider = (APAProviderShape0S0000000) FbInjector.getInstance(20, 42176, this.loader.injector);
-                    ScopedProviderFactory scopedProvider = ScopedProviderFactory.of(8238, unitManagerProvider);
+                    APAProviderShape0S0000000 unitManagerProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(20, 42176, this.loader.injector);
+                    LazyProvider2 scopedProvider = ProviderFactory.of(8238, unitManagerProvider);
                     PerfTestConfig.A00(unitManagerProvider);
                     this.loader.unitManager = new FeedUnitCollectionManager(unitManagerProvider, this.loader.cursor, this.loader.listeners, this.loader.feedType, scopedProvider);
                     // Teardown sets this back to null before it stops the handlers.
                     this.loader.unitManager.invalidationListener = new FeedInvalidationListener(this.loader);
 
                     FeedDataLoaderCoordinator coordinator = this.loader.coordinator;
-                    DbSessionState sessionState = (DbSessionState) FbInjector.getInstance(24, 24700, this.loader.injector);
+                    DbSessionState sessionState = (DbSessionState) ServiceLocator2.getInstance(24, 24700, this.loader.injector);
                     Tracer.A02("FeedDataLoaderCoordinator.initialize");
                     try {
                         coordinator.sessionState = sessionState;
@@ -92,26 +92,26 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                         StoryPreparer storyPreparer;
                         // The same gate selects the async preparer and also allows the preloader
                         // below. A preloader therefore only exists alongside the async preparer.
-                        if (((GatekeeperStore) FbInjector.getInstance(21, 41690, coordinator.injector)).checkGate(284992555192561L)) {
-                            APAProviderShape0S0000000 preparerProvider = (APAProviderShape0S0000000) FbInjector.getInstance(17, 42364, coordinator.injector);
+                        if (((GatekeeperStore) ServiceLocator2.getInstance(21, 41690, coordinator.injector)).checkGate(284992555192561L)) {
+                            APAProviderShape0S0000000 preparerProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(17, 42364, coordinator.injector);
                             storyPreparer = new AsyncStoryPreparer(preparerProvider, coordinator.feedType, (Handler) coordinator.workerHandlerRef.get(), (Handler) coordinator.requestHandlerRef.get());
                         } else {
-                            APAProviderShape0S0000000 preparerProvider = (APAProviderShape0S0000000) FbInjector.getInstance(15, 42378, coordinator.injector);
+                            APAProviderShape0S0000000 preparerProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(15, 42378, coordinator.injector);
                             storyPreparer = new DefaultStoryPreparer(preparerProvider, coordinator.feedType, (Handler) coordinator.workerHandlerRef.get(), (Handler) coordinator.requestHandlerRef.get());
                         }
                         storyPreparer.start();
                         // The preloader stays null unless both gates pass, and FeedCacheRef then
                         // receives null.
                         CachedStoryPreloader preloader = null;
-                        if (((GatekeeperStore) FbInjector.getInstance(21, 41690, coordinator.injector)).checkGate(284992555192561L)
-                                && ((GatekeeperStore) FbInjector.getInstance(21, 41690, coordinator.injector)).checkGate(284992557879567L)) {
-                            APAProviderShape0S0000000 preloaderProvider = (APAProviderShape0S0000000) FbInjector.getInstance(16, 42356, coordinator.injector);
+                        if (((GatekeeperStore) ServiceLocator2.getInstance(21, 41690, coordinator.injector)).checkGate(284992555192561L)
+                                && ((GatekeeperStore) ServiceLocator2.getInstance(21, 41690, coordinator.injector)).checkGate(284992557879567L)) {
+                            APAProviderShape0S0000000 preloaderProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(16, 42356, coordinator.injector);
                             // The preload is started right after construction, before the cache
                             // ref is built.
                             preloader = new CachedStoryPreloader(preloaderProvider, coordinator.feedType);
-                            ((StoryCacheLoader) FbInjector.getInstance(0, 25450, preloader.injector)).preload(preloader.loadKey, preloader.loadParams);
+                            ((StoryCacheLoader) ServiceLocator2.getInstance(0, 25450, preloader.injector)).preload(preloader.loadKey, preloader.loadParams);
                         }
-                        APAProviderShape0S0000000 cacheRefProvider = (APAProviderShape0S0000000) FbInjector.getInstance(14, 42350, coordinator.injector);
+                        APAProviderShape0S0000000 cacheRefProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(14, 42350, coordinator.injector);
                         FeedCacheRef cacheRef = new FeedCacheRef(cacheRefProvider, coordinator.feedType, storyPreparer, preloader);
                         APAProviderShape0S0000000 workerProvider = coordinator.provider;
                         Handler workerHandler = (Handler) coordinator.uiHandlerRef.get();
@@ -121,7 +121,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                         // Teardown clears this worker only when the ui handler ref still held a
                         // handler.
                         coordinator.loaderStateRef.set(new StoryCollectionWorker(workerProvider, cacheRef, workerHandler, workerSessionState, coordinator, workerFeedType, workerGatekeeper));
-                        APAProviderShape0S0000000 fetcherProvider = (APAProviderShape0S0000000) FbInjector.getInstance(5, 42186, coordinator.injector);
+                        APAProviderShape0S0000000 fetcherProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(5, 42186, coordinator.injector);
                         coordinator.fetcherRef.set(new FetcherHolder(fetcherProvider, coordinator.feedType, coordinator));
                     } finally {
                         Tracer.A01();
@@ -129,31 +129,31 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                     FeedStateSourcesBuilder sourcesBuilder = new FeedStateSourcesBuilder(this.loader);
                     // The live-feed subscriber is added only when this gate is off and the feed
                     // type is FeedType.A0C.
-                    if (!((GatekeeperStore) FbInjector.getInstance(0, 41690, this.loader.injector)).checkGate(284893773041829L)) {
+                    if (!((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, this.loader.injector)).checkGate(284893773041829L)) {
                         Tracer.A02("StateMachineFeedDataLoader.initializeLiveFeed");
                         try {
                             if (Objects.equal(this.loader.feedType, FeedType.A0C)) {
-                                ImportantStoryVpvSubscriber importantStoryVpvSubscriber = (ImportantStoryVpvSubscriber) FbInjector.getInstance(2, 41247, this.loader.injector);
+                                ImportantStoryVpvSubscriber importantStoryVpvSubscriber = (ImportantStoryVpvSubscriber) ServiceLocator2.getInstance(2, 41247, this.loader.injector);
                                 sourcesBuilder.sources.add(importantStoryVpvSubscriber);
                             }
                         } finally {
                             Tracer.A01();
                         }
                     }
-                    ((CoordinatorHolder) FbInjector.getInstance(25, 40995, this.loader.injector)).coordinator = this.loader.coordinator;
-                    CoordinatorRegistry registry = (CoordinatorRegistry) FbInjector.getInstance(21, 33665, this.loader.injector);
+                    ((CoordinatorHolder) ServiceLocator2.getInstance(25, 40995, this.loader.injector)).coordinator = this.loader.coordinator;
+                    CoordinatorRegistry registry = (CoordinatorRegistry) ServiceLocator2.getInstance(21, 33665, this.loader.injector);
                     // This write and the clear in teardown both hold the registry's lock.
                     synchronized (registry) {
                         registry.coordinator = this.loader.coordinator;
                     }
-                    sourcesBuilder.sources.add((FeedFreshnessSource) FbInjector.getInstance(10, 24861, this.loader.injector));
-                    sourcesBuilder.sources.add((CoordinatorRegistry) FbInjector.getInstance(21, 33665, this.loader.injector));
+                    sourcesBuilder.sources.add((FeedFreshnessSource) ServiceLocator2.getInstance(10, 24861, this.loader.injector));
+                    sourcesBuilder.sources.add((CoordinatorRegistry) ServiceLocator2.getInstance(21, 33665, this.loader.injector));
                     // The comment observer joins the sources under either gate. Teardown
                     // unregisters it from the cursor whenever a cursor exists, regardless of these
                     // gates.
-                    if (((GatekeeperStore) FbInjector.getInstance(0, 41690, this.loader.injector)).checkGate(285336152969775L)
-                            || ((GatekeeperStore) FbInjector.getInstance(0, 41690, this.loader.injector)).checkGate(285336152904238L)) {
-                        sourcesBuilder.sources.add((CommentCursorObserver) FbInjector.getInstance(16, 25128, this.loader.injector));
+                    if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, this.loader.injector)).checkGate(285336152969775L)
+                            || ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, this.loader.injector)).checkGate(285336152904238L)) {
+                        sourcesBuilder.sources.add((CommentCursorObserver) ServiceLocator2.getInstance(16, 25128, this.loader.injector));
                     }
                     // The sources are built last so the object holds every source added above.
                     // Teardown calls onStop on each one.
@@ -172,28 +172,28 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                     // carry the new session number.
                     this.loader.sessionCount++;
 
-                    HeadLoadTrigger headDataLoaderTrigger = (HeadLoadTrigger) FbInjector.getInstance(12, 17294, this.loader.injector);
+                    HeadLoadTrigger headDataLoaderTrigger = (HeadLoadTrigger) ServiceLocator2.getInstance(12, 17294, this.loader.injector);
                     FetchCause pendingCause = headLoadSignal.fetchCause;
-                    if (((GatekeeperStore) FbInjector.getInstance(1, 41690, headDataLoaderTrigger.injector)).checkGate(284889475846268L)) {
+                    if (((GatekeeperStore) ServiceLocator2.getInstance(1, 41690, headDataLoaderTrigger.injector)).checkGate(284889475846268L)) {
                         // pendingCause is stored before the task is posted so the delayed task
                         // sees this load's cause. The delay comes from the gate's long param.
                         headDataLoaderTrigger.pendingCause.set(pendingCause);
-                        ((Handler) FbInjector.getInstance(2, 8264, headDataLoaderTrigger.injector)).postDelayed(headDataLoaderTrigger.task,
-                                ((GatekeeperStore) FbInjector.getInstance(1, 41690, headDataLoaderTrigger.injector)).getLongParam(566364452423190L));
+                        ((Handler) ServiceLocator2.getInstance(2, 8264, headDataLoaderTrigger.injector)).postDelayed(headDataLoaderTrigger.task,
+                                ((GatekeeperStore) ServiceLocator2.getInstance(1, 41690, headDataLoaderTrigger.injector)).getLongParam(566364452423190L));
                     }
                     this.loader.fetchCause = headLoadSignal.fetchCause;
-                    ((FeedLogger) FbInjector.getInstance(0, 17335, this.loader.baseInjector)).logWithFields(this.loader.getLogTag(), "headLoad", "session", String.valueOf(this.loader.sessionCount), "cause", this.loader.fetchCause.name());
-                    FeedDbTracerHolder tracer = (FeedDbTracerHolder) FbInjector.getInstance(8, 17344, this.loader.injector);
+                    ((FeedLogger) ServiceLocator2.getInstance(0, 17335, this.loader.baseInjector)).logWithFields(this.loader.getLogTag(), "headLoad", "session", String.valueOf(this.loader.sessionCount), "cause", this.loader.fetchCause.name());
+                    FeedDbTracerHolder tracer = (FeedDbTracerHolder) ServiceLocator2.getInstance(8, 17344, this.loader.injector);
                     String fetchCauseName = headLoadSignal.fetchCause.name();
                     if (FeedPerformanceHelper.isEnabledFor(this.loader.feedType)) {
                         // Cancel a marker left over from an earlier head load before starting a new one
-                        if (((QuickPerformanceLogger) FbInjector.getInstance(0, 8690, tracer.injector)).isMarkerOn(655546) && tracer.markerActive) {
-                            ((QuickPerformanceLogger) FbInjector.getInstance(0, 8690, tracer.injector)).markerAnnotate(655546, "cancel", "onLoadStart");
-                            ((QuickPerformanceLogger) FbInjector.getInstance(0, 8690, tracer.injector)).markerEnd(655546, (short) 4);
+                        if (((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, tracer.injector)).isMarkerOn(655546) && tracer.markerActive) {
+                            ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, tracer.injector)).markerAnnotate(655546, "cancel", "onLoadStart");
+                            ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, tracer.injector)).markerEnd(655546, (short) 4);
                         }
-                        ((QuickPerformanceLogger) FbInjector.getInstance(0, 8690, tracer.injector)).markerStart(655546);
-                        ((QuickPerformanceLogger) FbInjector.getInstance(0, 8690, tracer.injector)).setMarkerWhiteListTags(655546, ImmutableList.of("native_newsfeed"));
-                        ((QuickPerformanceLogger) FbInjector.getInstance(0, 8690, tracer.injector)).markerAnnotate(655546, "fetch_cause", fetchCauseName);
+                        ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, tracer.injector)).markerStart(655546);
+                        ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, tracer.injector)).setMarkerWhiteListTags(655546, ImmutableList.of("native_newsfeed"));
+                        ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, tracer.injector)).markerAnnotate(655546, "fetch_cause", fetchCauseName);
                         // These per-load flags and all four stage counters reset only when a new
                         // marker starts. stageCounts needs at least 4 slots.
                         tracer.cacheLogged = false;
@@ -202,14 +202,14 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                             tracer.stageCounts.set(i, 0);
                         }
                     }
-                    InterruptionStateManager.A00((InterruptionStateManager) FbInjector.getInstance(9, 17346, this.loader.injector));
-                    if (((GatekeeperStore) FbInjector.getInstance(1, 41690, ((InjectorHolder) FbInjector.getInstance(27, 24742, this.loader.injector)).injector)).checkGateWithDefault(285550901203703L, ExperimentOption.DEFAULT)) {
-                        TofuStore tofuStore = (TofuStore) FbInjector.getInstance(28, 41057, this.loader.injector);
+                    InterruptionStateManager.A00((InterruptionStateManager) ServiceLocator2.getInstance(9, 17346, this.loader.injector));
+                    if (((GatekeeperStore) ServiceLocator2.getInstance(1, 41690, ((InjectorHolder) ServiceLocator2.getInstance(27, 24742, this.loader.injector)).injector)).checkGateWithDefault(285550901203703L, ExperimentOption.DEFAULT)) {
+                        TofuStore tofuStore = (TofuStore) ServiceLocator2.getInstance(28, 41057, this.loader.injector);
                         if (!tofuStore.A08) {
                             tofuStore.A01("COLD_START");
                         }
                     }
-                    FbSharedPreferences preferences = (FbSharedPreferences) FbInjector.getInstance(22, 8194, this.loader.injector);
+                    FbSharedPreferences preferences = (FbSharedPreferences) ServiceLocator2.getInstance(22, 8194, this.loader.injector);
                     boolean shouldFetch = false;
                     // A CACHE_ONLY cause never fetches. Otherwise a fetch happens unless
                     // cold-start fetching is suppressed in prefs; the ^ true negates that check.
@@ -218,7 +218,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                     }
                     boolean firstFetch = false;
                     if (shouldFetch) {
-                        HeadFetchThrottler throttler = (HeadFetchThrottler) FbInjector.getInstance(29, 33473, this.loader.injector);
+                        HeadFetchThrottler throttler = (HeadFetchThrottler) ServiceLocator2.getInstance(29, 33473, this.loader.injector);
                         boolean throttled = false;
                         if (this.loader.feedType == FeedType.A0C) {
                             // Throttling keys on FetchCause ordinals 1, 7 and 8, so reordering
@@ -252,22 +252,22 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                     }
                     long fetchDelay;
                     // With this gate on, fetchDelay is fixed at -1 and the calculator is skipped.
-                    if (((GatekeeperStore) FbInjector.getInstance(0, 41690, this.loader.injector)).checkGate(284893772189848L)) {
+                    if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, this.loader.injector)).checkGate(284893772189848L)) {
                         fetchDelay = -1L;
                     } else {
-                        fetchDelay = ((FetchDelayCalculator) FbInjector.getInstance(26, 33476, this.loader.injector)).computeDelay(headLoadSignal.fetchCause, firstFetch, this.loader.feedType);
+                        fetchDelay = ((FetchDelayCalculator) ServiceLocator2.getInstance(26, 33476, this.loader.injector)).computeDelay(headLoadSignal.fetchCause, firstFetch, this.loader.feedType);
                     }
-                    long now = ((MillisClock) FbInjector.getInstance(4, 26049, this.loader.injector)).now();
-                    User user = (User) FbInjector.getInstance(30, 8856, this.loader.injector);
+                    long now = ((MillisClock) ServiceLocator2.getInstance(4, 26049, this.loader.injector)).now();
+                    User user = (User) ServiceLocator2.getInstance(30, 8856, this.loader.injector);
                     // Without a logged-in user, "0" is used as the id part of the unique key.
                     HeadFetchParams headFetchParams = new HeadFetchParams(
                             this.loader.sessionCount,
                             fetchDelay,
                             now,
-                            UniqueIdGenerator.buildUniqueKey(user != null ? user.A0k : "0", (MillisClock) FbInjector.getInstance(4, 26049, this.loader.injector)),
+                            UniqueIdGenerator.buildUniqueKey(user != null ? user.A0k : "0", (MillisClock) ServiceLocator2.getInstance(4, 26049, this.loader.injector)),
                             firstFetch);
-                    ((PerfLogger3) FbInjector.getInstance(13, 17431, this.loader.injector)).setTag("headLoad", headLoadSignal.fetchCause.name());
-                    ((PerfLogger3) FbInjector.getInstance(13, 17431, this.loader.injector)).setTag("clientQueryId", headFetchParams.clientQueryId);
+                    ((PerfLogger3) ServiceLocator2.getInstance(13, 17431, this.loader.injector)).setTag("headLoad", headLoadSignal.fetchCause.name());
+                    ((PerfLogger3) ServiceLocator2.getInstance(13, 17431, this.loader.injector)).setTag("clientQueryId", headFetchParams.clientQueryId);
                     // The snapshot may be null, and then no clearing happens before the new fetch
                     // is posted.
                     FeedCacheRef currentHolder = this.loader.coordinator.getCurrentSnapshot();
@@ -287,7 +287,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                         // The deep reset runs only for FeedType.A07, or for FeedType.A09 behind a
                         // gate. Other feed types only get the buffer clear above.
                         if (coordinatorFeedType == FeedType.A07 || (coordinatorFeedType == FeedType.A09
-                                && ((GatekeeperStore) FbInjector.getInstance(21, 41690, snapshotCoordinator.injector)).checkGate(285404871856716L))) {
+                                && ((GatekeeperStore) ServiceLocator2.getInstance(21, 41690, snapshotCoordinator.injector)).checkGate(285404871856716L))) {
                             StoryCollection collection = FeedCacheRef.getStoryCollection(currentHolder);
                             synchronized (collection) {
                                 Tracer.A02("FreshFeedStoryCollection.clear");
@@ -312,7 +312,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                                     organicCollection.A02.clear();
                                     organicCollection.A03.clear();
                                     organicCollection.A01.onCollectionChanged(Constants.FRESH_STORY, organicSize);
-                                    StoryImpressionCache impressionCache = (StoryImpressionCache) FbInjector.getInstance(3, 17330, collection.injector);
+                                    StoryImpressionCache impressionCache = (StoryImpressionCache) ServiceLocator2.getInstance(3, 17330, collection.injector);
                                     if (impressionCache.isEnabled()) {
                                         synchronized (impressionCache) {
                                             impressionCache.entries.clear();
@@ -320,7 +320,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                                     }
                                     SponsoredCollection sponsored = collection.sponsoredCollection;
                                     synchronized (sponsored) {
-                                        ((FeedLogger) FbInjector.getInstance(4, 17335, sponsored.injector)).log("FreshFeedSponsoredOrderCollectionV2", "clearSponsoredEdges");
+                                        ((FeedLogger) ServiceLocator2.getInstance(4, 17335, sponsored.injector)).log("FreshFeedSponsoredOrderCollectionV2", "clearSponsoredEdges");
                                         sponsored.orderedEdges.clear();
                                         // Each pooled ad is logged as removed before
                                         // adPool.clear(), which would otherwise leave nothing to
@@ -330,7 +330,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                                             GraphQLFeedUnitEdge edge = (GraphQLFeedUnitEdge) iterator.next();
                                             AdEventExtras extras = new AdEventExtras();
                                             extras.put(Constants.EDGE_FLAG_KEY, edge.AE4() ? 1 : 0);
-                                            ((AdEventLogger) FbInjector.getInstance(9, 16996, sponsored.injector)).log(AdEvent.AD_REMOVED_FROM_POOL, edge, extras.values);
+                                            ((AdEventLogger) ServiceLocator2.getInstance(9, 16996, sponsored.injector)).log(AdEvent.AD_REMOVED_FROM_POOL, edge, extras.values);
                                         }
                                         sponsored.adPool.clear();
                                         sponsored.placedCount = 0;
@@ -340,7 +340,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                                         sponsored.gapSinceLastAd = 0;
                                         sponsored.seenAdIds.clear();
                                         sponsored.insertedPositions.clear();
-                                        ((AdPoolTracker) FbInjector.getInstance(14, 17093, sponsored.injector)).trackedEdges.clear();
+                                        ((AdPoolTracker) ServiceLocator2.getInstance(14, 17093, sponsored.injector)).trackedEdges.clear();
                                         // A refill is requested only after every counter and set
                                         // is reset, and only when the collection is neither paused
                                         // nor disabled.
@@ -348,10 +348,10 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                                             SponsoredCollection.requestRefill(sponsored);
                                         }
                                     }
-                                    StoryCounter storyCounter = (StoryCounter) FbInjector.getInstance(25, 24887, collection.injector);
+                                    StoryCounter storyCounter = (StoryCounter) ServiceLocator2.getInstance(25, 24887, collection.injector);
                                     storyCounter.seen.clear();
                                     storyCounter.count = 0;
-                                    ((ScrollDepthTracker) FbInjector.getInstance(3, 24920, storyCounter.injector)).lastIndex = -1;
+                                    ((ScrollDepthTracker) ServiceLocator2.getInstance(3, 24920, storyCounter.injector)).lastIndex = -1;
                                     // This repeats the buffer clear above and also drops any
                                     // pending result.
                                     StoryBuffer collectionBuffer = collection.storyBuffer;
@@ -379,7 +379,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                     // starts before listeners get onLoadStart; when it is off, listeners hear
                     // first. In both orders listeners are notified only on firstFetch, and
                     // fetchFromDb runs only when isNetworkFetchEnabled is true.
-                    if (((GatekeeperStore) FbInjector.getInstance(0, 41690, this.loader.injector)).checkGate(284893771862163L)) {
+                    if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, this.loader.injector)).checkGate(284893771862163L)) {
                         if (this.loader.coordinator.isNetworkFetchEnabled()) {
                             loader.coordinator.fetchFromDb(this.loader.feedType, headLoadSignal.fetchCause, headLoadSignal.pageIndex);
                         }
@@ -421,12 +421,12 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                 StoryReturnedSignal storyReturnedSignal = (StoryReturnedSignal) stateEvent;
                 // isWarmStart needs both the gate and a WARM_START cause. Its only use is to stop
                 // clearPending from being set below.
-                boolean isWarmStart = ((GatekeeperStore) FbInjector.getInstance(0, 41690, this.loader.injector)).checkGate(285022619701552L) && this.loader.fetchCause == FetchCause.WARM_START;
+                boolean isWarmStart = ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, this.loader.injector)).checkGate(285022619701552L) && this.loader.fetchCause == FetchCause.WARM_START;
                 Tracer.A02("StateMachineFeedDataLoader.storyReturned");
                 try {
-                    ((FeedLogger) FbInjector.getInstance(0, 17335, this.loader.baseInjector)).logWithField(this.loader.getLogTag(), "storyReturned", "remaining edges", String.valueOf(storyReturnedSignal.position));
+                    ((FeedLogger) ServiceLocator2.getInstance(0, 17335, this.loader.baseInjector)).logWithField(this.loader.getLogTag(), "storyReturned", "remaining edges", String.valueOf(storyReturnedSignal.position));
                     if (!this.loader.megaphoneRequested) {
-                        MegaphoneStore megaphoneStore = (MegaphoneStore) FbInjector.getInstance(1, 25729, this.loader.baseInjector);
+                        MegaphoneStore megaphoneStore = (MegaphoneStore) ServiceLocator2.getInstance(1, 25729, this.loader.baseInjector);
                         GraphQLMegaphoneLocation location = GraphQLMegaphoneLocation.NEWSFEED;
                         CallerContext callerContext = this.loader.getCallerContext();
                         if (!megaphoneStore.requestedLocations.contains(location)) {
@@ -441,7 +441,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                                 // fetcher's class.
                                 CallerContext queryContext = callerContext == null
                                         ? CallerContext.A04(fetcher.getClass()) : callerContext;
-                                FutureUtils.addCallback(((GraphQLQueryExecutor) FbInjector.getInstance(0, 8488, fetcher.injector))
+                                FutureUtils.addCallback(((GraphQLQueryExecutor) ServiceLocator2.getInstance(0, 8488, fetcher.injector))
                                         .execute(new MegaphoneQuery(fetcher, location, queryContext)),
                                         new MegaphoneCallback(megaphoneStore, location), DirectExecutor.INSTANCE);
                             }
@@ -485,11 +485,11 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                         // The first element is taken as the newest edge. The emptiness check above
                         // makes get(0) safe.
                         GraphQLFeedUnitEdge newestEdge = (GraphQLFeedUnitEdge) immutableList.get(0);
-                        FeedComponents components = (FeedComponents) FbInjector.getInstance(6, 33379, this.loader.injector);
+                        FeedComponents components = (FeedComponents) ServiceLocator2.getInstance(6, 33379, this.loader.injector);
                         boolean newestStoryShouldBeInline = !newestEdge.AE6();
                         boolean droppedPayload = !FeedUnitTreeInfoFactory.isSeen(newestEdge);
 
-                        ColdStartTracker coldStartTracker = (ColdStartTracker) FbInjector.getInstance(0, 24727, components.injector);
+                        ColdStartTracker coldStartTracker = (ColdStartTracker) ServiceLocator2.getInstance(0, 24727, components.injector);
                         if (!coldStartTracker.finished) {
                             Integer storyState;
                             if (newestStoryShouldBeInline) {
@@ -522,15 +522,15 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                         }
 
                     }
-                    FeedPrefsStore feedPrefs = (FeedPrefsStore) FbInjector.getInstance(11, 24869, this.loader.injector);
+                    FeedPrefsStore feedPrefs = (FeedPrefsStore) ServiceLocator2.getInstance(11, 24869, this.loader.injector);
                     // This takes the later of the two stored times, and 0 when neither is set. For
                     // example, a fetch at 1000 and a seen at 5000 give 5000, and with now at 8000
                     // the gap is 3000. With 0 the gap equals now, which is why addNewEdges also
                     // gets the lastFetchTime > 0 flag.
                     long lastFetchTime = Math.max(feedPrefs.prefs.getLong(FeedGkNames.LAST_FETCH_KEY, 0L), feedPrefs.prefs.getLong(FeedGkNames.LAST_SEEN_KEY, 0L));
-                    if (((GatekeeperStore) FbInjector.getInstance(0, 41690, this.loader.injector)).checkGate(284893772910755L)) {
-                        long timeSinceLastFetch = ((MillisClock) FbInjector.getInstance(4, 26049, this.loader.injector)).now() - lastFetchTime;
-                        DbSessionState sessionState = (DbSessionState) FbInjector.getInstance(24, 24700, this.loader.injector);
+                    if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, this.loader.injector)).checkGate(284893772910755L)) {
+                        long timeSinceLastFetch = ((MillisClock) ServiceLocator2.getInstance(4, 26049, this.loader.injector)).now() - lastFetchTime;
+                        DbSessionState sessionState = (DbSessionState) ServiceLocator2.getInstance(24, 24700, this.loader.injector);
                         // sessionBusy is true when work is pending, or else when the session is
                         // active. Each flag is read under its own lock, and a null session state
                         // counts as not busy.
@@ -544,7 +544,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                         }
                         boolean sessionBusy;
                         if (!hasPending) {
-                            DbSessionState activeSessionState = (DbSessionState) FbInjector.getInstance(24, 24700, this.loader.injector);
+                            DbSessionState activeSessionState = (DbSessionState) ServiceLocator2.getInstance(24, 24700, this.loader.injector);
                             boolean isActive;
                             if (activeSessionState != null) {
                                 synchronized (activeSessionState.activeLock) {
@@ -565,7 +565,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                         int i = storyReturnedSignal.position;
                         FetchCause fetchCause = this.loader.fetchCause;
                         boolean z = lastFetchTime > 0L;
-                        feedUnitCollectionManager.addNewEdges(immutableList, i, fetchCause, z, ((MillisClock) FbInjector.getInstance(4, 26049, this.loader.injector)).now() - lastFetchTime, false);
+                        feedUnitCollectionManager.addNewEdges(immutableList, i, fetchCause, z, ((MillisClock) ServiceLocator2.getInstance(4, 26049, this.loader.injector)).now() - lastFetchTime, false);
                         return;
                     }
                 } finally {
@@ -577,7 +577,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
             case 5: {
                 this.loader.setString("Tear down handlers");
                 this.loader.unitManager.invalidationListener = null;
-                ((Handler) FbInjector.getInstance(7, 8286, this.loader.injector)).removeCallbacksAndMessages(null);
+                ((Handler) ServiceLocator2.getInstance(7, 8286, this.loader.injector)).removeCallbacksAndMessages(null);
                 FeedDataLoaderCoordinator coordinator3 = this.loader.coordinator;
                 Handler handler = (Handler) coordinator3.feedHandlerRef.getAndSet(null);
                 if (handler != null) {
@@ -593,7 +593,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                         fetcherHolder.secondary.teardown();
                         fetcherHolder.secondary = null;
                     }
-                    FeedPrefetchConfig prefetchConfig = (FeedPrefetchConfig) FbInjector.getInstance(1, 33478, fetcherHolder.injector);
+                    FeedPrefetchConfig prefetchConfig = (FeedPrefetchConfig) ServiceLocator2.getInstance(1, 33478, fetcherHolder.injector);
                     HandlerThread fetchResultThread = (HandlerThread) prefetchConfig.pendingResult.getAndSet(null);
                     if (fetchResultThread != null) {
                         // quitSafely lets messages that are already due finish, then ends the
@@ -634,17 +634,17 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                 // Readers of holder then see an empty reference instead of this loader.
                 this.loader.holderRef.holder = new WeakReference<>(null);
                 if (this.loader.cursor != null) {
-                    this.loader.cursor.unregister((CommentCursorObserver) FbInjector.getInstance(16, 25128, this.loader.injector));
+                    this.loader.cursor.unregister((CommentCursorObserver) ServiceLocator2.getInstance(16, 25128, this.loader.injector));
                 }
 
                 if (FeedPerformanceHelper.isEnabledFor(this.loader.feedType)) {
-                    FeedCursorListener cursorListener = (FeedCursorListener) FbInjector.getInstance(19, 17313, this.loader.injector);
+                    FeedCursorListener cursorListener = (FeedCursorListener) ServiceLocator2.getInstance(19, 17313, this.loader.injector);
                     FeedCursor feedCursor = this.loader.cursor;
                     cursorListener.cursorRef = null;
                     feedCursor.unregister(cursorListener);
                 }
                 FeedCacheHolder loader = this.loader;
-                FeedUnitHistory unitHistory = (FeedUnitHistory) FbInjector.getInstance(17, 41255, loader.injector);
+                FeedUnitHistory unitHistory = (FeedUnitHistory) ServiceLocator2.getInstance(17, 41255, loader.injector);
                 String str = loader.sourceTag;
                 boolean topMatches = false;
                 String nearTopItemClientToken = null;
@@ -652,7 +652,7 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                 // the last entry is "native_newsfeed". For example, [..., "x", "native_newsfeed"]
                 // with "x" in sourceTag gives "x". With fewer than 2 entries, or with the gate
                 // off, it stays null.
-                if (((GatekeeperStore) FbInjector.getInstance(0, 41690, unitHistory.injector)).checkGate(285022619963700L)) {
+                if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, unitHistory.injector)).checkGate(285022619963700L)) {
                     int size = unitHistory.entries.size();
                     if (size >= 2) {
                         if (unitHistory.entries.get(size - 2) != null && str.contains((CharSequence) unitHistory.entries.get(size - 2))) {
@@ -666,13 +666,13 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                         nearTopItemClientToken = (String) unitHistory.entries.get(size - 2);
                     }
                 }
-                FeedUnitHistory bottomHistory = (FeedUnitHistory) FbInjector.getInstance(17, 41255, this.loader.injector);
+                FeedUnitHistory bottomHistory = (FeedUnitHistory) ServiceLocator2.getInstance(17, 41255, this.loader.injector);
                 String bottomTag = this.loader.sourceTag;
                 boolean bottomMatches = false;
                 String nearBottomItemClientToken = null;
                 // This mirrors the top check with the roles swapped: the second-to-last entry must
                 // be "native_newsfeed" and the last must be contained in sourceTag.
-                if (((GatekeeperStore) FbInjector.getInstance(0, 41690, bottomHistory.injector)).checkGate(285022619963700L)) {
+                if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, bottomHistory.injector)).checkGate(285022619963700L)) {
                     int size = bottomHistory.entries.size();
                     if (size >= 2 && Objects.equal("native_newsfeed", bottomHistory.entries.get(size - 2))) {
                         if (bottomHistory.entries.get(size - 1) != null && bottomTag.contains((CharSequence) bottomHistory.entries.get(size - 1))) {
@@ -704,25 +704,25 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
 
                     this.loader.stateSources = null;
                 }
-                ((CoordinatorHolder) FbInjector.getInstance(25, 40995, this.loader.injector)).coordinator = null;
-                CoordinatorRegistry registry = (CoordinatorRegistry) FbInjector.getInstance(21, 33665, this.loader.injector);
+                ((CoordinatorHolder) ServiceLocator2.getInstance(25, 40995, this.loader.injector)).coordinator = null;
+                CoordinatorRegistry registry = (CoordinatorRegistry) ServiceLocator2.getInstance(21, 33665, this.loader.injector);
                 synchronized (registry) {
                     registry.coordinator = null;
                 }
-                FullCacheHolder fullCacheHolder = (FullCacheHolder) FbInjector.getInstance(18, 41043, this.loader.injector);
-                TaskSubmitter taskSubmitter = (TaskSubmitter) FbInjector.getInstance(2, 17301, fullCacheHolder.injector);
-                APAProviderShape0S0000000 fullCacheProvider = (APAProviderShape0S0000000) FbInjector.getInstance(3, 42209, fullCacheHolder.injector);
+                FullCacheHolder fullCacheHolder = (FullCacheHolder) ServiceLocator2.getInstance(18, 41043, this.loader.injector);
+                TaskSubmitter taskSubmitter = (TaskSubmitter) ServiceLocator2.getInstance(2, 17301, fullCacheHolder.injector);
+                APAProviderShape0S0000000 fullCacheProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(3, 42209, fullCacheHolder.injector);
                 // Cache work is queued after teardown. A further FeedType.A0C INITIALIZATION query
                 // is added only behind the gate.
                 taskSubmitter.submit(new FullCacheLoader(fullCacheProvider), Constants.COLD_START_TAG);
-                if (((GatekeeperStore) FbInjector.getInstance(0, 41690, fullCacheHolder.injector)).checkGate(284893771206793L)) {
-                    TaskSubmitter querySubmitter = (TaskSubmitter) FbInjector.getInstance(2, 17301, fullCacheHolder.injector);
-                    APAProviderShape0S0000000 queryProvider = (APAProviderShape0S0000000) FbInjector.getInstance(1, 42243, fullCacheHolder.injector);
+                if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, fullCacheHolder.injector)).checkGate(284893771206793L)) {
+                    TaskSubmitter querySubmitter = (TaskSubmitter) ServiceLocator2.getInstance(2, 17301, fullCacheHolder.injector);
+                    APAProviderShape0S0000000 queryProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(1, 42243, fullCacheHolder.injector);
                     querySubmitter.submit(new FeedQueryBuilder(queryProvider, FeedType.A0C, FetchCause.INITIALIZATION), Constants.UNSET);
                 }
-                if (((GatekeeperStore) FbInjector.getInstance(0, 41690, ((MediaConfig) FbInjector.getInstance(5, 24588, fullCacheHolder.injector)).injector)).checkGate(285812896371712L)) {
-                    ((TaskSubmitter) FbInjector.getInstance(2, 17301, fullCacheHolder.injector))
-                            .submit((CachePlan) FbInjector.getInstance(4, 33268, fullCacheHolder.injector), Constants.FRESH_STORY);
+                if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((MediaConfig) ServiceLocator2.getInstance(5, 24588, fullCacheHolder.injector)).injector)).checkGate(285812896371712L)) {
+                    ((TaskSubmitter) ServiceLocator2.getInstance(2, 17301, fullCacheHolder.injector))
+                            .submit((CachePlan) ServiceLocator2.getInstance(4, 33268, fullCacheHolder.injector), Constants.FRESH_STORY);
                     return;
                 }
                 return;
@@ -754,12 +754,12 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                 if ((FeedLoadState) this.loader.stateMachine.currentState == FeedLoadState.IDLE && !storyReturnedSignal.stories.isEmpty()) {
                     if (this.loader.cursor.isEmpty()) {
                         this.loader.setString("Trigger tail load because FUC is empty");
-                        this.loader.stateMachine.processEvent(new TailLoadSignal(((GatekeeperStore) FbInjector.getInstance(0, 41690, this.loader.injector)).checkGate(284893772845218L)));
-                        ((PerfLogger3) FbInjector.getInstance(13, 17431, this.loader.injector)).markEvent("FeedMaybeTriggerTailLoad", "empty_fuc");
-                    } else if (!this.loader.listeners.children.isEmpty() && this.loader.listeners.isAtBottom() && ((GatekeeperStore) FbInjector.getInstance(0, 41690, this.loader.injector)).checkGate(2306127902986473633L)) {
+                        this.loader.stateMachine.processEvent(new TailLoadSignal(((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, this.loader.injector)).checkGate(284893772845218L)));
+                        ((PerfLogger3) ServiceLocator2.getInstance(13, 17431, this.loader.injector)).markEvent("FeedMaybeTriggerTailLoad", "empty_fuc");
+                    } else if (!this.loader.listeners.children.isEmpty() && this.loader.listeners.isAtBottom() && ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, this.loader.injector)).checkGate(2306127902986473633L)) {
                         this.loader.setString("Trigger tail load because at bottom");
                         this.loader.stateMachine.processEvent(new TailLoadSignal(false));
-                        ((PerfLogger3) FbInjector.getInstance(13, 17431, this.loader.injector)).markEvent("FeedMaybeTriggerTailLoad", "is_at_bottom");
+                        ((PerfLogger3) ServiceLocator2.getInstance(13, 17431, this.loader.injector)).markEvent("FeedMaybeTriggerTailLoad", "is_at_bottom");
                     }
                 } else {
                     this.loader.setString("Cannot trigger tail load");

@@ -12,7 +12,7 @@ public final class FeedDependencies {
     public final StoryStore storyStore;
     public final ActionDispatcher3 clock;
     public final ErrorReporter2 eventLogger;
-    public static SingletonHolder4 sCache = null;
+    public static SingletonHolder sCache = null;
     
     public FeedDependencies(SessionStore sessionStore, 
             StoryStore storyStore, ActionDispatcher3 actionDispatch3, 

@@ -8,19 +8,19 @@ import com.facebook.graphql.model.GraphQLFeedUnitEdge;
 public final class FeedHomeStoriesDbHandler {
     public static volatile FeedHomeStoriesDbHandler instance;
     public final Object lock = new Object();
-    public InjectionContext injector;
+    public ScopedProvider2 injector;
 
     /**
      * Lazy singleton with double-checked locking. The volatile field lets the unlocked fast path
      * see a fully built instance. The instance is built from the application injector.
      */
-    public static final FeedHomeStoriesDbHandler getInstance(Injector injector) {
+    public static final FeedHomeStoriesDbHandler getInstance(InjectorContext injector) {
         if (instance == null) {
             synchronized (FeedHomeStoriesDbHandler.class) {
                 InitGuard begin = InitGuard.begin(instance, injector);
                 if (begin != null) {
                     try {
-                        Injector applicationInjector = injector.getApplicationInjector();
+                        InjectorContext applicationInjector = injector.getApplicationInjector();
                         instance = new FeedHomeStoriesDbHandler(applicationInjector);
                     } finally {
                         begin.end();
@@ -31,8 +31,8 @@ public final class FeedHomeStoriesDbHandler {
         return instance;
     }
 
-    public FeedHomeStoriesDbHandler(Injector injector) {
-        this.injector = new InjectionContext(16, injector);
+    public FeedHomeStoriesDbHandler(InjectorContext injector) {
+        this.injector = new ScopedProvider2(16, injector);
     }
 
     /**
@@ -40,15 +40,15 @@ public final class FeedHomeStoriesDbHandler {
      * feedback cache. The cache is updated even when no matching row exists.
      */
     public static void setViewportTimestamp(FeedHomeStoriesDbHandler feedHomeStoriesDbHandler, String dedupKey) {
-        long now = ((MillisClock)ServiceLocator.get(10, 26049, feedHomeStoriesDbHandler.injector)).now();
-        HomeStoriesDbHandler homeStoriesDbHandler = (HomeStoriesDbHandler)ServiceLocator.get(1, 17108, feedHomeStoriesDbHandler.injector);
+        long now = ((MillisClock)ServiceLocator2.get(10, 26049, feedHomeStoriesDbHandler.injector)).now();
+        HomeStoriesDbHandler homeStoriesDbHandler = (HomeStoriesDbHandler)ServiceLocator2.get(1, 17108, feedHomeStoriesDbHandler.injector);
         GraphQLFeedUnitEdge feedUnitEdge = homeStoriesDbHandler.getFeedUnitEdge(FeedType.HOME_STORIES, dedupKey);
         // The lookup must return an edge with the same source id. Otherwise only an info line is
         // logged and the database is left unchanged.
         if (feedUnitEdge == null || !StringUtil.equalsNullSafe(feedUnitEdge.getSourceId(), dedupKey)) {
             Logger2.info("DbFeedHomeStoriesHandler", "ClientFeedUnitEdge: %s does not exists in home_story db when invoking {setViewportTimestamp}.");
         } else {
-            FeedEdgeSerializer feedEdgeSerializer = (FeedEdgeSerializer) ServiceLocator.getUnscoped(9136, homeStoriesDbHandler.injector);
+            FeedEdgeSerializer feedEdgeSerializer = (FeedEdgeSerializer) ServiceLocator2.getUnscoped(9136, homeStoriesDbHandler.injector);
             SqlWhereClause whereClause = SqlFieldCondition.toWhereClause(HomeStoriesColumns.STORY_ID.equalTo(dedupKey));
             ContentValues contentValues = new ContentValues();
             String columnName = HomeStoriesColumns.EDGE_DATA.toString();
@@ -62,7 +62,7 @@ public final class FeedHomeStoriesDbHandler {
             String[] selectionArgs = whereClause.getSelectionArgs();
             feedDbConnection.getWritableDatabase().update("home_stories", contentValues, selection, selectionArgs);
         }
-        FeedbackCache feedbackCache = (FeedbackCache) ServiceLocator.get(7, 17328, feedHomeStoriesDbHandler.injector);
+        FeedbackCache feedbackCache = (FeedbackCache) ServiceLocator2.get(7, 17328, feedHomeStoriesDbHandler.injector);
         synchronized (feedbackCache) {
             if (dedupKey == null) {
                 Logger2.warn(FeedbackCache.TAG, "Invalid input given to updateDedupKeySeenOUtsideFeedMapping");

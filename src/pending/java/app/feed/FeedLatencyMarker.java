@@ -2,10 +2,10 @@ package app.feed;
 
 public final class FeedLatencyMarker {
     public static volatile FeedLatencyMarker instance;
-    public InjectionContext injector;
+    public ScopedProvider2 injector;
 
-    public FeedLatencyMarker(Injector injector) {
-        this.injector = new InjectionContext(1, injector);
+    public FeedLatencyMarker(InjectorContext injector) {
+        this.injector = new ScopedProvider2(1, injector);
     }
 
     /**
@@ -13,11 +13,11 @@ public final class FeedLatencyMarker {
      * that markPoint adds points to.
      */
     public final void annotateCacheSource(boolean isFromCache, int fallbackBuildNumber) {
-        ((PerfLogger)ServiceLocator.get(0, 16, this.injector)).markerAnnotate(30474250, "is_from_cache", isFromCache);
-        ((PerfLogger)ServiceLocator.get(0, 16, this.injector)).markerAnnotate(30474250, "fallback_build_number", fallbackBuildNumber);
+        ((PerfLogger)ServiceLocator2.get(0, 16, this.injector)).markerAnnotate(30474250, "is_from_cache", isFromCache);
+        ((PerfLogger)ServiceLocator2.get(0, 16, this.injector)).markerAnnotate(30474250, "fallback_build_number", fallbackBuildNumber);
     }
 
     public final void markPoint(String point) {
-        ((PerfLogger)ServiceLocator.get(0, 16, this.injector)).markerPoint(30474250, point);
+        ((PerfLogger)ServiceLocator2.get(0, 16, this.injector)).markerPoint(30474250, point);
     }
 }

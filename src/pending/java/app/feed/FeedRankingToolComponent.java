@@ -45,16 +45,16 @@ import java.util.Iterator;
 public final class FeedRankingToolComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public GraphQLStory story;
-    public InjectionContext injector;
+    public ScopedProvider2 injector;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public FeedRankingToolStateContainer state;
 
     public FeedRankingToolComponent(Context context) {
         super("FeedRankingToolComponent");
-        ScopedProvider scopedProvider = ScopedProvider.get(context);
+        InjectorContext scopedProvider = ServiceLocator2.get(context);
         // The slot indices passed to ScopedProvider.resolve in this class run from 0 through 11,
         // which matches the 12 given here. A dependency with a new index needs a larger size.
-        this.injector = new InjectionContext(12, scopedProvider);
+        this.injector = new ScopedProvider2(12, scopedProvider);
         this.state = new FeedRankingToolStateContainer();
     }
 
@@ -150,14 +150,14 @@ public final class FeedRankingToolComponent extends Component {
     @Override
     public final Component onCreateLayout(ComponentContext c) {
         GraphQLStory story = this.story;
-        InjectionContext injectionContext = this.injector;
+        ScopedProvider2 injectionContext = this.injector;
         // One controller builder is shared by every image in this layout. Caller context and URI
         // are set again right before each buildController call, so every image gets its own
         // controller. Reordering those calls would make images show the previous URI.
-        DraweeControllerBuilder controllerBuilder = (DraweeControllerBuilder) ScopedProvider.resolve(0, 9116, injectionContext);
-        LinkifyUtil linkifyUtil = (LinkifyUtil) ScopedProvider.resolve(6, 25860, injectionContext);
-        UrlBuilder urlBuilder = (UrlBuilder) ScopedProvider.resolve(3, 8778, injectionContext);
-        QuickExperimentController quickExperimentController = (QuickExperimentController) ScopedProvider.resolve(8, 32906, injectionContext);
+        DraweeControllerBuilder controllerBuilder = (DraweeControllerBuilder) ServiceLocator2.resolve(0, 9116, injectionContext);
+        LinkifyUtil linkifyUtil = (LinkifyUtil) ServiceLocator2.resolve(6, 25860, injectionContext);
+        UrlBuilder urlBuilder = (UrlBuilder) ServiceLocator2.resolve(3, 8778, injectionContext);
+        QuickExperimentController quickExperimentController = (QuickExperimentController) ServiceLocator2.resolve(8, 32906, injectionContext);
         FeedRankingToolStateContainer stateContainer = this.state;
         boolean showNux = stateContainer.showNux;
         boolean surveyAnswered = stateContainer.surveyAnswered;
@@ -818,7 +818,7 @@ public final class FeedRankingToolComponent extends Component {
         // showNux comes from the "feed_ranking_tool" config namespace and defaults to true when it
         // was never written. surveyAnswered always starts false, so each new component tree shows
         // the survey again.
-        nuxValue.set(((ConfigStore) ScopedProvider.resolve(5, 8452, this.injector)).forNamespace("feed_ranking_tool").getBoolean("show_nux", true));
+        nuxValue.set(((ConfigStore) ServiceLocator2.resolve(5, 8452, this.injector)).forNamespace("feed_ranking_tool").getBoolean("show_nux", true));
         surveyValue.set(false);
         FeedRankingToolStateContainer stateContainer = this.state;
         stateContainer.showNux = (Boolean) nuxValue.value;
@@ -862,7 +862,7 @@ public final class FeedRankingToolComponent extends Component {
                     View view = viewEvent.view;
                     // This opens the ranking help page through the intent factory, using the
                     // tapped view's context.
-                    Intent learnMoreIntent = ((IntentFactory) ScopedProvider.resolve(11, 41987, this.injector))
+                    Intent learnMoreIntent = ((IntentFactory) ServiceLocator2.resolve(11, 41987, this.injector))
                             .getIntentForUri(view.getContext(), "https://m.facebook.com/help/520348825116417");
                     ActivityHost.get().launcher().startActivity(learnMoreIntent, c.androidContext);
                     return null;
@@ -877,7 +877,7 @@ public final class FeedRankingToolComponent extends Component {
                     // The dismissal is persisted before the state update so later instances start
                     // with the NUX hidden. This happens even when the scope is gone and only the
                     // persisted value changes.
-                    ConfigEditor configEditor = ((ConfigStore) ScopedProvider.resolve(5, 8452, this.injector)).forNamespace("feed_ranking_tool").edit();
+                    ConfigEditor configEditor = ((ConfigStore) ServiceLocator2.resolve(5, 8452, this.injector)).forNamespace("feed_ranking_tool").edit();
                     configEditor.putBoolean("show_nux", false);
                     configEditor.commit();
                     if (c.componentScope != null) {
@@ -893,7 +893,7 @@ public final class FeedRankingToolComponent extends Component {
                     Object[] params = event.params;
                     ComponentContext c = (ComponentContext) params[0];
                     GQLTypeModelWTreeShape1S0000000 signalModel = (GQLTypeModelWTreeShape1S0000000) params[1];
-                    GraphQLService graphql = (GraphQLService) ScopedProvider.resolve(4, 8766, this.injector);
+                    GraphQLService graphql = (GraphQLService) ServiceLocator2.resolve(4, 8766, this.injector);
                     Dialog bottomSheet = new BottomSheetDialog(c.androidContext);
                     ComponentBuilderCBuilderShape3_0S0400000 feedbackBuilder = createFeedbackComponent(c, signalModel);
                     // The signal prop set at index 0 in createFeedbackComponent is the one
@@ -920,7 +920,7 @@ public final class FeedRankingToolComponent extends Component {
                     // The story is read from the component that owns the handler rather than from
                     // this instance.
                     GraphQLStory story = ((FeedRankingToolComponent) owner).story;
-                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) ScopedProvider.resolve(7, 8610, this.injector);
+                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator2.resolve(7, 8610, this.injector);
                     // The survey is marked answered before logging, and the mark does not depend
                     // on sampling. The log entry and the spoken confirmation below happen only for
                     // sampled events.
@@ -969,10 +969,10 @@ public final class FeedRankingToolComponent extends Component {
             case 762346008:
                 {
                     GraphQLActor actor = (GraphQLActor) event.params[1];
-                    InjectionContext injectionContext = this.injector;
-                    GraphQLService graphql2 = (GraphQLService) ScopedProvider.resolve(4, 8766, injectionContext);
-                    FeedTemplateContextHolder feedTemplateContextHolder = (FeedTemplateContextHolder) ScopedProvider.resolve(1, 16792, injectionContext);
-                    Handler mainHandler = (Handler) ScopedProvider.resolve(10, 8286, injectionContext);
+                    ScopedProvider2 injectionContext = this.injector;
+                    GraphQLService graphql2 = (GraphQLService) ServiceLocator2.resolve(4, 8766, injectionContext);
+                    FeedTemplateContextHolder feedTemplateContextHolder = (FeedTemplateContextHolder) ServiceLocator2.resolve(1, 16792, injectionContext);
+                    Handler mainHandler = (Handler) ServiceLocator2.resolve(10, 8286, injectionContext);
                     TypedQuery query = new GQSQStringShape0S0000000(202);
                     query.setParam("connection_id", actor.ADj());
                     // The result is handled by SeeFirstUpdateCallback, which is given the
@@ -984,13 +984,13 @@ public final class FeedRankingToolComponent extends Component {
             case 970389112:
                 {
                     ComponentContext c = (ComponentContext) event.params[0];
-                    ((BrowserLauncher) ScopedProvider.resolve(2, 9058, this.injector)).launch(c.androidContext, "fb://feed_awesomizer");
+                    ((BrowserLauncher) ServiceLocator2.resolve(2, 9058, this.injector)).launch(c.androidContext, "fb://feed_awesomizer");
                     return null;
                 }
             case 1079889294:
                 {
                     ComponentContext c = (ComponentContext) event.params[0];
-                    ((BrowserLauncher) ScopedProvider.resolve(2, 9058, this.injector)).launch(c.androidContext, "fb://faceweb/f?href=%2Fprivacy");
+                    ((BrowserLauncher) ServiceLocator2.resolve(2, 9058, this.injector)).launch(c.androidContext, "fb://faceweb/f?href=%2Fprivacy");
                     return null;
                 }
             default:

@@ -34,7 +34,7 @@ public final class FeedRankingToolDialogComponent extends UiComponent {
     @Comparable(type = 13)
     public ControlDialog dialog;
     public ComponentEvent updateHandle;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     /**
      * The provider is sized 7 because this class requests instances at slots 0 through 6. The
@@ -42,8 +42,8 @@ public final class FeedRankingToolDialogComponent extends UiComponent {
      */
     public FeedRankingToolDialogComponent(Context context) {
         super("FeedRankingToolControlDialogComponent");
-        AppInjector appInjector = AppInjector.get(context);
-        injector = new ScopedProvider(7, appInjector);
+        InjectorContext appInjector = ServiceLocator2.get(context);
+        injector = new ScopedProvider2(7, appInjector);
         followState = new FollowState();
     }
 
@@ -125,10 +125,10 @@ public final class FeedRankingToolDialogComponent extends UiComponent {
         String displayName = this.displayName;
         String imageUri = this.imageUri;
         String entityType = this.entityType;
-        ScopedProvider injector = this.injector;
+        ScopedProvider2 injector = this.injector;
         // The slot numbers must stay within the provider size of 7 set in the constructor.
-        ImageControllerBuilder controllerBuilder = (ImageControllerBuilder) AppInjector.getInstance(0, 9116, injector);
-        FeatureFlags featureFlags = (FeatureFlags) AppInjector.getInstance(3, 32906, injector);
+        ImageControllerBuilder controllerBuilder = (ImageControllerBuilder) ServiceLocator2.getInstance(0, 9116, injector);
+        FeatureFlags featureFlags = (FeatureFlags) ServiceLocator2.getInstance(3, 32906, injector);
         FollowStatus status = this.followState.status;
         boolean isFavoritesEnabled = featureFlags.isFavoritesEnabled();
         ColumnLayoutBuilder root = ColumnLayout.create(componentContext);
@@ -292,7 +292,7 @@ public final class FeedRankingToolDialogComponent extends UiComponent {
                 // The uri is read from the event's target component. If no intent resolves for it,
                 // nothing is launched.
                 String profileUri = ((FeedRankingToolDialogComponent) componentKind).uri;
-                Intent intentForUri = ((IntentFactory) AppInjector.getInstance(6, 41987, this.injector)).getIntentForUri(componentContext.mContext, profileUri);
+                Intent intentForUri = ((IntentFactory) ServiceLocator2.getInstance(6, 41987, this.injector)).getIntentForUri(componentContext.mContext, profileUri);
                 if (intentForUri != null) {
                     IntentLauncher.launch(intentForUri, componentContext.mContext);
                 }
@@ -308,12 +308,12 @@ public final class FeedRankingToolDialogComponent extends UiComponent {
                 String targetId = feedRankingToolDialogComponent.entityId;
                 String targetType = feedRankingToolDialogComponent.entityType;
                 String targetName = feedRankingToolDialogComponent.displayName;
-                ScopedProvider scopedInjector = this.injector;
-                ProfileFollowClient followClient = (ProfileFollowClient) AppInjector.getInstance(1, 25502, scopedInjector);
-                GroupFollowClient groupFollowClient = (GroupFollowClient) AppInjector.getInstance(2, 32867, scopedInjector);
-                FollowOutcomeHandler outcomeHandler = (FollowOutcomeHandler) AppInjector.getInstance(4, 8977, scopedInjector);
-                ExecutorService executorService = (ExecutorService) AppInjector.getInstance(5, 8293, scopedInjector);
-                FeatureFlags featureFlags = (FeatureFlags) AppInjector.getInstance(3, 32906, scopedInjector);
+                ScopedProvider2 scopedInjector = this.injector;
+                ProfileFollowClient followClient = (ProfileFollowClient) ServiceLocator2.getInstance(1, 25502, scopedInjector);
+                GroupFollowClient groupFollowClient = (GroupFollowClient) ServiceLocator2.getInstance(2, 32867, scopedInjector);
+                FollowOutcomeHandler outcomeHandler = (FollowOutcomeHandler) ServiceLocator2.getInstance(4, 8977, scopedInjector);
+                ExecutorService executorService = (ExecutorService) ServiceLocator2.getInstance(5, 8293, scopedInjector);
+                FeatureFlags featureFlags = (FeatureFlags) ServiceLocator2.getInstance(3, 32906, scopedInjector);
                 FollowStatus currentStatus = feedRankingToolDialogComponent.followState.status;
                 // Tapping the already-selected option sends no update and no request, but the
                 // dialog still closes.

@@ -5,17 +5,17 @@ package app.feed;
  */
 public final class FeedSendEventDispatcher {
     public static final AnalyticsEvent sendEventType = FunnelRegistry.FEED_SEND;
-    public LazyProvider $ul$_provider;
+    public ScopedProvider2 $ul$_provider;
 
-    public FeedSendEventDispatcher(Injector injector) {
-        this.$ul$_provider = new LazyProvider(1, injector);
+    public FeedSendEventDispatcher(InjectorContext injector) {
+        this.$ul$_provider = new ScopedProvider2(1, injector);
     }
 
     /**
      * Ends the funnel. Callers in this package invoke it right after logSend.
      */
     public final void finishSendFunnel() {
-        ((FunnelLogger) ProviderLookup.get(0, 8752, this.$ul$_provider)).endFunnel(sendEventType);
+        ((FunnelLogger) ServiceLocator2.get(0, 8752, this.$ul$_provider)).endFunnel(sendEventType);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class FeedSendEventDispatcher {
     public final void logSend(String str) {
         AnalyticsParams params = AnalyticsParams.create();
         params.put("send_surface", str);
-        FunnelLogger funnelLoggerImpl = (FunnelLogger) ProviderLookup.get(0, 8752, this.$ul$_provider);
+        FunnelLogger funnelLoggerImpl = (FunnelLogger) ServiceLocator2.get(0, 8752, this.$ul$_provider);
         AnalyticsEvent analyticsEvent = sendEventType;
         funnelLoggerImpl.logAction(analyticsEvent, "on_feed_send", null, params);
     }

@@ -39,7 +39,7 @@ public final class FeedStoryBasicComponent extends LayoutComponent {
 
     public FeedStoryBasicComponent(Context context) {
         super("FeedStoryBasicComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(3, locator);
     }
 

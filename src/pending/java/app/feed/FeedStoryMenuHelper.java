@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -122,9 +123,9 @@ public abstract class FeedStoryMenuHelper implements AdClickHandler, ContextAwar
    public final NegativeFeedbackIconMapper iconMapper;
 
    public FeedStoryMenuHelper(Context context0, LazyProvider2 contextProvider0, LazyProvider2 storyIntentProvider, ComposerLauncher composerLauncher, LazyProvider2 feedFetchServiceProvider0, ActionDispatcher3 actionDispatcher0, EventBus6 eventBus0, LazyProvider2 helperProvider0, LazyProvider2 secureContextProvider, AnalyticsLogger5 analyticsLogger0, LazyProvider2 watchAndBrowseProvider0, LazyProvider2 toasterProvider0, LazyProvider2 enabledProvider, LazyProvider2 fallbackProvider0, LazyProvider2 analyticsProvider0, VideoPlayerEventListeners feedCallbacks0, NegativeFeedbackIconMapper iconMapper0) {
-      ServiceLocator2 injector = ServiceLocator2.get(context0);
+      InjectorContext injector = ServiceLocator2.get(context0);
       this.scopedProvider = new ScopedProvider2(56, injector);
-      this.providerFactory = new APAProvider(injector, 297);
+      this.providerFactory = new APAProviderShape0S0000000(injector, 297);
       this.context = context0;
       this.contextProvider = contextProvider0;
       this.feedFetchServiceProvider = feedFetchServiceProvider0;

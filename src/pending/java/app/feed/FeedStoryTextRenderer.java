@@ -35,7 +35,7 @@ import java.util.Set;
  * subtitle, and handles profile picture taps.
  */
 public final class FeedStoryTextRenderer {
-    public static SingletonHolder3 _UL_sInstance = null;
+    public static SingletonHolder _UL_sInstance = null;
     public ScopedProvider2 provider;
 
     /**
@@ -135,15 +135,15 @@ public final class FeedStoryTextRenderer {
     public static final FeedStoryTextRenderer getInstance(InjectorContext injectorContext) {
         FeedStoryTextRenderer feedStoryTextRenderer;
         synchronized (FeedStoryTextRenderer.class) {
-            _UL_sInstance = SingletonHolder3.ensure(_UL_sInstance);
-            SingletonHolder3 singletonHolder3;
+            _UL_sInstance = SingletonHolder.ensure(_UL_sInstance);
+            SingletonHolder singletonHolder3;
             try {
                 if (_UL_sInstance.needsCreate(injectorContext)) {
                     InjectorContext injectorContext2 = (InjectorContext) _UL_sInstance.get();
-                    _UL_sInstance.value = new FeedStoryTextRenderer(injectorContext2);
+                    _UL_sInstance.A00 = new FeedStoryTextRenderer(injectorContext2);
                 }
                 singletonHolder3 = _UL_sInstance;
-                feedStoryTextRenderer = (FeedStoryTextRenderer) singletonHolder3.value;
+                feedStoryTextRenderer = (FeedStoryTextRenderer) singletonHolder3.A00;
             } catch (Throwable th) {
                 _UL_sInstance.release();
                 throw th;

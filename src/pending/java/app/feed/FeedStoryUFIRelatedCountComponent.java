@@ -32,7 +32,7 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
     @Comparable(type = 13)
     public String storyId;
 
-    public InjectionContext injector;
+    public ScopedProvider2 injector;
 
     @Comparable(type = 14)
     public RelatedCountState state;
@@ -44,8 +44,8 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
 
     public FeedStoryUFIRelatedCountComponent(Context context) {
         super("FeedStoryUFIRelatedCountComponent");
-        Injector contextInjector = Injector.get(context);
-        this.injector = new InjectionContext(3, contextInjector);
+        InjectorContext contextInjector = ServiceLocator2.get(context);
+        this.injector = new ScopedProvider2(3, contextInjector);
         this.state = new RelatedCountState();
     }
 
@@ -69,7 +69,7 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
         int i = this.count;
         RelatedPosts relatedPosts2 = this.relatedPosts;
         // The count is formatted first, then put into the label text.
-        String string = componentContext.A0E(R.string.pills_blingbar_related_posts, ((CountFormatter) Injector.getInstance(1, 16679, this.injector)).format(i));
+        String string = componentContext.A0E(R.string.pills_blingbar_related_posts, ((CountFormatter) ServiceLocator2.getInstance(1, 16679, this.injector)).format(i));
         RowBuilder rowBuilder = Row.create(componentContext);
         Class<FeedStoryUFIRelatedCountComponent> cls = FeedStoryUFIRelatedCountComponent.class;
         // The visible event handler logs the impression. See the 1773869007 case in AYf.
@@ -101,9 +101,9 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
             FeedStoryUFIRelatedCountComponent feedStoryUFIRelatedCountComponent = (FeedStoryUFIRelatedCountComponent) componentInstance;
             FeedProps feedProps = feedStoryUFIRelatedCountComponent.feedUnit;
             AttachmentType attachmentType = feedStoryUFIRelatedCountComponent.surfaceType;
-            InjectionContext injectionContext = this.injector;
-            PermalinkLauncher permalinkLauncher = (PermalinkLauncher) Injector.getInstance(2, 25788, injectionContext);
-            CommunityViewLoggerProvider communityViewLoggerProvider = (CommunityViewLoggerProvider) Injector.getInstance(0, 33384, injectionContext);
+            ScopedProvider2 injectionContext = this.injector;
+            PermalinkLauncher permalinkLauncher = (PermalinkLauncher) ServiceLocator2.getInstance(2, 25788, injectionContext);
+            CommunityViewLoggerProvider communityViewLoggerProvider = (CommunityViewLoggerProvider) ServiceLocator2.getInstance(0, 33384, injectionContext);
             // A null or UNKNOWN surface type becomes FEED. That value is used both for the
             // permalink and for the log surface.
             if (attachmentType == null || attachmentType == AttachmentType.UNKNOWN) {
@@ -115,7 +115,7 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
             // feedUnit, while the impression uses the storyId prop.
             if (!TextUtils.isEmpty(graphQLStory.getStoryId())) {
                 String relatedStoryId = graphQLStory.getStoryId();
-                CommunityViewActionsBaseLogger communityViewActionsBaseLogger = (CommunityViewActionsBaseLogger) Injector.getInstance(0, 33383, communityViewLoggerProvider.injector);
+                CommunityViewActionsBaseLogger communityViewActionsBaseLogger = (CommunityViewActionsBaseLogger) ServiceLocator2.getInstance(0, 33383, communityViewLoggerProvider.injector);
                 LogEventBuilder logEventBuilder = new LogEventBuilder();
                 logEventBuilder.eventName = "cv_bling_bar_entrypoint_tapped";
                 logEventBuilder.action = LogAction.CLICK;
@@ -140,11 +140,11 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
             componentContext.A0J(relatedCountState);
             String str2 = feedStoryUFIRelatedCountComponent2.storyId;
             AttachmentType attachmentType2 = feedStoryUFIRelatedCountComponent2.surfaceType;
-            CommunityViewLoggerProvider communityViewLoggerProvider2 = (CommunityViewLoggerProvider) Injector.getInstance(0, 33384, this.injector);
+            CommunityViewLoggerProvider communityViewLoggerProvider2 = (CommunityViewLoggerProvider) ServiceLocator2.getInstance(0, 33384, this.injector);
             // Logs only once: the state update below sets hidden to true. An empty storyId skips
             // logging and leaves hidden false.
             if (!relatedCountState.hidden && !TextUtils.isEmpty(str2)) {
-                CommunityViewActionsBaseLogger communityViewActionsBaseLogger2 = (CommunityViewActionsBaseLogger) Injector.getInstance(0, 33383, communityViewLoggerProvider2.injector);
+                CommunityViewActionsBaseLogger communityViewActionsBaseLogger2 = (CommunityViewActionsBaseLogger) ServiceLocator2.getInstance(0, 33383, communityViewLoggerProvider2.injector);
                 LogEventBuilder logEventBuilder2 = new LogEventBuilder();
                 logEventBuilder2.eventName = "cv_bling_bar_entrypoint_impression";
                 logEventBuilder2.sampleRate = EnumConstants.SECOND;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 
 import com.facebook.graphql.model.GraphQLFeedback;
@@ -17,7 +18,7 @@ public final class FeedStoryVisibility {
         this.injector = new ScopedProvider2(4, injectorContext);
         this.context = ContextProvider2.getContext(injectorContext);
         this.storyHelper = new PrivateMessageFunnelLogger(injectorContext);
-        this.provider = new APAProvider(injectorContext, 574);
+        this.provider = new APAProviderShape0S0000000(injectorContext, 574);
         this.feedHelper = new FeedHelper(injectorContext);
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * Holds one feed template context, built disabled when the holder is constructed.
  */
 public final class FeedTemplateContextHolder {
-    public static SingletonHolder3 sInstance;
+    public static SingletonHolder sInstance;
     public ScopedProvider2 scope;
     public final CacheKey2 feedTemplateContext;
 
@@ -25,17 +25,17 @@ public final class FeedTemplateContextHolder {
      */
     public static final FeedTemplateContextHolder getInstance(InjectorContext s) {
         synchronized (FeedTemplateContextHolder.class) {
-            sInstance = SingletonHolder3.of(sInstance);
-            SingletonHolder3 sh = sInstance;
-            SingletonHolder3 doubleCheckedValue;
+            sInstance = SingletonHolder.of(sInstance);
+            SingletonHolder sh = sInstance;
+            SingletonHolder doubleCheckedValue;
             FeedTemplateContextHolder feedTemplateContextHolder;
             try {
                 if (sh.shouldCreate(s)) {
                     InjectorContext s2 = (InjectorContext) sInstance.getContext();
-                    sInstance.instance = new FeedTemplateContextHolder(s2);
+                    sInstance.A00 = new FeedTemplateContextHolder(s2);
                 }
                 doubleCheckedValue = sInstance;
-                feedTemplateContextHolder = (FeedTemplateContextHolder) doubleCheckedValue.instance;
+                feedTemplateContextHolder = (FeedTemplateContextHolder) doubleCheckedValue.A00;
             } catch (Throwable th) {
                 sInstance.release();
                 // Rethrown after release so the holder is not left acquired.

@@ -7,9 +7,9 @@ public final class FeedTypeHolder {
      * Locale.ENGLISH keeps the result "feed" whatever the device locale is.
      */
     public static final String FEED_TYPE_NAME = FeedType.FEED.name().toLowerCase(Locale.ENGLISH);
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
 
-    public FeedTypeHolder(InjectorLike injectorLike) {
-        this.scopedProvider = new ScopedProvider(2, injectorLike);
+    public FeedTypeHolder(InjectorContext injectorLike) {
+        this.scopedProvider = new ScopedProvider2(2, injectorLike);
     }
 }

@@ -8,16 +8,16 @@ import com.google.common.collect.ImmutableList;
 @UserScoped
 public final class FeedTypeScope {
     public static final ImmutableList defaultFeedTypes;
-    public static SingletonHolder4 scopeCache;
+    public static SingletonHolder scopeCache;
     public ScopedProvider2 lock;
-    public final LazyProvider viewer;
+    public final LazyProvider2 viewer;
 
     static {
         ImmutableList of = ImmutableList.of((Object) FeedType$Name.A0J);
         defaultFeedTypes = of;
     }
 
-    public FeedTypeScope(InjectorContext injector, @LoggedInUser LazyProvider lazyProvider) {
+    public FeedTypeScope(InjectorContext injector, @LoggedInUser LazyProvider2 lazyProvider) {
         ScopedProvider2 lazy = new ScopedProvider2(1, injector);
         this.lock = lazy;
         this.viewer = lazyProvider;
@@ -31,14 +31,14 @@ public final class FeedTypeScope {
         synchronized (FeedTypeScope.class) {
             // The current cache is passed to of() and the result stored back, so the field and
             // holder refer to the same object.
-            SingletonHolder4 holder = scopeCache = SingletonHolder4.of(scopeCache);
+            SingletonHolder holder = scopeCache = SingletonHolder.of(scopeCache);
             try {
                 if (holder.needsInit(injector)) {
                     InjectorContext scopedInjector = (InjectorContext) scopeCache.getInjector();
-                    FeedTypeScope created = new FeedTypeScope(scopedInjector, LazyInjector.getLazy(8856, scopedInjector));
-                    scopeCache.value = created;
+                    FeedTypeScope created = new FeedTypeScope(scopedInjector, ProviderFactory.getLazy(8856, scopedInjector));
+                    scopeCache.A00 = created;
                 }
-                return (FeedTypeScope) scopeCache.value;
+                return (FeedTypeScope) scopeCache.A00;
             } finally {
                 scopeCache.release();
             }

@@ -52,7 +52,7 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
   public final PendingStoryListener pendingStoryListener = new PendingStoryListener(this);
   // Counts down for every edge sent to the UI; its character becomes the edge's sort key.
   public int sortKeyChar = 561;
-  public ScopedProvider provider;
+  public ScopedProvider2 provider;
   public final FeedCursor unitCollection;
   public final FeedLoadListener feedLoadListener;
   public final FeedType feedType;
@@ -61,20 +61,20 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
   public boolean checkConnectivityForSadCloud;
 
   public FeedUnitCollectionManager(
-      InjectorLike injector,
+      InjectorContext injector,
       FeedCursor feedUnitCollection,
       FeedLoadListener feedLoadListener,
       FeedType feedType,
-      LazyProvider useClientSideInjectionInCollection) {
-    this.provider = new ScopedProvider(28, injector);
+      LazyProvider2 useClientSideInjectionInCollection) {
+    this.provider = new ScopedProvider2(28, injector);
     this.unitCollection = feedUnitCollection;
     this.feedLoadListener = feedLoadListener;
     this.feedType = feedType;
     // True if the provider enables it or the debug flag is set. The value is read once here.
     this.clientSideInjectionEnabled = (Boolean) useClientSideInjectionInCollection.get() || FeedDebugFlags.enabled;
-    this.showEmptyPlaceholder = ((Boolean) ServiceLocator.get(0, 8240, this.provider)).booleanValue();
+    this.showEmptyPlaceholder = ((Boolean) ServiceLocator2.get(0, 8240, this.provider)).booleanValue();
     // Read once at construction. Later config changes do not affect this instance.
-    this.checkConnectivityForSadCloud = ((BooleanConfigStore) ServiceLocator.get(10, 8227, this.provider)).getBoolean(960, false);
+    this.checkConnectivityForSadCloud = ((BooleanConfigStore) ServiceLocator2.get(10, 8227, this.provider)).getBoolean(960, false);
   }
 
   /**
@@ -109,29 +109,29 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
   public final void processNewStories(ImmutableList<GraphQLFeedUnitEdge> edges, int position, FetchCause fetchCause, Boolean hasStoredStories, Long timeStored, boolean isTailAppend) {
     try {
       this.unitCollection.batch.beginBatch();
-      User viewer = (User) ServiceLocator.get(2, 8856, this.provider);
+      User viewer = (User) ServiceLocator2.get(2, 8856, this.provider);
       // Fetched stories whose actor is the viewer are matched against pending optimistic posts by
       // server story id. A match is cancelled and removed from the pending cache, so the
       // optimistic copy and the fetched story are not both kept.
-      if (viewer != null && ((GatekeeperStore) ServiceLocator.get(11, 41690, this.provider)).check(285692634796920L)) {
+      if (viewer != null && ((GatekeeperStore) ServiceLocator2.get(11, 41690, this.provider)).check(285692634796920L)) {
         HashSet<Object> fetchedStoryIds = new HashSet<>();
         for (GraphQLFeedUnitEdge edge : edges) {
-          if (((User) ServiceLocator.get(2, 8856, this.provider)).userKey.getId().equals(edge.getActorId())) {
+          if (((User) ServiceLocator2.get(2, 8856, this.provider)).userKey.getId().equals(edge.getActorId())) {
             fetchedStoryIds.add(edge.getTreeString(1717754021, 79));
           }
         }
-        StoryHolder storyHolder = (StoryHolder) ServiceLocator.get(5, 25799, this.provider);
+        StoryHolder storyHolder = (StoryHolder) ServiceLocator2.get(5, 25799, this.provider);
         PendingStoryCache pendingStoryCache = this.unitCollection.pendingCache;
-        ImmutableList<PendingStory> pendingStories = ((PendingStoryStore) ServiceLocator.get(0, 25213, storyHolder.injector)).getStoriesWithOptimisticData();
+        ImmutableList<PendingStory> pendingStories = ((PendingStoryStore) ServiceLocator2.get(0, 25213, storyHolder.injector)).getStoriesWithOptimisticData();
 
         if (pendingStories != null && !pendingStories.isEmpty()) {
           for (PendingStory pendingStory : pendingStories) {
             String postKey = pendingStory.getPostParams().getPostKey();
             CreateMutationResult serverResponse = pendingStory.getMutationResult();
-            if (serverResponse != null && fetchedStoryIds.contains(serverResponse.storyId) && ((GatekeeperStore) ServiceLocator.get(5, 41690, storyHolder.injector)).check(285692634731383L)) {
-              ((AnalyticsLogger) ServiceLocator.get(4, 8790, storyHolder.injector)).logEvent(postKey, "OfflinePostLoader", "feed_server_content_rendered_from_ptr");
-              ((UploadLogger) ServiceLocator.get(3, 25092, storyHolder.injector)).logServerContentRendered(postKey, "feed");
-              ((PendingStoryStore) ServiceLocator.get(0, 25213, storyHolder.injector)).cancelPublish(postKey, "OfflinePostLoader.markStoryRendered");
+            if (serverResponse != null && fetchedStoryIds.contains(serverResponse.storyId) && ((GatekeeperStore) ServiceLocator2.get(5, 41690, storyHolder.injector)).check(285692634731383L)) {
+              ((AnalyticsLogger) ServiceLocator2.get(4, 8790, storyHolder.injector)).logEvent(postKey, "OfflinePostLoader", "feed_server_content_rendered_from_ptr");
+              ((UploadLogger) ServiceLocator2.get(3, 25092, storyHolder.injector)).logServerContentRendered(postKey, "feed");
+              ((PendingStoryStore) ServiceLocator2.get(0, 25213, storyHolder.injector)).cancelPublish(postKey, "OfflinePostLoader.markStoryRendered");
               pendingStoryCache.removeFromCache(postKey, "OfflinePostLoader.markStoryRendered");
             }
           }
@@ -151,9 +151,9 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
           this.sortKeyChar = 561;
           this.resetPending = false;
           FeedCursor.updateFetchState(this.unitCollection, false, getFetchTypeCode(fetchCause), hasStoredStories, timeStored, null, null);
-          CategorizedEdgeGapValidator categorizedEdgeGapValidator = (CategorizedEdgeGapValidator) ServiceLocator.get(4, 24883, this.provider);
+          CategorizedEdgeGapValidator categorizedEdgeGapValidator = (CategorizedEdgeGapValidator) ServiceLocator2.get(4, 24883, this.provider);
           categorizedEdgeGapValidator.pendingEdges.clear();
-          GapState gapState = (GapState) ServiceLocator.get(5, 24917, categorizedEdgeGapValidator.context);
+          GapState gapState = (GapState) ServiceLocator2.get(5, 24917, categorizedEdgeGapValidator.context);
           synchronized (gapState) {
             gapState.sponsoredStates.clear();
             GapState.flush(gapState);
@@ -169,7 +169,7 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
         // Injection only happens while the collection reports more to load. Injected edges are
         // placed before the fetched edges.
         if (this.clientSideInjectionEnabled && this.unitCollection.hasMore()) {
-          FeedClientSideInjectionTool feedClientSideInjectionTool = (FeedClientSideInjectionTool) ServiceLocator.get(7, 24856, this.provider);
+          FeedClientSideInjectionTool feedClientSideInjectionTool = (FeedClientSideInjectionTool) ServiceLocator2.get(7, 24856, this.provider);
           boolean hasInjectableUnits = feedClientSideInjectionTool.enabled && !feedClientSideInjectionTool.pending.units.isEmpty() ? true : false;
           ImmutableList<GraphQLFeedUnitEdge> injectedEdges;
           if (!hasInjectableUnits) {
@@ -205,42 +205,42 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
         if (this.unitCollection.pendingCache.entriesByKey.isEmpty()) {
           Tracer.start("FeedUnitCollectionManager:loadPendingStories");
           try {
-            User viewer2 = (User) ServiceLocator.get(2, 8856, this.provider);
+            User viewer2 = (User) ServiceLocator2.get(2, 8856, this.provider);
             if (viewer2 != null) {
-              StoryHolder storyHolder2 = (StoryHolder) ServiceLocator.get(5, 25799, this.provider);
+              StoryHolder storyHolder2 = (StoryHolder) ServiceLocator2.get(5, 25799, this.provider);
               PendingStoryListener listener = this.pendingStoryListener;
               PendingStoryCache pendingStoryCache2 = this.unitCollection.pendingCache;
-              ImmutableList<PendingStory> savedStories = ((PendingStoryStore) ServiceLocator.get(0, 25213, storyHolder2.injector)).getStoriesWithOptimisticData();
+              ImmutableList<PendingStory> savedStories = ((PendingStoryStore) ServiceLocator2.get(0, 25213, storyHolder2.injector)).getStoriesWithOptimisticData();
               if (savedStories != null && !savedStories.isEmpty()) {
                 for (PendingStory pendingStory : savedStories) {
                   PostParamsWrapper postParamsWrapper = pendingStory.getPostParams();
                   String pendingStoryId = postParamsWrapper.getPostKey();
                   if (!PublishFilter.isFeedEligible(postParamsWrapper.publishPostParams)) {
-                    ((AnalyticsLogger) ServiceLocator.get(4, 8790, storyHolder2.injector)).logEvent(pendingStoryId, "OfflinePostLoader", "skip_not_feed");
+                    ((AnalyticsLogger) ServiceLocator2.get(4, 8790, storyHolder2.injector)).logEvent(pendingStoryId, "OfflinePostLoader", "skip_not_feed");
                     continue;
                   }
                   // A publishing post with uploads that UploadManager is not tracking is never
                   // inserted. If its request id equals its timestamp it is kept, and may be marked
                   // failed. Otherwise its publish is cancelled.
-                  if (postParamsWrapper.isPublishing() && pendingStory.getOptimisticData() != null && pendingStory.getOptimisticData().hasUploads && !((UploadManager) ServiceLocator.get(1, 25138, storyHolder2.injector)).isUploadTracked(pendingStoryId)) {
+                  if (postParamsWrapper.isPublishing() && pendingStory.getOptimisticData() != null && pendingStory.getOptimisticData().hasUploads && !((UploadManager) ServiceLocator2.get(1, 25138, storyHolder2.injector)).isUploadTracked(pendingStoryId)) {
                     if (postParamsWrapper.getRequestId() != null && postParamsWrapper.getRequestId().equals(String.valueOf(postParamsWrapper.getTimestamp()))) {
-                      if ("WAITING_FOR_SERVER_RESPONSE".equals(pendingStory.dbRepresentation.publishState) && ((GatekeeperStore) ServiceLocator.get(5, 41690, storyHolder2.injector)).check(285692634665846L)) {
-                        ((AnalyticsLogger) ServiceLocator.get(4, 8790, storyHolder2.injector)).logEvent(pendingStoryId, "OfflinePostLoader", "defer_purge_pending_feed");
+                      if ("WAITING_FOR_SERVER_RESPONSE".equals(pendingStory.dbRepresentation.publishState) && ((GatekeeperStore) ServiceLocator2.get(5, 41690, storyHolder2.injector)).check(285692634665846L)) {
+                        ((AnalyticsLogger) ServiceLocator2.get(4, 8790, storyHolder2.injector)).logEvent(pendingStoryId, "OfflinePostLoader", "defer_purge_pending_feed");
                       }
-                      if ("FAILED".equals(pendingStory.dbRepresentation.publishState) && ((GatekeeperStore) ServiceLocator.get(5, 41690, storyHolder2.injector)).check(285692634993531L)) {
-                        ((AnalyticsLogger) ServiceLocator.get(4, 8790, storyHolder2.injector)).logEvent(pendingStoryId, "OfflinePostLoader", "update_pendingStory_publish_failed");
-                        ((PendingStoryStore) ServiceLocator.get(0, 25213, storyHolder2.injector)).markPublishFailed(pendingStoryId, pendingStory.getOptimisticData());
+                      if ("FAILED".equals(pendingStory.dbRepresentation.publishState) && ((GatekeeperStore) ServiceLocator2.get(5, 41690, storyHolder2.injector)).check(285692634993531L)) {
+                        ((AnalyticsLogger) ServiceLocator2.get(4, 8790, storyHolder2.injector)).logEvent(pendingStoryId, "OfflinePostLoader", "update_pendingStory_publish_failed");
+                        ((PendingStoryStore) ServiceLocator2.get(0, 25213, storyHolder2.injector)).markPublishFailed(pendingStoryId, pendingStory.getOptimisticData());
                       }
                       continue;
                     }
-                    ((AnalyticsLogger) ServiceLocator.get(4, 8790, storyHolder2.injector)).logEvent(pendingStoryId, "OfflinePostLoader", "feed_pending_story_purged_publish_state=" + pendingStory.dbRepresentation.publishState);
-                    ((PendingStoryStore) ServiceLocator.get(0, 25213, storyHolder2.injector)).cancelPublish(pendingStoryId, "OfflinePostLoader.loadPendingStories");
+                    ((AnalyticsLogger) ServiceLocator2.get(4, 8790, storyHolder2.injector)).logEvent(pendingStoryId, "OfflinePostLoader", "feed_pending_story_purged_publish_state=" + pendingStory.dbRepresentation.publishState);
+                    ((PendingStoryStore) ServiceLocator2.get(0, 25213, storyHolder2.injector)).cancelPublish(pendingStoryId, "OfflinePostLoader.loadPendingStories");
                     continue;
                   }
                   long timestamp = postParamsWrapper.getTimestamp();
                   GraphQLStory storyToInsert = pendingStory.getStory();
                   FeedUnitCollectionManager owner = listener.owner;
-                  FeedDataLoaderHelper loaderHelper = (FeedDataLoaderHelper) ServiceLocator.get(6, 33160, owner.provider);
+                  FeedDataLoaderHelper loaderHelper = (FeedDataLoaderHelper) ServiceLocator2.get(6, 33160, owner.provider);
                   FeedType ownerFeedType = owner.feedType;
                   boolean shouldInsert;
                   // Insertion happens only for supported feed types. A story with no target feed
@@ -252,7 +252,7 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
                       boolean treeFlag = tree != null && tree.getTreeBoolean(-2087963800, 6);
                       if (!treeFlag && (storyToInsert.getTarget() == null || !"Group".equals(storyToInsert.getTarget().getTypeName())) && Long.parseLong(((User) loaderHelper.viewerProvider.get()).id) != timestamp) {
                         if (storyToInsert.getPostKey() != null) {
-                          ((AnalyticsLogger) ServiceLocator.get(0, 8790, loaderHelper.injector)).logEvent(storyToInsert.getPostKey(), "FeedDataLoaderHelper", "not_listen_target_id_not_match");
+                          ((AnalyticsLogger) ServiceLocator2.get(0, 8790, loaderHelper.injector)).logEvent(storyToInsert.getPostKey(), "FeedDataLoaderHelper", "not_listen_target_id_not_match");
                         }
                         shouldInsert = false;
                       } else {
@@ -263,12 +263,12 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
                     }
                   } else {
                     if (storyToInsert.getPostKey() != null) {
-                      ((AnalyticsLogger) ServiceLocator.get(0, 8790, loaderHelper.injector)).logEvent(storyToInsert.getPostKey(), "FeedDataLoaderHelper", "not_listen_feedType_is_not_newsfeed_but_is_" + ownerFeedType.name);
+                      ((AnalyticsLogger) ServiceLocator2.get(0, 8790, loaderHelper.injector)).logEvent(storyToInsert.getPostKey(), "FeedDataLoaderHelper", "not_listen_feedType_is_not_newsfeed_but_is_" + ownerFeedType.name);
                     }
                     shouldInsert = false;
                   }
                   if (shouldInsert) {
-                    ((AnalyticsLogger) ServiceLocator.get(4, 8790, storyHolder2.injector)).logEvent(pendingStoryId, "OfflinePostLoader", "feed_pending_story_inserted");
+                    ((AnalyticsLogger) ServiceLocator2.get(4, 8790, storyHolder2.injector)).logEvent(pendingStoryId, "OfflinePostLoader", "feed_pending_story_inserted");
                     EditPostParams editPostParams = postParamsWrapper.editPostParams;
                     String targetStoryId = editPostParams != null ? editPostParams.storyId : null;
                     GraphQLStory syntheticStory = pendingStory.getStory();
@@ -295,7 +295,7 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
                     } else {
                       pendingStoryCache2.putSyntheticEdge(pendingStoryId, syntheticStory);
                     }
-                    ((ProgressRegistry) ServiceLocator.get(2, 25815, storyHolder2.injector)).getProgress(pendingStory.getStory()).visible = false;
+                    ((ProgressRegistry) ServiceLocator2.get(2, 25815, storyHolder2.injector)).getProgress(pendingStory.getStory()).visible = false;
                   }
                 }
                 // This fires whenever saved stories existed, even if every one was skipped.
@@ -326,13 +326,13 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
         // more to load.
         boolean shouldServeEmptyView = this.unitCollection.hasMore() && position == 0 && isEmpty;
         if (shouldServeEmptyView) {
-          ColdStartTracker coldStartTracker = (ColdStartTracker) ServiceLocator.get(16, 24727, this.provider);
+          ColdStartTracker coldStartTracker = (ColdStartTracker) ServiceLocator2.get(16, 24727, this.provider);
           coldStartTracker.markerCounter.increment(2, 1);
           if (this.showEmptyPlaceholder) {
             this.awaitingContent = true;
             GQLTypeModelWTreeShape placeholder = null;
             String str;
-            if (((Boolean) ServiceLocator.get(0, 8240, this.provider)).booleanValue() && ((Boolean) ServiceLocator.get(1, 33352, this.provider)).booleanValue()) {
+            if (((Boolean) ServiceLocator2.get(0, 8240, this.provider)).booleanValue() && ((Boolean) ServiceLocator2.get(1, 33352, this.provider)).booleanValue()) {
               GQLTypeModelMBuilderShape viewModelBuilder = new GQLTypeModelMBuilderShape(-1465080216, null);
               viewModelBuilder.initialize();
               placeholder = new GQLTypeModelWTreeShape(viewModelBuilder);
@@ -360,11 +360,11 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
           // connectivity check, any empty result ends at the tail.
           if (!this.checkConnectivityForSadCloud && edges.isEmpty()) {
             fetchPosition = Constants.TAIL_POSITION;
-            FeedFetchLogger.logReason((FeedFetchLogger) ServiceLocator.get(14, 24895, this.provider), "sad_cloud");
-            ((QuickPerformanceLogger) ServiceLocator.get(0, 8690, ((FeedDbTracerHolder) ServiceLocator.get(15, 17344, this.provider)).logger)).markerEnd(655546, (short) 3);
+            FeedFetchLogger.logReason((FeedFetchLogger) ServiceLocator2.get(14, 24895, this.provider), "sad_cloud");
+            ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, ((FeedDbTracerHolder) ServiceLocator2.get(15, 17344, this.provider)).logger)).markerEnd(655546, (short) 3);
           }
           if (this.checkConnectivityForSadCloud && edges.isEmpty()) {
-            ConnectivityChecker connectivityChecker = (ConnectivityChecker) ServiceLocator.get(21, 33373, this.provider);
+            ConnectivityChecker connectivityChecker = (ConnectivityChecker) ServiceLocator2.get(21, 33373, this.provider);
             boolean offline;
             // When this gatekeeper is off, offline stays false, so the connectivity path never
             // reports sad cloud.
@@ -376,8 +376,8 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
             }
             if (offline) {
               fetchPosition = Constants.TAIL_POSITION;
-              FeedFetchLogger.logReason((FeedFetchLogger) ServiceLocator.get(14, 24895, this.provider), "sad_cloud");
-              ((QuickPerformanceLogger) ServiceLocator.get(0, 8690, ((FeedDbTracerHolder) ServiceLocator.get(15, 17344, this.provider)).logger)).markerEnd(655546, (short) 3);
+              FeedFetchLogger.logReason((FeedFetchLogger) ServiceLocator2.get(14, 24895, this.provider), "sad_cloud");
+              ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, ((FeedDbTracerHolder) ServiceLocator2.get(15, 17344, this.provider)).logger)).markerEnd(655546, (short) 3);
             }
           }
         }
@@ -391,7 +391,7 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
           // times than edges.size(). Held edges still queued when the fetched list runs out stay
           // in the validator.
           while (i < edges.size()) {
-            CategorizedEdgeGapValidator categorizedEdgeGapValidator2 = (CategorizedEdgeGapValidator) ServiceLocator.get(4, 24883, this.provider);
+            CategorizedEdgeGapValidator categorizedEdgeGapValidator2 = (CategorizedEdgeGapValidator) ServiceLocator2.get(4, 24883, this.provider);
             FeedCursor feedCursor = this.unitCollection;
             GapPosition edgeToFlush = null;
             if (!categorizedEdgeGapValidator2.pendingEdges.isEmpty()) {
@@ -410,17 +410,17 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
             // dedup checks below. It was already checked when it was first held.
             if (edgeFromPendingCache != null) {
               edgeToAdd = edgeFromPendingCache;
-              ((FeedDbLogger) ServiceLocator.get(12, 17335, this.provider)).logValue("FeedUnitCollectionManager", "Add pushed sponsored unit at position", String.valueOf(this.unitCollection.edges.size()));
+              ((FeedDbLogger) ServiceLocator2.get(12, 17335, this.provider)).logValue("FeedUnitCollectionManager", "Add pushed sponsored unit at position", String.valueOf(this.unitCollection.edges.size()));
             } else {
               GraphQLFeedUnitEdge edge = edges.get(i);
               i++;
               // For a head batch that is not a tail append, this gatekeeper turns off both the gap
               // rule and the ad dedup check for every fetched edge.
-              if (position == 0 && !isTailAppend && ((GatekeeperStore) ServiceLocator.get(11, 41690, this.provider)).check(284893772910755L)) {
-                ((PerfLogger) ServiceLocator.get(23, 17431, this.provider)).markReason("skip_gap_rule_if_no_remaining_and_not_loading");
-                ((FeedDbLogger) ServiceLocator.get(12, 17335, this.provider)).logInfo("FeedUnitCollectionManager", "skip_gap_rule_if_no_remaining_and_not_loading");
+              if (position == 0 && !isTailAppend && ((GatekeeperStore) ServiceLocator2.get(11, 41690, this.provider)).check(284893772910755L)) {
+                ((PerfLogger) ServiceLocator2.get(23, 17431, this.provider)).markReason("skip_gap_rule_if_no_remaining_and_not_loading");
+                ((FeedDbLogger) ServiceLocator2.get(12, 17335, this.provider)).logInfo("FeedUnitCollectionManager", "skip_gap_rule_if_no_remaining_and_not_loading");
               } else {
-                CategorizedEdgeGapValidator categorizedEdgeGapValidator3 = (CategorizedEdgeGapValidator) ServiceLocator.get(4, 24883, this.provider);
+                CategorizedEdgeGapValidator categorizedEdgeGapValidator3 = (CategorizedEdgeGapValidator) ServiceLocator2.get(4, 24883, this.provider);
                 FeedCursor feedCursor2 = this.unitCollection;
                 boolean passedGapRule;
                 Tracer.start("FreshFeedCategorizedEdgeGapValidator.checkGapRule");
@@ -431,23 +431,23 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
                     passedGapRule = !CategorizedEdgeGapValidator.validateEdge(categorizedEdgeGapValidator3, feedCursor2, edge, null, Constants.TAIL_POSITION);
                   } else {
                     edge.getFeedStoryCategory();
-                    ((FeedConfig) ServiceLocator.get(7, 9121, categorizedEdgeGapValidator3.context)).logFilter();
+                    ((FeedConfig) ServiceLocator2.get(7, 9121, categorizedEdgeGapValidator3.context)).logFilter();
                     passedGapRule = true;
                   }
                 } finally {
                   Tracer.stop();
                 }
                 if (!passedGapRule) {
-                  ((PerfLogger) ServiceLocator.get(23, 17431, this.provider)).addTag("Feed:FreshFeedGapRuleValidator", (edge.getFeedStoryCategory() == null ? "" : edge.getFeedStoryCategory().name()) + ":" + (edge.getFeedUnit() == null ? "" : edge.getFeedUnit().getTypeName()) + ":" + (edge.isSponsored() ? "1" : "0"));
-                  ((PerfLogger) ServiceLocator.get(23, 17431, this.provider))
-                      .markInt("FreshFeedGapRuleValidatorSize", ((CategorizedEdgeGapValidator) ServiceLocator.get(4, 24883, this.provider)).pendingEdges.size());
-                  ((QuickPerformanceLogger) ServiceLocator.get(2, 8690, ((FetchTracer) ServiceLocator.get(19, 17345, this.provider)).logger))
+                  ((PerfLogger) ServiceLocator2.get(23, 17431, this.provider)).addTag("Feed:FreshFeedGapRuleValidator", (edge.getFeedStoryCategory() == null ? "" : edge.getFeedStoryCategory().name()) + ":" + (edge.getFeedUnit() == null ? "" : edge.getFeedUnit().getTypeName()) + ":" + (edge.isSponsored() ? "1" : "0"));
+                  ((PerfLogger) ServiceLocator2.get(23, 17431, this.provider))
+                      .markInt("FreshFeedGapRuleValidatorSize", ((CategorizedEdgeGapValidator) ServiceLocator2.get(4, 24883, this.provider)).pendingEdges.size());
+                  ((QuickPerformanceLogger) ServiceLocator2.get(2, 8690, ((FetchTracer) ServiceLocator2.get(19, 17345, this.provider)).logger))
                       .markerPoint(655566, "block_story_from_ui_reason", "gap_rule_validator");
                   // A blocked edge is dropped from this batch: i has already advanced and nothing
                   // is added or counted.
                   continue;
                 }
-                AdEligibilityChecker adDedupValidator = (AdEligibilityChecker) ServiceLocator.get(20, 17002, this.provider);
+                AdEligibilityChecker adDedupValidator = (AdEligibilityChecker) ServiceLocator2.get(20, 17002, this.provider);
                 boolean passedDedupValidation;
                 Tracer.start("AdFeedDeduplicationValidator.isEdgeValid");
                 try {
@@ -458,7 +458,7 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
                     if (!isSponsoredCategory) {
                       passedDedupValidation = true;
                     } else {
-                      AdExperimentConfig adExperimentConfig = (AdExperimentConfig) ServiceLocator.get(1, 17000, adDedupValidator.injector);
+                      AdExperimentConfig adExperimentConfig = (AdExperimentConfig) ServiceLocator2.get(1, 17000, adDedupValidator.injector);
                       if (!adExperimentConfig.enabled || adExperimentConfig.enabled && adExperimentConfig.skipDedup) {
                         passedDedupValidation = true;
                       } else {
@@ -470,20 +470,20 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
                   Tracer.stop();
                 }
                 if (!passedDedupValidation) {
-                  ((PerfLogger) ServiceLocator.get(23, 17431, this.provider)).markTag("Feed:AdFeedDeduplicationValidator");
-                  ((QuickPerformanceLogger) ServiceLocator.get(2, 8690, ((FetchTracer) ServiceLocator.get(19, 17345, this.provider)).logger))
+                  ((PerfLogger) ServiceLocator2.get(23, 17431, this.provider)).markTag("Feed:AdFeedDeduplicationValidator");
+                  ((QuickPerformanceLogger) ServiceLocator2.get(2, 8690, ((FetchTracer) ServiceLocator2.get(19, 17345, this.provider)).logger))
                       .markerPoint(655566, "block_story_from_ui_reason", "ad_deduplication_validator");
                   continue;
                 }
               }
               edgeToAdd = edge;
-              RankingFeature rankingFeature = ((RankingSignalStore) ServiceLocator.get(26, 17303, this.provider)).getFeature(EdgeKeys.getEdgeKey(edgeToAdd));
-              ((FeedDbLogger) ServiceLocator.get(12, 17335, this.provider)).logDetails("FeedUnitCollectionManager", "Add unit to tail",
+              RankingFeature rankingFeature = ((RankingSignalStore) ServiceLocator2.get(26, 17303, this.provider)).getFeature(EdgeKeys.getEdgeKey(edgeToAdd));
+              ((FeedDbLogger) ServiceLocator2.get(12, 17335, this.provider)).logDetails("FeedUnitCollectionManager", "Add unit to tail",
                   "pos", String.valueOf(this.unitCollection.edges.size()),
                   "dedup", edgeToAdd.getSourceId(),
                   "seen", String.valueOf(StoryValidator.getInfo(edgeToAdd).seenCount),
                   "score", String.valueOf((long) (rankingFeature == null ? 0.0 : rankingFeature.mRankingWeight)),
-                  "gapRuleUnit", String.valueOf(((CategorizedEdgeGapValidator) ServiceLocator.get(4, 24883, this.provider)).isEligible(edgeToAdd)));
+                  "gapRuleUnit", String.valueOf(((CategorizedEdgeGapValidator) ServiceLocator2.get(4, 24883, this.provider)).isEligible(edgeToAdd)));
             }
             // This counts edges that fail FeedEdgeFilter. They are still added, and the count is
             // only reported with the add event.
@@ -493,9 +493,9 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
             // While the gap state is active, non-eligible edges are recorded by source id.
             // Sponsored placement can then be checked against them. This uses the same lock as the
             // reset path.
-            if (((GapState) ServiceLocator.get(13, 24917, this.provider)).isActive() && !((CategorizedEdgeGapValidator) ServiceLocator.get(4, 24883, this.provider)).isEligible(edgeToAdd)) {
-              GapState gapState2 = (GapState) ServiceLocator.get(13, 24917, this.provider);
-              ((DedupKeyLookup) ServiceLocator.get(1, 9133, gapState2.lookup)).register(edgeToAdd.getCacheId(), edgeToAdd.getSourceId());
+            if (((GapState) ServiceLocator2.get(13, 24917, this.provider)).isActive() && !((CategorizedEdgeGapValidator) ServiceLocator2.get(4, 24883, this.provider)).isEligible(edgeToAdd)) {
+              GapState gapState2 = (GapState) ServiceLocator2.get(13, 24917, this.provider);
+              ((DedupKeyLookup) ServiceLocator2.get(1, 9133, gapState2.lookup)).register(edgeToAdd.getCacheId(), edgeToAdd.getSourceId());
               synchronized (gapState2) {
                 gapState2.sponsoredStates.put(edgeToAdd.getSourceId(), new SponsoredState(edgeToAdd.getFeedStoryCategory()));
               }
@@ -570,41 +570,41 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
               Tracer.stop();
             }
 
-            FeedDbTracerHolder holder = (FeedDbTracerHolder) ServiceLocator.get(15, 17344, this.provider);
+            FeedDbTracerHolder holder = (FeedDbTracerHolder) ServiceLocator2.get(15, 17344, this.provider);
             // The marker point is written when the holder is inactive or the marker is already
             // running.
-            if (!holder.active || ((QuickPerformanceLogger) ServiceLocator.get(0, 8690, holder.logger)).isMarkerOn(655546)) {
-              ((QuickPerformanceLogger) ServiceLocator.get(0, 8690, holder.logger)).markerPoint(655546, FeedPerfMarkers.getName(535));
+            if (!holder.active || ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, holder.logger)).isMarkerOn(655546)) {
+              ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, holder.logger)).markerPoint(655546, FeedPerfMarkers.getName(535));
               holder.started = true;
               if (!holder.completed && ((TracerState) holder.stateProvider.get()) != null) {
                 holder.completed = true;
               }
             }
-            InterruptionStateManager interruptionStateManager = (InterruptionStateManager) ServiceLocator.get(18, 17346, this.provider);
+            InterruptionStateManager interruptionStateManager = (InterruptionStateManager) ServiceLocator2.get(18, 17346, this.provider);
             this.unitCollection.size();
             InterruptionStateManager.flush(interruptionStateManager);
-            ((StoryEventTracker) ServiceLocator.get(3, 17331, this.provider)).onEvent(StoryEvent.NEW_STORY_INSERTED, edgeToAdd.getCacheId(), 0L);
+            ((StoryEventTracker) ServiceLocator2.get(3, 17331, this.provider)).onEvent(StoryEvent.NEW_STORY_INSERTED, edgeToAdd.getCacheId(), 0L);
             // Tags are set only when the collection holds exactly one edge, which is the first
             // edge shown.
             if (this.unitCollection.edges.size() == 1) {
-              ((PerfLogger) ServiceLocator.get(23, 17431, this.provider)).markTag("FeedEdgeAddedToUi");
+              ((PerfLogger) ServiceLocator2.get(23, 17431, this.provider)).markTag("FeedEdgeAddedToUi");
               String hmEdgeCacheId = StoryStateCheck.getCacheId(edgeToAdd);
               if (hmEdgeCacheId != null) {
-                ((PerfLogger) ServiceLocator.get(23, 17431, this.provider)).addAnnotation("FeedUnitCacheIdHash", hmEdgeCacheId);
-                ((PerfLogger) ServiceLocator.get(23, 17431, this.provider)).addAnnotation("dedupKey", edgeToAdd.getSourceId());
-                ((CacheIdHolder) ServiceLocator.get(24, 17433, this.provider)).cacheId = hmEdgeCacheId;
+                ((PerfLogger) ServiceLocator2.get(23, 17431, this.provider)).addAnnotation("FeedUnitCacheIdHash", hmEdgeCacheId);
+                ((PerfLogger) ServiceLocator2.get(23, 17431, this.provider)).addAnnotation("dedupKey", edgeToAdd.getSourceId());
+                ((CacheIdHolder) ServiceLocator2.get(24, 17433, this.provider)).cacheId = hmEdgeCacheId;
               }
             }
           }
           edgesAdded = edgesAddedToUI.build();
-          FeedFetchLogger yu = (FeedFetchLogger) ServiceLocator.get(14, 24895, this.provider);
+          FeedFetchLogger yu = (FeedFetchLogger) ServiceLocator2.get(14, 24895, this.provider);
           // Pending handler messages 3 and 4 are cleared only when at least one edge reached the
           // collection.
           if (edgesAdded.size() > 0) {
             yu.handler.removeMessages(3);
             yu.handler.removeMessages(4);
           }
-          AnalyticsEventLogger analyticsEventLogger = (AnalyticsEventLogger) ServiceLocator.get(25, 33481, this.provider);
+          AnalyticsEventLogger analyticsEventLogger = (AnalyticsEventLogger) ServiceLocator2.get(25, 33481, this.provider);
           int size = edgesAdded.size();
           if (analyticsEventLogger.enabled) {
             USLEBaseShape event = USLEBaseShape.create(analyticsEventLogger.logger, 57);
@@ -624,7 +624,7 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
       }
       Tracer.start("reportEdgesSentToUI");
       try {
-        FeedTracer feedTracer = (FeedTracer) ServiceLocator.get(8, 17330, this.provider);
+        FeedTracer feedTracer = (FeedTracer) ServiceLocator2.get(8, 17330, this.provider);
         if (feedTracer.isEnabled() && edgesAdded != null) {
           for (GraphQLFeedUnitEdge node : edgesAdded) {
             TraceEvent traceEvent = FeedTracer.traceFor(feedTracer, node);
@@ -701,7 +701,7 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
       } finally {
         Tracer.stop();
       }
-      ((ColdStartTracker) ServiceLocator.get(0, 24727, ((ColdStartProvider) ServiceLocator.get(9, 33379, this.provider)).tracker)).started = true;
+      ((ColdStartTracker) ServiceLocator2.get(0, 24727, ((ColdStartProvider) ServiceLocator2.get(9, 33379, this.provider)).tracker)).started = true;
       FeedLoadListener listeners = this.feedLoadListener;
       FetchFeedParams params = this.fetchFeedParams;
       // The page info is created empty once and reused for every later result.
@@ -719,10 +719,10 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
       }
       // Invalidation is posted when edges arrived but none reached the collection and the first
       // edge is gap-eligible or sponsored. In that case the first edge was held back.
-      if (this.invalidationHandle != null && this.unitCollection.edges.size() == 0 && !edges.isEmpty() && (((CategorizedEdgeGapValidator) ServiceLocator.get(4, 24883, this.provider)).isEligible(edges.get(0)) || edges.get(0).isSponsored())) {
+      if (this.invalidationHandle != null && this.unitCollection.edges.size() == 0 && !edges.isEmpty() && (((CategorizedEdgeGapValidator) ServiceLocator2.get(4, 24883, this.provider)).isEligible(edges.get(0)) || edges.get(0).isSponsored())) {
         InvalidationHandle handle = this.invalidationHandle;
-        ((Handler) ServiceLocator.get(7, 8286, handle.owner.injector)).post(new InvalidationRunnable(handle));
-        ((QuickPerformanceLogger) ServiceLocator.get(0, 8690, ((FeedDbTracerHolder) ServiceLocator.get(15, 17344, this.provider)).logger)).markerPoint(655546, "FIRST_FEED_UNIT_INVALIDATED");
+        ((Handler) ServiceLocator2.get(7, 8286, handle.owner.injector)).post(new InvalidationRunnable(handle));
+        ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, ((FeedDbTracerHolder) ServiceLocator2.get(15, 17344, this.provider)).logger)).markerPoint(655546, "FIRST_FEED_UNIT_INVALIDATED");
       }
     } finally {
       Tracer.stop();
@@ -744,7 +744,7 @@ public final class FeedUnitCollectionManager implements FeedDataSink {
   public final void scheduleFetch(StoriesBatch storiesBatch, FetchStats fetchStats) {
     // The fetch runs on the executor, not on the calling thread.
     FetchRunnable command = new FetchRunnable(this, storiesBatch);
-    ((Executor) ServiceLocator.get(27, 8280, this.provider)).execute(command);
+    ((Executor) ServiceLocator2.get(27, 8280, this.provider)).execute(command);
   }
 
   @Override

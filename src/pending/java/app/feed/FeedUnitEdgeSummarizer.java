@@ -12,7 +12,7 @@ public final class FeedUnitEdgeSummarizer{
     public final FeedbackCache feedbackCache;
     public final FeedStoryLinkStore statsStore;
 
-    public FeedUnitEdgeSummarizer(Injector injector) {
+    public FeedUnitEdgeSummarizer(InjectorContext injector) {
         this.feedbackCache = FeedbackCache.get(injector);
         this.statsStore = FeedStoryLinkStore.get(injector);
     }

@@ -6,7 +6,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
 
 public final class FeedVideoPrefetchListener implements AutoplayComponentLogic {
 
-	public static SingletonHolder3 sInstanceHolder;
+	public static SingletonHolder sInstanceHolder;
 	
 	public ScopedProvider2 injector;
 	
@@ -30,13 +30,13 @@ public final class FeedVideoPrefetchListener implements AutoplayComponentLogic {
 	 */
 	public static final FeedVideoPrefetchListener getInstance(InjectorContext injectorLike) {
         synchronized (FeedVideoPrefetchListener.class) {
-            sInstanceHolder = SingletonHolder3.of(sInstanceHolder);
+            sInstanceHolder = SingletonHolder.of(sInstanceHolder);
             try {
                 if (sInstanceHolder.shouldCreate(injectorLike)) {
                     InjectorContext injectorThreadStack = (InjectorContext) sInstanceHolder.get();
-                    sInstanceHolder.instance = new FeedVideoPrefetchListener(injectorThreadStack, VisibilityListenerRegistry.getInstance(injectorThreadStack), FeatureFlags10.getInstance(injectorThreadStack), new APAProviderShape0S0000000(injectorThreadStack, 258));
+                    sInstanceHolder.A00 = new FeedVideoPrefetchListener(injectorThreadStack, VisibilityListenerRegistry.getInstance(injectorThreadStack), FeatureFlags10.getInstance(injectorThreadStack), new APAProviderShape0S0000000(injectorThreadStack, 258));
                 }
-                return (FeedVideoPrefetchListener) sInstanceHolder.instance;
+                return (FeedVideoPrefetchListener) sInstanceHolder.A00;
             } finally {
                 sInstanceHolder.release();
             }

@@ -7,7 +7,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
  */
 public final class FeedVisibilityTracker extends BaseVisibilityTracker {
 
-  public static SingletonHolder3 sScopeHolder;
+  public static SingletonHolder sScopeHolder;
 
   public FeedVisibilityTracker(
       final MostVisibleViewFinder viewFinder,
@@ -26,17 +26,17 @@ public final class FeedVisibilityTracker extends BaseVisibilityTracker {
   public static final FeedVisibilityTracker getInstance(InjectorContext injector) {
     FeedVisibilityTracker threshold;
     synchronized (FeedVisibilityTracker.class){
-      sScopeHolder = SingletonHolder3.of(sScopeHolder);
+      sScopeHolder = SingletonHolder.of(sScopeHolder);
       try {
         if (sScopeHolder.shouldInit(injector)) {
           injector = (InjectorContext) sScopeHolder.getContext();
-          sScopeHolder.instance = new FeedVisibilityTracker(
+          sScopeHolder.A00 = new FeedVisibilityTracker(
               new MostVisibleViewFinder(injector),
               new APAProviderShape0S0000000(injector, 0x104),
               VisibilityConfigProvider.getInstance(injector),
               new TrackerState(injector));
         }
-        threshold = (FeedVisibilityTracker)sScopeHolder.instance;
+        threshold = (FeedVisibilityTracker)sScopeHolder.A00;
       } finally {
         sScopeHolder.release();
       }

@@ -24,7 +24,7 @@ public final class FeedbackActionHandler2 implements PushActionHandler {
   public ViewerContextProvider viewerContextProvider;
   public final Random random;
 
-  public FeedbackActionHandler2(InjectorLike injector) {
+  public FeedbackActionHandler2(InjectorContext injector) {
     this.context = ContextModule.getApplicationContext(injector);
     this.executor = ExecutorProvider.getDefaultExecutorService(injector);
     this.graphQLService = GraphQLService2.getInstance(injector);

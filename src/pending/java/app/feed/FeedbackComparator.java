@@ -5,7 +5,7 @@ import com.facebook.graphql.model.GraphQLFeedback;
 public final class FeedbackComparator {
     public ScopedProvider2 scopedProvider;
 
-    public FeedbackComparator(InjectorLike injector) {
+    public FeedbackComparator(InjectorContext injector) {
         this.scopedProvider = new ScopedProvider2(1, injector);
     }
 

@@ -23,7 +23,7 @@ public final class FeedbackEventRunnable implements Runnable {
             FeedbackGraphQLSubscriber feedbackGraphQLSubscriber = this.callback.owner;
             // Updates for IDs that are not currently subscribed are ignored.
             if (feedbackGraphQLSubscriber.subscribedIds.containsKey(feedbackId)) {
-                String mUserId = ((ViewerContextManager) ServiceLocator.getService(0, 8448, feedbackGraphQLSubscriber.injector)).getViewerContext().mUserId;
+                String mUserId = ((ViewerContextManager) ServiceLocator2.getService(0, 8448, feedbackGraphQLSubscriber.injector)).getViewerContext().mUserId;
                 // If field 121 is null, the author ID falls back to SponsorCheck.getActorId on the
                 // payload.
                 String str = this.feedbackModel.AHs(121) == null ? SponsorCheck.getActorId(this.feedbackModel.A57(1)) : this.feedbackModel.AHs(121);

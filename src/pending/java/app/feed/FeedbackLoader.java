@@ -14,7 +14,7 @@ public final class FeedbackLoader {
      * feedback is non-null after construction and stays a public mutable field. mediaCache and esd
      * are fixed here.
      */
-    public FeedbackLoader(InjectorLike injector, StoryUpdater storyUpdater) {
+    public FeedbackLoader(InjectorContext injector, StoryUpdater storyUpdater) {
         this.mediaCache = EsdMediaCache.get(injector);
         this.esd = storyUpdater;
         GQLTypeModelMBuilderShape0S0100000 builder = GraphQLFeedback.A09();

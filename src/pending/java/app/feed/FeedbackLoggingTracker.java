@@ -24,7 +24,7 @@ public final class FeedbackLoggingTracker {
             if (startTime != null && graphQLComment != null && graphQLComment.ADw() != null) {
                 // Despite its name, now holds elapsed milliseconds: start 1000 and clock 1150 give
                 // 150, which is reported; 1050 gives 50, which is not.
-                long now = ((MillisClock) ServiceLocator.getService(1, 26049, loggingHost.injection)).now() - startTime.longValue();
+                long now = ((MillisClock) ServiceLocator2.getService(1, 26049, loggingHost.injection)).now() - startTime.longValue();
                 graphQLComment.ADw();
                 // Only negative or slow (100 ms and more) timings are reported
                 boolean shouldReport;
@@ -44,7 +44,7 @@ public final class FeedbackLoggingTracker {
                     }
                     // The report runs on the executor, not on the caller's thread.
                     if (feedbackLoggingParams != null) {
-                        ((ScheduledExecutorService) ServiceLocator.getService(4, 8254, loggingHost.injection)).execute(new CommentLatencyReport(loggingHost, feedbackLoggingParams, graphQLComment, now));
+                        ((ScheduledExecutorService) ServiceLocator2.getService(4, 8254, loggingHost.injection)).execute(new CommentLatencyReport(loggingHost, feedbackLoggingParams, graphQLComment, now));
                     }
                 }
             }
@@ -59,7 +59,7 @@ public final class FeedbackLoggingTracker {
         int size = feedbackLoggingTracker.hosts.size();
         for (int i = 0; i < size; i++) {
             LoggingHost loggingHost = (LoggingHost) feedbackLoggingTracker.hosts.get(i);
-            loggingHost.startTimes.put(graphQLComment, ((MillisClock) ServiceLocator.getService(1, 26049, loggingHost.injection)).now());
+            loggingHost.startTimes.put(graphQLComment, ((MillisClock) ServiceLocator2.getService(1, 26049, loggingHost.injection)).now());
         }
         if (Logger2.isLoggable(2)) {
             graphQLComment.ADw();

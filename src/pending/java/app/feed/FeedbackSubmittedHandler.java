@@ -14,7 +14,7 @@ public final class FeedbackSubmittedHandler extends FeedbackSubmittedSubscriber 
      */
     @Override
     public final void handle(Event event) {
-        ((PrefetcherHolder) ServiceLocator.get(3, 33351, this.host.injectorScope)).concurrencyLimiter.putFlag("communication_channel_feedback_submitted", true);
+        ((PrefetcherHolder) ServiceLocator2.get(3, 33351, this.host.injectorScope)).concurrencyLimiter.putFlag("communication_channel_feedback_submitted", true);
         View floatingFeedbackView = this.host.floatingFeedbackView;
         if (floatingFeedbackView != null) {
             floatingFeedbackView.setVisibility(8);
@@ -28,7 +28,7 @@ public final class FeedbackSubmittedHandler extends FeedbackSubmittedSubscriber 
         }
         // The hint popup runs whether or not a submit flow exists. The form itself is never
         // dismissed here.
-        LeadGenViewUtil leadGenViewUtil = (LeadGenViewUtil) ServiceLocator.get(0, 33257, this.host.injectorScope);
+        LeadGenViewUtil leadGenViewUtil = (LeadGenViewUtil) ServiceLocator2.get(0, 33257, this.host.injectorScope);
         ComponentContext componentContext = new ComponentContext(this.host.getHostContext());
         leadGenViewUtil.showHintPopup(componentContext, this.host.formSessionController, this.host.rootView, LeadGenUserInputFormFragment.CONTEXT_CALLER);
     }

@@ -33,12 +33,12 @@ public final class FetchMegaphoneCallable implements Callable {
         gQSQStringShape0S0000000.A04("facepile_img_size", this.fetcher.facepileImageSize);
         MegaphoneFetcher megaphoneFetcher = this.fetcher;
         CallerContext callerContext = this.callerContext;
-        ((PerformanceLogger) ServiceLocator.get(2, 17430, megaphoneFetcher.provider)).markEvent("megaphone_fetch_request_sent");
+        ((PerformanceLogger) ServiceLocator2.get(2, 17430, megaphoneFetcher.provider)).markEvent("megaphone_fetch_request_sent");
         GraphRequest2 graphRequest = GraphRequest2.create(gQSQStringShape0S0000000);
         graphRequest.callerContext = callerContext;
         graphRequest.setRequestPriority(RequestPriority.NON_INTERACTIVE);
         // The extraction runs on whichever thread completes the query. The result is null when
         // ViewerExtractor finds no viewer.
-        return (GQLTypeModelWTreeShape7S0100000) Futures.transform(((GraphQLQueryExecutor) ServiceLocator.get(1, 8766, megaphoneFetcher.provider)).execute(graphRequest), new ViewerExtractor(megaphoneFetcher), CallerThreadExecutor.INSTANCE).get();
+        return (GQLTypeModelWTreeShape7S0100000) Futures.transform(((GraphQLQueryExecutor) ServiceLocator2.get(1, 8766, megaphoneFetcher.provider)).execute(graphRequest), new ViewerExtractor(megaphoneFetcher), CallerThreadExecutor.INSTANCE).get();
     }
 }

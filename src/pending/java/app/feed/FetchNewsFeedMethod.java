@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.api.feed.FetchFeedParams;
 import com.facebook.api.feed.Vpv;
 import com.facebook.api.feedtype.FeedType;
@@ -81,12 +82,12 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             strArr[1] = sb2.toString();
             feedRequestConfig.analyticTags = strArr;
             feedRequestConfig.terminateAfterFreshResponse = true;
-            feedRequestConfig.locale = ((LocaleProvider) InjectorHelper.getScoped(0, 8410, feedFetchContext.scope)).getLocale();
+            feedRequestConfig.locale = ((LocaleProvider) ServiceLocator2.getScoped(0, 8410, feedFetchContext.scope)).getLocale();
         } else {
             FeedFetchContext feedFetchContext2 = this.fetchContext;
             feedRequestConfig = new FeedRequestConfig();
             feedRequestConfig.terminateAfterFreshResponse = true;
-            feedRequestConfig.locale = ((LocaleProvider) InjectorHelper.getScoped(0, 8410, feedFetchContext2.scope)).getLocale();
+            feedRequestConfig.locale = ((LocaleProvider) ServiceLocator2.getScoped(0, 8410, feedFetchContext2.scope)).getLocale();
         }
         return feedRequestConfig;
     }
@@ -99,8 +100,8 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
     private void addAdditionalQueryParams(GraphQlQuery graphQlQuery, FetchFeedParams fetchFeedParams) {
         Tracer.beginSection("FetchNewsFeedMethod.addAdditionalQueryParams");
         try {
-            FetchFeedQueryUtil fetchFeedQueryUtil = (FetchFeedQueryUtil) InjectorHelper.getScoped(0, 25091, this.scope);
-            BatteryInfoProvider batteryInfoProvider = (BatteryInfoProvider) InjectorHelper.getScoped(2, 8598, this.scope);
+            FetchFeedQueryUtil fetchFeedQueryUtil = (FetchFeedQueryUtil) ServiceLocator2.getScoped(0, 25091, this.scope);
+            BatteryInfoProvider batteryInfoProvider = (BatteryInfoProvider) ServiceLocator2.getScoped(2, 8598, this.scope);
             Tracer.beginSection("FetchFeedQueryUtil.addBatteryContextParams");
             try {
                 ChargeState chargeState = batteryInfoProvider.getChargeState();
@@ -143,7 +144,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             } finally {
                 Tracer.endSection();
             }
-            FbDataConnectionManager connectionManager = (FbDataConnectionManager) InjectorHelper.getScoped(3, 8599, this.scope);
+            FbDataConnectionManager connectionManager = (FbDataConnectionManager) ServiceLocator2.getScoped(3, 8599, this.scope);
             Tracer.beginSection("FetchFeedQueryUtil.addConnectionClassParams");
             try {
                 ConnectionQuality connectionQuality = connectionManager.getConnectionQuality();
@@ -175,7 +176,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                 Tracer.endSection();
             }
             graphQlQuery.setParam("client_query_id", fetchFeedParams.clientQueryId);
-            RecentVpvsHelper recentVpvsHelper = (RecentVpvsHelper) InjectorHelper.getScoped(7, 16735, this.scope);
+            RecentVpvsHelper recentVpvsHelper = (RecentVpvsHelper) ServiceLocator2.getScoped(7, 16735, this.scope);
             ImmutableList<Vpv> recentVpvs = fetchFeedParams.recentVpvs;
             if (recentVpvs != null) {
                 for (Vpv vpv : recentVpvs) {
@@ -189,7 +190,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                     // fetchFeedParams, not onto copies. A story with no cached annotation gets a
                     // null annotation.
                     if (storyId != null) {
-                        StoryAnnotationTracker annotationTracker = (StoryAnnotationTracker) InjectorHelper.getScoped(2, 16673, recentVpvsHelper.scope);
+                        StoryAnnotationTracker annotationTracker = (StoryAnnotationTracker) ServiceLocator2.getScoped(2, 16673, recentVpvsHelper.scope);
                         StoryAnnotation storyAnnotation;
                         String annotation;
                         if (storyId != null && (storyAnnotation = (StoryAnnotation) annotationTracker.annotationCache.get(storyId)) != null) {
@@ -197,7 +198,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                         } else {
                             annotation = null;
                         }
-                        int annotationRank = ((StoryAnnotationTracker) InjectorHelper.getScoped(2, 16673, recentVpvsHelper.scope)).getRank(storyId);
+                        int annotationRank = ((StoryAnnotationTracker) ServiceLocator2.getScoped(2, 16673, recentVpvsHelper.scope)).getRank(storyId);
                         vpv.annotation = annotation;
                         vpv.annotationRank = annotationRank;
                     }
@@ -205,10 +206,10 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             }
             // When enabled, objectIds is replaced on every view, including a reset to null for
             // views without a story id.
-            if (((GatekeeperStore) InjectorHelper.getScoped(0, 41690, ((FeedConfigHolder) InjectorHelper.getScoped(7, 8918, recentVpvsHelper.scope)).scope))
+            if (((GatekeeperStore) ServiceLocator2.getScoped(0, 41690, ((FeedConfigHolder) ServiceLocator2.getScoped(7, 8918, recentVpvsHelper.scope)).scope))
                     .getBooleanWithOptions(285765649961909L, ConfigReadOptions.DEFAULT) && recentVpvs != null) {
                 for (Vpv vpv : recentVpvs) {
-                    StoryObjectIdsCache objectIdsCache = (StoryObjectIdsCache) InjectorHelper.getScoped(6, 16603, recentVpvsHelper.scope);
+                    StoryObjectIdsCache objectIdsCache = (StoryObjectIdsCache) ServiceLocator2.getScoped(6, 16603, recentVpvsHelper.scope);
                     String storyId = vpv.storyId;
                     vpv.objectIds = storyId != null ? (List) objectIdsCache.cache.get(storyId) : null;
                 }
@@ -270,8 +271,8 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                 }
             }
             graphQlQuery.setParam("has_wem_private_sharing",
-                    ((WemSharingConfig) InjectorHelper.getScoped(16, 25065, this.scope)).mobileConfig.getBoolean(290335494382623L)
-                    && ((WemPrivateSharingChecker) InjectorHelper.getScoped(17, 25057, this.scope)).isAvailable());
+                    ((WemSharingConfig) ServiceLocator2.getScoped(16, 25065, this.scope)).mobileConfig.getBoolean(290335494382623L)
+                    && ((WemPrivateSharingChecker) ServiceLocator2.getScoped(17, 25057, this.scope)).isAvailable());
             graphQlQuery.setParam("should_include_cix_nt_presentation", this.gatekeeperStore.getBoolean(283188668663914L));
             Boolean valueOf = this.gatekeeperStore.getBoolean(285336152969775L);
             Boolean valueOf2 = this.gatekeeperStore.getBoolean(285336152904238L);
@@ -281,7 +282,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             if (valueOf || valueOf2) {
                 FetchCause fetchCause = fetchFeedParams.fetchCause;
                 if (fetchCause == FetchCause.SCROLLING || fetchCause == FetchCause.TRIGGER_VPV || Afa2) {
-                    ClientFeedStateMetaDataHandler clientFeedStateMetaDataHandler = (ClientFeedStateMetaDataHandler) InjectorHelper.getScoped(18, 25128, this.scope);
+                    ClientFeedStateMetaDataHandler clientFeedStateMetaDataHandler = (ClientFeedStateMetaDataHandler) ServiceLocator2.getScoped(18, 25128, this.scope);
                     GraphQlCallInput clientFeedState;
                     Tracer.beginSection("ClientFeedStateMetaDataHandler.getServerRepresentationOfClientStateData");
                     try {
@@ -299,7 +300,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                             int size2 = copyOf.size();
                             for (int i2 = 0; i2 < size2; i2++) {
                                 FeedItemState feedItemState = (FeedItemState) copyOf.get(i2);
-                                ClientFeature clientFeature = ((ClientFeatureStore) InjectorHelper.getScoped(0, 17303, clientFeedStateMetaDataHandler.scope)).getFeature(feedItemState.dedupKey);
+                                ClientFeature clientFeature = ((ClientFeatureStore) ServiceLocator2.getScoped(0, 17303, clientFeedStateMetaDataHandler.scope)).getFeature(feedItemState.dedupKey);
                                 if (clientFeature != null) {
                                     feedItemState.seenState = clientFeature.mSeenState;
                                     hashSet.add(feedItemState);
@@ -331,9 +332,9 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                         // example, 30 stories with a cap of 20 keep 20. A cap above size keeps all
                         // of them, and the cap must not be negative for subList to accept it.
                         clientFeedState.setList("stories",
-                                ((GatekeeperStore) InjectorHelper.getScoped(1, 41690, clientFeedStateMetaDataHandler.scope)).getBoolean(285336153231922L)
+                                ((GatekeeperStore) ServiceLocator2.getScoped(1, 41690, clientFeedStateMetaDataHandler.scope)).getBoolean(285336153231922L)
                                 ? arrayList2.subList(0, Math.min(arrayList2.size(),
-                                (int) ((GatekeeperStore) InjectorHelper.getScoped(1, 41690, clientFeedStateMetaDataHandler.scope)).getLong(566811129874019L)))
+                                (int) ((GatekeeperStore) ServiceLocator2.getScoped(1, 41690, clientFeedStateMetaDataHandler.scope)).getLong(566811129874019L)))
                                 : arrayList2);
                     } finally {
                         Tracer.endSection();
@@ -356,7 +357,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             // Cached story data and cached ad ids are each gated by their own flag, and both need
             // non-empty metadata. cached_ad_ids is omitted entirely when no edge has an ad id.
             if (fetchFeedParams.cachedEdgeMetaData != null && !fetchFeedParams.cachedEdgeMetaData.isEmpty()) {
-                if (((CachedStoriesConfig) InjectorHelper.getScoped(11, 9122, this.scope)).mobileConfig.getBoolean(288475773607764L)) {
+                if (((CachedStoriesConfig) ServiceLocator2.getScoped(11, 9122, this.scope)).mobileConfig.getBoolean(288475773607764L)) {
                     ImmutableList<ClientEdgeMetaData> immutableList = fetchFeedParams.cachedEdgeMetaData;
                     ImmutableList immutableList2 = null;
                     if (immutableList != null && !immutableList.isEmpty()) {
@@ -372,7 +373,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                     }
                     graphQlQuery.setParam("cached_story_data", immutableList2);
                 }
-                if (((CachedStoriesConfig) InjectorHelper.getScoped(11, 9122, this.scope)).mobileConfig.getBoolean(288475773542227L)) {
+                if (((CachedStoriesConfig) ServiceLocator2.getScoped(11, 9122, this.scope)).mobileConfig.getBoolean(288475773542227L)) {
                     ImmutableList<ClientEdgeMetaData> immutableList3 = fetchFeedParams.cachedEdgeMetaData;
                     ImmutableList immutableList4 = null;
                     if (immutableList3 != null && !immutableList3.isEmpty()) {
@@ -394,7 +395,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             Tracer.endSection();
         }
         FetchCause fetchCause2 = fetchFeedParams.fetchCause;
-        ManagerHolder2 managerHolder2 = (ManagerHolder2) InjectorHelper.getScoped(5, 25098, this.scope);
+        ManagerHolder2 managerHolder2 = (ManagerHolder2) ServiceLocator2.getScoped(5, 25098, this.scope);
         FetchSizeCache fetchSizeCache = managerHolder2.fetchSizeCache;
         // Each caching flag is read from config once per FetchSizeCache and then kept.
         if (!fetchSizeCache.storysetFlagLoaded) {
@@ -415,7 +416,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             storysetFetchSize = managerHolder2.fetchSizeCache.computeFetchSize();
         }
         graphQlQuery.setParam("storyset_first_fetch_size", storysetFetchSize);
-        ManagerHolder2 managerHolder22 = (ManagerHolder2) InjectorHelper.getScoped(5, 25098, this.scope);
+        ManagerHolder2 managerHolder22 = (ManagerHolder2) ServiceLocator2.getScoped(5, 25098, this.scope);
         FetchSizeCache fetchSizeCache2 = managerHolder22.fetchSizeCache;
         if (!fetchSizeCache2.pymlFlagLoaded) {
             fetchSizeCache2.cachePymlSize = fetchSizeCache2.mobileConfig.getBooleanWithDefault(282157876577221L, false);
@@ -432,7 +433,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             pymlFetchSize = managerHolder22.fetchSizeCache.computeFetchSize();
         }
         graphQlQuery.setParam("pyml_first_fetch_size", pymlFetchSize);
-        ConfigCache configCache = (ConfigCache) InjectorHelper.getScoped(6, 8994, this.scope);
+        ConfigCache configCache = (ConfigCache) ServiceLocator2.getScoped(6, 8994, this.scope);
         int fetchCount;
         Tracer.beginSection("FreshFeedConfigReader.getFetchCount");
         try {
@@ -481,10 +482,10 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
         }
         // The alternate-query path overwrites this value after this method returns.
         graphQlQuery.setParam("home_story_first_page_total_count", fetchCount);
-        graphQlQuery.setParam("include_ranking_signals", ((GatekeeperStoreImpl) InjectorHelper.getScoped(8, 8227, this.scope)).isGatekeeperOn(711, false));
+        graphQlQuery.setParam("include_ranking_signals", ((GatekeeperStoreImpl) ServiceLocator2.getScoped(8, 8227, this.scope)).isGatekeeperOn(711, false));
         graphQlQuery.setParam("enable_nt_subtitle", false);
         graphQlQuery.setParam("should_fetch_pymk_in_nt", this.gatekeeperStore.getBoolean(285726994338701L));
-        graphQlQuery.setParam("shoud_fetch_pymk_score", ((PymkConfig) InjectorHelper.getScoped(24, 24816, this.scope)).fetchPymkScore);
+        graphQlQuery.setParam("shoud_fetch_pymk_score", ((PymkConfig) ServiceLocator2.getScoped(24, 24816, this.scope)).fetchPymkScore);
         graphQlQuery.setParam("allow_pinned_dummy_stories", fetchFeedParams.allowPinnedDummyStories);
         // refresh_mode_param is sent only when there is no before cursor. The gated block below
         // also sends it for TRIGGER_VPV fetches that do have one.
@@ -500,7 +501,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
         }
         // The flag is checked first, so the cast device lookup runs only when it is on.
         if (this.gatekeeperStore.getBoolean(281809986912658L)
-                && ((CastPlaybackController) ((CastDeviceProvider) InjectorHelper.getScoped(25, 24960, this.scope)).get()).getAvailableDeviceCount() > 0) {
+                && ((CastPlaybackController) ((CastDeviceProvider) ServiceLocator2.getScoped(25, 24960, this.scope)).get()).getAvailableDeviceCount() > 0) {
             graphQlQuery.setParam("is_castable_device_available", true);
         }
     }
@@ -513,7 +514,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             return null;
         }
         GraphQLViewer graphQLViewer = (GraphQLViewer) ((OperationResult) graphQLResult).data;
-        DebugFeedConfig debugFeedConfig = (DebugFeedConfig) InjectorHelper.getScoped(1, 24897, this.scope);
+        DebugFeedConfig debugFeedConfig = (DebugFeedConfig) ServiceLocator2.getScoped(1, 24897, this.scope);
         boolean debugFeedEnabled = System.getProperty("enable_debug_feed", "false").equals("true")
                 || debugFeedConfig.prefs.getPrefBoolean(FeedDebugPrefKeys.DEBUG_FEED_ENABLED, false);
         FeedType feedType = fetchFeedParams.feedType;
@@ -582,7 +583,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                 // key is preferred over the fresh unit. The live organic collection of the fresh
                 // feed store is searched first, then FeedCache, and a miss in both is counted.
                 if (z3) {
-                    StoryLookupCache storyLookupCache = (StoryLookupCache) InjectorHelper.getScoped(10, 24861, this.scope);
+                    StoryLookupCache storyLookupCache = (StoryLookupCache) ServiceLocator2.getScoped(10, 24861, this.scope);
                     String dedupKey = newsFeedEdge.getDedupKey();
                     FeedType newsFeedType = FeedType.NEWS_FEED;
                     GraphQLFeedUnitEdge cachedEdge = null;
@@ -616,11 +617,11 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                             found = cachedEdge.getNode();
                         }
                         if (found == null) {
-                            cachedEdge = ((FeedCache) InjectorHelper.getScoped(0, 17108, storyLookupCache.scope)).findEdge(newsFeedType, dedupKey);
+                            cachedEdge = ((FeedCache) ServiceLocator2.getScoped(0, 17108, storyLookupCache.scope)).findEdge(newsFeedType, dedupKey);
                             if (cachedEdge != null) {
                                 cachedEdge.getNode();
                             } else {
-                                ((FeedCacheCounter) InjectorHelper.getScoped(1, 8982, storyLookupCache.scope)).onCacheMiss();
+                                ((FeedCacheCounter) ServiceLocator2.getScoped(1, 8982, storyLookupCache.scope)).onCacheMiss();
                             }
                         }
                         // From here on, found is the edge from whichever source answered, not its
@@ -715,7 +716,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             }
             GraphQLFeedUnitEdge graphQLFeedUnitEdge = edgeBuilder.buildFeedUnitEdge();
             StoryRenderContext renderContext = StoryRenderContext.from(graphQLFeedUnitEdge);
-            renderContext.edgeSummary = ((FeedUnitEdgeSummarizer) InjectorHelper.getScoped(23, 17131, this.scope)).summarize(graphQLFeedUnitEdge);
+            renderContext.edgeSummary = ((FeedUnitEdgeSummarizer) ServiceLocator2.getScoped(23, 17131, this.scope)).summarize(graphQLFeedUnitEdge);
             GraphQLStory story = StoryCheck.getStory(graphQLFeedUnitEdge);
             // Sentinels: -4 means no story, -2 means no first attachment, -3 means an attachment
             // with no styles. Any other value is the ordinal of the first style, so it depends on
@@ -746,7 +747,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             renderContext.trackingCode = FeedEdgeUtil.getTrackingCode(graphQLFeedUnitEdge.getNode());
             GQLTypeModelTree rankingInfo2 = FeedEdgeUtil.getRankingInfo(graphQLFeedUnitEdge.getNode());
             renderContext.rankingFlag = rankingInfo2 != null && rankingInfo2.getBooleanField(428);
-            if (((FeedRenderConfig) InjectorHelper.getScoped(19, 17326, this.scope)).logRankingFeatures) {
+            if (((FeedRenderConfig) ServiceLocator2.getScoped(19, 17326, this.scope)).logRankingFeatures) {
                 renderContext.featureKey = FeedEdgeUtil.getFeatureKey(graphQLFeedUnitEdge.getNode());
                 renderContext.rankScore = FeedEdgeUtil.getRankScore(graphQLFeedUnitEdge);
                 renderContext.qualityScore = FeedEdgeUtil.getQualityScore(graphQLFeedUnitEdge);
@@ -790,7 +791,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
             }
             if (z4) {
                 renderContext.isTargetStory = true;
-                renderContext.storyCallbacks = (FeedStoryCallbacks) InjectorHelper.getScoped(22, 8786, this.scope);
+                renderContext.storyCallbacks = (FeedStoryCallbacks) ServiceLocator2.getScoped(22, 8786, this.scope);
                 renderContext.treeInfo = treeInfo;
             }
             BaseModelWithTree edgeModel = renderContext.build();
@@ -878,10 +879,10 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                 paramsBuilder.endOfFeedOptOut = fetchFeedParams.endOfFeedOptOut;
                 paramsBuilder.endOfFeedIndex = fetchFeedParams.endOfFeedIndex;
                 paramsBuilder.feedReferer = fetchFeedParams.feedReferer;
-                paramsBuilder.firstPageCount = (int) ((FeedRequestSettings) InjectorHelper.getScoped(12, 8963, this.scope)).mobileConfig.getLong(563070212636721L);
+                paramsBuilder.firstPageCount = (int) ((FeedRequestSettings) ServiceLocator2.getScoped(12, 8963, this.scope)).mobileConfig.getLong(563070212636721L);
                 FetchFeedParams fetchFeedParams2 = paramsBuilder.build();
                 GQSQString query = new GQSQString(203);
-                query.setIndexedParam(((QueryParamProvider) InjectorHelper.getScoped(21, 16797, this.scope)).get(), 8);
+                query.setIndexedParam(((QueryParamProvider) ServiceLocator2.getScoped(21, 16797, this.scope)).get(), 8);
                 if (fetchFeedParams.cachedAdIds != null && !fetchFeedParams.cachedAdIds.isEmpty()) {
                     query.setListParam("cached_ad_ids", fetchFeedParams.cachedAdIds);
                 }
@@ -895,7 +896,7 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                 query.setParam("home_story_first_page_total_count", fetchFeedParams2.firstPageCount);
                 return query;
             }
-            FeedParamsCache feedParamsCache = (FeedParamsCache) InjectorHelper.getInstance(17301, this.scope);
+            FeedParamsCache feedParamsCache = (FeedParamsCache) ServiceLocator2.getInstance(17301, this.scope);
             graphQlQuery = null;
             if (fetchFeedParams.feedType == FeedType.NEWS_FEED) {
                 FetchCause fetchCause = fetchFeedParams.fetchCause;
@@ -905,12 +906,12 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
                 if (fetchCause == FetchCause.INITIALIZATION || fetchCause == FetchCause.WARM_START) {
                     CachedFeedParams cachedFeedParams = feedParamsCache.get(Constants.FEED_PARAMS_KEY);
                     if (cachedFeedParams != null) {
-                        long now = ((UptimeClock) InjectorHelper.getScoped(15, 27, this.scope)).now();
+                        long now = ((UptimeClock) ServiceLocator2.getScoped(15, 27, this.scope)).now();
                         graphQlQuery = (GraphQlQuery) cachedFeedParams.getParams();
-                        long elapsed = ((UptimeClock) InjectorHelper.getScoped(15, 27, this.scope)).now() - now;
-                        ((PerfLogger3) InjectorHelper.getScoped(14, 17431, this.scope)).recordTime("feedParamsConsumeTime", elapsed);
+                        long elapsed = ((UptimeClock) ServiceLocator2.getScoped(15, 27, this.scope)).now() - now;
+                        ((PerfLogger3) ServiceLocator2.getScoped(14, 17431, this.scope)).recordTime("feedParamsConsumeTime", elapsed);
                     } else {
-                        ((PerfLogger3) InjectorHelper.getScoped(14, 17431, this.scope)).recordTime("feedParamsConsumeTime", -1L);
+                        ((PerfLogger3) ServiceLocator2.getScoped(14, 17431, this.scope)).recordTime("feedParamsConsumeTime", -1L);
                     }
                 }
             }
@@ -928,10 +929,10 @@ public final class FetchNewsFeedMethod extends BaseFetchMethod {
         return graphQlQuery;
     }
 
-    public FetchNewsFeedMethod(InjectorLike injector, GatekeeperStore gatekeeperStore, Clock clock, ErrorReporter2 errorReporter, FeedFetchContext feedFetchContext) {
+    public FetchNewsFeedMethod(InjectorContext injector, GatekeeperStore gatekeeperStore, Clock clock, ErrorReporter2 errorReporter, FeedFetchContext feedFetchContext) {
         super(feedFetchContext);
         this.scope = new ScopedProvider2(26, injector);
-        this.queryBuilderProvider = new APAProvider(injector, 300);
+        this.queryBuilderProvider = new APAProviderShape0S0000000(injector, 300);
         this.clock = clock;
         this.errorReporter = errorReporter;
         this.gatekeeperStore = gatekeeperStore;

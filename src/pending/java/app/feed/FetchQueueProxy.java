@@ -6,7 +6,7 @@ public final class FetchQueueProxy implements PrefetchQueue {
   public ScopedProvider2 injector;
   public static volatile FetchQueueProxy instance;
 
-  public FetchQueueProxy(InjectorLike injector) {
+  public FetchQueueProxy(InjectorContext injector) {
     this.injector = new ScopedProvider2(1, injector);
   }
 

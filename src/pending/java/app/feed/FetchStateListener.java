@@ -36,7 +36,7 @@ public final class FetchStateListener implements FetchStateObserver {
       coord.privacyShown = item.isEnabled;
       coord.privacyLabel = item.subtitleText;
 
-      SaveActionController ctl = (SaveActionController) Injector.getInstance(9, 33400, coord.context);
+      SaveActionController ctl = (SaveActionController) ServiceLocator2.getInstance(9, 33400, coord.context);
       ctl.saveAction(coord.listUrl, null, coord.saveInfo, saveCallback);
     } else {
       // With no collection info, the mutation runs before the snackbar step.

@@ -38,7 +38,7 @@ public final class FieldValidityTracker {
         return true;
     }
 
-    public FieldValidityTracker(InjectorLike injectorLike) {
+    public FieldValidityTracker(InjectorContext injectorLike) {
         this.context = ContextProvider2.getContext(injectorLike);
     }
 }

@@ -4,14 +4,14 @@ import com.facebook.common.util.TriState;
 
 public final class FlagHolder3 {
   public static SingletonHolder instance;
-  public final Provider executor;
+  public final LazyProvider2 executor;
   /**
    * Stays UNSET until something assigns it; nothing in this class does.
    */
   public TriState enabled = TriState.UNSET;
-  public ScopedProvider cache;
+  public ScopedProvider2 cache;
 
-  public static final FlagHolder3 getInstance(InjectorLike injectorLike) {
+  public static final FlagHolder3 getInstance(InjectorContext injectorLike) {
     synchronized (FlagHolder3.class) {
       // Lazily creates the shared instance for the injector's scope.
       instance = SingletonHolder.of(instance);
@@ -19,11 +19,11 @@ public final class FlagHolder3 {
       FlagHolder3 flagHolder;
       try {
         if (instance.needsInit(injectorLike)) {
-          InjectorLike injectorLike2 = (InjectorLike) instance.getContext();
-          instance.value = new FlagHolder3(injectorLike2);
+          InjectorContext injectorLike2 = (InjectorContext) instance.getContext();
+          instance.A00 = new FlagHolder3(injectorLike2);
         }
         singletonHolder2 = instance;
-        flagHolder = (FlagHolder3) singletonHolder2.value;
+        flagHolder = (FlagHolder3) singletonHolder2.A00;
       } catch (Throwable th) {
         // Release the holder on failure too, so a throwing constructor does not leave it held; the
         // original error is rethrown.
@@ -35,8 +35,8 @@ public final class FlagHolder3 {
     }
   }
 
-  public FlagHolder3(InjectorLike injectorLike) {
-    this.cache = new ScopedProvider(13, injectorLike);
+  public FlagHolder3(InjectorContext injectorLike) {
+    this.cache = new ScopedProvider2(13, injectorLike);
     this.executor = ProviderFactory.forUrt(42073, injectorLike);
   }
 }

@@ -4,10 +4,10 @@ import java.util.AbstractMap;
 import java.util.HashMap;
 
 public final class FlexibleBonusLogger {
-    public ServiceProvider serviceHolder;
+    public ScopedProvider2 serviceHolder;
 
     public FlexibleBonusLogger(InjectorContext injectorContext) {
-        this.serviceHolder = new ServiceProvider(2, injectorContext);
+        this.serviceHolder = new ScopedProvider2(2, injectorContext);
     }
 
     /**
@@ -17,7 +17,7 @@ public final class FlexibleBonusLogger {
         AbstractMap map = new HashMap<>();
         map.put("fbb_button_type", buttonType);
         map.put("video_id", videoId);
-        AnalyticsLogger5 analyticsLogger5 = (AnalyticsLogger5) ServiceLocator.getService(1, 8195, this.serviceHolder);
+        AnalyticsLogger5 analyticsLogger5 = (AnalyticsLogger5) ServiceLocator2.getService(1, 8195, this.serviceHolder);
         // The shared sink is created on the first call with this instance's analytics logger.
         // Later calls reuse it, whichever logger instance makes them.
         if (AnalyticsSinkFactory.instance == null) {
@@ -30,7 +30,7 @@ public final class FlexibleBonusLogger {
         analyticsEvent4.putMap("facecast_event_extra", map);
         analyticsEvent4.putString("pigeon_reserved_keyword_obj_type", "fbobj");
         // The object id is the String returned by the service locator.
-        analyticsEvent4.putString("pigeon_reserved_keyword_obj_id", (String) ServiceLocator.getService(0, 8855, this.serviceHolder));
+        analyticsEvent4.putString("pigeon_reserved_keyword_obj_id", (String) ServiceLocator2.getService(0, 8855, this.serviceHolder));
         analyticsSink.log(analyticsEvent4);
     }
 }

@@ -14,6 +14,6 @@ public final class FlexibleBonusRefreshRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((ReactInstanceProvider) ServiceLocator.getService(21, 25632, this.controller.serviceHolder)).getInstanceManager().reload();
+        ((ReactInstanceProvider) ServiceLocator2.getService(21, 25632, this.controller.serviceHolder)).getInstanceManager().reload();
     }
 }

@@ -49,7 +49,7 @@ public final class FlowEventListener implements FeedFetchListener {
                     final long elapsedMillis = SystemClock.uptimeMillis() - loadStartTime.longValue();
                     videoFeedFragment.loadStartTimeMillis = null;
                     final USLEBaseShape0S0000000 event = USLEBaseShape0S0000000.A03(
-                        (AnalyticsLogger) ServiceLocator.lookup(11, 8610, videoFeedFragment.injectionContext),
+                        (AnalyticsLogger) ServiceLocator2.lookup(11, 8610, videoFeedFragment.injectionContext),
                         39
                     );
                     // The fields are filled in and the event is sent only when A0B() returns true.
@@ -84,9 +84,9 @@ public final class FlowEventListener implements FeedFetchListener {
 
         // This runs for every kind, including unknown ones. It ends both startup markers, the same
         // two that the success path marks with a point.
-        final StartupLogger startupLogger = (StartupLogger) ServiceLocator.lookup(14, 35, this.feedFragment.injectionContext);
-        ((QuickPerformanceLogger) ServiceLocator.lookup(0, 8690, startupLogger.injectionContext)).markerEnd(25231363, (short) 343);
-        ((QuickPerformanceLogger) ServiceLocator.lookup(0, 8690, startupLogger.injectionContext)).markerEnd(25231368, (short) 343);
+        final StartupLogger startupLogger = (StartupLogger) ServiceLocator2.lookup(14, 35, this.feedFragment.injectionContext);
+        ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, startupLogger.injectionContext)).markerEnd(25231363, (short) 343);
+        ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, startupLogger.injectionContext)).markerEnd(25231368, (short) 343);
         // Reset here so the startup markers are treated as closed after any failure.
         startupLogger.markersStarted = false;
     }
@@ -136,7 +136,7 @@ public final class FlowEventListener implements FeedFetchListener {
             {
                 final VideoFeedFragment fragment = this.feedFragment;
                 VideoFeedFragment.onInitialLoadDone(fragment);
-                final FeedItem feedItem = ((FeedDataStore) ServiceLocator.lookup(0, 41960, fragment.injectionContext)).getCurrentItem();
+                final FeedItem feedItem = ((FeedDataStore) ServiceLocator2.lookup(0, 41960, fragment.injectionContext)).getCurrentItem();
 
                 // A current item of a real type is kept, so new items are appended after it.
                 // Otherwise the feed is rebuilt from scratch and shown from the top.
@@ -241,10 +241,10 @@ public final class FlowEventListener implements FeedFetchListener {
         // Every success kind except 5, including unknown ones, ends loading. It then records the
         // same named point on both startup markers.
         VideoFeedFragment.finishLoading(this.feedFragment);
-        final StartupLogger startupLogger = (StartupLogger) ServiceLocator.lookup(14, 35, this.feedFragment.injectionContext);
-        final QuickPerformanceLogger logger = (QuickPerformanceLogger) ServiceLocator.lookup(0, 8690, startupLogger.injectionContext);
+        final StartupLogger startupLogger = (StartupLogger) ServiceLocator2.lookup(14, 35, this.feedFragment.injectionContext);
+        final QuickPerformanceLogger logger = (QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, startupLogger.injectionContext);
         final String markerName = FeedPerfMarkers.markerName(344);
         logger.markerPoint(25231363, markerName);
-        ((QuickPerformanceLogger) ServiceLocator.lookup(0, 8690, startupLogger.injectionContext)).markerPoint(25231368, markerName);
+        ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, startupLogger.injectionContext)).markerPoint(25231368, markerName);
     }
 }

@@ -18,7 +18,7 @@ public final class FollowNuxRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((ActionDispatcher3) ServiceLocator.getInstance(2, 8229, this.controller.provider)).execute(
+        ((ActionDispatcher3) ServiceLocator2.getInstance(2, 8229, this.controller.provider)).execute(
                 new FollowNuxEmptyRunnable(this));
     }
 }

@@ -1,22 +1,22 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.ObjectProvider;
 import com.facebook.lasso.R;
 
 /**
  * Builds the follow-profile icon button from the follow status on the FollowProfileActionLink.
  */
 public final class FollowProfileActionButtonFactory extends ActionButtonSpecFactory {
-  public static SingletonHolder3 sInstance;
+  public static SingletonHolder sInstance;
   public ScopedProvider2 injector;
-  public final ObjectProvider provider;
+  public final APAProviderShape0S0000000 provider;
 
   public FollowProfileActionButtonFactory(InjectorContext injectorContext) {
     injector = new ScopedProvider2(1, injectorContext);
-    provider = new ObjectProvider(injectorContext, 14);
+    provider = new APAProviderShape0S0000000(injectorContext, 14);
   }
 
   /**
@@ -25,13 +25,13 @@ public final class FollowProfileActionButtonFactory extends ActionButtonSpecFact
    */
   public static final FollowProfileActionButtonFactory getInstance(InjectorContext injectorContext) {
     synchronized (FollowProfileActionButtonFactory.class) {
-      sInstance = SingletonHolder3.of(sInstance);
+      sInstance = SingletonHolder.of(sInstance);
       try {
         if (sInstance.shouldInit(injectorContext)) {
           InjectorContext injector1 = (InjectorContext) sInstance.get();
-          sInstance.value = new FollowProfileActionButtonFactory(injector1);
+          sInstance.A00 = new FollowProfileActionButtonFactory(injector1);
         }
-        return ((FollowProfileActionButtonFactory) sInstance.value);
+        return ((FollowProfileActionButtonFactory) sInstance.A00);
       } finally {
         sInstance.release();
       }
@@ -48,7 +48,7 @@ public final class FollowProfileActionButtonFactory extends ActionButtonSpecFact
     // Both the link and its follow field are required; without either, the method returns null.
     if (link != null && link.getFollow() != null) {
       boolean subscribed = link.getFollow().getStatus() == GraphQLSubscribeStatus.IS_SUBSCRIBED;
-      button = ObjectProvider.createActionButtonSpec(4);
+      button = APAProviderShape0S0000000.createActionButtonSpec(4);
       // The icon reflects the current status: a following icon when subscribed, and the follow
       // icon for any other status.
       button.setIconResId(subscribed ? R.drawable.fb_ic_following_filled_24 : R.drawable.fb_ic_follow_filled_24);

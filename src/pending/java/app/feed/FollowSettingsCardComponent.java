@@ -31,7 +31,7 @@ public final class FollowSettingsCardComponent extends Component {
 
     public FollowSettingsCardComponent(Context context) {
         super("SubscriberFollowSettingsCard");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.provider = new ScopedProvider2(2, locator);
         this.lazyBuilder = DraweeControllerBuilder.getLazyProvider(locator);
         this.state = new ToggleComponent();

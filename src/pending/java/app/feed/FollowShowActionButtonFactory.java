@@ -1,11 +1,11 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.util.SparseArray;
 
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.ObjectProvider;
 import com.facebook.lasso.R;
 
 /**
@@ -13,11 +13,11 @@ import com.facebook.lasso.R;
  * derived from the feed state.
  */
 public final class FollowShowActionButtonFactory extends ActionButtonSpecFactory {
-  public static SingletonHolder3 sInstance;
+  public static SingletonHolder sInstance;
   public static final SparseArray followShowAnchors;
   public ScopedProvider2 injector;
   public final ErrorReporter2 subscriptionHelper;
-  public final ObjectProvider provider;
+  public final APAProviderShape0S0000000 provider;
   public final EventBus6 analytics;
 
   static {
@@ -30,19 +30,19 @@ public final class FollowShowActionButtonFactory extends ActionButtonSpecFactory
   public FollowShowActionButtonFactory(InjectorContext injectorContext) {
     injector = new ScopedProvider2(3, injectorContext);
     subscriptionHelper = ErrorReporterFactory.get(injectorContext);
-    provider = new ObjectProvider(injectorContext, 14);
+    provider = new APAProviderShape0S0000000(injectorContext, 14);
     analytics = EventBus6.get(injectorContext);
   }
 
   public static final FollowShowActionButtonFactory getInstance(InjectorContext injectorContext) {
     synchronized (FollowShowActionButtonFactory.class) {
-      sInstance = SingletonHolder3.of(sInstance);
+      sInstance = SingletonHolder.of(sInstance);
       try {
         if (sInstance.shouldInit(injectorContext)) {
           InjectorContext injector1 = (InjectorContext) sInstance.get();
-          sInstance.value = new FollowShowActionButtonFactory(injector1);
+          sInstance.A00 = new FollowShowActionButtonFactory(injector1);
         }
-        return ((FollowShowActionButtonFactory) sInstance.value);
+        return ((FollowShowActionButtonFactory) sInstance.A00);
       } finally {
         sInstance.release();
       }
@@ -61,7 +61,7 @@ public final class FollowShowActionButtonFactory extends ActionButtonSpecFactory
     if (link != null && link.getSubscription() != null) {
       GraphQLSubscribeStatus status = link.getSubscription().getStatus();
       subscribed = status == GraphQLSubscribeStatus.IS_SUBSCRIBED;
-      spec = ObjectProvider.createActionButtonSpec(2);
+      spec = APAProviderShape0S0000000.createActionButtonSpec(2);
 
       int titleResId;
       if (subscribed) {

@@ -35,9 +35,9 @@ public final class FollowShowPageWatchTabNuxController
     // Eligible only when both the feature toggle and the gatekeeper pass. The && short-circuit
     // skips the gatekeeper lookup when the toggle is off.
     boolean shouldShowForThisPage =
-        ((FeatureToggles2) ServiceLocator.getScopedInstance(1, 16652, nuxDependencies.provider))
+        ((FeatureToggles2) ServiceLocator2.getScopedInstance(1, 16652, nuxDependencies.provider))
             .isEnabled() && ((GatekeeperStore2)
-            ServiceLocator.getScopedInstance(0, 41690, nuxDependencies.provider))
+            ServiceLocator2.getScopedInstance(0, 41690, nuxDependencies.provider))
             .getBoolean(284026187746565L);
 
     return shouldShowForThisPage

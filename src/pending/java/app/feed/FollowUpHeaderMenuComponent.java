@@ -32,7 +32,7 @@ public final class FollowUpHeaderMenuComponent extends Component {
     public FollowUpHeaderMenuComponent(Context context) {
         super("FollowUpHeaderMenuComponent");
 
-        ServiceLocator2 injectorThatWillProvideServices = ServiceLocator2.get(context);
+        InjectorContext injectorThatWillProvideServices = ServiceLocator2.get(context);
         injector = new ScopedProvider2(2, injectorThatWillProvideServices);
     }
 

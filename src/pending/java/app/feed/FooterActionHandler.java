@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the like, comment and share actions for footer buttons. Obtain it through getInstance.
  */
 public final class FooterActionHandler {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public ScopedProvider2 injector;
     public final FooterAnimator animator;
     public final CommentButtonHandler commentHandler;
@@ -46,12 +46,12 @@ public final class FooterActionHandler {
         FooterActionHandler footerActionHandler;
         // Locking on the class gives concurrent callers one holder and one instance.
         synchronized (FooterActionHandler.class) {
-            instanceHolder = SingletonHolder3.obtain(instanceHolder);
+            instanceHolder = SingletonHolder.obtain(instanceHolder);
             try {
                 if (instanceHolder.needsInstance(injectorContext)) {
-                    instanceHolder.instance = new FooterActionHandler((InjectorContext) instanceHolder.getInjector());
+                    instanceHolder.A00 = new FooterActionHandler((InjectorContext) instanceHolder.getInjector());
                 }
-                footerActionHandler = (FooterActionHandler) instanceHolder.instance;
+                footerActionHandler = (FooterActionHandler) instanceHolder.A00;
             } finally {
                 // Runs even if the constructor throws, so the holder is always released.
                 instanceHolder.release();

@@ -39,13 +39,13 @@ public final class FrameRateLogger implements FrameRenderListener {
     public WeakReference frameSentinel;
     public final FrameWindowCounters fastCounters;
     public final FrameWindowCounters slowCounters;
-    public final LazyProvider timeSource;
-    public final LazyProvider sampleClock;
+    public final LazyProvider2 timeSource;
+    public final LazyProvider2 sampleClock;
 
     public FrameRateLogger(InjectorContext injectorContext, ExecutorService executor, APAProviderShape0S0000000 parametersProvider, 
                           APAProviderShape0S0000000 dependencyProvider, FrameRateRegistry frameRegistry, 
-                          LazyProvider timeSource, FrameRateConfig frameRateConfig, 
-                          SamplingConfig samplingConfig, LazyProvider sampleClock, 
+                          LazyProvider2 timeSource, FrameRateConfig frameRateConfig, 
+                          SamplingConfig samplingConfig, LazyProvider2 sampleClock, 
                           FrameRateSettings settings, FrameSettingsProvider settingsProvider, 
                           Context context, Looper looper, Boolean enabled, 
                           String moduleName, GatekeeperStore gatekeeperStore) {

@@ -70,7 +70,7 @@ public final class FreddieActionBarItems {
             }
             FeatureStatus.counter.getAndIncrement();
             ComponentContext2 componentContext = featureState.componentContext;
-            ViewerIdResolver viewerIdResolver = (ViewerIdResolver) ScopedInjector.getInstance(0, 25784, featureState.injection);
+            ViewerIdResolver viewerIdResolver = (ViewerIdResolver) ServiceLocator2.getInstance(0, 25784, featureState.injection);
             // This branch gives an optional add item, then mute or unmute, then open in Messenger.
             // The other branch always gives view profile, mute or unmute, then open in Messenger.
             if (freddieMessengerParams.A0B.A09()) {

@@ -3,28 +3,28 @@ package app.feed;
 import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class FreddieLogMarkers {
-    public static ScopedSingletonHolder singletonHolder;
-    public InjectionContext injector;
+    public static SingletonHolder singletonHolder;
+    public ScopedProvider2 injector;
 
-    public FreddieLogMarkers(InjectorLike injectorLike) {
-        this.injector = new InjectionContext(2, injectorLike);
+    public FreddieLogMarkers(InjectorContext injectorLike) {
+        this.injector = new ScopedProvider2(2, injectorLike);
     }
 
     /**
      * Scoped singleton. exitScope is paired with every enterScope, including when creation throws.
      */
-    public static final FreddieLogMarkers getInstance(InjectorLike injectorLike) {
+    public static final FreddieLogMarkers getInstance(InjectorContext injectorLike) {
         synchronized (FreddieLogMarkers.class) {
-            ScopedSingletonHolder holder = singletonHolder = ScopedSingletonHolder.obtain(singletonHolder);
-            ScopedSingletonHolder current;
+            SingletonHolder holder = singletonHolder = SingletonHolder.obtain(singletonHolder);
+            SingletonHolder current;
             FreddieLogMarkers instance;
             try {
                 if (holder.enterScope(injectorLike)) {
-                    InjectorLike scopeInjector = (InjectorLike) singletonHolder.getScopeInjector();
-                    singletonHolder.instance = new FreddieLogMarkers(scopeInjector);
+                    InjectorContext scopeInjector = (InjectorContext) singletonHolder.getScopeInjector();
+                    singletonHolder.A00 = new FreddieLogMarkers(scopeInjector);
                 }
                 current = singletonHolder;
-                instance = (FreddieLogMarkers) current.instance;
+                instance = (FreddieLogMarkers) current.A00;
             } catch (Throwable th) {
                 singletonHolder.exitScope();
                 throw th;

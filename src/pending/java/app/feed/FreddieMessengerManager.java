@@ -23,9 +23,9 @@ public final class FreddieMessengerManager {
       try {
         if (holder.needsInstance(injector)) {
           InjectorContext scopedInjector = (InjectorContext) singletonHolder.getInjector();
-          singletonHolder.instance = new FreddieMessengerManager(scopedInjector);
+          singletonHolder.A00 = new FreddieMessengerManager(scopedInjector);
         }
-        return (FreddieMessengerManager) singletonHolder.instance;
+        return (FreddieMessengerManager) singletonHolder.A00;
       } finally {
         singletonHolder.release();
       }

@@ -33,7 +33,7 @@ public final class FreddieMessengerSendFunction implements AsyncFunction {
             builder.add(((ItemEntry) iterator.next()).value);
          }
       }
-      MessengerSender messengerSender = (MessengerSender) InjectorLookup.get(7, 33180, actionBarCallbacks.injector);
+      MessengerSender messengerSender = (MessengerSender) ServiceLocator2.get(7, 33180, actionBarCallbacks.injector);
       Context context = actionBarCallbacks.context;
       FreddieMessengerParams params = actionBarCallbacks.params;
       // The list is built once here, after all values have been collected.

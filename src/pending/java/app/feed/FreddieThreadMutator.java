@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.net.Uri;
@@ -12,7 +13,6 @@ import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.graphql.calls.GQLCallInputCInputShapeNested;
 import com.facebook.graphql.calls.GQLCallInputCInputShapeRoot;
 import com.facebook.graphql.calls.GraphQlCallInput;
-import com.facebook.inject.APAProviderShapeMerged;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.ipc.freddie.messenger.logging.FreddieLoggerParams;
 import com.facebook.messaginginblue.common.models.params.removemember.MessengerRemoveMemberParams;
@@ -38,7 +38,7 @@ import java.util.concurrent.ExecutorService;
  * arrive in callbacks on executors.
  */
 public final class FreddieThreadMutator implements FreddieMutationApi {
-    public FreddieThreadMutator(InjectorLike injectorLike) {
+    public FreddieThreadMutator(InjectorContext injectorLike) {
         // The slot indexes passed to getService on services in this class range from 0 to 13,
         // which fits the 14 given here.
         this.services = new ScopedProvider2(14, injectorLike);
@@ -284,7 +284,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
             buildMessage.putStringByIndex((String) PairUtil.create(valueCatalog.map).second, 87);
         }
 
-        APAProviderShapeMerged provider = (APAProviderShapeMerged) ServiceLocator2.getService(7, 42134, sendMessageHelper.state);
+        APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getService(7, 42134, sendMessageHelper.state);
         EmptyPayloadEncoder messageEventLoggerFactory = new EmptyPayloadEncoder();
         ActionSelectorImpl actionSelectorImpl = new ActionSelectorImpl(provider, messengerParams, messageEventLoggerFactory);
         FreddieLoggerParams freddieLoggerParams = messengerParams.loggerParams;
@@ -303,7 +303,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
             // never consulted, and the mutation is logged with that strategy's media type.
             if (actionStrategy.accepts(listItem)) {
                 resultInput = actionStrategy.applyToInput(listItem, buildMessage);
-                APAProviderShapeMerged provider2 = actionSelectorImpl.provider;
+                APAProviderShape0S0000000 provider2 = actionSelectorImpl.provider;
                 MessageEventLoggerFactory messageEventLoggerFactory2 = new MessageEventLoggerImpl(provider2, freddieLoggerParams);
                 String str3 = listItem.messageId;
                 Preconditions.checkNotNull(str3);
@@ -348,7 +348,7 @@ public final class FreddieThreadMutator implements FreddieMutationApi {
                     // and no upload starts.
                     if (!isPhoto) continue;
 
-                    APAProviderShapeMerged provider3 = photoUploadHolder.provider;
+                    APAProviderShape0S0000000 provider3 = photoUploadHolder.provider;
                     MessageEventLoggerFactory messageEventLoggerFactory3 = new MessageEventLoggerImpl(provider3, loggerParams);
                     String str4 = listItem.messageId;
                     Preconditions.checkNotNull(str4);

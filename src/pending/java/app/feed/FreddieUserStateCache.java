@@ -14,25 +14,25 @@ import java.util.Set;
  */
 @UserScoped
 public final class FreddieUserStateCache {
-    public static ScopedSingletonHolder singletonHolder;
+    public static SingletonHolder singletonHolder;
     public final LongSparseMap cache = new LongSparseMap();
     public final Map mSubscriptionMap = new HashMap();
     public final Set threadsToBackfill = new HashSet();
 
-    public static final FreddieUserStateCache getInstance(InjectorLike injectorLike) {
+    public static final FreddieUserStateCache getInstance(InjectorContext injectorLike) {
         synchronized (FreddieUserStateCache.class) {
-            ScopedSingletonHolder holder = singletonHolder = ScopedSingletonHolder.obtain(singletonHolder);
-            ScopedSingletonHolder current;
+            SingletonHolder holder = singletonHolder = SingletonHolder.obtain(singletonHolder);
+            SingletonHolder current;
             FreddieUserStateCache instance;
             try {
                 // enterScope returns true when this scope has no instance yet. exitScope runs on
                 // both the normal and the throwing path.
                 if (holder.enterScope(injectorLike)) {
                     singletonHolder.getScopeInjector();
-                    singletonHolder.instance = new FreddieUserStateCache();
+                    singletonHolder.A00 = new FreddieUserStateCache();
                 }
                 current = singletonHolder;
-                instance = (FreddieUserStateCache) current.instance;
+                instance = (FreddieUserStateCache) current.A00;
             } catch (Throwable th) {
                 singletonHolder.exitScope();
                 throw th;

@@ -31,7 +31,7 @@ public final class FriendListContentSection extends Section {
 
     public FriendListContentSection(Context context) {
         super("FriendListContentSection");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.providers = new ScopedProvider2(1, serviceLocator);
         // Empty container; createInitialState fills in the FriendListState.
         this.stateContainer = new FriendListContentSectionStateContainer();

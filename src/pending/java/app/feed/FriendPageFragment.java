@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.fbui.widget.pagerindicator.TabbedViewPagerIndicator;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.inject.AssistedProvider;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
@@ -34,7 +34,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
     public boolean useLithoLoading;
     public FriendPagerAdapter pagerAdapter;
     public ScopedProvider2 injectorScope;
-    public AssistedProvider profileProvider;
+    public APAProviderShape0S0000000 profileProvider;
     public ImmutableList tabs; // list of FriendTabs
     public boolean isRedesigned;
     public LithoView loadingView;
@@ -165,9 +165,9 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.injectorScope = new ScopedProvider2(8, locator);
-        this.profileProvider = new AssistedProvider(locator, 419);
+        this.profileProvider = new APAProviderShape0S0000000(locator, 419);
         this.isRedesigned = ((GatekeeperStore) ServiceLocator2.getInstance(5, 41690, this.injectorScope))
             .isEnabled(285065569374537L);
         BaseBundle bundle = super.arguments;
@@ -242,8 +242,8 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
         if (bundle.getString("subscribe_status") != null) {
             this.subscribeStatus = GraphQLSubscribeStatus.fromString(bundle.getString("subscribe_status"));
         }
-        addFragmentListener(this.isViewingSelf ? new FriendPageFragmentListener(((AssistedProvider) ServiceLocator2.getInstance(4, 42264, this.injectorScope)), Constants.VIEWING_SELF) :
-            new FriendPageFragmentListener(((AssistedProvider) ServiceLocator2.getInstance(4, 42264, this.injectorScope)), Constants.VIEWING_OTHER));
+        addFragmentListener(this.isViewingSelf ? new FriendPageFragmentListener(((APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42264, this.injectorScope)), Constants.VIEWING_SELF) :
+            new FriendPageFragmentListener(((APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42264, this.injectorScope)), Constants.VIEWING_OTHER));
     }
 
     @Override

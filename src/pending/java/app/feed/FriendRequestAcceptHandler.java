@@ -22,7 +22,7 @@ public final class FriendRequestAcceptHandler implements PushActionHandler {
   public final FriendingStore friendingStore;
   public final Random random;
 
-  public FriendRequestAcceptHandler(InjectorLike injector) {
+  public FriendRequestAcceptHandler(InjectorContext injector) {
     this.provider = new ScopedProvider2(1, injector);
     this.context = ContextModule.getApplicationContext(injector);
     this.friendingStore = FriendingStore.getInstance(injector);

@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class FriendRequestManager {
     public ListenableFuture mFetchFuture = null;
-    public InjectorThreadStack mInjectionContext;
+    public ScopedProvider2 mInjectionContext;
     public final Provider2 mProfileSession;
     public final FriendRequestManager2 mFriendRequestApi;
     public final FriendRequestStore mFriendRequestStore;
@@ -22,8 +22,8 @@ public final class FriendRequestManager {
     public final FriendRequestMakeRef mMakeRef;
     public final FriendRequestSource mRequestSource;
 
-    public FriendRequestManager(InjectorLike injectorLike) {
-        this.mInjectionContext = new InjectorThreadStack(1, injectorLike);
+    public FriendRequestManager(InjectorContext injectorLike) {
+        this.mInjectionContext = new ScopedProvider2(1, injectorLike);
         this.mProfileSession = ExperimentProvider.getProfileSession(injectorLike);
         this.mFriendRequestApi = new FriendRequestManager2(injectorLike);
         // Creates the shared store once per process.

@@ -22,7 +22,7 @@ public final class FriendRequestRejectHandler implements PushActionHandler {
   public final FriendingStore friendingStore;
   public final Random random;
 
-  public FriendRequestRejectHandler(InjectorLike injector) {
+  public FriendRequestRejectHandler(InjectorContext injector) {
     this.provider = new ScopedProvider2(1, injector);
     this.context = ContextModule.getApplicationContext(injector);
     this.friendingStore = FriendingStore.getInstance(injector);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -30,7 +31,6 @@ import com.facebook.content.SecureContextHelper;
 import com.facebook.drawee.fbpipeline.FbDraweeView;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbui.widget.contentview.ContentView;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.ipc.composer.model.ComposerTaggedUser;
 import com.facebook.ipc.model.FacebookProfile;
 import com.facebook.lasso.R;
@@ -711,7 +711,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         this.futureExecutor = ExecutorProvider.getExecutor(injectorContext);
         this.sectionSelector = TokenStore3.getInstance(injectorContext);
         this.viewModel = new SessionManager(injectorContext);
-        this.suggestionsAdapter = new SuggestionsAdapter(InputMethodProvider.getInputMethodManager(injectorContext), new APAProviderShape(injectorContext, 1001), new APAProviderShape(injectorContext, 869));
+        this.suggestionsAdapter = new SuggestionsAdapter(InputMethodProvider.getInputMethodManager(injectorContext), new APAProviderShape0S0000000(injectorContext, 1001), new APAProviderShape0S0000000(injectorContext, 869));
         this.sessionLogger = Toaster2.getInstance(injectorContext);
         this.mobileConfig = ContextHelperFactory.getInstance(injectorContext);
 

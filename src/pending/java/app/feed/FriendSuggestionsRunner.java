@@ -31,9 +31,9 @@ public final class FriendSuggestionsRunner {
             try {
                 if (holder.needsInstance(context)) {
                     FriendSuggestionsCache.sCacheHolder.prepare();
-                    FriendSuggestionsCache.sCacheHolder.instance = new FriendSuggestionsCache();
+                    FriendSuggestionsCache.sCacheHolder.A00 = new FriendSuggestionsCache();
                 }
-                cacheInstance = (FriendSuggestionsCache) FriendSuggestionsCache.sCacheHolder.instance;
+                cacheInstance = (FriendSuggestionsCache) FriendSuggestionsCache.sCacheHolder.A00;
             } finally {
                 // Released in finally so the holder is freed even when the cache constructor
                 // throws.

@@ -38,7 +38,7 @@ public final class FriendsNotificationTrigger extends AbstractInterstitialContro
         return 0;
     }
 
-    public FriendsNotificationTrigger(InjectorLike injector) {
+    public FriendsNotificationTrigger(InjectorContext injector) {
         this.interstitialManager = InterstitialManager.get(injector);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 
 /** Logger for tracking the elapsed time for full screen video */
 public final class FullScreenElapsedMonitor {
-  public static SingletonHolder3 sInstance;
+  public static SingletonHolder sInstance;
 
   public final Set pendingEvents;
   public final UptimeClock clock;
@@ -46,18 +46,18 @@ public final class FullScreenElapsedMonitor {
   public static final FullScreenElapsedMonitor getInstance(final InjectorContext injectorContext) {
     // The class lock serializes creation, so concurrent callers get one monitor.
     synchronized(FullScreenElapsedMonitor.class) {
-      final SingletonHolder3 holder = sInstance = SingletonHolder3.obtain(sInstance);
-      final SingletonHolder3 pinnedHolder;
+      final SingletonHolder holder = sInstance = SingletonHolder.obtain(sInstance);
+      final SingletonHolder pinnedHolder;
       final FullScreenElapsedMonitor fullScreenElapsedMonitor;
       try {
         // The monitor is built only when pinAndLog returns true. Otherwise the instance already
         // held is returned.
         if (holder.pinAndLog(injectorContext)) {
           final InjectorContext scopedContext = (InjectorContext)sInstance.getInjector();
-          sInstance.mInitializer = new FullScreenElapsedMonitor(scopedContext);
+          sInstance.A00 = new FullScreenElapsedMonitor(scopedContext);
         }
         pinnedHolder = sInstance;
-        fullScreenElapsedMonitor = (FullScreenElapsedMonitor)pinnedHolder.mInitializer;
+        fullScreenElapsedMonitor = (FullScreenElapsedMonitor)pinnedHolder.A00;
       } catch (Throwable t) {
         // Unpins on failure too and rethrows, so a failed construction does not leave the holder
         // pinned.

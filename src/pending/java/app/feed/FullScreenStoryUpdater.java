@@ -70,14 +70,14 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
                         // height is 0. A 1280x720 size gives about 1.78.
                         double d = 0.0d;
                         if (unwrappedProps != null) {
-                            VideoSize videoSize = ((LiveCountService) ServiceLocator.getInstance(11, 26187, feedFullScreenVideoPlayer.injectionContext)).getVideoSize(unwrappedProps, 0.0f);
+                            VideoSize videoSize = ((LiveCountService) ServiceLocator2.getInstance(11, 26187, feedFullScreenVideoPlayer.injectionContext)).getVideoSize(unwrappedProps, 0.0f);
                             int i = videoSize.height;
                             if (videoSize.height != 0) {
                                 d = ((double) videoSize.width) / ((double) i);
                             }
                         }
                         playerParamsBuilder.aspectRatio = d;
-                        ((EventLogger4) ServiceLocator.getInstance(39, 16712, feedFullScreenVideoPlayer.injectionContext)).log("transition_active", newVideo.getVideoId());
+                        ((EventLogger4) ServiceLocator2.getInstance(39, 16712, feedFullScreenVideoPlayer.injectionContext)).log("transition_active", newVideo.getVideoId());
                     }
                 }
                 feedFullScreenVideoPlayer.videoDetails = newVideo.getVideoDetails();
@@ -99,11 +99,11 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
             // Story and params are stored before loadParams, so later updates build on what the
             // player was given.
             feedFullScreenVideoPlayer.playerParams = playerParamsBuilder.build();
-            if (((LowLatencyController) ServiceLocator.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).isLowLatencyEnabled()) {
-                feedFullScreenVideoPlayer.playerParams = ((LowLatencyController) ServiceLocator.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).withLowLatency(feedFullScreenVideoPlayer.playerParams);
+            if (((LowLatencyController) ServiceLocator2.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).isLowLatencyEnabled()) {
+                feedFullScreenVideoPlayer.playerParams = ((LowLatencyController) ServiceLocator2.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).withLowLatency(feedFullScreenVideoPlayer.playerParams);
             }
             feedFullScreenVideoPlayer.richVideoPlayer.loadParams(feedFullScreenVideoPlayer.playerParams);
-            ((LowLatencyController) ServiceLocator.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).attach(feedFullScreenVideoPlayer.richVideoPlayer, feedFullScreenVideoPlayer.playerParams);
+            ((LowLatencyController) ServiceLocator2.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).attach(feedFullScreenVideoPlayer.richVideoPlayer, feedFullScreenVideoPlayer.playerParams);
             // Only a switch to LIVE restarts playback, and it does so unmuted.
             if (z2) {
                 RichVideoPlayer richVideoPlayer = feedFullScreenVideoPlayer.richVideoPlayer;

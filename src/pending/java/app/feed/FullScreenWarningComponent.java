@@ -29,14 +29,14 @@ public final class FullScreenWarningComponent extends Component {
     public WarningModel model;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public VisibilityToggler visibilityToggler;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public FullScreenWarningState state;
 
     public FullScreenWarningComponent(Context context) {
         super("FullScreenWarningComponent");
-        ServiceLocator locator = ServiceLocator.get(context);
-        injector = new ScopedProvider(4, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        injector = new ScopedProvider2(4, locator);
         state = new FullScreenWarningState();
     }
 
@@ -78,7 +78,7 @@ public final class FullScreenWarningComponent extends Component {
     public final Component onCreateLayout(ComponentContext c) {
         WarningModel model = this.model;
         Drawable background = this.background;
-        VideoEligibility videoEligibility = (VideoEligibility) ServiceLocator.get(1, 24947, injector);
+        VideoEligibility videoEligibility = (VideoEligibility) ServiceLocator2.get(1, 24947, injector);
         // Auto-revealed content is marked revealed before isHidden is read, so it shows uncovered
         // on the first layout.
         if (WarningUtils.isAutoRevealed(model)) {
@@ -236,7 +236,7 @@ public final class FullScreenWarningComponent extends Component {
                     c = (ComponentContext) eventHandler.params[0];
                     FullScreenWarningComponent component = (FullScreenWarningComponent) dispatcher;
                     WarningModel model = component.model;
-                    WarningScreenLogger warningScreenLogger = (WarningScreenLogger) ServiceLocator.get(3, 25693, injector);
+                    WarningScreenLogger warningScreenLogger = (WarningScreenLogger) ServiceLocator2.get(3, 25693, injector);
                     // The flag is set only through the async update below, and never when
                     // componentScope is null. In that case every visibility event logs again.
                     if (!component.state.impressionLogged) {
@@ -258,9 +258,9 @@ public final class FullScreenWarningComponent extends Component {
                     FullScreenWarningComponent component = (FullScreenWarningComponent) eventHandler.dispatcher;
                     WarningModel model = component.model;
                     VisibilityToggler visibilityToggler = component.visibilityToggler;
-                    ScopedProvider provider = injector;
-                    VideoEligibility videoEligibility = (VideoEligibility) ServiceLocator.get(1, 24947, provider);
-                    WarningScreenLogger warningScreenLogger = (WarningScreenLogger) ServiceLocator.get(3, 25693, provider);
+                    ScopedProvider2 provider = injector;
+                    VideoEligibility videoEligibility = (VideoEligibility) ServiceLocator2.get(1, 24947, provider);
+                    WarningScreenLogger warningScreenLogger = (WarningScreenLogger) ServiceLocator2.get(3, 25693, provider);
                     // Hidden content is revealed and the toggler is set invisible. Revealed
                     // content has its id removed from revealedIds and the toggler is set visible.
                     // A null model does nothing.
@@ -287,7 +287,7 @@ public final class FullScreenWarningComponent extends Component {
                     c = (ComponentContext) eventHandler.params[0];
                     FullScreenWarningComponent component = (FullScreenWarningComponent) dispatcher;
                     WarningModel model = component.model;
-                    WarningScreenLogger warningScreenLogger = (WarningScreenLogger) ServiceLocator.get(3, 25693, injector);
+                    WarningScreenLogger warningScreenLogger = (WarningScreenLogger) ServiceLocator2.get(3, 25693, injector);
                     if (!component.state.filterShownLogged) {
                         warningScreenLogger.logWarningEvent(WarningAction.MOUNTED, null, model);
                         if (c.componentScope != null) {
@@ -305,9 +305,9 @@ public final class FullScreenWarningComponent extends Component {
                     EventDispatcher dispatcher = eventHandler.dispatcher;
                     View view = clickEvent.view;
                     WarningModel model = ((FullScreenWarningComponent) dispatcher).model;
-                    ScopedProvider provider = injector;
-                    BrowserLauncher browserLauncher = (BrowserLauncher) ServiceLocator.get(0, 9058, provider);
-                    WarningScreenLogger warningScreenLogger = (WarningScreenLogger) ServiceLocator.get(3, 25693, provider);
+                    ScopedProvider2 provider = injector;
+                    BrowserLauncher browserLauncher = (BrowserLauncher) ServiceLocator2.get(0, 9058, provider);
+                    WarningScreenLogger warningScreenLogger = (WarningScreenLogger) ServiceLocator2.get(3, 25693, provider);
                     if (model != null && model.storyModel() != null && !StringUtil.isEmpty(model.storyModel().AFN(559))) {
                         String url = StringFormatUtil.formatStrLocaleSafe("fb://faceweb/f?href=%s",
                                 Uri.encode(model.storyModel().AFN(559)));

@@ -18,7 +18,7 @@ public final class Fullscreen360TouchPlugin extends BasePlugin {
 
     public Fullscreen360TouchPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 injector = ServiceLocator2.get(getContext());
+        InjectorContext injector = ServiceLocator2.get(getContext());
         this.$ul_mInjectionContext = new ScopedProvider2(1, injector);
         setContentView(R.layout.fullscreen_360_touch_plugin);
         this.interactionView = ViewFinder.findView(this, R.id.fullscreen_360_interaction_view);

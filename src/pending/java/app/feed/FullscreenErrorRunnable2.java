@@ -15,6 +15,6 @@ public final class FullscreenErrorRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        ((Toaster2) Injection.get(4, 8977, this.videoPlayer.injector)).showError(new ErrorMessage(R.string.living_room_unable_to_enter_fullscreen));
+        ((Toaster2) ServiceLocator2.get(4, 8977, this.videoPlayer.injector)).showError(new ErrorMessage(R.string.living_room_unable_to_enter_fullscreen));
     }
 }

@@ -11,7 +11,7 @@ public final class FullscreenErrorToastRunnable implements Runnable {
 
    @Override
    public final void run() {
-      ((Toaster)ServiceLocator.getInstance(4, 8977, this.parentRunnable.subscriber.player.provider)).showToast(new ErrorMessage(R.string.living_room_full_screen_video_error_toast));
+      ((Toaster)ServiceLocator2.getInstance(4, 8977, this.parentRunnable.subscriber.player.provider)).showToast(new ErrorMessage(R.string.living_room_full_screen_video_error_toast));
    }
 
    public FullscreenErrorToastRunnable(FullscreenErrorRunnable parentRunnable) {

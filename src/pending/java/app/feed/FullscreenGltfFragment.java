@@ -52,21 +52,21 @@ public final class FullscreenGltfFragment extends BaseFragment {
     @Override
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator2 = ServiceLocator2.get(getContext());
         FullscreenGltfDependencies fullscreenGltfDependencies;
         // Dependencies are resolved once per injector scope, before onContentViewCreated uses
         // them. Obtain and release are paired under the class lock, including when an exception is
         // thrown.
         synchronized (FullscreenGltfDependencies.class) {
-            FullscreenGltfDependencies.instanceHolder = SingletonHolder3.obtain(FullscreenGltfDependencies.instanceHolder);
-            SingletonHolder3 currentHolder;
+            FullscreenGltfDependencies.instanceHolder = SingletonHolder.obtain(FullscreenGltfDependencies.instanceHolder);
+            SingletonHolder currentHolder;
             try {
                 if (FullscreenGltfDependencies.instanceHolder.needsInstance(serviceLocator2)) {
                     InjectorContext scopedInjector = (InjectorContext) FullscreenGltfDependencies.instanceHolder.getInjector();
-                    FullscreenGltfDependencies.instanceHolder.instance = new FullscreenGltfDependencies(scopedInjector);
+                    FullscreenGltfDependencies.instanceHolder.A00 = new FullscreenGltfDependencies(scopedInjector);
                 }
                 currentHolder = FullscreenGltfDependencies.instanceHolder;
-                fullscreenGltfDependencies = (FullscreenGltfDependencies) currentHolder.instance;
+                fullscreenGltfDependencies = (FullscreenGltfDependencies) currentHolder.A00;
             } catch (Throwable th) {
                 FullscreenGltfDependencies.instanceHolder.release();
                 throw th;

@@ -140,31 +140,31 @@ public final class FullscreenVideoListener implements FullScreenListener {
             // The promotion is offered only while the HOME tab is selected.
             if (tabController != null && tabController.getCurrentTab() == FeedTab.HOME) {
                 if (PromotionHelper.isActive(this.promotionHelper)
-                        && ((ExperimentConfig) InjectorLookup.get(0, 41690, this.promotionHelper.injectionScope)).getBoolean(287530884274976L)) {
+                        && ((ExperimentConfig) ServiceLocator2.get(0, 41690, this.promotionHelper.injectionScope)).getBoolean(287530884274976L)) {
                     TabPromotionController promotionController = new TabPromotionController(
-                            (APAProviderShape0S0000000) InjectorLookup.get(4, 42455, this.promotionHelper.injectionScope),
+                            (APAProviderShape0S0000000) ServiceLocator2.get(4, 42455, this.promotionHelper.injectionScope),
                             new TabPromotionValidator(), TabPromotionSupport.VIDEO_EXIT_TRIGGER);
                     // canShow becomes true only if promotions are not blocked, the current
                     // activity is a TabBarActivity, a controller exists for the trigger, its
                     // intent carries a qp_definition, the template is supported and the validator
                     // accepts it.
                     boolean canShow = false;
-                    if (!PromotionBlocker.isBlocked((Context) InjectorLookup.get(4, 8222, promotionController.injectionScope))) {
-                        Activity activity = ((ActivityTracker) InjectorLookup.get(3, 8201, promotionController.injectionScope)).getCurrentActivity();
+                    if (!PromotionBlocker.isBlocked((Context) ServiceLocator2.get(4, 8222, promotionController.injectionScope))) {
+                        Activity activity = ((ActivityTracker) ServiceLocator2.get(3, 8201, promotionController.injectionScope)).getCurrentActivity();
                         if (activity instanceof TabBarActivity) {
                             promotionController.activity = activity;
-                            PromotionController controller = (PromotionController) ((InterstitialManager) InjectorLookup.get(0, 16952,
+                            PromotionController controller = (PromotionController) ((InterstitialManager) ServiceLocator2.get(0, 16952,
                                     promotionController.injectionScope)).getController(promotionController.trigger, PromotionController.class);
                             if (controller != null) {
                                 promotionController.controller = controller;
-                                ((FunnelLogger) InjectorLookup.get(0, 8752,
-                                        ((TabPromotionLogger) InjectorLookup.get(5, 34142, promotionController.injectionScope)).injectionScope))
+                                ((FunnelLogger) ServiceLocator2.get(0, 8752,
+                                        ((TabPromotionLogger) ServiceLocator2.get(5, 34142, promotionController.injectionScope)).injectionScope))
                                         .start(FunnelDefinitions.TAB_PROMOTION_FUNNEL);
-                                ((TabPromotionLogger) InjectorLookup.get(5, 34142, promotionController.injectionScope)).logStep("TAB_PROMO_STARTED");
+                                ((TabPromotionLogger) ServiceLocator2.get(5, 34142, promotionController.injectionScope)).logStep("TAB_PROMO_STARTED");
                                 Intent intent = promotionController.controller.createIntent(activity);
                                 // A null intent is logged and ends the attempt.
                                 if (intent == null) {
-                                    ((TabPromotionLogger) InjectorLookup.get(5, 34142, promotionController.injectionScope)).logStep("PROMOTION_INTENT_NULL");
+                                    ((TabPromotionLogger) ServiceLocator2.get(5, 34142, promotionController.injectionScope)).logStep("PROMOTION_INTENT_NULL");
                                 } else {
                                     QuickPromotionDefinition definition = (QuickPromotionDefinition) intent.getParcelableExtra("qp_definition");
                                     if (definition != null) {
@@ -186,13 +186,13 @@ public final class FullscreenVideoListener implements FullScreenListener {
                         }
                     }
                     if (canShow) {
-                        APAProviderShape0S0000000 actionProvider = (APAProviderShape0S0000000) InjectorLookup.get(6, 42188, promotionController.injectionScope);
+                        APAProviderShape0S0000000 actionProvider = (APAProviderShape0S0000000) ServiceLocator2.get(6, 42188, promotionController.injectionScope);
                         QuickPromotionDefinition definition = promotionController.definition;
                         QuickPromotionDefinition.Creative creative = definition.getCreative();
                         InterstitialTrigger trigger = promotionController.trigger;
                         PromotionActions actions = new PromotionActions(actionProvider, definition, "6737", creative, trigger);
                         QuickPromotionDefinition tabDefinition = promotionController.definition;
-                        ErrorReporter2 reporter = (ErrorReporter2) InjectorLookup.get(2, 41602, promotionController.injectionScope);
+                        ErrorReporter2 reporter = (ErrorReporter2) ServiceLocator2.get(2, 41602, promotionController.injectionScope);
                         // tab_id must parse as a long, for example "42" gives 42L. A missing or
                         // non-numeric value is reported here and tabId stays null, which leads to
                         // a second report below and no promotion.
@@ -215,25 +215,25 @@ public final class FullscreenVideoListener implements FullScreenListener {
                         }
                         TabPromotion promotion = null;
                         if (tabId == null) {
-                            ((TabPromotionLogger) InjectorLookup.get(5, 34142, promotionController.injectionScope)).logStep("INVALID_TAB_ID_TEMPLATE_PARAMETER");
-                            ((ErrorReporter2) InjectorLookup.get(2, 41602, promotionController.injectionScope))
+                            ((TabPromotionLogger) ServiceLocator2.get(5, 34142, promotionController.injectionScope)).logStep("INVALID_TAB_ID_TEMPLATE_PARAMETER");
+                            ((ErrorReporter2) ServiceLocator2.get(2, 41602, promotionController.injectionScope))
                                     .report("tab_promotion_tab_id_parse", "'Tab id' QP template parameter must be provided");
                         } else {
                             // The tab id must map to a registered tab tag. Otherwise TABTAG_NULL
                             // is logged and reported.
-                            TabTag tag = ((TabRegistry) InjectorLookup.get(1, 16564, promotionController.injectionScope)).getTabTag(tabId);
+                            TabTag tag = ((TabRegistry) ServiceLocator2.get(1, 16564, promotionController.injectionScope)).getTabTag(tabId);
                             if (tag != null) {
                                 TabView tabView = ((TabBarActivity) promotionController.activity).getTabViewById(tabId.longValue());
                                 // Receives the tab view's on-screen x and y. Only the simple
                                 // promotion uses them.
                                 int[] location = new int[2];
                                 if (tabView == null) {
-                                    ((TabPromotionLogger) InjectorLookup.get(5, 34142, promotionController.injectionScope)).logStep("LOOKUP_TABVIEW_BY_TAG_FAILED");
+                                    ((TabPromotionLogger) ServiceLocator2.get(5, 34142, promotionController.injectionScope)).logStep("LOOKUP_TABVIEW_BY_TAG_FAILED");
                                 } else {
                                     tabView.getLocationOnScreen(location);
                                     promotionController.definition.templateParameters.get("dismiss_condition");
                                     QuickPromotionDefinition dismissDefinition = promotionController.definition;
-                                    ErrorReporter2 dismissReporter = (ErrorReporter2) InjectorLookup.get(2, 41602, promotionController.injectionScope);
+                                    ErrorReporter2 dismissReporter = (ErrorReporter2) ServiceLocator2.get(2, 41602, promotionController.injectionScope);
                                     String dismissDuration = (String) dismissDefinition.templateParameters.get("dismiss_duration");
                                     // A missing or non-numeric dismiss_duration is only reported.
                                     // It does not stop the promotion.
@@ -261,8 +261,8 @@ public final class FullscreenVideoListener implements FullScreenListener {
                                         if (type != QuickPromotionDefinition.TemplateType.CUSTOM_RENDERED
                                                 && type != QuickPromotionDefinition.TemplateType.TAB_PROMOTION_SINGLE_ENTITY
                                                 && type != QuickPromotionDefinition.TemplateType.STATIC_TAB_PROMOTION) {
-                                            ((TabPromotionLogger) InjectorLookup.get(5, 34142, promotionController.injectionScope)).logStep("UNKNOWN_TAB_PROMO_TEMPLATE");
-                                            ((ErrorReporter2) InjectorLookup.get(2, 41602, promotionController.injectionScope))
+                                            ((TabPromotionLogger) ServiceLocator2.get(5, 34142, promotionController.injectionScope)).logStep("UNKNOWN_TAB_PROMO_TEMPLATE");
+                                            ((ErrorReporter2) ServiceLocator2.get(2, 41602, promotionController.injectionScope))
                                                     .report("tab_promotion_no_template",
                                                     "No valid template found for promotion: " + promotionController.definition.promotionId);
                                         } else if (promotionController.definition.isRenderable()) {
@@ -284,7 +284,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
                                                     type != QuickPromotionDefinition.TemplateType.CUSTOM_RENDERED
                                                     && type != QuickPromotionDefinition.TemplateType.STATIC_TAB_PROMOTION
                                                     ? ThemeColors.resolve(promotionController.activity, ColorRole.SECONDARY_ICON) : -1);
-                                            ((TabPromotionLogger) InjectorLookup.get(5, 34142, promotionController.injectionScope)).logStep("FANCY_TAB_PROMOTION_START");
+                                            ((TabPromotionLogger) ServiceLocator2.get(5, 34142, promotionController.injectionScope)).logStep("FANCY_TAB_PROMOTION_START");
                                             // The tab view is held through a WeakReference, so the
                                             // promotion does not keep the view reachable.
                                             promotion = new CustomTabPromotion(tag, new WeakReference<>(tabView), promotionController.definition.getRenderContent(),
@@ -292,20 +292,20 @@ public final class FullscreenVideoListener implements FullScreenListener {
                                         }
                                     } else {
                                         String title = promotionController.definition.title;
-                                        ((TabPromotionLogger) InjectorLookup.get(5, 34142, promotionController.injectionScope)).logStep("SIMPLE_TAB_PROMOTION_START");
+                                        ((TabPromotionLogger) ServiceLocator2.get(5, 34142, promotionController.injectionScope)).logStep("SIMPLE_TAB_PROMOTION_START");
                                         // A simple tab promotion needs API level 23 or newer.
                                         // Older devices log the fallout and show nothing.
                                         if (promotionController.sdkVersion >= 23) {
                                             promotion = new SimpleTabPromotion(tag, location, title, appIcon, actions, promotionController.trigger, tabView);
                                         } else {
-                                            ((TabPromotionLogger) InjectorLookup.get(5, 34142, promotionController.injectionScope))
+                                            ((TabPromotionLogger) ServiceLocator2.get(5, 34142, promotionController.injectionScope))
                                                     .logStep("SIMPLE_TAB_PROMO_SDK_VERSION_FALLOUT");
                                         }
                                     }
                                 }
                             } else {
-                                ((TabPromotionLogger) InjectorLookup.get(5, 34142, promotionController.injectionScope)).logStep("TABTAG_NULL");
-                                ((ErrorReporter2) InjectorLookup.get(2, 41602, promotionController.injectionScope))
+                                ((TabPromotionLogger) ServiceLocator2.get(5, 34142, promotionController.injectionScope)).logStep("TABTAG_NULL");
+                                ((ErrorReporter2) ServiceLocator2.get(2, 41602, promotionController.injectionScope))
                                         .report("tab_promotion_tab_tab_tag_null", "Tab tag is null from id: " + tabId);
                             }
                         }
@@ -329,7 +329,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
             StoryHolder2 storyHolder_ = this.storyHolder;
             PlaybackReason reason = this.storyInfo.playbackReason;
             ChannelEligibility channelEligibility = this.storyInfo.playerEventType;
-            AdOverlayRef overlayProvider = ((VideoPlayerRegistry) InjectorLookup.get(0, 16897, this.playerManager.injectionScope))
+            AdOverlayRef overlayProvider = ((VideoPlayerRegistry) ServiceLocator2.get(0, 16897, this.playerManager.injectionScope))
                     .get(videoKey, playerOrigin);
             VideoPlayer player2 = overlayProvider.getVideoPlayer();
 
@@ -337,7 +337,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
                 // Falls back to the supplier when the registry entry holds no player yet.
                 player2 = (VideoPlayer) overlayProvider.videoPlayerSupplier.get();
             }
-            if (player2 != null && ((PlayerExperiments) InjectorLookup.get(1, 16532, this.playerManager.injectionScope)).isPlayerRestoreEnabled()) {
+            if (player2 != null && ((PlayerExperiments) ServiceLocator2.get(1, 16532, this.playerManager.injectionScope)).isPlayerRestoreEnabled()) {
                 // An origin already set to something other than UNKNOWN is kept. Only a missing or
                 // UNKNOWN origin takes the one from videoItem.
                 if (player2.getPlayerOrigin() == null || PlayerOrigin.UNKNOWN.equals(player2.getPlayerOrigin())) {
@@ -369,17 +369,17 @@ public final class FullscreenVideoListener implements FullScreenListener {
                 if (result && media != null && media.isAbsoluteSeekSupported()) {
                     // When seekNowWithoutCall is set, the seek start is applied and playback reset
                     // before the seek below.
-                    if (((TransitionConfig) InjectorLookup.get(2, 16534, this.playerManager.injectionScope)).seekNowWithoutCall) {
+                    if (((TransitionConfig) ServiceLocator2.get(2, 16534, this.playerManager.injectionScope)).seekNowWithoutCall) {
                         player2.setSeekFromMs(playbackEvent.startSeekMs);
                         player2.resetPlayback();
                     }
 
                     reason2 = PlaybackReason.BY_ABSOLUTE_SEEK_BY_TRANSITION;
-                    PlayerExperiments experiments = (PlayerExperiments) InjectorLookup.get(1, 16532, this.playerManager.injectionScope);
+                    PlayerExperiments experiments = (PlayerExperiments) ServiceLocator2.get(1, 16532, this.playerManager.injectionScope);
                     // The experiment value is read once and cached on this PlayerExperiments
                     // instance, so later exits reuse it.
                     if (experiments.seekFromZeroEnabled == null) {
-                        experiments.seekFromZeroEnabled = ((ExperimentConfig) InjectorLookup.get(0, 41690, experiments.injectionScope))
+                        experiments.seekFromZeroEnabled = ((ExperimentConfig) ServiceLocator2.get(0, 41690, experiments.injectionScope))
                                 .getBoolean(286500092778148L);
                     }
                     // With seek-from-zero enabled, the seek goes to absolutePosition. Otherwise it
@@ -394,7 +394,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
                     seekPosition = playbackEvent.inlinePosition;
                 }
 
-                if (((PlayerExperiments) InjectorLookup.get(1, 16532, this.playerManager.injectionScope)).isLegacySeekEnabled()) {
+                if (((PlayerExperiments) ServiceLocator2.get(1, 16532, this.playerManager.injectionScope)).isLegacySeekEnabled()) {
                     VideoPlayer.seekWithReason(player2, seekPosition, reason2);
                 } else {
                     player2.seekTo(seekPosition, reason2);
@@ -413,8 +413,8 @@ public final class FullscreenVideoListener implements FullScreenListener {
                     player2.setPositionMs(playbackEvent.inlinePosition);
                 }
 
-                InjectionScope scope = this.playerManager.injectionScope;
-                TransitionConfig transitionConfig = (TransitionConfig) InjectorLookup.get(2, 16534, scope);
+                ScopedProvider2 scope = this.playerManager.injectionScope;
+                TransitionConfig transitionConfig = (TransitionConfig) ServiceLocator2.get(2, 16534, scope);
                 // Restore truth table: with restoreAfterTransition off, and either playing or
                 // restorePausedAfterTransition off, a playing video is paused with the seek reason
                 // and a paused one is left alone. Otherwise the eligibility check decides, and a
@@ -424,7 +424,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
                         player2.pauseOnTransition(reason2);
                         return;
                     }
-                } else if (((EligibilityChecker) InjectorLookup.get(3, 33999, scope)).isEligible(playbackEvent, storyHolder_, player2.getPlayerState())) {
+                } else if (((EligibilityChecker) ServiceLocator2.get(3, 33999, scope)).isEligible(playbackEvent, storyHolder_, player2.getPlayerState())) {
                     player2.setPlaybackReason(reason);
                     player2.setEventType(channelEligibility);
                     // On an eligible restore, the player resumes only when the video was paused
@@ -511,7 +511,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
                             showPromotion = false;
                             break checkPromotion;
                         }
-                        reader = (ExperimentConfig) InjectorLookup.get(0, 41690, this.promotionHelper.injectionScope);
+                        reader = (ExperimentConfig) ServiceLocator2.get(0, 41690, this.promotionHelper.injectionScope);
                         configKey = 287530883291921L;
                     } else {
                         if (!PromotionHelper.isEligibleAttachment(this.attachmentHolder) || playerOrigin == null
@@ -519,7 +519,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
                             showPromotion = false;
                             break checkPromotion;
                         }
-                        reader = (ExperimentConfig) InjectorLookup.get(0, 41690, this.promotionHelper.injectionScope);
+                        reader = (ExperimentConfig) ServiceLocator2.get(0, 41690, this.promotionHelper.injectionScope);
                         configKey = 287530880932590L;
                     }
                     if (!reader.getBoolean(configKey)) {

@@ -1,12 +1,13 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.inject.APAProvider;
 
 public final class FunnelLoggerFactory {
     public final APAProvider provider;
 
     public FunnelLoggerFactory(InjectorContext injectorContext) {
-        this.provider = new APAProvider(injectorContext, 296);
+        this.provider = new APAProviderShape0S0000000(injectorContext, 296);
     }
 
     /**

@@ -10,13 +10,13 @@ public final class FunnelLoggerHolder3{
 		// throws. A new instance is built only when needsInit asks for one, using the cache's
 		// injector rather than piContext.
 		synchronized (FunnelLoggerHolder3.class) {
-	  	    instanceCache = SingletonHolder3.obtain(instanceCache);
+	  	    instanceCache = SingletonHolder.obtain(instanceCache);
 				try {
 					if (instanceCache.needsInit(piContext)) {
 						InjectorContext childInjectorContext = (InjectorContext) instanceCache.getInjector();
-						instanceCache.instance = new FunnelLoggerHolder3(childInjectorContext);
+						instanceCache.A00 = new FunnelLoggerHolder3(childInjectorContext);
 					}
-					return (FunnelLoggerHolder3) instanceCache.instance;
+					return (FunnelLoggerHolder3) instanceCache.A00;
 				} finally {
 					instanceCache.release();
 				}
@@ -29,6 +29,6 @@ public final class FunnelLoggerHolder3{
 
 	public static final FunnelEvent logSource = (AnalyticsEvent7.FUNNEL);
 
-	public static SingletonHolder3 instanceCache;
+	public static SingletonHolder instanceCache;
 
 }

@@ -35,14 +35,14 @@ public final class GalleryRootComponent extends BaseComponent {
   public boolean showBackButton;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public GroupData clickHandler = GalleryRootComponent.EMPTY_HANDLER;
-  public InjectionContext injector;
+  public ScopedProvider2 injector;
   @com.facebook.litho.annotations.Comparable(type = 14)
   public GalleryRootState state;
 
   public GalleryRootComponent(Context context) {
     super("GalleryRootComponent");
-    ServiceLocator scope = ServiceLocator.get(context);
-    injector = new InjectionContext(4, scope);
+    InjectorContext scope = ServiceLocator2.get(context);
+    injector = new ScopedProvider2(4, scope);
     // Each instance starts with its own state container. makeShallowCopy replaces it again so
     // copies never share one.
     state = new GalleryRootState();
@@ -54,13 +54,13 @@ public final class GalleryRootComponent extends BaseComponent {
     String titleString = this.title;
     GroupData clickHandler = this.clickHandler;
     boolean showBackButton = this.showBackButton;
-    InjectionContext injector = this.injector;
+    ScopedProvider2 injector = this.injector;
     DataServiceConfig dataServiceConfig =
-        (DataServiceConfig) ServiceLocator.getInstance(0, 41564, injector);
+        (DataServiceConfig) ServiceLocator2.getInstance(0, 41564, injector);
     ExperimentBooleanReader mobileConfig =
-        (ExperimentBooleanReader) ServiceLocator.getInstance(1, 8227, injector);
+        (ExperimentBooleanReader) ServiceLocator2.getInstance(1, 8227, injector);
     GatekeeperStore2 gatekeeperStore =
-        (GatekeeperStore2Impl) ServiceLocator.getInstance(3, 41690, injector);
+        (GatekeeperStore2Impl) ServiceLocator2.getInstance(3, 41690, injector);
     GalleryTab selectedTab = state.selectedTab;
     // A null title falls back to the gallery_title_text string resource.
     if (titleString == null) {

@@ -81,11 +81,11 @@ public final class GatekeeperComponentSpec implements ComponentSpecProvider {
         if (appStateManager.lastEventTime == Long.MIN_VALUE) {
             // Long.MIN_VALUE marks the time as unresolved. A successful lookup sets it, so this
             // block runs at most once per successful resolution.
-            long oldEventTime = ((FbSharedPreferences) InjectorLookup.get(1, 8194, appStateManager.injector))
+            long oldEventTime = ((FbSharedPreferences) ServiceLocator2.get(1, 8194, appStateManager.injector))
                     .getLong(AppStateManager.lastFirstRunTimeKey, 0L);
-            String packageName = ((Context) InjectorLookup.get(2, 8222, appStateManager.injector)).getPackageName();
+            String packageName = ((Context) ServiceLocator2.get(2, 8222, appStateManager.injector)).getPackageName();
             try {
-                PackageInfo packageInfo = ((PackageManager) InjectorLookup.get(10, 8316, appStateManager.injector))
+                PackageInfo packageInfo = ((PackageManager) ServiceLocator2.get(10, 8316, appStateManager.injector))
                         .getPackageInfo(packageName, 0);
                 // Example: with install 1000, update 5000 and stored 3000, the new time is 5000.
                 // It is greater than 3000, so started becomes true, initialized false, and 5000 is
@@ -98,19 +98,19 @@ public final class GatekeeperComponentSpec implements ComponentSpecProvider {
                 if (newEventTime > oldEventTime) {
                     appStateManager.initialized = newEventTime == packageInfo.firstInstallTime;
                     appStateManager.started = newEventTime == packageInfo.lastUpdateTime;
-                    PrefsEditor editor = ((FbSharedPreferences) InjectorLookup.get(1, 8194, appStateManager.injector)).edit();
+                    PrefsEditor editor = ((FbSharedPreferences) ServiceLocator2.get(1, 8194, appStateManager.injector)).edit();
                     editor.putLong(AppStateManager.lastFirstRunTimeKey, newEventTime);
                     editor.commit();
                     // The flush runs only when the app has been updated since install. It is
                     // submitted once for each count.
                     if (packageInfo.firstInstallTime != packageInfo.lastUpdateTime) {
                         IdleCallbackProvider idleCallbackProvider =
-                                (IdleCallbackProvider) InjectorLookup.get(3, 42516, appStateManager.injector);
+                                (IdleCallbackProvider) ServiceLocator2.get(3, 42516, appStateManager.injector);
                         // This reuses count, which is safe because the listener loop has already
                         // finished.
                         if (idleCallbackProvider != null && (count = idleCallbackProvider.getCount()) > 0) {
                             for (int i = 0; i < count; i++) {
-                                ((ExecutorService) InjectorLookup.get(11, 8257, appStateManager.injector))
+                                ((ExecutorService) ServiceLocator2.get(11, 8257, appStateManager.injector))
                                         .execute(appStateManager.flushTask);
                             }
                         }
@@ -131,7 +131,7 @@ public final class GatekeeperComponentSpec implements ComponentSpecProvider {
                 Logger2.error("AppStateManager", e, "PackageManager connection lost");
                 break resolveEventTime;
             }
-            ((CustomDataReporter) InjectorLookup.get(14, 41602, appStateManager.injector)).putCustomData(
+            ((CustomDataReporter) ServiceLocator2.get(14, 41602, appStateManager.injector)).putCustomData(
                     "is_first_run_after_upgrade",
                     Boolean.toString(appStateManager.started)
             );

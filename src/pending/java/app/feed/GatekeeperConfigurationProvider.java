@@ -10,17 +10,17 @@ public final class GatekeeperConfigurationProvider implements ConfigurationProvi
     public final AppStateManager appStateManager;
     public List<GatekeeperListener> cachedListeners;
     public final GatekeeperStore3 cacheStore;
-    public final LazyProvider listenerSupplier;
+    public final LazyProvider2 listenerSupplier;
     public final FbSharedPreferences preferences;
     public final GatekeeperWriter2 gatekeeperStore;
-    public final LazyProvider setSupplier;
+    public final LazyProvider2 setSupplier;
     public final LazyProvider2 versionProvider;
     public final LazyProvider2 userIdProvider;
 
     public GatekeeperConfigurationProvider(
             FbSharedPreferences preferences,
-            LazyProvider listenerSupplier,
-            LazyProvider setSupplier,
+            LazyProvider2 listenerSupplier,
+            LazyProvider2 setSupplier,
             AppStateManager appStateManager,
             LazyProvider2 versionProvider,
             GatekeeperWriter2 gatekeeperWriter,
@@ -49,8 +49,8 @@ public final class GatekeeperConfigurationProvider implements ConfigurationProvi
                         InjectorContext injector = injectorContext.getApplicationInjector();
                         sInstance = new GatekeeperConfigurationProvider(
                                 SharedPrefsProvider2.get(injector),
-                                LazyInjector.get(41852, injector),
-                                LazyInjector.get(8332, injector),
+                                ProviderFactory.get(41852, injector),
+                                ProviderFactory.get(8332, injector),
                                 AppStateManager.get(injector),
                                 ProviderFactory.get(41860, injector),
                                 ContextHelperFactory.get(injector),

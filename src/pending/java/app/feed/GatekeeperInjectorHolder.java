@@ -4,7 +4,7 @@ import com.facebook.inject.ContextScoped;
 
 @ContextScoped
 public final class GatekeeperInjectorHolder {
-    public static SingletonHolder3 sInjectorHolder;
+    public static SingletonHolder sInjectorHolder;
     public final GatekeeperHelper helper;
     public GatekeeperInjectorHolder(InjectorContext injector) {
         super();
@@ -16,13 +16,13 @@ public final class GatekeeperInjectorHolder {
      */
     public static final GatekeeperInjectorHolder getInstance(InjectorContext injectorContext) {
         synchronized (GatekeeperInjectorHolder.class) {
-            sInjectorHolder = SingletonHolder3.get(sInjectorHolder);
+            sInjectorHolder = SingletonHolder.get(sInjectorHolder);
             try {
                 if (sInjectorHolder.shouldCreate(injectorContext)) {
                     InjectorContext injector = (InjectorContext) sInjectorHolder.getInjector();
-                    sInjectorHolder.instance = new GatekeeperInjectorHolder(injector);
+                    sInjectorHolder.A00 = new GatekeeperInjectorHolder(injector);
                 }
-                return (GatekeeperInjectorHolder) sInjectorHolder.instance;
+                return (GatekeeperInjectorHolder) sInjectorHolder.A00;
             } finally {
                 sInjectorHolder.release();
             }

@@ -32,7 +32,7 @@ public final class GemOverlayComponent extends Component {
 
     public GemOverlayComponent(Context context) {
         super("GemOverlayComponent");
-        FbInjector injector = FbInjector.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         // Every injector lookup in createInitialState and dispatchOnEvent goes through this scope.
         mInjectorScope = new ScopedProvider2(7, injector);
         stateContainer = new GemOverlayComponentStateContainer();
@@ -228,7 +228,7 @@ public final class GemOverlayComponent extends Component {
         StateHolder2 visibleHolder = new StateHolderImpl();
         StateHolder2 languageHolder = new StateHolderImpl();
         ImmutableList languageList = languages;
-        LocaleProvider localeProvider = (LocaleManager) FbInjector.getInstance(5, 8410, mInjectorScope);
+        LocaleProvider localeProvider = (LocaleManager) ServiceLocator2.getInstance(5, 8410, mInjectorScope);
         visibleHolder.set(true);
         if (languageList != null && !languageList.isEmpty()) {
             // Prefer the first listed language the locale tag starts with, else the first one
@@ -307,10 +307,10 @@ public final class GemOverlayComponent extends Component {
                     String tosIdValue = component.tosId;
                     boolean languagePicker = component.showLanguagePicker;
                     ScopedProvider2 scope = mInjectorScope;
-                    GraphQLService2 graphqlservice = (GraphQLService2) FbInjector.getInstance(4, 8766, scope);
-                    ErrorReporter2 errorreporter = (ErrorReporter2) FbInjector.getInstance(1, 41602, scope);
-                    Executor executor = (Executor) FbInjector.getInstance(0, 8280, scope);
-                    TriviaGameLogger logger = (TriviaGameLogger) FbInjector.getInstance(3, 33087, scope);
+                    GraphQLService2 graphqlservice = (GraphQLService2) ServiceLocator2.getInstance(4, 8766, scope);
+                    ErrorReporter2 errorreporter = (ErrorReporter2) ServiceLocator2.getInstance(1, 41602, scope);
+                    Executor executor = (Executor) ServiceLocator2.getInstance(0, 8280, scope);
+                    TriviaGameLogger logger = (TriviaGameLogger) ServiceLocator2.getInstance(3, 33087, scope);
                     String language = component.stateContainer.text;
                     // Acceptance needs a non-empty gameId and tosId and a non-null publisherEvent.
                     // Otherwise nothing is sent, the error is logged, and the overlay stays
@@ -363,7 +363,7 @@ public final class GemOverlayComponent extends Component {
                     ComponentContext componentcontext = (ComponentContext) eventhandler.params[0];
                     String language = selection.text;
                     String gameIdValue = ((GemOverlayComponent) componentinstance).gameId;
-                    USLEBaseShape0S0000000 userEvent = TriviaGameLogger.newUserActionEvent((TriviaGameLogger) FbInjector.getInstance(3, 33087, mInjectorScope));
+                    USLEBaseShape0S0000000 userEvent = TriviaGameLogger.newUserActionEvent((TriviaGameLogger) ServiceLocator2.getInstance(3, 33087, mInjectorScope));
                     if (userEvent.A0B()) {
                         ImmutableMap.Builder builder = new ImmutableMap.Builder();
                         builder.put("language_pref", language);
@@ -391,7 +391,7 @@ public final class GemOverlayComponent extends Component {
                     ComponentInstance componentinstance = eventhandler.component;
                     ComponentContext componentcontext = (ComponentContext) eventhandler.params[0];
                     String link = ((GemOverlayComponent) componentinstance).tosUrl;
-                    BrowserLauncher browserlauncher = (BrowserLauncher) FbInjector.getInstance(2, 9058, mInjectorScope);
+                    BrowserLauncher browserlauncher = (BrowserLauncher) ServiceLocator2.getInstance(2, 9058, mInjectorScope);
                     // With an empty link nothing is opened and the error is logged instead.
                     if (StringUtil.isEmpty(link)) {
                         message = "Tos url is empty or null!";
@@ -410,7 +410,7 @@ public final class GemOverlayComponent extends Component {
                     String gameIdValue = component.gameId;
                     GraphQLTriviaGamePublisherEvent event = component.publisherEvent;
                     String tosIdValue = component.tosId;
-                    TriviaGameLogger logger = (TriviaGameLogger) FbInjector.getInstance(3, 33087, mInjectorScope);
+                    TriviaGameLogger logger = (TriviaGameLogger) ServiceLocator2.getInstance(3, 33087, mInjectorScope);
                     String eventName = event.toString();
                     USLEBaseShape0S0000000 userEvent = TriviaGameLogger.newUserActionEvent(logger);
                     if (userEvent.A0B()) {

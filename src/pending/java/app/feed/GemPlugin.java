@@ -45,7 +45,7 @@ public final class GemPlugin extends PluginBase implements BackPressHandler {
   public GemPlugin(Context context) {
     super(context, null, 0);
 
-    ServiceLocator2 injectors = ServiceLocator2.get(getContext());
+    InjectorContext injectors = ServiceLocator2.get(getContext());
     scope = new ScopedProvider2(10, injectors);
 
     setContentView(R.layout.gem_plugin);

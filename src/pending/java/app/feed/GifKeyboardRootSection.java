@@ -23,11 +23,11 @@ public final class GifKeyboardRootSection extends Component2 {
     public String sessionId;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public String query;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public GifKeyboardRootSection(Context context) {
         super("GIFKeyboardRootSection");
-        this.injector = new ScopedProvider(3, ServiceLocator.get(context));
+        this.injector = new ScopedProvider2(3, ServiceLocator2.get(context));
     }
 
     /**
@@ -45,7 +45,7 @@ public final class GifKeyboardRootSection extends Component2 {
     public final ComponentLayout2 createComponent(ComponentContext2 componentContext) {
         String currentSessionId = this.sessionId;
         String currentQuery = this.query;
-        GifMediaProvider gifMediaProvider = (GifMediaProvider) ServiceLocator.getService(0, 25383, this.injector);
+        GifMediaProvider gifMediaProvider = (GifMediaProvider) ServiceLocator2.getService(0, 25383, this.injector);
         ComponentLayoutBuilder layoutBuilder = ComponentLayout2.create();
         DataFetchBuilder dataFetch = DataFetchFactory.create(componentContext);
         dataFetch.setSupplier(new GifDataSupplier(componentContext, currentQuery, gifMediaProvider, currentSessionId));
@@ -144,9 +144,9 @@ public final class GifKeyboardRootSection extends Component2 {
                 ComponentContext2 componentContext = (ComponentContext2) eventHandler.params[0];
                 GSTModelShape1S0000000 model = (GSTModelShape1S0000000) fetchEvent.model;
                 FetchState state = fetchEvent.state;
-                ScopedProvider scopedProvider = this.injector;
-                BorderDrawableFactory borderDrawableFactory = (BorderDrawableFactory) ServiceLocator.getService(2, 24806, scopedProvider);
-                GifRequestBuilder gifRequestBuilder = (GifRequestBuilder) ServiceLocator.getService(1, 25387, scopedProvider);
+                ScopedProvider2 scopedProvider = this.injector;
+                BorderDrawableFactory borderDrawableFactory = (BorderDrawableFactory) ServiceLocator2.getService(2, 24806, scopedProvider);
+                GifRequestBuilder gifRequestBuilder = (GifRequestBuilder) ServiceLocator2.getService(1, 25387, scopedProvider);
                 ComponentLayoutBuilder layoutBuilder = ComponentLayout2.create();
                 // States 0 and 1 show the placeholder. State 2 with a non-null model and non-empty
                 // items shows the list. Any other state, or empty results, gives an empty layout.

@@ -34,17 +34,17 @@ public final class GifPickerComponent extends UiComponent {
   @com.facebook.litho.annotations.Comparable(type = 13)
   public GifPickerFeedState state = GifPickerComponent.DEFAULT_STATE;
 
-  public ScopedProvider scope;
+  public ScopedProvider2 scope;
 
   @com.facebook.litho.annotations.Comparable(type = 14)
   public GifPickerComponentState stateContainer;
 
   public GifPickerComponent(Context context) {
     super("GifPickerComponent");
-    ServiceLocator locator = ServiceLocator.get(context);
+    InjectorContext locator = ServiceLocator2.get(context);
     // Every service lookup in render and handleEvent goes through this scope, so they all resolve
     // the same GfycatFeedManager.
-    scope = new ScopedProvider(1, locator);
+    scope = new ScopedProvider2(1, locator);
     // Starts empty; pickerMode stays null until resetState or copyState fills it.
     stateContainer = new GifPickerComponentState();
   }
@@ -63,7 +63,7 @@ public final class GifPickerComponent extends UiComponent {
 
   @Override
   public final UiComponent render(UiContext c) {
-    GfycatFeedManager feedManager = (GfycatFeedManager) ServiceLocator.getService(0, 41669, scope);
+    GfycatFeedManager feedManager = (GfycatFeedManager) ServiceLocator2.getService(0, 41669, scope);
     PickerMode pickerMode = stateContainer.pickerMode;
     ColumnBuilder v1 = ColumnComponent.create(c);
     v1.alignItems(ItemAlign.CENTER);
@@ -252,7 +252,7 @@ public final class GifPickerComponent extends UiComponent {
         EventTarget target = nu.instance;
         UiContext c = (UiContext) nu.args[0];
         GifPickerStateController stateController = ((GifPickerComponent) target).stateController;
-        feedManager = (GfycatFeedManager) ServiceLocator.getService(0, 41669, scope);
+        feedManager = (GfycatFeedManager) ServiceLocator2.getService(0, 41669, scope);
         String searchText;
         // Read under the same lock that case 609316320 writes under.
         synchronized (feedManager) {
@@ -274,7 +274,7 @@ public final class GifPickerComponent extends UiComponent {
         FeedItemRenderEvent renderEvent = (FeedItemRenderEvent) event;
         UiContext c = (UiContext) nu.args[0];
         GalleryMediaItem item = renderEvent.item;
-        GfycatFeedManager itemFeedManager = (GfycatFeedManager) ServiceLocator.getService(0, 41669, scope);
+        GfycatFeedManager itemFeedManager = (GfycatFeedManager) ServiceLocator2.getService(0, 41669, scope);
         ComponentBuilderCBuilderShape4_0S0400000 builder = new ComponentBuilderCBuilderShape4_0S0400000(499);
         ComponentBuilderCBuilderShape4_0S0400000.A7v(builder, c, new GifItemComponent());
         ((GifItemComponent) builder.A03).item = item;
@@ -301,7 +301,7 @@ public final class GifPickerComponent extends UiComponent {
         GifPickerComponent component = (GifPickerComponent) target;
         GifPickerStateController stateController = component.stateController;
         ActionCallback dispatcher = component.dispatcher;
-        GfycatFeedManager gifPickerFeedManager = (GfycatFeedManager) ServiceLocator.getService(0, 41669, scope);
+        GfycatFeedManager gifPickerFeedManager = (GfycatFeedManager) ServiceLocator2.getService(0, 41669, scope);
         // In the trending feed, a tap copies the item's fileName into the search box instead of
         // picking it.
         if (gifPickerFeedManager.getFeedType() == Constants.TRENDING_FEED_TYPE) {
@@ -321,7 +321,7 @@ public final class GifPickerComponent extends UiComponent {
       }
       case 609316320: {
         String text = ((TextChangedEvent) event).text;
-        feedManager = (GfycatFeedManager) ServiceLocator.getService(0, 41669, scope);
+        feedManager = (GfycatFeedManager) ServiceLocator2.getService(0, 41669, scope);
         synchronized (feedManager) {
           feedManager.searchText = text;
         }

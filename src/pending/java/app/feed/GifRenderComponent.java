@@ -30,7 +30,7 @@ public final class GifRenderComponent extends Component {
 
     public GifRenderComponent(Context context) {
         super("GIFRenderComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(2, serviceLocator);
     }
 

@@ -37,14 +37,14 @@ public final class GiphyStickerRootSection extends SectionBase {
     @Comparable(type = 13)
     public String stickerSource;
 
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
 
     public GiphyStickerRootSection(Context context) {
         super("GiphyStickerKeyboardRootSection");
-        Injector injector = Injector.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         // The size 4 covers the slot indices 0 to 3 passed with this context to
         // Injector.getInstance.
-        injectionContext = new InjectionContext(4, injector);
+        injectionContext = new ScopedProvider2(4, injector);
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class GiphyStickerRootSection extends SectionBase {
         String stickerSource = this.stickerSource;
         String sectionName = this.sectionName;
         String stickerId = this.stickerId;
-        InjectionContext injection = injectionContext;
-        StickerHelper stickerHelper = (StickerHelper) Injector.getInstance(1, 24711, injection);
-        StickerConfig stickerConfig = (StickerConfig) Injector.getInstance(0, 9161, injection);
-        StickerLogger stickerLogger = (StickerLogger) Injector.getInstance(3, 25455, injection);
+        ScopedProvider2 injection = injectionContext;
+        StickerHelper stickerHelper = (StickerHelper) ServiceLocator2.getInstance(1, 24711, injection);
+        StickerConfig stickerConfig = (StickerConfig) ServiceLocator2.getInstance(0, 9161, injection);
+        StickerLogger stickerLogger = (StickerLogger) ServiceLocator2.getInstance(3, 25455, injection);
         ChildListBuilder childrenBuilder = ChildList.create();
         ComponentTree3 querySection;
         // The fetch section is built only when there is a query or a non-empty sticker id. In any
@@ -332,11 +332,11 @@ public final class GiphyStickerRootSection extends SectionBase {
                 String stickerId = ((GiphyStickerRootSection) owner).stickerId;
                 // Services come from this section's own injection context, while the sticker id
                 // comes from the event's owner section.
-                InjectionContext injection = injectionContext;
-                StickerHelper stickerHelper = (StickerHelper) Injector.getInstance(1, 24711, injection);
-                StickerConfig stickerConfig = (StickerConfig) Injector.getInstance(0, 9161, injection);
-                PlaceholderFactory placeholderFactory = (PlaceholderFactory) Injector.getInstance(2, 24806, injection);
-                StickerLogger stickerLogger = (StickerLogger) Injector.getInstance(3, 25455, injection);
+                ScopedProvider2 injection = injectionContext;
+                StickerHelper stickerHelper = (StickerHelper) ServiceLocator2.getInstance(1, 24711, injection);
+                StickerConfig stickerConfig = (StickerConfig) ServiceLocator2.getInstance(0, 9161, injection);
+                PlaceholderFactory placeholderFactory = (PlaceholderFactory) ServiceLocator2.getInstance(2, 24806, injection);
+                StickerLogger stickerLogger = (StickerLogger) ServiceLocator2.getInstance(3, 25455, injection);
                 ChildListBuilder childrenBuilder = ChildList.create();
                 // 0 and 1 show a placeholder, 2 builds the sticker lists, 3 ends the fetch marker
                 switch (loadingState.ordinal()) {
@@ -371,7 +371,7 @@ public final class GiphyStickerRootSection extends SectionBase {
                             // The combined list is used only when the flag is on and the list has
                             // items. Otherwise the separate regular and Giphy lists are built, and
                             // either may be absent.
-                            if (((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532995264373L)
+                            if (((ConfigStore) ServiceLocator2.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532995264373L)
                                     && ListUtils.isNotEmpty(result.AHd(1704).AHq(220))) {
                                 ImmutableList mixedStickers = result.AHd(1704).AHq(220);
                                 DiffListSectionBuilder mixedStickerSectionBuilder = DiffListSection.create(c);
@@ -405,14 +405,14 @@ public final class GiphyStickerRootSection extends SectionBase {
                                     // non-empty Giphy list, the first 8 are kept; with the Giphy
                                     // section hidden, all 20 stay.
                                     if (stickers.size()
-                                            > (int) ((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).getLong(566007970334169L)
+                                            > (int) ((ConfigStore) ServiceLocator2.getInstance(0, 41690, stickerConfig.injectionContext)).getLong(566007970334169L)
                                             && result.AHd(1704).AHq(180) != null && !result.AHd(1704).AHq(180).isEmpty()
-                                            && !((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532993691491L)) {
+                                            && !((ConfigStore) ServiceLocator2.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532993691491L)) {
                                         // The limit is read from config again here, so it is the
                                         // same value as in the comparison above only if the config
                                         // does not change between the two reads.
                                         stickers = stickers.subList(0,
-                                                (int) ((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).getLong(566007970334169L));
+                                                (int) ((ConfigStore) ServiceLocator2.getInstance(0, 41690, stickerConfig.injectionContext)).getLong(566007970334169L));
                                     }
                                     // The logged count is taken after truncation, so it reflects
                                     // the stickers that are shown.
@@ -429,7 +429,7 @@ public final class GiphyStickerRootSection extends SectionBase {
                                 // This uses the same flag as the truncation check above. Turning
                                 // it on hides the Giphy header and list and also leaves the
                                 // regular list at full length.
-                                if (!((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532993691491L)
+                                if (!((ConfigStore) ServiceLocator2.getInstance(0, 41690, stickerConfig.injectionContext)).isEnabled(284532993691491L)
                                         && result.AHd(1704).AHq(180) != null && !result.AHd(1704).AHq(180).isEmpty()) {
                                     // The header and list are added whenever nodes exist, even if
                                     // none of them convert. In that case the header shows over an
@@ -465,7 +465,7 @@ public final class GiphyStickerRootSection extends SectionBase {
                                     // an id the search header is used.
                                     if (StringUtil.isEmpty(stickerId)) {
                                         String trendingText = c.getString(R.string.fb_giphy_sticker_trending_header_text);
-                                        headerText = ((ConfigStore) Injector.getInstance(0, 41690, stickerConfig.injectionContext))
+                                        headerText = ((ConfigStore) ServiceLocator2.getInstance(0, 41690, stickerConfig.injectionContext))
                                                 .getString(1153768987555267002L, trendingText);
                                     } else {
                                         headerText = c.getString(R.string.fb_giphy_sticker_search_header_text);

@@ -22,7 +22,7 @@ public final class GlobalSubtitleSettingsComponent extends Component {
 
     public GlobalSubtitleSettingsComponent(Context context) {
         super("GlobalSubtitleSettingsComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(2, serviceLocator);
         this.state = new GlobalSubtitleSettingsState();
     }

@@ -9,7 +9,7 @@ public final class GltfPerformanceLogger {
 
     public final QuickPerformanceLogger performanceLogger;
 
-    public GltfPerformanceLogger(InjectorLike injectorLike) {
+    public GltfPerformanceLogger(InjectorContext injectorLike) {
         this.analyticsLogger = AnalyticsClientModule.provideAnalyticsLogger(injectorLike);
         this.performanceLogger = PerformanceLoggerMethodAutoProvider.get(injectorLike);
     }

@@ -21,13 +21,13 @@ public final class GltfSceneFetcher extends NetworkFetcher {
 
     public final GltfDiskCache gltfDiskCache;
 
-    public GltfSceneFetcher(InjectorLike injectorLike, Context context, FbHttpRequestProcessor fbHttpRequestProcessor, RetryPolicyProvider retryPolicyProvider, MobileConfigFactory mobileConfigFactory, ExecutorProvider executorProvider, FetchMetrics fetchMetrics, RequestQueueProvider requestQueueProvider, GatekeeperStore gatekeeperStore, IndexedAPAProvider apaProvider) {
+    public GltfSceneFetcher(InjectorContext injectorLike, Context context, FbHttpRequestProcessor fbHttpRequestProcessor, RetryPolicyProvider retryPolicyProvider, MobileConfigFactory mobileConfigFactory, ExecutorProvider executorProvider, FetchMetrics fetchMetrics, RequestQueueProvider requestQueueProvider, GatekeeperStore gatekeeperStore, IndexedAPAProvider apaProvider) {
         super(context, fbHttpRequestProcessor, "gltf", retryPolicyProvider, mobileConfigFactory, executorProvider, fetchMetrics, requestQueueProvider, gatekeeperStore);
         this.serviceProvider = new ScopedProvider2(3, injectorLike);
         this.gltfDiskCache = new GltfDiskCache(apaProvider);
     }
 
-    public static final GltfSceneFetcher create(InjectorLike injectorLike) {
+    public static final GltfSceneFetcher create(InjectorContext injectorLike) {
         return new GltfSceneFetcher(injectorLike, AppContextModule.get(injectorLike), FbHttpRequestProcessor.getInstance(injectorLike), RetryPolicyProvider.getInstance(injectorLike), MobileConfigFactoryModule.get(injectorLike), ExecutorProvider.getInstance(injectorLike), FetchMetrics.getInstance(injectorLike), RequestQueueProvider.getInstance(injectorLike), GatekeeperStoreModule.get(injectorLike), new IndexedAPAProvider(injectorLike, 432));
     }
 

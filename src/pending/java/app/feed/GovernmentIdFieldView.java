@@ -64,7 +64,7 @@ public final class GovernmentIdFieldView extends CustomRelativeLayout implements
 		errorText = (TextView)ViewFinder.find(this, R.id.leadgen_form_error_text_view);
 		// Starts false and is never set within this class; isValid just reports it.
 		valid = false;
-		ServiceLocator2 locator = ServiceLocator2.get(getContext());
+		InjectorContext locator = ServiceLocator2.get(getContext());
 		provider = LeadGenFieldValidator.getInstance(locator);
 		listenerRegistry = LeadGenEventBus.getInstance(locator);
 		analytics = LeadGenLogger.getInstance(locator);

@@ -161,7 +161,7 @@ public final class GridItemBinder implements Runnable {
                         APAProviderShape0S0000000 provider = adapter.lazyProvider;
                         PickerSelectionController touchSelection = adapter.selectionController;
                         PickerLongPressProgressBar bar = (PickerLongPressProgressBar)progressBar.get();
-                        itemView.setOnTouchListener(new LongPressTouchListener(touchSelection, bar, itemView, LazyInjector.get(8905, provider)));
+                        itemView.setOnTouchListener(new LongPressTouchListener(touchSelection, bar, itemView, ProviderFactory.get(8905, provider)));
                      }
                   }
 

@@ -75,7 +75,7 @@ public final class GrootFullscreenPlayerComponent extends Component {
   
   public ScopedProvider2 injector;
   
-  public LazyProvider playerProvider;
+  public LazyProvider2 playerProvider;
   
   /**
    * A shared no-op default, so the callbacks passed to the content are non-null unless a caller
@@ -88,9 +88,9 @@ public final class GrootFullscreenPlayerComponent extends Component {
    */
   public GrootFullscreenPlayerComponent(  final Context context){
     super("GrootFullscreenPlayerComponent");
-    ServiceLocator2 reference=ServiceLocator2.get(context);
+    InjectorContext reference=ServiceLocator2.get(context);
     this.injector=new ScopedProvider2(6,reference);
-    this.playerProvider=ScopedProviderFactory.create(16868,reference);
+    this.playerProvider=ProviderFactory.create(16868,reference);
     this.state=new GrootFullscreenPlayerState();
   }
   
@@ -385,7 +385,7 @@ public final class GrootFullscreenPlayerComponent extends Component {
     VideoPlayerFactory videoPlayerFactory=(VideoPlayerFactory)ServiceLocator2.lookup(1,16876,this.injector);
     HeroPlayerConfigHelper heroPlayerConfigHelper=(HeroPlayerConfigHelper)ServiceLocator2.lookup(2,16527,this.injector);
     FeatureFlags10 featureFlags=(FeatureFlags10)ServiceLocator2.lookup(3,16534,this.injector);
-    LazyProvider videoPlayerProvider=this.playerProvider;
+    LazyProvider2 videoPlayerProvider=this.playerProvider;
     PlaybackCoordinator playbackCoordinator=(PlaybackCoordinator)ServiceLocator2.lookup(5,16695,this.injector);
     ChannelDataStore channelDataStore=(ChannelDataStore)ServiceLocator2.lookup(4,16897,this.injector);
     // The blackscreen handler is attached only for SurfaceHost surfaces. The flag is cached on

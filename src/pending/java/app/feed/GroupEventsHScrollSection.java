@@ -42,7 +42,7 @@ public final class GroupEventsHScrollSection extends Section {
 
     public GroupEventsHScrollSection(Context context) {
         super("GroupsEventsHScrollSection");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         injector = new ScopedProvider2(2, locator);
     }
 

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -10,7 +11,6 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.modelutil.GraphQlTreeModel;
-import com.facebook.inject.ObjectProvider;
 import com.facebook.lasso.R;
 import com.google.common.base.Functions;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -22,13 +22,13 @@ import java.util.concurrent.Executor;
  * GroupJoinStateHolder kept by the progress sink.
  */
 public final class GroupJoinActionButtonFactory extends ActionButtonSpecFactory {
-  public static SingletonHolder3 sInstance;
+  public static SingletonHolder sInstance;
 
   public ScopedProvider2 injector;
   public final Context context;
   public final GraphQLQueryRunner groupJoinManager;
   public final GatekeeperStore analytics;
-  public final ObjectProvider provider;
+  public final APAProviderShape0S0000000 provider;
   public final ActionButtonBinder joinStateListener;
 
   public GroupJoinActionButtonFactory(InjectorContext injectorContext) {
@@ -36,20 +36,20 @@ public final class GroupJoinActionButtonFactory extends ActionButtonSpecFactory 
     context = ContextProvider2.get(injectorContext);
     groupJoinManager = GroupJoinManagerProvider.get(injectorContext);
     analytics = GatekeeperProvider.get(injectorContext);
-    provider = new ObjectProvider(injectorContext, 14);
+    provider = new APAProviderShape0S0000000(injectorContext, 14);
     joinStateListener = new GroupJoinStateListener(this);
   }
 
   public static final GroupJoinActionButtonFactory getInstance(InjectorContext injectorContext) {
     synchronized (GroupJoinActionButtonFactory.class) {
-      sInstance = SingletonHolder3.of(sInstance);
+      sInstance = SingletonHolder.of(sInstance);
       try {
         if (sInstance.shouldInit(injectorContext)) {
           InjectorContext injector1 = (InjectorContext) sInstance.get();
           ContextProvider2.get(injector1);
-          sInstance.value = new GroupJoinActionButtonFactory(injector1);
+          sInstance.A00 = new GroupJoinActionButtonFactory(injector1);
         }
-        return ((GroupJoinActionButtonFactory) sInstance.value);
+        return ((GroupJoinActionButtonFactory) sInstance.A00);
       } finally {
         sInstance.release();
       }
@@ -121,7 +121,7 @@ public final class GroupJoinActionButtonFactory extends ActionButtonSpecFactory 
     // toggle made by performJoin.
     GroupJoinStateHolder groupJoinStateHolder = (GroupJoinStateHolder) progressSink.getOrCreate(key, story);
     boolean isRequested = groupJoinStateHolder.requested;
-    ActionButtonSpec actionButton = ObjectProvider.createActionButtonSpec(2);
+    ActionButtonSpec actionButton = APAProviderShape0S0000000.createActionButtonSpec(2);
     // The selected flag and the title both follow the stored requested flag, not server data on
     // the story.
     actionButton.selected = isRequested;

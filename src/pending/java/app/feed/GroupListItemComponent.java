@@ -41,12 +41,12 @@ public final class GroupListItemComponent extends Component {
      * Two slots, matching the indices 0 and 1 requested through Injector.getInstance in
      * dispatchOnEvent.
      */
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
 
     public GroupListItemComponent(Context context) {
         super("GroupsTabComposerGroupItemComponent");
-        Injector injector = Injector.get(context);
-        injectionContext = new InjectionContext(2, injector);
+        InjectorContext injector = ServiceLocator2.get(context);
+        injectionContext = new ScopedProvider2(2, injector);
     }
 
     @Override
@@ -109,12 +109,12 @@ public final class GroupListItemComponent extends Component {
 
         // The model is read from the component the event was created on, not from this instance.
         GSTModelShape0S0100000 groupModel = ((GroupListItemComponent) event.component).groupModel;
-        InjectionContext injectionContext = this.injectionContext;
+        ScopedProvider2 injectionContext = this.injectionContext;
         // Slot indices 1 and 0 must stay within the two slots allocated in the constructor.
         GroupComposerLaunchers groupComposerLaunchers =
-                (GroupComposerLaunchers) Injector.getInstance(1, 41339, injectionContext);
+                (GroupComposerLaunchers) ServiceLocator2.getInstance(1, 41339, injectionContext);
         MallComposerLaunchers mallComposerLaunchers =
-                (MallComposerLaunchers) Injector.getInstance(0, 41338, injectionContext);
+                (MallComposerLaunchers) ServiceLocator2.getInstance(0, 41338, injectionContext);
 
         // the reinterpreted model is cached on the original one
         Object model = groupModel.A00;

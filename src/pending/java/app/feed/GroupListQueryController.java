@@ -9,7 +9,7 @@ public final class GroupListQueryController {
 
     public final PerfMarkerRegistry queryCache;
 
-    public static SingletonHolder4 instanceHolder;
+    public static SingletonHolder instanceHolder;
 
     public final GatekeeperProvider gkProvider;
     public PerfMarker currentQuery;

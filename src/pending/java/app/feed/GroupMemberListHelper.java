@@ -4,7 +4,7 @@ package app.feed;
  * Holds a provider and a tracking helper taken from the same injector context.
  */
 public final class GroupMemberListHelper {
-  public static SingletonHolder3 sharedCache;
+  public static SingletonHolder sharedCache;
   public final TrackingHelper helper;
   public ScopedProvider2 injector;
 

@@ -67,7 +67,7 @@ public final class GroupSelectorFragment extends BaseFragment implements BackPre
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.composerLauncher = ComposerLauncherProvider.get();
         this.sessionManager = TaskRunner3.getInstance(locator);
         this.dataController = Toaster2.getInstance(locator);

@@ -34,7 +34,7 @@ public final class GroupSetStoriesComponent extends Component {
     /**
      * These two providers are not marked Comparable, so they never take part in prop comparison.
      */
-    public Provider eventLogger;
+    public LazyProvider2 eventLogger;
     public ScopedProvider2 injectorScope;
 
     @Override

@@ -32,12 +32,12 @@ public final class GroupSuggestionComponent extends Component {
     public int rowType = 0;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean selected = false;
-    public ScopedProvider shareActionComponentLoggerProvider;
+    public ScopedProvider2 shareActionComponentLoggerProvider;
 
     public GroupSuggestionComponent(Context context) {
         super("SharesheetGroupSuggestionComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        this.shareActionComponentLoggerProvider = new ScopedProvider(1, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        this.shareActionComponentLoggerProvider = new ScopedProvider2(1, serviceLocator);
     }
 
     /**

@@ -29,17 +29,17 @@ public final class GroupTabPrefs {
     public static final PrefKey FIRST_BADGED_POG_UPDATE_TIME_KEY = (PrefKey) GROUP_TAB_PREFS_KEY.child("first_badged_group_pog_last_update_time");
     public static final PrefKey HEADER_POGS_DISPLAY_STATUS_KEY = (PrefKey) GROUP_TAB_PREFS_KEY.child("header_pogs_last_display_status");
     public static final Character SEPARATOR = ',';
-    public ScopedProvider fbSharedPreferencesProvider;
+    public ScopedProvider2 fbSharedPreferencesProvider;
 
-    public GroupTabPrefs(Injector injector) {
-        this.fbSharedPreferencesProvider = new ScopedProvider(1, injector);
+    public GroupTabPrefs(InjectorContext injector) {
+        this.fbSharedPreferencesProvider = new ScopedProvider2(1, injector);
     }
 
     /**
      * Returns 0 when no count has been stored.
      */
     public final int getBadgeCount() {
-        return ((FbSharedPreferences) ServiceLocator.getInstance(0, 8194, this.fbSharedPreferencesProvider)).getInt(TAB_BADGE_COUNT_KEY, 0);
+        return ((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, this.fbSharedPreferencesProvider)).getInt(TAB_BADGE_COUNT_KEY, 0);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class GroupTabPrefs {
      * and anything else gives MAIN_SUB_TABS. Otherwise the stored names are parsed in order.
      */
     public final ImmutableList getEligibleSubTabs(String defaultTab) {
-        String eligibleItems = ((FbSharedPreferences) ServiceLocator.getInstance(0, 8194, this.fbSharedPreferencesProvider)).getString(ELIGIBLE_SUB_NAV_ITEMS_KEY, "");
+        String eligibleItems = ((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, this.fbSharedPreferencesProvider)).getString(ELIGIBLE_SUB_NAV_ITEMS_KEY, "");
         if (StringUtil.isNullOrEmpty(eligibleItems)) {
             return "ENGAGE_MAIN".equals(defaultTab) ? GroupsSubTabConfig.DISCOVER_SUB_TABS : GroupsSubTabConfig.MAIN_SUB_TABS;
         }
@@ -68,7 +68,7 @@ public final class GroupTabPrefs {
      */
     public final Set<String> getUnitBadgeInfoSet() {
         Set<String> unitBadgeTabs = new HashSet<>();
-        String storedSubTabNames = ((FbSharedPreferences) ServiceLocator.getInstance(0, 8194, this.fbSharedPreferencesProvider)).getString(UNIT_BADGE_INFO_KEY, "");
+        String storedSubTabNames = ((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, this.fbSharedPreferencesProvider)).getString(UNIT_BADGE_INFO_KEY, "");
         for (String tabName : (List<String>) StringUtil.split(storedSubTabNames, SEPARATOR)) {
             if (!StringUtil.isNullOrEmpty(tabName)) {
                 unitBadgeTabs.add(tabName);
@@ -86,16 +86,16 @@ public final class GroupTabPrefs {
         final String unitBadgeTabsData = StringUtil.join(SEPARATOR.toString(), unitBadgeTabs);
         // Each key is committed through its own editor, so the four writes are not applied as one.
         // A failure partway leaves the earlier keys already changed.
-        PrefsEditor groupIdsEditor = ((FbSharedPreferences) ServiceLocator.getInstance(0, 8194, this.fbSharedPreferencesProvider)).edit();
+        PrefsEditor groupIdsEditor = ((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, this.fbSharedPreferencesProvider)).edit();
         groupIdsEditor.putString(TAB_LEVEL_BADGE_GROUP_IDS_KEY, unitBadgeTabsData);
         groupIdsEditor.commit();
-        PrefsEditor updateTimeEditor = ((FbSharedPreferences) ServiceLocator.getInstance(0, 8194, this.fbSharedPreferencesProvider)).edit();
+        PrefsEditor updateTimeEditor = ((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, this.fbSharedPreferencesProvider)).edit();
         updateTimeEditor.putString(FIRST_BADGED_POG_UPDATE_TIME_KEY, "");
         updateTimeEditor.commit();
-        PrefsEditor titleEditor = ((FbSharedPreferences) ServiceLocator.getInstance(0, 8194, this.fbSharedPreferencesProvider)).edit();
+        PrefsEditor titleEditor = ((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, this.fbSharedPreferencesProvider)).edit();
         titleEditor.putString(FIRST_BADGED_POG_TITLE_KEY, "");
         titleEditor.commit();
-        PrefsEditor imageUriEditor = ((FbSharedPreferences) ServiceLocator.getInstance(0, 8194, this.fbSharedPreferencesProvider)).edit();
+        PrefsEditor imageUriEditor = ((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, this.fbSharedPreferencesProvider)).edit();
         imageUriEditor.putString(FIRST_BADGED_POG_IMAGE_URI_KEY, "");
         imageUriEditor.commit();
     }

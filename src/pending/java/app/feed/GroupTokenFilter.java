@@ -11,7 +11,7 @@ import java.util.Set;
  * Filters group tokens locally by display name. filterResults returns fetched results unchanged.
  */
 public final class GroupTokenFilter implements TokenSelectionStrategy {
-    public InjectionScope mInjector;
+    public ScopedProvider2 mInjector;
     public final Set mSelectedIds;
     /**
      * volatile so that a query written by onQueryChanged is visible to matchesFilter on another
@@ -25,20 +25,20 @@ public final class GroupTokenFilter implements TokenSelectionStrategy {
     }
 
     public GroupTokenFilter(InjectorContext injectorContext) {
-        this.mInjector = new InjectionScope(1, injectorContext);
+        this.mInjector = new ScopedProvider2(1, injectorContext);
         this.mSelectedIds = new HashSet();
     }
 
     @Override
     public TypeaheadFetcher getDataFetcher() {
-        return (TypeaheadSearchFetcher) Injector.getInstance(0, 26158, this.mInjector);
+        return (TypeaheadSearchFetcher) ServiceLocator2.getInstance(0, 26158, this.mInjector);
     }
 
     /**
      * Uses the same injector key as getDataFetcher.
      */
     public void setQuery(String query) {
-        TypeaheadSearchFetcher typeaheadSearchFetcher = (TypeaheadSearchFetcher) Injector.getInstance(0, 26158, this.mInjector);
+        TypeaheadSearchFetcher typeaheadSearchFetcher = (TypeaheadSearchFetcher) ServiceLocator2.getInstance(0, 26158, this.mInjector);
         typeaheadSearchFetcher.mQuery = query;
     }
 

@@ -12,7 +12,7 @@ import java.util.Set;
  * the injector.
  */
 public final class GroupTokenSearchFilter implements TokenSelectionStrategy {
-    public InjectionScope mInjector;
+    public ScopedProvider2 mInjector;
     public final Set mSelectedIds;
     /**
      * volatile so that onQueryChanged's write is seen by matchesFilter on other threads.
@@ -25,13 +25,13 @@ public final class GroupTokenSearchFilter implements TokenSelectionStrategy {
     }
 
     public GroupTokenSearchFilter(InjectorContext injectorContext) {
-        this.mInjector = new InjectionScope(1, injectorContext);
+        this.mInjector = new ScopedProvider2(1, injectorContext);
         this.mSelectedIds = new HashSet();
     }
 
     @Override
     public TypeaheadFetcher getDataFetcher() {
-        return (GroupPostFetcher) Injector.getInstance(0, 26161, this.mInjector);
+        return (GroupPostFetcher) ServiceLocator2.getInstance(0, 26161, this.mInjector);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class GroupsFeedPerfLogger implements PerfLogger2 {
 
     public final AtomicInteger pageIndex = new AtomicInteger(0);
 
-    public static SingletonHolder4 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public volatile boolean isReady;
 
     public GroupsFeedPerfLogger(InjectorContext s) {
@@ -99,17 +99,17 @@ public final class GroupsFeedPerfLogger implements PerfLogger2 {
      */
     public static final GroupsFeedPerfLogger getInstance(InjectorContext injectorContext) {
         synchronized (GroupsFeedPerfLogger.class) {
-            instanceHolder = SingletonHolder4.obtain(instanceHolder);
-            SingletonHolder4 holder;
+            instanceHolder = SingletonHolder.obtain(instanceHolder);
+            SingletonHolder holder;
             GroupsFeedPerfLogger result;
             try {
                 if (instanceHolder.needsInstance(injectorContext)) {
                     InjectorContext scopedContext = (InjectorContext) instanceHolder.getInjector();
 
-                    instanceHolder.instance = new GroupsFeedPerfLogger(scopedContext);
+                    instanceHolder.A00 = new GroupsFeedPerfLogger(scopedContext);
                 }
                 holder = instanceHolder;
-                result = (GroupsFeedPerfLogger) holder.instance;
+                result = (GroupsFeedPerfLogger) holder.A00;
             } catch (Throwable th) {
                 instanceHolder.release();
                 throw th;

@@ -25,7 +25,7 @@ public final class GroupsInvitedMemberListItemComponent extends Component {
 
     public GroupsInvitedMemberListItemComponent(Context context) {
         super("GroupsInvitedMemberListItemComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         componentContext = new ScopedProvider2(7, serviceLocator);
     }
 
@@ -46,8 +46,8 @@ public final class GroupsInvitedMemberListItemComponent extends Component {
         Object unwrapActor;
         GSTModelShape1S0000000 member2 = this.member;
         ScopedProvider2 provider = this.componentContext;
-        ExperimentGate experimentGate = (GatekeeperStore) ServiceLocator.lookup(4, 41690, provider);
-        DraweeControllerBuilder draweeControllerBuilder = (DraweeControllerBuilder) ServiceLocator.lookup(0, 9116, provider);
+        ExperimentGate experimentGate = (GatekeeperStore) ServiceLocator2.lookup(4, 41690, provider);
+        DraweeControllerBuilder draweeControllerBuilder = (DraweeControllerBuilder) ServiceLocator2.lookup(0, 9116, provider);
         // The row renders only when member is non-null, AHs(199) is non-empty, AHt(165) is false,
         // and the actor has non-empty fields 12 and 34. Field 12 later goes to openProfile and
         // field 34 becomes the title.
@@ -111,7 +111,7 @@ public final class GroupsInvitedMemberListItemComponent extends Component {
                     HasEventDispatcher dispatcher = eventHandler.dispatcher;
                     ComponentContext c = (ComponentContext) eventHandler.params[0];
                     GSTModelShape1S0000000 member2 = ((GroupsInvitedMemberListItemComponent) dispatcher).member;
-                    ActionDispatcher actionDispatcher = (ActionDispatcher) ServiceLocator.lookup(5, 42483, componentContext);
+                    ActionDispatcher actionDispatcher = (ActionDispatcher) ServiceLocator2.lookup(5, 42483, componentContext);
                     Context context = c.androidContext;
                     Object actor = unwrapActor(member2);
                     // The profile opens only when the actor's field 12 is present; otherwise the
@@ -132,11 +132,11 @@ public final class GroupsInvitedMemberListItemComponent extends Component {
             GSTModelShape1S0000000 member2 = component.member;
             String str = component.groupId;
             ScopedProvider2 provider = componentContext;
-            GroupInviteManager inviteManager = (GroupInviteManager) ServiceLocator.lookup(3, 41420, provider);
-            ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.lookup(1, 41602, provider);
-            Toaster2 toaster = (Toaster2) ServiceLocator.lookup(6, 8977, provider);
-            APAProviderShape0S0000000 menuProvider = (APAProviderShape0S0000000) ServiceLocator.lookup(2, 42193, provider);
-            ActionDispatcher actionDispatcher = (ActionDispatcher) ServiceLocator.lookup(5, 42483, provider);
+            GroupInviteManager inviteManager = (GroupInviteManager) ServiceLocator2.lookup(3, 41420, provider);
+            ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.lookup(1, 41602, provider);
+            Toaster2 toaster = (Toaster2) ServiceLocator2.lookup(6, 8977, provider);
+            APAProviderShape0S0000000 menuProvider = (APAProviderShape0S0000000) ServiceLocator2.lookup(2, 42193, provider);
+            ActionDispatcher actionDispatcher = (ActionDispatcher) ServiceLocator2.lookup(5, 42483, provider);
             // When AHt(36) is false, a disabled "reminder sent" item takes the reminder's place.
             boolean canSendReminder = member2.AHt(36);
             PopoverMenu menu = menuProvider.A0J(c.androidContext);

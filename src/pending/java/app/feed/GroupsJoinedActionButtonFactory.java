@@ -1,8 +1,8 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 
-import com.facebook.inject.ObjectProvider;
 import com.facebook.lasso.R;
 
 /**
@@ -10,15 +10,15 @@ import com.facebook.lasso.R;
  * description are fixed strings that do not depend on the story.
  */
 public final class GroupsJoinedActionButtonFactory extends ActionButtonSpecFactory {
-  public static SingletonHolder3 sInstance;
+  public static SingletonHolder sInstance;
 
   public ScopedProvider2 injector;
-  public final ObjectProvider messengerProvider;
+  public final APAProviderShape0S0000000 messengerProvider;
   public final Context context;
 
   public GroupsJoinedActionButtonFactory(InjectorContext injectorContext) {
     injector = new ScopedProvider2(1, injectorContext);
-    messengerProvider = new ObjectProvider(injectorContext, 14);
+    messengerProvider = new APAProviderShape0S0000000(injectorContext, 14);
     context = ContextProvider2.get(injectorContext);
   }
 
@@ -27,13 +27,13 @@ public final class GroupsJoinedActionButtonFactory extends ActionButtonSpecFacto
    */
   public static final GroupsJoinedActionButtonFactory getInstance(InjectorContext injectorContext) {
     synchronized (GroupsJoinedActionButtonFactory.class) {
-      sInstance = SingletonHolder3.of(sInstance);
+      sInstance = SingletonHolder.of(sInstance);
       try {
         if (sInstance.shouldInit(injectorContext)) {
           InjectorContext injector1 = (InjectorContext) sInstance.get();
-          sInstance.value = new GroupsJoinedActionButtonFactory(injector1);
+          sInstance.A00 = new GroupsJoinedActionButtonFactory(injector1);
         }
-        return ((GroupsJoinedActionButtonFactory) sInstance.value);
+        return ((GroupsJoinedActionButtonFactory) sInstance.A00);
       } finally {
         sInstance.release();
       }
@@ -47,7 +47,7 @@ public final class GroupsJoinedActionButtonFactory extends ActionButtonSpecFacto
       StoryHolder storyHolder) {
     // Unlike most factories here, this one never returns null. Every story it is asked about gets
     // the button.
-    ActionButtonSpec actionButton = ObjectProvider.createActionButtonSpec(2);
+    ActionButtonSpec actionButton = APAProviderShape0S0000000.createActionButtonSpec(2);
     actionButton.title = context.getResources().getString(R.string.related_groups_joined_label);
     actionButton.clickListener = new GroupJoinedClickListener(this, storyHolder, componentContext);
     actionButton.contentDescription = context.getResources().getString(R.string.groups_joined_group);

@@ -42,7 +42,7 @@ public final class GroupsMembershipFragment extends BaseFragment implements Anal
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator2 fbInjector = ServiceLocator2.get(getContext());
+        InjectorContext fbInjector = ServiceLocator2.get(getContext());
         this.sectionsHelper = DeferredRunnableHolder.getInstance(fbInjector);
         this.feedSession = GroupsAnalyticsLogger.getInstance(fbInjector);
         // group_feed_id can be absent. In that case a null group id reaches the component.

@@ -23,7 +23,7 @@ public final class GroupsMembershipSection extends BaseSection {
 
     public GroupsMembershipSection(Context context) {
         super("GroupsMembershipSection");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.resourceHolder = new ScopedProvider2(4, serviceLocator);
     }
 

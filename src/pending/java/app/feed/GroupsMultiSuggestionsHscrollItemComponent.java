@@ -59,7 +59,7 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean showHeader;
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     /**
      * Holds the impression flag. transferState hands it from one copy of the component to the
@@ -70,10 +70,10 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
 
     public GroupsMultiSuggestionsHscrollItemComponent(Context context) {
         super("GroupsTabDiscoverMultiSuggestionsStoriesHscrollItemComponent");
-        ServiceLocator locator = ServiceLocator.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         // Every ServiceLocator.getScoped call in this class uses this provider with an index from
         // 0 to 8.
-        injector = new ScopedProvider(9, locator);
+        injector = new ScopedProvider2(9, locator);
         impressionState = new UpdateStateHolder();
     }
 
@@ -113,10 +113,10 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
         VideoPlayerEventListeners storyAction = this.storyAction;
         String environment = this.environment;
         boolean showHeader = this.showHeader;
-        ScopedProvider injector = this.injector;
+        ScopedProvider2 injector = this.injector;
 
-        ScreenConfig config = (ScreenConfig) ServiceLocator.getScoped(0, 24762, injector);
-        GatekeeperStore store = (GatekeeperStore) ServiceLocator.getScoped(3, 41501, injector);
+        ScreenConfig config = (ScreenConfig) ServiceLocator2.getScoped(0, 24762, injector);
+        GatekeeperStore store = (GatekeeperStore) ServiceLocator2.getScoped(3, 41501, injector);
         ComponentBuilderCBuilderShape4_0S0400000 factory = SuggestionCardComponent.create(context);
 
         ContainerBuilder root = ContainerFactory.create(context);
@@ -305,9 +305,9 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
                 String logging = component.loggingData;
                 String env = component.environment;
                 String tab = component.groupsTabUnitCallSite;
-                ScopedProvider injector = this.injector;
-                GroupInfoCardHandler card = (GroupInfoCardHandler) ServiceLocator.getScoped(5, 41801, injector);
-                SuggestionActionHandler action = (SuggestionActionHandler) ServiceLocator.getScoped(4, 41771, injector);
+                ScopedProvider2 injector = this.injector;
+                GroupInfoCardHandler card = (GroupInfoCardHandler) ServiceLocator2.getScoped(5, 41801, injector);
+                SuggestionActionHandler action = (SuggestionActionHandler) ServiceLocator2.getScoped(4, 41771, injector);
                 card.record(tab, logging);
                 action.unitDelegate(context, click, callback, position, null, env, StoryUtils.getStoryNode(shape));
                 return null;
@@ -318,7 +318,7 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
                 GSTModelShape1S0000000 shape = component.story;
                 UnitLoggingData callback = component.trackingData;
                 int position = component.position;
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.getScoped(2, 41739, injector);
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.getScoped(2, 41739, injector);
                 // The impression is logged only once per state.
                 if (!component.impressionState.updatePending.getAndSet(true)) {
                     // The chain through AHd(1112) and AHd(1734) expects those parts of the story
@@ -338,10 +338,10 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
                 String env = component.environment;
                 int position = component.position;
                 String tab = component.groupsTabUnitCallSite;
-                ScopedProvider injector = this.injector;
-                ClickTracker action = (ClickTracker) ServiceLocator.getScoped(1, 41261, injector);
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.getScoped(7, 41739, injector);
-                ((GroupInfoCardHandler) ServiceLocator.getScoped(5, 41801, injector)).record(tab, logging);
+                ScopedProvider2 injector = this.injector;
+                ClickTracker action = (ClickTracker) ServiceLocator2.getScoped(1, 41261, injector);
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.getScoped(7, 41739, injector);
+                ((GroupInfoCardHandler) ServiceLocator2.getScoped(5, 41801, injector)).record(tab, logging);
                 // Logged as a "click" of type "group", unlike the story-card click, which uses
                 // "group_story".
                 logger.logEvent(callback, StoryUtils.getStoryId(shape), null, position, "click", "group", shape.AHd(1112).AHd(1734).AHs(199));
@@ -359,10 +359,10 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
                 String tab = component.groupsTabUnitCallSite;
                 String logging = component.loggingData;
                 int position = component.position;
-                ScopedProvider injector = this.injector;
-                SuggestionShareHandler share = (SuggestionShareHandler) ServiceLocator.getScoped(6, 41802, injector);
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.getScoped(2, 41739, injector);
-                ((GroupInfoCardHandler) ServiceLocator.getScoped(5, 41801, injector)).record(tab, logging);
+                ScopedProvider2 injector = this.injector;
+                SuggestionShareHandler share = (SuggestionShareHandler) ServiceLocator2.getScoped(6, 41802, injector);
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.getScoped(2, 41739, injector);
+                ((GroupInfoCardHandler) ServiceLocator2.getScoped(5, 41801, injector)).record(tab, logging);
                 logger.logEvent(callback, StoryUtils.getStoryId(shape), null, position, "long_press", "group", shape.AHd(1112).AHd(1734).AHs(199));
                 SuggestionDetailLauncher.launch(context, share, logger, StoryUtils.getStoryId(shape), position, callback, null);
                 return true;
@@ -381,10 +381,10 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
                 int position = component.position;
                 String logging = component.loggingData;
                 String tab = component.groupsTabUnitCallSite;
-                ScopedProvider injector = this.injector;
-                StoryClickHandler click2 = (StoryClickHandler) ServiceLocator.getScoped(8, 33666, injector);
-                GroupInfoCardHandler card = (GroupInfoCardHandler) ServiceLocator.getScoped(5, 41801, injector);
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.getScoped(7, 41739, injector);
+                ScopedProvider2 injector = this.injector;
+                StoryClickHandler click2 = (StoryClickHandler) ServiceLocator2.getScoped(8, 33666, injector);
+                GroupInfoCardHandler card = (GroupInfoCardHandler) ServiceLocator2.getScoped(5, 41801, injector);
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.getScoped(7, 41739, injector);
                 card.record(tab, logging);
                 logger.logEvent(callback, call, null, position, "click", "group_story", shape.AHd(1112).AHd(1734).AHs(199));
                 click2.logStoryClick(StoryHolder.create(shape).setNode(toEdge(shape).ADM().AFB(16)), click, SpanType.HSCROLL_GROUP_MULTI_GYSJ_PLUS_STORY_CARD);
@@ -400,10 +400,10 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
                 String logging = component.loggingData;
                 GSTModelShape1S0000000 shape = component.story;
                 String tab = component.groupsTabUnitCallSite;
-                ScopedProvider injector = this.injector;
-                SuggestionShareHandler share = (SuggestionShareHandler) ServiceLocator.getScoped(6, 41802, injector);
-                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator.getScoped(2, 41739, injector);
-                ((GroupInfoCardHandler) ServiceLocator.getScoped(5, 41801, injector)).record(tab, logging);
+                ScopedProvider2 injector = this.injector;
+                SuggestionShareHandler share = (SuggestionShareHandler) ServiceLocator2.getScoped(6, 41802, injector);
+                GroupsDiscoverLogger logger = (GroupsDiscoverLogger) ServiceLocator2.getScoped(2, 41739, injector);
+                ((GroupInfoCardHandler) ServiceLocator2.getScoped(5, 41801, injector)).record(tab, logging);
                 String call2 = StoryUtils.getStoryId(shape);
                 // The same story id goes to both the hide request and its callback, so the "xout"
                 // log names the hidden story.

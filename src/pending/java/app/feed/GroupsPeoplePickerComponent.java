@@ -71,7 +71,7 @@ public final class GroupsPeoplePickerComponent extends Component {
 
     public GroupsPeoplePickerComponent(Context context) {
         super("GroupsPeoplePickerComponent");
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(context);
+        InjectorContext serviceLocator2 = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(2, serviceLocator2);
     }
 

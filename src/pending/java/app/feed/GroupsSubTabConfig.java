@@ -20,10 +20,10 @@ public final class GroupsSubTabConfig implements UserDataClearable {
     public static final ImmutableList<GraphQLGroupsSubTab> DISCOVER_SUB_TABS = ImmutableList.of(GraphQLGroupsSubTab.YOUR_GROUPS, GraphQLGroupsSubTab.DISCOVER_MAIN, GraphQLGroupsSubTab.CREATE, GraphQLGroupsSubTab.SETTINGS);
     public static final ImmutableList<GraphQLGroupsSubTab> COMPOSER_SUB_TABS = ImmutableList.of(GraphQLGroupsSubTab.COMPOSER, GraphQLGroupsSubTab.YOUR_GROUPS, GraphQLGroupsSubTab.DISCOVER_MAIN, GraphQLGroupsSubTab.CREATE, GraphQLGroupsSubTab.SETTINGS);
     public static final Character SEPARATOR = ',';
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
-    public GroupsSubTabConfig(Injector injector) {
-        this.provider = new ScopedProvider(1, injector);
+    public GroupsSubTabConfig(InjectorContext injector) {
+        this.provider = new ScopedProvider2(1, injector);
     }
 
     /**
@@ -50,13 +50,13 @@ public final class GroupsSubTabConfig implements UserDataClearable {
         if (groupsSubTabConfig.visibleTabs.get() != null || groupsSubTabConfig.selectedTab.get() != null) {
             return;
         }
-        if (((GatekeeperStore) ServiceLocator.getInstance(0, 41690, ((ConfigHolder) ServiceLocator.getInstance(0, 16620, groupsSubTabConfig.provider)).provider)).isEnabled(282462823056701L)) {
+        if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((ConfigHolder) ServiceLocator2.getInstance(0, 16620, groupsSubTabConfig.provider)).provider)).isEnabled(282462823056701L)) {
             groupsSubTabConfig.selectedTab.compareAndSet(null, GraphQLGroupsSubTab.ENGAGE_MAIN);
         }
-        if (((GatekeeperStore) ServiceLocator.getInstance(0, 41690, ((ConfigHolder) ServiceLocator.getInstance(0, 16620, groupsSubTabConfig.provider)).provider)).getString(845412774903962L) == null) {
+        if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((ConfigHolder) ServiceLocator2.getInstance(0, 16620, groupsSubTabConfig.provider)).provider)).getString(845412774903962L) == null) {
             commaSeparatedSelectedTabs = "";
         } else {
-            commaSeparatedSelectedTabs = ((GatekeeperStore) ServiceLocator.getInstance(0, 41690, ((ConfigHolder) ServiceLocator.getInstance(0, 16620, groupsSubTabConfig.provider)).provider)).getString(845412774903962L);
+            commaSeparatedSelectedTabs = ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((ConfigHolder) ServiceLocator2.getInstance(0, 16620, groupsSubTabConfig.provider)).provider)).getString(845412774903962L);
         }
         // The config string is a comma list. "A,B,C" selects A and shows [B, C]. A single entry
         // selects it and picks a preset visible list.
@@ -77,7 +77,7 @@ public final class GroupsSubTabConfig implements UserDataClearable {
                 if (parsedTabs.size() == 1) {
                     // A lone DISCOVER_MAIN shows MAIN_SUB_TABS. Any other lone tab shows
                     // COMPOSER_SUB_TABS or DISCOVER_SUB_TABS, depending on a flag.
-                    groupsSubTabConfig.visibleTabs.compareAndSet(null, groupsSubTabConfig.selectedTab.get() == GraphQLGroupsSubTab.DISCOVER_MAIN ? MAIN_SUB_TABS : ((GatekeeperStore) ServiceLocator.getInstance(0, 41690, ((ConfigHolder) ServiceLocator.getInstance(0, 16620, groupsSubTabConfig.provider)).provider)).isEnabled(282462823384385L) ? COMPOSER_SUB_TABS : DISCOVER_SUB_TABS);
+                    groupsSubTabConfig.visibleTabs.compareAndSet(null, groupsSubTabConfig.selectedTab.get() == GraphQLGroupsSubTab.DISCOVER_MAIN ? MAIN_SUB_TABS : ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((ConfigHolder) ServiceLocator2.getInstance(0, 16620, groupsSubTabConfig.provider)).provider)).isEnabled(282462823384385L) ? COMPOSER_SUB_TABS : DISCOVER_SUB_TABS);
                     return;
                 }
                 ImmutableList.Builder<GraphQLGroupsSubTab> visibleTabsBuilder = new ImmutableList.Builder<>();

@@ -36,7 +36,7 @@ public final class GroupsSuggestionUtil {
             if (unitType == null || str == null || deduper.sectionsByUnitType.get(unitType) == null) {
                 z = false;
             } else {
-                z = !((GatekeeperStore2) ServiceLocator.getInstance(0, 41690, deduper.injector)).getBoolean(282462823253312L) ? false : true;
+                z = !((GatekeeperStore2) ServiceLocator2.getInstance(0, 41690, deduper.injector)).getBoolean(282462823253312L) ? false : true;
             }
             boolean z2 = true;
             if (z) {

@@ -26,25 +26,25 @@ public final class GroupsTabAnalyticsLogger {
    * Tap name and frame key are read from the session tracker at log time, not captured earlier.
    */
   public final void logCommonEvent(String action) {
-    AnalyticsEvent5 event = ((AnalyticsLogger6) ApplicationScope.getService(0, 8610,
+    AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610,
         injector)).createEvent("groups_tab_common_event");
     USLEBaseShape0S0000000 eventBuilder = new USLEBaseShape0S0000000(event);
     if (eventBuilder.isSampled()) {
       eventBuilder
           .withString(action, 6)
-          .withString(((SessionTracker) ApplicationScope.getService(1, 8582, injector)).getLastTapName(), 380)
-          .withString(((SessionTracker) ApplicationScope.getService(1, 8582, injector)).buildFrameKey(), 469)
+          .withString(((SessionTracker) ServiceLocator2.getService(1, 8582, injector)).getLastTapName(), 380)
+          .withString(((SessionTracker) ServiceLocator2.getService(1, 8582, injector)).buildFrameKey(), 469)
           .log();
     }
   }
 
   public final void logCommunityTrending(String eventCookie, String filterType, int groupCount,
       List<String> groupIds, List<String> storyIds, String referrer) {
-    AnalyticsEvent5 event = ((AnalyticsLogger6) ApplicationScope.getService(0, 8610,
+    AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610,
         injector)).createEvent("community_trending_event");
     USLEBaseShape0S0000000 eventBuilder = new USLEBaseShape0S0000000(event);
     // Fetched before the sampling check, so the provider is called even for unsampled events.
-    JsonNode feedbackLoggingParams = ((JsonNodeProvider) ApplicationScope.getService(2, 8649,
+    JsonNode feedbackLoggingParams = ((JsonNodeProvider) ServiceLocator2.getService(2, 8649,
         injector)).getNode();
     if (eventBuilder.isSampled()) {
       eventBuilder.withString(eventCookie, 6);
@@ -66,14 +66,14 @@ public final class GroupsTabAnalyticsLogger {
 
   public final void logBadgedGroups(String eventCookie, String feedFilter, List<String> groupIds) {
     // Created from an event index rather than an event name.
-    USLEBaseShape0S0000000 eventBuilder = USLEBaseShape0S0000000.createForEventIndex((AnalyticsLogger6) ApplicationScope.getService(0, 8610, injector),
+    USLEBaseShape0S0000000 eventBuilder = USLEBaseShape0S0000000.createForEventIndex((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, injector),
         31);
-    JsonNode feedbackLoggingParams = ((JsonNodeProvider) ApplicationScope.getService(2, 8649, injector)).getNode();
+    JsonNode feedbackLoggingParams = ((JsonNodeProvider) ServiceLocator2.getService(2, 8649, injector)).getNode();
     if (eventBuilder.isSampled()) {
       USLEBaseShape0S0000000 badgeEvent = eventBuilder
           .withString(eventCookie, 147)
-          .withString(((SessionTracker) ApplicationScope.getService(1, 8582, injector)).getLastTapName(), 380)
-          .withString(((SessionTracker) ApplicationScope.getService(1, 8582, injector)).buildFrameKey(), 469);
+          .withString(((SessionTracker) ServiceLocator2.getService(1, 8582, injector)).getLastTapName(), 380)
+          .withString(((SessionTracker) ServiceLocator2.getService(1, 8582, injector)).buildFrameKey(), 469);
       // An empty string takes the place of a missing feedback node.
       badgeEvent
           .withString(feedbackLoggingParams == null ? "" : feedbackLoggingParams.toString(), 26);
@@ -91,17 +91,17 @@ public final class GroupsTabAnalyticsLogger {
    */
   public final void logNavigationTabClick(String something, int navigationType, boolean isTabSwitchFast,
       String tabViewRef) {
-    USLEBaseShape0S0000000 eventBuilder = USLEBaseShape0S0000000.createForEventIndex((AnalyticsLogger6) ApplicationScope.getService(0, 8610, injector),
+    USLEBaseShape0S0000000 eventBuilder = USLEBaseShape0S0000000.createForEventIndex((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, injector),
         32);
-    JsonNode flipperPayload = ((JsonNodeProvider) ApplicationScope.getService(2, 8649, injector)).getNode();
+    JsonNode flipperPayload = ((JsonNodeProvider) ServiceLocator2.getService(2, 8649, injector)).getNode();
     if (eventBuilder.isSampled()) {
       USLEBaseShape0S0000000 clickEvent = eventBuilder
           .withString(
               flipperPayload == null ? "" : flipperPayload.toString(),
               26)
           .withString(something, 183)
-          .withString(((SessionTracker) ApplicationScope.getService(1, 8582, injector)).getLastTapName(), 380)
-          .withString(((SessionTracker) ApplicationScope.getService(1, 8582, injector)).buildFrameKey(), 469);
+          .withString(((SessionTracker) ServiceLocator2.getService(1, 8582, injector)).getLastTapName(), 380)
+          .withString(((SessionTracker) ServiceLocator2.getService(1, 8582, injector)).buildFrameKey(), 469);
       clickEvent.addInt("index_in_nav", navigationType);
       clickEvent.withBoolean(isTabSwitchFast, 18);
       clickEvent.addString("click_ref", tabViewRef);
@@ -111,24 +111,24 @@ public final class GroupsTabAnalyticsLogger {
   }
 
   public final void logPogsHscrollItemView(String groupId, int position, int viewCount) {
-    AnalyticsEvent5 event = ((AnalyticsLogger6) ApplicationScope.getService(0, 8610,
+    AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610,
         injector)).createEvent("groups_tab_group_pogs_hscroll_item_view");
     USLEBaseShape0S0000000 eventBuilder = new USLEBaseShape0S0000000(event);
     if (eventBuilder.isSampled()) {
       USLEBaseShape0S0000000 itemEvent = eventBuilder
           .withString(groupId, 182)
           .withInteger(position, 25)
-          .withString(((SessionTracker) ApplicationScope.getService(1, 8582,
+          .withString(((SessionTracker) ServiceLocator2.getService(1, 8582,
               injector)).getLastTapName(), 380);
       // viewCount goes under a named key, while position goes to the typed field above.
       itemEvent.addInt("total_group_pog_count", viewCount);
-      itemEvent.withString(((SessionTracker) ApplicationScope.getService(1, 8582,
+      itemEvent.withString(((SessionTracker) ServiceLocator2.getService(1, 8582,
           injector)).buildFrameKey(), 469).log();
     }
   }
 
   public final void logPogLongPressed(String groupName, int position, String userAction) {
-    AnalyticsEvent5 event = ((AnalyticsLogger6) ApplicationScope.getService(0, 8610, injector)).createEvent("groups_tab_group_pog_long_pressed");
+    AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, injector)).createEvent("groups_tab_group_pog_long_pressed");
     USLEBaseShape0S0000000 eventBuilder = new USLEBaseShape0S0000000(event);
     if (eventBuilder.isSampled()) {
       eventBuilder.addString("groupid", groupName);
@@ -142,12 +142,12 @@ public final class GroupsTabAnalyticsLogger {
    * setting_type is always "pin"; the settingType argument goes to a typed field.
    */
   public final void logSettingsTabAction(String settingsAction, String settingType) {
-    AnalyticsEvent5 event = ((AnalyticsLogger6) ApplicationScope.getService(0, 8610, injector)).createEvent("groups_tab_settings_tab_action_event");
+    AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, injector)).createEvent("groups_tab_settings_tab_action_event");
     USLEBaseShape0S0000000 eventBuilder = new USLEBaseShape0S0000000(event);
     if (eventBuilder.isSampled()) {
       USLEBaseShape0S0000000 settingsEvent = eventBuilder
-          .withString(((SessionTracker) ApplicationScope.getService(1, 8582, injector)).getLastTapName(), 380)
-          .withString(((SessionTracker) ApplicationScope.getService(1, 8582, injector)).buildFrameKey(), 469);
+          .withString(((SessionTracker) ServiceLocator2.getService(1, 8582, injector)).getLastTapName(), 380)
+          .withString(((SessionTracker) ServiceLocator2.getService(1, 8582, injector)).buildFrameKey(), 469);
       settingsEvent.withString(settingsAction, 6);
       settingsEvent.addString("setting_type", "pin");
       settingsEvent.withString(settingType, 389);

@@ -32,7 +32,7 @@ public final class GroupsTabBadgedUnitsPaginableListSection extends Section {
 
   public GroupsTabBadgedUnitsPaginableListSection(Context context) {
     super("GroupsTabBadgedUnitsPaginableListSection");
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     // Slots 0 through 5 of this provider are read in this class, both here and in onBind.
     this.injector = new ScopedProvider2(6, serviceLocator);
   }

@@ -25,7 +25,7 @@ public final class GroupsTabBadgedUnitsSection extends Section {
 
   public GroupsTabBadgedUnitsSection(Context context) {
     super("GroupsTabBadgedUnitsSection");
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     this.injector = new ScopedProvider2(2, serviceLocator);
     this.state = new GroupsTabBadgedUnitsSectionState();
   }

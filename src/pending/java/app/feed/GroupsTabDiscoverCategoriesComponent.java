@@ -34,15 +34,15 @@ public final class GroupsTabDiscoverCategoriesComponent extends BaseComponent {
   @com.facebook.litho.annotations.Comparable(type = 3)
   public boolean enableSeeAll;
 
-  public InjectionContext injector;
+  public ScopedProvider2 injector;
 
   @com.facebook.litho.annotations.Comparable(type = 14)
   public GroupsTabImpressionState impressionState;
 
   public GroupsTabDiscoverCategoriesComponent(Context context) {
     super("GroupsTabDiscoverCategoriesUnit");
-    ServiceLocator scope = ServiceLocator.get(context);
-    injector = new InjectionContext(5, scope);
+    InjectorContext scope = ServiceLocator2.get(context);
+    injector = new ScopedProvider2(5, scope);
     impressionState = new GroupsTabImpressionState();
   }
 
@@ -204,11 +204,11 @@ public final class GroupsTabDiscoverCategoriesComponent extends BaseComponent {
           Callback4 node = component.categoryNode;
           Object componentModel = component.model;
           String source = component.loggingSource;
-          InjectionContext injector = this.injector;
+          ScopedProvider2 injector = this.injector;
           GroupsDiscoverLogger groupsActionLogger =
-              (GroupsDiscoverLogger) ServiceLocator.getInstance(2, 41739, injector);
+              (GroupsDiscoverLogger) ServiceLocator2.getInstance(2, 41739, injector);
           GroupInfoCardHandler groupInfoCardHandler =
-              (GroupInfoCardHandler) ServiceLocator.getInstance(3, 41801, injector);
+              (GroupInfoCardHandler) ServiceLocator2.getInstance(3, 41801, injector);
           // Log the impression only once per state
           if (!component.impressionState.impressionSeen.getAndSet(true)) {
             groupInfoCardHandler.handleImpression(source, "BROWSE_CATEGORIES");
@@ -233,15 +233,15 @@ public final class GroupsTabDiscoverCategoriesComponent extends BaseComponent {
           Callback4 node = component.categoryNode;
           Object componentModel = component.model;
           String source = component.loggingSource;
-          InjectionContext injector = this.injector;
+          ScopedProvider2 injector = this.injector;
           ActionLogger4 actionLogger =
-              (ActionLogger4) ServiceLocator.getInstance(4, 41758, injector);
+              (ActionLogger4) ServiceLocator2.getInstance(4, 41758, injector);
           GroupsDiscoverLogger groupsActionLogger =
-              (GroupsDiscoverLogger) ServiceLocator.getInstance(0, 41739, injector);
+              (GroupsDiscoverLogger) ServiceLocator2.getInstance(0, 41739, injector);
           GroupInfoCardHandler groupInfoCardHandler =
-              (GroupInfoCardHandler) ServiceLocator.getInstance(3, 41801, injector);
+              (GroupInfoCardHandler) ServiceLocator2.getInstance(3, 41801, injector);
           AnalyticsLogger4 analyticsLogger =
-              (AnalyticsLogger4) ServiceLocator.getInstance(1, 8752, injector);
+              (AnalyticsLogger4) ServiceLocator2.getInstance(1, 8752, injector);
           groupInfoCardHandler.logEvent(source, "BROWSE_CATEGORIES");
           SectionModelBuilder sectionModelBuilder = node.newBuilder();
           sectionModelBuilder.categoryId =
@@ -263,7 +263,7 @@ public final class GroupsTabDiscoverCategoriesComponent extends BaseComponent {
 
           // Start tracking the categories query the first time it is requested
           DiscoverQueryTracker queryTracker =
-              (DiscoverQueryTracker) ServiceLocator.getInstance(3, 41683, actionLogger.injector);
+              (DiscoverQueryTracker) ServiceLocator2.getInstance(3, 41683, actionLogger.injector);
           Integer queryId;
           boolean alreadyStarted;
           // The tracked query id is always 1. Once it is recorded in startedQueries, later clicks
@@ -275,14 +275,14 @@ public final class GroupsTabDiscoverCategoriesComponent extends BaseComponent {
             alreadyStarted = SetUtil.containsAll(startedQueries, queryIds);
           }
           if (!alreadyStarted) {
-            InjectionContext actionInjector = actionLogger.injector;
+            ScopedProvider2 actionInjector = actionLogger.injector;
             DiscoverQueryTracker tracker =
-                (DiscoverQueryTracker) ServiceLocator.getInstance(3, 41683, actionInjector);
-            long now = ((Clock) ServiceLocator.getInstance(14, 27, actionInjector)).now();
+                (DiscoverQueryTracker) ServiceLocator2.getInstance(3, 41683, actionInjector);
+            long now = ((Clock) ServiceLocator2.getInstance(14, 27, actionInjector)).now();
             // 2592000 seconds is 30 days (2592000 / 86400 = 30).
             synchronized (tracker) {
               (tracker.queryMarker =
-                      ((PerfMarkerFactory) ServiceLocator.getInstance(0, 9168, tracker.injector))
+                      ((PerfMarkerFactory) ServiceLocator2.getInstance(0, 9168, tracker.injector))
                           .startMarker(7864357, now))
                   .addQuery("FetchGroupDiscoverCategoriesQuery", 2592000L, TimeUnit.SECONDS);
               SetUtil.add(tracker.startedQueries, queryId);

@@ -58,7 +58,7 @@ public final class GroupsTabHeaderSection extends Section {
     */
    public GroupsTabHeaderSection(Context context) {
       super("GroupsTabHeaderSection");
-      ServiceLocator2 locator = ServiceLocator2.get(context);
+      InjectorContext locator = ServiceLocator2.get(context);
       this.scopeKey = new ScopedProvider2(9, locator);
       this.cacheSupplier = ProviderFactory.create(41798, locator);
       this.stateHolder = new HeaderState2();

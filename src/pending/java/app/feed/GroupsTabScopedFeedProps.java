@@ -16,7 +16,7 @@ public final class GroupsTabScopedFeedProps extends Component3 {
 
     public GroupsTabScopedFeedProps(Context context) {
         super("GroupsTabScopedFeedProps");
-        ServiceLocator2 loc = ServiceLocator2.get(context);
+        InjectorContext loc = ServiceLocator2.get(context);
         this.feedState = new ScopedProvider2(2, loc);
     }
 

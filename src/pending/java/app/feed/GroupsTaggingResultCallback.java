@@ -52,7 +52,7 @@ public final class GroupsTaggingResultCallback extends GraphQLResultCallback {
                     }
                     arrayList.add(profileFactory.create(name, parseLong, imageUri, MentionType.UNKNOWN, null, "groups_fetcher", TaggingSectionType.GROUPS.toString()).build());
                 } catch (NumberFormatException unused) {
-                    ((SoftErrorReporter) ServiceLocator.get(0, 41602, this.dataSource.provider)).reportSoftError("GroupsTaggingTypeaheadDataSource_failed-to-parse-id", new StringBuilder("Failed to parse ID: ").append(shape1S0000000.AHs(199)).append(" to long; skipped adding this tagging profile.").toString());
+                    ((SoftErrorReporter) ServiceLocator2.get(0, 41602, this.dataSource.provider)).reportSoftError("GroupsTaggingTypeaheadDataSource_failed-to-parse-id", new StringBuilder("Failed to parse ID: ").append(shape1S0000000.AHs(199)).append(" to long; skipped adding this tagging profile.").toString());
                 }
                 i++;
             }

@@ -478,7 +478,7 @@ public final class GroupsYouShouldJoinInfiniteHScrollComponent extends Component
     public GroupsYouShouldJoinInfiniteHScrollComponent (final Context context) {
         super("GroupsYouShouldJoinInfiniteHScrollComponent");
 
-        final ServiceLocator2 localRef = ServiceLocator2.get(context);
+        final InjectorContext localRef = ServiceLocator2.get(context);
         this.componentContext = new ScopedProvider2(2, localRef);
         this.stateHolder = new GroupsYouShouldJoinState();
     }

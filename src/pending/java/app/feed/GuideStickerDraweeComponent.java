@@ -21,7 +21,7 @@ public final class GuideStickerDraweeComponent extends Component {
 
   public GuideStickerDraweeComponent(Context context) {
     super("GuideStickerFbDraweeComponent");
-    ServiceLocator2 locator =
+    InjectorContext locator =
         ServiceLocator2.get(
             context);
     // The lookups in A0i use indexes 0 and 1 of this provider.

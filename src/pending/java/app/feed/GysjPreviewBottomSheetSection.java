@@ -103,7 +103,7 @@ public final class GysjPreviewBottomSheetSection extends Section {
 
   public GysjPreviewBottomSheetSection(Context paramContext) {
     super("GroupsTabGYSJPreviewBottomSheetRootSection");
-    ServiceLocator2 serviceLocator2 = ServiceLocator2.get(paramContext);
+    InjectorContext serviceLocator2 = ServiceLocator2.get(paramContext);
     this.dependencies = new ScopedProvider2(1, serviceLocator2);
   }
 

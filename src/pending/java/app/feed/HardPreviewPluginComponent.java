@@ -30,7 +30,7 @@ public final class HardPreviewPluginComponent extends Component {
 
     public HardPreviewPluginComponent(Context context) {
         super("HardPreviewPluginComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         // Built once per component from the context's locator; createLayoutSpec and mount both
         // resolve their services through it.
         this.injector = new ScopedProvider2(2, locator);

@@ -19,7 +19,7 @@ public final class HashtagAndProfileNavigator implements TagNavigationListener {
         FeedDataStore dataStore = feedState.dataStore;
         // Null hashtags are ignored.
         if (hashtag != null) {
-            ProfileActivity.launch((Context) ServiceLocator.lookup(2, 8222, dataStore.injectionContext), "HASHTAG", hashtag, entryPoint, false);
+            ProfileActivity.launch((Context) ServiceLocator2.lookup(2, 8222, dataStore.injectionContext), "HASHTAG", hashtag, entryPoint, false);
         }
     }
 

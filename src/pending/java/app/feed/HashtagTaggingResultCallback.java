@@ -55,7 +55,7 @@ public final class HashtagTaggingResultCallback implements ResultCallback {
                             }
                             builder.add(mentionEntity.build());
                         } catch (NumberFormatException unused) {
-                            ((SoftErrorReporter) ServiceLocator.get(1, 41602, this.hashtagDataSource.A00)).reportSoftError(new StringBuilder().append("com.facebook.tagging.graphql.data.HashtagTaggingTypeaheadDataSource").append("_failed-to-parse-id").toString(), new StringBuilder("Failed to parse ID: ").append(shape1S0000000.AHs(199)).append(" to long; skipped adding this tagging profile.").toString());
+                            ((SoftErrorReporter) ServiceLocator2.get(1, 41602, this.hashtagDataSource.A00)).reportSoftError(new StringBuilder().append("com.facebook.tagging.graphql.data.HashtagTaggingTypeaheadDataSource").append("_failed-to-parse-id").toString(), new StringBuilder("Failed to parse ID: ").append(shape1S0000000.AHs(199)).append(" to long; skipped adding this tagging profile.").toString());
                         }
                     }
                 }
@@ -72,7 +72,7 @@ public final class HashtagTaggingResultCallback implements ResultCallback {
      */
     @Override
     public final void onFailure(Throwable th) {
-        ((SoftErrorReporter) ServiceLocator.get(1, 41602, this.hashtagDataSource.A00)).softReport("com.facebook.tagging.graphql.data.HashtagTaggingTypeaheadDataSource", th);
+        ((SoftErrorReporter) ServiceLocator2.get(1, 41602, this.hashtagDataSource.A00)).softReport("com.facebook.tagging.graphql.data.HashtagTaggingTypeaheadDataSource", th);
         this.callback.onTypeaheadResult(this.searchText, TypeaheadResult.empty());
     }
 }

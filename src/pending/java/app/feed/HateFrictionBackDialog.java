@@ -20,7 +20,7 @@ public final class HateFrictionBackDialog extends Dialog {
     @Override
     public final void onBackPressed() {
         HateFrictionOnCommentFragment fragment = this.fragment;
-        ((ActionLogger2) Injection.get(0, 41036, fragment.A07)).logAction(Constants.BACK_BUTTON, fragment.A02);
+        ((ActionLogger2) ServiceLocator2.get(0, 41036, fragment.A07)).logAction(Constants.BACK_BUTTON, fragment.A02);
         super.onBackPressed();
     }
 }

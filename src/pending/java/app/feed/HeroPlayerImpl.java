@@ -403,7 +403,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	}
 
 	private boolean shouldUseLiveRoomPath(VideoPlayerParams videoParams) {
-		return ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288742061449228L) && PlayerOrigin.LIVE_ROOM.equals(playerOrigin) && videoParams.isLive();
+		return ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288742061449228L) && PlayerOrigin.LIVE_ROOM.equals(playerOrigin) && videoParams.isLive();
 	}
 
 	/**
@@ -411,11 +411,11 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	 * second gate is off. Otherwise the result is the final gate's value.
 	 */
 	public static boolean isPlayEligible(HeroPlayerImpl heroPlayer) {
-		if (!PlayerType.SOCIAL_PLAYER.equals(heroPlayer.playerType) || !((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(2306131064081554842L)) {
-			if (!PlayerOriginType.FB_STORIES.toString().equals(heroPlayer.playerOrigin.origin) || !((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(288054867729816L) || ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(288699111710724L)) {
-				if (!PlayerOriginType.MESSENGER_STORY.toString().equals(heroPlayer.playerOrigin.origin) || !((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(2306130746252794738L)) {
-					if (!PlayerType.FULL_SCREEN_PLAYER.equals(heroPlayer.playerType) || !heroPlayer.videoParams.isLive() || !((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(288054867795353L)) {
-						return ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(288054867664279L);
+		if (!PlayerType.SOCIAL_PLAYER.equals(heroPlayer.playerType) || !((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(2306131064081554842L)) {
+			if (!PlayerOriginType.FB_STORIES.toString().equals(heroPlayer.playerOrigin.origin) || !((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(288054867729816L) || ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(288699111710724L)) {
+				if (!PlayerOriginType.MESSENGER_STORY.toString().equals(heroPlayer.playerOrigin.origin) || !((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(2306130746252794738L)) {
+					if (!PlayerType.FULL_SCREEN_PLAYER.equals(heroPlayer.playerType) || !heroPlayer.videoParams.isLive() || !((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(288054867795353L)) {
+						return ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, heroPlayer.playerConfig.injector)).getBoolean(288054867664279L);
 					}
 				}
 			}
@@ -579,7 +579,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 			serviceCallbacks = new ServiceCallbacks(this, session);
 			servicePlayer = new ServicePlayer(playbackLooper, eventHandler, serviceCallbacks, playerSetting, audioSettings);
 
-			if (hasSurface() && ((VpsFeatureGate) ServiceLocator.getInstance(3, 16548, playerConfig.injector)).shouldSetSurfaceOnBind(playerOrigin, getPlayerTypeValue())) {
+			if (hasSurface() && ((VpsFeatureGate) ServiceLocator2.getInstance(3, 16548, playerConfig.injector)).shouldSetSurfaceOnBind(playerOrigin, getPlayerTypeValue())) {
 				logDebug(this, "bindVideoSources() invoking HeroPlayer.setSurface Surface %s", PluginTagFormatter.describe(availableSurface));
 				servicePlayer.setSurface(availableSurface);
 			}
@@ -619,8 +619,8 @@ public final class HeroPlayerImpl implements HeroPlayer {
 				// The flag is false only when none of the early-start, warmup, search,
 				// origin-boost or forced-early-start conditions apply and every gated exclusion
 				// holds. Any single match makes it true.
-				if (!isVideoClipEnabled && !((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054870810031L)) {
-					if ((params.isBroadcast || !((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288102111452695L) || playerOrigin.subOrigin == null || !"living_room".equals(playerOrigin.subOrigin.toLowerCase(Locale.US))) && (params.isBroadcast || !"fb_stories".equals(playerOrigin.origin) || !playerConfig.isStoriesOptimizationEnabled()) && (!"social_player".equals(this.getPlayerTypeValue()) || !((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054870875568L)) && (!params.isBroadcast || !((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306131064083520937L) || PlayerOrigin.LIVE_ROOM.equals(playerOrigin) && ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054868057501L)) && (!params.isBroadcast || !"fb_stories".equals(playerOrigin.origin) || !((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054869892522L)) && (!PlayerOriginType.MESSAGING.toString().equals(playerOrigin.origin) && !PlayerOriginType.MESSENGER_STORY.toString().equals(playerOrigin.origin) || !((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getString(850725647156001L, "").contains(playerOrigin.subOrigin)) && !params.forceEarlyStart && (!"kototoro".equals(playerOrigin.origin) || !((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306129728345544591L)) && !eligibleForRtc && !isWarmup && !isForSearchSerp && !isForSearchResultTab && !shouldCullCodecDataFromLiveManifest) {
+				if (!isVideoClipEnabled && !((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054870810031L)) {
+					if ((params.isBroadcast || !((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288102111452695L) || playerOrigin.subOrigin == null || !"living_room".equals(playerOrigin.subOrigin.toLowerCase(Locale.US))) && (params.isBroadcast || !"fb_stories".equals(playerOrigin.origin) || !playerConfig.isStoriesOptimizationEnabled()) && (!"social_player".equals(this.getPlayerTypeValue()) || !((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054870875568L)) && (!params.isBroadcast || !((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306131064083520937L) || PlayerOrigin.LIVE_ROOM.equals(playerOrigin) && ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054868057501L)) && (!params.isBroadcast || !"fb_stories".equals(playerOrigin.origin) || !((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054869892522L)) && (!PlayerOriginType.MESSAGING.toString().equals(playerOrigin.origin) && !PlayerOriginType.MESSENGER_STORY.toString().equals(playerOrigin.origin) || !((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getString(850725647156001L, "").contains(playerOrigin.subOrigin)) && !params.forceEarlyStart && (!"kototoro".equals(playerOrigin.origin) || !((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306129728345544591L)) && !eligibleForRtc && !isWarmup && !isForSearchSerp && !isForSearchResultTab && !shouldCullCodecDataFromLiveManifest) {
 						refetchDashManifestOnDrmError = false;
 					} else {
 						refetchDashManifestOnDrmError = true;
@@ -633,7 +633,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 				// The seek-map flag is set when any of the early-start style paths apply: first
 				// video clip, stories early start, living-room non-live, live room, warmup,
 				// search, origin boost or config early-start.
-				if (isVideoClipEnabled || (("fb_stories".equals(playerOrigin.origin) || "messenger_story".equals(playerOrigin.origin)) && playerConfig.isStoriesEarlyStartEnabled() && !params.isLive()) || ((playerOrigin.subOrigin != null && "living_room".equals(playerOrigin.subOrigin.toLowerCase(Locale.US)) && ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288742061711376L) && !params.isLive()) || shouldUseLiveRoomPath(params) || eligibleForRtc || isWarmup || isForSearchSerp || isForSearchResultTab || shouldCullCodecDataFromLiveManifest || playerConfig.isEarlyStartEligible(params.isBroadcast, params.videoProtocolProps))) {
+				if (isVideoClipEnabled || (("fb_stories".equals(playerOrigin.origin) || "messenger_story".equals(playerOrigin.origin)) && playerConfig.isStoriesEarlyStartEnabled() && !params.isLive()) || ((playerOrigin.subOrigin != null && "living_room".equals(playerOrigin.subOrigin.toLowerCase(Locale.US)) && ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288742061711376L) && !params.isLive()) || shouldUseLiveRoomPath(params) || eligibleForRtc || isWarmup || isForSearchSerp || isForSearchResultTab || shouldCullCodecDataFromLiveManifest || playerConfig.isEarlyStartEligible(params.isBroadcast, params.videoProtocolProps))) {
 					hasSeekMapEligibleStreams = true;
 				} else {
 					hasSeekMapEligibleStreams = false;
@@ -644,7 +644,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 					String playerType = this.getPlayerTypeValue();
 					PlayAction playAction = PlayAction.IN_PLAY;
 					int playerInitLocation = videoParams.playerInitLocation.getValue();
-					SeekQualityPolicy seekQualityPolicy = ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288067751583204L) ? SeekQualityPolicy.DEFAULT : SeekUtil.selectPolicy(this.playerType, playerOrigin, ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288063457009121L), ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288063457074658L), params.playerHasGesture, params.videoDurationMs, (int) ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getLong(569538433255724L), ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288063456878047L), ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288063456943584L));
+					SeekQualityPolicy seekQualityPolicy = ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288067751583204L) ? SeekQualityPolicy.DEFAULT : SeekUtil.selectPolicy(this.playerType, playerOrigin, ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288063457009121L), ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288063457074658L), params.playerHasGesture, params.videoDurationMs, (int) ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getLong(569538433255724L), ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288063456878047L), ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288063456943584L));
 					int ultraLowLatencyRelativeStartMs = playerConfig.ultraLowLatencyStartMs;
 					// A relative start of -1 disables ultra-low-latency start. This happens when
 					// the config value is not positive, for inline and watch players, and on
@@ -653,9 +653,9 @@ public final class HeroPlayerImpl implements HeroPlayer {
 						ultraLowLatencyRelativeStartMs = -1;
 					}
 
-					boolean storiesDynamicBufferForLowEnd = "fb_stories".equalsIgnoreCase(this.playerOrigin.origin) && ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288076341648874L);
+					boolean storiesDynamicBufferForLowEnd = "fb_stories".equalsIgnoreCase(this.playerOrigin.origin) && ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288076341648874L);
 					VideoPlayContextualSetting contextualSetting;
-					if (!playerConfig.disableContextualSettings() && (!((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288050573286635L) || ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(289416371249781L) || !PlayerOriginType.VIDEO_HOME.toString().equals(playerOrigin.origin) || this.getVideoParams().isBroadcast)) {
+					if (!playerConfig.disableContextualSettings() && (!((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288050573286635L) || ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(289416371249781L) || !PlayerOriginType.VIDEO_HOME.toString().equals(playerOrigin.origin) || this.getVideoParams().isBroadcast)) {
 						ContextualInput contextualInput = new ContextualInput(media);
 						contextualSetting = contextualSettings.getSetting(contextualInput);
 					} else {
@@ -747,7 +747,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 				// The gate picks where the surface comes from: the target's current surface or the
 				// last surface reported available. A surface equal to lastReleasedSurface is never
 				// pushed.
-				if (((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054872251838L)) {
+				if (((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054872251838L)) {
 					if (surfaceTarget != null && surfaceTarget.surface != null) {
 						surface = surfaceTarget.surface;
 					}
@@ -862,8 +862,8 @@ public final class HeroPlayerImpl implements HeroPlayer {
 		long duration = ((ServicePlayerState) servicePlayer.playerState.get()).durationMs;
 		int result = (int) (duration < 0L ? -1L : duration);
 		if (result < 0) {
-			String override = ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getStringOrNull(851004825797439L);
-			boolean useParamsDuration = "enabled".equals(override) ? true : "disabled".equals(override) ? false : ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054872317375L);
+			String override = ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getStringOrNull(851004825797439L);
+			boolean useParamsDuration = "enabled".equals(override) ? true : "disabled".equals(override) ? false : ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(288054872317375L);
 			if (useParamsDuration && videoDurationMs > 0) {
 				return videoDurationMs;
 			}
@@ -920,7 +920,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 			}
 
 			// A pause frame is captured only for the inline snapshot animation reason.
-			pauseInternal(this, reason == AutoplayReason.BY_INLINE_VIDEO_SNAPSHOT_ANIMATION, ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306131064080833940L));
+			pauseInternal(this, reason == AutoplayReason.BY_INLINE_VIDEO_SNAPSHOT_ANIMATION, ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306131064080833940L));
 		} finally {
 			Tracer.end();
 		}
@@ -984,7 +984,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 		}
 
 		// Only a user-initiated seek with the gate on is flagged to the service player as by-user.
-		boolean byUser = local == AutoplayReason.BY_USER && ((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306131051198356639L);
+		boolean byUser = local == AutoplayReason.BY_USER && ((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, playerConfig.injector)).getBoolean(2306131051198356639L);
 		servicePlayer.seekTo(mediaPositionMs, byUser);
 
 		PlayerLogger i = session;
@@ -1139,7 +1139,7 @@ public final class HeroPlayerImpl implements HeroPlayer {
 		String type = getPlayerTypeValue();
 		// A surface is required exactly when the feature gate does not set it on bind. Bind pushes
 		// the surface only when this returns false.
-		return !((VpsFeatureGate) ServiceLocator.getInstance(3, 16548, helper.injector)).shouldSetSurfaceOnBind(origin, type);
+		return !((VpsFeatureGate) ServiceLocator2.getInstance(3, 16548, helper.injector)).shouldSetSurfaceOnBind(origin, type);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public final class HiddenUnitComponent extends Component {
      */
     public HiddenUnitComponent(Context context) {
         super("CurationFlowHiddenUnitComponent");
-        Injector injector = Injector.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         injections = new LazyInstances(12, injector);
         state = new HiddenUnitStateContainer();
     }
@@ -192,10 +192,10 @@ public final class HiddenUnitComponent extends Component {
         ProgressSinkImpl visibilityStore = this.visibilityStore;
         Component subComponent = this.subComponent;
         LazyInstances injections = this.injections;
-        HideStoryResultCache hideStoryResultCache = (HideStoryResultCache) Injector.getInstance(0, 34573, injections);
-        ErrorReporter2 errorReporter = (ErrorReporter2) Injector.getInstance(2, 41602, injections);
-        FetchStateTracker fetchStateTracker = (FetchStateTracker) Injector.getInstance(5, 33512, injections);
-        AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6) Injector.getInstance(8, 8610, injections);
+        HideStoryResultCache hideStoryResultCache = (HideStoryResultCache) ServiceLocator2.getInstance(0, 34573, injections);
+        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(2, 41602, injections);
+        FetchStateTracker fetchStateTracker = (FetchStateTracker) ServiceLocator2.getInstance(5, 33512, injections);
+        AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6) ServiceLocator2.getInstance(8, 8610, injections);
         HiddenUnitStateContainer state = this.state;
         AnimationStatus curationStatus = state.curationStatus;
         FetchState2 curationStatusRight = state.curationStatusRight;
@@ -443,7 +443,7 @@ public final class HiddenUnitComponent extends Component {
         StateValue curationRefHolderLeft = new SimpleStateValue();
         StateValue curationRefHolderRight = new SimpleStateValue();
         StoryHolder feedUnit = this.feedUnit;
-        FetchStateTracker fetchStateTracker = (FetchStateTracker) Injector.getInstance(5, 33512, injections);
+        FetchStateTracker fetchStateTracker = (FetchStateTracker) ServiceLocator2.getInstance(5, 33512, injections);
         curationStatus.set(AnimationStatus.STATIC);
         curationRefHolderLeft.set(new CurationRefHolder(c));
         curationRefHolderRight.set(new CurationRefHolder2(c));
@@ -498,14 +498,14 @@ public final class HiddenUnitComponent extends Component {
             ProgressSinkImpl progressSink = component.visibilityStore;
             StoryHolder feedUnit = component.feedUnit;
             LazyInstances injections = this.injections;
-            HideStoryResultCache hideStoryResultCache = (HideStoryResultCache) Injector.getInstance(0, 34573, injections);
-            IFeedIntentBuilder feedIntentBuilder = (IFeedIntentBuilder) Injector.getInstance(6, 24983, injections);
-            FragmentActivity activity = (FragmentActivity) Injector.getInstance(4, 8309, injections);
-            IntentRouter intentRouter = (IntentRouter) Injector.getInstance(9, 25556, injections);
-            SensitiveContentNavigator feedRouter = (SensitiveContentNavigator) Injector.getInstance(10, 25687, injections);
-            EventBus6 eventBus = (EventBus6) Injector.getInstance(3, 24761, injections);
-            ReportHandler reportHandler = (ReportHandler) Injector.getInstance(11, 33331, injections);
-            Boolean reportFlowEnabled = (Boolean) Injector.getInstance(7, 8240, injections);
+            HideStoryResultCache hideStoryResultCache = (HideStoryResultCache) ServiceLocator2.getInstance(0, 34573, injections);
+            IFeedIntentBuilder feedIntentBuilder = (IFeedIntentBuilder) ServiceLocator2.getInstance(6, 24983, injections);
+            FragmentActivity activity = (FragmentActivity) ServiceLocator2.getInstance(4, 8309, injections);
+            IntentRouter intentRouter = (IntentRouter) ServiceLocator2.getInstance(9, 25556, injections);
+            SensitiveContentNavigator feedRouter = (SensitiveContentNavigator) ServiceLocator2.getInstance(10, 25687, injections);
+            EventBus6 eventBus = (EventBus6) ServiceLocator2.getInstance(3, 24761, injections);
+            ReportHandler reportHandler = (ReportHandler) ServiceLocator2.getInstance(11, 33331, injections);
+            Boolean reportFlowEnabled = (Boolean) ServiceLocator2.getInstance(7, 8240, injections);
             CurationRefHolder2 curationRefHolderRight = component.state.curationRefHolderRight;
 
             NegativeFeedbackActionsUnit unit = (NegativeFeedbackActionsUnit) feedUnit.feedUnit;
@@ -607,9 +607,9 @@ public final class HiddenUnitComponent extends Component {
             ProgressSinkImpl progressSink = component.visibilityStore;
             StoryHolder feedUnit = component.feedUnit;
             LazyInstances injections = this.injections;
-            HideStoryResultCache hideStoryResultCache = (HideStoryResultCache) Injector.getInstance(0, 34573, injections);
-            FetchStateTracker fetchStateTracker = (FetchStateTracker) Injector.getInstance(5, 33512, injections);
-            EventBus6 eventBus = (EventBus6) Injector.getInstance(3, 24761, injections);
+            HideStoryResultCache hideStoryResultCache = (HideStoryResultCache) ServiceLocator2.getInstance(0, 34573, injections);
+            FetchStateTracker fetchStateTracker = (FetchStateTracker) ServiceLocator2.getInstance(5, 33512, injections);
+            EventBus6 eventBus = (EventBus6) ServiceLocator2.getInstance(3, 24761, injections);
             NegativeFeedbackActionsUnit unit = (NegativeFeedbackActionsUnit) feedUnit.feedUnit;
             VisibilityState visibilityState = getUnitVisibility(feedUnit, progressSink);
             // The same string is set as the test key on the tombstone row in buildLayout. When no

@@ -24,7 +24,7 @@ public final class HideAdMenuItemListener
     public final boolean onMenuItemClick(MenuItem menuitem)
     {
         HideAdDialogHelper helper = owner;
-        ((GemActionLogger) FbInjector.getInstance(2, 34113, helper.dependencies.scope)).logAction(helper.surfaceName, Constants.TYPE_LOG);
+        ((GemActionLogger) ServiceLocator2.getInstance(2, 34113, helper.dependencies.scope)).logAction(helper.surfaceName, Constants.TYPE_LOG);
         // The feedback model is built from the story tree's node at 430.
         GQLTypeModelMBuilderShape0S0000000 modelBuilder = GQLTypeModelMBuilderShape0S0000000.A0F(owner.tree.getTreeNode(430), 3);
         HideAdDialogHelper helper1 = owner;

@@ -22,7 +22,7 @@ public final class HideSharedAdClickListener implements MenuItem.OnMenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        SharedAdMutator sharedAdMutator = (SharedAdMutator) ServiceLocator.get(10, 34196, this.menu.host.context);
+        SharedAdMutator sharedAdMutator = (SharedAdMutator) ServiceLocator2.get(10, 34196, this.menu.host.context);
         GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(8);
         input.setString((String) sharedAdMutator.adId.get(), 3);
         AdsExperienceRemoveMutation mutation = new AdsExperienceRemoveMutation();

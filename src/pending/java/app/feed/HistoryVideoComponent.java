@@ -62,7 +62,7 @@ public final class HistoryVideoComponent extends Component {
      */
     public HistoryVideoComponent(Context context) {
         super("LivingRoomHistoryVideoComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         injectionContext = new ScopedProvider2(6, locator);
     }
 

@@ -39,7 +39,7 @@ public final class HistoryVideoSection extends Section {
 
     public HistoryVideoSection(Context context) {
         super("LivingRoomHistoryVideoSection");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         injectionContext = new ScopedProvider2(1, locator);
     }
 

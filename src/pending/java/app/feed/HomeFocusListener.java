@@ -28,27 +28,27 @@ public final class HomeFocusListener implements View.OnFocusChangeListener {
         if (this.targetView.getId() == R.id.place_name) {
             // z is true when focus is gained ("tapped") and false when it is lost ("updated").
             if (z) {
-                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator.get(1, 26179, this.activity.injector);
-                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator.get(0, 8195, helper.scope));
+                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator2.get(1, 26179, this.activity.injector);
+                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, helper.scope));
                 // The %s is filled by formatEventName using the helper. withHome then wraps the
                 // name before it is logged.
                 str = "home_%s_name_tapped";
                 homeAnalyticsHelper = helper;
             } else {
-                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator.get(1, 26179, this.activity.injector);
-                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator.get(0, 8195, helper.scope));
+                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator2.get(1, 26179, this.activity.injector);
+                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, helper.scope));
                 str = "home_%s_name_updated";
                 homeAnalyticsHelper = helper;
             }
         } else if (this.targetView.getId() == R.id.address_text_edit) {
             if (z) {
-                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator.get(1, 26179, this.activity.injector);
-                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator.get(0, 8195, helper.scope));
+                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator2.get(1, 26179, this.activity.injector);
+                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, helper.scope));
                 str = "home_%s_address_tapped";
                 homeAnalyticsHelper = helper;
             } else {
-                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator.get(1, 26179, this.activity.injector);
-                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator.get(0, 8195, helper.scope));
+                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator2.get(1, 26179, this.activity.injector);
+                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, helper.scope));
                 str = "home_%s_address_updated";
                 homeAnalyticsHelper = helper;
             }
@@ -56,13 +56,13 @@ public final class HomeFocusListener implements View.OnFocusChangeListener {
             return;
         } else {
             if (z) {
-                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator.get(1, 26179, this.activity.injector);
-                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator.get(0, 8195, helper.scope));
+                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator2.get(1, 26179, this.activity.injector);
+                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, helper.scope));
                 str = "home_%s_neighborhood_tapped";
                 homeAnalyticsHelper = helper;
             } else {
-                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator.get(1, 26179, this.activity.injector);
-                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator.get(0, 8195, helper.scope));
+                HomeAnalyticsHelper helper = (HomeAnalyticsHelper) ServiceLocator2.get(1, 26179, this.activity.injector);
+                sink = AnalyticsSinks.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, helper.scope));
                 str = "home_%s_neighborhood_updated";
                 homeAnalyticsHelper = helper;
             }

@@ -107,7 +107,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
         cursorColumns = new String[]{HomeStoriesColumns.CURSOR.toString()};
     }
 
-    public HomeStoriesDbHandler(InjectorContext injectorContext, ScopedProvider databaseProvider, ScopedProvider readDatabaseProvider, FeedDbSelector feedDbSelector, CacheStatsFactory cacheStatsFactory, BackgroundInitHelper backgroundInitHelper, EmailLogger emailLogger) {
+    public HomeStoriesDbHandler(InjectorContext injectorContext, LazyProvider2 databaseProvider, LazyProvider2 readDatabaseProvider, FeedDbSelector feedDbSelector, CacheStatsFactory cacheStatsFactory, BackgroundInitHelper backgroundInitHelper, EmailLogger emailLogger) {
         this.$ul_mInjectionContext = new ScopedProvider2(35, injectorContext);
         // A missing, logged-out or logging-out user is only reported, and construction continues.
         // A null emailLogger counts as logged out.
@@ -683,7 +683,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
                 if (initGuard != null) {
                     try {
                         InjectorContext applicationInjector = injectorContext.getApplicationInjector();
-                        sInstance = new HomeStoriesDbHandler(applicationInjector, ScopedProviderFactory.create(17398, applicationInjector), ScopedProviderFactory.create(17397, applicationInjector), FeedDbSelector.getInstance(applicationInjector), CacheStatsFactory.getInstance(applicationInjector), BackgroundInitHelper.getInstance(applicationInjector), EmailLogger.getInstance(applicationInjector));
+                        sInstance = new HomeStoriesDbHandler(applicationInjector, ProviderFactory.create(17398, applicationInjector), ProviderFactory.create(17397, applicationInjector), FeedDbSelector.getInstance(applicationInjector), CacheStatsFactory.getInstance(applicationInjector), BackgroundInitHelper.getInstance(applicationInjector), EmailLogger.getInstance(applicationInjector));
                     } finally {
                         // exit runs even when the constructor throws.
                         initGuard.exit();

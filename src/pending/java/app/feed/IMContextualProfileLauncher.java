@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * within minIntervalMs start at most one launch.
  */
 public final class IMContextualProfileLauncher {
-   public static SingletonHolder3 sInstanceHolder;
+   public static SingletonHolder sInstanceHolder;
    public final AtomicLong lastLaunchTimeMs;
    public ScopedProvider2 mInjector;
    public final long minIntervalMs;
@@ -119,13 +119,13 @@ public final class IMContextualProfileLauncher {
    public static final IMContextualProfileLauncher getInstance(InjectorContext injectorContext) {
       IMContextualProfileLauncher instance;
       synchronized (IMContextualProfileLauncher.class) {
-         sInstanceHolder = SingletonHolder3.obtain(sInstanceHolder);
+         sInstanceHolder = SingletonHolder.obtain(sInstanceHolder);
          try {
             if (sInstanceHolder.enterScope(injectorContext)) {
                InjectorContext scopeContext = (InjectorContext)sInstanceHolder.getScopeContext();
-               sInstanceHolder.instance = new IMContextualProfileLauncher(scopeContext);
+               sInstanceHolder.A00 = new IMContextualProfileLauncher(scopeContext);
             }
-            instance = (IMContextualProfileLauncher)sInstanceHolder.instance;
+            instance = (IMContextualProfileLauncher)sInstanceHolder.A00;
          } finally {
             sInstanceHolder.exitScope();
          }

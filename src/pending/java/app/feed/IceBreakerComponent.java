@@ -36,7 +36,7 @@ public final class IceBreakerComponent extends ComponentBase {
 
   public IceBreakerComponent(Context context) {
     super("MessengerAdsIceBreakerComponent");
-    ServiceLocator2 locator = ServiceLocator2.get(context);
+    InjectorContext locator = ServiceLocator2.get(context);
     scope = new ScopedProvider2(1, locator);
   }
 

@@ -13,7 +13,7 @@ public final class ImageFetchFunction implements Function {
         ImageRequest imageRequest = (ImageRequest) obj;
         PipelineBinder pipelineBinder = this.binder;
         CallerContext callerContext = this.callerContext;
-        return ((ImagePrefetchController) ServiceLocator.getInstance(2, 9105, pipelineBinder.owner.injector)).fetch(imageRequest, callerContext);
+        return ((ImagePrefetchController) ServiceLocator2.getInstance(2, 9105, pipelineBinder.owner.injector)).fetch(imageRequest, callerContext);
     }
 
     public ImageFetchFunction(ImagePipelineWrapper imagePipelineWrapper, PipelineBinder pipelineBinder, CallerContext callerContext) {

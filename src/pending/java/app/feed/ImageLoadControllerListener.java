@@ -25,7 +25,7 @@ public final class ImageLoadControllerListener extends _3Dc {
             if (drawable instanceof _36K) {
                 AdBreakStateMachine adBreakStateMachine = this.plugin.adBreakStateMachine;
                 if (adBreakStateMachine != null) {
-                    adBreakStateMachine.lastAdPlaybackMs = ((UptimeClock) ProviderLookup.get(8, 27, this.plugin.scopedProvider)).now() - this.plugin.animationStartTimeMs;
+                    adBreakStateMachine.lastAdPlaybackMs = ((UptimeClock) ServiceLocator2.get(8, 27, this.plugin.scopedProvider)).now() - this.plugin.animationStartTimeMs;
                 }
                 ((_36K) drawable).Bna();
             }

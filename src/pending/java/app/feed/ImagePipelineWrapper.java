@@ -4,7 +4,7 @@ import com.facebook.common.callercontext.CallerContextable;
 
 public final class ImagePipelineWrapper implements CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.messaging.media.imagepipelinewrapper.ImagePipelineWrapper";
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     /**
      * Field initializers run before the constructor body, so the binder is built while injector is
      * still null.
@@ -13,6 +13,6 @@ public final class ImagePipelineWrapper implements CallerContextable {
     public static volatile ImagePipelineWrapper instance;
 
     public ImagePipelineWrapper(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(5, injectorContext);
+        this.injector = new ScopedProvider2(5, injectorContext);
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 @ContextScoped
 public final class ImpressionCounter {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public AtomicInteger clickCount;
     public AtomicInteger dismissCount;
     public AtomicInteger errorCount;
@@ -26,13 +26,13 @@ public final class ImpressionCounter {
     public static final ImpressionCounter getInstance(InjectorContext injector) {
         ImpressionCounter impressionCounter;
         synchronized (ImpressionCounter.class) {
-            instanceHolder = SingletonHolder3.getOrCreate(instanceHolder);
+            instanceHolder = SingletonHolder.getOrCreate(instanceHolder);
             try {
                 if (instanceHolder.shouldCreate(injector)) {
                     InjectorContext scopedInjector = (InjectorContext) instanceHolder.getInjector();
-                    instanceHolder.instance = new ImpressionCounter(scopedInjector);
+                    instanceHolder.A00 = new ImpressionCounter(scopedInjector);
                 }
-                impressionCounter = (ImpressionCounter) instanceHolder.instance;
+                impressionCounter = (ImpressionCounter) instanceHolder.A00;
             } catch (Throwable th) {
                 instanceHolder.release();
                 throw th;

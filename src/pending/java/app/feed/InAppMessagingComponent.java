@@ -43,7 +43,7 @@ public final class InAppMessagingComponent extends Component {
 
    public InAppMessagingComponent(Context context) {
       super("InAppMessagingComponent");
-      ServiceLocator2 locator = ServiceLocator2.get(context);
+      InjectorContext locator = ServiceLocator2.get(context);
       this.injector = new ScopedProvider2(7, locator);
       this.state = new InAppMessagingState();
    }

@@ -69,7 +69,7 @@ public final class InfiniteHScrollComponent extends BaseComponent {
 
   public InfiniteHScrollComponent(Context context) {
     super("FBInfiniteHScroll");
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     this.scopedContextHolder = new ScopedProvider2(1, serviceLocator);
   }
 

@@ -58,7 +58,7 @@ public final class InfiniteHScrollGroupSection extends Section {
 
     public ComponentEvent selectionHandler = null;
     public DataFetcher callbacks = null;
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     /**
      * Returns the same list instance when there is nothing to exclude. Otherwise it keeps order
@@ -103,8 +103,8 @@ public final class InfiniteHScrollGroupSection extends Section {
 
     public InfiniteHScrollGroupSection(Context context) {
         super("FBInfiniteHScrollGroupSection");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        this.provider = new ScopedProvider(1, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        this.provider = new ScopedProvider2(1, serviceLocator);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class InfiniteHScrollGroupSection extends Section {
      */
     @Override
     public final void onAttach(ComponentContext c) {
-        this.callbacks = (DataFetcher) ServiceLocator.getInstance(0, 41451, this.provider);
+        this.callbacks = (DataFetcher) ServiceLocator2.getInstance(0, 41451, this.provider);
     }
 
     @Override

@@ -6,7 +6,7 @@ package app.feed;
 public final class InjectedHolder {
     public final DrawableFactory helper;
 
-    public InjectedHolder(InjectorLike injectorLike) {
+    public InjectedHolder(InjectorContext injectorLike) {
         this.helper = DrawableFactory.create(injectorLike);
     }
 }

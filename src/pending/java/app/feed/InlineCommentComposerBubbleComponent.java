@@ -34,7 +34,7 @@ public final class InlineCommentComposerBubbleComponent extends Component {
 
     public InlineCommentComposerBubbleComponent(Context context) {
         super("InlineCommentComposerBubbleComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.scope = new ScopedProvider2(4, serviceLocator);
     }
 

@@ -98,7 +98,7 @@ public final class InlineCommentComposerComponent extends Component {
 
     public InlineCommentComposerComponent(Context context) {
         super("InlineCommentComposerComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.scope = new ScopedProvider2(15, serviceLocator);
         this.state = new InlineCommentComposerState();
     }

@@ -37,7 +37,7 @@ public final class InlineReplyHandler2 implements PushActionHandler {
   public final CommentSendTracerFactory commentStoryLoader;
   public final Random random;
 
-  public InlineReplyHandler2(InjectorLike injector) {
+  public InlineReplyHandler2(InjectorContext injector) {
     this.qeStore = QeStore.getInstance(injector);
     this.executor = ExecutorProvider.getDefaultExecutorService(injector);
     this.context = ContextModule.getApplicationContext(injector);

@@ -10,7 +10,7 @@ import java.util.BitSet;
  */
 @ContextScoped
 public final class InlineSubtitlePlugin implements AdBreakDescriptor {
-    public static SingletonHolder3 instancePool;
+    public static SingletonHolder instancePool;
 
     public ScopedProvider2 provider;
 
@@ -20,16 +20,16 @@ public final class InlineSubtitlePlugin implements AdBreakDescriptor {
      */
     public static final InlineSubtitlePlugin getInstance(InjectorContext injector) {
         synchronized (InlineSubtitlePlugin.class) {
-            instancePool = SingletonHolder3.ensureHolder(instancePool);
-            SingletonHolder3 releaseAndGet;
+            instancePool = SingletonHolder.ensureHolder(instancePool);
+            SingletonHolder releaseAndGet;
             InlineSubtitlePlugin inlineSubtitlePlugin;
             try {
                 if (instancePool.shouldCreate(injector)) {
                     InjectorContext context = (InjectorContext) instancePool.acquire();
-                    instancePool.instance = new InlineSubtitlePlugin(context);
+                    instancePool.A00 = new InlineSubtitlePlugin(context);
                 }
                 releaseAndGet = instancePool;
-                inlineSubtitlePlugin = (InlineSubtitlePlugin) releaseAndGet.instance;
+                inlineSubtitlePlugin = (InlineSubtitlePlugin) releaseAndGet.A00;
             } catch (Throwable th) {
                 instancePool.release();
                 throw th;

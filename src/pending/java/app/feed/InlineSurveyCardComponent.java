@@ -32,16 +32,16 @@ public final class InlineSurveyCardComponent extends Component {
     public FeedDisplayFlags surveyConfig;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public PrefetchFlags surveyState;
-    public ScopedProvider scopedContext;
+    public ScopedProvider2 scopedContext;
 
     public InlineSurveyCardComponent(Context context) {
         // This name differs from the class name. The state-update label in AYf reuses it, so keep
         // the two in step.
         super("InlineSurveyRedesignedCardComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         // The provider has four slots, matching the four scoped lookups by index 0 to 3 in the
         // submit handler.
-        this.scopedContext = new ScopedProvider(4, serviceLocator);
+        this.scopedContext = new ScopedProvider2(4, serviceLocator);
         this.state = new InlineSurveyState();
     }
 
@@ -75,7 +75,7 @@ public final class InlineSurveyCardComponent extends Component {
         PrefetchFlags prefetchFlags = inlineSurveyCardComponent.surveyState;
         ActionHost actionHost = inlineSurveyCardComponent.dispatcher;
         FeedProps feedProps = inlineSurveyCardComponent.feedItem;
-        GatekeeperStore mobileConfig = (GatekeeperStore2) ServiceLocator.getScoped(3, 41690, inlineSurveyCardComponent.scopedContext);
+        GatekeeperStore mobileConfig = (GatekeeperStore2) ServiceLocator2.getScoped(3, 41690, inlineSurveyCardComponent.scopedContext);
         boolean showingNextQuestion = inlineSurveyCardComponent.state.showingNextQuestion;
         if (showingNextQuestion) {
             string = graphQLStoryActionLink.getStringField(1096599468, 55);
@@ -254,11 +254,11 @@ public final class InlineSurveyCardComponent extends Component {
                 FeedDisplayFlags feedDisplayFlags = inlineSurveyCardComponent.surveyConfig;
                 PrefetchFlags prefetchFlags = inlineSurveyCardComponent.surveyState;
                 FeedProps feedProps = inlineSurveyCardComponent.feedItem;
-                ScopedProvider scope = scopedContext;
-                GatekeeperStore2 mobileConfig = (GatekeeperStore2) ServiceLocator.getScoped(3, 41690, scope);
-                SurveyResponseHandler responseHandler = (SurveyResponseHandler) ServiceLocator.getScoped(2, 33989, scope);
-                AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.getScoped(1, 41602, scope);
-                LoggingContext loggingContext = (LoggingContext) ServiceLocator.getScoped(0, 26049, scope);
+                ScopedProvider2 scope = scopedContext;
+                GatekeeperStore2 mobileConfig = (GatekeeperStore2) ServiceLocator2.getScoped(3, 41690, scope);
+                SurveyResponseHandler responseHandler = (SurveyResponseHandler) ServiceLocator2.getScoped(2, 33989, scope);
+                AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator2.getScoped(1, 41602, scope);
+                LoggingContext loggingContext = (LoggingContext) ServiceLocator2.getScoped(0, 26049, scope);
                 // Submitting is ignored without a story or while the survey disallows it.
                 if (feedProps == null || !feedDisplayFlags.submitEnabled) {
                     return null;

@@ -50,7 +50,7 @@ public final class InlineVideoAttachmentComponent extends Component {
 
   public InlineVideoAttachmentComponent(final Context context) {
     super("InlineVideoAttachmentComponent");
-    final ServiceLocator2 locator = ServiceLocator2.get(context);
+    final InjectorContext locator = ServiceLocator2.get(context);
     this.componentScope = new ScopedProvider2(16, locator);
     this.mUserTriState = ProviderFactory.create(16544, locator);
     this.state = new InlineVideoState();

@@ -5,7 +5,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import java.util.BitSet;
 
 public final class InlineVideoEndScreenPlugin implements AdBreakDescriptor {
-    public static SingletonHolder3 instancePool;
+    public static SingletonHolder instancePool;
 
     public ScopedProvider2 provider;
 
@@ -15,17 +15,17 @@ public final class InlineVideoEndScreenPlugin implements AdBreakDescriptor {
      */
     public static final InlineVideoEndScreenPlugin getInstance(InjectorContext injector) {
         synchronized (InlineVideoEndScreenPlugin.class) {
-            instancePool = SingletonHolder3.ensureHolder(instancePool);
-            SingletonHolder3 releaseAndGet;
+            instancePool = SingletonHolder.ensureHolder(instancePool);
+            SingletonHolder releaseAndGet;
             InlineVideoEndScreenPlugin inlineEndScreenPlugin;
             try {
                 if (instancePool.shouldCreate(injector)) {
                     InjectorContext context = (InjectorContext) instancePool.acquire();
-                    instancePool.instance = new InlineVideoEndScreenPlugin(context);
+                    instancePool.A00 = new InlineVideoEndScreenPlugin(context);
                 }
                 releaseAndGet = instancePool;
                 inlineEndScreenPlugin =
-                        (InlineVideoEndScreenPlugin) releaseAndGet.instance;
+                        (InlineVideoEndScreenPlugin) releaseAndGet.A00;
             } catch (Throwable th) {
                 instancePool.release();
                 throw th;

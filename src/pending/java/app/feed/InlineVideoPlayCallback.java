@@ -21,7 +21,7 @@ public final class InlineVideoPlayCallback implements FullscreenListener {
         // controller has the story when fullscreen starts.
         this.playerController.bindAll(this.feedProps);
         ((FullscreenController2)
-                AppInjector.forceLazyInjector(2, 24712, this.parentClickHandler.injector))
+                ServiceLocator2.forceLazyInjector(2, 24712, this.parentClickHandler.injector))
                 .onFullscreenReady();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 @ContextScoped
 public final class InlineVideoPluginPack implements AdBreakEvent2 {
-    public static SingletonHolder3 instancePool;
+    public static SingletonHolder instancePool;
 
     public final SurfaceAvailabilityChecker bus;
     public final InlineVideoEndScreenPlugin endScreenPlugin;
@@ -21,17 +21,17 @@ public final class InlineVideoPluginPack implements AdBreakEvent2 {
      */
     public static final InlineVideoPluginPack getInstance(InjectorContext injector) {
         synchronized (InlineVideoPluginPack.class) {
-            instancePool = SingletonHolder3.ensureHolder(instancePool);
-            SingletonHolder3 releaseAndGet;
+            instancePool = SingletonHolder.ensureHolder(instancePool);
+            SingletonHolder releaseAndGet;
             InlineVideoPluginPack inlineVideoPluginPack;
             try {
                 if (instancePool.shouldCreate(injector)) {
                     InjectorContext context = (InjectorContext) instancePool.acquire();
-                    instancePool.instance = new InlineVideoPluginPack(context);
+                    instancePool.A00 = new InlineVideoPluginPack(context);
                 }
                 releaseAndGet = instancePool;
                 inlineVideoPluginPack =
-                        (InlineVideoPluginPack) releaseAndGet.instance;
+                        (InlineVideoPluginPack) releaseAndGet.A00;
             } catch (Throwable th) {
                 instancePool.release();
                 throw th;

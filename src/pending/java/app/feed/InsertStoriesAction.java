@@ -28,7 +28,7 @@ public final class InsertStoriesAction extends FeedDbCommand {
         final DbPlugin u = this.handler;
         final StoriesPayload v = (StoriesPayload)this.store;
         Tracer.start("FeedDbMutationService.insertCRFStoriesViaHolder");
-        final HomeStoriesDbHandler two = (HomeStoriesDbHandler) ServiceLocator.get(1, 17108, u.injector);
+        final HomeStoriesDbHandler two = (HomeStoriesDbHandler) ServiceLocator2.get(1, 17108, u.injector);
         final ImmutableList inserts = v.inserts;
         final FetchLogger ranking = v.ranking;
         final HashSet feedTypes = new HashSet();
@@ -47,7 +47,7 @@ public final class InsertStoriesAction extends FeedDbCommand {
             // values of the later item's tree.
             for (int i = 0; i < inserts.size(); ++i) {
                 final CrfStoryItem b = (CrfStoryItem) inserts.get(i);
-                final CrfTreeSerializer serializer = (CrfTreeSerializer) ServiceLocator.get(13, 17107, two.injector);
+                final CrfTreeSerializer serializer = (CrfTreeSerializer) ServiceLocator2.get(13, 17107, two.injector);
                 final Tree tree = b.tree;
                 final String feedType = b.feedType.toString();
                 final long now = System.currentTimeMillis();
@@ -148,7 +148,7 @@ public final class InsertStoriesAction extends FeedDbCommand {
             // s stays null on success. Only SQLiteException is caught here, so other exceptions
             // propagate after the finally block.
             s = ex.getMessage();
-            ((ErrorReporter2) ServiceLocator.get(16, 41602, two.injector)).report("DbFeedHomeStoriesHandler", "insertCRFStoriesViaHolder failed error: " + ex);
+            ((ErrorReporter2) ServiceLocator2.get(16, 41602, two.injector)).report("DbFeedHomeStoriesHandler", "insertCRFStoriesViaHolder failed error: " + ex);
         }
         finally {
             two.readDatabase.endTransaction();

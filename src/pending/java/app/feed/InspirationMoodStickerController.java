@@ -7,7 +7,7 @@ import com.facebook.inspiration.model.movableoverlay.mood.InspirationMoodSticker
 public final class InspirationMoodStickerController implements CallerContextable {
     public static final CallerContext CALLER_CONTEXT =
             CallerContext.A04(InspirationMoodStickerController.class);
-    public static SingletonHolder3 sInstancePool;
+    public static SingletonHolder sInstancePool;
     public ScopedProvider2 mAnalyticsLogger;
 
     public InspirationStickerHost controller;
@@ -20,18 +20,18 @@ public final class InspirationMoodStickerController implements CallerContextable
      * for one.
      */
     public static final InspirationMoodStickerController
-    getInstance(InjectorLike injectorLike) {
+    getInstance(InjectorContext injectorLike) {
         synchronized (InspirationMoodStickerController.class) {
             sInstancePool =
-                    SingletonHolder3.obtain(sInstancePool);
+                    SingletonHolder.obtain(sInstancePool);
             try {
                 if (sInstancePool.needsInstance(injectorLike)) {
                     // Construction uses the pool's injector, not the caller's.
-                    injectorLike = (InjectorLike) sInstancePool.getInjector();
-                    sInstancePool.instance = new InspirationMoodStickerController(injectorLike);
+                    injectorLike = (InjectorContext) sInstancePool.getInjector();
+                    sInstancePool.A00 = new InspirationMoodStickerController(injectorLike);
                 }
                 InspirationMoodStickerController inspirationMoodStickerController =
-                        (InspirationMoodStickerController) sInstancePool.instance;
+                        (InspirationMoodStickerController) sInstancePool.A00;
 
                 return inspirationMoodStickerController;
             } finally {
@@ -41,7 +41,7 @@ public final class InspirationMoodStickerController implements CallerContextable
         }
     }
 
-    public InspirationMoodStickerController(InjectorLike injectorLike) {
+    public InspirationMoodStickerController(InjectorContext injectorLike) {
         this.mAnalyticsLogger = new ScopedProvider2(4, injectorLike);
     }
 }

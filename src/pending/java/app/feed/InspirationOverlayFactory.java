@@ -8,7 +8,7 @@ import java.util.List;
 public final class InspirationOverlayFactory {
 
     public ScopedProvider2 injector;
-    public static SingletonHolder3 sInstanceHolder;
+    public static SingletonHolder sInstanceHolder;
 
     public InspirationOverlayFactory(InjectorContext injector) {
         this.injector = new ScopedProvider2(13, injector);
@@ -16,15 +16,15 @@ public final class InspirationOverlayFactory {
 
     public static final InspirationOverlayFactory getInstance(InjectorContext injector) {
         synchronized (InspirationOverlayFactory.class) {
-            sInstanceHolder = SingletonHolder3.getHolder(sInstanceHolder);
+            sInstanceHolder = SingletonHolder.getHolder(sInstanceHolder);
             try {
                 // Same pattern as SingletonHolderProvider: a class lock, creation only when
                 // shouldCreate agrees, and release in finally.
                 if (sInstanceHolder.shouldCreate(injector)) {
                     InjectorContext newInjector = (InjectorContext) sInstanceHolder.getInjector();
-                    sInstanceHolder.instance = new InspirationOverlayFactory(newInjector);
+                    sInstanceHolder.A00 = new InspirationOverlayFactory(newInjector);
                 }
-                return (InspirationOverlayFactory) sInstanceHolder.instance;
+                return (InspirationOverlayFactory) sInstanceHolder.A00;
             } finally {
                 sInstanceHolder.release();
             }

@@ -7,7 +7,7 @@ public final class InstanceProvider {
      * Returns the single instance held in singleton. It is created under the class lock when
      * needsInit is true, and end() runs on both the normal and the throwing path.
      */
-    public static final InstanceProvider get(InjectorLike injector) {
+    public static final InstanceProvider get(InjectorContext injector) {
         InstanceProvider instanceProvider;
         synchronized(InstanceProvider.class) {
             singleton = SingletonHolder.ensure(singleton);
@@ -15,10 +15,10 @@ public final class InstanceProvider {
             try {
                 if (singleton.needsInit(injector)) {
                     singleton.begin();
-                    singleton.value = new InstanceProvider();
+                    singleton.A00 = new InstanceProvider();
                 }
                 singleton2 = singleton;
-                instanceProvider = (InstanceProvider) singleton2.value;
+                instanceProvider = (InstanceProvider) singleton2.A00;
             } catch (Throwable th) {
                 singleton.end();
                 throw th;

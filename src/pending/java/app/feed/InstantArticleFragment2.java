@@ -568,7 +568,7 @@ public abstract class InstantArticleFragment2 extends RichDocumentController imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator2 sl = ServiceLocator2.get(getContext());
+        InjectorContext sl = ServiceLocator2.get(getContext());
         // Every service lookup in this class goes through mServiceProvider, which stays null until
         // this line runs.
         mServiceProvider = new ScopedProvider2(18, sl);

@@ -19,14 +19,14 @@ public final class InstantArticlePrefetchComponent extends Component {
   @Comparable(type = 10)
   public Component childComponent;
 
-  public LazyProvider prefetcherProvider;
+  public LazyProvider2 prefetcherProvider;
 
   @Comparable(type = 14)
   public PrefetchState prefetchState;
 
   public InstantArticlePrefetchComponent(Context context) {
     super("InstantArticlePrefetchComponent");
-    this.prefetcherProvider = ScopedProviderFactory.of(33721, ServiceLocator2.get(context));
+    this.prefetcherProvider = ProviderFactory.of(33721, ServiceLocator2.get(context));
     this.prefetchState = new PrefetchState();
   }
 
@@ -38,7 +38,7 @@ public final class InstantArticlePrefetchComponent extends Component {
   public final Component buildLayout(ComponentContext2 context) {
     Component component2 = this.childComponent;
     GraphQLStoryAttachment attachment = this.attachment;
-    LazyProvider lazyAdPrefetcher = this.prefetcherProvider;
+    LazyProvider2 lazyAdPrefetcher = this.prefetcherProvider;
     Context context3 = context.context;
     // Look up the link of the attachment's target to prefetch
 

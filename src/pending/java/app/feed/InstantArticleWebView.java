@@ -163,7 +163,7 @@ public final class InstantArticleWebView extends WebViewHolder implements WebVie
         UrlRule[] rules = (UrlRule[]) arrayList.toArray(new UrlRule[arrayList.size()]);
         ChainObserver chainObserver = new ChainObserver();
         this.frameManager = new UrlRuleSet(rules, chainObserver);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.logger = ErrorReporterFactory.getInstance(serviceLocator);
         this.networkConfig = ActivityLauncher3.getInstance(serviceLocator);
         this.clock = ClockModule.getInstance(serviceLocator);

@@ -16,7 +16,7 @@ public final class InstreamViewabilityTracker
 {
     public static volatile InstreamViewabilityTracker sInstance;
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     // Viewability results keyed by story id
     public WeakHashMap<String, ViewabilityResult> viewStateMap;
@@ -24,7 +24,7 @@ public final class InstreamViewabilityTracker
     public ViewabilityHelper viewabilityHelper;
     
     public InstreamViewabilityTracker(InjectorContext context) {
-        injector = new ScopedProvider(4, context);
+        injector = new ScopedProvider2(4, context);
         viewStateMap = new WeakHashMap<>();
         activityHolder = null;
     }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class IntegrityContextBottomSheetComponent extends Component {
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean shouldShowHandleBar;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -32,8 +32,8 @@ public final class IntegrityContextBottomSheetComponent extends Component {
 
     public IntegrityContextBottomSheetComponent(Context context) {
         super("IntegrityContextBottomSheetComponent");
-        ServiceLocator locator = ServiceLocator.get(context);
-        this.injector = new ScopedProvider(1, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        this.injector = new ScopedProvider2(1, locator);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class IntegrityContextBottomSheetComponent extends Component {
         ActionListener callbacks = this.ntActionListener;
         Component loadingComponent = this.loadingComponent;
 
-        GatekeeperStore2 mGatekeepers = (GatekeeperStore2) ServiceLocator.getInstance(0, 41690, this.injector);
+        GatekeeperStore2 mGatekeepers = (GatekeeperStore2) ServiceLocator2.getInstance(0, 41690, this.injector);
         boolean isVerifiedVoiceUILithoEnabled = mGatekeepers.isEnabled(287170103351721L);
         boolean isVerifiedVoiceContext = false;
         // A null or empty extraData means the context is not verified voice. Otherwise it must be

@@ -30,7 +30,7 @@ public final class IntegrityContextDialog {
     public static int subtitleOffset;
     public final ComponentContext componentContext;
     public final IntegrityContextLogger logger;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public ActionListener actionListener;
     public final String title;
     public final String subtitle;
@@ -49,7 +49,7 @@ public final class IntegrityContextDialog {
             String entrypoint,
             ArrayNode trackingCodes,
             ActionListener delegate) {
-        this.injector = new ScopedProvider(1, serviceProvider);
+        this.injector = new ScopedProvider2(1, serviceProvider);
         this.logger = IntegrityContextLogger.getInstance(serviceProvider);
         this.componentContext = componentContext;
         this.title = titleText;
@@ -79,7 +79,7 @@ public final class IntegrityContextDialog {
         // The verified-voice layout is used only for the two political ad entrypoints, and only
         // when the gatekeeper is enabled.
         if ("POLITICAL_AD_INFO_ICON".equals(this.entrypoint) || "POLITICAL_AD_SUBTITLE".equals(this.entrypoint)) {
-            GatekeeperStore2 mGatekeepers = (GatekeeperStore2) ServiceLocator.getInstance(0, 41690, this.injector);
+            GatekeeperStore2 mGatekeepers = (GatekeeperStore2) ServiceLocator2.getInstance(0, 41690, this.injector);
             isVerifiedVoiceUI = mGatekeepers.isEnabled(287170103351721L);
         } else {
             isVerifiedVoiceUI = false;

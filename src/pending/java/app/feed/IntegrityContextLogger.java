@@ -22,10 +22,10 @@ public final class IntegrityContextLogger {
     public boolean isLogged = false;
     public String tracking;
     public ArrayNode trackingCodes;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public IntegrityContextLogger(InjectorContext context) {
-        this.injector = new ScopedProvider(1, context);
+        this.injector = new ScopedProvider2(1, context);
         this.clock = Clock3.SYSTEM_CLOCK;
         this.analyticsLogger = AnalyticsClientModule.A02(context);
     }
@@ -37,9 +37,9 @@ public final class IntegrityContextLogger {
             try {
                 if (instance.needsInit(context)) {
                     InjectorContext requestInjector = (InjectorContext) instance.get();
-                    instance.value = new IntegrityContextLogger(requestInjector);
+                    instance.A00 = new IntegrityContextLogger(requestInjector);
                 }
-                ManagerHolder = (IntegrityContextLogger) instance.value;
+                ManagerHolder = (IntegrityContextLogger) instance.A00;
             } finally {
                 instance.release();
             }
@@ -64,7 +64,7 @@ public final class IntegrityContextLogger {
     }
 
     public static void logEvent(IntegrityContextLogger loggerInstance, String eventName) {
-        ScopeResolver analyticsLoggerProvider = (ScopeResolver) ServiceLocator.getInstance(0, 8195, loggerInstance.injector);
+        ScopeResolver analyticsLoggerProvider = (ScopeResolver) ServiceLocator2.getInstance(0, 8195, loggerInstance.injector);
         if (AnalyticsHolder3.instance == null) {
             AnalyticsHolder3.instance = new AnalyticsHolder3(analyticsLoggerProvider);
         }

@@ -56,7 +56,7 @@ public final class IntegrityContextSection extends Section {
         String sessionId = this.sessionId;
         String clientEntrypoint = this.clientEntrypoint;
         ArrayNode feedTracking = this.feedTracking;
-        ClientIdProvider clientIdProvider = (ClientIdProvider) FbInjector.getInstance(1, 16797, injectorProvider);
+        ClientIdProvider clientIdProvider = (ClientIdProvider) ServiceLocator2.getInstance(1, 16797, injectorProvider);
         LayoutResultBuilder layoutResultBuilder = ComponentLayout2.create();
         Context androidContext = context.androidContext;
         Section handleBarSection;
@@ -260,7 +260,7 @@ public final class IntegrityContextSection extends Section {
         ArrayNode feedTracking = integrityContextSection.feedTracking;
         ActionListener callbacks = integrityContextSection.callbacks;
         Component spinnerComponent = integrityContextSection.spinnerComponent;
-        IntegrityContextLogger logger = (IntegrityContextLogger) FbInjector.getInstance(0, 33875, injectorProvider);
+        IntegrityContextLogger logger = (IntegrityContextLogger) ServiceLocator2.getInstance(0, 33875, injectorProvider);
         LayoutResultBuilder layoutResultBuilder = ComponentLayout2.create();
         if (fetchState != null) {
             // Ordinals: 0 load started, 1 loading, 2 loaded, 3 failed
@@ -401,6 +401,6 @@ public final class IntegrityContextSection extends Section {
      */
     public IntegrityContextSection(Context context) {
         super("IntegrityContextBottomSheetRootSection");
-        this.injectorProvider = new ScopedProvider2(2, FbInjector.get(context));
+        this.injectorProvider = new ScopedProvider2(2, ServiceLocator2.get(context));
     }
 }

@@ -13,7 +13,7 @@ public final class IntegrityReshareHelper {
      * Holder shared across contexts; needsInit decides whether a new instance is built for the
      * given context.
      */
-    public static SingletonHolder3 sInstance;
+    public static SingletonHolder sInstance;
     public ScopedProvider2 injector;
 
     public IntegrityReshareHelper(InjectorContext context) {
@@ -54,12 +54,12 @@ public final class IntegrityReshareHelper {
         // Lookup and build happen under the class lock; release runs both on success and when an
         // exception is thrown.
         synchronized (IntegrityReshareHelper.class) {
-            sInstance = SingletonHolder3.obtain(sInstance);
+            sInstance = SingletonHolder.obtain(sInstance);
             try {
                 if (sInstance.needsInit(context)) {
-                    sInstance.instance = new IntegrityReshareHelper((InjectorContext) sInstance.getInjectorContext());
+                    sInstance.A00 = new IntegrityReshareHelper((InjectorContext) sInstance.getInjectorContext());
                 }
-                integrityReshareHelper = (IntegrityReshareHelper) sInstance.instance;
+                integrityReshareHelper = (IntegrityReshareHelper) sInstance.A00;
             } catch (Throwable th) {
                 sInstance.release();
                 throw th;

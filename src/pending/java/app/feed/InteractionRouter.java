@@ -10,7 +10,7 @@ import com.facebook.inject.ContextScoped;
  */
 @ContextScoped
 public final class InteractionRouter implements AutoplayComponentLogic {
-    public static SingletonHolder3 sharedHelper;
+    public static SingletonHolder sharedHelper;
     public ScopedProvider2 injector;
 
     public InteractionRouter(InjectorContext injectorContext) {

@@ -18,7 +18,7 @@ public final class InterstitialControllerRegistry extends InterstitialController
      * The scope passed to every ServiceLocator2.getService call in getController. It is created
      * once, in the constructor.
      */
-    public InjectorScope serviceLocator;
+    public ScopedProvider2 serviceLocator;
     /**
      * Maps trigger actions to interstitial ids. It stays null until the first call to
      * getControllerIdsForTrigger builds it under the registry lock.
@@ -43,7 +43,7 @@ public final class InterstitialControllerRegistry extends InterstitialController
      * is fetched on its first getController call.
      */
     public InterstitialControllerRegistry(InjectorContext injectorContext) {
-        this.serviceLocator = new InjectorScope(0, injectorContext);
+        this.serviceLocator = new ScopedProvider2(0, injectorContext);
         EmptyMap emptyMap = new EmptyMap();
         this.controllerCache = emptyMap;
     }

@@ -4,7 +4,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
 
 public final class InterstitialGate {
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     public final APAProviderShape0S0000000 providerFactory;
     public InterstitialTriggerHelper helper;
 
@@ -13,10 +13,10 @@ public final class InterstitialGate {
      * as they are.
      */
     public final void enableGatedFlags() {
-        if (((FeatureConfig) Injection.get(1, 41690, this.injectionContext)).isEnabled(288299682111181L)) {
-            ((LocalPrefs) Injection.get(0, 24929, this.injectionContext)).putBoolean(ExperimentParam.GATED_FLAG, true);
-            ((LocalPrefs) Injection.get(0, 24929, this.injectionContext)).putBoolean(ExperimentParam.SECOND_GATED_MIGRATED_FLAG, true);
-            ((LocalPrefs) Injection.get(0, 24929, this.injectionContext)).putBoolean(ExperimentParam.GATED_MIGRATED_FLAG, true);
+        if (((FeatureConfig) ServiceLocator2.get(1, 41690, this.injectionContext)).isEnabled(288299682111181L)) {
+            ((LocalPrefs) ServiceLocator2.get(0, 24929, this.injectionContext)).putBoolean(ExperimentParam.GATED_FLAG, true);
+            ((LocalPrefs) ServiceLocator2.get(0, 24929, this.injectionContext)).putBoolean(ExperimentParam.SECOND_GATED_MIGRATED_FLAG, true);
+            ((LocalPrefs) ServiceLocator2.get(0, 24929, this.injectionContext)).putBoolean(ExperimentParam.GATED_MIGRATED_FLAG, true);
         }
     }
 
@@ -46,18 +46,18 @@ public final class InterstitialGate {
     }
 
     public final void setInterstitialFlag(boolean z) {
-        ((LocalPrefs) Injection.get(0, 24929, this.injectionContext)).putBoolean(ExperimentParam.INTERSTITIAL_FLAG, z);
+        ((LocalPrefs) ServiceLocator2.get(0, 24929, this.injectionContext)).putBoolean(ExperimentParam.INTERSTITIAL_FLAG, z);
     }
 
     /**
      * Reads through LocalPrefs, so the flag is suffix-scoped and reads as false when absent.
      */
     public final boolean isInterstitialFlagSet() {
-        return ((LocalPrefs) Injection.get(0, 24929, this.injectionContext)).getBoolean(ExperimentParam.INTERSTITIAL_FLAG);
+        return ((LocalPrefs) ServiceLocator2.get(0, 24929, this.injectionContext)).getBoolean(ExperimentParam.INTERSTITIAL_FLAG);
     }
 
-    public InterstitialGate(InjectorLike injectorLike) {
-        this.injectionContext = new InjectionContext(2, injectorLike);
+    public InterstitialGate(InjectorContext injectorLike) {
+        this.injectionContext = new ScopedProvider2(2, injectorLike);
         this.providerFactory = new APAProviderShape0S0000000(injectorLike, 246);
     }
 }

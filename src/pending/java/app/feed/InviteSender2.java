@@ -28,7 +28,7 @@ public final class InviteSender2 implements InviteCallback {
    public void sendInvites(ImmutableList immutableList) {
       // PromptRenderer comes from the injector, so its listener and callback are set here just
       // before sharing. That way the results reach this header bar.
-      PromptRenderer promptRenderer = (PromptRenderer) InjectorLookup.get(5, 33148, this.headerBar.injector);
+      PromptRenderer promptRenderer = (PromptRenderer) ServiceLocator2.get(5, 33148, this.headerBar.injector);
         Context context = this.headerBar.getContext();
         String str = this.shareLink;
         FacecastShareDialogHeaderBar facecastShareDialogHeaderBar = this.headerBar;

@@ -18,7 +18,7 @@ public final class InviteSuccessCallback extends GraphQLResultCallback {
         // Only a non-null result with success set is logged, tagged with source. Failures and
         // unsuccessful results log nothing.
         if (operationResult != null && operationResult.success) {
-            ((TimestampLogger) ServiceLocator.get(0, 16923, this.sender.injector)).logEvent("invite_friend_successful", this.source);
+            ((TimestampLogger) ServiceLocator2.get(0, 16923, this.sender.injector)).logEvent("invite_friend_successful", this.source);
         }
     }
 

@@ -45,6 +45,6 @@ public final class InviteeFetchCallback extends GraphQLResultCallback {
     @Override
     public final void onFailure(Throwable t) {
         // Failure only files a soft error. Keys already in the cache stay as they were.
-        Logger2.softError(FacecastShareCache.class.getName() + "_graphFailure", "Failed to fetch recent invitees for " + ((String) ServiceLocator.get(2, 8855, shareCache.loader)), t);
+        Logger2.softError(FacecastShareCache.class.getName() + "_graphFailure", "Failed to fetch recent invitees for " + ((String) ServiceLocator2.get(2, 8855, shareCache.loader)), t);
     }
 }

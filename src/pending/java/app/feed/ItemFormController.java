@@ -15,7 +15,7 @@ import com.facebook.payments.ui.PaymentFormEditTextView;
 import com.google.common.base.Preconditions;
 
 public final class ItemFormController implements FormController {
-    public static SingletonHolder3 INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector;
+    public static SingletonHolder INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector;
     public final Context mContext;
 
     public ItemFormData mData;
@@ -29,18 +29,18 @@ public final class ItemFormController implements FormController {
     public final FieldValidityTracker mViewFactory;
 
     // Returns the instance scoped to the given injector, creating it when needed.
-    public static final ItemFormController getInstance(InjectorLike injectorLike) {
+    public static final ItemFormController getInstance(InjectorContext injectorLike) {
         // The class lock serialises each obtain, construct and release step on the shared holder
         // field.
         synchronized (ItemFormController.class) {
-            INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector = SingletonHolder3.obtain(INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector);
+            INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector = SingletonHolder.obtain(INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector);
             try {
                 if (INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector.needsInstance(injectorLike)) {
-                    InjectorLike instanced = (InjectorLike) INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector.getInjector();
-                    INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector.instance = new ItemFormController(instanced);
+                    InjectorContext instanced = (InjectorContext) INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector.getInjector();
+                    INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector.A00 = new ItemFormController(instanced);
                 }
-                SingletonHolder3 singletonHolder3 = INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector;
-                ItemFormController itemFormController = (ItemFormController) singletonHolder3.instance;
+                SingletonHolder singletonHolder3 = INSTANCE__com_facebook_payments_form_ui_ItemFormController__INJECTED_BY_TemplateInjector;
+                ItemFormController itemFormController = (ItemFormController) singletonHolder3.A00;
                 return itemFormController;
             } finally {
                 // Released in finally so a throwing constructor still frees the holder.
@@ -49,7 +49,7 @@ public final class ItemFormController implements FormController {
         }
     }
 
-    public ItemFormController(InjectorLike injectorLike) {
+    public ItemFormController(InjectorContext injectorLike) {
         this.mContext = ContextProvider2.getContext(injectorLike);
         this.mViewFactory = new FieldValidityTracker(injectorLike);
     }

@@ -8,7 +8,7 @@ import java.util.HashSet;
 @ContextScoped
 public final class ItemRegistry {
 
-  public static SingletonHolder3 instance;
+  public static SingletonHolder instance;
 
   public HashMap items = new HashMap<>();
   public HashSet itemIds = new HashSet<>();
@@ -19,15 +19,15 @@ public final class ItemRegistry {
    */
   public static final ItemRegistry get(InjectorContext injector) {
     synchronized (ItemRegistry.class) {
-      instance = SingletonHolder3.obtain(instance);
+      instance = SingletonHolder.obtain(instance);
       Object obj = null;
       try {
         if (instance.enter(injector)) {
           instance.getInjector();
-          instance.value = new ItemRegistry();
+          instance.A00 = new ItemRegistry();
         }
-        SingletonHolder3 current = instance;
-        obj = ((ItemRegistry) current.value);
+        SingletonHolder current = instance;
+        obj = ((ItemRegistry) current.A00);
       } catch (Throwable th) {
         instance.exit();
         throw th;

@@ -61,7 +61,7 @@ public final class KeyboardHeightListener implements KeyboardHeightObserver {
                         if (keyboardEventListener != null) {
                             keyboardEventListener.onKeyboardShown(i);
                         }
-                        ((PlayerWarmup) ServiceLocator.resolve(11, 16559, feedbackCallbacks.host.providers)).warmUp();
+                        ((PlayerWarmup) ServiceLocator2.resolve(11, 16559, feedbackCallbacks.host.providers)).warmUp();
                     }
                 }
             }

@@ -37,7 +37,7 @@ public final class KeyboardScope {
     activity = new WeakReference<>(null);
   }
 
-  public static SingletonHolder3 sScope;
+  public static SingletonHolder sScope;
 
   /**
    * Gets the instance of the keyboard scope.
@@ -46,15 +46,15 @@ public final class KeyboardScope {
     KeyboardScope result;
     // The class monitor serializes holder setup, lazy creation and the read of its value.
     synchronized (KeyboardScope.class) {
-      SingletonHolder3 holder = sScope = SingletonHolder3.ensure(sScope);
-      SingletonHolder3 current;
+      SingletonHolder holder = sScope = SingletonHolder.ensure(sScope);
+      SingletonHolder current;
       try {
         if (holder.needsInit(injector)) {
           sScope.lock();
-          sScope.value = new KeyboardScope();
+          sScope.A00 = new KeyboardScope();
         }
         current = sScope;
-        result = (KeyboardScope) current.value;
+        result = (KeyboardScope) current.A00;
       } catch (Throwable th) {
         sScope.unlock();
         throw th;

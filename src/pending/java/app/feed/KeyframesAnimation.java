@@ -53,7 +53,7 @@ public final class KeyframesAnimation extends RenderableLayer {
         KeyframesController keyframesController = this.controller;
         // Infinitely repeating animations are registered with the app state manager.
         if (keyframesController != null && this.repeatCount == Integer.MAX_VALUE) {
-            FbKeyframesAppStateManager manager = (FbKeyframesAppStateManager) ServiceLocator.get(5, 17033, keyframesController.injector);
+            FbKeyframesAppStateManager manager = (FbKeyframesAppStateManager) ServiceLocator2.get(5, 17033, keyframesController.injector);
             Preconditions6.requireNonNull(keyframesController);
             // The set is shared under the manager's lock. The manager registers when the first
             // controller is added and stays registered while any remain.
@@ -82,7 +82,7 @@ public final class KeyframesAnimation extends RenderableLayer {
     public final void pause() {
         KeyframesController keyframesController = this.controller;
         if (keyframesController != null && this.repeatCount == Integer.MAX_VALUE) {
-            FbKeyframesAppStateManager manager = (FbKeyframesAppStateManager) ServiceLocator.get(5, 17033, keyframesController.injector);
+            FbKeyframesAppStateManager manager = (FbKeyframesAppStateManager) ServiceLocator2.get(5, 17033, keyframesController.injector);
             Preconditions6.requireNonNull(keyframesController);
             // Mirrors start: removes this controller and unregisters the manager once the set is
             // empty.

@@ -43,22 +43,22 @@ public final class KeyframesComponentFactory implements KeyframesComponentSource
      */
     public final AtomicReference currentKey = new AtomicReference<>();
     public final EventBus3 eventBus;
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final UptimeClock clock;
 
     /**
      * Lazy singleton guarded by the class lock. release() runs in finally, so the holder is
      * released even if construction throws.
      */
-    public static final KeyframesComponentFactory getInstance(InjectorLike injectorLike) {
+    public static final KeyframesComponentFactory getInstance(InjectorContext injectorLike) {
         KeyframesComponentFactory keyframesComponentFactory;
         synchronized (KeyframesComponentFactory.class) {
-            instanceHolder = SingletonHolder3.of(instanceHolder);
+            instanceHolder = SingletonHolder.of(instanceHolder);
             try {
                 if (instanceHolder.shouldCreate(injectorLike)) {
-                    instanceHolder.value = new KeyframesComponentFactory((InjectorLike) instanceHolder.getContext());
+                    instanceHolder.A00 = new KeyframesComponentFactory((InjectorContext) instanceHolder.getContext());
                 }
-                keyframesComponentFactory = (KeyframesComponentFactory) instanceHolder.value;
+                keyframesComponentFactory = (KeyframesComponentFactory) instanceHolder.A00;
             } finally {
                 instanceHolder.release();
             }
@@ -69,14 +69,14 @@ public final class KeyframesComponentFactory implements KeyframesComponentSource
     /**
      * The router is obtained with the same singleton pattern, under its own class lock.
      */
-    public KeyframesComponentFactory(InjectorLike injectorLike) {
+    public KeyframesComponentFactory(InjectorContext injectorLike) {
         this.scope = new AbstractLivePeer(2, injectorLike);
         ShowreelRenderableModelRouter router;
         synchronized (ShowreelRenderableModelRouter.class) {
-            ShowreelRenderableModelRouter.instanceHolder = SingletonHolder3.of(ShowreelRenderableModelRouter.instanceHolder);
+            ShowreelRenderableModelRouter.instanceHolder = SingletonHolder.of(ShowreelRenderableModelRouter.instanceHolder);
             try {
                 if (ShowreelRenderableModelRouter.instanceHolder.shouldCreate(injectorLike)) {
-                    ShowreelRenderableModelRouter.instanceHolder.value = new ShowreelRenderableModelRouter((InjectorLike) ShowreelRenderableModelRouter.instanceHolder.getContext());
+                    ShowreelRenderableModelRouter.instanceHolder.value = new ShowreelRenderableModelRouter((InjectorContext) ShowreelRenderableModelRouter.instanceHolder.getContext());
                 }
                 router = (ShowreelRenderableModelRouter) ShowreelRenderableModelRouter.instanceHolder.value;
             } finally {
@@ -99,7 +99,7 @@ public final class KeyframesComponentFactory implements KeyframesComponentSource
         try {
             str4 = DebugInfoFormatter.getInstance().serialize(showreelNativeLoggingIdentifiers);
         } catch (JsonSerializationException e) {
-            ShowreelErrorLogger.logErrorWithExtra(this.analyticsLogger, ThrowableFormatter.format(e), "Serialize logging identifiers failed", str2, "WARN", callbackHolder, showreelNativeLoggingIdentifiers, ContextUtils.getSdkVersion((Context) ServiceLocator.get(0, 8223, this.scope)));
+            ShowreelErrorLogger.logErrorWithExtra(this.analyticsLogger, ThrowableFormatter.format(e), "Serialize logging identifiers failed", str2, "WARN", callbackHolder, showreelNativeLoggingIdentifiers, ContextUtils.getSdkVersion((Context) ServiceLocator2.get(0, 8223, this.scope)));
         }
         // The lookup uses callbackHolder.hashCode(), so holders with equal hash codes share one
         // cached controller. The LRU cache keeps at most two entries.
@@ -113,7 +113,7 @@ public final class KeyframesComponentFactory implements KeyframesComponentSource
                     KeyframesController keyframesController = createController(this, str2, callbackHolder, cachedRenderableModel, str4);
                     this.holderCache.put(Integer.valueOf(callbackHolder.hashCode()), new KeyframesHolder(keyframesController, cachedRenderableModel.fpsOverride));
                 } catch (DrawableCreateException e2) {
-                    ShowreelErrorLogger.logErrorWithExtra(this.analyticsLogger, ThrowableFormatter.format(e2), "Create KeyframesController from cache failed", str2, "WARN", callbackHolder, showreelNativeLoggingIdentifiers, ContextUtils.getSdkVersion((Context) ServiceLocator.get(0, 8223, this.scope)));
+                    ShowreelErrorLogger.logErrorWithExtra(this.analyticsLogger, ThrowableFormatter.format(e2), "Create KeyframesController from cache failed", str2, "WARN", callbackHolder, showreelNativeLoggingIdentifiers, ContextUtils.getSdkVersion((Context) ServiceLocator2.get(0, 8223, this.scope)));
                 }
             }
             keyframesHolder = null;
@@ -130,7 +130,7 @@ public final class KeyframesComponentFactory implements KeyframesComponentSource
                 animatedDrawable2 = createDrawable;
             } catch (DrawableCreateException e3) {
                 this.eventBus.post(new StateEvent2(str, "STATE_GET_KEYFRAMES_DRAWABLE_FROM_CACHE_MISS"));
-                ShowreelErrorLogger.logErrorWithExtra(this.analyticsLogger, ThrowableFormatter.format(e3), "CreateKeyframesDrawableFailed with cached renderable model", str2, "WARN", callbackHolder, showreelNativeLoggingIdentifiers, ContextUtils.getSdkVersion((Context) ServiceLocator.get(0, 8223, this.scope)));
+                ShowreelErrorLogger.logErrorWithExtra(this.analyticsLogger, ThrowableFormatter.format(e3), "CreateKeyframesDrawableFailed with cached renderable model", str2, "WARN", callbackHolder, showreelNativeLoggingIdentifiers, ContextUtils.getSdkVersion((Context) ServiceLocator2.get(0, 8223, this.scope)));
             }
         }
         // With a drawable, the layout is reported at once. Otherwise a fetch starts and
@@ -156,7 +156,7 @@ public final class KeyframesComponentFactory implements KeyframesComponentSource
                 andSet.cancel(false);
             }
             this.clock.now();
-            FutureCallbacks.addCallback(fetchRenderableModel, new FetchDoneCallback(this, str, showreelPluginCallback, str2, callbackHolder, str4, componentContext2, str3, weakReference, z), (ExecutorService) ServiceLocator.get(1, 8258, this.scope));
+            FutureCallbacks.addCallback(fetchRenderableModel, new FetchDoneCallback(this, str, showreelPluginCallback, str2, callbackHolder, str4, componentContext2, str3, weakReference, z), (ExecutorService) ServiceLocator2.get(1, 8258, this.scope));
         }
         // Bits 1 and 0 record stateRef and videoController as set; the check further down requires
         // those 2 props.

@@ -48,7 +48,7 @@ public final class KeyframesController implements Animator.AnimatorListener {
 
     public final UUID sessionId;
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public final APAProviderShape0S0000000 loggerProvider;
 
@@ -97,8 +97,8 @@ public final class KeyframesController implements Animator.AnimatorListener {
     private void startSession() {
         // Logging needs the config flag and a sampled session. The logger, once created, is
         // reused, so the funnel and session_started are logged at most once per controller.
-        if (this.logger == null && ((KeyframesConfig) ServiceLocator.get(1, 17035, this.injector)).reader.getBoolean(138, false) && this.sampled) {
-            this.logger = new KeyframesLogger(this.loggerProvider, this.projectName, this.assetName, this.sourceType, this.sessionId, DeviceVersionChecker.getYearClass((Context) ServiceLocator.get(0, 8222, this.injector)), this.extras);
+        if (this.logger == null && ((KeyframesConfig) ServiceLocator2.get(1, 17035, this.injector)).reader.getBoolean(138, false) && this.sampled) {
+            this.logger = new KeyframesLogger(this.loggerProvider, this.projectName, this.assetName, this.sourceType, this.sessionId, DeviceVersionChecker.getYearClass((Context) ServiceLocator2.get(0, 8222, this.injector)), this.extras);
             KeyframesLogger keyframesLogger = this.logger;
             keyframesLogger.funnelLogger.log(FunnelKeys.KEYFRAMES_FUNNEL, keyframesLogger.sessionId.getMostSignificantBits());
             if (!this.sessionStarted) {
@@ -119,9 +119,9 @@ public final class KeyframesController implements Animator.AnimatorListener {
             }
             if (this.assetStream == null) {
                 if (this.assetUri != null) {
-                    this.assetStream = ((Context) ServiceLocator.get(0, 8222, this.injector)).getAssets().open(this.assetUri);
+                    this.assetStream = ((Context) ServiceLocator2.get(0, 8222, this.injector)).getAssets().open(this.assetUri);
                 } else if (this.assetResourceId != null) {
-                    this.assetStream = ((Context) ServiceLocator.get(0, 8222, this.injector)).getResources().openRawResource(this.assetResourceId.intValue());
+                    this.assetStream = ((Context) ServiceLocator2.get(0, 8222, this.injector)).getResources().openRawResource(this.assetResourceId.intValue());
                 }
             }
             if (this.assetStream == null) {
@@ -172,7 +172,7 @@ public final class KeyframesController implements Animator.AnimatorListener {
                     FrameStats stats = timer2.getStats();
                     KeyframesLogger keyframesLogger = this.logger;
                     if (keyframesLogger != null && stats != null) {
-                        ScopeResolver scopeResolver = (ScopeResolver) ServiceLocator.get(1, 8195, keyframesLogger.injector);
+                        ScopeResolver scopeResolver = (ScopeResolver) ServiceLocator2.get(1, 8195, keyframesLogger.injector);
                         // Created lazily and shared; the scope resolver of the first logger to get
                         // here is kept.
                         if (PerfEventFactory.instance == null) {
@@ -180,7 +180,7 @@ public final class KeyframesController implements Animator.AnimatorListener {
                         }
                         AnalyticsEvent3 event = PerfEventFactory.instance.createEvent("keyframes_frame_perf_report", false);
                         if (event.isSampled()) {
-                            int refreshRate = (int) ((WindowManager) ServiceLocator.get(0, 8307, keyframesLogger.injector)).getDefaultDisplay().getRefreshRate();
+                            int refreshRate = (int) ((WindowManager) ServiceLocator2.get(0, 8307, keyframesLogger.injector)).getDefaultDisplay().getRefreshRate();
                             event.addNumber("frame_rate", stats.frameRate);
                             event.addString("session_id", keyframesLogger.sessionId.toString());
                             event.addMetric("one_frame_drop_count", stats.oneFrameDropCount);
@@ -220,7 +220,7 @@ public final class KeyframesController implements Animator.AnimatorListener {
             // callback returns.
             if (this.playStartTime != -1 && uptimeMillis - this.playStartTime > 60000) {
                 new Handler().post(new PauseAnimationRunnable(this));
-                ErrorReporter2 errorReporter2 = (ErrorReporter2) ServiceLocator.get(2, 41602, this.injector);
+                ErrorReporter2 errorReporter2 = (ErrorReporter2) ServiceLocator2.get(2, 41602, this.injector);
                 StringBuilder sb = new StringBuilder();
                 sb.append(this.projectName);
                 sb.append(":");
@@ -263,7 +263,7 @@ public final class KeyframesController implements Animator.AnimatorListener {
     public static KeyframesAnimation createAnimation(KeyframesController keyframesController, KeyframesDocument keyframesDocument, boolean useIntrinsicSize) {
         try {
             KeyframesAnimation keyframesAnimation = new KeyframesAnimation(keyframesDocument, useIntrinsicSize);
-            boolean timingEnabled = ((KeyframesConfig) ServiceLocator.get(1, 17035, keyframesController.injector)).reader.getBoolean(138, false) && keyframesController.sampled;
+            boolean timingEnabled = ((KeyframesConfig) ServiceLocator2.get(1, 17035, keyframesController.injector)).reader.getBoolean(138, false) && keyframesController.sampled;
             if (timingEnabled) {
                 keyframesAnimation.drawable.timer.timingEnabled = true;
             }
@@ -276,7 +276,7 @@ public final class KeyframesController implements Animator.AnimatorListener {
             // logged and rethrown.
             if (!"yay.kf".equals(name)) {
                 if (!"confused.kf".equals(name)) {
-                    ErrorReporter2 errorReporter2 = (ErrorReporter2) ServiceLocator.get(2, 41602, keyframesController.injector);
+                    ErrorReporter2 errorReporter2 = (ErrorReporter2) ServiceLocator2.get(2, 41602, keyframesController.injector);
                     StringBuilder sb = new StringBuilder();
                     sb.append(keyframesController.projectName);
                     sb.append(":");
@@ -319,7 +319,7 @@ public final class KeyframesController implements Animator.AnimatorListener {
      * A non-URL assetUri is treated as a disk asset, and the path replaces assetName.
      */
     public KeyframesController(InjectorContext injectorContext, String projectName, String assetName, String assetUri, Integer assetResourceId, InputStream assetStream, RequestParams requestParams, Map<String, Bitmap> bitmaps, String extras) {
-        this.injector = new ScopedProvider(6, injectorContext);
+        this.injector = new ScopedProvider2(6, injectorContext);
         this.loggerProvider = new APAProviderShape0S0000000(injectorContext, 498);
         this.assetName = assetName;
         this.projectName = projectName;
@@ -339,7 +339,7 @@ public final class KeyframesController implements Animator.AnimatorListener {
         this.requestParams = requestParams;
         this.sessionId = SessionIdProvider.newSessionId();
         // Projects with a configured rate are logged for one in that many sessions.
-        Integer sampleRate = (Integer) ((SamplingConfig) ServiceLocator.get(3, 17038, this.injector)).rates.get(this.projectName);
+        Integer sampleRate = (Integer) ((SamplingConfig) ServiceLocator2.get(3, 17038, this.injector)).rates.get(this.projectName);
         // With no configured rate every session is sampled; a rate of 10 gives nextInt(10) == 0,
         // about 10% of sessions. A rate of zero or less makes nextInt throw.
         this.sampled = sampleRate == null || new Random().nextInt(sampleRate.intValue()) == 0;

@@ -31,7 +31,7 @@ public final class KeyframesControllerBuilder {
 
     public String extras;
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public final APAProviderShape0S0000000 controllerProvider;
 
@@ -63,10 +63,10 @@ public final class KeyframesControllerBuilder {
      * throws UnsupportedOperationException.
      */
     public final void setAssetResource(int resourceId) {
-        String resourceTypeName = ((FbResourcesBase) ServiceLocator.get(1, 17124, this.injector)).getResourceTypeName(resourceId);
+        String resourceTypeName = ((FbResourcesBase) ServiceLocator2.get(1, 17124, this.injector)).getResourceTypeName(resourceId);
         if (resourceTypeName.startsWith("drawable")) {
-            ScopedProvider scopedProvider = this.injector;
-            Drawable loadDrawable = ((DrawableLoader) ServiceLocator.get(2, 17021, scopedProvider)).loadDrawable((FbResourcesBase) ServiceLocator.get(1, 17124, scopedProvider), resourceId, ((Context) ServiceLocator.get(0, 8223, scopedProvider)).getTheme());
+            ScopedProvider2 scopedProvider = this.injector;
+            Drawable loadDrawable = ((DrawableLoader) ServiceLocator2.get(2, 17021, scopedProvider)).loadDrawable((FbResourcesBase) ServiceLocator2.get(1, 17124, scopedProvider), resourceId, ((Context) ServiceLocator2.get(0, 8223, scopedProvider)).getTheme());
             if (loadDrawable instanceof AssetBackedDrawable) {
                 this.assetUri = ((AssetBackedDrawable) loadDrawable).getAssetUri();
                 return;
@@ -81,7 +81,7 @@ public final class KeyframesControllerBuilder {
     }
 
     public KeyframesControllerBuilder(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(3, injectorContext);
+        this.injector = new ScopedProvider2(3, injectorContext);
         this.controllerProvider = new APAProviderShape0S0000000(injectorContext, 497);
     }
 }

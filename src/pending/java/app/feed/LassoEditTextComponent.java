@@ -86,7 +86,7 @@ public final class LassoEditTextComponent extends BaseComponent {
     super("LassoEditTextComponent");
 
     // createLayout and initState fetch services from this provider at slots 0 through 3.
-    final ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
     this.scopedContext = new ScopedProvider2(4, serviceLocator);
     this.state = new EditTextState();
     this.background = transparentDrawable;

@@ -17,12 +17,12 @@ import java.util.BitSet;
 public final class LatencySelectOnClickListener implements View.OnClickListener {
     public Context context;
     public ChannelInfo eventBus;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public LatencySelectOnClickListener(final Context context, final ChannelInfo eventBus) {
         this.context = context;
         this.eventBus = eventBus;
-        this.injector = new ScopedProvider(1, ServiceLocator.get(context));
+        this.injector = new ScopedProvider2(1, ServiceLocator2.get(context));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class LatencySelectOnClickListener implements View.OnClickListener 
         if (callerContext != null && activity != null) {
             // The initial selection comes from the saved opt-in preference, which defaults to
             // false.
-            final boolean lowLatencyOptIn = ((FbSharedPreferences)ServiceLocator.getService(0, 8194, this.injector)).Afc(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, false);
+            final boolean lowLatencyOptIn = ((FbSharedPreferences)ServiceLocator2.getService(0, 8194, this.injector)).Afc(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, false);
             final DialogBuilder2 dialogBuilder = PopoverController.create(componentContext).from(activity);
             final ComponentBuilderCBuilderShape1_0S0200000 headerBuilder = new ComponentBuilderCBuilderShape1_0S0200000(27);
             ComponentBuilderCBuilderShape1_0S0200000.A0R(headerBuilder, componentContext, new LatencySelectHeaderComponent());

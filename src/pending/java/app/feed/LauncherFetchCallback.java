@@ -42,8 +42,8 @@ public final class LauncherFetchCallback implements ResultCallback {
             if (recipientNode != null) {
                 // The logging context is built on the callback executor. The launch itself is
                 // posted to the Handler and runs on that handler's thread.
-                CacheKey2 logger = ((FeedTemplateContextHolder) InjectorLookup.getFromView(1, 16792, launcherHolder.provider)).newContextBuilder("WemPrivateSharingHomeLauncher").build();
-                ((Handler) InjectorLookup.getFromView(2, 8286, launcherHolder.provider)).post(new LauncherRunnable(launcherHolder, recipientNode, logger));
+                CacheKey2 logger = ((FeedTemplateContextHolder) ServiceLocator2.getFromView(1, 16792, launcherHolder.provider)).newContextBuilder("WemPrivateSharingHomeLauncher").build();
+                ((Handler) ServiceLocator2.getFromView(2, 8286, launcherHolder.provider)).post(new LauncherRunnable(launcherHolder, recipientNode, logger));
             }
         }
     }

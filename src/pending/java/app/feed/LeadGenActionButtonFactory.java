@@ -1,11 +1,11 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.modelutil.GraphQlTreeModel;
-import com.facebook.inject.ObjectProvider;
 import com.facebook.lasso.R;
 import com.google.common.base.Preconditions;
 
@@ -14,28 +14,28 @@ import com.google.common.base.Preconditions;
  * form reports the flag as set.
  */
 public final class LeadGenActionButtonFactory extends ActionButtonSpecFactory {
-  public static SingletonHolder3 sInstance;
+  public static SingletonHolder sInstance;
 
-  public final ObjectProvider leadGenFormProvider;
-  public final ObjectProvider analyticsProvider;
+  public final APAProviderShape0S0000000 leadGenFormProvider;
+  public final APAProviderShape0S0000000 analyticsProvider;
   public final Context context;
 
   public LeadGenActionButtonFactory(InjectorContext injectorContext, Context context) {
-    leadGenFormProvider = new ObjectProvider(injectorContext, 532);
-    analyticsProvider = new ObjectProvider(injectorContext, 14);
+    leadGenFormProvider = new APAProviderShape0S0000000(injectorContext, 532);
+    analyticsProvider = new APAProviderShape0S0000000(injectorContext, 14);
     this.context = context;
   }
 
   public static final LeadGenActionButtonFactory getInstance(InjectorContext injectorContext) {
     synchronized (LeadGenActionButtonFactory.class) {
-      sInstance = SingletonHolder3.of(sInstance);
+      sInstance = SingletonHolder.of(sInstance);
       try {
         if (sInstance.shouldInit(injectorContext)) {
           InjectorContext injector1 = (InjectorContext) sInstance.get();
-          sInstance.value = new LeadGenActionButtonFactory(injector1,
+          sInstance.A00 = new LeadGenActionButtonFactory(injector1,
               ContextProvider2.getDefaultContext(injector1));
         }
-        return ((LeadGenActionButtonFactory) sInstance.value);
+        return ((LeadGenActionButtonFactory) sInstance.A00);
       } finally {
         sInstance.release();
       }
@@ -55,7 +55,7 @@ public final class LeadGenActionButtonFactory extends ActionButtonSpecFactory {
     if (StringUtil.isEmpty(linkUrl)) {
       return null;
     }
-    spec = ObjectProvider.createActionButtonSpec(2);
+    spec = APAProviderShape0S0000000.createActionButtonSpec(2);
     spec.title = linkUrl;
     GraphQlTreeModel graphQlTreeModel = link.getFormInfo();
     // Missing form info counts as not filled, so no checkmark is shown.

@@ -41,7 +41,7 @@ public final class LeadGenClickHandler extends ChainedClickListener implements V
     public final LogContext leadGenLogContext;
     public final StoryHolder feedUnit;
 
-    public LeadGenClickHandler(InjectorLike injectorLike, StoryHolder feedUnit, Context context, PlaybackListener leadGenHost, LogContext leadGenLogContext) {
+    public LeadGenClickHandler(InjectorContext injectorLike, StoryHolder feedUnit, Context context, PlaybackListener leadGenHost, LogContext leadGenLogContext) {
         this.logger = LeadGenLogger.getInstance(injectorLike);
         this.errorReporter = ErrorReporterFactory.get(injectorLike);
         this.storyAttachmentHelper = StoryAttachmentHelper.getInstance(injectorLike);

@@ -101,7 +101,7 @@ public final class LeadGenConditionalAnswerView extends CustomRelativeLayout imp
         this.mainSpinner = (Spinner) ViewFinder.requireViewById(this, R.id.lead_gen_spinner);
         this.titleView = (TextView) ViewFinder.requireViewById(this, R.id.spinner_select_title);
         this.errorTextView = (TextView) getRootView().findViewById(R.id.leadgen_form_error_text_view);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
         this.logger = LeadGenEventBus.getInstance(serviceLocator);
         this.analytics = LeadGenLogger.getInstance(serviceLocator);

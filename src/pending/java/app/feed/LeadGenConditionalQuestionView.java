@@ -24,7 +24,7 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
     public QuestionItemView questionView;
     public HashMap mQuestionSelectedIndex;
     public ImmutableList nestedFieldKeys;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public LinearLayout conditionalContainer;
 
     public final boolean isFieldFilled(int i) {
@@ -67,7 +67,7 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
                 index++;
             }
         }
-        ((LeadGenEventBus) ServiceLocator.getService(1, 33339, this.injector)).register(this.conditionalListener);
+        ((LeadGenEventBus) ServiceLocator2.getService(1, 33339, this.injector)).register(this.conditionalListener);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
 
     @Override
     public void unsubscribe() {
-        ((LeadGenEventBus) ServiceLocator.getService(1, 33339, this.injector)).unregister(this.conditionalListener);
+        ((LeadGenEventBus) ServiceLocator2.getService(1, 33339, this.injector)).unregister(this.conditionalListener);
     }
 
     @Override
@@ -144,8 +144,8 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
         this.questionView = new QuestionItemView(getContext());
         this.mQuestionSelectedIndex = new HashMap();
         Context context2 = getContext();
-        ServiceLocator serviceLocator = ServiceLocator.get(context2);
-        this.injector = new ScopedProvider(2, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context2);
+        this.injector = new ScopedProvider2(2, serviceLocator);
         this.mConditionalFieldKeys = new ArrayList();
         setContentView(R.layout.lead_gen_new_design_conditional_questions_view);
     }

@@ -4,7 +4,7 @@ import com.facebook.inject.ContextScoped;
 
 @ContextScoped
 public final class LeadGenContextScope {
-  public static ContextScopedHolder instanceHolder;
+  public static SingletonHolder instanceHolder;
   public ScopedProvider2 scopeProvider;
 
   public LeadGenContextScope(InjectorContext injectorContext) {
@@ -17,13 +17,13 @@ public final class LeadGenContextScope {
    */
   public static final LeadGenContextScope getInstance(InjectorContext injectorContext) {
     synchronized (LeadGenContextScope.class) {
-      instanceHolder = ContextScopedHolder.obtain(instanceHolder);
+      instanceHolder = SingletonHolder.obtain(instanceHolder);
       try {
         if (instanceHolder.shouldCreate(injectorContext)) {
           InjectorContext scopeInjector = (InjectorContext) instanceHolder.getInjector();
-          instanceHolder.instance = new LeadGenContextScope(scopeInjector);
+          instanceHolder.A00 = new LeadGenContextScope(scopeInjector);
         }
-        return (LeadGenContextScope) instanceHolder.instance;
+        return (LeadGenContextScope) instanceHolder.A00;
       } finally {
         instanceHolder.release();
       }

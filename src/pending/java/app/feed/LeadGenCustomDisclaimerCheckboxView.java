@@ -34,7 +34,7 @@ public final class LeadGenCustomDisclaimerCheckboxView extends CustomRelativeLay
     public LeadGenCustomDisclaimerCheckboxView(Context activityContext, ActionLinkEvent actionLinkEvent) {
         super(activityContext);
         this.drawableFactory = new DrawableFactory(getContext());
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.logger = LeadGenEventBus.getInstance(serviceLocator);
         this.experimentGate = FeatureGate.getInstance(serviceLocator);
         setContentView(R.layout.lead_gen_custom_disclaimer_checkbox_view);

@@ -43,7 +43,7 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(7, serviceLocator);
         this.providerShape = new ApplicationInfoMethodAutoProvider(serviceLocator, 536);
         // The parent fragment must implement LeadGenFragmentListener, or this cast throws

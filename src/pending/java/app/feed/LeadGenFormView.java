@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -17,7 +18,6 @@ import com.facebook.common.locale.Country;
 import com.facebook.graphql.enums.GraphQLLeadGenContextPageContentStyle;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputDomain;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShapeNode;
-import com.facebook.inject.APAProviderShapeIndexed;
 import com.facebook.lasso.R;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
 import com.facebook.leadgen.cache.LeadGenFormSubmittedDataEntry;
@@ -47,13 +47,13 @@ public final class LeadGenFormView extends CustomFrameLayout implements LeadGenP
     public TextView privacyPolicyTextView;
     public LithoView privacyPolicyNtView;
     public TitleViewHolder privacyPolicyWrapper;
-    public APAProviderShapeIndexed formProvider;
+    public APAProviderShape0S0000000 formProvider;
     public LeadGenFieldValidator validator;
     public ScopedStateHolder submittedDataCache;
-    public APAProviderShapeIndexed cardProvider;
+    public APAProviderShape0S0000000 cardProvider;
     public CacheProvider pageDataProvider;
     public LeadGenEventBus inputChangeBus;
-    public APAProviderShapeIndexed secondaryProvider;
+    public APAProviderShape0S0000000 secondaryProvider;
     public LeadGenLogger honeyLogger;
     public ScrollHelper scrollHelper;
     public QuestionViewFactory fieldFactory;
@@ -78,15 +78,15 @@ public final class LeadGenFormView extends CustomFrameLayout implements LeadGenP
 
     public LeadGenFormView(Context context) {
         super(context);
-        ServiceLocator2 injector = ServiceLocator2.get(getContext());
+        InjectorContext injector = ServiceLocator2.get(getContext());
         this.pageDataProvider = CacheProvider.getInstance(injector);
         this.cardProvider = ExperienceLoggerProvider.getInstance(injector);
         this.inputChangeBus = LeadGenEventBus.getInstance(injector);
         this.submittedDataCache = ScopedStateHolder.getInstance(injector);
         this.validator = LeadGenFieldValidator.getInstance(injector);
-        this.formProvider = new APAProviderShapeIndexed(injector, 536);
+        this.formProvider = new APAProviderShape0S0000000(injector, 536);
         this.honeyLogger = LeadGenLogger.getInstance(injector);
-        this.secondaryProvider = new APAProviderShapeIndexed(injector, 535);
+        this.secondaryProvider = new APAProviderShape0S0000000(injector, 535);
         this.fieldFactory = QuestionViewFactory.getInstance(injector);
         this.formUtils = StoryAttachmentHelper.getInstance(injector);
         setContentView(R.layout.lead_gen_context_and_question_page_layout);

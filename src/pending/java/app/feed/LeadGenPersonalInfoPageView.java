@@ -46,7 +46,7 @@ public final class LeadGenPersonalInfoPageView extends CustomFrameLayout impleme
 
     public LeadGenPersonalInfoPageView(Context context) {
         super(context);
-        ServiceLocator2 obtain = ServiceLocator2.get(getContext());
+        InjectorContext obtain = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(3, obtain);
         this.validator = LeadGenFieldValidator.getInstance(obtain);
         this.eventBus = LeadGenEventBus.getInstance(obtain);

@@ -31,7 +31,7 @@ import java.util.Set;
 
 public final class LeadGenReviewView extends CustomFrameLayout implements LeadGenPage {
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public int blurRadius;
     public FormActionParams formListener;
@@ -47,8 +47,8 @@ public final class LeadGenReviewView extends CustomFrameLayout implements LeadGe
     public LeadGenReviewView(Context context) {
         super(context);
         Context context2 = getContext();
-        ServiceLocator serviceLocator = ServiceLocator.get(context2);
-        injector = new ScopedProvider(7, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context2);
+        injector = new ScopedProvider2(7, serviceLocator);
         setContentView(R.layout.lead_gen_personal_info_review_layout);
     }
 
@@ -110,7 +110,7 @@ public final class LeadGenReviewView extends CustomFrameLayout implements LeadGe
         this.scrollView = (LeadGenScrollView) ViewFinder.findView(this, R.id.context_scroll);
         this.contentContainer = (LinearLayout) ViewFinder.findView(this, R.id.content_container);
         // The top padding equals the scaled width returned by LeadGenViewUtil.
-        this.contentContainer.setPadding(0, ((LeadGenViewUtil) ServiceLocator.getService(0, 33257, this.injector)).getScaledWidth(), 0, 0);
+        this.contentContainer.setPadding(0, ((LeadGenViewUtil) ServiceLocator2.getService(0, 33257, this.injector)).getScaledWidth(), 0, 0);
         ActionLinkBase source = this.formState.headerLink;
         LeadGenHeaderBackgroundView headerBackgroundView = (LeadGenHeaderBackgroundView) ViewFinder.findView(this, R.id.header_background);
         ActionLinkEvent linkEvent = this.reviewData;
@@ -145,7 +145,7 @@ public final class LeadGenReviewView extends CustomFrameLayout implements LeadGe
         }
         Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_up);
         this.scrollView.startAnimation(loadAnimation);
-        ((LeadGenEventBus) ServiceLocator.getService(1, 33339, this.injector)).register(this.viewListener);
+        ((LeadGenEventBus) ServiceLocator2.getService(1, 33339, this.injector)).register(this.viewListener);
     }
 
     @Override
@@ -190,9 +190,9 @@ public final class LeadGenReviewView extends CustomFrameLayout implements LeadGe
                             // The phone number is normalized before formatting for the locale's
                             // country. If normalization returns null, the view is shown with null
                             // text.
-                            formattedOrNormalizedPhoneNumber = ((PhoneNumberFormatter) ServiceLocator.getService(3, 33254, this.injector)).normalize(value);
+                            formattedOrNormalizedPhoneNumber = ((PhoneNumberFormatter) ServiceLocator2.getService(3, 33254, this.injector)).normalize(value);
                             if (formattedOrNormalizedPhoneNumber != null) {
-                                formattedOrNormalizedPhoneNumber = PhoneNumberUtils.formatNumber(formattedOrNormalizedPhoneNumber, ((LocaleProvider) ServiceLocator.getService(4, 8410, this.injector)).getLocale().getCountry());
+                                formattedOrNormalizedPhoneNumber = PhoneNumberUtils.formatNumber(formattedOrNormalizedPhoneNumber, ((LocaleProvider) ServiceLocator2.getService(4, 8410, this.injector)).getLocale().getCountry());
                             }
                             setupPhoneNumberReviewView(formattedOrNormalizedPhoneNumber);
                         }
@@ -218,7 +218,7 @@ public final class LeadGenReviewView extends CustomFrameLayout implements LeadGe
 
     @Override
     public void unsubscribe() {
-        ((LeadGenEventBus) ServiceLocator.getService(1, 33339, this.injector)).unregister(this.viewListener);
+        ((LeadGenEventBus) ServiceLocator2.getService(1, 33339, this.injector)).unregister(this.viewListener);
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class LeadGenReviewView extends CustomFrameLayout implements LeadGe
             LeadGenFieldFlattener leadGenFieldFlattener = new LeadGenFieldFlattener(leadGenFormField2.getInputValue(), leadGenFormField2.getBoundedInfoFieldData());
             // A field fails if either check fails. The flattener pairs the field's current answer
             // with its field data, which is what both validator calls read.
-            if (!(((LeadGenFieldValidator) ServiceLocator.getService(5, 33262, this.injector)).isValidAnswer(leadGenFieldFlattener.inputValue, leadGenFieldFlattener.fieldData) && ((LeadGenFieldValidator) ServiceLocator.getService(5, 33262, this.injector)).isValidField(leadGenFieldFlattener, this.userCountry))) {
+            if (!(((LeadGenFieldValidator) ServiceLocator2.getService(5, 33262, this.injector)).isValidAnswer(leadGenFieldFlattener.inputValue, leadGenFieldFlattener.fieldData) && ((LeadGenFieldValidator) ServiceLocator2.getService(5, 33262, this.injector)).isValidField(leadGenFieldFlattener, this.userCountry))) {
                 if (leadGenFormField == null) {
                     leadGenFormField = leadGenFormField2;
                 }
@@ -287,7 +287,7 @@ public final class LeadGenReviewView extends CustomFrameLayout implements LeadGe
                 // This is reached only when every field passed. A failed submit leaves the cached
                 // entry for this form unchanged.
                 LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, hasChanged, this.isFromDraft, ImmutableMap.copyOf(inputValues));
-                ScopedStateHolder scopedStateHolder = (ScopedStateHolder) ServiceLocator.getService(6, 33349, this.injector);
+                ScopedStateHolder scopedStateHolder = (ScopedStateHolder) ServiceLocator2.getService(6, 33349, this.injector);
                 // The entry is cached only under a non-empty form id.
                 if (!Strings.isNullOrEmpty(formId)) {
                     scopedStateHolder.cache.put(formId, leadGenFormSubmittedDataEntry);

@@ -43,7 +43,7 @@ public final class LeadGenSeparateLegalPageView extends CustomFrameLayout implem
 
     public LeadGenSeparateLegalPageView(Context context) {
         super(context);
-        ServiceLocator2 obtain = ServiceLocator2.get(getContext());
+        InjectorContext obtain = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(2, obtain);
         this.eventBus = LeadGenEventBus.getInstance(obtain);
         this.analyticsLogger = LeadGenLogger.getInstance(obtain);

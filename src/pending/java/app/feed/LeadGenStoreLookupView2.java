@@ -35,7 +35,7 @@ public final class LeadGenStoreLookupView2 extends CustomRelativeLayout implemen
     public TextView previousAnswersMissingView;
     public StoreLookupFetcher searchFetcher;
     public String searchKey;
-    public ScopedProvider serviceScope;
+    public ScopedProvider2 serviceScope;
     public ImmutableList storeOptions;
     public StoreOptionAdapter storeOptionAdapter;
     public LeadGenEventBus subscriptionManager;
@@ -53,9 +53,9 @@ public final class LeadGenStoreLookupView2 extends CustomRelativeLayout implemen
         this.resultsCallback = new StoreLookupResultsCallbackB(this);
         this.selectionListener = new StoreLookupSelectionHandlerB(this);
         Context viewContext = getContext();
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(viewContext);
+        InjectorContext serviceLocator = ServiceLocator2.get(viewContext);
         // Event bus, fetcher and logger are resolved once here and held in fields.
-        this.serviceScope = new ScopedProvider(1, serviceLocator);
+        this.serviceScope = new ScopedProvider2(1, serviceLocator);
         this.subscriptionManager = LeadGenEventBus.getInstance(serviceLocator);
         this.searchFetcher = new StoreLookupFetcher(serviceLocator);
         this.locationSearcher = LeadGenLogger.getInstance(serviceLocator);

@@ -36,7 +36,7 @@ public final class LeadGenStoreLookupWithLocationView extends CustomRelativeLayo
     public TextView previousAnswersMissingView;
     public ImmutableList results;
     public StoreOptionAdapter storeOptionAdapter;
-    public ScopedProvider serviceScope;
+    public ScopedProvider2 serviceScope;
     public String searchKey;
     public boolean selectionMade;
     public final TextView searchKeyErrorView;
@@ -59,7 +59,7 @@ public final class LeadGenStoreLookupWithLocationView extends CustomRelativeLayo
         Context viewContext = getContext();
         // The scope must exist before any ServiceLocator2.getInstance call below, since they all
         // resolve through it.
-        this.serviceScope = new ScopedProvider(4, ServiceLocator2.get(viewContext));
+        this.serviceScope = new ScopedProvider2(4, ServiceLocator2.get(viewContext));
         // The content view must be set before the findView lookups that follow.
         setContentView(R.layout.lead_gen_form_store_lookup_with_location_search_input_view);
         // fieldModel is assigned before the feature-gate checks that read it.

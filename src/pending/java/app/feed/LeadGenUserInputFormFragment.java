@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -17,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
-import com.facebook.inject.APAProviderImpl;
 import com.facebook.lasso.R;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
 import com.facebook.leadgen.view.LeadGenActionButtonsView;
@@ -84,8 +84,8 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public ScopedProvider2 injectorScope = null;
     public ImmutableMap questionIndexes = null;
     public Map questionAnswers = null;
-    public APAProviderImpl provider537 = null;
-    public APAProviderImpl provider538 = null;
+    public APAProviderShape0S0000000 provider537 = null;
+    public APAProviderShape0S0000000 provider538 = null;
     public PageChangeTracker pageChangeTracker = null;
     public UptimeClock pagerAdapterFactory = null;
     public ViewPager viewPager;
@@ -458,8 +458,8 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             if (pendingInput == null && this.savedState != null) {
                 pendingInput = (LeadGenFormPendingInputEntry) this.savedState.getParcelable("LEADGEN_FORM_PENDING_INPUT");
             }
-            APAProviderImpl provider = this.provider538;
-            this.pagerState = new LeadGenFormPagerController(new APAProviderImpl(provider, 533), ClockModule.getAwakeClock(provider), LeadGenEventBus.getInstance(provider), this.viewPager, this.formState, pendingInput, LeadGenLogger.getInstance(provider));
+            APAProviderShape0S0000000 provider = this.provider538;
+            this.pagerState = new LeadGenFormPagerController(new APAProviderShape0S0000000(provider, 533), ClockModule.getAwakeClock(provider), LeadGenEventBus.getInstance(provider), this.viewPager, this.formState, pendingInput, LeadGenLogger.getInstance(provider));
             this.actionButtons = (LeadGenActionButtonsView) ViewFinder.find(view, R.id.footer_action_buttons);
             this.floatingNextButton = (LeadGenFloatingNextButtonView) ViewFinder.find(view, R.id.new_design_floating_next_button);
             this.submitProgressLayout = (FbRelativeLayout) ViewFinder.find(view, R.id.submit_progress);
@@ -617,9 +617,9 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         // The host is cast to LeadGenFormDelegate, so whatever hosts this fragment must implement
         // it.
         this.formDelegate = (LeadGenFormDelegate) this.mHost;
-        InjectorLike injector = ServiceLocator2.get(getContext());
+        InjectorContext injector = ServiceLocator2.get(getContext());
         this.injectorScope = new ScopedProvider2(4, injector);
-        this.provider538 = new APAProviderImpl(injector, 538);
+        this.provider538 = new APAProviderShape0S0000000(injector, 538);
         this.formEligibility = FeatureGate.getInstance(injector);
         this.autoResolveFlow = AutoResolveHelper.getInstance(injector);
         this.timeTracker = TimeTracker.getInstance(injector);
@@ -645,7 +645,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         this.funnelLogger = LeadGenLogger.getInstance(injector);
         this.analyticsHelper = ThankYouTextHelper.getInstance(injector);
         this.eventBus = LeadGenEventBus.getInstance(injector);
-        this.provider537 = new APAProviderImpl(injector, 537);
+        this.provider537 = new APAProviderShape0S0000000(injector, 537);
         this.loggingHelper = LeadGenAnalyticsHelper.getInstance(injector);
         this.formStateFactory = new LeadGenBundleFactory(injector);
         this.mediaHelper = MediaHelper.getInstance(injector);

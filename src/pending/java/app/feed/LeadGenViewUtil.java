@@ -31,11 +31,11 @@ import com.facebook.widget.LithoAwareScrollView;
  */
 @ContextScoped
 public final class LeadGenViewUtil {
-    public static ContextScopedHolder holder;
-    public ScopedProvider provider;
+    public static SingletonHolder holder;
+    public ScopedProvider2 provider;
 
     public LeadGenViewUtil(InjectorContext injectorContext) {
-        this.provider = new ScopedProvider(2, injectorContext);
+        this.provider = new ScopedProvider2(2, injectorContext);
     }
 
     /**
@@ -45,16 +45,16 @@ public final class LeadGenViewUtil {
      */
     public static final LeadGenViewUtil getInstance(InjectorContext injectorContext) {
         synchronized (LeadGenViewUtil.class) {
-            ContextScopedHolder scopedHolder = holder = ContextScopedHolder.ensure(holder);
-            ContextScopedHolder currentHolder;
+            SingletonHolder scopedHolder = holder = SingletonHolder.ensure(holder);
+            SingletonHolder currentHolder;
             LeadGenViewUtil leadGenViewUtil;
             try {
                 if (scopedHolder.needsInit(injectorContext)) {
                     InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
-                    holder.instance = new LeadGenViewUtil(scopedInjector);
+                    holder.A00 = new LeadGenViewUtil(scopedInjector);
                 }
                 currentHolder = holder;
-                leadGenViewUtil = (LeadGenViewUtil) currentHolder.instance;
+                leadGenViewUtil = (LeadGenViewUtil) currentHolder.A00;
             } catch (Throwable th) {
                 holder.release();
                 throw th;
@@ -201,7 +201,7 @@ public final class LeadGenViewUtil {
 
     public final int getOneFifthWidth() {
         // Truncates toward zero: width 1080 gives 216, and 1084 also gives 216.
-        return (int) (((ColumnSizer) ServiceLocator.get(0, 8988, this.provider)).getWidth() * 0.2d);
+        return (int) (((ColumnSizer) ServiceLocator2.get(0, 8988, this.provider)).getWidth() * 0.2d);
     }
 
     /**
@@ -233,6 +233,6 @@ public final class LeadGenViewUtil {
     public final boolean isEligible(int count, LeadGenItem item) {
         // Short-circuits: the rules are looked up only when count is positive. Zero or negative
         // counts always return false.
-        return count > 0 && ((LeadGenRules) ServiceLocator.get(1, 33279, this.provider)).matches(item);
+        return count > 0 && ((LeadGenRules) ServiceLocator2.get(1, 33279, this.provider)).matches(item);
     }
 }

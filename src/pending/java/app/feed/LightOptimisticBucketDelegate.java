@@ -22,7 +22,7 @@ import java.util.Iterator;
  * "OptimisticFbStoryLightBucketDelegate" tag.
  */
 public final class LightOptimisticBucketDelegate implements OptimisticBucketDelegate {
-    public InstanceScope scope;
+    public ScopedProvider2 scope;
 
     @Override
     public String getOwnerId(Object obj) {
@@ -43,7 +43,7 @@ public final class LightOptimisticBucketDelegate implements OptimisticBucketDele
         GSTModelShape0S0100000 owner = OptimisticStoryBucketBuilder.createOwner(optimisticBucketData);
         GSTModelShape1S0000000 stories = OptimisticStoryBucketBuilder.createStoryConnection(null, collection);
         GraphQLOptimisticUploadState uploadState = OptimisticStoryBucketBuilder.getUploadState(collection);
-        int i = BucketIdResolver.getBucketKind((String) InstanceLookup.get(2, 8855, this.scope), optimisticBucketData.A02, optimisticBucketData.A00());
+        int i = BucketIdResolver.getBucketKind((String) ServiceLocator2.get(2, 8855, this.scope), optimisticBucketData.A02, optimisticBucketData.A00());
         GSMBuilderShape0S0000000 builder = LoadingStateMutation.newBuilder();
         // Kind 0 gets the fixed id "placeholder_my_bucket_id"; any other kind gets a fresh random
         // UUID, so repeated calls give different ids.
@@ -65,7 +65,7 @@ public final class LightOptimisticBucketDelegate implements OptimisticBucketDele
         sb.append(str);
         sb.append(", isStoryTrayVisible = ");
         // Tray visibility is not read here; it is always logged as null.
-        synchronized ((StoryTrayState) InstanceLookup.get(3, 25038, this.scope)) {
+        synchronized ((StoryTrayState) ServiceLocator2.get(3, 25038, this.scope)) {
             str2 = null;
         }
         sb.append(str2);
@@ -75,7 +75,7 @@ public final class LightOptimisticBucketDelegate implements OptimisticBucketDele
         while (it.hasNext()) {
             String storyId = StoryCardUtil.getStoryId((MediaItem) it.next());
             if (storyId != null && hashSet.add(storyId)) {
-                ((AnalyticsLogger) InstanceLookup.get(1, 8790, this.scope)).log(storyId, "OptimisticFbStoryLightBucketDelegate", "optimistic_data_merged", obj);
+                ((AnalyticsLogger) ServiceLocator2.get(1, 8790, this.scope)).log(storyId, "OptimisticFbStoryLightBucketDelegate", "optimistic_data_merged", obj);
             }
         }
     }
@@ -96,7 +96,7 @@ public final class LightOptimisticBucketDelegate implements OptimisticBucketDele
         boolean z = false;
         // Fields 7 and 8 are true when isViewerBucket holds with pending items, or when the bucket
         // already has unseen content.
-        if ((BucketIdResolver.isViewerBucket((String) InstanceLookup.get(0, 8855, ((OptimisticStoryBucketBuilder) InstanceLookup.get(0, 33272, this.scope)).scope), lightBucket) && !collection.isEmpty()) || lightBucket.hasUnseenContent()) {
+        if ((BucketIdResolver.isViewerBucket((String) ServiceLocator2.get(0, 8855, ((OptimisticStoryBucketBuilder) ServiceLocator2.get(0, 33272, this.scope)).scope), lightBucket) && !collection.isEmpty()) || lightBucket.hasUnseenContent()) {
             z = true;
         }
         GSMBuilderShape0S0000000 builder = LoadingStateMutation.newBuilder();
@@ -155,11 +155,11 @@ public final class LightOptimisticBucketDelegate implements OptimisticBucketDele
         String obj2 = sb.toString();
         Iterator it2 = immutableSet.iterator();
         while (it2.hasNext()) {
-            ((AnalyticsLogger) InstanceLookup.get(1, 8790, this.scope)).log((String) it2.next(), "OptimisticFbStoryLightBucketDelegate", "optimistic_data_mismatch", obj2);
+            ((AnalyticsLogger) ServiceLocator2.get(1, 8790, this.scope)).log((String) it2.next(), "OptimisticFbStoryLightBucketDelegate", "optimistic_data_mismatch", obj2);
         }
     }
 
-    public LightOptimisticBucketDelegate(InjectorLike injectorLike) {
-        this.scope = new InstanceScope(4, injectorLike);
+    public LightOptimisticBucketDelegate(InjectorContext injectorLike) {
+        this.scope = new ScopedProvider2(4, injectorLike);
     }
 }

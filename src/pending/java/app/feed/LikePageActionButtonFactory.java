@@ -1,23 +1,23 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.ObjectProvider;
 import com.facebook.lasso.R;
 
 /**
  * Builds the like-page icon button from the subscription on the attachment's first action link.
  */
 public final class LikePageActionButtonFactory extends ActionButtonSpecFactory {
-  public static SingletonHolder3 sInstance;
+  public static SingletonHolder sInstance;
 
   public final EventBus6 analytics;
   public final ErrorReporter2 feedStoryHelper;
-  public final ObjectProvider likeProvider;
+  public final APAProviderShape0S0000000 likeProvider;
   public final PageLikeHelper pageLikeHelper;
 
   public final ColorStateList likeButtonColor;
@@ -29,7 +29,7 @@ public final class LikePageActionButtonFactory extends ActionButtonSpecFactory {
   public LikePageActionButtonFactory(InjectorContext injectorContext, Context c) {
     analytics = EventBus6.get(injectorContext);
     feedStoryHelper = ErrorReporterFactory.get(injectorContext);
-    likeProvider = new ObjectProvider(injectorContext, 14);
+    likeProvider = new APAProviderShape0S0000000(injectorContext, 14);
     // Lazily creates the shared PageLikeHelper
     if (PageLikeHelper.sInstance == null) {
       synchronized (PageLikeHelper.class) {
@@ -62,14 +62,14 @@ public final class LikePageActionButtonFactory extends ActionButtonSpecFactory {
    */
   public static final LikePageActionButtonFactory getInstance(InjectorContext injectorContext) {
     synchronized (LikePageActionButtonFactory.class) {
-      sInstance = SingletonHolder3.of(sInstance);
+      sInstance = SingletonHolder.of(sInstance);
       try {
         if (sInstance.shouldInit(injectorContext)) {
           InjectorContext injector1 = (InjectorContext) sInstance.get();
-          sInstance.value = new LikePageActionButtonFactory(injector1,
+          sInstance.A00 = new LikePageActionButtonFactory(injector1,
               ContextProvider2.get(injector1));
         }
-        return ((LikePageActionButtonFactory) sInstance.value);
+        return ((LikePageActionButtonFactory) sInstance.A00);
       } finally {
         sInstance.release();
       }
@@ -86,7 +86,7 @@ public final class LikePageActionButtonFactory extends ActionButtonSpecFactory {
       return null;
     }
     active = link.getSubscription().isActive();
-    spec = ObjectProvider.createActionButtonSpec(4);
+    spec = APAProviderShape0S0000000.createActionButtonSpec(4);
     // The selected state mirrors whether the subscription is active.
     spec.selected = active;
     spec.setIconResId(R.drawable.fb_ic_like_24);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.modelutil.GraphQlTreeModel;
-import com.facebook.inject.ObjectProvider;
 import com.facebook.lasso.R;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
@@ -21,14 +21,14 @@ import java.util.Locale;
  * the click goes to WhatsApp, Instagram, Messenger or a plain link-open handler.
  */
 public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
-  public static SingletonHolder3 sInstance;
+  public static SingletonHolder sInstance;
 
   public ScopedProvider2 injector;
   public final TextFormatter linkClickHandler;
-  public final ObjectProvider messengerProvider;
-  public final ObjectProvider whatsAppProvider;
+  public final APAProviderShape0S0000000 messengerProvider;
+  public final APAProviderShape0S0000000 whatsAppProvider;
   public final GatekeeperStore analytics;
-  public final ObjectProvider instagramProvider;
+  public final APAProviderShape0S0000000 instagramProvider;
   public final CacheProvider sponsorHelper;
   public final DrawableFactory contextHolder;
   public final ActionButtonBinder feedbackListener;
@@ -37,8 +37,8 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
   public LinkOpenActionButtonFactory(InjectorContext injectorContext, DrawableFactory contextHolder) {
     injector = new ScopedProvider2(3, injectorContext);
     linkClickHandler = TextFormatter.get(injectorContext);
-    messengerProvider = new ObjectProvider(injectorContext, 15);
-    whatsAppProvider = new ObjectProvider(injectorContext, 14);
+    messengerProvider = new APAProviderShape0S0000000(injectorContext, 15);
+    whatsAppProvider = new APAProviderShape0S0000000(injectorContext, 14);
     analytics = GatekeeperProvider.get(injectorContext);
     instagramProvider = ExperienceLoggerProvider.get(injectorContext);
     sponsorHelper = CacheProvider.get(injectorContext);
@@ -53,13 +53,13 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
    */
   public static final LinkOpenActionButtonFactory getInstance(InjectorContext injectorContext) {
     synchronized (LinkOpenActionButtonFactory.class) {
-      sInstance = SingletonHolder3.of(sInstance);
+      sInstance = SingletonHolder.of(sInstance);
       try {
         if (sInstance.shouldInit(injectorContext)) {
           InjectorContext injector1 = (InjectorContext) sInstance.get();
-          sInstance.value = new LinkOpenActionButtonFactory(injector1, DrawableFactory.get(injector1));
+          sInstance.A00 = new LinkOpenActionButtonFactory(injector1, DrawableFactory.get(injector1));
         }
-        return ((LinkOpenActionButtonFactory) sInstance.value);
+        return ((LinkOpenActionButtonFactory) sInstance.A00);
       } finally {
         sInstance.release();
       }
@@ -74,7 +74,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
     boolean isWhatsAppCta;
     isWhatsAppCta = WhatsAppCtaUtil.isWhatsAppCta((GraphQLStoryAttachment) storyHolder.storyAttachment);
     if (isWhatsAppCta) {
-      ObjectProvider ctwaProvider = (ObjectProvider) ServiceLocator2.getService(0, 42434, linkOpenActionButtonFactory.injector);
+      APAProviderShape0S0000000 ctwaProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(0, 42434, linkOpenActionButtonFactory.injector);
       Integer defaultValue = Constants.defaultValue;
       return new CtwaOnFeedClickListener(ctwaProvider, storyHolder, defaultValue);
     }
@@ -104,7 +104,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
     // these CTA types fall through to the later branches.
     if (link.getCallToActionType() == GraphQLCallToActionType.WHATSAPP_MESSAGE
         && !Strings.isNullOrEmpty(link.getDisplayText())) {
-      spec = ObjectProvider.createActionButtonSpec(2);
+      spec = APAProviderShape0S0000000.createActionButtonSpec(2);
       spec.title = link.getDisplayText();
       spec.setIconResId(R.drawable.fb_ic_app_whatsapp_outline_16);
       // The listener is chosen by the attachment, not by the CTA type. A WHATSAPP_MESSAGE link on
@@ -115,7 +115,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
 
     if (link.getCallToActionType() == GraphQLCallToActionType.INSTAGRAM_MESSAGE
         && !Strings.isNullOrEmpty(link.getDisplayText())) {
-      spec = ObjectProvider.createActionButtonSpec(2);
+      spec = APAProviderShape0S0000000.createActionButtonSpec(2);
       spec.title = link.getDisplayText();
       spec.setIconResId(R.drawable.fb_ic_app_instagram_filled_16);
       spec.clickListener = linkClickHandler.createClickListener(storyHolder, link);
@@ -130,7 +130,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
     // A page link on the attachment plus a non-empty page URL gives a Messenger button, whatever
     // the CTA type is.
     if (hasActionLink && !Strings.isNullOrEmpty(pageUrl)) {
-      spec = ObjectProvider.createActionButtonSpec(2);
+      spec = APAProviderShape0S0000000.createActionButtonSpec(2);
       spec.title = link.getUrl();
       spec.setIconResId(R.drawable.fb_ic_app_messenger_20);
       spec.clickListener = new MessengerClickListener(
@@ -142,7 +142,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
     // page link.
     if (link.getCallToActionType() == GraphQLCallToActionType.MESSAGE_PAGE
         && !Strings.isNullOrEmpty(PageLinkResolver.resolvePageUrl(link))) {
-      spec = ObjectProvider.createActionButtonSpec(2);
+      spec = APAProviderShape0S0000000.createActionButtonSpec(2);
       spec.title = link.getUrl();
       spec.setIconResId(R.drawable.fb_ic_app_messenger_20);
       spec.clickListener = new MessengerClickListener(
@@ -152,7 +152,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
 
     // This is the fallback link-open button. Its title is the link URL, which isEligibleLink
     // guarantees is non-empty.
-    spec = ObjectProvider.createActionButtonSpec(2);
+    spec = APAProviderShape0S0000000.createActionButtonSpec(2);
     spec.title = link.getUrl();
     GraphQLStoryActionLink pageLink = ActionLinks.findAttachmentActionLink((GraphQLStoryAttachment) storyHolder.storyAttachment, "LinkOpenActionLink");
 

@@ -10,7 +10,7 @@ import com.facebook.lasso.R;
  * Builds the open-link button. The title comes from the link, and the icon from the link's target.
  */
 public final class LinkOpenActionProvider extends ActionButtonSpecFactory {
-  public static SingletonHolder3 instanceHolder;
+  public static SingletonHolder instanceHolder;
   public ScopedProvider2 provider;
   public final APAProviderShape0S0000000 buttonProvider;
 
@@ -43,16 +43,16 @@ public final class LinkOpenActionProvider extends ActionButtonSpecFactory {
 
     public static final LinkOpenActionProvider getInstance(InjectorContext injectorContext) {
         synchronized (LinkOpenActionProvider.class) {
-            SingletonHolder3 holder = instanceHolder = SingletonHolder3.acquire(instanceHolder);
-            SingletonHolder3 currentHolder;
+            SingletonHolder holder = instanceHolder = SingletonHolder.acquire(instanceHolder);
+            SingletonHolder currentHolder;
             LinkOpenActionProvider instance;
             try {
                 if (holder.enterScope(injectorContext)) {
                     InjectorContext scopeInjector = (InjectorContext) instanceHolder.getScopeInjector();
-                    instanceHolder.instance = new LinkOpenActionProvider(scopeInjector);
+                    instanceHolder.A00 = new LinkOpenActionProvider(scopeInjector);
                 }
                 currentHolder = instanceHolder;
-                instance = (LinkOpenActionProvider) currentHolder.instance;
+                instance = (LinkOpenActionProvider) currentHolder.A00;
             } catch (Throwable e) {
                 instanceHolder.exitScope();
                 throw e;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import com.facebook.fbui.widget.text.GlyphWithTextView;
 import com.facebook.graphql.enums.GraphQLCallToActionType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.APAProviderShapeMerged;
 import com.facebook.lasso.R;
 import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
@@ -87,7 +87,7 @@ public final class LinkOpenButtonBinder extends ViewBinder {
             Drawable drawable = this.actionButtonContext.messengerIcon;
             state = new LinkActionViewState(linkText, null, drawable);
         } else {
-            APAProviderShapeMerged messengerProvider = this.actionButtonContext.messengerProvider;
+            APAProviderShape0S0000000 messengerProvider = this.actionButtonContext.messengerProvider;
             LinkClickListener linkClickListener = new LinkClickListener(messengerProvider, attachment);
 
             Drawable drawable = this.actionButtonContext.messengerIcon;
@@ -97,7 +97,7 @@ public final class LinkOpenButtonBinder extends ViewBinder {
         if (state == null) {
             String messengerLink = PageLinkResolver.getMessengerLink(link);
             if (link.getCallToActionType() == GraphQLCallToActionType.MESSAGE_PAGE && !Strings.isNullOrEmpty(messengerLink)) {
-                APAProviderShapeMerged messengerProvider = this.actionButtonContext.messengerProvider;
+                APAProviderShape0S0000000 messengerProvider = this.actionButtonContext.messengerProvider;
                 LinkClickListener linkClickListener = new LinkClickListener(messengerProvider, attachment);
 
                 Drawable drawable = this.actionButtonContext.messengerIcon;

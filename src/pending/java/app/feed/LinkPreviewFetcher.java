@@ -11,7 +11,7 @@ import com.google.common.base.Preconditions;
 
 public final class LinkPreviewFetcher {
     public LinkPreviewListener listener;
-    public InstanceScope scope;
+    public ScopedProvider2 scope;
     public Context context;
 
     /**
@@ -45,11 +45,11 @@ public final class LinkPreviewFetcher {
         queryDefinition.setParams(graphQlQueryParamSet);
         GraphQLRequest request = GraphQLRequest.create(queryDefinition);
         request.setCachePolicy(CachePolicy.FETCH_AND_FILL);
-        FutureCallbacks.addCallback(((GraphQLService) InstanceLookup.get(0, 8766, this.scope)).execute(request), new LinkPreviewCallback(this), (ListeningExecutorService) InstanceLookup.get(2, 8252, this.scope));
+        FutureCallbacks.addCallback(((GraphQLService) ServiceLocator2.get(0, 8766, this.scope)).execute(request), new LinkPreviewCallback(this), (ListeningExecutorService) ServiceLocator2.get(2, 8252, this.scope));
     }
 
-    public LinkPreviewFetcher(InjectorLike injectorLike, LinkPreviewListener linkPreviewListener, Context context) {
-        this.scope = new InstanceScope(3, injectorLike);
+    public LinkPreviewFetcher(InjectorContext injectorLike, LinkPreviewListener linkPreviewListener, Context context) {
+        this.scope = new ScopedProvider2(3, injectorLike);
         this.listener = linkPreviewListener;
         this.context = context;
     }

@@ -24,6 +24,6 @@ public final class LinkPreviewListener2 implements LinkPreviewListener {
 
     @Override
     public final void onFailure(Throwable th) {
-        ((ErrorReporter2) AppInjector.getScopedInstance(0, 41602, this.controller.scopedProvider)).softReport("LightWeightMessagingNewsfeedMessagingController", "Failed to fetch share link preview.");
+        ((ErrorReporter2) ServiceLocator2.getScopedInstance(0, 41602, this.controller.scopedProvider)).softReport("LightWeightMessagingNewsfeedMessagingController", "Failed to fetch share link preview.");
     }
 }

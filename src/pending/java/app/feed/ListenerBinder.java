@@ -2,9 +2,9 @@ package app.feed;
 
 public abstract class ListenerBinder extends EventDispatchBase {
     public final EventDispatcher4 binder;
-    public final LazyProvider source;
+    public final LazyProvider2 source;
 
-    public ListenerBinder(final EventDispatcher4 binder, final LazyProvider source) {
+    public ListenerBinder(final EventDispatcher4 binder, final LazyProvider2 source) {
         this.binder = binder;
         this.source = source;
     }

@@ -19,8 +19,8 @@ public final class LiveBroadcastAdBreakListener implements LiveBroadcastListener
     // Only LIVE_STOPPED acts here: it posts the end task and removes the tracker's ad break for
     // this broadcast id. Other statuses are ignored.
     if (status == GraphQLVideoBroadcastStatus.LIVE_STOPPED) {
-      ((TaskPoster) AppInjector.getInstance(2, 8229, tracker.scopedProvider)).post(new BroadcastEndedRunnable(this, broadcastId));
-      ((CommercialBreakInfoTracker) AppInjector.getInstance(0, 34116, tracker.scopedProvider)).removeAdBreak(broadcastId);
+      ((TaskPoster) ServiceLocator2.getInstance(2, 8229, tracker.scopedProvider)).post(new BroadcastEndedRunnable(this, broadcastId));
+      ((CommercialBreakInfoTracker) ServiceLocator2.getInstance(0, 34116, tracker.scopedProvider)).removeAdBreak(broadcastId);
     }
   }
 
@@ -29,6 +29,6 @@ public final class LiveBroadcastAdBreakListener implements LiveBroadcastListener
    */
   @Override
   public final void onBroadcastEnded(String broadcastId) {
-    ((TaskPoster) AppInjector.getInstance(2, 8229, tracker.scopedProvider)).post(new BroadcastEndedRunnable(this, broadcastId));
+    ((TaskPoster) ServiceLocator2.getInstance(2, 8229, tracker.scopedProvider)).post(new BroadcastEndedRunnable(this, broadcastId));
   }
 }

@@ -47,7 +47,7 @@ public final class LiveCommentActionController {
 
   public ScopedProvider2 mServiceScope;
 
-  public static SingletonHolder3 sInstanceHolder;
+  public static SingletonHolder sInstanceHolder;
 
   /**
    * Starts with no comment subscribers, so updateCommentFlags changes nothing until entries are
@@ -66,15 +66,15 @@ public final class LiveCommentActionController {
   public static final LiveCommentActionController getInstance(InjectorContext context) {
     synchronized (LiveCommentActionController.class) {
       sInstanceHolder =
-          SingletonHolder3.obtain(sInstanceHolder);
+          SingletonHolder.obtain(sInstanceHolder);
 
       try {
         if (sInstanceHolder.prepare(context)) {
           InjectorContext injectorContext = (InjectorContext) sInstanceHolder.getScopedInjector();
-          sInstanceHolder.instance =
+          sInstanceHolder.A00 =
               new LiveCommentActionController(injectorContext);
         }
-        return (LiveCommentActionController) sInstanceHolder.instance;
+        return (LiveCommentActionController) sInstanceHolder.A00;
       }
       finally {
         sInstanceHolder.release();

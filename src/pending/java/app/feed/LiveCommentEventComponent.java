@@ -58,7 +58,7 @@ public final class LiveCommentEventComponent extends Component {
 
 	public LiveCommentEventComponent(final Context context) {
 		super("LiveComponentCommentEvent");
-		final ServiceLocator2 injector = ServiceLocator2.get(context);
+		final InjectorContext injector = ServiceLocator2.get(context);
 		this.scopedInjector = new ScopedProvider2(17, injector);
 		this.state = new EventHandlerSpec();
 	}

@@ -26,7 +26,7 @@ public final class LiveCommentSubscriber implements EventSubscriber {
       if (this.subscriber.commentsController != null && this.subscriber.liveCommentHandler != null && !isDuplicate) {
          this.subscriber.commentsController.addComment(comment);
          this.subscriber.liveCommentHandler.handle(comment);
-         ((LiveCommentLogger)ServiceLocator.get(1, 41985, this.subscriber.context)).log("live_comment");
+         ((LiveCommentLogger)ServiceLocator2.get(1, 41985, this.subscriber.context)).log("live_comment");
       }
 
    }

@@ -42,7 +42,7 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
     public boolean active;
     public int pollIntervalSeconds;
     public int refreshIntervalSeconds;
-    public ScopedProvider mInjector;
+    public ScopedProvider2 mInjector;
     /**
      * Held weakly so the controller does not keep the listener or ticker alive; every use goes
      * through get() with a null check.
@@ -63,8 +63,8 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
     public final List subscribers = Collections.synchronizedList(new ArrayList());
     public final List timers = Collections.synchronizedList(new ArrayList());
 
-    public LiveCommentsController(InjectorLike injector, CommentFetchSource commentFetchSource, TimerSubscriber timerSubscriber) {
-        this.mInjector = new ScopedProvider(4, injector);
+    public LiveCommentsController(InjectorContext injector, CommentFetchSource commentFetchSource, TimerSubscriber timerSubscriber) {
+        this.mInjector = new ScopedProvider2(4, injector);
         updateIntervals();
         this.subscribers.add(commentFetchSource);
         this.timers.add(timerSubscriber);
@@ -75,7 +75,7 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
      * It cancels pending fetches and resets the ticker, but leaves active and started unchanged.
      */
     private void reset() {
-        ((ActionDispatcher) ServiceLocator.get(0, 8229, this.mInjector)).mIsNativeComponentMountingEnabled();
+        ((ActionDispatcher) ServiceLocator2.get(0, 8229, this.mInjector)).mIsNativeComponentMountingEnabled();
         SynchronizedCollectionHolder synchronizedCollectionHolder = this.pendingComments;
         synchronizedCollectionHolder.synchronizedList.clear();
         synchronizedCollectionHolder.synchronizedSet.clear();
@@ -104,7 +104,7 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
      */
     @Override
     public final void attach(GraphQLStoryAttachment storyAttachment, boolean z, LiveCommentListener liveCommentListener, LiveEventsTickerController liveEventsTickerController) {
-        ((ActionDispatcher) ServiceLocator.get(0, 8229, this.mInjector)).mIsNativeComponentMountingEnabled();
+        ((ActionDispatcher) ServiceLocator2.get(0, 8229, this.mInjector)).mIsNativeComponentMountingEnabled();
         this.started = true;
         this.listenerRef = new WeakReference(liveCommentListener);
         this.pluginRef = new WeakReference(liveEventsTickerController);
@@ -115,7 +115,7 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
         // Without a video model and story ref the controller stays inactive. A null page id also
         // leaves it inactive, but after reset has already run.
         if (storyAttachment.videoModel != null && storyAttachment.storyRef != null) {
-            ((ActionDispatcher) ServiceLocator.get(0, 8229, this.mInjector)).mIsNativeComponentMountingEnabled();
+            ((ActionDispatcher) ServiceLocator2.get(0, 8229, this.mInjector)).mIsNativeComponentMountingEnabled();
             reset();
             String cursor = storyAttachment.getPageId();
             if (cursor != null) {
@@ -123,7 +123,7 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
                 // -1 means no position has been seen yet, so the first onPlaybackPosition takes
                 // the seek branch and rebases every position.
                 this.lastPlaybackSecond = -1;
-                this.likePromptCount = ((FbSharedPreferences) ServiceLocator.get(3, 8194, mInjector)).AqH(liveIndicatorInfoKey, 0);
+                this.likePromptCount = ((FbSharedPreferences) ServiceLocator2.get(3, 8194, mInjector)).AqH(liveIndicatorInfoKey, 0);
                 final LiveCommentListener listener = getListener();
                 if (listener != null) {
                     listener.refreshState();
@@ -161,7 +161,7 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
 
     @Override
     public final void stop() {
-        ((ActionDispatcher) ServiceLocator.get(0, 8229, this.mInjector)).mIsNativeComponentMountingEnabled();
+        ((ActionDispatcher) ServiceLocator2.get(0, 8229, this.mInjector)).mIsNativeComponentMountingEnabled();
         reset();
         this.active = false;
         this.started = false;
@@ -178,7 +178,7 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
     @Override
     public final void onPlaybackPosition(float f) {
         if (this.active) {
-            ActionDispatcher dispatcher = ((ActionDispatcher) ServiceLocator.get(0, 8229, mInjector));
+            ActionDispatcher dispatcher = ((ActionDispatcher) ServiceLocator2.get(0, 8229, mInjector));
             dispatcher.mIsNativeComponentMountingEnabled();
             // First position or a seek: drop everything buffered and start over from here
             if (this.lastPlaybackSecond == -1 || Math.abs(f - this.lastPlaybackSecond) > 2.0f) {
@@ -251,14 +251,14 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
                             this.promptShown = true;
                             int i4 = this.likePromptCount + 1;
                             this.likePromptCount = i4;
-                            PrefsEditor edit = ((FbSharedPreferences) ServiceLocator.get(3, 8194, mInjector)).edit();
+                            PrefsEditor edit = ((FbSharedPreferences) ServiceLocator2.get(3, 8194, mInjector)).edit();
                             edit.putInt(liveIndicatorInfoKey, i4);
                             edit.commit();
                             arrayList3.add(new LikeItem(Constants.LIKE_PROMPT_TEXT));
                         }
                         // Added at most once, and only when the announcer returns an announcement.
                         if (!this.signalSent && (commentItem instanceof LiveComment)) {
-                            final TranslationAnnouncement translationAnnouncement = ((CommentTranslationAnnouncer) ServiceLocator.get(1, 34092, mInjector)).buildAnnouncement((LiveComment) commentItem);
+                            final TranslationAnnouncement translationAnnouncement = ((CommentTranslationAnnouncer) ServiceLocator2.get(1, 34092, mInjector)).buildAnnouncement((LiveComment) commentItem);
                             if (translationAnnouncement != null) {
                                 this.signalSent = true;
                                 arrayList3.add(translationAnnouncement);
@@ -342,7 +342,7 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
      * release.
      */
     private void updateIntervals() {
-        if (((LiveCommentsGate) ServiceLocator.get(2, 16708, mInjector)).isEnabled()) {
+        if (((LiveCommentsGate) ServiceLocator2.get(2, 16708, mInjector)).isEnabled()) {
             this.pollIntervalSeconds = 20;
             this.refreshIntervalSeconds = 10;
             return;
@@ -440,7 +440,7 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
      */
     @Override
     public final void release() {
-        LiveCommentsGate liveCommentsGate = ((LiveCommentsGate) ServiceLocator.get(2, 16708, mInjector));
+        LiveCommentsGate liveCommentsGate = ((LiveCommentsGate) ServiceLocator2.get(2, 16708, mInjector));
         if (liveCommentsGate.isEnabled()) {
             final List arrayList = new LinkedList();
             for (FeedItem pendingComment : (List<FeedItem>) pendingComments.synchronizedList) {
@@ -448,7 +448,7 @@ public final class LiveCommentsController implements LiveEventsSource, CommentEv
                     arrayList.add((LiveComment) pendingComment);
                 }
             }
-            ((CommentTranslationAnnouncer) ServiceLocator.get(1, 34092, mInjector)).requestTranslations(arrayList, null);
+            ((CommentTranslationAnnouncer) ServiceLocator2.get(1, 34092, mInjector)).requestTranslations(arrayList, null);
         }
         updateIntervals();
     }

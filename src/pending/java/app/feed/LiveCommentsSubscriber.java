@@ -19,7 +19,7 @@ public final class LiveCommentsSubscriber implements CommentsSubscriptionCallbac
     public boolean mSubscribed;
     public final ResultCallback8 mConnectorListener = new StreamingCommentsCallback(this);
 
-    public LiveCommentsSubscriber(InjectorLike injectorLike) {
+    public LiveCommentsSubscriber(InjectorContext injectorLike) {
         this.$ul_mInjectionContext = new ScopedProvider2(7, injectorLike);
     }
 

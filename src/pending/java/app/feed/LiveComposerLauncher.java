@@ -59,13 +59,13 @@ public final class LiveComposerLauncher {
      * under the class lock with the application injector, so one instance serves the whole app. If
      * acquire returns null, nothing is built and the current field is returned.
      */
-    public static final LiveComposerLauncher getInstance(InjectorLike injectorLike) {
+    public static final LiveComposerLauncher getInstance(InjectorContext injectorLike) {
         if (instance == null) {
             synchronized (LiveComposerLauncher.class) {
                 InitGuard initGuard = InitGuard.acquire(instance, injectorLike);
                 if (initGuard != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         instance = new LiveComposerLauncher(applicationInjector);
                     } finally {
                         initGuard.release();
@@ -76,7 +76,7 @@ public final class LiveComposerLauncher {
         return instance;
     }
 
-    public LiveComposerLauncher(InjectorLike injectorLike) {
+    public LiveComposerLauncher(InjectorContext injectorLike) {
         this.provider = new ScopedProvider2(4, injectorLike);
     }
 

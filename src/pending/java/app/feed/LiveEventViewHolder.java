@@ -55,7 +55,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
         TextSpanUtil.replaceWithSpans(i, name, ImmutableList.of(new StyleSpan(1), new ForegroundColorSpan(resources.getColor(colorRes))), spannedTextBuilder);
     }
 
-    public LiveEventViewHolder(InjectorLike injectorLike, View view) {
+    public LiveEventViewHolder(InjectorContext injectorLike, View view) {
         super(view);
         this.$ul_mInjectionContext = new ScopedProvider2(6, injectorLike);
         this.eventText = (FbTextView) ViewFinder.requireView(this.itemView, R.id.live_event_item_view_text);

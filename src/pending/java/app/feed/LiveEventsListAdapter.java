@@ -1,10 +1,10 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.inject.APAProviderShapeImpl;
 import com.google.common.base.Objects;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class LiveEventsListAdapter extends RecyclerAdapterBase implements 
      * The cap on retained events, 75 by default. Adding past it drops entries from the front.
      */
     public int maxItems = 75;
-    public final APAProviderShapeImpl viewHolderProvider;
+    public final APAProviderShape0S0000000 viewHolderProvider;
     public final ViewHolderFactory viewHolderFactory;
     public final LiveDataListener liveEventsCallback;
     public final AtomicReference listenerRef = new AtomicReference();
@@ -36,7 +36,7 @@ public final class LiveEventsListAdapter extends RecyclerAdapterBase implements 
 
     public LiveEventsListAdapter(InjectorContext liveInjector, CommentDrawerState commentDrawerState, LiveDataListener listener) {
         this.injector = new ScopedProvider2(5, liveInjector);
-        this.viewHolderProvider = new APAProviderShapeImpl(liveInjector, 147);
+        this.viewHolderProvider = new APAProviderShape0S0000000(liveInjector, 147);
         this.liveEventsCallback = listener;
         this.viewHolderFactory = new ViewHolderFactory(this.viewHolderProvider, commentDrawerState);
         this.events = new ArrayList();

@@ -12,7 +12,7 @@ public final class LiveEventsPluginWrapper implements ComposerStateSource {
     public final LiveEventsSessionController getSessionController() {
         // This is looked up through the plugin's injection context on every call and is not cached
         // here.
-        return (LiveEventsSessionController) InjectorLookup.get(18, 34373, this.plugin.$ul_mInjectionContext);
+        return (LiveEventsSessionController) ServiceLocator2.get(18, 34373, this.plugin.$ul_mInjectionContext);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -10,7 +11,6 @@ import android.util.Pair;
 
 import com.facebook.graphql.enums.GraphQLVideoBroadcastStatus;
 import com.facebook.graphql.model.GraphQLMedia;
-import com.facebook.inject.APAProviderShapeDefault;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
@@ -217,7 +217,7 @@ public final class LiveIndicatorComponent extends Component {
         StateHolder2 stateHolderImpl2 = new StateHolderImpl();
         StateHolderImpl stateHolderImpl3 = new StateHolderImpl();
         StateHolder2 stateHolderImpl4 = new StateHolderImpl();
-        APAProviderShapeDefault liveVideoController = (APAProviderShapeDefault) ServiceLocator2.getService(0, 42182, this.injector);
+        APAProviderShape0S0000000 liveVideoController = (APAProviderShape0S0000000) ServiceLocator2.getService(0, 42182, this.injector);
         LiveConfig liveConfig = (LiveConfig) ServiceLocator2.getService(1, 34095, this.injector);
         stateHolderImpl.set(Boolean.valueOf(false));
         stateHolderImpl2.set(Boolean.valueOf(false));

@@ -17,7 +17,7 @@ public final class LiveLinearVideoChannelPlugin extends BasePlugin {
   public static final CallerContext LOG_CALLER_CONTEXT =
       CallerContext.A09("LiveLinearVideoChannelPlugin");
   public Function nextVideoFetcher;
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
   public APAProviderShape0S0000000 eventBusProvider;
   public APAProviderShape0S0000000 executorProvider;
   public PlayerStateChangeSubscriber stateSubscriber;
@@ -25,9 +25,9 @@ public final class LiveLinearVideoChannelPlugin extends BasePlugin {
   public LiveLinearVideoChannelPlugin(final Context c) {
     super(c, null, 0);
 
-    final ServiceLocator locator = ServiceLocator.get(this.getContext());
+    final InjectorContext locator = ServiceLocator2.get(this.getContext());
 
-    this.injector = new ScopedProvider(5, locator);
+    this.injector = new ScopedProvider2(5, locator);
     this.eventBusProvider = new APAProviderShape0S0000000(locator, 917);
     this.executorProvider = new APAProviderShape0S0000000(locator, 916);
     this.stateSubscriber = new PlayerStateChangeSubscriber(this);
@@ -59,15 +59,15 @@ public final class LiveLinearVideoChannelPlugin extends BasePlugin {
       final APAProviderShape0S0000000 queryHandlerProvider = this.executorProvider;
       final AuthMethod checkServer = AuthMethod.CHECK_SERVER_FOR_NEW_DATA;
       final QueryHandler queryHandler = new QueryHandler(queryHandlerProvider, checkServer);
-      final ScopedProvider scopedProvider = this.injector;
+      final ScopedProvider2 scopedProvider = this.injector;
       // The background executor runs the id-to-story step and the failure callback. The UI
       // executor delivers the story.
       final Executor bgExecutor =
-          (Executor)ServiceLocator.getInstance(1, 8268, scopedProvider);
+          (Executor)ServiceLocator2.getInstance(1, 8268, scopedProvider);
       final Executor uiExecutor =
-          (Executor)ServiceLocator.getInstance(0, 8280, scopedProvider);
+          (Executor)ServiceLocator2.getInstance(0, 8280, scopedProvider);
       final PluginChannelInfo channelEventHandler = new PluginChannelInfo(this, liveLinearVideoChannelId);
-      final QuickPerformanceLogger perfLogger = (QuickPerformanceLogger)ServiceLocator.getInstance(3, 8690, scopedProvider);
+      final QuickPerformanceLogger perfLogger = (QuickPerformanceLogger)ServiceLocator2.getInstance(3, 8690, scopedProvider);
 
       // Replaced on each channel video. Futures already started by an earlier fetcher still
       // complete through that fetcher's own callbacks.

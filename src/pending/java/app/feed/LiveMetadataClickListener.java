@@ -31,7 +31,7 @@ public final class LiveMetadataClickListener implements View.OnClickListener {
             boolean hasVideoTab;
             // The tab needs BFL false and the router's approval. BFL is tested first, so the
             // router is not fetched when BFL is true.
-            if(!this.story.BFL() && ((PageTabRouter)ServiceLocator.get(3, 25849, this.metadataView.A06)).hasVideoTab(this.story, videoContext)) {
+            if(!this.story.BFL() && ((PageTabRouter)ServiceLocator2.get(3, 25849, this.metadataView.A06)).hasVideoTab(this.story, videoContext)) {
                hasVideoTab = true;
             } else {
                hasVideoTab = false;
@@ -45,7 +45,7 @@ public final class LiveMetadataClickListener implements View.OnClickListener {
                intent.putExtra("initial_tab", "tab_videos");
                IntentLauncher.startActivity(intent, context);
             } else {
-               ActorProfileLauncher profileLauncher = (ActorProfileLauncher)ServiceLocator.get(2, 25053, this.metadataView.A06);
+               ActorProfileLauncher profileLauncher = (ActorProfileLauncher)ServiceLocator2.get(2, 25053, this.metadataView.A06);
                // Without an A2X value, neither the tab nor the profile opens.
                if(GSTModelShape1S0000000.A2X((ModelValue)actor) != null) {
                   String profileName;

@@ -15,10 +15,10 @@ public final class LiveModerationSubscription implements CommentsSubscriptionCal
     public String feedbackId;
     public GraphQLSubscriptionHandle subscriptionHandle;
     public boolean subscribed;
-    public ScopedProvider injectorProvider;
+    public ScopedProvider2 injectorProvider;
 
-    public LiveModerationSubscription(InjectorLike injector) {
-        injectorProvider = new ScopedProvider(4, injector);
+    public LiveModerationSubscription(InjectorContext injector) {
+        injectorProvider = new ScopedProvider2(4, injector);
     }
 
     @Override

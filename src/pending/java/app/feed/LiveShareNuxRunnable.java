@@ -30,7 +30,7 @@ public final class LiveShareNuxRunnable implements Runnable {
             // Moderation info wins. Otherwise the located flag picks the coworkers variant, and
             // isLive picks "is" or "was". For example, flag false and isLive true gives
             // is_live_share_nux_subtitle.
-            int i = z ? R.string.living_room_nux_subtitle : !((Boolean) ServiceLocator.get(8, 8240, socialButtonController.scope)).booleanValue() ? ((SocialButtonModel) ((CommentHolder) socialButtonController).model).adWrapper.adStoryState.isLive ? R.string.is_live_share_nux_subtitle : R.string.was_live_share_nux_subtitle : ((SocialButtonModel) ((CommentHolder) socialButtonController).model).adWrapper.adStoryState.isLive ? R.string.is_live_share_nux_subtitle_coworkers : R.string.was_live_share_nux_subtitle_coworkers;
+            int i = z ? R.string.living_room_nux_subtitle : !((Boolean) ServiceLocator2.get(8, 8240, socialButtonController.scope)).booleanValue() ? ((SocialButtonModel) ((CommentHolder) socialButtonController).model).adWrapper.adStoryState.isLive ? R.string.is_live_share_nux_subtitle : R.string.was_live_share_nux_subtitle : ((SocialButtonModel) ((CommentHolder) socialButtonController).model).adWrapper.adStoryState.isLive ? R.string.is_live_share_nux_subtitle_coworkers : R.string.was_live_share_nux_subtitle_coworkers;
             inputHelper.setSubtitleResId(i);
             socialButtonController.tooltip.setAnchor((View) ((CommentHolder) socialButtonController).view);
             // This listener clears controller.tooltip on dismissal.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,7 +8,6 @@ import com.facebook.graphql.enums.GraphQLVideoBroadcastStatus;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphservice.modelutil.GSTModelImpl;
-import com.facebook.inject.APAProviderImpl;
 import com.google.common.base.Preconditions;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public final class LiveVideoBroadcastManager {
     public volatile EventBus4 stateListener;
     public volatile VisibilityListener visibilityListener;
 
-    public LiveVideoBroadcastManager(InjectorContext injectorContext, APAProviderImpl apaProvider, ChannelFlags channelFlags) {
+    public LiveVideoBroadcastManager(InjectorContext injectorContext, APAProviderShape0S0000000 apaProvider, ChannelFlags channelFlags) {
         this.injector = new ScopedProvider2(4, injectorContext);
         // Copy-on-write, so the list can be iterated while listeners are added or removed.
         this.listeners = new CopyOnWriteArrayList();
@@ -80,7 +80,7 @@ public final class LiveVideoBroadcastManager {
             if (liveVideoBroadcastManager.story == null) {
                 return;
             }
-            GraphQLStory updateStatus = StoryStatusUpdater.updateStatus((StoryStatusUpdater) ServiceLocator.getService(0, 25474, liveVideoBroadcastManager.injector), liveVideoBroadcastManager.story, graphQLVideoBroadcastStatus, null);
+            GraphQLStory updateStatus = StoryStatusUpdater.updateStatus((StoryStatusUpdater) ServiceLocator2.getService(0, 25474, liveVideoBroadcastManager.injector), liveVideoBroadcastManager.story, graphQLVideoBroadcastStatus, null);
             // A null result from the updater keeps the current story.
             if (updateStatus != null) {
                 liveVideoBroadcastManager.story = updateStatus;
@@ -140,7 +140,7 @@ public final class LiveVideoBroadcastManager {
                 return;
             }
             // A null updated story keeps the current one.
-            GraphQLStory updateStory = ((StoryStatusUpdater) ServiceLocator.getService(0, 25474, liveVideoBroadcastManager.injector)).updateStory(liveVideoBroadcastManager.story, obj);
+            GraphQLStory updateStory = ((StoryStatusUpdater) ServiceLocator2.getService(0, 25474, liveVideoBroadcastManager.injector)).updateStory(liveVideoBroadcastManager.story, obj);
             if (updateStory != null) {
                 liveVideoBroadcastManager.story = updateStory;
             }
@@ -164,7 +164,7 @@ public final class LiveVideoBroadcastManager {
      * Posted in this order, so the story update is queued ahead of the channel update.
      */
     public final void postUpdates(EventBus4 eventBus4, GraphQLStory graphQLStory, GraphQLMedia graphQLMedia, VisibilityListener visibilityListener) {
-        ((Handler) ServiceLocator.getService(1, 8264, this.injector)).post(new StoryUpdateRunnable(this, graphQLStory, graphQLMedia));
-        ((Handler) ServiceLocator.getService(1, 8264, this.injector)).post(new ChannelUpdateRunnable(this, eventBus4, visibilityListener));
+        ((Handler) ServiceLocator2.getService(1, 8264, this.injector)).post(new StoryUpdateRunnable(this, graphQLStory, graphQLMedia));
+        ((Handler) ServiceLocator2.getService(1, 8264, this.injector)).post(new ChannelUpdateRunnable(this, eventBus4, visibilityListener));
     }
 }

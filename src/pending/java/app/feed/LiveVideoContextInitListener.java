@@ -11,6 +11,6 @@ public final class LiveVideoContextInitListener implements ActionCallback4 {
 
    @Override
    public final void onAction(LinkClickHandler handler) {
-      ((EventBus5)ServiceLocator.get(2, 16932, this.view.A04)).dispatch(new AdBreakPluginBase());
+      ((EventBus5)ServiceLocator2.get(2, 16932, this.view.A04)).dispatch(new AdBreakPluginBase());
    }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LiveVideoControlsPluginPack implements AdBreakEvent2 {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public ScopedProvider2 scope;
 
     public LiveVideoControlsPluginPack(InjectorContext injectorThatHoldsMainComponents) {
@@ -18,12 +18,12 @@ public final class LiveVideoControlsPluginPack implements AdBreakEvent2 {
     public static final LiveVideoControlsPluginPack getInstance(InjectorContext injectorThatHoldsMainComponents) {
         LiveVideoControlsPluginPack liveVideoControlPlugin;
         synchronized (LiveVideoControlsPluginPack.class) {
-            instanceHolder = SingletonHolder3.obtain(instanceHolder);
+            instanceHolder = SingletonHolder.obtain(instanceHolder);
             try {
                 if (instanceHolder.needsCreate(injectorThatHoldsMainComponents)) {
-                    instanceHolder.value = new LiveVideoControlsPluginPack((InjectorContext) instanceHolder.getContext());
+                    instanceHolder.A00 = new LiveVideoControlsPluginPack((InjectorContext) instanceHolder.getContext());
                 }
-                liveVideoControlPlugin = (LiveVideoControlsPluginPack) instanceHolder.value;
+                liveVideoControlPlugin = (LiveVideoControlsPluginPack) instanceHolder.A00;
             } catch (Throwable th) {
                 // The holder is unlocked on the failing path here and on the normal path below, so
                 // it is released before the lock is left.

@@ -47,22 +47,22 @@ public final class LiveVideoFeedbackCallback implements ResultCallback8 {
             // Each of the three flags needs the shared gate 284468568919874 plus its own gate. All
             // three are false when the shared gate is off.
             boolean reactorsEnabled;
-            if(((GatekeeperStore)ServiceLocator.get(10, 41690, this.view.A04)).isEnabled(284468568919874L)) {
-               reactorsEnabled = ((GatekeeperStore)ServiceLocator.get(10, 41690, this.view.A04)).isEnabled(284468569509706L);
+            if(((GatekeeperStore)ServiceLocator2.get(10, 41690, this.view.A04)).isEnabled(284468568919874L)) {
+               reactorsEnabled = ((GatekeeperStore)ServiceLocator2.get(10, 41690, this.view.A04)).isEnabled(284468569509706L);
             } else {
                reactorsEnabled = false;
             }
 
             boolean firstViewsGate;
-            if(((GatekeeperStore)ServiceLocator.get(10, 41690, this.view.A04)).isEnabled(284468568919874L)) {
-               firstViewsGate = ((GatekeeperStore)ServiceLocator.get(10, 41690, this.view.A04)).isEnabled(284468569575243L);
+            if(((GatekeeperStore)ServiceLocator2.get(10, 41690, this.view.A04)).isEnabled(284468568919874L)) {
+               firstViewsGate = ((GatekeeperStore)ServiceLocator2.get(10, 41690, this.view.A04)).isEnabled(284468569575243L);
             } else {
                firstViewsGate = false;
             }
 
             boolean secondViewsGate;
-            if(((GatekeeperStore)ServiceLocator.get(10, 41690, this.view.A04)).isEnabled(284468568919874L)) {
-               secondViewsGate = ((GatekeeperStore)ServiceLocator.get(10, 41690, this.view.A04)).isEnabled(284468569640780L);
+            if(((GatekeeperStore)ServiceLocator2.get(10, 41690, this.view.A04)).isEnabled(284468568919874L)) {
+               secondViewsGate = ((GatekeeperStore)ServiceLocator2.get(10, 41690, this.view.A04)).isEnabled(284468569640780L);
             } else {
                secondViewsGate = false;
             }

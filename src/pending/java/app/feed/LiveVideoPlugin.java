@@ -50,7 +50,7 @@ public final class LiveVideoPlugin extends BasePlugin {
      * When streaming is RTC, only these debug keys are shown; all others are skipped.
      */
     public static final Set<String> allowedKeys = new HashSet(Arrays.asList(new String[]{"Stalls", "Streaming"}));
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     /**
      * Walks the ContextWrapper chain down to the hosting Activity. Returns null when no Activity
@@ -94,7 +94,7 @@ public final class LiveVideoPlugin extends BasePlugin {
 
     public LiveVideoPlugin(Context context) {
         super(context, null, 0);
-        this.injector = new ScopedProvider(2, ServiceLocator.get(this.getContext()));
+        this.injector = new ScopedProvider2(2, ServiceLocator2.get(this.getContext()));
         this.setContentView(R.layout.debug_console_plugin);
         // May be null, and then no frame listener is ever attached to a window.
         this.activity = findActivity(context);
@@ -127,7 +127,7 @@ public final class LiveVideoPlugin extends BasePlugin {
             } catch (NullPointerException e) {
                 // Missing player details are skipped.
             }
-            ((EventBus2) ServiceLocator.getService(0, 8229, this.injector)).post(new DebugConsoleDelayedRunnable(this));
+            ((EventBus2) ServiceLocator2.getService(0, 8229, this.injector)).post(new DebugConsoleDelayedRunnable(this));
         }
 
         // Runs on every params change, whether or not autoplay is set.
@@ -175,7 +175,7 @@ public final class LiveVideoPlugin extends BasePlugin {
                     values.add(pluginLog.toString());
                     // The plugin listing appears only when this experiment flag is on; it defaults
                     // to off.
-                    if (((ExperimentBooleanReader)ServiceLocator.getService(1, 8227, pluginRef.injector)).getBoolean(376, false)) {
+                    if (((ExperimentBooleanReader)ServiceLocator2.getService(1, 8227, pluginRef.injector)).getBoolean(376, false)) {
                         List<BasePlugin> mPlugins = pluginRef.playbackSource.getRichVideoPlayerPlugins();
                         values.add("***** Plugins Loaded So Far *******");
                         values.add(StringFormatUtil.formatStrLocaleSafe("Total Plugins: %s", mPlugins.size()));

@@ -43,7 +43,7 @@ public final class LiveVideoViewerStatusComponent extends Component {
 
   public LiveVideoViewerStatusComponent(Context input) {
     super("LiveVideoViewerStatusComponent");
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(input);
+    InjectorContext serviceLocator = ServiceLocator2.get(input);
     this.injector = new ScopedProvider2(3, serviceLocator);
     this.state = new LiveVideoViewerStatusState();
   }

@@ -4,10 +4,10 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.video.videostreaming.livewithprotocol.LiveWithViewerEligibleParam;
 
 public final class LiveWithViewerEligibleHandler implements SyncControllers {
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
 
    public LiveWithViewerEligibleHandler(InjectorContext injectorContext) {
-      this.injector = new ScopedProvider(2, injectorContext);
+      this.injector = new ScopedProvider2(2, injectorContext);
    }
 
    /**
@@ -21,7 +21,7 @@ public final class LiveWithViewerEligibleHandler implements SyncControllers {
          // The parameter must be stored under live_with_viewer_eligible_key. Once the run call
          // returns, the result is always OperationResult.A00.
          LiveWithViewerEligibleParam param = (LiveWithViewerEligibleParam)params.extras.getParcelable("live_with_viewer_eligible_key");
-         ((LiveWithViewerEligibilityRunner)ServiceLocator.getInstance(0, 8549, this.injector)).run((LiveWithViewerEligibleMethod)ServiceLocator.getInstance(1, 34031, this.injector), param);
+         ((LiveWithViewerEligibilityRunner)ServiceLocator2.getInstance(0, 8549, this.injector)).run((LiveWithViewerEligibleMethod)ServiceLocator2.getInstance(1, 34031, this.injector), param);
          return OperationResult.A00;
       } else {
          throw new OperationException(type);

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class LivingRoomAttachmentComponent extends Component {
     @Comparable(type = 14)
     public AttachmentState stateHolder;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     @Comparable(type = 13)
     public FeedProps feedItem;
     @Comparable(type = 13)
@@ -73,10 +73,10 @@ public final class LivingRoomAttachmentComponent extends Component {
         super("LivingRoomAttachmentComponent");
         // Callers that set no options get DEFAULT_OPTIONS.
         this.options = LivingRoomAttachmentComponent.DEFAULT_OPTIONS;
-        final ServiceLocator2 serviceLocator;
-        ScopedProvider serviceScope;
+        final InjectorContext serviceLocator;
+        ScopedProvider2 serviceScope;
         serviceLocator = ServiceLocator2.get(androidContext);
-        serviceScope = new ScopedProvider(21, serviceLocator);
+        serviceScope = new ScopedProvider2(21, serviceLocator);
         this.injector = serviceScope;
         this.stateHolder = new AttachmentState();
     }
@@ -145,7 +145,7 @@ public final class LivingRoomAttachmentComponent extends Component {
         final ComponentOptions componentOptions = this.options;
         GSTModelShape1S0000000 storyModel0 = null;
         final EventHandler2 headerSpec = this.styleContext;
-        final ScopedProvider provider = this.injector;
+        final ScopedProvider2 provider = this.injector;
         final LiveCountService liveCountService = (LiveCountService)ServiceLocator2.provide(17, 26187, provider);
         final ComponentFactory viewModelFactory = (ComponentFactory)ServiceLocator2.provide(19, 33652, provider);
         final LiveEventLogger loggingHelper = (LiveEventLogger)ServiceLocator2.provide(10, 16980, provider);
@@ -499,7 +499,7 @@ public final class LivingRoomAttachmentComponent extends Component {
         final ActionHost feedUnit = this.feedUnit;
         InteractionListener interactionTracker = this.tracking;
         final PlayerOrigin playerOrigin = this.playerOrigin;
-        final ScopedProvider provider = this.injector;
+        final ScopedProvider2 provider = this.injector;
         final APAProviderShape0S0000000 playerOriginResolver = (APAProviderShape0S0000000)ServiceLocator2.provide(0, 42178, provider);
         final ActionSource actionSource = (ActionSource)ServiceLocator2.provide(7, 34509, provider);
         final ViewportEventListener viewportEventListener = (ViewportEventListener)ServiceLocator2.provide(12, 33997, provider);
@@ -659,7 +659,7 @@ public final class LivingRoomAttachmentComponent extends Component {
                 LivingRoomAttachmentComponent component = (LivingRoomAttachmentComponent)componentEvent.instance;
                 ActionHost actionHost = component.feedUnit;
                 GraphQLLivingRoomEntrySource entrySource = component.entrySource;
-                ScopedProvider provider = this.injector;
+                ScopedProvider2 provider = this.injector;
                 LiveEventLogger loggingHelper = (LiveEventLogger) ServiceLocator2.provide(10, 16980, provider);
                 ExperimentConfig5 experimentConfig = (ExperimentConfig5) ServiceLocator2.provide(6, 16582, provider);
                 EventBus eventBus = (EventBus) ServiceLocator2.provide(9, 33145, provider);
@@ -692,7 +692,7 @@ public final class LivingRoomAttachmentComponent extends Component {
                 ClickHandler clickHandler = (ClickHandler)args[2];
                 Object story = args[3];
                 LivingRoomAttachmentComponent livingRoomAttachmentComponent2 = (LivingRoomAttachmentComponent)instance;
-                ScopedProvider scopedProvider2 = this.injector;
+                ScopedProvider2 scopedProvider2 = this.injector;
                 ServiceRef serviceRef = (ServiceRef) ServiceLocator2.provide(2, 34533, scopedProvider2);
                 ComponentDataFactory dataFactory = (ComponentDataFactory) ServiceLocator2.provide(4, 42514, scopedProvider2);
                 MetadataResolver resolver = (MetadataResolver) ServiceLocator2.provide(8, 16985, scopedProvider2);
@@ -705,7 +705,7 @@ public final class LivingRoomAttachmentComponent extends Component {
             }
             case -1365184340: {
                 LivingRoomAttachmentComponent component4 = (LivingRoomAttachmentComponent)componentEvent.instance;
-                ScopedProvider p4 = this.injector;
+                ScopedProvider2 p4 = this.injector;
                 ServiceRef ref = (ServiceRef) ServiceLocator2.provide(2, 34533, p4);
                 EventBus bus = (EventBus) ServiceLocator2.provide(9, 33145, p4);
                 ActionSource src = component4.stateHolder.actionSource;
@@ -743,7 +743,7 @@ public final class LivingRoomAttachmentComponent extends Component {
                 PlayerOrigin origin = livingRoomAttachmentComponent.playerOrigin;
                 GraphQLLivingRoomEntrySource entrySource = livingRoomAttachmentComponent.entrySource;
                 String str = livingRoomAttachmentComponent.surfaceName;
-                ScopedProvider p = this.injector;
+                ScopedProvider2 p = this.injector;
                 OverlayLauncher overlayLauncher = (OverlayLauncher) ServiceLocator2.provide(18, 33881, p);
                 APAProviderShape0S0000000 apaProvider = (APAProviderShape0S0000000) ServiceLocator2.provide(5, 42166, p);
                 ComponentFactory vmFactory = (ComponentFactory) ServiceLocator2.provide(19, 33652, p);

@@ -86,7 +86,7 @@ public final class LivingRoomBannerPlugin extends AdBreakView implements Subscri
 
     public LivingRoomBannerPlugin(Context context) {
         super(context, null, 0);
-        AppInjector injector = AppInjector.get(getContext());
+        InjectorContext injector = ServiceLocator2.get(getContext());
         this.executorService = ExecutorModule.getExecutorService(injector);
         this.subscriptionActionHandler = new SubscriptionActionHandler(injector);
         this.subscribeStatusFetcher = new SubscribeStatusFetcher(injector);

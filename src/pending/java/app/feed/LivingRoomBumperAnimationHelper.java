@@ -9,7 +9,7 @@ import java.util.HashSet;
 
 @UserScoped
 public final class LivingRoomBumperAnimationHelper {
-    public static SingletonHolder4 instances;
+    public static SingletonHolder instances;
     public final HashSet activeKeys = new HashSet();
     public ScopedProvider2 injector;
     public final HashMap sessions = new HashMap();
@@ -21,15 +21,15 @@ public final class LivingRoomBumperAnimationHelper {
     // User-scoped singleton lookup
     public static final LivingRoomBumperAnimationHelper getInstance(InjectorContext injectorContext) {
         synchronized (LivingRoomBumperAnimationHelper.class) {
-            instances = SingletonHolder4.obtain(instances);
+            instances = SingletonHolder.obtain(instances);
             try {
                 // A new helper is created only when enterScope() reports one is needed. Otherwise
                 // the stored instance is returned.
                 if (instances.enterScope(injectorContext)) {
                     InjectorContext scopedContext = (InjectorContext) instances.getScopeContext();
-                    instances.instance = new LivingRoomBumperAnimationHelper(scopedContext);
+                    instances.A00 = new LivingRoomBumperAnimationHelper(scopedContext);
                 }
-                LivingRoomBumperAnimationHelper livingRoomBumperAnimationHelper = (LivingRoomBumperAnimationHelper) instances.instance;
+                LivingRoomBumperAnimationHelper livingRoomBumperAnimationHelper = (LivingRoomBumperAnimationHelper) instances.A00;
                 return livingRoomBumperAnimationHelper;
             } finally {
                 // exitScope() runs even if construction throws, so the scope is always left.

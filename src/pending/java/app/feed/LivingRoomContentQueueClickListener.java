@@ -17,6 +17,6 @@ public final class LivingRoomContentQueueClickListener implements View.OnClickLi
      */
     @Override
     public final void onClick(View view) {
-        ((EventBus5) Injection.get(1, 16932, this.plugin.A00)).post(new ContentQueueOpenEvent(ContentQueueSource.QUEUE));
+        ((EventBus5) ServiceLocator2.get(1, 16932, this.plugin.A00)).post(new ContentQueueOpenEvent(ContentQueueSource.QUEUE));
     }
 }

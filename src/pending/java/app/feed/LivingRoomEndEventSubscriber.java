@@ -20,6 +20,6 @@ public final class LivingRoomEndEventSubscriber extends PluginSubscriber {
     public final void onEvent(Event event) {
         LivingRoomVideoPlayer livingRoomVideoPlayer = this.videoPlayer;
         livingRoomVideoPlayer.watchPartyActions.endWatchParty();
-        ((RefreshController) Injection.get(20, 41235, livingRoomVideoPlayer.injector)).refresh();
+        ((RefreshController) ServiceLocator2.get(20, 41235, livingRoomVideoPlayer.injector)).refresh();
     }
 }

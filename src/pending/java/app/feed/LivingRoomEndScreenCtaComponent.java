@@ -44,7 +44,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
   public Object cachedModel;
   @com.facebook.litho.annotations.Comparable(type = 14)
   public LivingRoomEndScreenCtaStateContainer livingRoomEndScreenCtaStateContainer;
-  public ScopedProvider componentScopedContext;
+  public ScopedProvider2 componentScopedContext;
 
   /**
    * Opens a composer for the model's target. cachedModel is cast to GraphQLTreeModel on every
@@ -54,7 +54,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
     Context context = c.A0B;
     // With this flag on, the prompt launcher does the work and the method returns, so the
     // loading-state update and PlaylistStartedEvent below are not reached.
-    if (((GatekeeperStore2) ServiceLocator.getInstance(1, 41690, experimentConfig.scope)).getBoolean(287621074918207L)) {
+    if (((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, experimentConfig.scope)).getBoolean(287621074918207L)) {
       String targetType = VideoUtils.getTargetType(cachedModel);
       // An unknown target type falls back to USER here, while the click handler skips its
       // analytics log in that case.
@@ -94,17 +94,17 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
         }
         String targetId = target.AHs(199);
         String targetName = target.AHs(283);
-        Intent intentForUri = ((IntentFactory) ServiceLocator.getInstanceById(41987, shareNavigator.scope)).getIntentForUri(context, "fbinternal://composer?view=watchparty");
+        Intent intentForUri = ((IntentFactory) ServiceLocator2.getInstanceById(41987, shareNavigator.scope)).getIntentForUri(context, "fbinternal://composer?view=watchparty");
         ComposerLivingRoomData livingRoomData;
         // configType is only ever GROUP or USER here, so the default branch is not reached from
         // this method.
         switch (configType) {
           case "GROUP":
             if (targetId == null) {
-              ((ErrorReporter2) ServiceLocator.getInstance(5, 41602, shareNavigator.scope)).softReport("LivingRoomLauncher", "targetId could not be null If profileType is GROUP");
+              ((ErrorReporter2) ServiceLocator2.getInstance(5, 41602, shareNavigator.scope)).softReport("LivingRoomLauncher", "targetId could not be null If profileType is GROUP");
             }
             // Falls back to the viewer's name when the group has none.
-            String title = LivingRoomTitles.formatTitle(context, TextUtils.isEmpty(targetName) ? ((User) ServiceLocator.getInstance(4, 8856, shareNavigator.scope)).A05() : targetName);
+            String title = LivingRoomTitles.formatTitle(context, TextUtils.isEmpty(targetName) ? ((User) ServiceLocator2.getInstance(4, 8856, shareNavigator.scope)).A05() : targetName);
             intentForUri.putExtra("composer_target_id", targetId);
             // Stays -1 when the id is not numeric; the error is logged and the launch still goes
             // ahead.
@@ -118,7 +118,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
             break;
           case "USER":
             // The USER title always uses the viewer's name, never the target's name.
-            livingRoomData = ShareNavigator.createUserData(LivingRoomTitles.formatTitle(context, ((User) ServiceLocator.getInstance(4, 8856, shareNavigator.scope)).A05()), null, configType);
+            livingRoomData = ShareNavigator.createUserData(LivingRoomTitles.formatTitle(context, ((User) ServiceLocator2.getInstance(4, 8856, shareNavigator.scope)).A05()), null, configType);
             break;
           default:
             throw new IllegalStateException("Please add support for " + configType);
@@ -131,7 +131,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
         // The same id goes to the cta-click log in AYf and the composer-opened log below, so these
         // events can be joined.
         intentForUri.putExtra("composer_session_id", intentId);
-        ((SharesheetAnalytics) ServiceLocator.getInstance(3, 33112, shareNavigator.scope)).logComposerOpened(intentId, configType, "LIVING_ROOM_ENDSCREEN_CTA");
+        ((SharesheetAnalytics) ServiceLocator2.getInstance(3, 33112, shareNavigator.scope)).logComposerOpened(intentId, configType, "LIVING_ROOM_ENDSCREEN_CTA");
         ActivityHost.get().internal().launchActivity(intentForUri, context);
       }
     }
@@ -183,7 +183,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
         return null;
       // Logs one impression each time this handler fires.
       case -315481926:
-        ((SharesheetAnalytics) ServiceLocator.getInstance(3, 33112, this.componentScopedContext)).logImpression("LIVING_ROOM_ENDSCREEN_CTA", null, false);
+        ((SharesheetAnalytics) ServiceLocator2.getInstance(3, 33112, this.componentScopedContext)).logImpression("LIVING_ROOM_ENDSCREEN_CTA", null, false);
         return null;
       case 525246336:
         ComponentContext2 componentContext = (ComponentContext2) eventHandler.A02[0];
@@ -191,14 +191,14 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
         Object model = livingRoomEndScreenCtaComponent.cachedModel;
         boolean autoplay = livingRoomEndScreenCtaComponent.shouldAutoplay;
         EventHandler callback = livingRoomEndScreenCtaComponent.pendingCallback;
-        ScopedProvider scopedProvider = this.componentScopedContext;
-        ShareNavigator shareNavigator = (ShareNavigator) ServiceLocator.getInstance(6, 33125, scopedProvider);
-        EventBus5 eventBus = (EventBus5) ServiceLocator.getInstance(1, 16932, scopedProvider);
-        SharesheetAnalytics sharesheetAnalytics = (SharesheetAnalytics) ServiceLocator.getInstance(0, 33112, scopedProvider);
-        APAProviderShape0S0000000 callbackProvider = (APAProviderShape0S0000000) ServiceLocator.getInstance(2, 42268, scopedProvider);
-        ExperimentConfig5 experimentConfig5 = (ExperimentConfig5) ServiceLocator.getInstance(4, 16582, scopedProvider);
-        PromptRenderer promptRenderer = (PromptRenderer) ServiceLocator.getInstance(7, 33148, scopedProvider);
-        PlaylistFetcher playlistFetcher = (PlaylistFetcher) ServiceLocator.getInstance(5, 41202, scopedProvider);
+        ScopedProvider2 scopedProvider = this.componentScopedContext;
+        ShareNavigator shareNavigator = (ShareNavigator) ServiceLocator2.getInstance(6, 33125, scopedProvider);
+        EventBus5 eventBus = (EventBus5) ServiceLocator2.getInstance(1, 16932, scopedProvider);
+        SharesheetAnalytics sharesheetAnalytics = (SharesheetAnalytics) ServiceLocator2.getInstance(0, 33112, scopedProvider);
+        APAProviderShape0S0000000 callbackProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(2, 42268, scopedProvider);
+        ExperimentConfig5 experimentConfig5 = (ExperimentConfig5) ServiceLocator2.getInstance(4, 16582, scopedProvider);
+        PromptRenderer promptRenderer = (PromptRenderer) ServiceLocator2.getInstance(7, 33148, scopedProvider);
+        PlaylistFetcher playlistFetcher = (PlaylistFetcher) ServiceLocator2.getInstance(5, 41202, scopedProvider);
         // Without field 17 a click does nothing: no log, no callback, no composer.
         if (GSTModelShape1S0000000.A3L((GraphQLTreeModel) model, 17) != null) {
           // A fresh session id per click, passed on as intentId.
@@ -223,11 +223,11 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
             // playlistFetcher to report the result.
             playlistFetcher.callback = launchCallback;
             GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(176);
-            query.A02("context", ((SessionCache2) ServiceLocator.getInstance(3, 16797, playlistFetcher.scope)).current());
+            query.A02("context", ((SessionCache2) ServiceLocator2.getInstance(3, 16797, playlistFetcher.scope)).current());
             query.A0F(playlistId, 60);
             GraphRequest2 request = GraphRequest2.of(query);
             // The result callback runs on the executor fetched here.
-            FutureCallbacks.addCallback(((AnalyticsHelper) ServiceLocator.getInstance(0, 8766, playlistFetcher.scope)).startQuery(request), new PlaylistFetchFutureCallback(playlistFetcher, context), (Executor) ServiceLocator.getInstance(1, 8268, playlistFetcher.scope));
+            FutureCallbacks.addCallback(((AnalyticsHelper) ServiceLocator2.getInstance(0, 8766, playlistFetcher.scope)).startQuery(request), new PlaylistFetchFutureCallback(playlistFetcher, context), (Executor) ServiceLocator2.getInstance(1, 8268, playlistFetcher.scope));
           } else {
             handleCtaClick(componentContext, model, shareNavigator, sessionId, eventBus, experimentConfig5, promptRenderer, callback);
           }
@@ -307,8 +307,8 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
   public LivingRoomEndScreenCtaComponent(Context context) {
     // This name is the one in the updateState label used in handleCtaClick.
     super("LivingRoomEndScreenStatefulCTAComponent");
-    ServiceLocator serviceLocator = ServiceLocator.get(context);
-    this.componentScopedContext = new ScopedProvider(8, serviceLocator);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
+    this.componentScopedContext = new ScopedProvider2(8, serviceLocator);
     this.livingRoomEndScreenCtaStateContainer = new LivingRoomEndScreenCtaStateContainer();
   }
 }

@@ -33,7 +33,7 @@ public final class LivingRoomEndedInlineSection extends Section {
 
     public LivingRoomEndedInlineSection(Context context) {
         super("LivingRoomEndedFeedInlineSection");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(1, serviceLocator);
     }
 

@@ -24,13 +24,13 @@ public final class LivingRoomErrorSubscriber extends PluginSubscriber {
       String lastVideoId = livingRoomPlayer.lastVideoId;
       // Events whose video id differs from lastVideoId are dropped without logging or a toast.
       if(StringUtil.areEqual(eventVideoId, lastVideoId)) {
-         LiveEventLogger logger = (LiveEventLogger)ServiceLocator.getInstance(7, 16980, livingRoomPlayer.provider);
+         LiveEventLogger logger = (LiveEventLogger)ServiceLocator2.getInstance(7, 16980, livingRoomPlayer.provider);
          boolean isInlineMode = livingRoomPlayer.isInlineMode;
-         QuickPerformanceLogger perfLogger = (QuickPerformanceLogger)ServiceLocator.getInstance(1, 8690, logger.provider);
+         QuickPerformanceLogger perfLogger = (QuickPerformanceLogger)ServiceLocator2.getInstance(1, 8690, logger.provider);
          // Closes the same marker as the blackscreen path, with action code 3.
          perfLogger.markerEnd(14549000, (short)3);
-         ((FunnelLogger)ServiceLocator.getInstance(0, 8752, logger.provider)).logFunnelEvent(SharesheetEvent.VIDEO_FUNNEL, "living_room_error");
-         USLEBaseShape0S0000000 uslEvent = USLEBaseShape0S0000000.A03((AnalyticsLogger)ServiceLocator.getInstance(3, 8610, logger.provider), 45);
+         ((FunnelLogger)ServiceLocator2.getInstance(0, 8752, logger.provider)).logFunnelEvent(SharesheetEvent.VIDEO_FUNNEL, "living_room_error");
+         USLEBaseShape0S0000000 uslEvent = USLEBaseShape0S0000000.A03((AnalyticsLogger)ServiceLocator2.getInstance(3, 8610, logger.provider), 45);
          // Structured logging runs only when A0B returns true. The funnel event and the toast task
          // happen either way.
          if(uslEvent.A0B()) {
@@ -40,7 +40,7 @@ public final class LivingRoomErrorSubscriber extends PluginSubscriber {
             uslError.A00();
          }
 
-         ((TaskExecutor)ServiceLocator.getInstance(6, 8229, this.player.provider)).post(new FullscreenErrorRunnable(this));
+         ((TaskExecutor)ServiceLocator2.getInstance(6, 8229, this.player.provider)).post(new FullscreenErrorRunnable(this));
       }
    }
 

@@ -20,15 +20,15 @@ public final class LivingRoomGraphQLStatefulComponent extends UiComponent {
   @Comparable(type = 13)
   public String cacheKey;
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   @Comparable(type = 14)
   public LivingRoomFetchStateContainer stateContainer;
 
   public LivingRoomGraphQLStatefulComponent(Context context) {
     super("LivingRoomGraphQLStatefulComponent");
-    final ServiceLocator serviceLocator = ServiceLocator.get(context);
-    this.injector = new ScopedProvider(1, serviceLocator);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
+    this.injector = new ScopedProvider2(1, serviceLocator);
     this.stateContainer = new LivingRoomFetchStateContainer();
   }
 
@@ -150,7 +150,7 @@ public final class LivingRoomGraphQLStatefulComponent extends UiComponent {
         final String cacheKey = livingRoomComponent.cacheKey;
         final GraphRequest2 feedUnit = livingRoomComponent.feedUnit;
         final LivingRoomDependencies dependencies =
-            (LivingRoomDependencies) ServiceLocator.getService(0, 34495, injector);
+            (LivingRoomDependencies) ServiceLocator2.getService(0, 34495, injector);
         // Only INITIAL starts a fetch, so re-attaching while fetching or after a result does not
         // fetch again.
         if (livingRoomComponent.stateContainer.fetchState == FetchState3.INITIAL) {
@@ -158,10 +158,10 @@ public final class LivingRoomGraphQLStatefulComponent extends UiComponent {
           // The callback is stored as the disposable so a detach can dispose it. FETCHING is set
           // before the fetch starts, so a result from the callback is applied after it.
           updateFetchState(context, FetchState3.FETCHING, null, callback);
-          final ScopedProvider dependencyInjector = dependencies.injector;
-          ((FetchController) ServiceLocator.getService(0, 8770, dependencyInjector))
+          final ScopedProvider2 dependencyInjector = dependencies.injector;
+          ((FetchController) ServiceLocator2.getService(0, 8770, dependencyInjector))
             .fetch(cacheKey, feedUnit, callback,
-              (ExecutorService) ServiceLocator.getService(1, 8261, dependencyInjector));
+              (ExecutorService) ServiceLocator2.getService(1, 8261, dependencyInjector));
         }
       }
     } else {
@@ -171,7 +171,7 @@ public final class LivingRoomGraphQLStatefulComponent extends UiComponent {
       final LivingRoomGraphQLStatefulComponent livingRoomComponent =
           (LivingRoomGraphQLStatefulComponent) component;
       final LivingRoomDependencies dependencies =
-          (LivingRoomDependencies) ServiceLocator.getService(0, 34495, injector);
+          (LivingRoomDependencies) ServiceLocator2.getService(0, 34495, injector);
       final LivingRoomFetchStateContainer stateContainer = livingRoomComponent.stateContainer;
       final FetchState3 fetchState = stateContainer.fetchState;
       final Disposable2 disposable = stateContainer.disposable;
@@ -179,7 +179,7 @@ public final class LivingRoomGraphQLStatefulComponent extends UiComponent {
       // stays as is, and nothing is cancelled.
       if (fetchState != FetchState3.IDLE && disposable != null) {
         disposable.dispose();
-        ((FetchController) ServiceLocator.getService(0, 8770, dependencies.injector)).cancel();
+        ((FetchController) ServiceLocator2.getService(0, 8770, dependencies.injector)).cancel();
         // Back to INITIAL, so the next attach fetches again.
         updateFetchState(context, FetchState3.INITIAL, null, null);
         return null;

@@ -54,7 +54,7 @@ public final class LivingRoomMetaTitleComponent extends BaseComponent {
    */
   public LivingRoomMetaTitleComponent(Context context) {
     super("LivingRoomMetaTitleComponent");
-    ServiceLocator2 it = ServiceLocator2.get(context);
+    InjectorContext it = ServiceLocator2.get(context);
     injectorProvider = new ScopedProvider2(1, it);
     stateContainer = new LivingRoomMetaTitleState();
   }

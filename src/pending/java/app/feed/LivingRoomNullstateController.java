@@ -24,7 +24,7 @@ public final class LivingRoomNullstateController extends BaseBonusButtonControll
     public LithoView rootView;
     public DonationEntry entry;
 
-    public LivingRoomNullstateController(InjectorLike injectorLike, ControllerHost controllerHost) {
+    public LivingRoomNullstateController(InjectorContext injectorLike, ControllerHost controllerHost) {
         super(controllerHost);
         this.$ul_mInjectionContext = new ScopedProvider2(2, injectorLike);
     }

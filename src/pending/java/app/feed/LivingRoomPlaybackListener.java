@@ -109,7 +109,7 @@ public final class LivingRoomPlaybackListener implements PlayerCallbacks2 {
                 // Without a session the list stays null, not empty. With a session, queue items
                 // whose device or its AHs(199) is null are skipped, so the list can be shorter
                 // than the queue.
-                ImmutableCollection items = sessionHolder == null ? null : ((ContentQueueController) Injection.get(3, 34535, sessionHolder.injector)).state.items;
+                ImmutableCollection items = sessionHolder == null ? null : ((ContentQueueController) ServiceLocator2.get(3, 34535, sessionHolder.injector)).state.items;
                 ImmutableList<String> list;
                 if (items == null) {
                     list = null;
@@ -126,11 +126,11 @@ public final class LivingRoomPlaybackListener implements PlayerCallbacks2 {
                 }
                 // Computed before the eligibility check so that both the launch logging params and
                 // the error event carry it.
-                boolean isReplay = ((ExperimentConfig5) Injection.get(4, 16582, livingRoomDependencies.injector)).isReplayContent(livingRoom);
+                boolean isReplay = ((ExperimentConfig5) ServiceLocator2.get(4, 16582, livingRoomDependencies.injector)).isReplayContent(livingRoom);
                 // A null originalStory short-circuits the eligibility call and goes to error
                 // logging.
-                if (originalStory != null && ((WatchAndScrollEligibility) Injection.get(1, 17070, livingRoomDependencies.injector)).isEligible(originalStory)) {
-                    WatchAndScrollController watchAndScrollController = (WatchAndScrollController) Injection.get(0, 25702, livingRoomDependencies.injector);
+                if (originalStory != null && ((WatchAndScrollEligibility) ServiceLocator2.get(1, 17070, livingRoomDependencies.injector)).isEligible(originalStory)) {
+                    WatchAndScrollController watchAndScrollController = (WatchAndScrollController) ServiceLocator2.get(0, 25702, livingRoomDependencies.injector);
                     PlayerOrigin playerOrigin = player.getPlayerOrigin();
                     int lastPlayerPositionMs = player.getCurrentPositionMs();
                     LivingRoomLoggingParams loggingParams = new LivingRoomLoggingParams(livingRoomDependencies, broadcastStatus, viewerId, videoId, dummyLoggingParams, isReplay);
@@ -149,15 +149,15 @@ public final class LivingRoomPlaybackListener implements PlayerCallbacks2 {
                     builder3.contentId = viewerProfileId;
                     builder3.roomStory = storyProps;
                     WatchAndScrollParams watchAndScrollParams = new WatchAndScrollParams(builder3);
-                    ((ActionLogger6) Injection.get(2, 17088, watchAndScrollController.injector)).logStart(PlaybackReason.BY_USER);
-                    ((WatchAndScrollLauncher) Injection.get(1, 25696, watchAndScrollController.injector)).launch(new WatchAndScrollCallback(watchAndScrollController, watchAndScrollParams, loggingParams), false, false);
+                    ((ActionLogger6) ServiceLocator2.get(2, 17088, watchAndScrollController.injector)).logStart(PlaybackReason.BY_USER);
+                    ((WatchAndScrollLauncher) ServiceLocator2.get(1, 25696, watchAndScrollController.injector)).launch(new WatchAndScrollCallback(watchAndScrollController, watchAndScrollParams, loggingParams), false, false);
                     // Set only after the launch was requested, so the failure post below is
                     // skipped.
                     successfulEnter = true;
                 } else {
                     // The error event is logged only when A0B() is true. The failure runnable
                     // below is posted either way.
-                    USLEBaseShape0S0000000 error = USLEBaseShape0S0000000.A03((AnalyticsLogger6) Injection.get(3, 8610, ((ImpressionLogger) Injection.get(2, 16980, livingRoomDependencies.injector)).injector), 45);
+                    USLEBaseShape0S0000000 error = USLEBaseShape0S0000000.A03((AnalyticsLogger6) ServiceLocator2.get(3, 8610, ((ImpressionLogger) ServiceLocator2.get(2, 16980, livingRoomDependencies.injector)).injector), 45);
                     if (error.A0B()) {
                         USLEBaseShape0S0000000 errorEvent = error.A0G("watch_and_scroll_error", 215);
                         errorEvent.A0G(broadcastStatus, 217);
@@ -169,7 +169,7 @@ public final class LivingRoomPlaybackListener implements PlayerCallbacks2 {
         }
         // Reached on every failure path, including a missing player or params.
         if (!successfulEnter) {
-            ((Messenger) Injection.get(5, 17025, this.videoPlayer.injector)).post(new FullscreenFailureRunnable(this));
+            ((Messenger) ServiceLocator2.get(5, 17025, this.videoPlayer.injector)).post(new FullscreenFailureRunnable(this));
         }
     }
 
@@ -202,7 +202,7 @@ public final class LivingRoomPlaybackListener implements PlayerCallbacks2 {
                 }
             }
         }
-        ((RefreshController) Injection.get(20, 41235, this.videoPlayer.injector)).refresh();
+        ((RefreshController) ServiceLocator2.get(20, 41235, this.videoPlayer.injector)).refresh();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import com.facebook.feed.autoplay.AutoplayStateManager;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphservice.modelutil.GSTModelShape;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0200000;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.facebook.litho.annotations.Comparable;
@@ -51,7 +51,7 @@ public final class LivingRoomReplayComponent extends LayoutComponent {
     public LivingRoomReplayComponent(Context context) {
         // The name given to super differs from the class name.
         super("LivingRoomReplayFeedUnitComponent");
-        ServiceLocator2 instance = ServiceLocator2.get(context);
+        InjectorContext instance = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(7, instance);
     }
 
@@ -255,7 +255,7 @@ public final class LivingRoomReplayComponent extends LayoutComponent {
                     ServiceLocator2.getInstance(1, 16980, scopedProvider0);
             OverlayLauncher overlayLauncher3 = (OverlayLauncher)
                     ServiceLocator2.getInstance(4, 33881, scopedProvider0);
-            APAProviderShape apaProvider = (APAProviderShape)
+            APAProviderShape0S0000000 apaProvider = (APAProviderShape0S0000000)
                     ServiceLocator2.getInstance(0, 42166, scopedProvider0);
             ComponentFactory componentFactory0 = (ComponentFactory)
                     ServiceLocator2.getInstance(5, 33652, scopedProvider0);

@@ -49,7 +49,7 @@ public final class LivingRoomReplayControlPlugin extends LivingRoomPlugin implem
      */
     public LivingRoomReplayControlPlugin(Context context) {
         super(context);
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator2 = ServiceLocator2.get(getContext());
         ScopedProvider2 scopedProvider2 = new ScopedProvider2(12, serviceLocator2);
         this.scopedProvider = scopedProvider2;
         ReplayControllerListener listener = new ReplayControllerListener(this);

@@ -60,7 +60,7 @@ public final class LivingRoomReplayCreateWatchPartyButton extends BaseComponent 
                         // fetch with a different id.
                         String uuid = UuidGenerator.generate().toString();
                         ReplayWatchPartyPlugin replayWatchPartyPlugin = replayWatchPartyHolder.plugin;
-                        APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) Injection.get(2, 42268, replayWatchPartyPlugin.injector);
+                        APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.get(2, 42268, replayWatchPartyPlugin.injector);
                         ReplayWatchPartyCallback replayWatchPartyCallback = new ReplayWatchPartyCallback(replayWatchPartyHolder, uuid, livingRoomVideoId, extra);
                         // The fetch is keyed by the same A3L(17) value checked above. The callback
                         // receives the uuid, the video id and the raw extra.

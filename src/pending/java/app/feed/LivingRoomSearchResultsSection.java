@@ -12,7 +12,7 @@ public final class LivingRoomSearchResultsSection extends Section {
 
   public LivingRoomSearchResultsSection(final Context context3) {
     super("LivingRoomSearchResultsSection");
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(context3);
+    InjectorContext serviceLocator = ServiceLocator2.get(context3);
     this.provider = new ScopedProvider2(1, serviceLocator);
   }
 

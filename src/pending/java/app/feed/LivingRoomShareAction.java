@@ -25,17 +25,17 @@ public final class LivingRoomShareAction extends ShareAction {
      */
     @Override
     public final void onOptionSelected(StoryHolder storyHolder, View view, String module, String composerSessionId, FeedType4 feedType, ComposerContext composerContext, boolean isDraft, String draftText) {
-        ((PaymentsFunnelLogHolder) ServiceLocator.get(9, 25989, host.dependencies)).funnelLogger.logAction(PaymentsFunnelLogHolder.FUNNEL, "click_start_living_room");
-        ((MenuEventLogger) ServiceLocator.get(16, 32949, host.dependencies)).logEvent("menu_living_room_clicked", ShareableIds.getShareableId(story));
+        ((PaymentsFunnelLogHolder) ServiceLocator2.get(9, 25989, host.dependencies)).funnelLogger.logAction(PaymentsFunnelLogHolder.FUNNEL, "click_start_living_room");
+        ((MenuEventLogger) ServiceLocator2.get(16, 32949, host.dependencies)).logEvent("menu_living_room_clicked", ShareableIds.getShareableId(story));
         // The event's shareable id comes from the holder's story, while the menu event above uses
         // the story given to the constructor.
         GraphQLStory graphQLStory = (GraphQLStory) storyHolder.graphQLStory;
-        ShareLoggerHolder shareLoggerHolder = (ShareLoggerHolder) ServiceLocator.get(3, 24702, host.dependencies);
+        ShareLoggerHolder shareLoggerHolder = (ShareLoggerHolder) ServiceLocator2.get(3, 24702, host.dependencies);
         String storyId = ShareMenuItemHelper.getStoryId(storyHolder);
         String viewerId = ((ViewerContext) host.viewerContextProvider.get()).mUserId;
         String shareableId = ShareableIds.getShareableId(graphQLStory);
         ArrayNode tracking = ActionTracker.getTracking(storyHolder);
-        AnalyticsLogger5 logger = (AnalyticsLogger5) ServiceLocator.get(0, 8195, shareLoggerHolder.scopedProvider);
+        AnalyticsLogger5 logger = (AnalyticsLogger5) ServiceLocator2.get(0, 8195, shareLoggerHolder.scopedProvider);
         AnalyticsEvent3 analyticsEvent = AnalyticsEventFactory.of(logger).newEvent("feed_share_action", true);
         if (analyticsEvent.isEnabled()) {
             analyticsEvent.putString("pigeon_reserved_keyword_module", module);
@@ -51,7 +51,7 @@ public final class LivingRoomShareAction extends ShareAction {
             analyticsEvent.putString("pigeon_reserved_keyword_uuid", composerSessionId);
             analyticsEvent.log();
         }
-        ((PromptRenderer) ServiceLocator.get(17, 33148, host.dependencies)).render(storyHolder, view.getContext(), "UFI_SHARE");
-        ((ShareEventLogger) ServiceLocator.get(30, 33454, host.dependencies)).logEvent(ShareEventType.of(11));
+        ((PromptRenderer) ServiceLocator2.get(17, 33148, host.dependencies)).render(storyHolder, view.getContext(), "UFI_SHARE");
+        ((ShareEventLogger) ServiceLocator2.get(30, 33454, host.dependencies)).logEvent(ShareEventType.of(11));
     }
 }

@@ -28,7 +28,7 @@ public final class LivingRoomShareButtonComponent extends Component {
      */
     public LivingRoomShareButtonComponent(Context context){
         super("LivingRoomShareButton");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(3, locator);
     }
 

@@ -23,10 +23,10 @@ import java.util.Iterator;
  * attaches the collected ComposerLivingRoomData as an extra.
  */
 public final class LivingRoomShareIntentProvider implements StoryActionLinkIntentFactory {
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public LivingRoomShareIntentProvider(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(2, injectorContext);
+        this.injector = new ScopedProvider2(2, injectorContext);
     }
 
     @Override
@@ -116,9 +116,9 @@ public final class LivingRoomShareIntentProvider implements StoryActionLinkInten
             Preconditions6.checkNotNull(composerLivingRoomDataBuilder.preSelectedVideoIds, "preSelectedVideoIds");
         }
         SessionIdProvider.get().toString();
-        LivingRoomShareConfig livingRoomShareConfig = (LivingRoomShareConfig) ServiceLocator.getScoped(1, 33147, this.injector);
+        LivingRoomShareConfig livingRoomShareConfig = (LivingRoomShareConfig) ServiceLocator2.getScoped(1, 33147, this.injector);
         ComposerLivingRoomData composerLivingRoomData = new ComposerLivingRoomData(composerLivingRoomDataBuilder);
-        IntentFactory intentFactory = (IntentFactory) ServiceLocator.get(41987, livingRoomShareConfig.factoryProvider);
+        IntentFactory intentFactory = (IntentFactory) ServiceLocator2.get(41987, livingRoomShareConfig.factoryProvider);
         // Arguments are the target type, the creation source, a null target id and open_prepop
         // true. For a Group this gives composer_config_type=GROUP and
         // composer_creation_source=NOTIFICATION.

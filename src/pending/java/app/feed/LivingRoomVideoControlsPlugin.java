@@ -40,7 +40,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
    public LivingRoomStateListener playerStateListener;
    public final DonationEntry infoTextStub;
    public final DonationEntry replayContextStub;
-   public ScopedProvider serviceLocator;
+   public ScopedProvider2 serviceLocator;
    public String lastVideoId;
    public boolean isLiveRoomMode;
    public boolean isInlineMode;
@@ -63,7 +63,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
       this.slideInAnimation = AnimationUtils.loadAnimation(socialPlayerContext, R.anim.abc_slide_in_bottom);
       // Every getInstance call on this provider uses a slot from 0 to 7, which fits the 8 slots
       // given here.
-      this.serviceLocator = new ScopedProvider(8, ServiceLocator.get(socialPlayerContext));
+      this.serviceLocator = new ScopedProvider2(8, ServiceLocator2.get(socialPlayerContext));
       this.backgroundFrame = (FrameLayout)ViewFinder.findView(this, R.id.background_frame);
       this.seekBarPlugin = (FacecastSeekBarPlugin)ViewFinder.findView(this, R.id.seek_bar_plugin);
       this.controlButtonsPlugin = (SocialPlayerControlButtonsPlugin)ViewFinder.findView(this, R.id.live_video_control_buttons_plugin);
@@ -82,7 +82,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
          if(plugin.player != null) {
             FeedModel richVideoPlayerParams = plugin.player.getRichVideoPlayerParams();
             if(richVideoPlayerParams != null && plugin.videoModel != null) {
-               if(((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, plugin.serviceLocator)).isEnabled()) {
+               if(((LivingRoomConfig)ServiceLocator2.getInstance(2, 16582, plugin.serviceLocator)).isEnabled()) {
                   String videoId = richVideoPlayerParams.getVideoId();
                   // An empty video id, or any state other than PAUSED, goes to the else branch,
                   // which hides the info text and the controls over 500 ms.
@@ -91,9 +91,9 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                      if(Objects.equal(videoId, plugin.lastVideoId)) {
                         plugin.resetControlsTimer();
                         boolean shouldShow = !GSTModelShape1S0000000.A3h((GraphQLObject)plugin.videoModel, 10);
-                        if(!plugin.isLiveRoomMode && (shouldShow || !((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, plugin.serviceLocator)).isHostPausedEnabled())) {
+                        if(!plugin.isLiveRoomMode && (shouldShow || !((LivingRoomConfig)ServiceLocator2.getInstance(2, 16582, plugin.serviceLocator)).isHostPausedEnabled())) {
                            ((FbTextView)plugin.infoTextStub.getView()).setText(plugin.getResources().getString(R.string.living_room_host_paused_video));
-                           ((FadeAnimator)ServiceLocator.getInstance(1, 17031, plugin.serviceLocator)).fadeIn(plugin.infoTextStub.getView(), 500, null);
+                           ((FadeAnimator)ServiceLocator2.getInstance(1, 17031, plugin.serviceLocator)).fadeIn(plugin.infoTextStub.getView(), 500, null);
                         }
                      }
                   } else {
@@ -123,7 +123,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
     */
    public static void setControlWarningText(LivingRoomVideoControlsPlugin plugin, int count) {
       if(count > 1) {
-         String text = ((CountFormatter)ServiceLocator.getInstance(5, 16677, plugin.serviceLocator)).formatCount(count);
+         String text = ((CountFormatter)ServiceLocator2.getInstance(5, 16677, plugin.serviceLocator)).formatCount(count);
          ((FbTextView)plugin.infoTextStub.getView()).setText(plugin.getResources().getString(R.string.living_room_host_video_control_warning, text));
          return;
       }
@@ -186,9 +186,9 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
     * value of View.GONE.
     */
    private void animateInfoText(boolean shouldShow, int timeToAnimateMs) {
-      if(!this.isLiveRoomMode && (shouldShow || !((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isHostPausedEnabled())) {
+      if(!this.isLiveRoomMode && (shouldShow || !((LivingRoomConfig)ServiceLocator2.getInstance(2, 16582, this.serviceLocator)).isHostPausedEnabled())) {
          if(this.infoTextStub.isInflated()) {
-            ((FadeAnimator)ServiceLocator.getInstance(1, 17031, this.serviceLocator)).fadeView(this.infoTextStub.getView(), timeToAnimateMs, 8, false, null);
+            ((FadeAnimator)ServiceLocator2.getInstance(1, 17031, this.serviceLocator)).fadeView(this.infoTextStub.getView(), timeToAnimateMs, 8, false, null);
          }
 
       }
@@ -203,11 +203,11 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
          super.onUnload();
          // Cancels any show or hide still queued on the handler, so it cannot run after unload.
          if(this.pendingHideRunnable != null) {
-            ((Handler)ServiceLocator.getInstance(0, 8286, this.serviceLocator)).removeCallbacks(this.pendingHideRunnable);
+            ((Handler)ServiceLocator2.getInstance(0, 8286, this.serviceLocator)).removeCallbacks(this.pendingHideRunnable);
          }
 
          if(this.pendingShowRunnable != null) {
-            ((Handler)ServiceLocator.getInstance(0, 8286, this.serviceLocator)).removeCallbacks(this.pendingShowRunnable);
+            ((Handler)ServiceLocator2.getInstance(0, 8286, this.serviceLocator)).removeCallbacks(this.pendingShowRunnable);
          }
 
          if(this.fullscreenToggleButton != null) {
@@ -218,16 +218,16 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
          this.animateInfoText(shouldShow, 0);
          // This fade runs whatever the gates in animateInfoText decided.
          if(this.infoTextStub.isInflated()) {
-            ((FadeAnimator)ServiceLocator.getInstance(1, 17031, this.serviceLocator)).fadeView(this.infoTextStub.getView(), 500, 8, false, null);
+            ((FadeAnimator)ServiceLocator2.getInstance(1, 17031, this.serviceLocator)).fadeView(this.infoTextStub.getView(), 500, 8, false, null);
          }
 
          if(this.playerStateListener != null) {
-            ((LivingRoomEventBus)ServiceLocator.getInstance(6, 16932, this.serviceLocator)).unsubscribe(this.playerStateListener);
+            ((LivingRoomEventBus)ServiceLocator2.getInstance(6, 16932, this.serviceLocator)).unsubscribe(this.playerStateListener);
             // Cleared so the null check in onLoad subscribes again on the next load.
             this.playerStateListener = null;
          }
 
-         ((LiveVideoContextBinder)ServiceLocator.getInstance(7, 34470, this.serviceLocator)).unbindStory();
+         ((LiveVideoContextBinder)ServiceLocator2.getInstance(7, 34470, this.serviceLocator)).unbindStory();
          // A null story makes the next live-room load bind its story again.
          this.story = null;
       } finally {
@@ -251,7 +251,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
             controlsRunnable = new ShowControlsRunnable(this, true, true);
             // Kept so onUnload can remove it from the handler.
             this.pendingShowRunnable = controlsRunnable;
-            ((Handler)ServiceLocator.getInstance(0, 8286, this.serviceLocator)).post(controlsRunnable);
+            ((Handler)ServiceLocator2.getInstance(0, 8286, this.serviceLocator)).post(controlsRunnable);
             applyOrientationLayout(this, orientation);
             if(this.fullscreenToggleButton != null) {
                this.fullscreenToggleButton.setToggleButtonVisibility(8);
@@ -275,13 +275,13 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                }
 
                PopoutButtonPlugin popoutButtonPlugin = this.popoutButtonPlugin;
-               PopoutEligibilityChecker popoutChecker = (PopoutEligibilityChecker)ServiceLocator.getInstance(3, 41226, this.serviceLocator);
+               PopoutEligibilityChecker popoutChecker = (PopoutEligibilityChecker)ServiceLocator2.getInstance(3, 41226, this.serviceLocator);
                Object popoutModel = this.videoModel;
                boolean canPopout;
                // Popout needs the base gate plus one of two gates, chosen by the model flag
-               if(popoutModel != null && !((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).isPopoutBlocked(popoutModel) && ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(284352608407175L)) {
+               if(popoutModel != null && !((LivingRoomConfig)ServiceLocator2.getInstance(0, 16582, popoutChecker.provider)).isPopoutBlocked(popoutModel) && ((GatekeeperStore)ServiceLocator2.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator2.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(284352608407175L)) {
                   boolean usesAlternateGate = GSTModelShape1S0000000.A3h((GraphQLObject)popoutModel, 2);
-                  if((!usesAlternateGate || ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818693209L)) && (usesAlternateGate || ((GatekeeperStore)ServiceLocator.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818824283L))) {
+                  if((!usesAlternateGate || ((GatekeeperStore)ServiceLocator2.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator2.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818693209L)) && (usesAlternateGate || ((GatekeeperStore)ServiceLocator2.getInstance(1, 41690, ((LivingRoomConfig)ServiceLocator2.getInstance(0, 16582, popoutChecker.provider)).provider)).getBoolean(2306127361818824283L))) {
                      canPopout = true;
                   } else {
                      canPopout = false;
@@ -296,14 +296,14 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                // Controls hide automatically after 5000 ms, which is 5 seconds.
                this.setAutoHideDelay(5000);
                applyOrientationLayout(this, orientation);
-               if(!hostControlsDisabled && !this.isLiveRoomMode && ((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
+               if(!hostControlsDisabled && !this.isLiveRoomMode && ((LivingRoomConfig)ServiceLocator2.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
                   this.addSubscribers(new HostPausedStateSubscriber(this));
                }
             }
 
             if(this.playerStateListener == null) {
                this.playerStateListener = new LivingRoomStateListener(this);
-               ((LivingRoomEventBus)ServiceLocator.getInstance(6, 16932, this.serviceLocator)).subscribe(this.playerStateListener);
+               ((LivingRoomEventBus)ServiceLocator2.getInstance(6, 16932, this.serviceLocator)).subscribe(this.playerStateListener);
             }
 
             // Controls start hidden only if playback has not started and one of these holds: the
@@ -324,29 +324,29 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                   this.pendingHideRunnable = new HideControlsRunnable(this);
                }
 
-               ((Handler)ServiceLocator.getInstance(0, 8286, this.serviceLocator)).post(this.pendingHideRunnable);
+               ((Handler)ServiceLocator2.getInstance(0, 8286, this.serviceLocator)).post(this.pendingHideRunnable);
             } else {
                controlsRunnable = new ShowControlsRunnable(this, false, false);
                this.pendingShowRunnable = controlsRunnable;
-               ((Handler)ServiceLocator.getInstance(0, 8286, this.serviceLocator)).post(controlsRunnable);
+               ((Handler)ServiceLocator2.getInstance(0, 8286, this.serviceLocator)).post(controlsRunnable);
             }
 
             if(this.infoTextStub.isInflated()) {
                this.infoTextStub.inflate();
             }
 
-            if(!this.isLiveRoomMode && !hostControlsDisabled && !model.isStarted() && ((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
+            if(!this.isLiveRoomMode && !hostControlsDisabled && !model.isStarted() && ((LivingRoomConfig)ServiceLocator2.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
                refreshHostPausedState(this);
             }
 
             // When host-paused is enabled and flag 10 is set before playback starts, the control
             // warning is shown centred with a capped width.
-            if(this.videoModel != null && !this.isLiveRoomMode && !hostControlsDisabled && GSTModelShape1S0000000.A3h((GraphQLObject)this.videoModel, 10) && !model.isStarted() && ((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isHostPausedEnabled()) {
+            if(this.videoModel != null && !this.isLiveRoomMode && !hostControlsDisabled && GSTModelShape1S0000000.A3h((GraphQLObject)this.videoModel, 10) && !model.isStarted() && ((LivingRoomConfig)ServiceLocator2.getInstance(2, 16582, this.serviceLocator)).isHostPausedEnabled()) {
                if(this.videoModel != null && GSTModelShape1S0000000.A1O((GraphQLObject)this.videoModel, 0) != null) {
                   setControlWarningText(this, GSTModelShape1S0000000.A1O((GraphQLObject)this.videoModel, 0).A3k(15));
                   ((FbTextView)this.infoTextStub.getView()).setGravity(17);
                   ((FbTextView)this.infoTextStub.getView()).setMaxWidth(resources.getDimensionPixelSize(R.dimen.event_buy_ticket_seat_map_image_size));
-                  ((FadeAnimator)ServiceLocator.getInstance(1, 17031, this.serviceLocator)).fadeIn(this.infoTextStub.getView(), 500, null);
+                  ((FadeAnimator)ServiceLocator2.getInstance(1, 17031, this.serviceLocator)).fadeIn(this.infoTextStub.getView(), 500, null);
                }
             }
 
@@ -371,11 +371,11 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
 
                   this.story = storyProps;
                   if(bindingStory) {
-                     ((LiveVideoContextBinder)ServiceLocator.getInstance(7, 34470, this.serviceLocator)).storyProps = this.story;
+                     ((LiveVideoContextBinder)ServiceLocator2.getInstance(7, 34470, this.serviceLocator)).storyProps = this.story;
                      // Bound now only if the context view exists; otherwise showControlsDelayed
                      // binds it when inflating.
                      if(this.replayContextStub.isInflated()) {
-                        ((LiveVideoContextBinder)ServiceLocator.getInstance(7, 34470, this.serviceLocator)).bindStory();
+                        ((LiveVideoContextBinder)ServiceLocator2.getInstance(7, 34470, this.serviceLocator)).bindStory();
                      }
                   }
                }
@@ -429,7 +429,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
 
       boolean shouldShow;
       if(!queuedPlay && !this.isLiveRoomMode) {
-         if(this.player != null && this.player.getPlayerState() == PlaybackState.PAUSED && ((LivingRoomConfig)ServiceLocator.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
+         if(this.player != null && this.player.getPlayerState() == PlaybackState.PAUSED && ((LivingRoomConfig)ServiceLocator2.getInstance(2, 16582, this.serviceLocator)).isEnabled()) {
             shouldShow = true;
          } else {
             shouldShow = false;
@@ -469,14 +469,14 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
                   TypedValue typedValue = new TypedValue();
                   this.getContext().getTheme().resolveAttribute(R.attr.liveVideoContextViewBg, typedValue, true);
                   ((LiveVideoContextView)this.replayContextStub.getView()).setBackgroundResource(typedValue.resourceId);
-                  ((LiveVideoContextBinder)ServiceLocator.getInstance(7, 34470, this.serviceLocator)).contextView = (LiveVideoContextView)this.replayContextStub.getView();
-                  ((LiveVideoContextBinder)ServiceLocator.getInstance(7, 34470, this.serviceLocator)).bindStory();
+                  ((LiveVideoContextBinder)ServiceLocator2.getInstance(7, 34470, this.serviceLocator)).contextView = (LiveVideoContextView)this.replayContextStub.getView();
+                  ((LiveVideoContextBinder)ServiceLocator2.getInstance(7, 34470, this.serviceLocator)).bindStory();
                }
 
-               ((LiveVideoContextBinder)ServiceLocator.getInstance(7, 34470, this.serviceLocator)).showWithAnimation(this.slideInAnimation);
+               ((LiveVideoContextBinder)ServiceLocator2.getInstance(7, 34470, this.serviceLocator)).showWithAnimation(this.slideInAnimation);
             }
          } else {
-            View contextView = ((LiveVideoContextBinder)ServiceLocator.getInstance(7, 34470, this.serviceLocator)).contextView;
+            View contextView = ((LiveVideoContextBinder)ServiceLocator2.getInstance(7, 34470, this.serviceLocator)).contextView;
             if(contextView != null) {
                contextView.setVisibility(8);
             }
@@ -493,7 +493,7 @@ public final class LivingRoomVideoControlsPlugin extends VideoControlsBase {
    @Override
    public final void hideControls(int animationDelayMs) {
       super.hideControls(animationDelayMs);
-      LiveVideoContextBinder binder = (LiveVideoContextBinder)ServiceLocator.getInstance(7, 34470, this.serviceLocator);
+      LiveVideoContextBinder binder = (LiveVideoContextBinder)ServiceLocator2.getInstance(7, 34470, this.serviceLocator);
       Animation hideAnimation = this.slideOutAnimation;
       // Hidden at once; the slide-out animation is then started on the hidden view.
       if(binder.contextView != null) {

@@ -62,7 +62,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
    */
   public LivingRoomWatchPartyConsumptionComponent(Context context) {
     super("LivingRoomWatchPartyConsumptionFullScreenComponent");
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     scopedProvider = new ScopedProvider2(8, serviceLocator);
     state = new ExpandedState();
   }

@@ -39,7 +39,7 @@ public final class LivingRoomWatchPartyEventSubscriber extends PluginSubscriber 
                 View anchorView = livingRoomWatchPartyEvent.anchorView;
                 // The dialog is built on the Context from watchPartyActions' injector, not on the
                 // anchor view's context.
-                AlertDialogBuilder3 builder = new AlertDialogBuilder3((Context) Injection.get(1, 8222, watchPartyActions.injector));
+                AlertDialogBuilder3 builder = new AlertDialogBuilder3((Context) ServiceLocator2.get(1, 8222, watchPartyActions.injector));
                 builder.setTitle(R.string.living_watch_party_dialog_title);
                 builder.setMessage(R.string.living_room_leave_watch_party_message);
                 builder.setPositiveButton(R.string.living_room_leave_watch_party_host_button_title, new LeaveWatchPartyListener(watchPartyActions, replayPartyId, callerStoryId, hostProfileId, sessionId, anchorView));

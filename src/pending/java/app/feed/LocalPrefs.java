@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class LocalPrefs {
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
 
     /**
      * Moves a legacy, unscoped boolean to its scoped key, and only when the legacy key exists. The
@@ -11,9 +11,9 @@ public final class LocalPrefs {
      * the next construction repeats the move and nothing is lost.
      */
     private void migrateBoolean(PrefKey2 prefKey2, PrefKey prefKey) {
-        if (((FbSharedPreferences) Injection.get(0, 8194, this.injectionContext)).B9D(prefKey2)) {
-            putBoolean(prefKey, ((FbSharedPreferences) Injection.get(0, 8194, this.injectionContext)).Afc(prefKey2, false));
-            PrefsEditor edit = ((FbSharedPreferences) Injection.get(0, 8194, this.injectionContext)).edit();
+        if (((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.injectionContext)).B9D(prefKey2)) {
+            putBoolean(prefKey, ((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.injectionContext)).Afc(prefKey2, false));
+            PrefsEditor edit = ((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.injectionContext)).edit();
             edit.remove(prefKey2);
             edit.commit();
         }
@@ -23,9 +23,9 @@ public final class LocalPrefs {
      * Same move for longs, with the same write-then-delete order.
      */
     private void migrateLong(PrefKey2 prefKey2, PrefKey prefKey) {
-        if (((FbSharedPreferences) Injection.get(0, 8194, this.injectionContext)).B9D(prefKey2)) {
-            putLong(prefKey, ((FbSharedPreferences) Injection.get(0, 8194, this.injectionContext)).Asj(prefKey2, 0L));
-            PrefsEditor edit = ((FbSharedPreferences) Injection.get(0, 8194, this.injectionContext)).edit();
+        if (((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.injectionContext)).B9D(prefKey2)) {
+            putLong(prefKey, ((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.injectionContext)).Asj(prefKey2, 0L));
+            PrefsEditor edit = ((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.injectionContext)).edit();
             edit.remove(prefKey2);
             edit.commit();
         }
@@ -36,11 +36,11 @@ public final class LocalPrefs {
      * not seen under another.
      */
     public static PrefKey scopedKey(LocalPrefs localPrefs, PrefKey prefKey) {
-        return PrefKey.withSuffix(prefKey, (String) Injection.get(1, 8855, localPrefs.injectionContext));
+        return PrefKey.withSuffix(prefKey, (String) ServiceLocator2.get(1, 8855, localPrefs.injectionContext));
     }
 
     public final void remove(PrefKey prefKey) {
-        PrefsEditor edit = ((FbSharedPreferences) Injection.get(0, 8194, this.injectionContext)).edit();
+        PrefsEditor edit = ((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.injectionContext)).edit();
         edit.remove(scopedKey(this, prefKey));
         edit.commit();
     }
@@ -49,32 +49,32 @@ public final class LocalPrefs {
      * Each write commits at once, one edit per call.
      */
     public final void putLong(PrefKey prefKey, long j) {
-        PrefsEditor edit = ((FbSharedPreferences) Injection.get(0, 8194, this.injectionContext)).edit();
+        PrefsEditor edit = ((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.injectionContext)).edit();
         edit.putLong(scopedKey(this, prefKey), j);
         edit.commit();
     }
 
     public final void putBoolean(PrefKey prefKey, boolean z) {
-        ((FbSharedPreferences) Injection.get(0, 8194, this.injectionContext)).edit().putBoolean(scopedKey(this, prefKey), z).commit();
+        ((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.injectionContext)).edit().putBoolean(scopedKey(this, prefKey), z).commit();
     }
 
     /**
      * A key that is absent reads as false.
      */
     public final boolean getBoolean(PrefKey prefKey) {
-        return ((FbSharedPreferences) Injection.get(0, 8194, this.injectionContext)).Afc(scopedKey(this, prefKey), false);
+        return ((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.injectionContext)).Afc(scopedKey(this, prefKey), false);
     }
 
     public final boolean contains(PrefKey prefKey) {
-        return ((FbSharedPreferences) Injection.get(0, 8194, this.injectionContext)).B9D(scopedKey(this, prefKey));
+        return ((FbSharedPreferences) ServiceLocator2.get(0, 8194, this.injectionContext)).B9D(scopedKey(this, prefKey));
     }
 
     /**
      * Migration runs on every construction. After the first run the legacy keys are gone, so later
      * runs only do lookups.
      */
-    public LocalPrefs(InjectorLike injectorLike) {
-        this.injectionContext = new InjectionContext(2, injectorLike);
+    public LocalPrefs(InjectorContext injectorLike) {
+        this.injectionContext = new ScopedProvider2(2, injectorLike);
         migrateBoolean(LegacyPrefKeys.MIGRATED_FLAG, ExperimentParam.MIGRATED_FLAG);
         migrateBoolean(LegacyPrefKeys.INTERSTITIAL_FLAG, ExperimentParam.INTERSTITIAL_FLAG);
         migrateBoolean(LegacyPrefKeys.SECOND_GATED_MIGRATED_FLAG, ExperimentParam.SECOND_GATED_MIGRATED_FLAG);

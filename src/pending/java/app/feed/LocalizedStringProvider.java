@@ -5,12 +5,12 @@ import com.facebook.inject.ApplicationScoped;
 @ApplicationScoped
 public final class LocalizedStringProvider implements StringProvider {
     public static volatile LocalizedStringProvider instance;
-    public final LazyProvider provider;
+    public final LazyProvider2 provider;
 
     /**
      * The string table is not fetched here; provider.get() runs on every lookup.
      */
-    public LocalizedStringProvider(LazyProvider provider) {
+    public LocalizedStringProvider(LazyProvider2 provider) {
         this.provider = provider;
     }
 

@@ -14,7 +14,7 @@ import com.google.common.collect.ImmutableList;
  */
 public final class LowLatencyController implements InterstitialSource, InterstitialTriggerListener {
    public static final InterstitialTrigger lowLatencyNuxTrigger;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
    public RichVideoPlayer player;
    public LowLatencyEventSubscriber lowLatencyListener;
    public RichVideoPlayerParams playerState;
@@ -23,8 +23,8 @@ public final class LowLatencyController implements InterstitialSource, Interstit
       lowLatencyNuxTrigger = new InterstitialTrigger(InterstitialTrigger.Action.LIVE_VIDEO_LOW_LATENCY_OPT_IN_NUX);
    }
 
-   public LowLatencyController(InjectorLike injectorLike) {
-      this.injector = new ScopedProvider(3, injectorLike);
+   public LowLatencyController(InjectorContext injectorLike) {
+      this.injector = new ScopedProvider2(3, injectorLike);
    }
 
    /**
@@ -36,7 +36,7 @@ public final class LowLatencyController implements InterstitialSource, Interstit
       VideoPlayerParamsBuilder videoParamsBuilder = new VideoPlayerParamsBuilder();
       videoParamsBuilder.copyFrom(videoParams);
       videoParamsBuilder.lowLatency = true;
-      ((FbSharedPreferences)ServiceLocator.get(1, 8194, this.injector)).edit().putBoolean(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, true).commit();
+      ((FbSharedPreferences)ServiceLocator2.get(1, 8194, this.injector)).edit().putBoolean(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, true).commit();
       PlayerParamsBuilder paramsBuilder = PlayerParamsBuilder.from(params);
       paramsBuilder.videoParams = videoParamsBuilder.build();
       return paramsBuilder.build();
@@ -56,7 +56,7 @@ public final class LowLatencyController implements InterstitialSource, Interstit
 
    public final boolean isLowLatencyEnabled() {
       // Returns false until the opt-in preference has been written.
-      return ((FbSharedPreferences)ServiceLocator.get(1, 8194, this.injector)).Afc(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, false);
+      return ((FbSharedPreferences)ServiceLocator2.get(1, 8194, this.injector)).Afc(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, false);
    }
 
    @Override

@@ -47,7 +47,7 @@ public final class LowLatencyEventSubscriber extends EventSubscriber {
                VideoPlayerParamsBuilder videoParamsBuilder = new VideoPlayerParamsBuilder();
                videoParamsBuilder.copyFrom(currentVideoParams);
                videoParamsBuilder.lowLatency = lowLatency;
-               ((FbSharedPreferences)ServiceLocator.get(1, 8194, this.controller.injector)).edit().putBoolean(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, lowLatency).commit();
+               ((FbSharedPreferences)ServiceLocator2.get(1, 8194, this.controller.injector)).edit().putBoolean(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, lowLatency).commit();
                PlayerParamsBuilder paramsBuilder = PlayerParamsBuilder.from(this.controller.playerState);
                paramsBuilder.videoParams = videoParamsBuilder.build();
                this.controller.playerState = paramsBuilder.build();
@@ -63,7 +63,7 @@ public final class LowLatencyEventSubscriber extends EventSubscriber {
             String videoId = this.controller.playerState.getVideoId();
             if(videoId != null) {
                String toggleState = loopEvent.looping ? "low_latency_on" : "low_latency_off";
-               StructuredEvent structuredEvent = ((StructuredLogger)ServiceLocator.get(0, 8610, ((LowLatencyLoggerProvider)ServiceLocator.get(2, 34085, this.controller.injector)).injector)).createEvent("low_latency_toggle_event");
+               StructuredEvent structuredEvent = ((StructuredLogger)ServiceLocator2.get(0, 8610, ((LowLatencyLoggerProvider)ServiceLocator2.get(2, 34085, this.controller.injector)).injector)).createEvent("low_latency_toggle_event");
                USLEBaseShape0S0000000 logEvent = new USLEBaseShape0S0000000(structuredEvent);
                // Nothing is logged when A0B returns false or the params carry no video id.
                if(logEvent.A0B()) {

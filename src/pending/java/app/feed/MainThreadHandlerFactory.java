@@ -17,23 +17,23 @@ public final class MainThreadHandlerFactory extends AbstractInjectorModule {
     public static final Object looperLock = new Object();
     public static final Object handlerLock = new Object();
 
-    public static final BroadcastRegistry provideBroadcastRegistry(InjectorLike injectorLike) {
+    public static final BroadcastRegistry provideBroadcastRegistry(InjectorContext injectorLike) {
         return BroadcastRegistryProvider.getInstance(injectorLike);
     }
 
-    public static final BroadcastRegistry provideAlternateBroadcastRegistry(InjectorLike injectorLike) {
+    public static final BroadcastRegistry provideAlternateBroadcastRegistry(InjectorContext injectorLike) {
         return BroadcastRegistryFactory.getInstance(injectorLike);
     }
 
     // Lazily starts one shared background thread and returns a handler bound to its looper.
-    public static final Handler getBackgroundHandler(InjectorLike injectorLike) {
+    public static final Handler getBackgroundHandler(InjectorContext injectorLike) {
         // The unlocked read skips all locking once the handler exists.
         if (backgroundHandler == null) {
             synchronized (handlerLock) {
                 InitGuard guard = InitGuard.acquire(backgroundHandler, injectorLike);
                 if (guard != null) {
                     try {
-                        InjectorLike injectorLike2 = injectorLike.getApplicationInjector();
+                        InjectorContext injectorLike2 = injectorLike.getApplicationInjector();
                         if (backgroundLooper == null) {
                             // The looper has its own lock and null check, so a retried handler
                             // creation reuses an existing thread.

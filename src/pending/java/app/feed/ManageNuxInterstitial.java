@@ -41,7 +41,7 @@ public final class ManageNuxInterstitial implements InterstitialController {
   public final void onShown(long j) {
   }
 
-  public ManageNuxInterstitial(InjectorLike injectorLike) {
+  public ManageNuxInterstitial(InjectorContext injectorLike) {
     this.mPrefs = FbSharedPreferencesModule.getInstance(injectorLike);
     this.mAppContext = AppContextModule.getInstance(injectorLike);
   }

@@ -127,7 +127,7 @@ public final class ManagementListFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator2 = ServiceLocator2.get(getContext());
         sectionsHost = DeferredRunnableHolder.create(serviceLocator2);
         ticketLogger = new EventsTicketLogger(serviceLocator2);
         // Without an "event_id" argument this is null, and the section's pass name then ends in

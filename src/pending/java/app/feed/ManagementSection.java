@@ -37,7 +37,7 @@ public final class ManagementSection extends BaseSection {
 
     public ManagementSection(Context context) {
         super("EventTicketsManagementSection");
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(context);
+        InjectorContext serviceLocator2 = ServiceLocator2.get(context);
         scopedContext = new ScopedProvider2(2, serviceLocator2);
     }
 

@@ -4,11 +4,11 @@ import com.facebook.lasso.R;
 
 import java.util.Map;
 
-public final class MapProviderHolder implements LazyProvider {
+public final class MapProviderHolder implements LazyProvider2 {
   public final int zygoteItemId;
-  public final LazyProvider mapProvider;
+  public final LazyProvider2 mapProvider;
 
-  public MapProviderHolder(LazyProvider mapProvider) {
+  public MapProviderHolder(LazyProvider2 mapProvider) {
     this.zygoteItemId = R.style.FbPayAuthFB4A;
     this.mapProvider = mapProvider;
   }

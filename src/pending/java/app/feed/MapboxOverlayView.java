@@ -152,7 +152,7 @@ public final class MapboxOverlayView extends MapViewHolder {
     Object obj;
 
     Context context2 = getContext();
-    ServiceLocator2 locator = ServiceLocator2.get(context2);
+    InjectorContext locator = ServiceLocator2.get(context2);
     this.provider = new ScopedProvider2(3, locator);
     this.prefs = SharedPrefsProvider2.get(locator);
 

@@ -10,7 +10,7 @@ public final class MarkerFailureLogger {
 
     public int failCount = 0;
 
-    public static SingletonHolder4 instanceHolder;
+    public static SingletonHolder instanceHolder;
 
     public MarkerFailureLogger(InjectorContext s) {
         QuickPerformanceLogger quickPerformanceLogger = PerformanceLoggerFactory.getLogger(s);

@@ -117,7 +117,7 @@ public final class MediaAccuracyLogger {
         }
     }
 
-    public MediaAccuracyLogger(InjectorLike injectorLike) {
+    public MediaAccuracyLogger(InjectorContext injectorLike) {
         this.mLogger = new ScopedProvider2(4, injectorLike);
     }
 }

@@ -11,10 +11,10 @@ import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
  */
 public final class MediaEligibility {
     public Boolean whatsAppInstalled;
-    public ServiceProvider serviceHolder;
+    public ScopedProvider2 serviceHolder;
 
     public MediaEligibility(InjectorContext injectorContext) {
-        this.serviceHolder = new ServiceProvider(12, injectorContext);
+        this.serviceHolder = new ScopedProvider2(12, injectorContext);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class MediaEligibility {
      */
     public static boolean isWhatsAppEnabled(MediaEligibility mediaEligibility) {
         if (mediaEligibility.whatsAppInstalled == null) {
-            Context context = (Context) ServiceLocator.getService(8, 8222, mediaEligibility.serviceHolder);
+            Context context = (Context) ServiceLocator2.getService(8, 8222, mediaEligibility.serviceHolder);
             try {
                 mediaEligibility.whatsAppInstalled = Boolean.valueOf(context.getPackageManager().getApplicationInfo("com.whatsapp", 0).enabled);
             } catch (Exception unused) {
@@ -36,7 +36,7 @@ public final class MediaEligibility {
 
     public static boolean isCreatorsNonPageContext(MediaEligibility mediaEligibility) {
         // True only for an FBCREATORS account whose current viewer context is not a page context.
-        return ((AccountType) ServiceLocator.getService(3, 8239, mediaEligibility.serviceHolder)) == AccountType.FBCREATORS && !((ViewerContextProvider) ServiceLocator.getService(4, 8448, mediaEligibility.serviceHolder)).getViewerContext().mIsPageContext;
+        return ((AccountType) ServiceLocator2.getService(3, 8239, mediaEligibility.serviceHolder)) == AccountType.FBCREATORS && !((ViewerContextProvider) ServiceLocator2.getService(4, 8448, mediaEligibility.serviceHolder)).getViewerContext().mIsPageContext;
     }
 
     public static final boolean isAllowedForStory(MediaEligibility mediaEligibility, LiveEventsState liveEventsState, boolean checkMedia) {
@@ -45,7 +45,7 @@ public final class MediaEligibility {
         if (!checkMedia || !hasMediaInfo(liveEventsState)) {
             return true;
         }
-        return !((GatekeeperStore) ServiceLocator.getService(0, 41690, ((AdBreakSettingsHolder) ServiceLocator.getService(10, 16939, mediaEligibility.serviceHolder)).serviceHolder)).check(285636800090923L);
+        return !((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((AdBreakSettingsHolder) ServiceLocator2.getService(10, 16939, mediaEligibility.serviceHolder)).serviceHolder)).check(285636800090923L);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class MediaEligibility {
         if (media == null || !media.AF1() || treeModel == null || treeModel.AFK(703) == null || !treeModel.AFK(703).AFO(271)) {
             return false;
         }
-        if (((GatekeeperStore) ServiceLocator.getService(9, 41690, this.serviceHolder)).check(285087044604250L)) {
+        if (((GatekeeperStore) ServiceLocator2.getService(9, 41690, this.serviceHolder)).check(285087044604250L)) {
             return true;
         }
         return false;

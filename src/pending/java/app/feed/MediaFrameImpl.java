@@ -20,7 +20,7 @@ import java.util.Set;
 public abstract class MediaFrameImpl extends AnnotatableFrame implements MediaFrame {
     public MediaFrameBody body;
     public MediaLayout lastLayout;
-    public LazyProvider dispatcherProvider;
+    public LazyProvider2 dispatcherProvider;
     public IntegerPredicate eventPredicate;
     public ViewReferenceHolder viewReferenceHolder;
     public ScopedProvider2 injector;
@@ -314,9 +314,9 @@ public abstract class MediaFrameImpl extends AnnotatableFrame implements MediaFr
     public MediaFrameImpl(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
         Context viewContext = getContext();
-        ServiceLocator2 locator = ServiceLocator2.get(viewContext);
+        InjectorContext locator = ServiceLocator2.get(viewContext);
         this.injector = new ScopedProvider2(1, locator);
-        this.dispatcherProvider = LazyInjector.lazy(33661, locator);
+        this.dispatcherProvider = ProviderFactory.lazy(33661, locator);
         this.viewReferenceHolder = ViewReferenceHolder.getInstance(locator);
         this.eventPredicate = new FrameEventPredicate(this, this.viewReferenceHolder);
         this.gestureDetector = new GestureDetector(viewContext, new MediaFrameGestureListener(this));

@@ -36,7 +36,7 @@ public final class MediaPickerItemListener extends MediaEventHandler {
 
     @Override
     public final void onItemPreview(MediaItem item, Bitmap bitmap, View view, int menuPlugins) {
-        ((PreviewTouchHandler) ServiceLocator.get(1, 25360, this.controller.injector)).showPreview(item, bitmap, view);
+        ((PreviewTouchHandler) ServiceLocator2.get(1, 25360, this.controller.injector)).showPreview(item, bitmap, view);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class MediaPickerItemListener extends MediaEventHandler {
             builder.setPreviousSelectedMedia(this.controller.modelHolder.getModel().getSelectedMedia());
             mediaPickerModelHolder.setModel(new MediaPickerModel(builder));
 
-            CameraRollLoadTracker cameraRollLoadTracker = (CameraRollLoadTracker) ServiceLocator.get(5, 25307, this.controller.injector);
+            CameraRollLoadTracker cameraRollLoadTracker = (CameraRollLoadTracker) ServiceLocator2.get(5, 25307, this.controller.injector);
             String composerSessionId = this.controller.config.composerSessionId;
             int selectedIndex = -1;
             // The item counts as selected only if it ends up last in the new list; otherwise the
@@ -72,11 +72,11 @@ public final class MediaPickerItemListener extends MediaEventHandler {
                     cameraRollLoadTracker.sessionId = SessionIdProvider.generate().toString();
                     // With no session id yet, one is generated. When the gate is on, this is also
                     // reported as an error, but the click is still logged under the new id.
-                    if (((GatekeeperStore2) ServiceLocator.get(2, 41690, cameraRollLoadTracker.injector)).isEnabled(281904474751773L)) {
-                        ((ErrorReporter2) ServiceLocator.get(1, 41602, cameraRollLoadTracker.injector)).report("logCameraRollClick", "Should not log media click without entering ucr");
+                    if (((GatekeeperStore2) ServiceLocator2.get(2, 41690, cameraRollLoadTracker.injector)).isEnabled(281904474751773L)) {
+                        ((ErrorReporter2) ServiceLocator2.get(1, 41602, cameraRollLoadTracker.injector)).report("logCameraRollClick", "Should not log media click without entering ucr");
                     }
                 }
-                CameraRollLogger cameraRollLogger = (CameraRollLogger) ServiceLocator.get(0, 25314, cameraRollLoadTracker.injector);
+                CameraRollLogger cameraRollLogger = (CameraRollLogger) ServiceLocator2.get(0, 25314, cameraRollLoadTracker.injector);
                 String trackerSessionId = cameraRollLoadTracker.sessionId;
                 MediaData mediaData = item.getMediaData();
                 if (selectedIndex != -1) {
@@ -90,8 +90,8 @@ public final class MediaPickerItemListener extends MediaEventHandler {
                     long captureTimestamp = item.localData.mDateAddedSecond;
                     // The gate chooses between a typed event with named fields and a generic event
                     // carrying a string map.
-                    if (((GatekeeperStore2) ServiceLocator.get(2, 41690, cameraRollLogger.injector)).isEnabled(281904474751773L)) {
-                        AnalyticsEvent2 selectEvent = ((AnalyticsLogger3) ServiceLocator.get(0, 8610, cameraRollLogger.injector)).createEvent("creation_camera_roll_tap_media_select");
+                    if (((GatekeeperStore2) ServiceLocator2.get(2, 41690, cameraRollLogger.injector)).isEnabled(281904474751773L)) {
+                        AnalyticsEvent2 selectEvent = ((AnalyticsLogger3) ServiceLocator2.get(0, 8610, cameraRollLogger.injector)).createEvent("creation_camera_roll_tap_media_select");
                         USLEBaseEvent uslEvent = new USLEBaseEvent(selectEvent);
                         if (uslEvent.isSampled()) {
                             TypedEventBuilder fields = uslEvent.withString(composerSessionId, 100).withString(trackerSessionId, 49).withLong((long) trayPosition, 43);
@@ -104,7 +104,7 @@ public final class MediaPickerItemListener extends MediaEventHandler {
                             fields.log();
                         }
                     } else {
-                        AnalyticsLogger3 analyticsLogger3 = (AnalyticsLogger3) ServiceLocator.get(0, 8610, cameraRollLogger.injector);
+                        AnalyticsLogger3 analyticsLogger3 = (AnalyticsLogger3) ServiceLocator2.get(0, 8610, cameraRollLogger.injector);
                         USLEBaseEvent uslEvent = USLEBaseEvent.createForEventIndex(analyticsLogger3, 17);
                         if (uslEvent.isSampled()) {
                             ImmutableMap.Builder builder2 = new ImmutableMap.Builder();
@@ -115,13 +115,13 @@ public final class MediaPickerItemListener extends MediaEventHandler {
                             builder2.put("source_height", Integer.toString(height));
                             builder2.put("capture_timestamp", Long.toString(captureTimestamp));
                             builder2.put("media_source", fromCameraRoll ? "camera_roll" : "preview");
-                            uslEvent.withString("tap_media_select", 1).withFloat((float) ((Clock) ServiceLocator.get(1, 26049, cameraRollLogger.injector)).now(), 1).withString(composerSessionId, 100).withMap(builder2.build(), 10).log();
+                            uslEvent.withString("tap_media_select", 1).withFloat((float) ((Clock) ServiceLocator2.get(1, 26049, cameraRollLogger.injector)).now(), 1).withString(composerSessionId, 100).withMap(builder2.build(), 10).log();
                         }
                     }
                 } else {
                     MediaType mediaType2 = mediaData.mType;
-                    if (((GatekeeperStore2) ServiceLocator.get(2, 41690, cameraRollLogger.injector)).isEnabled(281904474751773L)) {
-                        AnalyticsEvent2 deselectEvent = ((AnalyticsLogger3) ServiceLocator.get(0, 8610, cameraRollLogger.injector)).createEvent("creation_camera_roll_tap_media_deselect");
+                    if (((GatekeeperStore2) ServiceLocator2.get(2, 41690, cameraRollLogger.injector)).isEnabled(281904474751773L)) {
+                        AnalyticsEvent2 deselectEvent = ((AnalyticsLogger3) ServiceLocator2.get(0, 8610, cameraRollLogger.injector)).createEvent("creation_camera_roll_tap_media_deselect");
                         USLEBaseEvent uslEvent2 = new USLEBaseEvent(deselectEvent);
                         if (uslEvent2.isSampled()) {
                             // Deselect logs the tray position as given, without the +1 applied on
@@ -132,10 +132,10 @@ public final class MediaPickerItemListener extends MediaEventHandler {
                             fields2.log();
                         }
                     } else {
-                        AnalyticsLogger3 analyticsLogger32 = (AnalyticsLogger3) ServiceLocator.get(0, 8610, cameraRollLogger.injector);
+                        AnalyticsLogger3 analyticsLogger32 = (AnalyticsLogger3) ServiceLocator2.get(0, 8610, cameraRollLogger.injector);
                         USLEBaseEvent uslEvent2 = USLEBaseEvent.createForEventIndex(analyticsLogger32, 17);
                         if (uslEvent2.isSampled()) {
-                            uslEvent2.withString("tap_media_deselect", 1).withFloat((float) ((Clock) ServiceLocator.get(1, 26049, cameraRollLogger.injector)).now(), 1).withString(composerSessionId, 100).withMap(ImmutableMap.of("media_tray_position_index", Integer.toString(type), "media_type", mediaType2.name().toLowerCase(Locale.US), "media_source", fromCameraRoll ? "camera_roll" : "preview"), 10).log();
+                            uslEvent2.withString("tap_media_deselect", 1).withFloat((float) ((Clock) ServiceLocator2.get(1, 26049, cameraRollLogger.injector)).now(), 1).withString(composerSessionId, 100).withMap(ImmutableMap.of("media_tray_position_index", Integer.toString(type), "media_type", mediaType2.name().toLowerCase(Locale.US), "media_source", fromCameraRoll ? "camera_roll" : "preview"), 10).log();
                         }
                     }
                 }
@@ -164,7 +164,7 @@ public final class MediaPickerItemListener extends MediaEventHandler {
 
     @Override
     public final void onItemTouch(View view, MediaItem item, MotionEvent event, int lastLoadedBlock, int sortOrder) {
-        PreviewTouchHandler previewTouchHandler = (PreviewTouchHandler) ServiceLocator.get(1, 25360, this.controller.injector);
+        PreviewTouchHandler previewTouchHandler = (PreviewTouchHandler) ServiceLocator2.get(1, 25360, this.controller.injector);
         // Action 1 is MotionEvent.ACTION_UP. Lifting the finger dismisses the preview, and
         // clearing the field makes later ups a no-op.
         if (previewTouchHandler.activePreview != null && event.getAction() == 1) {

@@ -62,7 +62,7 @@ public final class MediaPickerScrollListener extends ScrollListenerBase {
         int lowerBound = (loadedBlocks + blockSize) - blankCount;
         int upperBound = (preloadBlocks + blockSize) - blankCount;
         if (PickerFragment.getConfig(pickerFragment).trackVisibleVideos) {
-            ((VideoStateTracker) ServiceLocator.get(21, 25306, pickerFragment.injector)).updateVisibleRange(lowerBound, upperBound);
+            ((VideoStateTracker) ServiceLocator2.get(21, 25306, pickerFragment.injector)).updateVisibleRange(lowerBound, upperBound);
         }
     }
 

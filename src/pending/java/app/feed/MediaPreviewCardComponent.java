@@ -45,15 +45,15 @@ public final class MediaPreviewCardComponent extends UiComponent {
     public DeleteClickListener deleteClickListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public SizeOutput size;
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public MediaPreviewCardState state;
 
     public MediaPreviewCardComponent(Context context) {
         super("MediaPreviewCardComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         // The size 3 must cover the slots 0, 1 and 2 that onCreateLayout reads from this context.
-        injectionContext = new InjectionContext(3, serviceLocator);
+        injectionContext = new ScopedProvider2(3, serviceLocator);
         // Each instance starts with its own state; makeShallowCopy does the same for copies.
         state = new MediaPreviewCardState();
     }
@@ -233,10 +233,10 @@ public final class MediaPreviewCardComponent extends UiComponent {
     public final UiComponent onCreateLayout(LayoutContext layoutContext) {
         SizeOutput cardSize = size;
         CrossPostedMediaWithCaption media = mediaWithCaption;
-        InjectionContext injection = injectionContext;
-        UriTypeResolver uriTypeResolver = (UriTypeResolver) ServiceLocator.getInstance(2, 17409, injection);
-        VideoMetadataUtil videoMetadataUtil = (VideoMetadataUtil) ServiceLocator.getInstance(1, 24943, injection);
-        PublishContext publishContext = (PublishContext) ServiceLocator.getInstance(0, 25173, injection);
+        ScopedProvider2 injection = injectionContext;
+        UriTypeResolver uriTypeResolver = (UriTypeResolver) ServiceLocator2.getInstance(2, 17409, injection);
+        VideoMetadataUtil videoMetadataUtil = (VideoMetadataUtil) ServiceLocator2.getInstance(1, 24943, injection);
+        PublishContext publishContext = (PublishContext) ServiceLocator2.getInstance(0, 25173, injection);
         MediaPreviewCardState cardState = state;
         GradientDrawable gradientDrawable = cardState.gradient;
         Boolean isLoading = cardState.isLoading;

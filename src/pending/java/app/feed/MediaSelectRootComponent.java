@@ -46,7 +46,7 @@ public final class MediaSelectRootComponent extends Component {
 
     public MediaSelectRootComponent(Context context) {
         super("MediaSelectRootComponent");
-        ServiceLocator2 scopedServices = ServiceLocator2.get(context);
+        InjectorContext scopedServices = ServiceLocator2.get(context);
         // handleEvent looks up the feed manager through this injector, so it must be set before
         // any event arrives.
         this.injector = new ScopedProvider2(2, scopedServices);

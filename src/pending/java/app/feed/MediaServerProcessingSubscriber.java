@@ -44,7 +44,7 @@ public final class MediaServerProcessingSubscriber extends EventSubscriber {
         // When the gatekeeper is on, a partial result only logs and leaves the pending story
         // unmarked. Every other case marks publish success.
         if (num == ComponentTypes.PARTIAL
-                && ((GatekeeperStore2) ServiceLocator.getScoped(3, 41690, activityReceiverContext.injector)).isEnabled(285692634665846L)) {
+                && ((GatekeeperStore2) ServiceLocator2.getScoped(3, 41690, activityReceiverContext.injector)).isEnabled(285692634665846L)) {
             ActivityReceiverContext.getLogger(activityReceiverContext).log(
                 operationName,
                 "MediaUploadActivityReceiver",
@@ -61,12 +61,12 @@ public final class MediaServerProcessingSubscriber extends EventSubscriber {
                 "MediaUploadActivityReceiver",
                 sb.toString());
 
-            ((PendingStoryStore) ServiceLocator.getScoped(0, 25213, activityReceiverContext.injector)).markPublishSuccess(
+            ((PendingStoryStore) ServiceLocator2.getScoped(0, 25213, activityReceiverContext.injector)).markPublishSuccess(
                 operationName);
         }
 
         // The finish notice is sent for all three states, including a deferred partial.
-        PublishSessionNotifier publishSessionNotifier = (PublishSessionNotifier) ServiceLocator.getShared(
+        PublishSessionNotifier publishSessionNotifier = (PublishSessionNotifier) ServiceLocator2.getShared(
             25208,
             activityReceiverContext.injector);
         PublishSessionFinishBuilder publishSessionFinishBuilder = new PublishSessionFinishBuilder();
@@ -109,7 +109,7 @@ public final class MediaServerProcessingSubscriber extends EventSubscriber {
         );
         // Logged last, after the session finish is sent.
         UploadEventLogger.logProcessingFinished(
-            (UploadEventLogger) ServiceLocator.getScoped(1, 25188, activityReceiverContext.injector),
+            (UploadEventLogger) ServiceLocator2.getScoped(1, 25188, activityReceiverContext.injector),
             ((MediaUploadEvent) mediaServerProcessingEvent).operation.operationId,
             mediaServerProcessingEvent.payload);
     }

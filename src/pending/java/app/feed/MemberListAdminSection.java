@@ -53,7 +53,7 @@ public final class MemberListAdminSection extends BaseSection {
 
     public MemberListAdminSection(Context context) {
         super("GroupsMemberListForAdminMemberSection");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.lazyService = new ScopedProvider2(1, serviceLocator);
     }
 

@@ -23,14 +23,14 @@ public final class MentionsFacepileOverflowComponent extends LayoutComponent {
     public GraphQLComment comment;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public String imageUrl;
-    public LazyProvider photoBuilderProvider;
+    public LazyProvider2 photoBuilderProvider;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public GraphQLStory story;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean showOverflow;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public LoggingContext logContext;
-    public InjectedInstances provider;
+    public ScopedProvider2 provider;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public FacepileOverflowState overflowState;
 
@@ -53,7 +53,7 @@ public final class MentionsFacepileOverflowComponent extends LayoutComponent {
         boolean showOverflow = this.showOverflow;
         String imageUrl = this.imageUrl;
         String overflowText = this.overflowText;
-        LazyProvider photoBuilderProvider = this.photoBuilderProvider;
+        LazyProvider2 photoBuilderProvider = this.photoBuilderProvider;
         // All three are required, otherwise an empty row is drawn. showOverflow is false for three
         // or fewer faces, and imageUrl is null when the viewer was not found.
         if (showOverflow && !StringUtil.isEmpty(imageUrl) && !StringUtil.isEmpty(overflowText)) {
@@ -108,9 +108,9 @@ public final class MentionsFacepileOverflowComponent extends LayoutComponent {
             MentionsFacepileOverflowComponent mentionsFacepileOverflowComponent = (MentionsFacepileOverflowComponent) target;
             GraphQLComment graphQLComment = mentionsFacepileOverflowComponent.comment;
             GraphQLStory graphQLStory = mentionsFacepileOverflowComponent.story;
-            InjectedInstances instances = this.provider;
-            CommentsLauncher commentsLauncher = (CommentsLauncher) Injector.getInstance(0, 25780, instances);
-            FeedListTracker feedListTracker = (FeedListTracker) Injector.getInstance(1, 25880, instances);
+            ScopedProvider2 instances = this.provider;
+            CommentsLauncher commentsLauncher = (CommentsLauncher) ServiceLocator2.getInstance(0, 25780, instances);
+            FeedListTracker feedListTracker = (FeedListTracker) ServiceLocator2.getInstance(1, 25880, instances);
             // Uses the logging context held in state, not the tree prop.
             LoggingContext logContext = mentionsFacepileOverflowComponent.overflowState.key;
             StoryHolder storyHolder = StoryHolder.of(graphQLStory);
@@ -153,8 +153,8 @@ public final class MentionsFacepileOverflowComponent extends LayoutComponent {
 
     public MentionsFacepileOverflowComponent(Context context) {
         super("ShowMentionsFacepileOverflowComponent");
-        Injector injector = Injector.get(context);
-        this.provider = new InjectedInstances(2, injector);
+        InjectorContext injector = ServiceLocator2.get(context);
+        this.provider = new ScopedProvider2(2, injector);
         this.photoBuilderProvider = PhotoAttachmentBuilder.createProvider(injector);
         this.overflowState = new FacepileOverflowState();
     }

@@ -20,7 +20,7 @@ public final class MentionsFadeRunnable extends RichVideoPlayerScheduledRunnable
         this.plugin.textView.setAnimation(animation);
         // INVISIBLE rather than GONE keeps the caption's space in the layout.
         this.plugin.textView.setVisibility(4);
-        ((FunnelLogger) Injector.getInstance(1, 8752, this.plugin.provider)).logAction(FunnelEvents.SHOW_MENTIONS, ActionType.ACTION_HIDE.getAction());
+        ((FunnelLogger) ServiceLocator2.getInstance(1, 8752, this.plugin.provider)).logAction(FunnelEvents.SHOW_MENTIONS, ActionType.ACTION_HIDE.getAction());
     }
 
     public MentionsFadeRunnable(ShowMentionsPlugin showMentionsPlugin, int i) {

@@ -12,9 +12,9 @@ public final class MentionsTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.plugin.richVideoPlayer == null) {
-            ((FunnelLogger) Injector.getInstance(1, 8752, this.plugin.provider)).logAction(FunnelEvents.SHOW_MENTIONS, ActionType.ACTION_CLICK.getAction());
+            ((FunnelLogger) ServiceLocator2.getInstance(1, 8752, this.plugin.provider)).logAction(FunnelEvents.SHOW_MENTIONS, ActionType.ACTION_CLICK.getAction());
         } else {
-            CommentStoryLogger commentStoryLogger = (CommentStoryLogger) Injector.getInstance(0, 34048, this.plugin.provider);
+            CommentStoryLogger commentStoryLogger = (CommentStoryLogger) ServiceLocator2.getInstance(0, 34048, this.plugin.provider);
             // With a player attached, unwrappedStory and commentAuthor are dereferenced without
             // checks.
             String storyId = this.plugin.unwrappedStory.AFA();
@@ -25,9 +25,9 @@ public final class MentionsTextClickListener implements View.OnClickListener {
             int currentPositionMs = this.plugin.richVideoPlayer.getCurrentPositionMs();
             SurfaceType surfaceType = SurfaceType.SURFACE_MESSAGE;
             AnalyticsParams buildLogParams = commentStoryLogger.buildLogParams(storyId, authorId, videoId, videoDurationMs, currentPositionMs, surfaceType);
-            ((FunnelLogger) Injector.getInstance(1, 8752, this.plugin.provider)).logActionWithParams(FunnelEvents.SHOW_MENTIONS, ActionType.ACTION_CLICK.getAction(), surfaceType.getSurface(), buildLogParams);
+            ((FunnelLogger) ServiceLocator2.getInstance(1, 8752, this.plugin.provider)).logActionWithParams(FunnelEvents.SHOW_MENTIONS, ActionType.ACTION_CLICK.getAction(), surfaceType.getSurface(), buildLogParams);
         }
-        ((CommentStoryLogger) Injector.getInstance(0, 34048, this.plugin.provider)).logStoryAction(this.plugin.viewsInflated, this.plugin.feedStory, this.plugin.currentComment, view);
+        ((CommentStoryLogger) ServiceLocator2.getInstance(0, 34048, this.plugin.provider)).logStoryAction(this.plugin.viewsInflated, this.plugin.feedStory, this.plugin.currentComment, view);
     }
 
     public MentionsTextClickListener(ShowMentionsPlugin showMentionsPlugin) {

@@ -23,13 +23,13 @@ public final class MessageDraftComponentHost {
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
   public boolean isSending = false;
   public final DraftListener callback = new LinkPreviewListener2(this);
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
   public final Context context;
   public LithoView lithoView;
   public RenderContext componentContext;
 
   public MessageDraftComponentHost(InjectorContext injector, Context context) {
-    this.injector = new ScopedProvider(4, injector);
+    this.injector = new ScopedProvider2(4, injector);
     this.context = context;
     lithoView = new LithoView(context);
     componentContext = new RenderContext(context);

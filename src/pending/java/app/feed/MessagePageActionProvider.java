@@ -9,7 +9,7 @@ import com.facebook.lasso.R;
  * Builds an icon-only message button. The label serves only as its content description.
  */
 public final class MessagePageActionProvider extends ActionButtonSpecFactory {
-  public static SingletonHolder3 instanceHolder;
+  public static SingletonHolder instanceHolder;
   public final ExternalActivityHelper versionChecker;
   public final PageMessagingHelper pageStore;
   public final APAProviderShape0S0000000 buttonProvider;
@@ -34,16 +34,16 @@ public final class MessagePageActionProvider extends ActionButtonSpecFactory {
      */
     public static final MessagePageActionProvider getInstance(InjectorContext injectorContext) {
         synchronized (MessagePageActionProvider.class) {
-            SingletonHolder3 holder = instanceHolder = SingletonHolder3.acquire(instanceHolder);
-            SingletonHolder3 currentHolder;
+            SingletonHolder holder = instanceHolder = SingletonHolder.acquire(instanceHolder);
+            SingletonHolder currentHolder;
             MessagePageActionProvider instance;
             try {
                 if (holder.enterScope(injectorContext)) {
                     InjectorContext scopeInjector = (InjectorContext) instanceHolder.getScopeInjector();
-                    instanceHolder.instance = new MessagePageActionProvider(scopeInjector, ContextProvider2.getScopedContext(scopeInjector));
+                    instanceHolder.A00 = new MessagePageActionProvider(scopeInjector, ContextProvider2.getScopedContext(scopeInjector));
                 }
                 currentHolder = instanceHolder;
-                instance = (MessagePageActionProvider) currentHolder.instance;
+                instance = (MessagePageActionProvider) currentHolder.A00;
             } catch (Throwable e) {
                 instanceHolder.exitScope();
                 throw e;
@@ -58,15 +58,15 @@ public final class MessagePageActionProvider extends ActionButtonSpecFactory {
         // Resolves the PageMessagingHelper singleton under its own class lock. When reached from
         // getInstance, this lock is taken while the provider's lock is held.
         synchronized (PageMessagingHelper.class) {
-            SingletonHolder3 holder = PageMessagingHelper.instanceHolder = SingletonHolder3.acquire(PageMessagingHelper.instanceHolder);
-            SingletonHolder3 currentHolder;
+            SingletonHolder holder = PageMessagingHelper.instanceHolder = SingletonHolder.acquire(PageMessagingHelper.instanceHolder);
+            SingletonHolder currentHolder;
             try {
                 if (holder.enterScope(injectorContext)) {
                     InjectorContext scopeInjector = (InjectorContext) PageMessagingHelper.instanceHolder.getScopeInjector();
                     PageMessagingHelper.instanceHolder.instance = new PageMessagingHelper(scopeInjector);
                 }
                 currentHolder = PageMessagingHelper.instanceHolder;
-                helper = (PageMessagingHelper) currentHolder.instance;
+                helper = (PageMessagingHelper) currentHolder.A00;
             } catch (Throwable e) {
                 PageMessagingHelper.instanceHolder.exitScope();
                 throw e;

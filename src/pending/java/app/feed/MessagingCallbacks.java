@@ -18,8 +18,8 @@ public final class MessagingCallbacks implements MessagingActionListener {
         // The message is sent before logging and tagged as an ice-breaker send.
         MessagesFragment.sendMessage(this.host, componentContext, str, str2, "on_feed_messages_ice_breaker");
         MessagesFragment messagesFragment = this.host;
-        ScopedProvider injector = messagesFragment.injector;
-        ((DelightsAnalyticsLogger) ServiceLocator.getInstance(4, 25854, injector)).logIceBreakersShown(str4, str3, messagesFragment.storyInfo.A02, i, ((ViewerContext) ServiceLocator.getInstance(3, 8850, injector)).mUserId);
+        ScopedProvider2 injector = messagesFragment.injector;
+        ((DelightsAnalyticsLogger) ServiceLocator2.getInstance(4, 25854, injector)).logIceBreakersShown(str4, str3, messagesFragment.storyInfo.A02, i, ((ViewerContext) ServiceLocator2.getInstance(3, 8850, injector)).mUserId);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class MessagingCallbacks implements MessagingActionListener {
         // Regular messages are sent with a null second string.
         MessagesFragment.sendMessage(this.host, componentContext, str, null, "on_feed_messages_regular_message");
         MessagesFragment messagesFragment = this.host;
-        DelightsAnalyticsLogger logger = (DelightsAnalyticsLogger) ServiceLocator.getInstance(4, 25854, messagesFragment.injector);
+        DelightsAnalyticsLogger logger = (DelightsAnalyticsLogger) ServiceLocator2.getInstance(4, 25854, messagesFragment.injector);
         OnFeedMessagingStoryInfo info = messagesFragment.storyInfo;
         logger.logSendButtonClick(info.A02, info.A01);
     }
@@ -40,6 +40,6 @@ public final class MessagingCallbacks implements MessagingActionListener {
     public final void onRegularMessageWithIndex(ComponentContext componentContext, String str, int i) {
         // Uses the same regular-message tag as onRegularMessage. The index i is ignored.
         MessagesFragment.sendMessage(this.host, componentContext, str, null, "on_feed_messages_regular_message");
-        ((DelightsAnalyticsLogger) ServiceLocator.getInstance(4, 25854, this.host.injector)).logQuickRepliesShown();
+        ((DelightsAnalyticsLogger) ServiceLocator2.getInstance(4, 25854, this.host.injector)).logQuickRepliesShown();
     }
 }

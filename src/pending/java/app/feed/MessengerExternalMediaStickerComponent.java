@@ -27,7 +27,7 @@ public final class MessengerExternalMediaStickerComponent extends Component {
 
     public MessengerExternalMediaStickerComponent(Context context) {
         super("MessengerExternalMediaStickerComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.provider = new ScopedProvider2(1, serviceLocator);
         this.drawableProvider = DraweeControllerBuilder.getBuilderProvider(serviceLocator);
         this.stateHolder = new StickerState();

@@ -1,9 +1,9 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 
 import com.facebook.graphql.query.GraphQlQueryString;
-import com.facebook.inject.AssistedProvider;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.ipc.freddie.messenger.logging.FreddieLoggerParams;
 import com.google.common.base.Preconditions;
@@ -112,7 +112,7 @@ public final class MessengerLoader extends MessengerLoaderBase {
             // Each sessionId may register only one session. A duplicate fails with
             // IllegalStateException.
             Preconditions.checkState(pageMessagesSettings.sessions.indexOfKey(j) < 0);
-            MessengerSession session = new MessengerSession(freddieMessengerParams, snapshotUpdatedCallback, (AssistedProvider) ServiceLocator2.getInstance(6, 42164, pageMessagesSettings.injectionContext));
+            MessengerSession session = new MessengerSession(freddieMessengerParams, snapshotUpdatedCallback, (APAProviderShape0S0000000) ServiceLocator2.getInstance(6, 42164, pageMessagesSettings.injectionContext));
             pageMessagesSettings.sessions.put(j, session);
             pageMessagesSettings.messageListSource = new MessageListSource(((MessageFetcherFactory) ServiceLocator2.getInstance(7, 26044, pageMessagesSettings.injectionContext)).create(freddieMessengerParams.getLoadParams()), new MessageMerger());
             String productType = freddieMessengerParams.loggerParams.getProductType();

@@ -39,7 +39,7 @@ public final class MessengerSendMessageHandler {
     public final GatekeeperStore gatekeeperStore;
     public final OnFeedMessagingHelper onFeedMessagingHelper;
 
-    public MessengerSendMessageHandler(InjectorLike injectorLike) {
+    public MessengerSendMessageHandler(InjectorContext injectorLike) {
         this.injector = new ScopedProvider2(10, injectorLike);
         this.context = ContextProvider2.getContext(injectorLike);
         this.gatekeeperStore = GatekeeperProvider.get(injectorLike);
@@ -85,9 +85,9 @@ public final class MessengerSendMessageHandler {
                 "CtaMessageSendMutation2", null, "input", true, 2505084925L);
         query.setParams(params);
         GraphQLMutationRequest request = GraphQLRequest2.wrapMutation(GraphQLMutationRequest.create(query).mutation);
-        FutureHelper.addCallback(((GraphQLService2) BundledAndroidModule.get(1, 8766, this.injector)).mutate(request),
+        FutureHelper.addCallback(((GraphQLService2) ServiceLocator2.get(1, 8766, this.injector)).mutate(request),
                 new CtaMessageSendCallback(this, adId, pageId, messageText),
-                (Executor) BundledAndroidModule.get(2, 8280, this.injector));
+                (Executor) ServiceLocator2.get(2, 8280, this.injector));
     }
 
     /**
@@ -97,18 +97,18 @@ public final class MessengerSendMessageHandler {
     public final void sendMessage(Context context, GraphQLStoryActionLink actionLink, boolean sponsored, String pageId, String adId, String messageText, int source, String messageMetadata) {
         sendCtaMessage(pageId, adId, messageText, source, false, messageMetadata);
         if (context != null) {
-            ClickToMessengerLauncher launcher = (ClickToMessengerLauncher) BundledAndroidModule.get(7, 26015, this.injector);
+            ClickToMessengerLauncher launcher = (ClickToMessengerLauncher) ServiceLocator2.get(7, 26015, this.injector);
             boolean launchDirectly = false;
             if (actionLink != null) {
                 GQLTypeModelWTree ctmConfig = actionLink.getCtmConfig();
                 // Direct launch needs a non-null action link, the ctm config flag and the
                 // gatekeeper all true.
                 if (ctmConfig != null && ctmConfig.getBooleanField(832)) {
-                    launchDirectly = ((GatekeeperStore) BundledAndroidModule.get(1, 41690, launcher.injector)).getBoolean(286323995252080L);
+                    launchDirectly = ((GatekeeperStore) ServiceLocator2.get(1, 41690, launcher.injector)).getBoolean(286323995252080L);
                 }
             }
             if (launchDirectly) {
-                ((ClickToMessengerLauncher) BundledAndroidModule.get(7, 26015, this.injector)).launch(context, actionLink, Long.parseLong(pageId));
+                ((ClickToMessengerLauncher) ServiceLocator2.get(7, 26015, this.injector)).launch(context, actionLink, Long.parseLong(pageId));
                 return;
             }
         }
@@ -126,7 +126,7 @@ public final class MessengerSendMessageHandler {
         Intent intent = null;
         // With no parent story nothing is logged or sent beyond the soft report.
         if (AttachmentResolver.getParent(storyHolder) == null) {
-            ((ErrorReporter2) BundledAndroidModule.get(3, 41602, this.injector)).softReport("MessengerSendMessageHandler", "Parent Story is null");
+            ((ErrorReporter2) ServiceLocator2.get(3, 41602, this.injector)).softReport("MessengerSendMessageHandler", "Parent Story is null");
             return;
         }
         GraphQLStoryActionLink actionLink = ActionLinks.getActionLink((GraphQLStoryAttachment) storyHolder.value, "LinkOpenActionLink");
@@ -154,10 +154,10 @@ public final class MessengerSendMessageHandler {
         // An empty page id stops here after a failure log, before click logging, metrics or any
         // message.
         if (Strings.isNullOrEmpty(pageId)) {
-            ((SendMessageLogger) BundledAndroidModule.get(4, 25936, this.injector)).logFailure(adId, pageId, messageText, "send message failed: page id is null");
+            ((SendMessageLogger) ServiceLocator2.get(4, 25936, this.injector)).logFailure(adId, pageId, messageText, "send message failed: page id is null");
             return;
         }
-        SendMessageLogger sendMessageLogger = (SendMessageLogger) BundledAndroidModule.get(4, 25936, this.injector);
+        SendMessageLogger sendMessageLogger = (SendMessageLogger) ServiceLocator2.get(4, 25936, this.injector);
         String sourceName;
         // Unboxing throws NullPointerException for a null clickSource. Codes 1 to 6 have their own
         // names; any other value is logged as CALL_TO_ACTION.
@@ -185,7 +185,7 @@ public final class MessengerSendMessageHandler {
                 break;
         }
         sendMessageLogger.logClick(adId, pageId, sourceName);
-        SendMessageMetricsReporter reporter = (SendMessageMetricsReporter) BundledAndroidModule.get(8, 25938, this.injector);
+        SendMessageMetricsReporter reporter = (SendMessageMetricsReporter) ServiceLocator2.get(8, 25938, this.injector);
         String linkUrl = actionLink.getUrl();
         StoryHolder ownerStory = AttachmentResolver.getOwner(storyHolder);
         ArrayNode trackingNodes = ownerStory != null ? JsonNodeHelper.getAttachmentTracking(ownerStory) : null;
@@ -224,7 +224,7 @@ public final class MessengerSendMessageHandler {
             if (!TextUtil.isNullOrEmpty(onFeedMessagingStoryInfo.adId) && !controller.suppressedAds.contains(onFeedMessagingStoryInfo.adId)) {
                 GQLTypeModelWTree wrapper = actionLink.getOnFeedMessagesWrapper();
                 if ((wrapper != null && wrapper.getBooleanField(448)) || actionLink.shouldShowStartScreen()) {
-                    ClickToMessengerLauncher launcher = (ClickToMessengerLauncher) BundledAndroidModule.get(1, 26015, controller.injector);
+                    ClickToMessengerLauncher launcher = (ClickToMessengerLauncher) ServiceLocator2.get(1, 26015, controller.injector);
                     GQLTypeModelWTree ctmConfig = actionLink.getCtmConfig();
                     boolean launchDirectly;
                     if (ctmConfig == null || !ctmConfig.getBooleanField(832)) {
@@ -235,18 +235,18 @@ public final class MessengerSendMessageHandler {
                         // Which gatekeeper decides the direct launch depends on whether Messenger
                         // is available.
                         if (!ClickToMessengerLauncher.isMessengerAvailable(launcher)) {
-                            config = (GatekeeperStore) BundledAndroidModule.get(1, 41690, launcher.injector);
+                            config = (GatekeeperStore) ServiceLocator2.get(1, 41690, launcher.injector);
                             key = 286323995121006L;
                         } else {
-                            config = (GatekeeperStore) BundledAndroidModule.get(1, 41690, launcher.injector);
+                            config = (GatekeeperStore) ServiceLocator2.get(1, 41690, launcher.injector);
                             key = 286323995186543L;
                         }
                         launchDirectly = config.getBoolean(key);
                     }
                     // The gatekeeper checked here also decides, further down, whether the on-feed
                     // mutation is sent.
-                    if (launchDirectly && !((GatekeeperStore) BundledAndroidModule.get(0, 41690, controller.injector)).getBoolean(282857956312753L)) {
-                        ((ClickToMessengerLauncher) BundledAndroidModule.get(1, 26015, controller.injector)).launch(context, actionLink, Long.parseLong(pageId));
+                    if (launchDirectly && !((GatekeeperStore) ServiceLocator2.get(0, 41690, controller.injector)).getBoolean(282857956312753L)) {
+                        ((ClickToMessengerLauncher) ServiceLocator2.get(1, 26015, controller.injector)).launch(context, actionLink, Long.parseLong(pageId));
                         launched = true;
                     } else {
                         // If the context does not resolve to a FragmentActivity, a
@@ -254,7 +254,7 @@ public final class MessengerSendMessageHandler {
                         // then falls through to the URL, bypass and sendMessage paths.
                         FragmentActivity activity = (FragmentActivity) ContextFinder.find(context, FragmentActivity.class);
                         if (activity != null) {
-                            if (((OnFeedMessagingConfig) BundledAndroidModule.get(2, 24607, controller.injector)).mobileConfig.getBoolean(2306129878676936869L)) {
+                            if (((OnFeedMessagingConfig) ServiceLocator2.get(2, 24607, controller.injector)).mobileConfig.getBoolean(2306129878676936869L)) {
                                 boolean showStartScreen = actionLink.shouldShowStartScreen();
                                 Bundle bundle = new Bundle();
                                 BundleModelHelper.put(bundle, "onFeedMessagesWrapper", wrapper);
@@ -307,7 +307,7 @@ public final class MessengerSendMessageHandler {
                             OnFeedMessagingLogger messagingLogger = controller.logger;
                             String infoPageId = onFeedMessagingStoryInfo.pageId;
                             String infoAdId = onFeedMessagingStoryInfo.adId;
-                            LoggerEvent loggerEvent = ((AnalyticsLogger) BundledAndroidModule.get(0, 8610, messagingLogger.injector))
+                            LoggerEvent loggerEvent = ((AnalyticsLogger) ServiceLocator2.get(0, 8610, messagingLogger.injector))
                                     .createEvent("ctm_ads_on_feed_messages_parent_context_null");
                             USLEBaseEvent event = new USLEBaseEvent(loggerEvent);
                             if (event.isSampled()) {
@@ -324,7 +324,7 @@ public final class MessengerSendMessageHandler {
             // Once the sheet or the direct launch has run, the click always ends here. The
             // mutation goes out with onFeed true and source 0 only while the gatekeeper is false.
             if (launched) {
-                ((EventLogger2) BundledAndroidModule.get(5, 8628, this.injector)).log(null, "native_newsfeed", "ctm_ads_on_feed_messages", null);
+                ((EventLogger2) ServiceLocator2.get(5, 8628, this.injector)).log(null, "native_newsfeed", "ctm_ads_on_feed_messages", null);
                 if (!this.gatekeeperStore.getBoolean(282857956312753L)) {
                     sendCtaMessage(pageId, adId, messageText, 0, true, messageMetadata);
                     return;
@@ -334,18 +334,18 @@ public final class MessengerSendMessageHandler {
             // The URL path needs a non-empty link URL and gatekeeper 522. It must also not have an
             // active external activity or an enabled feature toggle, and it always returns, so
             // sendMessage is never reached from it.
-            if (!Strings.isNullOrEmpty(actionLink.getUrl()) && ((GatekeeperStore3) BundledAndroidModule.get(6, 8227, this.injector)).getBoolean(522, false)) {
-                ExternalActivityHelper externalActivityHelper = (ExternalActivityHelper) BundledAndroidModule.getApplicationInstance(24600, this.injector);
-                FeatureToggle featureToggle = (FeatureToggle) BundledAndroidModule.getApplicationInstance(24601, this.injector);
+            if (!Strings.isNullOrEmpty(actionLink.getUrl()) && ((GatekeeperStore3) ServiceLocator2.get(6, 8227, this.injector)).getBoolean(522, false)) {
+                ExternalActivityHelper externalActivityHelper = (ExternalActivityHelper) ServiceLocator2.getApplicationInstance(24600, this.injector);
+                FeatureToggle featureToggle = (FeatureToggle) ServiceLocator2.getApplicationInstance(24601, this.injector);
                 if (!externalActivityHelper.isActive() && !featureToggle.isEnabled()) {
                     // This path sends the mutation without metadata.
                     sendCtaMessage(pageId, adId, messageText, 0, false, null);
-                    ClickToMessengerLauncher launcher = (ClickToMessengerLauncher) BundledAndroidModule.get(7, 26015, this.injector);
+                    ClickToMessengerLauncher launcher = (ClickToMessengerLauncher) ServiceLocator2.get(7, 26015, this.injector);
                     GQLTypeModelWTree ctmConfig = actionLink.getCtmConfig();
                     // Here a direct launch happens only when Messenger is not available.
                     if (ctmConfig != null && ctmConfig.getBooleanField(832) && !ClickToMessengerLauncher.isMessengerAvailable(launcher)
-                            && ((GatekeeperStore) BundledAndroidModule.get(1, 41690, launcher.injector)).getBoolean(286323995055469L)) {
-                        ((ClickToMessengerLauncher) BundledAndroidModule.get(7, 26015, this.injector)).launch(context, actionLink, Long.parseLong(pageId));
+                            && ((GatekeeperStore) ServiceLocator2.get(1, 41690, launcher.injector)).getBoolean(286323995055469L)) {
+                        ((ClickToMessengerLauncher) ServiceLocator2.get(7, 26015, this.injector)).launch(context, actionLink, Long.parseLong(pageId));
                         return;
                     }
                     String messengerUrl = actionLink.getUrl();
@@ -366,11 +366,11 @@ public final class MessengerSendMessageHandler {
                 }
             }
             if (clickSource == Constants.STORY_ADS_SOURCE && !Strings.isNullOrEmpty(adId)) {
-                ((EventLogger2) BundledAndroidModule.get(5, 8628, this.injector)).log(null, "story_ads", "messenger", null);
+                ((EventLogger2) ServiceLocator2.get(5, 8628, this.injector)).log(null, "story_ads", "messenger", null);
             }
             // The bypass opens the thread as sponsored without a landing page and sends no
             // mutation.
-            if (!Strings.isNullOrEmpty(adId) && ((StoryHelper2) BundledAndroidModule.get(9, 25863, this.injector)).shouldBypassLandingPage(adId)) {
+            if (!Strings.isNullOrEmpty(adId) && ((StoryHelper2) ServiceLocator2.get(9, 25863, this.injector)).shouldBypassLandingPage(adId)) {
                 openMessengerThread(pageId, adId, Boolean.valueOf(true), false);
                 return;
             }

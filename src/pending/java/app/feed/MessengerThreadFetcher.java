@@ -21,12 +21,12 @@ import java.util.concurrent.ExecutorService;
  * Fetches message threads and turns the response into thread tokens.
  */
 public final class MessengerThreadFetcher implements TypeaheadFetcher {
-    public InjectionScope mInjector;
+    public ScopedProvider2 mInjector;
 
     @Override
     public void fetchSearchResults(TokenResultsCallback resultsCallback) {
         // A null query means the thread list is requested with no participant filter.
-        FutureCallbacks.addCallback(fetchThreadsQuery(this, null), new MessengerThreadsCallback(this, resultsCallback), (ExecutorService) Injector.getInstance(1, 8293, this.mInjector));
+        FutureCallbacks.addCallback(fetchThreadsQuery(this, null), new MessengerThreadsCallback(this, resultsCallback), (ExecutorService) ServiceLocator2.getInstance(1, 8293, this.mInjector));
     }
 
     /**
@@ -52,7 +52,7 @@ public final class MessengerThreadFetcher implements TypeaheadFetcher {
     }
 
     public MessengerThreadFetcher(InjectorContext injectorContext) {
-        this.mInjector = new InjectionScope(4, injectorContext);
+        this.mInjector = new ScopedProvider2(4, injectorContext);
     }
 
     public static FutureTaskHandle fetchThreadsQuery(MessengerThreadFetcher messengerThreadFetcher, String str) {
@@ -62,7 +62,7 @@ public final class MessengerThreadFetcher implements TypeaheadFetcher {
             threadsQuery.setStringParam("with_participants", str);
         }
         threadsQuery.setIntParamById(20, 54);
-        return ((AnalyticsHelper) Injector.getInstance(0, 8766, messengerThreadFetcher.mInjector)).execute(GraphQlRequest.fromQuery(threadsQuery));
+        return ((AnalyticsHelper) ServiceLocator2.getInstance(0, 8766, messengerThreadFetcher.mInjector)).execute(GraphQlRequest.fromQuery(threadsQuery));
     }
 
     /**

@@ -25,7 +25,7 @@ public final class MessengerThreadTypeaheadSource implements TokenSelectionStrat
     public final Set mSelectedThreadIds;
     public final Set mSearchResultsThreadIDs;
     public final List mThreadTokens;
-    public InjectionScope mInjector;
+    public ScopedProvider2 mInjector;
 
     @Override
     public List filterResults(List list) {
@@ -40,7 +40,7 @@ public final class MessengerThreadTypeaheadSource implements TokenSelectionStrat
     }
 
     public MessengerThreadTypeaheadSource(InjectorContext injectorContext, MessengerThreadFetcher messengerThreadFetcher) {
-        this.mInjector = new InjectionScope(1, injectorContext);
+        this.mInjector = new ScopedProvider2(1, injectorContext);
         this.mSearchResultsThreadIDs = new HashSet();
         this.mSelectedThreadIds = new HashSet();
         this.mMessengerThreadFetcher = messengerThreadFetcher;
@@ -59,7 +59,7 @@ public final class MessengerThreadTypeaheadSource implements TokenSelectionStrat
         this.mSearchResultsThreadIDs.clear();
         this.mThreadTokens.clear();
         // Keys that failed in the share cache count as selected.
-        this.mSelectedThreadIds.addAll(((FacecastShareCache) Injector.getInstance(0, 26175, this.mInjector)).mFailedKeys);
+        this.mSelectedThreadIds.addAll(((FacecastShareCache) ServiceLocator2.getInstance(0, 26175, this.mInjector)).mFailedKeys);
         MessengerThreadFetcher messengerThreadFetcher = this.mMessengerThreadFetcher;
         List list;
         // Both branches block the calling thread on get() until the query finishes.
@@ -74,7 +74,7 @@ public final class MessengerThreadTypeaheadSource implements TokenSelectionStrat
                 }
                 // At most 20 results are requested.
                 searchQuery.setIntParam("result_limit", 20);
-                GraphServiceTreeModel messagesTopicFromQuery = (GraphServiceTreeModel) ((GraphQLResultHolder) (GraphQLResult) ((AnalyticsHelper) Injector.getInstance(0, 8766, messengerThreadFetcher.mInjector)).execute(GraphQlRequest.fromQuery(searchQuery)).get()).mResult;
+                GraphServiceTreeModel messagesTopicFromQuery = (GraphServiceTreeModel) ((GraphQLResultHolder) (GraphQLResult) ((AnalyticsHelper) ServiceLocator2.getInstance(0, 8766, messengerThreadFetcher.mInjector)).execute(GraphQlRequest.fromQuery(searchQuery)).get()).mResult;
                 ArrayList arrayList = new ArrayList();
                 list = arrayList;
                 // If any level of this path is missing, the list stays empty.

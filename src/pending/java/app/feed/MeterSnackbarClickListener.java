@@ -22,7 +22,7 @@ public final class MeterSnackbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The event logger is looked up on each click through the handler state's scoped provider.
-        AdEventLogger adEventLogger = (AdEventLogger) ServiceLocator.getService(3, 33661, chatHandler.handlerState.delegateRef);
+        AdEventLogger adEventLogger = (AdEventLogger) ServiceLocator2.getService(3, 33661, chatHandler.handlerState.delegateRef);
         ClickEvent clickEvent = new ClickEvent(meterModel.AHd(1755), "meter_snackbar");
         adEventLogger.log(clickEvent);
         chatHandler.setMeterAction(ComponentTypes.CLICKED);

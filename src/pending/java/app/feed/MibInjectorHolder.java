@@ -3,13 +3,13 @@ package app.feed;
 import android.content.Context;
 
 public final class MibInjectorHolder {
-    public InjectionContext injector;
+    public ScopedProvider2 injector;
 
     /**
      * Wraps the application injector found through the given context in a new InjectionContext.
      */
     public MibInjectorHolder(Context context) {
-        AppInjector appInjector = AppInjector.get(context);
-        this.injector = new InjectionContext(1, appInjector);
+        InjectorContext appInjector = ServiceLocator2.get(context);
+        this.injector = new ScopedProvider2(1, appInjector);
     }
 }

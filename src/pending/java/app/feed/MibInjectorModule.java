@@ -4,7 +4,7 @@ import com.facebook.inject.InjectorModule;
 
 @InjectorModule
 public final class MibInjectorModule extends AbstractInjectorModule {
-  public static SingletonHolder4 sFetcherHolder;
+  public static SingletonHolder sFetcherHolder;
   public static final Object LOCK = new Object();
 
   /**
@@ -13,29 +13,29 @@ public final class MibInjectorModule extends AbstractInjectorModule {
    */
   public static final MibFetcher provideMibFetcher(InjectorContext injector) {
     synchronized (LOCK) {
-      sFetcherHolder = SingletonHolder4.of(sFetcherHolder);
+      sFetcherHolder = SingletonHolder.of(sFetcherHolder);
       try {
         if (sFetcherHolder.needsInit(injector)) {
           InjectorContext scopeInjector = (InjectorContext) sFetcherHolder.getScopeInjector();
           // The new fetcher is written to this captured holder, the same one checked by needsInit
           // above.
-          SingletonHolder4 fetcherHolder = sFetcherHolder;
+          SingletonHolder fetcherHolder = sFetcherHolder;
           MibServiceBundle serviceBundle = MibServiceBundle.getInstance(scopeInjector);
           MibIntentResolver intentResolver;
           // The intent resolver is a singleton of its own, guarded by its class.
           synchronized (MibIntentResolver.class) {
-            MibIntentResolver.sInstanceHolder = SingletonHolder4.of(MibIntentResolver.sInstanceHolder);
+            MibIntentResolver.sInstanceHolder = SingletonHolder.of(MibIntentResolver.sInstanceHolder);
             try {
               if (MibIntentResolver.sInstanceHolder.needsInit(scopeInjector)) {
                 InjectorContext resolverInjector =
                     (InjectorContext) MibIntentResolver.sInstanceHolder.getScopeInjector();
-                SingletonHolder4 resolverHolder = MibIntentResolver.sInstanceHolder;
+                SingletonHolder resolverHolder = MibIntentResolver.sInstanceHolder;
                 MibIntentFactory intentFactory = new MibIntentFactory(resolverInjector);
                 MibRouteMatcher routeMatcher =
                     new MibRouteMatcher(MibRouteRegistry.getInstance(resolverInjector));
                 MibRouteHandler routeHandler =
                     new MibRouteHandler(MibRouteRegistry.getInstance(resolverInjector));
-                resolverHolder.value = new MibIntentResolver(intentFactory, routeMatcher, routeHandler);
+                resolverHolder.A00 = new MibIntentResolver(intentFactory, routeMatcher, routeHandler);
               }
               intentResolver = (MibIntentResolver) MibIntentResolver.sInstanceHolder.value;
             } finally {
@@ -47,9 +47,9 @@ public final class MibInjectorModule extends AbstractInjectorModule {
           // constructor argument.
           MibFetchDelegate fetchDelegate = new MibFetchDelegate(serviceBundle, intentResolver);
           MibFetchConfig fetchConfig = new MibFetchConfig();
-          fetcherHolder.value = new MibFetcherImpl(fetchDelegate, fetchConfig);
+          fetcherHolder.A00 = new MibFetcherImpl(fetchDelegate, fetchConfig);
         }
-        return (MibFetcher) sFetcherHolder.value;
+        return (MibFetcher) sFetcherHolder.A00;
       } finally {
         // Runs on every path, including a failed build.
         sFetcherHolder.unlock();

@@ -1,12 +1,12 @@
 package app.feed;
 
-import com.facebook.inject.APAProviderShapeStandard;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 
 /** Loads and transforms thread view fetch results. */
 public final class MibMessagesProvider {
 
-    public final APAProviderShapeStandard providerShape;
+    public final APAProviderShape0S0000000 providerShape;
 
     public final ThreadViewDataTransformer threadFetcher;
 
@@ -49,10 +49,10 @@ public final class MibMessagesProvider {
 
     public MibMessagesProvider(InjectorContext injector) {
         this.scope = new ScopedProvider2(1, injector);
-        this.providerShape = new APAProviderShapeStandard(injector, 602);
+        this.providerShape = new APAProviderShape0S0000000(injector, 602);
         // This variant passes null extra messages to the factory and a null mapper to the
         // transformer.
-        this.messageFactory = new MibMessageFactory((APAProviderShapeStandard) ServiceLocator2.get(0, 42333, scope), null);
+        this.messageFactory = new MibMessageFactory((APAProviderShape0S0000000) ServiceLocator2.get(0, 42333, scope), null);
         this.threadFetcher = new ThreadViewDataTransformer(providerShape, null, messageFactory);
     }
 }

@@ -1,13 +1,13 @@
 package app.feed;
 
-import com.facebook.inject.APAProviderShapeStandard;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.google.common.collect.ImmutableList;
 
 /** Loads and transforms thread view fetch results. */
 public final class MibMessagesProviderWithList {
 
-    public final APAProviderShapeStandard providerShape;
+    public final APAProviderShape0S0000000 providerShape;
 
     public final ThreadViewDataTransformer threadFetcher;
 
@@ -54,8 +54,8 @@ public final class MibMessagesProviderWithList {
      */
     public MibMessagesProviderWithList(InjectorContext injector, MibMapper mibMapper, ImmutableList extraMessages) {
         this.scope = new ScopedProvider2(1, injector);
-        this.providerShape = new APAProviderShapeStandard(injector, 602);
-        this.messageFactory = new MibMessageFactory((APAProviderShapeStandard) ServiceLocator2.get(0, 42333, scope), extraMessages);
+        this.providerShape = new APAProviderShape0S0000000(injector, 602);
+        this.messageFactory = new MibMessageFactory((APAProviderShape0S0000000) ServiceLocator2.get(0, 42333, scope), extraMessages);
         this.threadFetcher = new ThreadViewDataTransformer(providerShape, mibMapper, messageFactory);
     }
 }

@@ -4,7 +4,7 @@ package app.feed;
  * Holds one cached nt intent and its expiry. Readers and writers lock on the instance.
  */
 public final class MibNtIntentStore {
-    public static SingletonHolder4 sInstanceHolder;
+    public static SingletonHolder sInstanceHolder;
 
     // Guarded by this.
     public Object intent;
@@ -20,14 +20,14 @@ public final class MibNtIntentStore {
      */
     public static final MibNtIntentStore getInstance(InjectorContext injector) {
         synchronized (MibNtIntentStore.class) {
-            sInstanceHolder = SingletonHolder4.of(sInstanceHolder);
+            sInstanceHolder = SingletonHolder.of(sInstanceHolder);
             try {
                 if (sInstanceHolder.needsInit(injector)) {
                     sInstanceHolder.getScopeInjector();
-                    sInstanceHolder.value = new MibNtIntentStore();
+                    sInstanceHolder.A00 = new MibNtIntentStore();
                 }
 
-                return (MibNtIntentStore) sInstanceHolder.value;
+                return (MibNtIntentStore) sInstanceHolder.A00;
             } finally {
                 sInstanceHolder.unlock();
             }

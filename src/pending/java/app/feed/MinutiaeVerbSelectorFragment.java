@@ -70,7 +70,7 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
   @Override
   public final void onFragmentCreate(Bundle bundle) {
     super.onFragmentCreate(bundle);
-    ServiceLocator2 locator = ServiceLocator2.get(this.getContext());
+    InjectorContext locator = ServiceLocator2.get(this.getContext());
     this.injector = new ScopedProvider2(1, locator);
     this.dependencies = ErrorReporterFactory.get(locator);
     this.controllerProvider = new APAProviderShape0S0000000(locator, 88);

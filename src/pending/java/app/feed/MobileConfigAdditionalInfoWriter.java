@@ -34,7 +34,7 @@ public final class MobileConfigAdditionalInfoWriter implements Callable {
         FileAttachment attachment = null;
         java.io.BufferedWriter writer = null;
         try {
-            MobileConfigManager configManager = (MobileConfigManager) ServiceLocator.get(16649, bugReporter.context);
+            MobileConfigManager configManager = (MobileConfigManager) ServiceLocator2.get(16649, bugReporter.context);
             attachment = AttachmentFactory.create(contentDir, "mobileconfig_additonal_info.json");
             writer = new java.io.BufferedWriter(new java.io.PrintWriter(attachment.outputStream));
             ConsistencyLoggingFlags sessionBasedFlags =

@@ -24,7 +24,7 @@ public final class MobileConfigFetchRunnable implements Runnable {
         // step below.
         boolean succ = this.consistencyLoggingFlags.updateConfigs();
 
-        Set<GatekeeperListener> gatekeeperListeners = (Set) ServiceLocator.getScopedInstance(1, 8332, this.configurationComponent.injectionContext);
+        Set<GatekeeperListener> gatekeeperListeners = (Set) ServiceLocator2.getScopedInstance(1, 8332, this.configurationComponent.injectionContext);
         // A null listener set is skipped. Listeners are called only on success, with null.
         if (gatekeeperListeners != null) {
             for (GatekeeperListener gatekeeperListener : gatekeeperListeners) {
@@ -37,7 +37,7 @@ public final class MobileConfigFetchRunnable implements Runnable {
         }
 
         if (succ) {
-            MobileConfigInit mobileConfigInit = (MobileConfigInit) ServiceLocator.getScopedInstance(0, 41665, this.configurationComponent.injectionContext);
+            MobileConfigInit mobileConfigInit = (MobileConfigInit) ServiceLocator2.getScopedInstance(0, 41665, this.configurationComponent.injectionContext);
             mobileConfigInit.A01();
         }
     }

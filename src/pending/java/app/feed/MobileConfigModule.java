@@ -22,16 +22,16 @@ import java.util.Map;
  */
 @ReactModule(name = "MobileConfigModule")
 public final class MobileConfigModule extends BaseMobileConfigModule {
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     public final RnMobileConfig configReader;
     public final MobileConfigHolder qeInfoManager;
     public final ParamSource overrideStore;
     public final FbSharedPreferences sharedPrefs;
-    public final Provider tigonServiceHolder;
+    public final LazyProvider2 tigonServiceHolder;
 
     public MobileConfigModule(InjectorContext injectorContext, Query query) {
         super(query);
-        this.scopedProvider = new ScopedProvider(2, injectorContext);
+        this.scopedProvider = new ScopedProvider2(2, injectorContext);
         this.qeInfoManager = ConfigSourceFactory.getHolder(injectorContext);
         this.overrideStore = new ParamSource(ConfigSourceFactory.getHolder(injectorContext), GatekeeperProvider.getPrimary(injectorContext), GatekeeperProvider.getSecondary(injectorContext));
         this.configReader = new RnMobileConfig(injectorContext);
@@ -358,7 +358,7 @@ public final class MobileConfigModule extends BaseMobileConfigModule {
 
     @Override
     public final void logRNConsistency() {
-        VpsFeatureHelper vpsFeatureHelper = (VpsFeatureHelper) ServiceLocator.get(1, 8488, this.scopedProvider);
+        VpsFeatureHelper vpsFeatureHelper = (VpsFeatureHelper) ServiceLocator2.get(1, 8488, this.scopedProvider);
         vpsFeatureHelper.execute(new MobileConfigDumpRunnable(this));
     }
 

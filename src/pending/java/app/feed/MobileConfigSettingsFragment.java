@@ -36,7 +36,7 @@ public final class MobileConfigSettingsFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         // Every field is set before super.onCreate runs, and so before onCreateView builds the
         // adapter from this fragment.
-        ServiceLocator serviceContext = ServiceLocator.get(getContext());
+        InjectorContext serviceContext = ServiceLocator2.get(getContext());
         this.mobileConfig = GatekeeperStoreProvider.get(serviceContext);
         this.primaryLoader = MobileConfigProviders.getPrimaryLoader(serviceContext);
         this.secondaryLoader = MobileConfigProviders.getSecondaryLoader(serviceContext);

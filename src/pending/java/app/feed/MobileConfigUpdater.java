@@ -28,7 +28,7 @@ public final class MobileConfigUpdater implements ConfigFetchCallback {
         boolean updateConfigs = this.mobileConfigManager.updateConfigs();
         // If the listener set is missing, no listener is notified, but the update result is still
         // returned.
-        Set set = (Set) ServiceLocator.lookup(0, 8382, this.injectorRef);
+        Set set = (Set) ServiceLocator2.lookup(0, 8382, this.injectorRef);
         if (set != null) {
             Iterator it = set.iterator();
             while (it.hasNext()) {

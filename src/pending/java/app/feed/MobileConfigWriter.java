@@ -34,8 +34,8 @@ public final class MobileConfigWriter implements Callable {
         FileAttachment attachment = null;
         java.io.BufferedWriter writer = null;
         try {
-            MobileConfigSnapshot snapshot = (MobileConfigSnapshot) ServiceLocator.get(8466, bugReporter.context);
-            MobileConfigManager configManager = (MobileConfigManager) ServiceLocator.get(16649, bugReporter.context);
+            MobileConfigSnapshot snapshot = (MobileConfigSnapshot) ServiceLocator2.get(8466, bugReporter.context);
+            MobileConfigManager configManager = (MobileConfigManager) ServiceLocator2.get(16649, bugReporter.context);
             attachment = AttachmentFactory.create(contentDir, "mobileconfigs.txt");
             writer = new java.io.BufferedWriter(new java.io.PrintWriter(attachment.outputStream));
             java.util.List entries = snapshot.entries;

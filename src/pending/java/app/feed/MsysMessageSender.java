@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class MsysMessageSender implements FreddieMutationApi {
   public ScopedProvider2 serviceRegistry;
-  public final LazyProvider userIdSupplier;
+  public final LazyProvider2 userIdSupplier;
 
   /**
    * An encoded recipient wins over the plain id even when both are set. The type is 2 for encoded,

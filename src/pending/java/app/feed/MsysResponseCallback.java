@@ -50,7 +50,7 @@ public final class MsysResponseCallback implements Callback3 {
             return;
         }
         BackgroundJobScheduler scheduler =
-                (BackgroundJobScheduler) ServiceLocator.getInstance(5, 8823, state.injector);
+                (BackgroundJobScheduler) ServiceLocator2.getInstance(5, 8823, state.injector);
         BackgroundJobBuilder jobBuilder = new BackgroundJobBuilder();
         jobBuilder.job = new MsysResponseJob(state, request, threadView, queryParams, messages, user, index, flags);
         // Every response job shares this group name, so the group flags below apply across all of

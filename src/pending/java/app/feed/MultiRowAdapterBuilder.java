@@ -15,11 +15,11 @@ import java.util.ArrayList;
 public final class MultiRowAdapterBuilder
 {
     public final MultiRowProviders mMultiRowProviders;
-    public final LazyProvider mAdapterSource;
+    public final LazyProvider2 mAdapterSource;
     public FeedUnit mFeedUnit;
     public AdapterConfig mConfig;
 
-    public MultiRowAdapterBuilder(final MultiRowProviders providers, final LazyProvider adapterSource,
+    public MultiRowAdapterBuilder(final MultiRowProviders providers, final LazyProvider2 adapterSource,
                                   final AdapterConfig config)
     {
         mMultiRowProviders = providers;
@@ -53,7 +53,7 @@ public final class MultiRowAdapterBuilder
             {
                 final FreshFeedFeedUnitAdapterFactoryHolder holder = (FreshFeedFeedUnitAdapterFactoryHolder)
                         ServiceLocator2.get(7, 25448, mMultiRowProviders.injectorRef);
-                final LazyProvider adapterSource = mAdapterSource;
+                final LazyProvider2 adapterSource = mAdapterSource;
                 // Locking the shared holder means only one builder at a time replaces adapterRef
                 // and flushes the pending listeners.
                 synchronized (holder)

@@ -35,7 +35,7 @@ public final class MusicFullListSection extends Section {
 
     public MusicFullListSection(Context context) {
         super("MusicFullListSection");
-        ServiceLocator2 fbInjector = ServiceLocator2.get(context);
+        InjectorContext fbInjector = ServiceLocator2.get(context);
         this.scope = new ScopedProvider2(12, fbInjector);
         this.state = new ChannelFeedListComponent();
     }

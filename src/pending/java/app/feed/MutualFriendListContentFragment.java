@@ -104,7 +104,7 @@ public final class MutualFriendListContentFragment extends BaseFragment implemen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.injectorScope = new ScopedProvider2(3, locator);
         this.sectionsHelper = new ComponentBuilderProvider(locator);
         this.listConfig = DeferredRunnableHolder.getInstance(locator);

@@ -29,7 +29,7 @@ public final class MutualFriendListContentSection extends Component2 {
 
     public MutualFriendListContentSection(Context context) {
         super("MutualFriendListContentSection");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(1, locator);
         this.state = new MutualFriendListContentSectionState();
     }

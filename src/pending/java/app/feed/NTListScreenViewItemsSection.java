@@ -17,11 +17,11 @@ public final class NTListScreenViewItemsSection extends Component2 {
     public ListScreenState state;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ClippingStore treeProps;
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     public NTListScreenViewItemsSection(Context context) {
         super("NTListScreenViewItemsSection");
-        this.provider = new ScopedProvider(1, ServiceLocator.get(context));
+        this.provider = new ScopedProvider2(1, ServiceLocator2.get(context));
         // Each instance starts with fresh state. initState fills it and transferState carries it
         // to the next instance.
         this.state = new ListScreenState();

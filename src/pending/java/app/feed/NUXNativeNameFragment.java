@@ -33,7 +33,7 @@ public final class NUXNativeNameFragment extends NuxBaseFragment {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    FbInjector injector = FbInjector.get(getContext());
+    InjectorContext injector = ServiceLocator2.get(getContext());
     this.nativeNameHelper = NativeNameHelper.getInstance(injector);
     this.blueServiceOperationFactory = BlueServiceModule.getOperationFactory(injector);
   }

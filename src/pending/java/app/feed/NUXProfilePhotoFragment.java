@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,7 +23,6 @@ import com.facebook.analytics.structuredlogger.base.USLEBaseShape;
 import com.facebook.api.growth.profile.SetProfilePhotoParams;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.ipc.editgallery.EditGalleryIpcBundle;
 import com.facebook.ipc.simplepicker.SimplePickerIntent;
 import com.facebook.lasso.R;
@@ -52,9 +52,9 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
   public ToolbarHelper toolbarHelper;
   public ProfilePhotoLogger profilePhotoLogger;
   public ProfilePhotoHelper profilePhotoHelper;
-  public APAProviderShape activityHelperProvider;
-  public InjectionContext injectionContext;
-  public LazyProvider lazyDependency;
+  public APAProviderShape0S0000000 activityHelperProvider;
+  public ScopedProvider2 injectionContext;
+  public LazyProvider2 lazyDependency;
   public GatekeeperStore gatekeeperStore;
   public QuickPerformanceLogger quickPerformanceLogger;
   public ActivityHelper activityHelper;
@@ -275,8 +275,8 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    FbInjector injector = FbInjector.get(getContext());
-    this.injectionContext = new InjectionContext(1, injector);
+    InjectorContext injector = ServiceLocator2.get(getContext());
+    this.injectionContext = new ScopedProvider2(1, injector);
     this.blueServiceOperationFactory = BlueServiceModule.getOperationFactory(injector);
     this.isWorkAccount = AppInfoFactory.isWorkAccount(injector);
     this.userIdProvider = LoggedInUserModule.getUserIdProvider(injector);
@@ -294,8 +294,8 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
     this.toolbarHelper = new ToolbarHelper(injector);
     ProfilePhotoLogger logger = new ProfilePhotoLogger(injector);
     this.profilePhotoLogger = logger;
-    ((FunnelLogger) FbInjector.resolve(0, 8752, logger.injector)).startFunnel(ProfilePhotoLogger.PROFILE_PHOTO_EVENT);
-    FunnelLogger funnelLogger = (FunnelLogger) FbInjector.resolve(0, 8752, logger.injector);
+    ((FunnelLogger) ServiceLocator2.resolve(0, 8752, logger.injector)).startFunnel(ProfilePhotoLogger.PROFILE_PHOTO_EVENT);
+    FunnelLogger funnelLogger = (FunnelLogger) ServiceLocator2.resolve(0, 8752, logger.injector);
     FunnelDefinition funnelDefinition = ProfilePhotoLogger.PROFILE_PHOTO_EVENT;
     boolean buttonUnifiedEnabled = logger.photoConfig.isEnabled();
     boolean whiteChromeEnabled = logger.photoConfig.configStore.get(285559490614010L, ConfigParam.DEFAULT);
@@ -358,7 +358,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
   @Override
   public final void onResume() {
     super.onResume();
-    ((FunnelLogger) FbInjector.resolve(0, 8752, this.profilePhotoLogger.injector)).appendAction(ProfilePhotoLogger.PROFILE_PHOTO_EVENT, "step_impression");
+    ((FunnelLogger) ServiceLocator2.resolve(0, 8752, this.profilePhotoLogger.injector)).appendAction(ProfilePhotoLogger.PROFILE_PHOTO_EVENT, "step_impression");
   }
 
   @Override

@@ -109,7 +109,7 @@ public final class NativeAdCtaComponent extends Component {
     public NativeAdCtaComponent(Context context) {
         super("NativeAdCta");
 
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.scope = new ScopedProvider2(3, locator);
         this.NativeAdCtaState = new NativeAdCtaState();
     }

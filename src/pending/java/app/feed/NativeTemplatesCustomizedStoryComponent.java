@@ -23,7 +23,7 @@ public final class NativeTemplatesCustomizedStoryComponent extends BaseComponent
 
     public NativeTemplatesCustomizedStoryComponent(Context context) {
         super("NativeTemplatesCustomizedStoryComponent");
-        ServiceLocator2 scopedContextFromContext = ServiceLocator2.get(context);
+        InjectorContext scopedContextFromContext = ServiceLocator2.get(context);
         // onEvent resolves RecentStringCache through this provider, so it must be set before any
         // event is handled.
         this.scopedProvider = new ScopedProvider2(1, scopedContextFromContext);

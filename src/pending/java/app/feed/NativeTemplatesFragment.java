@@ -195,7 +195,7 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
     @Override
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator2 = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(7, serviceLocator2);
         String str = UriUtils2.normalize(this.mArguments.getString("id"));
         this.contentId = str;

@@ -11,7 +11,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
  * points share one reporting path.
  */
 public final class NativeTemplatesLogger2 implements PrefetchFeature {
-    public static SingletonHolder3 sInstance;
+    public static SingletonHolder sInstance;
     public ScopedProvider2 scope;
 
     public NativeTemplatesLogger2(InjectorContext s) {

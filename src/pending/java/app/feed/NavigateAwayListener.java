@@ -17,7 +17,7 @@ public final class NavigateAwayListener implements DismissListener {
    @Override
    public final void onReceive(Context context, Intent intent, DismissCallback callback) {
       if (this.controller.showTooltipTask != null) {
-         ((EventBus2)ServiceLocator.getInstance(2, 8229, this.controller.injector)).removeCallbacks(this.controller.showTooltipTask);
+         ((EventBus2)ServiceLocator2.getInstance(2, 8229, this.controller.injector)).removeCallbacks(this.controller.showTooltipTask);
          this.controller.showTooltipTask = null;
       }
 

@@ -19,7 +19,7 @@ public final class NavigateAwayReceiver implements DismissListener {
         final DotMenuNuxController nuxController = this.controller;
         final Runnable pending = nuxController.pendingTooltip;
         if (pending != null) {
-            ((UiHandler)ServiceLocator.getInstance(1, 8229, nuxController.scopedProvider)).removeCallbacks(pending);
+            ((UiHandler)ServiceLocator2.getInstance(1, 8229, nuxController.scopedProvider)).removeCallbacks(pending);
             this.controller.pendingTooltip = null;
         }
     }

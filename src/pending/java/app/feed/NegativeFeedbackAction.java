@@ -39,7 +39,7 @@ public final class NegativeFeedbackAction extends FeedbackActionBase {
 
     @Override
     public final void onConfirm() {
-        ((FetchStateTracker) InjectorHelper.get(32, 33512, this.feedStoryMenuHelper.injectionContext)).setState(this.negativeFeedbackActionsUnit.Ao7(), FetchState.FETCHING);
+        ((FetchStateTracker) ServiceLocator2.get(32, 33512, this.feedStoryMenuHelper.injectionContext)).setState(this.negativeFeedbackActionsUnit.Ao7(), FetchState.FETCHING);
         this.feedStoryMenuHelper.markPending(this.negativeFeedbackActionsUnit, this.negativeFeedbackActionTarget.AFK(430));
         ListenableFuture future = ((NegativeFeedbackClient) this.feedStoryMenuHelper.negativeFeedbackClient.get()).sendAction(this.feedUnit, this.negativeFeedbackActionTarget.AFK(430), this.feedStoryMenuHelper.feedbackContext.getSurface().stringValueOf(), "", this.extraPageParams);
         this.feedStoryMenuHelper.futureExecutor.addCallback(future, new FeedFetchCallback(this));

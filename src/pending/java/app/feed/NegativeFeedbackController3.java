@@ -82,7 +82,7 @@ public final class NegativeFeedbackController3 {
         this.markerLogger = new FriendListPerfLogger(injector);
         this.viewerContextProvider = ErrorHandlerFactory.get(injector);
         this.fetcherHelper = new FetcherHelper(injector);
-        this.sensitiveContentNavigator = new SensitiveContentNavigator(BrowserLauncher.get(injector), ScopedProviderFactory.get(25618, injector));
+        this.sensitiveContentNavigator = new SensitiveContentNavigator(BrowserLauncher.get(injector), ProviderFactory.get(25618, injector));
         this.uriIntentFactory = UriIntentResolver.get(injector);
     }
 

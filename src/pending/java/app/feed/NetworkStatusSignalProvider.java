@@ -10,10 +10,10 @@ import java.util.concurrent.TimeUnit;
 @ApplicationScoped
 public final class NetworkStatusSignalProvider implements SignalProvider {
     public static volatile NetworkStatusSignalProvider INSTANCE;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public NetworkStatusSignalProvider(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(3, injectorContext);
+        this.injector = new ScopedProvider2(3, injectorContext);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class NetworkStatusSignalProvider implements SignalProvider {
         }
         switch (index) {
             case 0: {
-                ClockSource clockSource = ((ClockProvider) ServiceLocator.getScoped(0, 16683, this.injector)).clock;
+                ClockSource clockSource = ((ClockProvider) ServiceLocator2.getScoped(0, 16683, this.injector)).clock;
                 // A negative fraction triggers a refresh before the value is read. The background
                 // case below follows the same rule.
                 if (clockSource.offlineFractionInFg < 0.0d) {
@@ -67,7 +67,7 @@ public final class NetworkStatusSignalProvider implements SignalProvider {
                 return new Signal(d);
             }
             case 1: {
-                ClockSource clockSource2 = ((ClockProvider) ServiceLocator.getScoped(0, 16683, this.injector)).clock;
+                ClockSource clockSource2 = ((ClockProvider) ServiceLocator2.getScoped(0, 16683, this.injector)).clock;
                 if (clockSource2.offlineFractionInBg < 0.0d) {
                     ClockSource.refresh(clockSource2);
                 }
@@ -75,25 +75,25 @@ public final class NetworkStatusSignalProvider implements SignalProvider {
                 return new Signal(d);
             }
             case 2:
-                return ((NetworkStatusMonitor2) ServiceLocator.getScoped(1, 16684, this.injector)).primaryQualityKey;
+                return ((NetworkStatusMonitor2) ServiceLocator2.getScoped(1, 16684, this.injector)).primaryQualityKey;
             case 3:
-                return ((NetworkStatusMonitor2) ServiceLocator.getScoped(1, 16684, this.injector)).secondaryQualityKey;
+                return ((NetworkStatusMonitor2) ServiceLocator2.getScoped(1, 16684, this.injector)).secondaryQualityKey;
             case 4:
-                return ((NetworkStatusMonitor2) ServiceLocator.getScoped(1, 16684, this.injector)).getNetworkTypeKey();
+                return ((NetworkStatusMonitor2) ServiceLocator2.getScoped(1, 16684, this.injector)).getNetworkTypeKey();
             case 5:
-                return ((NetworkStatusMonitor2) ServiceLocator.getScoped(1, 16684, this.injector)).getQualityKey();
+                return ((NetworkStatusMonitor2) ServiceLocator2.getScoped(1, 16684, this.injector)).getQualityKey();
             case 6: {
-                SignalContext signalContext = (SignalContext) ServiceLocator.getScoped(2, 33466, this.injector);
-                int mode = ((ExperimentParams) ServiceLocator.getScoped(1, 8994, signalContext.injector)).getInt(567691597317898L, 16);
+                SignalContext signalContext = (SignalContext) ServiceLocator2.getScoped(2, 33466, this.injector);
+                int mode = ((ExperimentParams) ServiceLocator2.getScoped(1, 8994, signalContext.injector)).getInt(567691597317898L, 16);
                 int count = 0;
                 // Fresh stories are counted only when the experiment value is 1. Any other value
                 // yields 0.
                 if (mode == 1) {
-                    ImmutableCollection edges = ((CachedStoryStore) ServiceLocator.getScoped(2, 8982, signalContext.injector)).getAll();
+                    ImmutableCollection edges = ((CachedStoryStore) ServiceLocator2.getScoped(2, 8982, signalContext.injector)).getAll();
                     if (!ListUtils.isEmpty(edges)) {
-                        long now = ((Clock) ServiceLocator.getScoped(0, 26049, signalContext.injector)).now();
+                        long now = ((Clock) ServiceLocator2.getScoped(0, 26049, signalContext.injector)).now();
                         // The window is given in minutes. For example, 30 becomes 1,800,000 ms.
-                        long toMillis = TimeUnit.MINUTES.toMillis(((ExperimentParams) ServiceLocator.getScoped(1, 8994, signalContext.injector)).getInt(567691597383435L, 17));
+                        long toMillis = TimeUnit.MINUTES.toMillis(((ExperimentParams) ServiceLocator2.getScoped(1, 8994, signalContext.injector)).getInt(567691597383435L, 17));
                         Iterator it = edges.iterator();
                         while (it.hasNext()) {
                             ClientEdgeMetaData clientEdgeMetaData = (ClientEdgeMetaData) it.next();
@@ -112,13 +112,13 @@ public final class NetworkStatusSignalProvider implements SignalProvider {
                 return new Signal(count);
             }
             case 7: {
-                SignalContext signalContext2 = (SignalContext) ServiceLocator.getScoped(2, 33466, this.injector);
-                boolean enabled = ((GatekeeperStore2) ServiceLocator.getScoped(3, 41690, signalContext2.injector)).getBoolean(284919540486326L);
+                SignalContext signalContext2 = (SignalContext) ServiceLocator2.getScoped(2, 33466, this.injector);
+                boolean enabled = ((GatekeeperStore2) ServiceLocator2.getScoped(3, 41690, signalContext2.injector)).getBoolean(284919540486326L);
                 int count = 0;
                 // With the gate on, every cached entry with a non-empty ad id counts, whatever its
                 // age. With the gate off, the count is 0.
                 if (enabled) {
-                    ImmutableCollection edges = ((CachedStoryStore) ServiceLocator.getScoped(2, 8982, signalContext2.injector)).getAll();
+                    ImmutableCollection edges = ((CachedStoryStore) ServiceLocator2.getScoped(2, 8982, signalContext2.injector)).getAll();
                     if (!ListUtils.isEmpty(edges)) {
                         Iterator it2 = edges.iterator();
                         while (it2.hasNext()) {

@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 
 public final class NewStickersIntentProvider implements StoryActionLinkIntentFactory {
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public NewStickersIntentProvider(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(1, injectorContext);
+        this.injector = new ScopedProvider2(1, injectorContext);
     }
 
     /**
@@ -21,7 +21,7 @@ public final class NewStickersIntentProvider implements StoryActionLinkIntentFac
         if (graphQLStoryActionLink == null || graphQLStoryActionLink.AEN() == null) {
             return null;
         }
-        StickerLogger stickerLogger = (StickerLogger) ServiceLocator.getScoped(0, 25388, this.injector);
+        StickerLogger stickerLogger = (StickerLogger) ServiceLocator2.getScoped(0, 25388, this.injector);
         StickerLogEvent stickerLogEvent = new StickerLogEvent();
         stickerLogEvent.mechanism = "notification_click";
         Preconditions6.checkNotNull("notification_click", "mechanism");

@@ -19,14 +19,14 @@ public final class NewsFeedRootGroupPartDefinition extends GroupPartDefinition {
 
     public ScopedProvider2 injector;
 
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
 
     /**
      * Registers a single matcher: HideableUnit instances get their story props through the
      * hideable transform and are bound by the lazily provided part. The matchers and providers
      * lists are parallel by index.
      */
-    public NewsFeedRootGroupPartDefinition(InjectorContext injectorContext, LazyProvider lazyInjector) {
+    public NewsFeedRootGroupPartDefinition(InjectorContext injectorContext, LazyProvider2 lazyInjector) {
         this.injector = new ScopedProvider2(3, injectorContext);
         PartMatcherList matcherList = new PartMatcherList();
         this.partMatchers = matcherList;
@@ -44,17 +44,17 @@ public final class NewsFeedRootGroupPartDefinition extends GroupPartDefinition {
         NewsFeedRootGroupPartDefinition result;
         synchronized (NewsFeedRootGroupPartDefinition.class) {
 
-            instanceHolder = SingletonHolder3.obtain(instanceHolder);
-            SingletonHolder3 holder;
+            instanceHolder = SingletonHolder.obtain(instanceHolder);
+            SingletonHolder holder;
 
             try {
                 if (instanceHolder.needsInstance(injectorContext)) {
                     InjectorContext scopedContext = (InjectorContext) instanceHolder.getInjector();
 
-                    instanceHolder.instance = new NewsFeedRootGroupPartDefinition(scopedContext, LazyInjector.create(34475, scopedContext));
+                    instanceHolder.A00 = new NewsFeedRootGroupPartDefinition(scopedContext, ProviderFactory.create(34475, scopedContext));
                 }
                 holder = instanceHolder;
-                result = (NewsFeedRootGroupPartDefinition) holder.instance;
+                result = (NewsFeedRootGroupPartDefinition) holder.A00;
 
             } catch (Throwable th) {
 
@@ -91,7 +91,7 @@ public final class NewsFeedRootGroupPartDefinition extends GroupPartDefinition {
             // The loop is bounded by providers, so matchers needs at least as many entries.
             PartMatcher matcher = (PartMatcher) matcherList.matchers.get(i);
             if (matcher.unitClass.isAssignableFrom(feedUnit.getClass())) {
-                BindablePart bindablePart = (BindablePart) ((LazyProvider) matcherList.providers.get(i)).get();
+                BindablePart bindablePart = (BindablePart) ((LazyProvider2) matcherList.providers.get(i)).get();
                 Function function = (Function) matcherList.transforms.get(matcher.unitClass);
                 Integer target = matcher.target;
                 Object props;

@@ -61,7 +61,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
 
    public NonLiveAdBreakTransitionPlugin(Context context) {
       super(context, null, 0);
-      ServiceLocator2 serviceLocator = ServiceLocator2.get(this.getContext());
+      InjectorContext serviceLocator = ServiceLocator2.get(this.getContext());
       this.injector = new ScopedProvider2(10, serviceLocator);
       this.addSubscribers(new AdBreakStateChangeSubscriber(this), new AdBreakStateSubscriber(this), new CoverImageEventSubscriber(this));
    }

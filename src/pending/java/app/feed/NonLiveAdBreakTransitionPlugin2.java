@@ -35,7 +35,7 @@ public final class NonLiveAdBreakTransitionPlugin2 extends CustomFrameLayout imp
   public NonLiveAdBreakTransitionPlugin2(Context context) {
     super(context, null, 0);
     this.visibilityTracker = new ViewabilityTracker();
-    ServiceLocator2 locator = ServiceLocator2.get(getContext());
+    InjectorContext locator = ServiceLocator2.get(getContext());
     this.injector = new ScopedProvider2(5, locator);
 
     LayoutInflater.from(context).inflate(R.layout.non_live_ad_break_transition_plugin, this);

@@ -10,7 +10,7 @@ import com.facebook.auth.userscope.UserScoped;
 public final class NoopPerfLogger implements PerfLogger2 {
 
     public ScopedProvider2 injector;
-    public static SingletonHolder4 instanceHolder;
+    public static SingletonHolder instanceHolder;
 
     public PerfListener listener;
 

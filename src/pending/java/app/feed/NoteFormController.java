@@ -16,7 +16,7 @@ import com.facebook.payments.ui.PaymentsFormFooterView;
 import com.google.common.base.Preconditions;
 
 public final class NoteFormController implements FormController {
-    public static SingletonHolder3 INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector;
+    public static SingletonHolder INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector;
     public FormControllerRef mListener;
     public FigEditText mNoteEditText;
     public FragmentResultListener mResultDispatcher;
@@ -24,18 +24,18 @@ public final class NoteFormController implements FormController {
     public final FieldValidityTracker mViewFactory;
 
     // Returns the instance scoped to the given injector, creating it when needed.
-    public static final NoteFormController getInstance(InjectorLike injectorLike) {
+    public static final NoteFormController getInstance(InjectorContext injectorLike) {
         // The class lock serialises each obtain, construct and release step on the shared holder
         // field.
         synchronized (NoteFormController.class) {
-            INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector = SingletonHolder3.obtain(INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector);
+            INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector = SingletonHolder.obtain(INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector);
             try {
                 if (INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector.needsInstance(injectorLike)) {
-                    InjectorLike instanced = (InjectorLike) INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector.getInjector();
-                    INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector.instance = new NoteFormController(instanced);
+                    InjectorContext instanced = (InjectorContext) INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector.getInjector();
+                    INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector.A00 = new NoteFormController(instanced);
                 }
-                SingletonHolder3 singletonHolder3 = INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector;
-                NoteFormController noteFormController = (NoteFormController) singletonHolder3.instance;
+                SingletonHolder singletonHolder3 = INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector;
+                NoteFormController noteFormController = (NoteFormController) singletonHolder3.A00;
                 return noteFormController;
             } finally {
                 // Released in finally so a throwing constructor still frees the holder.
@@ -44,7 +44,7 @@ public final class NoteFormController implements FormController {
         }
     }
 
-    public NoteFormController(InjectorLike injectorLike) {
+    public NoteFormController(InjectorContext injectorLike) {
         this.mContext = ContextProvider2.getContext(injectorLike);
         this.mViewFactory = new FieldValidityTracker(injectorLike);
     }

@@ -22,7 +22,7 @@ public final class NotifLaunchTrace {
     public final StringBuilder stepTrace = new StringBuilder();
     public NotifTTRCInfo ttrcInfo;
 
-    public NotifLaunchTrace(InjectorLike injectorLike) {
+    public NotifLaunchTrace(InjectorContext injectorLike) {
         this.logger = PerformanceLoggerModule.$ul_getPerformanceLogger(injectorLike);
         this.clock = AwakeTimeSinceBootClockMethodAutoProvider.getInstance(injectorLike);
     }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.View;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.graphql.enums.GraphQLNotifOptionRowSetDisplayStyle;
 import com.facebook.graphservice.modelutil.GSTModel;
-import com.facebook.inject.AssistedProvider;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.facebook.litho.LithoView;
 import com.google.common.collect.ImmutableList;
@@ -33,7 +33,7 @@ public final class NotifMenuLauncher {
         if (NotificationActionIcons.hasAllOptionSets(storyData)) {
             // When this flag is on, the bottom-sheet path is used; when it is off, the NotifDialog
             // path is used.
-            if (((NotifExperimentConfig) ScopedInjector.get(2, 26129, notificationActionIcons.mScopedProvider)).mobileConfig.getBoolean(288497248247646L)) {
+            if (((NotifExperimentConfig) ServiceLocator2.get(2, 26129, notificationActionIcons.mScopedProvider)).mobileConfig.getBoolean(288497248247646L)) {
                 if (storyData.getSubItems() != null) {
                     // The bottom sheet needs an Activity. If none is found in the context chain,
                     // the method ends without showing anything.
@@ -91,7 +91,7 @@ public final class NotifMenuLauncher {
             } else if (storyData.getSubItems() != null) {
                 // The NotifDialog path builds its controller on the view's context rather than on
                 // componentContext2.
-                AssistedProvider assistedProvider = (AssistedProvider) ScopedInjector.get(0, 42193, notificationActionIcons.mScopedProvider);
+                APAProviderShape0S0000000 assistedProvider = (APAProviderShape0S0000000) ServiceLocator2.get(0, 42193, notificationActionIcons.mScopedProvider);
                 Context context = view.getContext();
                 NotifDialogController dialogController = assistedProvider.getDialogController(context);
                 Iterator items = storyData.getSubItems().iterator();

@@ -19,7 +19,7 @@ import java.util.Map;
  * option rows and option sets a story shows.
  */
 public final class NotificationActionIcons {
-    public static SingletonHolder3 sInstanceHolder;
+    public static SingletonHolder sInstanceHolder;
     /**
      * Several actions share one icon. UNSUB, OPEN_NOTIF_SETTINGS, OPEN_IN_DEBUG_VIEWER and
      * TOGGLE_ACTIVE all map to the unfollow icon, and SHOW_MORE and OPEN_ACTION_SHEET both map to
@@ -76,12 +76,12 @@ public final class NotificationActionIcons {
         synchronized (NotificationActionIcons.class) {
             // Wrapping happens under the class lock. Unlock runs in finally, so the holder is
             // released even if the constructor throws.
-            sInstanceHolder = SingletonHolder3.wrap(sInstanceHolder);
+            sInstanceHolder = SingletonHolder.wrap(sInstanceHolder);
             try {
                 if (sInstanceHolder.needsCreate(injectorContext)) {
-                    sInstanceHolder.instance = new NotificationActionIcons((InjectorContext) sInstanceHolder.get());
+                    sInstanceHolder.A00 = new NotificationActionIcons((InjectorContext) sInstanceHolder.get());
                 }
-                notificationActionIcons = (NotificationActionIcons) sInstanceHolder.instance;
+                notificationActionIcons = (NotificationActionIcons) sInstanceHolder.A00;
             } finally {
                 sInstanceHolder.unlock();
             }

@@ -20,7 +20,7 @@ public final class NotificationBellNuxRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((ActionDispatcher3) ServiceLocator.getInstance(0, 8229, this.controller.delegate))
+        ((ActionDispatcher3) ServiceLocator2.getInstance(0, 8229, this.controller.delegate))
                 .execute(new NotificationBellNuxTask(this));
     }
 }

@@ -134,7 +134,7 @@ public final class NotificationSettingsAlertsFragment extends BaseFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ServiceLocator2 locator = ServiceLocator2
+        final InjectorContext locator = ServiceLocator2
                 .get(this.getContext());
         this.prefs = SharedPrefsProvider2.get(locator);
         this.secureContextHelper = ActivityLauncher2.get(locator);

@@ -17,7 +17,7 @@ public final class NotificationSettingsContactPointMutator implements CallerCont
     public final SettingsStore settingsStore;
     public final TaskRunner3 pushSettings;
 
-    public NotificationSettingsContactPointMutator(InjectorLike injector) {
+    public NotificationSettingsContactPointMutator(InjectorContext injector) {
         executor = ExecutorProvider.getUiExecutor(injector);
         graphQlClient = GraphQLService2.getInstance(injector);
         settingsStore = SettingsStoreProvider.getInstance(injector);

@@ -29,7 +29,7 @@ public final class NotificationTagRegistry {
     public final boolean eagerRegistration;
 
     public NotificationTagRegistry(
-            InjectorLike injector,
+            InjectorContext injector,
             Set registeredListeners,
             ExperimentBooleanReader reader) {
         listeners =

@@ -19,7 +19,7 @@ public final class NotificationsConnectionControllerModule extends AbstractInjec
                 InitGuard guard = InitGuard.enter(instance, injectorContext);
                 if (guard != null) {
                     try {
-                        instance = (BaseNotificationsConnectionControllerManager) LazyInjector.of(
+                        instance = (BaseNotificationsConnectionControllerManager) ProviderFactory.of(
                                 33887,
                                 injectorContext.getApplicationInjector()).get();
                     } finally {

@@ -15,7 +15,7 @@ public final class NotificationsProps extends LaunchProps {
 
     public NotificationsProps(Context app) {
         super("NotificationsProps");
-        ServiceLocator2 locator = ServiceLocator2.get(app);
+        InjectorContext locator = ServiceLocator2.get(app);
         // Dependencies are resolved through the locator obtained from the given application
         // context.
         provider = new ScopedProvider2(8, locator);

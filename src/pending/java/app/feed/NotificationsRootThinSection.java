@@ -26,7 +26,7 @@ import java.util.BitSet;
 public final class NotificationsRootThinSection extends BaseSection {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public NotifViewBinder dataSource;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
     public NotificationsRootState state;
@@ -37,8 +37,8 @@ public final class NotificationsRootThinSection extends BaseSection {
     public NotificationsRootThinSection(Context context) {
         super("NotificationsRootSectionThinClient");
 
-        ServiceLocator locator = ServiceLocator.get(context);
-        injector = new ScopedProvider(1, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        injector = new ScopedProvider2(1, locator);
     }
 
     @Override
@@ -379,7 +379,7 @@ public final class NotificationsRootThinSection extends BaseSection {
                 // The data source comes from the event's instance rather than from this section,
                 // while the action handler comes from this section's injector.
                 final NotifViewBinder dataSource = ((NotificationsRootThinSection) componentEvent.instance).dataSource;
-                final NotificationActionHandler actionHandlerSingleton = (NotificationActionHandler) ServiceLocator.getInstance(0, 42078, this.injector);
+                final NotificationActionHandler actionHandlerSingleton = (NotificationActionHandler) ServiceLocator2.getInstance(0, 42078, this.injector);
                 ComponentResultBuilder builder = ComponentFactory.create();
                 BaseComponent component;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class NotificationsRowWithActionHelper {
-    public static SingletonHolder3 sInstanceHolder;
+    public static SingletonHolder sInstanceHolder;
     public final Runnable mDeferredRunnable = new NotificationRowActionRunnable(this);
     public final Handler mMainHandler = new Handler(Looper.getMainLooper());
     public NotificationActionData mPendingAction;

@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class NullSupplier implements Provider {
+public final class NullSupplier implements LazyProvider2 {
   public final ServiceRegistry registry;
 
   public NullSupplier(ServiceRegistry registry) {

@@ -7,7 +7,7 @@ import java.util.Map;
  * The map compares keys by reference, so equal but distinct model objects get separate entries.
  */
 public final class ObjectIdentityCache implements AnalyticsListener2 {
-    public static SingletonHolder3 scopeStore;
+    public static SingletonHolder scopeStore;
     public final Map entries = new IdentityHashMap();
     public ScopedProvider2 injector;
 
@@ -26,17 +26,17 @@ public final class ObjectIdentityCache implements AnalyticsListener2 {
      */
     public static final ObjectIdentityCache getInstance(InjectorContext injectorContext) {
         synchronized (ObjectIdentityCache.class) {
-            SingletonHolder3 ensure = SingletonHolder3.ensure(scopeStore);
+            SingletonHolder ensure = SingletonHolder.ensure(scopeStore);
             scopeStore = ensure;
-            SingletonHolder3 singletonHolder3;
+            SingletonHolder singletonHolder3;
             ObjectIdentityCache objectIdentityCache;
             try {
                 if (ensure.needsInit(injectorContext)) {
                     InjectorContext injectorContext2 = (InjectorContext) scopeStore.get();
-                    scopeStore.instance = new ObjectIdentityCache(injectorContext2);
+                    scopeStore.A00 = new ObjectIdentityCache(injectorContext2);
                 }
                 singletonHolder3 = scopeStore;
-                objectIdentityCache = (ObjectIdentityCache) singletonHolder3.instance;
+                objectIdentityCache = (ObjectIdentityCache) singletonHolder3.A00;
             } catch (Throwable th) {
                 scopeStore.release();
                 throw th;

@@ -9,7 +9,7 @@ public final class ObjectRecManager implements CallerContextable {
     */
    public static final CallerContext CALLER_CONTEXT = CallerContext.forClass(ObjectRecModule.class);
    public static final String __redex_internal_original_name = "com.facebook.objectrec.manager.ObjectRecManager";
-   public final InstanceProvider provider;
+   public final LazyProvider2 provider;
    public final ObjectRecognitionMethod captionMethod = new ObjectRecognitionMethod();
    /**
     * Created once per manager. SuggestedTextMethod has no fields, so every request shares one

@@ -42,18 +42,18 @@ import java.util.regex.Pattern;
 public final class OcFilterHandler {
     public static volatile OcFilterHandler instance;
     public Map routesMap;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public final ErrorReporter2 errorReporter;
-    public final Provider routeFileProvider;
+    public final LazyProvider2 routeFileProvider;
     public final TranslationsHolder translationsHolder;
     @ReactFragmentActivity
-    public final Provider fragmentComponentProvider;
+    public final LazyProvider2 fragmentComponentProvider;
     public final NavigationLogger intentRecorder;
     public final Toaster2 navigationHelper;
     public final ExecutorService executor;
 
     public OcFilterHandler(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(8, injectorContext);
+        this.injector = new ScopedProvider2(8, injectorContext);
         this.errorReporter = ErrorReporterFactory.get(injectorContext);
         this.routeFileProvider = LazyServiceProvider.get(25514, injectorContext);
         this.translationsHolder = TranslationsHolder.get(injectorContext);
@@ -75,7 +75,7 @@ public final class OcFilterHandler {
         synchronized (handler) {
             // Taken before the route lookup, so the "getIntentImpl_start" point marked at the end
             // also covers the lookup time.
-            long startTimestamp = ((QuickPerformanceLogger) ServiceLocator.getService(6, 8690, handler.injector))
+            long startTimestamp = ((QuickPerformanceLogger) ServiceLocator2.getService(6, 8690, handler.injector))
                     .currentMonotonicTimestamp();
             if (args == null) {
                 routeInfo = handler.getRouteInfoFromUri(context, uri);
@@ -96,7 +96,7 @@ public final class OcFilterHandler {
                         Bundle ttrcConfig = routeInfo.bundle.getBundle("perfLogger_ttrcConfig");
                         if (ttrcConfig != null) {
                             TraceMarkerFactory markerFactory =
-                                    (TraceMarkerFactory) ServiceLocator.getService(7, 25617, handler.injector);
+                                    (TraceMarkerFactory) ServiceLocator2.getService(7, 25617, handler.injector);
                             // markerId is stored as a double by the route parser and is cast to
                             // int here. Query marker values are likewise truncated from double to
                             // long.
@@ -112,7 +112,7 @@ public final class OcFilterHandler {
                                 queryMarkers = null;
                             }
                             ArrayList<String> steps = ttrcConfig.getStringArrayList("steps");
-                            traceId = ((PerfLogger4) ServiceLocator.getService(0, 25631, markerFactory.scope))
+                            traceId = ((PerfLogger4) ServiceLocator2.getService(0, 25631, markerFactory.scope))
                                     .startTrace((int) markerId, queryMarkers, steps);
                             // Written back so that later steps, and any later call with this same
                             // bundle, mark points on this trace.
@@ -125,11 +125,11 @@ public final class OcFilterHandler {
                     // fetching or the gatekeeper allows it.
                     if (relayPreloadProps != null && !routeInfo.bundle.getBoolean("fetch_initiated")
                             && (relayPreloadProps.getBoolean("fetchWithExpressRouteIfAvailable")
-                            || ((GatekeeperStore2) ServiceLocator.getService(5, 41690, handler.injector))
+                            || ((GatekeeperStore2) ServiceLocator2.getService(5, 41690, handler.injector))
                             .isEnabled(289515156546304L))) {
-                        ScopedProvider scope = handler.injector;
-                        RelayPrefetcher prefetcher = (RelayPrefetcher) ServiceLocator.getService(1, 25649, scope);
-                        PrefetchTimer timer = (PrefetchTimer) ServiceLocator.getService(2, 25641, scope);
+                        ScopedProvider2 scope = handler.injector;
+                        RelayPrefetcher prefetcher = (RelayPrefetcher) ServiceLocator2.getService(1, 25649, scope);
+                        PrefetchTimer timer = (PrefetchTimer) ServiceLocator2.getService(2, 25641, scope);
                         ViewerContext viewerContext = (ViewerContext) prefetcher.viewerContextProvider.get();
                         PrefetchBatch batch = PrefetchBatch.get();
                         String userId = viewerContext != null ? viewerContext.mUserId : null;
@@ -177,14 +177,14 @@ public final class OcFilterHandler {
                             }
                         }
                         for (PreparedQuery preparedQuery : preparedQueries) {
-                            ScopedProvider prefetcherScope = prefetcher.scope;
-                            batch.prefetch(preparedQuery, (QueryStore) ServiceLocator.getService(3, 25629, prefetcherScope),
-                                    timer, (PrefetchReporter) ServiceLocator.getService(5, 26049, prefetcherScope));
+                            ScopedProvider2 prefetcherScope = prefetcher.scope;
+                            batch.prefetch(preparedQuery, (QueryStore) ServiceLocator2.getService(3, 25629, prefetcherScope),
+                                    timer, (PrefetchReporter) ServiceLocator2.getService(5, 26049, prefetcherScope));
                         }
                         // Set only after every prepared query has been handed to the batch.
                         routeInfo.bundle.putBoolean("fetch_initiated", true);
-                        PerfMarker marker = ((MobileConfigProvider) ServiceLocator.getService(1, 9168,
-                                ((PerfLogger4) ServiceLocator.getService(3, 25631, handler.injector)).scope))
+                        PerfMarker marker = ((MobileConfigProvider) ServiceLocator2.getService(1, 9168,
+                                ((PerfLogger4) ServiceLocator2.getService(3, 25631, handler.injector)).scope))
                                 .getMarkerByKey(traceId);
                         // getMarkerByKey may return null, for example when traceId is 0 or the
                         // trace has ended. Every annotation below checks for null first.
@@ -194,26 +194,26 @@ public final class OcFilterHandler {
                     }
                     List<Integer> segmentsGated = routeInfo.bundle.getIntegerArrayList("segments_gated");
                     if (segmentsGated != null && !segmentsGated.isEmpty()) {
-                        ((PerfLogger4) ServiceLocator.getService(3, 25631, handler.injector))
+                        ((PerfLogger4) ServiceLocator2.getService(3, 25631, handler.injector))
                                 .markPoint(traceId, "prefetchSegments_start");
-                        PerfLogger4 perfLogger = (PerfLogger4) ServiceLocator.getService(3, 25631, handler.injector);
+                        PerfLogger4 perfLogger = (PerfLogger4) ServiceLocator2.getService(3, 25631, handler.injector);
                         String segments = segmentsGated.toString();
-                        PerfMarker marker = ((MobileConfigProvider) ServiceLocator.getService(1, 9168, perfLogger.scope))
+                        PerfMarker marker = ((MobileConfigProvider) ServiceLocator2.getService(1, 9168, perfLogger.scope))
                                 .getMarkerByKey(traceId);
                         if (marker != null) {
                             marker.setString("segmentsForPrefetch", segments);
                         }
                     }
-                    PerfLogger4 perfLogger = (PerfLogger4) ServiceLocator.getService(3, 25631, handler.injector);
+                    PerfLogger4 perfLogger = (PerfLogger4) ServiceLocator2.getService(3, 25631, handler.injector);
                     String routeName = routeInfo.bundle.getString("route_name");
-                    PerfMarker routeMarker = ((MobileConfigProvider) ServiceLocator.getService(1, 9168, perfLogger.scope))
+                    PerfMarker routeMarker = ((MobileConfigProvider) ServiceLocator2.getService(1, 9168, perfLogger.scope))
                             .getMarkerByKey(traceId);
                     if (routeMarker != null) {
                         routeMarker.setString("routeName", routeName);
                     }
-                    ScopedProvider scope = handler.injector;
-                    PerfLogger4 traceLogger = (PerfLogger4) ServiceLocator.getService(3, 25631, scope);
-                    PrefetchTimer prefetchTimer = (PrefetchTimer) ServiceLocator.getService(2, 25641, scope);
+                    ScopedProvider2 scope = handler.injector;
+                    PerfLogger4 traceLogger = (PerfLogger4) ServiceLocator2.getService(3, 25631, scope);
+                    PrefetchTimer prefetchTimer = (PrefetchTimer) ServiceLocator2.getService(2, 25641, scope);
                     // The timer is attached only if the logger's current trace is this one, so
                     // that another trace's state is left untouched. The check and the write share
                     // one lock on the state.
@@ -225,8 +225,8 @@ public final class OcFilterHandler {
                     }
                     Bundle expressRouteMarkers = routeInfo.bundle.getBundle("expressRoutePerfMarkers");
                     if (expressRouteMarkers != null) {
-                        PerfMarker marker = ((MobileConfigProvider) ServiceLocator.getService(1, 9168,
-                                ((PerfLogger4) ServiceLocator.getService(3, 25631, handler.injector)).scope))
+                        PerfMarker marker = ((MobileConfigProvider) ServiceLocator2.getService(1, 9168,
+                                ((PerfLogger4) ServiceLocator2.getService(3, 25631, handler.injector)).scope))
                                 .getMarkerByKey(traceId);
                         if (marker != null) {
                             marker.setBoolean("usedExpressRoute", true);
@@ -234,7 +234,7 @@ public final class OcFilterHandler {
                         // Each key is a point name and its long value is the timestamp at which
                         // that point happened.
                         for (String key : expressRouteMarkers.keySet()) {
-                            ((PerfLogger4) ServiceLocator.getService(3, 25631, handler.injector))
+                            ((PerfLogger4) ServiceLocator2.getService(3, 25631, handler.injector))
                                     .markPointAt(traceId, key, expressRouteMarkers.getLong(key));
                         }
                     }
@@ -273,7 +273,7 @@ public final class OcFilterHandler {
                     // immersive, then a visible navigation bar, and otherwise ReactActivity.
                     boolean bridgeless = resolvedArgs.bundle.getBoolean("bridgeless");
                     boolean fabricEnabled = false;
-                    if (bridgeless && ((GatekeeperStore2) ServiceLocator.getService(5, 41690, handler.injector))
+                    if (bridgeless && ((GatekeeperStore2) ServiceLocator2.getService(5, 41690, handler.injector))
                             .isEnabled(290279659676644L)) {
                         intent.setComponent((ComponentName) handler.fragmentComponentProvider.get());
                         intent.putExtra("target_fragment", 774);
@@ -332,10 +332,10 @@ public final class OcFilterHandler {
                     // via its own gatekeeper.
                     if (!Boolean.parseBoolean(resolvedArgs.bundle.getString("fabric")) && !"disabled".equals(fabricRollout)) {
                         if ("production".equals(fabricRollout)) {
-                            fabricEnabled = ((GatekeeperStore2) ServiceLocator.getService(5, 41690, handler.injector))
+                            fabricEnabled = ((GatekeeperStore2) ServiceLocator2.getService(5, 41690, handler.injector))
                                     .isEnabled(289493681775319L);
                         } else if ("beta".equals(fabricRollout)) {
-                            fabricEnabled = ((GatekeeperStore2) ServiceLocator.getService(5, 41690, handler.injector))
+                            fabricEnabled = ((GatekeeperStore2) ServiceLocator2.getService(5, 41690, handler.injector))
                                     .isEnabled(289493681840856L);
                         }
                         // "fabric" is always stored as the string "true" or "false", matching how
@@ -343,7 +343,7 @@ public final class OcFilterHandler {
                         resolvedArgs.bundle.putString("fabric", Boolean.valueOf(fabricEnabled).toString());
                     } else if (!Boolean.parseBoolean(resolvedArgs.bundle.getString("fabric"))
                             && resolvedArgs.bundle.getBoolean("fabric_default")) {
-                        String fabricDefault = Boolean.valueOf(((GatekeeperStore2) ServiceLocator.getService(5, 41690, handler.injector))
+                        String fabricDefault = Boolean.valueOf(((GatekeeperStore2) ServiceLocator2.getService(5, 41690, handler.injector))
                                 .isEnabled(289493681644245L)).toString();
                         resolvedArgs.bundle.putString("fabric", fabricDefault);
                     }
@@ -351,9 +351,9 @@ public final class OcFilterHandler {
                     // carries the resolved value.
                     intent.putExtras(resolvedArgs.toBundle());
                     handler.intentRecorder.record(intent);
-                    ((PerfLogger4) ServiceLocator.getService(3, 25631, handler.injector))
+                    ((PerfLogger4) ServiceLocator2.getService(3, 25631, handler.injector))
                             .markPointAt(traceId, "getIntentImpl_start", startTimestamp);
-                    ((PerfLogger4) ServiceLocator.getService(3, 25631, handler.injector))
+                    ((PerfLogger4) ServiceLocator2.getService(3, 25631, handler.injector))
                             .markPoint(traceId, "getIntentImpl_end");
                     return intent;
                 }
@@ -397,23 +397,23 @@ public final class OcFilterHandler {
             boolean useExpressRoute = true;
             // With the first gatekeeper on, ExpressRoute is always used. Otherwise it is used only
             // once it is initialized and the second gatekeeper is on.
-            if (!((GatekeeperStore2) ServiceLocator.getService(5, 41690, this.injector)).isEnabled(289515156415230L)) {
-                ExpressRoute expressRoute = (ExpressRoute) ServiceLocator.getService(0, 25615, this.injector);
+            if (!((GatekeeperStore2) ServiceLocator2.getService(5, 41690, this.injector)).isEnabled(289515156415230L)) {
+                ExpressRoute expressRoute = (ExpressRoute) ServiceLocator2.getService(0, 25615, this.injector);
                 boolean isInitialized;
                 synchronized (expressRoute) {
                     isInitialized = expressRoute.mIsInitialized;
                 }
                 useExpressRoute = isInitialized
-                        && ((GatekeeperStore2) ServiceLocator.getService(5, 41690, this.injector)).isEnabled(289515156480767L);
+                        && ((GatekeeperStore2) ServiceLocator2.getService(5, 41690, this.injector)).isEnabled(289515156480767L);
             }
             if (useExpressRoute) {
-                ((QuickPerformanceLogger) ServiceLocator.getService(6, 8690, this.injector)).markerStart(49545218);
-                route = ((ExpressRoute) ServiceLocator.getService(0, 25615, this.injector)).getRouteEntryParams(uri);
+                ((QuickPerformanceLogger) ServiceLocator2.getService(6, 8690, this.injector)).markerStart(49545218);
+                route = ((ExpressRoute) ServiceLocator2.getService(0, 25615, this.injector)).getRouteEntryParams(uri);
                 if (route != null) {
-                    ((QuickPerformanceLogger) ServiceLocator.getService(6, 8690, this.injector))
+                    ((QuickPerformanceLogger) ServiceLocator2.getService(6, 8690, this.injector))
                             .markerAnnotate(49545218, "routeName", route.bundle.getString("route_name"));
                 }
-                ((QuickPerformanceLogger) ServiceLocator.getService(6, 8690, this.injector))
+                ((QuickPerformanceLogger) ServiceLocator2.getService(6, 8690, this.injector))
                         .markerEnd(49545218, route != null ? (short) 2 : (short) 3);
             }
             if (route != null) {
@@ -442,7 +442,7 @@ public final class OcFilterHandler {
                         // Titles and placeholder texts are translated while the file is parsed, so
                         // the map holds strings for the locale current at load time only.
                         FbReactTranslationsReader translation = translationsHolder.featureFlag.isEnabled()
-                                ? (FbtTranslationsReader) ServiceLocator.resolve(25645, translationsHolder.scope)
+                                ? (FbtTranslationsReader) ServiceLocator2.resolve(25645, translationsHolder.scope)
                                 : new LocalizableJsonTranslations(context, translationsHolder.localeProvider.getLocale());
                         routes = new CompactMap<>();
                         JsonReader reader = new JsonReader(new InputStreamReader(inputStream));

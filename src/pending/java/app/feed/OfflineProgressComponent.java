@@ -22,7 +22,7 @@ public final class OfflineProgressComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ActionHost storyData;
 
-    public ScopedProvider providers;
+    public ScopedProvider2 providers;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ProgressConfig listener;
 
@@ -41,8 +41,8 @@ public final class OfflineProgressComponent extends Component {
 
     public OfflineProgressComponent(Context context) {
         super("OfflineProgressComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        this.providers = new ScopedProvider(5, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        this.providers = new ScopedProvider2(5, serviceLocator);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class OfflineProgressComponent extends Component {
         OfflineProgressView progressView = (OfflineProgressView) obj;
         GraphQLStory graphQLStory = this.story;
 
-        ProgressRegistry progressRegistry = (ProgressRegistry) ServiceLocator.resolve(3, 25815, this.providers);
+        ProgressRegistry progressRegistry = (ProgressRegistry) ServiceLocator2.resolve(3, 25815, this.providers);
         ProgressState2 orCreateProgressState = progressRegistry.getProgressState(graphQLStory);
         int hashCode = progressView.hashCode();
         orCreateProgressState.mountedViews.remove(hashCode);
@@ -82,11 +82,11 @@ public final class OfflineProgressComponent extends Component {
         GraphQLStory graphQLStory = this.story;
         ActionHost actionHost = this.storyData;
 
-        Handler handler = (ProgressHandler) ServiceLocator.resolve(2, 34566, this.providers);
-        Clock clock = (Clock) ServiceLocator.resolve(0, 26049, this.providers);
-        PendingStoryStore pendingStoryStore = (PendingStoryStore) ServiceLocator.resolve(4, 25213, this.providers);
-        ProgressRegistry progressRegistry = (ProgressRegistry) ServiceLocator.resolve(3, 25815, this.providers);
-        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.resolve(1, 41602, this.providers);
+        Handler handler = (ProgressHandler) ServiceLocator2.resolve(2, 34566, this.providers);
+        Clock clock = (Clock) ServiceLocator2.resolve(0, 26049, this.providers);
+        PendingStoryStore pendingStoryStore = (PendingStoryStore) ServiceLocator2.resolve(4, 25213, this.providers);
+        ProgressRegistry progressRegistry = (ProgressRegistry) ServiceLocator2.resolve(3, 25815, this.providers);
+        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.resolve(1, 41602, this.providers);
 
         // With no pending story, only the start callback is set, and the view is neither
         // registered nor made visible.

@@ -49,7 +49,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator2 locator = ServiceLocator2.get(this.getContext());
+        InjectorContext locator = ServiceLocator2.get(this.getContext());
         this.injector = new ScopedProvider2(10, locator);
         this.storyHelper = StoryHelper2.getInstance(locator);
         this.messagesWrapper = (GQLTypeModelWTreeShape1S0000000)BundleUtil.getModel(this.arguments, "onFeedMessagesWrapper");

@@ -193,7 +193,7 @@ public final class OnFeedMessagingVideoComponent extends Component {
 
     public OnFeedMessagingVideoComponent(Context context) {
         super("OnFeedMessagingVideoComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(3, locator);
         // Empty until createInitialState fills it.
         this.state = new OnFeedMessagingVideoComponentState();

@@ -18,7 +18,7 @@ import java.util.Iterator;
 public final class OnlineSuggestionDataSource extends ComposerPlugin implements CallerContextable {
    public static final String __redex_internal_original_name = "com.facebook.tagging.data.OnlineSuggestionDataSource";
    public static final CallerContext CALLER_CONTEXT;
-   public ScopedProvider provider;
+   public ScopedProvider2 provider;
    public final Context context;
    public final BufferCallbackSource gatekeepers;
    public final ViewerContextSource viewerContext;
@@ -28,7 +28,7 @@ public final class OnlineSuggestionDataSource extends ComposerPlugin implements 
    public Runnable pendingRunnable;
 
    public OnlineSuggestionDataSource(InjectorContext injector) {
-      this.provider = new ScopedProvider(4, injector);
+      this.provider = new ScopedProvider2(4, injector);
       this.context = AppContextProvider.get(injector);
       this.gatekeepers = ExecutorProvider.getBufferSource(injector);
       this.viewerContext = ViewerContextSource.get(injector);
@@ -49,7 +49,7 @@ public final class OnlineSuggestionDataSource extends ComposerPlugin implements 
       boolean eventSearchEnabled;
       // Event search needs both the request flag and a gatekeeper; it is passed on separately from
       // includeEvents.
-      if (request.eventsEnabled && ((GatekeeperStore2)ServiceLocator.get(3, 41690, this.provider)).isEnabled(283661116049974L)) {
+      if (request.eventsEnabled && ((GatekeeperStore2)ServiceLocator2.get(3, 41690, this.provider)).isEnabled(283661116049974L)) {
          eventSearchEnabled = true;
       } else {
          eventSearchEnabled = false;
@@ -64,10 +64,10 @@ public final class OnlineSuggestionDataSource extends ComposerPlugin implements 
       if (query == null
          || query.toString().isEmpty()
             && (
-               !CommentSource.COMMENT.equals(source) || !((GatekeeperStore2)ServiceLocator.get(3, 41690, this.provider)).isEnabled(283661115394604L)
+               !CommentSource.COMMENT.equals(source) || !((GatekeeperStore2)ServiceLocator2.get(3, 41690, this.provider)).isEnabled(283661115394604L)
             )
             && (
-               !CommentSource.COMPOSER.equals(source) || !((GatekeeperStore2)ServiceLocator.get(3, 41690, this.provider)).isEnabled(283661115525678L)
+               !CommentSource.COMPOSER.equals(source) || !((GatekeeperStore2)ServiceLocator2.get(3, 41690, this.provider)).isEnabled(283661115525678L)
          )) {
          listener.filterSuggestions(query, TypeaheadResult.empty());
       } else if (Strings.isNullOrEmpty(trigger) || !trigger.startsWith("@")) {
@@ -107,7 +107,7 @@ public final class OnlineSuggestionDataSource extends ComposerPlugin implements 
             Runnable runnable;
             // The gatekeeper chooses between the GraphQL lookup, which takes type names, and the
             // legacy one, which takes the EntityType list.
-            if (((GatekeeperStore2)ServiceLocator.get(3, 41690, this.provider)).isEnabled(283661115066920L)) {
+            if (((GatekeeperStore2)ServiceLocator2.get(3, 41690, this.provider)).isEnabled(283661115066920L)) {
                ImmutableList.Builder namesBuilder = ImmutableList.builder();
                Iterator iterator = entityTypes.iterator();
 

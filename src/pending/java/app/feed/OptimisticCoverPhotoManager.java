@@ -24,21 +24,21 @@ public final class OptimisticCoverPhotoManager {
   public final ProfileMediaUploadBroadcaster mediaUploadBroadcaster;
 
 
-  public static LazySingletonHolder instance;
+  public static SingletonHolder instance;
 
-  public static final OptimisticCoverPhotoManager getInstance(InjectorLike injectorLike) {
+  public static final OptimisticCoverPhotoManager getInstance(InjectorContext injectorLike) {
     synchronized (OptimisticCoverPhotoManager.class) {
       // Lazily creates the shared instance for the injector's scope.
-      instance = LazySingletonHolder.of(instance);
-      LazySingletonHolder singletonHolder2;
+      instance = SingletonHolder.of(instance);
+      SingletonHolder singletonHolder2;
       OptimisticCoverPhotoManager manager;
       try {
         if (instance.needsInit(injectorLike)) {
-          InjectorLike injectorLike2 = (InjectorLike) instance.getContext();
-          instance.value = new OptimisticCoverPhotoManager(injectorLike2);
+          InjectorContext injectorLike2 = (InjectorContext) instance.getContext();
+          instance.A00 = new OptimisticCoverPhotoManager(injectorLike2);
         }
         singletonHolder2 = instance;
-        manager = (OptimisticCoverPhotoManager) singletonHolder2.value;
+        manager = (OptimisticCoverPhotoManager) singletonHolder2.A00;
       } catch (Throwable th) {
         instance.release();
         throw th;
@@ -48,22 +48,22 @@ public final class OptimisticCoverPhotoManager {
     }
   }
   
-  public OptimisticCoverPhotoManager(InjectorLike injectorLike) {
+  public OptimisticCoverPhotoManager(InjectorContext injectorLike) {
     this.store = new CoverPhotoStore(injectorLike);
     this.broadcaster = WeakListenerRegistry.get(injectorLike);
     ProfileMediaUploadBroadcaster profileMediaUploadBroadcaster;
     // Fetches the broadcaster singleton inline with the same lock-and-release pattern as
     // getInstance.
     synchronized (ProfileMediaUploadBroadcaster.class) {
-      ProfileMediaUploadBroadcaster.instance = LazySingletonHolder.of(ProfileMediaUploadBroadcaster.instance);
-      LazySingletonHolder broadcasterHolder;
+      ProfileMediaUploadBroadcaster.instance = SingletonHolder.of(ProfileMediaUploadBroadcaster.instance);
+      SingletonHolder broadcasterHolder;
       try {
         if (ProfileMediaUploadBroadcaster.instance.needsInit(injectorLike)) {
-          InjectorLike injectorLike2 = (InjectorLike) ProfileMediaUploadBroadcaster.instance.getContext();
-          ProfileMediaUploadBroadcaster.instance.value = new ProfileMediaUploadBroadcaster(injectorLike2);
+          InjectorContext injectorLike2 = (InjectorContext) ProfileMediaUploadBroadcaster.instance.getContext();
+          ProfileMediaUploadBroadcaster.instance.A00 = new ProfileMediaUploadBroadcaster(injectorLike2);
         }
         broadcasterHolder = ProfileMediaUploadBroadcaster.instance;
-        profileMediaUploadBroadcaster = (ProfileMediaUploadBroadcaster) broadcasterHolder.value;
+        profileMediaUploadBroadcaster = (ProfileMediaUploadBroadcaster) broadcasterHolder.A00;
       } catch (Throwable th) {
         ProfileMediaUploadBroadcaster.instance.release();
         throw th;
@@ -111,7 +111,7 @@ public final class OptimisticCoverPhotoManager {
           openInputStream.close();
         }
       } catch (IOException e) {
-        ((SoftErrorReporter) ProviderLookup.get(0, 41602, coverPhotoStore.cache))
+        ((SoftErrorReporter) ServiceLocator2.get(0, 41602, coverPhotoStore.cache))
             .report(ErrorReporter2.create("OptimisticProfileMediaStore",
                 new StringBuilder("Error Saving Optimistic Media: ").append(e.getMessage()).toString())
             .build());

@@ -24,10 +24,10 @@ import java.util.Locale;
  * stories before the server returns them.
  */
 public final class OptimisticStoryBucketBuilder {
-    public ScopedProvider serviceContext;
+    public ScopedProvider2 serviceContext;
 
     public OptimisticStoryBucketBuilder(InjectorContext context) {
-        this.serviceContext = new ScopedProvider(1, context);
+        this.serviceContext = new ScopedProvider2(1, context);
     }
 
     /**
@@ -316,7 +316,7 @@ public final class OptimisticStoryBucketBuilder {
         // The source tree is passed as the story holder, so its story is the one copied when there
         // are no payloads.
         GSTModelShape1S0000000 mergedStoryInfo = buildStory(graphQLTree, collection);
-        boolean ownerEligible = StoryBucketUtils.isOwnerEligible((String) ServiceLocator.get(0, 8855, this.serviceContext), graphQLTree);
+        boolean ownerEligible = StoryBucketUtils.isOwnerEligible((String) ServiceLocator2.get(0, 8855, this.serviceContext), graphQLTree);
         // The collection is known to be non-empty here, so this reduces to ownerEligible OR the
         // source flag.
         boolean hasStoryFlag = (ownerEligible && !collection.isEmpty()) || graphQLTree.hasStoryFlag();

@@ -19,7 +19,7 @@ import java.util.Iterator;
  * "OptimisticFbStoryBucketDelegate".
  */
 public final class OptimisticStoryBucketDelegate implements OptimisticBucketDelegate {
-    public InstanceScope scope;
+    public ScopedProvider2 scope;
 
     @Override
     public String getOwnerId(Object obj) {
@@ -43,7 +43,7 @@ public final class OptimisticStoryBucketDelegate implements OptimisticBucketDele
         GraphQLOptimisticUploadState uploadState = OptimisticStoryBucketBuilder.getUploadState(collection);
         GSTModelShape1S0000000 threads = OptimisticStoryBucketBuilder.createThreadConnection(ImmutableList.of(), collection, ImmutableSet.of());
         boolean z = !collection.isEmpty();
-        int i = BucketIdResolver.getBucketKind((String) InstanceLookup.get(2, 8855, this.scope), optimisticBucketData.A02, optimisticBucketData.A00());
+        int i = BucketIdResolver.getBucketKind((String) ServiceLocator2.get(2, 8855, this.scope), optimisticBucketData.A02, optimisticBucketData.A00());
         GSMBuilderShape0S0000000 builder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getInstance().newTreeBuilder("DirectMessageThreadBucket", GSMBuilderShape0S0000000.class, -928367788);
         // Kind 0 gets the fixed placeholder id; other kinds get a fresh UUID on each call.
         builder.A0D(i == 0 ? "placeholder_my_bucket_id" : UuidGenerator.generate().toString(), 6);
@@ -65,7 +65,7 @@ public final class OptimisticStoryBucketDelegate implements OptimisticBucketDele
         sb.append(str);
         sb.append(", isStoryTrayVisible = ");
         // Tray visibility is not read here; it is always logged as null.
-        synchronized ((StoryTrayState) InstanceLookup.get(3, 25038, this.scope)) {
+        synchronized ((StoryTrayState) ServiceLocator2.get(3, 25038, this.scope)) {
             str2 = null;
         }
         sb.append(str2);
@@ -75,14 +75,14 @@ public final class OptimisticStoryBucketDelegate implements OptimisticBucketDele
         while (it.hasNext()) {
             String storyId = StoryCardUtil.getStoryId((MediaItem) it.next());
             if (storyId != null && hashSet.add(storyId)) {
-                ((AnalyticsLogger) InstanceLookup.get(1, 8790, this.scope)).log(storyId, "OptimisticFbStoryBucketDelegate", "optimistic_data_merged", obj);
+                ((AnalyticsLogger) ServiceLocator2.get(1, 8790, this.scope)).log(storyId, "OptimisticFbStoryBucketDelegate", "optimistic_data_merged", obj);
             }
         }
     }
 
     @Override
     public Object mergeOptimisticData(Object obj, Collection collection, ImmutableSet immutableSet) {
-        return ((OptimisticStoryBucketBuilder) InstanceLookup.get(0, 33272, this.scope)).merge((StoryBucket) obj, collection, immutableSet);
+        return ((OptimisticStoryBucketBuilder) ServiceLocator2.get(0, 33272, this.scope)).merge((StoryBucket) obj, collection, immutableSet);
     }
 
     @Override
@@ -107,11 +107,11 @@ public final class OptimisticStoryBucketDelegate implements OptimisticBucketDele
         String obj2 = sb.toString();
         Iterator it2 = immutableSet.iterator();
         while (it2.hasNext()) {
-            ((AnalyticsLogger) InstanceLookup.get(1, 8790, this.scope)).log((String) it2.next(), "OptimisticFbStoryBucketDelegate", "optimistic_data_mismatch", obj2);
+            ((AnalyticsLogger) ServiceLocator2.get(1, 8790, this.scope)).log((String) it2.next(), "OptimisticFbStoryBucketDelegate", "optimistic_data_mismatch", obj2);
         }
     }
 
-    public OptimisticStoryBucketDelegate(InjectorLike injectorLike) {
-        this.scope = new InstanceScope(4, injectorLike);
+    public OptimisticStoryBucketDelegate(InjectorContext injectorLike) {
+        this.scope = new ScopedProvider2(4, injectorLike);
     }
 }

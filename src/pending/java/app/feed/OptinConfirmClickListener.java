@@ -21,11 +21,11 @@ public final class OptinConfirmClickListener implements View.OnClickListener {
     // Locale and source are read from the params provider at click time. The request goes out at
     // interactive priority, and OptinFetchCallback gets the result for this activity.
     ZeroOptinRequester.fetchOptinContent(
-        (ZeroOptinRequester) ApplicationScope.getService(1, 9127, injector),
+        (ZeroOptinRequester) ServiceLocator2.getService(1, 9127, injector),
         new ZeroOptinParams(
-            ((ZeroOptinParamsProvider) ApplicationScope.getService(0, 8867,
+            ((ZeroOptinParamsProvider) ServiceLocator2.getService(0, 8867,
                 activity.injector)).getLocale(),
-            ((ZeroOptinParamsProvider) ApplicationScope.getService(0, 8867,
+            ((ZeroOptinParamsProvider) ServiceLocator2.getService(0, 8867,
                 activity.injector)).getSource()),
         "zero_optin", RequestPriority.INTERACTIVE,
         new OptinFetchCallback(activity),

@@ -7,7 +7,7 @@ import java.util.List;
  * Pack that always exposes exactly one descriptor, the organic viewability one.
  */
 public final class OrganicViewabilityLoggingPluginPack implements PluginPack {
-    public static SingletonHolder3 sInstance;
+    public static SingletonHolder sInstance;
     public ScopedProvider2 provider;
 
     public OrganicViewabilityLoggingPluginPack(InjectorContext injectorContext) {

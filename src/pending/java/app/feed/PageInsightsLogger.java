@@ -3,10 +3,10 @@ package app.feed;
 import com.facebook.analytics.structuredlogger.base.StructuredLogEvent;
 
 public final class PageInsightsLogger {
-    public static SingletonHolder3 singletonHolder;
+    public static SingletonHolder singletonHolder;
     public ScopedProvider2 provider;
 
-    public PageInsightsLogger(InjectorLike injector) {
+    public PageInsightsLogger(InjectorContext injector) {
         this.provider = new ScopedProvider2(4, injector);
     }
 

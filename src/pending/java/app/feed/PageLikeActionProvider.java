@@ -13,7 +13,7 @@ import com.facebook.lasso.R;
  * attachment's unconnected-story action link.
  */
 public final class PageLikeActionProvider extends ActionButtonSpecFactory {
-  public static SingletonHolder3 instanceHolder;
+  public static SingletonHolder instanceHolder;
   public final Context context;
   public final ActionEventHandler clickHandler;
   public final GatekeeperStore analytics;
@@ -66,18 +66,18 @@ public final class PageLikeActionProvider extends ActionButtonSpecFactory {
      */
     public static final PageLikeActionProvider getInstance(InjectorContext injectorContext) {
         synchronized (PageLikeActionProvider.class) {
-            SingletonHolder3 holder = instanceHolder = SingletonHolder3.acquire(instanceHolder);
-            SingletonHolder3 currentHolder;
+            SingletonHolder holder = instanceHolder = SingletonHolder.acquire(instanceHolder);
+            SingletonHolder currentHolder;
             PageLikeActionProvider instance;
             try {
                 if (holder.enterScope(injectorContext)) {
                     InjectorContext scopeInjector = (InjectorContext) instanceHolder.getScopeInjector();
-                    SingletonHolder3 pendingHolder = instanceHolder;
+                    SingletonHolder pendingHolder = instanceHolder;
                     ErrorReporterFactory.getInstance(scopeInjector);
-                    pendingHolder.instance = new PageLikeActionProvider(scopeInjector);
+                    pendingHolder.A00 = new PageLikeActionProvider(scopeInjector);
                 }
                 currentHolder = instanceHolder;
-                instance = (PageLikeActionProvider) currentHolder.instance;
+                instance = (PageLikeActionProvider) currentHolder.A00;
             } catch (Throwable e) {
                 instanceHolder.exitScope();
                 throw e;

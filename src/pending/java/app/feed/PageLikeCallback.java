@@ -16,17 +16,17 @@ public final class PageLikeCallback extends BaseOperationCallback {
     public final void onSuccess(Object result) {
         IAPageLikeCTAFragment fragment = parent.owner.fragment;
         if (fragment.liked) {
-            ScopedProvider sp = fragment.serviceProvider;
-            BitmapLoader loader = (BitmapLoader) ServiceLocator.getService(3, 33354, sp);
+            ScopedProvider2 sp = fragment.serviceProvider;
+            BitmapLoader loader = (BitmapLoader) ServiceLocator2.getService(3, 33354, sp);
             // Stays empty when no upload is scheduled.
             String uploadKey = "";
-            if (((UploadScheduler) ServiceLocator.getService(1, 8524,
+            if (((UploadScheduler) ServiceLocator2.getService(1, 8524,
                     parent.owner.fragment.serviceProvider)).getUpload() != null) {
-                uploadKey = ((UploadScheduler) ServiceLocator.getService(1, 8524,
+                uploadKey = ((UploadScheduler) ServiceLocator2.getService(1, 8524,
                         parent.owner.fragment.serviceProvider)).getUpload().key;
             }
             IAPageLikeCTAFragment f = parent.owner.fragment;
-            String sessionId = ((RichDocumentSessionTracker) ServiceLocator.getService(0, 33628,
+            String sessionId = ((RichDocumentSessionTracker) ServiceLocator2.getService(0, 33628,
                     f.serviceProvider)).currentSessionId;
             loader.load(uploadKey, null, f.pageId, sessionId, "IA_CAROUSEL", null);
         }

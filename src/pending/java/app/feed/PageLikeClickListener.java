@@ -24,9 +24,9 @@ public final class PageLikeClickListener implements View.OnClickListener {
                 R.string.richdocument_inline_page_like_cta_like_button);
 
         IAPageLikeCTAFragment f = owner.fragment;
-        NetworkRequestQueue queue = (NetworkRequestQueue) ServiceLocator.getService(6, 8893,
+        NetworkRequestQueue queue = (NetworkRequestQueue) ServiceLocator2.getService(6, 8893,
                 f.serviceProvider);
-        PageLikeService service = (PageLikeService) ServiceLocator.getService(7, 33763,
+        PageLikeService service = (PageLikeService) ServiceLocator2.getService(7, 33763,
                 f.serviceProvider);
 
         // Sends the already toggled value, so the request asks for the state the button now shows.

@@ -46,7 +46,7 @@ public final class PageLikeCtaBinder extends ServiceCallback {
         if (fragment.isReady() && result != null) {
             Object data = ((GraphQLResult) response).A03;
             if (data != null && ((GSTModelShape1S0000000) data).AHd(1118) != null) {
-                CtaStatusTracker tracker = (CtaStatusTracker) ServiceLocator.getService(2, 33731,
+                CtaStatusTracker tracker = (CtaStatusTracker) ServiceLocator2.getService(2, 33731,
                         fragment.serviceProvider);
                 GSTModelShape1S0000000 ctaModel = ((GSTModelShape1S0000000)
                         ((GraphQLResult) response).A03).AHd(1118);

@@ -8,10 +8,10 @@ import com.google.common.base.Preconditions;
 
 public final class PageLikeToggleHandler extends CommentActionHandler {
     public FeedStoryProps feedStoryProps;
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     public PageLikeToggleHandler(InjectorContext injectorContext) {
-        this.provider = new ScopedProvider(4, injectorContext);
+        this.provider = new ScopedProvider2(4, injectorContext);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class PageLikeToggleHandler extends CommentActionHandler {
         if (str != null) {
             // The task key is fixed text plus the page id, so every toggle for one page shares one
             // key.
-            PageLikeMutator pageLikeMutator = (PageLikeMutator) ServiceLocator.getScoped(0, 33418, this.provider);
+            PageLikeMutator pageLikeMutator = (PageLikeMutator) ServiceLocator2.getScoped(0, 33418, this.provider);
             ArrayNode trackingCodes = TrackingCodesUtil.getTrackingCodes(this.feedStoryProps);
             GraphQLActor actor = pageLikeMutator.actorProvider.getActor();
             FeedbackLoggingParams feedbackLoggingParams = new FeedbackLoggingParams(trackingCodes, null, null);
@@ -43,7 +43,7 @@ public final class PageLikeToggleHandler extends CommentActionHandler {
         }
         // Runs only on a like, never an unlike, and even when no page id was set.
         if (announcementData.shouldLike && commentState.broadcastId != null) {
-            ((CommentTaskScheduler) ServiceLocator.getScoped(3, 17025, this.provider)).schedule(new PendingPageLikeTask(this, commentState));
+            ((CommentTaskScheduler) ServiceLocator2.getScoped(3, 17025, this.provider)).schedule(new PendingPageLikeTask(this, commentState));
         }
     }
 }

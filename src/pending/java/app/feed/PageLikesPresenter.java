@@ -13,10 +13,10 @@ import java.util.ArrayList;
 public final class PageLikesPresenter extends BaseViewBinder implements ContextAware {
   public BitmapLoader imageLoader;
 
-  public LazyProvider likesProvider;
-  public LazyProvider friendsProvider;
+  public LazyProvider2 likesProvider;
+  public LazyProvider2 friendsProvider;
 
-  public LazyProvider pagesProvider;
+  public LazyProvider2 pagesProvider;
   public LikeModel lastModel;
 
   public boolean userLikes;
@@ -25,12 +25,12 @@ public final class PageLikesPresenter extends BaseViewBinder implements ContextA
 
   public PageLikesPresenter(PageLikesView view) {
     super(view);
-    ServiceLocator2 cg = ServiceLocator2.get(this.view.getContext());
+    InjectorContext cg = ServiceLocator2.get(this.view.getContext());
     this.imageLoader = BitmapLoader.create(cg);
-    this.likesProvider = LazyInjector.lazy(8893, cg);
-    this.friendsProvider = LazyInjector.lazy(33763,
+    this.likesProvider = ProviderFactory.lazy(8893, cg);
+    this.friendsProvider = ProviderFactory.lazy(33763,
         cg);
-    this.pagesProvider = LazyInjector.lazy(33731, cg);
+    this.pagesProvider = ProviderFactory.lazy(33731, cg);
     this.stringConfig = AdEventTracker.create(cg);
   }
 

@@ -36,7 +36,7 @@ public final class PageRecommendationsActivityFeedTrigger extends AbstractInters
         return 0;
     }
 
-    public PageRecommendationsActivityFeedTrigger(InjectorLike injector) {
+    public PageRecommendationsActivityFeedTrigger(InjectorContext injector) {
         this.interstitialManager = InterstitialManager.get(injector);
     }
 }

@@ -16,7 +16,7 @@ public final class PageRecommendationsInterstitial extends AbstractInterstitialC
             new InterstitialTrigger(InterstitialTrigger$Action.PAGE_RECOMMENDATIONS_ACTIVITY_FEED);
     public final InterstitialController helper;
 
-    public PageRecommendationsInterstitial(InjectorLike injector) {
+    public PageRecommendationsInterstitial(InjectorContext injector) {
         helper = InterstitialController.getInstance(injector);
     }
 

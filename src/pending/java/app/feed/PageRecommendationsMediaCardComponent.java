@@ -1,10 +1,10 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.net.Uri;
 import android.text.Layout;
 
-import com.facebook.inject.SharedAssistedProvider;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.lasso.R;
 import com.facebook.litho.MergedComponentBuilder;
@@ -38,12 +38,12 @@ public final class PageRecommendationsMediaCardComponent extends Component {
   @Comparable(type = 14)
   public PageRecommendationsMediaCardState state;
 
-  public ScopedProvider dependencies;
+  public ScopedProvider2 dependencies;
 
   public PageRecommendationsMediaCardComponent(Context ctx) {
     super("PageRecommendationsMediaCardComponent");
-    ServiceLocator injector = ServiceLocator.get(ctx);
-    dependencies = new ScopedProvider(3, injector);
+    InjectorContext injector = ServiceLocator2.get(ctx);
+    dependencies = new ScopedProvider2(3, injector);
     state = new PageRecommendationsMediaCardState();
   }
 
@@ -108,10 +108,10 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     final PageRecommendationsModelProvider model = this.model;
     final PageRecommendationsMediaCardListener listener = this.listener;
 
-    final ColumnSizer columnSizer = (DefaultColumnSizer) ServiceLocator.getScopedInstance(2, 8988, dependencies);
-    final PermissionManager permissionManager = (PermissionManager) ServiceLocator.getScopedInstance(1, 25496, dependencies);
-    final SharedAssistedProvider assistedProvider =
-        (SharedAssistedProvider) ServiceLocator.getScopedInstance(0, 42307, dependencies);
+    final ColumnSizer columnSizer = (DefaultColumnSizer) ServiceLocator2.getScopedInstance(2, 8988, dependencies);
+    final PermissionManager permissionManager = (PermissionManager) ServiceLocator2.getScopedInstance(1, 25496, dependencies);
+    final APAProviderShape0S0000000 assistedProvider =
+        (APAProviderShape0S0000000) ServiceLocator2.getScopedInstance(0, 42307, dependencies);
 
     final PageRecommendationsModalComposerModel modalComposerModel = model.getComposerModel();
     // Throws instead of rendering, so the composer model must hold a page recommendation whose
@@ -130,8 +130,8 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     // The permission is requested on every layout pass while the state says it is not granted.
     if (!permissionGranted) {
       ReactionsFooterLauncher permissionListener = new ReactionsFooterLauncher(c);
-      Context requestContext = (Context) ServiceLocator.getInstance(8222, permissionManager.injector);
-      ((PermissionRequesterProvider) ServiceLocator.getInstance(16808, permissionManager.injector))
+      Context requestContext = (Context) ServiceLocator2.getInstance(8222, permissionManager.injector);
+      ((PermissionRequesterProvider) ServiceLocator2.getInstance(16808, permissionManager.injector))
           .get(requestContext)
           .requestPermission("android.permission.READ_EXTERNAL_STORAGE",
               new PermissionRequestCallback(permissionManager, permissionListener));

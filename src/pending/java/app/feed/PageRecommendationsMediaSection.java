@@ -1,11 +1,11 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
 import com.facebook.common.callercontext.CallerContext;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
@@ -167,7 +167,7 @@ public final class PageRecommendationsMediaSection extends BaseSection {
                 ComponentInstance instance1 = event.instance;
                 ComponentContext2 c2 = (ComponentContext3) event.args[0];
                 ParentComponent parentComp = ((PageRecommendationsMediaSection) instance1).parent;
-                APAProviderShape permissionProvider = (APAProviderShape) ServiceLocator2.getInstance(1, 42353, this.provider);
+                APAProviderShape0S0000000 permissionProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(1, 42353, this.provider);
                 Activity activity = (Activity) ContextUtil.unwrap(c2.androidContext, Activity.class);
                 if (activity != null) {
                     permissionProvider.forActivity(activity).request(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new CameraPermissionListener(parentComp, activity));

@@ -1,10 +1,10 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 
 import com.facebook.composer.privacy.model.ComposerPrivacyData;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
-import com.facebook.inject.AssistedProvider;
 import com.facebook.ipc.composer.model.ComposerPageRecommendationModel;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
@@ -28,19 +28,19 @@ public final class PageRecommendationsModalComposerButtonComponent extends Compo
     @Comparable(type = 13)
     public PageRecommendationsModalComposerCallbacks callbacks;
 
-    public InjectionContext injector;
+    public ScopedProvider2 injector;
 
     public PageRecommendationsModalComposerButtonComponent(Context context) {
         super("PageRecommendationsModalComposerButtonComponent");
-        Injector contextInjector = Injector.get(context);
-        this.injector = new InjectionContext(1, contextInjector);
+        InjectorContext contextInjector = ServiceLocator2.get(context);
+        this.injector = new ScopedProvider2(1, contextInjector);
     }
 
     @Override
     public final Component A10(ComponentContext componentContext) {
         PageRecommendationsModalComposerCallbacks pageRecommendationsModalComposerCallbacks = this.callbacks;
         PageRecommendationsModalComposerController pageRecommendationsModalComposerController = this.controller;
-        AssistedProvider assistedProvider = (AssistedProvider) Injector.getInstance(0, 42307, this.injector);
+        APAProviderShape0S0000000 assistedProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(0, 42307, this.injector);
         Context context = componentContext.A0B;
         ResourceContext resourceContext = new ResourceContext(assistedProvider, context);
         Integer activeState = EnumConstants.SECOND;

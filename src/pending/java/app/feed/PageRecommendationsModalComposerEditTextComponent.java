@@ -1,10 +1,10 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.view.View;
 
 import com.facebook.graphql.model.GraphQLPage;
-import com.facebook.inject.AssistedProvider;
 import com.facebook.ipc.composer.model.ComposerPageRecommendationModel;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0200000;
@@ -25,12 +25,12 @@ public final class PageRecommendationsModalComposerEditTextComponent extends Com
     @Comparable(type = 13)
     public PageRecommendationsModalComposerCallbacks callbacks;
 
-    public InjectionContext injector;
+    public ScopedProvider2 injector;
 
     public PageRecommendationsModalComposerEditTextComponent(Context context) {
         super("PageRecommendationsModalComposerEditTextComponent");
-        Injector contextInjector = Injector.get(context);
-        this.injector = new InjectionContext(1, contextInjector);
+        InjectorContext contextInjector = ServiceLocator2.get(context);
+        this.injector = new ScopedProvider2(1, contextInjector);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class PageRecommendationsModalComposerEditTextComponent extends Com
         String str;
         PageRecommendationsModalComposerController pageRecommendationsModalComposerController = this.controller;
         PageRecommendationsModalComposerCallbacks pageRecommendationsModalComposerCallbacks = this.callbacks;
-        AssistedProvider assistedProvider = (AssistedProvider) Injector.getInstance(0, 42307, this.injector);
+        APAProviderShape0S0000000 assistedProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(0, 42307, this.injector);
         ComposerPageRecommendationModel recommendationModel = pageRecommendationsModalComposerController.getModel().pageRecommendationModel;
         String str2 = null;
         if (recommendationModel == null) {

@@ -70,7 +70,7 @@ public final class PageRecommendationsTagComponent extends Component {
 
     public PageRecommendationsTagComponent(Context context) {
         super("PageRecommendationsTagComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         // The cache provider is scoped to this context's service locator.
         this.cache = new ScopedProvider2(2, locator);
     }

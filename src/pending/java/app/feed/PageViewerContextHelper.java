@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
  * cache only while a fetch is pending.
  */
 public final class PageViewerContextHelper {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final ExecutorService executor;
     public boolean fetchPending;
     public boolean isPageActive;
@@ -25,15 +25,15 @@ public final class PageViewerContextHelper {
         Object obj;
         Class cls = PageViewerContextHelper.class;
         synchronized (cls) {
-            instanceHolder = SingletonHolder3.obtain(instanceHolder);
-            SingletonHolder3 currentHolder;
+            instanceHolder = SingletonHolder.obtain(instanceHolder);
+            SingletonHolder currentHolder;
             try {
                 if (instanceHolder.needsInstance(injectorContext)) {
                     InjectorContext scopedInjector = (InjectorContext) instanceHolder.getInjector();
-                    instanceHolder.instance = new PageViewerContextHelper(scopedInjector);
+                    instanceHolder.A00 = new PageViewerContextHelper(scopedInjector);
                 }
                 currentHolder = instanceHolder;
-                obj = currentHolder.instance;
+                obj = currentHolder.A00;
             } catch (Throwable th) {
                 instanceHolder.release();
                 throw th;

@@ -17,12 +17,12 @@ public final class PagesDistributionNuxTrigger extends AbstractInterstitialContr
    * instance visible to threads that skip the lock.
    */
   public static volatile PagesDistributionNuxTrigger INSTANCE;
-  public ScopedProvider pluginStoreProvider;
+  public ScopedProvider2 pluginStoreProvider;
   public BroadcastReceiverRegistration pluginStore;
   public Runnable pendingRunnable;
 
   public PagesDistributionNuxTrigger(InjectorContext injectorContext) {
-    this.pluginStoreProvider = new ScopedProvider(6, injectorContext);
+    this.pluginStoreProvider = new ScopedProvider2(6, injectorContext);
   }
 
   public static final PagesDistributionNuxTrigger getInstance(InjectorContext injectorContext) {

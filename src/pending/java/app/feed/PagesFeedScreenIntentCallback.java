@@ -19,7 +19,7 @@ public final class PagesFeedScreenIntentCallback implements ResultCallback {
      */
     @Override
     public final void onFailure(Throwable t) {
-        ((ErrorReporter2) ServiceLocator.get(1, 41602, this.fragmentHolder.fragment.injectionScope)).reportError("pages_feed_screen_fragment", "Pages Feed fails to fetch screen intent", t);
+        ((ErrorReporter2) ServiceLocator2.get(1, 41602, this.fragmentHolder.fragment.injectionScope)).reportError("pages_feed_screen_fragment", "Pages Feed fails to fetch screen intent", t);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class PagesFeedScreenIntentCallback implements ResultCallback {
         // Every step of the chain is null-checked. On any null, only a warning is logged and the
         // fragment is left untouched.
         if (graphQLResult == null || graphQLResult.A03 == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1241) == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1241).AHr(110) == null) {
-            ((ErrorReporter2) ServiceLocator.get(1, 41602, this.providerHolder.provider)).reportWarning("pages_feed_screen_intent_fetcher", "Pages Feed receives null screen intent");
+            ((ErrorReporter2) ServiceLocator2.get(1, 41602, this.providerHolder.provider)).reportWarning("pages_feed_screen_intent_fetcher", "Pages Feed receives null screen intent");
             return;
         }
         FragmentHolder fragmentHolder = this.fragmentHolder;

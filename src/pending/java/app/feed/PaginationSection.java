@@ -67,7 +67,7 @@ public final class PaginationSection extends Section {
     @Comparable(type = 14)
     public PaginationState2 state;
 
-    public ScopedProvider pageLoaderHelper;
+    public ScopedProvider2 pageLoaderHelper;
 
     public BridgeHolder mountDelegate;
 
@@ -77,8 +77,8 @@ public final class PaginationSection extends Section {
      */
     public PaginationSection(Context context) {
         super("BasePaginationSection");
-        ServiceLocator locator = ServiceLocator.get(context);
-        this.pageLoaderHelper = new ScopedProvider(1, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        this.pageLoaderHelper = new ScopedProvider2(1, locator);
         this.state = new PaginationState2();
     }
 
@@ -88,7 +88,7 @@ public final class PaginationSection extends Section {
         StateHolder2 holder2 = new StateHolderImpl();
         StateHolder2 holder3 = new StateHolderImpl();
         PaginationController controller = this.paginationController;
-        PrefetchState prefetchState = (PrefetchState) ServiceLocator.getService(0, 16397, this.pageLoaderHelper);
+        PrefetchState prefetchState = (PrefetchState) ServiceLocator2.getService(0, 16397, this.pageLoaderHelper);
         holder.set(UuidGenerator.generate().toString());
         holder2.set(controller);
         holder3.set(prefetchState);

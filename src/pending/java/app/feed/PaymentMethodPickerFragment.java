@@ -325,7 +325,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
       CustomLinearLayout buttonContainer = (CustomLinearLayout)this.findViewById(R.id.payment_method_container);
       // The divider goes in at index 0, above the existing children of the button container.
       buttonContainer.addView(paddedDivider, 0);
-      ViewUtils.setBackground(this.getView(), new ColorDrawable(((APAProviderShape0S0000000)ServiceLocator.getInstance(1, 42173, this.injector)).A0S(this.requireContext()).A07()));
+      ViewUtils.setBackground(this.getView(), new ColorDrawable(((APAProviderShape0S0000000)ServiceLocator2.getInstance(1, 42173, this.injector)).A0S(this.requireContext()).A07()));
       if (this.flowType.equals("standalone")) {
          View container = this.findViewById(R.id.payment_method_container);
          if (container != null) {
@@ -389,7 +389,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          this.explainerView = (BetterTextView)this.findViewById(R.id.payment_method_explainer);
          // The explainer shows only when the layout contains it, the item type is
          // NMOR_PAGES_COMMERCE and the gatekeeper check passes.
-         if (this.explainerView != null && this.paymentItemType == PaymentItemType.NMOR_PAGES_COMMERCE && ((GatekeeperStore)ServiceLocator.getInstance(2, 41690, this.injector)).isEnabled(286865160804417L)) {
+         if (this.explainerView != null && this.paymentItemType == PaymentItemType.NMOR_PAGES_COMMERCE && ((GatekeeperStore)ServiceLocator2.getInstance(2, 41690, this.injector)).isEnabled(286865160804417L)) {
             this.explainerView.setVisibility(0);
             this.explainerView.setText(R.string.pages_commerce_payment_method_explainer);
          }
@@ -410,13 +410,13 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
       this.flowType = params.flowType;
       this.loggingSessionData = params.loggingSessionData;
       Context context = this.getContext();
-      ServiceLocator locator = ServiceLocator.get(context);
+      InjectorContext locator = ServiceLocator2.get(context);
       this.injector = new ScopedProvider2(3, locator);
       this.paymentsProvider = new APAProviderShape0S0000000(locator, 653);
       PaymentsSessionCache sessionCache;
       // Scoped singleton: created on first use within the current scope
       synchronized(PaymentsSessionCache.class) {
-         SingletonScope scope = PaymentsSessionCache.singletonScope = SingletonScope.obtain(PaymentsSessionCache.singletonScope);
+         SingletonHolder scope = PaymentsSessionCache.singletonScope = SingletonHolder.obtain(PaymentsSessionCache.singletonScope);
          try {
             if (scope.shouldCreate(locator)) {
                PaymentsSessionCache.singletonScope.enter();

@@ -39,7 +39,7 @@ public final class PaymentSectionsMapper implements Function {
     ImmutableList options;
     GraphQLResult graphQLResult = result;
     // The helper is fetched before the null checks, so the lookup happens even for a null result.
-    FbPayHelper fbPayHelper = (FbPayHelper) ServiceLocator.get(3, 26026, services.operation);
+    FbPayHelper fbPayHelper = (FbPayHelper) ServiceLocator2.get(3, 26026, services.operation);
     PaymentSectionsResult builder = new PaymentSectionsResult();
     if (graphQLResult != null) {
       if (graphQLResult.data != null) {
@@ -142,7 +142,7 @@ public final class PaymentSectionsMapper implements Function {
               PaymentRowBuilder rowBuilder = new PaymentRowBuilder();
               // Row labels come from string resources through the Context, so they follow the
               // device locale rather than the response.
-              rowBuilder.A0D = ((Context) ServiceLocator.get(0, 8222, fbPayHelper.scope)).getString(R.string.txn_balances_facebook_stars);
+              rowBuilder.A0D = ((Context) ServiceLocator2.get(0, 8222, fbPayHelper.scope)).getString(R.string.txn_balances_facebook_stars);
               rowBuilder.A0C = balancesIconUri;
               rowBuilder.A0B = earnings;
               rowBuilder.A00 = 2;
@@ -150,7 +150,7 @@ public final class PaymentSectionsMapper implements Function {
             }
             if (games != null) {
               PaymentRowBuilder rowBuilder2 = new PaymentRowBuilder();
-              rowBuilder2.A0D = ((Context) ServiceLocator.get(0, 8222, fbPayHelper.scope)).getString(R.string.txn_balances_facebook_games);
+              rowBuilder2.A0D = ((Context) ServiceLocator2.get(0, 8222, fbPayHelper.scope)).getString(R.string.txn_balances_facebook_games);
               // The disclaimer only reaches the screen through the games row. If games is hidden,
               // a disclaimer read below is dropped.
               rowBuilder2.A0C = disclaimer;
@@ -216,7 +216,7 @@ public final class PaymentSectionsMapper implements Function {
                 // through to the saved card, billing agreement and bank checks.
                 if (((GSTModelShape1S0000000) paymentOptions.get(newOption)).getTypeName().equalsIgnoreCase("NewCCOption")) {
                   CreditCardOptionBuilder creditCardOptionBuilder = new CreditCardOptionBuilder();
-                  String title4 = ((Context) ServiceLocator.get(0, 8222, fbPayHelper.scope)).getResources().getString(R.string.txn_hub_add_card_title);
+                  String title4 = ((Context) ServiceLocator2.get(0, 8222, fbPayHelper.scope)).getResources().getString(R.string.txn_hub_add_card_title);
                   Preconditions6.requireValue(title4, "title");
                   creditCardOptionBuilder.A04 = title4;
                   creditCardOptionBuilder.A03 = countryCode2;
@@ -359,12 +359,12 @@ public final class PaymentSectionsMapper implements Function {
                       agreementBuilder.A04 = billingAgreement.AHs(91);
                       PaypalBillingAgreement pba = new PaypalBillingAgreement(agreementBuilder);
                       // The config is looked up again for every billing agreement option.
-                      FbPayConfig fbPayConfig = (FbPayConfig) ServiceLocator.get(1, 24669, fbPayHelper.scope);
+                      FbPayConfig fbPayConfig = (FbPayConfig) ServiceLocator2.get(1, 24669, fbPayHelper.scope);
                       if (fbPayConfig.isEnabled()) {
                         // This runs before the subtitle is resolved below, so the formatted title
                         // embeds the raw subtitle from the option. Moving the subtitle step first
                         // would change the title text.
-                        title5 = ((Context) ServiceLocator.get(0, 8222, fbPayHelper.scope)).getString(R.string.fbpay_formatted_paypal_title, title5, earning);
+                        title5 = ((Context) ServiceLocator2.get(0, 8222, fbPayHelper.scope)).getString(R.string.fbpay_formatted_paypal_title, title5, earning);
                       }
                       if (pba.A00 != null) {
                         earning = FbPayHelper.resolveSubtitle(fbPayHelper, pba.A00, earning, PaymentMethodType.PAYPAL_BILLING_AGREEMENT, pba.A09);

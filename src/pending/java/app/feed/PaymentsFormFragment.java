@@ -108,7 +108,7 @@ public final class PaymentsFormFragment extends BaseFragment implements BackPres
         // The theme must exist before the locator is taken from it and before onCreateView
         // inflates.
         this.themedContext = ContextThemeUtil.wrapWithTheme(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(this.themedContext);
+        InjectorContext serviceLocator = ServiceLocator2.get(this.themedContext);
         PaymentsFormControllers controllers;
         // Lazily creates the shared controller set for this injector scope.
         synchronized (PaymentsFormControllers.class) {
@@ -120,11 +120,11 @@ public final class PaymentsFormFragment extends BaseFragment implements BackPres
                 // A new instance is built only when the holder needs one for this locator.
                 // Otherwise the existing one is reused.
                 if (holder.needsInstance(serviceLocator)) {
-                    InjectorLike injectorLike = (InjectorLike) PaymentsFormControllers.sSingletonHolder.getInjector();
+                    InjectorContext injectorLike = (InjectorContext) PaymentsFormControllers.sSingletonHolder.getInjector();
                     PaymentsFormControllers.sSingletonHolder.instance = new PaymentsFormControllers(injectorLike);
                 }
                 currentHolder = PaymentsFormControllers.sSingletonHolder;
-                controllers = (PaymentsFormControllers) currentHolder.instance;
+                controllers = (PaymentsFormControllers) currentHolder.A00;
             } catch (Throwable e) {
                 PaymentsFormControllers.sSingletonHolder.release();
                 throw e;

@@ -20,11 +20,11 @@ public final class PaymentsLogger {
     public final MillisClock clock;
     public final AnalyticsLogger5 loggerFactory;
     public PaymentsLoggingSession session;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
-    public PaymentsLogger(InjectorLike injector, MillisClock clock, AnalyticsLogger5 loggerFactory) {
+    public PaymentsLogger(InjectorContext injector, MillisClock clock, AnalyticsLogger5 loggerFactory) {
         super();
-        this.injector = new ScopedProvider(1, injector);
+        this.injector = new ScopedProvider2(1, injector);
         this.analytics = PaymentsAnalyticsLogger.getInstance(injector);
         this.clock = clock;
         this.loggerFactory = loggerFactory;
@@ -36,13 +36,13 @@ public final class PaymentsLogger {
      * instance only once it is fully built. It is always built with the application injector,
      * whatever scope the caller passes.
      */
-    public static final PaymentsLogger getInstance(InjectorLike injector) {
+    public static final PaymentsLogger getInstance(InjectorContext injector) {
         if (PaymentsLogger.instance == null) {
             synchronized (PaymentsLogger.class) {
                 InitGuard guard = InitGuard.acquire(PaymentsLogger.instance, injector);
                 if (guard != null) {
                     try {
-                        InjectorLike applicationInjector = injector.getApplicationInjector();
+                        InjectorContext applicationInjector = injector.getApplicationInjector();
                         PaymentsLogger.instance = new PaymentsLogger(applicationInjector, SystemClock2.INSTANCE, AnalyticsLogger5.getInstance(applicationInjector));
                     } finally {
                         guard.release();

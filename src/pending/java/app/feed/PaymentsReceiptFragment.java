@@ -130,7 +130,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         super.onFragmentCreate(bundle);
         // Uses the fragment theme attribute, falling back to the payments subtheme style.
         this.themedContext = ThemeAttrResolver.createThemedContext(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
-        ServiceLocator2 fromStaticContext = ServiceLocator2.get(this.themedContext);
+        InjectorContext fromStaticContext = ServiceLocator2.get(this.themedContext);
         // Services are resolved through the themed context's locator.
         this.injector = new ScopedProvider2(3, fromStaticContext);
         this.secureContextHelper = ActivityLauncher2.getSecureContextHelper(fromStaticContext);

@@ -10,7 +10,7 @@ public final class PeekStateEventSubscriber extends EventSubscriber4 {
         // The flag is set on every event, even after the subscriber is gone.
         this.peekStateController.subscriberNotified = true;
         if (this.peekStateController.subscriber != null) {
-            ((EventBus5) ServiceLocator.getInstance(3, 24761, this.peekStateController.injector)).unsubscribe(this.peekStateController.subscriber);
+            ((EventBus5) ServiceLocator2.getInstance(3, 24761, this.peekStateController.injector)).unsubscribe(this.peekStateController.subscriber);
             // Nulling the subscriber makes later events skip the unsubscribe, so it happens once.
             this.peekStateController.subscriber = null;
         }

@@ -42,12 +42,12 @@ public final class PeekStateFetchCallback implements ResultCallback {
             final PeekStateHolder holder = this.stateHolder;
             final MessengerPeekStateEventController peekStateController = this.peekStateController;
             Uri imageUri = UriUtil.parse(preview.imageUrl);
-            ImagePrefetchController prefetcher = (ImagePrefetchController) ServiceLocator.getInstance(2, 9105, holder.injector);
+            ImagePrefetchController prefetcher = (ImagePrefetchController) ServiceLocator2.getInstance(2, 9105, holder.injector);
             ImageRequestSpec request = ImageRequestSpec.of(imageUri);
             request.priority = RequestPriority.MEDIUM;
             // PreviewFetchCallback runs on the executor from the locator once the disk prefetch
             // finishes.
-            FutureCallbackUtil.addCallback(DataSourceFutures.toFuture(prefetcher.prefetchToDiskCache(request.build(), PeekStateHolder.CALLER_CONTEXT)), new PreviewFetchCallback(holder, preview, peekStateController), (ExecutorService) ServiceLocator.getInstance(0, 8257, holder.injector));
+            FutureCallbackUtil.addCallback(DataSourceFutures.toFuture(prefetcher.prefetchToDiskCache(request.build(), PeekStateHolder.CALLER_CONTEXT)), new PreviewFetchCallback(holder, preview, peekStateController), (ExecutorService) ServiceLocator2.getInstance(0, 8257, holder.injector));
             return;
         }
 
@@ -55,7 +55,7 @@ public final class PeekStateFetchCallback implements ResultCallback {
         // loaded.
         final PeekStateHolder state = this.stateHolder;
         state.isLoading = false;
-        ((PreviewLoadListener) ServiceLocator.getInstance(4, 33381, state.injector)).onLoaded(null);
+        ((PreviewLoadListener) ServiceLocator2.getInstance(4, 33381, state.injector)).onLoaded(null);
         this.peekStateController.previewLoaded = true;
     }
 
@@ -65,7 +65,7 @@ public final class PeekStateFetchCallback implements ResultCallback {
         // to the listener.
         final PeekStateHolder state = this.stateHolder;
         state.isLoading = false;
-        ((PreviewLoadListener) ServiceLocator.getInstance(4, 33381, state.injector)).onLoadFailed(throwable.getMessage());
+        ((PreviewLoadListener) ServiceLocator2.getInstance(4, 33381, state.injector)).onLoadFailed(throwable.getMessage());
     }
 
     public PeekStateFetchCallback(PeekStateHolder stateHolder, MessengerPeekStateEventController peekStateController) {

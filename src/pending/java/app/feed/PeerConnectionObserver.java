@@ -1,7 +1,7 @@
 package app.feed;
 
-import com.facebook.inject.APAProviderShape;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import java.util.HashMap;
 
 import org.webrtc.AudioTrack;
@@ -78,7 +78,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
         dataChannelManager.tickChannel = dataChannel;
         HashMap hashMap = new HashMap();
         hashMap.put("channel_label", dataChannel.label());
-        APAProviderShape provider = dataChannelManager.channelControllerProvider;
+        APAProviderShape0S0000000 provider = dataChannelManager.channelControllerProvider;
         GameEventListener gameEventListener = dataChannelManager.gameEventListener;
         EventDispatcher2 eventDispatcher = dataChannelManager.eventDispatcher;
         ChannelConfig channelConfig = dataChannelManager.channelConfig;
@@ -92,7 +92,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
         dataChannelManager.eventChannel = dataChannel;
         HashMap hashMap2 = new HashMap();
         hashMap2.put("channel_label", dataChannel.label());
-        APAProviderShape provider2 = dataChannelManager.dataChannelControllerProvider;
+        APAProviderShape0S0000000 provider2 = dataChannelManager.dataChannelControllerProvider;
         int keepaliveIntervalMs = dataChannelManager.intervalMs;
         int maxFailures = dataChannelManager.retryLimit;
         GameEventListener listener = dataChannelManager.gameEventListener;

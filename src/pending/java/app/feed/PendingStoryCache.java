@@ -24,7 +24,7 @@ public final class PendingStoryCache {
     public final Comparator comparator = new StoryTimeComparator(this);
     public ScopedProvider2 limiter;
 
-    public PendingStoryCache(InjectorLike injector, PublishStateResolver publishStateResolver) {
+    public PendingStoryCache(InjectorContext injector, PublishStateResolver publishStateResolver) {
         this.limiter = new ScopedProvider2(1, injector);
         this.entriesByKey = new SortedEdgeMap<>(comparator);
         this.stateResolver = publishStateResolver;
@@ -70,7 +70,7 @@ public final class PendingStoryCache {
         if (id == null) {
             return;
         }
-        ((AnalyticsLogger8) ServiceLocatorImpl.getLazy_DO_NOT_USE(0, 8790, limiter)).log(id, "PendingStoryCache", "cache_deleted_by_" + reason);
+        ((AnalyticsLogger8) ServiceLocator2.getLazy_DO_NOT_USE(0, 8790, limiter)).log(id, "PendingStoryCache", "cache_deleted_by_" + reason);
         entriesByKey.remove(id);
     }
 

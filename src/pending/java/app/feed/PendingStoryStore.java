@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PendingStoryStore implements UserDataClearable {
     public static volatile PendingStoryStore instance;
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     public final Map pendingStories = LinkedMapFactory.newMap();
 
     /**
@@ -47,11 +47,11 @@ public final class PendingStoryStore implements UserDataClearable {
     private PendingStory removeStory(String sessionId, String reason) {
         PendingStory pendingStory = (PendingStory) this.pendingStories.remove(sessionId);
         if (pendingStory == null) {
-            ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_store_delete_story_not_found");
+            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_store_delete_story_not_found");
             return null;
         }
-        ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_deleted");
-        ((PendingStoryPersistence) Injection.getLocal(0, 25210, this.injectionContext)).deleteStory(pendingStory.getPostParamsWrapper().getSessionId(), reason);
+        ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_deleted");
+        ((PendingStoryPersistence) ServiceLocator2.getLocal(0, 25210, this.injectionContext)).deleteStory(pendingStory.getPostParamsWrapper().getSessionId(), reason);
         return pendingStory;
     }
 
@@ -60,10 +60,10 @@ public final class PendingStoryStore implements UserDataClearable {
      * store. Nothing is created when enter returns null, and the scope is exited in finally even
      * if the constructor throws.
      */
-    public static final PendingStoryStore getInstance(InjectorLike injector) {
+    public static final PendingStoryStore getInstance(InjectorContext injector) {
         if (instance == null) {
             synchronized (PendingStoryStore.class) {
-                SingletonScope scope = SingletonScope.enter(instance, injector);
+                InitGuard scope = InitGuard.enter(instance, injector);
                 if (scope != null) {
                     try {
                         instance = new PendingStoryStore(injector.getApplicationInjector());
@@ -105,11 +105,11 @@ public final class PendingStoryStore implements UserDataClearable {
         pendingStoryStore.pendingStories.put(sessionId, newStory);
         // More than 500 entries is only reported; nothing is evicted.
         if (pendingStoryStore.pendingStories.size() > 500) {
-            ((ErrorReporter2) Injection.getLocal(4, 41602, pendingStoryStore.injectionContext)).report("pending_story_too_many_stories", "reached " + pendingStoryStore.pendingStories.size() + " stories");
+            ((ErrorReporter2) ServiceLocator2.getLocal(4, 41602, pendingStoryStore.injectionContext)).report("pending_story_too_many_stories", "reached " + pendingStoryStore.pendingStories.size() + " stories");
         }
-        PendingStoryPersistence pendingStoryPersistence = (PendingStoryPersistence) Injection.getLocal(0, 25210, pendingStoryStore.injectionContext);
+        PendingStoryPersistence pendingStoryPersistence = (PendingStoryPersistence) ServiceLocator2.getLocal(0, 25210, pendingStoryStore.injectionContext);
         String storySessionId = newStory.getPostParamsWrapper().getSessionId();
-        ((AnalyticsLogger8) Injection.getLocal(1, 8790, pendingStoryPersistence.injectionContext)).logWithDetail(storySessionId, "PendingStoryStorePersistence", "db_write", source);
+        ((AnalyticsLogger8) ServiceLocator2.getLocal(1, 8790, pendingStoryPersistence.injectionContext)).logWithDetail(storySessionId, "PendingStoryStorePersistence", "db_write", source);
         PendingStoryWriteQueue writeQueue = PendingStoryPersistence.getWriteQueue(pendingStoryPersistence);
         PendingStoryWriteTask writeTask = new PendingStoryWriteTask(pendingStoryPersistence, newStory);
         ListenableFuture future;
@@ -131,9 +131,9 @@ public final class PendingStoryStore implements UserDataClearable {
      * database.
      */
     public static void restoreFromDb(PendingStoryStore pendingStoryStore, boolean bypassSharedPrefCheck) {
-        PendingStoryLoader pendingStoryLoader = (PendingStoryLoader) Injection.getLocal(0, 25110, ((PendingStoryPersistence) Injection.getLocal(0, 25210, pendingStoryStore.injectionContext)).injectionContext);
+        PendingStoryLoader pendingStoryLoader = (PendingStoryLoader) ServiceLocator2.getLocal(0, 25110, ((PendingStoryPersistence) ServiceLocator2.getLocal(0, 25210, pendingStoryStore.injectionContext)).injectionContext);
         PendingStoryDatabase pendingStoryDatabase = (PendingStoryDatabase) pendingStoryLoader.databaseProvider.get();
-        ((ThreadChecker) Injection.getLocal(0, 8229, pendingStoryDatabase.injectionContext)).assertNotOnUiThread();
+        ((ThreadChecker) ServiceLocator2.getLocal(0, 8229, pendingStoryDatabase.injectionContext)).assertNotOnUiThread();
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
         queryBuilder.setTables("pending_story");
         Cursor cursor = queryBuilder.query(PendingStoryDatabase.getDatabase(pendingStoryDatabase), PendingStoryDatabase.PROJECTION, null, null, null, null, null);
@@ -161,7 +161,7 @@ public final class PendingStoryStore implements UserDataClearable {
                 rowsBuilder.add(new PendingStoryRow(sessionId, storyJson, postParamsJson, attemptInfoJson, optimisticDataJson, mutationResultJson, publishState, extraData));
             }
         } catch (Exception e) {
-            ((ErrorReporter2) Injection.getLocal(2, 41602, pendingStoryDatabase.injectionContext)).softReport("composer_db_load_pending_stories_failed", e);
+            ((ErrorReporter2) ServiceLocator2.getLocal(2, 41602, pendingStoryDatabase.injectionContext)).softReport("composer_db_load_pending_stories_failed", e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -176,7 +176,7 @@ public final class PendingStoryStore implements UserDataClearable {
             // Any deserialization error, or a session id that differs from the row's key, deletes
             // that row and skips it; the rest still load.
             try {
-                JsonSerializer3 jsonSerializer3 = (JsonSerializer3) Injection.getLocal(1, 8248, pendingStoryLoader.injectionContext);
+                JsonSerializer3 jsonSerializer3 = (JsonSerializer3) ServiceLocator2.getLocal(1, 8248, pendingStoryLoader.injectionContext);
                 PendingStoryBuilder pendingStoryBuilder = new PendingStoryBuilder().setPostParamsWrapper((PostParamsWrapper) jsonSerializer3.deserialize(row.postParamsJson, PostParamsWrapper.class))
                         .setPublishAttemptInfo((PublishAttemptInfo) jsonSerializer3.deserialize(row.attemptInfoJson, PublishAttemptInfo.class));
                 pendingStoryBuilder.graphQLStory = (GraphQLStory) jsonSerializer3.deserialize(row.storyJson, GraphQLStory.class);
@@ -190,7 +190,7 @@ public final class PendingStoryStore implements UserDataClearable {
                 Preconditions.checkNotNull(pendingStoryPersistentData2.getPostParamsWrapper().getSessionId());
                 Preconditions.checkArgument(pendingStoryPersistentData2.getPostParamsWrapper().getSessionId().equals(row.sessionId));
             } catch (Exception e) {
-                ((ErrorReporter2) Injection.getLocal(0, 41602, pendingStoryLoader.injectionContext)).softReport("composer_publish_db_deserialize_fail", "story=" + row.storyJson + ", publish=" + row.postParamsJson, e);
+                ((ErrorReporter2) ServiceLocator2.getLocal(0, 41602, pendingStoryLoader.injectionContext)).softReport("composer_publish_db_deserialize_fail", "story=" + row.storyJson + ", publish=" + row.postParamsJson, e);
                 pendingStoryLoader.deleteRow(row.sessionId);
                 continue;
             }
@@ -200,7 +200,7 @@ public final class PendingStoryStore implements UserDataClearable {
         // An empty result with the check enabled clears HAS_PENDING_STORIES and returns early,
         // leaving the current map untouched. With bypass set, the map is still cleared below.
         if (!bypassSharedPrefCheck && build.isEmpty()) {
-            ((FbSharedPreferences) Injection.getLocal(3, 8194, pendingStoryStore.injectionContext)).edit().putBoolean(PendingStoryPrefs.HAS_PENDING_STORIES, false).commit();
+            ((FbSharedPreferences) ServiceLocator2.getLocal(3, 8194, pendingStoryStore.injectionContext)).edit().putBoolean(PendingStoryPrefs.HAS_PENDING_STORIES, false).commit();
             return;
         }
         synchronized (PendingStoryStore.class) {
@@ -213,7 +213,7 @@ public final class PendingStoryStore implements UserDataClearable {
                 Preconditions.checkNotNull(pendingStoryPersistentData.getPostParamsWrapper());
                 Preconditions.checkNotNull(pendingStoryPersistentData.getPostParamsWrapper().getSessionId());
                 if (bypassSharedPrefCheck) {
-                    ((AnalyticsLogger8) Injection.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(pendingStoryPersistentData.getPostParamsWrapper().getSessionId(), "PendingStoryStore", "bypassed_shared_pref_check_on_restore");
+                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(pendingStoryPersistentData.getPostParamsWrapper().getSessionId(), "PendingStoryStore", "bypassed_shared_pref_check_on_restore");
                 }
                 PendingStoryPersistentData pendingStoryPersistentData3 = restoredPendingStory2.persistentData;
                 PostParamsWrapper postParamsWrapper = pendingStoryPersistentData3.getPostParamsWrapper();
@@ -235,18 +235,18 @@ public final class PendingStoryStore implements UserDataClearable {
                 // delete.
                 boolean invalid = false;
                 if (!versionMatches) {
-                    ((AnalyticsLogger8) Injection.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:version_mismatch");
+                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:version_mismatch");
                     invalid = true;
                 }
                 // The user check applies only when the row has a user id, the gate is on and a
                 // logged-in user is available.
-                if (postParamsWrapper.getUserId() != null && ((GatekeeperStore3) Injection.getLocal(7, 8227, pendingStoryStore.injectionContext)).get(611, false)) {
-                    User user = (User) Injection.getGlobal(8856, pendingStoryStore.injectionContext);
+                if (postParamsWrapper.getUserId() != null && ((GatekeeperStore3) ServiceLocator2.getLocal(7, 8227, pendingStoryStore.injectionContext)).get(611, false)) {
+                    User user = (User) ServiceLocator2.getGlobal(8856, pendingStoryStore.injectionContext);
                     if (user != null) {
                         String pendingStoryUserId = postParamsWrapper.getUserId();
                         String loggedInUserId = user.id;
                         if (!pendingStoryUserId.equals(loggedInUserId)) {
-                            ((AnalyticsLogger8) Injection.getLocal(2, 8790, pendingStoryStore.injectionContext)).logWithDetail(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:user_mismatch", StringFormatUtil.formatStrLocaleSafe("loggedInUser: %s, pendingStoryUser: %s", new Object[]{loggedInUserId, postParamsWrapper.getUserId()}));
+                            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).logWithDetail(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:user_mismatch", StringFormatUtil.formatStrLocaleSafe("loggedInUser: %s, pendingStoryUser: %s", new Object[]{loggedInUserId, postParamsWrapper.getUserId()}));
                             invalid = true;
                         }
                     }
@@ -254,39 +254,39 @@ public final class PendingStoryStore implements UserDataClearable {
                 // A story waiting for the server is kept only when a mutation result was stored
                 // with it.
                 if ("WAITING_FOR_SERVER_RESPONSE".equals(pendingStoryPersistentData3.publishState) && pendingStoryPersistentData3.createMutationResult == null) {
-                    ((AnalyticsLogger8) Injection.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:waiting_for_server");
+                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:waiting_for_server");
                     invalid = true;
                 }
-                long now = ((MillisClock) Injection.getLocal(6, 26049, pendingStoryStore.injectionContext)).now();
+                long now = ((MillisClock) ServiceLocator2.getLocal(6, 26049, pendingStoryStore.injectionContext)).now();
                 // Three days is 3 × 24 × 3,600,000 = 259,200,000 ms, measured from the createdTime
                 // of whichever params are set.
                 PublishPostParams publishPostParams2 = postParamsWrapper.publishPostParams;
                 // Stories older than three days are dropped.
                 if (now - (publishPostParams2 != null ? publishPostParams2.createdTime : postParamsWrapper.editPostParams.createdTime) > 259200000L) {
-                    ((AnalyticsLogger8) Injection.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:expired");
-                    ((ComposerAnalyticsLogger2) Injection.getLocal(1, 25092, pendingStoryStore.injectionContext)).logStoryDropped(postParamsWrapper.getSessionId(), PublishFailureReason.CONTENT_EXPIRED);
+                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:expired");
+                    ((ComposerAnalyticsLogger2) ServiceLocator2.getLocal(1, 25092, pendingStoryStore.injectionContext)).logStoryDropped(postParamsWrapper.getSessionId(), PublishFailureReason.CONTENT_EXPIRED);
                     invalid = true;
                 }
                 // Invalid stories are deleted from the database and never enter the map.
                 if (invalid) {
-                    ((PendingStoryPersistence) Injection.getLocal(0, 25210, pendingStoryStore.injectionContext)).deleteStory(postParamsWrapper.getSessionId(), "invalid_story");
+                    ((PendingStoryPersistence) ServiceLocator2.getLocal(0, 25210, pendingStoryStore.injectionContext)).deleteStory(postParamsWrapper.getSessionId(), "invalid_story");
                 }
                 if (!invalid) {
-                    ((AnalyticsLogger8) Injection.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(pendingStoryPersistentData.getPostParamsWrapper().getSessionId(), "PendingStoryStore", "pending_store_restored_from_db");
+                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(pendingStoryPersistentData.getPostParamsWrapper().getSessionId(), "PendingStoryStore", "pending_store_restored_from_db");
                     boolean timedOut = false;
                     if ("WAITING_FOR_SERVER_RESPONSE".equals(pendingStoryPersistentData.publishState)) {
                         // A waiting story times out once now passes attemptStartTime plus the
                         // configured value. For example, a start of 1,000,000 with a value of
                         // 600,000 times out after 1,600,000.
-                        timedOut = ((MillisClock) Injection.getLocal(6, 26049, pendingStoryStore.injectionContext)).now() > pendingStoryPersistentData.getPublishAttemptInfo().attemptStartTime + ((GatekeeperStore) Injection.getLocal(8, 41690, pendingStoryStore.injectionContext)).getLong(565234876548158L);
+                        timedOut = ((MillisClock) ServiceLocator2.getLocal(6, 26049, pendingStoryStore.injectionContext)).now() > pendingStoryPersistentData.getPublishAttemptInfo().attemptStartTime + ((GatekeeperStore) ServiceLocator2.getLocal(8, 41690, pendingStoryStore.injectionContext)).getLong(565234876548158L);
                     }
                     // A timed-out waiting story keeps its state and gets progress started and
                     // finished at the current time.
                     if (timedOut) {
                         PendingStory restoredStory = new PendingStoryFactory(pendingStoryPersistentData).build();
                         pendingStoryStore.pendingStories.put(pendingStoryPersistentData.getPostParamsWrapper().getSessionId(), restoredStory);
-                        restoredStory.startProgress(((MillisClock) Injection.getLocal(6, 26049, pendingStoryStore.injectionContext)).now(), restoredStory.getPostParamsWrapper().getPublishMode());
-                        restoredStory.finishProgress(((MillisClock) Injection.getLocal(6, 26049, pendingStoryStore.injectionContext)).now());
+                        restoredStory.startProgress(((MillisClock) ServiceLocator2.getLocal(6, 26049, pendingStoryStore.injectionContext)).now(), restoredStory.getPostParamsWrapper().getPublishMode());
+                        restoredStory.finishProgress(((MillisClock) ServiceLocator2.getLocal(6, 26049, pendingStoryStore.injectionContext)).now());
                     } else if (!"FAILED".equals(pendingStoryPersistentData.publishState)) {
                         // Any other non-FAILED story, including one still within its wait, is
                         // rewritten as FAILED through saveStory, which also queues the database
@@ -308,7 +308,7 @@ public final class PendingStoryStore implements UserDataClearable {
      */
     public final ImmutableList getAllPendingStories() {
         if (!PendingStoryStoreInitializer.initialized) {
-            ((ErrorReporter2) Injection.getLocal(4, 41602, this.injectionContext)).report("pending_store_with_optimistic_data", "Fetching pending sessions when not initialized from disk");
+            ((ErrorReporter2) ServiceLocator2.getLocal(4, 41602, this.injectionContext)).report("pending_store_with_optimistic_data", "Fetching pending sessions when not initialized from disk");
         }
         synchronized (PendingStoryStore.class) {
             return ImmutableList.copyOf(this.pendingStories.values());
@@ -322,7 +322,7 @@ public final class PendingStoryStore implements UserDataClearable {
         }
         synchronized (PendingStoryStore.class) {
             if (!PendingStoryStoreInitializer.initialized) {
-                ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "tried_to_access_before_store_initialized");
+                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "tried_to_access_before_store_initialized");
             }
             return (PendingStory) this.pendingStories.get(sessionId);
         }
@@ -330,7 +330,7 @@ public final class PendingStoryStore implements UserDataClearable {
 
     public final ImmutableList getPendingStoriesWithOptimisticData() {
         if (!PendingStoryStoreInitializer.initialized) {
-            ((ErrorReporter2) Injection.getLocal(4, 41602, this.injectionContext)).report("pending_store_with_optimistic_data", "Fetching pending sessions when not initialized from disk");
+            ((ErrorReporter2) ServiceLocator2.getLocal(4, 41602, this.injectionContext)).report("pending_store_with_optimistic_data", "Fetching pending sessions when not initialized from disk");
         }
         synchronized (PendingStoryStore.class) {
             if (this.pendingStories.isEmpty()) {
@@ -353,12 +353,12 @@ public final class PendingStoryStore implements UserDataClearable {
      */
     public final void onPublishStart(PostParamsWrapper postParamsWrapper, GraphQLStory graphQLStory, StoryOptimisticData storyOptimisticData, RetryReason retryReason) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "pending_store_publish_start");
+            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "pending_store_publish_start");
             PendingStory pendingStory = (PendingStory) this.pendingStories.get(postParamsWrapper.getSessionId());
-            PublishStoryManager publishStoryManager = (PublishStoryManager) Injection.getLocal(2, 32771, ((NetworkStatus) Injection.getLocal(9, 32777, this.injectionContext)).injectionContext);
-            long now = ((MillisClock) Injection.getLocal(1, 26049, publishStoryManager.injectionContext)).now();
+            PublishStoryManager publishStoryManager = (PublishStoryManager) ServiceLocator2.getLocal(2, 32771, ((NetworkStatus) ServiceLocator2.getLocal(9, 32777, this.injectionContext)).injectionContext);
+            long now = ((MillisClock) ServiceLocator2.getLocal(1, 26049, publishStoryManager.injectionContext)).now();
             // Configured in hours, converted to milliseconds.
-            long retryWindow = ((GatekeeperStore) Injection.getLocal(3, 41690, publishStoryManager.injectionContext)).getLong(567163316602542L) * 3600000L;
+            long retryWindow = ((GatekeeperStore) ServiceLocator2.getLocal(3, 41690, publishStoryManager.injectionContext)).getLong(567163316602542L) * 3600000L;
             PublishAttemptInfo publishAttemptInfo;
             if (pendingStory == null) {
                 // First attempt: count 1, both times set to now, reason NONE.
@@ -392,10 +392,10 @@ public final class PendingStoryStore implements UserDataClearable {
                 publishAttemptInfo = new PublishAttemptInfo(attemptBuilder);
             }
             if (pendingStory != null && pendingStory.getCreateMutationResult() != null) {
-                ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "mutation_result_present_on_restart");
+                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "mutation_result_present_on_restart");
             }
             if (pendingStory != null && "FAILED".equals(pendingStory.dbRepresentation.publishState)) {
-                ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "restarting_failed_session");
+                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "restarting_failed_session");
             }
             // An existing story's GraphQL story and optimistic data take precedence over the
             // arguments. For a new session the passed story is rebuilt through
@@ -406,24 +406,24 @@ public final class PendingStoryStore implements UserDataClearable {
 
     public final void onPublishSuccess(String sessionId) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success");
+            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success");
             if (removeStory(sessionId, "publish_success") == null) {
-                ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success_not_found_in_cache");
+                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success_not_found_in_cache");
             }
         }
     }
 
     public final void onMutationStart(String sessionId) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_mutation_start");
+            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_mutation_start");
             PendingStory pendingStory = (PendingStory) this.pendingStories.get(sessionId);
             if (pendingStory == null) {
-                ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_mutation_start_not_found_in_cache");
+                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_mutation_start_not_found_in_cache");
             } else {
                 // A wrong state is only logged; the story is still saved as PUBLISHING with the
                 // mutation step.
                 if (!"PUBLISHING".equals(pendingStory.dbRepresentation.publishState)) {
-                    ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_mutation_start_wrong_publish_state");
+                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_mutation_start_wrong_publish_state");
                 }
                 saveStory(this, "mutation_start", pendingStory.getPostParamsWrapper(), pendingStory.getPublishAttemptInfo(), pendingStory, pendingStory.getGraphQLStory(), pendingStory.dbRepresentation.storyOptimisticData, pendingStory.getCreateMutationResult(), "PUBLISHING", PublishStep.MUTATION_PUBLISH_STEP);
             }
@@ -432,10 +432,10 @@ public final class PendingStoryStore implements UserDataClearable {
 
     public final void onPublishSuccessWaitingForServer(String sessionId, CreateMutationResult createMutationResult) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success_and_waiting_for_server");
+            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success_and_waiting_for_server");
             PendingStory pendingStory = (PendingStory) this.pendingStories.get(sessionId);
             if (pendingStory == null) {
-                ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success_and_waiting_for_server_not_found_in_cache");
+                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success_and_waiting_for_server_not_found_in_cache");
             } else {
                 // The stored mutation result is what lets restoreFromDb keep a waiting story.
                 saveStory(this, "publish_success_waiting_for_server", pendingStory.getPostParamsWrapper(), pendingStory.getPublishAttemptInfo(), pendingStory, pendingStory.getGraphQLStory(), pendingStory.dbRepresentation.storyOptimisticData, createMutationResult, "WAITING_FOR_SERVER_RESPONSE", null);
@@ -445,10 +445,10 @@ public final class PendingStoryStore implements UserDataClearable {
 
     public final void onPublishFailed(String sessionId, ErrorDetails errorDetails) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_store_publish_failed");
+            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_store_publish_failed");
             PendingStory pendingStory = (PendingStory) this.pendingStories.get(sessionId);
             if (pendingStory == null) {
-                ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_store_publish_failed_not_found_in_cache");
+                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_store_publish_failed_not_found_in_cache");
             } else {
                 PostParamsWrapper postParamsWrapper = pendingStory.getPostParamsWrapper();
                 PublishAttemptBuilder attemptBuilder;
@@ -463,7 +463,7 @@ public final class PendingStoryStore implements UserDataClearable {
                 attemptBuilder.errorDetails = errorDetails;
                 BuilderChecks.checkNotNull(errorDetails, "errorDetails");
                 attemptBuilder.explicitlySetFields.add("errorDetails");
-                attemptBuilder.failureTime = ((MillisClock) Injection.getLocal(6, 26049, this.injectionContext)).now();
+                attemptBuilder.failureTime = ((MillisClock) ServiceLocator2.getLocal(6, 26049, this.injectionContext)).now();
                 // Keeps the mutation result and marks the story FAILED; restoreFromDb loads FAILED
                 // stories without rewriting them.
                 saveStory(this, "publish_failed", postParamsWrapper, new PublishAttemptInfo(attemptBuilder), pendingStory, pendingStory.getGraphQLStory(), pendingStory.dbRepresentation.storyOptimisticData, pendingStory.getCreateMutationResult(), "FAILED", null);
@@ -473,9 +473,9 @@ public final class PendingStoryStore implements UserDataClearable {
 
     public final void onPublishCancelled(String sessionId, String caller) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).logWithDetail(sessionId, "PendingStoryStore", "pending_story_publish_cancel", "caller: " + caller);
+            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logWithDetail(sessionId, "PendingStoryStore", "pending_story_publish_cancel", "caller: " + caller);
             if (removeStory(sessionId, "publish_cancel") == null) {
-                ((AnalyticsLogger8) Injection.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_cancel_not_found_in_cache");
+                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_cancel_not_found_in_cache");
             }
         }
     }
@@ -487,14 +487,14 @@ public final class PendingStoryStore implements UserDataClearable {
     @Override
     public final void clearUserData() {
         synchronized (PendingStoryStore.class) {
-            ComposerAnalyticsLogger2 composerAnalyticsLogger = (ComposerAnalyticsLogger2) Injection.getGlobal(25092, this.injectionContext);
+            ComposerAnalyticsLogger2 composerAnalyticsLogger = (ComposerAnalyticsLogger2) ServiceLocator2.getGlobal(25092, this.injectionContext);
             for (PendingStory pendingStory : (Collection<PendingStory>) this.pendingStories.values()) {
                 PostParamsWrapper postParamsWrapper = pendingStory.getPostParamsWrapper();
                 composerAnalyticsLogger.logPublishCancelled(postParamsWrapper.getSessionId(), postParamsWrapper.getComposerType(), null, pendingStory.getAttemptCount(), "logout");
-                ((ComposerAnalyticsLogger2) Injection.getLocal(1, 25092, this.injectionContext)).logStoryDropped(postParamsWrapper.getSessionId(), PublishFailureReason.LOGOUT);
+                ((ComposerAnalyticsLogger2) ServiceLocator2.getLocal(1, 25092, this.injectionContext)).logStoryDropped(postParamsWrapper.getSessionId(), PublishFailureReason.LOGOUT);
             }
             this.pendingStories.clear();
-            PendingStoryPersistence pendingStoryPersistence = (PendingStoryPersistence) Injection.getLocal(0, 25210, this.injectionContext);
+            PendingStoryPersistence pendingStoryPersistence = (PendingStoryPersistence) ServiceLocator2.getLocal(0, 25210, this.injectionContext);
             // Cancel queued database writes and wait briefly for them to settle.
             try {
                 PendingStoryWriteQueue writeQueue = PendingStoryPersistence.getWriteQueue(pendingStoryPersistence);
@@ -531,12 +531,12 @@ public final class PendingStoryStore implements UserDataClearable {
                     throw new PendingStoryCancelException(lastError);
                 }
             } catch (PendingStoryCancelException e) {
-                ((ErrorReporter2) Injection.getLocal(2, 41602, pendingStoryPersistence.injectionContext)).softReport("pending_story_store_cancel_all_failed", e);
+                ((ErrorReporter2) ServiceLocator2.getLocal(2, 41602, pendingStoryPersistence.injectionContext)).softReport("pending_story_store_cancel_all_failed", e);
             }
         }
     }
 
-    public PendingStoryStore(InjectorLike injector) {
-        this.injectionContext = new InjectionContext(10, injector);
+    public PendingStoryStore(InjectorContext injector) {
+        this.injectionContext = new ScopedProvider2(10, injector);
     }
 }

@@ -291,7 +291,7 @@ public final class PeoplePickerSection extends Section {
 
     public PeoplePickerSection(Context context) {
         super("PeoplePickerSection");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(1, serviceLocator);
     }
 

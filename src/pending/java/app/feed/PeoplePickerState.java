@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * per-session method expects that session to be registered already and throws otherwise.
  */
 public final class PeoplePickerState {
-    public static SingletonHolder4 instanceCache;
+    public static SingletonHolder instanceCache;
     public ScopedProvider2 services;
     public final LongSparseArray sessionStates;
     /**
@@ -153,16 +153,16 @@ public final class PeoplePickerState {
      */
     public static final PeoplePickerState getInstance(InjectorContext injectorContext) {
         synchronized (PeoplePickerState.class) {
-            SingletonHolder4 holder = instanceCache = SingletonHolder4.obtain(instanceCache);
-            SingletonHolder4 current;
+            SingletonHolder holder = instanceCache = SingletonHolder.obtain(instanceCache);
+            SingletonHolder current;
             PeoplePickerState peoplePickerState;
             try {
                 if (holder.needsInstance(injectorContext)) {
                     InjectorContext scopedContext = (InjectorContext) instanceCache.getScopedInjector();
-                    instanceCache.instance = new PeoplePickerState(scopedContext);
+                    instanceCache.A00 = new PeoplePickerState(scopedContext);
                 }
                 current = instanceCache;
-                peoplePickerState = (PeoplePickerState) current.instance;
+                peoplePickerState = (PeoplePickerState) current.A00;
             } catch (Throwable th) {
                 instanceCache.release();
                 throw th;

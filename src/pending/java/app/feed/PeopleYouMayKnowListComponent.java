@@ -50,15 +50,15 @@ public final class PeopleYouMayKnowListComponent extends Component {
     public PausedListener feedEnvironment;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public FeedProps feedProps;
-    public ScopedProvider injector;
-    public Provider queryCacheLazy;
+    public ScopedProvider2 injector;
+    public LazyProvider2 queryCacheLazy;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public PeopleYouMayKnowState state;
 
     public PeopleYouMayKnowListComponent(Context context) {
         super("PeopleYouMayKnowListComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        injector = new ScopedProvider(10, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        injector = new ScopedProvider2(10, serviceLocator);
         queryCacheLazy = ProviderFactory.create(25503, serviceLocator);
         state = new PeopleYouMayKnowState();
     }
@@ -143,9 +143,9 @@ public final class PeopleYouMayKnowListComponent extends Component {
     @Override
     public final Component onCreateLayout(ComponentContext c) {
         FeedProps feedUnitWrapper = feedProps;
-        ScopedProvider scopedProvider = injector;
-        PymkConfig pymkConfig = (PymkConfig) ServiceLocator.getService(0, 24816, scopedProvider);
-        GatekeeperStore gatekeeperStore = (GatekeeperStoreImpl) ServiceLocator.getService(5, 41690, scopedProvider);
+        ScopedProvider2 scopedProvider = injector;
+        PymkConfig pymkConfig = (PymkConfig) ServiceLocator2.getService(0, 24816, scopedProvider);
+        GatekeeperStore gatekeeperStore = (GatekeeperStoreImpl) ServiceLocator2.getService(5, 41690, scopedProvider);
         ImageOverlayListener imageListener = feedUnitDeps;
         PeopleYouMayKnowState currentState = state;
         ImmutableSet itemKeys = currentState.itemKeys;
@@ -430,9 +430,9 @@ public final class PeopleYouMayKnowListComponent extends Component {
         StateValue positionsState = new SimpleStateValue();
         StateValue loadedState = new SimpleStateValue();
         FeedProps feedUnitWrapper = feedProps;
-        ScopedProvider scopedProvider = injector;
-        APAProviderShape0S0000000 flowLoggerProvider = (APAProviderShape0S0000000) ServiceLocator.getService(7, 42372, scopedProvider);
-        APAProviderShape0S0000000 samplerProvider = (APAProviderShape0S0000000) ServiceLocator.getService(3, 42324, scopedProvider);
+        ScopedProvider2 scopedProvider = injector;
+        APAProviderShape0S0000000 flowLoggerProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(7, 42372, scopedProvider);
+        APAProviderShape0S0000000 samplerProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(3, 42324, scopedProvider);
         itemKeysState.set(new FieldListBuilder().build());
         stateItlProps.set(new DataProps());
         items.set(new ArrayList());
@@ -442,8 +442,8 @@ public final class PeopleYouMayKnowListComponent extends Component {
         if(sampler.shouldSample()) {
             FlowLogger perfLogger = new FlowLogger(flowLoggerProvider, feedUnitId);
             perfLogger.flowType = FlowTypes.DEFAULT;
-            ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.provider)).markerStart(655645, perfLogger.markerId);
-            ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.provider)).markerAnnotate(655645, perfLogger.markerId, "flow_type", FlowTypeNames.flowType(perfLogger.flowType));
+            ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.provider)).markerStart(655645, perfLogger.markerId);
+            ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.provider)).markerAnnotate(655645, perfLogger.markerId, "flow_type", FlowTypeNames.flowType(perfLogger.flowType));
             flowLoggerState.set(perfLogger);
         }
         positionsState.set(new HashMap());
@@ -518,7 +518,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 PeopleYouMayKnowListComponent component = (PeopleYouMayKnowListComponent) dispatcher;
                 PausedListener feedUnitWrapper = component.feedEnvironment;
                 FeedProps feedProps = component.feedProps;
-                APAProviderShape0S0000000 loggerProvider = (APAProviderShape0S0000000) ServiceLocator.getService(8, 42170, injector);
+                APAProviderShape0S0000000 loggerProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(8, 42170, injector);
                 PeopleYouMayKnowState currentState = component.state;
                 FlowLogger flowLogger = currentState.flowLogger;
                 AbstractMap positions = currentState.positions;
@@ -567,10 +567,10 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 String edge = paramsEvent.cursor;
                 PeopleYouMayKnowListComponent component = (PeopleYouMayKnowListComponent) dispatcher;
                 FeedProps itemKeys = component.feedProps;
-                ScopedProvider scopedProvider = injector;
-                ImageSizeConfig context = (ImageSizeConfig)ServiceLocator.getService(2, 16475, scopedProvider);
-                GatekeeperStore js = (GatekeeperStoreImpl)ServiceLocator.getService(5, 41690, scopedProvider);
-                Provider queryCacheProvider = component.queryCacheLazy;
+                ScopedProvider2 scopedProvider = injector;
+                ImageSizeConfig context = (ImageSizeConfig)ServiceLocator2.getService(2, 16475, scopedProvider);
+                GatekeeperStore js = (GatekeeperStoreImpl)ServiceLocator2.getService(5, 41690, scopedProvider);
+                LazyProvider2 queryCacheProvider = component.queryCacheLazy;
                 GQSQStringShape0S0000000 creds = new GQSQStringShape0S0000000(251);
                 creds.A0F(((GraphQLPaginatedPeopleYouMayKnowFeedUnit)itemKeys.feedUnit).A0H(3355, 6), 80);
                 creds.A03("should_fetch_pymk_in_nt", js.getBoolean(285726994338701L));
@@ -594,13 +594,13 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 String itemKeys = clickEvent.profileUrl;
                 String displayName = clickEvent.displayName;
                 ArrayNode eventParams = clickEvent.trackingNodes;
-                ServiceHolder launcher = (ServiceHolder)ServiceLocator.getService(9, 41658, injector);
+                ServiceHolder launcher = (ServiceHolder)ServiceLocator2.getService(9, 41658, injector);
                 Context aClass = c.androidContext;
                 if(eventParams != null) {
-                    ((TrackingHelper) ServiceLocator.getService(0, 24701, launcher.provider)).trackNode(eventParams);
+                    ((TrackingHelper) ServiceLocator2.getService(0, 24701, launcher.provider)).trackNode(eventParams);
                 }
 
-                ((PymkLauncher) ServiceLocator.getService(2, 25683, launcher.provider)).launch(aClass, unit, itemKeys, displayName, FriendRequestMakeRef.PYMK_FEED, "tap_feed_pymk");
+                ((PymkLauncher) ServiceLocator2.getService(2, 25683, launcher.provider)).launch(aClass, unit, itemKeys, displayName, FriendRequestMakeRef.PYMK_FEED, "tap_feed_pymk");
                 return null;
             }
             case 851046848: {
@@ -642,9 +642,9 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 transferState(component.state, fm);
                 c.setStateContainer(fm);
                 FeedProps feedUnitWrapper = component.feedProps;
-                ScopedProvider scopedProvider = injector;
-                ExperimentBooleanReader session = (ExperimentBooleanReader)ServiceLocator.getService(1, 8227, scopedProvider);
-                AnalyticsLogger sessionId = (AnalyticsLogger)ServiceLocator.getService(4, 8610, scopedProvider);
+                ScopedProvider2 scopedProvider = injector;
+                ExperimentBooleanReader session = (ExperimentBooleanReader)ServiceLocator2.getService(1, 8227, scopedProvider);
+                AnalyticsLogger sessionId = (AnalyticsLogger)ServiceLocator2.getService(4, 8610, scopedProvider);
                 Boolean loaded = fm.loaded;
                 if(session.get(614, false) && index > 0 && !loaded) {
                     Boolean markLoaded = true;

@@ -5,11 +5,11 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class PerfEventLogger {
     public static Logger2 singletonHolder;
-    public ScopedProvider providers;
-    public final Provider requestIdProvider;
+    public ScopedProvider2 providers;
+    public final LazyProvider2 requestIdProvider;
 
-    public PerfEventLogger(InjectorLike injectorLike) {
-        this.providers = new ScopedProvider(1, injectorLike);
+    public PerfEventLogger(InjectorContext injectorLike) {
+        this.providers = new ScopedProvider2(1, injectorLike);
         this.requestIdProvider = SessionIdProviderFactory.create(injectorLike);
     }
 
@@ -17,14 +17,14 @@ public final class PerfEventLogger {
      * The class lock makes creation happen once. The holder is released in finally even if the
      * constructor throws, and later calls return the stored instance.
      */
-    public static final PerfEventLogger getInstance(InjectorLike injectorLike) {
+    public static final PerfEventLogger getInstance(InjectorContext injectorLike) {
         PerfEventLogger perfEventLogger;
         synchronized (PerfEventLogger.class) {
             Logger2 holder = Logger2.acquire(singletonHolder);
             singletonHolder = holder;
             try {
                 if (holder.shouldCreate(injectorLike)) {
-                    InjectorLike scopedInjector = (InjectorLike) singletonHolder.getInjector();
+                    InjectorContext scopedInjector = (InjectorContext) singletonHolder.getInjector();
                     singletonHolder.instance = new PerfEventLogger(scopedInjector);
                 }
                 perfEventLogger = (PerfEventLogger) singletonHolder.instance;
@@ -39,7 +39,7 @@ public final class PerfEventLogger {
      * Tags the event with the start type and a client request id fetched on every call.
      */
     public final EventBuilder markEvent(String str) {
-        EventBuilder markEventBuilder = ((QuickPerformanceLogger) Injector.get(0, 8690, this.providers)).markEventBuilder(13238368, str);
+        EventBuilder markEventBuilder = ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, this.providers)).markEventBuilder(13238368, str);
         StartTypeTracker startTypeTracker = StartTypeTracker.DEFAULT;
         int startLevel = startTypeTracker.level;
         String startType = "not_in_start";

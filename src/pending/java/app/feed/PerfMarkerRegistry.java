@@ -18,7 +18,7 @@ public final class PerfMarkerRegistry {
     public final AtomicLong lastSessionId;
     public final Map sessionCounts;
     public final Map totalCounts;
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     /**
      * Double-checked creation. The volatile field lets threads that skip the lock see a fully
@@ -80,7 +80,7 @@ public final class PerfMarkerRegistry {
         // count. Example: an id started 4 times before, twice in this session, gets totalCount 5
         // and session count 3.
         int totalCount = incrementTotalCount(i);
-        ScopedProvider scopedProvider = provider;
+        ScopedProvider2 scopedProvider = provider;
         PerfMarker perfMarker = new BasicPerfMarker((MarkerStore) ServiceLocator2.get(8, 9170, scopedProvider), (QuickPerformanceLogger) ServiceLocator2.get(0, 8690, scopedProvider), (UptimeClock) ServiceLocator2.get(1, 27, scopedProvider), (MillisClock) ServiceLocator2.get(2, 26049, scopedProvider), (ErrorReporter2) ServiceLocator2.get(3, 41602, scopedProvider), (ImageConfig) ServiceLocator2.get(7, 9171, scopedProvider), (BroadcastTraceListener) ServiceLocator2.get(9, 16481, scopedProvider), i, totalCount, incrementSessionCount(i), j, ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).sampleRate.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).timeout.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).options, ((FeatureFlags) ServiceLocator2.get(4, 8227, provider)).getBoolean(975, false));
         // For this id with the flag on, a second trace counted under 3080225, with the same start
         // time, is wrapped with the marker. The wrapper is what gets registered and returned.
@@ -88,7 +88,7 @@ public final class PerfMarkerRegistry {
             TtrcPlusImagesTrace ttrcPlusImagesTrace;
             synchronized (this) {
                 int traceTotalCount = incrementTotalCount(3080225);
-                ScopedProvider scopedProvider3 = provider;
+                ScopedProvider2 scopedProvider3 = provider;
                 ttrcPlusImagesTrace = new TtrcPlusImagesTrace((MarkerStore) ServiceLocator2.get(8, 9170, scopedProvider3), (QuickPerformanceLogger) ServiceLocator2.get(0, 8690, scopedProvider3), (UptimeClock) ServiceLocator2.get(1, 27, scopedProvider3), (MillisClock) ServiceLocator2.get(2, 26049, scopedProvider3), (ErrorReporter2) ServiceLocator2.get(3, 41602, scopedProvider3), (ImageConfig) ServiceLocator2.get(7, 9171, scopedProvider3), (BroadcastTraceListener) ServiceLocator2.get(9, 16481, scopedProvider3), traceTotalCount, incrementSessionCount(3080225), j, ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).sampleRate.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).timeout.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).options, ((FeatureFlags) ServiceLocator2.get(4, 8227, provider)).getBoolean(975, false), (TimeSource) ServiceLocator2.get(10, 16406, provider), (Handler) ServiceLocator2.get(12, 8286, provider), (Clock3) ServiceLocator2.get(11, 8547, provider));
             }
             perfMarker = new WrappedPerfMarker(perfMarker, ttrcPlusImagesTrace);
@@ -168,6 +168,6 @@ public final class PerfMarkerRegistry {
         totalCounts = Collections.synchronizedMap(new HashMap<>());
         sessionCounts = Collections.synchronizedMap(new HashMap<>());
         lastSessionId = new AtomicLong(0L);
-        provider = new ScopedProvider(13, injectorContext);
+        provider = new ScopedProvider2(13, injectorContext);
     }
 }

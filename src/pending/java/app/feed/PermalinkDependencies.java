@@ -4,7 +4,7 @@ import com.facebook.inject.ContextScoped;
 
 @ContextScoped
 public final class PermalinkDependencies {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final GraphQLService2 feedbackLoader;
     public final LazyProvider2 displayLoader;
 

@@ -15,18 +15,18 @@ public final class PermissionBroadcastManager extends BaseBroadcastManager {
      * Creates the shared instance under the class lock, in the same pattern as the other broadcast
      * managers.
      */
-    public static final PermissionBroadcastManager getInstance(InjectorLike injectorLike) {
+    public static final PermissionBroadcastManager getInstance(InjectorContext injectorLike) {
         synchronized (PermissionBroadcastManager.class) {
             SingletonHolder holder = instanceHolder = SingletonHolder.obtain(instanceHolder);
             SingletonHolder singletonHolder;
             PermissionBroadcastManager permissionBroadcastManager;
             try {
                 if (holder.beginCreation(injectorLike)) {
-                    InjectorLike scopedInjector = (InjectorLike) instanceHolder.getScopedInjector();
-                    instanceHolder.instance = new PermissionBroadcastManager(AppContextProvider.getAppContext(scopedInjector), AppInfoFactory.getInstance(scopedInjector).buildType, MainThreadHandlerFactory.getBackgroundHandler(scopedInjector));
+                    InjectorContext scopedInjector = (InjectorContext) instanceHolder.getScopedInjector();
+                    instanceHolder.A00 = new PermissionBroadcastManager(AppContextProvider.getAppContext(scopedInjector), AppInfoFactory.getInstance(scopedInjector).buildType, MainThreadHandlerFactory.getBackgroundHandler(scopedInjector));
                 }
                 singletonHolder = instanceHolder;
-                permissionBroadcastManager = (PermissionBroadcastManager) singletonHolder.instance;
+                permissionBroadcastManager = (PermissionBroadcastManager) singletonHolder.A00;
             } catch (Throwable e) {
                 // Clears the creation state even when construction throws, then rethrows the
                 // throwable.

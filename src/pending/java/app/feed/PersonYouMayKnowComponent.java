@@ -64,8 +64,8 @@ public final class PersonYouMayKnowComponent extends Component {
   public DataProps eventListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public Integer position;
-  public ScopedProvider scopeContext;
-  public InstanceProvider executor;
+  public ScopedProvider2 scopeContext;
+  public LazyProvider2 executor;
   @com.facebook.litho.annotations.Comparable(type = 14)
   public PersonYouMayKnowState state;
 
@@ -75,8 +75,8 @@ public final class PersonYouMayKnowComponent extends Component {
    */
   public PersonYouMayKnowComponent(Context context) {
     super("PersonYouMayKnowComponent");
-    ServiceLocator serviceLocator = ServiceLocator.get(context);
-    this.scopeContext = new ScopedProvider(14, serviceLocator);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
+    this.scopeContext = new ScopedProvider2(14, serviceLocator);
     this.executor = InstanceProviders.create(8293, serviceLocator);
     this.state = new PersonYouMayKnowState();
   }
@@ -143,11 +143,11 @@ public final class PersonYouMayKnowComponent extends Component {
     DataProps eventListener = this.eventListener;
     EventHandler friendshipAction = this.friendshipAction;
     PersonYouMayKnowLogger logger = this.logger;
-    ScopedProvider scopeContext = this.scopeContext;
-    PymkLayoutState pymkLayoutState = (PymkLayoutState) ServiceLocator.getInstance(11, 41656, scopeContext);
-    APAProvider apaProvider = (APAProvider) ServiceLocator.getInstance(10, 42214, scopeContext);
+    ScopedProvider2 scopeContext = this.scopeContext;
+    PymkLayoutState pymkLayoutState = (PymkLayoutState) ServiceLocator2.getInstance(11, 41656, scopeContext);
+    APAProvider apaProvider = (APAProvider) ServiceLocator2.getInstance(10, 42214, scopeContext);
     GatekeeperStore gatekeeperStore =
-        (GatekeeperStoreImpl) ServiceLocator.getInstance(6, 41690, scopeContext);
+        (GatekeeperStoreImpl) ServiceLocator2.getInstance(6, 41690, scopeContext);
     ImageOverlayListener dtdProp = imageOverlayListener;
     FriendshipStatusModel friendshipModel = state.friendshipStatus;
     // This branch returns before the position check, so it renders even when position is null.
@@ -557,9 +557,9 @@ public final class PersonYouMayKnowComponent extends Component {
           PersonYouMayKnowComponent component = (PersonYouMayKnowComponent) eventHandler.A00;
           GQLTypeModelWTree userModel = component.userModel;
           FriendshipListener listener = component.state.listener;
-          ScopedProvider scopeContext = this.scopeContext;
-          GraphQLFetcher fetcher = (GraphQLFetcher) ServiceLocator.getInstance(13, 8782, scopeContext);
-          EventPublisher publisher = (MediaStoreEventBus) ServiceLocator.getInstance(5, 25487, scopeContext);
+          ScopedProvider2 scopeContext = this.scopeContext;
+          GraphQLFetcher fetcher = (GraphQLFetcher) ServiceLocator2.getInstance(13, 8782, scopeContext);
+          EventPublisher publisher = (MediaStoreEventBus) ServiceLocator2.getInstance(5, 25487, scopeContext);
           // Dismiss fetches with the id text at index 5, then publishes the listener.
           fetcher.fetch(userModel.getText(5));
           publisher.publish(listener);
@@ -573,7 +573,7 @@ public final class PersonYouMayKnowComponent extends Component {
           int visibleHeight = visibilityEvent.A01;
           float visiblePercent = visibilityEvent.A00;
           PymkImpressionLogger impressionLogger =
-              (PymkImpressionLogger) ServiceLocator.getInstance(9, 41652, scopeContext);
+              (PymkImpressionLogger) ServiceLocator2.getInstance(9, 41652, scopeContext);
           // Visibility is logged once per impressionLogger. The flag is set whether or not the
           // event was sampled, and a zero visible height logs nothing.
           if (visibleHeight > 0 && !impressionLogger.visibilityLogged) {
@@ -627,7 +627,7 @@ public final class PersonYouMayKnowComponent extends Component {
           PersonYouMayKnowLogger personLogger = logger;
           // The error is soft-reported even without a logger; the extra is added only when one
           // exists.
-          ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.getInstance(1, 41602, scopeContext);
+          ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(1, 41602, scopeContext);
           if (personLogger != null) {
             personLogger.addExtra("error", exception.toString());
           }
@@ -641,10 +641,10 @@ public final class PersonYouMayKnowComponent extends Component {
           FeedProps feedUnitWrapper = component.feedUnitWrapper;
           GQLTypeModelWTree userModel = component.userModel;
           Number position = component.position;
-          ScopedProvider scopeContext = this.scopeContext;
-          TrackingHelper trackingHelper = (TrackingHelper) ServiceLocator.getInstance(0, 24701, scopeContext);
-          NuxTracker nuxTracker = (NuxTracker) ServiceLocator.getInstance(7, 25480, scopeContext);
-          PymkConfig pymkConfig = (PymkConfig) ServiceLocator.getInstance(4, 24816, scopeContext);
+          ScopedProvider2 scopeContext = this.scopeContext;
+          TrackingHelper trackingHelper = (TrackingHelper) ServiceLocator2.getInstance(0, 24701, scopeContext);
+          NuxTracker nuxTracker = (NuxTracker) ServiceLocator2.getInstance(7, 25480, scopeContext);
+          PymkConfig pymkConfig = (PymkConfig) ServiceLocator2.getInstance(4, 24816, scopeContext);
           if (userModel != null) {
             if (GQLTypeModelWTree.isTypeTag(userModel, -1904141351)
                 || GQLTypeModelWTree.isTypeTag(userModel, -952029307)) {
@@ -713,10 +713,10 @@ public final class PersonYouMayKnowComponent extends Component {
           FeedProps feedUnitWrapper = component.feedUnitWrapper;
           GQLTypeModelWTree userModel = component.userModel;
           EventHandler friendshipAction = component.friendshipAction;
-          ScopedProvider scopeContext = this.scopeContext;
+          ScopedProvider2 scopeContext = this.scopeContext;
           PymkLongPressHandler longPressHandler =
-              (PymkLongPressHandler) ServiceLocator.getInstance(12, 41651, scopeContext);
-          PymkFrxLogger frxLogger = (PymkFrxLogger) ServiceLocator.getInstance(3, 41643, scopeContext);
+              (PymkLongPressHandler) ServiceLocator2.getInstance(12, 41651, scopeContext);
+          PymkFrxLogger frxLogger = (PymkFrxLogger) ServiceLocator2.getInstance(3, 41643, scopeContext);
           boolean handled;
           // Without a position, no menu opens and false is returned.
           if (position == null) {
@@ -727,7 +727,7 @@ public final class PersonYouMayKnowComponent extends Component {
             int intPosition = position.intValue();
             long longPosition = intPosition;
             AnalyticsEvent2 analyticsEvent =
-                ((AnalyticsLogger) ServiceLocator.getInstance(0, 8610, frxLogger.scopeContext))
+                ((AnalyticsLogger) ServiceLocator2.getInstance(0, 8610, frxLogger.scopeContext))
                     .createEvent("pymk_frx_longpress");
             USLEBaseEvent loggerEvent = new USLEBaseEvent(analyticsEvent);
             if (loggerEvent.isSampled()) {
@@ -759,10 +759,10 @@ public final class PersonYouMayKnowComponent extends Component {
           ComponentContext2 c = (ComponentContext2) eventHandler.A02[0];
           PersonYouMayKnowComponent component = (PersonYouMayKnowComponent) dispatcher;
           GQLTypeModelWTree userModel = component.userModel;
-          ScopedProvider scopeContext = this.scopeContext;
-          GraphQLFetcher fetcher = (GraphQLFetcher) ServiceLocator.getInstance(13, 8782, scopeContext);
-          InstanceProvider executorProvider = component.executor;
-          EventPublisher publisher = (MediaStoreEventBus) ServiceLocator.getInstance(5, 25487, scopeContext);
+          ScopedProvider2 scopeContext = this.scopeContext;
+          GraphQLFetcher fetcher = (GraphQLFetcher) ServiceLocator2.getInstance(13, 8782, scopeContext);
+          LazyProvider2 executorProvider = component.executor;
+          EventPublisher publisher = (MediaStoreEventBus) ServiceLocator2.getInstance(5, 25487, scopeContext);
           PersonYouMayKnowState componentState = component.state;
           FriendshipStatusModel friendshipStatus = componentState.friendshipStatus;
           FriendshipListener listener = componentState.listener;

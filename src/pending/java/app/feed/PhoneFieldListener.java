@@ -16,6 +16,6 @@ public final void onPhoneFieldInteracted() {
     ContactInfoFormView contactInfoFormView = this.formView;
     ContactInfoFormView.scrollToFirstInvalidField(contactInfoFormView);
     ContactInfoFormView.updateUnansweredQuestionPill(contactInfoFormView);
-    ((LeadGenLogger) ServiceLocator.get(1, 33294, contactInfoFormView.injectionContext)).logEvent("new_design_mcq_style_phone_number_field_interacted");
+    ((LeadGenLogger) ServiceLocator2.get(1, 33294, contactInfoFormView.injectionContext)).logEvent("new_design_mcq_style_phone_number_field_interacted");
 }
 }

@@ -91,8 +91,8 @@ public final class PhotoAttachmentComponent extends BaseComponent {
     public ComponentEventHandler eventHandler;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean isCoveredFlag;
-    public ScopedProvider scopedProvider;
-    public InstanceProvider providerBuilder;
+    public ScopedProvider2 scopedProvider;
+    public LazyProvider2 providerBuilder;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public PhotoAttachmentState state;
 
@@ -109,9 +109,9 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         this.listValue = emptyList;
         this.eventHandler = null;
         this.isCoveredFlag = true;
-        ServiceLocator locator = ServiceLocator.get(c);
+        InjectorContext locator = ServiceLocator2.get(c);
         // Slot indices passed to ServiceLocator.lookup in this class run from 0 to 25.
-        this.scopedProvider = new ScopedProvider(26, locator);
+        this.scopedProvider = new ScopedProvider2(26, locator);
         this.providerBuilder = PhotoAttachmentBuilder.create(locator);
         this.state = new PhotoAttachmentState();
     }
@@ -176,7 +176,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         tapLogger.logTap(feedProps, loggingParams);
         // With tags present and the gate on, the launch block is skipped entirely, including the
         // click log and the navigation surface.
-        if (!hasTags || !((GatekeeperStore2) ServiceLocator.lookup(0, 41690, viewerConfig.scopedProvider)).isEnabled(281930243244852L)) {
+        if (!hasTags || !((GatekeeperStore2) ServiceLocator2.lookup(0, 41690, viewerConfig.scopedProvider)).isEnabled(281930243244852L)) {
             navigationLogger.setNextSurface("photo_viewer");
             MediaGalleryLoggingParams galleryParams = ((MediaGalleryEnvironment) storyProps).getMediaGalleryLoggingParams();
             GraphQLStory viewerStory = getStory(feedProps);
@@ -223,16 +223,16 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         boolean isCoveredFlag = this.isCoveredFlag;
         ComponentBuilderCBuilderShape4_0S0400000 friendsTagBuilder = null;
         ComponentEventHandler eventHandler = this.eventHandler;
-        ScopedProvider scopedProvider = this.scopedProvider;
-        ReactionConfig reactionConfig = (ReactionConfig) ServiceLocator.lookup(15, 16653, scopedProvider);
-        PhotoAttachmentHelperX photoAttachmentHelperX = (PhotoAttachmentHelperX) ServiceLocator.lookup(1, 41432, scopedProvider);
-        TagOverlayHelper tagOverlayHelper = (TagOverlayHelper) ServiceLocator.lookup(6, 34171, scopedProvider);
-        ExperimentBooleanReader experimentBooleanReader = (ExperimentBooleanReader) ServiceLocator.lookup(8, 8227, scopedProvider);
-        GatekeeperStore2 gatekeeper = (GatekeeperStore2) ServiceLocator.lookup(11, 41690, scopedProvider);
-        PhotoAttachmentInfoFactory photoAttachmentInfoFactory = (PhotoAttachmentInfoFactory) ServiceLocator.lookup(14, 41182, scopedProvider);
-        PhotoFetchTracker photoFetchTracker = (PhotoFetchTracker) ServiceLocator.lookup(17, 16471, scopedProvider);
-        StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator.lookup(19, 25007, scopedProvider);
-        InstanceProvider provider = this.providerBuilder;
+        ScopedProvider2 scopedProvider = this.scopedProvider;
+        ReactionConfig reactionConfig = (ReactionConfig) ServiceLocator2.lookup(15, 16653, scopedProvider);
+        PhotoAttachmentHelperX photoAttachmentHelperX = (PhotoAttachmentHelperX) ServiceLocator2.lookup(1, 41432, scopedProvider);
+        TagOverlayHelper tagOverlayHelper = (TagOverlayHelper) ServiceLocator2.lookup(6, 34171, scopedProvider);
+        ExperimentBooleanReader experimentBooleanReader = (ExperimentBooleanReader) ServiceLocator2.lookup(8, 8227, scopedProvider);
+        GatekeeperStore2 gatekeeper = (GatekeeperStore2) ServiceLocator2.lookup(11, 41690, scopedProvider);
+        PhotoAttachmentInfoFactory photoAttachmentInfoFactory = (PhotoAttachmentInfoFactory) ServiceLocator2.lookup(14, 41182, scopedProvider);
+        PhotoFetchTracker photoFetchTracker = (PhotoFetchTracker) ServiceLocator2.lookup(17, 16471, scopedProvider);
+        StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator2.lookup(19, 25007, scopedProvider);
+        LazyProvider2 provider = this.providerBuilder;
         PhotoAttachmentState photoAttachmentState = this.state;
         boolean isCovered = photoAttachmentState.isCovered;
         PhotoAttachmentComponentBinder photoBinder = this.photoBinder;
@@ -836,10 +836,10 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         StateHolder cacheKeyHolder = new StateHolderImpl();
         FeedProps feedProps = this.feedProps;
         PhotoAttachmentInfo attachmentInfo = this.attachmentInfo;
-        ScopedProvider scopedProvider = this.scopedProvider;
-        AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.lookup(9, 8610, scopedProvider);
-        GatekeeperStore gatekeeperStore = (GatekeeperStore2) ServiceLocator.lookup(11, 41690, scopedProvider);
-        PhotoAttachmentInfoFactory photoAttachmentInfoFactory = (PhotoAttachmentInfoFactory) ServiceLocator.lookup(14, 41182, scopedProvider);
+        ScopedProvider2 scopedProvider = this.scopedProvider;
+        AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator2.lookup(9, 8610, scopedProvider);
+        GatekeeperStore gatekeeperStore = (GatekeeperStore2) ServiceLocator2.lookup(11, 41690, scopedProvider);
+        PhotoAttachmentInfoFactory photoAttachmentInfoFactory = (PhotoAttachmentInfoFactory) ServiceLocator2.lookup(14, 41182, scopedProvider);
         ComponentKey componentKey = this.componentKey;
         ContextChain contextChain = this.contextChain;
         if (((GraphQLStoryAttachment) feedProps.feedItem).getMedia() != null) {
@@ -968,10 +968,10 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     ImageSpecs imageSpecs = (ImageSpecs) params[6];
                     PointF focusPoint = (PointF) params[7];
                     PhotoAttachmentComponent component = (PhotoAttachmentComponent) target;
-                    ScopedProvider scopedProvider = this.scopedProvider;
-                    PhotoGestureBus gestureBus = (PhotoGestureBus) ServiceLocator.lookup(3, 16581, scopedProvider);
-                    GatekeeperStore2 gatekeeper = (GatekeeperStore2) ServiceLocator.lookup(11, 41690, scopedProvider);
-                    ExperimentBooleanReader experimentBooleanReader = (ExperimentBooleanReader) ServiceLocator.lookup(8, 8227, scopedProvider);
+                    ScopedProvider2 scopedProvider = this.scopedProvider;
+                    PhotoGestureBus gestureBus = (PhotoGestureBus) ServiceLocator2.lookup(3, 16581, scopedProvider);
+                    GatekeeperStore2 gatekeeper = (GatekeeperStore2) ServiceLocator2.lookup(11, 41690, scopedProvider);
+                    ExperimentBooleanReader experimentBooleanReader = (ExperimentBooleanReader) ServiceLocator2.lookup(8, 8227, scopedProvider);
                     ViewTracker viewTracker = component.state.viewTracker;
                     boolean tapped = gestureDetector.onTouchEvent(motionEvent);
                     // With all gesture gates on, the touched view is recorded and the second
@@ -1067,13 +1067,13 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     StoryProps storyProps = component.storyProps;
                     CallerContext callerContext = component.callerContext;
                     ImmutableList list = component.listValue;
-                    ScopedProvider scopedProvider = this.scopedProvider;
-                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator.lookup(0, 16656, scopedProvider);
-                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator.lookup(13, 34220, scopedProvider);
-                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator.lookup(16, 25787, scopedProvider);
-                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator.lookup(19, 25007, scopedProvider);
-                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator.lookup(20, 25810, scopedProvider);
-                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator.lookup(23, 17432, scopedProvider);
+                    ScopedProvider2 scopedProvider = this.scopedProvider;
+                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator2.lookup(0, 16656, scopedProvider);
+                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator2.lookup(13, 34220, scopedProvider);
+                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator2.lookup(16, 25787, scopedProvider);
+                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator2.lookup(19, 25007, scopedProvider);
+                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator2.lookup(20, 25810, scopedProvider);
+                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator2.lookup(23, 17432, scopedProvider);
                     ComponentKey componentKey = component.state.componentKey;
                     // Badge action 2 opens the place picker in edit mode for the enclosing story's
                     // location, marks the story engaged and ends the tap. Other actions open the
@@ -1114,13 +1114,13 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     StoryProps storyProps = component.storyProps;
                     CallerContext callerContext = component.callerContext;
                     ImmutableList list = component.listValue;
-                    ScopedProvider scopedProvider = this.scopedProvider;
-                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator.lookup(0, 16656, scopedProvider);
-                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator.lookup(13, 34220, scopedProvider);
-                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator.lookup(16, 25787, scopedProvider);
-                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator.lookup(19, 25007, scopedProvider);
-                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator.lookup(20, 25810, scopedProvider);
-                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator.lookup(23, 17432, scopedProvider);
+                    ScopedProvider2 scopedProvider = this.scopedProvider;
+                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator2.lookup(0, 16656, scopedProvider);
+                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator2.lookup(13, 34220, scopedProvider);
+                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator2.lookup(16, 25787, scopedProvider);
+                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator2.lookup(19, 25007, scopedProvider);
+                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator2.lookup(20, 25810, scopedProvider);
+                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator2.lookup(23, 17432, scopedProvider);
                     ComponentKey componentKey = component.state.componentKey;
                     View imageView = ViewFinder.findById((View) view.getParent(), R.id.feed_story_image_attachment);
                     FeedPublisher publisher = ((FeedSourceData) storyProps).getPublisher();
@@ -1160,19 +1160,19 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     StoryProps storyProps = component.storyProps;
                     CallerContext callerContext = component.callerContext;
                     ImmutableList list = component.listValue;
-                    ScopedProvider scopedProvider = this.scopedProvider;
-                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator.lookup(0, 16656, scopedProvider);
-                    UriLauncher uriLauncher = (UriLauncher) ServiceLocator.lookup(5, 9058, scopedProvider);
-                    MarketplaceLinkingHelper linkingHelper = (MarketplaceLinkingHelper) ServiceLocator.lookup(10, 25720, scopedProvider);
-                    GatekeeperStore gatekeeperStore = (GatekeeperStore2) ServiceLocator.lookup(11, 41690, scopedProvider);
-                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator.lookup(13, 34220, scopedProvider);
-                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator.lookup(16, 25787, scopedProvider);
-                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator.lookup(19, 25007, scopedProvider);
-                    OfferLogger offerLogger = (OfferLogger) ServiceLocator.lookup(21, 34575, scopedProvider);
-                    NativeTemplateLauncher templateLauncher = (NativeTemplateLauncher) ServiceLocator.lookup(22, 25353, scopedProvider);
-                    ViewAndMoreHelper viewAndMoreHelper = (ViewAndMoreHelper) ServiceLocator.lookup(25, 40985, scopedProvider);
-                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator.lookup(20, 25810, scopedProvider);
-                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator.lookup(23, 17432, scopedProvider);
+                    ScopedProvider2 scopedProvider = this.scopedProvider;
+                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator2.lookup(0, 16656, scopedProvider);
+                    UriLauncher uriLauncher = (UriLauncher) ServiceLocator2.lookup(5, 9058, scopedProvider);
+                    MarketplaceLinkingHelper linkingHelper = (MarketplaceLinkingHelper) ServiceLocator2.lookup(10, 25720, scopedProvider);
+                    GatekeeperStore gatekeeperStore = (GatekeeperStore2) ServiceLocator2.lookup(11, 41690, scopedProvider);
+                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator2.lookup(13, 34220, scopedProvider);
+                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator2.lookup(16, 25787, scopedProvider);
+                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator2.lookup(19, 25007, scopedProvider);
+                    OfferLogger offerLogger = (OfferLogger) ServiceLocator2.lookup(21, 34575, scopedProvider);
+                    NativeTemplateLauncher templateLauncher = (NativeTemplateLauncher) ServiceLocator2.lookup(22, 25353, scopedProvider);
+                    ViewAndMoreHelper viewAndMoreHelper = (ViewAndMoreHelper) ServiceLocator2.lookup(25, 40985, scopedProvider);
+                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator2.lookup(20, 25810, scopedProvider);
+                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator2.lookup(23, 17432, scopedProvider);
                     ComponentKey componentKey = component.state.componentKey;
                     FeedSourceData feedSourceData = (FeedSourceData) storyProps;
                     FeedSurface feedSurface = feedSourceData.getPublisher().getAttachmentType();
@@ -1203,7 +1203,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                             if (!AnalyticsTagger.hasModule(analyticsEvent)) {
                                 AnalyticsTagger.tagWithView(analyticsEvent, view);
                             }
-                            EventLogger eventLogger = (EventLogger) ServiceLocator.lookup(0, 8195, linkingHelper.scopedProvider);
+                            EventLogger eventLogger = (EventLogger) ServiceLocator2.lookup(0, 8195, linkingHelper.scopedProvider);
                             if (ProductClickLogger.instance == null) {
                                 ProductClickLogger.instance = new ProductClickLogger(eventLogger);
                             }
@@ -1230,7 +1230,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                                 if (!linkingHelper.gatekeeper.isEnabled(288909565894963L)) {
                                     productType = "c2c";
                                 }
-                                ReactRouteBuilder routeBuilder = (ReactRouteBuilder) ServiceLocator.lookup(1, 25618, linkingHelper.scopedProvider);
+                                ReactRouteBuilder routeBuilder = (ReactRouteBuilder) ServiceLocator2.lookup(1, 25618, linkingHelper.scopedProvider);
                                 String imagePreview;
                                 // Android's JSONObject keeps insertion order. A 1080x720 image
                                 // gives {"height":720,"uri":<uri>,"width":1080}. Without an image
@@ -1391,8 +1391,8 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                                     // tree, and whose client token has not been seen yet.
                                     if (MessagingAdChecker.isMessagingAd((GraphQLStory) storyFeedProps.feedItem) && !TextUtils.isEmpty(actorName)
                                             && !TextUtils.isEmpty(pictureUri) && messagingTree != null
-                                            && !((SeenThreadStore) ServiceLocator.lookup(1, 25863, viewAndMoreHelper.scopedProvider)).hasSeen(adClientToken)) {
-                                        SeenThreadStore seenThreadStore = (SeenThreadStore) ServiceLocator.lookup(1, 25863, viewAndMoreHelper.scopedProvider);
+                                            && !((SeenThreadStore) ServiceLocator2.lookup(1, 25863, viewAndMoreHelper.scopedProvider)).hasSeen(adClientToken)) {
+                                        SeenThreadStore seenThreadStore = (SeenThreadStore) ServiceLocator2.lookup(1, 25863, viewAndMoreHelper.scopedProvider);
                                         String pageId = link.getPageId();
                                         AbstractCollection seenIds = seenThreadStore.seenIds;
                                         boolean alreadySeen;
@@ -1406,9 +1406,9 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                                         // messenger link with a token is blocked when the other
                                         // gate is on.
                                         if (!alreadySeen && messagingTree.hasField(448) && (!Strings.isNullOrEmpty(adClientToken)
-                                                || ((ViewAndMoreConfig) ServiceLocator.lookup(0, 41053, viewAndMoreHelper.scopedProvider)).gatekeeper.isEnabled(283966057745587L))
+                                                || ((ViewAndMoreConfig) ServiceLocator2.lookup(0, 41053, viewAndMoreHelper.scopedProvider)).gatekeeper.isEnabled(283966057745587L))
                                                 && (Strings.isNullOrEmpty(adClientToken) || !link.isMessengerLink()
-                                                || !((ViewAndMoreConfig) ServiceLocator.lookup(0, 41053, viewAndMoreHelper.scopedProvider)).gatekeeper.isEnabled(2306125867169941168L))) {
+                                                || !((ViewAndMoreConfig) ServiceLocator2.lookup(0, 41053, viewAndMoreHelper.scopedProvider)).gatekeeper.isEnabled(2306125867169941168L))) {
                                             // A messaging profile with a non-empty name replaces
                                             // both the actor name and the picture uri shown in the
                                             // sheet.

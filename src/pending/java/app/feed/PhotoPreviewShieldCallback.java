@@ -36,7 +36,7 @@ public final class PhotoPreviewShieldCallback extends AbstractFutureCallback {
     public final void onFailure(Throwable th) {
         this.progressDialog.dismiss();
         PhotoPreviewFragment photoPreviewFragment = this.fragment;
-        ((Toaster) ServiceLocator.getInstance(0, 8976, photoPreviewFragment.injector)).show(photoPreviewFragment.A0F(R.string.preview_setting_shield_failed), 1);
+        ((Toaster) ServiceLocator2.getInstance(0, 8976, photoPreviewFragment.injector)).show(photoPreviewFragment.A0F(R.string.preview_setting_shield_failed), 1);
         this.fragment.guardSession.logFailure(th.getMessage());
         // For the "timeline" entry point, a failure finishes the host activity, if there still is
         // one.

@@ -44,7 +44,7 @@ public final class PickerHeaderComponent extends Component {
      */
     public PickerHeaderComponent(Context context) {
         super("PickerHeaderComponent");
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(context);
+        InjectorContext serviceLocator2 = ServiceLocator2.get(context);
         this.scope = new ScopedProvider2(1, serviceLocator2);
         this.state = new HeaderState();
     }

@@ -23,8 +23,8 @@ public final class PillAnimationListener extends RichVideoPlayerScheduledRunnabl
          // to int.
          SocialPlayerPillController.attachClickListener(owner);
          // Hide the pill again after the configured display time
-         ((Handler) ServiceLocator.getService(1, 8286, owner.injector))
-                 .postDelayed(owner.hideTimerRunnable, (int) ((GatekeeperStore2) ServiceLocator.getService(0, 41690, ((SubtitleFeatureGatekeeper) ServiceLocator.getService(0, 17054, owner.injector)).injector)).getLong(565398088058103L));
+         ((Handler) ServiceLocator2.getService(1, 8286, owner.injector))
+                 .postDelayed(owner.hideTimerRunnable, (int) ((GatekeeperStore2) ServiceLocator2.getService(0, 41690, ((SubtitleFeatureGatekeeper) ServiceLocator2.getService(0, 17054, owner.injector)).injector)).getLong(565398088058103L));
       }
 
    }

@@ -15,7 +15,7 @@ public final class PillHideRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      ((Handler)ServiceLocator.getService(1, 8286, this.owner.injector)).removeCallbacks(this);
+      ((Handler)ServiceLocator2.getService(1, 8286, this.owner.injector)).removeCallbacks(this);
       SocialPlayerPillController.dismissPill(this.owner);
    }
 }

@@ -18,6 +18,6 @@ public final class PillPluginBottomSheetRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        ((PillLogger) ServiceLocator.getInstance(2, 17041, this.plugin.scopedInjector)).logAction("fbb_bottom_sheet_popup", this.popupId, null);
+        ((PillLogger) ServiceLocator2.getInstance(2, 17041, this.plugin.scopedInjector)).logAction("fbb_bottom_sheet_popup", this.popupId, null);
     }
 }

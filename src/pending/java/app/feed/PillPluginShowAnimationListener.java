@@ -13,7 +13,7 @@ public final class PillPluginShowAnimationListener extends AnimatorListenerAdapt
         super.onAnimationStart(animator);
         if (!this.plugin.isSilent) {
             PillPlugin pillPlugin = this.plugin;
-            PillLogger pillLogger = (PillLogger) ServiceLocator.getInstance(2, 17041, pillPlugin.scopedInjector);
+            PillLogger pillLogger = (PillLogger) ServiceLocator2.getInstance(2, 17041, pillPlugin.scopedInjector);
             String str = pillPlugin.videoId;
             PillPluginModel pillPluginModel = pillPlugin.pollModel;
             String str2 = null;

@@ -22,17 +22,17 @@ public final class PillPollTapRunnable implements Runnable {
 		PillPlugin pillPlugin = this.plugin;
 		PillPluginModel pillPluginModel = pillPlugin.activePoll;
 		if (pillPluginModel == null) {
-			((ErrorReporter2) ServiceLocator.getInstance(3, 41602, pillPlugin.injectionContext)).softReport("VIDEO_POLLS", "cannot show poll since currently active poll component is null");
+			((ErrorReporter2) ServiceLocator2.getInstance(3, 41602, pillPlugin.injectionContext)).softReport("VIDEO_POLLS", "cannot show poll since currently active poll component is null");
 			return;
 		}
-		((PillLogger) ServiceLocator.getInstance(2, 17041, pillPlugin.injectionContext)).logPillEvent("voting_pill_tapped", pillPlugin.trackingId, pillPluginModel.pollId, pillPlugin.surface);
+		((PillLogger) ServiceLocator2.getInstance(2, 17041, pillPlugin.injectionContext)).logPillEvent("voting_pill_tapped", pillPlugin.trackingId, pillPluginModel.pollId, pillPlugin.surface);
 		PillPlugin pillPlugin2 = this.plugin;
 		PillPluginModel pillPluginModel2 = pillPlugin2.activePoll;
 		// Without a player no sheet opens, but the pill is already hidden and the tap already
 		// logged.
 		PlaybackStateSource video = ((AdBreakView) pillPlugin2).player;
 		if (video == null) {
-			((ErrorReporter2) ServiceLocator.getInstance(3, 41602, pillPlugin2.injectionContext)).softReport("VIDEO_POLLS", "Unable to support VOD poll sharing because RichVideoPlayer is null");
+			((ErrorReporter2) ServiceLocator2.getInstance(3, 41602, pillPlugin2.injectionContext)).softReport("VIDEO_POLLS", "Unable to support VOD poll sharing because RichVideoPlayer is null");
 			return;
 		}
 		String videoId = video.getVideoId();
@@ -44,6 +44,6 @@ public final class PillPollTapRunnable implements Runnable {
 				((ChannelFeedEvents) soundParams).onPollSheetOpened();
 			}
 		}
-		((VideoPollBottomSheetSessionManager) ServiceLocator.getInstance(1, 41186, pillPlugin2.injectionContext)).showPoll(pillPluginModel2, ((AdBreakView) pillPlugin2).player, PollAction.PILL_TAP, new PillPluginBottomSheetRunnable(pillPlugin2, videoId), new PillPluginChannelFeedRunnable(pillPlugin2));
+		((VideoPollBottomSheetSessionManager) ServiceLocator2.getInstance(1, 41186, pillPlugin2.injectionContext)).showPoll(pillPluginModel2, ((AdBreakView) pillPlugin2).player, PollAction.PILL_TAP, new PillPluginBottomSheetRunnable(pillPlugin2, videoId), new PillPluginChannelFeedRunnable(pillPlugin2));
 	}
 }

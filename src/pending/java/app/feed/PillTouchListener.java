@@ -24,7 +24,7 @@ public final class PillTouchListener implements View.OnTouchListener {
 			// the discovery pill.
 			if (1 == motionEvent.getAction()) {
 				PillPlugin pillPlugin = this.plugin;
-				((PillLogger) ServiceLocator.getInstance(2, 17041, pillPlugin.injectionContext)).logPillEvent("discovery_pill_tapped", pillPlugin.trackingId, null, pillPlugin.surface);
+				((PillLogger) ServiceLocator2.getInstance(2, 17041, pillPlugin.injectionContext)).logPillEvent("discovery_pill_tapped", pillPlugin.trackingId, null, pillPlugin.surface);
 			}
 			return videoControlsBase.onTouchEvent(motionEvent);
 		}

@@ -49,7 +49,7 @@ public final class PinDotsTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public PinDotsTextWatcher(InjectorLike injectorLike, ImageView imageView) {
+    public PinDotsTextWatcher(InjectorContext injectorLike, ImageView imageView) {
         this.mContext = ContextProvider2.get(injectorLike);
         this.mPinDotsView = imageView;
     }

@@ -33,7 +33,7 @@ public final class PinnedGroupsTouchCallback extends ItemTouchCallback {
             recyclerView.mAdapter.notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
             GroupsTabEditGroupListFragment fragment = this.factory.fragment;
             // Sends the whole pinned list after every single step of a drag.
-            Futures.addCallback(((GroupsRepository) ServiceLocator.get(2, 41821, fragment.context)).reorderGroups(fragment.pinnedGroups), new ReorderNoOpCallback(this), (ExecutorService) ServiceLocator.get(1, 8257, this.factory.fragment.context));
+            Futures.addCallback(((GroupsRepository) ServiceLocator2.get(2, 41821, fragment.context)).reorderGroups(fragment.pinnedGroups), new ReorderNoOpCallback(this), (ExecutorService) ServiceLocator2.get(1, 8257, this.factory.fragment.context));
             moved = true;
         } else {
             moved = false;

@@ -39,14 +39,14 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
    */
   public final AtomicBoolean storyIsPlayable = new AtomicBoolean(true);
 
-  public ScopedProvider injectorScope;
+  public ScopedProvider2 injectorScope;
 
   public PlayableAdOverlayPlugin(final Context context) {
     super(context, null, 0);
 
-    final ServiceLocator locator = ServiceLocator.get(getContext());
+    final InjectorContext locator = ServiceLocator2.get(getContext());
     // Scope used by the later ServiceLocator lookups in onBind.
-    injectorScope = new ScopedProvider(1, locator);
+    injectorScope = new ScopedProvider2(1, locator);
   }
 
   @Override
@@ -221,11 +221,11 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
       // trigger.
       final PlayableAdNuxInterstitial playableAdInterstitial =
           (PlayableAdNuxInterstitial)
-              ((InterstitialController) ServiceLocator.lookup(0, 16952, injectorScope))
+              ((InterstitialController) ServiceLocator2.lookup(0, 16952, injectorScope))
                   .getInterstitial(nuxTrigger, PlayableAdNuxInterstitial.class);
 
       if (playableAdInterstitial != null) {
-        ((InterstitialController) ServiceLocator.lookup(0, 16952, injectorScope))
+        ((InterstitialController) ServiceLocator2.lookup(0, 16952, injectorScope))
             .getLogger()
             .logShown("5598");
 

@@ -16,7 +16,7 @@ public final class PlaybackErrorMarkerRunnable implements Runnable {
 
   @Override
   public void run() {
-    final QuickPerformanceLogger markerLogger = (QuickPerformanceLogger)ServiceLocator.getInstance(
+    final QuickPerformanceLogger markerLogger = (QuickPerformanceLogger)ServiceLocator2.getInstance(
         3,
         8690,
         this.subscriber.plugin.injector);

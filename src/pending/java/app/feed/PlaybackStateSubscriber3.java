@@ -26,7 +26,7 @@ public final class PlaybackStateSubscriber3 extends EventSubscriber2 {
         }
         PlaybackState2 playbackState = playbackStateEvent.source;
         if (playbackState == PlaybackState2.PLAYING) {
-            ((EventBus2) ServiceLocator.getInstance(0, 8229, LiveVideoPlugin.injector)).post(new DebugConsoleRefreshRunnable(LiveVideoPlugin));
+            ((EventBus2) ServiceLocator2.getInstance(0, 8229, LiveVideoPlugin.injector)).post(new DebugConsoleRefreshRunnable(LiveVideoPlugin));
         } else if (playbackState == PlaybackState2.PAUSED || playbackState == PlaybackState2.PLAYBACK_COMPLETE) {
             // Removing pending message 1 ends the loop, because each tick is queued by the one
             // before it.

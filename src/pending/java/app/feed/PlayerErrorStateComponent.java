@@ -32,7 +32,7 @@ public final class PlayerErrorStateComponent extends Component {
 
    public PlayerErrorStateComponent(Context context) {
       super("PlayerErrorStatePluginComponent");
-      ServiceLocator2 locator = ServiceLocator2.get(context);
+      InjectorContext locator = ServiceLocator2.get(context);
       this.injector = new ScopedProvider2(3, locator);
       this.state = new PlayerComponentState();
    }

@@ -12,7 +12,7 @@ public final class PlayerErrorToastRunnable implements Runnable {
    public final void run() {
       LivingRoomVideoPlayer livingRoomPlayer = this.subscriber.player;
       if(livingRoomPlayer.isVisible()) {
-         ((UiThreadRunner)ServiceLocator.getInstance(5, 17025, livingRoomPlayer.provider)).post(new UnableToPlayToastRunnable(this));
+         ((UiThreadRunner)ServiceLocator2.getInstance(5, 17025, livingRoomPlayer.provider)).post(new UnableToPlayToastRunnable(this));
       }
 
    }

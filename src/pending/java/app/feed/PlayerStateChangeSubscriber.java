@@ -38,7 +38,7 @@ public final class PlayerStateChangeSubscriber extends EventSubscriber2 {
         break;
       case PLAYING:
         final QuickPerformanceLogger markerLogger =
-            (QuickPerformanceLogger)ServiceLocator.getInstance(3, 8690, plugin.injector);
+            (QuickPerformanceLogger)ServiceLocator2.getInstance(3, 8690, plugin.injector);
 
         markerLogger.markerEnd(
             33554433,
@@ -47,10 +47,10 @@ public final class PlayerStateChangeSubscriber extends EventSubscriber2 {
       case ERROR:
         // The marker is ended one second later, stamped with the time of the error.
         final long markerStartTime =
-            ((Clock2)ServiceLocator.getInstance(2, 27, plugin.injector)).now();
+            ((Clock2)ServiceLocator2.getInstance(2, 27, plugin.injector)).now();
 
         final ScheduledExecutorService scheduledExecutor =
-            (ScheduledExecutorService)ServiceLocator.getInstance(4, 8263, plugin.injector);
+            (ScheduledExecutorService)ServiceLocator2.getInstance(4, 8263, plugin.injector);
 
         final PlaybackErrorMarkerRunnable runnable =
             new PlaybackErrorMarkerRunnable(this, markerStartTime);

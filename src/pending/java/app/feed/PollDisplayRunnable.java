@@ -20,7 +20,7 @@ public final class PollDisplayRunnable implements Runnable {
 	@Override // java.lang.Runnable
 	public final void run() {
 		// Only show when the event may replace a visible poll or no sheet is currently showing
-		if (this.event.overridesAnyCurrentShowingPoll || !((VideoPollBottomSheetSessionManager) ServiceLocator.getInstance(4, 41186, this.subscriber.plugin.injectionContext)).isSheetShowing()) {
+		if (this.event.overridesAnyCurrentShowingPoll || !((VideoPollBottomSheetSessionManager) ServiceLocator2.getInstance(4, 41186, this.subscriber.plugin.injectionContext)).isSheetShowing()) {
 			VideoPollContextPlugin videoPollContextPlugin = this.subscriber.plugin;
 			FeedModel feedModel = videoPollContextPlugin.richVideoPlayerParams;
 			// Without player params or a video id nothing is shown and onPollSheetOpened is not
@@ -36,7 +36,7 @@ public final class PollDisplayRunnable implements Runnable {
 						channelFeedEvents.onPollSheetOpened();
 					}
 					DisplayVideoPollEvent displayVideoPollEvent = this.event;
-					((VideoPollBottomSheetSessionManager) ServiceLocator.getInstance(4, 41186, this.subscriber.plugin.injectionContext)).showPollContext(displayVideoPollEvent.pollVideoContext, runnable, runnable2, displayVideoPollEvent.shouldDimBackground);
+					((VideoPollBottomSheetSessionManager) ServiceLocator2.getInstance(4, 41186, this.subscriber.plugin.injectionContext)).showPollContext(displayVideoPollEvent.pollVideoContext, runnable, runnable2, displayVideoPollEvent.shouldDimBackground);
 					return;
 				}
 			}

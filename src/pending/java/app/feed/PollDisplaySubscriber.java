@@ -21,6 +21,6 @@ public final class PollDisplaySubscriber extends EventSubscriber {
 		// Posted rather than handled inline, so the sheet-showing check runs on the handler's
 		// turn, after events already queued there.
 		DisplayVideoPollEvent displayVideoPollEvent = (DisplayVideoPollEvent) videoEvent;
-		((Handler) ServiceLocator.getInstance(3, 8286, this.plugin.injectionContext)).post(new PollDisplayRunnable(this, displayVideoPollEvent));
+		((Handler) ServiceLocator2.getInstance(3, 8286, this.plugin.injectionContext)).post(new PollDisplayRunnable(this, displayVideoPollEvent));
 	}
 }

@@ -19,6 +19,6 @@ public final class PollManualCloseListener implements DialogInterface.OnCancelLi
 
 	@Override // android.content.DialogInterface.OnCancelListener
 	public final void onCancel(DialogInterface dialogInterface) {
-		((PillLogger) ServiceLocator.getInstance(5, 17041, this.manager.injectionContext)).logEvent("poll_manually_closed", null, this.pollShown.pollId);
+		((PillLogger) ServiceLocator2.getInstance(5, 17041, this.manager.injectionContext)).logEvent("poll_manually_closed", null, this.pollShown.pollId);
 	}
 }

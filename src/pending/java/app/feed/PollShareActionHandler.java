@@ -42,14 +42,14 @@ public final class PollShareActionHandler implements DiscussSheetListener {
 		this.manager.dismissSheet();
 		GraphQLStory story = MediaUtils.getStory(this.currentRichVideoPlayerParams);
 		if (story == null) {
-			((ErrorReporter2) ServiceLocator.getInstance(3, 41602, this.manager.injectionContext)).softReport("VIDEO_POLLS", "Story from RichVideoPlayer is null");
+			((ErrorReporter2) ServiceLocator2.getInstance(3, 41602, this.manager.injectionContext)).softReport("VIDEO_POLLS", "Story from RichVideoPlayer is null");
 			return;
 		}
 		VideoPollBottomSheetSessionManager videoPollBottomSheetSessionManager = this.manager;
 		AdStoryState adStoryState = this.pollShown;
 		// The source falls back to "unknown"; the share text also carries the story id, viewer id,
 		// story owner id and the poll's tracking.
-		String shareText = ((ShareTextFormatter) ServiceLocator.getInstance(7, 24702, videoPollBottomSheetSessionManager.injectionContext)).format(ShareTextHelper.getSource(adStoryState, "unknown"), story.getStoryId(), ((ViewerContext) videoPollBottomSheetSessionManager.viewerContextProvider.get()).mUserId, StoryUtils.getOwnerId(story), adStoryState.getTracking(), Constants.SHARE_TYPE);
-		((ShareLauncher) ServiceLocator.getInstance(1, 33500, this.manager.injectionContext)).launch(StoryHolder.of(story), new LithoView(this.manager.context), this.pollShown, shareText, "video_poll_plugin_entry_point");
+		String shareText = ((ShareTextFormatter) ServiceLocator2.getInstance(7, 24702, videoPollBottomSheetSessionManager.injectionContext)).format(ShareTextHelper.getSource(adStoryState, "unknown"), story.getStoryId(), ((ViewerContext) videoPollBottomSheetSessionManager.viewerContextProvider.get()).mUserId, StoryUtils.getOwnerId(story), adStoryState.getTracking(), Constants.SHARE_TYPE);
+		((ShareLauncher) ServiceLocator2.getInstance(1, 33500, this.manager.injectionContext)).launch(StoryHolder.of(story), new LithoView(this.manager.context), this.pollShown, shareText, "video_poll_plugin_entry_point");
 	}
 }

@@ -16,6 +16,6 @@ public final class PollSheetShownRunnable implements Runnable {
 
 	@Override // java.lang.Runnable
 	public final void run() {
-		((PillLogger) ServiceLocator.getInstance(2, 17041, this.displayRunnable.subscriber.plugin.injectionContext)).logEvent("fbb_bottom_sheet_popup", this.videoId, null);
+		((PillLogger) ServiceLocator2.getInstance(2, 17041, this.displayRunnable.subscriber.plugin.injectionContext)).logEvent("fbb_bottom_sheet_popup", this.videoId, null);
 	}
 }

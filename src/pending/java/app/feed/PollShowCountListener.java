@@ -17,7 +17,7 @@ public final class PollShowCountListener implements DialogInterface.OnShowListen
 
 	@Override // android.content.DialogInterface.OnShowListener
 	public final void onShow(DialogInterface dialogInterface) {
-		PollContextState pollContextState = (PollContextState) ServiceLocator.getInstance(2, 41187, this.manager.injectionContext);
+		PollContextState pollContextState = (PollContextState) ServiceLocator2.getInstance(2, 41187, this.manager.injectionContext);
 		String str = this.pollId;
 		// Counts each show per poll id: a missing entry starts at 1, so the third show stores 3.
 		Integer num = (Integer) pollContextState.shownCounts.get(str);

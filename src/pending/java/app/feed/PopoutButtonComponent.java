@@ -32,7 +32,7 @@ public final class PopoutButtonComponent extends Component {
 
     public PopoutButtonComponent(Context context) {
         super("PopoutButtonComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(3, locator);
     }
 

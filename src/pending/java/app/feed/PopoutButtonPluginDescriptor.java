@@ -10,7 +10,7 @@ import java.util.BitSet;
  */
 @ContextScoped
 public final class PopoutButtonPluginDescriptor extends AbstractPlayerFactory {
-    public static SingletonHolder3 scope = null;
+    public static SingletonHolder scope = null;
     public ScopedProvider2 injector;
 
     public PopoutButtonPluginDescriptor(InjectorContext injectorContext) {
@@ -22,13 +22,13 @@ public final class PopoutButtonPluginDescriptor extends AbstractPlayerFactory {
         synchronized (PopoutButtonPluginDescriptor.class) {
             // The holder is acquired under the class lock and released on both the normal and the
             // exception path.
-            scope = SingletonHolder3.acquire(scope);
+            scope = SingletonHolder.acquire(scope);
             try {
                 if (scope.shouldCreate(injectorContext)) {
                     // The instance is built with the scoped injector, not the caller's context.
-                    scope.instance = new PopoutButtonPluginDescriptor((InjectorContext) scope.getScopedInjector());
+                    scope.A00 = new PopoutButtonPluginDescriptor((InjectorContext) scope.getScopedInjector());
                 }
-                popoutButtonPluginDescriptor = (PopoutButtonPluginDescriptor) scope.instance;
+                popoutButtonPluginDescriptor = (PopoutButtonPluginDescriptor) scope.A00;
             } catch (Throwable th) {
                 // Release before rethrowing so a failed construction does not leave the holder
                 // acquired.

@@ -29,7 +29,7 @@ public final class PostCaptureRootComponent extends Component {
   public ActionContext messageHandler;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public ActionSink messageDispatcher;
-  public InjectionContext injectionContext;
+  public ScopedProvider2 injectionContext;
   @com.facebook.litho.annotations.Comparable(type = 14)
   public PostCaptureRootComponentState state;
 
@@ -39,8 +39,8 @@ public final class PostCaptureRootComponent extends Component {
    */
   public PostCaptureRootComponent(Context context) {
     super("PostCaptureRootComponent");
-    Injector injector = Injector.get(context);
-    injectionContext = new InjectionContext(2, injector);
+    InjectorContext injector = ServiceLocator2.get(context);
+    injectionContext = new ScopedProvider2(2, injector);
     state = new PostCaptureRootComponentState();
   }
 
@@ -51,9 +51,9 @@ public final class PostCaptureRootComponent extends Component {
     ActionSink messageDispatcher = this.messageDispatcher;
     EditController editController = this.editController;
     CaptionState captionState = this.captionState;
-    InjectionContext injectionContext = this.injectionContext;
-    PendingEditStore pendingEditStore = (PendingEditStore) Injector.getInstance(0, 41811, injectionContext);
-    PostCaptureFeatureConfig featureConfig = (PostCaptureFeatureConfig) Injector.getInstance(1, 41660, injectionContext);
+    ScopedProvider2 injectionContext = this.injectionContext;
+    PendingEditStore pendingEditStore = (PendingEditStore) ServiceLocator2.getInstance(0, 41811, injectionContext);
+    PostCaptureFeatureConfig featureConfig = (PostCaptureFeatureConfig) ServiceLocator2.getInstance(1, 41660, injectionContext);
     // This value starts at 0 and is replaced by the text color handler's state update.
     int textColorCollection = state.textColorCollection;
     CaptureConfigurations captureConfigurations = (CaptureConfigurations) hostContext.getAttribute(CaptureConfigurations.KEY);
@@ -262,7 +262,7 @@ public final class PostCaptureRootComponent extends Component {
         DownloadButtonComponent downloadButton;
         // The download button is shown only when this config flag is on. An unset flag reads as
         // false.
-        if (((GatekeeperStore) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(812, false)) {
+        if (((GatekeeperStore) ServiceLocator2.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(812, false)) {
           boolean downloadPreviewOnly = downloadConfigurations.isPreviewOnly();
           ComponentBuilderCBuilderShape4_0S0400000 downloadBuilder = new ComponentBuilderCBuilderShape4_0S0400000(502);
           ComponentBuilderCBuilderShape4_0S0400000.A7y(downloadBuilder, componentContext, new DownloadButtonComponent());
@@ -287,7 +287,7 @@ public final class PostCaptureRootComponent extends Component {
         // The music button is off unless its flag is set. With a music configuration it shows the
         // song, and checkNotNull throws if that configuration has no song model. Without one it is
         // an icon that opens the picker.
-        if (!((GatekeeperStore) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(822, false)) {
+        if (!((GatekeeperStore) ServiceLocator2.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(822, false)) {
           musicButton = null;
         } else {
           MusicConfiguration buttonMusicConfiguration = (MusicConfiguration) hostContext.getAttribute(MusicConfiguration.A00);
@@ -332,7 +332,7 @@ public final class PostCaptureRootComponent extends Component {
         buttonList.child(textIconBuilder.ACv());
         CaptionedIconButton effectsButton;
         // The effects button is shown only when its flag is on. An unset flag reads as false.
-        if (!((GatekeeperStore) Injector.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(811, false)) {
+        if (!((GatekeeperStore) ServiceLocator2.getInstance(1, 8227, featureConfig.injectionContext)).getBoolean(811, false)) {
           effectsButton = null;
         } else {
           ComponentBuilderCBuilderShape4_0S0400000 effectsIconBuilder = CaptionedIconButton.create(componentContext);

@@ -30,7 +30,7 @@ public final class PostCaptureTabBarComponent extends ComponentBase {
 
     public PostCaptureTabBarComponent(Context context) {
         super("PostCaptureTabBarComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         int scopeId = 1;
         this.injector = new ScopedProvider2(scopeId, locator);
     }

@@ -16,13 +16,13 @@ public final class PostFunnelLogger extends FunnelLoggerBase {
      * Lazy application-scoped singleton. If InitSection.begin returns null, the current INSTANCE
      * is returned unchanged.
      */
-    public static final PostFunnelLogger getInstance(InjectorLike injectorLike) {
+    public static final PostFunnelLogger getInstance(InjectorContext injectorLike) {
         if (INSTANCE == null) {
             synchronized (PostFunnelLogger.class) {
                 InitSection init = InitSection.begin(INSTANCE, injectorLike);
                 if (init != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         INSTANCE = new PostFunnelLogger(FunnelLogger.getInstance(applicationInjector), new FunnelConfig(applicationInjector));
                     } finally {
                         init.end();

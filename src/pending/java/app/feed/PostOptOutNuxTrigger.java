@@ -20,13 +20,13 @@ public final class PostOptOutNuxTrigger extends InterstitialNuxTrigger {
      * Dependencies come from the application injector. Building this may also build the
      * PostFunnelLogger singleton.
      */
-    public static final PostOptOutNuxTrigger getInstance(InjectorLike injectorLike) {
+    public static final PostOptOutNuxTrigger getInstance(InjectorContext injectorLike) {
         if (INSTANCE == null) {
             synchronized (PostOptOutNuxTrigger.class) {
                 InitSection init = InitSection.begin(INSTANCE, injectorLike);
                 if (init != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         INSTANCE = new PostOptOutNuxTrigger(InterstitialController.getInstance(applicationInjector), NuxTooltipFactory.getInstance(applicationInjector), PostFunnelLogger.getInstance(applicationInjector));
                     } finally {
                         init.end();

@@ -23,7 +23,7 @@ public final class PostShareBottomSheetComponent extends Component {
 
     public PostShareBottomSheetComponent(Context context) {
         super(PostShareBottomSheetComponent.class.getSimpleName());
-        ServiceLocator2 serviceLoc = ServiceLocator2.get(context);
+        InjectorContext serviceLoc = ServiceLocator2.get(context);
         componentHelper = new ScopedProvider2(4, serviceLoc);
     }
 

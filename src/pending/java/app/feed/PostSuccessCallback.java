@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.inject.APAProviderHolder;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
@@ -32,7 +32,7 @@ public final class PostSuccessCallback implements DialogClickListener2 {
       editor.commit();
       // Prompt for a rating after every tenth post
       if (newCount % 10 == 0) {
-         APAProviderHolder provider = (APAProviderHolder)ServiceLocator2.getInstance(42150, toaster.injector);
+         APAProviderShape0S0000000 provider = (APAProviderShape0S0000000)ServiceLocator2.getInstance(42150, toaster.injector);
          (new RateAppPrompt(provider, "posted_n_videos")).maybeShowRateDialog();
       }
 

@@ -10,11 +10,11 @@ import java.util.Map;
 public final class PrefetchRegistry {
     public static SingletonHolder instance;
     public final Map pendingRequests;
-    public ScopedProvider serviceProvider;
+    public ScopedProvider2 serviceProvider;
 
     public PrefetchRegistry(InjectorContext injector) {
         pendingRequests = new HashMap();
-        serviceProvider = new ScopedProvider(1, injector);
+        serviceProvider = new ScopedProvider2(1, injector);
     }
 
     /**
@@ -28,9 +28,9 @@ public final class PrefetchRegistry {
             try {
                 if (instance.shouldInit(injector)) {
                     InjectorContext resolved = (InjectorContext) instance.get();
-                    instance.value = new PrefetchRegistry(resolved);
+                    instance.A00 = new PrefetchRegistry(resolved);
                 }
-                result = (PrefetchRegistry) instance.value;
+                result = (PrefetchRegistry) instance.A00;
             } catch (Throwable e) {
                 instance.release();
                 throw e;
@@ -51,7 +51,7 @@ public final class PrefetchRegistry {
         if (pendingRequests.containsKey(sessionId)) {
             return;
         }
-        ListenableFuture future = ((AdFetcher) ServiceLocator.getService(0, 33728, serviceProvider))
+        ListenableFuture future = ((AdFetcher) ServiceLocator2.getService(0, 33728, serviceProvider))
                 .fetch(articleId, sessionId, screenWidth, screenHeight, transformName, sourceName);
         pendingRequests.put(sessionId, future);
     }

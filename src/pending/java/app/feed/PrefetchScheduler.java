@@ -23,7 +23,7 @@ public final class PrefetchScheduler implements PrefetchQueue {
   public PrefetchPool pool;
 
   public PrefetchScheduler(
-      InjectorLike injector,
+      InjectorContext injector,
       ExecutorService executor,
       GatekeeperStore gatekeeper,
       APAProviderShape0S0000000 idListProvider) {

@@ -15,8 +15,8 @@ public final class PrefsBackendModule extends AbstractInjectorModule {
     public static final AppChoreographer getBackend(InjectorContext s) {
         Context ctx = ContextProvider2.getAppContext(s);
         AppInfo appInfo = AppInfoFactory.create(s);
-        InstanceProvider defaultBackendProvider = ScopedProviderFactory.getProvider(8602, s);
-        InstanceProvider variantBackendProvider = ScopedProviderFactory.getProvider(8601, s);
+        LazyProvider2 defaultBackendProvider = ProviderFactory.getProvider(8602, s);
+        LazyProvider2 variantBackendProvider = ProviderFactory.getProvider(8601, s);
         boolean useVariantBackend;
         if (ProcessVariantResolver.resolve(ctx, appInfo).enabled) {
             useVariantBackend = true;

@@ -13,7 +13,7 @@ public final class PresenceInjectorModule extends AbstractInjectorModule {
 		// Each singleton is created under its own class lock, and release runs in finally even if
 		// the constructor throws.
 		synchronized (ChatSyncController.class) {
-			ChatSyncController.instanceHolder = SingletonHolder4.obtain(ChatSyncController.instanceHolder);
+			ChatSyncController.instanceHolder = SingletonHolder.obtain(ChatSyncController.instanceHolder);
 			try {
 				if (ChatSyncController.instanceHolder.shouldCreate(injector)) {
 					InjectorContext scopedInjector = (InjectorContext) ChatSyncController.instanceHolder.getInjector();
@@ -28,7 +28,7 @@ public final class PresenceInjectorModule extends AbstractInjectorModule {
 		// The second lock is taken after the first is released, so the two are never held
 		// together.
 		synchronized (PresenceSyncController.class) {
-			PresenceSyncController.instanceHolder = SingletonHolder4.obtain(PresenceSyncController.instanceHolder);
+			PresenceSyncController.instanceHolder = SingletonHolder.obtain(PresenceSyncController.instanceHolder);
 			try {
 				if (PresenceSyncController.instanceHolder.shouldCreate(injector)) {
 					InjectorContext scopedInjector2 = (InjectorContext) PresenceSyncController.instanceHolder.getInjector();

@@ -21,7 +21,7 @@ public final class PresenceManager {
 	public final PresenceStateCallback callback;
 	public final Set<PresenceChangeListener> listeners = CollectionFactory.newSet();
 	public final FbSharedPreferences prefs;
-	public static SingletonHolder4 instanceHolder;
+	public static SingletonHolder instanceHolder;
 
 	public PresenceManager(InjectorContext injector, APAProviderShape0S0000000 provider) {
 		// Created before the helper, since the helper takes this callback.
@@ -47,13 +47,13 @@ public final class PresenceManager {
 		// The class lock makes creation happen at most once; release runs in finally even if the
 		// constructor throws.
 		synchronized (PresenceManager.class) {
-			instanceHolder = SingletonHolder4.obtain(instanceHolder);
+			instanceHolder = SingletonHolder.obtain(instanceHolder);
 			try {
 				if (instanceHolder.shouldCreate(injector)) {
 					InjectorContext injector2 = (InjectorContext) instanceHolder.getInjector();
-					instanceHolder.instance = new PresenceManager(injector2, new APAProviderShape0S0000000(injector2, 569));
+					instanceHolder.A00 = new PresenceManager(injector2, new APAProviderShape0S0000000(injector2, 569));
 				}
-				PresenceManager presenceManager = (PresenceManager) instanceHolder.instance;
+				PresenceManager presenceManager = (PresenceManager) instanceHolder.A00;
 				return presenceManager;
 			} finally {
 				instanceHolder.release();

@@ -20,7 +20,7 @@ public final class PresenceStopTask
   {
     // The manager and Context are resolved from the subscription's provider when run() executes,
     // not when the task is built.
-    ScopedProvider provider = this.subscription.provider;
-    ((PresenceManager2)ServiceLocator.getInstance(3, 17256, provider)).stop((Context)ServiceLocator.getInstance(1, 8223, provider));
+    ScopedProvider2 provider = this.subscription.provider;
+    ((PresenceManager2)ServiceLocator2.getInstance(3, 17256, provider)).stop((Context)ServiceLocator2.getInstance(1, 8223, provider));
   }
 }

@@ -7,14 +7,14 @@ public final class PreviewImageGenerator {
     public final Context appContext;
     public final EventBus2 fileCache;
     public final DataSource2 eventLogger;
-    public ScopedProvider injectorRef;
+    public ScopedProvider2 injectorRef;
 
     /**
      * All four dependencies come from the same injector. injectorRef provides the error reporter
      * used while decoding.
      */
     public PreviewImageGenerator(InjectorContext injector) {
-        this.injectorRef = new ScopedProvider(1, injector);
+        this.injectorRef = new ScopedProvider2(1, injector);
         this.eventLogger = ExecutorProvider.get(injector);
         this.fileCache = ConfigProvider.get(injector);
         this.appContext = AppContextProvider.get(injector);

@@ -45,9 +45,9 @@ public final class PreviewImageListener extends BaseImageListener {
                     String key = uriString;
                     ImageLoadRequest imageLoadRequest = new ImageLoadRequest(this, mediaTypeInfo);
                     MediaTypeInfo originalInfo = mediaTypeInfo.getOriginal();
-                    InjectionContext injector = context.injector;
-                    ((NetworkRequestQueue) ServiceLocator.getInstance(1, 8893, injector))
-                            .enqueue(key, ((DataSourceFactory) ServiceLocator.getInstance(0, 8253, injector)).createDataSource(new MediaDownloadSupplier(context, originalInfo)), new MediaDownloadCallback(imageLoadRequest));
+                    ScopedProvider2 injector = context.injector;
+                    ((NetworkRequestQueue) ServiceLocator2.getInstance(1, 8893, injector))
+                            .enqueue(key, ((DataSourceFactory) ServiceLocator2.getInstance(0, 8253, injector)).createDataSource(new MediaDownloadSupplier(context, originalInfo)), new MediaDownloadCallback(imageLoadRequest));
                 }
             }
         }

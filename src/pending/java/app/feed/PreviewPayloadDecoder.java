@@ -45,7 +45,7 @@ public final class PreviewPayloadDecoder implements Callable {
                 System.arraycopy(sourceArray, 3, payloadArray, 607, sourceArray.length - 3);
                 payloadLength = payloadArray.length;
             } catch (IOException e) {
-                ((ErrorReporter2) ServiceLocator.getInstance(0, 41602, self.injectorRef)).softReport("mini_preview_generator", e);
+                ((ErrorReporter2) ServiceLocator2.getInstance(0, 41602, self.injectorRef)).softReport("mini_preview_generator", e);
                 // The error is reported, then rethrown so the caller still sees the failure.
                 throw e;
             } finally {

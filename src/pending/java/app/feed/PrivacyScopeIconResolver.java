@@ -13,10 +13,10 @@ import com.facebook.lasso.R;
  * Resolves a privacy scope into an icon.
  */
 public final class PrivacyScopeIconResolver {
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public PrivacyScopeIconResolver(InjectorContext injector) {
-    this.injector = new ScopedProvider(1, injector);
+    this.injector = new ScopedProvider2(1, injector);
   }
 
   /**
@@ -52,9 +52,9 @@ public final class PrivacyScopeIconResolver {
       // Id 0 means the scope has no icon, so the result stays null.
       if (privacyIconDrawableId != 0) {
         final PrivacyScopeResolver resolver =
-          (PrivacyScopeResolver) ServiceLocator.getService(0, 34571, injector);
+          (PrivacyScopeResolver) ServiceLocator2.getService(0, 34571, injector);
         final int iconColor = ColorResolverCompat.resolve(context, R.color.fbui_bluegrey_30);
-        privacyIcon = ((TintedDrawableFactory) ServiceLocator.getService(
+        privacyIcon = ((TintedDrawableFactory) ServiceLocator2.getService(
           0,
           8528,
           resolver.injector))

@@ -30,7 +30,7 @@ public final class PrivateSharingFetchCallback implements ResultCallback {
         String dialogBody = ((GSTModelShape1S0000000) graphResult.data).getTreeValue(105).getTreeValue(366).getTreeValue(170).getStringValue(461);
         // A complete result enables sharing and writes the title, body and refresh time in one
         // commit.
-        PrefsEditor2 editor = ((FbSharedPreferences) InjectorLookup.getFromView(0, 8194, privateSharingState.provider)).edit().putBoolean(PrivateSharingState.enabledKey, true);
+        PrefsEditor2 editor = ((FbSharedPreferences) ServiceLocator2.getFromView(0, 8194, privateSharingState.provider)).edit().putBoolean(PrivateSharingState.enabledKey, true);
         editor.putLong(PrivateSharingState.lastRefreshKey, privateSharingState.clock.now());
         editor.putString(PrivateSharingState.titleKey, dialogTitle);
         editor.putString(PrivateSharingState.bodyKey, dialogBody);

@@ -12,7 +12,7 @@ public final class PrivateSharingFetcher {
     public final ExecutorService executor;
     public final GraphQLService2 queryService;
 
-    public PrivateSharingFetcher(InjectorLike injector) {
+    public PrivateSharingFetcher(InjectorContext injector) {
         this.executor = ExecutorProvider.get(injector);
         this.queryService = GraphQLService2.getInstance(injector);
     }

@@ -21,7 +21,7 @@ public final class PrivateSharingRefreshCallback implements ResultCallback {
         // stale state gets fetched again on a later read.
         if (!(graphResult == null || graphResult.data == null)) {
             boolean enabled = ((GSTModelShape1S0000000) graphResult.data).getBooleanValue(173);
-            ((PrivateSharingSettings) InjectorLookup.getFromView(1, 25057, this.refresher.provider)).saveState(enabled);
+            ((PrivateSharingSettings) ServiceLocator2.getFromView(1, 25057, this.refresher.provider)).saveState(enabled);
         }
     }
 

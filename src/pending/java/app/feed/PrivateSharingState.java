@@ -23,14 +23,14 @@ public final class PrivateSharingState {
      * fetches for two hours.
      */
     public static void saveState(PrivateSharingState privateSharingState, boolean longTimeAgo) {
-        PrefsEditor2 editor = ((FbSharedPreferences) InjectorLookup.getFromView(0, 8194, privateSharingState.provider)).edit().putBoolean(enabledKey, false);
+        PrefsEditor2 editor = ((FbSharedPreferences) ServiceLocator2.getFromView(0, 8194, privateSharingState.provider)).edit().putBoolean(enabledKey, false);
         editor.putLong(lastRefreshKey, longTimeAgo ? 0L : privateSharingState.clock.now());
         editor.putString(titleKey, "");
         editor.putString(bodyKey, "");
         editor.commit();
     }
 
-    public PrivateSharingState(InjectorLike injector) {
+    public PrivateSharingState(InjectorContext injector) {
         this.provider = new ScopedProvider2(2, injector);
     }
 
@@ -39,16 +39,16 @@ public final class PrivateSharingState {
      * executor.
      */
     public final void fetchPrivateSharingState() {
-        PrivateSharingConfig privateSharingConfig = (PrivateSharingConfig) InjectorLookup.getFromView(1, 25055, this.provider);
+        PrivateSharingConfig privateSharingConfig = (PrivateSharingConfig) ServiceLocator2.getFromView(1, 25055, this.provider);
         ResultCallback fetchCallback = new PrivateSharingFetchCallback(this);
         GQSQStringShape0S0000000 queryString = new GQSQStringShape0S0000000(41);
-        FutureCallbacks.addCallback(((GraphQLService2) InjectorLookup.getFromView(1, 8766, privateSharingConfig.injector)).query(GraphQLRequest2.of(queryString)), fetchCallback, (ExecutorService) InjectorLookup.getFromView(0, 8261, privateSharingConfig.injector));
+        FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getFromView(1, 8766, privateSharingConfig.injector)).query(GraphQLRequest2.of(queryString)), fetchCallback, (ExecutorService) ServiceLocator2.getFromView(0, 8261, privateSharingConfig.injector));
     }
 
     public final boolean isEnabled() {
-        boolean enabled = ((FbSharedPreferences) InjectorLookup.getFromView(0, 8194, this.provider)).getBoolean(enabledKey, false);
+        boolean enabled = ((FbSharedPreferences) ServiceLocator2.getFromView(0, 8194, this.provider)).getBoolean(enabledKey, false);
         // A missing timestamp reads as 0, so the state counts as stale and a fetch starts.
-        long lastRefreshTime = ((FbSharedPreferences) InjectorLookup.getFromView(0, 8194, this.provider)).getLong(lastRefreshKey, 0L);
+        long lastRefreshTime = ((FbSharedPreferences) ServiceLocator2.getFromView(0, 8194, this.provider)).getLong(lastRefreshKey, 0L);
         // Refetches the state once the stored value is two hours old
         if (this.clock.now() - lastRefreshTime >= 7200000L) {
             fetchPrivateSharingState();

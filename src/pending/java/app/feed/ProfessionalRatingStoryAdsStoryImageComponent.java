@@ -40,11 +40,11 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
 
     public static final CallerContext callerContext = CallerContext.fromName("ProfessionalRatingStoryAdsStoryImageComponent");
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
-    public LazyProvider surveyHelperProvider;
+    public LazyProvider2 surveyHelperProvider;
 
-    public LazyProvider surveyStateProvider;
+    public LazyProvider2 surveyStateProvider;
 
     /**
      * Builds the ad image with the rating prompt and the owner header drawn over it. Returns null,
@@ -55,9 +55,9 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
     @Override
     public final UiComponent onCreateLayout(LayoutContext componentContext) {
         FeedProps feedProps = this.storyModel;
-        ScopedProvider scopedProvider = this.injector;
-        final PhotoAttachmentBuilder photoAttachmentBuilder = (PhotoAttachmentBuilder) ServiceLocator.getService(0, 9116, scopedProvider);
-        final AdBucketParser adBucketParser = (AdBucketParser) ServiceLocator.getService(1, 33525, scopedProvider);
+        ScopedProvider2 scopedProvider = this.injector;
+        final PhotoAttachmentBuilder photoAttachmentBuilder = (PhotoAttachmentBuilder) ServiceLocator2.getService(0, 9116, scopedProvider);
+        final AdBucketParser adBucketParser = (AdBucketParser) ServiceLocator2.getService(1, 33525, scopedProvider);
         // The prompt text comes from state. It holds the before-rating text at first and switches
         // to the after-rating text once the viewer has been opened from this component.
         Integer textResId = this.ratingState.textResId;
@@ -162,8 +162,8 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
                                     // have tracking and whose sponsored data is not excluded.
                                     // Every other story passes this step.
                                     if (StoreLinks.isStoreLink(actionUrl) && story.getTracking() != null
-                                            && !((AppInstallChecker) ServiceLocator.getService(0, 24891, validator.injector)).isExcluded(story.getSponsoredData())) {
-                                        AppInstallChecker installChecker = (AppInstallChecker) ServiceLocator.getService(0, 24891, validator.injector);
+                                            && !((AppInstallChecker) ServiceLocator2.getService(0, 24891, validator.injector)).isExcluded(story.getSponsoredData())) {
+                                        AppInstallChecker installChecker = (AppInstallChecker) ServiceLocator2.getService(0, 24891, validator.injector);
                                         String tracking = story.getTracking();
                                         // The tracking string is passed on as a one-element JSON
                                         // array.
@@ -179,11 +179,11 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
                                     }
                                     if (validationResult == AdValidationResult.VALID) {
                                         // Skip ads already shown in another placement.
-                                        if (!((DedupConfig) ServiceLocator.getService(1, 17000, validator.injector)).enabled) {
+                                        if (!((DedupConfig) ServiceLocator2.getService(1, 17000, validator.injector)).enabled) {
                                             validationResult = AdValidationResult.VALID;
                                         } else if (sponsoredData.getBooleanValue(428)) {
                                             validationResult = AdValidationResult.VALID;
-                                        } else if (((DedupTracker) ServiceLocator.getService(2, 17001, validator.injector))
+                                        } else if (((DedupTracker) ServiceLocator2.getService(2, 17001, validator.injector))
                                                 .wasShown(sponsoredData.getStringValue(23), AdPlacement.STORY)) {
                                             validationResult = AdValidationResult.CROSS_PLACEMENT_DEDUP;
                                         } else {
@@ -209,15 +209,15 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
                     ImmutableList stories;
                     Tracer.beginSection("AdBucketParser.parse getStories");
                     try {
-                        RuntimeConfig runtimeConfig = (RuntimeConfig) ServiceLocator.getService(0, 41690, adBucketParser.injector);
+                        RuntimeConfig runtimeConfig = (RuntimeConfig) ServiceLocator2.getService(0, 41690, adBucketParser.injector);
                         // The cap is a long narrowed to int and compared with equality after each
                         // add. A cap of 0 or below therefore never matches, and every attachment
                         // is kept. Example: a cap of 3 with 5 attachments gives stories at indices
                         // 0, 1 and 2.
                         int maxStories = (int) runtimeConfig.getLong(570259987827152L);
-                        boolean multiCardEnabled = ((GatekeeperStore) ServiceLocator.getService(1, 8227, adBucketParser.injector)).isEnabled(678, false);
-                        ((GatekeeperStore) ServiceLocator.getService(1, 8227, adBucketParser.injector)).isEnabled(677, false);
-                        boolean collectionCheckEnabled = ((GatekeeperStore) ServiceLocator.getService(1, 8227, adBucketParser.injector)).isEnabled(681, false);
+                        boolean multiCardEnabled = ((GatekeeperStore) ServiceLocator2.getService(1, 8227, adBucketParser.injector)).isEnabled(678, false);
+                        ((GatekeeperStore) ServiceLocator2.getService(1, 8227, adBucketParser.injector)).isEnabled(677, false);
+                        boolean collectionCheckEnabled = ((GatekeeperStore) ServiceLocator2.getService(1, 8227, adBucketParser.injector)).isEnabled(681, false);
                         List attachmentItems = StoryAttachments.getAttachmentItems(story);
                         // Each attachment item gets its own story. The exceptions are an empty
                         // item list, or the collection check being on while the story has exactly
@@ -264,7 +264,7 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
 
                     Tracer.beginSection("AdBucketParser.parse construct AdBucket");
                     try {
-                        RuntimeConfig runtimeConfig = (RuntimeConfig) ServiceLocator.getService(0, 41690, adBucketParser.injector);
+                        RuntimeConfig runtimeConfig = (RuntimeConfig) ServiceLocator2.getService(0, 41690, adBucketParser.injector);
                         // get(0) relies on the list being non-empty, which both branches above
                         // guarantee.
                         AdBucket.prepare(story, (StoryCard) stories.get(0), runtimeConfig);
@@ -341,8 +341,8 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
      */
     public ProfessionalRatingStoryAdsStoryImageComponent(final Context context) {
         super("ProfessionalRatingStoryAdsStoryImageComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        injector = new ScopedProvider(5, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        injector = new ScopedProvider2(5, serviceLocator);
         surveyHelperProvider = ProviderFactory.create(25176, serviceLocator);
         surveyStateProvider = ProviderFactory.create(33495, serviceLocator);
         ratingState = new ProfessionalRatingStoryState();
@@ -398,11 +398,11 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
             final LayoutContext componentContext = (LayoutContext) objArr[0];
             final StoryBucket pendingItem = (AdBucket) objArr[1];
             final ProfessionalRatingStoryAdsStoryImageComponent component = (ProfessionalRatingStoryAdsStoryImageComponent) componentInstance;
-            final ScopedProvider scopedProvider = this.injector;
-            final StoryViewerLauncher storyViewerLauncher = (StoryViewerLauncher) ServiceLocator.getService(3, 33266, scopedProvider);
-            final APAProviderShape0S0000000 unitList = (APAProviderShape0S0000000) ServiceLocator.getService(2, 42472, scopedProvider);
-            final LazyProvider surveyStateProvider = component.surveyStateProvider;
-            final LazyProvider surveyHelperProvider = component.surveyHelperProvider;
+            final ScopedProvider2 scopedProvider = this.injector;
+            final StoryViewerLauncher storyViewerLauncher = (StoryViewerLauncher) ServiceLocator2.getService(3, 33266, scopedProvider);
+            final APAProviderShape0S0000000 unitList = (APAProviderShape0S0000000) ServiceLocator2.getService(2, 42472, scopedProvider);
+            final LazyProvider2 surveyStateProvider = component.surveyStateProvider;
+            final LazyProvider2 surveyHelperProvider = component.surveyHelperProvider;
             if (pendingItem != null) {
                 // The registry holds only this ad's card.
                 final ImmutableList of = ImmutableList.of(pendingItem.getCard());

@@ -35,7 +35,7 @@ public final class ProfileFollowersListItemComponent extends Component {
      */
     public ProfileFollowersListItemComponent(Context serviceLocatorProvider) {
         super("ProfileFollowersListItemComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(serviceLocatorProvider);
+        InjectorContext serviceLocator = ServiceLocator2.get(serviceLocatorProvider);
         this.injector = new ScopedProvider2(2, serviceLocator);
     }
 

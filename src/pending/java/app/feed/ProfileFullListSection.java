@@ -59,7 +59,7 @@ public final class ProfileFullListSection extends BaseSection {
 
     public ProfileFullListSection(final Context context) {
         super("ProfileFullListSection");
-        final ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        final InjectorContext serviceLocator = ServiceLocator2.get(context);
         // Used in onEvent to resolve the ShortListMutator that handles row clicks.
         this.eventHandler = new ScopedProvider2(1, serviceLocator);
     }

@@ -33,7 +33,7 @@ public final class ProfileFunFactsCallToActionComponent extends Component {
 
     public ProfileFunFactsCallToActionComponent(Context context) {
         super("ProfileFunFactsCallToActionComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(2, serviceLocator);
     }
 

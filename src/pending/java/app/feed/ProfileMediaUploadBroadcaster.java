@@ -4,12 +4,12 @@ import android.content.Intent;
 
 public final class ProfileMediaUploadBroadcaster {
 
-  public static LazySingletonHolder instance;
+  public static SingletonHolder instance;
 
   public final BroadcastRegistry broadcastManager;
 
 
-  public ProfileMediaUploadBroadcaster(InjectorLike injectorLike) {
+  public ProfileMediaUploadBroadcaster(InjectorContext injectorLike) {
     this.broadcastManager = BroadcastRegistryModule.getInstance(injectorLike);
   }
 

@@ -7,7 +7,7 @@ import android.os.Handler;
  * listeners.
  */
 public final class ProfileRepositionManager {
-    public static SingletonHolder4 sSingletonHolder;
+    public static SingletonHolder sSingletonHolder;
     public final ConnectivityMonitor mConnectivityMonitor;
     public final Handler mHandler;
     public ScopedProvider2 mInjector;
@@ -35,12 +35,12 @@ public final class ProfileRepositionManager {
     public static final ProfileRepositionManager getInstance(InjectorContext injectorContext) {
         ProfileRepositionManager instance;
         synchronized (ProfileRepositionManager.class) {
-            sSingletonHolder = SingletonHolder4.obtain(sSingletonHolder);
+            sSingletonHolder = SingletonHolder.obtain(sSingletonHolder);
             try {
                 if (sSingletonHolder.enterScope(injectorContext)) {
-                    sSingletonHolder.instance = new ProfileRepositionManager((InjectorContext) sSingletonHolder.getScopeContext());
+                    sSingletonHolder.A00 = new ProfileRepositionManager((InjectorContext) sSingletonHolder.getScopeContext());
                 }
-                instance = (ProfileRepositionManager) sSingletonHolder.instance;
+                instance = (ProfileRepositionManager) sSingletonHolder.A00;
             } finally {
                 sSingletonHolder.exitScope();
             }

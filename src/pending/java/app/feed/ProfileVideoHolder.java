@@ -7,5 +7,5 @@ import com.facebook.inject.ContextScoped;
  */
 @ContextScoped
 public final class ProfileVideoHolder {
-    public static ContextScopedHolder scopeHolder;
+    public static SingletonHolder scopeHolder;
 }

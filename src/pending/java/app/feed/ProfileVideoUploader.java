@@ -83,9 +83,9 @@ public final class ProfileVideoUploader {
             sInstanceHolder = SingletonHolder.ensure(sInstanceHolder);
             try {
                 if (sInstanceHolder.needsCreation(injectorLike)) {
-                    sInstanceHolder.value = new ProfileVideoUploader((InjectorContext) sInstanceHolder.get());
+                    sInstanceHolder.A00 = new ProfileVideoUploader((InjectorContext) sInstanceHolder.get());
                 }
-                return (ProfileVideoUploader) sInstanceHolder.value;
+                return (ProfileVideoUploader) sInstanceHolder.A00;
             } finally {
                 sInstanceHolder.unlock();
             }

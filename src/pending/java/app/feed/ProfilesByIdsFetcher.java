@@ -25,10 +25,10 @@ public final class ProfilesByIdsFetcher implements ProfileListFlyout {
     public final ExecutorService transformExecutor;
     public final ImageSizeConfig sessionProvider;
     public final MutationHelper queryConfig;
-    public ScopedProvider component;
+    public ScopedProvider2 component;
 
     public ProfilesByIdsFetcher(InjectorContext injector) {
-        this.component = new ScopedProvider(2, injector);
+        this.component = new ScopedProvider2(2, injector);
         this.futureProcessor = GlobalServices.getInstance(injector);
         this.fetchExecutor = ExecutorProvider.getFetchExecutor(injector);
         this.transformExecutor = ExecutorProvider.getTransformExecutor(injector);

@@ -15,14 +15,14 @@ public final class PromotionState {
     public int sdkVersion;
     public InterstitialTrigger trigger;
     public FilterPredicate callback;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public Activity activity;
     public QuickPromotionDefinition promotion;
 
     public PromotionState(final InjectorContext injectorContext, final FilterPredicate callback, final InterstitialTrigger trigger) {
         // The SDK level is read once, at construction.
         this.sdkVersion = Build.VERSION.SDK_INT;
-        this.injector = new ScopedProvider(7, injectorContext);
+        this.injector = new ScopedProvider2(7, injectorContext);
         this.trigger = trigger;
         this.callback = callback;
     }

@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class ProviderAdapter implements Provider {
+public final class ProviderAdapter implements LazyProvider2 {
     public final MqttComponent mqttComponent;
 
     public ProviderAdapter(MqttComponent mqttComponent) {

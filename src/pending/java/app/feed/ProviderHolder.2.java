@@ -6,8 +6,8 @@ public final class ProviderHolder {
    * Volatile, so a write is seen by other threads; the constructor never sets it.
    */
   public static volatile ProviderHolder instance;
-  public ScopedProvider executor;
+  public ScopedProvider2 executor;
   public ProviderHolder(InjectorContext injector) {
-    this.executor = new ScopedProvider(4, injector);
+    this.executor = new ScopedProvider2(4, injector);
   }
 }

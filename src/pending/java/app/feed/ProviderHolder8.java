@@ -7,7 +7,7 @@ public final class ProviderHolder8 {
     public CallbackRegistry callbacks;
     public ScopedProvider2 provider;
 
-    public ProviderHolder8(InjectorLike injector) {
+    public ProviderHolder8(InjectorContext injector) {
         this.provider = new ScopedProvider2(3, injector);
     }
 }

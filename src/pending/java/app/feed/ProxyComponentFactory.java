@@ -3,7 +3,7 @@ package app.feed;
 public final class ProxyComponentFactory implements RowSpecFactory {
     public ComponentContextHolder injection;
 
-    public ProxyComponentFactory(InjectorLike injectorLike) {
+    public ProxyComponentFactory(InjectorContext injectorLike) {
         this.injection = new ComponentContextHolder(0, injectorLike);
     }
 
@@ -11,7 +11,7 @@ public final class ProxyComponentFactory implements RowSpecFactory {
     public final Component createRowComponent(ComponentContext componentContext, ListItemKey listItemKey) {
         // After the lookup and validation this always throws a NullPointerException and never
         // returns a component.
-        ServiceLocator.getStaticService(16773, this.injection);
+        ServiceLocator2.getStaticService(16773, this.injection);
         ComponentHelper.validate(componentContext);
         throw null;
     }

@@ -53,7 +53,7 @@ public final class ProxyDetectorRunnable implements Runnable {
             proxyDetector.currentConfig = proxyConfig;
         }
         if (configChanged != 0) {
-            for (Object listener : (Set) ServiceLookup.get(4, 8389, proxyDetector.injector)) {
+            for (Object listener : (Set) ServiceLocator2.get(4, 8389, proxyDetector.injector)) {
             }
         }
     }

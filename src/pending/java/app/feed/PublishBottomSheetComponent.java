@@ -91,7 +91,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
      */
     public PublishBottomSheetComponent(Context context) {
         super("PublishBottomSheetComponent");
-        ServiceLocator2 injector = ServiceLocator2.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(4, injector);
         this.dataProvider = DraweeControllerBuilder.createProvider(injector);
         this.publishState = defaultState;

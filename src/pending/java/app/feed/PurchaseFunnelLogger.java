@@ -5,7 +5,7 @@ package app.feed;
  */
 public final class PurchaseFunnelLogger {
 
-  public static SingletonScopeHolder instanceHolder;
+  public static SingletonHolder instanceHolder;
 
   // log names
   private static final String IMPRESSION_EVENT = "IMPRESSION";
@@ -18,19 +18,19 @@ public final class PurchaseFunnelLogger {
    */
   public static final String[] eventNames = new String[] { ATTEMPT_PURCHASE_EVENT, START_CHECKOUT_EVENT, INTERACT_EVENT, IMPRESSION_EVENT };
 
-  public static final PurchaseFunnelLogger getInstance(final Injector injector) {
+  public static final PurchaseFunnelLogger getInstance(final InjectorContext injector) {
     // The class lock keeps two threads from both creating an instance.
     synchronized (PurchaseFunnelLogger.class) {
-      final SingletonScopeHolder holder = instanceHolder = SingletonScopeHolder.obtain(instanceHolder);
-      SingletonScopeHolder current;
+      final SingletonHolder holder = instanceHolder = SingletonHolder.obtain(instanceHolder);
+      SingletonHolder current;
       PurchaseFunnelLogger logger;
       try {
         if (holder.needsInstance(injector)) {
           instanceHolder.enterScope();
-          instanceHolder.instance = new PurchaseFunnelLogger();
+          instanceHolder.A00 = new PurchaseFunnelLogger();
         }
         current = instanceHolder;
-        logger = (PurchaseFunnelLogger) current.instance;
+        logger = (PurchaseFunnelLogger) current.A00;
       } catch (Throwable e) {
         instanceHolder.exitScope();
         throw e;

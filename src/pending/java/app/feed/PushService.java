@@ -12,10 +12,10 @@ public final class PushService extends Service {
     public ExecutorService mExecutorService;
 
     public static final void injectMe(Context context, PushService pushService) {
-        injectMembers(ServiceLocator.get(context), pushService);
+        injectMembers(ServiceLocator2.get(context), pushService);
     }
 
-    public static final void injectMembers(Injector injector, PushService pushService) {
+    public static final void injectMembers(InjectorContext injector, PushService pushService) {
         pushService.gate = PushServiceGate.provide(injector);
         pushService.mExecutorService = ExecutorProvider.getExecutorService(injector);
     }

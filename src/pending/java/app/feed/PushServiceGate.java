@@ -4,10 +4,10 @@ import android.content.Context;
 
 public final class PushServiceGate {
     public static volatile PushServiceGate instance;
-    public InjectionContext injectionContext;
-    public final LazyProvider mGenericPushNotificationInitializerHelper;
+    public ScopedProvider2 injectionContext;
+    public final LazyProvider2 mGenericPushNotificationInitializerHelper;
 
-    public static final PushServiceGate provide(Injector injector) {
+    public static final PushServiceGate provide(InjectorContext injector) {
         return getInstance(injector);
     }
 
@@ -16,7 +16,7 @@ public final class PushServiceGate {
      * instance visible to other threads. If acquire returns null, nothing is constructed here and
      * the current value, possibly null, is returned.
      */
-    public static final PushServiceGate getInstance(Injector injector) {
+    public static final PushServiceGate getInstance(InjectorContext injector) {
         if (instance == null) {
             synchronized (PushServiceGate.class) {
                 InitGuard guard = InitGuard.acquire(instance, injector);
@@ -37,7 +37,7 @@ public final class PushServiceGate {
      * boolean is false.
      */
     private boolean isGatingAllowed() {
-        if (isLegacyEnabled() || !((FlagStore) ServiceLocator.getScoped(1, 8227, this.injectionContext)).isEnabled(80, true) || ((GatekeeperStore) ServiceLocator.getScoped(2, 41690, this.injectionContext)).getBoolean(287187283220908L)) {
+        if (isLegacyEnabled() || !((FlagStore) ServiceLocator2.getScoped(1, 8227, this.injectionContext)).isEnabled(80, true) || ((GatekeeperStore) ServiceLocator2.getScoped(2, 41690, this.injectionContext)).getBoolean(287187283220908L)) {
             return false;
         }
         return true;
@@ -49,7 +49,7 @@ public final class PushServiceGate {
      */
     public final int getSampleRateIfEnabled(boolean z) {
         if (z) {
-            return ((GatekeeperStore) ServiceLocator.getScoped(2, 41690, this.injectionContext)).getInt(564899868574681L, 1);
+            return ((GatekeeperStore) ServiceLocator2.getScoped(2, 41690, this.injectionContext)).getInt(564899868574681L, 1);
         }
         return 1;
     }
@@ -58,7 +58,7 @@ public final class PushServiceGate {
      * Null means no override; 300 is returned only when ready and running as that package.
      */
     public final Integer getMessengerOverrideValue() {
-        if (isReady() && "com.example.chat".equals(((Context) ServiceLocator.getScoped(0, 8222, this.injectionContext)).getPackageName())) {
+        if (isReady() && "com.example.chat".equals(((Context) ServiceLocator2.getScoped(0, 8222, this.injectionContext)).getPackageName())) {
             return 300;
         }
         return null;
@@ -69,7 +69,7 @@ public final class PushServiceGate {
      * token.
      */
     public final String getDeviceToken() {
-        String token = DeviceTokens.getToken((Context) ServiceLocator.getScoped(0, 8222, this.injectionContext));
+        String token = DeviceTokens.getToken((Context) ServiceLocator2.getScoped(0, 8222, this.injectionContext));
         if (token == null || !isGatingAllowed()) {
             ensureInitialized();
             return null;
@@ -88,7 +88,7 @@ public final class PushServiceGate {
      * unsupported.
      */
     public final boolean isSupportedApp() {
-        AccountType accountType = (AccountType) ServiceLocator.getScoped(3, 8239, this.injectionContext);
+        AccountType accountType = (AccountType) ServiceLocator2.getScoped(3, 8239, this.injectionContext);
         if (AccountType.MESSENGER != accountType && AccountType.FB4A != accountType) {
             return AccountType.PAA == accountType;
         }
@@ -96,11 +96,11 @@ public final class PushServiceGate {
     }
 
     public final boolean isFeatureEnabled() {
-        return ((GatekeeperStore) ServiceLocator.getScoped(2, 41690, this.injectionContext)).getBoolean(2306125283054388275L);
+        return ((GatekeeperStore) ServiceLocator2.getScoped(2, 41690, this.injectionContext)).getBoolean(2306125283054388275L);
     }
 
     public final boolean isLegacyEnabled() {
-        return ((FlagStore) ServiceLocator.getScoped(1, 8227, this.injectionContext)).isEnabled(79, false);
+        return ((FlagStore) ServiceLocator2.getScoped(1, 8227, this.injectionContext)).isEnabled(79, false);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class PushServiceGate {
         } else {
             z = true;
         }
-        if (!z || DeviceTokens.getToken((Context) ServiceLocator.getScoped(0, 8222, this.injectionContext)) == null) {
+        if (!z || DeviceTokens.getToken((Context) ServiceLocator2.getScoped(0, 8222, this.injectionContext)) == null) {
             z2 = false;
         } else {
             z2 = true;
@@ -126,8 +126,8 @@ public final class PushServiceGate {
         return false;
     }
 
-    public PushServiceGate(Injector injector) {
-        this.injectionContext = new InjectionContext(5, injector);
+    public PushServiceGate(InjectorContext injector) {
+        this.injectionContext = new ScopedProvider2(5, injector);
         this.mGenericPushNotificationInitializerHelper = EventBusFactory.getLazy(injector);
     }
 }

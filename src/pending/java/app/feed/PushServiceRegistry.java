@@ -39,7 +39,7 @@ public final class PushServiceRegistry {
      * rather than returning null.
      */
     public final synchronized PushService findPushService(PushServiceType type) {
-        Set<PushService> services = (Set<PushService>) ServiceLocator.lookup(0, 8340, injectorRef);
+        Set<PushService> services = (Set<PushService>) ServiceLocator2.lookup(0, 8340, injectorRef);
         for (PushService service : services) {
             if (service.type == type) {
                 return service;

@@ -15,7 +15,7 @@ public final class QeStagingGroundTriggerController implements InterstitialSourc
     /**
      * Both stores are looked up once from the injector at construction.
      */
-    public QeStagingGroundTriggerController(InjectorLike injectorLike) {
+    public QeStagingGroundTriggerController(InjectorContext injectorLike) {
 
         interstitialStore = BrowserLauncher.getInstance(injectorLike);
         qeStore = DrawableFactory.getInstance(injectorLike);

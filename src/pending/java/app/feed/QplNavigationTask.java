@@ -26,15 +26,15 @@ public final class QplNavigationTask implements Runnable {
 
     @Override
     public final void run() {
-        ((QuickPerformanceLogger) ServiceLocator.getService(1, 8690, this.logger.provider)).markerAnnotate(25821186, this.markerId, "is_cold_start", this.isColdStart);
-        ((QuickPerformanceLogger) ServiceLocator.getService(1, 8690, this.logger.provider)).markerAnnotate(25821186, this.markerId, "PRODUCT_TAG", this.productTag);
+        ((QuickPerformanceLogger) ServiceLocator2.getService(1, 8690, this.logger.provider)).markerAnnotate(25821186, this.markerId, "is_cold_start", this.isColdStart);
+        ((QuickPerformanceLogger) ServiceLocator2.getService(1, 8690, this.logger.provider)).markerAnnotate(25821186, this.markerId, "PRODUCT_TAG", this.productTag);
         QplDataNavigationLogger.logPhase(this.logger, this.markerId, "receiveInitial", this.startTime);
         Set set = (Set) logger.markers.get(this.markerId);
         // The marker ends only when its tracked set exists and is empty. The entry is removed
         // first, so a second run finds none and does not end it again.
         if (set != null && set.isEmpty()) {
             logger.markers.remove(this.markerId);
-            ((QuickPerformanceLogger) ServiceLocator.getService(1, 8690, this.logger.provider)).markerEnd(25821186, this.markerId, (short) 2, this.startTime);
+            ((QuickPerformanceLogger) ServiceLocator2.getService(1, 8690, this.logger.provider)).markerEnd(25821186, this.markerId, (short) 2, this.startTime);
         }
     }
 }

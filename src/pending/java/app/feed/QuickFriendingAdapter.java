@@ -58,7 +58,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
   public int maxSelections;
   public boolean progressBarEnabled;
 
-  public QuickFriendingAdapter(Injector injector, Context context, QuickFriendingFragment fragment) {
+  public QuickFriendingAdapter(InjectorContext injector, Context context, QuickFriendingFragment fragment) {
     this.gatekeeperStore = GatekeeperStoreModule.get(injector);
     Resources resources = context.getResources();
     this.sections = new ArrayList<>();
@@ -198,7 +198,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
         // whether or not this launch goes ahead.
         if(!preferences.getBoolean(nuxShownKey, false)) {
           nuxFragment.prefs.edit().putBoolean(nuxShownKey, true).commit();
-          DelightsFloatingGenericLauncher launcher = (DelightsFloatingGenericLauncher)ServiceLocator.get(2, 25657, nuxFragment.injectorContext);
+          DelightsFloatingGenericLauncher launcher = (DelightsFloatingGenericLauncher)ServiceLocator2.get(2, 25657, nuxFragment.injectorContext);
           Context context = nuxFragment.getContext();
           Object nuxModel = nuxFragment.nuxModel;
           launcher.startTimeMs = AppClock.INSTANCE.now();
@@ -222,7 +222,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
             // Clears the launcher state and cancels any earlier media load before this model is
             // shown.
             DelightsFloatingGenericLauncher.resetState(launcher);
-            ((NuxMediaLoader) ServiceLocator.get(1, 25588, launcher.injectorContext)).cancel();
+            ((NuxMediaLoader) ServiceLocator2.get(1, 25588, launcher.injectorContext)).cancel();
             Activity activity = (Activity) ContextUtils.findContextOfType(context, Activity.class);
             // A null activity still allows the launch; only a finishing activity stops it.
             if((activity == null || !activity.isFinishing()) && DelightsFloatingGenericLauncher.isValidModel(launcher.model)) {
@@ -230,13 +230,13 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
               // ARGB, i.e. black at alpha 0x80, a half-transparent dim.
               if(launcher.draweeView == null) {
                 launcher.draweeView = new FbDraweeView(context);
-                if(((FbSharedPreferences) ServiceLocator.get(4, 8194, launcher.injectorContext)).getBoolean(DelightsPrefKeys.SHOW_DIM_BACKGROUND, false)) {
+                if(((FbSharedPreferences) ServiceLocator2.get(4, 8194, launcher.injectorContext)).getBoolean(DelightsPrefKeys.SHOW_DIM_BACKGROUND, false)) {
                   launcher.draweeView.setBackground(new ColorDrawable(Integer.MIN_VALUE));
                 }
               }
               if(launcher.draweeView != null) {
                 if(!launcher.mediaMissing) {
-                  ((NuxMediaLoader) ServiceLocator.get(1, 25588, launcher.injectorContext))
+                  ((NuxMediaLoader) ServiceLocator2.get(1, 25588, launcher.injectorContext))
                       .load(Uri.parse(GQLTypeModelWTreeShape1S0000000.getStringValue((TreeModel) launcher.model, 1)), launcher);
                 }
                 ImageControllerBuilder builder = launcher.controllerBuilder;

@@ -389,7 +389,7 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
 
         this.interstitialImageLoader = PromotionImpressionStore.getInstance(serviceLocator);
         this.friendsLoader = new FriendsLoader(serviceLocator);

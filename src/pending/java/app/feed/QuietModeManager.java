@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  */
 public final class QuietModeManager  {
 
-    public static SingletonHolder3 sInstance;
+    public static SingletonHolder sInstance;
     public EventBus4 eventBus;
     public final List listeners;
     public OrientationListener orientationListener;
@@ -143,15 +143,15 @@ public final class QuietModeManager  {
     public static final QuietModeManager getInstance(InjectorContext injector) {
         QuietModeManager quietModeManager;
         synchronized (QuietModeManager.class) {
-            sInstance = SingletonHolder3.obtain(sInstance);
-            SingletonHolder3 singletonHolder = sInstance;
+            sInstance = SingletonHolder.obtain(sInstance);
+            SingletonHolder singletonHolder = sInstance;
             try {
                 if (singletonHolder.beginInit(injector)) {
-                    SingletonHolder3 singletonHolder2 = sInstance;
+                    SingletonHolder singletonHolder2 = sInstance;
                     InjectorContext scopedInjector = (InjectorContext) singletonHolder2.getInjector();
-                    singletonHolder2.instance = new QuietModeManager(scopedInjector);
+                    singletonHolder2.A00 = new QuietModeManager(scopedInjector);
                 }
-                quietModeManager = (QuietModeManager) sInstance.instance;
+                quietModeManager = (QuietModeManager) sInstance.A00;
             } finally {
                 sInstance.end();
             }

@@ -85,7 +85,7 @@ public final class RankedSubRepliesLogger {
         }
     }
 
-    public RankedSubRepliesLogger(InjectorLike injectorLike) {
+    public RankedSubRepliesLogger(InjectorContext injectorLike) {
         this.analyticsLogger = new ScopedProvider2(2, injectorLike);
     }
 }

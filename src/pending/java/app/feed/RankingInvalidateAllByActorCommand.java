@@ -27,10 +27,10 @@ public final class RankingInvalidateAllByActorCommand extends FeedDbCommand {
         if (StringUtil.isEmpty(actorId)) {
             return;
         }
-        final HomeStoriesDbHandler dbHandler = (HomeStoriesDbHandler) ServiceLocator.get(1, 17108, panel.injector);
+        final HomeStoriesDbHandler dbHandler = (HomeStoriesDbHandler) ServiceLocator2.get(1, 17108, panel.injector);
         final Set dedupKeysByActor;
         if (!StringUtil.isEmpty(actorId)) {
-            dedupKeysByActor = (Set) ((FeedStoryLinkStore) ServiceLocator.get(19, 17300, dbHandler.injector)).dedupKeysByActor.get(actorId);
+            dedupKeysByActor = (Set) ((FeedStoryLinkStore) ServiceLocator2.get(19, 17300, dbHandler.injector)).dedupKeysByActor.get(actorId);
         } else {
             dedupKeysByActor = null;
         }
@@ -38,10 +38,10 @@ public final class RankingInvalidateAllByActorCommand extends FeedDbCommand {
         if (ListUtils.isEmpty(dedupKeysByActor)) {
             return;
         }
-        final HomeStoriesDbHandler dbHandler2 = (HomeStoriesDbHandler) ServiceLocator.get(1, 17108, panel.injector);
+        final HomeStoriesDbHandler dbHandler2 = (HomeStoriesDbHandler) ServiceLocator2.get(1, 17108, panel.injector);
         final int invalidationState = args.invalidationState;
         if (!StringUtil.isEmpty(actorId)) {
-            final Set otherwise = (Set) ((FeedStoryLinkStore) ServiceLocator.get(19, 17300, dbHandler2.injector)).dedupKeysByActor.get(actorId);
+            final Set otherwise = (Set) ((FeedStoryLinkStore) ServiceLocator2.get(19, 17300, dbHandler2.injector)).dedupKeysByActor.get(actorId);
             boolean b;
             // The set is read again here. If it has become empty since the first read, this falls
             // back to loading every home story.
@@ -52,7 +52,7 @@ public final class RankingInvalidateAllByActorCommand extends FeedDbCommand {
                 Logger2.logWarn("DbFeedHomeStoriesHandler", "StoryFollowStateStore does not have dedup keys on actorId %s.", actorId);
                 b = true;
             }
-            final FeedEdgeSerializer feedEdgeSerializer = (FeedEdgeSerializer) ServiceLocator.getSingleton(9136, dbHandler2.injector);
+            final FeedEdgeSerializer feedEdgeSerializer = (FeedEdgeSerializer) ServiceLocator2.getSingleton(9136, dbHandler2.injector);
             final FeedType feedType = FeedType.HOME_STORIES;
             final FeedEdgeQuery feedEdgeQuery = new FeedEdgeQuery(feedType);
             final FeedEdgeQueryParams feedEdgeQueryParams = new FeedEdgeQueryParams(feedEdgeQuery);
@@ -88,7 +88,7 @@ public final class RankingInvalidateAllByActorCommand extends FeedDbCommand {
         // Marks every key from the first lookup, including keys that had no matching row.
         final Iterator iterator = dedupKeysByActor.iterator();
         while (iterator.hasNext()) {
-            ((FeedStoryLinkStore) ServiceLocator.get(9, 17300, panel.injector)).markInvalidated((String) iterator.next(), args.invalidationState);
+            ((FeedStoryLinkStore) ServiceLocator2.get(9, 17300, panel.injector)).markInvalidated((String) iterator.next(), args.invalidationState);
         }
     }
 

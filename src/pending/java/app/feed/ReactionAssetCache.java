@@ -22,15 +22,15 @@ public final class ReactionAssetCache {
     public static final Class<?> logTag = ReactionAssetCache.class;
 
     public static volatile ReactionAssetCache instance;
-    public ScopedProvider cacheProvider;
+    public ScopedProvider2 cacheProvider;
     public final FbSharedPreferences prefs;
-    public final InstanceProvider userCacheProvider;
+    public final LazyProvider2 userCacheProvider;
 
     public String cachedDirectory;
 
 
     public ReactionAssetCache(final InjectorContext injector) {
-        cacheProvider = new ScopedProvider(1, injector);
+        cacheProvider = new ScopedProvider2(1, injector);
         prefs = PrefsProvider.getInstance(injector);
         userCacheProvider = ProviderFactory.getProvider(25460, injector);
     }
@@ -209,7 +209,7 @@ public final class ReactionAssetCache {
      */
     public final boolean saveAsset(final String fileName, final byte[] data) {
         final FeedbackReactionsHolder holder = (FeedbackReactionsHolder) userCacheProvider.get();
-        final TmpDirCache cacheManager = (TmpDirCache) ServiceLocator.getService(1, 25286, holder.injector);
+        final TmpDirCache cacheManager = (TmpDirCache) ServiceLocator2.getService(1, 25286, holder.injector);
         final CacheConfigBuilder config = new CacheConfigBuilder("feedback_reactions");
         config.version = 4;
         config.add(StoragePolicies.STANDARD);

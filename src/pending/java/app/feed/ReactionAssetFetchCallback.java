@@ -34,7 +34,7 @@ public final class ReactionAssetFetchCallback implements ResultCallback {
             loadReactionModel(owner, model);
         }
         final ReactionLoadingState loadingState =
-                (ReactionLoadingState) ServiceLocator.getService(6, 17381, owner.injector);
+                (ReactionLoadingState) ServiceLocator2.getService(6, 17381, owner.injector);
         final int reactionKey = model.getIntValue(45);
         if (!success) {
             // One failed reaction marks the whole load as unsuccessful.
@@ -100,7 +100,7 @@ public final class ReactionAssetFetchCallback implements ResultCallback {
         final FeedbackReactionModel model =
                 new FeedbackReactionModel(reactionKey, name, label, color, enabled, assetUrls);
         final ReactionAssetCache cache =
-                (ReactionAssetCache) ServiceLocator.getService(0, 25463, owner.injector);
+                (ReactionAssetCache) ServiceLocator2.getService(0, 25463, owner.injector);
         final String assetKey = Integer.toString(reaction.getIntValue(45));
 
         // serialize the model in the layout read back by ReactionAssetCache.loadReactionModel
@@ -147,15 +147,15 @@ public final class ReactionAssetFetchCallback implements ResultCallback {
         // saveAsset.
         final String assetName = ReactionAssetResolver.getReactionAssetUrl(reaction, EnumOrdinals.FOURTH);
         final File kfFile = new File(((ReactionAssetCache)
-                ServiceLocator.getService(0, 25463, owner.injector)).buildAssetPath(assetName));
+                ServiceLocator2.getService(0, 25463, owner.injector)).buildAssetPath(assetName));
         try {
             final KeyframesControllerBuilder builder =
-                    (KeyframesControllerBuilder) ServiceLocator.getService(9, 17034, owner.injector);
+                    (KeyframesControllerBuilder) ServiceLocator2.getService(9, 17034, owner.injector);
             builder.project = "feedback_reactions";
             builder.assetName = kfFile.getName();
             builder.assetStream = new FileInputStream(kfFile);
             final KeyframesController controller = builder.build();
-            ((ReactionAnimationController) ServiceLocator.getService(8, 25464, owner.injector))
+            ((ReactionAnimationController) ServiceLocator2.getService(8, 25464, owner.injector))
                     .setAnimation(reaction.getIntValue(45), controller);
         } catch (final FileNotFoundException error) {
             // without the animation file no animation is registered

@@ -13,11 +13,11 @@ public final class ReactionAssetResolver {
 
     public final ReactionAssetHelper assetHelper;
 
-    public ReactionAssetResolver(final InjectorLike injector) {
+    public ReactionAssetResolver(final InjectorContext injector) {
         assetHelper = ReactionAssetHelper.getInstance(injector);
     }
 
-    public static final ReactionAssetResolver getInstance(InjectorLike injector) {
+    public static final ReactionAssetResolver getInstance(InjectorContext injector) {
         // The volatile field is read before locking, so once it is set later calls skip the lock.
         if (sInstance == null) {
             synchronized (ReactionAssetResolver.class) {
@@ -28,7 +28,7 @@ public final class ReactionAssetResolver {
                     try {
                         // The single instance is built from the application injector rather than
                         // the caller's injector.
-                        InjectorLike applicationInjector = injector.getApplicationInjector();
+                        InjectorContext applicationInjector = injector.getApplicationInjector();
                         sInstance = new ReactionAssetResolver(applicationInjector);
                     } finally {
                         guard.exit();

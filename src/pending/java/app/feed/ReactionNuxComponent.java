@@ -27,7 +27,7 @@ public final class ReactionNuxComponent extends Component {
 
   public ReactionNuxComponent(Context context) {
     super("SupportReactionBottomSheetNux");
-    final ServiceLocator2 injector = ServiceLocator2.get(context);
+    final InjectorContext injector = ServiceLocator2.get(context);
     scopedProvider = new ScopedProvider2(2, injector);
   }
 

@@ -96,7 +96,7 @@ public final class ReactionViewController implements ReactionViewProvider, React
     public final void unsubscribe() {
         SubscriptionHandle handle = this.subscriptionHandle;
         if (handle != null) {
-            ((GraphQLSubscriptionConnectorImpl) ServiceLocator.getService(0, 16615, handle.providers)).A05(handle.subscription);
+            ((GraphQLSubscriptionConnectorImpl) ServiceLocator2.getService(0, 16615, handle.providers)).A05(handle.subscription);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.feed;
 
 public final class ReactionsDockLogger {
     public static volatile ReactionsDockLogger sInstance;
-    public ScopedProvider mInjector;
+    public ScopedProvider2 mInjector;
 
     /**
      * Negative indices log nothing. Index 0 logs select_1, and any index from 5 upward logs
@@ -15,11 +15,11 @@ public final class ReactionsDockLogger {
             str = min != 1 ? min != 2 ? min != 3 ? min != 4 ? min != 5 ? "reactions_dock_select_6" : "reactions_dock_select_5" : "reactions_dock_select_4" : "reactions_dock_select_3" : "reactions_dock_select_2" : "reactions_dock_select_1";
         }
         if (str != null) {
-            ((InteractionLogger) ServiceLocator.getScoped(0, 41985, this.mInjector)).logEvent(str);
+            ((InteractionLogger) ServiceLocator2.getScoped(0, 41985, this.mInjector)).logEvent(str);
         }
     }
 
-    public ReactionsDockLogger(InjectorLike injectorLike) {
-        this.mInjector = new ScopedProvider(1, injectorLike);
+    public ReactionsDockLogger(InjectorContext injectorLike) {
+        this.mInjector = new ScopedProvider2(1, injectorLike);
     }
 }

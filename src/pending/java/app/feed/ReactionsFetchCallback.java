@@ -17,22 +17,22 @@ public final class ReactionsFetchCallback implements ResultCallback {
      */
     @Override
     public final void onSuccess(final Object result) {
-        ((ReactionLoadingState) ServiceLocator.getService(6, 17381,
+        ((ReactionLoadingState) ServiceLocator2.getService(6, 17381,
                 owner.injector))
                 .finishLoading();
-        final ReactionsOrderingStore store = (ReactionsOrderingStore) ServiceLocator.getService(1, 25461,
+        final ReactionsOrderingStore store = (ReactionsOrderingStore) ServiceLocator2.getService(1, 25461,
                 owner.injector);
         // Recomputes the reaction order from the data source and publishes it through
         // orderedReactions.
         store.orderedReactions.set(ReactionsOrderingStore.buildOrderedReactions(store,
-                (ReactionsDataSource) ServiceLocator.getService(0, 25397, store.injector)));
+                (ReactionsDataSource) ServiceLocator2.getService(0, 25397, store.injector)));
     }
 
     @Override
     public final void onFailure(final Throwable error) {
         Logger2.error(ReactionAssetsComponent.logTag,
                 "Failed to fetch reactions from the server - ", error);
-        ((ReactionLoadingState) ServiceLocator.getService(6, 17381,
+        ((ReactionLoadingState) ServiceLocator2.getService(6, 17381,
                 owner.injector))
                 .finishLoading();
     }

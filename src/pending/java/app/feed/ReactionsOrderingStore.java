@@ -24,17 +24,17 @@ public final class ReactionsOrderingStore {
 
     public ScopedProvider2 fetcher;
 
-    public ReactionsOrderingStore(final InjectorLike injector) {
+    public ReactionsOrderingStore(final InjectorContext injector) {
         this.fetcher = new ScopedProvider2(2, injector);
     }
 
-    public static final ReactionsOrderingStore getInstance(InjectorLike injector) {
+    public static final ReactionsOrderingStore getInstance(InjectorContext injector) {
         if (sInstance == null) {
             synchronized (ReactionsOrderingStore.class) {
                 InitGuard guard = InitGuard.enter(sInstance, injector);
                 if (guard != null) {
                     try {
-                        InjectorLike applicationInjector =
+                        InjectorContext applicationInjector =
                                 injector.getApplicationInjector();
                         sInstance = new ReactionsOrderingStore(applicationInjector);
                     } finally {

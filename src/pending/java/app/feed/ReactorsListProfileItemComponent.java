@@ -23,7 +23,7 @@ import com.facebook.litho.annotations.Comparable;
 import java.util.BitSet;
 
 public final class ReactorsListProfileItemComponent extends ComponentBase {
-    public InjectionContext $ul_mInjectorContext;
+    public ScopedProvider2 $ul_mInjectorContext;
     @Comparable(type = 3)
     public boolean hideActions;
     @Comparable(type = 13)
@@ -58,8 +58,8 @@ public final class ReactorsListProfileItemComponent extends ComponentBase {
 
     public ReactorsListProfileItemComponent(Context context) {
         super("ReactorsListProfileItemComponent");
-        Injector injector = Injector.get(context);
-        this.$ul_mInjectorContext = new InjectionContext(4, injector);
+        InjectorContext injector = ServiceLocator2.get(context);
+        this.$ul_mInjectorContext = new ScopedProvider2(4, injector);
     }
 
     @Override
@@ -78,10 +78,10 @@ public final class ReactorsListProfileItemComponent extends ComponentBase {
         boolean actionsHidden = this.hideActions;
         InviteButtonState inviteButtonState = null;
         View.OnClickListener onClickListener = this.inviteClickListener;
-        InjectionContext injectionContext = this.$ul_mInjectorContext;
-        ReactorsExperimentChecker reactorsExperimentChecker = (ReactorsExperimentChecker) Injector.getInstance(1, 25673, injectionContext);
-        ReactionsOrderingStore reactionsOrderingStore = (ReactionsOrderingStore) Injector.getInstance(0, 25461, injectionContext);
-        ReactorsProfileHelper profileHelper = (ReactorsProfileHelper) Injector.getInstance(2, 33421, injectionContext);
+        ScopedProvider2 injectionContext = this.$ul_mInjectorContext;
+        ReactorsExperimentChecker reactorsExperimentChecker = (ReactorsExperimentChecker) ServiceLocator2.getInstance(1, 25673, injectionContext);
+        ReactionsOrderingStore reactionsOrderingStore = (ReactionsOrderingStore) ServiceLocator2.getInstance(0, 25461, injectionContext);
+        ReactorsProfileHelper profileHelper = (ReactorsProfileHelper) ServiceLocator2.getInstance(2, 33421, injectionContext);
         BioPreview bioPreview = null;
         ReactorsListProfileItemProps reactorsListProfileItemProps = null;
         if (reactor != null && reactor.AHd(1087) != null && reactor.AHd(497) != null) {
@@ -214,9 +214,9 @@ public final class ReactorsListProfileItemComponent extends ComponentBase {
                 GSTModelShape1S0000000 reactor = component.reactorEdge;
                 ReactorsListLogger reactorsListLogger = component.logger;
                 String memberGroupId = component.groupId;
-                InjectionContext injectionContext = this.$ul_mInjectorContext;
-                ReactionsOrderingStore reactionsOrderingStore = (ReactionsOrderingStore) Injector.getInstance(0, 25461, injectionContext);
-                ReactorsProfileHelper profileHelper = (ReactorsProfileHelper) Injector.getInstance(2, 33421, injectionContext);
+                ScopedProvider2 injectionContext = this.$ul_mInjectorContext;
+                ReactionsOrderingStore reactionsOrderingStore = (ReactionsOrderingStore) ServiceLocator2.getInstance(0, 25461, injectionContext);
+                ReactorsProfileHelper profileHelper = (ReactorsProfileHelper) ServiceLocator2.getInstance(2, 33421, injectionContext);
                 // A click is ignored unless the reactor has a profile with a type name and a
                 // reaction.
                 if (reactor != null && reactor.AHd(1087) != null && reactor.AHd(1087).getTypeName() != null && reactor.AHd(497) != null) {
@@ -247,9 +247,9 @@ public final class ReactorsListProfileItemComponent extends ComponentBase {
                                 paramsBuilder.memberId = profileId;
                                 paramsBuilder.entryPoint = GroupEntryPoint.FEED_GROUP_REACTION_LIST.getEntryPoint();
                                 MemberBioFragmentParams memberBioParams = new MemberBioFragmentParams(paramsBuilder);
-                                boolean experimentEnabled = ((GatekeeperStore) Injector.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getBoolean(282565898470834L);
-                                long experimentValue = ((GatekeeperStore) Injector.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getLong(564040875246229L);
-                                ((GatekeeperStore) Injector.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getBoolean(286616052569897L);
+                                boolean experimentEnabled = ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getBoolean(282565898470834L);
+                                long experimentValue = ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getLong(564040875246229L);
+                                ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, profileHelper.$ul_mInjectorContext)).getBoolean(286616052569897L);
                                 ComponentContextHolder contextHolder = new ComponentContextHolder(activity);
                                 ContextualProfileBuilder profileBuilder = new ContextualProfileBuilder();
                                 ContextualProfileBuilder.init(profileBuilder, contextHolder, new IMContextualProfileProps());

@@ -1,10 +1,10 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.widget.AbsListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.inject.APAProviderShapeImpl;
 
 /**
  * Tracks frame rate only while the reactors list is scrolling, and handles both RecyclerView and
@@ -69,7 +69,7 @@ public final class ReactorsListScrollListener extends ScrollListenerBase impleme
     public void onScroll(AbsListView absListView, int i, int i2, int i3) {
     }
 
-    public ReactorsListScrollListener(APAProviderShapeImpl frameRateLogger) {
+    public ReactorsListScrollListener(APAProviderShape0S0000000 frameRateLogger) {
         this.scrollPerfTracker = frameRateLogger.createFrameRateLogger(false, "reactors_list_scroll_perf");
     }
 }

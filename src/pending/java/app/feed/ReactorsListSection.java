@@ -71,7 +71,7 @@ public final class ReactorsListSection extends Section {
 
     public ReactorsListSection(Context context) {
         super("ReactorsListSection");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.scope = new ScopedProvider2(4, locator);
         this.state = new ReactorsListState();
     }

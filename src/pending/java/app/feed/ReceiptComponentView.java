@@ -35,7 +35,7 @@ public final class ReceiptComponentView extends ConfirmationFooterHost implement
     public ReceiptComponentView(Context context) {
         super(context);
         Context context2 = getContext();
-        ServiceLocator2 locator = ServiceLocator2.get(context2);
+        InjectorContext locator = ServiceLocator2.get(context2);
         // Every theme and gate lookup in this view goes through this provider.
         this.injector = new ScopedProvider2(2, locator);
         setContentView(R.layout.receipt_component_view);

@@ -17,13 +17,13 @@ public final class RecentFriendListContentSection extends BaseSection {
     public ContentListener loadingCallback;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public RenderParams params;
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public RecentFriendListStateContainer stateContainer;
 
     public RecentFriendListContentSection(Context context) {
         super("RecentFriendListContentSection");
-        this.provider = new ScopedProvider(1, ServiceLocator.get(context));
+        this.provider = new ScopedProvider2(1, ServiceLocator2.get(context));
         this.stateContainer = new RecentFriendListStateContainer();
     }
 

@@ -35,7 +35,7 @@ public final class RecommendationsPlacePickerComponent extends Component {
 
   public RecommendationsPlacePickerComponent(final Context context) {
     super("RecommendationsPlacePickerRootComponent");
-    final ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
     this.gatekeepers = new ScopedProvider2(1, serviceLocator);
     // Every instance starts with an empty state, and places is null until something is selected.
     this.placesState = new PlacesState();

@@ -51,7 +51,7 @@ public final class RecommendedStickerDraweeWrapperComponent extends Component {
 
     public RecommendedStickerDraweeWrapperComponent(Context context) {
         super("RecommendedStickerDraweeWrapperComponent");
-        ServiceLocator2 instance = ServiceLocator2.get(context);
+        InjectorContext instance = ServiceLocator2.get(context);
         // The lookups below use indices 0 through 7 on this provider.
         this.scopedProvider = new ScopedProvider2(8, instance);
         this.stickerFlagProvider = ProviderFactory.create(24657, instance);

@@ -16,7 +16,7 @@ public final class RedblockAsyncFunction implements AsyncFunction2 {
     @Override
     public final Object apply(EventHandler eventHandler, Object obj) {
         RedblockFragment redblockFragment = this.factory.fragment;
-        ((ShareLauncher2) ServiceLocator.getInstance(0, 16834, redblockFragment.bindings)).launch(redblockFragment.getContext(), this.factory.fragment.reportParams, new RedblockIntentCallback(this));
+        ((ShareLauncher2) ServiceLocator2.getInstance(0, 16834, redblockFragment.bindings)).launch(redblockFragment.getContext(), this.factory.fragment.reportParams, new RedblockIntentCallback(this));
         return null;
     }
 }

@@ -4,14 +4,14 @@ package app.feed;
  * Exposes three lazily created providers; the selector decides which one getFirst builds.
  */
 public final class RegistryEntryHolder implements IdleCallbackProvider {
-    public final LazyProvider[] providers;
+    public final LazyProvider2[] providers;
     public final ProviderSelector holder;
 
     public RegistryEntryHolder(AccountType accountType,
             GatekeeperStore3 gatekeeperStore,
-            LazyProvider first, LazyProvider second, LazyProvider third) {
+            LazyProvider2 first, LazyProvider2 second, LazyProvider2 third) {
         // The selector receives this same array, so size() counts these three slots.
-        this.providers = new LazyProvider[] { first, second, third };
+        this.providers = new LazyProvider2[] { first, second, third };
         // Every per-provider array has exactly three elements, one for each slot in providers.
         this.holder = new ProviderSelector(this.providers,
                 new AccountType[] { null, null, null },
@@ -29,7 +29,7 @@ public final class RegistryEntryHolder implements IdleCallbackProvider {
 
     @Override
     public IdleCallback getFirst() {
-        LazyProvider first = holder.selectProvider();
+        LazyProvider2 first = holder.selectProvider();
         // Returns null when no provider is selected. The cast throws if the chosen provider yields
         // something other than an IdleCallback.
         return first != null ? (IdleCallback) first.get() : null;

@@ -6,7 +6,7 @@ public final class RemoteCameraClient {
     public static volatile RemoteCameraClient instance;
     public final MqttSessionProvider sessionProvider;
 
-    public RemoteCameraClient(InjectorLike injector) {
+    public RemoteCameraClient(InjectorContext injector) {
         this.sessionProvider = MqttModule.provideSessionProvider(injector);
     }
 

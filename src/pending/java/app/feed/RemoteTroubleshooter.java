@@ -45,7 +45,7 @@ public final class RemoteTroubleshooter extends TroubleshootingBase {
   @Override
   public final String getTroubleshootingText() {
     ConfigProvider mobileConfigManager =
-        (ConfigProvider) InjectorLookup.getInstance(1, 16650, injectionContext);
+        (ConfigProvider) ServiceLocator2.getInstance(1, 16650, injectionContext);
     if (mobileConfigManager != null
         && mobileConfigManager.getManager() instanceof MobileConfigManagerHolderImpl) {
 

@@ -48,13 +48,13 @@ public final class RemoveLocallyClickListener
     {
       BlockUserRequest request = owner.blockUserRequest;
       ThreadKey threadKey = owner.threadSummary.threadKey;
-      DeleteServices services = (DeleteServices)ServiceLocator.get(7, 26112, request.userId);
+      DeleteServices services = (DeleteServices)ServiceLocator2.get(7, 26112, request.userId);
       Bundle bundle = new Bundle();
       // Each id set holds exactly one element, so one click removes one message.
       bundle.putParcelable("local_delete_message_param_key", new DeleteMessagesParams(ImmutableSet.of(messageId), ImmutableSet.of(clientMessageId), Constants.DEFAULT_VALUE, threadKey));
       // The operation result goes to DeleteCallback, which wraps RemoveLocallyCallback, on the
       // executor fetched from the service locator.
-      FutureCallbacks.addCallback(((BlueServiceOperationFactory)ServiceLocator.get(1, 8730, services.context)).newInstance("local_delete_message", bundle, 1, DeleteServices.operationType).C6c(), new DeleteCallback(services, callback), (ExecutorService)ServiceLocator.get(2, 8293, services.context));
+      FutureCallbacks.addCallback(((BlueServiceOperationFactory)ServiceLocator2.get(1, 8730, services.context)).newInstance("local_delete_message", bundle, 1, DeleteServices.operationType).C6c(), new DeleteCallback(services, callback), (ExecutorService)ServiceLocator2.get(2, 8293, services.context));
     }
   }
 }

@@ -20,13 +20,13 @@ public final class RequestStatsLogger {
   public static volatile RequestStatsLogger instance = null;
 
   /** 依赖的服务提供器。 */
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   /** 初始化服务提供器。 */
   public RequestStatsLogger(
       InjectorContext injector) {
     this.injector =
-        new ScopedProvider(6, injector);
+        new ScopedProvider2(6, injector);
   }
 
   /** 获取单例实例。 */
@@ -59,14 +59,14 @@ public final class RequestStatsLogger {
   private void addConnectionSubtype(
       AnalyticsEvent2 event) {
     FbNetworkManager networkManager =
-        (FbNetworkManager) ServiceLocator.getService(2, 8491, this.injector);
+        (FbNetworkManager) ServiceLocator2.getService(2, 8491, this.injector);
     if (networkManager != null) {
       // The value is the type name, then one space, then the subtype name.
       StringBuilder value =
           new StringBuilder().append(
               networkManager.getConnectionTypeName());
       String subtype = " "
-          + ((FbNetworkManager) ServiceLocator.getService(2, 8491, this.injector))
+          + ((FbNetworkManager) ServiceLocator2.getService(2, 8491, this.injector))
               .getConnectionSubtypeName();
       value.append(subtype);
       event.putString(
@@ -134,13 +134,13 @@ public final class RequestStatsLogger {
   /** 是否可用 Wi-Fi 蜂窝信息。 */
   private boolean hasWifiCellInfo() {
     AppSessionTracker appStateManager =
-        (AppSessionTracker) ServiceLocator.getService(0, 8201, this.injector);
+        (AppSessionTracker) ServiceLocator2.getService(0, 8201, this.injector);
     // Returns false when the session tracker is missing or the app is in the background. The
     // provider is only queried after both pass.
     return appStateManager != null
         && !appStateManager
             .isInBackground()
-        && ((WifiCellInfoProvider) ServiceLocator.getService(1, 16624, this.injector))
+        && ((WifiCellInfoProvider) ServiceLocator2.getService(1, 16624, this.injector))
             .isAvailable();
   }
 
@@ -149,8 +149,8 @@ public final class RequestStatsLogger {
     // Returns -1 when the info is unavailable. The tower source is resolved through the provider's
     // own injector.
     return hasWifiCellInfo()
-        ? ((CellTowerInfoSource) ServiceLocator.getService(1, 16567,
-            ((WifiCellInfoProvider) ServiceLocator.getService(1, 16624, this.injector))
+        ? ((CellTowerInfoSource) ServiceLocator2.getService(1, 16567,
+            ((WifiCellInfoProvider) ServiceLocator2.getService(1, 16624, this.injector))
                 .injector))
                     .getSignalStrength()
         : -1;
@@ -161,10 +161,10 @@ public final class RequestStatsLogger {
     // Returns null unless the connection type equals "wifi" (ignoring case) and hasWifiCellInfo
     // holds.
     return "wifi".equalsIgnoreCase(
-        ((FbNetworkManager) ServiceLocator.getService(2, 8491, this.injector))
+        ((FbNetworkManager) ServiceLocator2.getService(2, 8491, this.injector))
             .getConnectionTypeName()) && hasWifiCellInfo()
-                ? ((WifiScanInfoSource) ServiceLocator.getService(0, 8481,
-                    ((WifiCellInfoProvider) ServiceLocator.getService(1, 16624,
+                ? ((WifiScanInfoSource) ServiceLocator2.getService(0, 8481,
+                    ((WifiCellInfoProvider) ServiceLocator2.getService(1, 16624,
                         this.injector))
                             .injector))
                                 .getSsid()
@@ -175,7 +175,7 @@ public final class RequestStatsLogger {
   public final void addConnectionInfo(
       AnalyticsEvent2 event) {
     FbNetworkManager networkManager =
-        (FbNetworkManager) ServiceLocator.getService(2, 8491, this.injector);
+        (FbNetworkManager) ServiceLocator2.getService(2, 8491, this.injector);
     if (networkManager != null) {
       event.putString(
           "connection_type",
@@ -187,7 +187,7 @@ public final class RequestStatsLogger {
     addConnectionSubtype(event);
 
     ConnectionQualityProvider networkUtil =
-        (ConnectionQualityProvider) ServiceLocator.getService(3, 8560, this.injector);
+        (ConnectionQualityProvider) ServiceLocator2.getService(3, 8560, this.injector);
     if (networkUtil != null) {
       ConnectionQualitySnapshot networkEventDispatcher =
           networkUtil
@@ -209,20 +209,20 @@ public final class RequestStatsLogger {
       String entryId, String hasBody) {
     // A Wi-Fi connection logs a wifi_info event. Any other type logs cell_tower_info.
     if ("wifi".equalsIgnoreCase(
-        ((FbNetworkManager) ServiceLocator.getService(2, 8491, this.injector))
+        ((FbNetworkManager) ServiceLocator2.getService(2, 8491, this.injector))
             .getConnectionTypeName()))
       if (requestProbe != null) {
         // Wi-Fi logging needs boolean config 164 on and hasWifiCellInfo. The cell path checks only
         // hasWifiCellInfo.
         byte canLog =
-            ((ExperimentBooleanReader) ServiceLocator.getService(5, 8227, this.injector))
+            ((ExperimentBooleanReader) ServiceLocator2.getService(5, 8227, this.injector))
                 .getBoolean(164, false)
                     ? hasWifiCellInfo() ? (byte) 1
                         : (byte) 0
                     : (byte) 0;
         if (canLog != 0) {
           AnalyticsEvent2 event =
-              ((AnalyticsEventBuilderFactory) ServiceLocator.getService(4, 10,
+              ((AnalyticsEventBuilderFactory) ServiceLocator2.getService(4, 10,
                   this.injector))
                       .createEvent(
                           AnalyticsEvent.create(
@@ -233,10 +233,10 @@ public final class RequestStatsLogger {
             Map networkInfoMap =
                 new HashMap<String, String>();
             WifiCellInfoProvider networkDetailsFactory =
-                (WifiCellInfoProvider) ServiceLocator.getService(1, 16624, this.injector);
+                (WifiCellInfoProvider) ServiceLocator2.getService(1, 16624, this.injector);
             AbstractMap<String, Object> wifiData =
                 new HashMap<String, Object>();
-            ((WifiScanInfoSource) ServiceLocator.getService(0, 8481,
+            ((WifiScanInfoSource) ServiceLocator2.getService(0, 8481,
                 networkDetailsFactory
                     .injector))
                         .fillWifiInfo(wifiData);
@@ -249,7 +249,7 @@ public final class RequestStatsLogger {
                       .getValue()));
             }
 
-            ((WifiCellInfoProvider) ServiceLocator.getService(1, 16624, this.injector))
+            ((WifiCellInfoProvider) ServiceLocator2.getService(1, 16624, this.injector))
                 .fill(networkInfoMap);
             event.putAll(networkInfoMap);
             // The cast is unchecked; nothing here checks that the entries are strings.
@@ -278,7 +278,7 @@ public final class RequestStatsLogger {
     else if (requestProbe != null
         && hasWifiCellInfo()) {
       AnalyticsEvent2 event =
-          ((AnalyticsEventBuilderFactory) ServiceLocator.getService(4, 10, this.injector))
+          ((AnalyticsEventBuilderFactory) ServiceLocator2.getService(4, 10, this.injector))
               .createEvent(
                   AnalyticsEvent.create(
                       "RequestStats",
@@ -286,20 +286,20 @@ public final class RequestStatsLogger {
       if (event.isSampled()) {
         Map networkInfoMap =
             new HashMap<String, String>();
-        ((WifiCellInfoProvider) ServiceLocator.getService(1, 16624, this.injector))
+        ((WifiCellInfoProvider) ServiceLocator2.getService(1, 16624, this.injector))
             .fillCellInfo(
                 networkInfoMap, ageMs);
-        ((WifiCellInfoProvider) ServiceLocator.getService(1, 16624, this.injector))
+        ((WifiCellInfoProvider) ServiceLocator2.getService(1, 16624, this.injector))
             .fill(networkInfoMap);
         WifiCellInfoProvider networkDetailsFactory =
-            (WifiCellInfoProvider) ServiceLocator.getService(1, 16624, this.injector);
+            (WifiCellInfoProvider) ServiceLocator2.getService(1, 16624, this.injector);
         // hardware_address is added only with a context, ACCESS_WIFI_STATE granted, the provider
         // available, and a non-null BSSID.
         boolean hasWifiPermission = false;
-        if ((Context) ServiceLocator.getService(4, 8222,
+        if ((Context) ServiceLocator2.getService(4, 8222,
             networkDetailsFactory.injector) != null) {
           PermissionChecker permissionChecker =
-              (PermissionChecker) ServiceLocator.getService(3, 8440,
+              (PermissionChecker) ServiceLocator2.getService(3, 8440,
                   networkDetailsFactory.injector);
           hasWifiPermission =
               permissionChecker != null
@@ -312,7 +312,7 @@ public final class RequestStatsLogger {
         if (hasWifiPermission)
         {
           WifiInfo networkInfo =
-              ((WifiManagerHelper) ServiceLocator.getService(5, 8430,
+              ((WifiManagerHelper) ServiceLocator2.getService(5, 8430,
                   networkDetailsFactory
                       .injector))
                           .getConnectionInfo(

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,7 +14,6 @@ import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.facecast.display.flexiblebonusbutton.core.FacecastSingleFlexibleBonusButtonView;
 import com.facebook.fig.deprecated.button.FigButton;
 import com.facebook.graphql.model.GraphQLActor;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 
 /**
@@ -176,6 +176,6 @@ public final class RequestToJoinController extends BaseBonusButtonController imp
         super(controllerParams);
         this.scope = new ScopedProvider2(6, injectorContext);
         this.loggedInUser = ExperimentProvider.getLoggedInUser(injectorContext);
-        this.nuxHelper = ((APAProviderShape) ServiceLocator2.getInstance(0, 42157, this.scope)).createFbbNuxHelper(NUX_PREF_KEY, 10, R.string.facecast_request_to_join_nux);
+        this.nuxHelper = ((APAProviderShape0S0000000) ServiceLocator2.getInstance(0, 42157, this.scope)).createFbbNuxHelper(NUX_PREF_KEY, 10, R.string.facecast_request_to_join_nux);
     }
 }

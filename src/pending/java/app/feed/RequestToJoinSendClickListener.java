@@ -21,7 +21,7 @@ public final class RequestToJoinSendClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         RequestToJoinController controller = this.controller;
-        FacecastRequestToJoinMutator mutator = (FacecastRequestToJoinMutator) ServiceLocator.getService(1, 34266, controller.injector);
+        FacecastRequestToJoinMutator mutator = (FacecastRequestToJoinMutator) ServiceLocator2.getService(1, 34266, controller.injector);
         String str = controller.viewerId;
         String str2 = controller.pageId;
         ParamsBuilder params = new ParamsBuilder();
@@ -29,14 +29,14 @@ public final class RequestToJoinSendClickListener implements View.OnClickListene
         input.setStringParam(str, 178);
         input.setStringParam(str2, 3);
         params.put("input", input);
-        ListenableFuture submitRequest = ((AnalyticsHelper) ServiceLocator.getService(0, 8766, mutator.serviceLocator)).submitRequest(GraphRequest2.create(params));
-        ((EventBus2) ServiceLocator.getService(1, 8229, mutator.serviceLocator)).addCallback(submitRequest, new RequestToJoinCallback(mutator, str));
+        ListenableFuture submitRequest = ((AnalyticsHelper) ServiceLocator2.getService(0, 8766, mutator.serviceLocator)).submitRequest(GraphRequest2.create(params));
+        ((EventBus2) ServiceLocator2.getService(1, 8229, mutator.serviceLocator)).addCallback(submitRequest, new RequestToJoinCallback(mutator, str));
         // requestPending is set right after submission, before any response arrives.
         RequestToJoinController controller2 = this.controller;
         controller2.requestPending = true;
         controller2.dismissDialogs();
         ((FacecastSingleFlexibleBonusButtonView) ((CommentHolder) this.controller).view).setVisibility(8);
         this.controller.nuxHelper.showFullscreenDialog();
-        ((FunnelLogger) ServiceLocator.getService(3, 34480, this.controller.injector)).log("send_rtj");
+        ((FunnelLogger) ServiceLocator2.getService(3, 34480, this.controller.injector)).log("send_rtj");
     }
 }

@@ -100,7 +100,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public KeyboardController keyboardController;
     public FunnelLogger funnelLogger;
     public QueryExecutor queryExecutor;
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     public InterstitialManager interstitialManager;
     public ComposerPageTargetData pageTargetData;
     public ComposerTargetData targetData;
@@ -244,7 +244,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
      * onDestroyView.
      */
     private void fetchTopFriends(int limit) {
-        TopFriendsFetcher fetcher = (TopFriendsFetcher) Injector.getInstance(8, 32876, injectionContext);
+        TopFriendsFetcher fetcher = (TopFriendsFetcher) ServiceLocator2.getInstance(8, 32876, injectionContext);
         TopFriendsTask task = new TopFriendsTask(fetcher, limit, false);
         ListenableFuture future = topFriendsFuture = fetcher.executor.submit(task);
         tasksManager.startTask("mss_top_friends_task_key", future, new TopFriendsCallback(this));
@@ -255,7 +255,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
      * gating condition. If the two conditions ever differ, this throws ClassCastException.
      */
     public static void dismissSheet(ReshareBottomSheetFragment fragment) {
-        if (!((BottomSheetGating) Injector.getInstance(1, 24607, fragment.injectionContext)).isEnabled()
+        if (!((BottomSheetGating) ServiceLocator2.getInstance(1, 24607, fragment.injectionContext)).isEnabled()
                 && !fragment.shareSheetConfig.isSuggestionsEnabled()) {
             ((SimpleShareSheetDialog) fragment.shareSheetDialog).dismissAnimated();
             return;
@@ -386,7 +386,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 // Unknown ranking type: logs and returns without touching the preference or
                 // rendering.
                 if (rankingIndex != 3) {
-                    ((ShareSheetLogger) Injector.getInstance(10, 33222, fragment.injectionContext))
+                    ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, fragment.injectionContext))
                             .logError(new StringBuilder("Invalid share suggestion ranking type: ").append(rankingType).toString());
                     return;
                 }
@@ -441,7 +441,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         propsBuilder.rootViewHelper = fragment.rootViewHelper;
         propsBuilder.shareActionListener = fragment.shareActionListener;
         propsBuilder.actorViewerContext = fragment.actorViewerContext;
-        propsBuilder.contactsStore = (ContactsStore) Injector.getInstance(15, 33474, fragment.injectionContext);
+        propsBuilder.contactsStore = (ContactsStore) ServiceLocator2.getInstance(15, 33474, fragment.injectionContext);
         propsBuilder.contactsController = fragment.contactsController;
         propsBuilder.privacyClickListener = fragment.privacyClickListener;
         ShareSheetProps sheetProps = new ShareSheetProps(propsBuilder);
@@ -454,7 +454,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         if (sharedStory != null) {
             BaseModelWithTree tree = StoryTreeUtil.getShareableTree((GraphQLStory) sharedStory.value);
             String draftId = tree != null ? tree.getStringField(1615086568, 233) : noDraftId;
-            draft = ((MessageDraftLoader) Injector.getInstance(9, 32879, fragment.injectionContext)).loadDraft(sharedStory, draftId);
+            draft = ((MessageDraftLoader) ServiceLocator2.getInstance(9, 32879, fragment.injectionContext)).loadDraft(sharedStory, draftId);
         }
         RenderComponent component;
         if (shouldUseWatchLayout(fragment)) {
@@ -481,7 +481,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             ComponentPropsChecker.checkRequiredProps(3, (BitSet) builder.A03, (String[]) builder.A01);
             component = (WatchShareSheetComponent) builder.A00;
         } else {
-            boolean contactsConfigEnabled = ((MobileConfigReader) Injector.getInstance(2, 41690, fragment.injectionContext))
+            boolean contactsConfigEnabled = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, fragment.injectionContext))
                     .getBoolean(286869461473424L);
             boolean showContacts;
             // The contacts section appears only after contacts have loaded, and only while the
@@ -494,7 +494,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             } else {
                 showContacts = false;
             }
-            boolean contactsSearchEnabled = ((MobileConfigReader) Injector.getInstance(2, 41690, fragment.injectionContext))
+            boolean contactsSearchEnabled = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, fragment.injectionContext))
                     .getBoolean(286869461670034L);
             RenderContext context = fragment.componentContext;
             ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(472);
@@ -696,7 +696,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
      * that depends on whether a tab session is active. Every other feed uses the standard layout.
      */
     public static final boolean shouldUseWatchLayout(ReshareBottomSheetFragment fragment) {
-        if (!((WatchFeedChecker) Injector.getInstance(13, 26024, fragment.injectionContext)).isWatchFeed(fragment.feedListType)) {
+        if (!((WatchFeedChecker) ServiceLocator2.getInstance(13, 26024, fragment.injectionContext)).isWatchFeed(fragment.feedListType)) {
             WatchShareHelper helper = fragment.watchShareHelper;
             FeedListName listName = fragment.feedListType.getFeedListName();
             FeedListName watchUpdates = FeedListName.VIDEO_HOME_WATCH_UPDATES;
@@ -704,13 +704,13 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             long param;
             boolean enabled;
             if (listName == watchUpdates) {
-                config = ((VideoHomeConfig) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
+                config = ((VideoHomeConfig) ServiceLocator2.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                 param = 283875879881642L;
                 enabled = config.getBoolean(param);
             } else {
                 FeedListName videoChannel = FeedListName.VIDEO_CHANNEL;
                 if (listName == videoChannel) {
-                    config = ((VideoHomeConfig) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
+                    config = ((VideoHomeConfig) ServiceLocator2.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                     param = 283875874966384L;
                     enabled = config.getBoolean(param);
                 } else {
@@ -729,13 +729,13 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     if (isVideoHomeFeed == 0) {
                         enabled = false;
                     } else {
-                        InjectionContext helperContext = helper.injectionContext;
-                        if (((VideoHomeConfig) Injector.getInstance(0, 16652, helperContext))
-                                .isTabSession(((VideoHomeSessionState) Injector.getInstance(1, 16639, helperContext)).session)) {
-                            config = ((VideoHomeConfig) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
+                        ScopedProvider2 helperContext = helper.injectionContext;
+                        if (((VideoHomeConfig) ServiceLocator2.getInstance(0, 16652, helperContext))
+                                .isTabSession(((VideoHomeSessionState) ServiceLocator2.getInstance(1, 16639, helperContext)).session)) {
+                            config = ((VideoHomeConfig) ServiceLocator2.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                             param = 283875875097458L;
                         } else {
-                            config = ((VideoHomeConfig) Injector.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
+                            config = ((VideoHomeConfig) ServiceLocator2.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                             param = 283875874573162L;
                         }
                         enabled = config.getBoolean(param);
@@ -761,7 +761,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         lithoView.setLayoutParams(params);
         // This condition must stay identical to the one in dismissSheet, which casts
         // shareSheetDialog to the class chosen here.
-        if (!((BottomSheetGating) Injector.getInstance(1, 24607, injectionContext)).isEnabled()
+        if (!((BottomSheetGating) ServiceLocator2.getInstance(1, 24607, injectionContext)).isEnabled()
                 && !shareSheetConfig.isSuggestionsEnabled()) {
             Context dialogContext = getContext();
             (shareSheetDialog = new SimpleShareSheetDialog(dialogContext)).setContentView(lithoView);
@@ -774,7 +774,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             ExpandableShareSheetDialog expandableDialog = new ExpandableShareSheetDialog(dialogParams);
             shareSheetDialog = expandableDialog;
             KeyboardVisibilityListener keyboardListener = new KeyboardVisibilityListener(this);
-            GenericAssistedProvider keyboardProvider = (GenericAssistedProvider) Injector.getInstance(11, 42224, injectionContext);
+            GenericAssistedProvider keyboardProvider = (GenericAssistedProvider) ServiceLocator2.getInstance(11, 42224, injectionContext);
             Context sheetContext = expandableDialog.getContext();
             SheetController sheetController = expandableDialog.sheetController;
             keyboardController = new KeyboardController(keyboardProvider, sheetContext, keyboardListener, sheetController);
@@ -794,7 +794,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         // The RESHARE funnel started here is ended in onDestroyView.
         logger.startFunnel(funnel);
         funnelLogger.addTag(funnel, "reshare");
-        ShareSheetLogger shareSheetLogger = (ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext);
+        ShareSheetLogger shareSheetLogger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext);
         shareSheetLogger.funnelLogger.startFunnel(ShareSheetLogger.FUNNEL);
         shareSheetLogger.actionLogged = false;
         render(this);
@@ -866,11 +866,11 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     fetchTopFriends(100);
                 } else if (rankingIndex != 2) {
                     if (rankingIndex != 3) {
-                        ((ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext))
+                        ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext))
                                 .logError(new StringBuilder("Invalid share suggestion ranking type: ").append(rankingType).toString());
                     } else {
                         // Fetches close-connection rankings synchronously and hands the top ids to the UI executor
-                        RankingFetcher rankingFetcher = (RankingFetcher) Injector.getInstance(21, 32821, injectionContext);
+                        RankingFetcher rankingFetcher = (RankingFetcher) ServiceLocator2.getInstance(21, 32821, injectionContext);
                         ContactScoreType scoreType = ContactScoreType.CLOSE_CONNECTION;
                         ImmutableSet scoreTypes = ImmutableSet.of(scoreType);
                         ImmutableList.Builder rankTypesBuilder = ImmutableList.builder();
@@ -936,7 +936,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                         .append(type.loggingName).toString();
                                 parseCounters.counter.increment(counterName);
                             }
-                            ((MonotonicClock) Injector.getInstance(0, 26049, rankingFetcher.injectionContext)).now();
+                            ((MonotonicClock) ServiceLocator2.getInstance(0, 26049, rankingFetcher.injectionContext)).now();
                             try {
                                 Preconditions.checkNotNull(result);
                                 GenericTreeModel root = (GenericTreeModel) ((BaseQueryResult) result).data;
@@ -1090,7 +1090,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                     contactIds.add(contactScore.contactId);
                                     count++;
                                 }
-                                ((UiExecutor) Injector.getInstance(22, 8289, injectionContext)).execute(new CloseConnectionsRunnable(this, contactIds));
+                                ((UiExecutor) ServiceLocator2.getInstance(22, 8289, injectionContext)).execute(new CloseConnectionsRunnable(this, contactIds));
                             }
                         }
                     }
@@ -1114,7 +1114,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         }
         // Runs only when the story has feedback with an id. Each fetch gets a fresh request id,
         // and a missing tracking string is sent as "".
-        if (((ConversationGuideConfig) Injector.getInstance(5, 32802, injectionContext)).mobileConfig.getBoolean(283506496309656L)) {
+        if (((ConversationGuideConfig) ServiceLocator2.getInstance(5, 32802, injectionContext)).mobileConfig.getBoolean(283506496309656L)) {
             GraphQLFeedback feedback = ((GraphQLStory) storyProps.value).getFeedback();
             if (feedback != null && feedback.getId() != null) {
                 conversationGuideRequestId = UuidGenerator.generate().toString();
@@ -1168,7 +1168,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         // The ShareSheetLogger funnel stays open in MULTI_SELECT mode with suggestions enabled; in
         // every other case it is ended here.
         if (!shareSheetConfig.isSuggestionsEnabled() || !shareSheetConfig.mobileConfig.getString(846473630777611L).equals("MULTI_SELECT")) {
-            ShareSheetLogger logger = (ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext);
+            ShareSheetLogger logger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext);
             logger.funnelLogger.endFunnel(ShareSheetLogger.FUNNEL);
             logger.actionLogged = false;
         }
@@ -1236,7 +1236,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     if (resultCode == 0) {
                         return;
                     }
-                    logger = (ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext);
+                    logger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext);
                     message = "Error result from group selector picker";
                     logger.logError(message);
                     dismissShareSheet();
@@ -1245,10 +1245,10 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 if (requestCode == 7182) {
                     if (resultCode == -1) {
                         intent.getParcelableExtra("create_casual_group_result_model");
-                        ((ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext)).logError("Empty result from create casual group");
+                        ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext)).logError("Empty result from create casual group");
                         return;
                     }
-                    logger = (ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext);
+                    logger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext);
                     message = "Error result from create casual group";
                     logger.logError(message);
                     dismissShareSheet();
@@ -1305,7 +1305,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                         break;
                                     }
                                 default:
-                                    ((ShareSheetLogger) Injector.getInstance(10, 33222, shareHandler.fragment.injectionContext)).logError("Instant share to unexpected target");
+                                    ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, shareHandler.fragment.injectionContext)).logError("Instant share to unexpected target");
                                     shareHandler.fragment.dismissShareSheet();
                                     closeHandler.fragment.dismissShareSheet();
                                     return;
@@ -1349,17 +1349,17 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             PublishPostParams params = new PublishPostParams(postBuilder);
                             Intent publishIntent = new Intent();
                             publishIntent.putExtra("publishPostParams", params);
-                            ((PublishLauncher) Injector.getInstance(0, 26145, shareHandler.fragment.injectionContext)).publish(publishIntent);
-                            ((ToastManager) Injector.getInstance(7, 8977, shareHandler.fragment.injectionContext)).show(new ToastParams(R.string.composer_posting_in_progress));
+                            ((PublishLauncher) ServiceLocator2.getInstance(0, 26145, shareHandler.fragment.injectionContext)).publish(publishIntent);
+                            ((ToastManager) ServiceLocator2.getInstance(7, 8977, shareHandler.fragment.injectionContext)).show(new ToastParams(R.string.composer_posting_in_progress));
                             // The sheet closes only after publishing has been handed off and the
                             // toast shown.
                             closeHandler.fragment.dismissShareSheet();
                             return;
                         }
-                        logger = (ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext);
+                        logger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext);
                         message = "Empty target data from see all groups";
                     } else {
-                        logger = (ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext);
+                        logger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext);
                         message = "Error result from see all groups";
                     }
                     logger.logError(message);
@@ -1370,7 +1370,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     privacyData = (SelectablePrivacyData) intent.getParcelableExtra("audience_picker_result");
                     render(this);
                 } else {
-                    ((ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext)).logError("Error result from audience picker");
+                    ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext)).logError("Error result from audience picker");
                     dismissShareSheet();
                 }
             } else if (resultCode == -1) {
@@ -1431,7 +1431,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     render(this);
                 }
             } else if (resultCode != 0) {
-                ((ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext)).logError("Error result from tag friends picker");
+                ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext)).logError("Error result from tag friends picker");
                 dismissShareSheet();
             }
         } else if (resultCode == -1) {
@@ -1443,7 +1443,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     dialog.dismiss();
                 }
                 if (multiGroupMessage == null) {
-                    StoryTextCache textCache = (StoryTextCache) Injector.getInstance(12, 33224, injectionContext);
+                    StoryTextCache textCache = (StoryTextCache) ServiceLocator2.getInstance(12, 33224, injectionContext);
                     GraphQLStory story = (GraphQLStory) storyProps.value;
                     GraphQLTextWithEntities text;
                     if (story != null && !TextUtil.isNullOrEmpty(story.getCacheId()) && textCache.get(story.getCacheId()) != null) {
@@ -1456,7 +1456,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     }
                 }
                 ReshareUtil.openMultiGroupShare(storyProps, lithoView, feedListType.getFeedListName().name(), multiGroupMessage,
-                        (StoryPropsHelper) Injector.getInstance(4, 17032, injectionContext));
+                        (StoryPropsHelper) ServiceLocator2.getInstance(4, 17032, injectionContext));
             } else {
                 // All three fields are replaced; an extra missing from the result intent becomes
                 // null.
@@ -1466,7 +1466,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 render(this);
             }
         } else if (resultCode != 0) {
-            ((ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext)).logError("Error result from destination picker");
+            ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext)).logError("Error result from destination picker");
             dismissShareSheet();
         }
         Activity activity = getHostActivity();
@@ -1493,8 +1493,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Injector injector = Injector.get(getContext());
-        injectionContext = new InjectionContext(23, injector);
+        InjectorContext injector = ServiceLocator2.get(getContext());
+        injectionContext = new ScopedProvider2(23, injector);
         clock = SystemMonotonicClock.INSTANCE;
         chromeActivityComponent = ChromeActivityComponents.get(AppContextModule.getContext(injector));
         eventBus = ShareEventBus.getInstance(injector);
@@ -1519,15 +1519,15 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         // Locked on the class so that concurrent fragments share one helper. enter and exit must
         // pair; the catch exits the scope before rethrowing.
         synchronized (RetentionDialogHelper.class) {
-            SingletonScope scope = RetentionDialogHelper.instanceScope = SingletonScope.obtain(RetentionDialogHelper.instanceScope);
-            SingletonScope currentScope;
+            SingletonHolder scope = RetentionDialogHelper.instanceScope = SingletonHolder.obtain(RetentionDialogHelper.instanceScope);
+            SingletonHolder currentScope;
             try {
                 if (scope.enter(injector)) {
-                    InjectorLike scopedInjector = (InjectorLike) RetentionDialogHelper.instanceScope.getScopedInjector();
+                    InjectorContext scopedInjector = (InjectorContext) RetentionDialogHelper.instanceScope.getScopedInjector();
                     RetentionDialogHelper.instanceScope.instance = new RetentionDialogHelper(scopedInjector);
                 }
                 currentScope = RetentionDialogHelper.instanceScope;
-                helper = (RetentionDialogHelper) currentScope.instance;
+                helper = (RetentionDialogHelper) currentScope.A00;
             } catch (Throwable e) {
                 RetentionDialogHelper.instanceScope.exit();
                 throw e;
@@ -1535,7 +1535,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             currentScope.exit();
         }
         retentionDialogHelper = helper;
-        ShareSheetPerfLogger perfLogger = (ShareSheetPerfLogger) Injector.getInstance(14, 33528, injectionContext);
+        ShareSheetPerfLogger perfLogger = (ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext);
         // The trace is shared across sheets. If one is already running, only an overlap point is
         // added, and onSheetDismissed finishes and clears it.
         synchronized (perfLogger) {
@@ -1543,33 +1543,33 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             if (trace != null) {
                 trace.addPoint("trace_overlap");
             } else {
-                perfLogger.trace = ((PerfTraceFactory) Injector.getInstance(0, 9168, perfLogger.injectionContext)).startTrace(35913736);
+                perfLogger.trace = ((PerfTraceFactory) ServiceLocator2.getInstance(0, 9168, perfLogger.injectionContext)).startTrace(35913736);
                 perfLogger.state = EnumValues.SECOND;
             }
         }
-        ((ShareSheetPerfLogger) Injector.getInstance(14, 33528, injectionContext)).markPoint("view_created");
-        ((ShareSheetPerfLogger) Injector.getInstance(14, 33528, injectionContext)).markPoint("loaded_recent_threads");
+        ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext)).markPoint("view_created");
+        ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext)).markPoint("loaded_recent_threads");
         Bundle arguments = super.mArguments;
         storyProps = FeedPropsBundles.get(arguments, "story");
         feedListName = FeedListName.valueOf(arguments.getString("feed_list_name"));
         shareSessionId = arguments.getString("share_session_id");
         // feedListType is built here, before the navigation tag, which defaults to "newsfeed_ufi".
         navigationTag = NavigationTags.get(feedListType = new ReshareFeedListType(this), "newsfeed_ufi");
-        boolean showContacts = ((MobileConfigReader) Injector.getInstance(2, 41690, injectionContext)).getBoolean(286869461473424L);
-        ((ShareSheetPerfLogger) Injector.getInstance(14, 33528, injectionContext)).annotate("show_contacts", Boolean.toString(showContacts));
+        boolean showContacts = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, injectionContext)).getBoolean(286869461473424L);
+        ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext)).annotate("show_contacts", Boolean.toString(showContacts));
         if (showContacts) {
-            int contactsShown = (int) ((MobileConfigReader) Injector.getInstance(2, 41690, injectionContext)).getLong(568344438245302L);
-            boolean contactsOption = ((MobileConfigReader) Injector.getInstance(2, 41690, injectionContext)).getBoolean(286869461604497L);
-            ShareSheetLogger logger = (ShareSheetLogger) Injector.getInstance(10, 33222, injectionContext);
+            int contactsShown = (int) ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, injectionContext)).getLong(568344438245302L);
+            boolean contactsOption = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, injectionContext)).getBoolean(286869461604497L);
+            ShareSheetLogger logger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext);
             PayloadBundle payload = PayloadBundle.create();
             payload.put("contactsShown", String.valueOf(contactsShown));
             logger.funnelLogger.appendActionWithPayload(ShareSheetLogger.FUNNEL, payload);
-            ((ContactsStore) Injector.getInstance(15, 33474, injectionContext)).load(new ContactsLoadedListener(this, contactsShown, contactsOption));
-            GenericAssistedProvider provider = (GenericAssistedProvider) Injector.getInstance(16, 42398, injectionContext);
+            ((ContactsStore) ServiceLocator2.getInstance(15, 33474, injectionContext)).load(new ContactsLoadedListener(this, contactsShown, contactsOption));
+            GenericAssistedProvider provider = (GenericAssistedProvider) ServiceLocator2.getInstance(16, 42398, injectionContext);
             Context context = getContext();
-            InjectionContext contactsContext = injectionContext;
-            ContactsStore store = (ContactsStore) Injector.getInstance(15, 33474, contactsContext);
-            ShareSheetLogger sheetLogger = (ShareSheetLogger) Injector.getInstance(10, 33222, contactsContext);
+            ScopedProvider2 contactsContext = injectionContext;
+            ContactsStore store = (ContactsStore) ServiceLocator2.getInstance(15, 33474, contactsContext);
+            ShareSheetLogger sheetLogger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, contactsContext);
             ContactsSectionListener sectionListener = new ContactsSectionListener(this);
             new GenericAssistedProvider(provider, 385);
             new GenericAssistedProvider(provider, 388);
@@ -1577,18 +1577,18 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             GenericAssistedProvider rowProvider = new GenericAssistedProvider(provider, 384);
             GenericAssistedProvider headerProvider = new GenericAssistedProvider(provider, 387);
             contactsController = new ContactsSectionController(context, store, sheetLogger, sectionListener, rowProvider, headerProvider);
-            InjectionContext storeContext = injectionContext;
-            ContactsStore contactsStore = (ContactsStore) Injector.getInstance(15, 33474, storeContext);
+            ScopedProvider2 storeContext = injectionContext;
+            ContactsStore contactsStore = (ContactsStore) ServiceLocator2.getInstance(15, 33474, storeContext);
             // The store listener is set after the controller exists, so contact updates reach
             // contactsUpdateListener.
             contactsStore.listener = contactsUpdateListener;
             ContactsParams contactsParams = contactsStore.params;
-            ((ShareSheetPerfLogger) Injector.getInstance(14, 33528, storeContext)).annotate("contacts_count", Long.toString(contactsParams.contactsCount));
-            ((ShareSheetPerfLogger) Injector.getInstance(14, 33528, injectionContext)).annotate("should_show_search", Boolean.toString(contactsParams.showSearch));
+            ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, storeContext)).annotate("contacts_count", Long.toString(contactsParams.contactsCount));
+            ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext)).annotate("should_show_search", Boolean.toString(contactsParams.showSearch));
         }
         Context hostContext = requireContext();
         if (shareSheetConfig.isSuggestionsEnabled()) {
-            GenericAssistedProvider provider = (GenericAssistedProvider) Injector.getInstance(18, 42468, injectionContext);
+            GenericAssistedProvider provider = (GenericAssistedProvider) ServiceLocator2.getInstance(18, 42468, injectionContext);
             new GenericAssistedProvider(provider, 784);
             GenericAssistedProvider itemProvider = new GenericAssistedProvider(provider, 786);
             (multiSelectController = new MultiSelectController(provider, hostContext, itemProvider)).setListener(multiSelectListener);
@@ -1611,7 +1611,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     @Override
     public final void onSheetDismissed() {
         super.onSheetDismissed();
-        ShareSheetPerfLogger perfLogger = (ShareSheetPerfLogger) Injector.getInstance(14, 33528, injectionContext);
+        ShareSheetPerfLogger perfLogger = (ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext);
         synchronized (perfLogger) {
             PerfTrace trace = perfLogger.trace;
             if (trace != null) {

@@ -15,7 +15,7 @@ public final class ResponsivenessMonitor implements PerfEventSink {
     public final AtomicInteger nextId = new AtomicInteger(1);
     public static volatile ResponsivenessMonitor instance;
     // Injector for lazy initialization of dependencies
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public final StallHandler handler;
     // When set, frame metrics are only logged for event 3997722
     public final boolean loggingEnabled;
@@ -25,9 +25,9 @@ public final class ResponsivenessMonitor implements PerfEventSink {
      * instance.
      */
     public ResponsivenessMonitor(InjectorContext injectorContext) {
-        injector = new ScopedProvider(2, injectorContext);
-        handler = new StallHandler((StallWorker) ServiceLocator.getService(1, 25858, injector));
-        loggingEnabled = ((GatekeeperStore2) ServiceLocator.getService(0, 41690, injector)).isEnabled(283738425461347L);
+        injector = new ScopedProvider2(2, injectorContext);
+        handler = new StallHandler((StallWorker) ServiceLocator2.getService(1, 25858, injector));
+        loggingEnabled = ((GatekeeperStore2) ServiceLocator2.getService(0, 41690, injector)).isEnabled(283738425461347L);
     }
 
     /**
@@ -213,14 +213,14 @@ public final class ResponsivenessMonitor implements PerfEventSink {
     @Override
     public final Object getPayload() {
         // Becomes the end snapshot passed to onEventEnd.
-        return ((StallWorker) ServiceLocator.getService(1, 25858, injector)).takeSnapshot();
+        return ((StallWorker) ServiceLocator2.getService(1, 25858, injector)).takeSnapshot();
     }
 
     @Override
     public final Object getState() {
         // Ids start at 1 and are unique per instance across threads.
         int id = nextId.getAndIncrement();
-        StallWorker worker = (StallWorker) ServiceLocator.getService(1, 25858, injector);
+        StallWorker worker = (StallWorker) ServiceLocator2.getService(1, 25858, injector);
         // startStall runs directly only on the worker thread. Any other thread posts message 0
         // carrying the id, so the worker handles it on its own thread.
         if (StallWorker.workerThread == Thread.currentThread()) {
@@ -233,7 +233,7 @@ public final class ResponsivenessMonitor implements PerfEventSink {
         // Message 2 fires after the gatekeeper delay unless setState removes it first. Removal
         // matches on this exact session object.
         handler.sendMessageDelayed(handler.obtainMessage(2, stallSession),
-                ((GatekeeperStore2) ServiceLocator.getService(0, 41690, injector)).getLong(565213401252912L));
+                ((GatekeeperStore2) ServiceLocator2.getService(0, 41690, injector)).getLong(565213401252912L));
         return stallSession;
     }
 
@@ -246,7 +246,7 @@ public final class ResponsivenessMonitor implements PerfEventSink {
             // The pending delayed message is cancelled before stop message 1 with the same id is
             // posted.
             handler.removeMessages(2, stallSession);
-            StallWorker worker = (StallWorker) ServiceLocator.getService(1, 25858, injector);
+            StallWorker worker = (StallWorker) ServiceLocator2.getService(1, 25858, injector);
             worker.workerHandler.sendMessage(worker.workerHandler.obtainMessage(1, id, 0));
         }
     }

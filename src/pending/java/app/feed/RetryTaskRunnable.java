@@ -7,7 +7,7 @@ public final class RetryTaskRunnable implements Runnable {
     public final void run() {
         // Checks the due state again when run, since the time state may have changed after this
         // was posted.
-        if (((RetryTimeState) ServiceLocator.get(2, 25340, this.owner.injector)).isRetryDue()) {
+        if (((RetryTimeState) ServiceLocator2.get(2, 25340, this.owner.injector)).isRetryDue()) {
             FailedUploadRetryManager.scheduleRetry(this.owner);
         }
     }

@@ -34,7 +34,7 @@ public final class RetryingFetcher {
         ViewerContext viewerContext = storyFetchRequest2.viewerContext;
         CommentOrderHelper commentOrderHelper = CommentOrderHelper.DEFAULT_ORDER;
         FetchSingleStoryParams fetchSingleStoryParams = new FetchSingleStoryParams(storyId, authMethod, idType, 25, null, commentOrderHelper, null, null, false, false, false, null, viewerContext, false, null, false, false, false, null, null, null);
-        networkRequestQueue.submit("fetch_from_server", Futures.transform(storyFetchRequest2.queryExecutor.executeQuery(((StoryQueryFactory) ServiceLocator.get(0, 25044, storyFetchRequest2.injector)).createQuery(fetchSingleStoryParams)), new StoryFetchCallback(storyFetchHolder), DirectExecutor.INSTANCE), new RetryingFetcherListener(this));
+        networkRequestQueue.submit("fetch_from_server", Futures.transform(storyFetchRequest2.queryExecutor.executeQuery(((StoryQueryFactory) ServiceLocator2.get(0, 25044, storyFetchRequest2.injector)).createQuery(fetchSingleStoryParams)), new StoryFetchCallback(storyFetchHolder), DirectExecutor.INSTANCE), new RetryingFetcherListener(this));
     }
     public RetryingFetcher(InjectorContext injectorContext, StoryFetchHolder request, StoryFetchListener listener) {
         this.taskRunner = NetworkRequestQueue.getInstance(injectorContext);

@@ -9,7 +9,7 @@ public final class ReviewActionDeps {
     public final FeedbackLikeMutator likeMutator;
     public final ReviewLikeListener listener;
 
-    public ReviewActionDeps(InjectorLike injector, ReviewLikeListener listener) {
+    public ReviewActionDeps(InjectorContext injector, ReviewLikeListener listener) {
         this.errorReporter = ErrorReporterFactory.getInstance(injector);
         this.likeMutator = new FeedbackLikeMutator(injector);
         this.listener = listener;

@@ -9,19 +9,19 @@ public final class ReviewLoaderHolder {
     public static volatile ReviewLoaderHolder instance;
     public final Context context;
     public final ReviewPostController reviewPostController;
-    public final SingletonHolder singletonHolder;
+    public final ReviewEventBus singletonHolder;
     public final Toaster2 toaster;
     public final ReviewLoader reviewLoader;
 
-    public ReviewLoaderHolder(InjectorLike injector) {
+    public ReviewLoaderHolder(InjectorContext injector) {
         this.context = ContextProvider2.getInstance(injector);
         this.reviewPostController = ReviewPostController.getInstance(injector);
-        this.singletonHolder = SingletonHolder.getInstance(injector);
+        this.singletonHolder = ReviewEventBus.getInstance(injector);
         this.toaster = Toaster2.provide(injector);
         this.reviewLoader = ReviewLoader.getInstance(injector);
     }
 
-    public static final ReviewLoaderHolder getInstance(InjectorLike injector) {
+    public static final ReviewLoaderHolder getInstance(InjectorContext injector) {
         // The volatile field lets callers skip the lock once an instance is published. Inside the
         // lock, an instance is built only when InitGuard.enter returns a guard, and exit runs even
         // if construction throws.
@@ -32,7 +32,7 @@ public final class ReviewLoaderHolder {
                     try {
                         // Built from the application injector rather than the caller's, so the
                         // shared instance does not depend on which caller created it.
-                        InjectorLike applicationInjector = injector.getApplicationInjector();
+                        InjectorContext applicationInjector = injector.getApplicationInjector();
                         instance = new ReviewLoaderHolder(applicationInjector);
                     } finally {
                         guard.exit();

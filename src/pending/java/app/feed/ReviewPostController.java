@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
  * the result of posting the review, signal that the flow is complete.
  */
 public final class ReviewPostController {
-  public static ContextScopedHolder instanceHolder;
+  public static SingletonHolder instanceHolder;
   public ScopedProvider2 scopeProvider;
 
   public final ComposerConfigFactory composerConfigFactory;
@@ -49,13 +49,13 @@ public final class ReviewPostController {
    */
   public static final ReviewPostController getInstance(InjectorContext injectorContext) {
     synchronized (ReviewPostController.class) {
-      instanceHolder = ContextScopedHolder.obtain(instanceHolder);
+      instanceHolder = SingletonHolder.obtain(instanceHolder);
       try {
         if (instanceHolder.shouldCreate(injectorContext)) {
           InjectorContext scopeInjector = (InjectorContext) instanceHolder.getInjector();
-          instanceHolder.instance = new ReviewPostController(scopeInjector);
+          instanceHolder.A00 = new ReviewPostController(scopeInjector);
         }
-        return (ReviewPostController) instanceHolder.instance;
+        return (ReviewPostController) instanceHolder.A00;
       } finally {
         instanceHolder.release();
       }

@@ -16,7 +16,7 @@ import java.util.Map;
  * with.
  */
 public final class RichDocumentViewPool {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final Context context;
     public final ViewHolderFactory factory;
     public final Map<Integer, ViewPool> viewPools = new HashMap();
@@ -25,13 +25,13 @@ public final class RichDocumentViewPool {
     public static final RichDocumentViewPool getInstance(InjectorContext injector) {
         RichDocumentViewPool richDocumentViewPool;
         synchronized (RichDocumentViewPool.class) {
-            instanceHolder = SingletonHolder3.getOrCreate(instanceHolder);
+            instanceHolder = SingletonHolder.getOrCreate(instanceHolder);
             try {
                 if (instanceHolder.shouldCreate(injector)) {
                     InjectorContext scopedInjector = (InjectorContext) instanceHolder.getInjector();
-                    instanceHolder.instance = new RichDocumentViewPool(scopedInjector);
+                    instanceHolder.A00 = new RichDocumentViewPool(scopedInjector);
                 }
-                richDocumentViewPool = (RichDocumentViewPool) instanceHolder.instance;
+                richDocumentViewPool = (RichDocumentViewPool) instanceHolder.A00;
             } catch (Throwable th) {
                 instanceHolder.release();
                 throw th;

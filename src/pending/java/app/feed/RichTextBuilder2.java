@@ -173,7 +173,7 @@ public final class RichTextBuilder2 implements AdViewInterface {
         this.leadingEntities = new ArrayList();
         this.styleIds = new ArrayList();
         this.trailingEntities = new ArrayList();
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.richTextHelper = AdEventTracker.getInstance(locator);
         this.linkFactory = new APAProviderShape0S0000000(locator, 767);
         this.spanDecorator = EmojiFeatureGateFactory.getInstance(locator);

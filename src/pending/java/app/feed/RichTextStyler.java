@@ -22,22 +22,22 @@ import java.util.Map;
  * text views.
  */
 public final class RichTextStyler {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public ScopedProvider2 provider;
 
     /**
      * Access is serialized on the class lock; the holder decides per injector whether to build an
      * instance and is released in finally even if construction throws.
      */
-    public static final RichTextStyler getInstance(InjectorLike injectorLike) {
+    public static final RichTextStyler getInstance(InjectorContext injectorLike) {
         RichTextStyler richTextStyler;
         synchronized (RichTextStyler.class) {
-            instanceHolder = SingletonHolder3.acquire(instanceHolder);
+            instanceHolder = SingletonHolder.acquire(instanceHolder);
             try {
                 if (instanceHolder.shouldCreate(injectorLike)) {
-                    instanceHolder.instance = new RichTextStyler((InjectorLike) instanceHolder.getInjector());
+                    instanceHolder.A00 = new RichTextStyler((InjectorContext) instanceHolder.getInjector());
                 }
-                richTextStyler = (RichTextStyler) instanceHolder.instance;
+                richTextStyler = (RichTextStyler) instanceHolder.A00;
             } finally {
                 instanceHolder.release();
             }
@@ -45,7 +45,7 @@ public final class RichTextStyler {
         return richTextStyler;
     }
 
-    public RichTextStyler(InjectorLike injectorLike) {
+    public RichTextStyler(InjectorContext injectorLike) {
         this.provider = new ScopedProvider2(3, injectorLike);
     }
 

@@ -5,7 +5,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import java.util.BitSet;
 
 public final class RotateForFullscreenNuxPlugin implements AdBreakDescriptor {
-    public static SingletonHolder3 instancePool;
+    public static SingletonHolder instancePool;
 
     public ScopedProvider2 provider;
 
@@ -16,19 +16,19 @@ public final class RotateForFullscreenNuxPlugin implements AdBreakDescriptor {
      */
     public static final RotateForFullscreenNuxPlugin getInstance(InjectorContext injector) {
         synchronized (RotateForFullscreenNuxPlugin.class) {
-            instancePool = SingletonHolder3.ensureHolder(instancePool);
-            SingletonHolder3 releaseAndGet;
+            instancePool = SingletonHolder.ensureHolder(instancePool);
+            SingletonHolder releaseAndGet;
             RotateForFullscreenNuxPlugin rotateForFullscreenNuxPlugin;
             try {
                 if (instancePool.shouldCreate(injector)) {
                     InjectorContext context = (InjectorContext) instancePool.acquire();
                     // Built with the context acquired from the holder, not with the caller's
                     // injector.
-                    instancePool.instance = new RotateForFullscreenNuxPlugin(context);
+                    instancePool.A00 = new RotateForFullscreenNuxPlugin(context);
                 }
                 releaseAndGet = instancePool;
                 rotateForFullscreenNuxPlugin =
-                        (RotateForFullscreenNuxPlugin) releaseAndGet.instance;
+                        (RotateForFullscreenNuxPlugin) releaseAndGet.A00;
             } catch (Throwable th) {
                 instancePool.release();
                 throw th;

@@ -43,7 +43,7 @@ public final class RoundImageComponent extends ComponentBase {
 
     public RoundImageComponent(Context context) {
         super("RoundImageComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         // Each instance gets its own scoped provider over the context's service locator.
         injector = new ScopedProvider2(1, locator);
     }

@@ -10,13 +10,13 @@ public final class RtcDebugLogger {
     public final ClockProvider clockProvider;
     public final ConnectivityProvider connectivityProvider;
     public final LoggerProvider logger;
-    public ScopedProvider mUserScopedAnalyticsLogger;
+    public ScopedProvider2 mUserScopedAnalyticsLogger;
 
     /**
      * All collaborators are resolved from the injector at construction.
      */
     public RtcDebugLogger(InjectorContext injector) {
-        this.mUserScopedAnalyticsLogger = new ScopedProvider(1, injector);
+        this.mUserScopedAnalyticsLogger = new ScopedProvider2(1, injector);
         this.logger = LoggerProvider.getInstance(injector);
         this.clockProvider = ClockProvider.getInstance(injector);
         this.analyticsLogger = AnalyticsClientModule.A02(injector);

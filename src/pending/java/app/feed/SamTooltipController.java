@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 public final class SamTooltipController {
 
-    public static SingletonHolder4 scopeManager;
+    public static SingletonHolder scopeManager;
     public ScopedProvider2 injector;
     public CachedToggleState throttle;
     /**
@@ -45,16 +45,16 @@ public final class SamTooltipController {
         SamTooltipController controller;
 
         synchronized (SamTooltipController.class) {
-            SingletonHolder4 scopeManager_ = SingletonHolder4.obtain(scopeManager);
+            SingletonHolder scopeManager_ = SingletonHolder.obtain(scopeManager);
             scopeManager = scopeManager_;
             try {
                 if (scopeManager_.enterScope(injectorContext)) {
                     InjectorContext injector =
                             (InjectorContext) scopeManager.getScopeAwareInjector();
-                    scopeManager.instance = new SamTooltipController(injector);
+                    scopeManager.A00 = new SamTooltipController(injector);
                 }
 
-                controller = (SamTooltipController) scopeManager.instance;
+                controller = (SamTooltipController) scopeManager.A00;
             } finally {
                 scopeManager.exitScope();
             }

@@ -34,7 +34,7 @@ public final class SamsungLauncherBadgeBugReporter implements DebugInfoSource {
     return "LauncherBadgesBugReport";
   }
 
-  public SamsungLauncherBadgeBugReporter(InjectorLike injectorLike) {
+  public SamsungLauncherBadgeBugReporter(InjectorContext injectorLike) {
     // -1, UNSET and null mean no badge set has been recorded yet, and the report prints them as
     // they are.
     this.lastSetTimestamp = -1L;

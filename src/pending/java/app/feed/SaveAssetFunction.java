@@ -22,7 +22,7 @@ public final class SaveAssetFunction implements Function<ByteArrayOutputStream, 
         if (buffer == null) {
             return false;
         }
-        return ((ReactionAssetCache) ServiceLocator.getService(0, 25463, owner.injector))
+        return ((ReactionAssetCache) ServiceLocator2.getService(0, 25463, owner.injector))
                 .saveAsset(assetName, buffer.toByteArray());
     }
 }

@@ -15,7 +15,7 @@ import com.facebook.lasso.R;
  * bindView.
  */
 public final class SaveButtonBinder extends ViewBinder {
-    public static SingletonHolder3 staticHolder;
+    public static SingletonHolder staticHolder;
     public final ErrorReporter2 saveStateController;
     public final SaveMenuLabelFactory collectionStore;
     public final SaveActionCoordinator collectionsPersister;

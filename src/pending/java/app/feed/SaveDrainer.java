@@ -20,7 +20,7 @@ public final class SaveDrainer {
     public final UserScopeHandle userScope;
     public final JobTracker jobTracker;
 
-    public SaveDrainer(InjectorLike injectorLike) {
+    public SaveDrainer(InjectorContext injectorLike) {
         this.injector = new ScopedProvider2(1, injectorLike);
         this.logger = ConfigProvider.getInstance(injectorLike);
         this.drainQueue = QueueState.getInstance(injectorLike);
@@ -30,18 +30,18 @@ public final class SaveDrainer {
         JobTracker tracker;
         // Obtains the scoped JobTracker instance, creating it on first use in this scope
         synchronized (JobTracker.class) {
-            ScopedInstanceHolder holder = JobTracker.instanceHolder = ScopedInstanceHolder.obtain(JobTracker.instanceHolder);
-            ScopedInstanceHolder current;
+            SingletonHolder holder = JobTracker.instanceHolder = SingletonHolder.obtain(JobTracker.instanceHolder);
+            SingletonHolder current;
             // Any failure while creating the tracker releases the holder before rethrowing, so the
             // holder is never left obtained. On success it is released only after the instance has
             // been read.
             try {
                 if (holder.needsInit(injectorLike)) {
-                    InjectorLike scopeInjector = (InjectorLike) JobTracker.instanceHolder.getInjector();
+                    InjectorContext scopeInjector = (InjectorContext) JobTracker.instanceHolder.getInjector();
                     JobTracker.instanceHolder.instance = new JobTracker(scopeInjector);
                 }
                 current = JobTracker.instanceHolder;
-                tracker = (JobTracker) current.instance;
+                tracker = (JobTracker) current.A00;
             } catch (Throwable th) {
                 JobTracker.instanceHolder.release();
                 throw th;

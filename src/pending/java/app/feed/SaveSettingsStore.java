@@ -11,7 +11,7 @@ public final class SaveSettingsStore {
     public final LazyProvider2 diffInvokerProvider;
     public final FbSharedPreferences sharedPreferences;
     public final SessionCache sessionCache;
-    public final LazyProvider injectorProvider;
+    public final LazyProvider2 injectorProvider;
     public final LazyProvider2 storyPromotionHelper;
     public final SurfaceConfig surfaceConfig;
     public final ReminderStore reminderStore;
@@ -21,9 +21,9 @@ public final class SaveSettingsStore {
     public final ListStore listStore;
     public final ErrorReporter2 errorReporter;
     public final RecommendationStore recommendationStore;
-    public final LazyProvider apolloParamsBuilder;
+    public final LazyProvider2 apolloParamsBuilder;
     public final DeviceInfo deviceInfo;
-    public final LazyProvider loggingUtils;
+    public final LazyProvider2 loggingUtils;
 
     /**
      * Stores the arguments as given, without null checks. Several parameters share a type:
@@ -31,7 +31,7 @@ public final class SaveSettingsStore {
      * injectorProvider, apolloParamsBuilder and loggingUtils are all LazyProvider. Swapping two of
      * the same type still compiles but wires the wrong dependency.
      */
-    public SaveSettingsStore(LazyProvider2 deltaSyncStore, LazyProvider2 diffInvokerProvider, FbSharedPreferences sharedPreferences, SessionCache sessionCache, LazyProvider injectorProvider, LazyProvider2 storyPromotionHelper, SurfaceConfig surfaceConfig, ReminderStore reminderStore, ViewStore viewStore, MillisClock clock, NotificationSink notificationSink, ListStore listStore, ErrorReporter2 errorReporter, RecommendationStore recommendationStore, LazyProvider apolloParamsBuilder, DeviceInfo deviceInfo, LazyProvider loggingUtils) {
+    public SaveSettingsStore(LazyProvider2 deltaSyncStore, LazyProvider2 diffInvokerProvider, FbSharedPreferences sharedPreferences, SessionCache sessionCache, LazyProvider2 injectorProvider, LazyProvider2 storyPromotionHelper, SurfaceConfig surfaceConfig, ReminderStore reminderStore, ViewStore viewStore, MillisClock clock, NotificationSink notificationSink, ListStore listStore, ErrorReporter2 errorReporter, RecommendationStore recommendationStore, LazyProvider2 apolloParamsBuilder, DeviceInfo deviceInfo, LazyProvider2 loggingUtils) {
         this.deltaSyncStore = deltaSyncStore;
         this.diffInvokerProvider = diffInvokerProvider;
         this.sharedPreferences = sharedPreferences;

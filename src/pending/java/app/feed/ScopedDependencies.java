@@ -7,7 +7,7 @@ public final class ScopedDependencies implements ScopedDependencyProvider {
     /**
      * The app-scoped singleton is shared, but each instance gets its own ScopeStore.
      */
-    public ScopedDependencies(InjectorLike injector) {
+    public ScopedDependencies(InjectorContext injector) {
         this.scopeInstance = AppScopedSingleton.getInstance(injector);
         this.store = new ScopeStore();
     }

@@ -4,12 +4,12 @@ import com.facebook.inject.ContextScoped;
 
 @ContextScoped
 public final class ScopedDependencies2 {
-  public static SingletonHolder3 scopeHolder = null;
+  public static SingletonHolder scopeHolder = null;
 
   public final FeedCacheManager feedCacheManager;
   public final ErrorReporter2 logger;
   
-  public ScopedDependencies2(InjectorLike injector) {
+  public ScopedDependencies2(InjectorContext injector) {
 	super();
     this.feedCacheManager = FeedCacheManager.getInstance(injector);
     this.logger = ErrorReporterFactory.getInstance(injector);
@@ -18,16 +18,16 @@ public final class ScopedDependencies2 {
   /**
    * Returns the instance bound to the injector's context scope, creating it on first use.
    */
-  public static final ScopedDependencies2 getInstance(InjectorLike injector) {
+  public static final ScopedDependencies2 getInstance(InjectorContext injector) {
 		// The holder is obtained and used under the class lock. The finally block releases it even
 		// when the constructor throws.
 		synchronized (ScopedDependencies2.class) {
-			SingletonHolder3 holder = scopeHolder = SingletonHolder3.obtain(scopeHolder);
+			SingletonHolder holder = scopeHolder = SingletonHolder.obtain(scopeHolder);
 			try {
 				if (holder.needsInstance(injector)) {
-					scopeHolder.instance = new ScopedDependencies2((InjectorLike) scopeHolder.getScopedInjector());
+					scopeHolder.A00 = new ScopedDependencies2((InjectorContext) scopeHolder.getScopedInjector());
 				}
-				return (ScopedDependencies2) scopeHolder.instance;
+				return (ScopedDependencies2) scopeHolder.A00;
 			} finally {
 				scopeHolder.release();
 			}

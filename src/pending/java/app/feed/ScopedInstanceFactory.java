@@ -17,10 +17,10 @@ public final class ScopedInstanceFactory {
             try {
                 if (sFactory.needsInstance(context)) {
                     sFactory.prepare();
-                    sFactory.instance = new ScopedInstanceFactory();
+                    sFactory.A00 = new ScopedInstanceFactory();
                 }
                 singletonHolder = sFactory;
-                scopedInstanceFactory = (ScopedInstanceFactory) singletonHolder.instance;
+                scopedInstanceFactory = (ScopedInstanceFactory) singletonHolder.A00;
             } catch (Throwable th) {
                 sFactory.release();
                 throw th;

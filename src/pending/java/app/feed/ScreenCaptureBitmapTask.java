@@ -31,7 +31,7 @@ public final class ScreenCaptureBitmapTask implements Runnable {
             Bitmap bitmap = (Bitmap) this.sourceRef.get();
             // The bitmap is uploaded unchanged when both sides fit within maxSize or the config
             // flag is off.
-            if ((((long) bitmap.getWidth()) <= this.maxSize && ((long) bitmap.getHeight()) <= this.maxSize) || !((ConfigReader) Dependencies.get(0, 41690, this.logger.scopedProvider)).getBoolean(281608120762493L)) {
+            if ((((long) bitmap.getWidth()) <= this.maxSize && ((long) bitmap.getHeight()) <= this.maxSize) || !((ConfigReader) ServiceLocator2.get(0, 41690, this.logger.scopedProvider)).getBoolean(281608120762493L)) {
                 ScreenCaptureLogger.uploadScreenshot(this.logger, this.sourceRef, this.debugInfo, this.adInfo);
             } else {
                 ScreenCaptureLogger screenCaptureLogger = this.logger;
@@ -58,16 +58,16 @@ public final class ScreenCaptureBitmapTask implements Runnable {
                     map.put("x", String.valueOf(x * scale));
                     map.put("y", String.valueOf(y * scale));
                 }
-                scaledRef = ((BitmapCreator) Dependencies.get(1, 9111, screenCaptureLogger.scopedProvider)).createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
+                scaledRef = ((BitmapCreator) ServiceLocator2.get(1, 9111, screenCaptureLogger.scopedProvider)).createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
                 // uploadScreenshot writes the file before it returns, so the release in finally
                 // comes after the write.
                 ScreenCaptureLogger.uploadScreenshot(this.logger, scaledRef, this.debugInfo, this.adInfo);
             }
         } catch (BitmapDecodeException | OutOfMemoryError | IllegalArgumentException e) {
-            ((ErrorReporter2) Dependencies.get(2, 41602, this.logger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error process bitmap :", e);
+            ((ErrorReporter2) ServiceLocator2.get(2, 41602, this.logger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error process bitmap :", e);
             ScreenCaptureLogger.logResult(this.logger, false, null, e.toString(), this.debugInfo, this.adInfo);
         } catch (Exception e2) {
-            ((ErrorReporter2) Dependencies.get(2, 41602, this.logger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error process bitmap ", e2);
+            ((ErrorReporter2) ServiceLocator2.get(2, 41602, this.logger.scopedProvider)).softReport("ScreenCaptureLogger" + " Error process bitmap ", e2);
             ScreenCaptureLogger.logResult(this.logger, false, null, e2.toString(), this.debugInfo, this.adInfo);
         } finally {
             // scaledRef stays null when no scaling happened.

@@ -16,24 +16,24 @@ import java.util.Set;
  * event.
  */
 public final class ScreenCaptureLogger {
-    public static ContextScopeHolder sScopeHolder;
-    public ScopedProvider scopedProvider;
+    public static SingletonHolder sScopeHolder;
+    public ScopedProvider2 scopedProvider;
     public final Set captures;
 
     /**
      * Keeps one instance per context scope. The scope is exited in finally, even if construction
      * throws.
      */
-    public static final ScreenCaptureLogger getInstance(InjectorLike injectorLike) {
+    public static final ScreenCaptureLogger getInstance(InjectorContext injectorLike) {
         ScreenCaptureLogger screenCaptureLogger;
         synchronized (ScreenCaptureLogger.class) {
-            sScopeHolder = ContextScopeHolder.obtain(sScopeHolder);
+            sScopeHolder = SingletonHolder.obtain(sScopeHolder);
             try {
                 if (sScopeHolder.enter(injectorLike)) {
-                    InjectorLike scopedInjector = (InjectorLike) sScopeHolder.getInjector();
-                    sScopeHolder.instance = new ScreenCaptureLogger(scopedInjector);
+                    InjectorContext scopedInjector = (InjectorContext) sScopeHolder.getInjector();
+                    sScopeHolder.A00 = new ScreenCaptureLogger(scopedInjector);
                 }
-                screenCaptureLogger = (ScreenCaptureLogger) sScopeHolder.instance;
+                screenCaptureLogger = (ScreenCaptureLogger) sScopeHolder.A00;
             } finally {
                 sScopeHolder.exit();
             }
@@ -43,10 +43,10 @@ public final class ScreenCaptureLogger {
 
     public static void uploadScreenshot(ScreenCaptureLogger screenCaptureLogger, ResourceRef bitmapRef, Map debugInfo, Map adInfo) {
         String errorMessage;
-        File outputFile = ((TempFileFactory) Dependencies.get(3, 9055, screenCaptureLogger.scopedProvider)).createTempFile("ads_attachment_screencap_", ".jpg", ComponentTypes.TEMP_FILE_DEFAULT);
+        File outputFile = ((TempFileFactory) ServiceLocator2.get(3, 9055, screenCaptureLogger.scopedProvider)).createTempFile("ads_attachment_screencap_", ".jpg", ComponentTypes.TEMP_FILE_DEFAULT);
         // Without a temp file there is nowhere to write, so the failure is logged at once.
         if (outputFile == null) {
-            ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error taking screenshot: creating temp file");
+            ((ErrorReporter2) ServiceLocator2.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error taking screenshot: creating temp file");
             logResult(screenCaptureLogger, false, null, "output file can not be created", debugInfo, adInfo);
             return;
         }
@@ -60,20 +60,20 @@ public final class ScreenCaptureLogger {
                 // ScreenCaptureUploadCallback logs the upload result, so this path logs nothing
                 // itself.
                 if (mimeType != null) {
-                    ((BitmapWriter) Dependencies.get(4, 16762, screenCaptureLogger.scopedProvider)).compressToFile(bitmap, (int) ((ConfigReader) Dependencies.get(0, 41690, screenCaptureLogger.scopedProvider)).getLong(563083097604153L), outputFile);
-                    ((UploadComponent) Dependencies.get(9, 25185, screenCaptureLogger.scopedProvider)).uploader.upload(new FileUploadSource(new File(fromFile.getPath()), mimeType), new UploadTargetWrapper(new UploadTarget(UploadDestinationType.ADS_SCREEN_CAPTURE)), new ScreenCaptureUploadCallback(screenCaptureLogger, debugInfo, adInfo));
+                    ((BitmapWriter) ServiceLocator2.get(4, 16762, screenCaptureLogger.scopedProvider)).compressToFile(bitmap, (int) ((ConfigReader) ServiceLocator2.get(0, 41690, screenCaptureLogger.scopedProvider)).getLong(563083097604153L), outputFile);
+                    ((UploadComponent) ServiceLocator2.get(9, 25185, screenCaptureLogger.scopedProvider)).uploader.upload(new FileUploadSource(new File(fromFile.getPath()), mimeType), new UploadTargetWrapper(new UploadTarget(UploadDestinationType.ADS_SCREEN_CAPTURE)), new ScreenCaptureUploadCallback(screenCaptureLogger, debugInfo, adInfo));
                     return;
                 }
                 return;
             } catch (IOException e) {
-                ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger", "Error taking screenshot: locating output file", e);
+                ((ErrorReporter2) ServiceLocator2.get(2, 41602, screenCaptureLogger.scopedProvider)).softReport("ScreenCaptureLogger", "Error taking screenshot: locating output file", e);
                 errorMessage = e.toString();
             } catch (UploadException e2) {
-                ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error uploading files " + e2);
+                ((ErrorReporter2) ServiceLocator2.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error uploading files " + e2);
                 errorMessage = e2.getMessage();
             }
         } else {
-            ((ErrorReporter2) Dependencies.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error taking screenshot: bitmap is null");
+            ((ErrorReporter2) ServiceLocator2.get(2, 41602, screenCaptureLogger.scopedProvider)).warn("ScreenCaptureLogger", "Error taking screenshot: bitmap is null");
             errorMessage = "bitmap reference is null";
         }
         // Every failure branch above reaches this one log call, each with its own message.
@@ -85,7 +85,7 @@ public final class ScreenCaptureLogger {
      * present.
      */
     public static void logResult(ScreenCaptureLogger screenCaptureLogger, boolean success, String handle, String errorMessage, Map debugInfo, Map adInfo) {
-        AnalyticsEvent event = ((AnalyticsLogger) Dependencies.get(10, 8610, screenCaptureLogger.scopedProvider)).createEvent("ads_screen_capture");
+        AnalyticsEvent event = ((AnalyticsLogger) ServiceLocator2.get(10, 8610, screenCaptureLogger.scopedProvider)).createEvent("ads_screen_capture");
         USLEBaseShape0S0000000 logEvent = new USLEBaseShape0S0000000(event);
         if (logEvent.A0B()) {
             logEvent.A0G((String) adInfo.get("ad_token"), 11);
@@ -103,8 +103,8 @@ public final class ScreenCaptureLogger {
         }
     }
 
-    public ScreenCaptureLogger(InjectorLike injectorLike) {
-        this.scopedProvider = new ScopedProvider(11, injectorLike);
+    public ScreenCaptureLogger(InjectorContext injectorLike) {
+        this.scopedProvider = new ScopedProvider2(11, injectorLike);
         this.captures = new HashSet();
     }
 }

@@ -11,7 +11,7 @@ public final class ScrollHelper {
      * The volatile field lets the unlocked null check see a fully built instance. If the guard is
      * null, nothing is created and the current value is returned.
      */
-    public static final ScrollHelper getInstance(InjectorLike injectorLike) {
+    public static final ScrollHelper getInstance(InjectorContext injectorLike) {
         if (instance == null) {
             synchronized (ScrollHelper.class) {
                 InitGuard init = InitGuard.enter(instance, injectorLike);

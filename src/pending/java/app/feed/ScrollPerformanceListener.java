@@ -23,21 +23,21 @@ public final class ScrollPerformanceListener extends ScrollListenerBase {
         // Attempts from position 0 are counted. Attempts 1 to 5 each add a marker point, and the
         // fifth also annotates and ends the marker. Later attempts log nothing.
         if (fromItemPosition == 0) {
-            ScrollAttemptState scrollAttemptState = (ScrollAttemptState) ServiceLocator.getInstance(0, 8912, this.scrollContext.injector);
+            ScrollAttemptState scrollAttemptState = (ScrollAttemptState) ServiceLocator2.getInstance(0, 8912, this.scrollContext.injector);
             int count = scrollAttemptState.attemptCount.incrementAndGet();
             if (count <= 5) {
-                ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 8690, scrollAttemptState.injector)).markerPoint(56623105, "scroll_attempt_".concat(String.valueOf(count)), String.valueOf(toItemPosition));
+                ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollAttemptState.injector)).markerPoint(56623105, "scroll_attempt_".concat(String.valueOf(count)), String.valueOf(toItemPosition));
             }
             if (count == 5) {
-                ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 8690, scrollAttemptState.injector)).markerAnnotate(56623105, "fail_reason", "max_scroll_attempt");
-                ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 8690, scrollAttemptState.injector)).markerEnd(56623105, (short) 3);
+                ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollAttemptState.injector)).markerAnnotate(56623105, "fail_reason", "max_scroll_attempt");
+                ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollAttemptState.injector)).markerEnd(56623105, (short) 3);
             }
         }
         // A target outside 0..count-1 counts as a failure. DOWN failures are counted per source
         // position and UP failures in one counter. Example: a second DOWN failure from 3 logs
         // "SCROLL_POS_3_DOWN_FAIL_2".
         if (toItemPosition >= this.scrollContext.adapter.items.getCount() || toItemPosition < 0) {
-            ScrollLogState scrollLogState = (ScrollLogState) ServiceLocator.getInstance(1, 8916, this.scrollContext.injector);
+            ScrollLogState scrollLogState = (ScrollLogState) ServiceLocator2.getInstance(1, 8916, this.scrollContext.injector);
             if (toItemPosition > fromItemPosition) {
                 scrollDir = "DOWN";
             } else {
@@ -56,7 +56,7 @@ public final class ScrollPerformanceListener extends ScrollListenerBase {
                     failCount = scrollLogState.upFailCount + 1;
                     scrollLogState.upFailCount = failCount;
                 }
-                ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 8690, scrollLogState.injector)).markerPoint(56623106, StringFormatUtil.formatStrLocaleSafe("SCROLL_POS_%d_%s_FAIL_%d", Integer.valueOf(fromItemPosition), scrollDir, Integer.valueOf(failCount)));
+                ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollLogState.injector)).markerPoint(56623106, StringFormatUtil.formatStrLocaleSafe("SCROLL_POS_%d_%s_FAIL_%d", Integer.valueOf(fromItemPosition), scrollDir, Integer.valueOf(failCount)));
             }
         }
         // Two logging shapes: one uses the fixed ITEM_IDS with an empty string, 0 and no extras,
@@ -75,7 +75,7 @@ public final class ScrollPerformanceListener extends ScrollListenerBase {
     public final void onScrolledToPosition(int fromItemPosition, int toItemPosition) {
         String scrollLoadedType;
         String scrollDir;
-        ScrollLogState scrollLogState = (ScrollLogState) ServiceLocator.getInstance(1, 8916, this.scrollContext.injector);
+        ScrollLogState scrollLogState = (ScrollLogState) ServiceLocator2.getInstance(1, 8916, this.scrollContext.injector);
         // Load type: position 0 is RT. Otherwise the item id decides, with "-1" giving LI, an id
         // in supportedIds giving SUP, and anything else NW.
         if (fromItemPosition == 0) {
@@ -107,7 +107,7 @@ public final class ScrollPerformanceListener extends ScrollListenerBase {
             }
             Integer position = Integer.valueOf(toItemPosition);
             positions.add(position);
-            ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 8690, scrollLogState.injector)).markerPoint(56623106, StringFormatUtil.formatStrLocaleSafe("SCROLL_POS_%d_%s_SUCCESS_%s_LOADED", position, scrollDir, scrollLoadedType));
+            ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollLogState.injector)).markerPoint(56623106, StringFormatUtil.formatStrLocaleSafe("SCROLL_POS_%d_%s_SUCCESS_%s_LOADED", position, scrollDir, scrollLoadedType));
         }
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ScrollStateListener2 extends
     ScrollListenerBase {
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public ScrollStateListener2(
       InjectorContext injector) {
     this.injector =
-        new ScopedProvider(1, injector);
+        new ScopedProvider2(1, injector);
   }
 
   @Override
@@ -22,10 +22,10 @@ public final class ScrollStateListener2 extends
       RecyclerView recyclerView,
       int sessionEvent) {
     if (sessionEvent == RecyclerView.SCROLL_STATE_IDLE)
-      ((BusyStateMonitor) ServiceLocator.getService(0, 8458, this.injector))
+      ((BusyStateMonitor) ServiceLocator2.getService(0, 8458, this.injector))
           .markIdle(recyclerView);
     else
-      ((BusyStateMonitor) ServiceLocator.getService(0, 8458, this.injector))
+      ((BusyStateMonitor) ServiceLocator2.getService(0, 8458, this.injector))
           .markBusy(ComponentTypes.SCROLLING,
               recyclerView);
   }

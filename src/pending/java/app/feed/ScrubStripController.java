@@ -26,7 +26,7 @@ public final class ScrubStripController {
   public Timer timer;
 
   public ScrubStripController(
-    InjectorLike injector,
+    InjectorContext injector,
     ZoomMapper zoomMapper,
     StripLayout layout,
     StripPositionListener listener,

@@ -20,13 +20,13 @@ public final class SearchBootstrapDb extends SearchBootstrapDbBase {
      * under its own class lock. This runs while holding SearchBootstrapDb's lock, so that lock is
      * always taken first.
      */
-    public static final SearchBootstrapDb getInstance(InjectorLike injectorLike) {
+    public static final SearchBootstrapDb getInstance(InjectorContext injectorLike) {
         if (INSTANCE == null) {
             synchronized (SearchBootstrapDb.class) {
                 InitSection init = InitSection.begin(INSTANCE, injectorLike);
                 if (init != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         Context context = ContextProvider.getInstance(applicationInjector);
                         DatabaseHelper databaseHelper = DatabaseHelperProvider.getInstance(applicationInjector);
                         BootstrapConfig bootstrapConfig = BootstrapProvider.getInstance(applicationInjector);
@@ -35,7 +35,7 @@ public final class SearchBootstrapDb extends SearchBootstrapDbBase {
                                 InitSection sourceInit = InitSection.begin(SearchBootstrapSource.INSTANCE, applicationInjector);
                                 if (sourceInit != null) {
                                     try {
-                                        InjectorLike sourceInjector = applicationInjector.getApplicationInjector();
+                                        InjectorContext sourceInjector = applicationInjector.getApplicationInjector();
                                         // The source gets its fetcher and store from the
                                         // application injector of the injector passed in.
                                         SearchBootstrapSource.INSTANCE = new SearchBootstrapSource(BootstrapFetcherProvider.getInstance(sourceInjector),

@@ -35,7 +35,7 @@ public final class SearchBoxTouchListener implements View.OnTouchListener {
             this.pressed = true;
             // With the nav bar config on and the toggle off, the background is tinted; otherwise
             // the clear button fades to 30% alpha.
-            if (((NavBarConfig) InjectorLookup.get(7, 16433, this.searchBox.injectionContext)).isEnabled() && !((FeatureToggles) InjectorLookup.get(9, 25697, this.searchBox.injectionContext)).isEnabled()) {
+            if (((NavBarConfig) ServiceLocator2.get(7, 16433, this.searchBox.injectionContext)).isEnabled() && !((FeatureToggles) ServiceLocator2.get(9, 25697, this.searchBox.injectionContext)).isEnabled()) {
                 this.searchBox.getBackground().mutate().setColorFilter(DrawableFactory.create(ColorResolver.resolve(this.searchBox.getContext(), ColorUsage.NON_MEDIA_PRESSED)));
             } else {
                 this.searchBox.clearButton.setAlpha(0.3f);
@@ -48,7 +48,7 @@ public final class SearchBoxTouchListener implements View.OnTouchListener {
         // UP (1) inside restores the normal look and clicks. If the listener was already
         // collected, no click happens.
         if (motionEvent.getAction() == 1 && contains) {
-            if (((NavBarConfig) InjectorLookup.get(7, 16433, this.searchBox.injectionContext)).isEnabled() && !((FeatureToggles) InjectorLookup.get(9, 25697, this.searchBox.injectionContext)).isEnabled()) {
+            if (((NavBarConfig) ServiceLocator2.get(7, 16433, this.searchBox.injectionContext)).isEnabled() && !((FeatureToggles) ServiceLocator2.get(9, 25697, this.searchBox.injectionContext)).isEnabled()) {
                 this.searchBox.getBackground().mutate().setColorFilter(DrawableFactory.create(ColorResolver.resolve(this.searchBox.getContext(), ColorUsage.TEXT_INPUT_BAR_BACKGROUND)));
             } else {
                 ClearButtonHelper.restoreAlpha(this.searchBox.clearButton);
@@ -62,7 +62,7 @@ public final class SearchBoxTouchListener implements View.OnTouchListener {
         } else {
             // The finger slid out of the box: undo the pressed look
             this.pressed = false;
-            if (((NavBarConfig) InjectorLookup.get(7, 16433, this.searchBox.injectionContext)).isEnabled() && !((FeatureToggles) InjectorLookup.get(9, 25697, this.searchBox.injectionContext)).isEnabled()) {
+            if (((NavBarConfig) ServiceLocator2.get(7, 16433, this.searchBox.injectionContext)).isEnabled() && !((FeatureToggles) ServiceLocator2.get(9, 25697, this.searchBox.injectionContext)).isEnabled()) {
                 mutate = this.searchBox.getBackground().mutate();
                 context = this.searchBox.getContext();
                 colorUsage = ColorUsage.TEXT_INPUT_BAR_BACKGROUND;

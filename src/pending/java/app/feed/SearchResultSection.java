@@ -21,7 +21,7 @@ public final class SearchResultSection extends BaseSection {
 
     public SearchResultSection(Context context) {
         super("GroupsMemberListForAdminSearchResultSection");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         lazyService = new ScopedProvider2(1, serviceLocator);
     }
 

@@ -34,7 +34,7 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
     // is counted too. The injector is created before super runs, and every lookup in this class
     // goes through it.
     Systrace.A01(8192L, "FbReactFragmentWithSearchTitleBar.onFragmentCreate");
-    ServiceLocator2 locator = ServiceLocator2.get(this.getContext());
+    InjectorContext locator = ServiceLocator2.get(this.getContext());
     this.injector = new ScopedProvider2(5, locator);
     super.onFragmentCreate(bundle);
     Systrace.A00(8192L);

@@ -11,7 +11,7 @@ import com.google.common.base.Preconditions;
  * Builds the button for a search-unit action link. Its title is taken as is from the link.
  */
 public final class SearchUnitActionProvider extends ActionButtonSpecFactory {
-  public static SingletonHolder3 instanceHolder;
+  public static SingletonHolder instanceHolder;
   public final Context context;
   public final APAProviderShape0S0000000 buttonProvider;
   public final APAProviderShape0S0000000 linkHandlerProvider;
@@ -37,16 +37,16 @@ public final class SearchUnitActionProvider extends ActionButtonSpecFactory {
      */
     public static final SearchUnitActionProvider getInstance(InjectorContext injectorContext) {
         synchronized (SearchUnitActionProvider.class) {
-            SingletonHolder3 holder = instanceHolder = SingletonHolder3.acquire(instanceHolder);
-            SingletonHolder3 currentHolder;
+            SingletonHolder holder = instanceHolder = SingletonHolder.acquire(instanceHolder);
+            SingletonHolder currentHolder;
             SearchUnitActionProvider instance;
             try {
                 if (holder.enterScope(injectorContext)) {
                     InjectorContext scopeInjector = (InjectorContext) instanceHolder.getScopeInjector();
-                    instanceHolder.instance = new SearchUnitActionProvider(scopeInjector);
+                    instanceHolder.A00 = new SearchUnitActionProvider(scopeInjector);
                 }
                 currentHolder = instanceHolder;
-                instance = (SearchUnitActionProvider) currentHolder.instance;
+                instance = (SearchUnitActionProvider) currentHolder.A00;
             } catch (Throwable e) {
                 instanceHolder.exitScope();
                 throw e;

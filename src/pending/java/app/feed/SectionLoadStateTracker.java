@@ -19,7 +19,7 @@ public final class SectionLoadStateTracker {
 
     public final AtomicBoolean isActive = new AtomicBoolean(false);
 
-    public static SingletonHolder4 instanceHolder;
+    public static SingletonHolder instanceHolder;
 
     public static final SectionKey[] sectionsToTrack = new SectionKey[]{SectionKey.HEADER_MIX_GROUP_SECTION, SectionKey.CRF_STORIES};
 

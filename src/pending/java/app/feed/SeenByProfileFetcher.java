@@ -19,10 +19,10 @@ public final class SeenByProfileFetcher implements ProfileListFlyout {
     public final ExecutorService fetchExecutor;
     public final ImageSizeConfig sessionProvider;
     public final MutationHelper queryConfig;
-    public ScopedProvider component;
+    public ScopedProvider2 component;
 
     public SeenByProfileFetcher(InjectorContext injector) {
-        this.component = new ScopedProvider(2, injector);
+        this.component = new ScopedProvider2(2, injector);
         this.futureProcessor = GlobalServices.getInstance(injector);
         this.transformExecutor = ExecutorProvider.getTransformExecutor(injector);
         this.fetchExecutor = ExecutorProvider.getFetchExecutor(injector);

@@ -41,7 +41,7 @@ import java.util.Iterator;
 public final class SelectableHeaderView extends ConfirmationFooterHost implements CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.payments.paymentmethods.view.SelectableHeaderView";
     public static final CallerContext callerContext = CallerContext.A04(SelectableHeaderView.class);
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public ResourceResolver iconFactory;
     public FbDraweeView newRemoteIconView;
     public ImageView selectorIcon;
@@ -55,8 +55,8 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
     public SelectableHeaderView(Context context) {
         super(context, null, 0);
         Context context2 = getContext();
-        ServiceLocator serviceLocate = ServiceLocator.get(context2);
-        this.injector = new ScopedProvider(5, serviceLocate);
+        InjectorContext serviceLocate = ServiceLocator2.get(context2);
+        this.injector = new ScopedProvider2(5, serviceLocate);
         this.iconFactory = ResourceResolver.getInstance(serviceLocate);
         setContentView(R.layout.payment_method_header_view);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -74,7 +74,7 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
         View requireViewById = ViewUtils.requireViewById(this, R.id.container);
         // The container background comes from the themed color provider resolved for this view's
         // context.
-        ViewUtils.setBackground(requireViewById, new ColorDrawable(((APAProviderShape0S0000000) ServiceLocator.getInstance(4, 42173, injector)).A0S(context2).getBackgroundColor()));
+        ViewUtils.setBackground(requireViewById, new ColorDrawable(((APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42173, injector)).A0S(context2).getBackgroundColor()));
     }
 
     /**
@@ -159,7 +159,7 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
         this.titleView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.tetra_payment_form_edit_text_text_size));
         Context context = getContext();
         Preconditions6.checkNotNull(context);
-        this.titleView.setTextColor(((APAProviderShape0S0000000) ServiceLocator.getInstance(4, 42173, injector)).A0S(context).getTextColor());
+        this.titleView.setTextColor(((APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42173, injector)).A0S(context).getTextColor());
     }
 
     /**
@@ -195,7 +195,7 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
     public final void setSelectionState(boolean z) {
         if (z) {
             ImageView imageView = this.selectorIcon;
-            int color = ((APAProviderShape0S0000000) ServiceLocator.getInstance(4, 42173, this.injector)).A0S(getContext()).getSelectedIconColor();
+            int color = ((APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42173, this.injector)).A0S(getContext()).getSelectedIconColor();
             if (imageView != null) {
                 imageView.setImageDrawable(this.iconFactory.getDrawable(R.drawable.fb_ic_circle_2_filled_20, color));
             }
@@ -205,7 +205,7 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
     }
 
     private void setDrawableDeselected(ImageView imageView) {
-        int color = ((APAProviderShape0S0000000) ServiceLocator.getInstance(4, 42173, this.injector)).A0S(getContext()).getDeselectedIconColor();
+        int color = ((APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42173, this.injector)).A0S(getContext()).getDeselectedIconColor();
         if (imageView != null) {
             imageView.setImageDrawable(this.iconFactory.getDrawable(R.drawable.fb_ic_circle_20, color));
         }
@@ -240,10 +240,10 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
                     bubbleView.setVisibility(0);
                     this.bubbleView.setBubbleLinkableTextWithEntitiesAndListener(bubbleComponent.descriptionWithEntity, new BubbleLinkListener(this, str));
                 } else {
-                    ((ErrorReporter2) ServiceLocator.getInstance(0, 41602, this.injector)).softReport("SelectableHeaderView", "CheckoutInformation: BannerScreenComponent: DescriptionWithEntity is null");
+                    ((ErrorReporter2) ServiceLocator2.getInstance(0, 41602, this.injector)).softReport("SelectableHeaderView", "CheckoutInformation: BannerScreenComponent: DescriptionWithEntity is null");
                 }
             } catch (EntityException e) {
-                ((ErrorReporter2) ServiceLocator.getInstance(0, 41602, this.injector)).softReport("SelectableHeaderView", "Unable to set FbPay Bubble Linkable Text: " + e.getMessage());
+                ((ErrorReporter2) ServiceLocator2.getInstance(0, 41602, this.injector)).softReport("SelectableHeaderView", "Unable to set FbPay Bubble Linkable Text: " + e.getMessage());
             }
             // Runs even when the text step failed or was skipped, so the logo can appear without a
             // description.
@@ -252,7 +252,7 @@ public final class SelectableHeaderView extends ConfirmationFooterHost implement
                 this.bubbleView.setImageLogoUrl(bubbleComponent.imageUrl);
                 return;
             }
-            ((ErrorReporter2) ServiceLocator.getInstance(0, 41602, this.injector)).softReport("SelectableHeaderView", "CheckoutInformation: BannerScreenComponent: ImageUrl is null");
+            ((ErrorReporter2) ServiceLocator2.getInstance(0, 41602, this.injector)).softReport("SelectableHeaderView", "CheckoutInformation: BannerScreenComponent: ImageUrl is null");
             return;
         }
         bubbleView.setVisibility(8);

@@ -12,7 +12,7 @@ import com.facebook.events.privacy.common.EventsPrivacySelectorInputData;
  */
 public final class SelectorState {
 
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
 
     public View anchorView;
 

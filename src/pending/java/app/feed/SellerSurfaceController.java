@@ -14,7 +14,7 @@ import com.facebook.common.callercontext.CallerContext;
  * event type 11 arrives. The controller registers with the loader while bound.
  */
 public final class SellerSurfaceController extends BaseController implements EventListener, DialogInterface.OnCancelListener {
-    public ScopedProvider serviceLocator;
+    public ScopedProvider2 serviceLocator;
     public Fragment surfaceFragment;
     /**
      * This tag is both the fragment tag and the logger name, so the lookup in onEvent finds the
@@ -33,7 +33,7 @@ public final class SellerSurfaceController extends BaseController implements Eve
      */
     @Override
     public final void onBind(Object obj) {
-        ((StickerLoader) ServiceLocator.getService(0, 16581, this.serviceLocator)).register(this);
+        ((StickerLoader) ServiceLocator2.getService(0, 16581, this.serviceLocator)).register(this);
     }
 
     @Override
@@ -42,16 +42,16 @@ public final class SellerSurfaceController extends BaseController implements Eve
 
     @Override
     public final void onUnbind() {
-        ((StickerLoader) ServiceLocator.getService(0, 16581, this.serviceLocator)).unregister(this);
+        ((StickerLoader) ServiceLocator2.getService(0, 16581, this.serviceLocator)).unregister(this);
     }
 
     @Override
     public final void onUpdate(Object obj, Object obj2, Object obj3) {
     }
 
-    public SellerSurfaceController(Injector injector, ControllerHost host) {
+    public SellerSurfaceController(InjectorContext injector, ControllerHost host) {
         super(host);
-        this.serviceLocator = new ScopedProvider(3, injector);
+        this.serviceLocator = new ScopedProvider2(3, injector);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class SellerSurfaceController extends BaseController implements Eve
             FragmentTransaction2 transaction = composerContext.beginTransaction();
             transaction.add(android.R.id.content, fragment, this.surfaceTag);
             transaction.commit();
-            ((StickerLoader) ServiceLocator.getService(0, 16581, this.serviceLocator)).post(new SellerSurfaceShownEvent());
+            ((StickerLoader) ServiceLocator2.getService(0, 16581, this.serviceLocator)).post(new SellerSurfaceShownEvent());
         }
     }
 
@@ -109,7 +109,7 @@ public final class SellerSurfaceController extends BaseController implements Eve
         // Queues the hide runnable first and then removes the fragment by tag. If no fragment has
         // the tag, only the hide is queued.
         if (event.getType() == 11) {
-            ((EventBus2) ServiceLocator.getService(1, 8229, this.serviceLocator)).post(new SellerSurfaceHideRunnable(this));
+            ((EventBus2) ServiceLocator2.getService(1, 8229, this.serviceLocator)).post(new SellerSurfaceHideRunnable(this));
             View view2 = (View) this.view;
             ComposerContext composerContext = null;
             if (view2 == null) {

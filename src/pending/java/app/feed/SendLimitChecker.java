@@ -6,9 +6,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SendLimitChecker {
-    public final LazyProvider prefsProvider;
+    public final LazyProvider2 prefsProvider;
 
-    public SendLimitChecker(LazyProvider prefsProvider) {
+    public SendLimitChecker(LazyProvider2 prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 

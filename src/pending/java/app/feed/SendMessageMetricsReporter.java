@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 public final class SendMessageMetricsReporter {
     public ScopedProvider2 injector;
 
-    public SendMessageMetricsReporter(InjectorLike injectorLike) {
+    public SendMessageMetricsReporter(InjectorContext injectorLike) {
         this.injector = new ScopedProvider2(9, injectorLike);
     }
 
@@ -38,7 +38,7 @@ public final class SendMessageMetricsReporter {
             clickTag = (String) view.getTag(R.id.call_to_action_click_tag);
         }
         if (Strings.isNullOrEmpty(toUriString)) {
-            ((ErrorReporter2) BundledAndroidModule.get(3, 41602, sendMessageMetricsReporter.injector)).softReport("SendMessageMetricsReporter", "Null url passed when logging messenger ad click");
+            ((ErrorReporter2) ServiceLocator2.get(3, 41602, sendMessageMetricsReporter.injector)).softReport("SendMessageMetricsReporter", "Null url passed when logging messenger ad click");
         } else {
             // equals compares the boxed source by value, so any Integer equal to either constant
             // counts.
@@ -48,19 +48,19 @@ public final class SendMessageMetricsReporter {
                 ClickEventUtil.bindView(clickEvent, view);
             }
             if (Constants.STORY_ADS_SOURCE.equals(clickSource)) {
-                ((ActionDispatcher4) BundledAndroidModule.get(1, 16656, sendMessageMetricsReporter.injector)).onStoryAdClick(logContext);
+                ((ActionDispatcher4) ServiceLocator2.get(1, 16656, sendMessageMetricsReporter.injector)).onStoryAdClick(logContext);
             }
-            ((ActionDispatcher4) BundledAndroidModule.get(1, 16656, sendMessageMetricsReporter.injector)).logClick(logContext, clickEvent, toUriString);
+            ((ActionDispatcher4) ServiceLocator2.get(1, 16656, sendMessageMetricsReporter.injector)).logClick(logContext, clickEvent, toUriString);
         }
         ErrorReporter2 errorReporter2;
         String message;
         if (parentStoryId == null) {
-            errorReporter2 = (ErrorReporter2) BundledAndroidModule.get(3, 41602, sendMessageMetricsReporter.injector);
+            errorReporter2 = (ErrorReporter2) ServiceLocator2.get(3, 41602, sendMessageMetricsReporter.injector);
             message = "Parent Story is null";
         } else {
             if (!Strings.isNullOrEmpty(threadUrl)) {
                 if (parentTracking != null) {
-                    ((ClickDataCache) BundledAndroidModule.get(5, 24699, sendMessageMetricsReporter.injector)).put(parentTracking);
+                    ((ClickDataCache) ServiceLocator2.get(5, 24699, sendMessageMetricsReporter.injector)).put(parentTracking);
                 }
                 if (tracking != null && tracking.size() > 0) {
                     ClickTrackingItem trackingItem;
@@ -70,14 +70,14 @@ public final class SendMessageMetricsReporter {
                         trackingItem = new ClickTrackingItem();
                     }
                     if (trackingItem != null) {
-                        ((EventBus6) BundledAndroidModule.get(4, 24761, sendMessageMetricsReporter.injector)).post(trackingItem);
+                        ((EventBus6) ServiceLocator2.get(4, 24761, sendMessageMetricsReporter.injector)).post(trackingItem);
                     }
                 }
-                ServiceHolderOwner serviceHolderOwner = (ServiceHolderOwner) BundledAndroidModule.get(6, 26016, sendMessageMetricsReporter.injector);
+                ServiceHolderOwner serviceHolderOwner = (ServiceHolderOwner) ServiceLocator2.get(6, 26016, sendMessageMetricsReporter.injector);
                 // The recent-click list is stored as one serialized string under KEY_2, only while
                 // gatekeeper 523 is on.
-                if (((GatekeeperStore3) BundledAndroidModule.get(1, 8227, serviceHolderOwner.injector)).getBoolean(523, false)) {
-                    String string = ((FbSharedPreferences) BundledAndroidModule.get(0, 8194, serviceHolderOwner.injector)).getString(PersistentListKey.KEY_2, "");
+                if (((GatekeeperStore3) ServiceLocator2.get(1, 8227, serviceHolderOwner.injector)).getBoolean(523, false)) {
+                    String string = ((FbSharedPreferences) ServiceLocator2.get(0, 8194, serviceHolderOwner.injector)).getString(PersistentListKey.KEY_2, "");
                     boolean stringIsNullOrEmpty = Strings.isNullOrEmpty(string);
                     AbstractCollection collection = null;
                     if (!stringIsNullOrEmpty) {
@@ -94,8 +94,8 @@ public final class SendMessageMetricsReporter {
                             // The cutoff is in minutes: now minus the configured window. For
                             // example, now at 1,000,000 minutes with a window of 60 keeps clicks
                             // after minute 999,940; a click exactly at the cutoff is dropped.
-                            long cutoff = TimeUnit.MILLISECONDS.toMinutes(((MillisClock) BundledAndroidModule.get(2, 26049, serviceHolderOwner.injector)).now())
-                                    - ((GatekeeperStore) BundledAndroidModule.get(3, 41690, serviceHolderOwner.injector)).getLong(567798971500324L);
+                            long cutoff = TimeUnit.MILLISECONDS.toMinutes(((MillisClock) ServiceLocator2.get(2, 26049, serviceHolderOwner.injector)).now())
+                                    - ((GatekeeperStore) ServiceLocator2.get(3, 41690, serviceHolderOwner.injector)).getLong(567798971500324L);
                             ImmutableList.Builder builder2 = new ImmutableList.Builder();
                             Iterator it = immutableList.iterator();
                             while (it.hasNext()) {
@@ -109,14 +109,14 @@ public final class SendMessageMetricsReporter {
                     }
                     // The new click is appended last, so the list stays ordered oldest first.
                     MessengerDestinationClickPersistentData messengerDestinationClickPersistentData2 = new MessengerDestinationClickPersistentData(pageId,
-                            ((MillisClock) BundledAndroidModule.get(2, 26049, serviceHolderOwner.injector)).now(), adId, linkUrl);
+                            ((MillisClock) ServiceLocator2.get(2, 26049, serviceHolderOwner.injector)).now(), adId, linkUrl);
                     ImmutableList.Builder builder3 = new ImmutableList.Builder();
                     if (collection != null && !collection.isEmpty()) {
                         builder3.addAll(collection);
                     }
                     builder3.add(messengerDestinationClickPersistentData2);
                     ImmutableList build = builder3.build();
-                    long maxSize = ((GatekeeperStore) BundledAndroidModule.get(3, 41690, serviceHolderOwner.injector)).getLong(567798971565861L);
+                    long maxSize = ((GatekeeperStore) ServiceLocator2.get(3, 41690, serviceHolderOwner.injector)).getLong(567798971565861L);
                     // Keeps the newest maxSize entries: 7 entries with maxSize 5 drops 2 and keeps
                     // indexes 2 to 6. A maxSize of 0 or less yields no sublist.
                     int max = Math.max((int) (build.size() - maxSize), 0);
@@ -130,7 +130,7 @@ public final class SendMessageMetricsReporter {
                     // been read.
                     if (subList == null) {
                         if (collection != null) {
-                            PrefsEditor editor = ((FbSharedPreferences) BundledAndroidModule.get(0, 8194, serviceHolderOwner.injector)).edit();
+                            PrefsEditor editor = ((FbSharedPreferences) ServiceLocator2.get(0, 8194, serviceHolderOwner.injector)).edit();
                             editor.remove(PersistentListKey.KEY_2);
                             editor.commit();
                             return;
@@ -145,7 +145,7 @@ public final class SendMessageMetricsReporter {
                         }
                         // On a serialize failure the stored value is left unchanged.
                         if (!Strings.isNullOrEmpty(serialized)) {
-                            PrefsEditor editor = ((FbSharedPreferences) BundledAndroidModule.get(0, 8194, serviceHolderOwner.injector)).edit();
+                            PrefsEditor editor = ((FbSharedPreferences) ServiceLocator2.get(0, 8194, serviceHolderOwner.injector)).edit();
                             editor.putString(PersistentListKey.KEY_2, serialized);
                             editor.commit();
                         }
@@ -153,7 +153,7 @@ public final class SendMessageMetricsReporter {
                 }
                 return;
             }
-            errorReporter2 = (ErrorReporter2) BundledAndroidModule.get(3, 41602, sendMessageMetricsReporter.injector);
+            errorReporter2 = (ErrorReporter2) ServiceLocator2.get(3, 41602, sendMessageMetricsReporter.injector);
             message = "Null url passed when sending message";
         }
         errorReporter2.softReport("SendMessageMetricsReporter", message);

@@ -88,7 +88,7 @@ public final class SensorTouchIndicator extends BlockBase implements BlockCallba
 
     public SensorTouchIndicator(BlockContainer blockContainer) {
         super(blockContainer);
-        ServiceLocator2 fbInjector = ServiceLocator2.get(super.container.getContext());
+        InjectorContext fbInjector = ServiceLocator2.get(super.container.getContext());
         this.mSystem = AdsRequestDispatcher.get(fbInjector);
         this.mSpringFactory = ControllerContext.get(fbInjector);
         this.sensorHelper = GatekeeperProvider.get(fbInjector);

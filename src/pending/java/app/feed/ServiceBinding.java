@@ -16,11 +16,11 @@ public final class ServiceBinding {
     public Intent pendingIntent;
     public ControlNotificationService service;
 
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
     public static volatile ServiceBinding instance;
 
     public ServiceBinding(InjectorContext context) {
-        this.provider = new ScopedProvider(3, context);
+        this.provider = new ScopedProvider2(3, context);
         this.connection = new BindingConnection(this);
     }
 
@@ -31,12 +31,12 @@ public final class ServiceBinding {
     public final void close() {
         ControlNotificationService svc = this.service;
         if (svc != null) {
-            Context ctx = (Context) ServiceLocator.getInstance(0, 8222, this.provider);
+            Context ctx = (Context) ServiceLocator2.getInstance(0, 8222, this.provider);
             Intent intent = new Intent(ctx, PlaybackControlIntents.serviceClass);
             intent.setAction("video.playback.control.action.close");
             intent.putExtra("source", "application");
             svc.handleIntent(intent);
-            ((Context) ServiceLocator.getInstance(0, 8222, this.provider)).unbindService(this.connection);
+            ((Context) ServiceLocator2.getInstance(0, 8222, this.provider)).unbindService(this.connection);
         }
         this.service = null;
         this.pendingIntent = null;
@@ -48,7 +48,7 @@ public final class ServiceBinding {
      * pass.
      */
     public final boolean canPlayInBackground(boolean isEnabled, boolean skipGateCheck, boolean forced) {
-        RankingToolPrefs prefs = (RankingToolPrefs) ServiceLocator.getInstance(1, 40962, this.provider);
+        RankingToolPrefs prefs = (RankingToolPrefs) ServiceLocator2.getInstance(1, 40962, this.provider);
         PopupManager mode;
         mode = prefs.popupManager;
         boolean enabled = false;
@@ -73,7 +73,7 @@ public final class ServiceBinding {
         boolean canPlay = false;
         if (enabled) {
             int canPlayInt = 0;
-            PlaybackGates gate = (PlaybackGates) ServiceLocator.getInstance(2, 40966, this.provider);
+            PlaybackGates gate = (PlaybackGates) ServiceLocator2.getInstance(2, 40966, this.provider);
             // When isEnabled is false, canPlayInt stays 0 and the result is false.
             if (isEnabled) {
                 if (!skipGateCheck) {

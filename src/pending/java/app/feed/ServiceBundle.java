@@ -6,7 +6,7 @@ public final class ServiceBundle {
   public final MutationHelper secondaryService;
   public final NetworkRequestQueue auxService;
 
-  public ServiceBundle(InjectorLike context) {
+  public ServiceBundle(InjectorContext context) {
     // All three services are resolved eagerly from the same context when the bundle is built.
     this.mainService = GraphQLQueryService.getInstance(context);
     this.secondaryService = MutationHelper.getInstance(context);

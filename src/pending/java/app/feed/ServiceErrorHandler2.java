@@ -26,7 +26,7 @@ public final class ServiceErrorHandler2 {
     this.logger = AdsLogger2.getInstance(context);
   }
 
-  public static SingletonHolder3 instanceCache;
+  public static SingletonHolder instanceCache;
 
   /**
    * One instance per cache, built and read under the class lock; unlock runs in finally even if
@@ -34,15 +34,15 @@ public final class ServiceErrorHandler2 {
    */
   public static final ServiceErrorHandler2 getInstance(final InjectorContext arg_context) {
       synchronized(ServiceErrorHandler2.class) {
-        instanceCache = SingletonHolder3.ensure(instanceCache);
+        instanceCache = SingletonHolder.ensure(instanceCache);
 
         try {
           if (instanceCache.needsInit(arg_context)) {
               final InjectorContext context = (InjectorContext) instanceCache.getValue();
-              instanceCache.value = new ServiceErrorHandler2(context);
+              instanceCache.A00 = new ServiceErrorHandler2(context);
           }
 
-          return (ServiceErrorHandler2) instanceCache.value;
+          return (ServiceErrorHandler2) instanceCache.A00;
         } finally {
           instanceCache.unlock();
         }

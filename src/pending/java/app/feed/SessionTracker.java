@@ -31,7 +31,7 @@ public final class SessionTracker {
     public final LinkedList<ActivitySession> sessions = new LinkedList<>();
     public final Map<Integer, ActivitySession> sessionsById = new HashMap<>();
 
-    public ScopedProvider gatekeepers;
+    public ScopedProvider2 gatekeepers;
     public List<TapKey> entries = new ArrayList<>();
     public String currentKey = new String();
     public LinkedList<TapKey> pendingTaps = new LinkedList<>();
@@ -43,7 +43,7 @@ public final class SessionTracker {
     public static volatile SessionTracker instance;
 
     public SessionTracker(InjectorContext s) {
-        this.gatekeepers = new ScopedProvider(2, s);
+        this.gatekeepers = new ScopedProvider2(2, s);
         this.recentTaps = new LinkedList<>();
         this.primaryListener = new ActivityListener(this);
         this.secondaryListener = new FragmentListener(this);
@@ -130,7 +130,7 @@ public final class SessionTracker {
     public final synchronized String describeTapsCompact() {
         // Returns null unless the looked-up AppInfo is FB4A. The same gate guards buildFrameKey
         // and describeTapsJson.
-        if ((AppInfo) InjectorLookup.lookup(0, 8239, gatekeepers) != AppInfo.FB4A) {
+        if ((AppInfo) ServiceLocator2.lookup(0, 8239, gatekeepers) != AppInfo.FB4A) {
             return null;
         }
         List<TapNode> nodes = flattenTree();
@@ -162,7 +162,7 @@ public final class SessionTracker {
     public final String buildFrameKey() {
         String result = null;
         synchronized (this) {
-            if ((AppInfo) InjectorLookup.lookup(0, 8239, gatekeepers) != AppInfo.FB4A) {
+            if ((AppInfo) ServiceLocator2.lookup(0, 8239, gatekeepers) != AppInfo.FB4A) {
                 return null;
             }
             if (!pendingTaps.isEmpty()) {
@@ -205,7 +205,7 @@ public final class SessionTracker {
      * when there are no nodes.
      */
     public final synchronized String describeTapsJson(int maxEntries) {
-        if ((AppInfo) InjectorLookup.lookup(0, 8239, gatekeepers) != AppInfo.FB4A) {
+        if ((AppInfo) ServiceLocator2.lookup(0, 8239, gatekeepers) != AppInfo.FB4A) {
             return null;
         }
         List<TapNode> allNodes = flattenTree();

@@ -4,7 +4,7 @@ import java.util.Set;
 
 public final class SetCacheHolder {
     public Set entries;
-    public static SingletonHolder3 cacheRef;
+    public static SingletonHolder cacheRef;
 
     /**
      * Returns the one shared instance. The class lock serializes creation, and release runs
@@ -13,19 +13,19 @@ public final class SetCacheHolder {
     public static final SetCacheHolder getInstance(InjectorContext injector) {
         SetCacheHolder cache;
         synchronized (SetCacheHolder.class) {
-            cacheRef = SingletonHolder3.obtain(cacheRef);
+            cacheRef = SingletonHolder.obtain(cacheRef);
 
             try {
-                SingletonHolder3 holder = cacheRef;
+                SingletonHolder holder = cacheRef;
                 if (holder.needsInstance(injector)) {
-                    SingletonHolder3 current = cacheRef;
+                    SingletonHolder current = cacheRef;
                     current.beginInit();
                     // Created only when the holder reports it needs an instance. Later calls
                     // return the same one.
-                    holder.instance = new SetCacheHolder();
+                    holder.A00 = new SetCacheHolder();
                 }
 
-                cache = (SetCacheHolder) cacheRef.instance;
+                cache = (SetCacheHolder) cacheRef.A00;
             } catch (Throwable e) {
                 cacheRef.release();
                 throw e;

@@ -9,7 +9,7 @@ import com.facebook.lasso.R;
  * story.
  */
 public final class ShareActionProvider extends ActionButtonSpecFactory {
-  public static SingletonHolder3 instanceHolder;
+  public static SingletonHolder instanceHolder;
   public ScopedProvider2 featureResolver;
   public final ErrorReporter2 logger;
   public final APAProviderShape0S0000000 buttonProvider;
@@ -39,16 +39,16 @@ public final class ShareActionProvider extends ActionButtonSpecFactory {
      */
     public static final ShareActionProvider getInstance(InjectorContext injectorContext) {
         synchronized (ShareActionProvider.class) {
-            SingletonHolder3 holder = instanceHolder = SingletonHolder3.acquire(instanceHolder);
-            SingletonHolder3 currentHolder;
+            SingletonHolder holder = instanceHolder = SingletonHolder.acquire(instanceHolder);
+            SingletonHolder currentHolder;
             ShareActionProvider instance;
             try {
                 if (holder.enterScope(injectorContext)) {
                     InjectorContext scopeInjector = (InjectorContext) instanceHolder.getScopeInjector();
-                    instanceHolder.instance = new ShareActionProvider(scopeInjector);
+                    instanceHolder.A00 = new ShareActionProvider(scopeInjector);
                 }
                 currentHolder = instanceHolder;
-                instance = (ShareActionProvider) currentHolder.instance;
+                instance = (ShareActionProvider) currentHolder.A00;
             } catch (Throwable e) {
                 instanceHolder.exitScope();
                 throw e;

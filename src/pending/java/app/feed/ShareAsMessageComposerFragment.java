@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import com.facebook.common.messagedraft.MessageDraftView;
 import com.facebook.common.messagedraft.model.MessageDraftViewModel;
 import com.facebook.contacts.picker.ContactPickerView;
 import com.facebook.graphql.query.GQSQStringShape;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.ui.legacynavbar.LegacyNavigationBar;
@@ -59,8 +59,8 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
   public String actionTarget;
   public GroupCreationArgs groupCreationArgs;
   public InputMethodManager inputMethodManager;
-  public APAProviderShape threadProvider;
-  public APAProviderShape contactProvider;
+  public APAProviderShape0S0000000 threadProvider;
+  public APAProviderShape0S0000000 contactProvider;
   public CreateGroupButton createGroupButton;
   public SharedSessionStore sharedSessionStore;
   public ShareSender shareSender;
@@ -85,7 +85,7 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
     // Lazily creates the application-scoped session store
     if (SharedSessionStore.instance == null) {
       synchronized (SharedSessionStore.class) {
-        SingletonScope scope = SingletonScope.enter(SharedSessionStore.instance, injector);
+        InitGuard scope = InitGuard.enter(SharedSessionStore.instance, injector);
         if (scope != null) {
           try {
             InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -99,11 +99,11 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
     sharedSessionStore = SharedSessionStore.instance;
     shareSender = new ShareSender(injector);
     inputMethodManager = SystemServices.getInputMethodManager(injector);
-    threadProvider = new APAProviderShape(injector, 573);
+    threadProvider = new APAProviderShape0S0000000(injector, 573);
     User user = ExperimentProvider.getUser(injector);
     // With no current user the key stays null.
     currentUserKey = user != null ? user.userKey : null;
-    contactProvider = new APAProviderShape(injector, 572);
+    contactProvider = new APAProviderShape0S0000000(injector, 572);
     Bundle arg = arguments;
     shareableId = arg.getString("arg_shareable_id");
     storyId = arg.getString("arg_story_id");
@@ -191,7 +191,7 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
       // The suggestions loader is built once, but every resume starts both fetches again and
       // replaces pendingFuture.
       if (suggestionsLoader == null) {
-        APAProviderShape shape0S0000000 = (APAProviderShape) ServiceLocator2.getInstance(42283, injectorHolder);
+        APAProviderShape0S0000000 shape0S0000000 = (APAProviderShape0S0000000) ServiceLocator2.getInstance(42283, injectorHolder);
         ContactsController controller = new ContactsController(this);
         suggestionsLoader = new ContactsListLoader(shape0S0000000, controller);
       }

@@ -27,10 +27,10 @@ public final class ShareButtonClickListener implements View.OnClickListener {
                 String videoId = socialButtonModel.adWrapper.adStoryState.videoId;
                 // The games path needs both the GAMES account type and API level 24 or higher.
                 // Failing either check falls through to the share-sheet check.
-                if (((AppInfo) ServiceLocator.get(1, 8234, socialButtonController.scope)).accountType == ProductType.GAMES && Build.VERSION.SDK_INT >= 24) {
-                    ((GamesShareLauncher) ServiceLocator.get(2, 34077, socialButtonController.scope)).launchGamesShare(videoId, view2.getContext());
+                if (((AppInfo) ServiceLocator2.get(1, 8234, socialButtonController.scope)).accountType == ProductType.GAMES && Build.VERSION.SDK_INT >= 24) {
+                    ((GamesShareLauncher) ServiceLocator2.get(2, 34077, socialButtonController.scope)).launchGamesShare(videoId, view2.getContext());
                 } else if (socialButtonModel.useShareSheet) {
-                    ScopedProvider scopedProvider;
+                    ScopedProvider2 scopedProvider;
                     // Without feedProps, the share-sheet path does nothing at all, not even
                     // logging.
                     if (socialButtonModel.feedProps != null) {
@@ -39,21 +39,21 @@ public final class ShareButtonClickListener implements View.OnClickListener {
                         if (socialButtonController.savedUiVisibility == null && ((CommentHolder) socialButtonController).view != null) {
                             socialButtonController.savedUiVisibility = Integer.valueOf(((LithoView) ((CommentHolder) socialButtonController).view).getWindowSystemUiVisibility());
                         }
-                        ContextHolder6 contextHolder6 = (ContextHolder6) ServiceLocator.get(7, 34258, socialButtonController.scope);
+                        ContextHolder6 contextHolder6 = (ContextHolder6) ServiceLocator2.get(7, 34258, socialButtonController.scope);
                         FeedProps feedProps = socialButtonModel.feedProps;
                         // Logging and the share flow come from this injector, not the controller's
                         // scope.
                         scopedProvider = contextHolder6.injector;
-                        ((EventLogger2) ServiceLocator.get(1, 8628, scopedProvider)).logEvent("tap_share");
-                        ((ShareLauncher) ServiceLocator.get(0, 33511, scopedProvider)).launchShareFlow(feedProps, view, FullscreenVideoPlayerSurface.INSTANCE, ComponentTypes.SHARE_ORIGIN);
+                        ((EventLogger2) ServiceLocator2.get(1, 8628, scopedProvider)).logEvent("tap_share");
+                        ((ShareLauncher) ServiceLocator2.get(0, 33511, scopedProvider)).launchShareFlow(feedProps, view, FullscreenVideoPlayerSurface.INSTANCE, ComponentTypes.SHARE_ORIGIN);
                     }
                 } else {
-                    ((PlayerWarmup) ServiceLocator.get(15, 16559, socialButtonController.scope)).warmUp();
+                    ((PlayerWarmup) ServiceLocator2.get(15, 16559, socialButtonController.scope)).warmUp();
                     ModerationInfo moderationInfo = socialButtonModel.adWrapper.moderationInfo;
                     // The live share log needs moderation info. The steps after it run either way.
                     if (moderationInfo != null) {
-                        ScopedProvider scopedProvider = socialButtonController.scope;
-                        ((LiveEventLogger) ServiceLocator.get(11, 16980, scopedProvider)).logShare(moderationInfo.getId(), socialButtonModel.isLiveVideo);
+                        ScopedProvider2 scopedProvider = socialButtonController.scope;
+                        ((LiveEventLogger) ServiceLocator2.get(11, 16980, scopedProvider)).logShare(moderationInfo.getId(), socialButtonModel.isLiveVideo);
                     }
                     socialButtonController.onShareTapped();
                     SocialButtonController.logShareEvent(socialButtonController, "share_button_tapped");

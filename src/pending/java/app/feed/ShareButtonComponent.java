@@ -78,7 +78,7 @@ public final class ShareButtonComponent
 
   public ShareButtonComponent(Context context) {
     super("KototoroShareButtonComponent");
-    ServiceLocator2 c = ServiceLocator2.get(context);
+    InjectorContext c = ServiceLocator2.get(context);
     this.scopedContext = new ScopedProvider2(5, c);
     this.stateHolder = new ShareButtonState();
   }

@@ -6,7 +6,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.ipc.composer.model.NewsFeedShareAnalyticsData;
 
 public final class ShareLauncher {
-    public static SingletonScope singletonScope;
+    public static SingletonHolder singletonScope;
     public ScopedProvider2 scopedProvider;
     public final LazyProvider2 viewerContextProvider;
     public ShareListener listener;
@@ -23,12 +23,12 @@ public final class ShareLauncher {
     public static final ShareLauncher getInstance(InjectorContext injectorContext) {
         ShareLauncher shareLauncher;
         synchronized (ShareLauncher.class) {
-            singletonScope = SingletonScope.obtain(singletonScope);
+            singletonScope = SingletonHolder.obtain(singletonScope);
             try {
                 if (singletonScope.needsInit(injectorContext)) {
-                    singletonScope.instance = new ShareLauncher((InjectorContext) singletonScope.getInjector());
+                    singletonScope.A00 = new ShareLauncher((InjectorContext) singletonScope.getInjector());
                 }
-                shareLauncher = (ShareLauncher) singletonScope.instance;
+                shareLauncher = (ShareLauncher) singletonScope.A00;
             } finally {
                 singletonScope.release();
             }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -8,7 +9,6 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.ipc.freddie.messenger.logging.DefaultFreddieLoggerParams;
@@ -47,11 +47,11 @@ public final class ShareMenuActions extends ShareAction {
      */
     private void sendAsMessage(StoryHolder storyHolder, String module, String composerSessionId, FeedType4 feedType, boolean isDraft, SuggestionModel selectedSuggestionModel, ImmutableSet suggestions, String draftText, String sheetSource) {
         SuggestionId selectedSuggestionId = selectedSuggestionModel != null ? selectedSuggestionModel.suggestionId : null;
-        ((ShareSessionTracker) ServiceLocator.get(10, 33329, host.dependencies)).reset();
-        ((PaymentsFunnelLogHolder) ServiceLocator.get(9, 25989, host.dependencies)).funnelLogger.logAction(PaymentsFunnelLogHolder.FUNNEL, "click_send_as_message");
-        ((MenuEventLogger) ServiceLocator.get(16, 32949, host.dependencies)).logEvent("menu_message_clicked", ShareableIds.getShareableId(story));
-        ((FunnelTracker) ServiceLocator.get(20, 25875, host.dependencies)).funnelLogger.logAction(FunnelTracker.FUNNEL, "click_send_as_message");
-        ShareLoggerHolder shareLoggerHolder = (ShareLoggerHolder) ServiceLocator.get(3, 24702, host.dependencies);
+        ((ShareSessionTracker) ServiceLocator2.get(10, 33329, host.dependencies)).reset();
+        ((PaymentsFunnelLogHolder) ServiceLocator2.get(9, 25989, host.dependencies)).funnelLogger.logAction(PaymentsFunnelLogHolder.FUNNEL, "click_send_as_message");
+        ((MenuEventLogger) ServiceLocator2.get(16, 32949, host.dependencies)).logEvent("menu_message_clicked", ShareableIds.getShareableId(story));
+        ((FunnelTracker) ServiceLocator2.get(20, 25875, host.dependencies)).funnelLogger.logAction(FunnelTracker.FUNNEL, "click_send_as_message");
+        ShareLoggerHolder shareLoggerHolder = (ShareLoggerHolder) ServiceLocator2.get(3, 24702, host.dependencies);
         String storyId = ShareMenuItemHelper.getStoryId(storyHolder);
         String viewerId = ((ViewerContext) host.viewerContextProvider.get()).mUserId;
         String shareableId = ShareableIds.getShareableId(story);
@@ -74,7 +74,7 @@ public final class ShareMenuActions extends ShareAction {
             }
         }
         Integer threadType = ShareSuggestionsHelper.getThreadType(selectedSuggestionId);
-        ShareSuggestionsHelper shareSuggestionsHelper = (ShareSuggestionsHelper) ServiceLocator.get(32, 33531, host.dependencies);
+        ShareSuggestionsHelper shareSuggestionsHelper = (ShareSuggestionsHelper) ServiceLocator2.get(32, 33531, host.dependencies);
         // The badge status stays null when there is no selection, no status source or no tile
         // status.
         String badgeStatus = null;
@@ -90,8 +90,8 @@ public final class ShareMenuActions extends ShareAction {
                 badgeStatus = suggestionStatus.name();
             }
         }
-        String badgeContent = ((ShareSuggestionsHelper) ServiceLocator.get(32, 33531, host.dependencies)).getBadgeText(selectedSuggestionId);
-        AnalyticsLogger5 logger = (AnalyticsLogger5) ServiceLocator.get(0, 8195, shareLoggerHolder.scopedProvider);
+        String badgeContent = ((ShareSuggestionsHelper) ServiceLocator2.get(32, 33531, host.dependencies)).getBadgeText(selectedSuggestionId);
+        AnalyticsLogger5 logger = (AnalyticsLogger5) ServiceLocator2.get(0, 8195, shareLoggerHolder.scopedProvider);
         AnalyticsEvent3 analyticsEvent = AnalyticsEventFactory.of(logger).newEvent("feed_share_action", true);
         String feedTypeString = null;
         // Fields are put into the event only when it is enabled. The navigation below runs either
@@ -128,7 +128,7 @@ public final class ShareMenuActions extends ShareAction {
         ShareSendListener sendListener = new ShareSendListener(this, feedType, module, storyHolder, composerSessionId);
         // With the experiment on, a selected suggestion ends the method here with nothing launched
         // and no share event logged.
-        if (((ExperimentStore) ServiceLocator.get(31, 16439, host.dependencies)).isEnabled()) {
+        if (((ExperimentStore) ServiceLocator2.get(31, 16439, host.dependencies)).isEnabled()) {
             if (selectedSuggestionId != null) {
                 return;
             }
@@ -140,21 +140,21 @@ public final class ShareMenuActions extends ShareAction {
                 Iterator iterator = suggestions.iterator();
                 while (iterator.hasNext()) {
                     SuggestionModel suggestion = (SuggestionModel) iterator.next();
-                    ThreadKey threadKey = ((ShareSuggestionsHelper) ServiceLocator.get(32, 33531, host.dependencies)).getThreadKey(suggestion.suggestionId);
+                    ThreadKey threadKey = ((ShareSuggestionsHelper) ServiceLocator2.get(32, 33531, host.dependencies)).getThreadKey(suggestion.suggestionId);
                     if (threadKey != null) {
                         threadKeys.add(threadKey);
                     }
                 }
             }
-            ((ShareSheetLauncher) ServiceLocator.get(2, 33318, host.dependencies)).launch(storyHolder, context, "footer_share_popover_menu", threadKeys, ShareMenuItemHelper.getShareSheetSource(feedType), "sharesheet", sheetSource);
+            ((ShareSheetLauncher) ServiceLocator2.get(2, 33318, host.dependencies)).launch(storyHolder, context, "footer_share_popover_menu", threadKeys, ShareMenuItemHelper.getShareSheetSource(feedType), "sharesheet", sheetSource);
             return;
         }
         // When a redirect applies, neither the dialog nor the share sheet is opened here.
-        if (((MessagingRedirector) ServiceLocator.get(39, 25668, host.dependencies)).shouldRedirect(MessagingSurface.MessagingInBlue, "newsfeed_private_post_send_button")) {
-            ScopedProvider dependencies = host.dependencies;
-            ((MessagingRedirector) ServiceLocator.get(39, 25668, dependencies)).redirect((Context) ServiceLocator.get(27, 8222, dependencies), MessagingSurface.MessagingInBlue, "FEEDS", "newsfeed_private_post_send_button");
+        if (((MessagingRedirector) ServiceLocator2.get(39, 25668, host.dependencies)).shouldRedirect(MessagingSurface.MessagingInBlue, "newsfeed_private_post_send_button")) {
+            ScopedProvider2 dependencies = host.dependencies;
+            ((MessagingRedirector) ServiceLocator2.get(39, 25668, dependencies)).redirect((Context) ServiceLocator2.get(27, 8222, dependencies), MessagingSurface.MessagingInBlue, "FEEDS", "newsfeed_private_post_send_button");
         } else {
-            SendButtonConfig sendButtonConfig = (SendButtonConfig) ServiceLocator.get(42, 24607, host.dependencies);
+            SendButtonConfig sendButtonConfig = (SendButtonConfig) ServiceLocator2.get(42, 24607, host.dependencies);
             // every flag is read before deciding, so all of them get exposure logged
             boolean usePrivateSendDialog;
             // The test group ORs three flags and everyone else ORs two. Any true flag selects the
@@ -170,15 +170,15 @@ public final class ShareMenuActions extends ShareAction {
                 usePrivateSendDialog = firstFlag || secondFlag;
             }
             if (usePrivateSendDialog) {
-                ((PrivateSendDialogLauncher) ServiceLocator.get(40, 33251, host.dependencies)).show(context, storyHolder, draftText, sendListener, feedType);
+                ((PrivateSendDialogLauncher) ServiceLocator2.get(40, 33251, host.dependencies)).show(context, storyHolder, draftText, sendListener, feedType);
             } else {
                 // Without a selection or thread key the sheet gets a null list, not an empty one,
                 // and the sheet source is null on this path.
-                ThreadKey threadKey = ((ShareSuggestionsHelper) ServiceLocator.get(32, 33531, host.dependencies)).getThreadKey(selectedSuggestionId);
-                ((ShareSheetLauncher) ServiceLocator.get(2, 33318, host.dependencies)).launch(storyHolder, context, "footer_share_popover_menu", threadKey != null ? ListUtil.of(new ThreadKey[]{threadKey}) : null, ShareMenuItemHelper.getShareSheetSource(feedType), "sharesheet", null);
+                ThreadKey threadKey = ((ShareSuggestionsHelper) ServiceLocator2.get(32, 33531, host.dependencies)).getThreadKey(selectedSuggestionId);
+                ((ShareSheetLauncher) ServiceLocator2.get(2, 33318, host.dependencies)).launch(storyHolder, context, "footer_share_popover_menu", threadKey != null ? ListUtil.of(new ThreadKey[]{threadKey}) : null, ShareMenuItemHelper.getShareSheetSource(feedType), "sharesheet", null);
             }
         }
-        ((ShareEventLogger) ServiceLocator.get(30, 33454, host.dependencies)).logEvent(ShareEventType.of(2));
+        ((ShareEventLogger) ServiceLocator2.get(30, 33454, host.dependencies)).logEvent(ShareEventType.of(2));
     }
 
     /**
@@ -204,14 +204,14 @@ public final class ShareMenuActions extends ShareAction {
      */
     @Override
     public final void onActionSelected(StoryHolder storyHolder, String module, String composerSessionId, FeedType4 feedType, ComposerContext composerContext, boolean isDraft) {
-        ((ShareSessionTracker) ServiceLocator.get(10, 33329, host.dependencies)).reset();
-        ((PaymentsFunnelLogHolder) ServiceLocator.get(9, 25989, host.dependencies)).funnelLogger.logAction(PaymentsFunnelLogHolder.FUNNEL, "click_reply_in_messenger");
-        ShareLoggerHolder shareLoggerHolder = (ShareLoggerHolder) ServiceLocator.get(3, 24702, host.dependencies);
+        ((ShareSessionTracker) ServiceLocator2.get(10, 33329, host.dependencies)).reset();
+        ((PaymentsFunnelLogHolder) ServiceLocator2.get(9, 25989, host.dependencies)).funnelLogger.logAction(PaymentsFunnelLogHolder.FUNNEL, "click_reply_in_messenger");
+        ShareLoggerHolder shareLoggerHolder = (ShareLoggerHolder) ServiceLocator2.get(3, 24702, host.dependencies);
         String storyId = ShareMenuItemHelper.getStoryId(storyHolder);
         String viewerId = ((ViewerContext) host.viewerContextProvider.get()).mUserId;
         String shareableId = ShareableIds.getShareableId(story);
         ArrayNode tracking = ActionTracker.getTracking(storyHolder);
-        AnalyticsLogger5 logger = (AnalyticsLogger5) ServiceLocator.get(0, 8195, shareLoggerHolder.scopedProvider);
+        AnalyticsLogger5 logger = (AnalyticsLogger5) ServiceLocator2.get(0, 8195, shareLoggerHolder.scopedProvider);
         AnalyticsEvent3 analyticsEvent = AnalyticsEventFactory.of(logger).newEvent("feed_share_action", true);
         if (analyticsEvent.isEnabled()) {
             analyticsEvent.putString("pigeon_reserved_keyword_module", module);
@@ -233,15 +233,15 @@ public final class ShareMenuActions extends ShareAction {
         // A null share text is reported, and nothing is opened.
         String storyMessage = StoryCheck.getShareText(storyHolder);
         if (storyMessage == null) {
-            ((ErrorReporter2) ServiceLocator.get(19, 41602, host.dependencies)).softReport("ShareMenuItemHelper", "story is null");
+            ((ErrorReporter2) ServiceLocator2.get(19, 41602, host.dependencies)).softReport("ShareMenuItemHelper", "story is null");
         } else {
             GraphQLActor author = ShareMenuItemHelper.getActor(storyHolder);
             // A missing author or author id is reported rather than building a thread with no
             // user.
             if (author == null || author.getId() == null) {
-                ((ErrorReporter2) ServiceLocator.get(19, 41602, host.dependencies)).softReport("ShareMenuItemHelper", "Attempting to load thread view without a valid userId");
-            } else if (((ExperimentStore) ServiceLocator.get(31, 16439, host.dependencies)).gatekeepers.getBoolean(283523677686207L)) {
-                APAProviderShape ic = (APAProviderShape) ServiceLocator.get(41, 42190, host.dependencies);
+                ((ErrorReporter2) ServiceLocator2.get(19, 41602, host.dependencies)).softReport("ShareMenuItemHelper", "Attempting to load thread view without a valid userId");
+            } else if (((ExperimentStore) ServiceLocator2.get(31, 16439, host.dependencies)).gatekeepers.getBoolean(283523677686207L)) {
+                APAProviderShape0S0000000 ic = (APAProviderShape0S0000000) ServiceLocator2.get(41, 42190, host.dependencies);
                 Context context = this.context;
                 FreddieParamsBuilder messengerParams = new FreddieParamsBuilder(ic, context);
                 String userId = author.getId();
@@ -254,7 +254,7 @@ public final class ShareMenuActions extends ShareAction {
                     // a non-numeric id leaves the thread key unset
                 }
                 if (parsedUserId != null) {
-                    threadKey = ((ThreadKeyFactory) ServiceLocator.get(0, 16414, messengerParams.provider)).fromUserId(parsedUserId);
+                    threadKey = ((ThreadKeyFactory) ServiceLocator2.get(0, 16414, messengerParams.provider)).fromUserId(parsedUserId);
                 }
                 String avatarUrl = null;
                 if (author.getProfilePicture() != null) {
@@ -279,14 +279,14 @@ public final class ShareMenuActions extends ShareAction {
                     params.showComposer = true;
                     params.initialText = storyMessage;
                     FreddieMessengerParams freddieParams = new FreddieMessengerParams(params);
-                    FreddieDialogController controller = (FreddieDialogController) ServiceLocator.get(1, 33380, messengerParams.provider);
+                    FreddieDialogController controller = (FreddieDialogController) ServiceLocator2.get(1, 33380, messengerParams.provider);
                     Context context2 = messengerParams.context;
                     // The dismiss, key and show listeners are attached before show(), so the
                     // controller sees events from the moment the dialog appears. The surface is
                     // bound and resumed only after it is shown.
                     ReplyDialogBuilder builder = new ReplyDialogBuilder(context2);
                     ReplyDialog dialog = new ReplyDialog(builder);
-                    ThreadViewSurface surface = new ThreadViewSurface((APAProviderShape) ServiceLocator.get(0, 42224, controller.provider), context2, dialog.callback, dialog.state);
+                    ThreadViewSurface surface = new ThreadViewSurface((APAProviderShape0S0000000) ServiceLocator2.get(0, 42224, controller.provider), context2, dialog.callback, dialog.state);
                     dialog.setOnDismissListener(new ReplyDismissListener(controller, surface));
                     dialog.setOnKeyListener(new ReplyKeyListener(controller, surface));
                     ((ReplyDialogBase) dialog).listener = new ReplyShowListener(controller, surface);
@@ -296,11 +296,11 @@ public final class ShareMenuActions extends ShareAction {
                 }
             } else {
                 String url = StringFormatUtil.formatStrLocaleSafe("fb://messaging/compose/%s", author.getId());
-                Intent intent = ((IFeedIntentBuilder) ServiceLocator.get(6, 24983, host.dependencies)).getIntentForUri(context, url);
+                Intent intent = ((IFeedIntentBuilder) ServiceLocator2.get(6, 24983, host.dependencies)).getIntentForUri(context, url);
                 // If no activity resolves the URI, a soft report is logged instead of launching.
                 if (intent != null) {
                     Context context3 = context;
-                    boolean shouldFinishActivityWhenLeaveThread = ((ExperimentStore) ServiceLocator.get(31, 16439, host.dependencies)).gatekeepers.getBoolean(2306126532891249085L);
+                    boolean shouldFinishActivityWhenLeaveThread = ((ExperimentStore) ServiceLocator2.get(31, 16439, host.dependencies)).gatekeepers.getBoolean(2306126532891249085L);
                     intent.putExtra("is_from_fb4a", true);
                     intent.putExtra("should_finish_activity_when_leave_thread", shouldFinishActivityWhenLeaveThread);
                     intent.putExtra("show_composer", true);
@@ -310,10 +310,10 @@ public final class ShareMenuActions extends ShareAction {
                     intent.putExtra("diode_trigger", "reply_in_messenger");
                     IntentLauncher.launch(intent, context3);
                 } else {
-                    ((ErrorReporter2) ServiceLocator.get(19, 41602, host.dependencies)).softReport("ShareMenuItemHelper", "Messenger composer is not launched");
+                    ((ErrorReporter2) ServiceLocator2.get(19, 41602, host.dependencies)).softReport("ShareMenuItemHelper", "Messenger composer is not launched");
                 }
             }
         }
-        ((ShareEventLogger) ServiceLocator.get(30, 33454, host.dependencies)).logEvent(ShareEventType.of(15));
+        ((ShareEventLogger) ServiceLocator2.get(30, 33454, host.dependencies)).logEvent(ShareEventType.of(15));
     }
 }

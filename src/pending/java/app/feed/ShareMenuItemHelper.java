@@ -41,7 +41,7 @@ public final class ShareMenuItemHelper {
     /**
      * Guarded by the class lock in getInstance.
      */
-    public static SingletonHolder3 sInstance;
+    public static SingletonHolder sInstance;
     public MenuListener menuListener;
     public ScopedProvider2 injector;
     public final LazyProvider2 viewerContextProvider;
@@ -104,13 +104,13 @@ public final class ShareMenuItemHelper {
      */
     public static final ShareMenuItemHelper getInstance(final InjectorContext injectorContext) {
         synchronized (ShareMenuItemHelper.class) {
-            sInstance = SingletonHolder3.acquire(sInstance);
+            sInstance = SingletonHolder.acquire(sInstance);
             try {
                 if (sInstance.isCreationNeeded(injectorContext)) {
                     InjectorContext scopedInjectorContext = (InjectorContext) sInstance.get();
-                    sInstance.instance = new ShareMenuItemHelper(scopedInjectorContext);
+                    sInstance.A00 = new ShareMenuItemHelper(scopedInjectorContext);
                 }
-                return (ShareMenuItemHelper) sInstance.instance;
+                return (ShareMenuItemHelper) sInstance.A00;
             } finally {
                 sInstance.release();
             }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 
 public final class ShareOptionsIntentProvider implements StoryActionLinkIntentFactory {
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public ShareOptionsIntentProvider(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(1, injectorContext);
+        this.injector = new ScopedProvider2(1, injectorContext);
     }
 
     /**
@@ -18,7 +18,7 @@ public final class ShareOptionsIntentProvider implements StoryActionLinkIntentFa
      */
     @Override
     public final Intent createIntent(Context context, GraphQLStoryActionLink graphQLStoryActionLink) {
-        StickerLogger stickerLogger = (StickerLogger) ServiceLocator.getScoped(0, 25388, this.injector);
+        StickerLogger stickerLogger = (StickerLogger) ServiceLocator2.getScoped(0, 25388, this.injector);
         StickerLogEvent stickerLogEvent = new StickerLogEvent();
         stickerLogEvent.mechanism = "notification_click";
         Preconditions6.checkNotNull("notification_click", "mechanism");

@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 public final class ShareSheetEventLogger
 {
-  public static SingletonHolder4 sInstance;
+  public static SingletonHolder sInstance;
   public ScopedProvider2 mServiceLocator;
   public final TrackingEventFormatter mNativeLogger;
   public final LazyProvider2 mLazyLogger;
@@ -76,18 +76,18 @@ public final class ShareSheetEventLogger
   {
     synchronized (ShareSheetEventLogger.class)
     {
-      SingletonHolder4 holder = sInstance = SingletonHolder4.ensure(sInstance);
-      SingletonHolder4 currentHolder;
+      SingletonHolder holder = sInstance = SingletonHolder.ensure(sInstance);
+      SingletonHolder currentHolder;
       ShareSheetEventLogger instance;
       try
       {
         if (holder.shouldCreate(injectorContext))
         {
           InjectorContext scopedContext = (InjectorContext)sInstance.getContext();
-          sInstance.mInstance = new ShareSheetEventLogger(scopedContext);
+          sInstance.A00 = new ShareSheetEventLogger(scopedContext);
         }
         currentHolder = sInstance;
-        instance = (ShareSheetEventLogger)currentHolder.mInstance;
+        instance = (ShareSheetEventLogger)currentHolder.A00;
       }
       catch (Throwable e)
       {

@@ -1,11 +1,11 @@
 package app.feed;
 
-import com.facebook.inject.APAProviderShapeMerged;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.inject.InjectorModule;
 
 @InjectorModule
 public final class ShareSheetModule extends AbstractInjectorModule {
-    public static ModuleScopedHolder holder;
+    public static SingletonHolder holder;
     public static final Object lock = new Object();
 
     /**
@@ -14,21 +14,21 @@ public final class ShareSheetModule extends AbstractInjectorModule {
      */
     public static final StoryFetchController getStoryFetchController(InjectorContext injectorContext) {
         synchronized (lock) {
-            ModuleScopedHolder ensure = holder = ModuleScopedHolder.ensure(holder);
-            ModuleScopedHolder currentHolder;
+            SingletonHolder ensure = holder = SingletonHolder.ensure(holder);
+            SingletonHolder currentHolder;
             StoryFetchController storyFetchController;
             try {
                 if (ensure.needsInit(injectorContext)) {
                     InjectorContext injectorContext2 = (InjectorContext) holder.getInjector();
-                    ModuleScopedHolder targetHolder = holder;
-                    APAProviderShapeMerged controllerProvider = new APAProviderShapeMerged(injectorContext2, 393);
+                    SingletonHolder targetHolder = holder;
+                    APAProviderShape0S0000000 controllerProvider = new APAProviderShape0S0000000(injectorContext2, 393);
                     StoryDataProvider storyDataProvider = new StoryDataProvider(injectorContext2);
                     StoryCacheProvider storyCacheProvider = new StoryCacheProvider(injectorContext2);
                     // Each provider receives its own NegativeFeedbackState instance.
                     StoryUpdaterProvider storyUpdaterProvider = new StoryUpdaterProvider(injectorContext2, ContextProviders.get(injectorContext2), new NegativeFeedbackState(injectorContext2));
                     StoryNotifierProvider storyNotifierProvider = new StoryNotifierProvider(injectorContext2, ContextProviders.get(injectorContext2), new NegativeFeedbackState(injectorContext2));
                     StoryFetchHooksProvider storyFetchHooksProvider = new StoryFetchHooksProvider(injectorContext2);
-                    APAProviderShapeMerged configProvider = new APAProviderShapeMerged(injectorContext2, 19);
+                    APAProviderShape0S0000000 configProvider = new APAProviderShape0S0000000(injectorContext2, 19);
                     ProviderHolder providerHolder = new ProviderHolder(injectorContext2);
                     ExperimentConfigHolder experimentConfigHolder = ExperimentConfigHolder.getInstance(injectorContext2);
                     StoryFetchController controller;
@@ -36,7 +36,7 @@ public final class ShareSheetModule extends AbstractInjectorModule {
                     // provider with hooks and notifier; the default pairs it with cache and
                     // updater.
                     if (experimentConfigHolder.isVariantA()) {
-                        APAProviderShapeMerged timeoutProvider = providerHolder.provider;
+                        APAProviderShape0S0000000 timeoutProvider = providerHolder.provider;
                         controller = controllerProvider.createFetchController(storyDataProvider, storyFetchHooksProvider, storyNotifierProvider, new StoryTimeoutProvider(timeoutProvider, storyFetchHooksProvider));
                     } else {
                         controller = experimentConfigHolder.isVariantB()
@@ -45,10 +45,10 @@ public final class ShareSheetModule extends AbstractInjectorModule {
                     }
                     // The instance is stored in the holder captured before building, then read
                     // back through holder below.
-                    targetHolder.instance = controller;
+                    targetHolder.A00 = controller;
                 }
                 currentHolder = holder;
-                storyFetchController = (StoryFetchController) currentHolder.instance;
+                storyFetchController = (StoryFetchController) currentHolder.A00;
             } catch (Throwable th) {
                 holder.release();
                 throw th;

@@ -22,7 +22,7 @@ public final class ShareStoryClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The dialog is closed first so the report flow is not shown behind it.
     callback.fragment.dialog.dismiss();
-    BugReportDispatcher bugReportDispatcher = (BugReportDispatcher) ServiceLocator.get(0, 16837,
+    BugReportDispatcher bugReportDispatcher = (BugReportDispatcher) ServiceLocator2.get(0, 16837,
         callback.fragment.injector);
     BugReportConfigBuilder bugReportConfigBuilder = new BugReportConfigBuilder();
     bugReportConfigBuilder.setContext(callback.fragment.getContext());
@@ -30,7 +30,7 @@ public final class ShareStoryClickListener implements View.OnClickListener {
     APAProviderShape0S0000000 apaProvider = callback.fragment.apaProvider;
     // The share id is resolved from the fragment's story at click time, so it follows whichever
     // story the fragment holds then.
-    String shareId = ((ShareIdResolver) ServiceLocator
+    String shareId = ((ShareIdResolver) ServiceLocator2
         .get(1, 33451, callback.fragment.injector))
         .resolve(callback.fragment.story);
     ImmutableSet dataProviders = ImmutableSet.of(new ShareTarget(apaProvider, shareId));

@@ -34,7 +34,7 @@ public final class ShareSuggestionsHscrollComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public SuggestionCallbacks callbacks;
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     /**
      * Queues an async state update only while the context has a component scope. Without a scope
@@ -172,7 +172,7 @@ public final class ShareSuggestionsHscrollComponent extends Component {
                 ItemClickListener itemClickListener = shareSuggestionsHscrollComponent.listener;
                 SuggestionCallbacks suggestionCallbacks = shareSuggestionsHscrollComponent.callbacks;
                 // The helper is resolved from the scoped injector on every render of an item.
-                ShareSuggestionsHelper shareSuggestionsHelper = (ShareSuggestionsHelper) ServiceLocator.getScoped(0, 33531, this.injector);
+                ShareSuggestionsHelper shareSuggestionsHelper = (ShareSuggestionsHelper) ServiceLocator2.getScoped(0, 33531, this.injector);
                 SuggestionModel suggestionModel = (SuggestionModel) model;
                 // type is unboxed here, so a suggestion with a null type throws instead of
                 // rendering empty.
@@ -339,7 +339,7 @@ public final class ShareSuggestionsHscrollComponent extends Component {
      */
     public ShareSuggestionsHscrollComponent(Context context) {
         super("ShareSuggestionsHscrollComponent");
-        this.injector = new ScopedProvider(1, ServiceLocator.get(context));
+        this.injector = new ScopedProvider2(1, ServiceLocator2.get(context));
         this.state = new ShareSuggestionsState();
     }
 }

@@ -7,10 +7,10 @@ import java.util.Set;
 
 public final class SharedPrefsListenerInitializer implements IdleCallback {
   public static volatile SharedPrefsListenerInitializer sInstance;
-  public final LazyProvider<Set<PrefsListener>> mListenerProvider;
+  public final LazyProvider2<Set<PrefsListener>> mListenerProvider;
   public final FbSharedPreferences mSharedPreferences;
 
-  public SharedPrefsListenerInitializer(LazyProvider<Set<PrefsListener>> lazyProvider, FbSharedPreferences fbSharedPreferences) {
+  public SharedPrefsListenerInitializer(LazyProvider2<Set<PrefsListener>> lazyProvider, FbSharedPreferences fbSharedPreferences) {
     this.mListenerProvider = lazyProvider;
     this.mSharedPreferences = fbSharedPreferences;
   }

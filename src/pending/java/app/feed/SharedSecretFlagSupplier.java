@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class SharedSecretFlagSupplier implements Provider {
+public final class SharedSecretFlagSupplier implements LazyProvider2 {
   public final ServiceRegistry registry;
 
   public SharedSecretFlagSupplier(ServiceRegistry registry) {

@@ -86,7 +86,7 @@ public final class SharesheetComposerComponent extends Component {
    */
   public SharesheetComposerComponent(Context context) {
     super("SharesheetComposerComponent");
-    ServiceLocator2 locator = ServiceLocator2.get(context);
+    InjectorContext locator = ServiceLocator2.get(context);
     injectorContext = new ScopedProvider2(15, locator);
     stateHolder = new SharesheetComposerState();
   }

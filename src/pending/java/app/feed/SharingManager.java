@@ -4,7 +4,7 @@ package app.feed;
  * Bundles the story, media and action-logging helpers behind one instance per injector scope.
  */
 public final class SharingManager {
-   public static SingletonHolder3 instanceHolder;
+   public static SingletonHolder instanceHolder;
    public final ActionLogger4 actionLogger;
    public final MediaHelper mediaHelper;
    public final StoryHelper storyHelper;
@@ -20,19 +20,19 @@ public final class SharingManager {
       // The class lock serialises creation. The holder is released on both the normal and the
       // throwing path, and the throwable is rethrown.
       synchronized(SharingManager.class) {
-         SingletonHolder3 holder = instanceHolder = SingletonHolder3.of(instanceHolder);
-         SingletonHolder3 current;
+         SingletonHolder holder = instanceHolder = SingletonHolder.of(instanceHolder);
+         SingletonHolder current;
          SharingManager instance;
          try {
             // A new instance is built only when the holder asks for it. It is constructed with the
             // holder's context, not the caller's.
             if (holder.needsRebuild(context)) {
                InjectorContext scopedContext = (InjectorContext)instanceHolder.getContext();
-               instanceHolder.value = new SharingManager(scopedContext);
+               instanceHolder.A00 = new SharingManager(scopedContext);
             }
 
             current = instanceHolder;
-            instance = (SharingManager)current.value;
+            instance = (SharingManager)current.A00;
          } catch (Throwable e) {
             instanceHolder.release();
             throw e;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -16,7 +17,6 @@ import com.facebook.addresstypeahead.simpleaddresstypeahead.AddressTypeAheadPara
 import com.facebook.addresstypeahead.simpleaddresstypeahead.AddressTypeAheadTextView;
 import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.common.locale.Country;
-import com.facebook.inject.MergedAssistedProvider;
 import com.facebook.lasso.R;
 import com.facebook.messaging.dialog.ConfirmActionParams;
 import com.facebook.payments.common.country.PaymentsCountrySelectorView;
@@ -63,7 +63,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
     public Context context;
     public Executor executor;
     @LoggedInUser
-    public Provider loggedInUserProvider;
+    public LazyProvider2 loggedInUserProvider;
     public Country selectedCountry;
     public PaymentFormEditTextView zipInput;
     public PaymentFormEditTextView stateInput;
@@ -97,7 +97,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
     public ShippingParams shippingParams;
     public StateLengthProvider stateLengthProvider;
     public ZipValidator zipLengthProvider;
-    public ScopedProvider injectorHelper;
+    public ScopedProvider2 injectorHelper;
 
     public static ShippingAddressFormInput buildFormInput(ShippingAddressFragment fragment, ActionEvent actionEvent) {
         ShippingAddressFormInputBuilder newBuilder = new ShippingAddressFormInputBuilder();
@@ -493,7 +493,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         }
         // One scheme color is applied to the root view, the form container and the bottom padding
         // so they read as one surface.
-        int color = ((MergedAssistedProvider) ServiceLocator.getInstance(2, 42173, this.injectorHelper)).createColorScheme(requireContext()).getColor();
+        int color = ((APAProviderShape0S0000000) ServiceLocator2.getInstance(2, 42173, this.injectorHelper)).createColorScheme(requireContext()).getColor();
         ViewUtils.setBackground(getView(), new ColorDrawable(color));
         ViewUtils.setBackground(findViewById(R.id.shipping_address_form_container), new ColorDrawable(color));
         ViewUtils.setBackground(findViewById(R.id.bottom_padding), new ColorDrawable(color));
@@ -512,8 +512,8 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         super.onCreate(bundle);
         // Everything resolved below uses this themed context, including the service locator.
         this.context = ThemeAttributes.resolve(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
-        ServiceLocator serviceLocator = ServiceLocator.get(this.context);
-        this.injectorHelper = new ScopedProvider(3, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(this.context);
+        this.injectorHelper = new ScopedProvider2(3, serviceLocator);
         this.executor = ExecutorProvider.getExecutor(serviceLocator);
         this.loggedInUserProvider = AccountIdProvider.getLoggedInUserProvider(serviceLocator);
         this.countryProvider = LocaleProvider.getInstance(serviceLocator);
@@ -521,15 +521,15 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         ShippingStyleRegistry registry;
         // Creates the shared registry once per injector scope.
         synchronized (ShippingStyleRegistry.class) {
-            ScopedSingletonHolder holder = ShippingStyleRegistry.singletonHolder = ScopedSingletonHolder.obtain(ShippingStyleRegistry.singletonHolder);
-            ScopedSingletonHolder current;
+            SingletonHolder holder = ShippingStyleRegistry.singletonHolder = SingletonHolder.obtain(ShippingStyleRegistry.singletonHolder);
+            SingletonHolder current;
             try {
                 if (holder.needsInstance(serviceLocator)) {
                     ScopeInjector injector = (ScopeInjector) ShippingStyleRegistry.singletonHolder.getInjector();
                     ShippingStyleRegistry.singletonHolder.instance = new ShippingStyleRegistry(injector, new MultiBindingSet<>(injector, BindingIds.SHIPPING_STYLE_COMPONENTS));
                 }
                 current = ShippingStyleRegistry.singletonHolder;
-                registry = (ShippingStyleRegistry) current.instance;
+                registry = (ShippingStyleRegistry) current.A00;
             } catch (Throwable e) {
                 ShippingStyleRegistry.singletonHolder.release();
                 throw e;
@@ -557,7 +557,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         ShippingCommonParams common3 = this.shippingParams.getShippingCommonParams();
         requestParamsBuilder2.logDisplay(common3.paymentsLoggingSessionData, common3.paymentItemType, common3.paymentsFlowStep, bundle);
         // The session is ended in submitForm.
-        this.sessionController = ((PaymentsLoggingTracker) ServiceLocator.getInstance(1, 16943, this.injectorHelper)).createSession(this.shippingParams.getShippingCommonParams().paymentsLoggingSessionData.sessionId);
+        this.sessionController = ((PaymentsLoggingTracker) ServiceLocator2.getInstance(1, 16943, this.injectorHelper)).createSession(this.shippingParams.getShippingCommonParams().paymentsLoggingSessionData.sessionId);
         ShippingStyleRegistry shippingStyleRegistry = this.shippingStyleRegistry;
         ShippingStyle shippingStyle = this.shippingParams.getShippingCommonParams().shippingStyle;
         // A style without registered components falls back to the SIMPLE components, and the zip

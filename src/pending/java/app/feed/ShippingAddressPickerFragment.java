@@ -132,7 +132,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
         getContext(),
         R.attr.paymentsFragmentTheme,
         R.style.Subtheme_Payments_Fragment);
-    ServiceLocator2 locator = ServiceLocator2.get(this.context);
+    InjectorContext locator = ServiceLocator2.get(this.context);
     this.injector = new ScopedProvider2(2, locator);
     this.experimentConfig = ExperimentConfig6.get(locator);
     this.analyticsLogger = PaymentsAnalyticsLogger.get(locator);

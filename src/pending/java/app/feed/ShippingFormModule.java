@@ -10,13 +10,13 @@ public final class ShippingFormModule extends AbstractInjectorModule {
         // The class lock serializes the holder swap and the creation, so concurrent callers cannot
         // build two ShippingService instances.
         synchronized (ShippingService.class) {
-            SingletonHolder3 holder = ShippingService.holder;
+            SingletonHolder holder = ShippingService.holder;
             // The new holder wraps the previous one. It must be released on every path: in the
             // catch on failure, after the value is read on success.
-            SingletonHolder3 updatedHolder = SingletonHolder3.of(holder);
+            SingletonHolder updatedHolder = SingletonHolder.of(holder);
             ShippingService.holder = updatedHolder;
 
-            SingletonHolder3 holderAfter;
+            SingletonHolder holderAfter;
             ShippingService service;
             try {
                 if (updatedHolder.needsInit(context)) {
@@ -25,7 +25,7 @@ public final class ShippingFormModule extends AbstractInjectorModule {
                 }
 
                 holderAfter = ShippingService.holder;
-                service = (ShippingService) holderAfter.value;
+                service = (ShippingService) holderAfter.A00;
             } catch (Throwable th) {
                 ShippingService.holder.release();
                 throw th;

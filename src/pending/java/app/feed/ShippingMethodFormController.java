@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.util.Currency;
 
 public final class ShippingMethodFormController implements FormController {
-    public static SingletonHolder3 INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector;
+    public static SingletonHolder INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector;
     public ShippingMethodFormData mData;
     public FormControllerRef mListener;
     public FragmentResultListener mResultDispatcher;
@@ -30,19 +30,19 @@ public final class ShippingMethodFormController implements FormController {
     public final FieldValidityTracker mViewFactory;
 
     // Returns the instance scoped to the given injector, creating it when needed.
-    public static final ShippingMethodFormController getInstance(InjectorLike injectorLike) {
+    public static final ShippingMethodFormController getInstance(InjectorContext injectorLike) {
         // The class lock serialises each obtain, construct and release step on the shared holder
         // field.
         synchronized (ShippingMethodFormController.class) {
-            INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector = SingletonHolder3.obtain(INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector);
+            INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector = SingletonHolder.obtain(INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector);
             try {
                 if (INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector.needsInstance(injectorLike)) {
-                    InjectorLike instanced = (InjectorLike) INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector.getInjector();
+                    InjectorContext instanced = (InjectorContext) INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector.getInjector();
                     Context context = ContextProvider2.getContext(instanced);
-                    INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector.instance = new ShippingMethodFormController(instanced, context);
+                    INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector.A00 = new ShippingMethodFormController(instanced, context);
                 }
-                SingletonHolder3 singletonHolder3 = INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector;
-                ShippingMethodFormController shippingMethodFormController = (ShippingMethodFormController) singletonHolder3.instance;
+                SingletonHolder singletonHolder3 = INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector;
+                ShippingMethodFormController shippingMethodFormController = (ShippingMethodFormController) singletonHolder3.A00;
                 return shippingMethodFormController;
             } finally {
                 // Runs in finally so the holder is released even when the constructor throws.
@@ -56,7 +56,7 @@ public final class ShippingMethodFormController implements FormController {
      * Their paddings mirror each other: the name field takes standard padding on left and top, the
      * price field on top and right.
      */
-    public ShippingMethodFormController(InjectorLike injectorLike, Context context) {
+    public ShippingMethodFormController(InjectorContext injectorLike, Context context) {
         this.mViewFactory = new FieldValidityTracker(injectorLike);
         this.mContext = context;
         this.mHorizontalPadding = context.getResources().getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material);

@@ -33,7 +33,7 @@ public final class ShortFormVideoViewerComponent extends Component {
 
     public ShortFormVideoViewerComponent(Context context) {
         super("ShortFormVideoViewerVideoComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.mInjector = new ScopedProvider2(7, serviceLocator);
     }
 

@@ -500,7 +500,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         // The injector and providers are created here, before any view callback uses them.
         super.onCreate(savedInstanceState);
-        ServiceLocator2 locator = ServiceLocator2.fromContext(this.getContext());
+        InjectorContext locator = ServiceLocator2.fromContext(this.getContext());
         this.injector = new ScopedProvider2(24, locator);
         this.viewerProvider = new APAProviderShape0S0000000(locator, 792);
         this.feedProvider = new APAProviderShape0S0000000(locator, 791);

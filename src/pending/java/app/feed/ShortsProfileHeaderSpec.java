@@ -53,7 +53,7 @@ public final class ShortsProfileHeaderSpec extends Component {
     public ShortsProfileHeaderSpec(Context context) {
         super("FbShortsProfileHeaderComponent");
 
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
 
         // The getService calls in this class that use this provider pass first arguments 0 to 10,
         // eleven distinct values matching the 11 here.

@@ -10,7 +10,7 @@ public final class ShortsViewerInterstitialController extends AbstractInterstiti
     public static final InterstitialTrigger shortsViewerTrigger = new InterstitialTrigger(InterstitialTrigger.Action.FB_SHORTS_VIEWER);
     public ScopedProvider2 provider;
 
-    public ShortsViewerInterstitialController(InjectorLike injectorLike) {
+    public ShortsViewerInterstitialController(InjectorContext injectorLike) {
         this.provider = new ScopedProvider2(1, injectorLike);
     }
 

@@ -46,7 +46,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
     public BetterTextView textView;
     public boolean viewerMentioned;
     public GraphQLStory unwrappedStory;
-    public InjectedInstances provider;
+    public ScopedProvider2 provider;
 
     @Override
     public final void onUnload() {
@@ -56,7 +56,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
         if (richVideoPlayerView != null) {
             richVideoPlayerView.removeControlListener(this.scheduledRunnable);
         }
-        ((FunnelLogger) Injector.getInstance(1, 8752, this.provider)).cancelEvent(FunnelEvents.SHOW_MENTIONS);
+        ((FunnelLogger) ServiceLocator2.getInstance(1, 8752, this.provider)).cancelEvent(FunnelEvents.SHOW_MENTIONS);
         super.onUnload();
     }
 
@@ -115,7 +115,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
                         if (size > 3) {
                             hasOverflow = true;
                         }
-                        CommentStoryLogger commentStoryLogger = (CommentStoryLogger) Injector.getInstance(0, 34048, this.provider);
+                        CommentStoryLogger commentStoryLogger = (CommentStoryLogger) ServiceLocator2.getInstance(0, 34048, this.provider);
                         List actors = this.mentionedActors;
                         int viewerIndex;
                         // Breaking out of this block keeps the index found. Falling through sets
@@ -193,7 +193,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
                 // commenter name, " commented: ", then the comment text. 2 gives the comment text
                 // alone. Any other value gives no caption.
                 if (!this.viewerMentioned) {
-                    int i = ((GatekeeperStore) Injector.getInstance(2, 41690, this.provider)).getInt(570869873183498L, 0);
+                    int i = ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, this.provider)).getInt(570869873183498L, 0);
                     if (i != 1) {
                         // currentComment is non-null here whenever shouldLoad returned true.
                         if (i == 2 && this.currentComment.ADe() != null && this.currentComment.ADe().B4S() != null && !this.currentComment.ADe().B4S().isEmpty()) {
@@ -222,7 +222,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
                         }
                     }
                 } else {
-                    CommentStoryLogger commentStoryLogger = (CommentStoryLogger) Injector.getInstance(0, 34048, this.provider);
+                    CommentStoryLogger commentStoryLogger = (CommentStoryLogger) ServiceLocator2.getInstance(0, 34048, this.provider);
                     GraphQLActor graphQLActor2 = this.commentAuthor;
                     List list = this.mentionedActors;
                     SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
@@ -273,10 +273,10 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
                     ConfigSource configSource;
                     long configKey;
                     if (this.viewerMentioned) {
-                        configSource = (GatekeeperStore) Injector.getInstance(2, 41690, this.provider);
+                        configSource = (GatekeeperStore) ServiceLocator2.getInstance(2, 41690, this.provider);
                         configKey = 570865578150664L;
                     } else {
-                        configSource = (GatekeeperStore) Injector.getInstance(2, 41690, this.provider);
+                        configSource = (GatekeeperStore) ServiceLocator2.getInstance(2, 41690, this.provider);
                         configKey = 570869873117961L;
                     }
                     // A zero delay means no fade. Mentioned and not-mentioned modes read separate
@@ -306,8 +306,8 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
                     }
                 }
             }
-            ((FunnelLogger) Injector.getInstance(1, 8752, this.provider)).startEvent(FunnelEvents.SHOW_MENTIONS);
-            ((FunnelLogger) Injector.getInstance(1, 8752, this.provider)).logAction(FunnelEvents.SHOW_MENTIONS, ActionType.ACTION_LOAD.getAction());
+            ((FunnelLogger) ServiceLocator2.getInstance(1, 8752, this.provider)).startEvent(FunnelEvents.SHOW_MENTIONS);
+            ((FunnelLogger) ServiceLocator2.getInstance(1, 8752, this.provider)).logAction(FunnelEvents.SHOW_MENTIONS, ActionType.ACTION_LOAD.getAction());
         } else if (super.viewsInflated) {
             // Not shown for these params, so every view left from an earlier load is set to GONE.
             // If views were never inflated there is nothing to hide.
@@ -342,7 +342,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
                         if (entity != null && entity.ADS() != null && !entity.ADS().isEmpty()) {
                             // The viewer check runs on every entity with an id, including ones not
                             // added to the list.
-                            if (((CommentStoryLogger) Injector.getInstance(0, 34048, this.provider)).isViewer(entity.ADS())) {
+                            if (((CommentStoryLogger) ServiceLocator2.getInstance(0, 34048, this.provider)).isViewer(entity.ADS())) {
                                 z3 = true;
                             }
                             if (entity.ADT() != null && entity.ADO().ADP() != null) {
@@ -377,7 +377,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
             }
             z = false;
             if (z2 && !this.viewerMentioned) {
-                z = ((GatekeeperStore) Injector.getInstance(2, 41690, this.provider)).isEnabled(289394896609904L);
+                z = ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, this.provider)).isEnabled(289394896609904L);
             }
         }
         return z;
@@ -419,6 +419,6 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
     public ShowMentionsPlugin(Context context) {
         super(context, null, 0);
         // Sized for the three lookups this class makes, at indices 0, 1 and 2.
-        this.provider = new InjectedInstances(3, Injector.get(this.getContext()));
+        this.provider = new ScopedProvider2(3, ServiceLocator2.get(this.getContext()));
     }
 }

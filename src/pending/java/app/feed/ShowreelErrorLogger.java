@@ -10,7 +10,7 @@ import com.facebook.showreelnative.components.ShowreelNativeComponentUtils$Defau
 public final class ShowreelErrorLogger {
     public final GatekeeperStore3 logger;
 
-    public ShowreelErrorLogger(InjectorLike injectorLike) {
+    public ShowreelErrorLogger(InjectorContext injectorLike) {
         this.logger = ContextHelperFactory.getForContext(injectorLike);
     }
 

@@ -34,13 +34,13 @@ public abstract class ShowreelFetcherBase implements FetchApi {
         // null.
         FetchListener fetchListener2 = fetchListener != null ? fetchListener : FetchListener.NO_OP;
         final ReactorsListHolder reactorsListHolder = this.documentFetcher;
-        ((UptimeClock) ServiceLocator.get(2, 27, reactorsListHolder.scope)).now();
+        ((UptimeClock) ServiceLocator2.get(2, 27, reactorsListHolder.scope)).now();
         DocumentLoadTask documentLoadTask = new DocumentLoadTask(reactorsListHolder, fetchListener2);
-        ListenableFuture load = ((DocumentLoader) ServiceLocator.get(1, 40973, reactorsListHolder.scope)).load(callbackHolder.assetName, callbackHolder.assetUri, str3, str2);
+        ListenableFuture load = ((DocumentLoader) ServiceLocator2.get(1, 40973, reactorsListHolder.scope)).load(callbackHolder.assetName, callbackHolder.assetUri, str3, str2);
         // The load listener and the mapping task both run on the executor from slot 0 of the
         // holder's scope.
-        FutureCallbacks.addCallback(load, new DocumentLoadListener2(reactorsListHolder, fetchListener2), (ExecutorService) ServiceLocator.get(0, 8287, reactorsListHolder.scope));
-        ListenableFuture transform = Futures.transform(load, documentLoadTask, (ExecutorService) ServiceLocator.get(0, 8287, reactorsListHolder.scope));
+        FutureCallbacks.addCallback(load, new DocumentLoadListener2(reactorsListHolder, fetchListener2), (ExecutorService) ServiceLocator2.get(0, 8287, reactorsListHolder.scope));
+        ListenableFuture transform = Futures.transform(load, documentLoadTask, (ExecutorService) ServiceLocator2.get(0, 8287, reactorsListHolder.scope));
         if (TextUtils.isEmpty(null)) {
             return Futures.transform(transform, new DocumentResultMapper(this, str, callbackHolder, fetchListener2), this.executor);
         }

@@ -14,7 +14,7 @@ public final class ShowreelImageFetcher implements CallerContextable {
     public static final CallerContext CALLER_CONTEXT = CallerContext.A04(ShowreelImageFetcher.class);
     public AbstractLivePeer scope;
 
-    public ShowreelImageFetcher(InjectorLike injectorLike) {
+    public ShowreelImageFetcher(InjectorContext injectorLike) {
         this.scope = new AbstractLivePeer(3, injectorLike);
     }
 
@@ -23,7 +23,7 @@ public final class ShowreelImageFetcher implements CallerContextable {
      * all per-image futures finish, and is mapped through FetchAllCallback.
      */
     public final ListenableFuture fetchImages(ImageBatch imageBatch, FetchListener fetchListener) {
-        ImageFetcher imageFetcher = ((ImageFetchHolder) ServiceLocator.get(0, 9098, this.scope)).getFetcher();
+        ImageFetcher imageFetcher = ((ImageFetchHolder) ServiceLocator2.get(0, 9098, this.scope)).getFetcher();
         ImmutableList.Builder builder = ImmutableList.builder();
         ImageDecodeOptionsBuilder imageDecodeOptionsBuilder = new ImageDecodeOptionsBuilder();
         imageDecodeOptionsBuilder.setEnabled(true);
@@ -34,14 +34,14 @@ public final class ShowreelImageFetcher implements CallerContextable {
         Iterator it = imageBatch.items.iterator();
         while (it.hasNext()) {
             ImageItem imageItem = (ImageItem) it.next();
-            ((UptimeClock) ServiceLocator.get(1, 27, this.scope)).now();
+            ((UptimeClock) ServiceLocator2.get(1, 27, this.scope)).now();
             ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.fromUri(UriUtil.parseUri(imageItem.uri));
             imageRequestBuilder.priority = Priority.HIGH;
             imageRequestBuilder.decodeOptions = build;
             // Each image result is mapped on the executor from slot 2 of the scope, the same one
             // that maps the combined result.
-            builder.add(Futures.transform(DataSourceFutures.fromDataSource(imageFetcher.fetchDecodedImage(imageRequestBuilder.build(), CALLER_CONTEXT, FetchLevel.FULL_FETCH, new ImageFetchListener(atomicBoolean, fetchListener), null)), new ImageFetchSuccessCallback(this, imageItem, atomicBoolean, fetchListener), (ExecutorService) ServiceLocator.get(2, 8258, this.scope)));
+            builder.add(Futures.transform(DataSourceFutures.fromDataSource(imageFetcher.fetchDecodedImage(imageRequestBuilder.build(), CALLER_CONTEXT, FetchLevel.FULL_FETCH, new ImageFetchListener(atomicBoolean, fetchListener), null)), new ImageFetchSuccessCallback(this, imageItem, atomicBoolean, fetchListener), (ExecutorService) ServiceLocator2.get(2, 8258, this.scope)));
         }
-        return Futures.transform(FutureCallbacks.allAsList(builder.build()), new FetchAllCallback(this, imageBatch, fetchListener), (ExecutorService) ServiceLocator.get(2, 8258, this.scope));
+        return Futures.transform(FutureCallbacks.allAsList(builder.build()), new FetchAllCallback(this, imageBatch, fetchListener), (ExecutorService) ServiceLocator2.get(2, 8258, this.scope));
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ShowreelNativeComponent extends BaseComponent {
 
   public static final ImageSpec2 componentConfig;
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   @Comparable(type = 13)
   public WeakReference playerRef;
@@ -51,8 +51,8 @@ public final class ShowreelNativeComponent extends BaseComponent {
 
   public ShowreelNativeComponent(Context context) {
     super("FbShowreelNativeComponent");
-    ServiceLocator sl = ServiceLocator.get(context);
-    this.injector = new ScopedProvider(1, sl);
+    InjectorContext sl = ServiceLocator2.get(context);
+    this.injector = new ScopedProvider2(1, sl);
   }
 
   @Override
@@ -81,7 +81,7 @@ public final class ShowreelNativeComponent extends BaseComponent {
 
     // Looked up again on every build. Flags 294 and 305 are read from its logger, and both default
     // to false when unset.
-    ShowreelErrorLogger errorLogger = (ShowreelErrorLogger) ServiceLocator.getInstance(0, 34489, this.injector);
+    ShowreelErrorLogger errorLogger = (ShowreelErrorLogger) ServiceLocator2.getInstance(0, 34489, this.injector);
 
     ContainerBuilder cb;
     BaseComponent result;

@@ -268,7 +268,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
     public ShowreelNativeVideoPlugin(Context context) {
         super(context, null, 0);
         Context context2 = getContext();
-        ServiceLocator serviceLocator = ServiceLocator.get(context2);
+        InjectorContext serviceLocator = ServiceLocator2.get(context2);
         this.uiThreadLogger = new SoftErrorOnRunnable(1, serviceLocator);
         this.gatekeeper = ProfiloInit.getInstance(serviceLocator);
         this.mobileConfig = GatekeeperStore2.getInstance(serviceLocator);
@@ -425,7 +425,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
             this.sessionId = SessionIdProvider.generate().toString();
             // An off-thread call is only soft-reported. Loading still continues.
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-                ((ErrorReporter2) ServiceLocator.getInstance(0, 41602, this.uiThreadLogger)).softReport(TAG, "onLoad is not running on ui thread");
+                ((ErrorReporter2) ServiceLocator2.getInstance(0, 41602, this.uiThreadLogger)).softReport(TAG, "onLoad is not running on ui thread");
             }
             this.loggingIdentifiers = new ShowreelNativeLoggingIdentifiers(feedModel.getVideoId(), this.sessionId);
             GraphQLMedia media = PlaybackEventUtil.getMedia(feedModel);
@@ -612,7 +612,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
     public final void onUnload() {
         hashCode();
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            ((ErrorReporter2) ServiceLocator.getInstance(0, 41602, this.uiThreadLogger)).softReport(TAG, "onUnload is not running on ui thread");
+            ((ErrorReporter2) ServiceLocator2.getInstance(0, 41602, this.uiThreadLogger)).softReport(TAG, "onUnload is not running on ui thread");
         }
         // Read pluginEnabled before it is reset further down: the flow was started only for an
         // enabled load, and endFlow needs the same flowId that startFlow used.

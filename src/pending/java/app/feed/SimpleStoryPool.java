@@ -23,7 +23,7 @@ public final class SimpleStoryPool implements ItemStore {
             return false;
         }
 
-        StoryIdPool storyIdPool = (StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder);
+        StoryIdPool storyIdPool = (StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder);
         String key = storyIdPool.computeKey(story);
         if (key != null) {
             storyIdPool.entries.put(key, story);
@@ -36,13 +36,13 @@ public final class SimpleStoryPool implements ItemStore {
      */
     @Override
     public boolean canVentStory(ItemTracker itemTracker) {
-        boolean hasStories = ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.size() > 0;
+        boolean hasStories = ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.size() > 0;
         return hasStories;
     }
 
     @Override
     public void removeStory(String storyId) {
-        ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.remove(storyId);
+        ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.remove(storyId);
     }
 
     /**
@@ -51,17 +51,17 @@ public final class SimpleStoryPool implements ItemStore {
     @Override
     public CachedStory pollEligibleStory(StoryRankingContext storyRankingContext, ItemTracker itemTracker) {
         CachedStory story = null;
-        Collection keys = ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.keySet();
+        Collection keys = ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.keySet();
         String nextKey = null;
         if (keys.iterator().hasNext()) {
             nextKey = (String) keys.iterator().next();
         }
         if (nextKey != null) {
-            StoryIdPool storyPool = (StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder);
+            StoryIdPool storyPool = (StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder);
             story = (CachedStory) storyPool.entries.get(nextKey);
         }
         if (story != null) {
-            StoryIdPool storyIdPool = (StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder);
+            StoryIdPool storyIdPool = (StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder);
             storyIdPool.entries.remove(storyIdPool.computeKey(story));
         }
         return story;
@@ -80,16 +80,16 @@ public final class SimpleStoryPool implements ItemStore {
      */
     @Override
     public List getAllStories(StoryRankingContext storyRankingContext) {
-        return new ArrayList(((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.values());
+        return new ArrayList(((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.values());
     }
 
     @Override
     public int getStoryCount() {
-        return ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.size();
+        return ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.size();
     }
 
     @Override
     public void clear() {
-        ((StoryIdPool) InjectorLookup.getInstance(0, 33297, this.storyPoolHolder)).entries.clear();
+        ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.clear();
     }
 }

@@ -1,7 +1,7 @@
 package app.feed;
 
 public final class SingletonHolderProvider {
-    public static SingletonHolder3 sInstanceHolder;
+    public static SingletonHolder sInstanceHolder;
 
     public ScopedProvider2 injector;
     public final LazyProvider2 provider;
@@ -16,15 +16,15 @@ public final class SingletonHolderProvider {
         // agrees, and release runs in finally, so it pairs with getHolder even when the
         // constructor throws.
         synchronized (SingletonHolderProvider.class) {
-            sInstanceHolder = SingletonHolder3.getHolder(sInstanceHolder);
+            sInstanceHolder = SingletonHolder.getHolder(sInstanceHolder);
             try {
-                SingletonHolder3 holder = sInstanceHolder;
+                SingletonHolder holder = sInstanceHolder;
                 if (holder.shouldCreate(injector)) {
                     InjectorContext newInjector = (InjectorContext) sInstanceHolder.getInjector();
-                    sInstanceHolder.instance = new SingletonHolderProvider(newInjector);
+                    sInstanceHolder.A00 = new SingletonHolderProvider(newInjector);
                 }
-                SingletonHolder3 holder2 = sInstanceHolder;
-                return (SingletonHolderProvider) holder2.instance;
+                SingletonHolder holder2 = sInstanceHolder;
+                return (SingletonHolderProvider) holder2.A00;
             } finally {
                 sInstanceHolder.release();
             }

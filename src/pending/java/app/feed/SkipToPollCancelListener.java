@@ -25,11 +25,11 @@ public final class SkipToPollCancelListener implements DialogInterface.OnCancelL
 		// A null id is soft-reported and nothing reaches either funnel; isSkipTap selects the
 		// logger and event name.
 		if (videoId == null) {
-			((ErrorReporter2) ServiceLocator.getInstance(3, 41602, this.manager.injectionContext)).softReport("VIDEO_POLLS", "onCancellation cannot be reported because no valid video id exists");
+			((ErrorReporter2) ServiceLocator2.getInstance(3, 41602, this.manager.injectionContext)).softReport("VIDEO_POLLS", "onCancellation cannot be reported because no valid video id exists");
 		} else if (this.isSkipTap) {
-			((SkipFunnelLogger) ServiceLocator.getInstance(6, 17042, this.manager.injectionContext)).logAction(videoId, "SKIP_TO_POLL_DISMISSED", false);
+			((SkipFunnelLogger) ServiceLocator2.getInstance(6, 17042, this.manager.injectionContext)).logAction(videoId, "SKIP_TO_POLL_DISMISSED", false);
 		} else {
-			((PollFunnelLogger) ServiceLocator.getInstance(4, 17043, this.manager.injectionContext)).logAction(videoId, "skip_to_poll_user_dimissed");
+			((PollFunnelLogger) ServiceLocator2.getInstance(4, 17043, this.manager.injectionContext)).logAction(videoId, "skip_to_poll_user_dimissed");
 		}
 	}
 }

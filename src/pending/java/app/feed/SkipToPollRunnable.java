@@ -29,7 +29,7 @@ public final class SkipToPollRunnable implements Runnable {
 	public final void run() {
 		// With no video id the user sees a long toast and the sheet closes without seeking.
 		if (this.video.getVideoId() == null) {
-			((ErrorReporter2) ServiceLocator.getInstance(3, 41602, this.manager.injectionContext)).softReport("VIDEO_POLLS", "Cannot skip ahead because video id is null");
+			((ErrorReporter2) ServiceLocator2.getInstance(3, 41602, this.manager.injectionContext)).softReport("VIDEO_POLLS", "Cannot skip ahead because video id is null");
 			Toast.makeText(this.manager.context.getApplicationContext().getApplicationContext(), R.string.cannot_skip_to_poll_toast_message, 1).show();
 			this.dialog.dismiss();
 			return;
@@ -42,9 +42,9 @@ public final class SkipToPollRunnable implements Runnable {
 		this.manager.showPoll(this.pollToSkipTo, this.video, this.pollVideoContext, null, null);
 		// Logging reads the video id again, after the seek and the show.
 		if (this.isSkipTap) {
-			((SkipFunnelLogger) ServiceLocator.getInstance(6, 17042, this.manager.injectionContext)).logAction(this.video.getVideoId(), "SKIP_TO_POLL_TAPPED", false);
+			((SkipFunnelLogger) ServiceLocator2.getInstance(6, 17042, this.manager.injectionContext)).logAction(this.video.getVideoId(), "SKIP_TO_POLL_TAPPED", false);
 		} else {
-			((PollFunnelLogger) ServiceLocator.getInstance(4, 17043, this.manager.injectionContext)).logAction(this.video.getVideoId(), "skip_to_poll_tapped");
+			((PollFunnelLogger) ServiceLocator2.getInstance(4, 17043, this.manager.injectionContext)).logAction(this.video.getVideoId(), "skip_to_poll_tapped");
 		}
 	}
 }

@@ -25,11 +25,11 @@ public final class SkipToPollShowListener implements DialogInterface.OnShowListe
 		// A null video id is soft-reported instead of logged, so that render never reaches the
 		// funnel.
 		if (videoId == null) {
-			((ErrorReporter2) ServiceLocator.getInstance(3, 41602, this.manager.injectionContext)).softReport("VIDEO_POLLS", "Cannot log to funnel since video id is null");
+			((ErrorReporter2) ServiceLocator2.getInstance(3, 41602, this.manager.injectionContext)).softReport("VIDEO_POLLS", "Cannot log to funnel since video id is null");
 		} else if (this.isSkipTap) {
-			((SkipFunnelLogger) ServiceLocator.getInstance(6, 17042, this.manager.injectionContext)).logAction(videoId, "SKIP_TO_POLL_RENDERED", false);
+			((SkipFunnelLogger) ServiceLocator2.getInstance(6, 17042, this.manager.injectionContext)).logAction(videoId, "SKIP_TO_POLL_RENDERED", false);
 		} else {
-			((PollFunnelLogger) ServiceLocator.getInstance(4, 17043, this.manager.injectionContext)).logAction(videoId, "skip_to_poll_rendered");
+			((PollFunnelLogger) ServiceLocator2.getInstance(4, 17043, this.manager.injectionContext)).logAction(videoId, "skip_to_poll_rendered");
 		}
 	}
 }

@@ -122,7 +122,7 @@ public final class SmartphonePanoConfig {
         return cachedConfig;
     }
 
-    public SmartphonePanoConfig(InjectorLike injectorLike) {
+    public SmartphonePanoConfig(InjectorContext injectorLike) {
         this.gatekeeperStore = FbGatekeeperStoreModule.get(injectorLike);
     }
 
@@ -131,14 +131,14 @@ public final class SmartphonePanoConfig {
      * unlocked check sees a fully built object. When enter returns null, nothing is created here
      * and the current value, possibly null, is returned.
      */
-    public static final SmartphonePanoConfig getInstance(InjectorLike injectorLike) {
+    public static final SmartphonePanoConfig getInstance(InjectorContext injectorLike) {
         if (instance == null) {
             SmartphonePanoConfig smartphonePanoConfig;
             synchronized (SmartphonePanoConfig.class) {
                 final IsInitializedGuard guard = IsInitializedGuard.enter(instance, injectorLike);
                 if (guard != null) {
                     try {
-                        final InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        final InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         smartphonePanoConfig = new SmartphonePanoConfig(applicationInjector);
                         instance = smartphonePanoConfig;
                     }

@@ -21,8 +21,8 @@ public final class SnapshotAnimationSubscriber extends EventSubscriber {
         if (((PlayRequestEvent) event).reason == PlaybackReason.BY_INLINE_VIDEO_SNAPSHOT_ANIMATION) {
             CatcherOverlayViewPlugin catcherOverlayViewPlugin = this.plugin;
             AbstractLivePeer scope = catcherOverlayViewPlugin.scope;
-            TabAnimationRunnable tabAnimationRunnable = new TabAnimationRunnable(catcherOverlayViewPlugin, (SnapshotAnimator) ServiceLocator.get(3, 24649, scope), catcherOverlayViewPlugin.contentView, catcherOverlayViewPlugin.currentTab, catcherOverlayViewPlugin.listener);
-            ((Handler) ServiceLocator.get(2, 8286, scope)).post(tabAnimationRunnable);
+            TabAnimationRunnable tabAnimationRunnable = new TabAnimationRunnable(catcherOverlayViewPlugin, (SnapshotAnimator) ServiceLocator2.get(3, 24649, scope), catcherOverlayViewPlugin.contentView, catcherOverlayViewPlugin.currentTab, catcherOverlayViewPlugin.listener);
+            ((Handler) ServiceLocator2.get(2, 8286, scope)).post(tabAnimationRunnable);
             // Tab and listener pass to the runnable and are cleared, so each play request uses
             // them once.
             catcherOverlayViewPlugin.currentTab = null;

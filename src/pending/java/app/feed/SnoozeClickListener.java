@@ -16,7 +16,7 @@ public final class SnoozeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Mutes until 24 hours from now: 24 × 60 × 60 × 1000 = 86400000 ms.
-        Date date = new Date(((Clock) AppInjector.getInstance(1, 26049, this.holder.queue)).now() + 86400000L);
+        Date date = new Date(((Clock) ServiceLocator2.getInstance(1, 26049, this.holder.queue)).now() + 86400000L);
         // threadId must parse as a decimal long, otherwise NumberFormatException is thrown.
         this.holder.muteStore.muteUntil(Long.parseLong(this.threadId), date.getTime());
     }

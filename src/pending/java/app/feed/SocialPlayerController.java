@@ -15,18 +15,18 @@ import java.util.List;
  */
 public abstract class SocialPlayerController implements ChannelsInitializer {
     public Object params;
-    public ScopedProvider scope;
+    public ScopedProvider2 scope;
     public final List listeners;
     public final List children;
 
     private void endMarker(int i) {
-        ((QuickPerformanceLogger) ServiceLocator.lookup(0, 8690, this.scope)).markerEnd(i, (short) 2);
+        ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, this.scope)).markerEnd(i, (short) 2);
     }
 
     public abstract String getTag();
 
     private void startMarker(int i) {
-        ((QuickPerformanceLogger) ServiceLocator.lookup(0, 8690, this.scope)).markerStart(i, "controller", getTag());
+        ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, this.scope)).markerStart(i, "controller", getTag());
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class SocialPlayerController implements ChannelsInitializer {
         try {
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                ((EventBus7) ServiceLocator.lookup(1, 25471, this.scope)).unregister((VisibilityEventSubscriberBase) it.next());
+                ((EventBus7) ServiceLocator2.lookup(1, 25471, this.scope)).unregister((VisibilityEventSubscriberBase) it.next());
             }
             // Iterate over a copy so children may change the list while unloading.
             Iterator it2 = ImmutableStrings.copyOf(this.children).iterator();
@@ -67,7 +67,7 @@ public abstract class SocialPlayerController implements ChannelsInitializer {
     }
 
     public final void postEvent(SimpleNamedObject simpleNamedObject) {
-        ((EventBus7) ServiceLocator.lookup(1, 25471, this.scope)).post(simpleNamedObject);
+        ((EventBus7) ServiceLocator2.lookup(1, 25471, this.scope)).post(simpleNamedObject);
     }
 
     public final void addListener(VisibilityEventSubscriberBase visibilityEventSubscriber) {
@@ -93,7 +93,7 @@ public abstract class SocialPlayerController implements ChannelsInitializer {
             }
             Iterator it2 = this.listeners.iterator();
             while (it2.hasNext()) {
-                ((EventBus7) ServiceLocator.lookup(1, 25471, this.scope)).register((VisibilityEventSubscriberBase) it2.next());
+                ((EventBus7) ServiceLocator2.lookup(1, 25471, this.scope)).register((VisibilityEventSubscriberBase) it2.next());
             }
         } finally {
             endMarker(21561345);
@@ -144,8 +144,8 @@ public abstract class SocialPlayerController implements ChannelsInitializer {
     }
 
     public SocialPlayerController(Context context) {
-        ServiceLocator beanFactory = ServiceLocator.get(context);
-        this.scope = new ScopedProvider(2, beanFactory);
+        InjectorContext beanFactory = ServiceLocator2.get(context);
+        this.scope = new ScopedProvider2(2, beanFactory);
         this.listeners = new ArrayList();
         this.children = new ArrayList();
     }

@@ -231,7 +231,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
 
     @Override
     public void onTrayCreate(Bundle bundle) {
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator2 = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(2, serviceLocator2);
         // created is still false here, so a visibility change during this call cannot start a
         // second load.

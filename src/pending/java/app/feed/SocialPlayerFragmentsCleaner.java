@@ -32,10 +32,10 @@ public final class SocialPlayerFragmentsCleaner {
             if(holder.needsCreation(injector)) {
                InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
                Context context = AppContextProvider.getAppContext(scopedInjector);
-               holder.instance = new SocialPlayerFragmentsCleaner(context);
+               holder.A00 = new SocialPlayerFragmentsCleaner(context);
             }
 
-            return (SocialPlayerFragmentsCleaner)holder.instance;
+            return (SocialPlayerFragmentsCleaner)holder.A00;
          } finally {
             // The holder is released even when construction throws.
             holder.release();

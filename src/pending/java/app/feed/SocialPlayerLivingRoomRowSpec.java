@@ -179,7 +179,7 @@ public final class SocialPlayerLivingRoomRowSpec extends LayoutComponent {
      */
     public SocialPlayerLivingRoomRowSpec(Context context) {
         super("SocialPlayerLivingRoomRow");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.commentLoader = new ScopedProvider2(4, serviceLocator);
         this.playerProvider = ImageControllerBuilder.getProvider(serviceLocator);
     }

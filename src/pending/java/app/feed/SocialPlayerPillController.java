@@ -18,7 +18,7 @@ public final class SocialPlayerPillController extends ExpandableSpringController
    public final EventBus7 eventBus;
    public final DonationEntry anchor;
    public final View.OnClickListener clickListener;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
    public int pillIndex;
    public boolean pillDismissed;
    public boolean panelVisible;
@@ -27,7 +27,7 @@ public final class SocialPlayerPillController extends ExpandableSpringController
 
    public SocialPlayerPillController(InjectorContext injector, ControllerContext context, AnimationConfig animationConfig, EventBus7 eventBus, DonationEntry anchor, RichVideoPlayer player, View.OnClickListener clickListener) {
       super(context, animationConfig);
-      this.injector = new ScopedProvider(2, injector);
+      this.injector = new ScopedProvider2(2, injector);
       this.eventBus = eventBus;
       this.visibilityEventSubscriber = new VisibilityEventSubscriber2(this);
       // Registered at construction so panelVisible tracks player visibility events from the start.
@@ -45,9 +45,9 @@ public final class SocialPlayerPillController extends ExpandableSpringController
     * trigger.
     */
    public static void removeCallbacks(SocialPlayerPillController controller) {
-      ((Handler)ServiceLocator.getService(1, 8286, controller.injector)).removeCallbacks(controller.delayedShowRunnable);
-      ((Handler)ServiceLocator.getService(1, 8286, controller.injector)).removeCallbacks(controller.hideTimerRunnable);
-      ((Handler)ServiceLocator.getService(1, 8286, controller.injector)).removeCallbacks(controller.animationListener);
+      ((Handler)ServiceLocator2.getService(1, 8286, controller.injector)).removeCallbacks(controller.delayedShowRunnable);
+      ((Handler)ServiceLocator2.getService(1, 8286, controller.injector)).removeCallbacks(controller.hideTimerRunnable);
+      ((Handler)ServiceLocator2.getService(1, 8286, controller.injector)).removeCallbacks(controller.animationListener);
    }
 
    public static void dismissPill(SocialPlayerPillController controller) {
@@ -64,9 +64,9 @@ public final class SocialPlayerPillController extends ExpandableSpringController
       // A null anchor means there is no pill, so every path here does nothing.
       if (controller.anchor != null && !controller.isShown() && !controller.isHidden() && !controller.pillDismissed && controller.pillWanted && controller.panelVisible && controller.trayOpen) {
          // Either show after a configured delay, or let the player trigger the pill at a playback point
-         if (((GatekeeperStore2)ServiceLocator.getService(0, 41690, ((SubtitleFeatureGatekeeper)ServiceLocator.getService(0, 17054, controller.injector)).injector)).isEnabled(283923111545996L)) {
-            ((Handler)ServiceLocator.getService(1, 8286, controller.injector)).postDelayed(controller.delayedShowRunnable, (int)((GatekeeperStore2)ServiceLocator.getService(0, 41690, ((SubtitleFeatureGatekeeper)ServiceLocator.getService(0, 17054, controller.injector)).injector)).getLong(565398088320248L));
-         } else if (controller.player != null && ((GatekeeperStore2)ServiceLocator.getService(0, 41690, ((SubtitleFeatureGatekeeper)ServiceLocator.getService(0, 17054, controller.injector)).injector)).isEnabled(283923111218312L)) {
+         if (((GatekeeperStore2)ServiceLocator2.getService(0, 41690, ((SubtitleFeatureGatekeeper)ServiceLocator2.getService(0, 17054, controller.injector)).injector)).isEnabled(283923111545996L)) {
+            ((Handler)ServiceLocator2.getService(1, 8286, controller.injector)).postDelayed(controller.delayedShowRunnable, (int)((GatekeeperStore2)ServiceLocator2.getService(0, 41690, ((SubtitleFeatureGatekeeper)ServiceLocator2.getService(0, 17054, controller.injector)).injector)).getLong(565398088320248L));
+         } else if (controller.player != null && ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, ((SubtitleFeatureGatekeeper)ServiceLocator2.getService(0, 17054, controller.injector)).injector)).isEnabled(283923111218312L)) {
             // The runnable removes itself when it fires, so each registration triggers at most
             // once.
             controller.player.addScheduledRunnable(controller.animationListener);

@@ -28,7 +28,7 @@ public final class SocialPlayerUfiPositionCallback implements UfiPlayerCallback 
         SocialPlayerStreamingUfiPlugin socialPlayerStreamingUfiPlugin = this.plugin;
         // Without an environment nothing is logged or dispatched. The selected flag is never read.
         if (((PluginBase) socialPlayerStreamingUfiPlugin).environment != null) {
-            VideoUfiLogger videoUfiLogger = (VideoUfiLogger) ServiceLocator.getInstance(1, 34370, socialPlayerStreamingUfiPlugin.injector);
+            VideoUfiLogger videoUfiLogger = (VideoUfiLogger) ServiceLocator2.getInstance(1, 34370, socialPlayerStreamingUfiPlugin.injector);
             LoggingSurface surface = LoggingSurface.VIDEO;
             EventParams params = EventParams.create();
             params.put(LoggingParam.REASON.toString(), surface.toString());

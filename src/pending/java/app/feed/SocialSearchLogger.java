@@ -3,12 +3,12 @@ package app.feed;
 import android.content.Context;
 
 public final class SocialSearchLogger {
-    public InjectorThreadStack mInjectionContext;
+    public ScopedProvider2 mInjectionContext;
     public final Context mContext;
     public final UuidFactory mUuidFactory;
 
-    public SocialSearchLogger(InjectorLike injectorLike) {
-        this.mInjectionContext = new InjectorThreadStack(1, injectorLike);
+    public SocialSearchLogger(InjectorContext injectorLike) {
+        this.mInjectionContext = new ScopedProvider2(1, injectorLike);
         this.mContext = ContextProvider2.getAppContext(injectorLike);
         this.mUuidFactory = UuidFactory.getInstance(injectorLike);
     }
@@ -18,7 +18,7 @@ public final class SocialSearchLogger {
      * logged unless the event is sampled.
      */
     public final void logCardClick(String str, String str2, String str3) {
-        AnalyticsEvent3 wrap = AnalyticsLoggerWrapper.wrap((AnalyticsLogger5) ServiceLocator.getService(0, 8195, this.mInjectionContext)).newEvent("social_search_full_map_card_click", false);
+        AnalyticsEvent3 wrap = AnalyticsLoggerWrapper.wrap((AnalyticsLogger5) ServiceLocator2.getService(0, 8195, this.mInjectionContext)).newEvent("social_search_full_map_card_click", false);
         if (wrap.isSampled()) {
             wrap.addParam("pigeon_reserved_keyword_module", "social_search");
             wrap.addParam("pigeon_reserved_keyword_uuid", this.mUuidFactory.getUuid(this.mContext));
@@ -31,7 +31,7 @@ public final class SocialSearchLogger {
     }
 
     public final void logMapToggle(String str, boolean z) {
-        AnalyticsEvent3 wrap = AnalyticsLoggerWrapper.wrap((AnalyticsLogger5) ServiceLocator.getService(0, 8195, this.mInjectionContext)).newEvent("social_search_full_map_toggle_click", false);
+        AnalyticsEvent3 wrap = AnalyticsLoggerWrapper.wrap((AnalyticsLogger5) ServiceLocator2.getService(0, 8195, this.mInjectionContext)).newEvent("social_search_full_map_toggle_click", false);
         if (wrap.isSampled()) {
             wrap.addParam("pigeon_reserved_keyword_module", "social_search");
             wrap.addParam("pigeon_reserved_keyword_uuid", this.mUuidFactory.getUuid(this.mContext));

@@ -29,7 +29,7 @@ public final class SortCommentsComponent extends Component {
     public CommentsAdapter dispatcher;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public GraphQLFeedback feedback;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public SortCommentsState state;
 
@@ -111,7 +111,7 @@ public final class SortCommentsComponent extends Component {
 
     public SortCommentsComponent(Context context) {
         super("SortCommentsComponent");
-        this.injector = new ScopedProvider(2, ServiceLocator.get(context));
+        this.injector = new ScopedProvider2(2, ServiceLocator2.get(context));
         this.state = new SortCommentsState();
     }
 
@@ -126,11 +126,11 @@ public final class SortCommentsComponent extends Component {
                 SortCommentsComponent sortCommentsComponent = (SortCommentsComponent) componentInstance;
                 GraphQLFeedback graphQLFeedback = sortCommentsComponent.feedback;
                 CommentsAdapter commentsAdapter = sortCommentsComponent.dispatcher;
-                ScopedProvider scopedProvider = this.injector;
-                SortMenuCache sortMenuCache = (SortMenuCache) ServiceLocator.getScoped(1, 33539, scopedProvider);
+                ScopedProvider2 scopedProvider = this.injector;
+                SortMenuCache sortMenuCache = (SortMenuCache) ServiceLocator2.getScoped(1, 33539, scopedProvider);
                 // The flag read from GatekeeperStore2 picks the popover menu. Otherwise the cached
                 // menu dialog below is used.
-                if (((GatekeeperStore2) ServiceLocator.getScoped(0, 41690, scopedProvider)).getBoolean(284829346172980L)) {
+                if (((GatekeeperStore2) ServiceLocator2.getScoped(0, 41690, scopedProvider)).getBoolean(284829346172980L)) {
                     Activity activity = (Activity) ContextUtils.findContextOfType(componentContext.androidContext, Activity.class);
                     // The popover needs an Activity in the context chain. Without one the click is
                     // logged and ignored.

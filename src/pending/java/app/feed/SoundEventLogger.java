@@ -159,17 +159,17 @@ public final class SoundEventLogger {
     }
 
     public SoundEventLogger(
-            InjectorLike injectorLike,
+            InjectorContext injectorLike,
             ErrorReporter2 errorReporter,
             GatekeeperStore2 gatekeeperStore,
-            Provider debugFlagProvider,
-            Provider triStateProvider,
+            LazyProvider2 debugFlagProvider,
+            LazyProvider2 triStateProvider,
             String logLevelName,
             ExperimentBooleanReader experimentReader
     ) {
         this.serviceContext = new ScopedProvider3(32, injectorLike);
         this.eventSink = ScopeResolver.forContext(injectorLike);
-        this.batteryStatusProvider = ProviderLookup.create(8598, injectorLike);
+        this.batteryStatusProvider = ProviderFactory.create(8598, injectorLike);
         this.errorReporter = errorReporter;
         this.experimentConfig = gatekeeperStore;
         int cacheCapacity = 200;
@@ -222,9 +222,9 @@ public final class SoundEventLogger {
      * instead of dividing by zero.
      */
     public static int getVolumePercent(SoundEventLogger logger) {
-        int volume = ((AudioManager) ServiceLocator.getService(12, 8320, logger.serviceContext))
+        int volume = ((AudioManager) ServiceLocator2.getService(12, 8320, logger.serviceContext))
                 .getStreamVolume(3);
-        int maxVolume = ((AudioManager) ServiceLocator.getService(12, 8320, logger.serviceContext))
+        int maxVolume = ((AudioManager) ServiceLocator2.getService(12, 8320, logger.serviceContext))
                 .getStreamMaxVolume(3);
         if (maxVolume == 0) {
             return 0;
@@ -238,17 +238,17 @@ public final class SoundEventLogger {
      * current value of instance, which may still be null, is returned. guard.end runs even if
      * construction throws.
      */
-    public static final SoundEventLogger getInstance(InjectorLike injectorLike) {
+    public static final SoundEventLogger getInstance(InjectorContext injectorLike) {
         if (instance == null) {
             synchronized (SoundEventLogger.class) {
                 InitGuard guard = InitGuard.begin(instance, injectorLike);
                 if (guard != null) {
                     try {
-                        InjectorLike appInjector = injectorLike.getApplicationInjector();
+                        InjectorContext appInjector = injectorLike.getApplicationInjector();
                         ErrorReporter2 errorReporter = ErrorReporterFactory.create(appInjector);
                         GatekeeperStore2 gatekeeperStore = GatekeeperStoreFactory.create(appInjector);
                         InjectedProvider debugFlagProvider = InjectedProvider.create(16702, appInjector);
-                        Provider triStateProvider = TriStateProviderFactory.create(appInjector);
+                        LazyProvider2 triStateProvider = TriStateProviderFactory.create(appInjector);
                         PrefsProvider.create(appInjector);
                         instance = new SoundEventLogger(
                                 appInjector,
@@ -273,7 +273,7 @@ public final class SoundEventLogger {
      * is logged as "unknown".
      */
     public static final String getOrientation(SoundEventLogger logger) {
-        int orientation = ((Context) ServiceLocator.getService(
+        int orientation = ((Context) ServiceLocator2.getService(
                 9, 8222, logger.serviceContext
         )).getResources().getConfiguration().orientation;
 
@@ -314,19 +314,19 @@ public final class SoundEventLogger {
      */
     private void addConnectionInfo(AnalyticsEvent4 event) {
         event.put("data_connection_quality",
-                ((FbDataConnectionManager) ServiceLocator.getService(6, 8599, serviceContext))
+                ((FbDataConnectionManager) ServiceLocator2.getService(6, 8599, serviceContext))
                         .getConnectionQuality());
         event.putLong("fb_bandwidth",
-                (long) (((FbDataConnectionManager) ServiceLocator.getService(6, 8599, serviceContext))
+                (long) (((FbDataConnectionManager) ServiceLocator2.getService(6, 8599, serviceContext))
                         .getBandwidthKbps() * 1000.0));
         event.put("data_latency_quality",
-                ((FbDataConnectionManager) ServiceLocator.getService(6, 8599, serviceContext))
+                ((FbDataConnectionManager) ServiceLocator2.getService(6, 8599, serviceContext))
                         .getLatencyQuality());
         event.putLong("fb_latency",
-                (long) ((FbDataConnectionManager) ServiceLocator.getService(6, 8599, serviceContext))
+                (long) ((FbDataConnectionManager) ServiceLocator2.getService(6, 8599, serviceContext))
                         .getLatencyMs());
         event.putLong("video_bandwidth",
-                ((VideoPerformanceTracker) ServiceLocator.getService(4, 16578, serviceContext))
+                ((VideoPerformanceTracker) ServiceLocator2.getService(4, 16578, serviceContext))
                         .bandwidthTracker.getBandwidth());
     }
 
@@ -570,7 +570,7 @@ public final class SoundEventLogger {
         if (videoId != null) {
             try {
                 ImmutableMap properties =
-                        ((TrackingLogger) ServiceLocator.getService(8, 16584, this.serviceContext))
+                        ((TrackingLogger) ServiceLocator2.getService(8, 16584, this.serviceContext))
                                 .getProperties(videoId);
                 if (properties != null) {
                     AnalyticsEvent4.putAll(event, properties, false);
@@ -733,7 +733,7 @@ public final class SoundEventLogger {
 
         // The frame key is added only when enabled and non-null.
         if (logger.visitationIdEnabled) {
-            String visitationId = ((SessionTracker) ServiceLocator.getService(21, 8582, logger.serviceContext))
+            String visitationId = ((SessionTracker) ServiceLocator2.getService(21, 8582, logger.serviceContext))
                     .buildFrameKey();
             if (visitationId != null) {
                 event.putString("visitation_id", visitationId);
@@ -742,12 +742,12 @@ public final class SoundEventLogger {
 
         if (logger.attributionEnabled) {
             JsonNode attributionJson =
-                    ((AttributionProvider) ServiceLocator.getService(28, 8649, logger.serviceContext))
+                    ((AttributionProvider) ServiceLocator2.getService(28, 8649, logger.serviceContext))
                             .getAttribution();
             if (attributionJson != null) {
                 event.putString("attribution_id", attributionJson.toString());
                 if (logger.surfaceHierarchyEnabled) {
-                    String tapHierarchy = ((SessionTracker) ServiceLocator.getService(21, 8582, logger.serviceContext))
+                    String tapHierarchy = ((SessionTracker) ServiceLocator2.getService(21, 8582, logger.serviceContext))
                             .describeAllTaps();
                     if (tapHierarchy != null) {
                         event.putString("surface_hierarchy", tapHierarchy);
@@ -757,7 +757,7 @@ public final class SoundEventLogger {
         }
 
         AppNetSessionId appNetSession =
-                (AppNetSessionId) ((NetworkSessionHolder) ServiceLocator.getService(29, 16696, logger.serviceContext))
+                (AppNetSessionId) ((NetworkSessionHolder) ServiceLocator2.getService(29, 16696, logger.serviceContext))
                         .mAppNetSessionId.get();
         if (appNetSession != null) {
             event.putString("app_net_session_id", appNetSession.toString());
@@ -832,11 +832,11 @@ public final class SoundEventLogger {
         // Device type and module are added only to events that passed the throttle, and before the
         // enricher runs.
         event.put("device_type", DeviceTypeResolver.getDeviceType(
-                (Boolean) ServiceLocator.getService(22, 8718, logger.serviceContext)));
+                (Boolean) ServiceLocator2.getService(22, 8718, logger.serviceContext)));
         event.putString("pigeon_reserved_keyword_module", "video");
 
         PlaylistController playlistController =
-                (PlaylistController) ServiceLocator.getService(3, 16580, logger.serviceContext);
+                (PlaylistController) ServiceLocator2.getService(3, 16580, logger.serviceContext);
 
         // Chaining state is updated only for events with a video id whose type is not excluded.
         // The set of events that can move the chain depends on the player suborigin and the
@@ -929,7 +929,7 @@ public final class SoundEventLogger {
         }
 
         VideoInsightSampler insightSampler =
-                (VideoInsightSampler) ServiceLocator.getService(31, 16703, logger.serviceContext);
+                (VideoInsightSampler) ServiceLocator2.getService(31, 16703, logger.serviceContext);
 
         String sampleVideoId = event.get("video_id");
         boolean isSampled = false;
@@ -961,7 +961,7 @@ public final class SoundEventLogger {
 
         if (isSampled) {
             AppSessionTracker appSessionTracker =
-                    (AppSessionTracker) ServiceLocator.getService(4, 8201, insightSampler.context);
+                    (AppSessionTracker) ServiceLocator2.getService(4, 8201, insightSampler.context);
 
             // Extra device data is added only while the app is in the foreground and a network or
             // GPS location provider is enabled. Any runtime failure while checking the providers
@@ -969,9 +969,9 @@ public final class SoundEventLogger {
             if (appSessionTracker != null && !appSessionTracker.isInBackground()) {
                 boolean hasLocation = false;
                 try {
-                    if (((LocationCache) ServiceLocator.getService(2, 8956, insightSampler.context))
+                    if (((LocationCache) ServiceLocator2.getService(2, 8956, insightSampler.context))
                             .locationManager.isProviderEnabled("network")
-                            || ((LocationCache) ServiceLocator.getService(2, 8956, insightSampler.context))
+                            || ((LocationCache) ServiceLocator2.getService(2, 8956, insightSampler.context))
                             .locationManager.isProviderEnabled("gps")) {
                         hasLocation = true;
                     }
@@ -999,20 +999,20 @@ public final class SoundEventLogger {
                     event.putInt("video_insight_sample_weight", insightSampler.sampleRate);
 
                     FbNetworkManager networkManager =
-                            (FbNetworkManager) ServiceLocator.getService(3, 8491, insightSampler.context);
+                            (FbNetworkManager) ServiceLocator2.getService(3, 8491, insightSampler.context);
 
                     if (networkManager != null) {
                         event.putString("connection_type", networkManager.getConnectionTypeName());
                     }
                     Map<String, String> networkInfo = new HashMap<>();
                     boolean wifi = "wifi".equalsIgnoreCase(
-                            ((FbNetworkManager) ServiceLocator.getService(3, 8491, insightSampler.context))
+                            ((FbNetworkManager) ServiceLocator2.getService(3, 8491, insightSampler.context))
                                     .getConnectionTypeName()
                     );
 
                     if (wifi) {
                         String hw = ((WifiScanInfoSource)
-                                ServiceLocator.getService(0, 8481, insightSampler.context))
+                                ServiceLocator2.getService(0, 8481, insightSampler.context))
                                 .getHardwareAddress();
                         if (hw != null) {
                             networkInfo.put("hardware_address", hw);
@@ -1020,12 +1020,12 @@ public final class SoundEventLogger {
                     }
 
                     ((CellTowerInfoSource)
-                            ServiceLocator.getService(1, 16567, insightSampler.context))
+                            ServiceLocator2.getService(1, 16567, insightSampler.context))
                             .addInfo(networkInfo);
 
                     AnalyticsEvent4.putAll(event, networkInfo, false);
                     LocationFix loc = ((LocationCache)
-                            ServiceLocator.getService(2, 8956, insightSampler.context))
+                            ServiceLocator2.getService(2, 8956, insightSampler.context))
                             .getFix(600000L, null, false);
 
                     if (loc != null) {
@@ -1109,7 +1109,7 @@ public final class SoundEventLogger {
         if (logger.gatekeepers.getBoolean(494, false)) {
             event.putLong("elapsed_realtime_ms", SystemClock.elapsedRealtime());
         }
-        ((EventEnricher) ServiceLocator.getService(1, 8657, logger.serviceContext)).enrich(event);
+        ((EventEnricher) ServiceLocator2.getService(1, 8657, logger.serviceContext)).enrich(event);
 
         // Routing rules. A live-streaming event that is not forced goes to logLive while
         // liveTrackingEnabled is false and to logStandard once it is true. A live-streaming forced
@@ -1162,12 +1162,12 @@ public final class SoundEventLogger {
         // pause and complete report false, and any other event is skipped. Each subscriber is
         // gated by its own experiment and must hold a listener for the video id.
         if (logger.overlayListenersEnabled) {
-            Set subscribers = (Set) ServiceLocator.getService(16, 8395, logger.serviceContext);
+            Set subscribers = (Set) ServiceLocator2.getService(16, 8395, logger.serviceContext);
             if (subscribers != null && !subscribers.isEmpty()) {
                 for (ProgressSubscriber subscriber :
-                        (Set<ProgressSubscriber>) ServiceLocator.getService(16, 8395, logger.serviceContext)) {
+                        (Set<ProgressSubscriber>) ServiceLocator2.getService(16, 8395, logger.serviceContext)) {
                     if (subscriber != null
-                            && ((QuickExperimentStore) ServiceLocator.getService(0, 26096, subscriber.provider))
+                            && ((QuickExperimentStore) ServiceLocator2.getService(0, 26096, subscriber.provider))
                             .gatekeepers.getBoolean(2306133147139974035L)) {
                         String subscriberEventName = event.eventName;
                         if (ComponentTypesHelper.equalsSafe(
@@ -1178,7 +1178,7 @@ public final class SoundEventLogger {
                                 // Listeners are called directly on the UI thread. From other
                                 // threads the call is posted to the subscriber's handler and runs
                                 // later.
-                                if (((UiThreadChecker) ServiceLocator.getService(2, 8229, provider)).isUiThread()) {
+                                if (((UiThreadChecker) ServiceLocator2.getService(2, 8229, provider)).isUiThread()) {
                                     ProgressListener progressListener =
                                             (ProgressListener) subscriber.listenersByVideoId.get(listenerVideoId);
                                     if (progressListener != null) {
@@ -1187,7 +1187,7 @@ public final class SoundEventLogger {
                                     continue;
                                 }
                                 StartNotifier notifier = new StartNotifier(subscriber, listenerVideoId);
-                                ((Handler) ServiceLocator.getService(1, 8286, provider)).post(notifier);
+                                ((Handler) ServiceLocator2.getService(1, 8286, provider)).post(notifier);
                             }
                             continue;
                         }
@@ -1199,7 +1199,7 @@ public final class SoundEventLogger {
                         String listenerVideoId = event.get("video_id");
                         if (listenerVideoId != null && subscriber.listenersByVideoId.containsKey(listenerVideoId)) {
                             ScopedProvider3 provider = subscriber.provider;
-                            if (((UiThreadChecker) ServiceLocator.getService(2, 8229, provider)).isUiThread()) {
+                            if (((UiThreadChecker) ServiceLocator2.getService(2, 8229, provider)).isUiThread()) {
                                 ProgressListener progressListener =
                                         (ProgressListener) subscriber.listenersByVideoId.get(listenerVideoId);
                                 if (progressListener != null) {
@@ -1208,7 +1208,7 @@ public final class SoundEventLogger {
                                 continue;
                             }
                             PauseNotifier notifier = new PauseNotifier(subscriber, listenerVideoId);
-                            ((Handler) ServiceLocator.getService(1, 8286, provider)).post(notifier);
+                            ((Handler) ServiceLocator2.getService(1, 8286, provider)).post(notifier);
                         }
                     }
                 }
@@ -1226,7 +1226,7 @@ public final class SoundEventLogger {
                 double startTime = Double.parseDouble(event.get("video_last_start_time_position"));
                 double duration = Double.parseDouble(event.get("video_time_position")) - startTime;
                 for (PlaybackListener2 listener :
-                        (Set<PlaybackListener2>) ServiceLocator.getService(19, 8394, logger.serviceContext)) {
+                        (Set<PlaybackListener2>) ServiceLocator2.getService(19, 8394, logger.serviceContext)) {
                     if (listener.isActive()) {
                         listener.onVideoMetrics(
                                 duration,
@@ -1333,11 +1333,11 @@ public final class SoundEventLogger {
         }
         if (videoIdLong != 0L) {
             if (params == null) {
-                ((AnalyticsLogger4) ServiceLocator.getService(30, 8752, serviceContext))
+                ((AnalyticsLogger4) ServiceLocator2.getService(30, 8752, serviceContext))
                         .markPoint(AnalyticsEvent3.VIDEO_PLAYBACK, videoIdLong, eventName);
                 return;
             }
-            ((AnalyticsLogger4) ServiceLocator.getService(30, 8752, serviceContext))
+            ((AnalyticsLogger4) ServiceLocator2.getService(30, 8752, serviceContext))
                     .markPointWithParams(AnalyticsEvent3.VIDEO_PLAYBACK, videoIdLong, eventName, "", params);
         }
     }
@@ -1388,7 +1388,7 @@ public final class SoundEventLogger {
      */
     public final int getChainingDepth(String videoId) {
         PlaylistController playlistController =
-                (PlaylistController) ServiceLocator.getService(3, 16580, serviceContext);
+                (PlaylistController) ServiceLocator2.getService(3, 16580, serviceContext);
         int depth = -1;
         if (playlistController.chainingSessionId != null) {
             Integer position = (Integer) playlistController.videoPositions.get(videoId);
@@ -1435,12 +1435,12 @@ public final class SoundEventLogger {
     ) {
         PlayerOrigin origin = playerOrigin;
         EventContextProvider eventContextProvider =
-                (EventContextProvider) ServiceLocator.getService(27, 16713, this.serviceContext);
+                (EventContextProvider) ServiceLocator2.getService(27, 16713, this.serviceContext);
         boolean hasBeenLive = liveVideoIds.contains(videoId);
         String missingAudioId = null;
         if (videoId == null || !videoId.startsWith("GIF:")) {
             AnalyticsEvent2 eventBase =
-                    ((AnalyticsLogger3) ServiceLocator.getService(0, 8610, eventContextProvider.serviceContext))
+                    ((AnalyticsLogger3) ServiceLocator2.getService(0, 8610, eventContextProvider.serviceContext))
                             .createEvent("stall_detail");
             USLEBaseEvent event = new USLEBaseEvent(eventBase);
             if (playerOrigin == null) {
@@ -1454,17 +1454,17 @@ public final class SoundEventLogger {
                         .withString(origin.suborigin, 299)
                         .withString(String.valueOf(
                                 ((FbDataConnectionManager)
-                                        ServiceLocator.getService(3, 8599, eventContextProvider.serviceContext))
+                                        ServiceLocator2.getService(3, 8599, eventContextProvider.serviceContext))
                                         .getConnectionQuality()), 112);
                 stallEvent.putBoolean("is_network_connected", Boolean.valueOf(
-                        ((FbNetworkManager) ServiceLocator.getService(5, 8491, eventContextProvider.serviceContext))
+                        ((FbNetworkManager) ServiceLocator2.getService(5, 8491, eventContextProvider.serviceContext))
                                 .isConnected()));
                 stallEvent.putBoolean("in_play_stall", Boolean.valueOf(inPlayStall));
                 USLEBaseEvent detailEvent = stallEvent
                         .withBoolean(source.isBroadcast(), 51)
                         .withBoolean(isPlaying, 47)
                         .withLong((long) (((FbDataConnectionManager)
-                                ServiceLocator.getService(3, 8599, eventContextProvider.serviceContext))
+                                ServiceLocator2.getService(3, 8599, eventContextProvider.serviceContext))
                                 .getBandwidthKbps() * 1000.0), 34);
                 detailEvent.putString("streaming_format", streamingFormat);
                 detailEvent.withString(playbackId, 401);
@@ -1478,12 +1478,12 @@ public final class SoundEventLogger {
                 detailEvent.putLong("live_stale_manifest_count", liveStaleManifestCount);
                 detailEvent.withBoolean(isLiveStreaming, 58);
                 detailEvent.withString(DeviceTypeResolver.getDeviceType(
-                        (Boolean) ServiceLocator.getService(1, 8718, eventContextProvider.serviceContext)).value, 119);
+                        (Boolean) ServiceLocator2.getService(1, 8718, eventContextProvider.serviceContext)).value, 119);
                 detailEvent.putLong("screen_width",
-                        (long) ((ColumnSizer) ServiceLocator.getService(6, 8988, eventContextProvider.serviceContext))
+                        (long) ((ColumnSizer) ServiceLocator2.getService(6, 8988, eventContextProvider.serviceContext))
                                 .getScreenWidth());
                 detailEvent.putLong("screen_height",
-                        (long) ((ColumnSizer) ServiceLocator.getService(6, 8988, eventContextProvider.serviceContext))
+                        (long) ((ColumnSizer) ServiceLocator2.getService(6, 8988, eventContextProvider.serviceContext))
                                 .getScreenHeight());
                 detailEvent.withString(surfaceId, 115);
                 detailEvent.withBoolean(hasStoryInfo, 29);
@@ -1516,16 +1516,16 @@ public final class SoundEventLogger {
                     detailEvent.putLong("story_position", (long) storyPosition);
                 }
                 detailEvent.withString(String.valueOf(
-                        ((FbDataConnectionManager) ServiceLocator.getService(3, 8599, eventContextProvider.serviceContext))
+                        ((FbDataConnectionManager) ServiceLocator2.getService(3, 8599, eventContextProvider.serviceContext))
                                 .getLatencyQuality()), 113);
                 detailEvent.withLong((long) ((FbDataConnectionManager)
-                        ServiceLocator.getService(3, 8599, eventContextProvider.serviceContext)).getLatencyMs(), 35);
+                        ServiceLocator2.getService(3, 8599, eventContextProvider.serviceContext)).getLatencyMs(), 35);
                 detailEvent.withLong(((VideoPerformanceTracker)
-                        ServiceLocator.getService(4, 16578, eventContextProvider.serviceContext))
+                        ServiceLocator2.getService(4, 16578, eventContextProvider.serviceContext))
                         .bandwidthTracker.getBandwidth(), 71);
                 // Uses the same flag number as urlLoggingEnabled, read through the stall event's
                 // own reader.
-                if (((ExperimentBooleanReader) ServiceLocator.getService(2, 8227, eventContextProvider.serviceContext))
+                if (((ExperimentBooleanReader) ServiceLocator2.getService(2, 8227, eventContextProvider.serviceContext))
                         .getBoolean(371, false) && url != null) {
                     detailEvent.withString(url, 447);
                 }
@@ -1559,8 +1559,8 @@ public final class SoundEventLogger {
     ) {
         // playerType must be non-null. Origin fields are added only when an origin is given.
         USLEBaseEvent event = USLEBaseEvent.createForEventIndex(
-                (AnalyticsLogger3) ServiceLocator.getService(0, 8610,
-                        ((EventContextProvider) ServiceLocator.getService(27, 16713, this.serviceContext))
+                (AnalyticsLogger3) ServiceLocator2.getService(0, 8610,
+                        ((EventContextProvider) ServiceLocator2.getService(27, 16713, this.serviceContext))
                                 .serviceContext),
                 73);
         if (event.isSampled()) {
@@ -1595,7 +1595,7 @@ public final class SoundEventLogger {
         } catch (NumberFormatException ignored) {
         }
         if (videoIdLong != 0L) {
-            ((AnalyticsLogger4) ServiceLocator.getService(30, 8752, serviceContext))
+            ((AnalyticsLogger4) ServiceLocator2.getService(30, 8752, serviceContext))
                     .markStart(AnalyticsEvent3.VIDEO_PLAYBACK, videoIdLong);
         }
 
@@ -1617,8 +1617,8 @@ public final class SoundEventLogger {
         }
 
         if (videoId != null) {
-            BandwidthSampleTracker sampleTracker = (BandwidthSampleTracker) ServiceLocator.getService(3, 8519,
-                    ((FbDataConnectionManager) ServiceLocator.getService(6, 8599, serviceContext)).injectionContext);
+            BandwidthSampleTracker sampleTracker = (BandwidthSampleTracker) ServiceLocator2.getService(3, 8519,
+                    ((FbDataConnectionManager) ServiceLocator2.getService(6, 8599, serviceContext)).injectionContext);
             Optional sinceLastSample;
             // The last sample time and the clock are read under the tracker's lock, so they belong
             // to the same sample. Long.MIN_VALUE means never sampled, and is logged below as -1.
@@ -1629,13 +1629,13 @@ public final class SoundEventLogger {
                     sinceLastSample = Optional.of(sampleTracker.clock.now() - sampleTracker.lastSampleTime);
                 }
             }
-            Optional sinceConnectivityChange = ((FbNetworkManager) ServiceLocator.getService(0, 8491,
-                    ((FbDataConnectionManager) ServiceLocator.getService(6, 8599, serviceContext)).injectionContext))
+            Optional sinceConnectivityChange = ((FbNetworkManager) ServiceLocator2.getService(0, 8491,
+                    ((FbDataConnectionManager) ServiceLocator2.getService(6, 8599, serviceContext)).injectionContext))
                     .getTimeSinceConnectivityChange();
 
-            long fbBandwidth = (long) (((FbDataConnectionManager) ServiceLocator.getService(6, 8599, serviceContext))
+            long fbBandwidth = (long) (((FbDataConnectionManager) ServiceLocator2.getService(6, 8599, serviceContext))
                     .getBandwidthKbps() * 1000.0);
-            long videoBandwidth = ((VideoPerformanceTracker) ServiceLocator.getService(4, 16578, serviceContext))
+            long videoBandwidth = ((VideoPerformanceTracker) ServiceLocator2.getService(4, 16578, serviceContext))
                     .bandwidthTracker.getBandwidth();
             // Time since the last sample or connectivity change is -1 when unknown.
             long timeSinceSample = sinceLastSample.isPresent() ? ((Long) sinceLastSample.get()).longValue() : -1L;
@@ -1649,7 +1649,7 @@ public final class SoundEventLogger {
             events.timeSinceLastConnectivityChangeMs = timeSinceConnectivityChange;
             Integer logLevel = ComponentTypes.NONE;
             if (logLevel != logLevel) {
-                int bandwidthEstimate = ((FbDataConnectionManager) ServiceLocator.getService(6, 8599, serviceContext))
+                int bandwidthEstimate = ((FbDataConnectionManager) ServiceLocator2.getService(6, 8599, serviceContext))
                         .getBandwidthEstimate();
                 events.oracleModelDesc = "";
                 events.oracleBandwidthEstimate = bandwidthEstimate;
@@ -1661,11 +1661,11 @@ public final class SoundEventLogger {
 
         if (videoId == null || !videoId.startsWith("GIF:")) {
             EventContextProvider eventContextProvider =
-                    (EventContextProvider) ServiceLocator.getService(27, 16713, serviceContext);
+                    (EventContextProvider) ServiceLocator2.getService(27, 16713, serviceContext);
             boolean hasBeenLive = liveVideoIds.contains(videoId);
             String orientation = getOrientation(this);
             AnalyticsEvent2 eventBase =
-                    ((AnalyticsLogger3) ServiceLocator.getService(0, 8610, eventContextProvider.serviceContext))
+                    ((AnalyticsLogger3) ServiceLocator2.getService(0, 8610, eventContextProvider.serviceContext))
                             .createEvent("displayed");
             USLEBaseEvent event = new USLEBaseEvent(eventBase);
             if (event.isSampled()) {
@@ -1693,18 +1693,18 @@ public final class SoundEventLogger {
                     displayedEvent.putInt("story_position", storyPosition);
                 }
                 displayedEvent.withString(String.valueOf(
-                        ((FbDataConnectionManager) ServiceLocator.getService(3, 8599, eventContextProvider.serviceContext))
+                        ((FbDataConnectionManager) ServiceLocator2.getService(3, 8599, eventContextProvider.serviceContext))
                                 .getConnectionQuality()), 112);
                 displayedEvent.withLong((long) (((FbDataConnectionManager)
-                        ServiceLocator.getService(3, 8599, eventContextProvider.serviceContext))
+                        ServiceLocator2.getService(3, 8599, eventContextProvider.serviceContext))
                         .getBandwidthKbps() * 1000.0), 34);
                 displayedEvent.withString(String.valueOf(
-                        ((FbDataConnectionManager) ServiceLocator.getService(3, 8599, eventContextProvider.serviceContext))
+                        ((FbDataConnectionManager) ServiceLocator2.getService(3, 8599, eventContextProvider.serviceContext))
                                 .getLatencyQuality()), 113);
                 displayedEvent.withLong((long) ((FbDataConnectionManager)
-                        ServiceLocator.getService(3, 8599, eventContextProvider.serviceContext)).getLatencyMs(), 35);
+                        ServiceLocator2.getService(3, 8599, eventContextProvider.serviceContext)).getLatencyMs(), 35);
                 displayedEvent.withLong(((VideoPerformanceTracker)
-                        ServiceLocator.getService(4, 16578, eventContextProvider.serviceContext))
+                        ServiceLocator2.getService(4, 16578, eventContextProvider.serviceContext))
                         .bandwidthTracker.getBandwidth(), 71);
                 displayedEvent.withString(String.valueOf(events.initialEvent), 195);
                 LinkedHashSet failureReasons = events.failureReasons;
@@ -1721,16 +1721,16 @@ public final class SoundEventLogger {
                 displayedEvent.withBoolean(source.isAutoplay(), 57);
                 displayedEvent.withString(orientation, 118);
                 displayedEvent.withString(DeviceTypeResolver.getDeviceType(
-                        (Boolean) ServiceLocator.getService(1, 8718, eventContextProvider.serviceContext)).value, 119);
+                        (Boolean) ServiceLocator2.getService(1, 8718, eventContextProvider.serviceContext)).value, 119);
                 if (playerOrigin != null) {
                     displayedEvent.withString(playerOrigin.origin, 297);
                     displayedEvent.withString(playerOrigin.suborigin, 299);
                 }
-                if (((ExperimentBooleanReader) ServiceLocator.getService(2, 8227, eventContextProvider.serviceContext))
+                if (((ExperimentBooleanReader) ServiceLocator2.getService(2, 8227, eventContextProvider.serviceContext))
                         .getBoolean(494, false)) {
                     displayedEvent.withLong(SystemClock.elapsedRealtime(), 30);
                 }
-                if (((ExperimentConfig2) ServiceLocator.getService(7, 16534, eventContextProvider.serviceContext))
+                if (((ExperimentConfig2) ServiceLocator2.getService(7, 16534, eventContextProvider.serviceContext))
                         .logPlayerTypeOnDisplay && playerType != null) {
                     displayedEvent.withString(playerType.value, 294);
                 }
@@ -1831,7 +1831,7 @@ public final class SoundEventLogger {
 
             if (nextFormat != null) {
                 RepresentationIdTracker tracker =
-                        (RepresentationIdTracker) ServiceLocator.getService(18, 16801, this.serviceContext);
+                        (RepresentationIdTracker) ServiceLocator2.getService(18, 16801, this.serviceContext);
                 String representationId = nextFormat.id;
                 // Representation ids are recorded only for REPRESENTATION_TRACKED_ORIGIN. They are
                 // logged directly or queued for existing subscribers, and the queues keep the
@@ -1839,14 +1839,14 @@ public final class SoundEventLogger {
                 if (tracker.config.isTrackingEnabled()) {
                     if (tracker.config.isDirectLoggingEnabled()) {
                         RepresentationLogger representationLogger =
-                                (RepresentationLogger) ServiceLocator.getService(2, 16779, tracker.serviceContext);
+                                (RepresentationLogger) ServiceLocator2.getService(2, 16779, tracker.serviceContext);
                         if (PlayerOrigin.REPRESENTATION_TRACKED_ORIGIN.equals(playerOrigin)) {
                             RepresentationLogger.log(representationLogger, RepresentationEvent.RID_LOGGED,
                                     representationId, videoId);
                         }
                     } else {
                         RepresentationQueue queue =
-                                (RepresentationQueue) ServiceLocator.getService(1, 16777, tracker.serviceContext);
+                                (RepresentationQueue) ServiceLocator2.getService(1, 16777, tracker.serviceContext);
                         if (PlayerOrigin.REPRESENTATION_TRACKED_ORIGIN.equals(playerOrigin)
                                 && (!queue.representationSubscribers.isEmpty() || !queue.videoSubscribers.isEmpty())) {
                             // Keep only the 50 most recent entries.
@@ -1897,7 +1897,7 @@ public final class SoundEventLogger {
             boolean isLiveStreaming,
             boolean isLiveVideoRewound
     ) {
-        ((VisibilityHelper) ServiceLocator.getService(23, 16591, serviceContext))
+        ((VisibilityHelper) ServiceLocator2.getService(23, 16591, serviceContext))
                 .logSeek(videoId, playerOrigin, playerType, oldMs, newMs, true);
 
         // A seek is always logged as user-initiated, whatever debugReason says.
@@ -1927,7 +1927,7 @@ public final class SoundEventLogger {
             String reason
     ) {
         AnalyticsEvent2 eventBase =
-                ((AnalyticsLogger3) ServiceLocator.getService(24, 8610, this.serviceContext))
+                ((AnalyticsLogger3) ServiceLocator2.getService(24, 8610, this.serviceContext))
                         .createEvent("replica_switch");
         USLEBaseEvent event = new USLEBaseEvent(eventBase);
         if (event.isSampled()) {
@@ -1975,7 +1975,7 @@ public final class SoundEventLogger {
             String reason
     ) {
         AnalyticsEvent2 eventBase =
-                ((AnalyticsLogger3) ServiceLocator.getService(24, 8610, this.serviceContext))
+                ((AnalyticsLogger3) ServiceLocator2.getService(24, 8610, this.serviceContext))
                         .createEvent("replica_switch_failed");
         USLEBaseEvent event = new USLEBaseEvent(eventBase);
         if (event.isSampled()) {
@@ -2019,7 +2019,7 @@ public final class SoundEventLogger {
             String newUrl
     ) {
         AnalyticsEvent2 eventBase =
-                ((AnalyticsLogger3) ServiceLocator.getService(24, 8610, this.serviceContext))
+                ((AnalyticsLogger3) ServiceLocator2.getService(24, 8610, this.serviceContext))
                         .createEvent("replica_switch_success");
         USLEBaseEvent event = new USLEBaseEvent(eventBase);
         if (event.isSampled()) {
@@ -2102,11 +2102,11 @@ public final class SoundEventLogger {
             if (withContentId) {
                 Map<String, String> contentInfo = new HashMap<>();
                 contentInfo.put("content_id", videoId);
-                ((EventLogger2) ServiceLocator.getService(0, 8628, this.serviceContext))
+                ((EventLogger2) ServiceLocator2.getService(0, 8628, this.serviceContext))
                         .logWithContent(moduleName, contentInfo);
             } else {
                 HashMap<String, String> contentInfo = new HashMap<>();
-                ((EventLogger2) ServiceLocator.getService(0, 8628, this.serviceContext))
+                ((EventLogger2) ServiceLocator2.getService(0, 8628, this.serviceContext))
                         .logWithoutContent(moduleName, contentInfo);
             }
         }
@@ -2120,7 +2120,7 @@ public final class SoundEventLogger {
         event.putString("video_play_reason", reason);
         AnalyticsEvent4.putAll(event, map, false);
         if (playbackCoordinator != null
-                && ((ViewabilityLogGate) ServiceLocator.getService(17, 16687, serviceContext))
+                && ((ViewabilityLogGate) ServiceLocator2.getService(17, 16687, serviceContext))
                 .shouldLogViewability(playbackCoordinator.surface)) {
             addViewabilityInfo(event, playbackCoordinator.getViewability());
         }
@@ -2199,9 +2199,9 @@ public final class SoundEventLogger {
                 addStallInfo(event, stallHolder.getStallRecord(), null);
             }
             addConnectionInfo(event);
-            addHeadsetState(event, (HeadsetStateProvider) ServiceLocator.getService(11, 8476, serviceContext));
+            addHeadsetState(event, (HeadsetStateProvider) ServiceLocator2.getService(11, 8476, serviceContext));
             addViewabilityInfo(event, viewabilityState);
-            ((EmptyLayoutHelper) ServiceLocator.getService(2, 16720, serviceContext))
+            ((EmptyLayoutHelper) ServiceLocator2.getService(2, 16720, serviceContext))
                     .recordPlayStart(videoId, debugReason, playerTypeValue, resolvedPlayReason);
             addAutoplayInfo(event, videoId);
             if (focusManager != null) {
@@ -2244,13 +2244,13 @@ public final class SoundEventLogger {
             }
             addPlayerInfo(event, source, videoId);
             addConnectionInfo(event);
-            addHeadsetState(event, (HeadsetStateProvider) ServiceLocator.getService(11, 8476, serviceContext));
+            addHeadsetState(event, (HeadsetStateProvider) ServiceLocator2.getService(11, 8476, serviceContext));
             addViewabilityInfo(event, viewabilityState);
             if (focusManager != null) {
                 addLiveTraceInfo(videoId, event, focusManager);
             }
             reportEventTimestamp(videoId, VideoEventType.VIDEO_UNPAUSED.value, null);
-            ((EmptyLayoutHelper) ServiceLocator.getService(2, 16720, serviceContext))
+            ((EmptyLayoutHelper) ServiceLocator2.getService(2, 16720, serviceContext))
                     .recordPlayStart(videoId, debugReason, playerTypeValue, playReason);
             autoplay = source != null && source.isAutoplay();
         }
@@ -2289,7 +2289,7 @@ public final class SoundEventLogger {
             PlayerOrigin playerOrigin,
             LiveStatusSource source
     ) {
-        ((ScheduledExecutorService) ServiceLocator.getService(25, 8271, this.serviceContext))
+        ((ScheduledExecutorService) ServiceLocator2.getService(25, 8271, this.serviceContext))
                 .execute(new DeferredVolumeLoggingAlt(this, trackingCodes, playerType, debugReason,
                         videoTimePosition, videoId, playerOrigin, source));
     }
@@ -2303,7 +2303,7 @@ public final class SoundEventLogger {
             PlayerOrigin playerOrigin,
             LiveStatusSource source
     ) {
-        ((ScheduledExecutorService) ServiceLocator.getService(25, 8271, this.serviceContext))
+        ((ScheduledExecutorService) ServiceLocator2.getService(25, 8271, this.serviceContext))
                 .execute(new DeferredVolumeLogging(this, trackingCodes, playerType, debugReason,
                         videoTimePosition, videoId, playerOrigin, source));
     }
@@ -2439,7 +2439,7 @@ public final class SoundEventLogger {
     ) {
         // Completion is logged only for videos still in the active set, so a completion without a
         // prior start, or a repeated one, logs nothing.
-        if (!((EmptyLayoutHelper) ServiceLocator.getService(2, 16720, serviceContext))
+        if (!((EmptyLayoutHelper) ServiceLocator2.getService(2, 16720, serviceContext))
                 .activeVideos.containsKey(videoId)) {
             return;
         }
@@ -2499,12 +2499,12 @@ public final class SoundEventLogger {
         } catch (NumberFormatException ignored) {
         }
         if (videoIdLong != 0L) {
-            ((AnalyticsLogger4) ServiceLocator.getService(30, 8752, serviceContext))
+            ((AnalyticsLogger4) ServiceLocator2.getService(30, 8752, serviceContext))
                     .markEnd(AnalyticsEvent3.VIDEO_PLAYBACK, videoIdLong);
         }
 
         // hasActiveVideos is cleared once the last active video ends.
-        EmptyLayoutHelper helper = (EmptyLayoutHelper) ServiceLocator.getService(2, 16720, serviceContext);
+        EmptyLayoutHelper helper = (EmptyLayoutHelper) ServiceLocator2.getService(2, 16720, serviceContext);
         helper.activeVideos.remove(videoId);
         if (helper.activeVideos.size() == 0) {
             helper.hasActiveVideos = false;
@@ -2605,7 +2605,7 @@ public final class SoundEventLogger {
         params.put("stall_time", event.get("stall_time"));
         reportEventTimestamp(videoId, VideoEventType.VIDEO_PAUSE.value, params);
 
-        EmptyLayoutHelper helper = (EmptyLayoutHelper) ServiceLocator.getService(2, 16720, serviceContext);
+        EmptyLayoutHelper helper = (EmptyLayoutHelper) ServiceLocator2.getService(2, 16720, serviceContext);
         helper.activeVideos.remove(videoId);
         if (helper.activeVideos.size() == 0) {
             helper.hasActiveVideos = false;
@@ -2701,7 +2701,7 @@ public final class SoundEventLogger {
         }
         addConnectionInfo(event);
         addUrl(event, url);
-        ((EmptyLayoutHelper) ServiceLocator.getService(2, 16720, serviceContext)).activeVideos.remove(videoId);
+        ((EmptyLayoutHelper) ServiceLocator2.getService(2, 16720, serviceContext)).activeVideos.remove(videoId);
         addAutoplayInfo(event, videoId);
         if (focusManager != null) {
             addLiveTraceInfo(videoId, event, focusManager);
@@ -2864,7 +2864,7 @@ public final class SoundEventLogger {
             } else {
                 uriString = null;
             }
-            VisibilityHelper helper = (VisibilityHelper) ServiceLocator.getService(23, 16591, serviceContext);
+            VisibilityHelper helper = (VisibilityHelper) ServiceLocator2.getService(23, 16591, serviceContext);
             boolean hasErrorDomain = errorDomain.isPresent();
             String errorDomainValue = hasErrorDomain ? ((ErrorDomain) errorDomain.get()).value : null;
             boolean hasPlayerError = playerError.isPresent();
@@ -2935,9 +2935,9 @@ public final class SoundEventLogger {
             if (exceptionDetailsEnabled) {
                 event.putBoolean("has_ever_requested_playing", hasRequestedPlay);
                 event.putBoolean("network_connected",
-                        ((FbNetworkManager) ServiceLocator.getService(7, 8491, serviceContext)).isConnected());
+                        ((FbNetworkManager) ServiceLocator2.getService(7, 8491, serviceContext)).isConnected());
                 event.putBoolean("airplane_mode_on",
-                        FbNetworkManager.isAirplaneModeOn((Context) ServiceLocator.getService(9, 8222, serviceContext)));
+                        FbNetworkManager.isAirplaneModeOn((Context) ServiceLocator2.getService(9, 8222, serviceContext)));
             }
             if (exception != null) {
                 event.putString("stack_trace", Log.getStackTraceString(exception));
@@ -2987,7 +2987,7 @@ public final class SoundEventLogger {
             PlayerError playerError,
             String details
     ) {
-        VisibilityHelper helper = (VisibilityHelper) ServiceLocator.getService(23, 16591, serviceContext);
+        VisibilityHelper helper = (VisibilityHelper) ServiceLocator2.getService(23, 16591, serviceContext);
         String errorDomainValue = errorDomain.name();
 
         if (VisibilityHelper.isLoggingEnabled(helper) && videoId != null) {
@@ -3014,9 +3014,9 @@ public final class SoundEventLogger {
         }
 
         EventContextProvider eventContextProvider =
-                (EventContextProvider) ServiceLocator.getService(27, 16713, serviceContext);
+                (EventContextProvider) ServiceLocator2.getService(27, 16713, serviceContext);
         AnalyticsEvent2 eventBase =
-                ((AnalyticsLogger3) ServiceLocator.getService(0, 8610, eventContextProvider.serviceContext))
+                ((AnalyticsLogger3) ServiceLocator2.getService(0, 8610, eventContextProvider.serviceContext))
                         .createEvent("player_warning");
         USLEBaseEvent event = new USLEBaseEvent(eventBase);
         if (event.isSampled()) {
@@ -3026,8 +3026,8 @@ public final class SoundEventLogger {
             warningEvent.withString(details, 115);
             warningEvent.withString(EventContextProvider.getPlayerId(eventContextProvider), 86);
             warningEvent.withString(DeviceTypeResolver.getDeviceType(
-                    (Boolean) ServiceLocator.getService(1, 8718, eventContextProvider.serviceContext)).value, 119);
-            if (((ExperimentBooleanReader) ServiceLocator.getService(2, 8227, eventContextProvider.serviceContext))
+                    (Boolean) ServiceLocator2.getService(1, 8718, eventContextProvider.serviceContext)).value, 119);
+            if (((ExperimentBooleanReader) ServiceLocator2.getService(2, 8227, eventContextProvider.serviceContext))
                     .getBoolean(494, false)) {
                 warningEvent.withLong(SystemClock.elapsedRealtime(), 30);
             }
@@ -3045,8 +3045,8 @@ public final class SoundEventLogger {
             LiveStatusSource source
     ) {
         ScopedProvider3 context = serviceContext;
-        if (((ExperimentConfig2) ServiceLocator.getService(26, 16534, context)).reliabilityReportEnabled) {
-            ((ScheduledExecutorService) ServiceLocator.getService(25, 8271, context))
+        if (((ExperimentConfig2) ServiceLocator2.getService(26, 16534, context)).reliabilityReportEnabled) {
+            ((ScheduledExecutorService) ServiceLocator2.getService(25, 8271, context))
                     .execute(new DeferredReliabilityReport(this, source, playerId, videoId, playerOrigin));
         }
     }
@@ -3067,7 +3067,7 @@ public final class SoundEventLogger {
             String reliabilityDetails
     ) {
         AnalyticsEvent2 eventBase =
-                ((AnalyticsLogger3) ServiceLocator.getService(10, 8610, serviceContext))
+                ((AnalyticsLogger3) ServiceLocator2.getService(10, 8610, serviceContext))
                         .createEvent("reliability_detection");
         USLEBaseEvent detectionEvent = new USLEBaseEvent(eventBase);
         if (detectionEvent.isSampled()) {

@@ -8,7 +8,7 @@ import com.facebook.inject.ContextScoped;
 public final class SpannableLinkResolver {
     public ScopedProvider2 injector;
 
-    public static SingletonHolder3 sSpanCacheFactory;
+    public static SingletonHolder sSpanCacheFactory;
 
     public SpannableLinkResolver(InjectorContext c) {
         this.injector = new ScopedProvider2(1, c);

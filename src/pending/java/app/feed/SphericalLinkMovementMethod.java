@@ -23,7 +23,7 @@ public final class SphericalLinkMovementMethod extends LinkMovementMethod {
     public final SecureContextHelper secureContextHelper;
     public final LinkHandler2 linkHandler;
 
-    public SphericalLinkMovementMethod(InjectorLike injector) {
+    public SphericalLinkMovementMethod(InjectorContext injector) {
         this.secureContextHelper = ActivityLauncher2.get(injector);
         this.linkHandler = LinkHandler2.get(injector);
     }
@@ -33,13 +33,13 @@ public final class SphericalLinkMovementMethod extends LinkMovementMethod {
      * field makes the unlocked first read safe to publish. When the guard is null nothing is
      * built, and the current instance, possibly null, is returned.
      */
-    public static final SphericalLinkMovementMethod getInstance(InjectorLike injector) {
+    public static final SphericalLinkMovementMethod getInstance(InjectorContext injector) {
         if (instance == null) {
             synchronized (SphericalLinkMovementMethod.class) {
                 InitGuard guard = InitGuard.create(instance, injector);
                 if (guard != null) {
                     try {
-                        InjectorLike injector2 = injector.getApplicationInjector();
+                        InjectorContext injector2 = injector.getApplicationInjector();
                         instance = new SphericalLinkMovementMethod(injector2);
                     } finally {
                         guard.release();

@@ -44,7 +44,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
     public EventHandler2 imageRequest;
     @Comparable(type = 13)
     public _2QA imageRequestParams;
-    public ScopedProvider scopedInjector;
+    public ScopedProvider2 scopedInjector;
     @Comparable(type = 13)
     public Integer position;
     @Comparable(type = 13)
@@ -72,7 +72,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
      */
     public SphericalPhotoAttachmentComponent(Context context) {
         super("BaseSphericalPhotoAttachmentComponent");
-        this.scopedInjector = new ScopedProvider(2, ServiceLocator.get(context));
+        this.scopedInjector = new ScopedProvider2(2, ServiceLocator2.get(context));
         this.stateHolder = new SphericalPhotoAttachmentState();
     }
 
@@ -112,7 +112,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
         SphericalPhotoView sphericalPhotoView = (SphericalPhotoView) obj;
         FullscreenListener2 fullscreenListener2 = this.eventListener;
         PhotoController photoController = this.stateHolder.photoController;
-        ((FeedVisibilityTracker) (FeedVisibilityTrackerImpl) ServiceLocator.getInstance(0, 17380, this.scopedInjector)).tracker.unregisterView(sphericalPhotoView);
+        ((FeedVisibilityTracker) (FeedVisibilityTrackerImpl) ServiceLocator2.getInstance(0, 17380, this.scopedInjector)).tracker.unregisterView(sphericalPhotoView);
         SphericalPhotoView.resetState(sphericalPhotoView);
         sphericalPhotoView.motionPlugin.reset();
         // The gyro is paused only when sensors were active and the gyro was enabled.
@@ -151,7 +151,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
         FullscreenListener2 fullscreenListener2 = this.eventListener;
         float f = this.aspectRatio;
         PhotoParams photoParams = this.displayParams;
-        FeedVisibilityTracker feedVisibilityTracker = (FeedVisibilityTrackerImpl) ServiceLocator.getInstance(0, 17380, this.scopedInjector);
+        FeedVisibilityTracker feedVisibilityTracker = (FeedVisibilityTrackerImpl) ServiceLocator2.getInstance(0, 17380, this.scopedInjector);
         PhotoController photoController = this.stateHolder.photoController;
         sphericalPhotoView.setImageRequest(imageRequest, callerContext);
         sphericalPhotoView.setWidthHeightRatio(f);

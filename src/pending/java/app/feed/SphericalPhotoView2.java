@@ -80,7 +80,7 @@ public class SphericalPhotoView2 extends PhotoViewState
     Context context2 = getContext();
     // All services are resolved once from the locator of this view's context. The renderer is
     // created here, and bind creates it again only if it has been cleared.
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(context2);
+    InjectorContext serviceLocator = ServiceLocator2.get(context2);
     this.loggerProvider = new ScopedProvider2(1, serviceLocator);
     this.rendererConfig = ControllerContext.getInstance(serviceLocator);
     this.imageFetcher = BitmapPoolFactory.getImageFetcher(serviceLocator);

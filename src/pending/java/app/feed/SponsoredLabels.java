@@ -11,10 +11,10 @@ public final class SponsoredLabels {
     public static SingletonHolder singletonHolder;
     public final StoryActionLinkHelper actionLinkHelper;
     public final FeedStoryTextRenderer textRenderer;
-    public final LazyProvider sponsoredDemoLabel;
-    public final LazyProvider sponsoredLabel;
+    public final LazyProvider2 sponsoredDemoLabel;
+    public final LazyProvider2 sponsoredLabel;
 
-    public SponsoredLabels(final InjectorLike injectorLike, final Context context) {
+    public SponsoredLabels(final InjectorContext injectorLike, final Context context) {
         this.actionLinkHelper = StoryActionLinkHelper.getInstance(injectorLike);
         this.textRenderer = FeedStoryTextRenderer.getInstance(injectorLike);
         this.sponsoredDemoLabel = StringResourceSupplier.create(context, R.string.feed_sponsored_demo);
@@ -26,15 +26,15 @@ public final class SponsoredLabels {
      * with the holder's injector rather than the caller's. Release runs in finally, even when
      * construction throws.
      */
-    public static final SponsoredLabels getInstance(final InjectorLike injectorLike) {
+    public static final SponsoredLabels getInstance(final InjectorContext injectorLike) {
         synchronized (SponsoredLabels.class) {
             final SingletonHolder holder = SponsoredLabels.singletonHolder = SingletonHolder.acquire(SponsoredLabels.singletonHolder);
             try {
                 if (holder.needsInstance(injectorLike)) {
-                    final InjectorLike scopedInjector = (InjectorLike)SponsoredLabels.singletonHolder.getInjector();
-                    SponsoredLabels.singletonHolder.instance = new SponsoredLabels(scopedInjector, AppContextProvider.getContext(scopedInjector));
+                    final InjectorContext scopedInjector = (InjectorContext)SponsoredLabels.singletonHolder.getInjector();
+                    SponsoredLabels.singletonHolder.A00 = new SponsoredLabels(scopedInjector, AppContextProvider.getContext(scopedInjector));
                 }
-                return (SponsoredLabels)SponsoredLabels.singletonHolder.instance;
+                return (SponsoredLabels)SponsoredLabels.singletonHolder.A00;
             }
             finally {
                 SponsoredLabels.singletonHolder.release();

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
  * SproutsRankingResultListener validates and stores the result.
  */
 public final class SproutsRankingInfoRefresher implements TaskHandler {
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public final AnalyticsLogger analyticsLogger;
     @Override
     public final boolean run(RunContext context) {
@@ -25,7 +25,7 @@ public final class SproutsRankingInfoRefresher implements TaskHandler {
         }
         AnalyticsEvent refreshEvent = this.analyticsLogger.createEvent("sprouts_ranking_info_background_refresh");
         AnalyticsEventBuilder eventBuilder = new USLEBaseShape(refreshEvent);
-        InlineSproutsRankingHolder holder = (InlineSproutsRankingHolder) ServiceLocator.get(0, 25338, this.injector);
+        InlineSproutsRankingHolder holder = (InlineSproutsRankingHolder) ServiceLocator2.get(0, 25338, this.injector);
         GraphQlQueryString query = new GQSQStringShape(58);
         ImmutableList.Builder builder = new ImmutableList.Builder();
         builder.add(GraphQLExtensibleSproutsSurfaceItemType.UNDIRECTED_FEED_COMPOSER.name());
@@ -38,7 +38,7 @@ public final class SproutsRankingInfoRefresher implements TaskHandler {
         query.setParam("surfaces_args", surfacesInput);
         GraphQLRequest request = GraphQLRequest.from(query);
         request.setCachePolicy(CachePolicy.FETCH_AND_FILL);
-        FutureCallbacks.addCallback(((AnalyticsHelper) ServiceLocator.get(1, 8766, holder.injector)).executeQuery(request), new SproutsRankingResultListener(holder, surfaces), (ExecutorService) ServiceLocator.get(0, 8257, holder.injector));
+        FutureCallbacks.addCallback(((AnalyticsHelper) ServiceLocator2.get(1, 8766, holder.injector)).executeQuery(request), new SproutsRankingResultListener(holder, surfaces), (ExecutorService) ServiceLocator2.get(0, 8257, holder.injector));
         if (eventBuilder.isSampled()) {
             eventBuilder.log();
         }
@@ -47,7 +47,7 @@ public final class SproutsRankingInfoRefresher implements TaskHandler {
         return true;
     }
     public SproutsRankingInfoRefresher(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(1, injectorContext);
+        this.injector = new ScopedProvider2(1, injectorContext);
         this.analyticsLogger = AnalyticsClientModule.getAnalyticsLogger(injectorContext);
     }
 }

@@ -52,7 +52,7 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                     }
                 }
                 if (surfacesMatch) {
-                    InlineSproutsRankingDependencies dependencies = (InlineSproutsRankingDependencies) ServiceLocator.get(3, 25342, this.holder.injector);
+                    InlineSproutsRankingDependencies dependencies = (InlineSproutsRankingDependencies) ServiceLocator2.get(3, 25342, this.holder.injector);
                     String rankerRequestId = ((GSTModelShape) result.data).getTree(1689).getString(371);
                     ImmutableCollection surfaces = ((GSTModelShape) result.data).getTree(1689).getTreeList(413);
                     ImmutableList.Builder builder = ImmutableList.builder();
@@ -82,27 +82,27 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                         ModelValidation.checkRequired(rankedSprouts, "rankedSproutsList");
                         builder.add(new InlineSproutsSurfaceAndListInfo(surfaceAndListInfoBuilder));
                     }
-                    RankingInfoServices rankingInfoServices = (RankingInfoServices) ServiceLocator.get(0, 25327, dependencies.injector);
+                    RankingInfoServices rankingInfoServices = (RankingInfoServices) ServiceLocator2.get(0, 25327, dependencies.injector);
                     ImmutableList surfaceList = builder.build();
                     RankingInfoBuilder rankingInfoBuilder = new RankingInfoBuilder();
                     rankingInfoBuilder.rankerRequestId = rankerRequestId;
                     ModelValidation.checkRequired(rankerRequestId, "rankerRequestId");
                     rankingInfoBuilder.orderedSproutsSurfaceAndNameList = surfaceList;
                     ModelValidation.checkRequired(surfaceList, "orderedSproutsSurfaceAndNameList");
-                    rankingInfoBuilder.fetchTime = ((Clock) ServiceLocator.get(3, 26049, rankingInfoServices.injector)).now();
+                    rankingInfoBuilder.fetchTime = ((Clock) ServiceLocator2.get(3, 26049, rankingInfoServices.injector)).now();
                     rankingInfoBuilder.status = 2;
                     InlineSproutsServerRankingInfo rankingInfo = new InlineSproutsServerRankingInfo(rankingInfoBuilder);
                     String serializedRankingInfo;
                     // If serialization fails it is soft-reported and the save is skipped, so the
                     // prefs keep whatever ranking they held before.
                     try {
-                        serializedRankingInfo = ((JsonSerializer) ServiceLocator.get(1, 8249, rankingInfoServices.injector)).serialize(rankingInfo);
+                        serializedRankingInfo = ((JsonSerializer) ServiceLocator2.get(1, 8249, rankingInfoServices.injector)).serialize(rankingInfo);
                     } catch (JsonSerializationException e) {
-                        ((ErrorReporter2) ServiceLocator.get(2, 41602, rankingInfoServices.injector)).softReport("InlineSproutsRankingInfo_serialization_failed", "Failed to serialize InlineSproutsRankingInfo", e);
+                        ((ErrorReporter2) ServiceLocator2.get(2, 41602, rankingInfoServices.injector)).softReport("InlineSproutsRankingInfo_serialization_failed", "Failed to serialize InlineSproutsRankingInfo", e);
                         serializedRankingInfo = null;
                     }
                     if (serializedRankingInfo != null) {
-                        ((InlineSproutsPrefsStore) ServiceLocator.get(0, 25339, rankingInfoServices.injector)).saveInfo(serializedRankingInfo, InlineSproutsPrefType.SPROUTS_RANKING_INFO);
+                        ((InlineSproutsPrefsStore) ServiceLocator2.get(0, 25339, rankingInfoServices.injector)).saveInfo(serializedRankingInfo, InlineSproutsPrefType.SPROUTS_RANKING_INFO);
                     }
                     // Upsell data is optional; without it the method still returns after the
                     // ranking step and logs no soft error.
@@ -131,9 +131,9 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                         ModelValidation.checkRequired(upsellList, "serverUpsellList");
                         // This fetch time is read separately from the ranking's, so the two stored
                         // times can differ.
-                        serverUpsellInfoBuilder.fetchTime = ((Clock) ServiceLocator.get(6, 26049, this.holder.injector)).now();
+                        serverUpsellInfoBuilder.fetchTime = ((Clock) ServiceLocator2.get(6, 26049, this.holder.injector)).now();
                         InlineSproutsServerUpsellInfo inlineSproutsServerUpsellInfo = new InlineSproutsServerUpsellInfo(serverUpsellInfoBuilder);
-                        UpsellCacheHolder upsellCacheHolder = (UpsellCacheHolder) ServiceLocator.get(4, 25343, this.holder.injector);
+                        UpsellCacheHolder upsellCacheHolder = (UpsellCacheHolder) ServiceLocator2.get(4, 25343, this.holder.injector);
                         ImmutableCollection immutableCollection = inlineSproutsServerUpsellInfo.serverUpsellList;
                         ImmutableList.Builder builder4 = new ImmutableList.Builder();
                         // keep only the sprouts on the allow list
@@ -177,7 +177,7 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                             LoggedEvent statusEvent = new LoggedEvent("server_upsell_cache_update_status");
                             statusEvent.addParam("status", "failure");
                             statusEvent.addParam("failure_message", "serialization_failed: " + message);
-                            ScopeResolver scopeResolver = (ScopeResolver) ServiceLocator.get(0, 8195, cacheLogger.injector);
+                            ScopeResolver scopeResolver = (ScopeResolver) ServiceLocator2.get(0, 8195, cacheLogger.injector);
                             // Created on the first serialization failure and reused afterwards.
                             if (UpsellEventLogger.instance == null) {
                                 UpsellEventLogger.instance = new UpsellEventLogger(scopeResolver);
@@ -196,7 +196,7 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                 }
             }
         }
-        ((ErrorReporter2) ServiceLocator.get(5, 41602, this.holder.injector)).logSoftError("invalid_ranking_info_from_server", "Invalid inline sprouts ranking information from server.");
+        ((ErrorReporter2) ServiceLocator2.get(5, 41602, this.holder.injector)).logSoftError("invalid_ranking_info_from_server", "Invalid inline sprouts ranking information from server.");
     }
 
     @Override

@@ -250,7 +250,7 @@ public final class StagingGroundController implements FrameSessionReadyListener 
             // Creation is serialized on the class lock. When enter returns null, no instance is
             // constructed in this call.
             synchronized (DefaultController.class) {
-                SingletonScope singletonScope = SingletonScope.enter(DefaultController.instance, injectorContext);
+                InitGuard singletonScope = InitGuard.enter(DefaultController.instance, injectorContext);
                 if (singletonScope != null) {
                     try {
                         InjectorContext applicationInjector = injectorContext.getApplicationInjector();

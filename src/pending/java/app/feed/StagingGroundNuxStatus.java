@@ -4,7 +4,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 public final class StagingGroundNuxStatus {
 
-  public static SingletonHolder3 sInstanceHolder;
+  public static SingletonHolder sInstanceHolder;
 
   public Integer cachedStatus;
 
@@ -12,7 +12,7 @@ public final class StagingGroundNuxStatus {
 
   public final Lazy qeCache;
 
-  public StagingGroundNuxStatus(InjectorLike injector) {
+  public StagingGroundNuxStatus(InjectorContext injector) {
     provider = new ScopedProvider2(6, injector);
     qeCache = LazyFactory.create(25176, injector);
   }
@@ -36,15 +36,15 @@ public final class StagingGroundNuxStatus {
    * A lazily created singleton. The holder is obtained and checked under the class lock, and
    * release runs in finally even if construction throws.
    */
-  public static final StagingGroundNuxStatus getInstance(InjectorLike injectorLike) {
+  public static final StagingGroundNuxStatus getInstance(InjectorContext injectorLike) {
     synchronized (StagingGroundNuxStatus.class) {
-      sInstanceHolder = SingletonHolder3.obtain(sInstanceHolder);
+      sInstanceHolder = SingletonHolder.obtain(sInstanceHolder);
       try {
         if (sInstanceHolder.shouldCreate(injectorLike)) {
-          InjectorLike injector = (InjectorLike) sInstanceHolder.getInjector();
-          sInstanceHolder.instance = new StagingGroundNuxStatus(injector);
+          InjectorContext injector = (InjectorContext) sInstanceHolder.getInjector();
+          sInstanceHolder.A00 = new StagingGroundNuxStatus(injector);
         }
-        return (StagingGroundNuxStatus) sInstanceHolder.instance;
+        return (StagingGroundNuxStatus) sInstanceHolder.A00;
       } finally {
         sInstanceHolder.release();
       }

@@ -189,7 +189,7 @@ public final class StaticMapBlock extends BlockBase {
 
     public StaticMapBlock(BlockContainer blockContainer) {
         super(blockContainer);
-        ServiceLocator2 fbInjector = ServiceLocator2.get(super.container.getContext());
+        InjectorContext fbInjector = ServiceLocator2.get(super.container.getContext());
         this.springSystemCache = AdsRequestDispatcher.get(fbInjector);
         this.springFactory = ControllerContext.get(fbInjector);
         ProgressEvent newSpring = this.springFactory.newSpring();

@@ -23,7 +23,7 @@ public final class StickerHeaderComponent extends Component {
 
   public StickerHeaderComponent(Context context) {
     super("StickerBottomSheetHeaderComponent");
-    final ServiceLocator2 injector = ServiceLocator2.get(context);
+    final InjectorContext injector = ServiceLocator2.get(context);
     scopedProvider = new ScopedProvider2(1, injector);
   }
 

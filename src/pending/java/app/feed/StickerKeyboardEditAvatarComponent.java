@@ -13,7 +13,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
  */
 public final class StickerKeyboardEditAvatarComponent extends BaseComponent {
 
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public AvatarStateContainer stateContainer;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -23,8 +23,8 @@ public final class StickerKeyboardEditAvatarComponent extends BaseComponent {
 
         super("AirbenderStickerKeyboardEditAvatarComponent");
 
-        ServiceLocator injector = ServiceLocator.get(context);
-        provider = new ScopedProvider(4, injector);
+        InjectorContext injector = ServiceLocator2.get(context);
+        provider = new ScopedProvider2(4, injector);
         stateContainer = new AvatarStateContainer();
     }
 
@@ -44,10 +44,10 @@ public final class StickerKeyboardEditAvatarComponent extends BaseComponent {
                 LayoutContext c = (LayoutContext) eventHandler.params[0];
                 // threadKey comes from the handler's component rather than from this instance.
                 ThreadKey key = ((StickerKeyboardEditAvatarComponent) target).threadKey;
-                ScopedProvider scopedProvider = provider;
-                StickerLogger stickerLogger = (StickerLogger) ServiceLocator.getInstance(0, 25388, scopedProvider);
-                AvatarAnalyticsLogger analyticsLogger = (AvatarAnalyticsLogger) ServiceLocator.getInstance(1, 25392, scopedProvider);
-                ((StickerLoader) ServiceLocator.getInstance(2, 16581, scopedProvider)).load(new TypeTag27());
+                ScopedProvider2 scopedProvider = provider;
+                StickerLogger stickerLogger = (StickerLogger) ServiceLocator2.getInstance(0, 25388, scopedProvider);
+                AvatarAnalyticsLogger analyticsLogger = (AvatarAnalyticsLogger) ServiceLocator2.getInstance(1, 25392, scopedProvider);
+                ((StickerLoader) ServiceLocator2.getInstance(2, 16581, scopedProvider)).load(new TypeTag27());
                 // The same package name gives the surface with argument 1 and the referrer surface
                 // with argument 2.
                 String surface = SurfaceNames.fromPackage(c.getApplicationContext().getPackageName(), 1);
@@ -83,7 +83,7 @@ public final class StickerKeyboardEditAvatarComponent extends BaseComponent {
 
         StateHolder holder = new StateHolderImpl();
         APAProviderShape0S0000000 providerShape =
-            (APAProviderShape0S0000000) ServiceLocator.getInstance(3, 42137, provider);
+            (APAProviderShape0S0000000) ServiceLocator2.getInstance(3, 42137, provider);
         Context context = c.androidContext;
         holder.setState(new StickerState(providerShape, context));
         // onCreateLayout reads this field with no null check, so it must be set before layout.

@@ -41,7 +41,7 @@ public final class StickerKeyboardRootSection extends Section {
 
     public StickerKeyboardRootSection(Context context) {
         super("AirbenderStickerKeyboardRootSection");
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(context);
+        InjectorContext serviceLocator2 = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(5, serviceLocator2);
     }
 

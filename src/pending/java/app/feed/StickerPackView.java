@@ -35,7 +35,7 @@ public final class StickerPackView extends BottomSheetDialog {
      */
     public StickerPackView(Context context) {
         super(context);
-        ServiceLocator2 injector = ServiceLocator2.get(getContext());
+        InjectorContext injector = ServiceLocator2.get(getContext());
         this.ownershipChecker = OwnershipChecker.getInstance(injector);
         this.stickerLogger = FunnelLoggerHolder3.getInstance(injector);
     }

@@ -14,15 +14,15 @@ import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0200000;
  * with the privacy icon and note.
  */
 public final class StoriesArchiveBottomSheetComponent extends UiComponent {
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     @SuppressWarnings("unchecked")
     @Override
     public final UiComponent onCreateLayout(final LayoutContext c) {
-        ScopedProvider localInjector = this.injector;
+        ScopedProvider2 localInjector = this.injector;
         // Create privacy icon drawable
         AvatarItemBinder iconDrawableFactory = (AvatarItemBinder)
-                ServiceLocator.getService(0, 9118, localInjector);
+                ServiceLocator2.getService(0, 9118, localInjector);
         // The icon is resolved once up front and used only in the privacy row further down.
         Drawable avatarBadgeIcon = iconDrawableFactory.getDrawable(c.context, Icon.PRIVACY, ActionBarIconType.FILLED, IconSize.SIZE_12);
 
@@ -95,8 +95,8 @@ public final class StoriesArchiveBottomSheetComponent extends UiComponent {
 
     public StoriesArchiveBottomSheetComponent(final Context context) {
         super("StoriesArchiveBottomSheetComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        this.injector = new ScopedProvider(1, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        this.injector = new ScopedProvider2(1, serviceLocator);
     }
 
 }

@@ -29,7 +29,7 @@ public final class StoriesFetcher implements FeedDataSink {
 
     @Override
     public final void onDestroy() {
-        ((FetchEventLogger) ServiceLocator.get(3, 33365, store.scopedProvider)).logMarker("CRF_EMITTER_CONNECTION_ON_DESTROY");
+        ((FetchEventLogger) ServiceLocator2.get(3, 33365, store.scopedProvider)).logMarker("CRF_EMITTER_CONNECTION_ON_DESTROY");
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class StoriesFetcher implements FeedDataSink {
                 fetchRequestState = store.fetchRequestState;
                 lastFetchTime = store.lastFetchTime;
             }
-            ((FetchEventLogger) ServiceLocator.get(3, 33365, store.scopedProvider)).logCount("csr_process_new_stories_count", batch.stories.size());
+            ((FetchEventLogger) ServiceLocator2.get(3, 33365, store.scopedProvider)).logCount("csr_process_new_stories_count", batch.stories.size());
             LoadTrigger trigger = batch.trigger;
             GraphQLDataFreshnessResult freshness = StoriesStore.getFreshness(batch.stories);
             boolean isStale = freshness == GraphQLDataFreshnessResult.FROM_CACHE_STALE;
@@ -64,12 +64,12 @@ public final class StoriesFetcher implements FeedDataSink {
             // stale cache, is reported as FETCH.
             StoriesFetchSource fetchSource = freshness == GraphQLDataFreshnessResult.FROM_CACHE_UP_TO_DATE ? StoriesFetchSource.CONSISTENCY : StoriesFetchSource.FETCH;
             if (resetStories) {
-                ((FetchEventLogger) ServiceLocator.get(3, 33365, store.scopedProvider)).logMarker("CRF_EMITTER_CONNECTION_CLEAR_UI_POOL");
+                ((FetchEventLogger) ServiceLocator2.get(3, 33365, store.scopedProvider)).logMarker("CRF_EMITTER_CONNECTION_CLEAR_UI_POOL");
                 ConsistencyUpdateSubscriber subscriber = this.store.consistencySubscriber;
                 ConsistencyUpdateSubscriber.postOnHandler(subscriber, new ConsistencyClearRunnable(subscriber));
             }
             if (isEmpty) {
-                ((FetchEventLogger) ServiceLocator.get(3, 33365, store.scopedProvider)).logMarker("StoriesCSRFetcherImpl_collection_empty");
+                ((FetchEventLogger) ServiceLocator2.get(3, 33365, store.scopedProvider)).logMarker("StoriesCSRFetcherImpl_collection_empty");
             }
             if (isNetworkError) {
                 callback.onHeadFetchFailure(new NetworkException(trigger));
@@ -83,12 +83,12 @@ public final class StoriesFetcher implements FeedDataSink {
                 int limit = store.requestFactory.getLimit(fetchRequestState);
                 ImmutableList stories = batch.stories;
                 boolean hasMore = batch.hasMore;
-                long fetchTime = resetStories ? ((MillisClock) ServiceLocator.get(6, 26049, store.scopedProvider)).now() : ((CachedStories) callback.controller.get()).timestamp;
-                long uptime = ((UptimeClock) ServiceLocator.get(7, 27, store.scopedProvider)).now();
+                long fetchTime = resetStories ? ((MillisClock) ServiceLocator2.get(6, 26049, store.scopedProvider)).now() : ((CachedStories) callback.controller.get()).timestamp;
+                long uptime = ((UptimeClock) ServiceLocator2.get(7, 27, store.scopedProvider)).now();
                 storiesFetchRequest = (StoriesFetchRequest) store.requestFactory.createRequest(requestId, freshnessName, existingStories, limit, stories, hasMore, fetchTime, lastFetchTime, uptime);
             } catch (Throwable th) {
                 StoryLogging.log(store.storyLogger, "StoriesCSRFetcherImpl", "ProcessNewStories", "fetchCause", batch.trigger, "size", 0);
-                ((StoryTrayPerfLoggers) ServiceLocator.get(8, 25024, store.scopedProvider)).setFreshness(freshness == null ? null : freshness.name());
+                ((StoryTrayPerfLoggers) ServiceLocator2.get(8, 25024, store.scopedProvider)).setFreshness(freshness == null ? null : freshness.name());
                 callback.onFetchSuccess(null, !isStale, fetchSource);
                 if (!isEmpty) {
                     callback.onFetchReset();
@@ -98,10 +98,10 @@ public final class StoriesFetcher implements FeedDataSink {
                 throw th;
             }
             StoryLogging.log(store.storyLogger, "StoriesCSRFetcherImpl", "ProcessNewStories", "fetchCause", batch.trigger, "size", storiesFetchRequest != null ? storiesFetchRequest.stories.size() : 0);
-            ((StoryTrayPerfLoggers) ServiceLocator.get(8, 25024, store.scopedProvider)).setFreshness(freshness == null ? null : freshness.name());
+            ((StoryTrayPerfLoggers) ServiceLocator2.get(8, 25024, store.scopedProvider)).setFreshness(freshness == null ? null : freshness.name());
             // A null request still reaches onFetchSuccess but stores nothing.
             if (storiesFetchRequest != null) {
-                ((StoryTrayPerfLoggers) ServiceLocator.get(8, 25024, store.scopedProvider)).setStoryCount(storiesFetchRequest.stories.size());
+                ((StoryTrayPerfLoggers) ServiceLocator2.get(8, 25024, store.scopedProvider)).setStoryCount(storiesFetchRequest.stories.size());
                 StoriesStore.storeStories(this.store, storiesFetchRequest.stories, trigger.name());
             }
             callback.onFetchSuccess(storiesFetchRequest, !isStale, fetchSource);

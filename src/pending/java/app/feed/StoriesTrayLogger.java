@@ -21,11 +21,11 @@ public final class StoriesTrayLogger implements ImagePrefetchListener {
     public static volatile StoriesTrayLogger instance;
     public static final String SESSION_ID = UuidGenerator.generate().toString();
     public volatile PrefetchBatch trackedBatch;
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     public final LazyProvider2 experimentConfigProvider;
 
     public StoriesTrayLogger(InjectorContext injectorContext) {
-        this.scopedProvider = new ScopedProvider(3, injectorContext);
+        this.scopedProvider = new ScopedProvider2(3, injectorContext);
         this.experimentConfigProvider = ExperimentConfigHolder.lazyInstance(injectorContext);
     }
 
@@ -95,7 +95,7 @@ public final class StoriesTrayLogger implements ImagePrefetchListener {
     }
 
     public static void logReceiveResponse(StoriesTrayLogger storiesTrayLogger, List list, long count, String queryReason, String surface, String clientRequestId, String extraAnnotation) {
-        AnalyticsEvent5 newEvent = ((AnalyticsLogger6) InjectorLookup.getInstance(0, 8610, storiesTrayLogger.scopedProvider)).newEvent("stories_tray_receive_response");
+        AnalyticsEvent5 newEvent = ((AnalyticsLogger6) ServiceLocator2.getInstance(0, 8610, storiesTrayLogger.scopedProvider)).newEvent("stories_tray_receive_response");
         USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(newEvent);
         // Fields are set and the event emitted only when this check passes.
         if (event.A0B()) {
@@ -111,7 +111,7 @@ public final class StoriesTrayLogger implements ImagePrefetchListener {
 
     @Override
     public final void onBatchComplete(PrefetchBatch batch, boolean finished) {
-        AnalyticsEvent5 newEvent = ((AnalyticsLogger6) InjectorLookup.getInstance(0, 8610, this.scopedProvider)).newEvent("stories_tray_images_downloaded");
+        AnalyticsEvent5 newEvent = ((AnalyticsLogger6) ServiceLocator2.getInstance(0, 8610, this.scopedProvider)).newEvent("stories_tray_images_downloaded");
         USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(newEvent);
         if (event.A0B()) {
             HashSet bucketIds = new HashSet();
@@ -139,7 +139,7 @@ public final class StoriesTrayLogger implements ImagePrefetchListener {
                                 // with two failed items keeps both entries.
                                 renderErrors.accumulate(bucketId, errorDetails);
                             } catch (JSONException e) {
-                                ((ErrorReporter2) InjectorLookup.getInstance(2, 41602, this.scopedProvider)).softReport("StoriesTrayEndToEndLogger", e);
+                                ((ErrorReporter2) ServiceLocator2.getInstance(2, 41602, this.scopedProvider)).softReport("StoriesTrayEndToEndLogger", e);
                             }
                         }
                     }

@@ -16,7 +16,7 @@ import java.util.List;
  * Picks a story's action link, classifies it, and decides whether and how its timestamp is shown.
  */
 public final class StoryActionLinkHelper {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final int highlightColor;
     public final GatekeeperStore storyFormatter;
     public final RelativeTimeFormatter relativeTimeFormatter;
@@ -36,16 +36,16 @@ public final class StoryActionLinkHelper {
      */
     public static final StoryActionLinkHelper getInstance(InjectorContext s) {
         synchronized (StoryActionLinkHelper.class) {
-            SingletonHolder3 holder = instanceHolder = SingletonHolder3.obtain(instanceHolder);
-            SingletonHolder3 currentHolder;
+            SingletonHolder holder = instanceHolder = SingletonHolder.obtain(instanceHolder);
+            SingletonHolder currentHolder;
             StoryActionLinkHelper helper;
             try {
                 if (holder.needsInstance(s)) {
                     InjectorContext injector = (InjectorContext) instanceHolder.getScopeInjector();
-                    instanceHolder.instance = new StoryActionLinkHelper(ContextModule.getContext(injector), RelativeTimeFormatterModule.getInstance(injector), GatekeeperProvider.getGatekeeperStore(injector));
+                    instanceHolder.A00 = new StoryActionLinkHelper(ContextModule.getContext(injector), RelativeTimeFormatterModule.getInstance(injector), GatekeeperProvider.getGatekeeperStore(injector));
                 }
                 currentHolder = instanceHolder;
-                helper = (StoryActionLinkHelper) currentHolder.instance;
+                helper = (StoryActionLinkHelper) currentHolder.A00;
             } catch (Throwable e) {
                 instanceHolder.endScope();
                 throw e;

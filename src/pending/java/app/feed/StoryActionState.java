@@ -1,9 +1,9 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape;
 import com.facebook.graphservice.modelutil.GSTModelShape;
-import com.facebook.inject.APAProviderShape;
 
 /**
  * Lazily builds and caches helpers for one story action. Exactly one source is set by the
@@ -36,13 +36,13 @@ public final class StoryActionState {
     public FormSection formSection;
     public CompositeFormSection compositeSection;
     public PageFormSection pageSection;
-    public APAProviderShape apaProvider;
+    public APAProviderShape0S0000000 apaProvider;
     public boolean usesModel = false;
 
     /**
      * Link-based state: storyModel stays null and usesModel stays false.
      */
-    public StoryActionState(FeatureGate featureGate, StoryAttachmentHelper attachmentHelper, LeadGenLogger leadGenLogger, APAProviderShape apaProvider, ActionLinkCallback callback, GraphQLStoryActionLink link) {
+    public StoryActionState(FeatureGate featureGate, StoryAttachmentHelper attachmentHelper, LeadGenLogger leadGenLogger, APAProviderShape0S0000000 apaProvider, ActionLinkCallback callback, GraphQLStoryActionLink link) {
         this.featureGate = featureGate;
         this.attachmentHelper = attachmentHelper;
         this.leadGenLogger = leadGenLogger;
@@ -55,7 +55,7 @@ public final class StoryActionState {
     /**
      * Model-based state: storyActionLink stays null and usesModel is true.
      */
-    public StoryActionState(FeatureGate featureGate, StoryAttachmentHelper attachmentHelper, LeadGenLogger leadGenLogger, APAProviderShape apaProvider, ActionLinkCallback callback, GSTModelShape model) {
+    public StoryActionState(FeatureGate featureGate, StoryAttachmentHelper attachmentHelper, LeadGenLogger leadGenLogger, APAProviderShape0S0000000 apaProvider, ActionLinkCallback callback, GSTModelShape model) {
         this.featureGate = featureGate;
         this.attachmentHelper = attachmentHelper;
         this.leadGenLogger = leadGenLogger;

@@ -90,7 +90,7 @@ public final class StoryAttachmentBinder extends ViewabilityTrackerBase {
         return ((CameraCapabilities) ServiceLocator2.getComponent(1, 16495, this.contextHolder)).isSupported();
     }
 
-    public StoryAttachmentBinder(Injector fbInjector) {
+    public StoryAttachmentBinder(InjectorContext fbInjector) {
         this.contextHolder = new ScopedProvider2(5, fbInjector);
         this.viewStateCache = new WeakHashMap();
     }

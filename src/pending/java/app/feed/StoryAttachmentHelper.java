@@ -17,10 +17,10 @@ import java.util.Set;
 @ApplicationScoped
 public final class StoryAttachmentHelper {
     public static volatile StoryAttachmentHelper instance;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public StoryAttachmentHelper(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(1, injectorContext);
+        this.injector = new ScopedProvider2(1, injectorContext);
     }
 
     // Returns the 1-based position of the holder's value among the story's sub-attachments, or -1

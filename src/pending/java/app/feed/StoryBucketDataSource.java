@@ -18,7 +18,7 @@ public final class StoryBucketDataSource implements DownloadStatus {
     public final StoryBucketObserverList observers;
     public volatile FetchToken currentFetch;
     public volatile int fetchGeneration;
-    public ScopedProvider fetchQueryProvider;
+    public ScopedProvider2 fetchQueryProvider;
     public final APAProviderShape0S0000000 providerFactory;
     public final ConcurrentHashMap bucketMetrics = new ConcurrentHashMap<>();
     public final Object fetchLock = new Object();
@@ -27,15 +27,15 @@ public final class StoryBucketDataSource implements DownloadStatus {
     public final Map bucketsById = new HashMap<>();
     public ImmutableList buckets = ImmutableList.of();
     public final BucketFetchCallback fetchCallback = new BucketFetchCallback(this);
-    public final LazyProvider experimentConfig;
+    public final LazyProvider2 experimentConfig;
     public final StoryBucketViewerProps viewerProps;
     public final BucketRefreshCallback refreshCallback = new BucketRefreshCallback(this);
     public final Validatable bucketParams;
     public final StoryBucketLaunchConfig launchConfig;
     public final DataFetchMetadata dataFetchMetadata;
 
-    public StoryBucketDataSource(InjectorLike injector, StoryBucketViewerProps bucketViewerHelper, Validatable bucketParams, StoryBucketLaunchConfig startingBucketConfig) {
-        this.fetchQueryProvider = new ScopedProvider(10, injector);
+    public StoryBucketDataSource(InjectorContext injector, StoryBucketViewerProps bucketViewerHelper, Validatable bucketParams, StoryBucketLaunchConfig startingBucketConfig) {
+        this.fetchQueryProvider = new ScopedProvider2(10, injector);
         this.providerFactory = new APAProviderShape0S0000000(injector, 36);
         this.experimentConfig = ExperimentConfigHolder.getLazyInstance(injector);
         this.viewerProps = bucketViewerHelper;

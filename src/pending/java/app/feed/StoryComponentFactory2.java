@@ -1,11 +1,12 @@
 package app.feed;
 
-import com.facebook.inject.APAProviderShapeImpl;
+import com.facebook.inject.APAProviderShape0S0000000;
+
 
 public final class StoryComponentFactory2 {
     public StoryComponentDelegate delegate;
     public ScopedProvider2 mutatorProvider;
-    public final APAProviderShapeImpl componentProvider;
+    public final APAProviderShape0S0000000 componentProvider;
 
     /**
      * Both providers bind to the given injector. delegate stays null until a caller assigns it.
@@ -13,6 +14,6 @@ public final class StoryComponentFactory2 {
     public StoryComponentFactory2(InjectorContext injector) {
         this.mutatorProvider = new ScopedProvider2(5, injector);
         this.componentProvider =
-                new APAProviderShapeImpl(injector, 520);
+                new APAProviderShape0S0000000(injector, 520);
     }
 }

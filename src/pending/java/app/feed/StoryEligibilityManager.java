@@ -25,7 +25,7 @@ public final class StoryEligibilityManager {
             .isEligible(storyOrGroupOfStories);
   }
 
-  public static SingletonHolder3 instance;
+  public static SingletonHolder instance;
 
   /**
    * One shared instance. It is created and read under the class lock, and unlock runs in finally
@@ -34,13 +34,13 @@ public final class StoryEligibilityManager {
   public static final StoryEligibilityManager getInstance(
       final InjectorContext injectorContext) {
     synchronized (StoryEligibilityManager.class) {
-      instance = SingletonHolder3.of(instance);
+      instance = SingletonHolder.of(instance);
       try {
         if (instance.shouldInitialize(injectorContext)) {
-          instance.value =
+          instance.A00 =
               new StoryEligibilityManager((InjectorContext) instance.getScopedInjector());
         }
-        return (StoryEligibilityManager)  instance.value;
+        return (StoryEligibilityManager)  instance.A00;
       } finally {
         instance.unlock();
       }

@@ -8,16 +8,16 @@ import com.facebook.graphql.model.GraphQLStory;
  */
 public final class StoryFeedUnitListener implements FeedUnitTracer {
     public static volatile StoryFeedUnitListener instance;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public StoryFeedUnitListener(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(3, injectorContext);
+        this.injector = new ScopedProvider2(3, injectorContext);
     }
 
     @Override
     public final FeedUnitInfo onFeedUnitAdded(FeedUnitInfo feedUnitInfo, FeedUnit feedUnit) {
         if (feedUnit instanceof GraphQLStory) {
-            ((FeedStoryTracker) ServiceLocator.getInstance(0, 8969, this.injector)).onStoryAdded();
+            ((FeedStoryTracker) ServiceLocator2.getInstance(0, 8969, this.injector)).onStoryAdded();
         }
         // The unit info is returned unchanged for every kind of unit.
         return feedUnitInfo;

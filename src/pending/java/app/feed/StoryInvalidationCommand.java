@@ -22,14 +22,14 @@ public final class StoryInvalidationCommand extends FeedDbCommand {
     public final void execute() {
         DbPlugin dbHandler = this.handler;
         StoryInvalidationArgs taskArgs = (StoryInvalidationArgs) this.store;
-        HomeStoriesDbHandler dbHandler2 = (HomeStoriesDbHandler) ServiceLocator.get(1, 17108, dbHandler.injector);
+        HomeStoriesDbHandler dbHandler2 = (HomeStoriesDbHandler) ServiceLocator2.get(1, 17108, dbHandler.injector);
         String str = taskArgs.storyId;
         int i = taskArgs.invalidatedState;
         GraphQLFeedUnitEdge clientFeedUnitEdge = dbHandler2.getFeedUnitEdge(FeedType.HOME_STORIES, str);
         // The row is rewritten only when a stored edge exists and its dedup key equals the
         // requested story id. Otherwise a warning is logged.
         if (clientFeedUnitEdge != null && StringUtil.areEqual(clientFeedUnitEdge.getDedupKey(), str)) {
-            FeedEdgeSerializer feedEdgeSerializer = (FeedEdgeSerializer) ServiceLocator.getSingleton(9136, dbHandler2.injector);
+            FeedEdgeSerializer feedEdgeSerializer = (FeedEdgeSerializer) ServiceLocator2.getSingleton(9136, dbHandler2.injector);
             SqlWhereClause where = SqlFieldCondition.of(HomeStoriesColumns.storyId.eq(str));
             ContentValues contentValues = new ContentValues();
             String feedUnitBlob = HomeStoriesColumns.feedUnitBlob.toString();
@@ -46,8 +46,8 @@ public final class StoryInvalidationCommand extends FeedDbCommand {
             String str2 = "DbFeedHomeStoriesHandler";
             Logger2.logWarn(str2, "ClientFeedUnitEdge: %s does not exists in home_story db when invoking {maybeSetStoryInvalidation}.", str);
         }
-        ((FeedStoryLinkStore) ServiceLocator.get(9, 17300, dbHandler.injector)).markInvalidated(taskArgs.storyId, taskArgs.invalidatedState);
-        RankingSignalStore rankingSignalStore = (RankingSignalStore) ServiceLocator.get(3, 17303, dbHandler.injector);
+        ((FeedStoryLinkStore) ServiceLocator2.get(9, 17300, dbHandler.injector)).markInvalidated(taskArgs.storyId, taskArgs.invalidatedState);
+        RankingSignalStore rankingSignalStore = (RankingSignalStore) ServiceLocator2.get(3, 17303, dbHandler.injector);
         String str3 = taskArgs.storyId;
         int i2 = taskArgs.invalidatedState;
         // The lock covers the compare-and-set. needsRefresh is raised only when the state actually

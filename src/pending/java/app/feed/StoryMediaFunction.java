@@ -1,8 +1,8 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.inject.MergedAPAProvider;
 import com.google.common.base.Function;
 
 /**
@@ -32,7 +32,7 @@ public final class StoryMediaFunction implements Function {
         }
         // Obtains the story's channel context through the loader host, passing a factory built
         // from the holder, media and player origin.
-        ChannelContext channelContext = (ChannelContext) this.rootView.loaderHost.getOrCreateContext(new ChannelContextFactory((MergedAPAProvider) ServiceLocator2.get(3, 42463, this.rootView.injector), storyItem, media, this.rootView.loaderHost.getPlayerOrigin()), story);
+        ChannelContext channelContext = (ChannelContext) this.rootView.loaderHost.getOrCreateContext(new ChannelContextFactory((APAProviderShape0S0000000) ServiceLocator2.get(3, 42463, this.rootView.injector), storyItem, media, this.rootView.loaderHost.getPlayerOrigin()), story);
         return channelContext.autoplayManager.isAutoplayAllowed();
     }
 }

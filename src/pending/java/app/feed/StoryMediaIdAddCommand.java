@@ -23,10 +23,10 @@ public final class StoryMediaIdAddCommand extends FeedDbCommand {
         // Only photos get a prefetch flag, set from whether the image is already cached. Videos
         // always pass 0.
         if (args.attachmentType.equals("PHOTO")) {
-            prefetch = ((ImagePrefetchController)ServiceLocator.get(4, 9105, panel.injector)).isImageCached(Uri.parse(args.mediaId));
+            prefetch = ((ImagePrefetchController)ServiceLocator2.get(4, 9105, panel.injector)).isImageCached(Uri.parse(args.mediaId));
         }
         // cacheId->dedupKey
-        final String a = ((DedupKeyLookup)ServiceLocator.get(6, 9133, panel.injector)).getDedupKey(args.cacheId);
+        final String a = ((DedupKeyLookup)ServiceLocator2.get(6, 9133, panel.injector)).getDedupKey(args.cacheId);
         // Both media branches below run only when this lookup found a key.
         if (a == null) {
             Logger2.logDebug("FeedDbMutationService", "DedupKey not found for cache ID: %s", args.cacheId);
@@ -34,10 +34,10 @@ public final class StoryMediaIdAddCommand extends FeedDbCommand {
         }
         // Media signals are not updated for items that came from cache.
         if (!args.isFromCache) {
-            ((RankingSignalStore)ServiceLocator.get(3, 17303, panel.injector)).updateMediaSignal(a, args.mediaId, args.attachmentType, (int)(prefetch ? 1 : 0));
+            ((RankingSignalStore)ServiceLocator2.get(3, 17303, panel.injector)).updateMediaSignal(a, args.mediaId, args.attachmentType, (int)(prefetch ? 1 : 0));
         }
         if (args.attachmentType.equals("PHOTO")) {
-            final HomeStoriesDbHandler dbHandler = (HomeStoriesDbHandler)ServiceLocator.get(1, 17108, panel.injector);
+            final HomeStoriesDbHandler dbHandler = (HomeStoriesDbHandler)ServiceLocator2.get(1, 17108, panel.injector);
             final String cacheId = args.cacheId;
             final String mediaId = args.mediaId;
             try {
@@ -54,13 +54,13 @@ public final class StoryMediaIdAddCommand extends FeedDbCommand {
             }
         }
         if (args.attachmentType.equals("VIDEO")) {
-            final HomeStoriesDbHandler dbHandler2 = (HomeStoriesDbHandler)ServiceLocator.get(1, 17108, panel.injector);
+            final HomeStoriesDbHandler dbHandler2 = (HomeStoriesDbHandler)ServiceLocator2.get(1, 17108, panel.injector);
             final String cacheId2 = args.cacheId;
             final String mediaId2 = args.mediaId;
             try {
                 String dedupKey = null;
                 try {
-                    dedupKey = ((DedupKeyLookup)ServiceLocator.get(9, 9133, dbHandler2.injector)).getDedupKey(cacheId2);
+                    dedupKey = ((DedupKeyLookup)ServiceLocator2.get(9, 9133, dbHandler2.injector)).getDedupKey(cacheId2);
                     if (dedupKey == null) {
                         // The database fallback looks up storyId by cacheId. DISTINCT merges
                         // duplicate identical ids, but two different ids throw
@@ -83,7 +83,7 @@ public final class StoryMediaIdAddCommand extends FeedDbCommand {
                         // A key found in the database is stored in the lookup so later calls skip
                         // the query.
                         if (dedupKey != null) {
-                            ((DedupKeyLookup)ServiceLocator.get(9, 9133, dbHandler2.injector)).put(cacheId2, dedupKey);
+                            ((DedupKeyLookup)ServiceLocator2.get(9, 9133, dbHandler2.injector)).put(cacheId2, dedupKey);
                         }
                     }
                 }
@@ -92,7 +92,7 @@ public final class StoryMediaIdAddCommand extends FeedDbCommand {
                 }
                 catch (final SQLiteException ex4) {
                     Logger2.logError("DbFeedHomeStoriesHandler", "Update/Insert operation failed!", ex4);
-                    ((ErrorReporter3)ServiceLocator.get(17, 8970, dbHandler2.injector)).report(ex4);
+                    ((ErrorReporter3)ServiceLocator2.get(17, 8970, dbHandler2.injector)).report(ex4);
                 }
                 if (dedupKey == null) {
                     Logger2.logWarn("DbFeedHomeStoriesHandler", "No dedup key found for cache ID: ", cacheId2);

@@ -80,7 +80,7 @@ public class StoryMenuBuilder extends BaseFeedStoryMenuHelper {
         // The helper is created once and stored on the host, so later menus reuse the same
         // instance.
         if (this.host.storyMenuHelper == null) {
-            this.host.storyMenuHelper = new StoryMenuHelper((APAProviderShape0S0000000) ServiceLocator.get(15, 42248, this.host.context), this.host.surface, this.host);
+            this.host.storyMenuHelper = new StoryMenuHelper((APAProviderShape0S0000000) ServiceLocator2.get(15, 42248, this.host.context), this.host.surface, this.host);
         }
         StoryMenuHelper storyMenuHelper = this.host.storyMenuHelper;
         // On this path the helper adds all items in five or six groups, in order. None of the
@@ -92,7 +92,7 @@ public class StoryMenuBuilder extends BaseFeedStoryMenuHelper {
             storyMenuHelper.addFourthItems(menu, unwrapHolder, view);
             storyMenuHelper.addFifthItems(menu, unwrapHolder, view);
             // The sixth group is added only when video ads are enabled.
-            if (((VideoAdConfig) ServiceLocator.get(26, 16885, this.host.context)).isAdsEnabled()) {
+            if (((VideoAdConfig) ServiceLocator2.get(26, 16885, this.host.context)).isAdsEnabled()) {
                 storyMenuHelper.addSixthItems(menu, unwrapHolder, view);
             }
         } else {
@@ -234,7 +234,7 @@ public class StoryMenuBuilder extends BaseFeedStoryMenuHelper {
             if (this.host.isNotSponsored(graphQLStory)) {
                 MenuItem add2 = menu.add(R.string.feed_story_cancel_upload);
                 // The listener is told whether the story still has an upload task.
-                add2.setOnMenuItemClickListener(new CancelUploadMenuItemClickListener((UploadCancelHelper) ServiceLocator.get(21, 34319, this.host.context), graphQLStory.getUploadTask() != null, context, graphQLStory));
+                add2.setOnMenuItemClickListener(new CancelUploadMenuItemClickListener((UploadCancelHelper) ServiceLocator2.get(21, 34319, this.host.context), graphQLStory.getUploadTask() != null, context, graphQLStory));
                 this.host.setItemIcon(add2, R.drawable.fb_ic_trash_24, graphQLStory);
             }
             if (this.host.canEditStory(graphQLStory)) {
@@ -301,16 +301,16 @@ public class StoryMenuBuilder extends BaseFeedStoryMenuHelper {
                 addOptionalItems(menu, storyHolder);
             }
             if (StoryOptionsHelper.isEligible(graphQLStory)) {
-                ((StoryOptionsHelper) ServiceLocator.get(18, 34010, this.host.context)).addOptions(menu, storyHolder, context);
+                ((StoryOptionsHelper) ServiceLocator2.get(18, 34010, this.host.context)).addOptions(menu, storyHolder, context);
             }
             // Each check gates only its own item, so feedback and report can appear independently.
-            if (((FeedbackMenuHelper) ServiceLocator.get(17, 34006, this.host.context)).shouldShowFeedback(graphQLStory)) {
-                ((FeedbackMenuHelper) ServiceLocator.get(17, 34006, this.host.context)).addFeedbackItem(menu, graphQLStory, context);
+            if (((FeedbackMenuHelper) ServiceLocator2.get(17, 34006, this.host.context)).shouldShowFeedback(graphQLStory)) {
+                ((FeedbackMenuHelper) ServiceLocator2.get(17, 34006, this.host.context)).addFeedbackItem(menu, graphQLStory, context);
             }
-            if (((FeedbackMenuHelper) ServiceLocator.get(17, 34006, this.host.context)).isEligibleForReport(graphQLStory)) {
-                ((FeedbackMenuHelper) ServiceLocator.get(17, 34006, this.host.context)).addReportItem(menu, graphQLStory, context);
+            if (((FeedbackMenuHelper) ServiceLocator2.get(17, 34006, this.host.context)).isEligibleForReport(graphQLStory)) {
+                ((FeedbackMenuHelper) ServiceLocator2.get(17, 34006, this.host.context)).addReportItem(menu, graphQLStory, context);
             }
-            ExperimentBooleanReader experimentReader = (ExperimentBooleanReader) ServiceLocator.get(7, 8227, this.host.context);
+            ExperimentBooleanReader experimentReader = (ExperimentBooleanReader) ServiceLocator2.get(7, 8227, this.host.context);
             // The experiment read defaults to false. The classification list must be present and
             // non-empty, or no classification items are added.
             boolean booleanValue = experimentReader.getBoolean(545, false) && graphQLStory != null && graphQLStory.getMetadata() != null && graphQLStory.getMetadata().getList(45) != null && !graphQLStory.getMetadata().getList(45).isEmpty();

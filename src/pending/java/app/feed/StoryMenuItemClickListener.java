@@ -1,10 +1,10 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.view.MenuItem;
 
 import com.facebook.composer.publish.common.PendingStory;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.inject.APAProviderShapeMerged;
 
 public final class StoryMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
   public final StoryMenuPresenter parent;
@@ -22,7 +22,7 @@ public final class StoryMenuItemClickListener implements MenuItem.OnMenuItemClic
    */
   @Override
   public final boolean onMenuItemClick(MenuItem mi) {
-    APAProviderShapeMerged provider = this.parent.actionHandlerProvider;
+    APAProviderShape0S0000000 provider = this.parent.actionHandlerProvider;
     this.story.getId();
     PendingStoryActionHandler handler = new PendingStoryActionHandler(provider);
     PendingStory pendingStory = this.pendingStory;

@@ -13,14 +13,14 @@ import java.util.List;
  * scope.
  */
 public final class StoryOverflowMenuHelper {
-    public static SingletonScope instanceHolder;
-    public ScopedProvider delegate;
+    public static SingletonHolder instanceHolder;
+    public ScopedProvider2 delegate;
     public final OverflowAnalytics analytics;
-    public final LazyProvider resources;
+    public final LazyProvider2 resources;
     public final FeedEventBus navigator;
 
     public StoryOverflowMenuHelper(InjectorContext injector) {
-        this.delegate = new ScopedProvider(2, injector);
+        this.delegate = new ScopedProvider2(2, injector);
         this.analytics = new OverflowAnalytics(injector);
         this.resources = ViewerModule.getLazyPrimary(injector);
         this.navigator = FeedEventBus.getInstance(injector);
@@ -30,14 +30,14 @@ public final class StoryOverflowMenuHelper {
         // Synchronized on the class so concurrent callers share one scoped instance. exit in
         // finally releases the scope even if the constructor throws.
         synchronized (StoryOverflowMenuHelper.class) {
-            instanceHolder = SingletonScope.obtain(instanceHolder);
+            instanceHolder = SingletonHolder.obtain(instanceHolder);
             try {
                 if (instanceHolder.shouldCreate(injector)) {
                     InjectorContext scopeInjector = (InjectorContext) instanceHolder.getScopeInjector();
                     // Built with the scope's injector, not the caller's.
-                    instanceHolder.instance = new StoryOverflowMenuHelper(scopeInjector);
+                    instanceHolder.A00 = new StoryOverflowMenuHelper(scopeInjector);
                 }
-                StoryOverflowMenuHelper storyOverflowMenuHelper = (StoryOverflowMenuHelper) instanceHolder.instance;
+                StoryOverflowMenuHelper storyOverflowMenuHelper = (StoryOverflowMenuHelper) instanceHolder.A00;
                 return storyOverflowMenuHelper;
             } finally {
                 instanceHolder.exit();
@@ -59,7 +59,7 @@ public final class StoryOverflowMenuHelper {
             menuBuilder.dismissCallback = new ShareSheetDismissCallback(this, anchorView, trackableName, feedType, storyHolder, originSessionId, receiver);
             menuBuilder.setMenuListener(new OverflowMenuListener(this));
             PopoverMenu popoverMenu = menuBuilder.getMenu();
-            List<TrayFetchRequest> trayFetchRequests = ((ShareMenuItemHelper) ServiceLocator.get(0, 33462, this.delegate)).getShareMenuItems(storyHolder, context, shareArgs, null, new ShareMenuContext(new ShareMenuState()));
+            List<TrayFetchRequest> trayFetchRequests = ((ShareMenuItemHelper) ServiceLocator2.get(0, 33462, this.delegate)).getShareMenuItems(storyHolder, context, shareArgs, null, new ShareMenuContext(new ShareMenuState()));
             // The count is taken before invalid entries are skipped, so the menu can end up with
             // fewer than two items, or none.
             if (trayFetchRequests.size() >= 2) {

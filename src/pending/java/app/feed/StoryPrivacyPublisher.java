@@ -49,7 +49,7 @@ public final class StoryPrivacyPublisher implements Function {
                 }
                 storyBuilder.setTree("privacy_scope", reinterpretedScope);
                 GSTModelShape1S0000000 updatedStory = (GSTModelShape1S0000000) storyBuilder.getResult(GSTModelShape1S0000000.class, 536048868);
-                ((GraphQLConsistency) InjectorLookup.getInstance(0, 8636, editStoryPrivacyActivity.A06)).publish(updatedStory);
+                ((GraphQLConsistency) ServiceLocator2.getInstance(0, 8636, editStoryPrivacyActivity.A06)).publish(updatedStory);
             }
         }
         // Returned as given, whether or not a publish happened.

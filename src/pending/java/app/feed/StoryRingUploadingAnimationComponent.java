@@ -11,7 +11,7 @@ public final class StoryRingUploadingAnimationComponent extends ComponentBase {
 
     public StoryRingUploadingAnimationComponent(Context c) {
         super("StoryRingUploadingAnimationComponent");
-        final ServiceLocator2 serviceLocator = ServiceLocator2.get(c);
+        final InjectorContext serviceLocator = ServiceLocator2.get(c);
         handler = new ScopedProvider2(1, serviceLocator);
     }
 

@@ -14,24 +14,24 @@ public final class StorySeenCommand extends FeedDbCommand {
         DbPlugin dbHandler = this.handler;
         StorySeenArgs taskArgs = (StorySeenArgs) this.store;
         boolean eligible = FeedUnitChecker.isEligible(taskArgs.feedUnit);
-        Injector injector = dbHandler.injector;
-        boolean enabled = ((FeedRenderConfig) ServiceLocator.get(13, 17326, injector)).rankingEnabled;
+        InjectorContext injector = dbHandler.injector;
+        boolean enabled = ((FeedRenderConfig) ServiceLocator2.get(13, 17326, injector)).rankingEnabled;
         // Eligible units with ranking enabled are left untouched.
         if (eligible && enabled) {
             return;
         }
-        boolean isClientMutationSeen = ((GatekeeperStore2) ServiceLocator.get(12, 41690, injector)).isEnabled(285336152969775L);
+        boolean isClientMutationSeen = ((GatekeeperStore2) ServiceLocator2.get(12, 41690, injector)).isEnabled(285336152969775L);
         boolean isServerMutationSeen = false;
         // The first gate implies the second flag. isClientMutationWrite ends up true if any of the
         // three gates is on.
-        if (isClientMutationSeen || ((GatekeeperStore2) ServiceLocator.get(12, 41690, dbHandler.injector)).isEnabled(285336152904238L)) {
+        if (isClientMutationSeen || ((GatekeeperStore2) ServiceLocator2.get(12, 41690, dbHandler.injector)).isEnabled(285336152904238L)) {
             isServerMutationSeen = true;
         }
         boolean isClientMutationWrite = isServerMutationSeen;
         if (!isServerMutationSeen) {
-            isClientMutationWrite = ((GatekeeperStore2) ServiceLocator.get(12, 41690, dbHandler.injector)).isEnabled(284872295846006L);
+            isClientMutationWrite = ((GatekeeperStore2) ServiceLocator2.get(12, 41690, dbHandler.injector)).isEnabled(284872295846006L);
         }
-        ClientFeature feature = ((RankingSignalStore) ServiceLocator.get(3, 17303, dbHandler.injector)).findFeature(taskArgs.feedUnit.getCacheId());
+        ClientFeature feature = ((RankingSignalStore) ServiceLocator2.get(3, 17303, dbHandler.injector)).findFeature(taskArgs.feedUnit.getCacheId());
         // A state of -1 means the signal store has no feature for this cache id.
         int state = feature != null ? feature.mSeenState : -1;
         boolean scoreUpdation = true;
@@ -47,11 +47,11 @@ public final class StorySeenCommand extends FeedDbCommand {
             if (scoreStoreEnabled) {
                 // Any row count above zero counts as updated, which suppresses the cacheId
                 // fallback below.
-                int updationCols = HomeStoriesDbHandler.setStorySeenInternal((HomeStoriesDbHandler) ServiceLocator.get(1, 17108, dbHandler.injector), HomeStoriesColumns.storyId, key);
+                int updationCols = HomeStoriesDbHandler.setStorySeenInternal((HomeStoriesDbHandler) ServiceLocator2.get(1, 17108, dbHandler.injector), HomeStoriesColumns.storyId, key);
                 if (updationCols > 0) {
                     updated = true;
                 }
-                ((StoryCacheEvictor) ServiceLocator.get(8, 8971, dbHandler.injector)).evict(key);
+                ((StoryCacheEvictor) ServiceLocator2.get(8, 8971, dbHandler.injector)).evict(key);
             }
             // The viewport timestamp is written whenever a dedup key exists, independent of
             // scoreStoreEnabled.
@@ -61,13 +61,13 @@ public final class StorySeenCommand extends FeedDbCommand {
         }
         // Falls back to the cache id when no row matched the dedup key.
         if (!updated && scoreStoreEnabled) {
-            HomeStoriesDbHandler storeUpdation = (HomeStoriesDbHandler) ServiceLocator.get(1, 17108, dbHandler.injector);
+            HomeStoriesDbHandler storeUpdation = (HomeStoriesDbHandler) ServiceLocator2.get(1, 17108, dbHandler.injector);
             String id = taskArgs.feedUnit.getCacheId();
             HomeStoriesDbHandler.setStorySeenInternal(storeUpdation, HomeStoriesColumns.cacheId, id);
         }
         // The signal store state is reset only when client mutation writes are off.
         if (!isClientMutationWrite) {
-            ((RankingSignalStore) ServiceLocator.get(3, 17303, dbHandler.injector)).resetStoryState(taskArgs.feedUnit.getCacheId());
+            ((RankingSignalStore) ServiceLocator2.get(3, 17303, dbHandler.injector)).resetStoryState(taskArgs.feedUnit.getCacheId());
         }
     }
 

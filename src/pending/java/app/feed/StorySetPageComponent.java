@@ -150,7 +150,7 @@ public final class StorySetPageComponent extends Component {
 
     public StorySetPageComponent(Context context) {
         super("StorySetPageComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.scopeHolder = new ScopedProvider2(2, serviceLocator);
         this.stateHolder = new StorySetPageState();
     }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Picks the sub-parts for a story set from its collection types, checked in list order.
  */
 public final class StorySetPartDefinition extends PartDefinition {
-    public static SingletonHolder3 sInstance;
+    public static SingletonHolder sInstance;
     public static final String __redex_internal_original_name = "com.facebook.feedplugins.storyset.StorySetPartDefinition";
     public ScopedProvider2 scopeHolder;
     public final ErrorReporter2 logger;
@@ -75,18 +75,18 @@ public final class StorySetPartDefinition extends PartDefinition {
      */
     public static final StorySetPartDefinition getInstance(InjectorContext injectorContext) {
         synchronized (StorySetPartDefinition.class) {
-            SingletonHolder3 holder = sInstance = SingletonHolder3.obtain(sInstance);
-            SingletonHolder3 current;
+            SingletonHolder holder = sInstance = SingletonHolder.obtain(sInstance);
+            SingletonHolder current;
             StorySetPartDefinition storySetPartDefinition;
             try {
                 if (holder.enter(injectorContext)) {
                     InjectorContext scoped = (InjectorContext) sInstance.getInjector();
                     // The instance is built with the holder's injector, not the caller's
                     // injectorContext.
-                    sInstance.instance = new StorySetPartDefinition(scoped);
+                    sInstance.A00 = new StorySetPartDefinition(scoped);
                 }
                 current = sInstance;
-                storySetPartDefinition = (StorySetPartDefinition) current.instance;
+                storySetPartDefinition = (StorySetPartDefinition) current.A00;
             } catch (Throwable th) {
                 sInstance.exit();
                 throw th;
@@ -105,15 +105,15 @@ public final class StorySetPartDefinition extends PartDefinition {
         // Each sub-part is a scoped singleton created on first use
         StorySetPagesPartDefinition pagesDefinition;
         synchronized (StorySetPagesPartDefinition.class) {
-            SingletonHolder3 holder = StorySetPagesPartDefinition.sInstance = SingletonHolder3.obtain(StorySetPagesPartDefinition.sInstance);
-            SingletonHolder3 current;
+            SingletonHolder holder = StorySetPagesPartDefinition.sInstance = SingletonHolder.obtain(StorySetPagesPartDefinition.sInstance);
+            SingletonHolder current;
             try {
                 if (holder.enter(injectorContext)) {
                     InjectorContext scoped = (InjectorContext) StorySetPagesPartDefinition.sInstance.getInjector();
                     StorySetPagesPartDefinition.sInstance.instance = new StorySetPagesPartDefinition(scoped, InjectorScopes.forInjector(scoped));
                 }
                 current = StorySetPagesPartDefinition.sInstance;
-                pagesDefinition = (StorySetPagesPartDefinition) current.instance;
+                pagesDefinition = (StorySetPagesPartDefinition) current.A00;
             } catch (Throwable th) {
                 StorySetPagesPartDefinition.sInstance.exit();
                 throw th;
@@ -123,15 +123,15 @@ public final class StorySetPartDefinition extends PartDefinition {
         this.storySetPartDefinition = pagesDefinition;
         StorySetCollectionPartDefinition collectionDefinition;
         synchronized (StorySetCollectionPartDefinition.class) {
-            SingletonHolder3 holder = StorySetCollectionPartDefinition.sInstance = SingletonHolder3.obtain(StorySetCollectionPartDefinition.sInstance);
-            SingletonHolder3 current;
+            SingletonHolder holder = StorySetCollectionPartDefinition.sInstance = SingletonHolder.obtain(StorySetCollectionPartDefinition.sInstance);
+            SingletonHolder current;
             try {
                 if (holder.enter(injectorContext)) {
                     InjectorContext scoped = (InjectorContext) StorySetCollectionPartDefinition.sInstance.getInjector();
                     StorySetCollectionPartDefinition.sInstance.instance = new StorySetCollectionPartDefinition(scoped, InjectorScopes.forInjector(scoped));
                 }
                 current = StorySetCollectionPartDefinition.sInstance;
-                collectionDefinition = (StorySetCollectionPartDefinition) current.instance;
+                collectionDefinition = (StorySetCollectionPartDefinition) current.A00;
             } catch (Throwable th) {
                 StorySetCollectionPartDefinition.sInstance.exit();
                 throw th;
@@ -142,15 +142,15 @@ public final class StorySetPartDefinition extends PartDefinition {
         this.logger = ErrorReporterFactory.get(injectorContext);
         FallbackStorySetPartDefinition fallback;
         synchronized (FallbackStorySetPartDefinition.class) {
-            SingletonHolder3 holder = FallbackStorySetPartDefinition.sInstance = SingletonHolder3.obtain(FallbackStorySetPartDefinition.sInstance);
-            SingletonHolder3 current;
+            SingletonHolder holder = FallbackStorySetPartDefinition.sInstance = SingletonHolder.obtain(FallbackStorySetPartDefinition.sInstance);
+            SingletonHolder current;
             try {
                 if (holder.enter(injectorContext)) {
                     InjectorContext scoped = (InjectorContext) FallbackStorySetPartDefinition.sInstance.getInjector();
                     FallbackStorySetPartDefinition.sInstance.instance = new FallbackStorySetPartDefinition(scoped, InjectorScopes.forInjector(scoped));
                 }
                 current = FallbackStorySetPartDefinition.sInstance;
-                fallback = (FallbackStorySetPartDefinition) current.instance;
+                fallback = (FallbackStorySetPartDefinition) current.A00;
             } catch (Throwable th) {
                 FallbackStorySetPartDefinition.sInstance.exit();
                 throw th;

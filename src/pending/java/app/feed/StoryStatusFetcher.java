@@ -1,9 +1,9 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.composer.publish.common.CreateMutationResult;
 import com.facebook.graphql.enums.GraphQLDirectMessageThreadStatusEnum;
 import com.facebook.graphql.query.GraphQLStringQuery;
-import com.facebook.inject.AssistedProvider;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -30,13 +30,13 @@ public final class StoryStatusFetcher {
     public final EmptyMap resultsById = new EmptyMap<>();
     public final ArrayList failedIds = new ArrayList<>();
     public final ArrayList pendingIds = new ArrayList<>();
-    public final AssistedProvider queryProvider;
-    public final AssistedProvider pollProvider;
+    public final APAProviderShape0S0000000 queryProvider;
+    public final APAProviderShape0S0000000 pollProvider;
 
     public StoryStatusFetcher(InjectorContext injectorContext, String str, boolean z, StoryStatusCallback storyStatusCallback, CreateMutationResult createMutationResult) {
         this.serviceContext = new ScopedProvider2(3, injectorContext);
-        this.queryProvider = new AssistedProvider(injectorContext, 713);
-        this.pollProvider = new AssistedProvider(injectorContext, 714);
+        this.queryProvider = new APAProviderShape0S0000000(injectorContext, 713);
+        this.pollProvider = new APAProviderShape0S0000000(injectorContext, 714);
         this.sessionId = str;
         this.statusCallback = storyStatusCallback;
         this.mutationResult = createMutationResult;

@@ -33,17 +33,17 @@ public final class StorySubtitleBuilder {
    * Holds the single builder created by getInstance; it is read and replaced only under the class
    * lock there.
    */
-  public static SingletonHolder3 instanceHolder;
+  public static SingletonHolder instanceHolder;
   public final Context context;
-  public final LazyProvider sponsoredDemoLabel;
-  public final LazyProvider sponsoredLabel;
-  public final LazyProvider autoTranslatedLabel;
-  public final LazyProvider brandedContentPaidLabel;
-  public final LazyProvider brandedPartnershipLabel;
-  public final LazyProvider separatorLabel;
-  public final LazyProvider blockedVideoLabel;
-  public final LazyProvider bulletSupplier;
-  public final LazyProvider subscribedLabel;
+  public final LazyProvider2 sponsoredDemoLabel;
+  public final LazyProvider2 sponsoredLabel;
+  public final LazyProvider2 autoTranslatedLabel;
+  public final LazyProvider2 brandedContentPaidLabel;
+  public final LazyProvider2 brandedPartnershipLabel;
+  public final LazyProvider2 separatorLabel;
+  public final LazyProvider2 blockedVideoLabel;
+  public final LazyProvider2 bulletSupplier;
+  public final LazyProvider2 subscribedLabel;
   public ScopedProvider2 serviceContainer;
 
   /**
@@ -209,22 +209,22 @@ public final class StorySubtitleBuilder {
    */
   public static final StorySubtitleBuilder getInstance(InjectorContext injectorContext) {
     synchronized (StorySubtitleBuilder.class) {
-      SingletonHolder3 singletonholder =
-          instanceHolder = SingletonHolder3.of(instanceHolder);
-      SingletonHolder3 singletonholder1;
+      SingletonHolder singletonholder =
+          instanceHolder = SingletonHolder.of(instanceHolder);
+      SingletonHolder singletonholder1;
       StorySubtitleBuilder storysubtitlebuilder;
       try {
         if (singletonholder.shouldCreate(injectorContext)) {
           InjectorContext scopedInjector =
               (InjectorContext)instanceHolder.get();
-          instanceHolder.value =
+          instanceHolder.A00 =
               new StorySubtitleBuilder(
                   scopedInjector,
                   ContextProvider2.getApplicationContext(scopedInjector)
               );
         }
         singletonholder1 = instanceHolder;
-        storysubtitlebuilder = (StorySubtitleBuilder)singletonholder1.value;
+        storysubtitlebuilder = (StorySubtitleBuilder)singletonholder1.A00;
       } catch (Throwable throwable) {
         // Releases the holder before rethrowing, so a failed construction does not leave it held.
         instanceHolder.release();

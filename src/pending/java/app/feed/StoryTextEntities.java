@@ -6,7 +6,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 
 public final class StoryTextEntities extends StoryTextSource {
-    public final LazyProvider lazyConfig;
+    public final LazyProvider2 lazyConfig;
     public final ErrorReporter2 entityCache;
     public final GraphQLTextWithEntities textWithEntities;
     public final SpanProvider textModelSource;

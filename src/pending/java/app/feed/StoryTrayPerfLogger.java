@@ -11,8 +11,8 @@ import java.util.Map;
  */
 public final class StoryTrayPerfLogger {
     public static Logger2 singletonHolder;
-    public final Provider mediaConfigProvider;
-    public ScopedProvider providers;
+    public final LazyProvider2 mediaConfigProvider;
+    public ScopedProvider2 providers;
     public volatile TraceSession primaryTraceSession;
     public volatile TraceSession secondaryTraceSession;
     public volatile boolean started;
@@ -22,8 +22,8 @@ public final class StoryTrayPerfLogger {
     public final Map markerData = new HashMap<>();
     public final StoryTrayMarkerListener markerListener = new StoryTrayMarkerListener(this);
 
-    public StoryTrayPerfLogger(InjectorLike injectorLike) {
-        this.providers = new ScopedProvider(10, injectorLike);
+    public StoryTrayPerfLogger(InjectorContext injectorLike) {
+        this.providers = new ScopedProvider2(10, injectorLike);
         this.mediaConfigProvider = MediaConfig.provider(injectorLike);
     }
 
@@ -31,14 +31,14 @@ public final class StoryTrayPerfLogger {
      * Same single-instance pattern as PerfEventLogger: created once under the class lock, with the
      * holder released in finally.
      */
-    public static final StoryTrayPerfLogger getInstance(InjectorLike injectorLike) {
+    public static final StoryTrayPerfLogger getInstance(InjectorContext injectorLike) {
         StoryTrayPerfLogger storyTrayPerfLogger;
         synchronized (StoryTrayPerfLogger.class) {
             Logger2 holder = Logger2.acquire(singletonHolder);
             singletonHolder = holder;
             try {
                 if (holder.shouldCreate(injectorLike)) {
-                    InjectorLike scopedInjector = (InjectorLike) singletonHolder.getInjector();
+                    InjectorContext scopedInjector = (InjectorContext) singletonHolder.getInjector();
                     singletonHolder.instance = new StoryTrayPerfLogger(scopedInjector);
                 }
                 storyTrayPerfLogger = (StoryTrayPerfLogger) singletonHolder.instance;
@@ -68,12 +68,12 @@ public final class StoryTrayPerfLogger {
         // Only the first occurrence goes to PerfLogger, and only if the name is a fetch-phase
         // event. Repeats go to the quick performance logger alone.
         if (suffix.equals("")) {
-            ((QuickPerformanceLogger) Injector.get(0, 8690, this.providers)).markerPoint(13238299, str);
+            ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, this.providers)).markerPoint(13238299, str);
             if (StoryTrayMarkerWhitelist.fetchPhaseEvents.contains(str)) {
-                ((PerfLogger) Injector.get(2, 17431, this.providers)).logMarker("stories_tray_" + str);
+                ((PerfLogger) ServiceLocator2.get(2, 17431, this.providers)).logMarker("stories_tray_" + str);
             }
         } else {
-            ((QuickPerformanceLogger) Injector.get(0, 8690, this.providers)).markerPoint(13238299, str + suffix);
+            ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, this.providers)).markerPoint(13238299, str + suffix);
         }
     }
 
@@ -82,9 +82,9 @@ public final class StoryTrayPerfLogger {
      * prefixed "stories_tray_".
      */
     public final synchronized void annotateLong(String str, long value) {
-        ((QuickPerformanceLogger) Injector.get(0, 8690, this.providers)).markerAnnotate(13238299, str, value);
+        ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, this.providers)).markerAnnotate(13238299, str, value);
         if (StoryTrayMarkerWhitelist.displayAnnotationKeys.contains(str)) {
-            ((PerfLogger) Injector.get(2, 17431, this.providers)).annotateLong("stories_tray_" + str, value);
+            ((PerfLogger) ServiceLocator2.get(2, 17431, this.providers)).annotateLong("stories_tray_" + str, value);
         }
     }
 
@@ -92,9 +92,9 @@ public final class StoryTrayPerfLogger {
      * Same mirroring rule as annotateLong, for string values.
      */
     public final synchronized void annotateString(String str, String value) {
-        ((QuickPerformanceLogger) Injector.get(0, 8690, this.providers)).markerAnnotate(13238299, str, value);
+        ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, this.providers)).markerAnnotate(13238299, str, value);
         if (StoryTrayMarkerWhitelist.displayAnnotationKeys.contains(str)) {
-            ((PerfLogger) Injector.get(2, 17431, this.providers)).annotateString("stories_tray_" + str, value);
+            ((PerfLogger) ServiceLocator2.get(2, 17431, this.providers)).annotateString("stories_tray_" + str, value);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -8,7 +9,6 @@ import com.facebook.feed.autoplay.AutoplayStateManager;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
 import com.facebook.video.channelfeed.util.VideoChannelUtils;
 import com.facebook.video.player.RichVideoPlayer;
@@ -27,17 +27,17 @@ public final class StoryVideoClickHandler implements View.OnClickListener, Video
     public final VideoAdHelper feedStoryUtils;
     public ScopedProvider2 injector;
     public InlineVideoView inlinePlayer;
-    public final APAProviderShape videoAnalyticsProvider;
-    public final APAProviderShape fullscreenProvider;
+    public final APAProviderShape0S0000000 videoAnalyticsProvider;
+    public final APAProviderShape0S0000000 fullscreenProvider;
 
     public StoryVideoClickHandler(InjectorContext injectorContext, StoryVideoClickParams params) {
         this.injector = new ScopedProvider2(7, injectorContext);
         this.videoAnalyticsProvider =
-                new APAProviderShape(injectorContext, 259);
+                new APAProviderShape0S0000000(injectorContext, 259);
         this.feedStoryUtils = VideoAdHelper.getInstance(injectorContext);
         this.videoUtils = SubtitleFeatureGatekeeper.getInstance(injectorContext);
         this.fullscreenProvider =
-                new APAProviderShape(injectorContext, 957);
+                new APAProviderShape0S0000000(injectorContext, 957);
         this.params = params;
     }
 
@@ -68,7 +68,7 @@ public final class StoryVideoClickHandler implements View.OnClickListener, Video
             hasMedia = false;
         }
         String videoId = hasMedia ? ((GraphQLStoryAttachment) attachmentProps.data).getMedia().getId() : null;
-        ((VideoAnalyticsLogger) AppInjector.forceLazyInjector(5, 16599, this.injector))
+        ((VideoAnalyticsLogger) ServiceLocator2.forceLazyInjector(5, 16599, this.injector))
                 .logStart(1900566, videoId);
 
         // From here on the attachment is expected to have media.
@@ -131,15 +131,15 @@ public final class StoryVideoClickHandler implements View.OnClickListener, Video
         } else {
             isPlayerAlreadyPlaying = false;
         }
-        ((VideoAnalyticsLogger) AppInjector.forceLazyInjector(5, 16599, this.injector))
+        ((VideoAnalyticsLogger) ServiceLocator2.forceLazyInjector(5, 16599, this.injector))
                 .logStartWithState(1900566, videoId, isPlayerAlreadyPlaying);
 
         if (this.params.adSection instanceof PlaybackAware) {
             ((PlaybackAware)this.params.adSection).resume();
         } else {
-            ((ActionLogger6) AppInjector.forceLazyInjector(1, 17088, this.injector))
+            ((ActionLogger6) ServiceLocator2.forceLazyInjector(1, 17088, this.injector))
                     .logReason(PlaybackReason.BY_INLINE_FULLSCREEN_TRANSITION, false);
-            ((FullscreenController2) AppInjector.forceLazyInjector(2, 24712, this.injector))
+            ((FullscreenController2) ServiceLocator2.forceLazyInjector(2, 24712, this.injector))
                     .resetFullscreen();
         }
         // Start position is 0 without a holder. With a live player, the holder gets the current
@@ -164,7 +164,7 @@ public final class StoryVideoClickHandler implements View.OnClickListener, Video
             startPositionMs = playerHolder.startPosition;
         }
         CommercialBreakInfo adBreakInfo =
-                ((CommercialBreakInfoTracker) AppInjector.forceLazyInjector(6, 34116, this.injector))
+                ((CommercialBreakInfoTracker) ServiceLocator2.forceLazyInjector(6, 34116, this.injector))
                         .getOrCreateAdBreak(videoId);
         // The ad break is marked as coming from inline only when the live player is the inline
         // player type.
@@ -202,14 +202,14 @@ public final class StoryVideoClickHandler implements View.OnClickListener, Video
             this.params.autoplayManager.markDeferred();
         }
         PlayerHost playerHost =
-                PlayerHostRegistry.getHost((Context) AppInjector.forceLazyInjector(0, 8222, this.injector));
+                PlayerHostRegistry.getHost((Context) ServiceLocator2.forceLazyInjector(0, 8222, this.injector));
         // Without a registered host, the overlay controller is used and bound to the current
         // activity.
         if (playerHost == null) {
             Activity activity = (Activity) ContextUtil.getActivity(
-                    (Context) AppInjector.forceLazyInjector(0, 8222, this.injector), Activity.class);
+                    (Context) ServiceLocator2.forceLazyInjector(0, 8222, this.injector), Activity.class);
             ActivityOverlayController overlayController =
-                    (ActivityOverlayController) AppInjector.forceLazyInjector(3, 34514, this.injector);
+                    (ActivityOverlayController) ServiceLocator2.forceLazyInjector(3, 34514, this.injector);
             playerHost = overlayController;
             overlayController.activity = activity;
         }
@@ -217,7 +217,7 @@ public final class StoryVideoClickHandler implements View.OnClickListener, Video
         // With no fullscreen player the error is reported and nothing plays; the analytics and
         // deferral above have already happened.
         if (fullscreenPlayer == null) {
-            ((ErrorReporter2) AppInjector.forceLazyInjector(4, 41602, this.injector)).report(
+            ((ErrorReporter2) ServiceLocator2.forceLazyInjector(4, 41602, this.injector)).report(
                     ErrorReport.create("SocialPlayer",
                             "No Social player implemented at: " +
                                     playerHost.getClass().getSimpleName()).build());

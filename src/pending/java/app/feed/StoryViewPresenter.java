@@ -18,6 +18,6 @@ public final class StoryViewPresenter implements ActionCallback {
      */
     @Override
     public final void onAction() {
-        ((CompostStoryViewUtil) ServiceLocator.getService(1, 33638, this.presenter.contextHolder)).showStory(this.story);
+        ((CompostStoryViewUtil) ServiceLocator2.getService(1, 33638, this.presenter.contextHolder)).showStory(this.story);
     }
 }

@@ -36,7 +36,7 @@ public final class StreamingReactionsPlugin extends ContentView implements Quiet
 
     public StreamingReactionsPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
 
         this.injector = new ScopedProvider2(6, serviceLocator);
 

@@ -28,7 +28,7 @@ public final class StripZoomingController {
   public ZoomableDraweeStripView stripView;
 
   public StripZoomingController(
-    InjectorLike injector,
+    InjectorContext injector,
     ScrollPositionMapper scrollMapper,
     StripLayout layout,
     StripZoomListener completionListener,

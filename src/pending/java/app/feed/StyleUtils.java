@@ -16,7 +16,7 @@ public final class StyleUtils {
     public final AdEventTracker borderStyle;
     public final ArticleLayoutInfo textStyle;
 
-    public StyleUtils(Injector llc) {
+    public StyleUtils(InjectorContext llc) {
         this.borderStyle = AdEventTracker.getInstance(llc);
         this.textStyle = ArticleLayoutInfo.getInstance(llc);
     }

@@ -140,7 +140,7 @@ public final class SubStepMainFragment extends BaseFragment {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    FbInjector injector = FbInjector.get(getContext());
+    InjectorContext injector = ServiceLocator2.get(getContext());
     this.gatekeeperStore = GatekeeperStoreProvider.get(injector);
     this.subStepTracker = SubStepTracker.getInstance(injector);
     getArguments().getBoolean("has_incoming_fr", false);

@@ -53,7 +53,7 @@ public final class SubmitButtonComponent extends ComponentBase {
 
   public SubmitButtonComponent(Context context) {
     super("LeadGenCommunicationChannelSubmitButtonComponent");
-    ServiceLocator2 locator = ServiceLocator2.get(context);
+    InjectorContext locator = ServiceLocator2.get(context);
     this.injector = new ScopedProvider2(2, locator);
   }
 

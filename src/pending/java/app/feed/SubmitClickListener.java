@@ -15,7 +15,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareAsMessageComposerFragment composer = this.binder.composer;
-        AppInjector.fetchInstance(8215, composer.injector);
+        ServiceLocator2.fetchInstance(8215, composer.injector);
         ShareRequestBuilder shareRequestBuilder = new ShareRequestBuilder();
         shareRequestBuilder.payload = composer.payload;
         shareRequestBuilder.source = composer.source;

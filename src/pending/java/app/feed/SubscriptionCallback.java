@@ -57,14 +57,14 @@ public final class SubscriptionCallback implements ResultCallback8 {
                     commentRemovedEvent = new ModerationEvent(senderId, Constants.REMOVED_BY_MODERATOR);
                 }
 
-                ScopedProvider ScopedProvider = this.subscription.injectorProvider;
-                ((EventBus5) ServiceLocator2.get(2, 16932, ScopedProvider)).post(commentRemovedEvent);
+                ScopedProvider2 ScopedProvider2 = this.subscription.injectorProvider;
+                ((EventBus5) ServiceLocator2.get(2, 16932, ScopedProvider2)).post(commentRemovedEvent);
                 // A notice is posted only when the card carries text, and always after the removal
                 // event.
                 if (Livecard.getModel(1001) != null && Livecard.getModel(1001).getNode(98) != null) {
                     ModerationEvent commentRemovedNotice = new ModerationEvent(Constants.COMMENT_REMOVED_NOTICE);
                         commentRemovedNotice.text = Livecard.getModel(1001).getNode(98);
-                        ((EventBus5) ServiceLocator2.get(2, 16932, ScopedProvider)).post(commentRemovedNotice);
+                        ((EventBus5) ServiceLocator2.get(2, 16932, ScopedProvider2)).post(commentRemovedNotice);
                 }
 
                 }

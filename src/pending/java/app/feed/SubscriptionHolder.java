@@ -5,13 +5,13 @@ import com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl;
 import java.util.HashSet;
 
 public final class SubscriptionHolder {
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
   public GraphQLSubscriptionHandle firstSubscription;
   public GraphQLSubscriptionHandle secondSubscription;
 
   public SubscriptionHolder(
       InjectorContext injectorContext) {
-    this.injector = new ScopedProvider(1, injectorContext);
+    this.injector = new ScopedProvider2(1, injectorContext);
   }
 
   /**

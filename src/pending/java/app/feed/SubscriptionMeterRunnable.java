@@ -90,8 +90,8 @@ public final class SubscriptionMeterRunnable implements Runnable {
             subscriptionsHandlerState.handler = subscriptionCtaHandler;
             if (subscriptionCtaHandler != null) {
                 subscriptionCtaHandler.bindMeter(view, meterModel, ctaId, publisherId);
-                ScopedProvider scopedProvider = subscriptionsHandlerState.delegateRef;
-                Logger logger = (Logger) ServiceLocator.getService(0, 33598, scopedProvider);
+                ScopedProvider2 scopedProvider = subscriptionsHandlerState.delegateRef;
+                Logger logger = (Logger) ServiceLocator2.getService(0, 33598, scopedProvider);
                 int meterCount = meterModel.getIntValue(-172423898);
                 String type;
                 // The logged type follows ctaType even when a TOAST action chose the snackbar. 1
@@ -116,7 +116,7 @@ public final class SubscriptionMeterRunnable implements Runnable {
                 map.put("type", type);
                 Logger.logEvent(logger, "article_read_cta_impression", map);
                 TrackerParams trackerParams = new TrackerParams(meterModel.A08(-902652296), ctaId);
-                ThirdPartyTrackerManager thirdPartyTrackerManager = (ThirdPartyTrackerManager) ServiceLocator.getService(1, 33782, subscriptionsHandlerState.delegateRef);
+                ThirdPartyTrackerManager thirdPartyTrackerManager = (ThirdPartyTrackerManager) ServiceLocator2.getService(1, 33782, subscriptionsHandlerState.delegateRef);
                 String defaultSource = trackerParams.defaultSource;
                 String preferredSource = trackerParams.preferredSource;
                 String trackerKey = trackerParams.trackerKey;

@@ -31,7 +31,7 @@ public final class SubscriptionQueryCallback implements ResultCallback {
             // With this flag set, the paywall refreshes and cta is handed on as it is, possibly
             // null.
             if (response.AHd(92).getBooleanValue(-155215228)) {
-                ((PaywallDelegateImpl) ServiceLocator.getService(3, 33721, this.handler.scopedProvider)).controller.refresh();
+                ((PaywallDelegateImpl) ServiceLocator2.getService(3, 33721, this.handler.scopedProvider)).controller.refresh();
                 this.handler.handleMeterCta(cta, false);
             } else if (cta != null) {
                 // Any CTA type other than the settings review goes to the meter handler.
@@ -39,7 +39,7 @@ public final class SubscriptionQueryCallback implements ResultCallback {
                     this.handler.handleMeterCta(cta, false);
                     return;
                 }
-                LinkedAccountsToastHelper toastHelper = (LinkedAccountsToastHelper) ServiceLocator.getService(2, 33625, this.handler.scopedProvider);
+                LinkedAccountsToastHelper toastHelper = (LinkedAccountsToastHelper) ServiceLocator2.getService(2, 33625, this.handler.scopedProvider);
                 String publisherId = this.handler.publisherId;
                 if (!(cta == null || publisherId == null)) {
                     // When a settings link is present, it is opened instead of showing the toast
@@ -51,16 +51,16 @@ public final class SubscriptionQueryCallback implements ResultCallback {
                     // The toast, impression log and mutation run in this order. The mutation
                     // result goes to SubscriberSettingsMutationCallback on the mutator's executor.
                     new SubscriptionSettingsToast(toastHelper.context, cta, publisherId).show(true);
-                    Logger.logEvent((Logger) ServiceLocator.getService(0, 33598, toastHelper.scope), "sh_linked_accounts_sub_settings_toast_impression",
+                    Logger.logEvent((Logger) ServiceLocator2.getService(0, 33598, toastHelper.scope), "sh_linked_accounts_sub_settings_toast_impression",
                             new HashMap<>());
-                    SubscriberSettingsMutator subscriberSettingsMutator = (SubscriberSettingsMutator) ServiceLocator.getService(1, 33645, toastHelper.scope);
+                    SubscriberSettingsMutator subscriberSettingsMutator = (SubscriberSettingsMutator) ServiceLocator2.getService(1, 33645, toastHelper.scope);
                     MutationQuery mutationQuery = new MutationQuery();
                     GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(328);
                     input.A0G(publisherId, 101);
                     mutationQuery.setParam("input", input);
                     SubscriberSettingsMutationCallback mutationCallback = new SubscriberSettingsMutationCallback(subscriberSettingsMutator);
                     MutationRequest mutationRequest = MutationRequests.create(mutationQuery);
-                    FutureUtils.addCallback(((MutationExecutor) ServiceLocator.getService(0, 8766, subscriberSettingsMutator.scope)).mutate(mutationRequest, MutationOptions.DEFAULT), mutationCallback, subscriberSettingsMutator.executor);
+                    FutureUtils.addCallback(((MutationExecutor) ServiceLocator2.getService(0, 8766, subscriberSettingsMutator.scope)).mutate(mutationRequest, MutationOptions.DEFAULT), mutationCallback, subscriberSettingsMutator.executor);
                 }
             }
         }

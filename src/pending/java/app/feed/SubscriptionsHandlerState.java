@@ -12,7 +12,7 @@ public final class SubscriptionsHandlerState {
      * fits.
      */
     public SubscriptionCtaHandler handler;
-    public ScopedProvider delegateRef;
+    public ScopedProvider2 delegateRef;
     public final Context context;
     /**
      * Held weakly so this state never keeps the list alive. Readers must handle a cleared
@@ -22,7 +22,7 @@ public final class SubscriptionsHandlerState {
     public final InstantArticlesDelegateImpl eventSink;
 
     public SubscriptionsHandlerState(InjectorContext injectorContext, RecyclerView recyclerView, InstantArticlesDelegateImpl instantArticlesDelegateImpl, Context context) {
-        this.delegateRef = new ScopedProvider(7, injectorContext);
+        this.delegateRef = new ScopedProvider2(7, injectorContext);
         this.context = context;
         this.viewRef = new WeakReference<>(recyclerView);
         this.eventSink = instantArticlesDelegateImpl;

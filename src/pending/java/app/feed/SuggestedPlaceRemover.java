@@ -22,7 +22,7 @@ public final class SuggestedPlaceRemover {
     public final LiveEventPublisher cacheUpdater;
     public final FeedUnitDispatcher feedCacheUpdater;
     public final Toaster2 errorReporter;
-    public static SingletonHolder3 scopedInstance;
+    public static SingletonHolder scopedInstance;
 
     @LoggedInUser
     public final LazyProvider2 loggedInUser;
@@ -44,13 +44,13 @@ public final class SuggestedPlaceRemover {
     public static SuggestedPlaceRemover getInstance(InjectorContext injector) {
         Object result;
         synchronized (SuggestedPlaceRemover.class) {
-            SingletonHolder3 holder = scopedInstance = SingletonHolder3.obtain(scopedInstance);
+            SingletonHolder holder = scopedInstance = SingletonHolder.obtain(scopedInstance);
             try {
                 if (holder.begin(injector)) {
                     InjectorContext injectorContext = (InjectorContext) scopedInstance.getScopedInjector();
-                    scopedInstance.instance = new SuggestedPlaceRemover(injectorContext);
+                    scopedInstance.A00 = new SuggestedPlaceRemover(injectorContext);
                 }
-                result = scopedInstance.instance;
+                result = scopedInstance.A00;
             } finally {
                 scopedInstance.end();
             }

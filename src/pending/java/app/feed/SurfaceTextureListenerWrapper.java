@@ -55,7 +55,7 @@ public final class SurfaceTextureListenerWrapper extends BaseTextureListener imp
                 break;
             case 2:
                 Resources resources = this.view.getResources();
-                StereoScreenChangeListener stereoRenderer = new StereoScreenChangeListener(resources, this.view.distanceMeasurer, (MillisClock) InjectorLookup.getFromView(0, 26049, this.view.paddingLeftDip), ContextUtils.check(this.view.getContext()), width, height);
+                StereoScreenChangeListener stereoRenderer = new StereoScreenChangeListener(resources, this.view.distanceMeasurer, (MillisClock) ServiceLocator2.getFromView(0, 26049, this.view.paddingLeftDip), ContextUtils.check(this.view.getContext()), width, height);
                 spherical2DRenderer = stereoRenderer;
                 // The callback holds this wrapper, so stereo renderer events reach this listener.
                 SphericalRendererCallback rendererCallback = new SphericalRendererCallback(this);
@@ -69,7 +69,7 @@ public final class SurfaceTextureListenerWrapper extends BaseTextureListener imp
                 }
                 break;
             case 3:
-                spherical2DRenderer = new StereoValidationListener(this.view.getResources(), (MillisClock) InjectorLookup.getFromView(0, 26049, this.view.paddingLeftDip), width, height);
+                spherical2DRenderer = new StereoValidationListener(this.view.getResources(), (MillisClock) ServiceLocator2.getFromView(0, 26049, this.view.paddingLeftDip), width, height);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown ProjectionType");

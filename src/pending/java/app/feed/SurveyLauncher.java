@@ -11,7 +11,7 @@ public final class SurveyLauncher {
     public final SecureContextHelper contextHelper;
     public final FbSharedPreferences prefs;
 
-    public SurveyLauncher(InjectorLike injectorLike) {
+    public SurveyLauncher(InjectorContext injectorLike) {
         this.contextHelper = ContentModule.provideSecureContextHelper(injectorLike);
         this.prefs = FbSharedPreferencesModule.provide(injectorLike);
     }

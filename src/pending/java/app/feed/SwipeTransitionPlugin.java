@@ -33,7 +33,7 @@ public final class SwipeTransitionPlugin extends PluginBase implements CallerCon
 
     public SwipeTransitionPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 fragment = ServiceLocator2.get(getContext());
+        InjectorContext fragment = ServiceLocator2.get(getContext());
         this.handlerProvider = new ScopedProvider2(1, fragment);
         this.avatarControllerProvider = DraweeControllerBuilder.create(fragment);
         setContentView(R.layout.social_player_swipe_transition_plugin);

@@ -19,7 +19,7 @@ public final class SwipeableDrawableOverlay implements OverlayDrawable {
     public static final RectF UNIT_RECT = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
     public final DrawableHost drawableHost;
 
-    public SwipeableDrawableOverlay(InjectorLike injectorLike) {
+    public SwipeableDrawableOverlay(InjectorContext injectorLike) {
         this.drawableHost = new DrawableHost(new APAProviderShape0S0000000(injectorLike, 675));
     }
 

@@ -13,7 +13,7 @@ public final class SwipeablePostprocessorHolder {
     * still null when SwipeableCallbacks receives this.
     */
    public final SwipeableCallbacks callbacks = new SwipeableCallbacks(this);
-   public ScopedProvider provider;
+   public ScopedProvider2 provider;
    /**
     * Volatile, so a write on one thread is seen by reads on other threads.
     */
@@ -25,8 +25,8 @@ public final class SwipeablePostprocessorHolder {
    public SwipeableRepeatedPostprocessor secondaryPostprocessor;
    public SwipeableRepeatedPostprocessor tertiaryPostprocessor;
 
-   public SwipeablePostprocessorHolder(InjectorContext injectorContext, InstanceProvider postprocessorProvider) {
-      this.provider = new ScopedProvider(1, injectorContext);
+   public SwipeablePostprocessorHolder(InjectorContext injectorContext, LazyProvider2 postprocessorProvider) {
+      this.provider = new ScopedProvider2(1, injectorContext);
       this.eventBus = BitmapPoolFactory.create(injectorContext);
       this.primaryPostprocessor = (SwipeableRepeatedPostprocessor)postprocessorProvider.get();
       this.secondaryPostprocessor = (SwipeableRepeatedPostprocessor)postprocessorProvider.get();

@@ -30,7 +30,7 @@ public final class TVConnectPlugin extends CustomRelativeLayout {
 		this.videoIdRef = new AtomicReference((Object)null);
 		// Starts FALSE so the first matching player event can bind the button.
 		this.connectedRef = new AtomicReference(Boolean.FALSE);
-		ServiceLocator2 context1 = ServiceLocator2.get(this.getContext());
+		InjectorContext context1 = ServiceLocator2.get(this.getContext());
 		this.injector = new ScopedProvider2(5, context1);
 		this.setContentView(R.layout.tv_cast_icon_base_plugin);
 		this.castIconButton = (TVGlyphButton)ViewFinder.find(this, R.id.cast_icon);

@@ -25,7 +25,7 @@ public final class TVMonitorComponent extends Component {
 
    public TVMonitorComponent(Context context) {
       super("TVMonitorComponent");
-      ServiceLocator2 serviceLocator1 = ServiceLocator2.get(context);
+      InjectorContext serviceLocator1 = ServiceLocator2.get(context);
       this.injector = new ScopedProvider2(1, serviceLocator1);
    }
 

@@ -34,7 +34,7 @@ public final class TabAnimationRunnable implements Runnable {
         if (playbackController != null) {
             String videoId = playbackController.getVideoId();
             if (videoId != null) {
-                VideoSnapshotStore snapshotStore = (VideoSnapshotStore) Injector.getInstance(1, 17012, catcherPlugin.$ul_mInjectorContext);
+                VideoSnapshotStore snapshotStore = (VideoSnapshotStore) ServiceLocator2.getInstance(1, 17012, catcherPlugin.$ul_mInjectorContext);
                 if (videoId != null) {
                     VideoSnapshot snapshot = (VideoSnapshot) snapshotStore.cache.get(videoId);
                     if (snapshot != null) {
@@ -66,6 +66,6 @@ public final class TabAnimationRunnable implements Runnable {
             }
             controller.lock.unlock();
         }
-        ((Handler) Injector.getInstance(1, 8286, controller.$ul_mInjectorContext)).post(new TabAnimationSkipRunnable(controller, callback));
+        ((Handler) ServiceLocator2.getInstance(1, 8286, controller.$ul_mInjectorContext)).post(new TabAnimationSkipRunnable(controller, callback));
     }
 }

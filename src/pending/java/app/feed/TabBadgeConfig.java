@@ -9,7 +9,7 @@ import com.facebook.lasso.R;
  * config and the tab icon color config.
  */
 public final class TabBadgeConfig {
-    public static SingletonHolder3 holder;
+    public static SingletonHolder holder;
     public ScopedProvider2 scope;
     public final Context context;
 
@@ -38,15 +38,15 @@ public final class TabBadgeConfig {
             // Tab glyph colors come from theme attributes, with a color resource as the fallback.
             ThemeColorResolver.resolveColor(ctx, R.attr.appTabGlyphOffColor,
                     R.color.caspian_tabbed_view_pager_indicator_tab_color_unselected);
-            if (((TabIconColorConfig) InjectorLookup.getInstance(0, 16433, this.scope)).isEnabled()) {
-                TabIconColorConfig colorConfig = (TabIconColorConfig) InjectorLookup.getInstance(0, 16433, this.scope);
+            if (((TabIconColorConfig) ServiceLocator2.getInstance(0, 16433, this.scope)).isEnabled()) {
+                TabIconColorConfig colorConfig = (TabIconColorConfig) ServiceLocator2.getInstance(0, 16433, this.scope);
                 Context colorContext;
                 ColorUsage usage;
-                if ((Boolean) InjectorLookup.getInstance(1, 8240, colorConfig.scope) && !colorConfig.isEnabled()) {
-                    colorContext = (Context) InjectorLookup.getInstance(2, 8222, colorConfig.scope);
+                if ((Boolean) ServiceLocator2.getInstance(1, 8240, colorConfig.scope) && !colorConfig.isEnabled()) {
+                    colorContext = (Context) ServiceLocator2.getInstance(2, 8222, colorConfig.scope);
                     usage = ColorUsage.SECONDARY_ICON;
                 } else {
-                    colorContext = (Context) InjectorLookup.getInstance(2, 8222, colorConfig.scope);
+                    colorContext = (Context) ServiceLocator2.getInstance(2, 8222, colorConfig.scope);
                     usage = ColorUsage.ACCENT;
                 }
                 ColorSchemeUtil.resolve(colorContext, usage);
@@ -65,8 +65,8 @@ public final class TabBadgeConfig {
      */
     public static final TabBadgeConfig getInstance(InjectorContext injector) {
         synchronized (TabBadgeConfig.class) {
-            SingletonHolder3 wrapped = holder = SingletonHolder3.wrap(holder);
-            SingletonHolder3 current;
+            SingletonHolder wrapped = holder = SingletonHolder.wrap(holder);
+            SingletonHolder current;
             TabBadgeConfig result;
             try {
                 if (wrapped.needsInit(injector)) {
@@ -75,10 +75,10 @@ public final class TabBadgeConfig {
                     ExperimentConfig experimentConfig = ExperimentConfig.forContext(scopedInjector);
                     LazyProvider2 ctxProvider = ProviderFactory.create(8222, scopedInjector);
 
-                    holder.value = new TabBadgeConfig(scopedInjector, experimentConfig, ctxProvider);
+                    holder.A00 = new TabBadgeConfig(scopedInjector, experimentConfig, ctxProvider);
                 }
                 current = holder;
-                result = (TabBadgeConfig) current.value;
+                result = (TabBadgeConfig) current.A00;
             } catch (Throwable e) {
                 holder.release();
                 throw e;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 public final class TabScrollTracker {
 
     public ScopedProvider2 injector;
-    public static SingletonHolder4 instanceHolder;
+    public static SingletonHolder instanceHolder;
 
     public final ToasterWrapper viewTracker;
     public final UptimeClock clock;

@@ -9,7 +9,7 @@ public final class TabletLayoutHelper {
     public final DelightsFrequencyLimiter screenInfo;
     public final GatekeeperStore3 gatekeepers;
 
-    public TabletLayoutHelper(InjectorLike injectorLike) {
+    public TabletLayoutHelper(InjectorContext injectorLike) {
         this.screenInfo = DelightsFrequencyLimiter.getInstance(injectorLike);
         this.gatekeepers = GatekeeperStore3Provider.get(injectorLike);
     }
@@ -19,13 +19,13 @@ public final class TabletLayoutHelper {
      * returns null, nothing is built here and the current sInstance, possibly still null, is
      * returned.
      */
-    public static final TabletLayoutHelper getInstance(InjectorLike injectorLike) {
+    public static final TabletLayoutHelper getInstance(InjectorContext injectorLike) {
         if (sInstance == null) {
             synchronized (TabletLayoutHelper.class) {
                 InitGuard initGuard = InitGuard.acquire(sInstance, injectorLike);
                 if (initGuard != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         sInstance = new TabletLayoutHelper(applicationInjector);
                     } finally {
                         initGuard.release();

@@ -102,7 +102,7 @@ public final class TagClickListener implements View.OnClickListener {
           long id = Long.parseLong(idAsString);
           MemberInfo memberInfo = new MemberInfo(id, null, null, null, "media_gallery");
           PageNavigator pageNavigator =
-              (PageNavigator) ServiceLocator.lookup(0, 24796, taggingIntentController._UL_mInjectionContext);
+              (PageNavigator) ServiceLocator2.lookup(0, 24796, taggingIntentController._UL_mInjectionContext);
           pageNavigator.openPage(taggingIntentController._UL_mContext, memberInfo,
                                  TaggingIntentController.CALLER_CONTEXT);
           return;
@@ -265,16 +265,16 @@ public final class TagClickListener implements View.OnClickListener {
             if (product.getBooleanValue(-374282414)) {
               String mPageId = ((GSTModelShape1S0000000) product.A01(3433103, GSTModelShape1S0000000.class, 870755969)).AHs(199);
               String url = StringFormatUtil.formatStrLocaleSafe("fb://page/%s/services_list", mPageId);
-              Intent intent = ((IntentFactory) ServiceLocator.lookup(1, 41987, productNavigator.injectionContext))
+              Intent intent = ((IntentFactory) ServiceLocator2.lookup(1, 41987, productNavigator.injectionContext))
                   .getIntentForUri(context, url);
-              ((SecureContextHelper) ServiceLocator.lookup(0, 8192, productNavigator.injectionContext))
+              ((SecureContextHelper) ServiceLocator2.lookup(0, 8192, productNavigator.injectionContext))
                   .startFacebookActivity(intent, context);
             } else if (noun != null) {
               ProductNavigator.openAvailability(productNavigator, noun, context);
             } else {
               String productId = product.AHs(199);
               CommerceIntentFactory commerceIntentFactory =
-                  (CommerceIntentFactory) ServiceLocator.lookup(2, 24643, productNavigator.injectionContext);
+                  (CommerceIntentFactory) ServiceLocator2.lookup(2, 24643, productNavigator.injectionContext);
               // A fixed ref id of "0" and the literal text "null" for preview details go into the
               // product URL.
               String mRefId = "0";

@@ -18,7 +18,7 @@ import com.google.common.collect.ImmutableList;
 public final class TagTypeaheadDialog extends BaseDialog {
     public final Context context;
     public final String containerId;
-    public final LazyProvider eventBus;
+    public final LazyProvider2 eventBus;
     public final TaggingCallbacks taggingCallbacks;
     public TagTypeahead typeahead;
     public final Optional overlay;
@@ -30,7 +30,7 @@ public final class TagTypeaheadDialog extends BaseDialog {
     public final TagSession session;
     public final String mediaId;
 
-    public TagTypeaheadDialog(Context context, LazyProvider lazyProvider, TagDialogListener tagDialogListener, String str, TagSession tagSession, MediaViewModel mediaViewModel, TagController tagController, TaggingCallbacks taggingCallbacks, VignetteView vignetteView, String str2) {
+    public TagTypeaheadDialog(Context context, LazyProvider2 lazyProvider, TagDialogListener tagDialogListener, String str, TagSession tagSession, MediaViewModel mediaViewModel, TagController tagController, TaggingCallbacks taggingCallbacks, VignetteView vignetteView, String str2) {
         super(context, android.R.style.Theme_Translucent_NoTitleBar);
         // Window features must be requested before any content is added, so this runs in the
         // constructor ahead of onCreate.
@@ -111,7 +111,7 @@ public final class TagTypeaheadDialog extends BaseDialog {
      * Checks the inputs, then builds and shows the dialog. containerId must be non-empty.
      * taggingCallbacks and surface are not checked.
      */
-    public static TagTypeaheadDialog create(Context context, MediaViewModel model, LazyProvider eventBus, TagDialogListener listener, String containerId, TagSession session, TagController tagController, TaggingCallbacks taggingCallbacks, boolean isVignetteView, String surface) {
+    public static TagTypeaheadDialog create(Context context, MediaViewModel model, LazyProvider2 eventBus, TagDialogListener listener, String containerId, TagSession session, TagController tagController, TaggingCallbacks taggingCallbacks, boolean isVignetteView, String surface) {
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(session);
         Preconditions.checkNotNull(model);

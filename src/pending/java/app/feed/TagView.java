@@ -42,7 +42,7 @@ public final class TagView extends BaseTagView {
 
   public TagView(Context context, boolean isEditable, String tagText, TagPresenter tagPresenter) {
     super(context);
-    mControllerScope = ControllerScope.getInstance(ServiceLocator.get(getContext()));
+    mControllerScope = ControllerScope.getInstance(ServiceLocator2.get(getContext()));
     mIsEditable = isEditable;
     mTagPresenter = tagPresenter;
     setContentView(R.layout.media_gallery_tag_view);

@@ -46,7 +46,7 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
    public APAProviderShape0S0000000 photoProvider;
    public APAProviderShape0S0000000 tagProvider;
    public ScopedProvider2 injector;
-   public LazyProvider tagSettingsProvider;
+   public LazyProvider2 tagSettingsProvider;
    public MediaIdKey startPhotoId;
    public FaceBox pendingFaceBox;
    public ViewAnimator tagBarAnimator;
@@ -396,9 +396,9 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ServiceLocator2 locator = ServiceLocator2.get(this.getContext());
+      InjectorContext locator = ServiceLocator2.get(this.getContext());
       this.injector = new ScopedProvider2(10, locator);
-      this.tagSettingsProvider = LazyInjector.create(25598, locator);
+      this.tagSettingsProvider = ProviderFactory.create(25598, locator);
       this.photoProvider = new APAProviderShape0S0000000(locator, 709);
       this.tagProvider = new APAProviderShape0S0000000(locator, 712);
       if(this.photoGalleryContent == null) {

@@ -7,7 +7,7 @@ import com.facebook.tagging.model.TaggingProfile;
 import java.util.List;
 
 public final class TaggingTextHelper {
-    public static SingletonHolder3 pool;
+    public static SingletonHolder pool;
 
     public ScopedProvider2 provider;
 
@@ -21,13 +21,13 @@ public final class TaggingTextHelper {
      */
     public static final TaggingTextHelper getInstance(InjectorContext injector) {
         synchronized (TaggingTextHelper.class) {
-            pool = SingletonHolder3.wrap(pool);
+            pool = SingletonHolder.wrap(pool);
             try {
                 TaggingTextHelper helper;
                 if (pool.needsCreate(injector)) {
-                    pool.value = new TaggingTextHelper((InjectorContext) pool.acquire());
+                    pool.A00 = new TaggingTextHelper((InjectorContext) pool.acquire());
                 }
-                helper = (TaggingTextHelper) pool.value;
+                helper = (TaggingTextHelper) pool.A00;
                 return helper;
             } finally {
                 pool.release();

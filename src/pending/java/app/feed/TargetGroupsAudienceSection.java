@@ -32,8 +32,8 @@ public final class TargetGroupsAudienceSection extends Section {
 
   @Comparable(type = 13) public SelectedAudienceModel selectedAudience;
 
-  public LazyProvider viewerIdProvider;
-  public ScopedProvider scopedContext;
+  public LazyProvider2 viewerIdProvider;
+  public ScopedProvider2 scopedContext;
 
   public ComponentEvent eventHandler;
 
@@ -41,8 +41,8 @@ public final class TargetGroupsAudienceSection extends Section {
 
   public TargetGroupsAudienceSection(Context context) {
     super("TargetGroupsAudienceSection");
-    ServiceLocator sl = ServiceLocator.get(context);
-    scopedContext = new ScopedProvider(2, sl);
+    InjectorContext sl = ServiceLocator2.get(context);
+    scopedContext = new ScopedProvider2(2, sl);
     viewerIdProvider = ExperimentProvider.getViewerIdProvider(sl);
     state = new TargetGroupsAudienceSectionState();
   }
@@ -182,7 +182,7 @@ public final class TargetGroupsAudienceSection extends Section {
       case -1589047606: {
         TargetGroupsAudienceSection section = (TargetGroupsAudienceSection) event.dispatcher;
         ComponentContext c = (ComponentContext) event.params[0];
-        FunnelLogger logger = (FunnelLogger) ServiceLocator.getInstance(0, 8752, scopedContext);
+        FunnelLogger logger = (FunnelLogger) ServiceLocator2.getInstance(0, 8752, scopedContext);
         AudienceSelection audienceSelection = section.state.audienceSelector;
 
         logger.logAction(AnalyticsEvent.TARGET_AUDIENCE_FUNNEL, "see_more_button", "composer");
@@ -256,7 +256,7 @@ public final class TargetGroupsAudienceSection extends Section {
         ComponentContext c = (ComponentContext) event.params[0];
         GSTModelShape1S0000000 rootModel = (GSTModelShape1S0000000) loadCompleteEvent.model;
         LoadingState loadingState = loadCompleteEvent.loadingState;
-        FunnelLogger logger = (FunnelLogger) ServiceLocator.getInstance(0, 8752, scopedContext);
+        FunnelLogger logger = (FunnelLogger) ServiceLocator2.getInstance(0, 8752, scopedContext);
         boolean gyscLoadComplete = section.state.gyscLoadComplete;
 
         ChildrenBuilder layoutBuilder = Children.create();
@@ -292,8 +292,8 @@ public final class TargetGroupsAudienceSection extends Section {
         ComponentContext context = (ComponentContext) event.params[0];
         LoadStatus loadStatus = result.status;
         Throwable e = result.error;
-        FunnelLogger logger = (FunnelLogger) ServiceLocator.getInstance(0, 8752, scopedContext);
-        GroupsPerfLogger perfLogger = (GroupsPerfLogger) ServiceLocator.getInstance(1, 33230, scopedContext);
+        FunnelLogger logger = (FunnelLogger) ServiceLocator2.getInstance(0, 8752, scopedContext);
+        GroupsPerfLogger perfLogger = (GroupsPerfLogger) ServiceLocator2.getInstance(1, 33230, scopedContext);
         boolean initialLoadComplete = section.state.initialLoadComplete;
         // Ordinal 0 starts the perf marker. Ordinals 2 and 3 end it only if it is running, with 2
         // for SUCCEEDED and 3 otherwise. Other ordinals just forward the event.
@@ -329,7 +329,7 @@ public final class TargetGroupsAudienceSection extends Section {
         ComponentContext c = (ComponentContext) event.params[0];
         GSTModelShape1S0000000 suggestedGroup = (GSTModelShape1S0000000) broadcastEvent.item;
         SelectedAudienceModel selectedAudience = section.selectedAudience;
-        LazyProvider viewerIdProvider = section.viewerIdProvider;
+        LazyProvider2 viewerIdProvider = section.viewerIdProvider;
         ImmutableCollection users = suggestedGroup.A04(1919961085, GSTModelShape1S0000000.class, -142503527);
         ImmutableList$Builder suggestedMembersBuilder = ImmutableList.builder();
 

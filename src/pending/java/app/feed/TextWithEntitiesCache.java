@@ -11,7 +11,7 @@ import com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape0S0000000;
 @UserScoped
 public final class TextWithEntitiesCache {
     public BoundedCache cache = new BoundedCache(50);
-    public static SingletonHolder4 scopeStore;
+    public static SingletonHolder scopeStore;
 
     /**
      * Origin 1 marks the made-up empty entry, and stored entries carry 0, so callers can tell the
@@ -44,17 +44,17 @@ public final class TextWithEntitiesCache {
      */
     public static final TextWithEntitiesCache getInstance(InjectorContext injectorContext) {
         synchronized (TextWithEntitiesCache.class) {
-            SingletonHolder4 ensure = SingletonHolder4.ensure(scopeStore);
+            SingletonHolder ensure = SingletonHolder.ensure(scopeStore);
             scopeStore = ensure;
-            SingletonHolder4 singletonHolder4;
+            SingletonHolder singletonHolder4;
             TextWithEntitiesCache textWithEntitiesCache;
             try {
                 if (ensure.needsInit(injectorContext)) {
                     scopeStore.get();
-                    scopeStore.instance = new TextWithEntitiesCache();
+                    scopeStore.A00 = new TextWithEntitiesCache();
                 }
                 singletonHolder4 = scopeStore;
-                textWithEntitiesCache = (TextWithEntitiesCache) singletonHolder4.instance;
+                textWithEntitiesCache = (TextWithEntitiesCache) singletonHolder4.A00;
             } catch (Throwable th) {
                 scopeStore.release();
                 throw th;

@@ -13,7 +13,7 @@ import java.util.EnumMap;
 public final class ThemedStyleProvider extends StyleProviderBase {
   public final ButtonStyles styles;
 
-  public static SingletonHolder3 instanceCache;
+  public static SingletonHolder instanceCache;
 
   public final EnumMap<StateKind, FeedUnitStyle> stateStyles;
 
@@ -29,16 +29,16 @@ public final class ThemedStyleProvider extends StyleProviderBase {
 
   public static final ThemedStyleProvider getInstance(final InjectorContext arg_context) {
       synchronized (ThemedStyleProvider.class) {
-        instanceCache = SingletonHolder3.ensure(instanceCache);
+        instanceCache = SingletonHolder.ensure(instanceCache);
 
         try {
           if (instanceCache.needsInit(arg_context)) {
               final InjectorContext context = (InjectorContext) instanceCache.getValue();
-              instanceCache.value = new ThemedStyleProvider(context,
+              instanceCache.A00 = new ThemedStyleProvider(context,
                   SponsorCheck.getInstance(context));
           }
 
-          return (ThemedStyleProvider) instanceCache.value;
+          return (ThemedStyleProvider) instanceCache.A00;
         } finally {
           instanceCache.unlock();
         }

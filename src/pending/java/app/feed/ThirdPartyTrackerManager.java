@@ -27,15 +27,15 @@ import java.util.regex.Pattern;
  */
 public final class ThirdPartyTrackerManager {
 
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final AdsRequestDispatcher adRequestDispatcher;
     public final ActionDispatcher3 eventDispatcher;
     public final ActionResolver webViewPoolConfig;
     public final AdsRequestListener networkListener;
     public final Set<PendingRequest> pendingRequests;
-    public final LazyProvider cacheProvider;
+    public final LazyProvider2 cacheProvider;
     public final ShareLinkFetcher resourceLoader;
-    public final LazyProvider gatekeeperProvider;
+    public final LazyProvider2 gatekeeperProvider;
     public String referrer;
     public String sessionUuid;
     public final ConnectionClass dataConnection;
@@ -62,9 +62,9 @@ public final class ThirdPartyTrackerManager {
             AdsLogger adsLogger,
             UptimeClock clock,
             FbDataConnectionManager dataConnectionManager,
-            LazyProvider gatekeeperProvider,
+            LazyProvider2 gatekeeperProvider,
             ActionResolver webViewPoolConfig,
-            LazyProvider cacheProvider,
+            LazyProvider2 cacheProvider,
             ActionDispatcher3 eventDispatcher) {
         this.container = null;
         this.pendingRequests = new HashSet<PendingRequest>();
@@ -96,7 +96,7 @@ public final class ThirdPartyTrackerManager {
      */
     public static final ThirdPartyTrackerManager getInstance(InjectorContext injectorContext) {
         synchronized (ThirdPartyTrackerManager.class) {
-            instanceHolder = SingletonHolder3.acquire(instanceHolder);
+            instanceHolder = SingletonHolder.acquire(instanceHolder);
             try {
                 if (instanceHolder.shouldInit(injectorContext)) {
                     InjectorContext c = (InjectorContext) instanceHolder.get();
@@ -105,7 +105,7 @@ public final class ThirdPartyTrackerManager {
                     // Lazily create the shared fetcher from the application injector
                     if (ShareLinkFetcher.instance == null) {
                         synchronized (ShareLinkFetcher.class) {
-                            SingletonScope scope = SingletonScope.enter(ShareLinkFetcher.instance, c);
+                            InitGuard scope = InitGuard.enter(ShareLinkFetcher.instance, c);
                             if (scope != null) {
                                 try {
                                     InjectorContext applicationInjector = c.getApplicationInjector();
@@ -118,7 +118,7 @@ public final class ThirdPartyTrackerManager {
                             }
                         }
                     }
-                    instanceHolder.value = new ThirdPartyTrackerManager(
+                    instanceHolder.A00 = new ThirdPartyTrackerManager(
                             webViewCleaner,
                             adRequestDispatcher,
                             ShareLinkFetcher.instance,
@@ -126,13 +126,13 @@ public final class ThirdPartyTrackerManager {
                             AdsLogger.getInstance(c),
                             ClockModule.getAwakeClock(c),
                             FbDataConnectionManager.getInstance(c),
-                            LazyInjector.getProvider(41690, c),
+                            ProviderFactory.getProvider(41690, c),
                             ActionResolver.getInstance(c),
-                            LazyInjector.getProvider(33598, c),
+                            ProviderFactory.getProvider(33598, c),
                             GlobalServices.getInstance(c));
                 }
-                SingletonHolder3 holder = instanceHolder;
-                return (ThirdPartyTrackerManager) holder.value;
+                SingletonHolder holder = instanceHolder;
+                return (ThirdPartyTrackerManager) holder.A00;
             } finally {
                 instanceHolder.release();
             }

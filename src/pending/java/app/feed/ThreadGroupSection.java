@@ -237,7 +237,7 @@ public final class ThreadGroupSection extends BaseSection {
       // need loadMoreEnabled.
       controller.loader.onReachBottom();
       PageMessagesSettings settings =
-          (PageMessagesSettings) InjectorAccess.getInstance(0, 26081, controller.injectionContext);
+          (PageMessagesSettings) ServiceLocator2.getInstance(0, 26081, controller.injectionContext);
       long id = controller.params.id;
       settings.handler.post(new BottomPageTask(settings, id, 4));
     }
@@ -246,7 +246,7 @@ public final class ThreadGroupSection extends BaseSection {
     if (prefetchEnabled && position - 5 <= 0 && props.hasPreviousPage && loadMoreEnabled) {
       controller.loader.onReachTop();
       PageMessagesSettings settings =
-          (PageMessagesSettings) InjectorAccess.getInstance(0, 26081, controller.injectionContext);
+          (PageMessagesSettings) ServiceLocator2.getInstance(0, 26081, controller.injectionContext);
       long id = controller.params.id;
       settings.handler.post(new TopPageTask(settings, id));
     }
@@ -264,7 +264,7 @@ public final class ThreadGroupSection extends BaseSection {
         // pendingKey is updated before the task is queued, so repeated idle callbacks for the same
         // first item queue nothing more.
         prefetcher.pendingKey.getAndSet(item.key);
-        ((ExecutorService) InjectorAccess.getInstance(1, 8287, prefetcher.injectionContext))
+        ((ExecutorService) ServiceLocator2.getInstance(1, 8287, prefetcher.injectionContext))
             .execute(new CacheCleanerTask(prefetcher, item));
       }
     }

@@ -18,7 +18,7 @@ public final class ThreadListSnapshotCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         ThreadListFragment threadListFragment = this.fragment;
-        BugReporter reporter = (BugReporter) ServiceLocator.getInstance(0, 16836, threadListFragment.bindings);
+        BugReporter reporter = (BugReporter) ServiceLocator2.getInstance(0, 16836, threadListFragment.bindings);
         BugReportBuilder builder = threadListFragment.reportBuilder;
         reporter.populate(builder);
         return builder;

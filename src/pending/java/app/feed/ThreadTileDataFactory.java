@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public final class ThreadTileDataFactory {
     public static final AnalyticsEvent tileEvent;
-    public static SingletonHolder4 instance;
+    public static SingletonHolder instance;
     public ScopedProvider2 injector;
     public final LazyProvider2 fallbackAvatar;
 
@@ -49,15 +49,15 @@ public final class ThreadTileDataFactory {
      */
     public static final ThreadTileDataFactory getInstance(InjectorContext injectorContext) {
         synchronized (ThreadTileDataFactory.class) {
-            SingletonHolder4 instance1 = (instance = SingletonHolder4.get(instance));
+            SingletonHolder instance1 = (instance = SingletonHolder.get(instance));
             ThreadTileDataFactory factory;
             try {
                 if (instance1.isStale(injectorContext)) {
                     InjectorContext injectorContext1 = (InjectorContext) instance.getContext();
-                    instance.value = new ThreadTileDataFactory(injectorContext1);
+                    instance.A00 = new ThreadTileDataFactory(injectorContext1);
                 }
                 instance1 = instance;
-                factory = (ThreadTileDataFactory) instance1.value;
+                factory = (ThreadTileDataFactory) instance1.A00;
             } catch (Throwable th) {
                 instance.release();
                 throw th;

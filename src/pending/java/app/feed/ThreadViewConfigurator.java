@@ -62,9 +62,9 @@ public final class ThreadViewConfigurator {
       // Used when no named style matched or the matching style is not enabled.
       if (resolvedStyle == null) {
          if (render3Enabled) {
-            resolvedStyle = (Render3ThreadViewStyle)ServiceLocator.getInstance(6, 25902, this.injector);
+            resolvedStyle = (Render3ThreadViewStyle)ServiceLocator2.getInstance(6, 25902, this.injector);
          } else {
-            resolvedStyle = (DefaultThreadViewStyle)ServiceLocator.getInstance(5, 25903, this.injector);
+            resolvedStyle = (DefaultThreadViewStyle)ServiceLocator2.getInstance(5, 25903, this.injector);
          }
       }
 
@@ -73,7 +73,7 @@ public final class ThreadViewConfigurator {
       // isTwoUser gates the group name decorator and reply plugin. The time gap decorator receives
       // the opposite value.
       boolean isTwoUser = !params.A0B.A0A();
-      boolean isMarketplaceEnabled = ((FeatureGate)ServiceLocator.getInstance(1, 26068, this.injector)).isMarketplaceEnabled(params);
+      boolean isMarketplaceEnabled = ((FeatureGate)ServiceLocator2.getInstance(1, 26068, this.injector)).isMarketplaceEnabled(params);
       MessageRenderingRegistry renderingRegistry = (MessageRenderingRegistry)FeatureStatus.create(
          "com_facebook_messaginginblue_threadview_features_rendering_messages_plugins_interfaces_render_MibMessageRenderingInterfaceSpec",
          "MibMessageRendering",
@@ -105,8 +105,8 @@ public final class ThreadViewConfigurator {
          insetsDecorator
       );
       ThreadStatePlugin threadStatePlugin = new ThreadStatePlugin(recyclerOwner, isMarketplaceEnabled);
-      boolean enableParticipant = ((FeatureGate)ServiceLocator.getInstance(1, 26068, this.injector)).isParticipantEnabled(params);
-      boolean enableReaction = ((FeatureGate)ServiceLocator.getInstance(1, 26068, this.injector)).isReactionEnabled(params);
+      boolean enableParticipant = ((FeatureGate)ServiceLocator2.getInstance(1, 26068, this.injector)).isParticipantEnabled(params);
+      boolean enableReaction = ((FeatureGate)ServiceLocator2.getInstance(1, 26068, this.injector)).isReactionEnabled(params);
       BadgePlugin badgePlugin = null;
       ParticipantPlugin participantPlugin;
       ProfilePlugin reactionPlugin;
@@ -116,16 +116,16 @@ public final class ThreadViewConfigurator {
          reactionPlugin = null;
          participantPlugin = null;
       } else {
-         ContactIdResolver contactIdResolver = (ContactIdResolver)ServiceLocator.getInstance(2, 25784, this.injector);
+         ContactIdResolver contactIdResolver = (ContactIdResolver)ServiceLocator2.getInstance(2, 25784, this.injector);
          MessageSource messageSource = null;
          ThreadSettings threadSettings = null;
          // When the profile gate is off, ParticipantPlugin receives null for both of these.
-         if (((FeatureGate)ServiceLocator.getInstance(1, 26068, this.injector)).isProfileEnabled(params)) {
-            messageSource = (MessageSource)ServiceLocator.getInstance(3, 26045, this.injector);
+         if (((FeatureGate)ServiceLocator2.getInstance(1, 26068, this.injector)).isProfileEnabled(params)) {
+            messageSource = (MessageSource)ServiceLocator2.getInstance(3, 26045, this.injector);
          }
 
-         if (((FeatureGate)ServiceLocator.getInstance(1, 26068, this.injector)).isProfileEnabled(params)) {
-            threadSettings = (ThreadSettings)ServiceLocator.getInstance(4, 26046, this.injector);
+         if (((FeatureGate)ServiceLocator2.getInstance(1, 26068, this.injector)).isProfileEnabled(params)) {
+            threadSettings = (ThreadSettings)ServiceLocator2.getInstance(4, 26046, this.injector);
          }
 
          participantPlugin = new ParticipantPlugin(recyclerOwner, params, contactIdResolver, messageSource, threadSettings);
@@ -140,10 +140,10 @@ public final class ThreadViewConfigurator {
             badgePlugin = null;
          }
 
-         if (((FeatureGate)ServiceLocator.getInstance(1, 26068, this.injector)).isProfileEnabled(params)) {
-            ContactIdResolver contactIdResolverX = (ContactIdResolver)ServiceLocator.getInstance(2, 25784, this.injector);
-            MessageSource messageSourceX = (MessageSource)ServiceLocator.getInstance(3, 26045, this.injector);
-            ThreadSettings threadSettingsX = (ThreadSettings)ServiceLocator.getInstance(4, 26046, this.injector);
+         if (((FeatureGate)ServiceLocator2.getInstance(1, 26068, this.injector)).isProfileEnabled(params)) {
+            ContactIdResolver contactIdResolverX = (ContactIdResolver)ServiceLocator2.getInstance(2, 25784, this.injector);
+            MessageSource messageSourceX = (MessageSource)ServiceLocator2.getInstance(3, 26045, this.injector);
+            ThreadSettings threadSettingsX = (ThreadSettings)ServiceLocator2.getInstance(4, 26046, this.injector);
             // The profile plugin does its own lookups rather than reusing the ones above.
             reactionPlugin = new ProfilePlugin(params, contactIdResolverX, messageSourceX, threadSettingsX);
          } else {

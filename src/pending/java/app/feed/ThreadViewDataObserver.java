@@ -29,7 +29,7 @@ public final class ThreadViewDataObserver extends MailboxThread.ThreadViewDataOb
       return;
     }
     NotificationStrings errorCallback =
-            (NotificationStrings) ServiceLocator.getInstance(4, 33009, state.injector);
+            (NotificationStrings) ServiceLocator2.getInstance(4, 33009, state.injector);
     long threadId = request.threadId;
     // unreadSlice is passed on as the callback's index.
     MsysResponseCallback callback =

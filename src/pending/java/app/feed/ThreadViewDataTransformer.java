@@ -192,7 +192,7 @@ public final class ThreadViewDataTransformer {
                     640542281);
             // The result is stored on ParticipantData. The title code below asks the same checker
             // again by id.
-            final boolean isViewer = ((ViewerChecker) ServiceLocator.getInstance(
+            final boolean isViewer = ((ViewerChecker) ServiceLocator2.getInstance(
                 3, 25784, threadHelper.serviceContext)).isViewer(id, parameters);
 
             String style_list = "";
@@ -373,7 +373,7 @@ public final class ThreadViewDataTransformer {
           // title.
           if (participants.size() == 1
               && (onlyParticipant = participants.get(0)) != null
-              && ((ViewerChecker) ServiceLocator.getInstance(
+              && ((ViewerChecker) ServiceLocator2.getInstance(
                   3, 25784, threadHelper.serviceContext)).isViewer(onlyParticipant.id, parameters)) {
             title = onlyParticipant.name;
           } else if (isGroupThread) {
@@ -383,7 +383,7 @@ public final class ThreadViewDataTransformer {
               ReactionRecord participant = (ReactionRecord) participantIterator.next();
               String participantId = participant.id;
               if (participantId == null
-                  || ((ViewerChecker) ServiceLocator.getInstance(
+                  || ((ViewerChecker) ServiceLocator2.getInstance(
                       3, 25784, threadHelper.serviceContext)).isViewer(participantId, parameters)) {
                 continue;
               }
@@ -406,7 +406,7 @@ public final class ThreadViewDataTransformer {
             // othersCount = 8 - 1 - 5 = 2 and the plural "and 2 others" string.
             if (participants.size() - 1 > names.size()) {
               ListJoiner joiner =
-                  (ListJoiner) ServiceLocator.getInstance(2, 8484, threadHelper.serviceContext);
+                  (ListJoiner) ServiceLocator2.getInstance(2, 8484, threadHelper.serviceContext);
               int othersCount = participants.size() - 1 - names.size();
               if (othersCount == 0) {
                 int nameCount = names.size();
@@ -437,7 +437,7 @@ public final class ThreadViewDataTransformer {
             }
             // When every non-viewer participant contributed a name, the names are joined with no
             // "others" suffix.
-            title = ((ListJoiner) ServiceLocator.getInstance(
+            title = ((ListJoiner) ServiceLocator2.getInstance(
                 2, 8484, threadHelper.serviceContext)).join(names);
           } else {
             // One-to-one threads use the first participant who is not the viewer, preferring a
@@ -450,7 +450,7 @@ public final class ThreadViewDataTransformer {
               }
               participant = (ReactionRecord) participantIterator.next();
             } while (participant == null
-                || ((ViewerChecker) ServiceLocator.getInstance(
+                || ((ViewerChecker) ServiceLocator2.getInstance(
                     3, 25784, threadHelper.serviceContext)).isViewer(participant.id, parameters));
             if (participantNicknamesMap.containsKey(participant.id)) {
               title = participantNicknamesMap.get(participant.id);
@@ -544,7 +544,7 @@ public final class ThreadViewDataTransformer {
 
     // cannotReplyReason is written only when this feature check passes. Otherwise it keeps
     // whatever the builder already held.
-    if (((FeatureConfig) ServiceLocator.getInstance(0,
+    if (((FeatureConfig) ServiceLocator2.getInstance(0,
       25797,
         this.serviceContext)).isEnabled()) {
       int cannotReplyReason;
@@ -589,7 +589,7 @@ public final class ThreadViewDataTransformer {
                     if (participantEdge.AHd(1100) != null) {
                       GSTModelShape1S0000000 participantUser = participantEdge.AHd(1100).AHd(968);
                       if (participantUser != null
-                          && !((ViewerChecker) ServiceLocator.getInstance(
+                          && !((ViewerChecker) ServiceLocator2.getInstance(
                               3, 25784, threadHelper.serviceContext))
                               .isViewer(participantUser.AHs(199), parameters)) {
                         otherParticipant = participantUser;
@@ -704,7 +704,7 @@ public final class ThreadViewDataTransformer {
     }
 
     ModelUrlFinder h = (ModelUrlFinder)
-        ServiceLocator.getInstance(1,
+        ServiceLocator2.getInstance(1,
         26115, this.serviceContext);
     MarketplaceThreadUserData marketplaceSellerData = null;
     MarketplaceThreadUserData marketplaceBuyerData = null;
@@ -980,7 +980,7 @@ public final class ThreadViewDataTransformer {
     // The delivery type is computed only for a marketplace thread whose delivery node is present.
     // It stays null on every path below that assigns nothing.
     if (gQLNodeSellerDelivery != null && isMarketplaceThread) {
-      boolean display_onsite_shipping_for_all = ((GatekeeperStore) ServiceLocator.getInstance(
+      boolean display_onsite_shipping_for_all = ((GatekeeperStore) ServiceLocator2.getInstance(
           0,
           41690,
           h.helper)).getBooleanWithOptions(286792146950139L, QueryOptions.DEFAULT);
@@ -995,11 +995,11 @@ public final class ThreadViewDataTransformer {
       listingDeliveryType = null;
       if (!shippingOffsite || display_onsite_shipping_for_all) {
         boolean is_shipping_available = gQLNodeSellerDelivery.getBooleanValue(-728823167);
-        boolean allow_show_address_exp = ((GatekeeperStore) ServiceLocator.getInstance(
+        boolean allow_show_address_exp = ((GatekeeperStore) ServiceLocator2.getInstance(
             0,
             41690,
             h.helper)).getBoolean(2306131935958737246L);
-        boolean localPickup = ((GatekeeperStore) ServiceLocator.getInstance(
+        boolean localPickup = ((GatekeeperStore) ServiceLocator2.getInstance(
             0,
             41690,
             h.helper)).getBoolean(286792146229233L);

@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 public final class ThreadingFeedbackHelper {
     public final GatekeeperStore gatekeeperStore;
 
-    public ThreadingFeedbackHelper(InjectorLike injectorLike) {
+    public ThreadingFeedbackHelper(InjectorContext injectorLike) {
         this.gatekeeperStore = FbGatekeeperStoreModule.get(injectorLike);
     }
 

@@ -7,7 +7,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
  */
 public final class ThresholdVisibilityTracker extends BaseVisibilityTracker {
 
-  public static SingletonHolder3 sScopeHolder;
+  public static SingletonHolder sScopeHolder;
 
   public ThresholdVisibilityTracker(
       final MostVisibleViewFinder viewFinder,
@@ -45,17 +45,17 @@ public final class ThresholdVisibilityTracker extends BaseVisibilityTracker {
   public static final ThresholdVisibilityTracker getInstance(InjectorContext injector) {
     ThresholdVisibilityTracker threshold;
     synchronized (ThresholdVisibilityTracker.class) {
-      sScopeHolder = SingletonHolder3.of(sScopeHolder);
+      sScopeHolder = SingletonHolder.of(sScopeHolder);
       try {
         if (sScopeHolder.shouldInit(injector)) {
           injector = (InjectorContext) sScopeHolder.getContext();
-          sScopeHolder.instance = new ThresholdVisibilityTracker(
+          sScopeHolder.A00 = new ThresholdVisibilityTracker(
               new MostVisibleViewFinder(injector),
               new APAProviderShape0S0000000(injector, 0x104),
               VisibilityConfigProvider.getInstance(injector),
               new TrackerState(injector));
         }
-        threshold = (ThresholdVisibilityTracker)sScopeHolder.instance;
+        threshold = (ThresholdVisibilityTracker)sScopeHolder.A00;
       } finally {
         sScopeHolder.release();
       }

@@ -125,7 +125,7 @@ public final class ThumbnailViewPagerItemView extends CustomLinearLayout impleme
 
     public ThumbnailViewPagerItemView(Context context) {
         super(context, null, 0);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(1, locator);
         this.controllerSupplier = DraweeControllerBuilder.createProvider(locator);
 

@@ -36,7 +36,7 @@ public final class TimelineNuxInterstitial implements InterstitialController {
   public final void onShown(long j) {
   }
 
-  public TimelineNuxInterstitial(InjectorLike injectorLike) {
+  public TimelineNuxInterstitial(InjectorContext injectorLike) {
     this.featureSupport = SmartphonePanoConfig.getInstance(injectorLike);
     this.helper = new CoverPhotoUploader(injectorLike);
   }

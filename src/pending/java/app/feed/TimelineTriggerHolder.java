@@ -8,9 +8,9 @@ public final class TimelineTriggerHolder {
    * call.
    */
   public static final InterstitialTrigger TIMELINE_TRIGGER = new InterstitialTrigger(InterstitialTrigger.Action.TIMELINE);
-  public ScopedProvider cache;
+  public ScopedProvider2 cache;
 
-  public TimelineTriggerHolder(InjectorLike injectorLike) {
-    this.cache = new ScopedProvider(7, injectorLike);
+  public TimelineTriggerHolder(InjectorContext injectorLike) {
+    this.cache = new ScopedProvider2(7, injectorLike);
   }
 }

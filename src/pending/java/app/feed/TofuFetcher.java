@@ -9,11 +9,11 @@ public final class TofuFetcher {
     public static volatile TofuFetcher INSTANCE;
     public ListenableFuture future;
     public final Object lock = new Object();
-    public ScopedProvider executor;
-    public final Provider eventBus;
+    public ScopedProvider2 executor;
+    public final LazyProvider2 eventBus;
 
     public TofuFetcher(InjectorContext injectorContext) {
-        this.executor = new ScopedProvider(10, injectorContext);
+        this.executor = new ScopedProvider2(10, injectorContext);
         this.eventBus = EventBusFactory.getProvider(injectorContext);
     }
 }

@@ -26,10 +26,10 @@ public final class TofuQueryCallback implements ResultCallback {
         GraphQLResultHolder graphQLResultHolder = (GraphQLResult) obj;
         // The summary is logged only when both the result and its summary exist.
         if (!(graphQLResultHolder == null || (summary = graphQLResultHolder.summary) == null)) {
-            ((PerfLogger) ServiceLocator.getInstance(5, 17431, this.fetcher.executor)).logSummary("tofu", summary);
+            ((PerfLogger) ServiceLocator2.getInstance(5, 17431, this.fetcher.executor)).logSummary("tofu", summary);
         }
-        ((PerfLogger) ServiceLocator.getInstance(5, 17431, this.fetcher.executor)).logPoint("tofu_fetch_response_success");
-        ((MetricsLogger) ServiceLocator.getInstance(6, 24755, this.fetcher.executor)).logEvent(64, 0);
+        ((PerfLogger) ServiceLocator2.getInstance(5, 17431, this.fetcher.executor)).logPoint("tofu_fetch_response_success");
+        ((MetricsLogger) ServiceLocator2.getInstance(6, 24755, this.fetcher.executor)).logEvent(64, 0);
         SettableFuture settableFuture = this.future;
         GSTModelShape1S0000000 model = null;
         // A null result, missing data or a missing AHd(2110) node completes the future with null
@@ -40,7 +40,7 @@ public final class TofuQueryCallback implements ResultCallback {
             String str = (String) this.fetcher.eventBus.get();
             // drop the result if the id changed while the query was running
             if (!StringUtil.equal(this.queryId, str)) {
-                ((ErrorReporter2) ServiceLocator.getInstance(7, 41602, this.fetcher.executor)).softReport("tofu_fetcher_mismatched_ids", new StringBuilder("query id: ").append(Strings.nullToEmpty(this.queryId)).append(", current id: ").append(Strings.nullToEmpty(str)).toString());
+                ((ErrorReporter2) ServiceLocator2.getInstance(7, 41602, this.fetcher.executor)).softReport("tofu_fetcher_mismatched_ids", new StringBuilder("query id: ").append(Strings.nullToEmpty(this.queryId)).append(", current id: ").append(Strings.nullToEmpty(str)).toString());
             } else {
                 model = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResultHolder.data).AHd(2110).A01(278977850, GSTModelShape1S0000000.class, 369377121);
             }
@@ -51,8 +51,8 @@ public final class TofuQueryCallback implements ResultCallback {
 
     @Override
     public final void onFailure(Throwable th) {
-        ((PerfLogger) ServiceLocator.getInstance(5, 17431, this.fetcher.executor)).logPoint("tofu_fetch_response_failure");
-        ((MetricsLogger) ServiceLocator.getInstance(6, 24755, this.fetcher.executor)).logEvent(64, 1);
+        ((PerfLogger) ServiceLocator2.getInstance(5, 17431, this.fetcher.executor)).logPoint("tofu_fetch_response_failure");
+        ((MetricsLogger) ServiceLocator2.getInstance(6, 24755, this.fetcher.executor)).logEvent(64, 1);
         // Failures reach waiters as an exception, not as null.
         this.future.setException(th);
     }

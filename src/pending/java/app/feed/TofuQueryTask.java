@@ -35,18 +35,18 @@ public final class TofuQueryTask implements Runnable {
         // if a step throws.
         Tracer.A02("TofuFetcher.startTofuQuery");
         try {
-            ((PerfLogger) ServiceLocator.getInstance(5, 17431, tofuFetcher.executor)).logPoint("tofu_fetch_begin");
+            ((PerfLogger) ServiceLocator2.getInstance(5, 17431, tofuFetcher.executor)).logPoint("tofu_fetch_begin");
             Tracer.A02("TofuFetcher.getTofuQuery");
             GQSQStringShape0S0000000 query;
             // The offset is taken at the current clock time, so daylight saving is included. For
             // UTC+05:30 it is 19,800,000 ms, sent as 330.
             try {
                 // timezone offset in minutes
-                offset = ((long) TimeZone.getDefault().getOffset(((Clock) ServiceLocator.getInstance(8, 26049, tofuFetcher.executor)).now())) / 60000;
+                offset = ((long) TimeZone.getDefault().getOffset(((Clock) ServiceLocator2.getInstance(8, 26049, tofuFetcher.executor)).now())) / 60000;
                 // The flag is true when the helper is available or the feature toggle is enabled.
-                if (!((ExternalActivityHelper) ServiceLocator.getInstance(3, 24600, tofuFetcher.executor)).isAvailable()) {
+                if (!((ExternalActivityHelper) ServiceLocator2.getInstance(3, 24600, tofuFetcher.executor)).isAvailable()) {
                     z = false;
-                    if (((FeatureToggle) ServiceLocator.getInstance(4, 24601, tofuFetcher.executor)).isEnabled()) {
+                    if (((FeatureToggle) ServiceLocator2.getInstance(4, 24601, tofuFetcher.executor)).isEnabled()) {
                         z = true;
                     }
                 } else {
@@ -56,10 +56,10 @@ public final class TofuQueryTask implements Runnable {
                 query.A0H(z, 39);
                 query.A07("load_source", str);
                 query.A04("timezone_offset", offset);
-                query.A0E(((SessionCache2) ServiceLocator.getInstance(9, 16797, tofuFetcher.executor)).getParam(), 8);
+                query.A0E(((SessionCache2) ServiceLocator2.getInstance(9, 16797, tofuFetcher.executor)).getParam(), 8);
                 // messenger_version is added only when the helper is available.
-                if (((ExternalActivityHelper) ServiceLocator.getInstance(3, 24600, tofuFetcher.executor)).isAvailable()) {
-                    query.A07("messenger_version", ((ExternalActivityHelper) ServiceLocator.getInstance(3, 24600, tofuFetcher.executor)).getVersion());
+                if (((ExternalActivityHelper) ServiceLocator2.getInstance(3, 24600, tofuFetcher.executor)).isAvailable()) {
+                    query.A07("messenger_version", ((ExternalActivityHelper) ServiceLocator2.getInstance(3, 24600, tofuFetcher.executor)).getVersion());
                 }
             } finally {
                 Tracer.A01();
@@ -69,15 +69,15 @@ public final class TofuQueryTask implements Runnable {
             String str2 = (String) tofuFetcher.eventBus.get();
             GraphRequest2 request = GraphRequest2.of(query);
             request.setPriority(RequestPriority.INTERACTIVE);
-            ((PerfLogger) ServiceLocator.getInstance(5, 17431, tofuFetcher.executor)).logPoint("tofu_fetch_request_sent");
-            ListenableFuture resultFuture = GraphQLExecutor2.execute((GraphQLExecutor2) ServiceLocator.getInstance(2, 8771, tofuFetcher.executor), request, 2, (DataSource2) ServiceLocator.getInstance(1, 8279, tofuFetcher.executor));
+            ((PerfLogger) ServiceLocator2.getInstance(5, 17431, tofuFetcher.executor)).logPoint("tofu_fetch_request_sent");
+            ListenableFuture resultFuture = GraphQLExecutor2.execute((GraphQLExecutor2) ServiceLocator2.getInstance(2, 8771, tofuFetcher.executor), request, 2, (DataSource2) ServiceLocator2.getInstance(1, 8279, tofuFetcher.executor));
             // The in-flight future is written under the fetcher's lock.
             synchronized (tofuFetcher.lock) {
                 tofuFetcher.future = resultFuture;
             }
             // settableFuture is never completed here, only by the callback. If an earlier step
             // throws, it stays pending.
-            FutureCallbacks.addCallback(resultFuture, new TofuQueryCallback(tofuFetcher, settableFuture, str2), (DataSource2) ServiceLocator.getInstance(1, 8279, tofuFetcher.executor));
+            FutureCallbacks.addCallback(resultFuture, new TofuQueryCallback(tofuFetcher, settableFuture, str2), (DataSource2) ServiceLocator2.getInstance(1, 8279, tofuFetcher.executor));
         } finally {
             Tracer.A01();
         }

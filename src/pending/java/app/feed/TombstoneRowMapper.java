@@ -9,11 +9,11 @@ import com.facebook.messenger.messengermessagelistcqljava.TempMessageList;
  * Builds the removed-message notice for rows whose column 9 flag is set.
  */
 public final class TombstoneRowMapper implements MessageRowMapper {
-  public InjectorScope contextProvider;
+  public ScopedProvider2 contextProvider;
   public String viewerId;
 
   public TombstoneRowMapper(InjectorContext injectorContext, String viewerId) {
-    this.contextProvider = new InjectorScope(1, injectorContext);
+    this.contextProvider = new ScopedProvider2(1, injectorContext);
     this.viewerId = viewerId;
   }
 
@@ -30,10 +30,10 @@ public final class TombstoneRowMapper implements MessageRowMapper {
   public ThreadSummary2 toModel(TempMessageList message, int row) {
     // The viewer's own removed messages are attributed to "you".
     String tombstoneName = StringUtil.equal(String.valueOf(message.mResultSet.getLong(row, 49)), viewerId)
-            ? ((Context) ServiceLocator.getInstance(0, 8223, contextProvider)).getString(R.string.you)
+            ? ((Context) ServiceLocator2.getInstance(0, 8223, contextProvider)).getString(R.string.you)
             : message.mResultSet.getString(row, 23);
     // The chosen name fills the tombstone_message format string.
-    String expiredMessage = ((Context) ServiceLocator.getInstance(0, 8223, contextProvider))
+    String expiredMessage = ((Context) ServiceLocator2.getInstance(0, 8223, contextProvider))
             .getString(R.string.tombstone_message, tombstoneName);
 
     TombstoneMessageModel tombstone = new TombstoneMessageModel();

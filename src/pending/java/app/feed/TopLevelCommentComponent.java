@@ -16,7 +16,7 @@ import java.util.BitSet;
  * tagged with the position, and places it in a column.
  */
 public final class TopLevelCommentComponent extends BaseComponent {
-    public ScopedProvider mInjector;
+    public ScopedProvider2 mInjector;
     @com.facebook.litho.annotations.Comparable(type = 5)
     public ImmutableList items;
 
@@ -73,7 +73,7 @@ public final class TopLevelCommentComponent extends BaseComponent {
 
     public TopLevelCommentComponent(Context context1) {
         super("TopLevelCommentComponent");
-        this.mInjector = new ScopedProvider(1, ServiceLocator.get(context1));
+        this.mInjector = new ScopedProvider2(1, ServiceLocator2.get(context1));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class TopLevelCommentComponent extends BaseComponent {
         String title1 = this.title;
         int commentCount1 = this.commentCount;
         ImmutableList items = this.items;
-        ComponentKeyFactory keyFactory = (ComponentKeyFactory) ServiceLocator.getInstance(0, 17543, this.mInjector);
+        ComponentKeyFactory keyFactory = (ComponentKeyFactory) ServiceLocator2.getInstance(0, 17543, this.mInjector);
         ComponentBuilderCBuilderShape0_0S0200000 column = ColumnLayout.create(componentContext);
         ComponentBuilderCBuilderShape1_0S0400000 wrapper = CommentWrapperComponent.create(componentContext);
         ComponentBuilderCBuilderShape3_0S0400000 comment = new ComponentBuilderCBuilderShape3_0S0400000(230);

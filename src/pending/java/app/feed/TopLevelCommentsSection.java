@@ -65,7 +65,7 @@ public final class TopLevelCommentsSection extends BaseSection {
      */
     public TopLevelCommentsSection(Context context) {
         super("TopLevelCommentsSection");
-        AppInjector injector = AppInjector.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         dependencies = new ScopedProvider2(3, injector);
         state = new TopLevelCommentsState();
     }
@@ -106,9 +106,9 @@ public final class TopLevelCommentsSection extends BaseSection {
         ImmutableList footer = footerItems;
         ScopedProvider2 provider = dependencies;
         // Indexes 0 to 2 must stay within the size-3 provider built in the constructor.
-        PublishStateCache publishStates = (PublishStateCache) AppInjector.lookup(0, 17150, provider);
-        CommentTimeTracker timeTracker = (CommentTimeTracker) AppInjector.lookup(1, 24846, provider);
-        Handler handler = (Handler) AppInjector.lookup(2, 8286, provider);
+        PublishStateCache publishStates = (PublishStateCache) ServiceLocator2.lookup(0, 17150, provider);
+        CommentTimeTracker timeTracker = (CommentTimeTracker) ServiceLocator2.lookup(1, 24846, provider);
+        Handler handler = (Handler) ServiceLocator2.lookup(2, 8286, provider);
         Tracker tracker = logger;
         FeedbackListener currentParent = state.parentComment;
         // Posting runs the scroll check after this pass returns instead of during child creation.

@@ -44,7 +44,7 @@ public final class TopReactionsComponent extends Component
      */
     public TopReactionsComponent(Context context) {
         super("TopReactionsComponent");
-        ServiceLocator ctxServiceLocator = ServiceLocator.get(context);
+        InjectorContext ctxServiceLocator = ServiceLocator2.get(context);
         delegate = new ScopedProvider2(3, ctxServiceLocator);
         this.reactorsCountProvider = ProviderFactory.create(33551, ctxServiceLocator);
         this.stateContainer = new TopReactionsStateContainer();
@@ -70,9 +70,9 @@ public final class TopReactionsComponent extends Component
         final GQLTypeModelWTreeShape1S0000000 commentCtModel = this.commentCountModel;
         final boolean hideReactions = this.hideReactions;
         ComponentEvent clickHandler = null;
-        final FeedbackReactionSorter feedbackReactionSorter = (FeedbackReactionSorter) ServiceLocator.getInstance(2, 33549, this.delegate);
-        final CountFormatter countFormatter = (CountFormatter) ServiceLocator.getInstance(1, 16679, this.delegate);
-        final GatekeeperStore3 mobileConfig = (GatekeeperStore3) ServiceLocator.getInstance(0, 8227, this.delegate);
+        final FeedbackReactionSorter feedbackReactionSorter = (FeedbackReactionSorter) ServiceLocator2.getInstance(2, 33549, this.delegate);
+        final CountFormatter countFormatter = (CountFormatter) ServiceLocator2.getInstance(1, 16679, this.delegate);
+        final GatekeeperStore3 mobileConfig = (GatekeeperStore3) ServiceLocator2.getInstance(0, 8227, this.delegate);
         final boolean hasReacted = this.stateContainer.hasReacted;
         final GraphQLFeedback feedback = comment.ADb();
         final int count = ActorNameUtils.getReactorsCount(feedback);

@@ -17,7 +17,7 @@ public final class TopicSubscribedRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         if (((Boolean) this.subscriber.subscription.subscribed.get()).booleanValue()) {
-            ((Toaster) ServiceLocator.getService(2, 8977, this.subscriber.subscription.injector)).show(new ErrorMessage(StringFormatUtil.formatStrLocaleSafe("Successfully subscribed to topic %s", this.subscriber.subscription.topic)));
+            ((Toaster) ServiceLocator2.getService(2, 8977, this.subscriber.subscription.injector)).show(new ErrorMessage(StringFormatUtil.formatStrLocaleSafe("Successfully subscribed to topic %s", this.subscriber.subscription.topic)));
         }
     }
 }

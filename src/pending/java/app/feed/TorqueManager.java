@@ -50,7 +50,7 @@ public final class TorqueManager implements IdleCallback {
 
     // cache the hash of the rewrite rules
     ZeroConfigStore zeroConfigStore = (ZeroConfigStore)
-        ApplicationScope.getService(2, 9080, instance.injector);
+        ServiceLocator2.getService(2, 9080, instance.injector);
     // The hash is recomputed from the rewrite rules stored right now. If none are stored, the
     // empty string is hashed.
     String hashed = FileNameHasher.hash(zeroConfigStore.prefs.getString(
@@ -60,7 +60,7 @@ public final class TorqueManager implements IdleCallback {
     edit.commit();
 
     TorqueHookStrategy torqueHookStrategy = (TorqueHookStrategy)
-        ApplicationScope.getService(6, 32825, instance.injector);
+        ServiceLocator2.getService(6, 32825, instance.injector);
 
     List<Subnet> subnets = new ArrayList<Subnet>();
 
@@ -123,18 +123,18 @@ public final class TorqueManager implements IdleCallback {
     // is off; otherwise the pref decides. For example, a rate of 0.25 passes about a quarter of
     // calls. Because nextDouble is in [0, 1), a rate of 1.0 always passes.
     if (((GatekeeperStore3)
-            ApplicationScope.getService(3, 8227, injector)).getBoolean(1008, false)) {
+            ServiceLocator2.getService(3, 8227, injector)).getBoolean(1008, false)) {
       double rollout = ((ZeroConfigStore)
-          ApplicationScope.getService(2, 9080, injector)).getEnforcementConfig().mPassRate;
+          ServiceLocator2.getService(2, 9080, injector)).getEnforcementConfig().mPassRate;
       if (new Random().nextDouble() <= rollout) {
         // pass
       } else if (!((FbSharedPreferences)
-          ApplicationScope.getService(0, 8194, injector)).getBoolean(
+          ServiceLocator2.getService(0, 8194, injector)).getBoolean(
               ZeroPrefKeys.TORQUE_ENABLED, false)) {
         return;
       }
     } else if (!((FbSharedPreferences)
-        ApplicationScope.getService(0, 8194, injector)).getBoolean(
+        ServiceLocator2.getService(0, 8194, injector)).getBoolean(
             ZeroPrefKeys.TORQUE_ENABLED, false)) {
       return;
     }
@@ -144,14 +144,14 @@ public final class TorqueManager implements IdleCallback {
     final TorqueManager instance = this;
 
     ((ZeroTokenManager)
-        ApplicationScope.getService(1, 8965, injector)).addListener(
+        ServiceLocator2.getService(1, 8965, injector)).addListener(
             new TorqueTokenListener(instance));
 
     ZeroRatingStateHolder zeroRatingStateHolder = (ZeroRatingStateHolder)
-        ApplicationScope.getService(4, 32966, injector);
+        ServiceLocator2.getService(4, 32966, injector);
     // Both zero-rating broadcasts share one registration, which is stored on the holder.
     BroadcastRegistrationBuilder registrationBuilder =
-        ((IntentSink) ApplicationScope.getService(0, 8411, zeroRatingStateHolder.injector))
+        ((IntentSink) ServiceLocator2.getService(0, 8411, zeroRatingStateHolder.injector))
             .getDispatcher();
     registrationBuilder.addReceiver(
         "com.facebook.zero.ZERO_RATING_STATE_CHANGED",
@@ -165,7 +165,7 @@ public final class TorqueManager implements IdleCallback {
     // reaches the parser as an empty string.
     for (ZeroTrafficType trafficType : ZeroTrafficType.values()) {
       ZeroTrafficEnforcementConfig enforcementConfig = ZeroTrafficConfigParser.parse(
-          ((ZeroConfigStore) ApplicationScope.getService(2, 9080, injector)).prefs.getString(
+          ((ZeroConfigStore) ServiceLocator2.getService(2, 9080, injector)).prefs.getString(
               ZeroConfigStore.keyFor(trafficType).withSuffix("zero_traffic_enforcement_config"),
               ""));
       applyEnforcementConfig(instance, enforcementConfig, trafficType);
@@ -173,21 +173,21 @@ public final class TorqueManager implements IdleCallback {
 
     TorqueConfig torqueConfig = TorqueConfig.INSTANCE;
     TorqueHookStrategy torqueHookStrategy =
-        (TorqueHookStrategy) ApplicationScope.getService(6, 32825, instance.injector);
+        (TorqueHookStrategy) ServiceLocator2.getService(6, 32825, instance.injector);
     // The hook strategy is installed before nativeInit is called.
     Torque.sHookStrategy.set(torqueHookStrategy);
 
     Torque.nativeInit(torqueConfig.initMode);
 
     ZeroTrafficSensitiveLogger zeroTrafficSensitiveLogger =
-        (ZeroTrafficSensitiveLogger) ApplicationScope.getService(7, 32824, instance.injector);
+        (ZeroTrafficSensitiveLogger) ServiceLocator2.getService(7, 32824, instance.injector);
     ZeroTrafficNetworkWrapper.init(zeroTrafficSensitiveLogger);
     // Set only after native and network-wrapper init. The zero-rating receiver toggles it
     // afterwards.
     initialized.set(true);
 
     TorqueEventLogger.logEvent(
-        (TorqueEventLogger) ApplicationScope.getService(5, 32964, instance.injector),
+        (TorqueEventLogger) ServiceLocator2.getService(5, 32964, instance.injector),
         "torque_initialized",
         null);
   }

@@ -1,7 +1,7 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.debug.tracer.Tracer;
-import com.facebook.inject.APAProviderShape;
 
 /**
  * Wraps DirtyListenerSet, adding tracing around listener registration.
@@ -9,13 +9,13 @@ import com.facebook.inject.APAProviderShape;
 public final class TracedInvalidatable implements PlaybackListener4, PlayerListener2 {
 
     public final DirtyListenerSet dirtyListeners;
-    public final APAProviderShape provider;
+    public final APAProviderShape0S0000000 provider;
     public final Object lock;
 
     public TracedInvalidatable(InjectorContext ctx, Runnable invalidateRunnable, Runnable secondaryRunnable) {
         super();
         lock = new Object();
-        provider = new APAProviderShape(ctx, 264);
+        provider = new APAProviderShape0S0000000(ctx, 264);
         dirtyListeners = new DirtyListenerSet(invalidateRunnable, secondaryRunnable);
     }
 

@@ -30,7 +30,7 @@ public final class TranslationFooterState extends Component {
 
   public EventHandler clickHandler;
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   @com.facebook.litho.annotations.Comparable(type = 14)
   public SeeTranslationState stateHolder;
@@ -39,8 +39,8 @@ public final class TranslationFooterState extends Component {
     // createInitialState uses the same string as the derive suffix, so the name and that suffix
     // stay in step only if both are edited together.
     super("BasicSeeTranslationComponent");
-    ServiceLocator locator = ServiceLocator.get(context);
-    this.injector = new ScopedProvider(5, locator);
+    InjectorContext locator = ServiceLocator2.get(context);
+    this.injector = new ScopedProvider2(5, locator);
     this.stateHolder = new SeeTranslationState();
   }
 
@@ -80,7 +80,7 @@ public final class TranslationFooterState extends Component {
     PillConfig pill = this.pill;
 
     TranslationFormatter linkStyleFactory =
-      (TranslationFormatter) ServiceLocator.getInstance(2, 33893, injector);
+      (TranslationFormatter) ServiceLocator2.getInstance(2, 33893, injector);
     GraphQLStory story = (GraphQLStory) unit.value;
     RootColumnBuilder root = RootColumn.create(c);
     root.alignItems(YogaAlign.FLEX_START);
@@ -215,11 +215,11 @@ public final class TranslationFooterState extends Component {
         TranslationFooterState footer = (TranslationFooterState) dispatcher;
         FeedProps unit = footer.unit;
         PillConfig pill = footer.pill;
-        ScopedProvider provider = this.injector;
-        TranslationLogger logger = (TranslationLogger) ServiceLocator.getInstance(3, 34141, provider);
-        BrowserLauncher browserLauncher = (BrowserLauncher) ServiceLocator.getInstance(1, 9058, provider);
-        TranslationRatingHelper rating = (TranslationRatingHelper) ServiceLocator.getInstance(4, 34140, provider);
-        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.getInstance(0, 41602, provider);
+        ScopedProvider2 provider = this.injector;
+        TranslationLogger logger = (TranslationLogger) ServiceLocator2.getInstance(3, 34141, provider);
+        BrowserLauncher browserLauncher = (BrowserLauncher) ServiceLocator2.getInstance(1, 9058, provider);
+        TranslationRatingHelper rating = (TranslationRatingHelper) ServiceLocator2.getInstance(4, 34140, provider);
+        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(0, 41602, provider);
         TranslationOptionsMenu menu = new TranslationOptionsMenu(TranslationMenuParams.fromStory((GraphQLStory) unit.value), c.androidContext, logger, browserLauncher, true, true);
         // The rating listener gets the pill and the unit along with the rating helper and error
         // reporter.

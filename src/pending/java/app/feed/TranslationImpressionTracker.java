@@ -6,12 +6,12 @@ package app.feed;
  */
 public final class TranslationImpressionTracker extends AdBreakSubcontroller {
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
   public boolean impressionPending;
 
   public TranslationImpressionTracker(InjectorContext injectorContext) {
     this.injector =
-      new ScopedProvider(1, injectorContext);
+      new ScopedProvider2(1, injectorContext);
     this.impressionPending = true;
   }
 
@@ -28,7 +28,7 @@ public final class TranslationImpressionTracker extends AdBreakSubcontroller {
     final AdBreakContext context = super.adBreakContext;
     if (context != null && this.impressionPending) {
       this.impressionPending = false;
-      ((ImpressionLogger) ServiceLocator.getInstance(0, 34119, injector)).logImpression(
+      ((ImpressionLogger) ServiceLocator2.getInstance(0, 34119, injector)).logImpression(
         context.videoInfo,
         context.adBreakInfo,
         context.playbackState,
@@ -46,7 +46,7 @@ public final class TranslationImpressionTracker extends AdBreakSubcontroller {
     if (this.impressionPending) {
       final AdBreakContext context = adBreakContext;
       this.impressionPending = false;
-      ((ImpressionLogger) ServiceLocator.getInstance(0, 34119, injector)).logImpression(
+      ((ImpressionLogger) ServiceLocator2.getInstance(0, 34119, injector)).logImpression(
         context.videoInfo,
         context.adBreakInfo,
         context.playbackState,

@@ -21,14 +21,14 @@ import java.util.Set;
  */
 public final class TreeCache {
     public final Map contents;
-    public ScopedProvider serializerProvider;
+    public ScopedProvider2 serializerProvider;
     public FileStash fileStash;
     public SuggestionData snapshot;
     public Stash stash;
     public ModelSerializer serializer;
 
     public TreeCache(final ComponentContext5 componentContext5) {
-        this.serializerProvider = new ScopedProvider(2, ServiceLocator2.get(componentContext5.appContext));
+        this.serializerProvider = new ScopedProvider2(2, ServiceLocator2.get(componentContext5.appContext));
         this.contents = new HashMap();
         this.snapshot = new SuggestionData();
     }

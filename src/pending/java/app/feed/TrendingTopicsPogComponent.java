@@ -215,7 +215,7 @@ public final class TrendingTopicsPogComponent extends Component {
 
   public TrendingTopicsPogComponent(final Context context) {
     super("CommunityTabTrendingTopicsPogComponent");
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     injectorScope = new ScopedProvider2(1, serviceLocator);
     dataFetcher = DraweeControllerBuilder.create(serviceLocator);
     state = new TrendingTopicsPogState();

@@ -78,7 +78,7 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                         payloadBuilder.payloadTimestamp = timestamp;
                         PayloadInfo payloadInfo = new PayloadInfo(payloadBuilder);
                         GSTModelShape1S0000000 game = plugin.AHd(542);
-                        TriviaGameLogger triviaGameLogger = (TriviaGameLogger) ServiceLocator.get(3, 33087, gemController.scope);
+                        TriviaGameLogger triviaGameLogger = (TriviaGameLogger) ServiceLocator2.get(3, 33087, gemController.scope);
                         String gameId = game.AHs(199);
                         String questionId = game.AHd(796) != null ? game.AHd(796).AHs(199) : null;
                         String publisherEvent = game.A4y() != null ? game.A4y().toString() : null;
@@ -177,7 +177,7 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                                         // A failed validation is logged as CLIENT_PAYLOAD_DROPPED,
                                         // with the reason and the same keys as the receipt event.
                                         if (dropReason != null) {
-                                            TriviaGameLogger droppedLogger = (TriviaGameLogger) ServiceLocator.get(3, 33087, gemController.scope);
+                                            TriviaGameLogger droppedLogger = (TriviaGameLogger) ServiceLocator2.get(3, 33087, gemController.scope);
                                             String droppedGameId = payloadGame.AHs(199);
                                             String droppedQuestionId = question.AHs(199);
                                             String droppedPublisherEvent = event.toString();
@@ -210,7 +210,7 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                                             accepted = false;
                                         } else if (gemController.getState().resultsShown) {
                                             Logger2.logf("GemController", "Dropping question due to results already shown! payload: %s", payloadInfo.payload.toString());
-                                            TriviaGameLogger staleLogger = (TriviaGameLogger) ServiceLocator.get(3, 33087, gemController.scope);
+                                            TriviaGameLogger staleLogger = (TriviaGameLogger) ServiceLocator2.get(3, 33087, gemController.scope);
                                             String staleGameId = payloadGame.AHs(199);
                                             String staleQuestionId = question.AHs(199);
                                             String stalePublisherEvent = event.toString();
@@ -246,7 +246,7 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                                                 accepted = true;
                                             } else {
                                                 Logger2.logf("GemController", "Dropping out of order payload! Payload: %s", payloadInfo.payload.toString());
-                                                TriviaGameLogger orderLogger = (TriviaGameLogger) ServiceLocator.get(3, 33087, gemController.scope);
+                                                TriviaGameLogger orderLogger = (TriviaGameLogger) ServiceLocator2.get(3, 33087, gemController.scope);
                                                 String orderGameId = payloadGame.AHs(199);
                                                 String orderQuestionId = question.AHs(199);
                                                 String orderPublisherEvent = event.toString();
@@ -284,7 +284,7 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                                         }
                                     }
                                 } else if (event == GraphQLTriviaGamePublisherEvent.RELEASE_RESULTS && gemController.getState().resultsShown) {
-                                    TriviaGameLogger resultsLogger = (TriviaGameLogger) ServiceLocator.get(3, 33087, gemController.scope);
+                                    TriviaGameLogger resultsLogger = (TriviaGameLogger) ServiceLocator2.get(3, 33087, gemController.scope);
                                     String resultsGameId = payloadGame.AHs(199);
                                     if (payloadGame.AHd(796) != null) {
                                         resultsQuestionId = payloadGame.AHd(796).AHs(199);
@@ -334,7 +334,7 @@ public final class TriviaPayloadProcessor implements PayloadHandler {
                             GemStateEditor editor6 = new GemStateEditor(gemController.getState());
                             editor6.refreshed = true;
                             gemController.updateState(editor6);
-                            TriviaEventScheduler scheduler = (TriviaEventScheduler) ServiceLocator.get(5, 33088, gemController.scope);
+                            TriviaEventScheduler scheduler = (TriviaEventScheduler) ServiceLocator2.get(5, 33088, gemController.scope);
                             GSTModelShape1S0000000 scheduledGame = payloadInfo.payload.AHd(542);
                             Long scheduledArrivalTimestamp = payloadInfo.arrivalTimestamp;
                             Long scheduledPayloadTimestamp = payloadInfo.payloadTimestamp;

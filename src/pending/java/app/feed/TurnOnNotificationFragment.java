@@ -61,7 +61,7 @@ public final class TurnOnNotificationFragment extends NuxBaseFragment {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    InjectorContext injector = FbInjector.get(getContext());
+    InjectorContext injector = ServiceLocator2.get(getContext());
     this.gatekeeperStore = GatekeeperStoreProvider.get(injector);
     this.permissionHelper = new NotificationPermissionHelper(injector, AppContextModule.getAppContext(injector));
     // The impression logger is shared and created once per application scope.

@@ -60,7 +60,7 @@ public final class TvPlayerStatusView extends CustomRelativeLayout implements Ca
       // labels.
       this.lastElapsedSeconds = -1;
       this.lastRemainingSeconds = -1;
-      ServiceLocator2 serviceLocator = ServiceLocator2.get(this.getContext());
+      InjectorContext serviceLocator = ServiceLocator2.get(this.getContext());
       this.injector = new ScopedProvider2(7, serviceLocator);
       this.setContentView(R.layout.tv_player_status_container_plugin);
       this.playerContainer = ViewFinder.find(this, R.id.tv_player_container);

@@ -28,14 +28,14 @@ public final class TvSession {
     public final PlayerManagerFactory playerManagerProvider;
     public final CastSessionState playerManager;
     public final ChromecastManager chromecastManager;
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     static {
         logTag = TvSession.class;
     }
 
     public TvSession(final InjectorContext context) {
-        this.provider = new ScopedProvider(2, context);
+        this.provider = new ScopedProvider2(2, context);
         this.playerManagerProvider = PlayerManagerFactory.create(context);
 
         // Initialize manager singletons
@@ -205,7 +205,7 @@ public final class TvSession {
                 new ArrayList<CastDevice>();
 
         if (((GatekeeperStore2)
-				ServiceLocator.get(
+				ServiceLocator2.get(
 						5,
 						41690,
 						this.chromecastManager.injector)).isEnabled(283931698597015L)) {
@@ -250,18 +250,18 @@ public final class TvSession {
                                     castSession != null ?
                                             castSession.stop() :
                                             ((DataSource2)
-                                            ServiceLocator.get(
+                                            ServiceLocator2.get(
                                                     12,
                                                     8289,
                                                     chromecastManager.injector)).submit(
                                                     new DisconnectTask(chromecastManager)),
                                     new StopApplicationFunction(chromecastManager),
-                                    (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector)),
+                                    (DataSource2)ServiceLocator2.get(12, 8289, chromecastManager.injector)),
                             new DisconnectCompleteFunction(chromecastManager),
-                            (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector)),
+                            (DataSource2)ServiceLocator2.get(12, 8289, chromecastManager.injector)),
                     new LoggingCallback(TvSession.logTag, "clickDisconnect()"),
                             ((DataSource2)
-                    ServiceLocator.get(
+                    ServiceLocator2.get(
                             0,
                             8289,
                             this.provider)));
@@ -292,7 +292,7 @@ public final class TvSession {
         ChromecastManager chromecastManager = this.chromecastManager;
         if (ChromecastManager.isAvailable(chromecastManager) &&
                 ((GatekeeperStore2)
-                ServiceLocator.get(
+                ServiceLocator2.get(
                         5,
                         41690,
                         chromecastManager.injector)).isEnabled(283931698334867L)) {
@@ -330,7 +330,7 @@ public final class TvSession {
                         ChromecastManager.runCommand(chromecastManager, new PauseCommand()),
                         new LoggingCallback(TvSession.logTag, "pause()"),
                         (DataSource2)
-                        ServiceLocator.get(
+                        ServiceLocator2.get(
                                 0,
                                 8289,
                                 this.provider));
@@ -352,7 +352,7 @@ public final class TvSession {
                         ChromecastManager.runCommand(chromecastManager, new PlayCommand()),
                         new LoggingCallback(TvSession.logTag, "play()"),
                         (DataSource2)
-                        ServiceLocator.get(
+                        ServiceLocator2.get(
                                 0,
                                 8289,
                                 this.provider));
@@ -405,7 +405,7 @@ public final class TvSession {
                         ChromecastManager.runCommand(chromecastManager, new SeekCommand((double)n / 1000.0)),
                         new LoggingCallback(TvSession.logTag, "seek(position=%s)", n),
                         (DataSource2)
-                        ServiceLocator.get(
+                        ServiceLocator2.get(
                                 0,
                                 8289,
                                 this.provider));
@@ -445,7 +445,7 @@ public final class TvSession {
                 chromecastManager.connectionState = ConnectionState2.CONNECTING;
 
                 ((EventBus2)
-                ServiceLocator.get(
+                ServiceLocator2.get(
                     0,
                 8229,
                 chromecastManager.injector)).subscribe(
@@ -457,17 +457,17 @@ public final class TvSession {
                 final ListenableFuture chromecastApplicationListenableFuture;
                 if (currentVideoInfo != null) {
                     final ConnectHelper connectHelper =
-                            (ConnectHelper) ServiceLocator.get(6, 25104, chromecastManager.injector);
+                            (ConnectHelper) ServiceLocator2.get(6, 25104, chromecastManager.injector);
                     final String videoId = currentVideoInfo.videoId;
                     chromecastApplicationListenableFuture =
-                            ((DataSource2) ServiceLocator.get(1, 8289, connectHelper.injector)).submit(
+                            ((DataSource2) ServiceLocator2.get(1, 8289, connectHelper.injector)).submit(
                                     new LaunchAppTask(connectHelper, currentDevice, videoId));
                 }
                 else {
                     final ConnectHelper connectHelper =
-                            (ConnectHelper) ServiceLocator.get(6, 25104, chromecastManager.injector);
+                            (ConnectHelper) ServiceLocator2.get(6, 25104, chromecastManager.injector);
                     chromecastApplicationListenableFuture =
-                            ((DataSource2) ServiceLocator.get(1, 8289, connectHelper.injector)).submit(
+                            ((DataSource2) ServiceLocator2.get(1, 8289, connectHelper.injector)).submit(
                                     new LaunchAppTask(connectHelper, currentDevice, null));
                 }
                 // The launch future feeds ConnectResultCallback directly. It also feeds the chain
@@ -477,7 +477,7 @@ public final class TvSession {
                         chromecastApplicationListenableFuture,
                         new ConnectResultCallback(chromecastManager),
                         (DataSource2)
-                        ServiceLocator.get(
+                        ServiceLocator2.get(
                                 12,
                                 8289,
                                 chromecastManager.injector));
@@ -486,24 +486,24 @@ public final class TvSession {
                                 Futures.transformAsync(
                                 chromecastApplicationListenableFuture,
                                 new ManufacturerLaunchFunction(chromecastManager, currentDevice),
-                                (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector)),
+                                (DataSource2)ServiceLocator2.get(12, 8289, chromecastManager.injector)),
                                 new CommReadyFunction(chromecastManager),
-                                (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector));
+                                (DataSource2)ServiceLocator2.get(12, 8289, chromecastManager.injector));
                 FutureCallbacks.addCallback(
                         listenableFuture7,
                         new ConnectCallback(chromecastManager),
                         (DataSource2)
-                        ServiceLocator.get(
+                        ServiceLocator2.get(
                                 12,
                                 8289,
                                 chromecastManager.injector));
                 FutureCallbacks.addCallback(
                         Futures.transformAsync(listenableFuture7,
                                 new ConnectFinalFunction(chromecastManager),
-                                (DataSource2)ServiceLocator.get(12, 8289, chromecastManager.injector)),
+                                (DataSource2)ServiceLocator2.get(12, 8289, chromecastManager.injector)),
                         new LoggingCallback(TvSession.logTag, "clickConnect(%s)", castDevice),
                         (DataSource2)
-                        ServiceLocator.get(
+                        ServiceLocator2.get(
                                 0,
                                 8289,
                                 this.provider));
@@ -576,7 +576,7 @@ public final class TvSession {
                     // called.
                     chromecastManager.setVideo(videoUp);
                     ((EventBus2)
-                    ServiceLocator.get(
+                    ServiceLocator2.get(
                         0,
                             8229,
                         chromecastManager.injector)).subscribe(

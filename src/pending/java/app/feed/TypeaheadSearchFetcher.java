@@ -10,11 +10,11 @@ import java.util.concurrent.ExecutorService;
  * Searches for mQuery, which is set from outside, for example by GroupTokenFilter.setQuery.
  */
 public final class TypeaheadSearchFetcher implements TypeaheadFetcher {
-    public InjectionScope mInjector;
+    public ScopedProvider2 mInjector;
     public String mQuery;
 
     public TypeaheadSearchFetcher(InjectorContext injectorContext) {
-        this.mInjector = new InjectionScope(2, injectorContext);
+        this.mInjector = new ScopedProvider2(2, injectorContext);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class TypeaheadSearchFetcher implements TypeaheadFetcher {
             searchQuery.setStringParamById(this.mQuery, 148);
             GraphQlRequest request = GraphQlRequest.fromQuery(searchQuery);
             // Results reach TypeaheadSearchCallback on the executor taken from the injector.
-            FutureCallbacks.addCallback(((AnalyticsHelper) Injector.getInstance(0, 8766, this.mInjector)).execute(request), new TypeaheadSearchCallback(this, resultsCallback), (ExecutorService) Injector.getInstance(1, 8293, this.mInjector));
+            FutureCallbacks.addCallback(((AnalyticsHelper) ServiceLocator2.getInstance(0, 8766, this.mInjector)).execute(request), new TypeaheadSearchCallback(this, resultsCallback), (ExecutorService) ServiceLocator2.getInstance(1, 8293, this.mInjector));
         }
     }
 }

@@ -16,7 +16,7 @@ public final class TypingIndicatorController {
     public final PillController pill;
     public final PendingStoryBatch publisherWrapper;
 
-    public TypingIndicatorController(InjectorLike injector, PillController pillController, PendingStoryBatch publisherWrapper2, PresenterHolder2 indicatorSession2) {
+    public TypingIndicatorController(InjectorContext injector, PillController pillController, PendingStoryBatch publisherWrapper2, PresenterHolder2 indicatorSession2) {
         this.funnelLogger = FunnelLogger.A01(injector);
         this.publisherWrapper = publisherWrapper2;
         this.pill = pillController;

@@ -14,7 +14,7 @@ public final class UihStoryCollection extends ColumnSpec {
     @Override
     public final ImmutableList collectStoryRows() {
         ImmutableCollection stories;
-        UihStoryStore storyStore = (UihStoryStore) ServiceLocator.get(3, 17362, this.printer.sessionProvider.scopedProvider);
+        UihStoryStore storyStore = (UihStoryStore) ServiceLocator2.get(3, 17362, this.printer.sessionProvider.scopedProvider);
         if (storyStore == null) {
             return ImmutableList.of();
         }

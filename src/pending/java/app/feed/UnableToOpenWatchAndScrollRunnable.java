@@ -11,7 +11,7 @@ public final class UnableToOpenWatchAndScrollRunnable implements Runnable {
 
    @Override
    public final void run() {
-      ((Toaster)ServiceLocator.getInstance(4, 8977, this.parentRunnable.owner.provider)).showToast(new ErrorMessage(R.string.living_room_unable_to_open_watch_and_scroll));
+      ((Toaster)ServiceLocator2.getInstance(4, 8977, this.parentRunnable.owner.provider)).showToast(new ErrorMessage(R.string.living_room_unable_to_open_watch_and_scroll));
    }
 
    public UnableToOpenWatchAndScrollRunnable(LivingRoomPlaybackListener parentRunnable) {

@@ -12,7 +12,7 @@ public final class UnableToPlayToastRunnable implements Runnable {
 
    @Override
    public final void run() {
-      ((Toaster)ServiceLocator.getInstance(4, 8977, this.parentRunnable.subscriber.player.provider)).showToast(new ErrorMessage(R.string.living_room_unable_to_play_video));
+      ((Toaster)ServiceLocator2.getInstance(4, 8977, this.parentRunnable.subscriber.player.provider)).showToast(new ErrorMessage(R.string.living_room_unable_to_play_video));
    }
 
    public UnableToPlayToastRunnable(PlayerErrorToastRunnable parentRunnable) {

@@ -28,6 +28,6 @@ public final class UnconnectedHeaderClickListener implements View.OnClickListene
          templateScreenIntent = profile.getTemplateModel().getScreenIntent(13);
       }
 
-      ((GroupJoinHandler) ServiceLocator.getService(1, 41814, plugin.injector)).joinGroupWithDefaultCallback(componentContext.androidContext, profile.getId(), profile.getName(), profile.getVisibility(), "groups_engage_tab", templateScreenIntent, profile.getViewerJoinState());
+      ((GroupJoinHandler) ServiceLocator2.getService(1, 41814, plugin.injector)).joinGroupWithDefaultCallback(componentContext.androidContext, profile.getId(), profile.getName(), profile.getVisibility(), "groups_engage_tab", templateScreenIntent, profile.getViewerJoinState());
    }
 }

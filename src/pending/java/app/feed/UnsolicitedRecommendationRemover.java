@@ -21,7 +21,7 @@ import java.util.Iterator;
  * local copy of the story with the recommendation parts stripped out.
  */
 public final class UnsolicitedRecommendationRemover {
-   public static SingletonHolder3 sInstance;
+   public static SingletonHolder sInstance;
    public final MutationRunner mutationRunner;
    public final RemoverServices graphQlHelper;
    public final Toaster2 cache;
@@ -38,16 +38,16 @@ public final class UnsolicitedRecommendationRemover {
     */
    public static final UnsolicitedRecommendationRemover getInstance(InjectorContext injector) {
       synchronized(UnsolicitedRecommendationRemover.class) {
-         sInstance = SingletonHolder3.ensureHolder(sInstance);
+         sInstance = SingletonHolder.ensureHolder(sInstance);
 
          UnsolicitedRecommendationRemover remover;
          try {
             if(sInstance.shouldCreate(injector)) {
                InjectorContext scopedInjector = (InjectorContext)sInstance.get();
-               sInstance.instance = new UnsolicitedRecommendationRemover(scopedInjector);
+               sInstance.A00 = new UnsolicitedRecommendationRemover(scopedInjector);
             }
 
-            remover = (UnsolicitedRecommendationRemover)sInstance.instance;
+            remover = (UnsolicitedRecommendationRemover)sInstance.A00;
          } catch (Throwable e) {
             // Release before rethrowing so that a failed construction does not leave the holder
             // held.

@@ -3,12 +3,12 @@ package app.feed;
 public final class UnsolicitedStoryLogger {
     public ScopedProvider2 scopedProvider;
 
-    public UnsolicitedStoryLogger(InjectorLike injectorLike) {
+    public UnsolicitedStoryLogger(InjectorContext injectorLike) {
         this.scopedProvider = new ScopedProvider2(1, injectorLike);
     }
 
     public static void logEvent(UnsolicitedStoryLogger unsolicitedStoryLogger, String eventName, String storyId, String placeId) {
-        AnalyticsLogger5 analyticsLogger5 = (AnalyticsLogger5) ProviderLookup.get(0, 8195, unsolicitedStoryLogger.scopedProvider);
+        AnalyticsLogger5 analyticsLogger5 = (AnalyticsLogger5) ServiceLocator2.get(0, 8195, unsolicitedStoryLogger.scopedProvider);
         // Created lazily on the first call and reused afterwards. A logger looked up on a later
         // call is not used once the holder exists.
         if (EventLoggerHolder.instance == null) {

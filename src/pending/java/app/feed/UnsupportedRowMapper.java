@@ -7,10 +7,10 @@ import com.facebook.messenger.messengermessagelistcqljava.TempMessageList;
 
 public final class UnsupportedRowMapper implements MessageRowMapper {
 
-  public InjectorScope contextProvider;
+  public ScopedProvider2 contextProvider;
 
   public UnsupportedRowMapper(InjectorContext injectorContext) {
-    this.contextProvider = new InjectorScope(1, injectorContext);
+    this.contextProvider = new ScopedProvider2(1, injectorContext);
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class UnsupportedRowMapper implements MessageRowMapper {
 
   @Override
   public ThreadSummary2 toModel(TempMessageList message, int row) {
-    String unsupportedMessage = ((Context) ServiceLocator.getInstance(0, 8223, contextProvider))
+    String unsupportedMessage = ((Context) ServiceLocator2.getInstance(0, 8223, contextProvider))
             .getString(R.string.messages_not_supported);
     ContactBuilder unsupportedModel = new ContactBuilder();
     unsupportedModel.message = unsupportedMessage;

@@ -1,11 +1,11 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 
 import com.facebook.graphql.model.GraphQLLivingRoom;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.query.MergedGQSQString;
-import com.facebook.inject.MergedAPAProvider;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
@@ -52,9 +52,9 @@ public final class UpNextDataController extends SocialPlayerController {
    */
   public final StoryUpdateListener storyListener = new UpNextStoryListener(this);
   public ScopedProvider2 injector;
-  public final MergedAPAProvider
+  public final APAProviderShape0S0000000
       relatedVideosInjector;
-  public final MergedAPAProvider channelVideosInjector;
+  public final APAProviderShape0S0000000 channelVideosInjector;
 
   /** Current up-next items. */
   public ImmutableList<StickerStoryKey> items;
@@ -65,8 +65,8 @@ public final class UpNextDataController extends SocialPlayerController {
   public UpNextDataController(InjectorContext context, Context viewContext) {
     super(viewContext);
     this.injector = new ScopedProvider2(9, context);
-    relatedVideosInjector = new MergedAPAProvider(context, 941);
-    channelVideosInjector = new MergedAPAProvider(context, 943);
+    relatedVideosInjector = new APAProviderShape0S0000000(context, 941);
+    channelVideosInjector = new APAProviderShape0S0000000(context, 943);
     this.items = ImmutableList.of();
     this.listeners = new HashSet<>();
     this.fetchCallback = new UpNextFetchCallback(this);
@@ -136,7 +136,7 @@ public final class UpNextDataController extends SocialPlayerController {
         // video id alone.
         if (channelId != null) {
           ConnectionBuilder builder =
-              ((MergedAPAProvider)
+              ((APAProviderShape0S0000000)
                       ServiceLocator2.getInstance(0, 42282, injector))
                   .createBuilder(
                       VIDEO_CHANNEL_KEY_PREFIX + channelId + "_" + videoId,
@@ -154,7 +154,7 @@ public final class UpNextDataController extends SocialPlayerController {
           pager = builder.build();
         } else {
           ConnectionBuilder builder =
-              ((MergedAPAProvider)
+              ((APAProviderShape0S0000000)
                       ServiceLocator2.getInstance(0, 42282, injector))
                   .createBuilder(
                       RELATED_VIDEOS_KEY_PREFIX.concat(videoId),

@@ -12,10 +12,10 @@ import java.io.File;
  * Handler to update the post capture effect configuration.
  */
 public final class UpdatePostCaptureEffectsHandler extends FlashHandlerBase {
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public UpdatePostCaptureEffectsHandler(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(0, injectorContext);
+        this.injector = new ScopedProvider2(0, injectorContext);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class UpdatePostCaptureEffectsHandler extends FlashHandlerBase {
             // The first effect builds the configuration: a video track fed from the stitched file,
             // plus an audio track from the same source.
             if (effectConfig == null) {
-                Context context = (Context) ServiceLocator.get(8222, this.injector);
+                Context context = (Context) ServiceLocator2.get(8222, this.injector);
                 EffectConfigBuilder effectConfigBuilder = new EffectConfigBuilder();
                 // Only the URI's path is used, so the stitched URI must resolve to a local file
                 // path.

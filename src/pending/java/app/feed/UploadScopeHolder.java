@@ -11,7 +11,7 @@ public final class UploadScopeHolder {
     public ScopedProvider2 injector;
     public final LazyProvider2 sessionStore;
 
-    public UploadScopeHolder(InjectorLike injectorLike) {
+    public UploadScopeHolder(InjectorContext injectorLike) {
         this.injector = new ScopedProvider2(0, injectorLike);
         this.sessionStore = SessionStoreModule.get(injectorLike);
     }

@@ -30,7 +30,7 @@ public final class UpsellDialogRunnable implements Runnable {
                 APAProviderShape0S0000000 injectionProvider = this.subscriptionsHandler.injectionProvider;
                 ComposerContext composerContext = ((RichDocumentControllerImpl) this.subscriptionsHandler.richDocumentController).host.getComposerContext();
                 LazyServiceProvider dataStoreProvider = LazyServiceProvider.create(33774, injectionProvider);
-                ProviderLookup loggerProvider = ProviderLookup.create(33598, injectionProvider);
+                LazyProvider2 loggerProvider = ProviderFactory.create(33598, injectionProvider);
                 SubscriptionsHandler handler = this.subscriptionsHandler;
                 handler.upsellState = new UpsellController(composerContext, dataStoreProvider, loggerProvider, AppContextProvider.getContext(injectionProvider));
             }

@@ -6,7 +6,7 @@ import com.facebook.user.model.UserKey;
  * Keeps a per-user key that is dropped when user data is cleared.
  */
 public final class UserDataManager implements UserDataClearable {
-    public static SingletonHolder4 instance;
+    public static SingletonHolder instance;
     public UserKey userKey = null;
     public ScopedProvider2 injector;
     public final PresenceManager2 userCache;
@@ -25,13 +25,13 @@ public final class UserDataManager implements UserDataClearable {
      */
     public static final UserDataManager getInstance(InjectorContext injectorContext) {
         synchronized (UserDataManager.class) {
-            instance = SingletonHolder4.obtain(instance);
+            instance = SingletonHolder.obtain(instance);
             try {
                 if (instance.shouldCreate(injectorContext)) {
                     InjectorContext injectorContext2 = (InjectorContext) instance.getInjector();
-                    instance.value = new UserDataManager(injectorContext2);
+                    instance.A00 = new UserDataManager(injectorContext2);
                 }
-                return (UserDataManager) instance.value;
+                return (UserDataManager) instance.A00;
             } finally {
                 instance.release();
             }

@@ -5,7 +5,7 @@ import com.facebook.auth.userscope.UserScoped;
 @UserScoped
 public final class UserScopeHolder {
 
-    public static SingletonHolder4 scopeManager;
+    public static SingletonHolder scopeManager;
     public final IntegerMap cache = new IntegerMap();
 
     /**
@@ -16,16 +16,16 @@ public final class UserScopeHolder {
         UserScopeHolder instance;
 
         synchronized (UserScopeHolder.class) {
-            SingletonHolder4 manager = SingletonHolder4.obtain(scopeManager);
+            SingletonHolder manager = SingletonHolder.obtain(scopeManager);
             scopeManager = manager;
             try {
                 // A new holder is built only when enterScope returns true; otherwise the instance
                 // already stored in the scope is returned.
                 if (manager.enterScope(injectorContext)) {
                     scopeManager.getScopeAwareInjector();
-                    scopeManager.instance = new UserScopeHolder();
+                    scopeManager.A00 = new UserScopeHolder();
                 }
-                instance = (UserScopeHolder) scopeManager.instance;
+                instance = (UserScopeHolder) scopeManager.A00;
             } finally {
                 scopeManager.exitScope();
             }

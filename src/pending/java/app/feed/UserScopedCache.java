@@ -14,7 +14,7 @@ public final class UserScopedCache {
     /**
      * Keeps one instance per user scope, built under the class lock only when enter returns true.
      */
-    public static final UserScopedCache getInstance(InjectorLike injectorLike) {
+    public static final UserScopedCache getInstance(InjectorContext injectorLike) {
         UserScopedCache userScopedCache;
         synchronized (UserScopedCache.class) {
             UserScopeHolder holder = UserScopeHolder.obtain(sScopeHolder);

@@ -8,7 +8,7 @@ import com.facebook.graphservice.modelutil.GSTModel;
  */
 @UserScoped
 public final class UserScopedModelCache {
-    public static SingletonHolder4 instanceHolder;
+    public static SingletonHolder instanceHolder;
 
     /**
      * Starts null until something assigns it.
@@ -17,18 +17,18 @@ public final class UserScopedModelCache {
 
     public static final UserScopedModelCache getInstance(InjectorContext injectorContext) {
         UserScopedModelCache instance;
-        SingletonHolder4 instanceHolder2;
+        SingletonHolder instanceHolder2;
         synchronized (UserScopedModelCache.class) {
             // The holder is created lazily under the class lock.
-            instanceHolder = SingletonHolder4.getOrCreate(instanceHolder);
+            instanceHolder = SingletonHolder.getOrCreate(instanceHolder);
             try {
                 // A new instance is made only when the holder reports this context needs one.
                 if (instanceHolder.isNeedInit(injectorContext)) {
                     instanceHolder.enter();
-                    instanceHolder.value = new UserScopedModelCache();
+                    instanceHolder.A00 = new UserScopedModelCache();
                 }
                 instanceHolder2 = instanceHolder;
-                instance = (UserScopedModelCache) instanceHolder2.value;
+                instance = (UserScopedModelCache) instanceHolder2.A00;
             } catch (Throwable th) {
                 // exit runs on both paths, including when construction throws, so the exception
                 // still propagates.

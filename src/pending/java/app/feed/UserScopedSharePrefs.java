@@ -31,9 +31,9 @@ public final class UserScopedSharePrefs {
             try {
                 if (instance.needsInit(injector)) {
                     InjectorContext injector2 = (InjectorContext) instance.getContext();
-                    instance.value = new UserScopedSharePrefs(injector2);
+                    instance.A00 = new UserScopedSharePrefs(injector2);
                 }
-                instance2 = (UserScopedSharePrefs) instance.value;
+                instance2 = (UserScopedSharePrefs) instance.A00;
             } catch (Throwable th) {
                 instance.release();
                 throw th;

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 @UserScoped
 public final class UserScopedSingleton {
-  public static SingletonHolder4 instanceHolder;
+  public static SingletonHolder instanceHolder;
   public final GraphQLService2 queryService;
 
   public final Executor executor = ExecutorProvider2.get();
@@ -23,12 +23,12 @@ public final class UserScopedSingleton {
   public static final UserScopedSingleton getInstance(InjectorContext injectorContext) {
     UserScopedSingleton userScopedSingleton;
     synchronized (UserScopedSingleton.class) {
-      instanceHolder = SingletonHolder4.of(instanceHolder);
+      instanceHolder = SingletonHolder.of(instanceHolder);
       try {
         if (instanceHolder.needsInit(injectorContext)) {
-          instanceHolder.instance = new UserScopedSingleton((InjectorContext) instanceHolder.getContext());
+          instanceHolder.A00 = new UserScopedSingleton((InjectorContext) instanceHolder.getContext());
         }
-        userScopedSingleton = (UserScopedSingleton) instanceHolder.instance;
+        userScopedSingleton = (UserScopedSingleton) instanceHolder.A00;
       } finally {
         instanceHolder.release();
       }

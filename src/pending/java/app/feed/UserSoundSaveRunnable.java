@@ -26,7 +26,7 @@ public final class UserSoundSaveRunnable implements Runnable {
     public final void run() {
         InlineSoundTogglePlugin target = plugin;
         // The logger is looked up through the plugin's injector each time the task runs.
-        SoundEventLogger soundLogger = (SoundEventLogger) ServiceLocator.getService(4, 16711, target.injector);
+        SoundEventLogger soundLogger = (SoundEventLogger) ServiceLocator2.getService(4, 16711, target.injector);
         ArrayNode gk = params.trackingCodes;
         PlayerType playerType = InlineSoundTogglePlugin.getPlayerType(target);
         AutoplayReason perPlaybackMuting = AutoplayReason.BY_USER;

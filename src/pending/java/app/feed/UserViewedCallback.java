@@ -15,7 +15,7 @@ public final class UserViewedCallback implements ResultCallback {
 
     @Override
     public final void onFailure(Throwable error) {
-        ErrorReporter2 reporter = (ErrorReporter2) ServiceLocator.getService(4, 41602,
+        ErrorReporter2 reporter = (ErrorReporter2) ServiceLocator2.getService(4, 41602,
                 fragment.serviceProvider);
         StringBuilder tag = new StringBuilder();
         tag.append(getClass().getSimpleName());

@@ -43,14 +43,14 @@ public final class VideoAdsActionButtonComponent extends Component {
     public ComparableHolderComponent state;
     @Comparable(type = 13)
     public FeedProps storyAttachment;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public VideoAdsActionButtonComponent(Context mContext) {
         super("VideoAdsActionButtonComponent");
-		ServiceLocator sl = ServiceLocator.get(mContext);
+		InjectorContext sl = ServiceLocator2.get(mContext);
         // Each instance gets its own state container. makeShallowCopy replaces it, so copies never
         // share one.
-        this.injector = new ScopedProvider(0x4, sl);
+        this.injector = new ScopedProvider2(0x4, sl);
         this.state = new ComparableHolderComponent();
     }
 
@@ -68,7 +68,7 @@ public final class VideoAdsActionButtonComponent extends Component {
         Component child = this.child;
         Runnable completionAction = this.completionAction;
         // Resolved from the injector on every layout pass, not cached.
-        CtaClickHelper clickHelper = (CtaClickHelper) ServiceLocator.getInstance(0, 26090, injector);
+        CtaClickHelper clickHelper = (CtaClickHelper) ServiceLocator2.getInstance(0, 26090, injector);
         ClickEventHolder state = this.state.value;
         ComponentBuilderCBuilderShapeWithRequiredProps builder = new ComponentBuilderCBuilderShapeWithRequiredProps(0);
         ComponentBuilderCBuilderShapeWithRequiredProps.init(builder, context, new VideoAdsActionComponent());
@@ -151,10 +151,10 @@ public final class VideoAdsActionButtonComponent extends Component {
                 final View view = touchEvent.view;
                 final MotionEvent event = touchEvent.motionEvent;
                 final FeedProps storyAttachment = component.storyAttachment;
-                ScopedProvider sl = this.injector;
+                ScopedProvider2 sl = this.injector;
                 // Props and state come from the handler's component, while the services come from
                 // this instance's injector. The click is tagged with the surface name "ad_cta".
-                ClickEventFactory.handleTouch(storyAttachment, (Clock) ServiceLocator.getInstance(3, 26049, sl), (AdsNavigationHandler) ServiceLocator.getInstance(2, 8449, sl), (SessionTracker) ServiceLocator.getInstance(1, 8582, sl), view, event, component.state.value, "ad_cta");
+                ClickEventFactory.handleTouch(storyAttachment, (Clock) ServiceLocator2.getInstance(3, 26049, sl), (AdsNavigationHandler) ServiceLocator2.getInstance(2, 8449, sl), (SessionTracker) ServiceLocator2.getInstance(1, 8582, sl), view, event, component.state.value, "ad_cta");
                 // Returns false, so the touch is not reported as consumed.
                 return false;
             }

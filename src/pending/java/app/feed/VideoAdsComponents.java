@@ -16,7 +16,7 @@ public final class VideoAdsComponents {
         // Creates the shared registry once, inside the singleton scope of the application injector
         if (VideoAdsPluginRegistry.instance == null) {
             synchronized (VideoAdsPluginRegistry.class) {
-                SingletonScope scope = SingletonScope.enter(VideoAdsPluginRegistry.instance, injectorContext);
+                InitGuard scope = InitGuard.enter(VideoAdsPluginRegistry.instance, injectorContext);
                 // When no scope is entered, no registry is created here and the field takes
                 // whatever the shared instance holds.
                 if (scope != null) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class VideoAdsPluginPack implements PluginPack {
-    public static SingletonHolder3 sInstance;
+    public static SingletonHolder sInstance;
     public ScopedProvider2 provider;
     public final ViewabilityLoggingDescriptor pollDescriptor;
 

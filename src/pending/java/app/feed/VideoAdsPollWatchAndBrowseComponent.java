@@ -35,7 +35,7 @@ public final class VideoAdsPollWatchAndBrowseComponent extends ComponentBase {
 
     public VideoAdsPollWatchAndBrowseComponent(Context context) {
         super("VideoAdsPollGrootWatchAndBrowseComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         injector = new ScopedProvider2(1, serviceLocator);
         // The container is created here so createState can return this same instance.
         this.state = new PollStateHolder();

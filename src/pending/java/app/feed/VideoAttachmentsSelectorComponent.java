@@ -36,7 +36,7 @@ public final class VideoAttachmentsSelectorComponent extends LayoutComponent {
 
 	public VideoAttachmentsSelectorComponent(Context context) {
 		super("VideoAttachmentsSelectorComponent");
-		ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+		InjectorContext serviceLocator = ServiceLocator2.get(context);
 		componentContext = new ScopedProvider2(8, serviceLocator);
 		watchLaterGate = LazyProviders.create(16544, serviceLocator);
 	}

@@ -20,7 +20,7 @@ public final class VideoControlComponent extends Component {
 
     public VideoControlComponent(Context context) {
         super("FbShortsVideoControlComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(1, locator);
         // Each instance starts with its own state container, filled in populateState.
         this.state = new VideoControlState();

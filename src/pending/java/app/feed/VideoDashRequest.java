@@ -7,7 +7,7 @@ public final class VideoDashRequest extends FetchRequest {
 
     public VideoDashRequest(VideoDashRequestBuilder builder) {
         super(builder);
-        ServiceLocator2 locator = ServiceLocator2.get(builder.context);
+        InjectorContext locator = ServiceLocator2.get(builder.context);
         // The provider is resolved from the builder's context. buildGraphQuery reads its session
         // input on every call.
         this.dashConfigProvider = new ScopedProvider2(1, locator);

@@ -23,7 +23,7 @@ public final class VideoDwellDurationPluginComponent extends Component {
 
    public VideoDwellDurationPluginComponent(Context context) {
       super("VideoDwellDurationPluginComponent");
-      ServiceLocator2 temp_context = ServiceLocator2.get(context);
+      InjectorContext temp_context = ServiceLocator2.get(context);
       this.provider = new ScopedProvider2(1, temp_context);
    }
 

@@ -30,15 +30,15 @@ public final class VideoErrorSubscriber extends PlayerEventSubscriber {
          pastTenseVerb = richVideoPlayer.getVideoId();
       }
 
-      LiveEventLogger logger = (LiveEventLogger)ServiceLocator.getInstance(7, 16980, player.provider);
+      LiveEventLogger logger = (LiveEventLogger)ServiceLocator2.getInstance(7, 16980, player.provider);
       String clickName = player.lastVideoId;
       String action = event.errorCode.value;
       boolean isInlineMode = player.isInlineMode;
-      QuickPerformanceLogger perfLogger = (QuickPerformanceLogger)ServiceLocator.getInstance(1, 8690, logger.provider);
+      QuickPerformanceLogger perfLogger = (QuickPerformanceLogger)ServiceLocator2.getInstance(1, 8690, logger.provider);
       // Closes the same marker as the living-room error path, with action code 3.
       perfLogger.markerEnd(14549000, (short)3);
-      ((FunnelLogger)ServiceLocator.getInstance(0, 8752, logger.provider)).logFunnelEvent(SharesheetEvent.VIDEO_FUNNEL, "video_error");
-      USLEBaseShape0S0000000 uslEvent = USLEBaseShape0S0000000.A03((AnalyticsLogger)ServiceLocator.getInstance(3, 8610, logger.provider), 45);
+      ((FunnelLogger)ServiceLocator2.getInstance(0, 8752, logger.provider)).logFunnelEvent(SharesheetEvent.VIDEO_FUNNEL, "video_error");
+      USLEBaseShape0S0000000 uslEvent = USLEBaseShape0S0000000.A03((AnalyticsLogger)ServiceLocator2.getInstance(3, 8610, logger.provider), 45);
       // The structured event is filled and sent only when A0B returns true. The funnel event and
       // the toast happen either way.
       if(uslEvent.A0B()) {
@@ -50,7 +50,7 @@ public final class VideoErrorSubscriber extends PlayerEventSubscriber {
          uslError.A00();
       }
 
-      ((TaskExecutor)ServiceLocator.getInstance(6, 8229, this.player.provider)).post(new PlayerErrorToastRunnable(this));
+      ((TaskExecutor)ServiceLocator2.getInstance(6, 8229, this.player.provider)).post(new PlayerErrorToastRunnable(this));
    }
 
    public VideoErrorSubscriber(LivingRoomVideoPlayer player) {

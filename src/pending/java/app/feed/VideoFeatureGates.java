@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.graphql.model.GraphQLFeedback;
 
 public final class VideoFeatureGates {
-    public static SingletonHolder3 instanceCache;
+    public static SingletonHolder instanceCache;
     public ScopedProvider2 injector;
     public final Boolean autoPlayEnabled;
 
@@ -20,12 +20,12 @@ public final class VideoFeatureGates {
     public static final VideoFeatureGates getInstance(InjectorContext injectorContext) {
         VideoFeatureGates videoFeatureGates;
         synchronized (VideoFeatureGates.class) {
-            instanceCache = SingletonHolder3.of(instanceCache);
+            instanceCache = SingletonHolder.of(instanceCache);
             try {
                 if (instanceCache.needsInit(injectorContext)) {
-                    instanceCache.value = new VideoFeatureGates((InjectorContext) instanceCache.getArg());
+                    instanceCache.A00 = new VideoFeatureGates((InjectorContext) instanceCache.getArg());
                 }
-                videoFeatureGates = (VideoFeatureGates) instanceCache.value;
+                videoFeatureGates = (VideoFeatureGates) instanceCache.A00;
             } finally {
                 instanceCache.release();
             }

@@ -15,7 +15,7 @@ public final class VideoFlytrapLogger {
   public final ArrayList warningEvents = new ArrayList<>();
   public final ArrayList metrics = new ArrayList<>();
   public static volatile VideoFlytrapLogger instance;
-  public final InstanceProvider logger;
+  public final LazyProvider2 logger;
 
   public VideoFlytrapLogger(InjectorContext scope) {
     this.provider = new ScopedProvider2(2, scope);

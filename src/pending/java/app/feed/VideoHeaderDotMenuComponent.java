@@ -19,13 +19,13 @@ public final class VideoHeaderDotMenuComponent extends SpecComponent {
   @com.facebook.litho.annotations.Comparable(type = 12)
   public EventCallback stateRef;
 
-  public ScopedProvider dotMenuProvider;
+  public ScopedProvider2 dotMenuProvider;
 
   public VideoHeaderDotMenuComponent(Context context) {
     super("VideoHeaderDotMenu");
 
-    ServiceLocator injector = ServiceLocator.get(context);
-    this.dotMenuProvider = new ScopedProvider(1, injector);
+    InjectorContext injector = ServiceLocator2.get(context);
+    this.dotMenuProvider = new ScopedProvider2(1, injector);
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class VideoHeaderDotMenuComponent extends SpecComponent {
       case 1163089957:
         RenderContext c2 = (RenderContext) eventHandler.params[0];
         DotMenuNuxController instance =
-            (DotMenuNuxController) ServiceLocator.resolve(0, 34063, this.dotMenuProvider);
+            (DotMenuNuxController) ServiceLocator2.resolve(0, 34063, this.dotMenuProvider);
         Activity activity = (Activity) ContextUnwrapper.unwrap(c2.androidContext, Activity.class);
         // The context may not unwrap to an Activity, or the Activity may have no window. Then
         // nothing is shown.
@@ -76,7 +76,7 @@ public final class VideoHeaderDotMenuComponent extends SpecComponent {
           // If no view with the tag is attached at click time, the interstitial is skipped.
           if (view != null) {
             InterstitialController2 interstitialController =
-                (InterstitialController2) ServiceLocator.resolve(3, 16963, instance.provider);
+                (InterstitialController2) ServiceLocator2.resolve(3, 16963, instance.provider);
             interstitialController.showInterstitial(
                 view.getContext(),
                 DotMenuNuxController.INTERSTITIAL_TRIGGER,

@@ -28,7 +28,7 @@ public final class VideoHeaderProfilePictureComponent extends LithoComponent {
     public boolean useActorImage;
     @Comparable(type = 3)
     public boolean showVerifiedBadge;
-    public InstanceProvider controllerBuilderProvider;
+    public LazyProvider2 controllerBuilderProvider;
     @Comparable(type = 14)
     public VideoHeaderProfilePictureState state;
 
@@ -46,7 +46,7 @@ public final class VideoHeaderProfilePictureComponent extends LithoComponent {
 
     public VideoHeaderProfilePictureComponent(final Context context) {
         super("VideoHeaderProfilePictureComponent");
-        this.controllerBuilderProvider = PhotoAttachmentBuilder.provider(ServiceLocator.get(context));
+        this.controllerBuilderProvider = PhotoAttachmentBuilder.provider(ServiceLocator2.get(context));
         this.state = new VideoHeaderProfilePictureState();
     }
 
@@ -154,7 +154,7 @@ public final class VideoHeaderProfilePictureComponent extends LithoComponent {
         final StateHolder stateHolder = new StateHolderImpl();
         final GraphQLActor graphQLActor = this.actor;
         final boolean useImage = this.useActorImage;
-        final InstanceProvider provider = this.controllerBuilderProvider;
+        final LazyProvider2 provider = this.controllerBuilderProvider;
         // A controller is built only on the non-actor-image path, and only when the actor has a
         // picture URI. It is made once and reused through transferState.
         if (!useImage) {

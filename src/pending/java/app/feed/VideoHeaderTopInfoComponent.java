@@ -46,14 +46,14 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
     public CharSequence title;
     @Comparable(type = 13)
     public CharSequence subtitle;
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     @Comparable(type = 14)
     public VideoHeaderTopInfoState state;
 
     public VideoHeaderTopInfoComponent(final Context context) {
         super("VideoHeaderTopInfo");
-        final ServiceLocator serviceLocator = ServiceLocator.get(context);
-        this.scopedProvider = new ScopedProvider(2, serviceLocator);
+        final InjectorContext serviceLocator = ServiceLocator2.get(context);
+        this.scopedProvider = new ScopedProvider2(2, serviceLocator);
         this.state = new VideoHeaderTopInfoState();
     }
 
@@ -70,7 +70,7 @@ public final class VideoHeaderTopInfoComponent extends LithoComponent {
         final LithoComponent footer = this.footerComponent;
         final LithoComponent trailing = this.trailingComponent;
         final CharSequence descriptionText = this.description;
-        final FeatureToggles featureToggles = (FeatureToggles)ServiceLocator.getInstance(1, 16652, this.scopedProvider);
+        final FeatureToggles featureToggles = (FeatureToggles)ServiceLocator2.getInstance(1, 16652, this.scopedProvider);
         final TitleState titleState = this.state.titleState;
         final ColorResolver colorResolver = ColorResolver.from(renderContext.androidContext);
         final int primaryTextColor = colorResolver.getColor(ColorToken.PRIMARY_TEXT);

@@ -8,13 +8,13 @@ import com.facebook.inject.APAProviderShape0S0000000;
  */
 public final class VideoHomeDataHolder {
    public static volatile VideoHomeDataHolder instance;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
    public VideoHomeDataController dataController;
    public WarionPrefetchController prefetchController;
    public final APAProviderShape0S0000000 providerFactory;
 
    public VideoHomeDataHolder(InjectorContext context) {
-      this.injector = new ScopedProvider(2, context);
+      this.injector = new ScopedProvider2(2, context);
       this.providerFactory = new APAProviderShape0S0000000(context, 974);
    }
 }

@@ -8,10 +8,10 @@ import com.facebook.common.callercontext.CallerContextable;
  */
 public final class VideoHomeVideoPrefetchController implements CallerContextable {
    public static final OcclusionType occlusionType = OcclusionType.VIDEO_HOME_OCCLUSION;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
    public static volatile VideoHomeVideoPrefetchController instance;
 
    public VideoHomeVideoPrefetchController(InjectorContext context) {
-      this.injector = new ScopedProvider(2, context);
+      this.injector = new ScopedProvider2(2, context);
    }
 }

@@ -18,18 +18,18 @@ import java.util.AbstractCollection;
  * screen.
  */
 public final class VideoHomeVpvLogger implements VpvLogger {
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
 
    public VideoHomeVpvLogger(InjectorContext context) {
-      this.injector = new ScopedProvider(6, context);
+      this.injector = new ScopedProvider2(6, context);
    }
 
    @Override
    public final VpvLoggingItem createLoggingItem(PlayerOrigin origin, VpvItem item) {
       VpvLoggingItemType itemType = item.getItemType();
-      ScopedProvider provider = this.injector;
+      ScopedProvider2 provider = this.injector;
       // Read once here and passed into every logging item built below, whatever the item type.
-      boolean featureOn = ((FeatureToggles)ServiceLocator.getService(3, 16652, provider)).isFeatureOn(((ScopedInstanceFactory)ServiceLocator.getService(4, 16639, provider)).isEnabled);
+      boolean featureOn = ((FeatureToggles)ServiceLocator2.getService(3, 16652, provider)).isFeatureOn(((ScopedInstanceFactory)ServiceLocator2.getService(4, 16639, provider)).isEnabled);
       int position = -1;
       // Branches on the ordinal, so reordering the VpvLoggingItemType constants changes which
       // branch handles each type.
@@ -93,7 +93,7 @@ public final class VideoHomeVpvLogger implements VpvLogger {
          }
 
          String itemId = item instanceof IdItem ? ((IdItem)item).getItemId() : null;
-         return new VpvStoryLoggingItem(origin, story, JsonNodeHelper.toTrackingString(feedProps), itemId, feedUnit, position, hasMetadataList, targetField, ((FeatureToggles)ServiceLocator.getService(3, 16652, this.injector)).gatekeepers.getBoolean(283875866249993L), showMetadataString, showTrackingTag, featureOn, item instanceof WatchAdaptiveChainingInjectedStoryItem ? ((WatchAdaptiveChainingInjectedStoryItem)item).injectedId : null, ((PlaylistController)ServiceLocator.getService(5, 16580, this.injector)).playlistId);
+         return new VpvStoryLoggingItem(origin, story, JsonNodeHelper.toTrackingString(feedProps), itemId, feedUnit, position, hasMetadataList, targetField, ((FeatureToggles)ServiceLocator2.getService(3, 16652, this.injector)).gatekeepers.getBoolean(283875866249993L), showMetadataString, showTrackingTag, featureOn, item instanceof WatchAdaptiveChainingInjectedStoryItem ? ((WatchAdaptiveChainingInjectedStoryItem)item).injectedId : null, ((PlaylistController)ServiceLocator2.getService(5, 16580, this.injector)).playlistId);
       }
       case 1: {
          // This type accepts only WatchProfileUnitItem; any other item throws.
@@ -115,7 +115,7 @@ public final class VideoHomeVpvLogger implements VpvLogger {
          }
 
          WatchFeedPillsUnitItem pillsItem = (WatchFeedPillsUnitItem)item;
-         boolean largePill = ((FeatureToggles)ServiceLocator.getService(3, 16652, this.injector)).gatekeepers.getBoolean(283875883158490L);
+         boolean largePill = ((FeatureToggles)ServiceLocator2.getService(3, 16652, this.injector)).gatekeepers.getBoolean(283875883158490L);
          TreeModel pill = pillsItem.pill;
          GraphQLVideoHomeFeedTopicType topicType;
          // A missing pill falls back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
@@ -169,7 +169,7 @@ public final class VideoHomeVpvLogger implements VpvLogger {
       // log with no ids and item key -1.
       if(itemType == VpvLoggingItemType.STORY) {
          VpvStoryLoggingItem storyItem = (VpvStoryLoggingItem)trackingInfo.loggingItem;
-         event = ((FullscreenController2)ServiceLocator.getService(2, 24712, this.injector)).logVpv(((StoryLoggingItem)storyItem).storyId, duration, "video_home", storyItem.trackingKey, ((BaseVpvLoggingItem)storyItem).itemKey, null, 0, 3, -1);
+         event = ((FullscreenController2)ServiceLocator2.getService(2, 24712, this.injector)).logVpv(((StoryLoggingItem)storyItem).storyId, duration, "video_home", storyItem.trackingKey, ((BaseVpvLoggingItem)storyItem).itemKey, null, 0, 3, -1);
       } else {
          // Only these types are accepted here; any other type throws IllegalArgumentException.
          if(itemType != VpvLoggingItemType.PAGE && itemType != VpvLoggingItemType.LIVING_ROOM && itemType != VpvLoggingItemType.TOPIC_PILL
@@ -177,19 +177,19 @@ public final class VideoHomeVpvLogger implements VpvLogger {
             throw new IllegalArgumentException("Invalid VpvTrackingInfo");
          }
 
-         event = ((FullscreenController2)ServiceLocator.getService(2, 24712, this.injector)).logVpv(null, duration, "video_home", null, -1, null, 0, 3, -1);
+         event = ((FullscreenController2)ServiceLocator2.getService(2, 24712, this.injector)).logVpv(null, duration, "video_home", null, -1, null, 0, 3, -1);
       }
 
-      ((ErrorLogger)ServiceLocator.getService(0, 33210, this.injector)).log(event);
+      ((ErrorLogger)ServiceLocator2.getService(0, 33210, this.injector)).log(event);
       // The same event object is logged to the error logger, attached to the logging item and
       // finally passed to logEvent.
       trackingInfo.loggingItem.attachEvent(event);
       // Story durations are also recorded per tracking key in the story tracker.
       if(trackingInfo.itemType == VpvLoggingItemType.STORY) {
          VpvStoryLoggingItem storyItem = (VpvStoryLoggingItem)trackingInfo.loggingItem;
-         ((VpvStoryTracker)ServiceLocator.getService(1, 33209, this.injector)).logStoryDuration(storyItem.trackingKey, duration);
+         ((VpvStoryTracker)ServiceLocator2.getService(1, 33209, this.injector)).logStoryDuration(storyItem.trackingKey, duration);
       }
 
-      ((FullscreenController2)ServiceLocator.getService(2, 24712, this.injector)).logEvent(event);
+      ((FullscreenController2)ServiceLocator2.getService(2, 24712, this.injector)).logEvent(event);
    }
 }

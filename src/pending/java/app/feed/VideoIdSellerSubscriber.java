@@ -24,7 +24,7 @@ public final class VideoIdSellerSubscriber extends EventSubscriber3 {
         String str = wrapper != null && wrapper.sourceInfo != null ? wrapper.sourceInfo.videoId : null;
         // No seller surface is opened without a video id.
         if (str != null) {
-            ((SellerSurfaceController) ServiceLocator.getService(2, 34265, presenter.contextHolder)).showSellerSurface(str);
+            ((SellerSurfaceController) ServiceLocator2.getService(2, 34265, presenter.contextHolder)).showSellerSurface(str);
         }
     }
 }

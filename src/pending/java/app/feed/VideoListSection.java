@@ -33,7 +33,7 @@ public final class VideoListSection extends Component2 {
     public String curationTag;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public Object extraData;
-    public ScopedProvider mScopedContext;
+    public ScopedProvider2 mScopedContext;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public Object mScopedLoadingState;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -52,7 +52,7 @@ public final class VideoListSection extends Component2 {
     public VideoListSection(Context context) {
         super("LivingRoomAddVideoListSection");
         // Kept so the load handler can resolve the performance logger through ServiceLocator.
-        this.mScopedContext = new ScopedProvider(3, ServiceLocator.get(context));
+        this.mScopedContext = new ScopedProvider2(3, ServiceLocator2.get(context));
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class VideoListSection extends Component2 {
                 LoadingState loadingState = loadCompleteEvent.state;
                 Throwable th = loadCompleteEvent.error;
                 LivingRoomEnvironment livingRoomEnvironment2 = ((VideoListSection) componentInstance).resources;
-                QuickPerformanceLogger quickPerformanceLogger = (QuickPerformanceLogger) ServiceLocator.getInstance(2, 8690, this.mScopedContext);
+                QuickPerformanceLogger quickPerformanceLogger = (QuickPerformanceLogger) ServiceLocator2.getInstance(2, 8690, this.mScopedContext);
                 LayoutResultBuilder layoutResultBuilder = ComponentLayout2.create();
                 // A missing loading state is treated as the first load.
                 if (loadingState == null) {

@@ -19,12 +19,12 @@ public final class VideoMetadataComponent extends Component {
 
   @Comparable(type=13) public FeedModel story;
 
-  public ScopedProvider scopedProvider;
+  public ScopedProvider2 scopedProvider;
 
   public VideoMetadataComponent(Context context) {
     super("VideoMetadataComponent");
-    ServiceLocator locator = ServiceLocator.get(context);
-    this.scopedProvider = new ScopedProvider(1, locator);
+    InjectorContext locator = ServiceLocator2.get(context);
+    this.scopedProvider = new ScopedProvider2(1, locator);
   }
 
   @Override
@@ -66,27 +66,27 @@ public final class VideoMetadataComponent extends Component {
     ComponentContext2 viewCountContext = A06;
     // The key also holds the service instance, so a different instance gets its own cache entry.
     MetadataCacheKey viewCountKey = new MetadataCacheKey(
-        story, (InjectorHolder3) ServiceLocator.getService(0, 25692, scopedProvider));
+        story, (InjectorHolder3) ServiceLocator2.getService(0, 25692, scopedProvider));
     String viewCount = (String) viewCountContext.A0B(viewCountKey);
     if (viewCount == null) {
       FeedModel feedModel = story;
-      InjectorHolder3 holder = (InjectorHolder3) ServiceLocator.getService(0, 25692, scopedProvider);
+      InjectorHolder3 holder = (InjectorHolder3) ServiceLocator2.getService(0, 25692, scopedProvider);
       GraphQLStory graphQLStory = FeedModelUtil.getStory(feedModel);
       if (graphQLStory == null) {
         viewCount = "";
       } else {
         Context androidContext = viewCountContext.A0B;
         FeatureConfigProvider configProvider =
-            (FeatureConfigProvider) ServiceLocator.getService(0, 17069, holder.scopedProvider);
+            (FeatureConfigProvider) ServiceLocator2.getService(0, 17069, holder.scopedProvider);
         // The flag chooses between a locally formatted, pluralised count and the text read from
         // the media model or the video story.
-        if (((FeatureFlags) ServiceLocator.getService(0, 41690, configProvider.scopedProvider))
+        if (((FeatureFlags) ServiceLocator2.getService(0, 41690, configProvider.scopedProvider))
             .isEnabled(283991828663512L)) {
           int count = ViewCountUtil.getViewCount(graphQLStory);
           // The raw count picks the plural form, and the formatted count fills the placeholder.
           viewCount = androidContext.getResources()
               .getQuantityString(R.plurals.watch_and_go_view_count, count,
-                  ((CountFormatter) ServiceLocator.getService(1, 16679, holder.scopedProvider)).format(count));
+                  ((CountFormatter) ServiceLocator2.getService(1, 16679, holder.scopedProvider)).format(count));
         } else {
           GraphQLMedia media = StoryMediaUtil.getMedia(graphQLStory);
           if ((media != null ? media.AEM() : null) != null) {

@@ -9,7 +9,7 @@ import java.util.Map;
  * once it is above 0.
  */
 public final class VideoMetricsTracker {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final AnalyticsHelper analyticsHelper;
     public final UptimeClock clock;
     public final Map<String, TimingEntry> entries = new HashMap();
@@ -22,13 +22,13 @@ public final class VideoMetricsTracker {
     public static final VideoMetricsTracker getInstance(InjectorContext injector) {
         VideoMetricsTracker videoMetricsTracker;
         synchronized (VideoMetricsTracker.class) {
-            instanceHolder = SingletonHolder3.getOrCreate(instanceHolder);
+            instanceHolder = SingletonHolder.getOrCreate(instanceHolder);
             try {
                 if (instanceHolder.shouldCreate(injector)) {
                     InjectorContext scopedInjector = (InjectorContext) instanceHolder.getInjector();
-                    instanceHolder.instance = new VideoMetricsTracker(scopedInjector);
+                    instanceHolder.A00 = new VideoMetricsTracker(scopedInjector);
                 }
-                videoMetricsTracker = (VideoMetricsTracker) instanceHolder.instance;
+                videoMetricsTracker = (VideoMetricsTracker) instanceHolder.A00;
             } catch (Throwable th) {
                 instanceHolder.release();
                 throw th;

@@ -298,7 +298,7 @@ public final class VideoPerformanceEventRunnable implements Runnable {
                 // Both transfer names reach this point and are logged under the single name
                 // "vps_http_transfer", so this event does not record which of the two names came
                 // in.
-                StructuredEvent createEvent = ((AnalyticsLogger) ServiceLocator.getService(0, 8610, videoEventParamReader.context)).createEvent("vps_http_transfer");
+                StructuredEvent createEvent = ((AnalyticsLogger) ServiceLocator2.getService(0, 8610, videoEventParamReader.context)).createEvent("vps_http_transfer");
                 USLEBaseEvent vpsEvent = new USLEBaseEvent(createEvent);
                 // When the event comes back invalid, the method returns without logging anything.
                 // The generic pipeline in the default branch handles only names not matched above;
@@ -412,7 +412,7 @@ public final class VideoPerformanceEventRunnable implements Runnable {
             case 2: {
                 VideoEventParamReader videoEventParamReader2 = this.tracker.networkTypeProvider;
                 Map map6 = this.params;
-                StructuredEvent createEvent2 = ((AnalyticsLogger) ServiceLocator.getService(0, 8610, videoEventParamReader2.context)).createEvent("quality_summary");
+                StructuredEvent createEvent2 = ((AnalyticsLogger) ServiceLocator2.getService(0, 8610, videoEventParamReader2.context)).createEvent("quality_summary");
                 USLEBaseEvent qualityEvent = new USLEBaseEvent(createEvent2);
                 if (qualityEvent.isValid()) {
                     // Fields are set directly on qualityEvent; the events returned by the setters
@@ -507,7 +507,7 @@ public final class VideoPerformanceEventRunnable implements Runnable {
             case 3: {
                 VideoEventParamReader videoEventParamReader3 = this.tracker.networkTypeProvider;
                 Map map10 = this.params;
-                StructuredEvent createEvent5 = ((AnalyticsLogger) ServiceLocator.getService(0, 8610, videoEventParamReader3.context)).createEvent("manifest_misaligned");
+                StructuredEvent createEvent5 = ((AnalyticsLogger) ServiceLocator2.getService(0, 8610, videoEventParamReader3.context)).createEvent("manifest_misaligned");
                 USLEBaseEvent manifestEvent = new USLEBaseEvent(createEvent5);
                 if (manifestEvent.isValid()) {
                     USLEBaseEvent misalignedEvent = manifestEvent.withString(String.valueOf(map10.get("video_id")), 456);
@@ -526,7 +526,7 @@ public final class VideoPerformanceEventRunnable implements Runnable {
                 Map map9 = this.params;
                 // This case and case 5 both send the same numbered fields for video_id, stream_id,
                 // source, parent_source, event_severity and event_name.
-                StructuredEvent createEvent4 = ((AnalyticsLogger) ServiceLocator.getService(0, 8610, videoEventParamReader4.context)).createEvent("live_video_segment_download");
+                StructuredEvent createEvent4 = ((AnalyticsLogger) ServiceLocator2.getService(0, 8610, videoEventParamReader4.context)).createEvent("live_video_segment_download");
                 USLEBaseEvent segmentEvent = new USLEBaseEvent(createEvent4);
                 if (segmentEvent.isValid()) {
                     USLEBaseEvent downloadEvent = segmentEvent.withString(String.valueOf(map9.get("video_id")), 456);
@@ -561,7 +561,7 @@ public final class VideoPerformanceEventRunnable implements Runnable {
             case 5: {
                 VideoEventParamReader videoEventParamReader5 = this.tracker.networkTypeProvider;
                 Map map8 = this.params;
-                StructuredEvent createEvent3 = ((AnalyticsLogger) ServiceLocator.getService(0, 8610, videoEventParamReader5.context)).createEvent("live_video_frame_displayed");
+                StructuredEvent createEvent3 = ((AnalyticsLogger) ServiceLocator2.getService(0, 8610, videoEventParamReader5.context)).createEvent("live_video_frame_displayed");
                 USLEBaseEvent frameEvent = new USLEBaseEvent(createEvent3);
                 if (frameEvent.isValid()) {
                     USLEBaseEvent displayedEvent = frameEvent.withString(String.valueOf(map8.get("video_id")), 456);
@@ -598,7 +598,7 @@ public final class VideoPerformanceEventRunnable implements Runnable {
                 Map map7 = this.params;
                 // This event is created from an event index rather than from an event name, unlike
                 // the name-based cases around it.
-                USLEBaseEvent reconnectedEvent = USLEBaseEvent.createForEventIndex((AnalyticsLogger) ServiceLocator.getService(0, 8610, videoEventParamReader6.context), 73);
+                USLEBaseEvent reconnectedEvent = USLEBaseEvent.createForEventIndex((AnalyticsLogger) ServiceLocator2.getService(0, 8610, videoEventParamReader6.context), 73);
                 if (reconnectedEvent.isValid()) {
                     // default_config goes into a numbered field as a boolean. The two mc_ keys are
                     // sent as text, so a missing one appears as "null".
@@ -614,7 +614,7 @@ public final class VideoPerformanceEventRunnable implements Runnable {
             case 7: {
                 VideoEventParamReader videoEventParamReader7 = this.tracker.networkTypeProvider;
                 Map map11 = this.params;
-                USLEBaseEvent debugEvent = USLEBaseEvent.createForEventIndex((AnalyticsLogger) ServiceLocator.getService(0, 8610, videoEventParamReader7.context), 25);
+                USLEBaseEvent debugEvent = USLEBaseEvent.createForEventIndex((AnalyticsLogger) ServiceLocator2.getService(0, 8610, videoEventParamReader7.context), 25);
                 if (debugEvent.isValid()) {
                     // remaining params go into the JSON extra field
                     Map hashMap = new HashMap(map11);
@@ -638,7 +638,7 @@ public final class VideoPerformanceEventRunnable implements Runnable {
             case 8: {
                 VideoEventParamReader videoEventParamReader8 = this.tracker.networkTypeProvider;
                 Map map12 = this.params;
-                StructuredEvent createEvent6 = ((AnalyticsLogger) ServiceLocator.getService(0, 8610, videoEventParamReader8.context)).createEvent("fbvp_playback_tslog");
+                StructuredEvent createEvent6 = ((AnalyticsLogger) ServiceLocator2.getService(0, 8610, videoEventParamReader8.context)).createEvent("fbvp_playback_tslog");
                 USLEBaseEvent tslogEvent = new USLEBaseEvent(createEvent6);
                 if (tslogEvent.isValid()) {
                     // remaining params go into the JSON extra field

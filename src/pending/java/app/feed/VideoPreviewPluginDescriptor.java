@@ -11,7 +11,7 @@ import java.util.BitSet;
 public final class VideoPreviewPluginDescriptor implements AdBreakDescriptor {
    public ScopedProvider2 provider;
 
-   public static SingletonHolder3 sharedInstance;
+   public static SingletonHolder sharedInstance;
 
    public VideoPreviewPluginDescriptor(InjectorContext injector) {
       this.provider = new ScopedProvider2(1, injector);
@@ -92,7 +92,7 @@ public final class VideoPreviewPluginDescriptor implements AdBreakDescriptor {
     */
    public static final VideoPreviewPluginDescriptor getInstance(InjectorContext injector) {
       synchronized(VideoPreviewPluginDescriptor.class) {
-         SingletonHolder3 spInstance = SingletonHolder3.acquire(sharedInstance);
+         SingletonHolder spInstance = SingletonHolder.acquire(sharedInstance);
          sharedInstance = spInstance;
 
          VideoPreviewPluginDescriptor instance;
@@ -100,11 +100,11 @@ public final class VideoPreviewPluginDescriptor implements AdBreakDescriptor {
             if (spInstance.needsInstance(injector)) {
                // The new descriptor gets the holder's injector, not the injector passed in.
                InjectorContext newInstance = (InjectorContext)sharedInstance.getInjector();
-               sharedInstance.instance = new VideoPreviewPluginDescriptor(newInstance);
+               sharedInstance.A00 = new VideoPreviewPluginDescriptor(newInstance);
             }
 
-            SingletonHolder3 spVar = sharedInstance;
-            instance = (VideoPreviewPluginDescriptor)spVar.instance;
+            SingletonHolder spVar = sharedInstance;
+            instance = (VideoPreviewPluginDescriptor)spVar.A00;
          } finally {
             sharedInstance.release();
          }

@@ -35,7 +35,7 @@ public final class VideoSettingsMenuClickListener implements View.OnClickListene
       this.qualityOption = new VideoQualityMenuItem(context, playbackRateDrawable, videoQualityOptions1, videoQualityOptions2, isHlsInMp4FieldOn1);
       this.latencyOption = new LatencySelectOnClickListener(this.context, eventBus);
       this.playbackSettings = playbackSettings;
-      ServiceLocator2 locator = ServiceLocator2.get(this.context);
+      InjectorContext locator = ServiceLocator2.get(this.context);
       this.injector = new ScopedProvider2(1, locator);
    }
 

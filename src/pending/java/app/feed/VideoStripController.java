@@ -66,7 +66,7 @@ public final class VideoStripController implements CallerContextable {
    * aspectRatio is forced to 1 whatever the video size.
    */
   public VideoStripController(
-    InjectorLike injector,
+    InjectorContext injector,
     Context context,
     Uri videoUri,
     Uri overrideUri,

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.net.Uri;
@@ -16,7 +17,6 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphservice.modelutil.GstModel;
 import com.facebook.http.common.FbHttpRequestProcessor;
 import com.facebook.http.protocol.ApiErrorResult;
-import com.facebook.inject.MergedAssistedProvider;
 import com.facebook.inspiration.model.movableoverlay.timedelements.InspirationTimedElementParams;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.ipc.media.data.OriginalMediaData;
@@ -69,9 +69,9 @@ public final class VideoUploader implements UploadOperationHandler, CallerContex
   public final ConnectivityMonitor uploadCoordinator;
   public final ErrorReporter2 errorReporter;
   public final LazyProvider2<UploadSession2> uploadSessionProvider;
-  public final MergedAssistedProvider responseProvider;
+  public final APAProviderShape0S0000000 responseProvider;
   public final UploadLogger uploadTracer;
-  public final MergedAssistedProvider errorProvider;
+  public final APAProviderShape0S0000000 errorProvider;
   public final LazyProvider2<ViewerContext> viewerContextProvider;
   public final GatekeeperStore experiments;
   public final MutationFactory mutationFactory;
@@ -124,11 +124,11 @@ public final class VideoUploader implements UploadOperationHandler, CallerContex
     this.dataStore = new ComposerAnalyticsLogger(context);
     this.executor = ExecutorProvider.getExecutor(context);
     this.errorReporter = ErrorReporterFactory.getInstance(context);
-    this.errorProvider = new MergedAssistedProvider(context, 994);
+    this.errorProvider = new APAProviderShape0S0000000(context, 994);
     this.throttleManager = SubscriptionManager2.getInstance(context);
     this.experiments = GatekeeperProvider.getInstance(context);
     this.viewerContextProvider = ViewerModule.getLazyPrimary(context);
-    this.responseProvider = new MergedAssistedProvider(context, 720);
+    this.responseProvider = new APAProviderShape0S0000000(context, 720);
     this.graphQlPoster = graphQlPoster;
     this.clock = clock;
     this.uploadCoordinator = connectivityMonitor;
@@ -284,7 +284,7 @@ public final class VideoUploader implements UploadOperationHandler, CallerContex
         final UploadSession2 uploadSession2 = uploadSessionProvider.get();
 
         errorHandler = new UploadErrorHandler(uploadTracer, uploadSession2, uploadFlags,
-            (MergedAssistedProvider) ServiceLocator2.get(1, 42172, injector));
+            (APAProviderShape0S0000000) ServiceLocator2.get(1, 42172, injector));
 
         int videoItemIndex = -1;
         int i = 0;
@@ -862,7 +862,7 @@ public final class VideoUploader implements UploadOperationHandler, CallerContex
           }
           uploadMetricsLogger.logEvent("upload_failed");
           TransferError transferError =
-              ((MergedAssistedProvider) ServiceLocator2.get(1, 42172, injector)).createTransferError(error, true);
+              ((APAProviderShape0S0000000) ServiceLocator2.get(1, 42172, injector)).createTransferError(error, true);
 
           logger.logFailure(
               session.uploadParams,

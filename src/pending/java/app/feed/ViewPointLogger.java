@@ -3,10 +3,10 @@ package app.feed;
 import com.facebook.analytics.structuredlogger.base.StructuredLogEvent;
 
 public final class ViewPointLogger {
-    public static SingletonHolder3 singletonHolder;
+    public static SingletonHolder singletonHolder;
     public ScopedProvider2 provider;
 
-    public ViewPointLogger(InjectorLike injector) {
+    public ViewPointLogger(InjectorContext injector) {
         this.provider = new ScopedProvider2(3, injector);
     }
 

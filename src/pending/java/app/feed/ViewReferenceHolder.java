@@ -12,19 +12,19 @@ import java.lang.ref.WeakReference;
  */
 @ContextScoped
 public final class ViewReferenceHolder implements IntegerPredicate {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public WeakReference viewReference;
 
-    public static final ViewReferenceHolder getInstance(InjectorLike injectorLike) {
+    public static final ViewReferenceHolder getInstance(InjectorContext injectorLike) {
         ViewReferenceHolder viewReferenceHolder;
         synchronized (ViewReferenceHolder.class) {
-            instanceHolder = SingletonHolder3.acquire(instanceHolder);
+            instanceHolder = SingletonHolder.acquire(instanceHolder);
             try {
                 if (instanceHolder.shouldCreate(injectorLike)) {
                     instanceHolder.getInjector();
-                    instanceHolder.instance = new ViewReferenceHolder();
+                    instanceHolder.A00 = new ViewReferenceHolder();
                 }
-                viewReferenceHolder = (ViewReferenceHolder) instanceHolder.instance;
+                viewReferenceHolder = (ViewReferenceHolder) instanceHolder.A00;
             } finally {
                 instanceHolder.release();
             }

@@ -13,7 +13,7 @@ public final class ViewTrackerManager implements AutoplayComponentLogic {
   public final FeedVisibilityTracker tracker;
 
   public ViewTrackerManager(
-      InjectorLike injector,
+      InjectorContext injector,
       ListenerRegistry registry,
       AutoplayFlags videoAutoplayFlag,
       APAProviderShape0S0000000 autoplayViewTrackerProvider) {
@@ -44,26 +44,26 @@ public final class ViewTrackerManager implements AutoplayComponentLogic {
     tracker.config.detach(view);
   }
 
-  public static final ViewTrackerManager getInstance(InjectorLike injector) {
+  public static final ViewTrackerManager getInstance(InjectorContext injector) {
     synchronized (ViewTrackerManager.class) {
       // Every lookup is bracketed by acquire and release. Release sits in finally, so it still
       // runs when construction throws.
-      instance = ContextScopedHolder.acquire(instance);
+      instance = SingletonHolder.acquire(instance);
       try {
         if (instance.needsInit(injector)) {
-          InjectorLike application = (InjectorLike) instance.get();
-          instance.value = new ViewTrackerManager(
+          InjectorContext application = (InjectorContext) instance.get();
+          instance.A00 = new ViewTrackerManager(
               application,
               ListenerRegistry.getInstance(application),
               AutoplayFlags.getInstance(application),
               new APAProviderShape0S0000000(application, 258));
         }
-        return (ViewTrackerManager) instance.value;
+        return (ViewTrackerManager) instance.A00;
       } finally {
         instance.release();
       }
     }
   }
 
-  public static ContextScopedHolder instance;
+  public static SingletonHolder instance;
 }

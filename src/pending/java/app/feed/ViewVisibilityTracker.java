@@ -14,11 +14,11 @@ import java.util.List;
  */
 public final class ViewVisibilityTracker extends BottomVisibilityCallback {
 
-    public static SingletonHolder3 sInstance;
+    public static SingletonHolder sInstance;
 
     public ScopedProvider2 injector;
     public final GatekeeperStore3 layoutHelper;
-    public final LazyProvider logger;
+    public final LazyProvider2 logger;
     public final AdsRolloutGate recyclerChecker;
     public int scrollOffset;
     public final AdsRequestDispatcher scrollManager;
@@ -42,7 +42,7 @@ public final class ViewVisibilityTracker extends BottomVisibilityCallback {
         this.viewportHeight = 0;
         this.injector = new ScopedProvider2(1, c);
         this.layoutHelper = ContextHelperFactory.create(c);
-        this.logger = LazyInjector.get(25836, c);
+        this.logger = ProviderFactory.get(25836, c);
         this.recyclerChecker = new AdsRolloutGate(c);
         this.scrollManager = c1;
         c1.register(this);
@@ -52,17 +52,17 @@ public final class ViewVisibilityTracker extends BottomVisibilityCallback {
         // Class lock serializes creation. The holder is released on both the success and the
         // failure path, and the throwable is rethrown.
         synchronized (ViewVisibilityTracker.class) {
-            sInstance = SingletonHolder3.wrap(sInstance);
-            SingletonHolder3 holder;
+            sInstance = SingletonHolder.wrap(sInstance);
+            SingletonHolder holder;
             ViewVisibilityTracker result;
             try {
                 if (sInstance.shouldCreate(c)) {
                     InjectorContext c1 = (InjectorContext) sInstance.get();
-                    sInstance.value = new ViewVisibilityTracker(c1,
+                    sInstance.A00 = new ViewVisibilityTracker(c1,
                             AdsRequestDispatcher.get(c1));
                 }
                 holder = sInstance;
-                result = (ViewVisibilityTracker) holder.value;
+                result = (ViewVisibilityTracker) holder.A00;
             } catch (Throwable e) {
                 sInstance.release();
                 throw e;

@@ -9,9 +9,9 @@ public final class ViewabilityHolder {
 
   public InstreamStory story;
   public View view;
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public ViewabilityHolder(InjectorContext injector) {
-    this.injector = new ScopedProvider(2, injector);
+    this.injector = new ScopedProvider2(2, injector);
   }
 }

@@ -8,11 +8,11 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
  * Decides viewability, inline and autoplay logging from surface, sponsorship and gate lookups.
  */
 public final class ViewabilityLogGate {
-    public ScopedProvider privateScopedProvider;
+    public ScopedProvider2 privateScopedProvider;
     public final AppInfo surface;
 
     public ViewabilityLogGate(InjectorContext appContext) {
-        this.privateScopedProvider = new ScopedProvider(2, appContext);
+        this.privateScopedProvider = new ScopedProvider2(2, appContext);
         this.surface = AppInfoFactory.create(appContext);
     }
 
@@ -21,7 +21,7 @@ public final class ViewabilityLogGate {
      */
     private boolean isMessengerViewabilityEnabled(boolean isSponsored) {
         if (isSponsored) {
-            return ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((MessengerConfig) ServiceLocator.get(1, 16771, privateScopedProvider)).injector)).isEnabled(287771398773644L);
+            return ((GatekeeperStore2) ServiceLocator2.get(0, 41690, ((MessengerConfig) ServiceLocator2.get(1, 16771, privateScopedProvider)).injector)).isEnabled(287771398773644L);
         }
         return false;
     }
@@ -34,7 +34,7 @@ public final class ViewabilityLogGate {
         boolean z = false;
         // Non-sponsored units follow the network logging gate alone.
         if (feedModel != null && !feedModel.feedUnit.isSponsored()) {
-            return ((ExperimentGate3) ServiceLocator.get(0, 16680, privateScopedProvider)).isNetworkLoggingEnabled();
+            return ((ExperimentGate3) ServiceLocator2.get(0, 16680, privateScopedProvider)).isNetworkLoggingEnabled();
         }
         if (feedModel != null && feedModel.feedUnit.isSponsored()) {
             // Ad-break story props come first, with PlaybackEventUtil as fallback.
@@ -73,15 +73,15 @@ public final class ViewabilityLogGate {
             return isMessengerViewabilityEnabled(isSponsored);
         }
         if (isSponsored) {
-            GatekeeperStore2 gkStore = (GatekeeperStore2) ServiceLocator.get(0, 41690, ((ExperimentGate3) ServiceLocator.get(0, 16680, privateScopedProvider)).injector);
+            GatekeeperStore2 gkStore = (GatekeeperStore2) ServiceLocator2.get(0, 41690, ((ExperimentGate3) ServiceLocator2.get(0, 16680, privateScopedProvider)).injector);
             // Either gatekeeper enables sponsored logging; the second is read only when the first
             // is off.
-            if (gkStore.isEnabled(288673341972473L) || ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((ExperimentGate3) ServiceLocator.get(0, 16680, privateScopedProvider)).injector)).isEnabled(288669047594956L)) {
+            if (gkStore.isEnabled(288673341972473L) || ((GatekeeperStore2) ServiceLocator2.get(0, 41690, ((ExperimentGate3) ServiceLocator2.get(0, 16680, privateScopedProvider)).injector)).isEnabled(288669047594956L)) {
                 z = true;
             }
             return z;
         }
-        return ((ExperimentGate3) ServiceLocator.get(0, 16680, privateScopedProvider)).isNetworkLoggingEnabled();
+        return ((ExperimentGate3) ServiceLocator2.get(0, 16680, privateScopedProvider)).isNetworkLoggingEnabled();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class ViewabilityLogGate {
      */
     public final boolean isAutoplayEligible(boolean isSponsored) {
         if (isSponsored) {
-            return ((ExperimentGate3) ServiceLocator.get(0, 16680, privateScopedProvider)).isTrafficLoggingEnabled();
+            return ((ExperimentGate3) ServiceLocator2.get(0, 16680, privateScopedProvider)).isTrafficLoggingEnabled();
         }
         return false;
     }

@@ -21,7 +21,7 @@ public final class ViewabilityLoggingComponent extends Component {
 
     public ViewabilityLoggingComponent(Context context) {
         super("ViewabilityLoggingComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(1, serviceLocator);
     }
 

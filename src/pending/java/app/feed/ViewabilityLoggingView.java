@@ -52,7 +52,7 @@ public final class ViewabilityLoggingView extends CustomRelativeLayout {
         this.pollingRunnable = new PollingRunnable(this);
         this.playerOrigin = new AtomicReference(null);
         this.playerKey = new AtomicReference(null);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(7, serviceLocator);
         this.playerManager = ChannelDataStore.getInstance(serviceLocator);
         this.handler = ExecutorProvider.getHandler(serviceLocator);

@@ -38,7 +38,7 @@ public final class ViewabilityRecyclerListener extends ViewportViewPicker implem
 
     public ViewabilityRecyclerListener(RecyclerView recyclerView, OrientationDetector orientationDetector) {
         super(recyclerView, 0.25f, 0.75f);
-        ServiceLocator2 locator = ServiceLocator2.get(this.recyclerView.getContext());
+        InjectorContext locator = ServiceLocator2.get(this.recyclerView.getContext());
         this.eventBus = AdsRequestDispatcher.getInstance(locator);
         this.config = RichDocumentConfig.getInstance(locator);
         this.orientationDetector = orientationDetector;

@@ -4,7 +4,7 @@ import com.facebook.auth.viewercontext.ViewerContext;
 
 public final class ViewerIdentityProvider extends IdentityProvider {
     public static volatile ViewerIdentityProvider instance;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public final AccountStore accountStore;
     public final IdProvider userIdProvider;
 
@@ -12,7 +12,7 @@ public final class ViewerIdentityProvider extends IdentityProvider {
      * Same lazy locked singleton pattern as the other getInstance methods; construction is skipped
      * when InitGuard.begin returns null.
      */
-    public static final ViewerIdentityProvider getInstance(InjectorLike injectorLike) {
+    public static final ViewerIdentityProvider getInstance(InjectorContext injectorLike) {
         if (instance == null) {
             synchronized (ViewerIdentityProvider.class) {
                 InitGuard begin = InitGuard.begin(instance, injectorLike);
@@ -30,14 +30,14 @@ public final class ViewerIdentityProvider extends IdentityProvider {
 
     @Override
     public final ViewerIdentity getIdentity() {
-        ScopedProvider scopedProvider = this.injector;
+        ScopedProvider2 scopedProvider = this.injector;
         boolean z = false;
         // The viewer context id is looked up only when this flag is set; otherwise every identity
         // carries null.
-        boolean z2 = ((IdentityFlags) ServiceLocator.get(1, 8640, scopedProvider)).enabled;
+        boolean z2 = ((IdentityFlags) ServiceLocator2.get(1, 8640, scopedProvider)).enabled;
         String viewerContextId = null;
         if (z2) {
-            ViewerContext viewerContext = ((UploadScheduler) ServiceLocator.get(0, 8524, scopedProvider)).getViewerContext();
+            ViewerContext viewerContext = ((UploadScheduler) ServiceLocator2.get(0, 8524, scopedProvider)).getViewerContext();
             if (viewerContext != null) {
                 viewerContextId = viewerContext.A00;
             }
@@ -46,7 +46,7 @@ public final class ViewerIdentityProvider extends IdentityProvider {
         String str2 = (String) this.userIdProvider.get();
         // With comparison on, a logged-in id that differs from the provider's id gives a
         // conflicting identity. A null on either side counts as no conflict.
-        if (((IdentityFlags) ServiceLocator.get(0, 8640, accountStore2.injector)).compareEnabled) {
+        if (((IdentityFlags) ServiceLocator2.get(0, 8640, accountStore2.injector)).compareEnabled) {
             String str3 = (String) accountStore2.loggedInUserIdProvider.get();
             if (!(str3 == null || str2 == null || str3.equals(str2))) {
                 z = true;
@@ -59,8 +59,8 @@ public final class ViewerIdentityProvider extends IdentityProvider {
         return str2 == null ? null : new ViewerIdentity(str2, str2, viewerContextId);
     }
 
-    public ViewerIdentityProvider(InjectorLike injectorLike) {
-        this.injector = new ScopedProvider(2, injectorLike);
+    public ViewerIdentityProvider(InjectorContext injectorLike) {
+        this.injector = new ScopedProvider2(2, injectorLike);
         this.userIdProvider = AccountIdProvider.getProvider(injectorLike);
         // The shared AccountStore is created here lazily under the same locked check.
         if (AccountStore.instance == null) {

@@ -5,10 +5,10 @@ import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 public final class ViewerSeeLessMutation {
    public static volatile ViewerSeeLessMutation instance;
    public final LazyInstance mutationRunner;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
 
    public ViewerSeeLessMutation(InjectorContext context) {
-      this.injector = new ScopedProvider(5, context);
+      this.injector = new ScopedProvider2(5, context);
       this.mutationRunner = ViewerModule.getLazySecondary(context);
    }
 
@@ -31,6 +31,6 @@ public final class ViewerSeeLessMutation {
       // The input shape has to sit under the "input" variable.
       variables2.put("input", variables);
       FeedMutation feedMutation = GraphRequest2.create(variables2);
-      ((AnalyticsHelper)ServiceLocator.getInstance(1, 8766, mutation.injector)).submit(feedMutation);
+      ((AnalyticsHelper)ServiceLocator2.getInstance(1, 8766, mutation.injector)).submit(feedMutation);
    }
 }

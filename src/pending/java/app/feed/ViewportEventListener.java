@@ -8,7 +8,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
  * Autoplay hook that forwards view attach and detach to the shared visibility tracker's config.
  */
 public final class ViewportEventListener implements AutoplayComponentLogic {
-    public static SingletonHolder3 sInstanceHolder;
+    public static SingletonHolder sInstanceHolder;
     public final DefaultVisibilityTracker delegate;
 
     public ViewportEventListener(InjectorContext injector, ViewportListenerRegistry viewportListenerRegistry, APAProviderShape0S0000000 listenerProvider) {
@@ -16,7 +16,7 @@ public final class ViewportEventListener implements AutoplayComponentLogic {
         // The tracker singleton is created under its own class lock. Its holder is released in
         // finally, even if construction throws.
         synchronized (DefaultVisibilityTracker.class) {
-            DefaultVisibilityTracker.sInstanceHolder = SingletonHolder3.ensureHolder(DefaultVisibilityTracker.sInstanceHolder);
+            DefaultVisibilityTracker.sInstanceHolder = SingletonHolder.ensureHolder(DefaultVisibilityTracker.sInstanceHolder);
             try {
                 if (DefaultVisibilityTracker.sInstanceHolder.shouldCreate(injector)) {
                     InjectorContext trackerInjector = (InjectorContext) DefaultVisibilityTracker.sInstanceHolder.get();
@@ -43,15 +43,15 @@ public final class ViewportEventListener implements AutoplayComponentLogic {
      */
     public static final ViewportEventListener getInstance(InjectorContext injector) {
         synchronized (ViewportEventListener.class) {
-            sInstanceHolder = SingletonHolder3.ensureHolder(sInstanceHolder);
+            sInstanceHolder = SingletonHolder.ensureHolder(sInstanceHolder);
             ViewportEventListener viewportEventListener = null;
             InjectorContext injector2 = null;
             try {
                 if (sInstanceHolder.shouldCreate(injector)) {
                     injector2 = (InjectorContext) sInstanceHolder.get();
-                    sInstanceHolder.instance = new ViewportEventListener(injector2, ViewportListenerRegistry.getInstance(injector2), new APAProviderShape0S0000000(injector2, 258));
+                    sInstanceHolder.A00 = new ViewportEventListener(injector2, ViewportListenerRegistry.getInstance(injector2), new APAProviderShape0S0000000(injector2, 258));
                 }
-                viewportEventListener = (ViewportEventListener) sInstanceHolder.instance;
+                viewportEventListener = (ViewportEventListener) sInstanceHolder.A00;
             } finally {
                 sInstanceHolder.release();
             }

@@ -51,7 +51,7 @@ public final class ViewportLoggingHandler implements ViewportListener, Handler.C
     public long minDwellMs = 1000L;
     public boolean sponsoredLoggingEnabled;
 
-    public ViewportLoggingHandler(InjectorLike injectorLike, GatekeeperStore mobileConfig) {
+    public ViewportLoggingHandler(InjectorContext injectorLike, GatekeeperStore mobileConfig) {
         injector = new ScopedProvider2(21, injectorLike);
         durationListenerProvider = LazyProviderFactory.create(24908, injectorLike);
         sessionProvider = LazyProviderFactory.create(33171, injectorLike);

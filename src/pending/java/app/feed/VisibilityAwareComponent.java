@@ -15,7 +15,7 @@ import java.util.Set;
 public final class VisibilityAwareComponent extends Component {
    @com.facebook.litho.annotations.Comparable(type = 10)
    public Component content;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
    @com.facebook.litho.annotations.Comparable(type = 14)
    public VisibilityComponentState state;
    @com.facebook.litho.annotations.Comparable(type = 11)
@@ -29,8 +29,8 @@ public final class VisibilityAwareComponent extends Component {
 
    public VisibilityAwareComponent(Context context) {
       super("FacecastVisibilityAwareComponent");
-      ServiceLocator locator = ServiceLocator.get(context);
-      this.injector = new ScopedProvider(2, locator);
+      InjectorContext locator = ServiceLocator2.get(context);
+      this.injector = new ScopedProvider2(2, locator);
       this.state = new VisibilityComponentState();
    }
 
@@ -104,7 +104,7 @@ public final class VisibilityAwareComponent extends Component {
       Component content = this.content;
       EventHandler hiddenAction = this.onHiddenAction;
       EventHandler hideCompleteAction = this.onHideCompleteAction;
-      ComponentsExperiments experiments = (ComponentsExperiments)ServiceLocator.getService(0, 33750, this.injector);
+      ComponentsExperiments experiments = (ComponentsExperiments)ServiceLocator2.getService(0, 33750, this.injector);
       ColumnBuilder root = Column.create(context);
       root.addChild(content);
       Component overlay = null;
@@ -210,7 +210,7 @@ public final class VisibilityAwareComponent extends Component {
          ComponentContext componentContext = (ComponentContext)handler.params[0];
          VisibilityAwareComponent component = (VisibilityAwareComponent)instance;
          EventHandler detachAction = component.onDetachAction;
-         FacecastAttachmentVisibilityHelper helper = (FacecastAttachmentVisibilityHelper)ServiceLocator.getService(1, 41240, this.injector);
+         FacecastAttachmentVisibilityHelper helper = (FacecastAttachmentVisibilityHelper)ServiceLocator2.getService(1, 41240, this.injector);
          VisibilityComponentState componentState = component.state;
          TabVisibilityListener listener = componentState.visibilityListener;
          markHidden(componentState.visibilityState, detachAction);
@@ -271,7 +271,7 @@ public final class VisibilityAwareComponent extends Component {
          ComponentContext componentContext = (ComponentContext)handler.params[0];
          VisibilityAwareComponent component = (VisibilityAwareComponent)instance;
          EventHandler visibleAction = component.onVisibleAction;
-         FacecastAttachmentVisibilityHelper helper = (FacecastAttachmentVisibilityHelper)ServiceLocator.getService(1, 41240, this.injector);
+         FacecastAttachmentVisibilityHelper helper = (FacecastAttachmentVisibilityHelper)ServiceLocator2.getService(1, 41240, this.injector);
          VisibilityComponentState componentState = component.state;
          TabVisibilityListener listener = componentState.visibilityListener;
          VisibilityState2 componentVisibility = componentState.visibilityState;

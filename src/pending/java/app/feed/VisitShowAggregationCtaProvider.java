@@ -1,8 +1,8 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.MergedAPAProvider;
 import com.facebook.lasso.R;
 
 /**
@@ -10,9 +10,9 @@ import com.facebook.lasso.R;
  * shared through instanceHolder.
  */
 public final class VisitShowAggregationCtaProvider extends ActionButtonSpecFactory {
-  public static SingletonHolder3 instanceHolder;
+  public static SingletonHolder instanceHolder;
   public ScopedProvider2 scopedInjector;
-  public final MergedAPAProvider ctaProvider;
+  public final APAProviderShape0S0000000 ctaProvider;
 
   /**
    * The class lock covers obtain, create and release. The holder is released both on the normal
@@ -20,16 +20,16 @@ public final class VisitShowAggregationCtaProvider extends ActionButtonSpecFacto
    */
   public static final VisitShowAggregationCtaProvider getInstance(InjectorContext injector) {
     synchronized (VisitShowAggregationCtaProvider.class) {
-      SingletonHolder3 holder = instanceHolder = SingletonHolder3.obtain(instanceHolder);
-      SingletonHolder3 current;
+      SingletonHolder holder = instanceHolder = SingletonHolder.obtain(instanceHolder);
+      SingletonHolder current;
       VisitShowAggregationCtaProvider provider;
       try {
         if (holder.shouldCreate(injector)) {
           InjectorContext scopedContext = (InjectorContext) instanceHolder.getInjector();
-          instanceHolder.instance = new VisitShowAggregationCtaProvider(scopedContext);
+          instanceHolder.A00 = new VisitShowAggregationCtaProvider(scopedContext);
         }
         current = instanceHolder;
-        provider = (VisitShowAggregationCtaProvider) current.instance;
+        provider = (VisitShowAggregationCtaProvider) current.A00;
       } catch (Throwable e) {
         instanceHolder.release();
         throw e;
@@ -41,7 +41,7 @@ public final class VisitShowAggregationCtaProvider extends ActionButtonSpecFacto
 
   public VisitShowAggregationCtaProvider(InjectorContext context) {
     this.scopedInjector = new ScopedProvider2(2, context);
-    this.ctaProvider = new MergedAPAProvider(context, 14);
+    this.ctaProvider = new APAProviderShape0S0000000(context, 14);
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class VisitShowAggregationCtaProvider extends ActionButtonSpecFacto
           return null;
       }
 
-      ActionButtonSpec cta = MergedAPAProvider.createActionButtonSpec(2);
+      ActionButtonSpec cta = APAProviderShape0S0000000.createActionButtonSpec(2);
       cta.title = c.getString(R.string.shows_visit_watchlist_cta_title);
       cta.setIconResId(R.drawable.fb_ic_watch_tv_20);
 

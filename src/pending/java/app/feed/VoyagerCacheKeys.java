@@ -4,7 +4,7 @@ public final class VoyagerCacheKeys {
     public final PrefKey callTypeKey;
     public final PrefKey prefix;
     public final PrefKey sessionIdKey;
-    public static SingletonHolder4 scopeStore;
+    public static SingletonHolder scopeStore;
     public final PrefKey writeTimestampKey;
 
     /**
@@ -26,19 +26,19 @@ public final class VoyagerCacheKeys {
 
     public static final VoyagerCacheKeys getInstance(InjectorContext injectorContext) {
         synchronized (VoyagerCacheKeys.class) {
-            SingletonHolder4 ensure = SingletonHolder4.ensure(scopeStore);
+            SingletonHolder ensure = SingletonHolder.ensure(scopeStore);
             scopeStore = ensure;
-            SingletonHolder4 singletonHolder4;
+            SingletonHolder singletonHolder4;
             VoyagerCacheKeys voyagerCacheKeys;
             try {
                 if (ensure.needsInit(injectorContext)) {
                     InjectorContext injectorContext2 = (InjectorContext) scopeStore.get();
                     // The scope key of the injector context picks the prefix, so each scope keeps
                     // its own set of cache keys.
-                    scopeStore.instance = new VoyagerCacheKeys(EventBusFactory.getScopeKey(injectorContext2));
+                    scopeStore.A00 = new VoyagerCacheKeys(EventBusFactory.getScopeKey(injectorContext2));
                 }
                 singletonHolder4 = scopeStore;
-                voyagerCacheKeys = (VoyagerCacheKeys) singletonHolder4.instance;
+                voyagerCacheKeys = (VoyagerCacheKeys) singletonHolder4.A00;
             } catch (Throwable th) {
                 scopeStore.release();
                 throw th;

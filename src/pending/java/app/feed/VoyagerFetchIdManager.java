@@ -10,7 +10,7 @@ import com.facebook.graphql.enums.GraphQLVoyagerEndpointType;
  */
 @UserScoped
 public final class VoyagerFetchIdManager {
-    public static SingletonHolder4 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public final SparseArray fetchIds = new SparseArray();
     public ScopedProvider2 injector;
     /**
@@ -23,13 +23,13 @@ public final class VoyagerFetchIdManager {
         // The class lock guards creation. The finally block releases the holder even if the
         // constructor throws.
         synchronized (VoyagerFetchIdManager.class) {
-            instanceHolder = SingletonHolder4.ensure(instanceHolder);
+            instanceHolder = SingletonHolder.ensure(instanceHolder);
             try {
                 if (instanceHolder.needsInit(injectorContext)) {
                     InjectorContext injector = (InjectorContext) instanceHolder.getInjector();
-                    instanceHolder.value = new VoyagerFetchIdManager(injector);
+                    instanceHolder.A00 = new VoyagerFetchIdManager(injector);
                 }
-                return (VoyagerFetchIdManager) instanceHolder.value;
+                return (VoyagerFetchIdManager) instanceHolder.A00;
             } finally {
                 instanceHolder.release();
             }

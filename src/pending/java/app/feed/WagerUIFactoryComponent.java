@@ -27,12 +27,12 @@ public final class WagerUIFactoryComponent extends BaseComponent {
     public VideoInteractivityBottomSheetSessionManager manager;
     @Comparable(type = 3)
     public boolean showResults;
-    public ScopedProvider injectorHolder;
+    public ScopedProvider2 injectorHolder;
 
     public WagerUIFactoryComponent(Context context) {
         super("WagerUIFactoryComponent");
-        ServiceLocator locator = ServiceLocator.get(context);
-        this.injectorHolder = new ScopedProvider(1, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        this.injectorHolder = new ScopedProvider2(1, locator);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class WagerUIFactoryComponent extends BaseComponent {
         EventHandler onSubmitEH = this.eventHandler;
         boolean showResults = this.showResults;
         InteractiveVideoInfo videoInfo = this.videoInfo;
-        ErrorReporter2 logger = (ErrorReporter2) ServiceLocator.resolve(0, 41602, this.injectorHolder);
+        ErrorReporter2 logger = (ErrorReporter2) ServiceLocator2.resolve(0, 41602, this.injectorHolder);
 
         // A null model or a null options list is reported, and the message names which one was
         // missing. Nothing renders.

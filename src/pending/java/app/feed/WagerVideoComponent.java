@@ -28,14 +28,14 @@ public final class WagerVideoComponent extends BaseComponent {
     public InteractiveVideoSource videoSource;
     @Comparable(type = 13)
     public String theme;
-    public ScopedProvider injectorHolder;
+    public ScopedProvider2 injectorHolder;
     @Comparable(type = 14)
     public WagerVideoState stateContainer;
 
     public WagerVideoComponent(Context context) {
         super("WagerVideoComponent");
-        ServiceLocator locator = ServiceLocator.get(context);
-        this.injectorHolder = new ScopedProvider(9, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        this.injectorHolder = new ScopedProvider2(9, locator);
         this.stateContainer = new WagerVideoState();
         this.theme = "light";
     }
@@ -86,13 +86,13 @@ public final class WagerVideoComponent extends BaseComponent {
         InteractiveVideoSource source = this.videoSource;
         VideoInteractivityContext context = this.interactivityContext;
         String currentTheme = this.theme;
-        ScopedProvider provider = this.injectorHolder;
-        WagerSeenTracker seenTracker = (WagerSeenTracker) ServiceLocator.resolve(6, 34437, provider);
-        WagerExperiments experiments = (WagerExperiments) ServiceLocator.resolve(8, 34432, provider);
-        WagerShareController shareController = (WagerShareController) ServiceLocator.resolve(5, 34433, provider);
-        ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) ServiceLocator.resolve(3, 8283, provider);
-        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.resolve(1, 41602, provider);
-        WagerEventLogger eventLogger = (WagerEventLogger) ServiceLocator.resolve(2, 34431, provider);
+        ScopedProvider2 provider = this.injectorHolder;
+        WagerSeenTracker seenTracker = (WagerSeenTracker) ServiceLocator2.resolve(6, 34437, provider);
+        WagerExperiments experiments = (WagerExperiments) ServiceLocator2.resolve(8, 34432, provider);
+        WagerShareController shareController = (WagerShareController) ServiceLocator2.resolve(5, 34433, provider);
+        ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) ServiceLocator2.resolve(3, 8283, provider);
+        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.resolve(1, 41602, provider);
+        WagerEventLogger eventLogger = (WagerEventLogger) ServiceLocator2.resolve(2, 34431, provider);
         WagerVideoState stateContainer = this.stateContainer;
         GraphQLWager graphQLWager = stateContainer.wager;
         WagerFunnel funnel = stateContainer.funnelState;
@@ -155,9 +155,9 @@ public final class WagerVideoComponent extends BaseComponent {
         StateHolder stateHolder = new StateHolderImpl();
         StateHolder stateHolder2 = new StateHolderImpl();
         InteractiveVideoSource videoSource = this.videoSource;
-        ScopedProvider provider = this.injectorHolder;
-        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.resolve(1, 41602, provider);
-        WagerFunnel funnelLogger = (WagerFunnel) ServiceLocator.resolve(7, 34434, provider);
+        ScopedProvider2 provider = this.injectorHolder;
+        ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.resolve(1, 41602, provider);
+        WagerFunnel funnelLogger = (WagerFunnel) ServiceLocator2.resolve(7, 34434, provider);
         stateHolder.set(null);
         stateHolder2.set(funnelLogger);
 
@@ -220,11 +220,11 @@ public final class WagerVideoComponent extends BaseComponent {
                 ComponentContext componentContext = (ComponentContext) eventHandler.params[0];
                 WagerVideoComponent component = (WagerVideoComponent) dispatcher;
                 InteractiveVideoSource source = component.videoSource;
-                ScopedProvider provider = this.injectorHolder;
-                WagerEventLogger eventLogger = (WagerEventLogger) ServiceLocator.resolve(2, 34431, provider);
-                WagerQueryFetcher queryFetcher = (WagerQueryFetcher) ServiceLocator.resolve(4, 34436, provider);
-                VideoInteractivityBottomSheetSessionManager manager = (VideoInteractivityBottomSheetSessionManager) ServiceLocator.resolve(0, 33815, provider);
-                ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.resolve(1, 41602, provider);
+                ScopedProvider2 provider = this.injectorHolder;
+                WagerEventLogger eventLogger = (WagerEventLogger) ServiceLocator2.resolve(2, 34431, provider);
+                WagerQueryFetcher queryFetcher = (WagerQueryFetcher) ServiceLocator2.resolve(4, 34436, provider);
+                VideoInteractivityBottomSheetSessionManager manager = (VideoInteractivityBottomSheetSessionManager) ServiceLocator2.resolve(0, 33815, provider);
+                ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.resolve(1, 41602, provider);
 
                 WagerVideoState stateContainer = component.stateContainer;
                 GraphQLWager wager = stateContainer.wager;

@@ -34,7 +34,7 @@ public final class WarionPrefetchTask implements Runnable {
       synchronized(holder) {
          if (holder.dataController == null) {
             APAProviderShape0S0000000 providerFactory = holder.providerFactory;
-            holder.dataController = new VideoHomeDataController(providerFactory, origin, (VideoHomeDataStore)ServiceLocator.getInstance(0, 33892, holder.injector),
+            holder.dataController = new VideoHomeDataController(providerFactory, origin, (VideoHomeDataStore)ServiceLocator2.getInstance(0, 33892, holder.injector),
                     VideoHomeWatchFeedProvider.INSTANCE);
          }
 
@@ -55,7 +55,7 @@ public final class WarionPrefetchTask implements Runnable {
             Preconditions.checkNotNull(type);
             VideoHomeRequest query = new VideoHomeRequest(type);
             // When the preference is unset, forceRefresh defaults to false.
-            query.forceRefresh = ((FbSharedPreferences)ServiceLocator.getInstance(19, 8194, ctrl.injector)).
+            query.forceRefresh = ((FbSharedPreferences)ServiceLocator2.getInstance(19, 8194, ctrl.injector)).
                     Afc(VideoHomeDataController.getPrefKey(ctrl), false);
             if (request != null) {
                query.videoId = ctrl.videoId != null ? ctrl.videoId : request.params.getId();

@@ -12,7 +12,7 @@ public final class WarningScreenLogger {
 
     public WarningScreenLogger(InjectorContext injector) {
 
-        this.injector = new ScopedProvider(1, injector);
+        this.injector = new ScopedProvider2(1, injector);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class WarningScreenLogger {
         } else {
             category = ((GraphQLObjectionableContentCategory) model.storyModel.AFM(38).get(0)).name();
         }
-        AnalyticsEvent2 eventType = ((AnalyticsLogger3) ServiceLocator.get(0, 8610, this.injector))
+        AnalyticsEvent2 eventType = ((AnalyticsLogger3) ServiceLocator2.get(0, 8610, this.injector))
                 .newEvent("cix_warning_screens");
         StructuredEvent event = new USLEBaseShape0S0000000(eventType);
         if (event.isSampled()) {
@@ -118,5 +118,5 @@ public final class WarningScreenLogger {
         }
     }
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 }

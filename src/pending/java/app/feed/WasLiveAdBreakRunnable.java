@@ -24,7 +24,7 @@ public final class WasLiveAdBreakRunnable implements Runnable {
     if (adBreakSubcontrollerBase != null) {
       String videoId = adBreakSubcontrollerBase.adBreakStateMachine.videoId;
       if (adBreakSubcontrollerBase.channelInfo != null
-          && ((ListenerRef) ServiceLocator.resolve(1, 34102, translationTracker.injector))
+          && ((ListenerRef) ServiceLocator2.resolve(1, 34102, translationTracker.injector))
               .isListening(videoId)) {
         ((AdBreakSubcontroller) controller).adBreakContext.channelInfo.eventBus.dispatch(
             new FullscreenEvent());

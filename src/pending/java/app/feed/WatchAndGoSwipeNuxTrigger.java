@@ -14,13 +14,13 @@ import com.google.common.collect.ImmutableList;
 public final class WatchAndGoSwipeNuxTrigger extends AbstractInterstitialController implements
                                                                                    InterstitialController {
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public static final InterstitialTrigger trigger;
 
     public WatchAndGoSwipeNuxTrigger(InjectorContext injector) {
 
         super();
-        this.injector = new ScopedProvider(1, injector);
+        this.injector = new ScopedProvider2(1, injector);
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class WatchAndMoreFullscreenCallToActionButtonComponent extends Com
     public VideoPlayerApi callbacks;
     @Comparable(type = 13)
     public PlayerStateResolver styleSpec;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public WatchAndMoreFullscreenCallToActionButtonComponent(Context context) {
         super("WatchAndMoreFullscreenCallToActionButtonComponent");
         // Scoped provider over this context's locator. onBind resolves the video player registry
         // through it.
-        injector = new ScopedProvider(1, ServiceLocator.get(context));
+        injector = new ScopedProvider2(1, ServiceLocator2.get(context));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class WatchAndMoreFullscreenCallToActionButtonComponent extends Com
         PluginView pluginView = (WatchAndMoreFullscreenView) obj;
         PlayerOrigin playerOrigin = this.loggingContext;
         RichVideoPlayerParams richVideoPlayerParams = this.videoModel;
-        VideoPlayerRegistry videoPlayerRegistry = (VideoPlayerRegistry) ServiceLocator.getInstance(0, 16897, this.injector);
+        VideoPlayerRegistry videoPlayerRegistry = (VideoPlayerRegistry) ServiceLocator2.getInstance(0, 16897, this.injector);
         // bindState runs before the null checks, so callbacks, model and event bus are bound even
         // when no overlay gets attached.
         pluginView.bindState(this.callbacks, richVideoPlayerParams, this.stateHolder);

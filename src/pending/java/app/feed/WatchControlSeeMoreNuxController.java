@@ -11,13 +11,13 @@ import com.google.common.collect.ImmutableList;
  * the user leaves the feed first.
  */
 public final class WatchControlSeeMoreNuxController extends AbstractInterstitialController implements InterstitialRateLimited {
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
    public BroadcastReceiverRegistration navigateAwayReceiver;
    public Runnable showTooltipTask;
    public static final InterstitialTrigger SEE_MORE_TRIGGER = new InterstitialTrigger(InterstitialTrigger.Action.WATCH_CONTROL_SEE_MORE_NUX);
 
    public WatchControlSeeMoreNuxController(InjectorContext injector) {
-      this.injector = new ScopedProvider(5, injector);
+      this.injector = new ScopedProvider2(5, injector);
    }
 
    @Override
@@ -38,15 +38,15 @@ public final class WatchControlSeeMoreNuxController extends AbstractInterstitial
          // Repeated triggers cancel the earlier pending task, so at most one tooltip is queued and
          // it anchors to the latest view.
          if (this.showTooltipTask != null) {
-            ((EventBus2)ServiceLocator.getInstance(2, 8229, this.injector)).removeCallbacks(this.showTooltipTask);
+            ((EventBus2)ServiceLocator2.getInstance(2, 8229, this.injector)).removeCallbacks(this.showTooltipTask);
             this.showTooltipTask = null;
          }
 
          this.showTooltipTask = new ShowTooltipRunnable(this, view);
-         ((EventBus2)ServiceLocator.getInstance(2, 8229, this.injector)).postDelayed(this.showTooltipTask, 500L);
+         ((EventBus2)ServiceLocator2.getInstance(2, 8229, this.injector)).postDelayed(this.showTooltipTask, 500L);
          // This receiver is what cancels the delayed task. ShowTooltipRunnable unregisters it once
          // the tooltip has been shown.
-         BroadcastRegistration registerBroadcastReceiver = ((BroadcastRegistry)ServiceLocator.getInstance(3, 8411, this.injector)).getDispatcher();
+         BroadcastRegistration registerBroadcastReceiver = ((BroadcastRegistry)ServiceLocator2.getInstance(3, 8411, this.injector)).getDispatcher();
          registerBroadcastReceiver.addReceiver("com.facebook.feed.util.NAVIGATE_AWAY_FROM_FEED_INTERACTION", new NavigateAwayListener(this));
          this.navigateAwayReceiver = registerBroadcastReceiver.build();
          this.navigateAwayReceiver.register();
@@ -58,6 +58,6 @@ public final class WatchControlSeeMoreNuxController extends AbstractInterstitial
    public final Integer getTriggerState(InterstitialTrigger trigger) {
       // The trigger state follows a mobile config flag: FIRST when the flag is on, SECOND
       // otherwise.
-      return ((FeatureToggles)ServiceLocator.getInstance(0, 16652, this.injector)).mobileConfig.getBoolean(283875863890665L) ? ComponentTypes.FIRST : ComponentTypes.SECOND;
+      return ((FeatureToggles)ServiceLocator2.getInstance(0, 16652, this.injector)).mobileConfig.getBoolean(283875863890665L) ? ComponentTypes.FIRST : ComponentTypes.SECOND;
    }
 }

@@ -24,15 +24,15 @@ public final class WatchDataFetchPerfLogger {
    public final AtomicInteger nextMarkerId;
    public final CompositeDelegate markerListener;
    public final PlayerOrigin sourceTag;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
 
    public WatchDataFetchPerfLogger(InjectorContext context, PlayerOrigin sourceTag_) {
       this.nextMarkerId = new AtomicInteger(-1);
-      this.injector = new ScopedProvider(3, context);
+      this.injector = new ScopedProvider2(3, context);
       this.sourceTag = sourceTag_;
       this.markerId  = 10223634;
-      this.markerHelper = new PerformanceMarkerTracker((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, this.injector), (Clock2)ServiceLocator.getInstance(1, 27, this.injector));
-      this.markerListener = new CompositeDelegate(new PerformanceMarkerBinding((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, this.injector), this.sourceTag), this.markerHelper);
+      this.markerHelper = new PerformanceMarkerTracker((QuickPerformanceLogger)ServiceLocator2.getInstance(0, 8690, this.injector), (Clock2)ServiceLocator2.getInstance(1, 27, this.injector));
+      this.markerListener = new CompositeDelegate(new PerformanceMarkerBinding((QuickPerformanceLogger)ServiceLocator2.getInstance(0, 8690, this.injector), this.sourceTag), this.markerHelper);
       this.enabled = true;
    }
 
@@ -57,13 +57,13 @@ public final class WatchDataFetchPerfLogger {
       }
 
       if (requestId != null) {
-         ((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, logger.injector)).
+         ((QuickPerformanceLogger)ServiceLocator2.getInstance(0, 8690, logger.injector)).
                  markerAnnotate(logger.markerId, "fb_request_id", requestId);
       }
 
       // A response counts as final when it has no summary or its summary says it is final. A
       // missing freshness counts as from-server.
-      if (((ExperimentGate)ServiceLocator.getInstance(2, 16651, logger.injector)).isLoggingEnabled()) {
+      if (((ExperimentGate)ServiceLocator2.getInstance(2, 16651, logger.injector)).isLoggingEnabled()) {
          GraphQLResultHolder data = response.result;
          boolean isFinal = data.summary == null || data.summary.isFinal;
          DataSource3 dataFreshness = data.freshness;
@@ -73,22 +73,22 @@ public final class WatchDataFetchPerfLogger {
          if (isFinal || !fromServer) {
             // The marker point is named after the freshness value itself.
             if (dataFreshness != null) {
-               ((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, logger.injector))
+               ((QuickPerformanceLogger)ServiceLocator2.getInstance(0, 8690, logger.injector))
                        .markerPoint(logger.markerId, dataFreshness.toString());
             }
             Summary resultSummary;
             if ((resultSummary = data.summary) != null) {
-               ((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, logger.injector))
+               ((QuickPerformanceLogger)ServiceLocator2.getInstance(0, 8690, logger.injector))
                        .markerAnnotate(logger.markerId, "cached_response_age", resultSummary.cachedResponseAge);
                // The summary marker is ended only once, for the final response.
                if (isFinal) {
                   endSummaryMarker(logger, data.summary);
                }
             }
-            ((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, logger.injector))
+            ((QuickPerformanceLogger)ServiceLocator2.getInstance(0, 8690, logger.injector))
                     .markerAnnotate(logger.markerId, "response_json", serializeEdges(response));
             if (isFinal) {
-               ((QuickPerformanceLogger)ServiceLocator.getInstance(0,
+               ((QuickPerformanceLogger)ServiceLocator2.getInstance(0,
                        8690, logger.injector)).markerEnd(logger.markerId, (short)2);
             }
          }
@@ -100,18 +100,18 @@ public final class WatchDataFetchPerfLogger {
          if (isFinal) {
             DataSource3 dataFreshness = data.freshness;
             if (dataFreshness != null) {
-               ((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, logger.injector))
+               ((QuickPerformanceLogger)ServiceLocator2.getInstance(0, 8690, logger.injector))
                        .markerAnnotate(logger.markerId, "data_freshness", dataFreshness.toString().toLowerCase());
             }
             Summary resultSummary;
             if ((resultSummary = data.summary) != null) {
-               ((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, logger.injector))
+               ((QuickPerformanceLogger)ServiceLocator2.getInstance(0, 8690, logger.injector))
                        .markerAnnotate(logger.markerId, "cached_response_age", resultSummary.cachedResponseAge);
                endSummaryMarker(logger, data.summary);
             }
-            ((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, logger.injector))
+            ((QuickPerformanceLogger)ServiceLocator2.getInstance(0, 8690, logger.injector))
                     .markerAnnotate(logger.markerId, "response_json", serializeEdges(response));
-            ((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, logger.injector))
+            ((QuickPerformanceLogger)ServiceLocator2.getInstance(0, 8690, logger.injector))
                     .markerEnd(logger.markerId, (short)2);
          }
       }
@@ -149,6 +149,6 @@ public final class WatchDataFetchPerfLogger {
    }
 
    public static void endSummaryMarker(WatchDataFetchPerfLogger perfLogger, Summary summary) {
-      PerformanceMarkers.endSummary((QuickPerformanceLogger)ServiceLocator.getInstance(0, 8690, perfLogger.injector), perfLogger.markerId, 0, null,summary);
+      PerformanceMarkers.endSummary((QuickPerformanceLogger)ServiceLocator2.getInstance(0, 8690, perfLogger.injector), perfLogger.markerId, 0, null,summary);
    }
 }

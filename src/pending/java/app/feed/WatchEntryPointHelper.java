@@ -31,11 +31,11 @@ public final class WatchEntryPointHelper {
   public static boolean isFirstTransition = true;
   public static RelatedVideoRequest lastEntryPointParams;
   public static Bundle lastDeeplinkBundle;
-  public ScopedProvider serviceScope;
+  public ScopedProvider2 serviceScope;
   public static SingletonHolder instanceHolder;
 
   public WatchEntryPointHelper(InjectorContext injector) {
-    serviceScope = new ScopedProvider(29, injector);
+    serviceScope = new ScopedProvider2(29, injector);
   }
 
   /**
@@ -47,13 +47,13 @@ public final class WatchEntryPointHelper {
 
     int colorSurfaceBackground =
         ColorResolver.resolve(
-            new ContextThemeWrapper((Context) ServiceLocator.getService(0, 8222, serviceScope),
+            new ContextThemeWrapper((Context) ServiceLocator2.getService(0, 8222, serviceScope),
                 R.style.FDSDarkModeV1ForkForWarion),
             ColorToken.SURFACE_BACKGROUND);
 
     titlebarArgs.putInt("title_bar_status_bar_color",
         ColorResolver
-            .resolve((Context) ServiceLocator.getService(0, 8222, serviceScope), ColorToken.BLACK_FIX_ME));
+            .resolve((Context) ServiceLocator2.getService(0, 8222, serviceScope), ColorToken.BLACK_FIX_ME));
     titlebarArgs.putInt("fragment_background_color_int", colorSurfaceBackground);
     titlebarArgs.putBoolean("title_bar_is_present", false);
     titlebarArgs.putBoolean("title_bar_suppress_white_chrome_on_individual_fragment", true);
@@ -259,10 +259,10 @@ public final class WatchEntryPointHelper {
       try {
         if (instanceHolder.isCreationNeeded(injector)) {
           InjectorContext _ic = (InjectorContext) instanceHolder.get();
-          instanceHolder.value = new WatchEntryPointHelper(_ic);
+          instanceHolder.A00 = new WatchEntryPointHelper(_ic);
         }
 
-        return (WatchEntryPointHelper) instanceHolder.value;
+        return (WatchEntryPointHelper) instanceHolder.A00;
       }
       finally {
         instanceHolder.release();
@@ -280,7 +280,7 @@ public final class WatchEntryPointHelper {
       uri = "fb://watch";
       // Forward the query of the fallback url when enabled
       if (fallbackUrl != null
-          && ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).gatekeepers
+          && ((FeatureToggles) ServiceLocator2.getService(4, 16652, serviceScope)).gatekeepers
               .getBoolean(448, false)) {
         Uri urlData = Uri.parse(fallbackUrl);
         if (urlData != null && !TextUtils.isEmpty(urlData.getQuery())) {
@@ -310,7 +310,7 @@ public final class WatchEntryPointHelper {
     isValidAttachments = obj.hasValidAttachments(params);
 
     if (!isValidAttachments) {
-      ((ErrorReporter2) ServiceLocator.getService(6, 41602, obj.serviceScope))
+      ((ErrorReporter2) ServiceLocator2.getService(6, 41602, obj.serviceScope))
           .reportError("WatchEntryPointHelper", "navigateToWatchFast invalid attachment props and null story id");
     }
 
@@ -325,7 +325,7 @@ public final class WatchEntryPointHelper {
       // only updates the Warion state, the search state and lastDeeplinkBundle.
       if (activity != null) {
         WarionEnablerStateOverrider warionState =
-                (WarionEnablerStateOverrider) ServiceLocator.getService(24, 16639, obj.serviceScope);
+                (WarionEnablerStateOverrider) ServiceLocator2.getService(24, 16639, obj.serviceScope);
         boolean isWarion = params.isWarion;
         warionState.warionEnabled = isWarion;
         warionState.isReady = isWarion;
@@ -334,22 +334,22 @@ public final class WatchEntryPointHelper {
 
         // Replaces the isReady value set just above with the dark-mode result.
         warionState.isReady =
-                ((WarionDarkModeResolver) ServiceLocator.getService(25, 34029, obj.serviceScope)).isDarkMode(
+                ((WarionDarkModeResolver) ServiceLocator2.getService(25, 34029, obj.serviceScope)).isDarkMode(
                         params.playerOrigin, isWarion);
 
-        ((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
+        ((FeatureToggles) ServiceLocator2.getService(4, 16652, obj.serviceScope)).toggles
                 .getString(846825828974917L);
 
         boolean isInlineSoundOn;
 
         isInlineSoundOn =
-                ((InlineVideoSoundSettings) ServiceLocator
+                ((InlineVideoSoundSettings) ServiceLocator2
                         .getService(21, 16978, obj.serviceScope)).A07;
 
         // The returned bundle is not used here; the call's effect is replacing lastDeeplinkBundle.
         buildWatchBundle(params, false, isInlineSoundOn);
       }
-      else if (((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
+      else if (((FeatureToggles) ServiceLocator2.getService(4, 16652, obj.serviceScope)).toggles
               .getBooleanWithDefault(283875872475991L, ConfigParam.DEFAULT)) {
 
         // Reached only when there is no ProtectedActivity and toggle 283875872475991 is on, the
@@ -357,20 +357,20 @@ public final class WatchEntryPointHelper {
         uri =
                 obj.buildWatchUri(params.forceSlowPath(), params.useUriQuery,
                         params.fallbackUrl);
-        intent = ((IntentFactory) ServiceLocator.getService(10, 41987, obj.serviceScope))
+        intent = ((IntentFactory) ServiceLocator2.getService(10, 41987, obj.serviceScope))
                 .getIntentForUri(context, uri);
 
         // A null intent falls back to the slow path, which rebuilds the launch params and reports
         // invalid attachments again.
         if(intent != null) {
           boolean isSoundOn =
-                  ((InlineVideoSoundSettings) ServiceLocator
+                  ((InlineVideoSoundSettings) ServiceLocator2
                           .getService(21, 16978, obj.serviceScope)).A07;
           intent.putExtras(buildWatchBundle(params, true, isSoundOn));
           intent.putExtra("is_warion_state", params.isWarion);
           intent.putExtra(
                   "is_warion_dark_mode",
-                  ((WarionDarkModeResolver) ServiceLocator.getService(
+                  ((WarionDarkModeResolver) ServiceLocator2.getService(
                           25, 34029, obj.serviceScope)).isDarkMode(
                           params.playerOrigin, params.isWarion));
 
@@ -380,10 +380,10 @@ public final class WatchEntryPointHelper {
           }
 
           // The intent is wrapped for the Watch tab only after all extras are set.
-          intent = ((WatchTabIntentFactory) ServiceLocator.getService(8, 24795, obj.serviceScope))
+          intent = ((WatchTabIntentFactory) ServiceLocator2.getService(8, 24795, obj.serviceScope))
                   .createTabIntent(WatchTab.A00, intent);
 
-          ((ActivityLauncher3) ServiceLocator
+          ((ActivityLauncher3) ServiceLocator2
                   .getService(9, 8439, obj.serviceScope)).launcher.launch(intent, context);
         } else {
           navigateToWatchSlow(obj, context, params);
@@ -404,7 +404,7 @@ public final class WatchEntryPointHelper {
     isValidAttachments = obj.hasValidAttachments(params);
 
     if (!isValidAttachments) {
-      ((ErrorReporter2) ServiceLocator.getService(6, 41602, obj.serviceScope))
+      ((ErrorReporter2) ServiceLocator2.getService(6, 41602, obj.serviceScope))
           .reportError("WatchEntryPointHelper", "navigateToWatchSlow invalid attachment props and null story id");
     }
 
@@ -416,15 +416,15 @@ public final class WatchEntryPointHelper {
       extras = new Bundle();
       // Copied into a fresh bundle so the puts below do not alter lastDeeplinkBundle.
       extras.putAll(buildWatchBundle(params, true,
-          ((InlineVideoSoundSettings) ServiceLocator
+          ((InlineVideoSoundSettings) ServiceLocator2
               .getService(21, 16978, obj.serviceScope)).A07));
 
       boolean ugc;
-      if (((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
+      if (((FeatureToggles) ServiceLocator2.getService(4, 16652, obj.serviceScope)).toggles
           .getBoolean(283875879750568L)) {
 
         FeatureToggles ugcFeatureToggles =
-            ((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope));
+            ((FeatureToggles) ServiceLocator2.getService(4, 16652, obj.serviceScope));
 
         Bundle ugcMap = new Bundle();
         boolean isUGCVideo;
@@ -454,13 +454,13 @@ public final class WatchEntryPointHelper {
       extras.putBoolean("is_warion_state", params.isWarion);
       extras.putBoolean(
           "is_warion_dark_mode",
-          ((WarionDarkModeResolver) ServiceLocator.getService(
+          ((WarionDarkModeResolver) ServiceLocator2.getService(
               25, 34029, obj.serviceScope)).isDarkMode(
               params.playerOrigin, params.isWarion));
 
       if (params.isNotBranded) {
         boolean isOverrideAnimations =
-            ((FeatureToggles) ServiceLocator
+            ((FeatureToggles) ServiceLocator2
                 .getService(4, 16652, obj.serviceScope)).toggles
             .getBoolean(283875883551712L);
 
@@ -469,14 +469,14 @@ public final class WatchEntryPointHelper {
         if (isOverrideAnimations) {
           extras.putBoolean("disable_enter_animation", true);
           extras.putBoolean("disable_exit_animation", true);
-        } else if (((FeatureToggles) ServiceLocator
+        } else if (((FeatureToggles) ServiceLocator2
             .getService(4, 16652, obj.serviceScope)).toggles.getBoolean(
             283875883617249L)) {
           extras.putInt("enter_animation_override_id",
-              ((ActivityTransitionAnimator) ServiceLocator.getService(26, 9026, obj.serviceScope))
+              ((ActivityTransitionAnimator) ServiceLocator2.getService(26, 9026, obj.serviceScope))
                   .getAnimationResId(EnumValues.ENTER_ANIMATION));
           extras.putInt("exit_animation_override_id",
-              ((ActivityTransitionAnimator) ServiceLocator.getService(26, 9026, obj.serviceScope))
+              ((ActivityTransitionAnimator) ServiceLocator2.getService(26, 9026, obj.serviceScope))
                   .getAnimationResId(EnumValues.EXIT_ANIMATION));
         }
       }
@@ -494,7 +494,7 @@ public final class WatchEntryPointHelper {
 
       // ugc holds launchUrl's result. On false, the Warion launch flag set by openWatchEntryPoint
       // is cleared.
-      ugc = ((BrowserLauncher) ServiceLocator
+      ugc = ((BrowserLauncher) ServiceLocator2
               .getService(3, 9058, obj.serviceScope))
               .launchUrl(context, uri, extras, null);
 
@@ -509,15 +509,15 @@ public final class WatchEntryPointHelper {
     // The literal comes first, so a null channelEntryPoint counts as not SEARCH and clears the
     // flag.
     if ("SEARCH".equals(params.channelEntryPoint)) {
-      ((ApplicationState) ServiceLocator.getService(28, 16640, serviceScope)).initialized = true;
+      ((ApplicationState) ServiceLocator2.getService(28, 16640, serviceScope)).initialized = true;
     } else {
-      ((ApplicationState) ServiceLocator.getService(28, 16640, serviceScope)).initialized = false;
+      ((ApplicationState) ServiceLocator2.getService(28, 16640, serviceScope)).initialized = false;
     }
   }
 
   private boolean isSurfaceDisplayed(WatchEntryParams params) {
     return SurfaceDisplayState.DISPLAYED.equals(
-        ((SurfaceStateResolver) ServiceLocator.getService(20, 33800, serviceScope))
+        ((SurfaceStateResolver) ServiceLocator2.getService(20, 33800, serviceScope))
             .getSurfaceState(params.getStoryId()));
   }
 
@@ -529,7 +529,7 @@ public final class WatchEntryPointHelper {
     if (params.isVideoEntry()) {
       if (ListUtils.isNotEmpty(params.storyList)) {
         for (Object item : params.storyList)
-          if (!((WatchEligibilityChecker) ServiceLocator.getService(14, 33374, serviceScope))
+          if (!((WatchEligibilityChecker) ServiceLocator2.getService(14, 33374, serviceScope))
             .isValidAttachment((FeedProps) item)) {
             return false;
           }
@@ -559,14 +559,14 @@ public final class WatchEntryPointHelper {
       // An explicit isWarion always launches Warion. Otherwise the feed props must be eligible and
       // the origin enabled by the rollout string, where an empty string enables none.
       if (!watchEntryParams.isWarion) {
-        if (watchEntryParams.getFeedProps() != null && ((WatchEligibilityChecker) ServiceLocator
+        if (watchEntryParams.getFeedProps() != null && ((WatchEligibilityChecker) ServiceLocator2
             .getService(14, 33374, serviceScope))
             .isEligible(watchEntryParams.getFeedProps())) {
 
           SurfaceOrigin surfaceOriginParts = watchEntryParams.origin;
 
           warionRolloutOrigins =
-                  ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).toggles
+                  ((FeatureToggles) ServiceLocator2.getService(4, 16652, serviceScope)).toggles
                           .getString(846825824715073L);
 
           if (StringUtil.isEmpty(warionRolloutOrigins)) {
@@ -585,11 +585,11 @@ public final class WatchEntryPointHelper {
         isWarionLaunch = true;
       }
 
-      ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).toggles
+      ((FeatureToggles) ServiceLocator2.getService(4, 16652, serviceScope)).toggles
           .getBoolean(283875882634194L);
 
       EntryPointPerfLogger perfLogger =
-          (EntryPointPerfLogger) ServiceLocator.getService(12, 34027, serviceScope);
+          (EntryPointPerfLogger) ServiceLocator2.getService(12, 34027, serviceScope);
       // Read before it is cleared below, so only the first video entry after class load reports
       // true.
       boolean firstTransition = isFirstTransition;
@@ -624,40 +624,40 @@ public final class WatchEntryPointHelper {
 
         // The marker starts, with its base annotations, only if it is not already running; the
         // annotations below are applied either way.
-        if (!((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+        if (!((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .isMarkerOn(10223633, markerKey)) {
-          ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+          ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
               .markerStart(10223633, markerKey);
-          ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+          ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
               .markerAnnotate(10223633, markerKey, "isFallback", true);
-          ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+          ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
               .markerAnnotate(10223633, markerKey, "usingGroot", String.valueOf(false));
           // videoId is annotated only for a real story id, never for a fallback URL.
           if (hasStoryId && storyId != null) {
-            ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+            ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
                 .markerAnnotate(10223633, markerKey, "videoId", storyId);
           }
         }
 
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .markerAnnotate(10223633, markerKey, "isWarion", isWarionLaunch);
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .markerAnnotate(10223633, markerKey, "isLazyLoading", ListUtils.isEmpty(watchEntryParams.storyList));
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .markerAnnotate(10223633, markerKey, "upstreamPlayerSource", watchEntryParams.origin.toString());
         QuickPerformanceLogger originLogger =
-            (QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope);
+            (QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope);
         PlayerOrigin originOverride = watchEntryParams.playerOrigin;
         originLogger.markerAnnotate(10223633, markerKey, "playerOriginOverride",
             originOverride != null ? originOverride.origin : null);
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .markerAnnotate(10223633, markerKey, "entryPointType", watchEntryParams.getEntryPointType().toString());
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .markerAnnotate(10223633, markerKey, "entryPointStyle",
                 EntryPointPerfLogger.getEntryPointStyle(perfLogger, watchEntryParams) == null ? "null"
                     : EntryPointPerfLogger.getEntryPointStyle(perfLogger, watchEntryParams).toString());
         QuickPerformanceLogger actionLogger =
-            (QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope);
+            (QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope);
         String entryPointAction;
         // Values other than 1, 2 and 3 are logged as OPEN_DEFAULT_PLAYER.
         switch (watchEntryParams.getAction().intValue()) {
@@ -675,22 +675,22 @@ public final class WatchEntryPointHelper {
             break;
         }
         actionLogger.markerAnnotate(10223633, markerKey, "entryPointAction", entryPointAction);
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .markerAnnotate(10223633, markerKey, "entryPointCaller", watchEntryParams.caller);
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .markerAnnotate(10223633, markerKey, "videoChannelEntryPoint", watchEntryParams.channelEntryPoint);
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .markerAnnotate(10223633, markerKey, "firstTransition", String.valueOf(firstTransition));
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .markerAnnotate(10223633, markerKey, "playerReuseEnabled",
                 String.valueOf(PlayerReuseConfig.isEnabled()));
-        ScopedProvider perfScope = perfLogger.serviceScope;
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfScope))
+        ScopedProvider2 perfScope = perfLogger.serviceScope;
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfScope))
             .markerAnnotate(10223633, markerKey, "isBookmark",
-                String.valueOf(((BookmarkState) ServiceLocator.getService(4, 25489, perfScope)).isFromBookmark()));
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+                String.valueOf(((BookmarkState) ServiceLocator2.getService(4, 25489, perfScope)).isFromBookmark()));
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .markerAnnotate(10223633, markerKey, "fastLanding", String.valueOf(watchEntryParams.fastLanding));
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.serviceScope))
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.serviceScope))
             .markerAnnotate(10223633, markerKey, "isNotBranded", watchEntryParams.isNotBranded);
       }
 
@@ -703,13 +703,13 @@ public final class WatchEntryPointHelper {
         AdBreakStateMachine adBreakStateMachine;
         // A pending ad fetch is flagged only when countdown is enabled and the media has a
         // non-empty AEY(). The ad break is looked up by the media id.
-        if (((AdBreakStringFormatter) ServiceLocator.getService(1, 16849, serviceScope)).countdownEnabled
+        if (((AdBreakStringFormatter) ServiceLocator2.getService(1, 16849, serviceScope)).countdownEnabled
                 && feedProps != null && feedProps.attachment != null
                 && ((GraphQLStoryAttachment) feedProps.attachment).ADM() != null
                 && ((GraphQLStoryAttachment) feedProps.attachment).ADM().AEY() != null
                 && !((GraphQLStoryAttachment) feedProps.attachment).ADM().AEY().isEmpty()) {
           CommercialBreakInfoTracker commercialBreakInfoTracker =
-              (CommercialBreakInfoTracker) ServiceLocator.getService(2, 34116, serviceScope);
+              (CommercialBreakInfoTracker) ServiceLocator2.getService(2, 34116, serviceScope);
           adBreakStateMachine = commercialBreakInfoTracker.findAdBreak(
               ((GraphQLStoryAttachment) feedProps.attachment).ADM().AEl());
         } else {
@@ -726,13 +726,13 @@ public final class WatchEntryPointHelper {
 
       if (isWarionLaunch) {
 
-        ((VideoChainingLogger) ServiceLocator
+        ((VideoChainingLogger) ServiceLocator2
                 .getService(16, 34016, serviceScope))
                 .logTransitionStarted(watchEntryParams.playerOrigin, watchEntryParams.getStoryId(),
                         watchEntryParams.fallbackUrl);
 
         PlayerTransitionLogger playerTransitionLogger =
-                (PlayerTransitionLogger) ServiceLocator.getService(18, 33801, serviceScope);
+                (PlayerTransitionLogger) ServiceLocator2.getService(18, 33801, serviceScope);
         // The label depends on the constants' int values: 0 logs inline_video, 1 logs
         // preview_card, anything else logs unknown.
         Number trigger = isSurfaceDisplayed(watchEntryParams) ? EnumValues.PREVIEW_CARD : EnumValues.INLINE_VIDEO;
@@ -766,8 +766,8 @@ public final class WatchEntryPointHelper {
         // surface and both gatekeepers. Non-Warion launches keep false.
         if (!watchEntryParams.skipAnimationCheck) {
           if (isSurfaceDisplayed(watchEntryParams)
-                  && ((GatekeeperStore2) ServiceLocator.getService(19, 41690, serviceScope)).getBoolean(282638913111556L)
-                  && ((GatekeeperStore2) ServiceLocator.getService(19, 41690, serviceScope)).getBoolean(282638912980482L)) {
+                  && ((GatekeeperStore2) ServiceLocator2.getService(19, 41690, serviceScope)).getBoolean(282638913111556L)
+                  && ((GatekeeperStore2) ServiceLocator2.getService(19, 41690, serviceScope)).getBoolean(282638912980482L)) {
             useUriQuery = true;
           }
         } else {
@@ -776,7 +776,7 @@ public final class WatchEntryPointHelper {
         newBuilder.useUriQuery = useUriQuery;
         newBuilder.fromDisplayedSurface = isSurfaceDisplayed(watchEntryParams);
 
-        if (((FeatureToggles) ServiceLocator
+        if (((FeatureToggles) ServiceLocator2
                 .getService(4, 16652, serviceScope)).toggles.getBoolean(283875883420638L)
                     && PlayerOrigin.WATCH_TAB.equals(watchEntryParams.playerOrigin)) {
           newBuilder.isWarion = true;
@@ -785,11 +785,11 @@ public final class WatchEntryPointHelper {
         // From here on, navigation uses the rebuilt params, not the caller's.
         watchEntryParams = newBuilder.build();
 
-        if (((VideoPlayerFeatures) ServiceLocator
+        if (((VideoPlayerFeatures) ServiceLocator2
                 .getService(27, 16651, serviceScope)).isPrefetchEnabled()) {
 
           VideoHomeDataHolder videoHomeDataHolder =
-              (VideoHomeDataHolder) ServiceLocator.getService(17, 34034, serviceScope);
+              (VideoHomeDataHolder) ServiceLocator2.getService(17, 34034, serviceScope);
           // Created once on first use, then reused from the data holder.
           if (videoHomeDataHolder.prefetchController == null) {
             videoHomeDataHolder.prefetchController = new WarionPrefetchController(videoHomeDataHolder);
@@ -828,7 +828,7 @@ public final class WatchEntryPointHelper {
 
           // Prefetch only for a known story id or a leading UGC video
           if (hasUgcVideo) {
-            ((TaskScheduler) ServiceLocator
+            ((TaskScheduler) ServiceLocator2
                     .getService(1, 8212, controller.owner.injector))
                     .post(new WarionPrefetchTask(
                             controller, prefetchOrigin, newParams));
@@ -836,7 +836,7 @@ public final class WatchEntryPointHelper {
         }
       } else if (watchEntryParams.getEntryPointType() ==
               GraphQLVideoHomeEntryPointType.EXTERNAL_DEEPLINK) {
-        ((VideoChainingLogger) ServiceLocator
+        ((VideoChainingLogger) ServiceLocator2
                 .getService(16, 34016, serviceScope))
                 .logTransitionStarted(PlayerOrigin.EXTERNAL_DEEPLINK,
                         watchEntryParams.getStoryId(), watchEntryParams.fallbackUrl);
@@ -845,7 +845,7 @@ public final class WatchEntryPointHelper {
       // The discover launch is used only when useDiscoverLaunch is set and its toggle is on.
       // Otherwise the slow path is taken if forced or if the Watch tab is absent.
       if (!watchEntryParams.useDiscoverLaunch
-              || !((FeatureToggles) ServiceLocator
+              || !((FeatureToggles) ServiceLocator2
               .getService(4, 16652, serviceScope)).toggles.getBoolean(283875882896342L)) {
 
         if (watchEntryParams.forceSlowPath() || !isWatchTabAvailable(
@@ -904,16 +904,16 @@ public final class WatchEntryPointHelper {
     ProtectedActivity activity = (ProtectedActivity) ContextUnwrapper
             .unwrap(context, ProtectedActivity.class);
 
-    if (((FeatureToggles) ServiceLocator
+    if (((FeatureToggles) ServiceLocator2
             .getService(4, 16652, serviceScope)).toggles.
             getBooleanWithDefault(283875872475991L, ConfigParam.DEFAULT)) {
       // Parses as (tab found in the activity) or (second toggle on and the resolver knows the
       // tag). Without the first toggle, only the activity is consulted.
       return activity != null && activity.getTabPositionByTagName("VideoHome") > -1 ||
-              (((FeatureToggles) ServiceLocator
+              (((FeatureToggles) ServiceLocator2
                       .getService(4, 16652, serviceScope)).toggles.getBoolean(
                       283875865529086L) &&
-                      ((TabTagResolver) ServiceLocator
+                      ((TabTagResolver) ServiceLocator2
                               .getService(7, 16564, serviceScope))
                               .getTabByTag("VideoHome") != null);
     } else {
@@ -932,13 +932,13 @@ public final class WatchEntryPointHelper {
 
     if ((surfaceOrigin == null || feedProps == null || feedProps.attachment == null ||
             StoryUtils2.getAttachmentId((GraphQLStoryAttachment) feedProps.attachment) == null) ||
-            !((WatchEligibilityChecker) ServiceLocator
+            !((WatchEligibilityChecker) ServiceLocator2
                     .getService(14, 33374, serviceScope)).isSupportedOrigin(surfaceOrigin)) {
       return false;
     }
 
     WatchEligibilityChecker eligibilityChecker =
-            (WatchEligibilityChecker) ServiceLocator.getService(14, 33374, serviceScope);
+            (WatchEligibilityChecker) ServiceLocator2.getService(14, 33374, serviceScope);
     GraphQLStoryAttachment attachment;
     if (feedProps != null && (attachment = (GraphQLStoryAttachment) feedProps.attachment) != null) {
       isEligibleClick = WatchEligibilityChecker.isEligibleAttachment(
@@ -948,16 +948,16 @@ public final class WatchEntryPointHelper {
     }
 
     if (isEligibleClick) {
-      boolean isNavigatingToWatch = ((WatchEligibilityChecker) ServiceLocator
+      boolean isNavigatingToWatch = ((WatchEligibilityChecker) ServiceLocator2
               .getService(14, 33374, serviceScope)).isWatchStory(surfaceOrigin, feedProps);
 
       boolean isRenovationDefaultLoggingEnabled =
-              ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).toggles
+              ((FeatureToggles) ServiceLocator2.getService(4, 16652, serviceScope)).toggles
               .getBooleanWithDefault(283875865070327L, ConfigParam.DEFAULT);
 
       if (isRenovationDefaultLoggingEnabled) {
         VideoHomeLogger videoHomeLogger =
-                (VideoHomeLogger) ServiceLocator.getService(15, 33210, serviceScope);
+                (VideoHomeLogger) ServiceLocator2.getService(15, 33210, serviceScope);
         // Logged as "watch" when navigating to Watch, otherwise as "channel".
         VideoHomeEventParams clickParams = new VideoHomeClickParams(
                 playerOrigin, EnumValues.CLICK_ACTION,

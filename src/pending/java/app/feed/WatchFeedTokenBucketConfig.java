@@ -7,25 +7,25 @@ import com.google.common.collect.ImmutableMap;
  * rebuilding this config. Only the version, the overrides and the minimum are fixed.
  */
 public final class WatchFeedTokenBucketConfig implements TokenBucketConfig {
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
 
    public WatchFeedTokenBucketConfig(InjectorContext injectorContext) {
-      this.injector = new ScopedProvider(2, injectorContext);
+      this.injector = new ScopedProvider2(2, injectorContext);
    }
 
    @Override
    public final double getCapacity() {
-      return ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getDouble(1130718860280055L);
+      return ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getDouble(1130718860280055L);
    }
 
    @Override
    public final double getInitialTokens() {
-      return ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getDouble(1130718860411129L);
+      return ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getDouble(1130718860411129L);
    }
 
    @Override
    public final String getBucketName() {
-      return ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getString(849243884356209L);
+      return ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getString(849243884356209L);
    }
 
    /**
@@ -40,8 +40,8 @@ public final class WatchFeedTokenBucketConfig implements TokenBucketConfig {
    public final ImmutableMap getTokenBucketMap() {
       // The stored double is truncated to an int, for example 7.9 becomes 7. This map is built
       // without a refill rate.
-      int capacity = (int)((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getDouble(1130718860673276L);
-      return ((TokenBucketHolderFactory)ServiceLocator.getService(1, 17297, this.injector)).buildWithoutRate(((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getBoolean(2306129303144371547L), capacity, ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getString(849243884159600L), "WatchFeedTimeBasedTokenBucketConfig");
+      int capacity = (int)((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getDouble(1130718860673276L);
+      return ((TokenBucketHolderFactory)ServiceLocator2.getService(1, 17297, this.injector)).buildWithoutRate(((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getBoolean(2306129303144371547L), capacity, ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getString(849243884159600L), "WatchFeedTimeBasedTokenBucketConfig");
    }
 
    /**
@@ -62,39 +62,39 @@ public final class WatchFeedTokenBucketConfig implements TokenBucketConfig {
 
    @Override
    public final double getMaxCapacity() {
-      return ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getDouble(1130718860476666L);
+      return ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getDouble(1130718860476666L);
    }
 
    @Override
    public final double getRefillInterval() {
-      return ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getDouble(1130718860345592L);
+      return ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getDouble(1130718860345592L);
    }
 
    @Override
    public final ImmutableMap getTokenBuckets() {
       // Uses the same boolean key as getTokenBucketMap but builds with a rate, passing
       // getRefillRate as the refill rate.
-      int capacity = (int)((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getInt(567768907319073L);
-      return ((TokenBucketHolderFactory)ServiceLocator.getService(1, 17297, this.injector)).buildWithRate(((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getBoolean(2306129303144371547L), capacity, this.getRefillRate(), ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getString(849243883897455L), "WatchFeedTimeBasedTokenBucketConfig");
+      int capacity = (int)((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getInt(567768907319073L);
+      return ((TokenBucketHolderFactory)ServiceLocator2.getService(1, 17297, this.injector)).buildWithRate(((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getBoolean(2306129303144371547L), capacity, this.getRefillRate(), ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getString(849243883897455L), "WatchFeedTimeBasedTokenBucketConfig");
    }
 
    @Override
    public final double getRefillRate() {
-      return ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getDouble(1130718860542203L);
+      return ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getDouble(1130718860542203L);
    }
 
    @Override
    public final boolean isCacheEnabled() {
-      return ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getBoolean(286293930808668L);
+      return ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getBoolean(286293930808668L);
    }
 
    @Override
    public final boolean isEnabled() {
-      return ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getBoolean(286293930874205L);
+      return ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getBoolean(286293930874205L);
    }
 
    @Override
    public final boolean isShadowMode() {
-      return ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.injector)).getBoolean(286293930087770L);
+      return ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.injector)).getBoolean(286293930087770L);
    }
 }

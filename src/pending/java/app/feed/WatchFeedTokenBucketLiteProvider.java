@@ -7,11 +7,11 @@ package app.feed;
 public final class WatchFeedTokenBucketLiteProvider extends TokenBucketProvider {
    public static volatile WatchFeedTokenBucketLiteProvider instance;
    public final TokenBucketFactory config;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
 
    public WatchFeedTokenBucketLiteProvider(InjectorContext injectorContext, WatchFeedTokenBucketLiteConfig bucketConfig, TokenBucketSettings settings, AdBreakTokenDecayLogger decayLogger) {
       super(bucketConfig);
-      this.injector = new ScopedProvider(1, injectorContext);
+      this.injector = new ScopedProvider2(1, injectorContext);
       // Seeds the decay logger with capacity and initial tokens before the factory receives it.
       decayLogger.adBreakTokenDecayFactor = bucketConfig.getCapacity();
       decayLogger.tokenDecayFactor = bucketConfig.getInitialTokens();
@@ -38,6 +38,6 @@ public final class WatchFeedTokenBucketLiteProvider extends TokenBucketProvider 
     * VIDEO_HOME inline-player fallback.
     */
    public final boolean isEligible(String originName, String playerType) {
-      return !super.tokenBucketConfig.isEnabled() ? false : ((EligibilityChecker)ServiceLocator.getService(0, 25424, this.injector)).isEligible(super.tokenBucketConfig.getBucketName(), originName, playerType);
+      return !super.tokenBucketConfig.isEnabled() ? false : ((EligibilityChecker)ServiceLocator2.getService(0, 25424, this.injector)).isEligible(super.tokenBucketConfig.getBucketName(), originName, playerType);
    }
 }

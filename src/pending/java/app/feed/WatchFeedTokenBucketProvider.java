@@ -8,7 +8,7 @@ public final class WatchFeedTokenBucketProvider extends TokenBucketProvider {
    public static volatile WatchFeedTokenBucketProvider instance;
    public TokenBucketHolder cachedBucket;
    public final TokenBucketFactory config;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
    public TokenBucketHolder tokenBucket;
 
    /**
@@ -17,7 +17,7 @@ public final class WatchFeedTokenBucketProvider extends TokenBucketProvider {
     */
    public WatchFeedTokenBucketProvider(InjectorContext injectorContext, WatchFeedTokenBucketConfig bucketConfig, TokenBucketSettings settings, AdBreakTokenDecayLogger decayLogger) {
       super(bucketConfig);
-      this.injector = new ScopedProvider(3, injectorContext);
+      this.injector = new ScopedProvider2(3, injectorContext);
       decayLogger.adBreakTokenDecayFactor = bucketConfig.getCapacity();
       decayLogger.tokenDecayFactor = bucketConfig.getInitialTokens();
       this.config = new TokenBucketFactory(bucketConfig, settings, decayLogger);
@@ -37,12 +37,12 @@ public final class WatchFeedTokenBucketProvider extends TokenBucketProvider {
    public final TokenBucketHolder getTokenBucket(String originName, String playerType) {
       // Eligibility is checked on every call, so an ineligible caller gets null even after the
       // bucket exists.
-      if (!((EligibilityChecker)ServiceLocator.getService(2, 25424, this.injector)).isEligible(((ConfigHolder)ServiceLocator.getService(0, 16435, this.injector)).store.getString(847448587633077L), originName, playerType)) {
+      if (!((EligibilityChecker)ServiceLocator2.getService(2, 25424, this.injector)).isEligible(((ConfigHolder)ServiceLocator2.getService(0, 16435, this.injector)).store.getString(847448587633077L), originName, playerType)) {
          return null;
       } else {
          // Built on the first eligible call, then reused for later eligible calls.
          if (this.tokenBucket == null) {
-            this.tokenBucket = new TokenBucketHolder(((TokenBucketHolderFactory)ServiceLocator.getService(1, 17297, this.injector)).buildWithRate(((ConfigHolder)ServiceLocator.getService(0, 16435, this.injector)).store.getBoolean(2306127507847581523L), (int)((ConfigHolder)ServiceLocator.getService(0, 16435, this.injector)).store.getInt(565973610530255L), ((ConfigHolder)ServiceLocator.getService(0, 16435, this.injector)).store.getDouble(1128923564212406L), ((ConfigHolder)ServiceLocator.getService(0, 16435, this.injector)).store.getString(847448587567540L), "WatchFeedTimeBasedTokenBucketHolder"));
+            this.tokenBucket = new TokenBucketHolder(((TokenBucketHolderFactory)ServiceLocator2.getService(1, 17297, this.injector)).buildWithRate(((ConfigHolder)ServiceLocator2.getService(0, 16435, this.injector)).store.getBoolean(2306127507847581523L), (int)((ConfigHolder)ServiceLocator2.getService(0, 16435, this.injector)).store.getInt(565973610530255L), ((ConfigHolder)ServiceLocator2.getService(0, 16435, this.injector)).store.getDouble(1128923564212406L), ((ConfigHolder)ServiceLocator2.getService(0, 16435, this.injector)).store.getString(847448587567540L), "WatchFeedTimeBasedTokenBucketHolder"));
          }
 
          return this.tokenBucket;
@@ -73,7 +73,7 @@ public final class WatchFeedTokenBucketProvider extends TokenBucketProvider {
 
          return false;
       } else {
-         return ((EligibilityChecker)ServiceLocator.getService(2, 25424, this.injector)).isEligible(super.tokenBucketConfig.getBucketName(), originName, playerType);
+         return ((EligibilityChecker)ServiceLocator2.getService(2, 25424, this.injector)).isEligible(super.tokenBucketConfig.getBucketName(), originName, playerType);
       }
    }
 }

@@ -13,7 +13,7 @@ public final class WatchLaterCatcherNuxInterstitialController implements Interst
 	 public final InjectedDependencies settings;
 	 
 	 
-	 public WatchLaterCatcherNuxInterstitialController (InjectorLike injectorLike) {
+	 public WatchLaterCatcherNuxInterstitialController (InjectorContext injectorLike) {
 		 this.settings = new InjectedDependencies(injectorLike);
 	 }
 

@@ -1,8 +1,8 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.MergedAPAProvider;
 import com.facebook.lasso.R;
 
 /**
@@ -10,10 +10,10 @@ import com.facebook.lasso.R;
  * through instanceHolder.
  */
 public final class WatchLaterCtaProvider extends ActionButtonSpecFactory {
-  public static SingletonHolder3 instanceHolder;
+  public static SingletonHolder instanceHolder;
   public ScopedProvider2 scopedInjector;
   public final ErrorReporter2 errorReporter;
-  public final MergedAPAProvider ctaProvider;
+  public final APAProviderShape0S0000000 ctaProvider;
   public final EventBus6 watchLaterHelper;
 
   /**
@@ -22,18 +22,18 @@ public final class WatchLaterCtaProvider extends ActionButtonSpecFactory {
    */
   public static final WatchLaterCtaProvider getInstance(InjectorContext injector) {
     synchronized (WatchLaterCtaProvider.class) {
-      SingletonHolder3 holder = instanceHolder = SingletonHolder3.obtain(instanceHolder);
-      SingletonHolder3 current;
+      SingletonHolder holder = instanceHolder = SingletonHolder.obtain(instanceHolder);
+      SingletonHolder current;
       WatchLaterCtaProvider provider;
       try {
         // A new instance is built only when the holder asks for one, using the holder's scoped
         // injector.
         if (holder.shouldCreate(injector)) {
           InjectorContext scopedContext = (InjectorContext) instanceHolder.getInjector();
-          instanceHolder.instance = new WatchLaterCtaProvider(scopedContext);
+          instanceHolder.A00 = new WatchLaterCtaProvider(scopedContext);
         }
         current = instanceHolder;
-        provider = (WatchLaterCtaProvider) current.instance;
+        provider = (WatchLaterCtaProvider) current.A00;
       } catch (Throwable e) {
         instanceHolder.release();
         throw e;
@@ -46,7 +46,7 @@ public final class WatchLaterCtaProvider extends ActionButtonSpecFactory {
   public WatchLaterCtaProvider(InjectorContext context) {
     this.scopedInjector = new ScopedProvider2(4, context);
     this.errorReporter = ErrorReporterFactory.create(context);
-    this.ctaProvider = new MergedAPAProvider(context, 14);
+    this.ctaProvider = new APAProviderShape0S0000000(context, 14);
     this.watchLaterHelper = EventBus6.create(context);
   }
 
@@ -71,7 +71,7 @@ public final class WatchLaterCtaProvider extends ActionButtonSpecFactory {
         ? R.string.shows_saved_watchlist_cta_title
         : R.string.shows_unsaved_watchlist_cta_title;
 
-      ActionButtonSpec cta = MergedAPAProvider.createActionButtonSpec(2);
+      ActionButtonSpec cta = APAProviderShape0S0000000.createActionButtonSpec(2);
       cta.title = c.getString(string_id);
       // The handler keeps this provider, the holder and the context. Clicks therefore act on the
       // holder, not on the link found here.

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * WeakRefList.
  */
 public final class WeakListenerRegistry {
-    public static SingletonHolder4 sSingletonHolder;
+    public static SingletonHolder sSingletonHolder;
     public final IntentSink mConfigStore;
     public final MediaStore3 mMediaStore;
     public final WeakRefList mWeakRefs;
@@ -49,12 +49,12 @@ public final class WeakListenerRegistry {
     public static final WeakListenerRegistry getInstance(InjectorContext injectorContext) {
         WeakListenerRegistry instance;
         synchronized (WeakListenerRegistry.class) {
-            sSingletonHolder = SingletonHolder4.obtain(sSingletonHolder);
+            sSingletonHolder = SingletonHolder.obtain(sSingletonHolder);
             try {
                 if (sSingletonHolder.enterScope(injectorContext)) {
-                    sSingletonHolder.instance = new WeakListenerRegistry((InjectorContext) sSingletonHolder.getScopeContext());
+                    sSingletonHolder.A00 = new WeakListenerRegistry((InjectorContext) sSingletonHolder.getScopeContext());
                 }
-                instance = (WeakListenerRegistry) sSingletonHolder.instance;
+                instance = (WeakListenerRegistry) sSingletonHolder.A00;
             } finally {
                 sSingletonHolder.exitScope();
             }
@@ -69,7 +69,7 @@ public final class WeakListenerRegistry {
         // Same scoped-singleton pattern as getInstance, inlined for WeakRefList. The scope is
         // exited in finally even if creation throws.
         synchronized (WeakRefList.class) {
-            WeakRefList.sSingletonHolder = SingletonHolder4.obtain(WeakRefList.sSingletonHolder);
+            WeakRefList.sSingletonHolder = SingletonHolder.obtain(WeakRefList.sSingletonHolder);
             try {
                 if (WeakRefList.sSingletonHolder.enterScope(injectorContext)) {
                     WeakRefList.sSingletonHolder.getScopeContext();

@@ -172,7 +172,7 @@ public final class WebViewBlockViewImpl extends BaseViewWrapper implements AdBlo
         isReleased = false;
         isTouchDisabled = false;
 
-        final ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        final InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         injector = new ScopedProvider2(9, serviceLocator);
         activityLauncher = ActivityLauncher3.get(serviceLocator);
         loggerProvider = ClockModule.get(serviceLocator);
@@ -190,15 +190,15 @@ public final class WebViewBlockViewImpl extends BaseViewWrapper implements AdBlo
         // scope entry. It releases the scope on both the success and the failure path, so a
         // throwing constructor does not leave the scope entered.
         synchronized (AdsConfigHolder.class) {
-            SingletonScope scope = AdsConfigHolder.singletonScope = SingletonScope.obtain(AdsConfigHolder.singletonScope);
-            SingletonScope current;
+            SingletonHolder scope = AdsConfigHolder.singletonScope = SingletonHolder.obtain(AdsConfigHolder.singletonScope);
+            SingletonHolder current;
             try {
                 if (scope.enter(serviceLocator)) {
-                    InjectorLike injectorLike = (InjectorLike) AdsConfigHolder.singletonScope.getInjector();
+                    InjectorContext injectorLike = (InjectorContext) AdsConfigHolder.singletonScope.getInjector();
                     AdsConfigHolder.singletonScope.instance = new AdsConfigHolder(injectorLike);
                 }
                 current = AdsConfigHolder.singletonScope;
-                adsConfigInstance = (AdsConfigHolder) current.instance;
+                adsConfigInstance = (AdsConfigHolder) current.A00;
             } catch (Throwable e) {
                 AdsConfigHolder.singletonScope.release();
                 throw e;
@@ -228,15 +228,15 @@ public final class WebViewBlockViewImpl extends BaseViewWrapper implements AdBlo
         adEventTracker = AdEventTracker.get(serviceLocator);
         AdDiagnosticsHolder adDiagnosticsInstance;
         synchronized (AdDiagnosticsHolder.class) {
-            SingletonScope scope = AdDiagnosticsHolder.singletonScope = SingletonScope.obtain(AdDiagnosticsHolder.singletonScope);
-            SingletonScope current;
+            SingletonHolder scope = AdDiagnosticsHolder.singletonScope = SingletonHolder.obtain(AdDiagnosticsHolder.singletonScope);
+            SingletonHolder current;
             try {
                 if (scope.enter(serviceLocator)) {
-                    InjectorLike injectorLike = (InjectorLike) AdDiagnosticsHolder.singletonScope.getInjector();
+                    InjectorContext injectorLike = (InjectorContext) AdDiagnosticsHolder.singletonScope.getInjector();
                     AdDiagnosticsHolder.singletonScope.instance = new AdDiagnosticsHolder(injectorLike);
                 }
                 current = AdDiagnosticsHolder.singletonScope;
-                adDiagnosticsInstance = (AdDiagnosticsHolder) current.instance;
+                adDiagnosticsInstance = (AdDiagnosticsHolder) current.A00;
             } catch (Throwable e) {
                 AdDiagnosticsHolder.singletonScope.release();
                 throw e;
@@ -246,15 +246,15 @@ public final class WebViewBlockViewImpl extends BaseViewWrapper implements AdBlo
         adDiagnostics = adDiagnosticsInstance;
         ScreenshotHolder screenshotInstance;
         synchronized (ScreenshotHolder.class) {
-            SingletonScope scope = ScreenshotHolder.singletonScope = SingletonScope.obtain(ScreenshotHolder.singletonScope);
-            SingletonScope current;
+            SingletonHolder scope = ScreenshotHolder.singletonScope = SingletonHolder.obtain(ScreenshotHolder.singletonScope);
+            SingletonHolder current;
             try {
                 if (scope.enter(serviceLocator)) {
-                    InjectorLike injectorLike = (InjectorLike) ScreenshotHolder.singletonScope.getInjector();
+                    InjectorContext injectorLike = (InjectorContext) ScreenshotHolder.singletonScope.getInjector();
                     ScreenshotHolder.singletonScope.instance = new ScreenshotHolder(injectorLike);
                 }
                 current = ScreenshotHolder.singletonScope;
-                screenshotInstance = (ScreenshotHolder) current.instance;
+                screenshotInstance = (ScreenshotHolder) current.A00;
             } catch (Throwable e) {
                 ScreenshotHolder.singletonScope.release();
                 throw e;

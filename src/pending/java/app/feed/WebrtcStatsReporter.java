@@ -25,7 +25,7 @@ public final class WebrtcStatsReporter implements StatsListener {
     // takes effect at the next report.
     DebugOverlayController debugOverlay =
         (DebugOverlayController)
-            InjectorAccess.get(
+            ServiceLocator2.get(
                 5, 33868, ((GameEventListener) sessionContext.gameEventListener).owner.injector);
     // Overlay text is built only when the overlay is enabled and has a view. The logging below
     // runs either way.
@@ -59,7 +59,7 @@ public final class WebrtcStatsReporter implements StatsListener {
       // The view is not touched from this callback; the text goes through a posted
       // DebugTextUpdater.
       String text = builder.toString();
-      ((UiThreadRunner) InjectorAccess.get(0, 8229, debugOverlay.scope))
+      ((UiThreadRunner) ServiceLocator2.get(0, 8229, debugOverlay.scope))
           .post(new DebugTextUpdater(debugOverlay, text));
     }
     MediaTrackHolder mediaTrackHolder = sessionContext.mediaTrackHolder;
@@ -83,28 +83,28 @@ public final class WebrtcStatsReporter implements StatsListener {
     }
     if (tracksEnabled != 0) {
       SessionContext context = sessionContext;
-      StatsTimer statsTimer = (StatsTimer) InjectorAccess.get(2, 33860, context.scope);
+      StatsTimer statsTimer = (StatsTimer) ServiceLocator2.get(2, 33860, context.scope);
       LaunchParams launchParams = context.launchParams;
       // gameId must parse as a long. A non-numeric value throws here, so nothing is logged for
       // this report.
       long sessionId = Long.parseLong(launchParams.gameId);
       String cloudGameId = launchParams.sessionId;
-      InjectionScope scope = statsTimer.scope;
+      ScopedProvider2 scope = statsTimer.scope;
       // Dividing by 1000 puts now in the same unit as reportingIntervalSeconds. For example, now()
       // = 125000 gives 125; with lastReportTime 120 and an interval of 5, 125 - 120 = 5 >= 5, so a
       // report is logged.
-      long now = ((SessionClock) InjectorAccess.get(1, 33864, scope)).clock.now() / 1000L;
+      long now = ((SessionClock) ServiceLocator2.get(1, 33864, scope)).clock.now() / 1000L;
       // Reports that arrive within the interval are not logged. The interval is measured from the
       // last report that reached this branch.
       if (now - statsTimer.lastReportTime >= statsTimer.reportingIntervalSeconds) {
         // The same map of debug info and device params is attached to all three events.
-        Map map = ((DebugInfoProvider) InjectorAccess.get(0, 33866, scope)).getDebugInfo();
+        Map map = ((DebugInfoProvider) ServiceLocator2.get(0, 33866, scope)).getDebugInfo();
         map.putAll(SessionClock.buildDeviceParams(true));
         // Each event is created and sampled on its own, so any subset of the three may be logged
         // for one interval.
         USLEBaseShape event =
             USLEBaseShape.create(
-                (AnalyticsLogger) InjectorAccess.get(2, 8610, statsTimer.scope), 15);
+                (AnalyticsLogger) ServiceLocator2.get(2, 8610, statsTimer.scope), 15);
         if (event.isSampled()) {
           event.setLong(sessionId, 1);
           event.setString(cloudGameId, 380);
@@ -164,7 +164,7 @@ public final class WebrtcStatsReporter implements StatsListener {
         }
         USLEBaseShape event2 =
             USLEBaseShape.create(
-                (AnalyticsLogger) InjectorAccess.get(2, 8610, statsTimer.scope), 15);
+                (AnalyticsLogger) ServiceLocator2.get(2, 8610, statsTimer.scope), 15);
         if (event2.isSampled()) {
           event2.setLong(sessionId, 1);
           event2.setString(cloudGameId, 380);
@@ -196,7 +196,7 @@ public final class WebrtcStatsReporter implements StatsListener {
         }
         USLEBaseShape event3 =
             USLEBaseShape.create(
-                (AnalyticsLogger) InjectorAccess.get(2, 8610, statsTimer.scope), 15);
+                (AnalyticsLogger) ServiceLocator2.get(2, 8610, statsTimer.scope), 15);
         if (event3.isSampled()) {
           event3.setLong(sessionId, 1);
           event3.setString(cloudGameId, 380);

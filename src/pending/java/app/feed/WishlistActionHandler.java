@@ -34,10 +34,10 @@ public final class WishlistActionHandler implements WishlistListener {
             {
                 // The same event name is logged on every call, whether the toggle turns the flag
                 // on or off.
-                AppEventsLogger.newLogger((Context) ServiceLocator.lookup(2, 8222, currentDataStore.injectionContext)).logEvent(
+                AppEventsLogger.newLogger((Context) ServiceLocator2.lookup(2, 8222, currentDataStore.injectionContext)).logEvent(
                     "fb_mobile_add_to_wishlist"
                 );
-                final WishlistRepository wishlistRepository = (WishlistRepository) ServiceLocator.lookup(1, 41548, currentDataStore.injectionContext);
+                final WishlistRepository wishlistRepository = (WishlistRepository) ServiceLocator2.lookup(1, 41548, currentDataStore.injectionContext);
                 final AbstractCollection wishlistTags = item.wishlistTags;
                 // The flag is flipped in place before the call, and the new value is passed. An
                 // empty tag collection is sent as null.

@@ -58,7 +58,7 @@ public final class WorkAchievementPostComposerTitleComponent extends BaseCompone
                 RenderContext context = (RenderContext) event.params[0];
                 String str = textChangedEvent.text;
                 WorkAchievementComposer composer = ((WorkAchievementPostComposerTitleComponent) owner).titleHolder.composer;
-                AchievementPostComposerStore store = (AchievementPostComposerStore) Injector.getInstance(0, 33336, composer.injector);
+                AchievementPostComposerStore store = (AchievementPostComposerStore) ServiceLocator2.getInstance(0, 33336, composer.injector);
                 store.infoBuilder.title = str;
                 Preconditions6.checkNotNull(str, "title");
                 composer.dataListener.onDataChanged(store.build());

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * Typeahead source that fills only the BOTS section, with at most three profiles per query.
  */
 public final class WorkBotsSearchDataSource extends TaggingDataSource {
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     /**
      * Starts empty. Empty text is never sent, so the first non-empty query always differs from
      * this value.
@@ -46,8 +46,8 @@ public final class WorkBotsSearchDataSource extends TaggingDataSource {
         return ImmutableList.of(TaggingSectionType.BOTS.toString());
     }
 
-    public WorkBotsSearchDataSource(InjectorLike injectorLike) {
-        this.injectionContext = new InjectionContext(1, injectorLike);
+    public WorkBotsSearchDataSource(InjectorContext injectorLike) {
+        this.injectionContext = new ScopedProvider2(1, injectorLike);
         this.graphQLService = GraphQLService2.create(injectorLike);
         this.executor = StandardExecutorService.getInstance(injectorLike);
     }

@@ -1,9 +1,9 @@
 package app.feed;
 
-public final class WrappingProvider implements LazyProvider {
-  public final LazyProvider provider;
+public final class WrappingProvider implements LazyProvider2 {
+  public final LazyProvider2 provider;
 
-  public WrappingProvider(LazyProvider provider) {
+  public WrappingProvider(LazyProvider2 provider) {
     this.provider = provider;
   }
 

@@ -18,7 +18,7 @@ public final class WritePostPublishListener implements PublishListener {
 
     @Override
     public final void onPublishStart(PublishPostParams publishPostParams) {
-        ((TimestampLogger) ServiceLocator.get(6, 16923, this.share.injector)).logEvent("write_post_share_start", this.share.target.getId());
+        ((TimestampLogger) ServiceLocator2.get(6, 16923, this.share.injector)).logEvent("write_post_share_start", this.share.target.getId());
         ShareSession.showMessage(this.share, R.string.composer_posting_in_progress);
     }
 
@@ -27,7 +27,7 @@ public final class WritePostPublishListener implements PublishListener {
      */
     @Override
     public final void onPublishSuccess(String postId, PendingStory story, String str, String str2, String str3) {
-        ((TimestampLogger) ServiceLocator.get(6, 16923, this.share.injector)).logEvent("write_post_share_success", this.share.target.getId());
+        ((TimestampLogger) ServiceLocator2.get(6, 16923, this.share.injector)).logEvent("write_post_share_success", this.share.target.getId());
     }
 
     /**
@@ -35,7 +35,7 @@ public final class WritePostPublishListener implements PublishListener {
      */
     @Override
     public final void onPublishFailure(String postId, PendingStory story, ServiceException e) {
-        ((TimestampLogger) ServiceLocator.get(6, 16923, this.share.injector)).logEvent("write_post_share_failure", this.share.target.getId());
+        ((TimestampLogger) ServiceLocator2.get(6, 16923, this.share.injector)).logEvent("write_post_share_failure", this.share.target.getId());
         ShareSession.showMessage(this.share, R.string.composer_publish_error_general);
     }
 }

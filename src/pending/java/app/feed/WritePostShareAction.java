@@ -34,6 +34,6 @@ public final class WritePostShareAction implements ShareAction {
       ShareSheetController.reset(shareSheetController);
       final FbEditText fbEditText = (FbEditText) ViewFinder.find(group, R.id.facecast_write_post_share_edit_text);
       ShareSheetController.update(shareSheetController, group, shareSheetController.mode, ShareSheetState.INITIAL);
-      ((ActionDispatcher3) InjectorLookup.get(1, 8229, shareSheetController.injector)).postDelayed(new ShareEditTextRunnable(shareSheetController, fbEditText), 1000L);
+      ((ActionDispatcher3) ServiceLocator2.get(1, 8229, shareSheetController.injector)).postDelayed(new ShareEditTextRunnable(shareSheetController, fbEditText), 1000L);
    }
 }

@@ -8,14 +8,14 @@ import com.facebook.zero.rewritenative.ZeroNativeRequestInterceptor;
 public final class ZeroConfigHolder implements LifecycleProvider {
     public ZeroNativeRequestInterceptor interceptor = null;
     public ZeroGqlConfig config = null;
-    public InjectionScope scopeCache;
+    public ScopedProvider2 scopeCache;
     /**
      * Volatile so that the unlocked null check sees a fully published instance.
      */
     public static volatile ZeroConfigHolder INSTANCE;
 
     public ZeroConfigHolder(InjectorContext fbInjector) {
-        this.scopeCache = new InjectionScope(1, fbInjector);
+        this.scopeCache = new ScopedProvider2(1, fbInjector);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class ZeroConfigHolder implements LifecycleProvider {
         ZeroNativeRequestInterceptor interceptor = this.interceptor;
         if (interceptor != null) {
             if (this.config == null) {
-                this.config = new ZeroGqlConfig((GatekeeperStore) ServiceLocator.getService(0, 41690, this.scopeCache));
+                this.config = new ZeroGqlConfig((GatekeeperStore) ServiceLocator2.getService(0, 41690, this.scopeCache));
             }
             interceptor.gqlConfigUpdated(this.config);
         }

@@ -18,7 +18,7 @@ public final class ZeroRatingStateReceiver implements ActionReceiver {
     // Re-reads the enforcement config on every broadcast. If enabled, native hooks and the network
     // wrapper are re-enabled; otherwise both are disabled and initialized is cleared.
     if (((ZeroConfigStore)
-        ApplicationScope.getService(1, 9080, holder.injector)).getEnforcementConfig()
+        ServiceLocator2.getService(1, 9080, holder.injector)).getEnforcementConfig()
         .mTorqueEnabled) {
       Torque.nativeReenable();
       ZeroTrafficNetworkWrapper.reenable();

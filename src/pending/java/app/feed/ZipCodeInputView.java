@@ -176,7 +176,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
 
     public ZipCodeInputView(Context context) {
         super(context);
-        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.countryPickerProvider = CountryPickerDialog.getProvider(serviceLocator);
         this.eventBus = LeadGenEventBus.getInstance(serviceLocator);
         this.fieldValidator = LeadGenFieldValidator.getInstance(serviceLocator);

@@ -1,5 +1,7 @@
 package com.facebook.inject;
 
+import app.feed.LazyProvider2;
+import app.feed.SingletonHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -152,7 +154,6 @@ import app.feed.InlineNodeHolder;
 import app.feed.IntegrityContextDialogFactory;
 import app.feed.IntegrityContextLogger;
 import app.feed.JsonNodeProvider;
-import app.feed.LazyInjector;
 import app.feed.LeadGenClickHandler;
 import app.feed.LegacyFeatureFlags;
 import app.feed.ListProvider;
@@ -175,14 +176,11 @@ import app.feed.PlayerStateResolver;
 import app.feed.PlayerType;
 import app.feed.PrefKey2;
 import app.feed.ProfileGuardSession;
-import app.feed.ProviderBase;
 import app.feed.ProviderFactory;
 import app.feed.SamplingConfig;
 import app.feed.ScopedInstanceFactory;
-import app.feed.ScopedProviderFactory;
 import app.feed.SerialExecutor;
 import app.feed.ShieldHelper;
-import app.feed.SingletonHolder3;
 import app.feed.SphericalConfigHolder;
 import app.feed.SphericalMetadataHelper;
 import app.feed.SphericalPlayerParamsFactory;
@@ -241,7 +239,7 @@ import java.util.List;
  * context. Every create method returns a new object per call. The shared stores and holders it
  * passes in are created once and kept in static fields.
  */
-public class FeedProviderFactory extends ProviderBase {
+public class FeedProviderFactory extends APAProvider {
   /**
    * Children made with new FeedProviderFactory(this, n) pass this factory as their injector
    * context, so they resolve dependencies through it.
@@ -251,7 +249,7 @@ public class FeedProviderFactory extends ProviderBase {
   }
 
   public final GroupsThemeController createGroupsThemeController(BaseFragment fragment, String str) {
-    return new GroupsThemeController(fragment, str, LazyInjector.get(41465, this), LazyInjector.get(8782, this), LazyInjector.get(41466, this), LazyInjector.get(31, this), LazyInjector.get(8293, this), LazyInjector.get(41690, this), LazyInjector.get(24945, this));
+    return new GroupsThemeController(fragment, str, ProviderFactory.get(41465, this), ProviderFactory.get(8782, this), ProviderFactory.get(41466, this), ProviderFactory.get(31, this), ProviderFactory.get(8293, this), ProviderFactory.get(41690, this), ProviderFactory.get(24945, this));
   }
 
   public final CountryPickerDialog createCountryPickerDialog(Context context, boolean z, ImmutableList immutableList) {
@@ -312,7 +310,7 @@ public class FeedProviderFactory extends ProviderBase {
 
   public final SphericalPlayerParamsFactory createSphericalPlayerParamsFactory(StoryHolder storyHolder, GraphQLMedia graphQLMedia) {
     PlayerCallbacks playerCallbacks = new PlayerCallbacks(this);
-    ScopedProviderFactory scopedProviderFactory = ScopedProviderFactory.get(16697, this);
+    LazyProvider2 scopedProviderFactory = ProviderFactory.get(16697, this);
     SphericalMetadataHelper sphericalMetadataHelper = new SphericalMetadataHelper();
     GatekeeperStore2 gatekeeperStore = GatekeeperProvider.get(this);
     return new SphericalPlayerParamsFactory(this, storyHolder, graphQLMedia, playerCallbacks, scopedProviderFactory, gatekeeperStore);
@@ -344,23 +342,23 @@ public class FeedProviderFactory extends ProviderBase {
       // The holder returned by obtain is written back to the static field before it is used. Both
       // steps happen under the class lock, so no other caller that locks
       // ActivityVisibilityObserver.class can swap it between obtain and release.
-      SingletonHolder3 sharedState = ActivityVisibilityObserver.sharedState = SingletonHolder3.obtain(ActivityVisibilityObserver.sharedState);
-      SingletonHolder3 holder;
+      SingletonHolder sharedState = ActivityVisibilityObserver.sharedState = SingletonHolder.obtain(ActivityVisibilityObserver.sharedState);
+      SingletonHolder holder;
       try {
         if (sharedState.needsInit(this)) {
           // The observer is built from the injector recorded in the shared holder, not from this
           // factory. Its context and providers therefore come from that injector whichever caller
           // triggers creation.
           InjectorContext injectorContext = (InjectorContext) ActivityVisibilityObserver.sharedState.getInjector();
-          SingletonHolder3 target = ActivityVisibilityObserver.sharedState;
+          SingletonHolder target = ActivityVisibilityObserver.sharedState;
           Context context = ContextProvider2.getContext(injectorContext);
-          ScopedProviderFactory scopedProviderFactory = ScopedProviderFactory.get(8200, injectorContext);
-          target.value = new ActivityVisibilityObserver(context, scopedProviderFactory);
+          LazyProvider2 scopedProviderFactory = ProviderFactory.get(8200, injectorContext);
+          target.A00 = new ActivityVisibilityObserver(context, scopedProviderFactory);
         }
         holder = ActivityVisibilityObserver.sharedState;
         // The value is read while the holder is still held. It is either the observer created just
         // above or the one an earlier call created.
-        instance = (ActivityVisibilityObserver) holder.value;
+        instance = (ActivityVisibilityObserver) holder.A00;
       } catch (Throwable th) {
         ActivityVisibilityObserver.sharedState.release();
         throw th;
@@ -369,7 +367,7 @@ public class FeedProviderFactory extends ProviderBase {
       // exactly one release.
       holder.release();
     }
-    LazyInjector lazyInjector = LazyInjector.get(17287, this);
+    LazyProvider2 lazyInjector = ProviderFactory.get(17287, this);
     return new VisibilityConfig(this, viewFinder, z, z2, viewVisibilityCalculator, provideMainHandler, instance, lazyInjector);
   }
 
@@ -382,7 +380,7 @@ public class FeedProviderFactory extends ProviderBase {
   }
 
   public final ConnectionInfoHolder createConnectionInfoHolder(String str, ConnectionConfig connectionConfig) {
-    return new ConnectionInfoHolder(str, connectionConfig, LazyInjector.get(16476, this));
+    return new ConnectionInfoHolder(str, connectionConfig, ProviderFactory.get(16476, this));
   }
 
   public final FrameSource createFrameSource(Boolean bool) {
@@ -390,7 +388,7 @@ public class FeedProviderFactory extends ProviderBase {
   }
 
   public final FrameRateLogger createFrameRateLogger(Boolean bool, String str) {
-    return new FrameRateLogger(this, ExecutorProvider.getIoExecutor(this), new FeedProviderFactory(this, 111), new FeedProviderFactory(this, 112), FrameRateRegistry.get(this), LazyInjector.get(16577, this), FrameRateConfig.get(this), SamplingConfig.get(this), ScopedProviderFactory.get(8201, this), FrameRateSettings.get(this), FrameSettingsProvider.get(this), ContextProvider2.getContext(this), ExecutorProvider.getHandlerThread(this).getLooper(), bool, str, GatekeeperProvider.get(this));
+    return new FrameRateLogger(this, ExecutorProvider.getIoExecutor(this), new FeedProviderFactory(this, 111), new FeedProviderFactory(this, 112), FrameRateRegistry.get(this), ProviderFactory.get(16577, this), FrameRateConfig.get(this), SamplingConfig.get(this), ProviderFactory.get(8201, this), FrameRateSettings.get(this), FrameSettingsProvider.get(this), ContextProvider2.getContext(this), ExecutorProvider.getHandlerThread(this).getLooper(), bool, str, GatekeeperProvider.get(this));
   }
 
   public final ExperienceLoggerProvider createExperienceLoggerProvider(JsonNodeProvider jsonNodeProvider) {
@@ -459,19 +457,19 @@ public class FeedProviderFactory extends ProviderBase {
     // its dependencies are resolved.
     Object obj = FeedRowController.placeholder;
     Context context = ContextProvider2.getContext(this);
-    ProviderFactory provider = ProviderFactory.get(8192, this);
+    LazyProvider2 provider = ProviderFactory.get(8192, this);
     ListProvider intentBuilderProvider = FeedIntentModule.getIFeedIntentBuilderProvider(this);
     ComposerLauncher composerLauncher = ComposerLauncherProvider.get();
     ListProvider feedFetchService = FeedFetchService.get(this);
     GlobalServices globalServices = GlobalServices.get(this);
     EventBus6 eventBus = EventBus6.get(this);
-    ProviderFactory provider2 = ProviderFactory.get(33489, this);
+    LazyProvider2 provider2 = ProviderFactory.get(33489, this);
     AnalyticsLogger5 analyticsLogger5 = AnalyticsLogger5.get(this);
     ListProvider triStateProvider = TriStateProviderFactory.get(this);
     ListProvider toaster = Toaster2.get(this);
-    ProviderFactory provider3 = ProviderFactory.get(25020, this);
-    ProviderFactory provider4 = ProviderFactory.get(8529, this);
-    ProviderFactory provider5 = ProviderFactory.get(33322, this);
+    LazyProvider2 provider3 = ProviderFactory.get(25020, this);
+    LazyProvider2 provider4 = ProviderFactory.get(8529, this);
+    LazyProvider2 provider5 = ProviderFactory.get(33322, this);
     GatekeeperStore2 gatekeeperStore = GatekeeperProvider.get(this);
     LiveExperienceManager liveExperienceManager = LiveExperienceManager.get(this);
     if (ViewerSeeLessMutation.instance == null) {
@@ -494,7 +492,7 @@ public class FeedProviderFactory extends ProviderBase {
     ViewerSeeLessMutation viewerSeeLessMutation = ViewerSeeLessMutation.instance;
     // The activity argument is the injector's context unwrapped to FragmentActivity. The cast
     // throws ClassCastException unless the result is a FragmentActivity or null.
-    return new FeedRowController(videoPlayerEventListeners, actionLocation, str, context, provider, intentBuilderProvider, composerLauncher, feedFetchService, globalServices, eventBus, provider2, analyticsLogger5, triStateProvider, toaster, provider3, provider4, provider5, gatekeeperStore, liveExperienceManager, viewerSeeLessMutation, (FragmentActivity) ContextUtil.unwrapTo(ContextProvider2.getContext(this), FragmentActivity.class), AppInfoFactory.isDebug(this), EventBus5.get(this), new AnnouncementTracker(this), new FeedRowHelper(this), LazyInjector.get(41987, this), new CompassionResourceClickListener(), ViewerModule.getLazySecondary(this), new FeedProviderFactory(this, 895), NegativeFeedbackIconProvider.get(this), new ActionDispatcher2(this), ContextHelperFactory.get(this), SubtitleFeatureGatekeeper.get(this), GatekeeperProvider2.get(this), BrowserLauncher.get(this), ScopedProviderFactory.get(16837, this), new StreamerShortcutDeps(this), ChannelConfig2.get(this), LazyInjector.get(25549, this), LegacyFeatureFlags.get(this), Messenger.get(this), ErrorLogger.get(this), ScopedInstanceFactory.get(this), SubtitleSettingsGate.get(this));
+    return new FeedRowController(videoPlayerEventListeners, actionLocation, str, context, provider, intentBuilderProvider, composerLauncher, feedFetchService, globalServices, eventBus, provider2, analyticsLogger5, triStateProvider, toaster, provider3, provider4, provider5, gatekeeperStore, liveExperienceManager, viewerSeeLessMutation, (FragmentActivity) ContextUtil.unwrapTo(ContextProvider2.getContext(this), FragmentActivity.class), AppInfoFactory.isDebug(this), EventBus5.get(this), new AnnouncementTracker(this), new FeedRowHelper(this), ProviderFactory.get(41987, this), new CompassionResourceClickListener(), ViewerModule.getLazySecondary(this), new FeedProviderFactory(this, 895), NegativeFeedbackIconProvider.get(this), new ActionDispatcher2(this), ContextHelperFactory.get(this), SubtitleFeatureGatekeeper.get(this), GatekeeperProvider2.get(this), BrowserLauncher.get(this), ProviderFactory.get(16837, this), new StreamerShortcutDeps(this), ChannelConfig2.get(this), ProviderFactory.get(25549, this), LegacyFeatureFlags.get(this), Messenger.get(this), ErrorLogger.get(this), ScopedInstanceFactory.get(this), SubtitleSettingsGate.get(this));
   }
 
   public final ActionSourceController createActionSourceController(ActionSourceType actionSourceType) {
@@ -606,10 +604,10 @@ public class FeedProviderFactory extends ProviderBase {
     FeedEventDispatcher feedEventDispatcher = new FeedEventDispatcher(ProviderFactory.get(25818, this));
     FeedProviderFactory feedProviderFactory = new FeedProviderFactory(this, 693);
     FeedProviderFactory feedProviderFactory2 = new FeedProviderFactory(this, 692);
-    LazyInjector lazy = LazyInjector.get(16400, this);
+    LazyProvider2 lazy = ProviderFactory.get(16400, this);
     FeedProviderFactory feedProviderFactory3 = new FeedProviderFactory(this, 694);
     TaskRunner3 taskRunner3 = TaskRunner3.get(this);
-    return new FeedUnitBinder(frameLayout, feedCallbacks, graphQLStory, str4, feedUnitListener, networkManager, storyBinderProvider, feedTextFormatter, feedSurfaceController, feedEventDispatcher, feedProviderFactory, feedProviderFactory2, lazy, feedProviderFactory3, taskRunner3, ScopedProviderFactory.get(16581, this), new FeedUnitSource(this), new StoryClickProvider(this), new TagAnalyticsLogger(this));
+    return new FeedUnitBinder(frameLayout, feedCallbacks, graphQLStory, str4, feedUnitListener, networkManager, storyBinderProvider, feedTextFormatter, feedSurfaceController, feedEventDispatcher, feedProviderFactory, feedProviderFactory2, lazy, feedProviderFactory3, taskRunner3, ProviderFactory.get(16581, this), new FeedUnitSource(this), new StoryClickProvider(this), new TagAnalyticsLogger(this));
   }
 
   public final TimeoutPolicy createTimeoutPolicy(Integer num) {
@@ -671,7 +669,7 @@ public class FeedProviderFactory extends ProviderBase {
   }
 
   public final VideoInfoProvider createVideoInfoProvider(boolean z) {
-    return new VideoInfoProvider(z, LazyInjector.get(8264, this), LazyInjector.get(8286, this));
+    return new VideoInfoProvider(z, ProviderFactory.get(8264, this), ProviderFactory.get(8286, this));
   }
 
   public final ActionRegistry createActionRegistry() {
@@ -693,24 +691,24 @@ public class FeedProviderFactory extends ProviderBase {
     ProviderFactory.get(33322, this);
     FeedCacheProvider.get(this);
     NegativeFeedbackIconProvider.get(this);
-    LazyInjector.get(33231, this);
-    LazyInjector.get(41504, this);
-    LazyInjector.get(32866, this);
-    LazyInjector.get(25716, this);
-    ScopedProviderFactory.get(25618, this);
+    ProviderFactory.get(33231, this);
+    ProviderFactory.get(41504, this);
+    ProviderFactory.get(32866, this);
+    ProviderFactory.get(25716, this);
+    ProviderFactory.get(25618, this);
     new FeedbackMenuHelper(this);
     new StoryOptionsHelper(this);
-    LazyInjector.get(33419, this);
-    ScopedProviderFactory.get(33534, this);
+    ProviderFactory.get(33419, this);
+    ProviderFactory.get(33534, this);
     BrowserLauncher.get(this);
     new ViewTracker(this);
     GatekeeperProvider.get(this);
-    LazyInjector.get(25556, this);
-    LazyInjector.get(25549, this);
-    ScopedProviderFactory.get(24789, this);
-    LazyInjector.get(41465, this);
-    LazyInjector.get(41516, this);
-    ScopedProviderFactory.get(9118, this);
+    ProviderFactory.get(25556, this);
+    ProviderFactory.get(25549, this);
+    ProviderFactory.get(24789, this);
+    ProviderFactory.get(41465, this);
+    ProviderFactory.get(41516, this);
+    ProviderFactory.get(9118, this);
     throw new UnsupportedOperationException();
   }
 
@@ -733,24 +731,24 @@ public class FeedProviderFactory extends ProviderBase {
     ProviderFactory.get(33322, this);
     FeedCacheProvider.get(this);
     NegativeFeedbackIconProvider.get(this);
-    LazyInjector.get(33231, this);
-    LazyInjector.get(41504, this);
-    LazyInjector.get(32866, this);
-    LazyInjector.get(25716, this);
-    ScopedProviderFactory.get(25618, this);
+    ProviderFactory.get(33231, this);
+    ProviderFactory.get(41504, this);
+    ProviderFactory.get(32866, this);
+    ProviderFactory.get(25716, this);
+    ProviderFactory.get(25618, this);
     new FeedbackMenuHelper(this);
     new StoryOptionsHelper(this);
-    LazyInjector.get(33419, this);
-    ScopedProviderFactory.get(33534, this);
+    ProviderFactory.get(33419, this);
+    ProviderFactory.get(33534, this);
     BrowserLauncher.get(this);
     new ViewTracker(this);
     GatekeeperProvider.get(this);
-    LazyInjector.get(25556, this);
-    LazyInjector.get(25549, this);
-    ScopedProviderFactory.get(24789, this);
-    LazyInjector.get(41465, this);
-    LazyInjector.get(41516, this);
-    ScopedProviderFactory.get(9118, this);
+    ProviderFactory.get(25556, this);
+    ProviderFactory.get(25549, this);
+    ProviderFactory.get(24789, this);
+    ProviderFactory.get(41465, this);
+    ProviderFactory.get(41516, this);
+    ProviderFactory.get(9118, this);
     throw new UnsupportedOperationException();
   }
 
@@ -759,7 +757,7 @@ public class FeedProviderFactory extends ProviderBase {
   }
 
   public final AdBreakStateMachine createAdBreakStateMachine(ActionSourceHolder actionSourceHolder) {
-    return new AdBreakStateMachine(this, actionSourceHolder, LegacyFeatureFlags.get(this), PlayerEventBus.get(this), ScopedProviderFactory.get(16849, this), VideoAdConfig.get(this), CommercialBreakInfoTracker.get(this), ClockModule.get(this), CommercialBreakLogger.get(this), AdTimingProvider.get(this), VideoEventLogger.get(this), AdBreakAnalytics.get(this), AdStateRegistry.get(this), ScopedProviderFactory.get(16580, this), AdBreakConfig.get(this));
+    return new AdBreakStateMachine(this, actionSourceHolder, LegacyFeatureFlags.get(this), PlayerEventBus.get(this), ProviderFactory.get(16849, this), VideoAdConfig.get(this), CommercialBreakInfoTracker.get(this), ClockModule.get(this), CommercialBreakLogger.get(this), AdTimingProvider.get(this), VideoEventLogger.get(this), AdBreakAnalytics.get(this), AdStateRegistry.get(this), ProviderFactory.get(16580, this), AdBreakConfig.get(this));
   }
 
   public final ShieldHelper createShieldHelper(String str, Uri uri, UriListener uriListener, ProfileGuardSession profileGuardSession) {

@@ -1,5 +1,6 @@
 package com.facebook.instantarticles;
 
+import app.feed.InjectorContext;
 import X._0bT;
 import app.feed.ActivityEvent;
 import app.feed.AdEventTracker;
@@ -118,7 +119,7 @@ public class CarouselInstantArticleFragment extends PageableRichDocumentPresente
     @Override
     public final void A0x(Bundle bundle) {
         super.A0x(bundle);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.scopedProvider = new ScopedProvider2(7, serviceLocator);
         this.eventDispatcher = EventDispatcher.getInstance(serviceLocator);
         // Each tracker gets two document listeners, its own listener and a ViewabilityListener

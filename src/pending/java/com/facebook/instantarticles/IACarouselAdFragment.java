@@ -1,5 +1,9 @@
 package com.facebook.instantarticles;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.AdFetchCallback;
 import X.AdResponseTransformer;
 import X.AdVisibilityLogger;
@@ -13,8 +17,6 @@ import X.ScheduledExecutorProvider;
 import X._0la;
 import X._0oI;
 import X.SizeUtil;
-import X.ServiceLocator;
-import X.InjectionContext;
 import X._1Aa;
 import X.GraphQlRequest;
 import X.GraphQlQuery;
@@ -34,7 +36,6 @@ import android.view.ViewGroup;
 
 import com.facebook.graphql.query.GQSQStringShapeGeneric;
 import com.facebook.graphql.querybuilder.common.ScaleInputPixelRatio;
-import com.facebook.inject.APAProviderShapeGeneric;
 import com.facebook.instantarticles.view.InstantArticlesCollapsingHeader;
 import com.facebook.lasso.R;
 import com.facebook.richdocument.view.carousel.PageableFragment;
@@ -48,7 +49,7 @@ import java.util.concurrent.Executor;
 public class IACarouselAdFragment extends PageableFragment implements CarouselPage, PageEventListener {
 
   public Executor executor;
-  public InjectionContext injector;
+  public ScopedProvider2 injector;
   public View placeholderView;
 
   private String adGraphQlId;
@@ -74,7 +75,7 @@ public class IACarouselAdFragment extends PageableFragment implements CarouselPa
     placeholderView.setVisibility(View.VISIBLE);
     // Fetch ad by id
     if (!_0oI.A0A(adGraphQlId)) {
-      CarouselAdFetcher adFetcher = (CarouselAdFetcher) ServiceLocator.resolve(0, 34169, injector);
+      CarouselAdFetcher adFetcher = (CarouselAdFetcher) ServiceLocator2.resolve(0, 34169, injector);
       Context context = getContext();
       String adGraphQlId = this.adGraphQlId;
 
@@ -117,12 +118,12 @@ public class IACarouselAdFragment extends PageableFragment implements CarouselPa
   @Override
   public final void A0m(final Bundle savedInstanceState) {
     super.A0m(savedInstanceState);
-    ServiceLocator locator = ServiceLocator.get(getContext());
-    injector = new InjectionContext(1, locator);
+    InjectorContext locator = ServiceLocator2.get(getContext());
+    injector = new ScopedProvider2(1, locator);
     executor = ScheduledExecutorProvider.getExecutor(locator);
     sessionHelper = SessionHelper.getInstance(locator);
     adFetchHelper = LoggerModule.getInstance(locator);
-    new APAProviderShapeGeneric(locator, 431);
+    new APAProviderShape0S0000000(locator, 431);
     cachedBundle = savedInstanceState;
     Bundle bundle = this.A0H;
     adGraphQlId = bundle.getString("extra_instant_article_carousel_ad_graphql_id", null);

@@ -1,5 +1,8 @@
 package com.facebook.instantarticles;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.CtaEventLogger;
 import X.CarouselPage;
 import X.PageEvent;
@@ -11,8 +14,6 @@ import X.DocumentEvent;
 import X.CtaLogFilter;
 import X.EmailCtaFetcher;
 import X._0oI;
-import X.ServiceLocator;
-import X.InjectionContext;
 import X._1Aa;
 import X._1Hv;
 import X.ViewerProvider;
@@ -47,7 +48,7 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
   public TextView emailInputView;
   public FbDraweeView logoView;
   public View emailContainer;
-  public InjectionContext injector;
+  public ScopedProvider2 injector;
   public CtaHelpTip ctaHelpTip;
   private String sourceId;
   private String confirmationTitle;
@@ -80,7 +81,7 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
       // Set before the fetch is issued, and only when a fetch is issued.
       isLoading = true;
 
-      ((EmailCtaFetcher) ServiceLocator.resolve(5, 34168, injector)).fetch(
+      ((EmailCtaFetcher) ServiceLocator2.resolve(5, 34168, injector)).fetch(
           ctaId,
           new EmailCtaFetchCallback(this, container2));
     }
@@ -96,8 +97,8 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
       hasAccepted = savedInstanceState.getBoolean("has_user_accepted_through_carousel", false);
     }
 
-    ServiceLocator locator = ServiceLocator.get(getContext());
-    injector = new InjectionContext(6, locator);
+    InjectorContext locator = ServiceLocator2.get(getContext());
+    injector = new ScopedProvider2(6, locator);
     Bundle bundle = this.A0H;
     ctaId = bundle.getString("extra_instant_article_carousel_cta_id", null);
     bundle.getString("extra_instant_article_carousel_item_type");
@@ -142,18 +143,18 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
     }
 
     // Logging is gated per ctaId by the filter.
-    if (((CtaLogFilter) ServiceLocator.resolve(2, 34132, injector)).shouldLog(ctaId)) {
+    if (((CtaLogFilter) ServiceLocator2.resolve(2, 34132, injector)).shouldLog(ctaId)) {
       // If there is no viewer, sourceId keeps its previous value, which is null until a viewer was
       // once found.
-      if (((ViewerProvider) ServiceLocator.resolve(1, 8482, injector)).getViewer() != null) {
-        sourceId = ((ViewerProvider) ServiceLocator.resolve(1, 8482, injector)).getViewer().id;
+      if (((ViewerProvider) ServiceLocator2.resolve(1, 8482, injector)).getViewer() != null) {
+        sourceId = ((ViewerProvider) ServiceLocator2.resolve(1, 8482, injector)).getViewer().id;
       }
       _1Aa.A07(
-          ((CtaEventLogger) ServiceLocator.resolve(3, 33737, injector)).logEvent(
+          ((CtaEventLogger) ServiceLocator2.resolve(3, 33737, injector)).logEvent(
               sourceId,
               null,
               ctaId,
-              ((RichDocumentSessionTracker) ServiceLocator.resolve(0, 33713, injector)).sessionId,
+              ((RichDocumentSessionTracker) ServiceLocator2.resolve(0, 33713, injector)).sessionId,
               "IA_CAROUSEL"),
           new EmailCtaLogCallback(this),
           _1Hv.INSTANCE);

@@ -1,5 +1,7 @@
 package com.facebook.instantarticles;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.ProgressTimer;
 import X.ProgressTimerListener;
 import X.CarouselPage;
@@ -10,7 +12,6 @@ import X.PageEventListener;
 import X.DocumentEvent;
 import X.ScheduledExecutorProvider;
 import X._0oI;
-import X.ServiceLocator;
 import X._10D;
 import X._1Aa;
 import X._1LM;
@@ -86,7 +87,7 @@ public class IANTCarouselFragment extends PageableFragment
   @Override
   public final void A0m(final Bundle savedInstanceState) {
     super.A0m(savedInstanceState);
-    ServiceLocator locator = ServiceLocator.get(getContext());
+    InjectorContext locator = ServiceLocator2.get(getContext());
     queryExecutor = WatcherStore.getInstance(locator);
     executor = ScheduledExecutorProvider.getExecutor(locator);
     Bundle bundle = this.A0H;

@@ -1,5 +1,6 @@
 package com.facebook.instantarticles;
 
+import app.feed.InjectorContext;
 import X._0bT;
 import X._0bd;
 import app.ActivityStack;
@@ -70,7 +71,7 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
 
     @Override
     public final void onAttach(Context context) {
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.scopedProvider = new ScopedProvider2(5, serviceLocator);
         super.onAttach(context);
         Activity activity = getHostActivity();

@@ -1,5 +1,6 @@
 package com.facebook.instantarticles;
 
+import app.feed.InjectorContext;
 import X._0bT;
 import app.feed.ActivityWindowHelper;
 import app.feed.AdActivityInterface;
@@ -21,7 +22,7 @@ public final class InstantArticlesCarouselActivity extends FbFragmentActivity im
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(this);
+        InjectorContext serviceLocator = ServiceLocator2.get(this);
         this.scopedProvider = new ScopedProvider2(1, serviceLocator);
         ActivityWindowHelper.switchOrientation(this, 1);
         _0bT fragmentManager = getActivityFragmentManager();

@@ -1,5 +1,8 @@
 package com.facebook.richdocument;
 
+import app.feed.InjectorContext;
+import app.feed.LazyProvider2;
+import app.feed.ProviderFactory;
 import app.feed.ActionHandler;
 import app.feed.ActivityLifecycleTracker;
 import app.feed.BaseBottomSheetFragment;
@@ -7,13 +10,11 @@ import app.feed.InstantArticleActivityHolder;
 import app.feed.AdsRequestDispatcher;
 import app.feed.ConfigurationChangedEvent;
 import app.feed.Constants;
-import app.feed.LazyProvider;
 import app.feed.LoggingExtrasSource;
 import app.feed.LowMemoryEvent;
 import app.feed.RichDocumentController;
 import app.feed.RichDocumentDialog;
 import app.feed.RichDocumentHost;
-import app.feed.ScopedProviderFactory;
 import app.feed.ServiceLocator2;
 import app.feed.ComponentContextWrapper;
 import app.feed.SessionCache;
@@ -42,9 +43,9 @@ public abstract class RichDocumentFragmentV2
   implements RichDocumentHost, LoggingExtrasSource {
   public RichDocumentController presenter;
 
-  public LazyProvider lifecycleListenerProvider;
+  public LazyProvider2 lifecycleListenerProvider;
 
-  public LazyProvider sessionTrackerProvider;
+  public LazyProvider2 sessionTrackerProvider;
 
   /**
    * Holds an activity that is finished, if still running, when this fragment goes away in A0s().
@@ -61,14 +62,14 @@ public abstract class RichDocumentFragmentV2
 
     // getContext() here builds the wrapped context, so the locator is resolved from the wrapper,
     // not the raw context.
-    ServiceLocator2 locator = ServiceLocator2.get(getContext());
+    InjectorContext locator = ServiceLocator2.get(getContext());
     this.lifecycleListenerProvider =
-      ScopedProviderFactory.create(
+      ProviderFactory.create(
         25837,
         locator
       );
     this.sessionTrackerProvider =
-      ScopedProviderFactory.create(
+      ProviderFactory.create(
         33628,
         locator
       );

@@ -1,5 +1,7 @@
 package com.facebook.stonehenge;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import app.feed.FutureCallbacks;
 import X.FetchPolicy;
 import X.GraphQlRequest;
@@ -7,7 +9,6 @@ import X.GraphQlRunnerHolder;
 import X.ListenerRegistry;
 import X.PageDataProvider;
 import X.PageInfo;
-import X.ServiceLocator;
 import X.ShowOffersActivityListener;
 import X.ShowOffersFetchCallback;
 import X.StonehengeOffersListener;
@@ -31,7 +32,7 @@ public final class StonehengeShowOffersActivity extends FbFragmentActivity {
         super.onBeforeActivityCreate(savedInstanceState);
         // Dependencies are resolved here because onActivityCreate uses graphQlRunnerHolder and
         // listenerRegistry right away.
-        ServiceLocator serviceLocator = ServiceLocator.get(this);
+        InjectorContext serviceLocator = ServiceLocator2.get(this);
         this.graphQlRunnerHolder = new GraphQlRunnerHolder(serviceLocator);
         this.pageDataProvider = PageDataProvider.getInstance(serviceLocator);
         this.listenerRegistry = ListenerRegistry.getInstance(serviceLocator);

@@ -1,16 +1,16 @@
 package com.facebook.composer.publish;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.Clock;
 import X.FeatureFlagDefaults;
 import X.FailedStoryChecker;
-import X.InjectionContext;
-import X.InjectorLike;
 import app.feed.GatekeeperStore;
 import X.PendingStoryStore;
 import X.ErrorLogger;
 import X.RetryPolicy;
 import X.RetryRunnable;
-import X.ServiceLocator;
 import X.StoryPublisher;
 import X.SynchronizedGuard;
 
@@ -33,23 +33,23 @@ import javax.inject.Singleton;
 public final class PublishCoordinator {
     private static volatile PublishCoordinator sInstance;
     public Runnable mRetryRunnable;
-    public InjectionContext mInjector;
+    public ScopedProvider2 mInjector;
 
-    private PublishCoordinator(InjectorLike g) {
-        this.mInjector = new InjectionContext(7, g);
+    private PublishCoordinator(InjectorContext g) {
+        this.mInjector = new ScopedProvider2(7, g);
     }
 
     /**
      * Double-checked lazy singleton; sInstance is volatile so other threads see it fully built. If
      * the guard is not acquired, nothing is created and this can return null.
      */
-    public static final PublishCoordinator getInstance(InjectorLike g) {
+    public static final PublishCoordinator getInstance(InjectorContext g) {
         if (sInstance == null) {
             synchronized (PublishCoordinator.class) {
                 SynchronizedGuard guard = SynchronizedGuard.acquire(sInstance, g);
                 if (guard != null) {
                     try {
-                        InjectorLike applicationInjector = g.getApplicationInjector();
+                        InjectorContext applicationInjector = g.getApplicationInjector();
                         // Built with the application injector, not the caller's, so it does not
                         // keep a shorter-lived scope alive.
                         sInstance = new PublishCoordinator(applicationInjector);
@@ -67,24 +67,24 @@ public final class PublishCoordinator {
      * FailedStoryChecker.
      */
     private ImmutableList<PendingStory> getPendingStories() {
-        GatekeeperStore mobileConfig = (GatekeeperStore) ServiceLocator.getInstance(1, 25141, this.mInjector);
+        GatekeeperStore mobileConfig = (GatekeeperStore) ServiceLocator2.getInstance(1, 25141, this.mInjector);
         if (mobileConfig.getBoolean(283695475788595L)) {
-            return ((PendingStoryStore) ServiceLocator.getInstance(0, 25609, this.mInjector)).getAllStories();
+            return ((PendingStoryStore) ServiceLocator2.getInstance(0, 25609, this.mInjector)).getAllStories();
         }
-        return ((PendingStoryStore) ServiceLocator.getInstance(0, 25609, this.mInjector)).getFailedStories();
+        return ((PendingStoryStore) ServiceLocator2.getInstance(0, 25609, this.mInjector)).getFailedStories();
     }
 
     public static void retryFailedStories(PublishCoordinator coordinator) {
-        if (!isRetryEnabled((GatekeeperStore) ServiceLocator.getInstance(1, 25141, coordinator.mInjector))) {
+        if (!isRetryEnabled((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, coordinator.mInjector))) {
             return;
         }
         boolean isConnected;
         // getActiveNetwork needs API 23, so older devices, or the flag being off, use
         // FbNetworkManager instead.
-        if (Build.VERSION.SDK_INT < 23 || !((GatekeeperStore) ServiceLocator.getInstance(1, 25141, coordinator.mInjector)).getBoolean(283695475657522L)) {
-            isConnected = ((FbNetworkManager) ServiceLocator.getInstance(2, 8507, coordinator.mInjector)).isConnected();
+        if (Build.VERSION.SDK_INT < 23 || !((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, coordinator.mInjector)).getBoolean(283695475657522L)) {
+            isConnected = ((FbNetworkManager) ServiceLocator2.getInstance(2, 8507, coordinator.mInjector)).isConnected();
         } else {
-            ConnectivityManager connectivityManager = (ConnectivityManager) ServiceLocator.getGlobalInstance(8324, coordinator.mInjector);
+            ConnectivityManager connectivityManager = (ConnectivityManager) ServiceLocator2.getGlobalInstance(8324, coordinator.mInjector);
             Network activeNetwork = connectivityManager.getActiveNetwork();
             NetworkCapabilities networkCapabilities;
             isConnected = activeNetwork != null
@@ -96,37 +96,37 @@ public final class PublishCoordinator {
             Iterator it = coordinator.getPendingStories().iterator();
             while (it.hasNext()) {
                 PendingStory pendingStory = (PendingStory) it.next();
-                FailedStoryChecker checker = (FailedStoryChecker) ServiceLocator.getInstance(5, 25603, coordinator.mInjector);
+                FailedStoryChecker checker = (FailedStoryChecker) ServiceLocator2.getInstance(5, 25603, coordinator.mInjector);
                 boolean shouldRetry;
                 if (!checker.shouldRetry(pendingStory)) {
                     shouldRetry = false;
                 } else if (!pendingStory.getPublishParams().immediateRetry
-                        || ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, checker.mInjector)).getBoolean(283695476509499L)) {
+                        || ((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, checker.mInjector)).getBoolean(283695476509499L)) {
                     // Exponential backoff: wait longer after each failed attempt.
-                    double elapsed = ((Clock) ServiceLocator.getInstance(0, 32832, checker.mInjector)).now()
+                    double elapsed = ((Clock) ServiceLocator2.getInstance(0, 32832, checker.mInjector)).now()
                             - pendingStory.dbRepresentation.getRetryState().lastAttemptTime;
                     // Long arithmetic, and Math.exp overflows to infinity for large products,
                     // which blocks retry.
                     int attemptCount = pendingStory.getAttemptCount();
-                    long exponent = ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, checker.mInjector)).getLong(565170452038720L);
+                    long exponent = ((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, checker.mInjector)).getLong(565170452038720L);
                     // The wait is base * (e^((n+1)k) - e^(nk)). With k = 1, n = 0 gives about 1.72
                     // * base and n = 1 about 4.67 * base.
-                    shouldRetry = elapsed > ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, checker.mInjector)).getLong(565170452104257L)
+                    shouldRetry = elapsed > ((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, checker.mInjector)).getLong(565170452104257L)
                             * (Math.exp((attemptCount + 1) * exponent) - Math.exp(attemptCount * exponent));
                 } else {
                     shouldRetry = true;
                 }
                 if (shouldRetry) {
                     String id = pendingStory.getIdentifier().getId();
-                    ((ErrorLogger) ServiceLocator.getInstance(4, 24890, coordinator.mInjector)).logEvent(id, "PublishCoordinator", "publisher_system_retry_failed_story");
-                    ((StoryPublisher) ServiceLocator.getInstance(3, 25600, coordinator.mInjector)).publishStory(id, RetryPolicy.AUTOMATIC);
+                    ((ErrorLogger) ServiceLocator2.getInstance(4, 24890, coordinator.mInjector)).logEvent(id, "PublishCoordinator", "publisher_system_retry_failed_story");
+                    ((StoryPublisher) ServiceLocator2.getInstance(3, 25600, coordinator.mInjector)).publishStory(id, RetryPolicy.AUTOMATIC);
                 }
             }
         }
     }
 
     public static void scheduleRetry(PublishCoordinator coordinator, boolean immediately) {
-        if (!isRetryEnabled((GatekeeperStore) ServiceLocator.getInstance(1, 25141, coordinator.mInjector))) {
+        if (!isRetryEnabled((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, coordinator.mInjector))) {
             return;
         }
         // Only whether any story qualifies matters, so the loop stops at the first match.
@@ -134,13 +134,13 @@ public final class PublishCoordinator {
         Iterator it = coordinator.getPendingStories().iterator();
         while (it.hasNext()) {
             PendingStory pendingStory = (PendingStory) it.next();
-            if (((FailedStoryChecker) ServiceLocator.getInstance(5, 25603, coordinator.mInjector)).shouldRetry(pendingStory)) {
+            if (((FailedStoryChecker) ServiceLocator2.getInstance(5, 25603, coordinator.mInjector)).shouldRetry(pendingStory)) {
                 hasRetryableStory = true;
                 break;
             }
         }
         if (hasRetryableStory) {
-            ScheduledExecutorService executor = (ScheduledExecutorService) ServiceLocator.getInstance(6, 8255, coordinator.mInjector);
+            ScheduledExecutorService executor = (ScheduledExecutorService) ServiceLocator2.getInstance(6, 8255, coordinator.mInjector);
             // One runnable is reused. Each call schedules it again and does not cancel runs
             // already scheduled.
             if (coordinator.mRetryRunnable == null) {
@@ -151,10 +151,10 @@ public final class PublishCoordinator {
             // delay flags.
             if (immediately) {
                 delaySeconds = 0L;
-            } else if (((FbNetworkManager) ServiceLocator.getInstance(2, 8507, coordinator.mInjector)).isWifiConnected()) {
-                delaySeconds = ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, coordinator.mInjector)).getLong(565170451973183L);
+            } else if (((FbNetworkManager) ServiceLocator2.getInstance(2, 8507, coordinator.mInjector)).isWifiConnected()) {
+                delaySeconds = ((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, coordinator.mInjector)).getLong(565170451973183L);
             } else {
-                delaySeconds = ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, coordinator.mInjector)).getLong(565170451907646L);
+                delaySeconds = ((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, coordinator.mInjector)).getLong(565170451907646L);
             }
             executor.schedule(coordinator.mRetryRunnable, delaySeconds, TimeUnit.SECONDS);
         }

@@ -1,5 +1,7 @@
 package com.facebook.confirmation.activity;
 
+import app.feed.InjectorContext;
+import app.feed.LazyProvider2;
 import app.feed.AnalyticsEvent7;
 import app.feed.AnalyticsParams;
 import app.feed.BroadcastRegistrationBuilder;
@@ -7,7 +9,6 @@ import app.feed.EventLogger;
 import app.feed.EventType;
 import app.feed.PhoneNumberBackListener;
 import app.feed.PermissionResultListener;
-import app.feed.Provider;
 import app.feed.RegionProviderFactory;
 import app.feed.ScreenRequestBuilder;
 import app.feed.ServiceLocator2;
@@ -36,14 +37,14 @@ public class PhoneNumberAcquisitionActivity extends FbFragmentActivity {
     public static PhoneNumberAcquisitionActivity instance;
     public PhoneNumberAcquisitionFragmentController controller;
     public EventLogger eventLogger;
-    public Provider regionProvider;
+    public LazyProvider2 regionProvider;
     public Intent intent;
     public LegacyNavigationBar navigationBar;
 
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        ServiceLocator2 locator = ServiceLocator2.get(this);
+        InjectorContext locator = ServiceLocator2.get(this);
         this.regionProvider = RegionProviderFactory.getProvider(locator);
         this.eventLogger = EventLogger.getInstance(locator);
         setContentView(R.layout.phone_number_acquisition_activity);

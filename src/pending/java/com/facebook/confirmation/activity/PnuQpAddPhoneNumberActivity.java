@@ -1,5 +1,7 @@
 package com.facebook.confirmation.activity;
 
+import app.feed.InjectorContext;
+import app.feed.LazyProvider2;
 import app.feed.BrowserLauncher;
 import app.feed.CountryPickerClickListener2;
 import app.feed.CountryPickerDialog;
@@ -11,7 +13,6 @@ import app.feed.NoOpClickListener5;
 import app.feed.PhoneNumberTextWatcher;
 import app.feed.PhoneNumberUtilFactory;
 import app.feed.PrivacyLinkSpan;
-import app.feed.Provider;
 import app.feed.RegionProviderFactory;
 import app.feed.RichTextRenderer;
 import app.feed.ServiceLocator2;
@@ -49,7 +50,7 @@ public class PnuQpAddPhoneNumberActivity extends FbFragmentActivity {
     public TextView headerText;
     public TextView bodyText;
     public APAProviderShape0S0000000 countryPickerDialogProvider;
-    public Provider regionProvider;
+    public LazyProvider2 regionProvider;
     public CountryPickerDialog countryPickerDialog;
     public SphericalLinkMovementMethod movementMethod;
     public PhoneNumberUtil phoneNumberUtil;
@@ -108,7 +109,7 @@ public class PnuQpAddPhoneNumberActivity extends FbFragmentActivity {
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        ServiceLocator2 locator = ServiceLocator2.get(this);
+        InjectorContext locator = ServiceLocator2.get(this);
         this.movementMethod = SphericalLinkMovementMethod.getInstance(locator);
         this.countryPickerDialogProvider = CountryPickerDialog.getInstance(locator);
         this.browserLauncher = BrowserLauncher.getInstance(locator);

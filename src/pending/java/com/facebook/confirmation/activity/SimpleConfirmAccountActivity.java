@@ -1,5 +1,9 @@
 package com.facebook.confirmation.activity;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.AccountConfirmationHelper;
 import app.feed.AccountStateStore;
 import app.feed.ActionReceiver;
@@ -40,7 +44,6 @@ import app.feed.Funnels;
 import app.feed.GatekeeperStore;
 import app.feed.GatekeeperStoreProvider;
 import app.feed.InjectedProvider;
-import app.feed.InjectionContext;
 import app.feed.IntentSink;
 import app.feed.IntentSinkProvider;
 import app.feed.LoggedInUserIdModule;
@@ -55,7 +58,6 @@ import app.feed.PrefKey;
 import app.feed.PrefsEditor;
 import app.feed.QuickExperimentReader;
 import app.feed.SavePasswordCheckedListener;
-import app.feed.ServiceLocator;
 import app.feed.SmsCodeValidator;
 import app.feed.SmsRetrieverCodeReceiver;
 import app.feed.SmsRetrieverConfirmCallback;
@@ -84,7 +86,6 @@ import com.facebook.confirmation.model.AccountConfirmationData;
 import com.facebook.confirmation.protocol.ConfirmContactpointMethod$Params;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.growth.model.Contactpoint;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.ui.legacynavbar.LegacyNavigationBar;
@@ -115,8 +116,8 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
   public FunnelLogger funnelLogger;
   public GatekeeperStore gatekeepers;
   public Contactpoint contactpoint;
-  public APAProviderShape assistedProvider;
-  public InjectionContext injectionContext;
+  public APAProviderShape0S0000000 assistedProvider;
+  public ScopedProvider2 injectionContext;
   public FbSharedPreferences sharedPreferences;
   public TasksManager tasksManager;
   public LegacyNavigationBar titleBar;
@@ -141,8 +142,8 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
   @Override
   public final void onActivityCreate(Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
-    final ServiceLocator locator = ServiceLocator.get(this);
-    injectionContext = new InjectionContext(1, locator);
+    final InjectorContext locator = ServiceLocator2.get(this);
+    injectionContext = new ScopedProvider2(1, locator);
     backgroundActionsManager = IntentSinkProvider.get(locator);
     interstitialController = new CompletionHandler();
     accountStateStore = AccountStateStore.getInstance(locator);
@@ -151,7 +152,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
     sharedPreferences = FbSharedPreferencesProvider.get(locator);
     eventLogger = NuxTracker.getInstance(locator);
     funnelLogger = FunnelLogger.getInstance(locator);
-    assistedProvider = new APAProviderShape(locator, 0);
+    assistedProvider = new APAProviderShape0S0000000(locator, 0);
     passwordHelper = new DblCredentialsStore(locator);
     savedAccountsHelper = new DblEventLogger(locator);
     loggedInUserIdProvider = LoggedInUserIdModule.provideLoggedInUserId(locator);
@@ -209,7 +210,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
 
     // Bouncing is forced by the intent, or enabled once per user by experiment.
     final BounceCliffHelper bounceHelper =
-        (BounceCliffHelper) ServiceLocator.getInstance(0, 25569, injectionContext);
+        (BounceCliffHelper) ServiceLocator2.getInstance(0, 25569, injectionContext);
     // The intent extra forces bouncing. Otherwise bouncing needs a logged-in user with no
     // BOUNCING_CLIFF key stored under their id, the bouncing cliff enabled, and an experiment
     // parameter of 2 or more. With no logged-in user it stays false.
@@ -217,11 +218,11 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
     if (!intent.getBooleanExtra("extra_is_bouncing", false)) {
       if (bounceHelper.loggedInUserProvider.get() != null) {
         final FbSharedPreferences preferences =
-            (FbSharedPreferences) ServiceLocator.getInstance(2, 8194, bounceHelper.injectionContext);
+            (FbSharedPreferences) ServiceLocator2.getInstance(2, 8194, bounceHelper.injectionContext);
         final String userId = ((User) bounceHelper.loggedInUserProvider.get()).id;
         if (!preferences.contains((PrefKey) BounceCliffPrefKeys.BOUNCING_CLIFF.extend(userId))
             && BounceCliffHelper.isBouncingCliffEnabled(bounceHelper)
-            && ((QuickExperimentReader) ServiceLocator.getInstance(1, 8864, bounceHelper.injectionContext))
+            && ((QuickExperimentReader) ServiceLocator2.getInstance(1, 8864, bounceHelper.injectionContext))
                     .getIntParam(ExperimentName.FB4A_BOUNCING_CLIFF_OPTIMIZATION, true) >= 2) {
           isBouncing = true;
         }
@@ -231,10 +232,10 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
     }
     confirmationFragmentController.confirmationData.isBouncing = isBouncing;
     confirmationFragmentController.confirmationData.bounceReason =
-        ((BounceCliffHelper) ServiceLocator.getInstance(0, 25569, injectionContext)).getBounceReason(intent);
+        ((BounceCliffHelper) ServiceLocator2.getInstance(0, 25569, injectionContext)).getBounceReason(intent);
 
     final BounceCliffHelper periodBounceHelper =
-        (BounceCliffHelper) ServiceLocator.getInstance(0, 25569, injectionContext);
+        (BounceCliffHelper) ServiceLocator2.getInstance(0, 25569, injectionContext);
     final Object loggedInUser = periodBounceHelper.loggedInUserProvider.get();
     // Unlike isBouncing, no intent extra forces this. It is true only for a logged-in user whose
     // BOUNCE_PERIOD key is not yet stored and whose bounce reason from the intent is 1. With no
@@ -242,7 +243,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
     boolean isBouncePeriod = true;
     if (loggedInUser != null) {
       final FbSharedPreferences preferences =
-          (FbSharedPreferences) ServiceLocator.getInstance(2, 8194, periodBounceHelper.injectionContext);
+          (FbSharedPreferences) ServiceLocator2.getInstance(2, 8194, periodBounceHelper.injectionContext);
       final String userId = ((User) periodBounceHelper.loggedInUserProvider.get()).id;
       if (preferences.contains((PrefKey) BounceCliffPrefKeys.BOUNCE_PERIOD.extend(userId))
           || periodBounceHelper.getBounceReason(intent) != 1) {
@@ -280,7 +281,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
         ConfirmationNavigationHelper.newTransition(navigation, true, true));
 
     final ContactPointSuggestions suggestions =
-        ((ContactPointSuggestionsProvider) ServiceLocator.getInstance(0, 8801, controller.injectionContext))
+        ((ContactPointSuggestionsProvider) ServiceLocator2.getInstance(0, 8801, controller.injectionContext))
             .getSuggestions(Constants.CONTACTPOINT_SUGGESTIONS_SOURCE);
     List<ContactPointSuggestion> prefillContactPoints;
     int suggestionCount;

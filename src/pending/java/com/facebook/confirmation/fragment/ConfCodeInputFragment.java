@@ -1,5 +1,10 @@
 package com.facebook.confirmation.fragment;
 
+import app.feed.InjectorContext;
+import app.feed.LazyProvider2;
+import app.feed.ProviderFactory;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.AccessibilityRole;
 import app.feed.AccessibilityUtil;
 import internal.AccountIdProvider;
@@ -28,7 +33,6 @@ import app.feed.GatekeeperStore4;
 import app.feed.GraphQLParams;
 import internal.GraphRequest2;
 import internal.LayoutDirectionHelper;
-import app.feed.LazyProvider;
 import internal.NetworkRequestQueue;
 import app.feed.NormalizationUtil;
 import app.feed.OperationFuture;
@@ -40,12 +44,9 @@ import app.feed.PinTextWatcher;
 import app.feed.PlainTextWatcher;
 import internal.PrefsProvider;
 import app.feed.ProgressIndicator;
-import internal.ProviderLookup;
 import app.feed.ResendCallback;
 import app.feed.ResendFutureCallback;
 import internal.ResourceResolver;
-import internal.ScopedProvider;
-import internal.ServiceLocator;
 import app.feed.SphericalLinkMovementMethod;
 import app.feed.StringUtil;
 import app.feed.SubmitCallback;
@@ -97,14 +98,14 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
     public AnalyticsHelper graphQlService;
     public GatekeeperStore4 gatekeepers;
     public ResourceResolver iconProvider;
-    public ScopedProvider injectionHelper;
+    public ScopedProvider2 injectionHelper;
     public ContentView option1View;
     public ContentView option2View;
     public ContentView option3View;
     public NetworkRequestQueue operationFutures;
     public FbSharedPreferences sharedPrefs;
     public Toaster2 toaster;
-    public LazyProvider lazyLogger;
+    public LazyProvider2 lazyLogger;
 
     public PerfTracker perfTracker;
 
@@ -133,7 +134,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         // sendCodeOnCreate is set, that call already uses up the first resend.
         leafCtx.resendCount = leafCtx.resendCount + 1;
         if(leafCtx.resendCount <= 1 && leafCtx.accountData.contactpoint.type == ContactpointType.PHONE ) {
-            LazyProvider tmp_package = leafCtx.lazyLogger;
+            LazyProvider2 tmp_package = leafCtx.lazyLogger;
             ContactpointPrompter tmp_instance = (ContactpointPrompter)tmp_package.get();
             Contactpoint tmp_contactpoint = leafCtx.accountData.contactpoint;
             tmp_instance.start( leafCtx.getContext(), tmp_contactpoint );
@@ -234,8 +235,8 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         // Every dependency is resolved before the impression is logged and before resendCode runs.
         // resendCode uses blueServiceFactory, operationFutures, lazyLogger, confirmationLogger and
         // graphQlService, so moving the send above this block would hit null fields.
-        ServiceLocator leafCtx_leafCtx = ServiceLocator.get(context);
-        this.injectionHelper = new ScopedProvider(3, leafCtx_leafCtx);
+        InjectorContext leafCtx_leafCtx = ServiceLocator2.get(context);
+        this.injectionHelper = new ScopedProvider2(3, leafCtx_leafCtx);
         this.blueServiceFactory = BlueServiceOperationFactoryProvider.getInstance(leafCtx_leafCtx);
         this.toaster = Toaster2.getInstance(leafCtx_leafCtx);
         this.descriptionFormatter = new DescriptionFormatter(leafCtx_leafCtx);
@@ -245,7 +246,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         this.graphQlService = AnalyticsHelper.getInstance(leafCtx_leafCtx);
         this.confirmationLogger = new ConfirmationLogger(leafCtx_leafCtx);
         this.executorService = ExecutorProvider.getExecutorService(leafCtx_leafCtx);
-        this.lazyLogger = ProviderLookup.lookup(25562, leafCtx_leafCtx);
+        this.lazyLogger = ProviderFactory.lookup(25562, leafCtx_leafCtx);
         this.perfTracker = AccountIdProvider.getInstance(leafCtx_leafCtx);
         this.gatekeepers = new GatekeeperStore4(leafCtx_leafCtx);
         this.operationFutures = NetworkRequestQueue.getInstance(leafCtx_leafCtx);

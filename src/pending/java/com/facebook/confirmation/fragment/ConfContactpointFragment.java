@@ -1,5 +1,8 @@
 package com.facebook.confirmation.fragment;
 
+import app.feed.InjectorContext;
+import app.feed.LazyProvider2;
+import app.feed.ProviderFactory;
 import app.feed.AccessibilityRole;
 import app.feed.AccessibilityUtil;
 import app.feed.AccountIdProvider;
@@ -24,10 +27,7 @@ import app.feed.GraphQLRequest;
 import app.feed.GraphQLRequest2;
 import app.feed.GraphQLService2;
 import app.feed.GraphQlInputMap;
-import app.feed.InjectorLike;
 import app.feed.IsMyContactpointClickListener;
-import app.feed.LazyInjector;
-import app.feed.LazyProvider;
 import app.feed.NormalizationUtil;
 import app.feed.NotNowClickListener;
 import app.feed.PhoneNumberUtilProvider;
@@ -74,7 +74,7 @@ import java.util.Locale;
  */
 public abstract class ConfContactpointFragment extends ConfInputFragment implements CallerContextable {
   public Contactpoint enteredContactpoint;
-  public LazyProvider contactpointPrompterProvider;
+  public LazyProvider2 contactpointPrompterProvider;
   public PhoneNumberUtil phoneNumberUtil;
   public TextView changeTypeButton;
   public ScopedProvider2 contactpointComponentHolder;
@@ -92,10 +92,10 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
   @Override
   public void onFragmentCreate(Bundle savedInstanceState) {
     super.onFragmentCreate(savedInstanceState);
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+    InjectorContext serviceLocator = ServiceLocator2.get(getContext());
     this.contactpointComponentHolder = new ScopedProvider2(1, serviceLocator);
     this.blueServiceOperationFactory = BlueServiceOperationFactoryProvider.getInstance(serviceLocator);
-    this.contactpointPrompterProvider = LazyInjector.getProvider(25562, serviceLocator);
+    this.contactpointPrompterProvider = ProviderFactory.getProvider(25562, serviceLocator);
     this.descriptionFormatter = new DescriptionFormatter(serviceLocator);
     this.graphQLService = GraphQLService2.getInstance(serviceLocator);
     this.analyticsLogger2 = new ConfirmationLogger(serviceLocator);
@@ -108,11 +108,11 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
       SingletonHolder currentHolder;
       try {
         if (holder.shouldCreate(serviceLocator)) {
-          InjectorLike injector = (InjectorLike) DeviceOwnerManager.singletonHolder.getScopedInjector();
+          InjectorContext injector = (InjectorContext) DeviceOwnerManager.singletonHolder.getScopedInjector();
           DeviceOwnerManager.singletonHolder.instance = new DeviceOwnerManager(injector);
         }
         currentHolder = DeviceOwnerManager.singletonHolder;
-        manager = (DeviceOwnerManager) currentHolder.instance;
+        manager = (DeviceOwnerManager) currentHolder.A00;
       } catch (Throwable e) {
         DeviceOwnerManager.singletonHolder.release();
         throw e;

@@ -1,5 +1,6 @@
 package com.facebook.confirmation.fragment;
 
+import app.feed.InjectorContext;
 import app.feed.ButtonAction;
 import app.feed.EditorActionListener;
 import app.feed.EmailTextWatcher;
@@ -28,7 +29,7 @@ public final class ConfEmailFragment extends ConfContactpointFragment {
   @Override
   public final void onFragmentCreate(Bundle bundle) {
     super.onFragmentCreate(bundle);
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+    InjectorContext serviceLocator = ServiceLocator2.get(getContext());
     this.emailComponentHolder = new ScopedProvider2(1, serviceLocator);
   }
 

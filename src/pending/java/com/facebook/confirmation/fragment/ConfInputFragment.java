@@ -1,5 +1,8 @@
 package com.facebook.confirmation.fragment;
 
+import app.feed.InjectorContext;
+import app.feed.LazyProvider2;
+import app.feed.ProviderFactory;
 import app.feed.AccessibilityRole;
 import app.feed.AccessibilityUtil;
 import app.feed.BottomLinkClickListener;
@@ -16,9 +19,6 @@ import app.feed.FinishClickListener;
 import app.feed.FocusUtil;
 import app.feed.GatekeeperStore3;
 import app.feed.GatekeeperStore4;
-import app.feed.InjectorLike;
-import app.feed.LazyInjector;
-import app.feed.LazyProvider;
 import app.feed.ProgressIndicator;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -61,7 +61,7 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
   public ConfirmationSettings confirmationSettings;
   public ConfInputHost hostCallbacks;
   public View paddingAboveBottom;
-  public LazyProvider jsonParserProvider;
+  public LazyProvider2 jsonParserProvider;
   public GatekeeperStore4 confExperiments;
   public AccountConfirmationData accountData;
   public View bottomPadding;
@@ -204,11 +204,11 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
   @Override
   public void onFragmentCreate(Bundle bundle) {
     super.onFragmentCreate(bundle);
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+    InjectorContext serviceLocator = ServiceLocator2.get(getContext());
     this.componentHolder = new ScopedProvider2(1, serviceLocator);
     this.accountData = AccountConfirmationData.getInstance(serviceLocator);
     this.backgroundExecutor = ExecutorProvider.getBackgroundExecutor(serviceLocator);
-    this.jsonParserProvider = LazyInjector.getProvider(8249, serviceLocator);
+    this.jsonParserProvider = ProviderFactory.getProvider(8249, serviceLocator);
     this.networkManager = FbNetworkManager.getInstance(serviceLocator);
     this.analyticsLogger = new ConfirmationLogger(serviceLocator);
     this.viewFactory = ContextHelperFactory.getHelper(serviceLocator);
@@ -222,11 +222,11 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
       SingletonHolder currentHolder;
       try {
         if (holder.shouldCreate(serviceLocator)) {
-          InjectorLike injector = (InjectorLike) ConfirmationSettings.singletonHolder.getScopedInjector();
+          InjectorContext injector = (InjectorContext) ConfirmationSettings.singletonHolder.getScopedInjector();
           ConfirmationSettings.singletonHolder.instance = new ConfirmationSettings(injector);
         }
         currentHolder = ConfirmationSettings.singletonHolder;
-        settings = (ConfirmationSettings) currentHolder.instance;
+        settings = (ConfirmationSettings) currentHolder.A00;
       } catch (Throwable e) {
         ConfirmationSettings.singletonHolder.release();
         throw e;

@@ -1,5 +1,7 @@
 package com.facebook.covidbusinesspost.activities;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.ResultReceiver;
@@ -14,8 +16,6 @@ import app.feed.ComponentUtils;
 import app.feed.CovidBusinessPostComponent;
 import app.feed.DeviceCapabilities;
 import app.feed.LithoContext;
-import app.feed.ScopedProvider;
-import app.feed.ServiceLocator;
 import app.feed.SubmitClickHandler;
 import app.feed.VersionGate;
 import app.feed.ViewUtils;
@@ -32,7 +32,7 @@ import java.util.BitSet;
  * transitions.
  */
 public class CovidBusinessPostActivity extends FbFragmentActivity {
-  public ScopedProvider componentContext;
+  public ScopedProvider2 componentContext;
 
   @Override
   public final void onActivityCreate(final Bundle bundle) {
@@ -40,7 +40,7 @@ public class CovidBusinessPostActivity extends FbFragmentActivity {
 
     // Assigned before the transition lookups below and read again in finish(), so it must be set
     // first.
-    componentContext = new ScopedProvider(6, ServiceLocator.get(this));
+    componentContext = new ScopedProvider2(6, ServiceLocator2.get(this));
 
     applyWindowStyle();
     if (getWindow() != null) {
@@ -50,9 +50,9 @@ public class CovidBusinessPostActivity extends FbFragmentActivity {
     }
     // Replaces the default open animation with the animator's enter/exit resources.
     overridePendingTransition(
-        ((ActivityTransitionAnimator) ServiceLocator.getScopedInstance(0, 9026, componentContext))
+        ((ActivityTransitionAnimator) ServiceLocator2.getScopedInstance(0, 9026, componentContext))
             .getAnimationResId(ComponentTypes.OPEN_ENTER),
-        ((ActivityTransitionAnimator) ServiceLocator.getScopedInstance(0, 9026, componentContext))
+        ((ActivityTransitionAnimator) ServiceLocator2.getScopedInstance(0, 9026, componentContext))
             .getAnimationResId(ComponentTypes.OPEN_EXIT));
 
     final LithoContext c = new LithoContext(this);
@@ -105,9 +105,9 @@ public class CovidBusinessPostActivity extends FbFragmentActivity {
     super.finish();
     // Called after super.finish() so the close animations replace the default exit transition.
     overridePendingTransition(
-        ((ActivityTransitionAnimator) ServiceLocator.getScopedInstance(0, 9026, componentContext))
+        ((ActivityTransitionAnimator) ServiceLocator2.getScopedInstance(0, 9026, componentContext))
             .getAnimationResId(ComponentTypes.CLOSE_ENTER),
-        ((ActivityTransitionAnimator) ServiceLocator.getScopedInstance(0, 9026, componentContext))
+        ((ActivityTransitionAnimator) ServiceLocator2.getScopedInstance(0, 9026, componentContext))
             .getAnimationResId(ComponentTypes.CLOSE_EXIT));
   }
 }

@@ -1,5 +1,7 @@
 package com.facebook.crossposting.whatsapp;
 
+import app.feed.LazyProvider2;
+import app.feed.ServiceLocator2;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +14,6 @@ import app.feed.InstanceProvider;
 import app.feed.LoggedInUserGate;
 import app.feed.ProviderFactory;
 import app.feed.PublishController;
-import app.feed.ServiceLocator;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.lasso.R;
@@ -22,14 +23,14 @@ import com.facebook.lasso.R;
  */
 public class ShareToStoryActivity extends FbFragmentActivity {
   public boolean mResultOk;
-  public InstanceProvider lazyFeatureGate;
+  public LazyProvider2 lazyFeatureGate;
 
   @Override
   public final void onActivityCreate(final Bundle bundle) {
     super.onActivityCreate(bundle);
     // The gate is queried on create and again on back press, so the returned result reflects its
     // current state.
-    lazyFeatureGate = ProviderFactory.create(24613, ServiceLocator.get(this));
+    lazyFeatureGate = ProviderFactory.create(24613, ServiceLocator2.get(this));
     setContentView(R.layout.share_to_story_activity_layout);
     final Fragment fragment;
     if (((LoggedInUserGate) lazyFeatureGate.get()).isEnabledForUser()) {

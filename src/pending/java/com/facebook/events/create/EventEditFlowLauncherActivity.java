@@ -1,12 +1,13 @@
 package com.facebook.events.create;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.EditFlowCancelListener;
 import X.EditFlowQueryCallback;
 import X.FbProgressDialog;
 import X.GraphQLRequest;
 import X.Logger;
 import X.LoggerProvider;
-import X.ServiceLocator;
 import X.TasksManager;
 import X.WatcherStore;
 import X.WindowMetrics;
@@ -54,7 +55,7 @@ public class EventEditFlowLauncherActivity extends FbFragmentActivity {
         // Zero for both animations makes the launch show no transition. The only visible UI is the
         // progress dialog.
         overridePendingTransition(0, 0);
-        ServiceLocator injector = ServiceLocator.get(this);
+        InjectorContext injector = ServiceLocator2.get(this);
         this.errorReporter = LoggerProvider.getInstance(injector);
         this.queryExecutor = WatcherStore.getInstance(injector);
         this.windowMetrics = WindowMetrics.getInstance(injector);

@@ -1,5 +1,6 @@
 package com.facebook.events.friendselector;
 
+import app.feed.ServiceLocator2;
 import X.BaseEventsFriendSelectorFragment;
 import X.ClearButtonMode;
 import X.DiscardClickListener;
@@ -14,7 +15,6 @@ import X.FriendSelectionState;
 import X.HeightUpdateListener;
 import X.ResultBarListener;
 import X.SearchBarClickListener;
-import X.ServiceLocator;
 import X.SystemServices;
 import X.TitleBar;
 import X.TitleBarBackListener;
@@ -120,7 +120,7 @@ public abstract class EventsFriendSelectorActivity extends FbFragmentActivity {
     @Override
     public void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        this.inputMethodManager = SystemServices.getInputMethodManager(ServiceLocator.get(this));
+        this.inputMethodManager = SystemServices.getInputMethodManager(ServiceLocator2.get(this));
         // This runs before setContentView, so subclasses act before the layout is inflated.
         onBeforeContent();
         setContentView(R.layout.events_friend_selector_activity);

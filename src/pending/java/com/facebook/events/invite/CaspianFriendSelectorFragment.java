@@ -1,5 +1,7 @@
 package com.facebook.events.invite;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import com.google.common.util.concurrent.Futures;
 import X.AdapterFilterTarget;
 import X.BaseCaspianFriendSelectorFragment;
@@ -28,7 +30,6 @@ import X.SameThreadExecutor;
 import X.ScheduledExecutorProvider;
 import X.SectionCounter;
 import X.SectionEntry;
-import X.ServiceLocator;
 import X.SetBuilder;
 import X.SetupFriendsCallable;
 import X.SetupFriendsCallback;
@@ -151,7 +152,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     @Override
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
-        ServiceLocator injector = ServiceLocator.get(getContext());
+        InjectorContext injector = ServiceLocator2.get(getContext());
         this.queryExecutor = WatcherStore.getInstance(injector);
         this.executor = ScheduledExecutorProvider.getExecutorService(injector);
         this.interactor = new InviteInteractor(injector);

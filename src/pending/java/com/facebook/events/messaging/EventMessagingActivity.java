@@ -1,12 +1,13 @@
 package com.facebook.events.messaging;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.DiscardConfirmListener;
 import X.DiscardDismissListener;
 import X.EventMessagingLogger;
 import X.FriendSelectorController;
 import X.PromptDialog;
 import X.PromptDialogBuilder;
-import X.ServiceLocator;
 import X.SystemServices;
 import X.TitleBar;
 import X.TitleBarBackListener;
@@ -80,7 +81,7 @@ public abstract class EventMessagingActivity extends FbFragmentActivity implemen
         super.onActivityCreate(bundle);
         // The layout must be set before findViewById can find litho_container.
         setContentView(R.layout.events_messaging);
-        ServiceLocator serviceLocator = ServiceLocator.get(this);
+        InjectorContext serviceLocator = ServiceLocator2.get(this);
         this.friendSelectorController = new FriendSelectorController(serviceLocator);
         this.eventLogger = new EventMessagingLogger(serviceLocator);
         this.inputMethodManager = SystemServices.getInputMethodManager(serviceLocator);

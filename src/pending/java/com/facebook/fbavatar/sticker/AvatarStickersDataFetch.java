@@ -1,5 +1,7 @@
 package com.facebook.fbavatar.sticker;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.ComponentContext;
 import X.DataFetch;
 import X.DataFetchCache;
@@ -7,9 +9,7 @@ import X.DataFetchResult;
 import X.DataFetchResults;
 import X.DimensionUtil;
 import X.FetchPolicy;
-import X.InjectionContext;
 import X.QueryBuilder;
-import X.ServiceLocator;
 import X.WindowDimensions;
 import X.WindowMetrics;
 import X.AvatarStickersParams;
@@ -26,10 +26,10 @@ public class AvatarStickersDataFetch extends DataFetch {
     public int leftPadding;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public int rightPadding;
-    public InjectionContext serviceProvider;
+    public ScopedProvider2 serviceProvider;
 
     private AvatarStickersDataFetch(Context context) {
-        this.serviceProvider = new InjectionContext(1, ServiceLocator.get(context));
+        this.serviceProvider = new ScopedProvider2(1, ServiceLocator2.get(context));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class AvatarStickersDataFetch extends DataFetch {
         int i = this.columnCount;
         int i2 = this.leftPadding;
         int i3 = this.rightPadding;
-        WindowDimensions windowDimensions = (WindowMetrics) ServiceLocator.getInstance(0, 8345, this.serviceProvider);
+        WindowDimensions windowDimensions = (WindowMetrics) ServiceLocator2.getInstance(0, 8345, this.serviceProvider);
         // columnCount must be non-zero, or the integer division throws ArithmeticException.
         // Example: a 1080 px screen, toPixels giving 16 for the left padding and 4 for the right,
         // and 4 columns gives (1080 - 32 - 8*4) / 4 = 254. Integer division drops any remainder.

@@ -1,5 +1,6 @@
 package com.facebook.fbreact.debugoverlay;
 
+import app.feed.InjectorContext;
 import app.feed.ActivityHost;
 import app.feed.DebugOverlayPreference;
 import app.feed.ErrorMessage;
@@ -42,7 +43,7 @@ public class FbReactDebugOverlaySettingsActivity extends FbPreferenceActivity {
     public final void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
 
-        ServiceLocator2 linker = ServiceLocator2.get(this);
+        InjectorContext linker = ServiceLocator2.get(this);
         overlayPermissionHelper = FeatureGate2.create(linker);
         errorLogger = Toaster2.create(linker);
 

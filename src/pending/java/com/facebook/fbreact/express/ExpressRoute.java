@@ -1,5 +1,6 @@
 package com.facebook.fbreact.express;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import app.feed.BundleAutoUpdater;
 import app.feed.BundleLoaderFactory;
 import app.feed.BundleUnpackerFactory;
@@ -28,7 +29,6 @@ import android.content.res.AssetManager;
 import android.os.Bundle;
 
 import com.facebook.fbreact.fb4a.navigation.urimap.translations.FbReactTranslationsReader;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.jni.HybridData;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.react.bridge.ReadableArray;
@@ -237,7 +237,7 @@ public class ExpressRoute implements ScriptLoader {
 
 					UnpackerConfig config = new UnpackerConfig();
 					BundleUnpackerFactory unpacker = new BundleUnpackerFactory(
-							(APAProviderShape)ServiceLocator2.getInstance(2, 42138, injectionContext),
+							(APAProviderShape0S0000000)ServiceLocator2.getInstance(2, 42138, injectionContext),
 							config
 					);
 

@@ -1,5 +1,6 @@
 package com.facebook.feedback.ui;
 
+import app.feed.SingletonHolder;
 import app.feed.BaseFragment;
 import app.feed.CastFeedbackPromptStore;
 import app.feed.ComponentBuilder3;
@@ -21,7 +22,6 @@ import app.feed.ProfileListBuilder;
 import app.feed.ProfileListFragment;
 import app.feed.ProfileParamsFactory;
 import app.feed.ProfileType;
-import app.feed.SingletonHolder3;
 import app.feed.SpanTracker;
 import app.feed.StoryAttachmentUtils;
 import app.feed.StoryContext;
@@ -51,7 +51,7 @@ import java.util.Iterator;
  */
 public final class FeedbackPopoverLauncherImpl implements CallerContextable {
 
-  public static SingletonHolder3 sInstance;
+  public static SingletonHolder sInstance;
 
   public static final CallerContext sCallerContext =
       CallerContext.fromClass(FeedbackPopoverLauncherImpl.class);

@@ -1,15 +1,16 @@
 package com.facebook.feedintegrity.dialogs;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.AnalyticsEvent;
 import X.BaseDialogFragment;
 import X.CancelButtonListener;
 import X.ConfirmButtonListener;
 import X.DialogBuilder;
-import X.InjectionContext;
 import X.IntentAction;
 import X.OtherButtonListener;
 import X.ResourcesModule;
-import X.ServiceLocator;
 import X.UuidFactory;
 
 import android.app.Dialog;
@@ -28,7 +29,7 @@ import java.util.List;
 
 public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
     public static final IntentAction viewAction = new IntentAction("android.intent.action.VIEW");
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     public DialogInterface.OnClickListener cancelListener;
     public DialogInterface.OnClickListener confirmListener;
     private String correlationId;
@@ -42,7 +43,7 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
      * string, never left out.
      */
     public static AnalyticsEvent buildLogEvent(ComposerConfirmationDialogFragment composerConfirmationDialogFragment, String str) {
-        AnalyticsEvent event = ((DeprecatedAnalyticsLogger) ServiceLocator.getInstance(0, 8612, composerConfirmationDialogFragment.injectionContext)).acquireEvent("composer_confirmation_dialog_event", false);
+        AnalyticsEvent event = ((DeprecatedAnalyticsLogger) ServiceLocator2.getInstance(0, 8612, composerConfirmationDialogFragment.injectionContext)).acquireEvent("composer_confirmation_dialog_event", false);
         if (!event.isSampled()) {
             event = null;
         } else {
@@ -141,10 +142,10 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        ServiceLocator service = ServiceLocator.get(getContext());
+        InjectorContext service = ServiceLocator2.get(getContext());
         // buildLogEvent reads this context, so it must be set before any event is built, including
         // the shown event in onStart.
-        this.injectionContext = new InjectionContext(1, service);
+        this.injectionContext = new ScopedProvider2(1, service);
         this.optionalButtonPadding = ResourcesModule.getResources(service).getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
         // A fresh id per created dialog ties its shown and cancel events together. Events built
         // before this point carry an empty id.

@@ -1,5 +1,8 @@
 package com.facebook.graphql.subscriptions;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.AnalyticsEvent;
 import X.ClockFactory;
 import X.ConcurrentSets;
@@ -9,8 +12,6 @@ import X.ErrorFormatter;
 import X.FleetBeaconCallback;
 import X.FleetBeaconSubscription;
 import X.HashMapCompat;
-import X.InjectionContext;
-import X.InjectorLike;
 import app.feed.Logger2;
 import app.feed.GatekeeperStore;
 import X.MqttBrTransport;
@@ -19,7 +20,6 @@ import X.NamedSubscription;
 import X.OnDemandLogConfig;
 import X.RetryTask;
 import X.SchedulerFactory;
-import X.ServiceLocator;
 import X.SseTransport;
 import X.SubscribedEvent;
 import X.Subscription;
@@ -65,14 +65,14 @@ public final class GraphQLSubscriptionConnector {
    * instance.
    */
   private static volatile GraphQLSubscriptionConnector instance;
-  public InjectionContext injector;
+  public ScopedProvider2 injector;
   public final APAProviderShape0S0000000 provider;
 
   /** Contains all active subscriptions. */
   public final Set<Subscription> subscriptions = ConcurrentSets.create();
 
-  private GraphQLSubscriptionConnector(InjectorLike g) {
-    injector = new InjectionContext(6, g);
+  private GraphQLSubscriptionConnector(InjectorContext g) {
+    injector = new ScopedProvider2(6, g);
     provider = new APAProviderShape0S0000000(g, 377);
   }
 
@@ -80,7 +80,7 @@ public final class GraphQLSubscriptionConnector {
    * Double-checked lazy creation. If the guard is not acquired, nothing is built and the current
    * field value is returned, which may still be null.
    */
-  public static final GraphQLSubscriptionConnector getInstance(InjectorLike g) {
+  public static final GraphQLSubscriptionConnector getInstance(InjectorContext g) {
     if (instance == null) {
       synchronized (GraphQLSubscriptionConnector.class) {
         // The instance is only constructed when acquire returns a guard, and the guard is released
@@ -106,16 +106,16 @@ public final class GraphQLSubscriptionConnector {
       GraphQLSubscriptionConnector graphQLSubscriptionConnector, TransportType type) {
     // Any type other than SSE or MQTT_BR, including null, resolves to the MQTT transport.
     if (type == TransportType.SSE) {
-      return (SseTransport) ServiceLocator.getService(5, 16531,
+      return (SseTransport) ServiceLocator2.getService(5, 16531,
           graphQLSubscriptionConnector.injector);
     }
 
     if (type == TransportType.MQTT_BR) {
-      return (MqttBrTransport) ServiceLocator.getService(4, 16529,
+      return (MqttBrTransport) ServiceLocator2.getService(4, 16529,
           graphQLSubscriptionConnector.injector);
     }
 
-    return (MqttTransport) ServiceLocator.getService(3, 16532,
+    return (MqttTransport) ServiceLocator2.getService(3, 16532,
         graphQLSubscriptionConnector.injector);
   }
 
@@ -200,7 +200,7 @@ public final class GraphQLSubscriptionConnector {
         = new HashMapCompat<>();
 
     for (SubscriptionRequest req : map.keySet()) {
-      SubscriptionFilter f = (SubscriptionFilter) ServiceLocator.getService(2, 16500, injector);
+      SubscriptionFilter f = (SubscriptionFilter) ServiceLocator2.getService(2, 16500, injector);
       if (req != null) {
         Boolean useMqttBrTransport;
         switch (((NamedSubscription)req).name) {
@@ -212,27 +212,27 @@ public final class GraphQLSubscriptionConnector {
           // For these query names their own flag decides the transport, and the prefix list is
           // never read.
           case "comment_create_subscribe":
-            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator2.getService(0, 25141, f.injector))
                 .getBoolean(282368329909534L);
             break;
           case "feedback_add_streaming_reaction_subscribe":
-            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator2.getService(0, 25141, f.injector))
                 .getBoolean(282368330237218L);
             break;
           case "feedback_like_subscribe":
-            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator2.getService(0, 25141, f.injector))
                 .getBoolean(282368329975071L);
             break;
           case "feedback_typing_subscribe":
-            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator2.getService(0, 25141, f.injector))
                 .getBoolean(282368330040608L);
             break;
           case "public_content_comment_create_subscribe":
-            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator2.getService(0, 25141, f.injector))
                 .getBoolean(282368330171681L);
             break;
           case "living_room_reactions_subscribe":
-            useMqttBrTransport = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
+            useMqttBrTransport = ((GatekeeperStore) ServiceLocator2.getService(0, 25141, f.injector))
                 .getBoolean(282368330302755L);
             break;
           default:
@@ -242,7 +242,7 @@ public final class GraphQLSubscriptionConnector {
 
         // Fall back to the configured list of query name prefixes, cached per query name
         if (useMqttBrTransport == null) {
-          SubscriptionConfig config = (SubscriptionConfig) ServiceLocator
+          SubscriptionConfig config = (SubscriptionConfig) ServiceLocator2
               .getService(2, 16495, f.injector);
           String queryName = ((NamedSubscription)req).name;
           // Created on first use. The synchronized wrapper covers single get and put calls.
@@ -280,7 +280,7 @@ public final class GraphQLSubscriptionConnector {
         /** on demand logging */
         if (!req.isSticky()) {
           // Sticky requests get neither the logging topic nor the MQTT overrides.
-          SubscriptionConfig config = (SubscriptionConfig) ServiceLocator
+          SubscriptionConfig config = (SubscriptionConfig) ServiceLocator2
               .getService(2, 16495, f.injector);
           String queryName = ((NamedSubscription)req).name;
 
@@ -342,7 +342,7 @@ public final class GraphQLSubscriptionConnector {
 
         // MQTT-BR project id and MQTT transport overrides via MobileConfig
         if (!req.isSticky()) {
-          SubscriptionConfig config = (SubscriptionConfig) ServiceLocator
+          SubscriptionConfig config = (SubscriptionConfig) ServiceLocator2
               .getService(2, 16495, f.injector);
           String queryName = ((NamedSubscription)req).name;
           boolean useMqttBr = false;
@@ -358,15 +358,15 @@ public final class GraphQLSubscriptionConnector {
           // Exposure is logged for every listed query, before the project id and filter are
           // checked.
           if (useMqttBr) {
-            ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
+            ((GatekeeperStore) ServiceLocator2.getService(0, 25141, f.injector))
                 .logExposure(853178073809887L);
 
-            String mqttBrProjectId = ((GatekeeperStore) ServiceLocator
+            String mqttBrProjectId = ((GatekeeperStore) ServiceLocator2
                 .getService(0, 25141, f.injector))
                 .getString(853178073678813L);
             // If the project id is set
             if (!Strings.isNullOrEmpty(mqttBrProjectId)) {
-              double mqttBrProjectIdFilter = ((GatekeeperStore) ServiceLocator
+              double mqttBrProjectIdFilter = ((GatekeeperStore) ServiceLocator2
                   .getService(0, 25141, f.injector))
                   .getFilter(1134653050323369L);
               // Replaces any topic set by the on-demand rule above.
@@ -375,7 +375,7 @@ public final class GraphQLSubscriptionConnector {
             }
           }
 
-          SubscriptionConfig mqttConfig = (SubscriptionConfig) ServiceLocator
+          SubscriptionConfig mqttConfig = (SubscriptionConfig) ServiceLocator2
               .getService(2, 16495, f.injector);
           String mqttQueryName = ((NamedSubscription)req).name;
           boolean useMqtt = false;
@@ -389,19 +389,19 @@ public final class GraphQLSubscriptionConnector {
           // This runs after the MQTT_BR choice, so a query listed here ends up on MQTT even if it
           // was moved to MQTT_BR above.
           if (useMqtt) {
-            ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
+            ((GatekeeperStore) ServiceLocator2.getService(0, 25141, f.injector))
                 .logExposure(853178073744350L);
             req.setTransport(TransportType.MQTT);
-            req.setRetry((int) ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
+            req.setRetry((int) ((GatekeeperStore) ServiceLocator2.getService(0, 25141, f.injector))
                 .getInt(571703096773835L), true, true);
           }
         }
 
 
         /** fleetBeacon */
-        if (((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
+        if (((GatekeeperStore) ServiceLocator2.getService(0, 25141, f.injector))
               .getBoolean(282372624876836L)) {
-          double enableFleetBeacon = ((GatekeeperStore) ServiceLocator.getService(0, 25141, f.injector))
+          double enableFleetBeacon = ((GatekeeperStore) ServiceLocator2.getService(0, 25141, f.injector))
                 .getFilter(1126797555073083L);
           if (SubscriptionFilter.matches(f, enableFleetBeacon)) {
             // Written under the request's lock, matching the locked read in the fleet beacon loop.
@@ -497,10 +497,10 @@ public final class GraphQLSubscriptionConnector {
         // Handlers with a result key are logged under "gqls_default_v1" with the request's default
         // flag, which is read under the request lock. All others are logged with no key and false.
         if ((sub.getHandler() != null ? sub.getHandler().resultKey : null) == null) {
-          ((SubscriptionLogger) ServiceLocator.getService(1, 16501, injector))
+          ((SubscriptionLogger) ServiceLocator2.getService(1, 16501, injector))
               .logSubscription(sub, null, false, -1);
         } else {
-          SubscriptionLogger subscriptionLogger = (SubscriptionLogger) ServiceLocator
+          SubscriptionLogger subscriptionLogger = (SubscriptionLogger) ServiceLocator2
               .getService(1, 16501, injector);
           SubscriptionRequest sr = sub.getRequest();
           boolean isDefault;
@@ -613,7 +613,7 @@ public final class GraphQLSubscriptionConnector {
       for (final Subscription sub : rpcSubs) {
         if (sub != null) {
           SubscriptionLogger subscriptionLogger =
-              (SubscriptionLogger) ServiceLocator.getService(1, 16501, injector);
+              (SubscriptionLogger) ServiceLocator2.getService(1, 16501, injector);
           if (subscriptionLogger.loggingGate.isEnabled()) {
             USLEBaseShape0S0000000 event;
             // Sticky requests are logged under a separate event name.

@@ -1,9 +1,9 @@
 package com.facebook.groupcommerce.pendingreplies;
 
+import app.feed.ServiceLocator2;
 import X.BaseFragment;
 import X.PendingRepliesSection;
 import X.SectionsHelper;
-import X.ServiceLocator;
 import X.TitleBarHost;
 
 import android.os.Bundle;
@@ -20,7 +20,7 @@ public final class PendingRepliesFragment extends BaseFragment {
     @Override
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
-        this.mPresenter = SectionsHelper.getInstance(ServiceLocator.get(getContext()));
+        this.mPresenter = SectionsHelper.getInstance(ServiceLocator2.get(getContext()));
         TitleBarHost cinfHost = (TitleBarHost) queryInterface(TitleBarHost.class);
         // The host may not provide a title bar, and in that case the title setup is skipped.
         if (cinfHost != null) {

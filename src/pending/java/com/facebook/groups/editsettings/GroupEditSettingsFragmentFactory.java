@@ -1,10 +1,10 @@
 package com.facebook.groups.editsettings;
 
+import app.feed.ServiceLocator2;
 import X.FragmentFactory;
 import X.FunnelLogger;
 import X.FunnelRegistry;
 import X.GroupEditSettingsFragment;
-import X.ServiceLocator;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ public class GroupEditSettingsFragmentFactory implements FragmentFactory {
 
     @Override // X.FragmentFactory
     public final void attach(Context context) {
-        this.funnelLogger = FunnelLogger.getInstance(ServiceLocator.get(context));
+        this.funnelLogger = FunnelLogger.getInstance(ServiceLocator2.get(context));
     }
 
     @Override // X.FragmentFactory

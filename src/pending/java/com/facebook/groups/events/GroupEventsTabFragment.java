@@ -1,5 +1,9 @@
 package com.facebook.groups.events;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.AnalyticsNameProvider;
 import X.ContentModule;
 import X.CreateEventCondition;
@@ -17,9 +21,7 @@ import X.GroupEventsThemeListener;
 import X.GroupTabsController;
 import X.GroupThemeListener;
 import X.GroupsTabFragment;
-import X.InjectionContext;
 import X.ResourcesModule;
-import X.ServiceLocator;
 import X.TabSelectionCallback;
 
 import android.content.Intent;
@@ -36,7 +38,6 @@ import com.facebook.content.SecureContextHelper;
 import com.facebook.fig.texttabbar.FigTextTabBar;
 import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.facebook.groups.color.controllers.GroupsThemeController;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableList;
 
@@ -47,7 +48,7 @@ public final class GroupEventsTabFragment extends GroupsTabFragment implements A
      * TAG holds the class object itself, not a string.
      */
     public static final Class TAG = GroupEventsTabFragment.class;
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     public TabSelectionCallback tabSelectionCallback;
     public GroupTabsController tabsController;
     public EventsTabStore eventsTabStore;
@@ -55,7 +56,7 @@ public final class GroupEventsTabFragment extends GroupsTabFragment implements A
     public FigTextTabBar tabBar;
     public GSTModelShape groupModel;
     public Resources resources;
-    public APAProviderShape themeControllerProvider;
+    public APAProviderShape0S0000000 themeControllerProvider;
     public GroupActionRegistry actionRegistry;
     public GroupEventsHelper eventsHelper;
     private GroupsThemeController themeController;
@@ -66,8 +67,8 @@ public final class GroupEventsTabFragment extends GroupsTabFragment implements A
     @Override
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
-        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
-        this.injectionContext = new InjectionContext(2, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
+        this.injectionContext = new ScopedProvider2(2, serviceLocator);
         this.resources = ResourcesModule.provideResources(serviceLocator);
         this.secureContextHelper = ContentModule.provideSecureContextHelper(serviceLocator);
         this.tabsController = GroupTabsController.getInstance(serviceLocator);

@@ -1,14 +1,16 @@
 package com.facebook.groups.events;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.BaseFragment;
 import X.BuilderContext;
 import X.GuestListComponentFactory;
 import X.GuestListSection;
 import X.GuestListSectionBuilder;
-import X.InjectionContext;
 import X.LithoSectionsHelper;
 import X.PropsValidator;
-import X.ServiceLocator;
 import X.TitleBarHost;
 
 import android.content.Context;
@@ -18,20 +20,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.groups.color.controllers.GroupsThemeController;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.litho.LithoView;
 import com.facebook.litho.sections.fb.fragment.LoggingConfiguration;
 
 public final class GroupGetTogetherGuestListFragment extends BaseFragment {
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     public String groupFeedId;
 
     @Override
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
-        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
-        InjectionContext injectionContext = new InjectionContext(2, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
+        ScopedProvider2 injectionContext = new ScopedProvider2(2, serviceLocator);
         this.injectionContext = injectionContext;
         Bundle bundle2 = this.mArguments;
         // Without arguments, no theme is loaded and no section is set up.
@@ -40,7 +41,7 @@ public final class GroupGetTogetherGuestListFragment extends BaseFragment {
             this.groupFeedId = this.mArguments.getString("group_feed_id");
             // The theme is requested by feed id. The controller is not kept, so nothing here
             // reacts when loading finishes.
-            GroupsThemeController.loadTheme(((APAProviderShape) ServiceLocator.getInstance(1, 41935, injectionContext)).createThemeController(this), this.groupFeedId, null, false);
+            GroupsThemeController.loadTheme(((APAProviderShape0S0000000) ServiceLocator2.getInstance(1, 41935, injectionContext)).createThemeController(this), this.groupFeedId, null, false);
             Context context = getContext();
             BuilderContext componentContext = new BuilderContext(context);
             GuestListSectionBuilder builder = new GuestListSectionBuilder();
@@ -51,14 +52,14 @@ public final class GroupGetTogetherGuestListFragment extends BaseFragment {
             builder.required.set(0);
             PropsValidator.checkArgs(1, builder.required, builder.requiredPropNames);
             GuestListSection section = builder.section;
-            ((LithoSectionsHelper) ServiceLocator.getInstance(0, 25745, this.injectionContext)).setUp(this, section, LoggingConfiguration.A00("GroupGetTogetherGuestListFragment").A00());
+            ((LithoSectionsHelper) ServiceLocator2.getInstance(0, 25745, this.injectionContext)).setUp(this, section, LoggingConfiguration.A00("GroupGetTogetherGuestListFragment").A00());
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // This uses the same helper instance that setUp configured in onFragmentCreate.
-        LithoView lithoView = ((LithoSectionsHelper) ServiceLocator.getInstance(0, 25745, this.injectionContext)).createLithoView(new GuestListComponentFactory(this));
+        LithoView lithoView = ((LithoSectionsHelper) ServiceLocator2.getInstance(0, 25745, this.injectionContext)).createLithoView(new GuestListComponentFactory(this));
         lithoView.setBackgroundResource(R.color.address_type_ahead_background_tetra_color);
         return lithoView;
     }

@@ -1,5 +1,6 @@
 package com.facebook.groups.fdspeoplepicker;
 
+import app.feed.InjectorContext;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import app.feed.AnalyticsEvent7;
 import app.feed.BackPressHandler2;
@@ -88,7 +89,7 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.scope = new ScopedProvider2(5, serviceLocator);
         this.inputMethodManager = InputMethodProvider.get(serviceLocator);
         this.memberInviteHelper = new MemberInviteHelper(serviceLocator);

@@ -1,5 +1,6 @@
 package com.facebook.groups.memberlist;
 
+import app.feed.InjectorContext;
 import app.feed.GroupCategoryExtractor;
 import app.feed.GroupFeedAnalyticsFragment;
 import app.feed.GroupsAnalyticsLogger;
@@ -175,7 +176,7 @@ public final class MembershipTabsFragment extends GroupFeedAnalyticsFragment {
     @Override
     public final void onInjectServices(Bundle bundle) {
         super.onInjectServices(bundle);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.performanceLogger = new ScopedProvider2(4, serviceLocator);
         this.subscriptionManager = MembershipSubscriptionManager.getInstance(serviceLocator);
         this.navigator = GroupsAnalyticsLogger.getInstance(serviceLocator);

@@ -1,5 +1,6 @@
 package com.facebook.growth.nux;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import app.feed.AddSchoolState;
 import app.feed.AlertDialogBuilder2;
 import app.feed.AnalyticsEvent3;
@@ -97,7 +98,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
-import com.facebook.inject.AssistedProvider;
 import com.facebook.ipc.model.NuxStep;
 import com.facebook.lasso.R;
 import com.facebook.nux.status.UpdateNuxStatusParams;
@@ -117,7 +117,7 @@ import java.util.Iterator;
 public class UserAccountNUXActivity extends FbFragmentActivity implements TitleBar, NuxStepListener, ShowContentListener, SkipListener, ToolbarButtonsListener, NuxListener, NuxPagerListener, NuxStepHost, AnalyticsNamed {
     public static final Class<?> ACTIVITY_CLASS = UserAccountNUXActivity.class;
     public ScopedProvider2 scopedInjector;
-    public AssistedProvider injectorProvider;
+    public APAProviderShape0S0000000 injectorProvider;
 
     public BlueServiceOperationFactory serviceOperationFactory;
     public NuxLogger3 nuxLogger;

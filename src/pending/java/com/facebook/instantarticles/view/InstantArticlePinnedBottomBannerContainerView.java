@@ -1,14 +1,15 @@
 package com.facebook.instantarticles.view;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.AdsRequestDispatcher;
 import X.BottomBannerListener;
 import X.BottomVisibilityCallback;
 import X.ContentOffsetBus;
 import X.ContentOffsetEvent;
-import X.ScopedProvider2;
 import X.ScrollCallback;
 import X.ScrollListener;
-import X.ServiceLocator2;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -47,7 +48,7 @@ public class InstantArticlePinnedBottomBannerContainerView extends InstantArticl
         this.hasContent = false;
         this.scrollListener = new ScrollListener(this);
         this.bottomListener = new BottomBannerListener(this);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(2, locator);
         ((ContentOffsetBus) ServiceLocator2.getService(0, 33660, this.injector)).subscribe(this.scrollListener);
         ((AdsRequestDispatcher) ServiceLocator2.getService(1, 33661, this.injector)).addListener(this.bottomListener);

@@ -1,5 +1,7 @@
 package com.facebook.instantarticles.view;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.AdsRequestDispatcher;
 import X.ArticleLayoutInfo;
 import X.CarouselCardItem;
@@ -10,7 +12,6 @@ import X.PageChangeHandler;
 import X.PageScrollCallback;
 import X.PagerScrollHandler;
 import X.PagerSource;
-import X.ServiceLocator2;
 import X.TouchGuard;
 import X.ViewPagerBase;
 
@@ -54,7 +55,7 @@ public class InstantArticlesCarouselViewPager extends ViewPagerBase {
     }
 
     private void initialize() {
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.config = ArticleLayoutInfo.getInstance(locator);
         this.adsDispatcher = AdsRequestDispatcher.getInstance(locator);
         // config.isRtl() is read once at construction; a later direction change is not picked up

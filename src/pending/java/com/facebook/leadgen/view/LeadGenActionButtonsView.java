@@ -1,5 +1,6 @@
 package com.facebook.leadgen.view;
 
+import app.feed.InjectorContext;
 import app.feed.ActionLinkBinderSpecB;
 import app.feed.ActionLinkEvent;
 import app.feed.ActionLinkFormItem;
@@ -80,7 +81,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
   public LeadGenActionButtonsView(Context context, AttributeSet attrs) {
     super(context, attrs);
     setContentView(R.layout.lead_gen_action_buttons_view);
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+    InjectorContext serviceLocator = ServiceLocator2.get(getContext());
     this.injector = new ScopedProvider2(2, serviceLocator);
     this.analyticsLogger = LeadGenLogger.getInstance(serviceLocator);
     this.eventBus = LeadGenEventBus.getInstance(serviceLocator);

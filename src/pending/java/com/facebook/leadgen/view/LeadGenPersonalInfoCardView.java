@@ -1,5 +1,6 @@
 package com.facebook.leadgen.view;
 
+import app.feed.InjectorContext;
 import app.feed.ActionLinkEvent;
 import app.feed.BoundedInfoField;
 import app.feed.ComponentContext;
@@ -75,7 +76,7 @@ public class LeadGenPersonalInfoCardView extends CustomRelativeLayout {
      */
     public void setupView(LeadGenCardData info, ComponentContext context, int infoFieldIndex, ActionLinkEvent feedbackConfig) {
         Context androidContext = getContext();
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(androidContext);
+        InjectorContext serviceLocator = ServiceLocator2.get(androidContext);
         this.serviceLocator = new ScopedProvider2(3, serviceLocator);
         this.qvFactory = QuestionViewFactory.create(serviceLocator);
         this.leadGenCardData = info;

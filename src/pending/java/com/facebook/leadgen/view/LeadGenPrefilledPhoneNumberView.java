@@ -1,5 +1,6 @@
 package com.facebook.leadgen.view;
 
+import app.feed.InjectorContext;
 import app.feed.BoundedInfoField;
 import app.feed.FeatureGate;
 import app.feed.FormSection;
@@ -188,7 +189,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
      */
     public void setUpView(StoryActionLinkSource gatekeeperData, BoundedInfoField question, String questionNumberIndicatorText) {
         Context appContext = getContext();
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(appContext);
+        InjectorContext serviceLocator = ServiceLocator2.get(appContext);
         this.serviceLocator = new ScopedProvider2(4, serviceLocator);
         this.phoneNumberFormatter = new PhoneNumberFormatter(serviceLocator);
         this.question = question;

@@ -1,5 +1,6 @@
 package com.facebook.leadgen.view;
 
+import app.feed.InjectorContext;
 import app.feed.ActionLinkBase;
 import app.feed.ColorResolver3;
 import app.feed.ColorUsage;
@@ -49,7 +50,7 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
 
     public LeadGenProfileHeaderContextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.serviceLocator = new ScopedProvider2(2, serviceLocator);
         this.storyAttachmentHelper = StoryAttachmentHelper.getInstance(serviceLocator);
         this.analyticsLogger = LeadGenLogger.getInstance(serviceLocator);

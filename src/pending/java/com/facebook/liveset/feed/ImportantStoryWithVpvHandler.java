@@ -1,5 +1,7 @@
 package com.facebook.liveset.feed;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.AppSessionTracker;
 import app.feed.AuthMethod;
 import app.feed.FetchStoryExecutor;
@@ -7,8 +9,6 @@ import app.feed.GraphQLSubscriptionHandle;
 import app.feed.ImportantStorySubscriptionCallback;
 import app.feed.InjectorContext;
 import app.feed.Logger2;
-import app.feed.ScopedProvider;
-import app.feed.ServiceLocator;
 import app.feed.SubscriptionException;
 
 import com.facebook.api.story.FetchSingleStoryParams;
@@ -26,12 +26,12 @@ import java.util.List;
  */
 public final class ImportantStoryWithVpvHandler {
     public final List listeners;
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     public GraphQLSubscriptionHandle subscriptionHandle;
     public boolean started;
     public static volatile ImportantStoryWithVpvHandler instance;
     public ImportantStoryWithVpvHandler(InjectorContext context) {
-        this.listeners = new ArrayList();this.scopedProvider = new ScopedProvider(5, context);
+        this.listeners = new ArrayList();this.scopedProvider = new ScopedProvider2(5, context);
     }
     /**
      * Sets started even when no subscription is made. Subscribes only when no handle is held and
@@ -39,18 +39,18 @@ public final class ImportantStoryWithVpvHandler {
      */
     public final synchronized void startSubscription() {
         this.started = true;
-        if (this.subscriptionHandle == null && !((AppSessionTracker) ServiceLocator.resolve(2, 8201, this.scopedProvider)).isInBackground()) {
+        if (this.subscriptionHandle == null && !((AppSessionTracker) ServiceLocator2.resolve(2, 8201, this.scopedProvider)).isInBackground()) {
             // The story fetch runs before subscribing, and both use the same query object.
-            GQLCallInputShape input = new GQLCallInputShape(10);GQSSStringShape query = new GQSSStringShape(42);query.setParam("data", input);FetchSingleStoryParams fetchSingleStoryParams = new FetchSingleStoryParams(null, AuthMethod.CHECK_SERVER_FOR_NEW_DATA, null);((FetchStoryExecutor) ServiceLocator.resolve(3, 24885, this.scopedProvider)).fetch(fetchSingleStoryParams, query);
+            GQLCallInputShape input = new GQLCallInputShape(10);GQSSStringShape query = new GQSSStringShape(42);query.setParam("data", input);FetchSingleStoryParams fetchSingleStoryParams = new FetchSingleStoryParams(null, AuthMethod.CHECK_SERVER_FOR_NEW_DATA, null);((FetchStoryExecutor) ServiceLocator2.resolve(3, 24885, this.scopedProvider)).fetch(fetchSingleStoryParams, query);
             try {
                 // Keeps the checked catch clause below reachable.
                 if (false) {
                     throw (SubscriptionException) null;
                 }
-                ((AppSessionTracker) ServiceLocator.resolve(2, 8201, this.scopedProvider)).isInBackground();
+                ((AppSessionTracker) ServiceLocator2.resolve(2, 8201, this.scopedProvider)).isInBackground();
                 // The handle kept here is what stopSubscription later unsubscribes. If subscribing
                 // throws, the handle stays null and a later call can retry.
-                this.subscriptionHandle = ((GraphQLSubscriptionConnectorImpl) ServiceLocator.resolve(0, 16615, this.scopedProvider)).subscribe(query, new ImportantStorySubscriptionCallback(this));
+                this.subscriptionHandle = ((GraphQLSubscriptionConnectorImpl) ServiceLocator2.resolve(0, 16615, this.scopedProvider)).subscribe(query, new ImportantStorySubscriptionCallback(this));
             } catch (SubscriptionException e) {
                 Logger2.error("ImportantStoryHandler", "important story subscription exception", e);
             }
@@ -65,7 +65,7 @@ public final class ImportantStoryWithVpvHandler {
         {
             synchronized (importantStoryWithVpvHandler) {
                 if (importantStoryWithVpvHandler.subscriptionHandle != null) {
-                    ((GraphQLSubscriptionConnectorImpl) ServiceLocator.resolve(0, 16615, importantStoryWithVpvHandler.scopedProvider)).unsubscribe(Collections.singleton(importantStoryWithVpvHandler.subscriptionHandle));
+                    ((GraphQLSubscriptionConnectorImpl) ServiceLocator2.resolve(0, 16615, importantStoryWithVpvHandler.scopedProvider)).unsubscribe(Collections.singleton(importantStoryWithVpvHandler.subscriptionHandle));
                     // Clearing the handle lets the next startSubscription subscribe again.
                     importantStoryWithVpvHandler.subscriptionHandle = null;
                 }

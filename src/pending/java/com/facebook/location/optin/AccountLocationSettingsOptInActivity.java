@@ -1,5 +1,6 @@
 package com.facebook.location.optin;
 
+import app.feed.InjectorContext;
 import app.feed.AccountOptInCallback;
 import app.feed.AccountSettingsFetchCallback;
 import app.feed.AlertDialogBuilder;
@@ -146,7 +147,7 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        ServiceLocator2 locator = ServiceLocator2.get(this);
+        InjectorContext locator = ServiceLocator2.get(this);
         this.localInjector = new ScopedProvider2(3, locator);
         this.mUpsellManager = new LocationUpsellsProtocol(locator);
         this.networkManager = FbNetworkManager.getInstance(locator);

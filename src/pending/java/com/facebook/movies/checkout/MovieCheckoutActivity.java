@@ -1,5 +1,7 @@
 package com.facebook.movies.checkout;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import app.feed.BackPressEvent;
 import app.feed.BackPressHandler2;
 import app.feed.BackPressListener;
@@ -9,7 +11,6 @@ import app.feed.CheckoutHost;
 import app.feed.AnalyticsClientHolder3;
 import app.feed.PageLoggable;
 import app.feed.PaymentsController;
-import app.feed.ServiceLocator;
 import app.feed.TitleBarHelper;
 
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public class MovieCheckoutActivity extends FbFragmentActivity implements PageLog
   public final void onCreateInner(Bundle savedInstanceState) {
     super.onCreateInner(savedInstanceState);
     // Every helper below is built from the same service locator, taken from this activity.
-    ServiceLocator serviceLocator = ServiceLocator.get(this);
+    InjectorContext serviceLocator = ServiceLocator2.get(this);
     mTitleBarHelper = TitleBarHelper.create(serviceLocator);
     this.mCheckoutController = CheckoutController.create(serviceLocator);
     this.mPaymentsController = new PaymentsController(serviceLocator);

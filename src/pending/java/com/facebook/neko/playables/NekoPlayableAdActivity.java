@@ -1,5 +1,7 @@
 package com.facebook.neko.playables;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
 import app.feed.ActionDispatcher3;
 import app.feed.ActionDispatcher4;
 import app.feed.ActionParams;
@@ -131,7 +133,6 @@ import com.facebook.common.connectionstatus.FbDataConnectionManager;
 import com.facebook.common.network.FbNetworkManager;
 import com.facebook.drawee.fbpipeline.FbDraweeView;
 import com.facebook.fbui.widget.glyph.GlyphView;
-import com.facebook.inject.APAProviderImpl;
 import com.facebook.lasso.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.QuickPerformanceLogger;
@@ -171,7 +172,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
     public MillisClock mObjectMapper;
     public FunnelLogger mSimpleFbLogger;
     public CloudGameView mWebView;
-    public APAProviderImpl partnerEndpoint;
+    public APAProviderShape0S0000000 partnerEndpoint;
     public ScopedProvider2 playableAdData;
     public PlayableAdData sessionId;
     public PlayTimer webFBLoginClient;
@@ -530,7 +531,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(this);
+        InjectorContext serviceLocator2 = ServiceLocator2.get(this);
         this.playableAdData = new ScopedProvider2(11, serviceLocator2);
         this.analyticsEventBuilderFactory = AnalyticsSetup.create(serviceLocator2);
         this.webFBLoginClient = new PlayTimer(serviceLocator2);
@@ -778,7 +779,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
                                 String debugInfo = stringBuilder.toString();
                                 ((ActionDispatcher3) ServiceLocator2.getService(0, 8229, cloudGamingDebugController.injectorScope)).runOnUiThread(new ShowDebugTextRunnable(cloudGamingDebugController, debugInfo));
                             }
-                            APAProviderImpl provider = (APAProviderImpl) ServiceLocator2.getService(2, 42251, cloudGameView.scopedProvider);
+                            APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getService(2, 42251, cloudGameView.scopedProvider);
                             GameEventListener gameEventListener = cloudGameView.callback;
                             GameHandlerCallback handlerCallback = new GameHandlerCallback(provider, cloudGameView, gameEventListener);
                             cloudGameView.handlerThread.start();

@@ -1,9 +1,9 @@
 package com.facebook.payments.transactionhub;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.FragmentTransaction2;
 import app.feed.UuidGenerator;
-import app.feed.ScopedProvider;
-import app.feed.ServiceLocator;
 import app.feed.PaymentsLoggingSessionBuilder;
 import app.feed.HubLandingFragment;
 
@@ -22,7 +22,7 @@ import com.facebook.payments.logging.PaymentsLoggingSessionData;
  * fragment.
  */
 public class HubLandingActivity extends FbFragmentActivity {
-    public ScopedProvider injectionContext;
+    public ScopedProvider2 injectionContext;
     public PaymentsLoggingSessionData loggingSessionData;
 
     @Override
@@ -55,11 +55,11 @@ public class HubLandingActivity extends FbFragmentActivity {
     @Override
     public final void readParams(Bundle bundle) {
         super.readParams(bundle);
-        this.injectionContext = new ScopedProvider(1, ServiceLocator.get(this));
+        this.injectionContext = new ScopedProvider2(1, ServiceLocator2.get(this));
         // The key must match onSaveInstanceState and the extra set by
         // HubLandingActivityComponentHelper.
         this.loggingSessionData = (PaymentsLoggingSessionData) (bundle != null ? bundle.getParcelable("hub_landing_params") : getIntent().getParcelableExtra("hub_landing_params"));
-        ((FBPayFacebookConfig) ServiceLocator.getService(0, 25995, this.injectionContext)).initialize();
+        ((FBPayFacebookConfig) ServiceLocator2.getService(0, 25995, this.injectionContext)).initialize();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.facebook.payments.transactionhub;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.InjectorContext;
 import app.feed.UuidGenerator;
-import app.feed.ScopedProvider;
-import app.feed.ServiceLocator;
 import app.feed.UriMapHelper;
 import app.feed.PaymentsLogger;
 import app.feed.PaymentsLoggingSessionBuilder;
@@ -23,18 +23,18 @@ import com.facebook.payments.logging.PaymentsLoggingSessionData;
  * session.
  */
 public final class HubLandingActivityComponentHelper extends UriMapHelper {
-    public ScopedProvider injectionContext;
+    public ScopedProvider2 injectionContext;
 
     public HubLandingActivityComponentHelper(InjectorContext injectorContext) {
-        this.injectionContext = new ScopedProvider(4, injectorContext);
+        this.injectionContext = new ScopedProvider2(4, injectorContext);
     }
 
     @Override
     public final Intent resolveIntent(Intent intent) {
-        ExperimentConfig experimentConfig = (ExperimentConfig) ServiceLocator.getService(1, 24669, this.injectionContext);
+        ExperimentConfig experimentConfig = (ExperimentConfig) ServiceLocator2.getService(1, 24669, this.injectionContext);
         // When enabled, the hub is opened on the mobile web instead of the native screen
         if (experimentConfig.isEnabled() && experimentConfig.settings.getBoolean(319, false)) {
-            ((SecureContextHelper) ServiceLocator.getService(2, 8192, this.injectionContext)).startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://m.facebook.com/facebook_pay")).addFlags(268435456), (Context) ServiceLocator.getService(0, 8222, this.injectionContext));
+            ((SecureContextHelper) ServiceLocator2.getService(2, 8192, this.injectionContext)).startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://m.facebook.com/facebook_pay")).addFlags(268435456), (Context) ServiceLocator2.getService(0, 8222, this.injectionContext));
             // The web page is already launched, so an Intent with no component or action is
             // returned in place of the native screen.
             return new Intent();
@@ -50,10 +50,10 @@ public final class HubLandingActivityComponentHelper extends UriMapHelper {
         if (extras != null) {
             String string = extras.getString("referrer");
             if (string != null) {
-                ((PaymentsLogger) ServiceLocator.getService(3, 16969, this.injectionContext)).putLoggingExtra(data, "referrer", string);
+                ((PaymentsLogger) ServiceLocator2.getService(3, 16969, this.injectionContext)).putLoggingExtra(data, "referrer", string);
             }
         }
         // The extra key must match what HubLandingActivity.readParams reads.
-        return new Intent((Context) ServiceLocator.getService(0, 8222, this.injectionContext), HubLandingActivity.class).putExtra("hub_landing_params", data);
+        return new Intent((Context) ServiceLocator2.getService(0, 8222, this.injectionContext), HubLandingActivity.class).putExtra("hub_landing_params", data);
     }
 }

@@ -1,5 +1,6 @@
 package com.facebook.payments.ui;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import app.feed.FontFamily;
 import app.feed.FontLoader;
 import app.feed.FontStyle;
@@ -16,7 +17,6 @@ import android.view.View;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.drawee.fbpipeline.FbDraweeView;
-import com.facebook.inject.AssistedProvider;
 import com.facebook.lasso.R;
 import com.facebook.widget.text.BetterTextView;
 
@@ -26,7 +26,7 @@ import com.facebook.widget.text.BetterTextView;
  */
 public class ImageDetailView extends PaymentsComponentViewGroup implements CallerContextable{
 
-  public AssistedProvider themeProvider;
+  public APAProviderShape0S0000000 themeProvider;
   public FbDraweeView imageView;
   public BetterTextView titleView;
   public BetterTextView subtitleView;
@@ -52,7 +52,7 @@ public class ImageDetailView extends PaymentsComponentViewGroup implements Calle
     Context context = getContext();
     // Must be assigned before the background below and before any setter, since all of them create
     // a theme from it.
-    themeProvider = new AssistedProvider(ServiceLocator2.get(context), 660);
+    themeProvider = new APAProviderShape0S0000000(ServiceLocator2.get(context), 660);
     setContentView(R.layout.image_detail_view);
 
     imageView = (FbDraweeView) ViewFinder.findViewById(this, R.id.image);

@@ -1,5 +1,7 @@
 package com.facebook.photos.dialog;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.ViewAsController;
 import app.feed.LoggingExtrasSource;
 import app.feed.SurfaceAnalyticsSource;
@@ -9,8 +11,6 @@ import app.feed.FragmentTransaction2;
 import app.feed.GatekeeperStore2;
 import app.feed.SessionIdProvider;
 import app.feed.ContextUnwrapper;
-import app.feed.ScopedProvider;
-import app.feed.ServiceLocator;
 import app.feed.FutureCallbacks;
 import app.feed.PopoverManager;
 import app.feed.Event2;
@@ -117,7 +117,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
    public String analyticsTag;
    public int backgroundColor;
    public boolean skipAnimation;
-   public ScopedProvider serviceContext;
+   public ScopedProvider2 serviceContext;
    public final AnimationCallback enterCallback;
    public final AnimationCallback exitCallback;
    public Throwable swipeStartTrace;
@@ -147,7 +147,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
 
    private void addContentFragment() {
       if(!this.contentFragment.isAttached()) {
-         PlaybackLogger logger = (PlaybackLogger)ServiceLocator.getService(3, 25817, this.serviceContext);
+         PlaybackLogger logger = (PlaybackLogger)ServiceLocator2.getService(3, 25817, this.serviceContext);
          if(logger.enabled) {
             PlaybackLogger.logMark(logger, "FRAGMENT_TRANSACTION_START");
          }
@@ -159,7 +159,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
          // before callers query waitsForContent or compute rects. The isAttached check keeps the
          // fragment from being added twice.
          this.getChildFragmentManager().executePendingTransactions();
-         logger = (PlaybackLogger)ServiceLocator.getService(3, 25817, this.serviceContext);
+         logger = (PlaybackLogger)ServiceLocator2.getService(3, 25817, this.serviceContext);
          if(logger.enabled) {
             PlaybackLogger.logMark(logger, "FRAGMENT_TRANSACTION_END");
          }
@@ -188,7 +188,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
    public static void releaseContent(PhotoAnimationDialogFragment fragment) {
       PhotoContentFragment content = fragment.contentFragment;
       if(content != null) {
-         StickerLoader loader = (StickerLoader)ServiceLocator.getService(5, 16581, fragment.serviceContext);
+         StickerLoader loader = (StickerLoader)ServiceLocator2.getService(5, 16581, fragment.serviceContext);
          PhotoAnimationDialogLaunchParams params = fragment.launchParams;
          int position;
          if(params == null) {
@@ -221,7 +221,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
     * view hidden (8 is View.GONE). Otherwise the state stays ANIMATE_WAIT.
     */
    public static void waitForAnimateIn(PhotoAnimationDialogFragment fragment) {
-      ((PlaybackLogger)ServiceLocator.getService(3, 25817, fragment.serviceContext)).reset();
+      ((PlaybackLogger)ServiceLocator2.getService(3, 25817, fragment.serviceContext)).reset();
       fragment.addContentFragment();
       fragment.state = PhotoAnimationState.ANIMATE_WAIT;
       if(!fragment.contentFragment.waitsForContent() || fragment.skipAnimation) {
@@ -282,7 +282,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
          // Any other case falls back to slideOut.
          if(targetRect != null) {
             fragment.clippingImageView.controller.start(drawables[0], targetRect, thumbnailRects[0], fragment.exitCallback);
-            AnimationRequest request = ((AnimationConfig)ServiceLocator.getService(1, 8819, fragment.serviceContext)).animate(fragment.background);
+            AnimationRequest request = ((AnimationConfig)ServiceLocator2.getService(1, 8819, fragment.serviceContext)).animate(fragment.background);
             request.setDuration(100L);
             request.setFrom(fromAlpha);
             request.setTo(0.0F);
@@ -325,7 +325,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       ((ObjectAnimator)fragment.slideAnimator.get()).setDuration(250L);
       ((ObjectAnimator)fragment.slideAnimator.get()).addListener(fragment.exitCallback);
       ((ObjectAnimator)fragment.slideAnimator.get()).start();
-      AnimationRequest request = ((AnimationConfig)ServiceLocator.getService(1, 8819, fragment.serviceContext)).animate(fragment.background);
+      AnimationRequest request = ((AnimationConfig)ServiceLocator2.getService(1, 8819, fragment.serviceContext)).animate(fragment.background);
       request.setDuration(250L);
       request.setFrom(fromAlpha);
       request.setTo(0.0F);
@@ -414,7 +414,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
             if(info != null) {
                ImageRequest request = info.request;
                if(request != null) {
-                  Drawable drawable = ((ImageDrawableLoader)ServiceLocator.getService(2, 25814, fragment.serviceContext)).load(request);
+                  Drawable drawable = ((ImageDrawableLoader)ServiceLocator2.getService(2, 25814, fragment.serviceContext)).load(request);
                   if(drawable != null) {
                      ThumbnailRect endRect = fragment.contentFragment.computeThumbnailRect(drawable, fragment.computeClipRect());
                      if(endRect != null) {
@@ -433,14 +433,14 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
                         fragment.clippingImageView.controller.start(startDrawable, info.rect, endRect, fragment.enterCallback);
                         // Layer type 2 is View.LAYER_TYPE_HARDWARE, set for the alpha fade.
                         fragment.background.setLayerType(2, null);
-                        AnimationRequest fade = ((AnimationConfig)ServiceLocator.getService(1, 8819, fragment.serviceContext)).animate(fragment.background);
+                        AnimationRequest fade = ((AnimationConfig)ServiceLocator2.getService(1, 8819, fragment.serviceContext)).animate(fragment.background);
                         fade.setDuration(100L);
                         fade.setFrom(0.0F);
                         fade.setTo(1.0F);
-                        ScopedProvider provider = fragment.serviceContext;
-                        ViewerContext viewerContext = (ViewerContext)ServiceLocator.getService(9, 8850, provider);
+                        ScopedProvider2 provider = fragment.serviceContext;
+                        ViewerContext viewerContext = (ViewerContext)ServiceLocator2.getService(9, 8850, provider);
                         if(viewerContext != null && viewerContext.mIsTimelineViewAsContext) {
-                           ViewAsController viewAsController = (ViewAsController)ServiceLocator.getLazy(42115, provider);
+                           ViewAsController viewAsController = (ViewAsController)ServiceLocator2.getLazy(42115, provider);
                            ViewStub stub = fragment.timelineHeaderStub;
                            Activity activity = fragment.A1F();
                            viewAsController.attach(stub, new TimelineStubListener(activity));
@@ -472,12 +472,12 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       fragment.animator.addListener(new AnimateInEndListener(fragment));
       fragment.animator.start();
       fragment.background.setLayerType(2, null);
-      AnimationRequest fade = ((AnimationConfig)ServiceLocator.getService(1, 8819, fragment.serviceContext)).animate(fragment.background);
+      AnimationRequest fade = ((AnimationConfig)ServiceLocator2.getService(1, 8819, fragment.serviceContext)).animate(fragment.background);
       fade.setDuration(250L);
       fade.setFrom(0.0F);
       fade.setTo(1.0F);
       PhotoContentFragment content = fragment.contentFragment;
-      StickerLoader loader = (StickerLoader)ServiceLocator.getService(5, 16581, fragment.serviceContext);
+      StickerLoader loader = (StickerLoader)ServiceLocator2.getService(5, 16581, fragment.serviceContext);
       PhotoAnimationDialogLaunchParams launchParams = fragment.launchParams;
       int position;
       if(launchParams == null) {
@@ -558,7 +558,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
             if(info != null) {
                ImageRequest request = info.request;
                if(request != null) {
-                  Drawable drawable = ((ImageDrawableLoader)ServiceLocator.getService(2, 25814, fragment.serviceContext)).load(request);
+                  Drawable drawable = ((ImageDrawableLoader)ServiceLocator2.getService(2, 25814, fragment.serviceContext)).load(request);
                   if(drawable != null) {
                      if(drawables != null) {
                         ThumbnailRect rect = info.rect;
@@ -622,7 +622,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       }
 
       this.contentFragment = null;
-      ((StickerLoader)ServiceLocator.getService(5, 16581, this.serviceContext)).unregister(this);
+      ((StickerLoader)ServiceLocator2.getService(5, 16581, this.serviceContext)).unregister(this);
       super.A0t();
    }
 
@@ -630,11 +630,11 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
    public final void A0x(Bundle savedState) {
       super.A0x(savedState);
       // The service context is created first because every later service lookup goes through it.
-      ScopedProvider provider = new ScopedProvider(10, ServiceLocator.get(this.getContext()));
+      ScopedProvider2 provider = new ScopedProvider2(10, ServiceLocator2.get(this.getContext()));
       this.serviceContext = provider;
       if(savedState == null) {
          if(this.contentFragment != null) {
-            PlaybackLogger logger = (PlaybackLogger)ServiceLocator.getService(3, 25817, provider);
+            PlaybackLogger logger = (PlaybackLogger)ServiceLocator2.getService(3, 25817, provider);
             PhotoAnimationDialogLaunchParams params = this.launchParams;
             GallerySource source = params == null ? null : params.gallerySource;
             PlaybackEntry entry = new PlaybackEntry();
@@ -652,7 +652,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
                referrer = params.gallerySource.referrer;
             }
 
-            ((ErrorReporter2)ServiceLocator.getService(6, 41602, provider)).reportError(logTag, "content fragment is null, gallery source is " + referrer);
+            ((ErrorReporter2)ServiceLocator2.getService(6, 41602, provider)).reportError(logTag, "content fragment is null, gallery source is " + referrer);
          }
       }
 
@@ -667,7 +667,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       this.analyticsTag = savedState.getString("EXTRA_ANALYTICS_TAG");
       this.swipeToDismissEnabled = savedState.getBoolean("EXTRA_ENABLE_SWIPE_TO_DISMISS");
       this.backgroundColor = savedState.getInt("EXTRA_BACKGROUND_COLOR");
-      EventLogger2 eventLogger = (EventLogger2)ServiceLocator.getService(4, 8628, this.serviceContext);
+      EventLogger2 eventLogger = (EventLogger2)ServiceLocator2.getService(4, 8628, this.serviceContext);
       eventLogger.logEvent("tap_photo");
    }
 
@@ -687,7 +687,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       this.rootLayout = (FrameLayout)view.findViewById(R.id.media_gallery_root);
       this.clippingImageView = (ClippingImageView)view.findViewById(R.id.media_gallery_clipping_image_view);
       this.contentLayout = (FrameLayout)view.findViewById(R.id.media_gallery_content);
-      AnimationConfig animationConfig = (AnimationConfig)ServiceLocator.getService(7, 8818, this.serviceContext);
+      AnimationConfig animationConfig = (AnimationConfig)ServiceLocator2.getService(7, 8818, this.serviceContext);
       // The background fader works on the content layout with a 200 ms duration.
       this.backgroundFader = new ViewAnimator(this.contentLayout, 200L, false, animationConfig);
       this.dismissibleFrame = (DismissibleFrameLayout)view.findViewById(R.id.media_gallery_dismissible_frame);
@@ -711,14 +711,14 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
          this.background.setAlpha(1.0F);
          this.contentFragment = (PhotoContentFragment)this.getChildFragmentManager().findFragmentById(R.id.media_gallery_content);
          if(this.contentFragment == null) {
-            ((ErrorReporter2)ServiceLocator.getService(6, 41602, this.serviceContext)).reportWarning(logTag, "onCreate(): Content fragment when savedInstanceState is non-null");
+            ((ErrorReporter2)ServiceLocator2.getService(6, 41602, this.serviceContext)).reportWarning(logTag, "onCreate(): Content fragment when savedInstanceState is non-null");
          }
 
          return;
       }
 
       this.contentFragment.setVisibilityListener(new ContentVisibilityListener(this));
-      ((StickerLoader)ServiceLocator.getService(5, 16581, this.serviceContext)).register(this);
+      ((StickerLoader)ServiceLocator2.getService(5, 16581, this.serviceContext)).register(this);
       Dialog dialog = super.A06;
       if(dialog != null) {
          DeviceCapabilities.setStatusBarAppearance(dialog.getWindow(), true);
@@ -728,7 +728,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       // When setReadyListener returns true the content is added right away. Otherwise adding waits
       // for the clipping view's first global layout.
       if(content != null && content.setReadyListener(new ContentReadyListener(this))) {
-         ((GatekeeperStore2)ServiceLocator.getService(0, 41690, this.serviceContext)).logExposure(284739151859722L);
+         ((GatekeeperStore2)ServiceLocator2.getService(0, 41690, this.serviceContext)).logExposure(284739151859722L);
          this.addContentFragment();
          return;
       }

@@ -1,15 +1,16 @@
 package com.facebook.photos.dialog;
 
+import app.feed.InjectorContext;
+import app.feed.LazyProvider2;
+import app.feed.ProviderFactory;
 import app.feed.AnalyticsProvider;
 import app.feed.AnalyticsNamed;
 import app.feed.ErrorReporter2;
 import app.feed.FragmentTransaction2;
-import app.feed.LazyProvider;
 import app.feed.SessionIdProvider;
 import app.feed.ContextUnwrapper;
 import app.feed.ContextUtils;
 import app.feed.ScopedProvider2;
-import app.feed.ScopedProviderFactory;
 import app.feed.ServiceLocator2;
 import app.feed.BaseFragment;
 import app.feed.AdsLogger2;
@@ -115,7 +116,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
     public boolean mSwipeToDismissEnabled;
     public TransitionConfig mTransitionConfig;
     public String mAnalyticsTag;
-    public LazyProvider mEventBusProvider;
+    public LazyProvider2 mEventBusProvider;
     public GestureListener mGestureListener;
     public ScopedProvider2 mComponentHolder;
     public SutroEventLogger mSutroEventLogger;
@@ -658,13 +659,13 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
             return;
         }
 
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         ScopedProvider2 provider2 = new ScopedProvider2(3, serviceLocator);
         mComponentHolder = provider2;
         mBackgroundViewAnimFactory = ControllerScope.get(serviceLocator);
         mDrawableLoader = new DrawableLoader(serviceLocator);
         mPerfTracer = PlaybackLogger.get(serviceLocator);
-        mEventBusProvider = ScopedProviderFactory.create(16581, serviceLocator);
+        mEventBusProvider = ProviderFactory.create(16581, serviceLocator);
         mContentAlphaAnimFactory = ControllerScope.get(serviceLocator);
         mSutroEventLogger = SutroEventLogger.get(serviceLocator);
         if (savedInstanceState == null) {

@@ -1,11 +1,11 @@
 package com.facebook.rti.orca;
 
-import X.InjectorContext;
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.RtiClient;
 import X.RtiLogger;
 import X.RtiLoggerFactory;
 import X.ScheduledExecutorProvider;
-import X.ServiceLocator;
 import X.StartServiceRunnable;
 
 import android.app.Service;
@@ -25,7 +25,7 @@ public class MainService extends Service {
      * or executor is used.
      */
     private static final void injectDependencies(Context context, MainService service) {
-        assignDependencies(ServiceLocator.get(context), service);
+        assignDependencies(ServiceLocator2.get(context), service);
     }
 
     private static final void assignDependencies(InjectorContext context, MainService service) {

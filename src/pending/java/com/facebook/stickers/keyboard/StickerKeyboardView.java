@@ -1,5 +1,7 @@
 package com.facebook.stickers.keyboard;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import app.feed.Constants;
 import app.feed.MillisClock;
@@ -121,7 +123,6 @@ import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.graphql.query.GQSQStringShape;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.tabbedpager.TabbedPageIndicator;
@@ -179,7 +180,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
     public boolean isPresetOrder;
     public final Set packIds = new HashSet();
     public ScopedProvider2 scopeProvider;
-    public APAProviderShape adapterProvider;
+    public APAProviderShape0S0000000 adapterProvider;
     public LazyProvider2 fallbackFlag;
     public List products;
     public TabbedPager tabbedPager;
@@ -205,9 +206,9 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
         // use the sticker keyboard theme.
         super(ThemeAttrResolver.resolve(context, R.attr.stickerKeyboardTheme, R.style.Subtheme_Messenger_Material_StickerKeyboard), attributeSet, i);
         Context context1 = getContext();
-        ServiceLocator2 fbInjector = ServiceLocator2.get(context1);
+        InjectorContext fbInjector = ServiceLocator2.get(context1);
         this.scopeProvider = new ScopedProvider2(29, fbInjector);
-        this.adapterProvider = new APAProviderShape(fbInjector, 811);
+        this.adapterProvider = new APAProviderShape0S0000000(fbInjector, 811);
         this.fallbackFlag = ProviderFactory.create(24658, fbInjector);
         ((PerfMarkers) ServiceLocator2.getScoped(20, 25455, this.scopeProvider)).logger.markerPoint(23068674, "ON_STICKER_KEYBOARD_VIEW_INIT_BEGIN");
         Tracer.A02("StickerKeyboard create view");
@@ -233,7 +234,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
             this.stickers = ArrayListFactory.create();
             this.searchStickers_copy = new ArrayList();
             this.tabbedPager.pageChangeListener = new PageChangeListener(this);
-            APAProviderShape provider = this.adapterProvider;
+            APAProviderShape0S0000000 provider = this.adapterProvider;
             StickerKeyboardAdapter stickerKeyboardAdapter = new StickerKeyboardAdapter(provider, context1, layoutInflater);
             this.adapter = stickerKeyboardAdapter;
             stickerKeyboardAdapter.tapListener = new StickerTapListener(this);

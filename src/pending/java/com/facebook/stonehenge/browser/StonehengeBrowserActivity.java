@@ -1,12 +1,14 @@
 package com.facebook.stonehenge.browser;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.ActivityHelper;
 import X.BrowserLauncher;
 import X.BrowserOverlayListener;
 import X.ContinueClickListener;
 import X.GraphQlSubscriptionHandle;
 import X.ImpressionLogger;
-import X.InjectionContext;
 import X.LinkAccountSubscriptionCallback;
 import X.OverlayPermissionChecker;
 import X.OverlayPopup;
@@ -14,7 +16,6 @@ import X.OverlayPopupLayoutParams;
 import X.OverlayPopupShowRunnable;
 import X.OverlayPresenter;
 import X.PageInfo;
-import X.ServiceLocator;
 import X.StonehengeBrowserFragmentListener;
 import app.feed.StringUtil;
 import X.StructuredLogEvent;
@@ -54,7 +55,7 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
      */
     public final AtomicInteger overlayPermissionRequestStatus = new AtomicInteger(-1);
     public GraphQlSubscriptionHandle subscriptionHandle;
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     public PageInfo pageInfo;
 
     /**
@@ -66,7 +67,7 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
         String action = intent.getStringExtra("action");
         if (!StringUtil.isNullOrEmpty(url)) {
             Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            ((BrowserLauncher) ServiceLocator.getInstance(0, 34055, this.injectionContext)).prepareIntent(viewIntent, this);
+            ((BrowserLauncher) ServiceLocator2.getInstance(0, 34055, this.injectionContext)).prepareIntent(viewIntent, this);
             // Each intent carrying a url adds another fragment to the container, and
             // browserFragment points at the newest one.
             this.browserFragment = new BrowserLiteFragment();
@@ -116,8 +117,8 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
     @Override
     public final void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
-        ServiceLocator serviceLocator = ServiceLocator.get(this);
-        this.injectionContext = new InjectionContext(2, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(this);
+        this.injectionContext = new ScopedProvider2(2, serviceLocator);
         this.pageInfo = PageInfo.getInstance(serviceLocator);
         this.subscriptionConnector = GraphQLSubscriptionConnector.getInstance(serviceLocator);
         this.userManager = UserManager.getInstance(serviceLocator);
@@ -211,7 +212,7 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
         // The permission is checked once per status 0, and the popup shows only if it is granted.
         // The status moves to 1 either way, so later resumes skip the check.
         if (this.overlayPermissionRequestStatus.get() == 0) {
-            if (((OverlayPermissionChecker) ServiceLocator.getInstance(1, 8433, this.injectionContext)).hasPermission()) {
+            if (((OverlayPermissionChecker) ServiceLocator2.getInstance(1, 8433, this.injectionContext)).hasPermission()) {
                 showOverlayPopup(this);
             }
             this.overlayPermissionRequestStatus.set(1);

@@ -1,5 +1,6 @@
 package com.facebook.timeline.music;
 
+import app.feed.InjectorContext;
 import app.feed.BackButtonListener2;
 import app.feed.ComponentBuilder3;
 import app.feed.ComponentBuilderProvider;
@@ -49,7 +50,7 @@ public class MusicFullListActivity extends FbFragmentActivity {
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
 
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(this);
+        InjectorContext serviceLocator = ServiceLocator2.get(this);
         this.musicHeaderController = new MusicHeaderController(serviceLocator);
         this.musicListController = new ComponentBuilderProvider(serviceLocator);
         setContentView(R.layout.music_full_list_layout);

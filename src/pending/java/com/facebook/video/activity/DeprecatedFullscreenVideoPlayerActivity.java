@@ -1,5 +1,6 @@
 package com.facebook.video.activity;
 
+import app.feed.InjectorContext;
 import app.feed.AdActivityInterface;
 import app.feed.AdBreakConfigHolder;
 import app.feed.BroadcastHelper;
@@ -23,7 +24,6 @@ import app.feed.GraphQLRequest2;
 import app.feed.ImageRequest2;
 import app.feed.ImageUriUtil;
 import app.InitGuard;
-import app.InjectorContext;
 import app.feed.IntentExtras;
 import app.feed.LaunchSourceParser;
 import app.feed.LaunchTriggerFactory;

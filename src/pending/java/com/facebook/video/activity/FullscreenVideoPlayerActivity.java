@@ -1,5 +1,6 @@
 package com.facebook.video.activity;
 
+import app.feed.InjectorContext;
 import app.feed.AccountType;
 import app.feed.ActionTracker;
 import app.feed.ActivityFullScreenListener;
@@ -277,7 +278,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
     @Override
     public final void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(this);
+        InjectorContext serviceLocator = ServiceLocator2.get(this);
         // The providers must be set before any getService call below, since all of them resolve
         // through mInjectorContext.
         this.mInjectorContext = new ScopedProvider2(22, serviceLocator);

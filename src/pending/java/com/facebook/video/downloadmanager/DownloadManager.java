@@ -1,5 +1,7 @@
 package com.facebook.video.downloadmanager;
 
+import app.feed.LazyProvider2;
+import app.feed.ProviderFactory;
 import app.feed.ByteSizeFormatter;
 import app.feed.ChannelConfig;
 import app.feed.ClassNameRegistry;
@@ -27,8 +29,6 @@ import app.feed.GatekeeperStore;
 import app.feed.GatekeeperStoreHolder;
 import app.feed.GatekeeperStoreProvider;
 import app.feed.InjectorContext;
-import app.feed.LazyProvider;
-import app.feed.LazyInjector;
 import app.feed.ExecutorProvider;
 import app.feed.InitGuard;
 import app.feed.Logger2;
@@ -112,7 +112,7 @@ public final class DownloadManager {
      * doubles it.
      */
     public long retryDelayMs;
-    public final LazyProvider jobScheduler;
+    public final LazyProvider2 jobScheduler;
     public final EventBus6 connectionMonitor;
     public BroadcastReceiverRegistration refreshHandle;
 
@@ -533,7 +533,7 @@ public final class DownloadManager {
                         }
                         DownloadCoordinator statusUpdater = DownloadCoordinator.getInstance(applicationInjector);
                         NegativeFeedbackController2 config = NegativeFeedbackController2.getInstance(applicationInjector);
-                        LazyProvider repository = LazyInjector.getLazy(17385, applicationInjector);
+                        LazyProvider2 repository = ProviderFactory.getLazy(17385, applicationInjector);
                         EventBus6 connectionMonitor = EventBus6.getInstance(applicationInjector);
                         MillisClock eventLogger = SystemClock2.DEFAULT;
                         if (OfflineVideoInfoFetcher.instance == null) {
@@ -571,7 +571,7 @@ public final class DownloadManager {
      * Construction has side effects: it posts startup tasks and may register listeners on
      * connectionMonitor. Creating a second instance repeats them.
      */
-    public DownloadManager(ByteSizeFormatter errorReporter, NotificationHelper notificationHelper, SubscriptionManager2 networkPolicy, SavedVideoDbHelper helper, VideoDownloadHandler handler, EventBus3 eventBus, SubscriptionHandler executor, DownloadCoordinator statusUpdater, NegativeFeedbackController2 config, LazyProvider jobScheduler, EventBus6 connectionMonitor, MillisClock eventLogger, OfflineVideoInfoFetcher fetcher, GatekeeperStoreHolder gatekeeper, FbNetworkManager manager) {
+    public DownloadManager(ByteSizeFormatter errorReporter, NotificationHelper notificationHelper, SubscriptionManager2 networkPolicy, SavedVideoDbHelper helper, VideoDownloadHandler handler, EventBus3 eventBus, SubscriptionHandler executor, DownloadCoordinator statusUpdater, NegativeFeedbackController2 config, LazyProvider2 jobScheduler, EventBus6 connectionMonitor, MillisClock eventLogger, OfflineVideoInfoFetcher fetcher, GatekeeperStoreHolder gatekeeper, FbNetworkManager manager) {
         this.errorReporter = errorReporter;
         this.notificationHelper = notificationHelper;
         this.executor = executor;

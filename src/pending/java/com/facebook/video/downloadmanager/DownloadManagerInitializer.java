@@ -1,10 +1,10 @@
 package com.facebook.video.downloadmanager;
 
+import app.feed.LazyProvider2;
+import app.feed.ScopedProvider2;
 import app.feed.InjectorContext;
-import app.feed.LazyProvider;
 import app.feed.LazyServiceProvider;
 import app.feed.NegativeFeedbackController2;
-import app.feed.ScopedProvider;
 import app.feed.VpsFeatureHelper;
 import app.feed.VpsRequestRouter;
 
@@ -17,13 +17,13 @@ import com.facebook.inject.ApplicationScoped;
 @ApplicationScoped
 public final class DownloadManagerInitializer {
     public static volatile DownloadManagerInitializer instance;
-    public ScopedProvider componentProvider;
+    public ScopedProvider2 componentProvider;
     public final NegativeFeedbackController2 config;
     public final VpsFeatureHelper connectivityChecker;
-    public final LazyProvider jobScheduler;
+    public final LazyProvider2 jobScheduler;
 
     public DownloadManagerInitializer(InjectorContext injector) {
-        componentProvider = new ScopedProvider(1, injector);
+        componentProvider = new ScopedProvider2(1, injector);
         config = NegativeFeedbackController2.getInstance(injector);
         connectivityChecker = VpsRequestRouter.getInstance(injector);
         jobScheduler = LazyServiceProvider.getProvider(33412, injector);

@@ -1,5 +1,6 @@
 package com.facebook.wem.ui;
 
+import app.feed.InjectorContext;
 import app.feed.AbstractFutureCallback;
 import app.feed.AddDesignAdapter;
 import app.feed.AddDesignCloseListener;
@@ -225,7 +226,7 @@ public final class AddDesignFragment extends BasePPSSFragment implements BackPre
   @Override
   public final void onFragmentCreate(Bundle savedInstanceState) {
     super.onFragmentCreate(savedInstanceState);
-    ServiceLocator2 fbInjector = ServiceLocator2.get(getContext());
+    InjectorContext fbInjector = ServiceLocator2.get(getContext());
     growthLogger = ProfileGuardSession.create(fbInjector);
     flowData = PPSSFlowDataModel.getInstance(fbInjector);
     photoHelper = AvatarController.create(fbInjector);

@@ -1,5 +1,6 @@
 package com.facebook.wem.ui;
 
+import app.feed.InjectorContext;
 import app.feed.AvatarController;
 import app.feed.CacheTarget;
 import app.feed.CameraButtonListener;
@@ -144,7 +145,7 @@ public final class ChangeProfilePhotoFragment extends BasePPSSFragment implement
   @Override
   public final void onFragmentCreate(Bundle savedInstanceState) {
     super.onFragmentCreate(savedInstanceState);
-    ServiceLocator2 fbInjector = ServiceLocator2.get(getContext());
+    InjectorContext fbInjector = ServiceLocator2.get(getContext());
     providerFactory = TitleBarProvider.create(fbInjector);
     photoLogger = PhotoLogger.create(fbInjector);
     growthLogger = ProfileGuardSession.create(fbInjector);

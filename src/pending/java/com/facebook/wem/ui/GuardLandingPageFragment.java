@@ -1,5 +1,6 @@
 package com.facebook.wem.ui;
 
+import app.feed.InjectorContext;
 import app.feed.AvatarController;
 import app.feed.BackPressHandler2;
 import app.feed.LandingBackgroundDrawable;
@@ -92,7 +93,7 @@ public final class GuardLandingPageFragment extends BasePPSSFragment implements 
   @Override
   public final void onFragmentCreate(Bundle savedInstanceState) {
     super.onFragmentCreate(savedInstanceState);
-    ServiceLocator2 fbInjector = ServiceLocator2.get(getContext());
+    InjectorContext fbInjector = ServiceLocator2.get(getContext());
     guardHelper = new ScopedProvider2(1, fbInjector);
     growthLogger = ProfileGuardSession.create(fbInjector);
     flowData = PPSSFlowDataModel.getInstance(fbInjector);

@@ -1,5 +1,6 @@
 package com.facebook.wem.ui;
 
+import app.feed.SingletonHolder;
 import app.feed.ActivityResultRunnable;
 import app.feed.BackPressHandler2;
 import app.feed.FlowHostFragment;
@@ -9,7 +10,6 @@ import app.feed.PPSSFlowState;
 import app.feed.ScopedProvider2;
 import app.feed.ScreenIntentBuilder;
 import app.feed.ServiceLocator2;
-import app.feed.SingletonHolder3;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,13 +44,13 @@ public class PPSSFlowControllerFragment extends FlowHostFragment implements Back
   @Override
   public final void onFragmentCreate(Bundle savedInstanceState) {
     super.onFragmentCreate(savedInstanceState);
-    ServiceLocator2 fbInjector = ServiceLocator2.get(getContext());
+    InjectorContext fbInjector = ServiceLocator2.get(getContext());
     contextHolder = new ScopedProvider2(1, fbInjector);
     PPSSFlowState state;
     // The class lock makes get-or-create of the context-scoped PPSSFlowState atomic. release runs
     // in finally even if construction throws.
     synchronized (PPSSFlowState.class) {
-      PPSSFlowState.scopedHolder = SingletonHolder3.ensure(PPSSFlowState.scopedHolder);
+      PPSSFlowState.scopedHolder = SingletonHolder.ensure(PPSSFlowState.scopedHolder);
 
       try {
         if (PPSSFlowState.scopedHolder.needsInit(fbInjector)) {

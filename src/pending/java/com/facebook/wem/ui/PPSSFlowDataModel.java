@@ -1,7 +1,7 @@
 package com.facebook.wem.ui;
 
+import app.feed.SingletonHolder;
 import app.feed.InjectorContext;
-import app.feed.SingletonHolder3;
 import app.feed.StringUtil;
 import app.feed.UuidGenerator;
 
@@ -21,7 +21,7 @@ import com.facebook.redex.ParcelableCreator;
 @ContextScoped
 public final class PPSSFlowDataModel implements Parcelable {
   public static final Parcelable.Creator CREATOR = new ParcelableCreator(77);
-  public static SingletonHolder3 scopedHolder;
+  public static SingletonHolder scopedHolder;
   /**
    * Where this flow was launched from.
    */
@@ -96,14 +96,14 @@ public final class PPSSFlowDataModel implements Parcelable {
    */
   public static final PPSSFlowDataModel getInstance(InjectorContext contextProvider) {
     synchronized (PPSSFlowDataModel.class) {
-      scopedHolder = SingletonHolder3.ensure(scopedHolder);
+      scopedHolder = SingletonHolder.ensure(scopedHolder);
 
       try {
         if (scopedHolder.needsInit(contextProvider)) {
           scopedHolder.get();
-          scopedHolder.value = new PPSSFlowDataModel();
+          scopedHolder.A00 = new PPSSFlowDataModel();
         }
-        return (PPSSFlowDataModel) scopedHolder.value;
+        return (PPSSFlowDataModel) scopedHolder.A00;
       } finally {
         scopedHolder.release();
       }

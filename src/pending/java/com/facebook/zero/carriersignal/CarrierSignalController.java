@@ -1,5 +1,8 @@
 package com.facebook.zero.carriersignal;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.FutureCallbacks;
 import X.CarrierSignalFetchTask;
 import X.CarrierSignalFetcher;
@@ -18,10 +21,7 @@ import app.feed.Logger2;
 import X.AnalyticsLoggerProvider;
 import X.AnalyticsEvent;
 import X.ScheduledExecutorProvider;
-import X.InjectorContext;
 import X.GatekeeperChecker;
-import X.ServiceLocator;
-import X.InjectionContext;
 import X.SynchronizedGuard;
 import X.PrefsEditor;
 import X.JsonUtil;
@@ -61,7 +61,7 @@ public final class CarrierSignalController {
    */
   private static volatile CarrierSignalController sInstance = null;
 
-  public InjectionContext mInjectionContext;
+  public ScopedProvider2 mInjectionContext;
   public final ExecutorService mExecutor;
   public final Clock mClock;
 
@@ -100,13 +100,13 @@ public final class CarrierSignalController {
   private CarrierSignalController(InjectorContext injectorLike,
       ExecutorService executor,
       Clock clock) {
-    this.mInjectionContext = new InjectionContext(11, injectorLike);
+    this.mInjectionContext = new ScopedProvider2(11, injectorLike);
     this.mExecutor = executor;
     this.mClock = clock;
 
     // The listener is registered once, for the life of the singleton.
     CarrierSignalListener listener = new CarrierSignalListener(this);
-    ((ListenerRegistry) ServiceLocator.get(2, 8924, mInjectionContext)).addListener(listener);
+    ((ListenerRegistry) ServiceLocator2.get(2, 8924, mInjectionContext)).addListener(listener);
   }
 
   /**
@@ -115,14 +115,14 @@ public final class CarrierSignalController {
    * @param pingSource - Simple enum with names. Useful for distinguishing log data.
    */
   public final synchronized void triggerPing(Integer pingSource) {
-    if (((NetworkTypeProvider) ServiceLocator.get(7, 8848, mInjectionContext)).getNetworkType().equals("wifi")
-        && ((GatekeeperChecker) ServiceLocator.get(4, 8224, mInjectionContext)).check(521) == TriState.NO) {
+    if (((NetworkTypeProvider) ServiceLocator2.get(7, 8848, mInjectionContext)).getNetworkType().equals("wifi")
+        && ((GatekeeperChecker) ServiceLocator2.get(4, 8224, mInjectionContext)).check(521) == TriState.NO) {
       // On wifi with the gate off nothing is pinged
       logPingSummary(DefaultConstants.WIFI_SKIPPED, new PingSummary(this, 0));
       return;
     }
 
-    String urlConfig = ((FbSharedPreferences) ServiceLocator.get(3, 8196, mInjectionContext)).getString(CarrierSignalPrefKeys.CONFIG_KEY, null);
+    String urlConfig = ((FbSharedPreferences) ServiceLocator2.get(3, 8196, mInjectionContext)).getString(CarrierSignalPrefKeys.CONFIG_KEY, null);
     // Without a stored config, nothing is pinged or logged.
     if (urlConfig == null) {
       return;
@@ -131,7 +131,7 @@ public final class CarrierSignalController {
       // Times are restored from prefs only while the map is empty. A corrupt stored map leaves it
       // empty, so every URL counts as never pinged.
       if (this.lastPingTimes.isEmpty()) {
-        String status = ((FbSharedPreferences) ServiceLocator.get(3, 8196, mInjectionContext)).getString(CarrierSignalPrefKeys.PING_STATUS_KEY, null);
+        String status = ((FbSharedPreferences) ServiceLocator2.get(3, 8196, mInjectionContext)).getString(CarrierSignalPrefKeys.PING_STATUS_KEY, null);
         if (status != null) {
           Map pingStatus;
           try {
@@ -144,7 +144,7 @@ public final class CarrierSignalController {
         }
       }
     }
-    ((CarrierSignalTracker) ServiceLocator.get(5, 33365, mInjectionContext)).start(LogChannels.CARRIER_SIGNAL);
+    ((CarrierSignalTracker) ServiceLocator2.get(5, 33365, mInjectionContext)).start(LogChannels.CARRIER_SIGNAL);
     List<CarrierSignalPingURL> pingURLs;
     try {
       // A malformed config is logged and treated as an empty list, so nothing is pinged.
@@ -176,14 +176,14 @@ public final class CarrierSignalController {
           // A null url is counted but neither stamped nor marked in flight, so it is considered
           // again on the next trigger.
           if (pingURL.url == null) {
-            ((Logger) ServiceLocator.get(8, 8989, mInjectionContext)).warn("CarrierSignalController", "carrier-signal-null-url");
+            ((Logger) ServiceLocator2.get(8, 8989, mInjectionContext)).warn("CarrierSignalController", "carrier-signal-null-url");
             pingSummary.recordNullUrl();
           } else {
             // The flag is set and the time stamped before submitting, so later triggers skip this
             // key while the flag stays true.
             this.pingInFlight.put(pingURL.key, true);
             this.lastPingTimes.put(pingURL.key, mClock.now());
-            CarrierSignalFetcher fetcher = ((CarrierSignalFetcher)ServiceLocator.get(6, 33335, mInjectionContext));
+            CarrierSignalFetcher fetcher = ((CarrierSignalFetcher)ServiceLocator2.get(6, 33335, mInjectionContext));
             FutureCallbacks.addCallback(fetcher.requestExecutor.submit(new CarrierSignalFetchTask(fetcher, pingURL.url)), new CarrierSignalCallback(this, pingSummary, pingURL), this.mExecutor);
             ExtraLogBuilder logBuilder = ExtraLogBuilder.create();
             String pingSourceName;
@@ -207,7 +207,7 @@ public final class CarrierSignalController {
                 break;
             }
             logBuilder.setPhase(pingSourceName, true);
-            CarrierSignalTracker tracker = ((CarrierSignalTracker) ServiceLocator.get(5, 33365, mInjectionContext));
+            CarrierSignalTracker tracker = ((CarrierSignalTracker) ServiceLocator2.get(5, 33365, mInjectionContext));
             LogChannel channel = LogChannels.CARRIER_SIGNAL;
             logBuilder.addExtra("carrier_id", tracker.carrierIdProvider.getCarrierId(RequestPriority.NORMAL));
             tracker.logger.logAction(channel, "carrier_signal_initiated", "", logBuilder);
@@ -235,7 +235,7 @@ public final class CarrierSignalController {
         serializedPingStatus = null;
       }
       if (serializedPingStatus != null) {
-        PrefsEditor editor = ((FbSharedPreferences) ServiceLocator.get(3, 8196, mInjectionContext)).edit();
+        PrefsEditor editor = ((FbSharedPreferences) ServiceLocator2.get(3, 8196, mInjectionContext)).edit();
         editor.putString(CarrierSignalPrefKeys.PING_STATUS_KEY, serializedPingStatus);
         editor.commit();
       }
@@ -243,7 +243,7 @@ public final class CarrierSignalController {
   }
 
   public final void logPingSummary(Integer pingCategory, PingSummary summary) {
-    USLEBaseShapeEvent pingSummaryLogger = USLEBaseShapeEvent.create(((AnalyticsLoggerProvider)ServiceLocator.get(9, 8610, mInjectionContext)), 18);
+    USLEBaseShapeEvent pingSummaryLogger = USLEBaseShapeEvent.create(((AnalyticsLoggerProvider)ServiceLocator2.get(9, 8610, mInjectionContext)), 18);
     if (pingSummaryLogger.isSampled()) {
       // Locked so the counts are read as one snapshot while callbacks may still update them.
       synchronized (summary) {
@@ -260,7 +260,7 @@ public final class CarrierSignalController {
   }
 
   public final void logPingResult(CarrierSignalPingURL pingURL, boolean status, int httpCode, String errorCode, boolean tokenAvailable) {
-    AnalyticsEvent event = ((AnalyticsLoggerProvider)ServiceLocator.get(9, 8610, mInjectionContext)).createEvent("fb4a_carrier_signal_v2_ping");
+    AnalyticsEvent event = ((AnalyticsLoggerProvider)ServiceLocator2.get(9, 8610, mInjectionContext)).createEvent("fb4a_carrier_signal_v2_ping");
     USLEBaseShapeEvent pingLogger = new USLEBaseShapeEvent(event, 192);
     if (pingLogger.isSampled()) {
       pingLogger.setBooleanField(status, 37);
@@ -276,7 +276,7 @@ public final class CarrierSignalController {
 
   private long getCarrierId() {
     try {
-      CarrierIdStore store = ((CarrierIdStore)ServiceLocator.get(10, 9042, mInjectionContext));
+      CarrierIdStore store = ((CarrierIdStore)ServiceLocator2.get(10, 9042, mInjectionContext));
       // A missing or non-numeric id yields 0, since parseLong throws NumberFormatException for
       // both.
       return Long.parseLong(store.getValue(CarrierIdStore.getKey(store)));
@@ -289,7 +289,7 @@ public final class CarrierSignalController {
    * @return whether carrier signal ping or carrier signal detection is enabled
    */
   public final boolean isPingEnabled() {
-    return ((FeatureGate) ServiceLocator.get(1, 9049, mInjectionContext)).isEnabled(CarrierSignalFeature.CARRIER_SIGNAL_PING) ||
-            ((FeatureGate) ServiceLocator.get(1, 9049, mInjectionContext)).isEnabled(CarrierSignalFeature.CARRIER_SIGNAL_DETECTION);
+    return ((FeatureGate) ServiceLocator2.get(1, 9049, mInjectionContext)).isEnabled(CarrierSignalFeature.CARRIER_SIGNAL_PING) ||
+            ((FeatureGate) ServiceLocator2.get(1, 9049, mInjectionContext)).isEnabled(CarrierSignalFeature.CARRIER_SIGNAL_DETECTION);
   }
 }

@@ -1,11 +1,12 @@
 package com.facebook.composer.album.activity;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.SeeTranslationComponent;
 import app.feed.ComponentTypes;
 import app.feed.FragmentTransaction2;
 import app.feed.AudienceOptionData;
-import app.feed.ScopedProvider;
-import app.feed.ServiceLocator;
 import app.feed.BundleUtil;
 import app.feed.CancelSource;
 import app.feed.UploadLogger;
@@ -24,13 +25,13 @@ import com.google.common.base.Objects;
 public class AlbumSelectorActivity extends FbFragmentActivity implements SeeTranslationComponent {
    public UploadLogger logger;
    public AlbumSelectorInput albumSelectorInput;
-   public ScopedProvider scopedProvider;
+   public ScopedProvider2 scopedProvider;
 
    @Override
    public final void onActivityCreate(Bundle savedInstanceState) {
       super.onActivityCreate(savedInstanceState);
-      ServiceLocator serviceLocator = ServiceLocator.get(this);
-      this.scopedProvider = new ScopedProvider(1, serviceLocator);
+      InjectorContext serviceLocator = ServiceLocator2.get(this);
+      this.scopedProvider = new ScopedProvider2(1, serviceLocator);
       this.logger = UploadLogger.getInstance(serviceLocator);
       this.setContentView(R.layout.album_selector_activity);
       this.albumSelectorInput = (AlbumSelectorInput)this.getIntent().getParcelableExtra("extra_album_selector_input");

@@ -1,13 +1,14 @@
 package com.facebook.composer.album.activity;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.SeeTranslationComponent;
 import app.feed.AlbumSectionFactory;
 import app.feed.CloseButtonClickListener;
 import app.feed.CancelEventHandler;
 import app.feed.AlbumSelectorState;
 import app.feed.ActivityLauncher2;
-import app.feed.ScopedProvider;
-import app.feed.ServiceLocator;
 import app.feed.BundleUtil;
 import app.feed.Column;
 import app.feed.ComponentTreeBuilder;
@@ -55,7 +56,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
    public APAProviderShape0S0000000 stateProvider;
    public AlbumSelectorInput albumSelectorInput;
    public AlbumSelectorState state;
-   public ScopedProvider scopedProvider;
+   public ScopedProvider2 scopedProvider;
 
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -75,8 +76,8 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ServiceLocator serviceLocator = ServiceLocator.get(this.getContext());
-      this.scopedProvider = new ScopedProvider(2, serviceLocator);
+      InjectorContext serviceLocator = ServiceLocator2.get(this.getContext());
+      this.scopedProvider = new ScopedProvider2(2, serviceLocator);
       this.stateProvider = new APAProviderShape0S0000000(serviceLocator, 79);
       this.secureContextHelper = ActivityLauncher2.getInstance(serviceLocator);
       this.selectorSession = new AlbumSelectorSession();
@@ -125,7 +126,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
       if (viewerContext != null) {
          userId = viewerContext.mUserId;
       } else {
-         userId = (String)ServiceLocator.getScopedInstance(1, 8855, selectorState.injectorRef);
+         userId = (String)ServiceLocator2.getScopedInstance(1, 8855, selectorState.injectorRef);
       }
 
       ComposerTargetData targetData = selectorState.selectorInput.getComposerTargetData();
@@ -138,7 +139,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
       }
 
       ComponentContext componentContext = lithoView.A0H;
-      DeferredRunnableHolder sectionsHelper = (DeferredRunnableHolder)ServiceLocator.getInstance(16764, selectorState.injectorRef);
+      DeferredRunnableHolder sectionsHelper = (DeferredRunnableHolder)ServiceLocator2.getInstance(16764, selectorState.injectorRef);
       sectionsHelper.setComponentContext(componentContext);
       sectionsHelper.setLoggingConfiguration(LoggingConfiguration.A00("AlbumSelectorController").A00());
       Column column = Column.create(componentContext).column;
@@ -157,7 +158,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
    @Override
    public final void onPause() {
       AlbumSelectorState selectorState = this.state;
-      ((AlbumEventBus)ServiceLocator.getScopedInstance(0, 25795, selectorState.injectorRef)).unregister(selectorState.cancelHandler);
+      ((AlbumEventBus)ServiceLocator2.getScopedInstance(0, 25795, selectorState.injectorRef)).unregister(selectorState.cancelHandler);
       super.onPause();
    }
 
@@ -171,6 +172,6 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
          selectorState.cancelHandler = new CancelEventHandler(selectorState);
       }
 
-      ((AlbumEventBus)ServiceLocator.getScopedInstance(0, 25795, selectorState.injectorRef)).register(selectorState.cancelHandler);
+      ((AlbumEventBus)ServiceLocator2.getScopedInstance(0, 25795, selectorState.injectorRef)).register(selectorState.cancelHandler);
    }
 }

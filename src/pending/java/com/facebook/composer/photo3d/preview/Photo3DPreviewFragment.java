@@ -1,5 +1,7 @@
 package com.facebook.composer.photo3d.preview;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.AbstractSettableFuture;
 import X.BackPressedHandler;
 import X.BaseFragment;
@@ -41,7 +43,6 @@ import X.PreviewCallback;
 import X.ProgressValue;
 import X.RandomProvider;
 import X.ScheduledExecutorProvider;
-import X.ServiceLocator;
 import X.SharedPreferencesProvider;
 import X.SystemBarUtil;
 import X.TallTitleBarConfig;
@@ -252,7 +253,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
       Fb4aTitleBar.applyBackground(fb4aTitleBar, true);
       SystemBarUtil.setStatusBarColor(((Activity) fb4aTitleBar.getContext()).getWindow(),
           ColorResolver.resolve(fb4aTitleBar.getContext(), ColorToken.BLACK_FIX_ME));
-      if (((TallTitleBarConfig) ServiceLocator.getInstance(2, 16556,
+      if (((TallTitleBarConfig) ServiceLocator2.getInstance(2, 16556,
           fb4aTitleBar.mServiceLocator)).isEnabled()) {
         SystemBarUtil.setDrawsUnderStatusBar(((Activity) fb4aTitleBar.getContext()).getWindow(),
             true);
@@ -304,7 +305,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
 
     Context context = getContext();
 
-    ServiceLocator serviceLocator = ServiceLocator.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     uiExecutor = ScheduledExecutorProvider.getExecutor(serviceLocator);
     backgroundExecutor = ScheduledExecutorProvider.getExecutorService(serviceLocator);
     scheduledExecutor = ScheduledExecutorProvider.getScheduledExecutorService(serviceLocator);
@@ -325,7 +326,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
     random = RandomProvider.get();
     modelLoader = null;
 
-    ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 8838, perfLogger.serviceLocator))
+    ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8838, perfLogger.serviceLocator))
         .markerStart(37617693);
     bypassModel = gatekeepers.isEnabled(20, false);
     experimentEnabled = gatekeepers.isEnabled(13, false);
@@ -371,9 +372,9 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
     photo3DLogger.isCnn = usesCnn;
     FunnelPayload selectedPayload = FunnelPayload.create();
     selectedPayload.putBoolean("isCNN", usesCnn);
-    ((FunnelLogger) ServiceLocator.getInstance(0, 8778, photo3DLogger.serviceLocator))
+    ((FunnelLogger) ServiceLocator2.getInstance(0, 8778, photo3DLogger.serviceLocator))
         .startFunnel(photo3DLogger.funnel, selectedPayload);
-    ((FunnelLogger) ServiceLocator.getInstance(0, 8778, photo3DLogger.serviceLocator))
+    ((FunnelLogger) ServiceLocator2.getInstance(0, 8778, photo3DLogger.serviceLocator))
         .appendAction(photo3DLogger.funnel, "three_d_photo_selected", null, selectedPayload);
     depthPaths.imagePath = path;
     // The seed is random for each creation and is passed to the preview component.
@@ -423,7 +424,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
         loadStep = DefaultConstants.CNN_DEPTH;
         pendingStep = DefaultConstants.CNN_DEPTH;
 
-        ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 8838, perfLogger.serviceLocator))
+        ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8838, perfLogger.serviceLocator))
             .markerStart(37617666);
         srcFuture = FutureTransformHelper.transformAsync(
             graphQlExecutor.execute(request),
@@ -442,7 +443,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
       progressGenerated.set(0f);
       Preconditions.checkNotNull(depthProcessor);
 
-      ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 8838, perfLogger.serviceLocator))
+      ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8838, perfLogger.serviceLocator))
           .markerStart(37617676);
       loadStep = DefaultConstants.DUAL_LENS_DEPTH;
       // The perf marker is closed on both success and failure; the exception is then rethrown out
@@ -531,7 +532,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
       payload.putBoolean("isCNN", isCnn);
       payload.data.putFloat("progress", progress);
       payload.putString("step", step);
-      ((FunnelLogger) ServiceLocator.getInstance(0, 8778, photo3DLogger.serviceLocator))
+      ((FunnelLogger) ServiceLocator2.getInstance(0, 8778, photo3DLogger.serviceLocator))
           .appendAction(photo3DLogger.funnel, "three_d_photo_creation_cancelled_manually", null, payload);
       perfLogger.finish(null, true);
     }

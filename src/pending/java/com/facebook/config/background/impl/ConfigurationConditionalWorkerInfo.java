@@ -1,5 +1,6 @@
 package com.facebook.config.background.impl;
 
+import app.feed.LazyProvider2;
 import app.feed.ConditionalWorkerInfo;
 import app.feed.Constraints;
 import app.feed.ConnectionState;
@@ -8,7 +9,6 @@ import app.feed.GatekeeperStore;
 import app.feed.InitGuard;
 import app.feed.InjectorContext;
 import app.feed.LoginState;
-import app.feed.Provider;
 import app.feed.ProviderFactory;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -28,7 +28,7 @@ public final class ConfigurationConditionalWorkerInfo implements ConditionalWork
     public static volatile ConfigurationConditionalWorkerInfo instance;
     public final AtomicInteger activeCount = new AtomicInteger(1);
     public ScopedProvider2 injectorProvider;
-    public final Provider provider;
+    public final LazyProvider2 provider;
 
     @Override
     public final long getIntervalMillis() {
@@ -54,7 +54,7 @@ public final class ConfigurationConditionalWorkerInfo implements ConditionalWork
     }
 
     @Override
-    public final Provider getProvider() {
+    public final LazyProvider2 getProvider() {
         return provider;
     }
 

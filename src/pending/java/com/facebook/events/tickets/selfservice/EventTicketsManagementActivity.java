@@ -1,5 +1,8 @@
 package com.facebook.events.tickets.selfservice;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.EventTicketsManagementDetailFragment;
 import X.EventTicketsManagementFragment;
 import X.BackButtonListener;
@@ -9,11 +12,9 @@ import X.EventsLoggerAction;
 import X.EventsLoggerHelper;
 import X.EventTicketsManagementCallbacks;
 import X.FragmentTransactionBuilder;
-import X.InjectionContext;
 import X.KeyboardHelper;
 import X.ParcelUtil;
 import X.SecureContextHelperUtil;
-import X.ServiceLocator;
 import X.TitleBarHelper;
 import X.ComponentNameProviders;
 
@@ -52,13 +53,13 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
     public EventsLoggerHelper eventsLoggerHelper;
     public Fb4aFadingTitleBar titleBar;
     public String eventId;
-    public InjectionContext contextScope;
+    public ScopedProvider2 contextScope;
 
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        ServiceLocator locator = ServiceLocator.get(this);
-        contextScope = new InjectionContext(1, locator);
+        InjectorContext locator = ServiceLocator2.get(this);
+        contextScope = new ScopedProvider2(1, locator);
         secureContextHelper = SecureContextHelperUtil.getInstance(locator);
         componentNameProvider = ComponentNameProviders.get(locator);
         eventsLoggerHelper = new EventsLoggerHelper(locator);
@@ -90,7 +91,7 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
 
     @Override
     public final void onOrderRowClicked(GSTModelShape1S0000000 orderModel) {
-        GraphQLServiceFactory factory = (GraphQLServiceFactory) ServiceLocator.getInstanceById(8822, contextScope);
+        GraphQLServiceFactory factory = (GraphQLServiceFactory) ServiceLocator2.getInstanceById(8822, contextScope);
         EventsLoggerHelper loggerHelper = eventsLoggerHelper;
         // The click is logged before navigation starts.
         EventsLoggerBuilder loggerBuilder = EventsLoggerHelper.newBuilder(eventId);
@@ -100,7 +101,7 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
         loggerBuilder.setActionTarget(GraphQLEventsLoggerActionTarget.SELF_SERVE_ADMIN_ORDER_DETAIL);
         loggerBuilder.setActionSurface(GraphQLEventsLoggerActionSurface.SELF_SERVE_ADMIN);
         EventsLoggerAction action = loggerBuilder.build();
-        ((EventsActionsLogger) ServiceLocator.getSlotInstance(0, 25861, loggerHelper.injectionContext)).logAction(action);
+        ((EventsActionsLogger) ServiceLocator2.getSlotInstance(0, 25861, loggerHelper.injectionContext)).logAction(action);
         // The keyboard is hidden before the screen changes.
         KeyboardHelper.hideKeyboard(this);
         BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -1,5 +1,7 @@
 package com.facebook.facecast.broadcast.sharesheet;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
 import app.feed.ActionLogger;
 import app.feed.AnalyticsParams;
 import app.feed.AudiencePickerCallback;
@@ -47,7 +49,6 @@ import com.facebook.facecast.form.privacy.FacecastFormPrivacyModel;
 import com.facebook.graphql.enums.GraphQLPrivacyOptionTagExpansionType;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0400000;
 import com.facebook.litho.LithoView;
@@ -248,7 +249,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
         // them.
         this.sharesheetController = new SharesheetController(this, createComponentContext(), audiencePickerInput, selectedAudienceModel);
 
-        APAProviderShape provider = (APAProviderShape) ServiceLocator2.getProvider(42194, this.injector);
+        APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getProvider(42194, this.injector);
 
         this.headerState = new FacecastSharesheetHeaderState(provider, ContextProvider2.fromProvider(provider), null,
             new HeaderSaveCallback(this), new HeaderBackCallback(this),
@@ -267,7 +268,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         // Created before metadata is read and before any service lookup in later callbacks.
         this.injector = new ScopedProvider2(3, serviceLocator);
 

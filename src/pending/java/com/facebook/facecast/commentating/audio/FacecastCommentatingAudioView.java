@@ -1,5 +1,7 @@
 package com.facebook.facecast.commentating.audio;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.AudioViewListener;
 import X.BitmapCreator;
 import X.BitmapCreatorModule;
@@ -9,7 +11,6 @@ import X.ProfileLayoutCallback;
 import X.ProfileTileUpdatedListener;
 import X.ResourceReference;
 import X.ScheduledExecutorProvider;
-import X.ServiceLocator;
 import X.UserKeyBuilder;
 import X.UserKeyType;
 import X.ViewBinder;
@@ -78,7 +79,7 @@ public class FacecastCommentatingAudioView extends CustomFrameLayout {
 
     public FacecastCommentatingAudioView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.mBitmapCreator = BitmapCreatorModule.getBitmapCreator(serviceLocator);
         this.mHotCache = ScheduledExecutorProvider.getHotImageCache(serviceLocator);
         this.mImageCache = ScheduledExecutorProvider.getImageCache(serviceLocator);

@@ -1,5 +1,8 @@
 package com.facebook.facecast.commentating.coordinator;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.FutureCallbacks;
 import X.AddListenerRunnable;
 import X.AnalyticDataMap;
@@ -20,8 +23,6 @@ import X.GoLiveParams;
 import X.GoLiveParamsBuilder;
 import X.GraphQLRequest;
 import X.GraphQLRequests;
-import X.InjectionContext;
-import X.InjectorLike;
 import X.LiveStreamingCoordinator;
 import X.MinutiaeInputConverter;
 import app.feed.GatekeeperStore;
@@ -29,7 +30,6 @@ import X.NetworkQualityState;
 import X.ObjectsUtil;
 import X.QualityController;
 import X.RetryMode;
-import X.ServiceLocator;
 import X.StreamerCallback;
 import X.StreamerConfig;
 import X.StreamerListenerHolder;
@@ -65,7 +65,7 @@ public final class FacecastCommentatingStreamerCoordinator extends LiveStreaming
     public AudioStreamer streamer;
     public StreamerCallback callback;
     public StreamerConfig config;
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     public ListenableFuture statusFuture;
     public BroadcastInfo broadcastInfo;
     public QualityController qualityController;
@@ -87,14 +87,14 @@ public final class FacecastCommentatingStreamerCoordinator extends LiveStreaming
         facecastCommentatingStreamerCoordinator.listenerHolders.clear();
     }
 
-    public FacecastCommentatingStreamerCoordinator(InjectorLike injectorLike) {
-        this.injectionContext = new InjectionContext(8, injectorLike);
+    public FacecastCommentatingStreamerCoordinator(InjectorContext injectorLike) {
+        this.injectionContext = new ScopedProvider2(8, injectorLike);
         this.timeoutRunnable = new CoordinatorTimeoutRunnable(this);
     }
 
     @Override
     public final void addStreamerListener(StreamerListenerHolder holder) {
-        ((Handler) ServiceLocator.getInstance(1, 8264, this.injectionContext)).post(new AddListenerRunnable(this, holder));
+        ((Handler) ServiceLocator2.getInstance(1, 8264, this.injectionContext)).post(new AddListenerRunnable(this, holder));
     }
 
     public static void registerStatusListener(FacecastCommentatingStreamerCoordinator facecastCommentatingStreamerCoordinator, StreamerListenerHolder holder) {
@@ -106,7 +106,7 @@ public final class FacecastCommentatingStreamerCoordinator extends LiveStreaming
     }
 
     public static void logBroadcastFailure(FacecastCommentatingStreamerCoordinator facecastCommentatingStreamerCoordinator, LiveStreamingError liveStreamingError) {
-        BroadcastLogger broadcastLogger = (BroadcastLogger) ServiceLocator.getInstance(7, 17163, facecastCommentatingStreamerCoordinator.injectionContext);
+        BroadcastLogger broadcastLogger = (BroadcastLogger) ServiceLocator2.getInstance(7, 17163, facecastCommentatingStreamerCoordinator.injectionContext);
         CharSequence name = BroadcastState.RECORDING.getName();
         CharSequence name2 = BroadcastState.FAILED.getName();
         AnalyticDataMap analyticData = LiveStreamingError.getAnalyticData(liveStreamingError);
@@ -135,7 +135,7 @@ public final class FacecastCommentatingStreamerCoordinator extends LiveStreaming
                 Preconditions.checkNotNull(streamerCallback);
                 BroadcastInfo broadcastInfo = this.broadcastInfo;
                 CommentatingStreamController controller = streamerCallback.controller;
-                GoLiveMutationRunner mutationRunner = (GoLiveMutationRunner) ServiceLocator.getInstance(10, 34145, controller.injectionContext);
+                GoLiveMutationRunner mutationRunner = (GoLiveMutationRunner) ServiceLocator2.getInstance(10, 34145, controller.injectionContext);
                 GoLiveParamsBuilder newBuilder = new GoLiveParamsBuilder();
                 // A null videoId fails here, before any mutation is built.
                 ObjectsUtil.requireNonNull(newBuilder.videoId = broadcastInfo.videoId, "videoId");
@@ -172,14 +172,14 @@ public final class FacecastCommentatingStreamerCoordinator extends LiveStreaming
                     streamerCallback.controller.statusInterval = statusInterval;
                 } else {
                     CommentatingStreamController streamController = streamerCallback.controller;
-                    streamController.statusInterval = (int) ((GatekeeperStore) ServiceLocator.getInstance(3, 25141, streamController.injectionContext)).getLong(563272076034298L);
+                    streamController.statusInterval = (int) ((GatekeeperStore) ServiceLocator2.getInstance(3, 25141, streamController.injectionContext)).getLong(563272076034298L);
                 }
-                FutureCallbacks.addCallback(future, new GoLiveMutationCallback(streamerCallback), (Executor) ServiceLocator.getInstance(11, 8290, streamerCallback.controller.injectionContext));
+                FutureCallbacks.addCallback(future, new GoLiveMutationCallback(streamerCallback), (Executor) ServiceLocator2.getInstance(11, 8290, streamerCallback.controller.injectionContext));
             } else {
                 StreamerCallback streamerCallback = this.callback;
                 Preconditions.checkNotNull(streamerCallback);
                 CommentatingStreamController.reportBroadcastUnavailable(streamerCallback.controller, BroadcastUnavailableReason.DEFAULT, null);
-                ((CommentatingEventLogger) ServiceLocator.getInstance(6, 41024, streamerCallback.controller.injectionContext)).logEvent("did_fail_fetching_broadcast_id", null);
+                ((CommentatingEventLogger) ServiceLocator2.getInstance(6, 41024, streamerCallback.controller.injectionContext)).logEvent("did_fail_fetching_broadcast_id", null);
             }
         }
         this.broadcastRequested = true;
@@ -213,8 +213,8 @@ public final class FacecastCommentatingStreamerCoordinator extends LiveStreaming
                 // The status fetch is cut off after 1 second. The listener then decides, with the
                 // original error, whether to report. Without broadcastInfo the error is reported
                 // at once, as below.
-                ListenableFuture future = FutureTimeouts.withTimeout(((BroadcastStatusFetcher) ServiceLocator.getInstance(3, 41006, this.injectionContext)).fetchStatus(broadcastInfo.videoId), 1L, TimeUnit.SECONDS, (ScheduledExecutorService) ServiceLocator.getInstance(2, 8275, this.injectionContext));
-                future.addListener(new BroadcastStatusCheckRunnable(this, future, liveStreamingError), (ScheduledExecutorService) ServiceLocator.getInstance(2, 8275, this.injectionContext));
+                ListenableFuture future = FutureTimeouts.withTimeout(((BroadcastStatusFetcher) ServiceLocator2.getInstance(3, 41006, this.injectionContext)).fetchStatus(broadcastInfo.videoId), 1L, TimeUnit.SECONDS, (ScheduledExecutorService) ServiceLocator2.getInstance(2, 8275, this.injectionContext));
+                future.addListener(new BroadcastStatusCheckRunnable(this, future, liveStreamingError), (ScheduledExecutorService) ServiceLocator2.getInstance(2, 8275, this.injectionContext));
                 return;
             }
         }
@@ -241,17 +241,17 @@ public final class FacecastCommentatingStreamerCoordinator extends LiveStreaming
         // allowed, this can only turn it back on: that needs a connection and a state other than
         // SHOULD_STOP_STREAMING.
         if (this.config.isStreamingAllowed()) {
-            if (!((FbNetworkManager) ServiceLocator.getInstance(4, 8507, this.injectionContext)).isConnected() || this.networkState == NetworkQualityState.SHOULD_STOP_STREAMING) {
+            if (!((FbNetworkManager) ServiceLocator2.getInstance(4, 8507, this.injectionContext)).isConnected() || this.networkState == NetworkQualityState.SHOULD_STOP_STREAMING) {
                 z = false;
             } else {
                 z = true;
             }
             this.callback.setStreamingAllowed(z);
-        } else if (((FbNetworkManager) ServiceLocator.getInstance(4, 8507, this.injectionContext)).isConnected() && this.networkState != NetworkQualityState.SHOULD_STOP_STREAMING) {
+        } else if (((FbNetworkManager) ServiceLocator2.getInstance(4, 8507, this.injectionContext)).isConnected() && this.networkState != NetworkQualityState.SHOULD_STOP_STREAMING) {
             this.callback.setStreamingAllowed(true);
         }
-        ((Handler) ServiceLocator.getInstance(1, 8264, this.injectionContext)).removeCallbacks(this.timeoutRunnable);
-        ((Handler) ServiceLocator.getInstance(1, 8264, this.injectionContext)).postDelayed(this.timeoutRunnable, 1000);
+        ((Handler) ServiceLocator2.getInstance(1, 8264, this.injectionContext)).removeCallbacks(this.timeoutRunnable);
+        ((Handler) ServiceLocator2.getInstance(1, 8264, this.injectionContext)).postDelayed(this.timeoutRunnable, 1000);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.facebook.feed.analytics.livevpvs;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.AckEventLogger;
 import app.AckTask;
 import app.AckTracker;
@@ -15,7 +18,6 @@ import app.FlushTask;
 import app.feed.GatekeeperStore;
 import app.HoneyEventTransformer;
 import app.InitGuard;
-import app.InjectorContext;
 import app.feed.JsonBuilder;
 import app.JsonSerializer;
 import app.LiveFeedSession;
@@ -26,8 +28,6 @@ import app.feed.Logger2;
 import app.PayloadBuilder;
 import app.PayloadCallback;
 import app.feed.RecentVpvsTracker;
-import app.ScopedProvider;
-import app.ServiceLocator;
 import app.feed.StringUtil;
 import app.TimeFormat;
 import app.UserDataHolder;
@@ -68,15 +68,15 @@ import java.util.concurrent.TimeUnit;
  */
 public final class LiveVpvController implements UserDataHolder {
     public static volatile LiveVpvController instance;
-    public ScopedProvider injectionContext;
+    public ScopedProvider2 injectionContext;
     public final boolean useLiveFeed;
 
     @Override
     public final void clearUserData() {
         // Cleanup runs only when this mobile config flag is on; otherwise stored rows, cached
         // events and expiry timers all survive.
-        if (((LiveVpvConfig) ServiceLocator.get(5, 16723, this.injectionContext)).mobileConfig.isEnabled(2306131437742989125L)) {
-            VpvManager manager = (VpvManager) ServiceLocator.get(1, 16718, this.injectionContext);
+        if (((LiveVpvConfig) ServiceLocator2.get(5, 16723, this.injectionContext)).mobileConfig.isEnabled(2306131437742989125L)) {
+            VpvManager manager = (VpvManager) ServiceLocator2.get(1, 16718, this.injectionContext);
             VpvSqliteStore store = manager.store;
             try {
                 // A null where clause deletes every row of live_data. An SQLite failure is only
@@ -96,10 +96,10 @@ public final class LiveVpvController implements UserDataHolder {
     }
 
     public LiveVpvController(InjectorContext injector) {
-        this.injectionContext = new ScopedProvider(7, injector);
+        this.injectionContext = new ScopedProvider2(7, injector);
         // Read once, so a later gatekeeper change does not switch the transport of an existing
         // instance.
-        this.useLiveFeed = ((GatekeeperStore) ServiceLocator.get(6, 41690, this.injectionContext)).isEnabled(285336152642090L);
+        this.useLiveFeed = ((GatekeeperStore) ServiceLocator2.get(6, 41690, this.injectionContext)).isEnabled(285336152642090L);
     }
 
     public static final LiveVpvController getInstance(InjectorContext injector) {
@@ -126,7 +126,7 @@ public final class LiveVpvController implements UserDataHolder {
     }
 
     public final void scheduleFlush() {
-        VpvManager manager = (VpvManager) ServiceLocator.get(1, 16718, this.injectionContext);
+        VpvManager manager = (VpvManager) ServiceLocator2.get(1, 16718, this.injectionContext);
         FlushCallback callback = new FlushCallback(this);
         // One flush after flushDelayMs. It is triggered from the first-connection paths in
         // sendVpv, once per channel or session opening.
@@ -134,7 +134,7 @@ public final class LiveVpvController implements UserDataHolder {
     }
 
     public final void onHoneyEvent(AnalyticsEvent analyticsEvent) {
-        HoneyEventTransformer transformer = (HoneyEventTransformer) ServiceLocator.get(0, 16724, this.injectionContext);
+        HoneyEventTransformer transformer = (HoneyEventTransformer) ServiceLocator2.get(0, 16724, this.injectionContext);
         Tracer.begin("LiveVpvHelper.transformHoneyEventToPayload");
         VpvEvent ek;
         try {
@@ -225,7 +225,7 @@ public final class LiveVpvController implements UserDataHolder {
     }
 
     public final void sendVpv(final VpvEvent event) {
-        VpvManager manager = (VpvManager) ServiceLocator.get(1, 16718, this.injectionContext);
+        VpvManager manager = (VpvManager) ServiceLocator2.get(1, 16718, this.injectionContext);
         VpvCache cache = manager.cache;
         ImmutableList<VpvEvent> events = ImmutableList.of(event);
         int size = events.size();
@@ -242,7 +242,7 @@ public final class LiveVpvController implements UserDataHolder {
         }
 
         if (!this.useLiveFeed) {
-            LithiumChannel channel = (LithiumChannel) ServiceLocator.get(2, 16719, this.injectionContext);
+            LithiumChannel channel = (LithiumChannel) ServiceLocator2.get(2, 16719, this.injectionContext);
             String payloadJson = event.payloadJson;
             String eventJson = event.eventJson;
             // The lock makes the subscribe step happen once and keeps sends on this channel in
@@ -294,31 +294,31 @@ public final class LiveVpvController implements UserDataHolder {
                 channel.subscriber.sendNext(payloadJson, eventJson);
             }
         } else {
-            final LiveFeedSession session = (LiveFeedSession) ServiceLocator.get(3, 16716, this.injectionContext);
+            final LiveFeedSession session = (LiveFeedSession) ServiceLocator2.get(3, 16716, this.injectionContext);
             // The lock ensures callbacks are registered only once and orders the signal sends.
             synchronized (session) {
                 if (!session.connected) {
                     // The QE choice decides which ack callback is registered. It is read again
                     // separately when sending below.
-                    if (((LiveFeedClientQEStore) ServiceLocator.get(5, 16765, session.injectionContext)).shouldUseHyperThrift()) {
-                        ScopedProvider sessionContext = session.injectionContext;
-                        LiveFeedClient client = (LiveFeedClient) ServiceLocator.get(0, 16766, sessionContext);
+                    if (((LiveFeedClientQEStore) ServiceLocator2.get(5, 16765, session.injectionContext)).shouldUseHyperThrift()) {
+                        ScopedProvider2 sessionContext = session.injectionContext;
+                        LiveFeedClient client = (LiveFeedClient) ServiceLocator2.get(0, 16766, sessionContext);
                         DataCallback dataCallback = new DataCallback(session);
-                        CallbackHandler handler = (CallbackHandler) ServiceLocator.get(4, 8289, sessionContext);
+                        CallbackHandler handler = (CallbackHandler) ServiceLocator2.get(4, 8289, sessionContext);
                         client.registerDataCallback(Data.payloadBinary(6, new PayloadCallback(client, dataCallback)), handler);
                     } else {
-                        ((LiveFeedClient) ServiceLocator.get(0, 16766, session.injectionContext)).registerDataCallback(Data.vpvAck(new VpvAckCallback(session)), (CallbackHandler) ServiceLocator.get(4, 8289, session.injectionContext));
+                        ((LiveFeedClient) ServiceLocator2.get(0, 16766, session.injectionContext)).registerDataCallback(Data.vpvAck(new VpvAckCallback(session)), (CallbackHandler) ServiceLocator2.get(4, 8289, session.injectionContext));
                     }
 
-                    ScopedProvider sessionContext = session.injectionContext;
-                    ((LiveFeedClient) ServiceLocator.get(0, 16766, sessionContext)).registerConnectionCallbacks(new ConnectionCallbacks(session), (CallbackHandler) ServiceLocator.get(4, 8289, sessionContext));
+                    ScopedProvider2 sessionContext = session.injectionContext;
+                    ((LiveFeedClient) ServiceLocator2.get(0, 16766, sessionContext)).registerConnectionCallbacks(new ConnectionCallbacks(session), (CallbackHandler) ServiceLocator2.get(4, 8289, sessionContext));
                     // Set only after both callback registrations, so a failure during registration
                     // causes a retry on the next event.
                     session.connected = true;
 
-                    ((LiveVpvController) ServiceLocator.get(1, 16717, session.injectionContext)).scheduleFlush();
+                    ((LiveVpvController) ServiceLocator2.get(1, 16717, session.injectionContext)).scheduleFlush();
                 }
-                if (((LiveFeedClientQEStore) ServiceLocator.get(5, 16765, session.injectionContext)).shouldUseHyperThrift()) {
+                if (((LiveFeedClientQEStore) ServiceLocator2.get(5, 16765, session.injectionContext)).shouldUseHyperThrift()) {
                     HyperThriftBase.Builder logBuilder = new VpvLogBuilder();
                     Object[] logValues = logBuilder.values;
                     // Slot 1 holds the payload JSON and slot 0 the id. A null value becomes UNSET
@@ -334,7 +334,7 @@ public final class LiveVpvController implements UserDataHolder {
                     vpvLog.typeName = "com.facebook.livefeed.thrift.signal.VPVLog";
                     vpvLog.values = logValuesCopy;
 
-                    LiveFeedClient client = (LiveFeedClient) ServiceLocator.get(0, 16766, session.injectionContext);
+                    LiveFeedClient client = (LiveFeedClient) ServiceLocator2.get(0, 16766, session.injectionContext);
                     HyperThriftBase.Builder payloadBuilder = new PayloadBuilder();
                     Object[] payloadValues = payloadBuilder.values;
                     // Slot 2 and field index 5 are set together. setFieldIndex below carries the
@@ -350,7 +350,7 @@ public final class LiveVpvController implements UserDataHolder {
                     payload.setFieldIndex(payloadBuilder.fieldIndex);
                     client.sendSignal(payload);
                 } else {
-                    ((LiveFeedClient) ServiceLocator.get(0, 16766, session.injectionContext)).sendSignal(Signals.vpv(event.payloadJson, event.id));
+                    ((LiveFeedClient) ServiceLocator2.get(0, 16766, session.injectionContext)).sendSignal(Signals.vpv(event.payloadJson, event.id));
                 }
             }
         }
@@ -361,7 +361,7 @@ public final class LiveVpvController implements UserDataHolder {
      * ids. Then drop all ids from the cache and hand the persisted ones to an AckTask.
      */
     public final void handleAcks(ImmutableList<String> ids) {
-        VpvManager manager = (VpvManager) ServiceLocator.get(1, 16718, this.injectionContext);
+        VpvManager manager = (VpvManager) ServiceLocator2.get(1, 16718, this.injectionContext);
 
         ImmutableList.Builder<String> builder = new ImmutableList.Builder<>();
         Iterator<String> iterator = ids.iterator();
@@ -375,7 +375,7 @@ public final class LiveVpvController implements UserDataHolder {
             VpvEvent ek = (VpvEvent) manager.cache.events.get(id);
             AckTracker tracker = manager.ackTracker;
             if (ek != null) {
-                AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.get(0, 8195, tracker.injectionContext);
+                AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator2.get(0, 8195, tracker.injectionContext);
                 if (AckEventLogger.instance == null) {
                     AckEventLogger.instance = new AckEventLogger(analyticsLogger);
                 }
@@ -386,7 +386,7 @@ public final class LiveVpvController implements UserDataHolder {
                 if ((vpvKey = ek.vpvKey) == null) {
                     vpv = null;
                 } else {
-                    vpv = (Vpv) ((RecentVpvsTracker) ServiceLocator.get(0, 16769, helper.injectionContext)).index.map.lookup(vpvKey);
+                    vpv = (Vpv) ((RecentVpvsTracker) ServiceLocator2.get(0, 16769, helper.injectionContext)).index.map.lookup(vpvKey);
                 }
                 System.currentTimeMillis();
                 if (ackEvent.isSampled()) {

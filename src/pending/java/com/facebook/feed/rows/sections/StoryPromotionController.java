@@ -1,5 +1,6 @@
 package com.facebook.feed.rows.sections;
 
+import app.feed.SingletonHolder;
 import app.feed.AccountType;
 import app.feed.ActionLinkUtils;
 import app.feed.ActivityLauncher2;
@@ -31,7 +32,6 @@ import app.feed.PendingRequest;
 import app.feed.PromotionHelper2;
 import app.feed.ReactRouteUriMap;
 import app.feed.ScopedProvider2;
-import app.feed.SingletonHolder3;
 import app.feed.Toaster2;
 import app.feed.UrlTemplate;
 import app.feed.UuidGenerator;
@@ -60,7 +60,7 @@ import java.util.Map;
  * changing anything.
  */
 public final class StoryPromotionController {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     /**
      * The "new_timeline" value is the placement string that isBoostEligible compares against for
      * page timeline gating.

@@ -1,8 +1,8 @@
 package com.facebook.feed.video.fullscreen;
 
+import app.feed.ServiceLocator2;
 import X.NetworkBannerBase;
 import X.NetworkStateListener;
-import X.ServiceLocator2;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,5 +1,7 @@
 package com.facebook.feed.video.livewithplugins;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
 import app.feed.LiveWithGuestController;
 import app.feed.LiveWithCall;
 import app.feed.CallState;
@@ -68,7 +70,6 @@ import com.facebook.graphql.enums.GraphQLVideoBroadcastStatus;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.inject.AssistedProvider;
 import com.facebook.lasso.R;
 import com.facebook.rti.shared.skywalker.SkywalkerSubscriptionConnector;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -123,7 +124,7 @@ public class LiveWithGuestPlugin extends PluginBase implements LiveWithCallHost,
         View view = new View(context);
         view.setVisibility(View.GONE);
         addView(view, 0, 0);
-        ServiceLocator2 locator = ServiceLocator2.get(this.getContext());
+        InjectorContext locator = ServiceLocator2.get(this.getContext());
         this.componentContext = new ScopedProvider2(9, locator);
         this.guestUserId = ViewerModule.getLazySecondary(locator);
         this.registerHandlers(new LiveWithGuestEventHandler(this), new LiveEndedHandler(this));
@@ -261,7 +262,7 @@ public class LiveWithGuestPlugin extends PluginBase implements LiveWithCallHost,
                     this.liveVideoId = playerParams.broadcastVideo.liveVideoId;
                     // A new subscription session is made on every setup. It is only subscribed in
                     // onCallJoined and unsubscribed in cleanUpCall.
-                    this.subscriptionSession = new CommercialBreakSubscription(((AssistedProvider) ServiceLocator2.getService(6, 42179, this.componentContext)), this.liveVideoId);
+                    this.subscriptionSession = new CommercialBreakSubscription(((APAProviderShape0S0000000) ServiceLocator2.getService(6, 42179, this.componentContext)), this.liveVideoId);
                     return;
                 }
             }

@@ -1,5 +1,6 @@
 package com.facebook.feedplugins.video.richvideoplayer;
 
+import app.feed.InjectorContext;
 import app.feed.ActivityOverlayController;
 import app.feed.AdBreakConfigHolder;
 import app.feed.AdOverlayRef;
@@ -16,7 +17,6 @@ import app.feed.FullscreenPlayer;
 import app.feed.FullscreenSessionState;
 import app.feed.FullscreenVideoListener;
 import app.feed.GatekeeperStore;
-import app.InjectorContext;
 import app.feed.PlaybackInfo2;
 import app.feed.PlaybackReason;
 import app.feed.PlaybackSnapshot;

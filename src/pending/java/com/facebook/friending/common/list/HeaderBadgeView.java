@@ -1,5 +1,7 @@
 package com.facebook.friending.common.list;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.ColorResolver;
 import X.ColorResources;
 import X.ColorToken;
@@ -8,7 +10,6 @@ import X.FontHelper;
 import X.FontWeight;
 import app.feed.GatekeeperStore;
 import X.MobileConfigProvider;
-import X.ServiceLocator;
 import X.TextTransformer;
 import X.TextViewDrawables;
 import X.ViewBackgrounds;
@@ -70,7 +71,7 @@ public class HeaderBadgeView extends CustomLinearLayout {
   }
 
   private void init() {
-    ServiceLocator sl = ServiceLocator.get(getContext());
+    InjectorContext sl = ServiceLocator2.get(getContext());
     this.textTransformer = TextTransformer.get(sl);
     this.gatekeepers = MobileConfigProvider.get(sl);
 

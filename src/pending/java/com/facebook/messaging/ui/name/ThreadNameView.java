@@ -1,8 +1,9 @@
 package com.facebook.messaging.ui.name;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.BaseTextLayoutView;
-import shared.ScopedProvider;
-import shared.ServiceLocator;
 import app.feed.StyleableAttrs;
 import app.feed.ThreadNameComputer;
 import app.feed.ThreadNameMode;
@@ -16,7 +17,7 @@ import android.util.AttributeSet;
  * Text view whose name computer is chosen once, from the view's styled name mode.
  */
 public class ThreadNameView extends BaseTextLayoutView {
-    public ScopedProvider nameFormatter;
+    public ScopedProvider2 nameFormatter;
     public ThreadNameComputer nameComputer;
 
     private void init(AttributeSet attributeSet) {
@@ -31,11 +32,11 @@ public class ThreadNameView extends BaseTextLayoutView {
 
         // Every mode except USE_PARTICIPANTS_NAMES_ONLY, unknown values included, ends up with the
         // default computer.
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        this.nameFormatter = new ScopedProvider(0, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        this.nameFormatter = new ScopedProvider2(0, serviceLocator);
         // 32908 is the participants-only name computer, 32907 the default thread name computer.
         this.nameComputer =
-            (ThreadNameComputer) ServiceLocator.getService(
+            (ThreadNameComputer) ServiceLocator2.getService(
                 resolvedIdOfNameMode != ThreadNameMode.USE_THREAD_NAME_IF_AVAILABLE.value
                         && resolvedIdOfNameMode == ThreadNameMode.USE_PARTICIPANTS_NAMES_ONLY.value ?
                     32908

@@ -1,5 +1,8 @@
 package com.facebook.movies.checkout.tickets;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.CheckoutListener;
 import X.CheckoutLogEvent;
 import X.CheckoutLogEventFactory;
@@ -17,8 +20,6 @@ import X.TicketRequestType;
 import X.TicketSkuFetchCallback;
 import X.SectionsBuilder;
 import app.feed.StringUtil;
-import X.ServiceLocator;
-import X.InjectionContext;
 import X.Navigator;
 import X.ObjectsUtil;
 import X.GraphQLRequest;
@@ -58,7 +59,7 @@ import java.util.BitSet;
  * and logs view, resume and pause events with the current showtime.
  */
 public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseFragment {
-    public InjectionContext $ul_injector;
+    public ScopedProvider2 $ul_injector;
     public LithoView mContentView;
     public CheckoutState mCheckoutState;
     public SkuFetcher mSkuFetcher;
@@ -129,7 +130,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
                     if (this.mCheckoutState.mShowtime != null && this.mCheckoutState.mShowtime.mTicketUrl != null) {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse(this.mCheckoutState.mShowtime.mTicketUrl));
-                        ((Navigator) ServiceLocator.getService(2, 8436, this.$ul_injector)).mIntentLauncher.startActivity(intent, getContext());
+                        ((Navigator) ServiceLocator2.getService(2, 8436, this.$ul_injector)).mIntentLauncher.startActivity(intent, getContext());
                     }
                     // The activity finishes even when there is no ticket URL, so checkout closes
                     // without opening anything.
@@ -151,16 +152,16 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
-        this.$ul_injector = new InjectionContext(3, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
+        this.$ul_injector = new ScopedProvider2(3, serviceLocator);
         this.mCheckoutState = CheckoutState.create(serviceLocator);
         this.mQueryExecutor = WatcherStore.get(serviceLocator);
         this.mSkuFetcher = SkuFetcher.create(serviceLocator);
         this.mLogger = new CheckoutLogger(serviceLocator);
         this.mPerformanceLogger = new TicketExperiment(serviceLocator);
-        ((SectionsHost) ServiceLocator.getService(0, 16774, this.$ul_injector)).init(getContext());
-        setupRecyclerView(((SectionsHost) ServiceLocator.getService(0, 16774, this.$ul_injector)).recyclerView);
-        ((SectionsHost) ServiceLocator.getService(0, 16774, this.$ul_injector)).setLoggingConfiguration(LoggingConfiguration.newBuilder("com.facebook.movies.checkout.tickets.MovieCheckoutSelectTicketsFragment").build());
+        ((SectionsHost) ServiceLocator2.getService(0, 16774, this.$ul_injector)).init(getContext());
+        setupRecyclerView(((SectionsHost) ServiceLocator2.getService(0, 16774, this.$ul_injector)).recyclerView);
+        ((SectionsHost) ServiceLocator2.getService(0, 16774, this.$ul_injector)).setLoggingConfiguration(LoggingConfiguration.newBuilder("com.facebook.movies.checkout.tickets.MovieCheckoutSelectTicketsFragment").build());
         // Only a WeakReference is registered. The final field holds the strong reference, so the
         // listener lives as long as this fragment, and onDestroyView removes it.
         this.mCheckoutState.mListeners.add(new WeakReference(this.mCheckoutListener));
@@ -248,7 +249,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
      */
     public static void setupComponentTree(MovieCheckoutSelectTicketsFragment movieCheckoutSelectTicketsFragment, boolean loading) {
         LithoContext lithoContext = new LithoContext(movieCheckoutSelectTicketsFragment.getContext());
-        SectionsBuilder create = ((SectionsHost) ServiceLocator.getService(0, 16774, movieCheckoutSelectTicketsFragment.$ul_injector)).create(new ComponentSetupCallback(movieCheckoutSelectTicketsFragment, loading));
+        SectionsBuilder create = ((SectionsHost) ServiceLocator2.getService(0, 16774, movieCheckoutSelectTicketsFragment.$ul_injector)).create(new ComponentSetupCallback(movieCheckoutSelectTicketsFragment, loading));
         create.mComponentTreeOptions.useCache = true;
         create.setAsync(true);
         ComponentTreeBuilder create2 = ComponentTree.create(lithoContext, create.build());

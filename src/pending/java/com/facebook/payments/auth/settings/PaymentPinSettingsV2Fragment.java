@@ -1,5 +1,8 @@
 package com.facebook.payments.auth.settings;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.BiometricAvailability;
 import app.feed.PinStatusHelper;
 import app.feed.PaymentSecurityConfig;
@@ -7,9 +10,7 @@ import app.feed.PaymentsFlowLogger;
 import app.feed.FutureUtils;
 import app.feed.ExecutorProvider;
 import app.feed.ThemeAttributes;
-import app.feed.ScopedProvider;
 import app.feed.ActivityResultStarter;
-import app.feed.ServiceLocator;
 import app.feed.FutureCallbacks;
 import app.feed.BaseFragment2;
 import app.feed.AlertDialogBuilder;
@@ -103,7 +104,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
     public Executor executor;
     public FbTextView pinBioTitle;
     public PinRequestFactory pinRequestFactory;
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     public PinApiClient pinApiClient;
     public PaymentsLoggingSessionData loggingSessionData;
     public PaymentPinSettingsParams settingsParams;
@@ -139,7 +140,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
             pinFuture = null;
         }
 
-        ((NetworkRequestQueue) ServiceLocator.getService(3, 8893, scopedProvider)).cancel("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V2");
+        ((NetworkRequestQueue) ServiceLocator2.getService(3, 8893, scopedProvider)).cancel("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V2");
         super.onDestroy();
     }
 
@@ -157,8 +158,8 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = ThemeAttributes.resolve(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
-        ServiceLocator locator = ServiceLocator.get(getContext());
-        scopedProvider = new ScopedProvider(5, locator);
+        InjectorContext locator = ServiceLocator2.get(getContext());
+        scopedProvider = new ScopedProvider2(5, locator);
         securityConfig = PaymentSecurityConfig.getInstance(locator);
         biometricAvailability = new BiometricAvailability(locator);
         pinApiClient = new PinApiClient(locator);
@@ -246,10 +247,10 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
             // a new one.
             fbpayPin = null;
             flowLogger.logStart(loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.PAYMENT_SETTINGS);
-            ScopedProvider provider = scopedProvider;
-            ((NetworkRequestQueue) ServiceLocator.getService(3, 8893, provider))
+            ScopedProvider2 provider = scopedProvider;
+            ((NetworkRequestQueue) ServiceLocator2.getService(3, 8893, provider))
                     .enqueue("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V2", executor,
-                            ((SessionIdProvider2) ServiceLocator.getService(4, 26022, provider)).getSessionId(),
+                            ((SessionIdProvider2) ServiceLocator2.getService(4, 26022, provider)).getSessionId(),
                             new FetchSettingsCallback(this));
         }
         else {
@@ -670,7 +671,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         PaymentsLoggingSessionData sessionData = loggingSessionData;
         // The tracker is called only when a logging session exists.
         if(sessionData != null) {
-            ((PaymentsLoggingTracker) ServiceLocator.getService(1, 16943, scopedProvider)).withSession(sessionData.sessionId).log();
+            ((PaymentsLoggingTracker) ServiceLocator2.getService(1, 16943, scopedProvider)).withSession(sessionData.sessionId).log();
         }
 
         FutureCallbacks.addCallback(fingerprintFuture, new CreateFingerprintCallback(this, step), executor);

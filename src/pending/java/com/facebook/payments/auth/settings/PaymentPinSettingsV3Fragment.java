@@ -1,5 +1,8 @@
 package com.facebook.payments.auth.settings;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.AlertDialogBuilder;
 import X.AlertDialogBuilder2;
 import X.AppComponentHolder;
@@ -34,8 +37,6 @@ import X.ProductNameResolver;
 import X.RegisterFingerprintCallback;
 import X.RemoveFingerprintCallback;
 import X.ResetClickListener;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
 import X.SessionPerfLogger;
 import X.TaskRunner3;
 import X.ThemeAttrResolver;
@@ -636,7 +637,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.themedContext = ThemeAttrResolver.resolve(this.getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
-        final ServiceLocator2 serviceLocator = ServiceLocator2.get(this.getContext());
+        final InjectorContext serviceLocator = ServiceLocator2.get(this.getContext());
         this.injector = new ScopedProvider2(18, serviceLocator);
         // Arguments must be present and carry this key. A missing bundle throws, and a missing key
         // leaves params null for later use.

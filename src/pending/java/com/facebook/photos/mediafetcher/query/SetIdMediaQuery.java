@@ -1,10 +1,10 @@
 package com.facebook.photos.mediafetcher.query;
 
+import app.feed.LazyProvider2;
 import app.feed.ArrayListFactory;
 import shared.BaseMediaQuery;
 import shared.GraphQLResultHolder;
 import app.feed.GraphQlQuery;
-import app.feed.LazyProvider;
 import shared.MediaItem;
 import shared.MediaPage;
 import shared.RequestModifier;
@@ -26,9 +26,9 @@ import java.util.Iterator;
  */
 public final class SetIdMediaQuery extends PaginatedMediaQuery {
     public final RequestModifier requestModifier;
-    public final LazyProvider secondaryFetcher;
+    public final LazyProvider2 secondaryFetcher;
 
-    public SetIdMediaQuery(MediaTypeQueryParam param, CallerContext callerContext, RequestModifier requestModifier, LazyProvider secondaryFetcher) {
+    public SetIdMediaQuery(MediaTypeQueryParam param, CallerContext callerContext, RequestModifier requestModifier, LazyProvider2 secondaryFetcher) {
         super(param, MediaItem.class, callerContext);
         this.requestModifier = requestModifier;
         this.secondaryFetcher = secondaryFetcher;

@@ -1,5 +1,7 @@
 package com.facebook.places.create.home;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import app.feed.AnalyticsHelper;
 import app.feed.AnalyticsLoggerProvider;
 import app.feed.BundleUtil;
@@ -19,7 +21,6 @@ import app.feed.LocationLookupCallback;
 import app.feed.PrivacyOptionBuilder;
 import app.feed.ResultCallback;
 import app.feed.ScopeResolver;
-import app.feed.ServiceLocator;
 
 import android.content.Intent;
 import android.location.Location;
@@ -119,7 +120,7 @@ public class HomeCreationActivity extends HomeActivity {
      */
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        ServiceLocator service = ServiceLocator.get(this);
+        InjectorContext service = ServiceLocator2.get(this);
         this.creationManager = new HomeCreationManager(service);
         this.homeQueryHelper = new HomeQueryHelper(service);
 
@@ -212,7 +213,7 @@ public class HomeCreationActivity extends HomeActivity {
                 }
                 updateTitleColor();
                 HomeEventLogger eventLogger = getEventLogger();
-                AnalyticsLoggerProvider.get((ScopeResolver) ServiceLocator.lookup(0, 8195, eventLogger.context)).log(HomeEventLogger.buildEvent(eventLogger, HomeEventLogger.formatName(eventLogger, "home_%s_city_updated")));
+                AnalyticsLoggerProvider.get((ScopeResolver) ServiceLocator2.lookup(0, 8195, eventLogger.context)).log(HomeEventLogger.buildEvent(eventLogger, HomeEventLogger.formatName(eventLogger, "home_%s_city_updated")));
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

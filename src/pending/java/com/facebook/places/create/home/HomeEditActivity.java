@@ -1,5 +1,7 @@
 package com.facebook.places.create.home;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import app.feed.AlertDialogBuilder;
 import app.feed.AnalyticsHelper;
 import app.feed.BundleUtil;
@@ -16,7 +18,6 @@ import app.feed.HomeEditUpdateCallback;
 import app.feed.HomeEditUpdateHelper;
 import app.feed.NameDeniedListener;
 import app.feed.ResultCallback;
-import app.feed.ServiceLocator;
 import app.feed.Toaster2;
 import app.feed.UpdatePlaceCall;
 import app.feed.GraphQlTreeModel;
@@ -85,7 +86,7 @@ public class HomeEditActivity extends HomeActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        ServiceLocator service = ServiceLocator.get(this);
+        InjectorContext service = ServiceLocator2.get(this);
         this.editQueryHelper = new HomeEditQueryHelper(service);
         this.updateHelper = new HomeEditUpdateHelper(service);
         this.featureChecker = Toaster2.getInstance(service);

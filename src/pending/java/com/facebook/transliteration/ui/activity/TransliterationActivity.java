@@ -1,5 +1,6 @@
 package com.facebook.transliteration.ui.activity;
 
+import app.feed.InjectorContext;
 import app.feed.AdActivityInterface;
 import app.feed.AdsLogger2;
 import common.BackButtonClickListener;
@@ -65,7 +66,7 @@ public final class TransliterationActivity extends FbFragmentActivity implements
     @Override
     public final void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
-        ServiceLocator2 componentService = ServiceLocator2.get(this);
+        InjectorContext componentService = ServiceLocator2.get(this);
         this.composerLauncher = ComposerLauncherProvider.getLauncher();
         this.dataProvider = new SlotOneProviderHolder(componentService);
         setContentView(R.layout.transliteration_activity);

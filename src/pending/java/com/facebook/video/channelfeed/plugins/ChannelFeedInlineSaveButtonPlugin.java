@@ -1,5 +1,6 @@
 package com.facebook.video.channelfeed.plugins;
 
+import app.feed.InjectorContext;
 import app.feed.BasePlugin;
 import app.feed.FeedProps;
 import app.feed.FeedUnitUnwrapper;
@@ -48,7 +49,7 @@ public class ChannelFeedInlineSaveButtonPlugin extends BasePlugin {
     public ChannelFeedInlineSaveButtonPlugin(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        ServiceLocator2 appSL = ServiceLocator2.get(getContext());
+        InjectorContext appSL = ServiceLocator2.get(getContext());
         serviceLocator = new ScopedProvider2(3, appSL);
         setContentView(R.layout.channel_feed_inline_save_button_plugin);
         saveButton = (GlyphView) ViewFinder.find(this, R.id.save_button);

@@ -1,5 +1,6 @@
 package com.facebook.video.channelfeed.plugins;
 
+import app.feed.InjectorContext;
 import app.feed.FeedModel;
 import app.feed.FullscreenEligibility;
 import app.feed.GatekeeperStore;
@@ -40,7 +41,7 @@ public class ChannelFeedInlineSeekBarPlugin extends InlineSeekBarBase implements
 
     public ChannelFeedInlineSeekBarPlugin(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        ServiceLocator2 appSL = ServiceLocator2.get(getContext());
+        InjectorContext appSL = ServiceLocator2.get(getContext());
         serviceLocator = new ScopedProvider2(1, appSL);
         setListeners(new InlineSeekBarListener(this));
         container = ViewFinder.find(this, R.id.container);

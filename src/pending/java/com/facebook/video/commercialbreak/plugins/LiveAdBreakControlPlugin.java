@@ -1,5 +1,6 @@
 package com.facebook.video.commercialbreak.plugins;
 
+import app.feed.InjectorContext;
 import app.feed.AdBreakCallbacks;
 import app.feed.AdBreakDelayedTask;
 import common.AdBreakHandler;
@@ -120,7 +121,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
         this.playerEventListener = new PlayerEventListener(this);
         this.orientationListener = new QuietModeChangeListener(this);
         this.isAdBreakInProgress = false;
-        ServiceLocator2 locator2 = ServiceLocator2.get(getContext());
+        InjectorContext locator2 = ServiceLocator2.get(getContext());
         this.serviceInjector = new ScopedProvider2(19, locator2);
         // Registered once for the plugin's lifetime, unlike the observers that onLoad adds and
         // onUnload removes.

@@ -1,5 +1,6 @@
 package com.facebook.video.tv.ui;
 
+import app.feed.InjectorContext;
 import app.feed.AnimationDurations;
 import app.feed.AnimationType;
 import app.feed.AnalyticsEvent5;
@@ -84,7 +85,7 @@ public class WatchOnTVPrompt extends CustomFrameLayout {
   public WatchOnTVPrompt(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
 
-    ServiceLocator2 locator = ServiceLocator2.get(getContext());
+    InjectorContext locator = ServiceLocator2.get(getContext());
     serviceLocator = new ScopedProvider2(6, locator);
     frequencyProvider = new APAProviderShape0S0000000(locator, 971);
 

@@ -1,10 +1,10 @@
 package com.facebook.video.watch.entrypoint;
 
+import app.feed.ScopedProvider2;
 import app.feed.Constants;
 import app.feed.ExperimentStore2;
 import app.feed.GraphQLConverter;
 import feed.InjectedSectionRegistry;
-import feed.InjectionContext;
 import app.feed.OriginSource;
 import app.feed.PlayerLaunchBuilder;
 import app.feed.ServiceLocator2;
@@ -23,12 +23,12 @@ import com.facebook.graphservice.modelutil.GSTModel;
  * and always finishes itself.
  */
 public class WatchEntryPointLaunchActivity extends FbFragmentActivity {
-    public InjectionContext mInjector;
+    public ScopedProvider2 mInjector;
 
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        this.mInjector = new InjectionContext(3, ServiceLocator2.get(this));
+        this.mInjector = new ScopedProvider2(3, ServiceLocator2.get(this));
         Intent intent = getIntent();
         InjectedSectionRegistry injectedSectionRegistry = (InjectedSectionRegistry) ServiceLocator2.getService(1, 34026, mInjector);
         // The intent may be null, so every extra read below checks it first.

@@ -1,5 +1,6 @@
 package com.facebook.video.watch.plugins;
 
+import app.feed.InjectorContext;
 import app.feed.BasePlugin;
 import app.feed.ChannelFeedCallbacks;
 import app.feed.ExperimentOption;
@@ -61,7 +62,7 @@ public class WatchTopicsPlugin extends BasePlugin {
 
    public WatchTopicsPlugin(Context context, AttributeSet attrs, int defStyle) {
       super(context, attrs, defStyle);
-      ServiceLocator2 locator = ServiceLocator2.get(this.getContext());
+      InjectorContext locator = ServiceLocator2.get(this.getContext());
       this.injector = new ScopedProvider2(6, locator);
       this.visibilityListener = new VisibilityListener(this);
       // Both experiment flags are read once here, so a changed flag applies only to plugin

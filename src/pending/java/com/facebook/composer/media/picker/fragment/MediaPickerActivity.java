@@ -1,5 +1,7 @@
 package com.facebook.composer.media.picker.fragment;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.Preconditions6;
 import app.feed.ComposerConfigFactory;
 import app.feed.ComposerContext;
@@ -10,8 +12,6 @@ import app.feed.PageLoggable;
 import app.feed.PhotoFilter;
 import app.feed.PickerConfigBuilder;
 import app.feed.PickerFragment;
-import app.feed.ScopedProvider;
-import app.feed.ServiceLocator;
 import app.feed.SessionIdProvider;
 import app.feed.Toaster2;
 
@@ -29,14 +29,14 @@ import com.facebook.lasso.R;
  * intent.
  */
 public class MediaPickerActivity extends FbFragmentActivity implements PageLoggable {
-    public ScopedProvider mInjectionScope;
+    public ScopedProvider2 mInjectionScope;
     public PickerFragment mPickerFragment;
 
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
 
-        mInjectionScope = new ScopedProvider(1, ServiceLocator.get(this));
+        mInjectionScope = new ScopedProvider2(1, ServiceLocator2.get(this));
 
         setContentView(R.layout.simple_picker_layout);
         Intent activityIntent = getIntent();
@@ -53,7 +53,7 @@ public class MediaPickerActivity extends FbFragmentActivity implements PageLogga
                 isMediaPickerCTA = true;
             }
             if (isMediaPickerCTA) {
-                Toaster2 toaster = (Toaster2) ServiceLocator.getService(0, 8977, this.mInjectionScope);
+                Toaster2 toaster = (Toaster2) ServiceLocator2.getService(0, 8977, this.mInjectionScope);
                 ErrorMessage message = new ErrorMessage(R.string.composer_photo_layouts_cta_requires_at_least_2_photos);
                 message.gravity = 49;
                 toaster.show(message);

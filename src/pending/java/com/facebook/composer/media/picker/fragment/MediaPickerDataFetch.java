@@ -1,5 +1,7 @@
 package com.facebook.composer.media.picker.fragment;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.ColumnSizer;
 import app.feed.Component2;
 import app.feed.ComponentContext5;
@@ -11,8 +13,6 @@ import app.feed.ImageSpecFactory;
 import app.feed.MediaItemFactory;
 import app.feed.MediaPickerArgs;
 import app.feed.MediaPickerDataSource;
-import app.feed.ScopedProvider;
-import app.feed.ServiceLocator;
 
 import android.content.Context;
 
@@ -23,24 +23,24 @@ import android.content.Context;
 public class MediaPickerDataFetch extends DataFetch {
     public MediaPickerArgs args;
     public ComponentContext5 componentContext;
-    public ScopedProvider injectionScope;
+    public ScopedProvider2 injectionScope;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public String sourceId;
 
     public MediaPickerDataFetch(Context context) {
-        this.injectionScope = new ScopedProvider(4, ServiceLocator.get(context));
+        this.injectionScope = new ScopedProvider2(4, ServiceLocator2.get(context));
     }
 
     @Override
     public final Component2 resolve() {
         ComponentContext5 c = this.componentContext;
         String id = this.sourceId;
-        ScopedProvider scope = this.injectionScope;
+        ScopedProvider2 scope = this.injectionScope;
         // Services are looked up on every resolve() call and never cached in fields.
-        ImagePrefetchController prefetchController = (ImagePrefetchController) ServiceLocator.getService(1, 9105, scope);
-        MediaItemFactory mediaItemFactory = (MediaItemFactory) ServiceLocator.getService(2, 24998, scope);
-        ColumnSizer columnSizer = (ColumnSizer) ServiceLocator.getService(3, 8988, scope);
-        ImageSpecFactory imageSpecFactory = (ImageSpecFactory) ServiceLocator.getService(0, 25305, scope);
+        ImagePrefetchController prefetchController = (ImagePrefetchController) ServiceLocator2.getService(1, 9105, scope);
+        MediaItemFactory mediaItemFactory = (MediaItemFactory) ServiceLocator2.getService(2, 24998, scope);
+        ColumnSizer columnSizer = (ColumnSizer) ServiceLocator2.getService(3, 8988, scope);
+        ImageSpecFactory imageSpecFactory = (ImageSpecFactory) ServiceLocator2.getService(0, 25305, scope);
         return ComponentCreator.create(c, new DataFetchWrapper(new MediaPickerDataSource(columnSizer, mediaItemFactory, id, prefetchController, imageSpecFactory)));
     }
 

@@ -1,5 +1,7 @@
 package com.facebook.events.tickets.modal.fragments;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.BaseFragment;
 import X.ComponentTreeBuilder;
 import X.ContextUtils;
@@ -13,7 +15,6 @@ import X.SectionConfigImpl;
 import X.SectionsBuilder;
 import X.SectionsConfigListener;
 import X.SectionsHelper;
-import X.ServiceLocator;
 import X.TicketBuyStore;
 import X.TicketBuyStoreListener;
 import X.TicketLogger;
@@ -120,7 +121,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     @Override
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
-        ServiceLocator locator = ServiceLocator.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.sectionsHelper = SectionsHelper.get(locator);
         this.ticketBuyStore = TicketBuyStore.getInstance(locator);
         this.logger = TicketLogger.getInstance(locator);

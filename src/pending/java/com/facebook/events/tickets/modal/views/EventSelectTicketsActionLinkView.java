@@ -1,9 +1,10 @@
 package com.facebook.events.tickets.modal.views;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.ActionHelper;
 import X.EventsLoggerHelper;
 import X.SecureContextHelperUtil;
-import X.ServiceLocator;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -39,7 +40,7 @@ public class EventSelectTicketsActionLinkView extends FbTextView {
      * Shared by all three constructors, so every construction path ends with the helpers set.
      */
     private void init() {
-        ServiceLocator locator = ServiceLocator.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         actionLogger = new EventsLoggerHelper(locator);
         secureContextHelper = SecureContextHelperUtil.getInstance(locator);
         actionHelper = new ActionHelper(locator);

@@ -1,6 +1,6 @@
 package com.facebook.facecast.display.liveevent.recordwatching;
 
-import X.InjectorLike;
+import app.feed.InjectorContext;
 import X.ScheduledExecutorProvider;
 import X.SessionIdProvider;
 import X.WatcherStore;
@@ -17,7 +17,7 @@ public final class RecordWhoIsWatchingPoller {
     public final String sessionId;
     public final WatcherStore watcherStore;
 
-    public RecordWhoIsWatchingPoller(InjectorLike injector) {
+    public RecordWhoIsWatchingPoller(InjectorContext injector) {
         this.executor = ScheduledExecutorProvider.getScheduledExecutorService(injector);
         this.watcherStore = WatcherStore.getInstance(injector);
         this.sessionId = SessionIdProvider.getSessionId(injector);

@@ -1,5 +1,6 @@
 package com.facebook.facecast.display.liveevent.threadview;
 
+import app.feed.InjectorContext;
 import app.feed.ViewGroupWrapper;
 import app.feed.StickerCommentBuilder;
 import app.feed.StickerPackFetchCallback;
@@ -636,7 +637,7 @@ public class LiveThreadedCommentsDialog extends FacecastDelegatingBackButtonDial
         super.onCreate(bundle);
         // Every later service lookup goes through mScopedProvider, so it must be created before
         // any other lifecycle method uses it.
-        ServiceLocator2 serviceLocator = ServiceLocator2.forContext(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.forContext(getContext());
         this.mScopedProvider = new ScopedProvider2(13, serviceLocator);
         setStyle(2, R.style.LiveEventsDialogFragment);
         ((DeferredRunnableHolder) ServiceLocator2.getService(2, 16764, this.mScopedProvider)).setContext(getThemedContext(this));

@@ -1,5 +1,7 @@
 package com.facebook.facecast.display.view.recyclerview;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
 import app.feed.AdapterChangeObserver;
 import app.feed.BinderLayoutManager;
 import app.feed.ControllerContext;
@@ -58,9 +60,9 @@ public class FacecastRecyclerView extends CustomFrameLayout {
     public FacecastRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         Context context2 = getContext();
-        ServiceLocator2 locator = ServiceLocator2.get(context2);
+        InjectorContext locator = ServiceLocator2.get(context2);
         this.mInjector = new ScopedProvider2(2, locator);
-        this.mComponentProvider = new APAProvider(locator, 178);
+        this.mComponentProvider = new APAProviderShape0S0000000(locator, 178);
         setContentView(R.layout.facecast_recycler_view_content);
         // The content layout must declare a FacecastClippingRecyclerView under this id, or the
         // cast throws.

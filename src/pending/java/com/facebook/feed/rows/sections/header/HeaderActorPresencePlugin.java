@@ -1,11 +1,11 @@
 package com.facebook.feed.rows.sections.header;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
 import X.ComponentBuilder;
 import X.ComponentContext;
 import X.FeedListType;
 import X.FeedListTypeProvider;
-import X.InjectionContext;
-import X.InjectorLike;
 import app.feed.GatekeeperStore;
 import X.PresenceIndicator;
 import X.PresenceOverlay;
@@ -17,19 +17,19 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0300000;
 import com.facebook.user.model.UserKey;
 
 public final class HeaderActorPresencePlugin extends HeaderActorChainSocket {
-    public InjectionContext wrapper;
+    public ScopedProvider2 wrapper;
 
     /**
      * Private, so instances come only through create.
      */
-    private HeaderActorPresencePlugin(InjectorLike injectorLike) {
-        wrapper = new InjectionContext(2, injectorLike);
+    private HeaderActorPresencePlugin(InjectorContext injectorLike) {
+        wrapper = new ScopedProvider2(2, injectorLike);
     }
 
     /**
      * Builds a fresh instance on every call; nothing is cached here.
      */
-    public static final HeaderActorPresencePlugin create(InjectorLike injectorLike) {
+    public static final HeaderActorPresencePlugin create(InjectorContext injectorLike) {
         return new HeaderActorPresencePlugin(injectorLike);
     }
 

@@ -1,5 +1,6 @@
 package com.facebook.feedplugins.base.footer.ui;
 
+import app.feed.InjectorContext;
 import app.feed.ReactionButton;
 import app.feed.ReactionStyle;
 import app.feed.GatekeeperProvider;
@@ -48,7 +49,7 @@ public class FooterLikeButton extends FeedbackCustomPressStateButton implements 
         // Starts at -1 so the first setReaction call differs from it and draws a style, as long as
         // no reaction node uses -1 as its id.
         this.currentReactionId = -1;
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.providers = new ScopedProvider2(1, locator);
         this.drawableFactory = DrawableFactory.getInstance(locator);
         this.gatekeepers = GatekeeperProvider.getInstance(locator);

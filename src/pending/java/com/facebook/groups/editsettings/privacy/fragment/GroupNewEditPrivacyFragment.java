@@ -1,5 +1,6 @@
 package com.facebook.groups.editsettings.privacy.fragment;
 
+import app.feed.InjectorContext;
 import app.feed.ComponentBuilderProvider;
 import app.feed.ComponentContext4;
 import app.feed.GroupFeedAnalyticsFragment;
@@ -37,7 +38,7 @@ public final class GroupNewEditPrivacyFragment extends GroupFeedAnalyticsFragmen
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.providerFactory = new AssistedProviderFactory(serviceLocator, 437);
         this.lithoController = new ComponentBuilderProvider(serviceLocator);
         this.settingsHelper = GroupPrivacySettingsController.create(serviceLocator);

@@ -1,5 +1,8 @@
 package com.facebook.local.pagerecommendations.composer.activity;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import app.feed.ActivityWindowHelper;
 import app.feed.AdBreakQueue;
 import app.feed.AlertDialogBuilder;
@@ -35,7 +38,6 @@ import app.feed.ResourceContext;
 import app.feed.ReviewLengthCounter;
 import app.feed.ReviewTextProvider;
 import app.feed.ScrollStateListener3;
-import app.feed.ServiceLocator;
 import app.feed.SessionIdProvider;
 
 import android.content.Intent;
@@ -49,7 +51,6 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.composer.media.ComposerMedia;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.ipc.composer.config.ComposerConfiguration;
 import com.facebook.ipc.composer.model.ComposerPageRecommendationModel;
 import com.facebook.lasso.R;
@@ -72,18 +73,18 @@ import java.util.List;
  */
 public class PageRecommendationsComposerActivity extends FbFragmentActivity implements ComposerNavigationHost, ComposerActionHost, ReviewTextProvider {
     public MediaAttachmentHelper mediaAttachmentHelper;
-    public APAProviderShape reviewLengthCounterProvider;
+    public APAProviderShape0S0000000 reviewLengthCounterProvider;
     public ReviewLengthCounter completionChecker;
     public ArrayList pages;
     public CustomViewPager viewPager;
-    public APAProviderShape mediaAttachmentHelperProvider;
+    public APAProviderShape0S0000000 mediaAttachmentHelperProvider;
     public RecommendationMainFragment mainFragment;
     public MediaCardFragment mediaCardFragment;
     public SimpleCamera simpleCamera;
     public RecommendationEditFragment editFragment;
     public FeedConfigHolder experimentStore;
     public int sharePageIndex;
-    public APAProviderShape resourceContextProvider;
+    public APAProviderShape0S0000000 resourceContextProvider;
     public InputMethodManager inputMethodManager;
     public MediaCardAvailability featureChecker;
     public int postPageIndex;
@@ -154,10 +155,10 @@ public class PageRecommendationsComposerActivity extends FbFragmentActivity impl
 @Override
 public final void onBeforeActivityCreate(Bundle bundle) {
     super.onBeforeActivityCreate(bundle);
-    ServiceLocator serviceLocator = ServiceLocator.get(this);
-    this.mediaAttachmentHelperProvider = new APAProviderShape(serviceLocator, 547);
-    this.reviewLengthCounterProvider = new APAProviderShape(serviceLocator, 546);
-    this.resourceContextProvider = new APAProviderShape(serviceLocator, 545);
+    InjectorContext serviceLocator = ServiceLocator2.get(this);
+    this.mediaAttachmentHelperProvider = new APAProviderShape0S0000000(serviceLocator, 547);
+    this.reviewLengthCounterProvider = new APAProviderShape0S0000000(serviceLocator, 546);
+    this.resourceContextProvider = new APAProviderShape0S0000000(serviceLocator, 545);
     this.experimentStore = new FeedConfigHolder(serviceLocator);
     this.recommendationLoader = new RecommendationLoader(serviceLocator);
     this.eventLogger = FunnelLoggerProvider.provide(serviceLocator);

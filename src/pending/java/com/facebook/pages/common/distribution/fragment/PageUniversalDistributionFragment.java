@@ -1,5 +1,6 @@
 package com.facebook.pages.common.distribution.fragment;
 
+import app.feed.InjectorContext;
 import app.feed.AnalyticsEvent7;
 import app.feed.BackPressHandler2;
 import app.feed.BaseFragment;
@@ -50,7 +51,7 @@ public final class PageUniversalDistributionFragment extends BaseFragment implem
     @Override
     public final void A1N(Bundle bundle) {
         super.A1N(bundle);
-        ServiceLocator2 component = ServiceLocator2.get(getContext());
+        InjectorContext component = ServiceLocator2.get(getContext());
         this.loggedInUserProvider = ExperimentProvider.getLoggedInUserProvider(component);
         this.shareFlowLogger = ShareFlowLogger.create(component);
         this.toaster = Toaster2.get(component);

@@ -1,5 +1,6 @@
 package com.facebook.pages.common.friendinviter.fragments;
 
+import app.feed.InjectorContext;
 import app.feed.BlueServiceOperationFactoryProvider;
 import app.feed.ActionDispatcher3;
 import app.feed.ColorResolver3;
@@ -41,7 +42,7 @@ public final class PageFriendInviterFragment extends FriendInviterBaseFragment {
 
     @Override
     public final void A1N(Bundle bundle) {
-        ServiceLocator2 component = ServiceLocator2.get(getContext());
+        InjectorContext component = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(3, component);
         this.operationFactory = BlueServiceOperationFactoryProvider.get(component);
         this.executorService = ExecutorProvider.get(component);

@@ -1,5 +1,6 @@
 package com.facebook.video.socialplayer.player.plugins;
 
+import app.feed.InjectorContext;
 import app.feed.ExperimentStore2;
 import app.feed.GatekeeperProvider2;
 import app.feed.GatekeeperProvider2Module;
@@ -55,7 +56,7 @@ public class SocialPlayerSaveButtonPlugin extends ExperimentStore2 {
 
   public SocialPlayerSaveButtonPlugin(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+    InjectorContext serviceLocator = ServiceLocator2.get(getContext());
     this.injector = new ScopedProvider2(2, serviceLocator);
     this.toaster = Toaster2.getInstance(serviceLocator);
     this.featureGatekeeper = SubtitleFeatureGatekeeper.getInstance(serviceLocator);

@@ -1,5 +1,7 @@
 package com.facebook.video.socialplayer.player.plugins;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
 import app.feed.ActionSource;
 import app.feed.AdsLogger2;
 import app.feed.CommentComposerClickListener;
@@ -32,7 +34,6 @@ import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.facecast.display.streamingreactions.StreamingReactionsInputView;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.inject.AssistedProvider;
 import com.facebook.lasso.R;
 import com.facebook.ufiservices.cache.PendingCommentInputCache;
 import com.facebook.ufiservices.cache.PendingCommentInputEntry;
@@ -75,7 +76,7 @@ public class SocialPlayerStreamingUfiPlugin extends PluginBase {
     this.hideFooterHandler = new SocialPlayerUfiHandler(this);
     this.commentClickListener = new CommentComposerClickListener(this);
     this.pendingCommentListener = new SocialPlayerCommentListener(this);
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+    InjectorContext serviceLocator = ServiceLocator2.get(getContext());
     this.injector = new ScopedProvider2(8, serviceLocator);
     this.context = context;
     this.setContentView(R.layout.social_player_streaming_ufi_plugin);
@@ -159,8 +160,8 @@ public class SocialPlayerStreamingUfiPlugin extends PluginBase {
         if (MediaUtils.supportsFbb(params) && fbbController == null) {
           RichVideoPlayer richVideoPlayer = (RichVideoPlayer) videoPlayer;
           Preconditions.checkNotNull(richVideoPlayer);
-          AssistedProvider ufiPositionCallback =
-              (AssistedProvider)
+          APAProviderShape0S0000000 ufiPositionCallback =
+              (APAProviderShape0S0000000)
                   ServiceLocator2.getComponent(7, 42447, injector);
           fbbController = new SocialPlayerFbbController(ufiPositionCallback, context, richVideoPlayer, ufiView, ActionSource.VIDEO);
         }

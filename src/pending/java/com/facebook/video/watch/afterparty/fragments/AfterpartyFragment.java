@@ -1,5 +1,7 @@
 package com.facebook.video.watch.afterparty.fragments;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.ScopedProvider2;
 import app.feed.AfterPartyFollowOrReactionsPanelComponent;
 import app.feed.AfterPartyHandler;
 import feed.AfterpartyActionHandler;
@@ -12,7 +14,6 @@ import app.feed.BaseBottomSheetFragment;
 import app.feed.BottomSheetDialog;
 import app.feed.ComponentUtils2;
 import app.feed.EventBus3;
-import feed.InjectionContext;
 import feed.LithoContext;
 import app.feed.Preconditions6;
 import app.feed.ServiceLocator2;
@@ -43,7 +44,7 @@ public class AfterpartyFragment extends BaseBottomSheetFragment {
     public LithoView mLithoView;
     public GraphQLStory mStory;
 
-    public InjectionContext mInjector;
+    public ScopedProvider2 mInjector;
     public LithoContext mComponentContext;
     public AfterpartyDataProvider mDataProvider;
     public AfterPartyHandler mEventListener;
@@ -85,11 +86,11 @@ public class AfterpartyFragment extends BaseBottomSheetFragment {
         super.A0x(bundle);
         // Every ServiceLocator2.getService call in this class passes this injector, so it must be
         // created first.
-        this.mInjector = new InjectionContext(7, ServiceLocator2.get(getContext()));
+        this.mInjector = new ScopedProvider2(7, ServiceLocator2.get(getContext()));
         APAProvider provider = (APAProvider) ServiceLocator2.getService(0, 42450, this.mInjector);
         AfterpartyDefaults defaults = AfterpartyDefaults.DEFAULT;
         // this instance is not kept
-        new APAProvider(provider, 263);
+        new APAProviderShape0S0000000(provider, 263);
         this.mDataProvider = new AfterpartyDataProvider(provider, defaults);
         this.mEventListener = new AfterPartyHandler(this);
         this.mActionHandler = new AfterpartyActionHandler(this);

@@ -1,5 +1,7 @@
 package com.facebook.youth.camera.handlers.transcoding;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.ActionCallback;
 import app.feed.AnalyticsConfig;
 import app.feed.CameraController;
@@ -14,8 +16,6 @@ import app.feed.InjectorContext;
 import app.feed.MultipleCaptureConfigurationBuilder;
 import app.feed.ParamsBuilder;
 import app.feed.ProgressReporter;
-import app.feed.ScopedProvider;
-import app.feed.ServiceLocator;
 import app.feed.SessionIdProvider;
 import app.feed.TranscodeInput;
 import app.feed.TranscodeListener;
@@ -62,14 +62,14 @@ public final class MediaPreviewProcessingHandler extends FlashHandlerBase {
         (MultipleCaptureConfiguration) msg.getAttribute(MultipleCaptureConfiguration.KEY);
 
     if (multipleCaptureConfiguration == null) {
-      ((ErrorReporter2) ServiceLocator.get(2, 41602, serviceContext))
+      ((ErrorReporter2) ServiceLocator2.get(2, 41602, serviceContext))
           .logWarning(CLASS_NAME, "MultipleCaptureConfiguration is null", 1);
       callback.dispatch("TranscodingMessages.FAILED");
       return;
     }
 
     if (!multipleCaptureConfiguration.isValid()) {
-      ((ErrorReporter2) ServiceLocator.get(2, 41602, serviceContext))
+      ((ErrorReporter2) ServiceLocator2.get(2, 41602, serviceContext))
           .logWarning(CLASS_NAME, "Invalid media files", 1);
       callback.dispatch("TranscodingMessages.FAILED");
       return;
@@ -90,7 +90,7 @@ public final class MediaPreviewProcessingHandler extends FlashHandlerBase {
       // Music is used only while the feature gate is off; a null downloaded file means no music
       // and raises no error.
       if(audioConfiguration != null
-          && !((FeatureGate2) ServiceLocator.get(0, 41659, serviceContext)).isEnabled()){
+          && !((FeatureGate2) ServiceLocator2.get(0, 41659, serviceContext)).isEnabled()){
         File asset = audioConfiguration.getDownloadedFile();
         if(asset != null) {
           if (asset.exists()) {
@@ -101,7 +101,7 @@ public final class MediaPreviewProcessingHandler extends FlashHandlerBase {
         }
       }
     } catch (IOException ioException) {
-      ((ErrorReporter2) ServiceLocator.get(2, 41602, serviceContext))
+      ((ErrorReporter2) ServiceLocator2.get(2, 41602, serviceContext))
           .logError(CLASS_NAME, "Failed to get music asset", ioException, 1);
       // A missing music file clears the music configuration, and the video goes on without music
       // instead of failing.
@@ -110,7 +110,7 @@ public final class MediaPreviewProcessingHandler extends FlashHandlerBase {
     }
 
     // get video file
-    File tempOutputFile = ((AnalyticsConfig) ServiceLocator.getInstance(9055, serviceContext))
+    File tempOutputFile = ((AnalyticsConfig) ServiceLocator2.getInstance(9055, serviceContext))
         .createTempFile(mTempFilePrefix, mVideoExtension, ComponentTypes.TEMP_FILE);
     // Unlike the other failures, this throws rather than dispatching FAILED.
     if (tempOutputFile == null) {
@@ -155,7 +155,7 @@ public final class MediaPreviewProcessingHandler extends FlashHandlerBase {
       params.put("is_music_asset", Boolean.toString(isMusicAsset));
 
       ComposerAnalyticsLogger composerAnalyticsLogger =
-          (ComposerAnalyticsLogger) ServiceLocator.get(1, 16483, serviceContext);
+          (ComposerAnalyticsLogger) ServiceLocator2.get(1, 16483, serviceContext);
       final ProgressReporter progressReporter =
           new ProgressReporter(params, null, composerAnalyticsLogger);
 
@@ -164,14 +164,14 @@ public final class MediaPreviewProcessingHandler extends FlashHandlerBase {
       if (musicAudioAsset != null) {
         listener.musicInputs = musicAudioAsset != null ? Collections.singletonList(musicAudioAsset) : null;
       }
-      listener.context = (Context) ServiceLocator.get(5, 8222, serviceContext);
-      listener.executor = (ExecutorService) ServiceLocator.get(4, 8265, serviceContext);
+      listener.context = (Context) ServiceLocator2.get(5, 8222, serviceContext);
+      listener.executor = (ExecutorService) ServiceLocator2.get(4, 8265, serviceContext);
 
       // initialize transcode task
       TranscodeTask transcodeTask = new TranscodeTask(
           this, progressReporter, videoAssetList, tempOutputFile, listener, callback);
 
-      ((ExecutorService) ServiceLocator.get(3, 8265, serviceContext)).execute(transcodeTask);
+      ((ExecutorService) ServiceLocator2.get(3, 8265, serviceContext)).execute(transcodeTask);
 
       // update temp processed file path
       MultipleCaptureConfigurationBuilder configurationBuilder =
@@ -189,12 +189,12 @@ public final class MediaPreviewProcessingHandler extends FlashHandlerBase {
     callback.dispatch("TranscodingMessages.FAILED");
   }
 
-  public ScopedProvider serviceContext;
+  public ScopedProvider2 serviceContext;
 
   public MediaPreviewProcessingHandler(
       InjectorContext appScoped) {
     // The extension and prefix name the temp output file, e.g. "kototoro_video…mp4".
-    serviceContext = new ScopedProvider(6, appScoped);
+    serviceContext = new ScopedProvider2(6, appScoped);
     mVideoExtension = ".mp4";
     mTempFilePrefix = "kototoro_video";
   }

@@ -1,12 +1,12 @@
 package com.facebook.facecast.display.liveevent.threadview.download;
 
+import app.feed.InjectorContext;
 import app.feed.GraphQLQueryCache;
 import app.feed.LiveEventListLoader;
 import common.LiveThreadedCommentsCallback;
 import app.feed.Constants;
 import app.feed.ErrorReporter2;
 import app.feed.MillisClock;
-import common.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import common.FutureCallbacks;

@@ -1,5 +1,6 @@
 package com.facebook.pages.common.integrity.transparency.graphql;
 
+import app.feed.InjectorContext;
 import app.feed.ComponentContext5;
 import app.feed.Component2;
 import app.feed.DataFetch;
@@ -31,7 +32,7 @@ public class PagesTransparencyViewDataFetch extends DataFetch {
     public TransparencyViewProps props;
 
     public PagesTransparencyViewDataFetch(Context context) {
-        ServiceLocator2 component = ServiceLocator2.get(context);
+        InjectorContext component = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(2, component);
     }
 

@@ -1,5 +1,6 @@
 package com.facebook.workshared.integrations.oauth.feeds.activity;
 
+import app.feed.InjectorContext;
 import app.feed.FetchPolicy;
 import app.feed.FetchStoryExecutor;
 import app.feed.GraphQLRequest2;
@@ -27,7 +28,7 @@ public class WorkFileUploadOAuthActivity extends WorkIntegrationOAuthActivity {
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        ServiceLocator2 fromContext = ServiceLocator2.fromContext(this);
+        InjectorContext fromContext = ServiceLocator2.fromContext(this);
         this.dataLoader = TaskRunner3.of(fromContext);
         this.storyRenderer = GraphQLService2.of(fromContext);
         this.storyFetcher = new FetchStoryExecutor(fromContext);

@@ -3,24 +3,24 @@ package app.feed;
 import com.facebook.inject.ApplicationScoped;
 
 @ApplicationScoped
-public final class SingletonHolder extends EventDispatcher4 {
+public final class ReviewEventBus extends EventDispatcher4 {
 
-    public static volatile SingletonHolder instance;
+    public static volatile ReviewEventBus instance;
 
     /**
      * Double-checked lazy creation. The volatile field lets the unlocked first check see only a
      * fully built instance.
      */
-    public static final SingletonHolder getInstance(InjectorLike injector) {
-        if (SingletonHolder.instance == null) {
-            synchronized(SingletonHolder.class) {
-                InitGuard guard = InitGuard.enter(SingletonHolder.instance, injector);
+    public static final ReviewEventBus getInstance(InjectorContext injector) {
+        if (ReviewEventBus.instance == null) {
+            synchronized(ReviewEventBus.class) {
+                InitGuard guard = InitGuard.enter(ReviewEventBus.instance, injector);
                 // When the guard comes back null, nothing is built here and the current field
                 // value is returned, which may be null.
                 if (guard != null) {
                     try {
                         injector.getApplicationInjector();
-                        SingletonHolder.instance = new SingletonHolder();
+                        ReviewEventBus.instance = new ReviewEventBus();
                     } finally {
                         guard.release();
                     }
@@ -28,6 +28,6 @@ public final class SingletonHolder extends EventDispatcher4 {
             }
         }
 
-        return SingletonHolder.instance;
+        return ReviewEventBus.instance;
     }
 }
