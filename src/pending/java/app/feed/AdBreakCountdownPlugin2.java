@@ -41,10 +41,10 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
     }
 
     @Override
-    public final void onLoad(FeedModel videoParams, boolean z) {
+    public final void onLoad(RichVideoPlayerParams videoParams, boolean z) {
         // A negative duration from the params is treated as 0.
         this.durationMs = Math.max(0, videoParams.videoPlayerParams.A0D);
-        GraphQLMedia media = PlaybackEventUtil.getMedia(videoParams);
+        GraphQLMedia media = MediaUtils.getMedia(videoParams);
         // Without a media video id the lookup is skipped and adBreak keeps whatever it held
         // before.
         if (!(media == null || media.AEl() == null)) {
@@ -57,7 +57,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
             this.adBreak = ((CommercialBreakInfoTracker) ServiceLocator2.getInstance(1, 34116, this.scopedProvider)).getAdBreakForParams(builder.build());
         }
         AdBreak adBreak = this.adBreak;
-        FeedProps feedProps = adBreak == null ? null : adBreak.feedProps;
+        StoryHolder feedProps = adBreak == null ? null : adBreak.feedProps;
         // Live playback, no break, or a helper veto shows the container (0), and the countdown
         // views are set up only when a break exists. Every other case hides the container (8).
         if (this.adBreakType == PlaybackType.LIVE || adBreak == null || !((AdBreakHelper) ServiceLocator2.getInstance(3, 16854, this.scopedProvider)).shouldShowOnVideoAd(feedProps, adBreak.getPlayerOrigin(), adBreak.playerFormat)) {
@@ -76,7 +76,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
                 // Cleared on each load so the five-second thumbnail transition can run again for
                 // this break.
                 this.thumbnailTransitionDone = false;
-                this.thumbnailCountdownView.setHostVideoThumbnail(PlaybackEventUtil.getMedia(videoParams), CALLER_CONTEXT);
+                this.thumbnailCountdownView.setHostVideoThumbnail(MediaUtils.getMedia(videoParams), CALLER_CONTEXT);
                 this.thumbnailCountdownView.A05(this.adBreak.thumbnailState);
                 this.thumbnailCountdownView.setOnClickListener(new PlayerClickHandler(this));
                 return;
@@ -101,7 +101,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
         if (videoPlayer != null) {
             int currentPositionMs = videoPlayer.getCurrentPositionMs();
             AdBreak adBreak = this.adBreak;
-            FeedProps feedProps = null;
+            StoryHolder feedProps = null;
             if (adBreak != null) {
                 feedProps = adBreak.feedProps;
             }

@@ -19,9 +19,9 @@ public final class AutoplayScreenCaptureTask implements Runnable {
     public final View view;
     public final PlayerOrigin playerOrigin;
     public final ScreenCaptureLogger logger;
-    public final FeedProps feedProps;
+    public final StoryHolder feedProps;
 
-    public AutoplayScreenCaptureTask(ScreenCaptureLogger screenCaptureLogger, View view, FeedProps feedProps, PlayerOrigin playerOrigin, Map debugInfo, Map adInfo) {
+    public AutoplayScreenCaptureTask(ScreenCaptureLogger screenCaptureLogger, View view, StoryHolder feedProps, PlayerOrigin playerOrigin, Map debugInfo, Map adInfo) {
         this.logger = screenCaptureLogger;
         this.view = view;
         this.feedProps = feedProps;
@@ -77,7 +77,7 @@ public final class AutoplayScreenCaptureTask implements Runnable {
                         }
                         canvas.drawBitmap(frame, 0.0f, 0.0f, null);
                         map.put("current_position_ms", String.valueOf(positionMs));
-                        long maxSize = ((ConfigReader) ServiceLocator2.get(0, 41690, screenCaptureLogger.scopedProvider)).getLong(563083097538616L);
+                        long maxSize = ((GatekeeperStore) ServiceLocator2.get(0, 41690, screenCaptureLogger.scopedProvider)).getLong(563083097538616L);
                         // The background task releases its own duplicate, while finally releases
                         // this one, so neither relies on the other's lifetime.
                         ResourceRef clonedRef = bitmapRef.duplicate();

@@ -49,8 +49,8 @@ public final class ChannelFeedStoryComponent extends Component {
    * @param feedUnit attachment props which metadata is extracted from
    * @return extracted metadata info
    */
-  public static StoryInfo buildStoryInfo(ChannelLoaderHost loaderHost, FeedProps feedUnit) {
-    FeedProps attachment = AttachmentConverter.convert(feedUnit);
+  public static StoryInfo buildStoryInfo(ChannelLoaderHost loaderHost, StoryHolder feedUnit) {
+    StoryHolder attachment = AttachmentConverter.convert(feedUnit);
     Preconditions.checkNotNull(attachment);
     StoryInfo storyInfo;
     String storyId = StoryIdUtil.getStoryId(attachment);
@@ -92,8 +92,8 @@ public final class ChannelFeedStoryComponent extends Component {
     ChannelLoaderHost loaderHost = this.loaderHost;
     DiffPair diffPair = this.diffPair;
     ScopedProvider2 injector = this.injector;
-    FeatureToggles featureToggles =
-        (FeatureToggles) ServiceLocator2.getService(14, 16652, injector);
+    ExperimentStore2 featureToggles =
+        (ExperimentStore2) ServiceLocator2.getService(14, 16652, injector);
     VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getService(0, 16885, injector);
     AdBreakHelper adBreakHelper = (AdBreakHelper) ServiceLocator2.getService(1, 16854, injector);
     BlingBarFactory blingBarFactory =
@@ -110,7 +110,7 @@ public final class ChannelFeedStoryComponent extends Component {
         (WorkingRangeHolder) ServiceLocator2.getService(12, 16501, injector);
     ChannelContext channelContext = state.channelContext;
 
-    FeedProps graphQLStoryFeedProps = diffPair.feedUnit;
+    StoryHolder graphQLStoryFeedProps = diffPair.feedUnit;
     // Both conditions must hold for anything to render. If the story is not VISIBLE or has no
     // primary media, onCreateLayout returns null.
     boolean isVisibleWithMedia =
@@ -123,8 +123,8 @@ public final class ChannelFeedStoryComponent extends Component {
     // hasValidStory.
     ColumnComponent unwrap = null;
     if (isVisibleWithMedia && diffPair.hasValidStory()) {
-      FeedProps graphQLStoryFeedPropsUnwrap = FeedUnitUnwrapper.unwrap(graphQLStoryFeedProps);
-      FeedProps graphQLStoryFeedPropsAttachment =
+      StoryHolder graphQLStoryFeedPropsUnwrap = FeedUnitUnwrapper.unwrap(graphQLStoryFeedProps);
+      StoryHolder graphQLStoryFeedPropsAttachment =
           AttachmentConverter.convertStory((GraphQLStory) graphQLStoryFeedPropsUnwrap.rawValue);
       Preconditions.checkNotNull(graphQLStoryFeedPropsAttachment);
       String storyId = StoryIdUtil.getStoryId(graphQLStoryFeedProps);
@@ -467,9 +467,9 @@ public final class ChannelFeedStoryComponent extends Component {
 
     // The story's primary attachment must exist and carry media; otherwise preparation fails with
     // NullPointerException.
-    FeedProps unwrap = FeedUnitUnwrapper.unwrap(diffPair.feedUnit);
+    StoryHolder unwrap = FeedUnitUnwrapper.unwrap(diffPair.feedUnit);
     GraphQLStory story = (GraphQLStory) unwrap.rawValue;
-    FeedProps attachment = unwrap.forAttachment(StoryAttachments.getPrimaryAttachment(story));
+    StoryHolder attachment = unwrap.forAttachment(StoryAttachments.getPrimaryAttachment(story));
     Preconditions.checkNotNull(attachment);
     GraphQLMedia media = ((GraphQLStoryAttachment) attachment.rawValue).ADM();
     Preconditions.checkNotNull(media);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.graphql.enums.GraphQLAdTriggerSource;
@@ -182,7 +183,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       AdBreakTimingHelper timing,
       int timeTotalWatchedMs, boolean hasEverUnmutedVideo, final String adBreakPlayerType,
       final boolean isFeedMediaViewVod) {
-    FetchFuture future;
+    ListenableFuture future;
     AdBreakStateMachine adBreak = adBreakSupplier.getAdBreak();
     String injectedAd = ((InjectionToolState) tracker.injectionToolProvider.get()).injectedAdId;
     if (!injectedAd.equals("")) {
@@ -320,7 +321,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       mutation.A04("instream_video_ad_break_index", adBreakIndex);
       mutation.A0F("feed_mobile", 48);
       mutation.A07("player_origin", playerOrigin.value);
-      mutation.A03("is_sponsored_host_video", videoParams.video.isSponsored());
+      mutation.A03("is_sponsored_host_video", videoParams.videoPlayerParams.isSponsored());
       mutation.A07("story_identifier", MediaUtils.getStoryIdentifier(videoParams));
       mutation.A07("player_sub_origin", playerOrigin.subOrigin);
       mutation.A07("adbreak_player_type", adBreakPlayerType);
@@ -467,7 +468,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     videoParamsBuilder.videoId = videoId;
     VideoPlayerParams videoParams = videoParamsBuilder.build();
     PlayerParamsBuilder playerParamsBuilder = new PlayerParamsBuilder();
-    playerParamsBuilder.videoParams = videoParams;
+    playerParamsBuilder.videoPlayerParams = videoParams;
     playerParamsBuilder.callerContext = context;
     return getOrCreateAdBreak(this, playerParamsBuilder.build());
   }

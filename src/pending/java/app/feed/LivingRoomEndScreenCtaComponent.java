@@ -74,7 +74,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
           && Objects.equal(GSTModelShape1S0000000.A1O((GraphQLTreeModel) cachedModel, 27).getTypeName(), "Group")) {
         ComposerTargetDataBuilder builder = ComposerTargetData.A00();
         builder.targetId = Long.parseLong(GSTModelShape1S0000000.A1O((GraphQLTreeModel) cachedModel, 27).AHs(199));
-        composerTargetData = builder.setTargetType(ComposerTargetType.GROUP).build();
+        composerTargetData = builder.setTargetType(TargetType.GROUP).build();
       }
       launcher.launchComposer(null, context, "LIVING_ROOM_ENDSCREEN_CTA", targetType, null, composerTargetData, false, GSTModelShape1S0000000.A3L((GraphQLTreeModel) cachedModel, 17));
       return;
@@ -225,7 +225,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
             GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(176);
             query.A02("context", ((SessionCache2) ServiceLocator2.getInstance(3, 16797, playlistFetcher.scope)).current());
             query.A0F(playlistId, 60);
-            GraphRequest2 request = GraphRequest2.of(query);
+            GraphQLRequest2 request = GraphQLRequest2.of(query);
             // The result callback runs on the executor fetched here.
             FutureCallbacks.addCallback(((AnalyticsHelper) ServiceLocator2.getInstance(0, 8766, playlistFetcher.scope)).startQuery(request), new PlaylistFetchFutureCallback(playlistFetcher, context), (Executor) ServiceLocator2.getInstance(1, 8268, playlistFetcher.scope));
           } else {

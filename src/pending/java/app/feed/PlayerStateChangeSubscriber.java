@@ -47,7 +47,7 @@ public final class PlayerStateChangeSubscriber extends EventSubscriber2 {
       case ERROR:
         // The marker is ended one second later, stamped with the time of the error.
         final long markerStartTime =
-            ((Clock2)ServiceLocator2.getInstance(2, 27, plugin.injector)).now();
+            ((UptimeClock)ServiceLocator2.getInstance(2, 27, plugin.injector)).now();
 
         final ScheduledExecutorService scheduledExecutor =
             (ScheduledExecutorService)ServiceLocator2.getInstance(4, 8263, plugin.injector);

@@ -7,7 +7,7 @@ public final class VideoPlaybackStateProvider implements PromptDataProvider {
     public final VideoPlayerParams videoPlayerParams;
     public final ChannelData player;
     public final VideoPlaybackStateSubscriber subscriber;
-    public final FeedModel richVideoPlayerParams;
+    public final RichVideoPlayerParams richVideoPlayerParams;
 
     @Override
     public final TvPlaybackState getPromptInfo() {
@@ -16,12 +16,12 @@ public final class VideoPlaybackStateProvider implements PromptDataProvider {
         VideoPlayerParams params = this.videoPlayerParams;
         // Without player params, paramsValue keeps whatever the factory set.
         if (params != null) {
-            state.paramsValue = params.A0D;
+            state.paramsValue = params.videoDurationMs;
         }
         return state;
     }
 
-    public VideoPlaybackStateProvider(VideoPlaybackStateSubscriber videoPlaybackStateSubscriber, FeedModel feedModel, PlayerOrigin playerOrigin, ChannelData channelData, VideoPlayerParams videoPlayerParams) {
+    public VideoPlaybackStateProvider(VideoPlaybackStateSubscriber videoPlaybackStateSubscriber, RichVideoPlayerParams feedModel, PlayerOrigin playerOrigin, ChannelData channelData, VideoPlayerParams videoPlayerParams) {
         this.subscriber = videoPlaybackStateSubscriber;
         this.richVideoPlayerParams = feedModel;
         this.playerOrigin = playerOrigin;

@@ -26,7 +26,7 @@ public final class ViewabilityLogGate {
         return false;
     }
 
-    public final boolean shouldLogViewability(FeedModel feedModel) {
+    public final boolean shouldLogViewability(RichVideoPlayerParams feedModel) {
         // A null model skips every branch below and returns false.
         if (surface == AppInfo.MESSENGER && feedModel != null) {
             return isMessengerViewabilityEnabled(feedModel.feedUnit.isSponsored());
@@ -37,10 +37,10 @@ public final class ViewabilityLogGate {
             return ((ExperimentGate3) ServiceLocator2.get(0, 16680, privateScopedProvider)).isNetworkLoggingEnabled();
         }
         if (feedModel != null && feedModel.feedUnit.isSponsored()) {
-            // Ad-break story props come first, with PlaybackEventUtil as fallback.
-            FeedProps storyProps = (FeedProps) feedModel.getProp("GraphQLStoryPropsAdBreak");
+            // Ad-break story props come first, with MediaUtils as fallback.
+            StoryHolder storyProps = (StoryHolder) feedModel.getProp("GraphQLStoryPropsAdBreak");
             if (storyProps == null) {
-                storyProps = PlaybackEventUtil.getStoryProps(feedModel);
+                storyProps = MediaUtils.getStoryProps(feedModel);
             }
             GraphQLStory graphQLStory = null;
             if (storyProps != null) {

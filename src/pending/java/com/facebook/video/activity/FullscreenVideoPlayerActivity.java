@@ -1,6 +1,7 @@
 package com.facebook.video.activity;
 
 import app.feed.InjectorContext;
+import app.feed.ExperimentStore2;
 import app.feed.AccountType;
 import app.feed.ActionTracker;
 import app.feed.ActivityFullScreenListener;
@@ -46,7 +47,6 @@ import app.feed.StoryInfoParams;
 import app.feed.TabTagResolver;
 import app.feed.VideoNotifLogger;
 import app.feed.WatchAndGoController;
-import app.feed.WatchLandingConfig;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -260,7 +260,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
                 && "VideoHome".equalsIgnoreCase(activity.getIntent().getExtras().getString("target_tab_name"))
                 && activity.getIntent().getExtras().containsKey("is_video_home")
                 && !activity.getIntent().getExtras().containsKey("watch_stories_entrypoint")) {
-            if (((WatchLandingConfig) ServiceLocator2.getService(14, 16652, activity.mInjectorContext)).shouldSelectLandingTab()) {
+            if (((ExperimentStore2) ServiceLocator2.getService(14, 16652, activity.mInjectorContext)).shouldSelectLandingTab()) {
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 package com.facebook.video.viewabilitylogging;
 
 import app.feed.InjectorContext;
-import app.feed.AdBreakView;
+import app.feed.BasePlugin;
 import app.feed.DebugEntry;
 import app.feed.EventBus4;
 import feed.ExecutorProvider;
@@ -12,7 +12,7 @@ import feed.LogViewabilityChangedRunnable;
 import app.feed.MediaUtils;
 import feed.PlayerOrigin;
 import app.feed.PlayerStateProvider;
-import feed.PlayerType;
+import app.feed.PlayerType;
 import feed.PluginStateListener;
 import app.feed.ErrorReporter2;
 import app.feed.RichVideoPlayerParams;
@@ -43,7 +43,7 @@ import java.util.List;
  * Video player plugin that polls the viewable percentage of the video, logs changes of it and,
  * when enabled, shows debug overlays with the current value.
  */
-public final class ViewabilityLoggingVideoPlayerPlugin extends AdBreakView {
+public final class ViewabilityLoggingVideoPlayerPlugin extends BasePlugin {
     public ScopedProvider2 injector;
     public FbTextView debugBottomLeftText;
     public FbTextView debugBottomRightText;

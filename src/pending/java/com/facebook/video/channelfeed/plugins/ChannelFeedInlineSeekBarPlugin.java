@@ -1,7 +1,7 @@
 package com.facebook.video.channelfeed.plugins;
 
 import app.feed.InjectorContext;
-import app.feed.FeedModel;
+import app.feed.RichVideoPlayerParams;
 import app.feed.FullscreenEligibility;
 import app.feed.GatekeeperStore;
 import app.feed.InlineSeekBarBase;
@@ -26,7 +26,7 @@ import com.facebook.video.polls.plugins.VideoPollContextPlugin;
  */
 public class ChannelFeedInlineSeekBarPlugin extends InlineSeekBarBase implements PlayerEventListener {
 
-    public FeedModel currentEvent;
+    public RichVideoPlayerParams currentEvent;
     public final View container;
     public ScopedProvider2 serviceLocator;
     public VideoPollContextPlugin pollPlugin;
@@ -62,7 +62,7 @@ public class ChannelFeedInlineSeekBarPlugin extends InlineSeekBarBase implements
     }
 
     @Override
-    public final void onSessionChanged(FeedModel playbackEvent, boolean startedPlaying) {
+    public final void onSessionChanged(RichVideoPlayerParams playbackEvent, boolean startedPlaying) {
         boolean shouldShowSeekbar;
         super.onSessionChanged(playbackEvent, startedPlaying);
         currentEvent = playbackEvent;
