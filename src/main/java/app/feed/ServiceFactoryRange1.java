@@ -189,6 +189,15 @@ public class ServiceFactoryRange1 {
             // The analytics navigation logger's poster (8212): the UI thread's.
             case 8212 & 0x1fff:
                 return new ActionDispatcher3();
+            // The app's JSON mapper (8249): one per application.
+            case 8249 & 0x1fff:
+                return DebugInfoFormatter.getInstance();
+            // The app's locale (8410).
+            case 8410 & 0x1fff:
+                return LocaleProvider.getInstance(injector);
+            // The data connection's quality (8599): one per application.
+            case 8599 & 0x1fff:
+                return com.facebook.common.connectionstatus.FbDataConnectionManager.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -517,7 +517,7 @@ public final class CameraRollComponent extends Component {
         IconFactory iconFactory = (IconFactory) ServiceLocator2.getInstance(8, 9118, scope);
         CameraRollLogger logger = (CameraRollLogger) ServiceLocator2.getInstance(11, 25314, scope);
         FolderCache folderCache = (FolderCache) ServiceLocator2.getInstance(3, 25275, scope);
-        LocaleProvider localeProvider = (AppLocaleProvider) ServiceLocator2.getInstance(13, 8410, scope);
+        LocaleProvider localeProvider = (LocaleProvider) ServiceLocator2.getInstance(13, 8410, scope);
         MediaItemCache mediaItemCache = (MediaItemCache) ServiceLocator2.getInstance(12, 24998, scope);
         MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
         ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);

@@ -228,7 +228,7 @@ public final class GemOverlayComponent extends Component {
         StateHolder2 visibleHolder = new StateHolderImpl();
         StateHolder2 languageHolder = new StateHolderImpl();
         ImmutableList languageList = languages;
-        LocaleProvider localeProvider = (LocaleManager) FbInjector.getInstance(5, 8410, mInjectorScope);
+        LocaleProvider localeProvider = (LocaleProvider) FbInjector.getInstance(5, 8410, mInjectorScope);
         visibleHolder.set(true);
         if (languageList != null && !languageList.isEmpty()) {
             // Prefer the first listed language the locale tag starts with, else the first one

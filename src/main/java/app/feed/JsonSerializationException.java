@@ -1,0 +1,10 @@
+package app.feed;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+
+/** A value could not be written as JSON (or JSON not read back): the mapper's failure, with its cause. */
+public class JsonSerializationException extends JsonProcessingException {
+    public JsonSerializationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
