@@ -69,12 +69,20 @@ public final class Logger2 extends SingletonHolder {
     print(Log.INFO, tag, null, message);
   }
 
+  public static void logMessage(String tag, String format, Object... args) {
+    print(Log.INFO, tag, null, format, args);
+  }
+
   public static void errorf(String tag, String format, Object... args) {
     print(Log.ERROR, tag, null, format, args);
   }
 
   public static void e(String tag, String message, Throwable error) {
     print(Log.ERROR, tag, error, message);
+  }
+
+  public static void e(Class<?> tag, Throwable error, String format, Object... args) {
+    print(Log.ERROR, tag.getSimpleName(), error, format, args);
   }
 
   /** A fault that should not happen, reported at error level. */

@@ -214,6 +214,9 @@ public class ServiceFactoryRange2 {
             // The UI thread's runner (17025).
             case 17025 & 0x1fff:
                 return new ActionDispatcher3();
+            // The photo tagging screens' logger (16449).
+            case 16449 & 0x1fff:
+                return new TagAnalyticsLogger(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

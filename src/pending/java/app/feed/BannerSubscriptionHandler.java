@@ -12,7 +12,7 @@ public final class BannerSubscriptionHandler implements ResultCallback {
 
     @Override
     public final void onFailure(Throwable th) {
-        AppLog.logError("LivingRoomBannerNotificationSubscriptionHandler", "Banner subscription failure", th);
+        Logger2.logError("LivingRoomBannerNotificationSubscriptionHandler", "Banner subscription failure", th);
         BannerSubscriptionController subscriptionController = this.controller;
         BannerSubscriptionController.unsubscribe(subscriptionController);
         subscriptionController.callback.onFailure(th);
@@ -31,7 +31,7 @@ public final class BannerSubscriptionHandler implements ResultCallback {
         if (banner != null) {
             // Objects.equal counts two nulls as equal. A mismatch is logged and dropped.
             if (!Objects.equal(banner.AHs(246), this.controller.livingRoomId.get())) {
-                AppLog.logWarning("LivingRoomBannerNotificationSubscriptionHandler", "Wrong living room id received from banner subscription");
+                Logger2.logWarning("LivingRoomBannerNotificationSubscriptionHandler", "Wrong living room id received from banner subscription");
             } else {
                 // The whole result is forwarded, and the subscriber extracts the banner again.
                 this.controller.callback.onResult(result);

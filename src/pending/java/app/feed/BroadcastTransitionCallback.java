@@ -33,7 +33,7 @@ public final class BroadcastTransitionCallback implements ResultCallback {
   public void onFailure(Throwable t) {
     // Only logs. NextVideoFailureCallback has already logged and ended the marker before calling
     // this.
-    AppLog.logMessage(
+    Logger2.logMessage(
         plugin.getLogContextTag(),
         "LiveLinearVideoChannelPlugin - buildPlayNextVideo - onFailure. Failed to fetch next graphQLStory for channel [%s]",
         liveLinearVideoChannelId);

@@ -32,7 +32,7 @@ public final class BugReportPersistRunnable implements Runnable {
       BugReportEventLogger eventLogger =
           (BugReportEventLogger) ServiceLocator2.get(3, 16858, fragment.injector);
       eventLogger.logEvent(BugReportEvent.BUG_REPORT_FAILED_TO_SERIALIZE);
-      AppLog.logError(ThreadListFragment.TAG, ioe, "Failed to persist serialized bug report.");
+      Logger2.logError(ThreadListFragment.TAG, ioe, "Failed to persist serialized bug report.");
     }
     BugReportRetryManager retryManager =
         (BugReportRetryManager) ServiceLocator2.get(2, 16833, fragment.injector);

@@ -420,7 +420,7 @@ public final class CheckoutChargeMethod extends ApiMethod {
                         new MediaTekTelephonyApi();
                         throw new RuntimeException("Stub!");
                     } catch (RuntimeException | IllegalAccessError e) {
-                        AppLog.logError("FbTelephonyManager", "Error attempting to get network operator name from MediaTek API.", e);
+                        Logger2.logError("FbTelephonyManager", "Error attempting to get network operator name from MediaTek API.", e);
                     }
                 }
                 String operatorName = FbTelephonyManager.getSimOperatorName(operatorTelephony);
@@ -447,7 +447,7 @@ public final class CheckoutChargeMethod extends ApiMethod {
                             new MediaTekTelephonyApi();
                             throw new RuntimeException("Stub!");
                         } catch (RuntimeException | IllegalAccessError e) {
-                            AppLog.logError("FbTelephonyManager", "Error attempting to get subscriber ID from MediaTek API.", e);
+                            Logger2.logError("FbTelephonyManager", "Error attempting to get subscriber ID from MediaTek API.", e);
                         }
                     }
                     TelephonyManagerWrapper subscriberWrapper = subscriberTelephony.telephonyWrapper;
@@ -495,7 +495,7 @@ public final class CheckoutChargeMethod extends ApiMethod {
                         new MediaTekTelephonyApi();
                         throw new RuntimeException("Stub!");
                     } catch (RuntimeException | IllegalAccessError e) {
-                        AppLog.logError("FbTelephonyManager", "Error attempting to get phone type from MediaTek API.", e);
+                        Logger2.logError("FbTelephonyManager", "Error attempting to get phone type from MediaTek API.", e);
                     }
                 }
                 TelephonyManagerWrapper phoneTypeWrapper = phoneTypeTelephony.telephonyWrapper;

@@ -512,7 +512,7 @@ public final class DefaultAppChoreographer implements AppChoreographer, Choreogr
                     // rethrown, which ends this worker thread.
                     future.get();
                 } catch (ExecutionException e) {
-                    AppLog.e(sClass, e, "ExecutionException Error running appchoregrapher thread: %s", name);
+                    Logger2.e(sClass, e, "ExecutionException Error running appchoregrapher thread: %s", name);
                     String description = task.description;
                     ((ErrorReporter2) ServiceLocator2.get(10, 41602, choreographer.serviceLocator))
                             .putCustomData("fb_task_description", description == null ? "Null description" : description);
@@ -521,13 +521,13 @@ public final class DefaultAppChoreographer implements AppChoreographer, Choreogr
                 choreographer.hasRunTask.set(true);
                 ((Handler) ServiceLocator2.get(1, 8286, choreographer.serviceLocator)).sendEmptyMessage(0);
             } catch (InterruptedException e) {
-                AppLog.e(sClass, e, "InterruptedException Error running appchoregrapher thread: %s", name);
+                Logger2.e(sClass, e, "InterruptedException Error running appchoregrapher thread: %s", name);
                 // The interrupt flag is restored before rethrowing so code further up the stack
                 // still sees the interruption.
                 thread.interrupt();
                 throw Throwables.propagate(e);
             } catch (IncompatibleClassChangeError e) {
-                AppLog.e(sClass, e, "IncompatibleClassChangeError Error running appchoregrapher thread: %s", name);
+                Logger2.e(sClass, e, "IncompatibleClassChangeError Error running appchoregrapher thread: %s", name);
                 if (task != null) {
                     String description = task.description;
                     ((ErrorReporter2) ServiceLocator2.get(10, 41602, choreographer.serviceLocator))
@@ -538,7 +538,7 @@ public final class DefaultAppChoreographer implements AppChoreographer, Choreogr
                 }
                 throw Throwables.propagate(e);
             } catch (RuntimeException e) {
-                AppLog.e(sClass, e, "Error running appchoregrapher thread: %s", name);
+                Logger2.e(sClass, e, "Error running appchoregrapher thread: %s", name);
                 throw e;
             } finally {
                 // Always frees the task's executor and clears this worker's slot, even when the

@@ -429,7 +429,7 @@ public final class GemOverlayComponent extends Component {
                 return null;
         }
         // Shared log for the failed accept precondition and the empty terms link.
-        AppLog.error(TAG, message);
+        Logger2.error(TAG, message);
         return null;
     }
 

@@ -310,7 +310,7 @@ public final class InstructionByTypeRenderer implements ComponentFactory3 {
     try (InputStream stream = c.getResources().openRawResource(rawId)) {
       sprites = SpriteSheetParser.parse(stream);
     } catch (IOException e) {
-      AppLog.error("InstructionByTypeRenderer", "Failed to create InputStream to parse spritesheet resource", e);
+      Logger2.error("InstructionByTypeRenderer", "Failed to create InputStream to parse spritesheet resource", e);
     }
 
     // The sprite is centered as the container's only child.

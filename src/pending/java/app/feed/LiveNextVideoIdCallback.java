@@ -66,7 +66,7 @@ public final class LiveNextVideoIdCallback implements ResultCallback {
     // Failure closes the subscription and fails the future, which propagates down the chain to
     // NextVideoFailureCallback.
     this.queryHolder.subscriptionManager.unsubscribe(this.subscriptionId);
-    AppLog.logError("LiveQueryNextVideoIdGenerator", t, "Live query for channel [%s] (current video [%s]; subscription [%s]) failed",
+    Logger2.logError("LiveQueryNextVideoIdGenerator", t, "Live query for channel [%s] (current video [%s]; subscription [%s]) failed",
         this.queryHolder.channelId, this.currentVideoId, this.subscriptionId);
     this.resultFuture.setException(t);
   }

@@ -80,7 +80,7 @@ public final class MotionPhotoExtractTask implements Runnable {
                             output.close();
                             input.close();
                         } catch (IOException e) {
-                            AppLog.error("MotionPhotosVideoExtractor", "Error writing motion photo data", e);
+                            Logger2.error("MotionPhotosVideoExtractor", "Error writing motion photo data", e);
                         }
                         videoUri = Uri.fromFile(motionPhotosVideoExtractor.context.getFileStreamPath(fileName));
                     }

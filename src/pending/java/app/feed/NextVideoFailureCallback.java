@@ -19,7 +19,7 @@ public final class NextVideoFailureCallback implements ResultCallback {
 
   @Override
   public void onFailure(final Throwable t) {
-    AppLog.logError(
+    Logger2.logError(
         "NaiveLiveLinearVideoChannelPlayerController",
         t,
         "buildPlayNextVideo: Failed to play the next video for channel [%s]",
@@ -41,7 +41,7 @@ public final class NextVideoFailureCallback implements ResultCallback {
     fetcher.nextVideoCallback.onFailure(t);
 
     final PluginChannelInfo channelInfo = fetcher.plugin;
-    AppLog.logMessage(channelInfo.plugin.getLogContextTag(),
+    Logger2.logMessage(channelInfo.plugin.getLogContextTag(),
         "LiveLinearVideoChannelPlugin - buildPlayNextVideo - error. Failed to fetch next graphQLStory for channel [%s]",
         channelInfo.channelId);
   }

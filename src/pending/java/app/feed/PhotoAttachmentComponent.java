@@ -1444,7 +1444,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                                     // skipped with a warning. shown is still true, so the tap ends
                                     // without any sheet or viewer.
                                     if (!FragmentStateChecker.isSafeToCommit(fragmentManager)) {
-                                        AppLog.warn("ViewAndMoreFragment", "Unsafe to commit stateful transactions.");
+                                        Logger2.warn("ViewAndMoreFragment", "Unsafe to commit stateful transactions.");
                                     } else {
                                         fragment.A16(fragmentManager, "ViewAndMoreFragment");
                                     }

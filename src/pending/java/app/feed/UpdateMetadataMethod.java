@@ -112,7 +112,7 @@ public final class UpdateMetadataMethod implements ApiMethod {
               builder.allowedNetworks = Constants.values(3)[allowedNetworks - 1];
             } catch (IndexOutOfBoundsException e) {
               // The warning reports the zero-based index, for example -1 when the field is absent.
-              AppLog.warn("AutoUpdaterImpl",
+              Logger2.warn("AutoUpdaterImpl",
                   "Tried to set allowed networks with %d but allowed networks is only a length of %d",
                   allowedNetworks - 1, Constants.values(3).length, e);
             }
