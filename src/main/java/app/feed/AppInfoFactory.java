@@ -21,5 +21,4 @@ public final class AppInfoFactory {
     public static Boolean isWorkAccount(InjectorContext injector) { return isWorkBuild(injector); }
 
     public static Boolean provideFlag(InjectorContext injector) { return isWorkBuild(injector); }
-    public static Boolean getLegacyEnabled(InjectorContext injector) { return isWorkBuild(injector); }
 }
