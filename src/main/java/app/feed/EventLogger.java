@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Logs a named event with one detail (the camera core's raw events reach the app's log through it). */
+public interface EventLogger {
+    void logEvent(String name, String detail);
+}
