@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
 import com.facebook.browser.lite.ipc.BrowserLiteCallback$Stub$Proxy;
@@ -25,7 +26,7 @@ public final class FlushCookiesCall extends ProxyTransaction {
         // The flush runs before the transaction, so the remote side is told only after the cookies
         // were written or the flush failed.
         CookieSyncManager.createInstance(context);
-        CookieManagerWrapper cookieManager = CookieManagerWrapper.getInstance();
+        CookieManager cookieManager = CookieManager.getInstance();
         try {
             cookieManager.flush();
         } catch (Exception e) {
