@@ -1,8 +1,19 @@
 package app.feed;
 
 /**
- * An event that names its kind by a numeric type id (StringTag*, TypeTag*).
+ * An event that names its kind by a numeric type id (StringTag*, TypeTag*). An implementation gives
+ * the id under one of its three names; the others read it.
  */
 public interface Event2 {
-    int getTypeId();
+    default int getTypeId() {
+        return getType();
+    }
+
+    default int getType() {
+        return getValue();
+    }
+
+    default int getValue() {
+        return getTypeId();
+    }
 }

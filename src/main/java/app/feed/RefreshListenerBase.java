@@ -7,5 +7,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public interface RefreshListenerBase extends SwipeRefreshLayout.OnRefreshListener {
     @Override
-    void onRefresh();
+    default void onRefresh() {
+        onHide();
+    }
+
+    /** The same call under the name a feed's hide listener gives it; a listener gives one of the two. */
+    default void onHide() {
+        onRefresh();
+    }
 }

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Base of the adapters that an AdapterSpecBase names. */
+public class AdapterBase {
+}

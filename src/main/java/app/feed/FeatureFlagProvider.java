@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Tells whether one feature is on. */
+public interface FeatureFlagProvider {
+    boolean isEnabled();
+}

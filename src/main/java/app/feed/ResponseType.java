@@ -1,0 +1,6 @@
+package app.feed;
+
+/** How a timed request was answered. */
+public enum ResponseType {
+    NO_RESPONSE
+}
