@@ -9,6 +9,10 @@ public final class ComponentTypes {
     /** Items the prefetch manager loaded before the feed opened. */
     public static final Integer PREFETCHED = Integer.valueOf(5);
 
+    /** The thread kinds of a React message queue: the main (UI) thread, or a new background one. */
+    public static final Integer MAIN_THREAD = Integer.valueOf(0);
+    public static final Integer BACKGROUND_THREAD = Integer.valueOf(1);
+
     /** Animation kinds of ActivityTransitionAnimator.getAnimationResId. */
     public static final Integer PUSH_ENTER_INCOMING = Integer.valueOf(0);
     public static final Integer PUSH_ENTER_OUTGOING = Integer.valueOf(1);
