@@ -26,7 +26,7 @@ import com.facebook.businessintegrity.cloakingdetection.cloakingsampler.Cloaking
 import com.facebook.common.network.FbNetworkManager;
 import com.facebook.common.time.AwakeTimeSinceBootClock;
 import com.facebook.common.util.TriState;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -278,14 +278,14 @@ public final class BrowserLiteIntentHandler {
         startBrowserLiteIntent.intent.putExtra("BrowserLiteIntent.EXTRA_AUTOFILL_NOT_DISMISS_CLICK_OUTSIDE", autofillNotDismissClickOutside);
         boolean autofillUseBetaJs = autofillSettings.config.isEnabled(288776422039718L);
         startBrowserLiteIntent.intent.putExtra("BrowserLiteIntent.EXTRA_AUTOFILL_SHOULD_USE_BETA_JS", autofillUseBetaJs);
-        boolean promptAutofillAboveKeyboard = autofillSettings.config.getBooleanParam(288776422105255L, ConfigParam.DEFAULT);
+        boolean promptAutofillAboveKeyboard = autofillSettings.config.getBooleanParam(288776422105255L, ExperimentOption.DEFAULT);
         startBrowserLiteIntent.intent.putExtra("BrowserLiteIntent.EXTRA_PROMPT_AUTOFILL_ABOVE_KEYBOARD", promptAutofillAboveKeyboard);
         boolean autofillEnabled = autofillSettings.isEnabled(true);
         boolean hasEnoughAutofillEntries;
         if (autofillEnabled) {
             AutofillSyncHelper autofillSyncHelper = this.autofillSyncHelper;
             AutofillStore store = autofillSyncHelper.store;
-            boolean useNewAutofillQuery = autofillSyncHelper.autofillSettings.config.getBooleanParam(288776421449886L, ConfigParam.DEFAULT);
+            boolean useNewAutofillQuery = autofillSyncHelper.autofillSettings.config.getBooleanParam(288776421449886L, ExperimentOption.DEFAULT);
             PrefKey2 entryCountKey = useNewAutofillQuery ? store.newQueryEntryCountKey : store.entryCountKey;
             // The stored count is read before the refresh query below starts. The query is
             // asynchronous, so its result affects only later launches.
@@ -294,10 +294,10 @@ public final class BrowserLiteIntentHandler {
                 try {
                     AutofillGraphQLClient graphQLClient = store.graphQLClient;
                     AutofillQueryCallback queryCallback = new AutofillQueryCallback(store);
-                    GQLCallInputCInputShape0S0000000 queryInput = new GQLCallInputCInputShape0S0000000(130);
+                    GQLCallInputCInputShape1S0000000 queryInput = new GQLCallInputCInputShape1S0000000(130);
                     GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(47);
                     query.setInputParam(queryInput, 10);
-                    QueryRequest request = QueryRequest.create(query);
+                    GraphQLRequest2 request = GraphQLRequest2.create(query);
                     FutureCallbacks.addCallback(graphQLClient.queryExecutor.start(request), queryCallback, SameThreadExecutor.INSTANCE);
                 } catch (Exception e) {
                     // A failure to build the refresh query is soft-reported and does not stop the
@@ -310,7 +310,7 @@ public final class BrowserLiteIntentHandler {
         } else {
             hasEnoughAutofillEntries = false;
         }
-        boolean noPromptModeParam = autofillSettings.config.getBooleanParam(288776421580960L, ConfigParam.DEFAULT);
+        boolean noPromptModeParam = autofillSettings.config.getBooleanParam(288776421580960L, ExperimentOption.DEFAULT);
         // No-prompt mode is on when it is enabled directly, or when the param is on and there are
         // enough entries. With autofill on, 7 stored entries against the default threshold of 5,
         // and the param off, the prompt below is off and no-prompt mode depends only on the direct
@@ -654,20 +654,20 @@ public final class BrowserLiteIntentHandler {
                     if (!isAdClick && !isDomainReportEnabled) {
                         reportEnabled = false;
                     }
-                    boolean isUseAutofillAutoDiscoveryEnabled = reporter.autofillSettings.config.getBooleanParam(288776421122202L, ConfigParam.DEFAULT);
+                    boolean isUseAutofillAutoDiscoveryEnabled = reporter.autofillSettings.config.getBooleanParam(288776421122202L, ExperimentOption.DEFAULT);
                     AutofillSettings reporterAutofillSettings = reporter.autofillSettings;
                     // The opt-out is sent only when autofill is enabled and no-prompt mode is off.
                     // Otherwise it is false.
                     boolean newDomainOptOut = reporterAutofillSettings.isEnabled(false) && !reporterAutofillSettings.isNoPromptEnabled(false)
                             ? reporterAutofillSettings.config.isEnabled(288776421908644L) : false;
                     if (reportEnabled || isUseAutofillAutoDiscoveryEnabled) {
-                        GQLCallInputCInputShape0S0000000 queryInput = new GQLCallInputCInputShape0S0000000(130);
+                        GQLCallInputCInputShape1S0000000 queryInput = new GQLCallInputCInputShape1S0000000(130);
                         queryInput.setString(url, 150);
                         queryInput.setBoolean("is_ad", isAdClick);
                         queryInput.setBoolean("is_new_domain_opt_out", newDomainOptOut);
                         GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(48);
                         query.setInputParam(queryInput, 10);
-                        QueryRequest request = QueryRequest.create(query);
+                        GraphQLRequest2 request = GraphQLRequest2.create(query);
                         FutureCallbacks.addCallback(reporter.queryExecutor.start(request), new DomainReportCallback(reporter, reportEnabled, reportDomain), reporter.callbackExecutor);
                     }
                 }

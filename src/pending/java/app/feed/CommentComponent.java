@@ -60,7 +60,7 @@ public final class CommentComponent extends LayoutComponent {
   @com.facebook.litho.annotations.Comparable(type = 13)
   public AdBreakSection callbacks;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  public FeedProps commentNode;
+  public StoryHolder commentNode;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public CommentTheme sizes;
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -99,11 +99,11 @@ public final class CommentComponent extends LayoutComponent {
   }
 
   /** Walks up the parents of the node and returns the outermost feedback found. */
-  public static GraphQLFeedback findRootFeedback(FeedProps commentNode) {
+  public static GraphQLFeedback findRootFeedback(StoryHolder commentNode) {
     // The search starts at the parent, so the node's own model is never checked. Each match
     // overwrites the last, so the outermost feedback wins, and the result is null when no ancestor
     // holds one.
-    FeedProps node = commentNode.parent;
+    StoryHolder node = commentNode.parent;
     GraphQLFeedback feedback = null;
     for (; node != null; node = node.parent) {
       Object model = node.model;
@@ -116,7 +116,7 @@ public final class CommentComponent extends LayoutComponent {
 
   public static LayoutComponent addTopReactions(
       LayoutComponent minimalMetadata,
-      FeedProps commentNode,
+      StoryHolder commentNode,
       boolean visibleReactions,
       RenderContext c,
       int endMargin,
@@ -193,7 +193,7 @@ public final class CommentComponent extends LayoutComponent {
         new StateUpdate(1, hasFocus), "updateState:CommentComponent.updateIsAccessibilityFocusedState");
   }
 
-  public static boolean canViewerReact(FeedProps commentNode) {
+  public static boolean canViewerReact(StoryHolder commentNode) {
     GraphQLComment comment = (GraphQLComment) commentNode.model;
     // A null comment or null feedback means no reactions. A hidden comment never allows them
     // either.
@@ -215,7 +215,7 @@ public final class CommentComponent extends LayoutComponent {
 
   @Override
   public final LayoutComponent createLayout(RenderContext c) {
-    FeedProps commentNode = this.commentNode;
+    StoryHolder commentNode = this.commentNode;
     CommentTheme sizes = this.sizes;
     FeedbackLoggingParams loggingParams = this.loggingParams;
     AdBreakSection callbacks = this.callbacks;
@@ -277,7 +277,7 @@ public final class CommentComponent extends LayoutComponent {
           isExpanded || CommentDisplayMode.THREADED.equals(CommentDisplayMode.getCommentLevel(commentNode));
       final boolean shouldRenderSwishName = finalExperimentReader.getBoolean(284528698462048L)
           && (!isRedesign
-              || !finalExperimentReader.getBooleanWithParam(288368400277288L, ConfigParam.DEFAULT));
+              || !finalExperimentReader.getBooleanWithParam(288368400277288L, ExperimentOption.DEFAULT));
 
       // With a null commentId only the animation helper decides. Otherwise a matching comment id
       // also makes it expandable.
@@ -560,8 +560,8 @@ public final class CommentComponent extends LayoutComponent {
       HorizontalStackBuilder titleRow = HorizontalStack.create(c);
       // All three conditions must hold. Turning off either flag reverts to the standard title.
       final boolean useRedesignTitle = isRedesign
-          && finalExperimentReader.getBooleanWithParam(288368400670508L, ConfigParam.DEFAULT)
-          && finalExperimentReader.getBooleanWithParam(288368399884068L, ConfigParam.DEFAULT);
+          && finalExperimentReader.getBooleanWithParam(288368400670508L, ExperimentOption.DEFAULT)
+          && finalExperimentReader.getBooleanWithParam(288368399884068L, ExperimentOption.DEFAULT);
 
       CommentTitleComponent titleComponent;
       Tracer.A02("CommentComponentSpec.getTitleTextComponent");
@@ -760,8 +760,8 @@ public final class CommentComponent extends LayoutComponent {
       // when the second flag is on and the first is off, so it never appears together with the
       // redesign title.
       if (isRedesign
-          && finalExperimentReader.getBooleanWithParam(288368399884068L, ConfigParam.DEFAULT)
-          && !finalExperimentReader.getBooleanWithParam(288368400670508L, ConfigParam.DEFAULT)) {
+          && finalExperimentReader.getBooleanWithParam(288368399884068L, ExperimentOption.DEFAULT)
+          && !finalExperimentReader.getBooleanWithParam(288368400670508L, ExperimentOption.DEFAULT)) {
         Resources resources = c.getResources();
         float indicatorTop = resources.getDimension(R.dimen.abc_action_bar_elevation_material)
             + resources.getDimension(R.dimen.abc_edit_text_inset_bottom_material);
@@ -1255,7 +1255,7 @@ public final class CommentComponent extends LayoutComponent {
       }
       case -1263359481: {
         SendAccessibilityEventPayload sendPayload = (SendAccessibilityEventPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         RenderContext c = (RenderContext) handler.params[0];
         View host = sendPayload.host;
         int eventType = sendPayload.eventType;
@@ -1270,10 +1270,10 @@ public final class CommentComponent extends LayoutComponent {
       }
       case -1115756780: {
         ClickPayload clickPayload = (ClickPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         View view = clickPayload.view;
         CommentComponent component = (CommentComponent) dispatcher;
-        FeedProps commentNode = component.commentNode;
+        StoryHolder commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         ContextualProfileLogger profileLogger =
             (ContextualProfileLogger) Injector.getInstance(10, 34079, injectionContext);
@@ -1340,7 +1340,7 @@ public final class CommentComponent extends LayoutComponent {
       }
       case -1048729194: {
         RequestSendAccessibilityEventPayload requestPayload = (RequestSendAccessibilityEventPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         RenderContext c = (RenderContext) handler.params[0];
         ViewGroup host = requestPayload.host;
         View child = requestPayload.child;
@@ -1363,7 +1363,7 @@ public final class CommentComponent extends LayoutComponent {
       case 20134702: {
         Object[] params = handler.params;
         RenderContext c = (RenderContext) params[0];
-        FeedProps commentNode = (FeedProps) params[1];
+        StoryHolder commentNode = (StoryHolder) params[1];
         CommentComposition composition = (CommentComposition) params[2];
         SellerMessageLauncher sellerMessageLauncher = (SellerMessageLauncher) params[3];
         Object model = commentNode.model;
@@ -1402,7 +1402,7 @@ public final class CommentComponent extends LayoutComponent {
       }
       case 71235917: {
         LongClickPayload longClickPayload = (LongClickPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         RenderContext c = (RenderContext) handler.params[0];
         View view = longClickPayload.view;
         CommentComponent component = (CommentComponent) dispatcher;
@@ -1411,7 +1411,7 @@ public final class CommentComponent extends LayoutComponent {
         CommentState pendingState = new CommentState();
         transferState(component.state, pendingState);
         c.applyLazyStateUpdates(pendingState);
-        FeedProps commentNode = component.commentNode;
+        StoryHolder commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         GraphQLFeedback feedback = component.feedback;
         InjectionContext injection = injectionContext;
@@ -1584,7 +1584,7 @@ public final class CommentComponent extends LayoutComponent {
       case 123673758:
         return ((CommentComponent) handler.dispatcher).state.isAccessibilityFocused;
       case 449465469: {
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         GraphQLComment comment = (GraphQLComment) handler.params[1];
         CommentImpressionTracker tracker = ((CommentComponent) dispatcher).impressionTracker;
         // put returns null only for the first sighting, so onCommentSeen runs once per comment for
@@ -1597,10 +1597,10 @@ public final class CommentComponent extends LayoutComponent {
       }
       case 1095999110: {
         ClickPayload clickPayload = (ClickPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         View view = clickPayload.view;
         CommentComponent component = (CommentComponent) dispatcher;
-        FeedProps commentNode = component.commentNode;
+        StoryHolder commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         GraphQLFeedback feedback = component.feedback;
         InjectionContext injection = injectionContext;
@@ -1612,7 +1612,7 @@ public final class CommentComponent extends LayoutComponent {
           FlowLogger flowLogger = flowLoggerFactory.startFlow(FlowType.COMMENT_RETRY);
           GraphQLComment comment = (GraphQLComment) commentNode.model;
           GraphQLFeedback parentFeedback = FeedPropsUtil.findFeedback(commentNode);
-          FeedProps storyNode = FeedPropsUtil.findStoryNode(commentNode);
+          StoryHolder storyNode = FeedPropsUtil.findStoryNode(commentNode);
           GraphQLFeedback storyFeedback = storyNode == null ? null : ((GraphQLStory) storyNode.model).ADb();
           PopoverMenu retryMenu = new PopoverMenu(view.getContext());
           retryMenu.inflate(R.menu.ufiservices_comment_retry_menu);
@@ -1656,7 +1656,7 @@ public final class CommentComponent extends LayoutComponent {
         return null;
       }
       case 1831216708: {
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         GraphQLComment comment = (GraphQLComment) handler.params[1];
         CommentImpressionTracker tracker = ((CommentComponent) dispatcher).impressionTracker;
         if (tracker != null) {

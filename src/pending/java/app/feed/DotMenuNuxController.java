@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -17,7 +16,7 @@ public final class DotMenuNuxController extends AbstractInterstitialController i
     public ScopedProvider scopedProvider;
 
     static {
-        TRIGGER = new InterstitialTrigger(InterstitialTrigger$Action.WATCH_MENU_SEE_MORE_NUX);
+        TRIGGER = new InterstitialTrigger(InterstitialTrigger.Action.WATCH_MENU_SEE_MORE_NUX);
     }
 
     public DotMenuNuxController(final InjectorLike injectorLike) {
@@ -28,7 +27,7 @@ public final class DotMenuNuxController extends AbstractInterstitialController i
     public final Integer getEligibility(final InterstitialTrigger interstitialTrigger) {
         // Eligible only when both config flags are on. The second flag is read only when the first
         // is true.
-        final FeatureToggles featureToggles = (FeatureToggles)ServiceLocator.getInstance(0, 16652, this.scopedProvider);
+        final ExperimentStore2 featureToggles = (ExperimentStore2)ServiceLocator.getInstance(0, 16652, this.scopedProvider);
         boolean enabled = false;
         if (featureToggles.config.getBoolean(286285340349782L)) {
             enabled = featureToggles.config.getBoolean(286285340415319L);

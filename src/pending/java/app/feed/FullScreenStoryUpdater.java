@@ -29,7 +29,7 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
             // A layout mode must be set whenever a player is attached. A null here throws before
             // any state changes.
             Preconditions.checkNotNull(feedFullScreenVideoPlayer.layoutMode);
-            GraphQLStory currentStory = PlaybackEventUtil.getStory(feedFullScreenVideoPlayer.playerParams);
+            GraphQLStory currentStory = MediaUtils.getStory(feedFullScreenVideoPlayer.playerParams);
             GraphQLMedia newVideo = StoryAttachments.getVideoMedia(storyUpdate);
             PlayerParamsBuilder playerParamsBuilder = PlayerParamsBuilder.from(feedFullScreenVideoPlayer.playerParams);
             // The layout mode's own video params take the place of the ones copied from the old
@@ -38,7 +38,7 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
             if (videoPlayerParams != null) {
                 playerParamsBuilder.videoPlayerParams = videoPlayerParams;
             }
-            FeedProps feedProps = FeedProps.of(storyUpdate);
+            StoryHolder feedProps = StoryHolder.of(storyUpdate);
             playerParamsBuilder.putExtra("GraphQLStoryProps", feedProps);
             boolean z = false;
             boolean z2 = false;
@@ -65,7 +65,7 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
                     if (newStatus == GraphQLVideoBroadcastStatus.LIVE) {
                         // Going live restarts playback below
                         z2 = true;
-                        FeedProps unwrappedProps = FeedUnitUnwrapper.unwrap(feedProps);
+                        StoryHolder unwrappedProps = FeedUnitUnwrapper.unwrap(feedProps);
                         // The ratio stays 0.0 when there is no unwrapped story or the reported
                         // height is 0. A 1280x720 size gives about 1.78.
                         double d = 0.0d;
@@ -107,7 +107,7 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
             // Only a switch to LIVE restarts playback, and it does so unmuted.
             if (z2) {
                 RichVideoPlayer richVideoPlayer = feedFullScreenVideoPlayer.richVideoPlayer;
-                AutoplayReason autoplayReason = AutoplayReason.BY_PLAYER;
+                PlaybackReason autoplayReason = PlaybackReason.BY_PLAYER;
                 richVideoPlayer.setMuted(false, autoplayReason);
                 feedFullScreenVideoPlayer.richVideoPlayer.play(autoplayReason);
             }
