@@ -13,6 +13,6 @@ public final class ShareDelayedStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((Toaster2) ServiceLocator.get(17, 8977, this.outer.share.injector)).show(new ErrorMessage(this.outer.messageRes));
+        ((Toaster2) ServiceLocator2.get(17, 8977, this.outer.share.injector)).show(new ErrorMessage(this.outer.messageRes));
     }
 }

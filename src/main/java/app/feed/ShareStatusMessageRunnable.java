@@ -16,6 +16,6 @@ public final class ShareStatusMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((Toaster2) ServiceLocator.get(17, 8977, this.share.injector)).show(new ErrorMessage(this.message));
+        ((Toaster2) ServiceLocator2.get(17, 8977, this.share.injector)).show(new ErrorMessage(this.message));
     }
 }

@@ -16,6 +16,6 @@ public final class ShareStatusResIdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((Toaster2) ServiceLocator.get(17, 8977, this.share.injector)).show(new ErrorMessage(this.messageRes));
+        ((Toaster2) ServiceLocator2.get(17, 8977, this.share.injector)).show(new ErrorMessage(this.messageRes));
     }
 }

@@ -16,6 +16,6 @@ public final class ShareAsyncRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((EventBus4) ServiceLocator.get(7, 17025, this.share.injector)).post(new ShareDelayedStatusRunnable(this));
+        ((ActionDispatcher3) ServiceLocator2.get(7, 17025, this.share.injector)).post(new ShareDelayedStatusRunnable(this));
     }
 }
