@@ -7,4 +7,8 @@ public final class AppStateManager {
     static final AppStateManager INSTANCE = new AppStateManager();
 
     public final String sessionId = UUID.randomUUID().toString();
+
+    public static AppStateManager getInstance(InjectorContext injector) {
+        return INSTANCE;
+    }
 }

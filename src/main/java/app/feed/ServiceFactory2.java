@@ -444,6 +444,14 @@ public class ServiceFactory2 {
                 return new NotificationPermissionLogger(injector);
             case 710:
                 return new LassoLoginFunnelLogger(injector);
+            // The conditional workers' manager (41183): one per application.
+            case 223:
+                return com.facebook.conditionalworker.ConditionalWorkerManager.A00(injector);
+            // Readies the mobile-config manager for an emergency-push refresh (41600).
+            case 640:
+                return new EmergencyPushSetup(injector);
+            case 662:
+                return new MobileConfigEmergencyPushWorker(injector);
             case 730:
                 return GatekeeperStore2.getInstance(injector);
             case 758:

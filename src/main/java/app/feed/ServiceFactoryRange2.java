@@ -194,6 +194,12 @@ public class ServiceFactoryRange2 {
             case 17203 & 0x1fff:
             case 17296 & 0x1fff:
                 return startupService(id, injector.getApplicationInjector());
+            // The native mobile-config manager holder (16650): one per process.
+            case 266:
+                return ConsistencyLoggingFlags.INSTANCE;
+            // The configuration fetch worker (16881), new per call.
+            case 497:
+                return new com.facebook.config.background.impl.ConfigurationConditionalWorker(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

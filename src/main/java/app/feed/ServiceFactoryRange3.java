@@ -235,6 +235,9 @@ public class ServiceFactoryRange3 {
                 return new ProfilePopoverManager(injector);
             case 24793 & 0x1fff:
                 return new LinkClickLogger(injector);
+            // When failed uploads are next retried (25340): one per application.
+            case 764:
+                return RetryTimeState.INSTANCE;
             default:
                 throw new RuntimeException("Binding Exception");
         }

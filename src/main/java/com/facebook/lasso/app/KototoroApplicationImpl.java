@@ -45,6 +45,7 @@ import com.facebook.appevents.AppEventsLogger;
 import com.facebook.applibrary.kochava.KochavaIntegrationService;
 import com.facebook.base.app.AbstractApplicationLike;
 import com.facebook.common.build.BuildConstants;
+import com.facebook.conditionalworker.ConditionalWorkerManager;
 import com.facebook.lasso.data.draft.DraftReminderWorker;
 import com.facebook.lasso.data.logger.LassoLoginFunnelLogger;
 import com.facebook.lasso.notification.DailyNotifWorker;
@@ -189,6 +190,8 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
     ((NotificationPermissionLogger)ServiceLocator2.getService(
             6, 41667, injector))
         .logNotificationPermission();
+    ((ConditionalWorkerManager)ServiceLocator2.getService(41183, injector))
+        .onAppStateChanged(false);
   }
 
   public final void onAppForegrounded() {
@@ -211,6 +214,8 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
     // Both reminders are scheduled on every foreground, logged in or not.
     DraftReminderWorker.scheduleReminder(application);
     FbLassoIntegrationNotifWorker.scheduleReminder(application);
+    ((ConditionalWorkerManager)ServiceLocator2.getService(41183, injector))
+        .onAppStateChanged(true);
   }
 
   /**

@@ -59,7 +59,7 @@ public final class ConfigurationConditionalWorker implements ConditionalWorker {
 
     // Starts a configuration fetch and blocks until it has finished.
     @Override
-    public final boolean runWork(WorkerRunContext context) {
+    public final boolean doWork(WorkerRunContext context) {
         // An inactive run context does no work, and false reports that nothing ran.
         if (!context.isActive()) {
             return false;

@@ -1,19 +1,19 @@
 package com.facebook.config.background.impl;
 
 import app.feed.ConditionalWorkerInfo;
-import app.feed.Constraints;
-import app.feed.ConnectionState;
-import app.feed.ConstraintsBuilder;
+import app.feed.LazyProvider2;
+import app.feed.LoginRequirement;
+import app.feed.NetworkRequirement;
+import app.feed.WorkerConstraints;
+import app.feed.WorkerConstraintsBuilder;
 import app.feed.GatekeeperStore;
 import app.feed.InitGuard;
 import app.feed.InjectorContext;
-import app.feed.LoginState;
-import app.feed.Provider;
 import app.feed.ProviderFactory;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.TagUtil;
-import app.feed.WorkerType;
+import app.feed.WorkerSchedule;
 
 import com.facebook.inject.ApplicationScoped;
 
@@ -28,10 +28,10 @@ public final class ConfigurationConditionalWorkerInfo implements ConditionalWork
     public static volatile ConfigurationConditionalWorkerInfo instance;
     public final AtomicInteger activeCount = new AtomicInteger(1);
     public ScopedProvider2 injectorProvider;
-    public final Provider provider;
+    public final LazyProvider2 provider;
 
     @Override
-    public final long getIntervalMillis() {
+    public final long getIntervalMs() {
         // With the gatekeeper off, the interval is fixed at 7200000 ms (two hours).
         if (!((GatekeeperStore) ServiceLocator2.getService(0, 41690, injectorProvider)).getBoolean(281925948343091L)) {
             return 7200000L;
@@ -43,10 +43,10 @@ public final class ConfigurationConditionalWorkerInfo implements ConditionalWork
     }
 
     @Override
-    public final Constraints getConstraints() {
-        ConstraintsBuilder constraintsBuilder = new ConstraintsBuilder();
-        ConstraintsBuilder.addRequirement(constraintsBuilder, ConnectionState.CONNECTED);
-        ConstraintsBuilder.addRequirement(constraintsBuilder, LoginState.LOGGED_IN);
+    public final WorkerConstraints getConstraints() {
+        WorkerConstraintsBuilder constraintsBuilder = new WorkerConstraintsBuilder();
+        WorkerConstraintsBuilder.addRequirement(constraintsBuilder, NetworkRequirement.CONNECTED);
+        WorkerConstraintsBuilder.addRequirement(constraintsBuilder, LoginRequirement.LOGGED_IN);
         // The "active" tag is attached to the built constraints.
         Integer tag = TagUtil.getTag("active");
         constraintsBuilder.constraints.tag = tag;
@@ -54,13 +54,13 @@ public final class ConfigurationConditionalWorkerInfo implements ConditionalWork
     }
 
     @Override
-    public final Provider getProvider() {
+    public final LazyProvider2 getWorkerProvider() {
         return provider;
     }
 
     @Override
-    public final WorkerType getKind() {
-        return WorkerType.INTERVAL;
+    public final WorkerSchedule getRunPolicy() {
+        return WorkerSchedule.INTERVAL;
     }
 
     @Override

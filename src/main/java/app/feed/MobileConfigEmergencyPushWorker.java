@@ -17,7 +17,7 @@ public final class MobileConfigEmergencyPushWorker implements ConditionalWorker,
     }
 
     @Override
-    public final LazyProvider2 getSyncProvider() {
+    public final LazyProvider2 getWorkerProvider() {
         // A new provider wrapping this worker is returned on every call.
         return new WorkerLazyProvider(this);
     }
@@ -50,7 +50,7 @@ public final class MobileConfigEmergencyPushWorker implements ConditionalWorker,
     }
 
     @Override
-    public final boolean shouldRun() {
+    public final boolean isEnabled() {
         return ((GatekeeperStore) this.mobileConfigLazy.get()).getBoolean(2306131944548671847L);
     }
 

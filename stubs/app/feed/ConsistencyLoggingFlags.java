@@ -1,0 +1,35 @@
+package app.feed;
+
+/**
+ * Stand-in for the native mobile-config manager holder (libmobileconfig), binding 16650: the
+ * native side refreshes the configs that the server pushed in an emergency. Here it keeps the user
+ * it refreshes for and when and how often a refresh was asked for.
+ */
+public final class ConsistencyLoggingFlags {
+    static final ConsistencyLoggingFlags INSTANCE = new ConsistencyLoggingFlags();
+
+    private String userId;
+    private long lastEmergencyPushUpdateMs = -1;
+    private int emergencyPushUpdates;
+
+    public synchronized void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public synchronized String getUserId() {
+        return userId;
+    }
+
+    public synchronized void updateEmergencyPushConfigs() {
+        lastEmergencyPushUpdateMs = System.currentTimeMillis();
+        emergencyPushUpdates++;
+    }
+
+    public synchronized long getLastEmergencyPushUpdateMs() {
+        return lastEmergencyPushUpdateMs;
+    }
+
+    public synchronized int getEmergencyPushUpdates() {
+        return emergencyPushUpdates;
+    }
+}
