@@ -1,0 +1,19 @@
+package app.feed;
+
+import com.facebook.webrtc.P2PCall;
+
+/** Stand-in task of the call engine's core (native library): the call is connected. */
+public final class CallConnectTask implements Runnable {
+    private final WebrtcEngineCore core;
+    private final P2PCall call;
+
+    public CallConnectTask(WebrtcEngineCore core, P2PCall call) {
+        this.core = core;
+        this.call = call;
+    }
+
+    @Override
+    public void run() {
+        core.changed(call, "connected");
+    }
+}
