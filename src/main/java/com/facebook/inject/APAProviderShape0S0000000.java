@@ -31,4 +31,10 @@ public class APAProviderShape0S0000000 extends APAProvider {
             }
         };
     }
+
+    /** A country picker (CountryPickerDialog.getInstance): the given regions, or all when null. */
+    public app.feed.CountryPickerDialog createCountryPicker(android.content.Context context, boolean showDialingCode,
+            String[] regionCodes) {
+        return new app.feed.CountryPickerDialog(context, showDialingCode, regionCodes);
+    }
 }
