@@ -9,7 +9,10 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange2 {
+    private static final EventBus5 LIVE_EVENT_BUS = new EventBus5();
+
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
+    private static final VideoPlayerRegistry PLAYER_REGISTRY = new VideoPlayerRegistry();
 
     private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
 
@@ -26,6 +29,15 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The mobile-config manager (16649): one per application.
+            case 265:
+                return MobileConfigManager.getInstance(injector);
+            // The video players by video and surface (16897): one per application.
+            case 513:
+                return PLAYER_REGISTRY;
+            // The tracking codes of the ad and video rows (17543): stateless.
+            case 1159:
+                return new CacheProvider(injector);
             // The followed video channels (16441): one per application.
             case 57:
                 return LIVE_EXPERIENCE;
@@ -194,11 +206,29 @@ public class ServiceFactoryRange2 {
             case 17203 & 0x1fff:
             case 17296 & 0x1fff:
                 return startupService(id, injector.getApplicationInjector());
+            // The living room's experiment configuration (16582).
+            case 16582 & 0x1fff:
+                return new ExperimentConfig5(injector);
+            // The video surfaces' experiment flags (16652), read live.
+            case 16652 & 0x1fff:
+                return new VideoExperimentFlags(GatekeeperProvider.get(injector), new GatekeeperStore3());
+            // The live video surfaces' feature flags (16984).
+            case 16984 & 0x1fff:
+                return new FeatureFlags13(injector);
+            // The live video event bus (16932): one per application, so that subscribers and posters meet.
+            case 16932 & 0x1fff:
+                return LIVE_EVENT_BUS;
+            // Feature gates read under their binding id: the media gallery's video page (16551).
+            case 16551 & 0x1fff:
+                return new FeatureGate(injector, id);
+            // The UI thread's runner (17025).
+            case 17025 & 0x1fff:
+                return new ActionDispatcher3();
             // The native mobile-config manager holder (16650): one per process.
-            case 266:
+            case 16650 & 0x1fff:
                 return ConsistencyLoggingFlags.INSTANCE;
             // The configuration fetch worker (16881), new per call.
-            case 497:
+            case 16881 & 0x1fff:
                 return new com.facebook.config.background.impl.ConfigurationConditionalWorker(injector);
             default:
                 throw new RuntimeException("Binding Exception");

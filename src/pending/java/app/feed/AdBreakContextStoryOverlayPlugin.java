@@ -23,17 +23,17 @@ import com.facebook.widget.FbImageView;
  * Overlay that shows the sponsoring actor's name, image and disclaimer over a video during an ad
  * break. It is hidden on unbind, and when an ad transition enters an ad break.
  */
-public final class AdBreakContextStoryOverlayPlugin extends PluginBase implements CallerContextable {
+public final class AdBreakContextStoryOverlayPlugin extends BasePlugin implements CallerContextable {
     public static final CallerContext callerContext = CallerContext.A04(AdBreakContextStoryOverlayPlugin.class);
     public final TextView actorNameText;
     public AdBreak adBreakItem;
     public final FbDraweeView actorImage;
     public ComponentContextBase sectionDelegate;
-    public FeedProps storyWrapper;
+    public StoryHolder storyWrapper;
     public final TextView sponsoredText;
     public BottomSheetBase environment;
     public View container;
-    public FeedModel playbackEvent;
+    public RichVideoPlayerParams playbackEvent;
     public ScopedProvider injector;
     public final OverflowMenuPlugin overflowMenu;
     public LithoView lithoView;
@@ -65,12 +65,12 @@ public final class AdBreakContextStoryOverlayPlugin extends PluginBase implement
     }
 
     @Override
-    public final void bindStory(FeedModel feedModel, boolean isNewBind) {
+    public final void bindStory(RichVideoPlayerParams feedModel, boolean isNewBind) {
         PlaybackStateSource playbackStateSource = super.playbackStateSource;
         // Without a video id nothing is bound, and the overlay keeps its current visibility.
         if (playbackStateSource != null && playbackStateSource.getVideoId() != null) {
             playbackEvent = feedModel;
-            GraphQLMedia media = PlaybackEventUtil.getMedia(feedModel);
+            GraphQLMedia media = MediaUtils.getMedia(feedModel);
             if (media != null && media.AEl() != null) {
                 adBreakItem = ((AdBreakRepository) ServiceLocator.getService(3, 34116, this.injector)).findAdBreak(media.AEl());
             }
@@ -91,7 +91,7 @@ public final class AdBreakContextStoryOverlayPlugin extends PluginBase implement
                         infoCardButton.setImageResource(R.drawable.feedback_outline_24);
                     }
                     if (adBreakItem != null) {
-                        FeedProps feedProps2 = adBreakItem.currentAdBreakStory;
+                        StoryHolder feedProps2 = adBreakItem.currentAdBreakStory;
                         if (!(feedProps2 == null || feedProps2.feedUnit == null)) {
                             TextPaint textPaint = new TextPaint(1);
                             Resources resources = getResources();

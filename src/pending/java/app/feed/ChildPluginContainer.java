@@ -15,7 +15,7 @@ import java.util.Queue;
  * A plugin that hosts child plugins. Children sit as views until attach or init, then move into
  * pendingPlugins, which gets every lifecycle call forwarded from here.
  */
-public abstract class ChildPluginContainer extends PluginBase {
+public abstract class ChildPluginContainer extends BasePlugin {
 
     public final Queue<BasePlugin> pendingPlugins = new LinkedList<>();
     public final PlaceholderView placeholderView;
@@ -26,10 +26,10 @@ public abstract class ChildPluginContainer extends PluginBase {
     @Override
     public void setEnvironment(SoundParams sj) {
         super.setEnvironment(sj);
-        // Only queued children of type PluginBase take the environment. Other plugins are skipped.
+        // Only queued children of type BasePlugin take the environment. Other plugins are skipped.
         for (BasePlugin basePlugin : pendingPlugins) {
-            if (basePlugin instanceof PluginBase) {
-                ((PluginBase) basePlugin).setEnvironment(sj);
+            if (basePlugin instanceof BasePlugin) {
+                ((BasePlugin) basePlugin).setEnvironment(sj);
             }
         }
     }
@@ -48,7 +48,7 @@ public abstract class ChildPluginContainer extends PluginBase {
     }
 
     @Override
-    public final void onStartPlugins(FeedModel feedModel, ComponentStateStore stateStore) {
+    public final void onStartPlugins(RichVideoPlayerParams feedModel, ComponentStateStore stateStore) {
         super.onStartPlugins(feedModel, stateStore);
         for (BasePlugin basePlugin : pendingPlugins) {
             basePlugin.onStart(this.stateStore, this.playerOrigin, feedModel);
@@ -56,14 +56,14 @@ public abstract class ChildPluginContainer extends PluginBase {
     }
 
     @Override
-    public void onStopPlugins(FeedModel feedModel, boolean z) {
+    public void onStopPlugins(RichVideoPlayerParams feedModel, boolean z) {
         for (BasePlugin basePlugin : pendingPlugins) {
             basePlugin.onStop(stateStore, playerOrigin, feedModel);
         }
     }
 
     @Override
-    public final void onLoadPlugins(FeedModel feedModel) {
+    public final void onLoadPlugins(RichVideoPlayerParams feedModel) {
         super.onLoadPlugins(feedModel);
         for (BasePlugin basePlugin : pendingPlugins) {
             basePlugin.onLoad(stateStore, playerOrigin, feedModel);
@@ -71,7 +71,7 @@ public abstract class ChildPluginContainer extends PluginBase {
     }
 
     @Override
-    public void initPlugins(PlayerOrigin playerOrigin, PlayerType playerType, FeedModel feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, ComponentStateStore stateStore) {
+    public void initPlugins(PlayerOrigin playerOrigin, PlayerType playerType, RichVideoPlayerParams feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, ComponentStateStore stateStore) {
         boolean z;
         super.initPlugins(playerOrigin, playerType, feedModel, channelInfo, playerStateResolver, stateStore);
         // The queue must be empty when this runs. A second call without a destroy or detach in
@@ -82,12 +82,12 @@ public abstract class ChildPluginContainer extends PluginBase {
             z = false;
         }
         Preconditions.checkArgument(z);
-        // Every direct child that is a BasePlugin is queued and initialised, and PluginBase
+        // Every direct child that is a BasePlugin is queued and initialised, and BasePlugin
         // children get the environment first. Other views are skipped.
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
-            if (childAt instanceof PluginBase) {
-                PluginBase basePlugin = (PluginBase) childAt;
+            if (childAt instanceof BasePlugin) {
+                BasePlugin basePlugin = (BasePlugin) childAt;
                 basePlugin.setEnvironment(environment);
             } else if (!(childAt instanceof BasePlugin)) {
                 continue;
@@ -152,8 +152,8 @@ public abstract class ChildPluginContainer extends PluginBase {
         // views does not shift the indexes being read.
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
-            if (childAt instanceof PluginBase) {
-                PluginBase basePlugin = (PluginBase) childAt;
+            if (childAt instanceof BasePlugin) {
+                BasePlugin basePlugin = (BasePlugin) childAt;
                 basePlugin.setEnvironment(environment);
                 pendingPlugins.add(basePlugin);
             } else if (childAt instanceof BasePlugin) {
@@ -203,8 +203,8 @@ public abstract class ChildPluginContainer extends PluginBase {
         while (!pendingPlugins.isEmpty()) {
             BasePlugin poll = pendingPlugins.poll();
             if (!(poll instanceof PlaceholderView)) {
-                if (poll instanceof PluginBase) {
-                    ((PluginBase) poll).setEnvironment(null);
+                if (poll instanceof BasePlugin) {
+                    ((BasePlugin) poll).setEnvironment(null);
                 }
                 addView(poll);
             }

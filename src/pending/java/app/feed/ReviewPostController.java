@@ -195,10 +195,10 @@ public final class ReviewPostController {
     ReviewExperimentHelper experimentHelper =
         (ReviewExperimentHelper) ServiceLocator2.getInstance(0, 33264, scopeProvider);
     // when the config flag is on, a configured message is shown instead of opening the composer
-    if (((ConfigReader) ServiceLocator2.getInstance(0, 41690, experimentHelper.scopeProvider)).getBoolean(283532266047937L)) {
+    if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, experimentHelper.scopeProvider)).getBoolean(283532266047937L)) {
       ScopedProvider2 experimentScope = experimentHelper.scopeProvider;
       ((Toaster2) ServiceLocator2.getInstance(1, 8977, experimentScope)).show(
-          new ErrorMessage(((ConfigReader) ServiceLocator2.getInstance(0, 41690, experimentScope)).getString(1153767986826379533L)));
+          new ErrorMessage(((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, experimentScope)).getString(1153767986826379533L)));
       return;
     }
 
@@ -208,11 +208,11 @@ public final class ReviewPostController {
     ComposerTargetDataBuilder targetDataBuilder = ComposerTargetData.newBuilder();
     targetDataBuilder.targetId = aggregationPageID;
     ComposerTargetDataBuilder typedTargetDataBuilder =
-        targetDataBuilder.setTargetType(ComposerTargetType.PAGE_RECOMMENDATION);
+        targetDataBuilder.setTargetType(TargetType.PAGE_RECOMMENDATION);
     typedTargetDataBuilder.setTargetName(originalID);
     ComposerTargetData targetData = typedTargetDataBuilder.build();
 
-    ComposerConfigBuilder config = ComposerConfigFactory.createBuilder(composerContext, baseCompostionGraphQLHierarchyId);
+    ComposerConfigurationBuilder config = ComposerConfigFactory.createBuilder(composerContext, baseCompostionGraphQLHierarchyId);
     config.hasPublishFlags = hasPublishFlags;
     config.setTargetData(targetData);
     // Source type and surface are upper-cased, so a null session id or surface identifier throws

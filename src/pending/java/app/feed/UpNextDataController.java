@@ -82,7 +82,7 @@ public final class UpNextDataController extends SocialPlayerController {
   private void cancelPendingFetch() {
     Runnable fetch = pendingFetch;
     if (fetch != null) {
-      ((EventBus2) ServiceLocator2.getInstance(1, 8212, injector))
+      ((ActionDispatcher3) ServiceLocator2.getInstance(1, 8212, injector))
           .removeCallbacks(fetch);
       pendingFetch = null;
     }
@@ -177,7 +177,7 @@ public final class UpNextDataController extends SocialPlayerController {
         cancelPendingFetch();
         UpNextFetchRunnable fetchRunnable = new UpNextFetchRunnable(this);
         pendingFetch = fetchRunnable;
-        ((EventBus2)
+        ((ActionDispatcher3)
                 ServiceLocator2.getInstance(1, 8212, injector))
             .postDelayed(
                 fetchRunnable,
@@ -200,8 +200,8 @@ public final class UpNextDataController extends SocialPlayerController {
           MergedGQSQString query = new MergedGQSQString(638);
           query.setStringAt(videoIdForFetcher, 148);
           query.setFlag("include_related_living_rooms", true);
-          QueryRequest request = QueryRequest.create(query);
-          request.setCachePolicy(CachePolicy.FULLY_CACHED);
+          GraphQLRequest2 request = GraphQLRequest2.create(query);
+          request.setCachePolicy(FetchPolicy2.FULLY_CACHED);
           FutureCallbacks.addCallback(
               storyProvider.queryExecutor.start(request),
               new StoryQueryCallback(storyProvider, callback),

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 
 import com.facebook.feed.video.inline.sound.api.InlineVideoSoundSettings;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.enums.GraphQLVideoHomeEntryPointType;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
@@ -134,7 +134,7 @@ public final class WatchEntryPointHelper {
    */
   private RelatedVideoRequest buildLaunchParams(WatchEntryParams params) {
 
-    GQLCallInputCInputShape0S0000000 queryParamMap = null;
+    GQLCallInputCInputShape1S0000000 queryParamMap = null;
     GraphQLStory rootStory;
     int actionIndex;
 
@@ -155,7 +155,7 @@ public final class WatchEntryPointHelper {
 
       Boolean isFirstStoryFromTrandingGrid;
 
-      FeedProps feedProps = params.getFeedProps();
+      StoryHolder feedProps = params.getFeedProps();
 
 
       // Groups as (feedProps with a story ref) or feedStoryModel. Either source takes the story
@@ -191,7 +191,7 @@ public final class WatchEntryPointHelper {
             if (rootStory != null && rootStory.AFA() != null) {
               GraphQLMedia graphQLMedia = StoryUtils2.getMedia(rootStory);
               if (graphQLMedia != null && graphQLMedia.AEl() != null) {
-                queryParamMap = new GQLCallInputCInputShape0S0000000(317);
+                queryParamMap = new GQLCallInputCInputShape1S0000000(317);
                 queryParamMap.A0G(rootStory.AFA(), 126);
                 queryParamMap.A0F(actionIndex, 1);
                 isFirstStoryFromTrandingGrid = true;
@@ -203,7 +203,7 @@ public final class WatchEntryPointHelper {
 
       } else {
         // Each identifier that is present is added, and the index is added even when it is -1.
-        queryParamMap = new GQLCallInputCInputShape0S0000000(317);
+        queryParamMap = new GQLCallInputCInputShape1S0000000(317);
         String str;
         if (params.shortUrl != null) {
           str = params.shortUrl;
@@ -280,7 +280,7 @@ public final class WatchEntryPointHelper {
       uri = "fb://watch";
       // Forward the query of the fallback url when enabled
       if (fallbackUrl != null
-          && ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).gatekeepers
+          && ((ExperimentStore2) ServiceLocator.getService(4, 16652, serviceScope)).gatekeepers
               .getBoolean(448, false)) {
         Uri urlData = Uri.parse(fallbackUrl);
         if (urlData != null && !TextUtils.isEmpty(urlData.getQuery())) {
@@ -337,7 +337,7 @@ public final class WatchEntryPointHelper {
                 ((WarionDarkModeResolver) ServiceLocator.getService(25, 34029, obj.serviceScope)).isDarkMode(
                         params.playerOrigin, isWarion);
 
-        ((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
+        ((ExperimentStore2) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
                 .getString(846825828974917L);
 
         boolean isInlineSoundOn;
@@ -349,8 +349,8 @@ public final class WatchEntryPointHelper {
         // The returned bundle is not used here; the call's effect is replacing lastDeeplinkBundle.
         buildWatchBundle(params, false, isInlineSoundOn);
       }
-      else if (((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
-              .getBooleanWithDefault(283875872475991L, ConfigParam.DEFAULT)) {
+      else if (((ExperimentStore2) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
+              .getBooleanWithDefault(283875872475991L, ExperimentOption.DEFAULT)) {
 
         // Reached only when there is no ProtectedActivity and toggle 283875872475991 is on, the
         // same toggle that widens isWatchTabAvailable. With it off, nothing happens.
@@ -420,11 +420,11 @@ public final class WatchEntryPointHelper {
               .getService(21, 16978, obj.serviceScope)).A07));
 
       boolean ugc;
-      if (((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
+      if (((ExperimentStore2) ServiceLocator.getService(4, 16652, obj.serviceScope)).toggles
           .getBoolean(283875879750568L)) {
 
-        FeatureToggles ugcFeatureToggles =
-            ((FeatureToggles) ServiceLocator.getService(4, 16652, obj.serviceScope));
+        ExperimentStore2 ugcFeatureToggles =
+            ((ExperimentStore2) ServiceLocator.getService(4, 16652, obj.serviceScope));
 
         Bundle ugcMap = new Bundle();
         boolean isUGCVideo;
@@ -460,7 +460,7 @@ public final class WatchEntryPointHelper {
 
       if (params.isNotBranded) {
         boolean isOverrideAnimations =
-            ((FeatureToggles) ServiceLocator
+            ((ExperimentStore2) ServiceLocator
                 .getService(4, 16652, obj.serviceScope)).toggles
             .getBoolean(283875883551712L);
 
@@ -469,7 +469,7 @@ public final class WatchEntryPointHelper {
         if (isOverrideAnimations) {
           extras.putBoolean("disable_enter_animation", true);
           extras.putBoolean("disable_exit_animation", true);
-        } else if (((FeatureToggles) ServiceLocator
+        } else if (((ExperimentStore2) ServiceLocator
             .getService(4, 16652, obj.serviceScope)).toggles.getBoolean(
             283875883617249L)) {
           extras.putInt("enter_animation_override_id",
@@ -530,7 +530,7 @@ public final class WatchEntryPointHelper {
       if (ListUtils.isNotEmpty(params.storyList)) {
         for (Object item : params.storyList)
           if (!((WatchEligibilityChecker) ServiceLocator.getService(14, 33374, serviceScope))
-            .isValidAttachment((FeedProps) item)) {
+            .isValidAttachment((StoryHolder) item)) {
             return false;
           }
       }
@@ -566,7 +566,7 @@ public final class WatchEntryPointHelper {
           SurfaceOrigin surfaceOriginParts = watchEntryParams.origin;
 
           warionRolloutOrigins =
-                  ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).toggles
+                  ((ExperimentStore2) ServiceLocator.getService(4, 16652, serviceScope)).toggles
                           .getString(846825824715073L);
 
           if (StringUtil.isEmpty(warionRolloutOrigins)) {
@@ -585,7 +585,7 @@ public final class WatchEntryPointHelper {
         isWarionLaunch = true;
       }
 
-      ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).toggles
+      ((ExperimentStore2) ServiceLocator.getService(4, 16652, serviceScope)).toggles
           .getBoolean(283875882634194L);
 
       EntryPointPerfLogger perfLogger =
@@ -698,7 +698,7 @@ public final class WatchEntryPointHelper {
       isFirstTransition = false;
 
       if (watchEntryParams.getFeedProps() != null) {
-        FeedProps feedProps = watchEntryParams.getFeedProps();
+        StoryHolder feedProps = watchEntryParams.getFeedProps();
 
         AdBreakStateMachine adBreakStateMachine;
         // A pending ad fetch is flagged only when countdown is enabled and the media has a
@@ -776,7 +776,7 @@ public final class WatchEntryPointHelper {
         newBuilder.useUriQuery = useUriQuery;
         newBuilder.fromDisplayedSurface = isSurfaceDisplayed(watchEntryParams);
 
-        if (((FeatureToggles) ServiceLocator
+        if (((ExperimentStore2) ServiceLocator
                 .getService(4, 16652, serviceScope)).toggles.getBoolean(283875883420638L)
                     && PlayerOrigin.WATCH_TAB.equals(watchEntryParams.playerOrigin)) {
           newBuilder.isWarion = true;
@@ -805,12 +805,12 @@ public final class WatchEntryPointHelper {
           // UGC attachment. A null request never prefetches.
           if (newParams != null) {
             if (newParams.dataController.getStoryId() == null) {
-              FeedProps feedProps;
+              StoryHolder feedProps;
 
               if (ListUtils.isEmpty(newParams.dataController.storyList)) {
                 feedProps = null;
               } else {
-                feedProps = (FeedProps) newParams.dataController.storyList.get(0);
+                feedProps = (StoryHolder) newParams.dataController.storyList.get(0);
               }
 
               if (feedProps != null
@@ -845,7 +845,7 @@ public final class WatchEntryPointHelper {
       // The discover launch is used only when useDiscoverLaunch is set and its toggle is on.
       // Otherwise the slow path is taken if forced or if the Watch tab is absent.
       if (!watchEntryParams.useDiscoverLaunch
-              || !((FeatureToggles) ServiceLocator
+              || !((ExperimentStore2) ServiceLocator
               .getService(4, 16652, serviceScope)).toggles.getBoolean(283875882896342L)) {
 
         if (watchEntryParams.forceSlowPath() || !isWatchTabAvailable(
@@ -904,13 +904,13 @@ public final class WatchEntryPointHelper {
     ProtectedActivity activity = (ProtectedActivity) ContextUnwrapper
             .unwrap(context, ProtectedActivity.class);
 
-    if (((FeatureToggles) ServiceLocator
+    if (((ExperimentStore2) ServiceLocator
             .getService(4, 16652, serviceScope)).toggles.
-            getBooleanWithDefault(283875872475991L, ConfigParam.DEFAULT)) {
+            getBooleanWithDefault(283875872475991L, ExperimentOption.DEFAULT)) {
       // Parses as (tab found in the activity) or (second toggle on and the resolver knows the
       // tag). Without the first toggle, only the activity is consulted.
       return activity != null && activity.getTabPositionByTagName("VideoHome") > -1 ||
-              (((FeatureToggles) ServiceLocator
+              (((ExperimentStore2) ServiceLocator
                       .getService(4, 16652, serviceScope)).toggles.getBoolean(
                       283875865529086L) &&
                       ((TabTagResolver) ServiceLocator
@@ -926,7 +926,7 @@ public final class WatchEntryPointHelper {
    * attachment or id, or an ineligible attachment; otherwise returns whether the story goes to
    * Watch.
    */
-  public final boolean handleVideoHomeClick(PlayerOrigin playerOrigin, FeedProps feedProps) {
+  public final boolean handleVideoHomeClick(PlayerOrigin playerOrigin, StoryHolder feedProps) {
     boolean isEligibleClick;
     SurfaceOrigin surfaceOrigin = SurfaceOrigin.fromString(playerOrigin.origin);
 
@@ -952,8 +952,8 @@ public final class WatchEntryPointHelper {
               .getService(14, 33374, serviceScope)).isWatchStory(surfaceOrigin, feedProps);
 
       boolean isRenovationDefaultLoggingEnabled =
-              ((FeatureToggles) ServiceLocator.getService(4, 16652, serviceScope)).toggles
-              .getBooleanWithDefault(283875865070327L, ConfigParam.DEFAULT);
+              ((ExperimentStore2) ServiceLocator.getService(4, 16652, serviceScope)).toggles
+              .getBooleanWithDefault(283875865070327L, ExperimentOption.DEFAULT);
 
       if (isRenovationDefaultLoggingEnabled) {
         VideoHomeLogger videoHomeLogger =

@@ -1,8 +1,8 @@
 package com.facebook.video.channelfeed.plugins;
 
 import app.feed.ClickToFullscreenListener;
-import app.feed.FeedModel;
-import app.feed.PluginBase;
+import app.feed.RichVideoPlayerParams;
+import app.feed.BasePlugin;
 import app.feed.ViewFinder;
 
 import android.content.Context;
@@ -13,9 +13,9 @@ import com.facebook.lasso.R;
 /**
  * A clickable overlay for going to fullscreen.
  */
-public class ChannelFeedClickToFullscreenPlugin extends PluginBase {
+public class ChannelFeedClickToFullscreenPlugin extends BasePlugin {
 
-    public FeedModel playbackEvent;
+    public RichVideoPlayerParams playbackEvent;
 
     /**
      * The click view must be present in the inflated layout; its listener receives this plugin and
@@ -29,7 +29,7 @@ public class ChannelFeedClickToFullscreenPlugin extends PluginBase {
     }
 
     @Override
-    public final void onSessionChanged(final FeedModel model, final boolean startedPlaying) {
+    public final void onSessionChanged(final RichVideoPlayerParams model, final boolean startedPlaying) {
         // Only the latest model is kept; startedPlaying is ignored.
         playbackEvent = model;
     }
