@@ -116,6 +116,11 @@ public class ServiceFactory2 {
             // next lookup.
             case 133:
                 return TimeZone.getDefault();
+            case 134:
+                return new TimeZoneModule(injector);
+            // The formats of the device's time zone (41111): one per application.
+            case 151:
+                return TimeZoneHolder.A00(injector);
             // The add-to-album link handler of call-to-action rows (41149), new per call.
             case 189:
                 return new AddMediaToAlbumLink(injector);
