@@ -17,11 +17,7 @@ public final class BackgroundSproutsListFetchWorker implements ConditionalWorker
     }
     public final LazyProvider2 taskQueue;
     @Override
-<<<<<<< HEAD:src/pending/java/app/feed/BackgroundSproutsListFetchWorker.java
-    public final LazyProvider2 getTaskQueue() {
-=======
     public final LazyProvider2 getWorkerProvider() {
->>>>>>> p12:src/main/java/app/feed/BackgroundSproutsListFetchWorker.java
         return this.taskQueue;
     }
     @Override

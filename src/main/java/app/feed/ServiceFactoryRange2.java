@@ -224,18 +224,15 @@ public class ServiceFactoryRange2 {
             // The UI thread's runner (17025).
             case 17025 & 0x1fff:
                 return new ActionDispatcher3();
-<<<<<<< HEAD
             // The photo tagging screens' logger (16449).
             case 16449 & 0x1fff:
                 return new TagAnalyticsLogger(injector);
-=======
             // The native mobile-config manager holder (16650): one per process.
             case 16650 & 0x1fff:
                 return ConsistencyLoggingFlags.INSTANCE;
             // The configuration fetch worker (16881), new per call.
             case 16881 & 0x1fff:
                 return new com.facebook.config.background.impl.ConfigurationConditionalWorker(injector);
->>>>>>> p12
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -10,10 +10,6 @@ import app.feed.WorkerConstraintsBuilder;
 import app.feed.GatekeeperStore;
 import app.feed.InitGuard;
 import app.feed.InjectorContext;
-<<<<<<< HEAD:src/pending/java/com/facebook/config/background/impl/ConfigurationConditionalWorkerInfo.java
-import app.feed.LoginState;
-=======
->>>>>>> p12:src/main/java/com/facebook/config/background/impl/ConfigurationConditionalWorkerInfo.java
 import app.feed.ProviderFactory;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -59,11 +55,7 @@ public final class ConfigurationConditionalWorkerInfo implements ConditionalWork
     }
 
     @Override
-<<<<<<< HEAD:src/pending/java/com/facebook/config/background/impl/ConfigurationConditionalWorkerInfo.java
-    public final LazyProvider2 getProvider() {
-=======
     public final LazyProvider2 getWorkerProvider() {
->>>>>>> p12:src/main/java/com/facebook/config/background/impl/ConfigurationConditionalWorkerInfo.java
         return provider;
     }
 
