@@ -248,6 +248,9 @@ public class ServiceFactoryRange3 {
             // The avatar editor's session id (25393): the analytics session's.
             case 25393 & 0x1fff:
                 return new SessionIdProvider();
+            // When failed uploads are next retried (25340): one per application.
+            case 25340 & 0x1fff:
+                return RetryTimeState.INSTANCE;
             default:
                 throw new RuntimeException("Binding Exception");
         }

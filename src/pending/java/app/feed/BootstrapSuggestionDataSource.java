@@ -40,7 +40,7 @@ public final class BootstrapSuggestionDataSource extends ComposerPlugin {
          boolean eventsEnabled = request.eventsEnabled;
          GraphQlProfileFetcher fetcher = this.graphQlFetcher;
          String queryText = query.toString();
-         ListeningExecutorService dataSource = (ListeningExecutorService)ServiceLocator.get(0, 8256, fetcher.context);
+         ListeningExecutorService dataSource = (ListeningExecutorService)ServiceLocator2.get(0, 8256, fetcher.context);
          ProfileSearchCallable searchCallable = new ProfileSearchCallable(fetcher, queryText);
          ListenableFuture future = dataSource.query(searchCallable);
          TaggingResultCallback callback = new TaggingResultCallback(this, eventsEnabled, includeFriends, includeUsers, includePages, includeSelf, includeGroups, listener, query);
