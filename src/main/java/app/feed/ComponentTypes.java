@@ -6,8 +6,16 @@ public final class ComponentTypes {
     public static final Integer LEADING = Integer.valueOf(1);
     public static final Integer TRAILING = Integer.valueOf(2);
     public static final Integer ANY = Integer.valueOf(3);
+    /** An interstitial controller's answer to a trigger (InterstitialController.getType). */
+    public static final Integer DEFAULT = Integer.valueOf(0);
+    public static final Integer ELIGIBLE = Integer.valueOf(1);
+    public static final Integer INELIGIBLE = Integer.valueOf(2);
     /** Items the prefetch manager loaded before the feed opened. */
     public static final Integer PREFETCHED = Integer.valueOf(5);
+
+    /** The thread kinds of a React message queue: the main (UI) thread, or a new background one. */
+    public static final Integer MAIN_THREAD = Integer.valueOf(0);
+    public static final Integer BACKGROUND_THREAD = Integer.valueOf(1);
 
     /** Animation kinds of ActivityTransitionAnimator.getAnimationResId. */
     public static final Integer PUSH_ENTER_INCOMING = Integer.valueOf(0);

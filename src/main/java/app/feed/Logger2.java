@@ -65,8 +65,16 @@ public final class Logger2 extends SingletonHolder {
     print(Log.INFO, tag.getSimpleName(), null, message);
   }
 
+  public static void log(Class<?> tag, String message) {
+    logMessage(tag, message);
+  }
+
   public static void logMessage(String tag, String message) {
     print(Log.INFO, tag, null, message);
+  }
+
+  public static void logMessage(String tag, String format, Object... args) {
+    print(Log.INFO, tag, null, format, args);
   }
 
   public static void errorf(String tag, String format, Object... args) {
@@ -75,6 +83,10 @@ public final class Logger2 extends SingletonHolder {
 
   public static void e(String tag, String message, Throwable error) {
     print(Log.ERROR, tag, error, message);
+  }
+
+  public static void e(Class<?> tag, Throwable error, String format, Object... args) {
+    print(Log.ERROR, tag.getSimpleName(), error, format, args);
   }
 
   /** A fault that should not happen, reported at error level. */

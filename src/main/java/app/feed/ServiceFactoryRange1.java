@@ -21,11 +21,16 @@ public class ServiceFactoryRange1 {
     private static Handler mainHandler;
 
 
+    private static final JsonSerializer3 JSON_SERIALIZER = new JsonSerializer3();
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             // A fresh image controller builder per lookup.
             case 924:
                 return new DraweeControllerBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
+            // The mobile-config parameters in force (8466), taken per call.
+            case 274:
+                return MobileConfigSnapshot.get(injector);
             // The media picker's experiment gate.
             case 965:
                 return new PickerGate(injector);
@@ -57,6 +62,9 @@ public class ServiceFactoryRange1 {
             // The UI thread's dispatcher (8229): stateless besides its main-looper Handler.
             case 37:
                 return new ActionDispatcher3();
+            // The app's JSON object mapper (8248): one application-wide instance.
+            case 56:
+                return JSON_SERIALIZER;
             // Whether this is the Workplace build ("is_work_build"): this app is not.
             case 48:
                 return false;
@@ -189,6 +197,18 @@ public class ServiceFactoryRange1 {
             // Entity links (comp6).
             case 8778 & 0x1fff:
                 return new UrlBuilder();
+            // The analytics navigation logger's poster (8212): the UI thread's.
+            case 8212 & 0x1fff:
+                return new ActionDispatcher3();
+            // The app's JSON mapper (8249): one per application.
+            case 8249 & 0x1fff:
+                return DebugInfoFormatter.getInstance();
+            // The app's locale (8410).
+            case 8410 & 0x1fff:
+                return LocaleProvider.getInstance(injector);
+            // The data connection's quality (8599): one per application.
+            case 8599 & 0x1fff:
+                return com.facebook.common.connectionstatus.FbDataConnectionManager.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -23,6 +23,9 @@ public class ServiceFactoryRange3 {
         switch (id & 0x1fff) {
             case 14:
                 return new ServiceHolder(injector);
+            // The feed's link opener, IFeedIntentBuilder (24983): stateless.
+            case 407:
+                return new IntentFactory();
             // The per-user story sharing gate (24613): one per user scope.
             case 37:
                 return LoggedInUserGate.getInstance(injector);
@@ -235,6 +238,19 @@ public class ServiceFactoryRange3 {
                 return new ProfilePopoverManager(injector);
             case 24793 & 0x1fff:
                 return new LinkClickLogger(injector);
+            // Feature gates read under their binding id: the messenger thread's features (26068), the
+            // discovery messages (25090), notifications (26123), the search box's (25697).
+            case 26068 & 0x1fff:
+            case 25090 & 0x1fff:
+            case 26123 & 0x1fff:
+            case 25697 & 0x1fff:
+                return new FeatureGate(injector, id);
+            // The avatar editor's session id (25393): the analytics session's.
+            case 25393 & 0x1fff:
+                return new SessionIdProvider();
+            // When failed uploads are next retried (25340): one per application.
+            case 25340 & 0x1fff:
+                return RetryTimeState.INSTANCE;
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -10,16 +10,16 @@ import java.util.BitSet;
  */
 public final class AdBreakProgressBarDescriptor extends AbstractPlayerFactory {
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public AdBreakProgressBarDescriptor(InjectorContext ctx) {
-        this.injector = new ScopedProvider(1, ctx);
+        this.injector = new ScopedProvider2(1, ctx);
     }
 
     @Override
     public final Component createComponent(
             ComponentContext ctx,
-            FeedModel videoPlayerPartDefinition,
+            RichVideoPlayerParams videoPlayerPartDefinition,
             ChannelInfo channelInfo,
             ComponentLayout3 layoutSpec,
             ComponentStateStore stateStore,
@@ -29,7 +29,7 @@ public final class AdBreakProgressBarDescriptor extends AbstractPlayerFactory {
         // A missing channel is reported under "Groot_no_event_bus" and yields no component rather
         // than a partial one.
         if (channelInfo == null) {
-            ((ErrorReporter2) ServiceLocator.getService(0, 0xa282, this.injector))
+            ((ErrorReporter2) ServiceLocator2.getService(0, 0xa282, this.injector))
                     .report("Groot_no_event_bus", "AdBreakProgressBarDescriptor");
             return null;
         } else {
@@ -50,7 +50,7 @@ public final class AdBreakProgressBarDescriptor extends AbstractPlayerFactory {
 
     @Override
     public final boolean isSupported(
-            FeedModel instance,
+            RichVideoPlayerParams instance,
             LayoutContext ctx,
             PlayerOrigin playerOrigin,
             PlayerType playerType) {
@@ -67,7 +67,7 @@ public final class AdBreakProgressBarDescriptor extends AbstractPlayerFactory {
     @Override
     public final Component createComponentWithActions(
             ComponentContext ctx,
-            FeedModel feedModel,
+            RichVideoPlayerParams feedModel,
             PlayerActionSet actionsSpec,
             ComponentLayout3 layoutSpec,
             ComponentStateStore stateStore,
@@ -78,7 +78,7 @@ public final class AdBreakProgressBarDescriptor extends AbstractPlayerFactory {
         // This method can be called directly, so it repeats the channel check that createComponent
         // makes.
         if(actionsSpec == null || actionsSpec.channel == null) {
-            ((ErrorReporter2) ServiceLocator.getService(0, 0xa282, this.injector))
+            ((ErrorReporter2) ServiceLocator2.getService(0, 0xa282, this.injector))
                     .report("Groot_no_event_bus", "AdBreakProgressBarDescriptor");
             return null;
         } else {

@@ -5,10 +5,10 @@ import com.facebook.graphql.model.GraphQLStoryAttachmentStyleInfo;
 import com.google.common.collect.ImmutableList;
 
 public final class AttachmentSizeCalculator {
-	public ScopedProvider provider;
+	public ScopedProvider2 provider;
 	
 	public AttachmentSizeCalculator(final InjectorContext provider) {
-		this.provider = new ScopedProvider(1, provider);
+		this.provider = new ScopedProvider2(1, provider);
 	}
 
 	/**
@@ -57,7 +57,7 @@ public final class AttachmentSizeCalculator {
 	/**
 	 * One built attachment per iterator element, in iteration order.
 	 */
-	public final ImmutableList buildAttachmentList(final FeedProps feedProps) {
+	public final ImmutableList buildAttachmentList(final StoryHolder feedProps) {
 		
 		final ImmutableList.Builder builder = new ImmutableList.Builder();
 		final VideoIterator iterator = StoryAttachments2.attachmentIterator((GraphQLStoryAttachment)feedProps.attachment);

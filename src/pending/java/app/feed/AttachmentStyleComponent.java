@@ -9,13 +9,13 @@ import java.util.Iterator;
 
 public final class AttachmentStyleComponent extends Component {
 
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     @Comparable(type = 14)
     public AttachmentStyleHolder stateHolder;
 
     @Comparable(type = 13)
-    public FeedProps attachmentInput;
+    public StoryHolder attachmentInput;
 
     @Comparable(type = 13)
     public ComponentKey styleData;
@@ -25,14 +25,14 @@ public final class AttachmentStyleComponent extends Component {
 
     public AttachmentStyleComponent(Context context) {
         super("AttachmentStyleMappingComponent");
-        ServiceLocator locator = ServiceLocator.get(context);
-        this.provider = new ScopedProvider(2, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        this.provider = new ScopedProvider2(2, locator);
         this.stateHolder = new AttachmentStyleHolder();
     }
 
     @Override
     public final Component collectAttachments(ComponentContext c) {
-        FeedProps feedPropsData = this.attachmentInput;
+        StoryHolder feedPropsData = this.attachmentInput;
         boolean hasAttachments = false;
         if (feedPropsData != null && feedPropsData.story != null) {
             hasAttachments = true;
@@ -51,7 +51,7 @@ public final class AttachmentStyleComponent extends Component {
     @Override
     public final TreeProps2 resolveOutput(ComponentContext c, TreeProps2 parentScope) {
         TreeProps2 output = TreeProps2.copy(parentScope);
-        ExperimentReader er = (ExperimentReader) ServiceLocator.getInstance(1, 41690, this.provider);
+        ExperimentReader er = (ExperimentReader) ServiceLocator2.getInstance(1, 41690, this.provider);
 
         // Requires onPrepare to have stored a style first.
         ComponentKey newStyle = stateHolder.style;

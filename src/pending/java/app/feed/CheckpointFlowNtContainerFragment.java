@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.litho.LithoView;
 import com.facebook.widget.loadingindicator.LoadingIndicatorView;
@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class CheckpointFlowNtContainerFragment extends BaseFragment {
     public static final String __redex_internal_original_name = "com.facebook.checkpoint.ui.CheckpointFlowNTContainerFragment";
-    public ScopedProvider contextHolder;
+    public ScopedProvider2 contextHolder;
     public RenderContext componentContext;
     public LithoView lithoView;
     public LoadingIndicatorView loadingView;
@@ -29,17 +29,17 @@ public final class CheckpointFlowNtContainerFragment extends BaseFragment {
      * checks that the fragment is still active before using its views.
      */
     public static void loadCheckpoint(CheckpointFlowNtContainerFragment checkpointFlowNtContainerFragment) {
-        GQSQStringShape query = new GQSQStringShape(54);
-        query.setParam(((ClientIdProvider) Injector.getInstance(1, 16797, checkpointFlowNtContainerFragment.contextHolder)).getClientId(), 8);
-        QueryRequest request = QueryRequest.create(query);
-        FutureCallbacks.addCallback(((QueryExecutor) Injector.getInstance(0, 8766, checkpointFlowNtContainerFragment.contextHolder)).execute(request), new CheckpointNtLoadCallback(checkpointFlowNtContainerFragment), (ExecutorService) Injector.getInstance(2, 8293, checkpointFlowNtContainerFragment.contextHolder));
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(54);
+        query.setParam(((ClientIdProvider) ServiceLocator2.getInstance(1, 16797, checkpointFlowNtContainerFragment.contextHolder)).getClientId(), 8);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
+        FutureCallbacks.addCallback(((QueryExecutor) ServiceLocator2.getInstance(0, 8766, checkpointFlowNtContainerFragment.contextHolder)).execute(request), new CheckpointNtLoadCallback(checkpointFlowNtContainerFragment), (ExecutorService) ServiceLocator2.getInstance(2, 8293, checkpointFlowNtContainerFragment.contextHolder));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         // contextHolder must exist before onCreateView, which loads through it.
-        Injector injector = Injector.get(getContext());
-        this.contextHolder = new ScopedProvider(6, injector);
+        InjectorContext injector = ServiceLocator2.get(getContext());
+        this.contextHolder = new ScopedProvider2(6, injector);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
 
   public ScopedProvider2 $ul_injector;
 
-  public CollectiveLifetimeActivityListener(InjectorLike injector) {
+  public CollectiveLifetimeActivityListener(InjectorContext injector) {
       this.$ul_injector = new ScopedProvider2(22, injector);
   }
 
@@ -175,7 +175,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
       // The back press is logged either through the event bus or inline, and the method returns
       // false in both cases.
       if (AnalyticsActivityListener.shouldRunAsync(analyticsActivityListener)) {
-          ((EventBus2) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new BackButtonRunnable(analyticsActivityListener));
+          ((ActionDispatcher3) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new BackButtonRunnable(analyticsActivityListener));
       } else {
           AnalyticsActivityListener.logBackPressed(analyticsActivityListener);
       }
@@ -779,12 +779,12 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
                                   if (playbackState != null && playbackState.videoParams != null) {
                                       VideoPlayerParams videoPlayerParams = playbackState.videoParams;
                                       VideoEventLogger videoEventLogger = (VideoEventLogger) ServiceLocator2.getInstance(4, 16711, richVideoPlayer.A04);
-                                      ArrayNode arrayNode = videoPlayerParams.A0L;
+                                      ArrayNode arrayNode = videoPlayerParams.trackingCodes;
                                       PlayerType playerType = richVideoPlayer.A0C;
                                       String str = PlaybackReason.BY_USER.value;
                                       int currentPositionMs = richVideoPlayer.getCurrentPositionMs();
                                       VideoPlayerParams videoPlayerParams2 = richVideoPlayer.A0J.videoParams;
-                                      videoEventLogger.logVolumeDecrease(arrayNode, playerType, str, currentPositionMs, videoPlayerParams2.A0R, richVideoPlayer.getPlayerOrigin(), videoPlayerParams2);
+                                      videoEventLogger.logVolumeDecrease(arrayNode, playerType, str, currentPositionMs, videoPlayerParams2.videoId, richVideoPlayer.getPlayerOrigin(), videoPlayerParams2);
                                   } else {
                                       ErrorReport missingParamsReport = ErrorReport.newBuilder("RichVideoPlayer", "videoPlayerParams is null").build();
                                       ((VideoFlytrapLogger) richVideoPlayer.A09.get()).logIssue(missingParamsReport, richVideoPlayer.getVideoId());
@@ -799,12 +799,12 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
                               if (playbackState != null && playbackState.videoParams != null) {
                                   VideoPlayerParams videoPlayerParams3 = playbackState.videoParams;
                                   VideoEventLogger videoEventLogger2 = (VideoEventLogger) ServiceLocator2.getInstance(4, 16711, richVideoPlayer.A04);
-                                  ArrayNode arrayNode2 = videoPlayerParams3.A0L;
+                                  ArrayNode arrayNode2 = videoPlayerParams3.trackingCodes;
                                   PlayerType playerType2 = richVideoPlayer.A0C;
                                   String str2 = PlaybackReason.BY_USER.value;
                                   int currentPositionMs2 = richVideoPlayer.getCurrentPositionMs();
                                   VideoPlayerParams videoPlayerParams4 = richVideoPlayer.A0J.videoParams;
-                                  videoEventLogger2.logVolumeIncrease(arrayNode2, playerType2, str2, currentPositionMs2, currentVolume, videoPlayerParams4.A0R, richVideoPlayer.getPlayerOrigin(), videoPlayerParams4);
+                                  videoEventLogger2.logVolumeIncrease(arrayNode2, playerType2, str2, currentPositionMs2, currentVolume, videoPlayerParams4.videoId, richVideoPlayer.getPlayerOrigin(), videoPlayerParams4);
                               } else {
                                   ErrorReport missingParamsReport = ErrorReport.newBuilder("RichVideoPlayer", "videoPlayerParams is null").build();
                                   ((VideoFlytrapLogger) richVideoPlayer.A09.get()).logIssue(missingParamsReport, richVideoPlayer.getVideoId());
@@ -924,7 +924,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
       try {
           AnalyticsActivityListener analyticsActivityListener = (AnalyticsActivityListener) ServiceLocator2.getInstance(1, 8607, this.$ul_injector);
           if (AnalyticsActivityListener.shouldRunAsync(analyticsActivityListener)) {
-              ((EventBus2) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new ActivityPauseRunnable(analyticsActivityListener, activity));
+              ((ActionDispatcher3) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new ActivityPauseRunnable(analyticsActivityListener, activity));
           } else {
               AnalyticsActivityListener.logPause(analyticsActivityListener, activity);
           }
@@ -1063,7 +1063,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
       try {
           AnalyticsActivityListener analyticsActivityListener = (AnalyticsActivityListener) ServiceLocator2.getInstance(1, 8607, this.$ul_injector);
           if (AnalyticsActivityListener.shouldRunAsync(analyticsActivityListener)) {
-              ((EventBus2) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new ActivityResumeRunnable(analyticsActivityListener, activity));
+              ((ActionDispatcher3) ServiceLocator2.getInstance(1, 8212, analyticsActivityListener.injector)).post(new ActivityResumeRunnable(analyticsActivityListener, activity));
           } else {
               AnalyticsActivityListener.logResume(analyticsActivityListener, activity);
           }

@@ -60,7 +60,7 @@ public final class CommentComponent extends LayoutComponent {
   @com.facebook.litho.annotations.Comparable(type = 13)
   public AdBreakSection callbacks;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  public FeedProps commentNode;
+  public StoryHolder commentNode;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public CommentTheme sizes;
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -83,27 +83,27 @@ public final class CommentComponent extends LayoutComponent {
   public boolean isExpanded;
   @com.facebook.litho.annotations.Comparable(type = 3)
   public boolean isRedesign;
-  public InjectionContext injectionContext;
+  public ScopedProvider2 injectionContext;
   public LazyInstance actorEligibility;
   @com.facebook.litho.annotations.Comparable(type = 14)
   public CommentState state;
 
   public CommentComponent(Context context) {
     super("CommentComponent");
-    Injector injector = Injector.get(context);
+    InjectorContext injector = ServiceLocator2.get(context);
     // Slot indices passed to Injector.getInstance in this class run from 0 to 19, matching this
     // size of 20. Using a new slot requires a larger size.
-    injectionContext = new InjectionContext(20, injector);
+    injectionContext = new ScopedProvider2(20, injector);
     actorEligibility = LazyInstances.forId(25846, injector);
     state = new CommentState();
   }
 
   /** Walks up the parents of the node and returns the outermost feedback found. */
-  public static GraphQLFeedback findRootFeedback(FeedProps commentNode) {
+  public static GraphQLFeedback findRootFeedback(StoryHolder commentNode) {
     // The search starts at the parent, so the node's own model is never checked. Each match
     // overwrites the last, so the outermost feedback wins, and the result is null when no ancestor
     // holds one.
-    FeedProps node = commentNode.parent;
+    StoryHolder node = commentNode.parent;
     GraphQLFeedback feedback = null;
     for (; node != null; node = node.parent) {
       Object model = node.model;
@@ -116,7 +116,7 @@ public final class CommentComponent extends LayoutComponent {
 
   public static LayoutComponent addTopReactions(
       LayoutComponent minimalMetadata,
-      FeedProps commentNode,
+      StoryHolder commentNode,
       boolean visibleReactions,
       RenderContext c,
       int endMargin,
@@ -193,7 +193,7 @@ public final class CommentComponent extends LayoutComponent {
         new StateUpdate(1, hasFocus), "updateState:CommentComponent.updateIsAccessibilityFocusedState");
   }
 
-  public static boolean canViewerReact(FeedProps commentNode) {
+  public static boolean canViewerReact(StoryHolder commentNode) {
     GraphQLComment comment = (GraphQLComment) commentNode.model;
     // A null comment or null feedback means no reactions. A hidden comment never allows them
     // either.
@@ -215,7 +215,7 @@ public final class CommentComponent extends LayoutComponent {
 
   @Override
   public final LayoutComponent createLayout(RenderContext c) {
-    FeedProps commentNode = this.commentNode;
+    StoryHolder commentNode = this.commentNode;
     CommentTheme sizes = this.sizes;
     FeedbackLoggingParams loggingParams = this.loggingParams;
     AdBreakSection callbacks = this.callbacks;
@@ -232,29 +232,29 @@ public final class CommentComponent extends LayoutComponent {
     Boolean showRepliesOverride = this.showRepliesOverride;
     int position = this.position;
     ImmutableList commentList = this.commentList;
-    InjectionContext injectionContext = this.injectionContext;
+    ScopedProvider2 injectionContext = this.injectionContext;
     ReactionDockController reactionDockController =
-        (ReactionDockController) Injector.getInstance(16, 33274, injectionContext);
-    CommentComposition composition = (CommentComposition) Injector.getInstance(5, 33519, injectionContext);
+        (ReactionDockController) ServiceLocator2.getInstance(16, 33274, injectionContext);
+    CommentComposition composition = (CommentComposition) ServiceLocator2.getInstance(5, 33519, injectionContext);
     SellerMessageLauncher sellerMessageLauncher =
-        (SellerMessageLauncher) Injector.getInstance(6, 33678, injectionContext);
-    AnimationHelper finalAnimationHelper = (AnimationHelper) Injector.getInstance(12, 33545, injectionContext);
-    UiEventBus eventBus = (UiEventBus) Injector.getInstance(0, 8229, injectionContext);
+        (SellerMessageLauncher) ServiceLocator2.getInstance(6, 33678, injectionContext);
+    AnimationHelper finalAnimationHelper = (AnimationHelper) ServiceLocator2.getInstance(12, 33545, injectionContext);
+    UiEventBus eventBus = (UiEventBus) ServiceLocator2.getInstance(0, 8229, injectionContext);
     CommentRenderHelper finalCommentRenderHelper =
-        (CommentRenderHelper) Injector.getInstance(9, 24850, injectionContext);
-    CommentFilter finalCommentFilter = (CommentFilter) Injector.getInstance(3, 34015, injectionContext);
+        (CommentRenderHelper) ServiceLocator2.getInstance(9, 24850, injectionContext);
+    CommentFilter finalCommentFilter = (CommentFilter) ServiceLocator2.getInstance(3, 34015, injectionContext);
     OptimisticStateResolver finalOptimisticStateResolver =
-        (OptimisticStateResolver) Injector.getInstance(15, 17150, injectionContext);
+        (OptimisticStateResolver) ServiceLocator2.getInstance(15, 17150, injectionContext);
     ExperimentReader finalExperimentReader =
-        (GatekeeperStoreImpl) Injector.getInstance(14, 41690, injectionContext);
+        (GatekeeperStoreImpl) ServiceLocator2.getInstance(14, 41690, injectionContext);
     CommentAvatarHelper finalCommentAvatarHelper =
-        (CommentAvatarHelper) Injector.getInstance(4, 34051, injectionContext);
+        (CommentAvatarHelper) ServiceLocator2.getInstance(4, 34051, injectionContext);
     LazyInstance actorEligibility = this.actorEligibility;
-    Boolean commentComponentProfileTooltip = (Boolean) Injector.getInstance(13, 8240, injectionContext);
-    ThreadingHelper threadingHelper = (ThreadingHelper) Injector.getInstance(19, 9159, injectionContext);
+    Boolean commentComponentProfileTooltip = (Boolean) ServiceLocator2.getInstance(13, 8240, injectionContext);
+    ThreadingHelper threadingHelper = (ThreadingHelper) ServiceLocator2.getInstance(19, 9159, injectionContext);
     CommentRenderStateRegistry commentRenderStateRegistry =
-        (CommentRenderStateRegistry) Injector.getInstance(18, 17378, injectionContext);
-    CommentActionsConfig actionsConfig = (CommentActionsConfig) Injector.getInstance(2, 33518, injectionContext);
+        (CommentRenderStateRegistry) ServiceLocator2.getInstance(18, 17378, injectionContext);
+    CommentActionsConfig actionsConfig = (CommentActionsConfig) ServiceLocator2.getInstance(2, 33518, injectionContext);
     ComponentKey layoutParentKey = this.layoutParentKey;
     BackgroundFlag backgroundState = this.backgroundFlag;
     boolean isReactionDockOpen = state.isReactionDockOpen;
@@ -277,7 +277,7 @@ public final class CommentComponent extends LayoutComponent {
           isExpanded || CommentDisplayMode.THREADED.equals(CommentDisplayMode.getCommentLevel(commentNode));
       final boolean shouldRenderSwishName = finalExperimentReader.getBoolean(284528698462048L)
           && (!isRedesign
-              || !finalExperimentReader.getBooleanWithParam(288368400277288L, ConfigParam.DEFAULT));
+              || !finalExperimentReader.getBooleanWithParam(288368400277288L, ExperimentOption.DEFAULT));
 
       // With a null commentId only the animation helper decides. Otherwise a matching comment id
       // also makes it expandable.
@@ -560,8 +560,8 @@ public final class CommentComponent extends LayoutComponent {
       HorizontalStackBuilder titleRow = HorizontalStack.create(c);
       // All three conditions must hold. Turning off either flag reverts to the standard title.
       final boolean useRedesignTitle = isRedesign
-          && finalExperimentReader.getBooleanWithParam(288368400670508L, ConfigParam.DEFAULT)
-          && finalExperimentReader.getBooleanWithParam(288368399884068L, ConfigParam.DEFAULT);
+          && finalExperimentReader.getBooleanWithParam(288368400670508L, ExperimentOption.DEFAULT)
+          && finalExperimentReader.getBooleanWithParam(288368399884068L, ExperimentOption.DEFAULT);
 
       CommentTitleComponent titleComponent;
       Tracer.A02("CommentComponentSpec.getTitleTextComponent");
@@ -760,8 +760,8 @@ public final class CommentComponent extends LayoutComponent {
       // when the second flag is on and the first is off, so it never appears together with the
       // redesign title.
       if (isRedesign
-          && finalExperimentReader.getBooleanWithParam(288368399884068L, ConfigParam.DEFAULT)
-          && !finalExperimentReader.getBooleanWithParam(288368400670508L, ConfigParam.DEFAULT)) {
+          && finalExperimentReader.getBooleanWithParam(288368399884068L, ExperimentOption.DEFAULT)
+          && !finalExperimentReader.getBooleanWithParam(288368400670508L, ExperimentOption.DEFAULT)) {
         Resources resources = c.getResources();
         float indicatorTop = resources.getDimension(R.dimen.abc_action_bar_elevation_material)
             + resources.getDimension(R.dimen.abc_edit_text_inset_bottom_material);
@@ -1225,7 +1225,7 @@ public final class CommentComponent extends LayoutComponent {
     switch (handler.id) {
       case -1558145560: {
         AdBreakSection callbacks = ((CommentComponent) handler.dispatcher).callbacks;
-        CommentComposition composition = (CommentComposition) Injector.getInstance(5, 33519, injectionContext);
+        CommentComposition composition = (CommentComposition) ServiceLocator2.getInstance(5, 33519, injectionContext);
         CommentActionHandler actionHandler = (CommentActionHandler) callbacks;
         CommentEventLogging.logEvent(
             composition.analyticsLogger.createEvent(((CommentEnvironment) actionHandler).getLoggingParams().A01),
@@ -1237,7 +1237,7 @@ public final class CommentComponent extends LayoutComponent {
         Object[] params = handler.params;
         MotionEvent event = touchPayload.motionEvent;
         Drawable highlightOverlay = (Drawable) params[1];
-        UiEventBus eventBus = (UiEventBus) Injector.getInstance(0, 8229, injectionContext);
+        UiEventBus eventBus = (UiEventBus) ServiceLocator2.getInstance(0, 8229, injectionContext);
         // DOWN posts a press and UP or CANCEL posts a release. Other actions, or a null overlay,
         // post nothing.
         if (highlightOverlay != null) {
@@ -1255,7 +1255,7 @@ public final class CommentComponent extends LayoutComponent {
       }
       case -1263359481: {
         SendAccessibilityEventPayload sendPayload = (SendAccessibilityEventPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         RenderContext c = (RenderContext) handler.params[0];
         View host = sendPayload.host;
         int eventType = sendPayload.eventType;
@@ -1270,13 +1270,13 @@ public final class CommentComponent extends LayoutComponent {
       }
       case -1115756780: {
         ClickPayload clickPayload = (ClickPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         View view = clickPayload.view;
         CommentComponent component = (CommentComponent) dispatcher;
-        FeedProps commentNode = component.commentNode;
+        StoryHolder commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         ContextualProfileLogger profileLogger =
-            (ContextualProfileLogger) Injector.getInstance(10, 34079, injectionContext);
+            (ContextualProfileLogger) ServiceLocator2.getInstance(10, 34079, injectionContext);
         boolean showContextualProfile;
         if (commentNode != null) {
           GraphQLFeedback rootFeedback = findRootFeedback(commentNode);
@@ -1340,7 +1340,7 @@ public final class CommentComponent extends LayoutComponent {
       }
       case -1048729194: {
         RequestSendAccessibilityEventPayload requestPayload = (RequestSendAccessibilityEventPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         RenderContext c = (RenderContext) handler.params[0];
         ViewGroup host = requestPayload.host;
         View child = requestPayload.child;
@@ -1363,7 +1363,7 @@ public final class CommentComponent extends LayoutComponent {
       case 20134702: {
         Object[] params = handler.params;
         RenderContext c = (RenderContext) params[0];
-        FeedProps commentNode = (FeedProps) params[1];
+        StoryHolder commentNode = (StoryHolder) params[1];
         CommentComposition composition = (CommentComposition) params[2];
         SellerMessageLauncher sellerMessageLauncher = (SellerMessageLauncher) params[3];
         Object model = commentNode.model;
@@ -1376,7 +1376,7 @@ public final class CommentComponent extends LayoutComponent {
               ((GraphQLComment) commentNode.model).ADV().ADj());
           GraphQLComment comment = (GraphQLComment) commentNode.model;
           USLEBaseShape0S0000000 logEvent = USLEBaseShape0S0000000.A03(
-              (StructuredLogger) Injector.getInstance(3, 8610, composition.injectionContext), 46);
+              (StructuredLogger) ServiceLocator2.getInstance(3, 8610, composition.injectionContext), 46);
           GraphQLStory story = comment.ADd();
           String targetId = null;
           GraphQLStoryAttachment attachment;
@@ -1402,7 +1402,7 @@ public final class CommentComponent extends LayoutComponent {
       }
       case 71235917: {
         LongClickPayload longClickPayload = (LongClickPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         RenderContext c = (RenderContext) handler.params[0];
         View view = longClickPayload.view;
         CommentComponent component = (CommentComponent) dispatcher;
@@ -1411,14 +1411,14 @@ public final class CommentComponent extends LayoutComponent {
         CommentState pendingState = new CommentState();
         transferState(component.state, pendingState);
         c.applyLazyStateUpdates(pendingState);
-        FeedProps commentNode = component.commentNode;
+        StoryHolder commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         GraphQLFeedback feedback = component.feedback;
-        InjectionContext injection = injectionContext;
+        ScopedProvider2 injection = injectionContext;
         ReactionDockController reactionDockController =
-            (ReactionDockController) Injector.getInstance(16, 33274, injection);
-        CommentMenuHelper menuHelper = (CommentMenuHelper) Injector.getInstance(7, 33453, injection);
-        CommentFlyoutLauncher flyoutLauncher = (CommentFlyoutLauncher) Injector.getInstance(1, 33516, injection);
+            (ReactionDockController) ServiceLocator2.getInstance(16, 33274, injection);
+        CommentMenuHelper menuHelper = (CommentMenuHelper) ServiceLocator2.getInstance(7, 33453, injection);
+        CommentFlyoutLauncher flyoutLauncher = (CommentFlyoutLauncher) ServiceLocator2.getInstance(1, 33516, injection);
         // The menu opens only when none is already showing and the reaction dock is absent or
         // hidden. isShowingMenu is read from the pending copy, so an update that is queued but not
         // yet applied still blocks a second menu.
@@ -1584,7 +1584,7 @@ public final class CommentComponent extends LayoutComponent {
       case 123673758:
         return ((CommentComponent) handler.dispatcher).state.isAccessibilityFocused;
       case 449465469: {
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         GraphQLComment comment = (GraphQLComment) handler.params[1];
         CommentImpressionTracker tracker = ((CommentComponent) dispatcher).impressionTracker;
         // put returns null only for the first sighting, so onCommentSeen runs once per comment for
@@ -1597,22 +1597,22 @@ public final class CommentComponent extends LayoutComponent {
       }
       case 1095999110: {
         ClickPayload clickPayload = (ClickPayload) eventData;
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         View view = clickPayload.view;
         CommentComponent component = (CommentComponent) dispatcher;
-        FeedProps commentNode = component.commentNode;
+        StoryHolder commentNode = component.commentNode;
         AdBreakSection callbacks = component.callbacks;
         GraphQLFeedback feedback = component.feedback;
-        InjectionContext injection = injectionContext;
-        CommentRetryHandler retryHandler = (CommentRetryHandler) Injector.getInstance(11, 17363, injection);
-        FlowLoggerFactory flowLoggerFactory = (FlowLoggerFactory) Injector.getInstance(17, 17377, injection);
+        ScopedProvider2 injection = injectionContext;
+        CommentRetryHandler retryHandler = (CommentRetryHandler) ServiceLocator2.getInstance(11, 17363, injection);
+        FlowLoggerFactory flowLoggerFactory = (FlowLoggerFactory) ServiceLocator2.getInstance(17, 17377, injection);
         Tracer.A02("CommentComponentSpec.onRetryIconClick");
         try {
           // Each tap on retry starts a new flow and inflates a new popover.
           FlowLogger flowLogger = flowLoggerFactory.startFlow(FlowType.COMMENT_RETRY);
           GraphQLComment comment = (GraphQLComment) commentNode.model;
           GraphQLFeedback parentFeedback = FeedPropsUtil.findFeedback(commentNode);
-          FeedProps storyNode = FeedPropsUtil.findStoryNode(commentNode);
+          StoryHolder storyNode = FeedPropsUtil.findStoryNode(commentNode);
           GraphQLFeedback storyFeedback = storyNode == null ? null : ((GraphQLStory) storyNode.model).ADb();
           PopoverMenu retryMenu = new PopoverMenu(view.getContext());
           retryMenu.inflate(R.menu.ufiservices_comment_retry_menu);
@@ -1627,7 +1627,7 @@ public final class CommentComponent extends LayoutComponent {
       case 1607250296: {
         GraphQLComment comment = (GraphQLComment) handler.params[1];
         CommentPublishLogger publishLogger = CommentRenderStateRegistry.findLogger(
-            (CommentRenderStateRegistry) Injector.getInstance(18, 17378, injectionContext), comment, true);
+            (CommentRenderStateRegistry) ServiceLocator2.getInstance(18, 17378, injectionContext), comment, true);
         if (publishLogger != null) {
           String id = comment.ADw();
           boolean isOptimistic = id == null;
@@ -1652,11 +1652,11 @@ public final class CommentComponent extends LayoutComponent {
         Object[] params = handler.params;
         RenderContext c = (RenderContext) params[0];
         GraphQLComment comment = (GraphQLComment) params[1];
-        ((BubbleCommentHandler) Injector.getInstance(8, 33497, injectionContext)).onVisible(c, comment);
+        ((BubbleCommentHandler) ServiceLocator2.getInstance(8, 33497, injectionContext)).onVisible(c, comment);
         return null;
       }
       case 1831216708: {
-        EventDispatcher dispatcher = handler.dispatcher;
+        ComponentInstance dispatcher = handler.dispatcher;
         GraphQLComment comment = (GraphQLComment) handler.params[1];
         CommentImpressionTracker tracker = ((CommentComponent) dispatcher).impressionTracker;
         if (tracker != null) {

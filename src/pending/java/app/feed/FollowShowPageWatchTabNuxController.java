@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableList;
 
@@ -35,9 +34,9 @@ public final class FollowShowPageWatchTabNuxController
     // Eligible only when both the feature toggle and the gatekeeper pass. The && short-circuit
     // skips the gatekeeper lookup when the toggle is off.
     boolean shouldShowForThisPage =
-        ((FeatureToggles2) ServiceLocator.getScopedInstance(1, 16652, nuxDependencies.provider))
+        ((ExperimentStore2) ServiceLocator2.getScopedInstance(1, 16652, nuxDependencies.provider))
             .isEnabled() && ((GatekeeperStore2)
-            ServiceLocator.getScopedInstance(0, 41690, nuxDependencies.provider))
+            ServiceLocator2.getScopedInstance(0, 41690, nuxDependencies.provider))
             .getBoolean(284026187746565L);
 
     return shouldShowForThisPage
@@ -47,7 +46,7 @@ public final class FollowShowPageWatchTabNuxController
 
   @Override
   public ImmutableList<InterstitialTrigger> getTriggers() {
-    InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger$Action.FOLLOW_SHOW_PAGE_WATCH_TAB);
+    InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger.Action.FOLLOW_SHOW_PAGE_WATCH_TAB);
     return ImmutableList.of(trigger);
   }
 

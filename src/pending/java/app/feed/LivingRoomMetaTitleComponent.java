@@ -54,7 +54,7 @@ public final class LivingRoomMetaTitleComponent extends BaseComponent {
    */
   public LivingRoomMetaTitleComponent(Context context) {
     super("LivingRoomMetaTitleComponent");
-    ServiceLocator2 it = ServiceLocator2.get(context);
+    InjectorContext it = ServiceLocator2.get(context);
     injectorProvider = new ScopedProvider2(1, it);
     stateContainer = new LivingRoomMetaTitleState();
   }
@@ -354,7 +354,7 @@ public final class LivingRoomMetaTitleComponent extends BaseComponent {
             // The topic string must match exactly across isSubscribed, subscribe and unsubscribe.
             GQSQString query = new GQSQString(154);
             query.setParam(videoId, 69);
-            QueryRequest request = QueryRequest.of(query);
+            GraphQLRequest2 request = GraphQLRequest2.of(query);
             request.setCachePolicy(QueryCachePolicy.FULLY_CACHED);
             ScopedProvider2 provider = subscriber.serviceProvider;
             ((SubscriptionManager) ServiceLocator2.getInstance(0, 8782, provider))

@@ -49,7 +49,7 @@ public final class LivingRoomReplayControlPlugin extends LivingRoomPlugin implem
      */
     public LivingRoomReplayControlPlugin(Context context) {
         super(context);
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator2 = ServiceLocator2.get(getContext());
         ScopedProvider2 scopedProvider2 = new ScopedProvider2(12, serviceLocator2);
         this.scopedProvider = scopedProvider2;
         ReplayControllerListener listener = new ReplayControllerListener(this);
@@ -110,7 +110,7 @@ public final class LivingRoomReplayControlPlugin extends LivingRoomPlugin implem
             videoParamsBuilder.copyFrom(videoPlayerParams);
             // Autoplay is turned off on the copied params. Playback is started explicitly below.
             videoParamsBuilder.autoplay = false;
-            LivingRoomParamsUtil.applyLoggingParams(videoParamsBuilder, livingRoomReplayControlPlugin.livingRoom, richVideoPlayerParams2.videoPlayerParams.A0L, (String) richVideoPlayerParams2.getExtra("LivingRoomJoinSurfaceKey"), (String) richVideoPlayerParams2.getExtra("LivingRoomUpstreamPlayerSourceKey"), true);
+            LivingRoomParamsUtil.applyLoggingParams(videoParamsBuilder, livingRoomReplayControlPlugin.livingRoom, richVideoPlayerParams2.videoPlayerParams.trackingCodes, (String) richVideoPlayerParams2.getExtra("LivingRoomJoinSurfaceKey"), (String) richVideoPlayerParams2.getExtra("LivingRoomUpstreamPlayerSourceKey"), true);
             playerParamsBuilder.videoPlayerParams = videoParamsBuilder.build();
             livingRoomReplayControlPlugin.playbackController.setVideo(playerParamsBuilder.build());
             // With gatekeeper 282720517228108 off, the new item starts from 0 ms. With it on, the

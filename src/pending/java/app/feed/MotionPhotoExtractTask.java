@@ -80,7 +80,7 @@ public final class MotionPhotoExtractTask implements Runnable {
                             output.close();
                             input.close();
                         } catch (IOException e) {
-                            AppLog.error("MotionPhotosVideoExtractor", "Error writing motion photo data", e);
+                            Logger2.error("MotionPhotosVideoExtractor", "Error writing motion photo data", e);
                         }
                         videoUri = Uri.fromFile(motionPhotosVideoExtractor.context.getFileStreamPath(fileName));
                     }
@@ -94,7 +94,7 @@ public final class MotionPhotoExtractTask implements Runnable {
                     mediaDataBuilder.setId(new MediaIdKey(videoUri.getPath(), mediaItem.mediaData.mMediaStoreId).toString());
                     mediaDataBuilder.setUri(videoUri);
                     mediaDataBuilder.setMimeType(MimeType.VIDEO_MP4);
-                    mediaDataBuilder.setType(MediaType.Video);
+                    mediaDataBuilder.setType(MediaKind.Video);
                     localMediaDataBuilder.setMediaData(mediaDataBuilder.build());
                     LocalMediaData localMediaData = localMediaDataBuilder.build();
                     VideoItemBuilder videoItemBuilder = new VideoItemBuilder();

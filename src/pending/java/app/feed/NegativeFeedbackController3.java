@@ -83,7 +83,7 @@ public final class NegativeFeedbackController3 {
         this.markerLogger = new FriendListPerfLogger(injector);
         this.viewerContextProvider = ErrorHandlerFactory.get(injector);
         this.fetcherHelper = new FetcherHelper(injector);
-        this.sensitiveContentNavigator = new SensitiveContentNavigator(BrowserLauncher.get(injector), ScopedProviderFactory.get(25618, injector));
+        this.sensitiveContentNavigator = new SensitiveContentNavigator(BrowserLauncher.get(injector), ProviderFactory.get(25618, injector));
         this.uriIntentFactory = UriIntentResolver.get(injector);
     }
 
@@ -249,7 +249,7 @@ public final class NegativeFeedbackController3 {
             // A page viewer context is swapped for the default viewer context. Any other context
             // is used as is.
             request.viewerContext = !controller.viewerContextProvider.getViewerContext().mIsPageContext ? controller.viewerContextProvider.getViewerContext() : controller.viewerContextProvider.getDefaultViewerContext();
-            FetchFuture result = ((GraphQLService2)ServiceLocator2.getService(0, 8766, controller.scope)).fetch(request);
+            ListenableFuture result = ((GraphQLService2)ServiceLocator2.getService(0, 8766, controller.scope)).fetch(request);
 
             controller.asyncOperations.execute(NegativeFeedbackRequestType.FLOW_STEP, result, AbstractFutureCallback.create(new NfxFetchSuccessCallback(controller)));
         } else {
@@ -274,7 +274,7 @@ public final class NegativeFeedbackController3 {
             request.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
             request.setTimeout(120L);
             request.viewerContext = !controller.viewerContextProvider.getViewerContext().mIsPageContext ? controller.viewerContextProvider.getViewerContext() : controller.viewerContextProvider.getDefaultViewerContext();
-            FetchFuture result = ((GraphQLService2)ServiceLocator2.getService(0, 8766, controller.scope)).fetch(request);
+            ListenableFuture result = ((GraphQLService2)ServiceLocator2.getService(0, 8766, controller.scope)).fetch(request);
             controller.asyncOperations.execute(NegativeFeedbackRequestType.FLOW_STEP, result, AbstractFutureCallback.create(new NfxStepFetchCallback(controller)));
         }
     }

@@ -17,7 +17,7 @@ public final class NotificationSettingsContactPointMutator implements CallerCont
     public final SettingsStore settingsStore;
     public final TaskRunner3 pushSettings;
 
-    public NotificationSettingsContactPointMutator(InjectorLike injector) {
+    public NotificationSettingsContactPointMutator(InjectorContext injector) {
         executor = ExecutorProvider.getUiExecutor(injector);
         graphQlClient = GraphQLService2.getInstance(injector);
         settingsStore = SettingsStoreProvider.getInstance(injector);
@@ -48,7 +48,7 @@ public final class NotificationSettingsContactPointMutator implements CallerCont
 
         GraphQLParams params = new GraphQLParams();
         params.put("input", input);
-        GraphQLRequest request = GraphRequest2.create(params);
+        GraphQLRequest2 request = GraphQLRequest2.create(params);
         // The result is discarded, unlike NotificationSettingsMutationTask, which returns it.
         mutator.graphQlClient.execute(request);
     }

@@ -39,14 +39,14 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
    */
   public final AtomicBoolean storyIsPlayable = new AtomicBoolean(true);
 
-  public ScopedProvider injectorScope;
+  public ScopedProvider2 injectorScope;
 
   public PlayableAdOverlayPlugin(final Context context) {
     super(context, null, 0);
 
-    final ServiceLocator locator = ServiceLocator.get(getContext());
+    final InjectorContext locator = ServiceLocator2.get(getContext());
     // Scope used by the later ServiceLocator lookups in onBind.
-    injectorScope = new ScopedProvider(1, locator);
+    injectorScope = new ScopedProvider2(1, locator);
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
   }
 
   @Override
-  public void setupPlugin(final FeedModel media) {}
+  public void setupPlugin(final RichVideoPlayerParams media) {}
 
   @Override
   public void setupViews(final View view) {
@@ -80,7 +80,7 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
   }
 
   @Override
-  public final void onBind(final FeedModel media, final boolean atNewPosition) {
+  public final void onBind(final RichVideoPlayerParams media, final boolean atNewPosition) {
     super.onBind(media, atNewPosition);
 
     // Non-playable stories and an inactive plugin return here before any view is touched, so
@@ -91,7 +91,7 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
 
     boolean showTestUi = false;
     final GraphQLStoryActionLink actionLink =
-        ActionLinkHelper.getFirstActionLink(PlaybackEventUtil.getAttachment(media));
+        ActionLinkHelper.getFirstActionLink(MediaUtils.getAttachment(media));
     if (actionLink != null) {
       final String playableAdUrl = actionLink.getUrl();
       if (playableAdUrl != null && ActionLinkChecker.isValidUrl(playableAdUrl)) {
@@ -221,11 +221,11 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
       // trigger.
       final PlayableAdNuxInterstitial playableAdInterstitial =
           (PlayableAdNuxInterstitial)
-              ((InterstitialController) ServiceLocator.lookup(0, 16952, injectorScope))
+              ((InterstitialController) ServiceLocator2.lookup(0, 16952, injectorScope))
                   .getInterstitial(nuxTrigger, PlayableAdNuxInterstitial.class);
 
       if (playableAdInterstitial != null) {
-        ((InterstitialController) ServiceLocator.lookup(0, 16952, injectorScope))
+        ((InterstitialController) ServiceLocator2.lookup(0, 16952, injectorScope))
             .getLogger()
             .logShown("5598");
 
@@ -259,17 +259,17 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
   }
 
   @Override
-  public final boolean isPlayableAdStory(final FeedModel media) {
+  public final boolean isPlayableAdStory(final RichVideoPlayerParams media) {
     // The story under the ad break prop comes first. Its first attachment is used, falling back to
     // the playback attachment when there is none.
-    final FeedProps props =
-        media == null ? null : (FeedProps) media.getProp("GraphQLStoryPropsAdBreak");
+    final StoryHolder props =
+        media == null ? null : (StoryHolder) media.getProp("GraphQLStoryPropsAdBreak");
     final GraphQLStory story = props == null ? null : (GraphQLStory) props.value;
 
     GraphQLStoryAttachment attachment =
         story == null ? null : StoryAttachments.getFirstAttachment(story);
     if (attachment == null) {
-      attachment = PlaybackEventUtil.getAttachment(media);
+      attachment = MediaUtils.getAttachment(media);
       if (attachment == null) {
         return false;
       }

@@ -12,7 +12,7 @@ public final class PrivateSharingFetcher {
     public final ExecutorService executor;
     public final GraphQLService2 queryService;
 
-    public PrivateSharingFetcher(InjectorLike injector) {
+    public PrivateSharingFetcher(InjectorContext injector) {
         this.executor = ExecutorProvider.get(injector);
         this.queryService = GraphQLService2.getInstance(injector);
     }
@@ -40,7 +40,7 @@ public final class PrivateSharingFetcher {
         // Sends the requested flag as the mutation input. The outcome reaches callback on the same
         // executor.
         sharingInput.put("input", enabled);
-        GraphQLRequest request = GraphQLRequest2.ofMutation(sharingInput);
+        GraphQLRequest2 request = GraphQLRequest2.ofMutation(sharingInput);
         FutureCallbacks.addCallback(this.queryService.mutate(request), callback, this.executor);
     }
 }

@@ -35,13 +35,13 @@ public final class ShareToPageShareOption extends ShareAction {
         GraphQLStory story = (GraphQLStory) holder.story;
         // The composer builder is obtained even when no activity is found. It is only built into
         // the intent below.
-        ComposerConfigBuilder composer = ((IFeedIntentBuilder) ServiceLocator2.get(6, 24983, shareHelper.dependencies)).B1g(holder, composerContext, "shareToYourPageButton");
+        ComposerConfigurationBuilder composer = ((IFeedIntentBuilder) ServiceLocator2.get(6, 24983, shareHelper.dependencies)).B1g(holder, composerContext, "shareToYourPageButton");
         ShareAnalyticsContext shareContext = (ShareAnalyticsContext) ServiceLocator2.get(3, 24702, shareHelper.dependencies);
         String storyId = story.AFA();
         String userId = ((ViewerContext) shareHelper.viewerContextProvider.get()).mUserId;
         String shareableId = ShareLinkHelper.getShareableId(story);
         ArrayNode tracking = ActionTracker.buildTrackingNode(holder);
-        AnalyticsEvent3 event = AnalyticsLoggers.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, shareContext.scope)).event("feed_share_action", true);
+        AnalyticsEvent5 event = AnalyticsLoggers.forScope((ScopeResolver) ServiceLocator2.get(0, 8195, shareContext.scope)).event("feed_share_action", true);
         if (event.isSampled()) {
             event.put("pigeon_reserved_keyword_module", module);
             event.put("share_source_feed_type", feedType != null ? feedType.name() : null);

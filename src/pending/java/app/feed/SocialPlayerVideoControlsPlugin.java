@@ -171,8 +171,8 @@ public class SocialPlayerVideoControlsPlugin extends AbstractVideoControls {
         this.savedHeight = getLayoutParams().height;
         // The extra is a string. If it is missing, the value is -1. A non-numeric value throws
         // NumberFormatException.
-        if (richVideoPlayerParams.videoData.getExtras().get("position_in_channel") != null) {
-            i = Integer.parseInt((String) richVideoPlayerParams.videoData.getExtras().get("position_in_channel"));
+        if (richVideoPlayerParams.videoPlayerParams.getExtras().get("position_in_channel") != null) {
+            i = Integer.parseInt((String) richVideoPlayerParams.videoPlayerParams.getExtras().get("position_in_channel"));
         } else {
             i = -1;
         }
@@ -185,7 +185,7 @@ public class SocialPlayerVideoControlsPlugin extends AbstractVideoControls {
             if (this.alwaysHidden) {
                 visibilityMode = VisibilityMode.ALWAYS_HIDDEN;
                 applyVisibilityMode(visibilityMode);
-            } else if (!richVideoPlayerParams.videoData.isTemporarilyHidden) {
+            } else if (!richVideoPlayerParams.videoPlayerParams.isTemporarilyHidden) {
                 // Starts visible only when the gate agrees and the video is at position 0. A
                 // missing position (-1) never qualifies.
                 if (((ShouldAutoShowGate) ServiceLocator2.getInstance(2, 33374, this.serviceProvider)).shouldAutoShow(richVideoPlayerParams) && i == 0) {
@@ -214,7 +214,7 @@ public class SocialPlayerVideoControlsPlugin extends AbstractVideoControls {
     public SocialPlayerVideoControlsPlugin(Context context) {
         super(context);
         Context context2 = getContext();
-        ServiceLocator2 fragment = ServiceLocator2.get(context2);
+        InjectorContext fragment = ServiceLocator2.get(context2);
         this.serviceProvider = new ScopedProvider2(3, fragment);
         ViewBackgrounds.setBackground(this, context2.getDrawable(R.drawable.social_player_video_controls_full_bg));
         SocialPlayerSeekBarPlugin seekBarPlugin = (SocialPlayerSeekBarPlugin) ViewFinder.find(this, R.id.seek_bar_plugin);
@@ -228,7 +228,7 @@ public class SocialPlayerVideoControlsPlugin extends AbstractVideoControls {
         // not the plugin.
         this.streamingUfiView = ((SocialPlayerStreamingUfiPlugin) ((ViewStub) ViewFinder.find(this, R.id.streaming_ufi_plugin_stub)).inflate()).footerScrollView;
         // The hashtag stub is inflated if either toggle is on.
-        if (((FeatureToggles) ServiceLocator2.getInstance(1, 16652, this.serviceProvider)).config.getBoolean(2306127061171178803L, ExperimentOption.DEFAULT) || ((FeatureToggles) ServiceLocator2.getInstance(1, 16652, this.serviceProvider)).config.getBoolean(284051957419314L, ExperimentOption.DEFAULT)) {
+        if (((ExperimentStore2) ServiceLocator2.getInstance(1, 16652, this.serviceProvider)).config.getBoolean(2306127061171178803L, ExperimentOption.DEFAULT) || ((ExperimentStore2) ServiceLocator2.getInstance(1, 16652, this.serviceProvider)).config.getBoolean(284051957419314L, ExperimentOption.DEFAULT)) {
             ((ViewStub) ViewFinder.find(this, R.id.hashtag_plugin_stub)).inflate();
         }
         this.overlayPlugin = (ChannelInfoOverlayPlugin) ViewFinder.find(this, R.id.channel_info_overlay_plugin);

@@ -44,13 +44,13 @@ public final class SphericalPhotoAttachmentComponent extends Component {
     public EventHandler2 imageRequest;
     @Comparable(type = 13)
     public _2QA imageRequestParams;
-    public ScopedProvider scopedInjector;
+    public ScopedProvider2 scopedInjector;
     @Comparable(type = 13)
     public Integer position;
     @Comparable(type = 13)
     public SphericalPhotoParams photoParams;
     @Comparable(type = 13)
-    public FeedProps storyProps;
+    public StoryHolder storyProps;
     @Comparable(type = 0)
     public float aspectRatio = 1.0f;
     @Comparable(type = 13)
@@ -72,7 +72,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
      */
     public SphericalPhotoAttachmentComponent(Context context) {
         super("BaseSphericalPhotoAttachmentComponent");
-        this.scopedInjector = new ScopedProvider(2, ServiceLocator.get(context));
+        this.scopedInjector = new ScopedProvider2(2, ServiceLocator2.get(context));
         this.stateHolder = new SphericalPhotoAttachmentState();
     }
 
@@ -112,7 +112,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
         SphericalPhotoView sphericalPhotoView = (SphericalPhotoView) obj;
         FullscreenListener2 fullscreenListener2 = this.eventListener;
         PhotoController photoController = this.stateHolder.photoController;
-        ((FeedVisibilityTracker) (FeedVisibilityTrackerImpl) ServiceLocator.getInstance(0, 17380, this.scopedInjector)).tracker.unregisterView(sphericalPhotoView);
+        ((FeedVisibilityTracker) (FeedVisibilityTrackerImpl) ServiceLocator2.getInstance(0, 17380, this.scopedInjector)).tracker.unregisterView(sphericalPhotoView);
         SphericalPhotoView.resetState(sphericalPhotoView);
         sphericalPhotoView.motionPlugin.reset();
         // The gyro is paused only when sensors were active and the gyro was enabled.
@@ -146,12 +146,12 @@ public final class SphericalPhotoAttachmentComponent extends Component {
         View.OnClickListener onClickListener = this.clickListener;
         EventHandler2 eventHandler2 = this.imageRequest;
         _2QA imageRequest = this.imageRequestParams;
-        FeedProps feedProps = this.storyProps;
+        StoryHolder feedProps = this.storyProps;
         CallerContext callerContext = this.callerContext;
         FullscreenListener2 fullscreenListener2 = this.eventListener;
         float f = this.aspectRatio;
         PhotoParams photoParams = this.displayParams;
-        FeedVisibilityTracker feedVisibilityTracker = (FeedVisibilityTrackerImpl) ServiceLocator.getInstance(0, 17380, this.scopedInjector);
+        FeedVisibilityTracker feedVisibilityTracker = (FeedVisibilityTrackerImpl) ServiceLocator2.getInstance(0, 17380, this.scopedInjector);
         PhotoController photoController = this.stateHolder.photoController;
         sphericalPhotoView.setImageRequest(imageRequest, callerContext);
         sphericalPhotoView.setWidthHeightRatio(f);
@@ -405,8 +405,8 @@ public final class SphericalPhotoAttachmentComponent extends Component {
         if (eventTrigger.A01 == 132226991) {
             _2No triggerTarget = eventTrigger.A00;
             CallerContext callerContext = (CallerContext) objArr[0];
-            FeedProps feedProps = (FeedProps) objArr[1];
-            FeedProps feedProps2 = (FeedProps) objArr[2];
+            StoryHolder feedProps = (StoryHolder) objArr[1];
+            StoryHolder feedProps2 = (StoryHolder) objArr[2];
             LoggingHelper loggingHelper = (LoggingHelper) objArr[3];
             ComponentKey componentKey = ((SphericalPhotoAttachmentComponent) triggerTarget).stateHolder.attachment;
             boolean matches = AttachmentChecker2.matches(feedProps);

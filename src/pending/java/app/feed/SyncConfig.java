@@ -3,10 +3,10 @@ package app.feed;
 public final class SyncConfig implements SyncSettings {
     public static volatile SyncConfig instance;
     public final QuickExperimentSpec experiments;
-    public final ConfigStore configStore;
+    public final GatekeeperStore configStore;
     public final AppProduct product;
 
-    public SyncConfig(InjectorLike injectorLike) {
+    public SyncConfig(InjectorContext injectorLike) {
         this.experiments = QuickExperimentSpec.get(injectorLike);
         this.configStore = ConfigStoreModule.get(injectorLike);
         this.product = AppProductModule.get(injectorLike);

@@ -26,10 +26,10 @@ public final class UserSoundClearRunnable implements Runnable {
     public final void run() {
         InlineSoundTogglePlugin target = plugin;
         // The logger is resolved when the task runs, not when it is built.
-        SoundEventLogger soundLogger = (SoundEventLogger) ServiceLocator.getService(4, 16711, target.injector);
+        SoundEventLogger soundLogger = (SoundEventLogger) ServiceLocator2.getService(4, 16711, target.injector);
         ArrayNode gk = params.trackingCodes;
         PlayerType playerType = InlineSoundTogglePlugin.getPlayerType(target);
-        AutoplayReason perPlaybackMuting = AutoplayReason.BY_USER;
+        PlaybackReason perPlaybackMuting = PlaybackReason.BY_USER;
         String muteSettingCuid = params.videoId;
         // Changing this to scheduleLoggingTask would make this class behave the same as the save
         // runnable.

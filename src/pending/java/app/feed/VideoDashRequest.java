@@ -1,13 +1,13 @@
 package app.feed;
 
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 
 public final class VideoDashRequest extends FetchRequest {
     public ScopedProvider2 dashConfigProvider;
 
     public VideoDashRequest(VideoDashRequestBuilder builder) {
         super(builder);
-        ServiceLocator2 locator = ServiceLocator2.get(builder.context);
+        InjectorContext locator = ServiceLocator2.get(builder.context);
         // The provider is resolved from the builder's context. buildGraphQuery reads its session
         // input on every call.
         this.dashConfigProvider = new ScopedProvider2(1, locator);
@@ -15,7 +15,7 @@ public final class VideoDashRequest extends FetchRequest {
 
     @Override
     public final GraphQLRequest2 buildGraphQuery() {
-        GQSQStringShape qb = new GQSQStringShape(333);
+        GQSQStringShape0S0000000 qb = new GQSQStringShape0S0000000(333);
         qb.addStringVariable(videoId, 10);
         qb.addBooleanVariable(true, 55);
         qb.addStringVariable("HD", 96);

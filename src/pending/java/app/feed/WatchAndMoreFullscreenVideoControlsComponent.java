@@ -20,7 +20,7 @@ public final class WatchAndMoreFullscreenVideoControlsComponent extends Componen
   public PlayerOrigin userContext;
 
   @Comparable(type = 13)
-  public FeedModel videoModel;
+  public RichVideoPlayerParams videoModel;
 
   @Comparable(type = 13)
   public ChannelInfo pluginConfig;
@@ -28,14 +28,14 @@ public final class WatchAndMoreFullscreenVideoControlsComponent extends Componen
   @Comparable(type = 13)
   public ComponentLayout3 playbackState;
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public WatchAndMoreFullscreenVideoControlsComponent(Context context) {
     super("WatchAndMoreFullscreenVideoControlsComponent");
 
-    final ServiceLocator serviceLocator = ServiceLocator.get(context);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
     // onMount uses this provider to look up the controller provider and the channel data store.
-    injector = new ScopedProvider(2, serviceLocator);
+    injector = new ScopedProvider2(2, serviceLocator);
   }
 
   @Override
@@ -73,22 +73,22 @@ public final class WatchAndMoreFullscreenVideoControlsComponent extends Componen
   @Override
   public final void onMount(ComponentContext context, Object object) {
     final WatchAndMoreFullscreenVideoControlsPlugin plugin = (WatchAndMoreFullscreenVideoControlsPlugin) object;
-    final FeedModel feedModel = videoModel;
+    final RichVideoPlayerParams feedModel = videoModel;
     final ChannelInfo channelInfo = pluginConfig;
     final PlayerOrigin playerOrigin = userContext;
     final PlayerType playerType = videoParams;
     final ComponentLayout3 playerStateResolver = playbackState;
-    final ScopedProvider provider = injector;
+    final ScopedProvider2 provider = injector;
 
     // Both services are looked up before the trace section starts, so a failing lookup leaves no
     // section open.
     final APAProviderShape0S0000000 controllerProvider = (APAProviderShape0S0000000)
 
-            ServiceLocator.getInstance(0, 42177, provider);
+            ServiceLocator2.getInstance(0, 42177, provider);
 
     final ChannelDataStore channelDataStore = (ChannelDataStore)
 
-            ServiceLocator.getInstance(1, 16897, provider);
+            ServiceLocator2.getInstance(1, 16897, provider);
 
     Tracer.A02("GrootPlugin.WatchAndMoreFullscreenVideoControlsComponentSpec.onMount");
 
@@ -126,8 +126,8 @@ public final class WatchAndMoreFullscreenVideoControlsComponent extends Componen
     ChangePair c = new ChangePair(
             previous == null ? null : ((WatchAndMoreFullscreenVideoControlsComponent) previous).videoModel,
             next == null ? null : ((WatchAndMoreFullscreenVideoControlsComponent) next).videoModel);
-    FeedModel first = (FeedModel) c.previous;
-    FeedModel second = (FeedModel) c.next;
+    RichVideoPlayerParams first = (RichVideoPlayerParams) c.previous;
+    RichVideoPlayerParams second = (RichVideoPlayerParams) c.next;
 
     // Returns false only when both models exist, the previous one has an id, and the ids match. A
     // missing model or id forces an update.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.media.AudioManager;
@@ -14,7 +15,6 @@ import com.facebook.feed.video.fullscreen.WatchAndMoreVideoControlsPlugin;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.APAProviderShapeMerged;
 import com.facebook.litho.LithoView;
 import com.facebook.video.engine.api.VideoPlayerParams;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -42,9 +42,9 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
 
     public Context context;
     public final PlayerContainer playerContainer;
-    public final APAProviderShapeMerged playerBuilderProvider;
+    public final APAProviderShape0S0000000 playerBuilderProvider;
     public final PlayerHost playerHost;
-    public final APAProviderShapeMerged playerParamsBuilderProvider;
+    public final APAProviderShape0S0000000 playerParamsBuilderProvider;
     public final PlayerTrackers playerTrackers;
     public final VideoLayoutListener videoLayoutListener;
     public final ControlsHelper controlsHelper;
@@ -63,21 +63,21 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public int portraitHeightPx;
     public int screenHeightPx;
     public ViewGroup containerView;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public PlaybackCoordinator playerSession;
     public ComponentKey logContext;
     public PlayerStateListener3 playerEventListener;
     public PlayerStateCallback playerStateCallback;
     public int topMarginPx;
     public Integer sessionType;
-    public FeedModel playerParams;
+    public RichVideoPlayerParams playerParams;
     public Integer entryPoint;
     public String sessionId;
     public VideoEventLogger videoEventLogger;
     public PlayerOrigin playerOrigin;
     public boolean isStarted = false;
     public boolean isLandscapeRequested;
-    public AutoplayReason playReason;
+    public PlaybackReason playReason;
     public VideoStateListener videoStateListener;
     public boolean centerHorizontally;
     public final SizeListenerRegistry sizeListenerRegistry;
@@ -87,8 +87,8 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public final JsonNodeProvider storyJsonConverter;
     public StoryHolder storyProps;
 
-    public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, PlayerHost playerHost, CoverImageHelper coverImageHelper, APAProviderShapeMerged playerParamsBuilderProvider, PlayerViewHelper playerViewHelper, SizeListenerRegistry sizeListenerRegistry, SoundEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShapeMerged controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
-        this.injector = new ScopedProvider(3, injector);
+    public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, PlayerHost playerHost, CoverImageHelper coverImageHelper, APAProviderShape0S0000000 playerParamsBuilderProvider, PlayerViewHelper playerViewHelper, SizeListenerRegistry sizeListenerRegistry, SoundEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShape0S0000000 controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
+        this.injector = new ScopedProvider2(3, injector);
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         this.visibilityHelper = VisibilityHelper.getInstance(injector);
         this.layoutCalculator = new LayoutCalculator(injector);
@@ -117,7 +117,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     }
 
     @Override
-    public final void bindPlayer(InlineNodeHolder componentContext, PlaybackDelegate delegate, int topMarginPx, int screenHeightPx, int screenWidthPx, StoryHolder storyProps, ViewGroup containerView, PlayerOrigin playerOrigin, AutoplayReason autoplayReason, Integer entryPoint, PluginController pluginController, int storySubIndex, ComponentKey logContext, VideoEventLogger videoEventLogger, String sessionId, Integer eSessionType, VideoStateListener videoStateListener, boolean centerHorizontally) {
+    public final void bindPlayer(InlineNodeHolder componentContext, PlaybackDelegate delegate, int topMarginPx, int screenHeightPx, int screenWidthPx, StoryHolder storyProps, ViewGroup containerView, PlayerOrigin playerOrigin, PlaybackReason autoplayReason, Integer entryPoint, PluginController pluginController, int storySubIndex, ComponentKey logContext, VideoEventLogger videoEventLogger, String sessionId, Integer eSessionType, VideoStateListener videoStateListener, boolean centerHorizontally) {
         Preconditions.checkNotNull(storyProps);
         Preconditions.checkNotNull(containerView);
         Preconditions.checkNotNull(playerOrigin);
@@ -143,7 +143,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         this.sessionId = sessionId;
         this.isStarted = true;
         this.videoStateListener = videoStateListener;
-        ((EventLogger3) ServiceLocator.get(0, 41194, this.injector)).pending = true;
+        ((EventLogger3) ServiceLocator2.get(0, 41194, this.injector)).pending = true;
         this.centerHorizontally = centerHorizontally;
         PlayerCallback eventCallback = new PlayerCallback(this, screenWidthPx, screenHeightPx, entryPoint, delegate);
         PlayerContainer playerContainer = this.playerContainer;
@@ -173,7 +173,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         }
         // The callback is always told BY_USER here, whatever autoplayReason the caller passed.
         if (this.playerStateCallback != null) {
-            this.playerStateCallback.onBind(AutoplayReason.BY_USER);
+            this.playerStateCallback.onBind(PlaybackReason.BY_USER);
         }
         this.playerHost.setPlayerOrigin(this.playerOrigin);
         PlayerTrackers playerTrackers = this.playerTrackers;
@@ -225,7 +225,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
      * Builds the player model for the attachment at storySubIndex. Returns null when there is no
      * attachment or no media.
      */
-    public static FeedModel createPlayerParams(WatchAndMoreVideoPlayerController watchAndMoreGrootVideoPlayerController, StoryHolder storyProps) {
+    public static RichVideoPlayerParams createPlayerParams(WatchAndMoreVideoPlayerController watchAndMoreGrootVideoPlayerController, StoryHolder storyProps) {
         GraphQLStoryAttachment att = AttachmentHelper.getAttachment((GraphQLStory) storyProps.story, watchAndMoreGrootVideoPlayerController.storySubIndex);
         if (att == null) {
             return null;
@@ -241,7 +241,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         // The start delay depends on entry point, session type and the media's playback hint and
         // mode. These fields must already hold the current bind's values.
         paramsBuilder.delayMs = watchAndMoreGrootVideoPlayerController.layoutCalculator.getDelay(watchAndMoreGrootVideoPlayerController.entryPoint, watchAndMoreGrootVideoPlayerController.sessionType, media.getPlaybackHint(), media.getPlaybackMode());
-        paramsBuilder.shouldAutoPlay = true;
+        paramsBuilder.autoplay = true;
         VideoPlayerParams videoParams = paramsBuilder.build();
         ImageRequest previewImage = watchAndMoreGrootVideoPlayerController.coverImageHelper.createImageRequest(watchAndMoreGrootVideoPlayerController.coverImageHelper.getImageSource(att.getMedia(), ComponentTypes.TYPE_COVER_IMAGE));
         int mediaWidth = media.getWidth();
@@ -317,7 +317,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         snapshotBuilder.wasPlaying = this.playerContainer.channelData != null ? this.playerContainer.channelData.isPlayingState.get() : false;
         snapshotBuilder.positionMs = currentPositionMs;
         snapshotBuilder.startPositionMs = lastStartPosition;
-        snapshotBuilder.playReason = AutoplayReason.BY_INLINE_FULLSCREEN_TRANSITION;
+        snapshotBuilder.playReason = PlaybackReason.BY_INLINE_FULLSCREEN_TRANSITION;
         snapshotBuilder.inline = false;
         PlaybackSnapshot snapshot = new PlaybackSnapshot(snapshotBuilder);
         this.playerSession.setView(new WeakReference(this.playerContainer.playerView));
@@ -325,15 +325,15 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         // This runs before playerParams, playerOrigin and playReason are cleared below, because it
         // reads all three.
         this.videoLogger.logPlayerFormatChanged(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.INLINE_PLAYER, PlayerType.WATCH_AND_BROWSE, getVideoId(this), this.playerOrigin, this.playReason == null ? null : this.playReason.value, snapshot.positionMs, snapshot.startPositionMs, this.playerParams == null ? null : this.playerParams.videoParams, this.playerSession, null, true);
-        this.videoLogger.scheduleLoggingTask(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.WATCH_AND_BROWSE, AutoplayReason.BY_PLAYER.value, this.playerContainer.getCurrentPositionMs(), getVideoId(this), this.playerOrigin, this.playerParams == null ? null : this.playerParams.videoParams);
-        ExperimentConfig2 experimentConfig = (ExperimentConfig2) ServiceLocator.get(1, 16534, this.injector);
+        this.videoLogger.scheduleLoggingTask(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.WATCH_AND_BROWSE, PlaybackReason.BY_PLAYER.value, this.playerContainer.getCurrentPositionMs(), getVideoId(this), this.playerOrigin, this.playerParams == null ? null : this.playerParams.videoParams);
+        ExperimentConfig2 experimentConfig = (ExperimentConfig2) ServiceLocator2.get(1, 16534, this.injector);
         boolean soundLoggerEnabled = experimentConfig.soundLoggerEnabled;
         if (soundLoggerEnabled) {
             if (soundLoggerEnabled) {
-                ((ChannelDataStore) ServiceLocator.get(2, 16897, this.injector)).setCached(true);
+                ((ChannelDataStore) ServiceLocator2.get(2, 16897, this.injector)).setCached(true);
             }
         } else {
-            EventLogger3 eventLogger = (EventLogger3) ServiceLocator.get(0, 41194, this.injector);
+            EventLogger3 eventLogger = (EventLogger3) ServiceLocator2.get(0, 41194, this.injector);
             if (eventLogger.pending && experimentConfig.perfLoggingEnabled) {
                 eventLogger.log(getVideoId(this), 33226754, (short) 4, true, null);
             }
@@ -347,13 +347,13 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             channelData.removeEventSubscriber(playerStateListener3);
         }
         playerContainer = this.playerContainer;
-        AutoplayReason byUser = AutoplayReason.BY_USER;
+        PlaybackReason byUser = PlaybackReason.BY_USER;
         channelData = playerContainer.channelData;
         if (channelData != null) {
             channelData.setVolume(0.0f, byUser);
         }
         playerContainer = this.playerContainer;
-        AutoplayReason transitionReason = AutoplayReason.BY_INLINE_FULLSCREEN_TRANSITION;
+        PlaybackReason transitionReason = PlaybackReason.BY_INLINE_FULLSCREEN_TRANSITION;
         channelData = playerContainer.channelData;
         if (channelData != null) {
             channelData.pause(transitionReason);
@@ -475,7 +475,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         if (this.playerContainer != null && this.playerContainer.isAttached()) {
             ChannelData channelData = this.playerContainer.channelData;
             if (channelData != null) {
-                channelData.pause(AutoplayReason.BY_USER);
+                channelData.pause(PlaybackReason.BY_USER);
             }
         }
     }
@@ -515,17 +515,17 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             // Resumes only when not playing, not mid-drag, and the trackers do not report the
             // video as played. It seeks to the store's channel index before playing.
             if ((channelData != null ? !channelData.isPlaying() : true) && !this.isDragging && !shouldShowControls) {
-                ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator.get(2, 16897, this.injector);
+                ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator2.get(2, 16897, this.injector);
                 if (!(channelDataStore == null || this.playerParams == null)) {
                     int channelIndex = channelDataStore.getChannelIndex(this.playerParams.getStoryVideoId());
                     ChannelData seekChannelData = this.playerContainer.channelData;
                     if (seekChannelData != null) {
-                        seekChannelData.seekTo(channelIndex, AutoplayReason.BY_FLYOUT);
+                        seekChannelData.seekTo(channelIndex, PlaybackReason.BY_FLYOUT);
                     }
                 }
                 ChannelData playChannelData = this.playerContainer.channelData;
                 if (playChannelData != null) {
-                    playChannelData.play(AutoplayReason.BY_FLYOUT);
+                    playChannelData.play(PlaybackReason.BY_FLYOUT);
                 }
             }
         }
@@ -595,7 +595,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                             if (!pluginIsVisible) {
                                 ChannelData swipeChannelData = this.playerContainer.channelData;
                                 if (swipeChannelData != null) {
-                                    swipeChannelData.play(AutoplayReason.BY_USER_SWIPE);
+                                    swipeChannelData.play(PlaybackReason.BY_USER_SWIPE);
                                 }
                                 VideoControlsBase plugin2 = (WatchAndMoreVideoControlsPlugin) PlayerContainer.getPlugin(this.playerContainer, WatchAndMoreVideoControlsPlugin.class);
                                 if (plugin2 != null) {
@@ -612,7 +612,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                     if (this.playerContainer.channelData != null ? this.playerContainer.channelData.isPlaying() : false) {
                         ChannelData pauseChannelData = this.playerContainer.channelData;
                         if (pauseChannelData != null) {
-                            pauseChannelData.pause(AutoplayReason.BY_FLYOUT);
+                            pauseChannelData.pause(PlaybackReason.BY_FLYOUT);
                         }
                         WatchAndMoreVideoControlsPlugin plugin = (WatchAndMoreVideoControlsPlugin) PlayerContainer.getPlugin(this.playerContainer, WatchAndMoreVideoControlsPlugin.class);
                         if (plugin != null) {
@@ -648,7 +648,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         if (this.playerContainer != null) {
-            if (((ExperimentConfig2) ServiceLocator.get(1, 16534, this.injector)).orientationVisibilityEnabled) {
+            if (((ExperimentConfig2) ServiceLocator2.get(1, 16534, this.injector)).orientationVisibilityEnabled) {
                 int i2;
                 // Orientation 2 is landscape, which hides the view (GONE, 8) when the flag is on.
                 // Any other orientation shows it (VISIBLE, 0).

@@ -1,13 +1,14 @@
 package com.facebook.stonehenge;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import app.feed.FutureCallbacks;
-import X.FetchPolicy;
+import app.feed.FetchPolicy2;
 import X.GraphQlRequest;
 import X.GraphQlRunnerHolder;
 import X.ListenerRegistry;
 import X.PageDataProvider;
 import X.PageInfo;
-import X.ServiceLocator;
 import X.ShowOffersActivityListener;
 import X.ShowOffersFetchCallback;
 import X.StonehengeOffersListener;
@@ -31,7 +32,7 @@ public final class StonehengeShowOffersActivity extends FbFragmentActivity {
         super.onBeforeActivityCreate(savedInstanceState);
         // Dependencies are resolved here because onActivityCreate uses graphQlRunnerHolder and
         // listenerRegistry right away.
-        ServiceLocator serviceLocator = ServiceLocator.get(this);
+        InjectorContext serviceLocator = ServiceLocator2.get(this);
         this.graphQlRunnerHolder = new GraphQlRunnerHolder(serviceLocator);
         this.pageDataProvider = PageDataProvider.getInstance(serviceLocator);
         this.listenerRegistry = ListenerRegistry.getInstance(serviceLocator);
@@ -65,7 +66,7 @@ public final class StonehengeShowOffersActivity extends FbFragmentActivity {
             query.setStringParam("entrypoint", entrypoint);
         }
         GraphQlRequest request = GraphQlRequest.create(query);
-        request.setFetchPolicy(FetchPolicy.FULLY_CACHED);
+        request.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
         // 18,000,000 ms is 5 hours; a cached result younger than that can satisfy the fully cached
         // fetch.
         request.setMaxCacheAgeMs(18000000L);

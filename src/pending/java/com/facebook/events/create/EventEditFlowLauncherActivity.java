@@ -1,12 +1,13 @@
 package com.facebook.events.create;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.EditFlowCancelListener;
 import X.EditFlowQueryCallback;
 import X.FbProgressDialog;
-import X.GraphQLRequest;
+import app.feed.GraphQLRequest2;
 import X.Logger;
 import X.LoggerProvider;
-import X.ServiceLocator;
 import X.TasksManager;
 import X.WatcherStore;
 import X.WindowMetrics;
@@ -54,7 +55,7 @@ public class EventEditFlowLauncherActivity extends FbFragmentActivity {
         // Zero for both animations makes the launch show no transition. The only visible UI is the
         // progress dialog.
         overridePendingTransition(0, 0);
-        ServiceLocator injector = ServiceLocator.get(this);
+        InjectorContext injector = ServiceLocator2.get(this);
         this.errorReporter = LoggerProvider.getInstance(injector);
         this.queryExecutor = WatcherStore.getInstance(injector);
         this.windowMetrics = WindowMetrics.getInstance(injector);
@@ -89,6 +90,6 @@ public class EventEditFlowLauncherActivity extends FbFragmentActivity {
         query.setVariable("cover_image_landscape_size", this.windowMetrics.getLandscapeImageSize());
         // The query runs under EDIT_DIALOG_TAG, and its callback is handed the progress dialog
         // shown above.
-        tasksManager.runTask("EDIT_DIALOG_TAG", WatcherStore.toFuture(watcherStore.execute(GraphQLRequest.create(query))), new EditFlowQueryCallback(this, progressDialog));
+        tasksManager.runTask("EDIT_DIALOG_TAG", WatcherStore.toFuture(watcherStore.execute(GraphQLRequest2.create(query))), new EditFlowQueryCallback(this, progressDialog));
     }
 }

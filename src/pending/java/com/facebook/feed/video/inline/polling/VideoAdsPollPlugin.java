@@ -1,5 +1,6 @@
 package com.facebook.feed.video.inline.polling;
 
+import app.feed.InjectorContext;
 import app.feed.ActionParams;
 import app.feed.AttachmentLogger;
 import app.feed.AutoHideHandler;
@@ -18,11 +19,11 @@ import app.feed.InlineSoundToggleVideoListener;
 import app.feed.JsonNodeHelper;
 import app.feed.MapFactory;
 import app.feed.MutationResult;
-import app.feed.PlaybackEventUtil;
+import app.feed.MediaUtils;
 import app.feed.PlaybackState2;
 import app.feed.PlaybackStateSource;
 import app.feed.PlayerType;
-import app.feed.PluginBase;
+import app.feed.BasePlugin;
 import app.feed.PollActionHandler;
 import app.feed.PollActionLauncher;
 import app.feed.PollEventLogger;
@@ -79,7 +80,7 @@ import java.util.concurrent.Executor;
  * Plugin that shows a poll sticker on video ads.
  */
 public final class VideoAdsPollPlugin
-        extends PluginBase {
+        extends BasePlugin {
 
     private static final int MAX_STICKER_TEXT_LENGTH = 5;
 
@@ -145,7 +146,7 @@ public final class VideoAdsPollPlugin
         super(context, null, 0);
 
         Context context2 = getContext();
-        ServiceLocator2 injector = ServiceLocator2.get(context2);
+        InjectorContext injector = ServiceLocator2.get(context2);
         pluginInjector = new ScopedProvider2(1, injector);
         this.nuxStore = new SoundNuxStore(injector);
         this.pollHelper = new InlineSoundToggleVideoListener(injector);
@@ -404,10 +405,10 @@ public final class VideoAdsPollPlugin
         }
 
         StoryHolder storyHolder = sticker.actionHandler.buildVotedStory(
-                PlaybackEventUtil.getFeedProps(sticker.richVideoPlayerParams),
+                MediaUtils.getFeedProps(sticker.richVideoPlayerParams),
                 sticker.stickerModel, newSelection);
         if (storyHolder != null) {
-            SoundParams pluginSoundConfiguration = ((PluginBase) sticker).environment;
+            SoundParams pluginSoundConfiguration = ((BasePlugin) sticker).environment;
             if (pluginSoundConfiguration != null && pluginSoundConfiguration instanceof WeakReferenceHolder) {
                 ((WeakReferenceHolder) pluginSoundConfiguration).update(storyHolder);
             }
@@ -446,7 +447,7 @@ public final class VideoAdsPollPlugin
 
     public static void logEvent(final VideoAdsPollPlugin pollSticker, final MutationResult mutationResult) {
         pollSticker.infoDispatcher.logVoteResult(false, mutationResult, ((RichVideoPlayerPlugin) pollSticker).player,
-                PlaybackEventUtil.getFeedProps(pollSticker.richVideoPlayerParams));
+                MediaUtils.getFeedProps(pollSticker.richVideoPlayerParams));
     }
 
     @Override
@@ -597,14 +598,14 @@ public final class VideoAdsPollPlugin
             if (pollState != null) {
                 infoDispatcher.logImpression(
                         false, pollState.hasResults,
-                        playbackStateSource == null ? null : playbackStateSource.getPlayerType(),
-                        player, PlaybackEventUtil.getFeedProps(richVideoPlayerParams));
+                        richVideoPlayer == null ? null : richVideoPlayer.getPlayerType(),
+                        richVideoPlayer, MediaUtils.getFeedProps(richVideoPlayerParams));
             }
 
             PlayerType playerType = null;
-            if (player != null) {
+            if (richVideoPlayer != null) {
                 try {
-                    playerType = player.getPlayerType();
+                    playerType = richVideoPlayer.getPlayerType();
                 } catch (NullPointerException e) {}
             }
             if (!InlineSoundToggleVideoListener.isExcludedPlayerType(playerType)) {
@@ -674,7 +675,7 @@ public final class VideoAdsPollPlugin
     }
 
     private ArrayNode getTracking() {
-        return JsonNodeHelper.toTrackingNode(PlaybackEventUtil.getFeedProps(richVideoPlayerParams));
+        return JsonNodeHelper.toTrackingNode(MediaUtils.getFeedProps(richVideoPlayerParams));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.facebook.video.socialplayer.player.plugins;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
 import app.feed.ActionSource;
 import app.feed.AdsLogger2;
 import app.feed.CommentComposerClickListener;
@@ -9,7 +11,7 @@ import app.feed.ExpandableEnvironment;
 import app.feed.MediaUtils;
 import app.feed.PendingCommentInputListener;
 import app.feed.PlayerEnvironment;
-import app.feed.PluginBase;
+import app.feed.BasePlugin;
 import app.feed.RichVideoPlayerParams;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -32,7 +34,6 @@ import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.facecast.display.streamingreactions.StreamingReactionsInputView;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.inject.AssistedProvider;
 import com.facebook.lasso.R;
 import com.facebook.ufiservices.cache.PendingCommentInputCache;
 import com.facebook.ufiservices.cache.PendingCommentInputEntry;
@@ -46,7 +47,7 @@ import com.google.common.base.Preconditions;
  * The streaming UFI footer under the social player: reactions, comment composer and share. onBind
  * attaches listeners and registrations for the story in params, and onUnbind removes them again.
  */
-public class SocialPlayerStreamingUfiPlugin extends PluginBase {
+public class SocialPlayerStreamingUfiPlugin extends BasePlugin {
   public Context context;
   public ScopedProvider2 injector;
   public final PendingCommentInputListener pendingCommentListener;
@@ -75,7 +76,7 @@ public class SocialPlayerStreamingUfiPlugin extends PluginBase {
     this.hideFooterHandler = new SocialPlayerUfiHandler(this);
     this.commentClickListener = new CommentComposerClickListener(this);
     this.pendingCommentListener = new SocialPlayerCommentListener(this);
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+    InjectorContext serviceLocator = ServiceLocator2.get(getContext());
     this.injector = new ScopedProvider2(8, serviceLocator);
     this.context = context;
     this.setContentView(R.layout.social_player_streaming_ufi_plugin);
@@ -157,10 +158,10 @@ public class SocialPlayerStreamingUfiPlugin extends PluginBase {
       if (shouldRender) {
         // The fbb controller is built once and reused on later binds. onUnbind only resets it.
         if (MediaUtils.supportsFbb(params) && fbbController == null) {
-          RichVideoPlayer richVideoPlayer = (RichVideoPlayer) videoPlayer;
+          RichVideoPlayer richVideoPlayer = (RichVideoPlayer) this.richVideoPlayer;
           Preconditions.checkNotNull(richVideoPlayer);
-          AssistedProvider ufiPositionCallback =
-              (AssistedProvider)
+          APAProviderShape0S0000000 ufiPositionCallback =
+              (APAProviderShape0S0000000)
                   ServiceLocator2.getComponent(7, 42447, injector);
           fbbController = new SocialPlayerFbbController(ufiPositionCallback, context, richVideoPlayer, ufiView, ActionSource.VIDEO);
         }
