@@ -939,4 +939,9 @@ public enum ColorUsage {
         this.lightModeFallBackColorInt = lightModeFallBackColorInt;
         this.lightModeFallBackColorRes = lightModeFallBackColorRes;
     }
+
+    /** The colour resource of the light-mode fallback. */
+    public int getColorResId() {
+        return lightModeFallBackColorRes;
+    }
 }

@@ -1,7 +1,7 @@
 package app.feed;
 
-/** Component base under its other name (the generated components that extend LayoutComponent). */
-public abstract class LayoutComponent extends Component {
+/** Component base under its other name (the generated components that extend LayoutComponent); a BaseComponent too. */
+public abstract class LayoutComponent extends BaseComponent {
     public LayoutComponent(String simpleName) {
         super(simpleName);
     }

@@ -1,7 +1,7 @@
 package app.feed;
 
-/** Component base under its other name (the generated components that extend UiComponent). */
-public abstract class UiComponent extends Component {
+/** Component base under its other name (the generated components that extend UiComponent); a LayoutComponent and a BaseComponent too. */
+public abstract class UiComponent extends LayoutComponent {
     public UiComponent(String simpleName) {
         super(simpleName);
     }

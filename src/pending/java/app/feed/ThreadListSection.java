@@ -47,7 +47,7 @@ public final class ThreadListSection extends Component2 {
         ErrorMessage errorMessage = (ErrorMessage) errorBuilder.A03;
         errorMessage.subtitle = null;
         errorMessage.enabled = false;
-        errorMessage.colorRes = ColorToken.PRIMARY.getColorResId();
+        errorMessage.colorRes = ColorUsage.PRIMARY_TEXT.getColorResId();
         errorMessage.alignment = Layout.Alignment.ALIGN_NORMAL;
         sectionBuilder.setComponent(errorBuilder.ACq());
         return sectionBuilder;

@@ -97,7 +97,7 @@ public final class TopLevelCommentComponent extends BaseComponent {
         int commentCount1 = this.commentCount;
         ImmutableList items = this.items;
         ComponentKeyFactory keyFactory = (ComponentKeyFactory) ServiceLocator2.getInstance(0, 17543, this.mInjector);
-        ComponentBuilderCBuilderShape0_0S0200000 column = ColumnLayout.create(componentContext);
+        ComponentBuilderCBuilderShape0_0S0200000 column = ComponentBuilderFactory.create(componentContext);
         ComponentBuilderCBuilderShape1_0S0400000 wrapper = CommentWrapperComponent.create(componentContext);
         ComponentBuilderCBuilderShape3_0S0400000 comment = new ComponentBuilderCBuilderShape3_0S0400000(230);
         // After this call, the builder's A02 holds the TopLevelComment being filled and A00 holds
