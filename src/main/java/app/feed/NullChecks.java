@@ -7,4 +7,8 @@ public final class NullChecks {
             throw null;
         }
     }
+
+    public static void checkNotNull(Object value) {
+        requireNonNull(value);
+    }
 }
