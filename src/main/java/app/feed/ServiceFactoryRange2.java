@@ -217,6 +217,9 @@ public class ServiceFactoryRange2 {
             // The photo tagging screens' logger (16449).
             case 16449 & 0x1fff:
                 return new TagAnalyticsLogger(injector);
+            // The perf-logging gates (17140).
+            case 17140 & 0x1fff:
+                return new FeatureGate5(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -226,6 +226,9 @@ public class ServiceFactoryRange4 {
             // The lead-gen form's gate (33279).
             case 33279 & 0x1fff:
                 return FeatureGate.getInstance(injector);
+            // The localized duration formatter (33082).
+            case 33082 & 0x1fff:
+                return new DurationFormatter(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -1,6 +1,6 @@
 package com.facebook.instantarticles.view;
 
-import X.EventDispatcher;
+import app.feed.EventDispatcher;
 import X.HideAnimationListener;
 import X.PinnedBannerView;
 import X.ServiceLocator2;

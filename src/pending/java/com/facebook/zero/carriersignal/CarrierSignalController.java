@@ -35,7 +35,7 @@ import X.CarrierSignalPrefKeys;
 import X.ListenerRegistry;
 import X.RequestPriority;
 import X.CarrierIdStore;
-import X.FeatureGate;
+import app.feed.FeatureGate;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShapeEvent;
 import com.facebook.common.util.TriState;

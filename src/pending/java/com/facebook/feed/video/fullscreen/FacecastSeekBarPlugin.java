@@ -5,7 +5,7 @@ import X.AdBreakView;
 import app.feed.AnalyticsLogger6;
 import X.BaseSeekBarPlugin;
 import X.EventBus4;
-import X.EventBus5;
+import app.feed.EventBus5;
 import X.ImpressionLogger;
 import X.MediaHelper;
 import X.MediaUtils;

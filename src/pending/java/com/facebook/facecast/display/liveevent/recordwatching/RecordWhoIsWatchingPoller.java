@@ -2,7 +2,7 @@ package com.facebook.facecast.display.liveevent.recordwatching;
 
 import X.InjectorLike;
 import X.ScheduledExecutorProvider;
-import X.SessionIdProvider;
+import app.feed.SessionIdProvider;
 import X.WatcherStore;
 
 import com.google.common.util.concurrent.ListenableFuture;
