@@ -12,6 +12,7 @@ public class ServiceFactoryRange2 {
     private static final EventBus5 LIVE_EVENT_BUS = new EventBus5();
 
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
+    private static final VideoPlayerRegistry PLAYER_REGISTRY = new VideoPlayerRegistry();
 
     private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
 
@@ -28,6 +29,15 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The mobile-config manager (16649): one per application.
+            case 265:
+                return MobileConfigManager.getInstance(injector);
+            // The video players by video and surface (16897): one per application.
+            case 513:
+                return PLAYER_REGISTRY;
+            // The tracking codes of the ad and video rows (17543): stateless.
+            case 1159:
+                return new CacheProvider(injector);
             // The followed video channels (16441): one per application.
             case 57:
                 return LIVE_EXPERIENCE;
@@ -220,6 +230,12 @@ public class ServiceFactoryRange2 {
             // The perf-logging gates (17140).
             case 17140 & 0x1fff:
                 return new FeatureGate5(injector);
+            // The native mobile-config manager holder (16650): one per process.
+            case 16650 & 0x1fff:
+                return ConsistencyLoggingFlags.INSTANCE;
+            // The configuration fetch worker (16881), new per call.
+            case 16881 & 0x1fff:
+                return new com.facebook.config.background.impl.ConfigurationConditionalWorker(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -134,7 +134,7 @@ public final class AdBreakStateMachine {
     public final String sessionId;
     public final ExperimentGate5 adsConfig;
     public final AdBreakTracker adBreakTracker;
-    public final LazyProvider adsGatekeeperSource;
+    public final LazyProvider2 adsGatekeeperSource;
     public final VideoAdConfig adBreakContext;
     public final CommercialBreakInfoTracker adBreakSessionManager;
     public final UptimeClock clock;
@@ -142,7 +142,7 @@ public final class AdBreakStateMachine {
     public final AdImpressionDispatcher adVideoEventDispatcher;
     public final VideoEventLogger commercialBreakLogger;
     public AdBreakAnalytics adBreakListener;
-    public final LazyProvider socialPlayerSource;
+    public final LazyProvider2 socialPlayerSource;
     public final LegacyFeatureFlags adBreakTimingConfig;
     public ArrayList pendingAdBreaks;
     public AdStateMachine adBreakStateTracker;
@@ -156,7 +156,7 @@ public final class AdBreakStateMachine {
      * setPlayerContext, which reads breakType. The queue type is chosen from the same playback
      * type.
      */
-    public AdBreakStateMachine(InjectorContext injectorContext, RichVideoPlayerParams richVideoPlayerParams, ExperimentGate5 experimentGate5, AdBreakTracker adBreakTracker, LazyProvider lazyProvider, VideoAdConfig videoAdConfig, CommercialBreakInfoTracker commercialBreakInfoTracker, UptimeClock uptimeClock, CommercialBreakLogger commercialBreakLogger, AdImpressionDispatcher adImpressionDispatcher, VideoEventLogger videoEventLogger, AdBreakAnalytics adBreakAnalytics, AdStateRegistry adStateRegistry, LazyProvider lazyProvider2, LegacyFeatureFlags legacyFeatureFlags) {
+    public AdBreakStateMachine(InjectorContext injectorContext, RichVideoPlayerParams richVideoPlayerParams, ExperimentGate5 experimentGate5, AdBreakTracker adBreakTracker, LazyProvider2 lazyProvider, VideoAdConfig videoAdConfig, CommercialBreakInfoTracker commercialBreakInfoTracker, UptimeClock uptimeClock, CommercialBreakLogger commercialBreakLogger, AdImpressionDispatcher adImpressionDispatcher, VideoEventLogger videoEventLogger, AdBreakAnalytics adBreakAnalytics, AdStateRegistry adStateRegistry, LazyProvider2 lazyProvider2, LegacyFeatureFlags legacyFeatureFlags) {
         this.currentAdBreak = null;
         this.placementOverride = null;
         // For timestamps and positions, -1 means not recorded yet. Counters and accumulated totals
@@ -248,7 +248,7 @@ public final class AdBreakStateMachine {
         this.adBreakTimingConfig = legacyFeatureFlags;
         this.pendingAdBreaks = new ArrayList();
         AdBreakType playbackType = VideoAdHelper.getPlaybackType(richVideoPlayerParams);
-        final StoryHolder storyHolder = PlaybackEventUtil.getStory(richVideoPlayerParams);
+        final StoryHolder storyHolder = MediaUtils.getStoryHolder(richVideoPlayerParams);
         this.adBreakStateTracker = new AdStateMachine(adStateRegistry, this.sessionId, AdState.AD_BREAK_NONE, new AdBreakSchedule(storyHolder), this);
         this.adBreakStateTracker.breakType = playbackType;
         setPlayerContext(richVideoPlayerParams);
@@ -257,7 +257,7 @@ public final class AdBreakStateMachine {
         if (storyHolder != null) {
             GraphQLStory graphQLStory = (GraphQLStory) storyHolder.story;
             if (graphQLStory != null) {
-                this.adBreakMedia = PlaybackEventUtil.getMedia(graphQLStory);
+                this.adBreakMedia = MediaUtils.getMedia(graphQLStory);
                 graphQLStory = (GraphQLStory) storyHolder.story;
                 // Marks the ad as fetched early when the story has no AEg() but its media carries
                 // ADw(). The first fetch request clears the flag.
@@ -1009,7 +1009,7 @@ public final class AdBreakStateMachine {
         this.playerContextRef = new WeakReference(obj);
         this.storyJson = null;
         if ((this.adBreakStateTracker.breakType == AdBreakType.VOD && ((AdConfigValues) ServiceLocator2.get(0, 16851, this.injector)).attachTrackingForVod) || (this.adBreakStateTracker.breakType == AdBreakType.NONLIVE && ((AdBreakCountdownConfig) this.adsGatekeeperSource.get()).attachTrackingForNonLive)) {
-            this.storyJson = obj.videoPlayerParams.A0L;
+            this.storyJson = obj.videoPlayerParams.trackingCodes;
         }
     }
 
@@ -1110,7 +1110,7 @@ public final class AdBreakStateMachine {
                     final PlayerOrigin playerOrigin = this.getPlayerOrigin();
                     final PlayerType playerType = this.playerType;
                     final int playerPositionMs = this.playerPositionMs;
-                    final int videoPosition = playerContext.videoPlayerParams.A0D;
+                    final int videoPosition = playerContext.videoPlayerParams.videoDurationMs;
                     if (globalPosition >= 0 && ((GatekeeperStore) ServiceLocator2.get(0, 41690, ((AdsDependencyHolder) ServiceLocator2.get(2, 33826, watchPlaybackRegistrar.injector)).injector)).getBoolean(290258184840156L) && watchPlaybackRegistrar.allowedSurfaces.contains(Pair.create(playerOrigin, playerType))) {
                         final PlaybackSurface surface;
                         // Only WATCH_FEED with the WATCH player maps to a surface, so every other

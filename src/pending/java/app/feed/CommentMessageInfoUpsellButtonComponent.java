@@ -22,22 +22,22 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class CommentMessageInfoUpsellButtonComponent extends Component {
     @Comparable(type = 13)
-    public FeedProps commentProps;
-    public ScopedProvider scope;
+    public StoryHolder commentProps;
+    public ScopedProvider2 scope;
     @Comparable(type = 14)
     public MessageSentStatusState state = new MessageSentStatusState();
 
     public CommentMessageInfoUpsellButtonComponent(Context context) {
         super("CommentMessageInfoUpsellButtonComponent");
-        this.scope = new ScopedProvider(4, ServiceLocator.get(context));
+        this.scope = new ScopedProvider2(4, ServiceLocator2.get(context));
     }
 
     /**
      * The comment id is read from the parent props, whose model must be a comment. Returns null
      * when the parent, its model or the id is missing or empty.
      */
-    public static String getCommentId(FeedProps feedProps) {
-        FeedProps feedProps2 = feedProps.parent;
+    public static String getCommentId(StoryHolder feedProps) {
+        StoryHolder feedProps2 = feedProps.parent;
         return (feedProps2 == null || feedProps2.model == null || StringUtil.isEmpty(((GraphQLComment) feedProps2.model).getId())) ? null : ((GraphQLComment) feedProps2.model).getId();
     }
 
@@ -45,7 +45,7 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
      * Page id is the first actor of the story converted from these props. Returns null when there
      * is no story or it has no actors.
      */
-    public static String getPageId(FeedProps feedProps) {
+    public static String getPageId(StoryHolder feedProps) {
         feedProps = AttachmentConverter.convert(feedProps);
         return (feedProps == null || feedProps.model == null || ListUtils.isEmpty(((GraphQLStory) feedProps.model).getActors())) ? null : ((GraphQLActor) ((GraphQLStory) feedProps.model).getActors().get(0)).getId();
     }
@@ -134,10 +134,10 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
         ComponentInstance componentInstance;
         ErrorReporter2 errorReporter;
         ScopedDependencies2 scopedDependencies2;
-        FeedProps feedProps;
+        StoryHolder feedProps;
         CommentMessageInfoManager commentMessageInfoManager;
         View view;
-        ScopedProvider scopedProvider;
+        ScopedProvider2 scopedProvider;
         String pageId;
         String commentId;
         NetworkRequestQueue networkRequestQueue;
@@ -155,10 +155,10 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
                 view = viewEvent.view;
                 feedProps = ((CommentMessageInfoUpsellButtonComponent) componentInstance).commentProps;
                 scopedProvider = this.scope;
-                commentMessageInfoManager = (CommentMessageInfoManager) ServiceLocator.getScoped(1, 34174, scopedProvider);
-                scopedDependencies2 = (ScopedDependencies2) ServiceLocator.getScoped(0, 34172, scopedProvider);
-                errorReporter = (ErrorReporter2) ServiceLocator.getScoped(2, 41602, scopedProvider);
-                networkRequestQueue = (NetworkRequestQueue) ServiceLocator.getScoped(3, 8893, scopedProvider);
+                commentMessageInfoManager = (CommentMessageInfoManager) ServiceLocator2.getScoped(1, 34174, scopedProvider);
+                scopedDependencies2 = (ScopedDependencies2) ServiceLocator2.getScoped(0, 34172, scopedProvider);
+                errorReporter = (ErrorReporter2) ServiceLocator2.getScoped(2, 41602, scopedProvider);
+                networkRequestQueue = (NetworkRequestQueue) ServiceLocator2.getScoped(3, 8893, scopedProvider);
                 graphQLMessageSentStatusType = ((CommentMessageInfoUpsellButtonComponent) componentInstance).state.messageSentStatus;
                 // Clicks while SENT do nothing, so one click sends at most one mutation until a
                 // failure resets PENDING.
@@ -211,7 +211,7 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
                 mutationVariables.put("input", gQLCallInput);
                 // The callback gets the view, page id and context to show the sent snackbar or
                 // roll the state back.
-                networkRequestQueue.add("update_message_sent_status_mutation", mutationDependencies.graphService.submit(GraphRequest2.create(mutationVariables)), new MessageSentStatusCallback(commentMessageInfoManager, view, pageId, componentContext, errorReporter));
+                networkRequestQueue.add("update_message_sent_status_mutation", mutationDependencies.graphService.submit(GraphQLRequest2.create(mutationVariables)), new MessageSentStatusCallback(commentMessageInfoManager, view, pageId, componentContext, errorReporter));
                 try {
                     // The parsed value is dropped. This only tests that pageId is numeric; a
                     // non-numeric id skips the analytics log and is reported instead.
@@ -226,8 +226,8 @@ public final class CommentMessageInfoUpsellButtonComponent extends Component {
                 componentInstance = eventHandler.component;
                 feedProps = ((CommentMessageInfoUpsellButtonComponent) componentInstance).commentProps;
                 scopedProvider = this.scope;
-                errorReporter = (ErrorReporter2) ServiceLocator.getScoped(2, 41602, scopedProvider);
-                scopedDependencies2 = (ScopedDependencies2) ServiceLocator.getScoped(0, 34172, scopedProvider);
+                errorReporter = (ErrorReporter2) ServiceLocator2.getScoped(2, 41602, scopedProvider);
+                scopedDependencies2 = (ScopedDependencies2) ServiceLocator2.getScoped(0, 34172, scopedProvider);
                 // No impression is logged once the message is SENT.
                 if (GraphQLMessageSentStatusType.SENT.equals(((CommentMessageInfoUpsellButtonComponent) componentInstance).state.messageSentStatus)) {
                     return null;

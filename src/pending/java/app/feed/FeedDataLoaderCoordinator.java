@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -42,7 +43,7 @@ public final class FeedDataLoaderCoordinator implements FeedStoryConsumer {
 
     public FeedDataLoaderCoordinator(InjectorContext injectorContext, FeedType feedType, FeedTypeConfig feedSource, LoaderCallbacks callbacks) {
         this.injector = new ScopedProvider2(0x18, injectorContext);
-        this.provider = new APAProvider(injectorContext, 0x110);
+        this.provider = new APAProviderShape0S0000000(injectorContext, 0x110);
         this.feedType = feedType;
         this.feedSource = feedSource;
         this.listener = callbacks;
@@ -326,7 +327,7 @@ public final class FeedDataLoaderCoordinator implements FeedStoryConsumer {
 
                     ImmutableList cachedStories = this.getCachedStories();
                     FetchRequestBuilder builder = new FetchRequestBuilder();
-                    builder.policy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+                    builder.policy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
                     builder.sourceName = "fresh_feed_new_data_fetch";
                     builder.feedType = this.feedType;
                     builder.feedSource = this.feedSource;
@@ -408,7 +409,7 @@ public final class FeedDataLoaderCoordinator implements FeedStoryConsumer {
         }
 
         FetchRequestBuilder builder = new FetchRequestBuilder();
-        builder.policy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+        builder.policy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
         builder.sourceName = "fresh_feed_ads_channel_fetch";
         builder.feedType = FeedType.ADS_CHANNEL;
         builder.feedSource = this.feedSource;
@@ -547,7 +548,7 @@ public final class FeedDataLoaderCoordinator implements FeedStoryConsumer {
             qpl2Delta.markerPoint(metricsId, markerStart);
 
             FetchRequestBuilder builder = new FetchRequestBuilder();
-            builder.policy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+            builder.policy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
             builder.sourceName = "fresh_feed_more_data_fetch";
             builder.feedType = this.feedType;
             builder.feedSource = this.feedSource;

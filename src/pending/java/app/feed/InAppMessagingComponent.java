@@ -43,7 +43,7 @@ public final class InAppMessagingComponent extends Component {
 
    public InAppMessagingComponent(Context context) {
       super("InAppMessagingComponent");
-      ServiceLocator2 locator = ServiceLocator2.get(context);
+      InjectorContext locator = ServiceLocator2.get(context);
       this.injector = new ScopedProvider2(7, locator);
       this.state = new InAppMessagingState();
    }
@@ -313,7 +313,7 @@ public final class InAppMessagingComponent extends Component {
             input.A0A("message_key", selectedMessageKey);
             GraphQlQueryParamSet queryParams = new GraphQlQueryParamSet();
             queryParams.put("input", input);
-            ListenableFuture future = graphQLService.submit(GraphRequest2.create(queryParams));
+            ListenableFuture future = graphQLService.submit(GraphQLRequest2.create(queryParams));
             FinishActivityCallback callback = new FinishActivityCallback(sendContext);
             // Task key is the prefix joined with the thread id, e.g. "send_ice_breaker_message" +
             // "42". On success or failure the activity is finished.

@@ -58,7 +58,7 @@ public final class InfiniteHScrollGroupSection extends Section {
 
     public ComponentEvent selectionHandler = null;
     public DataFetcher callbacks = null;
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     /**
      * Returns the same list instance when there is nothing to exclude. Otherwise it keeps order
@@ -89,7 +89,7 @@ public final class InfiniteHScrollGroupSection extends Section {
         Preconditions.checkNotNull(loadHandler);
         LoadEdgesEvent event = new LoadEdgesEvent();
         event.cursor = cursor;
-        GraphQLRequest request = (GraphQLRequest) loadHandler.dispatcher.getDispatchHelper().dispatch(loadHandler, event);
+        GraphQLRequest2 request = (GraphQLRequest2) loadHandler.dispatcher.getDispatchHelper().dispatch(loadHandler, event);
         ResultForwarder resultForwarder = new ResultForwarder(c);
         EdgesUpdater edgesUpdater = new EdgesUpdater(c);
         // pendingTasks is guarded by the fetcher's own monitor, the same lock used by the pending
@@ -103,8 +103,8 @@ public final class InfiniteHScrollGroupSection extends Section {
 
     public InfiniteHScrollGroupSection(Context context) {
         super("FBInfiniteHScrollGroupSection");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        this.provider = new ScopedProvider(1, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        this.provider = new ScopedProvider2(1, serviceLocator);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class InfiniteHScrollGroupSection extends Section {
      */
     @Override
     public final void onAttach(ComponentContext c) {
-        this.callbacks = (DataFetcher) ServiceLocator.getInstance(0, 41451, this.provider);
+        this.callbacks = (DataFetcher) ServiceLocator2.getInstance(0, 41451, this.provider);
     }
 
     @Override

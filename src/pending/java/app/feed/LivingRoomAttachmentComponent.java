@@ -37,9 +37,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class LivingRoomAttachmentComponent extends Component {
     @Comparable(type = 14)
     public AttachmentState stateHolder;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     @Comparable(type = 13)
-    public FeedProps feedItem;
+    public StoryHolder feedItem;
     @Comparable(type = 13)
     public ActionHost feedUnit;
     @Comparable(type = 13)
@@ -73,10 +73,10 @@ public final class LivingRoomAttachmentComponent extends Component {
         super("LivingRoomAttachmentComponent");
         // Callers that set no options get DEFAULT_OPTIONS.
         this.options = LivingRoomAttachmentComponent.DEFAULT_OPTIONS;
-        final ServiceLocator2 serviceLocator;
-        ScopedProvider serviceScope;
+        final InjectorContext serviceLocator;
+        ScopedProvider2 serviceScope;
         serviceLocator = ServiceLocator2.get(androidContext);
-        serviceScope = new ScopedProvider(21, serviceLocator);
+        serviceScope = new ScopedProvider2(21, serviceLocator);
         this.injector = serviceScope;
         this.stateHolder = new AttachmentState();
     }
@@ -95,13 +95,13 @@ public final class LivingRoomAttachmentComponent extends Component {
         return new PlayerOrigin(OriginSource.fromString(originValue), PlayerOriginSource.WATCH_PARTY.toString());
     }
 
-    public static void launchOverlay(final View component, final AutoplayStateManager autoplayManager, final PlaybackInfo2 playbackInfo, final FeedProps feedProps, final FeedSourceData storyContext, final LiveEventLogger loggingHelper, final OverlayLauncher controller, final NavigationTarget navigationTarget, final APAProviderShape0S0000000 playerOriginResolver, final ComponentFactory viewModelFactory, final ClickHandler videoPolicy, final LayoutCache feedbackModelCache, final PlayerOrigin playerOrigin, final GraphQLLivingRoomEntrySource entrySource, final String videoIdOverride) {
+    public static void launchOverlay(final View component, final AutoplayStateManager autoplayManager, final PlaybackInfo2 playbackInfo, final StoryHolder feedProps, final FeedSourceData storyContext, final LiveEventLogger loggingHelper, final OverlayLauncher controller, final NavigationTarget navigationTarget, final APAProviderShape0S0000000 playerOriginResolver, final ComponentFactory viewModelFactory, final ClickHandler videoPolicy, final LayoutCache feedbackModelCache, final PlayerOrigin playerOrigin, final GraphQLLivingRoomEntrySource entrySource, final String videoIdOverride) {
         final Object story = StoryAccessor.getStoryObject(feedProps);
         // Without a story nothing is logged and no overlay opens.
         if (story == null) {
             return;
         }
-        final FeedProps feedProps2 = AttachmentConverter.convert(feedProps);
+        final StoryHolder feedProps2 = AttachmentConverter.convert(feedProps);
         final PlayerOrigin resolvedOrigin = resolveOrigin(playerOrigin, storyContext);
         loggingHelper.logLiveEvent(GSTModelShape1S0000000.A3L((GraphQLObject)story, 17), resolvedOrigin.value, false);
         final Context outerContext = component.getContext();
@@ -136,7 +136,7 @@ public final class LivingRoomAttachmentComponent extends Component {
 
     @Override
     public final Component createLayout(final ComponentContext2 componentContext) {
-        final FeedProps feedProps = this.feedItem;
+        final StoryHolder feedProps = this.feedItem;
         final ActionHost feedUnit = this.feedUnit;
         final DataSourceRef textStyle = this.dataSource;
         final PlayerOrigin playerOrigin = this.playerOrigin;
@@ -145,7 +145,7 @@ public final class LivingRoomAttachmentComponent extends Component {
         final ComponentOptions componentOptions = this.options;
         GSTModelShape1S0000000 storyModel0 = null;
         final EventHandler2 headerSpec = this.styleContext;
-        final ScopedProvider provider = this.injector;
+        final ScopedProvider2 provider = this.injector;
         final LiveCountService liveCountService = (LiveCountService)ServiceLocator2.provide(17, 26187, provider);
         final ComponentFactory viewModelFactory = (ComponentFactory)ServiceLocator2.provide(19, 33652, provider);
         final LiveEventLogger loggingHelper = (LiveEventLogger)ServiceLocator2.provide(10, 16980, provider);
@@ -185,7 +185,7 @@ public final class LivingRoomAttachmentComponent extends Component {
             // text. A non-null one selects the replay, channel or profile content further down.
             if (storyModel1 == null) {
                 final PlayerOrigin resolvedOrigin = resolveOrigin(playerOrigin, storyContext);
-                final FeedProps convertedProps = AttachmentConverter.convert(feedProps);
+                final StoryHolder convertedProps = AttachmentConverter.convert(feedProps);
                 final FeedbackViewModel feedbackModel = viewModelFactory.createFeedbackViewModel(story, convertedProps, feedbackModelCache.getFeedbackModel(FeedbackViewModel.fromStory(story, null), convertedProps));
                 final ComponentBuilderCBuilderShape4_0S0400000 livingRoomFeedPlayerComponentBuilder = new ComponentBuilderCBuilderShape4_0S0400000(64);
                 ComponentBuilderCBuilderShape4_0S0400000.A14(livingRoomFeedPlayerComponentBuilder, componentContext, new LivingRoomFeedPlayerComponent(componentContext.androidContext));
@@ -495,11 +495,11 @@ public final class LivingRoomAttachmentComponent extends Component {
         final StateHolder2 counterHolder = new StateHolderImpl();
         final StateHolder2 autoplayEnabledHolder = new StateHolderImpl();
         final StateHolder2 debugLayoutHolder = new StateHolderImpl();
-        final FeedProps feedProps = this.feedItem;
+        final StoryHolder feedProps = this.feedItem;
         final ActionHost feedUnit = this.feedUnit;
         InteractionListener interactionTracker = this.tracking;
         final PlayerOrigin playerOrigin = this.playerOrigin;
-        final ScopedProvider provider = this.injector;
+        final ScopedProvider2 provider = this.injector;
         final APAProviderShape0S0000000 playerOriginResolver = (APAProviderShape0S0000000)ServiceLocator2.provide(0, 42178, provider);
         final ActionSource actionSource = (ActionSource)ServiceLocator2.provide(7, 34509, provider);
         final ViewportEventListener viewportEventListener = (ViewportEventListener)ServiceLocator2.provide(12, 33997, provider);
@@ -659,7 +659,7 @@ public final class LivingRoomAttachmentComponent extends Component {
                 LivingRoomAttachmentComponent component = (LivingRoomAttachmentComponent)componentEvent.instance;
                 ActionHost actionHost = component.feedUnit;
                 GraphQLLivingRoomEntrySource entrySource = component.entrySource;
-                ScopedProvider provider = this.injector;
+                ScopedProvider2 provider = this.injector;
                 LiveEventLogger loggingHelper = (LiveEventLogger) ServiceLocator2.provide(10, 16980, provider);
                 ExperimentConfig5 experimentConfig = (ExperimentConfig5) ServiceLocator2.provide(6, 16582, provider);
                 EventBus eventBus = (EventBus) ServiceLocator2.provide(9, 33145, provider);
@@ -692,7 +692,7 @@ public final class LivingRoomAttachmentComponent extends Component {
                 ClickHandler clickHandler = (ClickHandler)args[2];
                 Object story = args[3];
                 LivingRoomAttachmentComponent livingRoomAttachmentComponent2 = (LivingRoomAttachmentComponent)instance;
-                ScopedProvider scopedProvider2 = this.injector;
+                ScopedProvider2 scopedProvider2 = this.injector;
                 ServiceRef serviceRef = (ServiceRef) ServiceLocator2.provide(2, 34533, scopedProvider2);
                 ComponentDataFactory dataFactory = (ComponentDataFactory) ServiceLocator2.provide(4, 42514, scopedProvider2);
                 MetadataResolver resolver = (MetadataResolver) ServiceLocator2.provide(8, 16985, scopedProvider2);
@@ -705,7 +705,7 @@ public final class LivingRoomAttachmentComponent extends Component {
             }
             case -1365184340: {
                 LivingRoomAttachmentComponent component4 = (LivingRoomAttachmentComponent)componentEvent.instance;
-                ScopedProvider p4 = this.injector;
+                ScopedProvider2 p4 = this.injector;
                 ServiceRef ref = (ServiceRef) ServiceLocator2.provide(2, 34533, p4);
                 EventBus bus = (EventBus) ServiceLocator2.provide(9, 33145, p4);
                 ActionSource src = component4.stateHolder.actionSource;
@@ -738,12 +738,12 @@ public final class LivingRoomAttachmentComponent extends Component {
                 ComponentInstance instance = componentEvent.instance;
                 View view0 = event3.view;
                 LivingRoomAttachmentComponent livingRoomAttachmentComponent = (LivingRoomAttachmentComponent)instance;
-                FeedProps feedProps0 = livingRoomAttachmentComponent.feedItem;
+                StoryHolder feedProps0 = livingRoomAttachmentComponent.feedItem;
                 ActionHost feedUnit = livingRoomAttachmentComponent.feedUnit;
                 PlayerOrigin origin = livingRoomAttachmentComponent.playerOrigin;
                 GraphQLLivingRoomEntrySource entrySource = livingRoomAttachmentComponent.entrySource;
                 String str = livingRoomAttachmentComponent.surfaceName;
-                ScopedProvider p = this.injector;
+                ScopedProvider2 p = this.injector;
                 OverlayLauncher overlayLauncher = (OverlayLauncher) ServiceLocator2.provide(18, 33881, p);
                 APAProviderShape0S0000000 apaProvider = (APAProviderShape0S0000000) ServiceLocator2.provide(5, 42166, p);
                 ComponentFactory vmFactory = (ComponentFactory) ServiceLocator2.provide(19, 33652, p);

@@ -3,7 +3,7 @@ package app.feed;
 import android.net.Uri;
 
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.growth.messaging.peekstate.MessengerPeekStateEventController;
 
 import java.util.concurrent.ExecutorService;
@@ -22,7 +22,7 @@ public final class PeekStateFetchCallback implements ResultCallback {
         GraphQLResultHolder result = (GraphQLResult) input;
         // A null result, or a null payload inside it, gives a null model, which leads to the
         // no-preview path below.
-        GSTModelShapeTree model = result != null && result.result != null ? (GSTModelShapeTree) ((GSTModelShapeTree) result.result).getTreeModel(-1332876967, GSTModelShapeTree.class, 1924335391) : null;
+        GSTModelShape1S0000000 model = result != null && result.result != null ? (GSTModelShape1S0000000) ((GSTModelShape1S0000000) result.result).getTreeModel(-1332876967, GSTModelShape1S0000000.class, 1924335391) : null;
         // A preview is built only when all four strings are non-empty. One missing field drops the
         // whole preview.
         if (model != null && !StringUtil.isEmpty(model.getString(221)) && !StringUtil.isEmpty(model.getString(270)) && !StringUtil.isEmpty(model.getString(468)) && !StringUtil.isEmpty(model.getString(489))) {
@@ -42,12 +42,12 @@ public final class PeekStateFetchCallback implements ResultCallback {
             final PeekStateHolder holder = this.stateHolder;
             final MessengerPeekStateEventController peekStateController = this.peekStateController;
             Uri imageUri = UriUtil.parse(preview.imageUrl);
-            ImagePrefetchController prefetcher = (ImagePrefetchController) ServiceLocator.getInstance(2, 9105, holder.injector);
+            ImagePrefetchController prefetcher = (ImagePrefetchController) ServiceLocator2.getInstance(2, 9105, holder.injector);
             ImageRequestSpec request = ImageRequestSpec.of(imageUri);
             request.priority = RequestPriority.MEDIUM;
             // PreviewFetchCallback runs on the executor from the locator once the disk prefetch
             // finishes.
-            FutureCallbackUtil.addCallback(DataSourceFutures.toFuture(prefetcher.prefetchToDiskCache(request.build(), PeekStateHolder.CALLER_CONTEXT)), new PreviewFetchCallback(holder, preview, peekStateController), (ExecutorService) ServiceLocator.getInstance(0, 8257, holder.injector));
+            FutureCallbackUtil.addCallback(DataSourceFutures.toFuture(prefetcher.prefetchToDiskCache(request.build(), PeekStateHolder.CALLER_CONTEXT)), new PreviewFetchCallback(holder, preview, peekStateController), (ExecutorService) ServiceLocator2.getInstance(0, 8257, holder.injector));
             return;
         }
 
@@ -55,7 +55,7 @@ public final class PeekStateFetchCallback implements ResultCallback {
         // loaded.
         final PeekStateHolder state = this.stateHolder;
         state.isLoading = false;
-        ((PreviewLoadListener) ServiceLocator.getInstance(4, 33381, state.injector)).onLoaded(null);
+        ((PreviewLoadListener) ServiceLocator2.getInstance(4, 33381, state.injector)).onLoaded(null);
         this.peekStateController.previewLoaded = true;
     }
 
@@ -65,7 +65,7 @@ public final class PeekStateFetchCallback implements ResultCallback {
         // to the listener.
         final PeekStateHolder state = this.stateHolder;
         state.isLoading = false;
-        ((PreviewLoadListener) ServiceLocator.getInstance(4, 33381, state.injector)).onLoadFailed(throwable.getMessage());
+        ((PreviewLoadListener) ServiceLocator2.getInstance(4, 33381, state.injector)).onLoadFailed(throwable.getMessage());
     }
 
     public PeekStateFetchCallback(PeekStateHolder stateHolder, MessengerPeekStateEventController peekStateController) {

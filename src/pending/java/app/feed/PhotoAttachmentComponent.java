@@ -80,7 +80,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public StoryProps storyProps;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public FeedProps feedProps;
+    public StoryHolder feedProps;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public CallerContext callerContext;
     @com.facebook.litho.annotations.Comparable(type = 3)
@@ -91,8 +91,8 @@ public final class PhotoAttachmentComponent extends BaseComponent {
     public ComponentEventHandler eventHandler;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean isCoveredFlag;
-    public ScopedProvider scopedProvider;
-    public InstanceProvider providerBuilder;
+    public ScopedProvider2 scopedProvider;
+    public LazyProvider2 providerBuilder;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public PhotoAttachmentState state;
 
@@ -109,9 +109,9 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         this.listValue = emptyList;
         this.eventHandler = null;
         this.isCoveredFlag = true;
-        ServiceLocator locator = ServiceLocator.get(c);
+        InjectorContext locator = ServiceLocator2.get(c);
         // Slot indices passed to ServiceLocator.lookup in this class run from 0 to 25.
-        this.scopedProvider = new ScopedProvider(26, locator);
+        this.scopedProvider = new ScopedProvider2(26, locator);
         this.providerBuilder = PhotoAttachmentBuilder.create(locator);
         this.state = new PhotoAttachmentState();
     }
@@ -121,7 +121,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
      * sponsored story, for a positive caption value, or when a shared story exists and the caption
      * value is 0. Any other story is returned as is. A null extraction gives null.
      */
-    public static GraphQLStory getStory(FeedProps feedProps) {
+    public static GraphQLStory getStory(StoryHolder feedProps) {
         GraphQLStory story = AttachmentConverter.extractStory(feedProps);
         if (story == null) {
             return null;
@@ -139,7 +139,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         return builder;
     }
 
-    public static void logPhotoClick(PhotoClickLogger clickLogger, FeedProps feedProps, CallerContext callerContext,
+    public static void logPhotoClick(PhotoClickLogger clickLogger, StoryHolder feedProps, CallerContext callerContext,
             ComponentKey componentKey, boolean isSupported) {
         // feedItem must be a GraphQLStoryAttachment, or the cast throws ClassCastException.
         GraphQLStoryAttachment attachment = (GraphQLStoryAttachment) feedProps.feedItem;
@@ -163,12 +163,12 @@ public final class PhotoAttachmentComponent extends BaseComponent {
      */
     public static void openPhotoViewer(StoryPhotoHelper storyPhotoHelper, PhotoViewerLauncher viewerLauncher, View view,
             int mediaHash, ImmutableList list, boolean showTagsList, boolean highlightTags,
-            ImageControllerHandle controller, boolean fromBadge, PhotoRequest request, FeedProps feedProps,
+            ImageControllerHandle controller, boolean fromBadge, PhotoRequest request, StoryHolder feedProps,
             StoryProps storyProps, CallerContext callerContext, boolean isStandaloneViewer, String offerUri,
             String promoId, ComponentKey componentKey, PhotoClickLogger clickLogger, PhotoTapLogger tapLogger,
             PhotoViewerConfig viewerConfig, boolean hasTags, boolean fromSecondaryTap,
             PhotoAttachmentLoggingParams loggingParams, NavigationLogger navigationLogger) {
-        FeedProps storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
+        StoryHolder storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
         // The attachment must sit inside a story; otherwise this throws NullPointerException
         // before anything is logged.
         Preconditions.checkNotNull(storyFeedProps);
@@ -176,7 +176,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         tapLogger.logTap(feedProps, loggingParams);
         // With tags present and the gate on, the launch block is skipped entirely, including the
         // click log and the navigation surface.
-        if (!hasTags || !((GatekeeperStore2) ServiceLocator.lookup(0, 41690, viewerConfig.scopedProvider)).isEnabled(281930243244852L)) {
+        if (!hasTags || !((GatekeeperStore2) ServiceLocator2.lookup(0, 41690, viewerConfig.scopedProvider)).isEnabled(281930243244852L)) {
             navigationLogger.setNextSurface("photo_viewer");
             MediaGalleryLoggingParams galleryParams = ((MediaGalleryEnvironment) storyProps).getMediaGalleryLoggingParams();
             GraphQLStory viewerStory = getStory(feedProps);
@@ -215,7 +215,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
 
     @Override
     public final BaseComponent render(RenderContext c) {
-        FeedProps feedProps = this.feedProps;
+        StoryHolder feedProps = this.feedProps;
         StoryProps storyProps = this.storyProps;
         CallerContext callerContext = this.callerContext;
         boolean isCoveredEnabled = this.isCoveredEnabled;
@@ -223,16 +223,16 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         boolean isCoveredFlag = this.isCoveredFlag;
         ComponentBuilderCBuilderShape4_0S0400000 friendsTagBuilder = null;
         ComponentEventHandler eventHandler = this.eventHandler;
-        ScopedProvider scopedProvider = this.scopedProvider;
-        ReactionConfig reactionConfig = (ReactionConfig) ServiceLocator.lookup(15, 16653, scopedProvider);
-        PhotoAttachmentHelperX photoAttachmentHelperX = (PhotoAttachmentHelperX) ServiceLocator.lookup(1, 41432, scopedProvider);
-        TagOverlayHelper tagOverlayHelper = (TagOverlayHelper) ServiceLocator.lookup(6, 34171, scopedProvider);
-        ExperimentBooleanReader experimentBooleanReader = (ExperimentBooleanReader) ServiceLocator.lookup(8, 8227, scopedProvider);
-        GatekeeperStore2 gatekeeper = (GatekeeperStore2) ServiceLocator.lookup(11, 41690, scopedProvider);
-        PhotoAttachmentInfoFactory photoAttachmentInfoFactory = (PhotoAttachmentInfoFactory) ServiceLocator.lookup(14, 41182, scopedProvider);
-        PhotoFetchTracker photoFetchTracker = (PhotoFetchTracker) ServiceLocator.lookup(17, 16471, scopedProvider);
-        StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator.lookup(19, 25007, scopedProvider);
-        InstanceProvider provider = this.providerBuilder;
+        ScopedProvider2 scopedProvider = this.scopedProvider;
+        ReactionConfig reactionConfig = (ReactionConfig) ServiceLocator2.lookup(15, 16653, scopedProvider);
+        PhotoAttachmentHelperX photoAttachmentHelperX = (PhotoAttachmentHelperX) ServiceLocator2.lookup(1, 41432, scopedProvider);
+        TagOverlayHelper tagOverlayHelper = (TagOverlayHelper) ServiceLocator2.lookup(6, 34171, scopedProvider);
+        ExperimentBooleanReader experimentBooleanReader = (ExperimentBooleanReader) ServiceLocator2.lookup(8, 8227, scopedProvider);
+        GatekeeperStore2 gatekeeper = (GatekeeperStore2) ServiceLocator2.lookup(11, 41690, scopedProvider);
+        PhotoAttachmentInfoFactory photoAttachmentInfoFactory = (PhotoAttachmentInfoFactory) ServiceLocator2.lookup(14, 41182, scopedProvider);
+        PhotoFetchTracker photoFetchTracker = (PhotoFetchTracker) ServiceLocator2.lookup(17, 16471, scopedProvider);
+        StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator2.lookup(19, 25007, scopedProvider);
+        LazyProvider2 provider = this.providerBuilder;
         PhotoAttachmentState photoAttachmentState = this.state;
         boolean isCovered = photoAttachmentState.isCovered;
         PhotoAttachmentComponentBinder photoBinder = this.photoBinder;
@@ -397,7 +397,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
             }
             boolean hasTags = media.getTags() != null && !media.getTags().isEmpty();
             boolean isAlternateEnvironment = storyProps instanceof AlternateFeedEnvironment;
-            FeedProps unwrapFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
+            StoryHolder unwrapFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
             String storyId = unwrapFeedProps != null ? ((GraphQLStory) unwrapFeedProps.feedItem).getId() : null;
             FeedSourceData feedSourceData = (FeedSourceData) storyProps;
             Integer surface = ViewingSurfaceResolver.resolve(feedSourceData.getPublisher().getAttachmentType().name(), "single_photo");
@@ -420,7 +420,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
             ComponentEventHandler touchHandler = EventHandlerFactory.newEventHandler(PhotoAttachmentComponent.class, c, -1336101728,
                     new Object[]{c, gestureDetector, touchDetector, clickHandler, isCoveredEnabled, isCoveredFlag, imageSpecs, focusPoint});
             AdClickHandler adClickHandler = ((ActionHostImpl) storyProps).getAdClickHandler();
-            FeedProps unwrapFeedProps2 = AttachmentConverter.unwrapFeedProps(feedProps);
+            StoryHolder unwrapFeedProps2 = AttachmentConverter.unwrapFeedProps(feedProps);
             // The long-click case reads slot 1 as the enclosing story's props and slot 2 as the ad
             // click handler, which may be null.
             ComponentEventHandler longClickHandler = EventHandlerFactory.newEventHandler(PhotoAttachmentComponent.class, c, 87036676,
@@ -834,12 +834,12 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         StateHolder chainHolder = new StateHolderImpl();
         StateHolder cacheIdHolder = new StateHolderImpl();
         StateHolder cacheKeyHolder = new StateHolderImpl();
-        FeedProps feedProps = this.feedProps;
+        StoryHolder feedProps = this.feedProps;
         PhotoAttachmentInfo attachmentInfo = this.attachmentInfo;
-        ScopedProvider scopedProvider = this.scopedProvider;
-        AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.lookup(9, 8610, scopedProvider);
-        GatekeeperStore gatekeeperStore = (GatekeeperStore2) ServiceLocator.lookup(11, 41690, scopedProvider);
-        PhotoAttachmentInfoFactory photoAttachmentInfoFactory = (PhotoAttachmentInfoFactory) ServiceLocator.lookup(14, 41182, scopedProvider);
+        ScopedProvider2 scopedProvider = this.scopedProvider;
+        AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator2.lookup(9, 8610, scopedProvider);
+        GatekeeperStore gatekeeperStore = (GatekeeperStore2) ServiceLocator2.lookup(11, 41690, scopedProvider);
+        PhotoAttachmentInfoFactory photoAttachmentInfoFactory = (PhotoAttachmentInfoFactory) ServiceLocator2.lookup(14, 41182, scopedProvider);
         ComponentKey componentKey = this.componentKey;
         ContextChain contextChain = this.contextChain;
         if (((GraphQLStoryAttachment) feedProps.feedItem).getMedia() != null) {
@@ -968,10 +968,10 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     ImageSpecs imageSpecs = (ImageSpecs) params[6];
                     PointF focusPoint = (PointF) params[7];
                     PhotoAttachmentComponent component = (PhotoAttachmentComponent) target;
-                    ScopedProvider scopedProvider = this.scopedProvider;
-                    PhotoGestureBus gestureBus = (PhotoGestureBus) ServiceLocator.lookup(3, 16581, scopedProvider);
-                    GatekeeperStore2 gatekeeper = (GatekeeperStore2) ServiceLocator.lookup(11, 41690, scopedProvider);
-                    ExperimentBooleanReader experimentBooleanReader = (ExperimentBooleanReader) ServiceLocator.lookup(8, 8227, scopedProvider);
+                    ScopedProvider2 scopedProvider = this.scopedProvider;
+                    PhotoGestureBus gestureBus = (PhotoGestureBus) ServiceLocator2.lookup(3, 16581, scopedProvider);
+                    GatekeeperStore2 gatekeeper = (GatekeeperStore2) ServiceLocator2.lookup(11, 41690, scopedProvider);
+                    ExperimentBooleanReader experimentBooleanReader = (ExperimentBooleanReader) ServiceLocator2.lookup(8, 8227, scopedProvider);
                     ViewTracker viewTracker = component.state.viewTracker;
                     boolean tapped = gestureDetector.onTouchEvent(motionEvent);
                     // With all gesture gates on, the touched view is recorded and the second
@@ -1036,7 +1036,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     ViewLongClickEvent longClickEvent = (ViewLongClickEvent) event;
                     Object[] params = handler.params;
                     View view = longClickEvent.view;
-                    FeedProps feedProps = (FeedProps) params[1];
+                    StoryHolder feedProps = (StoryHolder) params[1];
                     AdClickHandler adClickHandler = (AdClickHandler) params[2];
                     // With no ad click handler the long click is reported as not handled.
                     if (adClickHandler == null) {
@@ -1063,23 +1063,23 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     boolean hasTags = (Boolean) params[4];
                     PhotoAttachmentLoggingParams loggingParams = (PhotoAttachmentLoggingParams) params[5];
                     PhotoAttachmentComponent component = (PhotoAttachmentComponent) target;
-                    FeedProps feedProps = component.feedProps;
+                    StoryHolder feedProps = component.feedProps;
                     StoryProps storyProps = component.storyProps;
                     CallerContext callerContext = component.callerContext;
                     ImmutableList list = component.listValue;
-                    ScopedProvider scopedProvider = this.scopedProvider;
-                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator.lookup(0, 16656, scopedProvider);
-                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator.lookup(13, 34220, scopedProvider);
-                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator.lookup(16, 25787, scopedProvider);
-                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator.lookup(19, 25007, scopedProvider);
-                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator.lookup(20, 25810, scopedProvider);
-                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator.lookup(23, 17432, scopedProvider);
+                    ScopedProvider2 scopedProvider = this.scopedProvider;
+                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator2.lookup(0, 16656, scopedProvider);
+                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator2.lookup(13, 34220, scopedProvider);
+                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator2.lookup(16, 25787, scopedProvider);
+                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator2.lookup(19, 25007, scopedProvider);
+                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator2.lookup(20, 25810, scopedProvider);
+                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator2.lookup(23, 17432, scopedProvider);
                     ComponentKey componentKey = component.state.componentKey;
                     // Badge action 2 opens the place picker in edit mode for the enclosing story's
                     // location, marks the story engaged and ends the tap. Other actions open the
                     // viewer.
                     if (action == 2) {
-                        FeedProps storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
+                        StoryHolder storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
                         Preconditions.checkNotNull(storyFeedProps);
                         Activity activity = (Activity) ContextUtils.findContextOfType(view.getContext(), Activity.class);
                         String storyId = ((GraphQLStory) storyFeedProps.feedItem).getId();
@@ -1110,17 +1110,17 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     boolean hasTags = (Boolean) params[4];
                     PhotoAttachmentLoggingParams loggingParams = (PhotoAttachmentLoggingParams) params[5];
                     PhotoAttachmentComponent component = (PhotoAttachmentComponent) target;
-                    FeedProps feedProps = component.feedProps;
+                    StoryHolder feedProps = component.feedProps;
                     StoryProps storyProps = component.storyProps;
                     CallerContext callerContext = component.callerContext;
                     ImmutableList list = component.listValue;
-                    ScopedProvider scopedProvider = this.scopedProvider;
-                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator.lookup(0, 16656, scopedProvider);
-                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator.lookup(13, 34220, scopedProvider);
-                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator.lookup(16, 25787, scopedProvider);
-                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator.lookup(19, 25007, scopedProvider);
-                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator.lookup(20, 25810, scopedProvider);
-                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator.lookup(23, 17432, scopedProvider);
+                    ScopedProvider2 scopedProvider = this.scopedProvider;
+                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator2.lookup(0, 16656, scopedProvider);
+                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator2.lookup(13, 34220, scopedProvider);
+                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator2.lookup(16, 25787, scopedProvider);
+                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator2.lookup(19, 25007, scopedProvider);
+                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator2.lookup(20, 25810, scopedProvider);
+                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator2.lookup(23, 17432, scopedProvider);
                     ComponentKey componentKey = component.state.componentKey;
                     View imageView = ViewFinder.findById((View) view.getParent(), R.id.feed_story_image_attachment);
                     FeedPublisher publisher = ((FeedSourceData) storyProps).getPublisher();
@@ -1156,23 +1156,23 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     boolean fromSecondaryTap = (Boolean) params[5];
                     PhotoAttachmentLoggingParams loggingParams = (PhotoAttachmentLoggingParams) params[6];
                     PhotoAttachmentComponent component = (PhotoAttachmentComponent) target;
-                    FeedProps feedProps = component.feedProps;
+                    StoryHolder feedProps = component.feedProps;
                     StoryProps storyProps = component.storyProps;
                     CallerContext callerContext = component.callerContext;
                     ImmutableList list = component.listValue;
-                    ScopedProvider scopedProvider = this.scopedProvider;
-                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator.lookup(0, 16656, scopedProvider);
-                    UriLauncher uriLauncher = (UriLauncher) ServiceLocator.lookup(5, 9058, scopedProvider);
-                    MarketplaceLinkingHelper linkingHelper = (MarketplaceLinkingHelper) ServiceLocator.lookup(10, 25720, scopedProvider);
-                    GatekeeperStore gatekeeperStore = (GatekeeperStore2) ServiceLocator.lookup(11, 41690, scopedProvider);
-                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator.lookup(13, 34220, scopedProvider);
-                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator.lookup(16, 25787, scopedProvider);
-                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator.lookup(19, 25007, scopedProvider);
-                    OfferLogger offerLogger = (OfferLogger) ServiceLocator.lookup(21, 34575, scopedProvider);
-                    NativeTemplateLauncher templateLauncher = (NativeTemplateLauncher) ServiceLocator.lookup(22, 25353, scopedProvider);
-                    ViewAndMoreHelper viewAndMoreHelper = (ViewAndMoreHelper) ServiceLocator.lookup(25, 40985, scopedProvider);
-                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator.lookup(20, 25810, scopedProvider);
-                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator.lookup(23, 17432, scopedProvider);
+                    ScopedProvider2 scopedProvider = this.scopedProvider;
+                    PhotoClickLogger clickLogger = (PhotoClickLogger) ServiceLocator2.lookup(0, 16656, scopedProvider);
+                    UriLauncher uriLauncher = (UriLauncher) ServiceLocator2.lookup(5, 9058, scopedProvider);
+                    MarketplaceLinkingHelper linkingHelper = (MarketplaceLinkingHelper) ServiceLocator2.lookup(10, 25720, scopedProvider);
+                    GatekeeperStore gatekeeperStore = (GatekeeperStore2) ServiceLocator2.lookup(11, 41690, scopedProvider);
+                    PhotoTapLogger tapLogger = (PhotoTapLogger) ServiceLocator2.lookup(13, 34220, scopedProvider);
+                    PhotoViewerLauncher viewerLauncher = (PhotoViewerLauncher) ServiceLocator2.lookup(16, 25787, scopedProvider);
+                    StoryPhotoHelper storyPhotoHelper = (StoryPhotoHelper) ServiceLocator2.lookup(19, 25007, scopedProvider);
+                    OfferLogger offerLogger = (OfferLogger) ServiceLocator2.lookup(21, 34575, scopedProvider);
+                    NativeTemplateLauncher templateLauncher = (NativeTemplateLauncher) ServiceLocator2.lookup(22, 25353, scopedProvider);
+                    ViewAndMoreHelper viewAndMoreHelper = (ViewAndMoreHelper) ServiceLocator2.lookup(25, 40985, scopedProvider);
+                    PhotoViewerConfig viewerConfig = (PhotoViewerConfig) ServiceLocator2.lookup(20, 25810, scopedProvider);
+                    NavigationLogger navigationLogger = (NavigationLogger) ServiceLocator2.lookup(23, 17432, scopedProvider);
                     ComponentKey componentKey = component.state.componentKey;
                     FeedSourceData feedSourceData = (FeedSourceData) storyProps;
                     FeedSurface feedSurface = feedSourceData.getPublisher().getAttachmentType();
@@ -1198,12 +1198,12 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                             String photoId = target2 != null && target2.getPhotos().size() > 0
                                     ? ((GraphQLPhoto) target2.getPhotos().get(0)).getPhotoId()
                                     : null;
-                            FeedProps storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
+                            StoryHolder storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
                             AnalyticsEvent analyticsEvent = ProductClickEventFactory.create(photoId, FeedPropsUtil.getTrackingData(storyFeedProps), JsonNodeHelper.getJson(storyFeedProps), "group_feed");
                             if (!AnalyticsTagger.hasModule(analyticsEvent)) {
                                 AnalyticsTagger.tagWithView(analyticsEvent, view);
                             }
-                            EventLogger eventLogger = (EventLogger) ServiceLocator.lookup(0, 8195, linkingHelper.scopedProvider);
+                            EventLogger eventLogger = (EventLogger) ServiceLocator2.lookup(0, 8195, linkingHelper.scopedProvider);
                             if (ProductClickLogger.instance == null) {
                                 ProductClickLogger.instance = new ProductClickLogger(eventLogger);
                             }
@@ -1230,7 +1230,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                                 if (!linkingHelper.gatekeeper.isEnabled(288909565894963L)) {
                                     productType = "c2c";
                                 }
-                                ReactRouteBuilder routeBuilder = (ReactRouteBuilder) ServiceLocator.lookup(1, 25618, linkingHelper.scopedProvider);
+                                ReactRouteBuilder routeBuilder = (ReactRouteBuilder) ServiceLocator2.lookup(1, 25618, linkingHelper.scopedProvider);
                                 String imagePreview;
                                 // Android's JSONObject keeps insertion order. A 1080x720 image
                                 // gives {"height":720,"uri":<uri>,"width":1080}. Without an image
@@ -1368,7 +1368,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     // story and a request built from the source uri all exist. If any is null, the
                     // code goes straight to the photo viewer.
                     PhotoRequest sourceRequest = PhotoRequest.fromUri(request.sourceUri);
-                    FeedProps storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
+                    StoryHolder storyFeedProps = AttachmentConverter.unwrapFeedProps(feedProps);
                     if (viewerStory != null && storyFeedProps != null && sourceRequest != null) {
                         Context context = c.androidContext;
                         Uri uri = request.sourceUri;
@@ -1391,8 +1391,8 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                                     // tree, and whose client token has not been seen yet.
                                     if (MessagingAdChecker.isMessagingAd((GraphQLStory) storyFeedProps.feedItem) && !TextUtils.isEmpty(actorName)
                                             && !TextUtils.isEmpty(pictureUri) && messagingTree != null
-                                            && !((SeenThreadStore) ServiceLocator.lookup(1, 25863, viewAndMoreHelper.scopedProvider)).hasSeen(adClientToken)) {
-                                        SeenThreadStore seenThreadStore = (SeenThreadStore) ServiceLocator.lookup(1, 25863, viewAndMoreHelper.scopedProvider);
+                                            && !((SeenThreadStore) ServiceLocator2.lookup(1, 25863, viewAndMoreHelper.scopedProvider)).hasSeen(adClientToken)) {
+                                        SeenThreadStore seenThreadStore = (SeenThreadStore) ServiceLocator2.lookup(1, 25863, viewAndMoreHelper.scopedProvider);
                                         String pageId = link.getPageId();
                                         AbstractCollection seenIds = seenThreadStore.seenIds;
                                         boolean alreadySeen;
@@ -1406,9 +1406,9 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                                         // messenger link with a token is blocked when the other
                                         // gate is on.
                                         if (!alreadySeen && messagingTree.hasField(448) && (!Strings.isNullOrEmpty(adClientToken)
-                                                || ((ViewAndMoreConfig) ServiceLocator.lookup(0, 41053, viewAndMoreHelper.scopedProvider)).gatekeeper.isEnabled(283966057745587L))
+                                                || ((ViewAndMoreConfig) ServiceLocator2.lookup(0, 41053, viewAndMoreHelper.scopedProvider)).gatekeeper.isEnabled(283966057745587L))
                                                 && (Strings.isNullOrEmpty(adClientToken) || !link.isMessengerLink()
-                                                || !((ViewAndMoreConfig) ServiceLocator.lookup(0, 41053, viewAndMoreHelper.scopedProvider)).gatekeeper.isEnabled(2306125867169941168L))) {
+                                                || !((ViewAndMoreConfig) ServiceLocator2.lookup(0, 41053, viewAndMoreHelper.scopedProvider)).gatekeeper.isEnabled(2306125867169941168L))) {
                                             // A messaging profile with a non-empty name replaces
                                             // both the actor name and the picture uri shown in the
                                             // sheet.

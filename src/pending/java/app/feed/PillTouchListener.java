@@ -16,7 +16,7 @@ public final class PillTouchListener implements View.OnTouchListener {
 	@Override // android.view.View.OnTouchListener
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		VideoControlsBase videoControlsBase;
-		PlaybackStateSource video = ((AdBreakView) this.plugin).player;
+		PlaybackStateSource video = ((BasePlugin) this.plugin).richVideoPlayer;
 		// Events are forwarded only when the player and its controls plugin exist; otherwise false
 		// leaves the touch unconsumed.
 		if (video != null && (videoControlsBase = (VideoControlsBase) ((RichVideoPlayer) video).getPlugin(VideoControlsBase.class)) != null) {
@@ -24,7 +24,7 @@ public final class PillTouchListener implements View.OnTouchListener {
 			// the discovery pill.
 			if (1 == motionEvent.getAction()) {
 				PillPlugin pillPlugin = this.plugin;
-				((PillLogger) ServiceLocator.getInstance(2, 17041, pillPlugin.injectionContext)).logPillEvent("discovery_pill_tapped", pillPlugin.trackingId, null, pillPlugin.surface);
+				((PillLogger) ServiceLocator2.getInstance(2, 17041, pillPlugin.injectionContext)).logPillEvent("discovery_pill_tapped", pillPlugin.trackingId, null, pillPlugin.surface);
 			}
 			return videoControlsBase.onTouchEvent(motionEvent);
 		}

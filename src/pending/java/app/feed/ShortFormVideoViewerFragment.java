@@ -418,7 +418,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
                 query.A0F("fb_shorts_video_deep_dive", 45);
                 // The future is kept on the fetcher as pendingFetch. The callback runs on the
                 // injected executor.
-                FutureUtils.addCallback(fetcher.pendingFetch = ((GraphQLQueryExecutor) ServiceLocator2.getService(2, 8766, fetcher.injector)).submit(GraphQLRequestFactory.create(query)), new FeedFetchCallback(fetcher, fetchListener),
+                FutureCallbacks.addCallback(fetcher.pendingFetch = ((GraphQLQueryExecutor) ServiceLocator2.getService(2, 8766, fetcher.injector)).submit(GraphQLRequestFactory.create(query)), new FeedFetchCallback(fetcher, fetchListener),
                         (Executor) ServiceLocator2.getService(0, 8280, fetcher.injector));
             }
         } else {
@@ -499,7 +499,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         // The injector and providers are created here, before any view callback uses them.
         super.onCreate(savedInstanceState);
-        ServiceLocator2 locator = ServiceLocator2.fromContext(this.getContext());
+        InjectorContext locator = ServiceLocator2.fromContext(this.getContext());
         this.injector = new ScopedProvider2(24, locator);
         this.viewerProvider = new APAProviderShape0S0000000(locator, 792);
         this.feedProvider = new APAProviderShape0S0000000(locator, 791);
@@ -512,7 +512,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         if (!((FacebookAppChecker) ServiceLocator2.getService(6, 8200, this.injector)).isInternalBuild() || ((FacebookAppChecker) ServiceLocator2.getService(6, 8200, this.injector)).checked) {
             ScopedProvider2 sessionInjector = this.injector;
             if ((ViewerSessionSource) ServiceLocator2.getService(7, 16871, sessionInjector) != null) {
-                ((ActionLogger6) ServiceLocator2.getService(8, 17088, sessionInjector)).logPause(AutoplayReason.BY_SHORT_FORM_VIDEO_ONPAUSE);
+                ((ActionLogger6) ServiceLocator2.getService(8, 17088, sessionInjector)).logPause(PlaybackReason.BY_SHORT_FORM_VIDEO_ONPAUSE);
             }
         }
 
@@ -527,7 +527,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         if (!((FacebookAppChecker) ServiceLocator2.getService(6, 8200, this.injector)).isInternalBuild() || ((FacebookAppChecker) ServiceLocator2.getService(6, 8200, this.injector)).checked) {
             ScopedProvider2 sessionInjector = this.injector;
             if ((ViewerSessionSource) ServiceLocator2.getService(7, 16871, sessionInjector) != null) {
-                ((ActionLogger6) ServiceLocator2.getService(8, 17088, sessionInjector)).logResume(AutoplayReason.BY_SHORT_FORM_VIDEO_ONRESUME);
+                ((ActionLogger6) ServiceLocator2.getService(8, 17088, sessionInjector)).logResume(PlaybackReason.BY_SHORT_FORM_VIDEO_ONRESUME);
             }
         }
 

@@ -14,11 +14,11 @@ import java.util.BitSet;
 public final class StoryRichTextPartDefinition extends PartDefinition {
     public static SingletonHolder sRichTextPool;
     public static final String __redex_internal_original_name = "com.facebook.feed.rows.sections.text.StoryRichTextComponentPartDefinition";
-    public ScopedProvider dependencies;
+    public ScopedProvider2 dependencies;
 
     @Override
     public final ModelKey getModelKey(Object obj) {
-        return StoryKeyFactory.create((FeedProps) obj);
+        return StoryKeyFactory.create((StoryHolder) obj);
     }
 
     /**
@@ -33,10 +33,10 @@ public final class StoryRichTextPartDefinition extends PartDefinition {
             try {
                 if (holder.isEmpty(injectorLike)) {
                     InjectorContext injectorLike2 = (InjectorContext) sRichTextPool.getValue();
-                    sRichTextPool.value = new StoryRichTextPartDefinition(injectorLike2, AppContextProvider.get(injectorLike2));
+                    sRichTextPool.A00 = new StoryRichTextPartDefinition(injectorLike2, AppContextProvider.get(injectorLike2));
                 }
                 singletonHolder = sRichTextPool;
-                storyRichTextPartDefinition = (StoryRichTextPartDefinition) singletonHolder.value;
+                storyRichTextPartDefinition = (StoryRichTextPartDefinition) singletonHolder.A00;
             } catch (Throwable th) {
                 // Released before rethrowing, so a failed construction does not leave the holder
                 // held.
@@ -51,20 +51,20 @@ public final class StoryRichTextPartDefinition extends PartDefinition {
 
     public StoryRichTextPartDefinition(InjectorContext injectorLike, Context context) {
         super(context);
-        this.dependencies = new ScopedProvider(6, injectorLike);
+        this.dependencies = new ScopedProvider2(6, injectorLike);
     }
 
     @Override
     public final boolean shouldRender(Object obj) {
         // Stories that are hidden, or that fail the controller eligibility check, render nothing.
-        return isEligible((FeedProps) obj);
+        return isEligible((StoryHolder) obj);
     }
 
-    public final boolean isEligible(FeedProps storyProps) {
+    public final boolean isEligible(StoryHolder storyProps) {
         return !((StoryTypeChecker) ServiceLocator2.getService(1, 33033, this.dependencies)).isHidden((GraphQLStory) storyProps.model) && ((ScopedControllerProvider) ServiceLocator2.getService(0, 34177, this.dependencies)).isEligible(storyProps);
     }
 
-    private final Component createRichTextComponent(ComponentContext2 c, FeedProps feedProps, StoryProps props) {
+    private final Component createRichTextComponent(ComponentContext2 c, StoryHolder feedProps, StoryProps props) {
         ComponentBuilderShape4 builder = new ComponentBuilderShape4(138);
         ComponentBuilderShape4.initWrapperBuilder(builder, c, new StoryRichTextWrapperComponent());
         ((StoryRichTextWrapperComponent) builder.component).story = feedProps;
@@ -90,11 +90,11 @@ public final class StoryRichTextPartDefinition extends PartDefinition {
      */
     @Override
     public final Component getChildComponent(ComponentContext2 c, Object model, ComponentSource childrenProvider) {
-        return createRichTextComponent(c, (FeedProps) model, (StoryProps) childrenProvider);
+        return createRichTextComponent(c, (StoryHolder) model, (StoryProps) childrenProvider);
     }
 
     @Override
     public final Component getComponent(ComponentContext2 c, Object model, NotifBinder props) {
-        return createRichTextComponent(c, (FeedProps) model, (StoryProps) props);
+        return createRichTextComponent(c, (StoryHolder) model, (StoryProps) props);
     }
 }

@@ -76,7 +76,7 @@ public final class ThreadViewDataTransformer {
 
     ImmutableMap.Builder<String, String> participantNicknames = ImmutableMap.builder();
     if (msgThread != null) {
-      GraphQLNode2 nicknameThreadParticipant;
+      GSTModelShape1S0000000 nicknameThreadParticipant;
       // Threads that fail both checks are read through the GSTModelShape0S0200000 accessors, and
       // all others through GSTModelShape0S0100000. The same split recurs for each per-thread field
       // below, with different indices on each side.
@@ -95,7 +95,7 @@ public final class ThreadViewDataTransformer {
             nicknameThreadParticipant.A04(1216357772, GSTModelShape1S0000000.class, 191312336)
                 .iterator();
         while (it.hasNext()) {
-          GraphQLNode2 nicknameEdge = (GSTModelShape1S0000000) it.next();
+          GSTModelShape1S0000000 nicknameEdge = (GSTModelShape1S0000000) it.next();
           final String userId = nicknameEdge.A08(165695911);
           final String nickname = nicknameEdge.A08(70690926);
           if (userId != null && nickname != null) {
@@ -192,7 +192,7 @@ public final class ThreadViewDataTransformer {
                     640542281);
             // The result is stored on ParticipantData. The title code below asks the same checker
             // again by id.
-            final boolean isViewer = ((ViewerChecker) ServiceLocator.getInstance(
+            final boolean isViewer = ((ViewerChecker) ServiceLocator2.getInstance(
                 3, 25784, threadHelper.serviceContext)).isViewer(id, parameters);
 
             String style_list = "";
@@ -325,7 +325,7 @@ public final class ThreadViewDataTransformer {
 
     boolean isUnconnected = false;
     if (msgThread != null && GSTModelShape0S0100000.A0K((ModelValue) msgThread) != null) {
-      final GraphQLNode2 connectivityModel = GSTModelShape0S0100000.A0K((ModelValue) msgThread);
+      final GSTModelShape1S0000000 connectivityModel = GSTModelShape0S0100000.A0K((ModelValue) msgThread);
       final GraphQLThreadConnectivityStatus unsetStatus =
           GraphQLThreadConnectivityStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
       // An unset or unrecognized status falls back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE, which is
@@ -373,7 +373,7 @@ public final class ThreadViewDataTransformer {
           // title.
           if (participants.size() == 1
               && (onlyParticipant = participants.get(0)) != null
-              && ((ViewerChecker) ServiceLocator.getInstance(
+              && ((ViewerChecker) ServiceLocator2.getInstance(
                   3, 25784, threadHelper.serviceContext)).isViewer(onlyParticipant.id, parameters)) {
             title = onlyParticipant.name;
           } else if (isGroupThread) {
@@ -383,7 +383,7 @@ public final class ThreadViewDataTransformer {
               ReactionRecord participant = (ReactionRecord) participantIterator.next();
               String participantId = participant.id;
               if (participantId == null
-                  || ((ViewerChecker) ServiceLocator.getInstance(
+                  || ((ViewerChecker) ServiceLocator2.getInstance(
                       3, 25784, threadHelper.serviceContext)).isViewer(participantId, parameters)) {
                 continue;
               }
@@ -406,7 +406,7 @@ public final class ThreadViewDataTransformer {
             // othersCount = 8 - 1 - 5 = 2 and the plural "and 2 others" string.
             if (participants.size() - 1 > names.size()) {
               ListJoiner joiner =
-                  (ListJoiner) ServiceLocator.getInstance(2, 8484, threadHelper.serviceContext);
+                  (ListJoiner) ServiceLocator2.getInstance(2, 8484, threadHelper.serviceContext);
               int othersCount = participants.size() - 1 - names.size();
               if (othersCount == 0) {
                 int nameCount = names.size();
@@ -437,7 +437,7 @@ public final class ThreadViewDataTransformer {
             }
             // When every non-viewer participant contributed a name, the names are joined with no
             // "others" suffix.
-            title = ((ListJoiner) ServiceLocator.getInstance(
+            title = ((ListJoiner) ServiceLocator2.getInstance(
                 2, 8484, threadHelper.serviceContext)).join(names);
           } else {
             // One-to-one threads use the first participant who is not the viewer, preferring a
@@ -450,7 +450,7 @@ public final class ThreadViewDataTransformer {
               }
               participant = (ReactionRecord) participantIterator.next();
             } while (participant == null
-                || ((ViewerChecker) ServiceLocator.getInstance(
+                || ((ViewerChecker) ServiceLocator2.getInstance(
                     3, 25784, threadHelper.serviceContext)).isViewer(participant.id, parameters));
             if (participantNicknamesMap.containsKey(participant.id)) {
               title = participantNicknamesMap.get(participant.id);
@@ -544,7 +544,7 @@ public final class ThreadViewDataTransformer {
 
     // cannotReplyReason is written only when this feature check passes. Otherwise it keeps
     // whatever the builder already held.
-    if (((FeatureConfig) ServiceLocator.getInstance(0,
+    if (((FeatureConfig) ServiceLocator2.getInstance(0,
       25797,
         this.serviceContext)).isEnabled()) {
       int cannotReplyReason;
@@ -589,7 +589,7 @@ public final class ThreadViewDataTransformer {
                     if (participantEdge.AHd(1100) != null) {
                       GSTModelShape1S0000000 participantUser = participantEdge.AHd(1100).AHd(968);
                       if (participantUser != null
-                          && !((ViewerChecker) ServiceLocator.getInstance(
+                          && !((ViewerChecker) ServiceLocator2.getInstance(
                               3, 25784, threadHelper.serviceContext))
                               .isViewer(participantUser.AHs(199), parameters)) {
                         otherParticipant = participantUser;
@@ -679,7 +679,7 @@ public final class ThreadViewDataTransformer {
       threadData.snippet = snippet;
     }
 
-    GraphQLNode2 graphQLNodeVertex;
+    GSTModelShape1S0000000 graphQLNodeVertex;
     if (!GSTModelShape0S0100000.A0o(msgThread, -1053396112)
         && !GSTModelShape0S0100000.A0o(msgThread, 192056819)) {
       if (!GSTModelShape0S0200000.A03(msgThread, 520972578)
@@ -691,7 +691,7 @@ public final class ThreadViewDataTransformer {
       graphQLNodeVertex = ((GSTModelShape0S0100000) msgThread).A10(87);
     }
 
-    GraphQLNode2 graphQLNodeVertex2;
+    GSTModelShape1S0000000 graphQLNodeVertex2;
     if (!GSTModelShape0S0100000.A0o(msgThread, -1053396112)
         && !GSTModelShape0S0100000.A0o(msgThread, 192056819)) {
       if (!GSTModelShape0S0200000.A03(msgThread, 520972578)
@@ -704,7 +704,7 @@ public final class ThreadViewDataTransformer {
     }
 
     ModelUrlFinder h = (ModelUrlFinder)
-        ServiceLocator.getInstance(1,
+        ServiceLocator2.getInstance(1,
         26115, this.serviceContext);
     MarketplaceThreadUserData marketplaceSellerData = null;
     MarketplaceThreadUserData marketplaceBuyerData = null;
@@ -883,7 +883,7 @@ public final class ThreadViewDataTransformer {
       isMarketplaceThread = marketplaceListingValue.getBooleanValue(1158123511);
       listingTitle = marketplaceListingValue.AHs(199);
       listingPriceAmount = marketplaceListingValue.getIntValue(-1042655124);
-      final GraphQLNode2 listingTypeModel = (GSTModelShape1S0000000) marketplaceListingValue.A01(
+      final GSTModelShape1S0000000 listingTypeModel = (GSTModelShape1S0000000) marketplaceListingValue.A01(
           -1033593542,
           GSTModelShape1S0000000.class,
           -948867256);
@@ -909,7 +909,7 @@ public final class ThreadViewDataTransformer {
 
     BannerCta primaryCta = null;
     BannerCta secondaryCta = null;
-    GraphQLNode2 graphQLNodeVertex1 = null;
+    GSTModelShape1S0000000 graphQLNodeVertex1 = null;
     if (graphQLNodeVertex != null) {
       graphQLNodeVertex1 = (
           (GSTModelShape1S0000000) graphQLNodeVertex.A01(
@@ -917,7 +917,7 @@ public final class ThreadViewDataTransformer {
               GSTModelShape1S0000000.class,
               320160821));
     }
-    final GraphQLNode2 bannerComponent = graphQLNodeVertex1;
+    final GSTModelShape1S0000000 bannerComponent = graphQLNodeVertex1;
     if (bannerComponent != null) {
       GSTModelShape1S0000000 bannerPrimaryCta = (GSTModelShape1S0000000)
           bannerComponent.A01(
@@ -980,7 +980,7 @@ public final class ThreadViewDataTransformer {
     // The delivery type is computed only for a marketplace thread whose delivery node is present.
     // It stays null on every path below that assigns nothing.
     if (gQLNodeSellerDelivery != null && isMarketplaceThread) {
-      boolean display_onsite_shipping_for_all = ((GatekeeperStore) ServiceLocator.getInstance(
+      boolean display_onsite_shipping_for_all = ((GatekeeperStore) ServiceLocator2.getInstance(
           0,
           41690,
           h.helper)).getBooleanWithOptions(286792146950139L, QueryOptions.DEFAULT);
@@ -995,11 +995,11 @@ public final class ThreadViewDataTransformer {
       listingDeliveryType = null;
       if (!shippingOffsite || display_onsite_shipping_for_all) {
         boolean is_shipping_available = gQLNodeSellerDelivery.getBooleanValue(-728823167);
-        boolean allow_show_address_exp = ((GatekeeperStore) ServiceLocator.getInstance(
+        boolean allow_show_address_exp = ((GatekeeperStore) ServiceLocator2.getInstance(
             0,
             41690,
             h.helper)).getBoolean(2306131935958737246L);
-        boolean localPickup = ((GatekeeperStore) ServiceLocator.getInstance(
+        boolean localPickup = ((GatekeeperStore) ServiceLocator2.getInstance(
             0,
             41690,
             h.helper)).getBoolean(286792146229233L);
@@ -1060,7 +1060,7 @@ public final class ThreadViewDataTransformer {
     threadData.marketplaceData = new MarketplaceData(marketplaceData);
 
     PersistentMenu persistentMenu = null;
-    GraphQLNode2 gQLNodePersistent_menu;
+    GSTModelShape1S0000000 gQLNodePersistent_menu;
     if (!GSTModelShape0S0100000.A0o(msgThread, -1053396112)
         && !GSTModelShape0S0100000.A0o(msgThread, 192056819)) {
       if (!GSTModelShape0S0200000.A03(msgThread, 520972578)

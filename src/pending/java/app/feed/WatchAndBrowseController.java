@@ -88,9 +88,9 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         if (callback != null) {
             PlayerCore playerCore = callback.player;
             LinkLogger linkLogger = playerCore.viewportLayout;
-            FeedProps props = callback.props;
+            StoryHolder props = callback.props;
             GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
-            Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator.get(0, 8195, linkLogger.injector))
+            Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
                     .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
             String storyId = NetworkHelper.getStoryId(props);
             String attachmentUrl = NetworkHelper.getAttachmentUrl(attachment);
@@ -339,9 +339,9 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         }
         PlayerCore playerCore = callback.player;
         LinkLogger linkLogger = playerCore.viewportLayout;
-        FeedProps props = callback.props;
+        StoryHolder props = callback.props;
         GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
-        Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator.get(0, 8195, linkLogger.injector))
+        Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
                 .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
         String storyId = NetworkHelper.getStoryId(props);
         String attachmentUrl = NetworkHelper.getAttachmentUrl(attachment);
@@ -557,9 +557,9 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         }
         PlayerCore playerCore = callback.player;
         LinkLogger linkLogger = playerCore.viewportLayout;
-        FeedProps props = callback.props;
+        StoryHolder props = callback.props;
         GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
-        Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator.get(0, 8195, linkLogger.injector))
+        Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
                 .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
         String storyId = NetworkHelper.getStoryId(props);
         String attachmentUrl = NetworkHelper.getAttachmentUrl(attachment);

@@ -1,15 +1,15 @@
 package com.facebook.fbavatar.sticker;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.ComponentContext;
 import X.DataFetch;
 import X.DataFetchCache;
 import X.DataFetchResult;
 import X.DataFetchResults;
 import X.DimensionUtil;
-import X.FetchPolicy;
-import X.InjectionContext;
+import app.feed.FetchPolicy2;
 import X.QueryBuilder;
-import X.ServiceLocator;
 import X.WindowDimensions;
 import X.WindowMetrics;
 import X.AvatarStickersParams;
@@ -26,10 +26,10 @@ public class AvatarStickersDataFetch extends DataFetch {
     public int leftPadding;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public int rightPadding;
-    public InjectionContext serviceProvider;
+    public ScopedProvider2 serviceProvider;
 
     private AvatarStickersDataFetch(Context context) {
-        this.serviceProvider = new InjectionContext(1, ServiceLocator.get(context));
+        this.serviceProvider = new ScopedProvider2(1, ServiceLocator2.get(context));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class AvatarStickersDataFetch extends DataFetch {
         int i = this.columnCount;
         int i2 = this.leftPadding;
         int i3 = this.rightPadding;
-        WindowDimensions windowDimensions = (WindowMetrics) ServiceLocator.getInstance(0, 8345, this.serviceProvider);
+        WindowDimensions windowDimensions = (WindowMetrics) ServiceLocator2.getInstance(0, 8345, this.serviceProvider);
         // columnCount must be non-zero, or the integer division throws ArithmeticException.
         // Example: a 1080 px screen, toPixels giving 16 for the left padding and 4 for the right,
         // and 4 columns gives (1080 - 32 - 8*4) / 4 = 254. Integer division drops any remainder.
@@ -47,7 +47,7 @@ public class AvatarStickersDataFetch extends DataFetch {
         query.setIntParam(((windowDimensions.getScreenWidth() - (DimensionUtil.toPixels(i2) << 1)) - ((DimensionUtil.toPixels(i3) << 1) * i)) / i, 43);
         // NETWORK_ONLY means each build asks the network, even when an earlier result for the same
         // width exists.
-        return DataFetchResults.create(componentContext, DataFetchCache.createDataFetch(componentContext, QueryBuilder.fromQuery(query).setFetchPolicy(FetchPolicy.NETWORK_ONLY)));
+        return DataFetchResults.create(componentContext, DataFetchCache.createDataFetch(componentContext, QueryBuilder.fromQuery(query).setFetchPolicy(FetchPolicy2.NETWORK_ONLY)));
     }
 
     /**

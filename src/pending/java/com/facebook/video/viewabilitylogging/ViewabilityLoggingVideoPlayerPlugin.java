@@ -1,6 +1,7 @@
 package com.facebook.video.viewabilitylogging;
 
-import app.feed.AdBreakView;
+import app.feed.InjectorContext;
+import app.feed.BasePlugin;
 import app.feed.DebugEntry;
 import app.feed.EventBus4;
 import feed.ExecutorProvider;
@@ -11,7 +12,7 @@ import feed.LogViewabilityChangedRunnable;
 import app.feed.MediaUtils;
 import feed.PlayerOrigin;
 import app.feed.PlayerStateProvider;
-import feed.PlayerType;
+import app.feed.PlayerType;
 import feed.PluginStateListener;
 import app.feed.ErrorReporter2;
 import app.feed.RichVideoPlayerParams;
@@ -42,7 +43,7 @@ import java.util.List;
  * Video player plugin that polls the viewable percentage of the video, logs changes of it and,
  * when enabled, shows debug overlays with the current value.
  */
-public final class ViewabilityLoggingVideoPlayerPlugin extends AdBreakView {
+public final class ViewabilityLoggingVideoPlayerPlugin extends BasePlugin {
     public ScopedProvider2 injector;
     public FbTextView debugBottomLeftText;
     public FbTextView debugBottomRightText;
@@ -68,7 +69,7 @@ public final class ViewabilityLoggingVideoPlayerPlugin extends AdBreakView {
 
     public ViewabilityLoggingVideoPlayerPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 locator = ServiceLocator2.get(this.getContext());
+        InjectorContext locator = ServiceLocator2.get(this.getContext());
         injector = new ScopedProvider2(7, locator);
         handler = ExecutorProvider.getHandler(locator);
         // Debug views are inflated only when this service flag is true. Otherwise every debug

@@ -1,5 +1,7 @@
 package com.facebook.feed.video.livewithplugins;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
 import app.feed.LiveWithGuestController;
 import app.feed.LiveWithCall;
 import app.feed.CallState;
@@ -50,7 +52,7 @@ import app.feed.BaseEvent;
 import app.feed.SubtitleEvent;
 import app.feed.FacecastLogger;
 import app.feed.PluginLifecycle;
-import app.feed.PluginBase;
+import app.feed.BasePlugin;
 import app.feed.PlaybackStateListener;
 import app.feed.LiveWithCallRouter;
 import app.feed.CallLayoutMode;
@@ -68,7 +70,6 @@ import com.facebook.graphql.enums.GraphQLVideoBroadcastStatus;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.inject.AssistedProvider;
 import com.facebook.lasso.R;
 import com.facebook.rti.shared.skywalker.SkywalkerSubscriptionConnector;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -87,7 +88,7 @@ import java.util.concurrent.TimeUnit;
  * keeps the call in step with the player's load, attach and pause callbacks, and queues subtitle
  * events until the event bus can take them.
  */
-public class LiveWithGuestPlugin extends PluginBase implements LiveWithCallHost, SignalingListener, PlaybackStateListener, PluginLifecycle {
+public class LiveWithGuestPlugin extends BasePlugin implements LiveWithCallHost, SignalingListener, PlaybackStateListener, PluginLifecycle {
 
     public long tickCount;
     public LiveWithGuestController liveWithController;
@@ -123,7 +124,7 @@ public class LiveWithGuestPlugin extends PluginBase implements LiveWithCallHost,
         View view = new View(context);
         view.setVisibility(View.GONE);
         addView(view, 0, 0);
-        ServiceLocator2 locator = ServiceLocator2.get(this.getContext());
+        InjectorContext locator = ServiceLocator2.get(this.getContext());
         this.componentContext = new ScopedProvider2(9, locator);
         this.guestUserId = ViewerModule.getLazySecondary(locator);
         this.registerHandlers(new LiveWithGuestEventHandler(this), new LiveEndedHandler(this));
@@ -190,7 +191,7 @@ public class LiveWithGuestPlugin extends PluginBase implements LiveWithCallHost,
         logEvent(this, "onLoad %b", wasOnScreen);
         // Only the first load of a LIVE broadcast sets anything up. A non-live load does nothing,
         // and a live load without composer state removes the plugin from the player.
-        if (!this.isLoaded && playerParams.broadcastVideo.broadcastStatus == GraphQLVideoBroadcastStatus.LIVE) {
+        if (!this.isLoaded && playerParams.videoPlayerParams.broadcastStatus == GraphQLVideoBroadcastStatus.LIVE) {
             if (this.feedCallbacks != null) {
                 ComposerModel composerModel = ((ComposerStateSource) this.feedCallbacks).getComposerModel();
                 if (composerModel != null) {
@@ -253,15 +254,15 @@ public class LiveWithGuestPlugin extends PluginBase implements LiveWithCallHost,
                     // Otherwise an existing call is resumed, including on the first load, when
                     // liveVideoId is still null. Neither touches a call when there is no
                     // controller.
-                    if (this.liveVideoId != null && !this.liveVideoId.equals(playerParams.broadcastVideo.liveVideoId)) {
+                    if (this.liveVideoId != null && !this.liveVideoId.equals(playerParams.videoPlayerParams.liveVideoId)) {
                         hangUp(this);
                     } else {
                         resumeCall(this);
                     }
-                    this.liveVideoId = playerParams.broadcastVideo.liveVideoId;
+                    this.liveVideoId = playerParams.videoPlayerParams.liveVideoId;
                     // A new subscription session is made on every setup. It is only subscribed in
                     // onCallJoined and unsubscribed in cleanUpCall.
-                    this.subscriptionSession = new CommercialBreakSubscription(((AssistedProvider) ServiceLocator2.getService(6, 42179, this.componentContext)), this.liveVideoId);
+                    this.subscriptionSession = new CommercialBreakSubscription(((APAProviderShape0S0000000) ServiceLocator2.getService(6, 42179, this.componentContext)), this.liveVideoId);
                     return;
                 }
             }

@@ -1,6 +1,7 @@
 package com.facebook.video.channelfeed.plugins;
 
-import app.feed.FeedModel;
+import app.feed.InjectorContext;
+import app.feed.RichVideoPlayerParams;
 import app.feed.FullscreenEligibility;
 import app.feed.GatekeeperStore;
 import app.feed.InlineSeekBarBase;
@@ -25,7 +26,7 @@ import com.facebook.video.polls.plugins.VideoPollContextPlugin;
  */
 public class ChannelFeedInlineSeekBarPlugin extends InlineSeekBarBase implements PlayerEventListener {
 
-    public FeedModel currentEvent;
+    public RichVideoPlayerParams currentEvent;
     public final View container;
     public ScopedProvider2 serviceLocator;
     public VideoPollContextPlugin pollPlugin;
@@ -40,7 +41,7 @@ public class ChannelFeedInlineSeekBarPlugin extends InlineSeekBarBase implements
 
     public ChannelFeedInlineSeekBarPlugin(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        ServiceLocator2 appSL = ServiceLocator2.get(getContext());
+        InjectorContext appSL = ServiceLocator2.get(getContext());
         serviceLocator = new ScopedProvider2(1, appSL);
         setListeners(new InlineSeekBarListener(this));
         container = ViewFinder.find(this, R.id.container);
@@ -61,7 +62,7 @@ public class ChannelFeedInlineSeekBarPlugin extends InlineSeekBarBase implements
     }
 
     @Override
-    public final void onSessionChanged(FeedModel playbackEvent, boolean startedPlaying) {
+    public final void onSessionChanged(RichVideoPlayerParams playbackEvent, boolean startedPlaying) {
         boolean shouldShowSeekbar;
         super.onSessionChanged(playbackEvent, startedPlaying);
         currentEvent = playbackEvent;

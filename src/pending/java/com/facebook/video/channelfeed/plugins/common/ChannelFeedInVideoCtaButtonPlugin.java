@@ -1,5 +1,6 @@
 package com.facebook.video.channelfeed.plugins.common;
 
+import app.feed.InjectorContext;
 import app.feed.AdBreakSection;
 import app.feed.ActionLinks;
 import app.feed.ActionStoryHelper;
@@ -16,7 +17,7 @@ import app.feed.InVideoCtaClickListener;
 import app.feed.MediaHelper;
 import app.feed.MediaUtils;
 import app.feed.PlaybackListener4;
-import app.feed.PluginBase;
+import app.feed.BasePlugin;
 import app.feed.RichVideoPlayerParams;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -43,7 +44,7 @@ import com.google.common.base.Strings;
  * In-video call-to-action button for sponsored channel feed videos. Feature gates pick which
  * button view is used, and ctaEligible records whether it may be shown.
  */
-public class ChannelFeedInVideoCtaButtonPlugin extends PluginBase {
+public class ChannelFeedInVideoCtaButtonPlugin extends BasePlugin {
     public static final CallerContext CALLER_CONTEXT = CallerContext.A09("ChannelFeedInVideoCtaButtonPlugin");
     public ScopedProvider2 $ul_injector;
     public StoryHolder attachmentHolder;
@@ -54,7 +55,7 @@ public class ChannelFeedInVideoCtaButtonPlugin extends PluginBase {
     public View ctaButton;
     public boolean ctaEligible;
 
-    @Override // app.feed.PluginBase
+    @Override // app.feed.BasePlugin
     public String getLogContextTag() {
         return "ChannelFeedInVideoCtaButtonPlugin";
     }
@@ -69,7 +70,7 @@ public class ChannelFeedInVideoCtaButtonPlugin extends PluginBase {
 
     public ChannelFeedInVideoCtaButtonPlugin(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator2 = ServiceLocator2.get(getContext());
         this.$ul_injector = new ScopedProvider2(5, serviceLocator2);
         setContentView(R.layout.channel_feed_in_video_cta_button_plugin_layout);
         // The watch-and-browse chevron gate wins over the browse-tab style. If neither gate is on,
@@ -112,7 +113,7 @@ public class ChannelFeedInVideoCtaButtonPlugin extends PluginBase {
         return null;
     }
 
-    @Override // app.feed.PluginBase
+    @Override // app.feed.BasePlugin
     public final void onUnbind() {
         super.onUnbind();
         setVisibility(8);
@@ -123,7 +124,7 @@ public class ChannelFeedInVideoCtaButtonPlugin extends PluginBase {
         this.clickHandlerEnvironment = null;
     }
 
-    @Override // app.feed.PluginBase
+    @Override // app.feed.BasePlugin
     public final void onBind(RichVideoPlayerParams richVideoPlayerParams, boolean z) {
         // Hidden on every bind. Only ctaEligible, computed below, says whether it may show.
         setVisibility(8);

@@ -1,0 +1,45 @@
+package com.facebook.ipc.composer.config;
+
+import app.feed.ComposerConfigurationBuilder;
+import app.feed.ComposerContext;
+
+import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.ipc.composer.model.ComposerDifferentVoiceData;
+import com.facebook.ipc.composer.model.ComposerPageTargetData;
+import com.facebook.ipc.composer.model.ComposerTargetData;
+
+import java.io.Serializable;
+
+/** How a composer opens: its surface, target, privacy and voice (the privacy model stays in this process: it does not travel in intents). */
+public final class ComposerConfiguration implements Serializable {
+    public final ComposerContext composerContext;
+    public final String entryPointName;
+    public final boolean allowTargetSelection;
+    public final ComposerTargetData initialTargetData;
+    public final transient GraphQLPrivacyOption privacyOverride;
+    public final ComposerPageTargetData pageData;
+    public final ComposerDifferentVoiceData differentVoiceData;
+
+    public ComposerConfiguration(ComposerConfigurationBuilder builder) {
+        this.composerContext = builder.composerContext;
+        this.entryPointName = builder.entryPointName;
+        this.allowTargetSelection = builder.allowTargetSelection;
+        this.initialTargetData = builder.initialTargetData;
+        this.privacyOverride = builder.privacyOverride;
+        this.pageData = builder.pageData;
+        this.differentVoiceData = builder.differentVoiceData;
+    }
+
+    public ComposerTargetData getTargetData() {
+        return initialTargetData;
+    }
+
+    /** A builder holding this configuration's values, to open a composer like this one. */
+    public static ComposerConfigurationBuilder A00(ComposerConfiguration configuration) {
+        return new ComposerConfigurationBuilder(configuration);
+    }
+
+    public static ComposerConfigurationBuilder builderFrom(ComposerConfiguration configuration) { return A00(configuration); }
+
+    public static ComposerConfigurationBuilder newBuilder(ComposerConfiguration configuration) { return A00(configuration); }
+}

@@ -1,5 +1,0 @@
-package app.feed;
-
-public final class ServiceProviderHolder2 {
-   public FetchFuture provider;
-}
