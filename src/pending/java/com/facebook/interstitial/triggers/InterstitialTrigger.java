@@ -98,7 +98,7 @@ public class InterstitialTrigger implements Comparable, Parcelable {
     }
 
     /**
-     * The app's actions that can show an interstitial (written as InterstitialTrigger$Action).
+     * The app's actions that can show an interstitial; the first commit kept it in a file of its own.
      */
     @JsonDeserialize(using = InterstitialTrigger_ActionDeserializer.class)
     @AutoGenJsonDeserializer
