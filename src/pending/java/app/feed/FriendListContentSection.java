@@ -157,7 +157,7 @@ public final class FriendListContentSection extends Section {
                 {
                     // A page of friends arrived: optional header, the friend rows and a loading footer
                     PaginatedDataEvent dataEvent = (PaginatedDataEvent) eventData;
-                    EventDispatcher dispatcher = componentEvent.instance;
+                    ComponentInstance dispatcher = componentEvent.instance;
                     SectionContext sectionContext = (SectionContext) componentEvent.args[0];
                     LoadingState loadingState = dataEvent.loadingState;
                     ImmutableList items = dataEvent.items;
@@ -234,7 +234,7 @@ public final class FriendListContentSection extends Section {
             case 1463818325:
                 {
                     DiffEvent diffEvent = (DiffEvent) eventData;
-                    EventDispatcher dispatcher = componentEvent.instance;
+                    ComponentInstance dispatcher = componentEvent.instance;
                     SectionContext sectionContext = (SectionContext) componentEvent.args[0];
                     Object model = diffEvent.model;
                     FriendListState friendListState = ((FriendListContentSection) dispatcher).stateContainer.friendListState;
@@ -251,7 +251,7 @@ public final class FriendListContentSection extends Section {
             case 1935729872:
                 {
                     ComponentTask componentTask = (ComponentTask) eventData;
-                    EventDispatcher dispatcher = componentEvent.instance;
+                    ComponentInstance dispatcher = componentEvent.instance;
                     SectionContext sectionContext = (SectionContext) componentEvent.args[0];
                     GSTModelShape1S0000000 model = (GSTModelShape1S0000000) componentTask.model;
                     LoadingState loadingState = componentTask.loadingState;

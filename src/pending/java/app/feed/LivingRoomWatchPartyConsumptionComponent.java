@@ -757,7 +757,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
         }
         case 697315643: {
           PauseStateUpdateEvent pauseEvent = (PauseStateUpdateEvent) event;
-          EventDispatcher owner = eventHandler.owner;
+          ComponentInstance owner = eventHandler.owner;
           RenderContext eventContext = (RenderContext) eventHandler.params[0];
           boolean paused = pauseEvent.isPaused;
           LivingRoomWatchPartyConsumptionComponent component =
@@ -821,7 +821,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
         }
         // The CTA callback always pauses the countdown. It never resumes it.
         case 1413815059: {
-          EventDispatcher owner = eventHandler.owner;
+          ComponentInstance owner = eventHandler.owner;
           c = (RenderContext) eventHandler.params[0];
           CountdownPauseCallback pauseCallback =
               ((LivingRoomWatchPartyConsumptionComponent) owner).countdownPauseCallback;
@@ -873,7 +873,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
         // is kept.
         case 2058923046: {
           CountdownRingRenderedEvent renderedEvent = (CountdownRingRenderedEvent) event;
-          EventDispatcher owner = eventHandler.owner;
+          ComponentInstance owner = eventHandler.owner;
           PausableCountDownRingContainer container = renderedEvent.container;
           CountdownRingCallback ringCallback =
               ((LivingRoomWatchPartyConsumptionComponent) owner).countdownRingCallback;

@@ -58,7 +58,7 @@ public final class StoryRichTextWrapperComponent extends Component {
         switch (eventHandler.id) {
             case -1684564160:
                 ViewEvent viewEvent = (ViewEvent) obj;
-                EventDispatcher dispatcher = eventHandler.component;
+                ComponentInstance dispatcher = eventHandler.component;
                 ComponentContext2 componentContext = (ComponentContext2) eventHandler.params[0];
                 View view = viewEvent.view;
                 StoryHolder feedProps = ((StoryRichTextWrapperComponent) dispatcher).story;
