@@ -1,7 +1,7 @@
 package com.facebook.instantarticles.view;
 
+import app.feed.EventDispatcher;
 import app.feed.ServiceLocator2;
-import X.EventDispatcher;
 import X.HideAnimationListener;
 import X.PinnedBannerView;
 import X.ShowAnimationListener;
