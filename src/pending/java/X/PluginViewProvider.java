@@ -1,5 +1,7 @@
 package X;
 
+import app.feed.ServiceLocator2;
+import app.feed.RichVideoPlayerParams;
 import android.view.View;
 
 /**
@@ -8,10 +10,10 @@ import android.view.View;
  */
 public final class PluginViewProvider implements ViewProvider {
     public final PlayerOrigin callbacks;
-    public final FeedModel model;
+    public final RichVideoPlayerParams model;
     public final VideoInteractivityPluginDescriptor plugin;
 
-    public PluginViewProvider(VideoInteractivityPluginDescriptor descriptor, FeedModel feedModel, PlayerOrigin playerOrigin) {
+    public PluginViewProvider(VideoInteractivityPluginDescriptor descriptor, RichVideoPlayerParams feedModel, PlayerOrigin playerOrigin) {
         this.plugin = descriptor;
         this.model = feedModel;
         this.callbacks = playerOrigin;
@@ -19,7 +21,7 @@ public final class PluginViewProvider implements ViewProvider {
 
     @Override
     public final View getView() {
-        ChannelData channelData = ((ChannelDataStore) ServiceLocator.getInstance(1, 16897, this.plugin.holder)).getChannelData(this.model.getPlayerId(), this.callbacks);
+        ChannelData channelData = ((ChannelDataStore) ServiceLocator2.getInstance(1, 16897, this.plugin.holder)).getChannelData(this.model.getPlayerId(), this.callbacks);
         return channelData != null ? channelData.getView() : null;
     }
 }

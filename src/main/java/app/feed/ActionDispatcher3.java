@@ -17,12 +17,26 @@ public class ActionDispatcher3 {
 
     public boolean isMainThread() { return isUiThread(); }
 
+    public boolean isOnUiThread() { return isUiThread(); }
+
+    public boolean isOnMainThread() { return isUiThread(); }
+
+    public boolean isDispatchThread() { return isUiThread(); }
+
     /** Throws unless called on the UI thread. */
     public void assertMainThread() {
         if (!isUiThread()) {
             throw new IllegalStateException("This operation must be run on the UI thread.");
         }
     }
+
+    public void assertOnUiThread() { assertMainThread(); }
+
+    public void assertOnThread() { assertMainThread(); }
+
+    public void checkThread() { assertMainThread(); }
+
+    public void verifyThread() { assertMainThread(); }
 
     /** Queues runnable on the UI thread, even when called there. */
     public void dispatch(Runnable runnable) {
@@ -39,9 +53,17 @@ public class ActionDispatcher3 {
         handler.postDelayed(runnable, delayMs);
     }
 
+    public void execute(Runnable runnable) { post(runnable); }
+
+    public void runDelayed(Runnable runnable, long delayMs) { postDelayed(runnable, delayMs); }
+
+    public void scheduleDelayed(Runnable runnable, long delayMs) { postDelayed(runnable, delayMs); }
+
     public void removeCallbacks(Runnable runnable) {
         handler.removeCallbacks(runnable);
     }
+
+    public void cancel(Runnable runnable) { removeCallbacks(runnable); }
 
     /** Runs runnable now when on the UI thread, otherwise queues it there. */
     public void runOnUiThread(Runnable runnable) {
@@ -51,6 +73,8 @@ public class ActionDispatcher3 {
             handler.post(runnable);
         }
     }
+
+    public void postIfNeeded(Runnable runnable) { runOnUiThread(runnable); }
 
     /** Calls back on the UI thread once future completes. */
     public void addCallback(ListenableFuture future, FutureCallback callback) {

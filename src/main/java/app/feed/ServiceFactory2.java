@@ -116,6 +116,11 @@ public class ServiceFactory2 {
             // next lookup.
             case 133:
                 return TimeZone.getDefault();
+            case 134:
+                return new TimeZoneModule(injector);
+            // The formats of the device's time zone (41111): one per application.
+            case 151:
+                return TimeZoneHolder.A00(injector);
             // The add-to-album link handler of call-to-action rows (41149), new per call.
             case 189:
                 return new AddMediaToAlbumLink(injector);
@@ -444,6 +449,14 @@ public class ServiceFactory2 {
                 return new NotificationPermissionLogger(injector);
             case 710:
                 return new LassoLoginFunnelLogger(injector);
+            // The conditional workers' manager (41183): one per application.
+            case 223:
+                return com.facebook.conditionalworker.ConditionalWorkerManager.A00(injector);
+            // Readies the mobile-config manager for an emergency-push refresh (41600).
+            case 640:
+                return new EmergencyPushSetup(injector);
+            case 662:
+                return new MobileConfigEmergencyPushWorker(injector);
             case 730:
                 return GatekeeperStore2.getInstance(injector);
             case 758:

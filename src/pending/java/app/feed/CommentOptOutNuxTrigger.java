@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.inject.ApplicationScoped;
-import com.facebook.interstitial.triggers.InterstitialTrigger$Action;
+import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.facebook.lasso.R;
 
 /**
@@ -20,13 +20,13 @@ public final class CommentOptOutNuxTrigger extends InterstitialNuxTrigger {
      * Dependencies come from the application injector. Building this may also build the
      * CommentFunnelLogger singleton.
      */
-    public static final CommentOptOutNuxTrigger getInstance(InjectorLike injectorLike) {
+    public static final CommentOptOutNuxTrigger getInstance(InjectorContext injectorLike) {
         if (INSTANCE == null) {
             synchronized (CommentOptOutNuxTrigger.class) {
                 InitSection init = InitSection.begin(INSTANCE, injectorLike);
                 if (init != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         INSTANCE = new CommentOptOutNuxTrigger(InterstitialController.getInstance(applicationInjector), NuxTooltipFactory.getInstance(applicationInjector), CommentFunnelLogger.getInstance(applicationInjector));
                     } finally {
                         init.end();
@@ -47,8 +47,8 @@ public final class CommentOptOutNuxTrigger extends InterstitialNuxTrigger {
     }
 
     @Override
-    public final InterstitialTrigger$Action getTriggerAction() {
-        return InterstitialTrigger$Action.DELIGHTS_COMMENT_OPT_OUT_TOOL_TIP;
+    public final InterstitialTrigger.Action getTriggerAction() {
+        return InterstitialTrigger.Action.DELIGHTS_COMMENT_OPT_OUT_TOOL_TIP;
     }
 
     /**

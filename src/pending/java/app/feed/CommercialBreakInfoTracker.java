@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.graphql.enums.GraphQLAdTriggerSource;
@@ -114,11 +115,11 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     this.liveTrackerProvider = new APAProviderShape0S0000000(injectorContext, 891);
     this.vodTrackerProvider = new APAProviderShape0S0000000(injectorContext, 892);
     this.executorProvider = ProviderFactory.getProvider(8280, injectorContext);
-    this.eventLoggerProvider = ScopedProviderFactory.getProvider(33772, injectorContext);
-    this.injectionToolProvider = ScopedProviderFactory.getProvider(33819, injectorContext);
-    this.adBreakCacheProvider = ScopedProviderFactory.getProvider(16852, injectorContext);
-    this.sessionProvider = ScopedProviderFactory.getProvider(16850, injectorContext);
-    this.experimentsProvider = ScopedProviderFactory.getProvider(16846, injectorContext);
+    this.eventLoggerProvider = ProviderFactory.getProvider(33772, injectorContext);
+    this.injectionToolProvider = ProviderFactory.getProvider(33819, injectorContext);
+    this.adBreakCacheProvider = ProviderFactory.getProvider(16852, injectorContext);
+    this.sessionProvider = ProviderFactory.getProvider(16850, injectorContext);
+    this.experimentsProvider = ProviderFactory.getProvider(16846, injectorContext);
     this.playerSurfaceStack = new Stack<>();
     // The stack starts with the inline player, so the surface reads as inline before any push.
     this.playerSurfaceStack.add(PlayerType.INLINE_PLAYER);
@@ -182,7 +183,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       AdBreakTimingHelper timing,
       int timeTotalWatchedMs, boolean hasEverUnmutedVideo, final String adBreakPlayerType,
       final boolean isFeedMediaViewVod) {
-    FetchFuture future;
+    ListenableFuture future;
     AdBreakStateMachine adBreak = adBreakSupplier.getAdBreak();
     String injectedAd = ((InjectionToolState) tracker.injectionToolProvider.get()).injectedAdId;
     if (!injectedAd.equals("")) {
@@ -320,7 +321,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       mutation.A04("instream_video_ad_break_index", adBreakIndex);
       mutation.A0F("feed_mobile", 48);
       mutation.A07("player_origin", playerOrigin.value);
-      mutation.A03("is_sponsored_host_video", videoParams.video.isSponsored());
+      mutation.A03("is_sponsored_host_video", videoParams.videoPlayerParams.isSponsored());
       mutation.A07("story_identifier", MediaUtils.getStoryIdentifier(videoParams));
       mutation.A07("player_sub_origin", playerOrigin.subOrigin);
       mutation.A07("adbreak_player_type", adBreakPlayerType);
@@ -467,7 +468,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     videoParamsBuilder.videoId = videoId;
     VideoPlayerParams videoParams = videoParamsBuilder.build();
     PlayerParamsBuilder playerParamsBuilder = new PlayerParamsBuilder();
-    playerParamsBuilder.videoParams = videoParams;
+    playerParamsBuilder.videoPlayerParams = videoParams;
     playerParamsBuilder.callerContext = context;
     return getOrCreateAdBreak(this, playerParamsBuilder.build());
   }

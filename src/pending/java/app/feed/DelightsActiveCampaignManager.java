@@ -32,16 +32,16 @@ public final class DelightsActiveCampaignManager {
     public WeakReference campaignRef;
     public ListenableFuture pendingFetch;
 
-    public DelightsActiveCampaignManager(Injector injector) {
+    public DelightsActiveCampaignManager(InjectorContext injector) {
         this.fetcher = GraphQLQueryExecutor.getInstance(injector);
         this.executor = ExecutorModule.getExecutor(injector);
         this.patternCache = Collections.synchronizedMap(new CompactMap<>());
     }
 
-    public static final DelightsActiveCampaignManager getInstance(Injector injector) {
+    public static final DelightsActiveCampaignManager getInstance(InjectorContext injector) {
         if (sInstance == null) {
             synchronized (DelightsActiveCampaignManager.class) {
-                SingletonScope scope = SingletonScope.enter(sInstance, injector);
+                InitGuard scope = InitGuard.enter(sInstance, injector);
                 if (scope != null) {
                     try {
                         // Built with the application injector so the instance is not tied to the
@@ -75,8 +75,8 @@ public final class DelightsActiveCampaignManager {
         }
         GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(82);
         query.A0C(PAGE_SIZE.intValue(), 19);
-        GraphQLRequest request = GraphQLRequest.of(query);
-        request.setFetchPolicy(FetchPolicy.FETCH_AND_FILL);
+        GraphQLRequest2 request = GraphQLRequest2.of(query);
+        request.setFetchPolicy(FetchPolicy2.FETCH_AND_FILL);
         synchronized (delightsActiveCampaignManager.lock) {
             ListenableFuture future = delightsActiveCampaignManager.fetcher.start(request);
             delightsActiveCampaignManager.pendingFetch = future;

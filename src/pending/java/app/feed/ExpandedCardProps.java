@@ -15,17 +15,17 @@ import com.facebook.litho.annotations.Comparable;
  */
 public final class ExpandedCardProps extends UiComponent {
   @Comparable(type = 13)
-  public FeedProps story;
+  public StoryHolder story;
 
   @Comparable(type = 3)
   public boolean isFullBleed;
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public ExpandedCardProps(Context context) {
     super("AdBreakVideoThumbnailComponent");
-    final ServiceLocator serviceLocator = ServiceLocator.get(context);
-    injector = new ScopedProvider(1, serviceLocator);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
+    injector = new ScopedProvider2(1, serviceLocator);
   }
 
   /**
@@ -34,20 +34,20 @@ public final class ExpandedCardProps extends UiComponent {
    */
   @Override
   public final UiComponent onCreateLayout(final RenderContext context) {
-    final FeedProps story = this.story;
+    final StoryHolder story = this.story;
     final boolean isFullBleed = this.isFullBleed;
     final AdComponentHolder adComponentHolder =
-        (AdComponentHolder) ServiceLocator.getService(0, 16850, injector);
+        (AdComponentHolder) ServiceLocator2.getService(0, 16850, injector);
     Container container = null;
     if (story != null) {
       final GraphQLVideo video = VideoResolver.getVideo(
-          PlaybackEventUtil.getStoryMedia((GraphQLStory) story.value));
+          MediaUtils.getStoryMedia((GraphQLStory) story.value));
       int height = 0;
       Uri imageUri;
       if (video != null && video.ADS() != null) {
         if (video.ADU() != null
               && video.ADU().ADP() != null
-              && ((GatekeeperStore2) ServiceLocator.getService(
+              && ((GatekeeperStore2) ServiceLocator2.getService(
                 0, 41690, adComponentHolder.config))
               .isEnabled(281874422235778L)) {
           imageUri = UriParser.parse(video.ADU().ADP());

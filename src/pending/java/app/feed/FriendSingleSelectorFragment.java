@@ -89,14 +89,14 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
       }
       final ComposerTargetDataBuilder targetBuilder = ComposerTargetData.A00();
       targetBuilder.targetId = item.mId;
-      final ComposerTargetDataBuilder typedBuilder = targetBuilder.setType(ComposerTargetType.USER);
+      final ComposerTargetDataBuilder typedBuilder = targetBuilder.setType(TargetType.USER);
       typedBuilder.setName(item.mDisplayName);
       typedBuilder.setImageUrl(item.mImageUrl);
       final ComposerTargetData build = typedBuilder.build();
       final Intent intent = this.getActivity().getIntent();
       if (intent.getBooleanExtra("extra_go_to_composer_when_friend_selected", false)) {
          final ComposerConfiguration composerConfiguration = (ComposerConfiguration)intent.getParcelableExtra("extra_composer_configuration");
-         final ComposerConfigBuilder configBuilder = ComposerConfiguration.A00(composerConfiguration);
+         final ComposerConfigurationBuilder configBuilder = ComposerConfiguration.A00(composerConfiguration);
          configBuilder.setTargetData(build);
          configBuilder.build();
          final ComposerLauncher composerLauncher = ((ComposerLauncher)ServiceLocator2.getService(1, 24979, this.injectorScope));

@@ -29,7 +29,7 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
             // A layout mode must be set whenever a player is attached. A null here throws before
             // any state changes.
             Preconditions.checkNotNull(feedFullScreenVideoPlayer.layoutMode);
-            GraphQLStory currentStory = PlaybackEventUtil.getStory(feedFullScreenVideoPlayer.playerParams);
+            GraphQLStory currentStory = MediaUtils.getStory(feedFullScreenVideoPlayer.playerParams);
             GraphQLMedia newVideo = StoryAttachments.getVideoMedia(storyUpdate);
             PlayerParamsBuilder playerParamsBuilder = PlayerParamsBuilder.from(feedFullScreenVideoPlayer.playerParams);
             // The layout mode's own video params take the place of the ones copied from the old
@@ -38,7 +38,7 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
             if (videoPlayerParams != null) {
                 playerParamsBuilder.videoPlayerParams = videoPlayerParams;
             }
-            FeedProps feedProps = FeedProps.of(storyUpdate);
+            StoryHolder feedProps = StoryHolder.of(storyUpdate);
             playerParamsBuilder.putExtra("GraphQLStoryProps", feedProps);
             boolean z = false;
             boolean z2 = false;
@@ -65,19 +65,19 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
                     if (newStatus == GraphQLVideoBroadcastStatus.LIVE) {
                         // Going live restarts playback below
                         z2 = true;
-                        FeedProps unwrappedProps = FeedUnitUnwrapper.unwrap(feedProps);
+                        StoryHolder unwrappedProps = FeedUnitUnwrapper.unwrap(feedProps);
                         // The ratio stays 0.0 when there is no unwrapped story or the reported
                         // height is 0. A 1280x720 size gives about 1.78.
                         double d = 0.0d;
                         if (unwrappedProps != null) {
-                            VideoSize videoSize = ((LiveCountService) ServiceLocator.getInstance(11, 26187, feedFullScreenVideoPlayer.injectionContext)).getVideoSize(unwrappedProps, 0.0f);
+                            VideoSize videoSize = ((LiveCountService) ServiceLocator2.getInstance(11, 26187, feedFullScreenVideoPlayer.injectionContext)).getVideoSize(unwrappedProps, 0.0f);
                             int i = videoSize.height;
                             if (videoSize.height != 0) {
                                 d = ((double) videoSize.width) / ((double) i);
                             }
                         }
                         playerParamsBuilder.aspectRatio = d;
-                        ((EventLogger4) ServiceLocator.getInstance(39, 16712, feedFullScreenVideoPlayer.injectionContext)).log("transition_active", newVideo.getVideoId());
+                        ((EventLogger4) ServiceLocator2.getInstance(39, 16712, feedFullScreenVideoPlayer.injectionContext)).log("transition_active", newVideo.getVideoId());
                     }
                 }
                 feedFullScreenVideoPlayer.videoDetails = newVideo.getVideoDetails();
@@ -99,15 +99,15 @@ public final class FullScreenStoryUpdater implements StoryUpdateListener {
             // Story and params are stored before loadParams, so later updates build on what the
             // player was given.
             feedFullScreenVideoPlayer.playerParams = playerParamsBuilder.build();
-            if (((LowLatencyController) ServiceLocator.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).isLowLatencyEnabled()) {
-                feedFullScreenVideoPlayer.playerParams = ((LowLatencyController) ServiceLocator.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).withLowLatency(feedFullScreenVideoPlayer.playerParams);
+            if (((LowLatencyController) ServiceLocator2.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).isLowLatencyEnabled()) {
+                feedFullScreenVideoPlayer.playerParams = ((LowLatencyController) ServiceLocator2.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).withLowLatency(feedFullScreenVideoPlayer.playerParams);
             }
             feedFullScreenVideoPlayer.richVideoPlayer.loadParams(feedFullScreenVideoPlayer.playerParams);
-            ((LowLatencyController) ServiceLocator.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).attach(feedFullScreenVideoPlayer.richVideoPlayer, feedFullScreenVideoPlayer.playerParams);
+            ((LowLatencyController) ServiceLocator2.getInstance(34, 34084, feedFullScreenVideoPlayer.injectionContext)).attach(feedFullScreenVideoPlayer.richVideoPlayer, feedFullScreenVideoPlayer.playerParams);
             // Only a switch to LIVE restarts playback, and it does so unmuted.
             if (z2) {
                 RichVideoPlayer richVideoPlayer = feedFullScreenVideoPlayer.richVideoPlayer;
-                AutoplayReason autoplayReason = AutoplayReason.BY_PLAYER;
+                PlaybackReason autoplayReason = PlaybackReason.BY_PLAYER;
                 richVideoPlayer.setMuted(false, autoplayReason);
                 feedFullScreenVideoPlayer.richVideoPlayer.play(autoplayReason);
             }

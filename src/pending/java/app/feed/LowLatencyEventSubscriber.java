@@ -25,10 +25,10 @@ public final class LowLatencyEventSubscriber extends EventSubscriber {
       LoopEvent loopEvent = (LoopEvent)event;
       RichVideoPlayerParams playerState = this.controller.playerState;
       if(playerState != null) {
-         VideoPlayerParams videoParams = playerState.videoParams;
+         VideoPlayerParams videoParams = playerState.videoPlayerParams;
          boolean supportsLowLatency;
          // A null videoParams counts the same as A0g being false, so the event is ignored.
-         if(videoParams != null && videoParams.A0g) {
+         if(videoParams != null && videoParams.lowLatency) {
             supportsLowLatency = true;
          } else {
             supportsLowLatency = false;
@@ -43,13 +43,13 @@ public final class LowLatencyEventSubscriber extends EventSubscriber {
             boolean lowLatency = loopEvent.looping;
             RichVideoPlayerParams currentState = this.controller.playerState;
             if(currentState != null) {
-               VideoPlayerParams currentVideoParams = currentState.videoParams;
+               VideoPlayerParams currentVideoParams = currentState.videoPlayerParams;
                VideoPlayerParamsBuilder videoParamsBuilder = new VideoPlayerParamsBuilder();
                videoParamsBuilder.copyFrom(currentVideoParams);
                videoParamsBuilder.lowLatency = lowLatency;
-               ((FbSharedPreferences)ServiceLocator.get(1, 8194, this.controller.injector)).edit().putBoolean(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, lowLatency).commit();
+               ((FbSharedPreferences)ServiceLocator2.get(1, 8194, this.controller.injector)).edit().putBoolean(LowLatencyPrefs.LOW_LATENCY_OPT_IN_PREF, lowLatency).commit();
                PlayerParamsBuilder paramsBuilder = PlayerParamsBuilder.from(this.controller.playerState);
-               paramsBuilder.videoParams = videoParamsBuilder.build();
+               paramsBuilder.videoPlayerParams = videoParamsBuilder.build();
                this.controller.playerState = paramsBuilder.build();
             }
 
@@ -63,7 +63,7 @@ public final class LowLatencyEventSubscriber extends EventSubscriber {
             String videoId = this.controller.playerState.getVideoId();
             if(videoId != null) {
                String toggleState = loopEvent.looping ? "low_latency_on" : "low_latency_off";
-               StructuredEvent structuredEvent = ((StructuredLogger)ServiceLocator.get(0, 8610, ((LowLatencyLoggerProvider)ServiceLocator.get(2, 34085, this.controller.injector)).injector)).createEvent("low_latency_toggle_event");
+               StructuredEvent structuredEvent = ((StructuredLogger)ServiceLocator2.get(0, 8610, ((LowLatencyLoggerProvider)ServiceLocator2.get(2, 34085, this.controller.injector)).injector)).createEvent("low_latency_toggle_event");
                USLEBaseShape0S0000000 logEvent = new USLEBaseShape0S0000000(structuredEvent);
                // Nothing is logged when A0B returns false or the params carry no video id.
                if(logEvent.A0B()) {

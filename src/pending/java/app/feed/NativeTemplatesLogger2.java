@@ -11,7 +11,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
  * points share one reporting path.
  */
 public final class NativeTemplatesLogger2 implements PrefetchFeature {
-    public static SingletonHolder3 sInstance;
+    public static SingletonHolder sInstance;
     public ScopedProvider2 scope;
 
     public NativeTemplatesLogger2(InjectorContext s) {
@@ -30,7 +30,7 @@ public final class NativeTemplatesLogger2 implements PrefetchFeature {
             if (AnalyticsEventFactory.sInstance == null) {
                 AnalyticsEventFactory.sInstance = new AnalyticsEventFactory(unusedLogger);
             }
-            AnalyticsEvent3 unusedEvent = AnalyticsEventFactory.sInstance.createEvent("nt_render_failure", false);
+            AnalyticsEvent5 unusedEvent = AnalyticsEventFactory.sInstance.createEvent("nt_render_failure", false);
             String callerContext3 = callerContext;
             // A null caller context skips the analytics event but is still counted below under
             // "UnknownCallsite".

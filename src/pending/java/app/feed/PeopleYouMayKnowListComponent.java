@@ -49,16 +49,16 @@ public final class PeopleYouMayKnowListComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public PausedListener feedEnvironment;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public FeedProps feedProps;
-    public ScopedProvider injector;
-    public Provider queryCacheLazy;
+    public StoryHolder feedProps;
+    public ScopedProvider2 injector;
+    public LazyProvider2 queryCacheLazy;
     @com.facebook.litho.annotations.Comparable(type = 14)
     public PeopleYouMayKnowState state;
 
     public PeopleYouMayKnowListComponent(Context context) {
         super("PeopleYouMayKnowListComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
-        injector = new ScopedProvider(10, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
+        injector = new ScopedProvider2(10, serviceLocator);
         queryCacheLazy = ProviderFactory.create(25503, serviceLocator);
         state = new PeopleYouMayKnowState();
     }
@@ -142,10 +142,10 @@ public final class PeopleYouMayKnowListComponent extends Component {
 
     @Override
     public final Component onCreateLayout(ComponentContext c) {
-        FeedProps feedUnitWrapper = feedProps;
-        ScopedProvider scopedProvider = injector;
-        PymkConfig pymkConfig = (PymkConfig) ServiceLocator.getService(0, 24816, scopedProvider);
-        GatekeeperStore gatekeeperStore = (GatekeeperStoreImpl) ServiceLocator.getService(5, 41690, scopedProvider);
+        StoryHolder feedUnitWrapper = feedProps;
+        ScopedProvider2 scopedProvider = injector;
+        PymkConfig pymkConfig = (PymkConfig) ServiceLocator2.getService(0, 24816, scopedProvider);
+        GatekeeperStore gatekeeperStore = (GatekeeperStoreImpl) ServiceLocator2.getService(5, 41690, scopedProvider);
         ImageOverlayListener imageListener = feedUnitDeps;
         PeopleYouMayKnowState currentState = state;
         ImmutableSet itemKeys = currentState.itemKeys;
@@ -429,10 +429,10 @@ public final class PeopleYouMayKnowListComponent extends Component {
         StateValue flowLoggerState = new SimpleStateValue();
         StateValue positionsState = new SimpleStateValue();
         StateValue loadedState = new SimpleStateValue();
-        FeedProps feedUnitWrapper = feedProps;
-        ScopedProvider scopedProvider = injector;
-        APAProviderShape0S0000000 flowLoggerProvider = (APAProviderShape0S0000000) ServiceLocator.getService(7, 42372, scopedProvider);
-        APAProviderShape0S0000000 samplerProvider = (APAProviderShape0S0000000) ServiceLocator.getService(3, 42324, scopedProvider);
+        StoryHolder feedUnitWrapper = feedProps;
+        ScopedProvider2 scopedProvider = injector;
+        APAProviderShape0S0000000 flowLoggerProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(7, 42372, scopedProvider);
+        APAProviderShape0S0000000 samplerProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(3, 42324, scopedProvider);
         itemKeysState.set(new FieldListBuilder().build());
         stateItlProps.set(new DataProps());
         items.set(new ArrayList());
@@ -442,8 +442,8 @@ public final class PeopleYouMayKnowListComponent extends Component {
         if(sampler.shouldSample()) {
             FlowLogger perfLogger = new FlowLogger(flowLoggerProvider, feedUnitId);
             perfLogger.flowType = FlowTypes.DEFAULT;
-            ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.provider)).markerStart(655645, perfLogger.markerId);
-            ((QuickPerformanceLogger) ServiceLocator.getService(0, 8690, perfLogger.provider)).markerAnnotate(655645, perfLogger.markerId, "flow_type", FlowTypeNames.flowType(perfLogger.flowType));
+            ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.provider)).markerStart(655645, perfLogger.markerId);
+            ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, perfLogger.provider)).markerAnnotate(655645, perfLogger.markerId, "flow_type", FlowTypeNames.flowType(perfLogger.flowType));
             flowLoggerState.set(perfLogger);
         }
         positionsState.set(new HashMap());
@@ -499,7 +499,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
             // Stores each query result under the tag that the query-building case below checks.
             case -1900843810: {
                 QueryResultEvent queryResultEvent = (QueryResultEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 GraphQLResult result = queryResultEvent.result;
                 ((PymkQueryCache) ((PeopleYouMayKnowListComponent) dispatcher).queryCacheLazy.get()).store("FEED_PYMK_QUERY_TAG", result);
                 return null;
@@ -509,7 +509,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 return null;
             case 239257522: {
                 RenderEvent renderEvent = (RenderEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 Object[] params = eventHandler.params;
                 ComponentContext c = (ComponentContext) params[0];
                 Object edge = renderEvent.model;
@@ -517,8 +517,8 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 DataProps itemKeys = (DataProps) params[1];
                 PeopleYouMayKnowListComponent component = (PeopleYouMayKnowListComponent) dispatcher;
                 PausedListener feedUnitWrapper = component.feedEnvironment;
-                FeedProps feedProps = component.feedProps;
-                APAProviderShape0S0000000 loggerProvider = (APAProviderShape0S0000000) ServiceLocator.getService(8, 42170, injector);
+                StoryHolder feedProps = component.feedProps;
+                APAProviderShape0S0000000 loggerProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(8, 42170, injector);
                 PeopleYouMayKnowState currentState = component.state;
                 FlowLogger flowLogger = currentState.flowLogger;
                 AbstractMap positions = currentState.positions;
@@ -562,15 +562,15 @@ public final class PeopleYouMayKnowListComponent extends Component {
             }
             case 320386138: {
                 QueryParamsEvent paramsEvent = (QueryParamsEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 ComponentContext c = (ComponentContext) eventHandler.params[0];
                 String edge = paramsEvent.cursor;
                 PeopleYouMayKnowListComponent component = (PeopleYouMayKnowListComponent) dispatcher;
-                FeedProps itemKeys = component.feedProps;
-                ScopedProvider scopedProvider = injector;
-                ImageSizeConfig context = (ImageSizeConfig)ServiceLocator.getService(2, 16475, scopedProvider);
-                GatekeeperStore js = (GatekeeperStoreImpl)ServiceLocator.getService(5, 41690, scopedProvider);
-                Provider queryCacheProvider = component.queryCacheLazy;
+                StoryHolder itemKeys = component.feedProps;
+                ScopedProvider2 scopedProvider = injector;
+                ImageSizeConfig context = (ImageSizeConfig)ServiceLocator2.getService(2, 16475, scopedProvider);
+                GatekeeperStore js = (GatekeeperStoreImpl)ServiceLocator2.getService(5, 41690, scopedProvider);
+                LazyProvider2 queryCacheProvider = component.queryCacheLazy;
                 GQSQStringShape0S0000000 creds = new GQSQStringShape0S0000000(251);
                 creds.A0F(((GraphQLPaginatedPeopleYouMayKnowFeedUnit)itemKeys.feedUnit).A0H(3355, 6), 80);
                 creds.A03("should_fetch_pymk_in_nt", js.getBoolean(285726994338701L));
@@ -578,11 +578,11 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 creds.A0F(edge, 7);
                 creds.A0C(20, 22);
                 creds.A0F(context.getDimensions().toString(), 73);
-                QueryRequest request = QueryRequest.create(creds);
+                GraphQLRequest2 request = GraphQLRequest2.create(creds);
                 // Once a result has been stored under this tag by the -1900843810 case, later
                 // requests use FETCH_AND_FILL.
                 if(!StringUtil.isEmpty("FEED_PYMK_QUERY_TAG") && ((PymkQueryCache)queryCacheProvider.get()).keys.contains("FEED_PYMK_QUERY_TAG")) {
-                    request.setCachePolicy(CachePolicy.FETCH_AND_FILL);
+                    request.setCachePolicy(FetchPolicy2.FETCH_AND_FILL);
                 }
 
                 return request;
@@ -594,25 +594,25 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 String itemKeys = clickEvent.profileUrl;
                 String displayName = clickEvent.displayName;
                 ArrayNode eventParams = clickEvent.trackingNodes;
-                ServiceHolder launcher = (ServiceHolder)ServiceLocator.getService(9, 41658, injector);
+                ServiceHolder launcher = (ServiceHolder)ServiceLocator2.getService(9, 41658, injector);
                 Context aClass = c.androidContext;
                 if(eventParams != null) {
-                    ((TrackingHelper) ServiceLocator.getService(0, 24701, launcher.provider)).trackNode(eventParams);
+                    ((TrackingHelper) ServiceLocator2.getService(0, 24701, launcher.provider)).trackNode(eventParams);
                 }
 
-                ((PymkLauncher) ServiceLocator.getService(2, 25683, launcher.provider)).launch(aClass, unit, itemKeys, displayName, FriendRequestMakeRef.PYMK_FEED, "tap_feed_pymk");
+                ((PymkLauncher) ServiceLocator2.getService(2, 25683, launcher.provider)).launch(aClass, unit, itemKeys, displayName, FriendRequestMakeRef.PYMK_FEED, "tap_feed_pymk");
                 return null;
             }
             case 851046848: {
                 IsSameContentEvent contentEvent = (IsSameContentEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 Object left = contentEvent.previousItem;
                 Object right = contentEvent.nextItem;
                 return isSameItem(((PeopleYouMayKnowListComponent) dispatcher).state.itemKeys, (GQLTypeModelWTreeShape2S0100000) left, (GQLTypeModelWTreeShape2S0100000) right);
             }
             case 947264300: {
                 IsSameItemEvent itemEvent = (IsSameItemEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 Object left = itemEvent.previousItem;
                 Object right = itemEvent.nextItem;
                 return isSameItem(((PeopleYouMayKnowListComponent) dispatcher).state.itemKeys, (GQLTypeModelWTreeShape2S0100000) left, (GQLTypeModelWTreeShape2S0100000) right);
@@ -631,7 +631,7 @@ public final class PeopleYouMayKnowListComponent extends Component {
             }
             case 1926767096: {
                 ScrollEvent scrollEvent = (ScrollEvent) event;
-                EventDispatcher dispatcher = eventHandler.dispatcher;
+                ComponentInstance dispatcher = eventHandler.dispatcher;
                 ComponentContext c = (ComponentContext) eventHandler.params[0];
                 int index = scrollEvent.position;
                 PeopleYouMayKnowListComponent component = (PeopleYouMayKnowListComponent) dispatcher;
@@ -641,10 +641,10 @@ public final class PeopleYouMayKnowListComponent extends Component {
                 PeopleYouMayKnowState fm = new PeopleYouMayKnowState();
                 transferState(component.state, fm);
                 c.setStateContainer(fm);
-                FeedProps feedUnitWrapper = component.feedProps;
-                ScopedProvider scopedProvider = injector;
-                ExperimentBooleanReader session = (ExperimentBooleanReader)ServiceLocator.getService(1, 8227, scopedProvider);
-                AnalyticsLogger sessionId = (AnalyticsLogger)ServiceLocator.getService(4, 8610, scopedProvider);
+                StoryHolder feedUnitWrapper = component.feedProps;
+                ScopedProvider2 scopedProvider = injector;
+                ExperimentBooleanReader session = (ExperimentBooleanReader)ServiceLocator2.getService(1, 8227, scopedProvider);
+                AnalyticsLogger sessionId = (AnalyticsLogger)ServiceLocator2.getService(4, 8610, scopedProvider);
                 Boolean loaded = fm.loaded;
                 if(session.get(614, false) && index > 0 && !loaded) {
                     Boolean markLoaded = true;

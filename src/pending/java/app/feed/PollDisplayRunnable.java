@@ -20,9 +20,9 @@ public final class PollDisplayRunnable implements Runnable {
 	@Override // java.lang.Runnable
 	public final void run() {
 		// Only show when the event may replace a visible poll or no sheet is currently showing
-		if (this.event.overridesAnyCurrentShowingPoll || !((VideoPollBottomSheetSessionManager) ServiceLocator.getInstance(4, 41186, this.subscriber.plugin.injectionContext)).isSheetShowing()) {
+		if (this.event.overridesAnyCurrentShowingPoll || !((VideoPollBottomSheetSessionManager) ServiceLocator2.getInstance(4, 41186, this.subscriber.plugin.injectionContext)).isSheetShowing()) {
 			VideoPollContextPlugin videoPollContextPlugin = this.subscriber.plugin;
-			FeedModel feedModel = videoPollContextPlugin.richVideoPlayerParams;
+			RichVideoPlayerParams feedModel = videoPollContextPlugin.richVideoPlayerParams;
 			// Without player params or a video id nothing is shown and onPollSheetOpened is not
 			// called, so open and close notifications stay paired.
 			if (feedModel != null) {
@@ -30,13 +30,13 @@ public final class PollDisplayRunnable implements Runnable {
 				if (videoId != null) {
 					PollSheetShownRunnable runnable = new PollSheetShownRunnable(this, videoId);
 					PollSheetDismissedRunnable runnable2 = new PollSheetDismissedRunnable(this);
-					ChannelFeedEvents channelFeedEvents = (ChannelFeedEvents) ((PluginBase) videoPollContextPlugin).params;
+					ChannelFeedEvents channelFeedEvents = (ChannelFeedEvents) ((BasePlugin) videoPollContextPlugin).params;
 					if (channelFeedEvents != null) {
 						// Opening is announced before the sheet is requested.
 						channelFeedEvents.onPollSheetOpened();
 					}
 					DisplayVideoPollEvent displayVideoPollEvent = this.event;
-					((VideoPollBottomSheetSessionManager) ServiceLocator.getInstance(4, 41186, this.subscriber.plugin.injectionContext)).showPollContext(displayVideoPollEvent.pollVideoContext, runnable, runnable2, displayVideoPollEvent.shouldDimBackground);
+					((VideoPollBottomSheetSessionManager) ServiceLocator2.getInstance(4, 41186, this.subscriber.plugin.injectionContext)).showPollContext(displayVideoPollEvent.pollVideoContext, runnable, runnable2, displayVideoPollEvent.shouldDimBackground);
 					return;
 				}
 			}

@@ -10,7 +10,7 @@ import java.util.BitSet;
  */
 @ContextScoped
 public final class PopoutButtonPluginDescriptor extends AbstractPlayerFactory {
-    public static SingletonHolder3 scope = null;
+    public static SingletonHolder scope = null;
     public ScopedProvider2 injector;
 
     public PopoutButtonPluginDescriptor(InjectorContext injectorContext) {
@@ -22,13 +22,13 @@ public final class PopoutButtonPluginDescriptor extends AbstractPlayerFactory {
         synchronized (PopoutButtonPluginDescriptor.class) {
             // The holder is acquired under the class lock and released on both the normal and the
             // exception path.
-            scope = SingletonHolder3.acquire(scope);
+            scope = SingletonHolder.acquire(scope);
             try {
                 if (scope.shouldCreate(injectorContext)) {
                     // The instance is built with the scoped injector, not the caller's context.
-                    scope.instance = new PopoutButtonPluginDescriptor((InjectorContext) scope.getScopedInjector());
+                    scope.A00 = new PopoutButtonPluginDescriptor((InjectorContext) scope.getScopedInjector());
                 }
-                popoutButtonPluginDescriptor = (PopoutButtonPluginDescriptor) scope.instance;
+                popoutButtonPluginDescriptor = (PopoutButtonPluginDescriptor) scope.A00;
             } catch (Throwable th) {
                 // Release before rethrowing so a failed construction does not leave the holder
                 // acquired.
@@ -41,7 +41,7 @@ public final class PopoutButtonPluginDescriptor extends AbstractPlayerFactory {
     }
 
     @Override
-    public final Component createComponent(ComponentContext2 componentContext, FeedModel feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType) {
+    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType) {
         AdBreakProps adBreakProps = new AdBreakProps();
         adBreakProps.setBus(channelInfo);
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(134);
@@ -70,7 +70,7 @@ public final class PopoutButtonPluginDescriptor extends AbstractPlayerFactory {
     }
 
     @Override
-    public final boolean canHandle(FeedModel feedModel, AdOverlayRef adOverlayRef, PlayerOrigin playerOrigin, PlayerType playerType) {
+    public final boolean canHandle(RichVideoPlayerParams feedModel, AdOverlayRef adOverlayRef, PlayerOrigin playerOrigin, PlayerType playerType) {
         PlaybackEligibility playbackEligibility = (PlaybackEligibility) ServiceLocator2.getInstance(17070, this.injector);
         // A video is handled only if the model, origin and player type all pass; any single
         // failure rejects it.

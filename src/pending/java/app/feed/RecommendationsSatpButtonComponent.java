@@ -49,7 +49,7 @@ public final class RecommendationsSatpButtonComponent extends UiComponent {
 
     public RecommendationsSatpButtonComponent(Context context) {
         super("RecommendationsSatpButtonComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(2, serviceLocator);
         this.viewerId = EventBusFactory.getLazy(serviceLocator);
         this.state = new RecommendationsState();
@@ -218,7 +218,7 @@ public final class RecommendationsSatpButtonComponent extends UiComponent {
         } else if (actualValuesCacheId != -1351902487) {
             return null;
         } else {
-            EventDispatcher dispatcher = componentEvent.dispatcher;
+            ComponentInstance dispatcher = componentEvent.dispatcher;
             ComponentContext2 context = (ComponentContext2) componentEvent.params[0];
             RecommendationsSatpButtonComponent component = (RecommendationsSatpButtonComponent) dispatcher;
             // Read before the state update. This is the newest comment time found by

@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
  * the result of posting the review, signal that the flow is complete.
  */
 public final class ReviewPostController {
-  public static ContextScopedHolder instanceHolder;
+  public static SingletonHolder instanceHolder;
   public ScopedProvider2 scopeProvider;
 
   public final ComposerConfigFactory composerConfigFactory;
@@ -49,13 +49,13 @@ public final class ReviewPostController {
    */
   public static final ReviewPostController getInstance(InjectorContext injectorContext) {
     synchronized (ReviewPostController.class) {
-      instanceHolder = ContextScopedHolder.obtain(instanceHolder);
+      instanceHolder = SingletonHolder.obtain(instanceHolder);
       try {
         if (instanceHolder.shouldCreate(injectorContext)) {
           InjectorContext scopeInjector = (InjectorContext) instanceHolder.getInjector();
-          instanceHolder.instance = new ReviewPostController(scopeInjector);
+          instanceHolder.A00 = new ReviewPostController(scopeInjector);
         }
-        return (ReviewPostController) instanceHolder.instance;
+        return (ReviewPostController) instanceHolder.A00;
       } finally {
         instanceHolder.release();
       }
@@ -195,10 +195,10 @@ public final class ReviewPostController {
     ReviewExperimentHelper experimentHelper =
         (ReviewExperimentHelper) ServiceLocator2.getInstance(0, 33264, scopeProvider);
     // when the config flag is on, a configured message is shown instead of opening the composer
-    if (((ConfigReader) ServiceLocator2.getInstance(0, 41690, experimentHelper.scopeProvider)).getBoolean(283532266047937L)) {
+    if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, experimentHelper.scopeProvider)).getBoolean(283532266047937L)) {
       ScopedProvider2 experimentScope = experimentHelper.scopeProvider;
       ((Toaster2) ServiceLocator2.getInstance(1, 8977, experimentScope)).show(
-          new ErrorMessage(((ConfigReader) ServiceLocator2.getInstance(0, 41690, experimentScope)).getString(1153767986826379533L)));
+          new ErrorMessage(((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, experimentScope)).getString(1153767986826379533L)));
       return;
     }
 
@@ -208,11 +208,11 @@ public final class ReviewPostController {
     ComposerTargetDataBuilder targetDataBuilder = ComposerTargetData.newBuilder();
     targetDataBuilder.targetId = aggregationPageID;
     ComposerTargetDataBuilder typedTargetDataBuilder =
-        targetDataBuilder.setTargetType(ComposerTargetType.PAGE_RECOMMENDATION);
+        targetDataBuilder.setTargetType(TargetType.PAGE_RECOMMENDATION);
     typedTargetDataBuilder.setTargetName(originalID);
     ComposerTargetData targetData = typedTargetDataBuilder.build();
 
-    ComposerConfigBuilder config = ComposerConfigFactory.createBuilder(composerContext, baseCompostionGraphQLHierarchyId);
+    ComposerConfigurationBuilder config = ComposerConfigFactory.createBuilder(composerContext, baseCompostionGraphQLHierarchyId);
     config.hasPublishFlags = hasPublishFlags;
     config.setTargetData(targetData);
     // Source type and surface are upper-cased, so a null session id or surface identifier throws

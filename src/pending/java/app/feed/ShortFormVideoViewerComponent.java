@@ -33,7 +33,7 @@ public final class ShortFormVideoViewerComponent extends Component {
 
     public ShortFormVideoViewerComponent(Context context) {
         super("ShortFormVideoViewerVideoComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.mInjector = new ScopedProvider2(7, serviceLocator);
     }
 
@@ -59,12 +59,12 @@ public final class ShortFormVideoViewerComponent extends Component {
         int videoWidth = media.getInt(12);
         int videoHeight = media.getInt(36);
         VideoPlayerParamsBuilder paramsBuilder = VideoPlayerParams.newBuilder();
-        paramsBuilder.startPosition = startPosition;
+        paramsBuilder.startPositionMs = startPosition;
         paramsBuilder.videoWidth = videoWidth;
         paramsBuilder.videoHeight = videoHeight;
         // Autoplay stays off, and playback starts from the visibility handler once the threshold
         // is reached.
-        paramsBuilder.shouldAutoPlay = false;
+        paramsBuilder.autoplay = false;
         paramsBuilder.hideSponsoredUi = true;
         paramsBuilder.isFullscreen = true;
         paramsBuilder.useDependencyProvider = true;
@@ -148,7 +148,7 @@ public final class ShortFormVideoViewerComponent extends Component {
                     if (PagerContext.getPageIndex(pagerContext, videoId) == 1) {
                         ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, scrollAttemptState.injector)).markerEnd(56623105, (short) 2);
                     }
-                    if (((GatekeeperStore) ServiceLocator2.getService(0, 41690, featureGate3.injector)).isEnabled(285765650224057L, ConfigParam.SHORT_FORM_VIEW_TRACKING)) {
+                    if (((GatekeeperStore) ServiceLocator2.getService(0, 41690, featureGate3.injector)).isEnabled(285765650224057L, ExperimentOption.SHORT_FORM_VIEW_TRACKING)) {
                         // Stored in whole seconds, and only the first view of each video id is
                         // kept.
                         ViewTimestamp viewTimestamp = new ViewTimestamp(videoId, (int) (millisClock.now() / 1000));

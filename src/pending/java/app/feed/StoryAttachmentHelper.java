@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.ApplicationScoped;
@@ -17,10 +17,10 @@ import java.util.Set;
 @ApplicationScoped
 public final class StoryAttachmentHelper {
     public static volatile StoryAttachmentHelper instance;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public StoryAttachmentHelper(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(1, injectorContext);
+        this.injector = new ScopedProvider2(1, injectorContext);
     }
 
     // Returns the 1-based position of the holder's value among the story's sub-attachments, or -1
@@ -90,7 +90,7 @@ public final class StoryAttachmentHelper {
         for (String key : (Set<String>) map.keySet()) {
             // One call input per map key, with the value wrapped in a one-element list. A null
             // value makes ImmutableList.of throw.
-            GQLCallInputCInputShape0S0000000 callInput = new GQLCallInputCInputShape0S0000000(310);
+            GQLCallInputCInputShape1S0000000 callInput = new GQLCallInputCInputShape1S0000000(310);
             callInput.putStringByIndex(key, 38);
             callInput.putListByIndex(ImmutableList.of(map.get(key)), 21);
             builder.add(callInput);

@@ -19,7 +19,7 @@ import com.google.common.base.Preconditions;
  * On a fresh bind, shows the avatar, title and subtitle for two seconds. They are also hidden
  * whenever expand progress moves off exactly 1.0.
  */
-public final class SwipeTransitionPlugin extends PluginBase implements CallerContextable {
+public final class SwipeTransitionPlugin extends BasePlugin implements CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.video.socialplayer.player.plugins.SwipeTransitionPlugin";
     public final FbDraweeView avatarView;
     public LazyProvider2 avatarControllerProvider;
@@ -33,7 +33,7 @@ public final class SwipeTransitionPlugin extends PluginBase implements CallerCon
 
     public SwipeTransitionPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 fragment = ServiceLocator2.get(getContext());
+        InjectorContext fragment = ServiceLocator2.get(getContext());
         this.handlerProvider = new ScopedProvider2(1, fragment);
         this.avatarControllerProvider = DraweeControllerBuilder.create(fragment);
         setContentView(R.layout.social_player_swipe_transition_plugin);

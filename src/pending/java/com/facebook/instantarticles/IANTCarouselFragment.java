@@ -1,5 +1,7 @@
 package com.facebook.instantarticles;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.ProgressTimer;
 import X.ProgressTimerListener;
 import X.CarouselPage;
@@ -10,7 +12,6 @@ import X.PageEventListener;
 import X.DocumentEvent;
 import X.ScheduledExecutorProvider;
 import X._0oI;
-import X.ServiceLocator;
 import X._10D;
 import X._1Aa;
 import X._1LM;
@@ -20,7 +21,7 @@ import X._1t9;
 import X.GraphQlRequest;
 import X.ComponentContext;
 import X.GraphQlQuery;
-import X.FetchPolicy;
+import app.feed.FetchPolicy2;
 import X._2VF;
 import X.WatcherStore;
 
@@ -74,7 +75,7 @@ public class IANTCarouselFragment extends PageableFragment
       // cached result be served.
       request.setPriority(RequestPriority.INTERACTIVE);
       request.setCacheMaxAge(600L);
-      request.setFetchPolicy(FetchPolicy.FULLY_CACHED);
+      request.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
       _1Aa.A07(watcherStore.startQuery(request), new CarouselCardCallback(this, lithoView), executor);
     }
 
@@ -86,7 +87,7 @@ public class IANTCarouselFragment extends PageableFragment
   @Override
   public final void A0m(final Bundle savedInstanceState) {
     super.A0m(savedInstanceState);
-    ServiceLocator locator = ServiceLocator.get(getContext());
+    InjectorContext locator = ServiceLocator2.get(getContext());
     queryExecutor = WatcherStore.getInstance(locator);
     executor = ScheduledExecutorProvider.getExecutor(locator);
     Bundle bundle = this.A0H;

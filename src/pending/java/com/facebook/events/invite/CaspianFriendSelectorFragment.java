@@ -1,17 +1,19 @@
 package com.facebook.events.invite;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import com.google.common.util.concurrent.Futures;
 import X.AdapterFilterTarget;
 import X.BaseCaspianFriendSelectorFragment;
 import X.BaseToken;
 import X.DefaultConstants;
 import X.EventInviteStateCallback;
-import X.FetchPolicy;
+import app.feed.FetchPolicy2;
 import X.FriendSelectorConfig;
 import X.FriendSelectorExperiments;
 import X.FutureCallbacks;
 import X.GraphQLQuery;
-import X.GraphQLRequest;
+import app.feed.GraphQLRequest2;
 import X.GroupMembersCallback;
 import X.InviteCompletionHandler;
 import X.InviteInteractor;
@@ -28,7 +30,6 @@ import X.SameThreadExecutor;
 import X.ScheduledExecutorProvider;
 import X.SectionCounter;
 import X.SectionEntry;
-import X.ServiceLocator;
 import X.SetBuilder;
 import X.SetupFriendsCallable;
 import X.SetupFriendsCallback;
@@ -115,10 +116,10 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     public static void fetchEventInviteState(CaspianFriendSelectorFragment fragment) {
         GraphQLQuery query = new GraphQLStringQueryShape(103);
         query.setStringVariable("event_id", fragment.eventId);
-        GraphQLRequest request = GraphQLRequest.create(query);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
         // Network-only keeps the invite state from being served out of the cache. The callback
         // runs on the fragment's executor.
-        request.setFetchPolicy(FetchPolicy.NETWORK_ONLY);
+        request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
         FutureCallbacks.addCallback(WatcherStore.toFuture(fragment.queryExecutor.execute(request)), new EventInviteStateCallback(fragment), fragment.executor);
     }
 
@@ -127,8 +128,8 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
         query.setStringVariable("event_id", fragment.eventId);
         // The count is sent as a string, so 7 becomes "7".
         query.setStringVariable("first_count", String.valueOf(fragment.suggestionsCount));
-        GraphQLRequest request = GraphQLRequest.create(query);
-        request.setFetchPolicy(FetchPolicy.NETWORK_ONLY);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
+        request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
         FutureCallbacks.addCallback(WatcherStore.toFuture(fragment.queryExecutor.execute(request)), new SuggestedInviteesCallback(fragment), fragment.executor);
     }
 
@@ -151,7 +152,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     @Override
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
-        ServiceLocator injector = ServiceLocator.get(getContext());
+        InjectorContext injector = ServiceLocator2.get(getContext());
         this.queryExecutor = WatcherStore.getInstance(injector);
         this.executor = ScheduledExecutorProvider.getExecutorService(injector);
         this.interactor = new InviteInteractor(injector);
@@ -201,8 +202,8 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
         } else {
             GraphQLQuery query = new GraphQLStringQueryShape(105);
             query.setStringVariable("group_id", this.groupId);
-            GraphQLRequest request = GraphQLRequest.create(query);
-            request.setFetchPolicy(FetchPolicy.NETWORK_ONLY);
+            GraphQLRequest2 request = GraphQLRequest2.create(query);
+            request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
             FutureCallbacks.addCallback(WatcherStore.toFuture(this.queryExecutor.execute(request)), new GroupMembersCallback(this), this.executor);
         }
         // These two fetches run on every path above.

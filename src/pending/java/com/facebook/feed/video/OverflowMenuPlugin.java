@@ -1,6 +1,9 @@
 package com.facebook.feed.video;
 
-import X.AdBreakView;
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
+import app.feed.BasePlugin;
 import X.AdClickHandler;
 import X.AdClickProvider;
 import X.DebugInfoHelper;
@@ -8,16 +11,13 @@ import X.FeedStoryMenuHelper;
 import X.FullscreenEventSubscriber2;
 import X.InviteScreenSubscriber;
 import X.MediaHelper;
-import X.MediaUtils;
+import app.feed.MediaUtils;
 import X.OverflowMenuClickListener3;
 import X.PlaybackStateSubscriber4;
 import X.PlayerConfig2;
 import X.PlayerStateProvider;
-import X.PlayerType;
-import X.PluginBase;
-import X.RichVideoPlayerParams;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
+import app.feed.PlayerType;
+import app.feed.RichVideoPlayerParams;
 import X.StoryHolder;
 import X.ViewFinder;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Overflow menu button drawn over a video. Each load decides its visibility from the story in the
  * params extras and from the environment's menu provider.
  */
-public class OverflowMenuPlugin extends PluginBase {
+public class OverflowMenuPlugin extends BasePlugin {
     public Dialog menuDialog;
     public StoryHolder storyHolder;
     public GraphQLMedia media;
@@ -64,7 +64,7 @@ public class OverflowMenuPlugin extends PluginBase {
      */
     public OverflowMenuPlugin(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(2, locator);
         setContentView(R.layout.horizontal_overflow_menu_button);
         GlyphView glyphView = (GlyphView) ViewFinder.find(this, R.id.menu_button);
@@ -152,7 +152,7 @@ public class OverflowMenuPlugin extends PluginBase {
      */
     public static void setCaptionEventBus(OverflowMenuPlugin overflowMenuPlugin, AdClickHandler adClickHandler) {
         if (adClickHandler instanceof FeedStoryMenuHelper) {
-            ((FeedStoryMenuHelper) adClickHandler).setEventBus(((AdBreakView) overflowMenuPlugin).eventBus);
+            ((FeedStoryMenuHelper) adClickHandler).setEventBus(((BasePlugin) overflowMenuPlugin).eventBus);
         }
     }
 

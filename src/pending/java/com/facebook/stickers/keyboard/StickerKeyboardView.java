@@ -1,5 +1,7 @@
 package com.facebook.stickers.keyboard;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import app.feed.Constants;
 import app.feed.MillisClock;
@@ -30,9 +32,8 @@ import app.feed.BaseFragment;
 import app.feed.GraphQlQuery;
 import app.feed.ColorResolver3;
 import app.feed.ColorUsage;
-import app.feed.FetchPolicy;
-import app.feed.OperationFuture;
 import app.feed.FetchPolicy2;
+import app.feed.OperationFuture;
 import app.feed.GraphQLRequest2;
 import app.feed.IconName;
 import app.feed.AvatarItemBinder;
@@ -120,8 +121,7 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
-import com.facebook.graphql.query.GQSQStringShape;
-import com.facebook.inject.APAProviderShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.tabbedpager.TabbedPageIndicator;
@@ -179,7 +179,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
     public boolean isPresetOrder;
     public final Set packIds = new HashSet();
     public ScopedProvider2 scopeProvider;
-    public APAProviderShape adapterProvider;
+    public APAProviderShape0S0000000 adapterProvider;
     public LazyProvider2 fallbackFlag;
     public List products;
     public TabbedPager tabbedPager;
@@ -205,9 +205,9 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
         // use the sticker keyboard theme.
         super(ThemeAttrResolver.resolve(context, R.attr.stickerKeyboardTheme, R.style.Subtheme_Messenger_Material_StickerKeyboard), attributeSet, i);
         Context context1 = getContext();
-        ServiceLocator2 fbInjector = ServiceLocator2.get(context1);
+        InjectorContext fbInjector = ServiceLocator2.get(context1);
         this.scopeProvider = new ScopedProvider2(29, fbInjector);
-        this.adapterProvider = new APAProviderShape(fbInjector, 811);
+        this.adapterProvider = new APAProviderShape0S0000000(fbInjector, 811);
         this.fallbackFlag = ProviderFactory.create(24658, fbInjector);
         ((PerfMarkers) ServiceLocator2.getScoped(20, 25455, this.scopeProvider)).logger.markerPoint(23068674, "ON_STICKER_KEYBOARD_VIEW_INIT_BEGIN");
         Tracer.A02("StickerKeyboard create view");
@@ -233,7 +233,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
             this.stickers = ArrayListFactory.create();
             this.searchStickers_copy = new ArrayList();
             this.tabbedPager.pageChangeListener = new PageChangeListener(this);
-            APAProviderShape provider = this.adapterProvider;
+            APAProviderShape0S0000000 provider = this.adapterProvider;
             StickerKeyboardAdapter stickerKeyboardAdapter = new StickerKeyboardAdapter(provider, context1, layoutInflater);
             this.adapter = stickerKeyboardAdapter;
             stickerKeyboardAdapter.tapListener = new StickerTapListener(this);
@@ -340,7 +340,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
             updateStickerPacks(keyboard);
         } else {
             // Fetch the download preview stickers
-            GQSQStringShape previewQuery = new GQSQStringShape(548);
+            GQSQStringShape0S0000000 previewQuery = new GQSQStringShape0S0000000(548);
             downloadPreviewManager.queryLoader.configure(previewQuery);
             GraphQLRequest2 previewRequest = GraphQLRequest2.create(previewQuery);
             FutureCallbacks.addCallback(downloadPreviewManager.graphClient.fetch(previewRequest), new PackFetchCallback(downloadPreviewManager, viewRef), downloadPreviewManager.executor);
@@ -370,7 +370,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
                 // A positive TTL serves the tagging query fully cached for that long. Zero or a
                 // negative value sends a plain request.
                 long timeToLive = conversationManager.config.store.getLong(567300755883729L);
-                GraphQlQuery taggingQuery = new GQSQStringShape(556);
+                GraphQlQuery taggingQuery = new GQSQStringShape0S0000000(556);
                 taggingQuery.setParam("conversation_guide_caller_id", "fb4a_comments_stickers_drawer");
                 taggingQuery.setParam("conversation_guide_tracking", "");
                 taggingQuery.setParam("feedback_id", str);
@@ -450,21 +450,21 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
             // Key mode maps to a fetch policy: 1 checks the server, 2 never checks it, and any
             // other value or null prefers an up-to-date cache.
             Number mode = builtKey.mode;
-            FetchPolicy fetchPolicy;
+            FetchPolicy2 fetchPolicy;
             if (mode != null) {
                 switch (mode.intValue()) {
                     case 1:
-                        fetchPolicy = FetchPolicy.CHECK_SERVER_FOR_NEW_DATA;
+                        fetchPolicy = FetchPolicy2.CHECK_SERVER_FOR_NEW_DATA;
                         break;
                     case 2:
-                        fetchPolicy = FetchPolicy.DO_NOT_CHECK_SERVER;
+                        fetchPolicy = FetchPolicy2.DO_NOT_CHECK_SERVER;
                         break;
                     default:
-                        fetchPolicy = FetchPolicy.PREFER_CACHE_IF_UP_TO_DATE;
+                        fetchPolicy = FetchPolicy2.PREFER_CACHE_IF_UP_TO_DATE;
                         break;
                 }
             } else {
-                fetchPolicy = FetchPolicy.PREFER_CACHE_IF_UP_TO_DATE;
+                fetchPolicy = FetchPolicy2.PREFER_CACHE_IF_UP_TO_DATE;
             }
             FetchParamsBuilder paramsBuilder = new FetchParamsBuilder(StickerPackType.DOWNLOADED_PACKS, fetchPolicy);
             paramsBuilder.interfaceFilter = ViewerContextMapper.toViewerContext(builtKey.stickerInterface);
@@ -640,7 +640,7 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
                 // Tab ids are captured before the store fetch, so its callback compares against
                 // the tabs built in this call.
                 Set currentTabIds = search.getCurrentTabIds();
-                FetchParamsBuilder paramsBuilder = new FetchParamsBuilder(StickerPackType.STORE_PACKS, FetchPolicy.PREFER_CACHE_IF_UP_TO_DATE);
+                FetchParamsBuilder paramsBuilder = new FetchParamsBuilder(StickerPackType.STORE_PACKS, FetchPolicy2.PREFER_CACHE_IF_UP_TO_DATE);
                 paramsBuilder.interfaceFilter = ViewerContextMapper.toViewerContext(search.stickerInterface);
                 FetchStickerPacksParams A002 = paramsBuilder.build();
                 Bundle bundle = new Bundle();

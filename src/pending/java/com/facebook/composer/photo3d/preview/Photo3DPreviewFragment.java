@@ -1,5 +1,7 @@
 package com.facebook.composer.photo3d.preview;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.AbstractSettableFuture;
 import X.BackPressedHandler;
 import X.BaseFragment;
@@ -18,7 +20,7 @@ import X.DepthProcessingFunction;
 import X.DepthResultCallback;
 import X.DepthSettings;
 import X.DialogBuilder;
-import X.FetchPolicy;
+import app.feed.FetchPolicy2;
 import X.FinishActivityListener;
 import X.FunnelLogger;
 import X.FunnelPayload;
@@ -27,7 +29,7 @@ import X.FutureTimeouts;
 import X.FutureTransformHelper;
 import app.feed.GatekeeperStore;
 import X.GatekeeperStoreProvider;
-import X.GraphQLRequest;
+import app.feed.GraphQLRequest2;
 import X.GuidanceRunnable;
 import X.LithoComponentContext;
 import app.feed.Logger2;
@@ -41,7 +43,6 @@ import X.PreviewCallback;
 import X.ProgressValue;
 import X.RandomProvider;
 import X.ScheduledExecutorProvider;
-import X.ServiceLocator;
 import X.SharedPreferencesProvider;
 import X.SystemBarUtil;
 import X.TallTitleBarConfig;
@@ -69,7 +70,7 @@ import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.composer.photo3d.hybrid.DepthPhotoProcessorHybrid;
 import com.facebook.composer.photo3d.hybrid.TiefenrauschRequestHybrid;
 import com.facebook.graphql.calls.GQLCallInputShape;
-import com.facebook.graphql.query.GQSQStringShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
@@ -252,7 +253,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
       Fb4aTitleBar.applyBackground(fb4aTitleBar, true);
       SystemBarUtil.setStatusBarColor(((Activity) fb4aTitleBar.getContext()).getWindow(),
           ColorResolver.resolve(fb4aTitleBar.getContext(), ColorToken.BLACK_FIX_ME));
-      if (((TallTitleBarConfig) ServiceLocator.getInstance(2, 16556,
+      if (((TallTitleBarConfig) ServiceLocator2.getInstance(2, 16556,
           fb4aTitleBar.mServiceLocator)).isEnabled()) {
         SystemBarUtil.setDrawsUnderStatusBar(((Activity) fb4aTitleBar.getContext()).getWindow(),
             true);
@@ -304,7 +305,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
 
     Context context = getContext();
 
-    ServiceLocator serviceLocator = ServiceLocator.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     uiExecutor = ScheduledExecutorProvider.getExecutor(serviceLocator);
     backgroundExecutor = ScheduledExecutorProvider.getExecutorService(serviceLocator);
     scheduledExecutor = ScheduledExecutorProvider.getScheduledExecutorService(serviceLocator);
@@ -325,7 +326,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
     random = RandomProvider.get();
     modelLoader = null;
 
-    ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 8838, perfLogger.serviceLocator))
+    ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8838, perfLogger.serviceLocator))
         .markerStart(37617693);
     bypassModel = gatekeepers.isEnabled(20, false);
     experimentEnabled = gatekeepers.isEnabled(13, false);
@@ -371,9 +372,9 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
     photo3DLogger.isCnn = usesCnn;
     FunnelPayload selectedPayload = FunnelPayload.create();
     selectedPayload.putBoolean("isCNN", usesCnn);
-    ((FunnelLogger) ServiceLocator.getInstance(0, 8778, photo3DLogger.serviceLocator))
+    ((FunnelLogger) ServiceLocator2.getInstance(0, 8778, photo3DLogger.serviceLocator))
         .startFunnel(photo3DLogger.funnel, selectedPayload);
-    ((FunnelLogger) ServiceLocator.getInstance(0, 8778, photo3DLogger.serviceLocator))
+    ((FunnelLogger) ServiceLocator2.getInstance(0, 8778, photo3DLogger.serviceLocator))
         .appendAction(photo3DLogger.funnel, "three_d_photo_selected", null, selectedPayload);
     depthPaths.imagePath = path;
     // The seed is random for each creation and is passed to the preview component.
@@ -412,18 +413,18 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
         // The prepared image size is handed to the response function together with the path.
         int width = prepared.width;
         int height = prepared.height;
-        GQSQStringShape query = new GQSQStringShape(67);
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(67);
         query.setInput(queryInput, 1);
 
-        GraphQLRequest request = GraphQLRequest.create(query);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
         // Forces the depth request to go to the network rather than being served from a cache.
-        request.setFetchPolicy(FetchPolicy.NETWORK_ONLY);
+        request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
 
         // loadStep is what onBackPressed reports as the step reached when the user cancels.
         loadStep = DefaultConstants.CNN_DEPTH;
         pendingStep = DefaultConstants.CNN_DEPTH;
 
-        ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 8838, perfLogger.serviceLocator))
+        ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8838, perfLogger.serviceLocator))
             .markerStart(37617666);
         srcFuture = FutureTransformHelper.transformAsync(
             graphQlExecutor.execute(request),
@@ -442,7 +443,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
       progressGenerated.set(0f);
       Preconditions.checkNotNull(depthProcessor);
 
-      ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 8838, perfLogger.serviceLocator))
+      ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8838, perfLogger.serviceLocator))
           .markerStart(37617676);
       loadStep = DefaultConstants.DUAL_LENS_DEPTH;
       // The perf marker is closed on both success and failure; the exception is then rethrown out
@@ -531,7 +532,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
       payload.putBoolean("isCNN", isCnn);
       payload.data.putFloat("progress", progress);
       payload.putString("step", step);
-      ((FunnelLogger) ServiceLocator.getInstance(0, 8778, photo3DLogger.serviceLocator))
+      ((FunnelLogger) ServiceLocator2.getInstance(0, 8778, photo3DLogger.serviceLocator))
           .appendAction(photo3DLogger.funnel, "three_d_photo_creation_cancelled_manually", null, payload);
       perfLogger.finish(null, true);
     }

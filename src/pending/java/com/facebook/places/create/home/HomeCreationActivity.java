@@ -1,5 +1,7 @@
 package com.facebook.places.create.home;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import app.feed.AnalyticsHelper;
 import app.feed.AnalyticsLoggerProvider;
 import app.feed.BundleUtil;
@@ -9,7 +11,7 @@ import app.feed.ComponentTypes;
 import app.feed.CreatePlaceCall;
 import app.feed.DialogBuilder;
 import app.feed.GraphQlTreeModel;
-import app.feed.GraphRequest2;
+import app.feed.GraphQLRequest2;
 import app.feed.HomeCreationCallback;
 import app.feed.HomeCreationClickListener;
 import app.feed.HomeCreationManager;
@@ -19,7 +21,6 @@ import app.feed.LocationLookupCallback;
 import app.feed.PrivacyOptionBuilder;
 import app.feed.ResultCallback;
 import app.feed.ScopeResolver;
-import app.feed.ServiceLocator;
 
 import android.content.Intent;
 import android.location.Location;
@@ -119,7 +120,7 @@ public class HomeCreationActivity extends HomeActivity {
      */
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        ServiceLocator service = ServiceLocator.get(this);
+        InjectorContext service = ServiceLocator2.get(this);
         this.creationManager = new HomeCreationManager(service);
         this.homeQueryHelper = new HomeQueryHelper(service);
 
@@ -150,7 +151,7 @@ public class HomeCreationActivity extends HomeActivity {
             params.putInputObjectByIndex(latLong, 35);
             GraphQlQueryString fetchCities = new GraphQlQueryString(488);
             fetchCities.putInputParam(params, 11);
-            GraphRequest2 graphRequest = GraphRequest2.fromQuery(fetchCities);
+            GraphQLRequest2 graphRequest = GraphQLRequest2.fromQuery(fetchCities);
 
             queryHelper.requestQueue.enqueue(AnalyticsHelper.track(queryHelper.service.execute(graphRequest)), new LocationLookupCallback(queryHelper, cityCallback));
         }
@@ -212,7 +213,7 @@ public class HomeCreationActivity extends HomeActivity {
                 }
                 updateTitleColor();
                 HomeEventLogger eventLogger = getEventLogger();
-                AnalyticsLoggerProvider.get((ScopeResolver) ServiceLocator.lookup(0, 8195, eventLogger.context)).log(HomeEventLogger.buildEvent(eventLogger, HomeEventLogger.formatName(eventLogger, "home_%s_city_updated")));
+                AnalyticsLoggerProvider.get((ScopeResolver) ServiceLocator2.lookup(0, 8195, eventLogger.context)).log(HomeEventLogger.buildEvent(eventLogger, HomeEventLogger.formatName(eventLogger, "home_%s_city_updated")));
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

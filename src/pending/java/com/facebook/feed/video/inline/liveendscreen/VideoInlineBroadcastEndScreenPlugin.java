@@ -4,15 +4,15 @@ import app.feed.ComponentContext2;
 import app.feed.ComponentUtils2;
 import app.feed.Constants;
 import app.feed.EventBus4;
-import app.FeedProps;
-import app.feed.AdBreakView;
+import app.feed.StoryHolder;
+import app.feed.BasePlugin;
 import app.feed.LaunchSourceParser;
 import app.feed.MediaUtils;
 import app.OnHideListener;
 import app.OnShowListener;
 import app.EndScreenComponent;
 import app.feed.OriginSource;
-import app.PlayerType;
+import app.feed.PlayerType;
 import app.feed.RichVideoPlayerParams;
 import app.feed.RichVideoPlayerView;
 import app.feed.PositionEvent;
@@ -34,7 +34,7 @@ import java.util.BitSet;
 /**
  * Renders an end screen component for a broadcast video while the player is not playing.
  */
-public class VideoInlineBroadcastEndScreenPlugin extends AdBreakView implements CallerContextable {
+public class VideoInlineBroadcastEndScreenPlugin extends BasePlugin implements CallerContextable {
 
   public final LithoView lithoView;
   public GraphQLMedia media;
@@ -105,11 +105,11 @@ public class VideoInlineBroadcastEndScreenPlugin extends AdBreakView implements 
     // The view is hidden at the start of every bind. In this method only bindComponent makes it
     // visible.
     this.lithoView.setVisibility(View.GONE);
-    // Without FeedProps under this key, the method returns early and fields keep their values from
+    // Without StoryHolder under this key, the method returns early and fields keep their values from
     // an earlier bind.
     if (richVideoPlayerParams.extras == null ||
             !richVideoPlayerParams.extras.containsKey("GraphQLStoryProps") ||
-            !(richVideoPlayerParams.extras.get("GraphQLStoryProps") instanceof FeedProps)) {
+            !(richVideoPlayerParams.extras.get("GraphQLStoryProps") instanceof StoryHolder)) {
       return;
     }
     this.media = MediaUtils.getMedia(richVideoPlayerParams);

@@ -1,0 +1,9 @@
+package app.feed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+public final class ProviderHolder2 {
+   /**
+    * Mutable holder; provider stays null until a caller assigns it.
+    */
+   public ListenableFuture provider;
+}
