@@ -204,4 +204,21 @@ public class GraphQLStoryActionLink extends BaseModelWithTree {
   public final GraphQLCallToActionType getCallToActionType() { return getEnumField("call_to_action_type".hashCode(), GraphQLCallToActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE); }
   public final GraphQLFeedCTAType getFeedCtaType() { return getEnumField("feed_cta_type".hashCode(), GraphQLFeedCTAType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE); }
   public final String getButtonLabel() { return getStringValue("button_label".hashCode()); }
+
+  // Named readers of the fields above and of fields of the link kinds that resolvers read by name.
+  public final String getSource() { return getStringAt305(); }
+  public final GQLTypeModelWTree getGroup() { return getTreeAt110(); }
+  public final GraphQLProfile getProfile() { return getProfileAt5(); }
+  public final String getNotifId() { return getStringAt218(); }
+  public final String getNotificationId() { return getText1333478161(); }
+  public final String getLogoutUser() { return getStringValue("logout_user".hashCode()); }
+  public final String getStoryId() { return getStringValue("story_id".hashCode()); }
+  public final GraphQLComment getComment() { return getTreeValue(950398559, GraphQLComment.class); }
+  public final com.facebook.graphql.enums.GraphQLCameraPostType getCameraPostType() {
+    return getEnumField(-2095847713, com.facebook.graphql.enums.GraphQLCameraPostType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+  public final Object getCameraPostNotifType() { return getEnumValue953499342(); }
+  public final com.facebook.graphql.enums.GraphQLTabCustomizationActionTypeEnum getActionType() {
+    return getEnumField("action_type".hashCode(), com.facebook.graphql.enums.GraphQLTabCustomizationActionTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
 }

@@ -220,6 +220,10 @@ public class BaseModelWithTree extends TreeJNI implements GraphQLObject, Mutable
   }
 
   /** The list at key as it is held (child trees or values); empty when absent. */
+  public final ImmutableList getListValue(int key, int slot) {
+    return getListValue(key);
+  }
+
   public final ImmutableList getListValue(int key) {
     Object value = getValue(key);
     return value instanceof ImmutableList ? (ImmutableList) value : ImmutableList.of();

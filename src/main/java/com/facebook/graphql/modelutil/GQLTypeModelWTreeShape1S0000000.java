@@ -40,6 +40,19 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
     return getStringValue(slot);
   }
 
+  public final String getString(int slot) {
+    return AFN(slot);
+  }
+
+  public final boolean getBoolean(int slot) {
+    return AFO(slot);
+  }
+
+  /** The viewer's admin role in a group node, in slot. */
+  public final com.facebook.graphql.enums.GraphQLGroupAdminType getAdminType(int slot) {
+    return getEnumField(slot, com.facebook.graphql.enums.GraphQLGroupAdminType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
   /** The flag in slot. */
   public final boolean AFO(int slot) {
     return getBooleanValue(slot);
