@@ -3,9 +3,11 @@ package com.facebook.facecast.broadcast.model.page;
 import app.feed.FacecastPageDataBuilder;
 import app.feed.JsonGeneratorHelper;
 import app.feed.JsonParseStep;
-import app.feed.JsonToken2;
-import app.feed.JsonTokenReader;
-import app.feed.ReadContext;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+
+import java.io.IOException;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -15,14 +17,14 @@ import com.fasterxml.jackson.databind.JsonDeserializer;
  */
 public class FacecastPageData$Deserializer extends JsonDeserializer {
     @Override
-    public final Object A04(JsonTokenReader parser, ReadContext ctxt) {
+    public final Object deserialize(JsonParser parser, DeserializationContext ctxt) throws IOException {
         FacecastPageDataBuilder builder = new FacecastPageDataBuilder();
 
         try {
             // The current token is checked before the first advance, so the loop works whether the
             // parser starts on the object's start or on its first field name.
             do {
-                if (parser.getCurrentToken() == JsonToken2.FIELD_NAME) {
+                if (parser.getCurrentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
                     // Moves from the field name onto its value before the value is read.
                     parser.nextToken();
@@ -43,7 +45,7 @@ public class FacecastPageData$Deserializer extends JsonDeserializer {
                             break;
                     }
                 }
-            } while (JsonParseStep.advance(parser) != JsonToken2.END_OBJECT);
+            } while (JsonParseStep.advance(parser) != JsonToken.END_OBJECT);
         } catch (Exception exc) {
             JsonGeneratorHelper.handleException(FacecastPageData.class, parser, exc);
         }

@@ -2,10 +2,12 @@ package com.facebook.youth.camera.configuration.session;
 
 import app.feed.JsonGeneratorHelper;
 import app.feed.JsonParseStep;
-import app.feed.JsonParser;
-import app.feed.JsonToken;
-import app.feed.DeserializationContext;
-import app.feed.ModelUtils;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.DeserializationContext;
+
+import java.io.IOException;
+import app.feed.Preconditions6;
 import app.feed.SessionConfigurationBuilder;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -15,7 +17,7 @@ import com.fasterxml.jackson.databind.JsonDeserializer;
  */
 public class SessionConfiguration$Deserializer extends JsonDeserializer {
     @Override // com.fasterxml.jackson.databind.JsonDeserializer
-    public final Object deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) {
+    public final Object deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException {
         SessionConfigurationBuilder sessionConfigurationBuilder = new SessionConfigurationBuilder();
         try {
             // The current token is examined before advancing, and the loop stops at the object's
@@ -36,7 +38,7 @@ public class SessionConfiguration$Deserializer extends JsonDeserializer {
                         jsonParser.skipChildren();
                     } else {
                         sessionConfigurationBuilder.sessionId = JsonGeneratorHelper.readString(jsonParser);
-                        ModelUtils.checkRequired(sessionConfigurationBuilder.sessionId, "sessionId");
+                        Preconditions6.checkNotNull(sessionConfigurationBuilder.sessionId, "sessionId");
                     }
                 }
             } while (JsonParseStep.advance(jsonParser) != JsonToken.END_OBJECT);

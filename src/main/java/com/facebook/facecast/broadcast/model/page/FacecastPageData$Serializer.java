@@ -1,8 +1,10 @@
 package com.facebook.facecast.broadcast.model.page;
 
 import app.feed.JsonGeneratorHelper;
-import app.feed.JsonTokenWriter;
-import app.feed.WriteContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -12,7 +14,7 @@ import com.fasterxml.jackson.databind.JsonSerializer;
  */
 public class FacecastPageData$Serializer extends JsonSerializer {
     @Override
-    public final void A08(Object value, JsonTokenWriter jsonGen, WriteContext provider) {
+    public final void serialize(Object value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException {
         FacecastPageData pageData = (FacecastPageData) value;
 
         jsonGen.writeStartObject();

@@ -1,8 +1,10 @@
 package com.facebook.youth.camera.configuration.session;
 
 import app.feed.JsonGeneratorHelper;
-import app.feed.JsonGenerator;
-import app.feed.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -12,7 +14,7 @@ import com.fasterxml.jackson.databind.JsonSerializer;
  */
 public class SessionConfiguration$Serializer extends JsonSerializer {
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         SessionConfiguration sessionConfiguration = (SessionConfiguration) obj;
         jsonGenerator.writeStartObject();
         JsonGeneratorHelper.writeStringField(jsonGenerator, "sessionId", sessionConfiguration.getSessionId());

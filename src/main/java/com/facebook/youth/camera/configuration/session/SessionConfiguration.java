@@ -1,6 +1,6 @@
 package com.facebook.youth.camera.configuration.session;
 
-import app.feed.ModelUtils;
+import app.feed.Preconditions6;
 import app.feed.SessionConfigurationBuilder;
 import app.feed.SessionConfigurationInterface;
 
@@ -21,7 +21,7 @@ public final class SessionConfiguration implements SessionConfigurationInterface
      */
     public SessionConfiguration(SessionConfigurationBuilder sessionConfigurationBuilder) {
         String sessionId = sessionConfigurationBuilder.sessionId;
-        ModelUtils.checkRequired(sessionId, "sessionId");
+        Preconditions6.checkNotNull(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -35,7 +35,7 @@ public final class SessionConfiguration implements SessionConfigurationInterface
      */
     @Override
     public final int hashCode() {
-        return ModelUtils.hash(1, this.sessionId);
+        return Preconditions6.hash(1, this.sessionId);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class SessionConfiguration implements SessionConfigurationInterface
         if (!(obj instanceof SessionConfiguration)) {
             return false;
         }
-        return ModelUtils.equalsNullable(this.sessionId, ((SessionConfiguration) obj).sessionId);
+        return Preconditions6.equal(this.sessionId, ((SessionConfiguration) obj).sessionId);
     }
 }
