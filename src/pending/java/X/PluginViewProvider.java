@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.ServiceLocator2;
 import app.feed.RichVideoPlayerParams;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class PluginViewProvider implements ViewProvider {
 
     @Override
     public final View getView() {
-        ChannelData channelData = ((ChannelDataStore) ServiceLocator.getInstance(1, 16897, this.plugin.holder)).getChannelData(this.model.getPlayerId(), this.callbacks);
+        ChannelData channelData = ((ChannelDataStore) ServiceLocator2.getInstance(1, 16897, this.plugin.holder)).getChannelData(this.model.getPlayerId(), this.callbacks);
         return channelData != null ? channelData.getView() : null;
     }
 }

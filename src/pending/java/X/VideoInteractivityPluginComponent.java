@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.ServiceLocator2;
 import app.feed.ContainerFactory;
 
 import app.feed.Component;
@@ -133,7 +134,7 @@ public final class VideoInteractivityPluginComponent extends Component {
         InteractivityContext interactivityContext = this.context;
         PlayerSettings playerSettings = this.playerHelper;
         String str2 = this.theme;
-        ErrorReporter2 errorReporter2 = (ErrorReporter2) ServiceLocator.getInstance(0, 41602, this.holder);
+        ErrorReporter2 errorReporter2 = (ErrorReporter2) ServiceLocator2.getInstance(0, 41602, this.holder);
         Boolean bool = this.state.isChromeVisible;
         // Checks run in order: helper, then context, then type. The first missing one is reported
         // and nothing is rendered.
@@ -226,7 +227,7 @@ public final class VideoInteractivityPluginComponent extends Component {
 
     public VideoInteractivityPluginComponent(Context context) {
         super("VideoInteractivityPluginComponent");
-        this.holder = new ScopedProvider2(1, ServiceLocator.get(context));
+        this.holder = new ScopedProvider2(1, ServiceLocator2.get(context));
         this.state = new InteractivityState();
     }
 }

@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.ServiceLocator2;
 import app.feed.PlayerType;
 import app.feed.Preconditions6;
 import app.feed.Edge;
@@ -42,7 +43,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
 
     @Override
     public final boolean shouldDisplay(RichVideoPlayerParams feedModel, LayoutContext layoutContext, PlayerOrigin playerOrigin, PlayerType playerType) {
-        InteractivityGating gating = (InteractivityGating) ServiceLocator.getInstance(0, 34455, this.holder);
+        InteractivityGating gating = (InteractivityGating) ServiceLocator2.getInstance(0, 34455, this.holder);
         String surface = this.surface;
         // The plugin is hidden only when all three hold: the flag is on, the feed's surface is
         // "poll", and the per-surface config for this.surface is true. Every other case falls
@@ -77,7 +78,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
 
     @Override
     public final Component buildComponent(ComponentContext2 componentContext2, RichVideoPlayerParams feedModel, PlayerActionSet playerActionSet, ComponentLayout3 componentLayout3, ComponentStateStore componentStateStore, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, EventHandler componentEvent) {
-        ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator.getInstance(1, 16897, this.holder);
+        ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator2.getInstance(1, 16897, this.holder);
         // The controller keeps the arguments of the build that created it. Later builds with a
         // different feed, origin or layout reuse it unless needsRebuild is set, and that flag is
         // cleared here.
@@ -103,7 +104,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
         ((VideoInteractivityPluginComponent) pluginBuilder.A00).type = PluginNameUtil.getSurface(feedModel);
         ((BitSet) pluginBuilder.A03).set(2);
         InteractivityContextBuilder interactivityContextBuilder = new InteractivityContextBuilder();
-        interactivityContextBuilder.dialogHolder = (VideoInteractivityBottomSheetSessionManager) ServiceLocator.getInstance(2, 33815, this.holder);
+        interactivityContextBuilder.dialogHolder = (VideoInteractivityBottomSheetSessionManager) ServiceLocator2.getInstance(2, 33815, this.holder);
         // The root view is looked up on each getView call, not when the component is built.
         interactivityContextBuilder.rootViewProvider = new PluginViewProvider(this, feedModel, playerOrigin);
         Preconditions6.checkNotNull(interactivityContextBuilder.rootViewProvider, "rootViewProvider");

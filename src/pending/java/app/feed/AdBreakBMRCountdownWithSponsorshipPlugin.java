@@ -39,7 +39,7 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
     public AdBreak adBreak;
     public final ProgressBar progressBar;
     public View container;
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     public final TextView actname;
 
     @Override
@@ -74,7 +74,7 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
         }
         // Without a media video id the lookup is skipped and adBreak keeps its earlier value.
         if (str != null) {
-            this.adBreak = ((CommercialBreakInfoTracker) AppInjector.getInstance(0, 34116, this.scopedProvider)).findAdBreak(str);
+            this.adBreak = ((CommercialBreakInfoTracker) ServiceLocator2.getInstance(0, 34116, this.scopedProvider)).findAdBreak(str);
         }
         AdBreak adBreak2 = this.adBreak;
         // With no break nothing is touched: queued ticks stay and the container keeps its
@@ -96,14 +96,14 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
             Resources resources = getResources();
             // The disclaimer width is 60% of the screen, so a screen 1080 px wide gives 648 px.
             int i = (int) (resources.getDisplayMetrics().widthPixels * 0.6);
-            CharSequence buildDisclaimer = ((TextTruncator) AppInjector.getInstance(5, 32914, this.scopedProvider)).buildDisclaimer(((GraphQLStory) feedProps.model).AEn(), textPaint, i);
+            CharSequence buildDisclaimer = ((TextTruncator) ServiceLocator2.getInstance(5, 32914, this.scopedProvider)).buildDisclaimer(((GraphQLStory) feedProps.model).AEn(), textPaint, i);
             GraphQLActor actor = StoryActorHelper.getActor((GraphQLStory) feedProps.model);
             String name = actor != null ? actor.ADk() : null;
             this.actname.setText(name);
             // The click listener is set only when the disclaimer is shown. Null clears one left
             // from a previous load.
-            this.sponsoredText.setText(!((AdBreakHelper) AppInjector.getInstance(3, 16854, this.scopedProvider)).shouldShowDisclaimer(feedProps) ? resources.getString(R.string.instream_ad_sponsored_text) : buildDisclaimer);
-            this.sponsoredText.setOnClickListener(((AdBreakHelper) AppInjector.getInstance(3, 16854, this.scopedProvider)).shouldShowDisclaimer(feedProps) ? new SponsorClickHandler(this, feedProps) : null);
+            this.sponsoredText.setText(!((AdBreakHelper) ServiceLocator2.getInstance(3, 16854, this.scopedProvider)).shouldShowDisclaimer(feedProps) ? resources.getString(R.string.instream_ad_sponsored_text) : buildDisclaimer);
+            this.sponsoredText.setOnClickListener(((AdBreakHelper) ServiceLocator2.getInstance(3, 16854, this.scopedProvider)).shouldShowDisclaimer(feedProps) ? new SponsorClickHandler(this, feedProps) : null);
             // The image is set only when the actor has a name and a URI resolves. Otherwise the
             // previous image stays.
             if (!(actor == null || actor.ADk() == null)) {
@@ -136,9 +136,9 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
                 feedProps = adBreak2.feedProps;
                 // When both checks pass, the configured duration replaces the loaded one on every
                 // tick and the bar's range follows.
-                if (((AdBreakHelper) AppInjector.getInstance(3, 16854, this.scopedProvider)).isEligibleForConfigDuration(feedProps)) {
-                    if (((AdBreakHelper) AppInjector.getInstance(3, 16854, this.scopedProvider)).isPlacementEligibleForConfigDuration(this.adBreak.getPlacement())) {
-                        this.durationMs = (int) ((VideoAdConfig) AppInjector.getInstance(1, 16885, this.scopedProvider)).getAdBreakDurationMs();
+                if (((AdBreakHelper) ServiceLocator2.getInstance(3, 16854, this.scopedProvider)).isEligibleForConfigDuration(feedProps)) {
+                    if (((AdBreakHelper) ServiceLocator2.getInstance(3, 16854, this.scopedProvider)).isPlacementEligibleForConfigDuration(this.adBreak.getPlacement())) {
+                        this.durationMs = (int) ((VideoAdConfig) ServiceLocator2.getInstance(1, 16885, this.scopedProvider)).getAdBreakDurationMs();
                         this.progressBar.setMax(this.durationMs);
                     }
                 }
@@ -150,7 +150,7 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
                 BetterTextView betterTextView = this.countdownText;
                 String valueOf = String.valueOf(i);
                 betterTextView.setText(valueOf);
-                ((EventBus) AppInjector.getInstance(2, 24761, this.scopedProvider)).post(new CountdownTickEvent(i));
+                ((EventBus) ServiceLocator2.getInstance(2, 24761, this.scopedProvider)).post(new CountdownTickEvent(i));
                 AdBreak adBreak3 = this.adBreak;
                 if (adBreak3 != null) {
                     adBreak3.adBreakStartTimeMs = Math.max(currentPositionMs, adBreak3.adBreakStartTimeMs);
@@ -165,7 +165,7 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
             boolean shouldFade = false;
             // Fades unless the break and the config both allow a persistent countdown and, when a
             // limit is set, the position is still within it.
-            if (!AdBreakHelper.isPersistentCountdown(feedProps) || !((VideoAdConfig) AppInjector.getInstance(1, 16885, this.scopedProvider)).isCountdownPersistEnabled() || (((VideoAdConfig) AppInjector.getInstance(1, 16885, this.scopedProvider)).hasCountdownPersistLimit() && currentPositionMs > ((VideoAdConfig) AppInjector.getInstance(1, 16885, this.scopedProvider)).getCountdownPersistLimitMs())) {
+            if (!AdBreakHelper.isPersistentCountdown(feedProps) || !((VideoAdConfig) ServiceLocator2.getInstance(1, 16885, this.scopedProvider)).isCountdownPersistEnabled() || (((VideoAdConfig) ServiceLocator2.getInstance(1, 16885, this.scopedProvider)).hasCountdownPersistLimit() && currentPositionMs > ((VideoAdConfig) ServiceLocator2.getInstance(1, 16885, this.scopedProvider)).getCountdownPersistLimitMs())) {
                 shouldFade = true;
             }
             // Only one fade can run at a time, and only past 3000 ms. At or before 3000 ms a
@@ -192,7 +192,7 @@ public final class AdBreakBMRCountdownWithSponsorshipPlugin extends BasePlugin i
         this.handler = new PluginHandler(this);
         this.durationMs = 0;
         this.lastSecondsShown = 0;
-        ScopedProvider scopedProvider = new ScopedProvider(6, AppInjector.get(getContext()));
+        ScopedProvider2 scopedProvider = new ScopedProvider2(6, ServiceLocator2.get(getContext()));
         this.scopedProvider = scopedProvider;
         setContentView(R.layout.ad_break_baseline_mid_roll_countdown_with_sponsorship_plugin);
         this.container = ViewFinder.findById(this, R.id.container);

@@ -11,22 +11,22 @@ import java.util.BitSet;
  */
 @ContextScoped
 public final class AdBreakBMRStartingIndicatorPlugin implements ComponentDescriptor {
-  public static SingletonHolder3 sScopedProvider;
-  public ScopedProvider injector;
+  public static SingletonHolder sScopedProvider;
+  public ScopedProvider2 injector;
 
   public AdBreakBMRStartingIndicatorPlugin(InjectorContext injectorContext) {
-    this.injector = new ScopedProvider(1, injectorContext);
+    this.injector = new ScopedProvider2(1, injectorContext);
   }
 
   public static final AdBreakBMRStartingIndicatorPlugin getInstance(InjectorContext injectorContext) {
     synchronized (AdBreakBMRStartingIndicatorPlugin.class) {
-      sScopedProvider = SingletonHolder3.of(sScopedProvider);
+      sScopedProvider = SingletonHolder.of(sScopedProvider);
       try {
         if (sScopedProvider.needsInit(injectorContext)) {
           InjectorContext injectorContext_1 = (InjectorContext) sScopedProvider.get();
-          sScopedProvider.value = new AdBreakBMRStartingIndicatorPlugin(injectorContext_1);
+          sScopedProvider.A00 = new AdBreakBMRStartingIndicatorPlugin(injectorContext_1);
         }
-        return (AdBreakBMRStartingIndicatorPlugin) sScopedProvider.value;
+        return (AdBreakBMRStartingIndicatorPlugin) sScopedProvider.A00;
       } finally {
         // Runs on every path, including when the constructor throws.
         sScopedProvider.release();

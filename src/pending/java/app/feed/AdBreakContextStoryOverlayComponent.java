@@ -37,20 +37,20 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 	@Comparable(type = 13)
 	public LayoutContext overlayRef;
 
-	public ScopedProvider injector;
+	public ScopedProvider2 injector;
 
 	public AdBreakContextStoryOverlayComponent(Context context) {
 		super("AdBreakContextStoryOverlayComponent");
-		ServiceLocator serviceLocator = ServiceLocator.get(context);
-		injector = new ScopedProvider(6, serviceLocator);
+		InjectorContext serviceLocator = ServiceLocator2.get(context);
+		injector = new ScopedProvider2(6, serviceLocator);
 	}
 
 	@Override
 	public final BaseComponent buildLayout(BuildContext mComponentContext) {
-		ScopedProvider scopedInjector = injector;
-		AdBreakHelper adBreakHelper = (AdBreakHelper) ServiceLocator.getService(2, 16854, scopedInjector);
-		AdBreakBmrPolicy bmrPolicy = (AdBreakBmrPolicy) ServiceLocator.getService(0, 34498, scopedInjector);
-		TextTruncator textTruncator = (TextTruncator) ServiceLocator.getService(3, 32914, scopedInjector);
+		ScopedProvider2 scopedInjector = injector;
+		AdBreakHelper adBreakHelper = (AdBreakHelper) ServiceLocator2.getService(2, 16854, scopedInjector);
+		AdBreakBmrPolicy bmrPolicy = (AdBreakBmrPolicy) ServiceLocator2.getService(0, 34498, scopedInjector);
+		TextTruncator textTruncator = (TextTruncator) ServiceLocator2.getService(3, 32914, scopedInjector);
 		CardModel storyData = this.storyData;
 		AdBreakData storyWrapper = this.storyWrapper;
 		StoryHolder mFeedProps = storyWrapper.feedProps;
@@ -226,7 +226,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 	}
 
 	private void onActionIconPressed(BuildContext componentContext, AdBreakContextStoryOverlayComponent instance) {
-		((AnalyticsLogger3) ServiceLocator.getService(1, 33822, injector))
+		((AnalyticsLogger3) ServiceLocator2.getService(1, 33822, injector))
 				.logImpression(componentContext, instance.storyWrapper.feedProps, instance.storyData.adId);
 	}
 
@@ -236,9 +236,9 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 	 */
 	private void onInfoPressed(BuildContext componentContext, AdBreakContextStoryOverlayComponent adBreakContextStoryOverlayComponent) {
 		LayoutContext layoutContext = adBreakContextStoryOverlayComponent.overlayRef;
-		ScopedProvider scopedInjector = injector;
-		ActionLogger6 actionLogger = (ActionLogger6) ServiceLocator.getService(5, 17088, scopedInjector);
-		AdBreakAnalytics adBreakAnalytics = (AdBreakAnalytics) ServiceLocator.getService(4, 34124, scopedInjector);
+		ScopedProvider2 scopedInjector = injector;
+		ActionLogger6 actionLogger = (ActionLogger6) ServiceLocator2.getService(5, 17088, scopedInjector);
+		AdBreakAnalytics adBreakAnalytics = (AdBreakAnalytics) ServiceLocator2.getService(4, 34124, scopedInjector);
 		CardModel cardModel = adBreakContextStoryOverlayComponent.storyData;
 		AdBreak adBreak = adBreakContextStoryOverlayComponent.storyModelProps;
 		PlaybackAware playbackAware = null;

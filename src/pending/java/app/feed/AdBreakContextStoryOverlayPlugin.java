@@ -34,14 +34,14 @@ public final class AdBreakContextStoryOverlayPlugin extends BasePlugin implement
     public BottomSheetBase environment;
     public View container;
     public RichVideoPlayerParams playbackEvent;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public final OverflowMenuPlugin overflowMenu;
     public LithoView lithoView;
     public final FbImageView infoCardButton;
 
     public AdBreakContextStoryOverlayPlugin(Context context) {
         super(context, null, 0);
-        this.injector = new ScopedProvider(9, ServiceLocator.get(getContext()));
+        this.injector = new ScopedProvider2(9, ServiceLocator2.get(getContext()));
         // The subscriber hides container when an ad transition of the first type enters AD_BREAK.
         addEventSubscriber(new AdBreakEventSubscriber(this));
         setContentView(R.layout.non_live_ad_break_context_story_overlay_plugin);
@@ -72,14 +72,14 @@ public final class AdBreakContextStoryOverlayPlugin extends BasePlugin implement
             playbackEvent = feedModel;
             GraphQLMedia media = MediaUtils.getMedia(feedModel);
             if (media != null && media.AEl() != null) {
-                adBreakItem = ((AdBreakRepository) ServiceLocator.getService(3, 34116, this.injector)).findAdBreak(media.AEl());
+                adBreakItem = ((AdBreakRepository) ServiceLocator2.getService(3, 34116, this.injector)).findAdBreak(media.AEl());
             }
             if (adBreakItem != null) {
-                AdBreakHelper adBreakHelper = (AdBreakHelper) ServiceLocator.getService(0, 16854, this.injector);
+                AdBreakHelper adBreakHelper = (AdBreakHelper) ServiceLocator2.getService(0, 16854, this.injector);
                 AdBreak adBreak = adBreakItem;
                 // Overlay content is set up when either the ad should play or the sponsored tag
                 // should show.
-                if (adBreakHelper.shouldPlayAd(adBreak.currentAdBreakStory, adBreak.getPlacement(), adBreakItem.shouldSkipAdBreak()) || ((AdBreakHelper) ServiceLocator.getService(0, 16854, this.injector)).shouldShowSponsoredTag(adBreakItem.currentAdBreakStory, adBreakItem.shouldSkipAdBreak())) {
+                if (adBreakHelper.shouldPlayAd(adBreak.currentAdBreakStory, adBreak.getPlacement(), adBreakItem.shouldSkipAdBreak()) || ((AdBreakHelper) ServiceLocator2.getService(0, 16854, this.injector)).shouldShowSponsoredTag(adBreakItem.currentAdBreakStory, adBreakItem.shouldSkipAdBreak())) {
                     SoundParams soundParams = super.pluginEnvironment;
                     // The overflow menu is bound only when the environment can handle ad clicks
                     // and feed props exist.
@@ -87,7 +87,7 @@ public final class AdBreakContextStoryOverlayPlugin extends BasePlugin implement
                         overflowMenu.setEnvironment(soundParams);
                         overflowMenu.bind(super.feedProps, super.playbackStateSource, feedModel);
                     }
-                    if (((VideoAdConfig) ServiceLocator.getService(4, 16885, this.injector)).isFeedbackIconEnabled()) {
+                    if (((VideoAdConfig) ServiceLocator2.getService(4, 16885, this.injector)).isFeedbackIconEnabled()) {
                         infoCardButton.setImageResource(R.drawable.feedback_outline_24);
                     }
                     if (adBreakItem != null) {
@@ -95,7 +95,7 @@ public final class AdBreakContextStoryOverlayPlugin extends BasePlugin implement
                         if (!(feedProps2 == null || feedProps2.feedUnit == null)) {
                             TextPaint textPaint = new TextPaint(1);
                             Resources resources = getResources();
-                            TextTruncator textTruncator = (TextTruncator) ServiceLocator.getService(2, 32914, this.injector);
+                            TextTruncator textTruncator = (TextTruncator) ServiceLocator2.getService(2, 32914, this.injector);
                             GraphQLStory graphQLStory = (GraphQLStory) feedProps2.feedUnit;
                             // The disclaimer may take up to 60% of the screen width
                             int maxWidth = (int) (((double) resources.getDisplayMetrics().widthPixels) * 0.6d);
@@ -104,11 +104,11 @@ public final class AdBreakContextStoryOverlayPlugin extends BasePlugin implement
                             this.actorNameText.setText(actor != null ? actor.ADk() : null);
                             // Without the required ad fields, the plain sponsored string replaces
                             // the disclaimer and the text gets no click listener.
-                            if (!((AdBreakHelper) ServiceLocator.getService(0, 16854, this.injector)).hasRequiredAdFields(feedProps2)) {
+                            if (!((AdBreakHelper) ServiceLocator2.getService(0, 16854, this.injector)).hasRequiredAdFields(feedProps2)) {
                                 buildDisclaimer = resources.getString(R.string.instream_ad_sponsored_text);
                             }
                             this.sponsoredText.setText(buildDisclaimer);
-                            this.sponsoredText.setOnClickListener(((AdBreakHelper) ServiceLocator.getService(0, 16854, this.injector)).hasRequiredAdFields(feedProps2) ? new AdBreakContextStoryOverlayPlugin$SponsoredTextClickListener(this, feedProps2) : null);
+                            this.sponsoredText.setOnClickListener(((AdBreakHelper) ServiceLocator2.getService(0, 16854, this.injector)).hasRequiredAdFields(feedProps2) ? new AdBreakContextStoryOverlayPlugin$SponsoredTextClickListener(this, feedProps2) : null);
                             // Container and info button become visible (0 is View.VISIBLE) only
                             // when the actor has a name and a resolvable image URI.
                             if (!(actor == null || actor.ADk() == null)) {
@@ -125,7 +125,7 @@ public final class AdBreakContextStoryOverlayPlugin extends BasePlugin implement
                     }
                     // The rule is added but never removed here, so it stays on this container for
                     // later binds.
-                    if (((VideoAdConfig) ServiceLocator.getService(4, 16885, this.injector)).shouldAlignTop()) {
+                    if (((VideoAdConfig) ServiceLocator2.getService(4, 16885, this.injector)).shouldAlignTop()) {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) container.getLayoutParams();
                         // 10 is RelativeLayout.ALIGN_PARENT_TOP
                         layoutParams.addRule(10);

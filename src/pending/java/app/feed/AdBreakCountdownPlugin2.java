@@ -30,7 +30,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
     public PlaybackType adBreakType;
     public View container;
     public boolean thumbnailTransitionDone;
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     public AdBreakThumbnailCountdownView thumbnailCountdownView;
 
     @Override
@@ -54,19 +54,19 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
             PlayerParamsBuilder builder = new PlayerParamsBuilder();
             builder.videoPlayerParams = params;
             builder.callerContext = CALLER_CONTEXT;
-            this.adBreak = ((CommercialBreakInfoTracker) AppInjector.getInstance(1, 34116, this.scopedProvider)).getAdBreakForParams(builder.build());
+            this.adBreak = ((CommercialBreakInfoTracker) ServiceLocator2.getInstance(1, 34116, this.scopedProvider)).getAdBreakForParams(builder.build());
         }
         AdBreak adBreak = this.adBreak;
         StoryHolder feedProps = adBreak == null ? null : adBreak.feedProps;
         // Live playback, no break, or a helper veto shows the container (0), and the countdown
         // views are set up only when a break exists. Every other case hides the container (8).
-        if (this.adBreakType == PlaybackType.LIVE || adBreak == null || !((AdBreakHelper) AppInjector.getInstance(3, 16854, this.scopedProvider)).shouldShowOnVideoAd(feedProps, adBreak.getPlayerOrigin(), adBreak.playerFormat)) {
+        if (this.adBreakType == PlaybackType.LIVE || adBreak == null || !((AdBreakHelper) ServiceLocator2.getInstance(3, 16854, this.scopedProvider)).shouldShowOnVideoAd(feedProps, adBreak.getPlayerOrigin(), adBreak.playerFormat)) {
             this.handler.removeCallbacksAndMessages(null);
             this.container.setVisibility(0);
             if (this.adBreak != null) {
                 // Plain text is used only for VOD when VOD is not enabled. Every other case uses
                 // the thumbnail view.
-                if (this.adBreakType != PlaybackType.VOD || ((AdBreakHelper) AppInjector.getInstance(3, 16854, this.scopedProvider)).isVodEnabled(this.adBreakType)) {
+                if (this.adBreakType != PlaybackType.VOD || ((AdBreakHelper) ServiceLocator2.getInstance(3, 16854, this.scopedProvider)).isVodEnabled(this.adBreakType)) {
                     this.countdownText.setVisibility(8);
                     this.thumbnailCountdownView.setVisibility(0);
                 } else {
@@ -107,13 +107,13 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
             }
             AdBreak adBreak2 = this.adBreak;
             // With no break the placement defaults to MID_ROLL.
-            int seconds = ((AdBreakHelper) AppInjector.getInstance(3, 16854, this.scopedProvider)).getCountdownSeconds(feedProps, adBreak2 != null ? adBreak2.getPlacement() : GraphQLInstreamPlacement.MID_ROLL, currentPositionMs, this.durationMs);
+            int seconds = ((AdBreakHelper) ServiceLocator2.getInstance(3, 16854, this.scopedProvider)).getCountdownSeconds(feedProps, adBreak2 != null ? adBreak2.getPlacement() : GraphQLInstreamPlacement.MID_ROLL, currentPositionMs, this.durationMs);
             // Ticks arrive every 42 ms, about 24 per second. Most are skipped here, and the views
             // change only when the whole-second value does.
             if (seconds != this.lastDisplayedSeconds) {
-                if (this.adBreakType != PlaybackType.VOD || ((AdBreakHelper) AppInjector.getInstance(3, 16854, this.scopedProvider)).isVodEnabled(this.adBreakType)) {
+                if (this.adBreakType != PlaybackType.VOD || ((AdBreakHelper) ServiceLocator2.getInstance(3, 16854, this.scopedProvider)).isVodEnabled(this.adBreakType)) {
                     String valueOf = String.valueOf(seconds);
-                    this.countdownText.setText(StringLocaleUtil.A00(((AdBreakStringFormatter) AppInjector.getInstance(0, 16849, this.scopedProvider)).getCountdownText(getContext()), valueOf));
+                    this.countdownText.setText(StringLocaleUtil.A00(((AdBreakStringFormatter) ServiceLocator2.getInstance(0, 16849, this.scopedProvider)).getCountdownText(getContext()), valueOf));
                     AdBreak adBreak3 = this.adBreak;
                     boolean isPreRoll = false;
                     if (adBreak3 != null) {
@@ -133,7 +133,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
                     // Pre-roll and post-roll get their own strings. Any other placement, or no
                     // break, uses the non-live text.
                     this.thumbnailCountdownView.A04(isPreRoll ? R.string.ad_break_non_live_pre_roll_thumbnail_count_down_text : isPostRoll ? R.string.ad_break_post_roll_count_down_text : R.string.ad_break_non_live_thumbnail_count_down_text, seconds);
-                    ((EventBus) AppInjector.getInstance(2, 24761, this.scopedProvider)).post(new CountdownTickEvent(seconds));
+                    ((EventBus) ServiceLocator2.getInstance(2, 24761, this.scopedProvider)).post(new CountdownTickEvent(seconds));
                     AdBreak adBreak5 = this.adBreak;
                     // A break already marked SHOWN counts as transitioned, so the thumbnail
                     // transition is not run again.
@@ -189,7 +189,7 @@ public final class AdBreakCountdownPlugin2 extends BasePlugin implements AdBreak
         this.durationMs = 0;
         // Defaults to VOD until setAdBreakType is called.
         this.adBreakType = PlaybackType.VOD;
-        this.scopedProvider = new ScopedProvider(4, AppInjector.get(getContext()));
+        this.scopedProvider = new ScopedProvider2(4, ServiceLocator2.get(getContext()));
         setContentView(R.layout.ad_break_countdown_plugin);
         this.container = ViewFinder.findById(this, R.id.container);
         this.countdownText = (BetterTextView) ViewFinder.findById(this, R.id.countdown_text);

@@ -16,14 +16,14 @@ public final class AdBreakDebugOverlayPlugin extends BasePlugin {
     public View container;
     public final TextView indexText;
     public final TextView indicatorStateText;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public final TextView placementText;
     public final TextView stateText;
     public final TextView storyText;
 
     public AdBreakDebugOverlayPlugin(Context context) {
         super(context, null, 0);
-        this.injector = new ScopedProvider(1, ServiceLocator.get(getContext()));
+        this.injector = new ScopedProvider2(1, ServiceLocator2.get(getContext()));
         // Only the indicator subscriber writes without checking adBreak. The other two do nothing
         // until bindStory has found an ad break.
         addSubscribers(new DebugIndicatorSubscriber(this), new DebugStateSubscriber(this), new DebugIndexSubscriber(this));
@@ -60,7 +60,7 @@ public final class AdBreakDebugOverlayPlugin extends BasePlugin {
         // With no media or no id the lookup is skipped, so adBreak keeps whatever an earlier bind
         // set and the overlay keeps showing that break.
         if (str != null) {
-            this.adBreak = ((CommercialBreakInfoTracker) ServiceLocator.getService(0, 34116, this.injector)).findAdBreak(str);
+            this.adBreak = ((CommercialBreakInfoTracker) ServiceLocator2.getService(0, 34116, this.injector)).findAdBreak(str);
         }
         // Without an ad break no text is written and the container's visibility is left as it was.
         if (this.adBreak != null) {

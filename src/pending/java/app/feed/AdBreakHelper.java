@@ -27,10 +27,10 @@ import java.util.Locale;
 public final class AdBreakHelper {
 
     public static SingletonHolder instanceHolder;
-    public ScopedProvider serviceProvider;
+    public ScopedProvider2 serviceProvider;
 
     public AdBreakHelper(InjectorContext injectorContext) {
-        this.serviceProvider = new ScopedProvider(6, injectorContext);
+        this.serviceProvider = new ScopedProvider2(6, injectorContext);
     }
 
     public static Uri getActorProfileUri(StoryHolder props) {
@@ -80,7 +80,7 @@ public final class AdBreakHelper {
                 GraphQLMedia media = attachment.getMedia();
                 if (!(media == null || media.getId() == null)) {
                     // The ad state is keyed by the attachment's media id in the shared cache.
-                    return ((AdCache) ServiceLocator.get( 0, 16852, this.serviceProvider)).getAdState(media.getId());
+                    return ((AdCache) ServiceLocator2.get( 0, 16852, this.serviceProvider)).getAdState(media.getId());
                 }
             }
         }
@@ -108,9 +108,9 @@ public final class AdBreakHelper {
                 if (instanceHolder.isInitRequired(injectorContext)) {
                     // The helper is built from the context the holder returns, not directly from
                     // the argument.
-                    instanceHolder.value = new AdBreakHelper((InjectorContext) instanceHolder.get());
+                    instanceHolder.A00 = new AdBreakHelper((InjectorContext) instanceHolder.get());
                 }
-                adBreakHelper = (AdBreakHelper) instanceHolder.value;
+                adBreakHelper = (AdBreakHelper) instanceHolder.A00;
             } catch (Throwable th) {
                 // The holder must be unlocked on both the throwing and the normal path, or later
                 // callers would find it still locked.
@@ -354,7 +354,7 @@ public final class AdBreakHelper {
         // When the media runs longer than the config threshold and the placement is not a disabled
         // post-roll, the threshold replaces the caller's total duration in the countdown.
         if (isDurationAboveMinimum( feedProps) && isPostRollAllowed( graphQLInstreamPlacement)) {
-            totalDurationMs2 = (int) ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).getThresholdMs();
+            totalDurationMs2 = (int) ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).getThresholdMs();
         }
         // Integer division truncates toward zero. For example, 30000 total and 12500 played gives
         // 17500 / 1000 = 17. Overrunning by 1500 ms gives -1, but overrunning by only 500 ms gives
@@ -363,16 +363,16 @@ public final class AdBreakHelper {
     }
 
     public final boolean canPlayAds() {
-        return ((AdBreakStringFormatter) ServiceLocator.get(1, 16849, this.serviceProvider)).countdownEnabled && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isCountdownEnabled();
+        return ((AdBreakStringFormatter) ServiceLocator2.get(1, 16849, this.serviceProvider)).countdownEnabled && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isCountdownEnabled();
     }
 
     public final boolean isAdEligible() {
-        return ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isAdsPlayable() && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isAdBreakActive();
+        return ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isAdsPlayable() && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isAdBreakActive();
     }
 
     public final boolean isViewableAboveThreshold(double viewabilityScore) {
         // The score must be strictly above 0.9, so exactly 0.9 fails.
-        return viewabilityScore > 0.9d && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isViewableEnabled();
+        return viewabilityScore > 0.9d && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isViewableEnabled();
     }
 
     public final boolean shouldShowAdAttachment(StoryHolder feedProps) {
@@ -385,8 +385,8 @@ public final class AdBreakHelper {
         }
         boolean equals = "GenericAttachmentMedia".equals(str);
         boolean z = true;
-        boolean z2 = ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isGenericAttachmentEnabled() && "DynamicFeedAdAttachmentMedia".equals(str);
-        AdAttachmentConfig adAttachmentConfig = (AdAttachmentConfig) ServiceLocator.get(4, 16883, this.serviceProvider);
+        boolean z2 = ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isGenericAttachmentEnabled() && "DynamicFeedAdAttachmentMedia".equals(str);
+        AdAttachmentConfig adAttachmentConfig = (AdAttachmentConfig) ServiceLocator2.get(4, 16883, this.serviceProvider);
         // The gatekeeper value is read once and cached on the config.
         if (!adAttachmentConfig.cacheInitialized) {
             // Because the value is cached on the shared config, a later change in the gatekeeper
@@ -395,7 +395,7 @@ public final class AdBreakHelper {
             adAttachmentConfig.cacheInitialized = true;
         }
         boolean z3 = adAttachmentConfig.cachedFlag && "Photo".equals(str);
-        boolean z4 = ((AdAttachmentConfig) ServiceLocator.get(4, 16883, this.serviceProvider)).isEnabled() && isVideoStory( feedProps);
+        boolean z4 = ((AdAttachmentConfig) ServiceLocator2.get(4, 16883, this.serviceProvider)).isEnabled() && isVideoStory( feedProps);
         // Any one of the four media conditions is enough to show the attachment.
         if (!equals && !z2 && !z3 && !z4) {
             z = false;
@@ -410,7 +410,7 @@ public final class AdBreakHelper {
         GraphQLMedia media = MediaUtils.getMediaFromStory((GraphQLStory) feedProps.feedUnit);
         // The duration must be strictly greater than the threshold. With a 15000 ms threshold, a
         // 15000 ms video does not qualify.
-        return (media == null || media.getPlayableDurationMs() <= ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).getThresholdMs()) ? false : true;
+        return (media == null || media.getPlayableDurationMs() <= ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).getThresholdMs()) ? false : true;
     }
 
     public final boolean hasCallToAction(StoryHolder feedProps) {
@@ -428,11 +428,11 @@ public final class AdBreakHelper {
     public final boolean isPreRollEligible(StoryHolder feedProps) {
         // Pre-roll needs flag 436 clear, while mid-roll below needs it set. A story can therefore
         // be eligible for at most one of the two.
-        return (hasFlag436( feedProps) || !isDurationAboveMinimum( feedProps) || !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).preRollEnabled) ? false : true;
+        return (hasFlag436( feedProps) || !isDurationAboveMinimum( feedProps) || !((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).preRollEnabled) ? false : true;
     }
 
     public final boolean isMidRollEligible(StoryHolder feedProps) {
-        return !(!hasFlag436( feedProps) || !isDurationAboveMinimum( feedProps) || !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isMidRollEnabled());
+        return !(!hasFlag436( feedProps) || !isDurationAboveMinimum( feedProps) || !((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isMidRollEnabled());
     }
 
     public final boolean isNonLiveAdEligible(StoryHolder feedProps) {
@@ -457,13 +457,13 @@ public final class AdBreakHelper {
     }
 
     public final boolean isAdEnabledByConfig(StoryHolder feedProps) {
-        return hasFlag436( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409390577L, ExperimentOption.PARAM_TWO);
+        return hasFlag436( feedProps) && ((GatekeeperStore2) ServiceLocator2.get(0, 41690, ((AdComponentHolder) ServiceLocator2.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409390577L, ExperimentOption.PARAM_TWO);
     }
 
     public final boolean hasRequiredAdFields(StoryHolder feedProps) {
         // Both ad metadata fields, 25 and 415, must be present and the media list setting enabled.
         // A null at any level gives false.
-        return !(feedProps == null || feedProps.feedUnit == null || ((GraphQLStory) feedProps.feedUnit).getAdMetadata() == null || ((GraphQLStory) feedProps.feedUnit).getAdMetadata().getFieldValue(25) == null || ((GraphQLStory) feedProps.feedUnit).getAdMetadata().getFieldValue(415) == null || !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isMediaListEnabled());
+        return !(feedProps == null || feedProps.feedUnit == null || ((GraphQLStory) feedProps.feedUnit).getAdMetadata() == null || ((GraphQLStory) feedProps.feedUnit).getAdMetadata().getFieldValue(25) == null || ((GraphQLStory) feedProps.feedUnit).getAdMetadata().getFieldValue(415) == null || !((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isMediaListEnabled());
     }
 
     public final boolean hasValidVideoList(StoryHolder feedProps) {
@@ -491,7 +491,7 @@ public final class AdBreakHelper {
                     }
                 }
                 // The config switch is consulted only after the data has passed every check.
-                return ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isVideoListEnabled();
+                return ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isVideoListEnabled();
             }
         }
         return false;
@@ -508,7 +508,7 @@ public final class AdBreakHelper {
         boolean z2 = !hasFlag436( feedProps) && !isDurationAboveMinimum( feedProps) && getFirstActionLink( feedProps) == null;
 
         boolean z3;
-        if (isDurationAboveMinimum( feedProps) && graphQLInstreamPlacement == GraphQLInstreamPlacement.POST_ROLL && !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isPostRollEnabled()) {
+        if (isDurationAboveMinimum( feedProps) && graphQLInstreamPlacement == GraphQLInstreamPlacement.POST_ROLL && !((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isPostRollEnabled()) {
             z3 = true;
         } else {
             z3 = false;
@@ -516,22 +516,22 @@ public final class AdBreakHelper {
 
         // This requires pre-roll eligibility, no action link and non-interruptive ads not blocked.
         // The flag argument can stand in for the non-interruptive allowance.
-        boolean z4 = isPreRollEligible( feedProps) && getFirstActionLink( feedProps) == null && !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isNonInterruptiveBlocked() && (z || ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isNonInterruptiveAllowed());
+        boolean z4 = isPreRollEligible( feedProps) && getFirstActionLink( feedProps) == null && !((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isNonInterruptiveBlocked() && (z || ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isNonInterruptiveAllowed());
 
         return z2 || z3 || isPostRollWatch( feedProps, playerType, graphQLInstreamPlacement) || z4;
     }
 
     public final boolean isPostRollWatch(StoryHolder feedProps, PlayerType playerType, GraphQLInstreamPlacement graphQLInstreamPlacement) {
-        return graphQLInstreamPlacement == GraphQLInstreamPlacement.POST_ROLL && isDurationAboveMinimum( feedProps) && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isPostRollEnabled() && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isPostRollWatchEnabled() && (!((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isPostRollWatchOnly() || playerType == PlayerType.WATCH);
+        return graphQLInstreamPlacement == GraphQLInstreamPlacement.POST_ROLL && isDurationAboveMinimum( feedProps) && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isPostRollEnabled() && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isPostRollWatchEnabled() && (!((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isPostRollWatchOnly() || playerType == PlayerType.WATCH);
     }
 
     public final boolean shouldShowOnVideoAd(StoryHolder feedProps, PlayerOrigin playerOrigin, PlayerType playerType) {
-        return hasCallToAction( feedProps) && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).getOnVideoPlacement() != null && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).getOnVideoPlacement().equals("on_video") && (!shouldAllowAdPlayback( (VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider), feedProps, playerOrigin, playerType) || !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isOnVideoAllowed())
+        return hasCallToAction( feedProps) && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).getOnVideoPlacement() != null && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).getOnVideoPlacement().equals("on_video") && (!shouldAllowAdPlayback( (VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider), feedProps, playerOrigin, playerType) || !((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isOnVideoAllowed())
                 && !(AdThumbnailType.valueOf("profile".toUpperCase(Locale.US)) == AdThumbnailType.THUMBNAIL);
     }
 
     public final boolean shouldShowSponsoredTag(StoryHolder feedProps, boolean z) {
-        return hasCallToAction( feedProps) && ((GatekeeperStore2) ServiceLocator.get(0, 41690, ((AdComponentHolder) ServiceLocator.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409456114L, ExperimentOption.PARAM_TWO) && !z;
+        return hasCallToAction( feedProps) && ((GatekeeperStore2) ServiceLocator2.get(0, 41690, ((AdComponentHolder) ServiceLocator2.get(3, 16850, this.serviceProvider)).config)).isEnabled(281874409456114L, ExperimentOption.PARAM_TWO) && !z;
     }
 
     public final boolean isMatchingAdMedia(StoryHolder feedProps, boolean z, PlayerOrigin playerOrigin, String str) {
@@ -548,14 +548,14 @@ public final class AdBreakHelper {
                 boolean z2;
                 // Unless tagging applies to every origin, only newsfeed, video home and channel
                 // origins have their own setting. All others are excluded.
-                if (((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isSponsoredTagAll()) {
+                if (((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isSponsoredTagAll()) {
                     z2 = true;
                 } else if (playerOrigin == PlayerOrigin.NEWSFEED) {
-                    z2 = ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isSponsoredTagNewsfeed();
+                    z2 = ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isSponsoredTagNewsfeed();
                 } else if (playerOrigin == PlayerOrigin.VIDEO_HOME) {
-                    z2 = ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isSponsoredTagVideoHome();
+                    z2 = ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isSponsoredTagVideoHome();
                 } else if (playerOrigin == PlayerOrigin.CHANNEL) {
-                    z2 = ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isSponsoredTagChannel();
+                    z2 = ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isSponsoredTagChannel();
                 } else {
                     z2 = false;
                 }
@@ -571,7 +571,7 @@ public final class AdBreakHelper {
     public final boolean isPostRollAllowed(GraphQLInstreamPlacement placement) {
         // Only a POST_ROLL placement with post-roll disabled is rejected. Any other placement,
         // including null, passes.
-        return !(placement == GraphQLInstreamPlacement.POST_ROLL && !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isPostRollEnabled());
+        return !(placement == GraphQLInstreamPlacement.POST_ROLL && !((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isPostRollEnabled());
     }
 
     public final boolean hasPlayableMedia(GraphQLStory graphQLStory, String str) {
@@ -586,37 +586,37 @@ public final class AdBreakHelper {
     public final boolean shouldShowAd(AdBreakType adBreakType) {
         // && binds tighter than ||, so this is two separate cases. One is NONLIVE with the
         // countdown enabled. The other is VOD enabled with the feature gate on.
-        return adBreakType == AdBreakType.NONLIVE && ((AdBreakStringFormatter) ServiceLocator.get(1, 16849, this.serviceProvider)).countdownEnabled || isVodEnabled( adBreakType) && ((AdFeatureGate) ServiceLocator.get(2, 16851, this.serviceProvider)).enabled;
+        return adBreakType == AdBreakType.NONLIVE && ((AdBreakStringFormatter) ServiceLocator2.get(1, 16849, this.serviceProvider)).countdownEnabled || isVodEnabled( adBreakType) && ((AdFeatureGate) ServiceLocator2.get(2, 16851, this.serviceProvider)).enabled;
     }
 
     public final boolean isVodEnabled(AdBreakType adBreakType) {
-        return adBreakType == AdBreakType.VOD && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isVodAdEnabled();
+        return adBreakType == AdBreakType.VOD && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isVodAdEnabled();
     }
 
     public final boolean shouldShowChannelAd(PlayerOrigin playerOrigin, PlayerType playerType) {
         // Inline newsfeed players depend only on the channel pre-roll setting. Every other case
         // needs a channel player with both the allowed and mid-roll settings on.
-        return ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isChannelAdsEnabled() && (isInlineNewsfeed( playerOrigin, playerType) ? ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isChannelPreRollEnabled() : isChannelPlayer( playerType) && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isChannelAdsAllowed() && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isChannelMidRollEnabled());
+        return ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isChannelAdsEnabled() && (isInlineNewsfeed( playerOrigin, playerType) ? ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isChannelPreRollEnabled() : isChannelPlayer( playerType) && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isChannelAdsAllowed() && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isChannelMidRollEnabled());
     }
 
     public final boolean isPlacementAllowed(PlayerOrigin playerOrigin, PlayerType playerType) {
         // WATCH is decided by its own setting before the null checks, so it is accepted even with
         // a null origin.
         if (playerType == PlayerType.WATCH) {
-            return ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isWatchPlacementEnabled();
+            return ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isWatchPlacementEnabled();
         }
         if (playerOrigin == null || playerType == null) {
             return false;
         }
         // The "*" is passed as the fourth match argument to the configured placement rules.
-        return ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).getPlacementRules().matches(playerOrigin.originType, playerOrigin.originId, playerType.value, "*");
+        return ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).getPlacementRules().matches(playerOrigin.originType, playerOrigin.originId, playerType.value, "*");
     }
 
     public final boolean isPlacementValid(PlayerOrigin playerOrigin, PlayerType playerType, AdBreakType adBreakType, GraphQLInstreamPlacement placement) {
         // This is false in two cases. One is a channel-only pre-roll on a channel player. The
         // other is a post-roll in an allowed placement that is not blocked, where the break is
         // non-live or the live override is on. Every other combination is valid.
-        return !((((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isPreRollChannelOnly() && placement == GraphQLInstreamPlacement.PRE_ROLL && playerType == PlayerType.CHANNEL_PLAYER) || (isPlacementAllowed( playerOrigin, playerType) && placement == GraphQLInstreamPlacement.POST_ROLL && (adBreakType != AdBreakType.LIVE || ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isLiveOverride()) && !((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isPlacementBlocked()));
+        return !((((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isPreRollChannelOnly() && placement == GraphQLInstreamPlacement.PRE_ROLL && playerType == PlayerType.CHANNEL_PLAYER) || (isPlacementAllowed( playerOrigin, playerType) && placement == GraphQLInstreamPlacement.POST_ROLL && (adBreakType != AdBreakType.LIVE || ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isLiveOverride()) && !((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isPlacementBlocked()));
     }
 
     public final boolean isKnownAdMedia(String str) {
@@ -624,14 +624,14 @@ public final class AdBreakHelper {
             return false;
         }
         // A null id is never known. Otherwise the id must be in the cache's active set.
-        return ((AdCache) ServiceLocator.get(0, 16852, this.serviceProvider)).activeAds.contains(str);
+        return ((AdCache) ServiceLocator2.get(0, 16852, this.serviceProvider)).activeAds.contains(str);
     }
 
     public final boolean isAutoplayAd(String str, PlayerOrigin playerOrigin, PlayerType playerType) {
         if (str == null) {
             return false;
         }
-        ActionLogger adState = ((AdCache) ServiceLocator.get(0, 16852, this.serviceProvider)).getAdState(str);
+        ActionLogger adState = ((AdCache) ServiceLocator2.get(0, 16852, this.serviceProvider)).getAdState(str);
         // The ad must have a cached state marked ended, and its placement must be allowed for this
         // player.
         if (adState == null || !adState.isEnded || !isPlacementAllowed( playerOrigin, playerType)) {
@@ -644,7 +644,7 @@ public final class AdBreakHelper {
         // When the emptiness check is enabled, both ids must be non-empty. In every case the check
         // flag must be set and the ids must differ. TextUtils.equals treats two nulls as equal, so
         // two nulls never count as different.
-        return (!((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).isDifferentContentCheckEnabled() || !TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2))
-                && ((VideoAdConfig) ServiceLocator.get(5, 16885, this.serviceProvider)).differentContentCheck && !TextUtils.equals(str, str2);
+        return (!((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isDifferentContentCheckEnabled() || !TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2))
+                && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).differentContentCheck && !TextUtils.equals(str, str2);
     }
 }

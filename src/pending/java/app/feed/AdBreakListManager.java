@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Keeps track of the ad breaks of a host video, the current one and the pending ones.
  */
 public final class AdBreakListManager implements AdBreakList {
-  public ScopedProvider scopedProvider;
+  public ScopedProvider2 scopedProvider;
 
   /**
    * While this is set, fetchScrubberDots starts no new query.
@@ -37,8 +37,8 @@ public final class AdBreakListManager implements AdBreakList {
   public GraphQLInstreamVideoAdBreak currentAdBreak = null;
   public ImmutableList<GraphQLInstreamVideoAdBreak> pendingAdBreaks = ImmutableList.of();
 
-  public AdBreakListManager(InjectorLike injector) {
-    this.scopedProvider = new ScopedProvider(1, injector);
+  public AdBreakListManager(InjectorContext injector) {
+    this.scopedProvider = new ScopedProvider2(1, injector);
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class AdBreakListManager implements AdBreakList {
       // Set before the request starts, so a second call during the fetch returns at once.
       isFetching = true;
       CommercialBreakInfoTracker tracker =
-          (CommercialBreakInfoTracker) AppInjector.getInstance(0, 34116, scopedProvider);
+          (CommercialBreakInfoTracker) ServiceLocator2.getInstance(0, 34116, scopedProvider);
       PlaybackType adBreakType = AdBreakHelper.getAdBreakType(feedModel);
       HostVideoAdBreakSupplier supplier = CommercialBreakInfoTracker.getSupplier(tracker, feedModel);
       String videoId = feedModel.getVideoId();
@@ -93,27 +93,27 @@ public final class AdBreakListManager implements AdBreakList {
                   ? !adBreak.isChainRoot() ? 1 : 0
                   : -1;
           AdImpressionTracker videoImpressionTracker =
-              (AdImpressionTracker) AppInjector.getInstance(1, 16856, tracker.scopedProvider);
+              (AdImpressionTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
           // Watch times are reported as 0 when tracking is disabled.
           long videoWatchTimeMs =
               !videoImpressionTracker.config.isWatchTimeTrackingEnabled()
                   ? 0L
                   : videoImpressionTracker.watchTimeCounter.getWatchTimeMs("video");
           AdImpressionTracker nonInterruptiveImpressionTracker =
-              (AdImpressionTracker) AppInjector.getInstance(1, 16856, tracker.scopedProvider);
+              (AdImpressionTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
           long nonInterruptiveWatchTimeMs =
               !nonInterruptiveImpressionTracker.config.isWatchTimeTrackingEnabled()
                   ? 0L
                   : nonInterruptiveImpressionTracker.watchTimeCounter.getWatchTimeMs("non-interruptive");
           AdImpressionTracker indicatorTracker =
-              (AdImpressionTracker) AppInjector.getInstance(1, 16856, tracker.scopedProvider);
+              (AdImpressionTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
           // The value is -1 when no indicator time has been recorded (a stored value of 0).
           long timeSinceLastIndicatorMs =
               indicatorTracker.lastIndicatorTimeMs == 0L
                   ? -1L
                   : indicatorTracker.clock.now() - indicatorTracker.lastIndicatorTimeMs;
           ScrubberDotsQueryHelper queryHelper =
-              (ScrubberDotsQueryHelper) AppInjector.getInstance(0, 33818, tracker.scopedProvider);
+              (ScrubberDotsQueryHelper) ServiceLocator2.getInstance(0, 33818, tracker.scopedProvider);
           String instreamVideoAdType = adBreakType.toInstreamVideoAdType();
           PlayerOrigin playerOrigin = adBreak.getPlayerOrigin();
           TimeUnit unit = TimeUnit.SECONDS;
@@ -168,7 +168,7 @@ public final class AdBreakListManager implements AdBreakList {
               (Executor) tracker.executorProvider.get());
           return;
         }
-        ((ErrorReporter2) AppInjector.getInstance(11, 41602, tracker.scopedProvider))
+        ((ErrorReporter2) ServiceLocator2.getInstance(11, 41602, tracker.scopedProvider))
             .softReport(
                 "CommercialBreakInfoTracker",
                 new IllegalStateException("Fetching ad w/o host video params"));

@@ -10,10 +10,10 @@ import java.util.BitSet;
  */
 public final class AdBreakProgressBarDescriptor extends AbstractPlayerFactory {
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public AdBreakProgressBarDescriptor(InjectorContext ctx) {
-        this.injector = new ScopedProvider(1, ctx);
+        this.injector = new ScopedProvider2(1, ctx);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AdBreakProgressBarDescriptor extends AbstractPlayerFactory {
         // A missing channel is reported under "Groot_no_event_bus" and yields no component rather
         // than a partial one.
         if (channelInfo == null) {
-            ((ErrorReporter2) ServiceLocator.getService(0, 0xa282, this.injector))
+            ((ErrorReporter2) ServiceLocator2.getService(0, 0xa282, this.injector))
                     .report("Groot_no_event_bus", "AdBreakProgressBarDescriptor");
             return null;
         } else {
@@ -78,7 +78,7 @@ public final class AdBreakProgressBarDescriptor extends AbstractPlayerFactory {
         // This method can be called directly, so it repeats the channel check that createComponent
         // makes.
         if(actionsSpec == null || actionsSpec.channel == null) {
-            ((ErrorReporter2) ServiceLocator.getService(0, 0xa282, this.injector))
+            ((ErrorReporter2) ServiceLocator2.getService(0, 0xa282, this.injector))
                     .report("Groot_no_event_bus", "AdBreakProgressBarDescriptor");
             return null;
         } else {

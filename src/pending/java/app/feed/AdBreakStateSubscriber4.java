@@ -25,7 +25,7 @@ public final class AdBreakStateSubscriber4 extends BaseSaverSwitch {
         // refresh.
         plugin.adBreakActive = transition.adBreakState != AdBreakState.AD_BREAK_NONE;
         if (plugin.adBreakActive) {
-            ((Handler) ServiceLocator.getService(1, 8286, plugin.serviceContext)).removeCallbacks(this.plugin.refreshRunnable);
+            ((Handler) ServiceLocator2.getService(1, 8286, plugin.serviceContext)).removeCallbacks(this.plugin.refreshRunnable);
         }
         LiveVideoStatusPlugin plugin2 = this.plugin;
         // The stars and commercial views are hidden before the plugin updates its own ad break

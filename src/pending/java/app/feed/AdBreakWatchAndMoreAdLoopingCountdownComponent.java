@@ -32,7 +32,7 @@ public final class AdBreakWatchAndMoreAdLoopingCountdownComponent extends Compon
     @Comparable(type=13)
     public ComponentLayout3 layout;
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     /**
      * Needs an Android Context, because the component builds its own scoped provider from that
@@ -40,8 +40,8 @@ public final class AdBreakWatchAndMoreAdLoopingCountdownComponent extends Compon
      */
     public AdBreakWatchAndMoreAdLoopingCountdownComponent(Context context) {
         super("AdBreakWatchAndMoreAdLoopingCountdownComponent");
-        ServiceLocator injectCtx = ServiceLocator.get(context);
-        this.injector = new ScopedProvider(1, injectCtx);
+        InjectorContext injectCtx = ServiceLocator2.get(context);
+        this.injector = new ScopedProvider2(1, injectCtx);
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class AdBreakWatchAndMoreAdLoopingCountdownDescriptor implements Co
     /**
      * Provides the error reporter used when no component can be built.
      */
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     public AdBreakWatchAndMoreAdLoopingCountdownDescriptor(InjectorContext ctx) {
-        this.injector = new ScopedProvider(1, ctx);
+        this.injector = new ScopedProvider2(1, ctx);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class AdBreakWatchAndMoreAdLoopingCountdownDescriptor implements Co
             EventHandler callbackSpec) {
         // Without a channel the failure is reported and null is returned; no component is built.
         if(playerActions == null || playerActions.channel == null) {
-            ((ErrorReporter2) ServiceLocator.getService(0, 0xa282, this.injector))
+            ((ErrorReporter2) ServiceLocator2.getService(0, 0xa282, this.injector))
                     .report("Groot_no_event_bus", "AdBreakWatchAndMoreAdLoopingCountdownDescriptor");
             return null;
         } else {

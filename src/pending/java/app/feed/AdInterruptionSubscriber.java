@@ -29,10 +29,10 @@ public final class AdInterruptionSubscriber extends EventSubscriber2 {
             if (nullableOldState == AdBreakState.NON_INTERRUPTIVE_AD) {
                 InteractivityOverlayController controller = this.owner;
                 if (controller.videoId != null) {
-                    VideoAdConfig videoAdsConfig = (VideoAdConfig) ServiceLocator.resolve(3, 16885, controller.injector);
+                    VideoAdConfig videoAdsConfig = (VideoAdConfig) ServiceLocator2.resolve(3, 16885, controller.injector);
                     if (videoAdsConfig != null && videoAdsConfig.isEnabled()) {
                         InteractivityOverlayController controller2 = this.owner;
-                        AdBreak findById = ((AdBreakRepository) ServiceLocator.resolve(0, 34116, controller2.injector)).findAdBreak(controller2.videoId);
+                        AdBreak findById = ((AdBreakRepository) ServiceLocator2.resolve(0, 34116, controller2.injector)).findAdBreak(controller2.videoId);
                         // With no ad break for the video, this returns before updateVisibility, so
                         // the overlay is not hidden on this path.
                         if (findById == null) {

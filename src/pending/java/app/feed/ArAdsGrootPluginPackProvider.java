@@ -13,7 +13,7 @@ public final class ArAdsGrootPluginPackProvider implements PluginPackProvider {
     public final APAProviderShape0S0000000 factory;
     public final AdBreakSection overlayStore;
 
-    public ArAdsGrootPluginPackProvider(InjectorLike provider, AdBreakSection overlayStore2) {
+    public ArAdsGrootPluginPackProvider(InjectorContext provider, AdBreakSection overlayStore2) {
         this.factory = new APAProviderShape0S0000000(provider, 325);
         this.overlayStore = overlayStore2;
     }

@@ -22,7 +22,7 @@ public final class AspectRatioHelper {
                 if (guard != null) {
                     try {
                         InjectorContext applicationInjector = context.getApplicationInjector();
-                        InjectorHelper.ensureInitialized(applicationInjector);
+                        ServiceLocator2.ensureInitialized(applicationInjector);
                         instance = new AspectRatioHelper();
                     } finally {
                         guard.release();

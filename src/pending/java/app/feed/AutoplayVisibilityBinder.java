@@ -49,7 +49,7 @@ public final class AutoplayVisibilityBinder extends AutoplayTarget {
             if (autoplayManager != null) {
                 ExperimentConfig2 config = videoConfig;
                 if (config.stateCheckEnabled == null) {
-                    config.stateCheckEnabled = ((GatekeeperStore) ServiceLocator.getScoped(0, 41690, config.provider)).getBoolean(288110701649469L);
+                    config.stateCheckEnabled = ((GatekeeperStore) ServiceLocator2.getScoped(0, 41690, config.provider)).getBoolean(288110701649469L);
                 }
                 // If the manager is not ready, it re-requests its pending state and this dispatch
                 // is skipped.
@@ -63,7 +63,7 @@ public final class AutoplayVisibilityBinder extends AutoplayTarget {
             if (shouldDispatch && autoplayManager != null) {
                 ExperimentConfig2 config = videoConfig;
                 if (config.playbackCheckEnabled == null) {
-                    config.playbackCheckEnabled = ((GatekeeperStore) ServiceLocator.getScoped(0, 41690, config.provider)).getBoolean(288110701715006L);
+                    config.playbackCheckEnabled = ((GatekeeperStore) ServiceLocator2.getScoped(0, 41690, config.provider)).getBoolean(288110701715006L);
                 }
                 if (config.playbackCheckEnabled && !autoplayManager.isPlaybackReady()) {
                     autoplayManager.requestState(autoplayManager.pendingState);

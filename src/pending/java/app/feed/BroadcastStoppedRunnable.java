@@ -21,7 +21,7 @@ public final class BroadcastStoppedRunnable implements Runnable {
         LiveVideoStatusPlugin plugin = this.plugin;
         GraphQLStory graphQLStory = plugin.story;
         if (graphQLStory != null) {
-            plugin.story = BroadcastResult.updateStatus((BroadcastResult) ServiceLocator.getService(2, 25474, plugin.serviceContext), graphQLStory, GraphQLVideoBroadcastStatus.LIVE_STOPPED, null);
+            plugin.story = BroadcastResult.updateStatus((BroadcastResult) ServiceLocator2.getService(2, 25474, plugin.serviceContext), graphQLStory, GraphQLVideoBroadcastStatus.LIVE_STOPPED, null);
         }
     }
 }

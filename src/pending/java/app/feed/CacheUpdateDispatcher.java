@@ -19,7 +19,7 @@ public final class CacheUpdateDispatcher implements CacheListener2 {
     public final GraphQLFetcher dataCacheInvalidator;
     public final ExecutorService executor;
 
-    public CacheUpdateDispatcher(InjectorLike injector, ActivityListenerHolder fbActivityListeners) {
+    public CacheUpdateDispatcher(InjectorContext injector, ActivityListenerHolder fbActivityListeners) {
         this.dataCacheInvalidator = new GraphQLFetcher(injector);
         this.executor = ExecutorProvider.get(injector);
         this.subscriptions = new WeakHashMap<>();
@@ -85,12 +85,12 @@ public final class CacheUpdateDispatcher implements CacheListener2 {
      * Creates the singleton lazily under the class lock. Each holder is released in a finally
      * block, so release happens even when construction throws.
      */
-    public static final CacheUpdateDispatcher getInstance(final InjectorLike injectorLike) {
+    public static final CacheUpdateDispatcher getInstance(final InjectorContext injectorLike) {
         synchronized (CacheUpdateDispatcher.class) {
             CacheUpdateDispatcher.instanceHolder = SingletonHolder.ensure(CacheUpdateDispatcher.instanceHolder);
             try {
                 if (CacheUpdateDispatcher.instanceHolder.isBound(injectorLike)) {
-                    final InjectorLike injectorLike2 = (InjectorLike) CacheUpdateDispatcher.instanceHolder.get();
+                    final InjectorContext injectorLike2 = (InjectorContext) CacheUpdateDispatcher.instanceHolder.get();
                     final SingletonHolder dispatcherHolder = CacheUpdateDispatcher.instanceHolder;
                     // The activity holder is a scoped singleton of its own and is resolved first.
                     ActivityListenerHolder activityListeners;
@@ -101,7 +101,7 @@ public final class CacheUpdateDispatcher implements CacheListener2 {
                         ActivityListenerHolder.instanceHolder = SingletonHolder.ensure(ActivityListenerHolder.instanceHolder);
                         try {
                             if (ActivityListenerHolder.instanceHolder.isBound(injectorLike2)) {
-                                final InjectorLike injectorLike3 = (InjectorLike) ActivityListenerHolder.instanceHolder.get();
+                                final InjectorContext injectorLike3 = (InjectorContext) ActivityListenerHolder.instanceHolder.get();
                                 ActivityListenerHolder.instanceHolder.instance = new ActivityListenerHolder(ActivityResolver.get(injectorLike3));
                             }
                             activityListeners = (ActivityListenerHolder) ActivityListenerHolder.instanceHolder.instance;
@@ -109,9 +109,9 @@ public final class CacheUpdateDispatcher implements CacheListener2 {
                             ActivityListenerHolder.instanceHolder.release();
                         }
                     }
-                    dispatcherHolder.instance = new CacheUpdateDispatcher(injectorLike2, activityListeners);
+                    dispatcherHolder.A00 = new CacheUpdateDispatcher(injectorLike2, activityListeners);
                 }
-                return (CacheUpdateDispatcher) CacheUpdateDispatcher.instanceHolder.instance;
+                return (CacheUpdateDispatcher) CacheUpdateDispatcher.instanceHolder.A00;
             } finally {
                 CacheUpdateDispatcher.instanceHolder.release();
             }

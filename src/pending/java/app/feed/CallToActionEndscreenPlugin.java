@@ -59,7 +59,7 @@ public abstract class CallToActionEndscreenPlugin extends BasePlugin implements 
 
     public CallToActionEndscreenPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 serviceLocator2=ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator2=ServiceLocator2.get(getContext());
         this.providers=new ScopedProvider2(7,serviceLocator2);
         this.playerContext = GatekeeperProvider.get(serviceLocator2);
         this.clickListenerFactory = new APAProviderShape0S0000000(serviceLocator2, 532);

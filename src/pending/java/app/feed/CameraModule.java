@@ -15,7 +15,7 @@ public final class CameraModule extends AbstractInjectorModule {
     public static volatile ViewPointConfig viewPointConfig;
     public static volatile CameraComponent cameraComponent;
 
-    public static final CameraCapabilities getCameraCapabilities(InjectorLike injectorLike) {
+    public static final CameraCapabilities getCameraCapabilities(InjectorContext injectorLike) {
         // Fast path: once set, the volatile field is returned without locking.
         if (cameraCapabilities == null) {
             synchronized (CameraCapabilities.class) {
@@ -26,7 +26,7 @@ public final class CameraModule extends AbstractInjectorModule {
                     try {
                         // The implementation is built from the application injector, not from the
                         // caller's injector.
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         // The implementation keeps its own instance behind a second lock and
                         // guard, so every reader of CameraCapabilitiesImpl.instance shares one
                         // object.
@@ -35,7 +35,7 @@ public final class CameraModule extends AbstractInjectorModule {
                                 InitGuard innerGuard = InitGuard.enter(CameraCapabilitiesImpl.instance, applicationInjector);
                                 if (innerGuard != null) {
                                     try {
-                                        InjectorLike applicationInjector2 = applicationInjector.getApplicationInjector();
+                                        InjectorContext applicationInjector2 = applicationInjector.getApplicationInjector();
                                         CameraCapabilitiesImpl.instance = new CameraCapabilitiesImpl(GatekeeperProvider.getInstance(applicationInjector2));
                                     } finally {
                                         // In finally, so the inner guard is exited even when
@@ -62,19 +62,19 @@ public final class CameraModule extends AbstractInjectorModule {
      * Uses the same locking and guard scheme as getCameraCapabilities, keyed on
      * VideoViewabilityConfig.
      */
-    public static final VideoViewabilityConfig getVideoViewabilityConfig(InjectorLike injectorLike) {
+    public static final VideoViewabilityConfig getVideoViewabilityConfig(InjectorContext injectorLike) {
         if (videoViewabilityConfig == null) {
             synchronized (VideoViewabilityConfig.class) {
                 InitGuard guard = InitGuard.enter(videoViewabilityConfig, injectorLike);
                 if (guard != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         if (VideoViewabilityConfigImpl.instance == null) {
                             synchronized (VideoViewabilityConfigImpl.class) {
                                 InitGuard innerGuard = InitGuard.enter(VideoViewabilityConfigImpl.instance, applicationInjector);
                                 if (innerGuard != null) {
                                     try {
-                                        InjectorLike applicationInjector2 = applicationInjector.getApplicationInjector();
+                                        InjectorContext applicationInjector2 = applicationInjector.getApplicationInjector();
                                         VideoViewabilityConfigImpl.instance = new VideoViewabilityConfigImpl(GatekeeperProvider.getInstance(applicationInjector2));
                                     } finally {
                                         innerGuard.exit();
@@ -95,19 +95,19 @@ public final class CameraModule extends AbstractInjectorModule {
     /**
      * Uses the same locking and guard scheme as getCameraCapabilities, keyed on ViewPointSession.
      */
-    public static final ViewPointSession getViewPointSession(InjectorLike injectorLike) {
+    public static final ViewPointSession getViewPointSession(InjectorContext injectorLike) {
         if (viewPointSession == null) {
             synchronized (ViewPointSession.class) {
                 InitGuard guard = InitGuard.enter(viewPointSession, injectorLike);
                 if (guard != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         if (ViewPointSessionImpl.instance == null) {
                             synchronized (ViewPointSessionImpl.class) {
                                 InitGuard innerGuard = InitGuard.enter(ViewPointSessionImpl.instance, applicationInjector);
                                 if (innerGuard != null) {
                                     try {
-                                        InjectorLike applicationInjector2 = applicationInjector.getApplicationInjector();
+                                        InjectorContext applicationInjector2 = applicationInjector.getApplicationInjector();
                                         ViewPointSessionImpl.instance = new ViewPointSessionImpl(GatekeeperProvider.getInstance(applicationInjector2));
                                     } finally {
                                         innerGuard.exit();
@@ -129,19 +129,19 @@ public final class CameraModule extends AbstractInjectorModule {
      * Uses the same locking and guard scheme as getCameraCapabilities. ImpressionEventTracker
      * reads its window and history size from this config.
      */
-    public static final ImpressionTrackerConfig getImpressionTrackerConfig(InjectorLike injectorLike) {
+    public static final ImpressionTrackerConfig getImpressionTrackerConfig(InjectorContext injectorLike) {
         if (impressionTrackerConfig == null) {
             synchronized (ImpressionTrackerConfig.class) {
                 InitGuard guard = InitGuard.enter(impressionTrackerConfig, injectorLike);
                 if (guard != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         if (ImpressionTrackerConfigImpl.instance == null) {
                             synchronized (ImpressionTrackerConfigImpl.class) {
                                 InitGuard innerGuard = InitGuard.enter(ImpressionTrackerConfigImpl.instance, applicationInjector);
                                 if (innerGuard != null) {
                                     try {
-                                        InjectorLike applicationInjector2 = applicationInjector.getApplicationInjector();
+                                        InjectorContext applicationInjector2 = applicationInjector.getApplicationInjector();
                                         ImpressionTrackerConfigImpl.instance = new ImpressionTrackerConfigImpl(GatekeeperProvider.getInstance(applicationInjector2));
                                     } finally {
                                         innerGuard.exit();
@@ -162,19 +162,19 @@ public final class CameraModule extends AbstractInjectorModule {
     /**
      * Uses the same locking and guard scheme as getCameraCapabilities, keyed on ViewPointConfig.
      */
-    public static final ViewPointConfig getViewPointConfig(InjectorLike injectorLike) {
+    public static final ViewPointConfig getViewPointConfig(InjectorContext injectorLike) {
         if (viewPointConfig == null) {
             synchronized (ViewPointConfig.class) {
                 InitGuard guard = InitGuard.enter(viewPointConfig, injectorLike);
                 if (guard != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         if (ViewPointConfigImpl.instance == null) {
                             synchronized (ViewPointConfigImpl.class) {
                                 InitGuard innerGuard = InitGuard.enter(ViewPointConfigImpl.instance, applicationInjector);
                                 if (innerGuard != null) {
                                     try {
-                                        InjectorLike applicationInjector2 = applicationInjector.getApplicationInjector();
+                                        InjectorContext applicationInjector2 = applicationInjector.getApplicationInjector();
                                         ViewPointConfigImpl.instance = new ViewPointConfigImpl(GatekeeperProvider.getInstance(applicationInjector2));
                                     } finally {
                                         innerGuard.exit();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * session callbacks do nothing.
  */
 public final class CarouselSessionManager implements PinnedBannerView {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public ViewGroup containerView;
     public final EventDispatcher eventDispatcher;
     public final Runnable pendingUpdate = new UpdateRunnable(this);
@@ -42,13 +42,13 @@ public final class CarouselSessionManager implements PinnedBannerView {
         // Locks on the class so concurrent callers cannot both create an instance through the
         // holder.
         synchronized (CarouselSessionManager.class) {
-            instanceHolder = SingletonHolder3.obtain(instanceHolder);
+            instanceHolder = SingletonHolder.obtain(instanceHolder);
             try {
                 if (instanceHolder.shouldCreate(injectorContext)) {
                     InjectorContext injector = (InjectorContext)instanceHolder.getInjector();
-                    instanceHolder.instance = new CarouselSessionManager(injector, ContextProvider2.provideContext(injector));
+                    instanceHolder.A00 = new CarouselSessionManager(injector, ContextProvider2.provideContext(injector));
                 }
-                carouselSessionManager = (CarouselSessionManager)instanceHolder.instance;
+                carouselSessionManager = (CarouselSessionManager)instanceHolder.A00;
             } catch (Throwable th) {
                 // release runs on both the failure and success paths, so the holder is never left
                 // obtained after an exception.

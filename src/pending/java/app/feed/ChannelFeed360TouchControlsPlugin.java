@@ -11,7 +11,7 @@ public final class ChannelFeed360TouchControlsPlugin extends ChannelFeedInlineVi
 
     public ChannelFeed360TouchControlsPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 injector = ServiceLocator2.get(getContext());
+        InjectorContext injector = ServiceLocator2.get(getContext());
         this.injectionHolder = new ScopedProvider2(1, injector);
         this.touchHandler = new TouchControlsHandler(context, this, true);
     }

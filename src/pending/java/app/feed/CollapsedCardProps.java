@@ -37,7 +37,7 @@ public final class CollapsedCardProps extends UiComponent {
   @Comparable(type = 3)
   public boolean isFullBleed;
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   @Comparable(type = 14)
   public LongerAdThumbnailStateContainer stateContainer;
@@ -48,8 +48,8 @@ public final class CollapsedCardProps extends UiComponent {
    */
   public CollapsedCardProps(Context context) {
     super("AdBreakVideoThumbnailForLongerAdComponent");
-    ServiceLocator serviceLocator = ServiceLocator.get(context);
-    injector = new ScopedProvider(5, serviceLocator);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
+    injector = new ScopedProvider2(5, serviceLocator);
     stateContainer = new LongerAdThumbnailStateContainer();
   }
 
@@ -63,13 +63,13 @@ public final class CollapsedCardProps extends UiComponent {
     StoryHolder story = this.story;
     boolean isFullBleed = this.isFullBleed;
     UiEventHandler fallbackComponent = this.fallbackComponent;
-    ScopedProvider injector = this.injector;
+    ScopedProvider2 injector = this.injector;
     AdBreakPlaybackState playbackState =
-        (AdBreakPlaybackState) ServiceLocator.getService(0, 16885, injector);
+        (AdBreakPlaybackState) ServiceLocator2.getService(0, 16885, injector);
     LongerAdClickHandler clickHandler =
-        (LongerAdClickHandler) ServiceLocator.getService(3, 34492, injector);
+        (LongerAdClickHandler) ServiceLocator2.getService(3, 34492, injector);
     AdComponentHolder adComponentHolder =
-        (AdComponentHolder) ServiceLocator.getService(4, 16850, injector);
+        (AdComponentHolder) ServiceLocator2.getService(4, 16850, injector);
     CardModel storyProps = this.storyProps;
     Container container = null;
     if (story != null) {
@@ -85,7 +85,7 @@ public final class CollapsedCardProps extends UiComponent {
       if (video != null && video.ADS() != null) {
         if (video.ADU() != null
             && video.ADU().ADP() != null
-            && ((GatekeeperStore2) ServiceLocator.getService(0, 41690, adComponentHolder.config))
+            && ((GatekeeperStore2) ServiceLocator2.getService(0, 41690, adComponentHolder.config))
                 .isEnabled(281874422235778L)) {
           imageUri = UriParser.parse(video.ADU().ADP());
         } else {
@@ -295,10 +295,10 @@ public final class CollapsedCardProps extends UiComponent {
       CollapsedCardProps component = (CollapsedCardProps) eventHandler.component;
       StoryHolder story = component.story;
       String tag = component.tag;
-      ScopedProvider injector = this.injector;
+      ScopedProvider2 injector = this.injector;
       LongerAdClickHandler clickHandler =
-          (LongerAdClickHandler) ServiceLocator.getService(3, 34492, injector);
-      AdBreakLogger logger = (AdBreakLogger) ServiceLocator.getService(2, 34116, injector);
+          (LongerAdClickHandler) ServiceLocator2.getService(3, 34492, injector);
+      AdBreakLogger logger = (AdBreakLogger) ServiceLocator2.getService(2, 34116, injector);
       CardModel storyProps = component.storyProps;
       ComponentKey thumbnailModel = component.stateContainer.thumbnailModel;
       // The click is logged before the click handler runs.

@@ -30,7 +30,7 @@ public final class CopyrightActionSubscriber extends EventSubscriber2 {
             InlineSoundTogglePlugin.showLabel(plugin);
             InlineSoundTogglePlugin.updateToggleState(plugin, PlaybackReason.BY_LIVE_COPYRIGHT_ACTION);
             logger = (CopyrightActionLogger)
-                ServiceLocator.getService(8, 16929, plugin.injector);
+                ServiceLocator2.getService(8, 16929, plugin.injector);
             logger.logAction(copyrightEvent.copyrightText, copyrightEvent.copyrightId, GraphQLCopyrightActionType.MUTE);
         } else
         if (actionType.equals(GraphQLCopyrightActionType.UNMUTE)) {
@@ -42,7 +42,7 @@ public final class CopyrightActionSubscriber extends EventSubscriber2 {
             InlineSoundTogglePlugin.hideLabel(plugin);
             InlineSoundTogglePlugin.updateToggleState(plugin, PlaybackReason.BY_LIVE_COPYRIGHT_ACTION);
             logger2 = (CopyrightActionLogger)
-                ServiceLocator.getService(8, 16929, plugin.injector);
+                ServiceLocator2.getService(8, 16929, plugin.injector);
             logger2.logAction(copyrightEvent.copyrightText, copyrightEvent.copyrightId, GraphQLCopyrightActionType.UNMUTE);
         }
     }

@@ -6,7 +6,7 @@ import com.facebook.auth.credentials.DBLFacebookCredentials;
 
 public final class DblLocalAuthHelper {
     public static volatile DblLocalAuthHelper instance = null;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     /**
      * Double-checked lazy singleton. The volatile field lets the unsynchronized first read see a
@@ -31,7 +31,7 @@ public final class DblLocalAuthHelper {
     }
 
     public DblLocalAuthHelper(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(10, injectorContext);
+        this.injector = new ScopedProvider2(10, injectorContext);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class DblLocalAuthHelper {
         if (StringUtil.isNullOrEmpty(currentUserId)) {
             return false;
         }
-        return !StringUtil.isNullOrEmpty(((ConfigStore) ServiceLocator.resolve(0, 8452, dblLocalAuthHelper.injector)).getStore(new StringBuilder("dbl_local_auth_").append(currentUserId).toString()).getString("credentials", null));
+        return !StringUtil.isNullOrEmpty(((ConfigStore) ServiceLocator2.resolve(0, 8452, dblLocalAuthHelper.injector)).getStore(new StringBuilder("dbl_local_auth_").append(currentUserId).toString()).getString("credentials", null));
     }
 
     /**
@@ -50,12 +50,12 @@ public final class DblLocalAuthHelper {
      * the gate is on, the user has credentials with a non-empty nonce, and no PIN is set.
      */
     public static final boolean shouldShowPinSetup(DblLocalAuthHelper dblLocalAuthHelper, String currentUserId) {
-        ScopedProvider scopedProvider = dblLocalAuthHelper.injector;
-        if (((Boolean) ServiceLocator.resolve(8, 8240, scopedProvider)).booleanValue()) {
-            return ((ConfigHolder) ServiceLocator.resolve(9, 8875, scopedProvider)).config.getBoolean(ConfigKeys.DBL_PIN_SETUP, false);
+        ScopedProvider2 scopedProvider = dblLocalAuthHelper.injector;
+        if (((Boolean) ServiceLocator2.resolve(8, 8240, scopedProvider)).booleanValue()) {
+            return ((ConfigHolder) ServiceLocator2.resolve(9, 8875, scopedProvider)).config.getBoolean(ConfigKeys.DBL_PIN_SETUP, false);
         }
-        if (((GatekeeperStore3) ServiceLocator.resolve(1, 8225, dblLocalAuthHelper.injector)).isEnabled(5, true) && ((DblCredentialsStore) ServiceLocator.resolve(2, 24787, dblLocalAuthHelper.injector)).hasCredentials(currentUserId)) {
-            DblCredentialsStore dblCredentialsStore = (DblCredentialsStore) ServiceLocator.resolve(2, 24787, dblLocalAuthHelper.injector);
+        if (((GatekeeperStore3) ServiceLocator2.resolve(1, 8225, dblLocalAuthHelper.injector)).isEnabled(5, true) && ((DblCredentialsStore) ServiceLocator2.resolve(2, 24787, dblLocalAuthHelper.injector)).hasCredentials(currentUserId)) {
+            DblCredentialsStore dblCredentialsStore = (DblCredentialsStore) ServiceLocator2.resolve(2, 24787, dblLocalAuthHelper.injector);
             boolean z = false;
             if (dblCredentialsStore.hasCredentials(currentUserId)) {
                 DBLFacebookCredentials credentials = dblCredentialsStore.getCredentials(currentUserId);
@@ -64,7 +64,7 @@ public final class DblLocalAuthHelper {
             }
             // Because of short-circuiting, the PIN flag is read only when the nonce check has not
             // already ruled setup out.
-            if (!z && !((DblCredentialsStore) ServiceLocator.resolve(2, 24787, dblLocalAuthHelper.injector)).getCredentials(currentUserId).mIsPinSet) {
+            if (!z && !((DblCredentialsStore) ServiceLocator2.resolve(2, 24787, dblLocalAuthHelper.injector)).getCredentials(currentUserId).mIsPinSet) {
                 return true;
             }
             return false;

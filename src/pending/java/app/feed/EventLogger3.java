@@ -6,7 +6,7 @@ public final class EventLogger3 {
     public boolean pending = false;
     public ScopedProvider2 providers;
 
-    public EventLogger3(InjectorLike injectorLike) {
+    public EventLogger3(InjectorContext injectorLike) {
         this.providers = new ScopedProvider2(1, injectorLike);
     }
 

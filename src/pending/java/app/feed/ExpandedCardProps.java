@@ -20,12 +20,12 @@ public final class ExpandedCardProps extends UiComponent {
   @Comparable(type = 3)
   public boolean isFullBleed;
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public ExpandedCardProps(Context context) {
     super("AdBreakVideoThumbnailComponent");
-    final ServiceLocator serviceLocator = ServiceLocator.get(context);
-    injector = new ScopedProvider(1, serviceLocator);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
+    injector = new ScopedProvider2(1, serviceLocator);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class ExpandedCardProps extends UiComponent {
     final StoryHolder story = this.story;
     final boolean isFullBleed = this.isFullBleed;
     final AdComponentHolder adComponentHolder =
-        (AdComponentHolder) ServiceLocator.getService(0, 16850, injector);
+        (AdComponentHolder) ServiceLocator2.getService(0, 16850, injector);
     Container container = null;
     if (story != null) {
       final GraphQLVideo video = VideoResolver.getVideo(
@@ -47,7 +47,7 @@ public final class ExpandedCardProps extends UiComponent {
       if (video != null && video.ADS() != null) {
         if (video.ADU() != null
               && video.ADU().ADP() != null
-              && ((GatekeeperStore2) ServiceLocator.getService(
+              && ((GatekeeperStore2) ServiceLocator2.getService(
                 0, 41690, adComponentHolder.config))
               .isEnabled(281874422235778L)) {
           imageUri = UriParser.parse(video.ADU().ADP());

@@ -26,14 +26,14 @@ import X._2S6;
 public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin implements CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.feed.video.fullscreen.FacecastOrionBackgroundPlugin";
     public FbDraweeView imageView;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public _1Ll controllerSupplier;
     public final ScaleTypes hierarchyBuilder;
 
     public FacecastOrionBackgroundPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
-        this.injector = new ScopedProvider(1, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
+        this.injector = new ScopedProvider2(1, serviceLocator);
         this.controllerSupplier = PhotoAttachmentBuilder.create(serviceLocator);
         this.hierarchyBuilder = new ScaleTypes(context.getResources());
     }
@@ -70,7 +70,7 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
 
     @Override
     public final boolean shouldShowPlugin(RichVideoPlayerParams oldRootModel) {
-        FeatureFlags13 featureHolder = (FeatureFlags13) ServiceLocator.getService(0, 16984, this.injector);
+        FeatureFlags13 featureHolder = (FeatureFlags13) ServiceLocator2.getService(0, 16984, this.injector);
         // The plugin shows when either check on FeatureFlags13 passes.
         return featureHolder.isAllowed(oldRootModel) || featureHolder.isEnabledFor(oldRootModel);
     }
@@ -90,14 +90,14 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
             this.hierarchyBuilder.placeholder = new ColorDrawable(ColorResolverCompat.resolve(context, R.color.dark_mode_background_primary));
             this.imageView.setHierarchy(this.hierarchyBuilder.build());
             // When this check fails, only the placeholder is shown.
-            if (((FeatureFlags13) ServiceLocator.getService(0, 16984, this.injector)).isEnabledFor(feedModel)) {
+            if (((FeatureFlags13) ServiceLocator2.getService(0, 16984, this.injector)).isEnabledFor(feedModel)) {
                 boolean useColorFilter = true;
                 GraphQLMedia media = MediaUtils.getMedia(feedModel);
                 // The first image is used only when it exists and the config flag is on. Otherwise
                 // the second image is used. Only the first image gets the view-level color filter.
                 String url = (media == null || media.ADm() == null) ? null : media.ADm().ADP();
                 // Falls back to the other image when the first is missing or the config is off.
-                if (url == null || !((GatekeeperStore) ServiceLocator.getService(0, 41690, ((FeatureFlags13) ServiceLocator.getService(0, 16984, this.injector)).injector)).isEnabled(284361197096695L)) {
+                if (url == null || !((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureFlags13) ServiceLocator2.getService(0, 16984, this.injector)).injector)).isEnabled(284361197096695L)) {
                     url = (media == null || media.ADl() == null) ? null : media.ADl().ADP();
                     useColorFilter = false;
                 }

@@ -54,7 +54,7 @@ public final class FacecastOrionBackgroundSpec implements ComponentDescriptor {
         FullscreenFlags flags = this.featureHolder;
         // The config value is read once and cached on the flags holder.
         if (flags.backgroundPluginEnabled == null) {
-            flags.backgroundPluginEnabled = ((GatekeeperStore) ServiceLocator.getService(0, 41690, flags.injector)).isEnabled(286500088649317L);
+            flags.backgroundPluginEnabled = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, flags.injector)).isEnabled(286500088649317L);
         }
         return flags.backgroundPluginEnabled;
     }

@@ -1,12 +1,12 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.facebook.feed.video.fullscreen.FacecastSeekBarPlugin;
-import com.facebook.inject.SharedAssistedProvider;
 import com.facebook.lasso.R;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.resources.ui.FbToggleButton;
@@ -29,7 +29,7 @@ public final class FacecastSeekBarComponent extends BaseComponent {
 	@Comparable(type = 13)
 	public ComponentLayout3 seekBarProps;
 
-	public ScopedProvider injector;
+	public ScopedProvider2 injector;
 
 	@Comparable(type = 14)
 	public FacecastSeekBarState toggleState;
@@ -40,8 +40,8 @@ public final class FacecastSeekBarComponent extends BaseComponent {
 	 */
 	public FacecastSeekBarComponent(Context context) {
 		super("FacecastSeekBarComponent");
-		ServiceLocator serviceLocator = ServiceLocator.get(context);
-		injector = new ScopedProvider(5, serviceLocator);
+		InjectorContext serviceLocator = ServiceLocator2.get(context);
+		injector = new ScopedProvider2(5, serviceLocator);
 		toggleState = new FacecastSeekBarState();
 	}
 
@@ -68,7 +68,7 @@ public final class FacecastSeekBarComponent extends BaseComponent {
 		RichVideoPlayerParams feedModel = fullscreenModel;
 		ComponentLayout3 seekBarProps = this.seekBarProps;
 		ChannelInfo channelInfo = pluginProps;
-		SharedAssistedProvider grootControllerProvider = ((SharedAssistedProvider) ServiceLocator.getService(2, 42177, injector));
+		APAProviderShape0S0000000 grootControllerProvider = ((APAProviderShape0S0000000) ServiceLocator2.getService(2, 42177, injector));
 		FbToggleButton toggleButton;
 		boolean checked;
 		View.OnClickListener clickListener = toggleState.clickListener;
@@ -126,9 +126,9 @@ public final class FacecastSeekBarComponent extends BaseComponent {
 		StateHolder enterFullscreenHolder = new StateHolderImpl();
 		StateHolder exitFullscreenHolder = new StateHolderImpl();
 		StateHolder clickListenerHolder = new StateHolderImpl();
-		ScopedProvider scopedInjector = injector;
-		ResourceResolver resourceResolver = (ResourceResolver) ServiceLocator.getService(0, 8528, scopedInjector);
-		FacecastAnalytics analytics = (FacecastAnalytics) ServiceLocator.getService(4, 34484, scopedInjector);
+		ScopedProvider2 scopedInjector = injector;
+		ResourceResolver resourceResolver = (ResourceResolver) ServiceLocator2.getService(0, 8528, scopedInjector);
+		FacecastAnalytics analytics = (FacecastAnalytics) ServiceLocator2.getService(4, 34484, scopedInjector);
 
 		enterFullscreenHolder.set(resourceResolver.getDrawable(R.drawable.fb_ic_resize_free_24, ColorResolver.resolve(context.context, ColorToken.ALWAYS_WHITE)));
 		exitFullscreenHolder.set(resourceResolver.getDrawable(R.drawable.fb_ic_resize_exit_24, ColorResolver.resolve(context.context, ColorToken.ALWAYS_WHITE)));
@@ -263,7 +263,7 @@ public final class FacecastSeekBarComponent extends BaseComponent {
 
 	@Override
 	public final boolean isSeekBarEnabled() {
-		ExperimentConfig2 experimentConfig = (ExperimentConfig2) ServiceLocator.getService(3, 16534, injector);
+		ExperimentConfig2 experimentConfig = (ExperimentConfig2) ServiceLocator2.getService(3, 16534, injector);
 		return (experimentConfig.seekBarEnabled);
 	}
 }

@@ -19,7 +19,7 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates, HasMediaGalleryParams, HasPersistentState, HasEnvironmentListeners, HasImagePrefetcher, HasPlayerOrigin {
     // Most calls are forwarded to delegates resolved from this scope by slot index and binding id.
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
     public final ContextHolder contextHolder;
     public final StateHolder stateHolder;
     public final FeedListHolder feedListHolder;
@@ -28,10 +28,10 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
     public final PlayerHelper playerHelper;
     public final AttachmentHelper attachmentHelper;
 
-    public FeedAdsDelegate(InjectorLike injector, Context context, FeedList feedList, AttachmentStore attachmentStore, APAProviderShape0S0000000 storyHandlerProvider, APAProviderShape0S0000000 playerHelperProvider, APAProviderShape0S0000000 attachmentHelperProvider) {
+    public FeedAdsDelegate(InjectorContext injector, Context context, FeedList feedList, AttachmentStore attachmentStore, APAProviderShape0S0000000 storyHandlerProvider, APAProviderShape0S0000000 playerHelperProvider, APAProviderShape0S0000000 attachmentHelperProvider) {
         // Every ServiceLocator lookup below passes this scope. The field is public and non-final,
         // so replacing it changes which delegates all later calls reach.
-        this.scopedProvider = new ScopedProvider(13, injector);
+        this.scopedProvider = new ScopedProvider2(13, injector);
         this.contextHolder = new ContextHolder(context);
         this.stateHolder = new StateHolder();
         this.feedListHolder = new FeedListHolder(feedList);
@@ -45,7 +45,7 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
         // Reset, controller and active-player calls all go to this helper. Its error reporter and
         // config come from the player provider, while the attachment helper takes its reporter
         // from its own provider.
-        this.playerHelper = new PlayerHelper(LazyProvider.create(33477, playerHelperProvider), ErrorReporterFactory.getInstance(playerHelperProvider), PlayerConfigFactory.getInstance(playerHelperProvider));
+        this.playerHelper = new PlayerHelper(ProviderFactory.create(33477, playerHelperProvider), ErrorReporterFactory.getInstance(playerHelperProvider), PlayerConfigFactory.getInstance(playerHelperProvider));
         this.attachmentHelper = new AttachmentHelper(attachmentStore, ErrorReporterFactory.getInstance(attachmentHelperProvider));
     }
 
@@ -61,14 +61,14 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final void addVisibilityListener(VisibilityListener listener) {
-        ((VisibilityDelegate) ServiceLocator.getInstance(4, 25437, this.scopedProvider)).addVisibilityListener(listener);
+        ((VisibilityDelegate) ServiceLocator2.getInstance(4, 25437, this.scopedProvider)).addVisibilityListener(listener);
     }
 
     @Override
     public final boolean canHandleStory(StoryHolder feedProps, FeedList feedList) {
         // The story attachment delegate (slot 3) also serves logStoryEvent, onAttachmentClicked
         // and onAttachmentDisplayed, so all four share one instance per lookup result.
-        return ((StoryAttachmentDelegate) ServiceLocator.getInstance(3, 25436, this.scopedProvider)).canHandleStory(feedProps, feedList);
+        return ((StoryAttachmentDelegate) ServiceLocator2.getInstance(3, 25436, this.scopedProvider)).canHandleStory(feedProps, feedList);
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
         // The context-state map store (slot 12) backs getState, containsState and putState, plus
         // the owner-keyed get and put. A key written with an owner is read back through
         // getStateForOwner.
-        return ((ContextStateMapStore) ServiceLocator.getInstance(12, 25442, this.scopedProvider)).getState(key);
+        return ((ContextStateMapStore) ServiceLocator2.getInstance(12, 25442, this.scopedProvider)).getState(key);
     }
 
     @Override
     public final void clearContextStates() {
-        ((ContextStateTracker) ServiceLocator.getInstance(11, 25443, this.scopedProvider)).clearContextStates();
+        ((ContextStateTracker) ServiceLocator2.getInstance(11, 25443, this.scopedProvider)).clearContextStates();
     }
 
     @Override
@@ -96,31 +96,31 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final void logStoryEvent(StoryHolder feedProps, ImmutableMap map) {
-        ((StoryAttachmentDelegate) ServiceLocator.getInstance(3, 25436, this.scopedProvider)).logStoryEvent(feedProps, map);
+        ((StoryAttachmentDelegate) ServiceLocator2.getInstance(3, 25436, this.scopedProvider)).logStoryEvent(feedProps, map);
     }
 
     @Override
     public final VideoChannelParams getVideoChannelParams() {
         // The video delegate (slot 9) answers all video-channel queries: params, ids, item
         // transform, section, session id, related ids, isInVideoChannel and player origin.
-        return ((VideoEnvironmentDelegate) ServiceLocator.getInstance(9, 34570, this.scopedProvider)).getVideoChannelParams();
+        return ((VideoEnvironmentDelegate) ServiceLocator2.getInstance(9, 34570, this.scopedProvider)).getVideoChannelParams();
     }
 
     @Override
     public final ImmutableList getVideoChannelIds() {
-        return ((VideoEnvironmentDelegate) ServiceLocator.getInstance(9, 34570, this.scopedProvider)).getVideoChannelIds();
+        return ((VideoEnvironmentDelegate) ServiceLocator2.getInstance(9, 34570, this.scopedProvider)).getVideoChannelIds();
     }
 
     @Override
     public final ContextState getFeedContextState() {
         // The context-state tracker (slot 11) holds feed, section and story states and the section
         // and story values. It also answers hasContextStates and clearContextStates.
-        return ((ContextStateTracker) ServiceLocator.getInstance(11, 25443, this.scopedProvider)).getFeedContextState();
+        return ((ContextStateTracker) ServiceLocator2.getInstance(11, 25443, this.scopedProvider)).getFeedContextState();
     }
 
     @Override
     public final FeedListKind getFeedListKind() {
-        return ((FeedListKindProvider) ServiceLocator.getInstance(5, 25438, this.scopedProvider)).getFeedListKind();
+        return ((FeedListKindProvider) ServiceLocator2.getInstance(5, 25438, this.scopedProvider)).getFeedListKind();
     }
 
     @Override
@@ -130,22 +130,22 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final String getFeedName() {
-        return ((FeedNameProvider) ServiceLocator.getInstance(6, 25439, this.scopedProvider)).getFeedName();
+        return ((FeedNameProvider) ServiceLocator2.getInstance(6, 25439, this.scopedProvider)).getFeedName();
     }
 
     @Override
     public final Function getItemTransform() {
-        return ((VideoEnvironmentDelegate) ServiceLocator.getInstance(9, 34570, this.scopedProvider)).getItemTransform();
+        return ((VideoEnvironmentDelegate) ServiceLocator2.getInstance(9, 34570, this.scopedProvider)).getItemTransform();
     }
 
     @Override
     public final VideoSection getVideoSection() {
-        return ((VideoEnvironmentDelegate) ServiceLocator.getInstance(9, 34570, this.scopedProvider)).getVideoSection();
+        return ((VideoEnvironmentDelegate) ServiceLocator2.getInstance(9, 34570, this.scopedProvider)).getVideoSection();
     }
 
     @Override
     public final MediaGalleryLoggingParams getMediaGalleryLoggingParams() {
-        return ((MediaGalleryParamsProvider) ServiceLocator.getInstance(10, 25441, this.scopedProvider)).getMediaGalleryLoggingParams();
+        return ((MediaGalleryParamsProvider) ServiceLocator2.getInstance(10, 25441, this.scopedProvider)).getMediaGalleryLoggingParams();
     }
 
     @Override
@@ -155,27 +155,27 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final ContextState getSectionContextState() {
-        return ((ContextStateTracker) ServiceLocator.getInstance(11, 25443, this.scopedProvider)).getSectionContextState();
+        return ((ContextStateTracker) ServiceLocator2.getInstance(11, 25443, this.scopedProvider)).getSectionContextState();
     }
 
     @Override
     public final Object getSectionContextValue() {
-        return ((ContextStateTracker) ServiceLocator.getInstance(11, 25443, this.scopedProvider)).getSectionContextValue();
+        return ((ContextStateTracker) ServiceLocator2.getInstance(11, 25443, this.scopedProvider)).getSectionContextValue();
     }
 
     @Override
     public final String getSessionId() {
-        return ((VideoEnvironmentDelegate) ServiceLocator.getInstance(9, 34570, this.scopedProvider)).getSessionId();
+        return ((VideoEnvironmentDelegate) ServiceLocator2.getInstance(9, 34570, this.scopedProvider)).getSessionId();
     }
 
     @Override
     public final ContextState getStoryContextState() {
-        return ((ContextStateTracker) ServiceLocator.getInstance(11, 25443, this.scopedProvider)).getStoryContextState();
+        return ((ContextStateTracker) ServiceLocator2.getInstance(11, 25443, this.scopedProvider)).getStoryContextState();
     }
 
     @Override
     public final Object getStoryContextValue() {
-        return ((ContextStateTracker) ServiceLocator.getInstance(11, 25443, this.scopedProvider)).getStoryContextValue();
+        return ((ContextStateTracker) ServiceLocator2.getInstance(11, 25443, this.scopedProvider)).getStoryContextValue();
     }
 
     @Override
@@ -185,18 +185,18 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final Object getStateForOwner(ContextStateKey key, StateOwner owner) {
-        return ((ContextStateMapStore) ServiceLocator.getInstance(12, 25442, this.scopedProvider)).getStateForOwner(key, owner);
+        return ((ContextStateMapStore) ServiceLocator2.getInstance(12, 25442, this.scopedProvider)).getStateForOwner(key, owner);
     }
 
     @Override
     public final ImmutableList getRelatedVideoIds() {
-        return ((VideoEnvironmentDelegate) ServiceLocator.getInstance(9, 34570, this.scopedProvider)).getRelatedVideoIds();
+        return ((VideoEnvironmentDelegate) ServiceLocator2.getInstance(9, 34570, this.scopedProvider)).getRelatedVideoIds();
     }
 
     @Override
     public final boolean hasEnvironmentListeners() {
         // has, register and unregister share the environment listener delegate (slot 2).
-        return ((EnvironmentListenerDelegate) ServiceLocator.getInstance(2, 34202, this.scopedProvider)).hasEnvironmentListeners();
+        return ((EnvironmentListenerDelegate) ServiceLocator2.getInstance(2, 34202, this.scopedProvider)).hasEnvironmentListeners();
     }
 
     @Override
@@ -206,12 +206,12 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final boolean containsState(ContextStateKey key) {
-        return ((ContextStateMapStore) ServiceLocator.getInstance(12, 25442, this.scopedProvider)).containsState(key);
+        return ((ContextStateMapStore) ServiceLocator2.getInstance(12, 25442, this.scopedProvider)).containsState(key);
     }
 
     @Override
     public final void putStateForOwner(ContextStateKey key, Object value, StateOwner owner) {
-        ((ContextStateMapStore) ServiceLocator.getInstance(12, 25442, this.scopedProvider)).putStateForOwner(key, value, owner);
+        ((ContextStateMapStore) ServiceLocator2.getInstance(12, 25442, this.scopedProvider)).putStateForOwner(key, value, owner);
     }
 
     @Override
@@ -221,14 +221,14 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final boolean isInVideoChannel() {
-        return ((VideoEnvironmentDelegate) ServiceLocator.getInstance(9, 34570, this.scopedProvider)).isInVideoChannel();
+        return ((VideoEnvironmentDelegate) ServiceLocator2.getInstance(9, 34570, this.scopedProvider)).isInVideoChannel();
     }
 
     @Override
     public final boolean isModeEnabled() {
         // The getter and setter both resolve the mode toggle in slot 8; this class keeps no copy
         // of the flag.
-        return ((ModeToggle) ServiceLocator.getInstance(8, 17352, this.scopedProvider)).isModeEnabled();
+        return ((ModeToggle) ServiceLocator2.getInstance(8, 17352, this.scopedProvider)).isModeEnabled();
     }
 
     @Override
@@ -242,33 +242,33 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final void notifyItemStarted(String first, String second) {
-        ((ItemStateNotifier) ServiceLocator.getInstance(0, 25433, this.scopedProvider)).notifyItemStarted(first, second);
+        ((ItemStateNotifier) ServiceLocator2.getInstance(0, 25433, this.scopedProvider)).notifyItemStarted(first, second);
     }
 
     @Override
     public final FriendingResult updateFriendship(String first, String second, FriendingLocation location, GraphQLFriendshipStatus status, FriendingCallback callback) {
         // The friending delegate's result is returned unchanged to the caller.
-        return ((FriendingDelegate) ServiceLocator.getInstance(1, 25434, this.scopedProvider)).updateFriendship(first, second, location, status, callback);
+        return ((FriendingDelegate) ServiceLocator2.getInstance(1, 25434, this.scopedProvider)).updateFriendship(first, second, location, status, callback);
     }
 
     @Override
     public final void notifyItemStopped(String first, String second) {
-        ((ItemStateNotifier) ServiceLocator.getInstance(0, 25433, this.scopedProvider)).notifyItemStopped(first, second);
+        ((ItemStateNotifier) ServiceLocator2.getInstance(0, 25433, this.scopedProvider)).notifyItemStopped(first, second);
     }
 
     @Override
     public final void registerEnvironmentListener(EnvironmentListener listener) {
-        ((EnvironmentListenerDelegate) ServiceLocator.getInstance(2, 34202, this.scopedProvider)).registerEnvironmentListener(listener);
+        ((EnvironmentListenerDelegate) ServiceLocator2.getInstance(2, 34202, this.scopedProvider)).registerEnvironmentListener(listener);
     }
 
     @Override
     public final void onAttachmentClicked(GraphQLStoryAttachment attachment, View view, AttachmentClickHandler handler) {
-        ((StoryAttachmentDelegate) ServiceLocator.getInstance(3, 25436, this.scopedProvider)).onAttachmentClicked(attachment, view, handler);
+        ((StoryAttachmentDelegate) ServiceLocator2.getInstance(3, 25436, this.scopedProvider)).onAttachmentClicked(attachment, view, handler);
     }
 
     @Override
     public final void unregisterEnvironmentListener(EnvironmentListener listener) {
-        ((EnvironmentListenerDelegate) ServiceLocator.getInstance(2, 34202, this.scopedProvider)).unregisterEnvironmentListener(listener);
+        ((EnvironmentListenerDelegate) ServiceLocator2.getInstance(2, 34202, this.scopedProvider)).unregisterEnvironmentListener(listener);
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final void removeVisibilityListener(VisibilityListener listener) {
-        ((VisibilityDelegate) ServiceLocator.getInstance(4, 25437, this.scopedProvider)).removeVisibilityListener(listener);
+        ((VisibilityDelegate) ServiceLocator2.getInstance(4, 25437, this.scopedProvider)).removeVisibilityListener(listener);
     }
 
     @Override
@@ -298,27 +298,27 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final void prefetchImage(PrefetchHost host, String tag, ImageFetchRequest request, CallerContext callerContext) {
-        ((ImagePrefetcher) ServiceLocator.getInstance(7, 25440, this.scopedProvider)).prefetchImage(host, tag, request, callerContext);
+        ((ImagePrefetcher) ServiceLocator2.getInstance(7, 25440, this.scopedProvider)).prefetchImage(host, tag, request, callerContext);
     }
 
     @Override
     public final void setModeEnabled(boolean enabled) {
-        ((ModeToggle) ServiceLocator.getInstance(8, 17352, this.scopedProvider)).setModeEnabled(enabled);
+        ((ModeToggle) ServiceLocator2.getInstance(8, 17352, this.scopedProvider)).setModeEnabled(enabled);
     }
 
     @Override
     public final void setContextStates(ContextState feedState, ContextState sectionState, ContextState storyState, Object sectionValue, Object storyValue) {
-        ((ContextStateTracker) ServiceLocator.getInstance(11, 25443, this.scopedProvider)).setContextStates(feedState, sectionState, storyState, sectionValue, storyValue);
+        ((ContextStateTracker) ServiceLocator2.getInstance(11, 25443, this.scopedProvider)).setContextStates(feedState, sectionState, storyState, sectionValue, storyValue);
     }
 
     @Override
     public final ImageFetchResult fetchImage(String tag, ImageFetchRequest request, CallerContext callerContext) {
-        return ((ImagePrefetcher) ServiceLocator.getInstance(7, 25440, this.scopedProvider)).fetchImage(tag, request, callerContext);
+        return ((ImagePrefetcher) ServiceLocator2.getInstance(7, 25440, this.scopedProvider)).fetchImage(tag, request, callerContext);
     }
 
     @Override
     public final boolean hasContextStates() {
-        return ((ContextStateTracker) ServiceLocator.getInstance(11, 25443, this.scopedProvider)).hasContextStates();
+        return ((ContextStateTracker) ServiceLocator2.getInstance(11, 25443, this.scopedProvider)).hasContextStates();
     }
 
     @Override
@@ -327,17 +327,17 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final void setVisibilityTracker(VisibilityTracker tracker) {
-        ((VisibilityDelegate) ServiceLocator.getInstance(4, 25437, this.scopedProvider)).setVisibilityTracker(tracker);
+        ((VisibilityDelegate) ServiceLocator2.getInstance(4, 25437, this.scopedProvider)).setVisibilityTracker(tracker);
     }
 
     @Override
     public final void onAttachmentDisplayed(GraphQLStoryAttachment attachment) {
-        ((StoryAttachmentDelegate) ServiceLocator.getInstance(3, 25436, this.scopedProvider)).onAttachmentDisplayed(attachment);
+        ((StoryAttachmentDelegate) ServiceLocator2.getInstance(3, 25436, this.scopedProvider)).onAttachmentDisplayed(attachment);
     }
 
     @Override
     public final boolean putState(ContextStateKey key, Object value) {
-        return ((ContextStateMapStore) ServiceLocator.getInstance(12, 25442, this.scopedProvider)).putState(key, value);
+        return ((ContextStateMapStore) ServiceLocator2.getInstance(12, 25442, this.scopedProvider)).putState(key, value);
     }
 
     @Override
@@ -347,7 +347,7 @@ public final class FeedAdsDelegate implements FeedEnvironment, HasContextStates,
 
     @Override
     public final PlayerOrigin getPlayerOrigin() {
-        return ((VideoEnvironmentDelegate) ServiceLocator.getInstance(9, 34570, this.scopedProvider)).getPlayerOrigin();
+        return ((VideoEnvironmentDelegate) ServiceLocator2.getInstance(9, 34570, this.scopedProvider)).getPlayerOrigin();
     }
 
     @Override

@@ -3,23 +3,23 @@ package app.feed;
 public final class FeedConfigProvider {
     public static SingletonHolder holder;
     public FeedConfig config;
-    public InjectionContext injector;
+    public ScopedProvider2 injector;
 
     /**
      * Creation and the read both run under the class lock. The holder is unlocked in the finally
      * block even when construction throws.
      */
-    public static final FeedConfigProvider get(Injector injector) {
+    public static final FeedConfigProvider get(InjectorContext injector) {
         FeedConfigProvider feedConfigProvider;
         synchronized (FeedConfigProvider.class) {
             SingletonHolder sInjectorHolder = SingletonHolder.of(holder);
             holder = sInjectorHolder;
             try {
                 if (sInjectorHolder.needsCreate(injector)) {
-                    injector = (Injector) holder.getInjector();
-                    holder.value = new FeedConfigProvider(injector);
+                    injector = (InjectorContext) holder.getInjector();
+                    holder.A00 = new FeedConfigProvider(injector);
                 }
-                feedConfigProvider = (FeedConfigProvider) holder.value;
+                feedConfigProvider = (FeedConfigProvider) holder.A00;
             } finally {
                 holder.unlock();
             }
@@ -27,8 +27,8 @@ public final class FeedConfigProvider {
         return feedConfigProvider;
     }
 
-    public FeedConfigProvider(Injector injector) {
-        this.injector = new InjectionContext(3, injector);
+    public FeedConfigProvider(InjectorContext injector) {
+        this.injector = new ScopedProvider2(3, injector);
     }
 
     /**
@@ -38,12 +38,12 @@ public final class FeedConfigProvider {
      */
     public final synchronized FeedConfig getConfig() {
         if (this.config == null) {
-            if (((FeedConfigExperimentA)ServiceLocator.get(0, 17267, this.injector)).gate.isEnabled(288368399228702L, ExperimentOption.DEFAULT)) {
-                this.config = (FeedConfigExperimentA)ServiceLocator.get(0, 17267, this.injector);
-            } else if (((FeedConfigExperimentB)ServiceLocator.get(1, 17265, this.injector)).gate.isEnabled(285512245973726L, ExperimentOption.DEFAULT)) {
-                this.config = (FeedConfigExperimentB)ServiceLocator.get(1, 17265, this.injector);
+            if (((FeedConfigExperimentA)ServiceLocator2.get(0, 17267, this.injector)).gate.isEnabled(288368399228702L, ExperimentOption.DEFAULT)) {
+                this.config = (FeedConfigExperimentA)ServiceLocator2.get(0, 17267, this.injector);
+            } else if (((FeedConfigExperimentB)ServiceLocator2.get(1, 17265, this.injector)).gate.isEnabled(285512245973726L, ExperimentOption.DEFAULT)) {
+                this.config = (FeedConfigExperimentB)ServiceLocator2.get(1, 17265, this.injector);
             } else {
-                this.config = (FeedConfigDefault)ServiceLocator.get(2, 17266, this.injector);
+                this.config = (FeedConfigDefault)ServiceLocator2.get(2, 17266, this.injector);
             }
         }
         return this.config;

@@ -35,7 +35,7 @@ public final class FeedStoryContentWithExtensionComponent extends Component {
 
     public FeedStoryContentWithExtensionComponent(Context context) {
         super("FeedStoryContentWithExtensionComponent");
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         componentContext = new ScopedProvider2(7, serviceLocator);
         // Each instance starts with its own state container; makeShallowCopy below replaces it
         // again for copies.
@@ -99,9 +99,9 @@ public final class FeedStoryContentWithExtensionComponent extends Component {
         ScopedProvider2 provider = componentContext;
         // Services come from the provider by slot index; the slots used here and in
         // dispatchOnEvent must stay distinct.
-        AttachedStoryExtensionConfig extensionConfig = (AttachedStoryExtensionConfig) ServiceLocator.lookup(1, 24734, provider);
-        StoryContentWrapper contentWrapper = (StoryContentWrapper) ServiceLocator.lookup(2, 41431, provider);
-        StoryContentWrapPolicy wrapPolicy = (StoryContentWrapPolicy) ServiceLocator.lookup(3, 41432, provider);
+        AttachedStoryExtensionConfig extensionConfig = (AttachedStoryExtensionConfig) ServiceLocator2.lookup(1, 24734, provider);
+        StoryContentWrapper contentWrapper = (StoryContentWrapper) ServiceLocator2.lookup(2, 41431, provider);
+        StoryContentWrapPolicy wrapPolicy = (StoryContentWrapPolicy) ServiceLocator2.lookup(3, 41432, provider);
         boolean allowTruncation = state.allowTruncation;
         boolean shouldWrap = wrapPolicy.shouldWrap(storyRenderContext, feedSourceData.getFeedListType().getFeedType());
         ContainerBuilder containerBuilder = Container.create(c);
@@ -134,7 +134,7 @@ public final class FeedStoryContentWithExtensionComponent extends Component {
             String surface;
             // When the gate is on and the story has an attached story, that surface name replaces
             // the feed's own surface name.
-            if (((GatekeeperStore) ServiceLocator.lookup(0, 41690, extensionConfig.injector)).isEnabled(284846526238809L)
+            if (((GatekeeperStore) ServiceLocator2.lookup(0, 41690, extensionConfig.injector)).isEnabled(284846526238809L)
                     && AttachedStoryUtils.getAttachedStory(storyRenderContext) != null) {
                 surface = "NewsFeedAttachedStoryRenderExtensions";
             } else {
@@ -258,10 +258,10 @@ public final class FeedStoryContentWithExtensionComponent extends Component {
                 FeedStoryContentWithExtensionComponent component = (FeedStoryContentWithExtensionComponent) dispatcher;
                 StoryRenderContext storyRenderContext = component.feedUnit;
                 ScopedProvider2 provider = componentContext;
-                SeeMoreTrackingConfig trackingConfig = (SeeMoreTrackingConfig) ServiceLocator.lookup(6, 16494, provider);
-                SeeMoreClickLogger clickLogger = (SeeMoreClickLogger) ServiceLocator.lookup(0, 8618, provider);
-                EventDispatcher eventDispatcher = (EventDispatcher) ServiceLocator.lookup(4, 1, provider);
-                ExperimentGate experimentGate = (GatekeeperStore) ServiceLocator.lookup(5, 41690, provider);
+                SeeMoreTrackingConfig trackingConfig = (SeeMoreTrackingConfig) ServiceLocator2.lookup(6, 16494, provider);
+                SeeMoreClickLogger clickLogger = (SeeMoreClickLogger) ServiceLocator2.lookup(0, 8618, provider);
+                EventDispatcher eventDispatcher = (EventDispatcher) ServiceLocator2.lookup(4, 1, provider);
+                ExperimentGate experimentGate = (GatekeeperStore) ServiceLocator2.lookup(5, 41690, provider);
                 // Read before the state update below, so the click is logged only while truncation
                 // was still on.
                 boolean allowTruncation = component.state.allowTruncation;

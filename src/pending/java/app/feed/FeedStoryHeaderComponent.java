@@ -46,9 +46,9 @@ public final class FeedStoryHeaderComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 14)
     public RenderState renderState;
     public ScopedProvider2 injector;
-    public LazyProvider gatingProvider;
-    public LazyProvider executorProvider;
-    public LazyProvider handlerProvider;
+    public LazyProvider2 gatingProvider;
+    public LazyProvider2 executorProvider;
+    public LazyProvider2 handlerProvider;
 
     /**
      * The three lazy providers are only resolved inside the click and long-click branches of
@@ -56,11 +56,11 @@ public final class FeedStoryHeaderComponent extends Component {
      */
     public FeedStoryHeaderComponent(Context context) {
         super("FeedStoryBaseHeaderComponent");
-        ServiceLocator2 locator = ServiceLocator2.get(context);
+        InjectorContext locator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(7, locator);
-        this.gatingProvider = ScopedProviderFactory.createProvider(8200, locator);
-        this.executorProvider = ScopedProviderFactory.createProvider(8488, locator);
-        this.handlerProvider = ScopedProviderFactory.createProvider(16801, locator);
+        this.gatingProvider = ProviderFactory.createProvider(8200, locator);
+        this.executorProvider = ProviderFactory.createProvider(8488, locator);
+        this.handlerProvider = ProviderFactory.createProvider(16801, locator);
         // Starts empty. populateState and transferState fill it.
         this.renderState = new RenderState();
     }
@@ -148,9 +148,9 @@ public final class FeedStoryHeaderComponent extends Component {
                 // A long click logs a hide for this story, either on the executor or inline, never
                 // both.
                 StoryHolder feedUnit2 = ((FeedStoryHeaderComponent) eventHandler.component).feedUnit;
-                LazyProvider attachmentLoggerProvider = ((FeedStoryHeaderComponent) eventHandler.component).handlerProvider;
-                LazyProvider lazy = ((FeedStoryHeaderComponent) eventHandler.component).gatingProvider;
-                LazyProvider lazy2 = ((FeedStoryHeaderComponent) eventHandler.component).executorProvider;
+                LazyProvider2 attachmentLoggerProvider = ((FeedStoryHeaderComponent) eventHandler.component).handlerProvider;
+                LazyProvider2 lazy = ((FeedStoryHeaderComponent) eventHandler.component).gatingProvider;
+                LazyProvider2 lazy2 = ((FeedStoryHeaderComponent) eventHandler.component).executorProvider;
                 // Hand the logging to the executor when the checker asks for it
                 if (!((ExecutionChecker) lazy.get()).bypassed && ((ExecutionChecker) lazy.get()).shouldRunAsync()) {
                     ((FeatureExecutor) lazy2.get()).execute(new HideHeaderRunnable(attachmentLoggerProvider, feedUnit2));
@@ -160,9 +160,9 @@ public final class FeedStoryHeaderComponent extends Component {
                 return null;
             case 1803022739:
                 StoryHolder feedUnit3 = ((FeedStoryHeaderComponent) eventHandler.component).feedUnit;
-                LazyProvider attachmentLoggerProvider2 = ((FeedStoryHeaderComponent) eventHandler.component).handlerProvider;
-                LazyProvider lazy3 = ((FeedStoryHeaderComponent) eventHandler.component).gatingProvider;
-                LazyProvider lazy4 = ((FeedStoryHeaderComponent) eventHandler.component).executorProvider;
+                LazyProvider2 attachmentLoggerProvider2 = ((FeedStoryHeaderComponent) eventHandler.component).handlerProvider;
+                LazyProvider2 lazy3 = ((FeedStoryHeaderComponent) eventHandler.component).gatingProvider;
+                LazyProvider2 lazy4 = ((FeedStoryHeaderComponent) eventHandler.component).executorProvider;
                 // A bypassed checker forces inline logging whatever shouldRunAsync says. A click
                 // logs a show.
                 if (!((ExecutionChecker) lazy3.get()).bypassed && ((ExecutionChecker) lazy3.get()).shouldRunAsync()) {

@@ -7,9 +7,9 @@ import com.facebook.inject.ApplicationScoped;
 @ApplicationScoped
 public final class FeedUnitPairFactory {
     public static volatile FeedUnitPairFactory sInstance;
-    public ScopedProvider scopedProvider;
+    public ScopedProvider2 scopedProvider;
 
-    public static final FeedUnitPairFactory getInstance(InjectorLike injectorLike) {
+    public static final FeedUnitPairFactory getInstance(InjectorContext injectorLike) {
         // Double-checked locking, where volatile makes the published instance visible to other
         // threads. If enter returns null, no instance is built here and the current value is
         // returned.
@@ -18,7 +18,7 @@ public final class FeedUnitPairFactory {
                 ApplicationScopeGuard guard = ApplicationScopeGuard.enter(sInstance, injectorLike);
                 if (guard != null) {
                     try {
-                        InjectorLike applicationInjector = injectorLike.getApplicationInjector();
+                        InjectorContext applicationInjector = injectorLike.getApplicationInjector();
                         sInstance = new FeedUnitPairFactory(applicationInjector);
                     } finally {
                         guard.exit();
@@ -29,8 +29,8 @@ public final class FeedUnitPairFactory {
         return sInstance;
     }
 
-    public FeedUnitPairFactory(InjectorLike injectorLike) {
-        this.scopedProvider = new ScopedProvider(1, injectorLike);
+    public FeedUnitPairFactory(InjectorContext injectorLike) {
+        this.scopedProvider = new ScopedProvider2(1, injectorLike);
     }
 
     /**

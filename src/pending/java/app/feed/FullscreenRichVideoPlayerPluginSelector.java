@@ -52,7 +52,7 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
     */
    public BasePlugin cyoaPlugin;
    public Context themedContext;
-   public InjectionContext $ul_injector;
+   public ScopedProvider2 $ul_injector;
    /**
     * Chosen once in the constructor and shared: this one instance goes into the live,
     * live-with-guest, commercial break, fullscreen, live TV and previously live TV lists.
@@ -67,19 +67,19 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
     * experiment alone gives the surface-view variant, and otherwise the plain VideoPlugin is used.
     * The gatekeeper is read only when the experiment is active.
     */
-   public FullscreenRichVideoPlayerPluginSelector(InjectorLike injector, Context context, Boolean isInlineEnabled) {
+   public FullscreenRichVideoPlayerPluginSelector(InjectorContext injector, Context context, Boolean isInlineEnabled) {
       super(context);
-      this.$ul_injector = new InjectionContext(25, injector);
+      this.$ul_injector = new ScopedProvider2(25, injector);
       this.isInlineEnabled = isInlineEnabled;
-      ExperimentParams experimentParams = (ExperimentParams)Injector.getInstance(15, 16553, this.$ul_injector);
+      ExperimentParams experimentParams = (ExperimentParams)ServiceLocator2.getInstance(15, 16553, this.$ul_injector);
       if (ExperimentParams.isActive(experimentParams)
-         && ((GatekeeperStore)Injector.getInstance(0, 41690, experimentParams.injectionContext))
+         && ((GatekeeperStore)ServiceLocator2.getInstance(0, 41690, experimentParams.injectionContext))
             .isEnabled(288097816485395L)) {
-         this.videoPlugin = new SurfaceTextureVideoPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector));
-      } else if (ExperimentParams.isActive((ExperimentParams)Injector.getInstance(15, 16553, this.$ul_injector))) {
-         this.videoPlugin = new VideoSurfaceViewPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector));
+         this.videoPlugin = new SurfaceTextureVideoPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector));
+      } else if (ExperimentParams.isActive((ExperimentParams)ServiceLocator2.getInstance(15, 16553, this.$ul_injector))) {
+         this.videoPlugin = new VideoSurfaceViewPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector));
       } else {
-         this.videoPlugin = new VideoPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector));
+         this.videoPlugin = new VideoPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector));
       }
 
       // Set only after videoPlugin is assigned, so the selector is marked initialized with its
@@ -94,7 +94,7 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
    private Context getThemedContext() {
       if (this.themedContext == null) {
          this.themedContext = new ContextThemeWrapper(
-            (Context)Injector.getInstance(0, 8222, this.$ul_injector), R.style.FacecastInteractionView_Regular
+            (Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector), R.style.FacecastInteractionView_Regular
          );
       }
 
@@ -135,7 +135,7 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       // Only a REGULAR_VIDEO result that has live info can change, and only to
       // PREVIOUSLY_LIVE_VIDEO; every other type, or a null liveInfo, passes through unchanged.
       if (inputParams.liveInfo != null && type == VideoType.REGULAR_VIDEO) {
-         FeatureFlags13 featureFlags = (FeatureFlags13)Injector.getInstance(5, 16984, this.$ul_injector);
+         FeatureFlags13 featureFlags = (FeatureFlags13)ServiceLocator2.getInstance(5, 16984, this.$ul_injector);
          ExperimentContext experimentContext = new ExperimentContext();
          experimentContext.withGatekeeperId(284361194999513L);
          if (FeatureFlags13.isPreviouslyLive(featureFlags, inputParams, experimentContext)) {
@@ -179,11 +179,11 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       plugins.add(new ActionBarPlugin(context));
       // The mature content pill and topics plugin are appended near the end only when their gates
       // pass; the same two gates recur in most lists here.
-      if (((MatureContentGate)Injector.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
+      if (((MatureContentGate)ServiceLocator2.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
          plugins.add(new MatureContentPill(context));
       }
 
-      if (((GatekeeperStore)Injector.getInstance(1, 41690, this.$ul_injector))
+      if (((GatekeeperStore)ServiceLocator2.getInstance(1, 41690, this.$ul_injector))
          .isEnabled(2306126249422030975L)) {
          plugins.add(new TopicsPlugin(context));
       }
@@ -202,9 +202,9 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       plugins.add(new FullScreenLiveVideoStatusPlugin(context));
       // Viewability logging is added when either cell info or traffic logging is enabled; the
       // live-with-guest, commercial break and fullscreen lists use the same rule.
-      if (((ExperimentGate3)Injector.getInstance(2, 16680, this.$ul_injector))
+      if (((ExperimentGate3)ServiceLocator2.getInstance(2, 16680, this.$ul_injector))
             .isCellInfoEnabled()
-         || ((ExperimentGate3)Injector.getInstance(2, 16680, this.$ul_injector)).isTrafficLoggingEnabled()) {
+         || ((ExperimentGate3)ServiceLocator2.getInstance(2, 16680, this.$ul_injector)).isTrafficLoggingEnabled()) {
          plugins.add(new ViewabilityLoggingVideoPlayerPlugin(context));
       }
 
@@ -220,7 +220,7 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       plugins.add(this.videoPlugin);
       // Read once and reused below, so the LiveWithGuestPlugin added here and the invite, overlay,
       // connecting pill and disconnect plugins added later always appear together or not at all.
-      boolean isNewUi = LiveWithGuestGate.isEnabled((LiveWithGuestGate)Injector.getInstance(3, 34143, this.$ul_injector));
+      boolean isNewUi = LiveWithGuestGate.isEnabled((LiveWithGuestGate)ServiceLocator2.getInstance(3, 34143, this.$ul_injector));
       if (isNewUi) {
          plugins.add(new LiveWithGuestPlugin(context));
       }
@@ -231,54 +231,54 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       // Provider-supplied plugins go in after the spinner and subtitles and before the guest
       // layout plugin.
       plugins.addAll(
-         ((PluginProviderHolder)Injector.getInstance(13, 34083, this.$ul_injector))
+         ((PluginProviderHolder)ServiceLocator2.getInstance(13, 34083, this.$ul_injector))
             .getPluginsForContext(context, callerContext)
       );
       plugins.add(new GuestLayoutPlugin(context));
       plugins.add(new LiveEventsPlugin(context));
       plugins.add(new ScheduledLiveLobbyInfoPlugin(context));
       plugins.add(new StreamingReactionsPlugin(context));
-      if (((ExperimentGate5)Injector.getInstance(6, 16885, this.$ul_injector)).isAudioOnlyEnabled()) {
+      if (((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isAudioOnlyEnabled()) {
          plugins.add(new AudioOnlyPlugin(context));
          plugins.add(new AudioOnlyControlsPlugin(context));
       }
 
-      if (((ExperimentGate5)Injector.getInstance(6, 16885, this.$ul_injector)).isCaptionsEnabled()) {
+      if (((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isCaptionsEnabled()) {
          plugins.add(new CaptionsPlugin(context));
       }
 
-      if (((ExperimentGate5)Injector.getInstance(6, 16885, this.$ul_injector)).isCtaOverlayEnabled()) {
+      if (((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isCtaOverlayEnabled()) {
          plugins.add(new CtaOverlayPlugin(context));
       }
 
-      if (((ExperimentGate5)Injector.getInstance(6, 16885, this.$ul_injector)).isQualityEnabled()) {
+      if (((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isQualityEnabled()) {
          plugins.add(new QualityPlugin(context));
       }
 
       plugins.add(new ReactionsBarPlugin(context));
-      if (((ExperimentSource2)Injector.getInstance(10, 25087, this.$ul_injector))
+      if (((ExperimentSource2)ServiceLocator2.getInstance(10, 25087, this.$ul_injector))
             .config
             .isEnabled(281809987043732L)) {
          plugins.add(new LiveCommentsPlugin(context));
       }
 
-      if (((ExperimentSource2)Injector.getInstance(10, 25087, this.$ul_injector))
+      if (((ExperimentSource2)ServiceLocator2.getInstance(10, 25087, this.$ul_injector))
             .config
             .isEnabled(281809987109269L)) {
          plugins.add(new LiveReactionsPlugin(context));
       }
 
-      if (((ExperimentGate3)Injector.getInstance(2, 16680, this.$ul_injector))
+      if (((ExperimentGate3)ServiceLocator2.getInstance(2, 16680, this.$ul_injector))
             .isCellInfoEnabled()
-         || ((ExperimentGate3)Injector.getInstance(2, 16680, this.$ul_injector)).isTrafficLoggingEnabled()) {
+         || ((ExperimentGate3)ServiceLocator2.getInstance(2, 16680, this.$ul_injector)).isTrafficLoggingEnabled()) {
          plugins.add(new ViewabilityLoggingVideoPlayerPlugin(context));
       }
 
       if (isNewUi) {
          // This gate is consulted only when isNewUi holds; with the old UI the commercial break
          // plugin is never added, whatever the gate says.
-         if (((GatekeeperStore)Injector.getInstance(
-               0, 41690, ((LiveWithGuestConfig)Injector.getInstance(7, 16691, this.$ul_injector)).injectionContext))
+         if (((GatekeeperStore)ServiceLocator2.getInstance(
+               0, 41690, ((LiveWithGuestConfig)ServiceLocator2.getInstance(7, 16691, this.$ul_injector)).injectionContext))
             .isEnabled(286757786490808L)) {
             plugins.add(new LiveWithGuestPlayCommercialBreakPlugin(context));
          }
@@ -298,37 +298,37 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       plugins.add(new CommentsPlugin(context));
       plugins.add(new GemPlugin(context));
       plugins.add(new ReactionsPlugin(context));
-      if (((ExperimentGate2)Injector.getInstance(4, 16659, this.$ul_injector)).isLiveSurveyEnabled()) {
+      if (((ExperimentGate2)ServiceLocator2.getInstance(4, 16659, this.$ul_injector)).isLiveSurveyEnabled()) {
          plugins.add(new LiveSurveyPlugin(context));
       }
 
       plugins.add(new ActionBarPlugin(context));
       // The header plugin needs its feature on and at least one of post-roll or direct ads
       // enabled.
-      if (((HeaderAnimations)Injector.getInstance(21, 34064, this.$ul_injector)).isFeatureEnabled()
+      if (((HeaderAnimations)ServiceLocator2.getInstance(21, 34064, this.$ul_injector)).isFeatureEnabled()
          && (
-            ((ExperimentGate5)Injector.getInstance(6, 16885, this.$ul_injector)).isPostRollEnabled()
-               || ((ExperimentGate5)Injector.getInstance(6, 16885, this.$ul_injector)).isDirectAdsEnabled()
+            ((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isPostRollEnabled()
+               || ((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isDirectAdsEnabled()
          )) {
          plugins.add(new HeaderPlugin(context));
       }
 
       // GamingVideoNTPlugin is added when either the debug gatekeeper or the experiment config
       // flag is on; the commercial break list uses the same two checks.
-      if (((AdBreakDebugDependencies)Injector.getInstance(11, 34094, this.$ul_injector))
+      if (((AdBreakDebugDependencies)ServiceLocator2.getInstance(11, 34094, this.$ul_injector))
             .gatekeepers
             .getBoolean(794, false)
-         || ((ExperimentGate2)Injector.getInstance(4, 16659, this.$ul_injector))
+         || ((ExperimentGate2)ServiceLocator2.getInstance(4, 16659, this.$ul_injector))
             .config
             .isEnabled(284348317306420L)) {
          plugins.add(new GamingVideoNTPlugin(context));
       }
 
-      if (((MatureContentGate)Injector.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
+      if (((MatureContentGate)ServiceLocator2.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
          plugins.add(new MatureContentPill(context));
       }
 
-      if (((GatekeeperStore)Injector.getInstance(1, 41690, this.$ul_injector))
+      if (((GatekeeperStore)ServiceLocator2.getInstance(1, 41690, this.$ul_injector))
          .isEnabled(2306126249422030975L)) {
          plugins.add(new TopicsPlugin(context));
       }
@@ -350,11 +350,11 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       plugins.add(new StreamingReactionsPlugin(context));
       plugins.add(new SphericalMotionPlugin(context));
       plugins.add(new ExternalLinkPlugin(context));
-      if (((MatureContentGate)Injector.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
+      if (((MatureContentGate)ServiceLocator2.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
          plugins.add(new MatureContentPill(context));
       }
 
-      if (((GatekeeperStore)Injector.getInstance(1, 41690, this.$ul_injector))
+      if (((GatekeeperStore)ServiceLocator2.getInstance(1, 41690, this.$ul_injector))
          .isEnabled(2306126249422030975L)) {
          plugins.add(new TopicsPlugin(context));
       }
@@ -373,8 +373,8 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       ImmutableList adBreakPlugins;
       // When the gate reports disabled, an empty list is added, so the four ad break plugins are
       // left out as a group; none is ever added alone.
-      if (((VpsFeatureGate)Injector.getInstance(
-            3, 16548, ((PluginProviderHolder)Injector.getInstance(13, 34083, this.$ul_injector)).injectionContext))
+      if (((VpsFeatureGate)ServiceLocator2.getInstance(
+            3, 16548, ((PluginProviderHolder)ServiceLocator2.getInstance(13, 34083, this.$ul_injector)).injectionContext))
          .isDisabled()) {
          adBreakPlugins = ImmutableList.of();
       } else {
@@ -393,38 +393,38 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       plugins.add(new ViewerCountPlugin(context));
       plugins.add(new PreviouslyLiveMarker(context));
       plugins.add(new VideoGestureFeedbackPlugin(context));
-      if (((MatureContentGate)Injector.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
+      if (((MatureContentGate)ServiceLocator2.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
          plugins.add(new MatureContentPill(context));
       }
 
-      if (((ExperimentGate3)Injector.getInstance(2, 16680, this.$ul_injector))
+      if (((ExperimentGate3)ServiceLocator2.getInstance(2, 16680, this.$ul_injector))
             .isCellInfoEnabled()
-         || ((ExperimentGate3)Injector.getInstance(2, 16680, this.$ul_injector)).isTrafficLoggingEnabled()) {
+         || ((ExperimentGate3)ServiceLocator2.getInstance(2, 16680, this.$ul_injector)).isTrafficLoggingEnabled()) {
          plugins.add(new ViewabilityLoggingVideoPlayerPlugin(context));
       }
 
-      if (((GatekeeperStore)Injector.getInstance(1, 41690, this.$ul_injector))
+      if (((GatekeeperStore)ServiceLocator2.getInstance(1, 41690, this.$ul_injector))
          .isEnabled(2306126249422030975L)) {
          plugins.add(new TopicsPlugin(context));
       }
 
-      if (((AdBreakDebugDependencies)Injector.getInstance(11, 34094, this.$ul_injector))
+      if (((AdBreakDebugDependencies)ServiceLocator2.getInstance(11, 34094, this.$ul_injector))
             .gatekeepers
             .getBoolean(794, false)
-         || ((ExperimentGate2)Injector.getInstance(4, 16659, this.$ul_injector))
+         || ((ExperimentGate2)ServiceLocator2.getInstance(4, 16659, this.$ul_injector))
             .config
             .isEnabled(284348317306420L)) {
          plugins.add(new GamingVideoNTPlugin(context));
       }
 
       plugins.add(new LivingRoomBannerPlugin(context));
-      if (((ExperimentSource2)Injector.getInstance(10, 25087, this.$ul_injector))
+      if (((ExperimentSource2)ServiceLocator2.getInstance(10, 25087, this.$ul_injector))
             .config
             .isEnabled(281809987043732L)) {
          plugins.add(new LiveCommentsPlugin(context));
       }
 
-      if (((ExperimentSource2)Injector.getInstance(10, 25087, this.$ul_injector))
+      if (((ExperimentSource2)ServiceLocator2.getInstance(10, 25087, this.$ul_injector))
             .config
             .isEnabled(281809987109269L)) {
          plugins.add(new LiveReactionsPlugin(context));
@@ -439,22 +439,22 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       plugins.addAll(this.getBasePlugins(true));
       // This list and getFullscreenPlugins pass the injected context straight to each plugin, not
       // the themed wrapper that the live and regular lists use.
-      plugins.add(new SphericalLoadingPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
-      plugins.add(new ScrimPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
-      plugins.add(new LoadingSpinnerPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
-      plugins.add(new SubtitlePlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
-      plugins.add(new FullScreenNetworkErrorBannerPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
-      plugins.add(new Spherical360Plugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
-      plugins.add(new FullscreenCallToActionButtonPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
-      plugins.add(new FullscreenCallToActionEndscreenPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
-      plugins.add(new SphericalMotionPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
-      if (((MatureContentGate)Injector.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
-         plugins.add(new MatureContentPill((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new SphericalLoadingPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new ScrimPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new LoadingSpinnerPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new SubtitlePlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new FullScreenNetworkErrorBannerPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new Spherical360Plugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new FullscreenCallToActionButtonPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new FullscreenCallToActionEndscreenPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new SphericalMotionPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
+      if (((MatureContentGate)ServiceLocator2.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
+         plugins.add(new MatureContentPill((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
       }
 
-      if (((GatekeeperStore)Injector.getInstance(1, 41690, this.$ul_injector))
+      if (((GatekeeperStore)ServiceLocator2.getInstance(1, 41690, this.$ul_injector))
          .isEnabled(2306126249422030975L)) {
-         plugins.add(new TopicsPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
+         plugins.add(new TopicsPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
       }
 
       return plugins.build();
@@ -466,61 +466,61 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       Builder plugins = ImmutableList.builder();
       plugins.addAll(this.getBasePlugins(true));
       plugins.add(this.videoPlugin);
-      plugins.add(new LoadingSpinnerPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
-      plugins.add(new SubtitlePlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new LoadingSpinnerPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new SubtitlePlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
       plugins.add(
-         new FullScreenNetworkErrorBannerPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector))
+         new FullScreenNetworkErrorBannerPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector))
       );
-      plugins.add(new ClickToPlayAnimationPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new ClickToPlayAnimationPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
       // Exactly one controls plugin is added; getPlayerType treats either one as the mark of a
       // regular video.
       plugins.add(
-         ((GatekeeperStore)Injector.getInstance(1, 41690, this.$ul_injector))
+         ((GatekeeperStore)ServiceLocator2.getInstance(1, 41690, this.$ul_injector))
                .isEnabled(281809986650512L)
-            ? new FullscreenControlsPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector))
-            : new FeedFullscreenVideoControlsPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector))
+            ? new FullscreenControlsPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector))
+            : new FeedFullscreenVideoControlsPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector))
       );
       plugins.add(
-         new FullscreenCallToActionButtonPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector))
+         new FullscreenCallToActionButtonPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector))
       );
       plugins.add(
-         new FullscreenCallToActionEndscreenPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector))
+         new FullscreenCallToActionEndscreenPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector))
       );
-      if (((GatekeeperStore3)Injector.getInstance(23, 8227, this.$ul_injector))
+      if (((GatekeeperStore3)ServiceLocator2.getInstance(23, 8227, this.$ul_injector))
             .getBoolean(989, false)) {
-         plugins.add(new ProgressPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
+         plugins.add(new ProgressPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
       }
 
-      if (((ExperimentGate3)Injector.getInstance(2, 16680, this.$ul_injector))
+      if (((ExperimentGate3)ServiceLocator2.getInstance(2, 16680, this.$ul_injector))
             .isCellInfoEnabled()
-         || ((ExperimentGate3)Injector.getInstance(2, 16680, this.$ul_injector)).isTrafficLoggingEnabled()) {
+         || ((ExperimentGate3)ServiceLocator2.getInstance(2, 16680, this.$ul_injector)).isTrafficLoggingEnabled()) {
          plugins.add(
             new ViewabilityLoggingVideoPlayerPlugin(
-               (Context)Injector.getInstance(0, 8222, this.$ul_injector)
+               (Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)
             )
          );
       }
 
-      plugins.add(new ReplayPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
-      if (((MatureContentGate)Injector.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
-         plugins.add(new MatureContentPill((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
+      plugins.add(new ReplayPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
+      if (((MatureContentGate)ServiceLocator2.getInstance(12, 16543, this.$ul_injector)).isEnabled()) {
+         plugins.add(new MatureContentPill((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
       }
 
-      if (((GatekeeperStore)Injector.getInstance(1, 41690, this.$ul_injector))
+      if (((GatekeeperStore)ServiceLocator2.getInstance(1, 41690, this.$ul_injector))
          .isEnabled(2306126249422030975L)) {
-         plugins.add(new TopicsPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
+         plugins.add(new TopicsPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
       }
 
-      if (((VpsFeatureGate)Injector.getInstance(19, 16548, this.$ul_injector)).isEnabled()) {
-         plugins.add(new PauseOverlayPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
+      if (((VpsFeatureGate)ServiceLocator2.getInstance(19, 16548, this.$ul_injector)).isEnabled()) {
+         plugins.add(new PauseOverlayPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
       }
 
       // Provider plugins are appended last, after every gated addition, and receive the playback
       // state source and the full screen player type.
       plugins.addAll(
-         ((PluginProviderHolder)Injector.getInstance(13, 34083, this.$ul_injector))
+         ((PluginProviderHolder)ServiceLocator2.getInstance(13, 34083, this.$ul_injector))
             .getFullScreenPlugins(
-               (Context)Injector.getInstance(0, 8222, this.$ul_injector), this.playbackStateSource, PlayerType.FULL_SCREEN_PLAYER
+               (Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector), this.playbackStateSource, PlayerType.FULL_SCREEN_PLAYER
             )
       );
       return plugins.build();
@@ -531,10 +531,10 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       // The cover image plugin is always first; the badge follows only when its gate passes.
       Builder plugins = ImmutableList.builder();
       plugins.add(
-         new CoverImagePlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector), callerContext)
+         new CoverImagePlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector), callerContext)
       );
-      if (((CoverImageGate)Injector.getInstance(22, 16554, this.$ul_injector)).isEnabled()) {
-         plugins.add(new CoverBadgePlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
+      if (((CoverImageGate)ServiceLocator2.getInstance(22, 16554, this.$ul_injector)).isEnabled()) {
+         plugins.add(new CoverBadgePlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
       }
 
       return plugins.build();
@@ -589,14 +589,14 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
          // The poll path needs a player, since both the duplicate check and the logged origin read
          // from it. A null player skips polls entirely, while the other optional plugins below are
          // still considered.
-         if (((AudioRouteChecker)Injector.getInstance(17, 33869, this.$ul_injector))
+         if (((AudioRouteChecker)ServiceLocator2.getInstance(17, 33869, this.$ul_injector))
                .shouldShowPoll(playerParams)
             && richVideoPlayer != null) {
             // The event is logged on every call that passes the poll gate, before checking for an
             // attached poll plugin, so reopening fullscreen logs again even when nothing is added.
-            boolean isSpeakerOn = ((AudioRouteChecker)Injector.getInstance(17, 33869, this.$ul_injector))
+            boolean isSpeakerOn = ((AudioRouteChecker)ServiceLocator2.getInstance(17, 33869, this.$ul_injector))
                   .isSpeakerOn();
-            ((PollEventLogger)Injector.getInstance(18, 33871, this.$ul_injector))
+            ((PollEventLogger)ServiceLocator2.getInstance(18, 33871, this.$ul_injector))
                .logEvent(
                   isSpeakerOn,
                   MutationResult.FULL_SCREEN_OPENING,
@@ -611,41 +611,41 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
                // later calls hand back the same instance whichever state they see.
                if (this.pollPlugin == null) {
                   this.pollPlugin = (BasePlugin)(isSpeakerOn
-                     ? new VideoAdsPollPlugin2((Context)Injector.getInstance(0, 8222, this.$ul_injector))
-                     : new VideoAdsPollPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector)));
+                     ? new VideoAdsPollPlugin2((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector))
+                     : new VideoAdsPollPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector)));
                }
 
                plugins.add(this.pollPlugin);
             }
          }
 
-         if (((CyoaGate)Injector.getInstance(16, 34189, this.$ul_injector)).isEligible(playerParams)) {
+         if (((CyoaGate)ServiceLocator2.getInstance(16, 34189, this.$ul_injector)).isEligible(playerParams)) {
             if (this.cyoaPlugin == null) {
-               this.cyoaPlugin = new VideoAdsCyoaPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector));
+               this.cyoaPlugin = new VideoAdsCyoaPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector));
             }
 
             plugins.add(this.cyoaPlugin);
          }
 
-         if (((InteractivityGatekeeper)Injector.getInstance(20, 34455, this.$ul_injector))
+         if (((InteractivityGatekeeper)ServiceLocator2.getInstance(20, 34455, this.$ul_injector))
                .isInteractivityEnabled(playerParams, "fullscreen")) {
             // The same instance is reused across calls, and its surface is set to "fullscreen"
             // each time before it is added.
             if (this.surfacePlugin == null) {
-               this.surfacePlugin = new InteractivityPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector));
+               this.surfacePlugin = new InteractivityPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector));
             }
 
             ((InteractivityPlugin)this.surfacePlugin).setSurface("fullscreen");
             plugins.add(this.surfacePlugin);
          }
 
-         if (((ExperimentStore2)Injector.getInstance(9, 16652, this.$ul_injector))
-               .isToggleOn(((ScopedInstanceFactory)Injector.getInstance(24, 16639, this.$ul_injector)).state)
-            && ((ExperimentStore2)Injector.getInstance(9, 16652, this.$ul_injector))
+         if (((ExperimentStore2)ServiceLocator2.getInstance(9, 16652, this.$ul_injector))
+               .isToggleOn(((ScopedInstanceFactory)ServiceLocator2.getInstance(24, 16639, this.$ul_injector)).state)
+            && ((ExperimentStore2)ServiceLocator2.getInstance(9, 16652, this.$ul_injector))
                   .config
                   .isEnabled(283875871361867L)) {
             if (this.postPlaybackPlugin == null) {
-               this.postPlaybackPlugin = new PostPlaybackFullscreenPlugin((Context)Injector.getInstance(0, 8222, this.$ul_injector));
+               this.postPlaybackPlugin = new PostPlaybackFullscreenPlugin((Context)ServiceLocator2.getInstance(0, 8222, this.$ul_injector));
             }
 
             plugins.add(this.postPlaybackPlugin);
@@ -656,8 +656,8 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
 
       ImmutableList list = plugins.build();
       // The optional plugins may be flagged as not reusable.
-      if (((GatekeeperStore)Injector.getInstance(
-            0, 41690, ((VpsFeatureGate)Injector.getInstance(19, 16548, this.$ul_injector)).injectionContext))
+      if (((GatekeeperStore)ServiceLocator2.getInstance(
+            0, 41690, ((VpsFeatureGate)ServiceLocator2.getInstance(19, 16548, this.$ul_injector)).injectionContext))
          .isEnabled(283918813301840L)) {
          // The cast holds because every entry comes from one of the four BasePlugin fields above.
          // An empty list leaves the loop with nothing to flag.

@@ -30,7 +30,7 @@ public final class HeaderAnimations {
 
   public static ValueAnimator slideOutlineAnimator;
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public static void animateHeight(View v, Boolean isEntering) {
     if (v == null) {
@@ -88,7 +88,7 @@ public final class HeaderAnimations {
 
   public HeaderAnimations(InjectorContext injectorContext) {
     super();
-    ScopedProvider newProvider = new ScopedProvider(2, injectorContext);
+    ScopedProvider2 newProvider = new ScopedProvider2(2, injectorContext);
     injector = newProvider;
   }
 
@@ -96,7 +96,7 @@ public final class HeaderAnimations {
    * The flag is read from FeatureConfig, resolved afresh on each call.
    */
   public final boolean isFeatureEnabled() {
-    FeatureConfig featureConfig = (FeatureConfig) ServiceLocator.resolve(1, 16846, injector);
+    FeatureConfig featureConfig = (FeatureConfig) ServiceLocator2.resolve(1, 16846, injector);
     boolean featureEnabled = featureConfig.enabled;
     if (featureEnabled) {
       return true;

@@ -11,8 +11,8 @@ public final class HideAllPluginSelectorFactory extends PluginSelectorFactory {
 
     @Override
     public final BaseDetailsProvider createPluginSelector() {
-        InlineRichVideoPlayerPluginSelector pluginSelector = (InlineRichVideoPlayerPluginSelector) ServiceLocator.getInstance(40982, this.contextHolder);
-        Context context = (Context) ServiceLocator.getInstance(8222, this.contextHolder);
+        InlineRichVideoPlayerPluginSelector pluginSelector = (InlineRichVideoPlayerPluginSelector) ServiceLocator2.getInstance(40982, this.contextHolder);
+        Context context = (Context) ServiceLocator2.getInstance(8222, this.contextHolder);
         return new SupportedClassesProvider(context, pluginSelector);
     }
 

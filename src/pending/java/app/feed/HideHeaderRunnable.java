@@ -6,10 +6,10 @@ package app.feed;
  */
 public final class HideHeaderRunnable implements Runnable {
     public static final String __redex_internal_original_name = "com.facebook.feed.rows.sections.header.FeedStoryBaseHeaderComponentSpec$2";
-    public final LazyProvider handlerProvider;
+    public final LazyProvider2 handlerProvider;
     public final StoryHolder feedUnit;
 
-    public HideHeaderRunnable( LazyProvider attachmentLoggerProvider,  StoryHolder feedUnit) {
+    public HideHeaderRunnable( LazyProvider2 attachmentLoggerProvider,  StoryHolder feedUnit) {
         this.handlerProvider = attachmentLoggerProvider;
         this.feedUnit = feedUnit;
     }

@@ -10,7 +10,7 @@ public final class HostVideoAdBreakProvider implements HostVideoAdBreakSupplier 
   public final APAProviderShape0S0000000 adBreakProvider;
   public final AdBreak adBreak;
 
-  public HostVideoAdBreakProvider(InjectorLike injector, RichVideoPlayerParams feedModel) {
+  public HostVideoAdBreakProvider(InjectorContext injector, RichVideoPlayerParams feedModel) {
     this.adBreakProvider = new APAProviderShape0S0000000(injector, 889);
     adBreak = adBreakProvider.A0d(feedModel);
   }

@@ -17,7 +17,7 @@ public final class ImpressionEventTracker {
     public static final LinkedList<String> recentActions = new LinkedList<>();
     public ScopedProvider2 provider;
 
-    public ImpressionEventTracker(InjectorLike injector) {
+    public ImpressionEventTracker(InjectorContext injector) {
         this.provider = new ScopedProvider2(2, injector);
         // Each new instance clears the shared source map and reloads the window and history size
         // from config.

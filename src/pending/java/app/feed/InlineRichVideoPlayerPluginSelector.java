@@ -66,7 +66,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
      * Plugins are cached across videos, which is consistent with supportsPluginCaching.
      * StoryAttachmentPlugin is always the first default class.
      */
-    public InlineRichVideoPlayerPluginSelector(Injector injector, Context context) {
+    public InlineRichVideoPlayerPluginSelector(InjectorContext injector, Context context) {
         super(context);
         this.$ul_mInjectionContext = new ScopedProvider2(32, injector);
         this.mDefaultPluginClasses = ImmutableList.of(StoryAttachmentPlugin.class);
@@ -79,7 +79,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
      */
     private BasePlugin getOrCreateSharedPlugin() {
         if (this.sharedPlugin == null) {
-            this.sharedPlugin = new BadgeTypeA((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+            this.sharedPlugin = new BadgeTypeA((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
         }
         return this.sharedPlugin;
     }
@@ -94,12 +94,12 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             case 6:
             case 7:
                 if (this.plugin360 == null) {
-                    this.plugin360 = new Video360Plugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+                    this.plugin360 = new Video360Plugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
                 }
                 return this.plugin360;
             default:
                 if (this.regularPlugin == null) {
-                    this.regularPlugin = new VideoPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+                    this.regularPlugin = new VideoPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
                 }
                 return this.regularPlugin;
         }
@@ -113,7 +113,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
     private BasePlugin getOrCreatePluginFromMap(Class cls) {
         String name = cls.getName();
         if (!((PluginMapHolder) this).pluginMap.containsKey(name)) {
-            Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+            Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
             BasePlugin plugin;
             if (cls == BadgeTypeC.class) {
                 plugin = new BadgeTypeC(context);
@@ -159,14 +159,14 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
      */
     private void addPollPlugins(ImmutableList.Builder builder, RichVideoPlayerParams richVideoPlayerParams) {
         if (!isExcludedFeedUnit(richVideoPlayerParams) && MediaUtils.isVideoStory(richVideoPlayerParams)) {
-            FullscreenEligibility fullscreenEligibility = (FullscreenEligibility) InjectorLookup.getInstance(28, 17044, this.$ul_mInjectionContext);
-            if (FullscreenEligibility.isFullscreenEligible(fullscreenEligibility, MediaUtils.getStoryAttachment(richVideoPlayerParams)) || ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, fullscreenEligibility.$ul_mInjectionContext)).isEnabled(283901633760293L)) {
+            FullscreenEligibility fullscreenEligibility = (FullscreenEligibility) ServiceLocator2.getInstance(28, 17044, this.$ul_mInjectionContext);
+            if (FullscreenEligibility.isFullscreenEligible(fullscreenEligibility, MediaUtils.getStoryAttachment(richVideoPlayerParams)) || ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, fullscreenEligibility.$ul_mInjectionContext)).isEnabled(283901633760293L)) {
                 if (this.pollContextPlugin == null) {
-                    this.pollContextPlugin = new VideoPollContextPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+                    this.pollContextPlugin = new VideoPollContextPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
                 }
                 builder.add(this.pollContextPlugin);
                 if (this.pillPlugin == null) {
-                    PillPlugin videoPollPillPlugin = new PillPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+                    PillPlugin videoPollPillPlugin = new PillPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
                     this.pillPlugin = videoPollPillPlugin;
                     videoPollPillPlugin.surface = "news_feed";
                 }
@@ -181,9 +181,9 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
      * unit is not excluded. The surface is set on every call because the instance is shared.
      */
     private void addInlineSurfacePlugin(ImmutableList.Builder builder, RichVideoPlayerParams richVideoPlayerParams, boolean z) {
-        if (((InteractivityGatekeeper) InjectorLookup.getInstance(30, 34455, this.$ul_mInjectionContext)).isInteractivityEnabled(richVideoPlayerParams, "inline") && !isExcludedFeedUnit(richVideoPlayerParams) && (!z || !((InteractivityGatekeeper) InjectorLookup.getInstance(30, 34455, this.$ul_mInjectionContext)).isSupportedSurface("inline"))) {
+        if (((InteractivityGatekeeper) ServiceLocator2.getInstance(30, 34455, this.$ul_mInjectionContext)).isInteractivityEnabled(richVideoPlayerParams, "inline") && !isExcludedFeedUnit(richVideoPlayerParams) && (!z || !((InteractivityGatekeeper) ServiceLocator2.getInstance(30, 34455, this.$ul_mInjectionContext)).isSupportedSurface("inline"))) {
             if (this.inlineSurfacePlugin == null) {
-                this.inlineSurfacePlugin = new InteractivityPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+                this.inlineSurfacePlugin = new InteractivityPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
             }
             BasePlugin interactivityPlugin = this.inlineSurfacePlugin;
             ((InteractivityPlugin) interactivityPlugin).setSurface("inline");
@@ -200,9 +200,9 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             PlayerOrigin.LIVE.equals(playerOrigin);
         }
         return PluginSelector.mEnabledTypes.contains(videoType)
-                && (!PlayerOrigin.LIVE.equals(playerOrigin) || ((ExperimentSource2) InjectorLookup.getInstance(2, 25087, ((EligibilityChecker2) InjectorLookup.getInstance(21, 25714, this.$ul_mInjectionContext)).$ul_mInjectionContext)).liveOriginEnabled)
-                && ((EligibilityChecker2) InjectorLookup.getInstance(21, 25714, this.$ul_mInjectionContext)).isEligible()
-                && ((EligibilityChecker2) InjectorLookup.getInstance(21, 25714, this.$ul_mInjectionContext)).isEligibleForPlayer(richVideoPlayerParams, playerOrigin);
+                && (!PlayerOrigin.LIVE.equals(playerOrigin) || ((ExperimentSource2) ServiceLocator2.getInstance(2, 25087, ((EligibilityChecker2) ServiceLocator2.getInstance(21, 25714, this.$ul_mInjectionContext)).$ul_mInjectionContext)).liveOriginEnabled)
+                && ((EligibilityChecker2) ServiceLocator2.getInstance(21, 25714, this.$ul_mInjectionContext)).isEligible()
+                && ((EligibilityChecker2) ServiceLocator2.getInstance(21, 25714, this.$ul_mInjectionContext)).isEligibleForPlayer(richVideoPlayerParams, playerOrigin);
     }
 
     /**
@@ -213,7 +213,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
         if (richVideoPlayerParams == null) {
             return false;
         }
-        return ((VideoPluginGate) InjectorLookup.getInstance(27, 33799, this.$ul_mInjectionContext)).isExcluded(richVideoPlayerParams, this.playerOrigin, PlayerType.INLINE_PLAYER);
+        return ((VideoPluginGate) ServiceLocator2.getInstance(27, 33799, this.$ul_mInjectionContext)).isExcluded(richVideoPlayerParams, this.playerOrigin, PlayerType.INLINE_PLAYER);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             // When the gate is on, the live stream plugin needs a video attachment. When it is
             // off, it is added for every regular or live video.
             if (videoType == VideoType.REGULAR_VIDEO || videoType == VideoType.LIVE_VIDEO) {
-                if (((GatekeeperStore) InjectorLookup.getInstance(0, 41690, ((SurfaceAvailabilityChecker) InjectorLookup.getInstance(29, 16548, this.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabled(283918813957210L)) {
+                if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((SurfaceAvailabilityChecker) ServiceLocator2.getInstance(29, 16548, this.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabled(283918813957210L)) {
                     GraphQLStoryAttachment attachment = MediaUtils.getAttachment(richVideoPlayerParams);
                     if (attachment != null && AttachmentUtils3.isVideoAttachment(attachment)) {
                         builder.add(getOrCreatePluginFromMap(LiveStreamPlugin.class));
@@ -246,18 +246,18 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             }
             // The end screen is added only for regular video not default-blocked on inline news
             // feed. Flag 130 defaults to false when unset.
-            if (!containsPlugin(EndScreenController.class) && !((VideoPluginGate) InjectorLookup.getInstance(27, 33799, this.$ul_mInjectionContext)).isDefaultBlocked(richVideoPlayerParams, PlayerOrigin.NEWS_FEED, PlayerType.INLINE_PLAYER)
-                    && videoType == VideoType.REGULAR_VIDEO && ((GatekeeperStore3) InjectorLookup.getInstance(9, 8227, this.$ul_mInjectionContext)).getBoolean(130, false)) {
+            if (!containsPlugin(EndScreenController.class) && !((VideoPluginGate) ServiceLocator2.getInstance(27, 33799, this.$ul_mInjectionContext)).isDefaultBlocked(richVideoPlayerParams, PlayerOrigin.NEWS_FEED, PlayerType.INLINE_PLAYER)
+                    && videoType == VideoType.REGULAR_VIDEO && ((GatekeeperStore3) ServiceLocator2.getInstance(9, 8227, this.$ul_mInjectionContext)).getBoolean(130, false)) {
                 builder.add(getOrCreatePluginFromMap(EndScreenController.class));
             }
             if (AttachmentHelper.isEligibleAttachment(MediaUtils.getAttachment(richVideoPlayerParams))
-                    && ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, ((SurfaceAvailabilityChecker) InjectorLookup.getInstance(29, 16548, this.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabled(283918814022747L)) {
+                    && ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((SurfaceAvailabilityChecker) ServiceLocator2.getInstance(29, 16548, this.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabled(283918814022747L)) {
                 builder.add(getOrCreatePluginFromMap(StoryAttachmentPlugin.class));
             }
             boolean addSuggestedVideo = false;
             // The suggested-video plugin is skipped when this gate is enabled or when the params
             // carry no video model.
-            if (videoType == VideoType.REGULAR_VIDEO && !((SuggestedVideoConfigUtil) InjectorLookup.getInstance(1, 26096, this.$ul_mInjectionContext)).gatekeeperStore.isEnabled(290137926017935L)) {
+            if (videoType == VideoType.REGULAR_VIDEO && !((SuggestedVideoConfigUtil) ServiceLocator2.getInstance(1, 26096, this.$ul_mInjectionContext)).gatekeeperStore.isEnabled(290137926017935L)) {
                 BaseModelWithTree videoModel = SuggestedVideoConfigUtil.getVideoModel(richVideoPlayerParams);
                 if (videoModel != null) {
                     int state = videoModel.getIntValue(1010917365, 281);
@@ -298,18 +298,18 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
                 // The toggle is considered when the unit is not excluded. For an excluded unit, it
                 // is considered only if inline news feed is default-blocked and legacy mode is
                 // off.
-                if (!containsPlugin(InlineSoundTogglePlugin.class) && (!isExcludedFeedUnit(richVideoPlayerParams) || ((VideoPluginGate) InjectorLookup.getInstance(27, 33799, this.$ul_mInjectionContext)).isDefaultBlocked(richVideoPlayerParams, PlayerOrigin.NEWS_FEED, PlayerType.INLINE_PLAYER) && !((ExperimentStore2) InjectorLookup.getInstance(8, 16652, this.$ul_mInjectionContext)).isLegacyEnabled())) {
+                if (!containsPlugin(InlineSoundTogglePlugin.class) && (!isExcludedFeedUnit(richVideoPlayerParams) || ((VideoPluginGate) ServiceLocator2.getInstance(27, 33799, this.$ul_mInjectionContext)).isDefaultBlocked(richVideoPlayerParams, PlayerOrigin.NEWS_FEED, PlayerType.INLINE_PLAYER) && !((ExperimentStore2) ServiceLocator2.getInstance(8, 16652, this.$ul_mInjectionContext)).isLegacyEnabled())) {
                     // This reads the params stored by getInitialPlugins, not the argument. If
                     // getInitialPlugins has not run yet, currentParams is null and the toggle is
                     // treated as eligible.
                     RichVideoPlayerParams currentParams = this.richVideoPlayerParams;
-                    if (((InlineVideoSoundUtil) InjectorLookup.getInstance(2, 16977, this.$ul_mInjectionContext)).config.isSoundEnabled
-                            && (currentParams == null || currentParams.playbackState.isLive() || !((ExperimentStore2) InjectorLookup.getInstance(8, 16652, this.$ul_mInjectionContext)).isSoundControlEnabled(this.playerOrigin))) {
+                    if (((InlineVideoSoundUtil) ServiceLocator2.getInstance(2, 16977, this.$ul_mInjectionContext)).config.isSoundEnabled
+                            && (currentParams == null || currentParams.playbackState.isLive() || !((ExperimentStore2) ServiceLocator2.getInstance(8, 16652, this.$ul_mInjectionContext)).isSoundControlEnabled(this.playerOrigin))) {
                         if (this.soundTogglePlugin == null) {
-                            this.soundTogglePlugin = new InlineSoundTogglePlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+                            this.soundTogglePlugin = new InlineSoundTogglePlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
                         }
                         builder.add(this.soundTogglePlugin);
-                    } else if (((TriState) InjectorLookup.getInstance(19, 8847, this.$ul_mInjectionContext)).asBoolean(false)) {
+                    } else if (((TriState) ServiceLocator2.getInstance(19, 8847, this.$ul_mInjectionContext)).asBoolean(false)) {
                         Logger2.log("InlineRichVideoPlayerPluginSelector", "InlineSoundTogglePlugin is not added due to SoundOnQE");
                     }
                 }
@@ -317,7 +317,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             // Viewability logging needs one of three types, either experiment flag, and
             // viewability enabled on these params.
             if ((videoType == VideoType.REGULAR_VIDEO || videoType == VideoType.LIVE_VIDEO || videoType == VideoType.PREVIOUSLY_LIVE_VIDEO)
-                    && (((ExperimentGate3) InjectorLookup.getInstance(4, 16680, this.$ul_mInjectionContext)).isCellInfoEnabled() || ((ExperimentGate3) InjectorLookup.getInstance(4, 16680, this.$ul_mInjectionContext)).isTrafficLoggingEnabled())
+                    && (((ExperimentGate3) ServiceLocator2.getInstance(4, 16680, this.$ul_mInjectionContext)).isCellInfoEnabled() || ((ExperimentGate3) ServiceLocator2.getInstance(4, 16680, this.$ul_mInjectionContext)).isTrafficLoggingEnabled())
                     && richVideoPlayerParams.playbackState.viewabilityEnabled) {
                 builder.add(getOrCreatePluginFromMap(ViewabilityLoggingVideoPlayerPlugin.class));
             }
@@ -341,30 +341,30 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
                 // Ordinal 5 selects the gif context, and every later call reuses that first choice
                 // whatever its type.
                 if (videoType.ordinal() != 5) {
-                    this.coverImagePlugin = new CoverImagePlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext), coverImageCallerContext);
+                    this.coverImagePlugin = new CoverImagePlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext), coverImageCallerContext);
                 } else {
-                    this.coverImagePlugin = new CoverImagePlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext), gifCoverImageCallerContext);
+                    this.coverImagePlugin = new CoverImagePlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext), gifCoverImageCallerContext);
                 }
             }
             builder.add(this.coverImagePlugin);
         }
         if (shouldAddSponsorPlugin(videoType, richVideoPlayerParams)) {
             if (this.sponsorPlugin == null) {
-                this.sponsorPlugin = new BrandPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+                this.sponsorPlugin = new BrandPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
             }
             builder.add(this.sponsorPlugin);
         }
         if (isPluginEnabled(videoType, richVideoPlayerParams, this.playerOrigin)) {
             if (this.extraPlugin == null) {
-                this.extraPlugin = new CastPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+                this.extraPlugin = new CastPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
             }
             builder.add(this.extraPlugin);
         }
         addPollPlugins(builder, richVideoPlayerParams);
         addInlineSurfacePlugin(builder, richVideoPlayerParams, true);
-        if (((ExperimentStore2) InjectorLookup.getInstance(8, 16652, this.$ul_mInjectionContext)).isDwellEnabled()) {
+        if (((ExperimentStore2) ServiceLocator2.getInstance(8, 16652, this.$ul_mInjectionContext)).isDwellEnabled()) {
             if (this.adPlugin == null) {
-                this.adPlugin = new VideoDwellDurationPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+                this.adPlugin = new VideoDwellDurationPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
             }
             builder.add(this.adPlugin);
         }
@@ -423,7 +423,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
         ImmutableList.Builder builder = ImmutableList.builder();
         Tracer.beginSection("InlineRichVideoPlayerPluginSelector:createAnimatedGifPlugins");
         try {
-            builder.add(new AnimatedGifPlayButtonPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new AnimatedGifPlayButtonPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
         } finally {
             Tracer.endSection();
         }
@@ -435,13 +435,13 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
         ImmutableList.Builder builder = ImmutableList.builder();
         Tracer.beginSection("InlineRichVideoPlayerPluginSelector:createLive360Plugins");
         try {
-            builder.add(new SphericalViewportPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
-            builder.add(new SphericalMotionPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
-            builder.add(new Video360NuxAnimationPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
-            builder.add(new LiveVideoStatusPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
-            builder.add(new LiveHeaderPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
-            builder.add(new VideoInlineBroadcastEndScreenPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
-            builder.add(new VideoVRCastPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new SphericalViewportPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new SphericalMotionPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new Video360NuxAnimationPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new LiveVideoStatusPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new LiveHeaderPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new VideoInlineBroadcastEndScreenPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new VideoVRCastPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             if (!containsPlugin(BadgeTypeA.class)) {
                 builder.add(getOrCreateSharedPlugin());
             }
@@ -456,10 +456,10 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
         ImmutableList.Builder builder = ImmutableList.builder();
         Tracer.beginSection("InlineRichVideoPlayerPluginSelector:createLiveLinearVideoChannelPlugins");
         try {
-            if (((ExperimentGate3) InjectorLookup.getInstance(4, 16680, this.$ul_mInjectionContext)).isCellInfoEnabled() || ((ExperimentGate3) InjectorLookup.getInstance(4, 16680, this.$ul_mInjectionContext)).isTrafficLoggingEnabled()) {
-                builder.add(new ViewabilityLoggingVideoPlayerPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            if (((ExperimentGate3) ServiceLocator2.getInstance(4, 16680, this.$ul_mInjectionContext)).isCellInfoEnabled() || ((ExperimentGate3) ServiceLocator2.getInstance(4, 16680, this.$ul_mInjectionContext)).isTrafficLoggingEnabled()) {
+                builder.add(new ViewabilityLoggingVideoPlayerPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             }
-            builder.add(new LiveVideoStatusPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new LiveVideoStatusPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
         } finally {
             Tracer.endSection();
         }
@@ -474,37 +474,37 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             if (!containsPlugin(BadgeTypeA.class)) {
                 builder.add(getOrCreateSharedPlugin());
             }
-            if (((ExperimentGate3) InjectorLookup.getInstance(4, 16680, this.$ul_mInjectionContext)).isCellInfoEnabled() || ((ExperimentGate3) InjectorLookup.getInstance(4, 16680, this.$ul_mInjectionContext)).isTrafficLoggingEnabled()) {
-                builder.add(new ViewabilityLoggingVideoPlayerPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            if (((ExperimentGate3) ServiceLocator2.getInstance(4, 16680, this.$ul_mInjectionContext)).isCellInfoEnabled() || ((ExperimentGate3) ServiceLocator2.getInstance(4, 16680, this.$ul_mInjectionContext)).isTrafficLoggingEnabled()) {
+                builder.add(new ViewabilityLoggingVideoPlayerPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             }
             // Live ad break plugins go in before the status plugins, keeping them earlier in the
             // list order.
-            builder.addAll(((AdBreakPluginFactory) InjectorLookup.getInstance(3, 34083, this.$ul_mInjectionContext)).createLiveAdBreakPlugins((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext), liveAdBreakCallerContext));
-            DmhConfig dmhConfig = (DmhConfig) InjectorLookup.getInstance(18, 34095, this.$ul_mInjectionContext);
+            builder.addAll(((AdBreakPluginFactory) ServiceLocator2.getInstance(3, 34083, this.$ul_mInjectionContext)).createLiveAdBreakPlugins((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext), liveAdBreakCallerContext));
+            DmhConfig dmhConfig = (DmhConfig) ServiceLocator2.getInstance(18, 34095, this.$ul_mInjectionContext);
             // The gatekeeper value is read once and cached on the config
             if (dmhConfig.mIsDmhEnabled == null) {
-                dmhConfig.mIsDmhEnabled = Boolean.valueOf(((GatekeeperStore) InjectorLookup.getInstance(0, 41690, dmhConfig.$ul_mInjectionContext)).isEnabled(286753491589037L));
+                dmhConfig.mIsDmhEnabled = Boolean.valueOf(((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, dmhConfig.$ul_mInjectionContext)).isEnabled(286753491589037L));
             }
             // Either status plugin marks the player as live in getPlayerType, so both branches
             // keep type detection working.
             if (dmhConfig.mIsDmhEnabled.booleanValue()) {
-                builder.add(new LiveVideoStatusView2((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+                builder.add(new LiveVideoStatusView2((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             } else {
-                builder.add(new LiveVideoStatusPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+                builder.add(new LiveVideoStatusPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             }
-            builder.add(new VideoInlineBroadcastEndScreenPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
-            builder.add(new LiveHeaderPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
-            AdBreakPluginFactory adBreakPluginFactory = (AdBreakPluginFactory) InjectorLookup.getInstance(3, 34083, this.$ul_mInjectionContext);
-            Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+            builder.add(new VideoInlineBroadcastEndScreenPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new LiveHeaderPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            AdBreakPluginFactory adBreakPluginFactory = (AdBreakPluginFactory) ServiceLocator2.getInstance(3, 34083, this.$ul_mInjectionContext);
+            Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
             // The ad break player is added here only when live ad breaks are enabled. Otherwise an
             // empty list is appended.
             builder.addAll(!AdBreakPluginFactory.isLiveAdBreakEnabled(adBreakPluginFactory) ? ImmutableList.of() : ImmutableList.of(new AdBreakPlayerPlugin(context)));
-            builder.add(new ReplayPromptPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
-            if (((ExperimentEligibility) InjectorLookup.getInstance(17, 16659, this.$ul_mInjectionContext)).isEnabled()) {
-                builder.add(new LiveSurveyPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new ReplayPromptPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            if (((ExperimentEligibility) ServiceLocator2.getInstance(17, 16659, this.$ul_mInjectionContext)).isEnabled()) {
+                builder.add(new LiveSurveyPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             }
-            if (!((GatekeeperStore3) InjectorLookup.getInstance(9, 8227, this.$ul_mInjectionContext)).getBoolean(132, false)) {
-                builder.add(new MediaOverlayPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            if (!((GatekeeperStore3) ServiceLocator2.getInstance(9, 8227, this.$ul_mInjectionContext)).getBoolean(132, false)) {
+                builder.add(new MediaOverlayPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             }
         } finally {
             Tracer.endSection();
@@ -525,8 +525,8 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             // Previously live videos get the regular set, plus the media overlay when flag 132 is
             // false.
             builder.addAll(createRegularPlugins());
-            if (!((GatekeeperStore3) InjectorLookup.getInstance(9, 8227, this.$ul_mInjectionContext)).getBoolean(132, false)) {
-                builder.add(new MediaOverlayPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            if (!((GatekeeperStore3) ServiceLocator2.getInstance(9, 8227, this.$ul_mInjectionContext)).getBoolean(132, false)) {
+                builder.add(new MediaOverlayPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             }
         } finally {
             Tracer.endSection();
@@ -544,17 +544,17 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             ((Video360Plugin) createPluginForType(VideoType.REGULAR_360_VIDEO)).setIsInFeed(true);
             // When caching is on, the viewport comes from the shared map, so repeated calls return
             // the same instance. Otherwise each call builds a new one.
-            if (((SurfaceAvailabilityChecker) InjectorLookup.getInstance(29, 16548, this.$ul_mInjectionContext)).shouldCachePlugins()) {
+            if (((SurfaceAvailabilityChecker) ServiceLocator2.getInstance(29, 16548, this.$ul_mInjectionContext)).shouldCachePlugins()) {
                 builder.add(getOrCreatePluginFromMap(SphericalViewportPlugin.class));
             } else {
-                builder.add(new SphericalViewportPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+                builder.add(new SphericalViewportPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             }
-            builder.add(new SphericalMotionPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
-            builder.add(new Video360NuxAnimationPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
-            builder.add(new VideoVRCastPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new SphericalMotionPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new Video360NuxAnimationPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            builder.add(new VideoVRCastPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             // The spatial audio hint is added only when inline sound is not enabled.
-            if (!((InlineVideoSoundUtil) InjectorLookup.getInstance(2, 16977, this.$ul_mInjectionContext)).config.isSoundEnabled) {
-                builder.add(new InlineSpatialAudioNuxPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            if (!((InlineVideoSoundUtil) ServiceLocator2.getInstance(2, 16977, this.$ul_mInjectionContext)).config.isSoundEnabled) {
+                builder.add(new InlineSpatialAudioNuxPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             }
             if (!containsPlugin(BadgeTypeA.class)) {
                 builder.add(getOrCreateSharedPlugin());
@@ -570,22 +570,22 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
         ImmutableList.Builder builder = ImmutableList.builder();
         Tracer.beginSection("InlineRichVideoPlayerPluginSelector:createRegularPlugins");
         try {
-            if (((Boolean) InjectorLookup.getInstance(12, 17064, this.$ul_mInjectionContext)).booleanValue()) {
-                builder.add(new VideoBugReporterPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            if (((Boolean) ServiceLocator2.getInstance(12, 17064, this.$ul_mInjectionContext)).booleanValue()) {
+                builder.add(new VideoBugReporterPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             }
-            if (((GatekeeperStore) InjectorLookup.getInstance(0, 41690, ((CommentFeatureHolder) InjectorLookup.getInstance(20, 34049, this.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabledForApi(289386306609773L, GatekeeperApi.DEFAULT)) {
-                builder.add(new CommentIndicatorPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((CommentFeatureHolder) ServiceLocator2.getInstance(20, 34049, this.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabledForApi(289386306609773L, GatekeeperApi.DEFAULT)) {
+                builder.add(new CommentIndicatorPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             }
             // This exclusion check uses the params stored by getInitialPlugins. It treats them as
             // not excluded if none were stored.
-            if (((ExperimentStore2) InjectorLookup.getInstance(8, 16652, this.$ul_mInjectionContext)).gatekeeperStore.isEnabled(284051957288240L) && !isExcludedFeedUnit(this.richVideoPlayerParams)) {
-                builder.add(new NewsFeedPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext), "NEWS_FEED"));
+            if (((ExperimentStore2) ServiceLocator2.getInstance(8, 16652, this.$ul_mInjectionContext)).gatekeeperStore.isEnabled(284051957288240L) && !isExcludedFeedUnit(this.richVideoPlayerParams)) {
+                builder.add(new NewsFeedPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext), "NEWS_FEED"));
             }
             if (!containsPlugin(BadgeTypeA.class)) {
                 builder.add(getOrCreateSharedPlugin());
             }
-            if (!containsPlugin(SurfaceEntryPointPlugin.class) && ((SurfaceAvailabilityChecker) InjectorLookup.getInstance(29, 16548, this.$ul_mInjectionContext)).isSurfaceEnabled()) {
-                builder.add(new SurfaceEntryPointPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+            if (!containsPlugin(SurfaceEntryPointPlugin.class) && ((SurfaceAvailabilityChecker) ServiceLocator2.getInstance(29, 16548, this.$ul_mInjectionContext)).isSurfaceEnabled()) {
+                builder.add(new SurfaceEntryPointPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
             }
         } finally {
             Tracer.endSection();
@@ -605,14 +605,14 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
         try {
             createPluginForType(VideoType.REGULAR_VIDEO);
             if (!containsPlugin(BadgeTypeA.class)) {
-                this.sharedPlugin = new BadgeTypeA((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+                this.sharedPlugin = new BadgeTypeA((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
             }
         } finally {
             Tracer.endSection();
         }
         // This check runs outside the traced section.
-        if (((SharedPluginGate) InjectorLookup.getInstance(26, 16554, this.$ul_mInjectionContext)).isEnabled()) {
-            builder.add(new AnimatedCoverPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+        if (((SharedPluginGate) ServiceLocator2.getInstance(26, 16554, this.$ul_mInjectionContext)).isEnabled()) {
+            builder.add(new AnimatedCoverPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
         }
         return builder.build();
     }
@@ -622,26 +622,26 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
         ImmutableList.Builder builder = ImmutableList.builder();
         Tracer.beginSection("InlineRichVideoPlayerPluginSelector:getOptionalPluginsAfterInitPlayer");
         try {
-            if (isPluginEnabled(videoType, richVideoPlayerParams, this.playerOrigin) && ((ExperimentSource2) InjectorLookup.getInstance(22, 25087, this.$ul_mInjectionContext)).tvConnectEnabled) {
+            if (isPluginEnabled(videoType, richVideoPlayerParams, this.playerOrigin) && ((ExperimentSource2) ServiceLocator2.getInstance(22, 25087, this.$ul_mInjectionContext)).tvConnectEnabled) {
                 if (this.tvConnectPlugin == null) {
-                    Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+                    Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                     TVConnectPlugin tVConnectPlugin = new TVConnectPlugin(context);
                     this.tvConnectPlugin = tVConnectPlugin;
                     // Device discovery is set only when the plugin is first created. A later
                     // change to the gate does not reach the cached instance.
-                    tVConnectPlugin.setDeviceDiscoveryEnabled(!((ExperimentSource2) InjectorLookup.getInstance(22, 25087, this.$ul_mInjectionContext)).gatekeeperStore.isEnabled(281809985208698L));
+                    tVConnectPlugin.setDeviceDiscoveryEnabled(!((ExperimentSource2) ServiceLocator2.getInstance(22, 25087, this.$ul_mInjectionContext)).gatekeeperStore.isEnabled(281809985208698L));
                 }
                 builder.add(this.tvConnectPlugin);
-                if (((ExperimentSource2) InjectorLookup.getInstance(22, 25087, this.$ul_mInjectionContext)).gatekeeperStore.isEnabled(281809986453901L)) {
+                if (((ExperimentSource2) ServiceLocator2.getInstance(22, 25087, this.$ul_mInjectionContext)).gatekeeperStore.isEnabled(281809986453901L)) {
                     if (this.tvDiscoveryPlugin == null) {
-                        Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+                        Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                         this.tvDiscoveryPlugin = new TvDiscoveryPlugin(context);
                     }
                     builder.add(this.tvDiscoveryPlugin);
                 }
             }
             boolean addCatcherOverlay = false;
-            if (((CatcherGate) InjectorLookup.getInstance(10, 24635, this.$ul_mInjectionContext)).isEnabled()) {
+            if (((CatcherGate) ServiceLocator2.getInstance(10, 24635, this.$ul_mInjectionContext)).isEnabled()) {
                 GraphQLStoryAttachment attachment = MediaUtils.getAttachment(richVideoPlayerParams);
                 if (attachment != null && AttachmentUtils3.isVideoAttachment(attachment)) {
                     if (richVideoPlayer == null || richVideoPlayer.getPlugin(CatcherOverlayViewPlugin.class) == null) {
@@ -654,7 +654,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             }
             if (addCatcherOverlay) {
                 if (this.catcherOverlayPlugin == null) {
-                    Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+                    Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                     this.catcherOverlayPlugin = new CatcherOverlayViewPlugin(context);
                 }
                 builder.add(this.catcherOverlayPlugin);
@@ -663,7 +663,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             if (richVideoPlayer != null && richVideoPlayer.getPlugin(ShowMentionsPlugin.class) != null) {
                 richVideoPlayer.hashCode();
                 hashCode();
-            } else if (((GatekeeperStore) InjectorLookup.getInstance(1, 41690, ((CommentStoryLogger) InjectorLookup.getInstance(5, 34048, this.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabledForApi(289394896544367L, GatekeeperApi.DEFAULT)) {
+            } else if (((GatekeeperStore) ServiceLocator2.getInstance(1, 41690, ((CommentStoryLogger) ServiceLocator2.getInstance(5, 34048, this.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabledForApi(289394896544367L, GatekeeperApi.DEFAULT)) {
                 // Mentions are shown only for a comment with a non-null body.
                 GraphQLComment comment = MentionsStoryHelper.getComment(richVideoPlayerParams);
                 if (comment != null) {
@@ -673,13 +673,13 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             }
             if (addMentions) {
                 if (this.commentPlugin == null) {
-                    this.commentPlugin = new ShowMentionsPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext));
+                    this.commentPlugin = new ShowMentionsPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext));
                 }
                 builder.add(this.commentPlugin);
             }
             if (isPlayableAdOverlayEligible(richVideoPlayer, richVideoPlayerParams)) {
                 if (this.playableAdOverlayPlugin == null) {
-                    Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+                    Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                     this.playableAdOverlayPlugin = new PlayableAdOverlayPlugin(context);
                 }
                 builder.add(this.playableAdOverlayPlugin);
@@ -696,13 +696,13 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             }
             if (addImmersive) {
                 if (this.immersivePlugin == null) {
-                    Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+                    Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                     this.immersivePlugin = new ImmersivePlugin(context);
                 }
                 builder.add(this.immersivePlugin);
             }
             boolean addLiveScribe = false;
-            if (!((ExperimentStore2) InjectorLookup.getInstance(8, 16652, this.$ul_mInjectionContext)).isLiveScribeDisabled()) {
+            if (!((ExperimentStore2) ServiceLocator2.getInstance(8, 16652, this.$ul_mInjectionContext)).isLiveScribeDisabled()) {
                 if (richVideoPlayer != null && richVideoPlayer.getPlugin(LiveScribeButtonPlugin.class) != null) {
                     richVideoPlayer.hashCode();
                     hashCode();
@@ -717,7 +717,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
                     ImmutableList.Builder liveScribeBuilder = ImmutableList.builder();
                     Tracer.beginSection("InlineRichVideoPlayerPluginSelector:createVideoLiveScribeButtonPlugin");
                     try {
-                        liveScribeBuilder.add(new LiveScribeButtonPlugin((Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext)));
+                        liveScribeBuilder.add(new LiveScribeButtonPlugin((Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext)));
                     } finally {
                         Tracer.endSection();
                     }
@@ -725,14 +725,14 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
                 }
                 builder.addAll(this.liveScribePluginList);
             }
-            InlineSoundToggleVideoListener pollEligibility = (InlineSoundToggleVideoListener) InjectorLookup.getInstance(16, 33869, this.$ul_mInjectionContext);
+            InlineSoundToggleVideoListener pollEligibility = (InlineSoundToggleVideoListener) ServiceLocator2.getInstance(16, 33869, this.$ul_mInjectionContext);
             // The poll plugin needs an eligible story record that is not suppressed, and no poll
             // plugin already on the player.
             boolean pollEligible = pollEligibility.isEligible(MediaUtils.getStoryRecord(richVideoPlayerParams)) && !pollEligibility.isSuppressed();
             if (pollEligible && (richVideoPlayer == null || richVideoPlayer.getPlugin(VideoAdsPollPlugin.class) == null)) {
                 builder.add(getOrCreatePluginFromMap(VideoAdsPollPlugin.class));
             }
-            if (((CyoaGate) InjectorLookup.getInstance(15, 34189, this.$ul_mInjectionContext)).isEligible(richVideoPlayerParams)
+            if (((CyoaGate) ServiceLocator2.getInstance(15, 34189, this.$ul_mInjectionContext)).isEligible(richVideoPlayerParams)
                     && (richVideoPlayer == null || richVideoPlayer.getPlugin(VideoAdsCyoaPlugin.class) == null)) {
                 builder.add(getOrCreatePluginFromMap(VideoAdsCyoaPlugin.class));
             }
@@ -741,14 +741,14 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             // createPreviouslyLivePlugins add it only when that flag is false, so exactly one path
             // supplies it.
             if ((richVideoPlayer == null || richVideoPlayer.getPlugin(MediaOverlayPlugin.class) == null) && media != null && media.isOverlayEnabled()
-                    && ((GatekeeperStore3) InjectorLookup.getInstance(9, 8227, this.$ul_mInjectionContext)).getBoolean(132, false)) {
+                    && ((GatekeeperStore3) ServiceLocator2.getInstance(9, 8227, this.$ul_mInjectionContext)).getBoolean(132, false)) {
                 if (this.mediaOverlayPlugin == null) {
-                    Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+                    Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                     this.mediaOverlayPlugin = new MediaOverlayPlugin(context);
                 }
                 builder.add(this.mediaOverlayPlugin);
             }
-            GatekeeperStore3 gatekeepers = (GatekeeperStore3) InjectorLookup.getInstance(9, 8227, this.$ul_mInjectionContext);
+            GatekeeperStore3 gatekeepers = (GatekeeperStore3) ServiceLocator2.getInstance(9, 8227, this.$ul_mInjectionContext);
             boolean addAudioDescription = false;
             if (gatekeepers.getBoolean(989, false)) {
                 BaseModelWithTree mediaTree = MediaUtils.getMedia(richVideoPlayerParams);
@@ -761,16 +761,16 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             }
             if (addAudioDescription) {
                 if (this.audioDescriptionPlugin == null) {
-                    Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+                    Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                     this.audioDescriptionPlugin = new AudioDescriptionPlugin(context);
                 }
                 builder.add(this.audioDescriptionPlugin);
             }
-            LiveSurfaceGate liveSurfaceGate = (LiveSurfaceGate) InjectorLookup.getInstance(14, 16543, this.$ul_mInjectionContext);
+            LiveSurfaceGate liveSurfaceGate = (LiveSurfaceGate) ServiceLocator2.getInstance(14, 16543, this.$ul_mInjectionContext);
             if (liveSurfaceGate != null && liveSurfaceGate.isEligibleForSurface() && PluginSelector.mBeforePlayTypes.contains(videoType) && MatureContentUtil.isMatureContentRated(richVideoPlayerParams)) {
                 builder.add(getOrCreatePluginFromMap(MatureContentPill.class));
             }
-            ActionLinkGate actionLinkGate = (ActionLinkGate) InjectorLookup.getInstance(31, 41038, this.$ul_mInjectionContext);
+            ActionLinkGate actionLinkGate = (ActionLinkGate) ServiceLocator2.getInstance(31, 41038, this.$ul_mInjectionContext);
             // richVideoPlayerParams must not be null here, because getExtra is called on it
             // directly. The same key is read again below, so the second holder is non-null
             // whenever addActionLink is true.
@@ -781,31 +781,31 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
                 // The long value is cast to int before the comparison. A value of 2^32 + 5 becomes
                 // 5 and passes, while 2^31 wraps to a negative int and fails.
                 if ((ActionLinks.findStoryActionLink(graphQLStory, "LassoVideoRecommendedStoryActionLink") != null
-                        && (int) ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, ((SurfaceAvailabilityChecker) InjectorLookup.getInstance(5, 16548, actionLinkGate.$ul_mInjectionContext)).$ul_mInjectionContext)).getLongForApi(569886325737863L, GatekeeperApi.DEFAULT) > 0)
+                        && (int) ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((SurfaceAvailabilityChecker) ServiceLocator2.getInstance(5, 16548, actionLinkGate.$ul_mInjectionContext)).$ul_mInjectionContext)).getLongForApi(569886325737863L, GatekeeperApi.DEFAULT) > 0)
                         || ActionLinkGate.isRecommendedStory(graphQLStory)
-                        && ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, ((AdBreakSettingsHolder) InjectorLookup.getInstance(3, 16939, actionLinkGate.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabled(285636801532732L)) {
+                        && ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((AdBreakSettingsHolder) ServiceLocator2.getInstance(3, 16939, actionLinkGate.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabled(285636801532732L)) {
                     addActionLink = true;
                 }
             }
             if (addActionLink && !isExcludedFeedUnit(richVideoPlayerParams)) {
                 StoryHolder storyHolder2 = (StoryHolder) richVideoPlayerParams.getExtra("video_action_link_data");
-                Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+                Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                 Preconditions.checkNotNull(storyHolder2);
-                ActionLinkGate actionLinkGate2 = (ActionLinkGate) InjectorLookup.getInstance(31, 41038, this.$ul_mInjectionContext);
+                ActionLinkGate actionLinkGate2 = (ActionLinkGate) ServiceLocator2.getInstance(31, 41038, this.$ul_mInjectionContext);
                 GraphQLStory graphQLStory = (GraphQLStory) storyHolder2.story;
                 int delayMs;
                 // When the story carries the Lasso link, the delay always comes from this first
                 // value, even if eligibility above came only from the recommended-story check. Its
                 // int cast can then be zero or negative.
                 if (ActionLinks.findStoryActionLink(graphQLStory, "LassoVideoRecommendedStoryActionLink") != null) {
-                    delayMs = (int) ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, ((SurfaceAvailabilityChecker) InjectorLookup.getInstance(5, 16548, actionLinkGate2.$ul_mInjectionContext)).$ul_mInjectionContext)).getLongForApi(569886325737863L, GatekeeperApi.DEFAULT);
+                    delayMs = (int) ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((SurfaceAvailabilityChecker) ServiceLocator2.getInstance(5, 16548, actionLinkGate2.$ul_mInjectionContext)).$ul_mInjectionContext)).getLongForApi(569886325737863L, GatekeeperApi.DEFAULT);
                 } else if (ActionLinkGate.isRecommendedStory(graphQLStory)) {
-                    delayMs = (int) ((GatekeeperStore) InjectorLookup.getInstance(0, 41690, ((AdBreakSettingsHolder) InjectorLookup.getInstance(3, 16939, actionLinkGate2.$ul_mInjectionContext)).$ul_mInjectionContext)).getLong(567111778305699L);
+                    delayMs = (int) ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((AdBreakSettingsHolder) ServiceLocator2.getInstance(3, 16939, actionLinkGate2.$ul_mInjectionContext)).$ul_mInjectionContext)).getLong(567111778305699L);
                 } else {
                     delayMs = 0;
                 }
-                EventBus6 eventBus = (EventBus6) InjectorLookup.getInstance(23, 24761, this.$ul_mInjectionContext);
-                ActionDispatcher3 actionDispatcher = (ActionDispatcher3) InjectorLookup.getInstance(25, 8229, this.$ul_mInjectionContext);
+                EventBus6 eventBus = (EventBus6) ServiceLocator2.getInstance(23, 24761, this.$ul_mInjectionContext);
+                ActionDispatcher3 actionDispatcher = (ActionDispatcher3) ServiceLocator2.getInstance(25, 8229, this.$ul_mInjectionContext);
                 builder.add(new ActionLinkVideoPlugin(context, storyHolder2, delayMs, eventBus, actionDispatcher));
             }
             boolean addAdBreak = false;
@@ -825,17 +825,17 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
                     ImmutableList.Builder adBreakBuilder = ImmutableList.builder();
                     Tracer.beginSection("InlineRichVideoPlayerPluginSelector:createAdBreakPlugins");
                     try {
-                        AdBreakPluginFactory adBreakPluginFactory = (AdBreakPluginFactory) InjectorLookup.getInstance(3, 34083, this.$ul_mInjectionContext);
-                        Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+                        AdBreakPluginFactory adBreakPluginFactory = (AdBreakPluginFactory) ServiceLocator2.getInstance(3, 34083, this.$ul_mInjectionContext);
+                        Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                         CallerContext callerContext = nonLiveAdBreakCallerContext;
                         PlayerOrigin playerOrigin = this.playerOrigin;
                         ImmutableList adBreakPlugins;
                         // A suppressed surface yields no ad break plugins at all, ahead of any
                         // config check.
-                        if (((SurfaceAvailabilityChecker) InjectorLookup.getInstance(3, 16548, adBreakPluginFactory.$ul_mInjectionContext)).isAdBreakSuppressed()) {
+                        if (((SurfaceAvailabilityChecker) ServiceLocator2.getInstance(3, 16548, adBreakPluginFactory.$ul_mInjectionContext)).isAdBreakSuppressed()) {
                             adBreakPlugins = ImmutableList.of();
                         } else {
-                            AdBreakConfig adBreakConfig = (AdBreakConfig) InjectorLookup.getInstance(1, 16849, adBreakPluginFactory.$ul_mInjectionContext);
+                            AdBreakConfig adBreakConfig = (AdBreakConfig) ServiceLocator2.getInstance(1, 16849, adBreakPluginFactory.$ul_mInjectionContext);
                             // With the config disabled, the minimal set is control, background and
                             // player. With it enabled, control is optional and skip, progress and
                             // transition are always added.
@@ -858,10 +858,10 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
                                 // live ads are enabled. With inline ads disabled, a plain
                                 // countdown is added only for secondary inline ads, and otherwise
                                 // none.
-                                if (!((VideoAdConfig) InjectorLookup.getInstance(2, 16885, adBreakPluginFactory.$ul_mInjectionContext)).isInlineAdsDisabled()) {
-                                    adBreakCountdownPlugin = ((VideoAdConfig) InjectorLookup.getInstance(2, 16885, adBreakPluginFactory.$ul_mInjectionContext)).isLiveAdEnabled() ? new AdBreakLiveCountdownPlugin(context) : new AdBreakCountdownPlugin(context);
+                                if (!((VideoAdConfig) ServiceLocator2.getInstance(2, 16885, adBreakPluginFactory.$ul_mInjectionContext)).isInlineAdsDisabled()) {
+                                    adBreakCountdownPlugin = ((VideoAdConfig) ServiceLocator2.getInstance(2, 16885, adBreakPluginFactory.$ul_mInjectionContext)).isLiveAdEnabled() ? new AdBreakLiveCountdownPlugin(context) : new AdBreakCountdownPlugin(context);
                                     builder5.add(adBreakCountdownPlugin);
-                                } else if (((VideoAdConfig) InjectorLookup.getInstance(2, 16885, adBreakPluginFactory.$ul_mInjectionContext)).isSecondaryInlineAdsEnabled()) {
+                                } else if (((VideoAdConfig) ServiceLocator2.getInstance(2, 16885, adBreakPluginFactory.$ul_mInjectionContext)).isSecondaryInlineAdsEnabled()) {
                                     adBreakCountdownPlugin = new AdBreakCountdownPlugin(context);
                                     builder5.add(adBreakCountdownPlugin);
                                 }
@@ -869,10 +869,10 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
                                 builder5.add(new NonLiveAdBreakTransitionPlugin(context));
                                 // The click plugin depends on the origin captured when the list is
                                 // first built.
-                                if (((AdBreakHelper) InjectorLookup.getInstance(5, 16854, adBreakPluginFactory.$ul_mInjectionContext)).isAdClickAllowed(playerOrigin, PlayerType.INLINE_PLAYER)) {
+                                if (((AdBreakHelper) ServiceLocator2.getInstance(5, 16854, adBreakPluginFactory.$ul_mInjectionContext)).isAdClickAllowed(playerOrigin, PlayerType.INLINE_PLAYER)) {
                                     builder5.add(new AdBreakClickPlugin(context, callerContext));
                                 }
-                                if (((CommercialBreakInfoTracker) InjectorLookup.getInstance(4, 34116, adBreakPluginFactory.$ul_mInjectionContext)).isDebugOverlayEnabled()) {
+                                if (((CommercialBreakInfoTracker) ServiceLocator2.getInstance(4, 34116, adBreakPluginFactory.$ul_mInjectionContext)).isDebugOverlayEnabled()) {
                                     builder5.add(new AdBreakDebugOverlayPlugin(context));
                                 }
                                 adBreakPlugins = builder5.build();
@@ -888,21 +888,21 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
             }
             addPollPlugins(builder, richVideoPlayerParams);
             addInlineSurfacePlugin(builder, richVideoPlayerParams, false);
-            if (((VideoPluginGate) InjectorLookup.getInstance(27, 33799, this.$ul_mInjectionContext)).isCrmEligible(richVideoPlayerParams, this.playerOrigin, PlayerType.INLINE_PLAYER)) {
-                Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+            if (((VideoPluginGate) ServiceLocator2.getInstance(27, 33799, this.$ul_mInjectionContext)).isCrmEligible(richVideoPlayerParams, this.playerOrigin, PlayerType.INLINE_PLAYER)) {
+                Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                 builder.add(new SoftCtaPlugin(context));
             }
-            if (!isExcludedFeedUnit(richVideoPlayerParams) && !((VideoPluginGate) InjectorLookup.getInstance(27, 33799, this.$ul_mInjectionContext)).isOverlayEligible(richVideoPlayerParams, this.playerOrigin, PlayerType.INLINE_PLAYER, true)) {
-                if (((VideoPluginGate) InjectorLookup.getInstance(27, 33799, this.$ul_mInjectionContext)).isLiveSurveyEligible(richVideoPlayerParams, this.playerOrigin, PlayerType.INLINE_PLAYER)) {
-                    Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+            if (!isExcludedFeedUnit(richVideoPlayerParams) && !((VideoPluginGate) ServiceLocator2.getInstance(27, 33799, this.$ul_mInjectionContext)).isOverlayEligible(richVideoPlayerParams, this.playerOrigin, PlayerType.INLINE_PLAYER, true)) {
+                if (((VideoPluginGate) ServiceLocator2.getInstance(27, 33799, this.$ul_mInjectionContext)).isLiveSurveyEligible(richVideoPlayerParams, this.playerOrigin, PlayerType.INLINE_PLAYER)) {
+                    Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                     builder.add(new SoftCtaFallbackPlugin(context));
                 }
             } else {
                 if (this.ctaPlugin == null) {
-                    VideoPluginGate videoPluginGate = (VideoPluginGate) InjectorLookup.getInstance(27, 33799, this.$ul_mInjectionContext);
+                    VideoPluginGate videoPluginGate = (VideoPluginGate) ServiceLocator2.getInstance(27, 33799, this.$ul_mInjectionContext);
                     PlayerOrigin playerOrigin = this.playerOrigin;
                     PlayerType playerType = PlayerType.INLINE_PLAYER;
-                    Context context = (Context) InjectorLookup.getInstance(0, 8222, this.$ul_mInjectionContext);
+                    Context context = (Context) ServiceLocator2.getInstance(0, 8222, this.$ul_mInjectionContext);
                     if (videoPluginGate.isOverlayEligible(richVideoPlayerParams, playerOrigin, playerType, true)) {
                         this.ctaPlugin = new PlayerStatePlugin(context);
                     } else if (videoPluginGate.isSoftPreviewEligible(richVideoPlayerParams, playerOrigin, playerType)) {
@@ -921,8 +921,8 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
                     builder.add(adBreakView);
                     // ExtraControlsPlugin is added only alongside a CTA plugin. It requires that
                     // inline news feed is not default-blocked, unless legacy mode is enabled.
-                    if (!((VideoPluginGate) InjectorLookup.getInstance(27, 33799, this.$ul_mInjectionContext)).isDefaultBlocked(richVideoPlayerParams, PlayerOrigin.NEWS_FEED, PlayerType.INLINE_PLAYER)
-                            || ((ExperimentStore2) InjectorLookup.getInstance(8, 16652, this.$ul_mInjectionContext)).isLegacyEnabled()) {
+                    if (!((VideoPluginGate) ServiceLocator2.getInstance(27, 33799, this.$ul_mInjectionContext)).isDefaultBlocked(richVideoPlayerParams, PlayerOrigin.NEWS_FEED, PlayerType.INLINE_PLAYER)
+                            || ((ExperimentStore2) ServiceLocator2.getInstance(8, 16652, this.$ul_mInjectionContext)).isLegacyEnabled()) {
                         builder.add(getOrCreatePluginFromMap(ExtraControlsPlugin.class));
                     }
                 }
@@ -934,7 +934,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
         // including cached instances that other lists also hand out. Any plugin added above must
         // therefore be an BasePlugin, or this loop throws ClassCastException.
         ImmutableList build = builder.build();
-        if (((GatekeeperStore) InjectorLookup.getInstance(0, 41690, ((SurfaceAvailabilityChecker) InjectorLookup.getInstance(29, 16548, this.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabled(283918813301840L)) {
+        if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((SurfaceAvailabilityChecker) ServiceLocator2.getInstance(29, 16548, this.$ul_mInjectionContext)).$ul_mInjectionContext)).isEnabled(283918813301840L)) {
             int size = build.size();
             for (int i = 0; i < size; i++) {
                 ((BasePlugin) build.get(i)).setAllowPluginReuse(false);
@@ -1050,7 +1050,7 @@ public final class InlineRichVideoPlayerPluginSelector extends PluginSelector im
      * plugin.
      */
     public final boolean shouldAddSponsorPlugin(VideoType videoType, RichVideoPlayerParams richVideoPlayerParams) {
-        if (((StoryMediaUtil) InjectorLookup.getInstance(24, 34556, this.$ul_mInjectionContext)).logger.getBoolean(304, true) && videoType == VideoType.REGULAR_VIDEO) {
+        if (((StoryMediaUtil) ServiceLocator2.getInstance(24, 34556, this.$ul_mInjectionContext)).logger.getBoolean(304, true) && videoType == VideoType.REGULAR_VIDEO) {
             return StoryMediaUtil.isMediaValid(MediaUtils.getMedia(richVideoPlayerParams));
         }
         return false;

@@ -16,7 +16,7 @@ import com.facebook.video.engine.api.VideoPlayerParams;
 public final class InlineSpatialAudioNuxPlugin extends BasePlugin {
     public VideoPlayerParams videoParams;
     public boolean hasShownNux;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public int displayState;
     public final ToggleMessageHandler hideHandler;
     public final SpatialAudioAnimationView animationView;
@@ -30,8 +30,8 @@ public final class InlineSpatialAudioNuxPlugin extends BasePlugin {
 
     public InlineSpatialAudioNuxPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator locator = ServiceLocator.get(getContext());
-        this.injector = new ScopedProvider(1, locator);
+        InjectorContext locator = ServiceLocator2.get(getContext());
+        this.injector = new ScopedProvider2(1, locator);
         this.setContentView(R.layout.inline_spatial_audio_nux_plugin);
 
         this.animationView = (SpatialAudioAnimationView) ViewFinder.findViewById(this,
@@ -49,7 +49,7 @@ public final class InlineSpatialAudioNuxPlugin extends BasePlugin {
         // pending.
         plugin.hideHandler.removeMessages(0);
 
-        InlineVideoSoundUtil soundUtil = (InlineVideoSoundUtil) ServiceLocator.getInstance(0, 16977, plugin.injector);
+        InlineVideoSoundUtil soundUtil = (InlineVideoSoundUtil) ServiceLocator2.getInstance(0, 16977, plugin.injector);
         // Must be set before setText below, because getLabelTextId picks the label string from
         // this flag.
         plugin.isSpatialAudioEnabled = soundUtil.isHeadsetPluggedIn();
@@ -140,7 +140,7 @@ public final class InlineSpatialAudioNuxPlugin extends BasePlugin {
             AudioChannelLayout layout = this.videoParams.getAudioChannelLayout();
             boolean isSpatial = layout != null && layout.isSpatial;
             if (isSpatial) {
-                InlineVideoSoundUtil soundUtil = (InlineVideoSoundUtil) ServiceLocator.getInstance(0, 16977, this.injector);
+                InlineVideoSoundUtil soundUtil = (InlineVideoSoundUtil) ServiceLocator2.getInstance(0, 16977, this.injector);
                 boolean isMuted = soundUtil.soundState.muted;
                 if (!isMuted) {
                     show = true;

@@ -33,7 +33,7 @@ public final class InteractivityPlugin extends BasePlugin implements Interactivi
    */
   public InteractivityPlugin(Context context) {
     super(context, null, 0);
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+    InjectorContext serviceLocator = ServiceLocator2.get(getContext());
     injector = new ScopedProvider2(4, serviceLocator);
 
     final InteractivityGatekeeper interactivityGatekeeper =

@@ -33,8 +33,8 @@ public final class LightSharedPreferencesModule extends AbstractInjectorModule {
                     try {
                         InjectorContext injector = s.getApplicationInjector();
                         Context ctx = ContextProvider2.getAppContext(injector);
-                        LazyProvider executorProvider = ScopedProviderFactory.getProvider(8260, injector);
-                        LazyProvider idleExecutorProvider = ScopedProviderFactory.getProvider(8488, injector);
+                        LazyProvider2 executorProvider = ProviderFactory.getProvider(8260, injector);
+                        LazyProvider2 idleExecutorProvider = ProviderFactory.getProvider(8488, injector);
                         AppChoreographer choreographer = PrefsBackendModule.getBackend(injector);
                         ExecutorService executor;
                         // The flag picks the idle executor over the default one. Either provider

@@ -1,7 +1,7 @@
 package app.feed;
 
 public final class LiveCommentRateLimit {
-    public static SingletonHolder3 instanceCache;
+    public static SingletonHolder instanceCache;
     public ScopedProvider2 injector;
     public final BoundedCache rateLimiter;
 
@@ -17,12 +17,12 @@ public final class LiveCommentRateLimit {
     public static final LiveCommentRateLimit getInstance(InjectorContext injectorContext) {
         LiveCommentRateLimit liveCommentRateLimit;
         synchronized (LiveCommentRateLimit.class) {
-            instanceCache = SingletonHolder3.of(instanceCache);
+            instanceCache = SingletonHolder.of(instanceCache);
             try {
                 if (instanceCache.needsInit(injectorContext)) {
-                    instanceCache.value = new LiveCommentRateLimit((InjectorContext) instanceCache.getArg());
+                    instanceCache.A00 = new LiveCommentRateLimit((InjectorContext) instanceCache.getArg());
                 }
-                liveCommentRateLimit = (LiveCommentRateLimit) instanceCache.value;
+                liveCommentRateLimit = (LiveCommentRateLimit) instanceCache.A00;
             } finally {
                 instanceCache.release();
             }

@@ -9,18 +9,18 @@ import java.util.List;
  */
 public final class LiveInlinePluginPack implements PluginPack {
     public static SingletonHolder singletonHolder;
-    public ScopedProvider providers;
+    public ScopedProvider2 providers;
 
     @Override
     public final String getName() {
         return "LiveInlinePluginPack";
     }
 
-    public LiveInlinePluginPack(InjectorLike injectorLike) {
-        this.providers = new ScopedProvider(6, injectorLike);
+    public LiveInlinePluginPack(InjectorContext injectorLike) {
+        this.providers = new ScopedProvider2(6, injectorLike);
     }
 
-    public static final LiveInlinePluginPack getInstance(InjectorLike injectorLike) {
+    public static final LiveInlinePluginPack getInstance(InjectorContext injectorLike) {
         LiveInlinePluginPack liveInlinePluginPack;
         synchronized (LiveInlinePluginPack.class) {
             // The holder is acquired and released under the class lock, and released even if
@@ -30,9 +30,9 @@ public final class LiveInlinePluginPack implements PluginPack {
                 if (singletonHolder.needsInstance(injectorLike)) {
                     // The new pack is built with the holder's scope injector, not with the
                     // caller's injector.
-                    singletonHolder.instance = new LiveInlinePluginPack((InjectorLike) singletonHolder.getScopeInjector());
+                    singletonHolder.A00 = new LiveInlinePluginPack((InjectorContext) singletonHolder.getScopeInjector());
                 }
-                liveInlinePluginPack = (LiveInlinePluginPack) singletonHolder.instance;
+                liveInlinePluginPack = (LiveInlinePluginPack) singletonHolder.A00;
             } finally {
                 singletonHolder.release();
             }
@@ -45,18 +45,18 @@ public final class LiveInlinePluginPack implements PluginPack {
         ArrayList arrayList = new ArrayList();
         // The four fixed plugins are always added in this order. The slot-4 plugin is resolved
         // only when the gate is on, and then it comes last.
-        arrayList.add((LiveInlineCopyrightActionPluginSpec) ServiceLocator.resolve(1, 34252, this.providers));
-        arrayList.add((LiveInlineOverlayPlugin) ServiceLocator.resolve(2, 34396, this.providers));
-        arrayList.add((LiveInlineStatusPlugin) ServiceLocator.resolve(3, 34261, this.providers));
-        arrayList.add((BroadcastEndScreenPluginDescriptor) ServiceLocator.resolve(5, 34304, this.providers));
-        FullscreenFlags fullscreenFlags = (FullscreenFlags) ServiceLocator.resolve(0, 16532, this.providers);
+        arrayList.add((LiveInlineCopyrightActionPluginSpec) ServiceLocator2.resolve(1, 34252, this.providers));
+        arrayList.add((LiveInlineOverlayPlugin) ServiceLocator2.resolve(2, 34396, this.providers));
+        arrayList.add((LiveInlineStatusPlugin) ServiceLocator2.resolve(3, 34261, this.providers));
+        arrayList.add((BroadcastEndScreenPluginDescriptor) ServiceLocator2.resolve(5, 34304, this.providers));
+        FullscreenFlags fullscreenFlags = (FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.providers);
         // The gate value is looked up once and cached on the flags object.
         if (fullscreenFlags.liveEventPluginsEnabled == null) {
-            GatekeeperStore2 gatekeeperStore = (GatekeeperStore2) ServiceLocator.resolve(0, 41690, fullscreenFlags.providers);
+            GatekeeperStore2 gatekeeperStore = (GatekeeperStore2) ServiceLocator2.resolve(0, 41690, fullscreenFlags.providers);
             fullscreenFlags.liveEventPluginsEnabled = Boolean.valueOf(gatekeeperStore.getBoolean(286500089435761L));
         }
         if (fullscreenFlags.liveEventPluginsEnabled.booleanValue()) {
-            arrayList.add((LiveEventPluginsProvider) ServiceLocator.resolve(4, 34091, this.providers));
+            arrayList.add((LiveEventPluginsProvider) ServiceLocator2.resolve(4, 34091, this.providers));
         }
         return arrayList;
     }
@@ -65,6 +65,6 @@ public final class LiveInlinePluginPack implements PluginPack {
     public final boolean isEnabled() {
         // The pack is enabled if either the inline check or the fullscreen check on the flags
         // passes.
-        return ((FullscreenFlags) ServiceLocator.resolve(0, 16532, this.providers)).isLiveInlineEnabled() || ((FullscreenFlags) ServiceLocator.resolve(0, 16532, this.providers)).isLiveFullscreenEnabled();
+        return ((FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.providers)).isLiveInlineEnabled() || ((FullscreenFlags) ServiceLocator2.resolve(0, 16532, this.providers)).isLiveFullscreenEnabled();
     }
 }

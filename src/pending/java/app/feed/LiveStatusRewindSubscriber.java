@@ -21,7 +21,7 @@ public final class LiveStatusRewindSubscriber extends EventSubscriber2 {
         LiveVideoStatusPlugin plugin = this.plugin;
         // Rewind state is passed on for live broadcasts, or for any video when the gatekeeper flag
         // is on. A missing feed model counts as not live.
-        if ((plugin.feedModel != null && plugin.feedModel.video.isLiveBroadcast) || ((GatekeeperStore4) ServiceLocator.getService(5, 16659, plugin.serviceContext)).config.getBoolean(284348317830713L)) {
+        if ((plugin.feedModel != null && plugin.feedModel.video.isLiveBroadcast) || ((GatekeeperStore4) ServiceLocator2.getService(5, 16659, plugin.serviceContext)).config.getBoolean(284348317830713L)) {
             this.plugin.statusView.setIsRewound(controlEvent.autoplay);
         }
     }

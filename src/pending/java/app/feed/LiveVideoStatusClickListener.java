@@ -17,6 +17,6 @@ public final class LiveVideoStatusClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ((EventBus5) ServiceLocator.getService(1, 16932, this.liveVideoStatusView.serviceScope)).post(new LiveVideoStatusClickEvent());
+        ((EventBus5) ServiceLocator2.getService(1, 16932, this.liveVideoStatusView.serviceScope)).post(new LiveVideoStatusClickEvent());
     }
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.media.AudioManager;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.facebook.feed.video.livewithplugins.LiveWithGuestPlugin;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.webrtc.models.FbWebrtcDataMessage;
@@ -150,7 +150,7 @@ public final class LiveWithGuestEventHandler extends EventSubscriber2 {
             } else {
               LiveWithGuestPlugin.logFacecastEvent(liveWithGuestPlugin3, "facecastwith_declined_invitation", null);
             }
-            ((LiveWithLogger) ServiceLocator.get(8, 34480, liveWithGuestPlugin3.componentContext)).logEvent("decline_invite");
+            ((LiveWithLogger) ServiceLocator2.get(8, 34480, liveWithGuestPlugin3.componentContext)).logEvent("decline_invite");
             return;
         }
         return;
@@ -171,9 +171,9 @@ public final class LiveWithGuestEventHandler extends EventSubscriber2 {
             // at the current overlay view.
             if (liveWithCameraController3 == null) {
                 // The preview size is read from config, keyed by display orientation.
-                LiveWithCameraControllerFactory controllerFactory = (LiveWithCameraControllerFactory) ServiceLocator.get(2, 34488, liveWithGuestPlugin5.componentContext);
-                int rotation = ((WindowManager) ServiceLocator.get(1, 8307, controllerFactory.context)).getDefaultDisplay().getRotation();
-                LiveWithVideoSizeConfig sizeConfig = (LiveWithVideoSizeConfig) ServiceLocator.get(0, 16691, controllerFactory.context);
+                LiveWithCameraControllerFactory controllerFactory = (LiveWithCameraControllerFactory) ServiceLocator2.get(2, 34488, liveWithGuestPlugin5.componentContext);
+                int rotation = ((WindowManager) ServiceLocator2.get(1, 8307, controllerFactory.context)).getDefaultDisplay().getRotation();
+                LiveWithVideoSizeConfig sizeConfig = (LiveWithVideoSizeConfig) ServiceLocator2.get(0, 16691, controllerFactory.context);
                 int landscape = 1;
                 // Display rotations 1 and 3 are the 90 and 270 degree rotations, which count as
                 // landscape.
@@ -187,26 +187,26 @@ public final class LiveWithGuestEventHandler extends EventSubscriber2 {
                 // orientation. Width and height always come from the same branch.
                 if (!sizeConfig.useAlternateSizes()) {
                     if (landscape != 0) {
-                        width = (int) ((GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765425562L);
-                        configReader = (GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context);
+                        width = (int) ((GatekeeperStore) ServiceLocator2.get(0, 41690, sizeConfig.context)).getLong(568232765425562L);
+                        configReader = (GatekeeperStore) ServiceLocator2.get(0, 41690, sizeConfig.context);
                         heightParam = 568232765294488L;
                     } else {
-                        width = (int) ((GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765687710L);
-                        configReader = (GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context);
+                        width = (int) ((GatekeeperStore) ServiceLocator2.get(0, 41690, sizeConfig.context)).getLong(568232765687710L);
+                        configReader = (GatekeeperStore) ServiceLocator2.get(0, 41690, sizeConfig.context);
                         heightParam = 568232765556636L;
                     }
                 } else if (landscape != 0) {
-                    width = (int) ((GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765360025L);
-                    configReader = (GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context);
+                    width = (int) ((GatekeeperStore) ServiceLocator2.get(0, 41690, sizeConfig.context)).getLong(568232765360025L);
+                    configReader = (GatekeeperStore) ServiceLocator2.get(0, 41690, sizeConfig.context);
                     heightParam = 568232765228951L;
                 } else {
-                    width = (int) ((GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context)).getLong(568232765622173L);
-                    configReader = (GatekeeperStore) ServiceLocator.get(0, 41690, sizeConfig.context);
+                    width = (int) ((GatekeeperStore) ServiceLocator2.get(0, 41690, sizeConfig.context)).getLong(568232765622173L);
+                    configReader = (GatekeeperStore) ServiceLocator2.get(0, 41690, sizeConfig.context);
                     heightParam = 568232765491099L;
                 }
                 int height = (int) configReader.getLong(heightParam);
                 PreviewSize previewSize = new PreviewSize(width, height);
-                APAProviderShape controllerInjector = controllerFactory.injector;
+                APAProviderShape0S0000000 controllerInjector = controllerFactory.injector;
                 liveWithGuestPlugin5.previewManager = new LiveWithCameraController(controllerInjector, caller, previewSize);
             } else {
                 LiveWithCameraController.log(liveWithCameraController3, "setPreviewView");
@@ -235,8 +235,8 @@ public final class LiveWithGuestEventHandler extends EventSubscriber2 {
               // The prior mute state is captured only on the first start, before the microphone is
               // forced unmuted.
               if (!audioRecordingController.recording) {
-                audioRecordingController.wasMicrophoneMuted = ((AudioManager) ServiceLocator.get(0, 8320, audioRecordingController.context)).isMicrophoneMute();
-                ((AudioManager) ServiceLocator.get(0, 8320, audioRecordingController.context)).setMicrophoneMute(false);
+                audioRecordingController.wasMicrophoneMuted = ((AudioManager) ServiceLocator2.get(0, 8320, audioRecordingController.context)).isMicrophoneMute();
+                ((AudioManager) ServiceLocator2.get(0, 8320, audioRecordingController.context)).setMicrophoneMute(false);
                 audioRecordingController.recording = true;
                 AudioRecordingController.log(audioRecordingController, false, "startRecoding wasMicrophoneMute=%s", Boolean.valueOf(audioRecordingController.wasMicrophoneMuted));
               }
@@ -253,26 +253,26 @@ public final class LiveWithGuestEventHandler extends EventSubscriber2 {
                 liveWithCameraController4.liveWithController = liveWithGuestController6;
                 liveWithCameraController4.layoutType = layout;
                 LiveWithCameraController.log(liveWithCameraController4, "onCallStarted audioOnly %b", audioOnly);
-                ((QuickPerformanceLogger) ServiceLocator.get(3, 8690, liveWithCameraController4.context)).markerStart(13893633);
-                ((QuickPerformanceLogger) ServiceLocator.get(3, 8690, liveWithCameraController4.context)).markerTag(13893633, "camera_core");
+                ((QuickPerformanceLogger) ServiceLocator2.get(3, 8690, liveWithCameraController4.context)).markerStart(13893633);
+                ((QuickPerformanceLogger) ServiceLocator2.get(3, 8690, liveWithCameraController4.context)).markerTag(13893633, "camera_core");
                 int computeRotation = LiveWithCameraController.computeRotation(liveWithCameraController4);
-                APAProviderShape cameraInjector = liveWithCameraController4.injector;
+                APAProviderShape0S0000000 cameraInjector = liveWithCameraController4.injector;
                 int facing = liveWithCameraController4.facing;
                 CameraStateListener cameraStateListener = new CameraStateListener(liveWithCameraController4);
                 CameraOpenRequest openRequest = new CameraOpenRequest(cameraInjector, facing, computeRotation, cameraStateListener);
                 CameraCapture cameraCapture;
                 if (openRequest.cameraConfig.settings.useBasicCapture()) {
-                    APAProviderShape basicInjector = openRequest.basicInjector;
+                    APAProviderShape0S0000000 basicInjector = openRequest.basicInjector;
                     int requestFacing = openRequest.facing;
-                    cameraCapture = new BasicCameraCapture(basicInjector, requestFacing, new APAProviderShape(basicInjector, 993));
+                    cameraCapture = new BasicCameraCapture(basicInjector, requestFacing, new APAProviderShape0S0000000(basicInjector, 993));
                 } else {
-                    APAProviderShape extendedInjector = openRequest.extendedInjector;
+                    APAProviderShape0S0000000 extendedInjector = openRequest.extendedInjector;
                     int requestFacing = openRequest.facing;
                     int requestRotation = openRequest.rotation;
                     CameraCallback callback = openRequest.callback;
-                    cameraCapture = new ExtendedCameraCapture(extendedInjector, ExecutorModule.get(extendedInjector), HandlerModule.get(extendedInjector), new APAProviderShape(extendedInjector, 41),
+                    cameraCapture = new ExtendedCameraCapture(extendedInjector, ExecutorModule.get(extendedInjector), HandlerModule.get(extendedInjector), new APAProviderShape0S0000000(extendedInjector, 41),
                             new CameraPerformanceTracker(extendedInjector), requestFacing, requestRotation, callback, new CameraSessionTracker(extendedInjector),
-                            new APAProviderShape(extendedInjector, 993));
+                            new APAProviderShape0S0000000(extendedInjector, 993));
                 }
                 // The capture gets its delegate, preview size, resume and preview view before the
                 // camera is opened last.
@@ -372,7 +372,7 @@ public final class LiveWithGuestEventHandler extends EventSubscriber2 {
             liveWithPipLayout2.overlay.setAlpha(0.0f);
             LiveWithGuestPlugin.requestCall(liveWithGuestPlugin5);
             LiveWithGuestPlugin.logFacecastEvent(liveWithGuestPlugin5, "facecastwith_accepted_invitation", "facecastwith_video_mode");
-            ((LiveWithLogger) ServiceLocator.get(8, 34480, liveWithGuestPlugin5.componentContext)).logEvent("accept_invite");
+            ((LiveWithLogger) ServiceLocator2.get(8, 34480, liveWithGuestPlugin5.componentContext)).logEvent("accept_invite");
             return;
         }
         LiveWithGuestPlugin.dispatchEvent(liveWithGuestPlugin5, new LiveWithGuestEvent(CommercialBreakEvent.CALL_CANCELLED));

@@ -286,7 +286,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         ScopedProvider2 sp = new ScopedProvider2(10, locator);
         this.serviceProvider = sp;
         // Must be set before onViewCreated calls setupPlugins, which unboxes it.

@@ -18,7 +18,7 @@ public final class MenuItemStoryClickListener implements MenuItem.OnMenuItemClic
      */
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ((StoryMenuHandler) ServiceLocator.getService(0, 33637, this.presenter.contextHolder)).onStorySelected(this.story);
+        ((StoryMenuHandler) ServiceLocator2.getService(0, 33637, this.presenter.contextHolder)).onStorySelected(this.story);
         return true;
     }
 }

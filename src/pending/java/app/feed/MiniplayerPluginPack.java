@@ -32,10 +32,10 @@ public final class MiniplayerPluginPack implements PluginPack {
       try {
         if (holder.needsInstance(injectorContext)) {
           instanceCache.beginInjection();
-          instanceCache.instance = new MiniplayerPluginPack();
+          instanceCache.A00 = new MiniplayerPluginPack();
         }
         holder = instanceCache;
-        miniplayerPluginPack = (MiniplayerPluginPack) holder.instance;
+        miniplayerPluginPack = (MiniplayerPluginPack) holder.A00;
       } catch (Throwable th) {
         instanceCache.finish();
         throw th;

@@ -39,7 +39,7 @@ public final class ModuleDownloader extends ModuleDownloaderBase implements Call
     public static volatile ModuleDownloader instance;
 
     public ModuleDownloader(InjectorContext injector, Context context, FbHttpRequestProcessor fbHttpRequestProcessor,
-                            DownloadConfig downloadConfig, LazyProvider lazyProvider,
+                            DownloadConfig downloadConfig, LazyProvider2 lazyProvider,
                             NetworkConfig networkConfig, ModuleFilter moduleFilter, ModuleSettings moduleSettings) {
         lazyState = new ScopedProvider2(0, injector);
         downloader = SettingsStoreProvider.get(injector);

@@ -25,9 +25,9 @@ public final class NonInterruptiveAdSubscriber extends EventSubscriber2 {
       // enabled config.
       if (AdState.NON_INTERRUPTIVE_AD == inboxSource
           && null != this.plugin.adBreakId) {
-        final VideoAdConfig adConfig = (VideoAdConfig)ServiceLocator.getInstance(3, 16885, plugin.injector);
+        final VideoAdConfig adConfig = (VideoAdConfig)ServiceLocator2.getInstance(3, 16885, plugin.injector);
         if (null != adConfig && adConfig.isEnabled()) {
-          final AdBreakRepository adBreakProvider = (AdBreakRepository)ServiceLocator.getInstance(2, 34116, plugin.injector);
+          final AdBreakRepository adBreakProvider = (AdBreakRepository)ServiceLocator2.getInstance(2, 34116, plugin.injector);
 
           adBreak = adBreakProvider.findAdBreak(this.plugin.adBreakId);
           // A missing ad break returns early, and then the ad state is left unchanged.

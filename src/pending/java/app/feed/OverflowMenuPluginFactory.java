@@ -8,7 +8,7 @@ import java.util.BitSet;
  * Supplies the overflow menu component. Whether it is enabled comes only from a config flag.
  */
 public final class OverflowMenuPluginFactory implements ComponentDescriptor {
-    public ScopedProvider providers;
+    public ScopedProvider2 providers;
 
     @Override
     public final Integer getType() {
@@ -16,7 +16,7 @@ public final class OverflowMenuPluginFactory implements ComponentDescriptor {
     }
 
     public OverflowMenuPluginFactory(InjectorContext injectorThreadStack) {
-        this.providers = new ScopedProvider(2, injectorThreadStack);
+        this.providers = new ScopedProvider2(2, injectorThreadStack);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class OverflowMenuPluginFactory implements ComponentDescriptor {
         if (feedModel == null) {
             return null;
         }
-        LayoutContext layoutContext = ((ChannelDataStore) ServiceLocator.getService(1, 16897, this.providers)).getLayoutContext(feedModel.getStory(), origin);
+        LayoutContext layoutContext = ((ChannelDataStore) ServiceLocator2.getService(1, 16897, this.providers)).getLayoutContext(feedModel.getStory(), origin);
         ComponentBuilderCBuilderShape2_0S0400000 builder = new ComponentBuilderCBuilderShape2_0S0400000(64);
         ComponentBuilderCBuilderShape2_0S0400000.A14(builder, componentContext, new OverflowMenuComponent(componentContext.androidContext));
         ((OverflowMenuComponent) builder.A03).story = feedModel;
@@ -51,10 +51,10 @@ public final class OverflowMenuPluginFactory implements ComponentDescriptor {
      */
     @Override
     public final boolean isEnabled(RichVideoPlayerParams feedModel, LayoutContext layoutContext, PlayerOrigin origin, PlayerType playerType) {
-        FullscreenFlags flags = (FullscreenFlags) ServiceLocator.getService(0, 16532, this.providers);
+        FullscreenFlags flags = (FullscreenFlags) ServiceLocator2.getService(0, 16532, this.providers);
         // Read the config value once and cache it on the flags object.
         if (flags.overflowMenuEnabled == null) {
-            flags.overflowMenuEnabled = ((GatekeeperStore) ServiceLocator.getService(0, 41690, flags.providers)).getBoolean(286500092581537L);
+            flags.overflowMenuEnabled = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, flags.providers)).getBoolean(286500092581537L);
         }
         // The Boolean is unboxed here. It is never null at this point because the branch above
         // fills it.

@@ -14,10 +14,10 @@ import com.google.common.collect.ImmutableList;
 public final class PhotoAttachmentHelper {
   public static SingletonHolder instanceCache;
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public PhotoAttachmentHelper(InjectorContext context) {
-    this.injector = new ScopedProvider(6, context);
+    this.injector = new ScopedProvider2(6, context);
   }
 
   /**
@@ -34,11 +34,11 @@ public final class PhotoAttachmentHelper {
       try {
         if (holder.needsCreate(context)) {
           InjectorContext scopedContext = (InjectorContext) instanceCache.get();
-          instanceCache.instance = new PhotoAttachmentHelper(scopedContext);
+          instanceCache.A00 = new PhotoAttachmentHelper(scopedContext);
         }
 
         cache = instanceCache;
-        helper = (PhotoAttachmentHelper) cache.instance;
+        helper = (PhotoAttachmentHelper) cache.A00;
       } catch (Throwable e) {
         // Release the holder on error.
         instanceCache.release();
@@ -105,14 +105,14 @@ public final class PhotoAttachmentHelper {
     }
 
     if (parentGraphQLStory.getCacheId() != null) {
-      EventBus6 eventBus = (EventBus6) ServiceLocator.getService(1, 24761, this.injector);
+      EventBus6 eventBus = (EventBus6) ServiceLocator2.getService(1, 24761, this.injector);
       parentGraphQLStory.getCacheId();
       if (parentFeedUnit != null) {
         parentFeedUnit.getCacheId();
       }
       eventBus.post(new PhotoAttachmentEvent());
     } else {
-      ((ErrorReporter2) ServiceLocator.getService(0, 41602, this.injector)).report("PhotoAttachmentHelper", "Parent story cache id is null");
+      ((ErrorReporter2) ServiceLocator2.getService(0, 41602, this.injector)).report("PhotoAttachmentHelper", "Parent story cache id is null");
     }
   }
 
@@ -126,17 +126,17 @@ public final class PhotoAttachmentHelper {
     // Holds the story's getId() value, which is what productTag receives. Params are logged on
     // every call, before the gate check, even when no tag follows.
     String parentStoryCacheId = parentGraphQLStory.getId();
-    ((ProductTagLogger) ServiceLocator.getService(5, 25811,
+    ((ProductTagLogger) ServiceLocator2.getService(5, 25811,
         this.injector)).logParams(taggableObjectProps);
 
     // Single- and multi-photo stories are gated separately.
     if (!isMultiPhoto
-        && ((GatekeeperStore2) ServiceLocator.getService(0, 41690, ((ViewerHelper)
-            ServiceLocator.getService(4, 25810,
+        && ((GatekeeperStore2) ServiceLocator2.getService(0, 41690, ((ViewerHelper)
+            ServiceLocator2.getService(4, 25810,
                 this.injector)).injector)).isEnabled(281930243244852L)
         || isMultiPhoto
-        && ((GatekeeperStore2) ServiceLocator.getService(0, 41690, ((ViewerHelper)
-            ServiceLocator.getService(4, 25810,
+        && ((GatekeeperStore2) ServiceLocator2.getService(0, 41690, ((ViewerHelper)
+            ServiceLocator2.getService(4, 25810,
                 this.injector)).injector)).isEnabled(281930243310389L)) {
       GraphQLActor viewer = null;
       // The first actor is the tagging user; a story without actors gets no tag and falls through
@@ -145,7 +145,7 @@ public final class PhotoAttachmentHelper {
         viewer = (GraphQLActor) parentGraphQLStory.getActors().get(0);
       }
       if (parentStoryCacheId != null && viewer != null) {
-        ProductTagger productTagger = ((ProductTagger) ServiceLocator.getService(3, 24644,
+        ProductTagger productTagger = ((ProductTagger) ServiceLocator2.getService(3, 24644,
             this.injector));
         String parentUserId = viewer.getId();
         String taggableId = taggableObjectProps.getTaggableId();
@@ -153,7 +153,7 @@ public final class PhotoAttachmentHelper {
         String source = taggableObjectProps.sourceName;
 
         if (parentStoryCacheId != null) {
-          ((ProductTagMutator) ServiceLocator.getService(2, 24643, productTagger.injector)).productTag(
+          ((ProductTagMutator) ServiceLocator2.getService(2, 24643, productTagger.injector)).productTag(
               parentStoryCacheId, parentUserId, taggableId, photoUrl, productId, 0, source);
         }
 
@@ -171,7 +171,7 @@ public final class PhotoAttachmentHelper {
    */
   private boolean isSubattachmentTaggable(ImmutableList<GraphQLStoryAttachment> subAttachments) {
     boolean isTaggablePhoto = false;
-    ErrorReporter2 errorReporter = ((ErrorReporter2) ServiceLocator.getService(0, 41602, this.injector));
+    ErrorReporter2 errorReporter = ((ErrorReporter2) ServiceLocator2.getService(0, 41602, this.injector));
     for (GraphQLStoryAttachment subAttachment : subAttachments) {
       GraphQLMedia subAttachmentMedia = subAttachment.getMedia();
       if (subAttachmentMedia == null

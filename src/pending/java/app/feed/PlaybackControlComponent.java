@@ -19,12 +19,12 @@ public final class PlaybackControlComponent extends Component {
   @Comparable(type=13) public PlaybackState2 playbackState;
   @Comparable(type=13) public RichVideoPlayerParams story;
 
-  public ScopedProvider scopedProvider;
+  public ScopedProvider2 scopedProvider;
 
   public PlaybackControlComponent(Context context) {
     super("PlaybackControlComponent");
-    ServiceLocator locator = ServiceLocator.get(context);
-    this.scopedProvider = new ScopedProvider(3, locator);
+    InjectorContext locator = ServiceLocator2.get(context);
+    this.scopedProvider = new ScopedProvider2(3, locator);
   }
 
   @Override
@@ -33,18 +33,18 @@ public final class PlaybackControlComponent extends Component {
     ComponentContext2 playContext = A06;
     // Play and pause icons are cached under separate keys, so each is fetched once and a state
     // change needs no new fetch.
-    PlayIconKey playKey = new PlayIconKey((AvatarItemBinder) ServiceLocator.getService(0, 9118, scopedProvider));
+    PlayIconKey playKey = new PlayIconKey((AvatarItemBinder) ServiceLocator2.getService(0, 9118, scopedProvider));
     Drawable playIcon = (Drawable) playContext.A0B(playKey);
     if (playIcon == null) {
-      playIcon = ((AvatarItemBinder) ServiceLocator.getService(0, 9118, scopedProvider))
+      playIcon = ((AvatarItemBinder) ServiceLocator2.getService(0, 9118, scopedProvider))
           .getIcon(playContext.A0B, IconName.PLAY, IconStyle.FILLED, IconSize.SIZE_24);
       playContext.A0K(playKey, playIcon);
     }
     ComponentContext2 pauseContext = A06;
-    PauseIconKey pauseKey = new PauseIconKey((AvatarItemBinder) ServiceLocator.getService(0, 9118, scopedProvider));
+    PauseIconKey pauseKey = new PauseIconKey((AvatarItemBinder) ServiceLocator2.getService(0, 9118, scopedProvider));
     Drawable pauseIcon = (Drawable) pauseContext.A0B(pauseKey);
     if (pauseIcon == null) {
-      pauseIcon = ((AvatarItemBinder) ServiceLocator.getService(0, 9118, scopedProvider))
+      pauseIcon = ((AvatarItemBinder) ServiceLocator2.getService(0, 9118, scopedProvider))
           .getIcon(pauseContext.A0B, IconName.PAUSE, IconStyle.FILLED, IconSize.SIZE_24);
       pauseContext.A0K(pauseKey, pauseIcon);
     }
@@ -79,22 +79,22 @@ public final class PlaybackControlComponent extends Component {
         PlayerOrigin playerOrigin = playbackControlComponent.playerOrigin;
         // Services come from this instance's provider, while the props come from the component the
         // handler points to.
-        ScopedProvider scopedProvider = this.scopedProvider;
-        SoundEventLogger soundEventLogger = (SoundEventLogger) ServiceLocator.getService(1, 16711, scopedProvider);
-        ChannelData player = ((ChannelDataStore) ServiceLocator.getService(2, 16897, scopedProvider))
+        ScopedProvider2 scopedProvider = this.scopedProvider;
+        SoundEventLogger soundEventLogger = (SoundEventLogger) ServiceLocator2.getService(1, 16711, scopedProvider);
+        ChannelData player = ((ChannelDataStore) ServiceLocator2.getService(2, 16897, scopedProvider))
             .find(story.getVideoId(), playerOrigin);
         // If no player matches this video and origin, the tap does nothing and nothing is logged.
         if (player != null) {
           if (playbackState == PlaybackState2.PLAYING) {
             // The tap is logged before the player is told to pause or play.
             InteractionLogger.log(
-                (InteractionLogger) ServiceLocator.getService(14, 16700, soundEventLogger.scopedProvider),
+                (InteractionLogger) ServiceLocator2.getService(14, 16700, soundEventLogger.scopedProvider),
                 "pause_button");
             player.pause(PlaybackReason.BY_USER);
             return null;
           }
           InteractionLogger.log(
-              (InteractionLogger) ServiceLocator.getService(14, 16700, soundEventLogger.scopedProvider),
+              (InteractionLogger) ServiceLocator2.getService(14, 16700, soundEventLogger.scopedProvider),
               "play_button");
           player.play(PlaybackReason.BY_USER);
         }

@@ -66,7 +66,7 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     // Any pending hide callback is also removed from the main handler.
                     if (target.hideRunnable != null) {
                         Handler mainHandler =
-                            (Handler) ServiceLocator.getService(10, 8286, target.injector);
+                            (Handler) ServiceLocator2.getService(10, 8286, target.injector);
                         mainHandler.removeCallbacks(target.hideRunnable);
                     }
                     break;

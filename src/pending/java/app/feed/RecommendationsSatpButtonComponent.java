@@ -49,7 +49,7 @@ public final class RecommendationsSatpButtonComponent extends UiComponent {
 
     public RecommendationsSatpButtonComponent(Context context) {
         super("RecommendationsSatpButtonComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(2, serviceLocator);
         this.viewerId = EventBusFactory.getLazy(serviceLocator);
         this.state = new RecommendationsState();

@@ -7,7 +7,7 @@ import android.view.View;
  * and cached on the instance.
  */
 public final class SeekHelper {
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public ComponentLayout3 playerHolder;
     public ChannelInfo eventBus;
     public PlayerOrigin playerOrigin;
@@ -17,7 +17,7 @@ public final class SeekHelper {
     public int lastKnownPosition;
 
     public SeekHelper(final InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(1, injectorContext);
+        this.injector = new ScopedProvider2(1, injectorContext);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class SeekHelper {
      * 0..duration: 5000 going back gives 0; 55000 going forward with a 60000 duration gives 60000.
      */
     public static void seekRelative(final SeekHelper seekHelper, final boolean forward, final boolean suppressEvent) {
-        if (seekHelper.playerHolder != null && ((ExperimentConfig4)ServiceLocator.getService(0, 16546, seekHelper.injector)).isEnabled() && seekHelper.videoId != null && seekHelper.playerOrigin != null) {
+        if (seekHelper.playerHolder != null && ((ExperimentConfig4)ServiceLocator2.getService(0, 16546, seekHelper.injector)).isEnabled() && seekHelper.videoId != null && seekHelper.playerOrigin != null) {
             final ComponentLayout3 playerHolder = seekHelper.playerHolder;
             final String videoId = seekHelper.videoId;
             final PlayerOrigin playerOrigin = seekHelper.playerOrigin;

@@ -12,7 +12,7 @@ public final class ShareComponentFactory {
      * controller and the press callback.
      */
     public static PressTouchListener createPresenter(
-            InstanceProvider pressTouchListenerProvider,
+            LazyProvider2 pressTouchListenerProvider,
             PressStateCallback pressStateCallback, CommentTooltipController commentTooltipController) {
         PressTouchListener pressTouchListener = (PressTouchListener) pressTouchListenerProvider.get();
         pressTouchListener.listener = new PressTouchHandler(commentTooltipController, pressStateCallback);

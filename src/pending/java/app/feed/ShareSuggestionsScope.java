@@ -24,17 +24,17 @@ public final class ShareSuggestionsScope {
      * creating the instance throws. An instance is created only when shouldCreate allows it for
      * this injector.
      */
-    public static ShareSuggestionsScope getInstance(InjectorLike injectorLike) {
+    public static ShareSuggestionsScope getInstance(InjectorContext injectorLike) {
         SingletonHolder singletonHolder;
         synchronized (ShareSuggestionsScope.class) {
             instanceHolder = singletonHolder = SingletonHolder.obtain(instanceHolder);
             try {
                 if (singletonHolder.shouldCreate(injectorLike)) {
                     instanceHolder.prepare();
-                    instanceHolder.instance = new ShareSuggestionsScope();
+                    instanceHolder.A00 = new ShareSuggestionsScope();
                 }
                 singletonHolder = instanceHolder;
-                return (ShareSuggestionsScope) singletonHolder.instance;
+                return (ShareSuggestionsScope) singletonHolder.A00;
             } finally {
                 singletonHolder.release();
             }

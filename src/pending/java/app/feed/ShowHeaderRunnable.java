@@ -5,10 +5,10 @@ package app.feed;
  */
 public final class ShowHeaderRunnable implements Runnable {
     public static final String __redex_internal_original_name = "com.facebook.feed.rows.sections.header.FeedStoryBaseHeaderComponentSpec$1";
-    public final LazyProvider handlerProvider;
+    public final LazyProvider2 handlerProvider;
     public final StoryHolder feedUnit;
 
-    public ShowHeaderRunnable( LazyProvider attachmentLoggerProvider,  StoryHolder feedUnit) {
+    public ShowHeaderRunnable( LazyProvider2 attachmentLoggerProvider,  StoryHolder feedUnit) {
         this.handlerProvider = attachmentLoggerProvider;
         this.feedUnit = feedUnit;
     }

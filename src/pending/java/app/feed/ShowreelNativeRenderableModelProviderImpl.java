@@ -17,7 +17,7 @@ public final class ShowreelNativeRenderableModelProviderImpl implements Renderab
     public static SingletonHolder $ul_mInjectionContext;
     public static final String __redex_internal_original_name = "com.facebook.showreelnative.common.ShowreelNativeRenderableModelProviderImpl";
     public static final CallerContext CALLER_CONTEXT = CallerContext.A04(ShowreelNativeRenderableModelProviderImpl.class);
-    public InjectionContext $ul_mInjectorContext;
+    public ScopedProvider2 $ul_mInjectorContext;
     public final ShowreelNativeModelLoader modelLoader;
     public final ErrorReporter2 errorReporter;
     public final StateEventBus stateEventBus;
@@ -34,7 +34,7 @@ public final class ShowreelNativeRenderableModelProviderImpl implements Renderab
      * Singleton access. The class lock serializes creation, and the holder is released in finally
      * even if the constructor throws.
      */
-    public static final ShowreelNativeRenderableModelProviderImpl getInstance(InjectorLike injectorLike) {
+    public static final ShowreelNativeRenderableModelProviderImpl getInstance(InjectorContext injectorLike) {
         ShowreelNativeRenderableModelProviderImpl provider;
         synchronized (ShowreelNativeRenderableModelProviderImpl.class) {
             SingletonHolder holder = SingletonHolder.obtain($ul_mInjectionContext);
@@ -44,11 +44,11 @@ public final class ShowreelNativeRenderableModelProviderImpl implements Renderab
                 // already stored in the holder is returned.
                 if (holder.enter(injectorLike)) {
                     SingletonHolder currentHolder = $ul_mInjectionContext;
-                    InjectorLike scopedInjector = (InjectorLike) currentHolder.getInjector();
-                    currentHolder.instance = new ShowreelNativeRenderableModelProviderImpl(scopedInjector);
+                    InjectorContext scopedInjector = (InjectorContext) currentHolder.getInjector();
+                    currentHolder.A00 = new ShowreelNativeRenderableModelProviderImpl(scopedInjector);
                 }
                 SingletonHolder resultHolder = $ul_mInjectionContext;
-                provider = (ShowreelNativeRenderableModelProviderImpl) resultHolder.instance;
+                provider = (ShowreelNativeRenderableModelProviderImpl) resultHolder.A00;
             } finally {
                 $ul_mInjectionContext.release();
             }
@@ -76,8 +76,8 @@ public final class ShowreelNativeRenderableModelProviderImpl implements Renderab
         return (RenderableModel) this.renderableModelCache.get(Integer.valueOf(request.hashCode()));
     }
 
-    public ShowreelNativeRenderableModelProviderImpl(InjectorLike injectorLike) {
-        this.$ul_mInjectorContext = new InjectionContext(1, injectorLike);
+    public ShowreelNativeRenderableModelProviderImpl(InjectorContext injectorLike) {
+        this.$ul_mInjectorContext = new ScopedProvider2(1, injectorLike);
         this.executorService = ExecutorModule.provideExecutorService(injectorLike);
         this.modelLoader = new ShowreelNativeModelLoader(injectorLike);
         this.queryExecutor = QueryExecutorModule.provideQueryExecutor(injectorLike);

@@ -48,7 +48,7 @@ public final class SocialPlayerSizeController extends SocialPlayerController {
      */
     public int activeIndex = -1;
 
-    public SocialPlayerSizeController(Injector injector, Context appContext, APAProviderShape0S0000000 mEventBus, KeyframesResult stateProvider, PlayerHost playerHost, SocialPlayerRootController parentController, SessionState sessionState, ListenerRegistry listenerRegistry, SessionManager sessionManager) {
+    public SocialPlayerSizeController(InjectorContext injector, Context appContext, APAProviderShape0S0000000 mEventBus, KeyframesResult stateProvider, PlayerHost playerHost, SocialPlayerRootController parentController, SessionState sessionState, ListenerRegistry listenerRegistry, SessionManager sessionManager) {
         super(appContext);
         this.injector = new ScopedProvider2(5, injector);
         this.stateProvider = stateProvider;

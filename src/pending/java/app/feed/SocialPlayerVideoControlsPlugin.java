@@ -214,7 +214,7 @@ public class SocialPlayerVideoControlsPlugin extends AbstractVideoControls {
     public SocialPlayerVideoControlsPlugin(Context context) {
         super(context);
         Context context2 = getContext();
-        ServiceLocator2 fragment = ServiceLocator2.get(context2);
+        InjectorContext fragment = ServiceLocator2.get(context2);
         this.serviceProvider = new ScopedProvider2(3, fragment);
         ViewBackgrounds.setBackground(this, context2.getDrawable(R.drawable.social_player_video_controls_full_bg));
         SocialPlayerSeekBarPlugin seekBarPlugin = (SocialPlayerSeekBarPlugin) ViewFinder.find(this, R.id.seek_bar_plugin);

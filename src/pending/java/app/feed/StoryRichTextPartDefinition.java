@@ -14,7 +14,7 @@ import java.util.BitSet;
 public final class StoryRichTextPartDefinition extends PartDefinition {
     public static SingletonHolder sRichTextPool;
     public static final String __redex_internal_original_name = "com.facebook.feed.rows.sections.text.StoryRichTextComponentPartDefinition";
-    public ScopedProvider dependencies;
+    public ScopedProvider2 dependencies;
 
     @Override
     public final ModelKey getModelKey(Object obj) {
@@ -33,10 +33,10 @@ public final class StoryRichTextPartDefinition extends PartDefinition {
             try {
                 if (holder.isEmpty(injectorLike)) {
                     InjectorContext injectorLike2 = (InjectorContext) sRichTextPool.getValue();
-                    sRichTextPool.value = new StoryRichTextPartDefinition(injectorLike2, AppContextProvider.get(injectorLike2));
+                    sRichTextPool.A00 = new StoryRichTextPartDefinition(injectorLike2, AppContextProvider.get(injectorLike2));
                 }
                 singletonHolder = sRichTextPool;
-                storyRichTextPartDefinition = (StoryRichTextPartDefinition) singletonHolder.value;
+                storyRichTextPartDefinition = (StoryRichTextPartDefinition) singletonHolder.A00;
             } catch (Throwable th) {
                 // Released before rethrowing, so a failed construction does not leave the holder
                 // held.
@@ -51,7 +51,7 @@ public final class StoryRichTextPartDefinition extends PartDefinition {
 
     public StoryRichTextPartDefinition(InjectorContext injectorLike, Context context) {
         super(context);
-        this.dependencies = new ScopedProvider(6, injectorLike);
+        this.dependencies = new ScopedProvider2(6, injectorLike);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * a key unique to each call.
  */
 public final class StoryUpdater {
-    public static SingletonHolder3 sSharedInstance;
+    public static SingletonHolder sSharedInstance;
     public static int sReactionCounter;
     public final TaskRunner3 mMutationQueue;
     public final GraphQLService2 mGraphQLExecutor;

@@ -21,7 +21,7 @@ public final class StoryVariableTextSizeComponent extends LayoutComponent {
 
     public StoryVariableTextSizeComponent(Context context) {
         super("StoryVariableTextSizeComponent");
-        AppInjector appInjector = AppInjector.get(context);
+        InjectorContext appInjector = ServiceLocator2.get(context);
         injector = new ScopedProvider2(1, appInjector);
     }
 
@@ -72,7 +72,7 @@ public final class StoryVariableTextSizeComponent extends LayoutComponent {
                     isEligible = textLength <= TextSizeConfig.forLevel(textSizeLevel).maxTextLength;
                 }
             } else if(!StoryCheck.isExcludedStory(story)) {
-                boolean enabled = ((QuickExperimentClient) AppInjector.forceLazyInjector(1, 25077, context.injector))
+                boolean enabled = ((QuickExperimentClient) ServiceLocator2.forceLazyInjector(1, 25077, context.injector))
                         .config
                         .getBoolean(651, false);
                 isEligible = enabled &&
@@ -80,7 +80,7 @@ public final class StoryVariableTextSizeComponent extends LayoutComponent {
                         (StoryActorHelper.isActorType(story, "User") && story.getSubstoryCount() <= 0
                                 && story.getAttachedStory() == null && story.getTaggedUsers().isEmpty()) &&
                         story.getTextBackground() == null &&
-                        ((StoryTextSizeResolver) AppInjector.forceLazyInjector(0, 25265, context.injector))
+                        ((StoryTextSizeResolver) ServiceLocator2.forceLazyInjector(0, 25265, context.injector))
                                 .resolve(story, textSizeLevel) != null;
             }
             // Excluded stories reach here with isEligible still false.
@@ -97,7 +97,7 @@ public final class StoryVariableTextSizeComponent extends LayoutComponent {
         // The flag is written onto the built content after the factory runs, so it replaces
         // whatever value the factory set.
         ComponentBuilderCBuilderShape4_0S0400000 builder =
-                ((StoryComponentBuilderFactory) AppInjector.forceLazyInjector(0, 41311, injector))
+                ((StoryComponentBuilderFactory) ServiceLocator2.forceLazyInjector(0, 41311, injector))
                         .create(c, spec, feedProps);
         ((StoryContentComponent) builder.A03).variableTextSize = variableTextSize;
         return builder.ACe();

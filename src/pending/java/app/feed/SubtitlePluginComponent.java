@@ -1,8 +1,8 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 
-import com.facebook.inject.PlaybackControllerProvider;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.video.plugins.SubtitlePlugin;
 
@@ -31,7 +31,7 @@ public final class SubtitlePluginComponent extends Component {
 
     public SubtitlePluginComponent(Context context) {
         super("SubtitlePluginComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
 
         this.injector = new ScopedProvider2(2, serviceLocator);
     }
@@ -73,7 +73,7 @@ public final class SubtitlePluginComponent extends Component {
         PlayerActionSet playerActionSet = this.eventBusHolder;
         ComponentLayout3 componentLayout3 = this.playbackStatusProvider;
         ScopedProvider2 scopedProvider2 = this.injector;
-        PlaybackControllerProvider controllerProvider = (PlaybackControllerProvider) ServiceLocator2.getService(1, 42177, scopedProvider2);
+        APAProviderShape0S0000000 controllerProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(1, 42177, scopedProvider2);
         ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getService(0, 41602, scopedProvider2);
         // The bus is checked first, so when both the bus and the status provider are missing, only
         // the bus is reported.

@@ -8,7 +8,7 @@ import java.util.BitSet;
 @ContextScoped
 public final class SubtitlePluginSpec implements ComponentDescriptor {
 
-    public static ScopedProperty scopedInstance;
+    public static SingletonHolder scopedInstance;
 
     /**
      * Returns one instance per context scope. The class-level lock keeps concurrent callers from
@@ -20,14 +20,14 @@ public final class SubtitlePluginSpec implements ComponentDescriptor {
 
         synchronized (SubtitlePluginSpec.class) {
 
-            scopedInstance = ScopedProperty.obtain(scopedInstance);
+            scopedInstance = SingletonHolder.obtain(scopedInstance);
 
             try {
                 if (scopedInstance.shouldCreate(injector)) {
                     scopedInstance.enterScope();
-                    scopedInstance.instance = new SubtitlePluginSpec();
+                    scopedInstance.A00 = new SubtitlePluginSpec();
                 }
-                subtitlePluginSpec = (SubtitlePluginSpec) scopedInstance.instance;
+                subtitlePluginSpec = (SubtitlePluginSpec) scopedInstance.A00;
             }
             finally {
                 // Runs in finally so a failure while creating the instance still leaves the scope.

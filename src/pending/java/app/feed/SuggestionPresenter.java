@@ -1,11 +1,11 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.facebook.inject.APAProviderShapeMerged;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.transliteration.bigram.hindi.HindiBigramModelDownloader;
 import com.google.common.base.Preconditions;
@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutorService;
 public final class SuggestionPresenter {
     public final ExecutorService executor;
     public BigramSession engine;
-    public final APAProviderShapeMerged engineProvider;
+    public final APAProviderShape0S0000000 engineProvider;
     public String languageTag;
     public ListeningExecutorService listeningExecutor;
     public String currentWord;
@@ -42,7 +42,7 @@ public final class SuggestionPresenter {
     public SuggestionPresenter(final InjectorContext injectorContext, final View view) {
         this.executor = ExecutorProvider.getExecutor(injectorContext);
         this.qplProvider = ProviderFactory.getProvider(8690, injectorContext);
-        this.engineProvider = new APAProviderShapeMerged(injectorContext, 856);
+        this.engineProvider = new APAProviderShape0S0000000(injectorContext, 856);
         this.view = view;
         this.listeningExecutor = ListeningExecutors.getListeningExecutor(this.executor);
         this.perfLogger = (QuickPerformanceLogger) this.qplProvider.get();

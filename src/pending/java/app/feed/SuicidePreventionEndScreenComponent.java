@@ -1,8 +1,8 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 
-import com.facebook.inject.PlaybackControllerProvider;
 import com.facebook.litho.annotations.Comparable;
 
 public final class SuicidePreventionEndScreenComponent extends Component {
@@ -26,7 +26,7 @@ public final class SuicidePreventionEndScreenComponent extends Component {
 
     public SuicidePreventionEndScreenComponent(Context context) {
         super("SuicidePreventionEndScreenComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
 
         // The injector is built once per component from the context's locator, and bindContent
         // resolves the playback controller through it.
@@ -62,7 +62,7 @@ public final class SuicidePreventionEndScreenComponent extends Component {
         ScopedProvider2 scopedProvider2 = this.injector;
         // The controller provider is looked up on every bind, even when the bus is null and
         // nothing gets bound.
-        PlaybackControllerProvider playbackControllerProvider = (PlaybackControllerProvider) ServiceLocator2.getService(0, 42177, scopedProvider2);
+        APAProviderShape0S0000000 playbackControllerProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(0, 42177, scopedProvider2);
         // With no event bus the plugin stays unbound and nothing is reported. A later bind with a
         // bus is the only way it gets attached.
         if (eventBus4 != null) {

@@ -6,7 +6,7 @@ public final class SyncConfig implements SyncSettings {
     public final GatekeeperStore configStore;
     public final AppProduct product;
 
-    public SyncConfig(InjectorLike injectorLike) {
+    public SyncConfig(InjectorContext injectorLike) {
         this.experiments = QuickExperimentSpec.get(injectorLike);
         this.configStore = ConfigStoreModule.get(injectorLike);
         this.product = AppProductModule.get(injectorLike);

@@ -48,7 +48,7 @@ public final class VideoAdsPollComponent extends Component {
     public VideoAdsPollComponent(final Context context) {
         super("VideoAdsPollComponent");
         this._playerType = VideoAdsPollComponent.defaultPlayerType;
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(context);
+        InjectorContext serviceLocator2 = ServiceLocator2.get(context);
         // The getScoped calls in this class use slot indices 0 through 9 of this provider.
         this._scope = new ScopedProvider2(10, serviceLocator2);
         // Each instance owns its own state container; makeShallowCopy replaces it again so copies

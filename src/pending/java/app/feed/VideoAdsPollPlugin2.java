@@ -25,7 +25,7 @@ public final class VideoAdsPollPlugin2 extends BasePlugin {
 
     public VideoAdsPollPlugin2(Context context) {
         super(context, null, 0);
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator2 = ServiceLocator2.get(getContext());
         this.pollHelper = new InlineSoundToggleVideoListener(serviceLocator2);
         // 2 is Configuration.ORIENTATION_LANDSCAPE. Both subscribers and bindPlayer compare
         // against it.

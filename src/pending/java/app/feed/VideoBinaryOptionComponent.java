@@ -21,12 +21,12 @@ public final class VideoBinaryOptionComponent extends Component {
     public OptionStyle style;
     @com.facebook.litho.annotations.Comparable(type = 0)
     public float alpha = 1.0f;
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
 
     public VideoBinaryOptionComponent(Context context) {
         super("VideoInteractivityBinaryOptionComponent");
-        Injector injector = Injector.get(context);
-        injectionContext = new InjectionContext(1, injector);
+        InjectorContext injector = ServiceLocator2.get(context);
+        injectionContext = new ScopedProvider2(1, injector);
     }
 
     /**
@@ -240,7 +240,7 @@ public final class VideoBinaryOptionComponent extends Component {
         OptionStyle style = this.style;
         float alpha = this.alpha;
         OptionConfig optionConfig =
-                (OptionConfig) Injector.getInstance(0, 33817, injectionContext);
+                (OptionConfig) ServiceLocator2.getInstance(0, 33817, injectionContext);
         // At least two options are required. Only indexes 0 and 1 are read.
         BinaryOption leftOption = optionsState.options.get(0);
         BinaryOption rightOption = optionsState.options.get(1);

@@ -44,7 +44,7 @@ public final class VideoGestureFeedbackPlugin extends BasePlugin {
 
     public VideoGestureFeedbackPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 sl = ServiceLocator2.get(getContext());
+        InjectorContext sl = ServiceLocator2.get(getContext());
         serviceHolder = new ScopedProvider2(3, sl);
         addEventHandler(new GestureFeedbackEventHandler(this));
     }

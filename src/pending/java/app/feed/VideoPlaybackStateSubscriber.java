@@ -16,10 +16,10 @@ public final class VideoPlaybackStateSubscriber extends EventSubscriber2 {
         PlayerOrigin playerOrigin = (PlayerOrigin) this.holder.playerOriginRef.get();
         String videoId = (String) this.holder.videoIdRef.get();
         if (playerOrigin != null && videoId != null && videoId.equals(playerEvent.message)) {
-            ChannelData player = ((ChannelDataStore) ServiceLocator.get(0, 16897, this.holder.scopedProvider)).lookup(videoId, playerOrigin).getPlayer();
+            ChannelData player = ((ChannelDataStore) ServiceLocator2.get(0, 16897, this.holder.scopedProvider)).lookup(videoId, playerOrigin).getPlayer();
             // Updates the prompt when a player exists and the event is PLAYING. When the config
             // flag is enabled, any event qualifies.
-            if (player != null && (playerEvent.source == PlaybackState2.PLAYING || ((ExperimentConfig2) ServiceLocator.get(2, 16534, this.holder.scopedProvider)).isEnabled())) {
+            if (player != null && (playerEvent.source == PlaybackState2.PLAYING || ((ExperimentConfig2) ServiceLocator2.get(2, 16534, this.holder.scopedProvider)).isEnabled())) {
                 RichVideoPlayerParams richVideoPlayerParams = player.getRichVideoPlayerParams();
                 VideoPlayerParams videoPlayerParams = player.getVideoPlayerParams();
                 this.holder.promptView.updatePrompt(richVideoPlayerParams, new VideoPlaybackStateProvider(this, richVideoPlayerParams, playerOrigin, player, videoPlayerParams));

@@ -30,7 +30,7 @@ public final class VideoStateSubscriber extends EventSubscriber2 {
                 // runs only once per plugin.
                 case 2:
                     boolean audioEnabled = ((InlineVideoSoundUtil)
-                        ServiceLocator.getService(0, 16977, owner.injector)).isSoundOn();
+                        ServiceLocator2.getService(0, 16977, owner.injector)).isSoundOn();
                     if (((BasePlugin) owner).richVideoPlayer != null)
                         ((BasePlugin) owner).richVideoPlayer.setVolumeFromSource(audioEnabled ? 1.0F : 0.0F,
                             PlaybackReason.BY_PLUGIN);

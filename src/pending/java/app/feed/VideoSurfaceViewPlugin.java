@@ -13,7 +13,7 @@ public class VideoSurfaceViewPlugin extends VideoPlugin {
 
     public VideoSurfaceViewPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 service = ServiceLocator2.get(getContext());
+        InjectorContext service = ServiceLocator2.get(getContext());
         this.serviceHolder = new ScopedProvider2(1, service);
     }
 

@@ -23,9 +23,9 @@ public final class VoiceContextFlags {
             try {
                 if (instance.needsInit(context)) {
                     InjectorContext requestInjector = (InjectorContext) instance.get();
-                    instance.value = new VoiceContextFlags(requestInjector);
+                    instance.A00 = new VoiceContextFlags(requestInjector);
                 }
-                voiceContextFlags = (VoiceContextFlags) instance.value;
+                voiceContextFlags = (VoiceContextFlags) instance.A00;
             } finally {
                 instance.release();
             }

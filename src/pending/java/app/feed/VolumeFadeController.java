@@ -12,7 +12,7 @@ import java.util.Set;
  * restores full level over 300 ms and hides the view state.
  */
 public final class VolumeFadeController {
-    public static SingletonHolder3 instanceHolder;
+    public static SingletonHolder instanceHolder;
     public ScopedProvider2 injector;
     public final WeakAnimationHandler handler = new WeakAnimationHandler(this);
     public final VideoEventListener listener = new PlaybackEventDispatcher(this);
@@ -36,14 +36,14 @@ public final class VolumeFadeController {
         // The holder is obtained and released under the class lock. release() sits in finally so a
         // throwing constructor still releases it.
         synchronized (VolumeFadeController.class) {
-            instanceHolder = SingletonHolder3.obtain(instanceHolder);
+            instanceHolder = SingletonHolder.obtain(instanceHolder);
             try {
                 if (instanceHolder.shouldCreate(ic)) {
                     InjectorContext ic2 = (InjectorContext) instanceHolder.getInjector();
-                    instanceHolder.instance = new VolumeFadeController(ic2);
+                    instanceHolder.A00 = new VolumeFadeController(ic2);
                 }
-                SingletonHolder3 sh = instanceHolder;
-                instance = (VolumeFadeController) sh.instance;
+                SingletonHolder sh = instanceHolder;
+                instance = (VolumeFadeController) sh.A00;
             } finally {
                 instanceHolder.release();
             }

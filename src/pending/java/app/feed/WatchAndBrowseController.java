@@ -90,7 +90,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             LinkLogger linkLogger = playerCore.viewportLayout;
             StoryHolder props = callback.props;
             GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
-            Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator.get(0, 8195, linkLogger.injector))
+            Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
                     .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
             String storyId = NetworkHelper.getStoryId(props);
             String attachmentUrl = NetworkHelper.getAttachmentUrl(attachment);
@@ -341,7 +341,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         LinkLogger linkLogger = playerCore.viewportLayout;
         StoryHolder props = callback.props;
         GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
-        Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator.get(0, 8195, linkLogger.injector))
+        Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
                 .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
         String storyId = NetworkHelper.getStoryId(props);
         String attachmentUrl = NetworkHelper.getAttachmentUrl(attachment);
@@ -559,7 +559,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         LinkLogger linkLogger = playerCore.viewportLayout;
         StoryHolder props = callback.props;
         GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
-        Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator.get(0, 8195, linkLogger.injector))
+        Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
                 .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
         String storyId = NetworkHelper.getStoryId(props);
         String attachmentUrl = NetworkHelper.getAttachmentUrl(attachment);

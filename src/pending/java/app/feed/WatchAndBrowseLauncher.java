@@ -35,7 +35,7 @@ import java.util.Set;
  * launches the browser and logs the click, and resetState clears it again.
  */
 public class WatchAndBrowseLauncher implements WatchAndBrowseHost {
-    public static SingletonHolder3 singletonHolder;
+    public static SingletonHolder singletonHolder;
     public Context context;
     public View.OnClickListener onClickListener;
     public LogContext3 logContext;
@@ -140,17 +140,17 @@ public class WatchAndBrowseLauncher implements WatchAndBrowseHost {
      * A single instance is created per injector scope under the class lock. release runs in
      * finally, so the holder is released even if construction throws.
      */
-    public static final WatchAndBrowseLauncher getInstance(InjectorLike injectorLike) {
+    public static final WatchAndBrowseLauncher getInstance(InjectorContext injectorLike) {
         synchronized (WatchAndBrowseLauncher.class) {
-            singletonHolder = SingletonHolder3.getHolder(singletonHolder);
+            singletonHolder = SingletonHolder.getHolder(singletonHolder);
             try {
                 if (singletonHolder.needsCreation(injectorLike)) {
-                    InjectorLike injectorLike2 = (InjectorLike) singletonHolder.get();
-                    singletonHolder.instance = new WatchAndBrowseLauncher(IntentFactoryModule.getInstance(injectorLike2), IntentExtrasBinder.getInstance(injectorLike2), BrowserLiteIntentHandler.create(injectorLike2), new AdsNavigationHandler(injectorLike2), new AdCache(), DelightsFrequencyLimiter.getInstance(injectorLike2), WatchAndMoreLinkHelper.getInstance(injectorLike2), new AttachmentUtils(injectorLike2), new VideoLayoutListener(injectorLike2), EventDispatcher.getInstance(injectorLike2), ErrorReporterFactory.getInstance(injectorLike2), ActionDispatcher4.getInstance(injectorLike2), CountFormatter.getInstance(injectorLike2), AttachmentLogger.getInstance(injectorLike2), ExperienceLoggerProvider.createProviderFactory(injectorLike2), new InlineSoundToggleVideoListener(injectorLike2), PollEventLogger.getInstance(injectorLike2), JsonNodeProvider.getInstance(injectorLike2), new LandingPageHelper(injectorLike2), new LandingPerfLogger(injectorLike2), new IntentInterceptor(injectorLike2));
+                    InjectorContext injectorLike2 = (InjectorContext) singletonHolder.get();
+                    singletonHolder.A00 = new WatchAndBrowseLauncher(IntentFactoryModule.getInstance(injectorLike2), IntentExtrasBinder.getInstance(injectorLike2), BrowserLiteIntentHandler.create(injectorLike2), new AdsNavigationHandler(injectorLike2), new AdCache(), DelightsFrequencyLimiter.getInstance(injectorLike2), WatchAndMoreLinkHelper.getInstance(injectorLike2), new AttachmentUtils(injectorLike2), new VideoLayoutListener(injectorLike2), EventDispatcher.getInstance(injectorLike2), ErrorReporterFactory.getInstance(injectorLike2), ActionDispatcher4.getInstance(injectorLike2), CountFormatter.getInstance(injectorLike2), AttachmentLogger.getInstance(injectorLike2), ExperienceLoggerProvider.createProviderFactory(injectorLike2), new InlineSoundToggleVideoListener(injectorLike2), PollEventLogger.getInstance(injectorLike2), JsonNodeProvider.getInstance(injectorLike2), new LandingPageHelper(injectorLike2), new LandingPerfLogger(injectorLike2), new IntentInterceptor(injectorLike2));
                 }
 
-                SingletonHolder3 singletonHolder3 = singletonHolder;
-                WatchAndBrowseLauncher watchAndBrowseLauncher = (WatchAndBrowseLauncher) singletonHolder3.instance;
+                SingletonHolder singletonHolder3 = singletonHolder;
+                WatchAndBrowseLauncher watchAndBrowseLauncher = (WatchAndBrowseLauncher) singletonHolder3.A00;
                 return watchAndBrowseLauncher;
             } finally {
                 singletonHolder.release();

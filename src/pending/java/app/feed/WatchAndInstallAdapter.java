@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,14 +11,13 @@ import android.view.ViewGroup;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.APAProviderShapeDefault;
 import com.facebook.lasso.R;
 import com.facebook.resources.ui.FbButton;
 import com.google.common.collect.ImmutableMap;
 
 public final class WatchAndInstallAdapter extends WatchAndBrowseLauncher {
-    public static SingletonHolder3 instanceHolder;
-    public final APAProviderShapeDefault binderProvider;
+    public static SingletonHolder instanceHolder;
+    public final APAProviderShape0S0000000 binderProvider;
     public LogContext3 installButtonBinding;
     public final CacheProvider inlineBinder;
     public final LinkUtils intentFactory;
@@ -25,7 +25,7 @@ public final class WatchAndInstallAdapter extends WatchAndBrowseLauncher {
     public ViewGroup extraContainer;
     public ViewGroup buttonContainer;
 
-    public WatchAndInstallAdapter(InjectorLike injector, IntentFactory intentFactory, ComponentSource componentSource, BrowserLiteIntentHandler browserLiteIntentHandler, AdsNavigationHandler adsNavigationHandler, AdCache adCache, DelightsFrequencyLimiter delightsFrequencyLimiter, WatchAndMoreLinkHelper watchAndMoreLinkHelper, AttachmentUtils attachmentUtils, VideoLayoutListener videoLayoutListener, EventDispatcher eventDispatcher, ErrorReporter2 errorReporter, ActionDispatcher4 actionDispatcher, CountFormatter countFormatter, AttachmentLogger attachmentLogger, APAProviderShapeDefault apaProvider, InlineSoundToggleVideoListener inlineSoundToggleVideoListener, PollEventLogger pollEventLogger, CacheProvider cacheProvider, ImpressionTracker impressionTracker, ViewportObserver viewportObserver, ScrollTracker scrollTracker) {
+    public WatchAndInstallAdapter(InjectorContext injector, IntentFactory intentFactory, ComponentSource componentSource, BrowserLiteIntentHandler browserLiteIntentHandler, AdsNavigationHandler adsNavigationHandler, AdCache adCache, DelightsFrequencyLimiter delightsFrequencyLimiter, WatchAndMoreLinkHelper watchAndMoreLinkHelper, AttachmentUtils attachmentUtils, VideoLayoutListener videoLayoutListener, EventDispatcher eventDispatcher, ErrorReporter2 errorReporter, ActionDispatcher4 actionDispatcher, CountFormatter countFormatter, AttachmentLogger attachmentLogger, APAProviderShape0S0000000 apaProvider, InlineSoundToggleVideoListener inlineSoundToggleVideoListener, PollEventLogger pollEventLogger, CacheProvider cacheProvider, ImpressionTracker impressionTracker, ViewportObserver viewportObserver, ScrollTracker scrollTracker) {
         super(intentFactory, componentSource, browserLiteIntentHandler, adsNavigationHandler, adCache, delightsFrequencyLimiter, watchAndMoreLinkHelper, attachmentUtils, videoLayoutListener, eventDispatcher, errorReporter, actionDispatcher, countFormatter, attachmentLogger, apaProvider, inlineSoundToggleVideoListener, pollEventLogger, cacheProvider, impressionTracker, viewportObserver, scrollTracker);
         this.linkResolver = TextFormatter.create(injector);
         this.intentFactory = LinkUtils.create(injector);
@@ -37,16 +37,16 @@ public final class WatchAndInstallAdapter extends WatchAndBrowseLauncher {
      * Unlike the double-checked singletons, every call here takes the class lock. The instance is
      * built from the injector the holder returns. release runs even if construction throws.
      */
-    public static final WatchAndInstallAdapter getInstance(InjectorLike injector) {
+    public static final WatchAndInstallAdapter getInstance(InjectorContext injector) {
         WatchAndInstallAdapter watchAndInstallAdapter;
         synchronized (WatchAndInstallAdapter.class) {
-            instanceHolder = SingletonHolder3.wrap(instanceHolder);
+            instanceHolder = SingletonHolder.wrap(instanceHolder);
             try {
                 if (instanceHolder.needsInit(injector)) {
-                    InjectorLike injector2 = (InjectorLike) instanceHolder.get();
-                    instanceHolder.value = new WatchAndInstallAdapter(injector2, UriIntentResolver.create(injector2), ComponentSource.create(injector2), BrowserLiteIntentHandler.create(injector2), new AdsNavigationHandler(injector2), new AdCache(), DelightsFrequencyLimiter.create(injector2), WatchAndMoreLinkHelper.getInstance(injector2), new AttachmentUtils(injector2), new VideoLayoutListener(injector2), EventDispatcher.create(injector2), ErrorReporterFactory.create(injector2), ActionDispatcher4.create(injector2), CountFormatter.create(injector2), AttachmentLogger.create(injector2), ExperienceLoggerProvider.create(injector2), new InlineSoundToggleVideoListener(injector2), PollEventLogger.create(injector2), CacheProvider.create(injector2), new ImpressionTracker(injector2), new ViewportObserver(injector2), new ScrollTracker(injector2));
+                    InjectorContext injector2 = (InjectorContext) instanceHolder.get();
+                    instanceHolder.A00 = new WatchAndInstallAdapter(injector2, UriIntentResolver.create(injector2), ComponentSource.create(injector2), BrowserLiteIntentHandler.create(injector2), new AdsNavigationHandler(injector2), new AdCache(), DelightsFrequencyLimiter.create(injector2), WatchAndMoreLinkHelper.getInstance(injector2), new AttachmentUtils(injector2), new VideoLayoutListener(injector2), EventDispatcher.create(injector2), ErrorReporterFactory.create(injector2), ActionDispatcher4.create(injector2), CountFormatter.create(injector2), AttachmentLogger.create(injector2), ExperienceLoggerProvider.create(injector2), new InlineSoundToggleVideoListener(injector2), PollEventLogger.create(injector2), CacheProvider.create(injector2), new ImpressionTracker(injector2), new ViewportObserver(injector2), new ScrollTracker(injector2));
                 }
-                watchAndInstallAdapter = (WatchAndInstallAdapter) instanceHolder.value;
+                watchAndInstallAdapter = (WatchAndInstallAdapter) instanceHolder.A00;
             } finally {
                 instanceHolder.release();
             }

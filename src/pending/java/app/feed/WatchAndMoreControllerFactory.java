@@ -20,11 +20,11 @@ public final class WatchAndMoreControllerFactory {
     public final LinkLogger logger;
     public final AttachmentHelper canOpenChecker;
     public final APAProviderShape0S0000000 playerProvider;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public Bundle extras;
 
     public WatchAndMoreControllerFactory(InjectorContext injectorContext) {
-        this.injector = new ScopedProvider(6, injectorContext);
+        this.injector = new ScopedProvider2(6, injectorContext);
         this.controllerProvider = new APAProviderShape0S0000000(injectorContext, 259);
         this.playerProvider = new APAProviderShape0S0000000(injectorContext, 982);
 
@@ -113,7 +113,7 @@ public final class WatchAndMoreControllerFactory {
      */
     public final FeedPlugin buildLauncher(StoryHolder feedProps) {
         this.extrasCollector.extras = extras;
-        FeedPlugin launcher = (DefaultWatchAndMoreHandler) ServiceLocator.getInstance(0, 41215, this.injector);
+        FeedPlugin launcher = (DefaultWatchAndMoreHandler) ServiceLocator2.getInstance(0, 41215, this.injector);
         // Reset so a handler from an earlier call never carries over.
         this.extrasCollector.resolved = false;
         this.extrasCollector.handler = null;
@@ -121,11 +121,11 @@ public final class WatchAndMoreControllerFactory {
             this.extrasCollector.resolved = true;
             this.extrasCollector.handler = launcher;
         }
-        this.extrasCollector.offer((WatchAndMessagePlugin) ServiceLocator.getInstance(5, 41207, this.injector), feedProps);
-        this.extrasCollector.offer((WatchAndMoreAdapter) ServiceLocator.getInstance(1, 33851, this.injector), feedProps);
-        this.extrasCollector.offer((WatchAndBrowseLauncher) ServiceLocator.getInstance(2, 33814, this.injector), feedProps);
-        this.extrasCollector.offer((WatchAndInstallAdapter) ServiceLocator.getInstance(3, 33850, this.injector), feedProps);
-        this.extrasCollector.offer((WatchAndMorePlugin) ServiceLocator.getInstance(4, 41208, this.injector), feedProps);
+        this.extrasCollector.offer((WatchAndMessagePlugin) ServiceLocator2.getInstance(5, 41207, this.injector), feedProps);
+        this.extrasCollector.offer((WatchAndMoreAdapter) ServiceLocator2.getInstance(1, 33851, this.injector), feedProps);
+        this.extrasCollector.offer((WatchAndBrowseLauncher) ServiceLocator2.getInstance(2, 33814, this.injector), feedProps);
+        this.extrasCollector.offer((WatchAndInstallAdapter) ServiceLocator2.getInstance(3, 33850, this.injector), feedProps);
+        this.extrasCollector.offer((WatchAndMorePlugin) ServiceLocator2.getInstance(4, 41208, this.injector), feedProps);
         FeedPlugin handler = this.extrasCollector.handler;
 
         // Extras are read back from the selector after the offers and applied only when both a

@@ -28,14 +28,14 @@ public final class WatchAndMoreFullscreenVideoControlsComponent extends Componen
   @Comparable(type = 13)
   public ComponentLayout3 playbackState;
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   public WatchAndMoreFullscreenVideoControlsComponent(Context context) {
     super("WatchAndMoreFullscreenVideoControlsComponent");
 
-    final ServiceLocator serviceLocator = ServiceLocator.get(context);
+    final InjectorContext serviceLocator = ServiceLocator2.get(context);
     // onMount uses this provider to look up the controller provider and the channel data store.
-    injector = new ScopedProvider(2, serviceLocator);
+    injector = new ScopedProvider2(2, serviceLocator);
   }
 
   @Override
@@ -78,17 +78,17 @@ public final class WatchAndMoreFullscreenVideoControlsComponent extends Componen
     final PlayerOrigin playerOrigin = userContext;
     final PlayerType playerType = videoParams;
     final ComponentLayout3 playerStateResolver = playbackState;
-    final ScopedProvider provider = injector;
+    final ScopedProvider2 provider = injector;
 
     // Both services are looked up before the trace section starts, so a failing lookup leaves no
     // section open.
     final APAProviderShape0S0000000 controllerProvider = (APAProviderShape0S0000000)
 
-            ServiceLocator.getInstance(0, 42177, provider);
+            ServiceLocator2.getInstance(0, 42177, provider);
 
     final ChannelDataStore channelDataStore = (ChannelDataStore)
 
-            ServiceLocator.getInstance(1, 16897, provider);
+            ServiceLocator2.getInstance(1, 16897, provider);
 
     Tracer.A02("GrootPlugin.WatchAndMoreFullscreenVideoControlsComponentSpec.onMount");
 

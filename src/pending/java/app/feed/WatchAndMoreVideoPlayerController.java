@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.media.AudioManager;
@@ -14,7 +15,6 @@ import com.facebook.feed.video.fullscreen.WatchAndMoreVideoControlsPlugin;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.APAProviderShapeMerged;
 import com.facebook.litho.LithoView;
 import com.facebook.video.engine.api.VideoPlayerParams;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -42,9 +42,9 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
 
     public Context context;
     public final PlayerContainer playerContainer;
-    public final APAProviderShapeMerged playerBuilderProvider;
+    public final APAProviderShape0S0000000 playerBuilderProvider;
     public final PlayerHost playerHost;
-    public final APAProviderShapeMerged playerParamsBuilderProvider;
+    public final APAProviderShape0S0000000 playerParamsBuilderProvider;
     public final PlayerTrackers playerTrackers;
     public final VideoLayoutListener videoLayoutListener;
     public final ControlsHelper controlsHelper;
@@ -63,7 +63,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public int portraitHeightPx;
     public int screenHeightPx;
     public ViewGroup containerView;
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
     public PlaybackCoordinator playerSession;
     public ComponentKey logContext;
     public PlayerStateListener3 playerEventListener;
@@ -87,8 +87,8 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public final JsonNodeProvider storyJsonConverter;
     public StoryHolder storyProps;
 
-    public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, PlayerHost playerHost, CoverImageHelper coverImageHelper, APAProviderShapeMerged playerParamsBuilderProvider, PlayerViewHelper playerViewHelper, SizeListenerRegistry sizeListenerRegistry, SoundEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShapeMerged controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
-        this.injector = new ScopedProvider(3, injector);
+    public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, PlayerHost playerHost, CoverImageHelper coverImageHelper, APAProviderShape0S0000000 playerParamsBuilderProvider, PlayerViewHelper playerViewHelper, SizeListenerRegistry sizeListenerRegistry, SoundEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShape0S0000000 controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
+        this.injector = new ScopedProvider2(3, injector);
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         this.visibilityHelper = VisibilityHelper.getInstance(injector);
         this.layoutCalculator = new LayoutCalculator(injector);
@@ -143,7 +143,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         this.sessionId = sessionId;
         this.isStarted = true;
         this.videoStateListener = videoStateListener;
-        ((EventLogger3) ServiceLocator.get(0, 41194, this.injector)).pending = true;
+        ((EventLogger3) ServiceLocator2.get(0, 41194, this.injector)).pending = true;
         this.centerHorizontally = centerHorizontally;
         PlayerCallback eventCallback = new PlayerCallback(this, screenWidthPx, screenHeightPx, entryPoint, delegate);
         PlayerContainer playerContainer = this.playerContainer;
@@ -326,14 +326,14 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         // reads all three.
         this.videoLogger.logPlayerFormatChanged(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.INLINE_PLAYER, PlayerType.WATCH_AND_BROWSE, getVideoId(this), this.playerOrigin, this.playReason == null ? null : this.playReason.value, snapshot.positionMs, snapshot.startPositionMs, this.playerParams == null ? null : this.playerParams.videoParams, this.playerSession, null, true);
         this.videoLogger.scheduleLoggingTask(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.WATCH_AND_BROWSE, PlaybackReason.BY_PLAYER.value, this.playerContainer.getCurrentPositionMs(), getVideoId(this), this.playerOrigin, this.playerParams == null ? null : this.playerParams.videoParams);
-        ExperimentConfig2 experimentConfig = (ExperimentConfig2) ServiceLocator.get(1, 16534, this.injector);
+        ExperimentConfig2 experimentConfig = (ExperimentConfig2) ServiceLocator2.get(1, 16534, this.injector);
         boolean soundLoggerEnabled = experimentConfig.soundLoggerEnabled;
         if (soundLoggerEnabled) {
             if (soundLoggerEnabled) {
-                ((ChannelDataStore) ServiceLocator.get(2, 16897, this.injector)).setCached(true);
+                ((ChannelDataStore) ServiceLocator2.get(2, 16897, this.injector)).setCached(true);
             }
         } else {
-            EventLogger3 eventLogger = (EventLogger3) ServiceLocator.get(0, 41194, this.injector);
+            EventLogger3 eventLogger = (EventLogger3) ServiceLocator2.get(0, 41194, this.injector);
             if (eventLogger.pending && experimentConfig.perfLoggingEnabled) {
                 eventLogger.log(getVideoId(this), 33226754, (short) 4, true, null);
             }
@@ -515,7 +515,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             // Resumes only when not playing, not mid-drag, and the trackers do not report the
             // video as played. It seeks to the store's channel index before playing.
             if ((channelData != null ? !channelData.isPlaying() : true) && !this.isDragging && !shouldShowControls) {
-                ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator.get(2, 16897, this.injector);
+                ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator2.get(2, 16897, this.injector);
                 if (!(channelDataStore == null || this.playerParams == null)) {
                     int channelIndex = channelDataStore.getChannelIndex(this.playerParams.getStoryVideoId());
                     ChannelData seekChannelData = this.playerContainer.channelData;
@@ -648,7 +648,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         if (this.playerContainer != null) {
-            if (((ExperimentConfig2) ServiceLocator.get(1, 16534, this.injector)).orientationVisibilityEnabled) {
+            if (((ExperimentConfig2) ServiceLocator2.get(1, 16534, this.injector)).orientationVisibilityEnabled) {
                 int i2;
                 // Orientation 2 is landscape, which hides the view (GONE, 8) when the flag is on.
                 // Any other orientation shows it (VISIBLE, 0).

@@ -1,18 +1,18 @@
 package com.facebook.events.logging;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.AnalyticsLogger;
 import X.AttributionId;
 import X.AttributionIdProvider;
 import X.EventsLoggingParams;
 import X.EventsLoggingParamsBuilder;
-import X.InjectionContext;
-import X.InjectorContext;
 import app.feed.Logger2;
 import X.Logger;
 import X.LoggerModule;
 import app.feed.GatekeeperStore;
 import X.MobileConfigModule;
-import X.ServiceLocator;
 
 import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * events chosen by the logging tier.
  */
 public final class EventsActionsLogger {
-    public InjectionContext contextHolder;
+    public ScopedProvider2 contextHolder;
     private final AnalyticsLogger analyticsLogger;
     public final Logger errorLogger;
     public final GatekeeperStore mobileConfig;
@@ -41,7 +41,7 @@ public final class EventsActionsLogger {
     }
 
     public EventsActionsLogger(InjectorContext injectorContext) {
-        this.contextHolder = new InjectionContext(2, injectorContext);
+        this.contextHolder = new ScopedProvider2(2, injectorContext);
         this.analyticsLogger = AnalyticsClientModule.getAnalyticsLogger(injectorContext);
         this.errorLogger = LoggerModule.getInstance(injectorContext);
         this.mobileConfig = MobileConfigModule.getInstance(injectorContext);
@@ -65,7 +65,7 @@ public final class EventsActionsLogger {
         if (z) {
             // Adds the current attribution id to the extra data when enabled.
             if (this.mobileConfig.getBoolean(281994667754344L)) {
-                AttributionId attributionId = ((AttributionIdProvider) ServiceLocator.getInstance(1, 8811, this.contextHolder)).getCurrentAttributionId();
+                AttributionId attributionId = ((AttributionIdProvider) ServiceLocator2.getInstance(1, 8811, this.contextHolder)).getCurrentAttributionId();
                 if (attributionId != null) {
                     // Existing extra data is copied first and "attribution_id" is added after it.
                     // If the extra data already holds that key, ImmutableMap.Builder.build()

@@ -1,5 +1,8 @@
 package com.facebook.feed.autoplay;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.ActionClickListener;
 import X.ActivityChecker;
 import X.AdBreakConfigHolder;
@@ -21,7 +24,6 @@ import X.FeedSurfaceConfig;
 import X.FontLoader;
 import app.feed.GatekeeperStore;
 import X.HoldoutState;
-import X.InjectorContext;
 import X.LaunchSourceParser;
 import X.LazyProvider2;
 import app.feed.ListUtils;
@@ -29,8 +31,6 @@ import X.MediaHelper;
 import X.PlaybackTracker;
 import X.PlayerConfig;
 import X.PlayerOrigin;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
 import X.SnackbarNotifierHolder;
 import X.StoryHolder;
 import X.SwitcherActionHandler;

@@ -1,5 +1,8 @@
 package com.facebook.feed.video;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.BasePlugin;
 import X.AdClickHandler;
 import X.AdClickProvider;
@@ -15,8 +18,6 @@ import X.PlayerConfig2;
 import X.PlayerStateProvider;
 import app.feed.PlayerType;
 import app.feed.RichVideoPlayerParams;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
 import X.StoryHolder;
 import X.ViewFinder;
 
@@ -63,7 +64,7 @@ public class OverflowMenuPlugin extends BasePlugin {
      */
     public OverflowMenuPlugin(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(2, locator);
         setContentView(R.layout.horizontal_overflow_menu_button);
         GlyphView glyphView = (GlyphView) ViewFinder.find(this, R.id.menu_button);

@@ -1,5 +1,9 @@
 package com.facebook.friending.center;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
+import app.feed.SingletonHolder;
 import X.AnalyticsEvent;
 import X.AnalyticsNameProvider;
 import X.DefaultConstants;
@@ -15,14 +19,10 @@ import X.FriendsCenterSettings;
 import X.FriendsCenterTab;
 import X.FriendsCenterTabAdapter;
 import X.FriendsDataController;
-import X.InjectionContext;
-import X.InjectorContext;
 import X.ObservableAdapter;
 import X.PageChangeListener;
 import app.feed.PrefKey;
 import X.RtlHelper;
-import X.ScopedHolder;
-import X.ServiceLocator;
 import app.feed.StringUtil;
 import X.TabClickListener;
 
@@ -53,7 +53,7 @@ public final class FriendsCenterHomeFragment extends FbFragment implements Analy
     public FriendsCenterAnalyticsLogger analyticsLogger;
     public FriendsCenterEventLogger eventLogger;
     public APAProviderShape0S0000000 adapterProvider;
-    public InjectionContext injectionContext;
+    public ScopedProvider2 injectionContext;
     public FriendsDataController dataController;
     public ImmutableList<FriendsCenterTab> tabs;
     private TabbedViewPagerIndicator tabIndicator;
@@ -103,14 +103,14 @@ public final class FriendsCenterHomeFragment extends FbFragment implements Analy
     @Override
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
-        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
-        this.injectionContext = new InjectionContext(1, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
+        this.injectionContext = new ScopedProvider2(1, serviceLocator);
         this.adapterProvider = new APAProviderShape0S0000000(serviceLocator, 362);
         FriendsCenterAnalyticsLogger logger;
         // The scoped holder is a static field shared by all callers, so it is guarded by the class
         // lock.
         synchronized (FriendsCenterAnalyticsLogger.class) {
-            FriendsCenterAnalyticsLogger.scopedHolder = ScopedHolder.obtain(FriendsCenterAnalyticsLogger.scopedHolder);
+            FriendsCenterAnalyticsLogger.scopedHolder = SingletonHolder.obtain(FriendsCenterAnalyticsLogger.scopedHolder);
             try {
                 // beginScope decides whether a new logger must be built. Otherwise the instance
                 // already in the holder is reused.
@@ -128,17 +128,17 @@ public final class FriendsCenterHomeFragment extends FbFragment implements Analy
         new APAProviderShape0S0000000(serviceLocator, 363);
         this.dataController = FriendsDataController.getInstance(serviceLocator);
         this.eventLogger = FriendsCenterEventLogger.getInstance(serviceLocator);
-        ServiceLocator.getInstance(25234, this.injectionContext);
-        ServiceLocator.getInstance(8433, this.injectionContext);
-        FriendsCenterConfig config = (FriendsCenterConfig) ServiceLocator.getInstance(33645, this.injectionContext);
-        FriendsCenterSettings settings = (FriendsCenterSettings) ServiceLocator.getInstance(33644, this.injectionContext);
+        ServiceLocator2.getInstance(25234, this.injectionContext);
+        ServiceLocator2.getInstance(8433, this.injectionContext);
+        FriendsCenterConfig config = (FriendsCenterConfig) ServiceLocator2.getInstance(33645, this.injectionContext);
+        FriendsCenterSettings settings = (FriendsCenterSettings) ServiceLocator2.getInstance(33644, this.injectionContext);
         ImmutableList.Builder<FriendsCenterTab> builder = ImmutableList.builder();
         builder.add(FriendsCenterTab.CONTACTS);
         builder.add(FriendsCenterTab.FRIENDS);
         ImmutableList<FriendsCenterTab> tabList = builder.build();
         // In RTL the order flips from CONTACTS, FRIENDS to FRIENDS, CONTACTS. That also changes
         // which tab is the default first one.
-        this.tabs = ((RtlHelper) ServiceLocator.getInstance(8496, settings.injectionContext)).isRtl() ? tabList.reverse() : tabList;
+        this.tabs = ((RtlHelper) ServiceLocator2.getInstance(8496, settings.injectionContext)).isRtl() ? tabList.reverse() : tabList;
         // Requires an arguments bundle; a null mArguments throws here.
         String string = this.mArguments.getString("fc_tab");
         ImmutableList<FriendsCenterTab> immutableList = this.tabs;

@@ -1,5 +1,8 @@
 package com.facebook.instantarticles.paywall;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.AccountLinkingAction;
 import X.AccountLinkingRequest;
 import X.AccountLinkingState;
@@ -7,8 +10,6 @@ import X.ActionDispatcher;
 import X.ApplicationScopedHolder;
 import app.feed.Constants;
 import X.ContextHolder5;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public final class StonehengeCarouselFirstArticleWebRedirectAccountLinkingHelper
     @Override
     public final void injectDependencies(Bundle inBundle) {
         super.injectDependencies(inBundle);
-        ServiceLocator2 locator = ServiceLocator2.get(this);
+        InjectorContext locator = ServiceLocator2.get(this);
         this.injector = new ScopedProvider2(1, locator);
         this.linkingState = AccountLinkingState.getInstance(locator);
         this.linkingController = ApplicationScopedHolder.getInstance(locator);

@@ -1,5 +1,8 @@
 package com.facebook.instantarticles.paywall;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.AccountLinkingState;
 import X.ApplicationScopedHolder;
 import X.CloseHandler;
@@ -7,8 +10,6 @@ import app.feed.Constants;
 import X.IntentFactory;
 import X.IntentLauncher;
 import X.LinkingResultEvent;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
 import app.feed.StringUtil;
 
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public final class SubscriptionAccountLinkingCallbackUriHandlerActivity extends 
     @Override
     public final void injectDependencies(Bundle inBundle) {
         super.injectDependencies(inBundle);
-        ServiceLocator2 locator = ServiceLocator2.get(this);
+        InjectorContext locator = ServiceLocator2.get(this);
         this.injector = new ScopedProvider2(1, locator);
         this.resultLogger = ApplicationScopedHolder.getInstance(locator);
         this.linkingState = AccountLinkingState.getInstance(locator);

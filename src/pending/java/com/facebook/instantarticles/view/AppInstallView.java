@@ -1,8 +1,8 @@
 package com.facebook.instantarticles.view;
 
+import app.feed.ServiceLocator2;
 import X.ImageLoader;
 import X.InstallClickListener;
-import X.ServiceLocator2;
 import app.feed.StringUtil;
 import X.ViewFinder;
 

@@ -1,11 +1,11 @@
 package com.facebook.instantarticles.view;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.ChevronClickHandler;
 import X.ColorResolver;
 import X.OnPageChangeListener;
 import X.PagerSource;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
 
 import android.content.Context;
 import android.content.res.Resources;

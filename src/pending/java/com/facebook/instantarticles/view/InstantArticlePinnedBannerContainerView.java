@@ -1,9 +1,9 @@
 package com.facebook.instantarticles.view;
 
+import app.feed.ServiceLocator2;
 import X.EventDispatcher;
 import X.HideAnimationListener;
 import X.PinnedBannerView;
-import X.ServiceLocator2;
 import X.ShowAnimationListener;
 
 import android.animation.ValueAnimator;

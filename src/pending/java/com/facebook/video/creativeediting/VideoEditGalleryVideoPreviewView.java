@@ -1,5 +1,7 @@
 package com.facebook.video.creativeediting;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
 import shared.NullChecks;
 import shared.ViewFinder;
 import app.feed.ServiceLocator2;
@@ -44,7 +46,6 @@ import android.widget.LinearLayout;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.fbui.widget.glyph.GlyphView;
-import com.facebook.inject.APAProviderShapeDefault;
 import com.facebook.lasso.R;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.spherical.ui.SphericalIVSFrameView;
@@ -95,7 +96,7 @@ public class VideoEditGalleryVideoPreviewView extends CustomViewGroup implements
     public Video360Plugin sphericalPlugin;
     public Video360EditingControlPlugin viewportPlugin;
     public SphericalMotionPlugin motionPlugin;
-    public APAProviderShapeDefault sessionProvider;
+    public APAProviderShape0S0000000 sessionProvider;
     public SphericalFeatureProvider featureProvider;
     public AnalyticsLogger11 analyticsLogger;
     public VideoPreviewCallbacks listener;
@@ -155,8 +156,8 @@ public class VideoEditGalleryVideoPreviewView extends CustomViewGroup implements
         this.playIcon.setVisibility(4);
         this.rotation = 0;
         this.rotationMatrix = new Matrix();
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context2);
-        this.sessionProvider = new APAProviderShapeDefault(serviceLocator, 908);
+        InjectorContext serviceLocator = ServiceLocator2.get(context2);
+        this.sessionProvider = new APAProviderShape0S0000000(serviceLocator, 908);
         this.featureProvider = new SphericalFeatureProvider(serviceLocator);
         this.analyticsLogger = AnalyticsLogger11.getInstance(serviceLocator);
         ViewUtil.setImportance(this.richVideoPlayer, 2);

@@ -1,5 +1,7 @@
 package com.facebook.video.followvideos;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.AnalyticsHelper;
 import X.ChannelFeedStrings;
 import X.ColorResolver3;
@@ -10,7 +12,6 @@ import X.FollowStateListener;
 import X.IconName;
 import X.LiveExperienceManager;
 import X.NotificationButtonCallback;
-import X.ServiceLocator2;
 import X.SubscriptionHelper;
 import X.ViewFinder;
 
@@ -53,7 +54,7 @@ public class VideoHomeFollowVideosButton extends CustomLinearLayout {
 
     public VideoHomeFollowVideosButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.mLiveExperienceIconProvider = LiveExperienceManager.getInstance(serviceLocator);
         this.mSubscriptionHelper = new SubscriptionHelper(serviceLocator);
         this.mFlipCatAnalyticsHelper = new AnalyticsHelper(serviceLocator);

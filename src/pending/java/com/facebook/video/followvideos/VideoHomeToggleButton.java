@@ -1,5 +1,7 @@
 package com.facebook.video.followvideos;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.AccessibilityRole;
 import X.AccessibilityUtil;
 import X.AvatarItemBinder;
@@ -10,8 +12,6 @@ import X.IconName;
 import X.IconSize;
 import X.IconStyle;
 import X.ResultListener3;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
 import X.ToggleClickListener;
 import X.ViewFinder;
 

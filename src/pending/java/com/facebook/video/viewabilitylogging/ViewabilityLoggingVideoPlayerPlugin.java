@@ -1,5 +1,6 @@
 package com.facebook.video.viewabilitylogging;
 
+import app.feed.InjectorContext;
 import app.feed.BasePlugin;
 import app.feed.DebugEntry;
 import app.feed.EventBus4;
@@ -68,7 +69,7 @@ public final class ViewabilityLoggingVideoPlayerPlugin extends BasePlugin {
 
     public ViewabilityLoggingVideoPlayerPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 locator = ServiceLocator2.get(this.getContext());
+        InjectorContext locator = ServiceLocator2.get(this.getContext());
         injector = new ScopedProvider2(7, locator);
         handler = ExecutorProvider.getHandler(locator);
         // Debug views are inflated only when this service flag is true. Otherwise every debug

@@ -1,5 +1,6 @@
 package com.facebook.facecast.display.livestatus;
 
+import app.feed.InjectorContext;
 import app.feed.DurationFormatter;
 import common.LiveVideoDisplayConfig;
 import app.feed.LiveVideoStatusFirstRunnable;
@@ -73,7 +74,7 @@ public class LiveVideoStatusView extends CustomLinearLayout {
 
     public LiveVideoStatusView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.serviceScope = new ScopedProvider2(6, serviceLocator);
         this.videoPlayerViewSize = PlayerConfig2.REGULAR;
         this.indicatorType = CommercialBreakMode.LIVE;

@@ -1,5 +1,8 @@
 package com.facebook.facecast.display.rewind;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.BeginningClickListener;
 import X.SkipBackClickListener;
 import X.PlayClickListener;
@@ -10,8 +13,6 @@ import X.LiveEventListener;
 import X.PlayerEventListener;
 import app.feed.AnalyticsEvent5;
 import X.ViewFinder;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
 import X.MediaHelper;
 import app.feed.PlaybackReason;
 import app.feed.RichVideoPlayerParams;
@@ -188,7 +189,7 @@ public class FacecastRewindPlugin extends BasePlugin {
 
     public FacecastRewindPlugin(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.componentHelper = new ScopedProvider2(2, locator);
         // The layout must be set before the ViewFinder lookups below, which expect these ids in
         // it.

@@ -1,5 +1,8 @@
 package com.facebook.feed.video.fullscreen;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import com.google.common.base.Preconditions;
 import app.feed.BasePlugin;
 import app.feed.AnalyticsLogger6;
@@ -13,11 +16,9 @@ import X.MetadataResolver;
 import X.PlaybackEventSubscriber;
 import X.PlayerStateProvider;
 import app.feed.RichVideoPlayerParams;
-import X.ScopedProvider2;
 import X.SeekBarHeatmapSubscriber;
 import X.SeekBarListener;
 import X.SeekBarVisibilitySubscriber;
-import X.ServiceLocator2;
 import app.feed.TreeModel;
 import X.ViewFinder;
 
@@ -65,7 +66,7 @@ public class FacecastSeekBarPlugin extends BaseSeekBarPlugin {
 
     public FacecastSeekBarPlugin(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(4, locator);
         this.heatmapStub = (ViewStub) ViewFinder.find(this, R.id.heatmap_stub);
         this.seekBar = (SeekBar) ViewFinder.find(this, R.id.seek_bar);

@@ -1,5 +1,8 @@
 package com.facebook.feed.video.fullscreen;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import X.AccountType;
 import X.ActionItem;
@@ -21,8 +24,6 @@ import app.feed.PlayerType;
 import X.PopoverMenu;
 import X.PopoverMenuBuilder;
 import app.feed.RichVideoPlayerParams;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
 import X.StoryHolder;
 import X.SubtitleUtils;
 import X.VideoPlayerApi;
@@ -77,7 +78,7 @@ public class FeedFullscreenSeekBarPlugin extends FullscreenSeekBarPlugin {
      */
     public FeedFullscreenSeekBarPlugin(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(7, locator);
         this.backgroundExecutor = ExecutorProvider.getBackgroundExecutor(locator);
         this.container = (LinearLayout) ViewFinder.find(this, R.id.container);

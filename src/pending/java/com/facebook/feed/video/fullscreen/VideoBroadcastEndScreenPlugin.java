@@ -1,5 +1,6 @@
 package com.facebook.feed.video.fullscreen;
 
+import app.feed.ScopedProvider2;
 import app.feed.AccountType;
 import app.feed.BasePlugin;
 import app.feed.BroadcastHelper;
@@ -37,7 +38,6 @@ import app.OnPlayListener;
 import app.OnSeekListener;
 import app.feed.RichVideoPlayerParams;
 import app.feed.RichVideoPlayerView;
-import app.ScopedProvider;
 import app.ScrimDrawable;
 import app.feed.ServiceLocator2;
 import app.feed.StoryHolder;
@@ -123,11 +123,11 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
     public GraphQLStory mStory;
     public LithoView mFollowButtonLithoView;
     public VideoHomeFollowVideosButton mFollowButton;
-    public ScopedProvider mInjector;
+    public ScopedProvider2 mInjector;
 
     public VideoBroadcastEndScreenPlugin(Context context) {
         super(context, null, 0);
-        this.mInjector = new ScopedProvider(13, ServiceLocator2.get(getContext()));
+        this.mInjector = new ScopedProvider2(13, ServiceLocator2.get(getContext()));
         // Subscribes to the player's play, pause, seek and complete events.
         addSubscribers(new OnPlayListener(this), new OnPauseListener(this), new OnSeekListener(this), new OnCompleteListener(this));
     }

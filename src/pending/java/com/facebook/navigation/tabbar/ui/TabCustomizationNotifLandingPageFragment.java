@@ -1,5 +1,6 @@
 package com.facebook.navigation.tabbar.ui;
 
+import app.feed.InjectorContext;
 import app.feed.ClickableButtonSpec;
 import app.feed.ComponentContext2;
 import app.feed.ComponentTreeBuilder;
@@ -46,7 +47,7 @@ public final class TabCustomizationNotifLandingPageFragment extends BaseFragment
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         // The injector is created here. onStart and onCreateView both use it to look up the error
         // reporter and the tab tag resolver.
         this.injector = new ScopedProvider2(4, locator);

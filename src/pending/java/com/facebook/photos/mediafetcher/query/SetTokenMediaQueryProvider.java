@@ -1,6 +1,6 @@
 package com.facebook.photos.mediafetcher.query;
 
-import shared.InjectorContext;
+import app.feed.InjectorContext;
 import shared.QueryProvider;
 
 /**

@@ -1,5 +1,8 @@
 package com.facebook.rti.orca.boost;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.BoostChecker;
 import X.BoostComponent;
 import X.BoostContext;
@@ -8,13 +11,10 @@ import X.BoostExtraComponent;
 import X.BoostHelper;
 import X.BoostLogger;
 import X.BoostRegistry;
-import X.InjectionContext;
-import X.InjectorContext;
 import app.feed.GatekeeperStore;
 import X.MobileConfigProvider;
 import X.PreOreoBoostComponent;
 import X.PreOreoBoostExtraComponent;
-import X.ServiceLocator;
 import X.SynchronizedGuard;
 
 import android.content.ComponentName;
@@ -29,11 +29,11 @@ public final class FBNSBooster {
      * Volatile so a thread reading outside the lock sees a fully built instance.
      */
     private static volatile FBNSBooster instance;
-    private InjectionContext mContext;
+    private ScopedProvider2 mContext;
     private final boolean mIsBoostEnabled;
 
     private FBNSBooster(InjectorContext context, GatekeeperStore mobileConfig) {
-        this.mContext = new InjectionContext(4, context);
+        this.mContext = new ScopedProvider2(4, context);
         // Read once, so this singleton keeps the flag it saw at construction.
         this.mIsBoostEnabled = mobileConfig.getBoolean(284653252514055L);
     }
@@ -71,14 +71,14 @@ public final class FBNSBooster {
         // The last argument, 1, is PackageManager.DONT_KILL_APP, so switching components does not
         // stop the app.
         for (Class<?> cls : componentsToUpdate) {
-            ((Context) ServiceLocator.resolve(3, 8213, this.mContext)).getPackageManager().setComponentEnabledSetting(new ComponentName((Context) ServiceLocator.resolve(3, 8213, this.mContext), cls), state, 1);
+            ((Context) ServiceLocator2.resolve(3, 8213, this.mContext)).getPackageManager().setComponentEnabledSetting(new ComponentName((Context) ServiceLocator2.resolve(3, 8213, this.mContext), cls), state, 1);
         }
     }
 
     public final void boost(String str) {
         // Counting and logging happen only while boosting is enabled.
         if (this.mIsBoostEnabled) {
-            BoostRegistry boostRegistry = (BoostRegistry) ServiceLocator.resolve(2, 30, this.mContext);
+            BoostRegistry boostRegistry = (BoostRegistry) ServiceLocator2.resolve(2, 30, this.mContext);
             // Lock the registry so concurrent calls cannot both create an entry for the same key
             // or lose an increment.
             synchronized (boostRegistry) {
@@ -89,10 +89,10 @@ public final class FBNSBooster {
                 }
                 boostEntry.count++;
             }
-            BoostChecker boostChecker = (BoostChecker) ServiceLocator.resolve(1, 29, this.mContext);
+            BoostChecker boostChecker = (BoostChecker) ServiceLocator2.resolve(1, 29, this.mContext);
             // Non-short-circuit & evaluates all four gates on every call.
             if (boostChecker.fourthGate.isOpen() & boostChecker.thirdGate.isOpen() & boostChecker.secondGate.isOpen() & boostChecker.firstGate.isOpen()) {
-                BoostHelper boostHelper = (BoostHelper) ServiceLocator.resolve(0, 34, this.mContext);
+                BoostHelper boostHelper = (BoostHelper) ServiceLocator2.resolve(0, 34, this.mContext);
                 String tag = "Boost_" + str;
                 BoostContext boostContext = boostHelper.boostContext;
                 String value = boostContext.source.provider.store.readValue();

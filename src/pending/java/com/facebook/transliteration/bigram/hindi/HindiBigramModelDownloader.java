@@ -1,7 +1,7 @@
 package com.facebook.transliteration.bigram.hindi;
 
+import app.feed.InjectorContext;
 import common.AutoScopeAwareHelper;
-import common.InjectorContext;
 import app.feed.ScopedProvider2;
 
 import java.util.concurrent.atomic.AtomicReference;

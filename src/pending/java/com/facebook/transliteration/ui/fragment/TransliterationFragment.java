@@ -1,5 +1,7 @@
 package com.facebook.transliteration.ui.fragment;
 
+import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.InjectorContext;
 import app.feed.AdBreakQueue;
 import app.feed.AndroidSoftKeyboard;
 import app.feed.BaseFragment;
@@ -30,7 +32,6 @@ import android.widget.EditText;
 
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.composer.text.common.ComposerEditText;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.lasso.R;
 
 import java.util.AbstractMap;
@@ -98,10 +99,10 @@ public class TransliterationFragment extends BaseFragment implements ViewDelegat
         keyboardView = (KeyboardBaseView) ViewFinder.find(inflate, R.id.transliteration_full_view);
         // The controller needs both views found above and keyboardProvider from onCreate, so it
         // must come after these lookups.
-        this.controller = new EditTextController((APAProviderShape) ServiceLocator2.lookup(42466, keyboardProvider), composerEditText, keyboardView, this);
+        this.controller = new EditTextController((APAProviderShape0S0000000) ServiceLocator2.lookup(42466, keyboardProvider), composerEditText, keyboardView, this);
         EditTextController editTextController = this.controller;
         Context context = getContext();
-        APAProviderShape providerShape = (APAProviderShape) ServiceLocator2.lookup(42313, editTextController.injector);
+        APAProviderShape0S0000000 providerShape = (APAProviderShape0S0000000) ServiceLocator2.lookup(42313, editTextController.injector);
         ServiceLocator2.lookup(25258, editTextController.injector);
         EditText editText2 = editTextController.editText;
         // Two separate soft keyboards wrap the same edit text. This one becomes the
@@ -159,7 +160,7 @@ public class TransliterationFragment extends BaseFragment implements ViewDelegat
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ServiceLocator2 componentService = ServiceLocator2.get(getContext());
+        InjectorContext componentService = ServiceLocator2.get(getContext());
         // onCreateView reads this provider, so it must be created here in onCreate.
         this.keyboardProvider = new ScopedProvider2(0, componentService);
         this.eventLogger = TransliterationLogger.create(componentService);

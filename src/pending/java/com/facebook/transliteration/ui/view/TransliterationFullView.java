@@ -1,5 +1,9 @@
 package com.facebook.transliteration.ui.view;
 
+import app.feed.InjectorContext;
+import app.feed.ProviderFactory;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.AndroidSoftKeyboard;
 import app.feed.BigramSession;
 import app.feed.ComponentTypes;
@@ -21,13 +25,10 @@ import app.feed.PredictionCallback;
 import app.feed.PredictionTask;
 import app.feed.PredictorState;
 import app.feed.PrefsEditor;
-import app.feed.ProviderLookup;
-import app.feed.ScopedProvider;
 import app.feed.ScriptInputHandler;
 import app.feed.ScriptKeyboard;
 import app.feed.ScriptKeyboardView;
 import app.feed.ScriptSuggestionView;
-import app.feed.ServiceLocator;
 import app.feed.SuggestionPresenter;
 import app.feed.ToggleListener2;
 import app.feed.TransliterationInputHandler;
@@ -75,7 +76,7 @@ public class TransliterationFullView extends KeyboardBaseView {
     public EventSubscriptionKey perfLogger;
     public InteractionHandler interactionHandler;
     public ScriptKeyboard scriptKeyboard;
-    public ScopedProvider injectorScope;
+    public ScopedProvider2 injectorScope;
     public boolean suggestionsEnabled = false;
     public SuggestionPresenter suggestionController;
     public SuggestionHorizontalListView suggestionsView;
@@ -83,11 +84,11 @@ public class TransliterationFullView extends KeyboardBaseView {
     public TransliterationKeyboard transliterationKeyboard;
 
     private void init(Context context) {
-        ServiceLocator injectorThreadStack = ServiceLocator.get(getContext());
+        InjectorContext injectorThreadStack = ServiceLocator2.get(getContext());
         // The scope must exist before the getScoped lookups below, which resolve through it.
-        injectorScope = new ScopedProvider(0, injectorThreadStack);
+        injectorScope = new ScopedProvider2(0, injectorThreadStack);
         logger = TransliterationLogger.create(injectorThreadStack);
-        perfLogger = ProviderLookup.getProvider(34131, injectorThreadStack);
+        perfLogger = ProviderFactory.getProvider(34131, injectorThreadStack);
         languageSelectionProvider = LanguageSelectionProvider.create(injectorThreadStack);
         dictionaryLoader = new DictionaryLoader(injectorThreadStack);
         keyboardPreferences = new KeyboardPreferences(injectorThreadStack);
@@ -100,7 +101,7 @@ public class TransliterationFullView extends KeyboardBaseView {
         ViewStub scriptKeyboardContainer = (ViewStub) inflate.findViewById(R.id.script_keyboard_view_stub);
         ViewStub dynamicScriptKeyboardContainer = (ViewStub) inflate
                 .findViewById(R.id.dynamic_script_keyboard_view_stub);
-        APAProviderShape0S0000000 Key = (APAProviderShape0S0000000) ServiceLocator.getScoped(42444,
+        APAProviderShape0S0000000 Key = (APAProviderShape0S0000000) ServiceLocator2.getScoped(42444,
                 injectorScope);
         scriptKeyboard = new ScriptKeyboardView(Key,
                 new KeyboardPreferences(Key), scriptKeyboardContainer,
@@ -113,7 +114,7 @@ public class TransliterationFullView extends KeyboardBaseView {
         suggestionsView.setLayoutManager(linearLayoutManager);
         suggestionsView
                 .setInitialSuggestions("u092eu0948u0902,u0906u092a,u0939u092e,u0915u094du092fu093e,u0907u0938,u0905u092c,u0914u0930,u0939u093eu0901");
-        APAProviderShape0S0000000 Key2 = (APAProviderShape0S0000000) ServiceLocator
+        APAProviderShape0S0000000 Key2 = (APAProviderShape0S0000000) ServiceLocator2
                 .getScoped(42197, injectorScope);
         // Later methods cast suggestionController.view to ScriptSuggestionView, so the view handed
         // to the presenter here must be one.
@@ -206,7 +207,7 @@ public class TransliterationFullView extends KeyboardBaseView {
     private void setUpKeyboardWithTransliterationSupport(Language language) {
         String displayName = Language.getDisplayName(Language.ENGLISH);
         if (keyboardPreferences.isTransliterationEnabled()) {
-            displayName = ((Context) ServiceLocator.getInstance(2, 8223, keyboardPreferences.context))
+            displayName = ((Context) ServiceLocator2.getInstance(2, 8223, keyboardPreferences.context))
                     .getResources().getString(R.string.english_language_button_name);
         } else {
             keyboardToggleView.hideGlyph();
@@ -229,7 +230,7 @@ public class TransliterationFullView extends KeyboardBaseView {
 
     private void setUpKeyboardWithNoTransliterationSupport(Language language) {
         String displayName = keyboardPreferences.isTransliterationEnabled()
-                ? ((Context) ServiceLocator.getInstance(2, 8223,
+                ? ((Context) ServiceLocator2.getInstance(2, 8223,
                 keyboardPreferences.context)).getResources()
                 .getString(R.string.english_language_button_name)
                 : Language.getDisplayName(Language.ENGLISH);

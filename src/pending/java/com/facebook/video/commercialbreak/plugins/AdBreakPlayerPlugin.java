@@ -1,5 +1,7 @@
 package com.facebook.video.commercialbreak.plugins;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.ActionDispatcher;
 import X.ActivityLifecycleListener;
 import X.AdBreakBannerPlugin;
@@ -75,7 +77,6 @@ import app.feed.RichVideoPlayerParams;
 import X.RoundedOutlineProvider;
 import X.ScreenDimensions;
 import X.ScreenDimensionsProvider;
-import X.ServiceLocator;
 import X.ServiceScope;
 import X.SocialPlayerBasicAdControlsPlugin;
 import X.StoryBackgroundHelper;
@@ -166,18 +167,18 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
 
     public AdBreakPlayerPlugin(Context context, AttributeSet attributeSet, int i) {
         super(context, null, 0);
-        ServiceLocator locator = ServiceLocator.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         scope = new ServiceScope(24, locator);
         addSubscribers(new AdBreakTransitionPlayerSubscriber(this), new AdBreakPluginWarmupSubscriber(this), new AdBreakEndSubscriber(this));
-        InstreamViewabilityConfigProvider viewabilityProvider = (InstreamViewabilityConfigProvider) ServiceLocator.getScoped(23, 33836, scope);
+        InstreamViewabilityConfigProvider viewabilityProvider = (InstreamViewabilityConfigProvider) ServiceLocator2.getScoped(23, 33836, scope);
         // Registers one lifecycle listener per FbFragmentActivity with the viewability tracker.
         // The isActivityRegistered check stops further plugins in the same activity from adding
         // another. Other activity types are not registered.
-        if (((InstreamViewabilityConfig) ServiceLocator.getScoped(1, 16497, viewabilityProvider.serviceScope)).isEnabled()) {
+        if (((InstreamViewabilityConfig) ServiceLocator2.getScoped(1, 16497, viewabilityProvider.serviceScope)).isEnabled()) {
             Activity activity = (Activity) ContextUtils.findContextOfType(context, Activity.class);
             if (activity instanceof FbFragmentActivity
-                    && !((InstreamViewabilityTracker) ServiceLocator.getScoped(0, 33837, viewabilityProvider.serviceScope)).isActivityRegistered(activity)) {
-                LifecycleListenerHost host = (InstreamViewabilityTracker) ServiceLocator.getScoped(0, 33837, viewabilityProvider.serviceScope);
+                    && !((InstreamViewabilityTracker) ServiceLocator2.getScoped(0, 33837, viewabilityProvider.serviceScope)).isActivityRegistered(activity)) {
+                LifecycleListenerHost host = (InstreamViewabilityTracker) ServiceLocator2.getScoped(0, 33837, viewabilityProvider.serviceScope);
                 ActivityLifecycleListener listener = new ActivityLifecycleListener((FbFragmentActivity) activity);
                 ((LifecycleListener) listener).host = host;
                 if (host != null) {
@@ -237,7 +238,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
     private void addCommonPlugins(ImmutableList.Builder builder) {
         // The playable overlay is added even with no state provider. Everything after this return
         // needs one.
-        if (((AdBreakVideoConfig) ServiceLocator.getScoped(16, 16850, scope)).isPlayableAdsEnabled()) {
+        if (((AdBreakVideoConfig) ServiceLocator2.getScoped(16, 16850, scope)).isPlayableAdsEnabled()) {
             builder.add(new PlayableAdOverlayPlugin(getContext()));
         }
         PlayerStateProvider stateProvider = super.playerStateProvider;
@@ -246,8 +247,8 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
         }
         // Compact players get only the CTA. Full-size players get banner and CTA with the new UI,
         // and otherwise progress bar, label and countdown.
-        if (!((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).isCompactPlayer(stateProvider.getPlayerOrigin(), super.playerStateProvider.getPlayerType())) {
-            if (((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).isNewAdBreakUiEnabled()) {
+        if (!((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).isCompactPlayer(stateProvider.getPlayerOrigin(), super.playerStateProvider.getPlayerType())) {
+            if (((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).isNewAdBreakUiEnabled()) {
                 Context context = getContext();
                 builder.add(new AdBreakBannerPlugin(context));
                 builder.add(new AdBreakCtaPlugin(context));
@@ -275,12 +276,12 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
     public final void onUnload() {
         // Tracking stops only when both a tracked view and a story exist. State is cleared either
         // way.
-        InstreamViewabilityConfigProvider viewabilityProvider = (InstreamViewabilityConfigProvider) ServiceLocator.getScoped(23, 33836, scope);
+        InstreamViewabilityConfigProvider viewabilityProvider = (InstreamViewabilityConfigProvider) ServiceLocator2.getScoped(23, 33836, scope);
         View view = viewabilityProvider.trackedView;
         if (view != null) {
             InstreamStory instreamStory = viewabilityProvider.instreamStory;
             if (instreamStory != null) {
-                ((InstreamViewabilityTracker) ServiceLocator.getScoped(0, 33837, viewabilityProvider.serviceScope)).stopTracking(view, instreamStory);
+                ((InstreamViewabilityTracker) ServiceLocator2.getScoped(0, 33837, viewabilityProvider.serviceScope)).stopTracking(view, instreamStory);
             }
         }
         clearState();
@@ -290,7 +291,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
     public final void onBeforeLoad(RichVideoPlayerParams params) {
         // The state machine is taken from the shared state cache for these params. Progress
         // messages left over from the previous load are dropped.
-        stateMachine = ((AdBreakStateCache) ServiceLocator.getScoped(2, 34116, scope)).getStateMachine(params);
+        stateMachine = ((AdBreakStateCache) ServiceLocator2.getScoped(2, 34116, scope)).getStateMachine(params);
         progressHandler.removeCallbacksAndMessages(null);
     }
 
@@ -371,7 +372,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
         // fields match the loaded params.
         super.onLoad(params, isNewlyLoaded);
         readPlayerParams(params);
-        stateMachine = ((AdBreakStateCache) ServiceLocator.getScoped(2, 34116, scope)).getStateMachine(params);
+        stateMachine = ((AdBreakStateCache) ServiceLocator2.getScoped(2, 34116, scope)).getStateMachine(params);
         progressHandler.removeCallbacksAndMessages(null);
     }
 
@@ -406,25 +407,25 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                 AdBreakType type = adBreakType;
                 // NONLIVE and live-layout breaks also need the cache to report the break active
                 // for this player. Without a state provider they stop here.
-                if (type == AdBreakType.NONLIVE || ((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).usesLiveLayout(type)) {
+                if (type == AdBreakType.NONLIVE || ((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).usesLiveLayout(type)) {
                     VideoPlayerStateProvider videoStateProvider = super.playerStateProvider;
-                    if (videoStateProvider == null || !((AdBreakStateCache) ServiceLocator.getScoped(2, 34116, scope)).isAdBreakActive(videoStateProvider)) {
+                    if (videoStateProvider == null || !((AdBreakStateCache) ServiceLocator2.getScoped(2, 34116, scope)).isAdBreakActive(videoStateProvider)) {
                         return;
                     }
                 }
                 Object storyObject;
                 if ((storyObject = story.value) != null) {
-                    InstreamViewabilityConfigProvider viewabilityProvider = (InstreamViewabilityConfigProvider) ServiceLocator.getScoped(23, 33836, scope);
+                    InstreamViewabilityConfigProvider viewabilityProvider = (InstreamViewabilityConfigProvider) ServiceLocator2.getScoped(23, 33836, scope);
                     GraphQLStory graphQLStory = (GraphQLStory) storyObject;
-                    if (((InstreamViewabilityConfig) ServiceLocator.getScoped(1, 16497, viewabilityProvider.serviceScope)).isEnabled() && graphQLStory != null) {
+                    if (((InstreamViewabilityConfig) ServiceLocator2.getScoped(1, 16497, viewabilityProvider.serviceScope)).isEnabled() && graphQLStory != null) {
                         viewabilityProvider.instreamStory = new InstreamStory(graphQLStory);
                     }
                 }
-                ((QuickPerformanceLogger) ServiceLocator.getScoped(17, 8690, scope)).markerStart(1900603);
+                ((QuickPerformanceLogger) ServiceLocator2.getScoped(17, 8690, scope)).markerStart(1900603);
                 // The inflation point is recorded only when inflation happens in this call.
                 if (!super.isInflated) {
                     inflateIfNeeded();
-                    ((QuickPerformanceLogger) ServiceLocator.getScoped(17, 8690, scope)).markerPoint(1900603, "view_inflated");
+                    ((QuickPerformanceLogger) ServiceLocator2.getScoped(17, 8690, scope)).markerPoint(1900603, "view_inflated");
                 }
                 // If the views are still not inflated, nothing is shown or played, but the
                 // performance marker below is still ended.
@@ -450,8 +451,8 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                                             && !isLiveScalingSuppressed) {
                                         int margin = DisplayUtils.dpToPx(12.0F);
                                         ServiceScope serviceScope = scope;
-                                        ScreenDimensions dimensions = (ScreenDimensionsProvider) ServiceLocator.getScoped(20, 8988, serviceScope);
-                                        double sideRatio = ((AdBreakDeviceConfig) ServiceLocator.getScoped(1, 16846, serviceScope)).landscapeSideRatio;
+                                        ScreenDimensions dimensions = (ScreenDimensionsProvider) ServiceLocator2.getScoped(20, 8988, serviceScope);
+                                        double sideRatio = ((AdBreakDeviceConfig) ServiceLocator2.getScoped(1, 16846, serviceScope)).landscapeSideRatio;
                                         int screenWidth = dimensions.getScreenWidth();
                                         int screenHeight = dimensions.getScreenHeight();
                                         float width = screenWidth;
@@ -480,7 +481,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                                     // Only LIVE and live-layout breaks set alignment and top
                                     // gravity here. Other full-screen and social breaks keep the
                                     // default layout params.
-                                    if (currentType != AdBreakType.LIVE && !((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).usesLiveLayout(currentType)) {
+                                    if (currentType != AdBreakType.LIVE && !((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).usesLiveLayout(currentType)) {
                                         break;
                                     }
                                     // Landscape ads (ratio above 1.0) are not aligned with the
@@ -513,7 +514,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                         playAdBreak(story);
                     }
                 }
-                ((QuickPerformanceLogger) ServiceLocator.getScoped(17, 8690, scope)).markerEnd(1900603, (short) 2);
+                ((QuickPerformanceLogger) ServiceLocator2.getScoped(17, 8690, scope)).markerEnd(1900603, (short) 2);
                 return;
             }
         }
@@ -531,14 +532,14 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                 if (stateMachine == null) {
                     PlayerStateProvider stateProvider = super.playerStateProvider;
                     String playerTypeName = stateProvider != null ? stateProvider.getPlayerType().toString() : "";
-                    ((ErrorReporter2) ServiceLocator.getScoped(9, 41602, scope))
+                    ((ErrorReporter2) ServiceLocator2.getScoped(9, 41602, scope))
                             .reportSoftError("AdBreakPlayerPlugin.playAdBreak",
                             new StringBuilder("Playing ad break state machine is null for player ").append(playerTypeName).toString());
                     return;
                 }
                 // The background uses the story's own drawable when it has one. Otherwise it loads
                 // the media image through the image pipeline with a resize spec.
-                if (((StoryBackgroundHelper) ServiceLocator.getScoped(13, 33777, scope)).hasBackgroundDrawable((GraphQLStory) story.value)) {
+                if (((StoryBackgroundHelper) ServiceLocator2.getScoped(13, 33777, scope)).hasBackgroundDrawable((GraphQLStory) story.value)) {
                     Drawable drawable = StoryBackgroundHelper.getBackgroundDrawable((GraphQLStory) story.value);
                     backgroundView.setBackground(drawable);
                 } else {
@@ -548,12 +549,12 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                     requestBuilder.resizeSpec = resizeSpec;
                     ImageRequestSpec request = requestBuilder.build();
                     DraweeView draweeView = backgroundView;
-                    PipelineControllerBuilder controllerBuilder = (PipelineControllerBuilder) ServiceLocator.getScoped(8, 9116, scope);
+                    PipelineControllerBuilder controllerBuilder = (PipelineControllerBuilder) ServiceLocator2.getScoped(8, 9116, scope);
                     controllerBuilder.setCallerContext(CALLER_CONTEXT);
                     ((ControllerBuilderBase) controllerBuilder).imageRequest = request;
                     draweeView.setController(controllerBuilder.build());
                 }
-                boolean playableAdsEnabled = ((AdBreakVideoConfig) ServiceLocator.getScoped(16, 16850, scope)).isPlayableAdsEnabled();
+                boolean playableAdsEnabled = ((AdBreakVideoConfig) ServiceLocator2.getScoped(16, 16850, scope)).isPlayableAdsEnabled();
                 PlayerType playerType = null;
                 boolean muted = true;
                 // The playable overlay is built only when playable ads are enabled, the first
@@ -584,14 +585,14 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                             // component is built.
                             ComponentValidator.checkRequiredProps(2, (BitSet) propsBuilder.A00, (String[]) propsBuilder.A01);
                             componentBuilder.ADK((PlayableAdsProps) propsBuilder.A02, 0);
-                            componentBuilder.ADU(((AdBreakCacheManager) ServiceLocator.getScoped(21, 17543, scope)).getCacheKey(attachmentProps));
+                            componentBuilder.ADU(((AdBreakCacheManager) ServiceLocator2.getScoped(21, 17543, scope)).getCacheKey(attachmentProps));
                             ((LoggingComponent) componentBuilder.A03).wrapInLithoView = true;
                             LoggingComponent component = componentBuilder.ACZ();
                             playableAdsContainer.setComponentWithoutReconciliation(component);
                         }
                     }
                 }
-                VideoPlayerParams videoParams = ((APAProviderShape0S0000000) ServiceLocator.getScoped(0, 42139, scope))
+                VideoPlayerParams videoParams = ((APAProviderShape0S0000000) ServiceLocator2.getScoped(0, 42139, scope))
                         .A0e(VideoAttachmentUtil.getAttachmentProps(story), media).A00(false, false);
                 stateMachine.videoPlayerParams = videoParams;
                 int width = media.getWidth();
@@ -648,14 +649,14 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                 // state. Inline players use the sound settings, or the stored sound state when the
                 // toggle is on. Full-screen, channel, social and watch players are audible unless
                 // the stored state says mute. All other types stay muted.
-                if (((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).useVideoPlayerMuteState()) {
+                if (((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).useVideoPlayerMuteState()) {
                     VideoPlayerView contentView = super.playerView;
                     if (contentView != null && !contentView.isMuted()) {
                         muted = false;
                     }
                 } else if (playerType == PlayerType.INLINE_PLAYER) {
-                    if (!((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).isSoundToggleEnabled()) {
-                        if (((InlineVideoSoundSettings) ServiceLocator.getScoped(6, 16978, scope))
+                    if (!((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).isSoundToggleEnabled()) {
+                        if (((InlineVideoSoundSettings) ServiceLocator2.getScoped(6, 16978, scope))
                                 .shouldPlayWithSound(playerOrigin, adParams, super.inlineSoundContext)) {
                             muted = false;
                         }
@@ -667,7 +668,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                     }
                 } else if (playerType == PlayerType.FULL_SCREEN_PLAYER || playerType == PlayerType.CHANNEL_PLAYER
                         || playerType == PlayerType.SOCIAL_PLAYER || playerType == PlayerType.WATCH) {
-                    if (!((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).isSoundToggleEnabled()) {
+                    if (!((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).isSoundToggleEnabled()) {
                         muted = false;
                     } else {
                         AdSoundState soundState = stateMachine.soundState;
@@ -679,7 +680,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                 videoPlayer.setMuted(muted, PlaybackReason.BY_AUTOPLAY);
                 // Normalization runs only for audible ads. A muted ad keeps whatever volume the
                 // player already has.
-                if (((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).isLoudnessNormalizationEnabled() && videoPlayer != null && stateMachine != null && !muted) {
+                if (((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).isLoudnessNormalizationEnabled() && videoPlayer != null && stateMachine != null && !muted) {
                     GraphQLMedia contentMedia = null;
                     StoryHolder contentStory = storyProps;
                     if (contentStory != null) {
@@ -688,13 +689,13 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                     double adLoudness = 0.0;
                     double contentLoudness = contentMedia != null ? contentMedia.getDefaultVolume() : 0.0;
                     double targetLoudness;
-                    if (((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).shouldCapLoudnessToContent()) {
+                    if (((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).shouldCapLoudnessToContent()) {
                         // With the cap on, the target can never exceed the content's own loudness.
                         // Missing content media counts as loudness 0.0, and a missing ad media
                         // volume also stays 0.0.
-                        targetLoudness = Math.min(contentLoudness, ((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).getTargetLoudness());
+                        targetLoudness = Math.min(contentLoudness, ((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).getTargetLoudness());
                     } else {
-                        targetLoudness = ((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).getTargetLoudness();
+                        targetLoudness = ((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).getTargetLoudness();
                     }
                     StoryHolder adStory = stateMachine.currentAdStory;
                     if (adStory != null) {
@@ -731,7 +732,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                 if (!isPlaybackBlocked) {
                     if (playerType != PlayerType.FULL_SCREEN_PLAYER && playerType != PlayerType.SOCIAL_PLAYER) {
                         boolean needsVisibilityCheck = playerType == PlayerType.INLINE_PLAYER
-                                || (playerType == PlayerType.CHANNEL_PLAYER && ((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).isChannelVisibilityCheckEnabled());
+                                || (playerType == PlayerType.CHANNEL_PLAYER && ((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).isChannelVisibilityCheckEnabled());
                         VideoPlayerView contentView = super.playerView;
                         View playerRootView;
                         if (contentView == null) {
@@ -742,7 +743,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                         boolean fullyVisible = false;
                         if (playerRootView != null) {
                             ServiceScope serviceScope = scope;
-                            if (((ViewVisibilityCalculator) ServiceLocator.getScoped(3, 17288, serviceScope)).getVisibilityBucket(playerRootView, ((VideoViewabilityConfig) ServiceLocator.getScoped(19, 16500, serviceScope)).isTopInsetEnabled())
+                            if (((ViewVisibilityCalculator) ServiceLocator2.getScoped(3, 17288, serviceScope)).getVisibilityBucket(playerRootView, ((VideoViewabilityConfig) ServiceLocator2.getScoped(19, 16500, serviceScope)).isTopInsetEnabled())
                                     == VisibilityBucket.FULLY_VISIBLE) {
                                 fullyVisible = true;
                             }
@@ -770,11 +771,11 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                 }
                 // The start is logged as muted or unmuted whether or not play was called.
                 if (muted) {
-                    ((VideoEventLogger) ServiceLocator.getScoped(4, 16711, scope))
+                    ((VideoEventLogger) ServiceLocator2.getScoped(4, 16711, scope))
                             .logMutedStart(videoParams.videoId, playerType, reason.value, startPosition, videoParams.trackingCodes, playerOrigin, videoParams);
                     return;
                 }
-                ((VideoEventLogger) ServiceLocator.getScoped(4, 16711, scope)).logUnmutedStart(videoParams.videoId, playerType, reason.value, startPosition, videoParams.trackingCodes, playerOrigin, videoParams);
+                ((VideoEventLogger) ServiceLocator2.getScoped(4, 16711, scope)).logUnmutedStart(videoParams.videoId, playerType, reason.value, startPosition, videoParams.trackingCodes, playerOrigin, videoParams);
             }
         }
     }
@@ -834,11 +835,11 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                 }
                 // This also requires a state provider and an ad position past the experiment's
                 // threshold.
-                if (!alreadyFullyViewed && ((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).isFullViewLoggingEnabled() && super.playerStateProvider != null && stateMachine != null) {
+                if (!alreadyFullyViewed && ((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).isFullViewLoggingEnabled() && super.playerStateProvider != null && stateMachine != null) {
                     RichVideoPlayer adPlayer = videoPlayer;
                     if (adPlayer != null && fullViewTopView != null && fullViewBottomView != null) {
                         PlaybackController controller = adPlayer.playbackController;
-                        if (controller != null && controller.getCurrentPositionMs() > ((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).getFullViewThresholdMs()) {
+                        if (controller != null && controller.getCurrentPositionMs() > ((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).getFullViewThresholdMs()) {
                             PlayerType playerType = super.playerStateProvider.getPlayerType();
                             // Full-screen and social players mark the ad fully viewed as soon as
                             // the threshold passes. Other players need the top and bottom marker
@@ -855,14 +856,14 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                                 // lower bound and the screen height. The lower bound is the top
                                 // inset for inline players with the inset enabled, and 0
                                 // otherwise. Only the marker's top y is tested.
-                                boolean topVisible = isInline && ((VideoViewabilityConfig) ServiceLocator.getScoped(19, 16500, scope)).isTopInsetEnabled()
-                                        ? topY <= ((DisplayInfoHolder) ServiceLocator.getScoped(15, 9059, scope)).dimensions.getScreenHeight()
-                                        && topY >= ((VideoViewabilityConfig) ServiceLocator.getScoped(19, 16500, scope)).getTopInset()
-                                        : topY <= ((DisplayInfoHolder) ServiceLocator.getScoped(15, 9059, scope)).dimensions.getScreenHeight() && topY >= 0;
-                                boolean bottomVisible = isInline && ((VideoViewabilityConfig) ServiceLocator.getScoped(19, 16500, scope)).isTopInsetEnabled()
-                                        ? bottomY <= ((DisplayInfoHolder) ServiceLocator.getScoped(15, 9059, scope)).dimensions.getScreenHeight()
-                                        && bottomY >= ((VideoViewabilityConfig) ServiceLocator.getScoped(19, 16500, scope)).getTopInset()
-                                        : bottomY <= ((DisplayInfoHolder) ServiceLocator.getScoped(15, 9059, scope)).dimensions.getScreenHeight() && bottomY >= 0;
+                                boolean topVisible = isInline && ((VideoViewabilityConfig) ServiceLocator2.getScoped(19, 16500, scope)).isTopInsetEnabled()
+                                        ? topY <= ((DisplayInfoHolder) ServiceLocator2.getScoped(15, 9059, scope)).dimensions.getScreenHeight()
+                                        && topY >= ((VideoViewabilityConfig) ServiceLocator2.getScoped(19, 16500, scope)).getTopInset()
+                                        : topY <= ((DisplayInfoHolder) ServiceLocator2.getScoped(15, 9059, scope)).dimensions.getScreenHeight() && topY >= 0;
+                                boolean bottomVisible = isInline && ((VideoViewabilityConfig) ServiceLocator2.getScoped(19, 16500, scope)).isTopInsetEnabled()
+                                        ? bottomY <= ((DisplayInfoHolder) ServiceLocator2.getScoped(15, 9059, scope)).dimensions.getScreenHeight()
+                                        && bottomY >= ((VideoViewabilityConfig) ServiceLocator2.getScoped(19, 16500, scope)).getTopInset()
+                                        : bottomY <= ((DisplayInfoHolder) ServiceLocator2.getScoped(15, 9059, scope)).dimensions.getScreenHeight() && bottomY >= 0;
                                 // These flags are only ever set to true here, so a marker seen on
                                 // an earlier tick stays counted for logFullView.
                                 if (topVisible) {
@@ -887,15 +888,15 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
             } else {
                 currentAd = currentMachine.currentAdStory;
             }
-            if (((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).hasMaxDuration(currentAd)) {
+            if (((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).hasMaxDuration(currentAd)) {
                 AdBreakStateMachine durationMachine = stateMachine;
-                if (durationMachine != null && ((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).isMaxDurationEnforced(durationMachine.getCurrentAd())) {
+                if (durationMachine != null && ((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).isMaxDurationEnforced(durationMachine.getCurrentAd())) {
                     int currentPositionMs = videoPlayer.playbackController.getCurrentPositionMs();
-                    boolean hasNextAd = ((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).hasNextAd(currentAd);
+                    boolean hasNextAd = ((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).hasNextAd(currentAd);
                     boolean transitionEarly;
                     // Early transition applies when another ad follows. For the last ad, it
                     // applies only if both the ad and the experiment allow it.
-                    if (!hasNextAd && (!((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).canTransitionEarly(currentAd) || !((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).isEarlyTransitionEnabled())) {
+                    if (!hasNextAd && (!((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).canTransitionEarly(currentAd) || !((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).isEarlyTransitionEnabled())) {
                         transitionEarly = false;
                     } else {
                         transitionEarly = true;
@@ -906,7 +907,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                     // TRANSITION_LEAD_TIME_MS; otherwise the break ends at M. The check runs on
                     // every tick while the position is past the threshold and a state machine
                     // exists.
-                    if (positionMs > ((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).getMaxAdDurationMs() - leadTimeMs) {
+                    if (positionMs > ((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).getMaxAdDurationMs() - leadTimeMs) {
                         AdBreakStateMachine endingMachine = stateMachine;
                         if (endingMachine != null) {
                             if (transitionEarly) {
@@ -917,7 +918,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                         }
                     }
                     // Fade the volume out during the last two seconds
-                    if (videoPlayer.playbackController.getVolume() != 0.0F && positionMs > ((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).getMaxAdDurationMs() - 2000L) {
+                    if (videoPlayer.playbackController.getVolume() != 0.0F && positionMs > ((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).getMaxAdDurationMs() - 2000L) {
                         // Each tick subtracts a fixed 0.021 from the volume. If ticks arrive every
                         // 42 ms, the 2000 ms window holds about 47 ticks, about 0.99 in total,
                         // which takes full volume to near silence.
@@ -975,7 +976,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                 builder.add(liveCountdown);
                 if (playerType == PlayerType.FULL_SCREEN_PLAYER || playerType == PlayerType.INLINE_PLAYER) {
                     builder.add(new AdBreakContextStoryOverlayPlugin(context));
-                    AdBreakExperimentManager experiments = (AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope);
+                    AdBreakExperimentManager experiments = (AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope);
                     if (experiments != null && experiments.isCtaEnabled()) {
                         builder.add(new AdBreakCtaPlugin(context));
                     }
@@ -995,14 +996,14 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                                     countdownPlugin = new AdBreakCountdownPlugin(context);
                                     countdownPlugin.adBreakType = AdBreakType.NONLIVE;
                                 }
-                                if (!AdBreakHelper.isSkippable(stateMachine.currentAdStory) || !((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).isSkipButtonEnabled()) {
+                                if (!AdBreakHelper.isSkippable(stateMachine.currentAdStory) || !((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).isSkipButtonEnabled()) {
                                     skipButtonEnabled = false;
                                 }
                                 if (skipButtonEnabled) {
                                     skipButtonPlugin = new AdBreakSkipButtonPlugin(context);
                                     skipButtonPlugin.adBreakType = AdBreakType.NONLIVE;
                                 }
-                                boolean eligible = ((AdBreakEligibilityChecker) ServiceLocator.getScoped(11, 34088, scope)).isEligible(stateMachine.currentAdStory);
+                                boolean eligible = ((AdBreakEligibilityChecker) ServiceLocator2.getScoped(11, 34088, scope)).isEligible(stateMachine.currentAdStory);
                                 // Channel and watch players get channel controls only for ads the
                                 // eligibility checker rejects. They then get the story overlay,
                                 // except compact channel players.
@@ -1011,19 +1012,19 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                                         builder.add(new ChannelAdControlsPlugin(context));
                                     }
                                     PlayerStateProvider channelProvider = super.playerStateProvider;
-                                    if (channelProvider != null && !((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope))
+                                    if (channelProvider != null && !((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope))
                                             .isCompactPlayer(channelProvider.getPlayerOrigin(), playerType)) {
-                                        builder.add(((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).isNewAdBreakUiEnabled() ? new AdBreakStoryOverlayPlugin(context)
+                                        builder.add(((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).isNewAdBreakUiEnabled() ? new AdBreakStoryOverlayPlugin(context)
                                                 : new AdBreakContextStoryOverlayPlugin(context));
                                     }
                                     addCommonPlugins(builder);
                                     break done;
                                 }
-                                if (playerType == PlayerType.WATCH && ((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).isWatchAdControlsEnabled()) {
+                                if (playerType == PlayerType.WATCH && ((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).isWatchAdControlsEnabled()) {
                                     if (!eligible) {
                                         builder.add(new ChannelAdControlsPlugin(context));
                                     }
-                                    builder.add(((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).isNewAdBreakUiEnabled() ? new AdBreakStoryOverlayPlugin(context)
+                                    builder.add(((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).isNewAdBreakUiEnabled() ? new AdBreakStoryOverlayPlugin(context)
                                             : new AdBreakContextStoryOverlayPlugin(context));
                                     addCommonPlugins(builder);
                                     break done;
@@ -1033,7 +1034,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                                         builder.add(new InlineAdControlsPlugin(context));
                                     }
                                     PlayerStateProvider inlineProvider = super.playerStateProvider;
-                                    if (inlineProvider != null && !((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope))
+                                    if (inlineProvider != null && !((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope))
                                             .isCompactPlayer(inlineProvider.getPlayerOrigin(), playerType)) {
                                         // A full-size inline player gets the story overlay. A
                                         // compact one, or one with no state provider, skips to the
@@ -1067,19 +1068,19 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                                 // VOD with the live layout follows the NONLIVE full-screen rules.
                                 // Plain VOD gets a fixed progress bar and countdown and skips the
                                 // shared plugins.
-                                if (((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).usesLiveLayout(adBreakType)) {
+                                if (((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).usesLiveLayout(adBreakType)) {
                                     if (isCountdownEnabled()) {
                                         countdownPlugin = new AdBreakCountdownPlugin(context);
                                         countdownPlugin.adBreakType = AdBreakType.VOD;
                                     }
-                                    if (!AdBreakHelper.isSkippable(stateMachine.currentAdStory) || !((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).isSkipButtonEnabled()) {
+                                    if (!AdBreakHelper.isSkippable(stateMachine.currentAdStory) || !((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).isSkipButtonEnabled()) {
                                         skipButtonEnabled = false;
                                     }
                                     if (skipButtonEnabled) {
                                         skipButtonPlugin = new AdBreakSkipButtonPlugin(context);
                                         skipButtonPlugin.adBreakType = AdBreakType.VOD;
                                     }
-                                    if (!((AdBreakEligibilityChecker) ServiceLocator.getScoped(11, 34088, scope)).isEligible(stateMachine.currentAdStory)) {
+                                    if (!((AdBreakEligibilityChecker) ServiceLocator2.getScoped(11, 34088, scope)).isEligible(stateMachine.currentAdStory)) {
                                         break;
                                     }
                                     break addStoryOverlay;
@@ -1099,20 +1100,20 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
                     }
                     builder.add(new FullScreenAdControlsPlugin(context));
                 }
-                builder.add(((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).isNewAdBreakUiEnabled() ? new AdBreakStoryOverlayPlugin(context) : new AdBreakContextStoryOverlayPlugin(context));
+                builder.add(((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).isNewAdBreakUiEnabled() ? new AdBreakStoryOverlayPlugin(context) : new AdBreakContextStoryOverlayPlugin(context));
             }
             addCommonPlugins(builder);
             // The sound toggle is left out when a skip button exists and the configured toggle
             // position is "bottom". Without a skip button, the position setting makes no
             // difference.
-            if (((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).isSoundToggleEnabled()
-                    && !((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).isSoundToggleHidden(stateMachine.currentAdStory, playerOrigin, playerType) && (!skipButtonEnabled
-                    || ((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).getSoundTogglePosition() == null
-                    || !((AdBreakExperimentManager) ServiceLocator.getScoped(12, 16885, scope)).getSoundTogglePosition().equals("bottom"))) {
+            if (((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).isSoundToggleEnabled()
+                    && !((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).isSoundToggleHidden(stateMachine.currentAdStory, playerOrigin, playerType) && (!skipButtonEnabled
+                    || ((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).getSoundTogglePosition() == null
+                    || !((AdBreakExperimentManager) ServiceLocator2.getScoped(12, 16885, scope)).getSoundTogglePosition().equals("bottom"))) {
                 builder.add(new AdBreakSoundTogglePlugin(context));
             }
         }
-        if ((Boolean) ServiceLocator.getScoped(7, 16667, scope)) {
+        if ((Boolean) ServiceLocator2.getScoped(7, 16667, scope)) {
             builder.add(new DebugConsolePlugin(context));
         }
         // Viewability logging is appended last for every ad break type.
@@ -1149,13 +1150,13 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
         AdBreakType type = adBreakType;
         // In landscape, LIVE and live-layout breaks size the container to the video container
         // right away.
-        if ((type == AdBreakType.LIVE || ((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).usesLiveLayout(type))
+        if ((type == AdBreakType.LIVE || ((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).usesLiveLayout(type))
                 && getResources().getConfiguration().orientation == 2) {
             matchVideoContainerSize(this);
         }
         View videoContainerView = containerView.findViewById(R.id.video_container);
         // Only live-layout breaks follow later size changes of the video container.
-        if (videoContainerView != null && ((AdBreakHelper) ServiceLocator.getScoped(14, 16854, scope)).usesLiveLayout(adBreakType)) {
+        if (videoContainerView != null && ((AdBreakHelper) ServiceLocator2.getScoped(14, 16854, scope)).usesLiveLayout(adBreakType)) {
             videoContainerView.addOnLayoutChangeListener(new VideoContainerLayoutListener(this));
         }
         videoContainer = (AdBreakVideoContainerFrameLayout) view.findViewById(R.id.commercial_break_video_container);
@@ -1175,7 +1176,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
         videoPlayer = player;
         ServiceScope serviceScope = scope;
         // Each inflation gives the ad player a new event bus.
-        RichVideoPlayerEventBus bus = eventBus = new RichVideoPlayerEventBus((ActionDispatcher) ServiceLocator.getScoped(10, 8229, serviceScope), null, (GatekeeperStore) ServiceLocator.getScoped(22, 8227, serviceScope), null);
+        RichVideoPlayerEventBus bus = eventBus = new RichVideoPlayerEventBus((ActionDispatcher) ServiceLocator2.getScoped(10, 8229, serviceScope), null, (GatekeeperStore) ServiceLocator2.getScoped(22, 8227, serviceScope), null);
         videoPlayer.setRichVideoPlayerEventBus(bus);
         AdBreakPlayerStateSubscriber stateSubscriber = playerStateSubscriber = new AdBreakPlayerStateSubscriber(this);
         videoPlayer.addSubscriber(stateSubscriber);
@@ -1188,14 +1189,14 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
             NonLiveAdBreakSubscriber nonLive = nonLiveSubscriber = new NonLiveAdBreakSubscriber(this);
             videoPlayer.addSubscriber(nonLive);
         }
-        InstreamViewabilityConfigProvider viewabilityProvider = (InstreamViewabilityConfigProvider) ServiceLocator.getScoped(23, 33836, scope);
+        InstreamViewabilityConfigProvider viewabilityProvider = (InstreamViewabilityConfigProvider) ServiceLocator2.getScoped(23, 33836, scope);
         // Tracking starts only if startAdBreak recorded a story. onUnload stops it with the same
         // view and story.
-        if (((InstreamViewabilityConfig) ServiceLocator.getScoped(1, 16497, viewabilityProvider.serviceScope)).isEnabled()) {
+        if (((InstreamViewabilityConfig) ServiceLocator2.getScoped(1, 16497, viewabilityProvider.serviceScope)).isEnabled()) {
             InstreamStory instreamStory = viewabilityProvider.instreamStory;
             if (instreamStory != null) {
                 viewabilityProvider.trackedView = view;
-                ((InstreamViewabilityTracker) ServiceLocator.getScoped(0, 33837, viewabilityProvider.serviceScope)).startTracking(view, instreamStory);
+                ((InstreamViewabilityTracker) ServiceLocator2.getScoped(0, 33837, viewabilityProvider.serviceScope)).startTracking(view, instreamStory);
             }
         }
     }

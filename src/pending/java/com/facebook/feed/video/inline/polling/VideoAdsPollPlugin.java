@@ -1,5 +1,6 @@
 package com.facebook.feed.video.inline.polling;
 
+import app.feed.InjectorContext;
 import app.feed.ActionParams;
 import app.feed.AttachmentLogger;
 import app.feed.AutoHideHandler;
@@ -145,7 +146,7 @@ public final class VideoAdsPollPlugin
         super(context, null, 0);
 
         Context context2 = getContext();
-        ServiceLocator2 injector = ServiceLocator2.get(context2);
+        InjectorContext injector = ServiceLocator2.get(context2);
         pluginInjector = new ScopedProvider2(1, injector);
         this.nuxStore = new SoundNuxStore(injector);
         this.pollHelper = new InlineSoundToggleVideoListener(injector);

@@ -1,5 +1,8 @@
 package com.facebook.feed.video.inline.sound;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.AudioRouteChecker;
 import X.SoundToggleClickListener;
 import X.LabelClickListener;
@@ -20,11 +23,9 @@ import X.StyleIds;
 import X.HierarchicalKey;
 import X.GatekeeperStore2;
 import X.ViewFinder;
-import X.ScopedProvider;
 import X.PrefsEditor;
 import app.feed.PrefKey;
 import X.PrefsHolder;
-import X.ServiceLocator;
 import X.InputHelper;
 import X.PlayerOrigin;
 import app.feed.PlaybackReason;
@@ -95,7 +96,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     public boolean isPlaying = false;
     public Integer copyrightState = ComponentTypes.STATE_NONE;
     public boolean useChannel = false;
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
     public AudioRouteChecker audioRouteChecker;
     public final boolean ignoreCopyrightMute;
     public final boolean alwaysShow;
@@ -131,11 +132,11 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
 
     public InlineSoundTogglePlugin(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
-        this.provider = new ScopedProvider(15, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
+        this.provider = new ScopedProvider2(15, serviceLocator);
         this.audioRouteChecker = new AudioRouteChecker(serviceLocator);
         // The gate is read once per instance; later changes are not picked up.
-        this.ignoreCopyrightMute = ((GatekeeperStore2) ServiceLocator.lookup(13, 41690, this.provider)).isEnabled(288093522107913L);
+        this.ignoreCopyrightMute = ((GatekeeperStore2) ServiceLocator2.lookup(13, 41690, this.provider)).isEnabled(288093522107913L);
         setContentView(R.layout.inline_sound_toggle_plugin);
         setId(R.id.inline_sound_toggle_plugin);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleIds.INLINE_SOUND_TOGGLE_PLUGIN);
@@ -157,7 +158,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         this.soundToggleView.setClickable(true);
         this.soundToggleLabel.setOnClickListener(new LabelClickListener(this));
         this.messageHandler = new PluginMessageHandler(this);
-        InlineSoundConfig inlineSoundConfig = ((InlineVideoSoundUtil) ServiceLocator.lookup(3, 16977, this.provider)).config;
+        InlineSoundConfig inlineSoundConfig = ((InlineVideoSoundUtil) ServiceLocator2.lookup(3, 16977, this.provider)).config;
         // Config values are copied once at construction.
         this.copyrightLabelDurationMs = inlineSoundConfig.copyrightLabelDurationMs;
         this.primaryNuxThreshold = inlineSoundConfig.primaryNuxThreshold;
@@ -180,7 +181,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
      * isAudioUnavailable and isPlaying are kept.
      */
     private void reset() {
-        ((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, this.provider)).removeListener(this);
+        ((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, this.provider)).removeListener(this);
         this.shouldShow = false;
         this.feedModel = null;
         this.copyrightMutedSegments = null;
@@ -190,7 +191,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         this.copyrightState = ComponentTypes.STATE_NONE;
         this.limitCopyrightLabel = false;
         if (this.copyrightCheckRunnable != null) {
-            ((Handler) ServiceLocator.lookup(10, 8286, this.provider)).removeCallbacks(this.copyrightCheckRunnable);
+            ((Handler) ServiceLocator2.lookup(10, 8286, this.provider)).removeCallbacks(this.copyrightCheckRunnable);
         }
     }
 
@@ -198,8 +199,8 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         if (this.copyrightCheckRunnable == null) {
             this.copyrightCheckRunnable = new HideLabelRunnable(this);
         }
-        ((Handler) ServiceLocator.lookup(10, 8286, this.provider)).removeCallbacks(this.copyrightCheckRunnable);
-        ((Handler) ServiceLocator.lookup(10, 8286, this.provider)).postDelayed(this.copyrightCheckRunnable, 500L);
+        ((Handler) ServiceLocator2.lookup(10, 8286, this.provider)).removeCallbacks(this.copyrightCheckRunnable);
+        ((Handler) ServiceLocator2.lookup(10, 8286, this.provider)).postDelayed(this.copyrightCheckRunnable, 500L);
     }
 
     public static void checkCopyrightMute(InlineSoundTogglePlugin inlineSoundTogglePlugin) {
@@ -245,7 +246,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         boolean shouldFadeIn = false;
         if (!inlineSoundTogglePlugin.hideLabel && !inlineSoundTogglePlugin.hasLabelFadedIn) {
             if (!inlineSoundTogglePlugin.isCopyrightMuted || inlineSoundTogglePlugin.limitCopyrightLabel) {
-                InlineVideoSoundUtil inlineVideoSoundUtil = (InlineVideoSoundUtil) ServiceLocator.lookup(3, 16977, inlineSoundTogglePlugin.provider);
+                InlineVideoSoundUtil inlineVideoSoundUtil = (InlineVideoSoundUtil) ServiceLocator2.lookup(3, 16977, inlineSoundTogglePlugin.provider);
                 if (inlineVideoSoundUtil.config.labelEnabled) {
                     if (!inlineSoundTogglePlugin.isAudioUnavailable) {
                         if (inlineVideoSoundUtil.labelShowsLeft > 0 && inlineVideoSoundUtil.sessionLabelShowsLeft > 0) {
@@ -273,24 +274,24 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         SoundToggleLogger soundToggleLogger;
         String event;
         if (inlineSoundTogglePlugin.isAudioUnavailable) {
-            soundToggleLogger = (SoundToggleLogger) ServiceLocator.lookup(2, 16979, inlineSoundTogglePlugin.provider);
+            soundToggleLogger = (SoundToggleLogger) ServiceLocator2.lookup(2, 16979, inlineSoundTogglePlugin.provider);
             event = "video_has_no_sound_shown";
-        } else if (((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, inlineSoundTogglePlugin.provider)).soundOn) {
-            soundToggleLogger = (SoundToggleLogger) ServiceLocator.lookup(2, 16979, inlineSoundTogglePlugin.provider);
+        } else if (((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, inlineSoundTogglePlugin.provider)).soundOn) {
+            soundToggleLogger = (SoundToggleLogger) ServiceLocator2.lookup(2, 16979, inlineSoundTogglePlugin.provider);
             event = "tap_to_mute_shown";
         } else {
-            soundToggleLogger = (SoundToggleLogger) ServiceLocator.lookup(2, 16979, inlineSoundTogglePlugin.provider);
+            soundToggleLogger = (SoundToggleLogger) ServiceLocator2.lookup(2, 16979, inlineSoundTogglePlugin.provider);
             event = "tap_to_sound_shown";
         }
         soundToggleLogger.log(event);
         // Only labels for videos with audio use up the show budget. Both in-memory counters drop
         // by one and the stored count goes up by one, e.g. 3 becomes 4.
         if (!inlineSoundTogglePlugin.isAudioUnavailable) {
-            InlineVideoSoundUtil inlineVideoSoundUtil = (InlineVideoSoundUtil) ServiceLocator.lookup(3, 16977, inlineSoundTogglePlugin.provider);
+            InlineVideoSoundUtil inlineVideoSoundUtil = (InlineVideoSoundUtil) ServiceLocator2.lookup(3, 16977, inlineSoundTogglePlugin.provider);
             inlineVideoSoundUtil.sessionLabelShowsLeft--;
             inlineVideoSoundUtil.labelShowsLeft--;
-            int shownCount = ((FbSharedPreferences) ServiceLocator.lookup(0, 8194, inlineVideoSoundUtil.provider)).getInt(inlineVideoSoundUtil.labelShownCountKey, 0);
-            PrefsEditor edit = ((FbSharedPreferences) ServiceLocator.lookup(0, 8194, inlineVideoSoundUtil.provider)).edit();
+            int shownCount = ((FbSharedPreferences) ServiceLocator2.lookup(0, 8194, inlineVideoSoundUtil.provider)).getInt(inlineVideoSoundUtil.labelShownCountKey, 0);
+            PrefsEditor edit = ((FbSharedPreferences) ServiceLocator2.lookup(0, 8194, inlineVideoSoundUtil.provider)).edit();
             edit.putInt(inlineVideoSoundUtil.labelShownCountKey, shownCount + 1);
             edit.commit();
         }
@@ -319,15 +320,15 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
      * logs "turn_off_by_toggle".
      */
     public static void toggleSound(InlineSoundTogglePlugin inlineSoundTogglePlugin) {
-        ScopedProvider scopedProvider = inlineSoundTogglePlugin.provider;
-        ((SoundToggleLogger) ServiceLocator.lookup(2, 16979, scopedProvider))
-                .log(((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, scopedProvider)).soundOn ? "turn_off_by_toggle"
+        ScopedProvider2 scopedProvider = inlineSoundTogglePlugin.provider;
+        ((SoundToggleLogger) ServiceLocator2.lookup(2, 16979, scopedProvider))
+                .log(((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, scopedProvider)).soundOn ? "turn_off_by_toggle"
                 : "turn_on_by_toggle");
-        InlineVideoSoundSettings inlineVideoSoundSettings = (InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, inlineSoundTogglePlugin.provider);
+        InlineVideoSoundSettings inlineVideoSoundSettings = (InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, inlineSoundTogglePlugin.provider);
         inlineVideoSoundSettings.setSoundOn(!inlineVideoSoundSettings.soundOn, PlaybackReason.BY_USER);
         inlineSoundTogglePlugin.soundToggleView.animate().scaleX(0.9f).scaleY(0.9f).setDuration(150L).setListener(inlineSoundTogglePlugin.iconAnimatorListener).start();
-        ((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, inlineSoundTogglePlugin.provider)).toggleCount.addAndGet(1);
-        SoundNuxStore secondaryNuxStore = (SoundNuxStore) ServiceLocator.lookup(1, 16825, inlineSoundTogglePlugin.provider);
+        ((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, inlineSoundTogglePlugin.provider)).toggleCount.addAndGet(1);
+        SoundNuxStore secondaryNuxStore = (SoundNuxStore) ServiceLocator2.lookup(1, 16825, inlineSoundTogglePlugin.provider);
         // The threshold must be set before save so the secondary record uses
         // secondaryNuxThreshold.
         secondaryNuxStore.threshold = inlineSoundTogglePlugin.secondaryNuxThreshold;
@@ -339,7 +340,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         }
         // Writes the store's threshold value directly under the primary key instead of going
         // through markShown. checkNotNull throws if setPrefKey left prefKey null.
-        SoundNuxStore primaryNuxStore = (SoundNuxStore) ServiceLocator.lookup(1, 16825, inlineSoundTogglePlugin.provider);
+        SoundNuxStore primaryNuxStore = (SoundNuxStore) ServiceLocator2.lookup(1, 16825, inlineSoundTogglePlugin.provider);
         primaryNuxStore.setPrefKey(PRIMARY_NUX_SHOWN_KEY);
         Preconditions.checkNotNull(primaryNuxStore.prefKey, "prefKey was not set!");
         PrefsEditor edit = primaryNuxStore.preferences.edit();
@@ -348,7 +349,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     }
 
     public static void handlePlaybackStarted(InlineSoundTogglePlugin inlineSoundTogglePlugin) {
-        boolean playWithSound = ((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, inlineSoundTogglePlugin.provider))
+        boolean playWithSound = ((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, inlineSoundTogglePlugin.provider))
                 .shouldPlayWithSound(inlineSoundTogglePlugin.getPlayerOrigin(), inlineSoundTogglePlugin.feedModel, inlineSoundTogglePlugin.playerType);
         VideoPlayerParams params = inlineSoundTogglePlugin.videoPlayerParams;
         PlayerOrigin playerOrigin = inlineSoundTogglePlugin.getPlayerOrigin();
@@ -357,7 +358,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         // Live channel data is looked up per video and origin. Once logSoundState has set
         // muteHandled, later starts of the same live channel skip logging the initial sound state.
         if (params != null && params.isBroadcast && playerOrigin != null
-                && (channelData = ((ChannelDataStore) ServiceLocator.lookup(9, 16897, inlineSoundTogglePlugin.provider)).getChannel(params.videoId, playerOrigin).getData()) != null) {
+                && (channelData = ((ChannelDataStore) ServiceLocator2.lookup(9, 16897, inlineSoundTogglePlugin.provider)).getChannel(params.videoId, playerOrigin).getData()) != null) {
             alreadyHandled = channelData.muteHandled.get();
         } else {
             alreadyHandled = false;
@@ -400,18 +401,18 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
                 Resources resources;
                 int bodyRes;
                 if (inlineSoundTogglePlugin.isCopyrightMuted) {
-                    resources = ((InlineVideoSoundUtil) ServiceLocator.lookup(3, 16977, inlineSoundTogglePlugin.provider)).resources;
+                    resources = ((InlineVideoSoundUtil) ServiceLocator2.lookup(3, 16977, inlineSoundTogglePlugin.provider)).resources;
                     bodyRes = R.string.inline_sound_toggle_nux_copyright_muted;
-                } else if (((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, inlineSoundTogglePlugin.provider)).soundOn) {
-                    InlineVideoSoundUtil inlineVideoSoundUtil = (InlineVideoSoundUtil) ServiceLocator.lookup(3, 16977, inlineSoundTogglePlugin.provider);
+                } else if (((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, inlineSoundTogglePlugin.provider)).soundOn) {
+                    InlineVideoSoundUtil inlineVideoSoundUtil = (InlineVideoSoundUtil) ServiceLocator2.lookup(3, 16977, inlineSoundTogglePlugin.provider);
                     nuxBubble.setTitle(inlineVideoSoundUtil.resources.getString(inlineVideoSoundUtil.config.muteNuxTitleRes));
-                    InlineVideoSoundUtil inlineVideoSoundUtil2 = (InlineVideoSoundUtil) ServiceLocator.lookup(3, 16977, inlineSoundTogglePlugin.provider);
+                    InlineVideoSoundUtil inlineVideoSoundUtil2 = (InlineVideoSoundUtil) ServiceLocator2.lookup(3, 16977, inlineSoundTogglePlugin.provider);
                     resources = inlineVideoSoundUtil2.resources;
                     bodyRes = inlineVideoSoundUtil2.config.muteNuxBodyRes;
                 } else {
-                    InlineVideoSoundUtil inlineVideoSoundUtil = (InlineVideoSoundUtil) ServiceLocator.lookup(3, 16977, inlineSoundTogglePlugin.provider);
+                    InlineVideoSoundUtil inlineVideoSoundUtil = (InlineVideoSoundUtil) ServiceLocator2.lookup(3, 16977, inlineSoundTogglePlugin.provider);
                     nuxBubble.setTitle(inlineVideoSoundUtil.resources.getString(inlineVideoSoundUtil.config.unmuteNuxTitleRes));
-                    InlineVideoSoundUtil inlineVideoSoundUtil2 = (InlineVideoSoundUtil) ServiceLocator.lookup(3, 16977, inlineSoundTogglePlugin.provider);
+                    InlineVideoSoundUtil inlineVideoSoundUtil2 = (InlineVideoSoundUtil) ServiceLocator2.lookup(3, 16977, inlineSoundTogglePlugin.provider);
                     resources = inlineVideoSoundUtil2.resources;
                     bodyRes = inlineVideoSoundUtil2.config.unmuteNuxBodyRes;
                 }
@@ -419,9 +420,9 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
                 nuxBubble.setDuration(-1);
                 nuxBubble.show();
                 lastNuxShownTimeMs = System.currentTimeMillis();
-                ((SoundToggleLogger) ServiceLocator.lookup(2, 16979, inlineSoundTogglePlugin.provider)).log("show_toggle_nux");
+                ((SoundToggleLogger) ServiceLocator2.lookup(2, 16979, inlineSoundTogglePlugin.provider)).log("show_toggle_nux");
                 // The shown count goes under the primary key whichever text was displayed.
-                SoundNuxStore soundNuxStore = (SoundNuxStore) ServiceLocator.lookup(1, 16825, inlineSoundTogglePlugin.provider);
+                SoundNuxStore soundNuxStore = (SoundNuxStore) ServiceLocator2.lookup(1, 16825, inlineSoundTogglePlugin.provider);
                 soundNuxStore.setPrefKey(PRIMARY_NUX_SHOWN_KEY);
                 soundNuxStore.markShown();
             }
@@ -446,8 +447,8 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
      * further down depends on autoplayReason.
      */
     public static void updateSoundState(InlineSoundTogglePlugin inlineSoundTogglePlugin, PlaybackReason autoplayReason) {
-        ScopedProvider scopedProvider = inlineSoundTogglePlugin.provider;
-        boolean soundOn = ((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, scopedProvider)).soundOn;
+        ScopedProvider2 scopedProvider = inlineSoundTogglePlugin.provider;
+        boolean soundOn = ((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, scopedProvider)).soundOn;
         SoundToggleStyler.applyIcon(soundOn, inlineSoundTogglePlugin.isCopyrightMuted, inlineSoundTogglePlugin.soundToggleView, inlineSoundTogglePlugin.feedModel);
         inlineSoundTogglePlugin.soundToggleView.setContentDescription(inlineSoundTogglePlugin.getResources()
                 .getString(soundOn ? R.string.accessibility_sound_toggle_button_on
@@ -490,7 +491,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
             if (PlayerType.WATCH == getPlayerType(inlineSoundTogglePlugin) && PlaybackReason.BY_USER_ENTER_APP == autoplayReason) {
                 return;
             }
-            if (((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, inlineSoundTogglePlugin.provider))
+            if (((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, inlineSoundTogglePlugin.provider))
                     .shouldPlayWithSound(inlineSoundTogglePlugin.getPlayerOrigin(), inlineSoundTogglePlugin.feedModel, inlineSoundTogglePlugin.playerType)) {
                 // BY_PLAYER, as passed by setupSoundAndDrawable on load, leaves audio as is, and
                 // so does a paused player. Unmuting happens only for other reasons while playing.
@@ -529,15 +530,15 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     }
 
     public static void setupCopyrightMute(InlineSoundTogglePlugin inlineSoundTogglePlugin, RichVideoPlayerParams feedModel) {
-        boolean copyrightMuteEnabled = ((GatekeeperStore2) ServiceLocator.lookup(13, 41690, inlineSoundTogglePlugin.provider)).isEnabled(282638913373703L)
-                || ((GatekeeperStore2) ServiceLocator.lookup(13, 41690, inlineSoundTogglePlugin.provider)).isEnabled(288093522042376L);
+        boolean copyrightMuteEnabled = ((GatekeeperStore2) ServiceLocator2.lookup(13, 41690, inlineSoundTogglePlugin.provider)).isEnabled(282638913373703L)
+                || ((GatekeeperStore2) ServiceLocator2.lookup(13, 41690, inlineSoundTogglePlugin.provider)).isEnabled(288093522042376L);
         if (copyrightMuteEnabled) {
             GraphQLMedia media = MediaUtils.getMedia(feedModel);
             boolean hasMutedSegments = media != null && media.getAudioAvailability() == GraphQLAudioAvailability.AVAILABLE_BUT_MUTED
                     && media.getMutedSegments() != null && !media.getMutedSegments().isEmpty();
             if (hasMutedSegments) {
                 inlineSoundTogglePlugin.copyrightMutedSegments = MediaUtils.getMedia(feedModel).getMutedSegments();
-                inlineSoundTogglePlugin.limitCopyrightLabel = ((GatekeeperStore2) ServiceLocator.lookup(13, 41690, inlineSoundTogglePlugin.provider)).isEnabled(288093522173450L);
+                inlineSoundTogglePlugin.limitCopyrightLabel = ((GatekeeperStore2) ServiceLocator2.lookup(13, 41690, inlineSoundTogglePlugin.provider)).isEnabled(288093522173450L);
                 inlineSoundTogglePlugin.scheduleCopyrightCheck();
                 return;
             }
@@ -547,7 +548,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
             inlineSoundTogglePlugin.isCopyrightMuted = false;
             inlineSoundTogglePlugin.limitCopyrightLabel = false;
             if (inlineSoundTogglePlugin.copyrightCheckRunnable != null) {
-                ((Handler) ServiceLocator.lookup(10, 8286, inlineSoundTogglePlugin.provider)).removeCallbacks(inlineSoundTogglePlugin.copyrightCheckRunnable);
+                ((Handler) ServiceLocator2.lookup(10, 8286, inlineSoundTogglePlugin.provider)).removeCallbacks(inlineSoundTogglePlugin.copyrightCheckRunnable);
             }
         }
     }
@@ -565,7 +566,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
                 if (playerOrigin == null) {
                     return;
                 }
-                ChannelData channelData = ((ChannelDataStore) ServiceLocator.lookup(9, 16897, this.provider)).getChannel(params.videoId, playerOrigin).getData();
+                ChannelData channelData = ((ChannelDataStore) ServiceLocator2.lookup(9, 16897, this.provider)).getChannel(params.videoId, playerOrigin).getData();
                 if (channelData == null) {
                     return;
                 }
@@ -588,11 +589,11 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
             // Muted and unmuted states go to different runnables, which run on the executor
             // instead of the calling thread.
             if (!muted) {
-                ((ScheduledExecutorService) ServiceLocator.lookup(14, 8254, this.provider))
+                ((ScheduledExecutorService) ServiceLocator2.lookup(14, 8254, this.provider))
                         .execute(new UserSoundClearRunnable(this, params, currentPositionMs, playerOrigin));
                 return;
             }
-            ((ScheduledExecutorService) ServiceLocator.lookup(14, 8254, this.provider))
+            ((ScheduledExecutorService) ServiceLocator2.lookup(14, 8254, this.provider))
                     .execute(new UserSoundSaveRunnable(this, params, currentPositionMs, playerOrigin));
         }
     }
@@ -607,7 +608,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         // Nothing in this class sets this back to false, so channel routing stays on for this
         // instance after a channel load.
         this.useChannel = true;
-        setShouldShow(((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, this.provider)).shouldShowToggle(super.playerOrigin, feedModel, super.playerType));
+        setShouldShow(((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, this.provider)).shouldShowToggle(super.playerOrigin, feedModel, super.playerType));
         if (!this.shouldShow) {
             setToggleVisibility(this, 4);
             return;
@@ -662,7 +663,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
             this.messageHandler.removeMessages(2);
             this.messageHandler.removeMessages(3);
             if (this.copyrightCheckRunnable != null) {
-                ((Handler) ServiceLocator.lookup(10, 8286, this.provider)).removeCallbacks(this.copyrightCheckRunnable);
+                ((Handler) ServiceLocator2.lookup(10, 8286, this.provider)).removeCallbacks(this.copyrightCheckRunnable);
             }
         }
     }
@@ -672,10 +673,10 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         setupCopyrightMute(this, this.feedModel);
         if (this.isCopyrightMuted && this.copyrightState == ComponentTypes.STATE_PENDING) {
             this.copyrightCheckRunnable = new CopyrightHideRunnable(this);
-            ((Handler) ServiceLocator.lookup(10, 8286, this.provider)).postDelayed(this.copyrightCheckRunnable, 500L);
+            ((Handler) ServiceLocator2.lookup(10, 8286, this.provider)).postDelayed(this.copyrightCheckRunnable, 500L);
         }
         if (this.shouldShow) {
-            SoundNuxStore soundNuxStore = (SoundNuxStore) ServiceLocator.lookup(1, 16825, this.provider);
+            SoundNuxStore soundNuxStore = (SoundNuxStore) ServiceLocator2.lookup(1, 16825, this.provider);
             soundNuxStore.threshold = this.primaryNuxThreshold;
             soundNuxStore.setPrefKey(PRIMARY_NUX_SHOWN_KEY);
         }
@@ -689,7 +690,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     @Override
     public final void onLoad(RichVideoPlayerParams feedModel, boolean isNewlyLoaded) {
         // Unlike onLoadInChannel, the origin here falls back to the playback source's.
-        setShouldShow(((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, this.provider)).shouldShowToggle(getPlayerOrigin(), feedModel, super.playerType));
+        setShouldShow(((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, this.provider)).shouldShowToggle(getPlayerOrigin(), feedModel, super.playerType));
         // Only a fresh load arms isInitialAttemptToPlay; handlePlaybackStarted and reset clear it.
         if (isNewlyLoaded) {
             this.isInitialAttemptToPlay = true;
@@ -733,7 +734,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
             updateSoundState(this, autoplayReason);
             PlaybackStateSource playbackStateSource = super.playbackStateSource;
             if (playbackStateSource != null ? playbackStateSource.isPlaying() : this.isPlaying) {
-                logSoundState(!((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, this.provider)).soundOn);
+                logSoundState(!((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, this.provider)).soundOn);
             }
         }
     }
@@ -755,7 +756,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         if (this.isAudioUnavailable) {
             return R.string.inline_sound_toggle_label_silent;
         }
-        return ((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, this.provider)).soundOn ? R.string.inline_sound_toggle_label_mute
+        return ((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, this.provider)).soundOn ? R.string.inline_sound_toggle_label_mute
                 : R.string.inline_sound_toggle_label_unmute;
     }
 
@@ -810,7 +811,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     }
 
     private void setupSoundAndDrawable(RichVideoPlayerParams feedModel) {
-        ((InlineVideoSoundSettings) ServiceLocator.lookup(0, 16978, this.provider)).addListener(this);
+        ((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, this.provider)).addListener(this);
         // feedModel and videoPlayerParams must be set before updateSoundState, which reads
         // feedModel for the icon, margins and shouldPlayWithSound. setupCopyrightMute runs
         // afterwards, so that update still sees the previous isCopyrightMuted.

@@ -1,10 +1,11 @@
 package com.facebook.feedback.comments.rows.extras;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.ContextHolder;
 import X.DimensionUtil;
 import X.DotsAnimationListener;
 import X.DotsKeyframes;
-import X.ServiceLocator;
 import X.StyleableAttrs;
 import X.ViewBundle;
 import X.ViewFinder;
@@ -59,7 +60,7 @@ public class TypingDotsView extends CustomLinearLayout {
 
     private void initDots(int dotsColor) {
         Context context = getContext();
-        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.dotsAnimationHelper = new APAProviderShape0S0000000(serviceLocator, 868);
         this.dotsState = new ContextHolder(context);
         // The layout must be inflated before setDotsColor and the dot lookups below, which find

@@ -1,11 +1,11 @@
 package com.facebook.feedback.comments.vpv_logging.recent_vpv;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.FeedPrefKeys;
-import X.InjectorContext;
 import X.RecentCommentVpvsPolicy;
 import X.RecentCommentVpvsTracker;
-import X.ScopedProvider2;
-import X.ServiceLocator;
 import X.Store;
 import X.StoreBuilder;
 import X.UserDataClearable;
@@ -28,9 +28,9 @@ public final class RecentCommentVpvsHelper implements UserDataClearable {
     public RecentCommentVpvsHelper(InjectorContext s) {
         this.injector = new ScopedProvider2(2, s);
         StoreBuilder builder = new StoreBuilder();
-        builder.sharedPreferences = (FbSharedPreferences) ServiceLocator.getService(1, 8194, this.injector);
+        builder.sharedPreferences = (FbSharedPreferences) ServiceLocator2.getService(1, 8194, this.injector);
         builder.prefKey = FeedPrefKeys.RECENT_COMMENT_VPVS_KEY;
-        builder.tracker = (RecentCommentVpvsTracker) ServiceLocator.getService(0, 16768, this.injector);
+        builder.tracker = (RecentCommentVpvsTracker) ServiceLocator2.getService(0, 16768, this.injector);
         builder.policy = new RecentCommentVpvsPolicy();
         this.vpvStore = builder.build();
     }

@@ -1,5 +1,6 @@
 package com.facebook.video.channelfeed.plugins.common;
 
+import app.feed.InjectorContext;
 import app.feed.ChannelFeedCallbacks;
 import app.feed.ChannelFeedInlinePlayerHelper;
 import app.feed.ChannelFeatureGate;
@@ -59,7 +60,7 @@ public class ChannelFeedClickToWatchAndMorePlugin extends BasePlugin {
 
     public ChannelFeedClickToWatchAndMorePlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator2 = ServiceLocator2.get(getContext());
         this.$ul_injector = new ScopedProvider2(4, serviceLocator2);
         setContentView(R.layout.channel_feed_click_to_watch_and_more_plugin);
         this.upChevron = ViewFinder.findView(this, R.id.up_chevron);

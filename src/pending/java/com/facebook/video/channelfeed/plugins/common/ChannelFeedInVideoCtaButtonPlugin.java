@@ -1,5 +1,6 @@
 package com.facebook.video.channelfeed.plugins.common;
 
+import app.feed.InjectorContext;
 import app.feed.AdBreakSection;
 import app.feed.ActionLinks;
 import app.feed.ActionStoryHelper;
@@ -69,7 +70,7 @@ public class ChannelFeedInVideoCtaButtonPlugin extends BasePlugin {
 
     public ChannelFeedInVideoCtaButtonPlugin(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ServiceLocator2 serviceLocator2 = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator2 = ServiceLocator2.get(getContext());
         this.$ul_injector = new ScopedProvider2(5, serviceLocator2);
         setContentView(R.layout.channel_feed_in_video_cta_button_plugin_layout);
         // The watch-and-browse chevron gate wins over the browse-tab style. If neither gate is on,

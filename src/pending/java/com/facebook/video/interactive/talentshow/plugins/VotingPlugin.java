@@ -1,5 +1,7 @@
 package com.facebook.video.interactive.talentshow.plugins;
 
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import X.VoteStateHolder;
 import X.AuditionVoteMutator;
 import X.VotingVisibilityListener;
@@ -16,8 +18,6 @@ import app.feed.Logger2;
 import app.feed.GatekeeperStore;
 import X.ViewBinder;
 import X.EventBus;
-import X.ServiceLocator;
-import X.InjectionContext;
 import X.TreeModels;
 import X.MutationRequests;
 import X.ComponentContext;
@@ -77,7 +77,7 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
     public LithoView lithoView;
     public ScheduledFuture scheduledRefresh;
     public boolean refreshScheduled;
-    public InjectionContext serviceRegistry;
+    public ScopedProvider2 serviceRegistry;
     private final VotingVisibilityListener visibilityListener;
     public final VoteStateHolder voteStateCache;
     private final VoteStateHolder voteStateBinding;
@@ -126,7 +126,7 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
         GraphQLTalentShowAuditionVoteType graphQLVoteType;
         GQLCallInputCInputGeneric voteInput;
         QueryParams queryParams;
-        AuditionVoteMutator mutator = (AuditionVoteMutator) ServiceLocator.getInstance(0, 41514, this.serviceRegistry);
+        AuditionVoteMutator mutator = (AuditionVoteMutator) ServiceLocator2.getInstance(0, 41514, this.serviceRegistry);
         if (retract) {
             voteType = "NONE";
         } else {
@@ -164,7 +164,7 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
         // The optimistic model mirrors the fields the component reads, so the button text, vote
         // type and count change before the server replies.
         mutationRequest.setOptimisticModel((GSTModelGeneric) tree.getResult(GSTModelGeneric.class, 1213034302));
-        ((WatcherStore) ServiceLocator.getInstance(0, 8871, mutator.injectionContext)).mutate(mutationRequest);
+        ((WatcherStore) ServiceLocator2.getInstance(0, 8871, mutator.injectionContext)).mutate(mutationRequest);
         VoteStateHolder stateHolder = this.voteStateBinding;
         if (stateHolder != null) {
             // The listener receives the retract flag, so true means the vote was withdrawn.
@@ -176,12 +176,12 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
         }
         // The sound plays only for a cast vote, never for a retraction, and only when the config
         // flag is on.
-        if (((GatekeeperStore) ServiceLocator.getInstance(1, 25141, this.serviceRegistry)).getBoolean(283893043498391L) && !retract) {
-            ((SoundPlayer) ServiceLocator.getInstance(4, 42102, this.serviceRegistry)).play("talent_show_vote_sound");
+        if (((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, this.serviceRegistry)).getBoolean(283893043498391L) && !retract) {
+            ((SoundPlayer) ServiceLocator2.getInstance(4, 42102, this.serviceRegistry)).play("talent_show_vote_sound");
         }
         GraphQLStory story = PlayerParamsUtil.getStory(super.playerParams);
         if (story != null && story.getTarget() != null) {
-            EventBus eventBus = (VideoEventBus) ServiceLocator.getInstance(2, 24732, this.serviceRegistry);
+            EventBus eventBus = (VideoEventBus) ServiceLocator2.getInstance(2, 24732, this.serviceRegistry);
             story.getTarget();
             eventBus.dispatch(new VoteSubmittedEvent());
         }
@@ -227,11 +227,11 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
 
     public static void scheduleRefresh(VotingPlugin votingPlugin) {
         if (votingPlugin.isEligibleForVoting() && !votingPlugin.refreshScheduled) {
-            ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) ServiceLocator.getInstance(3, 8275, votingPlugin.serviceRegistry);
+            ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) ServiceLocator2.getInstance(3, 8275, votingPlugin.serviceRegistry);
             VotingRefreshRunnable refreshRunnable = new VotingRefreshRunnable(votingPlugin);
             // The refresh delay is in milliseconds and comes from config, falling back to 3000 (3
             // s).
-            long delayMillis = ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, votingPlugin.serviceRegistry)).getLong(565368020141325L, 3000);
+            long delayMillis = ((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, votingPlugin.serviceRegistry)).getLong(565368020141325L, 3000);
 
             votingPlugin.scheduledRefresh = scheduledExecutorService.schedule(
                     refreshRunnable,
@@ -243,8 +243,8 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
     private boolean isEligibleForVoting() {
         // Both the config flag and a wide enough player are required. With the 1.7 default, a 16:9
         // player (about 1.78) passes and a 4:3 player (about 1.33) does not.
-        return ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, this.serviceRegistry)).getBoolean(2306126902256995734L)
-                && super.playerParams.aspectRatio >= ((GatekeeperStore) ServiceLocator.getInstance(1, 25141, this.serviceRegistry)).getDouble(1128317973495976L, 1.7);
+        return ((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, this.serviceRegistry)).getBoolean(2306126902256995734L)
+                && super.playerParams.aspectRatio >= ((GatekeeperStore) ServiceLocator2.getInstance(1, 25141, this.serviceRegistry)).getDouble(1128317973495976L, 1.7);
     }
 
     @Override
@@ -390,7 +390,7 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
         super(context, attributeSet, i);
         // The size 5 covers service indices 0 through 4, the indices this class passes to
         // getInstance with this registry.
-        this.serviceRegistry = new InjectionContext(5, ServiceLocator.get(getContext()));
+        this.serviceRegistry = new ScopedProvider2(5, ServiceLocator2.get(getContext()));
         this.visibilityListener = new VotingVisibilityListener(this);
         this.voteStateCache = new VoteStateHolder();
         this.voteStateBinding = new VoteStateHolder();
