@@ -1,6 +1,7 @@
 package com.facebook.lasso.start;
 
 import android.app.Activity;
+import android.app.Service;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -136,6 +137,10 @@ public class Start {
         top = launch(new Intent(intent).setComponent(new ComponentName(app, step.substring(5))));
       } else if (step.startsWith("broadcast:")) {
         app.sendBroadcast(new Intent(step.substring(10)).setPackage(app.getPackageName()));
+      } else if (step.startsWith("service:")) {
+        Class<? extends Service> cls = Class.forName(step.substring(8)).asSubclass(Service.class);
+        int mode = Robolectric.buildService(cls, new Intent(intent)).create().get().onStartCommand(new Intent(intent), 0, 1);
+        System.out.println("Service: " + cls.getName() + " started" + (mode == Service.START_STICKY ? " (sticky)" : ""));
       }
       top = follow(app, top);
     }

@@ -1,11 +1,11 @@
 package com.facebook.rti.orca;
 
-import X.InjectorContext;
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.RtiClient;
 import X.RtiLogger;
 import X.RtiLoggerFactory;
-import X.ScheduledExecutorProvider;
-import X.ServiceLocator;
+import app.feed.ExecutorProvider;
 import X.StartServiceRunnable;
 
 import android.app.Service;
@@ -25,13 +25,13 @@ public class MainService extends Service {
      * or executor is used.
      */
     private static final void injectDependencies(Context context, MainService service) {
-        assignDependencies(ServiceLocator.get(context), service);
+        assignDependencies(ServiceLocator2.get(context), service);
     }
 
     private static final void assignDependencies(InjectorContext context, MainService service) {
         service.rtiClient = RtiClient.getInstance(context);
         service.logger = RtiLoggerFactory.getInstance(context);
-        service.executor = ScheduledExecutorProvider.getExecutorService(context);
+        service.executor = ExecutorProvider.getExecutorService(context);
     }
 
     @Override // android.app.Service
