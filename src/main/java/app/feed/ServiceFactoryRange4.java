@@ -85,6 +85,9 @@ public class ServiceFactoryRange4 {
                     }
                 }
                 return FeedPerfTracker.instance;
+            // 33562: the subscription account-linking actions.
+            case 794:
+                return new X.ActionDispatcher(injector);
             // 33598: the subscriptions / instant-articles event logger, over the app's analytics logger.
             case 830:
                 return new Logger(AnalyticsLoggerImpl.getInstance());

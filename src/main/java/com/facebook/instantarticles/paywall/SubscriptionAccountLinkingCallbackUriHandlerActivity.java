@@ -4,11 +4,11 @@ import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import X.AccountLinkingState;
-import X.ApplicationScopedHolder;
+import app.feed.ApplicationScopedHolder;
 import X.CloseHandler;
 import app.feed.Constants;
-import X.IntentFactory;
-import X.IntentLauncher;
+import app.feed.IntentFactory;
+import app.feed.IntentLauncher;
 import X.LinkingResultEvent;
 import app.feed.StringUtil;
 

@@ -7,7 +7,7 @@ import X.AccountLinkingAction;
 import X.AccountLinkingRequest;
 import X.AccountLinkingState;
 import X.ActionDispatcher;
-import X.ApplicationScopedHolder;
+import app.feed.ApplicationScopedHolder;
 import app.feed.Constants;
 import X.ContextHolder5;
 
