@@ -1,5 +1,6 @@
 package com.facebook.instantarticles.view;
 
+import app.feed.ServiceLocator2;
 import app.feed.EventDispatcher;
 import app.feed.ServiceLocator2;
 import X.HideAnimationListener;
