@@ -230,6 +230,9 @@ public class ServiceFactoryRange2 {
             // The photo tagging screens' logger (16449).
             case 16449 & 0x1fff:
                 return new TagAnalyticsLogger(injector);
+            // The perf-logging gates (17140).
+            case 17140 & 0x1fff:
+                return new FeatureGate5(injector);
             // The native mobile-config manager holder (16650): one per process.
             case 16650 & 0x1fff:
                 return ConsistencyLoggingFlags.INSTANCE;

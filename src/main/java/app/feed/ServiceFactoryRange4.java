@@ -85,6 +85,9 @@ public class ServiceFactoryRange4 {
                     }
                 }
                 return FeedPerfTracker.instance;
+            // 33562: the subscription account-linking actions.
+            case 794:
+                return new X.ActionDispatcher(injector);
             // 33598: the subscriptions / instant-articles event logger, over the app's analytics logger.
             case 830:
                 return new Logger(AnalyticsLoggerImpl.getInstance());
@@ -226,6 +229,9 @@ public class ServiceFactoryRange4 {
             // The lead-gen form's gate (33279).
             case 33279 & 0x1fff:
                 return FeatureGate.getInstance(injector);
+            // The localized duration formatter (33082).
+            case 33082 & 0x1fff:
+                return new DurationFormatter(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -5,7 +5,7 @@ import app.feed.ServiceLocator2;
 import X.RtiClient;
 import X.RtiLogger;
 import X.RtiLoggerFactory;
-import X.ScheduledExecutorProvider;
+import app.feed.ExecutorProvider;
 import X.StartServiceRunnable;
 
 import android.app.Service;
@@ -31,7 +31,7 @@ public class MainService extends Service {
     private static final void assignDependencies(InjectorContext context, MainService service) {
         service.rtiClient = RtiClient.getInstance(context);
         service.logger = RtiLoggerFactory.getInstance(context);
-        service.executor = ScheduledExecutorProvider.getExecutorService(context);
+        service.executor = ExecutorProvider.getExecutorService(context);
     }
 
     @Override // android.app.Service
