@@ -36,6 +36,9 @@ public class CommentQueryResult extends GraphQlVariableQuery {
 
   public final void A0G(List value, int index) { addListVariable(value, index); }
 
+  /** The image scale that picture sizes are asked for (index 3 is the query's "scale"). */
+  public final void putScaleParam(double value, int index) { setParam("scale", value); }
+
   // Variables by name.
   public final void A04(String name, Number value) { setParam(name, value); }
 

@@ -26,4 +26,16 @@ public final class ComposerConfiguration implements Serializable {
         this.pageData = builder.pageData;
         this.differentVoiceData = builder.differentVoiceData;
     }
+
+    /** A builder holding this configuration's values, to change some of them. */
+    public static ComposerConfigurationBuilder builderFrom(ComposerConfiguration configuration) {
+        ComposerConfigurationBuilder builder =
+                new ComposerConfigurationBuilder(configuration.composerContext, configuration.entryPointName);
+        builder.allowTargetSelection = configuration.allowTargetSelection;
+        builder.initialTargetData = configuration.initialTargetData;
+        builder.privacyOverride = configuration.privacyOverride;
+        builder.pageData = configuration.pageData;
+        builder.differentVoiceData = configuration.differentVoiceData;
+        return builder;
+    }
 }

@@ -25,6 +25,10 @@ public final class ComposerConfigurationBuilder {
         return this;
     }
 
+    public ComposerConfigurationBuilder setTargetData(ComposerTargetData targetData) {
+        return setInitialTargetData(targetData);
+    }
+
     public ComposerConfiguration build() {
         return new ComposerConfiguration(this);
     }

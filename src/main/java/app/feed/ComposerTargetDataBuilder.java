@@ -8,6 +8,7 @@ public final class ComposerTargetDataBuilder {
     public TargetType targetType = TargetType.UNDIRECTED;
     public String targetName;
     public String targetProfilePicUri;
+    public com.facebook.graphql.enums.GraphQLGroupPostStatus groupPostStatus;
 
     public ComposerTargetDataBuilder setTargetType(TargetType type) {
         this.targetType = type;
@@ -21,6 +22,11 @@ public final class ComposerTargetDataBuilder {
 
     public ComposerTargetDataBuilder setTargetProfilePicUri(String uri) {
         this.targetProfilePicUri = uri;
+        return this;
+    }
+
+    public ComposerTargetDataBuilder setGroupPostStatus(com.facebook.graphql.enums.GraphQLGroupPostStatus status) {
+        this.groupPostStatus = status;
         return this;
     }
 

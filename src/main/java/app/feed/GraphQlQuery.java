@@ -3,8 +3,6 @@ package app.feed;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +17,8 @@ public class GraphQlQuery {
   public String queryName;
   /** The field the query asks of the root; null when the answer is the whole data object. */
   public String rootField;
-  private final Map<String, Object> variables = new LinkedHashMap<>();
+  /** The query's variables, by name. */
+  public final GraphQlQueryParamSet params = new GraphQlQueryParamSet();
 
   public GraphQlQuery() {
   }
@@ -39,7 +38,7 @@ public class GraphQlQuery {
 
   /** Sets one variable; a GraphQlCallInput or list value is sent as a JSON object or array. */
   public void setParam(String name, Object value) {
-    variables.put(name, value);
+    params.setParam(name, value);
   }
 
   public void setInputVariable(String name, GraphQlCallInput input) {
@@ -60,10 +59,12 @@ public class GraphQlQuery {
 
   /** Sets every variable of the set. */
   public void setParams(GraphQlQueryParamSet params) {
-    variables.putAll(params.getValues());
+    for (Map.Entry<String, Object> entry : params.getValues().entrySet()) {
+      this.params.setParam(entry.getKey(), entry.getValue());
+    }
   }
 
   public Map<String, Object> getVariables() {
-    return Collections.unmodifiableMap(variables);
+    return params.getValues();
   }
 }

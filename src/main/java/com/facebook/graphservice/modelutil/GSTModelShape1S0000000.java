@@ -85,6 +85,16 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getEnumField(551523476, com.facebook.graphql.enums.GraphQLGroupCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
+  /** Whether the viewer may post in a group node, and with or without approval. */
+  public final com.facebook.graphql.enums.GraphQLGroupPostStatus getGroupPostStatus() {
+    return getEnumField("viewer_post_status".hashCode(), com.facebook.graphql.enums.GraphQLGroupPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The list of child nodes at key, as this model class. */
+  public final ImmutableList<GSTModelShape1S0000000> getModelList(int key) {
+    return getTreeList(key, GSTModelShape1S0000000.class, mTypeTag);
+  }
+
   /** The child node in slot (readers by slot, as AHd). */
   public final GSTModelShape1S0000000 getShape1Child(int slot) {
     return getModel(slot);

@@ -18,7 +18,7 @@ public final class SearchTextWatcher
   {
     // Each change refilters. Android's Filter runs asynchronously, so shown results can briefly
     // lag the typed text.
-    owner.groupAdapter.getFilter().filter(text);
+    ((GroupListAdapter) owner.groupAdapter).getFilter().filter(text);
   }
   
   @Override

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.facebook.graphql.enums.GraphQLGroupPostStatus;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
-import com.facebook.ipc.composer.config.ComposerConfiguration;
 import com.facebook.ipc.composer.model.ComposerTargetData;
 import com.facebook.ipc.model.FacebookGroup;
 import com.facebook.ipc.model.FacebookProfile;
@@ -67,7 +66,7 @@ public final class GroupSelectorFragment extends BaseFragment implements BackPre
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.composerLauncher = ComposerLauncherProvider.get();
         this.sessionManager = TaskRunner3.getInstance(locator);
         this.dataController = Toaster2.getInstance(locator);
@@ -121,7 +120,7 @@ public final class GroupSelectorFragment extends BaseFragment implements BackPre
             request.setCacheTtl(audienceHelper.config.getLong(566922798302847L, 3600));
         }
         // Runs as the "fetchGroups" task, which cancelAll in onPause stops.
-        this.sessionManager.run("fetchGroups", this.groupsService.query(request), new GroupsFetchCallback(this));
+        this.sessionManager.execute("fetchGroups", this.groupsService.query(request), new GroupsFetchCallback(this));
     }
 
     /**
@@ -142,7 +141,7 @@ public final class GroupSelectorFragment extends BaseFragment implements BackPre
         Intent intent = getActivity().getIntent();
         // Either open the composer for the chosen group or hand the group back to the caller
         if (intent.getBooleanExtra("go_to_composer_when_group_selected", false)) {
-            ComposerConfiguration composerConfiguration = (ComposerConfiguration) intent.getParcelableExtra("extra_composer_configuration");
+            ComposerConfiguration composerConfiguration = (ComposerConfiguration) intent.getSerializableExtra("extra_composer_configuration");
             ComposerConfigurationBuilder configBuilder = ComposerConfiguration.builderFrom(composerConfiguration);
             configBuilder.setTargetData(targetData);
             configBuilder.build();
