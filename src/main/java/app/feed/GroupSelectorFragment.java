@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.facebook.graphql.enums.GraphQLGroupPostStatus;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.ipc.composer.config.ComposerConfiguration;
 import com.facebook.ipc.composer.model.ComposerTargetData;
 import com.facebook.ipc.model.FacebookGroup;
 import com.facebook.ipc.model.FacebookProfile;

@@ -37,20 +37,20 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 	@Comparable(type = 13)
 	public LayoutContext overlayRef;
 
-	public ScopedProvider injector;
+	public ScopedProvider2 injector;
 
 	public AdBreakContextStoryOverlayComponent(Context context) {
 		super("AdBreakContextStoryOverlayComponent");
-		ServiceLocator serviceLocator = ServiceLocator.get(context);
-		injector = new ScopedProvider(6, serviceLocator);
+		InjectorContext serviceLocator = ServiceLocator2.get(context);
+		injector = new ScopedProvider2(6, serviceLocator);
 	}
 
 	@Override
 	public final BaseComponent buildLayout(BuildContext mComponentContext) {
-		ScopedProvider scopedInjector = injector;
-		AdBreakHelper adBreakHelper = (AdBreakHelper) ServiceLocator.getService(2, 16854, scopedInjector);
-		AdBreakBmrPolicy bmrPolicy = (AdBreakBmrPolicy) ServiceLocator.getService(0, 34498, scopedInjector);
-		TextTruncator textTruncator = (TextTruncator) ServiceLocator.getService(3, 32914, scopedInjector);
+		ScopedProvider2 scopedInjector = injector;
+		AdBreakHelper adBreakHelper = (AdBreakHelper) ServiceLocator2.getService(2, 16854, scopedInjector);
+		AdBreakBmrPolicy bmrPolicy = (AdBreakBmrPolicy) ServiceLocator2.getService(0, 34498, scopedInjector);
+		TextTruncator textTruncator = (TextTruncator) ServiceLocator2.getService(3, 32914, scopedInjector);
 		CardModel storyData = this.storyData;
 		AdBreakData storyWrapper = this.storyWrapper;
 		StoryHolder mFeedProps = storyWrapper.feedProps;
@@ -93,7 +93,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			infoButton.setFlexShrink(0.0F);
 			infoButton.setClickHandler(EventHandlerFactory.create(AdBreakContextStoryOverlayComponent.class, mComponentContext, -362096631, new Object[] { mComponentContext }));
 
-			infoButton.setIcon(ColorResolver.resolve(mComponentContext.context, ColorToken.WHITE_FIX_ME), 2);
+			infoButton.setIcon(ColorResolver.resolve(mComponentContext.context, ColorUsage.WHITE_FIX_ME), 2);
 			infoButton.setContentDescription(R.string.info_icon_description);
 			infoButton.setIcon(R.drawable.fb_ic_info_circle_outline_24, 9);
 			infoButton.setMarginRes(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
@@ -106,7 +106,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			SharedIconBuilder menuButton = AdminIconComponent.create(mComponentContext);
 			menuButton.setFlexShrink(0.0F);
 
-			menuButton.setIcon(ColorResolver.resolve(mComponentContext.context, ColorToken.WHITE_FIX_ME), 2);
+			menuButton.setIcon(ColorResolver.resolve(mComponentContext.context, ColorUsage.WHITE_FIX_ME), 2);
 			menuButton.setContentDescription(R.string.accessibility_menu_button);
 			menuButton.setClickHandler(EventHandlerFactory.create(AdBreakContextStoryOverlayComponent.class, mComponentContext, -1583644598, new Object[] { mComponentContext }));
 
@@ -180,7 +180,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 	}
 
 	@Override
-	public final void resolveDependencies(ComponentProps props) {
+	public final void resolveDependencies(TreeProps2 props) {
 		if (props == null) {
 			return;
 		}
@@ -226,7 +226,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 	}
 
 	private void onActionIconPressed(BuildContext componentContext, AdBreakContextStoryOverlayComponent instance) {
-		((AnalyticsLogger3) ServiceLocator.getService(1, 33822, injector))
+		((AnalyticsLogger3) ServiceLocator2.getService(1, 33822, injector))
 				.logImpression(componentContext, instance.storyWrapper.feedProps, instance.storyData.adId);
 	}
 
@@ -236,9 +236,9 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 	 */
 	private void onInfoPressed(BuildContext componentContext, AdBreakContextStoryOverlayComponent adBreakContextStoryOverlayComponent) {
 		LayoutContext layoutContext = adBreakContextStoryOverlayComponent.overlayRef;
-		ScopedProvider scopedInjector = injector;
-		ActionLogger6 actionLogger = (ActionLogger6) ServiceLocator.getService(5, 17088, scopedInjector);
-		AdBreakAnalytics adBreakAnalytics = (AdBreakAnalytics) ServiceLocator.getService(4, 34124, scopedInjector);
+		ScopedProvider2 scopedInjector = injector;
+		ActionLogger6 actionLogger = (ActionLogger6) ServiceLocator2.getService(5, 17088, scopedInjector);
+		AdBreakAnalytics adBreakAnalytics = (AdBreakAnalytics) ServiceLocator2.getService(4, 34124, scopedInjector);
 		CardModel cardModel = adBreakContextStoryOverlayComponent.storyData;
 		AdBreak adBreak = adBreakContextStoryOverlayComponent.storyModelProps;
 		PlaybackAware playbackAware = null;

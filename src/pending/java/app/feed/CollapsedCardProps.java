@@ -37,7 +37,7 @@ public final class CollapsedCardProps extends UiComponent {
   @Comparable(type = 3)
   public boolean isFullBleed;
 
-  public ScopedProvider injector;
+  public ScopedProvider2 injector;
 
   @Comparable(type = 14)
   public LongerAdThumbnailStateContainer stateContainer;
@@ -48,8 +48,8 @@ public final class CollapsedCardProps extends UiComponent {
    */
   public CollapsedCardProps(Context context) {
     super("AdBreakVideoThumbnailForLongerAdComponent");
-    ServiceLocator serviceLocator = ServiceLocator.get(context);
-    injector = new ScopedProvider(5, serviceLocator);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
+    injector = new ScopedProvider2(5, serviceLocator);
     stateContainer = new LongerAdThumbnailStateContainer();
   }
 
@@ -63,13 +63,13 @@ public final class CollapsedCardProps extends UiComponent {
     StoryHolder story = this.story;
     boolean isFullBleed = this.isFullBleed;
     UiEventHandler fallbackComponent = this.fallbackComponent;
-    ScopedProvider injector = this.injector;
+    ScopedProvider2 injector = this.injector;
     AdBreakPlaybackState playbackState =
-        (AdBreakPlaybackState) ServiceLocator.getService(0, 16885, injector);
+        (AdBreakPlaybackState) ServiceLocator2.getService(0, 16885, injector);
     LongerAdClickHandler clickHandler =
-        (LongerAdClickHandler) ServiceLocator.getService(3, 34492, injector);
+        (LongerAdClickHandler) ServiceLocator2.getService(3, 34492, injector);
     AdComponentHolder adComponentHolder =
-        (AdComponentHolder) ServiceLocator.getService(4, 16850, injector);
+        (AdComponentHolder) ServiceLocator2.getService(4, 16850, injector);
     CardModel storyProps = this.storyProps;
     Container container = null;
     if (story != null) {
@@ -85,7 +85,7 @@ public final class CollapsedCardProps extends UiComponent {
       if (video != null && video.ADS() != null) {
         if (video.ADU() != null
             && video.ADU().ADP() != null
-            && ((GatekeeperStore2) ServiceLocator.getService(0, 41690, adComponentHolder.config))
+            && ((GatekeeperStore2) ServiceLocator2.getService(0, 41690, adComponentHolder.config))
                 .isEnabled(281874422235778L)) {
           imageUri = UriParser.parse(video.ADU().ADP());
         } else {
@@ -138,13 +138,13 @@ public final class CollapsedCardProps extends UiComponent {
         // stack on top of each other.
         image.setPositionType(PositionType.ABSOLUTE);
         containerBuilder.setChild(image);
-        ColumnBuilder progressColumn = ComponentFactory2.create(context);
+        ContainerBuilder progressColumn = ContainerFactory.create(context);
         progressColumn.setWidth(widthDip);
         progressColumn.setHeight(heightDip);
         // Pushes the 3-wide track and bar to the far edge of the column's cross axis.
         progressColumn.alignItems(Alignment2.FLEX_END);
         progressColumn.setPositionType(PositionType.ABSOLUTE);
-        UiComponentBuilder progressTrack = ComponentFactory2.create(context);
+        ContainerBuilder progressTrack = ContainerFactory.create(context);
         progressTrack.setFlexGrow(1.0F);
         progressTrack.setHeight(heightDip);
         progressTrack.setBackgroundColor(
@@ -153,7 +153,7 @@ public final class CollapsedCardProps extends UiComponent {
         progressTrack.setPositionType(PositionType.ABSOLUTE);
         progressColumn.setChild(progressTrack);
         // Added after the track, so the yellow bar paints over the translucent track.
-        UiComponentBuilder progressBar = ComponentFactory2.create(context);
+        ContainerBuilder progressBar = ContainerFactory.create(context);
         progressBar.setFlexGrow(1.0F);
         progressBar.setHeight(progressHeight);
         progressBar.setBackgroundColor(
@@ -183,7 +183,7 @@ public final class CollapsedCardProps extends UiComponent {
           border.setRadius(4.0F);
           overlay.setBorder(border.build());
         } else {
-          ColumnBuilder playButton = ComponentFactory2.create(context);
+          ContainerBuilder playButton = ContainerFactory.create(context);
           overlay = playButton;
           ComponentBuilderCBuilderShape1_0S0400000 circle = CircleComponent.create(context);
           circle.AD4(disabledIconColor, 5);
@@ -295,10 +295,10 @@ public final class CollapsedCardProps extends UiComponent {
       CollapsedCardProps component = (CollapsedCardProps) eventHandler.component;
       StoryHolder story = component.story;
       String tag = component.tag;
-      ScopedProvider injector = this.injector;
+      ScopedProvider2 injector = this.injector;
       LongerAdClickHandler clickHandler =
-          (LongerAdClickHandler) ServiceLocator.getService(3, 34492, injector);
-      AdBreakLogger logger = (AdBreakLogger) ServiceLocator.getService(2, 34116, injector);
+          (LongerAdClickHandler) ServiceLocator2.getService(3, 34492, injector);
+      AdBreakLogger logger = (AdBreakLogger) ServiceLocator2.getService(2, 34116, injector);
       CardModel storyProps = component.storyProps;
       ComponentKey thumbnailModel = component.stateContainer.thumbnailModel;
       // The click is logged before the click handler runs.

@@ -36,7 +36,7 @@ public final class CsrPaginationSection extends Section {
   public ComponentEvent footerEvent;
   public CsrPaginationSection(Context context) {
     super("CSRPaginationSection");
-    ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+    InjectorContext serviceLocator = ServiceLocator2.get(context);
     this.injector = new ScopedProvider2(5, serviceLocator);
     this.paginationState = new EmitterComponent();
   }
@@ -115,7 +115,7 @@ public final class CsrPaginationSection extends Section {
         c.getScope() == null
             ? null
             : ((CsrPaginationSection) c.getScope()).footerEvent;
-    LayoutBuilder layoutBuilder = ComponentLayout2.builder();
+    ComponentLayoutBuilder layoutBuilder = ComponentLayout2.builder();
     PaginationSectionBuilder sectionBuilder = new PaginationSectionBuilder();
     PaginationSectionBuilder.init(sectionBuilder, c, new PaginationSection(c.androidContext));
     // each required prop sets its bit once assigned

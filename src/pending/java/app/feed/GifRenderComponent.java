@@ -30,7 +30,7 @@ public final class GifRenderComponent extends Component {
 
     public GifRenderComponent(Context context) {
         super("GIFRenderComponent");
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(context);
+        InjectorContext serviceLocator = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(2, serviceLocator);
     }
 
@@ -52,7 +52,7 @@ public final class GifRenderComponent extends Component {
         // Decodes every frame up front; autoPlayAnimations below then plays them.
         newBuilder.setDecodeAllFrames(true);
         newBuilderWithSource.imageDecodeOptions = newBuilder.build();
-        ImageRequest2 build = newBuilderWithSource.build();
+        ImageRequest build = newBuilderWithSource.build();
         float f;
 
         int i = ((MediaResource) externalMediaGraphQLResult.mediaResources.get(0)).width;

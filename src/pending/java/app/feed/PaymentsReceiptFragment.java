@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -105,7 +106,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             controllerArgs.putParcelable("extra_controller_params", receiptComponentControllerParams);
             receiptComponentFragment = new ReceiptComponentFragment();
             receiptComponentFragment.setArguments(controllerArgs);
-            FragmentTransaction2 transaction = this.fragmentManager.beginTransaction();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
             transaction.add(receiptComponentFragment, "receipt_component_fragment_tag");
             transaction.commit();
         }
@@ -130,7 +131,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         super.onFragmentCreate(bundle);
         // Uses the fragment theme attribute, falling back to the payments subtheme style.
         this.themedContext = ThemeAttrResolver.createThemedContext(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
-        ServiceLocator2 fromStaticContext = ServiceLocator2.get(this.themedContext);
+        InjectorContext fromStaticContext = ServiceLocator2.get(this.themedContext);
         // Services are resolved through the themed context's locator.
         this.injector = new ScopedProvider2(3, fromStaticContext);
         this.secureContextHelper = ActivityLauncher2.getSecureContextHelper(fromStaticContext);

@@ -91,7 +91,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
      */
     public PublishBottomSheetComponent(Context context) {
         super("PublishBottomSheetComponent");
-        ServiceLocator2 injector = ServiceLocator2.get(context);
+        InjectorContext injector = ServiceLocator2.get(context);
         this.injector = new ScopedProvider2(4, injector);
         this.dataProvider = DraweeControllerBuilder.createProvider(injector);
         this.publishState = defaultState;
@@ -774,7 +774,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                                 Uri mediaUri = media.A00.A03().A02();
                                 // Only local media get cards. An empty or http uri is reported and
                                 // skipped, so the card list can be shorter than the media list.
-                                if (!Uri.EMPTY.equals(mediaUri) && !UriUtil2.isHttpUri(mediaUri)) {
+                                if (!Uri.EMPTY.equals(mediaUri) && !ImageUriFactory.isHttpUri(mediaUri)) {
                                     String mediaPath = mediaUri.getPath();
                                     if (!mediaPath.startsWith("file://")) {
                                         mediaPath = "file://" + mediaPath;

@@ -15,7 +15,7 @@ public final class SocialPlayerFragmentsCleaner {
 
    public SocialPlayerFragmentsCleaner(Context context) {
       this.fragments = SetFactory.newSet();
-      Object activity = ContextUnwrapper.unwrap(context, FragmentActivity.class);
+      Object activity = ContextUtil.unwrap(context, FragmentActivity.class);
       // The context must unwrap to a FragmentActivity; otherwise this throws NullPointerException
       // with this message.
       Preconditions.checkNotNull(activity, "SocialPlayerFragmentsCleaner can be used only from FragmentActivity");
@@ -32,10 +32,10 @@ public final class SocialPlayerFragmentsCleaner {
             if(holder.needsCreation(injector)) {
                InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
                Context context = AppContextProvider.getAppContext(scopedInjector);
-               holder.instance = new SocialPlayerFragmentsCleaner(context);
+               holder.A00 = new SocialPlayerFragmentsCleaner(context);
             }
 
-            return (SocialPlayerFragmentsCleaner)holder.instance;
+            return (SocialPlayerFragmentsCleaner)holder.A00;
          } finally {
             // The holder is released even when construction throws.
             holder.release();

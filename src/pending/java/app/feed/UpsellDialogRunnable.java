@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
@@ -30,7 +31,7 @@ public final class UpsellDialogRunnable implements Runnable {
                 APAProviderShape0S0000000 injectionProvider = this.subscriptionsHandler.injectionProvider;
                 ComposerContext composerContext = ((RichDocumentControllerImpl) this.subscriptionsHandler.richDocumentController).host.getComposerContext();
                 LazyServiceProvider dataStoreProvider = LazyServiceProvider.create(33774, injectionProvider);
-                ProviderLookup loggerProvider = ProviderLookup.create(33598, injectionProvider);
+                LazyProvider2 loggerProvider = ProviderFactory.create(33598, injectionProvider);
                 SubscriptionsHandler handler = this.subscriptionsHandler;
                 handler.upsellState = new UpsellController(composerContext, dataStoreProvider, loggerProvider, AppContextProvider.getContext(injectionProvider));
             }
@@ -103,7 +104,7 @@ public final class UpsellDialogRunnable implements Runnable {
                     stonehengeUpsellDialogFragment.A00 = upsellController.context;
                     stonehengeUpsellDialogFragment.A03 = "free_article_interstitial";
                     stonehengeUpsellDialogFragment.A02 = new UpsellDialogListener(upsellController);
-                    FragmentTransaction2 transaction = upsellController.composerContext.beginTransaction();
+                    FragmentTransaction transaction = upsellController.composerContext.beginTransaction();
                     transaction.add(upsellController.dialogFragment, "StonehengeUpsellDialogFragment");
                     transaction.commit();
                 }

@@ -1,9 +1,10 @@
 package com.facebook.instantarticles.view;
 
-import X.EventDispatcher;
+import app.feed.ServiceLocator2;
+import app.feed.EventDispatcher;
+import app.feed.ServiceLocator2;
 import X.HideAnimationListener;
 import X.PinnedBannerView;
-import X.ServiceLocator2;
 import X.ShowAnimationListener;
 
 import android.animation.ValueAnimator;

@@ -1,5 +1,6 @@
 package com.facebook.location.optin;
 
+import app.feed.InjectorContext;
 import app.feed.AccountOptInCallback;
 import app.feed.AccountSettingsFetchCallback;
 import app.feed.AlertDialogBuilder;
@@ -12,7 +13,7 @@ import app.feed.ConfigPair;
 import app.feed.ConfigPairHolder;
 import app.feed.DeviceInfo;
 import app.feed.DialogCancelClickListener;
-import app.feed.DialogHandle;
+import android.app.AlertDialog;
 import app.feed.EventLogger6;
 import app.feed.ExperimentOption;
 import app.feed.ExpressionContext;
@@ -69,14 +70,14 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
     public ScopedProvider2 localInjector;
     public boolean lh_result;
     public FbNetworkManager networkManager;
-    public DialogHandle networkRetryDialog;
+    public AlertDialog networkRetryDialog;
     public ConfigPairHolder optInDialogController;
-    public DialogHandle optInDialog;
+    public AlertDialog optInDialog;
     public LocationUpsellsProtocol mUpsellManager;
     public Dialog loadingDialog;
     public ConfigPair optInHeadController;
     public String source;
-    public DialogHandle retryDialog;
+    public AlertDialog retryDialog;
     public OptInPresenter presenter;
     public final SettingsFetchCallback fetchCallback = new AccountSettingsFetchCallback(this);
     public final SettingsSaveCallback saveCallback = new SettingsSaveCallback(this);
@@ -146,7 +147,7 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        ServiceLocator2 locator = ServiceLocator2.get(this);
+        InjectorContext locator = ServiceLocator2.get(this);
         this.localInjector = new ScopedProvider2(3, locator);
         this.mUpsellManager = new LocationUpsellsProtocol(locator);
         this.networkManager = FbNetworkManager.getInstance(locator);

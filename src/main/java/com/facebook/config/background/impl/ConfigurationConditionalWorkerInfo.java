@@ -1,5 +1,6 @@
 package com.facebook.config.background.impl;
 
+import app.feed.LazyProvider2;
 import app.feed.ConditionalWorkerInfo;
 import app.feed.LazyProvider2;
 import app.feed.LoginRequirement;

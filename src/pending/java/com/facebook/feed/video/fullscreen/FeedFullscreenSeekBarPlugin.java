@@ -1,8 +1,11 @@
 package com.facebook.feed.video.fullscreen;
 
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import X.AccountType;
-import X.ActionItem;
+import app.feed.ActionItem;
 import app.feed.BasePlugin;
 import X.AdClickProvider;
 import X.AdProvider;
@@ -21,12 +24,10 @@ import app.feed.PlayerType;
 import X.PopoverMenu;
 import X.PopoverMenuBuilder;
 import app.feed.RichVideoPlayerParams;
-import X.ScopedProvider2;
-import X.ServiceLocator2;
 import X.StoryHolder;
 import X.SubtitleUtils;
 import X.VideoPlayerApi;
-import X.ViewContext;
+import app.feed.ViewContext;
 import X.ViewFinder;
 
 import android.content.Context;
@@ -77,7 +78,7 @@ public class FeedFullscreenSeekBarPlugin extends FullscreenSeekBarPlugin {
      */
     public FeedFullscreenSeekBarPlugin(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ServiceLocator2 locator = ServiceLocator2.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(7, locator);
         this.backgroundExecutor = ExecutorProvider.getBackgroundExecutor(locator);
         this.container = (LinearLayout) ViewFinder.find(this, R.id.container);

@@ -1,14 +1,15 @@
 package com.facebook.friending.common.list;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.ColorResolver;
 import X.ColorResources;
-import X.ColorToken;
-import X.FontFamily;
+import app.feed.ColorUsage;
+import app.feed.FontFamily;
 import X.FontHelper;
 import X.FontWeight;
 import app.feed.GatekeeperStore;
 import X.MobileConfigProvider;
-import X.ServiceLocator;
 import X.TextTransformer;
 import X.TextViewDrawables;
 import X.ViewBackgrounds;
@@ -70,7 +71,7 @@ public class HeaderBadgeView extends CustomLinearLayout {
   }
 
   private void init() {
-    ServiceLocator sl = ServiceLocator.get(getContext());
+    InjectorContext sl = ServiceLocator2.get(getContext());
     this.textTransformer = TextTransformer.get(sl);
     this.gatekeepers = MobileConfigProvider.get(sl);
 
@@ -149,7 +150,7 @@ public class HeaderBadgeView extends CustomLinearLayout {
     // Resets the row to the plain header look: fixed height, surface background, and subtext and
     // badge hidden (8 is GONE).
     this.headerContainer.setLayoutParams(this.getDefaultLayoutParamsForHeaderView());
-    ColorDrawable drawable = new ColorDrawable(ColorResolver.resolve(this.getContext(), ColorToken.SURFACE_BACKGROUND_FIX_ME));
+    ColorDrawable drawable = new ColorDrawable(ColorResolver.resolve(this.getContext(), ColorUsage.SURFACE_BACKGROUND_FIX_ME));
     ViewBackgrounds.setBackground(this.headerContainer, drawable);
     this.subtextView.setVisibility(8);
     // -1 makes the text fill the row height.

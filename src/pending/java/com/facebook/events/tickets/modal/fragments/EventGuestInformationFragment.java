@@ -1,8 +1,11 @@
 package com.facebook.events.tickets.modal.fragments;
 
+import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import X.BaseFragment;
 import X.ComponentTreeBuilder;
-import X.ContextUtils;
+import app.feed.ContextUtils;
+import app.feed.ContextUtil;
 import X.GuestInformationComponent;
 import X.GuestInformationListener;
 import X.ObjectsUtil;
@@ -13,7 +16,6 @@ import X.SectionConfigImpl;
 import X.SectionsBuilder;
 import X.SectionsConfigListener;
 import X.SectionsHelper;
-import X.ServiceLocator;
 import X.TicketBuyStore;
 import X.TicketBuyStoreListener;
 import X.TicketLogger;
@@ -94,7 +96,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LithoContext lithoContext = new LithoContext(getContext());
-        Activity activity = (Activity) ContextUtils.findContextOfType(getContext(), Activity.class);
+        Activity activity = (Activity) ContextUtil.findContextOfType(getContext(), Activity.class);
         this.titleBar = (PaymentsTitleBarViewStub) findViewById(R.id.titlebar_stub);
         PaymentsTitleBarViewStub paymentsTitleBarViewStub = this.titleBar;
         paymentsTitleBarViewStub.setup((ViewGroup) this.rootView, new TitleBarCloseListener(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarButtonType.CROSS);
@@ -120,7 +122,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     @Override
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
-        ServiceLocator locator = ServiceLocator.get(getContext());
+        InjectorContext locator = ServiceLocator2.get(getContext());
         this.sectionsHelper = SectionsHelper.get(locator);
         this.ticketBuyStore = TicketBuyStore.getInstance(locator);
         this.logger = TicketLogger.getInstance(locator);
