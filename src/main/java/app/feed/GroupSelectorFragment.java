@@ -121,7 +121,7 @@ public final class GroupSelectorFragment extends BaseFragment implements BackPre
             request.setCacheTtl(audienceHelper.config.getLong(566922798302847L, 3600));
         }
         // Runs as the "fetchGroups" task, which cancelAll in onPause stops.
-        this.sessionManager.run("fetchGroups", this.groupsService.query(request), new GroupsFetchCallback(this));
+        this.sessionManager.execute("fetchGroups", this.groupsService.query(request), new GroupsFetchCallback(this));
     }
 
     /**
@@ -142,7 +142,7 @@ public final class GroupSelectorFragment extends BaseFragment implements BackPre
         Intent intent = getActivity().getIntent();
         // Either open the composer for the chosen group or hand the group back to the caller
         if (intent.getBooleanExtra("go_to_composer_when_group_selected", false)) {
-            ComposerConfiguration composerConfiguration = (ComposerConfiguration) intent.getParcelableExtra("extra_composer_configuration");
+            ComposerConfiguration composerConfiguration = (ComposerConfiguration) intent.getSerializableExtra("extra_composer_configuration");
             ComposerConfigurationBuilder configBuilder = ComposerConfiguration.builderFrom(composerConfiguration);
             configBuilder.setTargetData(targetData);
             configBuilder.build();
