@@ -12,6 +12,11 @@ public class DrawableFactory {
         this.context = context;
     }
 
+    /** The drawables of the given injection scope's Context. */
+    public static DrawableFactory create(InjectorContext injector) {
+        return new DrawableFactory(injector.getContext());
+    }
+
     /** The drawable resId tinted in color, or null when the resource has none. */
     public Drawable getDrawable(int resId, int color) {
         Drawable drawable = context.getDrawable(resId);

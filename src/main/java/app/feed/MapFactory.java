@@ -9,4 +9,8 @@ public final class MapFactory {
     public static <K, V> HashMap<K, V> newMap() {
         return new HashMap<>();
     }
+
+    public static <K, V> HashMap<K, V> create() {
+        return newMap();
+    }
 }

@@ -9,4 +9,8 @@ public final class SessionIdProviderFactory {
     public static InjectedProvider create(InjectorContext injector) {
         return InjectedProvider.create(REQUEST_ID_PROVIDER_ID, injector);
     }
+
+    public static InjectedProvider getProvider(InjectorContext injector) {
+        return create(injector);
+    }
 }

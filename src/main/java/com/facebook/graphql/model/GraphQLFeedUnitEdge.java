@@ -51,6 +51,11 @@ public final class GraphQLFeedUnitEdge extends BaseModelWithTree implements Feed
         return (GQLTypeModelWithTree) getTreeModel(-849318421, GQLTypeModelWithTree.class, -1954025168, 21);
     }
 
+    /** The server's hint about a gap in the feed after this edge ("gap_hint"). */
+    public final String getGapHint() {
+        return getStringValue("gap_hint".hashCode());
+    }
+
     public final GraphQLBumpReason getBumpReason() {
         // An absent or unknown value reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE, never null.
         return (GraphQLBumpReason) getEnumValue(-1569090195, GraphQLBumpReason.class, 0,

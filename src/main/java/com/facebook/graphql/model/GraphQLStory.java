@@ -200,6 +200,11 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         return (GraphQLStory) getModel(-1842344294, GraphQLStory.class, -541423194, 9);
     }
 
+    /** The story this one shares (its "attached_story", the slot getParentStory reads). */
+    public final GraphQLStory getAttachedStory() {
+        return getParentStory();
+    }
+
     public final GraphQLStory getRootStory() {
         return (GraphQLStory) getModel(-6025953, GraphQLStory.class, -541423194, 252);
     }

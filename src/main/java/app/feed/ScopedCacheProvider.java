@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Marker of the holders of a scope-wide cache that the injector builds once per scope. */
+public interface ScopedCacheProvider {
+}
