@@ -17,4 +17,8 @@ public final class ClientIdProvider {
     public String getClientId() {
         return clientId;
     }
+
+    public String get() {
+        return getClientId();
+    }
 }

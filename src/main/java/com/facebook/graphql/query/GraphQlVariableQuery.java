@@ -20,6 +20,14 @@ public class GraphQlVariableQuery extends GraphQlQuery {
         super(modelClass, queryId, persistedId, isNodeList, cacheable, flags, queryName, rootField, clientDocId);
     }
 
+    public void A0E(String str, int i) {
+        addStringVariable(str, i);
+    }
+
+    public void A0F(String str, int i) {
+        addStringVariable(str, i);
+    }
+
     // Sets a string variable whose name is picked by index; any other index maps to "action_links_location".
     public void addStringVariable(String str, int i) {
         // Declared without a value because every branch of the switch, including default, assigns

@@ -52,7 +52,7 @@ public final class ProfileFeedAdapter extends BasePagedAdapter {
 
         final GQSQStringShape0S0000000 query =
                 new GQSQStringShape0S0000000(367);
-        query.A0E(bundle.paramProvider.get(), 8);
+        query.A0E(bundle.requestQueue.get(), 8);
         query.A0F(profileId, 27);
         // A null cursor means the first page, so the cursor argument is sent only when continuing.
         if (cursor != null) {
@@ -65,7 +65,7 @@ public final class ProfileFeedAdapter extends BasePagedAdapter {
         request.setCachePolicy(
                 FetchPolicy2.NETWORK_ONLY);
 
-        FutureCallbacks.addCallback(bundle.queryExecutor.execute(request),
-                new ResultForwardingCallbackThree(bundle, responseHandler), bundle.callbackExecutor);
+        FutureCallbacks.addCallback(bundle.resultQueue.execute(request),
+                new ResultForwardingCallbackThree(bundle, responseHandler), bundle.executor);
     }
 }
