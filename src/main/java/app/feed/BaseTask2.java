@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Base of the tasks of the lite process. */
+public class BaseTask2 {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Marker of the consumers that values are handed to. */
+public interface ConsumerBase {
+}

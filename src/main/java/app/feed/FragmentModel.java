@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Marker of the GraphQL fragment models. */
+public interface FragmentModel {
+}

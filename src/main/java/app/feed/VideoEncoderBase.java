@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Marker of the device video encoders. */
+public interface VideoEncoderBase {
+}
