@@ -1,0 +1,5 @@
+package app.feed;
+
+/** What an attachment points at (a model value). */
+public interface TargetHolder extends ModelValue {
+}
