@@ -20,7 +20,7 @@ import X.FriendsCenterTab;
 import X.FriendsCenterTabAdapter;
 import X.FriendsDataController;
 import X.ObservableAdapter;
-import X.PageChangeListener;
+import app.feed.PageChangeListener;
 import app.feed.PrefKey;
 import X.RtlHelper;
 import app.feed.StringUtil;
