@@ -17,6 +17,16 @@ import androidx.fragment.app.FragmentManager;
 public class BaseFragment extends Fragment {
 
   private boolean fragmentVisible;
+  /** The arguments given to setArguments (the screens read them under both names). */
+  public Bundle arguments;
+  public Bundle mArguments;
+
+  @Override
+  public void setArguments(Bundle args) {
+    super.setArguments(args);
+    arguments = args;
+    mArguments = args;
+  }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

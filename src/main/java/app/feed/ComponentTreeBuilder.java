@@ -13,6 +13,7 @@ public class ComponentTreeBuilder {
     public boolean incrementalMountEnabled = true;
     public boolean layoutDiffing = true;
     public boolean layoutDiffingEnabled = true;
+    public boolean reconciliationEnabled = true;
 
     public ComponentTreeBuilder(ComponentContext2 context, Component root) {
         this.context = context;

@@ -13,6 +13,7 @@ public class ServiceFactoryRange2 {
 
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
     private static final VideoPlayerRegistry PLAYER_REGISTRY = new VideoPlayerRegistry();
+    private static final TabTagResolver TAB_TAGS = new TabTagResolver();
 
     private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
 
@@ -32,6 +33,9 @@ public class ServiceFactoryRange2 {
             // The mobile-config manager (16649): one per application.
             case 265:
                 return MobileConfigManager.getInstance(injector);
+            // The tab bar's tabs and shortcuts (16564): one per application.
+            case 180:
+                return TAB_TAGS;
             // The video players by video and surface (16897): one per application.
             case 513:
                 return PLAYER_REGISTRY;

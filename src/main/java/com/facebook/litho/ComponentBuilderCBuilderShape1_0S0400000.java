@@ -1805,6 +1805,10 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
     ((BitSet) cb.A03).clear();
   }
   
+  public static void A2U(ComponentBuilderCBuilderShape1_0S0400000 cb, ComponentContext2 ctx, LandingPageComponentImpl prop) {
+    bindProp2U(cb, ctx, prop);
+  }
+
   public static void bindProp2V(ComponentBuilderCBuilderShape1_0S0400000 cb, ComponentContext2 ctx, RecordScreencastComponent prop)
   {
     cb.superSetProps(ctx, 0, 0, prop);

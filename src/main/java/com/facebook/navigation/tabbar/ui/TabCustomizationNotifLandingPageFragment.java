@@ -13,7 +13,7 @@ import app.feed.ServiceLocator2;
 import app.feed.ShortcutClickListener;
 import app.feed.TabTagResolver;
 import app.feed.TitleBar;
-import app.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.app.Activity;
 import android.net.Uri;

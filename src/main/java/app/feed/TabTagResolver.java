@@ -1,0 +1,42 @@
+package app.feed;
+
+import com.facebook.navigation.tabbar.state.NavigationConfig;
+import com.facebook.navigation.tabbar.state.TabTag;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The tab bar's tabs (binding 16564): the tabs its configuration offers, by id, and the shortcuts
+ * the user keeps in the bar.
+ */
+public final class TabTagResolver {
+    private final List<TabTag> tabs = new ArrayList<>();
+    private final List<TabTag> shortcuts = new ArrayList<>();
+
+    public synchronized void setConfig(NavigationConfig config) {
+        tabs.clear();
+        tabs.addAll(config.tabTags);
+    }
+
+    /** The configured tab with that id, or null. */
+    public synchronized TabTag resolveTabTag(Long tabId) {
+        for (TabTag tab : tabs) {
+            if (tabId != null && tab.tabId == tabId) {
+                return tab;
+            }
+        }
+        return null;
+    }
+
+    /** Puts the tab among the shortcuts, once. */
+    public synchronized void addShortcut(TabTag tab) {
+        if (!shortcuts.contains(tab)) {
+            shortcuts.add(tab);
+        }
+    }
+
+    public synchronized List<TabTag> getShortcuts() {
+        return new ArrayList<>(shortcuts);
+    }
+}
