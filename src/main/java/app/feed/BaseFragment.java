@@ -1,12 +1,14 @@
 package app.feed;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Fragment base of the app's screens: onCreate hands over to onFragmentCreate, the host may offer
@@ -20,12 +22,43 @@ public class BaseFragment extends Fragment {
   /** The arguments given to setArguments (the screens read them under both names). */
   public Bundle arguments;
   public Bundle mArguments;
+  public Bundle A0A;
 
   @Override
   public void setArguments(Bundle args) {
     super.setArguments(args);
     arguments = args;
     mArguments = args;
+    A0A = args;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return A0q(inflater, container, savedInstanceState);
+  }
+
+  /** The fragment's view, under the name some screens give onCreateView. */
+  public View A0q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    A0z(view, savedInstanceState);
+  }
+
+  /** Runs once the view is made, under the name some screens give onViewCreated. */
+  public void A0z(View view, Bundle savedInstanceState) {
+  }
+
+  /** Has the observer follow this fragment's lifecycle (a sections helper's, say). */
+  public void A1O(LifecycleObserver observer) {
+    getLifecycle().addObserver(observer);
+  }
+
+  public void addFragmentListener(LifecycleObserver observer) {
+    A1O(observer);
   }
 
   @Override
@@ -77,6 +110,11 @@ public class BaseFragment extends Fragment {
 
   /** Sets up the fragment after the platform onCreate. */
   public void onFragmentCreate(Bundle savedInstanceState) {
+    A1N(savedInstanceState);
+  }
+
+  /** onFragmentCreate under the name some screens give it. */
+  public void A1N(Bundle savedInstanceState) {
   }
 
   public FragmentActivity getHostActivity() {
@@ -110,12 +148,17 @@ public class BaseFragment extends Fragment {
    * activity, then a view of the host's screen. Null when none does.
    */
   public <T> T getComponent(Class<T> type) {
-    for (Fragment parent = getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+    return componentOf(this, type);
+  }
+
+  /** getComponent for any fragment. */
+  public static <T> T componentOf(Fragment fragment, Class<T> type) {
+    for (Fragment parent = fragment.getParentFragment(); parent != null; parent = parent.getParentFragment()) {
       if (type.isInstance(parent)) {
         return type.cast(parent);
       }
     }
-    FragmentActivity host = getActivity();
+    FragmentActivity host = fragment.getActivity();
     if (type.isInstance(host)) {
       return type.cast(host);
     }

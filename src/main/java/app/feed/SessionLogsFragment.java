@@ -13,7 +13,7 @@ import com.facebook.lasso.R;
 /**
  * Shows the "text" argument in a single text view; a long press copies it.
  */
-public final class SessionLogsFragment extends Fragment {
+public final class SessionLogsFragment extends BaseFragment {
     public static final String __redex_internal_original_name = "com.facebook.richdocument.logging.debug.SessionLogsFragment";
 
     @Override
