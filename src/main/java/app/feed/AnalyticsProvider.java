@@ -1,6 +1,24 @@
 package app.feed;
 
-/** A screen part that names itself in analytics. */
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * A screen part that names itself in analytics, under either name of the method, and may add
+ * parameters (a group id, say) to the events logged on it.
+ */
 public interface AnalyticsProvider {
-    String getAnalyticsName();
+    default String getAnalyticsName() {
+        return Adz();
+    }
+
+    /** getAnalyticsName under its other name; a screen that names itself nowhere goes by its class. */
+    default String Adz() {
+        return getClass().getSimpleName();
+    }
+
+    /** Parameters added to the events logged on this screen; none unless the screen gives some. */
+    default Map getAnalyticsParams() {
+        return Collections.emptyMap();
+    }
 }

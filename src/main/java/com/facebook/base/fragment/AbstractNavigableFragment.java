@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.feed.AuthFragmentHost;
+import app.feed.BaseFragment;
 
 /**
  * A fragment of a multi-step flow that moves on by handing an intent to its host activity. Once it
@@ -36,6 +37,11 @@ public abstract class AbstractNavigableFragment extends Fragment {
 
     public FragmentActivity A0C() {
         return getActivity();
+    }
+
+    /** The enclosing fragment or activity (or a view of its screen) that provides the type. */
+    public <T> T getComponent(Class<T> type) {
+        return BaseFragment.componentOf(this, type);
     }
 
     @Override
