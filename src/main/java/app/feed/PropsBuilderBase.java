@@ -24,4 +24,9 @@ public class PropsBuilderBase {
             throw new IllegalStateException("The following props are not marked as set: " + missing);
         }
     }
+
+    public static void checkArgs(int count, BitSet set, String[] names) { checkRequiredProps(count, set, names); }
+    public static void validate(int count, BitSet set, String[] names) { checkRequiredProps(count, set, names); }
+    public static void validateRequiredProps(int count, BitSet set, String[] names) { checkRequiredProps(count, set, names); }
+    public static void validateProps(int count, BitSet set, String[] names) { checkRequiredProps(count, set, names); }
 }
