@@ -55,6 +55,9 @@ public final class ComponentTypes {
     /** Accessibility role of a tappable row (announced as a button). */
     public static final Integer ACCESSIBILITY_ROLE = Integer.valueOf(1);
 
+    /** A social player tray fragment made by the player itself (the others the system recreated). */
+    public static final Integer EMBEDDED = Integer.valueOf(0);
+
     private ComponentTypes() {
     }
 }

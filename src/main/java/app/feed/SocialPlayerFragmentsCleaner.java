@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.common.base.Preconditions;
 
@@ -10,7 +11,7 @@ import java.util.Set;
 
 public final class SocialPlayerFragmentsCleaner {
    public static SingletonHolder holder;
-   public final ComposerContext composerContext;
+   public final FragmentManager composerContext;
    public final Set<BaseSocialPlayerTrayFragment> fragments;
 
    public SocialPlayerFragmentsCleaner(Context context) {
@@ -19,7 +20,7 @@ public final class SocialPlayerFragmentsCleaner {
       // The context must unwrap to a FragmentActivity; otherwise this throws NullPointerException
       // with this message.
       Preconditions.checkNotNull(activity, "SocialPlayerFragmentsCleaner can be used only from FragmentActivity");
-      this.composerContext = ((FragmentActivity)activity).B3l();
+      this.composerContext = ((FragmentActivity)activity).getSupportFragmentManager();
    }
 
    public static final SocialPlayerFragmentsCleaner getInstance(InjectorContext injector) {
