@@ -200,6 +200,8 @@ public class ServiceFactory2 {
                     }
                 }
                 return PillInjectorHolder.instance;
+            case 340:
+                return SocialPlayerFragmentsCleaner.A00(injector);
             case 341:
                 return new UpNextDataHolder(injector);
             case 384:
