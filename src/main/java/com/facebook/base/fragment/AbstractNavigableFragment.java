@@ -53,6 +53,21 @@ public abstract class AbstractNavigableFragment extends Fragment {
     }
 
     public void onNavigableResume() {
+        onFragmentResume();
+    }
+
+    /** Runs on each resume until the fragment has navigated (onNavigableResume's other name). */
+    public void onFragmentResume() {
+    }
+
+    /** A view of this fragment's layout. */
+    public <T extends android.view.View> T findViewById(int id) {
+        return requireView().findViewById(id);
+    }
+
+    /** navigate under the name the profile picture flow's screens use. */
+    public void goTo(Intent intent) {
+        navigate(intent);
     }
 
     public void navigate(Intent intent) {

@@ -59,7 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <pre>mvn -q test-compile exec:java -Dstart.activity=CLASS -Dstart.args="STEP;STEP..."</pre>
  * {@code -Dstart.fragment=CLASS} hosts that fragment in {@link Host} instead, with the extras as its arguments.
  * Steps, applied in order to the screen on top: {@code extra:KEY=VALUE}, {@code data:URI} and {@code media:FILE}
- * (puts the file into the device's media store, as the camera would; all three before the first activity starts),
+ * (puts the file into the device's media store, as the camera would), {@code grant:PERMISSION} (the user has
+ * allowed it; all four before the first activity starts),
  * {@code click:TEXT_OR_ID} ({@code ID#N} or {@code CLASS#N}: the N-th shown view with that id or class; a showing
  * dialog's views come first), {@code type:ID=TEXT}, {@code back}, {@code broadcast:ACTION}, {@code open:CLASS} (starts
  * another activity with the same extras), {@code wait:MS} (lets work on other threads, a back-end answer, reach the
@@ -102,6 +103,8 @@ public class Start {
         intent.putExtra(kv[0], kv[1]);
       } else if (step.startsWith("data:")) {
         intent.setData(Uri.parse(step.substring(5)));
+      } else if (step.startsWith("grant:")) {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(step.substring(6));
       }
     }
     Activity top;
@@ -112,7 +115,8 @@ public class Start {
     }
     top = follow(app, top);
     for (String step : steps) {
-      if (top == null || step.isEmpty() || step.startsWith("extra:") || step.startsWith("data:") || step.startsWith("media:")) {
+      if (top == null || step.isEmpty() || step.startsWith("extra:") || step.startsWith("data:") || step.startsWith("media:")
+          || step.startsWith("grant:")) {
         continue;
       }
       System.out.println("Step: " + step);

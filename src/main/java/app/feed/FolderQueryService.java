@@ -1,0 +1,26 @@
+package app.feed;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads the device's photos from the media store, newest first. */
+public final class FolderQueryService {
+    public static final int RECENT_PHOTO_COUNT = 30;
+
+    public List<Uri> queryRecentPhotos(Context context) {
+        List<Uri> photos = new ArrayList<>();
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] {MediaStore.Images.Media._ID}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext() && photos.size() < RECENT_PHOTO_COUNT) {
+                photos.add(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)));
+            }
+        }
+        return photos;
+    }
+}
