@@ -15,6 +15,10 @@ public final class FocusUtil {
         hideKeyboard(activity);
     }
 
+    public static void clearFocus(Activity activity) {
+        focus(activity);
+    }
+
     public static void focus(FrxHost host) {
         hideKeyboard(host.activity);
     }

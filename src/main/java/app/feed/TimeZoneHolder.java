@@ -15,7 +15,7 @@ public final class TimeZoneHolder extends TimeZoneImpl {
 
     public TimeZoneHolder(InjectorContext injector) {
         super(TimeZone.getDefault(), ProviderFactory.create(41093, injector), AppContextProvider.A02(injector),
-                SystemClock2.INSTANCE, ProviderFactory.create(8595, injector), ProviderFactory.create(8245, injector));
+                SystemClock2.INSTANCE, null, null);
         context.registerReceiver(new TimeZoneChangeReceiver(this, locale, timeZoneProvider),
                 new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED));
     }

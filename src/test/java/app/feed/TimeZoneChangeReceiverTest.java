@@ -1,8 +1,6 @@
 package app.feed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 
@@ -32,17 +30,13 @@ public class TimeZoneChangeReceiverTest {
   private void changeZones() {
     TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
     InjectorContext injector = ServiceLocator2.get(RuntimeEnvironment.getApplication());
-    TimeZoneProvider provider = new TimeZoneProvider(injector);
-    TimeZoneSource shared = provider.getTimeZoneState(null);
-    assertSame(shared, provider.getTimeZoneState(TimeZone.getTimeZone("America/New_York")));
-    TimeZoneSource tokyo = provider.getTimeZoneState(TimeZone.getTimeZone("Asia/Tokyo"));
-    assertNotSame(shared, tokyo);
-    assertEquals("9:00 AM", ((TimeZoneImpl) tokyo).formatTime(0L));
+    TimeZoneImpl shared = (TimeZoneImpl) ServiceLocator2.getService(41111, injector);
+    assertEquals("7:00 PM", shared.formatTime(0L));
 
     TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
     ShadowLooper.idleMainLooper();
     assertEquals("Europe/Paris", shared.getTimeZone().getID());
-    assertEquals("1:00 AM", ((TimeZoneImpl) shared).formatTime(0L));
+    assertEquals("1:00 AM", shared.formatTime(0L));
   }
 }

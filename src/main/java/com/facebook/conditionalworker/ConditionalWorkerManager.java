@@ -19,10 +19,6 @@ import app.feed.WorkerSchedule;
 
 import com.facebook.config.background.impl.ConfigurationConditionalWorkerInfo;
 
-import app.feed.BackgroundSproutsListFetchWorker;
-import app.feed.FailedUploadRetryWorker;
-import app.feed.SessionlessConditionalWorkerInfo;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -63,9 +59,6 @@ public final class ConditionalWorkerManager {
                     List<ConditionalWorkerInfo> workers = new ArrayList<>();
                     workers.add(ConfigurationConditionalWorkerInfo.getInstance(app));
                     workers.add((ConditionalWorkerInfo) ServiceLocator2.getService(41622, app));
-                    workers.add(new SessionlessConditionalWorkerInfo(app));
-                    workers.add(new BackgroundSproutsListFetchWorker(app));
-                    workers.add(new FailedUploadRetryWorker(app));
                     instance = new ConditionalWorkerManager(app, workers);
                 }
             }

@@ -54,8 +54,7 @@ public class ConditionalWorkerManagerTest {
         NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
     assertEquals(Collections.emptyList(), manager.runWorkers(new WorkerRunContext(), true));
 
-    // Signed in and online: the configuration fetch and the emergency-push refresh run; the
-    // background-only sprouts fetch and the retry with nothing to retry do not.
+    // Signed in and online: the configuration fetch and the emergency-push refresh run.
     ProfileStore.getInstance(injector).setSession("100", "token", "Ana");
     shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
         NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

@@ -42,6 +42,11 @@ public class FbFragmentActivity extends FragmentActivity
     addListener(listener);
   }
 
+  /** The view with this id, which the screen's layout must hold. */
+  public <T extends android.view.View> T findRequiredViewById(int id) {
+    return app.feed.ViewFinder.find(this, id);
+  }
+
   @Override
   public FragmentManager getHostFragmentManager() {
     return getSupportFragmentManager();

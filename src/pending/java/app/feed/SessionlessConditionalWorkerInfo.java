@@ -10,7 +10,7 @@ public final class SessionlessConditionalWorkerInfo implements ConditionalWorker
     }
 
     @Override
-    public final LazyProvider2 getWorkerProvider() {
+    public final LazyProvider2 getMobileConfig() {
         return this.mobileConfig;
     }
 
@@ -24,12 +24,12 @@ public final class SessionlessConditionalWorkerInfo implements ConditionalWorker
     }
 
     @Override
-    public final WorkerSchedule getRunPolicy() {
-        return WorkerSchedule.INTERVAL;
+    public final WorkerTriggerType getTriggerType() {
+        return WorkerTriggerType.INTERVAL;
     }
 
     @Override
-    public final String getName() {
+    public final String getWorkerName() {
         return "MobileConfigSessionlessConditionalWorkerInfo";
     }
 

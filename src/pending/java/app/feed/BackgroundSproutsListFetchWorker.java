@@ -4,32 +4,32 @@ package app.feed;
  * Interval task that runs every 86400000 ms (24 hours). It runs only while the app is in the
  * background, connected, logged in and not on low battery.
  */
-public final class BackgroundSproutsListFetchWorker implements ConditionalWorkerInfo {
+public final class BackgroundSproutsListFetchWorker implements WorkerInfo {
     public static final String __redex_internal_original_name = "com.facebook.composer.inlinesprouts.ranking.BackgroundSproutsListFetchWorker$BackgroundSproutsListFetchWorkerInfo";
-    public static final WorkerConstraints CONSTRAINTS;
+    public static final TaskConstraints CONSTRAINTS;
     static {
-        WorkerConstraintsBuilder builder = new WorkerConstraintsBuilder();
-        WorkerConstraintsBuilder.addConstraint(builder, AppStateRequirement.BACKGROUND);
-        WorkerConstraintsBuilder.addConstraint(builder, NetworkRequirement.CONNECTED);
-        WorkerConstraintsBuilder.addConstraint(builder, LoginRequirement.LOGGED_IN);
-        WorkerConstraintsBuilder.addConstraint(builder, BatteryRequirement.NOT_LOW);
+        TaskConstraintsBuilder builder = new TaskConstraintsBuilder();
+        TaskConstraintsBuilder.addConstraint(builder, ProcessState.BACKGROUND);
+        TaskConstraintsBuilder.addConstraint(builder, NetworkState.CONNECTED);
+        TaskConstraintsBuilder.addConstraint(builder, LoginState.LOGGED_IN);
+        TaskConstraintsBuilder.addConstraint(builder, BatteryState.NOT_LOW);
         CONSTRAINTS = builder.build();
     }
     public final LazyProvider2 taskQueue;
     @Override
-    public final LazyProvider2 getWorkerProvider() {
+    public final LazyProvider2 getTaskQueue() {
         return this.taskQueue;
     }
     @Override
-    public final WorkerConstraints getConstraints() {
+    public final TaskConstraints getConstraints() {
         return CONSTRAINTS;
     }
     @Override
-    public final WorkerSchedule getRunPolicy() {
-        return WorkerSchedule.INTERVAL;
+    public final TaskRunType getRunType() {
+        return TaskRunType.INTERVAL;
     }
     @Override
-    public final String getName() {
+    public final String getTaskName() {
         return "BackgroundSproutsListFetchWorker";
     }
     @Override
@@ -37,7 +37,7 @@ public final class BackgroundSproutsListFetchWorker implements ConditionalWorker
         return 86400000L;
     }
     @Override
-    public final boolean isEnabled() {
+    public final boolean canRunNow() {
         // There is no gate beyond the constraints above.
         return true;
     }

@@ -32,7 +32,7 @@ import android.widget.TextView;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.lasso.R;
-import com.facebook.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.facebook.resources.ui.FbButton;
 import com.facebook.ui.legacynavbar.LegacyNavigationBar;
 import com.facebook.widget.countryspinner.CountryCode;

@@ -22,7 +22,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        this.activity.urlOpener.openUrl(this.activity.getApplicationContext(), this.urlSpan.getURL());
+        this.activity.browserLauncher.openUrl(this.activity.getApplicationContext(), this.urlSpan.getURL());
     }
 
     @Override

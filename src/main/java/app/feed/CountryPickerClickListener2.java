@@ -17,11 +17,11 @@ public final class CountryPickerClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The picker is built once, with the application context, and reused on later clicks.
-        if (this.activity.countryPicker == null) {
-            this.activity.countryPicker = this.activity.countryPickerFactory.createCountryPicker(this.activity.getApplicationContext(), true, null);
+        if (this.activity.countryPickerDialog == null) {
+            this.activity.countryPickerDialog = this.activity.countryPickerDialogProvider.createCountryPicker(this.activity.getApplicationContext(), true, null);
         }
         // The listener is replaced on each click, so only one is ever attached.
-        this.activity.countryPicker.countrySelectionListener = new CountryPickedListener(this);
-        this.activity.countryPicker.show(view);
+        this.activity.countryPickerDialog.listener = new CountryPickedListener(this);
+        this.activity.countryPickerDialog.show(view);
     }
 }
