@@ -50,12 +50,12 @@ public final class ConditionalWorkerManager {
         this.workers = workers;
     }
 
-    /** The application's manager, with the workers the app registers. */
+    /** The application's manager, with the workers the app registers (made again for a new application). */
     public static ConditionalWorkerManager A00(InjectorContext injector) {
-        if (instance == null) {
+        InjectorContext app = injector.getApplicationInjector();
+        if (instance == null || instance.injector != app) {
             synchronized (ConditionalWorkerManager.class) {
-                if (instance == null) {
-                    InjectorContext app = injector.getApplicationInjector();
+                if (instance == null || instance.injector != app) {
                     List<ConditionalWorkerInfo> workers = new ArrayList<>();
                     workers.add(ConfigurationConditionalWorkerInfo.getInstance(app));
                     workers.add((ConditionalWorkerInfo) ServiceLocator2.getService(41622, app));

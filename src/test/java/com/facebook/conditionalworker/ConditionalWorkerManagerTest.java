@@ -36,6 +36,14 @@ public class ConditionalWorkerManagerTest {
 
   @Test
   public void dueWorkersRunOnlyWhenTheirConstraintsHold() {
+    try {
+      runPasses();
+    } finally {
+      GatekeeperStoreImpl.set(2306131944548671847L, null);
+    }
+  }
+
+  private void runPasses() {
     Context app = RuntimeEnvironment.getApplication();
     InjectorContext injector = ServiceLocator2.get(app);
     ConditionalWorkerManager manager = (ConditionalWorkerManager) ServiceLocator2.getService(41183, injector);
