@@ -3,7 +3,7 @@ package app.feed;
 import android.app.Activity;
 import android.content.Context;
 
-import com.facebook.common.time.RealtimeSinceBootClock;
+import com.facebook.mediastreaming.common.RealtimeSinceBootClock;
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.lasso.R;
 

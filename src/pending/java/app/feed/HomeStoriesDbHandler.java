@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.feedtype.FeedType;
-import com.facebook.common.time.RealtimeSinceBootClock;
+import com.facebook.mediastreaming.common.RealtimeSinceBootClock;
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.feed.freshfeed.ranking.looper.FeedAdSendSoftErrorUtil.FeedAdSoftErrorMessage;
 import com.facebook.graphql.enums.GraphQLBumpReason;

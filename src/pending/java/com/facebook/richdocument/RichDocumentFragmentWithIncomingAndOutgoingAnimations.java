@@ -1,7 +1,7 @@
 package com.facebook.richdocument;
 
 import app.feed.AdsRequestDispatcher;
-import app.feed.AnimationEndListener;
+import app.feed.OutgoingAnimationEndListener;
 import app.feed.AnimationStartListener;
 import app.feed.FragmentV2ShowListener;
 import app.feed.IncomingAnimationListener;
@@ -25,7 +25,7 @@ abstract public class RichDocumentFragmentWithIncomingAndOutgoingAnimations
   public AdsRequestDispatcher eventBus;
 
   public final IncomingAnimationListener incomingListener = new FragmentV2ShowListener(this);
-  public final OutgoingAnimationListener outgoingListener = new AnimationEndListener(this);
+  public final OutgoingAnimationListener outgoingListener = new OutgoingAnimationEndListener(this);
   public final PageStateListener transitionListener = new AnimationStartListener(this);
 
   public abstract void onViewReady();

@@ -2,7 +2,7 @@ package com.facebook.video.videohome.model.wrappers;
 
 import feed.Updatable;
 
-import com.facebook.common.time.RealtimeSinceBootClock;
+import com.facebook.mediastreaming.common.RealtimeSinceBootClock;
 
 /**
  * Base implementation of a mutable {@link com.facebook.video.videohome.model.VideoHomeItem}.

@@ -5,10 +5,10 @@ import com.facebook.richdocument.RichDocumentFragmentWithIncomingAndOutgoingAnim
 /**
  * Forwards every event to the fragment's A1N without inspecting the event.
  */
-public final class AnimationEndListener extends AnimationEndListenerBase {
+public final class OutgoingAnimationEndListener extends AnimationEndListenerBase {
     public final RichDocumentFragmentWithIncomingAndOutgoingAnimations fragment;
 
-    public AnimationEndListener(RichDocumentFragmentWithIncomingAndOutgoingAnimations fragment) {
+    public OutgoingAnimationEndListener(RichDocumentFragmentWithIncomingAndOutgoingAnimations fragment) {
         this.fragment = fragment;
     }
 
