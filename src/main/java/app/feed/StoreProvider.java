@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Provides a store or logger that a component reads on demand. */
+public interface StoreProvider {
+    Object get();
+}
