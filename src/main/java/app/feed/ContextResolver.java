@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class ContextResolver implements ExperimentProvider {
+public final class ContextResolver implements MobileConfigStoreResolver {
 
     public final MobileConfigManager holder;
 

@@ -1,7 +1,7 @@
 package app.feed;
 
 /** Returns the same gate for every entry. */
-public final class FixedProviderFactory implements ExperimentProvider {
+public final class FixedProviderFactory implements MobileConfigStoreResolver {
     public final ExperimentGate provider;
 
     public FixedProviderFactory(ExperimentGate provider) {
