@@ -25,6 +25,9 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The battery's level and charge state (8598).
+            case 406:
+                return new BatteryInfoProvider(injector.getApplicationInjector().getContext());
             // The mobile-config parameters in force (8466), taken per call.
             case 274:
                 return MobileConfigSnapshot.get(injector);
