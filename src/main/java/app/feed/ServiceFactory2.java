@@ -11,6 +11,7 @@ import com.facebook.lasso.util.KototoroShareToIGStoryHandler;
 import common.SearchResultFetcher;
 import internal.NotificationSettings;
 import java.util.TimeZone;
+import com.facebook.feed.rows.sections.SubStoryDefaultFooterPlugin;
 
 /**
  * Resolves an integer binding id to the object bound to it. Three lifetimes appear here. Some ids
@@ -159,11 +160,32 @@ public class ServiceFactory2 {
                 }
                 return eg;
             }
+            case 227: {
+                PollContextState ei;
+                synchronized (PollContextState.class) {
+                    PollContextState.sInstance = SingletonHolder.A00(PollContextState.sInstance);
+                    try {
+                        if (PollContextState.sInstance.A03(injector)) {
+                            PollContextState.sInstance.A01();
+                            PollContextState.sInstance.A00 = new PollContextState();
+                        }
+                        SingletonHolder y1 = PollContextState.sInstance;
+                        ei = (PollContextState) y1.A00;
+                    } catch (Throwable y) {
+                        PollContextState.sInstance.A02();
+                        throw y;
+                    }
+                    PollContextState.sInstance.A02();
+                }
+                return ei;
+            }
             case 258:
                 return new LivingRoomButtonHolder(injector);
             // HideStoryController (41295): one per scope, kept by the class.
             case 335:
                 return HideStoryController.getInstance(injector);
+            case 292:
+                return new CommentPrivacyTooltipInterstitial();
             // ClickTracker (41261): per call, over the caller's scope.
             case 301:
                 return new ClickTracker(injector);
@@ -199,6 +221,8 @@ public class ServiceFactory2 {
                 return new UpNextDataHolder(injector);
             case 384:
                 return new MemberListInjectorHolder(injector);
+            case 402:
+                return new SubStoryDefaultFooterPlugin(injector);
             // FooterAnalyticsHelper (41383): one per application.
             case 423:
                 if (FooterAnalyticsHelper.instance == null) {
@@ -273,6 +297,10 @@ public class ServiceFactory2 {
                 return new ServiceCaller(injector);
             case 600:
                 return new F50(injector);
+            case 605: {
+                Context context = AppContextProvider.A02(injector);
+                return new GestureHandler(context);
+            }
             // Push action handlers (one per application): open the link of a notification.
             case 613:
                 if (HrefNotificationHandler.instance == null) {
@@ -474,6 +502,10 @@ public class ServiceFactory2 {
                 // This id yields a boxed Long. Casting the result to Integer throws
                 // ClassCastException.
                 return 7200000L;
+            case 939:
+                return new BurnTextProcessor(injector);
+            case 961:
+                return new MediaDownloadHandler(injector);
             case 976:
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.
@@ -512,6 +544,10 @@ public class ServiceFactory2 {
                 return new IntentFactory();
             case 1028:
                 return null;
+            case 1111:
+                return new StoriesArchiveInterstitial();
+            case 1114:
+                return new TimelineSecondaryInterstitial();
             case 1161:
                 return new ExpirationProviderHolder(injector);
             case 1168:
