@@ -26,6 +26,8 @@ public abstract class FlyoutFragmentBase extends Fragment implements UfiPopoverC
     public FlyoutHost host;
     public FlyoutDataSource dataSource;
     public BetterListView listView;
+    /** The popover that shows this flyout (set as it adds the flyout). */
+    public FlyoutListener listener;
 
     public void initialize(Bundle bundle) {
         dataSource = new FlyoutDataSource();

@@ -2,24 +2,19 @@ package app.feed;
 
 import android.view.animation.Animation;
 
-/** Tells the flyout it is open once its enter animation ends. */
-public class PopoverAnimationEndListener implements Animation.AnimationListener {
-    public final UfiPopoverCallbacks flyout;
+public class PopoverAnimationEndListener extends AnimationListenerAdapter {
 
-    public PopoverAnimationEndListener(UfiPopoverCallbacks flyout) {
-        this.flyout = flyout;
+    public final ProfileListFragment host;
+
+    public PopoverAnimationEndListener(final ProfileListFragment profileListFragment) {
+        host = profileListFragment;
     }
 
-    @Override
-    public void onAnimationStart(Animation animation) {
-    }
-
+    /**
+     * Relays the end to host.listener, which must be non-null by then.
+     */
     @Override
     public void onAnimationEnd(Animation animation) {
-        flyout.onOpened();
-    }
-
-    @Override
-    public void onAnimationRepeat(Animation animation) {
+        host.listener.onAnimationFinished();
     }
 }

@@ -1,5 +1,8 @@
 package com.facebook.ufiservices.flyout;
 
+import app.feed.FlyoutFragmentBase;
+import app.feed.FlyoutListener;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +18,7 @@ import com.facebook.widget.popover.SimplePopoverFragment;
  * The popover of the UFI flyouts (likers, profile lists): shows its callbacks' fragment in the
  * popover's content container; the launcher copies the display options (PopoverParams) onto it.
  */
-public class SimpleUFIPopoverFragment extends SimplePopoverFragment {
+public class SimpleUFIPopoverFragment extends SimplePopoverFragment implements FlyoutListener {
     static final String CONTENT_TAG = "ufi:popover:content";
 
     public UfiPopoverCallbacks A03;
@@ -41,9 +44,24 @@ public class SimpleUFIPopoverFragment extends SimplePopoverFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setCancelable(A04);
+        if (A03 instanceof FlyoutFragmentBase) {
+            ((FlyoutFragmentBase) A03).listener = this;
+        }
         if (A03 instanceof Fragment && getChildFragmentManager().findFragmentByTag(CONTENT_TAG) == null) {
             getChildFragmentManager().beginTransaction().add(R.id.content_container, (Fragment) A03, CONTENT_TAG).commit();
         }
+    }
+
+    /** The flyout's enter animation ended: it is open. */
+    @Override
+    public void onAnimationFinished() {
+        A03.onOpened();
+    }
+
+    /** The flyout asks to be closed (its header's back arrow). */
+    @Override
+    public void onDismissRequested() {
+        dismissPopover();
     }
 
     @Override
