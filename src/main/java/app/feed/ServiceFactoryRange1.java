@@ -28,6 +28,9 @@ public class ServiceFactoryRange1 {
             // The battery's level and charge state (8598).
             case 406:
                 return new BatteryInfoProvider(injector.getApplicationInjector().getContext());
+            // A fresh image controller builder per lookup.
+            case 924:
+                return new DraweeControllerBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
             // The mobile-config parameters in force (8466), taken per call.
             case 274:
                 return MobileConfigSnapshot.get(injector);
@@ -200,6 +203,15 @@ public class ServiceFactoryRange1 {
             // The analytics navigation logger's poster (8212): the UI thread's.
             case 8212 & 0x1fff:
                 return new ActionDispatcher3();
+            // The app's JSON mapper (8249): one per application.
+            case 8249 & 0x1fff:
+                return DebugInfoFormatter.getInstance();
+            // The app's locale (8410).
+            case 8410 & 0x1fff:
+                return LocaleProvider.getInstance(injector);
+            // The data connection's quality (8599): one per application.
+            case 8599 & 0x1fff:
+                return com.facebook.common.connectionstatus.FbDataConnectionManager.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -13,6 +13,7 @@ public class ServiceFactoryRange2 {
 
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
     private static final VideoPlayerRegistry PLAYER_REGISTRY = new VideoPlayerRegistry();
+    private static final TabTagResolver TAB_TAGS = new TabTagResolver();
 
     private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
 
@@ -29,9 +30,15 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Counts in short form (1.2K).
+            case 295:
+                return new CountFormatter();
             // The mobile-config manager (16649): one per application.
             case 265:
                 return MobileConfigManager.getInstance(injector);
+            // The tab bar's tabs and shortcuts (16564): one per application.
+            case 180:
+                return TAB_TAGS;
             // The video players by video and surface (16897): one per application.
             case 513:
                 return PLAYER_REGISTRY;
@@ -224,6 +231,18 @@ public class ServiceFactoryRange2 {
             // The UI thread's runner (17025).
             case 17025 & 0x1fff:
                 return new ActionDispatcher3();
+            // The photo tagging screens' logger (16449).
+            case 16449 & 0x1fff:
+                return new TagAnalyticsLogger(injector);
+            // The perf-logging gates (17140).
+            case 17140 & 0x1fff:
+                return new FeatureGate5(injector);
+            // The native mobile-config manager holder (16650): one per process.
+            case 16650 & 0x1fff:
+                return ConsistencyLoggingFlags.INSTANCE;
+            // The configuration fetch worker (16881), new per call.
+            case 16881 & 0x1fff:
+                return new com.facebook.config.background.impl.ConfigurationConditionalWorker(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -78,7 +78,7 @@ public final class CheckoutChargeMethod extends ApiMethod {
         this.paymentMethodRegistry = paymentMethodRegistry;
     }
 
-    public static final CheckoutChargeMethod newInstance(Injector injector) {
+    public static final CheckoutChargeMethod newInstance(InjectorContext injector) {
         ServiceContext serviceContext = new ServiceContext(injector);
         RequestParamsBuilder requestParamsBuilder = RequestParamsBuilder.getInstance(injector);
         AnalyticsLogger5 analyticsLogger = AnalyticsLogger5.getInstance(injector);
@@ -94,7 +94,7 @@ public final class CheckoutChargeMethod extends ApiMethod {
                 // The registry is built only when the holder reports that this injector scope has
                 // no instance yet. Otherwise the existing instance is reused.
                 if (holder.needsInstance(injector)) {
-                    Injector scopedInjector = (Injector) PaymentMethodRegistry.sSingletonHolder.getInjector();
+                    InjectorContext scopedInjector = (InjectorContext) PaymentMethodRegistry.sSingletonHolder.getInjector();
                     PaymentMethodRegistry.sSingletonHolder.instance = new PaymentMethodRegistry(scopedInjector);
                 }
                 paymentMethodRegistry = (PaymentMethodRegistry) PaymentMethodRegistry.sSingletonHolder.instance;
@@ -420,7 +420,7 @@ public final class CheckoutChargeMethod extends ApiMethod {
                         new MediaTekTelephonyApi();
                         throw new RuntimeException("Stub!");
                     } catch (RuntimeException | IllegalAccessError e) {
-                        AppLog.logError("FbTelephonyManager", "Error attempting to get network operator name from MediaTek API.", e);
+                        Logger2.logError("FbTelephonyManager", "Error attempting to get network operator name from MediaTek API.", e);
                     }
                 }
                 String operatorName = FbTelephonyManager.getSimOperatorName(operatorTelephony);
@@ -447,7 +447,7 @@ public final class CheckoutChargeMethod extends ApiMethod {
                             new MediaTekTelephonyApi();
                             throw new RuntimeException("Stub!");
                         } catch (RuntimeException | IllegalAccessError e) {
-                            AppLog.logError("FbTelephonyManager", "Error attempting to get subscriber ID from MediaTek API.", e);
+                            Logger2.logError("FbTelephonyManager", "Error attempting to get subscriber ID from MediaTek API.", e);
                         }
                     }
                     TelephonyManagerWrapper subscriberWrapper = subscriberTelephony.telephonyWrapper;
@@ -495,7 +495,7 @@ public final class CheckoutChargeMethod extends ApiMethod {
                         new MediaTekTelephonyApi();
                         throw new RuntimeException("Stub!");
                     } catch (RuntimeException | IllegalAccessError e) {
-                        AppLog.logError("FbTelephonyManager", "Error attempting to get phone type from MediaTek API.", e);
+                        Logger2.logError("FbTelephonyManager", "Error attempting to get phone type from MediaTek API.", e);
                     }
                 }
                 TelephonyManagerWrapper phoneTypeWrapper = phoneTypeTelephony.telephonyWrapper;

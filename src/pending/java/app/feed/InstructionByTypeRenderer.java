@@ -18,7 +18,7 @@ import java.util.BitSet;
 public final class InstructionByTypeRenderer implements ComponentFactory3 {
 
   @Override
-  public final LithoComponent createComponent(ComponentContext2 c, ArtItem artItem) {
+  public final Component createComponent(ComponentContext2 c, ArtItem artItem) {
     if (artItem == null) {
       return null;
     }
@@ -310,7 +310,7 @@ public final class InstructionByTypeRenderer implements ComponentFactory3 {
     try (InputStream stream = c.getResources().openRawResource(rawId)) {
       sprites = SpriteSheetParser.parse(stream);
     } catch (IOException e) {
-      AppLog.error("InstructionByTypeRenderer", "Failed to create InputStream to parse spritesheet resource", e);
+      Logger2.error("InstructionByTypeRenderer", "Failed to create InputStream to parse spritesheet resource", e);
     }
 
     // The sprite is centered as the container's only child.
@@ -326,7 +326,7 @@ public final class InstructionByTypeRenderer implements ComponentFactory3 {
     // case.
     ImageRequestSpec imageRequest =
         ImageRequestCreator
-            .newBuilder(UriUtil2.resourceUri(drawableId))
+            .newBuilder(ImageUriFactory.resourceUri(drawableId))
             .build();
     // Each required prop is marked as set after it is assigned.
     ((SpriteComponent) spriteBuilder.A00).imageRequest = imageRequest;

@@ -51,7 +51,7 @@ public final class RecommendedStickerDraweeWrapperComponent extends Component {
 
     public RecommendedStickerDraweeWrapperComponent(Context context) {
         super("RecommendedStickerDraweeWrapperComponent");
-        ServiceLocator2 instance = ServiceLocator2.get(context);
+        InjectorContext instance = ServiceLocator2.get(context);
         // The lookups below use indices 0 through 7 on this provider.
         this.scopedProvider = new ScopedProvider2(8, instance);
         this.stickerFlagProvider = ProviderFactory.create(24657, instance);
@@ -216,7 +216,7 @@ public final class RecommendedStickerDraweeWrapperComponent extends Component {
                 ColorDrawableParams params = new ColorDrawableParams();
                 params.color = ColorResolver3.resolve(previewHandler.componentContext.androidContext, ColorUsage.ALWAYS_WHITE);
                 requestBuilder.placeholderDrawable = new ColorPlaceholderDrawable(params);
-                ImageRequest2 imageRequest = requestBuilder.build();
+                ImageRequest imageRequest = requestBuilder.build();
                 AdBreakQueue metadata = previewHandler.stickerMetadata;
                 if (metadata != null) {
                     // 48 and 17 are Gravity.TOP and Gravity.CENTER.

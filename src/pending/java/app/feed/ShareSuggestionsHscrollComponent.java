@@ -34,7 +34,7 @@ public final class ShareSuggestionsHscrollComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public SuggestionCallbacks callbacks;
 
-    public ScopedProvider injector;
+    public ScopedProvider2 injector;
 
     /**
      * Queues an async state update only while the context has a component scope. Without a scope
@@ -89,7 +89,7 @@ public final class ShareSuggestionsHscrollComponent extends Component {
         ((ShareSuggestionsBuilder) listBuilder.A00).viewHandler = viewHandler;
         // Uses the same surface color as the badge borders in dispatchEvent, so badges blend into
         // the list background.
-        listBuilder.A13(ThemeColors.resolve(componentContext.androidContext, ColorToken.SURFACE_BACKGROUND));
+        listBuilder.A13(ThemeColors.resolve(componentContext.androidContext, ColorUsage.SURFACE_BACKGROUND));
         ShareSuggestionsBuilder shareSuggestionsBuilder2 = (ShareSuggestionsBuilder) listBuilder.A00;
         shareSuggestionsBuilder2.initialScrollIndex = initialScrollIndex;
         shareSuggestionsBuilder2.shouldScrollToIndex = z;
@@ -172,7 +172,7 @@ public final class ShareSuggestionsHscrollComponent extends Component {
                 ItemClickListener itemClickListener = shareSuggestionsHscrollComponent.listener;
                 SuggestionCallbacks suggestionCallbacks = shareSuggestionsHscrollComponent.callbacks;
                 // The helper is resolved from the scoped injector on every render of an item.
-                ShareSuggestionsHelper shareSuggestionsHelper = (ShareSuggestionsHelper) ServiceLocator.getScoped(0, 33531, this.injector);
+                ShareSuggestionsHelper shareSuggestionsHelper = (ShareSuggestionsHelper) ServiceLocator2.getScoped(0, 33531, this.injector);
                 SuggestionModel suggestionModel = (SuggestionModel) model;
                 // type is unboxed here, so a suggestion with a null type throws instead of
                 // rendering empty.
@@ -214,11 +214,11 @@ public final class ShareSuggestionsHscrollComponent extends Component {
                                     badgeSpecBuilder.badgeStyle = badgeStyle;
                                     badgeSpecBuilder.width = Dimens.dp(12.0f);
                                     badgeSpecBuilder.height = Dimens.dp(12.0f);
-                                    badgeSpecBuilder.borderColor = ThemeColors.resolve(componentContext.androidContext, ColorToken.SURFACE_BACKGROUND);
+                                    badgeSpecBuilder.borderColor = ThemeColors.resolve(componentContext.androidContext, ColorUsage.SURFACE_BACKGROUND);
                                     badgeSpec = new BadgeSpec(badgeSpecBuilder);
                                 } else if (activeStatus == ActiveStatus.RECENTLY_ACTIVE && !StringUtil.isNullOrEmpty(lastActiveText)) {
                                     BadgeSpecBuilder badgeSpecBuilder = new BadgeSpecBuilder();
-                                    badgeSpecBuilder.borderColor = ThemeColors.resolve(componentContext.androidContext, ColorToken.SURFACE_BACKGROUND);
+                                    badgeSpecBuilder.borderColor = ThemeColors.resolve(componentContext.androidContext, ColorUsage.SURFACE_BACKGROUND);
                                     badgeSpecBuilder.textColor = ColorCompat.getColor(componentContext.androidContext, R.color.recently_active_text_primary);
                                     badgeSpecBuilder.badgeColor = ColorCompat.getColor(componentContext.androidContext, R.color.recently_active_badge_green);
                                     badgeSpecBuilder.text = lastActiveText;
@@ -339,7 +339,7 @@ public final class ShareSuggestionsHscrollComponent extends Component {
      */
     public ShareSuggestionsHscrollComponent(Context context) {
         super("ShareSuggestionsHscrollComponent");
-        this.injector = new ScopedProvider(1, ServiceLocator.get(context));
+        this.injector = new ScopedProvider2(1, ServiceLocator2.get(context));
         this.state = new ShareSuggestionsState();
     }
 }

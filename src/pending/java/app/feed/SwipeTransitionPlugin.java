@@ -33,7 +33,7 @@ public final class SwipeTransitionPlugin extends BasePlugin implements CallerCon
 
     public SwipeTransitionPlugin(Context context) {
         super(context, null, 0);
-        ServiceLocator2 fragment = ServiceLocator2.get(getContext());
+        InjectorContext fragment = ServiceLocator2.get(getContext());
         this.handlerProvider = new ScopedProvider2(1, fragment);
         this.avatarControllerProvider = DraweeControllerBuilder.create(fragment);
         setContentView(R.layout.social_player_swipe_transition_plugin);
@@ -68,13 +68,13 @@ public final class SwipeTransitionPlugin extends BasePlugin implements CallerCon
             // Only the first actor is used. With no story or no actors, the placeholder stays.
             if (story != null && story.getActors().size() > 0) {
                 GraphQLActor graphQLActor = (GraphQLActor) story.getActors().get(0);
-                ImageRequest2 request = ImageRequest2.create(ActorImageUtil.getActorImageUri(graphQLActor));
+                ImageRequest request = ImageRequest.create(ActorImageUtil.getActorImageUri(graphQLActor));
                 // A null request or null uri leaves the placeholder in place.
                 if (request != null && request.uri != null) {
                     ImageRequestBuilder requestBuilder = ImageRequestBuilder.fromRequest(request);
                     // The image is decoded at 40 by 40 rather than full size.
                     requestBuilder.resizeOptions = ResizeOptions.create(40, 40);
-                    ImageRequest2 resizedRequest = requestBuilder.build();
+                    ImageRequest resizedRequest = requestBuilder.build();
                     DraweeControllerBuilder controllerBuilder = (DraweeControllerBuilder) this.avatarControllerProvider.get();
                     controllerBuilder.setCallerContext(CallerContext.A04(SwipeTransitionPlugin.class));
                     ((ControllerBuilderBase) controllerBuilder).imageRequest = resizedRequest;

@@ -1,5 +1,10 @@
 package com.facebook.confirmation.fragment;
 
+import app.feed.InjectorContext;
+import app.feed.LazyProvider2;
+import app.feed.ProviderFactory;
+import app.feed.ScopedProvider2;
+import app.feed.ServiceLocator2;
 import app.feed.AccessibilityRole;
 import app.feed.AccessibilityUtil;
 import internal.AccountIdProvider;
@@ -8,7 +13,7 @@ import app.feed.BlueServiceOperation2;
 import app.feed.BlueServiceOperationFactoryProvider;
 import app.feed.ButtonAction;
 import internal.ColorResolver;
-import internal.ColorToken;
+import app.feed.ColorUsage;
 import app.feed.ConfCodeInputCallback;
 import app.feed.ConfirmationChannel;
 import app.feed.ConfirmationEvent;
@@ -28,7 +33,6 @@ import app.feed.GatekeeperStore4;
 import app.feed.GraphQLParams;
 import app.feed.GraphQLRequest2;
 import internal.LayoutDirectionHelper;
-import app.feed.LazyProvider;
 import internal.NetworkRequestQueue;
 import app.feed.NormalizationUtil;
 import app.feed.OperationFuture;
@@ -40,12 +44,9 @@ import app.feed.PinTextWatcher;
 import app.feed.PlainTextWatcher;
 import internal.PrefsProvider;
 import app.feed.ProgressIndicator;
-import internal.ProviderLookup;
 import app.feed.ResendCallback;
 import app.feed.ResendFutureCallback;
 import internal.ResourceResolver;
-import internal.ScopedProvider;
-import internal.ServiceLocator;
 import app.feed.SphericalLinkMovementMethod;
 import app.feed.StringUtil;
 import app.feed.SubmitCallback;
@@ -97,14 +98,14 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
     public AnalyticsHelper graphQlService;
     public GatekeeperStore4 gatekeepers;
     public ResourceResolver iconProvider;
-    public ScopedProvider injectionHelper;
+    public ScopedProvider2 injectionHelper;
     public ContentView option1View;
     public ContentView option2View;
     public ContentView option3View;
     public NetworkRequestQueue operationFutures;
     public FbSharedPreferences sharedPrefs;
     public Toaster2 toaster;
-    public LazyProvider lazyLogger;
+    public LazyProvider2 lazyLogger;
 
     public PerfTracker perfTracker;
 
@@ -133,7 +134,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         // sendCodeOnCreate is set, that call already uses up the first resend.
         leafCtx.resendCount = leafCtx.resendCount + 1;
         if(leafCtx.resendCount <= 1 && leafCtx.accountData.contactpoint.type == ContactpointType.PHONE ) {
-            LazyProvider tmp_package = leafCtx.lazyLogger;
+            LazyProvider2 tmp_package = leafCtx.lazyLogger;
             ContactpointPrompter tmp_instance = (ContactpointPrompter)tmp_package.get();
             Contactpoint tmp_contactpoint = leafCtx.accountData.contactpoint;
             tmp_instance.start( leafCtx.getContext(), tmp_contactpoint );
@@ -234,8 +235,8 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         // Every dependency is resolved before the impression is logged and before resendCode runs.
         // resendCode uses blueServiceFactory, operationFutures, lazyLogger, confirmationLogger and
         // graphQlService, so moving the send above this block would hit null fields.
-        ServiceLocator leafCtx_leafCtx = ServiceLocator.get(context);
-        this.injectionHelper = new ScopedProvider(3, leafCtx_leafCtx);
+        InjectorContext leafCtx_leafCtx = ServiceLocator2.get(context);
+        this.injectionHelper = new ScopedProvider2(3, leafCtx_leafCtx);
         this.blueServiceFactory = BlueServiceOperationFactoryProvider.getInstance(leafCtx_leafCtx);
         this.toaster = Toaster2.getInstance(leafCtx_leafCtx);
         this.descriptionFormatter = new DescriptionFormatter(leafCtx_leafCtx);
@@ -245,7 +246,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         this.graphQlService = AnalyticsHelper.getInstance(leafCtx_leafCtx);
         this.confirmationLogger = new ConfirmationLogger(leafCtx_leafCtx);
         this.executorService = ExecutorProvider.getExecutorService(leafCtx_leafCtx);
-        this.lazyLogger = ProviderLookup.lookup(25562, leafCtx_leafCtx);
+        this.lazyLogger = ProviderFactory.lookup(25562, leafCtx_leafCtx);
         this.perfTracker = AccountIdProvider.getInstance(leafCtx_leafCtx);
         this.gatekeepers = new GatekeeperStore4(leafCtx_leafCtx);
         this.operationFutures = NetworkRequestQueue.getInstance(leafCtx_leafCtx);
@@ -496,7 +497,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         AccessibilityUtil.setRole(opt_1_content_view, addt_view);
         ResourceResolver resource = this.iconProvider;
         Context context_new = this.getContext();
-        ColorToken token = ColorToken.SECONDARY_ICON;
+        ColorUsage token = ColorUsage.SECONDARY_ICON;
         int icon_res = R.drawable.fb_ic_send_24;
         int color_resource;
         color_resource = ColorResolver.getColor(context_new, token);
@@ -648,7 +649,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
                     }
                     else {
                         Context context = pinCode_view.getContext();
-                        ColorToken color_enum = ColorToken.RED_40_FIX_ME;
+                        ColorUsage color_enum = ColorUsage.RED_40_FIX_ME;
                         int color_props = ColorResolver.getColor(context, color_enum);
                         // mutate() gives this view its own drawable, so the red tint does not
                         // spread to other views sharing the same background state.
@@ -677,7 +678,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
                 EditText input = this.codeInput;
                 Drawable back_layer = input.getBackground().mutate();
                 Context text_context = this.getContext();
-                ColorToken main_color = ColorToken.RED_40_FIX_ME;
+                ColorUsage main_color = ColorUsage.RED_40_FIX_ME;
                 int color_offset = ColorResolver.getColor(text_context, main_color);
                 back_layer.setColorFilter(color_offset, PorterDuff.Mode.SRC_ATOP);
             }

@@ -1,0 +1,31 @@
+package app.feed;
+
+public final class ExperimentConfig {
+    public ScopedProvider2 scopedProvider;
+
+    public ExperimentConfig(InjectorContext injector) {
+        this.scopedProvider = new ScopedProvider2(6, injector);
+    }
+
+    /**
+     * Scales size by a factor read from the store. A boolean flag picks which of two keys is read.
+     * The cast truncates, e.g. 10 × 0.95 gives 9.
+     */
+    public static final int scaleSize(ExperimentConfig experimentConfig, int size) {
+        if (((Boolean) ServiceLocator2.get(0, 8718, experimentConfig.scopedProvider)).booleanValue()) {
+            return (int) (size * ((GatekeeperStore) ServiceLocator2.get(5, 41690, experimentConfig.scopedProvider)).getDouble(1130096089956579L));
+        }
+        return (int) (size * ((GatekeeperStore) ServiceLocator2.get(5, 41690, experimentConfig.scopedProvider)).getDouble(1130096089891042L));
+    }
+
+    /**
+     * Reads a density value chosen by the same flag and converts it to pixels. -1 is the fallback
+     * passed for when no value is stored.
+     */
+    public final int getPixelSize() {
+        if (((Boolean) ServiceLocator2.get(0, 8718, this.scopedProvider)).booleanValue()) {
+            return DensityUtil.toPixels(((GatekeeperStore) ServiceLocator2.get(5, 41690, this.scopedProvider)).getInt(567146136667819L, -1));
+        }
+        return DensityUtil.toPixels(((GatekeeperStore) ServiceLocator2.get(5, 41690, this.scopedProvider)).getInt(567146136602282L, -1));
+    }
+}
