@@ -32,4 +32,12 @@ public final class ConsistencyLoggingFlags {
     public synchronized int getEmergencyPushUpdates() {
         return emergencyPushUpdates;
     }
+
+    /** Its state as JSON, for a bug report. */
+    public synchronized org.json.JSONObject getConsistencyLoggingFlagsJSON() throws org.json.JSONException {
+        return new org.json.JSONObject()
+                .put("userId", userId == null ? org.json.JSONObject.NULL : userId)
+                .put("lastEmergencyPushUpdateMs", lastEmergencyPushUpdateMs)
+                .put("emergencyPushUpdates", emergencyPushUpdates);
+    }
 }

@@ -12,8 +12,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Puts together the attachments of a bug report: the crash reporter's report, the report's extra
- * data, the gatekeepers and mobile-config parameters in force, the threads' stack traces and the
- * screenshots. Each writer files its attachment under the report's directory (or the fallback one,
+ * data, the gatekeepers and mobile-config parameters in force and the native config holder's
+ * state, the threads' stack traces and the screenshots. Each writer files its attachment under the report's directory (or the fallback one,
  * as its configuration says) and records its Uri by file name; a writer that fails is reported and
  * left out.
  */
@@ -42,6 +42,7 @@ public class BugReporter {
         run(new GatekeepersTask(this, directory, fallbackDirectory, attachments, fallbackAttachments));
         run(new StackTraceDumpTask(this, directory, fallbackDirectory, attachments, fallbackAttachments));
         run(new MobileConfigWriter(this, directory, attachments));
+        run(new MobileConfigAdditionalInfoWriter(this, directory, attachments));
         run(new ScreenshotUriCollector(this, report, attachments));
         Map<String, String> all = new LinkedHashMap<>(attachments);
         all.putAll(fallbackAttachments);

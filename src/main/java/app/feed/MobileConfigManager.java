@@ -13,6 +13,9 @@ public final class MobileConfigManager {
     public final Supplier<GatekeeperStore> sessionlessStoreSupplier;
     public final Supplier<GatekeeperStore> enabledStore;
     public final Supplier<GatekeeperStore> disabledStore;
+    /** The native manager holder (16650) of each store; one per process serves both. */
+    public final Supplier<ConsistencyLoggingFlags> sessionBasedFlagsSupplier;
+    public final Supplier<ConsistencyLoggingFlags> sessionlessFlagsSupplier;
 
     public MobileConfigManager(InjectorContext injector) {
         GatekeeperStore store = GatekeeperStore2.getInstance(injector);
@@ -20,6 +23,8 @@ public final class MobileConfigManager {
         this.sessionlessStoreSupplier = () -> store;
         this.enabledStore = sessionBasedStoreSupplier;
         this.disabledStore = sessionlessStoreSupplier;
+        this.sessionBasedFlagsSupplier = () -> (ConsistencyLoggingFlags) ServiceLocator2.get(16650, injector);
+        this.sessionlessFlagsSupplier = sessionBasedFlagsSupplier;
     }
 
     public static MobileConfigManager getInstance(InjectorContext injector) {

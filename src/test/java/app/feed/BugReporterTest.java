@@ -54,6 +54,7 @@ public class BugReporterTest {
     assertTrue(attachments.get("extra_data.txt").contains("/fallback/"));
     assertTrue(read(attachments.get("stacktrace-dump.txt")).contains("\"main\""));
     assertTrue(read(attachments.get("mobileconfigs.txt")).contains("7001: gk.7001: true"));
+    assertTrue(read(attachments.get("mobileconfig_additonal_info.json")).contains("Sessionless Runtime Flags"));
     assertEquals("file:///shots/one.png", attachments.get("screenshot-0.png"));
   }
 }
