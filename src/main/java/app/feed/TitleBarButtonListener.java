@@ -7,5 +7,11 @@ import com.facebook.widget.titlebar.TitleBarButtonSpec;
 /** Hears a click on a title bar button, with the spec that the button shows. */
 public abstract class TitleBarButtonListener {
 
-  public abstract void onTitleBarButtonClick(View view, TitleBarButtonSpec spec);
+  /** A title bar button was clicked; a listener overrides this or its other name, onButtonClick. */
+  public void onTitleBarButtonClick(View view, TitleBarButtonSpec spec) {
+    onButtonClick(view, spec);
+  }
+
+  public void onButtonClick(View view, TitleBarButtonSpec spec) {
+  }
 }

@@ -84,13 +84,14 @@ public final class VideoGalleryFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         // The "source" argument must be a PickerMode or the cast throws. An absent value gives
         // null, which shows the plain preview title.
         pickerMode = (PickerMode) arguments.get("source");
         sessionId = arguments.getString("session_id");
         videoItem = (VideoItem) arguments.getParcelable("video_item");
         videoUri = (Uri) arguments.getParcelable("video_uri");
+        videoGalleryView = new VideoGalleryView(videoUri);
         creativeEditingData = (VideoCreativeEditingData) arguments.getParcelable("video_creative_editing_data");
         // Built here rather than in onCreateView, which only stamps the session id onto it.
         analyticsLogger = new TagAnalyticsLogger(ServiceLocator2.get(getContext()));

@@ -149,6 +149,12 @@ public class LegacyNavigationBar extends CustomLinearLayout implements TitleBar 
     upButton.setImageTintList(ColorStateList.valueOf(color));
   }
 
+  /** Shows the back (up) button, which then calls the listener. */
+  public void setBackButtonVisible(View.OnClickListener listener) {
+    setHasBackButton(true);
+    setOnBackPressedListener(listener);
+  }
+
   @Override
   public void setOnBackPressedListener(View.OnClickListener listener) {
     backListener = listener;
