@@ -3,8 +3,11 @@ package app.feed;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The event channel of one video player: each posted event goes to every listener registered. */
-public class ChannelInfo {
+/**
+ * The event channel of one video player: each posted event goes to every listener registered and
+ * to the subscribers of its class, as on any {@link EventBus4}.
+ */
+public class ChannelInfo extends EventBus4 {
     public interface Listener {
         void onEvent(BaseEvent event);
     }
@@ -22,8 +25,16 @@ public class ChannelInfo {
     }
 
     public void post(BaseEvent event) {
-        for (Listener listener : listeners) {
-            listener.onEvent(event);
+        post((Event) event);
+    }
+
+    @Override
+    public void post(Event event) {
+        super.post(event);
+        if (event instanceof BaseEvent) {
+            for (Listener listener : listeners) {
+                listener.onEvent((BaseEvent) event);
+            }
         }
     }
 }

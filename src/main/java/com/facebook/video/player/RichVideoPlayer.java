@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.feed.BasePlugin;
+import app.feed.ChannelInfo;
 import app.feed.EventBus4;
 import app.feed.EventSubscriber;
 import app.feed.PlaybackReason;
@@ -44,7 +45,7 @@ public class RichVideoPlayer extends CustomFrameLayout {
 
     public PlayerOrigin playerOrigin;
     private PlayerType playerType = PlayerType.INLINE_PLAYER;
-    private final EventBus4 eventBus = new EventBus4();
+    private final ChannelInfo eventBus = new ChannelInfo();
     private final VideoPlayer videoPlayer;
     private final TextureView videoSurface;
     private final List<BasePlugin> plugins = new ArrayList<>();
@@ -81,7 +82,7 @@ public class RichVideoPlayer extends CustomFrameLayout {
         return eventBus;
     }
 
-    public EventBus4 getRichVideoPlayerEventBus() {
+    public ChannelInfo getRichVideoPlayerEventBus() {
         return eventBus;
     }
 
