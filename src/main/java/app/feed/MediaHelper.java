@@ -14,4 +14,10 @@ public final class MediaHelper {
         ImmutableList attachments = story == null ? null : story.getAttachments();
         return attachments == null || attachments.isEmpty() ? null : (GraphQLStoryAttachment) attachments.get(0);
     }
+
+    /** The media of the story's first attachment, or null. */
+    public static com.facebook.graphql.model.GraphQLMedia getStoryMedia(GraphQLStory story) {
+        GraphQLStoryAttachment attachment = getFirstAttachment(story);
+        return attachment == null ? null : attachment.getMedia();
+    }
 }

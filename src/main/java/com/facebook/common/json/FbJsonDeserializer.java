@@ -20,8 +20,16 @@ public abstract class FbJsonDeserializer extends JsonDeserializer<Object> {
         this.modelClass = modelClass;
     }
 
+    protected void init(Class<?> modelClass) {
+        registerClass(modelClass);
+    }
+
     /** The field a JSON name is read into; null for names the model does not know. */
     public FbJsonField getJsonField(String jsonFieldName) {
+        return getField(jsonFieldName);
+    }
+
+    public FbJsonField getField(String jsonFieldName) {
         return null;
     }
 

@@ -20,6 +20,11 @@ public class FbJsonField {
         return new FbJsonField(field);
     }
 
+    /** A list field of elementType; the field's generic type already names it. */
+    public static FbJsonField jsonField(Field field, Class<?> elementType) {
+        return new FbJsonField(field);
+    }
+
     /** Reads the parser's current value as the field's declared type and stores it; null leaves primitives at their value. */
     public void deserialize(Object target, JsonParser parser, DeserializationContext context)
             throws IOException {

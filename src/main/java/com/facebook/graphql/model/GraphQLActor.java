@@ -45,6 +45,10 @@ public class GraphQLActor extends BaseModelWithTree {
 
   public final GraphQLImage getProfileImage() { return getProfilePicture(); }
 
+  public final boolean isVerified() { return getBooleanValue("is_verified".hashCode()); }
+
+  public final boolean isFollowable() { return getBooleanValue("is_followable".hashCode()); }
+
   public final String getDisplayName() { return getStringValue("display_name".hashCode()); }
 
   public final GraphQLSubscribeStatus getSubscribeStatus() { return getEnumForKeyMinus1518188409(); }
