@@ -31,6 +31,8 @@ public abstract class BasePlugin extends CustomFrameLayout {
     public PlayerOrigin playerOrigin;
     public PlayerType playerType;
     public String videoId;
+    /** The players' states by video and surface (the app's player registry, binding 16897). */
+    public ComponentLayout3 playerStateStore;
     private final List<EventSubscriber> subscribers = new ArrayList<>();
     public boolean viewsSetUp;
 
@@ -143,6 +145,7 @@ public abstract class BasePlugin extends CustomFrameLayout {
         this.richVideoPlayer = player;
         this.playerOrigin = player.getPlayerOrigin();
         this.playerType = player.getPlayerType();
+        this.playerStateStore = ServiceLocator2.getService(16897, getContext());
         setEventBus(player.getEventBus());
         attachToContainer(container);
         onAttach(container);

@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class PlayerEvent extends BaseEvent {
+public class PlayerEvent extends BaseEvent {
     public final PlaybackReason cause;
     public final String message;
     public final PlaybackState2 source;

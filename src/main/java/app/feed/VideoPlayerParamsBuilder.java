@@ -27,6 +27,7 @@ public class VideoPlayerParamsBuilder {
     public boolean enableCache = true;
     public boolean isGifPlayback;
     public boolean isNativeAd;
+    public boolean forceLoadingSpinner;
     public final Map<String, Object> extras = new HashMap<>();
 
     /** Takes every value of params, so a caller can change a few and build a new one. */
@@ -49,6 +50,7 @@ public class VideoPlayerParamsBuilder {
         enableCache = params.enableCache;
         isGifPlayback = params.isGifPlayback;
         isNativeAd = params.isNativeAd;
+        forceLoadingSpinner = params.forceLoadingSpinner;
         extras.clear();
         extras.putAll(params.extras);
         return this;

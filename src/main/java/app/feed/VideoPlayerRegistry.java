@@ -10,7 +10,7 @@ import java.util.Map;
  * A player that leaves a video leaves its position behind, for the next player of the video to
  * start from. While disabled, the registry takes no players and finds none.
  */
-public class VideoPlayerRegistry {
+public class VideoPlayerRegistry implements ComponentLayout3 {
     public boolean enabled = true;
     private final Map<String, VideoPlayer> players = new HashMap<>();
     private final Map<String, Integer> lastPositionsMs = new HashMap<>();
@@ -36,6 +36,12 @@ public class VideoPlayerRegistry {
     /** The player of videoId in the surface of origin, or null. */
     public synchronized VideoPlayer getPlayer(String videoId, PlayerOrigin origin) {
         return enabled ? players.get(key(videoId, origin)) : null;
+    }
+
+    @Override
+    public PlaybackState2 getPlayerState(String videoId, PlayerOrigin origin) {
+        VideoPlayer player = getPlayer(videoId, origin);
+        return player == null ? null : player.getPlaybackState();
     }
 
     public VideoPlayer findPlayer(String videoId, PlayerOrigin origin) {

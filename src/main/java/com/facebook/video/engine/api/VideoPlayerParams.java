@@ -38,6 +38,8 @@ public class VideoPlayerParams implements Parcelable {
     public final boolean enableCache;
     public final boolean isGifPlayback;
     public final boolean isNativeAd;
+    /** The loading spinner shows whatever the playback state (a video that loads slowly by design). */
+    public final boolean forceLoadingSpinner;
     public final ImmutableMap<String, Object> extras;
 
     public VideoPlayerParams(VideoPlayerParamsBuilder builder) {
@@ -59,6 +61,7 @@ public class VideoPlayerParams implements Parcelable {
         this.enableCache = builder.enableCache;
         this.isGifPlayback = builder.isGifPlayback;
         this.isNativeAd = builder.isNativeAd;
+        this.forceLoadingSpinner = builder.forceLoadingSpinner;
         this.extras = ImmutableMap.copyOf(builder.extras);
     }
 
@@ -71,7 +74,7 @@ public class VideoPlayerParams implements Parcelable {
         this.videoWidth = parcel.readInt();
         this.videoHeight = parcel.readInt();
         this.loopCount = parcel.readInt();
-        boolean[] flags = new boolean[10];
+        boolean[] flags = new boolean[11];
         parcel.readBooleanArray(flags);
         this.isBroadcast = flags[0];
         this.isLooping = flags[1];
@@ -83,6 +86,7 @@ public class VideoPlayerParams implements Parcelable {
         this.enableCache = flags[7];
         this.isGifPlayback = flags[8];
         this.isNativeAd = flags[9];
+        this.forceLoadingSpinner = flags[10];
         Map<String, Object> map = new HashMap<>();
         parcel.readMap(map, VideoPlayerParams.class.getClassLoader());
         this.extras = ImmutableMap.copyOf(map);
@@ -149,7 +153,7 @@ public class VideoPlayerParams implements Parcelable {
         parcel.writeInt(videoHeight);
         parcel.writeInt(loopCount);
         parcel.writeBooleanArray(new boolean[] {isBroadcast, isLooping, autoplay, isSponsored, lowLatency,
-                isFullscreen, hideSponsoredUi, enableCache, isGifPlayback, isNativeAd});
+                isFullscreen, hideSponsoredUi, enableCache, isGifPlayback, isNativeAd, forceLoadingSpinner});
         parcel.writeMap(extras);
     }
 }
