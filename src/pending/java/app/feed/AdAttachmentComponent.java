@@ -26,7 +26,7 @@ public final class AdAttachmentComponent extends Component {
     public ComponentPublisher feedProps;
     @Comparable(type = 13)
     public GraphQLStory story;
-    public ScopedProvider dispatcher;
+    public ScopedProvider2 dispatcher;
     @Comparable(type = 14)
     public AdAttachmentState state;
     @Comparable(type = 13)
@@ -36,8 +36,8 @@ public final class AdAttachmentComponent extends Component {
 
     public AdAttachmentComponent(Context context) {
         super("AdAttachmentComponent");
-        ServiceLocator locator = ServiceLocator.get(context);
-        this.dispatcher = new ScopedProvider(1, locator);
+        InjectorContext locator = ServiceLocator2.get(context);
+        this.dispatcher = new ScopedProvider2(1, locator);
         this.state = new AdAttachmentState();
     }
 
@@ -64,7 +64,7 @@ public final class AdAttachmentComponent extends Component {
                 String str = component.label;
                 // Only the key comes from state. The attachment comes from the event params, which
                 // onCreateLayout fills with the state's first attachment.
-                AdAttachmentEventHandler adAttachmentEventHandler = (AdAttachmentEventHandler) ServiceLocator.getScoped(0, 25755, dispatcher);
+                AdAttachmentEventHandler adAttachmentEventHandler = (AdAttachmentEventHandler) ServiceLocator2.getScoped(0, 25755, dispatcher);
                 ComponentKey key = component.state.cacheKey;
                 adAttachmentEventHandler.handle(componentContext.context, graphQLStory, graphQLStoryAttachment, str, key, componentPublisher, arrayNode);
                 return null;
@@ -78,10 +78,10 @@ public final class AdAttachmentComponent extends Component {
     }
 
     @Override
-    public final ComponentProps onPrepareTreeProps(ComponentContext context, ComponentProps props) {
+    public final TreeProps2 onPrepareTreeProps(ComponentContext context, TreeProps2 props) {
         // Children get a key derived from state.cacheKey, which only populateState or
         // transferState set.
-        props = ComponentProps.copyOf(props);
+        props = TreeProps2.copyOf(props);
         props.put(ComponentKey.class, ComponentKeys.forChild(this.state.cacheKey, 15));
         return props;
     }
@@ -105,7 +105,7 @@ public final class AdAttachmentComponent extends Component {
         } else if (feedProps != null && VideoAttachmentsSelectorComponent.isVideoAttachment(feedProps)) {
 
             // Video branch. It has no click handler and no clipping, unlike the image branch.
-            ColumnBuilder columnBuilder = ComponentFactory2.create(componentContext);
+            ContainerBuilder columnBuilder = ContainerFactory.create(componentContext);
             // Each BitSet.set after a prop assignment marks that prop as supplied on the builder.
             ComponentBuilderCBuilderShape4_0S0400000 cBuilder = new ComponentBuilderCBuilderShape4_0S0400000(302);
             ComponentBuilderCBuilderShape4_0S0400000.A4p(cBuilder, componentContext, new VideoAttachmentsSelectorComponent(componentContext.context));
@@ -137,7 +137,7 @@ public final class AdAttachmentComponent extends Component {
             // Image branch. The whole column is one clickable that fires event -1351902487, which
             // onEvent handles.
             ButtonContainer buttonContainer = ClickableBuilder.create(componentContext);
-            ColumnBuilder columnBuilder = ComponentFactory2.create(componentContext);
+            ContainerBuilder columnBuilder = ContainerFactory.create(componentContext);
             ComponentBuilderCBuilderShape4_0S0400000 cBuilder = new ComponentBuilderCBuilderShape4_0S0400000(12);
             ComponentBuilderCBuilderShape4_0S0400000.A0E(cBuilder, componentContext, new AdAttachmentImageSpec(componentContext.context));
             ((AdAttachmentImageSpec) cBuilder.A02).story = graphQLStory;
@@ -220,7 +220,7 @@ public final class AdAttachmentComponent extends Component {
     }
 
     @Override
-    public final void onUpdateProps(ComponentProps props) {
+    public final void onUpdateProps(TreeProps2 props) {
         // Null props leave cacheKey unchanged. Otherwise it takes whatever the props hold for
         // ComponentKey.class.
         if (props != null) {

@@ -7,7 +7,7 @@ import android.content.Context;
 public final class ContextProvider extends ScopedProviderBase implements ScopeAware, ChannelsInitializer {
   public boolean initialized = false;
 
-  public ScopedProvider scopedProvider;
+  public ScopedProvider2 scopedProvider;
   public final Context context;
 
   @Override
@@ -38,21 +38,21 @@ public final class ContextProvider extends ScopedProviderBase implements ScopeAw
     // The scoped provider is built only once, on the first call, under the instance lock.
     synchronized (this) {
       if (!this.initialized) {
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
-        this.scopedProvider = new ScopedProvider(0, serviceLocator);
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
+        this.scopedProvider = new ScopedProvider2(0, serviceLocator);
       }
       this.initialized = true;
     }
     // Both host types select the same instance id.
-    Activity activity = (Activity) ContextUnwrapper.unwrap(getContext(), Activity.class);
-    Service service = (Service) ContextUnwrapper.unwrap(getContext(), Service.class);
+    Activity activity = (Activity) ContextUtil.unwrap(getContext(), Activity.class);
+    Service service = (Service) ContextUtil.unwrap(getContext(), Service.class);
     // 8845 when hosted by an activity or a service, 8846 otherwise
     return (DataSource) ServiceLocator2.getInstance(
         activity == null && service == null ? 8846 : 8845,
         this.scopedProvider);
   }
 
-  public ContextProvider(ServiceLocator2 serviceLocator, Context context2) {
+  public ContextProvider(InjectorContext serviceLocator, Context context2) {
     super(serviceLocator);
     this.context = context2;
   }

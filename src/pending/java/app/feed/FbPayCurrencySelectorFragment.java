@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public final class FbPayCurrencySelectorFragment extends BaseFragment {
     public CurrencySelectorViewModel viewModel;
     public ProgressBar progressBar;
     public View rootView;
-    public DialogHandle confirmDialog;
+    public AlertDialog confirmDialog;
     public ScopedProvider2 serviceProvider;
     public LegacyNavigationBar navBar;
     public RecyclerView currencyList;
@@ -102,7 +103,7 @@ public final class FbPayCurrencySelectorFragment extends BaseFragment {
     @Override
     public final void A1N(Bundle bundle) {
         super.A1N(bundle);
-        ServiceLocator2 serviceLocator = ServiceLocator2.get(getContext());
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.serviceProvider = new ScopedProvider2(1, serviceLocator);
     }
 }

@@ -17,21 +17,21 @@ public final class NTListScreenViewItemsSection extends Component2 {
     public ListScreenState state;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ClippingStore treeProps;
-    public ScopedProvider provider;
+    public ScopedProvider2 provider;
 
     public NTListScreenViewItemsSection(Context context) {
         super("NTListScreenViewItemsSection");
-        this.provider = new ScopedProvider(1, ServiceLocator.get(context));
+        this.provider = new ScopedProvider2(1, ServiceLocator2.get(context));
         // Each instance starts with fresh state. initState fills it and transferState carries it
         // to the next instance.
         this.state = new ListScreenState();
     }
 
     @Override
-    public final ComponentProps appendProps(ComponentContext2 componentContext, ComponentProps componentProps) {
+    public final TreeProps2 appendProps(ComponentContext2 componentContext, TreeProps2 componentProps) {
         // Works on a copy of the incoming props and adds dataProps under DataProps.class for
         // descendants.
-        ComponentProps copy = ComponentProps.copy(componentProps);
+        TreeProps2 copy = TreeProps2.copy(componentProps);
         copy.put(DataProps.class, this.dataProps);
         return copy;
     }

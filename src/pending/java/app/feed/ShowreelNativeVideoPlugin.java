@@ -253,7 +253,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
     @Override
     public void setupViews(View view) {
         this.overlayLithoView = (LithoView) view.findViewById(R.id.showreel_native_overlay_litho_view);
-        ViewUtils.setBackground(this.overlayLithoView, new ColorDrawable(ColorResolver.resolveColor(this.componentContext.androidContext, ColorToken.BLACK_FIX_ME)));
+        ViewUtils.setBackground(this.overlayLithoView, new ColorDrawable(ColorResolver.resolveColor(this.componentContext.androidContext, ColorUsage.BLACK_FIX_ME)));
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
     public ShowreelNativeVideoPlugin(Context context) {
         super(context, null, 0);
         Context context2 = getContext();
-        ServiceLocator serviceLocator = ServiceLocator.get(context2);
+        InjectorContext serviceLocator = ServiceLocator2.get(context2);
         this.uiThreadLogger = new SoftErrorOnRunnable(1, serviceLocator);
         this.gatekeeper = ProfiloInit.getInstance(serviceLocator);
         this.mobileConfig = GatekeeperStore2.getInstance(serviceLocator);
@@ -286,7 +286,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
         addEventSubscribers(this.videoEventListener, this.playerStateListener, this.lifecycleListener);
     }
 
-    public static LithoComponent buildComponent(ShowreelNativeVideoPlugin showreelNativeVideoPlugin, LithoContext componentContext) {
+    public static Component buildComponent(ShowreelNativeVideoPlugin showreelNativeVideoPlugin, LithoContext componentContext) {
         ComponentBuilderCBuilderShape3_0S0400000 componentBuilderCBuilderShape3_0S0400000 = new ComponentBuilderCBuilderShape3_0S0400000(487);
         ComponentBuilderCBuilderShape3_0S0400000.A7s(componentBuilderCBuilderShape3_0S0400000, componentContext, new ShowreelNativeOverlayComponent(componentContext.androidContext));
         // sessionIdRef is the one required prop. Bit 0 marks it as set, and checkRequiredProps
@@ -309,7 +309,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
      * The first bind creates a component tree with incremental mount and layout diffing off. Later
      * binds only replace the root of that existing tree. lithoView must not be null.
      */
-    public static void bindComponent(LithoView lithoView, LithoContext componentContext, LithoComponent component) {
+    public static void bindComponent(LithoView lithoView, LithoContext componentContext, Component component) {
         ComponentTree componentTree = lithoView.A01;
         if (componentTree == null) {
             ComponentTreeBuilder builder = ComponentTree.A02(componentContext, component);
@@ -426,7 +426,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
             this.sessionId = SessionIdProvider.generate().toString();
             // An off-thread call is only soft-reported. Loading still continues.
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-                ((ErrorReporter2) ServiceLocator.getInstance(0, 41602, this.uiThreadLogger)).softReport(TAG, "onLoad is not running on ui thread");
+                ((ErrorReporter2) ServiceLocator2.getInstance(0, 41602, this.uiThreadLogger)).softReport(TAG, "onLoad is not running on ui thread");
             }
             this.loggingIdentifiers = new ShowreelNativeLoggingIdentifiers(feedModel.getVideoId(), this.sessionId);
             GraphQLMedia media = MediaUtils.getMedia(feedModel);
@@ -572,7 +572,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
                         this.overlayLithoView.setVisibilityHint(true);
                         if (this.gatekeeper.getBoolean(964, false)) {
                             this.overlayLithoView.setAlpha(0.5f);
-                            ViewUtils.setBackground(this.overlayLithoView, new ColorDrawable(ColorResolver.resolveColor(this.componentContext.androidContext, ColorToken.PINK_100_FIX_ME)));
+                            ViewUtils.setBackground(this.overlayLithoView, new ColorDrawable(ColorResolver.resolveColor(this.componentContext.androidContext, ColorUsage.PINK_100_FIX_ME)));
                         }
                     }
                 }
@@ -613,7 +613,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
     public final void onUnload() {
         hashCode();
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            ((ErrorReporter2) ServiceLocator.getInstance(0, 41602, this.uiThreadLogger)).softReport(TAG, "onUnload is not running on ui thread");
+            ((ErrorReporter2) ServiceLocator2.getInstance(0, 41602, this.uiThreadLogger)).softReport(TAG, "onUnload is not running on ui thread");
         }
         // Read pluginEnabled before it is reset further down: the flow was started only for an
         // enabled load, and endFlow needs the same flowId that startFlow used.

@@ -15,7 +15,7 @@ import java.util.Set;
 public final class VisibilityAwareComponent extends Component {
    @com.facebook.litho.annotations.Comparable(type = 10)
    public Component content;
-   public ScopedProvider injector;
+   public ScopedProvider2 injector;
    @com.facebook.litho.annotations.Comparable(type = 14)
    public VisibilityComponentState state;
    @com.facebook.litho.annotations.Comparable(type = 11)
@@ -29,8 +29,8 @@ public final class VisibilityAwareComponent extends Component {
 
    public VisibilityAwareComponent(Context context) {
       super("FacecastVisibilityAwareComponent");
-      ServiceLocator locator = ServiceLocator.get(context);
-      this.injector = new ScopedProvider(2, locator);
+      InjectorContext locator = ServiceLocator2.get(context);
+      this.injector = new ScopedProvider2(2, locator);
       this.state = new VisibilityComponentState();
    }
 
@@ -104,13 +104,13 @@ public final class VisibilityAwareComponent extends Component {
       Component content = this.content;
       EventHandler hiddenAction = this.onHiddenAction;
       EventHandler hideCompleteAction = this.onHideCompleteAction;
-      ComponentsExperiments experiments = (ComponentsExperiments)ServiceLocator.getService(0, 33750, this.injector);
+      ComponentsExperiments experiments = (ComponentsExperiments)ServiceLocator2.getService(0, 33750, this.injector);
       ColumnBuilder root = Column.create(context);
       root.addChild(content);
       Component overlay = null;
       // The inner tracker is built only when a hidden or hide-complete handler exists.
       if(hiddenAction != null || hideCompleteAction != null) {
-         ContainerBuilder container = ComponentFactory2.create(context);
+         ContainerBuilder container = ContainerFactory.create(context);
          container.setWidth(100.0F);
          container.setHeight(100.0F);
          container.setPositionType(PositionType.ABSOLUTE);
@@ -210,7 +210,7 @@ public final class VisibilityAwareComponent extends Component {
          ComponentContext componentContext = (ComponentContext)handler.params[0];
          VisibilityAwareComponent component = (VisibilityAwareComponent)instance;
          EventHandler detachAction = component.onDetachAction;
-         FacecastAttachmentVisibilityHelper helper = (FacecastAttachmentVisibilityHelper)ServiceLocator.getService(1, 41240, this.injector);
+         FacecastAttachmentVisibilityHelper helper = (FacecastAttachmentVisibilityHelper)ServiceLocator2.getService(1, 41240, this.injector);
          VisibilityComponentState componentState = component.state;
          TabVisibilityListener listener = componentState.visibilityListener;
          markHidden(componentState.visibilityState, detachAction);
@@ -230,7 +230,7 @@ public final class VisibilityAwareComponent extends Component {
                helper.tabBarSubscription = null;
             }
 
-            ActivityListenerRegistry registry = (ActivityListenerRegistry)ContextUnwrapper.getFromContext(androidContext, ActivityListenerRegistry.class);
+            ActivityListenerRegistry registry = (ActivityListenerRegistry)ContextUtil.getFromContext(androidContext, ActivityListenerRegistry.class);
             if(registry != null) {
                registry.removeListener(helper);
                // Clearing the activity lets the next activity be accepted by ensureActivity
@@ -271,7 +271,7 @@ public final class VisibilityAwareComponent extends Component {
          ComponentContext componentContext = (ComponentContext)handler.params[0];
          VisibilityAwareComponent component = (VisibilityAwareComponent)instance;
          EventHandler visibleAction = component.onVisibleAction;
-         FacecastAttachmentVisibilityHelper helper = (FacecastAttachmentVisibilityHelper)ServiceLocator.getService(1, 41240, this.injector);
+         FacecastAttachmentVisibilityHelper helper = (FacecastAttachmentVisibilityHelper)ServiceLocator2.getService(1, 41240, this.injector);
          VisibilityComponentState componentState = component.state;
          TabVisibilityListener listener = componentState.visibilityListener;
          VisibilityState2 componentVisibility = componentState.visibilityState;
