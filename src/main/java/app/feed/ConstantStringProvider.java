@@ -18,4 +18,9 @@ public final class ConstantStringProvider implements StringSupplier {
     public final String getString(String... strArr) {
         return this.value;
     }
+
+    @Override
+    public final String get(String... strArr) {
+        return getString(strArr);
+    }
 }
