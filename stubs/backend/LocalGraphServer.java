@@ -147,7 +147,7 @@ public final class LocalGraphServer {
     }
     for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
       String name = variable.getKey();
-      if ((name.equals("id") || name.endsWith("_id") || name.endsWith("ID")) && variable.getValue().isJsonPrimitive()) {
+      if ((name.equals("id") || name.endsWith("_id") || name.endsWith("ID") || name.endsWith("Id")) && variable.getValue().isJsonPrimitive()) {
         return ref(variable.getValue().getAsString());
       }
     }

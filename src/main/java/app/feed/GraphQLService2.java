@@ -102,6 +102,10 @@ public class GraphQLService2 implements GraphQLConsistency {
 
   public static GraphQLService2 create(InjectorContext injector) { return getInstance(injector); }
 
+  public static GraphQLService2 of(InjectorContext injector) { return getInstance(injector); }
+
+  public ListenableFuture<GraphQLResult> prepare(GraphQLRequest2 request) { return execute(request); }
+
   /** The answer's model (GraphQLResult.data) once the query completes. */
   public static ListenableFuture<Object> toListenable(ListenableFuture<GraphQLResult> result) {
     return Futures.transform(result, answer -> answer == null ? null : answer.data, MoreExecutors.directExecutor());

@@ -23,6 +23,9 @@ public class ServiceFactoryRange3 {
         switch (id & 0x1fff) {
             case 14:
                 return new ServiceHolder(injector);
+            // The single-story fetch's query parameters (24885).
+            case 309:
+                return new FetchStoryExecutor(injector);
             // The feed's link opener, IFeedIntentBuilder (24983): stateless.
             case 407:
                 return new IntentFactory();

@@ -36,6 +36,14 @@ public class TaskRunner3 {
         return ServiceLocator2.getService(0, 8893, injector);
     }
 
+    public static TaskRunner3 of(InjectorContext injector) {
+        return getInstance(injector);
+    }
+
+    public boolean load(Object key, ListenableFuture future, FutureCallback callback) {
+        return execute(key, future, callback);
+    }
+
     /** Starts tracking future under key; returns false (and drops the task) if key is pending. */
     public synchronized boolean execute(final Object key, final ListenableFuture future, final FutureCallback callback) {
         if (pending.containsKey(key)) {

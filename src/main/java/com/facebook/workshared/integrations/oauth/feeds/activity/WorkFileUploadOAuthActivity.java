@@ -12,7 +12,7 @@ import app.feed.TaskRunner3;
 import android.os.Bundle;
 
 import com.facebook.api.story.FetchSingleStoryParams;
-import com.facebook.graphql.query.StringQueryShape;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.workshared.integrations.oauth.activity.WorkIntegrationOAuthActivity;
 
 public class WorkFileUploadOAuthActivity extends WorkIntegrationOAuthActivity {
@@ -39,7 +39,7 @@ public class WorkFileUploadOAuthActivity extends WorkIntegrationOAuthActivity {
 
     @Override
     public final void onOAuthComplete() {
-        StringQueryShape fetchSingleStoryQuery = new StringQueryShape(651);
+        GQSQStringShape0S0000000 fetchSingleStoryQuery = new GQSQStringShape0S0000000(651);
         fetchSingleStoryQuery.addStringVariable(this.storyId, 124);
         TaskRunner3 taskRunner = this.dataLoader;
         String loadingDataKey = "loading_preview_key";
