@@ -25,6 +25,9 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // A fresh image controller builder per lookup.
+            case 924:
+                return new DraweeControllerBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
             // The mobile-config parameters in force (8466), taken per call.
             case 274:
                 return MobileConfigSnapshot.get(injector);

@@ -29,6 +29,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Counts in short form (1.2K).
+            case 295:
+                return new CountFormatter();
             // The mobile-config manager (16649): one per application.
             case 265:
                 return MobileConfigManager.getInstance(injector);
@@ -227,6 +230,9 @@ public class ServiceFactoryRange2 {
             // The photo tagging screens' logger (16449).
             case 16449 & 0x1fff:
                 return new TagAnalyticsLogger(injector);
+            // The perf-logging gates (17140).
+            case 17140 & 0x1fff:
+                return new FeatureGate5(injector);
             // The native mobile-config manager holder (16650): one per process.
             case 16650 & 0x1fff:
                 return ConsistencyLoggingFlags.INSTANCE;

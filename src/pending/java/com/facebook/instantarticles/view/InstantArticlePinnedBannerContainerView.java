@@ -1,7 +1,8 @@
 package com.facebook.instantarticles.view;
 
 import app.feed.ServiceLocator2;
-import X.EventDispatcher;
+import app.feed.EventDispatcher;
+import app.feed.ServiceLocator2;
 import X.HideAnimationListener;
 import X.PinnedBannerView;
 import X.ShowAnimationListener;

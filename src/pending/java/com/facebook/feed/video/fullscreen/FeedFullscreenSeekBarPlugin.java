@@ -5,7 +5,7 @@ import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import X.AccountType;
-import X.ActionItem;
+import app.feed.ActionItem;
 import app.feed.BasePlugin;
 import X.AdClickProvider;
 import X.AdProvider;
@@ -27,7 +27,7 @@ import app.feed.RichVideoPlayerParams;
 import X.StoryHolder;
 import X.SubtitleUtils;
 import X.VideoPlayerApi;
-import X.ViewContext;
+import app.feed.ViewContext;
 import X.ViewFinder;
 
 import android.content.Context;

@@ -34,7 +34,7 @@ import X.AttachmentUtils;
 import X.ChannelAdControlsPlugin;
 import X.CommercialBreakEndReason;
 import X.ComponentValidator;
-import X.ContextUtils;
+import app.feed.ContextUtils;
 import X.ControllerBuilderBase;
 import X.DebugConsolePlugin;
 import X.DisplayInfoHolder;
@@ -175,7 +175,7 @@ public class AdBreakPlayerPlugin extends LazyInflatePlugin implements PlaybackCo
         // The isActivityRegistered check stops further plugins in the same activity from adding
         // another. Other activity types are not registered.
         if (((InstreamViewabilityConfig) ServiceLocator2.getScoped(1, 16497, viewabilityProvider.serviceScope)).isEnabled()) {
-            Activity activity = (Activity) ContextUtils.findContextOfType(context, Activity.class);
+            Activity activity = (Activity) ContextUtil.findContextOfType(context, Activity.class);
             if (activity instanceof FbFragmentActivity
                     && !((InstreamViewabilityTracker) ServiceLocator2.getScoped(0, 33837, viewabilityProvider.serviceScope)).isActivityRegistered(activity)) {
                 LifecycleListenerHost host = (InstreamViewabilityTracker) ServiceLocator2.getScoped(0, 33837, viewabilityProvider.serviceScope);
