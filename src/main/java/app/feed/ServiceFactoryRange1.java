@@ -108,6 +108,9 @@ public class ServiceFactoryRange1 {
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 418:
                 return AnalyticsClientModule.A02(injector);
+            // The same logger under its older interface, DeprecatedAnalyticsLogger (8612).
+            case 420:
+                return AnalyticsClientModule.A02(injector);
             case 436:
                 return AdsLogger2.create(injector);
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.

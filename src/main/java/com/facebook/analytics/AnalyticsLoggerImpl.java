@@ -20,7 +20,7 @@ import java.util.List;
  * last 500) for inspection.
  */
 public class AnalyticsLoggerImpl
-    implements AnalyticsLogger6, AnalyticsLogger, AnalyticsLogger3, AnalyticsLogger5, StructuredLogger {
+    implements AnalyticsLogger6, DeprecatedAnalyticsLogger, AnalyticsLogger, AnalyticsLogger3, AnalyticsLogger5, StructuredLogger {
   private static final int MAX_KEPT = 500;
   private static final AnalyticsLoggerImpl INSTANCE = new AnalyticsLoggerImpl();
 

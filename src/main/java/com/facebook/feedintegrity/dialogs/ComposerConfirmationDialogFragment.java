@@ -3,15 +3,15 @@ package com.facebook.feedintegrity.dialogs;
 import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
-import X.AnalyticsEvent;
+import app.feed.AnalyticsEvent5;
 import X.BaseDialogFragment;
 import X.CancelButtonListener;
 import X.ConfirmButtonListener;
-import X.DialogBuilder;
+import app.DialogBuilder;
 import X.IntentAction;
 import X.OtherButtonListener;
 import X.ResourcesModule;
-import X.UuidFactory;
+import app.feed.SessionIdProvider;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.analytics.DeprecatedAnalyticsLogger;
 import com.facebook.fig.deprecated.button.FigButton;
-import com.facebook.graphservice.modelutil.GSTModelShapeGeneric;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
      * adding parameters or logging. A missing correlation id or location is logged as an empty
      * string, never left out.
      */
-    public static AnalyticsEvent buildLogEvent(ComposerConfirmationDialogFragment composerConfirmationDialogFragment, String str) {
-        AnalyticsEvent event = ((DeprecatedAnalyticsLogger) ServiceLocator2.getInstance(0, 8612, composerConfirmationDialogFragment.injectionContext)).acquireEvent("composer_confirmation_dialog_event", false);
+    public static AnalyticsEvent5 buildLogEvent(ComposerConfirmationDialogFragment composerConfirmationDialogFragment, String str) {
+        AnalyticsEvent5 event = ((DeprecatedAnalyticsLogger) ServiceLocator2.getInstance(0, 8612, composerConfirmationDialogFragment.injectionContext)).acquireEvent("composer_confirmation_dialog_event", false);
         if (!event.isSampled()) {
             event = null;
         } else {
@@ -68,7 +68,7 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
      * become confirm, and the first listener and label 73 become cancel; otherwise the reverse.
      * Labels and listeners always move together.
      */
-    public static ComposerConfirmationDialogFragment newInstance(GSTModelShapeGeneric model, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2, String str) {
+    public static ComposerConfirmationDialogFragment newInstance(GSTModelShape1S0000000 model, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2, String str) {
         ComposerConfirmationDialogFragment composerConfirmationDialogFragment = new ComposerConfirmationDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", model.getStringByIndex(18));
@@ -92,9 +92,9 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
         // same button and the two sizes match.
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        Iterator it = model.getTreeList(-311210381, GSTModelShapeGeneric.class, -304424098).iterator();
+        Iterator it = model.getTreeList(-311210381, GSTModelShape1S0000000.class, -304424098).iterator();
         while (it.hasNext()) {
-            GSTModelShapeGeneric buttonModel = (GSTModelShapeGeneric) it.next();
+            GSTModelShape1S0000000 buttonModel = (GSTModelShape1S0000000) it.next();
             arrayList.add(buttonModel.getStringByIndex(203));
             arrayList2.add(buttonModel.getStringByIndex(429));
         }
@@ -122,7 +122,7 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
      * True tags the cancel as a button tap, false as a dismissal by any other route.
      */
     private void logCancel(boolean z) {
-        AnalyticsEvent buildLogEvent = buildLogEvent(this, "cancel");
+        AnalyticsEvent5 buildLogEvent = buildLogEvent(this, "cancel");
         if (buildLogEvent != null) {
             buildLogEvent.addParameter("tap_location", z ? "button" : "background");
             buildLogEvent.log();
@@ -134,7 +134,7 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
         super.onStart();
         // Logs on every start of the fragment, not only the first, so a restarted dialog is
         // counted as shown again.
-        AnalyticsEvent buildLogEvent = buildLogEvent(this, "shown");
+        AnalyticsEvent5 buildLogEvent = buildLogEvent(this, "shown");
         if (buildLogEvent != null) {
             buildLogEvent.log();
         }
@@ -149,7 +149,7 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
         this.optionalButtonPadding = ResourcesModule.getResources(service).getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
         // A fresh id per created dialog ties its shown and cancel events together. Events built
         // before this point carry an empty id.
-        this.correlationId = UuidFactory.generate().toString();
+        this.correlationId = SessionIdProvider.generate().toString();
         DialogBuilder dialogBuilder = new DialogBuilder(getContext());
         dialogBuilder.setTitle(this.arguments.getString("title"));
         dialogBuilder.setMessage(this.arguments.getString("body"));
