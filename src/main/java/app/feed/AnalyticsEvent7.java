@@ -18,6 +18,8 @@ public final class AnalyticsEvent7 {
     public static final FunnelEvent SHOWREEL_NATIVE_FLOW = new FunnelEvent("showreel_native_flow");
     public static final FunnelEvent VIDEO_PLAYBACK = new FunnelEvent("video_playback_funnel");
 
+    public static final FunnelEvent DEFAULT_FUNNEL = new FunnelEvent("default_funnel");
+
     private AnalyticsEvent7() {
     }
 }

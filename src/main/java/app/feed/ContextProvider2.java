@@ -13,6 +13,10 @@ public final class ContextProvider2 {
         return injector.getContext();
     }
 
+    public static Context getInstance(InjectorContext injector) {
+        return get(injector);
+    }
+
     public static Context getContext(InjectorContext injector) {
         return get(injector);
     }

@@ -10,6 +10,10 @@ public final class DelightsFrequencyLimiter {
         this.context = AppContextProvider.A02(injector);
     }
 
+    public static DelightsFrequencyLimiter getInstance(InjectorContext injector) {
+        return new DelightsFrequencyLimiter(injector);
+    }
+
     public int getScreenHeight() {
         return context.getResources().getDisplayMetrics().heightPixels;
     }

@@ -9,6 +9,10 @@ public final class LinkedMapFactory {
     private LinkedMapFactory() {
     }
 
+    public static <K, V> LinkedHashMap<K, V> create() {
+        return newMap();
+    }
+
     public static <K, V> LinkedHashMap<K, V> newMap() {
         return new LinkedHashMap<>();
     }

@@ -7,4 +7,8 @@ import java.util.List;
  */
 public interface PageEventsListener {
     void onPagesLoaded(List pageEvents);
+
+    default void onItemsLoaded(List pageEvents) {
+        onPagesLoaded(pageEvents);
+    }
 }

@@ -29,6 +29,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The MQTT traffic counters (16646, one per application).
+            case 262:
+                return com.facebook.mqtt.debug.MqttStats.getInstance(injector);
             // Counts in short form (1.2K).
             case 295:
                 return new CountFormatter();
