@@ -2,7 +2,9 @@ package app.feed;
 
 /** The feed list a row is shown in, by its feed type. */
 public interface AdStoryState {
-    FeedType4 getFeedType();
+    default FeedType4 getFeedType() { return getVideoContext(); }
+    /** The same feed type under the name the video screens give it. */
+    default FeedType4 getVideoContext() { return getFeedType(); }
 
     default FeedType4 getListType() { return getFeedType(); }
 }

@@ -5,6 +5,11 @@ public final class ContextHelperFactory {
     private ContextHelperFactory() {}
 
     /** Installs the injector's application scope in ServiceLocator2 if another (or none) is installed. */
+    /** The gatekeepers of the injector's scope (binding 8227). */
+    public static GatekeeperStore3 getGatekeeperStore(InjectorContext injector) {
+        return (GatekeeperStore3) ServiceLocator2.getService(8227, injector);
+    }
+
     public static void initialize(InjectorContext applicationInjector) {
         ServiceLocator2.get(applicationInjector.getContext());
     }

@@ -185,6 +185,21 @@ public class ServiceFactory2 {
                         SeeFirstState.holder.A02();
                     }
                 }
+            case 293:
+                if (NoOpFeedEdgeListener.instance == null) {
+                    synchronized (NoOpFeedEdgeListener.class) {
+                        InitGuard q = InitGuard.A00(NoOpFeedEdgeListener.instance, injector);
+                        if (q != null) {
+                            try {
+                                injector.getApplicationInjector();
+                                NoOpFeedEdgeListener.instance = new NoOpFeedEdgeListener();
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return NoOpFeedEdgeListener.instance;
             case 339:
                 if (PillInjectorHolder.instance == null) {
                     synchronized (PillInjectorHolder.class) {
