@@ -6,10 +6,6 @@ import java.util.HashMap;
 public final class MapFactory {
     private MapFactory() {}
 
-    public static <K, V> HashMap<K, V> create() {
-        return newMap();
-    }
-
     public static <K, V> HashMap<K, V> newMap() {
         return new HashMap<>();
     }
