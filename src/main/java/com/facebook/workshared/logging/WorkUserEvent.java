@@ -4,6 +4,7 @@ package com.facebook.workshared.logging;
  * Each constant carries its lowercase wire string, and from() matches on that string, not on the
  * constant name.
  */
+@com.fasterxml.jackson.databind.annotation.JsonDeserialize(using = WorkUserEvent$Deserializer.class)
 public enum WorkUserEvent {
     CLICK_TAB("click_tab"),
     CLICK_BOOKMARK_ITEM("click_bookmark_item"),
