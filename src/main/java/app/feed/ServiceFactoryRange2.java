@@ -30,6 +30,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The share and invite flows' step logger (16923).
+            case 539:
+                return new TimestampLogger(injector);
             // The MQTT traffic counters (16646, one per application).
             case 262:
                 return com.facebook.mqtt.debug.MqttStats.getInstance(injector);

@@ -34,7 +34,7 @@ public final class InviteeFetchCallback extends GraphQLResultCallback {
                         // Invitees without this subtree are skipped. Otherwise the string is added
                         // as returned, with no null check.
                         if (invitee.getTree(1072) != null) {
-                            this.shareCache.fetchedKeys.add(invitee.getTree(1072).getString(199));
+                            this.shareCache.mFetchedKeys.add(invitee.getTree(1072).getString(199));
                         }
                     }
                 }

@@ -6,17 +6,17 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 /**
  * Copies a boolean flag from a GraphQL result into a BooleanStateTracker.
  */
-public final class GraphQLResultCallback implements ResultCallback8 {
+public final class BooleanStateResultCallback implements ResultCallback8 {
     public final BooleanStateTracker tracker;
 
-    public GraphQLResultCallback(BooleanStateTracker booleanStateTracker) {
+    public BooleanStateResultCallback(BooleanStateTracker booleanStateTracker) {
         this.tracker = booleanStateTracker;
     }
 
     @Override
     public final void onResult(Object obj) {
         GSTModelShape1S0000000 gSTModelShape1S0000000;
-        OperationResult graphQLResult = (GraphQLResult) obj;
+        GraphQLResult graphQLResult = (GraphQLResult) obj;
         // A missing result or missing data leaves the tracker unchanged.
         if (graphQLResult == null || (gSTModelShape1S0000000 = (GSTModelShape1S0000000) graphQLResult.data) == null) {
             return;
