@@ -86,6 +86,13 @@ public class AnalyticsEvent5 {
 
   public AnalyticsEvent5 putNode(String key, com.fasterxml.jackson.databind.JsonNode value) { return put(key, value); }
 
+  public AnalyticsEvent5 putAll(java.util.Map<String, ?> values) {
+    for (Map.Entry<String, ?> value : values.entrySet()) {
+      put(value.getKey(), value.getValue());
+    }
+    return this;
+  }
+
   public AnalyticsEvent5 addList(String key, java.util.List<?> value) {
     return put(key, value);
   }

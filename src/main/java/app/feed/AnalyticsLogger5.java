@@ -7,4 +7,9 @@ public interface AnalyticsLogger5 {
   default void logEvent(AnalyticsEvent4 event) {
     log(event);
   }
+
+  /** The app's analytics logger. */
+  static AnalyticsLogger5 getInstance(InjectorContext injector) {
+    return com.facebook.analytics.AnalyticsLoggerImpl.getInstance();
+  }
 }

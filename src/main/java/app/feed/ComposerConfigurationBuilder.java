@@ -15,6 +15,7 @@ public final class ComposerConfigurationBuilder {
     public GraphQLPrivacyOption privacyOverride;
     public ComposerPageTargetData pageData;
     public ComposerDifferentVoiceData differentVoiceData;
+    public boolean skipDraft;
 
     public ComposerConfigurationBuilder(ComposerContext composerContext, String entryPointName) {
         this.composerContext = composerContext;
@@ -29,6 +30,7 @@ public final class ComposerConfigurationBuilder {
         this.privacyOverride = configuration.privacyOverride;
         this.pageData = configuration.pageData;
         this.differentVoiceData = configuration.differentVoiceData;
+        this.skipDraft = configuration.skipDraft;
     }
 
     public ComposerConfigurationBuilder setInitialTargetData(ComposerTargetData targetData) {

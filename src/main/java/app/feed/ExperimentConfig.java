@@ -2,6 +2,14 @@ package app.feed;
 
 public final class ExperimentConfig {
     public ScopedProvider2 scopedProvider;
+    /** The experiment's parameters, read by key from the configuration store. */
+    public final GatekeeperStore settings = GatekeeperStoreImpl.getInstance();
+    public final GatekeeperStore qe = settings;
+
+    /** Whether this user takes part in experiments (-Dgk.experiments=true); their parameters apply only then. */
+    public boolean isEnabled() {
+        return ConfigFlags.isEnabled(null, "experiments");
+    }
 
     public ExperimentConfig(InjectorContext injector) {
         this.scopedProvider = new ScopedProvider2(6, injector);

@@ -8,6 +8,7 @@ import com.facebook.lasso.data.mediadownload.ImageBurningUtil;
 import com.facebook.lasso.feed.prefetch.LassoFeedPrefetchManager;
 import com.facebook.lasso.feed.sharing.SharingGraphQLUtils;
 import com.facebook.lasso.util.KototoroShareToIGStoryHandler;
+import com.facebook.transliteration.ui.activity.TransliterationUriMapHelper;
 import common.SearchResultFetcher;
 import internal.NotificationSettings;
 import java.util.TimeZone;
@@ -33,6 +34,10 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // P13 (payments, lead ads): its bindings.
+            // The transliteration route helper (41070).
+            case 110:
+                return new TransliterationUriMapHelper();
             // Each call returns a new LazyServiceHolder, so two lookups of id 0 never return the
             // same object.
             case 0:

@@ -30,6 +30,13 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P13 (payments, lead ads): its bindings.
+            // The payments module's configuration (16942).
+            case 558:
+                return new PaymentsConfig(injector);
+            // The payments flow logger (16969).
+            case 585:
+                return PaymentsLogger.getInstance(injector);
             // Counts in short form (1.2K).
             case 295:
                 return new CountFormatter();

@@ -21,6 +21,13 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P13 (payments, lead ads): its bindings.
+            // The location opt-in route helper (25733).
+            case 1157:
+                return new com.facebook.location.optin.LocationOptInUriMapHelper();
+            // The payments experiments (the hub on the web) (24669).
+            case 93:
+                return new ExperimentConfig(injector);
             case 14:
                 return new ServiceHolder(injector);
             // The feed's link opener, IFeedIntentBuilder (24983): stateless.

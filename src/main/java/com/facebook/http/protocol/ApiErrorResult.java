@@ -62,6 +62,17 @@ public class ApiErrorResult implements Parcelable {
 
     public final String A05() { return mErrorMessage; }
 
+    /** An API message without the "(#code) " marker the graph API puts before it; null stays null. */
+    public static String A01(String message) {
+        if (message != null && message.startsWith("(#")) {
+            int end = message.indexOf(") ");
+            if (end > 0) {
+                return message.substring(end + 2);
+            }
+        }
+        return message;
+    }
+
     public final String getErrorMessage() { return mErrorMessage; }
 
     public final String getErrorDescription() { return mErrorMessage; }

@@ -19,6 +19,8 @@ public final class ComposerConfiguration implements Serializable {
     public final transient GraphQLPrivacyOption privacyOverride;
     public final ComposerPageTargetData pageData;
     public final ComposerDifferentVoiceData differentVoiceData;
+    /** The composer keeps no draft of this post. */
+    public final boolean skipDraft;
 
     public ComposerConfiguration(ComposerConfigurationBuilder builder) {
         this.composerContext = builder.composerContext;
@@ -28,6 +30,7 @@ public final class ComposerConfiguration implements Serializable {
         this.privacyOverride = builder.privacyOverride;
         this.pageData = builder.pageData;
         this.differentVoiceData = builder.differentVoiceData;
+        this.skipDraft = builder.skipDraft;
     }
 
     public ComposerTargetData getTargetData() {

@@ -1,6 +1,6 @@
 package com.facebook.events.invite.uri;
 
-import X.UriMapHelper;
+import app.feed.UriMapHelper;
 
 import android.content.Intent;
 
