@@ -194,8 +194,6 @@ public class ServiceFactory2 {
             // HideStoryController (41295): one per scope, kept by the class.
             case 335:
                 return HideStoryController.getInstance(injector);
-            case 292:
-                return new CommentPrivacyTooltipInterstitial();
             // ClickTracker (41261): per call, over the caller's scope.
             case 301:
                 return new ClickTracker(injector);
@@ -577,10 +575,6 @@ public class ServiceFactory2 {
                 return new IntentFactory();
             case 1028:
                 return null;
-            case 1111:
-                return new StoriesArchiveInterstitial();
-            case 1114:
-                return new TimelineSecondaryInterstitial();
             case 1161:
                 return new ExpirationProviderHolder(injector);
             case 1168:
