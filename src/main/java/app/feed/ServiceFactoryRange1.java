@@ -28,6 +28,9 @@ public class ServiceFactoryRange1 {
             // A fresh image controller builder per lookup.
             case 924:
                 return new DraweeControllerBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
+            // The battery's level and charge state (8598).
+            case 406:
+                return new BatteryInfoProvider(injector.getApplicationInjector().getContext());
             // The mobile-config parameters in force (8466), taken per call.
             case 274:
                 return MobileConfigSnapshot.get(injector);
@@ -107,6 +110,9 @@ public class ServiceFactoryRange1 {
                 return new StrayFileChecker();
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 418:
+                return AnalyticsClientModule.A02(injector);
+            // The same logger under its older interface, DeprecatedAnalyticsLogger (8612).
+            case 420:
                 return AnalyticsClientModule.A02(injector);
             case 436:
                 return AdsLogger2.create(injector);

@@ -13,6 +13,7 @@ public class ServiceFactoryRange2 {
 
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
     private static final VideoPlayerRegistry PLAYER_REGISTRY = new VideoPlayerRegistry();
+    private static final TabTagResolver TAB_TAGS = new TabTagResolver();
 
     private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
 
@@ -29,12 +30,28 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P13 (payments, lead ads): its bindings.
+            // The payments module's configuration (16942).
+            case 558:
+                return new PaymentsConfig(injector);
+            // The payments flow logger (16969).
+            case 585:
+                return PaymentsLogger.getInstance(injector);
+            // The share and invite flows' step logger (16923).
+            case 539:
+                return new TimestampLogger(injector);
+            // The MQTT traffic counters (16646, one per application).
+            case 262:
+                return com.facebook.mqtt.debug.MqttStats.getInstance(injector);
             // Counts in short form (1.2K).
             case 295:
                 return new CountFormatter();
             // The mobile-config manager (16649): one per application.
             case 265:
                 return MobileConfigManager.getInstance(injector);
+            // The tab bar's tabs and shortcuts (16564): one per application.
+            case 180:
+                return TAB_TAGS;
             // The video players by video and surface (16897): one per application.
             case 513:
                 return PLAYER_REGISTRY;

@@ -1,6 +1,11 @@
 package app.feed;
 
-/** Gives a string, made with the given arguments where it takes any. */
+/** Makes a text on demand, from the given placeholders where it uses them. */
 public interface StringSupplier {
-    String getString(String... args);
+    String get(String... placeHolders);
+
+    /** The same text, under the name that RichTextRenderer and ConstantStringProvider use. */
+    default String getString(String... placeHolders) {
+        return get(placeHolders);
+    }
 }

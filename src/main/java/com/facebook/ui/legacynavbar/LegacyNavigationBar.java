@@ -149,15 +149,15 @@ public class LegacyNavigationBar extends CustomLinearLayout implements TitleBar 
     upButton.setImageTintList(ColorStateList.valueOf(color));
   }
 
-  @Override
-  public void setOnBackPressedListener(View.OnClickListener listener) {
-    backListener = listener;
-  }
-
-  /** Shows the back button; a tap on it goes to the given listener. */
+  /** Shows the back (up) button, which then calls the listener. */
   public void setBackButtonVisible(View.OnClickListener listener) {
     setHasBackButton(true);
     setOnBackPressedListener(listener);
+  }
+
+  @Override
+  public void setOnBackPressedListener(View.OnClickListener listener) {
+    backListener = listener;
   }
 
   public void setSearchButtonVisible(boolean visible) {
