@@ -15,4 +15,8 @@ public final class AnalyticsClientModule {
   public static AnalyticsLoggerImpl provideAnalyticsLogger(Object injector) {
     return AnalyticsLoggerImpl.getInstance();
   }
+
+  public static AnalyticsLoggerImpl provideDeprecatedAnalyticsLogger(Object injector) {
+    return AnalyticsLoggerImpl.getInstance();
+  }
 }

@@ -11,6 +11,6 @@ public final class ExpirationContextHolder {
 
     public ExpirationContextHolder(InjectorContext injector) {
         this.provider = new ScopedProvider2(1, injector);
-        this.context = ContextProvider.get(injector);
+        this.context = ContextProvider2.get(injector);
     }
 }
