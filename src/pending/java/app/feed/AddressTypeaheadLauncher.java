@@ -22,8 +22,8 @@ public final class AddressTypeaheadLauncher extends AddressTypeaheadRequestSubsc
     }
     @Override
     public final void handle(Event event) {
-        // The event must be a StateHolder. The field's input type picks the typeahead mode.
-        StateHolder stateHolder = (StateHolder) event;
+        // The event must be a BoundedFieldEvent. The field's input type picks the typeahead mode.
+        BoundedFieldEvent stateHolder = (BoundedFieldEvent) event;
         String str = null;
         LeadGenUserInputFormFragment leadGenUserInputFormFragment = this.host;
         if (leadGenUserInputFormFragment.formState.getAttachmentModel() != null) {
