@@ -8,6 +8,7 @@ import com.facebook.lasso.data.mediadownload.ImageBurningUtil;
 import com.facebook.lasso.feed.prefetch.LassoFeedPrefetchManager;
 import com.facebook.lasso.feed.sharing.SharingGraphQLUtils;
 import com.facebook.lasso.util.KototoroShareToIGStoryHandler;
+import com.facebook.transliteration.ui.activity.TransliterationUriMapHelper;
 import common.SearchResultFetcher;
 import internal.NotificationSettings;
 import java.util.TimeZone;
@@ -34,6 +35,10 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // P13 (payments, lead ads): its bindings.
+            // The transliteration route helper (41070).
+            case 110:
+                return new TransliterationUriMapHelper();
             // Each call returns a new LazyServiceHolder, so two lookups of id 0 never return the
             // same object.
             case 0:
@@ -117,6 +122,11 @@ public class ServiceFactory2 {
             // next lookup.
             case 133:
                 return TimeZone.getDefault();
+            case 134:
+                return new TimeZoneModule(injector);
+            // The formats of the device's time zone (41111): one per application.
+            case 151:
+                return TimeZoneHolder.A00(injector);
             // The add-to-album link handler of call-to-action rows (41149), new per call.
             case 189:
                 return new AddMediaToAlbumLink(injector);
@@ -202,6 +212,21 @@ public class ServiceFactory2 {
                         SeeFirstState.holder.A02();
                     }
                 }
+            case 293:
+                if (NoOpFeedEdgeListener.instance == null) {
+                    synchronized (NoOpFeedEdgeListener.class) {
+                        InitGuard q = InitGuard.A00(NoOpFeedEdgeListener.instance, injector);
+                        if (q != null) {
+                            try {
+                                injector.getApplicationInjector();
+                                NoOpFeedEdgeListener.instance = new NoOpFeedEdgeListener();
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return NoOpFeedEdgeListener.instance;
             case 339:
                 if (PillInjectorHolder.instance == null) {
                     synchronized (PillInjectorHolder.class) {
@@ -472,6 +497,14 @@ public class ServiceFactory2 {
                 return new NotificationPermissionLogger(injector);
             case 710:
                 return new LassoLoginFunnelLogger(injector);
+            // The conditional workers' manager (41183): one per application.
+            case 223:
+                return com.facebook.conditionalworker.ConditionalWorkerManager.A00(injector);
+            // Readies the mobile-config manager for an emergency-push refresh (41600).
+            case 640:
+                return new EmergencyPushSetup(injector);
+            case 662:
+                return new MobileConfigEmergencyPushWorker(injector);
             case 730:
                 return GatekeeperStore2.getInstance(injector);
             case 758:

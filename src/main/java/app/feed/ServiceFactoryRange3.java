@@ -21,8 +21,21 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P13 (payments, lead ads): its bindings.
+            // The location opt-in route helper (25733).
+            case 1157:
+                return new com.facebook.location.optin.LocationOptInUriMapHelper();
+            // The payments experiments (the hub on the web) (24669).
+            case 93:
+                return new ExperimentConfig(injector);
             case 14:
                 return new ServiceHolder(injector);
+            // The single-story fetch's query parameters (24885).
+            case 309:
+                return new FetchStoryExecutor(injector);
+            // The feed's link opener, IFeedIntentBuilder (24983): stateless.
+            case 407:
+                return new IntentFactory();
             // The per-user story sharing gate (24613): one per user scope.
             case 37:
                 return LoggedInUserGate.getInstance(injector);
@@ -245,6 +258,9 @@ public class ServiceFactoryRange3 {
             // The avatar editor's session id (25393): the analytics session's.
             case 25393 & 0x1fff:
                 return new SessionIdProvider();
+            // When failed uploads are next retried (25340): one per application.
+            case 25340 & 0x1fff:
+                return RetryTimeState.INSTANCE;
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -228,7 +228,7 @@ public final class GemOverlayComponent extends Component {
         StateHolder2 visibleHolder = new StateHolderImpl();
         StateHolder2 languageHolder = new StateHolderImpl();
         ImmutableList languageList = languages;
-        LocaleProvider localeProvider = (LocaleManager) ServiceLocator2.getInstance(5, 8410, mInjectorScope);
+        LocaleProvider localeProvider = (LocaleProvider) ServiceLocator2.getInstance(5, 8410, mInjectorScope);
         visibleHolder.set(true);
         if (languageList != null && !languageList.isEmpty()) {
             // Prefer the first listed language the locale tag starts with, else the first one
@@ -429,7 +429,7 @@ public final class GemOverlayComponent extends Component {
                 return null;
         }
         // Shared log for the failed accept precondition and the empty terms link.
-        AppLog.error(TAG, message);
+        Logger2.error(TAG, message);
         return null;
     }
 

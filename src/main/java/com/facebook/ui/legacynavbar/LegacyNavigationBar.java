@@ -149,9 +149,21 @@ public class LegacyNavigationBar extends CustomLinearLayout implements TitleBar 
     upButton.setImageTintList(ColorStateList.valueOf(color));
   }
 
+  /** Shows the back (up) button, which then calls the listener. */
+  public void setBackButtonVisible(View.OnClickListener listener) {
+    setHasBackButton(true);
+    setOnBackPressedListener(listener);
+  }
+
   @Override
   public void setOnBackPressedListener(View.OnClickListener listener) {
     backListener = listener;
+  }
+
+  /** Shows the back button; a tap on it goes to the given listener. */
+  public void setBackButtonVisible(View.OnClickListener listener) {
+    setHasBackButton(true);
+    setOnBackPressedListener(listener);
   }
 
   public void setSearchButtonVisible(boolean visible) {

@@ -8,7 +8,7 @@ import app.feed.BasePlugin;
 import app.feed.AnalyticsLogger6;
 import X.BaseSeekBarPlugin;
 import X.EventBus4;
-import X.EventBus5;
+import app.feed.EventBus5;
 import X.ImpressionLogger;
 import X.MediaHelper;
 import app.feed.MediaUtils;

@@ -3,7 +3,7 @@ package com.facebook.payments.auth.settings;
 import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
-import X.AlertDialogBuilder;
+import app.feed.AlertDialogBuilder;
 import X.AlertDialogBuilder2;
 import X.AppComponentHolder;
 import X.BaseFragment;

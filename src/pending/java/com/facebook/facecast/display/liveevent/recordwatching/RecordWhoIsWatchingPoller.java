@@ -2,7 +2,7 @@ package com.facebook.facecast.display.liveevent.recordwatching;
 
 import app.feed.InjectorContext;
 import X.ScheduledExecutorProvider;
-import X.SessionIdProvider;
+import app.feed.SessionIdProvider;
 import X.WatcherStore;
 
 import com.google.common.util.concurrent.ListenableFuture;
