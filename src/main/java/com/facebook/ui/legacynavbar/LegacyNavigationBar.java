@@ -160,12 +160,6 @@ public class LegacyNavigationBar extends CustomLinearLayout implements TitleBar 
     backListener = listener;
   }
 
-  /** Shows the back button; a tap on it goes to the given listener. */
-  public void setBackButtonVisible(View.OnClickListener listener) {
-    setHasBackButton(true);
-    setOnBackPressedListener(listener);
-  }
-
   public void setSearchButtonVisible(boolean visible) {
     searchButton.setVisibility(visible ? VISIBLE : GONE);
   }
