@@ -2,7 +2,8 @@
 """Puts back into app/feed/ServiceFactory2.java each case of the first commit's ServiceFactory2 (commit 64aeb71) that
 the build holds no case for and that compiles against the build now, as the first commit wrote it (its comments with
 it, the injector's names mended by build/injector_names.py, its imports added). Run from the checkout root after
-`mvn -q test-compile` (target/cp.txt is made when missing); rerun it as more classes come in:
+`mvn -q test-compile` (target/cp.txt is made when missing; class files in target/classes whose source has gone
+are removed first); rerun it as more classes come in:
 
     python3 build/factory_cases.py          writes the file and lists the cases put back
     python3 build/factory_cases.py -n       lists them only
@@ -71,6 +72,24 @@ def build(current, cand, extra_imports):
     return text
 
 
+def prune_stale():
+    """Class files of the app's own packages whose source is gone (moved aside since) would let a case compile here
+    that the next clean build refuses: they are removed from target/classes first."""
+    roots = ['X', 'app', 'backend', 'common', 'feed', 'internal', 'shared', 'com/facebook']
+    srcs = ['src/main/java', 'stubs', 'target/generated-sources/r', 'target/generated-sources/annotations']
+    n = 0
+    for root in roots:
+        for d, _, files in os.walk(os.path.join('target/classes', root)):
+            for f in files:
+                if not f.endswith('.class'):
+                    continue
+                rel = os.path.relpath(os.path.join(d, f.split('$')[0].replace('.class', '') + '.java'), 'target/classes')
+                if not any(os.path.exists(os.path.join(s, rel)) for s in srcs):
+                    os.remove(os.path.join(d, f))
+                    n += 1
+    return n
+
+
 def javac(path):
     if not os.path.exists('target/cp.txt'):
         subprocess.run(['mvn', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=target/cp.txt'], check=True)
@@ -84,6 +103,7 @@ def javac(path):
 
 def main():
     dry = '-n' in sys.argv
+    prune_stale()
     current = open(PATH, encoding='utf-8').read()
     _, segs, _ = split(current)
     have = set().union(*(s[0] for s in segs))

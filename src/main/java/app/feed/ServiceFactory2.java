@@ -189,6 +189,8 @@ public class ServiceFactory2 {
                 }
                 return ei;
             }
+            case 234:
+                return new EventLogger3(injector);
             case 258:
                 return new LivingRoomButtonHolder(injector);
             // HideStoryController (41295): one per scope, kept by the class.
@@ -529,6 +531,8 @@ public class ServiceFactory2 {
             // The query executor, callback executor and client id of the paged lists (41810).
             case 850:
                 return new ExecutorBundle2(injector);
+            case 883:
+                return new ExperimentConfig(injector);
             case 900:
                 // This id yields a boxed Long. Casting the result to Integer throws
                 // ClassCastException.
