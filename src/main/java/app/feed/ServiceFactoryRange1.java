@@ -146,6 +146,9 @@ public class ServiceFactoryRange1 {
                 return AnalyticsClientModule.A02(injector);
             case 646:
                 return QuickPerformanceLoggerImpl.getInstance();
+            // The signed-in user's id (8855); null while nobody is signed in.
+            case 663:
+                return ProfileStore.A01(injector).getUserId();
             // The signed-in user (8856); null while nobody is signed in.
             case 664:
                 return ExperimentProvider.getLoggedInUserProvider(injector).get();
