@@ -2,41 +2,22 @@ package com.facebook.quicklog;
 
 /**
  * A one-off performance event (no start and end): annotations are collected, then report()
- * writes it to the performance logger once.
+ * writes it to the performance logger once. An unsampled event keeps and reports nothing.
  */
-public class EventBuilder {
-  private final QuickPerformanceLoggerImpl logger;
-  private final int markerId;
-  private final StringBuilder details;
-  private int level;
-  private boolean reported;
+public interface EventBuilder {
+  boolean isSampled();
 
-  public EventBuilder(QuickPerformanceLoggerImpl logger, int markerId, String eventName) {
-    this.logger = logger;
-    this.markerId = markerId;
-    this.details = new StringBuilder(eventName);
-  }
+  EventBuilder setLevel(int level);
 
-  /** Every event is sampled: the logger keeps them all. */
-  public boolean isSampled() {
-    return true;
-  }
+  EventBuilder annotate(String key, double value);
 
-  public EventBuilder setLevel(int level) {
-    this.level = level;
-    return this;
-  }
+  EventBuilder annotate(String key, int value);
 
-  public EventBuilder annotate(String key, Object value) {
-    details.append(' ').append(key).append('=').append(value);
-    return this;
-  }
+  EventBuilder annotate(String key, long value);
 
-  public void report() {
-    if (reported) {
-      return;
-    }
-    reported = true;
-    logger.reportEvent("event " + markerId + " level=" + level + " " + details);
-  }
+  EventBuilder annotate(String key, String value);
+
+  EventBuilder annotate(String key, boolean value);
+
+  void report();
 }

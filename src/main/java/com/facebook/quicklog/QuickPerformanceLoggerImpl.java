@@ -56,7 +56,72 @@ public class QuickPerformanceLoggerImpl implements QuickPerformanceLogger {
 
   @Override
   public EventBuilder markEventBuilder(int markerId, String eventName) {
-    return new EventBuilder(this, markerId, eventName);
+    return new LoggedEventBuilder(this, markerId, eventName);
+  }
+
+  /** An event of this logger: every event is sampled, and report() writes it here once. */
+  static final class LoggedEventBuilder implements EventBuilder {
+    private final QuickPerformanceLoggerImpl logger;
+    private final int markerId;
+    private final StringBuilder details;
+    private int level;
+    private boolean reported;
+
+    LoggedEventBuilder(QuickPerformanceLoggerImpl logger, int markerId, String eventName) {
+      this.logger = logger;
+      this.markerId = markerId;
+      this.details = new StringBuilder(eventName);
+    }
+
+    @Override
+    public boolean isSampled() {
+      return true;
+    }
+
+    @Override
+    public EventBuilder setLevel(int level) {
+      this.level = level;
+      return this;
+    }
+
+    private EventBuilder add(String key, Object value) {
+      details.append(' ').append(key).append('=').append(value);
+      return this;
+    }
+
+    @Override
+    public EventBuilder annotate(String key, double value) {
+      return add(key, value);
+    }
+
+    @Override
+    public EventBuilder annotate(String key, int value) {
+      return add(key, value);
+    }
+
+    @Override
+    public EventBuilder annotate(String key, long value) {
+      return add(key, value);
+    }
+
+    @Override
+    public EventBuilder annotate(String key, String value) {
+      return add(key, value);
+    }
+
+    @Override
+    public EventBuilder annotate(String key, boolean value) {
+      return add(key, value);
+    }
+
+    @Override
+    public void report() {
+      if (reported) {
+        return;
+      }
+      reported = true;
+      logger.reportEvent("event " + markerId + " level=" + level + " " + details);
+    }
   }
 
   /** Logs a finished marker or event and keeps it. */
