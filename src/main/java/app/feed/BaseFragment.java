@@ -154,4 +154,25 @@ public class BaseFragment extends Fragment {
   public <T> T findHostComponent(Class<T> type) {
     return getComponent(type);
   }
+
+  /** The view of that id in this fragment's view, or null before the view is made. */
+  @SuppressWarnings("unchecked")
+  public <T extends View> T findViewById(int id) {
+    View view = getView();
+    return view == null ? null : (T) view.findViewById(id);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    onSaveState(outState);
+  }
+
+  /** Saves the screen's own state into the fragment's saved state. */
+  public void onSaveState(Bundle savedInstanceState) {
+  }
+
+  public void A0V(Bundle args) {
+    setArguments(args);
+  }
 }
