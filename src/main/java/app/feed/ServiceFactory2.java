@@ -12,6 +12,7 @@ import com.facebook.transliteration.ui.activity.TransliterationUriMapHelper;
 import common.SearchResultFetcher;
 import internal.NotificationSettings;
 import java.util.TimeZone;
+import com.facebook.feed.rows.sections.SubStoryDefaultFooterPlugin;
 
 /**
  * Resolves an integer binding id to the object bound to it. Three lifetimes appear here. Some ids
@@ -169,6 +170,25 @@ public class ServiceFactory2 {
                 }
                 return eg;
             }
+            case 227: {
+                PollContextState ei;
+                synchronized (PollContextState.class) {
+                    PollContextState.sInstance = SingletonHolder.A00(PollContextState.sInstance);
+                    try {
+                        if (PollContextState.sInstance.A03(injector)) {
+                            PollContextState.sInstance.A01();
+                            PollContextState.sInstance.A00 = new PollContextState();
+                        }
+                        SingletonHolder y1 = PollContextState.sInstance;
+                        ei = (PollContextState) y1.A00;
+                    } catch (Throwable y) {
+                        PollContextState.sInstance.A02();
+                        throw y;
+                    }
+                    PollContextState.sInstance.A02();
+                }
+                return ei;
+            }
             case 258:
                 return new LivingRoomButtonHolder(injector);
             // HideStoryController (41295): one per scope, kept by the class.
@@ -190,6 +210,21 @@ public class ServiceFactory2 {
                         SeeFirstState.holder.A02();
                     }
                 }
+            case 293:
+                if (NoOpFeedEdgeListener.instance == null) {
+                    synchronized (NoOpFeedEdgeListener.class) {
+                        InitGuard q = InitGuard.A00(NoOpFeedEdgeListener.instance, injector);
+                        if (q != null) {
+                            try {
+                                injector.getApplicationInjector();
+                                NoOpFeedEdgeListener.instance = new NoOpFeedEdgeListener();
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return NoOpFeedEdgeListener.instance;
             case 339:
                 if (PillInjectorHolder.instance == null) {
                     synchronized (PillInjectorHolder.class) {
@@ -209,6 +244,8 @@ public class ServiceFactory2 {
                 return new UpNextDataHolder(injector);
             case 384:
                 return new MemberListInjectorHolder(injector);
+            case 402:
+                return new SubStoryDefaultFooterPlugin(injector);
             // FooterAnalyticsHelper (41383): one per application.
             case 423:
                 if (FooterAnalyticsHelper.instance == null) {
@@ -283,6 +320,10 @@ public class ServiceFactory2 {
                 return new ServiceCaller(injector);
             case 600:
                 return new F50(injector);
+            case 605: {
+                Context context = AppContextProvider.A02(injector);
+                return new GestureHandler(context);
+            }
             // Push action handlers (one per application): open the link of a notification.
             case 613:
                 if (HrefNotificationHandler.instance == null) {
@@ -492,6 +533,10 @@ public class ServiceFactory2 {
                 // This id yields a boxed Long. Casting the result to Integer throws
                 // ClassCastException.
                 return 7200000L;
+            case 939:
+                return new BurnTextProcessor(injector);
+            case 961:
+                return new MediaDownloadHandler(injector);
             case 976:
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.

@@ -37,6 +37,12 @@ public class ServiceFactoryRange2 {
             // The payments flow logger (16969).
             case 585:
                 return PaymentsLogger.getInstance(injector);
+            // The share and invite flows' step logger (16923).
+            case 539:
+                return new TimestampLogger(injector);
+            // The MQTT traffic counters (16646, one per application).
+            case 262:
+                return com.facebook.mqtt.debug.MqttStats.getInstance(injector);
             // Counts in short form (1.2K).
             case 295:
                 return new CountFormatter();
