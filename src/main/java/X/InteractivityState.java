@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.EventSubscriber;
 import app.feed.StateContainer2;
 import app.feed.StateUpdate;
 

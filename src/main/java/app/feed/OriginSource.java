@@ -1,0 +1,27 @@
+package app.feed;
+
+/** The surface a video is watched from, as autoplay settings and player choices key it. */
+public enum OriginSource {
+    ADS_TRANSPARENCY,
+    EXTERNAL_DEEPLINK,
+    FB_STORIES,
+    FULLSCREEN_FEED,
+    GAMES_FEED,
+    GAMES_TAB,
+    LIVING_ROOM,
+    NEWSFEED,
+    NOTIFICATIONS,
+    ON_FEED_MESSAGING,
+    PAGE_SPOTLIGHT,
+    PLAYLISTS_CARD,
+    PLAYLISTS_TAB,
+    PLAYLIST_PAGE,
+    RECOMMENDED_SHARE_TARGET_ANNOUNCEMENT,
+    SAVED,
+    SEARCH_VOYAGER,
+    SHARESHEET,
+    UNKNOWN,
+    USER_TIMELINE,
+    VIDEO_HOME,
+    WATCH_AND_BROWSE
+}
