@@ -201,6 +201,7 @@ public abstract class BasePlugin extends CustomFrameLayout {
         onUnload();
         onUnbind();
         unbind();
+        onHide();
         richVideoPlayerParams = null;
         videoId = null;
     }
@@ -292,6 +293,10 @@ public abstract class BasePlugin extends CustomFrameLayout {
     }
 
     public void onPluginAttached(RichVideoPlayerParams params) {
+    }
+
+    /** The plugin's views leave the screen (its params went); it hides what it showed. */
+    public void onHide() {
     }
 
     /** Unload hooks, under the names the plugins override; each runs on every unload. */
