@@ -11,9 +11,9 @@ import java.util.Arrays;
 public final class AdBreakMediaKey {
     public final boolean enabled;
     public final GraphQLMedia media;
-    public final AdBreakState state;
+    public final AdState state;
 
-    public AdBreakMediaKey(GraphQLMedia graphQLMedia, boolean z, AdBreakState adBreakState) {
+    public AdBreakMediaKey(GraphQLMedia graphQLMedia, boolean z, AdState adBreakState) {
         this.media = graphQLMedia;
         this.enabled = z;
         this.state = adBreakState;
