@@ -6,10 +6,14 @@ public final class ComponentTypes {
     public static final Integer LEADING = Integer.valueOf(1);
     public static final Integer TRAILING = Integer.valueOf(2);
     public static final Integer ANY = Integer.valueOf(3);
-    /** An interstitial controller's answer to a trigger (InterstitialController.getType). */
+    /** An interstitial controller's answer to a trigger (InterstitialSource): the first code lets it show. */
     public static final Integer DEFAULT = Integer.valueOf(0);
-    public static final Integer ELIGIBLE = Integer.valueOf(1);
-    public static final Integer INELIGIBLE = Integer.valueOf(2);
+    public static final Integer ELIGIBLE = Integer.valueOf(0);
+    public static final Integer INELIGIBLE = Integer.valueOf(1);
+    public static final Integer FIRST = Integer.valueOf(0);
+    public static final Integer SECOND = Integer.valueOf(1);
+    public static final Integer ENABLED = Integer.valueOf(0);
+    public static final Integer DISABLED = Integer.valueOf(1);
     /** Items the prefetch manager loaded before the feed opened. */
     public static final Integer PREFETCHED = Integer.valueOf(5);
 

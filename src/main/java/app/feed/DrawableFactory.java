@@ -17,6 +17,14 @@ public class DrawableFactory {
         return new DrawableFactory(injector.getContext());
     }
 
+    public static DrawableFactory get(InjectorContext injector) {
+        return create(injector);
+    }
+
+    public static DrawableFactory getInstance(InjectorContext injector) {
+        return create(injector);
+    }
+
     /** The drawable resId tinted in color, or null when the resource has none. */
     public Drawable getDrawable(int resId, int color) {
         Drawable drawable = context.getDrawable(resId);

@@ -1243,6 +1243,103 @@ public class ServiceFactory2 {
                 return new AdsFeedLogic();
             case 1042:
                 return new MediaGalleryLauncher(new BrowserLauncher());
+            case 209:
+                if (AddOwnPlaceTrigger.instance == null) {
+                    synchronized (AddOwnPlaceTrigger.class) {
+                        InitGuard q = InitGuard.A00(AddOwnPlaceTrigger.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                AddOwnPlaceTrigger.instance = new AddOwnPlaceTrigger(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return AddOwnPlaceTrigger.instance;
+            case 292:
+                return new CommentPrivacyTooltipInterstitial();
+            case 208:
+                if (FriendsNotificationTrigger.instance == null) {
+                    synchronized (FriendsNotificationTrigger.class) {
+                        InitGuard q = InitGuard.A00(FriendsNotificationTrigger.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                FriendsNotificationTrigger.instance = new FriendsNotificationTrigger(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return FriendsNotificationTrigger.instance;
+            case 860:
+                if (GroupsDiscoverTooltipInterstitial.instance == null) {
+                    synchronized (GroupsDiscoverTooltipInterstitial.class) {
+                        InitGuard q = InitGuard.A00(GroupsDiscoverTooltipInterstitial.instance, injector);
+                        if (q != null) {
+                            try {
+                                injector.getApplicationInjector();
+                                GroupsDiscoverTooltipInterstitial.instance = new GroupsDiscoverTooltipInterstitial();
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return GroupsDiscoverTooltipInterstitial.instance;
+            case 206:
+                if (PageRecommendationsActivityFeedTrigger.instance == null) {
+                    synchronized (PageRecommendationsActivityFeedTrigger.class) {
+                        InitGuard q = InitGuard.A00(PageRecommendationsActivityFeedTrigger.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                PageRecommendationsActivityFeedTrigger.instance = new PageRecommendationsActivityFeedTrigger(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return PageRecommendationsActivityFeedTrigger.instance;
+            case 192:
+                if (PageRecommendationsInterstitial.instance == null) {
+                    synchronized (PageRecommendationsInterstitial.class) {
+                        InitGuard q = InitGuard.A00(PageRecommendationsInterstitial.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                PageRecommendationsInterstitial.instance = new PageRecommendationsInterstitial(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return PageRecommendationsInterstitial.instance;
+            case 1163:
+                return new QeStagingGroundTriggerController(injector);
+            case 1162:
+                return new StagingGroundTriggerController();
+            case 1164:
+                return new StagingGroundTriggerControllerB();
+            case 1165:
+                return new StagingGroundTriggerControllerC();
+            case 1111:
+                return new StoriesArchiveInterstitial();
+            case 40:
+                return new StoriesHighlightsPrivacyTrigger();
+            case 42:
+                return new StoriesHighlightsStoryArchiveTrigger();
+            case 43:
+                return new StoriesHighlightsStoryViewerTrigger();
+            case 1114:
+                return new TimelineSecondaryInterstitial();
+            case 1113:
+                return new TimelineTriggerHolder(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -28,8 +28,25 @@ public class ServiceFactoryRange2 {
         return service;
     }
 
+    private static InterstitialManager interstitialManager;
+    private static InterstitialController2 interstitialStarter;
+    private static InjectorContext interstitialsApp;
+
+    private static synchronized Object interstitials(int id, InjectorContext app) {
+        if (interstitialsApp != app) {
+            interstitialsApp = app;
+            interstitialManager = new InterstitialManager(app);
+            interstitialStarter = new InterstitialController2(app);
+        }
+        return id == 16952 ? interstitialManager : interstitialStarter;
+    }
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The interstitial manager (16952) and the interstitial starter over it (16963): one each per application.
+            case 568:
+            case 579:
+                return interstitials(id, injector.getApplicationInjector());
             // Counts in short form (1.2K).
             case 295:
                 return new CountFormatter();

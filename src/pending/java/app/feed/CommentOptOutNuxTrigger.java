@@ -12,7 +12,7 @@ import com.facebook.lasso.R;
 public final class CommentOptOutNuxTrigger extends InterstitialNuxTrigger {
     public static volatile CommentOptOutNuxTrigger INSTANCE;
 
-    public CommentOptOutNuxTrigger(InterstitialController interstitialController, NuxTooltipFactory nuxTooltipFactory, CommentFunnelLogger commentFunnelLogger) {
+    public CommentOptOutNuxTrigger(InterstitialManager interstitialController, NuxTooltipFactory nuxTooltipFactory, CommentFunnelLogger commentFunnelLogger) {
         super(interstitialController, nuxTooltipFactory, commentFunnelLogger);
     }
 
@@ -27,7 +27,7 @@ public final class CommentOptOutNuxTrigger extends InterstitialNuxTrigger {
                 if (init != null) {
                     try {
                         InjectorContext applicationInjector = injectorLike.getApplicationInjector();
-                        INSTANCE = new CommentOptOutNuxTrigger(InterstitialController.getInstance(applicationInjector), NuxTooltipFactory.getInstance(applicationInjector), CommentFunnelLogger.getInstance(applicationInjector));
+                        INSTANCE = new CommentOptOutNuxTrigger(InterstitialManager.getInstance(applicationInjector), NuxTooltipFactory.getInstance(applicationInjector), CommentFunnelLogger.getInstance(applicationInjector));
                     } finally {
                         init.end();
                     }

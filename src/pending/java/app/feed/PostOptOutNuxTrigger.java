@@ -12,7 +12,7 @@ import com.facebook.lasso.R;
 public final class PostOptOutNuxTrigger extends InterstitialNuxTrigger {
     public static volatile PostOptOutNuxTrigger INSTANCE;
 
-    public PostOptOutNuxTrigger(InterstitialController interstitialController, NuxTooltipFactory nuxTooltipFactory, PostFunnelLogger postFunnelLogger) {
+    public PostOptOutNuxTrigger(InterstitialManager interstitialController, NuxTooltipFactory nuxTooltipFactory, PostFunnelLogger postFunnelLogger) {
         super(interstitialController, nuxTooltipFactory, postFunnelLogger);
     }
 
@@ -27,7 +27,7 @@ public final class PostOptOutNuxTrigger extends InterstitialNuxTrigger {
                 if (init != null) {
                     try {
                         InjectorContext applicationInjector = injectorLike.getApplicationInjector();
-                        INSTANCE = new PostOptOutNuxTrigger(InterstitialController.getInstance(applicationInjector), NuxTooltipFactory.getInstance(applicationInjector), PostFunnelLogger.getInstance(applicationInjector));
+                        INSTANCE = new PostOptOutNuxTrigger(InterstitialManager.getInstance(applicationInjector), NuxTooltipFactory.getInstance(applicationInjector), PostFunnelLogger.getInstance(applicationInjector));
                     } finally {
                         init.end();
                     }

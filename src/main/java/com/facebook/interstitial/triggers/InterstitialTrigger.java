@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
-import com.facebook.redex.MergedParcelableCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,7 +19,7 @@ public class InterstitialTrigger implements Comparable, Parcelable {
     /**
      * Every trigger read back from a parcel goes through the Parcel constructor below.
      */
-    public static final Parcelable.Creator CREATOR = new MergedParcelableCreator(5);
+    public static final Parcelable.Creator CREATOR = new InterstitialTriggerCreator(5);
     @JsonProperty("action")
     public final InterstitialTrigger.Action action;
     @JsonProperty("activity_class")

@@ -8,10 +8,10 @@ import android.content.Context;
 public final class ContactPointHelper {
    public boolean isInitialized;
    public final Context context;
-   public final InterstitialController contactPointProvider;
+   public final InterstitialManager contactPointProvider;
 
    public ContactPointHelper(InjectorContext injectorContext) {
       this.context = ContextProvider2.get(injectorContext);
-      this.contactPointProvider = InterstitialController.get(injectorContext);
+      this.contactPointProvider = InterstitialManager.get(injectorContext);
    }
 }

@@ -13,10 +13,10 @@ public final class PageRecommendationsInterstitial extends AbstractInterstitialC
     public static volatile PageRecommendationsInterstitial instance;
     public static final InterstitialTrigger trigger =
             new InterstitialTrigger(InterstitialTrigger.Action.PAGE_RECOMMENDATIONS_ACTIVITY_FEED);
-    public final InterstitialController helper;
+    public final InterstitialManager helper;
 
     public PageRecommendationsInterstitial(InjectorContext injector) {
-        helper = InterstitialController.getInstance(injector);
+        helper = InterstitialManager.getInstance(injector);
     }
 
     @Override
