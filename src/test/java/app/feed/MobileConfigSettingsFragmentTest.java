@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,8 @@ public class MobileConfigSettingsFragmentTest {
   public void listsTheParametersInForceWithTheirValues() {
     System.setProperty("gk.7001", "true");
     GatekeeperStoreImpl.set(9005, "fast");
-    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+    FragmentActivity activity = controller.get();
     MobileConfigSettingsFragment fragment = new MobileConfigSettingsFragment();
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
@@ -44,5 +46,6 @@ public class MobileConfigSettingsFragmentTest {
     assertEquals("true", ((TextView) list.getChildAt(0).findViewById(android.R.id.text2)).getText().toString());
     assertEquals("mc.9005 (mc)", ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
     assertEquals("fast", ((TextView) list.getChildAt(1).findViewById(android.R.id.text2)).getText().toString());
+    controller.pause().stop().destroy();
   }
 }
