@@ -4,7 +4,7 @@ package app.feed;
  * Receives the events of one class posted on an {@link EventBus4}. A subscriber handles them in
  * onEvent or, under its other name, handleEvent (onEvent hands each event to handleEvent).
  */
-public abstract class EventSubscriber<E extends Event> {
+public abstract class EventSubscriber<E extends Event> implements VideoEvent {
     public EventSubscriber() {
     }
 

@@ -1,32 +1,42 @@
 package com.facebook.video.player;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.TextureView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.feed.BasePlugin;
 import app.feed.ChannelInfo;
+import app.feed.ComponentStateStore;
 import app.feed.EventBus4;
 import app.feed.EventSubscriber;
 import app.feed.PlaybackReason;
+import app.feed.PlaybackStateSource;
 import app.feed.PlaybackState2;
 import app.feed.PlayerOrigin;
 import app.feed.PlayerType;
 import app.feed.RichVideoPlayerParams;
+import app.feed.RichVideoPlayerScheduledRunnable;
+import app.feed.ScheduleMode;
+import app.feed.VideoEvent;
 import app.feed.ServiceLocator2;
 import app.feed.VideoPlayer;
 import app.feed.VideoPlayerRegistry;
 
 import com.facebook.video.engine.api.VideoDataSource;
 import com.facebook.video.engine.api.VideoPlayerParams;
+import com.facebook.drawee.fbpipeline.FbDraweeView;
 import com.facebook.widget.CustomFrameLayout;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Objects;
 
 /**
@@ -40,7 +50,10 @@ import java.util.Objects;
  * id and the player's origin while it is bound. Playing, pausing and seeking carry the
  * {@link PlaybackReason} of the request.
  */
-public class RichVideoPlayer extends CustomFrameLayout {
+public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateSource, ComponentStateStore {
+    /** How often the runnables scheduled along the video are checked while any are waiting. */
+    private static final int CONTROL_TICK_MS = 100;
+
     private static final int BINDING_PLAYER_REGISTRY = 16897;
 
     public PlayerOrigin playerOrigin;
@@ -61,6 +74,10 @@ public class RichVideoPlayer extends CustomFrameLayout {
     private boolean liveRewound;
     private boolean inSqueezebackAdBreak;
     private boolean instreamVideoAdPlayer;
+    private final List<RichVideoPlayerScheduledRunnable> controlListeners = new ArrayList<>();
+    private final Set<RichVideoPlayerScheduledRunnable> ranControlListeners = new HashSet<>();
+    private final Runnable controlTick = this::runDueControlListeners;
+    private final android.os.Handler controlHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public RichVideoPlayer(Context context) {
         this(context, null, 0);
@@ -135,10 +152,11 @@ public class RichVideoPlayer extends CustomFrameLayout {
     }
 
     /** The first plugin of the given class, or null. */
-    public <T> T getPlugin(Class<T> pluginClass) {
+    @Override
+    public BasePlugin getPlugin(Class pluginClass) {
         for (BasePlugin plugin : plugins) {
             if (pluginClass.isInstance(plugin)) {
-                return pluginClass.cast(plugin);
+                return plugin;
             }
         }
         return null;
@@ -158,6 +176,69 @@ public class RichVideoPlayer extends CustomFrameLayout {
 
     public void removePlayerEventListener(EventSubscriber subscriber) {
         eventBus.unregister(subscriber);
+    }
+
+    /** A subscriber goes on the bus, a scheduled runnable waits for its point of the video. */
+    @Override
+    public void addPlayerEventListener(VideoEvent listener) {
+        if (listener instanceof EventSubscriber) {
+            addPlayerEventListener((EventSubscriber) listener);
+        } else if (listener instanceof RichVideoPlayerScheduledRunnable) {
+            addControlListener((RichVideoPlayerScheduledRunnable) listener);
+        }
+    }
+
+    @Override
+    public void removePlayerEventListener(VideoEvent listener) {
+        if (listener instanceof EventSubscriber) {
+            removePlayerEventListener((EventSubscriber) listener);
+        } else if (listener instanceof RichVideoPlayerScheduledRunnable) {
+            removeControlListener((RichVideoPlayerScheduledRunnable) listener);
+        }
+    }
+
+    /** Runs listener once, when the playback reaches its point of the video. */
+    @Override
+    public void addControlListener(RichVideoPlayerScheduledRunnable listener) {
+        if (!controlListeners.contains(listener)) {
+            controlListeners.add(listener);
+        }
+        controlHandler.removeCallbacks(controlTick);
+        controlHandler.post(controlTick);
+    }
+
+    @Override
+    public void removeControlListener(RichVideoPlayerScheduledRunnable listener) {
+        controlListeners.remove(listener);
+        ranControlListeners.remove(listener);
+    }
+
+    private void runDueControlListeners() {
+        int position = getCurrentPositionMs();
+        int duration = getVideoDurationMs();
+        for (RichVideoPlayerScheduledRunnable listener : new ArrayList<>(controlListeners)) {
+            if (!ranControlListeners.contains(listener) && isDue(listener, position, duration)) {
+                ranControlListeners.add(listener);
+                listener.run();
+            }
+        }
+        if (ranControlListeners.size() < controlListeners.size()) {
+            controlHandler.postDelayed(controlTick, CONTROL_TICK_MS);
+        }
+    }
+
+    private static boolean isDue(RichVideoPlayerScheduledRunnable listener, int positionMs, int durationMs) {
+        if (listener.mode == ScheduleMode.START_COUNT) {
+            return positionMs >= listener.startCount;
+        }
+        if (durationMs <= 0) {
+            return false;
+        }
+        if (listener.mode == ScheduleMode.END_COUNT) {
+            return durationMs - positionMs <= listener.endCount;
+        }
+        float fraction = (float) positionMs / durationMs;
+        return fraction >= listener.startFraction && fraction <= listener.endFraction;
     }
 
     public void A0I(EventSubscriber subscriber) {
@@ -490,6 +571,97 @@ public class RichVideoPlayer extends CustomFrameLayout {
 
     public boolean isInstreamVideoAdPlayer() {
         return instreamVideoAdPlayer;
+    }
+
+    // What PlaybackStateSource adds.
+
+    /** Bound to a video that the engine is preparing or has ready (not failed). */
+    @Override
+    public boolean isPlayerReady() {
+        PlaybackState2 state = getPlayerState();
+        return params != null && state != PlaybackState2.UNPREPARED && state != PlaybackState2.ERROR;
+    }
+
+    /** An ad break plays in this player: it is an in-stream ad player or squeezed back for one. */
+    @Override
+    public boolean isInAdBreak() {
+        return instreamVideoAdPlayer || inSqueezebackAdBreak;
+    }
+
+    @Override
+    public boolean isAdPlaying() {
+        return instreamVideoAdPlayer && isPlaying();
+    }
+
+    /** Waiting for the video: trying to play or buffering. */
+    @Override
+    public boolean isLoading() {
+        return isBuffering() || getPlayerState() == PlaybackState2.ATTEMPT_TO_PLAY;
+    }
+
+    @Override
+    public double getAspectRatio() {
+        return params == null ? 0 : params.aspectRatio;
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    /** The cover image a plugin shows over the video (the first image view among the layers), or null. */
+    @Override
+    public FbDraweeView getCoverImage() {
+        return findImage(this);
+    }
+
+    private static FbDraweeView findImage(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof FbDraweeView) {
+                return (FbDraweeView) child;
+            }
+            if (child instanceof ViewGroup) {
+                FbDraweeView found = findImage((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Where the video shows within the player. */
+    @Override
+    public Rect getVideoContainerBounds() {
+        return new Rect(videoSurface.getLeft(), videoSurface.getTop(), videoSurface.getRight(), videoSurface.getBottom());
+    }
+
+    /** How far the engine has loaded the video, in ms from its start. */
+    @Override
+    public int getBufferedPositionMs() {
+        return getCurrentPositionMs() + getBufferSizeMs();
+    }
+
+    /** The engine loads sound and picture together: their buffered positions are one. */
+    @Override
+    public int getAudioBufferedPositionMs() {
+        return getBufferedPositionMs();
+    }
+
+    @Override
+    public int getVideoBufferedPositionMs() {
+        return getBufferedPositionMs();
+    }
+
+    @Override
+    public ComponentStateStore getPlaybackController() {
+        return this;
+    }
+
+    @Override
+    public int getRemainingTimeMs() {
+        return Math.max(0, getVideoDurationMs() - getCurrentPositionMs());
     }
 
     // Layout.
