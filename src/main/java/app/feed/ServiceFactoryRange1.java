@@ -111,6 +111,9 @@ public class ServiceFactoryRange1 {
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 418:
                 return AnalyticsClientModule.A02(injector);
+            // The same logger under its older interface, DeprecatedAnalyticsLogger (8612).
+            case 420:
+                return AnalyticsClientModule.A02(injector);
             case 436:
                 return AdsLogger2.create(injector);
             // QuickPerformanceLogger: one application-wide instance, kept by QuickPerformanceLoggerImpl.
@@ -143,6 +146,9 @@ public class ServiceFactoryRange1 {
                 return AnalyticsClientModule.A02(injector);
             case 646:
                 return QuickPerformanceLoggerImpl.getInstance();
+            // The signed-in user's id (8855); null while nobody is signed in.
+            case 663:
+                return ProfileStore.A01(injector).getUserId();
             // The signed-in user (8856); null while nobody is signed in.
             case 664:
                 return ExperimentProvider.getLoggedInUserProvider(injector).get();

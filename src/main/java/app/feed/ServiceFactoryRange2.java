@@ -28,8 +28,38 @@ public class ServiceFactoryRange2 {
         return service;
     }
 
+    private static InterstitialManager interstitialManager;
+    private static InterstitialController2 interstitialStarter;
+    private static InjectorContext interstitialsApp;
+
+    private static synchronized Object interstitials(int id, InjectorContext app) {
+        if (interstitialsApp != app) {
+            interstitialsApp = app;
+            interstitialManager = new InterstitialManager(app);
+            interstitialStarter = new InterstitialController2(app);
+        }
+        return id == 16952 ? interstitialManager : interstitialStarter;
+    }
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P13 (payments, lead ads): its bindings.
+            // The payments module's configuration (16942).
+            case 558:
+                return new PaymentsConfig(injector);
+            // The payments flow logger (16969).
+            case 585:
+                return PaymentsLogger.getInstance(injector);
+            // The share and invite flows' step logger (16923).
+            case 539:
+                return new TimestampLogger(injector);
+            // The MQTT traffic counters (16646, one per application).
+            case 262:
+                return com.facebook.mqtt.debug.MqttStats.getInstance(injector);
+            // The interstitial manager (16952) and the interstitial starter over it (16963): one each per application.
+            case 568:
+            case 579:
+                return interstitials(id, injector.getApplicationInjector());
             // Counts in short form (1.2K).
             case 295:
                 return new CountFormatter();

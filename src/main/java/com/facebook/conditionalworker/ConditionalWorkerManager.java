@@ -19,10 +19,6 @@ import app.feed.WorkerSchedule;
 
 import com.facebook.config.background.impl.ConfigurationConditionalWorkerInfo;
 
-import app.feed.BackgroundSproutsListFetchWorker;
-import app.feed.FailedUploadRetryWorker;
-import app.feed.SessionlessConditionalWorkerInfo;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -54,18 +50,15 @@ public final class ConditionalWorkerManager {
         this.workers = workers;
     }
 
-    /** The application's manager, with the workers the app registers. */
+    /** The application's manager, with the workers the app registers (made again for a new application). */
     public static ConditionalWorkerManager A00(InjectorContext injector) {
-        if (instance == null) {
+        InjectorContext app = injector.getApplicationInjector();
+        if (instance == null || instance.injector != app) {
             synchronized (ConditionalWorkerManager.class) {
-                if (instance == null) {
-                    InjectorContext app = injector.getApplicationInjector();
+                if (instance == null || instance.injector != app) {
                     List<ConditionalWorkerInfo> workers = new ArrayList<>();
                     workers.add(ConfigurationConditionalWorkerInfo.getInstance(app));
                     workers.add((ConditionalWorkerInfo) ServiceLocator2.getService(41622, app));
-                    workers.add(new SessionlessConditionalWorkerInfo(app));
-                    workers.add(new BackgroundSproutsListFetchWorker(app));
-                    workers.add(new FailedUploadRetryWorker(app));
                     instance = new ConditionalWorkerManager(app, workers);
                 }
             }
