@@ -20,4 +20,9 @@ public final class ContextProvider2 {
     public static Context getContext(InjectorContext injector) {
         return get(injector);
     }
+
+    /** The application's context. */
+    public static Context getAppContext(InjectorContext injector) {
+        return get(injector).getApplicationContext();
+    }
 }

@@ -18,6 +18,10 @@ public class GraphQLComment extends BaseModelWithTree {
     super(typeTag, dataOffsets);
   }
 
+  public final String getGraphQLId() {
+      return getId();
+  }
+
   public final String getId() {
     return getStringValue("id".hashCode());
   }

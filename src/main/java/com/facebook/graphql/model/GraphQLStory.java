@@ -565,6 +565,10 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         return getStringValue(362602769, 19);
     }
 
+    public final String getGraphQLId() {
+        return getId();
+    }
+
     public final String getId() {
         return getStringValue(3355, 37);
     }
