@@ -61,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Steps, applied in order to the screen on top: {@code extra:KEY=VALUE}, {@code data:URI} and {@code media:FILE}
  * (puts the file into the device's media store, as the camera would; all three before the first activity starts),
  * {@code click:TEXT_OR_ID} ({@code ID#N} or {@code CLASS#N}: the N-th shown view with that id or class; a showing
- * dialog's views come first), {@code type:ID=TEXT}, {@code back}, {@code broadcast:ACTION}, {@code open:CLASS} (starts
+ * dialog's views come first), {@code type:ID=TEXT}, {@code back}, {@code return} (the user comes back from another app), {@code broadcast:ACTION}, {@code open:CLASS} (starts
  * another activity with the same extras), {@code wait:MS} (lets work on other threads, a back-end answer, reach the
  * screen).
  */
@@ -70,6 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
   private static final int MAX_HOPS = 6;
   private int shot;
+  private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
   private int toasts;
 
   public static void main(String[] args) {
@@ -133,6 +134,8 @@ public class Start {
         Thread.sleep(Long.parseLong(step.substring(5)));
       } else if (step.equals("back")) {
         top.onBackPressed();
+      } else if (step.equals("return")) {  // the user comes back from another app: stopped, then started again
+        controllers.get(top).pause().stop().restart().start().resume();
       } else if (step.startsWith("open:")) {
         top = launch(new Intent(intent).setComponent(new ComponentName(app, step.substring(5))));
       } else if (step.startsWith("broadcast:")) {
@@ -149,7 +152,9 @@ public class Start {
   private Activity launch(Intent intent) throws Exception {
     Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     System.out.println("Activity: " + cls.getName() + " " + intent);
-    Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+    org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+    Activity activity = controller.get();
+    controllers.put(activity, controller);
     show(activity);
     return activity;
   }
@@ -163,6 +168,7 @@ public class Start {
         Intent result = shadowOf(top).getResultIntent();
         int code = shadowOf(top).getResultCode();
         if (result != null) System.out.println("Result: " + (code == Activity.RESULT_OK ? "OK " : code + " ") + describe(result.getExtras()));
+        else if (code == Activity.RESULT_OK) System.out.println("Result: OK");
       } else {
         show(top);
       }
