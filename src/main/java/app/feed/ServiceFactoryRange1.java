@@ -150,9 +150,6 @@ public class ServiceFactoryRange1 {
             case 663:
                 return ProfileStore.A01(injector).getUserId();
             // The signed-in user (8856); null while nobody is signed in.
-            // The signed-in user's id (8855); null when nobody is signed in.
-            case 663:
-                return ProfileStore.A01(injector).getUserId();
             case 664:
                 return ExperimentProvider.getLoggedInUserProvider(injector).get();
             // TaskRunner3 (8893): one per lookup, so each owner's cancelAll stops only its own tasks.
