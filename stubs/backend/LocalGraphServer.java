@@ -74,7 +74,7 @@ public final class LocalGraphServer {
     JsonObject data = new JsonObject();
     try {
       if (root == null) {
-        data = queryFields(variables);
+        data = queryFields(request.has("name") && !request.get("name").isJsonNull() ? request.get("name").getAsString() : null, variables);
       } else {
         JsonElement value = mutation ? mutate(root, input(variables)) : query(root, variables);
         data.add(root, expand(value, 0));
@@ -159,11 +159,17 @@ public final class LocalGraphServer {
   }
 
   /**
-   * A query without one root field: each "NAME_id" variable naming a stored object answers field
-   * NAME with it, and "viewer" is the viewer.
+   * A query without one root field: the fields stored under the operation's name in the roots
+   * answer it, each "NAME_id" variable naming a stored object answers field NAME with it, and
+   * "viewer" is the viewer.
    */
-  private JsonObject queryFields(JsonObject variables) {
+  private JsonObject queryFields(String operation, JsonObject variables) {
     JsonObject data = new JsonObject();
+    if (operation != null && roots.has(operation) && roots.get(operation).isJsonObject()) {
+      for (Map.Entry<String, JsonElement> field : roots.getAsJsonObject(operation).entrySet()) {
+        data.add(field.getKey(), expand(field.getValue(), 0));
+      }
+    }
     for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
       String name = variable.getKey();
       if (name.endsWith("_id") && variable.getValue().isJsonPrimitive()) {

@@ -24,6 +24,10 @@ public class AvatarItemBinder {
 
     public Drawable getDrawable(Context context, IconName name, IconStyle style, IconSize size) { return getIconDrawable(context, name, style, size); }
 
+    public Drawable createIcon(Context context, IconName name, IconStyle style, IconSize size) {
+        return getIconDrawable(context, name, style, size);
+    }
+
     public Drawable getIcon(Context context, IconName name, IconStyle style, IconSize size) {
         return getIconDrawable(context, name, style, size);
     }

@@ -122,6 +122,16 @@ public class CacheWrapper {
         });
     }
 
+    /**
+     * Runs a screen's GraphQL request (the key names the fetch) and hands its answer or failure to
+     * the callback on the executor.
+     */
+    public void fetch(String key, GraphQLRequest2 request, com.google.common.util.concurrent.FutureCallback callback,
+            java.util.concurrent.Executor executor) {
+        com.google.common.util.concurrent.Futures.addCallback(
+                GraphQLService2.getInstance(ServiceLocator2.get(context)).execute(request), callback, executor);
+    }
+
     /** Marks a named point in the system trace. */
     public void markEvent(String name) {
         com.facebook.debug.tracer.Tracer.A02(name);

@@ -52,10 +52,14 @@ public class TreeJNI implements Tree, TreeModel, Flattenable {
     fields = Collections.unmodifiableMap(values);
   }
 
-  /** Key of a field name: its hash, or the number itself for a field named by its index ("56"). */
+  /** Key of a field name: its hash, or the number itself for a field named by its key ("56", "-891418336"). */
   public static int keyOf(String fieldName) {
-    if (!fieldName.isEmpty() && fieldName.chars().allMatch(Character::isDigit) && fieldName.length() < 10) {
-      return Integer.parseInt(fieldName);
+    String digits = fieldName.startsWith("-") ? fieldName.substring(1) : fieldName;
+    if (!digits.isEmpty() && digits.length() <= 10 && digits.chars().allMatch(Character::isDigit)) {
+      long key = Long.parseLong(fieldName);
+      if (key >= Integer.MIN_VALUE && key <= Integer.MAX_VALUE) {
+        return (int) key;
+      }
     }
     return fieldName.hashCode();
   }
