@@ -306,6 +306,23 @@ public final class LocalGraphServer {
         }
         return payload("user", viewer);
       }
+      // FB Pay's currency setting: only a currency the server supports is taken.
+      case "fbpay_currency_update": {
+        String currency = string(input, "currency");
+        boolean supported = false;
+        if (roots.has("fbpay_supported_currencies")) {
+          for (JsonElement item : roots.getAsJsonArray("fbpay_supported_currencies")) {
+            supported |= item.getAsJsonObject().get("currency_code").getAsString().equals(currency);
+          }
+        }
+        if (!supported) {
+          throw new IllegalArgumentException("Unsupported currency " + currency);
+        }
+        object(viewerId).addProperty("fbpay_currency", currency);
+        JsonObject result = new JsonObject();
+        result.addProperty("currency", currency);
+        return result;
+      }
       default:
         throw new IllegalArgumentException("Unknown mutation " + root);
     }

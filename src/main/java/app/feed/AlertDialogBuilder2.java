@@ -46,6 +46,11 @@ public class AlertDialogBuilder2 extends AlertDialog.Builder {
         return this;
     }
 
+    public AlertDialogBuilder2 setTitleRes(int titleRes) {
+        setTitle(titleRes);
+        return this;
+    }
+
     public AlertDialogBuilder2 setMessageText(CharSequence message) {
         setMessage(message);
         return this;

@@ -218,4 +218,24 @@ public class BaseFragment extends Fragment {
   public void A0V(Bundle args) {
     setArguments(args);
   }
+
+  /** The host activity (requireActivity), under the name some screens use. */
+  public FragmentActivity A0C() {
+    return requireActivity();
+  }
+
+  /** The fragment's context (requireContext), under the name some screens use. */
+  public android.content.Context A04() {
+    return requireContext();
+  }
+
+  /** A string resource, under the name some screens use. */
+  public String A0F(int resId) {
+    return getString(resId);
+  }
+
+  /** A formatted string resource, under the name some screens use. */
+  public String A0G(int resId, Object... formatArgs) {
+    return getString(resId, formatArgs);
+  }
 }

@@ -22,6 +22,12 @@ public class ServiceFactoryRange3 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             // P13 (payments, lead ads): its bindings.
+            // FB Pay's currency screen logger (25997).
+            case 1421:
+                return new CurrencyEventLogger(injector);
+            // FB Pay's title bars (26061).
+            case 1485:
+                return new TitleBarController(injector);
             // The location opt-in route helper (25733).
             case 1157:
                 return new com.facebook.location.optin.LocationOptInUriMapHelper();

@@ -23,6 +23,11 @@ public final class ServiceLocator2 {
         return applicationInjector;
     }
 
+    /** The application scope, or null before the Application is created. */
+    public static InjectorContext getApplicationInjector() {
+        return applicationInjector;
+    }
+
     /** The InjectorContext of any Context of the app (the application scope for the Application). */
     public static InjectorContext get(Context context) {
         InjectorContext app = applicationInjector;

@@ -31,6 +31,12 @@ public final class TitleBarButtonSpecBuilder {
 
   public boolean visible = true;
 
+  /** The layout the button is made from (a TextView), or 0 for the title bar's own. */
+  public int layoutResId;
+
+  /** The button's text colour, or 0 for the title bar's. */
+  public int textColor;
+
   public TitleBarButtonSpec build() {
     return new TitleBarButtonSpec(this);
   }

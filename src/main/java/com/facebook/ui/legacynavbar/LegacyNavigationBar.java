@@ -249,8 +249,13 @@ public class LegacyNavigationBar extends CustomLinearLayout implements TitleBar 
         }
         button = image;
       } else {
-        TextView text = new FbTextView(getContext());
+        TextView text = spec.layoutResId != 0
+            ? (TextView) android.view.LayoutInflater.from(getContext()).inflate(spec.layoutResId, buttonContainer, false)
+            : new FbTextView(getContext());
         text.setText(spec.text);
+        if (spec.textColor != 0) {
+          text.setTextColor(spec.textColor);
+        }
         text.setGravity(Gravity.CENTER);
         if (i == 0 && primaryActionButtonColor != null) {
           text.setTextColor(primaryActionButtonColor);

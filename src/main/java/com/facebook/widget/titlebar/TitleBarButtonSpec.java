@@ -26,6 +26,10 @@ public final class TitleBarButtonSpec {
 
   public final boolean visible;
 
+  public final int layoutResId;
+
+  public final int textColor;
+
   public TitleBarButtonSpec(TitleBarButtonSpecBuilder builder) {
     this.id = builder.id;
     this.text = builder.text != null ? builder.text : builder.title;
@@ -35,6 +39,8 @@ public final class TitleBarButtonSpec {
     this.buttonType = builder.buttonType;
     this.enabled = builder.enabled;
     this.visible = builder.visible;
+    this.layoutResId = builder.layoutResId;
+    this.textColor = builder.textColor;
   }
 
   public static TitleBarButtonSpecBuilder newBuilder() {

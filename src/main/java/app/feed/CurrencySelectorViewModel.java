@@ -47,4 +47,9 @@ public final class CurrencySelectorViewModel extends ViewModelBase {
         ey.put("logger_data", currencySelectorViewModel.loggerData);
         return ey;
     }
+
+    /** The logging params of the screen's events, under the name the dialog buttons use. */
+    public static Map getLoggingExtras(CurrencySelectorViewModel currencySelectorViewModel) {
+        return buildLoggerParams(currencySelectorViewModel);
+    }
 }

@@ -25,7 +25,7 @@ public final class CurrencyPopOnSuccessListener implements Subscriber {
         static void leave(FragmentActivity activity) {
             // When there is no activity, nothing happens.
             if (activity != null) {
-                activity.B3l().A0U();
+                activity.getSupportFragmentManager().popBackStack();
             }
         }
     }

@@ -90,7 +90,7 @@ public final class FbPayCurrencySelectorFragment extends BaseFragment {
         this.currencyList.setLayoutManager(new LinearLayoutManager(getContext()));
         this.currencyList.setAdapter(this.adapter);
         FragmentActivity activity = A0C();
-        this.currencyList.A0r(new CurrencyDividerDecoration(activity));
+        this.currencyList.addItemDecoration(new CurrencyDividerDecoration(activity));
         this.searchView.setOnQueryTextListener(new SearchQueryListener2(this));
         // Observers are attached last, after every field they touch has been assigned.
         this.viewModel.currenciesFlow.observe(this, new CurrencyListObserver(this));

@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class SearchQueryListener2 implements SearchQueryListener {
+public final class SearchQueryListener2 implements androidx.appcompat.widget.SearchView.OnQueryTextListener {
     public final FbPayCurrencySelectorFragment host;
 
     public SearchQueryListener2(FbPayCurrencySelectorFragment fbPayCurrencySelectorFragment) {
