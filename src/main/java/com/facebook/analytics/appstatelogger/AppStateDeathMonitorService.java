@@ -10,10 +10,10 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import libcore.io.ErrnoException;
+import android.system.ErrnoException;
 import libcore.io.Libcore;
-import libcore.io.OsConstants;
-import libcore.io.StructPollfd;
+import android.system.OsConstants;
+import android.system.StructPollfd;
 
 public class AppStateDeathMonitorService extends Service {
     public static final String TAG = "AppStateDeathMonitorService";
