@@ -23,4 +23,9 @@ public final class AdsLogger2 {
         lastTo = to;
         Log.i("NavigationLogger", from + " -> " + to);
     }
+
+    /** A user action on the current screen (a tap on back...). */
+    public synchronized void logEvent(String action) {
+        Log.i("NavigationLogger", "action " + action + " on " + lastTo);
+    }
 }

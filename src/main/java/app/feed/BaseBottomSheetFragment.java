@@ -76,6 +76,45 @@ public class BaseBottomSheetFragment extends DialogFragment {
     return false;
   }
 
+  /** The manager that shows this sheet while it is attached, else null. */
+  public androidx.fragment.app.FragmentManager fragmentManager;
+
+  @Override
+  public void onAttach(android.content.Context context) {
+    super.onAttach(context);
+    fragmentManager = getParentFragmentManager();
+  }
+
+  @Override
+  public void onDetach() {
+    super.onDetach();
+    fragmentManager = null;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    A0x(savedInstanceState);
+  }
+
+  /** Set-up after onCreate, under the name some sheets give it. */
+  public void A0x(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    A0t();
+  }
+
+  /** Tear-down with the view, under the name some sheets give it. */
+  public void A0t() {
+  }
+
+  public void show(FragmentManagerHolder holder, String tag) {
+    show(holder.fragmentManager, tag);
+  }
+
   // The Fragment calls under the names the first-commit sheets use.
   public void A0V(Bundle arguments) { setArguments(arguments); }
   public void A16(androidx.fragment.app.FragmentManager manager, String tag) { show(manager, tag); }

@@ -5,4 +5,8 @@ public final class EventStateChecker {
     public static boolean isSafeToCommit(FragmentManagerHolder holder) {
         return holder != null && holder.fragmentManager != null && !holder.fragmentManager.isStateSaved();
     }
+
+    public static boolean check(FragmentManagerHolder holder) {
+        return isSafeToCommit(holder);
+    }
 }

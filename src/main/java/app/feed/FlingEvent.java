@@ -5,5 +5,10 @@ public enum FlingEvent {
     UP,
     DOWN,
     LEFT,
-    RIGHT
+    RIGHT;
+
+    /** This direction's bit in a mask of allowed directions. */
+    public int flag() {
+        return 1 << ordinal();
+    }
 }

@@ -31,4 +31,22 @@ public final class FocusUtil {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    /** Gives the view the input focus; a null view is left alone. */
+    public static void requestFocus(android.view.View view) {
+        if (view != null) {
+            view.requestFocus();
+        }
+    }
+
+    /** Shows the soft keyboard for the view; a null view is left alone. */
+    public static void showSoftInput(android.view.View view) {
+        if (view != null) {
+            android.view.inputmethod.InputMethodManager input = (android.view.inputmethod.InputMethodManager)
+                    view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            if (input != null) {
+                input.showSoftInput(view, 0);
+            }
+        }
+    }
 }

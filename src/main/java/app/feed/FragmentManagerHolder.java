@@ -9,4 +9,9 @@ public final class FragmentManagerHolder {
     public FragmentManagerHolder(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
+
+    /** Runs the transactions committed so far (a shown dialog fragment gets its view). */
+    public void commit() {
+        fragmentManager.executePendingTransactions();
+    }
 }

@@ -7,4 +7,9 @@ public interface PopoverHandler {
     View createContent();
 
     void dismiss();
+
+    /** Closes the popover once its out animation has ended (or at once, when it has none). */
+    default void handleDismiss() {
+        dismiss();
+    }
 }

@@ -10,6 +10,7 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
  */
 public class ServiceFactoryRange2 {
     private static final EventBus5 LIVE_EVENT_BUS = new EventBus5();
+    private static final EventBus3 UI_EVENT_BUS = new EventBus3();
 
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
     private static final VideoPlayerRegistry PLAYER_REGISTRY = new VideoPlayerRegistry();
@@ -44,6 +45,9 @@ public class ServiceFactoryRange2 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             // P13 (payments, lead ads): its bindings.
+            // The application's UI event bus (stickers, share sheet, popovers) (16581).
+            case 197:
+                return UI_EVENT_BUS;
             // The payments module's configuration (16942).
             case 558:
                 return new PaymentsConfig(injector);

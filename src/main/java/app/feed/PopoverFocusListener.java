@@ -19,9 +19,9 @@ public final class PopoverFocusListener implements View.OnFocusChangeListener {
         // Losing focus does nothing, so the keyboard is not hidden here.
         if (hasFocus) {
             MultiPagePopoverFragment fragment = this.fragment;
-            if (fragment.A1J()) {
+            if (fragment.shouldRequestFocus()) {
                 fragment.getContext();
-                FocusUtil.showSoftInput(fragment.A0E);
+                FocusUtil.showSoftInput(fragment.focusView);
             }
         }
     }

@@ -62,6 +62,11 @@ public abstract class PopoverFragment extends BaseBottomSheetFragment {
      * below still runs.
      */
     public void dismissPopover() {
+        hidePopover();
+    }
+
+    /** Closes the popover (the overlay is told first); subclasses that dismiss in their own way call it. */
+    public void hidePopover() {
         ((OverlayController) ServiceLocator2.getService(0, 25515, this.injector)).onDismissed();
         if (this.fragmentManager != null) {
             try {
@@ -94,6 +99,29 @@ public abstract class PopoverFragment extends BaseBottomSheetFragment {
             }
         }
         popoverView.dismissHandler.handleDismiss();
+    }
+
+    /**
+     * The view that holds the input focus while the popover shows, or null. A popover that has one
+     * gives it back its focus when it goes.
+     */
+    public View focusView;
+
+    public boolean shouldRequestFocus() {
+        return this.focusView != null;
+    }
+
+    public boolean A1J() {
+        return shouldRequestFocus();
+    }
+
+    /** Called once the popover has slid in. */
+    public void onPopoverShown() {
+    }
+
+    /** The back press, under the name the popover's dialog uses. */
+    public boolean BMN() {
+        return onBackPressed();
     }
 
     public boolean hasBackground() {

@@ -1,0 +1,17 @@
+package app.feed;
+
+/** How a popover's overlay springs in and out: its spring's tension and friction. */
+public final class SpringConfig {
+    public final double tension;
+    public final double friction;
+
+    public SpringConfig(double tension, double friction) {
+        this.tension = tension;
+        this.friction = friction;
+    }
+
+    /** About how long the spring takes to settle, in ms (a stiffer, less damped spring is quicker). */
+    public long settleMillis() {
+        return Math.max(120L, Math.round(1000.0 * friction / Math.max(1.0, tension) * 8));
+    }
+}
