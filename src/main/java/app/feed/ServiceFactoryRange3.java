@@ -22,6 +22,9 @@ public class ServiceFactoryRange3 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             // P13 (payments, lead ads): its bindings.
+            // The FB Pay hub settings route helper (25953).
+            case 1377:
+                return new com.facebook.payments.transactionhub.HubSettingsActivityComponentHelper(injector);
             // FB Pay's currency screen logger (25997).
             case 1421:
                 return new CurrencyEventLogger(injector);

@@ -46,7 +46,7 @@ public class HubLandingActivity extends FbFragmentActivity {
             // "hub_landing_params" key.
             bundle2.putParcelable("payments_logging_session_data", data);
             Fragment fragment = new HubLandingFragment();
-            fragment.A0V(bundle2);
+            fragment.setArguments(bundle2);
             transaction.replace(R.id.fragment_container, fragment, "hub_landing_fragment");
             transaction.commit();
         }

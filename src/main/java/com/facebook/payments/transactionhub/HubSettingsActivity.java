@@ -39,7 +39,7 @@ public class HubSettingsActivity extends FbFragmentActivity {
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("payments_logging_session_data", data);
             Fragment fragment = new HubSettingsFragment();
-            fragment.A0V(bundle2);
+            fragment.setArguments(bundle2);
             transaction.replace(R.id.fragment_container, fragment, "hub_settings_fragment");
             transaction.commit();
         }
