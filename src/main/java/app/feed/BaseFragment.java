@@ -238,4 +238,8 @@ public class BaseFragment extends Fragment {
   public String A0G(int resId, Object... formatArgs) {
     return getString(resId, formatArgs);
   }
+
+  public <T extends View> T getViewById(int id) {
+    return findViewById(id);
+  }
 }

@@ -38,4 +38,12 @@ public final class FormFieldRowAdder {
     public FormFieldRowAdder(CustomLinearLayout customLinearLayout) {
         this.layout = customLinearLayout;
     }
+
+    public final void addViews(View... viewArr) {
+        addRow(viewArr);
+    }
+
+    public final void addLayoutRes(int layoutRes) {
+        addLayout(layoutRes);
+    }
 }

@@ -13,5 +13,13 @@ public abstract class TitleBarButtonListener {
   }
 
   public void onButtonClick(View view, TitleBarButtonSpec spec) {
+    onButtonClicked(view, spec);
+  }
+
+  public void onButtonClicked(View view, TitleBarButtonSpec spec) {
+    onClick(view, spec);
+  }
+
+  public void onClick(View view, TitleBarButtonSpec spec) {
   }
 }

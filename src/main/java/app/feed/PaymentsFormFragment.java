@@ -24,14 +24,14 @@ import java.util.Set;
  */
 public final class PaymentsFormFragment extends BaseFragment implements BackPressHandler2 {
     public static final String __redex_internal_original_name = "com.facebook.payments.form.PaymentsFormFragment";
-    public PaymentsFormController controller;
+    public FormController controller;
     public PaymentsFormControllers formControllers;
     public PaymentItemType paymentItemType;
     public PaymentsFormParams formParams;
     public PaymentsLoggingSessionData loggingSessionData;
     public Context themedContext;
     public NavigationBarBase navigationBar;
-    public final FormResultListener resultListener = new ResultListener4(this);
+    public final FragmentResultListener resultListener = new ResultListener4(this);
     public final FormControllerRef controllerRef = new FormControllerRef(this);
 
     @Override
@@ -77,11 +77,11 @@ public final class PaymentsFormFragment extends BaseFragment implements BackPres
         // The button stays disabled until a controller is found and validated.
         updateTitleBarButton(this, false);
         PaymentsFormControllers controllers = this.formControllers;
-        PaymentsFormType formType = this.formParams.formType;
+        FormControllerType formType = this.formParams.formType;
         // The first controller whose form type matches wins. Which one comes first depends on the
         // set's iteration order.
-        for (PaymentsFormController formController : (Set<PaymentsFormController>) controllers.controllers) {
-            if (formType == formController.getFormType()) {
+        for (FormController formController : (Set<FormController>) controllers.controllers) {
+            if (formType == formController.getControllerType()) {
                 this.controller = formController;
                 // Listener and result dispatcher are set before populateViews, so callbacks raised
                 // while populating already reach this fragment.
@@ -121,7 +121,7 @@ public final class PaymentsFormFragment extends BaseFragment implements BackPres
                 // Otherwise the existing one is reused.
                 if (holder.needsInstance(serviceLocator)) {
                     InjectorContext injectorLike = (InjectorContext) PaymentsFormControllers.sSingletonHolder.getInjector();
-                    PaymentsFormControllers.sSingletonHolder.instance = new PaymentsFormControllers(injectorLike);
+                    PaymentsFormControllers.sSingletonHolder.A00 = new PaymentsFormControllers(injectorLike);
                 }
                 currentHolder = PaymentsFormControllers.sSingletonHolder;
                 controllers = (PaymentsFormControllers) currentHolder.A00;

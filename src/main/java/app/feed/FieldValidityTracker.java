@@ -41,4 +41,13 @@ public final class FieldValidityTracker {
     public FieldValidityTracker(InjectorContext injectorLike) {
         this.context = ContextProvider2.getContext(injectorLike);
     }
+
+    public final boolean areFieldsValid() {
+        return areAllValid();
+    }
+
+    /** The padding around a form's fields. */
+    public final int getStandardPadding() {
+        return this.context.getResources().getDimensionPixelSize(R.dimen.payments_form_standard_padding);
+    }
 }

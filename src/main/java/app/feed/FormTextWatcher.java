@@ -16,6 +16,6 @@ public final class FormTextWatcher extends TextWatcherBase {
      */
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        PaymentsFormFragment.updateTitleBarButton(this.controller.listener.fragment, this.controller.isValid());
+        PaymentsFormFragment.updateTitleBarButton(this.controller.mListener.mController, this.controller.isValid());
     }
 }
