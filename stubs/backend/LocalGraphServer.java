@@ -306,6 +306,16 @@ public final class LocalGraphServer {
         }
         return payload("user", viewer);
       }
+      case "demo_hub_chat_send": {
+        // A message sent to the Blade Runner demo chat room joins the room's messages.
+        JsonArray messages = roots.has("DemoHubChat") ? roots.getAsJsonArray("DemoHubChat") : new JsonArray();
+        JsonObject message = new JsonObject();
+        message.addProperty("text", string(input, "text"));
+        message.addProperty("color", input.has("color") ? input.get("color").getAsString() : "#000000");
+        messages.add(message);
+        roots.add("DemoHubChat", messages);
+        return message;
+      }
       default:
         throw new IllegalArgumentException("Unknown mutation " + root);
     }

@@ -14,6 +14,7 @@ public class ServiceFactoryRange2 {
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
     private static final VideoPlayerRegistry PLAYER_REGISTRY = new VideoPlayerRegistry();
     private static final TabTagResolver TAB_TAGS = new TabTagResolver();
+    private static final com.facebook.bladerunner.BladeRunner BLADE_RUNNER = new com.facebook.bladerunner.BladeRunner();
 
     private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
 
@@ -273,6 +274,10 @@ public class ServiceFactoryRange2 {
             // The configuration fetch worker (16881), new per call.
             case 16881 & 0x1fff:
                 return new com.facebook.config.background.impl.ConfigurationConditionalWorker(injector);
+            // P06: the Blade Runner request-stream client (16560): one per application, so its open streams get
+            // the updates of every request.
+            case 16560 & 0x1fff:
+                return BLADE_RUNNER;
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -18,6 +18,7 @@ public class ServiceFactoryRange3 {
     private static final FeedToggleConfig FEED_TOGGLE = new FeedToggleConfig();
     private static final StoryLinkHelper STORY_LINKS = new StoryLinkHelper();
     private static final FlyoutStateTracker FLYOUT_STATE = new FlyoutStateTracker();
+    private static final StickyTokenHelper STICKY_TOKEN = new StickyTokenHelper();
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
@@ -261,6 +262,9 @@ public class ServiceFactoryRange3 {
             // When failed uploads are next retried (25340): one per application.
             case 25340 & 0x1fff:
                 return RetryTimeState.INSTANCE;
+            // P06: Blade Runner's sticky-routing token (24619): one per application.
+            case 24619 & 0x1fff:
+                return STICKY_TOKEN;
             default:
                 throw new RuntimeException("Binding Exception");
         }
