@@ -139,6 +139,15 @@ public class BaseFragment extends Fragment {
     return requireActivity().getSupportFragmentManager();
   }
 
+  /** Whether the fragment is added and its view stands: callbacks that touch its views check it. */
+  public boolean isActive() {
+    return isAdded() && !isRemoving() && getView() != null;
+  }
+
+  public String getResourceString(int resId) {
+    return getString(resId);
+  }
+
   public boolean onBackPressed() {
     return false;
   }

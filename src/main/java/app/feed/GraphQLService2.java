@@ -134,6 +134,10 @@ public class GraphQLService2 implements GraphQLConsistency {
     JsonObject all = answer.get("data").getAsJsonObject();
     JsonElement data = query.rootField == null ? all : all.get(query.rootField);
     Class modelClass = query.modelClass != null ? query.modelClass : GSTModelShape1S0000000.class;
+    // The generic graph-service shape is read as GSTModelShape, the subclass some callers name it by.
+    if (modelClass == GSTModelShape1S0000000.class) {
+      modelClass = com.facebook.graphservice.modelutil.GSTModelShape.class;
+    }
     return new GraphQLResult(toModel(data, modelClass), System.currentTimeMillis());
   }
 

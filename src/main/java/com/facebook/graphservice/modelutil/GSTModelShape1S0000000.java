@@ -223,5 +223,8 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
 
   public final Object readValue(int key) { return getValue(key); }
 
+  @Override
+  public Object getValue(int key) { return super.getValue(key); }
+
   public final <E extends Enum<E>> E getEnumByHash(int key, E fallback) { return getEnumField(key, fallback); }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
  * Handles the checkpoint query result. It either renders the returned item into the fragment's
  * LithoView or shows an error with a retry.
  */
-public final class CheckpointNtLoadCallback implements FutureResultCallback {
+public final class CheckpointNtLoadCallback implements ResultCallback {
     public final CheckpointFlowNtContainerFragment fragment;
 
     public CheckpointNtLoadCallback(CheckpointFlowNtContainerFragment checkpointFlowNtContainerFragment) {
@@ -22,7 +22,7 @@ public final class CheckpointNtLoadCallback implements FutureResultCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        GraphQLResultBase graphQLResult = (GraphQLResult) obj;
+        GraphQLResultHolder graphQLResult = (GraphQLResult) obj;
         CheckpointFlowNtContainerFragment checkpointFlowNtContainerFragment = this.fragment;
         // Results that arrive after the fragment is no longer active are dropped, because
         // onDestroyView nulls the views used below.

@@ -32,11 +32,12 @@ public final class CheckpointFlowNtContainerFragment extends BaseFragment {
         GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(54);
         query.setParam(((ClientIdProvider) ServiceLocator2.getInstance(1, 16797, checkpointFlowNtContainerFragment.contextHolder)).getClientId(), 8);
         GraphQLRequest2 request = GraphQLRequest2.create(query);
-        FutureCallbacks.addCallback(((QueryExecutor) ServiceLocator2.getInstance(0, 8766, checkpointFlowNtContainerFragment.contextHolder)).execute(request), new CheckpointNtLoadCallback(checkpointFlowNtContainerFragment), (ExecutorService) ServiceLocator2.getInstance(2, 8293, checkpointFlowNtContainerFragment.contextHolder));
+        FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getInstance(0, 8766, checkpointFlowNtContainerFragment.contextHolder)).execute(request), new CheckpointNtLoadCallback(checkpointFlowNtContainerFragment), (ExecutorService) ServiceLocator2.getInstance(2, 8293, checkpointFlowNtContainerFragment.contextHolder));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // contextHolder must exist before onCreateView, which loads through it.
         InjectorContext injector = ServiceLocator2.get(getContext());
         this.contextHolder = new ScopedProvider2(6, injector);

@@ -18,7 +18,7 @@ public final class LogLoadFailureTask implements Runnable {
 
     @Override
     public final void run() {
-        LoggerEvent event = ((AnalyticsLogger) ServiceLocator2.getInstance(5, 8610, this.fragment.contextHolder)).createEvent("checkpoint_nt_ui_load_failed");
+        AnalyticsEvent5 event = ((AnalyticsLogger) ServiceLocator2.getInstance(5, 8610, this.fragment.contextHolder)).createEvent("checkpoint_nt_ui_load_failed");
         USLEBaseShape loggerEvent = new USLEBaseShape(event);
         // Only sampled events get the message attached and are logged. The message may be null.
         if (loggerEvent.isSampled()) {
