@@ -22,6 +22,9 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The messenger thread surfaces' feature gates (25797), read from the gatekeeper store.
+            case 1221:
+                return new FeatureConfig((GatekeeperStore) injector.getInstance(41690));
             // P13 (payments, lead ads): its bindings.
             // The FB Pay hub settings route helper (25953).
             case 1377:
