@@ -113,9 +113,9 @@ public class BaseFragment extends Fragment {
     return requireContext();
   }
 
-  /** The same, under the name the screens theme their inflater by. */
-  public final android.content.Context A0C() {
-    return requireContext();
+  /** The host activity (it must be attached), under the name the screens theme their inflater by. */
+  public final FragmentActivity A0C() {
+    return requireActivity();
   }
 
   /** A string of the app's resources. */
@@ -241,21 +241,6 @@ public class BaseFragment extends Fragment {
 
   public void A0V(Bundle args) {
     setArguments(args);
-  }
-
-  /** The host activity (requireActivity), under the name some screens use. */
-  public FragmentActivity A0C() {
-    return requireActivity();
-  }
-
-  /** The fragment's context (requireContext), under the name some screens use. */
-  public android.content.Context A04() {
-    return requireContext();
-  }
-
-  /** A string resource, under the name some screens use. */
-  public String A0F(int resId) {
-    return getString(resId);
   }
 
   /** A formatted string resource, under the name some screens use. */
