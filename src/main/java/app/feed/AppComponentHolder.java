@@ -12,15 +12,30 @@ import com.facebook.lasso.R;
 public final class AppComponentHolder {
     private static volatile AppComponentHolder instance;
 
+    /** What the app gives FB Pay: its image loader. */
+    public static final class Config {
+        public final java.util.function.Supplier<ImageLoaderFactory> imageLoaderFactory;
+
+        Config(java.util.function.Supplier<ImageLoaderFactory> imageLoaderFactory) {
+            this.imageLoaderFactory = imageLoaderFactory;
+        }
+    }
+
     public final InjectorContext scope;
+    public final FbPayFragmentFactory fragmentFactory = new FbPayFragmentFactory();
+    public final Config config;
     private final ModelFactory viewModelFactory;
 
     private AppComponentHolder(InjectorContext scope) {
         this.scope = scope;
+        this.config = new Config(() -> new ImageLoaderFactory((RemoteDrawableLoader) ServiceLocator2.getService(25805, scope)));
         this.viewModelFactory = new ModelFactory() {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
+                if (modelClass == CvvViewModel.class) {
+                    return (T) new CvvViewModel(AppComponentHolder.this.scope.getContext(), new ThreadsCache(AppComponentHolder.this.scope));
+                }
                 if (modelClass == CurrencySelectorViewModel.class) {
                     return (T) new CurrencySelectorViewModel(new CurrencyRepository(new ThreadsCache(AppComponentHolder.this.scope)));
                 }
@@ -67,5 +82,23 @@ public final class AppComponentHolder {
             default:
                 throw new IllegalArgumentException("No FB Pay row layout " + rowType);
         }
+    }
+
+    public ModelFactory getProvider() {
+        return viewModelFactory;
+    }
+
+    /** The screen of that class (an FB Pay layout) in FB Pay's theme. */
+    @SuppressWarnings("unchecked")
+    public <T> T createScreen(android.content.Context context, Class<T> screenClass) {
+        if (screenClass == SheetHost.class) {
+            return (T) new SheetHost(context, R.style.Fb4aFbPay);
+        }
+        throw new IllegalArgumentException("No FB Pay screen " + screenClass.getName());
+    }
+
+    /** What FB Pay's screens take their styles from: this holder, once the app has started. */
+    public static AppComponentHolder getStyleProvider() {
+        return getInstance();
     }
 }

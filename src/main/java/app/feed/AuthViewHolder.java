@@ -16,6 +16,13 @@ public final class AuthViewHolder {
   public final Button dismissButton;
   public final View resetMethodViews;
   public final View progressBar;
+  /** The same views under the names the payment banner binds them by. */
+  public final View container;
+  public final TextView title;
+  public final TextView subtitle;
+  public final Button primaryAction;
+  public final Button secondaryAction;
+  public final ImageView image;
 
   /**
    * Looks up all eight views once. Every layout passed here must contain each id, including the
@@ -30,5 +37,11 @@ public final class AuthViewHolder {
     this.dismissButton = (Button) ViewUtils.requireViewById(view, R.id.dismiss_button);
     this.progressBar = ViewUtils.requireViewById(view, R.id.fbpay_auth_progress_bar);
     this.resetMethodViews = ViewUtils.requireViewById(view, R.id.reset_method_views);
+    this.container = this.resetMethodViews;
+    this.title = this.titleView;
+    this.subtitle = this.descriptionView;
+    this.primaryAction = this.nextMethodButton;
+    this.secondaryAction = this.dismissButton;
+    this.image = this.authMethodIcon;
   }
 }

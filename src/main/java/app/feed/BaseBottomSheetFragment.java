@@ -71,6 +71,17 @@ public class BaseBottomSheetFragment extends DialogFragment {
     }
   }
 
+  /** The theme a sheet asks for (0: the dialog's own). */
+  public int getBottomSheetTheme() {
+    return 0;
+  }
+
+  @Override
+  public int getTheme() {
+    int theme = getBottomSheetTheme();
+    return theme != 0 ? theme : super.getTheme();
+  }
+
   /** Returns true when the sheet consumed the back press. */
   public boolean onBackPressed() {
     return false;

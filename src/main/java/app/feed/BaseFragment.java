@@ -65,6 +65,21 @@ public class BaseFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     onFragmentCreate(savedInstanceState);
+    A0x(savedInstanceState);
+  }
+
+  /** Set-up after onCreate, under the name some screens give it. */
+  public void A0x(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    A0t();
+  }
+
+  /** Tear-down with the view, under the name some screens give it. */
+  public void A0t() {
   }
 
   @Override
@@ -250,5 +265,24 @@ public class BaseFragment extends Fragment {
 
   public <T extends View> T getViewById(int id) {
     return findViewById(id);
+  }
+
+  /** The arguments, which the fragment must have. */
+  public Bundle A06() {
+    return requireArguments();
+  }
+
+  public FragmentActivity A0D() {
+    return requireActivity();
+  }
+
+  /** The manager of this fragment's own child fragments. */
+  public androidx.fragment.app.FragmentManager Ahf() {
+    return getChildFragmentManager();
+  }
+
+  /** The manager the fragment's dialogs are shown with (its child fragment manager). */
+  public androidx.fragment.app.FragmentManager getDialogFragmentManager() {
+    return getChildFragmentManager();
   }
 }

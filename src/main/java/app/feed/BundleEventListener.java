@@ -6,5 +6,10 @@ public interface BundleEventListener {
     /**
      * Returns a boolean to the caller; the parameters carry no names.
      */
-    boolean onEvent(boolean z, int i, Bundle bundle);
+    default boolean onEvent(boolean z, int i, Bundle bundle) {
+        return onResult(z, i, bundle);
+    }
+
+    /** The same result, under the name the payments fragments give it. */
+    boolean onResult(boolean success, int requestCode, Bundle result);
 }

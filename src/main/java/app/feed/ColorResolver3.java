@@ -21,4 +21,9 @@ public final class ColorResolver3 extends ColorResolver {
     public int resolve(ColorUsage usage) {
         return resolve(context, usage);
     }
+
+    /** Whether FB Pay paints its icons in the app's colours (-Dgk.fbpay_untinted_icons=true turns it off). */
+    public static boolean shouldTint(android.content.Context context) {
+        return !ConfigFlags.isEnabled(context, "fbpay_untinted_icons");
+    }
 }

@@ -21,6 +21,8 @@ public final class CvvAuthViews {
     public final TextView titleView;
     public final TextView descriptionView;
     public final Button validateButton;
+    /** The validate button, under the name its enabler uses. */
+    public final Button dismissButton;
     public final View progressBarLayout;
     public final TextView helpView;
     public final TextInputLayout cvvInputLayout;
@@ -41,6 +43,7 @@ public final class CvvAuthViews {
         titleView = (TextView) ViewUtils.requireViewById(rootView, R.id.title);
         descriptionView = (TextView) ViewUtils.requireViewById(rootView, R.id.description);
         validateButton = (Button) ViewUtils.requireViewById(rootView, R.id.validate);
+        dismissButton = validateButton;
         progressBarLayout = ViewUtils.requireViewById(rootView, R.id.progress_bar_layout);
         helpView = (TextView) ViewUtils.requireViewById(rootView, R.id.help);
 

@@ -46,4 +46,19 @@ public class DrawableFactory {
         drawable.setColorFilter(resources.getColor(colorRes, null), PorterDuff.Mode.SRC_IN);
         return drawable;
     }
+
+    /** The drawable tinted with the colour (null stays null). */
+    public static Drawable tint(android.content.res.Resources resources, Drawable drawable, int color) {
+        if (drawable == null) {
+            return null;
+        }
+        Drawable tinted = drawable.mutate();
+        tinted.setTint(color);
+        return tinted;
+    }
+
+    /** A filter that paints a view's image in the colour. */
+    public static android.graphics.ColorFilter colorFilter(int color) {
+        return new android.graphics.PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN);
+    }
 }

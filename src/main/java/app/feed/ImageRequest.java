@@ -9,6 +9,8 @@ public final class ImageRequest {
     public Uri uri;
     public String cacheKey;
     public String callerTag;
+    /** The loader that puts the image into a view (into). */
+    public RemoteDrawableLoader loader;
 
     public ImageRequest(Uri uri, String cacheKey, String callerTag) {
         this.uri = uri;
@@ -30,4 +32,16 @@ public final class ImageRequest {
     public static ImageRequest fromUriString(String uri) { return fromUri(uri); }
     public static ImageRequest fromUrl(String url) { return fromUri(url); }
     public static ImageRequest fromString(String uri) { return fromUri(uri); }
+
+    /** The request of the image at url, which loader puts into a view. */
+    public ImageRequest(String url, RemoteDrawableLoader loader) {
+        this(url == null ? null : android.net.Uri.parse(url), url, null);
+        this.loader = loader;
+    }
+
+    /** Shows the image in the view (none for no url). */
+    public void into(android.widget.ImageView view) {
+        view.setImageDrawable(uri == null ? null
+                : loader.loadDrawable(view.getContext(), uri.toString(), android.graphics.Color.TRANSPARENT, null));
+    }
 }

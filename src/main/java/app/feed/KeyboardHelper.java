@@ -13,4 +13,12 @@ public final class KeyboardHelper {
         this.view = view;
         this.inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
+
+    /** Hides the soft keyboard shown for the view. */
+    public static void hide(View view) {
+        InputMethodManager input = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (input != null) {
+            input.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

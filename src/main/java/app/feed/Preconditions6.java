@@ -183,4 +183,12 @@ public final class Preconditions6 {
   public static void assertCondition(boolean condition, String message) {
     checkState(condition, message);
   }
+
+  /** The value, which must not be null; the message says what is missing. */
+  public static <T> T assertNotNull(T value, String message) {
+    if (value == null) {
+      throw new AssertionError(message);
+    }
+    return value;
+  }
 }

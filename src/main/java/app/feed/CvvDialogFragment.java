@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-public final class CvvDialogFragment extends BaseFragment {
+public final class CvvDialogFragment extends BaseBottomSheetFragment {
   public static final String __redex_internal_original_name =
           "com.fbpay.auth.cvv.FBPayAuthCVVDialogFragment";
 
@@ -45,9 +45,9 @@ public final class CvvDialogFragment extends BaseFragment {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     Fragment parentFragment = getParentFragment();
-    this.host = ((CvvAuthFragment) parentFragment).layout;
-    ViewModelFactory viewModelFactory =
-            new ViewModelFactory(parentFragment, AppComponentHolder.getInstance().getProvider());
+    this.host = ((CvvAuthFragment) parentFragment).mLayoutInjection;
+    ModelProvider viewModelFactory =
+            new ModelProvider(parentFragment, AppComponentHolder.getInstance().getProvider());
     this.viewModel = (CvvViewModel) viewModelFactory.get(CvvViewModel.class);
   }
 

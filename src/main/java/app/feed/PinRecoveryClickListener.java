@@ -15,7 +15,7 @@ public final class PinRecoveryClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     CvvAuthFragment host = this.host;
     String pinRecoverKey = "PIN_RECOVERY";
-    String otp = host.viewModel.getFlowType();
+    String otp = host.mViewModel.getFlowType();
     // The comparison ignores case. PIN recovery opens the full auth dialog, not the card-info-only
     // one. Any other flow type, including null, shows the leave dialog.
     if (pinRecoverKey.equalsIgnoreCase(otp)) {

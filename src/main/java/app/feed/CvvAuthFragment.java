@@ -31,7 +31,7 @@ import java.util.List;
  * Fragment for the CVV authentication flow.
  * Handles PayPal login, CVV entry and payment state updates.
  */
-public final class CvvAuthFragment extends Fragment implements BundleEventListener, BackPressHandler {
+public final class CvvAuthFragment extends BaseFragment implements BundleEventListener, BackPressHandler {
 
     public SheetHost mLayoutInjection;
     public CvvViewModel mViewModel;
@@ -109,7 +109,7 @@ public final class CvvAuthFragment extends Fragment implements BundleEventListen
         if (!TextUtils.isEmpty(errorMessage)) {
             outputBundle.putString("ERROR_MESSAGE", errorMessage);
         }
-        ResultDispatcher.dispatch(fragment, false, outputBundle);
+        AuthResultDispatcher.dispatch(fragment, false, outputBundle);
     }
 
     public static void showPaypalLogin(CvvAuthFragment fragment, String loginUrl) {
@@ -122,7 +122,7 @@ public final class CvvAuthFragment extends Fragment implements BundleEventListen
                 "example://payments_pin_reset/", "example-chat://payments_pin_reset/"});
         Fragment webFragment = AppComponentHolder.getInstance().fragmentFactory.createFragment("AUTH_WEB_VIEW", webBundle);
         // 1111 must match the request code that onResult checks, or the PayPal result is ignored.
-        webFragment.A0P(1111);
+        webFragment.setTargetFragment(fragment, 1111);
         FragmentTransaction tx = fragment.Ahf().beginTransaction();
         // exitPaypalFlow finds the web fragment to remove by this tag.
         tx.replace(R.id.paypal_auth_layout, webFragment, "FBPAY_AUTH_PAYPAL_FRAGMENT_TAG");
@@ -145,7 +145,7 @@ public final class CvvAuthFragment extends Fragment implements BundleEventListen
         String methodType = fragment.mViewModel.authMethodType;
         Preconditions6.checkNotNull(methodType);
         outputBundle.putString("AUTH_METHOD_TYPE", methodType);
-        ResultDispatcher.dispatch(fragment, true, outputBundle);
+        AuthResultDispatcher.dispatch(fragment, true, outputBundle);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class CvvAuthFragment extends Fragment implements BundleEventListen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         views = new CvvAuthViews(view);
-        this.mViewModel = (CvvViewModel) new ViewModelFactory(this,
+        this.mViewModel = (CvvViewModel) new ModelProvider(this,
                 AppComponentHolder.getInstance().getViewModelFactory()).get(CvvViewModel.class);
         mViewModel.arguments = this.A0A;
 
@@ -359,5 +359,10 @@ public final class CvvAuthFragment extends Fragment implements BundleEventListen
             vm.authRequests.setValue(request);
         }
         return false;
+    }
+
+    /** Ends the flow with an error, under the name the leave dialog uses. */
+    public static void finishWithError(CvvAuthFragment fragment, String errorMessage) {
+        finishActivityWithError(fragment, errorMessage);
     }
 }

@@ -1,0 +1,35 @@
+package app.feed;
+
+import android.text.method.LinkMovementMethod;
+
+/** Shows the CVV screen's content once its credential is loaded; a spinner while loading. */
+public final class PaymentStateObserver implements Subscriber {
+    public final CvvAuthFragment fragment;
+
+    public PaymentStateObserver(CvvAuthFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStateChanged(Object value) {
+        PaymentStateEvent event = (PaymentStateEvent) value;
+        CvvAuthViews views = fragment.views;
+        if (views == null) {
+            return;
+        }
+        views.progressBarLayout.setVisibility(PaymentStateEvent.isLoading(event) ? 0 : 8);
+        if (PaymentStateEvent.isSuccess(event)) {
+            CvvScreenContent content = ((PaymentBannerState) event.value).details;
+            views.titleView.setText(content.titleSection.title);
+            views.descriptionView.setText(content.titleSection.description.toSpanned());
+            views.descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
+            views.cvvInputLayout.setHint(content.fieldHint.hint);
+            views.helpView.setText(content.help.linkText);
+            views.validateButton.setText(content.button.text);
+            views.enterCvvLayout.setVisibility(0);
+            views.eyeToggleView.setVisibility(0);
+            views.cardImage.setVisibility(0);
+        }
+        CvvAuthFragment.updateErrorUI(fragment, event);
+    }
+}
