@@ -27,6 +27,7 @@ public class CvvAuthFragmentTest {
 
   @Test
   public void onlyAThreeOrFourDigitCodeEndsTheScreenWithTheCode() {
+    ServiceLocator2.install(org.robolectric.RuntimeEnvironment.getApplication());
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     CvvAuthFragment fragment = new CvvAuthFragment();
     Bundle args = new Bundle();
