@@ -124,17 +124,17 @@ public class BaseFragment extends Fragment {
   }
 
   /** The context of the fragment's host (it must be attached). */
-  public final android.content.Context A04() {
+  public android.content.Context A04() {
     return requireContext();
   }
 
   /** The host activity (it must be attached), under the name the screens theme their inflater by. */
-  public final FragmentActivity A0C() {
+  public FragmentActivity A0C() {
     return requireActivity();
   }
 
   /** A string of the app's resources. */
-  public final String A0F(int resId) {
+  public String A0F(int resId) {
     return getString(resId);
   }
 
