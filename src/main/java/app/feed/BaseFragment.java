@@ -65,6 +65,21 @@ public class BaseFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     onFragmentCreate(savedInstanceState);
+    A0x(savedInstanceState);
+  }
+
+  /** Set-up after onCreate, under the name some screens give it. */
+  public void A0x(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    A0t();
+  }
+
+  /** Tear-down with the view, under the name some screens give it. */
+  public void A0t() {
   }
 
   @Override
@@ -106,6 +121,21 @@ public class BaseFragment extends Fragment {
 
   /** Called when the fragment becomes visible to the user or stops being so. */
   public void onVisibilityChanged(boolean visible, boolean animation) {
+  }
+
+  /** The context of the fragment's host (it must be attached). */
+  public android.content.Context A04() {
+    return requireContext();
+  }
+
+  /** The host activity (it must be attached), under the name the screens theme their inflater by. */
+  public FragmentActivity A0C() {
+    return requireActivity();
+  }
+
+  /** A string of the app's resources. */
+  public String A0F(int resId) {
+    return getString(resId);
   }
 
   /** Sets up the fragment after the platform onCreate. */
@@ -228,21 +258,6 @@ public class BaseFragment extends Fragment {
     setArguments(args);
   }
 
-  /** The host activity (requireActivity), under the name some screens use. */
-  public FragmentActivity A0C() {
-    return requireActivity();
-  }
-
-  /** The fragment's context (requireContext), under the name some screens use. */
-  public android.content.Context A04() {
-    return requireContext();
-  }
-
-  /** A string resource, under the name some screens use. */
-  public String A0F(int resId) {
-    return getString(resId);
-  }
-
   /** A formatted string resource, under the name some screens use. */
   public String A0G(int resId, Object... formatArgs) {
     return getString(resId, formatArgs);
@@ -250,5 +265,24 @@ public class BaseFragment extends Fragment {
 
   public <T extends View> T getViewById(int id) {
     return findViewById(id);
+  }
+
+  /** The arguments, which the fragment must have. */
+  public Bundle A06() {
+    return requireArguments();
+  }
+
+  public FragmentActivity A0D() {
+    return requireActivity();
+  }
+
+  /** The manager of this fragment's own child fragments. */
+  public androidx.fragment.app.FragmentManager Ahf() {
+    return getChildFragmentManager();
+  }
+
+  /** The manager the fragment's dialogs are shown with (its child fragment manager). */
+  public androidx.fragment.app.FragmentManager getDialogFragmentManager() {
+    return getChildFragmentManager();
   }
 }
