@@ -40,4 +40,8 @@ public final class BroadcastRegistration {
         // Adding the same action again replaces its listener.
         this.actionReceivers.put(str, dismissListener);
     }
+
+    public final void addReceiver(String action, ActionReceiver receiver) {
+        addActionReceiver(action, receiver);
+    }
 }

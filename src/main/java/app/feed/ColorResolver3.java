@@ -18,6 +18,10 @@ public final class ColorResolver3 extends ColorResolver {
         return new ColorResolver3(context);
     }
 
+    public static ColorResolver3 from(Context context) {
+        return get(context);
+    }
+
     public int resolve(ColorUsage usage) {
         return resolve(context, usage);
     }

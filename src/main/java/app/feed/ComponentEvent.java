@@ -47,11 +47,12 @@ public class ComponentEvent {
         return dispatch(data);
     }
 
-    /** Runs the handler with the event data; a dispatcher that is no component gets nothing. */
+    /** Runs the handler with the event data: a component's handler, else its instance's function. */
     public Object dispatch(Object data) {
         if (dispatcher instanceof Component) {
             return ((Component) dispatcher).handleEvent(this, data);
         }
-        return null;
+        AsyncFunction2 function = dispatcher != null ? dispatcher.createAsyncFunction() : null;
+        return function != null ? function.apply(this, data) : null;
     }
 }

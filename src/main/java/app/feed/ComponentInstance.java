@@ -14,4 +14,9 @@ public interface ComponentInstance extends EventTarget {
     default Component getEventHandler() {
         return getEventDispatcher();
     }
+
+    /** The code its events run when it is no component; null for none. */
+    default AsyncFunction2 createAsyncFunction() {
+        return null;
+    }
 }

@@ -14,6 +14,7 @@ public class ComponentTreeBuilder {
     public boolean layoutDiffing = true;
     public boolean layoutDiffingEnabled = true;
     public boolean reconciliationEnabled = true;
+    public boolean visibilityProcessingEnabled = true;
 
     public ComponentTreeBuilder(ComponentContext2 context, Component root) {
         this.context = context;

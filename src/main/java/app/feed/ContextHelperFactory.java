@@ -8,4 +8,9 @@ public final class ContextHelperFactory {
     public static void initialize(InjectorContext applicationInjector) {
         ServiceLocator2.get(applicationInjector.getContext());
     }
+
+    /** The gatekeepers read by index (binding 8227) of the injector's scope. */
+    public static GatekeeperStore3 create(InjectorContext injector) {
+        return (GatekeeperStore3) ServiceLocator2.getInstance(0, 8227, injector);
+    }
 }

@@ -28,6 +28,8 @@ public class InputHelper extends ViewContext {
     public int maxWidth = -1;
     public boolean closeOnTap;
     public boolean closeOnOutsideTouch;
+    /** How long it shows (ms) before it closes itself; 0 or less: until it is closed. */
+    public int durationMs;
 
     public InputHelper(Context context, int theme) {
         this(context, theme, 0);
@@ -106,6 +108,24 @@ public class InputHelper extends ViewContext {
         bubbleView.setBackground(background);
     }
 
+    public void setBackground(Drawable background) {
+        setBubbleBackground(background);
+    }
+
+    public void setDescription(CharSequence description) {
+        setText(description);
+    }
+
+    public void setDuration(int durationMs) {
+        this.durationMs = durationMs;
+    }
+
+    /** How it closes: 0 only when closed by its owner, any other mode also on a tap on it or outside it. */
+    public void setMode(int mode) {
+        this.closeOnTap = mode != 0;
+        setCloseOnOutsideTouch(mode != 0);
+    }
+
     public void setCloseOnOutsideTouch(boolean closeOnOutsideTouch) {
         this.closeOnOutsideTouch = closeOnOutsideTouch;
     }
@@ -129,6 +149,9 @@ public class InputHelper extends ViewContext {
         int yOffset = above ? -(anchorView.getHeight() + contentView.getMeasuredHeight()) : 0;
         window.showAsDropDown(anchorView, 0, yOffset);
         isShowing = true;
+        if (durationMs > 0) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(this::dismiss, durationMs);
+        }
     }
 
     /** Closes the bubble, unless the dismiss listener keeps it open. */

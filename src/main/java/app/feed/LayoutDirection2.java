@@ -2,10 +2,15 @@ package app.feed;
 
 import android.view.Gravity;
 
-/** Text gravities. */
-public final class LayoutDirection2 {
-    public static final int CENTER = Gravity.CENTER;
+/** Text alignments, each with its gravity. */
+public enum LayoutDirection2 {
+    LAYOUT_START(Gravity.START),
+    CENTER(Gravity.CENTER),
+    LAYOUT_END(Gravity.END);
 
-    private LayoutDirection2() {
+    public final int gravity;
+
+    LayoutDirection2(int gravity) {
+        this.gravity = gravity;
     }
 }

@@ -29,13 +29,13 @@ public final class BootstrapPerfLogger {
     }
 
     /**
-     * Lazy singleton built once from the application injector. When InitSection.begin returns
+     * Lazy singleton built once from the application injector. When InitGuard.begin returns
      * null, nothing is built and the current INSTANCE is returned as it stands.
      */
     public static final BootstrapPerfLogger getInstance(InjectorContext injector) {
         if (INSTANCE == null) {
             synchronized (BootstrapPerfLogger.class) {
-                InitSection init = InitSection.begin(INSTANCE, injector);
+                InitGuard init = InitGuard.begin(INSTANCE, injector);
                 if (init != null) {
                     try {
                         INSTANCE = new BootstrapPerfLogger(injector.getApplicationInjector());

@@ -13,13 +13,13 @@ public final class CommentFunnelLogger extends FunnelLoggerBase {
     }
 
     /**
-     * Lazy application-scoped singleton. If InitSection.begin returns null, the current INSTANCE
+     * Lazy application-scoped singleton. If InitGuard.begin returns null, the current INSTANCE
      * is returned unchanged.
      */
     public static final CommentFunnelLogger getInstance(InjectorContext injectorLike) {
         if (INSTANCE == null) {
             synchronized (CommentFunnelLogger.class) {
-                InitSection init = InitSection.begin(INSTANCE, injectorLike);
+                InitGuard init = InitGuard.begin(INSTANCE, injectorLike);
                 if (init != null) {
                     try {
                         InjectorContext applicationInjector = injectorLike.getApplicationInjector();

@@ -23,7 +23,7 @@ public final class CommentOptOutNuxTrigger extends InterstitialNuxTrigger {
     public static final CommentOptOutNuxTrigger getInstance(InjectorContext injectorLike) {
         if (INSTANCE == null) {
             synchronized (CommentOptOutNuxTrigger.class) {
-                InitSection init = InitSection.begin(INSTANCE, injectorLike);
+                InitGuard init = InitGuard.begin(INSTANCE, injectorLike);
                 if (init != null) {
                     try {
                         InjectorContext applicationInjector = injectorLike.getApplicationInjector();

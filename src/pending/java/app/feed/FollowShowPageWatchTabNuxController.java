@@ -71,7 +71,7 @@ public final class FollowShowPageWatchTabNuxController
     }
 
     CalloutBuilder builder = CalloutFactory.create(context);
-    builder.setPosition(CalloutPosition.CALLOUT);
+    builder.setPosition(TooltipTheme.CALLOUT);
     builder.setText(R.string.shows_follow_watch_tab_nux_text);
     CallerContext callerContext = CallerContext.fromName(
         "FollowShowPageWatchTabNuxInterstitialController");

@@ -13,13 +13,13 @@ public final class PostFunnelLogger extends FunnelLoggerBase {
     }
 
     /**
-     * Lazy application-scoped singleton. If InitSection.begin returns null, the current INSTANCE
+     * Lazy application-scoped singleton. If InitGuard.begin returns null, the current INSTANCE
      * is returned unchanged.
      */
     public static final PostFunnelLogger getInstance(InjectorContext injectorLike) {
         if (INSTANCE == null) {
             synchronized (PostFunnelLogger.class) {
-                InitSection init = InitSection.begin(INSTANCE, injectorLike);
+                InitGuard init = InitGuard.begin(INSTANCE, injectorLike);
                 if (init != null) {
                     try {
                         InjectorContext applicationInjector = injectorLike.getApplicationInjector();

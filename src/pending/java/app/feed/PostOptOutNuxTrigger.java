@@ -23,7 +23,7 @@ public final class PostOptOutNuxTrigger extends InterstitialNuxTrigger {
     public static final PostOptOutNuxTrigger getInstance(InjectorContext injectorLike) {
         if (INSTANCE == null) {
             synchronized (PostOptOutNuxTrigger.class) {
-                InitSection init = InitSection.begin(INSTANCE, injectorLike);
+                InitGuard init = InitGuard.begin(INSTANCE, injectorLike);
                 if (init != null) {
                     try {
                         InjectorContext applicationInjector = injectorLike.getApplicationInjector();

@@ -23,7 +23,7 @@ public final class SearchBootstrapDb extends SearchBootstrapDbBase {
     public static final SearchBootstrapDb getInstance(InjectorContext injectorLike) {
         if (INSTANCE == null) {
             synchronized (SearchBootstrapDb.class) {
-                InitSection init = InitSection.begin(INSTANCE, injectorLike);
+                InitGuard init = InitGuard.begin(INSTANCE, injectorLike);
                 if (init != null) {
                     try {
                         InjectorContext applicationInjector = injectorLike.getApplicationInjector();
@@ -32,7 +32,7 @@ public final class SearchBootstrapDb extends SearchBootstrapDbBase {
                         BootstrapConfig bootstrapConfig = BootstrapProvider.getInstance(applicationInjector);
                         if (SearchBootstrapSource.INSTANCE == null) {
                             synchronized (SearchBootstrapSource.class) {
-                                InitSection sourceInit = InitSection.begin(SearchBootstrapSource.INSTANCE, applicationInjector);
+                                InitGuard sourceInit = InitGuard.begin(SearchBootstrapSource.INSTANCE, applicationInjector);
                                 if (sourceInit != null) {
                                     try {
                                         InjectorContext sourceInjector = applicationInjector.getApplicationInjector();
@@ -49,7 +49,7 @@ public final class SearchBootstrapDb extends SearchBootstrapDbBase {
                         SearchBootstrapSource searchBootstrapSource = SearchBootstrapSource.INSTANCE;
                         if (SearchBootstrapPullSchedule.INSTANCE == null) {
                             synchronized (SearchBootstrapPullSchedule.class) {
-                                InitSection scheduleInit = InitSection.begin(SearchBootstrapPullSchedule.INSTANCE, applicationInjector);
+                                InitGuard scheduleInit = InitGuard.begin(SearchBootstrapPullSchedule.INSTANCE, applicationInjector);
                                 if (scheduleInit != null) {
                                     try {
                                         applicationInjector.getApplicationInjector();

@@ -53,7 +53,7 @@ public final class WatchAndGoSwipeNuxTrigger extends AbstractInterstitialControl
             return;
         }
         CalloutBuilder calloutBuilder = CalloutFactory.newBuilder(context);
-        calloutBuilder.setStyle(CalloutPosition.CALLOUT);
+        calloutBuilder.setStyle(TooltipTheme.CALLOUT);
         calloutBuilder.setText(context.getResources().getString(R.string.watch_and_go_swipe_to_dismiss_nux_title));
         // The long timeout hides the tooltip on its own, so no dismissal handling is needed here.
         calloutBuilder.setHideTimeout(TooltipTimeout.LONG);

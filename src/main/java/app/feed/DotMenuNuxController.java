@@ -53,11 +53,11 @@ public final class DotMenuNuxController extends AbstractInterstitialController i
             final View view = (View)o;
             // Cancels any tooltip still waiting, so at most one is pending per controller.
             if (this.pendingTooltip != null) {
-                ((UiHandler)ServiceLocator2.getInstance(1, 8229, this.scopedProvider)).removeCallbacks(this.pendingTooltip);
+                ((ActionDispatcher3)ServiceLocator2.getInstance(1, 8229, this.scopedProvider)).removeCallbacks(this.pendingTooltip);
                 this.pendingTooltip = null;
             }
             // Show the tooltip after a short delay; it is cancelled when the user leaves the feed.
-            ((UiHandler)ServiceLocator2.getInstance(1, 8229, this.scopedProvider)).postDelayed(this.pendingTooltip = new NuxTooltipRunnable(this, view), 500L);
+            ((ActionDispatcher3)ServiceLocator2.getInstance(1, 8229, this.scopedProvider)).postDelayed(this.pendingTooltip = new NuxTooltipRunnable(this, view), 500L);
             // NavigateAwayReceiver cancels the pending tooltip. NuxTooltipRunnable unregisters
             // this registration once the tooltip is attached.
             final BroadcastRegistration registration = ((BroadcastRegistry)ServiceLocator2.getInstance(2, 8411, this.scopedProvider)).getDispatcher();

@@ -7,7 +7,7 @@ import android.content.Intent;
  * Cancels a still-pending tooltip when the user navigates away, so it never appears over a screen
  * the user has left.
  */
-public final class NavigateAwayListener implements DismissListener {
+public final class NavigateAwayListener implements ActionReceiver {
    public final WatchControlSeeMoreNuxController controller;
 
    public NavigateAwayListener(WatchControlSeeMoreNuxController controller) {

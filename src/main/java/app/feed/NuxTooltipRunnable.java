@@ -25,7 +25,7 @@ public final class NuxTooltipRunnable implements Runnable {
         if (this.anchorView.isShown()) {
             final View view = this.anchorView;
             final CalloutBuilder newBuilder = CalloutFactory.newBuilder(view.getContext());
-            newBuilder.setStyle(CalloutPosition.CALLOUT);
+            newBuilder.setStyle(TooltipTheme.CALLOUT);
             newBuilder.setHideTimeout(TooltipTimeout.LONG);
             newBuilder.setTextResId(R.string.videohome_control_tooltip_title);
             newBuilder.build(CallerContext.A09(DotMenuNuxController.class.getName())).attach(view);

@@ -23,7 +23,7 @@ public final class ShowTooltipRunnable implements Runnable {
       // shown.
       if (this.anchorView != null && this.anchorView.isShown()) {
          CalloutBuilder builder = CalloutFactory.newBuilder(this.anchorView.getContext());
-         builder.setStyle(CalloutPosition.CALLOUT);
+         builder.setStyle(TooltipTheme.CALLOUT);
          builder.setHideTimeout(TooltipTimeout.LONG);
          builder.setTextResId(R.string.videohome_control_tooltip_title);
          builder.build(CallerContext.A09("WatchControlSeeMoreNUXController")).attach(this.anchorView);

@@ -7,7 +7,7 @@ import android.content.Intent;
  * Cancels a scheduled tooltip when the user navigates away from the feed. It does nothing if the
  * tooltip already ran or was cancelled.
  */
-public final class NavigateAwayReceiver implements DismissListener {
+public final class NavigateAwayReceiver implements ActionReceiver {
     public final DotMenuNuxController controller;
 
     public NavigateAwayReceiver(final DotMenuNuxController controller) {
@@ -15,11 +15,11 @@ public final class NavigateAwayReceiver implements DismissListener {
     }
 
     @Override
-    public final void onReceive(final Context context, final Intent intent, final BroadcastDismissCallback broadcastDismissCallback) {
+    public final void onReceive(final Context context, final Intent intent, final DismissCallback broadcastDismissCallback) {
         final DotMenuNuxController nuxController = this.controller;
         final Runnable pending = nuxController.pendingTooltip;
         if (pending != null) {
-            ((UiHandler)ServiceLocator2.getInstance(1, 8229, nuxController.scopedProvider)).removeCallbacks(pending);
+            ((ActionDispatcher3)ServiceLocator2.getInstance(1, 8229, nuxController.scopedProvider)).removeCallbacks(pending);
             this.controller.pendingTooltip = null;
         }
     }

@@ -11,7 +11,7 @@ public final class InterstitialTriggerHelper {
     public final void refillImpressions() {
         // The source is looked up once and then cached.
         if (this.category == null) {
-            this.category = ((InterstitialController) ServiceLocator2.get(0, 16952,
+            this.category = ((InterstitialManager) ServiceLocator2.get(0, 16952,
                     this.holder)).getSource(
                     this.categoryId
             );
@@ -19,14 +19,14 @@ public final class InterstitialTriggerHelper {
 
         // Tops impressions up to 3. A count of 1 logs 2 more; a count of 3 or more logs none.
         int targetImpressionsLoaded = 3
-                - ((InterstitialController) ServiceLocator2.get(0, 16952, this.holder)).getImpressionCount(this.category);
+                - ((InterstitialManager) ServiceLocator2.get(0, 16952, this.holder)).getImpressionCount(this.category);
 
         for (int i = 0; i < targetImpressionsLoaded; ++i) {
-            ((InterstitialController) ServiceLocator2.get(0, 16952, this.holder)).getImpressionManager().logImpression(
+            ((InterstitialManager) ServiceLocator2.get(0, 16952, this.holder)).getImpressionManager().logImpression(
                     this.categoryId);
         }
 
-        ((InterstitialController) ServiceLocator2.get(0, 16952, this.holder)).updateSource(this.category);
+        ((InterstitialManager) ServiceLocator2.get(0, 16952, this.holder)).updateSource(this.category);
     }
 
     /**
@@ -34,11 +34,11 @@ public final class InterstitialTriggerHelper {
      */
     public final boolean shouldShowTrigger() {
         if (this.category == null) {
-            this.category = ((InterstitialController) ServiceLocator2.get(0, 16952,
+            this.category = ((InterstitialManager) ServiceLocator2.get(0, 16952,
                     this.holder)).getSource(
                     this.categoryId);
         }
-        return ((InterstitialController) ServiceLocator2.get(0, 16952, this.holder)).isEligible(
+        return ((InterstitialManager) ServiceLocator2.get(0, 16952, this.holder)).isEligible(
                 this.category,
                 this.trigger
         );
