@@ -74,7 +74,7 @@ public final class LocalGraphServer {
     JsonObject data = new JsonObject();
     try {
       if (root == null) {
-        data = queryFields(variables);
+        data = queryFields(request.has("name") && !request.get("name").isJsonNull() ? request.get("name").getAsString() : null, variables);
       } else {
         JsonElement value = mutation ? mutate(root, input(variables)) : query(root, variables);
         data.add(root, expand(value, 0));
@@ -147,7 +147,7 @@ public final class LocalGraphServer {
     }
     for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
       String name = variable.getKey();
-      if ((name.equals("id") || name.endsWith("_id") || name.endsWith("ID")) && variable.getValue().isJsonPrimitive()) {
+      if ((name.equals("id") || name.endsWith("_id") || name.endsWith("ID") || name.endsWith("Id")) && variable.getValue().isJsonPrimitive()) {
         return ref(variable.getValue().getAsString());
       }
     }
@@ -159,11 +159,17 @@ public final class LocalGraphServer {
   }
 
   /**
-   * A query without one root field: each "NAME_id" variable naming a stored object answers field
-   * NAME with it, and "viewer" is the viewer.
+   * A query without one root field: the fields stored under the operation's name in the roots
+   * answer it, each "NAME_id" variable naming a stored object answers field NAME with it, and
+   * "viewer" is the viewer.
    */
-  private JsonObject queryFields(JsonObject variables) {
+  private JsonObject queryFields(String operation, JsonObject variables) {
     JsonObject data = new JsonObject();
+    if (operation != null && roots.has(operation) && roots.get(operation).isJsonObject()) {
+      for (Map.Entry<String, JsonElement> field : roots.getAsJsonObject(operation).entrySet()) {
+        data.add(field.getKey(), expand(field.getValue(), 0));
+      }
+    }
     for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
       String name = variable.getKey();
       if (name.endsWith("_id") && variable.getValue().isJsonPrimitive()) {
@@ -305,6 +311,33 @@ public final class LocalGraphServer {
           }
         }
         return payload("user", viewer);
+      }
+      // FB Pay's currency setting: only a currency the server supports is taken.
+      case "fbpay_currency_update": {
+        String currency = string(input, "currency");
+        boolean supported = false;
+        if (roots.has("fbpay_supported_currencies")) {
+          for (JsonElement item : roots.getAsJsonArray("fbpay_supported_currencies")) {
+            supported |= item.getAsJsonObject().get("currency_code").getAsString().equals(currency);
+          }
+        }
+        if (!supported) {
+          throw new IllegalArgumentException("Unsupported currency " + currency);
+        }
+        object(viewerId).addProperty("fbpay_currency", currency);
+        JsonObject result = new JsonObject();
+        result.addProperty("currency", currency);
+        return result;
+      }
+      case "demo_hub_chat_send": {
+        // A message sent to the Blade Runner demo chat room joins the room's messages.
+        JsonArray messages = roots.has("DemoHubChat") ? roots.getAsJsonArray("DemoHubChat") : new JsonArray();
+        JsonObject message = new JsonObject();
+        message.addProperty("text", string(input, "text"));
+        message.addProperty("color", input.has("color") ? input.get("color").getAsString() : "#000000");
+        messages.add(message);
+        roots.add("DemoHubChat", messages);
+        return message;
       }
       default:
         throw new IllegalArgumentException("Unknown mutation " + root);

@@ -1,12 +1,14 @@
 package app.feed;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Fragment base of the app's screens: onCreate hands over to onFragmentCreate, the host may offer
@@ -20,12 +22,43 @@ public class BaseFragment extends Fragment {
   /** The arguments given to setArguments (the screens read them under both names). */
   public Bundle arguments;
   public Bundle mArguments;
+  public Bundle A0A;
 
   @Override
   public void setArguments(Bundle args) {
     super.setArguments(args);
     arguments = args;
     mArguments = args;
+    A0A = args;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return A0q(inflater, container, savedInstanceState);
+  }
+
+  /** The fragment's view, under the name some screens give onCreateView. */
+  public View A0q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    A0z(view, savedInstanceState);
+  }
+
+  /** Runs once the view is made, under the name some screens give onViewCreated. */
+  public void A0z(View view, Bundle savedInstanceState) {
+  }
+
+  /** Has the observer follow this fragment's lifecycle (a sections helper's, say). */
+  public void A1O(LifecycleObserver observer) {
+    getLifecycle().addObserver(observer);
+  }
+
+  public void addFragmentListener(LifecycleObserver observer) {
+    A1O(observer);
   }
 
   @Override
@@ -75,8 +108,28 @@ public class BaseFragment extends Fragment {
   public void onVisibilityChanged(boolean visible, boolean animation) {
   }
 
+  /** The context of the fragment's host (it must be attached). */
+  public final android.content.Context A04() {
+    return requireContext();
+  }
+
+  /** The same, under the name the screens theme their inflater by. */
+  public final android.content.Context A0C() {
+    return requireContext();
+  }
+
+  /** A string of the app's resources. */
+  public final String A0F(int resId) {
+    return getString(resId);
+  }
+
   /** Sets up the fragment after the platform onCreate. */
   public void onFragmentCreate(Bundle savedInstanceState) {
+    A1N(savedInstanceState);
+  }
+
+  /** onFragmentCreate under the name some screens give it. */
+  public void A1N(Bundle savedInstanceState) {
   }
 
   public FragmentActivity getHostActivity() {
@@ -101,6 +154,15 @@ public class BaseFragment extends Fragment {
     return requireActivity().getSupportFragmentManager();
   }
 
+  /** Whether the fragment is added and its view stands: callbacks that touch its views check it. */
+  public boolean isActive() {
+    return isAdded() && !isRemoving() && getView() != null;
+  }
+
+  public String getResourceString(int resId) {
+    return getString(resId);
+  }
+
   public boolean onBackPressed() {
     return false;
   }
@@ -110,12 +172,17 @@ public class BaseFragment extends Fragment {
    * activity, then a view of the host's screen. Null when none does.
    */
   public <T> T getComponent(Class<T> type) {
-    for (Fragment parent = getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+    return componentOf(this, type);
+  }
+
+  /** getComponent for any fragment. */
+  public static <T> T componentOf(Fragment fragment, Class<T> type) {
+    for (Fragment parent = fragment.getParentFragment(); parent != null; parent = parent.getParentFragment()) {
       if (type.isInstance(parent)) {
         return type.cast(parent);
       }
     }
-    FragmentActivity host = getActivity();
+    FragmentActivity host = fragment.getActivity();
     if (type.isInstance(host)) {
       return type.cast(host);
     }
@@ -153,5 +220,50 @@ public class BaseFragment extends Fragment {
 
   public <T> T findHostComponent(Class<T> type) {
     return getComponent(type);
+  }
+
+  /** The view of that id in this fragment's view, or null before the view is made. */
+  @SuppressWarnings("unchecked")
+  public <T extends View> T findViewById(int id) {
+    View view = getView();
+    return view == null ? null : (T) view.findViewById(id);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    onSaveState(outState);
+  }
+
+  /** Saves the screen's own state into the fragment's saved state. */
+  public void onSaveState(Bundle savedInstanceState) {
+  }
+
+  public void A0V(Bundle args) {
+    setArguments(args);
+  }
+
+  /** The host activity (requireActivity), under the name some screens use. */
+  public FragmentActivity A0C() {
+    return requireActivity();
+  }
+
+  /** The fragment's context (requireContext), under the name some screens use. */
+  public android.content.Context A04() {
+    return requireContext();
+  }
+
+  /** A string resource, under the name some screens use. */
+  public String A0F(int resId) {
+    return getString(resId);
+  }
+
+  /** A formatted string resource, under the name some screens use. */
+  public String A0G(int resId, Object... formatArgs) {
+    return getString(resId, formatArgs);
+  }
+
+  public <T extends View> T getViewById(int id) {
+    return findViewById(id);
   }
 }

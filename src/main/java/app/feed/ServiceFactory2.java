@@ -8,9 +8,11 @@ import com.facebook.lasso.data.mediadownload.ImageBurningUtil;
 import com.facebook.lasso.feed.prefetch.LassoFeedPrefetchManager;
 import com.facebook.lasso.feed.sharing.SharingGraphQLUtils;
 import com.facebook.lasso.util.KototoroShareToIGStoryHandler;
+import com.facebook.transliteration.ui.activity.TransliterationUriMapHelper;
 import common.SearchResultFetcher;
 import internal.NotificationSettings;
 import java.util.TimeZone;
+import com.facebook.feed.rows.sections.SubStoryDefaultFooterPlugin;
 
 /**
  * Resolves an integer binding id to the object bound to it. Three lifetimes appear here. Some ids
@@ -33,6 +35,10 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // P13 (payments, lead ads): its bindings.
+            // The transliteration route helper (41070).
+            case 110:
+                return new TransliterationUriMapHelper();
             // Each call returns a new LazyServiceHolder, so two lookups of id 0 never return the
             // same object.
             case 0:
@@ -164,6 +170,27 @@ public class ServiceFactory2 {
                 }
                 return eg;
             }
+            case 227: {
+                PollContextState ei;
+                synchronized (PollContextState.class) {
+                    PollContextState.sInstance = SingletonHolder.A00(PollContextState.sInstance);
+                    try {
+                        if (PollContextState.sInstance.A03(injector)) {
+                            PollContextState.sInstance.A01();
+                            PollContextState.sInstance.A00 = new PollContextState();
+                        }
+                        SingletonHolder y1 = PollContextState.sInstance;
+                        ei = (PollContextState) y1.A00;
+                    } catch (Throwable y) {
+                        PollContextState.sInstance.A02();
+                        throw y;
+                    }
+                    PollContextState.sInstance.A02();
+                }
+                return ei;
+            }
+            case 234:
+                return new EventLogger3(injector);
             case 258:
                 return new LivingRoomButtonHolder(injector);
             // HideStoryController (41295): one per scope, kept by the class.
@@ -185,6 +212,21 @@ public class ServiceFactory2 {
                         SeeFirstState.holder.A02();
                     }
                 }
+            case 293:
+                if (NoOpFeedEdgeListener.instance == null) {
+                    synchronized (NoOpFeedEdgeListener.class) {
+                        InitGuard q = InitGuard.A00(NoOpFeedEdgeListener.instance, injector);
+                        if (q != null) {
+                            try {
+                                injector.getApplicationInjector();
+                                NoOpFeedEdgeListener.instance = new NoOpFeedEdgeListener();
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return NoOpFeedEdgeListener.instance;
             case 339:
                 if (PillInjectorHolder.instance == null) {
                     synchronized (PillInjectorHolder.class) {
@@ -204,6 +246,8 @@ public class ServiceFactory2 {
                 return new UpNextDataHolder(injector);
             case 384:
                 return new MemberListInjectorHolder(injector);
+            case 402:
+                return new SubStoryDefaultFooterPlugin(injector);
             // FooterAnalyticsHelper (41383): one per application.
             case 423:
                 if (FooterAnalyticsHelper.instance == null) {
@@ -278,6 +322,10 @@ public class ServiceFactory2 {
                 return new ServiceCaller(injector);
             case 600:
                 return new F50(injector);
+            case 605: {
+                Context context = AppContextProvider.A02(injector);
+                return new GestureHandler(context);
+            }
             // Push action handlers (one per application): open the link of a notification.
             case 613:
                 if (HrefNotificationHandler.instance == null) {
@@ -483,10 +531,16 @@ public class ServiceFactory2 {
             // The query executor, callback executor and client id of the paged lists (41810).
             case 850:
                 return new ExecutorBundle2(injector);
+            case 883:
+                return new ExperimentConfig(injector);
             case 900:
                 // This id yields a boxed Long. Casting the result to Integer throws
                 // ClassCastException.
                 return 7200000L;
+            case 939:
+                return new BurnTextProcessor(injector);
+            case 961:
+                return new MediaDownloadHandler(injector);
             case 976:
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.

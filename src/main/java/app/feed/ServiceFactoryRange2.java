@@ -10,10 +10,12 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
  */
 public class ServiceFactoryRange2 {
     private static final EventBus5 LIVE_EVENT_BUS = new EventBus5();
+    private static final EventBus3 UI_EVENT_BUS = new EventBus3();
 
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
     private static final VideoPlayerRegistry PLAYER_REGISTRY = new VideoPlayerRegistry();
     private static final TabTagResolver TAB_TAGS = new TabTagResolver();
+    private static final com.facebook.bladerunner.BladeRunner BLADE_RUNNER = new com.facebook.bladerunner.BladeRunner();
 
     private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
 
@@ -43,6 +45,22 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P13 (payments, lead ads): its bindings.
+            // The application's UI event bus (stickers, share sheet, popovers) (16581).
+            case 197:
+                return UI_EVENT_BUS;
+            // The payments module's configuration (16942).
+            case 558:
+                return new PaymentsConfig(injector);
+            // The payments flow logger (16969).
+            case 585:
+                return PaymentsLogger.getInstance(injector);
+            // The share and invite flows' step logger (16923).
+            case 539:
+                return new TimestampLogger(injector);
+            // The MQTT traffic counters (16646, one per application).
+            case 262:
+                return com.facebook.mqtt.debug.MqttStats.getInstance(injector);
             // The interstitial manager (16952) and the interstitial starter over it (16963): one each per application.
             case 568:
             case 579:
@@ -260,6 +278,10 @@ public class ServiceFactoryRange2 {
             // The configuration fetch worker (16881), new per call.
             case 16881 & 0x1fff:
                 return new com.facebook.config.background.impl.ConfigurationConditionalWorker(injector);
+            // P06: the Blade Runner request-stream client (16560): one per application, so its open streams get
+            // the updates of every request.
+            case 16560 & 0x1fff:
+                return BLADE_RUNNER;
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -36,6 +36,14 @@ public class ConditionalWorkerManagerTest {
 
   @Test
   public void dueWorkersRunOnlyWhenTheirConstraintsHold() {
+    try {
+      runPasses();
+    } finally {
+      GatekeeperStoreImpl.set(2306131944548671847L, null);
+    }
+  }
+
+  private void runPasses() {
     Context app = RuntimeEnvironment.getApplication();
     InjectorContext injector = ServiceLocator2.get(app);
     ConditionalWorkerManager manager = (ConditionalWorkerManager) ServiceLocator2.getService(41183, injector);
@@ -54,8 +62,7 @@ public class ConditionalWorkerManagerTest {
         NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
     assertEquals(Collections.emptyList(), manager.runWorkers(new WorkerRunContext(), true));
 
-    // Signed in and online: the configuration fetch and the emergency-push refresh run; the
-    // background-only sprouts fetch and the retry with nothing to retry do not.
+    // Signed in and online: the configuration fetch and the emergency-push refresh run.
     ProfileStore.getInstance(injector).setSession("100", "token", "Ana");
     shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
         NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
