@@ -355,6 +355,7 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentUtils2 A1t(PositionType type) { return positionType(type); }
     public ComponentUtils2 A12(int colorAttr) { return backgroundColor(resourceResolver.resolveColorAttr(colorAttr)); }
     public ComponentUtils2 A13(int color) { return backgroundColor(color); }
+    public ComponentUtils2 A17(int color) { return backgroundColor(color); }
     // The pressed-state selector drawn over the content, here drawn under it as its background.
     public ComponentUtils2 A18(int resId) { return backgroundRes(resId); }
     public ComponentUtils2 A14(int resId) { return backgroundRes(resId); }

@@ -18,6 +18,8 @@ public class IconComponent extends Component {
     public Component text;
     public int lines;
     public int padding;
+    /** How the drawable is scaled in its bounds; null keeps the ImageView's own. */
+    public ImageView.ScaleType scaleType;
 
     public IconComponent() {
         super("Icon");
@@ -37,6 +39,9 @@ public class IconComponent extends Component {
     public View createHostView(ComponentContext2 c) {
         ImageView view = new ImageView(c.androidContext);
         view.setImageDrawable(drawable);
+        if (scaleType != null) {
+            view.setScaleType(scaleType);
+        }
         if (color != 0) {
             view.setColorFilter(color);
         }

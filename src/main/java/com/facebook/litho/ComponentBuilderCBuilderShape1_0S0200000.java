@@ -65,6 +65,11 @@ public class ComponentBuilderCBuilderShape1_0S0200000 extends ComponentUtils2 {
     public void colorRes(int value, int setter) { ACb(value, setter); }
     public void drawable(android.graphics.drawable.Drawable drawable) { ACd(drawable); }
 
+    /** Sets how the icon's drawable is scaled. */
+    public void ACf(android.widget.ImageView.ScaleType scaleType) {
+        ((IconComponent) A01).scaleType = scaleType;
+    }
+
     /** Sets the icon's drawable. */
     public void ACd(android.graphics.drawable.Drawable drawable) {
         ((IconComponent) A01).drawable = drawable;

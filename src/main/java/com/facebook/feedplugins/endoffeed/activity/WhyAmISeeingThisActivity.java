@@ -7,7 +7,6 @@ import app.feed.BackButtonListener;
 import app.feed.ColorResolver;
 import app.feed.ContainerBuilder;
 import app.feed.ColumnBuilder;
-import app.feed.Alignment;
 import app.feed.Edge;
 import app.feed.ComponentWrapper;
 import app.feed.TextComponentBuilder;

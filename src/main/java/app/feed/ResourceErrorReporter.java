@@ -1,0 +1,27 @@
+package app.feed;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Loads a drawable resource ahead of its use: one whose art comes in later (MegaphoneDrawable)
+ * starts loading and tells the listener when it is in; any other is ready at once, and the
+ * listener is told (0) right away.
+ */
+public final class ResourceErrorReporter {
+    private ResourceErrorReporter() {
+    }
+
+    public static void load(Resources resources, int resId, OnOptionSelectedListener listener) {
+        Drawable drawable = resources.getDrawable(resId, null);
+        if (drawable instanceof MegaphoneDrawable && !((MegaphoneDrawable) drawable).isLoaded()) {
+            ((MegaphoneDrawable) drawable).load(listener);
+        } else {
+            listener.onOptionSelected(0);
+        }
+    }
+
+    public static void prefetch(Resources resources, int resId, OnOptionSelectedListener listener) {
+        load(resources, resId, listener);
+    }
+}
