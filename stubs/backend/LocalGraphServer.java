@@ -269,6 +269,33 @@ public final class LocalGraphServer {
         result.add("comment", ref(id));
         return result;
       }
+      case "story_create":
+      case "story_edit": {
+        // A post (as the viewer or the page it is made as) with its text and its update tag;
+        // an edit changes the text and tag of a story that is there.
+        JsonObject story;
+        if (root.equals("story_edit")) {
+          story = object(string(input, "story_id"));
+        } else {
+          String id = "s" + (nextId++);
+          while (objects.has(id)) {
+            id = "s" + (nextId++);
+          }
+          story = new JsonObject();
+          story.addProperty("__typename", "Story");
+          story.addProperty("id", id);
+          story.add("actor", ref(input.has("actor_id") ? string(input, "actor_id") : viewerId));
+          objects.add(id, story);
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("text", string(input, "message"));
+        story.add("message", message);
+        JsonObject minutiae = new JsonObject();
+        minutiae.addProperty("object_id", string(input, "minutiae_object_id"));
+        minutiae.addProperty("activity_legacy_id", string(input, "minutiae_activity_legacy_id"));
+        story.add("minutiae", minutiae);
+        return payload("story", story);
+      }
       case "upsell_status_update": {
         // What the viewer did with a story's upsell header (dismissed...), kept on the story.
         JsonObject story = object(string(input, "story_id"));

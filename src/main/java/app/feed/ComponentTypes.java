@@ -30,6 +30,11 @@ public final class ComponentTypes {
     public static final Integer MODAL_ENTER_OUTGOING = Integer.valueOf(5);
     public static final Integer MODAL_EXIT_INCOMING = Integer.valueOf(6);
     public static final Integer MODAL_EXIT_OUTGOING = Integer.valueOf(7);
+    /** A full-screen composer's open and close transitions (the modal ones). */
+    public static final Integer OPEN_ENTER = MODAL_ENTER_INCOMING;
+    public static final Integer OPEN_EXIT = MODAL_ENTER_OUTGOING;
+    public static final Integer CLOSE_ENTER = MODAL_EXIT_INCOMING;
+    public static final Integer CLOSE_EXIT = MODAL_EXIT_OUTGOING;
     /** Story ring states of an actor's story bucket. */
     public static final Integer NO_RING = Integer.valueOf(0);
     public static final Integer RING_UNSEEN = Integer.valueOf(1);

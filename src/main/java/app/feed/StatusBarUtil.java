@@ -16,4 +16,13 @@ public final class StatusBarUtil {
     public static void setStatusBarColor(Window window, int color) {
         window.setStatusBarColor(color);
     }
+
+    /** Dark status bar icons (for a light bar) when light, light ones otherwise. */
+    public static void setLightStatusBar(Window window, boolean light) {
+        android.view.View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        flags = light ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decor.setSystemUiVisibility(flags);
+    }
 }

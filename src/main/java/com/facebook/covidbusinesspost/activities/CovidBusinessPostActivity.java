@@ -14,8 +14,8 @@ import app.feed.ComponentEventHandler;
 import app.feed.ComponentTypes;
 import app.feed.ComponentUtils;
 import app.feed.CovidBusinessPostComponent;
-import app.feed.DeviceCapabilities;
-import app.feed.LithoContext;
+import app.feed.StatusBarUtil;
+import app.feed.ComponentContext;
 import app.feed.SubmitClickHandler;
 import app.feed.VersionGate;
 import app.feed.ViewUtils;
@@ -55,7 +55,7 @@ public class CovidBusinessPostActivity extends FbFragmentActivity {
         ((ActivityTransitionAnimator) ServiceLocator2.getScopedInstance(0, 9026, componentContext))
             .getAnimationResId(ComponentTypes.OPEN_EXIT));
 
-    final LithoContext c = new LithoContext(this);
+    final ComponentContext c = new ComponentContext(this);
     // The tag is shown unless the caller says it is already showing; a missing extra means it is
     // shown.
     boolean isAlreadyShowingCovidUpdateTag = getIntent().getBooleanExtra("is_already_showing_covid_update_tag", false);
@@ -94,8 +94,8 @@ public class CovidBusinessPostActivity extends FbFragmentActivity {
     // The status bar is only restyled on API 23 and up; older versions keep the default bar.
     if (VersionGate.isAtLeast(23)) {
       if (getWindow() != null) {
-        DeviceCapabilities.setStatusBarColor(getWindow(), ColorResolver.getColor(this, ColorUsage.SURFACE_BACKGROUND));
-        DeviceCapabilities.setLightStatusBar(getWindow(), false);
+        StatusBarUtil.setStatusBarColor(getWindow(), ColorResolver.getColor(this, ColorUsage.SURFACE_BACKGROUND));
+        StatusBarUtil.setLightStatusBar(getWindow(), false);
       }
     }
   }
