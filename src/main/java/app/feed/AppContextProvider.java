@@ -12,5 +12,6 @@ public final class AppContextProvider {
 
     public static Context getContext(InjectorContext injector) { return A02(injector); }
     public static Context get(InjectorContext injector) { return A02(injector); }
+    public static Context getInstance(InjectorContext injector) { return A02(injector); }
     public static Context getAppContext(InjectorContext injector) { return A02(injector.getApplicationInjector()); }
 }

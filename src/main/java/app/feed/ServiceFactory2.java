@@ -1394,6 +1394,8 @@ public class ServiceFactory2 {
                 return new TimelineSecondaryInterstitial();
             case 1113:
                 return new TimelineTriggerHolder(injector);
+            case 1110:
+                return new ManageNuxInterstitial(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

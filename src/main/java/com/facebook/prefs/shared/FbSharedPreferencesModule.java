@@ -9,4 +9,8 @@ public final class FbSharedPreferencesModule {
   public static FbSharedPreferences provideSharedPreferences(InjectorContext injector) {
     return FbSharedPreferencesImpl.getInstance(injector.getApplicationInjector().getContext());
   }
+
+  public static FbSharedPreferences getInstance(InjectorContext injector) {
+    return provideSharedPreferences(injector);
+  }
 }

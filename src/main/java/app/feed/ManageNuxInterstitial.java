@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.prefs.shared.FbSharedPreferencesModule;
 import com.google.common.collect.ImmutableList;
 
 public final class ManageNuxInterstitial implements InterstitialController {
@@ -12,7 +13,7 @@ public final class ManageNuxInterstitial implements InterstitialController {
    * it and never reads or writes it.
    */
   public static final PrefKey MANAGE_NUX_SEEN_KEY =
-      (PrefKey) SharedPrefKeys.GLOBAL_ROOT.child("memorialization/has_seen_manage_nux");
+      (PrefKey) PrefKeys.ROOT.child("memorialization/has_seen_manage_nux");
   public final Context mAppContext;
   public final FbSharedPreferences mPrefs;
 
@@ -43,6 +44,6 @@ public final class ManageNuxInterstitial implements InterstitialController {
 
   public ManageNuxInterstitial(InjectorContext injectorLike) {
     this.mPrefs = FbSharedPreferencesModule.getInstance(injectorLike);
-    this.mAppContext = AppContextModule.getInstance(injectorLike);
+    this.mAppContext = AppContextProvider.getInstance(injectorLike);
   }
 }
