@@ -108,21 +108,6 @@ public class BaseFragment extends Fragment {
   public void onVisibilityChanged(boolean visible, boolean animation) {
   }
 
-  /** The context of the fragment's host (it must be attached). */
-  public final android.content.Context A04() {
-    return requireContext();
-  }
-
-  /** The same, under the name the screens theme their inflater by. */
-  public final android.content.Context A0C() {
-    return requireContext();
-  }
-
-  /** A string of the app's resources. */
-  public final String A0F(int resId) {
-    return getString(resId);
-  }
-
   /** Sets up the fragment after the platform onCreate. */
   public void onFragmentCreate(Bundle savedInstanceState) {
     A1N(savedInstanceState);
