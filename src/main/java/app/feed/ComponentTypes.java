@@ -8,6 +8,9 @@ public final class ComponentTypes {
     public static final Integer ANY = Integer.valueOf(3);
     /** An interstitial controller's answer to a trigger (InterstitialSource): the first code lets it show. */
     public static final Integer DEFAULT = Integer.valueOf(0);
+    /** The kinds of a promotion creative's image. */
+    public static final Integer IMAGE = Integer.valueOf(0);
+    public static final Integer ANIMATED_IMAGE = Integer.valueOf(1);
     public static final Integer ELIGIBLE = Integer.valueOf(0);
     public static final Integer INELIGIBLE = Integer.valueOf(1);
     public static final Integer FIRST = Integer.valueOf(0);

@@ -13,6 +13,10 @@ public final class ImmutableStrings {
         return list == null ? new ArrayList() : new ArrayList(list);
     }
 
+    public static ArrayList newArrayListWithCapacity(int capacity) {
+        return new ArrayList(capacity);
+    }
+
     public static List transform(List list, Function function) {
         return Lists.transform(list, function);
     }

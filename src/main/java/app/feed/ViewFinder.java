@@ -3,6 +3,8 @@ package app.feed;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.common.base.Optional;
+
 /**
  * Looks up views by id or tag. The find/require forms insist the view is there and throw with
  * the id's name when it is not; the findById/findViewById/optional/tag forms return null instead.
@@ -77,8 +79,9 @@ public final class ViewFinder {
     return findViewById(root, id);
   }
 
-  public static <T extends View> T findOptionalView(View root, int id) {
-    return findViewById(root, id);
+  /** The view with the id, or absent when root's tree has none. */
+  public static Optional<View> findOptionalView(View root, int id) {
+    return Optional.fromNullable(root.findViewById(id));
   }
 
   public static <T extends View> T getOptionalView(View root, int id) {

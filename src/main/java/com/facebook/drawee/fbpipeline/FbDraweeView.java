@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import app.feed.ImageHierarchy;
 import app.feed.RemoteDrawableLoader;
 import app.feed.ServiceLocator2;
 import app.feed._327;
@@ -69,6 +70,11 @@ public class FbDraweeView extends ImageView {
         } else {
             controller.loadInto(this);
         }
+    }
+
+    /** How the view draws its image. */
+    public ImageHierarchy getHierarchy() {
+        return new ImageHierarchy(this);
     }
 
     public _327 getController() {

@@ -9,11 +9,17 @@ public class User {
     public final String name;
     /** This user's override of a per-user gate: 1 forces it on, 2 off, 0 leaves it to the gatekeeper. */
     public int gateOverride;
+    /** The url of the user's profile picture, when known. */
+    public String profilePictureUrl;
 
     public User(String userId, String loginId, String name) {
         this.mUserId = userId;
         this.loginId = loginId;
         this.name = name;
+    }
+
+    public String getProfilePictureUrl() {
+        return profilePictureUrl;
     }
 
     public String getLoginId() {
