@@ -329,6 +329,30 @@ public final class LocalGraphServer {
         result.addProperty("currency", currency);
         return result;
       }
+      case "link_share": {
+        // A link shared to the viewer's timeline becomes a story of the viewer's.
+        String id = "st" + (nextId++);
+        while (objects.has(id)) {
+          id = "st" + (nextId++);
+        }
+        JsonObject story = new JsonObject();
+        story.addProperty("__typename", "Story");
+        story.addProperty("id", id);
+        story.add("actor", ref(viewerId));
+        story.addProperty("link", string(input, "link"));
+        if (input.has("title") && !input.get("title").isJsonNull()) {
+          story.add("title", input.get("title"));
+        }
+        objects.add(id, story);
+        addToList(object(viewerId), "timeline_stories", ref(id));
+        return payload("story", story);
+      }
+      case "link_save": {
+        // A link the viewer saves joins the viewer's saved items.
+        JsonObject viewer = object(viewerId);
+        addToList(viewer, "saved_links", new JsonPrimitive(string(input, "url")));
+        return payload("user", viewer);
+      }
       case "demo_hub_chat_send": {
         // A message sent to the Blade Runner demo chat room joins the room's messages.
         JsonArray messages = roots.has("DemoHubChat") ? roots.getAsJsonArray("DemoHubChat") : new JsonArray();
@@ -342,6 +366,16 @@ public final class LocalGraphServer {
       default:
         throw new IllegalArgumentException("Unknown mutation " + root);
     }
+  }
+
+  /** Adds value to the nodes of holder's list field (made when missing) and counts them. */
+  private static void addToList(JsonObject holder, String field, JsonElement value) {
+    JsonObject list = holder.has(field) ? holder.getAsJsonObject(field) : new JsonObject();
+    JsonArray nodes = list.has("nodes") ? list.getAsJsonArray("nodes") : new JsonArray();
+    nodes.add(value);
+    list.add("nodes", nodes);
+    list.addProperty("count", nodes.size());
+    holder.add(field, list);
   }
 
   private JsonObject payload(String name, JsonObject target) {

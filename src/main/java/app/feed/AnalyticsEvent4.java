@@ -54,6 +54,10 @@ public class AnalyticsEvent4 {
     return put(key, value);
   }
 
+  public AnalyticsEvent4 addParam(String key, String value) {
+    return putString(key, value);
+  }
+
   public AnalyticsEvent4 addParameter(String key, String value) {
     return put(key, value);
   }

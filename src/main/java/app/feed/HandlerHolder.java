@@ -9,4 +9,8 @@ public final class HandlerHolder {
     public HandlerHolder(Looper looper) {
         this.handler = new Handler(looper);
     }
+
+    public HandlerHolder(Handler handler) {
+        this.handler = handler;
+    }
 }

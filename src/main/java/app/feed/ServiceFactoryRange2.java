@@ -19,6 +19,16 @@ public class ServiceFactoryRange2 {
 
     private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
 
+    private static HandlerHolder linkActions;
+
+    private static synchronized HandlerHolder linkActions(InjectorContext injector) {
+        if (linkActions == null) {
+            InjectorContext app = injector.getApplicationInjector();
+            linkActions = new HandlerHolder(new LinkActionHandler(app.getContext(), app));
+        }
+        return linkActions;
+    }
+
     private static synchronized Object startupService(int id, InjectorContext app) {
         Object service = STARTUP_SERVICES.get(id);
         if (service == null) {
@@ -278,6 +288,9 @@ public class ServiceFactoryRange2 {
             // The configuration fetch worker (16881), new per call.
             case 16881 & 0x1fff:
                 return new com.facebook.config.background.impl.ConfigurationConditionalWorker(injector);
+            // P06: the browser's link actions (save, copy) on the UI thread (17152): one per application.
+            case 17152 & 0x1fff:
+                return linkActions(injector);
             // P06: the Blade Runner request-stream client (16560): one per application, so its open streams get
             // the updates of every request.
             case 16560 & 0x1fff:

@@ -232,6 +232,9 @@ public class ServiceFactoryRange4 {
             // The localized duration formatter (33082).
             case 33082 & 0x1fff:
                 return new DurationFormatter(injector);
+            // P06: shares links into Messenger (33318).
+            case 33318 & 0x1fff:
+                return new FbbLogger();
             default:
                 throw new RuntimeException("Binding Exception");
         }
