@@ -23,6 +23,10 @@ public abstract class ComponentBuilder2 extends ComponentBuilder {
         init(c, section);
     }
 
+    public void initBuilder(ComponentContext2 c, Section section) {
+        init(c, section);
+    }
+
     public ComponentBuilder2 setKey(String key) {
         builtSection.key = key;
         return this;
@@ -41,4 +45,5 @@ public abstract class ComponentBuilder2 extends ComponentBuilder {
     public ComponentBuilder2 setSectionTag(String tag) { return setKey(tag); }
     public ComponentBuilder2 withEventHandler(EventHandler handler) { return setEventHandler(handler); }
     public ComponentBuilder2 setKey(ComponentEvent handler) { return setEventHandler(handler); }
+    public ComponentBuilder2 setComponentScope(ComponentEvent handler) { return setEventHandler(handler); }
 }

@@ -32,6 +32,7 @@ public class ComponentLayoutBuilder {
     public ComponentLayoutBuilder addChild(ComponentUtils2 builder) { return child(builder); }
     public ComponentLayoutBuilder addSection(Component section) { return child(section); }
     public ComponentLayoutBuilder addSectionBuilder(ComponentBuilder2 section) { return child(section); }
+    public ComponentLayoutBuilder addSection(ComponentBuilder2 section) { return child(section); }
     public ComponentLayoutBuilder addBuilder(ComponentBuilder2 section) { return child(section); }
     public ComponentLayoutBuilder addChildBuilder(ComponentUtils2 builder) { return child(builder); }
 }

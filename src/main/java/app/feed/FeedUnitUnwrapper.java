@@ -17,6 +17,15 @@ public final class FeedUnitUnwrapper {
         return null;
     }
 
+    /** The feed unit a row's props belong to: what the topmost of its holders holds; null when no unit. */
+    public static com.facebook.graphql.model.FeedUnit unwrap(StoryHolder props) {
+        StoryHolder top = props;
+        while (top.parent != null) {
+            top = top.parent;
+        }
+        return top.story instanceof com.facebook.graphql.model.FeedUnit ? (com.facebook.graphql.model.FeedUnit) top.story : null;
+    }
+
     /** Whether props' story is attached to another story (shared inside it). */
     public static boolean isAttachedStory(StoryHolder props) {
         return props.story instanceof GraphQLStory && props.parent != null && unwrapStory(props.parent) != null;

@@ -579,6 +579,8 @@ public class ServiceFactory2 {
                 return new IntentFactory();
             case 1028:
                 return null;
+            case 1160:
+                return new ExpirationContextHolder(injector);
             case 1161:
                 return new ExpirationProviderHolder(injector);
             case 1168:

@@ -101,8 +101,15 @@ public class ServiceFactoryRange2 {
                     }
                 }
                 return ChannelFeatureGate.instance;
-            // The clip stitcher (16506): the device stitcher's stand-in, stateless.
+            // A screen's sections host (16764): one per asking screen.
+            case 380:
+                return new DeferredRunnableHolder(injector);
+            // The image sizes queries ask pictures at (16506).
             case 122:
+                return new MutationHelper(injector);
+            // The clip stitcher (16508; the first commit asks 16506 for it once, where six files
+            // ask it for the image sizes): the device stitcher's stand-in, stateless.
+            case 124:
                 return new X.VideoStitcher();
             // The application's Looper: the main thread's.
             case 211:

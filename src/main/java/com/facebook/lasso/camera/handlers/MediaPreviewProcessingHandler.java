@@ -159,7 +159,7 @@ public final class MediaPreviewProcessingHandler extends Action {
 
                 VideoStitcher stitcher =
                         (VideoStitcher) ServiceLocator2.get(
-                                1, 16506, injector);
+                                1, 16508, injector);
                 TranscodeOperation transcodeOperation =
                         new TranscodeOperation(jobInfo, null, stitcher);
                 TranscodeOptions transcodeOptions = new TranscodeOptions();

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** The render info builder under the name some sections give it. */
+public class RenderInfoBuilder extends ComponentResultBuilder {
+}
