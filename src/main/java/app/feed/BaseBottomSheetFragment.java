@@ -20,6 +20,14 @@ public class BaseBottomSheetFragment extends DialogFragment {
   /** The sheet's window, once created; its view once created. */
   public Dialog dialog;
   public View fragmentView;
+  /** The arguments given to setArguments, under the name the sheets read them by. */
+  public Bundle mArguments;
+
+  @Override
+  public void setArguments(Bundle args) {
+    super.setArguments(args);
+    mArguments = args;
+  }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {

@@ -100,7 +100,13 @@ public class Start {
         System.out.println("Media: " + addMedia(app, new File(step.substring(6))));
       } else if (step.startsWith("extra:")) {
         String[] kv = step.substring(6).split("=", 2);
-        intent.putExtra(kv[0], kv[1]);
+        if (kv[1].startsWith("enum:")) {
+          // An enum constant, enum:CLASS.CONSTANT.
+          int dot = kv[1].lastIndexOf('.');
+          intent.putExtra(kv[0], (java.io.Serializable) Enum.valueOf((Class) Class.forName(kv[1].substring(5, dot)), kv[1].substring(dot + 1)));
+        } else {
+          intent.putExtra(kv[0], kv[1]);
+        }
       } else if (step.startsWith("data:")) {
         intent.setData(Uri.parse(step.substring(5)));
       }

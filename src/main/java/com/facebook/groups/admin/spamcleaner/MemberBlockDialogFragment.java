@@ -120,7 +120,7 @@ public class MemberBlockDialogFragment extends BaseBottomSheetFragment {
         super.onCreate(bundle);
         // Arguments must exist, as set by newInstance, and these keys must match the ones written
         // there.
-        Bundle bundle2 = ((Fragment) this).mArguments;
+        Bundle bundle2 = this.mArguments;
         memberName = bundle2.getString("MEMBER_NAME_KEY");
         groupId = bundle2.getString("group_id");
         memberId = bundle2.getString("MEMBER_ID");
