@@ -19,6 +19,10 @@ public class ComparePair {
     }
 
     public ComparePair(Object previous, Object next) {
+        set(previous, next);
+    }
+
+    protected final void set(Object previous, Object next) {
         this.previous = previous;
         this.next = next;
         this.first = previous;

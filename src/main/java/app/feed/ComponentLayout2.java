@@ -6,15 +6,15 @@ public class ComponentLayout2 extends ContainerFactory {
         super("Children");
     }
 
-    public static ComponentLayoutBuilder create() {
-        return new ComponentLayoutBuilder();
+    public static LayoutResultBuilder create() {
+        return new LayoutResultBuilder();
     }
 
-    public static ComponentLayoutBuilder builder() {
+    public static LayoutResultBuilder builder() {
         return create();
     }
 
-    public static ComponentLayoutBuilder newBuilder() {
+    public static LayoutResultBuilder newBuilder() {
         return create();
     }
 }

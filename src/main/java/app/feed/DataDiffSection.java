@@ -53,7 +53,7 @@ public class DataDiffSection extends Section {
             Object item = data.get(i);
             Component component = shownBefore(item);
             if (component == null && renderEventHandler != null) {
-                component = RenderInfo.componentOf(renderEventHandler.dispatch(new DiffEvent(i, item)));
+                component = RenderInfo.componentOf(renderEventHandler.dispatch(new GroupsLoadEvent(i, item)));
             }
             rendered.add(component);
             children.child(component);
@@ -79,6 +79,6 @@ public class DataDiffSection extends Section {
         if (handler == null) {
             return previous == null ? next == null : previous.equals(next);
         }
-        return Boolean.TRUE.equals(handler.dispatch(new ComparePair(previous, next)));
+        return Boolean.TRUE.equals(handler.dispatch(new ItemComparePair(previous, next)));
     }
 }

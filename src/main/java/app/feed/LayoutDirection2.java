@@ -1,11 +1,7 @@
 package app.feed;
 
-import android.view.Gravity;
-
-/** Text gravities. */
-public final class LayoutDirection2 {
-    public static final int CENTER = Gravity.CENTER;
-
-    private LayoutDirection2() {
-    }
+/** How a text's lines align: to the start of the layout direction, or centred. */
+public enum LayoutDirection2 {
+    LAYOUT_START,
+    CENTER
 }
