@@ -20,6 +20,14 @@ public class BaseBottomSheetFragment extends DialogFragment {
   /** The sheet's window, once created; its view once created. */
   public Dialog dialog;
   public View fragmentView;
+  /** The arguments given to setArguments, under the name the sheets read them by. */
+  public Bundle mArguments;
+
+  @Override
+  public void setArguments(Bundle args) {
+    super.setArguments(args);
+    mArguments = args;
+  }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -71,9 +79,59 @@ public class BaseBottomSheetFragment extends DialogFragment {
     }
   }
 
+  /** The theme a sheet asks for (0: the dialog's own). */
+  public int getBottomSheetTheme() {
+    return 0;
+  }
+
+  @Override
+  public int getTheme() {
+    int theme = getBottomSheetTheme();
+    return theme != 0 ? theme : super.getTheme();
+  }
+
   /** Returns true when the sheet consumed the back press. */
   public boolean onBackPressed() {
     return false;
+  }
+
+  /** The manager that shows this sheet while it is attached, else null. */
+  public androidx.fragment.app.FragmentManager fragmentManager;
+
+  @Override
+  public void onAttach(android.content.Context context) {
+    super.onAttach(context);
+    fragmentManager = getParentFragmentManager();
+  }
+
+  @Override
+  public void onDetach() {
+    super.onDetach();
+    fragmentManager = null;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    A0x(savedInstanceState);
+  }
+
+  /** Set-up after onCreate, under the name some sheets give it. */
+  public void A0x(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    A0t();
+  }
+
+  /** Tear-down with the view, under the name some sheets give it. */
+  public void A0t() {
+  }
+
+  public void show(FragmentManagerHolder holder, String tag) {
+    show(holder.fragmentManager, tag);
   }
 
   // The Fragment calls under the names the first-commit sheets use.

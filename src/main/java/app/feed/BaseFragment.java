@@ -65,6 +65,21 @@ public class BaseFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     onFragmentCreate(savedInstanceState);
+    A0x(savedInstanceState);
+  }
+
+  /** Set-up after onCreate, under the name some screens give it. */
+  public void A0x(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    A0t();
+  }
+
+  /** Tear-down with the view, under the name some screens give it. */
+  public void A0t() {
   }
 
   @Override
@@ -108,6 +123,21 @@ public class BaseFragment extends Fragment {
   public void onVisibilityChanged(boolean visible, boolean animation) {
   }
 
+  /** The context of the fragment's host (it must be attached). */
+  public android.content.Context A04() {
+    return requireContext();
+  }
+
+  /** The host activity (it must be attached), under the name the screens theme their inflater by. */
+  public FragmentActivity A0C() {
+    return requireActivity();
+  }
+
+  /** A string of the app's resources. */
+  public String A0F(int resId) {
+    return getString(resId);
+  }
+
   /** Sets up the fragment after the platform onCreate. */
   public void onFragmentCreate(Bundle savedInstanceState) {
     A1N(savedInstanceState);
@@ -137,6 +167,15 @@ public class BaseFragment extends Fragment {
 
   public FragmentManager getActivityFragmentManager() {
     return requireActivity().getSupportFragmentManager();
+  }
+
+  /** Whether the fragment is added and its view stands: callbacks that touch its views check it. */
+  public boolean isActive() {
+    return isAdded() && !isRemoving() && getView() != null;
+  }
+
+  public String getResourceString(int resId) {
+    return getString(resId);
   }
 
   public boolean onBackPressed() {
@@ -196,5 +235,54 @@ public class BaseFragment extends Fragment {
 
   public <T> T findHostComponent(Class<T> type) {
     return getComponent(type);
+  }
+
+  /** The view of that id in this fragment's view, or null before the view is made. */
+  @SuppressWarnings("unchecked")
+  public <T extends View> T findViewById(int id) {
+    View view = getView();
+    return view == null ? null : (T) view.findViewById(id);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    onSaveState(outState);
+  }
+
+  /** Saves the screen's own state into the fragment's saved state. */
+  public void onSaveState(Bundle savedInstanceState) {
+  }
+
+  public void A0V(Bundle args) {
+    setArguments(args);
+  }
+
+  /** A formatted string resource, under the name some screens use. */
+  public String A0G(int resId, Object... formatArgs) {
+    return getString(resId, formatArgs);
+  }
+
+  public <T extends View> T getViewById(int id) {
+    return findViewById(id);
+  }
+
+  /** The arguments, which the fragment must have. */
+  public Bundle A06() {
+    return requireArguments();
+  }
+
+  public FragmentActivity A0D() {
+    return requireActivity();
+  }
+
+  /** The manager of this fragment's own child fragments. */
+  public androidx.fragment.app.FragmentManager Ahf() {
+    return getChildFragmentManager();
+  }
+
+  /** The manager the fragment's dialogs are shown with (its child fragment manager). */
+  public androidx.fragment.app.FragmentManager getDialogFragmentManager() {
+    return getChildFragmentManager();
   }
 }

@@ -31,6 +31,8 @@ public abstract class BasePlugin extends CustomFrameLayout {
     public PlayerOrigin playerOrigin;
     public PlayerType playerType;
     public String videoId;
+    /** The players' states by video and surface (the app's player registry, binding 16897). */
+    public ComponentLayout3 playerStateStore;
     private final List<EventSubscriber> subscribers = new ArrayList<>();
     public boolean viewsSetUp;
 
@@ -143,6 +145,7 @@ public abstract class BasePlugin extends CustomFrameLayout {
         this.richVideoPlayer = player;
         this.playerOrigin = player.getPlayerOrigin();
         this.playerType = player.getPlayerType();
+        this.playerStateStore = ServiceLocator2.getService(16897, getContext());
         setEventBus(player.getEventBus());
         attachToContainer(container);
         onAttach(container);
@@ -198,6 +201,7 @@ public abstract class BasePlugin extends CustomFrameLayout {
         onUnload();
         onUnbind();
         unbind();
+        onHide();
         richVideoPlayerParams = null;
         videoId = null;
     }
@@ -289,6 +293,10 @@ public abstract class BasePlugin extends CustomFrameLayout {
     }
 
     public void onPluginAttached(RichVideoPlayerParams params) {
+    }
+
+    /** The plugin's views leave the screen (its params went); it hides what it showed. */
+    public void onHide() {
     }
 
     /** Unload hooks, under the names the plugins override; each runs on every unload. */

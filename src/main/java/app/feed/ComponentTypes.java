@@ -6,10 +6,17 @@ public final class ComponentTypes {
     public static final Integer LEADING = Integer.valueOf(1);
     public static final Integer TRAILING = Integer.valueOf(2);
     public static final Integer ANY = Integer.valueOf(3);
-    /** An interstitial controller's answer to a trigger (InterstitialController.getType). */
+    /** An interstitial controller's answer to a trigger (InterstitialSource): the first code lets it show. */
     public static final Integer DEFAULT = Integer.valueOf(0);
-    public static final Integer ELIGIBLE = Integer.valueOf(1);
-    public static final Integer INELIGIBLE = Integer.valueOf(2);
+    /** The kinds of a promotion creative's image. */
+    public static final Integer IMAGE = Integer.valueOf(0);
+    public static final Integer ANIMATED_IMAGE = Integer.valueOf(1);
+    public static final Integer ELIGIBLE = Integer.valueOf(0);
+    public static final Integer INELIGIBLE = Integer.valueOf(1);
+    public static final Integer FIRST = Integer.valueOf(0);
+    public static final Integer SECOND = Integer.valueOf(1);
+    public static final Integer ENABLED = Integer.valueOf(0);
+    public static final Integer DISABLED = Integer.valueOf(1);
     /** Items the prefetch manager loaded before the feed opened. */
     public static final Integer PREFETCHED = Integer.valueOf(5);
 
@@ -26,6 +33,11 @@ public final class ComponentTypes {
     public static final Integer MODAL_ENTER_OUTGOING = Integer.valueOf(5);
     public static final Integer MODAL_EXIT_INCOMING = Integer.valueOf(6);
     public static final Integer MODAL_EXIT_OUTGOING = Integer.valueOf(7);
+    /** A full-screen composer's open and close transitions (the modal ones). */
+    public static final Integer OPEN_ENTER = MODAL_ENTER_INCOMING;
+    public static final Integer OPEN_EXIT = MODAL_ENTER_OUTGOING;
+    public static final Integer CLOSE_ENTER = MODAL_EXIT_INCOMING;
+    public static final Integer CLOSE_EXIT = MODAL_EXIT_OUTGOING;
     /** Story ring states of an actor's story bucket. */
     public static final Integer NO_RING = Integer.valueOf(0);
     public static final Integer RING_UNSEEN = Integer.valueOf(1);

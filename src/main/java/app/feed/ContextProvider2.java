@@ -13,7 +13,16 @@ public final class ContextProvider2 {
         return injector.getContext();
     }
 
+    public static Context getInstance(InjectorContext injector) {
+        return get(injector);
+    }
+
     public static Context getContext(InjectorContext injector) {
         return get(injector);
+    }
+
+    /** The application's context. */
+    public static Context getAppContext(InjectorContext injector) {
+        return get(injector).getApplicationContext();
     }
 }

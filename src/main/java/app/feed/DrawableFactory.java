@@ -17,6 +17,14 @@ public class DrawableFactory {
         return new DrawableFactory(injector.getContext());
     }
 
+    public static DrawableFactory get(InjectorContext injector) {
+        return create(injector);
+    }
+
+    public static DrawableFactory getInstance(InjectorContext injector) {
+        return create(injector);
+    }
+
     /** The drawable resId tinted in color, or null when the resource has none. */
     public Drawable getDrawable(int resId, int color) {
         Drawable drawable = context.getDrawable(resId);
@@ -37,5 +45,20 @@ public class DrawableFactory {
         drawable = drawable.mutate();
         drawable.setColorFilter(resources.getColor(colorRes, null), PorterDuff.Mode.SRC_IN);
         return drawable;
+    }
+
+    /** The drawable tinted with the colour (null stays null). */
+    public static Drawable tint(android.content.res.Resources resources, Drawable drawable, int color) {
+        if (drawable == null) {
+            return null;
+        }
+        Drawable tinted = drawable.mutate();
+        tinted.setTint(color);
+        return tinted;
+    }
+
+    /** A filter that paints a view's image in the colour. */
+    public static android.graphics.ColorFilter colorFilter(int color) {
+        return new android.graphics.PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN);
     }
 }

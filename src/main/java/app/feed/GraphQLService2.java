@@ -102,6 +102,10 @@ public class GraphQLService2 implements GraphQLConsistency {
 
   public static GraphQLService2 create(InjectorContext injector) { return getInstance(injector); }
 
+  public static GraphQLService2 of(InjectorContext injector) { return getInstance(injector); }
+
+  public ListenableFuture<GraphQLResult> prepare(GraphQLRequest2 request) { return execute(request); }
+
   /** The answer's model (GraphQLResult.data) once the query completes. */
   public static ListenableFuture<Object> toListenable(ListenableFuture<GraphQLResult> result) {
     return Futures.transform(result, answer -> answer == null ? null : answer.data, MoreExecutors.directExecutor());
@@ -130,6 +134,10 @@ public class GraphQLService2 implements GraphQLConsistency {
     JsonObject all = answer.get("data").getAsJsonObject();
     JsonElement data = query.rootField == null ? all : all.get(query.rootField);
     Class modelClass = query.modelClass != null ? query.modelClass : GSTModelShape1S0000000.class;
+    // The generic graph-service shape is read as GSTModelShape, the subclass some callers name it by.
+    if (modelClass == GSTModelShape1S0000000.class) {
+      modelClass = com.facebook.graphservice.modelutil.GSTModelShape.class;
+    }
     return new GraphQLResult(toModel(data, modelClass), System.currentTimeMillis());
   }
 

@@ -8,9 +8,11 @@ import com.facebook.lasso.data.mediadownload.ImageBurningUtil;
 import com.facebook.lasso.feed.prefetch.LassoFeedPrefetchManager;
 import com.facebook.lasso.feed.sharing.SharingGraphQLUtils;
 import com.facebook.lasso.util.KototoroShareToIGStoryHandler;
+import com.facebook.transliteration.ui.activity.TransliterationUriMapHelper;
 import common.SearchResultFetcher;
 import internal.NotificationSettings;
 import java.util.TimeZone;
+import com.facebook.feed.rows.sections.SubStoryDefaultFooterPlugin;
 
 /**
  * Resolves an integer binding id to the object bound to it. Three lifetimes appear here. Some ids
@@ -33,6 +35,10 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // P13 (payments, lead ads): its bindings.
+            // The transliteration route helper (41070).
+            case 110:
+                return new TransliterationUriMapHelper();
             // Each call returns a new LazyServiceHolder, so two lookups of id 0 never return the
             // same object.
             case 0:
@@ -164,6 +170,27 @@ public class ServiceFactory2 {
                 }
                 return eg;
             }
+            case 227: {
+                PollContextState ei;
+                synchronized (PollContextState.class) {
+                    PollContextState.sInstance = SingletonHolder.A00(PollContextState.sInstance);
+                    try {
+                        if (PollContextState.sInstance.A03(injector)) {
+                            PollContextState.sInstance.A01();
+                            PollContextState.sInstance.A00 = new PollContextState();
+                        }
+                        SingletonHolder y1 = PollContextState.sInstance;
+                        ei = (PollContextState) y1.A00;
+                    } catch (Throwable y) {
+                        PollContextState.sInstance.A02();
+                        throw y;
+                    }
+                    PollContextState.sInstance.A02();
+                }
+                return ei;
+            }
+            case 234:
+                return new EventLogger3(injector);
             case 258:
                 return new LivingRoomButtonHolder(injector);
             // HideStoryController (41295): one per scope, kept by the class.
@@ -185,6 +212,21 @@ public class ServiceFactory2 {
                         SeeFirstState.holder.A02();
                     }
                 }
+            case 293:
+                if (NoOpFeedEdgeListener.instance == null) {
+                    synchronized (NoOpFeedEdgeListener.class) {
+                        InitGuard q = InitGuard.A00(NoOpFeedEdgeListener.instance, injector);
+                        if (q != null) {
+                            try {
+                                injector.getApplicationInjector();
+                                NoOpFeedEdgeListener.instance = new NoOpFeedEdgeListener();
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return NoOpFeedEdgeListener.instance;
             case 339:
                 if (PillInjectorHolder.instance == null) {
                     synchronized (PillInjectorHolder.class) {
@@ -206,6 +248,8 @@ public class ServiceFactory2 {
                 return new UpNextDataHolder(injector);
             case 384:
                 return new MemberListInjectorHolder(injector);
+            case 402:
+                return new SubStoryDefaultFooterPlugin(injector);
             // FooterAnalyticsHelper (41383): one per application.
             case 423:
                 if (FooterAnalyticsHelper.instance == null) {
@@ -280,6 +324,10 @@ public class ServiceFactory2 {
                 return new ServiceCaller(injector);
             case 600:
                 return new F50(injector);
+            case 605: {
+                Context context = AppContextProvider.A02(injector);
+                return new GestureHandler(context);
+            }
             // Push action handlers (one per application): open the link of a notification.
             case 613:
                 if (HrefNotificationHandler.instance == null) {
@@ -485,10 +533,16 @@ public class ServiceFactory2 {
             // The query executor, callback executor and client id of the paged lists (41810).
             case 850:
                 return new ExecutorBundle2(injector);
+            case 883:
+                return new ExperimentConfig(injector);
             case 900:
                 // This id yields a boxed Long. Casting the result to Integer throws
                 // ClassCastException.
                 return 7200000L;
+            case 939:
+                return new BurnTextProcessor(injector);
+            case 961:
+                return new MediaDownloadHandler(injector);
             case 976:
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.
@@ -527,6 +581,8 @@ public class ServiceFactory2 {
                 return new IntentFactory();
             case 1028:
                 return null;
+            case 1160:
+                return new ExpirationContextHolder(injector);
             case 1161:
                 return new ExpirationProviderHolder(injector);
             case 1168:
@@ -1245,6 +1301,105 @@ public class ServiceFactory2 {
                 return new AdsFeedLogic();
             case 1042:
                 return new MediaGalleryLauncher(new BrowserLauncher());
+            case 209:
+                if (AddOwnPlaceTrigger.instance == null) {
+                    synchronized (AddOwnPlaceTrigger.class) {
+                        InitGuard q = InitGuard.A00(AddOwnPlaceTrigger.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                AddOwnPlaceTrigger.instance = new AddOwnPlaceTrigger(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return AddOwnPlaceTrigger.instance;
+            case 292:
+                return new CommentPrivacyTooltipInterstitial();
+            case 208:
+                if (FriendsNotificationTrigger.instance == null) {
+                    synchronized (FriendsNotificationTrigger.class) {
+                        InitGuard q = InitGuard.A00(FriendsNotificationTrigger.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                FriendsNotificationTrigger.instance = new FriendsNotificationTrigger(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return FriendsNotificationTrigger.instance;
+            case 860:
+                if (GroupsDiscoverTooltipInterstitial.instance == null) {
+                    synchronized (GroupsDiscoverTooltipInterstitial.class) {
+                        InitGuard q = InitGuard.A00(GroupsDiscoverTooltipInterstitial.instance, injector);
+                        if (q != null) {
+                            try {
+                                injector.getApplicationInjector();
+                                GroupsDiscoverTooltipInterstitial.instance = new GroupsDiscoverTooltipInterstitial();
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return GroupsDiscoverTooltipInterstitial.instance;
+            case 206:
+                if (PageRecommendationsActivityFeedTrigger.instance == null) {
+                    synchronized (PageRecommendationsActivityFeedTrigger.class) {
+                        InitGuard q = InitGuard.A00(PageRecommendationsActivityFeedTrigger.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                PageRecommendationsActivityFeedTrigger.instance = new PageRecommendationsActivityFeedTrigger(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return PageRecommendationsActivityFeedTrigger.instance;
+            case 192:
+                if (PageRecommendationsInterstitial.instance == null) {
+                    synchronized (PageRecommendationsInterstitial.class) {
+                        InitGuard q = InitGuard.A00(PageRecommendationsInterstitial.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                PageRecommendationsInterstitial.instance = new PageRecommendationsInterstitial(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return PageRecommendationsInterstitial.instance;
+            case 1163:
+                return new QeStagingGroundTriggerController(injector);
+            case 1162:
+                return new StagingGroundTriggerController();
+            case 1164:
+                return new StagingGroundTriggerControllerB();
+            case 1165:
+                return new StagingGroundTriggerControllerC();
+            case 1111:
+                return new StoriesArchiveInterstitial();
+            case 40:
+                return new StoriesHighlightsPrivacyTrigger();
+            case 42:
+                return new StoriesHighlightsStoryArchiveTrigger();
+            case 43:
+                return new StoriesHighlightsStoryViewerTrigger();
+            case 1114:
+                return new TimelineSecondaryInterstitial();
+            case 1113:
+                return new TimelineTriggerHolder(injector);
+            case 1110:
+                return new ManageNuxInterstitial(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

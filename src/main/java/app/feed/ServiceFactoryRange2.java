@@ -10,12 +10,24 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
  */
 public class ServiceFactoryRange2 {
     private static final EventBus5 LIVE_EVENT_BUS = new EventBus5();
+    private static final EventBus3 UI_EVENT_BUS = new EventBus3();
 
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
     private static final VideoPlayerRegistry PLAYER_REGISTRY = new VideoPlayerRegistry();
     private static final TabTagResolver TAB_TAGS = new TabTagResolver();
+    private static final com.facebook.bladerunner.BladeRunner BLADE_RUNNER = new com.facebook.bladerunner.BladeRunner();
 
     private static final java.util.Map<Integer, Object> STARTUP_SERVICES = new java.util.HashMap<>();
+
+    private static HandlerHolder linkActions;
+
+    private static synchronized HandlerHolder linkActions(InjectorContext injector) {
+        if (linkActions == null) {
+            InjectorContext app = injector.getApplicationInjector();
+            linkActions = new HandlerHolder(new LinkActionHandler(app.getContext(), app));
+        }
+        return linkActions;
+    }
 
     private static synchronized Object startupService(int id, InjectorContext app) {
         Object service = STARTUP_SERVICES.get(id);
@@ -28,8 +40,41 @@ public class ServiceFactoryRange2 {
         return service;
     }
 
+    private static InterstitialManager interstitialManager;
+    private static InterstitialController2 interstitialStarter;
+    private static InjectorContext interstitialsApp;
+
+    private static synchronized Object interstitials(int id, InjectorContext app) {
+        if (interstitialsApp != app) {
+            interstitialsApp = app;
+            interstitialManager = new InterstitialManager(app);
+            interstitialStarter = new InterstitialController2(app);
+        }
+        return id == 16952 ? interstitialManager : interstitialStarter;
+    }
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P13 (payments, lead ads): its bindings.
+            // The application's UI event bus (stickers, share sheet, popovers) (16581).
+            case 197:
+                return UI_EVENT_BUS;
+            // The payments module's configuration (16942).
+            case 558:
+                return new PaymentsConfig(injector);
+            // The payments flow logger (16969).
+            case 585:
+                return PaymentsLogger.getInstance(injector);
+            // The share and invite flows' step logger (16923).
+            case 539:
+                return new TimestampLogger(injector);
+            // The MQTT traffic counters (16646, one per application).
+            case 262:
+                return com.facebook.mqtt.debug.MqttStats.getInstance(injector);
+            // The interstitial manager (16952) and the interstitial starter over it (16963): one each per application.
+            case 568:
+            case 579:
+                return interstitials(id, injector.getApplicationInjector());
             // Counts in short form (1.2K).
             case 295:
                 return new CountFormatter();
@@ -66,8 +111,15 @@ public class ServiceFactoryRange2 {
                     }
                 }
                 return ChannelFeatureGate.instance;
-            // The clip stitcher (16506): the device stitcher's stand-in, stateless.
+            // A screen's sections host (16764): one per asking screen.
+            case 380:
+                return new DeferredRunnableHolder(injector);
+            // The image sizes queries ask pictures at (16506).
             case 122:
+                return new MutationHelper(injector);
+            // The clip stitcher (16508; the first commit asks 16506 for it once, where six files
+            // ask it for the image sizes): the device stitcher's stand-in, stateless.
+            case 124:
                 return new X.VideoStitcher();
             // The application's Looper: the main thread's.
             case 211:
@@ -243,6 +295,13 @@ public class ServiceFactoryRange2 {
             // The configuration fetch worker (16881), new per call.
             case 16881 & 0x1fff:
                 return new com.facebook.config.background.impl.ConfigurationConditionalWorker(injector);
+            // P06: the browser's link actions (save, copy) on the UI thread (17152): one per application.
+            case 17152 & 0x1fff:
+                return linkActions(injector);
+            // P06: the Blade Runner request-stream client (16560): one per application, so its open streams get
+            // the updates of every request.
+            case 16560 & 0x1fff:
+                return BLADE_RUNNER;
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -18,11 +18,34 @@ public class ServiceFactoryRange3 {
     private static final FeedToggleConfig FEED_TOGGLE = new FeedToggleConfig();
     private static final StoryLinkHelper STORY_LINKS = new StoryLinkHelper();
     private static final FlyoutStateTracker FLYOUT_STATE = new FlyoutStateTracker();
+    private static final StickyTokenHelper STICKY_TOKEN = new StickyTokenHelper();
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The messenger thread surfaces' feature gates (25797), read from the gatekeeper store.
+            case 1221:
+                return new FeatureConfig((GatekeeperStore) injector.getInstance(41690));
+            // P13 (payments, lead ads): its bindings.
+            // The FB Pay hub settings route helper (25953).
+            case 1377:
+                return new com.facebook.payments.transactionhub.HubSettingsActivityComponentHelper(injector);
+            // FB Pay's currency screen logger (25997).
+            case 1421:
+                return new CurrencyEventLogger(injector);
+            // FB Pay's title bars (26061).
+            case 1485:
+                return new TitleBarController(injector);
+            // The location opt-in route helper (25733).
+            case 1157:
+                return new com.facebook.location.optin.LocationOptInUriMapHelper();
+            // The payments experiments (the hub on the web) (24669).
+            case 93:
+                return new ExperimentConfig(injector);
             case 14:
                 return new ServiceHolder(injector);
+            // The single-story fetch's query parameters (24885).
+            case 309:
+                return new FetchStoryExecutor(injector);
             // The feed's link opener, IFeedIntentBuilder (24983): stateless.
             case 407:
                 return new IntentFactory();
@@ -251,6 +274,9 @@ public class ServiceFactoryRange3 {
             // When failed uploads are next retried (25340): one per application.
             case 25340 & 0x1fff:
                 return RetryTimeState.INSTANCE;
+            // P06: Blade Runner's sticky-routing token (24619): one per application.
+            case 24619 & 0x1fff:
+                return STICKY_TOKEN;
             default:
                 throw new RuntimeException("Binding Exception");
         }

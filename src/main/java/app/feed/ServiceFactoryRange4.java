@@ -17,6 +17,9 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The voyager cache's preference keys (33228): one per scope.
+            case 460:
+                return VoyagerCacheKeys.getInstance(injector);
             case 147:
                 if (SponsoredConfigHolder.instance == null) {
                     synchronized (SponsoredConfigHolder.class) {
@@ -232,6 +235,9 @@ public class ServiceFactoryRange4 {
             // The localized duration formatter (33082).
             case 33082 & 0x1fff:
                 return new DurationFormatter(injector);
+            // P06: shares links into Messenger (33318).
+            case 33318 & 0x1fff:
+                return new FbbLogger();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -12,7 +12,7 @@ import com.facebook.lasso.R;
 public final class CommentOptOutNuxTrigger extends InterstitialNuxTrigger {
     public static volatile CommentOptOutNuxTrigger INSTANCE;
 
-    public CommentOptOutNuxTrigger(InterstitialController interstitialController, NuxTooltipFactory nuxTooltipFactory, CommentFunnelLogger commentFunnelLogger) {
+    public CommentOptOutNuxTrigger(InterstitialManager interstitialController, NuxTooltipFactory nuxTooltipFactory, CommentFunnelLogger commentFunnelLogger) {
         super(interstitialController, nuxTooltipFactory, commentFunnelLogger);
     }
 
@@ -23,11 +23,11 @@ public final class CommentOptOutNuxTrigger extends InterstitialNuxTrigger {
     public static final CommentOptOutNuxTrigger getInstance(InjectorContext injectorLike) {
         if (INSTANCE == null) {
             synchronized (CommentOptOutNuxTrigger.class) {
-                InitSection init = InitSection.begin(INSTANCE, injectorLike);
+                InitGuard init = InitGuard.begin(INSTANCE, injectorLike);
                 if (init != null) {
                     try {
                         InjectorContext applicationInjector = injectorLike.getApplicationInjector();
-                        INSTANCE = new CommentOptOutNuxTrigger(InterstitialController.getInstance(applicationInjector), NuxTooltipFactory.getInstance(applicationInjector), CommentFunnelLogger.getInstance(applicationInjector));
+                        INSTANCE = new CommentOptOutNuxTrigger(InterstitialManager.getInstance(applicationInjector), NuxTooltipFactory.getInstance(applicationInjector), CommentFunnelLogger.getInstance(applicationInjector));
                     } finally {
                         init.end();
                     }

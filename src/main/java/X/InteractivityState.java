@@ -1,0 +1,30 @@
+package X;
+
+import app.feed.EventSubscriber;
+import app.feed.StateContainer2;
+import app.feed.StateUpdate;
+
+/**
+ * State for chrome visibility and the two chrome subscribers.
+ */
+public final class InteractivityState extends StateContainer2 {
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public EventSubscriber chromeHiddenSubscriber;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public EventSubscriber chromeVisibleSubscriber;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public Boolean isChromeVisible;
+
+    @Override
+    public final void A00(StateUpdate stateUpdate) {
+        Object[] objArr = stateUpdate.A01;
+        // Update kind 0 replaces isChromeVisible with the Boolean in its first argument. Other
+        // kinds change nothing.
+        if (stateUpdate.A00 == 0) {
+            _2I3 stateHolderImpl = new _2Ib();
+            stateHolderImpl.A00(this.isChromeVisible);
+            stateHolderImpl.A00(((Boolean) objArr[0]).booleanValue());
+            this.isChromeVisible = (Boolean) stateHolderImpl.A00;
+        }
+    }
+}
