@@ -19,6 +19,10 @@ public interface AnalyticsProvider {
 
     /** Parameters added to the events logged on this screen; none unless the screen gives some. */
     default Map getAnalyticsParams() {
+        return getLoggingParams();
+    }
+
+    default Map getLoggingParams() {
         return Collections.emptyMap();
     }
 }

@@ -17,8 +17,10 @@ import com.facebook.litho.sections.fb.fragment.LoggingConfiguration;
  * screen's lifecycle (a stopped host renders nothing new), and holds the runnable that renders the
  * list again, posted once a change lands.
  */
-public class DeferredRunnableHolder {
+public class DeferredRunnableHolder implements SectionsController {
     public final InjectorContext injector;
+    /** This host as the controller of its sections (the components it shows refresh through it). */
+    public final SectionsController controller = this;
     public ComponentContext2 componentContext$;
     public LoggingConfiguration loggingConfiguration;
     public ComponentFactory8 sectionFactory;
@@ -95,6 +97,7 @@ public class DeferredRunnableHolder {
     }
 
     /** Renders the kept view's component again, unless the host is stopped or shows none. */
+    @Override
     public void refresh() {
         if (started && lithoView != null) {
             lithoView.rerender();

@@ -18,7 +18,7 @@ public final class GroupFeedSectionProvider implements ComponentFactory8 {
         TrustedMembersSectionBuilder.init(groupFeedSection, componentContext3, new TrustedMembersSection(componentContext3.androidContext));
         // The group feed id comes from the host fragment's A0A bundle under "group_feed_id". It is
         // this section's only required prop, bit 0.
-        groupFeedSection.section.groupFeedId = ((Fragment) this.host).A0A.getString("group_feed_id");
+        groupFeedSection.section.groupFeedId = this.host.A0A.getString("group_feed_id");
         groupFeedSection.requiredProps.set(0);
         ComponentBuilder2.checkRequiredProps(1, groupFeedSection.requiredProps, groupFeedSection.requiredPropNames);
         return groupFeedSection.section;

@@ -1,0 +1,68 @@
+package app.feed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.facebook.lasso.R;
+
+import java.util.List;
+
+/**
+ * A group's list of people (its members, trusted members or invited people) as rows of names,
+ * fetched from the back end by the group's id: the rows show once the answer is in, with a line
+ * saying so when the list is empty or could not be loaded.
+ */
+public class GroupMembersView extends LinearLayout {
+    public final String listField;
+
+    public GroupMembersView(Context context, int queryIndex, String groupId, String listField) {
+        super(context);
+        this.listField = listField;
+        setOrientation(VERTICAL);
+        addRow(context.getString(R.string.group_members_loading));
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(queryIndex);
+        query.addStringVariable(groupId, 55);
+        InjectorContext injector = ServiceLocator2.get(context);
+        TaskRunner3.getInstance(injector).execute("group_members_" + listField,
+                GraphQLService2.getInstance(injector).query(GraphQLRequest2.create(query)), new AbstractFutureCallback() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        Object group = result == null ? null : ((GraphQLResult) result).data;
+                        show(group instanceof TreeJNI
+                                ? ((TreeJNI) group).getTreeList(TreeJNI.keyOf(GroupMembersView.this.listField), GSTModelShape1S0000000.class, 0)
+                                : null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t) {
+                        show(null);
+                    }
+                });
+    }
+
+    /** Shows the people, each by name; none gives the empty line, a failed load (null) the error line. */
+    public void show(List<GSTModelShape1S0000000> people) {
+        removeAllViews();
+        if (people == null) {
+            addRow(getContext().getString(R.string.group_members_error));
+        } else if (people.isEmpty()) {
+            addRow(getContext().getString(R.string.group_members_empty));
+        }
+        for (GSTModelShape1S0000000 person : people == null ? java.util.Collections.<GSTModelShape1S0000000>emptyList() : people) {
+            addRow(person.getStringValue(TreeJNI.keyOf("name")));
+        }
+    }
+
+    private void addRow(String text) {
+        TextView row = new TextView(getContext());
+        row.setText(text);
+        int padding = getResources().getDimensionPixelSize(R.dimen.group_member_row_padding);
+        row.setPadding(padding, padding, padding, padding);
+        addView(row);
+    }
+}
