@@ -11,4 +11,9 @@ public abstract class Component3 {
     }
 
     public abstract Bundle toBundle();
+
+    /** The fetch of the data these props show (surfaces run it); null when there is none to fetch. */
+    public DataFetch createDataFetch(ComponentContext5 context) {
+        return null;
+    }
 }

@@ -3,25 +3,25 @@ package com.facebook.litho.sections.fb.fragment;
 import app.feed.LoggingConfigBuilder;
 
 /**
- * How a sections screen is logged: its name (the tag its render and load events carry), with the
- * performance marker and module it reports under. The screens' builders give only the name.
+ * How a sections screen is logged: its name, the analytics tag its render and load events carry
+ * and the surface (module) it reports under, with its performance marker.
  */
 public final class LoggingConfiguration {
     public final String name;
     public final int markerId;
-    public final String markerName;
+    public final String analyticsTag;
     public final boolean logImpressions;
-    public final String module;
+    public final String surfaceName;
     public final int sampleRate;
     public final int instanceKey;
 
-    public LoggingConfiguration(String name, int markerId, String markerName, boolean logImpressions, String module,
+    public LoggingConfiguration(String name, int markerId, String analyticsTag, boolean logImpressions, String surfaceName,
             int sampleRate, int instanceKey) {
         this.name = name;
         this.markerId = markerId;
-        this.markerName = markerName;
+        this.analyticsTag = analyticsTag;
         this.logImpressions = logImpressions;
-        this.module = module;
+        this.surfaceName = surfaceName;
         this.sampleRate = sampleRate;
         this.instanceKey = instanceKey;
     }

@@ -1,0 +1,70 @@
+package app.feed;
+
+import android.content.Context;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.facebook.litho.LithoView;
+import com.facebook.litho.sections.fb.fragment.LoggingConfiguration;
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Hosts a surface: props that fetch their data, shown in a LithoView by a ComponentFactory7. The
+ * view shows the factory's empty component first and its component for the data once the props'
+ * fetch is in. The fetch stops with its owner (a fragment's or activity's lifecycle).
+ */
+public class ComponentBuilderProvider {
+    public final InjectorContext injector;
+    public Context context;
+    public Component3 props;
+    public LoggingConfiguration loggingConfiguration;
+    public LithoView lithoView;
+    private final TaskRunner3 runner;
+
+    public ComponentBuilderProvider(InjectorContext injector) {
+        this.injector = injector;
+        this.runner = TaskRunner3.getInstance(injector);
+    }
+
+    /** Takes the surface's props for owner (a lifecycle owner stops the fetch when destroyed). */
+    public void initialize(Object owner, Component3 props, LoggingConfiguration configuration) {
+        this.props = props;
+        this.loggingConfiguration = configuration;
+        if (owner instanceof Context) {
+            context = (Context) owner;
+        } else if (owner instanceof androidx.fragment.app.Fragment) {
+            context = ((androidx.fragment.app.Fragment) owner).getContext();
+        }
+        if (owner instanceof LifecycleOwner) {
+            ((LifecycleOwner) owner).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(LifecycleOwner lifecycleOwner) {
+                    runner.cancelAll();
+                }
+            });
+        }
+    }
+
+    /** A LithoView showing the surface: the factory's empty component until the data is in. */
+    public LithoView createLithoView(ComponentFactory7 factory) {
+        ComponentContext2 c = new ComponentContext2(context);
+        lithoView = LithoView.create(c, factory.createEmptyComponent(c));
+        DataFetch fetch = props.createDataFetch(new ComponentContext5(context, props));
+        if (fetch instanceof QueryDataFetch) {
+            ListenableFuture result = ((QueryDataFetch) fetch).run(injector);
+            runner.execute(props.name, result, new AbstractFutureCallback() {
+                @Override
+                public void onSuccess(Object data) {
+                    lithoView.setComponent(factory.createComponent(c, data));
+                }
+
+                @Override
+                public void onFailure(Throwable t) {
+                    lithoView.setComponent(factory.createComponent(c, null));
+                }
+            });
+        }
+        return lithoView;
+    }
+}
