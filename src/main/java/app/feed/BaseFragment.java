@@ -64,8 +64,27 @@ public class BaseFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    onInjectServices(savedInstanceState);
     onFragmentCreate(savedInstanceState);
     A0x(savedInstanceState);
+  }
+
+  /** Looks up the services the fragment uses; runs in onCreate, before onFragmentCreate. */
+  public void onInjectServices(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    A0u();
+  }
+
+  /** Runs each time the fragment starts (onStart's other name). */
+  public void A0u() {
+  }
+
+  /** Runs when the fragment's view goes (onDestroyView's other name, as A0t). */
+  public void A0s() {
   }
 
   /** Set-up after onCreate, under the name some screens give it. */
@@ -80,6 +99,7 @@ public class BaseFragment extends Fragment {
 
   /** Tear-down with the view, under the name some screens give it. */
   public void A0t() {
+    A0s();
   }
 
   @Override
@@ -219,6 +239,10 @@ public class BaseFragment extends Fragment {
       }
     }
     return null;
+  }
+
+  public <T> T getPlugin(Class<T> type) {
+    return getComponent(type);
   }
 
   public <T> T queryInterface(Class<T> type) {

@@ -20,10 +20,15 @@ import java.util.List;
 public class GroupMembersView extends LinearLayout {
     public final String listField;
 
-    public GroupMembersView(Context context, int queryIndex, String groupId, String listField) {
+    /** The people held in listField of a group answer, shown by show(). */
+    public GroupMembersView(Context context, String listField) {
         super(context);
         this.listField = listField;
         setOrientation(VERTICAL);
+    }
+
+    public GroupMembersView(Context context, int queryIndex, String groupId, String listField) {
+        this(context, listField);
         addRow(context.getString(R.string.group_members_loading));
         GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(queryIndex);
         query.addStringVariable(groupId, 55);
@@ -32,10 +37,7 @@ public class GroupMembersView extends LinearLayout {
                 GraphQLService2.getInstance(injector).query(GraphQLRequest2.create(query)), new AbstractFutureCallback() {
                     @Override
                     public void onSuccess(Object result) {
-                        Object group = result == null ? null : ((GraphQLResult) result).data;
-                        show(group instanceof TreeJNI
-                                ? ((TreeJNI) group).getTreeList(TreeJNI.keyOf(GroupMembersView.this.listField), GSTModelShape1S0000000.class, 0)
-                                : null);
+                        show(GroupMembersView.this.peopleOf(result));
                     }
 
                     @Override
@@ -43,6 +45,14 @@ public class GroupMembersView extends LinearLayout {
                         show(null);
                     }
                 });
+    }
+
+    /** The people in listField of a group query's result; null when the result holds no group. */
+    public List<GSTModelShape1S0000000> peopleOf(Object result) {
+        Object group = result == null ? null : ((GraphQLResult) result).data;
+        return group instanceof TreeJNI
+                ? ((TreeJNI) group).getTreeList(TreeJNI.keyOf(listField), GSTModelShape1S0000000.class, 0)
+                : null;
     }
 
     /** Shows the people, each by name; none gives the empty line, a failed load (null) the error line. */
@@ -56,6 +66,11 @@ public class GroupMembersView extends LinearLayout {
         for (GSTModelShape1S0000000 person : people == null ? java.util.Collections.<GSTModelShape1S0000000>emptyList() : people) {
             addRow(person.getStringValue(TreeJNI.keyOf("name")));
         }
+    }
+
+    public void showLine(String text) {
+        removeAllViews();
+        addRow(text);
     }
 
     private void addRow(String text) {

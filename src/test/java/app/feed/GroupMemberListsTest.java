@@ -70,6 +70,11 @@ public class GroupMemberListsTest {
   }
 
   @Test
+  public void invitedMembersListsTheInvitedPeople() throws Exception {
+    assertEquals(List.of("Chen Wei"), open(new com.facebook.groups.memberlist.invited.GroupsInvitedMemberListFragment(), "group_feed_id", "g1"));
+  }
+
+  @Test
   public void aGroupTheBackEndDoesNotKnowShowsTheErrorLine() throws Exception {
     assertEquals(List.of("Couldn't load this list."), open(new TrustedMemberListFragment(), "group_feed_id", "nope"));
   }
