@@ -20,6 +20,13 @@ public class CardBuilder extends Component {
         super("CardBuilder");
     }
 
+    /** A builder of a new card (builder shape 21). */
+    public static com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c) {
+        com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 builder = new com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000(21);
+        com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000.A0Y(builder, c, new CardBuilder());
+        return builder;
+    }
+
     @Override
     public View createHostView(ComponentContext2 c) {
         FrameLayout card = new FrameLayout(c.androidContext);
