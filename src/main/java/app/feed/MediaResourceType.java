@@ -1,0 +1,7 @@
+package app.feed;
+
+/** What a media resource holds. */
+public enum MediaResourceType {
+    PHOTO,
+    VIDEO
+}
