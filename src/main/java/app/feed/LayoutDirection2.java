@@ -1,7 +1,16 @@
 package app.feed;
 
-/** How a text's lines align: to the start of the layout direction, or centred. */
+import android.view.Gravity;
+
+/** Text alignments, each with its gravity. */
 public enum LayoutDirection2 {
-    LAYOUT_START,
-    CENTER
+    LAYOUT_START(Gravity.START),
+    CENTER(Gravity.CENTER),
+    LAYOUT_END(Gravity.END);
+
+    public final int gravity;
+
+    LayoutDirection2(int gravity) {
+        this.gravity = gravity;
+    }
 }
