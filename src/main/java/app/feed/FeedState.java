@@ -17,7 +17,7 @@ import com.facebook.lasso.R;
  */
 public final class FeedState extends RecyclerView.ViewHolder {
     public final FeedDataStore adapter;
-    public final VideoPlayer player;
+    public final VideoPlayerEngine player;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final View contextProvider;
     public final TextView titleLabel;
@@ -46,7 +46,7 @@ public final class FeedState extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.contextProvider = itemView;
         this.binding = (FeedItemBinding) itemView;
-        this.player = new VideoPlayer(itemView.getContext());
+        this.player = new VideoPlayerEngine(itemView.getContext());
         this.player.setLooping(true);
         ((FeedTeardown) ServiceLocator2.getInstance(6, 41666, adapter.injector)).track(this.player);
         this.player.setMediaSourceFactory(((CacheWrapper) ServiceLocator2.getInstance(5, 8782, adapter.injector)).mediaSourceFactory());

@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
  */
 public class FeedTeardown {
     public final ScopedProvider2 injector;
-    private final Set<VideoPlayer> players = Collections.newSetFromMap(new WeakHashMap<VideoPlayer, Boolean>());
+    private final Set<VideoPlayerEngine> players = Collections.newSetFromMap(new WeakHashMap<VideoPlayerEngine, Boolean>());
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private static FeedTeardown instance;
@@ -32,13 +32,13 @@ public class FeedTeardown {
         this.injector = new ScopedProvider2(1, injectorContext);
     }
 
-    public synchronized void track(VideoPlayer player) {
+    public synchronized void track(VideoPlayerEngine player) {
         players.add(player);
     }
 
     /** Frees every tracked player on the main thread, where their engines live. */
     public void tearDown() {
-        final List<VideoPlayer> toRelease;
+        final List<VideoPlayerEngine> toRelease;
         synchronized (this) {
             toRelease = new ArrayList<>(players);
             players.clear();
@@ -46,7 +46,7 @@ public class FeedTeardown {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (VideoPlayer player : toRelease) {
+                for (VideoPlayerEngine player : toRelease) {
                     player.release();
                 }
             }

@@ -29,7 +29,7 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
     public synchronized void unregister(String videoId, PlayerOrigin origin, VideoPlayer player) {
         if (players.get(key(videoId, origin)) == player) {
             players.remove(key(videoId, origin));
-            lastPositionsMs.put(videoId, (int) player.getCurrentPositionMs());
+            lastPositionsMs.put(videoId, player.getCurrentPositionMs());
         }
     }
 
@@ -41,7 +41,7 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
     @Override
     public PlaybackState2 getPlayerState(String videoId, PlayerOrigin origin) {
         VideoPlayer player = getPlayer(videoId, origin);
-        return player == null ? null : player.getPlaybackState();
+        return player == null ? null : player.getPlayerState();
     }
 
     public VideoPlayer findPlayer(String videoId, PlayerOrigin origin) {

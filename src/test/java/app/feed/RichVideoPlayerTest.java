@@ -81,7 +81,7 @@ public class RichVideoPlayerTest {
         assertSame(plugin, player.getPlugin(RecordingPlugin.class));
         assertSame(player, plugin.richVideoPlayer);
         VideoPlayerRegistry registry = ServiceLocator2.getService(16897, context);
-        assertSame(player.getVideoPlayer(), registry.getPlayer("v1", PlayerOrigin.MEDIA_PICKER));
+        assertSame(player, registry.getPlayer("v1", PlayerOrigin.MEDIA_PICKER));
 
         player.reset();
         assertEquals(List.of("load v1 true", "load v1 false", "ATTEMPT_TO_PLAY v1", "UNPREPARED v1", "unload"), plugin.calls);

@@ -25,12 +25,17 @@ import app.feed.RichVideoPlayerScheduledRunnable;
 import app.feed.ScheduleMode;
 import app.feed.VideoEvent;
 import app.feed.ServiceLocator2;
-import app.feed.VideoPlayer;
+import app.feed.PlaybackListener3;
+import app.feed.StreamingFormat;
+import app.feed.VideoPlayerApi;
+import app.feed.VideoPlayerEngine;
+import app.feed.VideoResolution;
 import app.feed.VideoPlayerRegistry;
 
 import com.facebook.video.engine.api.VideoDataSource;
 import com.facebook.video.engine.api.VideoPlayerParams;
 import com.facebook.drawee.fbpipeline.FbDraweeView;
+import com.facebook.video.heroplayer.ipc.SpatialAudioFocusParams;
 import com.facebook.widget.CustomFrameLayout;
 
 import java.util.ArrayList;
@@ -40,7 +45,7 @@ import java.util.Set;
 import java.util.Objects;
 
 /**
- * A video view made of layers: the video surface at the bottom, played by a {@link VideoPlayer}
+ * A video view made of layers: the video surface at the bottom, played by a {@link VideoPlayerEngine}
  * engine, and the plugins (controls, cover image, spinner, ad overlays...) stacked over it in the
  * order they were added. The player and its plugins share one {@link EventBus4}: the engine posts
  * each state change on it and the plugins' subscribers follow it.
@@ -50,7 +55,7 @@ import java.util.Objects;
  * id and the player's origin while it is bound. Playing, pausing and seeking carry the
  * {@link PlaybackReason} of the request.
  */
-public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateSource, ComponentStateStore {
+public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateSource, ComponentStateStore, VideoPlayerApi {
     /** How often the runnables scheduled along the video are checked while any are waiting. */
     private static final int CONTROL_TICK_MS = 100;
 
@@ -59,7 +64,7 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
     public PlayerOrigin playerOrigin;
     private PlayerType playerType = PlayerType.INLINE_PLAYER;
     private final ChannelInfo eventBus = new ChannelInfo();
-    private final VideoPlayer videoPlayer;
+    private final VideoPlayerEngine videoPlayer;
     private final TextureView videoSurface;
     private final List<BasePlugin> plugins = new ArrayList<>();
     private RichVideoPlayerParams params;
@@ -74,6 +79,11 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
     private boolean liveRewound;
     private boolean inSqueezebackAdBreak;
     private boolean instreamVideoAdPlayer;
+    private boolean calculateTotalTimeSpent = true;
+    private long totalTimeSpentMs;
+    private long playingSinceMs = -1;
+    private long playbackStartTimeMs;
+    private SpatialAudioFocusParams spatialAudioFocus;
     private final List<RichVideoPlayerScheduledRunnable> controlListeners = new ArrayList<>();
     private final Set<RichVideoPlayerScheduledRunnable> ranControlListeners = new HashSet<>();
     private final Runnable controlTick = this::runDueControlListeners;
@@ -89,7 +99,7 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
 
     public RichVideoPlayer(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        videoPlayer = new VideoPlayer(context, eventBus);
+        videoPlayer = new VideoPlayerEngine(context, eventBus);
         videoSurface = new TextureView(context);
         addView(videoSurface, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         videoPlayer.setTextureView(videoSurface);
@@ -104,7 +114,7 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
     }
 
     /** The engine that plays the bound video. */
-    public VideoPlayer getVideoPlayer() {
+    public VideoPlayerEngine getVideoPlayer() {
         return videoPlayer;
     }
 
@@ -317,6 +327,7 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
 
     /** Unbinds the plugins and the engine; the player can be loaded again. */
     public void reset() {
+        countTimeSpent();
         register(null);
         videoPlayer.release();
         if (params != null) {
@@ -326,6 +337,7 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
         }
         params = null;
         lastStartPositionMs = 0;
+        spatialAudioFocus = null;
     }
 
     /** Takes the player out of the view it was placed in, for another to place it. */
@@ -341,12 +353,12 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
         }
         VideoPlayerRegistry registry = ServiceLocator2.getService(BINDING_PLAYER_REGISTRY, getContext());
         if (registeredVideoId != null) {
-            registry.unregister(registeredVideoId, registeredOrigin, videoPlayer);
+            registry.unregister(registeredVideoId, registeredOrigin, this);
         }
         registeredVideoId = videoId;
         registeredOrigin = playerOrigin;
         if (videoId != null) {
-            registry.register(videoId, playerOrigin, videoPlayer);
+            registry.register(videoId, playerOrigin, this);
         }
     }
 
@@ -358,10 +370,24 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
             originalPlayReason = reason;
         }
         videoPlayer.play(reason);
+        if (playingSinceMs < 0) {
+            playingSinceMs = android.os.SystemClock.elapsedRealtime();
+            playbackStartTimeMs = System.currentTimeMillis();
+        }
     }
 
     public void pause(PlaybackReason reason) {
         videoPlayer.pause(reason);
+        countTimeSpent();
+    }
+
+    private void countTimeSpent() {
+        if (playingSinceMs >= 0) {
+            if (calculateTotalTimeSpent) {
+                totalTimeSpentMs += android.os.SystemClock.elapsedRealtime() - playingSinceMs;
+            }
+            playingSinceMs = -1;
+        }
     }
 
     /** Play and pause requests that name no reason. */
@@ -662,6 +688,181 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
     @Override
     public int getRemainingTimeMs() {
         return Math.max(0, getVideoDurationMs() - getCurrentPositionMs());
+    }
+
+
+    // What VideoPlayerApi adds.
+
+    @Override
+    public VideoPlayerParams getVideoPlayerParams() {
+        return params == null ? null : params.videoPlayerParams;
+    }
+
+    private VideoDataSource dataSource() {
+        VideoPlayerParams video = getVideoPlayerParams();
+        return video == null ? null : video.videoDataSource;
+    }
+
+    @Override
+    public VideoResolution getVideoResolution() {
+        return VideoResolution.forHeight(getVideoHeight());
+    }
+
+    /** The picture's size: the engine's once it knows it, else the bound video's. */
+    @Override
+    public int getVideoWidth() {
+        int width = videoPlayer.getVideoWidth();
+        VideoPlayerParams video = getVideoPlayerParams();
+        return width == 0 && video != null ? video.videoWidth : width;
+    }
+
+    @Override
+    public int getVideoHeight() {
+        int height = videoPlayer.getVideoHeight();
+        VideoPlayerParams video = getVideoPlayerParams();
+        return height == 0 && video != null ? video.videoHeight : height;
+    }
+
+    /** Which of the video's sources plays: 0 its own, 1 the fallback when it has no own one. */
+    @Override
+    public int getSourceIndex() {
+        VideoDataSource source = dataSource();
+        return source != null && source.videoUri == null && source.fallbackUri != null ? 1 : 0;
+    }
+
+    /** Whether the time the video plays is counted (it is unless turned off). */
+    @Override
+    public void setShouldCalculateTotalTimeSpent(boolean shouldCalculate) {
+        countTimeSpent();
+        calculateTotalTimeSpent = shouldCalculate;
+        if (isPlaying()) {
+            playingSinceMs = android.os.SystemClock.elapsedRealtime();
+        }
+    }
+
+    @Override
+    public long getTotalVideoTimeSpent() {
+        long total = totalTimeSpentMs;
+        if (playingSinceMs >= 0 && calculateTotalTimeSpent) {
+            total += android.os.SystemClock.elapsedRealtime() - playingSinceMs;
+        }
+        return total;
+    }
+
+    /** Playback counts as started now: the time spent is counted from zero again. */
+    @Override
+    public void onPlaybackStarted() {
+        totalTimeSpentMs = 0;
+        playbackStartTimeMs = System.currentTimeMillis();
+        playingSinceMs = isPlaying() ? android.os.SystemClock.elapsedRealtime() : -1;
+    }
+
+    /** When the current playback started, in ms since the epoch; 0 before the first play. */
+    @Override
+    public long getPlaybackStartTimeMs() {
+        return playbackStartTimeMs;
+    }
+
+    @Override
+    public int getVideoRotation() {
+        return videoPlayer.getVideoRotation();
+    }
+
+    @Override
+    public boolean isFullscreen() {
+        VideoPlayerParams video = getVideoPlayerParams();
+        return playerType == PlayerType.FULL_SCREEN_PLAYER || (video != null && video.isFullscreen);
+    }
+
+    @Override
+    public StreamingFormat getStreamingFormat() {
+        VideoDataSource source = dataSource();
+        return source == null ? StreamingFormat.PROGRESSIVE : StreamingFormat.of(uriOf(source), source.manifest);
+    }
+
+    /** Shown on the screen: this view and all its parents are visible and attached. */
+    @Override
+    public boolean isVisible() {
+        return isShown();
+    }
+
+    /** The bound video is read through the app's video cache. */
+    @Override
+    public boolean isCached() {
+        VideoPlayerParams video = getVideoPlayerParams();
+        return video != null && video.enableCache;
+    }
+
+    @Override
+    public boolean isLive() {
+        VideoPlayerParams video = getVideoPlayerParams();
+        return video != null && video.isLive();
+    }
+
+    @Override
+    public void setPlayingWithReason(boolean playing, PlaybackReason reason) {
+        if (playing) {
+            play(reason);
+        } else {
+            pause(reason);
+        }
+    }
+
+    @Override
+    public void setPausedWithReason(boolean paused, PlaybackReason reason) {
+        setPlayingWithReason(!paused, reason);
+    }
+
+    @Override
+    public void selectAudioTrack(String track, boolean enabled) {
+        videoPlayer.selectAudioTrack(track, enabled);
+    }
+
+    /** The picture goes to target's surface instead of the player's own. */
+    @Override
+    public void addPlaybackListener(PlaybackListener3 target) {
+        videoPlayer.setTextureView(target.textureView);
+    }
+
+    @Override
+    public int getMaxBufferMs() {
+        return videoPlayer.getMaxBufferMs();
+    }
+
+    @Override
+    public List getVideoTracks() {
+        return videoPlayer.getVideoTracks();
+    }
+
+    /** Spatial audio follows a focus once one is set for the bound video. */
+    @Override
+    public boolean isSpatialAudioEnabled() {
+        return spatialAudioFocus != null;
+    }
+
+    @Override
+    public void setSpatialAudioFocus(SpatialAudioFocusParams focus) {
+        spatialAudioFocus = focus;
+    }
+
+    @Override
+    public void seekToPosition(int positionMs, long timeMs) {
+        seekTo(positionMs, PlaybackReason.UNSET);
+    }
+
+    @Override
+    public void onSeek(int positionMs, PlaybackReason reason) {
+        seekTo(positionMs, reason);
+    }
+
+    @Override
+    public void onTaskScheduled(VideoEvent task) {
+        addPlayerEventListener(task);
+    }
+
+    @Override
+    public void onTaskCancelled(VideoEvent task) {
+        removePlayerEventListener(task);
     }
 
     // Layout.

@@ -18,12 +18,12 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class VideoPlayerTest {
+public class VideoPlayerEngineTest {
 
     @Test
     public void playAndPauseMoveThroughTheStatesAndReachSubscribers() {
         final List<TaggedEvent> events = new ArrayList<>();
-        VideoPlayer player = new VideoPlayer(ApplicationProvider.getApplicationContext());
+        VideoPlayerEngine player = new VideoPlayerEngine(ApplicationProvider.getApplicationContext());
         player.getEventBus().register(new EventSubscriber() {
             @Override
             public Class getEventClass() {
