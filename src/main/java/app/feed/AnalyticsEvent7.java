@@ -17,6 +17,7 @@ public final class AnalyticsEvent7 {
     public static final FunnelEvent NUX_LOG_FUNNEL = new FunnelEvent("nux_log_funnel");
     public static final FunnelEvent SHOWREEL_NATIVE_FLOW = new FunnelEvent("showreel_native_flow");
     public static final FunnelEvent VIDEO_PLAYBACK = new FunnelEvent("video_playback_funnel");
+    public static final FunnelEvent GLTF_FULLSCREEN_FUNNEL = new FunnelEvent("gltf_fullscreen_funnel");
 
     public static final FunnelEvent DEFAULT_FUNNEL = new FunnelEvent("default_funnel");
 

@@ -39,6 +39,11 @@ public class BaseFragment extends Fragment {
 
   /** The fragment's view, under the name some screens give onCreateView. */
   public View A0q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return onCreateContentView(inflater, container, savedInstanceState);
+  }
+
+  /** The fragment's view, under the name other screens give onCreateView. */
+  public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
@@ -50,6 +55,15 @@ public class BaseFragment extends Fragment {
 
   /** Runs once the view is made, under the name some screens give onViewCreated. */
   public void A0z(View view, Bundle savedInstanceState) {
+    onContentViewCreated(view, savedInstanceState);
+  }
+
+  /** Runs once the view is made, under the name other screens give onViewCreated. */
+  public void onContentViewCreated(View view, Bundle savedInstanceState) {
+  }
+
+  public boolean isFragmentAdded() {
+    return isAdded();
   }
 
   /** Has the observer follow this fragment's lifecycle (a sections helper's, say). */

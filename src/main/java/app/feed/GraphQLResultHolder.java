@@ -6,10 +6,13 @@ package app.feed;
  */
 public class GraphQLResultHolder {
   public final Object data;
+  /** The same model, under the name some callers read it by. */
+  public final Object A03;
   /** The service's note on the response (source, consistency); null when it gave none. */
   public com.facebook.graphservice.interfaces.Summary summary;
 
   public GraphQLResultHolder(Object data) {
     this.data = data;
+    this.A03 = data;
   }
 }
