@@ -3,7 +3,10 @@
  * mutations over the network). It keeps objects (users, videos, feedback, comments...) as JSON by
  * field name, answers each query from what it holds and applies each mutation to what it holds.
  * It is filled from a JSON file: the system property "lasso.backend.data" names it, default
- * stubs/backend-data.json. Requests and answers are JSON text, as on the wire.
+ * stubs/backend-data.json. Requests and answers are JSON text, as on the wire. It also serves the
+ * app's subscriptions (live comments and the like): a subscriber first gets the payloads held for
+ * the subscription under "subscriptions" whose topic is one of its variables' values, then each
+ * payload published for it later (a new comment on the feedback it follows, for one).
  */
 package backend;
 
@@ -19,8 +22,12 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public final class LocalGraphServer {
   public static final String DATA_PROPERTY = "lasso.backend.data";
@@ -35,12 +42,30 @@ public final class LocalGraphServer {
   /** Top-level fields that are not one object by id (feeds, lists), by root field name. */
   private final JsonObject roots;
   private final String viewerId;
+  /** Payloads of the subscriptions by subscription name: [{"topic": id, "payload": value}]. */
+  private final JsonObject subscriptions;
+  private final Map<Integer, Subscriber> subscribers = new LinkedHashMap<>();
+  private int nextSubscriberId = 1;
   private int nextId;
+
+  /** One open subscription: its name, the values of its variables and where payloads go. */
+  private static final class Subscriber {
+    final String name;
+    final List<String> topics;
+    final Consumer<String> listener;
+
+    Subscriber(String name, List<String> topics, Consumer<String> listener) {
+      this.name = name;
+      this.topics = topics;
+      this.listener = listener;
+    }
+  }
 
   private LocalGraphServer(JsonObject store) {
     objects = store.has("objects") ? store.getAsJsonObject("objects") : new JsonObject();
     roots = store.has("roots") ? store.getAsJsonObject("roots") : new JsonObject();
     viewerId = store.has("viewer") ? store.get("viewer").getAsString() : null;
+    subscriptions = store.has("subscriptions") ? store.getAsJsonObject("subscriptions") : new JsonObject();
     nextId = objects.size() + 1;
   }
 
@@ -89,6 +114,75 @@ public final class LocalGraphServer {
       answer.add("errors", errors);
     }
     return answer.toString();
+  }
+
+  /**
+   * Opens a subscription ({"name": subscription, "variables": {...}}): the payloads held for it
+   * whose topic is one of the variables' values go to listener at once, in order, as answers
+   * {"data": {name: payload}}; later ones as they are published. Gives the subscription's id.
+   */
+  public synchronized int subscribe(String requestJson, Consumer<String> listener) {
+    JsonObject request = JsonParser.parseString(requestJson).getAsJsonObject();
+    if (!request.has("name") || request.get("name").isJsonNull()) {
+      throw new IllegalArgumentException("Subscription without a name");
+    }
+    List<String> topics = new ArrayList<>();
+    values(request.has("variables") ? request.get("variables") : new JsonObject(), topics);
+    Subscriber subscriber = new Subscriber(request.get("name").getAsString(), topics, listener);
+    int id = nextSubscriberId++;
+    subscribers.put(id, subscriber);
+    if (subscriptions.has(subscriber.name)) {
+      for (JsonElement held : subscriptions.getAsJsonArray(subscriber.name)) {
+        JsonObject event = held.getAsJsonObject();
+        if (!event.has("topic") || topics.contains(event.get("topic").getAsString())) {
+          send(subscriber, event.get("payload"));
+        }
+      }
+    }
+    return id;
+  }
+
+  public synchronized void unsubscribe(int id) {
+    subscribers.remove(id);
+  }
+
+  /** Holds a new payload of the named subscription for topic and sends it to its open subscribers. */
+  public synchronized void publish(String name, String topic, JsonElement payload) {
+    JsonObject event = new JsonObject();
+    event.addProperty("topic", topic);
+    event.add("payload", payload);
+    if (!subscriptions.has(name)) {
+      subscriptions.add(name, new JsonArray());
+    }
+    subscriptions.getAsJsonArray(name).add(event);
+    for (Subscriber subscriber : new ArrayList<>(subscribers.values())) {
+      if (subscriber.name.equals(name) && subscriber.topics.contains(topic)) {
+        send(subscriber, payload);
+      }
+    }
+  }
+
+  private void send(Subscriber subscriber, JsonElement payload) {
+    JsonObject answer = new JsonObject();
+    JsonObject data = new JsonObject();
+    data.add(subscriber.name, expand(payload, 0));
+    answer.add("data", data);
+    subscriber.listener.accept(answer.toString());
+  }
+
+  /** Collects every string or number held in value, at any depth. */
+  private static void values(JsonElement value, List<String> out) {
+    if (value.isJsonPrimitive()) {
+      out.add(value.getAsString());
+    } else if (value.isJsonArray()) {
+      for (JsonElement item : value.getAsJsonArray()) {
+        values(item, out);
+      }
+    } else if (value.isJsonObject()) {
+      for (Map.Entry<String, JsonElement> field : value.getAsJsonObject().entrySet()) {
+        values(field.getValue(), out);
+      }
+    }
   }
 
   /** The id and name of the stored object whose field holds value (a signed-in account's user), or null. */
@@ -267,6 +361,8 @@ public final class LocalGraphServer {
         feedback.add("comments", comments);
         JsonObject result = payload("feedback", feedback);
         result.add("comment", ref(id));
+        // Those who follow the feedback's comments (a live video's viewers) get the new comment.
+        publish("comment_create_subscribe", feedback.get("id").getAsString(), result);
         return result;
       }
       case "upsell_status_update": {

@@ -141,7 +141,7 @@ public class GraphQLService2 implements GraphQLConsistency {
     return new GraphQLResult(toModel(data, modelClass), System.currentTimeMillis());
   }
 
-  private static Object toModel(JsonElement data, Class modelClass) {
+  public static Object toModel(JsonElement data, Class modelClass) {
     if (data == null || data.isJsonNull()) {
       return null;
     }
@@ -157,7 +157,7 @@ public class GraphQLService2 implements GraphQLConsistency {
     return data.isJsonObject() ? TreeJNI.fromJson(data.getAsJsonObject(), modelClass) : null;
   }
 
-  private static String requestBody(GraphQlQuery query) {
+  public static String requestBody(GraphQlQuery query) {
     JsonObject body = new JsonObject();
     body.addProperty("name", query.queryName);
     body.addProperty("root", query.rootField);

@@ -10,6 +10,8 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
  */
 public class ServiceFactoryRange2 {
     private static final EventBus5 LIVE_EVENT_BUS = new EventBus5();
+    private static final com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl SUBSCRIPTIONS =
+            new com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl();
     private static final EventBus3 UI_EVENT_BUS = new EventBus3();
 
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
@@ -45,6 +47,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P03 (live video): the GraphQL subscriptions connector (16615), one per application.
+            case 16615 & 0x1fff:
+                return SUBSCRIPTIONS;
             // P13 (payments, lead ads): its bindings.
             // The application's UI event bus (stickers, share sheet, popovers) (16581).
             case 197:
