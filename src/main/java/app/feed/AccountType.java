@@ -1,7 +1,12 @@
 package app.feed;
 
-/** The kind of the signed-in account: a person's, or a page's own account (PAA). */
+/**
+ * The app product of the build (binding 8239), as callers compare it: USER is this app (a person's
+ * own account); PAA (pages), FB4A and MESSENGER are the maker's other apps.
+ */
 public enum AccountType {
     USER,
     PAA,
+    FB4A,
+    MESSENGER,
 }

@@ -40,6 +40,11 @@ public final class ArrayListFactory {
     return new ArrayList<>();
   }
 
+  /** An empty list with room for the given number of elements (not a list holding the number). */
+  public static <E> ArrayList<E> newArrayList(int initialCapacity) {
+    return new ArrayList<>(initialCapacity);
+  }
+
   public static <E> ArrayList<E> newArrayList(Iterable<? extends E> items) {
     return Lists.newArrayList(items);
   }

@@ -49,6 +49,9 @@ public class ServiceFactoryRange1 {
             case 5:
                 return GatekeeperStore2.getInstance(injector);
             // The Context of the asking scope (8213, 8222).
+            // The app product of the build (8239): this app.
+            case 47:
+                return AccountType.USER;
             // AppStateManager (8201): one per application.
             case 9:
                 return AppStateManager.INSTANCE;

@@ -31,11 +31,11 @@ public abstract class ReceiverRegistry {
      * Loopers are compared by identity and the first match wins; null means no entry. The lock is
      * reentrant, so the synchronized register method can call this.
      */
-    public static ReceiverEntry findEntry(ReceiverRegistry registry, Looper looper) {
+    public static LooperReceiverEntry findEntry(ReceiverRegistry registry, Looper looper) {
         synchronized (registry) {
             Iterator iterator = registry.entries.iterator();
             while (iterator.hasNext()) {
-                ReceiverEntry entry = (ReceiverEntry) iterator.next();
+                LooperReceiverEntry entry = (LooperReceiverEntry) iterator.next();
                 if (entry.looper == looper) {
                     return entry;
                 }
@@ -53,7 +53,7 @@ public abstract class ReceiverRegistry {
         Preconditions.checkNotNull(listener);
 
         Looper looper = handler == null ? Looper.getMainLooper() : handler.getLooper();
-        ReceiverEntry existing = findEntry(this, looper);
+        LooperReceiverEntry existing = findEntry(this, looper);
         if (existing != null) {
             existing.listeners.add(listener);
             return;
@@ -62,7 +62,7 @@ public abstract class ReceiverRegistry {
         ReceiverDispatcher dispatcher = new ReceiverDispatcher(this.listener, this, looper);
         // The entry is added before registering, so when broadcasts arrive the dispatcher finds
         // this looper's entry.
-        this.entries.add(new ReceiverEntry(dispatcher, looper, listener));
+        this.entries.add(new LooperReceiverEntry(dispatcher, looper, listener));
         registerReceiver(dispatcher, this.filter, null, handler);
     }
 

@@ -37,7 +37,7 @@ public final class PushServiceGate {
      * boolean is false.
      */
     private boolean isGatingAllowed() {
-        if (isLegacyEnabled() || !((FlagStore) ServiceLocator2.getScoped(1, 8227, this.injectionContext)).isEnabled(80, true) || ((GatekeeperStore) ServiceLocator2.getScoped(2, 41690, this.injectionContext)).getBoolean(287187283220908L)) {
+        if (isLegacyEnabled() || !((GatekeeperStore3) ServiceLocator2.getScoped(1, 8227, this.injectionContext)).isEnabled(80, true) || ((GatekeeperStore) ServiceLocator2.getScoped(2, 41690, this.injectionContext)).getBoolean(287187283220908L)) {
             return false;
         }
         return true;
@@ -100,7 +100,7 @@ public final class PushServiceGate {
     }
 
     public final boolean isLegacyEnabled() {
-        return ((FlagStore) ServiceLocator2.getScoped(1, 8227, this.injectionContext)).isEnabled(79, false);
+        return ((GatekeeperStore3) ServiceLocator2.getScoped(1, 8227, this.injectionContext)).isEnabled(79, false);
     }
 
     /**

@@ -35,7 +35,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
         // The listeners are copied while the registry lock is held. onBroadcast then runs outside
         // the lock, and a later register call cannot change the collection being delivered.
         synchronized (registry) {
-            ReceiverEntry entry =
+            LooperReceiverEntry entry =
                     ReceiverRegistry.findEntry(registry, looper == null ? Looper.getMainLooper() : looper);
             if (entry == null) {
                 listeners = Collections.emptyList();
