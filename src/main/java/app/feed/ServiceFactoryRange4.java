@@ -17,9 +17,6 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
-            // The voyager cache's preference keys (33228): one per scope.
-            case 460:
-                return VoyagerCacheKeys.getInstance(injector);
             case 147:
                 if (SponsoredConfigHolder.instance == null) {
                     synchronized (SponsoredConfigHolder.class) {
