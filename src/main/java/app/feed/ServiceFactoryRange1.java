@@ -25,6 +25,9 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The build flavour the app runs as (8234): the Application starts the production one.
+            case 8234 & 0x1fff:
+                return BuildVariants.PROD;
             // A fresh image controller builder per lookup.
             case 924:
                 return new DraweeControllerBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());

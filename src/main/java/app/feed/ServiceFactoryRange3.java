@@ -22,6 +22,12 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The click-to-message ads' feed helper (26019), new per call.
+            case 26019 & 0x1fff:
+                return new CtwaOnFeedHelper(injector);
+            // Opens Messenger/WhatsApp send links (25782): stateless.
+            case 25782 & 0x1fff:
+                return new MessengerLinkOpener();
             // The messenger thread surfaces' feature gates (25797), read from the gatekeeper store.
             case 1221:
                 return new FeatureConfig((GatekeeperStore) injector.getInstance(41690));
