@@ -39,6 +39,11 @@ public class BaseFragment extends Fragment {
 
   /** The fragment's view, under the name some screens give onCreateView. */
   public View A0q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return onCreateContentView(inflater, container, savedInstanceState);
+  }
+
+  /** The fragment's view, under the name other screens give onCreateView. */
+  public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
@@ -50,6 +55,15 @@ public class BaseFragment extends Fragment {
 
   /** Runs once the view is made, under the name some screens give onViewCreated. */
   public void A0z(View view, Bundle savedInstanceState) {
+    onContentViewCreated(view, savedInstanceState);
+  }
+
+  /** Runs once the view is made, under the name other screens give onViewCreated. */
+  public void onContentViewCreated(View view, Bundle savedInstanceState) {
+  }
+
+  public boolean isFragmentAdded() {
+    return isAdded();
   }
 
   /** Has the observer follow this fragment's lifecycle (a sections helper's, say). */
@@ -65,6 +79,21 @@ public class BaseFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     onFragmentCreate(savedInstanceState);
+    A0x(savedInstanceState);
+  }
+
+  /** Set-up after onCreate, under the name some screens give it. */
+  public void A0x(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    A0t();
+  }
+
+  /** Tear-down with the view, under the name some screens give it. */
+  public void A0t() {
   }
 
   @Override
@@ -106,6 +135,21 @@ public class BaseFragment extends Fragment {
 
   /** Called when the fragment becomes visible to the user or stops being so. */
   public void onVisibilityChanged(boolean visible, boolean animation) {
+  }
+
+  /** The context of the fragment's host (it must be attached). */
+  public android.content.Context A04() {
+    return requireContext();
+  }
+
+  /** The host activity (it must be attached), under the name the screens theme their inflater by. */
+  public FragmentActivity A0C() {
+    return requireActivity();
+  }
+
+  /** A string of the app's resources. */
+  public String A0F(int resId) {
+    return getString(resId);
   }
 
   /** Sets up the fragment after the platform onCreate. */
@@ -228,21 +272,6 @@ public class BaseFragment extends Fragment {
     setArguments(args);
   }
 
-  /** The host activity (requireActivity), under the name some screens use. */
-  public FragmentActivity A0C() {
-    return requireActivity();
-  }
-
-  /** The fragment's context (requireContext), under the name some screens use. */
-  public android.content.Context A04() {
-    return requireContext();
-  }
-
-  /** A string resource, under the name some screens use. */
-  public String A0F(int resId) {
-    return getString(resId);
-  }
-
   /** A formatted string resource, under the name some screens use. */
   public String A0G(int resId, Object... formatArgs) {
     return getString(resId, formatArgs);
@@ -250,5 +279,24 @@ public class BaseFragment extends Fragment {
 
   public <T extends View> T getViewById(int id) {
     return findViewById(id);
+  }
+
+  /** The arguments, which the fragment must have. */
+  public Bundle A06() {
+    return requireArguments();
+  }
+
+  public FragmentActivity A0D() {
+    return requireActivity();
+  }
+
+  /** The manager of this fragment's own child fragments. */
+  public androidx.fragment.app.FragmentManager Ahf() {
+    return getChildFragmentManager();
+  }
+
+  /** The manager the fragment's dialogs are shown with (its child fragment manager). */
+  public androidx.fragment.app.FragmentManager getDialogFragmentManager() {
+    return getChildFragmentManager();
   }
 }

@@ -18,7 +18,16 @@ public final class ColorResolver3 extends ColorResolver {
         return new ColorResolver3(context);
     }
 
+    public static ColorResolver3 from(Context context) {
+        return get(context);
+    }
+
     public int resolve(ColorUsage usage) {
         return resolve(context, usage);
+    }
+
+    /** Whether FB Pay paints its icons in the app's colours (-Dgk.fbpay_untinted_icons=true turns it off). */
+    public static boolean shouldTint(android.content.Context context) {
+        return !ConfigFlags.isEnabled(context, "fbpay_untinted_icons");
     }
 }

@@ -242,6 +242,8 @@ public class ServiceFactory2 {
                     }
                 }
                 return PillInjectorHolder.instance;
+            case 340:
+                return SocialPlayerFragmentsCleaner.A00(injector);
             case 341:
                 return new UpNextDataHolder(injector);
             case 384:
@@ -1396,6 +1398,8 @@ public class ServiceFactory2 {
                 return new TimelineSecondaryInterstitial();
             case 1113:
                 return new TimelineTriggerHolder(injector);
+            case 1110:
+                return new ManageNuxInterstitial(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -10,6 +10,8 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
  */
 public class ServiceFactoryRange2 {
     private static final EventBus5 LIVE_EVENT_BUS = new EventBus5();
+    private static final com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl SUBSCRIPTIONS =
+            new com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl();
     private static final EventBus3 UI_EVENT_BUS = new EventBus3();
 
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
@@ -55,6 +57,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P03 (live video): the GraphQL subscriptions connector (16615), one per application.
+            case 16615 & 0x1fff:
+                return SUBSCRIPTIONS;
             // P13 (payments, lead ads): its bindings.
             // The application's UI event bus (stickers, share sheet, popovers) (16581).
             case 197:
@@ -111,8 +116,15 @@ public class ServiceFactoryRange2 {
                     }
                 }
                 return ChannelFeatureGate.instance;
-            // The clip stitcher (16506): the device stitcher's stand-in, stateless.
+            // A screen's sections host (16764): one per asking screen.
+            case 380:
+                return new DeferredRunnableHolder(injector);
+            // The image sizes queries ask pictures at (16506).
             case 122:
+                return new MutationHelper(injector);
+            // The clip stitcher (16508; the first commit asks 16506 for it once, where six files
+            // ask it for the image sizes): the device stitcher's stand-in, stateless.
+            case 124:
                 return new X.VideoStitcher();
             // The application's Looper: the main thread's.
             case 211:
