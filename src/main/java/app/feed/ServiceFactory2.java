@@ -1398,6 +1398,8 @@ public class ServiceFactory2 {
                 return new TimelineSecondaryInterstitial();
             case 1113:
                 return new TimelineTriggerHolder(injector);
+            case 1084:
+                return new NotificationActionHolder(injector);
             case 1110:
                 return new ManageNuxInterstitial(injector);
             default:

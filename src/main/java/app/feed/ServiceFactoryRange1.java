@@ -224,6 +224,11 @@ public class ServiceFactoryRange1 {
             // The data connection's quality (8599): one per application.
             case 8599 & 0x1fff:
                 return com.facebook.common.connectionstatus.FbDataConnectionManager.getInstance(injector);
+            // P06: the app's tinted drawables (8528) and the sticker keyboard's search settings (9161), per scope.
+            case 8528 & 0x1fff:
+                return DrawableFactory.create(injector);
+            case 9161 & 0x1fff:
+                return new StickerSearchConfig(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }
