@@ -40,6 +40,27 @@ public class TaskRunner3 {
         return getInstance(injector);
     }
 
+    public static TaskRunner3 get(InjectorContext injector) {
+        return getInstance(injector);
+    }
+
+    /**
+     * Runs task (a callable that starts the work and answers its future) under key, unless key is
+     * pending; the task is not called then. A task that fails to start fails the callback.
+     */
+    public synchronized boolean runTask(Object key, java.util.concurrent.Callable task, FutureCallback callback) {
+        if (pending.containsKey(key)) {
+            return false;
+        }
+        ListenableFuture future;
+        try {
+            future = (ListenableFuture) task.call();
+        } catch (Exception e) {
+            future = Futures.immediateFailedFuture(e);
+        }
+        return execute(key, future, callback);
+    }
+
     public boolean load(Object key, ListenableFuture future, FutureCallback callback) {
         return execute(key, future, callback);
     }

@@ -12,7 +12,7 @@ public final class MibNtIntentStore {
     // Guarded by this.
     public long expiresAtMs;
 
-    public final MillisClock clock = SystemMillisClock.INSTANCE;
+    public final MillisClock clock = SystemClock2.INSTANCE;
 
     /**
      * Creates the instance on first request under the class lock. The holder is unlocked even if
