@@ -329,6 +329,26 @@ public final class LocalGraphServer {
         result.addProperty("currency", currency);
         return result;
       }
+      case "page_like_invite_send": {
+        // Friends invited to like a page: the page keeps them, and they leave its friends who may be invited.
+        JsonObject page = object(string(input, "page_id"));
+        JsonArray invited = page.has("invited_friends") ? page.getAsJsonArray("invited_friends") : new JsonArray();
+        JsonArray candidates = page.has("friends_you_may_invite") ? page.getAsJsonArray("friends_you_may_invite") : new JsonArray();
+        if (!input.has("invitee_ids") || !input.get("invitee_ids").isJsonArray() || input.getAsJsonArray("invitee_ids").size() == 0) {
+          throw new IllegalArgumentException("Missing input invitee_ids");
+        }
+        for (JsonElement invitee : input.getAsJsonArray("invitee_ids")) {
+          String id = invitee.getAsString();
+          object(id);
+          candidates.remove(ref(id));
+          if (!invited.contains(ref(id))) {
+            invited.add(ref(id));
+          }
+        }
+        page.add("invited_friends", invited);
+        page.add("friends_you_may_invite", candidates);
+        return payload("page", page);
+      }
       case "demo_hub_chat_send": {
         // A message sent to the Blade Runner demo chat room joins the room's messages.
         JsonArray messages = roots.has("DemoHubChat") ? roots.getAsJsonArray("DemoHubChat") : new JsonArray();

@@ -117,6 +117,11 @@ public class BaseFragment extends Fragment {
   public void A1N(Bundle savedInstanceState) {
   }
 
+  /** The activity that hosts the fragment, under the name some screens give it. */
+  public FragmentActivity A1K() {
+    return getActivity();
+  }
+
   public FragmentActivity getHostActivity() {
     return getActivity();
   }

@@ -18,6 +18,10 @@ public final class ExecutorProvider {
         return create(injector);
     }
 
+    public static ExecutorService get(InjectorContext injector) {
+        return getExecutorService(injector);
+    }
+
     public static ExecutorService create(InjectorContext injector) {
         if (background == null) {
             synchronized (ExecutorProvider.class) {

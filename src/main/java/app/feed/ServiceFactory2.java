@@ -1394,6 +1394,9 @@ public class ServiceFactory2 {
                 return new TimelineSecondaryInterstitial();
             case 1113:
                 return new TimelineTriggerHolder(injector);
+            // P01: the page invite operations' handler (42112).
+            case 42112 & 0x1fff:
+                return new PageLikeInviteController(injector.getApplicationInjector());
             default:
                 throw new RuntimeException("Binding Exception");
         }

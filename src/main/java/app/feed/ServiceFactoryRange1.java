@@ -120,8 +120,14 @@ public class ServiceFactoryRange1 {
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
             // BlueServiceOperationFactory (8730): one per application, kept by the factory.
-            case 538:
-                return BlueServiceOperationFactory.getInstance();
+            case 538: {
+                BlueServiceOperationFactory factory = BlueServiceOperationFactory.getInstance();
+                // The operations whose handlers the app binds (the page invites, 42112) are served by them.
+                if (!factory.hasHandler(PageLikeInviteController.SEND_INVITE)) {
+                    PageLikeInviteController.register(factory, injector.getApplicationInjector());
+                }
+                return factory;
+            }
             // The funnel logger.
             case 560:
                 return FunnelLogger.getInstance();

@@ -19,6 +19,7 @@ public class ServiceFactoryRange3 {
     private static final StoryLinkHelper STORY_LINKS = new StoryLinkHelper();
     private static final FlyoutStateTracker FLYOUT_STATE = new FlyoutStateTracker();
     private static final StickyTokenHelper STICKY_TOKEN = new StickyTokenHelper();
+    private static final ProgressDialogHolder PROGRESS_DIALOG = new ProgressDialogHolder();
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
@@ -277,6 +278,9 @@ public class ServiceFactoryRange3 {
             // P06: Blade Runner's sticky-routing token (24619): one per application.
             case 24619 & 0x1fff:
                 return STICKY_TOKEN;
+            // P01: the one modal progress dialog shown at a time (24784): one per application.
+            case 24784 & 0x1fff:
+                return PROGRESS_DIALOG;
             default:
                 throw new RuntimeException("Binding Exception");
         }

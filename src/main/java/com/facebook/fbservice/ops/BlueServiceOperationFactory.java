@@ -42,6 +42,10 @@ public class BlueServiceOperationFactory {
         handlers.put(operationType, handler);
     }
 
+    public boolean hasHandler(String operationType) {
+        return handlers.containsKey(operationType);
+    }
+
     public BlueServiceOperation2 newInstance(String operationType, Bundle params) {
         return newInstance(operationType, params, 1, null);
     }

@@ -1,6 +1,7 @@
 package com.facebook.pages.common.friendinviter.fragments;
 
 import app.feed.InjectorContext;
+import app.feed.BaseFragment;
 import app.feed.BlueServiceOperationFactoryProvider;
 import app.feed.ActionDispatcher3;
 import app.feed.ColorResolver3;
@@ -8,7 +9,7 @@ import app.feed.ExecutorProvider;
 import app.feed.FetchFriendsResultFunction;
 import app.feed.FocusUtil;
 import app.feed.FriendInviterBaseFragment;
-import app.feed.FutureTransformer;
+import app.feed.FutureCallbacks;
 import app.feed.OperationFuture;
 import app.feed.ProgressDialog2;
 import app.feed.ProgressDialogHolder;
@@ -49,7 +50,7 @@ public final class PageFriendInviterFragment extends FriendInviterBaseFragment {
         super.A1N(bundle);
         // Dependencies are assigned before super.A1N runs. pageId is read only afterwards, and
         // stays null without arguments; it is passed as-is to both requests.
-        BaseBundle baseBundle = ((Fragment) this).A0A;
+        BaseBundle baseBundle = ((BaseFragment) this).A0A;
         if (baseBundle != null) {
             this.pageId = (String) baseBundle.get("arg_page_id");
         }
@@ -59,7 +60,7 @@ public final class PageFriendInviterFragment extends FriendInviterBaseFragment {
     public final ListenableFuture fetchFriendsToInvite() {
         Bundle bundle = new Bundle();
         bundle.putParcelable("fetchFriendsYouMayInviteParams", new FetchFriendsYouMayInviteMethod$Params(this.pageId));
-        return FutureTransformer.transform(this.operationFactory.newInstance("friends_you_may_invite", bundle).start(), new FetchFriendsResultFunction(this), this.executorService);
+        return FutureCallbacks.transform(this.operationFactory.newInstance("friends_you_may_invite", bundle).start(), new FetchFriendsResultFunction(this), this.executorService);
     }
 
     @Override
