@@ -8,6 +8,9 @@ public final class ComponentTypes {
     public static final Integer ANY = Integer.valueOf(3);
     /** An interstitial controller's answer to a trigger (InterstitialSource): the first code lets it show. */
     public static final Integer DEFAULT = Integer.valueOf(0);
+    /** The kinds of a promotion creative's image. */
+    public static final Integer IMAGE = Integer.valueOf(0);
+    public static final Integer ANIMATED_IMAGE = Integer.valueOf(1);
     public static final Integer ELIGIBLE = Integer.valueOf(0);
     public static final Integer INELIGIBLE = Integer.valueOf(1);
     public static final Integer FIRST = Integer.valueOf(0);
@@ -30,6 +33,11 @@ public final class ComponentTypes {
     public static final Integer MODAL_ENTER_OUTGOING = Integer.valueOf(5);
     public static final Integer MODAL_EXIT_INCOMING = Integer.valueOf(6);
     public static final Integer MODAL_EXIT_OUTGOING = Integer.valueOf(7);
+    /** A full-screen composer's open and close transitions (the modal ones). */
+    public static final Integer OPEN_ENTER = MODAL_ENTER_INCOMING;
+    public static final Integer OPEN_EXIT = MODAL_ENTER_OUTGOING;
+    public static final Integer CLOSE_ENTER = MODAL_EXIT_INCOMING;
+    public static final Integer CLOSE_EXIT = MODAL_EXIT_OUTGOING;
     /** Story ring states of an actor's story bucket. */
     public static final Integer NO_RING = Integer.valueOf(0);
     public static final Integer RING_UNSEEN = Integer.valueOf(1);
@@ -58,6 +66,9 @@ public final class ComponentTypes {
 
     /** Accessibility role of a tappable row (announced as a button). */
     public static final Integer ACCESSIBILITY_ROLE = Integer.valueOf(1);
+
+    /** A social player tray fragment made by the player itself (the others the system recreated). */
+    public static final Integer EMBEDDED = Integer.valueOf(0);
 
     private ComponentTypes() {
     }
