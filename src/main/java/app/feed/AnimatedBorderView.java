@@ -41,6 +41,8 @@ public abstract class AnimatedBorderView extends View {
     public _0nJ cachedBitmap;
     public _2Sg bitmapPool = BitmapPoolFactory.getInstance(ServiceLocator2.get(getContext()));
     public final ValueAnimator expandAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+    /** The expand animator, under the name the delayed start reads it by. */
+    public final ValueAnimator animator = expandAnimator;
     public final Path firstSegment = new Path();
     public final ValueAnimator lengthAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
     public float leadingOffset;

@@ -1,0 +1,40 @@
+package X;
+
+/**
+ * A shared reference to a pooled value (a bitmap from the pool): valid until closed, when the
+ * value goes back to its pool.
+ */
+public final class _0nJ<T> {
+    private T value;
+    private final _2Sg pool;
+
+    public _0nJ(T value, _2Sg pool) {
+        this.value = value;
+        this.pool = pool;
+    }
+
+    /** The value, or null once closed. */
+    public synchronized T A09() {
+        return value;
+    }
+
+    /** Whether the reference is still open. */
+    public synchronized boolean A0A() {
+        return value != null;
+    }
+
+    /** Closes reference (null is ignored): its value goes back to the pool. */
+    public static void A05(_0nJ reference) {
+        if (reference == null) {
+            return;
+        }
+        Object released;
+        synchronized (reference) {
+            released = reference.value;
+            reference.value = null;
+        }
+        if (released != null && reference.pool != null) {
+            reference.pool.release(released);
+        }
+    }
+}
