@@ -187,6 +187,17 @@ public final class FeedFetcher {
         return itemList.build();
     }
 
+    /** The feed items of an answer that belong to the story storyId (a single story fetched again). */
+    public static ImmutableList<FeedItemModel> extractStories(GSTModelShape1S0000000 data, String storyId) {
+        ImmutableList.Builder<FeedItemModel> items = ImmutableList.builder();
+        for (FeedItemModel item : parseFeedItems(data, null)) {
+            if (storyId == null || storyId.equals(item.id)) {
+                items.add(item);
+            }
+        }
+        return items.build();
+    }
+
     /** An entry the feed can show: one with a video to play. */
     public static boolean isSupported(GSTModelShape1S0000000 media) {
         return media != null && media.getStringValue(PLAYABLE_URL) != null;

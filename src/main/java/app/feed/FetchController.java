@@ -37,6 +37,14 @@ public final class FetchController {
         Futures.addCallback(future, callback, executor);
     }
 
+    /** Stops the fetch running under key, if any. */
+    public synchronized void cancel(String key) {
+        ListenableFuture<GraphQLResult> future = running.remove(key);
+        if (future != null) {
+            future.cancel(true);
+        }
+    }
+
     public synchronized void cancelAll() {
         for (ListenableFuture<GraphQLResult> future : running.values()) {
             future.cancel(true);

@@ -18,7 +18,7 @@ public final class NormalizedUri {
 
     public static NormalizedUri fromUriIfValid(Uri uri) {
         // Returns null instead of throwing when the uri is null, invalid or has no host.
-        if (uri == null || !UriUtils.isValidUri(uri) || uri.getHost() == null) {
+        if (uri == null || !UriUtil.isValidUri(uri) || uri.getHost() == null) {
             return null;
         }
         return new NormalizedUri(uri);

@@ -13,20 +13,20 @@ public final class RedirectUnwrapper {
     public static final Pattern LINK_REDIRECT_PATTERN = Pattern.compile("^/l/([a-zA-Z0-9_.-]*)(?:;|/)(.*)$");
 
     public static Uri unwrapRedirect(Uri uri) {
-        return !UriUtils.isRedirectUri(uri) ? uri : unwrapRedirect(extractRedirectTarget(uri));
+        return !UriUtil.isRedirectUri(uri) ? uri : unwrapRedirect(extractRedirectTarget(uri));
     }
 
     public static Uri unwrapRedirectRecursive(Uri uri) {
         // Keeps unwrapping only while the redirect also carries an "s" query parameter.
-        return UriUtils.isRedirectUri(uri) && uri.getQueryParameter("s") != null ? unwrapRedirectRecursive(extractRedirectTarget(uri)) : uri;
+        return UriUtil.isRedirectUri(uri) && uri.getQueryParameter("s") != null ? unwrapRedirectRecursive(extractRedirectTarget(uri)) : uri;
     }
 
     public static Uri extractRedirectTarget(Uri uri) {
         if (uri.getPath().startsWith("/l/")) {
             Matcher matcher = LINK_REDIRECT_PATTERN.matcher(uri.getPath());
-            return matcher.matches() ? UriUtils.parse(matcher.group(2)) : uri;
+            return matcher.matches() ? UriUtil.parse(matcher.group(2)) : uri;
         }
         // Redirects not under "/l/" take their target from the "u" query parameter.
-        return UriUtils.parse(uri.getQueryParameter("u"));
+        return UriUtil.parse(uri.getQueryParameter("u"));
     }
 }
