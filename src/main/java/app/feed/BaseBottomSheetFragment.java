@@ -20,6 +20,14 @@ public class BaseBottomSheetFragment extends DialogFragment {
   /** The sheet's window, once created; its view once created. */
   public Dialog dialog;
   public View fragmentView;
+  /** The arguments given to setArguments, under the name the sheets read them by. */
+  public Bundle mArguments;
+
+  @Override
+  public void setArguments(Bundle args) {
+    super.setArguments(args);
+    mArguments = args;
+  }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -69,6 +77,17 @@ public class BaseBottomSheetFragment extends DialogFragment {
       int height = window.getAttributes().height > 0 ? window.getAttributes().height : ViewGroup.LayoutParams.WRAP_CONTENT;
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
     }
+  }
+
+  /** The theme a sheet asks for (0: the dialog's own). */
+  public int getBottomSheetTheme() {
+    return 0;
+  }
+
+  @Override
+  public int getTheme() {
+    int theme = getBottomSheetTheme();
+    return theme != 0 ? theme : super.getTheme();
   }
 
   /** Returns true when the sheet consumed the back press. */

@@ -25,6 +25,9 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The build flavour the app runs as (8234): the Application starts the production one.
+            case 8234 & 0x1fff:
+                return BuildVariants.PROD;
             // A fresh image controller builder per lookup.
             case 924:
                 return new DraweeControllerBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
@@ -49,6 +52,9 @@ public class ServiceFactoryRange1 {
             case 5:
                 return GatekeeperStore2.getInstance(injector);
             // The Context of the asking scope (8213, 8222).
+            // The app product of the build (8239): this app.
+            case 47:
+                return AccountType.USER;
             // AppStateManager (8201): one per application.
             case 9:
                 return AppStateManager.INSTANCE;
