@@ -10,7 +10,7 @@ import java.util.Map;
  * The Android receiver of one registration: hands each broadcast it should handle to the action
  * receiver of its action.
  */
-public abstract class ReceiverRegistration2 extends ActionFilterCache implements DismissCallback {
+public abstract class ReceiverRegistration2 extends ActionFilterCache implements BroadcastResult {
 
     public ReceiverRegistration2(Iterator<Map.Entry<String, ActionReceiver>> entries) {
         while (entries.hasNext()) {

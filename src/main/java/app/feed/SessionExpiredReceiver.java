@@ -24,7 +24,7 @@ public final class SessionExpiredReceiver implements ActionReceiver {
   }
 
   @Override
-  public final void onReceive(Context context, Intent intent, DismissCallback callback) {
+  public final void onReceive(Context context, Intent intent, BroadcastResult callback) {
     final String uid = intent.getStringExtra("arg_uid");
 
     if (!StringUtil.isEmpty(uid)) {

@@ -3,6 +3,6 @@ package app.feed;
 /**
  * The receiver that delivered a broadcast to an ActionReceiver; it says what it is for logs.
  */
-public interface DismissCallback {
+public interface BroadcastResult {
     String getDescription();
 }
