@@ -14,4 +14,8 @@ public final class ActivityHost {
     public SecureContextHelper getNavigator() {
         return navigator;
     }
+
+    public SecureContextHelper getLauncher() {
+        return navigator;
+    }
 }
