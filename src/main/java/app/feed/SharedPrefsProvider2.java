@@ -12,4 +12,8 @@ public final class SharedPrefsProvider2 {
     public static FbSharedPreferences getInstance(InjectorContext injector) {
         return (FbSharedPreferences) injector.getInstance(8194);
     }
+
+    public static FbSharedPreferences get(InjectorContext injector) {
+        return getInstance(injector);
+    }
 }

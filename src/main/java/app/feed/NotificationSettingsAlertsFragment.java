@@ -41,7 +41,7 @@ public final class NotificationSettingsAlertsFragment extends BaseFragment {
             // An empty stored string is treated like a missing one.
             Uri ringtoneUri = Strings.isNullOrEmpty(ringtoneUriStr)
                     ? null : Uri.parse(ringtoneUriStr);
-            String displayName = RingtoneManager.isDefault(ringtoneUri) ? this.getContext().getResources().getString(R.string.notification_settings_alerts_default) :
+            String displayName = ringtoneUri == null || RingtoneManager.isDefault(ringtoneUri) ? this.getContext().getResources().getString(R.string.notification_settings_alerts_default) :
                     RingtoneManager.getRingtone(this.getContext(), ringtoneUri).getTitle(this.getContext());
             this.ringtoneSetting.setActionText(displayName);
         }
