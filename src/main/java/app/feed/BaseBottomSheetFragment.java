@@ -90,6 +90,11 @@ public class BaseBottomSheetFragment extends DialogFragment {
     return theme != 0 ? theme : super.getTheme();
   }
 
+  /** The theme the sheet's dialog is built with (the one setStyle gave, else the dialog's own). */
+  public int getThemeResId() {
+    return getTheme();
+  }
+
   /** Returns true when the sheet consumed the back press. */
   public boolean onBackPressed() {
     return false;
