@@ -1,0 +1,5 @@
+package app.feed;
+
+/** State value holder under its other name. */
+public class ValueHolder extends StateHolder2 {
+}
