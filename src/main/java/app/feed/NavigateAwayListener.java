@@ -15,7 +15,7 @@ public final class NavigateAwayListener implements ActionReceiver {
    }
 
    @Override
-   public final void onReceive(Context context, Intent intent, DismissCallback callback) {
+   public final void onReceive(Context context, Intent intent, BroadcastResult callback) {
       if (this.controller.showTooltipTask != null) {
          ((ActionDispatcher3)ServiceLocator2.getInstance(2, 8229, this.controller.injector)).removeCallbacks(this.controller.showTooltipTask);
          this.controller.showTooltipTask = null;

@@ -15,7 +15,7 @@ public final class NavigateAwayReceiver implements ActionReceiver {
     }
 
     @Override
-    public final void onReceive(final Context context, final Intent intent, final DismissCallback broadcastDismissCallback) {
+    public final void onReceive(final Context context, final Intent intent, final BroadcastResult broadcastDismissCallback) {
         final DotMenuNuxController nuxController = this.controller;
         final Runnable pending = nuxController.pendingTooltip;
         if (pending != null) {
