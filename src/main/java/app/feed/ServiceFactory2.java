@@ -1398,8 +1398,13 @@ public class ServiceFactory2 {
                 return new TimelineSecondaryInterstitial();
             case 1113:
                 return new TimelineTriggerHolder(injector);
+            case 1084:
+                return new NotificationActionHolder(injector);
             case 1110:
                 return new ManageNuxInterstitial(injector);
+            // P01: the page invite operations' handler (42112).
+            case 42112 & 0x1fff:
+                return new PageLikeInviteController(injector.getApplicationInjector());
             default:
                 throw new RuntimeException("Binding Exception");
         }

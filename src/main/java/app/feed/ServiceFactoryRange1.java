@@ -25,6 +25,9 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The build flavour the app runs as (8234): the Application starts the production one.
+            case 8234 & 0x1fff:
+                return BuildVariants.PROD;
             // A fresh image controller builder per lookup.
             case 924:
                 return new DraweeControllerBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
@@ -49,6 +52,9 @@ public class ServiceFactoryRange1 {
             case 5:
                 return GatekeeperStore2.getInstance(injector);
             // The Context of the asking scope (8213, 8222).
+            // The app product of the build (8239): this app.
+            case 47:
+                return AccountType.USER;
             // AppStateManager (8201): one per application.
             case 9:
                 return AppStateManager.INSTANCE;
@@ -120,8 +126,14 @@ public class ServiceFactoryRange1 {
             case 498:
                 return QuickPerformanceLoggerImpl.getInstance();
             // BlueServiceOperationFactory (8730): one per application, kept by the factory.
-            case 538:
-                return BlueServiceOperationFactory.getInstance();
+            case 538: {
+                BlueServiceOperationFactory factory = BlueServiceOperationFactory.getInstance();
+                // The operations whose handlers the app binds (the page invites, 42112) are served by them.
+                if (!factory.hasHandler(PageLikeInviteController.SEND_INVITE)) {
+                    PageLikeInviteController.register(factory, injector.getApplicationInjector());
+                }
+                return factory;
+            }
             // The funnel logger.
             case 560:
                 return FunnelLogger.getInstance();
@@ -218,6 +230,11 @@ public class ServiceFactoryRange1 {
             // The data connection's quality (8599): one per application.
             case 8599 & 0x1fff:
                 return com.facebook.common.connectionstatus.FbDataConnectionManager.getInstance(injector);
+            // P06: the app's tinted drawables (8528) and the sticker keyboard's search settings (9161), per scope.
+            case 8528 & 0x1fff:
+                return DrawableFactory.create(injector);
+            case 9161 & 0x1fff:
+                return new StickerSearchConfig(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }
