@@ -191,7 +191,7 @@ public final class FeedFetcher {
     public static ImmutableList<FeedItemModel> extractStories(GSTModelShape1S0000000 data, String storyId) {
         ImmutableList.Builder<FeedItemModel> items = ImmutableList.builder();
         for (FeedItemModel item : parseFeedItems(data, null)) {
-            if (storyId == null || storyId.equals(item.id)) {
+            if (storyId == null || storyId.equals(item.storyId)) {
                 items.add(item);
             }
         }
