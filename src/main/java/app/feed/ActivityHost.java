@@ -15,6 +15,10 @@ public final class ActivityHost {
         return navigator;
     }
 
+    public SecureContextHelper getLauncher() {
+        return navigator;
+    }
+
     public static ActivityHost get() {
         return getInstance();
     }
