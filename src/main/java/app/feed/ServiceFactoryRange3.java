@@ -23,6 +23,11 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P03: the audience-limitation state's injector (25055) and the private sharing fetcher (25062).
+            case 25055 & 0x1fff:
+                return new PrivateSharingConfig(injector);
+            case 25062 & 0x1fff:
+                return new PrivateSharingFetcher(injector);
             // The click-to-message ads' feed helper (26019), new per call.
             case 26019 & 0x1fff:
                 return new CtwaOnFeedHelper(injector);

@@ -27,6 +27,11 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getModel(slot);
   }
 
+  /** The child node in slot, under the name other callers read it by. */
+  public final GSTModelShape1S0000000 getTreeValue(int slot) {
+    return getModel(slot);
+  }
+
   /** The string in slot. */
   /** The viewer's join state of this group node. */
   public final com.facebook.graphql.enums.GraphQLGroupJoinState A4H() {
