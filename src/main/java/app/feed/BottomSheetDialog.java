@@ -64,6 +64,11 @@ public class BottomSheetDialog extends Dialog {
     }
 
     /** Shows the sheet, sliding up from the bottom edge when animated. */
+    /** showSheet, under the name other callers use. */
+    public void show(boolean animated) {
+        showSheet(animated);
+    }
+
     public void showSheet(boolean animated) {
         if (getWindow() != null) {
             getWindow().setWindowAnimations(animated ? android.R.style.Animation_InputMethod : 0);

@@ -30,6 +30,9 @@ public class CommentQueryResult extends GraphQlVariableQuery {
 
   public final void putInputParam(String value, int index) { addStringVariable(value, index); }
 
+  /** The query's input object, by the index of its one object variable (sent as "input"). */
+  public final void putInputParam(com.facebook.graphql.calls.GraphQlCallInput input, int index) { setParam("input", input); }
+
   public final void A0H(boolean value, int index) { addBooleanVariable(value, index); }
 
   public final void setBooleanParam(boolean value, int index) { addBooleanVariable(value, index); }

@@ -85,6 +85,8 @@ public class ServiceFactoryRange1 {
             case 73:
             // ...and 8287: the story text's click logging.
             case 95:
+            // ...and 8280: the live moderation dialogs' query answers.
+            case 88:
                 return ExecutorProvider.create(injector);
             // The background executor for delayed work (8283).
             case 91:

@@ -17,6 +17,11 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P03: the community moderation dialogs' query services (33794 comment removed, 33795 delete comment).
+            case 33794 & 0x1fff:
+                return new CommentRemovedQueryFetcher(injector);
+            case 33795 & 0x1fff:
+                return new DeleteDialogQueryFetcher(injector);
             case 147:
                 if (SponsoredConfigHolder.instance == null) {
                     synchronized (SponsoredConfigHolder.class) {

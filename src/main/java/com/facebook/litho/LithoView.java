@@ -125,6 +125,16 @@ public class LithoView extends FrameLayout {
         addView(root);
     }
 
+    /** Lets go of the component (its dialog closed): its content is unmounted and the view emptied. */
+    public void A0T() {
+        for (Object[] entry : mounted) {
+            ((Component) entry[0]).onUnmount((ComponentContext2) entry[1], entry[2]);
+        }
+        mounted.clear();
+        removeAllViews();
+        component = null;
+    }
+
     /** Records content that component mounted, so it is unmounted before the next mount. */
     public void mounted(Component component, ComponentContext2 c, Object content) {
         mounted.add(new Object[] {component, c, content});

@@ -140,6 +140,18 @@ public class IndexedGraphQlCallInput extends GraphQlCallInput {
     }
 
     /**
+     * A value given as a string (an nt_context id, say) under the input-object key of index i, the
+     * key that putInputObjectByIndex writes for that index.
+     */
+    public void putInputObjectByIndex(String value, int i) {
+        IndexedGraphQlCallInput keys = new IndexedGraphQlCallInput(0);
+        keys.putInputObjectByIndex((IndexedGraphQlCallInput) null, i);
+        for (String key : keys.getValues().keySet()) {
+            put(key, value);
+        }
+    }
+
+    /**
      * Boolean setter. Indexes 1 to 7 are listed, and 0 or any other value maps to
      * "exclude_original_video". A null Boolean is handed to putBoolean as is.
      */

@@ -27,6 +27,11 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getModel(slot);
   }
 
+  /** The child node in slot, under another name callers read it by. */
+  public final GSTModelShape1S0000000 getModelField(int slot) {
+    return getModel(slot);
+  }
+
   /** The child node in slot, under the name other callers read it by. */
   public final GSTModelShape1S0000000 getTreeValue(int slot) {
     return getModel(slot);

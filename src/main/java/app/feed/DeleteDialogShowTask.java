@@ -15,7 +15,7 @@ public final class DeleteDialogShowTask implements Runnable {
     @Override
     public final void run() {
         DeleteDialogController deleteDialogController = this.controller;
-        deleteDialogController.dialog = new SheetDialog(deleteDialogController.context);
+        deleteDialogController.dialog = new BottomSheetDialog(deleteDialogController.context);
         DeleteDialogController deleteDialogController2 = this.controller;
         deleteDialogController2.dialog.setContentView(deleteDialogController2.lithoView);
         this.controller.dialog.show(true);

@@ -17,7 +17,7 @@ public final class CommentRemovedDialogShowTask implements Runnable {
         // An existing dialog is reshown as is. A new one takes the current lithoView and a dismiss
         // listener that clears both references.
         if (commentRemovedDialogController.dialog == null) {
-            commentRemovedDialogController.dialog = new SheetDialog(commentRemovedDialogController.context);
+            commentRemovedDialogController.dialog = new BottomSheetDialog(commentRemovedDialogController.context);
             final CommentRemovedDialogController commentRemovedDialogController2 = this.controller;
             commentRemovedDialogController2.dialog.setContentView(commentRemovedDialogController2.lithoView);
             this.controller.dialog.setOnDismissListener(new CommentRemovedDismissListener(this));

@@ -10,8 +10,8 @@ import com.facebook.litho.LithoView;
  */
 public final class CommentRemovedDialogController {
     public Context context;
-    public SheetDialog dialog;
-    public LayoutComponent component;
+    public BottomSheetDialog dialog;
+    public Component component;
     public LithoView lithoView;
     public final CommentRemovedDismissHandler dismissHandler;
     public final CommentRemovedEventHandler eventHandler;

@@ -16,7 +16,7 @@ public final class GamingNuxShowTask implements Runnable {
     public final void run() {
         GamingNuxController gamingNuxController = this.controller;
         if (gamingNuxController.dialog == null) {
-            gamingNuxController.dialog = new SheetDialog(gamingNuxController.context);
+            gamingNuxController.dialog = new BottomSheetDialog(gamingNuxController.context);
             GamingNuxController gamingNuxController2 = this.controller;
             gamingNuxController2.dialog.setContentView(gamingNuxController2.lithoView);
         }

@@ -12,8 +12,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class GamingNuxController {
     public Context context;
     public LiveEventsState2 storyProps;
-    public SheetDialog dialog;
-    public LayoutComponent component;
+    public BottomSheetDialog dialog;
+    public Component component;
     public LithoView lithoView;
     public ListenableFuture pendingQuery;
     public final GamingNuxEventHandler eventHandler = new GamingNuxEventHandler(this);
