@@ -49,6 +49,9 @@ public class ServiceFactoryRange1 {
             case 5:
                 return GatekeeperStore2.getInstance(injector);
             // The Context of the asking scope (8213, 8222).
+            // The device's network state (8491): one per application.
+            case 8491 & 0x1fff:
+                return com.facebook.common.network.FbNetworkManager.getInstance(injector);
             // The app product of the build (8239): this app.
             case 47:
                 return AccountType.USER;

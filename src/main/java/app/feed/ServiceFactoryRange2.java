@@ -175,6 +175,25 @@ public class ServiceFactoryRange2 {
             // Writes the opening of a notification as an analytics event (17155).
             case 771:
                 return new NotificationLogWriter(AnalyticsLoggerImpl.getInstance());
+            // The receiver that empties the chat contexts and syncs them again (17244), over the
+            // application's refresher; no receiver is switched off here.
+            case 860:
+                if (ChatContextSyncReceiver.instance == null) {
+                    synchronized (ChatContextSyncReceiver.class) {
+                        InitGuard q = InitGuard.A00(ChatContextSyncReceiver.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                ChatContextSyncReceiver.instance = new ChatContextSyncReceiver(applicationInjector,
+                                        new com.facebook.secure.intentswitchoff.FbReceiverSwitchOffDI(java.util.Collections.emptySet()),
+                                        () -> chatContextRefresher(applicationInjector));
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return ChatContextSyncReceiver.instance;
             case 808:
                 if (ChatContextCache.instance == null) {
                     synchronized (ChatContextCache.class) {
@@ -285,5 +304,13 @@ public class ServiceFactoryRange2 {
             default:
                 throw new RuntimeException("Binding Exception");
         }
+    }
+
+    /** The application's chat-context refresher, made on first use. */
+    private static synchronized ChatContextRefresher chatContextRefresher(InjectorContext applicationInjector) {
+        if (ChatContextRefresher.instance == null) {
+            ChatContextRefresher.instance = new ChatContextRefresher(applicationInjector);
+        }
+        return ChatContextRefresher.instance;
     }
 }

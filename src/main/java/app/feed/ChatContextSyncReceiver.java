@@ -11,7 +11,7 @@ public final class ChatContextSyncReceiver extends SecureBroadcastReceiver {
     public static volatile ChatContextSyncReceiver instance;
     public ScopedProvider2 provider;
 
-    public ChatContextSyncReceiver(InjectorContext injector, FbReceiverSwitchOffDI switchOff, LazyProvider3 lazyProvider) {
+    public ChatContextSyncReceiver(InjectorContext injector, FbReceiverSwitchOffDI switchOff, LazyProvider2 lazyProvider) {
         super(switchOff, lazyProvider);
         this.provider = new ScopedProvider2(0, injector);
     }
