@@ -18,4 +18,8 @@ public final class ActivityHost {
     public SecureContextHelper getLauncher() {
         return navigator;
     }
+
+    public static ActivityHost get() {
+        return getInstance();
+    }
 }

@@ -242,6 +242,8 @@ public class ServiceFactory2 {
                     }
                 }
                 return PillInjectorHolder.instance;
+            case 340:
+                return SocialPlayerFragmentsCleaner.A00(injector);
             case 341:
                 return new UpNextDataHolder(injector);
             case 384:
@@ -579,6 +581,8 @@ public class ServiceFactory2 {
                 return new IntentFactory();
             case 1028:
                 return null;
+            case 1160:
+                return new ExpirationContextHolder(injector);
             case 1161:
                 return new ExpirationProviderHolder(injector);
             case 1168:
@@ -1394,6 +1398,13 @@ public class ServiceFactory2 {
                 return new TimelineSecondaryInterstitial();
             case 1113:
                 return new TimelineTriggerHolder(injector);
+            case 1084:
+                return new NotificationActionHolder(injector);
+            case 1110:
+                return new ManageNuxInterstitial(injector);
+            // P01: the page invite operations' handler (42112).
+            case 42112 & 0x1fff:
+                return new PageLikeInviteController(injector.getApplicationInjector());
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -34,6 +34,9 @@ public class ServiceFactoryRange4 {
                 return SponsoredConfigHolder.instance;
             case 387:
                 return new NuxLogger(injector);
+            // The voyager cache's preference keys (33228): one per scope, under the scope's key.
+            case 460:
+                return VoyagerCacheKeys.getInstance(injector);
             case 431:
                 if (GroupDiscoveryHolder.instance == null) {
                     synchronized (GroupDiscoveryHolder.class) {
@@ -232,6 +235,9 @@ public class ServiceFactoryRange4 {
             // The localized duration formatter (33082).
             case 33082 & 0x1fff:
                 return new DurationFormatter(injector);
+            // P06: shares links into Messenger (33318).
+            case 33318 & 0x1fff:
+                return new FbbLogger();
             default:
                 throw new RuntimeException("Binding Exception");
         }
