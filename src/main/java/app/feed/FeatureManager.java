@@ -11,8 +11,8 @@ public final class FeatureManager {
     /**
      * Each call resolves through the scoped cache rather than a stored field.
      */
-    public final AppInfo getSettings() {
-        return (AppInfo) ServiceLocator2.get(2, 8239, cache);
+    public final AccountType getSettings() {
+        return (AccountType) ServiceLocator2.get(2, 8239, cache);
     }
 
     public final GatekeeperStore getGatekeeperProvider() {
