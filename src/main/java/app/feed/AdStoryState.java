@@ -4,7 +4,10 @@ package app.feed;
 public interface AdStoryState {
     default FeedType4 getFeedType() { return getVideoContext(); }
     /** The same feed type under the name the video screens give it. */
-    default FeedType4 getVideoContext() { return getFeedType(); }
+    default FeedType4 getVideoContext() { return getSurfaceType(); }
 
     default FeedType4 getListType() { return getFeedType(); }
+
+    /** The same feed type under the name the surfaces give it (implementors override one of the three). */
+    default FeedType4 getSurfaceType() { return getFeedType(); }
 }

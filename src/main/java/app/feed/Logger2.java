@@ -122,6 +122,10 @@ public final class Logger2 extends SingletonHolder {
     print(Log.ERROR, tag, null, format, args);
   }
 
+  public static void logError(Class<?> tag, String format, Object... args) {
+    print(Log.ERROR, tag.getSimpleName(), null, format, args);
+  }
+
   public static void logError(String tag, Throwable error, String format, Object... args) {
     print(Log.ERROR, tag, error, format, args);
   }
