@@ -6,7 +6,9 @@ import android.graphics.Typeface;
 public enum TextStyle2 {
     HEADLINE3_EMPHASIZED(17, Typeface.BOLD),
     HEADLINE4_DEEMPHASIZED(15, Typeface.NORMAL),
-    META4(12, Typeface.NORMAL);
+    META4(12, Typeface.NORMAL),
+    BUTTON2(15, Typeface.BOLD),
+    BODY4_LINK(13, Typeface.BOLD);
 
     public final int sizeSp;
     public final int typefaceStyle;

@@ -8,8 +8,8 @@ public enum ButtonSize {
      * Button height in dip. createButton relies on SMALL_FDS_NONCONFORMING being ordinal 1.
      */
     public final int sizeDip;
-    public final TextStyleToken buttonTextStyle = TextStyleToken.BUTTON2;
-    public final TextStyleToken smallButtonStyle = TextStyleToken.BODY4_LINK;
+    public final TextStyle2 buttonTextStyle = TextStyle2.BUTTON2;
+    public final TextStyle2 smallButtonStyle = TextStyle2.BODY4_LINK;
 
     ButtonSize(int sizeDip) {
         this.sizeDip = sizeDip;
