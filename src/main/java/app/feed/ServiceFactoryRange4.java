@@ -17,9 +17,6 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
-            // The voyager cache's preference keys (33228): one per scope.
-            case 460:
-                return VoyagerCacheKeys.getInstance(injector);
             case 147:
                 if (SponsoredConfigHolder.instance == null) {
                     synchronized (SponsoredConfigHolder.class) {
@@ -37,6 +34,9 @@ public class ServiceFactoryRange4 {
                 return SponsoredConfigHolder.instance;
             case 387:
                 return new NuxLogger(injector);
+            // The voyager cache's preference keys (33228): one per scope, under the scope's key.
+            case 460:
+                return VoyagerCacheKeys.getInstance(injector);
             case 431:
                 if (GroupDiscoveryHolder.instance == null) {
                     synchronized (GroupDiscoveryHolder.class) {

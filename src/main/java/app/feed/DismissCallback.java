@@ -1,8 +1,0 @@
-package app.feed;
-
-/**
- * The receiver that delivered a broadcast to an ActionReceiver; it says what it is for logs.
- */
-public interface DismissCallback {
-    String getDescription();
-}
