@@ -13,7 +13,8 @@ public final class FullscreenGltfDependencies {
     public final ClientIdProvider stateLoader;
 
     public FullscreenGltfDependencies(InjectorContext injectorContext) {
-        this.executor = ExecutorProvider.getExecutorService(injectorContext);
+        // The download callback shows the scene in the fragment's views, so it runs on the main thread.
+        this.executor = MainThreadExecutorService.getInstance();
         this.fetcher = GraphQLService2.getInstance(injectorContext);
         this.stateLoader = ClientIdProvider.getInstance(injectorContext);
     }
