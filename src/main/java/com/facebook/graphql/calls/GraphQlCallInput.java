@@ -19,6 +19,10 @@ public class GraphQlCallInput {
     put(name, value);
   }
 
+  public void putStringValue(String name, String value) {
+    putString(name, value);
+  }
+
   public void putBoolean(String name, Boolean value) {
     put(name, value);
   }

@@ -1,5 +1,6 @@
 package com.facebook.graphservice.factory;
 
+import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.facebook.graphservice.tree.TreeJNI;
 
@@ -15,7 +16,7 @@ public class GraphQLServiceFactory {
   }
 
   public <B extends TreeBuilderJNI> B newTreeBuilder(String typeName, Class<B> builderClass, int typeTag) {
-    return newTreeBuilder(typeName, builderClass, typeTag, null);
+    return newTreeBuilder(typeName, builderClass, typeTag, (TreeJNI) null);
   }
 
   /** A builder of class builderClass for type typeName, holding the values of from (if given). */
@@ -26,5 +27,10 @@ public class GraphQLServiceFactory {
     } catch (ReflectiveOperationException e) {
       throw new IllegalArgumentException("Not a tree builder class: " + builderClass, e);
     }
+  }
+
+  /** The same, for a tree handed on as its interface (every tree here is a TreeJNI). */
+  public <B extends TreeBuilderJNI> B newTreeBuilder(String typeName, Class<B> builderClass, int typeTag, Tree from) {
+    return newTreeBuilder(typeName, builderClass, typeTag, (TreeJNI) from);
   }
 }

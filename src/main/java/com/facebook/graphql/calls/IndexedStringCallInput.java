@@ -1,9 +1,8 @@
 package com.facebook.graphql.calls;
 
-import app.feed.BaseCallInput;
 
 // Maps a field index to its GraphQL key; any unlisted index falls back to the default key.
-public class IndexedStringCallInput extends BaseCallInput {
+public class IndexedStringCallInput extends GraphQlCallInput {
     /**
      * Indexes 1 to 5 are listed, and 0 or any other value maps to "feedback_id". The keys ascend
      * with the default first, so inserting a key shifts the later indexes.
@@ -30,7 +29,7 @@ public class IndexedStringCallInput extends BaseCallInput {
                 key = "feedback_id";
                 break;
         }
-        // Writes through BaseCallInput's putStringValue rather than putString.
+        // Writes through GraphQlCallInput's putStringValue rather than putString.
         putStringValue(key, str);
     }
 
