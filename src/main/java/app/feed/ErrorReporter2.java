@@ -121,4 +121,9 @@ public interface ErrorReporter2 {
   default void setCurrentScreen(String screen) {
     putCustomData("current_screen", screen);
   }
+
+  /** Reports a built report: forced ones always, others at their sampling frequency. */
+  default void report(ErrorReport report) {
+    softReport(report.category, report.message, report.cause, report.forceReport ? 1 : report.samplingFrequency);
+  }
 }

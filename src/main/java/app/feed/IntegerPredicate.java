@@ -2,7 +2,16 @@ package app.feed;
 
 /**
  * The argument is a boxed Integer, so implementations receive null as a possible value.
+ * A rich document's view on top answers actions (as the back press) through it: true when it handled one.
  */
 public interface IntegerPredicate {
-    boolean test(Integer value);
+    boolean matches(Integer value);
+
+    default boolean test(Integer value) {
+        return matches(value);
+    }
+
+    default boolean handleAction(Integer action) {
+        return matches(action);
+    }
 }

@@ -17,6 +17,11 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P08: the rich document's action handler (the view on top) and its event bus, one per screen scope.
+            case 889:
+                return ViewReferenceHolder.getInstance(injector);
+            case 893:
+                return AdsRequestDispatcher.create(injector);
             // P03: the community moderation dialogs' query services (33794 comment removed, 33795 delete comment).
             case 33794 & 0x1fff:
                 return new CommentRemovedQueryFetcher(injector);

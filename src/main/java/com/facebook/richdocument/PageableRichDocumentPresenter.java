@@ -1,6 +1,5 @@
 package com.facebook.richdocument;
 
-import app.feed.ActionHandler;
 import app.feed.AdsRequestDispatcher;
 import app.feed.CarouselCardItem;
 import app.feed.ComponentContextWrapper;
@@ -12,6 +11,7 @@ import app.feed.PageableDialog;
 import app.feed.RichDocumentController;
 import app.feed.RichDocumentHost;
 import app.feed.ServiceLocator2;
+import app.feed.ViewReferenceHolder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -48,7 +48,7 @@ public abstract class PageableRichDocumentPresenter
     presenter = createPresenter();
     if (presenter != null) {
       presenter.presenter = this;
-      presenter.args = ((Fragment) this).A0A;
+      presenter.args = ((PageableFragment) this).A0A;
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class PageableRichDocumentPresenter
     // The controller's action handler gets the back press first. A true result consumes it, so the
     // page's default handling never runs.
     if (presenter != null
-      && ((ActionHandler) ServiceLocator2.getComponent(6, 33657, presenter.locator))
+      && ((ViewReferenceHolder) ServiceLocator2.getComponent(6, 33657, presenter.locator))
         .handleAction(Constants.BACK_PRESSED)) {
       return true;
     }
