@@ -28,7 +28,8 @@ public abstract class BaseRichDocumentActivity extends FbFragmentActivity {
                 && !extras.containsKey("extra_instant_articles_click_url")) {
             extras.putString("extra_instant_articles_click_url", getIntent().getDataString());
         }
-        throw null;
+        this.fragment.setArguments((Bundle) extras);
+        this.fragment.show(getSupportFragmentManager(), "RichDocumentFragment");
     }
 
     @Override
