@@ -1,6 +1,6 @@
 package app.feed;
 
-public abstract class StringBooleanPairType extends TypeDescriptor {
+public abstract class StringBooleanPairType extends DataItem {
 
     /**
      * Binds this descriptor to StringBooleanPair. The method is final, so subclasses cannot change

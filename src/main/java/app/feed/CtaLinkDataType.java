@@ -1,6 +1,6 @@
 package app.feed;
 
-public abstract class CtaLinkDataType extends TypeDescriptor {
+public abstract class CtaLinkDataType extends DataItem {
 
     /**
      * Binds this descriptor to CtaLinkData. The method is final, so subclasses cannot change it.

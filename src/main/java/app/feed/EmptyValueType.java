@@ -1,6 +1,6 @@
 package app.feed;
 
-public abstract class EmptyValueType extends TypeDescriptor {
+public abstract class EmptyValueType extends DataItem {
 
     /**
      * Binds this descriptor to EmptyValue. The method is final, so subclasses cannot change it.

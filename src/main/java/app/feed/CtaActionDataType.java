@@ -1,6 +1,6 @@
 package app.feed;
 
-public abstract class CtaActionDataType extends TypeDescriptor {
+public abstract class CtaActionDataType extends DataItem {
 
     /**
      * Binds this descriptor to CtaActionData. The method is final, so subclasses cannot change it.
