@@ -9,4 +9,9 @@ public interface ActionContext {
 
     /** The open camera, or null when none is open. */
     CameraController getCameraController();
+
+    /** Whether a camera is open to act on. */
+    default boolean isCameraAvailable() {
+        return getCameraController() != null;
+    }
 }

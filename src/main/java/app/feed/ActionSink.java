@@ -11,6 +11,11 @@ public interface ActionSink {
         dispatch(message, resId);
     }
 
+    /** Sends message with no payload, under the name some actions give dispatch. */
+    default void send(String message) {
+        dispatch(message);
+    }
+
     default void dispatchWithPayload(String message, Object payload) {
         dispatch(message, payload);
     }

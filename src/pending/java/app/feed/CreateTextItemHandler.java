@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class CreateTextItemHandler extends FlashHandlerBase {
+public final class CreateTextItemHandler extends Action {
   public ScopedProvider2 injector;
 
 

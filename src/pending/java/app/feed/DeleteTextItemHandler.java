@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class DeleteTextItemHandler extends FlashHandlerBase {
+public final class DeleteTextItemHandler extends Action {
 
   public ScopedProvider2 injector;
 

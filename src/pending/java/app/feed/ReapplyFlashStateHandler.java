@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class ReapplyFlashStateHandler extends FlashHandlerBase {
+public final class ReapplyFlashStateHandler extends Action {
   private static final String LOG_TAG = "TryToReapplyFlashStateHandler";
 
   /**

@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class SetupFlashHandler extends FlashHandlerBase {
+public final class SetupFlashHandler extends Action {
   private static final String LOG_TAG = "SetupFlashHandler";
   public static final SetupFlashHandler INSTANCE = new SetupFlashHandler();
 

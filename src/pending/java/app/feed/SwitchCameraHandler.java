@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.lasso.R;
 
-public final class SwitchCameraHandler extends FlashHandlerBase {
+public final class SwitchCameraHandler extends Action {
   private static final String LOG_TAG = "SwitchCameraHandler";
 
   public static final String SUCCESS_ACTION =

@@ -4,7 +4,7 @@ package app.feed;
  * The applied mode depends only on camera facing and the resolved result, not on the current flag
  * state.
  */
-public final class ToggleFlashHandler extends FlashHandlerBase {
+public final class ToggleFlashHandler extends Action {
   private static final String LOG_TAG = "ToggleFlashHandler";
 
   public static final String SUCCESS_ACTION = ToggleFlashHandler.class.getName() + "." + "SUCCESS";

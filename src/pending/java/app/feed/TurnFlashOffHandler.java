@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class TurnFlashOffHandler extends FlashHandlerBase {
+public final class TurnFlashOffHandler extends Action {
   @Override
   public void handle(ActionSink actionSink, ActionContext context,
       AttributeStore attributes, Object message) {

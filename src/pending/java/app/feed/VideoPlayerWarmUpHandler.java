@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.video.exoserviceclient.FbVpsController;
 
-public final class VideoPlayerWarmUpHandler extends FlashHandlerBase implements CallerContextable {
+public final class VideoPlayerWarmUpHandler extends Action implements CallerContextable {
 
   public ScopedProvider2 injector;
 

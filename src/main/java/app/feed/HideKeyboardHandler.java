@@ -3,7 +3,7 @@ package app.feed;
 import android.app.Activity;
 import android.graphics.Rect;
 
-public final class HideKeyboardHandler extends FlashHandlerBase {
+public final class HideKeyboardHandler extends Action {
   public final KeyboardScope scope;
 
   public HideKeyboardHandler(KeyboardScope scope) {

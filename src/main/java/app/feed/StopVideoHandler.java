@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class StopVideoHandler extends FlashHandlerBase {
+public final class StopVideoHandler extends Action {
   public static final StopVideoHandler INSTANCE = new StopVideoHandler();
 
   @Override

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.app.Activity;
 
-public final class ShowKeyboardHandler extends FlashHandlerBase {
+public final class ShowKeyboardHandler extends Action {
 
   public final KeyboardScope scope;
 
