@@ -64,6 +64,9 @@ public final class ComponentTypes {
     public static final Integer FADE_IN_ZOOM_OUT_FADE_OUT_ZOOM_IN_LIGHT_BOX = Integer.valueOf(7);
     public static final Integer DWELL_ZOOM_OUT = Integer.valueOf(8);
 
+    /** The storage area StorageStats reads: the app's internal data. */
+    public static final Integer INTERNAL = Integer.valueOf(0);
+
     /** Accessibility role of a tappable row (announced as a button). */
     public static final Integer ACCESSIBILITY_ROLE = Integer.valueOf(1);
 

@@ -19,7 +19,20 @@ public abstract class ReceiverRegistration2 extends ActionFilterCache implements
         }
     }
 
-    public abstract boolean shouldHandle(Context context, Intent intent);
+    /** One action and the receiver of it. */
+    public ReceiverRegistration2(String action, ActionReceiver receiver) {
+        actionReceivers.put(action, receiver);
+    }
+
+    /** Whether a broadcast is handed on; a plain registration hands on every one of its actions. */
+    public boolean shouldHandle(Context context, Intent intent) {
+        return true;
+    }
+
+    @Override
+    public String getDescription() {
+        return getClass().getName();
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -28,6 +28,7 @@ import internal.AppFileHelper;
 import app.feed.VideoUploadConfigBuilder;
 import app.feed.ComposerAnalyticsLogger;
 import internal.PeriodicTasks;
+import com.facebook.storage.monitor.fbapps.FBAppsStorageResourceMonitor;
 import internal.DefaultNetworkReader;
 import internal.UploadEventSink;
 import internal.NetworkStatusProvider;
@@ -162,6 +163,7 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
     registerCallbacks(
         new AppLifecycleCallbacks(
             this, (AppStartupTracer)ServiceLocator2.getService(0, 36, injector)));
+    FBAppsStorageResourceMonitor.getInstance(injector.injectorContext).start();
   }
 
   /**
