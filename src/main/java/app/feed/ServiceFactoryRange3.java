@@ -24,7 +24,7 @@ public class ServiceFactoryRange3 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             // P08: the instant articles' ads settings, one for each caller.
-            case 1070:
+            case 1262:
                 return new AdsConfig(injector);
             // P03: the audience-limitation state's injector (25055) and the private sharing fetcher (25062).
             case 25055 & 0x1fff:

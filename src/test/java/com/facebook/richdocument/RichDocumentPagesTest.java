@@ -26,6 +26,8 @@ import app.feed.RichDocumentController;
 import app.feed.ServiceLocator2;
 import app.feed.ViewReferenceHolder;
 
+import backend.LocalGraphServer;
+
 import com.facebook.lasso.R;
 
 import java.util.ArrayList;
@@ -83,7 +85,8 @@ public class RichDocumentPagesTest {
   }
 
   @Test
-  public void thePageShowsTheArticleAndHandsBackAndLowMemoryOn() {
+  public void thePageShowsTheArticleAndHandsBackAndLowMemoryOn() throws InterruptedException {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     FrameLayout pager = new FrameLayout(activity);
     pager.setId(View.generateViewId());
@@ -93,7 +96,10 @@ public class RichDocumentPagesTest {
     args.putString("extra_instant_articles_id", "ia_night_skate");
     page.setArguments(args);
     activity.getSupportFragmentManager().beginTransaction().add(pager.getId(), page).commitNow();
-    ShadowLooper.idleMainLooper();
+    for (int i = 0; i < 300 && page.presenter.document == null; i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(10);
+    }
 
     assertSame(args, page.presenter.args);
     RecyclerView list = page.getView().findViewById(R.id.recycler_view);
