@@ -12,6 +12,13 @@ public class BadgeComponentBuilder extends Component {
         super("Badge");
     }
 
+    /** A builder (shape 15) of a new badge. */
+    public static com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c) {
+        com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 builder = new com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000(15);
+        com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000.A0S(builder, c, new BadgeComponentBuilder());
+        return builder;
+    }
+
     /** A round badge of its diameter and colour, with its border. */
     @Override
     public android.view.View createHostView(ComponentContext2 c) {

@@ -2,4 +2,13 @@ package app.feed;
 
 /** Built by ComponentBuilderCBuilderShape1_0S0400000 (id 99); required prop: controller. */
 public class ImageComponent extends Component {
+    /** Told when the image loaded or failed. */
+    public ImageLoadCallback loadCallback;
+
+    public ImageComponent() {
+    }
+
+    public ImageComponent(String simpleName) {
+        super(simpleName);
+    }
 }

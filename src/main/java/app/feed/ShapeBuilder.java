@@ -5,6 +5,13 @@ package app.feed;
  * shapeType.
  */
 public class ShapeBuilder extends Component {
+    /** A builder (shape 27) of a new shape. */
+    public static com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c) {
+        com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 builder = new com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000(27);
+        com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000.A0e(builder, c, new ShapeBuilder());
+        return builder;
+    }
+
     /** Diameter (px), border width (px) and the fill and border colours of a round shape. */
     public int diameter;
     public int size;

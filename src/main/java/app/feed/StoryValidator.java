@@ -21,6 +21,8 @@ public final class StoryValidator {
         public String category;
         /** How a feed edge inflates its unit from a saved tree; null when it was not saved. */
         public FeedStoryCallbacks callbacks;
+        /** An image's parsed URI, cached by ImageUriUtil. */
+        public android.net.Uri uri;
 
         public void markFlagged() {
             flagged = true;

@@ -8,14 +8,11 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 
 /** An image from a uri ("res:" uris name a drawable resource id), scaled by its options. */
-public class UriImageComponent extends Component {
+public class UriImageComponent extends ImageComponent {
     public static final int KIND = 6;
     public Uri uri;
     public CallerContext callerContext;
     public ImageOptions options;
-    /** Told when the image loaded or failed. */
-    public ImageLoadCallback loadCallback;
-
     public UriImageComponent() {
         super("UriImage");
     }

@@ -485,7 +485,7 @@ public final class MediaComponent extends ComponentBase {
                 textChild.ACj(12.0F, 11);
                 // Assumes every item that reaches this branch is a VideoItem; the duration is
                 // truncated to whole seconds, so 125999 ms becomes 125 s, shown as "02:05".
-                long videoDuration = ((VideoItem) mediaItem).durationMs / 1000L;
+                long videoDuration = ((VideoItem) mediaItem).videoDuration / 1000L;
 
                 long videoLengthMinutes = videoDuration / 60L;
                 long videoLengthSeconds = videoDuration % 60L;
@@ -567,7 +567,7 @@ public final class MediaComponent extends ComponentBase {
             dateLabel.ACj(13.0F, 11);
             dateLabel.ACk(ColorResolver.resolve(context.androidContext, ColorUsage.ALWAYS_WHITE), 14);
             dateLabel.ACm(Typeface.DEFAULT_BOLD);
-            ((TextComponentBuilder) dateLabel.A00).textGravity = LayoutDirection2.CENTER;
+            ((TextComponentBuilder) dateLabel.A00).textGravity = LayoutDirection2.CENTER.gravity;
             dateLabel.AD4(false, 4);
 
             rowContainer.addChild(dateLabel);
