@@ -9,4 +9,8 @@ public final class ActivityLauncher2 {
     public static SecureContextHelper get(InjectorContext injector) {
         return (SecureContextHelper) injector.getInstance(8192);
     }
+
+    public static SecureContextHelper getInstance(InjectorContext injector) {
+        return get(injector);
+    }
 }
