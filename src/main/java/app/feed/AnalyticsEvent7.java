@@ -18,6 +18,8 @@ public final class AnalyticsEvent7 {
     public static final FunnelEvent SHOWREEL_NATIVE_FLOW = new FunnelEvent("showreel_native_flow");
     public static final FunnelEvent VIDEO_PLAYBACK = new FunnelEvent("video_playback_funnel");
     public static final FunnelEvent GLTF_FULLSCREEN_FUNNEL = new FunnelEvent("gltf_fullscreen_funnel");
+    /** The actions ActionLogger records. */
+    public static final FunnelEvent ACTION_LOG = new FunnelEvent("action_log_funnel");
 
     public static final FunnelEvent DEFAULT_FUNNEL = new FunnelEvent("default_funnel");
 

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import app.feed.BasePlugin;
 import app.feed.ChannelInfo;
 import app.feed.ComponentStateStore;
+import app.feed.PlayerStateProvider;
 import app.feed.EventBus4;
 import app.feed.EventSubscriber;
 import app.feed.PlaybackReason;
@@ -55,7 +56,7 @@ import java.util.Objects;
  * id and the player's origin while it is bound. Playing, pausing and seeking carry the
  * {@link PlaybackReason} of the request.
  */
-public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateSource, ComponentStateStore, VideoPlayerApi {
+public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateSource, ComponentStateStore, VideoPlayerApi, PlayerStateProvider {
     /** How often the runnables scheduled along the video are checked while any are waiting. */
     private static final int CONTROL_TICK_MS = 100;
 

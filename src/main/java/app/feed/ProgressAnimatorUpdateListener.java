@@ -10,7 +10,7 @@ public final class ProgressAnimatorUpdateListener implements ValueAnimator.Anima
     // The animator must yield Integers, as ValueAnimator.ofInt does. Any other value type fails
     // this cast.
     final int intValue = (Integer) animator.getAnimatedValue();
-    final ProgressBarHolder holder = this.progressState.progressBarHolder;
+    final ProgressBarHolder holder = this.progressState.holder;
     // Updates that arrive before a bar holder is set are dropped.
     if (holder != null) {
       holder.progressBar.setProgress(intValue);
