@@ -57,11 +57,22 @@ public final class AttachmentConverter {
 
     public static GraphQLStory getStory(StoryHolder props) { return extractStory(props); }
 
+    public static GraphQLStory resolveStory(StoryHolder props) { return extractStory(props); }
+
+    /** The holder of the story above props' object (for an attachment, the story that holds it). */
+    public static StoryHolder getParentStory(StoryHolder props) {
+        return props == null ? null : convert(props.parent);
+    }
+
+    public static StoryHolder getParent(StoryHolder props) { return getParentStory(props); }
+
     /** The outermost story: the one the nearest story is shown in. */
     public static GraphQLStory extractParentStory(StoryHolder props) {
         StoryHolder holder = getRootStory(props);
         return holder == null ? null : (GraphQLStory) holder.story;
     }
+
+    public static GraphQLStory getTopLevelStory(StoryHolder props) { return extractParentStory(props); }
 
     /** The nearest comment; null when none is. */
     public static GraphQLComment getComment(StoryHolder props) {

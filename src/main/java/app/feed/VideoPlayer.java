@@ -31,6 +31,17 @@ public interface VideoPlayer {
 
     boolean isPlaying();
 
+    /** How far the video is loaded, in ms (the secondary progress of a seek bar). */
+    int getSecondaryPositionMs();
+
+    boolean isBuffering();
+
+    /** Played to its end. */
+    boolean isFinished();
+
+    /** Bound to a video that is being prepared or is ready. */
+    boolean isPrepared();
+
     void play(PlaybackReason reason);
 
     void pause(PlaybackReason reason);

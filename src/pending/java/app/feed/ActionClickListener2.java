@@ -18,7 +18,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         ActionPresenter presenter = this.presenter;
         StoryHolder storyAttachment = this.storyAttachment;
-        StoryHolder attachment = AttachmentResolver.getParent(storyAttachment);
+        StoryHolder attachment = AttachmentConverter.getParent(storyAttachment);
         GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) storyAttachment.value;
         // Needs a parent story and a node id; the id must parse as a long or parseLong throws.
         if (attachment != null && graphQLStoryAttachment.getNode().getId() != null) {

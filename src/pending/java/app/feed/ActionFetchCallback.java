@@ -27,7 +27,7 @@ public final class ActionFetchCallback extends AbstractFutureCallback {
         ActionPresenter presenter = this.presenter;
         StoryHolder storyHolder = this.attachmentItem;
         ErrorLogger errorLogger = presenter.errorLogger;
-        ActionDialogClickListener retryListener = new ActionDialogClickListener(this.presenter, (GraphQLStoryAttachment) storyHolder.value, AttachmentResolver.getParent(storyHolder));
+        ActionDialogClickListener retryListener = new ActionDialogClickListener(this.presenter, (GraphQLStoryAttachment) storyHolder.value, AttachmentConverter.getParent(storyHolder));
         ErrorLogger.handleError(errorLogger, th, retryListener);
         this.presenter.eventBus.post(new FeedUnitEvent((FeedUnit) this.feedItem.value));
     }

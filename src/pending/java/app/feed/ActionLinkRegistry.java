@@ -111,7 +111,7 @@ public final class ActionLinkRegistry {
   public final ActionButtonSpecFactory resolveFactory(StoryHolder feedItem) {
     // A shared story whose first attached story is eligible uses the share factory, ahead of every
     // other rule.
-    GraphQLStory existingStory = AttachmentResolver.getStory(feedItem);
+    GraphQLStory existingStory = AttachmentConverter.getStory(feedItem);
     if (existingStory != null &&
         existingStory.getCount() > 0
         && StoryTreeUtil.resolve(existingStory).getItems(282).size() > 0) {

@@ -136,7 +136,7 @@ public final class AdCallToActionComponent extends BaseComponent {
         InlinePlayerHelper inlinePlayerHelper = ((InlinePlayerProvider) callerProps).getInlinePlayer();
         if(inlinePlayerHelper != null)
           isInlinePlayableCtx = inlinePlayerHelper.canPlayInline(
-                  AttachmentResolver.resolveStory(attachmentWrapper));
+                  AttachmentConverter.resolveStory(attachmentWrapper));
         else isInlinePlayableCtx = false;
       }
       else isInlinePlayableCtx = false;
@@ -494,7 +494,7 @@ public final class AdCallToActionComponent extends BaseComponent {
                         inlinePlayer = ((InlinePlayerProvider) callerProps).getInlinePlayer();
                         if(inlinePlayer != null) {
                         isInlinePlayable = inlinePlayer.canPlayInline(
-                                AttachmentResolver.resolveStory(attachmentWrapper_AS));
+                                AttachmentConverter.resolveStory(attachmentWrapper_AS));
                         } else isInlinePlayable = false;
                 } else isInlinePlayable = false;
                 final boolean useChannelCta;

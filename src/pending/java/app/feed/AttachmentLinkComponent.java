@@ -118,7 +118,7 @@ public final class AttachmentLinkComponent extends Component {
 
                 // The join key and story fields are added only when the attachment resolves to a
                 // feed unit that has a story.
-                StoryHolder resolved = AttachmentResolver.resolve(feedUnit);
+                StoryHolder resolved = AttachmentConverter.resolve(feedUnit);
                 if (resolved != null && AttachmentUtils2.hasStory(resolved)) {
                     AdsNavigationHandler adsNavigationHandler = (AdsNavigationHandler) ServiceLocator2.resolve(1, 8449, services.injector);
                     logContext.putString("browser_metrics_join_key", adsNavigationHandler.getJoinKey());

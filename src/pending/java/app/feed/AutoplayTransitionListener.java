@@ -39,7 +39,7 @@ public final class AutoplayTransitionListener implements FullscreenListener {
         // fallback below decides.
         if ((playerHolder2 == null ? null : playerHolder2.getRichVideoPlayer()) != null) {
             EligibilityChecker eligibilityChecker = (EligibilityChecker) ServiceLocator2.get(1, 33999, this.injector);
-            StoryHolder resolvedHolder = AttachmentResolver.resolve(this.feedUnitHolder);
+            StoryHolder resolvedHolder = AttachmentConverter.resolve(this.feedUnitHolder);
             PlayerHolder2 currentHolder = this.playbackCallbacks.playerSlot.getPlayerHolder();
             handled = eligibilityChecker.isEligible(playbackEvent, resolvedHolder, currentHolder == null ? null : currentHolder.getRichVideoPlayer());
         } else {

@@ -76,7 +76,7 @@ public final class ChannelEligibilityChecker {
     // storyHolder.item must be a GraphQLStoryAttachment, or the cast throws.
     GraphQLMedia itemMedia = ((GraphQLStoryAttachment) storyHolder.item).ADM();
 
-    StoryHolder sharedStory = AttachmentResolver.resolve(storyHolder);
+    StoryHolder sharedStory = AttachmentConverter.resolve(storyHolder);
     // Sponsored stories never reach the location checks. They end as ELIGIBLE, SPONSORED_VIDEO or
     // WRONG_STORY_TYPE.
     if (sharedStory != null && AttachmentUtils.isSponsored(sharedStory)) {

@@ -339,7 +339,7 @@ public final class CoverPhotoShareComponent extends Component {
       CharSequence original2 = attachmentTextHelper.getFooterText(feedProps$);
       CharSequence originalTitle = StoryCaptionFormatter.getLinkTitleString(
         (GraphQLStoryAttachment) feedProps$.payload);
-      GraphQLStory story$ = AttachmentResolver.resolveStory(feedProps$);
+      GraphQLStory story$ = AttachmentConverter.resolveStory(feedProps$);
       if (story$ != null) {
         StoryValidator.validate(story$);
       }
@@ -425,7 +425,7 @@ public final class CoverPhotoShareComponent extends Component {
     CharSequence inputText3 = attachmentTextHelper.getFooterText(feedProps$);
     CharSequence overrideText3 = StoryCaptionFormatter.getLinkTitleString(
       (GraphQLStoryAttachment) feedProps$.payload);
-    GraphQLStory story$2 = AttachmentResolver.resolveStory(feedProps$);
+    GraphQLStory story$2 = AttachmentConverter.resolveStory(feedProps$);
     if (story$2 != null) {
       StoryValidator.validate(story$2);
     }
@@ -593,7 +593,7 @@ public final class CoverPhotoShareComponent extends Component {
     if(FeedType4.FEED.equals(sink.getSink().getFeedType())) {
       surveyState.hasClicked = true;
       GraphQLStoryAttachment mediaAttachment = (GraphQLStoryAttachment) feedProps.payload;
-      StoryHolder parentHolder = AttachmentResolver.resolve(feedProps);
+      StoryHolder parentHolder = AttachmentConverter.resolve(feedProps);
       ArrayNode loggingCodes = null;
       // With no parent holder, only a diagnostic line is logged and no tracking codes are stored.
       // "Empty Title" stands in for a missing subtitle.

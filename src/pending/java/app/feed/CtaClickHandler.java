@@ -165,7 +165,7 @@ public final class CtaClickHandler {
     if (JsonUtils.isEmpty(tracking)) {
       return;
     }
-    boolean sponsored = AttachmentUtils.isSponsored(AttachmentResolver.resolve(storyHolder));
+    boolean sponsored = AttachmentUtils.isSponsored(AttachmentConverter.resolve(storyHolder));
     log.putBoolean("sponsored", sponsored);
     log.putJson("tracking", tracking);
   }

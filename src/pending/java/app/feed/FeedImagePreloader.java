@@ -331,7 +331,7 @@ public final class FeedImagePreloader {
      */
     private void dispatchWithType(Integer num, ImagePrefetchCallback prefetchCallback, StoryHolder storyHolder, ImageRequest imageRequest) {
         if (num == Constants.PHOTO || num == Constants.ALBUM || num == Constants.SHARE || num == Constants.SHARE_LARGE_IMAGE) {
-            GraphQLStory story = AttachmentResolver.resolveStory(storyHolder);
+            GraphQLStory story = AttachmentConverter.resolveStory(storyHolder);
             String str = "AddFriend";
             // The label comes from the int value. Any value outside 1 to 8 keeps "AddFriend".
             switch (num.intValue()) {

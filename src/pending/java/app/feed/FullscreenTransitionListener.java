@@ -49,7 +49,7 @@ public final class FullscreenTransitionListener implements FullscreenListener {
         if (videoPlayer != null) {
             // Once a channel player is found, the slot player and inline paths are skipped, even
             // when it is not eligible.
-            if (((EligibilityChecker) ServiceLocator2.get(2, 33999, this.injector)).isEligible(playbackEvent, AttachmentResolver.resolve(this.feedUnitHolder), videoPlayer.player)) {
+            if (((EligibilityChecker) ServiceLocator2.get(2, 33999, this.injector)).isEligible(playbackEvent, AttachmentConverter.resolve(this.feedUnitHolder), videoPlayer.player)) {
                 videoPlayer.playFrom(new PlayOptions(playbackEvent.playbackPosition, playbackEvent.lastStartPosition).value, playbackEvent.playReason);
                 videoPlayer.updateReason(playbackEvent.playReason);
             }
@@ -58,7 +58,7 @@ public final class FullscreenTransitionListener implements FullscreenListener {
             boolean eligible;
             if ((playerHolder2 == null ? null : playerHolder2.getRichVideoPlayer()) != null) {
                 EligibilityChecker eligibilityChecker = (EligibilityChecker) ServiceLocator2.get(2, 33999, this.injector);
-                StoryHolder resolvedHolder = AttachmentResolver.resolve(this.feedUnitHolder);
+                StoryHolder resolvedHolder = AttachmentConverter.resolve(this.feedUnitHolder);
                 PlayerHolder2 currentHolder = this.playbackCallbacks.playerSlot.getPlayerHolder();
                 eligible = eligibilityChecker.isEligible(playbackEvent, resolvedHolder, currentHolder == null ? null : currentHolder.getRichVideoPlayer());
             } else {

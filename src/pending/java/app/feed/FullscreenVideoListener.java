@@ -60,7 +60,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
         this.attachmentHolder = storyHolder;
         // attachmentHolder keeps the holder as passed, while storyHolder is the resolved one. A
         // null resolution fails construction with a NullPointerException.
-        this.storyHolder = AttachmentResolver.resolve(storyHolder);
+        this.storyHolder = AttachmentConverter.resolve(storyHolder);
         Preconditions.checkNotNull(this.storyHolder);
         this.storyInfo = storyInfo;
         this.videoItem = videoItem;

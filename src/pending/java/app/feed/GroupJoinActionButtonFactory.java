@@ -69,7 +69,7 @@ public final class GroupJoinActionButtonFactory extends ActionButtonSpecFactory 
       GraphQlTreeModel groupJoin = link.getGroupJoin();
       if (groupJoin != null) {
         boolean requested = groupJoinStateHolder.requested;
-        GraphQLStory story = AttachmentResolver.getStory(storyHolder);
+        GraphQLStory story = AttachmentConverter.getStory(storyHolder);
         // The flag is flipped before the request is sent, so the button shows the new state at
         // once. GroupJoinCallback receives the pre-toggle value.
         groupJoinStateHolder.requested = !requested;
@@ -115,7 +115,7 @@ public final class GroupJoinActionButtonFactory extends ActionButtonSpecFactory 
       ComponentContext2 componentContext,
       ProgressSinkImpl progressSink,
       StoryHolder storyHolder) {
-    GraphQLStory story = AttachmentResolver.getStory(storyHolder);
+    GraphQLStory story = AttachmentConverter.getStory(storyHolder);
     GroupJoinActionButton$GroupJoinActionPersistentKey key = new GroupJoinActionButton$GroupJoinActionPersistentKey(story);
     // getOrCreate keys the holder by story. Rebinding the same story reuses the state, including a
     // toggle made by performJoin.

@@ -36,7 +36,7 @@ public final class GroupJoinedClickListener implements View.OnClickListener {
         }
         // Stays "feed_attachment" when the story is missing or has no sponsored data.
         String feedType = "feed_attachment";
-        GraphQLStory story = AttachmentResolver.getStory(this.attachmentStory);
+        GraphQLStory story = AttachmentConverter.getStory(this.attachmentStory);
         if (story != null && story.getSponsoredData() != null) {
             feedType = "feed_attachment_sponsored";
         }

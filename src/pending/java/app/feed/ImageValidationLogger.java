@@ -55,7 +55,7 @@ public final class ImageValidationLogger implements ImageLoadListener {
     private void logImageValidation(String cdnHash, int width, int height) {
         USLEBaseShape0S0000000 event = USLEBaseShape0S0000000.A03(this.analyticsLogger, 0);
         if (event.A0B()) {
-            StoryHolder story = AttachmentResolver.resolve(this.storyRef);
+            StoryHolder story = AttachmentConverter.resolve(this.storyRef);
             GraphQLStory graphQLStory = story == null ? null : (GraphQLStory) story.value;
             if (graphQLStory != null) {
                 GQLTypeModelWTreeShape1S0000000 graphQLSponsoredImpression = graphQLStory.AEg();

@@ -139,7 +139,7 @@ public final class InlineVideoAttachmentComponent extends Component {
       final List basePlugins = adBreakPluginFactory.getBasePlugins();
       ((VideoAttachmentComponent)videoAttachmentBuilder.A00).basePlugins = basePlugins;
       component = videoAttachmentBuilder.ACl();
-      final StoryHolder resolveAttachment = AttachmentResolver.resolveAttachment(attachmentItem);
+      final StoryHolder resolveAttachment = AttachmentConverter.resolveAttachment(attachmentItem);
       // When the resolved attachment has a cached JSON node, the video is wrapped in a component
       // holding that node. Otherwise it is returned as built.
       if (resolveAttachment != null) {
@@ -212,14 +212,14 @@ public final class InlineVideoAttachmentComponent extends Component {
         final ScopedProvider2 componentScope = this.componentScope;
         final PollEventLogger pollEventLogger = (PollEventLogger)ServiceLocator2.getService(15, 33871, componentScope);
         final AudioRouteChecker audioRouteChecker = (AudioRouteChecker)ServiceLocator2.getService(14, 33869, componentScope);
-        if (attachmentItem != null && audioRouteChecker.isRouteEligible(AttachmentResolver.resolveAttachment(attachmentItem))) {
+        if (attachmentItem != null && audioRouteChecker.isRouteEligible(AttachmentConverter.resolveAttachment(attachmentItem))) {
           final GraphQLOverlayPollType overlayPollType = AudioRouteChecker.getOverlayPollType((GraphQLStoryAttachment)attachmentItem.model);
           // The poll event is marked only for a non-null poll type other than VIDEO_CHAINING, but
           // visibility is logged for every eligible route.
           if (overlayPollType != null && overlayPollType != GraphQLOverlayPollType.VIDEO_CHAINING) {
             pollEventLogger.analytics.markEvent(AnalyticsEvent7.OVERLAY_POLL_EVENT);
           }
-          pollEventLogger.logEvent(audioRouteChecker.getRoute(), MutationResult.VIDEO_VISIBLE, null, AttachmentResolver.resolveAttachment(attachmentItem));
+          pollEventLogger.logEvent(audioRouteChecker.getRoute(), MutationResult.VIDEO_VISIBLE, null, AttachmentConverter.resolveAttachment(attachmentItem));
         }
         return null;
       }

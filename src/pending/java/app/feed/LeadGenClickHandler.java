@@ -93,7 +93,7 @@ public final class LeadGenClickHandler extends ChainedClickListener implements V
         // The guard is static, so one open form popover blocks clicks on every lead ad until
         // onDismiss clears it.
         if (!isPopoverShowing) {
-            StoryHolder storyUnit = AttachmentResolver.getParentStory(this.feedUnit);
+            StoryHolder storyUnit = AttachmentConverter.getParentStory(this.feedUnit);
             // Without a parent story the click is reported and dropped.
             if (storyUnit == null) {
                 this.errorReporter.softReport(TAG.getSimpleName(), "Parent Story is null");

@@ -29,7 +29,7 @@ public final class LikePageButtonBinder extends ViewBinder {
         // listener.
         if (ActionLinks.getFirstActionLink((GraphQLStoryAttachment)attachment.value).getPage() == null) {
             actionButton.setVisibility(8);
-            this.likeContext.feedStoryHelper.softReport("LikePageActionButton", "Attachment does not contain an action link with a page! Story ID is " + AttachmentResolver.getStory(attachment).getId());
+            this.likeContext.feedStoryHelper.softReport("LikePageActionButton", "Attachment does not contain an action link with a page! Story ID is " + AttachmentConverter.getStory(attachment).getId());
             return;
         }
         actionButton.setVisibility(0);

@@ -31,7 +31,7 @@ public final class LikePageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StoryHolder attachment = this.attachment;
-        StoryHolder parentStoryHolder = AttachmentResolver.getParentStory(attachment);
+        StoryHolder parentStoryHolder = AttachmentConverter.getParentStory(attachment);
         // Without a parent story there is nothing to animate or notify, so the click is dropped.
         if (parentStoryHolder == null) {
             return;

@@ -159,7 +159,7 @@ public final class LinkOpenActionButtonFactory extends ActionButtonSpecFactory {
     String extraDataValue;
     // The tracking value stays null when the story can't be resolved, the attachment has no node,
     // or the node has no details.
-    StoryHolder resolvedStory = AttachmentResolver.resolveStory(storyHolder);
+    StoryHolder resolvedStory = AttachmentConverter.resolveStory(storyHolder);
     if (resolvedStory != null) {
       GraphQLStoryAttachment attachment = (GraphQLStoryAttachment) storyHolder.storyAttachment;
       GraphQLNode node;

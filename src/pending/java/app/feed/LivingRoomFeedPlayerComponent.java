@@ -180,7 +180,7 @@ public final class LivingRoomFeedPlayerComponent extends Component {
         if (clickGrandalfLogger == null) {
             clickGrandalfLogger = componentFactory.createLogger(object, null, null, null);
         }
-        StoryHolder resolve = AttachmentResolver.resolveStory(storyHolder);
+        StoryHolder resolve = AttachmentConverter.resolveStory(storyHolder);
         StoryRef storyRef = null;
         // The story text is null when the resolved holder or its model is absent. A present model
         // is cast to GraphQLStory.
@@ -203,7 +203,7 @@ public final class LivingRoomFeedPlayerComponent extends Component {
         // The value read from rootModel is passed only when rootModel and its field 2 are
         // non-null. Otherwise null is passed.
         ImmutableMap.Builder extraParamsBuilder = VideoParamsHelper.buildExtraParams(object, object2, graphQLMedia, storyRef, PlayerConfig2.EXTRA_SMALL, clickHandler, clickGrandalfLogger, videoChainingParams, PlayerOriginResolver.resolve(graphQLLivingRoomEntrySource, playerOrigin, feedType4), null, storyText, (object2 == null || GSTModelShape1S0000000.A29((ModelValue) object2, 2) == null) ? null : GSTModelShape1S0000000.A0W((ModelValue) GSTModelShape1S0000000.A29((ModelValue) object2, 2)), videoSize.sizeInfo);
-        StoryHolder trackedStory = AttachmentResolver.resolveTrackedStory(storyHolder);
+        StoryHolder trackedStory = AttachmentConverter.resolveTrackedStory(storyHolder);
         // The tracked story supplies the tracking codes when one resolves. Otherwise the fallback
         // derives them from the raw holder.
         ArrayNode trackingCodes = trackedStory != null ? ActionTracker.trackingCodes(trackedStory) : ActionTracker.fallbackTrackingCodes(storyHolder);

@@ -194,7 +194,7 @@ public final class LivingRoomReplayComponent extends LayoutComponent {
                 GSTModelShape.readModel((ModelValue) inputModel2, 32);
         if (headerModel != null) {
             GraphQLMedia attachment4 =
-                    AttachmentResolver.resolveMedia(secondaryInputModel2.secondaryModel);
+                    AttachmentConverter.resolveMedia(secondaryInputModel2.secondaryModel);
             if (attachment4 != null) {
                 showCta = true;
                 if (!attachment4.isCtaEnabled()) {

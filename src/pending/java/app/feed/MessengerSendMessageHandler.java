@@ -125,7 +125,7 @@ public final class MessengerSendMessageHandler {
         Context context = view.getContext();
         Intent intent = null;
         // With no parent story nothing is logged or sent beyond the soft report.
-        if (AttachmentResolver.getParent(storyHolder) == null) {
+        if (AttachmentConverter.getParent(storyHolder) == null) {
             ((ErrorReporter2) ServiceLocator2.get(3, 41602, this.injector)).softReport("MessengerSendMessageHandler", "Parent Story is null");
             return;
         }
@@ -187,16 +187,16 @@ public final class MessengerSendMessageHandler {
         sendMessageLogger.logClick(adId, pageId, sourceName);
         SendMessageMetricsReporter reporter = (SendMessageMetricsReporter) ServiceLocator2.get(8, 25938, this.injector);
         String linkUrl = actionLink.getUrl();
-        StoryHolder ownerStory = AttachmentResolver.getOwner(storyHolder);
+        StoryHolder ownerStory = AttachmentConverter.getOwner(storyHolder);
         ArrayNode trackingNodes = ownerStory != null ? JsonNodeHelper.getAttachmentTracking(ownerStory) : null;
-        StoryHolder parentStory = AttachmentResolver.getParent(storyHolder);
+        StoryHolder parentStory = AttachmentConverter.getParent(storyHolder);
         ArrayNode parentTrackingNodes = JsonNodeHelper.getTracking(parentStory);
         String parentStoryId;
         String topLevelStoryId;
         if (parentStory != null) {
             GraphQLStory story = (GraphQLStory) parentStory.value;
             parentStoryId = story.getId();
-            GraphQLStory topLevelStory = AttachmentResolver.getTopLevelStory(storyHolder);
+            GraphQLStory topLevelStory = AttachmentConverter.getTopLevelStory(storyHolder);
             // The top-level id is reported only when it differs from the parent story, so a story
             // at the top reports null here.
             topLevelStoryId = topLevelStory != null && topLevelStory != story ? topLevelStory.getId() : null;

@@ -31,11 +31,11 @@ public final class PageFollowClickListener implements View.OnClickListener {
     final FullscreenCallToActionButtonPlugin plugin = this.plugin;
     final GraphQLPage page = this.page;
     final StoryHolder story = this.storyRef;
-    final GraphQLStory graphQLStory = AttachmentResolver.getStory(story);
+    final GraphQLStory graphQLStory = AttachmentConverter.getStory(story);
     // Only when the attachment resolves to a story is its tree model refreshed and a StoryEvent3
     // for the root story posted.
     if (graphQLStory != null) {
-      final StoryHolder rootStory = AttachmentResolver.getRootStory(story);
+      final StoryHolder rootStory = AttachmentConverter.getRootStory(story);
       if (graphQLStory.getOctonaryTreeModel() != null) {
         graphQLStory.getOctonaryTreeModel().refresh();
       }

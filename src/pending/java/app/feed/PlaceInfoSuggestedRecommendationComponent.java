@@ -142,7 +142,7 @@ public final class PlaceInfoSuggestedRecommendationComponent extends LayoutCompo
                 StoryHolder holder = component.feedStory;
                 SuggestedPlaceRejector suggestedPlaceRejector = (SuggestedPlaceRejector) ServiceLocator2.lookup(1, 34147, injector);
                 GraphQLPage pageObject = pageModel.AF5(40);
-                GraphQLComment suggestion = AttachmentResolver.getComment(holder);
+                GraphQLComment suggestion = AttachmentConverter.getComment(holder);
                 // Without a comment there is nothing to reject, so no cache update or mutation
                 // happens.
                 if (suggestion == null) {
@@ -150,8 +150,8 @@ public final class PlaceInfoSuggestedRecommendationComponent extends LayoutCompo
                 }
                 // Local edits are computed before the request. They feed the optimistic payload
                 // and are pushed to the caches right after the mutation is queued.
-                StoryHolder updatedHolder = suggestedPlaceRejector.feedStoryMutator.A05(AttachmentResolver.getStory(holder), pageObject.ADh(), suggestion, "SUGGESTED_PLACE", ViewerContextHelper.fromUser((User) suggestedPlaceRejector.loggedInUser.get()));
-                CommentUpdate commentUpdate = suggestedPlaceRejector.suggestionStore.removePlace(AttachmentResolver.getCommentParent(holder), suggestion, pageObject.ADh(), "SUGGESTED_PLACE", ViewerContextHelper.fromUser((User) suggestedPlaceRejector.loggedInUser.get()));
+                StoryHolder updatedHolder = suggestedPlaceRejector.feedStoryMutator.A05(AttachmentConverter.getStory(holder), pageObject.ADh(), suggestion, "SUGGESTED_PLACE", ViewerContextHelper.fromUser((User) suggestedPlaceRejector.loggedInUser.get()));
+                CommentUpdate commentUpdate = suggestedPlaceRejector.suggestionStore.removePlace(AttachmentConverter.getCommentParent(holder), suggestion, pageObject.ADh(), "SUGGESTED_PLACE", ViewerContextHelper.fromUser((User) suggestedPlaceRejector.loggedInUser.get()));
                 RejectServiceBundle bundle = suggestedPlaceRejector.mutationRunner;
                 String targetId = suggestion.ADw();
                 GraphQLStory graphQLStory = null;
@@ -200,18 +200,18 @@ public final class PlaceInfoSuggestedRecommendationComponent extends LayoutCompo
                 StoryHolder holder = component.feedStory;
                 SuggestedPlaceAcceptor suggestedPlaceAcceptor = (SuggestedPlaceAcceptor) ServiceLocator2.lookup(0, 34160, injector);
                 GraphQLPage pageObject = pageModel.AF5(40);
-                GraphQLComment suggestion = AttachmentResolver.getComment(holder);
+                GraphQLComment suggestion = AttachmentConverter.getComment(holder);
                 // Accept also needs the comment id, because it becomes the mutation's target id.
                 if (suggestion == null || suggestion.ADw() == null) {
                     return null;
                 }
                 // The place is added first, and A05 then runs on that result, so updatedHolder
                 // carries both edits.
-                StoryHolder holderWithPlace = suggestedPlaceAcceptor.feedStoryMutator.A04(AttachmentResolver.getStory(holder), ImmutableList.of(pageObject), suggestion, ViewerContextHelper.fromUser((User) suggestedPlaceAcceptor.loggedInUser.get()));
+                StoryHolder holderWithPlace = suggestedPlaceAcceptor.feedStoryMutator.A04(AttachmentConverter.getStory(holder), ImmutableList.of(pageObject), suggestion, ViewerContextHelper.fromUser((User) suggestedPlaceAcceptor.loggedInUser.get()));
                 StoryHolder updatedHolder = suggestedPlaceAcceptor.feedStoryMutator.A05(holderWithPlace, pageObject.ADh(), suggestion, "SUGGESTED_PLACE", ViewerContextHelper.fromUser((User) suggestedPlaceAcceptor.loggedInUser.get()));
                 // addPlaces runs before removePlace, and removePlace works on its output. When
                 // addPlaces returns null, removePlace gets a null parent and comment.
-                CommentUpdate suggestionFollowupOverride = suggestedPlaceAcceptor.suggestionStore.addPlaces(AttachmentResolver.getCommentParent(holder), ImmutableList.of(pageObject), suggestion, ViewerContextHelper.fromUser((User) suggestedPlaceAcceptor.loggedInUser.get()));
+                CommentUpdate suggestionFollowupOverride = suggestedPlaceAcceptor.suggestionStore.addPlaces(AttachmentConverter.getCommentParent(holder), ImmutableList.of(pageObject), suggestion, ViewerContextHelper.fromUser((User) suggestedPlaceAcceptor.loggedInUser.get()));
                 SuggestionStore suggestionStore = suggestedPlaceAcceptor.suggestionStore;
                 CommentUpdate commentUpdate = suggestionStore.removePlace(
                         suggestionFollowupOverride != null ? suggestionFollowupOverride.parent : null,

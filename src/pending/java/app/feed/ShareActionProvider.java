@@ -19,13 +19,13 @@ public final class ShareActionProvider extends ActionButtonSpecFactory {
   public final ActionButtonSpec createButtonSpec(ComponentContext2 componentContext2, ProgressSinkImpl growthSinkAft, StoryHolder storyHolder) {
     // Without a parent story there is nothing to share. The case is reported and no button is
     // made.
-    if (AttachmentResolver.getParentStory(storyHolder) == null) {
+    if (AttachmentConverter.getParentStory(storyHolder) == null) {
       logger.reportError("ShareActionButton", "attachment.getParentStory() is null");
       return null;
     }
     ActionButtonSpec actionButton = APAProviderShape0S0000000.A00(2);
     actionButton.title = componentContext2.getString(R.string.ufiservices_share);
-    StoryHolder holder = AttachmentResolver.getParentStory(storyHolder);
+    StoryHolder holder = AttachmentConverter.getParentStory(storyHolder);
     // The click target is the first entry of the root story's list, wrapped as a child of the
     // parent holder. This needs at least one entry.
     actionButton.clickListener = new ShareClickListener(this,

@@ -51,7 +51,7 @@ public final class SphericalPlayerParamsFactory {
     sphericalConfig = (SphericalConfig) sphericalConfigProvider.get();
     this.storyAttachment = storyAttachment;
     this.media = media;
-    StoryHolder resolvedStoryAttachment = storyAttachment == null ? null : AttachmentResolver.resolve(storyAttachment);
+    StoryHolder resolvedStoryAttachment = storyAttachment == null ? null : AttachmentConverter.resolve(storyAttachment);
     // Both the raw and the resolved attachment must be non-null before the attachment can count as
     // spherical.
     this.isAttachmentSpherical = storyAttachment != null && resolvedStoryAttachment != null && AttachmentUtils2.isSphericalAttachment(resolvedStoryAttachment);
@@ -287,7 +287,7 @@ public final class SphericalPlayerParamsFactory {
     }
     if (storyAttachment != null) {
       // The action tracker prefers the resolved attachment and falls back to the raw one.
-      StoryHolder resolvedAttachment = AttachmentResolver.resolve(storyAttachment);
+      StoryHolder resolvedAttachment = AttachmentConverter.resolve(storyAttachment);
       builder.actionTracker = resolvedAttachment != null ? ActionTracker.fromStory(resolvedAttachment) : ActionTracker.fromStory(storyAttachment);
       if (AttachmentChecker.isVideoAttachment((GraphQLStoryAttachment) storyAttachment.attachment)) {
         builder.isVideoAttachment = true;

@@ -46,22 +46,22 @@ public class StoryAdItem extends AdItemBase {
             this.itemIndex = StoryAttachmentHelper.indexOfAttachment(storyHolder);
 
             //tracking data
-            final StoryHolder trackingHolder = AttachmentResolver.getTrackingHolder(storyHolder);
+            final StoryHolder trackingHolder = AttachmentConverter.getTrackingHolder(storyHolder);
             if (trackingHolder != null) {
                 this.trackingCodes = ActionTracker.getTrackingCodes(trackingHolder);
             }
 
-            final StoryHolder storyTrackingHolder = AttachmentResolver.getStoryTrackingHolder(storyHolder);
+            final StoryHolder storyTrackingHolder = AttachmentConverter.getStoryTrackingHolder(storyHolder);
             if (storyTrackingHolder != null) {
                 this.storyTrackingCodes = ActionTracker.getStoryTrackingCodes(storyTrackingHolder);
             }
 
             //cache ids
-            GraphQLStory story = AttachmentResolver.getStory(storyHolder);
+            GraphQLStory story = AttachmentConverter.getStory(storyHolder);
             if (story != null) {
                 this.storyId = story.AFA();
                 this.cacheId = story.AgN();
-                GraphQLStory rootStory = AttachmentResolver.getRootStory(storyHolder);
+                GraphQLStory rootStory = AttachmentConverter.getRootStory(storyHolder);
                 // This is a reference comparison. rootCacheId is set only when the root is a
                 // different object, so it stays null for a story that is its own root.
                 if (rootStory != story && rootStory != null) {

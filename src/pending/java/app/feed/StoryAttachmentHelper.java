@@ -28,7 +28,7 @@ public final class StoryAttachmentHelper {
         List subAttachments;
         // When the story has no attachments, the parent's sub-attachments are searched instead,
         // provided the parent holds an attachment.
-        GraphQLStory story = AttachmentResolver.getStory(storyHolder);
+        GraphQLStory story = AttachmentConverter.getStory(storyHolder);
         if (story == null) {
             subAttachments = null;
         } else {

@@ -59,12 +59,12 @@ public final class SuggestedPlaceRemover {
     }
 
     public final void removePlaceRecommendation(StoryHolder storyHolder, GraphQLPage place, String recommendationType) {
-        GraphQLComment suggestion = AttachmentResolver.getComment(storyHolder);
+        GraphQLComment suggestion = AttachmentConverter.getComment(storyHolder);
         // No comment means there is nothing to remove, so nothing is changed or sent.
         if (suggestion == null)
             return;
         StoryHolder updatedFeedStory =
-                feedStoryMutator.A05(AttachmentResolver.getStory(storyHolder),
+                feedStoryMutator.A05(AttachmentConverter.getStory(storyHolder),
                         place.ADh(),
                         suggestion,
                         recommendationType,
@@ -72,7 +72,7 @@ public final class SuggestedPlaceRemover {
                 );
 
         CommentUpdate suggestionFollowupOverride =
-                suggestionStore.removePlace(AttachmentResolver.getCommentParent(storyHolder),
+                suggestionStore.removePlace(AttachmentConverter.getCommentParent(storyHolder),
                         suggestion,
                         place.ADh(),
                         recommendationType,

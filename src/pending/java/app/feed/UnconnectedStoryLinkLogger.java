@@ -47,7 +47,7 @@ public final class UnconnectedStoryLinkLogger {
         if (!((SponsoredConfigHolder) ServiceLocator2.lookup(1, 32915, injector)).config.getBoolean(290301134971895L, false)) {
             return;
         }
-        final GraphQLStory story = AttachmentResolver.resolveStory(storyHolder);
+        final GraphQLStory story = AttachmentConverter.resolveStory(storyHolder);
         if (story == null) {
             return;
         }

@@ -153,7 +153,7 @@ public final class VideoAttachmentsSelectorComponent extends LayoutComponent {
 				} else {
 					// Checks run in order and the first failing one sets the reason. "unknown"
 					// means every listed check passed.
-					StoryHolder story = AttachmentResolver.getStory(attachmentNode);
+					StoryHolder story = AttachmentConverter.getStory(attachmentNode);
 					if (story == null ? true : !SponsorCheck.isSponsored(story)) {
 						reason = "not_sponsored";
 					} else if (!((TriState) attachmentUtils.inlineVideoGate.get()).asBoolean(false)) {
@@ -265,7 +265,7 @@ public final class VideoAttachmentsSelectorComponent extends LayoutComponent {
 
 			// The logging wrapper applies only in this branch, and only when a story resolves and
 			// it has logging data. Otherwise the component is returned unwrapped.
-			StoryHolder graphQLStoryAttachment = AttachmentResolver.getStory(attachmentNode);
+			StoryHolder graphQLStoryAttachment = AttachmentConverter.getStory(attachmentNode);
 			if (graphQLStoryAttachment != null) {
 				JsonNode loggingData =
 						cacheProvider.getLoggingData(graphQLStoryAttachment);

@@ -44,7 +44,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
      * FeedSourceData for the cast to succeed. The controller receives the unresolved feedProps.
      */
     public static WatchAndMoreClickListener buildPlayerController(StoryHolder feedProps, PlaybackInfo2 playbackInfo, AutoplayStateManager autoplayStateManager, RenderListener renderListener, WatchAndMoreControllerFactory watchAndMoreControllerFactory, Integer num) {
-        StoryHolder resolve = AttachmentResolver.resolve(feedProps);
+        StoryHolder resolve = AttachmentConverter.resolve(feedProps);
         Preconditions.checkNotNull(resolve);
         AutoplayListener autoplayListener = new AutoplayListener(autoplayStateManager, playbackInfo, resolve);
         AtomicReference atomicReference = new AtomicReference<>();
@@ -106,7 +106,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
         inlineVideoAttachmentComponent.autoplayManager = autoplayStateManager;
         inlineVideoAttachmentComponent.feedUnit = renderListener;
         ((BitSet) create.A00).set(1);
-        StoryHolder resolve = AttachmentResolver.resolve(feedProps);
+        StoryHolder resolve = AttachmentConverter.resolve(feedProps);
         Preconditions.checkNotNull(resolve);
         WatchAndMoreLauncher buildLauncher = watchAndMoreControllerFactory.buildLauncher(feedProps);
         boolean canOpenWatchAndMore;
@@ -161,7 +161,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
         EventSubscriptionManager subscriptionManager = (EventSubscriptionManager) ServiceLocator2.get(2, 16581, scopedProvider2);
         APAProviderShape0S0000000 aPAProvider = (APAProviderShape0S0000000) ServiceLocator2.get(1, 42178, scopedProvider2);
         LogContext3 logContext3 = this.attachmentModel;
-        StoryHolder resolve = AttachmentResolver.resolve(feedProps);
+        StoryHolder resolve = AttachmentConverter.resolve(feedProps);
         // Throws NullPointerException if the attachment cannot be resolved, before any state is
         // stored.
         Preconditions.checkNotNull(resolve);

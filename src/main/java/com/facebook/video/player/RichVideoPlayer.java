@@ -14,6 +14,7 @@ import app.feed.BasePlugin;
 import app.feed.ChannelInfo;
 import app.feed.ComponentStateStore;
 import app.feed.PlayerStateProvider;
+import app.feed.PlayerWrapper;
 import app.feed.EventBus4;
 import app.feed.EventSubscriber;
 import app.feed.PlaybackReason;
@@ -56,7 +57,7 @@ import java.util.Objects;
  * id and the player's origin while it is bound. Playing, pausing and seeking carry the
  * {@link PlaybackReason} of the request.
  */
-public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateSource, ComponentStateStore, VideoPlayerApi, PlayerStateProvider {
+public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateSource, ComponentStateStore, VideoPlayerApi, PlayerStateProvider, PlayerWrapper {
     /** How often the runnables scheduled along the video are checked while any are waiting. */
     private static final int CONTROL_TICK_MS = 100;
 
@@ -480,6 +481,23 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
 
     public boolean isPlaybackCompleted() {
         return videoPlayer.getPlaybackState() == PlaybackState2.PLAYBACK_COMPLETE;
+    }
+
+    public boolean isFinished() {
+        return isPlaybackCompleted();
+    }
+
+    public boolean isPrepared() {
+        return isPlayerReady();
+    }
+
+    /** Bound to a video. */
+    public boolean isAvailable() {
+        return params != null;
+    }
+
+    public int getSecondaryPositionMs() {
+        return getBufferedPositionMs();
     }
 
     public PlaybackState2 getPlayerState() {

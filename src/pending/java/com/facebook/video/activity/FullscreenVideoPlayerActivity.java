@@ -8,7 +8,7 @@ import app.feed.ActivityFullScreenListener;
 import app.feed.ActivityResultCallback;
 import app.feed.AnalyticsEvent7;
 import app.feed.AnalyticsLogger4;
-import app.feed.AttachmentResolver;
+import app.feed.AttachmentConverter;
 import app.feed.AutoplayDecider;
 import app.feed.ChannelFeedPlayerReleaseListener;
 import app.feed.ChannelFeedView;
@@ -146,7 +146,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
         PlayerType playerType = (PlayerType) activity.getIntent().getSerializableExtra("com.facebook.katana.EXTRA_PLAYER_TYPE_OVERRIDE");
         FeedPropsParcelUtil.Wrapper attachmentWrapper = (FeedPropsParcelUtil.Wrapper) activity.getIntent().getParcelableExtra("com.facebook.katana.EXTRA_ATTACHMENT_PROPS");
         StoryHolder storyHolder = attachmentWrapper != null ? attachmentWrapper.props : null;
-        StoryHolder resolve = AttachmentResolver.resolve(storyHolder);
+        StoryHolder resolve = AttachmentConverter.resolve(storyHolder);
         // Remains true only for a SOCIAL_PLAYER override whose resolved attachment passes the
         // autoplay check; it picks the channel player when GLV is not used.
         boolean equals = playerType == PlayerType.SOCIAL_PLAYER;

@@ -10,14 +10,14 @@ public final class TvCastingPromptKeys {
 	public static final PrefKey nextDisplayTimeNfKey;
 	public static final PrefKey nextDisplayTimeOtherKey;
 	public static final PrefKey nextDisplayTimeWfKey;
-	public static final PrefKeyBase prefsRoot;
+	public static final PrefKey prefsRoot;
 
 
 ////////////////////////////////////////////////////////////////////////////////////
 	static {
 
 		// All four keys are children of one root, so they share the tv_casting_prompt/ prefix.
-		PrefKeyBase p_key = PrefKeys.ROOT.child( "tv_casting_prompt/" );
+		PrefKey p_key = PrefKeys.ROOT.child( "tv_casting_prompt/" );
 		prefsRoot = p_key;
 		nextDisplayTimeKey = p_key.child( "next_display_time" );
 		nextDisplayTimeNfKey = prefsRoot.child( "next_display_time_nf" );
