@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -44,7 +45,7 @@ public final class AdBreakStateChangeSubscriber extends BaseSaverSwitch {
         // VOD breaks need the experiment gate as well. NONLIVE and live pre-roll breaks skip this
         // gate.
         if (this.plugin.adBreakType != AdBreakType.VOD || ((ExperimentGate5) ServiceLocator2.get(5, 16885, this.plugin.scopedProvider)).isEnabled()) {
-            RichVideoPlayerView richVideoPlayerView = ((BaseAdBreakView) this.plugin).richVideoPlayerView;
+            RichVideoPlayer richVideoPlayerView = ((BaseAdBreakView) this.plugin).richVideoPlayerView;
             // With no player view attached, the eligibility check is skipped and processing
             // continues.
             if (richVideoPlayerView != null && !((VideoAdHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).isEligiblePlayer(richVideoPlayerView.getPlayerOrigin(), richVideoPlayerView.getPlayerType(), this.plugin.adBreakType, threadListSourceSet.adBreakInfo.placement)) {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import com.facebook.graphql.enums.GraphQLInstreamPlacement;
 import com.facebook.graphql.enums.GraphQLVideoBroadcastAdFormat;
 import com.facebook.graphql.model.GraphQLMedia;
@@ -28,7 +29,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
 
     @Override
     public boolean isVideoPlayingAdBreak() {
-        RichVideoPlayerView playerView = ((BasePlugin) plugin).richVideoPlayer;
+        RichVideoPlayer playerView = ((BasePlugin) plugin).richVideoPlayer;
         if (playerView == null) return false;
         return ((CommercialBreakInfoTracker) ServiceLocator2.getService(5, 34116, plugin.serviceInjector)).matchesCurrentSurface(playerView);
     }
@@ -36,7 +37,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
     @Override
     public void onAdBreakStateChanged(AdState newState, AdState previousState, AdState pendingState, AdBreakInfo2 breakInfo) {
         LiveAdBreakControlPlugin controlPlugin = plugin;
-        RichVideoPlayerView playerView = ((BasePlugin) controlPlugin).richVideoPlayer;
+        RichVideoPlayer playerView = ((BasePlugin) controlPlugin).richVideoPlayer;
         if (playerView == null) return;
 
         EventBus4 eventBus = ((BasePlugin) controlPlugin).eventBus;
@@ -90,7 +91,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
                                 if (media != null && media.getVideoBroadcastAdFormats()
                                         .contains(GraphQLVideoBroadcastAdFormat.MID_ROLL_SQUEEZEBACK)) {
                                     LiveAdBreakControlPlugin adBreakPlugin = plugin;
-                                    RichVideoPlayerView pv = ((BasePlugin) adBreakPlugin).richVideoPlayer;
+                                    RichVideoPlayer pv = ((BasePlugin) adBreakPlugin).richVideoPlayer;
                                     PlayerType pt = pv.getPlayerType();
 
                                     if (pt == PlayerType.FULL_SCREEN_PLAYER

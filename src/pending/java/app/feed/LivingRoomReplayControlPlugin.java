@@ -171,7 +171,7 @@ public final class LivingRoomReplayControlPlugin extends LivingRoomPlugin implem
                 ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(0, 41602, this.scopedProvider);
                 StringBuilder sb = new StringBuilder();
                 sb.append("Given origin: ");
-                RichVideoPlayerView playerView = super.player;
+                RichVideoPlayer playerView = super.player;
                 PlayerOrigin playerOrigin;
                 sb.append(playerView != null && (playerOrigin = playerView.getPlayerOrigin()) != null ? playerOrigin.asString() : "null");
                 errorReporter.softReport("Missing sub origin", sb.toString(), new IllegalArgumentException("Watch Party requires a custom sub origin to be set for watch time logging."));
@@ -322,7 +322,7 @@ public final class LivingRoomReplayControlPlugin extends LivingRoomPlugin implem
         }
         ((EventBus5) ServiceLocator2.getInstance(3, 16932, this.scopedProvider)).unregister(this.replayLoadPlugin);
         ((EventBus5) ServiceLocator2.getInstance(3, 16932, this.scopedProvider)).unregister(this.sessionPlugin);
-        RichVideoPlayerView playerView = super.player;
+        RichVideoPlayer playerView = super.player;
         if (playerView != null) {
             ((RichVideoPlayer) playerView).A0H = null;
         }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
+
 /**
  * Facepile tap. Same flow as the caption listener, but logged for the facepile surface and passing
  * lithoView as the view.
@@ -16,7 +18,7 @@ public final class MentionsFacepileClickHandler {
             // checks.
             String storyId = this.plugin.unwrappedStory.AFA();
             String authorId = this.plugin.commentAuthor.ADj();
-            RichVideoPlayerView richVideoPlayerView = this.plugin.richVideoPlayer;
+            RichVideoPlayer richVideoPlayerView = this.plugin.richVideoPlayer;
             String videoId = richVideoPlayerView.getVideoId();
             int videoDurationMs = richVideoPlayerView.getVideoDurationMs();
             int currentPositionMs = this.plugin.richVideoPlayer.getCurrentPositionMs();

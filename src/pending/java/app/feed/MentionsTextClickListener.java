@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import android.view.View;
 
 /**
@@ -19,7 +20,7 @@ public final class MentionsTextClickListener implements View.OnClickListener {
             // checks.
             String storyId = this.plugin.unwrappedStory.AFA();
             String authorId = this.plugin.commentAuthor.ADj();
-            RichVideoPlayerView richVideoPlayerView = this.plugin.richVideoPlayer;
+            RichVideoPlayer richVideoPlayerView = this.plugin.richVideoPlayer;
             String videoId = richVideoPlayerView.getVideoId();
             int videoDurationMs = richVideoPlayerView.getVideoDurationMs();
             int currentPositionMs = this.plugin.richVideoPlayer.getCurrentPositionMs();

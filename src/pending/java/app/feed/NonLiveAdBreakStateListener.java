@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
 
     @Override
     public boolean isVideoPlayingAdBreak() {
-        RichVideoPlayerView playerView = ((BasePlugin) this.plugin).richVideoPlayer;
+        RichVideoPlayer playerView = ((BasePlugin) this.plugin).richVideoPlayer;
         // False while no player view is attached. Otherwise the tracker decides whether this view
         // is the surface currently tied to the break.
         return playerView != null && ((CommercialBreakInfoTracker) ServiceLocator2.getService(5, 34116, plugin.serviceInjector)).matchesCurrentSurface(playerView);
@@ -43,7 +44,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
     @Override
     public void onAdBreakStateChanged(AdState newState, AdState previousState, AdState pendingState, AdBreakInfo2 breakInfo) {
         NonLiveAdBreakControlPlugin plugin0;
-        RichVideoPlayerView playerView;
+        RichVideoPlayer playerView;
         EventBus4 eventBus;
         VideoPlayerApi state;
         AdBreakStateMachine session;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import android.view.View;
 
 import com.facebook.feed.video.OverflowMenuPlugin;
@@ -56,7 +57,7 @@ public final class OverflowMenuClickListener3 implements View.OnClickListener {
               }
             }
 
-            RichVideoPlayerView richVideoPlayerView = plugin.richVideoPlayer;
+            RichVideoPlayer richVideoPlayerView = plugin.richVideoPlayer;
             if (plugin.dialog != null) {
               // Passes both players so the dismiss listener can resume whichever one exists.
               plugin.dialog.setOnDismissListener(new OverflowMenuDismissListener(this, richVideoPlayerView, videoPlayer));

@@ -1,15 +1,16 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 
 public final class OverflowMenuDismissListener implements DialogInterface.OnDismissListener {
   public final OverflowMenuClickListener3 owner;
-  public final RichVideoPlayerView callback;
+  public final RichVideoPlayer callback;
   public final VideoPlayer fallbackHandler;
 
 
-  public OverflowMenuDismissListener(OverflowMenuClickListener3 overflowMenuClickListener, RichVideoPlayerView richVideoPlayerView, VideoPlayer videoPlayer) {
+  public OverflowMenuDismissListener(OverflowMenuClickListener3 overflowMenuClickListener, RichVideoPlayer richVideoPlayerView, VideoPlayer videoPlayer) {
     owner = overflowMenuClickListener;
     callback = richVideoPlayerView;
     fallbackHandler = videoPlayer;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -52,7 +53,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
     public final void onUnload() {
         // Detaches the fade runnable before the base unload so it cannot fire on this plugin
         // later. The funnel event started in onLoad is cancelled here.
-        RichVideoPlayerView richVideoPlayerView = super.richVideoPlayer;
+        RichVideoPlayer richVideoPlayerView = super.richVideoPlayer;
         if (richVideoPlayerView != null) {
             richVideoPlayerView.removeControlListener(this.scheduledRunnable);
         }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
+
 public final class SnapshotVideoSubscriber extends VideoEventSubscriber {
     public final CatcherOverlayViewPlugin plugin;
 
@@ -15,7 +17,7 @@ public final class SnapshotVideoSubscriber extends VideoEventSubscriber {
         // are stored before playback so the play-request subscriber can pick them up.
         if (str != null) {
             CatcherOverlayViewPlugin catcherOverlayViewPlugin = this.plugin;
-            RichVideoPlayerView richVideoPlayerView = catcherOverlayViewPlugin.playerView;
+            RichVideoPlayer richVideoPlayerView = catcherOverlayViewPlugin.playerView;
             if (richVideoPlayerView != null) {
                 String videoId = richVideoPlayerView.getVideoId();
                 if (str.equals(videoId)) {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import android.view.View;
 
 import com.facebook.graphql.enums.GraphQLVideoHomeEntryPointType;
@@ -21,7 +22,7 @@ public final class VideoEndScreenClickListener implements View.OnClickListener {
         playerLaunchBuilder.autoPlay = true;
         // The origin source is copied only when both the player and its origin exist; otherwise it
         // is left unset here.
-        RichVideoPlayerView richVideoPlayerView = ((BasePlugin) this.controller).richVideoPlayer;
+        RichVideoPlayer richVideoPlayerView = ((BasePlugin) this.controller).richVideoPlayer;
         if (richVideoPlayerView != null) {
             PlayerOrigin playerOrigin = richVideoPlayerView.getPlayerOrigin();
             if (playerOrigin != null) {

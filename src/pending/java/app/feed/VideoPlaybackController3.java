@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import android.view.View;
 
 /** Handles play/pause and seek controls. */
@@ -9,7 +10,7 @@ public final class VideoPlaybackController3 {
      */
     public static boolean debugOverride;
 
-    public RichVideoPlayerView video;
+    public RichVideoPlayer video;
     public boolean suppressed;
     public EventBus4 eventBus;
     public String videoId;
@@ -56,7 +57,7 @@ public final class VideoPlaybackController3 {
      * Only the first non-null video is kept; later calls return at once. The id captured here lets
      * the gesture handlers drop input once the view shows another video.
      */
-    public final void attachVideo(RichVideoPlayerView video) {
+    public final void attachVideo(RichVideoPlayer video) {
         boolean skip = this.video != null || video == null;
         if (skip)
             return;

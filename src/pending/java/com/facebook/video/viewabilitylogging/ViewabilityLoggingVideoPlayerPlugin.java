@@ -16,7 +16,7 @@ import app.feed.PlayerType;
 import feed.PluginStateListener;
 import app.feed.ErrorReporter2;
 import app.feed.RichVideoPlayerParams;
-import app.feed.RichVideoPlayerView;
+import com.facebook.video.player.RichVideoPlayer;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.VideoEventLogger;
@@ -117,7 +117,7 @@ public final class ViewabilityLoggingVideoPlayerPlugin extends BasePlugin {
      * Returns 0 when no player view is attached.
      */
     private int getCurrentPositionMs() {
-        RichVideoPlayerView presenter = super.playerView;
+        RichVideoPlayer presenter = super.playerView;
         return (presenter == null) ? 0 : presenter.getCurrentPositionMs();
     }
 
@@ -126,7 +126,7 @@ public final class ViewabilityLoggingVideoPlayerPlugin extends BasePlugin {
      * check.
      */
     private boolean canLogViewability() {
-        RichVideoPlayerView presenter = super.playerView;
+        RichVideoPlayer presenter = super.playerView;
         if (presenter != null) {
             RichVideoPlayerParams params = presenter.getRichVideoPlayerParams();
             if (params == null) {
@@ -145,7 +145,7 @@ public final class ViewabilityLoggingVideoPlayerPlugin extends BasePlugin {
      * player is playing.
      */
     private void updateViewabilityState(RichVideoPlayerParams params) {
-        RichVideoPlayerView presenter = super.playerView;
+        RichVideoPlayer presenter = super.playerView;
         if (presenter != null) {
             RichVideoPlayerParams presenterParams = presenter.getRichVideoPlayerParams();
             BaseModelWithTree tree;
@@ -326,7 +326,7 @@ public final class ViewabilityLoggingVideoPlayerPlugin extends BasePlugin {
         }
         // The overlay-aware measurement is used only when an overlay listener has been set.
         VideoViewabilityResult result = null;
-        RichVideoPlayerView presenter = super.playerView;
+        RichVideoPlayer presenter = super.playerView;
         if (presenter != null) {
             if (viewabilityOverlayListener != null) {
                 result = ((LifecycleListener3) ServiceLocator2.getService(3, 16695, injector)).getViewabilityResultWithOverlay(
@@ -355,7 +355,7 @@ public final class ViewabilityLoggingVideoPlayerPlugin extends BasePlugin {
         if (previousViewability == result.percentage) {
             return;
         }
-        RichVideoPlayerView presenter2 = super.playerView;
+        RichVideoPlayer presenter2 = super.playerView;
         if (presenter2 != null) {
             RichVideoPlayerParams params = presenter2.getRichVideoPlayerParams();
             if (params != null) {

@@ -37,7 +37,7 @@ import app.OnPauseListener;
 import app.OnPlayListener;
 import app.OnSeekListener;
 import app.feed.RichVideoPlayerParams;
-import app.feed.RichVideoPlayerView;
+import com.facebook.video.player.RichVideoPlayer;
 import app.ScrimDrawable;
 import app.feed.ServiceLocator2;
 import app.feed.StoryHolder;
@@ -206,7 +206,7 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
             eventBus.post(new TitleEvent(videoBroadcastEndScreenPlugin.mVideoId));
         }
         ExperimentGate2 overlayGate = (ExperimentGate2) ServiceLocator2.getInstance(7, 16659, videoBroadcastEndScreenPlugin.mInjector);
-        RichVideoPlayerView overlayPlayer = videoBroadcastEndScreenPlugin.richVideoPlayer;
+        RichVideoPlayer overlayPlayer = videoBroadcastEndScreenPlugin.richVideoPlayer;
         // With no player view the gate is queried with a null origin. The chaining check below
         // falls back to the stored playerOrigin instead.
         if (overlayGate.isEnabled(overlayPlayer == null ? null : overlayPlayer.getPlayerOrigin())) {
@@ -288,7 +288,7 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
                     } else {
                         videoBroadcastEndScreenPlugin.mTitleView.setText(R.string.video_broadcast_endscreen_video_has_ended);
                     }
-                    RichVideoPlayerView richVideoPlayerView = videoBroadcastEndScreenPlugin.richVideoPlayer;
+                    RichVideoPlayer richVideoPlayerView = videoBroadcastEndScreenPlugin.richVideoPlayer;
                     // An audio player origin hides the subtitle, even for live gems.
                     if (richVideoPlayerView != null && MediaTypeChecker.isAudioOrigin(richVideoPlayerView.getPlayerOrigin())) {
                         videoBroadcastEndScreenPlugin.mSubtitleView.setVisibility(8);
@@ -361,7 +361,7 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
                     break;
             }
             ExperimentGate2 titleGate = (ExperimentGate2) ServiceLocator2.getInstance(7, 16659, videoBroadcastEndScreenPlugin.mInjector);
-            RichVideoPlayerView titlePlayer = videoBroadcastEndScreenPlugin.richVideoPlayer;
+            RichVideoPlayer titlePlayer = videoBroadcastEndScreenPlugin.richVideoPlayer;
             if (titleGate.isEnabled(titlePlayer == null ? null : titlePlayer.getPlayerOrigin())) {
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. With the gate on, the title gets a
                 // 12dp top margin.
@@ -381,7 +381,7 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
                 textView7.setText(R.string.video_broadcast_endscreen_start_cta_message_title);
                 textView8.setText(R.string.video_broadcast_endscreen_start_cta_button_title);
                 ExperimentGate2 ctaGate = (ExperimentGate2) ServiceLocator2.getInstance(7, 16659, videoBroadcastEndScreenPlugin.mInjector);
-                RichVideoPlayerView ctaPlayer = videoBroadcastEndScreenPlugin.richVideoPlayer;
+                RichVideoPlayer ctaPlayer = videoBroadcastEndScreenPlugin.richVideoPlayer;
                 if (ctaGate.isEnabled(ctaPlayer == null ? null : ctaPlayer.getPlayerOrigin())) {
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
                     layoutParams2.setMargins(0, 0, 0, 0);
@@ -412,7 +412,7 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
         // Media and owner are refreshed from the player's current params after the text above was
         // chosen from the older values. If the player has no media, mMedia becomes null while
         // mVideoOwner keeps its previous value.
-        RichVideoPlayerView mediaPlayer = videoBroadcastEndScreenPlugin.richVideoPlayer;
+        RichVideoPlayer mediaPlayer = videoBroadcastEndScreenPlugin.richVideoPlayer;
         if (mediaPlayer != null) {
             GraphQLMedia playerMedia = MediaUtils.getMedia(mediaPlayer.getRichVideoPlayerParams());
             videoBroadcastEndScreenPlugin.mMedia = playerMedia;
@@ -442,7 +442,7 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
         }
         // Chains the next video under the end screen when enabled.
         ExperimentGate2 chainGate = (ExperimentGate2) ServiceLocator2.getInstance(7, 16659, videoBroadcastEndScreenPlugin.mInjector);
-        RichVideoPlayerView chainPlayer = videoBroadcastEndScreenPlugin.richVideoPlayer;
+        RichVideoPlayer chainPlayer = videoBroadcastEndScreenPlugin.richVideoPlayer;
         // Chaining needs the gate on and the kill switch off. Without a player view, the stored
         // playerOrigin is used for the gate.
         if (chainGate.isEnabled(chainPlayer == null ? videoBroadcastEndScreenPlugin.playerOrigin : chainPlayer.getPlayerOrigin()) && !ConfigGate.isEnabled("endscreen_chaining_kill_switch")) {
@@ -568,7 +568,7 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
                         }
                         // The schedule below is built from the player's refreshed media, not the
                         // media read above.
-                        RichVideoPlayerView player = this.playerView;
+                        RichVideoPlayer player = this.playerView;
                         if (player != null) {
                             GraphQLMedia playerMedia = MediaUtils.getMedia(player.getRichVideoPlayerParams());
                             this.mMedia = playerMedia;

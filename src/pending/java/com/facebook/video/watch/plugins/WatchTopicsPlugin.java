@@ -12,7 +12,7 @@ import app.feed.MediaUtils;
 import app.feed.PlayerOrigin;
 import app.feed.PluginCallback;
 import app.feed.RichVideoPlayerParams;
-import app.feed.RichVideoPlayerView;
+import com.facebook.video.player.RichVideoPlayer;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.StoryHelper;
@@ -223,7 +223,7 @@ public class WatchTopicsPlugin extends BasePlugin {
    public void setupPlugin(RichVideoPlayerParams params) {
       Preconditions.checkNotNull(this.hashtagButton);
       String topic = this.topicsState.getFirstTopic();
-      RichVideoPlayerView view = this.playerView;
+      RichVideoPlayer view = this.playerView;
       PlayerOrigin origin;
       if (view == null) {
          origin = null;

@@ -14,7 +14,7 @@ import app.EndScreenComponent;
 import app.feed.OriginSource;
 import app.feed.PlayerType;
 import app.feed.RichVideoPlayerParams;
-import app.feed.RichVideoPlayerView;
+import com.facebook.video.player.RichVideoPlayer;
 import app.feed.PositionEvent;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -138,7 +138,7 @@ public class VideoInlineBroadcastEndScreenPlugin extends BasePlugin implements C
       this.hasStatus = true;
       return;
     }
-    RichVideoPlayerView playerView = super.playerView;
+    RichVideoPlayer playerView = super.playerView;
     // The component renders only when a player view exists and is not playing.
     if (playerView == null || playerView.isPlaying()) {
       return;
