@@ -14,6 +14,7 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
     public boolean enabled = true;
     private final Map<String, VideoPlayer> players = new HashMap<>();
     private final Map<String, Integer> lastPositionsMs = new HashMap<>();
+    private final Map<String, AdOverlayRef> overlays = new HashMap<>();
 
     private static String key(String videoId, PlayerOrigin origin) {
         return videoId + '\n' + origin;
@@ -29,6 +30,7 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
     public synchronized void unregister(String videoId, PlayerOrigin origin, VideoPlayer player) {
         if (players.get(key(videoId, origin)) == player) {
             players.remove(key(videoId, origin));
+            overlays.remove(key(videoId, origin));
             lastPositionsMs.put(videoId, player.getCurrentPositionMs());
         }
     }
@@ -58,6 +60,28 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
 
     public VideoPlayer getChannelData(String videoId, PlayerOrigin origin) {
         return getPlayer(videoId, origin);
+    }
+
+    /** The overlays of the player of videoId in the surface of origin; null while none is registered. */
+    public synchronized AdOverlayRef getAdOverlayRef(String videoId, PlayerOrigin origin) {
+        VideoPlayer player = getPlayer(videoId, origin);
+        if (player == null) {
+            return null;
+        }
+        AdOverlayRef ref = overlays.get(key(videoId, origin));
+        if (ref == null || ref.getPlayer() != player) {
+            ref = new AdOverlayRef(player);
+            overlays.put(key(videoId, origin), ref);
+        }
+        return ref;
+    }
+
+    public AdOverlayRef findOverlay(String videoId, PlayerOrigin origin) {
+        return getAdOverlayRef(videoId, origin);
+    }
+
+    public AdOverlayRef lookup(String videoId, PlayerOrigin origin) {
+        return getAdOverlayRef(videoId, origin);
     }
 
     /** Where the last player of videoId left it, or 0. */

@@ -19,7 +19,7 @@ public final class AdBreakCountdownComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 14)
     public CountdownStateUpdate state;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public AdBreakProps actions;
+    public PlayerActionSet actions;
     public ScopedProvider2 injector;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public PlayerOrigin videoKey;
@@ -47,7 +47,7 @@ public final class AdBreakCountdownComponent extends Component {
         StateHolder2 visibilityState = new StateHolderImpl();
         StateHolder2 items = new StateHolderImpl();
         RichVideoPlayerParams liveVideo = this.liveVideo;
-        AdBreakProps actions = this.actions;
+        PlayerActionSet actions = this.actions;
         ScopedProvider2 injector = this.injector;
         AdBreakHelper helper = (AdBreakHelper) ServiceLocator2.getInstance(1, 16854, injector);
         CommercialBreakInfoTracker mCommercialBreakInfoTracker = (CommercialBreakInfoTracker) ServiceLocator2.getInstance(2, 34116, injector);

@@ -22,7 +22,7 @@ public final class BroadcastEndScreenPluginDescriptor implements AdBreakDescript
     }
 
     @Override
-    public final MountComponent createComponent(RenderContext renderContext, RichVideoPlayerParams richVideoPlayerParams, AdBreakProps adBreakProps, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState playbackState, PlayerOrigin playerOrigin, PlayerType playerType, ComponentEvent componentEvent) {
+    public final MountComponent createComponent(RenderContext renderContext, RichVideoPlayerParams richVideoPlayerParams, PlayerActionSet adBreakProps, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState playbackState, PlayerOrigin playerOrigin, PlayerType playerType, ComponentEvent componentEvent) {
         // Each required prop sets its own bit; bits 0 to 4 must all be set before the check below.
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(143);
         ComponentBuilderCBuilderShape3_0S0400000.A2M(builder, renderContext, new BroadcastEndScreenPluginComponent(renderContext.androidContext));

@@ -33,7 +33,7 @@ public final class ChannelFeedInlinePlayerControlFactory implements AdBreakDescr
   public final Component createComponent(
       final ComponentContext c,
       final RichVideoPlayerParams fm,
-      final AdBreakProps vp,
+      final PlayerActionSet vp,
       final PlayerStateResolver callbacks,
       final VideoPlayerApi controlsState,
       final PlaybackState2 velocyController,

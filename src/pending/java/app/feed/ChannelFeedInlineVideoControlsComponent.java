@@ -14,7 +14,7 @@ public final class ChannelFeedInlineVideoControlsComponent extends Component {
   @Comparable(type = 13)
   public RichVideoPlayerParams feedModel;
   @Comparable(type = 13)
-  public AdBreakProps videoState;
+  public PlayerActionSet videoState;
   @Comparable(type = 13)
   public PlayerStateResolver callbacks;
   @Comparable(type = 13)
@@ -64,7 +64,7 @@ public final class ChannelFeedInlineVideoControlsComponent extends Component {
     final RichVideoPlayerParams finalFeedModel = feedModel;
     final PlayerOrigin finalFeedUnit = feedUnit;
     final PlayerType finalChannelType = channelType;
-    final AdBreakProps vp = videoState;
+    final PlayerActionSet vp = videoState;
     final PlayerStateResolver resolver = callbacks;
 
     // The store is fetched even when no event bus is present.

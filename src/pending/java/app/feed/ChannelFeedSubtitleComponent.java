@@ -11,7 +11,7 @@ public final class ChannelFeedSubtitleComponent extends Component {
   @Comparable(type = 13)
   public RichVideoPlayerParams feedModel;
   @Comparable(type = 13)
-  public AdBreakProps videoState;
+  public PlayerActionSet videoState;
   @Comparable(type = 13)
   public VideoPlayerApi controlsState;
   @Comparable(type = 13)

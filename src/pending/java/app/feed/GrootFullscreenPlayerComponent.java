@@ -97,13 +97,13 @@ public final class GrootFullscreenPlayerComponent extends Component {
   /**
    * Returns null when items is null, so callers must null-check before styling the result. Each
    * prop assignment is followed by setting its bit to mark it as supplied. Each call gets its own
-   * AdBreakProps, so sections never share one.
+   * PlayerActionSet, so sections never share one.
    */
   public static ComponentBuilderCBuilderShape2_0S0400000 buildItemsSection(  final ComponentContext2 mNativeContext,  final List items,  final RichVideoPlayerParams videoConfig,  final EventBus4 eventBus,  final PlayerStateResolver streamingSession,  final PlayerOrigin videoSource,  final PlayerType playerType){
     if (items == null) {
       return null;
     }
-    final AdBreakProps adBreakProps=new AdBreakProps();
+    final PlayerActionSet adBreakProps=new PlayerActionSet();
     adBreakProps.setEventBus(eventBus);
     final ComponentBuilderCBuilderShape2_0S0400000 currentComponentBuilder=BindingHolder.create(mNativeContext);
     // Lets the section take up the leftover space along the parent's main axis.

@@ -13,7 +13,7 @@ public final class HardPreviewPluginComponent extends Component {
     public RichVideoPlayerParams videoSpec;
 
     @Comparable(type = 13)
-    public AdBreakProps eventSource;
+    public PlayerActionSet eventSource;
 
     @Comparable(type = 13)
     public VideoPlayerApi playerState;
@@ -75,7 +75,7 @@ public final class HardPreviewPluginComponent extends Component {
     @Override
     public final void mount(ComponentContext2 c, Object obj) {
         HardPreviewPlugin hardPreviewPlugin = (HardPreviewPlugin) obj;
-        AdBreakProps adBreakProps = this.eventSource;
+        PlayerActionSet adBreakProps = this.eventSource;
         PlayerOrigin playerOrigin = this.sessionInfo;
         PlayerType playerType = this.pluginConfig;
         RichVideoPlayerParams feedModel = this.videoSpec;

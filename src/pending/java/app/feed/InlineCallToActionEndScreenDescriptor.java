@@ -31,7 +31,7 @@ public final class InlineCallToActionEndScreenDescriptor implements AdBreakDescr
     }
 
     @Override // app.feed.AdBreakDescriptor
-    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams videoParams, AdBreakProps props, PlayerStateResolver visibilityStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState, PlayerOrigin origin, PlayerType playerType, ComponentEvent parentDispatcher) {
+    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams videoParams, PlayerActionSet props, PlayerStateResolver visibilityStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState, PlayerOrigin origin, PlayerType playerType, ComponentEvent parentDispatcher) {
         FeatureFlags10 featureFlags10 = (FeatureFlags10) ServiceLocator2.getScopedInstance(1, 16534, this.provider);
         // When both flags are on, a player that is still unprepared gets no end screen at all.
         if (featureFlags10.deferEndScreen && featureFlags10.skipUnpreparedEndScreen && playbackState == PlaybackState2.UNPREPARED) {

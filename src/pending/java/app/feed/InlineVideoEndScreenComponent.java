@@ -15,7 +15,7 @@ public final class InlineVideoEndScreenComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public RichVideoPlayerParams videoContext;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public AdBreakProps eventBusProvider;
+    public PlayerActionSet eventBusProvider;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public VideoPlayerApi subtitleController;
 
@@ -85,7 +85,7 @@ public final class InlineVideoEndScreenComponent extends Component {
     public final void onBind(ComponentContext2 componentContext, Object obj) {
         EndScreenController view = (EndScreenController) obj;
         VideoPlayerApi videoPlayerApiProvider = this.subtitleController;
-        AdBreakProps eventBusProvider = this.eventBusProvider;
+        PlayerActionSet eventBusProvider = this.eventBusProvider;
         PlayerOrigin pluginConfig = this.pluginConfig;
         PlayerType playbackOrigin = this.playbackOrigin;
         RichVideoPlayerParams params = this.videoContext;

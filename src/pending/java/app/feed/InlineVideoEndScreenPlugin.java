@@ -49,7 +49,7 @@ public final class InlineVideoEndScreenPlugin implements AdBreakDescriptor {
     public final Component createComponent(
             ComponentContext2 componentContext,
             RichVideoPlayerParams richVideoPlayerParams,
-            AdBreakProps eventBusProvider,
+            PlayerActionSet eventBusProvider,
             PlayerStateResolver eventDispatcher,
             VideoPlayerApi videoPlayerApiProvider,
             PlaybackState2 playerState,

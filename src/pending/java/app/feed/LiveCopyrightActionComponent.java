@@ -14,7 +14,7 @@ public final class LiveCopyrightActionComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public RichVideoPlayerParams liveVideoModel;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public AdBreakProps stateContainer;
+    public PlayerActionSet stateContainer;
     public ScopedProvider2 provider;
 
     public LiveCopyrightActionComponent(Context context) {
@@ -54,7 +54,7 @@ public final class LiveCopyrightActionComponent extends Component {
     @Override
     public final void A0j(ComponentContext2 componentContext, Object obj) {
         RichVideoPlayerParams richVideoPlayerParams = this.liveVideoModel;
-        AdBreakProps adBreakProps = this.stateContainer;
+        PlayerActionSet adBreakProps = this.stateContainer;
         PlayerOrigin playerOrigin = this.liveVideoInfo;
         ErrorReporter2 errorReporter2 = (ErrorReporter2) ServiceLocator2.getScopedInstance(0, 41602, this.provider);
         LiveCopyrightActionHandler liveCopyrightActionHandler = (LiveCopyrightActionHandler) ServiceLocator2.getScopedInstance(1, 34254, this.provider);

@@ -26,7 +26,7 @@ public final class LiveEventPluginsProvider implements AdBreakDescriptor {
     }
 
     @Override
-    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams richVideoPlayerParams, AdBreakProps adBreakProps, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, ComponentEvent componentEvent) {
+    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams richVideoPlayerParams, PlayerActionSet adBreakProps, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, ComponentEvent componentEvent) {
         ComponentBuilderCBuilderShape3_0S0400000 create = new ComponentBuilderCBuilderShape3_0S0400000(51);
         // Each prop setter below marks its bit (set in order 0, 1, 3, 2, 4). All five indices must
         // be set for checkArgs(5, ...) to pass.

@@ -18,7 +18,7 @@ public final class LiveInlineCopyrightActionPluginSpec implements AdBreakDescrip
   public RenderComponent createComponent(
       ComponentContext2 c,
       RichVideoPlayerParams videoParams,
-      AdBreakProps props,
+      PlayerActionSet props,
       PlayerStateResolver playerStateToComponentStateTransformer,
       VideoPlayerApi videoPlayerApi,
       PlaybackState2 playerState,

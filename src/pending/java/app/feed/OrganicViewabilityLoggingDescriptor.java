@@ -30,7 +30,7 @@ public final class OrganicViewabilityLoggingDescriptor implements AdBreakDescrip
     }
 
     @Override // app.feed.AdBreakDescriptor
-    public final Component createComponent(ComponentContext2 c, RichVideoPlayerParams videoParams, AdBreakProps props, PlayerStateResolver visibilityStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState, PlayerOrigin origin, PlayerType playerType, ComponentEvent parentDispatcher) {
+    public final Component createComponent(ComponentContext2 c, RichVideoPlayerParams videoParams, PlayerActionSet props, PlayerStateResolver visibilityStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState, PlayerOrigin origin, PlayerType playerType, ComponentEvent parentDispatcher) {
         // The component needs the props' event bus. Without one, a soft error is reported and
         // nothing is built.
         if (props == null || props.eventBus == null) {

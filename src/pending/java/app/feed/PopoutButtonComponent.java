@@ -17,7 +17,7 @@ public final class PopoutButtonComponent extends Component {
     public RichVideoPlayerParams videoSpec;
 
     @Comparable(type = 13)
-    public AdBreakProps eventSource;
+    public PlayerActionSet eventSource;
 
     @Comparable(type = 13)
     public PlayerStateResolver playerState;
@@ -76,7 +76,7 @@ public final class PopoutButtonComponent extends Component {
         RichVideoPlayerParams feedModel = this.videoSpec;
         PlayerOrigin playerOrigin = this.sessionInfo;
         PlayerType playerType = this.config;
-        AdBreakProps adBreakProps = this.eventSource;
+        PlayerActionSet adBreakProps = this.eventSource;
         PlayerStateResolver playerStateResolver = this.playerState;
         APAProvider aPAProvider = (APAProvider) ServiceLocator2.getScopedInstance(1, 42177, this.injector);
 

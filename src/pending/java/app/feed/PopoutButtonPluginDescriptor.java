@@ -42,7 +42,7 @@ public final class PopoutButtonPluginDescriptor extends AbstractPlayerFactory {
 
     @Override
     public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType) {
-        AdBreakProps adBreakProps = new AdBreakProps();
+        PlayerActionSet adBreakProps = new PlayerActionSet();
         adBreakProps.setBus(channelInfo);
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(134);
         ComponentBuilderCBuilderShape3_0S0400000.A2D(builder, componentContext, new PopoutButtonComponent(componentContext.androidContext));

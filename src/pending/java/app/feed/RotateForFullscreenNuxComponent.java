@@ -15,7 +15,7 @@ public final class RotateForFullscreenNuxComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public RichVideoPlayerParams videoContext;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public AdBreakProps eventBusProvider;
+    public PlayerActionSet eventBusProvider;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public PlayerStateResolver eventDispatcher;
 
@@ -85,7 +85,7 @@ public final class RotateForFullscreenNuxComponent extends Component {
     @Override
     public final void onBind(ComponentContext2 componentContext, Object obj) {
         BadgeTypeC view = (BadgeTypeC) obj;
-        AdBreakProps eventBusProvider = this.eventBusProvider;
+        PlayerActionSet eventBusProvider = this.eventBusProvider;
         PlayerStateResolver eventDispatcher = this.eventDispatcher;
         PlayerOrigin pluginConfig = this.pluginConfig;
         PlayerType playbackOrigin = this.playbackOrigin;

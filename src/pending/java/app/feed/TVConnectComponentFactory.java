@@ -41,7 +41,7 @@ public final class TVConnectComponentFactory implements TVConnectCastComponentFa
    }
 
    @Override
-   public final Component createComponent(ComponentContext context, RichVideoPlayerParams videoParams, AdBreakProps adBreakProps, PlayerStateResolver stateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState, PlayerOrigin sessionId, PlayerType mode, EventHandler eventHandler) {
+   public final Component createComponent(ComponentContext context, RichVideoPlayerParams videoParams, PlayerActionSet adBreakProps, PlayerStateResolver stateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState, PlayerOrigin sessionId, PlayerType mode, EventHandler eventHandler) {
       // Without an event bus the component could not register its subscriber, so the case is
       // reported and no component is returned.
       if(adBreakProps.eventBus == null) {

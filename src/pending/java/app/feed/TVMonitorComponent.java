@@ -12,7 +12,7 @@ public final class TVMonitorComponent extends Component {
    @Comparable(
       type = 13
    )
-   public AdBreakProps eventBus;
+   public PlayerActionSet eventBus;
    @Comparable(
       type = 13
    )
@@ -51,7 +51,7 @@ public final class TVMonitorComponent extends Component {
    public final void onMount(ComponentContext c, Object mountedContent) {
       RichVideoPlayerParams videoParams = this.videoParams;
       PlayerOrigin sessionId = this.sessionId;
-      AdBreakProps eventBus = this.eventBus;
+      PlayerActionSet eventBus = this.eventBus;
       // The session is looked up, not created. onUnmount looks it up again and resets the same
       // fields.
       TVCastSession model = (TVCastSession)ServiceLocator2.getService(0, 41162, this.injector);

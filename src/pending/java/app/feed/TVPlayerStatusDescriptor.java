@@ -24,7 +24,7 @@ public final class TVPlayerStatusDescriptor implements AdBreakDescriptor {
   public BaseComponent createComponent(
           final ComponentContext2 componentContext,
           final RichVideoPlayerParams richVideoPlayerParams,
-          final AdBreakProps adBreakProps,
+          final PlayerActionSet adBreakProps,
           final ComponentLayout3 componentLayoutStyle,
           final ComponentStateStore componentState,
           final PlaybackState2 playbackState,

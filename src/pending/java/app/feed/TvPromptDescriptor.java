@@ -29,7 +29,7 @@ public final class TvPromptDescriptor implements AdBreakDescriptor {
    }
 
    @Override
-   public Component createComponent(ComponentContext context, RichVideoPlayerParams richVideoPlayerParams, AdBreakProps adBreakProps, PlayerStateResolver playerResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState, PlayerOrigin playerOrigin, PlayerType playerType, ComponentEvent componentEvent) {
+   public Component createComponent(ComponentContext context, RichVideoPlayerParams richVideoPlayerParams, PlayerActionSet adBreakProps, PlayerStateResolver playerResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState, PlayerOrigin playerOrigin, PlayerType playerType, ComponentEvent componentEvent) {
       EventBus4 channel = adBreakProps.channelInfo;
       // Without an event bus the failure is reported and null is returned, so no prompt is built.
       if (channel == null) {

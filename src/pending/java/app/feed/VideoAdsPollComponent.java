@@ -29,7 +29,7 @@ public final class VideoAdsPollComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public StoryHolder _storyProps;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public AdBreakProps _videoConfig;
+    public PlayerActionSet _videoConfig;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public VideoPlayerApi _playbackContext;
     @com.facebook.litho.annotations.Comparable(type = 12)
@@ -62,7 +62,7 @@ public final class VideoAdsPollComponent extends Component {
         final VideoPlayerApi _playbackContext = this._playbackContext;
         final ComponentEvent _stateAction = this._stateAction;
         final PlayerType _playerType = this._playerType;
-        final AdBreakProps _videoConfig = this._videoConfig;
+        final PlayerActionSet _videoConfig = this._videoConfig;
         final ScopedProvider2 _scope = this._scope;
         final InlineSoundToggleVideoListener inlineSoundToggleVideoListener = (InlineSoundToggleVideoListener)ServiceLocator2.getScoped(6, 33869, _scope);
         final AttachmentLogger attachmentLogger = (AttachmentLogger)ServiceLocator2.getScoped(7, 16801, _scope);

@@ -26,7 +26,7 @@ public final class VideoAdsPollWatchAndBrowseComponent extends ComponentBase {
     public PlayerType playerType;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public AdBreakProps stateStore;
+    public PlayerActionSet stateStore;
 
     @com.facebook.litho.annotations.Comparable(type = 14)
     public PollStateHolder state;
@@ -46,7 +46,7 @@ public final class VideoAdsPollWatchAndBrowseComponent extends ComponentBase {
      */
     @Override
     public final void applyState(ComponentContext2 context) {
-        AdBreakProps stateStore = this.stateStore;
+        PlayerActionSet stateStore = this.stateStore;
         PollAlphaSubscriber model = state.model;
         // stateStore must be set before this runs. A null dispatcher just skips registration.
         // model is whatever initState or copyState stored.
@@ -91,7 +91,7 @@ public final class VideoAdsPollWatchAndBrowseComponent extends ComponentBase {
     @Override
     public final void initState(ComponentContext2 context) {
         StateHolder2 stateHolder = new StateHolderImpl();
-        AdBreakProps stateStore = this.stateStore;
+        PlayerActionSet stateStore = this.stateStore;
 
         // The poll starts fully opaque, with alpha 1.0, until a caption event changes it.
         PollAlphaSubscriber subscriber = new PollAlphaSubscriber(new AlphaValue(1.0F));

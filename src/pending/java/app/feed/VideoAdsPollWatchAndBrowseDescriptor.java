@@ -31,7 +31,7 @@ public final class VideoAdsPollWatchAndBrowseDescriptor implements AdBreakDescri
     }
 
     @Override // app.feed.AdBreakDescriptor
-    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams videoParams, AdBreakProps props, PlayerStateResolver visibilityStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState, PlayerOrigin origin, PlayerType playerType, ComponentEvent parentDispatcher) {
+    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams videoParams, PlayerActionSet props, PlayerStateResolver visibilityStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState, PlayerOrigin origin, PlayerType playerType, ComponentEvent parentDispatcher) {
         SlottedComponentBuilder pollBuilder = new SlottedComponentBuilder(141);
         SlottedComponentBuilder.initPollWatchAndBrowseComponent(pollBuilder, componentContext, new PollWatchAndBrowseComponent(componentContext.androidContext));
         // Each assigned required prop is marked in the required-props bit set

@@ -26,7 +26,7 @@ public final class VideoControlPluginDescriptor implements AdBreakDescriptor {
    }
 
    @Override
-   public final Component createComponent(ComponentContext2 c, RichVideoPlayerParams videoPlayerParams, AdBreakProps setter, PlayerStateResolver video, ComponentStateStore player, PlaybackState2 state, PlayerOrigin eventsEmitter, PlayerType playerOrigin, ComponentEvent componentEvent) {
+   public final Component createComponent(ComponentContext2 c, RichVideoPlayerParams videoPlayerParams, PlayerActionSet setter, PlayerStateResolver video, ComponentStateStore player, PlaybackState2 state, PlayerOrigin eventsEmitter, PlayerType playerOrigin, ComponentEvent componentEvent) {
       ColumnBuilder builder = RowComponent.create(c);
       ComponentBuilderCBuilderShape3_0S0400000 controlBuilder = new ComponentBuilderCBuilderShape3_0S0400000(605);
       ComponentBuilderCBuilderShape3_0S0400000.A9m(controlBuilder, c, new VideoControlPluginComponent());

@@ -8,7 +8,7 @@ import java.util.BitSet;
  * Builds the tap-to-play control. It accepts every video, and getSupportedType returns null.
  */
 public final class VideoControlPluginDescriptor2 extends AbstractPlayerFactory {
-    public static Component buildComponent(ComponentContext2 componentContext, AdBreakProps adBreakProps, PlayerStateResolver playerStateResolver, RichVideoPlayerParams feedModel, PlayerOrigin playerOrigin) {
+    public static Component buildComponent(ComponentContext2 componentContext, PlayerActionSet adBreakProps, PlayerStateResolver playerStateResolver, RichVideoPlayerParams feedModel, PlayerOrigin playerOrigin) {
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(594);
         ComponentBuilderCBuilderShape3_0S0400000.A9b(builder, componentContext, new VideoControlComponent(componentContext.androidContext));
         builder.A10(100.0f);
@@ -32,7 +32,7 @@ public final class VideoControlPluginDescriptor2 extends AbstractPlayerFactory {
 
     @Override
     public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, ChannelInfo channelInfo, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType) {
-        AdBreakProps adBreakProps = new AdBreakProps();
+        PlayerActionSet adBreakProps = new PlayerActionSet();
         // The raw bus is wrapped in props so both entry points share buildComponent.
         adBreakProps.setBus(channelInfo);
         return buildComponent(componentContext, adBreakProps, playerStateResolver, feedModel, playerOrigin);
@@ -59,7 +59,7 @@ public final class VideoControlPluginDescriptor2 extends AbstractPlayerFactory {
     }
 
     @Override
-    public final Component createComponentWithOptions(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, AdBreakProps adBreakProps, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, ComponentEvent componentEvent) {
+    public final Component createComponentWithOptions(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, PlayerActionSet adBreakProps, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, ComponentEvent componentEvent) {
         // The player api, playback state, player type and event are ignored; the result matches
         // createComponent.
         return buildComponent(componentContext, adBreakProps, playerStateResolver, feedModel, playerOrigin);

@@ -9,7 +9,7 @@ import android.content.Context;
 public final class VideoDwellDurationPluginComponent extends Component {
    public ScopedProvider2 provider;
    @com.facebook.litho.annotations.Comparable(type = 13)
-   public AdBreakProps eventBusHolder;
+   public PlayerActionSet eventBusHolder;
    @com.facebook.litho.annotations.Comparable(type = 13)
    public ComponentStateStore config;
    @com.facebook.litho.annotations.Comparable(type = 13)
@@ -46,7 +46,7 @@ public final class VideoDwellDurationPluginComponent extends Component {
    @Override
    public final void onMount(ComponentContext2 c, Object mountContent) {
       VideoPlayerPlugin videoDwellDurationPlugin = (VideoDwellDurationPlugin) mountContent;
-      AdBreakProps eventBusHolder = this.eventBusHolder;
+      PlayerActionSet eventBusHolder = this.eventBusHolder;
       PlayerOrigin pluginContext = this.pluginContext;
       PlayerType environment = this.environment;
       RichVideoPlayerParams model = this.model;

@@ -45,7 +45,7 @@ public final class VideoDwellDurationPluginDescriptor implements AdBreakDescript
    }
 
    @Override
-   public final Component createComponent(ComponentContext2 c, RichVideoPlayerParams videoPlayerParams, AdBreakProps setter, PlayerStateResolver video, ComponentStateStore player, PlaybackState2 state, PlayerOrigin eventsEmitter, PlayerType playerOrigin, ComponentEvent componentEvent) {
+   public final Component createComponent(ComponentContext2 c, RichVideoPlayerParams videoPlayerParams, PlayerActionSet setter, PlayerStateResolver video, ComponentStateStore player, PlaybackState2 state, PlayerOrigin eventsEmitter, PlayerType playerOrigin, ComponentEvent componentEvent) {
       ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(606);
       // The component sits in A00 and the BitSet in A03. Unlike the preview components, no layout
       // value is set here.

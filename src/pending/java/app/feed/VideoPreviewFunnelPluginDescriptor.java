@@ -31,7 +31,7 @@ public final class VideoPreviewFunnelPluginDescriptor implements AdBreakDescript
    }
 
    @Override
-   public final Component createComponent(ComponentContext2 c, RichVideoPlayerParams videoPlayerParams, AdBreakProps setter, PlayerStateResolver video, ComponentStateStore player, PlaybackState2 state, PlayerOrigin eventsEmitter, PlayerType playerOrigin, ComponentEvent componentEvent) {
+   public final Component createComponent(ComponentContext2 c, RichVideoPlayerParams videoPlayerParams, PlayerActionSet setter, PlayerStateResolver video, ComponentStateStore player, PlaybackState2 state, PlayerOrigin eventsEmitter, PlayerType playerOrigin, ComponentEvent componentEvent) {
       ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(599);
       // In this builder the component sits in A03 and the required-prop BitSet in A00.
       ComponentBuilderCBuilderShape3_0S0400000.A9g(builder, c, new VideoPreviewFunnelPluginComponent(c.androidContext));

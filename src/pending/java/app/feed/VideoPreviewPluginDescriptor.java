@@ -33,7 +33,7 @@ public final class VideoPreviewPluginDescriptor implements AdBreakDescriptor {
    }
 
    @Override
-   public final Component createComponent(ComponentContext2 c, RichVideoPlayerParams videoPlayerParams, AdBreakProps setter, PlayerStateResolver video, ComponentStateStore player, PlaybackState2 state, PlayerOrigin eventsEmitter, PlayerType playerOrigin, ComponentEvent componentEvent) {
+   public final Component createComponent(ComponentContext2 c, RichVideoPlayerParams videoPlayerParams, PlayerActionSet setter, PlayerStateResolver video, ComponentStateStore player, PlaybackState2 state, PlayerOrigin eventsEmitter, PlayerType playerOrigin, ComponentEvent componentEvent) {
       if (((VideoPluginGate)ServiceLocator2.resolve(0, 33799, this.provider)).shouldShowPreview(videoPlayerParams, eventsEmitter, playerOrigin)) {
          ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(603);
          // In this builder the component sits in A00 and the required-prop BitSet in A03. The

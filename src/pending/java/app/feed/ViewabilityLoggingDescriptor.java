@@ -33,7 +33,7 @@ public final class ViewabilityLoggingDescriptor implements ComponentDescriptor {
     }
 
     @Override // app.feed.ComponentDescriptor
-    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams params, AdBreakProps adBreakProps, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, ComponentEvent componentEvent) {
+    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams params, PlayerActionSet adBreakProps, PlayerStateResolver playerStateResolver, VideoPlayerApi videoPlayerApi, PlaybackState2 playbackState2, PlayerOrigin playerOrigin, PlayerType playerType, ComponentEvent componentEvent) {
         // The component needs an event bus to subscribe its listener. Without one, the missing bus
         // is reported and null is returned instead of a component.
         if (adBreakProps != null && adBreakProps.eventBus != null) {

@@ -38,7 +38,7 @@ public final class AdBreakBmrFooterDescriptor2 implements AdBreakDescriptor {
     }
 
     @Override // app.feed.AdBreakDescriptor
-    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, AdBreakProps output, PlayerStateResolver stateResolver, VideoPlayerApi api, PlaybackState2 state, PlayerOrigin origin, PlayerType playerType, ComponentEvent componentEvent) {
+    public final Component createComponent(ComponentContext2 componentContext, RichVideoPlayerParams feedModel, PlayerActionSet output, PlayerStateResolver stateResolver, VideoPlayerApi api, PlaybackState2 state, PlayerOrigin origin, PlayerType playerType, ComponentEvent componentEvent) {
         // Renders nothing. This descriptor supplies only its view type and name.
         return null;
     }
