@@ -83,12 +83,12 @@ public final class AdBreakContextCardComponent extends Component {
     final boolean showBackground = this.showBackground;
     final int primaryTextColor = this.primaryTextColor;
     final boolean dimImage = this.dimImage;
-    final VideoAdHelper requiredAdFields = (VideoAdHelper) ServiceLocator2.getService(2, 16854, this.scopeContext);
+    final AdBreakHelper requiredAdFields = (AdBreakHelper) ServiceLocator2.getService(2, 16854, this.scopeContext);
     final StorySubtitleBuilder storySubtitleBuilder = (StorySubtitleBuilder) ServiceLocator2.getService(3, 32914, this.scopeContext);
     Component subtitleComponent = null;
     if (story != null) {
       final GraphQLActor actor = ActorResolver.resolve((GraphQLStory) story.feedUnit);
-      final GraphQLStoryActionLink actionLink = VideoAdHelper.getFirstActionLink(story);
+      final GraphQLStoryActionLink actionLink = AdBreakHelper.getFirstActionLink(story);
       if (actionLink != null) {
         actionLink.AFL();
       }

@@ -185,7 +185,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         // Services are looked up from scopedContext on every render, not cached in fields.
         final ExperimentGate5 facebookExperimentGate = (ExperimentGate5) ServiceLocator2.getInstance(1, 16885, scopedProvider);
         final SubtitleFeatureGatekeeper subtitleFeatureGatekeeper = (SubtitleFeatureGatekeeper) ServiceLocator2.getInstance(11, 17054, scopedProvider);
-        final VideoAdHelper videoAdHelper = (VideoAdHelper) ServiceLocator2.getInstance(3, 16854, scopedProvider);
+        final AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.getInstance(3, 16854, scopedProvider);
         final VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getInstance(10, 16850, scopedProvider);
 
         final AdBreakTransitionProps storyInputModel = storyInput;
@@ -217,7 +217,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                     adBreakStateMachine.mAdStoryIdWhichCTARendered.add(((GraphQLStory) adBreakData.storyHolder.feedUnit).AFA());
                 }
 
-                if (!VideoAdHelper.shouldAllowAdPlayback(facebookExperimentGate, adBreakData.storyHolder, storyInputModel.surface, storyInputModel.playerContext)) {
+                if (!AdBreakHelper.shouldAllowAdPlayback(facebookExperimentGate, adBreakData.storyHolder, storyInputModel.surface, storyInputModel.playerContext)) {
                     // All three stay null when the story has no action link, and the text builders
                     // then receive null strings.
                     String headline = null;
@@ -226,7 +226,7 @@ public final class AdBreakContextCardComponent2 extends Component {
 
                     final StoryHolder storyHolder = adBreakData.storyHolder;
 
-                    final GraphQLStoryActionLink actionStoryLink = VideoAdHelper.getFirstActionLink(storyHolder);
+                    final GraphQLStoryActionLink actionStoryLink = AdBreakHelper.getFirstActionLink(storyHolder);
                     if (actionStoryLink != null) {
                         headline = actionStoryLink.AFM();
                         description = actionStoryLink.AFL();
@@ -289,7 +289,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                         // In the profile styles, buildCardContent's primary and secondary text
                         // builders return null. Only the call-to-action text and the translation
                         // label are left.
-                        buttonChildFlow.ACf(buildCardContent(componentContext, isCompact, finalUseWhiteText, headline, description, callToAction, VideoAdHelper.isRootStoryFlagged(storyHolder), videoAdConfig));
+                        buttonChildFlow.ACf(buildCardContent(componentContext, isCompact, finalUseWhiteText, headline, description, callToAction, AdBreakHelper.isRootStoryFlagged(storyHolder), videoAdConfig));
 
                         final ComponentBuilderCBuilderShape3_0S0400000 customizeCallToAction = AdBreakCallToActionButtonComponent.createBuilder(componentContext);
                         ((AdBreakCallToActionButtonComponent) customizeCallToAction.A02).story = storyInputModel.story;
@@ -304,7 +304,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                     } else if (videoAdConfig.getContextCardStyle() == ContextCardStyle.MORE_CONTEXT_AND_GREY) {
                         // The grey style without the button variant uses the shared text column
                         // directly, with no row around it.
-                        content = buildCardContent(componentContext, isCompact, finalUseWhiteText, headline, description, callToAction, VideoAdHelper.isRootStoryFlagged(storyHolder), videoAdConfig);
+                        content = buildCardContent(componentContext, isCompact, finalUseWhiteText, headline, description, callToAction, AdBreakHelper.isRootStoryFlagged(storyHolder), videoAdConfig);
                     } else {
                         final ContainerBuilder legacyStyleLayout = ContainerFactory.create(componentContext);
                         content = legacyStyleLayout;
@@ -312,7 +312,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                         // reverse order, so the two layouts differ on purpose of placement.
                         legacyStyleLayout.ACg(buildPrimaryText(componentContext, headline, videoAdConfig));
                         legacyStyleLayout.ACg(buildSecondaryText(componentContext, description, videoAdConfig));
-                        legacyStyleLayout.ACg(buildTranslationLabel(componentContext, VideoAdHelper.isRootStoryFlagged(storyHolder)));
+                        legacyStyleLayout.ACg(buildTranslationLabel(componentContext, AdBreakHelper.isRootStoryFlagged(storyHolder)));
                     }
                     container.ACf(content);
                     return container.A01;
@@ -456,7 +456,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         // Both branches require adStateMachine to be non-null, so transitionTo is never called on
         // null. The first branch needs the experiment off and hasFlag436 true. The second needs
         // both media flags true.
-        if ((adStateMachine != null && !facebookExperimentGate.isExperimentEnabled() && VideoAdHelper.hasFlag436(adBreakData.storyHolder))
+        if ((adStateMachine != null && !facebookExperimentGate.isExperimentEnabled() && AdBreakHelper.hasFlag436(adBreakData.storyHolder))
                 || (media != null && media.AF7() && media.AF1() && adStateMachine != null)) {
             adStateMachine.transitionTo(AdState.POST_CLICK_TO_EXPERIENCE);
         }
@@ -464,7 +464,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         // Navigation gets the unwrapped holder, but the action link is still read from the wrapped
         // one.
         final StoryHolder customizedStoryHolder = AttachmentUtils2.unwrap(adBreakData.storyHolder);
-        final GraphQLStoryActionLink actionLink = VideoAdHelper.getFirstActionLink(adBreakData.storyHolder);
+        final GraphQLStoryActionLink actionLink = AdBreakHelper.getFirstActionLink(adBreakData.storyHolder);
         if (actionLink == null || actionLink.AFf() == null) {
             return;
         }
@@ -609,8 +609,8 @@ public final class AdBreakContextCardComponent2 extends Component {
                         actionLogger.setReason(PlaybackReason.BY_COMMERCIAL_BREAK);
                     }
                     if (storyInput3.story != null) {
-                        adLabelStr = VideoAdHelper.getActorName(storyInput3.story);
-                        final Uri adLandingUri = VideoAdHelper.getActorProfileUri(storyInput3.story);
+                        adLabelStr = AdBreakHelper.getActorName(storyInput3.story);
+                        final Uri adLandingUri = AdBreakHelper.getActorProfileUri(storyInput3.story);
                         if (adLandingUri != null && adLabelStr != null) {
                             final Context context = componentContext2.A0B;
                             // A new LithoView and dialog are built on each tap, so repeated taps

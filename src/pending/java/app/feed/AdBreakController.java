@@ -105,7 +105,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
     }
 
     public final boolean shouldRunAds() {
-        return ((VideoAdHelper) ServiceLocator2.get(11, 16854, this.serviceScope)).isPlacementAllowed(this.sessionKey, this.playerState);
+        return ((AdBreakHelper) ServiceLocator2.get(11, 16854, this.serviceScope)).isPlacementAllowed(this.sessionKey, this.playerState);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
             throw new IllegalArgumentException("Host story doesn't have a media attachment");
         }
         this.hostMedia = media;
-        this.adSourceType = VideoAdHelper.getAdBreakType(this.rvpParam);
+        this.adSourceType = AdBreakHelper.getAdBreakType(this.rvpParam);
         this.playbackSession = ((CommercialBreakInfoTracker) ServiceLocator2.get(2, 34116, this.serviceScope)).getAdBreakForParams(this.rvpParam);
         AdBreakSchedule adBreakSchedule = this.playbackSession.adBreakStateTracker.schedule;
         ImmutableList immutableList = adBreakSchedule.cuePoints;
@@ -327,7 +327,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
      */
     public static void tryStartAdBreak(AdBreakController adBreakController, GraphQLInstreamVideoAdBreak graphQLInstreamVideoAdBreak, boolean z) {
         int i;
-        if (adBreakController.rvpParam.getVideoId() != null && VideoAdHelper.isInterruptivePlacement(graphQLInstreamVideoAdBreak.ADQ())) {
+        if (adBreakController.rvpParam.getVideoId() != null && AdBreakHelper.isInterruptivePlacement(graphQLInstreamVideoAdBreak.ADQ())) {
             AdBreakType adBreakType = adBreakController.adSourceType;
             if ((adBreakType != AdBreakType.VOD || ((AdConfigValues) ServiceLocator2.get(0, 16851, adBreakController.serviceScope)).enabled)
                     && (adBreakType != AdBreakType.NONLIVE || ((AdBreakCountdownConfig) ServiceLocator2.get(1, 16849, adBreakController.serviceScope)).countdownEnabled)
@@ -381,7 +381,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
         CommercialBreakNoAdReason commercialBreakNoAdReason;
         // A missing video id, a non-interruptive placement or an ENDED status rejects the break
         // before any reason is computed or logged.
-        if (this.rvpParam.getVideoId() == null || !VideoAdHelper.isInterruptivePlacement(graphQLInstreamVideoAdBreak.ADQ()) || this.adStatusCode == Constants.ENDED) {
+        if (this.rvpParam.getVideoId() == null || !AdBreakHelper.isInterruptivePlacement(graphQLInstreamVideoAdBreak.ADQ()) || this.adStatusCode == Constants.ENDED) {
             return false;
         }
         if (i != graphQLInstreamVideoAdBreak.ADN() || ((AdTimingPolicy) ServiceLocator2.get(9, 33781, this.serviceScope)).isPositionInRange(this.videoPlayer, i - i2, i + i3)) {
@@ -592,7 +592,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
                         AdBreakStateMachine session = this.playbackSession;
                         AbstractCollection playerTypesInStartIndicatorState = session.mPlayerTypesInStartIndicatorState;
                         if ((playerTypesInStartIndicatorState == null || !playerTypesInStartIndicatorState.contains(session.playerType))
-                                && ((VideoAdHelper) ServiceLocator2.get(11, 16854, this.serviceScope)).isAdBreakTypeSupported(this.adSourceType)
+                                && ((AdBreakHelper) ServiceLocator2.get(11, 16854, this.serviceScope)).isAdBreakTypeSupported(this.adSourceType)
                                 && isBreakEligible(adBreak, breakPositionMs, this.playbackSession.getAdBreakLoadingTimeoutMs(), 0, false) && this.playbackSession.isAdBreakCurrent(adBreak.ADM()) && !this.playbackSession.shouldSkipAdBreak()) {
                             this.playbackSession.onAdBreakStarted(breakPositionMs);
                             this.eventBus.post(new PlaybackConfigEvent(true, breakPositionMs, false, this.playbackSession.countdownVisible, false));
@@ -614,7 +614,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
                         }
                         startAdBreak(this, adBreak, adBreak.ADN(), CommercialBreakPlaybackTriggerEvent.NORMAL);
                         int countdownPositionMs = adBreak.ADN();
-                        if (this.rvpParam.getVideoId() != null && this.playbackSession.hasStartIndicatorState() && VideoAdHelper.isInterruptivePlacement(adBreak.ADQ()) && this.adSourceType == AdBreakType.NONLIVE) {
+                        if (this.rvpParam.getVideoId() != null && this.playbackSession.hasStartIndicatorState() && AdBreakHelper.isInterruptivePlacement(adBreak.ADQ()) && this.adSourceType == AdBreakType.NONLIVE) {
                             ScopedProvider2 scope = this.serviceScope;
                             // The countdown is shown in [pos, pos + 5000] after the break
                             // position. With skipCountdownNearBreak on, the ±200 ms band is

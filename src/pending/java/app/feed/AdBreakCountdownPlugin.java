@@ -58,7 +58,7 @@ public final class AdBreakCountdownPlugin extends BasePlugin implements AdBreakI
         StoryHolder adBreakStory = this.session.currentAdBreakStory;
         // The helper decides per story, player origin and player type. A hidden container gets no
         // badge and no subscription.
-        if (this.session != null && !((VideoAdHelper) ServiceLocator2.getService(2, 16854, this.serviceScope)).shouldShowOnVideoAd(adBreakStory, this.session.getPlayerOrigin(), this.session.playerType)) {
+        if (this.session != null && !((AdBreakHelper) ServiceLocator2.getService(2, 16854, this.serviceScope)).shouldShowOnVideoAd(adBreakStory, this.session.getPlayerOrigin(), this.session.playerType)) {
             this.container.setVisibility(8);
         } else {
             this.handler.removeCallbacksAndMessages(null);
@@ -87,7 +87,7 @@ public final class AdBreakCountdownPlugin extends BasePlugin implements AdBreakI
                 // calculation.
                 graphQLInstreamPlacement = GraphQLInstreamPlacement.MID_ROLL;
             }
-            int remainingSeconds = ((VideoAdHelper) ServiceLocator2.getService(2, 16854, this.serviceScope)).getRemainingSeconds(storyHolder, graphQLInstreamPlacement, currentPositionMs, this.durationMs);
+            int remainingSeconds = ((AdBreakHelper) ServiceLocator2.getService(2, 16854, this.serviceScope)).getRemainingSeconds(storyHolder, graphQLInstreamPlacement, currentPositionMs, this.durationMs);
             // lastSecond starts at 0, so a first reading of 0 updates nothing and posts nothing.
             if (remainingSeconds != this.lastSecond) {
                 this.countdownText.setText(String.valueOf(remainingSeconds));

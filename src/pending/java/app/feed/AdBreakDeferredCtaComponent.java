@@ -140,7 +140,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
                                            LinkNavigator linkNavigator, ActionNavigator actionNavigator,
                                            APAProviderShape0S0000000 paramsProvider, LogContext3 logContext) {
     StoryHolder targetStory = AttachmentUtils2.getAttachmentStory(storyHolder);
-    GraphQLStoryActionLink firstActionLink = VideoAdHelper.getFirstActionLink(storyHolder);
+    GraphQLStoryActionLink firstActionLink = AdBreakHelper.getFirstActionLink(storyHolder);
     // The method does nothing when there is no first action link, when that link has no URL, or
     // when no attachment story is found.
     if (firstActionLink != null && firstActionLink.getUrl() != null && targetStory != null) {
@@ -165,15 +165,15 @@ public final class AdBreakDeferredCtaComponent extends Component {
   }
 
   public static boolean shouldShowDeferredCta(StoryHolder storyHolder, ExperimentGate5 experimentGate,
-                                              VideoAdHelper videoAdHelper) {
-    boolean isUnflaggedShortAd = !VideoAdHelper.hasFlag436(storyHolder)
+                                              AdBreakHelper videoAdHelper) {
+    boolean isUnflaggedShortAd = !AdBreakHelper.hasFlag436(storyHolder)
         && !videoAdHelper.isDurationAboveMinimum(storyHolder);
     // Four independent qualifiers are ORed: an unflagged short ad, a flagged short ad, a pre-roll
     // eligible ad and a mid-roll eligible ad, each behind its own gate. The trailing mid-roll pair
     // binds by && before the ||, so it is one qualifier. Here "short" means isDurationAboveMinimum
     // is false.
     if ((isUnflaggedShortAd && experimentGate.isDeferredCtaEnabled())
-        || ((VideoAdHelper.hasFlag436(storyHolder) && !videoAdHelper.isDurationAboveMinimum(storyHolder)
+        || ((AdBreakHelper.hasFlag436(storyHolder) && !videoAdHelper.isDurationAboveMinimum(storyHolder)
         && experimentGate.isDeferredCtaEnabledForFlagged())
         || (videoAdHelper.isPreRollEligible(storyHolder) && experimentGate.isPreRollDeferredCtaEnabled())
         || videoAdHelper.isMidRollEligible(storyHolder)
@@ -188,7 +188,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
     StoryHolder storyHolder = this.feedUnit;
     boolean noDivider = this.hideDivider;
     ScopedProvider2 scopedProvider = this.injectionScope;
-    VideoAdHelper videoAdHelper = (VideoAdHelper) ServiceLocator2.resolve(3, 16854, scopedProvider);
+    AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.resolve(3, 16854, scopedProvider);
     VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.resolve(9, 16850, scopedProvider);
     ExperimentGate5 experimentGate = (ExperimentGate5) ServiceLocator2.resolve(1, 16885, scopedProvider);
     CacheProvider cacheProvider = (CacheProvider) ServiceLocator2.resolve(11, 17543, scopedProvider);
@@ -217,7 +217,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
     }
 
     // Compact card: CTA button and menu inside a single rounded card
-    if (experimentGate.isCompactCardEnabled() && VideoAdHelper.hasNonCallNowAction(storyHolder)) {
+    if (experimentGate.isCompactCardEnabled() && AdBreakHelper.hasNonCallNowAction(storyHolder)) {
       ContainerBuilder root = ContainerFactory.create(c);
       int cardBackground = ColorResolver3.getColor(c.androidContext, ColorUsage.CARD_BACKGROUND);
       int borderColor = ColorResolver3.getColor(c.androidContext, ColorUsage.BORDER_UI_EMPHASIS);
@@ -383,17 +383,17 @@ public final class AdBreakDeferredCtaComponent extends Component {
       thumbnail.ACU(createClickHandler(c));
     }
     cardContent.ACf(thumbnail);
-    GraphQLStoryActionLink firstActionLink = VideoAdHelper.getFirstActionLink(storyHolder);
+    GraphQLStoryActionLink firstActionLink = AdBreakHelper.getFirstActionLink(storyHolder);
     String description = firstActionLink != null ? firstActionLink.getLinkDescription() : null;
     // The title comes from the action link when one exists, otherwise from the attachment text.
     // Only in deferred mode does a still-null title fall back to the actor's name.
-    String title = firstActionLink != null ? firstActionLink.getTitle() : VideoAdHelper.getAttachmentText(storyHolder);
+    String title = firstActionLink != null ? firstActionLink.getTitle() : AdBreakHelper.getAttachmentText(storyHolder);
     if (title == null && showDeferredCta) {
       GraphQLActor actor = ActorResolver.getActor((GraphQLStory) storyHolder.story);
       title = actor != null ? actor.getName() : null;
     }
-    String bodyText = VideoAdHelper.getRootStoryText(storyHolder);
-    boolean hasCtaButton = VideoAdHelper.hasNonCallNowAction(storyHolder);
+    String bodyText = AdBreakHelper.getRootStoryText(storyHolder);
+    boolean hasCtaButton = AdBreakHelper.hasNonCallNowAction(storyHolder);
     boolean showDescriptionInSubtitle;
     if (showDeferredCta) {
       showDescriptionInSubtitle = hasCtaButton ? experimentGate.showCtaSubtitle() : experimentGate.showSubtitle();
@@ -416,7 +416,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
     if (!showDeferredCta) {
       // The gatekeeper-driven layouts apply only to flagged short ads outside deferred mode; every
       // other case shows the title with the default line limits.
-      boolean isFlaggedShortAd = VideoAdHelper.hasFlag436(storyHolder)
+      boolean isFlaggedShortAd = AdBreakHelper.hasFlag436(storyHolder)
           && !videoAdHelper.isDurationAboveMinimum(storyHolder);
       if (isFlaggedShortAd) {
         boolean useCtaLayout = hasCtaButton
@@ -626,7 +626,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
     content.ACg(header);
     content.ACf(cardRow);
     DefaultLayoutBuilder translatedLabel;
-    if (!VideoAdHelper.isRootStoryFlagged(storyHolder)) {
+    if (!AdBreakHelper.isRootStoryFlagged(storyHolder)) {
       translatedLabel = null;
     } else {
       ComponentBuilderCBuilderShape1_0S0400000 labelBuilder = DefaultLayoutBuilder.create(c);
@@ -843,7 +843,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
             ServiceLocator2.resolve(4, 42196, scopedProvider);
         AdStateRegistry adStateRegistry = (AdStateRegistry) ServiceLocator2.resolve(2, 16852, scopedProvider);
         ClickLogger2 clickLogger = (ClickLogger2) ServiceLocator2.resolve(0, 33771, scopedProvider);
-        VideoAdHelper videoAdHelper = (VideoAdHelper) ServiceLocator2.resolve(3, 16854, scopedProvider);
+        AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.resolve(3, 16854, scopedProvider);
         LogContext3 logContext = target.collapseState.logContext;
         AdBreakTransitionProps cardModel = target.cardModel;
         String adId = cardModel.adId;

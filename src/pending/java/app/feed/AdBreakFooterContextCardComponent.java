@@ -175,15 +175,15 @@ public final class AdBreakFooterContextCardComponent extends Component {
                     clickLogger.logClick(transitionProps.adBreakId, adData.story, session, clickSource);
                     // The phase moves to POST_CLICK_TO_EXPERIENCE only for click-to-experience ads
                     // with a session, and only while post-click is not disabled.
-                    if (session != null && !config.isPostClickDisabled() && VideoAdHelper.isClickToExperienceAd(adData.story)) {
+                    if (session != null && !config.isPostClickDisabled() && AdBreakHelper.isClickToExperienceAd(adData.story)) {
                         session.setPhase(AdBreakPhase.POST_CLICK_TO_EXPERIENCE);
                     }
                     StoryHolder attachmentStory = AttachmentStoryUtil.getAttachmentStory(adData.story);
-                    GraphQLStoryActionLink actionLink = VideoAdHelper.getFirstActionLink(adData.story);
+                    GraphQLStoryActionLink actionLink = AdBreakHelper.getFirstActionLink(adData.story);
                     // Without an action link that has a URL, the click is logged but nothing
                     // opens.
                     if (actionLink != null && actionLink.getUrl() != null) {
-                        boolean opensAttachment = VideoAdHelper.opensAttachment(adData.story);
+                        boolean opensAttachment = AdBreakHelper.opensAttachment(adData.story);
                         View.OnClickListener listener;
                         // The attachment listener needs both an attachment story and the ad marked
                         // to open it. Otherwise the action-link listener is built, possibly with a
@@ -228,7 +228,7 @@ public final class AdBreakFooterContextCardComponent extends Component {
         boolean isEnabled = this.isEnabled;
         boolean useWhiteText = this.useWhiteText;
         StorySubtitleBuilder subtitleBuilder = (StorySubtitleBuilder) ServiceLocator2.getService(10, 32914, this.injector);
-        VideoAdHelper mVideoAdHelper = (VideoAdHelper) ServiceLocator2.getService(3, 16854, this.injector);
+        AdBreakHelper mVideoAdHelper = (AdBreakHelper) ServiceLocator2.getService(3, 16854, this.injector);
         ExperimentGate5 mConfig = (ExperimentGate5) ServiceLocator2.getService(9, 16885, this.injector);
         CommercialBreakInfoTracker mCommercialBreakInfoTracker = (CommercialBreakInfoTracker) ServiceLocator2.getService(4, 34116, this.injector);
         StoryRenderer mStoryRenderer = (StoryRenderer) ServiceLocator2.getService(8, 34492, this.injector);
@@ -278,7 +278,7 @@ public final class AdBreakFooterContextCardComponent extends Component {
      * Builds the text column: name line, subtitle row, and an action line that is left out in
      * compact layout. storyHolder must be non-null, and its data must be a GraphQLStory.
      */
-    public static Component buildFooter(ComponentContext2 c, StoryHolder storyHolder, StorySubtitleBuilder subtitleBuilder, boolean useWhiteText, VideoAdHelper videoAdHelper, ExperimentGate5 config, AdBreakTransitionProps props, CommercialBreakInfoTracker commercialBreakInfoTracker, StoryRenderer storyRenderer) {
+    public static Component buildFooter(ComponentContext2 c, StoryHolder storyHolder, StorySubtitleBuilder subtitleBuilder, boolean useWhiteText, AdBreakHelper videoAdHelper, ExperimentGate5 config, AdBreakTransitionProps props, CommercialBreakInfoTracker commercialBreakInfoTracker, StoryRenderer storyRenderer) {
         float padding = 12.0f;
         float defaultPadding = 16.0f;
         Component component = null;
@@ -288,14 +288,14 @@ public final class AdBreakFooterContextCardComponent extends Component {
         if (actor != null) {
             actorName = actor.getName();
         }
-        GraphQLStoryActionLink storyActionLink = VideoAdHelper.getFirstActionLink(storyHolder);
+        GraphQLStoryActionLink storyActionLink = AdBreakHelper.getFirstActionLink(storyHolder);
         // The action text falls back to the attachment text when there is no action link. It can
         // still end up null.
         String linkActionText = null;
         if (storyActionLink != null) {
             linkActionText = storyActionLink.getTitle();
         } else {
-            linkActionText = VideoAdHelper.getAttachmentText(storyHolder);
+            linkActionText = AdBreakHelper.getAttachmentText(storyHolder);
         }
 
         ContainerBuilder mContainerBuilder = ContainerFactory.create(c);

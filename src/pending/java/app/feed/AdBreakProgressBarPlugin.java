@@ -69,7 +69,7 @@ public final class AdBreakProgressBarPlugin extends BasePlugin implements AdBrea
                 StoryHolder adBreakStory = this.session.currentAdBreakStory;
                 // For a long-enough ad where post-roll is allowed, the bar's range comes from the
                 // experiment's ad duration instead of the video's.
-                if (((VideoAdHelper) ServiceLocator2.getService(1, 16854, this.serviceScope)).isDurationAboveMinimum(adBreakStory) && ((VideoAdHelper) ServiceLocator2.getService(1, 16854, this.serviceScope)).isPostRollAllowed(this.session.getPlacement())) {
+                if (((AdBreakHelper) ServiceLocator2.getService(1, 16854, this.serviceScope)).isDurationAboveMinimum(adBreakStory) && ((AdBreakHelper) ServiceLocator2.getService(1, 16854, this.serviceScope)).isPostRollAllowed(this.session.getPlacement())) {
                     this.durationMs = (int) ((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).getAdDurationMs();
                     this.progressBar.setMax(this.durationMs);
                 }

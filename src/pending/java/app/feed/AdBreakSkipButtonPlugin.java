@@ -120,7 +120,7 @@ public final class AdBreakSkipButtonPlugin extends BasePlugin implements AdBreak
         StoryHolder adBreakStory = this.session.currentAdBreakStory;
         // Everything is hidden for LIVE breaks, for VOD when VOD skip is off, when the story lacks
         // the flag, or when skip is off globally.
-        if ((this.adBreakType == AdBreakType.LIVE || this.adBreakType == AdBreakType.VOD && !((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipEnabledForVod()) || !VideoAdHelper.hasFlag356(adBreakStory) || !((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipEnabled()) {
+        if ((this.adBreakType == AdBreakType.LIVE || this.adBreakType == AdBreakType.VOD && !((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipEnabledForVod()) || !AdBreakHelper.hasFlag356(adBreakStory) || !((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipEnabled()) {
             this.skipButtonContainer.setVisibility(8);
             this.skipButtonArea.setVisibility(8);
             this.skipText.setVisibility(8);

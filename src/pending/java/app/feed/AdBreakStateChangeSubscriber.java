@@ -48,7 +48,7 @@ public final class AdBreakStateChangeSubscriber extends BaseSaverSwitch {
             RichVideoPlayer richVideoPlayerView = ((BaseAdBreakView) this.plugin).richVideoPlayerView;
             // With no player view attached, the eligibility check is skipped and processing
             // continues.
-            if (richVideoPlayerView != null && !((VideoAdHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).isEligiblePlayer(richVideoPlayerView.getPlayerOrigin(), richVideoPlayerView.getPlayerType(), this.plugin.adBreakType, threadListSourceSet.adBreakInfo.placement)) {
+            if (richVideoPlayerView != null && !((AdBreakHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).isEligiblePlayer(richVideoPlayerView.getPlayerOrigin(), richVideoPlayerView.getPlayerType(), this.plugin.adBreakType, threadListSourceSet.adBreakInfo.placement)) {
                 return;
             }
             AdState fromState = threadListSourceSet.fromState;
@@ -64,7 +64,7 @@ public final class AdBreakStateChangeSubscriber extends BaseSaverSwitch {
                     adBreakScreenType = AdBreakScreenType.MID_ROLL;
                 }
                 NonLiveAdBreakTransitionPlugin.setScreenType(this.plugin, adBreakScreenType);
-                if (((VideoAdHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).shouldShowTransition(this.plugin.videoAdConfig) && this.plugin.transitionAnimation != null) {
+                if (((AdBreakHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).shouldShowTransition(this.plugin.videoAdConfig) && this.plugin.transitionAnimation != null) {
                     // This start time is read by ImageLoadControllerListener to compute
                     // lastAdPlaybackMs once the animation loads.
                     this.plugin.animationStartTimeMs = ((UptimeClock) ServiceLocator2.get(8, 27, this.plugin.scopedProvider)).now();

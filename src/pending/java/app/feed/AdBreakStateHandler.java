@@ -57,7 +57,7 @@ public final class AdBreakStateHandler extends BaseSaverSwitch {
             streamingType = adBreakPlugin.A09;
             // Ordinal 1 continues only for LIVE or VOD-enabled types and only in landscape (2 is
             // Configuration.ORIENTATION_LANDSCAPE).
-            if(streamingType != AdBreakType.LIVE && !((VideoAdHelper)ServiceLocator2.get(14, 16854, adBreakPlugin.A05)).isVodEnabled(streamingType) || this.plugin.getResources().getConfiguration().orientation != 2) {
+            if(streamingType != AdBreakType.LIVE && !((AdBreakHelper)ServiceLocator2.get(14, 16854, adBreakPlugin.A05)).isVodEnabled(streamingType) || this.plugin.getResources().getConfiguration().orientation != 2) {
                return;
             }
 
@@ -75,7 +75,7 @@ public final class AdBreakStateHandler extends BaseSaverSwitch {
             currentPlugin = this.plugin;
             streamingType = currentPlugin.A09;
             // The countdown sync below needs a NONLIVE or VOD-enabled type.
-            if(streamingType != AdBreakType.NONLIVE && !((VideoAdHelper)ServiceLocator2.get(14, 16854, currentPlugin.A05)).isVodEnabled(streamingType)) {
+            if(streamingType != AdBreakType.NONLIVE && !((AdBreakHelper)ServiceLocator2.get(14, 16854, currentPlugin.A05)).isVodEnabled(streamingType)) {
                return;
             }
 
@@ -145,7 +145,7 @@ public final class AdBreakStateHandler extends BaseSaverSwitch {
                streamingType = currentPlugin.A09;
                // The timing event is posted only for NONLIVE, LIVE or VOD-enabled types, and only
                // with an ad bus and a current story.
-               if(streamingType == AdBreakType.NONLIVE || streamingType == AdBreakType.LIVE || ((VideoAdHelper)ServiceLocator2.get(14, 16854, currentPlugin.A05)).isVodEnabled(streamingType)) {
+               if(streamingType == AdBreakType.NONLIVE || streamingType == AdBreakType.LIVE || ((AdBreakHelper)ServiceLocator2.get(14, 16854, currentPlugin.A05)).isVodEnabled(streamingType)) {
                   currentPlugin = this.plugin;
                   EventBus adEventBus = currentPlugin.A0C;
                   if(adEventBus != null) {

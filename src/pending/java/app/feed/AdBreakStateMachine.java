@@ -247,7 +247,7 @@ public final class AdBreakStateMachine {
         this.socialPlayerSource = lazyProvider2;
         this.adBreakTimingConfig = legacyFeatureFlags;
         this.pendingAdBreaks = new ArrayList();
-        AdBreakType playbackType = VideoAdHelper.getPlaybackType(richVideoPlayerParams);
+        AdBreakType playbackType = AdBreakHelper.getPlaybackType(richVideoPlayerParams);
         final StoryHolder storyHolder = MediaUtils.getStoryHolder(richVideoPlayerParams);
         this.adBreakStateTracker = new AdStateMachine(adStateRegistry, this.sessionId, AdState.AD_BREAK_NONE, new AdBreakSchedule(storyHolder), this);
         this.adBreakStateTracker.breakType = playbackType;
@@ -483,9 +483,9 @@ public final class AdBreakStateMachine {
      * timeout. Everything else uses the policy default.
      */
     public final int getAdBreakLoadingTimeoutMs() {
-        final VideoAdHelper videoAdHelper = (VideoAdHelper) ServiceLocator2.get(2, 16854, this.injector);
+        final AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.get(2, 16854, this.injector);
         final PlayerType playerType = this.playerType;
-        final VideoAdHelper videoAdHelper2 = videoAdHelper;
+        final AdBreakHelper videoAdHelper2 = videoAdHelper;
         final boolean b2 = ((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isPlayerLoadingTimeoutEnabled() && playerType != null && ((playerType != PlayerType.INLINE_PLAYER) ? (playerType == PlayerType.CHANNEL_PLAYER && ((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isChannelLoadingTimeoutEnabled()) : ((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isInlineLoadingTimeoutEnabled());
         if (b2 && !this.adsConfig.isLoadingTimeoutOverrideDisabled()) {
             return (this.adBreakId != null) ? this.adsConfig.cachedAdLoadingTimeoutMs() : this.adsConfig.adLoadingTimeoutMs();
@@ -645,7 +645,7 @@ public final class AdBreakStateMachine {
      */
     public final void onLongerAdBreakTruncated() {
         this.stateUpdateReason = CommercialBreakEndReason.LONGER_AD_BREAK_TRUNCATED;
-        if (((VideoAdHelper) ServiceLocator2.get(2, 16854, this.injector)).canTruncateLongerAdBreak(this.currentAdBreakStory, this.playerType, this.getPlacement())) {
+        if (((AdBreakHelper) ServiceLocator2.get(2, 16854, this.injector)).canTruncateLongerAdBreak(this.currentAdBreakStory, this.playerType, this.getPlacement())) {
             this.adBreakEventHandler.post(5, 0L);
             return;
         }
@@ -1059,7 +1059,7 @@ public final class AdBreakStateMachine {
         }
         if (this.adsConfig.isPostHideAdEnabled()) {
             this.hideAdRequestId = hideAdRequestId;
-            if (this.adBreakStateTracker.breakType == AdBreakType.NONLIVE || this.adBreakStateTracker.breakType == AdBreakType.LIVE || ((VideoAdHelper) ServiceLocator2.get(2, 16854, this.injector)).supportsPostHideAd(this.adBreakStateTracker.breakType)) {
+            if (this.adBreakStateTracker.breakType == AdBreakType.NONLIVE || this.adBreakStateTracker.breakType == AdBreakType.LIVE || ((AdBreakHelper) ServiceLocator2.get(2, 16854, this.injector)).supportsPostHideAd(this.adBreakStateTracker.breakType)) {
                 if (this.hideAdCountdownTimer != null) {
                     this.hideAdCountdownTimer.cancel();
                 }
@@ -1222,11 +1222,11 @@ public final class AdBreakStateMachine {
     }
 
     public final boolean shouldSkipAdBreak() {
-        return ((VideoAdHelper) ServiceLocator2.get(2, 16854, this.injector)).shouldShowAdAttachment(this.currentAdBreakStory);
+        return ((AdBreakHelper) ServiceLocator2.get(2, 16854, this.injector)).shouldShowAdAttachment(this.currentAdBreakStory);
     }
 
     public final boolean isAdBreakPending() {
-        return ((VideoAdHelper) ServiceLocator2.get(2, 16854, this.injector)).isPlacementAllowed(this.getPlayerOrigin(), this.playerType) && this.isStartIndicatorShown;
+        return ((AdBreakHelper) ServiceLocator2.get(2, 16854, this.injector)).isPlacementAllowed(this.getPlayerOrigin(), this.playerType) && this.isStartIndicatorShown;
     }
 
     public final boolean isSocialPlayerActive() {
@@ -1301,7 +1301,7 @@ public final class AdBreakStateMachine {
     }
 
     public final boolean shouldShowAd() {
-        return ((VideoAdHelper) ServiceLocator2.get(2, 16854, this.injector)).isPlacementValid(this.getPlayerOrigin(), this.playerType, this.adBreakStateTracker.breakType, this.getPlacement());
+        return ((AdBreakHelper) ServiceLocator2.get(2, 16854, this.injector)).isPlacementValid(this.getPlayerOrigin(), this.playerType, this.adBreakStateTracker.breakType, this.getPlacement());
     }
 
     /**
@@ -1345,9 +1345,9 @@ public final class AdBreakStateMachine {
         if (playerOrigin == null) {
             return false;
         }
-        if (VideoAdHelper.isInlineVideoHome(playerOrigin, playerType)) {
-            final VideoAdHelper videoAdHelper = (VideoAdHelper) ServiceLocator2.get(2, 16854, this.injector);
-            final boolean b = playerOrigin == null || (!VideoAdHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isGrootEnabled()) || (VideoAdHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isInlineGrootEnabled());
+        if (AdBreakHelper.isInlineVideoHome(playerOrigin, playerType)) {
+            final AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.get(2, 16854, this.injector);
+            final boolean b = playerOrigin == null || (!AdBreakHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isGrootEnabled()) || (AdBreakHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isInlineGrootEnabled());
             if (b) {
                 return false;
             }

@@ -19,10 +19,10 @@ public final class AdBreakTimeCalculator {
   public int getRemainingSeconds() {
     AdBreakBmrPolicy adBreakBmrGatingDeps = this.dependencies;
     StoryHolder feedProps = MediaUtils.getFeedProps(this.story);
-    if (feedProps == null || VideoAdHelper.getMediaId((GraphQLStory) feedProps.feedUnit) == null) {
+    if (feedProps == null || AdBreakHelper.getMediaId((GraphQLStory) feedProps.feedUnit) == null) {
       return -1;
     }
-    AdBreakStateMachine findAdBreak = ((CommercialBreakInfoTracker) ServiceLocator2.getService(2, 34116, adBreakBmrGatingDeps.injectorContext)).findAdBreak(VideoAdHelper.getMediaId((GraphQLStory) feedProps.feedUnit));
+    AdBreakStateMachine findAdBreak = ((CommercialBreakInfoTracker) ServiceLocator2.getService(2, 34116, adBreakBmrGatingDeps.injectorContext)).findAdBreak(AdBreakHelper.getMediaId((GraphQLStory) feedProps.feedUnit));
     StoryHolder adBreakStory = null;
     if (findAdBreak != null) {
       adBreakStory = findAdBreak.currentAdBreakStory;
@@ -32,6 +32,6 @@ public final class AdBreakTimeCalculator {
     }
     // Uses the gate's max ad duration when the story passes the minimum and post-roll is allowed,
     // else the media duration. Division truncates: 15000 at position 2500 gives 12.
-    return (int) (((long) ((((((VideoAdHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isDurationAboveMinimum(adBreakStory) && ((VideoAdHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isPostRollAllowed(findAdBreak.getPlacement())) ? (int) ((ExperimentGate5) ServiceLocator2.getService(0, 16885, adBreakBmrGatingDeps.injectorContext)).getMaxAdDurationMs() : InstreamVideoAdBreakStoryUtil.getMediaDuration(adBreakStory)) - findAdBreak.getCurrentPositionMs())) / 1000));
+    return (int) (((long) ((((((AdBreakHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isDurationAboveMinimum(adBreakStory) && ((AdBreakHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isPostRollAllowed(findAdBreak.getPlacement())) ? (int) ((ExperimentGate5) ServiceLocator2.getService(0, 16885, adBreakBmrGatingDeps.injectorContext)).getMaxAdDurationMs() : InstreamVideoAdBreakStoryUtil.getMediaDuration(adBreakStory)) - findAdBreak.getCurrentPositionMs())) / 1000));
   }
 }

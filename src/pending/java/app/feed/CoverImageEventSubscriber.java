@@ -22,13 +22,13 @@ public final class CoverImageEventSubscriber extends EventSubscriber {
         PlaybackConfigEvent playbackConfigEvent = (PlaybackConfigEvent) event;
         // Works only when the ad config allows a transition and this playback config event is
         // enabled. Other events leave the existing assets untouched.
-        if (((VideoAdHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).shouldShowTransition(this.plugin.videoAdConfig) && playbackConfigEvent.enabled) {
+        if (((AdBreakHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).shouldShowTransition(this.plugin.videoAdConfig) && playbackConfigEvent.enabled) {
             nonLiveAdBreakTransitionPlugin = this.plugin;
             // Cleared before refetching, so a cover from an earlier story cannot appear in this
             // transition.
             nonLiveAdBreakTransitionPlugin.animationAssets.clear();
-            if (VideoAdHelper.getCoverImageUri(nonLiveAdBreakTransitionPlugin.storyProps) != null) {
-                _2QA request = _2QA.A00(VideoAdHelper.getCoverImageUri(nonLiveAdBreakTransitionPlugin.storyProps));
+            if (AdBreakHelper.getCoverImageUri(nonLiveAdBreakTransitionPlugin.storyProps) != null) {
+                _2QA request = _2QA.A00(AdBreakHelper.getCoverImageUri(nonLiveAdBreakTransitionPlugin.storyProps));
                 // With no cover URI or a null request, nothing is fetched and onCoverImageLoaded
                 // is not called from here.
                 if (request != null) {

@@ -27,7 +27,7 @@ public final class NonLiveAdBreakStartPlugin extends EventSubscriber {
          AdBreakType adBreakType = plugin.adBreakType;
          // This gate also admits VOD-enabled types, but the inner check still requires NONLIVE, so
          // only NONLIVE videos get a break here.
-         if (adBreakType == AdBreakType.NONLIVE || ((VideoAdHelper)ServiceLocator2.getService(13, 16854, plugin.injector)).isVodEnabled(adBreakType)) {
+         if (adBreakType == AdBreakType.NONLIVE || ((AdBreakHelper)ServiceLocator2.getService(13, 16854, plugin.injector)).isVodEnabled(adBreakType)) {
             plugin = this.plugin;
             if (plugin.adBreaks != null) {
                AdBreakStateMachine stateMachine = plugin.stateMachine;
@@ -39,7 +39,7 @@ public final class NonLiveAdBreakStartPlugin extends EventSubscriber {
 
                   while (iterator.hasNext()) {
                      GraphQLInstreamVideoAdBreak adBreak = (GraphQLInstreamVideoAdBreak)iterator.next();
-                     if (VideoAdHelper.isInterruptivePlacement(adBreak.ADQ())) {
+                     if (AdBreakHelper.isInterruptivePlacement(adBreak.ADQ())) {
                         // Measured in the same unit as getCurrentPositionMs; e.g. a break value of
                         // 30000 with the playhead at 12000 gives 18000.
                         int distance = adBreak.ADN() - ((BasePlugin)plugin).richVideoPlayer.getCurrentPositionMs();

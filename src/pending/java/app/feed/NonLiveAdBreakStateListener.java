@@ -143,7 +143,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
                 // falls through to start the break.
                 if (breakInfo.isSkippable) {
                     StoryHolder storyAtState = plugin0.storyHolder;
-                    if (VideoAdHelper.isClickToWatchTab(storyAtState == null ? null : AttachmentUtils2.unwrap(storyAtState))) {
+                    if (AdBreakHelper.isClickToWatchTab(storyAtState == null ? null : AttachmentUtils2.unwrap(storyAtState))) {
                         session.setPlayerPosition(playerView.getCurrentPositionMs());
                     }
                 } else if (previousState == AdState.AD_BREAK_NONE || previousState == AdState.NON_INTERRUPTIVE_AD
@@ -151,7 +151,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
                     // A non-skippable break coming from these states starts only when AD_BREAK is
                     // pending inline in the feed and a start was requested. Clearing the flag
                     // keeps it to one start.
-                    if (pendingState == AdState.AD_BREAK && VideoAdHelper.isInlineNewsfeed(playerView.getPlayerOrigin(), playerView.getPlayerType()) && plugin0.pendingAdStart) {
+                    if (pendingState == AdState.AD_BREAK && AdBreakHelper.isInlineNewsfeed(playerView.getPlayerOrigin(), playerView.getPlayerType()) && plugin0.pendingAdStart) {
                         eventBus.post(new AdBreakResumeEvent(Constants.altPosition));
                         NonLiveAdBreakControlPlugin.startAdBreak(plugin0, currentAdBreak);
                         plugin0.pendingAdStart = false;
@@ -166,7 +166,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
                     AdBreakType adBreakType = plugin0.adBreakType;
                     // Types other than NONLIVE post the state event only when VOD is enabled for
                     // that type.
-                    if (adBreakType != AdBreakType.NONLIVE && !((VideoAdHelper) ServiceLocator2.getService(13, 16854, plugin0.serviceInjector)).isVodEnabled(adBreakType)) {
+                    if (adBreakType != AdBreakType.NONLIVE && !((AdBreakHelper) ServiceLocator2.getService(13, 16854, plugin0.serviceInjector)).isVodEnabled(adBreakType)) {
                         break;
                     }
                     eventBus.post(new AdBreakStateEvent(Constants.altPosition));
@@ -179,7 +179,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
                     session.clearStartIndicatorState();
                     plugin0.pendingPlayback = false;
                     AdBreakType adBreakType = plugin0.adBreakType;
-                    if (adBreakType == AdBreakType.NONLIVE || ((VideoAdHelper) ServiceLocator2.getService(13, 16854, plugin0.serviceInjector)).isVodEnabled(adBreakType)) {
+                    if (adBreakType == AdBreakType.NONLIVE || ((AdBreakHelper) ServiceLocator2.getService(13, 16854, plugin0.serviceInjector)).isVodEnabled(adBreakType)) {
                         eventBus.post(new AdBreakStateEvent(Constants.defaultPosition));
                         // Listeners are iterated without being notified.
                         for (Object listener : plugin0.scheduledAdListeners) {}

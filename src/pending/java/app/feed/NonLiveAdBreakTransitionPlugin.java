@@ -188,7 +188,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
                   // 1.78. A zero divisor gives infinity or NaN instead of throwing.
                   this.aspectRatio = (double)media.ADX() / media.ADQ();
                   this.playbackController = ((AdBreakRepository)ServiceLocator2.getService(0, 34116, this.injector)).getAdBreakForParams(feedModel);
-                  this.videoType = VideoAdHelper.getPlaybackType(feedModel);
+                  this.videoType = AdBreakHelper.getPlaybackType(feedModel);
                   return;
                }
             }
@@ -203,7 +203,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
    @Override
    public final boolean shouldShowTransition(RichVideoPlayerParams feedModel) {
       AdBreakType type = this.videoType;
-      if (type != AdBreakType.NONLIVE && !((VideoAdHelper)ServiceLocator2.getService(7, 16854, this.injector)).isVodEnabled(type)) {
+      if (type != AdBreakType.NONLIVE && !((AdBreakHelper)ServiceLocator2.getService(7, 16854, this.injector)).isVodEnabled(type)) {
          AdBreakStateMachine controller = this.playbackController;
          boolean isLivePreRoll;
          if (controller != null && controller.getPlacement() == GraphQLInstreamPlacement.PRE_ROLL && this.videoType == AdBreakType.LIVE) {
@@ -242,7 +242,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
          plugin.transitionBackground.setAlpha(0.0F);
          // Text becomes INVISIBLE (4), not GONE, and keeps its layout space. This happens for
          // hideText, channel ads, the hide-text gate or an enabled post-roll.
-         if (!hideText && !((VideoAdHelper)ServiceLocator2.getService(7, 16854, plugin.injector)).shouldShowChannelAd(((BasePlugin)plugin).richVideoPlayer.getPlayerOrigin(), ((BasePlugin)plugin).richVideoPlayer.getPlayerType())
+         if (!hideText && !((AdBreakHelper)ServiceLocator2.getService(7, 16854, plugin.injector)).shouldShowChannelAd(((BasePlugin)plugin).richVideoPlayer.getPlayerOrigin(), ((BasePlugin)plugin).richVideoPlayer.getPlayerType())
                && !((ExperimentGate5)ServiceLocator2.getService(5, 16885, plugin.injector)).shouldHideText() && !plugin.isPostRollAdBreakEnabled()) {
             plugin.transitionText.setVisibility(0);
          } else {
@@ -297,7 +297,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
             // visibility follows the same rules as the fade-in.
             if (!((ExperimentGate5)ServiceLocator2.getService(5, 16885, plugin.injector)).isMidRollAnimationEnabled() || (controller = plugin.playbackController) == null
                   || controller.getPlacement() != GraphQLInstreamPlacement.MID_ROLL) {
-               if (!((VideoAdHelper)ServiceLocator2.getService(7, 16854, plugin.injector)).shouldShowChannelAd(((BasePlugin)plugin).richVideoPlayer.getPlayerOrigin(), ((BasePlugin)plugin).richVideoPlayer.getPlayerType())
+               if (!((AdBreakHelper)ServiceLocator2.getService(7, 16854, plugin.injector)).shouldShowChannelAd(((BasePlugin)plugin).richVideoPlayer.getPlayerOrigin(), ((BasePlugin)plugin).richVideoPlayer.getPlayerType())
                      && !((ExperimentGate5)ServiceLocator2.getService(5, 16885, plugin.injector)).shouldHideText() && !plugin.isPostRollAdBreakEnabled()) {
                   plugin.transitionText.setVisibility(0);
                } else {

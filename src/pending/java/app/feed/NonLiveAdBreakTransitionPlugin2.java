@@ -66,7 +66,7 @@ public final class NonLiveAdBreakTransitionPlugin2 extends CustomFrameLayout imp
         // May be null. Every later use checks it first.
         this.adBreak = ((CommercialBreakInfoTracker) ServiceLocator2.getService(0, 34116, this.injector))
             .getAdBreakForParams(richVideoPlayerParams);
-        VideoAdHelper.getPlaybackType(richVideoPlayerParams);
+        AdBreakHelper.getPlaybackType(richVideoPlayerParams);
         this.visibilityTracker.bindEventBus(eventBus);
         // The views are touched only when all three were found in the inflated layout.
         if (this.container != null && this.background != null && this.textView != null) {

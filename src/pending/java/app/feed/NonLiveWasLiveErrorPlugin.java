@@ -28,7 +28,7 @@ public final class NonLiveWasLiveErrorPlugin extends EventSubscriber {
                AdBreakType adBreakType = plugin.adBreakType;
                // Types that are neither NONLIVE nor VOD-enabled treat this state as a fetch
                // timeout instead of finished playback.
-               if (adBreakType == AdBreakType.NONLIVE || ((VideoAdHelper)ServiceLocator2.getService(13, 16854, plugin.injector)).isVodEnabled(adBreakType)) {
+               if (adBreakType == AdBreakType.NONLIVE || ((AdBreakHelper)ServiceLocator2.getService(13, 16854, plugin.injector)).isVodEnabled(adBreakType)) {
                   this.plugin.stateMachine.requestStateUpdate(CommercialBreakEndReason.PLAYBACK_FINISHED);
                   return;
                }

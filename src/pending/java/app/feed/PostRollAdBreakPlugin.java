@@ -59,7 +59,7 @@ public final class PostRollAdBreakPlugin extends EventSubscriber {
                case 7: {
                   plugin = this.plugin;
                   if (plugin.postRollAdBreak != null) {
-                     VideoAdHelper videoAdHelper = (VideoAdHelper)ServiceLocator2.getService(13, 16854, plugin.injector);
+                     AdBreakHelper videoAdHelper = (AdBreakHelper)ServiceLocator2.getService(13, 16854, plugin.injector);
                      playbackSource = ((BasePlugin)plugin).richVideoPlayer;
                      if (videoAdHelper.isAutoplayAd(playbackSource.getVideoId(), playbackSource.getPlayerOrigin(), playbackSource.getPlayerType())) {
                         plugin = this.plugin;

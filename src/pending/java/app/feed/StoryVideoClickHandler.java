@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class StoryVideoClickHandler implements View.OnClickListener, VideoClickListener {
     public final StoryVideoClickParams params;
     public final SubtitleFeatureGatekeeper videoUtils;
-    public final VideoAdHelper feedStoryUtils;
+    public final AdBreakHelper feedStoryUtils;
     public ScopedProvider2 injector;
     public InlineVideoView inlinePlayer;
     public final APAProviderShape0S0000000 videoAnalyticsProvider;
@@ -34,7 +34,7 @@ public final class StoryVideoClickHandler implements View.OnClickListener, Video
         this.injector = new ScopedProvider2(7, injectorContext);
         this.videoAnalyticsProvider =
                 new APAProviderShape0S0000000(injectorContext, 259);
-        this.feedStoryUtils = VideoAdHelper.getInstance(injectorContext);
+        this.feedStoryUtils = AdBreakHelper.getInstance(injectorContext);
         this.videoUtils = SubtitleFeatureGatekeeper.getInstance(injectorContext);
         this.fullscreenProvider =
                 new APAProviderShape0S0000000(injectorContext, 957);
@@ -157,7 +157,7 @@ public final class StoryVideoClickHandler implements View.OnClickListener, Video
                     GraphQLMedia media =
                             MediaUtils.getMedia(richVideoPlayer.getRichVideoPlayerParams());
                     isAdPlayback = (this.feedStoryUtils.isKnownAdMedia(richVideoPlayer.getVideoId())
-                            || VideoAdHelper.hasAdBreakData(media));
+                            || AdBreakHelper.hasAdBreakData(media));
                 }
                 playerHolder.isAdPlayback = isAdPlayback;
             }

@@ -58,7 +58,7 @@ import app.feed.Toaster;
 import common.ToastRunnable;
 import common.UnifiedSchedulerSeekListener;
 import app.feed.UptimeClock;
-import app.feed.VideoAdHelper;
+import app.feed.AdBreakHelper;
 import common.VideoSubscription;
 import common.VideoSubscriptionErrorListener;
 import common.VideoSubscriptionListener;
@@ -356,7 +356,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                                 adBreakStateMachine = this.adBreakSession;
                                 adBreakStateMachine.isAdFetchedEarly = false;
                             } else {
-                                VideoAdHelper videoAdHelper = (VideoAdHelper) ServiceLocator2.getService(3, 16854, this.serviceInjector);
+                                AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.getService(3, 16854, this.serviceInjector);
                                 PlayerOrigin launchOrigin = super.playbackStateSource.getPlayerOrigin();
                                 // Early ad fetching only applies to full-screen players opened from gated notification origins
                                 boolean isNotificationOrigin = false;
