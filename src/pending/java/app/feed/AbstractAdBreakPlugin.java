@@ -5,12 +5,12 @@ package app.feed;
  */
 public abstract class AbstractAdBreakPlugin extends AdBreakPluginBase2 {
   public boolean surface;
-  public ExperimentGate5 experiments;
+  public VideoAdConfig experiments;
 
   /**
    * Stores the surface flag and the experiment gate as given. Both fields stay mutable.
    */
-  public AbstractAdBreakPlugin(ComponentContext2 context, boolean surface, ExperimentGate5 experiments) {
+  public AbstractAdBreakPlugin(ComponentContext2 context, boolean surface, VideoAdConfig experiments) {
     super(context);
     this.surface = surface;
     this.experiments = experiments;

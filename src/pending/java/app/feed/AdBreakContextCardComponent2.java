@@ -183,7 +183,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         final ScopedProvider2 scopedProvider = this.scopedContext;
 
         // Services are looked up from scopedContext on every render, not cached in fields.
-        final ExperimentGate5 facebookExperimentGate = (ExperimentGate5) ServiceLocator2.getInstance(1, 16885, scopedProvider);
+        final VideoAdConfig facebookExperimentGate = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, scopedProvider);
         final SubtitleFeatureGatekeeper subtitleFeatureGatekeeper = (SubtitleFeatureGatekeeper) ServiceLocator2.getInstance(11, 17054, scopedProvider);
         final AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.getInstance(3, 16854, scopedProvider);
         final VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getInstance(10, 16850, scopedProvider);
@@ -446,7 +446,7 @@ public final class AdBreakContextCardComponent2 extends Component {
      * The click is logged before the action link is checked, so taps are counted even when no
      * navigation follows. Null story, adId, adBreakData or storyHolder returns before any logging.
      */
-    public static void handleLinkClick(View view, AdBreakTransitionProps storyInput, AdBreakData adBreakData, PlaybackListener4 linkHandler, CommercialBreakClickSource clickSource, LinkNavigator linkNavigator, ActionNavigator actionNavigator, APAProviderShape0S0000000 provider, AdStateRegistry adStoryList, ClickLogger2 clickLogger, ExperimentGate5 facebookExperimentGate, LogContext3 logContext) {
+    public static void handleLinkClick(View view, AdBreakTransitionProps storyInput, AdBreakData adBreakData, PlaybackListener4 linkHandler, CommercialBreakClickSource clickSource, LinkNavigator linkNavigator, ActionNavigator actionNavigator, APAProviderShape0S0000000 provider, AdStateRegistry adStoryList, ClickLogger2 clickLogger, VideoAdConfig facebookExperimentGate, LogContext3 logContext) {
         if (storyInput.story == null || storyInput.adId == null || adBreakData == null || adBreakData.storyHolder == null) {
             return;
         }
@@ -550,7 +550,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         AdBreakData adBreakData;
         AdStateRegistry adStoryList;
         ClickLogger2 clickLogger;
-        ExperimentGate5 facebookExperimentGate;
+        VideoAdConfig facebookExperimentGate;
         CommercialBreakClickSource clickSource;
 
         // Each case value must match the id passed to _2Jl.A0G where the handler is created in
@@ -662,7 +662,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 provider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42196, provider4);
                 adStoryList = (AdStateRegistry) ServiceLocator2.getInstance(2, 16852, provider4);
                 clickLogger = (ClickLogger2) ServiceLocator2.getInstance(0, 33771, provider4);
-                facebookExperimentGate = (ExperimentGate5) ServiceLocator2.getInstance(1, 16885, provider4);
+                facebookExperimentGate = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, provider4);
                 logContext = self3.stateContainer.model;
                 storyInput = self3.storyInput;
                 adBreakData = self3.contextCardModel;
@@ -685,7 +685,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 provider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42196, provider5);
                 adStoryList = (AdStateRegistry) ServiceLocator2.getInstance(2, 16852, provider5);
                 clickLogger = (ClickLogger2) ServiceLocator2.getInstance(0, 33771, provider5);
-                facebookExperimentGate = (ExperimentGate5) ServiceLocator2.getInstance(1, 16885, provider5);
+                facebookExperimentGate = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, provider5);
                 logContext = self15.stateContainer.model;
                 storyInput = self15.storyInput;
                 adBreakData = self15.contextCardModel;

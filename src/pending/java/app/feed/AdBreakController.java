@@ -86,7 +86,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
      * every call repeats the status change and posts another ViewportEvent.
      */
     public static void markAdStarted(AdBreakController adBreakController) {
-        if (((ExperimentGate5) ServiceLocator2.get(13, 16885, adBreakController.serviceScope)).dedupePostRollStart() && adBreakController.playbackSession.isAdStatusEvent) {
+        if (((VideoAdConfig) ServiceLocator2.get(13, 16885, adBreakController.serviceScope)).dedupePostRollStart() && adBreakController.playbackSession.isAdStatusEvent) {
             return;
         }
         adBreakController.adStatusCode = Constants.POST_ROLL_STARTED;
@@ -97,7 +97,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
         long now = ((UptimeClock) ServiceLocator2.get(15, 27, scope)).now();
         // pendingAdId is cleared only when a reset delay is configured; otherwise onTimeout keeps
         // skipping checks for this video.
-        if (((ExperimentGate5) ServiceLocator2.get(14, 16885, infoTracker.injector)).postRollResetDelay() > 0) {
+        if (((VideoAdConfig) ServiceLocator2.get(14, 16885, infoTracker.injector)).postRollResetDelay() > 0) {
             infoTracker.pendingAdId = null;
             infoTracker.lastPostRollTimeMs = now;
         }
@@ -153,7 +153,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
         this.checkHandler = new TimeoutHandler(this, (AdTimingPolicy) ServiceLocator2.get(9, 33781, this.serviceScope));
         this.startHandler = new StartHandler(this);
         this.endHandler = new EndHandler(this);
-        this.adBreakStore = ((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).useSessionAdBreakTracker() ? this.playbackSession.getAdBreakTracker() : new FixedAdBreakList(immutableList, postRollBreak);
+        this.adBreakStore = ((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).useSessionAdBreakTracker() ? this.playbackSession.getAdBreakTracker() : new FixedAdBreakList(immutableList, postRollBreak);
     }
 
     /**
@@ -174,7 +174,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
             }
         }
         // The fallback returns the current ad break even if its position is before i.
-        if (((ExperimentGate5) ServiceLocator2.get(13, 16885, adBreakController.serviceScope)).fallBackToPostRoll()) {
+        if (((VideoAdConfig) ServiceLocator2.get(13, 16885, adBreakController.serviceScope)).fallBackToPostRoll()) {
             return adBreakController.adBreakStore.getCurrentAdBreak();
         }
         return null;
@@ -191,7 +191,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
         if (timeUntilNextAdMs < 600) {
             return Math.max(timeUntilNextAdMs, 50);
         }
-        return Math.min(((ExperimentGate5) ServiceLocator2.get(13, 16885, adBreakController.serviceScope)).maxCheckIntervalMs(), timeUntilNextAdMs);
+        return Math.min(((VideoAdConfig) ServiceLocator2.get(13, 16885, adBreakController.serviceScope)).maxCheckIntervalMs(), timeUntilNextAdMs);
     }
 
     /**
@@ -209,7 +209,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
      * out.
      */
     public static void scheduleCheck(AdBreakController adBreakController) {
-        if (!((ExperimentGate5) ServiceLocator2.get(13, 16885, adBreakController.serviceScope)).isPollingDisabled() && adBreakController.playbackSession.getCurrentAdBreakState().isValidForActionCheck()) {
+        if (!((VideoAdConfig) ServiceLocator2.get(13, 16885, adBreakController.serviceScope)).isPollingDisabled() && adBreakController.playbackSession.getCurrentAdBreakState().isValidForActionCheck()) {
             TimeoutHandler timeoutHandler = adBreakController.checkHandler;
             timeoutHandler.removeMessages(1);
             timeoutHandler.sendEmptyMessageDelayed(1, 300);
@@ -318,7 +318,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
     private boolean isInPostRollWindow() {
         AdTimingPolicy adTimingPolicy = (AdTimingPolicy) ServiceLocator2.get(9, 33781, this.serviceScope);
         PlaybackInfo playbackInfo = this.videoPlayer;
-        return adTimingPolicy.isPositionInRange(playbackInfo, playbackInfo.getVideoDurationMs() - (!((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).useCustomPostRollWindow() ? 5000 : ((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).postRollWindowMs()), this.videoPlayer.getVideoDurationMs());
+        return adTimingPolicy.isPositionInRange(playbackInfo, playbackInfo.getVideoDurationMs() - (!((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).useCustomPostRollWindow() ? 5000 : ((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).postRollWindowMs()), this.videoPlayer.getVideoDurationMs());
     }
 
     /**
@@ -506,7 +506,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
      * test.
      */
     public final void scheduleNextCheck() {
-        if (!((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).isPollingDisabled()) {
+        if (!((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).isPollingDisabled()) {
             TimeoutHandler timeoutHandler = this.checkHandler;
             timeoutHandler.removeMessages(1);
             timeoutHandler.sendEmptyMessageDelayed(1, 1500);
@@ -559,8 +559,8 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
                 // The prefetch window ends where the post-roll window starts. With a prefetch
                 // window of 15000, the default post-roll window of 5000 and a duration of 120000,
                 // the request goes out between 105000 and 115000.
-                inPostRollPrefetchWindow = adTimingPolicy.isPositionInRange(playbackInfo, playbackInfo.getVideoDurationMs() - ((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).postRollPrefetchWindowMs(),
-                        this.videoPlayer.getVideoDurationMs() - (!((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).useCustomPostRollWindow() ? 5000 : ((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).postRollWindowMs()))
+                inPostRollPrefetchWindow = adTimingPolicy.isPositionInRange(playbackInfo, playbackInfo.getVideoDurationMs() - ((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).postRollPrefetchWindowMs(),
+                        this.videoPlayer.getVideoDurationMs() - (!((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).useCustomPostRollWindow() ? 5000 : ((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).postRollWindowMs()))
                         && shouldRunAds();
             }
             if (inPostRollPrefetchWindow) {
@@ -581,7 +581,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
                 AbstractCollection adBreaks = this.adBreakStore.getAdBreaks();
                 // Besides canShowTimedAd, this needs a loaded ad story and a position past
                 // timedAdMinPositionMs.
-                if (canShowTimedAd() && this.playbackSession.currentAdBreakStory != null && this.videoPlayer.getCurrentPositionMs() > ((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).timedAdMinPositionMs()) {
+                if (canShowTimedAd() && this.playbackSession.currentAdBreakStory != null && this.videoPlayer.getCurrentPositionMs() > ((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).timedAdMinPositionMs()) {
                     this.eventBus.post(new BooleanEvent3(true));
                     this.playbackSession.timedAdShown = true;
                 }
@@ -596,7 +596,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
                                 && isBreakEligible(adBreak, breakPositionMs, this.playbackSession.getAdBreakLoadingTimeoutMs(), 0, false) && this.playbackSession.isAdBreakCurrent(adBreak.ADM()) && !this.playbackSession.shouldSkipAdBreak()) {
                             this.playbackSession.onAdBreakStarted(breakPositionMs);
                             this.eventBus.post(new PlaybackConfigEvent(true, breakPositionMs, false, this.playbackSession.countdownVisible, false));
-                            if (!((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).isTrackingLogDisabled()) {
+                            if (!((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).isTrackingLogDisabled()) {
                                 JsonNode node = this.trackingData;
                                 if (node != null) {
                                     String trackedVideoId = this.rvpParam.getVideoId();
@@ -621,7 +621,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
                             // excluded: for a break at 60000 that leaves about 60200 to 65000.
                             if (((AdBreakCountdownConfig) ServiceLocator2.get(1, 16849, scope)).countdownEnabled
                                     && ((AdTimingPolicy) ServiceLocator2.get(9, 33781, scope)).isPositionInRange(this.videoPlayer, countdownPositionMs, countdownPositionMs + 5000)
-                                    && (!((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).skipCountdownNearBreak()
+                                    && (!((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).skipCountdownNearBreak()
                                     || !((AdTimingPolicy) ServiceLocator2.get(9, 33781, this.serviceScope)).isPositionInRange(this.videoPlayer, countdownPositionMs - 200, countdownPositionMs + 200))) {
                                 AdBreakStateMachine countdownSession = this.playbackSession;
                                 countdownSession.countdownStartMs = -1L;
@@ -636,13 +636,13 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
                     // Event 15 fires only under the custom window gate, outside CREATOR_MESSAGE,
                     // and while postRollPending is set. markAdStarted clears postRollPending,
                     // which ends the repeats.
-                    if (((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).useCustomPostRollWindow() && this.playbackSession.getCurrentAdBreakState() != AdState.CREATOR_MESSAGE && this.playbackSession.adBreakStateTracker.postRollPending) {
+                    if (((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).useCustomPostRollWindow() && this.playbackSession.getCurrentAdBreakState() != AdState.CREATOR_MESSAGE && this.playbackSession.adBreakStateTracker.postRollPending) {
                         AdTimingPolicy adTimingPolicy = (AdTimingPolicy) ServiceLocator2.get(9, 33781, this.serviceScope);
                         PlaybackInfo playbackInfo = this.videoPlayer;
-                        if (adTimingPolicy.isPositionInRange(playbackInfo, playbackInfo.getVideoDurationMs() - ((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).postRollWindowMs(),
+                        if (adTimingPolicy.isPositionInRange(playbackInfo, playbackInfo.getVideoDurationMs() - ((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).postRollWindowMs(),
                                 this.videoPlayer.getVideoDurationMs())) {
                             this.playbackSession.adBreakEventHandler.sendEvent(15, 0L);
-                            if (!((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).isTrackingLogDisabled()) {
+                            if (!((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).isTrackingLogDisabled()) {
                                 JsonNode node = this.trackingData;
                                 if (node != null) {
                                     String trackedVideoId = this.rvpParam.getVideoId();
@@ -738,7 +738,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
             adBreakStateMachine2.onSurfaceTransitionEvent();
             this.playbackSession.isStartIndicatorShown = this.adBreakStore.getCurrentAdBreak() != null;
             scheduleCheck(this);
-        } else if (!((ExperimentGate5) ServiceLocator2.get(13, 16885, this.serviceScope)).isPollingDisabled()) {
+        } else if (!((VideoAdConfig) ServiceLocator2.get(13, 16885, this.serviceScope)).isPollingDisabled()) {
             this.checkHandler.removeCallbacksAndMessages(null);
         }
     }

@@ -40,7 +40,7 @@ public final class AdBreakCountdownHandler extends ProgressPluginBase {
             if (!(feedProps == null || attachment == null || AdBreakHelper.getMediaId((GraphQLStory) feedProps.feedUnit) == null)) {
                 AdBreakStateMachine findAdBreak = ((CommercialBreakInfoTracker) ServiceLocator2.getService(2, 34116, adBreakBmrGatingDeps.injectorContext)).findAdBreak(AdBreakHelper.getMediaId((GraphQLStory) feedProps.feedUnit));
                 if (findAdBreak != null) {
-                    int mediaDuration = (((AdBreakHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isDurationAboveMinimum(attachment) && ((AdBreakHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isPostRollAllowed(findAdBreak.getPlacement())) ? (int) ((ExperimentGate5) ServiceLocator2.getService(0, 16885, adBreakBmrGatingDeps.injectorContext)).getMaxAdDurationMs() : InstreamVideoAdBreakStoryUtil.getMediaDuration(attachment);
+                    int mediaDuration = (((AdBreakHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isDurationAboveMinimum(attachment) && ((AdBreakHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isPostRollAllowed(findAdBreak.getPlacement())) ? (int) ((VideoAdConfig) ServiceLocator2.getService(0, 16885, adBreakBmrGatingDeps.injectorContext)).getMaxAdDurationMs() : InstreamVideoAdBreakStoryUtil.getMediaDuration(attachment);
                     int currentPositionMs = findAdBreak.getCurrentPositionMs();
                     // Once the break has moved past this attachment, with no current story, the
                     // bar shows full.

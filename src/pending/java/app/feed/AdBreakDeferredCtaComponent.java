@@ -164,7 +164,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
     }
   }
 
-  public static boolean shouldShowDeferredCta(StoryHolder storyHolder, ExperimentGate5 experimentGate,
+  public static boolean shouldShowDeferredCta(StoryHolder storyHolder, VideoAdConfig experimentGate,
                                               AdBreakHelper videoAdHelper) {
     boolean isUnflaggedShortAd = !AdBreakHelper.hasFlag436(storyHolder)
         && !videoAdHelper.isDurationAboveMinimum(storyHolder);
@@ -190,7 +190,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
     ScopedProvider2 scopedProvider = this.injectionScope;
     AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.resolve(3, 16854, scopedProvider);
     VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.resolve(9, 16850, scopedProvider);
-    ExperimentGate5 experimentGate = (ExperimentGate5) ServiceLocator2.resolve(1, 16885, scopedProvider);
+    VideoAdConfig experimentGate = (VideoAdConfig) ServiceLocator2.resolve(1, 16885, scopedProvider);
     CacheProvider cacheProvider = (CacheProvider) ServiceLocator2.resolve(11, 17543, scopedProvider);
     CommercialBreakInfoTracker commercialBreakInfoTracker =
         (CommercialBreakInfoTracker) ServiceLocator2.resolve(5, 34116, scopedProvider);
@@ -779,7 +779,7 @@ public final class AdBreakDeferredCtaComponent extends Component {
         StoryHolder storyHolder = target.feedUnit;
         CollapseListener collapseListener = target.collapseListener;
         ScopedProvider2 scopedProvider = this.injectionScope;
-        ExperimentGate5 experimentGate = (ExperimentGate5) ServiceLocator2.resolve(1, 16885, scopedProvider);
+        VideoAdConfig experimentGate = (VideoAdConfig) ServiceLocator2.resolve(1, 16885, scopedProvider);
         AdStateRegistry adStateRegistry = (AdStateRegistry) ServiceLocator2.resolve(2, 16852, scopedProvider);
         ClickLogger2 clickLogger = (ClickLogger2) ServiceLocator2.resolve(0, 33771, scopedProvider);
         // The current value is read before the update is queued. The update is skipped when the

@@ -162,7 +162,7 @@ public final class AdBreakFooterContextCardComponent extends Component {
                 ActionLinkListenerFactory listenerFactory = (ActionLinkListenerFactory) ServiceLocator2.getService(6, 26184, this.injector);
                 AdBreakSessionRegistry sessionRegistry = (AdBreakSessionRegistry) ServiceLocator2.getService(2, 16852, this.injector);
                 CommercialBreakClickLogger clickLogger = (CommercialBreakClickLogger) ServiceLocator2.getService(0, 33771, this.injector);
-                ExperimentGate5 config = (ExperimentGate5) ServiceLocator2.getService(1, 16885, this.injector);
+                VideoAdConfig config = (VideoAdConfig) ServiceLocator2.getService(1, 16885, this.injector);
                 APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getService(7, 42278, this.injector);
                 AdBreakTransitionProps transitionProps = component.adProps;
                 AdBreakData adData = component.storyProps;
@@ -229,7 +229,7 @@ public final class AdBreakFooterContextCardComponent extends Component {
         boolean useWhiteText = this.useWhiteText;
         StorySubtitleBuilder subtitleBuilder = (StorySubtitleBuilder) ServiceLocator2.getService(10, 32914, this.injector);
         AdBreakHelper mVideoAdHelper = (AdBreakHelper) ServiceLocator2.getService(3, 16854, this.injector);
-        ExperimentGate5 mConfig = (ExperimentGate5) ServiceLocator2.getService(9, 16885, this.injector);
+        VideoAdConfig mConfig = (VideoAdConfig) ServiceLocator2.getService(9, 16885, this.injector);
         CommercialBreakInfoTracker mCommercialBreakInfoTracker = (CommercialBreakInfoTracker) ServiceLocator2.getService(4, 34116, this.injector);
         StoryRenderer mStoryRenderer = (StoryRenderer) ServiceLocator2.getService(8, 34492, this.injector);
         AdBreakTransitionProps transitionProps = this.adProps;
@@ -278,7 +278,7 @@ public final class AdBreakFooterContextCardComponent extends Component {
      * Builds the text column: name line, subtitle row, and an action line that is left out in
      * compact layout. storyHolder must be non-null, and its data must be a GraphQLStory.
      */
-    public static Component buildFooter(ComponentContext2 c, StoryHolder storyHolder, StorySubtitleBuilder subtitleBuilder, boolean useWhiteText, AdBreakHelper videoAdHelper, ExperimentGate5 config, AdBreakTransitionProps props, CommercialBreakInfoTracker commercialBreakInfoTracker, StoryRenderer storyRenderer) {
+    public static Component buildFooter(ComponentContext2 c, StoryHolder storyHolder, StorySubtitleBuilder subtitleBuilder, boolean useWhiteText, AdBreakHelper videoAdHelper, VideoAdConfig config, AdBreakTransitionProps props, CommercialBreakInfoTracker commercialBreakInfoTracker, StoryRenderer storyRenderer) {
         float padding = 12.0f;
         float defaultPadding = 16.0f;
         Component component = null;

@@ -55,7 +55,7 @@ public final class AdBreakProgressBarPlugin extends BasePlugin implements AdBrea
         // 12) applies only to an enabled bar.
         if (this.shouldDisableProgressBar) {
             this.progressBar.setVisibility(8);
-        } else if (((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).isProgressBarBottomAligned()) {
+        } else if (((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).isProgressBarBottomAligned()) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.progressBar.getLayoutParams();
             layoutParams.addRule(12);
             this.progressBar.setLayoutParams(layoutParams);
@@ -70,7 +70,7 @@ public final class AdBreakProgressBarPlugin extends BasePlugin implements AdBrea
                 // For a long-enough ad where post-roll is allowed, the bar's range comes from the
                 // experiment's ad duration instead of the video's.
                 if (((AdBreakHelper) ServiceLocator2.getService(1, 16854, this.serviceScope)).isDurationAboveMinimum(adBreakStory) && ((AdBreakHelper) ServiceLocator2.getService(1, 16854, this.serviceScope)).isPostRollAllowed(this.session.getPlacement())) {
-                    this.durationMs = (int) ((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).getAdDurationMs();
+                    this.durationMs = (int) ((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).getAdDurationMs();
                     this.progressBar.setMax(this.durationMs);
                 }
             }

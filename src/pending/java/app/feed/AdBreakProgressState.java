@@ -14,7 +14,7 @@ public final class AdBreakProgressState {
     public UptimeClock clock;
     public int durationMs;
     public boolean started;
-    public ExperimentGate5 experiments;
+    public VideoAdConfig experiments;
     /**
      * Weak references let the player be collected while this state lives.
      */
@@ -24,7 +24,7 @@ public final class AdBreakProgressState {
      */
     public WeakReference positionPlayerRef;
 
-    public AdBreakProgressState(ComponentContext2 context, boolean active, int durationMs, ProgressTicker2 ticker, AdBreakStateMachine adBreak, VideoPlayerApi videoPlayerApi, UptimeClock clock, ExperimentGate5 experiments) {
+    public AdBreakProgressState(ComponentContext2 context, boolean active, int durationMs, ProgressTicker2 ticker, AdBreakStateMachine adBreak, VideoPlayerApi videoPlayerApi, UptimeClock clock, VideoAdConfig experiments) {
         this.positionPlayerRef = null;
         this.context = context;
         this.adBreak = adBreak;

@@ -64,7 +64,7 @@ public final class AdBreakSkipButtonPlugin extends BasePlugin implements AdBreak
         // The skip area is pinned to the bottom only when the card style is "on_context_card" and
         // the anchor is "bottom". Any other value, or a null one, keeps the layout's own
         // placement.
-        if (((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).getCardStyle() != null && ((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).getCardStyle().equals("on_context_card") && ((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).getSkipAnchor() != null && ((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).getSkipAnchor().equals("bottom")) {
+        if (((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).getCardStyle() != null && ((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).getCardStyle().equals("on_context_card") && ((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).getSkipAnchor() != null && ((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).getSkipAnchor().equals("bottom")) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.skipButtonArea.getLayoutParams();
             // Rule 8 is ALIGN_BOTTOM to the video container, and rule 12 is ALIGN_PARENT_BOTTOM.
             layoutParams.addRule(8, R.id.video_container);
@@ -99,7 +99,7 @@ public final class AdBreakSkipButtonPlugin extends BasePlugin implements AdBreak
         this.skipButtonContainer.clearAnimation();
         // The touch listener is installed only when skip is not clickable, so it is only cleared
         // in that case.
-        if (!((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipClickable()) {
+        if (!((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipClickable()) {
             this.skipButtonArea.setOnTouchListener(null);
         }
         this.skipBaseMs = 0;
@@ -120,7 +120,7 @@ public final class AdBreakSkipButtonPlugin extends BasePlugin implements AdBreak
         StoryHolder adBreakStory = this.session.currentAdBreakStory;
         // Everything is hidden for LIVE breaks, for VOD when VOD skip is off, when the story lacks
         // the flag, or when skip is off globally.
-        if ((this.adBreakType == AdBreakType.LIVE || this.adBreakType == AdBreakType.VOD && !((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipEnabledForVod()) || !AdBreakHelper.hasFlag356(adBreakStory) || !((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipEnabled()) {
+        if ((this.adBreakType == AdBreakType.LIVE || this.adBreakType == AdBreakType.VOD && !((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipEnabledForVod()) || !AdBreakHelper.hasFlag356(adBreakStory) || !((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipEnabled()) {
             this.skipButtonContainer.setVisibility(8);
             this.skipButtonArea.setVisibility(8);
             this.skipText.setVisibility(8);
@@ -139,7 +139,7 @@ public final class AdBreakSkipButtonPlugin extends BasePlugin implements AdBreak
         if (this.session != null) {
             GraphQLMedia clickedMedia = MediaUtils.getMedia(richVideoPlayerParams);
             SkipClickListener skipClickListener = new SkipClickListener(this, clickedMedia);
-            if (((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipClickable()) {
+            if (((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipClickable()) {
                 this.skipButtonArea.setOnClickListener(skipClickListener);
             }
             this.skipButtonContainer.setOnClickListener(skipClickListener);
@@ -211,7 +211,7 @@ public final class AdBreakSkipButtonPlugin extends BasePlugin implements AdBreak
                 this.skipOptionPending = false;
                 ((AdBreakViewHelper) ServiceLocator2.getService(3, 33779, this.serviceScope)).showSkipNext(this.skipNext, this.skipNextGlyph, getContext());
                 ((AdBreakViewHelper) ServiceLocator2.getService(3, 33779, this.serviceScope)).startSkipButtonEntrance(this.skipButtonContainer, getContext());
-                if (!((ExperimentGate5) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipClickable()) {
+                if (!((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipClickable()) {
                     boolean hasAdBreakContext;
                     if (this.session != null && this.session.currentAdBreakStory != null) {
                         hasAdBreakContext = this.session.adBreakStateTracker.adBreakType != null;

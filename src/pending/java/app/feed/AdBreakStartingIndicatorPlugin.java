@@ -55,7 +55,7 @@ public class AdBreakStartingIndicatorPlugin extends BasePlugin
     public void startAdBreakSession(RichVideoPlayerParams params, boolean isFullScreen) {
         super.startAdBreakSession(params, isFullScreen);
         GraphQLMedia media = MediaUtils.getMedia(params);
-        boolean showIndicator = !MediaUtils.isValidMedia(media) || ((ExperimentGate5) ServiceLocator2.getService(2, 16885, injector)).isIndicatorEnabled();
+        boolean showIndicator = !MediaUtils.isValidMedia(media) || ((VideoAdConfig) ServiceLocator2.getService(2, 16885, injector)).isIndicatorEnabled();
 
         if (showIndicator) {
             String videoId;
@@ -158,7 +158,7 @@ public class AdBreakStartingIndicatorPlugin extends BasePlugin
             return;
         }
 
-        ExperimentGate5 gate = (ExperimentGate5) ServiceLocator2.getService(2, 16885, injector);
+        VideoAdConfig gate = (VideoAdConfig) ServiceLocator2.getService(2, 16885, injector);
         long delayMs = gate.isShortIndicatorDelayEnabled() ? 30L : 100L;
         handler.sendEmptyMessageDelayed(1, delayMs);
 

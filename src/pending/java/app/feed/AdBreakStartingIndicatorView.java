@@ -63,7 +63,7 @@ public final class AdBreakStartingIndicatorView extends CustomFrameLayout implem
 
     @Override
     public void unbind() {
-        if (((ExperimentGate5) ServiceLocator2.getService(1, 16885, this.injector)).shouldCancelOnUnbind()) {
+        if (((VideoAdConfig) ServiceLocator2.getService(1, 16885, this.injector)).shouldCancelOnUnbind()) {
             // Pending ticks are dropped only when the gate enables it. Otherwise ticks may keep
             // running after unbind.
             this.progressHandler.removeCallbacksAndMessages(null);
@@ -75,7 +75,7 @@ public final class AdBreakStartingIndicatorView extends CustomFrameLayout implem
         // Ticks continue only while the break is current and the position has not passed
         // lastPlaybackState. The next tick is queued first, 30 or 100 ms out.
         if (this.adBreak != null && this.adBreak.currentAdBreak != null && this.playbackInfo.getCurrentPositionMs() <= this.adBreak.lastPlaybackState) {
-            this.progressHandler.sendEmptyMessageDelayed(1, ((ExperimentGate5) ServiceLocator2.getService(1, 16885, this.injector)).useFastProgressPolling() ? 30 : 100);
+            this.progressHandler.sendEmptyMessageDelayed(1, ((VideoAdConfig) ServiceLocator2.getService(1, 16885, this.injector)).useFastProgressPolling() ? 30 : 100);
             int durationMs = ((AdTimingPolicy) ServiceLocator2.getService(2, 33781, this.injector)).getDurationMs();
             // lastPlaybackState 10000, position 9000, duration 2300: 100 - 1000*100/2000 = 50.
             // Out-of-range values are clamped by ProgressBar.

@@ -44,7 +44,7 @@ public final class AdBreakStateChangeSubscriber extends BaseSaverSwitch {
         }
         // VOD breaks need the experiment gate as well. NONLIVE and live pre-roll breaks skip this
         // gate.
-        if (this.plugin.adBreakType != AdBreakType.VOD || ((ExperimentGate5) ServiceLocator2.get(5, 16885, this.plugin.scopedProvider)).isEnabled()) {
+        if (this.plugin.adBreakType != AdBreakType.VOD || ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.plugin.scopedProvider)).isEnabled()) {
             RichVideoPlayer richVideoPlayerView = ((BaseAdBreakView) this.plugin).richVideoPlayerView;
             // With no player view attached, the eligibility check is skipped and processing
             // continues.
@@ -114,7 +114,7 @@ public final class AdBreakStateChangeSubscriber extends BaseSaverSwitch {
                         this.plugin.transitionTextView.setTextColor(Color.parseColor("#" + textColor));
                     }
                     this.plugin.transitionTextView.setAlpha(0.0f);
-                    ExperimentGate5 experimentGate5 = (ExperimentGate5) ServiceLocator2.get(5, 16885, this.plugin.scopedProvider);
+                    VideoAdConfig experimentGate5 = (VideoAdConfig) ServiceLocator2.get(5, 16885, this.plugin.scopedProvider);
                     String defaultText = this.plugin.getContext().getResources().getString(R.string.ad_break_transition_screen_text);
                     // The mobile config value overrides the bundled screen text. The resource
                     // string is both the default and the fallback for null.
@@ -145,7 +145,7 @@ public final class AdBreakStateChangeSubscriber extends BaseSaverSwitch {
                     // The overlay fade adds 500 ms afterwards. For example, a 1500 ms fade
                     // duration gives a 1000 ms scale. Values below 500 would make a negative
                     // duration.
-                    this.plugin.scaleAnimator.setDuration(((ExperimentGate5) ServiceLocator2.get(5, 16885, this.plugin.scopedProvider)).getFadeDurationMs() - 500);
+                    this.plugin.scaleAnimator.setDuration(((VideoAdConfig) ServiceLocator2.get(5, 16885, this.plugin.scopedProvider)).getFadeDurationMs() - 500);
                     this.plugin.textAnimator = ObjectAnimator.ofPropertyValuesHolder(this.plugin.transitionTextView, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.ALPHA, new float[]{0.0f, 1.0f}), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, new float[]{100.0f, 0.0f})});
                     this.plugin.textAnimator.setInterpolator(new AccelerateInterpolator());
                     this.plugin.textAnimator.setDuration(1000);

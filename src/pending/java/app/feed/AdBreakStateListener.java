@@ -57,7 +57,7 @@ public final class AdBreakStateListener implements IntStateListener {
                      // The window arguments are the duration minus the trim duration, and the full
                      // duration; e.g. 60000 and a 5000 trim give 55000 and 60000. Inside the
                      // window, the post-roll is marked pending and the state set to shown.
-                     if (playbackSource != null && ((AdTimingPolicy)ServiceLocator2.getService(11, 33781, plugin.injector)).isWithinPlaybackWindow(((BasePlugin)plugin).richVideoPlayer, playbackSource.getVideoDurationMs() - ((ExperimentGate5)ServiceLocator2.getService(0, 16885, this.plugin.injector)).getTrimDurationMs(), ((BasePlugin)this.plugin).richVideoPlayer.getVideoDurationMs())) {
+                     if (playbackSource != null && ((AdTimingPolicy)ServiceLocator2.getService(11, 33781, plugin.injector)).isWithinPlaybackWindow(((BasePlugin)plugin).richVideoPlayer, playbackSource.getVideoDurationMs() - ((VideoAdConfig)ServiceLocator2.getService(0, 16885, this.plugin.injector)).getTrimDurationMs(), ((BasePlugin)this.plugin).richVideoPlayer.getVideoDurationMs())) {
                         this.plugin.adBreakState = Constants.STATE_SHOWN;
                         this.plugin.stateMachine.adBreakStateTracker.isPostRollPending = true;
                      }
@@ -68,7 +68,7 @@ public final class AdBreakStateListener implements IntStateListener {
                         AdBreakStateLogger adBreakStateLogger = newStateMachine.adBreakStateLogger;
                         // Platform event logging is gated separately, through the logger's own
                         // injector.
-                        if (((ExperimentGate5)ServiceLocator2.getService(1, 16885, adBreakStateLogger.injector)).isPlatformEventLoggingEnabled()) {
+                        if (((VideoAdConfig)ServiceLocator2.getService(1, 16885, adBreakStateLogger.injector)).isPlatformEventLoggingEnabled()) {
                            AdBreakStateLogger.logPlatformEvent(adBreakStateLogger, InstreamAdPlatformStateUpdateLogger$InstreamAdPlatformEvent.AD_STORY_FETCH_SUCCESS, null, null, null);
                         }
                      }

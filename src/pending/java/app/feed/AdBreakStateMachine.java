@@ -132,7 +132,7 @@ public final class AdBreakStateMachine {
     public ScopedProvider2 injector;
     public final APAProviderShape0S0000000 adsProvider;
     public final String sessionId;
-    public final ExperimentGate5 adsConfig;
+    public final VideoAdConfig adsConfig;
     public final AdBreakTracker adBreakTracker;
     public final LazyProvider2 adsGatekeeperSource;
     public final VideoAdConfig adBreakContext;
@@ -156,7 +156,7 @@ public final class AdBreakStateMachine {
      * setPlayerContext, which reads breakType. The queue type is chosen from the same playback
      * type.
      */
-    public AdBreakStateMachine(InjectorContext injectorContext, RichVideoPlayerParams richVideoPlayerParams, ExperimentGate5 experimentGate5, AdBreakTracker adBreakTracker, LazyProvider2 lazyProvider, VideoAdConfig videoAdConfig, CommercialBreakInfoTracker commercialBreakInfoTracker, UptimeClock uptimeClock, CommercialBreakLogger commercialBreakLogger, AdImpressionDispatcher adImpressionDispatcher, VideoEventLogger videoEventLogger, AdBreakAnalytics adBreakAnalytics, AdStateRegistry adStateRegistry, LazyProvider2 lazyProvider2, LegacyFeatureFlags legacyFeatureFlags) {
+    public AdBreakStateMachine(InjectorContext injectorContext, RichVideoPlayerParams richVideoPlayerParams, VideoAdConfig experimentGate5, AdBreakTracker adBreakTracker, LazyProvider2 lazyProvider, VideoAdConfig videoAdConfig, CommercialBreakInfoTracker commercialBreakInfoTracker, UptimeClock uptimeClock, CommercialBreakLogger commercialBreakLogger, AdImpressionDispatcher adImpressionDispatcher, VideoEventLogger videoEventLogger, AdBreakAnalytics adBreakAnalytics, AdStateRegistry adStateRegistry, LazyProvider2 lazyProvider2, LegacyFeatureFlags legacyFeatureFlags) {
         this.currentAdBreak = null;
         this.placementOverride = null;
         // For timestamps and positions, -1 means not recorded yet. Counters and accumulated totals
@@ -268,7 +268,7 @@ public final class AdBreakStateMachine {
         }
         this.adBreakProvider = new DefaultAdBreakProvider();
         this.adBreakStateLogger = new AdPlatformStateLogger(this.adsProvider, this);
-        if (((ExperimentGate5) ServiceLocator2.get(1, 16885, this.adBreakStateLogger.injector)).isStateMachineInitLoggingEnabled()) {
+        if (((VideoAdConfig) ServiceLocator2.get(1, 16885, this.adBreakStateLogger.injector)).isStateMachineInitLoggingEnabled()) {
             AdPlatformStateLogger.log(this.adBreakStateLogger, InstreamAdPlatformStateUpdateLogger.InstreamAdPlatformEvent.STATE_MACHINE_INIT, null, null, null);
         }
     }
@@ -486,7 +486,7 @@ public final class AdBreakStateMachine {
         final AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.get(2, 16854, this.injector);
         final PlayerType playerType = this.playerType;
         final AdBreakHelper videoAdHelper2 = videoAdHelper;
-        final boolean b2 = ((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isPlayerLoadingTimeoutEnabled() && playerType != null && ((playerType != PlayerType.INLINE_PLAYER) ? (playerType == PlayerType.CHANNEL_PLAYER && ((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isChannelLoadingTimeoutEnabled()) : ((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isInlineLoadingTimeoutEnabled());
+        final boolean b2 = ((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isPlayerLoadingTimeoutEnabled() && playerType != null && ((playerType != PlayerType.INLINE_PLAYER) ? (playerType == PlayerType.CHANNEL_PLAYER && ((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isChannelLoadingTimeoutEnabled()) : ((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isInlineLoadingTimeoutEnabled());
         if (b2 && !this.adsConfig.isLoadingTimeoutOverrideDisabled()) {
             return (this.adBreakId != null) ? this.adsConfig.cachedAdLoadingTimeoutMs() : this.adsConfig.adLoadingTimeoutMs();
         }
@@ -654,7 +654,7 @@ public final class AdBreakStateMachine {
 
     public final void onSurfaceTransitionEvent() {
         final AdPlatformStateLogger adBreakStateLogger = this.adBreakStateLogger;
-        if (((ExperimentGate5) ServiceLocator2.get(1, 16885, adBreakStateLogger.injector)).isSurfaceTransitionLoggingEnabled()) {
+        if (((VideoAdConfig) ServiceLocator2.get(1, 16885, adBreakStateLogger.injector)).isSurfaceTransitionLoggingEnabled()) {
             AdPlatformStateLogger.log(adBreakStateLogger, InstreamAdPlatformStateUpdateLogger.InstreamAdPlatformEvent.SURFACE_TRANSITION, null, null, null);
         }
         final AdBreakInfo2 adBreakInfo2 = new AdBreakInfo2();
@@ -1347,7 +1347,7 @@ public final class AdBreakStateMachine {
         }
         if (AdBreakHelper.isInlineVideoHome(playerOrigin, playerType)) {
             final AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.get(2, 16854, this.injector);
-            final boolean b = playerOrigin == null || (!AdBreakHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isGrootEnabled()) || (AdBreakHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((ExperimentGate5) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isInlineGrootEnabled());
+            final boolean b = playerOrigin == null || (!AdBreakHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isGrootEnabled()) || (AdBreakHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isInlineGrootEnabled());
             if (b) {
                 return false;
             }

@@ -32,6 +32,6 @@ public final class AdBreakTimeCalculator {
     }
     // Uses the gate's max ad duration when the story passes the minimum and post-roll is allowed,
     // else the media duration. Division truncates: 15000 at position 2500 gives 12.
-    return (int) (((long) ((((((AdBreakHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isDurationAboveMinimum(adBreakStory) && ((AdBreakHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isPostRollAllowed(findAdBreak.getPlacement())) ? (int) ((ExperimentGate5) ServiceLocator2.getService(0, 16885, adBreakBmrGatingDeps.injectorContext)).getMaxAdDurationMs() : InstreamVideoAdBreakStoryUtil.getMediaDuration(adBreakStory)) - findAdBreak.getCurrentPositionMs())) / 1000));
+    return (int) (((long) ((((((AdBreakHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isDurationAboveMinimum(adBreakStory) && ((AdBreakHelper) ServiceLocator2.getService(3, 16854, adBreakBmrGatingDeps.injectorContext)).isPostRollAllowed(findAdBreak.getPlacement())) ? (int) ((VideoAdConfig) ServiceLocator2.getService(0, 16885, adBreakBmrGatingDeps.injectorContext)).getMaxAdDurationMs() : InstreamVideoAdBreakStoryUtil.getMediaDuration(adBreakStory)) - findAdBreak.getCurrentPositionMs())) / 1000));
   }
 }

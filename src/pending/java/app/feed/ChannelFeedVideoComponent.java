@@ -131,7 +131,7 @@ public final class ChannelFeedVideoComponent extends Component {
         ChannelConfig2 channelConfig = (ChannelConfig2) ServiceLocator2.getService(7, 16436, injector);
         AdBreakBmrPluginPack bmrPluginPack = (AdBreakBmrPluginPack) ServiceLocator2.getService(1, 34504, injector);
         ControlsPlugin controlsPlugin = (ControlsPlugin) ServiceLocator2.getService(0, 34511, injector);
-        ExperimentGate5 experimentGate5 = (ExperimentGate5) ServiceLocator2.getService(2, 16885, injector);
+        VideoAdConfig experimentGate5 = (VideoAdConfig) ServiceLocator2.getService(2, 16885, injector);
         ChannelVideoPlugin channelVideoPlugin = (ChannelVideoPlugin) ServiceLocator2.getService(11, 42491, injector);
         AdBreakSettingsHolder adBreakSettingsHolder = (AdBreakSettingsHolder) ServiceLocator2.getService(16, 16939, injector);
         AdBreakPluginF adBreakPluginF = (AdBreakPluginF) ServiceLocator2.getService(17, 41173, injector);

@@ -265,10 +265,10 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
       future = scrubberDotsLogger.fetcher.fetch(request);
     } else {
-      if (((ExperimentGate5) ServiceLocator2.get(14, 16885, tracker.injector)).shouldResetTimer()) {
+      if (((VideoAdConfig) ServiceLocator2.get(14, 16885, tracker.injector)).shouldResetTimer()) {
         ScopedProvider2 injector = tracker.injector;
         System.currentTimeMillis();
-        ((ExperimentGate5) ServiceLocator2.get(14, 16885, injector)).resetTimer();
+        ((VideoAdConfig) ServiceLocator2.get(14, 16885, injector)).resetTimer();
       }
       long videoWatchTimeMs, nonInterruptiveWatchTimeMs, sinceLastIndicatorWatchTimeMs, timeAppInForegroundMs;
       String reservedKey;
@@ -572,7 +572,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       return;
     }
     FetchLoggerHolder fetchLoggerHolder = ((FetchLoggerHolder) ServiceLocator2.get(9, 33820, this.injector));
-    if (((ExperimentGate5) ServiceLocator2.get(1, 16885, fetchLoggerHolder.injector)).isFetchLoggingEnabled()) {
+    if (((VideoAdConfig) ServiceLocator2.get(1, 16885, fetchLoggerHolder.injector)).isFetchLoggingEnabled()) {
       AnalyticsEvent7[] events = new AnalyticsEvent7[] {AnalyticsEvent7.AD_BREAK_FETCH};
       FunnelLogger frenchLogger = (FunnelLogger) ServiceLocator2.get(0, 8752, fetchLoggerHolder.injector);
       frenchLogger.startFunnel(events[0]);
@@ -629,8 +629,8 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
    */
   public final void maybeConsumePendingAd(String videoId, long timeMs) {
     // A window of 0 or less disables consumption.
-    if (((ExperimentGate5) ServiceLocator2.get(14, 16885, this.injector)).getPendingAdWindowMs() > 0 && this.pendingAdTimeMs != -1
-        && timeMs - this.pendingAdTimeMs <= (((ExperimentGate5) ServiceLocator2.get(14, 16885, this.injector)).getPendingAdWindowMs())) {
+    if (((VideoAdConfig) ServiceLocator2.get(14, 16885, this.injector)).getPendingAdWindowMs() > 0 && this.pendingAdTimeMs != -1
+        && timeMs - this.pendingAdTimeMs <= (((VideoAdConfig) ServiceLocator2.get(14, 16885, this.injector)).getPendingAdWindowMs())) {
       this.pendingAdTimeMs = -1;
       this.pendingAdId = videoId;
     }
@@ -684,13 +684,13 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
 
   public final boolean shouldPlayAdForPlacement(GraphQLInstreamPlacement placement) {
     if (placement == GraphQLInstreamPlacement.PRE_ROLL) {
-      return isWithinTimeWindow(((ExperimentGate5) ServiceLocator2.get(14, 16885, this.injector)).getPreRollWindowSec());
+      return isWithinTimeWindow(((VideoAdConfig) ServiceLocator2.get(14, 16885, this.injector)).getPreRollWindowSec());
     } else if (placement == GraphQLInstreamPlacement.MID_ROLL) {
-      int pause = ((ExperimentGate5) ServiceLocator2.get(14, 16885, this.injector)).getMidRollIntervalSec();
+      int pause = ((VideoAdConfig) ServiceLocator2.get(14, 16885, this.injector)).getMidRollIntervalSec();
       long elapsed = ((UptimeClock) ServiceLocator2.get(6, 27, this.injector)).now() - this.lastAdBreakTimeMs;
       return elapsed <= (pause * 1000);
     } else if (placement == GraphQLInstreamPlacement.POST_ROLL) {
-      int pause = ((ExperimentGate5) ServiceLocator2.get(14, 16885, this.injector)).getPostRollIntervalSec();
+      int pause = ((VideoAdConfig) ServiceLocator2.get(14, 16885, this.injector)).getPostRollIntervalSec();
       long elapsed = ((UptimeClock) ServiceLocator2.get(6, 27, this.injector)).now() - this.lastAdBreakTimeMs;
       return elapsed <= (pause * 1000);
     } else if (placement == GraphQLInstreamPlacement.NON_INTERRUPTIVE) {
@@ -730,9 +730,9 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     // The throttle passes when it is disabled, when there has been no fetch yet, or when the
     // interval has elapsed. For example, with a 5,000 ms interval, last fetch at 20,000 and now at
     // 26,000, the 6,000 ms gap passes.
-    if (!((ExperimentGate5) ServiceLocator2.get(14, 16885, injector)).isFetchThrottlingEnabled() ||
+    if (!((VideoAdConfig) ServiceLocator2.get(14, 16885, injector)).isFetchThrottlingEnabled() ||
         lastFetchTimeMs == -1 ||
-        ((UptimeClock) ServiceLocator2.get(6, 27, injector)).now() - lastFetchTimeMs >= ((ExperimentGate5) ServiceLocator2.get(14, 16885, injector)).getFetchIntervalMs()) {
+        ((UptimeClock) ServiceLocator2.get(6, 27, injector)).now() - lastFetchTimeMs >= ((VideoAdConfig) ServiceLocator2.get(14, 16885, injector)).getFetchIntervalMs()) {
       AdBreakStateMachine adBreak = findAdBreak(videoId);
       if (adBreak == null) {
         return false;

@@ -21,7 +21,7 @@ public final class DeferredStartRunnable implements Runnable {
             this.task.plugin.lithoView.setVisibility(0);
             LithoView lithoView = task.plugin.lithoView;
             // The visibility hint is set only when this experiment gate is on.
-            if (((ExperimentGate5) ServiceLocator2.getService( 5, 16885, task.plugin.services)).isEnabled()) {
+            if (((VideoAdConfig) ServiceLocator2.getService( 5, 16885, task.plugin.services)).isEnabled()) {
                 lithoView.setVisibilityHint(true);
             }
         }

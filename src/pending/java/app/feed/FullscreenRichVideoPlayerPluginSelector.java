@@ -238,20 +238,20 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       plugins.add(new LiveEventsPlugin(context));
       plugins.add(new ScheduledLiveLobbyInfoPlugin(context));
       plugins.add(new StreamingReactionsPlugin(context));
-      if (((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isAudioOnlyEnabled()) {
+      if (((VideoAdConfig)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isAudioOnlyEnabled()) {
          plugins.add(new AudioOnlyPlugin(context));
          plugins.add(new AudioOnlyControlsPlugin(context));
       }
 
-      if (((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isCaptionsEnabled()) {
+      if (((VideoAdConfig)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isCaptionsEnabled()) {
          plugins.add(new CaptionsPlugin(context));
       }
 
-      if (((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isCtaOverlayEnabled()) {
+      if (((VideoAdConfig)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isCtaOverlayEnabled()) {
          plugins.add(new CtaOverlayPlugin(context));
       }
 
-      if (((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isQualityEnabled()) {
+      if (((VideoAdConfig)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isQualityEnabled()) {
          plugins.add(new QualityPlugin(context));
       }
 
@@ -307,8 +307,8 @@ public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelecto
       // enabled.
       if (((HeaderAnimations)ServiceLocator2.getInstance(21, 34064, this.$ul_injector)).isFeatureEnabled()
          && (
-            ((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isPostRollEnabled()
-               || ((ExperimentGate5)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isDirectAdsEnabled()
+            ((VideoAdConfig)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isPostRollEnabled()
+               || ((VideoAdConfig)ServiceLocator2.getInstance(6, 16885, this.$ul_injector)).isDirectAdsEnabled()
          )) {
          plugins.add(new HeaderPlugin(context));
       }

@@ -38,7 +38,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
     public final FullScreenElapsedMonitor elapsedMonitor;
     public final OriginTracker originTracker;
     public final EligibilityChecker eligibilityChecker;
-    public final ExperimentGate5 featureSettings;
+    public final VideoAdConfig featureSettings;
     public final ErrorReporter2 logger;
     public final PromotionHelper promotionHelper;
     public final EventBus6 eventBus;
@@ -50,7 +50,7 @@ public final class FullscreenVideoListener implements FullScreenListener {
     public FullscreenVideoListener(FullscreenSessionState sessionState, AutoplayStateManager autoplayStateManager, FrameRateRegistry transitionHelper,
             FullScreenElapsedMonitor elapsedMonitor, EventBus6 eventBus, StoryHolder2 storyHolder, VideoFeedStoryInfo storyInfo, PlayerConfig3 videoItem,
             OriginTracker originTracker, EligibilityChecker eligibilityChecker, ErrorReporter2 logger, PromotionHelper promotionHelper,
-            AdHeaderProvider playerManager, PlaybackListener4 playbackListener, ExperimentGate5 featureSettings) {
+            AdHeaderProvider playerManager, PlaybackListener4 playbackListener, VideoAdConfig featureSettings) {
 
         this.host = sessionState;
         this.autoplayStateManager = autoplayStateManager;

@@ -172,7 +172,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
                         sm.adBreakStartedAtMs = sm.clock.now();
                     }
 
-                    ExperimentGate5 pauseOnAdBreakGate = (ExperimentGate5) ServiceLocator2.getService(0, 16885, plugin.serviceInjector);
+                    VideoAdConfig pauseOnAdBreakGate = (VideoAdConfig) ServiceLocator2.getService(0, 16885, plugin.serviceInjector);
                     boolean shouldPause = pauseOnAdBreakGate.isPauseOnAdBreakEnabled();
 
                     // With the pause gate off, the player state is told playback started.

@@ -18,7 +18,7 @@ public final class MidRollFadeInRunnable implements Runnable {
         NonLiveAdBreakTransitionPlugin plugin = this.listener.plugin;
         // Runs only for mid-roll breaks with the fade flag on. It replaces the plugin's
         // textAnimator, so later cancels act on this fade.
-        if (((ExperimentGate5) ServiceLocator2.get(5, 16885, plugin.scopedProvider)).isMidRollFadeEnabled() && plugin.adBreakStateMachine != null && plugin.adBreakStateMachine.getPlacement() == GraphQLInstreamPlacement.MID_ROLL) {
+        if (((VideoAdConfig) ServiceLocator2.get(5, 16885, plugin.scopedProvider)).isMidRollFadeEnabled() && plugin.adBreakStateMachine != null && plugin.adBreakStateMachine.getPlacement() == GraphQLInstreamPlacement.MID_ROLL) {
             // The text fades from fully visible to invisible over the TRANSITION_FADE_OUT
             // duration.
             plugin.textAnimator = ObjectAnimator.ofFloat(plugin.transitionTextView, View.ALPHA, new float[]{1.0f, 0.0f});

@@ -21,7 +21,7 @@ public final class MostVisibleViewFinder implements ViewFinder3 {
 
   public final ViewVisibilityCalculator mVisibilityHelper;
   public ScopedProvider2 mInjector;
-  public final ExperimentGate5 mFeatureFlags;
+  public final VideoAdConfig mFeatureFlags;
 
   public MostVisibleViewFinder(final InjectorContext injector) {
     mInjector = new ScopedProvider2(1, injector);

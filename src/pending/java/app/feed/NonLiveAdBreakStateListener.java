@@ -118,7 +118,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
                 break;
             case 1:
                 // Clipping is turned off only when the gate is on and the new state is AD_BREAK.
-                boolean variantEnabled = ((ExperimentGate5) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isAdBreakEnabled();
+                boolean variantEnabled = ((VideoAdConfig) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isAdBreakEnabled();
                 if (variantEnabled && newState == AdState.AD_BREAK) {
                     playerView.getView().setClipToOutline(false);
                 }
@@ -136,7 +136,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
 
         switch (newState.ordinal()) {
             case 0:
-                if (((ExperimentGate5) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isAdBreakEnabled() && previousState == AdState.AD_BREAK) {
+                if (((VideoAdConfig) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isAdBreakEnabled() && previousState == AdState.AD_BREAK) {
                     NonLiveAdBreakControlPlugin.setAdBreakVisible(plugin0, false);
                 }
                 // A skippable break saves the position only in the click-to-watch context, then
@@ -229,7 +229,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
                     if (previousState != AdState.NON_INTERRUPTIVE_AD) {
                         // Listeners are iterated without being notified.
                         for (Object listener : plugin0.scheduledAdListeners) {}
-                        if (((ExperimentGate5) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isTimeSpentTrackingEnabled()) {
+                        if (((VideoAdConfig) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isTimeSpentTrackingEnabled()) {
                             session.updateTotalVideoTimeSpent(state);
                         }
                     }

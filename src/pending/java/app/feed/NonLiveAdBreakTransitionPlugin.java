@@ -183,7 +183,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
             StoryHolder attachmentProps = AttachmentUtils2.unwrap(props);
             if (attachmentProps != null) {
                GraphQLMedia media = ((GraphQLStoryAttachment)attachmentProps.feedUnit).ADM();
-               if (media != null && (!MediaUtils.isLiveMedia(media) || ((ExperimentGate5)ServiceLocator2.getService(5, 16885, this.injector)).isNonLiveAdEnabled())) {
+               if (media != null && (!MediaUtils.isLiveMedia(media) || ((VideoAdConfig)ServiceLocator2.getService(5, 16885, this.injector)).isNonLiveAdEnabled())) {
                   // The cast makes the division floating point; e.g. 1280 over 720 gives about
                   // 1.78. A zero divisor gives infinity or NaN instead of throwing.
                   this.aspectRatio = (double)media.ADX() / media.ADQ();
@@ -243,7 +243,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
          // Text becomes INVISIBLE (4), not GONE, and keeps its layout space. This happens for
          // hideText, channel ads, the hide-text gate or an enabled post-roll.
          if (!hideText && !((AdBreakHelper)ServiceLocator2.getService(7, 16854, plugin.injector)).shouldShowChannelAd(((BasePlugin)plugin).richVideoPlayer.getPlayerOrigin(), ((BasePlugin)plugin).richVideoPlayer.getPlayerType())
-               && !((ExperimentGate5)ServiceLocator2.getService(5, 16885, plugin.injector)).shouldHideText() && !plugin.isPostRollAdBreakEnabled()) {
+               && !((VideoAdConfig)ServiceLocator2.getService(5, 16885, plugin.injector)).shouldHideText() && !plugin.isPostRollAdBreakEnabled()) {
             plugin.transitionText.setVisibility(0);
          } else {
             plugin.transitionText.setVisibility(4);
@@ -256,7 +256,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
          AdBreakStateMachine controller;
          // A mid-roll with the animation gate on fades the text after the background; otherwise
          // both fade together.
-         if (((ExperimentGate5)ServiceLocator2.getService(5, 16885, plugin.injector)).isMidRollAnimationEnabled() && (controller = plugin.playbackController) != null
+         if (((VideoAdConfig)ServiceLocator2.getService(5, 16885, plugin.injector)).isMidRollAnimationEnabled() && (controller = plugin.playbackController) != null
                && controller.getPlacement() == GraphQLInstreamPlacement.MID_ROLL) {
             plugin.fadeInAnimatorSet.play(plugin.textFadeInAnimator).after(plugin.backgroundFadeInAnimator);
          } else {
@@ -268,7 +268,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
          // An enabled post-roll also schedules a runnable after the gate's animation delay.
          if (plugin.isPostRollAdBreakEnabled()) {
             ScopedProvider2 injector = plugin.injector;
-            ((ActionDispatcher3)ServiceLocator2.getService(9, 8229, injector)).postDelayed(new DelayedTransitionRunnable(plugin), ((ExperimentGate5)ServiceLocator2.getService(5, 16885, injector)).getAnimationDelayMs());
+            ((ActionDispatcher3)ServiceLocator2.getService(9, 8229, injector)).postDelayed(new DelayedTransitionRunnable(plugin), ((VideoAdConfig)ServiceLocator2.getService(5, 16885, injector)).getAnimationDelayMs());
          }
       }
 
@@ -295,10 +295,10 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
             AdBreakStateMachine controller;
             // A mid-roll with the animation gate on leaves the text as it was. Otherwise
             // visibility follows the same rules as the fade-in.
-            if (!((ExperimentGate5)ServiceLocator2.getService(5, 16885, plugin.injector)).isMidRollAnimationEnabled() || (controller = plugin.playbackController) == null
+            if (!((VideoAdConfig)ServiceLocator2.getService(5, 16885, plugin.injector)).isMidRollAnimationEnabled() || (controller = plugin.playbackController) == null
                   || controller.getPlacement() != GraphQLInstreamPlacement.MID_ROLL) {
                if (!((AdBreakHelper)ServiceLocator2.getService(7, 16854, plugin.injector)).shouldShowChannelAd(((BasePlugin)plugin).richVideoPlayer.getPlayerOrigin(), ((BasePlugin)plugin).richVideoPlayer.getPlayerType())
-                     && !((ExperimentGate5)ServiceLocator2.getService(5, 16885, plugin.injector)).shouldHideText() && !plugin.isPostRollAdBreakEnabled()) {
+                     && !((VideoAdConfig)ServiceLocator2.getService(5, 16885, plugin.injector)).shouldHideText() && !plugin.isPostRollAdBreakEnabled()) {
                   plugin.transitionText.setVisibility(0);
                } else {
                   plugin.transitionText.setVisibility(4);
@@ -409,7 +409,7 @@ public final class NonLiveAdBreakTransitionPlugin extends BasePlugin {
 
    private boolean isPostRollAdBreakEnabled() {
       AdBreakStateMachine controller = this.playbackController;
-      boolean enabled = controller != null && controller.getPlacement() == GraphQLInstreamPlacement.POST_ROLL && ((ExperimentGate5)ServiceLocator2.getService(5, 16885, this.injector)).isPostRollEnabled();
+      boolean enabled = controller != null && controller.getPlacement() == GraphQLInstreamPlacement.POST_ROLL && ((VideoAdConfig)ServiceLocator2.getService(5, 16885, this.injector)).isPostRollEnabled();
       return enabled;
    }
 

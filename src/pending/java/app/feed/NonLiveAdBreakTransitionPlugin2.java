@@ -81,13 +81,13 @@ public final class NonLiveAdBreakTransitionPlugin2 extends CustomFrameLayout imp
           if (((AdBreakBmrPolicy) ServiceLocator2.getService(3, 34498, this.injector))
               .shouldSuppressTransition(playbackInfo.getVideoId(), playbackInfo.getPlayerType(), playbackInfo.getPlayerOrigin())) {
             this.textView.setVisibility(View.INVISIBLE);
-          } else if (((ExperimentGate5) ServiceLocator2.getService(1, 16885, this.injector)).shouldHideTransitionTextForAdStatus()
+          } else if (((VideoAdConfig) ServiceLocator2.getService(1, 16885, this.injector)).shouldHideTransitionTextForAdStatus()
               && this.adBreak != null && this.adBreak.isAdStatusEvent) {
             this.textView.setVisibility(View.INVISIBLE);
-          } else if (((ExperimentGate5) ServiceLocator2.getService(1, 16885, this.injector)).shouldHideTransitionText()) {
+          } else if (((VideoAdConfig) ServiceLocator2.getService(1, 16885, this.injector)).shouldHideTransitionText()) {
             this.textView.setVisibility(View.INVISIBLE);
           } else if (this.adBreak != null && this.adBreak.getPlacement() == GraphQLInstreamPlacement.POST_ROLL
-              && ((ExperimentGate5) ServiceLocator2.getService(1, 16885, this.injector)).shouldHidePostRollText()) {
+              && ((VideoAdConfig) ServiceLocator2.getService(1, 16885, this.injector)).shouldHidePostRollText()) {
             this.textView.setVisibility(View.INVISIBLE);
           } else {
             this.textView.setVisibility(View.VISIBLE);
@@ -98,9 +98,9 @@ public final class NonLiveAdBreakTransitionPlugin2 extends CustomFrameLayout imp
         // Same condition as the last hiding branch. The delayed task is posted only for post-roll
         // breaks with hidden text.
         if (this.adBreak != null && this.adBreak.getPlacement() == GraphQLInstreamPlacement.POST_ROLL
-            && ((ExperimentGate5) ServiceLocator2.getService(1, 16885, this.injector)).shouldHidePostRollText()) {
+            && ((VideoAdConfig) ServiceLocator2.getService(1, 16885, this.injector)).shouldHidePostRollText()) {
           ((ActionDispatcher3) ServiceLocator2.getService(4, 8229, this.injector))
-              .postDelayed(new TransitionRunnable(this), ((ExperimentGate5) ServiceLocator2.getService(1, 16885, this.injector)).getTransitionDelayMs());
+              .postDelayed(new TransitionRunnable(this), ((VideoAdConfig) ServiceLocator2.getService(1, 16885, this.injector)).getTransitionDelayMs());
         }
       }
     }

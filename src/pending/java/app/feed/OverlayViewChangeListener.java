@@ -175,7 +175,7 @@ public final class OverlayViewChangeListener implements ViewChangeListener {
                     Collections.emptyMap());
             }
         }
-        if (((ExperimentGate5)
+        if (((VideoAdConfig)
                 ServiceLocator2.get(
                     40, 16885, owner.injector))
             .isAdBreakEnabled()) {

@@ -17,7 +17,7 @@ public final class PlayerTypeResolver {
      */
     public final PlayerType resolvePlayerType(PlayerType playerType, PlayerOrigin playerOrigin) {
         boolean videoHomeGatekeeper =
-                ((ExperimentGate5) ServiceLocator2.get(0, 16885, this.injectorProvider)).isEnabled();
+                ((VideoAdConfig) ServiceLocator2.get(0, 16885, this.injectorProvider)).isEnabled();
 
         if (!videoHomeGatekeeper) {
             if (playerType == PlayerType.VIDEO_HOME_PLAYER) {

@@ -62,7 +62,7 @@ public final class PluginEligibilityChecker {
         String str;
         // Instream-eligible params without ad breaks fail first; otherwise media with a sotto
         // plugin fails unless the sotto flag is on. At most one reason is added.
-        if (StoryMediaUtil.isInstreamEligible(richVideoPlayerParams) && !((ExperimentGate5) ServiceLocator2.get(4, 16885, pluginEligibilityChecker.scopedProvider)).isAdBreakEnabled()) {
+        if (StoryMediaUtil.isInstreamEligible(richVideoPlayerParams) && !((VideoAdConfig) ServiceLocator2.get(4, 16885, pluginEligibilityChecker.scopedProvider)).isAdBreakEnabled()) {
             str = "CF_contains_ad_break";
         } else {
             if (!SottoPluginUtil.hasSottoPlugin(graphQLMedia) || getFeatureFlags(pluginEligibilityChecker).sottoEnabled) {
@@ -97,7 +97,7 @@ public final class PluginEligibilityChecker {
         boolean isInstreamEligible = StoryMediaUtil.isInstreamEligible(richVideoPlayerParams);
         // Fails only when the params are instream-eligible, the surface checker is disabled and
         // video ads are off.
-        if ((graphQLMedia == null || !graphQLMedia.AEz() || !getFeatureFlags(pluginEligibilityChecker).showreelEnabled || isInstreamEligible) && !((SurfaceAvailabilityChecker) ServiceLocator2.get(5, 16548, pluginEligibilityChecker.scopedProvider)).isEnabled() && isInstreamEligible && !((ExperimentGate5) ServiceLocator2.get(4, 16885, pluginEligibilityChecker.scopedProvider)).isVideoAdsEnabled()) {
+        if ((graphQLMedia == null || !graphQLMedia.AEz() || !getFeatureFlags(pluginEligibilityChecker).showreelEnabled || isInstreamEligible) && !((SurfaceAvailabilityChecker) ServiceLocator2.get(5, 16548, pluginEligibilityChecker.scopedProvider)).isEnabled() && isInstreamEligible && !((VideoAdConfig) ServiceLocator2.get(4, 16885, pluginEligibilityChecker.scopedProvider)).isVideoAdsEnabled()) {
             addReason("Video_Ad_Break_Not_Enabled_In_Warion", list);
             return false;
         }

@@ -27,7 +27,7 @@ import app.feed.CommercialBreakNoAdReason;
 import app.feed.CommercialBreakPlaybackTriggerEvent;
 import common.CommercialBreakPrefetcher;
 import app.feed.Constants;
-import app.feed.ExperimentGate5;
+import app.feed.VideoAdConfig;
 import app.feed.EventBus5;
 import common.FullScreenAdSeekListener;
 import app.feed.GraphQLSubscriptionHandle;
@@ -339,11 +339,11 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                             this.adBreakSession.playerType = super.playbackStateSource.getPlayerType();
                             // The offset is the countdown sample rate when the countdown gate is
                             // on, and 0 otherwise.
-                            this.adBreakOffset = ((ExperimentGate5) ServiceLocator2.getService(0, 16885, this.serviceInjector)).isAdBreakCountdownEnabled() ? ((AdBreakCountdownConfig) ServiceLocator2.getService(2, 16849, this.serviceInjector)).sampleRate : 0;
+                            this.adBreakOffset = ((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).isAdBreakCountdownEnabled() ? ((AdBreakCountdownConfig) ServiceLocator2.getService(2, 16849, this.serviceInjector)).sampleRate : 0;
                             ((AdBreakObserverRegistry) ServiceLocator2.getService(7, 34113, this.serviceInjector)).addObserver(this);
                             ((EventBus5) ServiceLocator2.getService(10, 16932, this.serviceInjector)).addListener(this.playerEventListener);
                             ((QuietModeManager) ServiceLocator2.getService(14, 33677, this.serviceInjector)).addListener(this.orientationListener);
-                            if (!(super.player == null || !((ExperimentGate5) ServiceLocator2.getService(0, 16885, this.serviceInjector)).shouldCalculateTotalTimeSpent())) {
+                            if (!(super.player == null || !((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).shouldCalculateTotalTimeSpent())) {
                                 super.player.setShouldCalculateTotalTimeSpent(true);
                             }
                             this.currentAdBreak = media.getInstreamVideoAdBreak();
@@ -363,13 +363,13 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                                 if (launchOrigin != null && launchOrigin.origin != null && launchOrigin.subOrigin != null) {
                                     boolean fromNotifications = launchOrigin.subOrigin.equals("notifications") || launchOrigin.subOrigin.equals("games_video_hub_redirect_notification");
                                     boolean notificationsEnabled = launchOrigin.origin.equals(PlayerOriginType.NOTIFICATIONS.toString()) && fromNotifications
-                                            && ((ExperimentGate5) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isNotificationAdFetchEnabled();
+                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isNotificationAdFetchEnabled();
                                     boolean permalinkEnabled = launchOrigin.origin.equals(PlayerOriginType.PERMALINK.toString()) && launchOrigin.subOrigin.equals("notifications")
-                                            && ((ExperimentGate5) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isPermalinkNotificationAdFetchEnabled();
+                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isPermalinkNotificationAdFetchEnabled();
                                     boolean deeplinkEnabled = launchOrigin == PlayerOrigin.NOTIFICATION_DEEPLINK
-                                            && ((ExperimentGate5) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isDeeplinkNotificationAdFetchEnabled();
+                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isDeeplinkNotificationAdFetchEnabled();
                                     boolean gamesTabEnabled = TextUtils.equals(launchOrigin.origin, PlayerOriginType.NOTIFICATIONS.toString()) && TextUtils.equals(launchOrigin.subOrigin, "games_tab")
-                                            && ((ExperimentGate5) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isGamesTabNotificationAdFetchEnabled();
+                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isGamesTabNotificationAdFetchEnabled();
                                     isNotificationOrigin = notificationsEnabled || permalinkEnabled || deeplinkEnabled || gamesTabEnabled;
                                 }
                                 if (!isNotificationOrigin) {
@@ -378,7 +378,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                                 } else if (this.adBreakSession.lastRequestTimeMs != -1 && (this.adBreakSession.isAdAutoplayAllowed || this.adBreakSession.totalVideoTimeSpentMs > this.adBreakSession.adsConfig.getMaxVideoTimeSpentMs())) {
                                     adBreakStateMachine = this.adBreakSession;
                                     adBreakStateMachine.isAdFetchedEarly = false;
-                                } else if (((ExperimentGate5) ServiceLocator2.getService(0, 16885, this.serviceInjector)).isLegacyFetchEnabled()) {
+                                } else if (((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).isLegacyFetchEnabled()) {
                                     // The ad break must be set on the session before the fetch is
                                     // scheduled, because the fetch is scheduled against it.
                                     this.adBreakSession.setCurrentAdBreak(this.currentAdBreak);
@@ -397,7 +397,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                             // show breaks, and the gate. The i flag below marks mid-roll
                             // squeezeback.
                             z2 = media.getBroadcastAdFormats().contains(GraphQLVideoBroadcastAdFormat.NON_INTERRUPTIVE) && canShowAdBreak(this)
-                                    && ((ExperimentGate5) ServiceLocator2.getService(0, 16885, this.serviceInjector)).isNonInterruptiveAdAllowed();
+                                    && ((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).isNonInterruptiveAdAllowed();
                             if (media.getBroadcastAdFormats().contains(GraphQLVideoBroadcastAdFormat.MID_ROLL_SQUEEZEBACK) && ((SqueezebackState) ServiceLocator2.getService(1, 16846, this.serviceInjector)).isSqueezebackEnabled) {
                                 i = 1;
                             }
@@ -550,7 +550,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
             // Inline players get a single trigger at the initial ad time and no repeating
             // schedule.
             if (((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.getPlayerType() == PlayerType.INLINE_PLAYER) {
-                scheduledAdBreakTime = (double) ((int) ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getInitialAdTimeMs());
+                scheduledAdBreakTime = (double) ((int) ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getInitialAdTimeMs());
                 if (!(((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer == null || liveAdBreakControlPlugin.scheduledAdListeners == null)) {
                     RichVideoPlayerScheduledRunnable scheduledAdSeekListener = new ScheduledAdSeekListener(liveAdBreakControlPlugin, (int) scheduledAdBreakTime);
                     liveAdBreakControlPlugin.scheduledAdListeners.add(scheduledAdSeekListener);
@@ -564,25 +564,25 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                     // When no player event has been recorded (-1), the schedule starts at the
                     // configured first ad time, and no full-screen listener is added before the
                     // loop.
-                    scheduledAdBreakTime = ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getFirstAdTimeMs();
+                    scheduledAdBreakTime = ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getFirstAdTimeMs();
                 } else {
-                    liveAdBreakControlPlugin.scheduleFullScreenAd((int) (lastPlayerEventMs - adBreakStateMachine2.lastBufferMs + ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdBreakDelayMs()));
+                    liveAdBreakControlPlugin.scheduleFullScreenAd((int) (lastPlayerEventMs - adBreakStateMachine2.lastBufferMs + ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdBreakDelayMs()));
                     // Worked example: lastPlayerEventMs - lastBufferMs = 120000, delay 10000 and
                     // interval 300000 give a full-screen ad listener at 130000 and a first
                     // scheduled break at 420000. The loop below then adds breaks at 720000,
                     // 1020000 and so on, each with its own full-screen listener at break time plus
                     // the delay.
-                    scheduledAdBreakTime = lastPlayerEventMs - liveAdBreakControlPlugin.adBreakSession.lastBufferMs + ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdIntervalMs();
+                    scheduledAdBreakTime = lastPlayerEventMs - liveAdBreakControlPlugin.adBreakSession.lastBufferMs + ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdIntervalMs();
                 }
                 // One ad break per interval, up to four hours of playback
-                for (int i = (int) scheduledAdBreakTime; i < 14400000; i += (int) ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdIntervalMs()) {
+                for (int i = (int) scheduledAdBreakTime; i < 14400000; i += (int) ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdIntervalMs()) {
                     double adBreakTime = i;
                     if (!(((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer == null || liveAdBreakControlPlugin.scheduledAdListeners == null)) {
                         RichVideoPlayerScheduledRunnable scheduledAdSeekListener2 = new ScheduledAdSeekListener(liveAdBreakControlPlugin, (int) adBreakTime);
                         liveAdBreakControlPlugin.scheduledAdListeners.add(scheduledAdSeekListener2);
                         ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.addPlayerEventListener(scheduledAdSeekListener2);
                     }
-                    liveAdBreakControlPlugin.scheduleFullScreenAd((int) ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdBreakDelayMs() + i);
+                    liveAdBreakControlPlugin.scheduleFullScreenAd((int) ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdBreakDelayMs() + i);
                 }
             }
         }
@@ -656,14 +656,14 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
         PlayerType playerType = ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer != null ? ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.getPlayerType() : null;
         // Inline players can always show breaks. Full screen needs either the portrait or the
         // landscape gate. A missing playback source gives a null type and false.
-        return playerType == PlayerType.INLINE_PLAYER || (playerType == PlayerType.FULL_SCREEN_PLAYER && (((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).isPortraitFullScreenEnabled() || ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).isLandscapeFullScreenEnabled()));
+        return playerType == PlayerType.INLINE_PLAYER || (playerType == PlayerType.FULL_SCREEN_PLAYER && (((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).isPortraitFullScreenEnabled() || ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).isLandscapeFullScreenEnabled()));
     }
 
     public static boolean isFullScreenEligible(LiveAdBreakControlPlugin liveAdBreakControlPlugin) {
         Resources resources = liveAdBreakControlPlugin.getResources();
         // Orientation 1 is portrait and needs its gate. Landscape is always eligible. Undefined
         // orientation is not.
-        if (resources.getConfiguration().orientation == 1 && ((ExperimentGate5) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).isPortraitFullScreenEnabled()) {
+        if (resources.getConfiguration().orientation == 1 && ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).isPortraitFullScreenEnabled()) {
             return true;
         }
         return resources.getConfiguration().orientation == 2;
