@@ -1,5 +1,7 @@
 package X;
 
+import app.feed.PluginPack;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Exposes a single interactivity descriptor. The pack is enabled by the same mobile config flag
  * that the descriptor checks in shouldDisplay.
  */
-public final class VideoInteractivityPluginPack implements AdBreakEvent2 {
+public final class VideoInteractivityPluginPack implements PluginPack {
     public final VideoInteractivityPluginDescriptor descriptor;
     public final InteractivityGating gating;
 

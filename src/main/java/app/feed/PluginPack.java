@@ -17,6 +17,10 @@ public interface PluginPack {
     }
 
     default List createPlugins() {
+        return getComponents();
+    }
+
+    default List getComponents() {
         return getPlugins();
     }
 
@@ -25,6 +29,14 @@ public interface PluginPack {
     }
 
     default boolean isSupported() {
+        return isDefaultEnabled();
+    }
+
+    default boolean isDefaultEnabled() {
+        return isDefault();
+    }
+
+    default boolean isDefault() {
         return isEnabled();
     }
 
@@ -33,6 +45,10 @@ public interface PluginPack {
     }
 
     default String getPackName() {
+        return getPluginName();
+    }
+
+    default String getPluginName() {
         return getName();
     }
 }

@@ -3,7 +3,7 @@ package app.feed;
 import java.util.Arrays;
 import java.util.List;
 
-public final class AdBreakPluginPackProvider implements AdBreakEvent2 {
+public final class AdBreakPluginPackProvider implements PluginPack {
     public static SingletonHolder instancePool;
     public ScopedProvider2 mInjectionContext;
 

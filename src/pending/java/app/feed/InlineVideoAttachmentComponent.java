@@ -128,7 +128,7 @@ public final class InlineVideoAttachmentComponent extends Component {
       handledComponent.customTitle = null;
       // Arrays.asList gives a fixed-size list, so adding a plugin to it later throws
       // UnsupportedOperationException.
-      final List inlinePlugins = Arrays.asList(new AdBreakEvent2[] { overlayPluginPack, inlineVideoPluginPack, channelAttributionPlugin });
+      final List inlinePlugins = Arrays.asList(new PluginPack[] { overlayPluginPack, inlineVideoPluginPack, channelAttributionPlugin });
       final VideoAttachmentComponent pluginComponent = (VideoAttachmentComponent)videoAttachmentBuilder.A00;
       pluginComponent.inlinePlugins = inlinePlugins;
       pluginComponent.interactive = true;

@@ -9,7 +9,7 @@ import java.util.List;
  * One instance per context scope. Both dependencies are fetched from the same injector.
  */
 @ContextScoped
-public final class InlineVideoPluginPack implements AdBreakEvent2 {
+public final class InlineVideoPluginPack implements PluginPack {
     public static SingletonHolder instancePool;
 
     public final SurfaceAvailabilityChecker bus;

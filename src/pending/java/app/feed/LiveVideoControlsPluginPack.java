@@ -3,7 +3,7 @@ package app.feed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LiveVideoControlsPluginPack implements AdBreakEvent2 {
+public final class LiveVideoControlsPluginPack implements PluginPack {
     public static SingletonHolder instanceHolder;
     public ScopedProvider2 scope;
 

@@ -49,7 +49,7 @@ public final class ShortFormVideoViewerComponent extends Component {
         ComponentBuilderCBuilderShape4_0S0400000 builder = GrootVideoComponent.createComponent(componentContext2);
         builder.ADR(VIEWER_SOURCE);
         ((GrootVideoComponent) builder.A03).callerContext = null;
-        List<AdBreakEvent2> asList = Arrays.asList(new AdBreakEvent2[]{shortFormPlugin});
+        List<PluginPack> asList = Arrays.asList(new PluginPack[]{shortFormPlugin});
         ((GrootVideoComponent) builder.A03).plugins = asList;
         String trackingCode = story.getString(481);
         // The tracking code reaches the player as a one-element JSON array in extraData.

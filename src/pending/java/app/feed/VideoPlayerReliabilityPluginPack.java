@@ -7,7 +7,7 @@ import java.util.List;
  * A default pack holding one plugin. getPlugins returns a new list on each call, so a caller's
  * changes never reach other callers.
  */
-public final class VideoPlayerReliabilityPluginPack implements AdBreakEvent2 {
+public final class VideoPlayerReliabilityPluginPack implements PluginPack {
    public ScopedProvider2 provider;
 
    public VideoPlayerReliabilityPluginPack(InjectorContext injector) {

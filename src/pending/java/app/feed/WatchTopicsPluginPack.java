@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Always enabled; supplies only the inline topics plugin.
  */
-public final class WatchTopicsPluginPack implements AdBreakEvent2 {
+public final class WatchTopicsPluginPack implements PluginPack {
   public final TopicsInlinePlugin topicsPlugin;
   public final FeatureFlags10 config;
 
