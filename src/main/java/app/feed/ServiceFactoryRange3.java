@@ -38,6 +38,11 @@ public class ServiceFactoryRange3 {
             case 1221:
                 return new FeatureConfig((GatekeeperStore) injector.getInstance(41690));
             // P13 (payments, lead ads): its bindings.
+            // The FB Pay hub landing route helper (25940) and FB Pay's set-up (25995).
+            case 1364:
+                return new com.facebook.payments.transactionhub.HubLandingActivityComponentHelper(injector);
+            case 1419:
+                return new com.facebook.fbpay.config.FBPayFacebookConfig(injector);
             // The FB Pay hub settings route helper (25953).
             case 1377:
                 return new com.facebook.payments.transactionhub.HubSettingsActivityComponentHelper(injector);

@@ -29,7 +29,7 @@ public class HubGameBalanceDetailActivity extends FbFragmentActivity {
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("payments_logging_session_data", data);
             Fragment fragment = new HubGameBalanceDetailFragment();
-            fragment.A0V(bundle2);
+            fragment.setArguments(bundle2);
             transaction.replace(R.id.fragment_container, fragment, "hub_game_balance_detail_fragment");
             transaction.commit();
         }
