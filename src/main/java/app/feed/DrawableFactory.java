@@ -36,6 +36,11 @@ public class DrawableFactory {
         return drawable;
     }
 
+    /** The drawable resId tinted in color, under the name the lead-ad views use. */
+    public Drawable getTintedDrawable(int resId, int color) {
+        return getDrawable(resId, color);
+    }
+
     /** The drawable resId tinted in the colour resource colorRes, or null when the resource has none. */
     public static Drawable getTintedDrawable(android.content.res.Resources resources, int resId, int colorRes) {
         Drawable drawable = resources.getDrawable(resId, null);

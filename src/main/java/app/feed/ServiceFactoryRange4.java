@@ -14,9 +14,15 @@ public class ServiceFactoryRange4 {
     private static LaunchStateHolder launchStateHolder;
     private static final BucketRegistry BUCKET_REGISTRY = new BucketRegistry();
     private static final TrayDataStore TRAY_DATA_STORE = new TrayDataStore();
+    private static final LeadGenEventBus LEAD_GEN_EVENT_BUS = new LeadGenEventBus();
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P13: the lead-ad form's funnel logger (33294) and event bus (33339), one per application.
+            case 33294 & 0x1fff:
+                return LeadGenLogger.getInstance(injector);
+            case 33339 & 0x1fff:
+                return LEAD_GEN_EVENT_BUS;
             // P03: the community moderation dialogs' query services (33794 comment removed, 33795 delete comment).
             case 33794 & 0x1fff:
                 return new CommentRemovedQueryFetcher(injector);

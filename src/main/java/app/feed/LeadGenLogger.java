@@ -1,0 +1,87 @@
+package app.feed;
+
+/**
+ * The lead-ad form's funnel (binding 33294, one per application): each open of a form restarts the
+ * "lead_gen" funnel, whose steps are the form's events in order, its tags the facts about the form
+ * (its sections, the experiment cells) and the ad it was opened from.
+ */
+public class LeadGenLogger {
+    public static final FunnelEvent LEAD_GEN_FUNNEL = new FunnelEvent("lead_gen");
+    private static volatile LeadGenLogger instance;
+
+    public final FunnelLogger funnelLogger;
+    /** The form's session, the ad's tracking and where in the feed it was. */
+    public String sessionId;
+    public String trackingNodes;
+    public boolean isSponsored;
+    public int position;
+    public String actionLinkToken;
+    public String leadGenDataId;
+    /** Whether the user asked to be contacted in Messenger on the review screen. */
+    public boolean messengerChannelChecked;
+
+    public LeadGenLogger(FunnelLogger funnelLogger) {
+        this.funnelLogger = funnelLogger;
+    }
+
+    public static LeadGenLogger getInstance(InjectorContext injector) {
+        if (instance == null) {
+            synchronized (LeadGenLogger.class) {
+                if (instance == null) {
+                    instance = new LeadGenLogger(FunnelLogger.getInstance(injector));
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static LeadGenLogger get(InjectorContext injector) {
+        return getInstance(injector);
+    }
+
+    /** A new form opens: the funnel starts again, with no ad and no choices of the last one. */
+    public void reset() {
+        funnelLogger.endFunnel(LEAD_GEN_FUNNEL);
+        funnelLogger.startFunnel(LEAD_GEN_FUNNEL);
+        sessionId = java.util.UUID.randomUUID().toString();
+        trackingNodes = null;
+        isSponsored = false;
+        position = 0;
+        actionLinkToken = null;
+        leadGenDataId = null;
+        messengerChannelChecked = false;
+    }
+
+    /** One step of the form, in the order the user takes them. */
+    public void logEvent(String event) {
+        funnelLogger.appendAction(LEAD_GEN_FUNNEL, event);
+    }
+
+    /** One step with what it was about (the screen, the action, its target). */
+    public void logEvent(String event, EventParams params) {
+        funnelLogger.logEvent(LEAD_GEN_FUNNEL, event, null, params == null ? null : params.params);
+    }
+
+    public void logEventWithParams(String event, EventParams params) {
+        logEvent(event, params);
+    }
+
+    /** A fact about the form (a section it has, a cell it is in). */
+    public void addTag(String tag) {
+        funnelLogger.addTag(LEAD_GEN_FUNNEL, tag);
+    }
+
+    /** A user's action on the form. */
+    public void logUserEvent(String event) {
+        logEvent(event);
+    }
+
+    /** A count ("email_field_count:2"), kept as a step. */
+    public void logCount(String count) {
+        logEvent(count);
+    }
+
+    public void logMessage(String message) {
+        logEvent(message);
+    }
+}
