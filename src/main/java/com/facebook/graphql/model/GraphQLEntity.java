@@ -159,6 +159,11 @@ public final class GraphQLEntity extends BaseModelWithTree implements ModelValue
     return getStringValue(116079, 44);
   }
 
+  /** The entity's url, under the name the lead-ad models read it by. */
+  public final String ADU() {
+    return getUrl();
+  }
+
   @Override
   public final int flatten(FlatBufferBuilder builder) {
     if (this == null) {

@@ -35,10 +35,6 @@ public class GQLTypeModelWTree extends GQLTypeModelWTreeShape1S0000000 {
     return getIntValue(slot);
   }
 
-  public final String getStringField(int slot) {
-    return getStringValue(slot);
-  }
-
   /** The image node in slot. */
   public final com.facebook.graphql.model.GraphQLImage getImageValue(int slot) {
     return getTreeValue(slot, com.facebook.graphql.model.GraphQLImage.class);

@@ -44,6 +44,15 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
     return AFN(slot);
   }
 
+  public final String getStringField(int slot) {
+    return AFN(slot);
+  }
+
+  /** The list in slot, under the name the lead-ad models read it by. */
+  public final ImmutableList getListField(int slot) {
+    return AFM(slot);
+  }
+
   public final boolean getBoolean(int slot) {
     return AFO(slot);
   }
@@ -100,6 +109,11 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
   /** The entity in slot (of a range); null when absent. */
   public final com.facebook.graphql.model.GraphQLEntity AEw(int slot) {
     return getTreeValue(slot, com.facebook.graphql.model.GraphQLEntity.class);
+  }
+
+  /** The text (with its entities) in slot; null when absent. */
+  public final com.facebook.graphql.model.GraphQLTextWithEntities AFF(int slot) {
+    return getTreeValue(slot, com.facebook.graphql.model.GraphQLTextWithEntities.class);
   }
 
   /** The image in slot; null when absent. */
