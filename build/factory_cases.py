@@ -155,7 +155,7 @@ def main():
                     dropped += 1
                 continue
             for a, b, labels in spans:
-                if a <= ln <= b and min(labels) in cand:
+                if a <= ln <= b and labels and min(labels) in cand:
                     cand.discard(min(labels))
                     dropped += 1
         if not dropped:
