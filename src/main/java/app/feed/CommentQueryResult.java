@@ -22,6 +22,8 @@ public class CommentQueryResult extends GraphQlVariableQuery {
 
   public final void setStringParam(String value, int index) { addStringVariable(value, index); }
 
+  public final void setStringParam(String name, String value) { setParam(name, value); }
+
   public final void setStringAt(String value, int index) { addStringVariable(value, index); }
 
   public final void setIndexedString(String value, int index) { addStringVariable(value, index); }

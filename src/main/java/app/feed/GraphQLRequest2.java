@@ -103,6 +103,9 @@ public class GraphQLRequest2 {
 
   public GraphQLRequest2 setCacheMaxAge(long seconds) { return setTtl(seconds); }
 
+  /** Sets the oldest cached answer this request accepts, in milliseconds. */
+  public GraphQLRequest2 setMaxCacheAgeMs(long ms) { return setTtl(ms / 1000); }
+
   /** A cached answer older than the fresh age is asked again; the shorter of the set ages wins. */
   public GraphQLRequest2 setFreshCacheAge(long seconds) {
     return setTtl(maxCacheAgeSeconds == 0 ? seconds : Math.min(maxCacheAgeSeconds, seconds));

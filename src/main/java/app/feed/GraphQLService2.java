@@ -92,6 +92,8 @@ public class GraphQLService2 implements GraphQLConsistency {
 
   public ListenableFuture<GraphQLResult> fetch(GraphQLRequest2 request) { return execute(request); }
 
+  public ListenableFuture<GraphQLResult> start(GraphQLRequest2 request) { return execute(request); }
+
   public ListenableFuture<GraphQLResult> runMutation(GraphQLRequest2 request) { return execute(request); }
 
   public ListenableFuture<GraphQLResult> startMutation(GraphQLRequest2 request) { return execute(request); }

@@ -4,7 +4,7 @@ import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
 import app.feed.FutureCallbacks;
 import app.feed.FetchPolicy2;
-import X.GraphQlRequest;
+import app.feed.GraphQLRequest2;
 import X.GraphQlRunnerHolder;
 import X.ListenerRegistry;
 import X.PageDataProvider;
@@ -65,7 +65,7 @@ public final class StonehengeShowOffersActivity extends FbFragmentActivity {
         if (!StringUtil.isEmpty(entrypoint)) {
             query.setStringParam("entrypoint", entrypoint);
         }
-        GraphQlRequest request = GraphQlRequest.create(query);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
         request.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
         // 18,000,000 ms is 5 hours; a cached result younger than that can satisfy the fully cached
         // fetch.
