@@ -4,15 +4,14 @@ package app.feed;
  * What a GraphQL call answered: the model of the query's root field (null when the back end had
  * nothing for it).
  */
-public class GraphQLResultHolder {
-  public final Object data;
+public class GraphQLResultHolder extends OperationResult {
   /** The same model, under the name some callers read it by. */
   public final Object A03;
   /** The service's note on the response (source, consistency); null when it gave none. */
   public com.facebook.graphservice.interfaces.Summary summary;
 
   public GraphQLResultHolder(Object data) {
-    this.data = data;
+    super(data);
     this.A03 = data;
   }
 }
