@@ -43,12 +43,14 @@ public class StonehengeShowOffersActivityTest {
   public void thePagesOffersAreKeptForItAndAPageWithoutOffersClosesTheScreen() throws Exception {
     LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
     PageDataProvider pages = PageDataProvider.getInstance(ServiceLocator2.get(RuntimeEnvironment.getApplication()));
-    StonehengeShowOffersActivity activity = Robolectric.buildActivity(StonehengeShowOffersActivity.class,
-        offersFor("fb://stonehenge/show_offers?page_id=pg1&entrypoint=test")).setup().get();
+    ActivityController<StonehengeShowOffersActivity> shown = Robolectric.buildActivity(StonehengeShowOffersActivity.class,
+        offersFor("fb://stonehenge/show_offers?page_id=pg1&entrypoint=test")).setup();
+    StonehengeShowOffersActivity activity = shown.get();
     idleUntil(() -> pages.get("pg1") != null);
     assertNotNull(pages.get("pg1"));
     assertEquals("pg1", PageInfo.getInstance(ServiceLocator2.get(activity)).pageId);
     assertTrue(!activity.isFinishing());
+    shown.destroy();
 
     // No page named: the back end has no package to answer with, the flow ends and the screen closes.
     ActivityController<StonehengeShowOffersActivity> none = Robolectric.buildActivity(StonehengeShowOffersActivity.class,
