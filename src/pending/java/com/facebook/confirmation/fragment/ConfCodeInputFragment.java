@@ -51,7 +51,7 @@ import app.feed.SphericalLinkMovementMethod;
 import app.feed.StringUtil;
 import app.feed.SubmitCallback;
 import app.feed.Toaster2;
-import internal.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -19,7 +19,7 @@ import X.PlayerStateProvider;
 import app.feed.PlayerType;
 import app.feed.RichVideoPlayerParams;
 import X.StoryHolder;
-import X.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -4,7 +4,7 @@ import app.feed.ServiceLocator2;
 import X.ImageLoader;
 import X.InstallClickListener;
 import app.feed.StringUtil;
-import X.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.net.Uri;

@@ -3,7 +3,7 @@ package com.facebook.video.creativeediting;
 import com.facebook.inject.APAProviderShape0S0000000;
 import app.feed.InjectorContext;
 import shared.NullChecks;
-import shared.ViewFinder;
+import app.feed.ViewFinder;
 import app.feed.ServiceLocator2;
 import app.feed.ViewUtil;
 import app.feed.ColorResolver3;

@@ -13,7 +13,7 @@ import X.IconName;
 import X.LiveExperienceManager;
 import X.NotificationButtonCallback;
 import X.SubscriptionHelper;
-import X.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -13,7 +13,7 @@ import X.IconSize;
 import X.IconStyle;
 import X.ResultListener3;
 import X.ToggleClickListener;
-import X.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

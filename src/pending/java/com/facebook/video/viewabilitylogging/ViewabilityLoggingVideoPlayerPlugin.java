@@ -23,7 +23,7 @@ import app.feed.VideoEventLogger;
 import app.feed.VideoPlayerApi;
 import feed.VideoStateListener;
 import feed.VideoViewabilityResult;
-import feed.ViewFinder;
+import app.feed.ViewFinder;
 import app.feed.ViewabilityLogGate;
 import feed.ViewabilityRunnable;
 import app.feed.VisibilityConfigProvider;

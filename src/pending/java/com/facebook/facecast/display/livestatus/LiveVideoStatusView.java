@@ -8,7 +8,7 @@ import app.feed.LiveVideoStatusSecondRunnable;
 import app.feed.LiveVideoStatusClickListener;
 import app.feed.CommercialBreakMode;
 import common.DrawableUtils;
-import common.ViewFinder;
+import app.feed.ViewFinder;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.PlayerConfig2;

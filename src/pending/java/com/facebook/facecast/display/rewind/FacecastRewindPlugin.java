@@ -12,7 +12,7 @@ import X.LiveClickListener;
 import X.LiveEventListener;
 import X.PlayerEventListener;
 import app.feed.AnalyticsEvent5;
-import X.ViewFinder;
+import app.feed.ViewFinder;
 import X.MediaHelper;
 import app.feed.PlaybackReason;
 import app.feed.RichVideoPlayerParams;

@@ -20,7 +20,7 @@ import X.SeekBarHeatmapSubscriber;
 import X.SeekBarListener;
 import X.SeekBarVisibilitySubscriber;
 import app.feed.TreeModel;
-import X.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -28,7 +28,7 @@ import X.StoryHolder;
 import X.SubtitleUtils;
 import X.VideoPlayerApi;
 import app.feed.ViewContext;
-import X.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.util.AttributeSet;

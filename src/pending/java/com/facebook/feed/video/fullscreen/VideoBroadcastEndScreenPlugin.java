@@ -46,7 +46,7 @@ import app.TopicClickListener;
 import app.feed.TriviaGameLogger;
 import app.UpNextClickListener;
 import app.feed.VideoHomeFollowVideosComponent;
-import app.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.net.Uri;

@@ -1,6 +1,6 @@
 package com.facebook.transliteration.ui.fragment;
 
-import common.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.util.AttributeSet;

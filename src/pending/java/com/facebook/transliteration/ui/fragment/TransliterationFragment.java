@@ -19,7 +19,7 @@ import common.TransliterationKeyListener;
 import app.feed.TransliterationLogger;
 import app.feed.UptimeClock;
 import app.feed.ViewDelegate;
-import common.ViewFinder;
+import app.feed.ViewFinder;
 import common.VisibilityState;
 
 import android.app.Activity;

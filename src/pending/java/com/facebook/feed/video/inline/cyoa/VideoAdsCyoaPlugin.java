@@ -21,7 +21,7 @@ import app.feed.SeekEvent;
 import app.feed.ServiceLocator2;
 import app.ShowTimeListener;
 import app.feed.UnreadCountEvent;
-import app.ViewFinder;
+import app.feed.ViewFinder;
 import app.VisibilityListener;
 
 import android.content.Context;

@@ -22,7 +22,7 @@ import X.ComponentTypes;
 import X.StyleIds;
 import X.HierarchicalKey;
 import X.GatekeeperStore2;
-import X.ViewFinder;
+import app.feed.ViewFinder;
 import X.PrefsEditor;
 import app.feed.PrefKey;
 import X.PrefsHolder;

@@ -4,7 +4,7 @@ import app.feed.ArrayListFactory;
 import X.ColorResolver;
 import X.ColorUsage;
 import X.FaceModel;
-import X.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.net.Uri;

@@ -8,7 +8,7 @@ import X.DotsAnimationListener;
 import X.DotsKeyframes;
 import X.StyleableAttrs;
 import X.ViewBundle;
-import X.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;

@@ -20,7 +20,7 @@ import app.feed.ServiceLocator2;
 import app.feed.SpringConfig;
 import app.feed.SponsorCheck;
 import feed.StoryFilterProvider;
-import feed.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.os.Handler;

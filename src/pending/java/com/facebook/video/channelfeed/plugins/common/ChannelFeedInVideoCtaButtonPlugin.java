@@ -24,7 +24,7 @@ import app.feed.ServiceLocator2;
 import app.feed.SponsorCheck;
 import feed.StoryFilterProvider;
 import app.feed.StoryHolder;
-import feed.ViewFinder;
+import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.net.Uri;
