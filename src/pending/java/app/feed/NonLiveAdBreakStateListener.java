@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
 
     @Override
     public boolean isVideoPlayingAdBreak() {
-        RichVideoPlayerView playerView = ((BasePlugin) this.plugin).richVideoPlayer;
+        RichVideoPlayer playerView = ((BasePlugin) this.plugin).richVideoPlayer;
         // False while no player view is attached. Otherwise the tracker decides whether this view
         // is the surface currently tied to the break.
         return playerView != null && ((CommercialBreakInfoTracker) ServiceLocator2.getService(5, 34116, plugin.serviceInjector)).matchesCurrentSurface(playerView);
@@ -43,7 +44,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
     @Override
     public void onAdBreakStateChanged(AdState newState, AdState previousState, AdState pendingState, AdBreakInfo2 breakInfo) {
         NonLiveAdBreakControlPlugin plugin0;
-        RichVideoPlayerView playerView;
+        RichVideoPlayer playerView;
         EventBus4 eventBus;
         VideoPlayerApi state;
         AdBreakStateMachine session;
@@ -117,7 +118,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
                 break;
             case 1:
                 // Clipping is turned off only when the gate is on and the new state is AD_BREAK.
-                boolean variantEnabled = ((ExperimentGate5) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isAdBreakEnabled();
+                boolean variantEnabled = ((VideoAdConfig) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isAdBreakEnabled();
                 if (variantEnabled && newState == AdState.AD_BREAK) {
                     playerView.getView().setClipToOutline(false);
                 }
@@ -135,14 +136,14 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
 
         switch (newState.ordinal()) {
             case 0:
-                if (((ExperimentGate5) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isAdBreakEnabled() && previousState == AdState.AD_BREAK) {
+                if (((VideoAdConfig) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isAdBreakEnabled() && previousState == AdState.AD_BREAK) {
                     NonLiveAdBreakControlPlugin.setAdBreakVisible(plugin0, false);
                 }
                 // A skippable break saves the position only in the click-to-watch context, then
                 // falls through to start the break.
                 if (breakInfo.isSkippable) {
                     StoryHolder storyAtState = plugin0.storyHolder;
-                    if (VideoAdHelper.isClickToWatchTab(storyAtState == null ? null : AttachmentUtils2.unwrap(storyAtState))) {
+                    if (AdBreakHelper.isClickToWatchTab(storyAtState == null ? null : AttachmentUtils2.unwrap(storyAtState))) {
                         session.setPlayerPosition(playerView.getCurrentPositionMs());
                     }
                 } else if (previousState == AdState.AD_BREAK_NONE || previousState == AdState.NON_INTERRUPTIVE_AD
@@ -150,7 +151,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
                     // A non-skippable break coming from these states starts only when AD_BREAK is
                     // pending inline in the feed and a start was requested. Clearing the flag
                     // keeps it to one start.
-                    if (pendingState == AdState.AD_BREAK && VideoAdHelper.isInlineNewsfeed(playerView.getPlayerOrigin(), playerView.getPlayerType()) && plugin0.pendingAdStart) {
+                    if (pendingState == AdState.AD_BREAK && AdBreakHelper.isInlineNewsfeed(playerView.getPlayerOrigin(), playerView.getPlayerType()) && plugin0.pendingAdStart) {
                         eventBus.post(new AdBreakResumeEvent(Constants.altPosition));
                         NonLiveAdBreakControlPlugin.startAdBreak(plugin0, currentAdBreak);
                         plugin0.pendingAdStart = false;
@@ -165,7 +166,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
                     AdBreakType adBreakType = plugin0.adBreakType;
                     // Types other than NONLIVE post the state event only when VOD is enabled for
                     // that type.
-                    if (adBreakType != AdBreakType.NONLIVE && !((VideoAdHelper) ServiceLocator2.getService(13, 16854, plugin0.serviceInjector)).isVodEnabled(adBreakType)) {
+                    if (adBreakType != AdBreakType.NONLIVE && !((AdBreakHelper) ServiceLocator2.getService(13, 16854, plugin0.serviceInjector)).isVodEnabled(adBreakType)) {
                         break;
                     }
                     eventBus.post(new AdBreakStateEvent(Constants.altPosition));
@@ -178,7 +179,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
                     session.clearStartIndicatorState();
                     plugin0.pendingPlayback = false;
                     AdBreakType adBreakType = plugin0.adBreakType;
-                    if (adBreakType == AdBreakType.NONLIVE || ((VideoAdHelper) ServiceLocator2.getService(13, 16854, plugin0.serviceInjector)).isVodEnabled(adBreakType)) {
+                    if (adBreakType == AdBreakType.NONLIVE || ((AdBreakHelper) ServiceLocator2.getService(13, 16854, plugin0.serviceInjector)).isVodEnabled(adBreakType)) {
                         eventBus.post(new AdBreakStateEvent(Constants.defaultPosition));
                         // Listeners are iterated without being notified.
                         for (Object listener : plugin0.scheduledAdListeners) {}
@@ -228,7 +229,7 @@ public final class NonLiveAdBreakStateListener implements AdBreakStateListener2 
                     if (previousState != AdState.NON_INTERRUPTIVE_AD) {
                         // Listeners are iterated without being notified.
                         for (Object listener : plugin0.scheduledAdListeners) {}
-                        if (((ExperimentGate5) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isTimeSpentTrackingEnabled()) {
+                        if (((VideoAdConfig) ServiceLocator2.getService(0, 16885, plugin0.serviceInjector)).isTimeSpentTrackingEnabled()) {
                             session.updateTotalVideoTimeSpent(state);
                         }
                     }

@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import app.feed.BasePlugin;
 import app.feed.ChannelInfo;
 import app.feed.ComponentStateStore;
+import app.feed.PlayerStateProvider;
+import app.feed.PlayerWrapper;
 import app.feed.EventBus4;
 import app.feed.EventSubscriber;
 import app.feed.PlaybackReason;
@@ -55,7 +57,7 @@ import java.util.Objects;
  * id and the player's origin while it is bound. Playing, pausing and seeking carry the
  * {@link PlaybackReason} of the request.
  */
-public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateSource, ComponentStateStore, VideoPlayerApi {
+public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateSource, ComponentStateStore, VideoPlayerApi, PlayerStateProvider, PlayerWrapper {
     /** How often the runnables scheduled along the video are checked while any are waiting. */
     private static final int CONTROL_TICK_MS = 100;
 
@@ -479,6 +481,23 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
 
     public boolean isPlaybackCompleted() {
         return videoPlayer.getPlaybackState() == PlaybackState2.PLAYBACK_COMPLETE;
+    }
+
+    public boolean isFinished() {
+        return isPlaybackCompleted();
+    }
+
+    public boolean isPrepared() {
+        return isPlayerReady();
+    }
+
+    /** Bound to a video. */
+    public boolean isAvailable() {
+        return params != null;
+    }
+
+    public int getSecondaryPositionMs() {
+        return getBufferedPositionMs();
     }
 
     public PlaybackState2 getPlayerState() {
