@@ -24,4 +24,6 @@ public final class ComponentHelper2 extends ComponentEventDispatcher {
     public static ComponentEventHandler createEventHandler(ComponentContext2 c, int id, Object[] params) { return newEventHandler(c, id, params); }
     public static ComponentEventHandler getEvent(ComponentContext2 c, int id, Object[] params) { return newEventHandler(c, id, params); }
     public static ComponentEventHandler memoize(ComponentContext2 c, int id, Object[] params) { return newEventHandler(c, id, params); }
+    public static ComponentEventHandler getOrCreate(ComponentContext2 c, int id, Object[] params) { return newEventHandler(c, id, params); }
+    public static ComponentEventHandler getCachedEvent(ComponentContext2 c, int id, Object[] params) { return newEventHandler(c, id, params); }
 }

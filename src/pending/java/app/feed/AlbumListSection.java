@@ -46,7 +46,7 @@ public final class AlbumListSection extends Component2 {
         qc.maxAttempts = 6;
         qc.cacheable = true;
         // This id must match the load-complete case in dispatchAction, which builds the layout.
-        EventHandler loadHandler = ComponentCache.get(context, 1935729872, new Object[]{context});
+        EventHandler loadHandler = ComponentHelper2.get(context, 1935729872, new Object[]{context});
         queryBuilder.config.eventHandler = loadHandler;
         layout.add(queryBuilder);
         return layout.layout;
@@ -103,7 +103,7 @@ public final class AlbumListSection extends Component2 {
     }
 
     /**
-     * The handler id selects the case. Each id has to match the one passed to ComponentCache.get
+     * The handler id selects the case. Each id has to match the one passed to ComponentHelper2.get
      * where its handler was made.
      */
     @Override
@@ -182,7 +182,7 @@ public final class AlbumListSection extends Component2 {
                     InnerContainerBuilder button = InnerContainerFactory.create(context);
                     button.heightRes(R.dimen.abc_action_bar_stacked_tab_max_width);
                     // The click id routes to the case that applies createAlbumClickHandler.
-                    button.clickHandler(ComponentCache.get(context, -355194252, new Object[]{context}));
+                    button.clickHandler(ComponentHelper2.get(context, -355194252, new Object[]{context}));
                     button.accessibilityRole("android.widget.Button");
                     button.contentDescriptionRes(R.string.composer_create_album);
                     button.alignItems(Alignment2.CENTER);
@@ -208,9 +208,9 @@ public final class AlbumListSection extends Component2 {
                     // distinct so the items are not confused between updates.
                     items2.setKey("albums");
                     items2.setItems(albums);
-                    items2.setItemRenderer(ComponentCache.get(context, 239257522, new Object[]{context}));
-                    items2.setComparator(ComponentCache.get(context, 947264300, new Object[]{context}));
-                    items2.setItemChangeCheck(ComponentCache.get(context, 851046848, new Object[]{context}));
+                    items2.setItemRenderer(ComponentHelper2.get(context, 239257522, new Object[]{context}));
+                    items2.setComparator(ComponentHelper2.get(context, 947264300, new Object[]{context}));
+                    items2.setItemChangeCheck(ComponentHelper2.get(context, 851046848, new Object[]{context}));
                     layout.add(items2);
                     result = layout.layout;
                 } else {

@@ -50,7 +50,7 @@ public final class ClosedGroupSectionSpec extends Section {
      * position from args[1].
      */
     public static ComponentEvent createClickAction(ComponentContext3 eventContext, int position) {
-        return ComponentCache.newEventHandler(eventContext, -301924039, new Object[]{eventContext, Integer.valueOf(position)});
+        return ComponentHelper2.newEventHandler(eventContext, -301924039, new Object[]{eventContext, Integer.valueOf(position)});
     }
 
     /**
@@ -58,7 +58,7 @@ public final class ClosedGroupSectionSpec extends Section {
      * args[1] and the position from args[2].
      */
     public static ComponentEvent createImpressionAction(ComponentContext3 eventContext, GroupCardType cardType, int position) {
-        return ComponentCache.newEventHandler(eventContext, -315481926, new Object[]{eventContext, cardType, Integer.valueOf(position)});
+        return ComponentHelper2.newEventHandler(eventContext, -315481926, new Object[]{eventContext, cardType, Integer.valueOf(position)});
     }
 
     /**
@@ -206,7 +206,7 @@ public final class ClosedGroupSectionSpec extends Section {
         ComponentBuilderCBuilderShape4_0S0400000 goToGroupBuilder = GoToGroupSpec.create(componentContext);
         goToGroupBuilder.ADU(componentContext.getString(R.string.groups_generic_go_to_group), 1);
         // This handler carries no card index. onEvent logs the section's own position instead.
-        goToGroupBuilder.ADO(ComponentCache.newEventHandler(componentContext, 1359106027, new Object[]{componentContext}), 1);
+        goToGroupBuilder.ADO(ComponentHelper2.newEventHandler(componentContext, 1359106027, new Object[]{componentContext}), 1);
         goToGroupBuilder.AD0(48, 6);
         goToGroupBuilder.AD0(40, 7);
         goToGroupRow.setRoot(goToGroupBuilder.ACr());

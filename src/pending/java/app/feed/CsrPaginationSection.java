@@ -136,18 +136,18 @@ public final class CsrPaginationSection extends Section {
     // order: the header case reads the perf logger at index 1 and the callback at index 2.
     ComponentEvent retryHandler =
         localHeaderCallback != null
-            ? ComponentCache.getCachedEvent(c, 239257522, new Object[] {c, localPerfLogger, localHeaderCallback})
+            ? ComponentHelper2.getCachedEvent(c, 239257522, new Object[] {c, localPerfLogger, localHeaderCallback})
             : null;
     sectionBuilder.section.retryHandler = retryHandler;
     sectionBuilder.section.emptyHandler = localEmptyCallback;
     sectionBuilder.section.loadingHandler = localLoadingCallback;
     // Always registered; page lifecycle events reach dispatchEvent under this id.
     sectionBuilder.section.renderEventHandler =
-        ComponentCache.getCachedEvent(c, -647927820, new Object[] {c});
+        ComponentHelper2.getCachedEvent(c, -647927820, new Object[] {c});
     // The footer case in dispatchEvent reads the callback from argument index 1.
     sectionBuilder.section.cancelHandler =
         localFooterCallback != null
-            ? ComponentCache.getCachedEvent(c, -164811071, new Object[] {c, localFooterCallback})
+            ? ComponentHelper2.getCachedEvent(c, -164811071, new Object[] {c, localFooterCallback})
             : null;
     layoutBuilder.setRoot(sectionBuilder.build());
     return layoutBuilder.layout;
@@ -490,7 +490,7 @@ public final class CsrPaginationSection extends Section {
           ComponentBuilderCBuilderShape0_0S0200000 componentBuilder = ComponentBuilderFactory.get(c);
           componentBuilder.ACj(headerView.getComponent());
           componentBuilder.A1U(
-              ComponentCache.getCachedEvent(
+              ComponentHelper2.getCachedEvent(
                   c,
                   1586152960,
                   new Object[] {c, model, _perfLogger, indexToRender}));

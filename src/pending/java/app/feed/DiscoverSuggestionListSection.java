@@ -123,16 +123,16 @@ public final class DiscoverSuggestionListSection extends SectionBase {
 
                 // Header and bottom button share event 1287642747; args must stay in the order
                 // context, label, handler, and the label selects the funnel event name.
-                ComponentEvent eventHandler = ComponentCache.getEventHandler(
+                ComponentEvent eventHandler = ComponentHelper2.getEventHandler(
                         componentContext, 1287642747, new Object[]{componentContext, "see_all_header", seeAllClickHandler});
                 component.clickHandler = eventHandler;
 
                 // Impression event; dispatchEvent reads the unit count from args[1].
-                eventHandler = ComponentCache.getEventHandler(
+                eventHandler = ComponentHelper2.getEventHandler(
                         componentContext, -315481926, new Object[]{componentContext, Integer.valueOf(size)});
                 seeAllHeaderBuilder.A1U(eventHandler);
 
-                eventHandler = ComponentCache.getEventHandler(
+                eventHandler = ComponentHelper2.getEventHandler(
                         componentContext, 1803022739, new Object[]{componentContext});
                 seeAllHeaderBuilder.A1b(eventHandler);
 
@@ -163,7 +163,7 @@ public final class DiscoverSuggestionListSection extends SectionBase {
 
                     // dispatchEvent passes args[1] to openEditTopics, so sectionModel must stay
                     // second.
-                    eventHandler = ComponentCache.getEventHandler(
+                    eventHandler = ComponentHelper2.getEventHandler(
                             componentContext, 1885748401, new Object[]{componentContext, sectionModel});
                     btnComp.clickHandler = eventHandler;
 
@@ -223,7 +223,7 @@ public final class DiscoverSuggestionListSection extends SectionBase {
                 buttonBuilder.setWidth(width);
 
                 // Any label other than see_all_header is logged as the bottom list tap.
-                ComponentEvent btnHandler = ComponentCache.getEventHandler(
+                ComponentEvent btnHandler = ComponentHelper2.getEventHandler(
                         componentContext,
                         1287642747,
                         new Object[]{

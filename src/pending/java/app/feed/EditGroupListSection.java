@@ -77,7 +77,7 @@ public final class EditGroupListSection extends Section {
         ComponentLayoutBuilder layoutBuilder = ComponentLayout2.create();
         ComponentBuilder4 dataBuilder = ComponentFactory6.create(componentContext);
         dataBuilder.setConfig(header);
-        dataBuilder.setDataLoadedHandler(ComponentCache.newEventHandler(componentContext, 1935729872, new Object[]{componentContext}));
+        dataBuilder.setDataLoadedHandler(ComponentHelper2.newEventHandler(componentContext, 1935729872, new Object[]{componentContext}));
         layoutBuilder.addChildBuilder(dataBuilder);
         return layoutBuilder.children;
     }
@@ -285,10 +285,10 @@ public final class EditGroupListSection extends Section {
                     pinnedSection.section.paginated = false;
                     // Both lists share the same item and content comparison handlers and the same
                     // row renderer.
-                    pinnedSection.setSameItemHandler(ComponentCache.newEventHandler(componentContext, 947264300, new Object[]{componentContext}));
-                    ComponentEvent sameContentHandler = ComponentCache.newEventHandler(componentContext, 851046848, new Object[]{componentContext});
+                    pinnedSection.setSameItemHandler(ComponentHelper2.newEventHandler(componentContext, 947264300, new Object[]{componentContext}));
+                    ComponentEvent sameContentHandler = ComponentHelper2.newEventHandler(componentContext, 851046848, new Object[]{componentContext});
                     pinnedSection.section.sameContentHandler = sameContentHandler;
-                    pinnedSection.setRenderHandler(ComponentCache.newEventHandler(componentContext, -289138681, new Object[]{componentContext}));
+                    pinnedSection.setRenderHandler(ComponentHelper2.newEventHandler(componentContext, -289138681, new Object[]{componentContext}));
                     layoutBuilder.addChild(pinnedSection.build());
                 }
                 SectionBuilder2 listHeaderRow = RowBuilderFactory.create(componentContext);
@@ -303,10 +303,10 @@ public final class EditGroupListSection extends Section {
                 ConnectionSectionBuilder unpinnedSection = ConnectionSection.create(componentContext);
                 unpinnedSection.setData(unpinnedData);
                 unpinnedSection.section.paginated = true;
-                unpinnedSection.setSameItemHandler(ComponentCache.newEventHandler(componentContext, 947264300, new Object[]{componentContext}));
-                ComponentEvent unpinnedSameContentHandler = ComponentCache.newEventHandler(componentContext, 851046848, new Object[]{componentContext});
+                unpinnedSection.setSameItemHandler(ComponentHelper2.newEventHandler(componentContext, 947264300, new Object[]{componentContext}));
+                ComponentEvent unpinnedSameContentHandler = ComponentHelper2.newEventHandler(componentContext, 851046848, new Object[]{componentContext});
                 unpinnedSection.section.sameContentHandler = unpinnedSameContentHandler;
-                unpinnedSection.setRenderHandler(ComponentCache.newEventHandler(componentContext, -289138681, new Object[]{componentContext}));
+                unpinnedSection.setRenderHandler(ComponentHelper2.newEventHandler(componentContext, -289138681, new Object[]{componentContext}));
                 layoutBuilder.addChild(unpinnedSection.build());
             }
         }

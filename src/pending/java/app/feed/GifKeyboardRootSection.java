@@ -51,7 +51,7 @@ public final class GifKeyboardRootSection extends Component2 {
         dataFetch.setSupplier(new GifDataSupplier(componentContext, currentQuery, gifMediaProvider, currentSessionId));
         dataFetch.setCachePolicy(FetchPolicy2.FULLY_CACHED);
         // Routes fetch events to the handleAction branch that builds the placeholder or the list.
-        dataFetch.setEventHandler(ComponentCache.createEventHandler(componentContext, 1935729872, new Object[]{componentContext}));
+        dataFetch.setEventHandler(ComponentHelper2.createEventHandler(componentContext, 1935729872, new Object[]{componentContext}));
         // A null query yields the tag "gif_null", which differs from the "gif_" tag of an empty
         // query, although both request trending results.
         dataFetch.setTag("gif_" + currentQuery);
@@ -91,7 +91,7 @@ public final class GifKeyboardRootSection extends Component2 {
         }
     }
 
-    // Event ids match the handlers created through ComponentCache.createEventHandler
+    // Event ids match the handlers created through ComponentHelper2.createEventHandler
     @Override
     public final Object handleAction(SectionEventHandler eventHandler, Object obj) {
         ExternalMediaGraphQLResult result;
@@ -181,9 +181,9 @@ public final class GifKeyboardRootSection extends Component2 {
                                 listSection.setData(searchResult.items);
                                 // All three handlers carry componentContext, which handleAction
                                 // reads back from params[0].
-                                listSection.setRenderEventHandler(ComponentCache.createEventHandler(componentContext, 1808834351, new Object[]{componentContext}));
-                                listSection.setSameContentHandler(ComponentCache.createEventHandler(componentContext, -1020021186, new Object[]{componentContext}));
-                                listSection.setSameItemHandler(ComponentCache.createEventHandler(componentContext, -1722112658, new Object[]{componentContext}));
+                                listSection.setRenderEventHandler(ComponentHelper2.createEventHandler(componentContext, 1808834351, new Object[]{componentContext}));
+                                listSection.setSameContentHandler(ComponentHelper2.createEventHandler(componentContext, -1020021186, new Object[]{componentContext}));
+                                listSection.setSameItemHandler(ComponentHelper2.createEventHandler(componentContext, -1722112658, new Object[]{componentContext}));
                                 layoutBuilder.addBuilder(listSection);
                             }
                         }

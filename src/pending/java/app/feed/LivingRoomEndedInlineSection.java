@@ -49,7 +49,7 @@ public final class LivingRoomEndedInlineSection extends Section {
         builder.setQuery(new WatchedContentPaginationQuery(GSTModelShape.readString((TreeModel) videoParent, 17)));
         // Results come back through handleEvent under this id, with the section context passed as
         // params[0].
-        builder.setOnDataRender(ComponentCache.newEventHandler(c, 1935729872, new Object[]{c}));
+        builder.setOnDataRender(ComponentHelper2.newEventHandler(c, 1935729872, new Object[]{c}));
         layoutBuilder.addChild(builder.build());
         return layoutBuilder.result;
     }
@@ -154,8 +154,8 @@ public final class LivingRoomEndedInlineSection extends Section {
                     childSection.setConnectionKey(connectionKey);
                     // Page size 10 matches the first-page count the query requests.
                     childSection.setPageSize(10);
-                    childSection.setOnCheckIsSameItem(ComponentCache.newEventHandler(sectionContext, 947264300, new Object[]{sectionContext}));
-                    childSection.setOnRenderItem(ComponentCache.newEventHandler(sectionContext, 239257522, new Object[]{sectionContext}));
+                    childSection.setOnCheckIsSameItem(ComponentHelper2.newEventHandler(sectionContext, 947264300, new Object[]{sectionContext}));
+                    childSection.setOnRenderItem(ComponentHelper2.newEventHandler(sectionContext, 239257522, new Object[]{sectionContext}));
                     contextLayoutBuilder.addChildBuilder(childSection);
                 }
                 return contextLayoutBuilder.result;

@@ -38,8 +38,8 @@ public final class NthScrollRecyclerGroupSection extends Component2 {
         collectionBuilder.items(sectionProps.getList(32));
         // These event ids must match the ones checked in resolveAsync. The render handler reads
         // the context back from params[0].
-        collectionBuilder.renderHandler(ComponentCache.newEventHandler(c, 239257522, new Object[]{c}));
-        collectionBuilder.sameItemHandler(ComponentCache.newEventHandler(c, 1171108835, new Object[]{c}));
+        collectionBuilder.renderHandler(ComponentHelper2.newEventHandler(c, 239257522, new Object[]{c}));
+        collectionBuilder.sameItemHandler(ComponentHelper2.newEventHandler(c, 1171108835, new Object[]{c}));
         layoutBuilder.add(collectionBuilder);
         return layoutBuilder.result;
     }

@@ -118,9 +118,9 @@ public final class PaginatedViewContainerSection extends Component2 {
 					sectionBuilder2.setLoader(loader);
 					// These ids must match the case labels in onEvent. 1171108835 routes to the
 					// comparison case and 239257522 to the render case.
-					EventHandler obj = ComponentCache.getOrCreate(c, 1171108835, new Object[]{c});
+					EventHandler obj = ComponentHelper2.getOrCreate(c, 1171108835, new Object[]{c});
 					sectionBuilder2.section.fetchParams = obj;
-					obj = ComponentCache.getOrCreate(c, 239257522, new Object[]{c});
+					obj = ComponentHelper2.getOrCreate(c, 239257522, new Object[]{c});
 					sectionBuilder2.section.emptyLoader = obj;
 					result.add(sectionBuilder2);
 				}
@@ -139,7 +139,7 @@ public final class PaginatedViewContainerSection extends Component2 {
 		ComponentFactory6Builder factoryBuilder = ComponentFactory6.create(sectionContext);
 		factoryBuilder.renderParams(container);
 		// This id routes loading tasks to the loader case in onEvent.
-		factoryBuilder.child(ComponentCache.getOrCreate(sectionContext, 1935729872, new Object[]{sectionContext}));
+		factoryBuilder.child(ComponentHelper2.getOrCreate(sectionContext, 1935729872, new Object[]{sectionContext}));
 		layoutBuilder.add(factoryBuilder);
 		return layoutBuilder.layout;
 	}

@@ -30,7 +30,7 @@ public final class RecommendationsPlacePickerSection extends Section {
   @Override
   public final Object handleEvent(ComponentEvent event, Object handlerResult) {
     switch (event.eventId) {
-      // This must match the event id passed to ComponentCache.getCached in buildComponent, so both
+      // This must match the event id passed to ComponentHelper2.getCached in buildComponent, so both
       // must change together.
       case 239392008:
         DiffEvent diffEvent = (DiffEvent) handlerResult;
@@ -121,7 +121,7 @@ public final class RecommendationsPlacePickerSection extends Section {
       DiffSectionBuilder diffBuilder = DiffSectionBuilderFactory.create(c);
       diffBuilder.setData(placeModel.AHd(1642).AHq(315));
       // The cached handler sends each place row back to handleEvent under the same event id.
-      diffBuilder.setFallback(ComponentCache.getCached(c, 239392008,
+      diffBuilder.setFallback(ComponentHelper2.getCached(c, 239392008,
           new Object[] { c }));
       layoutBuilder.addChild(diffBuilder.build());
 

@@ -28,7 +28,7 @@ public final class SmartMusicPickerCategorySection extends Component2 {
       d.params.cacheTtl = 60L;
       // Handler id 1935729872 must match the LoadCompleteEvent case in dispatchEvent. If it
       // changes on only one side, loaded results are never rendered.
-      d.setDataSource(ComponentCache.get(c, (int)1935729872, new Object[]{c}));
+      d.setDataSource(ComponentHelper2.get(c, (int)1935729872, new Object[]{c}));
       r.add(d.build());
       return r.layout;
    }
@@ -103,7 +103,7 @@ public final class SmartMusicPickerCategorySection extends Component2 {
                CollectionBuilder collectionBuilder = ComponentFactory5.create(c);
                collectionBuilder.setCollection(SectionDataFactory.create(res));
                // Id 1808847621 sends each group load back to the first case above.
-               collectionBuilder.setDataSource(ComponentCache.get(c, (int)1808847621, new Object[]{c}));
+               collectionBuilder.setDataSource(ComponentHelper2.get(c, (int)1808847621, new Object[]{c}));
                r.add(collectionBuilder.build());
             }
             break;

@@ -57,7 +57,7 @@ public final class VideoListSection extends Component2 {
 
     @Override
     public Object dispatchAction(EventHandler eventHandler, Object obj) {
-        // Each case id must equal the id given to ComponentCache.newEventHandler in this class. An
+        // Each case id must equal the id given to ComponentHelper2.newEventHandler in this class. An
         // id with no matching case falls through to null.
         switch (eventHandler.id) {
             case 239257522: {
@@ -87,7 +87,7 @@ public final class VideoListSection extends Component2 {
                     ((BitSet) itemBuilder.A00).set(2);
                     ((LivingRoomStateUtil) itemBuilder.A03).extraData = obj4;
                     // Item state changes come back through case 1694552196 with this same context.
-                    EventHandler stateChangedHandler = ComponentCache.newEventHandler(componentContext2, 1694552196, new Object[]{componentContext2});
+                    EventHandler stateChangedHandler = ComponentHelper2.newEventHandler(componentContext2, 1694552196, new Object[]{componentContext2});
                     LivingRoomStateUtil itemComponent2 = (LivingRoomStateUtil) itemBuilder.A03;
                     itemComponent2.stateChangedHandler = stateChangedHandler;
                     itemComponent2.curationContext = curationContext2;
@@ -204,8 +204,8 @@ public final class VideoListSection extends Component2 {
                         // diffing carries on from the previous data.
                         diffBuilder.setKey("video_list_diff");
                         diffBuilder.setData(historyItems.items);
-                        diffBuilder.setSameItemHandler(ComponentCache.newEventHandler(componentContext22, 947264300, new Object[]{componentContext22}));
-                        diffBuilder.setRenderHandler(ComponentCache.newEventHandler(componentContext22, 239257522, new Object[]{componentContext22}));
+                        diffBuilder.setSameItemHandler(ComponentHelper2.newEventHandler(componentContext22, 947264300, new Object[]{componentContext22}));
+                        diffBuilder.setRenderHandler(ComponentHelper2.newEventHandler(componentContext22, 239257522, new Object[]{componentContext22}));
                         layoutResultBuilder.addChild(diffBuilder.build());
                         layoutResultBuilder.addChildBuilder(null);
                     }
@@ -247,7 +247,7 @@ public final class VideoListSection extends Component2 {
         // The connection key doubles as the component key, so a different connection gets a fresh
         // query component.
         queryBuilder.setKey(str);
-        EventHandler loadingHandler = ComponentCache.newEventHandler(c2, 1935729872, new Object[]{c2});
+        EventHandler loadingHandler = ComponentHelper2.newEventHandler(c2, 1935729872, new Object[]{c2});
         queryBuilder.config.loadingEventHandler = loadingHandler;
         layoutResultBuilder.addChild(queryBuilder.build());
         return layoutResultBuilder.result;
