@@ -1,7 +1,7 @@
 package com.facebook.transliteration.bigram.hindi;
 
 import app.feed.InjectorContext;
-import common.AutoScopeAwareHelper;
+import app.feed.InitGuard;
 import app.feed.ScopedProvider2;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,7 +23,7 @@ public final class HindiBigramModelDownloader {
         if (INSTANCE == null) {
             synchronized (HindiBigramModelDownloader.class) {
                 // If enter returns null, nothing is built and this call can return null.
-                AutoScopeAwareHelper scopeAwareHelper = AutoScopeAwareHelper.enter(INSTANCE, injectorContext);
+                InitGuard scopeAwareHelper = InitGuard.enter(INSTANCE, injectorContext);
                 if (scopeAwareHelper != null) {
                     try {
                         // The instance is built on the application injector, not on the caller's
@@ -37,5 +37,10 @@ public final class HindiBigramModelDownloader {
             }
         }
         return INSTANCE;
+    }
+
+    /** getInstance under the name the transliteration session calls. */
+    public static HindiBigramModelDownloader A00(InjectorContext injectorContext) {
+        return getInstance(injectorContext);
     }
 }
