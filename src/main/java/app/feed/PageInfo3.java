@@ -15,6 +15,11 @@ public final class PageInfo3 {
      */
     public static final PageInfo3 EMPTY = new PageInfo3(ImmutableList.of(), null, null, false, false);
 
+    /** A fresh page with no items, as a list starts before its first fetch. */
+    public PageInfo3() {
+        this(ImmutableList.of(), null, null, false, false);
+    }
+
     public PageInfo3(ImmutableList graphQLs, String str, String str2, boolean z, boolean z2) {
         this.items = graphQLs;
         this.startCursor = str;

@@ -15,7 +15,7 @@ public final class EdgesUpdater implements Function {
 
     @Override
     public final Object apply(Object pageInfo) {
-        PageInfo pageInfo2 = (PageInfo) pageInfo;
+        PageInfo3 pageInfo2 = (PageInfo3) pageInfo;
         ComponentContext c = this.section;
         // Skips the update when the context no longer has a section.
         if (c.getSection() != null) {

@@ -16,7 +16,7 @@ public final class InfiniteHScrollGroupSection extends Section {
     public int visibleCount;
 
     @Comparable(type = 13)
-    public PageInfo edgesData = null;
+    public PageInfo3 edgesData = null;
 
     @Comparable(type = 10)
     public Component headerComponent = null;
@@ -199,7 +199,7 @@ public final class InfiniteHScrollGroupSection extends Section {
         StateHolder initialPageIdx = new StateHolderImpl();
         // Without preloaded edges the section starts empty with a null cursor and hasMore true, so
         // maybeFetch requests the first page.
-        PageInfo edgesData = this.edgesData;
+        PageInfo3 edgesData = this.edgesData;
         ImmutableList.Builder builder = ImmutableList.builder();
         if (edgesData != null) {
             builder.addAll(edgesData.items);

@@ -13,7 +13,7 @@ import java.util.BitSet;
  */
 public final class PageRecommendationsChainingPlaceSection extends Section {
     @Comparable(type = 13)
-    public PageInfo pageInfo;
+    public PageInfo3 pageInfo;
     @Comparable(type = 5)
     public ImmutableList<PageRecommendationsModalComposerChainingPlaceModel> places;
     @Comparable(type = 13)

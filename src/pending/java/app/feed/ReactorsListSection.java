@@ -224,7 +224,7 @@ public final class ReactorsListSection extends Section {
 
     @Override
     public final void initState(ComponentContext3 c) {
-        // Initial state: isLoading false, hasMore false, a fresh PageInfo and an empty
+        // Initial state: isLoading false, hasMore false, a fresh PageInfo3 and an empty
         // insertion-ordered reactorMap.
         StateHolder2 stringBoolHolder = new StateHolderImpl();
         StateHolder2 boolHolder = new StateHolderImpl();
@@ -236,7 +236,7 @@ public final class ReactorsListSection extends Section {
         boolHolder.set(falseVal);
         LinkedHashMap map = new LinkedHashMap<>();
         reactorHolder.set(map);
-        PageInfo info = new PageInfo();
+        PageInfo3 info = new PageInfo3();
         pageInfoHolder.set(info);
 
         ReactorsListState s = this.state;
@@ -246,7 +246,7 @@ public final class ReactorsListSection extends Section {
         val = boolHolder.value;
         s.hasMore = (Boolean) val;
         val = pageInfoHolder.value;
-        s.pageInfo = (PageInfo) val;
+        s.pageInfo = (PageInfo3) val;
         s.reactorMap = (LinkedHashMap) reactorHolder.value;
     }
 
@@ -360,7 +360,7 @@ public final class ReactorsListSection extends Section {
                         }
                         // From here on, state is compared: pageInfo, hasMore, isLoading, then
                         // reactorMap.
-                        PageInfo pageInfo = this.state.pageInfo;
+                        PageInfo3 pageInfo = this.state.pageInfo;
                         if (pageInfo != null) {
                             if (!pageInfo.equals(casted.state.pageInfo)) {
                                 return false;
@@ -521,7 +521,7 @@ public final class ReactorsListSection extends Section {
                 boolean showDivider = instance.showDivider;
                 boolean isTabbed = instance.isTabbed;
                 ReactorsListState listState = instance.state;
-                PageInfo pageInfo = listState.pageInfo;
+                PageInfo3 pageInfo = listState.pageInfo;
 
                 PageInfoSection pageSection = null;
                 // With showInvitee true no PageInfoSection is built, and clickListener stays null.
@@ -641,7 +641,7 @@ public final class ReactorsListSection extends Section {
                 ScopedProvider2 scope = this.scope;
                 ExperimentGate gate = (MobileExperimentGate) ServiceLocator2.getService(1, 41690, scope);
                 ReactorsListState state = instance.state;
-                PageInfo pageInfo = state.pageInfo;
+                PageInfo3 pageInfo = state.pageInfo;
 
                 LayoutResultBuilder layoutBuilder = ComponentLayout2.create();
                 if (result != null) {

@@ -17,7 +17,7 @@ public final class ReactorsListState extends StateContainer2 {
     public boolean isLoading;
 
     @Comparable(type = 13)
-    public PageInfo pageInfo;
+    public PageInfo3 pageInfo;
 
     @Comparable(type = 3)
     public boolean hasMore;
