@@ -429,7 +429,7 @@ public class BaseFeedStoryMenuHelper
         GraphQLStory story = ((GraphQLStory)storyHolder.feedUnit);
         int name = R.string.photo3d_menu_item_reduce_motion;
         int footer = R.string.photo3d_menu_item_enable_reduce_motion_footer;
-        ActionBarIconType icon = ActionBarIconType._3D_SLASH;
+        IconName icon = IconName._3D_SLASH;
 
         // Get reduce motion setting
         ReduceMotionGate reduceMotionGate = (ReduceMotionGate)ServiceLocator2.getLocalService(6, 25157,
@@ -440,7 +440,7 @@ public class BaseFeedStoryMenuHelper
         if (reduceMotionSetting) {
             name = R.string.photo3d_menu_item_reduce_motion_settings;
             footer = R.string.photo3d_menu_item_disable_reduce_motion_footer;
-            icon = ActionBarIconType._3D;
+            icon = IconName._3D;
         }
 
         MenuItem menuItem = menu.add(name);

@@ -772,7 +772,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
          builder.style = 2;
          builder.title = androidContext.getString(R.string.chat_preview_title);
          builder.subtitle = androidContext.getString(R.string.go_to_latest_messages_cta);
-         builder.icon = iconBinder.bindIcon(androidContext, ActionBarIconType.WORKPLACE_CHAT, IconStyle.FILLED, IconSize.SIZE_16);
+         builder.icon = iconBinder.bindIcon(androidContext, IconName.WORKPLACE_CHAT, IconStyle.FILLED, IconSize.SIZE_16);
          banner = new BannerModel(builder);
       } else if (style.equals("mib_style_npx_ice_breaker") && BannerGate.isNpxEnabled(bannerGate)) {
          FeatureStatus.counter.getAndIncrement();

@@ -45,24 +45,24 @@ public final class GroupMemberListFilterPillComponent extends Component {
     ImmutableList.Builder pillItemsBuilder = ImmutableList.builder();
 
     PillItemBuilder pillItemBuilder = new PillItemBuilder(componentContext2).setClickHandler(createFilterAction(componentContext2, GroupsMemberListForAdminFilterType.INVITED)).setText(resources.getString(R.string.invited_pivot_link_item_title));
-    pillItemBuilder.setIcon(ActionBarIconType.FRIEND_ADD);
+    pillItemBuilder.setIcon(IconName.FRIEND_ADD);
     pillItemsBuilder.add(pillItemBuilder);
 
     PillItemBuilder pillItemBuilder2 = new PillItemBuilder(componentContext2).setClickHandler(createFilterAction(componentContext2, GroupsMemberListForAdminFilterType.BLOCKED)).setText(resources.getString(R.string.blocked_pivot_link_item_title));
-    pillItemBuilder2.setIcon(ActionBarIconType.FRIEND_BLOCK);
+    pillItemBuilder2.setIcon(IconName.FRIEND_BLOCK);
     pillItemsBuilder.add(pillItemBuilder2);
 
     // The trusted pill appears only when showTrustedPivot is set.
     if (z) {
       PillItemBuilder pillItemBuilder3 = new PillItemBuilder(componentContext2).setClickHandler(createFilterAction(componentContext2, GroupsMemberListForAdminFilterType.PREAPPROVED)).setText(resources.getString(R.string.trusted_pivot_link_item_title));
-      pillItemBuilder3.setIcon(ActionBarIconType.FRIEND_CONFIRM);
+      pillItemBuilder3.setIcon(IconName.FRIEND_CONFIRM);
       pillItemsBuilder.add(pillItemBuilder3);
     }
 
     // The unavailable pill depends on a gatekeeper flag, which is read on every render.
     if (gatekeeperStore.getBoolean(282522948732323L)) {
       PillItemBuilder pillItemBuilder4 = new PillItemBuilder(componentContext2).setClickHandler(createFilterAction(componentContext2, GroupsMemberListForAdminFilterType.UNAVAILABLE)).setText(resources.getString(R.string.unavailable_pivot_link_item_title));
-      pillItemBuilder4.setIcon(ActionBarIconType.FRIEND_FLAG);
+      pillItemBuilder4.setIcon(IconName.FRIEND_FLAG);
       pillItemsBuilder.add(pillItemBuilder4);
     }
 

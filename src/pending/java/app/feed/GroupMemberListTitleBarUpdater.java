@@ -50,7 +50,7 @@ public final class GroupMemberListTitleBarUpdater implements Runnable {
             LegacyNavigationBar legacyNavigationBar = (LegacyNavigationBar)groupMemberListFragment.navigationBarRef.get();
 
             if (legacyNavigationBar != null) {
-                Drawable drawable = groupMemberListFragment.iconResolver.getDrawable(context, ActionBarIconType.FRIEND_ADD, IconStyle.OUTLINE, IconSize.SIZE_24);
+                Drawable drawable = groupMemberListFragment.iconResolver.getDrawable(context, IconName.FRIEND_ADD, IconStyle.OUTLINE, IconSize.SIZE_24);
                 TitleBarButtonSpecBuilder titleBarButtonSpecBuilder = TitleBarButtonSpec.newBuilder();
                 titleBarButtonSpecBuilder.drawable = drawable;
                 titleBarButtonSpecBuilder.tag = "MEMBER_LIST_TOOL_VIEW_TAG";

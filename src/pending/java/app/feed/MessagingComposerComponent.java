@@ -61,7 +61,7 @@ public final class MessagingComposerComponent extends Component {
         ((ComposerInputModel) builder.A01).textChangedHandler = event;
         rowBuilder.addChild(builder.ACZ());
         ButtonContainer clickable = ClickableBuilder.create(c);
-        IconBuilder2 icon = Icon.create(c).icon(ActionBarIconType.SEND).style(IconStyle.FILLED).size(IconSize.SIZE_20);
+        IconBuilder2 icon = Icon.create(c).icon(IconName.SEND).style(IconStyle.FILLED).size(IconSize.SIZE_20);
         BaseComponent builder2;
         // The icon colour follows the same flag that decides whether the click handler is
         // attached.

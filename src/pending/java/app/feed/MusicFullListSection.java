@@ -345,18 +345,18 @@ public final class MusicFullListSection extends Section {
             ChoiceItemBuilder.create(componentContext.androidContext.getString(R.string.view_artist_page_option), new SelfArtistPageListener(eventLoggerProvider, profileId, viewerId, entityLauncher, artistType, artistName));
         }
         ChoiceItem pinItem;
-        ActionBarIconType pinIcon;
+        IconName pinIcon;
         // pinnedMusicId may be null when the query has no pinned song. songId is non-null because
         // handleSong only renders songs with an AHs(199) id.
         if (pinnedMusicId != null && songId.equals(pinnedMusicId)) {
             pinItem = ChoiceItemBuilder.create(componentContext.androidContext.getString(R.string.unpin_from_profile_option),
                     new UnpinSongListener(componentContext, songMutationHandler, eventLoggerProvider, songId, viewerId, executorService, ownerKey));
-            pinIcon = ActionBarIconType.CROSS_CIRCLE;
+            pinIcon = IconName.CROSS_CIRCLE;
         }
         else {
             pinItem = ChoiceItemBuilder.create(componentContext.androidContext.getString(R.string.pin_to_top_of_profile_option),
                     new PinSongListener(componentContext, songMutationHandler, eventLoggerProvider, songId, viewerId, executorService, ownerKey));
-            pinIcon = ActionBarIconType.PUSHPIN;
+            pinIcon = IconName.PUSHPIN;
         }
         pinItem.iconType = pinIcon;
         builder2.add(pinItem.build());
@@ -365,12 +365,12 @@ public final class MusicFullListSection extends Section {
         if (shareFeatureGate.isShareEnabled()) {
             ChoiceItem shareItem = ChoiceItemBuilder.create(componentContext.androidContext.getString(R.string.share_to_story_option),
                     new ShareSongToStoryListener(eventLoggerProvider, viewerId, composerLauncher, storyShareHelper, song, menuTitle));
-            shareItem.iconType = ActionBarIconType.PLUS_CIRCLE;
+            shareItem.iconType = IconName.PLUS_CIRCLE;
             builder2.add(shareItem.build());
         }
         ChoiceItem deleteItem = ChoiceItemBuilder.create(componentContext.androidContext.getString(R.string.delete_song_option),
                 new DeleteSongListener(componentContext, songMutationHandler, eventLoggerProvider, songId, viewerId, executorService, actionStore, ownerKey));
-        deleteItem.iconType = ActionBarIconType.TRASH;
+        deleteItem.iconType = IconName.TRASH;
         builder2.add(deleteItem.build());
         Picker picker = PickerFactory.create(componentContext.androidContext, builder2.build());
         picker.title = PickerTitleBuilder.create(menuTitle).build();
@@ -412,13 +412,13 @@ public final class MusicFullListSection extends Section {
         // add-to-profile is always present.
         if (!StringUtil.isEmpty(artistType) && !StringUtil.isEmpty(artistName)) {
             ChoiceItem artistPageItem = ChoiceItemBuilder.create(componentContext.androidContext.getString(R.string.view_artist_page_option), new ArtistPageListener(eventLoggerProvider, profileId, viewerId, entityLauncher, artistType, artistName));
-            artistPageItem.iconType = ActionBarIconType.APP_PAGES;
+            artistPageItem.iconType = IconName.APP_PAGES;
             builder.add(artistPageItem.build());
         }
         ChoiceItem choiceItem = ChoiceItemBuilder.create(
                 componentContext.androidContext.getString(R.string.add_song_to_your_profile_option),
                 new AddSongToProfileListener(songMutationHandler, audioAssetId, currentUserId, eventLoggerProvider, profileId, viewerId, title, componentContext, executorService));
-        choiceItem.iconType = ActionBarIconType.MUSIC;
+        choiceItem.iconType = IconName.MUSIC;
         builder.add(choiceItem.build());
 
         Picker picker = PickerFactory.create(componentContext.androidContext, builder.build());

@@ -432,7 +432,7 @@ public final class SharesheetComposerComponent extends Component {
       sharesheet_overflow_icon.ACd(
           avatarItemBinder.getIcon(
               context.androidContext,
-              ActionBarIconType.RESIZE_UP,
+              IconName.RESIZE_UP,
               IconStyle.OUTLINE,
               IconSize.SIZE_20));
       sharesheet_overflow_icon.setClickHandler(
@@ -662,7 +662,7 @@ public final class SharesheetComposerComponent extends Component {
 
       ButtonGroupBuilder messenger_spec_holder = new ButtonGroupBuilder(context);
       ButtonSpec2 messengerSpec = new ButtonSpec2(context);
-      messengerSpec.setIcon(ActionBarIconType.APP_MESSENGER);
+      messengerSpec.setIcon(IconName.APP_MESSENGER);
       messengerSpec.setEnabled(true);
       messengerSpec.setStyle(ButtonStyle.PRIMARY_DEEMPHASIZED);
       messengerSpec.setText(shareOnMessengerText);

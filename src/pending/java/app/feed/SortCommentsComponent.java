@@ -157,7 +157,7 @@ public final class SortCommentsComponent extends Component {
                             // CIRCLE.
                             boolean isCurrentOrder = order == commentOrderTypeFromGraphQLCommentOrderMode;
                             MenuItemRowBuilder menuItemRowBuilder = MenuItemRow.create(componentContext).title(ordering.getString(1104))
-                                    .icon(IconWrapper.wrap(ActionIconBuilder.create(componentContext).iconType(isCurrentOrder ? ActionBarIconType.CIRCLE_2 : ActionBarIconType.CIRCLE).build()));
+                                    .icon(IconWrapper.wrap(ActionIconBuilder.create(componentContext).iconType(isCurrentOrder ? IconName.CIRCLE_2 : IconName.CIRCLE).build()));
                             menuItemRowBuilder.subtitle(ordering.getString(285));
                             menuItemRowBuilder.style(3);
                             menuItemRowBuilder.clickListener(new CommentOrderClickListener(componentContext, graphQLFeedback, commentsAdapter, commentOrderTypeFromGraphQLCommentOrderMode));

@@ -11,7 +11,7 @@ public final class CommentPagingState {
    public SparseArray views = null;
    public int loadedCount = 0;
 
-   public ActionBarIconType loader = null;
+   public IconName loader = null;
    public int pageCount = 0;
    public boolean hasMore = false;
 
