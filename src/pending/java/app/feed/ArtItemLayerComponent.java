@@ -54,7 +54,7 @@ public final class ArtItemLayerComponent extends ComponentBase {
         if (component != null) {
             nextLayers = component.layers;
         }
-        ValuePair pair = new ValuePair(prevLayers, nextLayers);
+        Pair2 pair = new Pair2(prevLayers, nextLayers);
         Object first = pair.first;
         Object second = pair.second;
         boolean equal = second.equals(first);

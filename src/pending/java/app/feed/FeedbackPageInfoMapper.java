@@ -32,6 +32,6 @@ public final class FeedbackPageInfoMapper implements Function {
         GQLTypeModelWTreeShape1S0000000 commentsConnection = ActorNameUtils.getCommentsConnection(graphQLFeedback);
         GraphQLPageInfo pageInfo = commentsConnection.AF6(0);
         // Missing page info is replaced through GraphQLPageInfo.A09().
-        return new ValuePair(commentsConnection.AFM(248), pageInfo == null ? GraphQLPageInfo.A09().A0h() : pageInfo);
+        return new Pair2(commentsConnection.AFM(248), pageInfo == null ? GraphQLPageInfo.A09().A0h() : pageInfo);
     }
 }

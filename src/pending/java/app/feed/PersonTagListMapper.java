@@ -21,6 +21,6 @@ public final class PersonTagListMapper implements Function {
         if (list == null) {
             return null;
         }
-        return new ValuePair(ProfilesByIdsFetcher.buildActorModels(list), ActorNameUtils.create((String) null, (String) null, false, false));
+        return new Pair2(ProfilesByIdsFetcher.buildActorModels(list), ActorNameUtils.create((String) null, (String) null, false, false));
     }
 }

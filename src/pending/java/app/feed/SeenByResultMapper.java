@@ -21,7 +21,7 @@ public final class SeenByResultMapper implements Function {
     @Override
     public final Object apply(Object o) {
         GraphQLResult graphQLResult = (GraphQLResult) o;
-        ValuePair create = null;
+        Pair2 create = null;
         if (graphQLResult == null) {
             return null;
         }
@@ -34,7 +34,7 @@ public final class SeenByResultMapper implements Function {
                 // GraphQLPageInfo.A09(), so a returned pair holds no null parts.
                 ImmutableList items = connection.ADN() == null ? ImmutableList.of() : connection.ADN();
                 GraphQLPageInfo pageInfo = connection.ADM() == null ? GraphQLPageInfo.A09().A0h() : connection.ADM();
-                create = new ValuePair(items, pageInfo);
+                create = new Pair2(items, pageInfo);
             }
         }
         return create;
