@@ -63,7 +63,7 @@ public final class AdChoicesFetcher {
     mutation.A0F(refData, 11);
     mutation.A0G(this.fetchHelper.forTimestamp(this.clock.now()), 16);
     // The inline executor maps the result on whichever thread completes the query.
-    return FutureChain.transform(this.networkHelper.query(GraphQLRequest2.create(mutation)), new GraphQLResultExtractor(this), InlineExecutor.INSTANCE);
+    return FutureChain.transform(this.networkHelper.query(GraphQLRequest2.create(mutation)), new GraphQLResultExtractor(this), DirectExecutor.INSTANCE);
   }
   /**
    * Same request shape as fetchAdChoices, plus the ad URL and the isFromIllegalUrlSwap flag. The
@@ -87,6 +87,6 @@ public final class AdChoicesFetcher {
     mutation.A0F(note, 11);
     mutation.A0G(this.fetchHelper.forTimestamp(this.clock.now()), 16);
     mutation.A03("isFromIllegalUrlSwap", isFromIllegalUrlSwap);
-    return FutureChain.transform(graphQLService.query(GraphQLRequest2.create(mutation)), new AdChoicesResultFunction(this), InlineExecutor.INSTANCE);
+    return FutureChain.transform(graphQLService.query(GraphQLRequest2.create(mutation)), new AdChoicesResultFunction(this), DirectExecutor.INSTANCE);
   }
 }

@@ -100,6 +100,6 @@ public final class AnimationSearchFetcher implements SearchFetcher {
       queryString.A0E(searchParams, 13);
       GraphQLRequest2 request = GraphQLRequest2.create(queryString);
       request.setCachePolicy(FetchPolicy2.FULLY_CACHED);
-      return Futures.transform(this.graphQueryExecutor.execute(request), this.sequencer, InlineExecutor.INSTANCE);
+      return Futures.transform(this.graphQueryExecutor.execute(request), this.sequencer, DirectExecutor.INSTANCE);
    }
 }

@@ -88,7 +88,7 @@ public final class CachedFetchPolicyResolver extends FetchPolicyBase {
                 // An unfinished future is returned through a wrapper that listens on it inline.
                 if (!future.isDone()) {
                     WrappedFuture wrapper = new WrappedFuture(future);
-                    future.addListener(wrapper, InlineExecutor.INSTANCE);
+                    future.addListener(wrapper, DirectExecutor.INSTANCE);
                     future = wrapper;
                 }
             } else {

@@ -120,7 +120,7 @@ public final class DefaultAppChoreographer implements AppChoreographer, Choreogr
             future = new ChoreographerFuture(callable);
             addTask(new ChoreographerTask(future, priority, executor, description, sequenceNumber));
             // The completion callback runs inline on whichever thread completes the future.
-            TaskFutures.addCallback(future, new TaskCompletionCallback(this), InlineExecutor.INSTANCE);
+            TaskFutures.addCallback(future, new TaskCompletionCallback(this), DirectExecutor.INSTANCE);
             // Workers are woken only if the new task's priority may run in the current stage.
             // Otherwise it waits in the queue until a stage or busy change signals them.
             if (canRunTask(priority)) {

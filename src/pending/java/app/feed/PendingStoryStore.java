@@ -120,7 +120,7 @@ public final class PendingStoryStore implements UserDataClearable {
             writeQueue.pendingFutures.add(future);
         }
         WriteQueueCleanupCallback cleanupCallback = new WriteQueueCleanupCallback(writeQueue, future);
-        InlineExecutor inlineExecutor = InlineExecutor.INSTANCE;
+        DirectExecutor inlineExecutor = DirectExecutor.INSTANCE;
         FutureCallbacks.addCallback(future, cleanupCallback, inlineExecutor);
         FutureCallbacks.addCallback(future, new DbWriteLoggingCallback(pendingStoryPersistence, storySessionId, source), inlineExecutor);
     }

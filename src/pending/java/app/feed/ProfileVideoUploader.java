@@ -129,7 +129,7 @@ public final class ProfileVideoUploader {
             byte[] thumbnailCopy = ((byte[]) thumbnailBytes.clone());
             // The transform runs inline on whichever thread completes the transcode, and the
             // callback runs on the UI-thread executor.
-            FutureCallbacks.addCallback(Futures.transform(transcodeFuture, new ProfileVideoThumbnailTransform(this, uri, thumbnailCopy, thumbnailTimeMs, videoCreativeEditingData, uploadId, caption, expirationTime), InlineExecutor.INSTANCE), new ProfileVideoUploadCallback(this, uploadId), this.callbackExecutor);
+            FutureCallbacks.addCallback(Futures.transform(transcodeFuture, new ProfileVideoThumbnailTransform(this, uri, thumbnailCopy, thumbnailTimeMs, videoCreativeEditingData, uploadId, caption, expirationTime), DirectExecutor.INSTANCE), new ProfileVideoUploadCallback(this, uploadId), this.callbackExecutor);
         }
     }
 }

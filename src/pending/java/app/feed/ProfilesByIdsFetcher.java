@@ -62,7 +62,7 @@ public final class ProfilesByIdsFetcher implements ProfileListFlyout {
         // Unwrapping runs inline on the thread that completes the fetch. Only the mapping step
         // moves to the transform executor.
         ListenableFuture transformed1 = Futures.transform(unityResult,
-            new ResultUnwrapper(), InlineExecutor.INSTANCE);
+            new ResultUnwrapper(), DirectExecutor.INSTANCE);
 
         ListenableFuture transformed2 = Futures.transform(transformed1,
             new PersonTagListMapper(this), transformExecutor);

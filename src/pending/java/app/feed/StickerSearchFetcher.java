@@ -67,7 +67,7 @@ public final class StickerSearchFetcher implements SearchFetcher {
       queryString.A0E(searchParams, 13);
       GraphQLRequest2 request = GraphQLRequest2.create(queryString);
       request.setCachePolicy(FetchPolicy2.FULLY_CACHED);
-      // InlineExecutor runs the mapping on whichever thread completes the query future.
-      return Futures.transform(this.graphQueryExecutor.execute(request), this.sequencer, InlineExecutor.INSTANCE);
+      // DirectExecutor runs the mapping on whichever thread completes the query future.
+      return Futures.transform(this.graphQueryExecutor.execute(request), this.sequencer, DirectExecutor.INSTANCE);
    }
 }
