@@ -33,6 +33,8 @@ public class CommentQueryResult extends GraphQlVariableQuery {
   /** The query's input object, by the index of its one object variable (sent as "input"). */
   public final void putInputParam(com.facebook.graphql.calls.GraphQlCallInput input, int index) { setParam("input", input); }
 
+  public final void A0E(com.facebook.graphql.calls.GraphQlCallInput input, int index) { putInputParam(input, index); }
+
   public final void A0H(boolean value, int index) { addBooleanVariable(value, index); }
 
   public final void setBooleanParam(boolean value, int index) { addBooleanVariable(value, index); }
