@@ -97,6 +97,16 @@ public class BaseFragment extends Fragment {
   public void A0u() {
   }
 
+  @Override
+  public void onStop() {
+    super.onStop();
+    A0j();
+  }
+
+  /** Runs each time the fragment stops (onStop's other name; undoes what A0u set up). */
+  public void A0j() {
+  }
+
   /** Runs when the fragment's view goes (onDestroyView's other name, as A0t). */
   public void A0s() {
   }
