@@ -23,6 +23,15 @@ public final class ListUtils {
     return !isEmpty(items);
   }
 
+  public static boolean hasElements(Collection<?> items) {
+    return !isEmpty(items);
+  }
+
+  /** Adds each of the items to the target; true when the target changed. */
+  public static <T> boolean addAll(Collection<T> target, Iterable<? extends T> items) {
+    return com.google.common.collect.Iterables.addAll(target, items);
+  }
+
   /** The first item, or null for a null or empty list. */
   public static <T> T getFirst(List<T> items) {
     return isEmpty(items) ? null : items.get(0);

@@ -717,7 +717,7 @@ public abstract class BaseCrfDataLoader implements CrfStoryListener, StateMachin
             // Seen stories are recorded only when recentVpvs was created during initialization.
             if (coordinator.recentVpvs != null) {
                ImmutableCollection seenStories = splashImageSpec.seenStories;
-               if (CollectionUtil.hasElements(seenStories)) {
+               if (ListUtils.hasElements(seenStories)) {
                   RecentVpvs recentVpvs = coordinator.recentVpvs;
                   if (seenStories != null) {
                      Iterator seenIterator = seenStories.iterator();

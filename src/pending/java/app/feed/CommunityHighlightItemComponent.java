@@ -61,7 +61,7 @@ public final class CommunityHighlightItemComponent extends LayoutComponent {
         GSTModelShape1S0000000 titleModel = model.AHd(1066).AHd(1867);
         ImmutableList.Builder rangesBuilder = new ImmutableList.Builder();
         // An absent or empty range list leaves rangesBuilder empty, so the text carries no ranges.
-        if (CollectionUtil.isNotEmpty(titleModel.AHq(361))) {
+        if (ListUtils.isNotEmpty(titleModel.AHq(361))) {
             Iterator iterator = titleModel.AHq(361).iterator();
             while (iterator.hasNext()) {
                 GSTModelShape1S0000000 range = (GSTModelShape1S0000000) iterator.next();

@@ -50,7 +50,7 @@ public final class CommunityHighlightsHeaderComponent extends LayoutComponent {
                 if (highlight.AHd(1066).AHd(588) != null && highlight.AHd(1066).AHd(588).AHs(199) != null) {
                     groupIds.add(highlight.AHd(1066).AHd(588).AHs(199));
                 }
-                if (CollectionUtil.isNotEmpty(highlight.AHd(1066).AHq(397))) {
+                if (ListUtils.isNotEmpty(highlight.AHd(1066).AHq(397))) {
                     customRefs.addAll(highlight.AHd(1066).AHq(397));
                 }
             }

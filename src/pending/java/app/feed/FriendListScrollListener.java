@@ -20,7 +20,7 @@ public final class FriendListScrollListener implements AbsListView.OnScrollListe
             FriendListFragment friendListFragment = this.owner;
             SectionedFriendListAdapter sectionAdapter = friendListFragment.sectionAdapter;
             // Section headers are not counted as list positions.
-            friendListFragment.maxPosition = Math.max(friendListFragment.maxPosition, i4 - (sectionAdapter.sectionsEnabled && CollectionUtil.hasItems(sectionAdapter.sections) ? sectionAdapter.getSectionForPosition(i4) + 1 : 0));
+            friendListFragment.maxPosition = Math.max(friendListFragment.maxPosition, i4 - (sectionAdapter.sectionsEnabled && ListUtils.hasItems(sectionAdapter.sections) ? sectionAdapter.getSectionForPosition(i4) + 1 : 0));
         }
         FriendListFragment friendListFragment2 = this.owner;
         if (!friendListFragment2.canLoadMore()) {

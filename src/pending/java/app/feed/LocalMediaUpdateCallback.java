@@ -30,7 +30,7 @@ public final class LocalMediaUpdateCallback implements ResultCallback8 {
         MediaStoreCache mediaStoreCache = (MediaStoreCache) ServiceLocator2.get(2, 33436, this.manager.context);
         ImmutableCollection mediaWithFeatures = partitionedLists.mediaWithFeatures;
         boolean insert = false;
-        if (!CollectionUtil.isNullOrEmpty(mediaWithFeatures)) {
+        if (!ListUtils.isNullOrEmpty(mediaWithFeatures)) {
             synchronized (mediaStoreCache.lock) {
                 Iterator iterator = mediaWithFeatures.iterator();
                 while (iterator.hasNext()) {
@@ -46,7 +46,7 @@ public final class LocalMediaUpdateCallback implements ResultCallback8 {
         }
         mediaStoreCache = (MediaStoreCache) ServiceLocator2.get(2, 33436, this.manager.context);
         ImmutableList recentList = partitionedLists.recent;
-        if (!CollectionUtil.isNullOrEmpty(recentList)) {
+        if (!ListUtils.isNullOrEmpty(recentList)) {
             synchronized (mediaStoreCache.lock) {
                 // Recent and fallback items are appended to what the cache already holds, not
                 // swapped in.
@@ -56,7 +56,7 @@ public final class LocalMediaUpdateCallback implements ResultCallback8 {
         }
         mediaStoreCache = (MediaStoreCache) ServiceLocator2.get(2, 33436, this.manager.context);
         ImmutableList fallbackList = partitionedLists.fallback;
-        if (!CollectionUtil.isNullOrEmpty(fallbackList)) {
+        if (!ListUtils.isNullOrEmpty(fallbackList)) {
             synchronized (mediaStoreCache.lock) {
                 mediaStoreCache.fallbackItems.addAll(fallbackList);
                 MediaStoreCache.onCollectionUpdated(mediaStoreCache, mediaStoreCache.fallbackItems);

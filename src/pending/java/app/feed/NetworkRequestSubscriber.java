@@ -390,7 +390,7 @@ public final class NetworkRequestSubscriber implements FetchObserver {
                 if (((GatekeeperStore) ServiceLocator2.getService(38, 41690, this.feedFetchHandler.injector)).isEnabled(2306132051922919889L)) {
                     RecentVpvsHelper recentVpvsHelper = (RecentVpvsHelper) ServiceLocator2.getService(13, 16735, this.feedFetchHandler.injector);
                     ImmutableCollection servedVpvs = this.fetchParams.A0L;
-                    if (CollectionUtil.isNotEmpty(servedVpvs)) {
+                    if (ListUtils.isNotEmpty(servedVpvs)) {
                         RecentVpvsTracker recentVpvsTracker = (RecentVpvsTracker) ServiceLocator2.getService(0, 16769, recentVpvsHelper.A02);
                         if (servedVpvs != null) {
                             for (Object next : servedVpvs) {

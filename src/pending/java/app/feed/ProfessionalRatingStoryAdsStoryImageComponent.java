@@ -223,7 +223,7 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
                         // item list, or the collection check being on while the story has exactly
                         // one attachment styled as a rich media collection. Those cases get a
                         // single story built from the first attachment.
-                        if (CollectionUtil.isNotEmpty(attachmentItems)
+                        if (ListUtils.isNotEmpty(attachmentItems)
                                 && (!collectionCheckEnabled
                                 || ((story != null && !story.getAttachments().isEmpty() && story.getAttachments().size() <= 1)
                                 ? !AttachmentStyles.hasStyle((GraphQLStoryAttachment) story.getAttachments().get(0),

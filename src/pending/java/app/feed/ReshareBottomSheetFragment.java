@@ -405,7 +405,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         }
         // The flag is written only when there is at least one suggestion. commit() writes
         // synchronously.
-        if (CollectionUtil.isNotEmpty(fragment.suggestedTargets)) {
+        if (ListUtils.isNotEmpty(fragment.suggestedTargets)) {
             fragment.sharedPreferences.edit().putBoolean(ShareSheetPrefKeys.SUGGESTIONS_SHOWN, true).commit();
         }
         render(fragment);
@@ -948,7 +948,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 ImmutableCollection edges = rankings.getTreeList(140);
                                 // Any failed check in this block is caught below and recorded as
                                 // parseError, leaving parsedResult null.
-                                Preconditions.checkArgument(CollectionUtil.isNotEmpty(edges));
+                                Preconditions.checkArgument(ListUtils.isNotEmpty(edges));
                                 Iterator edgeIterator = edges.iterator();
                                 GenericTreeModel matchingEdge;
                                 TreeModel edgeNode;

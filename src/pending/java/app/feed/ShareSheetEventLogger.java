@@ -36,7 +36,7 @@ public final class ShareSheetEventLogger
     // Both lists are copied into new ArrayLists, and their elements must be Strings for
     // putStringArrayList.
     ArrayList recipients = ArrayListFactory.create(directRecipients.size());
-    CollectionUtil.addAll(recipients, directRecipients);
+    ListUtils.addAll(recipients, directRecipients);
     bundle.putStringArrayList(ShareSheetParam.DIRECT_RECIPIENTS.getName(), recipients);
     bundle.putStringArrayList(ShareSheetParam.EVENT_STORIES.getName(), new ArrayList(eventStories));
     return bundle;

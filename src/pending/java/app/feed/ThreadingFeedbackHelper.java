@@ -91,7 +91,7 @@ public final class ThreadingFeedbackHelper {
     public static boolean shouldAutoExpand(ImmutableList list, GraphQLComment graphQLComment, GraphQLFeedback graphQLFeedback,
             GQLTypeModelWTreeShapeMerged gQLTypeModelWTreeShape) {
         if (graphQLFeedback != null && !graphQLFeedback.isCollapsed()) {
-            if (CollectionUtil.isNotEmpty(list)) {
+            if (ListUtils.isNotEmpty(list)) {
                 return list.contains(graphQLComment.getId());
             }
             boolean enabled = gQLTypeModelWTreeShape != null ? gQLTypeModelWTreeShape.getBooleanValue(709) : false;
@@ -146,7 +146,7 @@ public final class ThreadingFeedbackHelper {
         if (threaded && this.gatekeeperStore.getBoolean(285452116431555L)) {
             boolean collapsed = graphQLFeedback.isCollapsed();
             boolean isLastInList;
-            if (!CollectionUtil.isNullOrEmpty(list)) {
+            if (!ListUtils.isNullOrEmpty(list)) {
                 isLastInList = ((String) list.get(list.size() - 1)).equals(graphQLComment.getId());
             } else {
                 isLastInList = false;
